@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AcceptAllFilterFactory implements Factory2<AcceptAllFilter> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AcceptAllFilterFactory implements Factory<AcceptAllFilter> {
   public final FilterModule module;
 
   public AcceptAllFilterFactory(FilterModule module) {
@@ -17,8 +20,8 @@ public final class AcceptAllFilterFactory implements Factory2<AcceptAllFilter> {
   }
 
   public static AcceptAllFilter provide(FilterModule instance) {
-    // The module is asked again on each call. Its result goes through Preconditions2.checkNotNull
+    // The module is asked again on each call. Its result goes through Preconditions.checkNotNull
     // before it is returned.
-    return Preconditions2.checkNotNull(instance.provideFilter());
+    return Preconditions.checkNotNull(instance.provideFilter());
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccuracyViewFactoryProvider implements Factory2<SolutionAccuracyItem.AccuracyViewFactory> {
+import dagger.internal.Factory;
+
+public final class AccuracyViewFactoryProvider implements Factory<SolutionAccuracyItem.AccuracyViewFactory> {
     @Override
     public SolutionAccuracyItem.AccuracyViewFactory get() {
         // Returns a new factory on every call; the provider itself holds no state.

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.vallenix.android.split.exercise.objective.exercise.ExerciseActionBarUI;
 import com.vallenix.android.split.gwy.question.exercise.ketang.ForceSubmitListener;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActionBarSubmitFactory implements Factory2<ExerciseBarBinder2> {
+public final class ActionBarSubmitFactory implements Factory<ExerciseBarBinder2> {
 
   public final Provider<ExerciseActionBarUI> uiProvider;
 

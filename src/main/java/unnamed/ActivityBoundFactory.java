@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new QuestionFlowControl on every get(), with no caching.

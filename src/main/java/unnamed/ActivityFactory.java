@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * 返回模块所提供的 {@link android.app.Activity} 的 {@link Factory2}。
+ * 返回模块所提供的 {@link android.app.Activity} 的 {@link Factory}。
  */
-public final class ActivityFactory implements Factory2<android.app.Activity> {
+public final class ActivityFactory implements Factory<android.app.Activity> {
   public final ActivityContext module;
 
   public ActivityFactory(ActivityContext module) {
@@ -25,6 +27,6 @@ public final class ActivityFactory implements Factory2<android.app.Activity> {
    * Every get call asks the module again, so the returned activity can differ between calls.
    */
   public static Activity provideActivity(ActivityContext module) {
-    return Preconditions2.checkNotNull(module.getActivity());
+    return Preconditions.checkNotNull(module.getActivity());
   }
 }

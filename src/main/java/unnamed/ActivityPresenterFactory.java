@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ActivityPresenterFactory
-implements zl5<ExerciseBarController> {
-    public final ecd<String> nameProvider;
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<ActivityHelper3> sessionProvider;
+implements Factory<ExerciseBarController> {
+    public final Provider<String> nameProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<ActivityHelper3> sessionProvider;
     
-    public ActivityPresenterFactory(ecd<String> provider, ecd<BaseActivity> provider2, ecd<ActivityHelper3> provider3) {
+    public ActivityPresenterFactory(Provider<String> provider, Provider<BaseActivity> provider2, Provider<ActivityHelper3> provider3) {
         this.nameProvider = provider;
         this.activityProvider = provider2;
         this.sessionProvider = provider3;
     }
     
-    public static ActivityPresenterFactory create(ecd<String> provider, ecd<BaseActivity> provider2, ecd<ActivityHelper3> provider3) {
+    public static ActivityPresenterFactory create(Provider<String> provider, Provider<BaseActivity> provider2, Provider<ActivityHelper3> provider3) {
         return new ActivityPresenterFactory(provider, provider2, provider3);
     }
     

@@ -1,28 +1,30 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SolutionPageBuilder on every get(), reading each dependency from its provider at
  * that moment.
  */
-public final class ActivityPresenterFactory2 implements Factory2<SolutionPageBuilder> {
+public final class ActivityPresenterFactory2 implements Factory<SolutionPageBuilder> {
 
-    public final ecd<ItemVisibilityList> repositoryProvider;
-    public final ecd<UserRepository> dataProvider;
-    public final ecd<FragmentActivity> activityProvider;
+    public final Provider<ItemVisibilityList> repositoryProvider;
+    public final Provider<UserRepository> dataProvider;
+    public final Provider<FragmentActivity> activityProvider;
 
-    public ActivityPresenterFactory2(ecd<ItemVisibilityList> provider,
-            ecd<UserRepository> provider2,
-            ecd<FragmentActivity> provider3) {
+    public ActivityPresenterFactory2(Provider<ItemVisibilityList> provider,
+            Provider<UserRepository> provider2,
+            Provider<FragmentActivity> provider3) {
         this.repositoryProvider = provider;
         this.dataProvider = provider2;
         this.activityProvider = provider3;
     }
 
-    public static ActivityPresenterFactory2 create(ecd<ItemVisibilityList> provider,
-            ecd<UserRepository> provider2,
-            ecd<FragmentActivity> provider3) {
+    public static ActivityPresenterFactory2 create(Provider<ItemVisibilityList> provider,
+            Provider<UserRepository> provider2,
+            Provider<FragmentActivity> provider3) {
         return new ActivityPresenterFactory2(provider, provider2, provider3);
     }
 

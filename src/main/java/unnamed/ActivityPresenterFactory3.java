@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers and builds a new QuestionViewCreatorImpl. newInstance
  * builds one directly from values without any provider.
  */
-public final class ActivityPresenterFactory3 implements Factory2<QuestionViewCreatorImpl> {
+public final class ActivityPresenterFactory3 implements Factory<QuestionViewCreatorImpl> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<MaterialViewProvider> dataProvider;
     public final Provider<UbbMarkProcessorFactory> configProvider;

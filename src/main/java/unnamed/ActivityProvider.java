@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ActivityProvider implements Factory2<FragmentActivity> {
+public final class ActivityProvider implements Factory<FragmentActivity> {
   public final ModuleDependencies module;
 
   public ActivityProvider(ModuleDependencies module) {
@@ -23,7 +25,7 @@ public final class ActivityProvider implements Factory2<FragmentActivity> {
   }
 
   public static FragmentActivity provideActivity(ModuleDependencies instance) {
-    // The module's activity goes through Preconditions2.checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.getActivity());
+    // The module's activity goes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.getActivity());
   }
 }

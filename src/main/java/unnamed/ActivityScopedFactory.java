@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module for a helper, using the activity supplied by the provider at that
@@ -9,10 +11,10 @@ import com.vallenix.android.base.activity.BaseActivity;
 public final class ActivityScopedFactory implements InstanceFactory<ActivityHelper3> {
   public final ActivityContext module;
 
-  public final InstanceProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
   public ActivityScopedFactory(ActivityContext module,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<BaseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -23,13 +25,13 @@ public final class ActivityScopedFactory implements InstanceFactory<ActivityHelp
   }
 
   public static ActivityScopedFactory create(ActivityContext module,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<BaseActivity> activityProvider) {
     return new ActivityScopedFactory(module, activityProvider);
   }
 
   public static ActivityHelper3 provideActivityHelper(ActivityContext instance,
       BaseActivity activity) {
     // The module's result goes through checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.createHelper(activity));
+    return Preconditions.checkNotNull(instance.createHelper(activity));
   }
 }

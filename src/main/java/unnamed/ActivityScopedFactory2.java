@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for the activity again, so nothing is cached here.
  */
-public final class ActivityScopedFactory2 implements Factory2<ActivityScopedObject>{
-  public final Provider2<BaseActivity> activityProvider;
+public final class ActivityScopedFactory2 implements Factory<ActivityScopedObject>{
+  public final Provider<BaseActivity> activityProvider;
 
-  public ActivityScopedFactory2(Provider2<BaseActivity> activityProvider) {
+  public ActivityScopedFactory2(Provider<BaseActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -17,12 +20,12 @@ public final class ActivityScopedFactory2 implements Factory2<ActivityScopedObje
     return provideFromActivity(activityProvider.get());
   }
 
-  public static ActivityScopedFactory2 create(Provider2<BaseActivity> activityProvider) {
+  public static ActivityScopedFactory2 create(Provider<BaseActivity> activityProvider) {
     return new ActivityScopedFactory2(activityProvider);
   }
 
   public static ActivityScopedObject provideFromActivity(BaseActivity activity) {
     // The helper's result goes through checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(ExerciseFeatureBase.helper.provide(activity));
+    return Preconditions.checkNotNull(ExerciseFeatureBase.helper.provide(activity));
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so a single shared instance is enough. Each get() still builds a new entry info.
  */
-public final class AiTeacherEntryUiFactory implements zl5<AiTeacherEntryUI.AiSolutionEntryInfo> {
+public final class AiTeacherEntryUiFactory implements Factory<AiTeacherEntryUI.AiSolutionEntryInfo> {
 
   @Override
   public AiTeacherEntryUI.AiSolutionEntryInfo get() {
@@ -20,7 +22,7 @@ public final class AiTeacherEntryUiFactory implements zl5<AiTeacherEntryUI.AiSol
   }
 
   public static AiTeacherEntryUI.AiSolutionEntryInfo provideAiTeacherEntryUi() {
-    return uzc.e(SolutionCardFactory.createAiTeacherEntryParams());
+    return Preconditions.checkNotNullFromProvides(SolutionCardFactory.createAiTeacherEntryParams());
   }
 
   public static final class SingletonHolder {

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.AnalysisArgumentQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnalysisArgumentQuestionCreator on every get(), reading all four providers each
  * time. It holds providers, never instances.
  */
-public final class AnalysisArgumentQuestionCreatorFactory implements Factory2<AnalysisArgumentQuestionCreator> {
+public final class AnalysisArgumentQuestionCreatorFactory implements Factory<AnalysisArgumentQuestionCreator> {
     public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
     public final Provider<CacheService> cacheServiceProvider;
     public final Provider<AnalyticsHolder> analyticsHolderProvider;

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.AnalysisArgumentQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AnalysisArgumentQuestionCreator from the current values of the four
  * providers.
  */
-public final class AnalysisArgumentQuestionCreatorFactory2 implements Factory2<AnalysisArgumentQuestionCreator> {
+public final class AnalysisArgumentQuestionCreatorFactory2 implements Factory<AnalysisArgumentQuestionCreator> {
   public final Provider<UserAnswerState> apiProvider;
   public final Provider<QuestionAnswerSaver> userProvider;
   public final Provider<MaterialViewProvider> statProvider;

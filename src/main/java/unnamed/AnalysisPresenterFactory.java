@@ -9,35 +9,36 @@ import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+import javax.inject.Provider;
 
 /**
  * Builds a SolutionItemFactory from nine providers. Each get() call resolves every provider again,
  * so each call yields a new factory instance.
  */
 public final class AnalysisPresenterFactory implements DependencyFactory<SolutionItemFactory> {
-    public final DependencyProvider<Solution> solutionProvider;
-    public final DependencyProvider<UserAnswer> userAnswerProvider;
-    public final DependencyProvider<QuestionAnalysis> analysisProvider;
-    public final DependencyProvider<PrimeManualUserAnswer> primeAnswerProvider;
-    public final DependencyProvider<WritingAnalysis> writingAnalysisProvider;
-    public final DependencyProvider<View> viewProvider;
-    public final DependencyProvider<NoteMarkFactory> profileProvider;
-    public final DependencyProvider<FragmentActivity> activityProvider;
-    public final DependencyProvider<NumberRelationshipSolutionItem> numberRelationshipProvider;
+    public final Provider<Solution> solutionProvider;
+    public final Provider<UserAnswer> userAnswerProvider;
+    public final Provider<QuestionAnalysis> analysisProvider;
+    public final Provider<PrimeManualUserAnswer> primeAnswerProvider;
+    public final Provider<WritingAnalysis> writingAnalysisProvider;
+    public final Provider<View> viewProvider;
+    public final Provider<NoteMarkFactory> profileProvider;
+    public final Provider<FragmentActivity> activityProvider;
+    public final Provider<NumberRelationshipSolutionItem> numberRelationshipProvider;
 
     /**
      * The argument order here must match create() and get(). Several providers share shapes, so
      * swapping two of the same type would still compile.
      */
-    public AnalysisPresenterFactory(DependencyProvider<Solution> solutionProvider,
-            DependencyProvider<UserAnswer> userAnswerProvider,
-            DependencyProvider<QuestionAnalysis> analysisProvider,
-            DependencyProvider<PrimeManualUserAnswer> primeAnswerProvider,
-            DependencyProvider<WritingAnalysis> writingAnalysisProvider,
-            DependencyProvider<View> viewProvider,
-            DependencyProvider<NoteMarkFactory> profileProvider,
-            DependencyProvider<FragmentActivity> activityProvider,
-            DependencyProvider<NumberRelationshipSolutionItem> numberRelationshipProvider) {
+    public AnalysisPresenterFactory(Provider<Solution> solutionProvider,
+            Provider<UserAnswer> userAnswerProvider,
+            Provider<QuestionAnalysis> analysisProvider,
+            Provider<PrimeManualUserAnswer> primeAnswerProvider,
+            Provider<WritingAnalysis> writingAnalysisProvider,
+            Provider<View> viewProvider,
+            Provider<NoteMarkFactory> profileProvider,
+            Provider<FragmentActivity> activityProvider,
+            Provider<NumberRelationshipSolutionItem> numberRelationshipProvider) {
         this.solutionProvider = solutionProvider;
         this.userAnswerProvider = userAnswerProvider;
         this.analysisProvider = analysisProvider;
@@ -54,15 +55,15 @@ public final class AnalysisPresenterFactory implements DependencyFactory<Solutio
      * without calling new directly.
      */
     public static AnalysisPresenterFactory create(
-            DependencyProvider<Solution> solutionProvider,
-            DependencyProvider<UserAnswer> userAnswerProvider,
-            DependencyProvider<QuestionAnalysis> analysisProvider,
-            DependencyProvider<PrimeManualUserAnswer> primeAnswerProvider,
-            DependencyProvider<WritingAnalysis> writingAnalysisProvider,
-            DependencyProvider<View> viewProvider,
-            DependencyProvider<NoteMarkFactory> profileProvider,
-            DependencyProvider<FragmentActivity> activityProvider,
-            DependencyProvider<NumberRelationshipSolutionItem> numberRelationshipProvider) { return new AnalysisPresenterFactory(
+            Provider<Solution> solutionProvider,
+            Provider<UserAnswer> userAnswerProvider,
+            Provider<QuestionAnalysis> analysisProvider,
+            Provider<PrimeManualUserAnswer> primeAnswerProvider,
+            Provider<WritingAnalysis> writingAnalysisProvider,
+            Provider<View> viewProvider,
+            Provider<NoteMarkFactory> profileProvider,
+            Provider<FragmentActivity> activityProvider,
+            Provider<NumberRelationshipSolutionItem> numberRelationshipProvider) { return new AnalysisPresenterFactory(
           solutionProvider,
                 userAnswerProvider,
                 analysisProvider,

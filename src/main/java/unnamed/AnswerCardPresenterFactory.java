@@ -1,21 +1,23 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.solution.AnswerCardUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for SolutionBarPresenter2. Nothing is cached: every get() call asks all
  * seven providers again and builds a new presenter.
  */
-public final class AnswerCardPresenterFactory implements Factory2<SolutionBarPresenter2> {
-    public final InstanceProvider<String> stringProvider;
-    public final InstanceProvider<DataService> dataServiceProvider;
-    public final InstanceProvider<PagePositionController> pagePositionControllerProvider;
-    public final InstanceProvider<SolutionGroupList> solutionGroupListProvider;
-    public final InstanceProvider<AnswerCardUI> answerCardUIProvider;
-    public final InstanceProvider<ExerciseTimer> exerciseTimerProvider;
-    public final InstanceProvider<SolutionMenuController> solutionMenuControllerProvider;
+public final class AnswerCardPresenterFactory implements Factory<SolutionBarPresenter2> {
+    public final Provider<String> stringProvider;
+    public final Provider<DataService> dataServiceProvider;
+    public final Provider<PagePositionController> pagePositionControllerProvider;
+    public final Provider<SolutionGroupList> solutionGroupListProvider;
+    public final Provider<AnswerCardUI> answerCardUIProvider;
+    public final Provider<ExerciseTimer> exerciseTimerProvider;
+    public final Provider<SolutionMenuController> solutionMenuControllerProvider;
 
-    public AnswerCardPresenterFactory(InstanceProvider<String> stringProvider, InstanceProvider<DataService> dataServiceProvider, InstanceProvider<PagePositionController> pagePositionControllerProvider, InstanceProvider<SolutionGroupList> solutionGroupListProvider, InstanceProvider<AnswerCardUI> answerCardUIProvider, InstanceProvider<ExerciseTimer> exerciseTimerProvider, InstanceProvider<SolutionMenuController> solutionMenuControllerProvider) {
+    public AnswerCardPresenterFactory(Provider<String> stringProvider, Provider<DataService> dataServiceProvider, Provider<PagePositionController> pagePositionControllerProvider, Provider<SolutionGroupList> solutionGroupListProvider, Provider<AnswerCardUI> answerCardUIProvider, Provider<ExerciseTimer> exerciseTimerProvider, Provider<SolutionMenuController> solutionMenuControllerProvider) {
         this.stringProvider = stringProvider;
         this.dataServiceProvider = dataServiceProvider;
         this.pagePositionControllerProvider = pagePositionControllerProvider;
@@ -29,7 +31,7 @@ public final class AnswerCardPresenterFactory implements Factory2<SolutionBarPre
      * Static equivalent of the constructor. The providers are only stored here and are not read
      * until get().
      */
-    public static AnswerCardPresenterFactory create(InstanceProvider<String> stringProvider, InstanceProvider<DataService> dataServiceProvider, InstanceProvider<PagePositionController> pagePositionControllerProvider, InstanceProvider<SolutionGroupList> solutionGroupListProvider, InstanceProvider<AnswerCardUI> answerCardUIProvider, InstanceProvider<ExerciseTimer> exerciseTimerProvider, InstanceProvider<SolutionMenuController> solutionMenuControllerProvider) {
+    public static AnswerCardPresenterFactory create(Provider<String> stringProvider, Provider<DataService> dataServiceProvider, Provider<PagePositionController> pagePositionControllerProvider, Provider<SolutionGroupList> solutionGroupListProvider, Provider<AnswerCardUI> answerCardUIProvider, Provider<ExerciseTimer> exerciseTimerProvider, Provider<SolutionMenuController> solutionMenuControllerProvider) {
         return new AnswerCardPresenterFactory(stringProvider, dataServiceProvider, pagePositionControllerProvider, solutionGroupListProvider, answerCardUIProvider, exerciseTimerProvider, solutionMenuControllerProvider);
     }
 

@@ -5,6 +5,8 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.AnswerCardUI;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ExercisePadSolutionBarBinder on every get(), reading each provider anew.

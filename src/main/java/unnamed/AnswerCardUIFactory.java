@@ -8,6 +8,8 @@ import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.split.exercise.objective.exercise.AnswerCardUI;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnswerCardUI from twelve providers. The field names do not match what each provider

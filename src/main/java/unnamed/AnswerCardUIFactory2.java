@@ -8,6 +8,8 @@ import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AnswerCardUI from fifteen injected providers. Providers are resolved on each get(),

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a decoded Bitmap resource into a BitmapDrawable resource.

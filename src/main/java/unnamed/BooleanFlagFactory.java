@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanFlagFactory implements Factory2<BooleanFlag> {
+import dagger.internal.Factory;
+
+public final class BooleanFlagFactory implements Factory<BooleanFlag> {
     /**
      * The holder is initialized on first access, so the shared factory is created lazily.
      */

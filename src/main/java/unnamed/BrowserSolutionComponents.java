@@ -26,7 +26,7 @@ import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -35,6 +35,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wiring for the solution browser. The outer component is built once per exercise. Its
@@ -56,14 +59,14 @@ public final class BrowserSolutionComponents {
         public SolutionPanelFactory create(ActivityModule activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, CourseContext courseContext, SolutionParams solutionParams, SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
             // typeMapper is the only argument not passed through uzc.b, and setup hands it to
             // mp7.b rather than mp7.a.
-            uzc.b(activityModule);
-            uzc.b(solutionListResolver);
-            uzc.b(str);
-            uzc.b(exercise);
-            uzc.b(indexManager);
-            uzc.b(courseContext);
-            uzc.b(solutionParams);
-            uzc.b(solutionSource);
+            Preconditions.checkNotNull(activityModule);
+            Preconditions.checkNotNull(solutionListResolver);
+            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(courseContext);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(solutionSource);
             return new BrowserSolutionComponentImpl(activityModule, solutionListResolver, str, exercise, indexManager, courseContext, solutionParams, solutionSource, typeMapper);
         }
     }
@@ -86,26 +89,26 @@ public final class BrowserSolutionComponents {
 
         @Override
         public SolutionViewComponentBuilder setSolution(Solution solution) {
-            this.solution = uzc.b(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
 
         @Override
         public SolutionViewComponentBuilder setExerciseId(long exerciseId) {
             // The long is boxed here so it fits the Long field that build() checks.
-            this.exerciseId = uzc.b(Long.valueOf(exerciseId));
+            this.exerciseId = Preconditions.checkNotNull(Long.valueOf(exerciseId));
             return this;
         }
 
         @Override
         public SolutionViewComponentBuilder setSolutionMeta(SolutionMeta solutionMeta) {
-            this.solutionMeta = uzc.b(solutionMeta);
+            this.solutionMeta = Preconditions.checkNotNull(solutionMeta);
             return this;
         }
 
         @Override
         public SolutionViewComponentBuilder setSolutionSource(SolutionViewModule solutionViewModule) {
-            this.solutionSource = uzc.b(solutionViewModule);
+            this.solutionSource = Preconditions.checkNotNull(solutionViewModule);
             return this;
         }
 
@@ -113,9 +116,9 @@ public final class BrowserSolutionComponents {
         public SolutionViewComponent build() {
             // solution, exerciseId and solutionMeta are each passed to uzc.a with their class
             // before construction. Only solutionSource has a fallback.
-            uzc.a(this.solution, Solution.class);
-            uzc.a(this.exerciseId, Long.class);
-            uzc.a(this.solutionMeta, SolutionMeta.class);
+            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
+            Preconditions.checkBuilderRequirement(this.exerciseId, Long.class);
+            Preconditions.checkBuilderRequirement(this.solutionMeta, SolutionMeta.class);
             // If setSolutionSource was never called, a default SolutionViewModule is used, so
             // callers may leave it out.
             if (this.solutionSource == null) {
@@ -131,41 +134,41 @@ public final class BrowserSolutionComponents {
      * assignment would be passed as null.
      */
     public static final class SolutionViewComponentImpl implements SolutionViewComponent {
-        private ecd<ItemSelectionTracker> itemTrackerProvider;
-        private ecd<NoteSectionItem> noteSectionProvider;
-        private ecd<Long> exerciseIdProvider;
-        private ecd<SolutionAccuracyItem> accuracyItemProvider;
-        private ecd<LawSectionDelegate> lawSectionProvider;
-        private ecd<SolutionItemFactory> solutionItemFactoryProvider;
-        private ecd<List<BaseSolutionItem>> relatedItemsProvider;
-        private ecd<WritingAnalysis> writingAnalysisProvider;
-        private ecd<KeypointSectionRender> keypointSectionProvider;
-        private ecd<Answer> answerProvider;
-        private ecd<PrimeManualUserAnswer> primeAnswerProvider;
-        private ecd<NumberRelationshipSolutionItem> numberRelationshipProvider;
-        private ecd<SolutionTranslationItem> translationItemProvider;
+        private Provider<ItemSelectionTracker> itemTrackerProvider;
+        private Provider<NoteSectionItem> noteSectionProvider;
+        private Provider<Long> exerciseIdProvider;
+        private Provider<SolutionAccuracyItem> accuracyItemProvider;
+        private Provider<LawSectionDelegate> lawSectionProvider;
+        private Provider<SolutionItemFactory> solutionItemFactoryProvider;
+        private Provider<List<BaseSolutionItem>> relatedItemsProvider;
+        private Provider<WritingAnalysis> writingAnalysisProvider;
+        private Provider<KeypointSectionRender> keypointSectionProvider;
+        private Provider<Answer> answerProvider;
+        private Provider<PrimeManualUserAnswer> primeAnswerProvider;
+        private Provider<NumberRelationshipSolutionItem> numberRelationshipProvider;
+        private Provider<SolutionTranslationItem> translationItemProvider;
 
-        private ecd<RelatedExerciseItem> relatedExerciseItemProvider;
-        private ecd<DTYSLabelItem> dtysLabelItemProvider;
-        private ecd<ExerciseTipItem> tipItemProvider;
-        private ecd<UserAnswer> userAnswerProvider;
-        private ecd<EpisodeMemberSection> memberSectionProvider;
-        private ecd<ResultCard> resultCardProvider;
-        private ecd<QuestionAnalysis> questionAnalysisProvider;
-        private ecd<BlanksViewBuilder> blanksViewBuilderProvider;
-        private ecd<SolutionMeta> solutionMetaProvider;
-        private ecd<View> viewProvider;
-        private ecd<SolutionSectionItem> solutionSectionProvider;
-        private ecd<ReportSectionItem> reportSectionProvider;
-        private ecd<List<BaseSolutionItem>> itemsProvider;
-        private ecd<EpisodeSectionItem> episodeSectionProvider;
-        private ecd<SolutionTextItem> solutionTextItemProvider;
-        private ecd<PrimeManualItem> primeManualItemProvider;
-        private ecd<List<BaseSolutionItem>> primeManualItemsProvider;
-        private ecd<QuestionCardItem> questionCardItemProvider;
-        private ecd<Solution> solutionProvider;
+        private Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+        private Provider<DTYSLabelItem> dtysLabelItemProvider;
+        private Provider<ExerciseTipItem> tipItemProvider;
+        private Provider<UserAnswer> userAnswerProvider;
+        private Provider<EpisodeMemberSection> memberSectionProvider;
+        private Provider<ResultCard> resultCardProvider;
+        private Provider<QuestionAnalysis> questionAnalysisProvider;
+        private Provider<BlanksViewBuilder> blanksViewBuilderProvider;
+        private Provider<SolutionMeta> solutionMetaProvider;
+        private Provider<View> viewProvider;
+        private Provider<SolutionSectionItem> solutionSectionProvider;
+        private Provider<ReportSectionItem> reportSectionProvider;
+        private Provider<List<BaseSolutionItem>> itemsProvider;
+        private Provider<EpisodeSectionItem> episodeSectionProvider;
+        private Provider<SolutionTextItem> solutionTextItemProvider;
+        private Provider<PrimeManualItem> primeManualItemProvider;
+        private Provider<List<BaseSolutionItem>> primeManualItemsProvider;
+        private Provider<QuestionCardItem> questionCardItemProvider;
+        private Provider<Solution> solutionProvider;
         private final SolutionViewComponentImpl selfReference;
-        private ecd<SolutionStzdSection> stzdSectionProvider;
+        private Provider<SolutionStzdSection> stzdSectionProvider;
 
         private final BrowserSolutionComponentImpl parentComponent;
 
@@ -187,11 +190,11 @@ public final class BrowserSolutionComponents {
                                      SolutionMeta solutionMeta) {
             // The three builder inputs become providers first. Most factories below take
             // solutionProvider, exerciseIdProvider or solutionMetaProvider.
-            this.solutionProvider = mp7.a(solution);
+            this.solutionProvider = InstanceFactory.create(solution);
             // Reads the parent's solutionSourceProvider, which the parent's setup has to have
             // assigned already.
             this.userAnswerProvider = UserAnswerProvider.create(parentComponent.solutionSourceProvider, solutionProvider);
-            this.exerciseIdProvider = mp7.a(exerciseId);
+            this.exerciseIdProvider = InstanceFactory.create(exerciseId);
             // These three come from the SolutionViewModule and the exercise id, not from the
             // Solution.
             this.questionAnalysisProvider = QuestionAnalysisFactory.create(solutionViewModule, exerciseIdProvider);
@@ -202,7 +205,7 @@ public final class BrowserSolutionComponents {
             // In this component, only viewProvider and itemTrackerProvider are wrapped by l34.b.
             // getComponent also passes viewProvider through l34.a.
             this.viewProvider =
-                    l34.b(
+                    DoubleCheck.provider(
                             ProvidedViewFactory.create(
                                     parentComponent.prefixProvider,
                                     parentComponent.exerciseProvider,
@@ -229,7 +232,7 @@ public final class BrowserSolutionComponents {
                             numberRelationshipProvider);
             // solutionMetaProvider is first used by resultCardProvider below, so it has to stay
             // above that call.
-            this.solutionMetaProvider = mp7.a(solutionMeta);
+            this.solutionMetaProvider = InstanceFactory.create(solutionMeta);
             this.resultCardProvider =
                     ResultCardFactory.create(
                             parentComponent.prefixProvider,
@@ -352,7 +355,7 @@ public final class BrowserSolutionComponents {
             // Assigned last because it combines the item factory, the result card and the full
             // item list.
             this.itemTrackerProvider =
-                    l34.b(ItemTrackerFactory.provide(solutionItemFactoryProvider, resultCardProvider, itemsProvider));
+                    DoubleCheck.provider(ItemTrackerFactory.provide(solutionItemFactoryProvider, resultCardProvider, itemsProvider));
         }
 
         /**
@@ -363,7 +366,7 @@ public final class BrowserSolutionComponents {
             return new SolutionPanel(
                     itemTrackerProvider.get(),
                     parentComponent.configAccessorProvider.get(),
-                    l34.a(viewProvider),
+                    DoubleCheck.lazy(viewProvider),
                     parentComponent.fragmentActivityProvider.get());
         }
     }
@@ -377,49 +380,49 @@ public final class BrowserSolutionComponents {
         private final Exercise exercise;
         private final IndexManager indexManager;
         private final SolutionSource solutionSource;
-        private ecd<SolutionParams> solutionParamsProvider;
-        private ecd<SolutionSource> solutionSourceProvider;
-        private ecd<IdNameMap<Long, Note>> noteStoreProvider;
-        private ecd<Activity> activityProvider;
-        private ecd<IdNameMap<Long, QuestionMeta>> questionMetaProvider;
-        private ecd<ResultCard.Creator> resultCardCreatorProvider;
-        private ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeMapProvider;
-        private ecd<Exercise> exerciseProvider;
-        private ecd<CompositeListener> compositeListenerProvider;
-        private ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+        private Provider<SolutionParams> solutionParamsProvider;
+        private Provider<SolutionSource> solutionSourceProvider;
+        private Provider<DataMap<Long, Note>> noteStoreProvider;
+        private Provider<Activity> activityProvider;
+        private Provider<DataMap<Long, QuestionMeta>> questionMetaProvider;
+        private Provider<ResultCard.Creator> resultCardCreatorProvider;
+        private Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        private Provider<Exercise> exerciseProvider;
+        private Provider<CompositeListener> compositeListenerProvider;
+        private Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         private final String prefix;
 
-        private ecd<SolutionLiveDataSource> solutionDataSourceProvider;
-        private ecd<List<Solution>> solutionsProvider;
-        private ecd<RequestParams> requestParamsProvider;
-        private ecd<ConfigAccessor> configAccessorProvider;
-        private ecd<List<Question>> questionsProvider;
-        private ecd<Optional<List<Question>>> optionalQuestionsProvider;
-        private ecd<NoteMarker> noteMarkProvider;
+        private Provider<SolutionLiveDataSource> solutionDataSourceProvider;
+        private Provider<List<Solution>> solutionsProvider;
+        private Provider<RequestParams> requestParamsProvider;
+        private Provider<ConfigAccessor> configAccessorProvider;
+        private Provider<List<Question>> questionsProvider;
+        private Provider<Optional<List<Question>>> optionalQuestionsProvider;
+        private Provider<NoteMarker> noteMarkProvider;
 
-        private ecd<Sheet> sheetProvider;
-        private ecd<List<Long>> questionIdsProvider;
-        private ecd<NoticeUI> noticeUiProvider;
-        private ecd<ResultLauncher> resultLauncherProvider;
-        private ecd<BaseActivity> baseActivityProvider;
-        private ecd<TypeMapper<ViewGroup, View>> viewFactoryProvider;
-        private ecd<QuestionPagerAdapter.SolutionViewFactory> solutionViewFactoryProvider;
-        private ecd<MemberShipState> memberStateProvider;
-        private ecd<QuestionPagerAdapter> questionPagerAdapterProvider;
-        private ecd<QuickAskUI> quickAskUIProvider;
-        private ecd<ScratchController> scratchUiProvider;
-        private ecd<IdNameMap<Long, List<IdName>>> idNamesProvider;
-        private ecd<FavoriteStateProvider> favoriteStateProvider;
-        private ecd<CourseContext> exerciseFeaturesProvider;
-        private ecd<ClickTrackingWrapper> clickTrackingProvider;
-        private ecd<String> prefixProvider;
-        private ecd<ValueHolder<Integer>> currentIndexProvider;
-        private ecd<IdNameMap<Long, QuestionCard>> questionCardsProvider;
-        private ecd<FragmentActivity> fragmentActivityProvider;
-        private ecd<ExerciseContext> exerciseContextProvider;
-        private ecd<CollectViewModel> collectViewModelProvider;
-        private ecd<FavoriteUI> favoriteUiProvider;
-        private ecd<SolutionViewComponent.Builder> builderProvider;
+        private Provider<Sheet> sheetProvider;
+        private Provider<List<Long>> questionIdsProvider;
+        private Provider<NoticeUI> noticeUiProvider;
+        private Provider<ResultLauncher> resultLauncherProvider;
+        private Provider<BaseActivity> baseActivityProvider;
+        private Provider<TypeMapper<ViewGroup, View>> viewFactoryProvider;
+        private Provider<QuestionPagerAdapter.SolutionViewFactory> solutionViewFactoryProvider;
+        private Provider<MemberShipState> memberStateProvider;
+        private Provider<QuestionPagerAdapter> questionPagerAdapterProvider;
+        private Provider<QuickAskUI> quickAskUIProvider;
+        private Provider<ScratchController> scratchUiProvider;
+        private Provider<DataMap<Long, List<IdName>>> idNamesProvider;
+        private Provider<FavoriteStateProvider> favoriteStateProvider;
+        private Provider<CourseContext> exerciseFeaturesProvider;
+        private Provider<ClickTrackingWrapper> clickTrackingProvider;
+        private Provider<String> prefixProvider;
+        private Provider<ValueHolder<Integer>> currentIndexProvider;
+        private Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
+        private Provider<FragmentActivity> fragmentActivityProvider;
+        private Provider<ExerciseContext> exerciseContextProvider;
+        private Provider<CollectViewModel> collectViewModelProvider;
+        private Provider<FavoriteUI> favoriteUiProvider;
+        private Provider<SolutionViewComponent.Builder> builderProvider;
         private final BrowserSolutionComponentImpl selfReference;
 
         private BrowserSolutionComponentImpl(
@@ -457,80 +460,80 @@ public final class BrowserSolutionComponents {
                                 SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
             // solutionsProvider comes first because both the live data source and the question
             // list take it.
-            this.solutionsProvider = l34.b(SolutionListProvider.create(solutionListResolver));
+            this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
             this.solutionDataSourceProvider =
-                    l34.b(SolutionLiveDataSourceFactory.create(solutionsProvider));
-            this.exerciseProvider = mp7.a(exercise);
+                    DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionsProvider));
+            this.exerciseProvider = InstanceFactory.create(exercise);
             this.questionsProvider =
-                    l34.b(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
+                    DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
             // questionIdsProvider receives the question list only through this wrapper, so
             // exerciseProvider and questionsProvider must both be set above it.
             this.optionalQuestionsProvider = OptionalProvider.of(questionsProvider);
             this.questionIdsProvider =
-                    l34.b(
+                    DoubleCheck.provider(
                             QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-            this.exerciseFeaturesProvider = mp7.a(courseContext);
-            this.clickTrackingProvider = l34.b(ClickTrackingWrapperFactory.create());
+            this.exerciseFeaturesProvider = InstanceFactory.create(courseContext);
+            this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchUiProvider =
-                    l34.b(ScratchUiFactory.create(exerciseProvider, exerciseFeaturesProvider, clickTrackingProvider));
+                    DoubleCheck.provider(ScratchUiFactory.create(exerciseProvider, exerciseFeaturesProvider, clickTrackingProvider));
             // prefixProvider must precede every factory below that takes it: notice UI, view
             // model, favorites, quick ask, notes and request params.
-            this.prefixProvider = mp7.a(prefix);
+            this.prefixProvider = InstanceFactory.create(prefix);
             this.baseActivityProvider = BaseActivityFactory.create(activityModule);
-            this.noticeUiProvider = l34.b(NoticeUIFactory.create(prefixProvider, baseActivityProvider));
+            this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(prefixProvider, baseActivityProvider));
             // fragmentActivityProvider has to be set before exerciseContextProvider, which takes
             // it.
-            this.fragmentActivityProvider = l34.b(FragmentActivityFactory.create(activityModule));
-            this.exerciseContextProvider = l34.b(ExerciseContextFactory.create(activityModule, fragmentActivityProvider));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(activityModule, fragmentActivityProvider));
             this.collectViewModelProvider =
-                    l34.b(CollectViewModelFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
+                    DoubleCheck.provider(CollectViewModelFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
             this.favoriteUiProvider =
-                    l34.b(FavoriteUIProviderFactory.create(exerciseFeaturesProvider, collectViewModelProvider, baseActivityProvider));
+                    DoubleCheck.provider(FavoriteUIProviderFactory.create(exerciseFeaturesProvider, collectViewModelProvider, baseActivityProvider));
             // Returns a new builder on each get, tied to this component. Builders read this
             // component's fields only when build() runs, not when this provider is created, so
             // solutionSourceProvider can be assigned after this line.
             this.builderProvider =
-                    new ecd<SolutionViewComponent.Builder>() {
+                    new Provider<SolutionViewComponent.Builder>() {
                         @Override
                         public SolutionViewComponent.Builder get() {
                             return new SolutionViewComponentBuilder(BrowserSolutionComponentImpl.this.selfReference);
                         }
                     };
-            this.solutionSourceProvider = mp7.a(solutionSource);
+            this.solutionSourceProvider = InstanceFactory.create(solutionSource);
             // Takes builderProvider and solutionSourceProvider, so both are assigned just above.
             this.solutionViewFactoryProvider =
-                    l34.b(SolutionViewFactoryFactory.create(builderProvider, solutionSourceProvider));
-            this.viewFactoryProvider = mp7.b(typeMapper);
-            this.solutionParamsProvider = mp7.a(solutionParams);
-            this.questionCardsProvider = l34.b(QuestionCardsFactory.create(prefixProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, exerciseContextProvider));
+                    DoubleCheck.provider(SolutionViewFactoryFactory.create(builderProvider, solutionSourceProvider));
+            this.viewFactoryProvider = InstanceFactory.createNullable(typeMapper);
+            this.solutionParamsProvider = InstanceFactory.create(solutionParams);
+            this.questionCardsProvider = DoubleCheck.provider(QuestionCardsFactory.create(prefixProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, exerciseContextProvider));
             // Created right before quickAskUIProvider, its only user here.
-            this.currentIndexProvider = l34.b(CurrentIndexFactory.create());
+            this.currentIndexProvider = DoubleCheck.provider(CurrentIndexFactory.create());
             this.quickAskUIProvider =
-                    l34.b(QuickAskUIFactory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
-            this.learnTimeCollecterProvider = l34.b(LearnTimeCollecterFactory.create(prefixProvider, baseActivityProvider));
+                    DoubleCheck.provider(QuickAskUIFactory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
+            this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(prefixProvider, baseActivityProvider));
             // The pager adapter takes seven providers: solution views, data source, view mapper,
             // notice, favorite, quick ask and learn time. All seven must be set above it.
             this.questionPagerAdapterProvider =
-                    l34.b(QuestionPagerAdapterFactory.create(solutionViewFactoryProvider, solutionDataSourceProvider, viewFactoryProvider, noticeUiProvider, favoriteUiProvider, quickAskUIProvider, learnTimeCollecterProvider));
-            this.memberStateProvider = l34.b(MemberShipStateFactory.create(fragmentActivityProvider));
+                    DoubleCheck.provider(QuestionPagerAdapterFactory.create(solutionViewFactoryProvider, solutionDataSourceProvider, viewFactoryProvider, noticeUiProvider, favoriteUiProvider, quickAskUIProvider, learnTimeCollecterProvider));
+            this.memberStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             this.favoriteStateProvider =
-                    l34.b(FavoriteFactory.create(prefixProvider, exerciseProvider, solutionDataSourceProvider, memberStateProvider, baseActivityProvider));
-            this.compositeListenerProvider = l34.b(CompositeListenerFactory.create());
-            this.sheetProvider = l34.b(SheetProvider.of(exerciseProvider));
+                    DoubleCheck.provider(FavoriteFactory.create(prefixProvider, exerciseProvider, solutionDataSourceProvider, memberStateProvider, baseActivityProvider));
+            this.compositeListenerProvider = DoubleCheck.provider(CompositeListenerFactory.create());
+            this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
             // requestParamsProvider is shared by notes, question meta, episode map and id names,
             // and is set before all four.
-            this.requestParamsProvider = l34.b(RequestParamsFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
-            this.noteStoreProvider = l34.b(NoteStoreFactory.create(requestParamsProvider));
-            this.resultLauncherProvider = l34.b(ResultLauncherFactory.create(activityModule));
+            this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
+            this.noteStoreProvider = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
             // Needs noteStoreProvider and resultLauncherProvider, so those two come first.
             this.noteMarkProvider =
-                    l34.b(NoteMarkerFactory.create(prefixProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteStoreProvider, resultLauncherProvider));
-            this.activityProvider = l34.b(ActivityFactory.create(activityModule));
-            this.questionMetaProvider = l34.b(QuestionMetaFactory.create(requestParamsProvider));
-            this.resultCardCreatorProvider = l34.b(ResultCardCreatorFactory.create());
-            this.episodeMapProvider = l34.b(EpisodeMapProvider.create(requestParamsProvider));
-            this.idNamesProvider = l34.b(ProblemIdNamesProvider.create(requestParamsProvider));
-            this.configAccessorProvider = l34.b(ConfigAccessorFactory.create());
+                    DoubleCheck.provider(NoteMarkerFactory.create(prefixProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteStoreProvider, resultLauncherProvider));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
+            this.questionMetaProvider = DoubleCheck.provider(QuestionMetaFactory.create(requestParamsProvider));
+            this.resultCardCreatorProvider = DoubleCheck.provider(ResultCardCreatorFactory.create());
+            this.episodeMapProvider = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
+            this.idNamesProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
+            this.configAccessorProvider = DoubleCheck.provider(ConfigAccessorFactory.create());
         }
 
         @Override
@@ -567,15 +570,15 @@ public final class BrowserSolutionComponents {
      * Each get wraps the wrapped provider's current value in Optional.of. Guava's Optional.of
      * throws NullPointerException on null, so the wrapped provider must not return null.
      */
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
 
-        private final ecd<T> provider;
+        private final Provider<T> provider;
 
-        private OptionalProvider(ecd<T> provider) {
-            this.provider = uzc.b(provider);
+        private OptionalProvider(Provider<T> provider) {
+            this.provider = Preconditions.checkNotNull(provider);
         }
 
-        public static <T> ecd<Optional<T>> create(ecd<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 
@@ -588,7 +591,7 @@ public final class BrowserSolutionComponents {
          * Raw-typed alias of create. The result is unchecked, so the caller's element type has to
          * match.
          */
-        public static ecd of(ecd provider) {
+        public static Provider of(Provider provider) {
             return create(provider);
         }
     }

@@ -9,12 +9,14 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 import com.vallenix.android.module.yingyu.english.exercise.question.CetAnswerCardUI;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one Provider per CetAnswerCardUI constructor argument. Each get() builds a new
  * CetAnswerCardUI from freshly resolved values.
  */
-public final class CetAnswerCardUIFactory implements Factory2<CetAnswerCardUI> {
+public final class CetAnswerCardUIFactory implements Factory<CetAnswerCardUI> {
   public final Provider<Exercise> exercise;
 
   public final Provider<Sheet> sheet;

@@ -7,12 +7,14 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishEx
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPositionState;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CetEnglishExerciseActionBarUI from eighteen providers. Every get() creates a new action
  * bar and pulls each dependency at that moment, so nothing is cached here.
  */
-public final class CetEnglishExerciseActionBarUIProvider implements Factory2<CetEnglishExerciseActionBarUI> {
+public final class CetEnglishExerciseActionBarUIProvider implements Factory<CetEnglishExerciseActionBarUI> {
 
     /**
      * Field names do not follow their types (eventLogger holds an ExerciseViewModelFactory2,

@@ -36,6 +36,9 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CetExerciseComponent
 {
@@ -59,7 +62,7 @@ public final class CetExerciseComponent
     
     public OptionalProvider(Provider<T> provider)
     {
-      delegate = Preconditions2.checkNotNull(provider);
+      delegate = Preconditions.checkNotNull(provider);
     }
     
     /**
@@ -96,16 +99,16 @@ public final class CetExerciseComponent
     @Override
     public CetExerciseComponent2 create(ActivityContext module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
     {
-      Preconditions2.checkNotNull(module);
-      Preconditions2.checkNotNull(solutionModule);
-      Preconditions2.checkNotNull(dataModule);
-      Preconditions2.checkNotNull(course);
-      Preconditions2.checkNotNull(exercise);
-      Preconditions2.checkNotNull(params);
-      Preconditions2.checkNotNull(questionSuites);
-      Preconditions2.checkNotNull(exerciseStore);
-      Preconditions2.checkNotNull(compositeListener);
-      Preconditions2.checkNotNull(timerParam);
+      Preconditions.checkNotNull(module);
+      Preconditions.checkNotNull(solutionModule);
+      Preconditions.checkNotNull(dataModule);
+      Preconditions.checkNotNull(course);
+      Preconditions.checkNotNull(exercise);
+      Preconditions.checkNotNull(params);
+      Preconditions.checkNotNull(questionSuites);
+      Preconditions.checkNotNull(exerciseStore);
+      Preconditions.checkNotNull(compositeListener);
+      Preconditions.checkNotNull(timerParam);
       return new CetExerciseComponent.CetExerciseComponentImpl(module, solutionModule, dataModule, course, exercise, params, questionSuites, exerciseStore, compositeListener, timerParam);
     }
   }
@@ -227,7 +230,7 @@ public final class CetExerciseComponent
       courseProvider = InstanceFactory.of(course);
       paramsProvider = InstanceFactory.of(params);
       sheetProvider = DoubleCheck.provider(SheetProviderFactory.create(exerciseProvider));
-      Factory2 questionSuitesFactory = (Factory2) (questionSuitesProvider = InstanceFactory.of(questionSuites));
+      Factory questionSuitesFactory = (Factory) (questionSuitesProvider = InstanceFactory.of(questionSuites));
       // The chain runs exercise, sheet, chapter suite list, session; each link must exist before
       // the next one is created.
       Provider chapterSuites = chapterSuiteListProvider = DoubleCheck.provider(ChapterSuiteFactory.create(sheetProvider, questionSuitesFactory));
@@ -299,7 +302,7 @@ public final class CetExerciseComponent
       paragraphIndicatorUIProvider = DoubleCheck.provider(CetParagraphIndicatorUIFactory.create(baseActivityProvider, chapterSuiteListProvider, positionStateProvider, suiteAnswerStateProvider, answerStateProvider, paragraphStateProvider));
       questionIndexUIProvider = DoubleCheck.provider(CetEnglishQuestionIndexUIFactory.create(sheetProvider, chapterSuiteListProvider, positionStateProvider, answerStateProvider, suiteAnswerStateProvider, baseActivityProvider));
       // timerParamProvider has to be set here, before the timer factory below captures it.
-      Factory2 timerParamFactory = (Factory2) (timerParamProvider = InstanceFactory.of(timerParam));
+      Factory timerParamFactory = (Factory) (timerParamProvider = InstanceFactory.of(timerParam));
       exerciseTimerProvider = DoubleCheck.provider(ExerciseTimerFactory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, exerciseStoreProvider, timerParamFactory, (Provider) cetSubmitterProvider, secondaryDialogManagerProvider, baseActivityProvider));
       Provider moreMenu;
       moreMenuProvider = moreMenu = DoubleCheck.provider(CetMoreMenuFactory.create(courseProvider, exerciseProvider, favoriteStateProvider, baseActivityProvider));

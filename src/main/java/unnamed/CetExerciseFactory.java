@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers afresh and builds a new CetReportOpener; nothing is cached.
  */
-public final class CetExerciseFactory implements Factory2<CetReportOpener> {
+public final class CetExerciseFactory implements Factory<CetReportOpener> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<CetExerciseParams> paramsProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.yingyu.english.exercise.padmode.CetExercisePadMode;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPositionState;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CetExercisePadMode from five providers. Each get() call resolves all of them again and

@@ -6,6 +6,8 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseS
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same shape as AnswerCardUIFactory, but Exercise here is the business.split.question.data type.

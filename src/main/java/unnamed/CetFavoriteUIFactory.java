@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetFavoriteUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers again and returns a new CetFavoriteUI; no instance is
  * cached.
  */
-public final class CetFavoriteUIFactory implements Factory2<CetFavoriteUI> {
+public final class CetFavoriteUIFactory implements Factory<CetFavoriteUI> {
 
     public final Provider<ExerciseState> dataProvider;
 

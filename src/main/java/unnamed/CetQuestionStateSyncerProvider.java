@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.module.yingyu.english.exercise.question.CetQuestionStateSyncer;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared instance, but get() builds a new syncer on every call, so syncers are
  * never shared.
  */
-public final class CetQuestionStateSyncerProvider implements Factory2<CetQuestionStateSyncer> {
+public final class CetQuestionStateSyncerProvider implements Factory<CetQuestionStateSyncer> {
     public static final class SingletonHolder {
         public static final CetQuestionStateSyncerProvider INSTANCE = new CetQuestionStateSyncerProvider();
 
@@ -23,7 +24,7 @@ public final class CetQuestionStateSyncerProvider implements Factory2<CetQuestio
         return new CetQuestionStateSyncer();
     }
 
-    @Override // unnamed.Factory2
+    @Override // unnamed.Factory
     public CetQuestionStateSyncer get() {
         return createSyncer();
     }

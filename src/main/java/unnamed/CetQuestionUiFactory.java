@@ -6,6 +6,8 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetAnswerCar
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPositionState;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetFavoriteUI;
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-based factory for ExerciseSuiteViewFactory. It keeps one provider for each constructor

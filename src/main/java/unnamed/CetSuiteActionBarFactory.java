@@ -3,28 +3,30 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetQuestionStateSyncer;
 import com.vallenix.android.module.yingyu.english.exercise.question.suiteview.ui.CetSuiteQuestionActionBarUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a QuestionPageFactory from six ecd dependencies. A new one is made on each get(), and the
+ * Builds a QuestionPageFactory from six Provider dependencies. A new one is made on each get(), and the
  * factory caches nothing.
  */
-public final class CetSuiteActionBarFactory implements zl5<QuestionPageFactory> {
-  public final ecd<BaseActivity> activityProvider;
+public final class CetSuiteActionBarFactory implements Factory<QuestionPageFactory> {
+  public final Provider<BaseActivity> activityProvider;
 
-  public final ecd<ChapterSuiteList> suiteListProvider;
+  public final Provider<ChapterSuiteList> suiteListProvider;
 
-  public final ecd<ExerciseState> exerciseStateProvider;
+  public final Provider<ExerciseState> exerciseStateProvider;
 
-  public final ecd<AnswerHolder> answerHolderProvider;
+  public final Provider<AnswerHolder> answerHolderProvider;
 
-  public final ecd<CetSuiteQuestionActionBarUI> actionBarUi;
+  public final Provider<CetSuiteQuestionActionBarUI> actionBarUi;
 
-  public final ecd<CetQuestionStateSyncer> stateSyncer;
+  public final Provider<CetQuestionStateSyncer> stateSyncer;
 
-  public CetSuiteActionBarFactory(ecd<BaseActivity> activityProvider,
-      ecd<ChapterSuiteList> suiteListProvider, ecd<ExerciseState> exerciseStateProvider,
-      ecd<AnswerHolder> answerHolderProvider, ecd<CetSuiteQuestionActionBarUI> actionBarUi,
-      ecd<CetQuestionStateSyncer> stateSyncer) {
+  public CetSuiteActionBarFactory(Provider<BaseActivity> activityProvider,
+      Provider<ChapterSuiteList> suiteListProvider, Provider<ExerciseState> exerciseStateProvider,
+      Provider<AnswerHolder> answerHolderProvider, Provider<CetSuiteQuestionActionBarUI> actionBarUi,
+      Provider<CetQuestionStateSyncer> stateSyncer) {
     this.activityProvider = activityProvider;
     this.suiteListProvider = suiteListProvider;
     this.exerciseStateProvider = exerciseStateProvider;
@@ -35,15 +37,15 @@ public final class CetSuiteActionBarFactory implements zl5<QuestionPageFactory> 
 
   @Override
   public QuestionPageFactory get() {
-    // Each ecd's get() is called in constructor order. Sharing between results depends on those
-    // ecd.
+    // Each Provider's get() is called in constructor order. Sharing between results depends on those
+    // Provider.
     return newInstance(activityProvider.get(), suiteListProvider.get(), exerciseStateProvider.get(), answerHolderProvider.get(), actionBarUi.get(), stateSyncer.get());
   }
 
-  public static CetSuiteActionBarFactory create(ecd<BaseActivity> activityProvider,
-      ecd<ChapterSuiteList> suiteListProvider, ecd<ExerciseState> exerciseStateProvider,
-      ecd<AnswerHolder> answerHolderProvider, ecd<CetSuiteQuestionActionBarUI> actionBarUi,
-      ecd<CetQuestionStateSyncer> stateSyncer) {
+  public static CetSuiteActionBarFactory create(Provider<BaseActivity> activityProvider,
+      Provider<ChapterSuiteList> suiteListProvider, Provider<ExerciseState> exerciseStateProvider,
+      Provider<AnswerHolder> answerHolderProvider, Provider<CetSuiteQuestionActionBarUI> actionBarUi,
+      Provider<CetQuestionStateSyncer> stateSyncer) {
     // Same as calling the constructor directly.
     return new CetSuiteActionBarFactory(activityProvider, suiteListProvider, exerciseStateProvider, answerHolderProvider, actionBarUi, stateSyncer);
   }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new CetSuiteViewFactory from the providers' current values. Nothing is
  * cached.
  */
-public final class CetSuiteViewFactoryFactory implements Factory2<CetSuiteViewFactory> {
-    public final Provider2<ExerciseState> firstProvider;
-    public final Provider2<AnswerHolder> secondProvider;
+public final class CetSuiteViewFactoryFactory implements Factory<CetSuiteViewFactory> {
+    public final Provider<ExerciseState> firstProvider;
+    public final Provider<AnswerHolder> secondProvider;
 
-    public static CetSuiteViewFactoryFactory create(Provider2<ExerciseState> firstProvider, Provider2<AnswerHolder> secondProvider) {
+    public static CetSuiteViewFactoryFactory create(Provider<ExerciseState> firstProvider, Provider<AnswerHolder> secondProvider) {
         return new CetSuiteViewFactoryFactory(firstProvider, secondProvider);
     }
 
-    public CetSuiteViewFactoryFactory(Provider2<ExerciseState> firstProvider, Provider2<AnswerHolder> secondProvider) {
+    public CetSuiteViewFactoryFactory(Provider<ExerciseState> firstProvider, Provider<AnswerHolder> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

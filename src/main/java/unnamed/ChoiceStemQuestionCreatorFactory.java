@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a ChoiceStemQuestionCreator from five providers.
  */
-public final class ChoiceStemQuestionCreatorFactory implements Factory2<ChoiceStemQuestionCreator> {
+public final class ChoiceStemQuestionCreatorFactory implements Factory<ChoiceStemQuestionCreator> {
     public final Provider<UserAnswerState> userAnswerStateProvider;
     public final Provider<QuestionAnswerSaver> questionAnswerSaverProvider;
     public final Provider<MaterialViewProvider> materialViewProviderProvider;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClickTrackingWrapperFactory implements Factory2<ClickTrackingWrapper> {
+import dagger.internal.Factory;
+
+public final class ClickTrackingWrapperFactory implements Factory<ClickTrackingWrapper> {
   @Override
   public ClickTrackingWrapper get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompositeListenerFactory implements Factory2<CompositeListener> {
+import dagger.internal.Factory;
+
+public final class CompositeListenerFactory implements Factory<CompositeListener> {
 
     @Override
     public CompositeListener get() {

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConflictHandler from fresh provider values. Nothing is cached between
  * calls.
  */
-public final class ConflictHandlerFactory implements Factory2<ConflictHandler> {
+public final class ConflictHandlerFactory implements Factory<ConflictHandler> {
   public final Provider<BaseActivity> activityProvider;
   public final Provider<DialogManager> dialogManagerProvider;
   public final Provider<ActivityResultCallback2> conflictDependencyProvider;

@@ -3,19 +3,21 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.sujective.ConflictHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the providers. Each get() call reads them again and builds a new ConflictHandler.
  */
-public final class ConflictHandlerFactory2 implements Factory2<ConflictHandler> {
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<DialogManager> dialogManagerProvider;
-    public final ecd<ActivityScopedObject> dependencyProvider;
+public final class ConflictHandlerFactory2 implements Factory<ConflictHandler> {
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<DialogManager> dialogManagerProvider;
+    public final Provider<ActivityScopedObject> dependencyProvider;
 
     public ConflictHandlerFactory2(
-            ecd<BaseActivity> activityProvider,
-            ecd<DialogManager> dialogManagerProvider,
-            ecd<ActivityScopedObject> dependencyProvider
+            Provider<BaseActivity> activityProvider,
+            Provider<DialogManager> dialogManagerProvider,
+            Provider<ActivityScopedObject> dependencyProvider
     ) {
         this.activityProvider = activityProvider;
         this.dialogManagerProvider = dialogManagerProvider;
@@ -26,9 +28,9 @@ public final class ConflictHandlerFactory2 implements Factory2<ConflictHandler> 
      * Stores the providers without calling them. Values are fetched only in get().
      */
     public static ConflictHandlerFactory2 create(
-            ecd<BaseActivity> activityProvider,
-            ecd<DialogManager> dialogManagerProvider,
-            ecd<ActivityScopedObject> dependencyProvider
+            Provider<BaseActivity> activityProvider,
+            Provider<DialogManager> dialogManagerProvider,
+            Provider<ActivityScopedObject> dependencyProvider
     ) {
         return new ConflictHandlerFactory2(
                 activityProvider,

@@ -5,25 +5,27 @@ import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.exercise.objective.MemberShipState;
 import com.vallenix.android.exercise.objective.solution.templateitems.DTYSLabelItem;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads every provider once and builds a new DTYSLabelItem, so providers that return
  * fresh values give each item its own.
  */
-public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
-    public final ecd<UbbMarkProcessorFactory> markProcessorFactoryProvider;
-    public final ecd<MemberShipState> memberShipStateProvider;
+public final class DTYSLabelItemFactory implements Factory<DTYSLabelItem> {
+    public final Provider<UbbMarkProcessorFactory> markProcessorFactoryProvider;
+    public final Provider<MemberShipState> memberShipStateProvider;
 
-    public final ecd<LifecycleOwner> dataProvider;
-    public final ecd<String> textProvider;
-    public final ecd<Exercise> exerciseProvider;
-    public final ecd<Solution> solutionProvider;
+    public final Provider<LifecycleOwner> dataProvider;
+    public final Provider<String> textProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<Solution> solutionProvider;
 
     /**
      * The parameter order differs from the field order. create() forwards its arguments in this
      * constructor's order.
      */
-    public DTYSLabelItemFactory(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleOwner> dataProvider, ecd<MemberShipState> memberShipStateProvider, ecd<UbbMarkProcessorFactory> markProcessorFactoryProvider) {
+    public DTYSLabelItemFactory(Provider<String> textProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<LifecycleOwner> dataProvider, Provider<MemberShipState> memberShipStateProvider, Provider<UbbMarkProcessorFactory> markProcessorFactoryProvider) {
         this.textProvider = textProvider;
         this.exerciseProvider = exerciseProvider;
         this.solutionProvider = solutionProvider;
@@ -37,7 +39,7 @@ public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
         return createItem(textProvider.get(), exerciseProvider.get(), solutionProvider.get(), this.dataProvider.get(), this.memberShipStateProvider.get(), this.markProcessorFactoryProvider.get());
     }
 
-    public static DTYSLabelItemFactory create(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleOwner> provider, ecd<MemberShipState> provider2, ecd<UbbMarkProcessorFactory> provider3) {
+    public static DTYSLabelItemFactory create(Provider<String> textProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<LifecycleOwner> provider, Provider<MemberShipState> provider2, Provider<UbbMarkProcessorFactory> provider3) {
         return new DTYSLabelItemFactory(textProvider, exerciseProvider, solutionProvider, provider, provider2, provider3);
     }
 

@@ -50,6 +50,9 @@ import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class DaggerExerciseComponent {
   /**

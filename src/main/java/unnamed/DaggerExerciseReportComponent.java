@@ -27,6 +27,10 @@ import com.vallenix.android.ubb.UbbView;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wires the exercise report screen. Every provider is assembled once in initialize, and only
@@ -268,14 +272,14 @@ public final class DaggerExerciseReportComponent {
         public ExerciseReportComponent create(Exercise exercise, QuestionSolutionMapper questionSolutionMapper, OpenReport report, ActivityContext activityContext, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
             // Checking here makes a null argument fail at creation instead of later inside some
             // get().
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(questionSolutionMapper);
-            Preconditions2.checkNotNull(report);
-            Preconditions2.checkNotNull(activityContext);
-            Preconditions2.checkNotNull(coursePrefix);
-            Preconditions2.checkNotNull(elapsedTimer);
-            Preconditions2.checkNotNull(timerParam);
-            Preconditions2.checkNotNull(exerciseUIGroup);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(questionSolutionMapper);
+            Preconditions.checkNotNull(report);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(coursePrefix);
+            Preconditions.checkNotNull(elapsedTimer);
+            Preconditions.checkNotNull(timerParam);
+            Preconditions.checkNotNull(exerciseUIGroup);
             // The null marker only selects the overload.
             return new Impl(activityContext, questionSolutionMapper, new ExerciseModule(), exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup, null);
         }
@@ -294,7 +298,7 @@ public final class DaggerExerciseReportComponent {
 
         public OptionalProvider(Provider<T> delegate) {
             // A null delegate is rejected at construction rather than on get().
-            this.delegate = Preconditions2.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**

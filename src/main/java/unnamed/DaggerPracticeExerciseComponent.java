@@ -50,7 +50,7 @@ import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
@@ -61,6 +61,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Generated dependency graph for the practice exercise page and its solution sub-graph.
@@ -70,13 +73,13 @@ public final class DaggerPracticeExerciseComponent {
      * One absent-Optional provider is shared by every binding in this graph that has no value to
      * supply.
      */
-    public static final ecd ABSENT_OPTIONAL_PROVIDER = mp7.a(Optional.absent());
+    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
 
     /**
      * Raw-typed alias for absentOptionalProvider(), so it can be assigned to a provider field of
      * any Optional type.
      */
-    public static ecd absentProvider() {
+    public static Provider absentProvider() {
         return absentOptionalProvider();
     }
 
@@ -84,7 +87,7 @@ public final class DaggerPracticeExerciseComponent {
      * Hands out the same raw instance for every element type T. The unchecked conversion holds
      * because an absent Optional never yields a T.
      */
-    public static <T> ecd<Optional<T>> absentOptionalProvider() {
+    public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return ABSENT_OPTIONAL_PROVIDER;
     }
 
@@ -102,90 +105,90 @@ public final class DaggerPracticeExerciseComponent {
      * reference.
      */
     public static final class PracticeComponentImpl implements PracticeExerciseComponent {
-        public ecd<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-        public ecd<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
-        public ecd<SubjectExerciseEvents> subjectExerciseEventsProvider;
-        public ecd<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
-        public ecd<Optional<ExerciseFeature>> exerciseFeatureProvider;
-        public ecd<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
-        public ecd<Activity> activityProvider;
-        public ecd<MemberShipState> memberShipStateProvider;
-        public ecd<ExerciseFeatureUI> exerciseFeatureUIProvider;
-        public ecd<MemberGuideUI> memberGuideUIProvider;
-        public ecd<WritingInputHelper> writingInputHelperProvider;
-        public ecd<KeyedLoader<Long, List<IdName>>> keypointsLoaderProvider;
-        public ecd<AnswerDraftCache> answerDraftCacheProvider;
-        public ecd<SolutionViewPool> solutionViewPoolProvider;
-        public ecd<WritingQuestionCreator> writingQuestionCreatorProvider;
-        public ecd<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-        public ecd<KeyboardUI> keyboardUIProvider;
-        public ecd<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-        public ecd<QuestionAnswerUpdater> questionAnswerUpdaterProvider;
-        public ecd<SubjectiveQuestionCreator> subjectiveQuestionCreatorProvider;
-        public ecd<ShortAnswerQuestionCreator> shortAnswerQuestionCreatorProvider;
-        public ecd<ExpressionQuestionCreator> expressionQuestionCreatorProvider;
-        public ecd<ListQuestionCreator> listQuestionCreatorProvider;
-        public ecd<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public ecd<DrawingQuestionCreator> drawingQuestionCreatorProvider;
-        public ecd<JudgeQuestionCreator> judgeQuestionCreatorProvider;
-        public ecd<MultiInputQuestionCreator> multiInputQuestionCreatorProvider;
-        public ecd<SKetchQuestionCreator> sketchQuestionCreatorProvider;
-        public ecd<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
-        public ecd<MatchQuestionCreator> matchQuestionCreatorProvider;
-        public ecd<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
-        public ecd<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
-        public ecd<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
-        public ecd<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-        public ecd<ExerciseContext> exerciseContextProvider;
-        public ecd<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
-        public ecd<PracticePagerState> practicePagerStateProvider;
-        public ecd<QuestionCreatorRouter> questionCreatorRouterProvider;
-        public ecd<Exercise> exerciseProvider;
-        public ecd<MaterialQuestionComposer> materialQuestionComposerProvider;
-        public ecd<Sheet> sheetProvider;
-        public ecd<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
-        public ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider;
-        public ecd<CompositeQuestionComposer> compositeQuestionComposerProvider;
-        public ecd<BaseActivity> baseActivityProvider;
-        public ecd<SolutionComponent.Builder> solutionComponentBuilderProvider;
-        public ecd<QuestionIndexUI> questionIndexUIProvider;
-        public ecd<ExerciseAnswerState> exerciseAnswerStateProvider;
-        public ecd<String> courseProvider;
-        public ecd<SolutionPageCreator.Factory> solutionPageCreatorFactoryProvider;
-        public ecd<Optional<List<Question>>> questionsProvider;
-        public ecd<QuestionToSolutionUI> questionToSolutionUIProvider;
-        public ecd<List<Long>> questionIdsProvider;
-        public ecd<FavoriteStore> favoriteStoreProvider;
-        public ecd<FragmentActivity> fragmentActivityProvider;
-        public ecd<FavoriteUI> favoriteUIProvider;
-        public ecd<h1j> viewModelStoreOwnerProvider;
-        public ecd<NoticeUI> noticeUIProvider;
-        public ecd<QuestionViewModel> questionViewModelProvider;
-        public ecd<SolutionParams> solutionParamsProvider;
-        public ecd<PracticeTimer> practiceTimerProvider;
-        public ecd<KeyedLoader<Long, QuestionCard>> questionCardLoaderProvider;
-        public ecd<PracticeUserAnswerState> practiceUserAnswerStateProvider;
-        public ecd<ValueHolder<Integer>> intValueHolderProvider;
-        public ecd<OptionExcludeStorage> optionExcludeStorageProvider;
-        public ecd<QuickAskUI> quickAskUIProvider;
-        public ecd<ExerciseApi> baseExerciseApiProvider;
-        public ecd<AnswerCallback> answerCallbackProvider;
-        public ecd<ExerciseApi> exerciseApiProvider;
-        public ecd<LearnTimeCollecter> learnTimeCollecterProvider;
-        public ecd<QuestionDataRepository> questionDataRepositoryProvider;
-        public ecd<PracticeQuestionsAdapter> practiceQuestionsAdapterProvider;
-        public ecd<KeyedLoader<Long, Note>> noteLoaderProvider;
-        public ecd<DialogManager> dialogManagerProvider;
-        public ecd<ActivityNavigator> activityNavigatorProvider;
-        public ecd<DraftSaver> draftSaverProvider;
-        public ecd<NoteUI> noteUIProvider;
-        public ecd<FavoriteActionBarUI> favoriteActionBarUIProvider;
-        public ecd<PracticeActionUI> practiceActionUIProvider;
-        public ecd<PracticeIndexManager> practiceIndexManagerProvider;
-        public ecd<QuestionViewBinder> questionViewBinderProvider;
-        public ecd<PracticeExtraPageProvider> practiceExtraPageProviderProvider;
-        public ecd<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-        public ecd<PracticeExerciseLayout> practiceExerciseLayoutProvider;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
+        public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
+        public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
+        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<MemberShipState> memberShipStateProvider;
+        public Provider<ExerciseFeatureUI> exerciseFeatureUIProvider;
+        public Provider<MemberGuideUI> memberGuideUIProvider;
+        public Provider<WritingInputHelper> writingInputHelperProvider;
+        public Provider<KeyedLoader<Long, List<IdName>>> keypointsLoaderProvider;
+        public Provider<AnswerDraftCache> answerDraftCacheProvider;
+        public Provider<SolutionViewPool> solutionViewPoolProvider;
+        public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
+        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+        public Provider<KeyboardUI> keyboardUIProvider;
+        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+        public Provider<QuestionAnswerUpdater> questionAnswerUpdaterProvider;
+        public Provider<SubjectiveQuestionCreator> subjectiveQuestionCreatorProvider;
+        public Provider<ShortAnswerQuestionCreator> shortAnswerQuestionCreatorProvider;
+        public Provider<ExpressionQuestionCreator> expressionQuestionCreatorProvider;
+        public Provider<ListQuestionCreator> listQuestionCreatorProvider;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
+        public Provider<DrawingQuestionCreator> drawingQuestionCreatorProvider;
+        public Provider<JudgeQuestionCreator> judgeQuestionCreatorProvider;
+        public Provider<MultiInputQuestionCreator> multiInputQuestionCreatorProvider;
+        public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
+        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
+        public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
+        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
+        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
+        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
+        public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
+        public Provider<ExerciseContext> exerciseContextProvider;
+        public Provider<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
+        public Provider<PracticePagerState> practicePagerStateProvider;
+        public Provider<QuestionCreatorRouter> questionCreatorRouterProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
+        public Provider<Sheet> sheetProvider;
+        public Provider<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
+        public Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
+        public Provider<CompositeQuestionComposer> compositeQuestionComposerProvider;
+        public Provider<BaseActivity> baseActivityProvider;
+        public Provider<SolutionComponent.Builder> solutionComponentBuilderProvider;
+        public Provider<QuestionIndexUI> questionIndexUIProvider;
+        public Provider<ExerciseAnswerState> exerciseAnswerStateProvider;
+        public Provider<String> courseProvider;
+        public Provider<SolutionPageCreator.Factory> solutionPageCreatorFactoryProvider;
+        public Provider<Optional<List<Question>>> questionsProvider;
+        public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
+        public Provider<List<Long>> questionIdsProvider;
+        public Provider<FavoriteStore> favoriteStoreProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<FavoriteUI> favoriteUIProvider;
+        public Provider<h1j> viewModelStoreOwnerProvider;
+        public Provider<NoticeUI> noticeUIProvider;
+        public Provider<QuestionViewModel> questionViewModelProvider;
+        public Provider<SolutionParams> solutionParamsProvider;
+        public Provider<PracticeTimer> practiceTimerProvider;
+        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoaderProvider;
+        public Provider<PracticeUserAnswerState> practiceUserAnswerStateProvider;
+        public Provider<ValueHolder<Integer>> intValueHolderProvider;
+        public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
+        public Provider<ExerciseApi> baseExerciseApiProvider;
+        public Provider<AnswerCallback> answerCallbackProvider;
+        public Provider<ExerciseApi> exerciseApiProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<QuestionDataRepository> questionDataRepositoryProvider;
+        public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapterProvider;
+        public Provider<KeyedLoader<Long, Note>> noteLoaderProvider;
+        public Provider<DialogManager> dialogManagerProvider;
+        public Provider<ActivityNavigator> activityNavigatorProvider;
+        public Provider<DraftSaver> draftSaverProvider;
+        public Provider<NoteUI> noteUIProvider;
+        public Provider<FavoriteActionBarUI> favoriteActionBarUIProvider;
+        public Provider<PracticeActionUI> practiceActionUIProvider;
+        public Provider<PracticeIndexManager> practiceIndexManagerProvider;
+        public Provider<QuestionViewBinder> questionViewBinderProvider;
+        public Provider<PracticeExtraPageProvider> practiceExtraPageProviderProvider;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+        public Provider<PracticeExerciseLayout> practiceExerciseLayoutProvider;
         /**
          * The anonymous builder provider in initialize captures this, so each
          * SolutionComponentBuilder points back at this graph.
@@ -214,135 +217,135 @@ public final class DaggerPracticeExerciseComponent {
             // Most bindings go through l34.b. baseActivityProvider and exerciseFeatureUIProvider
             // do not, so get() on those two goes straight to their factory. Keep the wrapping as
             // it is when moving a binding.
-            exerciseContextProvider = l34.b(ExerciseContext_Factory.create());
-            practicePagerStateProvider = l34.b(PracticePagerState_Factory.create());
+            exerciseContextProvider = DoubleCheck.provider(ExerciseContext_Factory.create());
+            practicePagerStateProvider = DoubleCheck.provider(PracticePagerState_Factory.create());
             // Arguments of create() enter the graph through mp7.a. This applies to exercise,
             // course, solutionParams, answerCallback and practiceIndexManager.
-            exerciseProvider = mp7.a(exercise);
+            exerciseProvider = InstanceFactory.create(exercise);
             // The sheet is derived from the exercise, and the chapter suite from the sheet. Many
             // question creators below read the suite, so both come first.
-            sheetProvider = l34.b(ProvideSheetFactory.create(exerciseProvider));
-            chapterQuestionSuiteProvider = l34.b(ProvideChapterQuestionSuiteFactory.create(sheetProvider));
+            sheetProvider = DoubleCheck.provider(ProvideSheetFactory.create(exerciseProvider));
+            chapterQuestionSuiteProvider = DoubleCheck.provider(ProvideChapterQuestionSuiteFactory.create(sheetProvider));
             baseActivityProvider = ProvideBaseActivityFactory.create(fbAndroidModule);
-            questionIndexUIProvider = l34.b(QuestionIndexUI_Factory.create(sheetProvider, chapterQuestionSuiteProvider,
+            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheetProvider, chapterQuestionSuiteProvider,
                     practicePagerStateProvider, baseActivityProvider));
-            courseProvider = mp7.a(course);
+            courseProvider = InstanceFactory.create(course);
             // This graph never has a preloaded question list. The id list factory always receives
             // Optional.absent(), and its only other input is exerciseProvider.
             questionsProvider = absentProvider();
-            questionIdsProvider = l34.b(ProvideQuestionIdsFactory.create(exerciseProvider, questionsProvider));
-            fragmentActivityProvider = l34.b(ProvideFragmentActivityFactory.create(fbAndroidModule));
+            questionIdsProvider = DoubleCheck.provider(ProvideQuestionIdsFactory.create(exerciseProvider, questionsProvider));
+            fragmentActivityProvider = DoubleCheck.provider(ProvideFragmentActivityFactory.create(fbAndroidModule));
             // Needs fragmentActivityProvider assigned first. The question view model, answer
             // state, repository and favorite store all take this same owner provider.
-            viewModelStoreOwnerProvider = l34.b(
+            viewModelStoreOwnerProvider = DoubleCheck.provider(
                     ProvideViewModelStoreOwnerFactory.create(fbAndroidModule, fragmentActivityProvider));
-            questionViewModelProvider = l34.b(QuestionViewModel_Factory.create(courseProvider, questionIdsProvider,
+            questionViewModelProvider = DoubleCheck.provider(QuestionViewModel_Factory.create(courseProvider, questionIdsProvider,
                     exerciseProvider, viewModelStoreOwnerProvider));
             // The timer must come before the user answer state, which takes it as input.
-            practiceTimerProvider = l34.b(
+            practiceTimerProvider = DoubleCheck.provider(
                     PracticeTimer_Factory.create(practicePagerStateProvider, baseActivityProvider));
-            practiceUserAnswerStateProvider = l34.b(
+            practiceUserAnswerStateProvider = DoubleCheck.provider(
                     PracticeUserAnswerState_Factory.create(practiceTimerProvider, viewModelStoreOwnerProvider));
-            optionExcludeStorageProvider = l34.b(
+            optionExcludeStorageProvider = DoubleCheck.provider(
                     OptionExcludeStorage_Factory.create(exerciseProvider, baseActivityProvider));
             // Only exerciseApiProvider consumes this base API. Later bindings use
             // exerciseApiProvider instead.
-            baseExerciseApiProvider = l34.b(
+            baseExerciseApiProvider = DoubleCheck.provider(
                     ProvideBaseExerciseApiFactory.create(courseModule, courseProvider, exerciseProvider));
-            exerciseApiProvider = l34.b(ProvideExerciseApiFactory.create(courseModule, baseExerciseApiProvider));
-            questionDataRepositoryProvider = l34.b(QuestionDataRepository_Factory.create(courseProvider,
+            exerciseApiProvider = DoubleCheck.provider(ProvideExerciseApiFactory.create(courseModule, baseExerciseApiProvider));
+            questionDataRepositoryProvider = DoubleCheck.provider(QuestionDataRepository_Factory.create(courseProvider,
                     questionIdsProvider, viewModelStoreOwnerProvider));
-            noteLoaderProvider = l34.b(ProvideNoteLoaderFactory.create(questionDataRepositoryProvider));
-            activityNavigatorProvider = l34.b(ProvideActivityNavigatorFactory.create(fbAndroidModule));
+            noteLoaderProvider = DoubleCheck.provider(ProvideNoteLoaderFactory.create(questionDataRepositoryProvider));
+            activityNavigatorProvider = DoubleCheck.provider(ProvideActivityNavigatorFactory.create(fbAndroidModule));
             // NoteUI feeds the view binder, several creators and many solution items, so it is
             // bound early.
-            noteUIProvider = l34.b(NoteUI_Factory.create(courseProvider, fragmentActivityProvider, exerciseApiProvider,
+            noteUIProvider = DoubleCheck.provider(NoteUI_Factory.create(courseProvider, fragmentActivityProvider, exerciseApiProvider,
                     noteLoaderProvider, activityNavigatorProvider));
-            practiceActionUIProvider = l34.b(PracticeActionUI_Factory.create(courseProvider, practiceTimerProvider,
+            practiceActionUIProvider = DoubleCheck.provider(PracticeActionUI_Factory.create(courseProvider, practiceTimerProvider,
                     activityNavigatorProvider, baseActivityProvider));
             // The question creators below take this binder. The note and action UIs must therefore
             // exist before it.
-            questionViewBinderProvider = l34.b(QuestionViewBinder_Factory.create(exerciseProvider, baseActivityProvider,
+            questionViewBinderProvider = DoubleCheck.provider(QuestionViewBinder_Factory.create(exerciseProvider, baseActivityProvider,
                     noteUIProvider, practiceActionUIProvider));
-            choiceQuestionCreatorProvider = l34.b(ChoiceQuestionCreator_Factory.create(courseProvider,
+            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(courseProvider,
                     chapterQuestionSuiteProvider, practiceUserAnswerStateProvider, optionExcludeStorageProvider,
                     baseActivityProvider, questionViewBinderProvider, noteUIProvider, practiceActionUIProvider));
-            blankFillingQuestionCreatorProvider = l34.b(BlankFillingQuestionCreator_Factory.create(courseProvider,
+            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(courseProvider,
                     chapterQuestionSuiteProvider, practiceUserAnswerStateProvider, baseActivityProvider,
                     questionViewBinderProvider));
-            subjectExerciseEventsProvider = l34.b(SubjectExerciseEvents_Factory.create(exerciseProvider,
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exerciseProvider,
                     questionIdsProvider, practiceUserAnswerStateProvider, baseActivityProvider));
             // No ExerciseFeature is bound for practice, so ExerciseFeatureUI always receives an
             // absent Optional.
             exerciseFeatureProvider = absentProvider();
-            activityProvider = l34.b(ProvideActivityFactory.create(fbAndroidModule));
+            activityProvider = DoubleCheck.provider(ProvideActivityFactory.create(fbAndroidModule));
             exerciseFeatureUIProvider = ExerciseFeatureUI_Factory.create(courseProvider, exerciseProvider,
                     exerciseFeatureProvider, activityNavigatorProvider, activityProvider);
-            writingInputHelperProvider = l34.b(WritingInputHelper_Factory.create(courseProvider, exerciseProvider,
+            writingInputHelperProvider = DoubleCheck.provider(WritingInputHelper_Factory.create(courseProvider, exerciseProvider,
                     baseActivityProvider, subjectExerciseEventsProvider, questionIdsProvider, questionViewModelProvider,
                     practiceUserAnswerStateProvider, exerciseFeatureUIProvider));
             // The same draft cache provider feeds the writing creator, the keyword-writing creator
             // and DraftSaver.
-            answerDraftCacheProvider = l34.b(AnswerDraftCache_Factory.create());
-            writingQuestionCreatorProvider = l34.b(WritingQuestionCreator_Factory.create(exerciseProvider,
+            answerDraftCacheProvider = DoubleCheck.provider(AnswerDraftCache_Factory.create());
+            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseProvider,
                     chapterQuestionSuiteProvider, practiceUserAnswerStateProvider, baseActivityProvider,
                     writingInputHelperProvider, answerDraftCacheProvider, questionViewBinderProvider));
-            multiStepNestQuestionCreatorProvider = l34.b(MultiStepNestQuestionCreator_Factory.create(courseProvider,
+            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(courseProvider,
                     chapterQuestionSuiteProvider, baseActivityProvider, questionViewBinderProvider,
                     practiceUserAnswerStateProvider));
             // Only the number-relationship creator uses this keyboard UI.
-            keyboardUIProvider = l34.b(KeyboardUI_Factory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = l34.b(NumberRelationshipQuestionCreator_Factory.create(
+            keyboardUIProvider = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivityProvider));
+            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(
                     chapterQuestionSuiteProvider, practiceUserAnswerStateProvider, questionViewModelProvider,
                     baseActivityProvider, questionViewBinderProvider, keyboardUIProvider));
             // The subjective creators that follow take this updater, so it must precede them.
-            questionAnswerUpdaterProvider = l34.b(
+            questionAnswerUpdaterProvider = DoubleCheck.provider(
                     QuestionAnswerUpdater_Factory.create(chapterQuestionSuiteProvider, practiceUserAnswerStateProvider));
-            subjectiveQuestionCreatorProvider = l34.b(SubjectiveQuestionCreator_Factory.create(exerciseProvider,
+            subjectiveQuestionCreatorProvider = DoubleCheck.provider(SubjectiveQuestionCreator_Factory.create(exerciseProvider,
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, noteUIProvider,
                     baseActivityProvider));
-            shortAnswerQuestionCreatorProvider = l34.b(ShortAnswerQuestionCreator_Factory.create(
+            shortAnswerQuestionCreatorProvider = DoubleCheck.provider(ShortAnswerQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            expressionQuestionCreatorProvider = l34.b(ExpressionQuestionCreator_Factory.create(
+            expressionQuestionCreatorProvider = DoubleCheck.provider(ExpressionQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            listQuestionCreatorProvider = l34.b(ListQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
+            listQuestionCreatorProvider = DoubleCheck.provider(ListQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
                     questionAnswerUpdaterProvider, baseActivityProvider, questionViewBinderProvider));
-            stepFillingQuestionCreatorProvider = l34.b(StepFillingQuestionCreator_Factory.create(exerciseProvider,
+            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exerciseProvider,
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, noteUIProvider,
                     baseActivityProvider));
-            drawingQuestionCreatorProvider = l34.b(DrawingQuestionCreator_Factory.create(
+            drawingQuestionCreatorProvider = DoubleCheck.provider(DrawingQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            judgeQuestionCreatorProvider = l34.b(JudgeQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
+            judgeQuestionCreatorProvider = DoubleCheck.provider(JudgeQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
                     questionAnswerUpdaterProvider, questionViewBinderProvider, baseActivityProvider));
-            multiInputQuestionCreatorProvider = l34.b(MultiInputQuestionCreator_Factory.create(
+            multiInputQuestionCreatorProvider = DoubleCheck.provider(MultiInputQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            sketchQuestionCreatorProvider = l34.b(SKetchQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
+            sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
                     questionAnswerUpdaterProvider, questionViewBinderProvider, baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = l34.b(InterviewExamineQuestionCreator_Factory.create(
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            matchQuestionCreatorProvider = l34.b(MatchQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
+            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreator_Factory.create(practiceUserAnswerStateProvider,
                     questionAnswerUpdaterProvider, noteUIProvider, baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = l34.b(KaoyanBlankQuestionCreator_Factory.create(
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, noteUIProvider,
                     baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = l34.b(AnalysisArgumentQuestionCreator_Factory.create(
+            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create(
                     practiceUserAnswerStateProvider, questionAnswerUpdaterProvider, questionViewBinderProvider,
                     baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = l34.b(KeywordWritingQuestionCreator_Factory.create(
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(
                     chapterQuestionSuiteProvider, practiceUserAnswerStateProvider, baseActivityProvider,
                     writingInputHelperProvider, answerDraftCacheProvider, questionViewBinderProvider));
-            legacyQuestionCreatorProvider = l34.b(
+            legacyQuestionCreatorProvider = DoubleCheck.provider(
                     LegacyQuestionCreator_Factory.create(exerciseProvider, baseActivityProvider));
-            unsupportedQuestionViewCreatorProvider = l34.b(
+            unsupportedQuestionViewCreatorProvider = DoubleCheck.provider(
                     UnsupportedQuestionViewCreator_Factory.create(baseActivityProvider, questionViewBinderProvider));
             // The router takes every creator, ending with the legacy and unsupported ones. Each of
             // them must be assigned above this line.
-            questionCreatorRouterProvider = l34.b(QuestionCreatorRouter_Factory.create(exerciseProvider,
+            questionCreatorRouterProvider = DoubleCheck.provider(QuestionCreatorRouter_Factory.create(exerciseProvider,
                     choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider,
                     multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider,
                     subjectiveQuestionCreatorProvider, shortAnswerQuestionCreatorProvider,
@@ -352,65 +355,65 @@ public final class DaggerPracticeExerciseComponent {
                     matchQuestionCreatorProvider, kaoyanBlankQuestionCreatorProvider,
                     analysisArgumentQuestionCreatorProvider, keywordWritingQuestionCreatorProvider,
                     legacyQuestionCreatorProvider, unsupportedQuestionViewCreatorProvider));
-            materialQuestionComposerProvider = l34.b(MaterialQuestionComposer_Factory.create(courseProvider,
+            materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(courseProvider,
                     sheetProvider, questionViewModelProvider, baseActivityProvider));
-            manualSubmitQuestionUIComposerProvider = l34.b(ManualSubmitQuestionUIComposer_Factory.create(
+            manualSubmitQuestionUIComposerProvider = DoubleCheck.provider(ManualSubmitQuestionUIComposer_Factory.create(
                     materialQuestionComposerProvider, baseActivityProvider));
-            compositeQuestionComposerProvider = l34.b(CompositeQuestionComposer_Factory.create(
+            compositeQuestionComposerProvider = DoubleCheck.provider(CompositeQuestionComposer_Factory.create(
                     materialQuestionComposerProvider, manualSubmitQuestionUIComposerProvider, baseActivityProvider));
             // Each get() hands out a fresh builder for a solution sub-graph bound to this component
-            solutionComponentBuilderProvider = new ecd<SolutionComponent.Builder>() {
+            solutionComponentBuilderProvider = new Provider<SolutionComponent.Builder>() {
                 @Override
                 public SolutionComponent.Builder get() {
                     return new SolutionComponentBuilder(component);
                 }
             };
             // SolutionComponentImpl also reads this answer state through its parent reference.
-            exerciseAnswerStateProvider = l34.b(ExerciseAnswerState_Factory.create(practiceUserAnswerStateProvider,
+            exerciseAnswerStateProvider = DoubleCheck.provider(ExerciseAnswerState_Factory.create(practiceUserAnswerStateProvider,
                     questionViewModelProvider));
             // Pairs the solution builder provider with the answer state. Solution sub-graphs are
             // built later through this factory, not in initialize.
-            solutionPageCreatorFactoryProvider = l34.b(SolutionPageCreatorFactory_Factory.create(
+            solutionPageCreatorFactoryProvider = DoubleCheck.provider(SolutionPageCreatorFactory_Factory.create(
                     solutionComponentBuilderProvider, exerciseAnswerStateProvider));
-            questionToSolutionUIProvider = l34.b(QuestionToSolutionUI_Factory.create(practiceUserAnswerStateProvider,
+            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(practiceUserAnswerStateProvider,
                     questionCreatorRouterProvider, compositeQuestionComposerProvider,
                     solutionPageCreatorFactoryProvider));
-            favoriteStoreProvider = l34.b(FavoriteStore_Factory.create(courseProvider, questionIdsProvider,
+            favoriteStoreProvider = DoubleCheck.provider(FavoriteStore_Factory.create(courseProvider, questionIdsProvider,
                     viewModelStoreOwnerProvider));
-            favoriteUIProvider = l34.b(
+            favoriteUIProvider = DoubleCheck.provider(
                     FavoriteUI_Factory.create(exerciseApiProvider, favoriteStoreProvider, baseActivityProvider));
-            noticeUIProvider = l34.b(NoticeUI_Factory.create(courseProvider, baseActivityProvider));
+            noticeUIProvider = DoubleCheck.provider(NoticeUI_Factory.create(courseProvider, baseActivityProvider));
             // Bound here because questionCardLoaderProvider, built next, takes it.
-            solutionParamsProvider = mp7.a(solutionParams);
-            questionCardLoaderProvider = l34.b(ProvideQuestionCardLoaderFactory.create(courseProvider,
+            solutionParamsProvider = InstanceFactory.create(solutionParams);
+            questionCardLoaderProvider = DoubleCheck.provider(ProvideQuestionCardLoaderFactory.create(courseProvider,
                     solutionParamsProvider, exerciseProvider, questionIdsProvider, questionViewModelProvider,
                     exerciseAnswerStateProvider, viewModelStoreOwnerProvider));
             // Only QuickAskUI uses this int holder.
-            intValueHolderProvider = l34.b(ProvideIntValueHolderFactory.create());
-            quickAskUIProvider = l34.b(QuickAskUI_Factory.create(courseProvider, exerciseProvider,
+            intValueHolderProvider = DoubleCheck.provider(ProvideIntValueHolderFactory.create());
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(courseProvider, exerciseProvider,
                     questionCardLoaderProvider, exerciseApiProvider, intValueHolderProvider, baseActivityProvider));
-            answerCallbackProvider = mp7.a(answerCallback);
-            learnTimeCollecterProvider = l34.b(LearnTimeCollecter_Factory.create(courseProvider, baseActivityProvider));
+            answerCallbackProvider = InstanceFactory.create(answerCallback);
+            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecter_Factory.create(courseProvider, baseActivityProvider));
             // The adapter gathers the per-question UIs, and every one of its inputs must be
             // assigned above.
-            practiceQuestionsAdapterProvider = l34.b(PracticeQuestionsAdapter_Factory.create(
+            practiceQuestionsAdapterProvider = DoubleCheck.provider(PracticeQuestionsAdapter_Factory.create(
                     chapterQuestionSuiteProvider, questionViewModelProvider, questionToSolutionUIProvider,
                     favoriteUIProvider, noticeUIProvider, quickAskUIProvider, answerCallbackProvider,
                     learnTimeCollecterProvider));
-            dialogManagerProvider = l34.b(ProvideDialogManagerFactory.create(fbAndroidModule));
-            draftSaverProvider = l34.b(
+            dialogManagerProvider = DoubleCheck.provider(ProvideDialogManagerFactory.create(fbAndroidModule));
+            draftSaverProvider = DoubleCheck.provider(
                     DraftSaver_Factory.create(exerciseProvider, exerciseApiProvider, answerDraftCacheProvider));
-            favoriteActionBarUIProvider = l34.b(FavoriteActionBarUI_Factory.create(courseProvider, exerciseProvider,
+            favoriteActionBarUIProvider = DoubleCheck.provider(FavoriteActionBarUI_Factory.create(courseProvider, exerciseProvider,
                     practicePagerStateProvider, chapterQuestionSuiteProvider, draftSaverProvider, favoriteUIProvider,
                     baseActivityProvider));
             // Bound late, just before the only binding that takes it.
-            practiceIndexManagerProvider = mp7.a(practiceIndexManager);
-            practiceExtraPageProviderProvider = l34.b(PracticeExtraPageProvider_Factory.create(
+            practiceIndexManagerProvider = InstanceFactory.create(practiceIndexManager);
+            practiceExtraPageProviderProvider = DoubleCheck.provider(PracticeExtraPageProvider_Factory.create(
                     practicePagerStateProvider, practiceUserAnswerStateProvider, practiceQuestionsAdapterProvider,
                     baseActivityProvider));
             // Root of the page. create() returns what this provider gives, so it comes after
             // everything it depends on.
-            practiceExerciseLayoutProvider = l34.b(PracticeExerciseLayout_Factory.create(practicePagerStateProvider,
+            practiceExerciseLayoutProvider = DoubleCheck.provider(PracticeExerciseLayout_Factory.create(practicePagerStateProvider,
                     chapterQuestionSuiteProvider, questionIndexUIProvider, practiceQuestionsAdapterProvider,
                     dialogManagerProvider, baseActivityProvider, favoriteActionBarUIProvider, quickAskUIProvider,
                     practiceIndexManagerProvider, practiceExtraPageProviderProvider, practiceTimerProvider,
@@ -418,14 +421,14 @@ public final class DaggerPracticeExerciseComponent {
             // The practice page does not use the bindings from here to the end of initialize.
             // SolutionComponentImpl reads them through its parent reference, and getComponent
             // reads the view pool.
-            questionMetaLoaderProvider = l34.b(ProvideQuestionMetaLoaderFactory.create(questionDataRepositoryProvider));
-            accuracyViewFactoryProvider = l34.b(AccuracyViewFactory_Factory.create());
-            episodeLoaderProvider = l34.b(ProvideEpisodeLoaderFactory.create(questionDataRepositoryProvider));
-            memberShipStateProvider = l34.b(MemberShipState_Factory.create(fragmentActivityProvider));
-            memberGuideUIProvider = l34.b(MemberGuideUI_Factory.create(courseProvider, exerciseProvider,
+            questionMetaLoaderProvider = DoubleCheck.provider(ProvideQuestionMetaLoaderFactory.create(questionDataRepositoryProvider));
+            accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactory_Factory.create());
+            episodeLoaderProvider = DoubleCheck.provider(ProvideEpisodeLoaderFactory.create(questionDataRepositoryProvider));
+            memberShipStateProvider = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivityProvider));
+            memberGuideUIProvider = DoubleCheck.provider(MemberGuideUI_Factory.create(courseProvider, exerciseProvider,
                     questionViewModelProvider, memberShipStateProvider, baseActivityProvider));
-            keypointsLoaderProvider = l34.b(ProvideKeypointsLoaderFactory.create(questionDataRepositoryProvider));
-            solutionViewPoolProvider = l34.b(SolutionViewPool_Factory.create());
+            keypointsLoaderProvider = DoubleCheck.provider(ProvideKeypointsLoaderFactory.create(questionDataRepositoryProvider));
+            solutionViewPoolProvider = DoubleCheck.provider(SolutionViewPool_Factory.create());
         }
 
         /**
@@ -451,39 +454,39 @@ public final class DaggerPracticeExerciseComponent {
      * through component comes from the parent practice graph.
      */
     public static final class SolutionComponentImpl implements SolutionComponent {
-        public ecd<List<BaseSolutionItem>> analysisItemsProvider;
-        public ecd<RelatedExerciseItem> relatedExerciseItemProvider;
-        public ecd<KeypointSectionRender> keypointSectionRenderProvider;
-        public ecd<LawSectionDelegate> lawSectionDelegateProvider;
-        public ecd<SolutionTagItem> solutionTagItemProvider;
-        public ecd<DTYSLabelItem> dtysLabelItemProvider;
-        public ecd<QuestionNoteItem> questionNoteItemProvider;
-        public ecd<List<BaseSolutionItem>> solutionItemsProvider;
-        public ecd<SolutionAdapter> solutionAdapterProvider;
-        public ecd<Solution> solutionProvider;
-        public ecd<UserAnswer> userAnswerProvider;
-        public ecd<Long> idProvider;
-        public ecd<QuestionAnalysis> questionAnalysisProvider;
-        public ecd<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public ecd<WritingAnalysis> writingAnalysisProvider;
-        public ecd<Answer> answerProvider;
-        public ecd<View> viewProvider;
-        public ecd<SolutionOptionView> solutionOptionViewProvider;
-        public ecd<NumberSolutionPresenter> numberSolutionPresenterProvider;
-        public ecd<SolutionItemFactory> solutionItemFactoryProvider;
-        public ecd<LifecycleOwner> lifecycleOwnerProvider;
-        public ecd<SolutionAccuracyItem> solutionAccuracyItemProvider;
-        public ecd<SolutionDetail> solutionDetailProvider;
-        public ecd<EpisodeVideoItem> episodeVideoItemProvider;
-        public ecd<SolutionSourceItem> solutionSourceItemProvider;
-        public ecd<LiveEpisodeItem> liveEpisodeItemProvider;
-        public ecd<EpisodeItem> episodeItemProvider;
-        public ecd<MemberEpisodeItem> memberEpisodeItemProvider;
-        public ecd<EpisodeListItem> episodeListItemProvider;
-        public ecd<SolutionSummaryItem> solutionSummaryItemProvider;
-        public ecd<ManualAnalysisItem> manualAnalysisItemProvider;
-        public ecd<List<BaseSolutionItem>> manualAnalysisItemsProvider;
-        public ecd<SpuInfo> spuInfoProvider;
+        public Provider<List<BaseSolutionItem>> analysisItemsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+        public Provider<KeypointSectionRender> keypointSectionRenderProvider;
+        public Provider<LawSectionDelegate> lawSectionDelegateProvider;
+        public Provider<SolutionTagItem> solutionTagItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
+        public Provider<QuestionNoteItem> questionNoteItemProvider;
+        public Provider<List<BaseSolutionItem>> solutionItemsProvider;
+        public Provider<SolutionAdapter> solutionAdapterProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> idProvider;
+        public Provider<QuestionAnalysis> questionAnalysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> viewProvider;
+        public Provider<SolutionOptionView> solutionOptionViewProvider;
+        public Provider<NumberSolutionPresenter> numberSolutionPresenterProvider;
+        public Provider<SolutionItemFactory> solutionItemFactoryProvider;
+        public Provider<LifecycleOwner> lifecycleOwnerProvider;
+        public Provider<SolutionAccuracyItem> solutionAccuracyItemProvider;
+        public Provider<SolutionDetail> solutionDetailProvider;
+        public Provider<EpisodeVideoItem> episodeVideoItemProvider;
+        public Provider<SolutionSourceItem> solutionSourceItemProvider;
+        public Provider<LiveEpisodeItem> liveEpisodeItemProvider;
+        public Provider<EpisodeItem> episodeItemProvider;
+        public Provider<MemberEpisodeItem> memberEpisodeItemProvider;
+        public Provider<EpisodeListItem> episodeListItemProvider;
+        public Provider<SolutionSummaryItem> solutionSummaryItemProvider;
+        public Provider<ManualAnalysisItem> manualAnalysisItemProvider;
+        public Provider<List<BaseSolutionItem>> manualAnalysisItemsProvider;
+        public Provider<SpuInfo> spuInfoProvider;
         public final SolutionComponentImpl solutionComponent = this;
         public final PracticeComponentImpl component;
 
@@ -503,11 +506,11 @@ public final class DaggerPracticeExerciseComponent {
          */
         public final void initialize(SolutionViewModule repository, Solution solution, Long id,
                 LifecycleOwner lifecycleProvider) {
-            solutionProvider = mp7.a(solution);
+            solutionProvider = InstanceFactory.create(solution);
             // The user answer comes from the parent's answer state combined with this solution.
             userAnswerProvider = ProvideUserAnswerFactory.create(component.exerciseAnswerStateProvider,
                     solutionProvider);
-            idProvider = mp7.a(id);
+            idProvider = InstanceFactory.create(id);
             // These three lookups depend only on repository and id, not on the solution.
             questionAnalysisProvider = QuestionAnalysisFactory.create(repository, idProvider);
             primeManualUserAnswerProvider = PrimeManualAnswerProvider.create(repository, idProvider);
@@ -515,7 +518,7 @@ public final class DaggerPracticeExerciseComponent {
             answerProvider = ProvideAnswerFactory.create(userAnswerProvider);
             // Besides solutionAdapterProvider, this is the only binding in the sub-graph that goes
             // through l34.b.
-            viewProvider = l34.b(ProvidedViewFactory.create(component.courseProvider, component.exerciseProvider,
+            viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.courseProvider, component.exerciseProvider,
                     solutionProvider, answerProvider, component.sheetProvider, component.noteUIProvider,
                     component.exerciseApiProvider, component.activityProvider));
             solutionOptionViewProvider = SolutionFactory2.create(solutionProvider, component.baseActivityProvider);
@@ -526,7 +529,7 @@ public final class DaggerPracticeExerciseComponent {
                     component.noteUIProvider, component.fragmentActivityProvider, numberSolutionPresenterProvider);
             // The item bindings after this point take the lifecycle owner, so it is bound before
             // them.
-            lifecycleOwnerProvider = mp7.a(lifecycleProvider);
+            lifecycleOwnerProvider = InstanceFactory.create(lifecycleProvider);
             solutionAccuracyItemProvider = SolutionDataFactory2.create(component.courseProvider, solutionProvider,
                     userAnswerProvider, component.questionMetaLoaderProvider, component.accuracyViewFactoryProvider,
                     lifecycleOwnerProvider);
@@ -577,7 +580,7 @@ public final class DaggerPracticeExerciseComponent {
                     keypointSectionRenderProvider, lawSectionDelegateProvider, solutionTagItemProvider,
                     dtysLabelItemProvider, questionNoteItemProvider);
             // Top binding of the sub-graph, read by getComponent.
-            solutionAdapterProvider = l34.b(SolutionAdapter_Factory.create(solutionItemFactoryProvider,
+            solutionAdapterProvider = DoubleCheck.provider(SolutionAdapter_Factory.create(solutionItemFactoryProvider,
                     solutionAccuracyItemProvider, solutionItemsProvider));
         }
 
@@ -588,7 +591,7 @@ public final class DaggerPracticeExerciseComponent {
         @Override
         public SolutionContent getComponent() {
             return new SolutionContent(solutionAdapterProvider.get(), component.solutionViewPoolProvider.get(),
-                    l34.a(viewProvider), component.fragmentActivityProvider.get());
+                    DoubleCheck.lazy(viewProvider), component.fragmentActivityProvider.get());
         }
     }
 
@@ -611,9 +614,9 @@ public final class DaggerPracticeExerciseComponent {
         public SolutionComponent build() {
             // solution, id and lifecycleProvider are required, and each is checked with uzc.a.
             // Only repository has a default.
-            uzc.a(solution, Solution.class);
-            uzc.a(id, Long.class);
-            uzc.a(lifecycleProvider, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(id, Long.class);
+            Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
             // When repository was never set, a new SolutionViewModule is created for this
             // sub-graph alone.
             if (repository == null) {
@@ -624,25 +627,25 @@ public final class DaggerPracticeExerciseComponent {
 
         @Override
         public SolutionComponentBuilder setSolutionMeta(LifecycleOwner w) {
-            this.lifecycleProvider = uzc.b(w);
+            this.lifecycleProvider = Preconditions.checkNotNull(w);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setExerciseId(long id) {
-            this.id = uzc.b(id);
+            this.id = Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionSource(SolutionViewModule pke1) {
-            this.repository = uzc.b(pke1);
+            this.repository = Preconditions.checkNotNull(pke1);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolution(Solution solution) {
-            this.solution = uzc.b(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
     }
@@ -655,13 +658,13 @@ public final class DaggerPracticeExerciseComponent {
         public PracticeExerciseComponent create(ActivityContext fbAndroidModule, CourseModule courseModule,
                 String str, Exercise exercise, PracticeIndexManager practiceIndexManager,
                 SolutionParams solutionParams, AnswerCallback answerCallback) {
-            uzc.b(fbAndroidModule);
-            uzc.b(courseModule);
-            uzc.b(str);
-            uzc.b(exercise);
-            uzc.b(practiceIndexManager);
-            uzc.b(solutionParams);
-            uzc.b(answerCallback);
+            Preconditions.checkNotNull(fbAndroidModule);
+            Preconditions.checkNotNull(courseModule);
+            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(practiceIndexManager);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(answerCallback);
             // str becomes the course string that the graph binds as courseProvider.
             return new PracticeComponentImpl(fbAndroidModule, courseModule, str, exercise, practiceIndexManager,
                     solutionParams, answerCallback);

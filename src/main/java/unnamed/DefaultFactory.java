@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() returns a new Product2. Only the factory itself is shared, through SingletonHolder.
  */
-public final class DefaultFactory implements Factory2<Product2> {
+public final class DefaultFactory implements Factory<Product2> {
     public static DefaultFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ProvidedService from three providers, pulling each value afresh on every get().
  */
-public final class DependencyProvider implements Factory2<ProvidedService> {
+public final class DependencyProvider implements Factory<ProvidedService> {
     public final Provider<String> stringProvider;
     public final Provider<List<Long>> listProvider;
     public final Provider<ViewModelStoreOwner> optionsProvider;
@@ -27,7 +30,7 @@ public final class DependencyProvider implements Factory2<ProvidedService> {
      * checkNotNullFromProvides before it is returned.
      */
     public static ProvidedService provideService(String string, List<Long> list, ViewModelStoreOwner options) {
-        return Preconditions2.checkNotNullFromProvides(ProvidedServiceModule.INSTANCE.create(string, list, options));
+        return Preconditions.checkNotNullFromProvides(ProvidedServiceModule.INSTANCE.create(string, list, options));
     }
 
     @Override

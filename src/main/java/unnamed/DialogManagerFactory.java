@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DialogManagerFactory implements Factory2<DialogManager> {
+public final class DialogManagerFactory implements Factory<DialogManager> {
     public final ModuleDependencies provider;
 
     public DialogManagerFactory(ModuleDependencies provider) {
@@ -15,10 +17,10 @@ public final class DialogManagerFactory implements Factory2<DialogManager> {
 
     /**
      * The dependency must supply a non-null DialogManager, since the value passes through
-     * Preconditions2.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static DialogManager provideDialogManager(ModuleDependencies instance) {
-        return Preconditions2.checkNotNull(instance.getDialogManager());
+        return Preconditions.checkNotNull(instance.getDialogManager());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DialogManager of the given ActivityContext.
  */
-public final class DialogManagerFactory2 implements Factory2<DialogManager> {
+public final class DialogManagerFactory2 implements Factory<DialogManager> {
     public final ActivityContext module;
 
     public DialogManagerFactory2(ActivityContext module) {
@@ -18,7 +20,7 @@ public final class DialogManagerFactory2 implements Factory2<DialogManager> {
 
     public static DialogManager provideDialogManager(ActivityContext instance) {
         // Fails if the module has no DialogManager instead of handing out null.
-        return Preconditions2.checkNotNull(instance.getDialogManager());
+        return Preconditions.checkNotNull(instance.getDialogManager());
     }
 
     @Override

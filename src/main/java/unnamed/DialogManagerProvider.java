@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DialogManagerProvider implements Factory2<DialogManager> {
+public final class DialogManagerProvider implements Factory<DialogManager> {
     public final ActivityContext component;
 
     public DialogManagerProvider(ActivityContext component) {
@@ -20,10 +22,10 @@ public final class DialogManagerProvider implements Factory2<DialogManager> {
     }
 
     /**
-     * The module's dialogManager() result is passed through Preconditions2.checkNotNull before
+     * The module's dialogManager() result is passed through Preconditions.checkNotNull before
      * being returned.
      */
     public static DialogManager provideDialogManager(ActivityContext instance) {
-        return Preconditions2.checkNotNull(instance.createDialogManager());
+        return Preconditions.checkNotNull(instance.createDialogManager());
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DialogManagerProvider2 implements Factory2<DialogManager> {
+public final class DialogManagerProvider2 implements Factory<DialogManager> {
     public final ActivityContext module;
 
     public DialogManagerProvider2(ActivityContext fbAndroidModule) {
@@ -14,7 +16,7 @@ public final class DialogManagerProvider2 implements Factory2<DialogManager> {
     }
 
     public static DialogManager provideDialogManager(ActivityContext fbAndroidModule) {
-        return Preconditions2.checkNotNull(fbAndroidModule.getDialogManager());
+        return Preconditions.checkNotNull(fbAndroidModule.getDialogManager());
     }
 
     @Override

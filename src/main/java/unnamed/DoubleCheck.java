@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class DoubleCheck<T> implements Provider<T>, Provider4<T> {
     public static final Object UNINITIALIZED = new Object();
 
@@ -17,11 +20,11 @@ public final class DoubleCheck<T> implements Provider<T>, Provider4<T> {
             return (Provider4<T>) provider;
         }
 
-        return new DoubleCheck<>(Preconditions2.checkNotNull(provider));
+        return new DoubleCheck<>(Preconditions.checkNotNull(provider));
     }
 
     public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
-        Preconditions2.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // An existing DoubleCheck is not wrapped again, so scoping happens once.
         if (delegate instanceof DoubleCheck) {
             return delegate;

@@ -5,25 +5,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.business.ke.data.Episode;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all four providers again and builds a new EpisodePlayViewModel, so instances
  * are never reused.
  */
-public final class EpisodePlayViewModelFactory implements Factory2<EpisodePlayViewModel> {
-    public final ValueProvider<FragmentActivity> activityProvider;
-    public final ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
-    public final ValueProvider<LifecycleSource> scheduleProvider;
-    public final ValueProvider<Long> userIdProvider;
+public final class EpisodePlayViewModelFactory implements Factory<EpisodePlayViewModel> {
+    public final Provider<FragmentActivity> activityProvider;
+    public final Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+    public final Provider<LifecycleSource> scheduleProvider;
+    public final Provider<Long> userIdProvider;
 
-    public EpisodePlayViewModelFactory(ValueProvider<Long> userIdProvider, ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, ValueProvider<LifecycleSource> scheduleProvider, ValueProvider<FragmentActivity> activityProvider) {
+    public EpisodePlayViewModelFactory(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleSource> scheduleProvider, Provider<FragmentActivity> activityProvider) {
         this.userIdProvider = userIdProvider;
         this.episodeMapProvider = episodeMapProvider;
         this.scheduleProvider = scheduleProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static EpisodePlayViewModelFactory create(ValueProvider<Long> userIdProvider, ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, ValueProvider<LifecycleSource> scheduleProvider, ValueProvider<FragmentActivity> activityProvider) {
+    public static EpisodePlayViewModelFactory create(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleSource> scheduleProvider, Provider<FragmentActivity> activityProvider) {
         return new EpisodePlayViewModelFactory(userIdProvider, episodeMapProvider, scheduleProvider, activityProvider);
     }
 

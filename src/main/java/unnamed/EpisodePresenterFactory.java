@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all four providers and builds a new YanyuQuestionViewFactory.
@@ -9,18 +11,18 @@ import com.vallenix.android.base.activity.BaseActivity;
     "unchecked",
     "rawtypes"
 })
-public final class EpisodePresenterFactory implements Factory2<YanyuQuestionViewFactory> {
-  public final ecd<UserAnswerRepository2> userAnswerRepoProvider;
+public final class EpisodePresenterFactory implements Factory<YanyuQuestionViewFactory> {
+  public final Provider<UserAnswerRepository2> userAnswerRepoProvider;
 
-  public final ecd<CacheService> cacheServiceProvider;
+  public final Provider<CacheService> cacheServiceProvider;
 
-  public final ecd<AnalyticsHolder> analyticsHolderProvider;
+  public final Provider<AnalyticsHolder> analyticsHolderProvider;
 
-  public final ecd<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public EpisodePresenterFactory(ecd<UserAnswerRepository2> userAnswerRepoProvider,
-      ecd<CacheService> cacheServiceProvider, ecd<AnalyticsHolder> analyticsHolderProvider,
-      ecd<BaseActivity> activityProvider) {
+  public EpisodePresenterFactory(Provider<UserAnswerRepository2> userAnswerRepoProvider,
+      Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
+      Provider<BaseActivity> activityProvider) {
     this.userAnswerRepoProvider = userAnswerRepoProvider;
     this.cacheServiceProvider = cacheServiceProvider;
     this.analyticsHolderProvider = analyticsHolderProvider;
@@ -33,9 +35,9 @@ public final class EpisodePresenterFactory implements Factory2<YanyuQuestionView
   }
 
   // Only wraps the providers; nothing is resolved until get().
-  public static EpisodePresenterFactory create(ecd<UserAnswerRepository2> userAnswerRepoProvider,
-      ecd<CacheService> cacheServiceProvider, ecd<AnalyticsHolder> analyticsHolderProvider,
-      ecd<BaseActivity> activityProvider) {
+  public static EpisodePresenterFactory create(Provider<UserAnswerRepository2> userAnswerRepoProvider,
+      Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
+      Provider<BaseActivity> activityProvider) {
     return new EpisodePresenterFactory(userAnswerRepoProvider, cacheServiceProvider, analyticsHolderProvider, activityProvider);
   }
 

@@ -6,12 +6,14 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.exercise.objective.solution.examine.ExamineQuestionReportUI;
 import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExamineQuestionReportUI on every get(). It holds only providers, so whether
  * dependencies are shared across builds depends on those providers.
  */
-public final class ExamineQuestionReportUIProvider implements Factory2<ExamineQuestionReportUI> {
+public final class ExamineQuestionReportUIProvider implements Factory<ExamineQuestionReportUI> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<UserExerciseState> userExerciseStateProvider;
     public final Provider<SolutionRepository> solutionRepositoryProvider;

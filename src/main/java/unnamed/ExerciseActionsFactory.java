@@ -4,23 +4,25 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.split.exercise.objective.exercise.practice.wrong.RemoveUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a WrongQuestionBar from eight providers. Each get() resolves every provider again and
  * constructs a new bar; nothing is cached.
  */
-public final class ExerciseActionsFactory implements Factory2<WrongQuestionBar> {
+public final class ExerciseActionsFactory implements Factory<WrongQuestionBar> {
 
-    public final ecd<String> stringProvider;
-    public final ecd<Exercise> exerciseProvider;
-    public final ecd<ChapterQuestionSuite> sessionProvider;
-    public final ecd<ViewPagerSync> viewPagerSyncProvider;
-    public final ecd<ScratchController> scratchControllerProvider;
-    public final ecd<FavoriteUI> favoriteUiProvider;
-    public final ecd<RemoveUI> removeUiProvider;
-    public final ecd<BaseActivity> activityProvider;
+    public final Provider<String> stringProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<ChapterQuestionSuite> sessionProvider;
+    public final Provider<ViewPagerSync> viewPagerSyncProvider;
+    public final Provider<ScratchController> scratchControllerProvider;
+    public final Provider<FavoriteUI> favoriteUiProvider;
+    public final Provider<RemoveUI> removeUiProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public ExerciseActionsFactory(ecd<String> stringProvider, ecd<Exercise> exerciseProvider, ecd<ChapterQuestionSuite> sessionProvider, ecd<ViewPagerSync> viewPagerSyncProvider, ecd<ScratchController> scratchControllerProvider, ecd<FavoriteUI> favoriteUiProvider, ecd<RemoveUI> removeUiProvider, ecd<BaseActivity> activityProvider) {
+    public ExerciseActionsFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<ChapterQuestionSuite> sessionProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<ScratchController> scratchControllerProvider, Provider<FavoriteUI> favoriteUiProvider, Provider<RemoveUI> removeUiProvider, Provider<BaseActivity> activityProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.sessionProvider = sessionProvider;
@@ -50,7 +52,7 @@ public final class ExerciseActionsFactory implements Factory2<WrongQuestionBar> 
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static ExerciseActionsFactory create(ecd<String> stringProvider, ecd<Exercise> exerciseProvider, ecd<ChapterQuestionSuite> sessionProvider, ecd<ViewPagerSync> viewPagerSyncProvider, ecd<ScratchController> scratchControllerProvider, ecd<FavoriteUI> favoriteUiProvider, ecd<RemoveUI> removeUiProvider, ecd<BaseActivity> activityProvider) {
+    public static ExerciseActionsFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<ChapterQuestionSuite> sessionProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<ScratchController> scratchControllerProvider, Provider<FavoriteUI> favoriteUiProvider, Provider<RemoveUI> removeUiProvider, Provider<BaseActivity> activityProvider) {
         return new ExerciseActionsFactory(stringProvider, exerciseProvider, sessionProvider, viewPagerSyncProvider, scratchControllerProvider, favoriteUiProvider, removeUiProvider, activityProvider);
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Calls both providers on every get(), so each ExerciseResultCallback is built from whatever
  * exercise and activity they return at that moment.
  */
-public final class ExerciseActivityFactory implements Factory2<ExerciseResultCallback> {
+public final class ExerciseActivityFactory implements Factory<ExerciseResultCallback> {
   public final Provider<Exercise> exerciseProvider;
 
   public final Provider<BaseActivity> activityProvider;

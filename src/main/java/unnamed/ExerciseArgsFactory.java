@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.google.common.base.Optional;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ExerciseArgs from five providers. Each get() pulls fresh values, and nothing is cached

@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.objective.MemberShipState;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -30,6 +30,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the solution screen for one exercise: one component per exercise, plus one subcomponent
@@ -55,15 +58,15 @@ public final class ExerciseComponent2 {
                                                   DataModule dataModule, ExerciseModule exerciseModule) {
             // Every argument must be non-null. All nine are checked before any provider is
             // created.
-            Preconditions2.checkNotNull(exerciseKey);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(quickAskQuestion);
-            Preconditions2.checkNotNull(solutionParams);
-            Preconditions2.checkNotNull(solutionListResolver);
-            Preconditions2.checkNotNull(fbAndroidModule);
-            Preconditions2.checkNotNull(pageAreaInfos);
-            Preconditions2.checkNotNull(dataModule);
-            Preconditions2.checkNotNull(exerciseModule);
+            Preconditions.checkNotNull(exerciseKey);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(quickAskQuestion);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(solutionListResolver);
+            Preconditions.checkNotNull(fbAndroidModule);
+            Preconditions.checkNotNull(pageAreaInfos);
+            Preconditions.checkNotNull(dataModule);
+            Preconditions.checkNotNull(exerciseModule);
             // The ExtraSectionModule is always created here, so callers cannot supply their own.
             return new ExerciseComponentImpl(fbAndroidModule, exerciseModule, solutionListResolver, dataModule, new ExtraSectionModule(), exerciseKey,
                     exercise,
@@ -216,10 +219,10 @@ public final class ExerciseComponent2 {
 
         @Override
         public SolutionComponent4 build() {
-            Preconditions2.checkBuilderRequirement(question, Question.class);
-            Preconditions2.checkBuilderRequirement(solution, Solution.class);
-            Preconditions2.checkBuilderRequirement(solutionId, Long.class);
-            Preconditions2.checkBuilderRequirement(pageInfo, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(question, Question.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(solutionId, Long.class);
+            Preconditions.checkBuilderRequirement(pageInfo, LifecycleOwner.class);
             // The default is stored on the builder, so a second build() from the same builder
             // reuses this same SolutionViewModule.
             if (manualAnswer == null) {
@@ -236,13 +239,13 @@ public final class ExerciseComponent2 {
 
         @Override
         public SolutionSubcomponentBuilder setSession(LifecycleOwner pageInfo) {
-            this.pageInfo = Preconditions2.checkNotNull(pageInfo);
+            this.pageInfo = Preconditions.checkNotNull(pageInfo);
             return this;
         }
 
         @Override
         public SolutionSubcomponentBuilder setQuestion(Question question) {
-            this.question = Preconditions2.checkNotNull(question);
+            this.question = Preconditions.checkNotNull(question);
             return this;
         }
 
@@ -250,19 +253,19 @@ public final class ExerciseComponent2 {
         public SolutionSubcomponentBuilder setSolutionId(long solutionId) {
             // The primitive long is boxed here, so this check cannot fail. solutionId is null only
             // when this setter was never called.
-            this.solutionId = Preconditions2.checkNotNull(solutionId);
+            this.solutionId = Preconditions.checkNotNull(solutionId);
             return this;
         }
 
         @Override
         public SolutionSubcomponentBuilder setCourse(SolutionViewModule manualAnswer) {
-            this.manualAnswer = Preconditions2.checkNotNull(manualAnswer);
+            this.manualAnswer = Preconditions.checkNotNull(manualAnswer);
             return this;
         }
 
         @Override
         public SolutionSubcomponentBuilder setSolution(Solution solution) {
-            this.solution = Preconditions2.checkNotNull(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
     }
@@ -273,52 +276,52 @@ public final class ExerciseComponent2 {
      * can reach them through componentImpl.
      */
     public static final class ExerciseComponentImpl implements SolutionModuleFactory {
-        public ecd<QuickAskQuestion> quickAskQuestion;
-        public ecd<SolutionLiveDataSource> solutionSource;
-        public ecd<SolutionPagerAdapter> solutionProvider;
-        public ecd<SolutionPages> solutionCardProvider;
-        public ecd<ClickTrackingWrapper> solutionRenderProvider;
-        public ecd<ScratchController> solutionCacheProvider;
-        public ecd<BaseActivity> activityProvider;
-        public ecd<NoticeUI> noticeProvider;
-        public ecd<ExerciseViewModel> learnTimeSource;
-        public ecd<DownloadHelper> learnTimeProvider;
-        public ecd<DownloadHelper> learnTimeCollector;
-        public ecd<ExerciseSolution> solutionParamsProvider;
-        public ecd<SolutionOption> solutionOptionProvider;
-        public ecd<SolutionParams> paramsProvider;
-        public ecd<IdNameMap<Long, QuestionCard>> questionCardProvider;
-        public ecd<Provider4<Integer>> scoreProvider;
-        public ecd<QuickAskUI> quickAskProvider;
-        public ecd<MemberShipState> memberShipProvider;
-        public ecd<QuestionNotes> questionNoteProvider;
-        public ecd<LearnTimeCollecter> collecterProvider;
-        public ecd<SolutionController> componentProvider;
-        public ecd<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
-        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeProvider;
-        public ecd<SolutionSourceLoader> sourceLoaderProvider;
-        public ecd<ExtraSection> extraSectionSource;
-        public ecd<ExtraSection> extraSectionProvider;
-        public ecd<CourseContextEnv> sharedState;
-        public ecd<Exercise> exercise;
-        public ecd<List<Solution>> solutionList;
-        public ecd<List<Question>> questionList;
-        public ecd<Optional<List<Question>>> optionalQuestions;
-        public ecd<List<Long>> questionIds;
-        public ecd<Sheet> sheet;
-        public ecd<List<Material>> materials;
-        public ecd<String> exerciseKey2;
-        public ecd<UbbView.ImageProcessor2> ubbFormatter;
-        public ecd<FragmentActivity> fragmentActivity;
-        public ecd<CourseContext> exerciseStore;
-        public ecd<CourseContext> noteStore;
-        public ecd<ViewModelStoreOwner> timerState;
-        public ecd<RequestParams> smartPenState;
-        public ecd<IdNameMap<Long, Note>> notes;
-        public ecd<ResultLauncher> pageAreaState;
-        public ecd<NoteMarkFactory> userAnswerCache;
-        public ecd<ExerciseData> answerState;
-        public ecd<SolutionComponent4.Builder> solutionBuilderProvider;
+        public Provider<QuickAskQuestion> quickAskQuestion;
+        public Provider<SolutionLiveDataSource> solutionSource;
+        public Provider<SolutionPagerAdapter> solutionProvider;
+        public Provider<SolutionPages> solutionCardProvider;
+        public Provider<ClickTrackingWrapper> solutionRenderProvider;
+        public Provider<ScratchController> solutionCacheProvider;
+        public Provider<BaseActivity> activityProvider;
+        public Provider<NoticeUI> noticeProvider;
+        public Provider<ExerciseViewModel> learnTimeSource;
+        public Provider<DownloadHelper> learnTimeProvider;
+        public Provider<DownloadHelper> learnTimeCollector;
+        public Provider<ExerciseSolution> solutionParamsProvider;
+        public Provider<SolutionOption> solutionOptionProvider;
+        public Provider<SolutionParams> paramsProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardProvider;
+        public Provider<Provider4<Integer>> scoreProvider;
+        public Provider<QuickAskUI> quickAskProvider;
+        public Provider<MemberShipState> memberShipProvider;
+        public Provider<QuestionNotes> questionNoteProvider;
+        public Provider<LearnTimeCollecter> collecterProvider;
+        public Provider<SolutionController> componentProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeProvider;
+        public Provider<SolutionSourceLoader> sourceLoaderProvider;
+        public Provider<ExtraSection> extraSectionSource;
+        public Provider<ExtraSection> extraSectionProvider;
+        public Provider<CourseContextEnv> sharedState;
+        public Provider<Exercise> exercise;
+        public Provider<List<Solution>> solutionList;
+        public Provider<List<Question>> questionList;
+        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<List<Long>> questionIds;
+        public Provider<Sheet> sheet;
+        public Provider<List<Material>> materials;
+        public Provider<String> exerciseKey2;
+        public Provider<UbbView.ImageProcessor2> ubbFormatter;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<CourseContext> exerciseStore;
+        public Provider<CourseContext> noteStore;
+        public Provider<ViewModelStoreOwner> timerState;
+        public Provider<RequestParams> smartPenState;
+        public Provider<DataMap<Long, Note>> notes;
+        public Provider<ResultLauncher> pageAreaState;
+        public Provider<NoteMarkFactory> userAnswerCache;
+        public Provider<ExerciseData> answerState;
+        public Provider<SolutionComponent4.Builder> solutionBuilderProvider;
         /**
          * Used inside the anonymous provider below, where "this" would mean the provider instead
          * of the component.
@@ -350,33 +353,33 @@ public final class ExerciseComponent2 {
         public final void initialize(final ActivityContext coursePeer, final ExerciseModule exerciseModule,
                                      SolutionListResolver solutionListResolver, final DataModule dataModule,
                                      final ExtraSectionModule extraSectionModule, final String exerciseKey, final Exercise exerciseData, final QuickAskQuestion quickAskQuestion, final SolutionParams solutionParams, final List<PageAreaInfo> pageAreaInfos) {
-            this.sharedState = l34.b(CourseContextEnvFactory.create());
-            this.exercise = mp7.a(exerciseData);
-            this.solutionList = l34.b(SolutionListFactory.create(solutionListResolver));
-            this.questionList = l34.b(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionList));
+            this.sharedState = DoubleCheck.provider(CourseContextEnvFactory.create());
+            this.exercise = InstanceFactory.create(exerciseData);
+            this.solutionList = DoubleCheck.provider(SolutionListFactory.create(solutionListResolver));
+            this.questionList = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionList));
             // Unlike most providers here, this one is not passed through l34.b. The same holds for
             // activityProvider, learnTimeSource and solutionBuilderProvider.
             this.optionalQuestions = OptionalProvider.createOptional(questionList);
-            this.questionIds = l34.b(QuestionIdsFactory.create(exercise, optionalQuestions));
-            this.sheet = l34.b(SheetProvider.of(exercise));
-            this.materials = l34.b(MaterialListProvider.create(solutionListResolver));
+            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(exercise, optionalQuestions));
+            this.sheet = DoubleCheck.provider(SheetProvider.of(exercise));
+            this.materials = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
 
             // Holds the same key as the exerciseKey field, in provider form, for the factories
             // below.
-            this.exerciseKey2 = mp7.a(exerciseKey);
-            this.ubbFormatter = l34.b(UbbViewProvider.create(exerciseKey2));
+            this.exerciseKey2 = InstanceFactory.create(exerciseKey);
+            this.ubbFormatter = DoubleCheck.provider(UbbViewProvider.create(exerciseKey2));
 
-            this.fragmentActivity = l34.b(FragmentActivityFactory.create(coursePeer));
-            this.exerciseStore = l34.b(CourseContextFactory.create(dataModule, exerciseKey2, exercise));
-            this.noteStore = l34.b(ProvidesFactory.create(dataModule, exerciseStore));
-            this.timerState = l34.b(HostActivityFactory.create(coursePeer, fragmentActivity));
-            this.smartPenState = l34.b(RequestParamsFactory.create(exerciseKey2, questionIds, timerState));
-            this.notes = l34.b(NoteStoreFactory.create(smartPenState));
-            this.pageAreaState = l34.b(ResultLauncherFactory.create(coursePeer));
-            this.userAnswerCache = l34.b(NoteMarkFactoryProvider.create(exerciseKey2, fragmentActivity, noteStore, notes, pageAreaState));
-            this.answerState = l34.b(ExerciseDataFactory2.create(exercise, sheet, materials, ubbFormatter, userAnswerCache));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityFactory.create(coursePeer));
+            this.exerciseStore = DoubleCheck.provider(CourseContextFactory.create(dataModule, exerciseKey2, exercise));
+            this.noteStore = DoubleCheck.provider(ProvidesFactory.create(dataModule, exerciseStore));
+            this.timerState = DoubleCheck.provider(HostActivityFactory.create(coursePeer, fragmentActivity));
+            this.smartPenState = DoubleCheck.provider(RequestParamsFactory.create(exerciseKey2, questionIds, timerState));
+            this.notes = DoubleCheck.provider(NoteStoreFactory.create(smartPenState));
+            this.pageAreaState = DoubleCheck.provider(ResultLauncherFactory.create(coursePeer));
+            this.userAnswerCache = DoubleCheck.provider(NoteMarkFactoryProvider.create(exerciseKey2, fragmentActivity, noteStore, notes, pageAreaState));
+            this.answerState = DoubleCheck.provider(ExerciseDataFactory2.create(exercise, sheet, materials, ubbFormatter, userAnswerCache));
             // Returns a fresh builder on every get(), each one bound to this component.
-            this.solutionBuilderProvider = new ecd<SolutionComponent4.Builder>() {
+            this.solutionBuilderProvider = new Provider<SolutionComponent4.Builder>() {
                 @Override
                 public SolutionComponent4.Builder get() {
                     return new SolutionSubcomponentBuilder(self);
@@ -384,43 +387,43 @@ public final class ExerciseComponent2 {
             };
             // The parameter shadows this field, so the next lines use "this." to pass the provider
             // rather than the raw QuickAskQuestion.
-            this.quickAskQuestion = mp7.a(quickAskQuestion);
-            this.solutionSource = l34.b(SolutionLiveDataSourceFactory.create(solutionList));
-            this.solutionProvider = l34.b(SolutionPagerAdapterFactory.create(this.quickAskQuestion, solutionSource));
-            this.solutionCardProvider = l34.b(SolutionPagesFactory.create(solutionList, solutionBuilderProvider, solutionProvider));
-            this.solutionRenderProvider = l34.b(ClickTrackingWrapperFactory.create());
-            this.solutionCacheProvider = l34.b(ScratchControllerFactory.create(exercise, noteStore, solutionRenderProvider));
+            this.quickAskQuestion = InstanceFactory.create(quickAskQuestion);
+            this.solutionSource = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionList));
+            this.solutionProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(this.quickAskQuestion, solutionSource));
+            this.solutionCardProvider = DoubleCheck.provider(SolutionPagesFactory.create(solutionList, solutionBuilderProvider, solutionProvider));
+            this.solutionRenderProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.solutionCacheProvider = DoubleCheck.provider(ScratchControllerFactory.create(exercise, noteStore, solutionRenderProvider));
             this.activityProvider = BaseActivityFactory.create(coursePeer);
-            this.noticeProvider = l34.b(NoticeUIFactory.create(exerciseKey2, activityProvider));
+            this.noticeProvider = DoubleCheck.provider(NoticeUIFactory.create(exerciseKey2, activityProvider));
             this.learnTimeSource = ExerciseViewModelFactory.create(exerciseKey2, exercise, solutionProvider, activityProvider);
-            this.learnTimeProvider = l34.b(DownloadHelperFactory.create(exerciseModule, learnTimeSource));
+            this.learnTimeProvider = DoubleCheck.provider(DownloadHelperFactory.create(exerciseModule, learnTimeSource));
             // Takes learnTimeProvider as input, so it must stay after that line.
-            this.learnTimeCollector = l34.b(DownloadHelperDecoratorFactory.create(exerciseModule, learnTimeProvider));
-            this.solutionParamsProvider = l34.b(ExerciseSolutionFactory5.create(exerciseKey2, exercise, materials, solutionCacheProvider
+            this.learnTimeCollector = DoubleCheck.provider(DownloadHelperDecoratorFactory.create(exerciseModule, learnTimeProvider));
+            this.solutionParamsProvider = DoubleCheck.provider(ExerciseSolutionFactory5.create(exerciseKey2, exercise, materials, solutionCacheProvider
                     , noticeProvider, learnTimeCollector, activityProvider, questionIds));
-            this.solutionOptionProvider = l34.b(SolutionOptionFactory.create(noteStore));
+            this.solutionOptionProvider = DoubleCheck.provider(SolutionOptionFactory.create(noteStore));
             // Wraps the same object that the solutionParams field holds.
-            this.paramsProvider = mp7.a(solutionParams);
-            this.questionCardProvider = l34.b(QuestionCardMapFactory.create(exerciseKey2, paramsProvider, exercise, questionIds,
+            this.paramsProvider = InstanceFactory.create(solutionParams);
+            this.questionCardProvider = DoubleCheck.provider(QuestionCardMapFactory.create(exerciseKey2, paramsProvider, exercise, questionIds,
                     solutionSource, solutionProvider, timerState)
             );
 
-            this.scoreProvider = l34.b(IntegerSourceFactory.getInstance());
-            this.quickAskProvider = l34.b(QuickAskUIFactory.create(exerciseKey2, exercise, questionCardProvider, noteStore,
+            this.scoreProvider = DoubleCheck.provider(IntegerSourceFactory.getInstance());
+            this.quickAskProvider = DoubleCheck.provider(QuickAskUIFactory.create(exerciseKey2, exercise, questionCardProvider, noteStore,
                     scoreProvider, activityProvider));
 
-            this.memberShipProvider = l34.b(MemberShipStateFactory.create(fragmentActivity));
-            this.questionNoteProvider = l34.b(QuestionNotesFactory.create(exerciseKey2, exercise, solutionSource, memberShipProvider,
+            this.memberShipProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
+            this.questionNoteProvider = DoubleCheck.provider(QuestionNotesFactory.create(exerciseKey2, exercise, solutionSource, memberShipProvider,
                     activityProvider));
-            this.collecterProvider = l34.b(LearnTimeCollecterFactory.create(exerciseKey2, activityProvider));
-            this.componentProvider = l34.b(SolutionControllerFactory.create(exercise, questionIds, answerState, solutionCardProvider
+            this.collecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseKey2, activityProvider));
+            this.componentProvider = DoubleCheck.provider(SolutionControllerFactory.create(exercise, questionIds, answerState, solutionCardProvider
                     , solutionParamsProvider, solutionOptionProvider,
                     quickAskProvider, questionNoteProvider, activityProvider, collecterProvider));
-            this.questionPairProvider = l34.b(QuestionTransformerFactory.create(solutionListResolver));
-            this.episodeProvider = l34.b(EpisodeMapProvider.create(smartPenState));
-            this.sourceLoaderProvider = l34.b(SolutionSourceLoaderFactory.create(exerciseKey2, questionIds, timerState));
-            this.extraSectionSource = l34.b(ExtraSectionSourceFactory.create(extraSectionModule));
-            this.extraSectionProvider = l34.b(ExtraSectionFactory.create(extraSectionModule, extraSectionSource));
+            this.questionPairProvider = DoubleCheck.provider(QuestionTransformerFactory.create(solutionListResolver));
+            this.episodeProvider = DoubleCheck.provider(EpisodeMapProvider.create(smartPenState));
+            this.sourceLoaderProvider = DoubleCheck.provider(SolutionSourceLoaderFactory.create(exerciseKey2, questionIds, timerState));
+            this.extraSectionSource = DoubleCheck.provider(ExtraSectionSourceFactory.create(extraSectionModule));
+            this.extraSectionProvider = DoubleCheck.provider(ExtraSectionFactory.create(extraSectionModule, extraSectionSource));
         }
 
         @Override
@@ -438,22 +441,22 @@ public final class ExerciseComponent2 {
      * Adapts a provider to Optional. get() uses Guava's Optional.of, so the result is never
      * absent, and a null from the delegate throws NullPointerException.
      */
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
-        public final ecd<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(ecd<T> delegate) {
-            this.delegate = Preconditions2.checkNotNull(delegate);
+        public OptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * The raw signature lets the caller assign the result to a typed field without a cast. The
          * element type is not checked.
          */
-        public static ecd createOptional(ecd delegate) {
+        public static Provider createOptional(Provider delegate) {
             return of(delegate);
         }
 
-        public static <T> ecd<Optional<T>> of(ecd<T> delegate) {
+        public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
             return new OptionalProvider<>(delegate);
         }
 

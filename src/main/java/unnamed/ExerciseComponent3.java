@@ -47,6 +47,10 @@ import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wires the objects behind one exercise screen. Each binding is a Provider field, and
@@ -376,15 +380,15 @@ public final class ExerciseComponent3 {
 
         @Override
         public ExerciseSolutionFactory build(ActivityContext activityContext, QuestionSolutionMapper mapper, ExerciseFeaturesModule module, String prefix, Exercise exercise, ElapsedTimer timer, TimerParam timerParam, ExerciseUIGroup uiGroup) {
-            // Each argument goes through Preconditions2.checkNotNull before any provider is built.
-            Preconditions2.checkNotNull(activityContext);
-            Preconditions2.checkNotNull(mapper);
-            Preconditions2.checkNotNull(module);
-            Preconditions2.checkNotNull(prefix);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(timer);
-            Preconditions2.checkNotNull(timerParam);
-            Preconditions2.checkNotNull(uiGroup);
+            // Each argument goes through Preconditions.checkNotNull before any provider is built.
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(mapper);
+            Preconditions.checkNotNull(module);
+            Preconditions.checkNotNull(prefix);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(timer);
+            Preconditions.checkNotNull(timerParam);
+            Preconditions.checkNotNull(uiGroup);
             // Every build gets its own new ObjectiveSubmitterProvider, so components never share
             // one.
             return new ExerciseComponentImpl(activityContext, mapper, new ObjectiveSubmitterProvider(), module, prefix, exercise, timer, timerParam, uiGroup);
@@ -414,9 +418,9 @@ public final class ExerciseComponent3 {
         public final Provider<T> delegate;
 
         public PresentOptionalProvider(Provider<T> delegate) {
-            // The delegate passes through Preconditions2.checkNotNull here, so get() never
+            // The delegate passes through Preconditions.checkNotNull here, so get() never
             // dereferences a null delegate field.
-            this.delegate = Preconditions2.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
     }
 }

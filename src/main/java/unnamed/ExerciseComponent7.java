@@ -55,6 +55,9 @@ import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 // Dependency graph of the mock exam (mkds) exercise screen.
 public final class ExerciseComponent7 {
@@ -112,145 +115,145 @@ public final class ExerciseComponent7 {
                 ExerciseFeature exerciseFeature) {
             // The chapter id is used by many bindings below (checker, data source, answer store,
             // submitter, notes, UI factories). Changing how it is supplied affects all of them.
-            this.stringProvider = mp7.a(chapterId);
+            this.stringProvider = InstanceFactory.create(chapterId);
             // Besides the checker on the next line, the kick-out status is also read by the status
             // UI in initialize2.
-            this.kickOutStatusProvider = mp7.b(mkdsKickOutStatus);
+            this.kickOutStatusProvider = InstanceFactory.createNullable(mkdsKickOutStatus);
             this.baseActivityProvider = ApplicationModule.create(activityContext);
             // Backs getExerciseChecker(). It needs the chapter id, the kick-out status and the
             // base activity, so it is built once those three exist.
-            this.mkdsExerciseCheckerProvider = l34.b(MkdsExerciseCheckerFactory.create(this.stringProvider, this.kickOutStatusProvider, this.baseActivityProvider));
-            this.dialogManagerProvider = l34.b(DialogManagerFactory2.create(activityContext));
-            this.exerciseProvider = mp7.a(exercise);
-            this.sheetProvider = l34.b(ExerciseSheetFactory.create(this.exerciseProvider));
-            this.chapterQuestionSuiteProvider = l34.b(ChapterQuestionSuiteFactory.create(this.sheetProvider));
+            this.mkdsExerciseCheckerProvider = DoubleCheck.provider(MkdsExerciseCheckerFactory.create(this.stringProvider, this.kickOutStatusProvider, this.baseActivityProvider));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
+            this.exerciseProvider = InstanceFactory.create(exercise);
+            this.sheetProvider = DoubleCheck.provider(ExerciseSheetFactory.create(this.exerciseProvider));
+            this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheetProvider));
             // Solutions and questions both come from the same QuestionSolutionMapper. The question
             // list is built from the solution list, so the solution list must be assigned first.
-            this.solutionListProvider = l34.b(SolutionListFactory.create(questionSolutionMapper));
-            this.questionListProviderProvider = l34.b(QuestionListFactory.create(questionSolutionMapper, this.solutionListProvider));
-            this.dataServiceSource = l34.b(DataServiceSourceFactory.create(exerciseFeaturesModule, this.stringProvider, this.exerciseProvider));
-            this.dataServiceProvider = l34.b(DataServiceFactory.create(exerciseFeaturesModule, this.dataServiceSource));
-            this.fragmentActivityProvider = l34.b(FragmentActivityProvider.create(activityContext));
-            this.hostActivityProvider = l34.b(HostActivityFactory.create(activityContext, this.fragmentActivityProvider));
-            this.userAnswerStoreProvider = l34.b(ExerciseDataFactory.create(this.stringProvider, this.exerciseProvider, this.hostActivityProvider));
+            this.solutionListProvider = DoubleCheck.provider(SolutionListFactory.create(questionSolutionMapper));
+            this.questionListProviderProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, this.solutionListProvider));
+            this.dataServiceSource = DoubleCheck.provider(DataServiceSourceFactory.create(exerciseFeaturesModule, this.stringProvider, this.exerciseProvider));
+            this.dataServiceProvider = DoubleCheck.provider(DataServiceFactory.create(exerciseFeaturesModule, this.dataServiceSource));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
+            this.hostActivityProvider = DoubleCheck.provider(HostActivityFactory.create(activityContext, this.fragmentActivityProvider));
+            this.userAnswerStoreProvider = DoubleCheck.provider(ExerciseDataFactory.create(this.stringProvider, this.exerciseProvider, this.hostActivityProvider));
             // Unlike most bindings here, this one is not passed through l34.b. Keep that in mind
             // if more consumers are wired to it.
             this.userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(this.userAnswerStoreProvider);
-            this.elapsedTimerProvider = mp7.a(elapsedTimer);
-            this.exerciseResultHandlerProvider = l34.b(ExerciseFactory4.create(this.exerciseProvider, this.baseActivityProvider));
-            this.conflictHandler = l34.b(ConflictHandlerFactory2.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseResultHandlerProvider));
+            this.elapsedTimerProvider = InstanceFactory.create(elapsedTimer);
+            this.exerciseResultHandlerProvider = DoubleCheck.provider(ExerciseFactory4.create(this.exerciseProvider, this.baseActivityProvider));
+            this.conflictHandler = DoubleCheck.provider(ConflictHandlerFactory2.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseResultHandlerProvider));
             // Wraps the question list as a present Optional, so QuestionIdsFactory can take an
             // Optional input. The Optional is never absent unless the delegate throws.
             this.optionalQuestionListProvider = OptionalProvider.optionalOf(this.questionListProviderProvider);
-            this.longListProvider = l34.b(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionListProvider));
-            this.booleanProvider = mp7.a(canPreviewSolution);
+            this.longListProvider = DoubleCheck.provider(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionListProvider));
+            this.booleanProvider = InstanceFactory.create(canPreviewSolution);
             // canPreviewSolution reaches the graph only through ExerciseParams. No other binding
             // reads booleanProvider.
-            this.exerciseParamsProvider = l34.b(ExerciseParamsFactory.create(this.stringProvider, this.exerciseProvider, this.booleanProvider));
+            this.exerciseParamsProvider = DoubleCheck.provider(ExerciseParamsFactory.create(this.stringProvider, this.exerciseProvider, this.booleanProvider));
             // The sync error handler depends on the answer store, the conflict handler, the
             // question ids and the result handler. All of them must be assigned above it.
-            this.mkdsSyncErrorHandler = l34.b(MkdsSyncErrorHandlerFactory.create(this.stringProvider, this.exerciseProvider, this.userAnswerStoreProvider, this.conflictHandler, this.longListProvider, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.baseActivityProvider));
+            this.mkdsSyncErrorHandler = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(this.stringProvider, this.exerciseProvider, this.userAnswerStoreProvider, this.conflictHandler, this.longListProvider, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.baseActivityProvider));
             // Answer state combines the stored answers, the elapsed timer and the sync error
             // handler. The batch submitter below and everything using it depend on this chain.
-            this.userAnswerState = l34.b(UserAnswerStateFactory.create(this.userAnswerRepositoryProvider, this.elapsedTimerProvider, this.mkdsSyncErrorHandler));
+            this.userAnswerState = DoubleCheck.provider(UserAnswerStateFactory.create(this.userAnswerRepositoryProvider, this.elapsedTimerProvider, this.mkdsSyncErrorHandler));
             // Most UI and question-creator bindings below take this submitter. Its position must
             // stay after userAnswerState and before its first consumer.
-            this.answerBatchSubmitterProvider = l34.b(AnswerBatchSubmitterFactory.create(this.userAnswerState));
-            this.favoriteLoaderProvider = l34.b(FavoriteLoaderFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
-            this.favoriteStatePresenterProvider = l34.b(FavoriteStatePresenterFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.longListProvider, this.hostActivityProvider));
-            this.exerciseAnswerStatesProvider = l34.b(ExerciseAnswerStatesFactory.create(this.exerciseProvider));
+            this.answerBatchSubmitterProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(this.userAnswerState));
+            this.favoriteLoaderProvider = DoubleCheck.provider(FavoriteLoaderFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
+            this.favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.longListProvider, this.hostActivityProvider));
+            this.exerciseAnswerStatesProvider = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(this.exerciseProvider));
             // Second DialogManager binding, used by the submitter, manual time helper, answer
             // card, question group popup and status UI. It is distinct from dialogManagerProvider.
-            this.dialogManager = l34.b(DialogManagerFactory.create(activityContext));
-            this.clickFilterWrapperProvider = l34.b(ClickFilterWrapperFactory.create());
-            this.scratchBarHelperProvider = l34.b(ScratchBarHelperFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
-            this.optionExcludeStateProvider = l34.b(OptionExcludeStateFactory.create());
-            this.optionExcludeStorage = l34.b(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeStateProvider, this.baseActivityProvider));
-            this.questionStateSyncer = l34.b(QuestionStateSyncerFactory.create());
-            this.solutionDataSourceProvider = l34.b(SolutionDataSourceFactory.create(this.solutionListProvider));
-            this.pagePositionControllerProvider = l34.b(PagePositionControllerFactory.getInstance());
-            this.exerciseEvents = l34.b(ExerciseEventsFactory2.create(this.exerciseProvider, this.dataServiceProvider, this.chapterQuestionSuiteProvider, this.longListProvider, this.solutionDataSourceProvider, this.answerBatchSubmitterProvider, this.pagePositionControllerProvider));
-            this.exerciseFeature = mp7.a(exerciseFeature);
+            this.dialogManager = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
+            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
+            this.optionExcludeStateProvider = DoubleCheck.provider(OptionExcludeStateFactory.create());
+            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeStateProvider, this.baseActivityProvider));
+            this.questionStateSyncer = DoubleCheck.provider(QuestionStateSyncerFactory.create());
+            this.solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutionListProvider));
+            this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
+            this.exerciseEvents = DoubleCheck.provider(ExerciseEventsFactory2.create(this.exerciseProvider, this.dataServiceProvider, this.chapterQuestionSuiteProvider, this.longListProvider, this.solutionDataSourceProvider, this.answerBatchSubmitterProvider, this.pagePositionControllerProvider));
+            this.exerciseFeature = InstanceFactory.create(exerciseFeature);
             // The submitter takes fifteen inputs. All of them must already be assigned, including
             // exerciseEvents and exerciseFeature from the two lines above. The manual time helper,
             // answer card, timer controller and action bar are built from it, so they must stay
             // below.
-            this.mkdsSubmitter = l34.b(MkdsSubmitterFactory.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
-            this.resultLauncherProvider = l34.b(ResultLauncherFactory.create(activityContext));
-            this.manualTimeHelperProvider = l34.b(ManualTimeHelperFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.mkdsSubmitter, this.elapsedTimerProvider, this.baseActivityProvider, this.dialogManager));
+            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
+            this.manualTimeHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.mkdsSubmitter, this.elapsedTimerProvider, this.baseActivityProvider, this.dialogManager));
             // Not passed through l34.b, like userAnswerRepositoryProvider. The action bar and the
             // questions adapter both take this same provider field.
             this.answerCardUiProvider = AnswerCardUIFactory2.create(this.stringProvider, this.exerciseProvider, this.sheetProvider, this.dataServiceProvider, this.answerBatchSubmitterProvider, this.favoriteLoaderProvider, this.favoriteStatePresenterProvider, this.exerciseAnswerStatesProvider, this.questionListProviderProvider, this.mkdsSubmitter, this.baseActivityProvider, this.dialogManager, this.resultLauncherProvider, this.clickFilterWrapperProvider, this.manualTimeHelperProvider);
-            this.noteLoaderProvider = l34.b(DependencyProvider.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
-            this.noteMapProvider = l34.b(NoteMapFactory.create(this.noteLoaderProvider));
-            this.booleanFlagProvider = l34.b(BooleanFlagFactory.getInstance());
-            this.ubbMarkProcessorFactoryProvider = l34.b(NoteEditorProvider.create(this.stringProvider, this.fragmentActivityProvider, this.dataServiceProvider, this.noteMapProvider, this.resultLauncherProvider, this.booleanFlagProvider));
-            this.imagePreviewPresenterProvider = l34.b(ImagePreviewPresenterFactory.create(this.stringProvider, this.elapsedTimerProvider, this.resultLauncherProvider, this.baseActivityProvider));
-            this.materialViewProvider = l34.b(ExercisePresenterFactory.newInstance(this.exerciseProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider, this.imagePreviewPresenterProvider));
-            this.choiceQuestionCreator = l34.b(ChoiceQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.optionExcludeStorage, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider, this.imagePreviewPresenterProvider));
-            this.blankFillingQuestionCreator = l34.b(BlankFillingQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.noteLoaderProvider = DoubleCheck.provider(DependencyProvider.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
+            this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create(this.noteLoaderProvider));
+            this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            this.ubbMarkProcessorFactoryProvider = DoubleCheck.provider(NoteEditorProvider.create(this.stringProvider, this.fragmentActivityProvider, this.dataServiceProvider, this.noteMapProvider, this.resultLauncherProvider, this.booleanFlagProvider));
+            this.imagePreviewPresenterProvider = DoubleCheck.provider(ImagePreviewPresenterFactory.create(this.stringProvider, this.elapsedTimerProvider, this.resultLauncherProvider, this.baseActivityProvider));
+            this.materialViewProvider = DoubleCheck.provider(ExercisePresenterFactory.newInstance(this.exerciseProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider, this.imagePreviewPresenterProvider));
+            this.choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.optionExcludeStorage, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider, this.imagePreviewPresenterProvider));
+            this.blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
             // exerciseFeature is handed to the submitter directly and to ExerciseArgs through a
             // present Optional.
             this.optionalExerciseFeature = OptionalProvider.optionalOf(this.exerciseFeature);
-            this.activityProvider = l34.b(ActivityFactory.create(activityContext));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
             this.exerciseArgsProvider = ExerciseArgsFactory.create(this.stringProvider, this.exerciseProvider, this.optionalExerciseFeature, this.resultLauncherProvider, this.activityProvider);
-            this.subjectExerciseEvents = l34.b(SubjectExerciseEventsFactory2.create(this.exerciseProvider, this.longListProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider));
+            this.subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(this.exerciseProvider, this.longListProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider));
             // The writing input UI and the keyword writing creator depend on this fragment
             // binding, so it must come before them.
-            this.exerciseFragmentProvider = l34.b(ExerciseFragmentFactory.create(this.stringProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEvents, this.solutionDataSourceProvider, this.answerBatchSubmitterProvider, this.exerciseArgsProvider));
-            this.writingInputUi = l34.b(WritingInputUiProvider.create(this.stringProvider, this.exerciseProvider, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.clickFilterWrapperProvider, this.exerciseArgsProvider, this.exerciseFragmentProvider));
-            this.writingQuestionCreator = l34.b(WritingQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.writingInputUi, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
-            this.multiStepNestQuestionCreator = l34.b(MultiStepNestQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.baseActivityProvider, this.materialViewProvider, this.answerBatchSubmitterProvider));
-            this.keyboardUi = l34.b(KeyboardUIProvider.create(this.baseActivityProvider));
-            this.numberRelationshipQuestionCreator = l34.b(NumberRelationshipCreatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.solutionDataSourceProvider, this.baseActivityProvider, this.materialViewProvider, this.keyboardUi));
-            this.questionAnswerSaverProvider = l34.b(QuestionAnswerSaverFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider));
-            this.pickArgumentQuestionRendererProvider = l34.b(PickArgumentQuestionRendererFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.choiceStemQuestionCreatorProvider = l34.b(ChoiceStemQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.yanyuQuestionViewFactory2Provider = l34.b(YanyuQuestionViewFactory2Provider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.materialChoiceQuestionCreatorProvider = l34.b(MaterialChoiceQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
-            this.stepFillingQuestionCreator = l34.b(StepFillingQuestionCreatorFactory2.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.questionViewCreatorProvider = l34.b(QuestionViewCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.linkUpQuestionViewFactoryProvider = l34.b(LinkUpQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.multiStageQuestionViewFactoryProvider = l34.b(MultiStageQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.sketchQuestionCreator = l34.b(SKetchQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
-            this.interviewExamineQuestionCreator = l34.b(InterviewExamineQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
-            this.matchQuestionCreator = l34.b(MatchQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.kaoyanBlankQuestionCreator = l34.b(KaoyanBlankQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.analysisArgumentQuestionCreator = l34.b(AnalysisArgumentQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
-            this.keywordWritingQuestionCreator = l34.b(KeywordWritingQuestionCreatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.exerciseFragmentProvider, this.clickFilterWrapperProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
-            this.yanyuQuestionViewFactoryProvider = l34.b(ActivityPresenterFactory3.create(this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.exerciseFragmentProvider = DoubleCheck.provider(ExerciseFragmentFactory.create(this.stringProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEvents, this.solutionDataSourceProvider, this.answerBatchSubmitterProvider, this.exerciseArgsProvider));
+            this.writingInputUi = DoubleCheck.provider(WritingInputUiProvider.create(this.stringProvider, this.exerciseProvider, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.clickFilterWrapperProvider, this.exerciseArgsProvider, this.exerciseFragmentProvider));
+            this.writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.writingInputUi, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.stringProvider, this.chapterQuestionSuiteProvider, this.baseActivityProvider, this.materialViewProvider, this.answerBatchSubmitterProvider));
+            this.keyboardUi = DoubleCheck.provider(KeyboardUIProvider.create(this.baseActivityProvider));
+            this.numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.solutionDataSourceProvider, this.baseActivityProvider, this.materialViewProvider, this.keyboardUi));
+            this.questionAnswerSaverProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider));
+            this.pickArgumentQuestionRendererProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
+            this.choiceStemQuestionCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.yanyuQuestionViewFactory2Provider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.materialChoiceQuestionCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
+            this.questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.linkUpQuestionViewFactoryProvider = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.multiStageQuestionViewFactoryProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.sketchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
+            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
+            this.matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
+            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
+            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.exerciseFragmentProvider, this.clickFilterWrapperProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.yanyuQuestionViewFactoryProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
             // Collects all twenty question creators for the adapter. Each argument must be
             // assigned above, and a new question type needs both its creator line and a slot here.
-            this.questionCreatorsProvider = l34.b(QuestionCreatorsFactory.create(this.exerciseProvider, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionRendererProvider, this.choiceStemQuestionCreatorProvider, this.yanyuQuestionViewFactory2Provider, this.materialChoiceQuestionCreatorProvider, this.stepFillingQuestionCreator, this.questionViewCreatorProvider, this.linkUpQuestionViewFactoryProvider, this.multiStageQuestionViewFactoryProvider, this.sketchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.yanyuQuestionViewFactoryProvider));
-            this.practiceEventsProvider = l34.b(ExerciseStateFactory.create(this.exerciseProvider, this.solutionDataSourceProvider));
-            this.materialGroupsConnector = l34.b(MaterialQuestionGroupsConnectorFactory.create(this.dataServiceProvider, this.solutionDataSourceProvider, this.chapterQuestionSuiteProvider, this.practiceEventsProvider));
-            this.materialQuestionComposer = l34.b(MaterialQuestionComposerFactory.create(this.stringProvider, this.sheetProvider, this.solutionDataSourceProvider, this.materialGroupsConnector, this.baseActivityProvider));
-            this.questionComposerDelegateProvider = l34.b(QuestionComposerDelegateFactory.create(this.materialQuestionComposer, this.baseActivityProvider));
-            this.favoriteUi = l34.b(FavoriteUIProvider.newInstance(this.dataServiceProvider, this.favoriteLoaderProvider, this.baseActivityProvider, this.practiceEventsProvider));
-            this.activityHelperProvider = l34.b(ActivityHelperFactory.create(activityContext, this.baseActivityProvider));
-            this.activityPresenterProvider = l34.b(ActivityPresenterFactory.create(this.stringProvider, this.baseActivityProvider, this.activityHelperProvider));
-            this.markUi = l34.b(MarkUIFactory.create(this.exerciseProvider, this.dataServiceProvider, this.favoriteStatePresenterProvider, this.baseActivityProvider, this.activityHelperProvider, this.practiceEventsProvider));
-            this.learnTimeCollecter = l34.b(LearnTimeCollecterFactory.create(this.stringProvider, this.baseActivityProvider));
+            this.questionCreatorsProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(this.exerciseProvider, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionRendererProvider, this.choiceStemQuestionCreatorProvider, this.yanyuQuestionViewFactory2Provider, this.materialChoiceQuestionCreatorProvider, this.stepFillingQuestionCreator, this.questionViewCreatorProvider, this.linkUpQuestionViewFactoryProvider, this.multiStageQuestionViewFactoryProvider, this.sketchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.yanyuQuestionViewFactoryProvider));
+            this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exerciseProvider, this.solutionDataSourceProvider));
+            this.materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(this.dataServiceProvider, this.solutionDataSourceProvider, this.chapterQuestionSuiteProvider, this.practiceEventsProvider));
+            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory.create(this.stringProvider, this.sheetProvider, this.solutionDataSourceProvider, this.materialGroupsConnector, this.baseActivityProvider));
+            this.questionComposerDelegateProvider = DoubleCheck.provider(QuestionComposerDelegateFactory.create(this.materialQuestionComposer, this.baseActivityProvider));
+            this.favoriteUi = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.dataServiceProvider, this.favoriteLoaderProvider, this.baseActivityProvider, this.practiceEventsProvider));
+            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityContext, this.baseActivityProvider));
+            this.activityPresenterProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.stringProvider, this.baseActivityProvider, this.activityHelperProvider));
+            this.markUi = DoubleCheck.provider(MarkUIFactory.create(this.exerciseProvider, this.dataServiceProvider, this.favoriteStatePresenterProvider, this.baseActivityProvider, this.activityHelperProvider, this.practiceEventsProvider));
+            this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.stringProvider, this.baseActivityProvider));
             // This is a plain factory, not a provider field. PresenterFactory3Provider on the next
             // line wraps it, and the popup group UI uses the wrapper.
             this.questionPresenterFactory = QuestionPresenterFactory.create(this.stringProvider, this.exerciseProvider, this.scratchBarHelperProvider, this.baseActivityProvider, this.favoriteStatePresenterProvider, this.activityHelperProvider, this.dataServiceProvider, this.favoriteLoaderProvider, this.practiceEventsProvider);
             this.presenterFactoryProvider = PresenterFactory3Provider.create(this.questionPresenterFactory);
             this.writingQuestionBinderProvider = WritingQuestionBinderFactory.create(this.baseActivityProvider, this.writingInputUi);
-            this.timerParam = mp7.a(timerParam);
+            this.timerParam = InstanceFactory.create(timerParam);
             // The timer controller is shared by the popup group UI, the action bar and the status
             // UI in initialize2. All three take the same provider field.
-            this.exerciseTimerControllerProvider = l34.b(PresenterProvider.create(this.exerciseProvider, this.longListProvider, this.answerBatchSubmitterProvider, this.elapsedTimerProvider, this.timerParam, this.mkdsSubmitter, this.dialogManagerProvider, this.baseActivityProvider));
-            this.popQuestionsGroupUi = l34.b(PopQuestionsGroupUIFactory.create(this.dataServiceProvider, this.chapterQuestionSuiteProvider, this.questionStateSyncer, this.presenterFactoryProvider, this.writingQuestionBinderProvider, this.booleanFlagProvider, this.optionExcludeStateProvider, this.materialViewProvider, this.elapsedTimerProvider, this.exerciseTimerControllerProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.practiceEventsProvider));
+            this.exerciseTimerControllerProvider = DoubleCheck.provider(PresenterProvider.create(this.exerciseProvider, this.longListProvider, this.answerBatchSubmitterProvider, this.elapsedTimerProvider, this.timerParam, this.mkdsSubmitter, this.dialogManagerProvider, this.baseActivityProvider));
+            this.popQuestionsGroupUi = DoubleCheck.provider(PopQuestionsGroupUIFactory.create(this.dataServiceProvider, this.chapterQuestionSuiteProvider, this.questionStateSyncer, this.presenterFactoryProvider, this.writingQuestionBinderProvider, this.booleanFlagProvider, this.optionExcludeStateProvider, this.materialViewProvider, this.elapsedTimerProvider, this.exerciseTimerControllerProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.practiceEventsProvider));
             // Built after every UI part it aggregates. The view binder in initialize2 takes this
             // adapter.
-            this.questionsAdapter = l34.b(QuestionsAdapterFactory.create(this.chapterQuestionSuiteProvider, this.questionListProviderProvider, this.exerciseProvider, this.answerCardUiProvider, this.questionCreatorsProvider, this.questionComposerDelegateProvider, this.favoriteUi, this.activityPresenterProvider, this.markUi, this.questionStateSyncer, this.learnTimeCollecter, this.materialGroupsConnector, this.popQuestionsGroupUi));
-            this.questionIndexUi = l34.b(QuestionIndexUIFactory.create(this.sheetProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.baseActivityProvider));
+            this.questionsAdapter = DoubleCheck.provider(QuestionsAdapterFactory.create(this.chapterQuestionSuiteProvider, this.questionListProviderProvider, this.exerciseProvider, this.answerCardUiProvider, this.questionCreatorsProvider, this.questionComposerDelegateProvider, this.favoriteUi, this.activityPresenterProvider, this.markUi, this.questionStateSyncer, this.learnTimeCollecter, this.materialGroupsConnector, this.popQuestionsGroupUi));
+            this.questionIndexUi = DoubleCheck.provider(QuestionIndexUIFactory.create(this.sheetProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.baseActivityProvider));
             // The PDF file list is read only by the download bar action on the next line.
-            this.stringListProvider = mp7.a(pdfFileInfo);
-            this.pdfDownloadBarActionProvider = l34.b(PresenterFactory5.create(this.stringProvider, this.exerciseProvider, this.stringListProvider, this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
-            this.moreMenuHelperProvider = l34.b(MoreMenuHelperFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.baseActivityProvider, this.favoriteUi, this.activityHelperProvider, this.practiceEventsProvider));
-            this.exerciseActionBarUi = l34.b(ExerciseActionBarUIFactory.create(this.stringProvider, this.exerciseProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.exerciseTimerControllerProvider, this.scratchBarHelperProvider, this.pdfDownloadBarActionProvider, this.dialogManagerProvider, this.answerCardUiProvider, this.mkdsSubmitter, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.questionListProviderProvider, this.activityPresenterProvider, this.markUi, this.moreMenuHelperProvider, this.practiceEventsProvider));
-            this.exerciseIndexLocator = l34.b(ExerciseIndexLocatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider));
+            this.stringListProvider = InstanceFactory.create(pdfFileInfo);
+            this.pdfDownloadBarActionProvider = DoubleCheck.provider(PresenterFactory5.create(this.stringProvider, this.exerciseProvider, this.stringListProvider, this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
+            this.moreMenuHelperProvider = DoubleCheck.provider(MoreMenuHelperFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.baseActivityProvider, this.favoriteUi, this.activityHelperProvider, this.practiceEventsProvider));
+            this.exerciseActionBarUi = DoubleCheck.provider(ExerciseActionBarUIFactory.create(this.stringProvider, this.exerciseProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.exerciseTimerControllerProvider, this.scratchBarHelperProvider, this.pdfDownloadBarActionProvider, this.dialogManagerProvider, this.answerCardUiProvider, this.mkdsSubmitter, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.questionListProviderProvider, this.activityPresenterProvider, this.markUi, this.moreMenuHelperProvider, this.practiceEventsProvider));
+            this.exerciseIndexLocator = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider));
         }
 
         /**
@@ -269,17 +272,17 @@ public final class ExerciseComponent7 {
                 MkdsKickOutStatus mkdsKickOutStatus,
                 TimerParam timerParam,
                 ExerciseFeature exerciseFeature) {
-            this.smartPenInputComponent = l34.b(SmartPenInputComponentFactory.create(this.stringProvider, this.sheetProvider, this.questionListProviderProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider));
-            this.exerciseUiGroupProvider = l34.b(ExerciseUIGroupFactory.create());
+            this.smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponentFactory.create(this.stringProvider, this.sheetProvider, this.questionListProviderProvider, this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider));
+            this.exerciseUiGroupProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             // Needs the adapter, index UI, action bar and index locator from initialize, plus the
             // smart pen input and UI group assigned just above.
-            this.exerciseViewBinderProvider = l34.b(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapter, this.questionIndexUi, this.exerciseActionBarUi, this.exerciseIndexLocator, this.pagePositionControllerProvider, this.smartPenInputComponent, this.exerciseUiGroupProvider, this.exerciseEvents, this.baseActivityProvider, this.learnTimeCollecter));
+            this.exerciseViewBinderProvider = DoubleCheck.provider(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapter, this.questionIndexUi, this.exerciseActionBarUi, this.exerciseIndexLocator, this.pagePositionControllerProvider, this.smartPenInputComponent, this.exerciseUiGroupProvider, this.exerciseEvents, this.baseActivityProvider, this.learnTimeCollecter));
             // The status UI reads the kick-out status and shares the timer controller with the
             // action bar.
-            this.mkdsStatusUi = l34.b(MkdsStatusUICreator.create(this.stringProvider, this.exerciseProvider, this.kickOutStatusProvider, this.clickFilterWrapperProvider, this.questionStateSyncer, this.dialogManager, this.elapsedTimerProvider, this.baseActivityProvider, this.exerciseTimerControllerProvider));
+            this.mkdsStatusUi = DoubleCheck.provider(MkdsStatusUICreator.create(this.stringProvider, this.exerciseProvider, this.kickOutStatusProvider, this.clickFilterWrapperProvider, this.questionStateSyncer, this.dialogManager, this.elapsedTimerProvider, this.baseActivityProvider, this.exerciseTimerControllerProvider));
             // The panel group combines the view binder and the status UI. It is what create()
             // returns.
-            this.exercisePanelGroupProvider = l34.b(MkdsStatusUiFactory.create(this.exerciseViewBinderProvider, this.mkdsStatusUi));
+            this.exercisePanelGroupProvider = DoubleCheck.provider(MkdsStatusUiFactory.create(this.exerciseViewBinderProvider, this.mkdsStatusUi));
         }
 
         @Override
@@ -297,215 +300,215 @@ public final class ExerciseComponent7 {
 
         public final ExerciseComponentImpl self = this;
 
-        public ecd<String> stringProvider;
+        public Provider<String> stringProvider;
 
-        public ecd<MkdsKickOutStatus> kickOutStatusProvider;
+        public Provider<MkdsKickOutStatus> kickOutStatusProvider;
 
-        public ecd<BaseActivity> baseActivityProvider;
+        public Provider<BaseActivity> baseActivityProvider;
 
-        public ecd<MkdsExerciseChecker> mkdsExerciseCheckerProvider;
+        public Provider<MkdsExerciseChecker> mkdsExerciseCheckerProvider;
 
-        public ecd<DialogManager> dialogManagerProvider;
+        public Provider<DialogManager> dialogManagerProvider;
 
-        public ecd<Exercise> exerciseProvider;
+        public Provider<Exercise> exerciseProvider;
 
-        public ecd<Sheet> sheetProvider;
+        public Provider<Sheet> sheetProvider;
 
-        public ecd<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
+        public Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
 
-        public ecd<List<Solution>> solutionListProvider;
+        public Provider<List<Solution>> solutionListProvider;
 
-        public ecd<List<Question>> questionListProviderProvider;
+        public Provider<List<Question>> questionListProviderProvider;
 
-        public ecd<DataService> dataServiceSource;
+        public Provider<DataService> dataServiceSource;
 
-        public ecd<DataService> dataServiceProvider;
+        public Provider<DataService> dataServiceProvider;
 
-        public ecd<FragmentActivity> fragmentActivityProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
 
-        public ecd<ViewModelStoreOwner> hostActivityProvider;
+        public Provider<ViewModelStoreOwner> hostActivityProvider;
 
-        public ecd<UserAnswerStore2> userAnswerStoreProvider;
+        public Provider<UserAnswerStore2> userAnswerStoreProvider;
 
-        public ecd<UserAnswerRepository4> userAnswerRepositoryProvider;
+        public Provider<UserAnswerRepository4> userAnswerRepositoryProvider;
 
-        public ecd<ElapsedTimer> elapsedTimerProvider;
+        public Provider<ElapsedTimer> elapsedTimerProvider;
 
-        public ecd<ExerciseResultHandler> exerciseResultHandlerProvider;
+        public Provider<ExerciseResultHandler> exerciseResultHandlerProvider;
 
-        public ecd<ConflictHandler> conflictHandler;
+        public Provider<ConflictHandler> conflictHandler;
 
-        public ecd<Optional<List<Question>>> optionalQuestionListProvider;
+        public Provider<Optional<List<Question>>> optionalQuestionListProvider;
 
-        public ecd<List<Long>> longListProvider;
+        public Provider<List<Long>> longListProvider;
 
-        public ecd<Boolean> booleanProvider;
+        public Provider<Boolean> booleanProvider;
 
-        public ecd<ExerciseParams> exerciseParamsProvider;
+        public Provider<ExerciseParams> exerciseParamsProvider;
 
-        public ecd<MkdsSyncErrorHandler> mkdsSyncErrorHandler;
+        public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandler;
 
-        public ecd<UserAnswerStateImpl> userAnswerState;
+        public Provider<UserAnswerStateImpl> userAnswerState;
 
-        public ecd<AnswerBatchSubmitter> answerBatchSubmitterProvider;
+        public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
 
-        public ecd<FavoriteLoader> favoriteLoaderProvider;
+        public Provider<FavoriteLoader> favoriteLoaderProvider;
 
-        public ecd<FavoriteStatePresenter> favoriteStatePresenterProvider;
+        public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
 
-        public ecd<ExerciseAnswerStates> exerciseAnswerStatesProvider;
+        public Provider<ExerciseAnswerStates> exerciseAnswerStatesProvider;
 
-        public ecd<DialogManager> dialogManager;
+        public Provider<DialogManager> dialogManager;
 
-        public ecd<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
 
-        public ecd<ScratchBarHelper> scratchBarHelperProvider;
+        public Provider<ScratchBarHelper> scratchBarHelperProvider;
 
-        public ecd<OptionExcludeState> optionExcludeStateProvider;
+        public Provider<OptionExcludeState> optionExcludeStateProvider;
 
-        public ecd<OptionExcludeStorage> optionExcludeStorage;
+        public Provider<OptionExcludeStorage> optionExcludeStorage;
 
-        public ecd<QuestionStateSyncer> questionStateSyncer;
+        public Provider<QuestionStateSyncer> questionStateSyncer;
 
-        public ecd<SolutionDataSource2> solutionDataSourceProvider;
+        public Provider<SolutionDataSource2> solutionDataSourceProvider;
 
-        public ecd<PagePositionController> pagePositionControllerProvider;
+        public Provider<PagePositionController> pagePositionControllerProvider;
 
-        public ecd<ExerciseEvents> exerciseEvents;
+        public Provider<ExerciseEvents> exerciseEvents;
 
-        public ecd<ExerciseFeature> exerciseFeature;
+        public Provider<ExerciseFeature> exerciseFeature;
 
-        public ecd<MkdsSubmitter> mkdsSubmitter;
+        public Provider<MkdsSubmitter> mkdsSubmitter;
 
-        public ecd<ResultLauncher> resultLauncherProvider;
+        public Provider<ResultLauncher> resultLauncherProvider;
 
-        public ecd<ManualTimeHelper> manualTimeHelperProvider;
+        public Provider<ManualTimeHelper> manualTimeHelperProvider;
 
-        public ecd<AnswerCardUI> answerCardUiProvider;
+        public Provider<AnswerCardUI> answerCardUiProvider;
 
-        public ecd<NoteLoader> noteLoaderProvider;
+        public Provider<NoteLoader> noteLoaderProvider;
 
-        public ecd<DataMap<Long, Note>> noteMapProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
 
-        public ecd<BooleanFlag> booleanFlagProvider;
+        public Provider<BooleanFlag> booleanFlagProvider;
 
-        public ecd<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
+        public Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
 
-        public ecd<ImagePreviewPresenter> imagePreviewPresenterProvider;
+        public Provider<ImagePreviewPresenter> imagePreviewPresenterProvider;
 
-        public ecd<MaterialViewProvider> materialViewProvider;
+        public Provider<MaterialViewProvider> materialViewProvider;
 
-        public ecd<ChoiceQuestionCreator> choiceQuestionCreator;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
 
-        public ecd<BlankFillingQuestionCreator> blankFillingQuestionCreator;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
 
-        public ecd<Optional<ExerciseFeature>> optionalExerciseFeature;
+        public Provider<Optional<ExerciseFeature>> optionalExerciseFeature;
 
-        public ecd<Activity> activityProvider;
+        public Provider<Activity> activityProvider;
 
-        public ecd<ExerciseArgs> exerciseArgsProvider;
+        public Provider<ExerciseArgs> exerciseArgsProvider;
 
-        public ecd<SubjectExerciseEvents> subjectExerciseEvents;
+        public Provider<SubjectExerciseEvents> subjectExerciseEvents;
 
-        public ecd<ExerciseFragment> exerciseFragmentProvider;
+        public Provider<ExerciseFragment> exerciseFragmentProvider;
 
-        public ecd<WritingInputUI> writingInputUi;
+        public Provider<WritingInputUI> writingInputUi;
 
-        public ecd<WritingQuestionCreator> writingQuestionCreator;
+        public Provider<WritingQuestionCreator> writingQuestionCreator;
 
-        public ecd<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
+        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
 
-        public ecd<KeyboardUI> keyboardUi;
+        public Provider<KeyboardUI> keyboardUi;
 
-        public ecd<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
+        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
 
-        public ecd<QuestionAnswerSaver> questionAnswerSaverProvider;
+        public Provider<QuestionAnswerSaver> questionAnswerSaverProvider;
 
-        public ecd<PickArgumentQuestionRenderer> pickArgumentQuestionRendererProvider;
+        public Provider<PickArgumentQuestionRenderer> pickArgumentQuestionRendererProvider;
 
-        public ecd<ChoiceStemQuestionCreator> choiceStemQuestionCreatorProvider;
+        public Provider<ChoiceStemQuestionCreator> choiceStemQuestionCreatorProvider;
 
-        public ecd<YanyuQuestionViewFactory2> yanyuQuestionViewFactory2Provider;
+        public Provider<YanyuQuestionViewFactory2> yanyuQuestionViewFactory2Provider;
 
-        public ecd<MaterialChoiceQuestionCreator> materialChoiceQuestionCreatorProvider;
+        public Provider<MaterialChoiceQuestionCreator> materialChoiceQuestionCreatorProvider;
 
-        public ecd<StepFillingQuestionCreator> stepFillingQuestionCreator;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
 
-        public ecd<QuestionViewCreator> questionViewCreatorProvider;
+        public Provider<QuestionViewCreator> questionViewCreatorProvider;
 
-        public ecd<LinkUpQuestionViewFactory> linkUpQuestionViewFactoryProvider;
+        public Provider<LinkUpQuestionViewFactory> linkUpQuestionViewFactoryProvider;
 
-        public ecd<MultiStageQuestionViewFactory> multiStageQuestionViewFactoryProvider;
+        public Provider<MultiStageQuestionViewFactory> multiStageQuestionViewFactoryProvider;
 
-        public ecd<SKetchQuestionCreator> sketchQuestionCreator;
+        public Provider<SKetchQuestionCreator> sketchQuestionCreator;
 
-        public ecd<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
+        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
 
-        public ecd<MatchQuestionCreator> matchQuestionCreator;
+        public Provider<MatchQuestionCreator> matchQuestionCreator;
 
-        public ecd<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
+        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
 
-        public ecd<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
+        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
 
-        public ecd<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
+        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
 
-        public ecd<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
+        public Provider<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
 
-        public ecd<QuestionCreators> questionCreatorsProvider;
+        public Provider<QuestionCreators> questionCreatorsProvider;
 
-        public ecd<PracticeEvents> practiceEventsProvider;
+        public Provider<PracticeEvents> practiceEventsProvider;
 
-        public ecd<MaterialQuestionGroupsConnector> materialGroupsConnector;
+        public Provider<MaterialQuestionGroupsConnector> materialGroupsConnector;
 
-        public ecd<MaterialQuestionComposer> materialQuestionComposer;
+        public Provider<MaterialQuestionComposer> materialQuestionComposer;
 
-        public ecd<QuestionComposerDelegate> questionComposerDelegateProvider;
+        public Provider<QuestionComposerDelegate> questionComposerDelegateProvider;
 
-        public ecd<FavoriteUI> favoriteUi;
+        public Provider<FavoriteUI> favoriteUi;
 
-        public ecd<ActivityHelper3> activityHelperProvider;
+        public Provider<ActivityHelper3> activityHelperProvider;
 
-        public ecd<ActivityPresenter> activityPresenterProvider;
+        public Provider<ActivityPresenter> activityPresenterProvider;
 
-        public ecd<MarkUI> markUi;
+        public Provider<MarkUI> markUi;
 
-        public ecd<LearnTimeCollecter> learnTimeCollecter;
+        public Provider<LearnTimeCollecter> learnTimeCollecter;
 
         public QuestionPresenterFactory questionPresenterFactory;
 
-        public ecd<PresenterFactory3> presenterFactoryProvider;
+        public Provider<PresenterFactory3> presenterFactoryProvider;
 
-        public ecd<WritingQuestionBinder> writingQuestionBinderProvider;
+        public Provider<WritingQuestionBinder> writingQuestionBinderProvider;
 
-        public ecd<TimerParam> timerParam;
+        public Provider<TimerParam> timerParam;
 
-        public ecd<ExerciseTimerController> exerciseTimerControllerProvider;
+        public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
 
-        public ecd<PopQuestionsGroupUI> popQuestionsGroupUi;
+        public Provider<PopQuestionsGroupUI> popQuestionsGroupUi;
 
-        public ecd<QuestionsAdapter> questionsAdapter;
+        public Provider<QuestionsAdapter> questionsAdapter;
 
-        public ecd<QuestionIndexUI> questionIndexUi;
+        public Provider<QuestionIndexUI> questionIndexUi;
 
-        public ecd<List<String>> stringListProvider;
+        public Provider<List<String>> stringListProvider;
 
-        public ecd<PdfDownloadBarAction> pdfDownloadBarActionProvider;
+        public Provider<PdfDownloadBarAction> pdfDownloadBarActionProvider;
 
-        public ecd<MoreMenuHelper> moreMenuHelperProvider;
+        public Provider<MoreMenuHelper> moreMenuHelperProvider;
 
-        public ecd<ExerciseActionBarUI> exerciseActionBarUi;
+        public Provider<ExerciseActionBarUI> exerciseActionBarUi;
 
-        public ecd<ExerciseIndexLocator> exerciseIndexLocator;
+        public Provider<ExerciseIndexLocator> exerciseIndexLocator;
 
-        public ecd<SmartPenInputComponent> smartPenInputComponent;
+        public Provider<SmartPenInputComponent> smartPenInputComponent;
 
-        public ecd<ExerciseUIGroup> exerciseUiGroupProvider;
+        public Provider<ExerciseUIGroup> exerciseUiGroupProvider;
 
-        public ecd<ExerciseViewBinder> exerciseViewBinderProvider;
+        public Provider<ExerciseViewBinder> exerciseViewBinderProvider;
 
-        public ecd<MkdsStatusUI> mkdsStatusUi;
+        public Provider<MkdsStatusUI> mkdsStatusUi;
 
-        public ecd<ExercisePanelGroup> exercisePanelGroupProvider;
+        public Provider<ExercisePanelGroup> exercisePanelGroupProvider;
     }
 
     /**
@@ -519,18 +522,18 @@ public final class ExerciseComponent7 {
          */
         @Override
         public MkdsExerciseComponent build(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule exerciseFeaturesModule, String str, Exercise exercise, List<String> pdfFileInfo, boolean z, ElapsedTimer elapsedTimer, MkdsKickOutStatus mkdsKickOutStatus, TimerParam timerParam, ExerciseFeature exerciseFeature) {
-            uzc.b(activityContext);
-            uzc.b(questionSolutionMapper);
-            uzc.b(exerciseFeaturesModule);
-            uzc.b(str);
-            uzc.b(exercise);
-            uzc.b(pdfFileInfo);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(questionSolutionMapper);
+            Preconditions.checkNotNull(exerciseFeaturesModule);
+            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(pdfFileInfo);
             // Boolean.valueOf returns the shared Boolean.TRUE or Boolean.FALSE, so both calls
             // yield the same instance.
-            uzc.b(Boolean.valueOf(z));
-            uzc.b(elapsedTimer);
-            uzc.b(timerParam);
-            uzc.b(exerciseFeature);
+            Preconditions.checkNotNull(Boolean.valueOf(z));
+            Preconditions.checkNotNull(elapsedTimer);
+            Preconditions.checkNotNull(timerParam);
+            Preconditions.checkNotNull(exerciseFeature);
             // chapterId is passed in as str and z becomes canPreviewSolution. The argument order
             // must match the constructor's parameter list.
             return new ExerciseComponentImpl(activityContext, questionSolutionMapper, exerciseFeaturesModule, str, exercise, pdfFileInfo, Boolean.valueOf(z), elapsedTimer, mkdsKickOutStatus, timerParam, exerciseFeature);
@@ -541,26 +544,26 @@ public final class ExerciseComponent7 {
     }
 
     // Wraps a provider so that it hands out its value as a present Optional.
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
 
         /**
          * The provider whose value is wrapped. It is fixed at construction.
          */
-        public final ecd<T> delegate;
+        public final Provider<T> delegate;
 
         /**
          * The delegate goes through uzc.b before it is stored.
          */
-        public OptionalProvider(ecd<T> delegate) {
-            this.delegate = uzc.b(delegate);
+        public OptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * The raw types let callers assign the result to a typed field such as
-         * ecd<Optional<List<Question>>> without a cast. The compiler then cannot check the element
+         * Provider<Optional<List<Question>>> without a cast. The compiler then cannot check the element
          * type.
          */
-        public static ecd optionalOf(ecd provider) {
+        public static Provider optionalOf(Provider provider) {
             return createOptional(provider);
         }
 
@@ -568,7 +571,7 @@ public final class ExerciseComponent7 {
          * Typed counterpart of optionalOf. Each call makes a new wrapper around the given
          * provider.
          */
-        public static <T> ecd<Optional<T>> createOptional(ecd<T> provider) {
+        public static <T> Provider<Optional<T>> createOptional(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 

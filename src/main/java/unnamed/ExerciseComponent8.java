@@ -53,7 +53,7 @@ import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYS
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;
@@ -64,16 +64,19 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ExerciseComponent8 {
     // Shared provider for bindings that are declared optional but never bound.
-    public static final ecd concreteNullableProvider = mp7.a(Optional.absent());
+    public static final Provider concreteNullableProvider = InstanceFactory.create(Optional.absent());
 
     /**
      * This returns the shared absent provider raw-typed, so it can be assigned to any Optional
      * binding, such as exerciseFeatureProvider.
      */
-    public static ecd absentOptional() {
+    public static Provider absentOptional() {
         return nullableProvider();
     }
 
@@ -82,7 +85,7 @@ public final class ExerciseComponent8 {
      * Optional fits any element type, and the unchecked raw-to-generic conversion cannot fail when
      * get() is called.
      */
-    public static <T> ecd<Optional<T>> nullableProvider() {
+    public static <T> Provider<Optional<T>> nullableProvider() {
         return concreteNullableProvider;
     }
 
@@ -99,113 +102,113 @@ public final class ExerciseComponent8 {
      * from the modules passed to the constructor.
      */
     public static final class ExerciseComponentImpl implements ExerciseModuleFactory2 {
-        public ecd<List<Long>> questionIdsProvider;
-        public ecd<ManualSubmitPresenter> manualSubmitPresenterProvider;
-        public ecd<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
-        public ecd<SolutionComponent3.Builder> solutionComponentBuilderProvider;
-        public ecd<UserAnswerStateImpl> userAnswerStateProvider;
-        public ecd<SolutionAnswerState> solutionAnswerStateProvider;
-        public ecd<FavoriteStore> favoriteStoreProvider;
-        public ecd<SolutionRenderer.Factory> solutionRendererFactoryProvider;
-        public ecd<ExerciseSettings> exerciseSettingsProvider;
-        public ecd<QuestionToSolutionUI> questionToSolutionUIProvider;
-        public ecd<SharedViewPool> sharedViewPoolProvider;
-        public ecd<FavoriteUI> favoriteUIProvider;
-        public ecd<ExerciseReporter> exerciseReporterProvider;
-        public ecd<NoticeUI> noticeUIProvider;
-        public ecd<OptionExcludeStorage> optionExcludeStorageProvider;
-        public ecd<SolutionParams> solutionParamsProvider;
-        public ecd<TimerParam> timerParamProvider;
-        public ecd<Pair2<Long, QuestionCard>> questionCardsProvider;
-        public ecd<SubmitDialogHelper> submitDialogHelperProvider;
-        public ecd<ObservableValue<Integer>> quickAskValueProvider;
-        public ecd<ExerciseEvents> exerciseEventsProvider;
-        public ecd<QuickAskUI> quickAskUIProvider;
-        public ecd<ObjectiveSubmitter> objectiveSubmitterProvider;
-        public ecd<WindowHelper> windowHelperProvider;
-        public ecd<Submitter> rawSubmitterProvider;
-        public ecd<DisplayModeController> displayModeControllerProvider;
-        public ecd<Submitter> submitterProvider;
-        public ecd<LearnTimeCollecter> learnTimeCollecterProvider;
-        public ecd<PageLifecycle> pageLifecycleProvider;
-        public ecd<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
-        public ecd<AnswerCardUI> answerCardUIProvider;
-        public ecd<QuestionIndexUI> questionIndexUIProvider;
-        public ecd<QuestionExtraLoader> questionExtraLoaderProvider;
-        public ecd<ExerciseTimerUI> exerciseTimerUIProvider;
-        public ecd<Pair2<Long, Note>> notesProvider;
-        public ecd<ExerciseMenuHelper> exerciseMenuHelperProvider;
-        public ecd<QuestionNoteManager> noteManagerProvider;
-        public ecd<ExerciseActionBarUI> exerciseActionBarUIProvider;
-        public ecd<UserAnswerRecorder> userAnswerRecorderProvider;
-        public ecd<ExerciseIndexLocator> exerciseIndexLocatorProvider;
-        public ecd<QuestionViewSupport> questionViewSupportProvider;
-        public ecd<AnswerCountState> answerCountStateProvider;
-        public ecd<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-        public ecd<QuestionPageBinder> questionPageBinderProvider;
-        public ecd<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-        public ecd<ExercisePageImpl> exercisePageProvider;
-        public ecd<SubjectExerciseEvents> subjectExerciseEventsProvider;
-        public ecd<Pair2<Long, QuestionMeta>> questionMetasProvider;
-        public ecd<Optional<ExerciseFeature>> exerciseFeatureProvider;
-        public ecd<SolutionSummaryItem.Store> solutionSummaryStoreProvider;
-        public ecd<Activity> activityProvider;
-        public ecd<Pair2<Long, Map<Integer, Episode>>> episodesProvider;
-        public ecd<QuestionOcrLauncher> questionOcrLauncherProvider;
-        public ecd<MemberShipState> memberShipStateProvider;
-        public ecd<BaseActivity> baseActivityProvider;
-        public ecd<WritingInputHelper> writingInputHelperProvider;
-        public ecd<VipSolutionHelper> vipSolutionHelperProvider;
-        public ecd<DialogManager> dialogManagerProvider;
-        public ecd<WritingQuestionCreator> writingQuestionCreatorProvider;
-        public ecd<Pair2<Long, List<IdName>>> idNamesProvider;
-        public ecd<Exercise> exerciseProvider;
-        public ecd<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-        public ecd<SolutionViewPool> solutionViewPoolProvider;
-        public ecd<ExerciseLoader> exerciseLoaderProvider;
-        public ecd<KeyboardUI> keyboardUIProvider;
-        public ecd<String> courseProvider;
-        public ecd<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-        public ecd<ExerciseRepository> exerciseRepositoryProvider;
-        public ecd<CacheService> cacheServiceProvider;
-        public ecd<ExerciseRefresherImpl> exerciseRefresherProvider;
-        public ecd<PickArgumentQuestionComposer> pickArgumentQuestionComposerProvider;
-        public ecd<DialogManager> globalDialogManagerProvider;
-        public ecd<StemChoiceQuestionComposer> stemChoiceQuestionComposerProvider;
-        public ecd<CurrentIndexHolder> currentIndexHolderProvider;
-        public ecd<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
-        public ecd<List<Solution>> solutionsProvider;
-        public ecd<MaterialChoiceFillingRenderer> materialChoiceFillingRendererProvider;
-        public ecd<SolutionStore> solutionStoreProvider;
-        public ecd<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public ecd<Sheet> sheetProvider;
-        public ecd<GraphicsReasoningQuestionDelegate> graphicsReasoningQuestionDelegateProvider;
-        public ecd<SheetIndex> sheetIndexProvider;
-        public ecd<LinkUpQuestionComposer> linkUpQuestionComposerProvider;
-        public ecd<ExerciseSceneInfo> rawSceneInfoProvider;
-        public ecd<MultiStageOptionComposer> multiStageOptionComposerProvider;
-        public ecd<ExerciseSceneInfo> sceneInfoProvider;
-        public ecd<SKetchQuestionCreator> sketchQuestionCreatorProvider;
-        public ecd<FragmentActivity> fragmentActivityProvider;
-        public ecd<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
-        public ecd<ActivityScope> activityScopeProvider;
-        public ecd<MatchQuestionCreator> matchQuestionCreatorProvider;
-        public ecd<ExerciseKey> exerciseKeyProvider;
-        public ecd<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
-        public ecd<CourseExerciseParams> courseExerciseParamsProvider;
-        public ecd<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
-        public ecd<ExerciseSyncService> exerciseSyncServiceProvider;
-        public ecd<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
-        public ecd<UserAnswerSyncer> userAnswerSyncerProvider;
-        public ecd<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-        public ecd<ElapsedTimer> exerciseStoreProvider;
-        public ecd<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
-        public ecd<ConflictHandler> conflictHandlerProvider;
-        public ecd<QuestionCreatorRouter> questionCreatorRouterProvider;
-        public ecd<List<Question>> questionsProvider;
-        public ecd<MaterialQuestionComposer> materialQuestionComposerProvider;
-        public ecd<Optional<List<Question>>> optionalQuestionsProvider;
-        public ecd<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
+        public Provider<List<Long>> questionIdsProvider;
+        public Provider<ManualSubmitPresenter> manualSubmitPresenterProvider;
+        public Provider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
+        public Provider<SolutionComponent3.Builder> solutionComponentBuilderProvider;
+        public Provider<UserAnswerStateImpl> userAnswerStateProvider;
+        public Provider<SolutionAnswerState> solutionAnswerStateProvider;
+        public Provider<FavoriteStore> favoriteStoreProvider;
+        public Provider<SolutionRenderer.Factory> solutionRendererFactoryProvider;
+        public Provider<ExerciseSettings> exerciseSettingsProvider;
+        public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
+        public Provider<SharedViewPool> sharedViewPoolProvider;
+        public Provider<FavoriteUI> favoriteUIProvider;
+        public Provider<ExerciseReporter> exerciseReporterProvider;
+        public Provider<NoticeUI> noticeUIProvider;
+        public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
+        public Provider<SolutionParams> solutionParamsProvider;
+        public Provider<TimerParam> timerParamProvider;
+        public Provider<Pair2<Long, QuestionCard>> questionCardsProvider;
+        public Provider<SubmitDialogHelper> submitDialogHelperProvider;
+        public Provider<ObservableValue<Integer>> quickAskValueProvider;
+        public Provider<ExerciseEvents> exerciseEventsProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
+        public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
+        public Provider<WindowHelper> windowHelperProvider;
+        public Provider<Submitter> rawSubmitterProvider;
+        public Provider<DisplayModeController> displayModeControllerProvider;
+        public Provider<Submitter> submitterProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<PageLifecycle> pageLifecycleProvider;
+        public Provider<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
+        public Provider<AnswerCardUI> answerCardUIProvider;
+        public Provider<QuestionIndexUI> questionIndexUIProvider;
+        public Provider<QuestionExtraLoader> questionExtraLoaderProvider;
+        public Provider<ExerciseTimerUI> exerciseTimerUIProvider;
+        public Provider<Pair2<Long, Note>> notesProvider;
+        public Provider<ExerciseMenuHelper> exerciseMenuHelperProvider;
+        public Provider<QuestionNoteManager> noteManagerProvider;
+        public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
+        public Provider<UserAnswerRecorder> userAnswerRecorderProvider;
+        public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
+        public Provider<QuestionViewSupport> questionViewSupportProvider;
+        public Provider<AnswerCountState> answerCountStateProvider;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+        public Provider<QuestionPageBinder> questionPageBinderProvider;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+        public Provider<ExercisePageImpl> exercisePageProvider;
+        public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+        public Provider<Pair2<Long, QuestionMeta>> questionMetasProvider;
+        public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
+        public Provider<SolutionSummaryItem.Store> solutionSummaryStoreProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<Pair2<Long, Map<Integer, Episode>>> episodesProvider;
+        public Provider<QuestionOcrLauncher> questionOcrLauncherProvider;
+        public Provider<MemberShipState> memberShipStateProvider;
+        public Provider<BaseActivity> baseActivityProvider;
+        public Provider<WritingInputHelper> writingInputHelperProvider;
+        public Provider<VipSolutionHelper> vipSolutionHelperProvider;
+        public Provider<DialogManager> dialogManagerProvider;
+        public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
+        public Provider<Pair2<Long, List<IdName>>> idNamesProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+        public Provider<SolutionViewPool> solutionViewPoolProvider;
+        public Provider<ExerciseLoader> exerciseLoaderProvider;
+        public Provider<KeyboardUI> keyboardUIProvider;
+        public Provider<String> courseProvider;
+        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+        public Provider<ExerciseRepository> exerciseRepositoryProvider;
+        public Provider<CacheService> cacheServiceProvider;
+        public Provider<ExerciseRefresherImpl> exerciseRefresherProvider;
+        public Provider<PickArgumentQuestionComposer> pickArgumentQuestionComposerProvider;
+        public Provider<DialogManager> globalDialogManagerProvider;
+        public Provider<StemChoiceQuestionComposer> stemChoiceQuestionComposerProvider;
+        public Provider<CurrentIndexHolder> currentIndexHolderProvider;
+        public Provider<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
+        public Provider<List<Solution>> solutionsProvider;
+        public Provider<MaterialChoiceFillingRenderer> materialChoiceFillingRendererProvider;
+        public Provider<SolutionStore> solutionStoreProvider;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
+        public Provider<Sheet> sheetProvider;
+        public Provider<GraphicsReasoningQuestionDelegate> graphicsReasoningQuestionDelegateProvider;
+        public Provider<SheetIndex> sheetIndexProvider;
+        public Provider<LinkUpQuestionComposer> linkUpQuestionComposerProvider;
+        public Provider<ExerciseSceneInfo> rawSceneInfoProvider;
+        public Provider<MultiStageOptionComposer> multiStageOptionComposerProvider;
+        public Provider<ExerciseSceneInfo> sceneInfoProvider;
+        public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
+        public Provider<ActivityScope> activityScopeProvider;
+        public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
+        public Provider<ExerciseKey> exerciseKeyProvider;
+        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
+        public Provider<CourseExerciseParams> courseExerciseParamsProvider;
+        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
+        public Provider<ExerciseSyncService> exerciseSyncServiceProvider;
+        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
+        public Provider<UserAnswerSyncer> userAnswerSyncerProvider;
+        public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
+        public Provider<ElapsedTimer> exerciseStoreProvider;
+        public Provider<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
+        public Provider<ConflictHandler> conflictHandlerProvider;
+        public Provider<QuestionCreatorRouter> questionCreatorRouterProvider;
+        public Provider<List<Question>> questionsProvider;
+        public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
+        public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+        public Provider<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
         /**
          * This holds this same instance, so the anonymous builder provider can reach the component
          * through the static thisComponent accessor.
@@ -234,76 +237,76 @@ public final class ExerciseComponent8 {
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
-            dialogManagerProvider = l34.b(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
-            exerciseProvider = mp7.a(exercise);
-            exerciseLoaderProvider = l34.b(ExerciseLoader_Factory.create(exerciseProvider, baseActivityProvider));
-            courseProvider = mp7.a(courseName);
-            exerciseRepositoryProvider = l34.b(ExerciseRepository_Factory.create(courseProvider, exerciseProvider));
-            exerciseRefresherProvider = l34.b(ExerciseRefresherImpl_Factory.create(baseActivityProvider,
+            dialogManagerProvider = DoubleCheck.provider(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
+            exerciseProvider = InstanceFactory.create(exercise);
+            exerciseLoaderProvider = DoubleCheck.provider(ExerciseLoader_Factory.create(exerciseProvider, baseActivityProvider));
+            courseProvider = InstanceFactory.create(courseName);
+            exerciseRepositoryProvider = DoubleCheck.provider(ExerciseRepository_Factory.create(courseProvider, exerciseProvider));
+            exerciseRefresherProvider = DoubleCheck.provider(ExerciseRefresherImpl_Factory.create(baseActivityProvider,
                     dialogManagerProvider, exerciseLoaderProvider, exerciseRepositoryProvider));
             // Two dialog managers are kept apart. ExerciseRefresherImpl and ObjectiveSubmitter get
             // dialogManagerProvider. ConflictHandler, SubmitDialogHelper, AnswerCardUI,
             // ExerciseTimerUI, the action bar and ExercisePageImpl get
             // globalDialogManagerProvider. Swapping them changes which manager each of these is
             // given.
-            globalDialogManagerProvider = l34.b(FbAndroidModule_ProvideGlobalDialogManagerFactory.create(fbAndroidModule));
+            globalDialogManagerProvider = DoubleCheck.provider(FbAndroidModule_ProvideGlobalDialogManagerFactory.create(fbAndroidModule));
             // One CurrentIndexHolder provider is shared by ExerciseEvents, ReciteQuestionsAdapter,
             // QuestionIndexUI, ExerciseActionBarUI, ExerciseIndexLocator and ExercisePageImpl. All
             // of them receive this same provider.
-            currentIndexHolderProvider = l34.b(CurrentIndexHolder_Factory.create());
-            solutionsProvider = l34.b(SolutionListResolver_ProvideSolutionsFactory.create(solutionListResolver));
-            solutionStoreProvider = l34.b(SolutionStore_Factory.create(solutionsProvider));
-            sheetProvider = l34.b(ProvideSheetFactory.create(exerciseProvider));
-            sheetIndexProvider = l34.b(ProvideSheetIndexFactory.create(sheetProvider));
+            currentIndexHolderProvider = DoubleCheck.provider(CurrentIndexHolder_Factory.create());
+            solutionsProvider = DoubleCheck.provider(SolutionListResolver_ProvideSolutionsFactory.create(solutionListResolver));
+            solutionStoreProvider = DoubleCheck.provider(SolutionStore_Factory.create(solutionsProvider));
+            sheetProvider = DoubleCheck.provider(ProvideSheetFactory.create(exerciseProvider));
+            sheetIndexProvider = DoubleCheck.provider(ProvideSheetIndexFactory.create(sheetProvider));
             // This has the same two-step shape as the submitter. rawSceneInfoProvider feeds only
             // the wrapped sceneInfoProvider, and every consumer below reads sceneInfoProvider.
-            rawSceneInfoProvider = l34.b(CourseModule_ProvideSceneInfoFactory.create(courseModule, courseProvider,
+            rawSceneInfoProvider = DoubleCheck.provider(CourseModule_ProvideSceneInfoFactory.create(courseModule, courseProvider,
                     exerciseProvider));
-            sceneInfoProvider = l34.b(CourseModule_ProvideWrappedSceneInfoFactory.create(courseModule,
+            sceneInfoProvider = DoubleCheck.provider(CourseModule_ProvideWrappedSceneInfoFactory.create(courseModule,
                     rawSceneInfoProvider));
-            fragmentActivityProvider = l34.b(FbAndroidModule_ProvideFragmentActivityFactory.create(fbAndroidModule));
-            activityScopeProvider = l34.b(FbAndroidModule_ProvideActivityScopeFactory.create(fbAndroidModule,
+            fragmentActivityProvider = DoubleCheck.provider(FbAndroidModule_ProvideFragmentActivityFactory.create(fbAndroidModule));
+            activityScopeProvider = DoubleCheck.provider(FbAndroidModule_ProvideActivityScopeFactory.create(fbAndroidModule,
                     fragmentActivityProvider));
             exerciseKeyProvider = ExerciseKey_Factory.create(courseProvider, exerciseProvider);
             courseExerciseParamsProvider = CourseExerciseParams_Factory.create(courseProvider, exerciseProvider);
-            exerciseSyncServiceProvider = l34.b(ExerciseSyncService_Factory.create(exerciseProvider,
+            exerciseSyncServiceProvider = DoubleCheck.provider(ExerciseSyncService_Factory.create(exerciseProvider,
                     activityScopeProvider, exerciseKeyProvider, courseExerciseParamsProvider));
             userAnswerSyncerProvider = UserAnswerSyncer_Factory.create(exerciseSyncServiceProvider);
-            exerciseStoreProvider = mp7.a(exerciseStore);
-            conflictHandlerProvider = l34.b(ConflictHandler_Factory.create(baseActivityProvider,
+            exerciseStoreProvider = InstanceFactory.create(exerciseStore);
+            conflictHandlerProvider = DoubleCheck.provider(ConflictHandler_Factory.create(baseActivityProvider,
                     globalDialogManagerProvider, exerciseLoaderProvider));
-            questionsProvider = l34.b(SolutionListResolver_ProvideQuestionsFactory.create(solutionListResolver,
+            questionsProvider = DoubleCheck.provider(SolutionListResolver_ProvideQuestionsFactory.create(solutionListResolver,
                     solutionsProvider));
             // questionIdsProvider sees the questions only through this wrapper.
             // OptionalProvider.get calls Optional.of, which throws NullPointerException on null,
             // so questionsProvider must never yield null.
             optionalQuestionsProvider = OptionalProvider.of(questionsProvider);
-            questionIdsProvider = l34.b(ProvideQuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
+            questionIdsProvider = DoubleCheck.provider(ProvideQuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
             // ExerciseSyncErrorHandler needs questionIdsProvider. That needs the optional
             // questions, which need solutionsProvider. So the solution list resolver's providers
             // have to be wired first.
-            exerciseSyncErrorHandlerProvider = l34.b(ExerciseSyncErrorHandler_Factory.create(courseProvider,
+            exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandler_Factory.create(courseProvider,
                     exerciseProvider, exerciseSyncServiceProvider, conflictHandlerProvider, questionIdsProvider,
                     exerciseRepositoryProvider, exerciseLoaderProvider, baseActivityProvider));
             // Almost every UI piece below reads this answer state. It is built from the syncer,
             // the caller's ElapsedTimer and the sync error handler, so all three must be assigned
             // above this line.
-            userAnswerStateProvider = l34.b(UserAnswerStateImpl_Factory.create(userAnswerSyncerProvider,
+            userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateImpl_Factory.create(userAnswerSyncerProvider,
                     exerciseStoreProvider, exerciseSyncErrorHandlerProvider));
-            favoriteStoreProvider = l34.b(ProvideFavoriteStoreFactory.create(courseProvider, questionIdsProvider,
+            favoriteStoreProvider = DoubleCheck.provider(ProvideFavoriteStoreFactory.create(courseProvider, questionIdsProvider,
                     activityScopeProvider));
-            exerciseSettingsProvider = l34.b(ExerciseSettings_Factory.create(exerciseProvider));
-            sharedViewPoolProvider = l34.b(SharedViewPool_Factory.create());
-            exerciseReporterProvider = l34.b(ExerciseReporter_Factory.create(exerciseProvider, sceneInfoProvider,
+            exerciseSettingsProvider = DoubleCheck.provider(ExerciseSettings_Factory.create(exerciseProvider));
+            sharedViewPoolProvider = DoubleCheck.provider(SharedViewPool_Factory.create());
+            exerciseReporterProvider = DoubleCheck.provider(ExerciseReporter_Factory.create(exerciseProvider, sceneInfoProvider,
                     sharedViewPoolProvider));
-            optionExcludeStorageProvider = l34.b(OptionExcludeStorage_Factory.create(exerciseProvider,
+            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorage_Factory.create(exerciseProvider,
                     baseActivityProvider));
-            timerParamProvider = mp7.a(timerParam);
-            submitDialogHelperProvider = l34.b(SubmitDialogHelper_Factory.create(sheetProvider, timerParamProvider,
+            timerParamProvider = InstanceFactory.create(timerParam);
+            submitDialogHelperProvider = DoubleCheck.provider(SubmitDialogHelper_Factory.create(sheetProvider, timerParamProvider,
                     exerciseLoaderProvider, baseActivityProvider, globalDialogManagerProvider));
-            exerciseEventsProvider = l34.b(ExerciseEvents_Factory.create(exerciseProvider, sheetIndexProvider,
+            exerciseEventsProvider = DoubleCheck.provider(ExerciseEvents_Factory.create(exerciseProvider, sheetIndexProvider,
                     questionIdsProvider, solutionStoreProvider, userAnswerStateProvider, currentIndexHolderProvider));
-            objectiveSubmitterProvider = l34.b(ObjectiveSubmitter_Factory.create(courseProvider, sheetProvider,
+            objectiveSubmitterProvider = DoubleCheck.provider(ObjectiveSubmitter_Factory.create(courseProvider, sheetProvider,
                     exerciseProvider, questionsProvider, userAnswerStateProvider, baseActivityProvider,
                     dialogManagerProvider, exerciseReporterProvider, optionExcludeStorageProvider,
                     exerciseRepositoryProvider, exerciseLoaderProvider, conflictHandlerProvider,
@@ -313,89 +316,89 @@ public final class ExerciseComponent8 {
             // submitterProvider. AnswerCardUI, ExerciseTimerUI and ExerciseActionBarUI all take
             // submitterProvider, so a new consumer should take that one too; using the raw one
             // would skip the second step.
-            rawSubmitterProvider = l34.b(ProvideSubmitterFactory.create(objectiveSubmitterProvider));
-            submitterProvider = l34.b(ObjectiveSubmitterProvider2_ProvideSubmitterFactory.create(
+            rawSubmitterProvider = DoubleCheck.provider(ProvideSubmitterFactory.create(objectiveSubmitterProvider));
+            submitterProvider = DoubleCheck.provider(ObjectiveSubmitterProvider2_ProvideSubmitterFactory.create(
                     objectiveSubmitterProvider2, rawSubmitterProvider));
-            pageLifecycleProvider = l34.b(FbAndroidModule_ProvidePageLifecycleFactory.create(fbAndroidModule));
+            pageLifecycleProvider = DoubleCheck.provider(FbAndroidModule_ProvidePageLifecycleFactory.create(fbAndroidModule));
             answerCardUIProvider = AnswerCardUI_Factory.create(exerciseProvider, sheetProvider, sceneInfoProvider,
                     userAnswerStateProvider, favoriteStoreProvider, exerciseSettingsProvider, questionsProvider,
                     submitterProvider, baseActivityProvider, globalDialogManagerProvider, pageLifecycleProvider,
                     sharedViewPoolProvider);
-            questionExtraLoaderProvider = l34.b(ProvideQuestionExtraLoaderFactory.create(courseProvider,
+            questionExtraLoaderProvider = DoubleCheck.provider(ProvideQuestionExtraLoaderFactory.create(courseProvider,
                     questionIdsProvider, activityScopeProvider));
-            notesProvider = l34.b(ProvideNotesFactory.create(questionExtraLoaderProvider));
-            noteManagerProvider = l34.b(QuestionNoteManager_Factory.create(courseProvider, fragmentActivityProvider,
+            notesProvider = DoubleCheck.provider(ProvideNotesFactory.create(questionExtraLoaderProvider));
+            noteManagerProvider = DoubleCheck.provider(QuestionNoteManager_Factory.create(courseProvider, fragmentActivityProvider,
                     sceneInfoProvider, notesProvider, pageLifecycleProvider));
-            userAnswerRecorderProvider = l34.b(UserAnswerRecorder_Factory.create(courseProvider, exerciseStoreProvider,
+            userAnswerRecorderProvider = DoubleCheck.provider(UserAnswerRecorder_Factory.create(courseProvider, exerciseStoreProvider,
                     pageLifecycleProvider, baseActivityProvider));
-            questionViewSupportProvider = l34.b(QuestionViewSupport_Factory.create(exerciseProvider,
+            questionViewSupportProvider = DoubleCheck.provider(QuestionViewSupport_Factory.create(exerciseProvider,
                     baseActivityProvider, noteManagerProvider, userAnswerRecorderProvider));
-            choiceQuestionCreatorProvider = l34.b(ChoiceQuestionCreator_Factory.create(courseProvider,
+            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(courseProvider,
                     sheetIndexProvider, userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider,
                     questionViewSupportProvider, noteManagerProvider, userAnswerRecorderProvider));
-            blankFillingQuestionCreatorProvider = l34.b(BlankFillingQuestionCreator_Factory.create(courseProvider,
+            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(courseProvider,
                     sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, questionViewSupportProvider));
-            subjectExerciseEventsProvider = l34.b(SubjectExerciseEvents_Factory.create(exerciseProvider,
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exerciseProvider,
                     questionIdsProvider, userAnswerStateProvider, baseActivityProvider));
             // exerciseFeatureProvider is the one shared provider built from Optional.absent(), the
             // same instance every unbound optional gets. QuestionOcrLauncher therefore receives no
             // ExerciseFeature from this component.
             exerciseFeatureProvider = ExerciseComponent8.absentOptional();
-            activityProvider = l34.b(FbAndroidModule_ProvideActivityFactory.create(fbAndroidModule));
+            activityProvider = DoubleCheck.provider(FbAndroidModule_ProvideActivityFactory.create(fbAndroidModule));
             questionOcrLauncherProvider = QuestionOcrLauncher_Factory.create(courseProvider, exerciseProvider,
                     exerciseFeatureProvider, pageLifecycleProvider, activityProvider);
-            writingInputHelperProvider = l34.b(WritingInputHelper_Factory.create(courseProvider, exerciseProvider,
+            writingInputHelperProvider = DoubleCheck.provider(WritingInputHelper_Factory.create(courseProvider, exerciseProvider,
                     baseActivityProvider, subjectExerciseEventsProvider, questionIdsProvider, solutionStoreProvider,
                     userAnswerStateProvider, questionOcrLauncherProvider));
-            writingQuestionCreatorProvider = l34.b(WritingQuestionCreator_Factory.create(exerciseProvider,
+            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseProvider,
                     sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider,
                     sharedViewPoolProvider, questionViewSupportProvider));
-            multiStepNestQuestionCreatorProvider = l34.b(MultiStepNestQuestionCreator_Factory.create(courseProvider,
+            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(courseProvider,
                     sheetIndexProvider, baseActivityProvider, questionViewSupportProvider, userAnswerStateProvider));
-            keyboardUIProvider = l34.b(KeyboardUI_Factory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = l34.b(NumberRelationshipQuestionCreator_Factory.create(
+            keyboardUIProvider = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivityProvider));
+            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(
                     sheetIndexProvider, userAnswerStateProvider, solutionStoreProvider, baseActivityProvider,
                     questionViewSupportProvider, keyboardUIProvider));
             // Thirteen of the composers and creators below take this same cacheServiceProvider
             // together with userAnswerStateProvider. It has to stay above all of them.
-            cacheServiceProvider = l34.b(CacheService_Factory.create(sheetIndexProvider, userAnswerStateProvider));
-            pickArgumentQuestionComposerProvider = l34.b(PickArgumentQuestionComposer_Factory.create(exerciseProvider,
+            cacheServiceProvider = DoubleCheck.provider(CacheService_Factory.create(sheetIndexProvider, userAnswerStateProvider));
+            pickArgumentQuestionComposerProvider = DoubleCheck.provider(PickArgumentQuestionComposer_Factory.create(exerciseProvider,
                     userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            stemChoiceQuestionComposerProvider = l34.b(StemChoiceQuestionComposer_Factory.create(
+            stemChoiceQuestionComposerProvider = DoubleCheck.provider(StemChoiceQuestionComposer_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            yanyuQuestionViewFactoryProvider = l34.b(YanyuQuestionViewFactory_Factory.create(userAnswerStateProvider,
+            yanyuQuestionViewFactoryProvider = DoubleCheck.provider(YanyuQuestionViewFactory_Factory.create(userAnswerStateProvider,
                     cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            materialChoiceFillingRendererProvider = l34.b(MaterialChoiceFillingRenderer_Factory.create(
+            materialChoiceFillingRendererProvider = DoubleCheck.provider(MaterialChoiceFillingRenderer_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, baseActivityProvider, questionViewSupportProvider));
-            stepFillingQuestionCreatorProvider = l34.b(StepFillingQuestionCreator_Factory.create(exerciseProvider,
+            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exerciseProvider,
                     userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            graphicsReasoningQuestionDelegateProvider = l34.b(GraphicsReasoningQuestionDelegate_Factory.create(
+            graphicsReasoningQuestionDelegateProvider = DoubleCheck.provider(GraphicsReasoningQuestionDelegate_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            linkUpQuestionComposerProvider = l34.b(LinkUpQuestionComposer_Factory.create(userAnswerStateProvider,
+            linkUpQuestionComposerProvider = DoubleCheck.provider(LinkUpQuestionComposer_Factory.create(userAnswerStateProvider,
                     cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            multiStageOptionComposerProvider = l34.b(MultiStageOptionComposer_Factory.create(userAnswerStateProvider,
+            multiStageOptionComposerProvider = DoubleCheck.provider(MultiStageOptionComposer_Factory.create(userAnswerStateProvider,
                     cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            sketchQuestionCreatorProvider = l34.b(SKetchQuestionCreator_Factory.create(userAnswerStateProvider,
+            sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreator_Factory.create(userAnswerStateProvider,
                     cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = l34.b(InterviewExamineQuestionCreator_Factory.create(
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            matchQuestionCreatorProvider = l34.b(MatchQuestionCreator_Factory.create(userAnswerStateProvider,
+            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreator_Factory.create(userAnswerStateProvider,
                     cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = l34.b(KaoyanBlankQuestionCreator_Factory.create(
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = l34.b(AnalysisArgumentQuestionCreator_Factory.create(
+            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create(
                     userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = l34.b(KeywordWritingQuestionCreator_Factory.create(
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(
                     sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider,
                     sharedViewPoolProvider, questionViewSupportProvider));
-            legacyQuestionCreatorProvider = l34.b(LegacyQuestionCreator_Factory.create(exerciseProvider,
+            legacyQuestionCreatorProvider = DoubleCheck.provider(LegacyQuestionCreator_Factory.create(exerciseProvider,
                     baseActivityProvider));
-            unsupportedQuestionViewCreatorProvider = l34.b(UnsupportedQuestionViewCreator_Factory.create(
+            unsupportedQuestionViewCreatorProvider = DoubleCheck.provider(UnsupportedQuestionViewCreator_Factory.create(
                     baseActivityProvider, questionViewSupportProvider));
             // The router takes twenty-one creators in the parameter order that
             // QuestionCreatorRouter_Factory.create declares, ending with the legacy and
             // unsupported creators. Every one of them must be assigned above this line.
-            questionCreatorRouterProvider = l34.b(QuestionCreatorRouter_Factory.create(exerciseProvider,
+            questionCreatorRouterProvider = DoubleCheck.provider(QuestionCreatorRouter_Factory.create(exerciseProvider,
                     choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider,
                     multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider,
                     pickArgumentQuestionComposerProvider, stemChoiceQuestionComposerProvider,
@@ -406,14 +409,14 @@ public final class ExerciseComponent8 {
                     kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider,
                     keywordWritingQuestionCreatorProvider, legacyQuestionCreatorProvider,
                     unsupportedQuestionViewCreatorProvider));
-            materialQuestionComposerProvider = l34.b(MaterialQuestionComposer_Factory.create(courseProvider,
+            materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(courseProvider,
                     sheetProvider, solutionStoreProvider, baseActivityProvider));
-            manualSubmitQuestionUIComposerProvider = l34.b(ManualSubmitQuestionUIComposer_Factory.create(
+            manualSubmitQuestionUIComposerProvider = DoubleCheck.provider(ManualSubmitQuestionUIComposer_Factory.create(
                     materialQuestionComposerProvider, baseActivityProvider));
-            manualSubmitPresenterProvider = l34.b(ManualSubmitPresenter_Factory.create(materialQuestionComposerProvider,
+            manualSubmitPresenterProvider = DoubleCheck.provider(ManualSubmitPresenter_Factory.create(materialQuestionComposerProvider,
                     manualSubmitQuestionUIComposerProvider, baseActivityProvider));
             // Hands out a new solution sub-component builder on every request.
-            solutionComponentBuilderProvider = new ecd<SolutionComponent3.Builder>() {
+            solutionComponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
                     // Each builder points back at this same component through thisComponent, so
@@ -424,51 +427,51 @@ public final class ExerciseComponent8 {
                             ExerciseComponentImpl.thisComponent(ExerciseComponentImpl.this), null);
                 }
             };
-            solutionAnswerStateProvider = l34.b(SolutionAnswerState_Factory.create(userAnswerStateProvider,
+            solutionAnswerStateProvider = DoubleCheck.provider(SolutionAnswerState_Factory.create(userAnswerStateProvider,
                     solutionStoreProvider));
             // The renderer factory gets the provider of builders rather than a single builder.
             // Each get() there yields a fresh SolutionComponent3 builder, so one solution's state
             // never carries into the next.
-            solutionRendererFactoryProvider = l34.b(SolutionRendererFactory_Factory.create(
+            solutionRendererFactoryProvider = DoubleCheck.provider(SolutionRendererFactory_Factory.create(
                     solutionComponentBuilderProvider, solutionAnswerStateProvider));
-            questionToSolutionUIProvider = l34.b(QuestionToSolutionUI_Factory.create(userAnswerStateProvider,
+            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(userAnswerStateProvider,
                     questionCreatorRouterProvider, manualSubmitPresenterProvider, solutionRendererFactoryProvider));
-            favoriteUIProvider = l34.b(FavoriteUI_Factory.create(sceneInfoProvider, favoriteStoreProvider,
+            favoriteUIProvider = DoubleCheck.provider(FavoriteUI_Factory.create(sceneInfoProvider, favoriteStoreProvider,
                     baseActivityProvider));
-            noticeUIProvider = l34.b(NoticeUI_Factory.create(courseProvider, baseActivityProvider));
+            noticeUIProvider = DoubleCheck.provider(NoticeUI_Factory.create(courseProvider, baseActivityProvider));
             // The caller's solutionParams is read here by question cards, and in every solution
             // sub-component by EpisodeListItem and the template list.
-            solutionParamsProvider = mp7.a(solutionParams);
-            questionCardsProvider = l34.b(ProvideQuestionCardsFactory.create(courseProvider, solutionParamsProvider,
+            solutionParamsProvider = InstanceFactory.create(solutionParams);
+            questionCardsProvider = DoubleCheck.provider(ProvideQuestionCardsFactory.create(courseProvider, solutionParamsProvider,
                     exerciseProvider, questionIdsProvider, solutionStoreProvider, solutionAnswerStateProvider,
                     activityScopeProvider));
-            quickAskValueProvider = l34.b(ProvideQuickAskValueFactory.create());
-            quickAskUIProvider = l34.b(QuickAskUI_Factory.create(courseProvider, exerciseProvider,
+            quickAskValueProvider = DoubleCheck.provider(ProvideQuickAskValueFactory.create());
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(courseProvider, exerciseProvider,
                     questionCardsProvider, sceneInfoProvider, quickAskValueProvider, baseActivityProvider));
-            windowHelperProvider = l34.b(FbAndroidModule_ProvideWindowHelperFactory.create(fbAndroidModule,
+            windowHelperProvider = DoubleCheck.provider(FbAndroidModule_ProvideWindowHelperFactory.create(fbAndroidModule,
                     baseActivityProvider));
-            displayModeControllerProvider = l34.b(DisplayModeController_Factory.create(exerciseSettingsProvider,
+            displayModeControllerProvider = DoubleCheck.provider(DisplayModeController_Factory.create(exerciseSettingsProvider,
                     windowHelperProvider));
-            learnTimeCollecterProvider = l34.b(LearnTimeCollecter_Factory.create(courseProvider, baseActivityProvider));
-            reciteQuestionsAdapterProvider = l34.b(ReciteQuestionsAdapter_Factory.create(exerciseProvider,
+            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecter_Factory.create(courseProvider, baseActivityProvider));
+            reciteQuestionsAdapterProvider = DoubleCheck.provider(ReciteQuestionsAdapter_Factory.create(exerciseProvider,
                     currentIndexHolderProvider, solutionStoreProvider, sheetIndexProvider, answerCardUIProvider,
                     questionToSolutionUIProvider, favoriteUIProvider, noticeUIProvider, quickAskUIProvider,
                     displayModeControllerProvider, learnTimeCollecterProvider));
-            questionIndexUIProvider = l34.b(QuestionIndexUI_Factory.create(sheetProvider, sheetIndexProvider,
+            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheetProvider, sheetIndexProvider,
                     currentIndexHolderProvider, baseActivityProvider));
-            exerciseTimerUIProvider = l34.b(ExerciseTimerUI_Factory.create(exerciseProvider, questionIdsProvider,
+            exerciseTimerUIProvider = DoubleCheck.provider(ExerciseTimerUI_Factory.create(exerciseProvider, questionIdsProvider,
                     userAnswerStateProvider, exerciseStoreProvider, timerParamProvider, submitterProvider,
                     globalDialogManagerProvider, baseActivityProvider));
-            exerciseMenuHelperProvider = l34.b(ExerciseMenuHelper_Factory.create(courseProvider, exerciseProvider,
+            exerciseMenuHelperProvider = DoubleCheck.provider(ExerciseMenuHelper_Factory.create(courseProvider, exerciseProvider,
                     sceneInfoProvider, baseActivityProvider));
-            exerciseActionBarUIProvider = l34.b(ExerciseActionBarUI_Factory.create(courseProvider, exerciseProvider,
+            exerciseActionBarUIProvider = DoubleCheck.provider(ExerciseActionBarUI_Factory.create(courseProvider, exerciseProvider,
                     sceneInfoProvider, sheetIndexProvider, currentIndexHolderProvider, exerciseTimerUIProvider,
                     exerciseReporterProvider, exerciseMenuHelperProvider, globalDialogManagerProvider,
                     answerCardUIProvider, submitterProvider, baseActivityProvider, userAnswerStateProvider,
                     questionsProvider, noticeUIProvider, displayModeControllerProvider));
-            exerciseIndexLocatorProvider = l34.b(ExerciseIndexLocator_Factory.create(currentIndexHolderProvider,
+            exerciseIndexLocatorProvider = DoubleCheck.provider(ExerciseIndexLocator_Factory.create(currentIndexHolderProvider,
                     sheetIndexProvider, questionsProvider, userAnswerStateProvider, baseActivityProvider));
-            answerCountStateProvider = l34.b(AnswerCountState_Factory.create(exerciseProvider,
+            answerCountStateProvider = DoubleCheck.provider(AnswerCountState_Factory.create(exerciseProvider,
                     userAnswerStateProvider));
             questionPageBinderProvider = QuestionPageBinder_Factory.create(courseProvider, exerciseProvider,
                     sheetIndexProvider, questionsProvider, userAnswerStateProvider, answerCountStateProvider,
@@ -476,7 +479,7 @@ public final class ExerciseComponent8 {
             // ExercisePageImpl comes last in the first pass. It takes the recite adapter, index
             // UI, action bar, locator, quick-ask UI, events, page binder and learn-time collector,
             // each assigned above. create() returns it.
-            exercisePageProvider = l34.b(ExercisePageImpl_Factory.create(globalDialogManagerProvider,
+            exercisePageProvider = DoubleCheck.provider(ExercisePageImpl_Factory.create(globalDialogManagerProvider,
                     reciteQuestionsAdapterProvider, questionIndexUIProvider, exerciseActionBarUIProvider,
                     exerciseIndexLocatorProvider, baseActivityProvider, currentIndexHolderProvider,
                     quickAskUIProvider, exerciseEventsProvider, questionPageBinderProvider,
@@ -494,14 +497,14 @@ public final class ExerciseComponent8 {
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // Question metas, episodes and id-names all come from the single
             // questionExtraLoaderProvider, as notesProvider does in the first pass.
-            questionMetasProvider = l34.b(ProvideQuestionMetasFactory.create(questionExtraLoaderProvider));
-            solutionSummaryStoreProvider = l34.b(SolutionSummaryItemStore_Factory.create());
-            episodesProvider = l34.b(ProvideEpisodesFactory.create(questionExtraLoaderProvider));
-            memberShipStateProvider = l34.b(MemberShipState_Factory.create(fragmentActivityProvider));
-            vipSolutionHelperProvider = l34.b(VipSolutionHelper_Factory.create(courseProvider, exerciseProvider,
+            questionMetasProvider = DoubleCheck.provider(ProvideQuestionMetasFactory.create(questionExtraLoaderProvider));
+            solutionSummaryStoreProvider = DoubleCheck.provider(SolutionSummaryItemStore_Factory.create());
+            episodesProvider = DoubleCheck.provider(ProvideEpisodesFactory.create(questionExtraLoaderProvider));
+            memberShipStateProvider = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivityProvider));
+            vipSolutionHelperProvider = DoubleCheck.provider(VipSolutionHelper_Factory.create(courseProvider, exerciseProvider,
                     solutionStoreProvider, memberShipStateProvider, baseActivityProvider));
-            idNamesProvider = l34.b(ProvideIdNamesFactory.create(questionExtraLoaderProvider));
-            solutionViewPoolProvider = l34.b(SolutionViewPool_Factory.create());
+            idNamesProvider = DoubleCheck.provider(ProvideIdNamesFactory.create(questionExtraLoaderProvider));
+            solutionViewPoolProvider = DoubleCheck.provider(SolutionViewPool_Factory.create());
         }
 
         /**
@@ -518,45 +521,45 @@ public final class ExerciseComponent8 {
 
         /**
          * These static accessors let SolutionComponent3Impl read this component's providers. They
-         * return raw ecd, so callers cast what get() yields, as page() does.
+         * return raw Provider, so callers cast what get() yields, as page() does.
          */
-        public static ecd activityProvider(ExerciseComponentImpl component) {
+        public static Provider activityProvider(ExerciseComponentImpl component) {
             return component.activityProvider;
         }
 
-        public static ecd solutionViewPoolProvider(ExerciseComponentImpl component) {
+        public static Provider solutionViewPoolProvider(ExerciseComponentImpl component) {
             return component.solutionViewPoolProvider;
         }
 
-        public static ecd sceneInfoProvider(ExerciseComponentImpl component) {
+        public static Provider sceneInfoProvider(ExerciseComponentImpl component) {
             return component.sceneInfoProvider;
         }
 
-        public static ecd exerciseProvider(ExerciseComponentImpl component) {
+        public static Provider exerciseProvider(ExerciseComponentImpl component) {
             return component.exerciseProvider;
         }
 
-        public static ecd fragmentActivityProvider(ExerciseComponentImpl component) {
+        public static Provider fragmentActivityProvider(ExerciseComponentImpl component) {
             return component.fragmentActivityProvider;
         }
 
-        public static ecd idNamesProvider(ExerciseComponentImpl component) {
+        public static Provider idNamesProvider(ExerciseComponentImpl component) {
             return component.idNamesProvider;
         }
 
-        public static ecd memberShipStateProvider(ExerciseComponentImpl component) {
+        public static Provider memberShipStateProvider(ExerciseComponentImpl component) {
             return component.memberShipStateProvider;
         }
 
-        public static ecd notesProvider(ExerciseComponentImpl component) {
+        public static Provider notesProvider(ExerciseComponentImpl component) {
             return component.notesProvider;
         }
 
-        public static ecd baseActivityProvider(ExerciseComponentImpl component) {
+        public static Provider baseActivityProvider(ExerciseComponentImpl component) {
             return component.baseActivityProvider;
         }
 
-        public static ecd questionCardsProvider(ExerciseComponentImpl component) {
+        public static Provider questionCardsProvider(ExerciseComponentImpl component) {
             return component.questionCardsProvider;
         }
 
@@ -564,47 +567,47 @@ public final class ExerciseComponent8 {
             return component.thisComponent;
         }
 
-        public static ecd pageLifecycleProvider(ExerciseComponentImpl component) {
+        public static Provider pageLifecycleProvider(ExerciseComponentImpl component) {
             return component.pageLifecycleProvider;
         }
 
-        public static ecd sheetProvider(ExerciseComponentImpl component) {
+        public static Provider sheetProvider(ExerciseComponentImpl component) {
             return component.sheetProvider;
         }
 
-        public static ecd vipSolutionHelperProvider(ExerciseComponentImpl component) {
+        public static Provider vipSolutionHelperProvider(ExerciseComponentImpl component) {
             return component.vipSolutionHelperProvider;
         }
 
-        public static ecd solutionParamsProvider(ExerciseComponentImpl component) {
+        public static Provider solutionParamsProvider(ExerciseComponentImpl component) {
             return component.solutionParamsProvider;
         }
 
-        public static ecd solutionSummaryStoreProvider(ExerciseComponentImpl component) {
+        public static Provider solutionSummaryStoreProvider(ExerciseComponentImpl component) {
             return component.solutionSummaryStoreProvider;
         }
 
-        public static ecd questionMetasProvider(ExerciseComponentImpl component) {
+        public static Provider questionMetasProvider(ExerciseComponentImpl component) {
             return component.questionMetasProvider;
         }
 
-        public static ecd courseProvider(ExerciseComponentImpl component) {
+        public static Provider courseProvider(ExerciseComponentImpl component) {
             return component.courseProvider;
         }
 
-        public static ecd noteManagerProvider(ExerciseComponentImpl component) {
+        public static Provider noteManagerProvider(ExerciseComponentImpl component) {
             return component.noteManagerProvider;
         }
 
-        public static ecd solutionAnswerStateProvider(ExerciseComponentImpl component) {
+        public static Provider solutionAnswerStateProvider(ExerciseComponentImpl component) {
             return component.solutionAnswerStateProvider;
         }
 
-        public static ecd episodesProvider(ExerciseComponentImpl component) {
+        public static Provider episodesProvider(ExerciseComponentImpl component) {
             return component.episodesProvider;
         }
 
-        public static ecd activityScopeProvider(ExerciseComponentImpl component) {
+        public static Provider activityScopeProvider(ExerciseComponentImpl component) {
             return component.activityScopeProvider;
         }
 
@@ -629,39 +632,39 @@ public final class ExerciseComponent8 {
      * exerciseComponent, so all solution sub-components of one exercise share it.
      */
     public static final class SolutionComponent3Impl implements SolutionComponent3 {
-        public ecd<List<SolutionTemplateItem>> analysisItemsProvider;
-        public ecd<RelatedExerciseItem> relatedExerciseItemProvider;
-        public ecd<KeypointItem> keypointItemProvider;
-        public ecd<ExtraSolutionItem> extraSolutionItemProvider;
-        public ecd<SolutionFooterItem> solutionFooterItemProvider;
-        public ecd<DTYSLabelItem> dtysLabelItemProvider;
-        public ecd<NoteItem> noteItemProvider;
-        public ecd<List<SolutionTemplateItem>> templateItemsProvider;
-        public ecd<SolutionContent> solutionContentProvider;
-        public ecd<Solution> solutionProvider;
-        public ecd<UserAnswer> userAnswerProvider;
-        public ecd<Long> questionIdProvider;
-        public ecd<QuestionAnalysis> questionAnalysisProvider;
-        public ecd<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public ecd<WritingAnalysis> writingAnalysisProvider;
-        public ecd<Answer> answerProvider;
-        public ecd<View> questionViewProvider;
-        public ecd<AnswerRenderer> answerRendererProvider;
-        public ecd<AnswerPanel> answerPanelProvider;
-        public ecd<QuestionSection> questionSectionProvider;
-        public ecd<SolutionHost> hostProvider;
-        public ecd<SolutionSummaryItem> solutionSummaryItemProvider;
-        public ecd<SolutionTextItem> solutionTextItemProvider;
-        public ecd<VideoSolutionItem> videoSolutionItemProvider;
-        public ecd<SolutionSourceItem> solutionSourceItemProvider;
-        public ecd<LiveEpisodeItem> liveEpisodeItemProvider;
-        public ecd<EpisodeListItem> episodeListItemProvider;
-        public ecd<MemberEpisodeItem> memberEpisodeItemProvider;
-        public ecd<EpisodeEntryItem> episodeEntryItemProvider;
-        public ecd<SolutionAnswerItem> solutionAnswerItemProvider;
-        public ecd<ManualScoreItem> manualScoreItemProvider;
-        public ecd<List<SolutionTemplateItem>> manualItemsProvider;
-        public ecd<QuestionCardItem> questionCardItemProvider;
+        public Provider<List<SolutionTemplateItem>> analysisItemsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+        public Provider<KeypointItem> keypointItemProvider;
+        public Provider<ExtraSolutionItem> extraSolutionItemProvider;
+        public Provider<SolutionFooterItem> solutionFooterItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
+        public Provider<NoteItem> noteItemProvider;
+        public Provider<List<SolutionTemplateItem>> templateItemsProvider;
+        public Provider<SolutionContent> solutionContentProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> questionIdProvider;
+        public Provider<QuestionAnalysis> questionAnalysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> questionViewProvider;
+        public Provider<AnswerRenderer> answerRendererProvider;
+        public Provider<AnswerPanel> answerPanelProvider;
+        public Provider<QuestionSection> questionSectionProvider;
+        public Provider<SolutionHost> hostProvider;
+        public Provider<SolutionSummaryItem> solutionSummaryItemProvider;
+        public Provider<SolutionTextItem> solutionTextItemProvider;
+        public Provider<VideoSolutionItem> videoSolutionItemProvider;
+        public Provider<SolutionSourceItem> solutionSourceItemProvider;
+        public Provider<LiveEpisodeItem> liveEpisodeItemProvider;
+        public Provider<EpisodeListItem> episodeListItemProvider;
+        public Provider<MemberEpisodeItem> memberEpisodeItemProvider;
+        public Provider<EpisodeEntryItem> episodeEntryItemProvider;
+        public Provider<SolutionAnswerItem> solutionAnswerItemProvider;
+        public Provider<ManualScoreItem> manualScoreItemProvider;
+        public Provider<List<SolutionTemplateItem>> manualItemsProvider;
+        public Provider<QuestionCardItem> questionCardItemProvider;
         public final SolutionComponent3Impl thisComponent = this;
         public final ExerciseComponentImpl exerciseComponent;
 
@@ -683,12 +686,12 @@ public final class ExerciseComponent8 {
          */
         public final void initialize(SolutionAnalysisModule analysisModule, Solution solution, Long questionId,
                 SolutionHost host) {
-            solutionProvider = mp7.a(solution);
+            solutionProvider = InstanceFactory.create(solution);
             // The user answer comes from the parent's SolutionAnswerState for this solution, so
             // the builder never takes an answer itself.
             userAnswerProvider = ProvideUserAnswerFactory.create(
                     ExerciseComponentImpl.solutionAnswerStateProvider(exerciseComponent), solutionProvider);
-            questionIdProvider = mp7.a(questionId);
+            questionIdProvider = InstanceFactory.create(questionId);
             // Question analysis, prime manual user answer and writing analysis are all looked up
             // from analysisModule by question id. When no module was set, build() supplied a new
             // SolutionAnalysisModule.
@@ -699,7 +702,7 @@ public final class ExerciseComponent8 {
             writingAnalysisProvider = SolutionAnalysisModule_ProvideWritingAnalysisFactory.create(analysisModule,
                     questionIdProvider);
             answerProvider = ProvideAnswerFactory.create(userAnswerProvider);
-            questionViewProvider = l34.b(ProvideQuestionViewFactory.create(
+            questionViewProvider = DoubleCheck.provider(ProvideQuestionViewFactory.create(
                     ExerciseComponentImpl.courseProvider(exerciseComponent),
                     ExerciseComponentImpl.exerciseProvider(exerciseComponent), solutionProvider, answerProvider,
                     ExerciseComponentImpl.sheetProvider(exerciseComponent),
@@ -714,7 +717,7 @@ public final class ExerciseComponent8 {
                     questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider,
                     questionViewProvider, ExerciseComponentImpl.noteManagerProvider(exerciseComponent),
                     ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent), answerPanelProvider);
-            hostProvider = mp7.a(host);
+            hostProvider = InstanceFactory.create(host);
             solutionSummaryItemProvider = SolutionSummaryItem_Factory.create(
                     ExerciseComponentImpl.courseProvider(exerciseComponent), solutionProvider, userAnswerProvider,
                     ExerciseComponentImpl.questionMetasProvider(exerciseComponent),
@@ -787,7 +790,7 @@ public final class ExerciseComponent8 {
                     solutionAnswerItemProvider, manualItemsProvider, questionCardItemProvider, analysisItemsProvider,
                     relatedExerciseItemProvider, keypointItemProvider, extraSolutionItemProvider,
                     solutionFooterItemProvider, dtysLabelItemProvider, noteItemProvider);
-            solutionContentProvider = l34.b(SolutionContent_Factory.create(questionSectionProvider,
+            solutionContentProvider = DoubleCheck.provider(SolutionContent_Factory.create(questionSectionProvider,
                     solutionSummaryItemProvider, templateItemsProvider));
         }
 
@@ -805,7 +808,7 @@ public final class ExerciseComponent8 {
             // parent's raw accessors and are cast here. The view pool is set only in initialize2.
             return new SolutionPage(solutionContentProvider.get(),
                     (SolutionViewPool) ExerciseComponentImpl.solutionViewPoolProvider(exerciseComponent).get(),
-                    l34.a(questionViewProvider),
+                    DoubleCheck.lazy(questionViewProvider),
                     (FragmentActivity) ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent).get());
         }
     }
@@ -829,9 +832,9 @@ public final class ExerciseComponent8 {
         public SolutionComponent3 build() {
             // Each required value is passed to uzc.a with its class before anything is built. Only
             // analysisModule gets a default when left null.
-            uzc.a(solution, Solution.class);
-            uzc.a(questionId, Long.class);
-            uzc.a(host, SolutionHost.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(questionId, Long.class);
+            Preconditions.checkBuilderRequirement(host, SolutionHost.class);
             if (analysisModule == null) {
                 analysisModule = new SolutionAnalysisModule();
             }
@@ -847,25 +850,25 @@ public final class ExerciseComponent8 {
 
         @Override
         public SolutionComponent3Builder host(SolutionHost solutionHost) {
-            host = uzc.b(solutionHost);
+            host = Preconditions.checkNotNull(solutionHost);
             return this;
         }
 
         @Override
         public SolutionComponent3Builder questionId(long id) {
-            questionId = uzc.b(id);
+            questionId = Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
         public SolutionComponent3Builder analysisModule(SolutionAnalysisModule module) {
-            analysisModule = uzc.b(module);
+            analysisModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public SolutionComponent3Builder solution(Solution value) {
-            solution = uzc.b(value);
+            solution = Preconditions.checkNotNull(value);
             return this;
         }
     }
@@ -881,14 +884,14 @@ public final class ExerciseComponent8 {
                 TimerParam timerParam, SolutionParams solutionParams) {
             // All eight caller arguments go through uzc.b before the component is built. The
             // return values are dropped, so only the call itself matters here.
-            uzc.b(fbAndroidModule);
-            uzc.b(solutionListResolver);
-            uzc.b(courseModule);
-            uzc.b(courseName);
-            uzc.b(exercise);
-            uzc.b(exerciseStore);
-            uzc.b(timerParam);
-            uzc.b(solutionParams);
+            Preconditions.checkNotNull(fbAndroidModule);
+            Preconditions.checkNotNull(solutionListResolver);
+            Preconditions.checkNotNull(courseModule);
+            Preconditions.checkNotNull(courseName);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(exerciseStore);
+            Preconditions.checkNotNull(timerParam);
+            Preconditions.checkNotNull(solutionParams);
             return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver, new ObjectiveSubmitterProvider2(),
                     courseModule, courseName, exercise, exerciseStore, timerParam, solutionParams, null);
         }
@@ -901,22 +904,22 @@ public final class ExerciseComponent8 {
     }
 
     // Wraps a provider so that each value it yields is present in an Optional.
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
-        public final ecd<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(ecd<T> delegate) {
-            this.delegate = uzc.b(delegate);
+        public OptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * This is a raw-typed alias of wrapProvider, so its result can be assigned to a typed
          * field such as optionalQuestionsProvider without a cast.
          */
-        public static ecd of(ecd delegate) {
+        public static Provider of(Provider delegate) {
             return wrapProvider(delegate);
         }
 
-        public static <T> ecd<Optional<T>> wrapProvider(ecd<T> delegate) {
+        public static <T> Provider<Optional<T>> wrapProvider(Provider<T> delegate) {
             return new OptionalProvider<>(delegate);
         }
 

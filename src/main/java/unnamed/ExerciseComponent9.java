@@ -65,6 +65,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Wires every dependency of one exercise solution screen by hand. Each screen gets its own

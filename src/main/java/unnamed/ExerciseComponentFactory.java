@@ -11,6 +11,9 @@ import com.vallenix.android.question.common.data.Note;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ExerciseComponentFactory {
     public static PresenterFactory4.Factory factory() {
@@ -31,11 +34,11 @@ public final class ExerciseComponentFactory {
             UserAnswerState userAnswerState) {
             // Fails at once on a null argument, so a missing value shows up here and not later
             // when a provider is first used.
-            Preconditions2.checkNotNull(str);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(uniSolutionsDataModule);
-            Preconditions2.checkNotNull(activityContext);
-            Preconditions2.checkNotNull(userAnswerState);
+            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(uniSolutionsDataModule);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(userAnswerState);
             // The constructor takes the module and context first; the order differs from
             // create()'s parameters, so keep the two matched.
             return new ExerciseComponentImpl(uniSolutionsDataModule, activityContext, str, exercise,
@@ -108,7 +111,7 @@ public final class ExerciseComponentFactory {
                                                                   ubbConfigProvider, applicationModule));
             // Kept in a local so the presenter factory below gets the same instance stored in the
             // field.
-            final Factory2 paramsProvider = InstanceFactory.of(params);
+            final Factory paramsProvider = InstanceFactory.of(params);
             this.paramsProvider = paramsProvider;
             this.presenterProvider = DoubleCheck
                 .provider(SolutionDataFactory.create(solutionsProvider, viewStateProvider, paramsProvider));

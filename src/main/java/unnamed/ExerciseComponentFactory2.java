@@ -32,7 +32,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.numberre
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitAdapter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -40,6 +40,8 @@ import com.vallenix.android.split.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ExerciseComponentFactory2 {
   /**
@@ -77,14 +79,14 @@ public final class ExerciseComponentFactory2 {
         String sessionId,
         Exercise exercise,
         ElapsedTimer store,
-        IdNameMap<Long, Note> idNameMap) {
+        DataMap<Long, Note> idNameMap) {
       // Every argument except idNameMap must be non-null. idNameMap may be null and is wrapped
       // with ofNullable during initialization.
-      Preconditions2.checkNotNull(fbAndroidModuleParam);
-      Preconditions2.checkNotNull(questionRenderer);
-      Preconditions2.checkNotNull(sessionId);
-      Preconditions2.checkNotNull(exercise);
-      Preconditions2.checkNotNull(store);
+      Preconditions.checkNotNull(fbAndroidModuleParam);
+      Preconditions.checkNotNull(questionRenderer);
+      Preconditions.checkNotNull(sessionId);
+      Preconditions.checkNotNull(exercise);
+      Preconditions.checkNotNull(store);
       return new ExerciseComponentImpl(fbAndroidModuleParam, questionRenderer, sessionId, exercise, store, idNameMap);
     }
   }
@@ -148,7 +150,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<ExerciseRecordStore> recordStoreProvider;
 
-    public Provider<IdNameMap<Long, Note>> notesProvider;
+    public Provider<DataMap<Long, Note>> notesProvider;
 
     public Provider<HostSupport> hostSupportProvider;
 
@@ -254,7 +256,7 @@ public final class ExerciseComponentFactory2 {
         String sessionIdParam,
         Exercise exerciseParam,
         ElapsedTimer storeParam,
-        IdNameMap<Long, Note> idNameMap) {
+        DataMap<Long, Note> idNameMap) {
       initialize(fbAndroidModuleParam, questionRendererParam, sessionIdParam, exerciseParam, storeParam, idNameMap);
     }
 
@@ -269,7 +271,7 @@ public final class ExerciseComponentFactory2 {
         final String sessionIdParam,
         final Exercise exerciseParam,
         final ElapsedTimer storeParam,
-        final IdNameMap<Long, Note> idNameMap) {
+        final DataMap<Long, Note> idNameMap) {
       // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
       // factory below.
       this.baseActivityProvider = BaseActivityFactory.create(fbAndroidModuleParam);
@@ -417,7 +419,7 @@ public final class ExerciseComponentFactory2 {
     public final Provider<T> delegate;
 
     public OptionalProvider(Provider<T> delegate) {
-      this.delegate = Preconditions2.checkNotNull(delegate);
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /**

@@ -58,6 +58,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * This class wires the exercise page object graph at two levels. ExerciseComponent holds the

@@ -42,6 +42,9 @@ import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-wired dependency graph for one exercise session. The factory takes six runtime inputs, and

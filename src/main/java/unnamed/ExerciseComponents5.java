@@ -22,7 +22,7 @@ import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.gwy.mkds.exercise.JamStatusUI;
@@ -35,6 +35,8 @@ import com.vallenix.android.ubb.UbbView;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 主观（模考大赛）答题器的依赖注入组件.
@@ -90,7 +92,7 @@ public final class ExerciseComponents5 {
         public Provider<SubjectExerciseActionBarUI> actionBarUiProvider;
         public Provider<Sheet> sheetProvider;
         public Provider<UbbView.ImageProcessor2> ubbViewProvider;
-        public Provider<IdNameMap<Long, Note>> noteMapProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
@@ -384,28 +386,28 @@ public final class ExerciseComponents5 {
 
         @Override
         public QuestionComponentBuilder userAnswer(LiveData<UserAnswer> userAnswer) {
-            this.userAnswer = Preconditions2.checkNotNull(userAnswer);
+            this.userAnswer = Preconditions.checkNotNull(userAnswer);
             return this;
         }
 
         @Override
         public QuestionComponentBuilder stateHolder(AnswerStateHolder stateHolder) {
-            this.stateHolder = Preconditions2.checkNotNull(stateHolder);
+            this.stateHolder = Preconditions.checkNotNull(stateHolder);
             return this;
         }
 
         @Override
         public QuestionComponentBuilder question(Question question) {
-            this.question = Preconditions2.checkNotNull(question);
+            this.question = Preconditions.checkNotNull(question);
             return this;
         }
 
         @Override
         public QuestionComponent build() {
             // component is not checked here; it comes from the constructor.
-            Preconditions2.checkBuilderRequirement(question, Question.class);
-            Preconditions2.checkBuilderRequirement(userAnswer, LiveData.class);
-            Preconditions2.checkBuilderRequirement(stateHolder, AnswerStateHolder.class);
+            Preconditions.checkBuilderRequirement(question, Question.class);
+            Preconditions.checkBuilderRequirement(userAnswer, LiveData.class);
+            Preconditions.checkBuilderRequirement(stateHolder, AnswerStateHolder.class);
 
             return new QuestionComponentImpl(component, question, userAnswer, stateHolder);
         }
@@ -431,56 +433,56 @@ public final class ExerciseComponents5 {
 
         @Override
         public ExerciseComponentBuilder withExercise(Exercise exercise) {
-            this.exercise = Preconditions2.checkNotNull(exercise);
+            this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withCallback(ActivityContext impl) {
-            this.businessComponent = Preconditions2.checkNotNull(impl);
+            this.businessComponent = Preconditions.checkNotNull(impl);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withAutoStart(Boolean flag) {
-            this.userAnswerFlag = Preconditions2.checkNotNull(flag);
+            this.userAnswerFlag = Preconditions.checkNotNull(flag);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withTitle(String sessionId) {
-            this.sessionId = Preconditions2.checkNotNull(sessionId);
+            this.sessionId = Preconditions.checkNotNull(sessionId);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withDataSource(ElapsedTimer source) {
-            this.exerciseStore = Preconditions2.checkNotNull(source);
+            this.exerciseStore = Preconditions.checkNotNull(source);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withTimerParam(TimerParam param) {
-            this.timerParam = Preconditions2.checkNotNull(param);
+            this.timerParam = Preconditions.checkNotNull(param);
             return this;
         }
 
         @Override
         public ExerciseComponentBuilder withConfig(SolutionListResolver config) {
-            this.module = Preconditions2.checkNotNull(config);
+            this.module = Preconditions.checkNotNull(config);
             return this;
         }
 
         @Override
         public ExerciseComponent build() {
             // A missing value fails here, before any provider is wired.
-            Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
-            Preconditions2.checkBuilderRequirement(module, SolutionListResolver.class);
-            Preconditions2.checkBuilderRequirement(businessComponent, ActivityContext.class);
-            Preconditions2.checkBuilderRequirement(sessionId, String.class);
-            Preconditions2.checkBuilderRequirement(exerciseStore, ElapsedTimer.class);
-            Preconditions2.checkBuilderRequirement(timerParam, TimerParam.class);
-            Preconditions2.checkBuilderRequirement(userAnswerFlag, Boolean.class);
+            Preconditions.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(module, SolutionListResolver.class);
+            Preconditions.checkBuilderRequirement(businessComponent, ActivityContext.class);
+            Preconditions.checkBuilderRequirement(sessionId, String.class);
+            Preconditions.checkBuilderRequirement(exerciseStore, ElapsedTimer.class);
+            Preconditions.checkBuilderRequirement(timerParam, TimerParam.class);
+            Preconditions.checkBuilderRequirement(userAnswerFlag, Boolean.class);
             // The ReportLauncher is created here rather than supplied by callers, so each built
             // component gets its own.
             return new ExerciseComponentImpl(businessComponent, module, new ReportLauncher(), exercise, sessionId, exerciseStore, timerParam, userAnswerFlag);
@@ -496,7 +498,7 @@ public final class ExerciseComponents5 {
         public final Provider<T> delegate;
 
         public OptionalProvider(Provider<T> delegate) {
-            this.delegate = Preconditions2.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         @Override

@@ -65,6 +65,10 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ExerciseComponents6 {
     // Shared provider for bindings that resolve to an absent Optional.

@@ -6,6 +6,8 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ExercisePauseController from eight providers on each get() call. Nothing is cached

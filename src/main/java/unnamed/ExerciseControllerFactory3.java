@@ -8,38 +8,40 @@ import com.vallenix.android.exercise.objective.exercise.QuestionIndexUI;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
 import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ExerciseLayoutController from ten providers. Every get() call asks each provider again
  * and returns a new controller; nothing is cached in this class.
  */
-public final class ExerciseControllerFactory3 implements Factory2<ExerciseLayoutController>
+public final class ExerciseControllerFactory3 implements Factory<ExerciseLayoutController>
 {
-    public final ecd<DialogManager> dialogManagerProvider;
-    public final ecd<ReciteQuestionsAdapter> reciteAdapterProvider;
-    public final ecd<QuestionIndexUI> indexUiProvider;
-    public final ecd<ExerciseActionBarUI2> exerciseHelperProvider;
-    public final ecd<ExerciseIndexLocator> locatorProvider;
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<PagePositionController> settingsProvider;
-    public final ecd<QuickAskUI> quickAskUiProvider;
-    public final ecd<ExerciseEvents> eventsProvider;
-    public final ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+    public final Provider<DialogManager> dialogManagerProvider;
+    public final Provider<ReciteQuestionsAdapter> reciteAdapterProvider;
+    public final Provider<QuestionIndexUI> indexUiProvider;
+    public final Provider<ExerciseActionBarUI2> exerciseHelperProvider;
+    public final Provider<ExerciseIndexLocator> locatorProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<PagePositionController> settingsProvider;
+    public final Provider<QuickAskUI> quickAskUiProvider;
+    public final Provider<ExerciseEvents> eventsProvider;
+    public final Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get(), so a null provider
      * surfaces only when get() is called.
      */
-    public ExerciseControllerFactory3(ecd<DialogManager> dialogManagerProvider,
-                                      ecd<ReciteQuestionsAdapter> reciteAdapterProvider,
-                                      ecd<QuestionIndexUI> indexUiProvider,
-                                      ecd<ExerciseActionBarUI2> exerciseHelperProvider,
-                                      ecd<ExerciseIndexLocator> locatorProvider,
-                                      ecd<BaseActivity> activityProvider,
-                                      ecd<PagePositionController> settingsProvider,
-                                      ecd<QuickAskUI> quickAskUiProvider,
-                                      ecd<ExerciseEvents> eventsProvider,
-                                      ecd<LearnTimeCollecter> learnTimeCollecterProvider)
+    public ExerciseControllerFactory3(Provider<DialogManager> dialogManagerProvider,
+                                      Provider<ReciteQuestionsAdapter> reciteAdapterProvider,
+                                      Provider<QuestionIndexUI> indexUiProvider,
+                                      Provider<ExerciseActionBarUI2> exerciseHelperProvider,
+                                      Provider<ExerciseIndexLocator> locatorProvider,
+                                      Provider<BaseActivity> activityProvider,
+                                      Provider<PagePositionController> settingsProvider,
+                                      Provider<QuickAskUI> quickAskUiProvider,
+                                      Provider<ExerciseEvents> eventsProvider,
+                                      Provider<LearnTimeCollecter> learnTimeCollecterProvider)
     {
         this.dialogManagerProvider = dialogManagerProvider;
         this.reciteAdapterProvider = reciteAdapterProvider;
@@ -56,16 +58,16 @@ public final class ExerciseControllerFactory3 implements Factory2<ExerciseLayout
     /**
      * Static equivalent of the constructor, taking the providers in the same order as the fields.
      */
-    public static ExerciseControllerFactory3 create(ecd<DialogManager> dialogManagerProvider,
-                                                    ecd<ReciteQuestionsAdapter> reciteAdapterProvider,
-                                                    ecd<QuestionIndexUI> indexUiProvider,
-                                                    ecd<ExerciseActionBarUI2> exerciseHelperProvider,
-                                                    ecd<ExerciseIndexLocator> locatorProvider,
-                                                    ecd<BaseActivity> activityProvider,
-                                                    ecd<PagePositionController> settingsProvider,
-                                                    ecd<QuickAskUI> quickAskUiProvider,
-                                                    ecd<ExerciseEvents> eventsProvider,
-                                                    ecd<LearnTimeCollecter> learnTimeCollecterProvider)
+    public static ExerciseControllerFactory3 create(Provider<DialogManager> dialogManagerProvider,
+                                                    Provider<ReciteQuestionsAdapter> reciteAdapterProvider,
+                                                    Provider<QuestionIndexUI> indexUiProvider,
+                                                    Provider<ExerciseActionBarUI2> exerciseHelperProvider,
+                                                    Provider<ExerciseIndexLocator> locatorProvider,
+                                                    Provider<BaseActivity> activityProvider,
+                                                    Provider<PagePositionController> settingsProvider,
+                                                    Provider<QuickAskUI> quickAskUiProvider,
+                                                    Provider<ExerciseEvents> eventsProvider,
+                                                    Provider<LearnTimeCollecter> learnTimeCollecterProvider)
     {
         return new ExerciseControllerFactory3(dialogManagerProvider,
                 reciteAdapterProvider,

@@ -6,11 +6,13 @@ import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new ExerciseContentHolder from five providers each time get() is called.
  */
-public final class ExerciseDataFactory2 implements Factory2<ExerciseContentHolder> {
+public final class ExerciseDataFactory2 implements Factory<ExerciseContentHolder> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Sheet> sheetProvider;
     public final Provider<List<Material>> materialsProvider;

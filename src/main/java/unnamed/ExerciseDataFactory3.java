@@ -5,36 +5,38 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Material;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExerciseBarBinder on every get() from nine providers. None of the providers is read
  * until get() runs.
  */
-public final class ExerciseDataFactory3 implements Factory2<ExerciseBarBinder> {
-  public final ValueProvider<String> stringProvider;
+public final class ExerciseDataFactory3 implements Factory<ExerciseBarBinder> {
+  public final Provider<String> stringProvider;
 
-  public final ValueProvider<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public final ValueProvider<List<Material>> materialsProvider;
+  public final Provider<List<Material>> materialsProvider;
 
-  public final ValueProvider<ScratchBarHelper> scratchBarHelperProvider;
+  public final Provider<ScratchBarHelper> scratchBarHelperProvider;
 
-  public final ValueProvider<ExerciseBarController> exerciseBarControllerProvider;
+  public final Provider<ExerciseBarController> exerciseBarControllerProvider;
 
-  public final ValueProvider<DownloadController> downloadControllerProvider;
+  public final Provider<DownloadController> downloadControllerProvider;
 
-  public final ValueProvider<SolutionMenuController> solutionMenuControllerProvider;
+  public final Provider<SolutionMenuController> solutionMenuControllerProvider;
 
-  public final ValueProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final ValueProvider<List<Long>> idListProvider;
+  public final Provider<List<Long>> idListProvider;
 
-  public ExerciseDataFactory3(ValueProvider<String> stringProvider,
-      ValueProvider<Exercise> exerciseProvider, ValueProvider<List<Material>> materialsProvider,
-      ValueProvider<ScratchBarHelper> scratchBarHelperProvider, ValueProvider<ExerciseBarController> exerciseBarControllerProvider,
-      ValueProvider<DownloadController> downloadControllerProvider,
-      ValueProvider<SolutionMenuController> solutionMenuControllerProvider, ValueProvider<BaseActivity> activityProvider,
-      ValueProvider<List<Long>> idListProvider) {
+  public ExerciseDataFactory3(Provider<String> stringProvider,
+      Provider<Exercise> exerciseProvider, Provider<List<Material>> materialsProvider,
+      Provider<ScratchBarHelper> scratchBarHelperProvider, Provider<ExerciseBarController> exerciseBarControllerProvider,
+      Provider<DownloadController> downloadControllerProvider,
+      Provider<SolutionMenuController> solutionMenuControllerProvider, Provider<BaseActivity> activityProvider,
+      Provider<List<Long>> idListProvider) {
     this.stringProvider = stringProvider;
     this.exerciseProvider = exerciseProvider;
     this.materialsProvider = materialsProvider;
@@ -56,12 +58,12 @@ public final class ExerciseDataFactory3 implements Factory2<ExerciseBarBinder> {
   /**
    * Equivalent to calling the constructor. Arguments are stored as given, without checks.
    */
-  public static ExerciseDataFactory3 create(ValueProvider<String> stringProvider,
-      ValueProvider<Exercise> exerciseProvider, ValueProvider<List<Material>> materialsProvider,
-      ValueProvider<ScratchBarHelper> scratchBarHelperProvider, ValueProvider<ExerciseBarController> exerciseBarControllerProvider,
-      ValueProvider<DownloadController> downloadControllerProvider,
-      ValueProvider<SolutionMenuController> solutionMenuControllerProvider, ValueProvider<BaseActivity> activityProvider,
-      ValueProvider<List<Long>> idListProvider) {
+  public static ExerciseDataFactory3 create(Provider<String> stringProvider,
+      Provider<Exercise> exerciseProvider, Provider<List<Material>> materialsProvider,
+      Provider<ScratchBarHelper> scratchBarHelperProvider, Provider<ExerciseBarController> exerciseBarControllerProvider,
+      Provider<DownloadController> downloadControllerProvider,
+      Provider<SolutionMenuController> solutionMenuControllerProvider, Provider<BaseActivity> activityProvider,
+      Provider<List<Long>> idListProvider) {
     return new ExerciseDataFactory3(stringProvider, exerciseProvider, materialsProvider, scratchBarHelperProvider, exerciseBarControllerProvider, downloadControllerProvider, solutionMenuControllerProvider, activityProvider, idListProvider);
   }
 

@@ -6,6 +6,8 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.question.common.data.QuestionAuth;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The field names do not match their types. idsProvider supplies the String and stringProvider

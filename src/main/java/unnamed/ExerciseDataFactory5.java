@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WaitReportOpener from an id provider and an exercise provider.
  */
-public final class ExerciseDataFactory5 implements zl5<WaitReportOpener> {
-  public final ecd<String> idProvider;
+public final class ExerciseDataFactory5 implements Factory<WaitReportOpener> {
+  public final Provider<String> idProvider;
 
-  public final ecd<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public ExerciseDataFactory5(ecd<String> idProvider, ecd<Exercise> exerciseProvider) {
+  public ExerciseDataFactory5(Provider<String> idProvider, Provider<Exercise> exerciseProvider) {
     this.idProvider = idProvider;
     this.exerciseProvider = exerciseProvider;
   }
@@ -21,8 +23,8 @@ public final class ExerciseDataFactory5 implements zl5<WaitReportOpener> {
     return newInstance(idProvider.get(), exerciseProvider.get());
   }
 
-  public static ExerciseDataFactory5 create(ecd<String> idProvider,
-      ecd<Exercise> exerciseProvider) {
+  public static ExerciseDataFactory5 create(Provider<String> idProvider,
+      Provider<Exercise> exerciseProvider) {
     return new ExerciseDataFactory5(idProvider, exerciseProvider);
   }
 

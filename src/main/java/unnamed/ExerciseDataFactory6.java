@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExerciseAnswerProvider from the current provider values.
  */
-public final class ExerciseDataFactory6 implements zl5<ExerciseAnswerProvider> {
-  public final ecd<Exercise> exercise;
+public final class ExerciseDataFactory6 implements Factory<ExerciseAnswerProvider> {
+  public final Provider<Exercise> exercise;
 
-  public final ecd<UserAnswerRepository2> dataProvider;
+  public final Provider<UserAnswerRepository2> dataProvider;
 
-  public ExerciseDataFactory6(ecd<Exercise> exercise,
-      ecd<UserAnswerRepository2> dataProvider) {
+  public ExerciseDataFactory6(Provider<Exercise> exercise,
+      Provider<UserAnswerRepository2> dataProvider) {
     this.exercise = exercise;
     this.dataProvider = dataProvider;
   }
@@ -21,8 +23,8 @@ public final class ExerciseDataFactory6 implements zl5<ExerciseAnswerProvider> {
     return provide(exercise.get(), dataProvider.get());
   }
 
-  public static ExerciseDataFactory6 create(ecd<Exercise> exercise,
-      ecd<UserAnswerRepository2> dataProvider) {
+  public static ExerciseDataFactory6 create(Provider<Exercise> exercise,
+      Provider<UserAnswerRepository2> dataProvider) {
     return new ExerciseDataFactory6(exercise, dataProvider);
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new ExerciseAnswerStore, reading both providers each time.
  */
-public final class ExerciseDelegateFactory implements Factory2<ExerciseAnswerStore> {
+public final class ExerciseDelegateFactory implements Factory<ExerciseAnswerStore> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<UserAnswerRepository2> paramsProvider;
 

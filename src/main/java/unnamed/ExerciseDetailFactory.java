@@ -11,12 +11,14 @@ import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a QuestionRenderer2 from twelve providers; every get() resolves them again and returns a
  * new renderer.
  */
-public final class ExerciseDetailFactory implements Factory2<QuestionRenderer2> {
+public final class ExerciseDetailFactory implements Factory<QuestionRenderer2> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Solution> solutionProvider;

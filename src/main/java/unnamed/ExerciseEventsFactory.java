@@ -4,22 +4,24 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.exercise.ExerciseEvents;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per ExerciseEvents constructor argument, in constructor order.
  */
-public final class ExerciseEventsFactory implements zl5<ExerciseEvents> {
-  public final ecd<Exercise> exerciseProvider;
-  public final ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider;
-  public final ecd<List<Long>> idsProvider;
-  public final ecd<SolutionDataSource3> solutionDataSourceProvider;
-  public final ecd<UserAnswerRepository2> userAnswerRepositoryProvider;
-  public final ecd<ViewPagerSync> viewPagerSyncProvider;
+public final class ExerciseEventsFactory implements Factory<ExerciseEvents> {
+  public final Provider<Exercise> exerciseProvider;
+  public final Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
+  public final Provider<List<Long>> idsProvider;
+  public final Provider<SolutionDataSource3> solutionDataSourceProvider;
+  public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
+  public final Provider<ViewPagerSync> viewPagerSyncProvider;
 
-  public ExerciseEventsFactory(ecd<Exercise> exerciseProvider,
-      ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider, ecd<List<Long>> idsProvider,
-      ecd<SolutionDataSource3> solutionDataSourceProvider, ecd<UserAnswerRepository2> userAnswerRepositoryProvider,
-      ecd<ViewPagerSync> viewPagerSyncProvider) {
+  public ExerciseEventsFactory(Provider<Exercise> exerciseProvider,
+      Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider, Provider<List<Long>> idsProvider,
+      Provider<SolutionDataSource3> solutionDataSourceProvider, Provider<UserAnswerRepository2> userAnswerRepositoryProvider,
+      Provider<ViewPagerSync> viewPagerSyncProvider) {
     this.exerciseProvider = exerciseProvider;
     this.chapterQuestionSuiteProvider = chapterQuestionSuiteProvider;
     this.idsProvider = idsProvider;
@@ -35,10 +37,10 @@ public final class ExerciseEventsFactory implements zl5<ExerciseEvents> {
     return newExerciseEvents(exerciseProvider.get(), chapterQuestionSuiteProvider.get(), idsProvider.get(), solutionDataSourceProvider.get(), userAnswerRepositoryProvider.get(), viewPagerSyncProvider.get());
   }
 
-  public static ExerciseEventsFactory create(ecd<Exercise> exerciseProvider,
-      ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider, ecd<List<Long>> idsProvider,
-      ecd<SolutionDataSource3> solutionDataSourceProvider, ecd<UserAnswerRepository2> userAnswerRepositoryProvider,
-      ecd<ViewPagerSync> viewPagerSyncProvider) {
+  public static ExerciseEventsFactory create(Provider<Exercise> exerciseProvider,
+      Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider, Provider<List<Long>> idsProvider,
+      Provider<SolutionDataSource3> solutionDataSourceProvider, Provider<UserAnswerRepository2> userAnswerRepositoryProvider,
+      Provider<ViewPagerSync> viewPagerSyncProvider) {
     // Same as the constructor, and provider order must match newExerciseEvents.
     return new ExerciseEventsFactory(exerciseProvider, chapterQuestionSuiteProvider, idsProvider, solutionDataSourceProvider, userAnswerRepositoryProvider, viewPagerSyncProvider);
   }

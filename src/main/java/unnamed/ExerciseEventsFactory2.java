@@ -1,30 +1,32 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ExerciseEventsFactory2 implements Factory2<ExerciseEvents> {
-    public final unnamed.Provider2<com.vallenix.android.business.question.data.Exercise> exerciseProvider;
+public final class ExerciseEventsFactory2 implements Factory<ExerciseEvents> {
+    public final Provider<com.vallenix.android.business.question.data.Exercise> exerciseProvider;
 
-    public final unnamed.Provider2<unnamed.SolutionRepository> solutionRepositoryProvider;
+    public final Provider<unnamed.SolutionRepository> solutionRepositoryProvider;
 
-    public final unnamed.Provider2<unnamed.UserAnswerState> userAnswerStateProvider;
+    public final Provider<unnamed.UserAnswerState> userAnswerStateProvider;
 
-    public final unnamed.Provider2<unnamed.PagePositionController> pagePositionControllerProvider;
+    public final Provider<unnamed.PagePositionController> pagePositionControllerProvider;
 
-    public final unnamed.Provider2<unnamed.ChapterQuestionSuite2> questionSuiteProvider;
+    public final Provider<unnamed.ChapterQuestionSuite2> questionSuiteProvider;
 
-    public final unnamed.Provider2<unnamed.DataService> dataServiceProvider;
+    public final Provider<unnamed.DataService> dataServiceProvider;
 
-    public final unnamed.Provider2<java.util.List<java.lang.Long>> idListProvider;
+    public final Provider<java.util.List<java.lang.Long>> idListProvider;
 
     public ExerciseEventsFactory2(
-            unnamed.Provider2<com.vallenix.android.business.question.data.Exercise> exerciseProvider,
-            unnamed.Provider2<unnamed.DataService> dataServiceProvider,
-            unnamed.Provider2<unnamed.ChapterQuestionSuite2> questionSuiteProvider,
-            unnamed.Provider2<java.util.List<java.lang.Long>> idListProvider,
-            unnamed.Provider2<unnamed.SolutionRepository> solutionRepositoryProvider,
-            unnamed.Provider2<unnamed.UserAnswerState> userAnswerStateProvider,
-            unnamed.Provider2<unnamed.PagePositionController> pagePositionControllerProvider) {
+            Provider<com.vallenix.android.business.question.data.Exercise> exerciseProvider,
+            Provider<unnamed.DataService> dataServiceProvider,
+            Provider<unnamed.ChapterQuestionSuite2> questionSuiteProvider,
+            Provider<java.util.List<java.lang.Long>> idListProvider,
+            Provider<unnamed.SolutionRepository> solutionRepositoryProvider,
+            Provider<unnamed.UserAnswerState> userAnswerStateProvider,
+            Provider<unnamed.PagePositionController> pagePositionControllerProvider) {
         super();
         this.exerciseProvider = exerciseProvider;
         this.dataServiceProvider = dataServiceProvider;
@@ -36,13 +38,13 @@ public final class ExerciseEventsFactory2 implements Factory2<ExerciseEvents> {
     }
 
     public static unnamed.ExerciseEventsFactory2 create(
-            unnamed.Provider2<com.vallenix.android.business.question.data.Exercise> exerciseProvider,
-            unnamed.Provider2<unnamed.DataService> dataServiceProvider,
-            unnamed.Provider2<unnamed.ChapterQuestionSuite2> questionSuiteProvider,
-            unnamed.Provider2<java.util.List<java.lang.Long>> idListProvider,
-            unnamed.Provider2<unnamed.SolutionRepository> solutionRepositoryProvider,
-            unnamed.Provider2<unnamed.UserAnswerState> userAnswerStateProvider,
-            unnamed.Provider2<unnamed.PagePositionController> pagePositionControllerProvider) {
+            Provider<com.vallenix.android.business.question.data.Exercise> exerciseProvider,
+            Provider<unnamed.DataService> dataServiceProvider,
+            Provider<unnamed.ChapterQuestionSuite2> questionSuiteProvider,
+            Provider<java.util.List<java.lang.Long>> idListProvider,
+            Provider<unnamed.SolutionRepository> solutionRepositoryProvider,
+            Provider<unnamed.UserAnswerState> userAnswerStateProvider,
+            Provider<unnamed.PagePositionController> pagePositionControllerProvider) {
         return new unnamed.ExerciseEventsFactory2(exerciseProvider, dataServiceProvider, questionSuiteProvider, idListProvider, solutionRepositoryProvider, userAnswerStateProvider, pagePositionControllerProvider);
     }
 

@@ -3,12 +3,15 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers and builds a new SourceOperator. Nothing is cached between
  * calls.
  */
-public final class ExerciseFactory implements Factory2<SourceOperator> {
+public final class ExerciseFactory implements Factory<SourceOperator> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<ViewModelStoreOwner> dataProvider;
@@ -20,7 +23,7 @@ public final class ExerciseFactory implements Factory2<SourceOperator> {
     }
 
     public static SourceOperator provideOp(String str, Exercise exercise, ViewModelStoreOwner hostActivity) {
-        return Preconditions2.requireNonNull(ExerciseSourceFactory.createSource(str, exercise, hostActivity));
+        return Preconditions.checkNotNullFromProvides(ExerciseSourceFactory.createSource(str, exercise, hostActivity));
     }
 
     public static ExerciseFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<ViewModelStoreOwner> provider3) {

@@ -5,12 +5,14 @@ import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BridgeExerciseViewModelProvider from seven providers. The argument order is the same
  * everywhere: id, exercise, source, questions, state, logger, storage.
  */
-public final class ExerciseFactory2 implements Factory2<BridgeExerciseViewModelProvider>
+public final class ExerciseFactory2 implements Factory<BridgeExerciseViewModelProvider>
 {
   public final Provider<String> idProvider;
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new handler from the current provider values; nothing is cached.
  */
-public final class ExerciseFactory4 implements Factory2<ExerciseResultHandler> {
+public final class ExerciseFactory4 implements Factory<ExerciseResultHandler> {
     public final Provider<Exercise> exerciseProvider;
 
     public final Provider<BaseActivity> activityProvider;

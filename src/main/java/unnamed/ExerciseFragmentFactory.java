@@ -3,21 +3,23 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.SubjectExerciseEvents;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for WritingAnswerHandler. Each get() reads all seven providers again and
  * returns a new handler. Nothing is cached between calls.
  */
-public final class ExerciseFragmentFactory implements Factory2<WritingAnswerHandler> {
-    public final InstanceProvider<String> stringProvider;
-    public final InstanceProvider<Exercise> exerciseProvider;
-    public final InstanceProvider<BaseActivity> baseActivityProvider;
-    public final InstanceProvider<SubjectExerciseEvents> subjectExerciseEventsProvider;
-    public final InstanceProvider<SolutionRepository> solutionRepositoryProvider;
-    public final InstanceProvider<UserAnswerState> userAnswerStateProvider;
-    public final InstanceProvider<OcrCameraLauncher> ocrCameraLauncherProvider;
+public final class ExerciseFragmentFactory implements Factory<WritingAnswerHandler> {
+    public final Provider<String> stringProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<BaseActivity> baseActivityProvider;
+    public final Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+    public final Provider<SolutionRepository> solutionRepositoryProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<OcrCameraLauncher> ocrCameraLauncherProvider;
 
-    public ExerciseFragmentFactory(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> baseActivityProvider, InstanceProvider<SubjectExerciseEvents> subjectExerciseEventsProvider, InstanceProvider<SolutionRepository> solutionRepositoryProvider, InstanceProvider<UserAnswerState> userAnswerStateProvider, InstanceProvider<OcrCameraLauncher> ocrCameraLauncherProvider) {
+    public ExerciseFragmentFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<BaseActivity> baseActivityProvider, Provider<SubjectExerciseEvents> subjectExerciseEventsProvider, Provider<SolutionRepository> solutionRepositoryProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<OcrCameraLauncher> ocrCameraLauncherProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.baseActivityProvider = baseActivityProvider;
@@ -31,7 +33,7 @@ public final class ExerciseFragmentFactory implements Factory2<WritingAnswerHand
      * Static equivalent of the constructor. The providers are only stored here and are not read
      * until get().
      */
-    public static ExerciseFragmentFactory create(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> baseActivityProvider, InstanceProvider<SubjectExerciseEvents> subjectExerciseEventsProvider, InstanceProvider<SolutionRepository> solutionRepositoryProvider, InstanceProvider<UserAnswerState> userAnswerStateProvider, InstanceProvider<OcrCameraLauncher> ocrCameraLauncherProvider) {
+    public static ExerciseFragmentFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<BaseActivity> baseActivityProvider, Provider<SubjectExerciseEvents> subjectExerciseEventsProvider, Provider<SolutionRepository> solutionRepositoryProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<OcrCameraLauncher> ocrCameraLauncherProvider) {
         return new ExerciseFragmentFactory(stringProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, solutionRepositoryProvider, userAnswerStateProvider, ocrCameraLauncherProvider);
     }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExerciseHelper from the exercise id, the exercise and the activity.
  */
-public final class ExerciseHelperFactory implements Factory2<ExerciseHelper> {
+public final class ExerciseHelperFactory implements Factory<ExerciseHelper> {
   public final Provider<String> exerciseId;
 
   public final Provider<Exercise> exercise;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, no null check is applied here.
  */
-public final class ExerciseInfoFactory implements Factory2<ExerciseOpener> {
+public final class ExerciseInfoFactory implements Factory<ExerciseOpener> {
     public final Provider<String> idProvider;
 
     public final Provider<Exercise> exerciseProvider;

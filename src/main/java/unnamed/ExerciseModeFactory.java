@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PickArgumentQuestionComposer from five providers. Every get() call resolves all five

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ExerciseParams on each get(), reading all three providers each time.
  */
-public final class ExerciseParamsFactory implements Factory2<ExerciseParams> {
+public final class ExerciseParamsFactory implements Factory<ExerciseParams> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Boolean> booleanProvider;

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExercisePdfAction on every get(), reading each of the four providers at that moment
  * rather than at construction.
  */
-public final class ExerciseParamsFactory2 implements Factory2<ExercisePdfAction> {
+public final class ExerciseParamsFactory2 implements Factory<ExercisePdfAction> {
     public final Provider<String> stringProvider;
 
     public final Provider<Exercise> exerciseProvider;

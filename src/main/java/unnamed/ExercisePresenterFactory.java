@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory for MaterialViewProvider. Each get() resolves all four providers and builds a
  * new instance; nothing is cached.
  */
-public final class ExercisePresenterFactory implements Factory2<MaterialViewProvider> {
+public final class ExercisePresenterFactory implements Factory<MaterialViewProvider> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<BaseActivity> activityProvider;
     public final Provider<UbbMarkProcessorFactory> sessionProvider;

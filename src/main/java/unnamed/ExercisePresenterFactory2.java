@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserAnswerStore2 from four providers. Each get asks every provider again and builds a
@@ -47,9 +50,9 @@ public final class ExercisePresenterFactory2 implements Factory<UserAnswerStore2
 
     /**
      * Static, so a store can be built from plain values without providers. The result goes through
-     * Preconditions2.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static UserAnswerStore2 createPresenter(Exercise exercise, ExerciseContext context, ExerciseOptions options, ExerciseSession session) {
-        return Preconditions2.checkNotNull(ExerciseControllerFactory.create(exercise, context, options, session));
+        return Preconditions.checkNotNull(ExerciseControllerFactory.create(exercise, context, options, session));
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewPagerAttacher for one exercise from injected providers.
  */
-public final class ExerciseProviderFactory implements Factory2<ViewPagerAttacher> {
-  public final ecd<Exercise> exercise;
-  public final ecd<SubjectiveInputBinder> userAnswerProvider;
-  public final ecd<SolutionRepository> solutionRepositoryProvider;
+public final class ExerciseProviderFactory implements Factory<ViewPagerAttacher> {
+  public final Provider<Exercise> exercise;
+  public final Provider<SubjectiveInputBinder> userAnswerProvider;
+  public final Provider<SolutionRepository> solutionRepositoryProvider;
 
   public ExerciseProviderFactory(
-      ecd<Exercise> exercise,
-      ecd<SubjectiveInputBinder> userAnswerProvider,
-      ecd<SolutionRepository> solutionRepositoryProvider) {
+      Provider<Exercise> exercise,
+      Provider<SubjectiveInputBinder> userAnswerProvider,
+      Provider<SolutionRepository> solutionRepositoryProvider) {
     this.exercise = exercise;
     this.userAnswerProvider = userAnswerProvider;
     this.solutionRepositoryProvider = solutionRepositoryProvider;
@@ -25,14 +28,14 @@ public final class ExerciseProviderFactory implements Factory2<ViewPagerAttacher
     // than as instances.
     return provide(
         exercise.get(),
-        l34.a(userAnswerProvider),
-        l34.a(solutionRepositoryProvider));
+        DoubleCheck.lazy(userAnswerProvider),
+        DoubleCheck.lazy(solutionRepositoryProvider));
   }
 
   public static ExerciseProviderFactory create(
-      ecd<Exercise> exercise,
-      ecd<SubjectiveInputBinder> userAnswerProvider,
-      ecd<SolutionRepository> solutionRepositoryProvider) {
+      Provider<Exercise> exercise,
+      Provider<SubjectiveInputBinder> userAnswerProvider,
+      Provider<SolutionRepository> solutionRepositoryProvider) {
     return new ExerciseProviderFactory(exercise, userAnswerProvider, solutionRepositoryProvider);
   }
 
@@ -42,7 +45,7 @@ public final class ExerciseProviderFactory implements Factory2<ViewPagerAttacher
       Provider4<SolutionRepository> solutionRepositoryProvider) {
     // Which attacher is returned depends on the exercise; the result goes through checkNotNull
     // before it is handed out.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         ExerciseActivityUtils.selectReviewProvider(exercise, userAnswerProvider, solutionRepositoryProvider));
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the page transition animator from an exercise and two dependencies.
  */
-public final class ExerciseRepositoryFactory implements Factory2<PageTransitionAnimator> {
+public final class ExerciseRepositoryFactory implements Factory<PageTransitionAnimator> {
     public final Provider<Exercise> exerciseProvider;
 
     public final Provider<SolutionPresenter> solutionPresenterProvider;
@@ -29,8 +32,8 @@ public final class ExerciseRepositoryFactory implements Factory2<PageTransitionA
     public static PageTransitionAnimator provideExerciseRepository(Exercise exercise,
                                                                    Provider4<SolutionPresenter> solutionPresenterProvider,
                                                                    Provider4<SolutionViewFactory3> solutionViewFactoryProvider) {
-        // The helper must not return null; the result passes through Preconditions2.checkNotNull.
-        return Preconditions2.checkNotNull(ExerciseFeatureBase.helper.provide(exercise, solutionPresenterProvider, solutionViewFactoryProvider));
+        // The helper must not return null; the result passes through Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(ExerciseFeatureBase.helper.provide(exercise, solutionPresenterProvider, solutionViewFactoryProvider));
     }
 
     @Override

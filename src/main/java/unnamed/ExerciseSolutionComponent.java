@@ -24,6 +24,8 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the solution screen by hand; factory() is the entry point.
@@ -39,55 +41,55 @@ public final class ExerciseSolutionComponent {
      * returns the root UI.
      */
     public static final class ComponentImpl implements SolutionUIComponent {
-        public ValueProvider<KeyedStore<Long, QuestionCard>> questionCardsProvider;
-        public ValueProvider<KeyedStore<Long, Map<Integer, Episode>>> episodesProvider;
-        public ValueProvider<List<PageAreaInfo>> pageAreaInfosProvider;
-        public ValueProvider<PageTracker> pageTrackerProvider;
-        public ValueProvider<SolutionContentUI> solutionContentUIProvider;
-        public ValueProvider<SolutionAdapter> solutionAdapterProvider;
-        public ValueProvider<SharedUIState> sharedUIStateProvider;
-        public ValueProvider<ExerciseSummaryUI> exerciseSummaryUIProvider;
-        public ValueProvider<DialogHelper> dialogHelperProvider;
-        public ValueProvider<MoreMenuUI> moreMenuUIProvider;
-        public ValueProvider<SolutionReportSource> reportSourceProvider;
-        public ValueProvider<ReportSection> reportSectionProvider;
-        public ValueProvider<ReportSection> decoratedReportSectionProvider;
-        public ValueProvider<ProgressCalculator> progressCalculatorProvider;
-        public ValueProvider<ProgressBarUI> progressBarUIProvider;
-        public ValueProvider<SolutionHeaderUI> solutionHeaderUIProvider;
-        public ValueProvider<CollectUI> collectUIProvider;
-        public ValueProvider<ValueHolder<Integer>> indexHolderProvider;
-        public ValueProvider<AiTeacherEntryUI.Config> aiTeacherConfigProvider;
-        public ValueProvider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
-        public ValueProvider<QuickAskUI> quickAskUIProvider;
-        public ValueProvider<OverlayState> overlayStateProvider;
-        public ValueProvider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public ValueProvider<SubjectiveSolutionUI> subjectiveSolutionUIProvider;
-        public ValueProvider<ExerciseSession> sessionProvider;
-        public ValueProvider<Exercise> exerciseProvider;
-        public ValueProvider<List<Solution>> solutionsProvider;
-        public ValueProvider<List<Question>> questionsProvider;
-        public ValueProvider<Optional<List<Question>>> optionalQuestionsProvider;
-        public ValueProvider<List<Long>> questionIdsProvider;
-        public ValueProvider<List<Material>> materialsProvider;
-        public ValueProvider<String> tiCourseProvider;
-        public ValueProvider<UbbView.ImageProcessor2> ubbProcessorProvider;
-        public ValueProvider<FragmentActivity> fragmentActivityProvider;
-        public ValueProvider<ElapsedTimer> exerciseStoreProvider;
-        public ValueProvider<ActivityStore> activityStoreProvider;
-        public ValueProvider<QuestionDataStore> questionDataStoreProvider;
-        public ValueProvider<KeyedStore<Long, Note>> notesProvider;
-        public ValueProvider<ActivityHelper> activityHelperProvider;
-        public ValueProvider<AnswerState> answerStateProvider;
-        public ValueProvider<NoteController> noteControllerProvider;
-        public ValueProvider<MaterialUI> materialUIProvider;
-        public ValueProvider<Mapper<Question, Question>> questionMapperProvider;
-        public ValueProvider<UserExerciseState> userExerciseStateProvider;
-        public ValueProvider<SolutionParams> solutionParamsProvider;
-        public ValueProvider<SolutionCache> solutionCacheProvider;
-        public ValueProvider<MemberShipState> memberShipStateProvider;
-        public ValueProvider<BaseActivity> baseActivityProvider;
-        public ValueProvider<SolutionPagerController> solutionPagerControllerProvider;
+        public Provider<KeyedStore<Long, QuestionCard>> questionCardsProvider;
+        public Provider<KeyedStore<Long, Map<Integer, Episode>>> episodesProvider;
+        public Provider<List<PageAreaInfo>> pageAreaInfosProvider;
+        public Provider<PageTracker> pageTrackerProvider;
+        public Provider<SolutionContentUI> solutionContentUIProvider;
+        public Provider<SolutionAdapter> solutionAdapterProvider;
+        public Provider<SharedUIState> sharedUIStateProvider;
+        public Provider<ExerciseSummaryUI> exerciseSummaryUIProvider;
+        public Provider<DialogHelper> dialogHelperProvider;
+        public Provider<MoreMenuUI> moreMenuUIProvider;
+        public Provider<SolutionReportSource> reportSourceProvider;
+        public Provider<ReportSection> reportSectionProvider;
+        public Provider<ReportSection> decoratedReportSectionProvider;
+        public Provider<ProgressCalculator> progressCalculatorProvider;
+        public Provider<ProgressBarUI> progressBarUIProvider;
+        public Provider<SolutionHeaderUI> solutionHeaderUIProvider;
+        public Provider<CollectUI> collectUIProvider;
+        public Provider<ValueHolder<Integer>> indexHolderProvider;
+        public Provider<AiTeacherEntryUI.Config> aiTeacherConfigProvider;
+        public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
+        public Provider<OverlayState> overlayStateProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<SubjectiveSolutionUI> subjectiveSolutionUIProvider;
+        public Provider<ExerciseSession> sessionProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<List<Solution>> solutionsProvider;
+        public Provider<List<Question>> questionsProvider;
+        public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+        public Provider<List<Long>> questionIdsProvider;
+        public Provider<List<Material>> materialsProvider;
+        public Provider<String> tiCourseProvider;
+        public Provider<UbbView.ImageProcessor2> ubbProcessorProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<ElapsedTimer> exerciseStoreProvider;
+        public Provider<ActivityStore> activityStoreProvider;
+        public Provider<QuestionDataStore> questionDataStoreProvider;
+        public Provider<KeyedStore<Long, Note>> notesProvider;
+        public Provider<ActivityHelper> activityHelperProvider;
+        public Provider<AnswerState> answerStateProvider;
+        public Provider<NoteController> noteControllerProvider;
+        public Provider<MaterialUI> materialUIProvider;
+        public Provider<Mapper<Question, Question>> questionMapperProvider;
+        public Provider<UserExerciseState> userExerciseStateProvider;
+        public Provider<SolutionParams> solutionParamsProvider;
+        public Provider<SolutionCache> solutionCacheProvider;
+        public Provider<MemberShipState> memberShipStateProvider;
+        public Provider<BaseActivity> baseActivityProvider;
+        public Provider<SolutionPagerController> solutionPagerControllerProvider;
         public final ComponentImpl componentImpl = this;
 
         public ComponentImpl(ActivityModule activityModule, ReportModule reportModule,
@@ -105,106 +107,106 @@ public final class ExerciseSolutionComponent {
         public final void initialize(ActivityModule activityModule, ReportModule reportModule,
                 SolutionDataModule solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
-            sessionProvider = ScopedProvider.wrap(ExerciseSessionFactory.create());
+            sessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
             // Constructor arguments enter the graph through InstanceProvider, unlike the computed
             // values, which use ScopedProvider.wrap.
             exerciseProvider = InstanceProvider.of(exercise);
-            solutionsProvider = ScopedProvider.wrap(SolutionsFactory.create(solutionDataModule));
-            questionsProvider = ScopedProvider.wrap(QuestionsFactory.create(solutionDataModule, solutionsProvider));
+            solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(solutionDataModule));
+            questionsProvider = DoubleCheck.provider(QuestionsFactory.create(solutionDataModule, solutionsProvider));
             // This Optional is always present: it wraps questionsProvider, so question ids are
             // built from the loaded questions.
             optionalQuestionsProvider = PresentOptionalProvider.of(questionsProvider);
-            questionIdsProvider = ScopedProvider.wrap(
+            questionIdsProvider = DoubleCheck.provider(
                     QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-            materialsProvider = ScopedProvider.wrap(MaterialsFactory.create(solutionDataModule));
+            materialsProvider = DoubleCheck.provider(MaterialsFactory.create(solutionDataModule));
             tiCourseProvider = InstanceProvider.of(tiCourse);
-            ubbProcessorProvider = ScopedProvider.wrap(UbbProcessorFactory.create(tiCourseProvider));
-            fragmentActivityProvider = ScopedProvider.wrap(FragmentActivityFactory.create(activityModule));
-            exerciseStoreProvider = ScopedProvider.wrap(
+            ubbProcessorProvider = DoubleCheck.provider(UbbProcessorFactory.create(tiCourseProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+            exerciseStoreProvider = DoubleCheck.provider(
                     ExerciseStoreFactory.create(tiCourseProvider, exerciseProvider));
-            activityStoreProvider = ScopedProvider.wrap(
+            activityStoreProvider = DoubleCheck.provider(
                     ActivityStoreFactory.create(activityModule, fragmentActivityProvider));
-            questionDataStoreProvider = ScopedProvider.wrap(
+            questionDataStoreProvider = DoubleCheck.provider(
                     QuestionDataStoreFactory.create(tiCourseProvider, questionIdsProvider, activityStoreProvider));
-            notesProvider = ScopedProvider.wrap(NotesFactory.create(questionDataStoreProvider));
-            activityHelperProvider = ScopedProvider.wrap(ActivityHelperFactory.create(activityModule));
-            answerStateProvider = ScopedProvider.wrap(AnswerStateFactory.create());
-            noteControllerProvider = ScopedProvider.wrap(NoteControllerFactory.create(tiCourseProvider,
+            notesProvider = DoubleCheck.provider(NotesFactory.create(questionDataStoreProvider));
+            activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityModule));
+            answerStateProvider = DoubleCheck.provider(AnswerStateFactory.create());
+            noteControllerProvider = DoubleCheck.provider(NoteControllerFactory.create(tiCourseProvider,
                     fragmentActivityProvider, exerciseStoreProvider, notesProvider, activityHelperProvider,
                     answerStateProvider));
-            materialUIProvider = ScopedProvider.wrap(MaterialUIFactory.create(exerciseProvider, materialsProvider,
+            materialUIProvider = DoubleCheck.provider(MaterialUIFactory.create(exerciseProvider, materialsProvider,
                     ubbProcessorProvider, noteControllerProvider));
-            questionMapperProvider = ScopedProvider.wrap(QuestionMapperFactory.create(solutionDataModule));
+            questionMapperProvider = DoubleCheck.provider(QuestionMapperFactory.create(solutionDataModule));
             userExerciseStateProvider = InstanceProvider.of(state);
             solutionParamsProvider = InstanceProvider.of(params);
-            solutionCacheProvider = ScopedProvider.wrap(SolutionCacheFactory.create(solutionsProvider));
-            memberShipStateProvider = ScopedProvider.wrap(MemberShipStateFactory.create(fragmentActivityProvider));
+            solutionCacheProvider = DoubleCheck.provider(SolutionCacheFactory.create(solutionsProvider));
+            memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             // This provider is left unwrapped and keeps its BaseActivityFactory type. The cast
             // further down depends on that, and wrapping it here would make that cast throw
             // ClassCastException.
             baseActivityProvider = BaseActivityFactory.create(activityModule);
-            // The raw ValueProvider casts on solutionCacheProvider bypass generic checks. A change
+            // The raw Provider casts on solutionCacheProvider bypass generic checks. A change
             // to what SolutionCacheFactory produces is not caught by the compiler at these call
             // sites.
-            solutionPagerControllerProvider = ScopedProvider.wrap(SolutionPagerControllerFactory.create(
-                    tiCourseProvider, exerciseProvider, (ValueProvider) solutionCacheProvider,
+            solutionPagerControllerProvider = DoubleCheck.provider(SolutionPagerControllerFactory.create(
+                    tiCourseProvider, exerciseProvider, (Provider) solutionCacheProvider,
                     memberShipStateProvider, (BaseActivityFactory) baseActivityProvider));
-            questionCardsProvider = ScopedProvider.wrap(QuestionCardsFactory.create(tiCourseProvider,
+            questionCardsProvider = DoubleCheck.provider(QuestionCardsFactory.create(tiCourseProvider,
                     solutionParamsProvider, exerciseProvider, questionIdsProvider,
-                    (ValueProvider) solutionCacheProvider, userExerciseStateProvider, activityStoreProvider));
-            episodesProvider = ScopedProvider.wrap(EpisodesFactory.create(questionDataStoreProvider));
+                    (Provider) solutionCacheProvider, userExerciseStateProvider, activityStoreProvider));
+            episodesProvider = DoubleCheck.provider(EpisodesFactory.create(questionDataStoreProvider));
             // ofNullable is used because pageAreaInfos is the one input FactoryImpl does not
             // null-check.
             pageAreaInfosProvider = InstanceProvider.ofNullable(pageAreaInfos);
-            pageTrackerProvider = ScopedProvider.wrap(PageTrackerFactory.create());
-            solutionContentUIProvider = ScopedProvider.wrap(SolutionContentUIFactory.create(tiCourseProvider,
+            pageTrackerProvider = DoubleCheck.provider(PageTrackerFactory.create());
+            solutionContentUIProvider = DoubleCheck.provider(SolutionContentUIFactory.create(tiCourseProvider,
                     exerciseProvider, questionIdsProvider, questionMapperProvider, userExerciseStateProvider,
                     solutionParamsProvider, ubbProcessorProvider, solutionPagerControllerProvider,
                     questionCardsProvider, episodesProvider, baseActivityProvider, pageAreaInfosProvider,
                     pageTrackerProvider));
-            solutionAdapterProvider = ScopedProvider.wrap(SolutionAdapterFactory.create(solutionsProvider,
+            solutionAdapterProvider = DoubleCheck.provider(SolutionAdapterFactory.create(solutionsProvider,
                     solutionContentUIProvider, userExerciseStateProvider));
-            sharedUIStateProvider = ScopedProvider.wrap(SharedUIStateFactory.create());
-            exerciseSummaryUIProvider = ScopedProvider.wrap(ExerciseSummaryUIFactory.create(exerciseProvider,
+            sharedUIStateProvider = DoubleCheck.provider(SharedUIStateFactory.create());
+            exerciseSummaryUIProvider = DoubleCheck.provider(ExerciseSummaryUIFactory.create(exerciseProvider,
                     exerciseStoreProvider, sharedUIStateProvider));
-            dialogHelperProvider = ScopedProvider.wrap(
+            dialogHelperProvider = DoubleCheck.provider(
                     DialogHelperFactory.create(activityModule, baseActivityProvider));
-            moreMenuUIProvider = ScopedProvider.wrap(
+            moreMenuUIProvider = DoubleCheck.provider(
                     MoreMenuUIFactory.create(tiCourseProvider, baseActivityProvider, dialogHelperProvider));
             // Unlike most providers, this one is not wrapped in ScopedProvider.
             reportSourceProvider = SolutionReportSourceFactory.create(tiCourseProvider, exerciseProvider,
                     userExerciseStateProvider, baseActivityProvider);
-            reportSectionProvider = ScopedProvider.wrap(
+            reportSectionProvider = DoubleCheck.provider(
                     ReportSectionFactory.create(reportModule, reportSourceProvider));
             // The header further down receives the decorated section, not reportSectionProvider
             // itself.
-            decoratedReportSectionProvider = ScopedProvider.wrap(
+            decoratedReportSectionProvider = DoubleCheck.provider(
                     DecoratedReportSectionFactory.create(reportModule, reportSectionProvider));
-            progressCalculatorProvider = ScopedProvider.wrap(
-                    ProgressCalculatorFactory.create(exerciseProvider, (ValueProvider) solutionCacheProvider));
-            progressBarUIProvider = ScopedProvider.wrap(ProgressBarUIFactory.create(baseActivityProvider,
+            progressCalculatorProvider = DoubleCheck.provider(
+                    ProgressCalculatorFactory.create(exerciseProvider, (Provider) solutionCacheProvider));
+            progressBarUIProvider = DoubleCheck.provider(ProgressBarUIFactory.create(baseActivityProvider,
                     exerciseStoreProvider, progressCalculatorProvider));
-            solutionHeaderUIProvider = ScopedProvider.wrap(SolutionHeaderUIFactory.create(tiCourseProvider,
+            solutionHeaderUIProvider = DoubleCheck.provider(SolutionHeaderUIFactory.create(tiCourseProvider,
                     exerciseProvider, materialsProvider, exerciseSummaryUIProvider, moreMenuUIProvider,
                     decoratedReportSectionProvider, progressBarUIProvider, baseActivityProvider,
                     questionIdsProvider));
-            collectUIProvider = ScopedProvider.wrap(CollectUIFactory.create(exerciseStoreProvider));
+            collectUIProvider = DoubleCheck.provider(CollectUIFactory.create(exerciseStoreProvider));
             // The same index provider goes to both the AI teacher entry and quick ask.
-            indexHolderProvider = ScopedProvider.wrap(IndexHolderFactory.create());
-            aiTeacherConfigProvider = ScopedProvider.wrap(AiTeacherEntryConfigFactory.create());
-            aiTeacherEntryUIProvider = ScopedProvider.wrap(AiTeacherEntryUIFactory.create(tiCourseProvider,
+            indexHolderProvider = DoubleCheck.provider(IndexHolderFactory.create());
+            aiTeacherConfigProvider = DoubleCheck.provider(AiTeacherEntryConfigFactory.create());
+            aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(tiCourseProvider,
                     exerciseProvider, baseActivityProvider, indexHolderProvider, aiTeacherConfigProvider));
-            quickAskUIProvider = ScopedProvider.wrap(QuickAskUIFactory.create(tiCourseProvider, exerciseProvider,
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(tiCourseProvider, exerciseProvider,
                     questionCardsProvider, exerciseStoreProvider, indexHolderProvider, baseActivityProvider,
                     aiTeacherEntryUIProvider));
-            overlayStateProvider = ScopedProvider.wrap(OverlayStateFactory.create());
-            learnTimeCollecterProvider = ScopedProvider.wrap(
+            overlayStateProvider = DoubleCheck.provider(OverlayStateFactory.create());
+            learnTimeCollecterProvider = DoubleCheck.provider(
                     LearnTimeCollecterFactory.create(tiCourseProvider, baseActivityProvider));
             // This is built last because it depends on most of the providers above. It is what
             // create() returns.
-            subjectiveSolutionUIProvider = ScopedProvider.wrap(SubjectiveSolutionUIFactory.create(exerciseProvider,
+            subjectiveSolutionUIProvider = DoubleCheck.provider(SubjectiveSolutionUIFactory.create(exerciseProvider,
                     questionIdsProvider, materialUIProvider, solutionAdapterProvider, solutionHeaderUIProvider,
-                    (ValueProvider) collectUIProvider, quickAskUIProvider, solutionPagerControllerProvider,
+                    (Provider) collectUIProvider, quickAskUIProvider, solutionPagerControllerProvider,
                     overlayStateProvider, baseActivityProvider, learnTimeCollecterProvider));
         }
 
@@ -228,39 +230,39 @@ public final class ExerciseSolutionComponent {
                 String tiCourse, Exercise exercise, SolutionParams params, UserExerciseState state,
                 ReportModule reportModule, List<PageAreaInfo> pageAreaInfos) {
             // Every argument except pageAreaInfos must be non-null.
-            DaggerChecks.checkNotNull(activityModule);
-            DaggerChecks.checkNotNull(solutionDataModule);
-            DaggerChecks.checkNotNull(tiCourse);
-            DaggerChecks.checkNotNull(exercise);
-            DaggerChecks.checkNotNull(params);
-            DaggerChecks.checkNotNull(state);
-            DaggerChecks.checkNotNull(reportModule);
+            Preconditions.checkNotNull(activityModule);
+            Preconditions.checkNotNull(solutionDataModule);
+            Preconditions.checkNotNull(tiCourse);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(params);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(reportModule);
             return new ComponentImpl(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params,
                     state, pageAreaInfos);
         }
     }
 
     // Provides the delegate's value wrapped in a present Optional.
-    public static final class PresentOptionalProvider<T> implements ValueProvider<Optional<T>> {
+    public static final class PresentOptionalProvider<T> implements Provider<Optional<T>> {
         /**
          * Each get() calls the delegate again. Guava's Optional.of throws NullPointerException if
          * the delegate returns null.
          */
-        public final ValueProvider<T> delegate;
+        public final Provider<T> delegate;
 
-        public PresentOptionalProvider(ValueProvider<T> delegate) {
-            this.delegate = DaggerChecks.checkNotNull(delegate);
+        public PresentOptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * Raw types let the result be assigned to a typed field without a generic argument; the
          * element type is not checked.
          */
-        public static ValueProvider of(ValueProvider provider) {
+        public static Provider of(Provider provider) {
             return create(provider);
         }
 
-        public static <T> ValueProvider<Optional<T>> create(ValueProvider<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new PresentOptionalProvider<>(provider);
         }
 

@@ -41,6 +41,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the objects behind an exercise solution screen. ExerciseComponent holds the exercise-wide
@@ -498,10 +501,10 @@ public final class ExerciseSolutionComponent2 {
 
         @Override
         public PadSolutionPageSubcomponent createComponent(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final long questionId, final View view) {
-            Preconditions2.checkNotNull(reportIndex);
-            Preconditions2.checkNotNull(solution);
-            Preconditions2.checkNotNull(pageInfo);
-            Preconditions2.checkNotNull(questionId);
+            Preconditions.checkNotNull(reportIndex);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(pageInfo);
+            Preconditions.checkNotNull(questionId);
             // The primitive questionId is boxed to Long here. view is passed on unchecked and may
             // be null.
             return new PadSolutionPageComponent(this.exerciseComponent, reportIndex, solution, pageInfo, questionId, view);
@@ -520,10 +523,10 @@ public final class ExerciseSolutionComponent2 {
 
         @Override
         public QuestionViewProvider create(final Solution solution, final LifecycleOwner pageInfo, final ReportIndex reportIndex, final View view, final long questionId) {
-            Preconditions2.checkNotNull(solution);
-            Preconditions2.checkNotNull(pageInfo);
-            Preconditions2.checkNotNull(reportIndex);
-            Preconditions2.checkNotNull(questionId);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(pageInfo);
+            Preconditions.checkNotNull(reportIndex);
+            Preconditions.checkNotNull(questionId);
             // view goes on unchecked and may be null. The component's constructor takes its
             // arguments in a different order from this method, so match them by name.
             return new SolutionPageComponent(this.exerciseComponent, reportIndex, solution, pageInfo, view, questionId);
@@ -538,15 +541,15 @@ public final class ExerciseSolutionComponent2 {
         public SolutionEntryFactory2 create(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final ViewMapper<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
             // Every argument is checked except parentHandler and sessionInfo. These are exactly
             // the two the component stores with createNullable.
-            Preconditions2.checkNotNull(module);
-            Preconditions2.checkNotNull(prefix);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(indexManager);
-            Preconditions2.checkNotNull(userState);
-            Preconditions2.checkNotNull(solutionParams);
-            Preconditions2.checkNotNull(dataService);
-            Preconditions2.checkNotNull(auth);
-            Preconditions2.checkNotNull(aiInfo);
+            Preconditions.checkNotNull(module);
+            Preconditions.checkNotNull(prefix);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(userState);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(dataService);
+            Preconditions.checkNotNull(auth);
+            Preconditions.checkNotNull(aiInfo);
             return new ExerciseComponent(module, prefix, exercise, indexManager, userState, solutionParams, dataService, parentHandler, auth, sessionInfo, aiInfo);
         }
     }

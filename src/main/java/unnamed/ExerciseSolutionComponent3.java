@@ -37,6 +37,8 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ExerciseSolutionComponent3 {
   public static ExerciseSolutionFactory9.Creator newFactory() {
@@ -60,16 +62,16 @@ public final class ExerciseSolutionComponent3 {
         List<Long> showError,
         SolutionRepository dataFetcher,
         DataService localData) {
-      Preconditions2.checkNotNull(context);
-      Preconditions2.checkNotNull(eid);
-      Preconditions2.checkNotNull(model);
-      Preconditions2.checkNotNull(source);
-      Preconditions2.checkNotNull(sessionData);
-      Preconditions2.checkNotNull(factory);
-      Preconditions2.checkNotNull(api);
-      Preconditions2.checkNotNull(showError);
-      Preconditions2.checkNotNull(dataFetcher);
-      Preconditions2.checkNotNull(localData);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(eid);
+      Preconditions.checkNotNull(model);
+      Preconditions.checkNotNull(source);
+      Preconditions.checkNotNull(sessionData);
+      Preconditions.checkNotNull(factory);
+      Preconditions.checkNotNull(api);
+      Preconditions.checkNotNull(showError);
+      Preconditions.checkNotNull(dataFetcher);
+      Preconditions.checkNotNull(localData);
       return new ExerciseComponentImpl(
               context,
               eid,
@@ -715,10 +717,10 @@ public final class ExerciseSolutionComponent3 {
 
       // The report index, solution and lifecycle provider are required. The view is passed through
       // unchecked and may be null.
-      Preconditions2.checkNotNull(arg0);
-      Preconditions2.checkNotNull(arg1);
-      Preconditions2.checkNotNull(arg2);
-      Preconditions2.checkNotNull(arg3);
+      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg1);
+      Preconditions.checkNotNull(arg2);
+      Preconditions.checkNotNull(arg3);
       return new SolutionComponentImpl(
               component, arg0, arg1, arg2, arg3, arg4);
     }

@@ -5,20 +5,22 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for SolutionPresenter. Each get() reads all six providers again and
  * returns a new presenter, never a shared one.
  */
-public final class ExerciseSolutionFactory2 implements Factory2<SolutionPresenter> {
-    public final InstanceProvider<Exercise> exerciseProvider;
-    public final InstanceProvider<List<Solution>> solutionsProvider;
-    public final InstanceProvider<UserAnswerState> userAnswerStateProvider;
-    public final InstanceProvider<BaseActivity> baseActivityProvider;
-    public final InstanceProvider<SubjectInputUIFactory> subjectInputUIFactoryProvider;
-    public final InstanceProvider<ActivityHelper3> activityHelper3Provider;
+public final class ExerciseSolutionFactory2 implements Factory<SolutionPresenter> {
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<List<Solution>> solutionsProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<BaseActivity> baseActivityProvider;
+    public final Provider<SubjectInputUIFactory> subjectInputUIFactoryProvider;
+    public final Provider<ActivityHelper3> activityHelper3Provider;
 
-    public ExerciseSolutionFactory2(InstanceProvider<Exercise> exerciseProvider, InstanceProvider<List<Solution>> solutionsProvider, InstanceProvider<UserAnswerState> userAnswerStateProvider, InstanceProvider<BaseActivity> baseActivityProvider, InstanceProvider<SubjectInputUIFactory> subjectInputUIFactoryProvider, InstanceProvider<ActivityHelper3> activityHelper3Provider) {
+    public ExerciseSolutionFactory2(Provider<Exercise> exerciseProvider, Provider<List<Solution>> solutionsProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<BaseActivity> baseActivityProvider, Provider<SubjectInputUIFactory> subjectInputUIFactoryProvider, Provider<ActivityHelper3> activityHelper3Provider) {
         this.exerciseProvider = exerciseProvider;
         this.solutionsProvider = solutionsProvider;
         this.userAnswerStateProvider = userAnswerStateProvider;
@@ -31,7 +33,7 @@ public final class ExerciseSolutionFactory2 implements Factory2<SolutionPresente
      * Static equivalent of the constructor. The providers are only stored here and are first read
      * in get().
      */
-    public static ExerciseSolutionFactory2 create(InstanceProvider<Exercise> exerciseProvider, InstanceProvider<List<Solution>> solutionsProvider, InstanceProvider<UserAnswerState> userAnswerStateProvider, InstanceProvider<BaseActivity> baseActivityProvider, InstanceProvider<SubjectInputUIFactory> subjectInputUIFactoryProvider, InstanceProvider<ActivityHelper3> activityHelper3Provider) {
+    public static ExerciseSolutionFactory2 create(Provider<Exercise> exerciseProvider, Provider<List<Solution>> solutionsProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<BaseActivity> baseActivityProvider, Provider<SubjectInputUIFactory> subjectInputUIFactoryProvider, Provider<ActivityHelper3> activityHelper3Provider) {
         return new ExerciseSolutionFactory2(exerciseProvider, solutionsProvider, userAnswerStateProvider, baseActivityProvider, subjectInputUIFactoryProvider, activityHelper3Provider);
     }
 

@@ -6,36 +6,38 @@ import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SolutionComponent from eight providers, resolved only when get is called.
  */
-public final class ExerciseSolutionFactory5 implements zl5<SolutionComponent> {
-  public final ecd<String> idProvider;
+public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent> {
+  public final Provider<String> idProvider;
 
-  public final ecd<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public final ecd<List<Material>> materialsProvider;
+  public final Provider<List<Material>> materialsProvider;
 
-  public final ecd<ScratchController> scratchProvider;
+  public final Provider<ScratchController> scratchProvider;
 
-  public final ecd<NoticeUI> noticeProvider;
+  public final Provider<NoticeUI> noticeProvider;
 
-  public final ecd<DownloadHelper> downloadHelperProvider;
+  public final Provider<DownloadHelper> downloadHelperProvider;
 
-  public final ecd<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final ecd<List<Long>> idsProvider;
+  public final Provider<List<Long>> idsProvider;
 
   public ExerciseSolutionFactory5(
-      ecd<String> idProvider,
-      ecd<Exercise> exerciseProvider,
-      ecd<List<Material>> materialsProvider,
-      ecd<ScratchController> scratchProvider,
-      ecd<NoticeUI> noticeProvider,
-      ecd<DownloadHelper> downloadHelperProvider,
-      ecd<BaseActivity> activityProvider,
-      ecd<List<Long>> idsProvider) {
+      Provider<String> idProvider,
+      Provider<Exercise> exerciseProvider,
+      Provider<List<Material>> materialsProvider,
+      Provider<ScratchController> scratchProvider,
+      Provider<NoticeUI> noticeProvider,
+      Provider<DownloadHelper> downloadHelperProvider,
+      Provider<BaseActivity> activityProvider,
+      Provider<List<Long>> idsProvider) {
     this.idProvider = idProvider;
     this.exerciseProvider = exerciseProvider;
     this.materialsProvider = materialsProvider;
@@ -65,14 +67,14 @@ public final class ExerciseSolutionFactory5 implements zl5<SolutionComponent> {
    * Static equivalent of the constructor; providers are stored, not resolved, until get.
    */
   public static ExerciseSolutionFactory5 create(
-      ecd<String> idProvider,
-      ecd<Exercise> exerciseProvider,
-      ecd<List<Material>> materialsProvider,
-      ecd<ScratchController> scratchProvider,
-      ecd<NoticeUI> noticeProvider,
-      ecd<DownloadHelper> downloadHelperProvider,
-      ecd<BaseActivity> activityProvider,
-      ecd<List<Long>> idsProvider) {
+      Provider<String> idProvider,
+      Provider<Exercise> exerciseProvider,
+      Provider<List<Material>> materialsProvider,
+      Provider<ScratchController> scratchProvider,
+      Provider<NoticeUI> noticeProvider,
+      Provider<DownloadHelper> downloadHelperProvider,
+      Provider<BaseActivity> activityProvider,
+      Provider<List<Long>> idsProvider) {
     return new ExerciseSolutionFactory5(
         idProvider,
         exerciseProvider,

@@ -5,23 +5,25 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for SolutionToolbarUI. It keeps the eight providers as given and resolves them only
  * when get is called.
  */
-public final class ExerciseSolutionFactory7 implements zl5<SolutionToolbarUI>
+public final class ExerciseSolutionFactory7 implements Factory<SolutionToolbarUI>
 {
-    public final ecd<Exercise> exerciseProvider;
-    public final ecd<SolutionParams> solutionParamsProvider;
-    public final ecd<ExerciseRepository> exerciseRepositoryProvider;
-    public final ecd<BaseActivity> baseActivityProvider;
-    public final ecd<FavoriteUI> favoriteUIProvider;
-    public final ecd<AnswerCardController> answerCardControllerProvider;
-    public final ecd<SolutionActionUI> solutionActionUIProvider;
-    public final ecd<NoticeUI> noticeUIProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<SolutionParams> solutionParamsProvider;
+    public final Provider<ExerciseRepository> exerciseRepositoryProvider;
+    public final Provider<BaseActivity> baseActivityProvider;
+    public final Provider<FavoriteUI> favoriteUIProvider;
+    public final Provider<AnswerCardController> answerCardControllerProvider;
+    public final Provider<SolutionActionUI> solutionActionUIProvider;
+    public final Provider<NoticeUI> noticeUIProvider;
     
-    public ExerciseSolutionFactory7(final ecd<Exercise> exerciseProvider, final ecd<SolutionParams> solutionParamsProvider, final ecd<ExerciseRepository> exerciseRepositoryProvider, final ecd<BaseActivity> baseActivityProvider, final ecd<FavoriteUI> favoriteUIProvider, final ecd<AnswerCardController> answerCardControllerProvider, final ecd<SolutionActionUI> solutionActionUIProvider, final ecd<NoticeUI> noticeUIProvider) {
+    public ExerciseSolutionFactory7(final Provider<Exercise> exerciseProvider, final Provider<SolutionParams> solutionParamsProvider, final Provider<ExerciseRepository> exerciseRepositoryProvider, final Provider<BaseActivity> baseActivityProvider, final Provider<FavoriteUI> favoriteUIProvider, final Provider<AnswerCardController> answerCardControllerProvider, final Provider<SolutionActionUI> solutionActionUIProvider, final Provider<NoticeUI> noticeUIProvider) {
         this.exerciseProvider = exerciseProvider;
         this.solutionParamsProvider = solutionParamsProvider;
         this.exerciseRepositoryProvider = exerciseRepositoryProvider;
@@ -35,7 +37,7 @@ public final class ExerciseSolutionFactory7 implements zl5<SolutionToolbarUI>
     /**
      * Performs no checks, so a null provider only shows up when get calls it.
      */
-    public static ExerciseSolutionFactory7 create(final ecd<Exercise> exerciseProvider, final ecd<SolutionParams> solutionParamsProvider, final ecd<ExerciseRepository> exerciseRepositoryProvider, final ecd<BaseActivity> baseActivityProvider, final ecd<FavoriteUI> favoriteUIProvider, final ecd<AnswerCardController> answerCardControllerProvider, final ecd<SolutionActionUI> solutionActionUIProvider, final ecd<NoticeUI> noticeUIProvider) {
+    public static ExerciseSolutionFactory7 create(final Provider<Exercise> exerciseProvider, final Provider<SolutionParams> solutionParamsProvider, final Provider<ExerciseRepository> exerciseRepositoryProvider, final Provider<BaseActivity> baseActivityProvider, final Provider<FavoriteUI> favoriteUIProvider, final Provider<AnswerCardController> answerCardControllerProvider, final Provider<SolutionActionUI> solutionActionUIProvider, final Provider<NoticeUI> noticeUIProvider) {
         return new ExerciseSolutionFactory7(exerciseProvider, solutionParamsProvider, exerciseRepositoryProvider, baseActivityProvider, favoriteUIProvider, answerCardControllerProvider, solutionActionUIProvider, noticeUIProvider);
     }
     

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() draws fresh values from all four providers and builds a new MaterialViewFactory;
  * nothing is cached.
  */
-public final class ExerciseSolutionFactory8 implements Factory2<MaterialViewFactory> {
+public final class ExerciseSolutionFactory8 implements Factory<MaterialViewFactory> {
   public final Provider<Exercise> exerciseProvider;
 
   public final Provider<UserExerciseState> stateProvider;

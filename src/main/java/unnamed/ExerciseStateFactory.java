@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PracticeEvents on each get(). The exercise and solution repository are taken from
  * their providers at call time, not at construction.
  */
-public final class ExerciseStateFactory implements Factory2<PracticeEvents> {
+public final class ExerciseStateFactory implements Factory<PracticeEvents> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<SolutionRepository> solutionRepositoryProvider;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SolutionViewCreator from a user exercise state and a page factory contract.
  */
-public final class ExerciseStateFactory3 implements Factory2<SolutionViewCreator> {
+public final class ExerciseStateFactory3 implements Factory<SolutionViewCreator> {
     public final Provider<UserExerciseState> stateProvider;
     public final Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> listenerProvider;
 
@@ -27,7 +30,7 @@ public final class ExerciseStateFactory3 implements Factory2<SolutionViewCreator
                                               PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract listener) {
         // Delegates construction to ExerciseStateFactory2.create with the given state and
         // listener.
-        return Preconditions2.checkNotNullFromProvides(ExerciseStateFactory2.create(state, listener));
+        return Preconditions.checkNotNullFromProvides(ExerciseStateFactory2.create(state, listener));
     }
 
     @Override

@@ -6,12 +6,14 @@ import com.vallenix.android.split.exercise.ExerciseSyncErrorHandler;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ExerciseSyncErrorHandler from eight providers. Nothing is cached, so every get()
  * yields a new handler.
  */
-public final class ExerciseSyncErrorHandlerFactory implements Factory2<ExerciseSyncErrorHandler> {
+public final class ExerciseSyncErrorHandlerFactory implements Factory<ExerciseSyncErrorHandler> {
 	public final Provider<String> prefixProvider;
 	public final Provider<Exercise> exerciseProvider;
 	public final Provider<ExeQuestionSolutionsWrapper> exeQuestionSolutionsWrapperProvider;

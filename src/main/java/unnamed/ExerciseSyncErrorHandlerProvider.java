@@ -7,35 +7,37 @@ import com.vallenix.android.exercise.OpenReport;
 import com.vallenix.android.exercise.sujective.ConflictHandler;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds eight providers and builds an ExerciseSyncErrorHandler from their current values. Every
  * get() call creates a new handler.
  */
 public final class ExerciseSyncErrorHandlerProvider
-        implements Factory2<ExerciseSyncErrorHandler> {
-    public final ecd<String> sessionId;
-    public final ecd<Exercise> exercise;
-    public final ecd<UserAnswerStore2> userAnswerStore;
-    public final ecd<ConflictHandler> conflictHandler;
-    public final ecd<List<Long>> ids;
-    public final ecd<OpenReport> openReport;
-    public final ecd<ActivityScopedObject> activityScoped;
-    public final ecd<BaseActivity> activity;
+        implements Factory<ExerciseSyncErrorHandler> {
+    public final Provider<String> sessionId;
+    public final Provider<Exercise> exercise;
+    public final Provider<UserAnswerStore2> userAnswerStore;
+    public final Provider<ConflictHandler> conflictHandler;
+    public final Provider<List<Long>> ids;
+    public final Provider<OpenReport> openReport;
+    public final Provider<ActivityScopedObject> activityScoped;
+    public final Provider<BaseActivity> activity;
 
     /**
      * Stores the providers without checking them. A null provider only fails once get()
      * dereferences it.
      */
     public ExerciseSyncErrorHandlerProvider(
-            final ecd<String> provider,
-            final ecd<Exercise> provider2,
-            final ecd<UserAnswerStore2> provider3,
-            final ecd<ConflictHandler> provider4,
-            final ecd<List<Long>> provider5,
-            final ecd<OpenReport> provider6,
-            final ecd<ActivityScopedObject> provider7,
-            final ecd<BaseActivity> provider8) {
+            final Provider<String> provider,
+            final Provider<Exercise> provider2,
+            final Provider<UserAnswerStore2> provider3,
+            final Provider<ConflictHandler> provider4,
+            final Provider<List<Long>> provider5,
+            final Provider<OpenReport> provider6,
+            final Provider<ActivityScopedObject> provider7,
+            final Provider<BaseActivity> provider8) {
         this.sessionId = provider;
         this.exercise = provider2;
         this.userAnswerStore = provider3;
@@ -50,14 +52,14 @@ public final class ExerciseSyncErrorHandlerProvider
      * Static counterpart of the constructor, with the arguments in the same positional order.
      */
     public static ExerciseSyncErrorHandlerProvider of(
-            final ecd<String> provider,
-            final ecd<Exercise> provider2,
-            final ecd<UserAnswerStore2> provider3,
-            final ecd<ConflictHandler> provider4,
-            final ecd<List<Long>> provider5,
-            final ecd<OpenReport> provider6,
-            final ecd<ActivityScopedObject> provider7,
-            final ecd<BaseActivity> provider8) {
+            final Provider<String> provider,
+            final Provider<Exercise> provider2,
+            final Provider<UserAnswerStore2> provider3,
+            final Provider<ConflictHandler> provider4,
+            final Provider<List<Long>> provider5,
+            final Provider<OpenReport> provider6,
+            final Provider<ActivityScopedObject> provider7,
+            final Provider<BaseActivity> provider8) {
         return new ExerciseSyncErrorHandlerProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -3,22 +3,25 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExerciseUi on each get(). Every dependency is read from its provider at that
  * moment, not when the factory is constructed.
  */
-public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
-    public final InstanceProvider<Exercise> exerciseProvider;
-    public final InstanceProvider<ViewModelStoreOwner> sessionProvider;
-    public final InstanceProvider<ExerciseConfig> configProvider;
-    public final InstanceProvider<SubmitExerciseTask> statsProvider;
+public final class ExerciseUiProviderFactory implements Factory<ExerciseUi> {
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<ViewModelStoreOwner> sessionProvider;
+    public final Provider<ExerciseConfig> configProvider;
+    public final Provider<SubmitExerciseTask> statsProvider;
 
     public ExerciseUiProviderFactory(
-            InstanceProvider<Exercise> exerciseProvider,
-            InstanceProvider<ViewModelStoreOwner> sessionProvider,
-            InstanceProvider<ExerciseConfig> configProvider,
-            InstanceProvider<SubmitExerciseTask> statsProvider) {
+            Provider<Exercise> exerciseProvider,
+            Provider<ViewModelStoreOwner> sessionProvider,
+            Provider<ExerciseConfig> configProvider,
+            Provider<SubmitExerciseTask> statsProvider) {
         this.exerciseProvider = exerciseProvider;
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
@@ -43,7 +46,7 @@ public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
             SubmitExerciseTask statsTask) {
         // The created value is passed through checkNotNullFromProvides before it is returned, so a
         // null from ExerciseOperationFactory.create is not handed out unchecked.
-        return Preconditions2.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 ExerciseOperationFactory.create(
                         exercise,
                         session,
@@ -55,10 +58,10 @@ public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
      * Does the same as the constructor. It only stores the providers and reads none of them.
      */
     public static ExerciseUiProviderFactory create(
-            InstanceProvider<Exercise> exerciseProvider,
-            InstanceProvider<ViewModelStoreOwner> sessionProvider,
-            InstanceProvider<ExerciseConfig> configProvider,
-            InstanceProvider<SubmitExerciseTask> statsProvider) {
+            Provider<Exercise> exerciseProvider,
+            Provider<ViewModelStoreOwner> sessionProvider,
+            Provider<ExerciseConfig> configProvider,
+            Provider<SubmitExerciseTask> statsProvider) {
         return new ExerciseUiProviderFactory(
                 exerciseProvider,
                 sessionProvider,

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ExerciseViewFactory3 implements Factory2<ActivityScopedObject> {
+public final class ExerciseViewFactory3 implements Factory<ActivityScopedObject> {
     public final Provider<Exercise> exerciseProvider;
 
     public final Provider<BaseActivity> activityProvider;
@@ -22,7 +25,7 @@ public final class ExerciseViewFactory3 implements Factory2<ActivityScopedObject
      * here instead of being injected.
      */
     public static ActivityScopedObject provideView(Exercise exercise, BaseActivity baseActivity) {
-        return Preconditions2.checkNotNullFromProvides(ExerciseViewModule.createView(exercise, baseActivity));
+        return Preconditions.checkNotNullFromProvides(ExerciseViewModule.createView(exercise, baseActivity));
     }
 
     @Override

@@ -2,21 +2,23 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds an ExerciseViewModel from four ecd dependencies. No instance is kept between calls.
+ * Builds an ExerciseViewModel from four Provider dependencies. No instance is kept between calls.
  */
-public final class ExerciseViewModelFactory implements zl5<ExerciseViewModel> {
-  public final ecd<String> sourceId;
+public final class ExerciseViewModelFactory implements Factory<ExerciseViewModel> {
+  public final Provider<String> sourceId;
 
-  public final ecd<Exercise> exercise;
+  public final Provider<Exercise> exercise;
 
-  public final ecd<SolutionSource> dataProvider;
+  public final Provider<SolutionSource> dataProvider;
 
-  public final ecd<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public ExerciseViewModelFactory(ecd<String> sourceId, ecd<Exercise> exercise,
-      ecd<SolutionSource> dataProvider, ecd<BaseActivity> activityProvider) {
+  public ExerciseViewModelFactory(Provider<String> sourceId, Provider<Exercise> exercise,
+      Provider<SolutionSource> dataProvider, Provider<BaseActivity> activityProvider) {
     this.sourceId = sourceId;
     this.exercise = exercise;
     this.dataProvider = dataProvider;
@@ -25,13 +27,13 @@ public final class ExerciseViewModelFactory implements zl5<ExerciseViewModel> {
 
   @Override
   public ExerciseViewModel get() {
-    // A new view model is made on every get(), with each ecd read afresh in argument order.
+    // A new view model is made on every get(), with each Provider read afresh in argument order.
     return newInstance(sourceId.get(), exercise.get(), dataProvider.get(), activityProvider.get());
   }
 
-  public static ExerciseViewModelFactory create(ecd<String> sourceId,
-      ecd<Exercise> exercise, ecd<SolutionSource> dataProvider,
-      ecd<BaseActivity> activityProvider) {
+  public static ExerciseViewModelFactory create(Provider<String> sourceId,
+      Provider<Exercise> exercise, Provider<SolutionSource> dataProvider,
+      Provider<BaseActivity> activityProvider) {
     return new ExerciseViewModelFactory(sourceId, exercise, dataProvider, activityProvider);
   }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AnalyticsHolder on every get(), taking each dependency from its provider.
  */
-public final class ExerciseViewModelFactory3 implements Factory2<AnalyticsHolder> {
+public final class ExerciseViewModelFactory3 implements Factory<AnalyticsHolder> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<ExerciseLogger> exerciseLoggerProvider;
     public final Provider<Exercise> exerciseProvider;

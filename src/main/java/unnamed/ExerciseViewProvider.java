@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.MemberShipState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for SolutionPagerController. Each get() reads all five providers again and builds a new
  * controller.
  */
-public final class ExerciseViewProvider implements Factory2<SolutionPagerController> {
+public final class ExerciseViewProvider implements Factory<SolutionPagerController> {
   public final Provider<String> stringProvider;
 
   public final Provider<Exercise> exerciseProvider;

@@ -4,12 +4,14 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.split.exercise.objective.exercise.practice.favorite.FavoriteActionBarUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call pulls each dependency from its provider again and builds a new
  * FavoriteActionBarUI. Nothing is cached.
  */
-public final class FavoriteActionBarUiFactory implements Factory2<FavoriteActionBarUI> {
+public final class FavoriteActionBarUiFactory implements Factory<FavoriteActionBarUI> {
   public final Provider<String> nameProvider;
 
   public final Provider<Exercise> exerciseProvider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavoriteUI from four providers. Each get asks every provider again and constructs a new

@@ -2,20 +2,22 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FavoriteUI on every get(). There is no null check here because a constructor call
  * cannot yield null.
  */
-public final class FavoriteUIProviderFactory implements Factory2<FavoriteUI> {
-    public final InstanceProvider<CourseContext> contextProvider;
-    public final InstanceProvider<FavoriteUIConfig> configProvider;
-    public final InstanceProvider<BaseActivity> activityProvider;
+public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
+    public final Provider<CourseContext> contextProvider;
+    public final Provider<FavoriteUIConfig> configProvider;
+    public final Provider<BaseActivity> activityProvider;
 
     public FavoriteUIProviderFactory(
-            InstanceProvider<CourseContext> contextProvider,
-            InstanceProvider<FavoriteUIConfig> configProvider,
-            InstanceProvider<BaseActivity> activityProvider) {
+            Provider<CourseContext> contextProvider,
+            Provider<FavoriteUIConfig> configProvider,
+            Provider<BaseActivity> activityProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.activityProvider = activityProvider;
@@ -42,9 +44,9 @@ public final class FavoriteUIProviderFactory implements Factory2<FavoriteUI> {
      * Stores the providers only. Nothing is resolved until get() is called.
      */
     public static FavoriteUIProviderFactory create(
-            InstanceProvider<CourseContext> contextProvider,
-            InstanceProvider<FavoriteUIConfig> configProvider,
-            InstanceProvider<BaseActivity> activityProvider) {
+            Provider<CourseContext> contextProvider,
+            Provider<FavoriteUIConfig> configProvider,
+            Provider<BaseActivity> activityProvider) {
         return new FavoriteUIProviderFactory(
                 contextProvider,
                 configProvider,

@@ -4,6 +4,8 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.OpenReport;
 import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads all five providers at that moment and builds a new ForceSubmitListener. The

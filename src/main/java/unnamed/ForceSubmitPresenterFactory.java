@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
 import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers afresh and builds a new ForceSubmitPresenter.
  */
-public final class ForceSubmitPresenterFactory implements Factory2<ForceSubmitPresenter> {
+public final class ForceSubmitPresenterFactory implements Factory<ForceSubmitPresenter> {
     public final Provider<ExerciseActionBarUI> actionBarUiProvider;
     public final Provider<ForceSubmitListener> listenerProvider;
     public final Provider<Boolean> booleanProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Factory;
 
 public final class FragmentActivityProvider implements Factory<FragmentActivity> {
     public final ActivityContext module;

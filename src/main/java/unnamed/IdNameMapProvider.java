@@ -3,8 +3,11 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.IdName;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class IdNameMapProvider implements Factory2<DataMap<Long, List<IdName>>> {
+public final class IdNameMapProvider implements Factory<DataMap<Long, List<IdName>>> {
     public final Provider<IdNameSource> sourceProvider;
 
     public IdNameMapProvider(Provider<IdNameSource> provider) {
@@ -16,7 +19,7 @@ public final class IdNameMapProvider implements Factory2<DataMap<Long, List<IdNa
     }
 
     public static DataMap<Long, List<IdName>> provideIdNameMap(IdNameSource source) {
-        return Preconditions2.checkNotNull(IdNameModule.Companion.provideMap(source));
+        return Preconditions.checkNotNull(IdNameModule.Companion.provideMap(source));
     }
 
     @Override

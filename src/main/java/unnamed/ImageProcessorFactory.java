@@ -5,11 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ImageProcessor from six providers. Every get() creates a fresh processor.
  */
-public final class ImageProcessorFactory implements Factory2<ImageProcessor> {
+public final class ImageProcessorFactory implements Factory<ImageProcessor> {
 	public final Provider<String> prefixProvider;
 	public final Provider<ResourceCleaner> subjectiveCleanerProvider;
 	public final Provider<PathCache> pathCacheProvider;

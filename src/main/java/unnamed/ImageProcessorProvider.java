@@ -5,29 +5,31 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.exercise.sujective.input.ImageProcessor;
 import com.vallenix.android.exercise.utils.ResourceCleaner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and builds a new ImageProcessor from their current values on every get()
  * call.
  */
-public final class ImageProcessorProvider implements Factory2<ImageProcessor> {
-    public final ecd<String> sessionId;
-    public final ecd<ResourceCleaner> resourceCleaner;
-    public final ecd<StringCache> stringCache;
-    public final ecd<FragmentActivity> activity;
-    public final ecd<ResultLauncher> resultLauncher;
-    public final ecd<DialogManager> dialogManager;
+public final class ImageProcessorProvider implements Factory<ImageProcessor> {
+    public final Provider<String> sessionId;
+    public final Provider<ResourceCleaner> resourceCleaner;
+    public final Provider<StringCache> stringCache;
+    public final Provider<FragmentActivity> activity;
+    public final Provider<ResultLauncher> resultLauncher;
+    public final Provider<DialogManager> dialogManager;
 
     /**
      * Stores the providers unchecked. A null provider fails only when get() reads it.
      */
     public ImageProcessorProvider(
-            final ecd<String> provider,
-            final ecd<ResourceCleaner> provider2,
-            final ecd<StringCache> provider3,
-            final ecd<FragmentActivity> provider4,
-            final ecd<ResultLauncher> provider5,
-            final ecd<DialogManager> provider6) {
+            final Provider<String> provider,
+            final Provider<ResourceCleaner> provider2,
+            final Provider<StringCache> provider3,
+            final Provider<FragmentActivity> provider4,
+            final Provider<ResultLauncher> provider5,
+            final Provider<DialogManager> provider6) {
         this.sessionId = provider;
         this.resourceCleaner = provider2;
         this.stringCache = provider3;
@@ -37,12 +39,12 @@ public final class ImageProcessorProvider implements Factory2<ImageProcessor> {
     }
 
     public static ImageProcessorProvider of(
-            final ecd<String> provider,
-            final ecd<ResourceCleaner> provider2,
-            final ecd<StringCache> provider3,
-            final ecd<FragmentActivity> provider4,
-            final ecd<ResultLauncher> provider5,
-            final ecd<DialogManager> provider6) {
+            final Provider<String> provider,
+            final Provider<ResourceCleaner> provider2,
+            final Provider<StringCache> provider3,
+            final Provider<FragmentActivity> provider4,
+            final Provider<ResultLauncher> provider5,
+            final Provider<DialogManager> provider6) {
         return new ImageProcessorProvider(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InstanceFactory<T> implements Factory2<T>, Provider4<T> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InstanceFactory<T> implements Factory<T>, Provider4<T> {
     /**
      * Shared instance holding null. empty() hands it out under any type parameter; this works
      * because its get() only ever returns null.
@@ -12,7 +15,7 @@ public final class InstanceFactory<T> implements Factory2<T>, Provider4<T> {
         this.value = value;
     }
 
-    public static <T> Factory2<T> ofNullable(T instance) {
+    public static <T> Factory<T> ofNullable(T instance) {
         if (instance == null) {
             return empty();
         }
@@ -20,11 +23,11 @@ public final class InstanceFactory<T> implements Factory2<T>, Provider4<T> {
     }
 
     /**
-     * Unlike ofNullable, a null instance is rejected through Preconditions2 instead of being
+     * Unlike ofNullable, a null instance is rejected through Preconditions instead of being
      * mapped to EMPTY.
      */
-    public static <T> Factory2<T> of(T instance) {
-        return new InstanceFactory<>(Preconditions2.checkNotNull(instance, "instance cannot be null"));
+    public static <T> Factory<T> of(T instance) {
+        return new InstanceFactory<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     public static <T> InstanceFactory<T> empty() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * One shared factory instance. get() does not cache and asks countSupplier() on each call.
  */
@@ -10,7 +13,7 @@ public final class IntegerProvider implements Factory<StateSupplier<Integer>> {
 
     public static StateSupplier<Integer> createValue() {
         // A null from countSupplier() is rejected here.
-        return Preconditions2.checkNotNullFromProvides(SolutionCardFactory.countSupplier());
+        return Preconditions.checkNotNullFromProvides(SolutionCardFactory.countSupplier());
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
 /**
  * Factory for the integer supplier from SupplierModule. Both get and provideSupplier may return
  * null.
  */
-public final class IntegerSupplierProvider implements Factory2<Provider4<Integer>> {
+public final class IntegerSupplierProvider implements Factory<Provider4<Integer>> {
 
     public static IntegerSupplierProvider create() {
         return InstanceHolder.getInstance();

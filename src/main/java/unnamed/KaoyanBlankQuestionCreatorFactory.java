@@ -2,23 +2,24 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.KaoyanBlankQuestionCreator;
+import javax.inject.Provider;
 
 public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<KaoyanBlankQuestionCreator> {
-  public final ValueProvider<UserAnswerRepository2> dataProvider;
+  public final Provider<UserAnswerRepository2> dataProvider;
 
-  public final ValueProvider<CacheService> cacheServiceProvider;
+  public final Provider<CacheService> cacheServiceProvider;
 
-  public final ValueProvider<NoteMarkFactory> noteMarkFactoryProvider;
+  public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
-  public final ValueProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
   /**
    * Only the providers are stored here; none is resolved until get() runs. Null providers are not
    * checked.
    */
-  public KaoyanBlankQuestionCreatorFactory(ValueProvider<UserAnswerRepository2> dataProvider,
-      ValueProvider<CacheService> cacheServiceProvider, ValueProvider<NoteMarkFactory> noteMarkFactoryProvider,
-      ValueProvider<BaseActivity> activityProvider) {
+  public KaoyanBlankQuestionCreatorFactory(Provider<UserAnswerRepository2> dataProvider,
+      Provider<CacheService> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
+      Provider<BaseActivity> activityProvider) {
     this.dataProvider = dataProvider;
     this.cacheServiceProvider = cacheServiceProvider;
     this.noteMarkFactoryProvider = noteMarkFactoryProvider;
@@ -34,9 +35,9 @@ public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<
     return newInstance(dataProvider.get(), cacheServiceProvider.get(), noteMarkFactoryProvider.get(), activityProvider.get());
   }
 
-  public static KaoyanBlankQuestionCreatorFactory create(ValueProvider<UserAnswerRepository2> dataProvider,
-      ValueProvider<CacheService> cacheServiceProvider, ValueProvider<NoteMarkFactory> noteMarkFactoryProvider,
-      ValueProvider<BaseActivity> activityProvider) {
+  public static KaoyanBlankQuestionCreatorFactory create(Provider<UserAnswerRepository2> dataProvider,
+      Provider<CacheService> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
+      Provider<BaseActivity> activityProvider) {
     return new KaoyanBlankQuestionCreatorFactory(dataProvider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
   }
 

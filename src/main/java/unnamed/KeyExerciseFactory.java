@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads both providers again and builds a new KeyExercise. Nothing is cached between

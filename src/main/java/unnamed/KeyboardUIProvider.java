@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new KeyboardUI bound to the current activity on every get(); no instance is kept.
  */
-public final class KeyboardUIProvider implements Factory2<KeyboardUI> {
+public final class KeyboardUIProvider implements Factory<KeyboardUI> {
 
     public final Provider<BaseActivity> activityProvider;
 

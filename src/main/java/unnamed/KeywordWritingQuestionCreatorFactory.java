@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.KeywordWritingQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider again and builds a new KeywordWritingQuestionCreator. Field names
@@ -9,7 +11,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.KeywordW
  * UserAnswerRepository2, repositoryProvider the WritingInputHelper and storageProvider the
  * ClickTrackingWrapper.
  */
-public final class KeywordWritingQuestionCreatorFactory implements Factory2<KeywordWritingQuestionCreator> {
+public final class KeywordWritingQuestionCreatorFactory implements Factory<KeywordWritingQuestionCreator> {
     public final Provider<ChapterQuestionSuite> contextProvider;
     public final Provider<UserAnswerRepository2> serviceProvider;
     public final Provider<BaseActivity> activityProvider;

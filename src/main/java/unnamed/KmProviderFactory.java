@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GraphicsReasoningQuestionDelegate from four providers.
  */
-public final class KmProviderFactory implements Factory2<GraphicsReasoningQuestionDelegate> {
+public final class KmProviderFactory implements Factory<GraphicsReasoningQuestionDelegate> {
 
     public final Provider<UserAnswerRepository2> lmiProvider;
 

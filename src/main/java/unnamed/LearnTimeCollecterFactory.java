@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LearnTimeCollecterFactory implements Factory2<LearnTimeCollecter> {
-    public final ecd<String> prefixProvider;
-    public final ecd<BaseActivity> activityProvider;
+public final class LearnTimeCollecterFactory implements Factory<LearnTimeCollecter> {
+    public final Provider<String> prefixProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public LearnTimeCollecterFactory(ecd<String> provider, ecd<BaseActivity> activityProvider) {
+    public LearnTimeCollecterFactory(Provider<String> provider, Provider<BaseActivity> activityProvider) {
         this.prefixProvider = provider;
         this.activityProvider = activityProvider;
     }
@@ -19,7 +21,7 @@ public final class LearnTimeCollecterFactory implements Factory2<LearnTimeCollec
     }
 
     public static LearnTimeCollecterFactory create(
-            ecd<String> prefix, ecd<BaseActivity> provider) {
+            Provider<String> prefix, Provider<BaseActivity> provider) {
         return new LearnTimeCollecterFactory(prefix, provider);
     }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ManualAnalysis on every get(), reading its three providers at that moment.
  */
-public final class ManualAnalysisFactory implements Factory2<ManualAnalysis> {
+public final class ManualAnalysisFactory implements Factory<ManualAnalysis> {
     public final Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
 
     public final Provider<QuestionAnalysis> questionAnalysisProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.ManualSubmitQuestionUIComposer;
 import com.vallenix.android.split.exercise.objective.exercise.questions.MaterialQuestionComposer;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * get builds a new composer on every call from fresh values of both providers, and nothing is

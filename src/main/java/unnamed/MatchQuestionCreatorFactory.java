@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.MatchQuestionCreator;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory. Each get() builds a new MatchQuestionCreator; nothing is cached here.

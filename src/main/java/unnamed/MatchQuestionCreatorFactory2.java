@@ -2,12 +2,14 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.MatchQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MatchQuestionCreator from four providers. Each get() asks every provider again and
  * returns a new creator.
  */
-public final class MatchQuestionCreatorFactory2 implements Factory2<MatchQuestionCreator> {
+public final class MatchQuestionCreatorFactory2 implements Factory<MatchQuestionCreator> {
 
   public final Provider<UserAnswerState> repoProvider;
   public final Provider<QuestionAnswerSaver> answerSaverProvider;

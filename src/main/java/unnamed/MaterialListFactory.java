@@ -3,11 +3,13 @@ package unnamed;
 import com.vallenix.android.business.question.data.Material;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the mapper itself rather than a provider, and reads its materials again on every get().
  */
-public final class MaterialListFactory implements zl5<List<Material>> {
+public final class MaterialListFactory implements Factory<List<Material>> {
     public final QuestionSolutionMapper provider;
 
     public MaterialListFactory(QuestionSolutionMapper provider) {
@@ -24,6 +26,6 @@ public final class MaterialListFactory implements zl5<List<Material>> {
     }
 
     public static List<Material> provideMaterials(QuestionSolutionMapper provider) {
-        return Preconditions2.checkNotNull(provider.getMaterials());
+        return Preconditions.checkNotNull(provider.getMaterials());
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.Material;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MaterialListProvider implements zl5<List<Material>> {
+public final class MaterialListProvider implements Factory<List<Material>> {
 
     public final SolutionListResolver source;
 
@@ -21,7 +23,7 @@ public final class MaterialListProvider implements zl5<List<Material>> {
      * materials.
      */
     public static List<Material> getMaterials(SolutionListResolver solutionDataResolver) {
-        return uzc.e(solutionDataResolver.getMaterials());
+        return Preconditions.checkNotNullFromProvides(solutionDataResolver.getMaterials());
     }
 
     @Override

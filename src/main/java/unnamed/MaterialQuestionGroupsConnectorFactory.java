@@ -1,25 +1,27 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.questiongroup.MaterialQuestionGroupsConnector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not instances, so each get() resolves its dependencies at call time and builds
  * a new connector.
  */
-public final class MaterialQuestionGroupsConnectorFactory implements Factory2<MaterialQuestionGroupsConnector> {
-    public final InstanceProvider<DataService> dataServiceProvider;
+public final class MaterialQuestionGroupsConnectorFactory implements Factory<MaterialQuestionGroupsConnector> {
+    public final Provider<DataService> dataServiceProvider;
 
-    public final InstanceProvider<SolutionRepository> solutionRepositoryProvider;
+    public final Provider<SolutionRepository> solutionRepositoryProvider;
 
-    public final InstanceProvider<ChapterQuestionSuite2> questionSuiteProvider;
+    public final Provider<ChapterQuestionSuite2> questionSuiteProvider;
 
-    public final InstanceProvider<PracticeEvents> practiceEventsProvider;
+    public final Provider<PracticeEvents> practiceEventsProvider;
 
     public MaterialQuestionGroupsConnectorFactory(
-            InstanceProvider<DataService> dataServiceProvider,
-            InstanceProvider<SolutionRepository> solutionRepositoryProvider,
-            InstanceProvider<ChapterQuestionSuite2> questionSuiteProvider,
-            InstanceProvider<PracticeEvents> practiceEventsProvider) {
+            Provider<DataService> dataServiceProvider,
+            Provider<SolutionRepository> solutionRepositoryProvider,
+            Provider<ChapterQuestionSuite2> questionSuiteProvider,
+            Provider<PracticeEvents> practiceEventsProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.solutionRepositoryProvider = solutionRepositoryProvider;
         this.questionSuiteProvider = questionSuiteProvider;
@@ -30,10 +32,10 @@ public final class MaterialQuestionGroupsConnectorFactory implements Factory2<Ma
      * Static creator that behaves the same as the constructor.
      */
     public static MaterialQuestionGroupsConnectorFactory create(
-            InstanceProvider<DataService> dataServiceProvider,
-            InstanceProvider<SolutionRepository> solutionRepositoryProvider,
-            InstanceProvider<ChapterQuestionSuite2> questionSuiteProvider,
-            InstanceProvider<PracticeEvents> practiceEventsProvider) {
+            Provider<DataService> dataServiceProvider,
+            Provider<SolutionRepository> solutionRepositoryProvider,
+            Provider<ChapterQuestionSuite2> questionSuiteProvider,
+            Provider<PracticeEvents> practiceEventsProvider) {
         return new MaterialQuestionGroupsConnectorFactory(dataServiceProvider,
                 solutionRepositoryProvider, questionSuiteProvider, practiceEventsProvider);
     }

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.gwy.mkds.data.MkdsKickOutStatus;
 import com.vallenix.android.gwy.mkds.exercise.MkdsExerciseChecker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MkdsExerciseChecker on every get(), reading all three providers each time. No
  * instance is kept.
  */
-public final class MkdsExerciseCheckerFactory implements Factory2<MkdsExerciseChecker> {
+public final class MkdsExerciseCheckerFactory implements Factory<MkdsExerciseChecker> {
     public final Provider<String> stringProvider;
     public final Provider<MkdsKickOutStatus> kickOutStatusProvider;
     public final Provider<BaseActivity> activityProvider;

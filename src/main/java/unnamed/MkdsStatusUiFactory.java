@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vallenix.android.gwy.mkds.exercise.MkdsStatusUI;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ExercisePanelGroup from fresh get() calls on both providers; any caching

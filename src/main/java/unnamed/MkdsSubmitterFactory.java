@@ -12,12 +12,14 @@ import com.vallenix.android.split.gwy.mkds.question.MkdsSubmitter;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for MkdsSubmitter built from fifteen providers. It keeps no instance, so every get()
  * returns a new submitter.
  */
-public final class MkdsSubmitterFactory implements Factory2<MkdsSubmitter> {
+public final class MkdsSubmitterFactory implements Factory<MkdsSubmitter> {
   public final Provider<String> stringProvider;
   public final Provider<Exercise> exerciseProvider;
   public final Provider<List<Question>> questionsProvider;

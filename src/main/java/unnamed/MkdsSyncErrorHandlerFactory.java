@@ -7,6 +7,8 @@ import com.vallenix.android.exercise.sujective.ConflictHandler;
 import com.vallenix.android.gwy.mkds.question.MkdsSyncErrorHandler;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory. Each get() builds a new MkdsSyncErrorHandler, and nothing is cached

@@ -8,12 +8,14 @@ import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a KeypointSection from seven providers; each argument position must match the
  * KeypointSection constructor order.
  */
-public final class ModelFactory implements Factory2<KeypointSection> {
+public final class ModelFactory implements Factory<KeypointSection> {
   public final Provider<String> stringProvider;
 
   public final Provider<Solution> solutionProvider;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies a DownloadController from AppComponent2, and gives the module the instance provider
  * lazily.
  */
-public final class ModuleProviderFactory implements Factory2<DownloadController> {
+public final class ModuleProviderFactory implements Factory<DownloadController> {
     public final AppComponent2 module;
 
-    public final InstanceProvider<DownloadController> providerProvider;
+    public final Provider<DownloadController> providerProvider;
 
     public ModuleProviderFactory(AppComponent2 module,
-            InstanceProvider<DownloadController> providerProvider) {
+            Provider<DownloadController> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -23,13 +27,13 @@ public final class ModuleProviderFactory implements Factory2<DownloadController>
     }
 
     public static ModuleProviderFactory create(AppComponent2 module,
-            InstanceProvider<DownloadController> providerProvider) {
+            Provider<DownloadController> providerProvider) {
         return new ModuleProviderFactory(module, providerProvider);
     }
 
     public static DownloadController provideInstance(AppComponent2 module,
             Provider4<DownloadController> provider) {
         // Whatever the module returns goes through requireProvided before it is handed out.
-        return Preconditions2.requireProvided(module.provideDownloadController(provider));
+        return Preconditions.checkNotNullFromProvides(module.provideDownloadController(provider));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import dagger.internal.Preconditions;
 
 public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList> {
   public final Provider4<QuestionRenderer2> configProvider;
@@ -27,8 +28,8 @@ public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList
    */
   public static ItemVisibilityList provide(QuestionRenderer2 config, SolutionItem repo,
       List<SectionItem> items) {
-    // The created list goes through Preconditions2.checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(SolutionItems.createSolutionPanel(config, repo, items));
+    // The created list goes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(SolutionItems.createSolutionPanel(config, repo, items));
   }
 
   public static ModuleProviderFactory2 create(Provider4<QuestionRenderer2> configProvider,

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ModuleProviderFactory3 implements Factory2<UbbMarkProcessorFactory> {
+public final class ModuleProviderFactory3 implements Factory<UbbMarkProcessorFactory> {
   public final ExerciseConfigFactory module;
 
   public final Provider<String> stringProvider;
@@ -40,6 +43,6 @@ public final class ModuleProviderFactory3 implements Factory2<UbbMarkProcessorFa
    */
   public static UbbMarkProcessorFactory provideDelegate(ExerciseConfigFactory instance,
       String tiCourse, Exercise exercise, BaseActivity activity) {
-    return Preconditions2.checkNotNull(instance.createExerciseConfig(tiCourse, exercise, activity));
+    return Preconditions.checkNotNull(instance.createExerciseConfig(tiCourse, exercise, activity));
   }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MoreMenuHelper from the current value of all seven providers.
  */
-public final class MoreMenuHelperFactory implements Factory2<MoreMenuHelper> {
+public final class MoreMenuHelperFactory implements Factory<MoreMenuHelper> {
   public final Provider<String> keyProvider;
 
   public final Provider<Exercise> exerciseProvider;

@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls each dependency from its provider and builds a new
  * MultiStageQuestionViewFactory.
  */
-public final class MultiStageQuestionViewFactoryProvider implements Factory2<MultiStageQuestionViewFactory> {
-    public final ecd<UserAnswerState> userAnswerStateProvider;
-    public final ecd<QuestionAnswerSaver> questionAnswerSaverProvider;
-    public final ecd<MaterialViewProvider> materialViewProviderProvider;
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
+public final class MultiStageQuestionViewFactoryProvider implements Factory<MultiStageQuestionViewFactory> {
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<QuestionAnswerSaver> questionAnswerSaverProvider;
+    public final Provider<MaterialViewProvider> materialViewProviderProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
 
-    public MultiStageQuestionViewFactoryProvider(ecd<UserAnswerState> provider, ecd<QuestionAnswerSaver> provider2, ecd<MaterialViewProvider> provider3, ecd<BaseActivity> provider4, ecd<UbbMarkProcessorFactory> provider5) {
+    public MultiStageQuestionViewFactoryProvider(Provider<UserAnswerState> provider, Provider<QuestionAnswerSaver> provider2, Provider<MaterialViewProvider> provider3, Provider<BaseActivity> provider4, Provider<UbbMarkProcessorFactory> provider5) {
         this.userAnswerStateProvider = provider;
         this.questionAnswerSaverProvider = provider2;
         this.materialViewProviderProvider = provider3;
@@ -24,7 +26,7 @@ public final class MultiStageQuestionViewFactoryProvider implements Factory2<Mul
     /**
      * Wraps the constructor so the factory can be created from the five providers.
      */
-    public static MultiStageQuestionViewFactoryProvider create(ecd<UserAnswerState> provider, ecd<QuestionAnswerSaver> provider2, ecd<MaterialViewProvider> provider3, ecd<BaseActivity> provider4, ecd<UbbMarkProcessorFactory> provider5) {
+    public static MultiStageQuestionViewFactoryProvider create(Provider<UserAnswerState> provider, Provider<QuestionAnswerSaver> provider2, Provider<MaterialViewProvider> provider3, Provider<BaseActivity> provider4, Provider<UbbMarkProcessorFactory> provider5) {
         return new MultiStageQuestionViewFactoryProvider(provider, provider2, provider3, provider4, provider5);
     }
 

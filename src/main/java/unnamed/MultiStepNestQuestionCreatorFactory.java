@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MultiStepNestQuestionCreator. This factory caches nothing.
  */
-public final class MultiStepNestQuestionCreatorFactory implements Factory2<MultiStepNestQuestionCreator> {
+public final class MultiStepNestQuestionCreatorFactory implements Factory<MultiStepNestQuestionCreator> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
     public final Provider<MaterialViewProvider> materialViewProviderProvider;

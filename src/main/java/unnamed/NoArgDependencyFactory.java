@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * get() builds a new NoArgDependency on every call. Only the factory itself is shared, created
  * when Holder is first loaded.

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.question.common.data.Note;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton factory that hands out the note cache.
  */
-public final class NoteCacheFactory implements Factory2<DataMap<Long, Note>> {
+public final class NoteCacheFactory implements Factory<DataMap<Long, Note>> {
     /**
      * The holder class defers creating the single instance until create() first touches it.
      */
@@ -22,7 +24,7 @@ public final class NoteCacheFactory implements Factory2<DataMap<Long, Note>> {
     }
 
     public static DataMap<Long, Note> createCache() {
-        return Preconditions2.checkNotNullFromProvides(NoteCacheSource.getCache());
+        return Preconditions.checkNotNullFromProvides(NoteCacheSource.getCache());
     }
 
     @Override

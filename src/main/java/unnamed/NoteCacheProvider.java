@@ -2,8 +2,10 @@ package unnamed;
 
 import com.vallenix.android.split.gwy.mkds.exercise.dagger.SubjectiveMkdsExerciseModule;
 import com.vallenix.android.split.question.common.data.Note;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NoteCacheProvider implements Factory2<IdNameMap<Long, Note>> {
+public final class NoteCacheProvider implements Factory<IdNameMap<Long, Note>> {
     @Override
     public IdNameMap<Long, Note> get() {
         // Each call builds a new map from the module instead of reusing one.
@@ -15,7 +17,7 @@ public final class NoteCacheProvider implements Factory2<IdNameMap<Long, Note>> 
     }
 
     public static IdNameMap<Long, Note> createNoteCache(){
-        return Preconditions2.checkNotNull(SubjectiveMkdsExerciseModule.provideNoteMap());
+        return Preconditions.checkNotNull(SubjectiveMkdsExerciseModule.provideNoteMap());
     }
 
     /**

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.question.common.data.Note;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for UbbMarkProcessorFactory. Each get() reads all six providers again and builds a new
  * instance.
  */
-public final class NoteEditorProvider implements Factory2<UbbMarkProcessorFactory> {
+public final class NoteEditorProvider implements Factory<UbbMarkProcessorFactory> {
   public final Provider<String> stringProvider;
 
   public final Provider<FragmentActivity> activityProvider;

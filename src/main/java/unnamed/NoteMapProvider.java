@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.vallenix.android.split.question.common.data.Note;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NoteMapProvider implements Factory2<IdNameMap<Long, Note>> {
+public final class NoteMapProvider implements Factory<IdNameMap<Long, Note>> {
 
     public static NoteMapProvider getInstance() {
         return SingletonHolder.getInstance();
     }
 
     public static IdNameMap<Long, Note> createNoteMap() {
-        return Preconditions2.checkNotNull(ExerciseActivityUtils.getNoteStore());
+        return Preconditions.checkNotNull(ExerciseActivityUtils.getNoteStore());
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.split.question.common.data.Note;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the note store from the provider's RequestParams on each get(). Nothing is cached here.
  */
-public final class NoteStoreFactory implements Factory<IdNameMap<Long, Note>> {
+public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
     public final Provider<RequestParams> storeProvider;
 
     public NoteStoreFactory(Provider<RequestParams> provider) {
@@ -13,7 +16,7 @@ public final class NoteStoreFactory implements Factory<IdNameMap<Long, Note>> {
     }
 
     @Override
-    public IdNameMap<Long, Note> get() {
+    public DataMap<Long, Note> get() {
         return provideNoteStore(this.storeProvider.get());
     }
 
@@ -21,7 +24,7 @@ public final class NoteStoreFactory implements Factory<IdNameMap<Long, Note>> {
         return new NoteStoreFactory(provider);
     }
 
-    public static IdNameMap<Long, Note> provideNoteStore(RequestParams requestParams) {
+    public static DataMap<Long, Note> provideNoteStore(RequestParams requestParams) {
         return Preconditions.e(QuestionIdNameApi.INSTANCE.provideNoteStore(requestParams));
     }
 }

@@ -2,26 +2,28 @@ package unnamed;
 
 import com.vallenix.android.question.common.data.Note;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteViewModel on every get(), reading each dependency from its provider at that
  * moment.
  */
-public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
-    public final ecd<String> stringProvider;
-    public final ecd<Long> longProvider;
-    public final ecd<DataService> dataProvider;
-    public final ecd<DataMap<Long, Note>> map;
-    public final ecd<LifecycleOwner> lifecycleProvider;
-    public final ecd<ResultLauncher> typeProvider;
-    public final ecd<PracticeEvents> eventsProvider;
+public final class NoteViewModelFactory implements Factory<NoteViewModel> {
+    public final Provider<String> stringProvider;
+    public final Provider<Long> longProvider;
+    public final Provider<DataService> dataProvider;
+    public final Provider<DataMap<Long, Note>> map;
+    public final Provider<LifecycleOwner> lifecycleProvider;
+    public final Provider<ResultLauncher> typeProvider;
+    public final Provider<PracticeEvents> eventsProvider;
 
-    public NoteViewModelFactory(ecd<String> stringProvider,
-                                ecd<Long> longProvider,
-                                ecd<DataService> dataProvider,
-                                ecd<DataMap<Long, Note>> map,
-                                ecd<LifecycleOwner> lifecycleProvider,
-                                ecd<ResultLauncher> typeProvider, ecd<PracticeEvents> eventsProvider) {
+    public NoteViewModelFactory(Provider<String> stringProvider,
+                                Provider<Long> longProvider,
+                                Provider<DataService> dataProvider,
+                                Provider<DataMap<Long, Note>> map,
+                                Provider<LifecycleOwner> lifecycleProvider,
+                                Provider<ResultLauncher> typeProvider, Provider<PracticeEvents> eventsProvider) {
         this.stringProvider = stringProvider;
         this.longProvider = longProvider;
         this.dataProvider = dataProvider;
@@ -31,13 +33,13 @@ public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
         this.eventsProvider = eventsProvider;
     }
 
-    public static NoteViewModelFactory create(ecd<String> stringProvider,
-                                              ecd<Long> longProvider,
-                                              ecd<DataService> dataProvider,
-                                              ecd<DataMap<Long, Note>> map,
-                                              ecd<LifecycleOwner> lifecycleProvider,
-                                              ecd<ResultLauncher> typeProvider,
-                                              ecd<PracticeEvents> eventsProvider) {
+    public static NoteViewModelFactory create(Provider<String> stringProvider,
+                                              Provider<Long> longProvider,
+                                              Provider<DataService> dataProvider,
+                                              Provider<DataMap<Long, Note>> map,
+                                              Provider<LifecycleOwner> lifecycleProvider,
+                                              Provider<ResultLauncher> typeProvider,
+                                              Provider<PracticeEvents> eventsProvider) {
         return new NoteViewModelFactory(stringProvider, longProvider, dataProvider, map, lifecycleProvider, typeProvider, eventsProvider);
     }
 

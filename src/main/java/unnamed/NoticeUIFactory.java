@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NoticeUI and reads both providers afresh.
  */
-public final class NoticeUIFactory implements Factory2<NoticeUI> {
+public final class NoticeUIFactory implements Factory<NoticeUI> {
   public final Provider<String> textProvider;
 
   public final Provider<BaseActivity> activityProvider;

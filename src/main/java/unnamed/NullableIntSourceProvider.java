@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
-public final class NullableIntSourceProvider implements Factory2<Provider4<Integer>> {
+public final class NullableIntSourceProvider implements Factory<Provider4<Integer>> {
 
     @Override
     @Nullable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
 public final class NullableIntegerProvider implements Factory<Provider4<Integer>> {
 

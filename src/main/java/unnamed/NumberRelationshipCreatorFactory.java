@@ -3,17 +3,19 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all six providers afresh and builds a new NumberRelationshipQuestionCreator.
  */
-public final class NumberRelationshipCreatorFactory implements Factory2<NumberRelationshipQuestionCreator> {
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<SolutionRepository> solutionRepositoryProvider;
-    public final ecd<MaterialViewProvider> materialViewProviderProvider;
-    public final ecd<KeyboardUI> keyboardUiProvider;
-    public final ecd<ChapterQuestionSuite2> keyboardProvider;
-    public final ecd<UserAnswerState> userAnswerStateProvider;
+public final class NumberRelationshipCreatorFactory implements Factory<NumberRelationshipQuestionCreator> {
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<SolutionRepository> solutionRepositoryProvider;
+    public final Provider<MaterialViewProvider> materialViewProviderProvider;
+    public final Provider<KeyboardUI> keyboardUiProvider;
+    public final Provider<ChapterQuestionSuite2> keyboardProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
 
     /**
      * The parameter order differs from the order the fields are declared in. create, get and
@@ -21,7 +23,7 @@ public final class NumberRelationshipCreatorFactory implements Factory2<NumberRe
      * sequence: suite, answer state, solution repository, activity, material view provider,
      * keyboard UI.
      */
-    public NumberRelationshipCreatorFactory(ecd<ChapterQuestionSuite2> provider, ecd<UserAnswerState> provider2, ecd<SolutionRepository> provider3, ecd<BaseActivity> provider4, ecd<MaterialViewProvider> provider5, ecd<KeyboardUI> provider6) {
+    public NumberRelationshipCreatorFactory(Provider<ChapterQuestionSuite2> provider, Provider<UserAnswerState> provider2, Provider<SolutionRepository> provider3, Provider<BaseActivity> provider4, Provider<MaterialViewProvider> provider5, Provider<KeyboardUI> provider6) {
         this.keyboardProvider = provider;
         this.userAnswerStateProvider = provider2;
         this.solutionRepositoryProvider = provider3;
@@ -35,7 +37,7 @@ public final class NumberRelationshipCreatorFactory implements Factory2<NumberRe
         return newCreator(this.keyboardProvider.get(), this.userAnswerStateProvider.get(), this.solutionRepositoryProvider.get(), this.activityProvider.get(), this.materialViewProviderProvider.get(), this.keyboardUiProvider.get());
     }
 
-    public static NumberRelationshipCreatorFactory create(ecd<ChapterQuestionSuite2> provider, ecd<UserAnswerState> provider2, ecd<SolutionRepository> provider3, ecd<BaseActivity> provider4, ecd<MaterialViewProvider> provider5, ecd<KeyboardUI> provider6) {
+    public static NumberRelationshipCreatorFactory create(Provider<ChapterQuestionSuite2> provider, Provider<UserAnswerState> provider2, Provider<SolutionRepository> provider3, Provider<BaseActivity> provider4, Provider<MaterialViewProvider> provider5, Provider<KeyboardUI> provider6) {
         return new NumberRelationshipCreatorFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NumberRelationshipQuestionCreator on every get(). It keeps the six providers but
  * never an instance.
  */
-public final class NumberRelationshipQuestionCreatorFactory implements Factory2<NumberRelationshipQuestionCreator> {
+public final class NumberRelationshipQuestionCreatorFactory implements Factory<NumberRelationshipQuestionCreator> {
     public final Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
     public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
     public final Provider<SolutionDataSource3> solutionDataSourceProvider;

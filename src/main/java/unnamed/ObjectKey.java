@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link CacheKey} that wraps an {@link Object}.

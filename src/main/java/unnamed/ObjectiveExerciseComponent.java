@@ -52,6 +52,7 @@ import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the objective exercise screen: builds the providers of
@@ -75,7 +76,7 @@ public final class ObjectiveExerciseComponent {
   }
 
   /** Shared provider that always yields {@link Optional#absent()}. */
-  public static <T> ValueProvider<Optional<T>> absentOptionalProvider() {
+  public static <T> Provider<Optional<T>> absentOptionalProvider() {
     return absentProvider;
   }
 
@@ -116,219 +117,219 @@ public final class ObjectiveExerciseComponent {
      * Every provider field is assigned exactly once, in the constructor, through initializeCore or
      * initializeExtras.
      */
-    public ValueProvider<ExerciseAccessChecker> exerciseComponentProvider;
+    public Provider<ExerciseAccessChecker> exerciseComponentProvider;
 
-    public ValueProvider<DialogManager> dialogManagerProvider;
+    public Provider<DialogManager> dialogManagerProvider;
 
-    public ValueProvider<Exercise> exerciseProvider;
+    public Provider<Exercise> exerciseProvider;
 
-    public ValueProvider<Sheet> sheetProvider;
+    public Provider<Sheet> sheetProvider;
 
-    public ValueProvider<SheetQuestionIndex> sheetQuestionIndexProvider;
+    public Provider<SheetQuestionIndex> sheetQuestionIndexProvider;
 
-    public ValueProvider<List<Solution>> solutionsProvider;
+    public Provider<List<Solution>> solutionsProvider;
 
-    public ValueProvider<List<Question>> questionsProvider;
+    public Provider<List<Question>> questionsProvider;
 
-    public ValueProvider<String> exerciseIdProvider;
+    public Provider<String> exerciseIdProvider;
 
-    public ValueProvider<ExerciseFeatureSet> baseFeaturesProvider;
+    public Provider<ExerciseFeatureSet> baseFeaturesProvider;
 
-    public ValueProvider<ExerciseFeatureSet> featuresProvider;
+    public Provider<ExerciseFeatureSet> featuresProvider;
 
-    public ValueProvider<FragmentActivity> fragmentActivityProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public ValueProvider<ActivityScope> activityScopeProvider;
+    public Provider<ActivityScope> activityScopeProvider;
 
-    public ValueProvider<AnswerRemoteSource> answerRemoteSourceProvider;
+    public Provider<AnswerRemoteSource> answerRemoteSourceProvider;
 
-    public ValueProvider<AnswerLocalSource> answerLocalSourceProvider;
+    public Provider<AnswerLocalSource> answerLocalSourceProvider;
 
-    public ValueProvider<AnswerRepository> answerRepositoryProvider;
+    public Provider<AnswerRepository> answerRepositoryProvider;
 
-    public ValueProvider<AnswerStore> answerStoreProvider;
+    public Provider<AnswerStore> answerStoreProvider;
 
-    public ValueProvider<ElapsedTimer> elapsedTimerProvider;
+    public Provider<ElapsedTimer> elapsedTimerProvider;
 
-    public ValueProvider<BaseActivity> baseActivityProvider;
+    public Provider<BaseActivity> baseActivityProvider;
 
-    public ValueProvider<ExerciseSession> exerciseSessionProvider;
+    public Provider<ExerciseSession> exerciseSessionProvider;
 
-    public ValueProvider<ConflictHandler> conflictHandlerProvider;
+    public Provider<ConflictHandler> conflictHandlerProvider;
 
-    public ValueProvider<Optional<List<Question>>> optionalQuestionsProvider;
+    public Provider<Optional<List<Question>>> optionalQuestionsProvider;
 
-    public ValueProvider<List<Long>> questionIdsProvider;
+    public Provider<List<Long>> questionIdsProvider;
 
-    public ValueProvider<OpenReport> openReportProvider;
+    public Provider<OpenReport> openReportProvider;
 
-    public ValueProvider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
+    public Provider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
 
-    public ValueProvider<UserAnswerStateImpl> userAnswerStateImplProvider;
+    public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
 
-    public ValueProvider<ExerciseUserAnswers> exerciseUserAnswersProvider;
+    public Provider<ExerciseUserAnswers> exerciseUserAnswersProvider;
 
-    public ValueProvider<FavoriteRepository> favoriteRepositoryProvider;
+    public Provider<FavoriteRepository> favoriteRepositoryProvider;
 
-    public ValueProvider<MarkRepository> markRepositoryProvider;
+    public Provider<MarkRepository> markRepositoryProvider;
 
-    public ValueProvider<AnswerCardOptions> answerCardOptionsProvider;
+    public Provider<AnswerCardOptions> answerCardOptionsProvider;
 
-    public ValueProvider<DialogManager> extraDialogManagerProvider;
+    public Provider<DialogManager> extraDialogManagerProvider;
 
-    public ValueProvider<SharedInputState> sharedInputStateProvider;
+    public Provider<SharedInputState> sharedInputStateProvider;
 
-    public ValueProvider<ExerciseInputManager> exerciseInputManagerProvider;
+    public Provider<ExerciseInputManager> exerciseInputManagerProvider;
 
-    public ValueProvider<OptionExcludeCache> optionExcludeCacheProvider;
+    public Provider<OptionExcludeCache> optionExcludeCacheProvider;
 
-    public ValueProvider<OptionExcludeStorage> optionExcludeStorageProvider;
+    public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
-    public ValueProvider<TimerParam> timerParamProvider;
+    public Provider<TimerParam> timerParamProvider;
 
-    public ValueProvider<ExerciseTimer> exerciseTimerProvider;
+    public Provider<ExerciseTimer> exerciseTimerProvider;
 
-    public ValueProvider<SolutionLookup> solutionLookupProvider;
+    public Provider<SolutionLookup> solutionLookupProvider;
 
-    public ValueProvider<PageChangeNotifier> pageChangeNotifierProvider;
+    public Provider<PageChangeNotifier> pageChangeNotifierProvider;
 
-    public ValueProvider<ExerciseEvents> exerciseEventsProvider;
+    public Provider<ExerciseEvents> exerciseEventsProvider;
 
-    public ValueProvider<ObjectiveSubmitter> objectiveSubmitterProvider;
+    public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
 
-    public ValueProvider<SubmitHandler> baseSubmitHandlerProvider;
+    public Provider<SubmitHandler> baseSubmitHandlerProvider;
 
-    public ValueProvider<SubmitHandler> submitHandlerProvider;
+    public Provider<SubmitHandler> submitHandlerProvider;
 
-    public ValueProvider<ActivityHost> activityHostProvider;
+    public Provider<ActivityHost> activityHostProvider;
 
-    public ValueProvider<AnswerCardSubmitAction> answerCardSubmitActionProvider;
+    public Provider<AnswerCardSubmitAction> answerCardSubmitActionProvider;
 
-    public ValueProvider<AnswerCardUI> answerCardUIProvider;
+    public Provider<AnswerCardUI> answerCardUIProvider;
 
-    public ValueProvider<NoteRepository> noteRepositoryProvider;
+    public Provider<NoteRepository> noteRepositoryProvider;
 
-    public ValueProvider<DataMap<Long, Note>> noteCacheProvider;
+    public Provider<DataMap<Long, Note>> noteCacheProvider;
 
-    public ValueProvider<SharedViewPool> sharedViewPoolProvider;
+    public Provider<SharedViewPool> sharedViewPoolProvider;
 
-    public ValueProvider<NoteViewHelper> noteViewHelperProvider;
+    public Provider<NoteViewHelper> noteViewHelperProvider;
 
-    public ValueProvider<QuestionTimeRecorder> questionTimeRecorderProvider;
+    public Provider<QuestionTimeRecorder> questionTimeRecorderProvider;
 
-    public ValueProvider<QuestionViewContext> questionViewContextProvider;
+    public Provider<QuestionViewContext> questionViewContextProvider;
 
-    public ValueProvider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+    public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
 
-    public ValueProvider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+    public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
 
-    public ValueProvider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
+    public Provider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
 
-    public ValueProvider<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public ValueProvider<QuestionMediaHelper> questionMediaHelperProvider;
+    public Provider<QuestionMediaHelper> questionMediaHelperProvider;
 
-    public ValueProvider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+    public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
 
-    public ValueProvider<WritingAnswerHelper> writingAnswerHelperProvider;
+    public Provider<WritingAnswerHelper> writingAnswerHelperProvider;
 
-    public ValueProvider<WritingInputUI> writingInputUIProvider;
+    public Provider<WritingInputUI> writingInputUIProvider;
 
-    public ValueProvider<WritingQuestionCreator> writingQuestionCreatorProvider;
+    public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
 
-    public ValueProvider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+    public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
 
-    public ValueProvider<KeyboardUI> keyboardUIProvider;
+    public Provider<KeyboardUI> keyboardUIProvider;
 
-    public ValueProvider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+    public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
 
-    public ValueProvider<AnswerBinder> answerBinderProvider;
+    public Provider<AnswerBinder> answerBinderProvider;
 
-    public ValueProvider<ExerciseQuestionCreator> exerciseQuestionCreatorProvider;
+    public Provider<ExerciseQuestionCreator> exerciseQuestionCreatorProvider;
 
-    public ValueProvider<CommonQuestionCreator> commonQuestionCreatorProvider;
+    public Provider<CommonQuestionCreator> commonQuestionCreatorProvider;
 
-    public ValueProvider<StandardQuestionCreator> standardQuestionCreatorProvider;
+    public Provider<StandardQuestionCreator> standardQuestionCreatorProvider;
 
-    public ValueProvider<SimpleQuestionCreator> simpleQuestionCreatorProvider;
+    public Provider<SimpleQuestionCreator> simpleQuestionCreatorProvider;
 
-    public ValueProvider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
+    public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
 
-    public ValueProvider<BasicQuestionCreator> basicQuestionCreatorProvider;
+    public Provider<BasicQuestionCreator> basicQuestionCreatorProvider;
 
-    public ValueProvider<GeneralQuestionCreator> generalQuestionCreatorProvider;
+    public Provider<GeneralQuestionCreator> generalQuestionCreatorProvider;
 
-    public ValueProvider<DefaultQuestionCreator> defaultQuestionCreatorProvider;
+    public Provider<DefaultQuestionCreator> defaultQuestionCreatorProvider;
 
-    public ValueProvider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
+    public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
 
-    public ValueProvider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
+    public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
 
-    public ValueProvider<MatchQuestionCreator> matchQuestionCreatorProvider;
+    public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
 
-    public ValueProvider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
+    public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
 
-    public ValueProvider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
+    public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
 
-    public ValueProvider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
+    public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
 
-    public ValueProvider<DisplayQuestionCreator> displayQuestionCreatorProvider;
+    public Provider<DisplayQuestionCreator> displayQuestionCreatorProvider;
 
-    public ValueProvider<QuestionCreatorRegistry> questionCreatorRegistryProvider;
+    public Provider<QuestionCreatorRegistry> questionCreatorRegistryProvider;
 
-    public ValueProvider<QuestionResolver> questionResolverProvider;
+    public Provider<QuestionResolver> questionResolverProvider;
 
-    public ValueProvider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnectorProvider;
+    public Provider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnectorProvider;
 
-    public ValueProvider<MaterialQuestionComposer> materialQuestionComposerProvider;
+    public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
 
-    public ValueProvider<MaterialPageCreator> materialPageCreatorProvider;
+    public Provider<MaterialPageCreator> materialPageCreatorProvider;
 
-    public ValueProvider<FavoriteUI> favoriteUIProvider;
+    public Provider<FavoriteUI> favoriteUIProvider;
 
-    public ValueProvider<ActivityUIHelper> activityUIHelperProvider;
+    public Provider<ActivityUIHelper> activityUIHelperProvider;
 
-    public ValueProvider<QuestionExtraUI> questionExtraUIProvider;
+    public Provider<QuestionExtraUI> questionExtraUIProvider;
 
-    public ValueProvider<MarkUI> markUIProvider;
+    public Provider<MarkUI> markUIProvider;
 
-    public ValueProvider<QuestionStateSyncer> questionStateSyncerProvider;
+    public Provider<QuestionStateSyncer> questionStateSyncerProvider;
 
-    public ValueProvider<LearnTimeCollecter> learnTimeCollecterProvider;
+    public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
     public QuestionMenuFactory questionMenuFactory;
 
-    public ValueProvider<QuestionMenuCreator> questionMenuCreatorProvider;
+    public Provider<QuestionMenuCreator> questionMenuCreatorProvider;
 
-    public ValueProvider<WritingPanelCreator> writingPanelCreatorProvider;
+    public Provider<WritingPanelCreator> writingPanelCreatorProvider;
 
-    public ValueProvider<ExerciseCountdown> exerciseCountdownProvider;
+    public Provider<ExerciseCountdown> exerciseCountdownProvider;
 
-    public ValueProvider<PopQuestionsGroupUI> popQuestionsGroupUIProvider;
+    public Provider<PopQuestionsGroupUI> popQuestionsGroupUIProvider;
 
-    public ValueProvider<QuestionsAdapter> questionsAdapterProvider;
+    public Provider<QuestionsAdapter> questionsAdapterProvider;
 
-    public ValueProvider<QuestionIndexUI> questionIndexUIProvider;
+    public Provider<QuestionIndexUI> questionIndexUIProvider;
 
-    public ValueProvider<ExerciseBarAction> exerciseBarActionProvider;
+    public Provider<ExerciseBarAction> exerciseBarActionProvider;
 
-    public ValueProvider<ExerciseMoreMenu> exerciseMoreMenuProvider;
+    public Provider<ExerciseMoreMenu> exerciseMoreMenuProvider;
 
-    public ValueProvider<ExerciseActionBarUI> exerciseActionBarUIProvider;
+    public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
 
-    public ValueProvider<ForceSubmitListener> forceSubmitListenerProvider;
+    public Provider<ForceSubmitListener> forceSubmitListenerProvider;
 
-    public ValueProvider<Boolean> fullscreenModeProvider;
+    public Provider<Boolean> fullscreenModeProvider;
 
-    public ValueProvider<ExerciseBarController> exerciseBarControllerProvider;
+    public Provider<ExerciseBarController> exerciseBarControllerProvider;
 
-    public ValueProvider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
+    public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
 
-    public ValueProvider<SmartPenInputComponent> smartPenInputComponentProvider;
+    public Provider<SmartPenInputComponent> smartPenInputComponentProvider;
 
-    public ValueProvider<PagerState> pagerStateProvider;
+    public Provider<PagerState> pagerStateProvider;
 
-    public ValueProvider<ExerciseViewBinder> exerciseViewBinderProvider;
+    public Provider<ExerciseViewBinder> exerciseViewBinderProvider;
 
     public final ObjectiveExerciseComponentImpl objectiveExerciseComponentImpl = this;
 
@@ -513,10 +514,10 @@ public final class ObjectiveExerciseComponent {
 
   // Adapts a provider into one of Optional. get() never returns absent: it always wraps the
   // delegate's value. A null value makes Optional.of throw NullPointerException.
-  public static final class OptionalProvider<T> implements ValueProvider<Optional<T>> {
-    public final ValueProvider<T> delegate;
+  public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+    public final Provider<T> delegate;
 
-    public OptionalProvider(ValueProvider<T> delegate) {
+    public OptionalProvider(Provider<T> delegate) {
       // A null delegate is rejected when the wrapper is built, not later on get().
       this.delegate = Assertions.checkNotNull(delegate);
     }
@@ -532,7 +533,7 @@ public final class ObjectiveExerciseComponent {
      * Returns a {@link ValueProvider} of {@link Optional} of {@code T} that wraps the given delegate
      * {@link ValueProvider}.
      */
-    public static <T> ValueProvider<Optional<T>> wrapProvider(ValueProvider<T> delegate) {
+    public static <T> Provider<Optional<T>> wrapProvider(Provider<T> delegate) {
       return new OptionalProvider<>(delegate);
     }
 

@@ -9,49 +9,51 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument of ObjectiveSolution. Each get() reads every
  * provider and builds a new ObjectiveSolution.
  */
-public final class ObjectiveSolutionFactory implements zl5<ObjectiveSolution> {
-  public final ecd<Exercise> exercise;
+public final class ObjectiveSolutionFactory implements Factory<ObjectiveSolution> {
+  public final Provider<Exercise> exercise;
 
-  public final ecd<SolutionRepository> controller;
+  public final Provider<SolutionRepository> controller;
 
-  public final ecd<UserExerciseState> userState;
+  public final Provider<UserExerciseState> userState;
 
-  public final ecd<List<Long>> favoriteIds;
+  public final Provider<List<Long>> favoriteIds;
 
-  public final ecd<List<Long>> wrongIds;
+  public final Provider<List<Long>> wrongIds;
 
-  public final ecd<IndexManager> indexManager;
+  public final Provider<IndexManager> indexManager;
 
-  public final ecd<ExerciseActionBarUI2> helper;
+  public final Provider<ExerciseActionBarUI2> helper;
 
-  public final ecd<SolutionsAdapter> solutionsAdapter;
+  public final Provider<SolutionsAdapter> solutionsAdapter;
 
-  public final ecd<QuickAskUI> quickAskUi;
+  public final Provider<QuickAskUI> quickAskUi;
 
-  public final ecd<SolutionPagerController> presenter;
+  public final Provider<SolutionPagerController> presenter;
 
-  public final ecd<ExerciseUIGroup> config;
+  public final Provider<ExerciseUIGroup> config;
 
-  public final ecd<BaseActivity> activity;
+  public final Provider<BaseActivity> activity;
 
-  public final ecd<LearnTimeCollecter> learnTimeCollector;
+  public final Provider<LearnTimeCollecter> learnTimeCollector;
 
   /**
    * Argument order must match ObjectiveSolution's constructor. favoriteIds and wrongIds have the
    * same type, so swapping them still compiles but mixes up the two lists.
    */
-  public ObjectiveSolutionFactory(ecd<Exercise> exercise,
-      ecd<SolutionRepository> controller, ecd<UserExerciseState> userState,
-      ecd<List<Long>> favoriteIds, ecd<List<Long>> wrongIds,
-      ecd<IndexManager> indexManager, ecd<ExerciseActionBarUI2> helper,
-      ecd<SolutionsAdapter> solutionsAdapter, ecd<QuickAskUI> quickAskUi,
-      ecd<SolutionPagerController> presenter, ecd<ExerciseUIGroup> config,
-      ecd<BaseActivity> activity, ecd<LearnTimeCollecter> learnTimeCollector) {
+  public ObjectiveSolutionFactory(Provider<Exercise> exercise,
+      Provider<SolutionRepository> controller, Provider<UserExerciseState> userState,
+      Provider<List<Long>> favoriteIds, Provider<List<Long>> wrongIds,
+      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI2> helper,
+      Provider<SolutionsAdapter> solutionsAdapter, Provider<QuickAskUI> quickAskUi,
+      Provider<SolutionPagerController> presenter, Provider<ExerciseUIGroup> config,
+      Provider<BaseActivity> activity, Provider<LearnTimeCollecter> learnTimeCollector) {
     this.exercise = exercise;
     this.controller = controller;
     this.userState = userState;
@@ -73,13 +75,13 @@ public final class ObjectiveSolutionFactory implements zl5<ObjectiveSolution> {
     return provide(exercise.get(), controller.get(), userState.get(), favoriteIds.get(), wrongIds.get(), indexManager.get(), helper.get(), solutionsAdapter.get(), quickAskUi.get(), presenter.get(), config.get(), activity.get(), learnTimeCollector.get());
   }
 
-  public static ObjectiveSolutionFactory create(ecd<Exercise> exercise,
-      ecd<SolutionRepository> controller, ecd<UserExerciseState> userState,
-      ecd<List<Long>> favoriteIds, ecd<List<Long>> wrongIds,
-      ecd<IndexManager> indexManager, ecd<ExerciseActionBarUI2> helper,
-      ecd<SolutionsAdapter> solutionsAdapter, ecd<QuickAskUI> quickAskUi,
-      ecd<SolutionPagerController> presenter, ecd<ExerciseUIGroup> config,
-      ecd<BaseActivity> activity, ecd<LearnTimeCollecter> learnTimeCollector) {
+  public static ObjectiveSolutionFactory create(Provider<Exercise> exercise,
+      Provider<SolutionRepository> controller, Provider<UserExerciseState> userState,
+      Provider<List<Long>> favoriteIds, Provider<List<Long>> wrongIds,
+      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI2> helper,
+      Provider<SolutionsAdapter> solutionsAdapter, Provider<QuickAskUI> quickAskUi,
+      Provider<SolutionPagerController> presenter, Provider<ExerciseUIGroup> config,
+      Provider<BaseActivity> activity, Provider<LearnTimeCollecter> learnTimeCollector) {
     return new ObjectiveSolutionFactory(exercise, controller, userState, favoriteIds, wrongIds, indexManager, helper, solutionsAdapter, quickAskUi, presenter, config, activity, learnTimeCollector);
   }
 

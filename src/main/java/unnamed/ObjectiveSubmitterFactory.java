@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.vallenix.android.split.exercise.objective.ObjectiveSubmitter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a submitter from the provider and wraps it in a new adapter; nothing is cached
  * between calls.
  */
-public final class ObjectiveSubmitterFactory implements Factory2<ObjectiveSubmitterAdapter> {
+public final class ObjectiveSubmitterFactory implements Factory<ObjectiveSubmitterAdapter> {
 
-    public final ecd<ObjectiveSubmitter> submitterProvider;
+    public final Provider<ObjectiveSubmitter> submitterProvider;
 
-    public ObjectiveSubmitterFactory(ecd<ObjectiveSubmitter> submitterProvider) {
+    public ObjectiveSubmitterFactory(Provider<ObjectiveSubmitter> submitterProvider) {
         this.submitterProvider = submitterProvider;
     }
 
@@ -19,7 +21,7 @@ public final class ObjectiveSubmitterFactory implements Factory2<ObjectiveSubmit
         return newInstance(this.submitterProvider.get());
     }
 
-    public static ObjectiveSubmitterFactory create(ecd<ObjectiveSubmitter> submitterProvider) {
+    public static ObjectiveSubmitterFactory create(Provider<ObjectiveSubmitter> submitterProvider) {
         return new ObjectiveSubmitterFactory(submitterProvider);
     }
 

@@ -17,6 +17,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import dagger.internal.Preconditions;
 
 /**
  * Glide fetcher that loads an image URL through OkHttp asynchronously and is its own OkHttp

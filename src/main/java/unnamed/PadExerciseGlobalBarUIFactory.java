@@ -5,11 +5,13 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 import com.vallenix.android.exercise.objective.exercise.padmode.PadExerciseGlobalBarUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PadExerciseGlobalBarUI on every get() from twelve providers.
  */
-public final class PadExerciseGlobalBarUIFactory implements Factory2<PadExerciseGlobalBarUI> {
+public final class PadExerciseGlobalBarUIFactory implements Factory<PadExerciseGlobalBarUI> {
     public final Provider<String> stringProvider;
 
     public final Provider<Exercise> exerciseProvider;

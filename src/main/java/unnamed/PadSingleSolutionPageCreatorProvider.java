@@ -8,13 +8,15 @@ import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI;
 import com.vallenix.android.exercise.objective.exercise.padmode.PadSingleSolutionPageCreator;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.extra_service.QuestionCard;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PadSingleSolutionPageCreator from seventeen injected providers. Each get() calls every
  * provider again, so whether the creator receives shared or fresh instances depends only on how
  * each Provider is bound.
  */
-public final class PadSingleSolutionPageCreatorProvider implements Factory2<PadSingleSolutionPageCreator> {
+public final class PadSingleSolutionPageCreatorProvider implements Factory<PadSingleSolutionPageCreator> {
 
     /**
      * Providers are stored instead of values, so nothing is resolved at construction and every

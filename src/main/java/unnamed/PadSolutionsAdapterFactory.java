@@ -3,11 +3,13 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.padmode.PadSolutionsAdapter;
 import com.vallenix.android.exercise.objective.exercise.questiongroup.PopSolutionsGroupUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new PadSolutionsAdapter on each get() call, built from eight providers.
  */
-public final class PadSolutionsAdapterFactory implements Factory2<PadSolutionsAdapter> {
+public final class PadSolutionsAdapterFactory implements Factory<PadSolutionsAdapter> {
   /**
    * Field names do not follow the held types, so wire each one by its declared type.
    */

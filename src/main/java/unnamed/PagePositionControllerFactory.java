@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PagePositionControllerFactory implements Factory2<PagePositionController> {
+import dagger.internal.Factory;
+
+public final class PagePositionControllerFactory implements Factory<PagePositionController> {
 
     /**
      * Nested holder, so the shared factory is created on the first getInstance call.

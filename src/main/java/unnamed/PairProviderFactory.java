@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * get() builds a new CacheService on every call from the providers' current values.
  */
-public final class PairProviderFactory implements Factory2<CacheService> {
-    public final InstanceProvider<ChapterQuestionSuite> firstProvider;
-    public final InstanceProvider<UserAnswerRepository2> secondProvider;
+public final class PairProviderFactory implements Factory<CacheService> {
+    public final Provider<ChapterQuestionSuite> firstProvider;
+    public final Provider<UserAnswerRepository2> secondProvider;
 
-    public PairProviderFactory(InstanceProvider<ChapterQuestionSuite> firstProvider, InstanceProvider<UserAnswerRepository2> secondProvider) {
+    public PairProviderFactory(Provider<ChapterQuestionSuite> firstProvider, Provider<UserAnswerRepository2> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -17,7 +20,7 @@ public final class PairProviderFactory implements Factory2<CacheService> {
         return PairProviderFactory.newInstance(firstProvider.get(), secondProvider.get());
     }
 
-    public static PairProviderFactory create(InstanceProvider<ChapterQuestionSuite> firstProvider, InstanceProvider<UserAnswerRepository2> secondProvider) {
+    public static PairProviderFactory create(Provider<ChapterQuestionSuite> firstProvider, Provider<UserAnswerRepository2> secondProvider) {
         return new PairProviderFactory(firstProvider, secondProvider);
     }
 

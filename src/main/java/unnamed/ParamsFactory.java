@@ -3,23 +3,25 @@ package unnamed;
 import com.vallenix.android.business.question.data.Sheet;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionPagerNavigator on every get(). Nothing is cached, so each call reads all
  * three providers again.
  */
-public final class ParamsFactory implements Factory2<QuestionPagerNavigator> {
-    public final ecd<List<Long>> listProvider;
-    public final ecd<Sheet> sheetProvider;
-    public final ecd<UserAnswerState> userAnswerStateProvider;
+public final class ParamsFactory implements Factory<QuestionPagerNavigator> {
+    public final Provider<List<Long>> listProvider;
+    public final Provider<Sheet> sheetProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
 
-    public ParamsFactory(ecd<List<Long>> listProvider, ecd<Sheet> sheetProvider, ecd<UserAnswerState> userAnswerStateProvider) {
+    public ParamsFactory(Provider<List<Long>> listProvider, Provider<Sheet> sheetProvider, Provider<UserAnswerState> userAnswerStateProvider) {
         this.listProvider = listProvider;
         this.sheetProvider = sheetProvider;
         this.userAnswerStateProvider = userAnswerStateProvider;
     }
 
-    public static ParamsFactory create(ecd<List<Long>> listProvider, ecd<Sheet> sheetProvider, ecd<UserAnswerState> userAnswerStateProvider) {
+    public static ParamsFactory create(Provider<List<Long>> listProvider, Provider<Sheet> sheetProvider, Provider<UserAnswerState> userAnswerStateProvider) {
         return new ParamsFactory(listProvider, sheetProvider, userAnswerStateProvider);
     }
 

@@ -3,28 +3,30 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PdfDownloadBar from six suppliers. Every get() reads each supplier again, so each call
  * yields a new bar.
  */
-public final class PdfDownloadBarFactory implements zl5<PdfDownloadBar> {
-  public final ecd<String> stringSupplier;
+public final class PdfDownloadBarFactory implements Factory<PdfDownloadBar> {
+  public final Provider<String> stringSupplier;
 
-  public final ecd<Exercise> exerciseSupplier;
+  public final Provider<Exercise> exerciseSupplier;
 
-  public final ecd<CourseContext> sourceSupplier;
+  public final Provider<CourseContext> sourceSupplier;
 
-  public final ecd<Long> idSupplier;
+  public final Provider<Long> idSupplier;
 
-  public final ecd<RunningStatus> runningStatusSupplier;
+  public final Provider<RunningStatus> runningStatusSupplier;
 
-  public final ecd<BaseActivity> activitySupplier;
+  public final Provider<BaseActivity> activitySupplier;
 
-  public PdfDownloadBarFactory(ecd<String> stringSupplier,
-      ecd<Exercise> exerciseSupplier, ecd<CourseContext> sourceSupplier,
-      ecd<Long> idSupplier, ecd<RunningStatus> runningStatusSupplier,
-      ecd<BaseActivity> activitySupplier) {
+  public PdfDownloadBarFactory(Provider<String> stringSupplier,
+      Provider<Exercise> exerciseSupplier, Provider<CourseContext> sourceSupplier,
+      Provider<Long> idSupplier, Provider<RunningStatus> runningStatusSupplier,
+      Provider<BaseActivity> activitySupplier) {
     this.stringSupplier = stringSupplier;
     this.exerciseSupplier = exerciseSupplier;
     this.sourceSupplier = sourceSupplier;
@@ -43,10 +45,10 @@ public final class PdfDownloadBarFactory implements zl5<PdfDownloadBar> {
   /**
    * Same as calling the constructor.
    */
-  public static PdfDownloadBarFactory create(ecd<String> stringSupplier,
-      ecd<Exercise> exerciseSupplier, ecd<CourseContext> sourceSupplier,
-      ecd<Long> idSupplier, ecd<RunningStatus> runningStatusSupplier,
-      ecd<BaseActivity> activitySupplier) {
+  public static PdfDownloadBarFactory create(Provider<String> stringSupplier,
+      Provider<Exercise> exerciseSupplier, Provider<CourseContext> sourceSupplier,
+      Provider<Long> idSupplier, Provider<RunningStatus> runningStatusSupplier,
+      Provider<BaseActivity> activitySupplier) {
     return new PdfDownloadBarFactory(stringSupplier, exerciseSupplier, sourceSupplier, idSupplier, runningStatusSupplier, activitySupplier);
   }
 

@@ -4,44 +4,46 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questiongroup.PopQuestionsGroupUI;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PopQuestionsGroupUI from fourteen providers. Nothing is cached: each get() asks every
  * provider again and constructs a new instance.
  */
-public final class PopQuestionsGroupUIFactory implements Factory2<PopQuestionsGroupUI> {
-    public final ecd<DataService> dataServiceProvider;
+public final class PopQuestionsGroupUIFactory implements Factory<PopQuestionsGroupUI> {
+    public final Provider<DataService> dataServiceProvider;
 
-    public final ecd<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
+    public final Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
 
-    public final ecd<QuestionStateSyncer> questionStateSyncerProvider;
+    public final Provider<QuestionStateSyncer> questionStateSyncerProvider;
 
-    public final ecd<PresenterFactory3> presenterFactoryProvider;
+    public final Provider<PresenterFactory3> presenterFactoryProvider;
 
-    public final ecd<WritingQuestionBinder> writingQuestionBinderProvider;
+    public final Provider<WritingQuestionBinder> writingQuestionBinderProvider;
 
-    public final ecd<BooleanFlag> booleanFlagProvider;
+    public final Provider<BooleanFlag> booleanFlagProvider;
 
-    public final ecd<OptionExcludeSentry> optionExcludeSentryProvider;
+    public final Provider<OptionExcludeSentry> optionExcludeSentryProvider;
 
-    public final ecd<MaterialViewProvider> materialViewProviderProvider;
+    public final Provider<MaterialViewProvider> materialViewProviderProvider;
 
-    public final ecd<ElapsedTimer> elapsedTimerProvider;
+    public final Provider<ElapsedTimer> elapsedTimerProvider;
 
-    public final ecd<ExerciseTimerController> exerciseTimerControllerProvider;
+    public final Provider<ExerciseTimerController> exerciseTimerControllerProvider;
 
-    public final ecd<UserAnswerState> userAnswerStateProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
 
-    public final ecd<BaseActivity> baseActivityProvider;
+    public final Provider<BaseActivity> baseActivityProvider;
 
-    public final ecd<DialogManager> dialogManagerProvider;
+    public final Provider<DialogManager> dialogManagerProvider;
 
-    public final ecd<PracticeEvents> practiceEventsProvider;
+    public final Provider<PracticeEvents> practiceEventsProvider;
 
     /**
      * The constructor only stores the providers. No dependency is resolved until get() runs.
      */
-    public PopQuestionsGroupUIFactory(ecd<DataService> dataServiceProvider, ecd<ChapterQuestionSuite2> chapterQuestionSuiteProvider, ecd<QuestionStateSyncer> questionStateSyncerProvider, ecd<PresenterFactory3> presenterFactoryProvider, ecd<WritingQuestionBinder> writingQuestionBinderProvider, ecd<BooleanFlag> booleanFlagProvider, ecd<OptionExcludeSentry> optionExcludeSentryProvider, ecd<MaterialViewProvider> materialViewProviderProvider, ecd<ElapsedTimer> elapsedTimerProvider, ecd<ExerciseTimerController> exerciseTimerControllerProvider, ecd<UserAnswerState> userAnswerStateProvider, ecd<BaseActivity> baseActivityProvider, ecd<DialogManager> dialogManagerProvider, ecd<PracticeEvents> practiceEventsProvider) {
+    public PopQuestionsGroupUIFactory(Provider<DataService> dataServiceProvider, Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider, Provider<QuestionStateSyncer> questionStateSyncerProvider, Provider<PresenterFactory3> presenterFactoryProvider, Provider<WritingQuestionBinder> writingQuestionBinderProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<OptionExcludeSentry> optionExcludeSentryProvider, Provider<MaterialViewProvider> materialViewProviderProvider, Provider<ElapsedTimer> elapsedTimerProvider, Provider<ExerciseTimerController> exerciseTimerControllerProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<BaseActivity> baseActivityProvider, Provider<DialogManager> dialogManagerProvider, Provider<PracticeEvents> practiceEventsProvider) {
         this.dataServiceProvider = dataServiceProvider;
         this.chapterQuestionSuiteProvider = chapterQuestionSuiteProvider;
         this.questionStateSyncerProvider = questionStateSyncerProvider;
@@ -70,7 +72,7 @@ public final class PopQuestionsGroupUIFactory implements Factory2<PopQuestionsGr
     /**
      * This is equivalent to calling the constructor with the same fourteen providers.
      */
-    public static PopQuestionsGroupUIFactory create(ecd<DataService> dataServiceProvider, ecd<ChapterQuestionSuite2> chapterQuestionSuiteProvider, ecd<QuestionStateSyncer> questionStateSyncerProvider, ecd<PresenterFactory3> presenterFactoryProvider, ecd<WritingQuestionBinder> writingQuestionBinderProvider, ecd<BooleanFlag> booleanFlagProvider, ecd<OptionExcludeSentry> optionExcludeSentryProvider, ecd<MaterialViewProvider> materialViewProviderProvider, ecd<ElapsedTimer> elapsedTimerProvider, ecd<ExerciseTimerController> exerciseTimerControllerProvider, ecd<UserAnswerState> userAnswerStateProvider, ecd<BaseActivity> baseActivityProvider, ecd<DialogManager> dialogManagerProvider, ecd<PracticeEvents> practiceEventsProvider) {
+    public static PopQuestionsGroupUIFactory create(Provider<DataService> dataServiceProvider, Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider, Provider<QuestionStateSyncer> questionStateSyncerProvider, Provider<PresenterFactory3> presenterFactoryProvider, Provider<WritingQuestionBinder> writingQuestionBinderProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<OptionExcludeSentry> optionExcludeSentryProvider, Provider<MaterialViewProvider> materialViewProviderProvider, Provider<ElapsedTimer> elapsedTimerProvider, Provider<ExerciseTimerController> exerciseTimerControllerProvider, Provider<UserAnswerState> userAnswerStateProvider, Provider<BaseActivity> baseActivityProvider, Provider<DialogManager> dialogManagerProvider, Provider<PracticeEvents> practiceEventsProvider) {
         return new PopQuestionsGroupUIFactory(dataServiceProvider, chapterQuestionSuiteProvider, questionStateSyncerProvider, presenterFactoryProvider, writingQuestionBinderProvider, booleanFlagProvider, optionExcludeSentryProvider, materialViewProviderProvider, elapsedTimerProvider, exerciseTimerControllerProvider, userAnswerStateProvider, baseActivityProvider, dialogManagerProvider, practiceEventsProvider);
     }
 

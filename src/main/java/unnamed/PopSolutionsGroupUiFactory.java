@@ -3,21 +3,23 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questiongroup.PopSolutionsGroupUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PopSolutionsGroupUI on every get(). It keeps providers rather than instances, so
  * each dependency is resolved at call time.
  */
-public final class PopSolutionsGroupUiFactory implements zl5<PopSolutionsGroupUI> {
+public final class PopSolutionsGroupUiFactory implements Factory<PopSolutionsGroupUI> {
 
-    public final ecd<DataService> dataProvider;
-    public final ecd<MaterialViewFactory> routerProvider;
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<DialogManager> dialogManagerProvider;
-    public final ecd<BooleanFlag> booleanFlagProvider;
-    public final ecd<PracticeEvents> practiceEventsProvider;
+    public final Provider<DataService> dataProvider;
+    public final Provider<MaterialViewFactory> routerProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<DialogManager> dialogManagerProvider;
+    public final Provider<BooleanFlag> booleanFlagProvider;
+    public final Provider<PracticeEvents> practiceEventsProvider;
 
-    public PopSolutionsGroupUiFactory(ecd<DataService> dataProvider, ecd<MaterialViewFactory> routerProvider, ecd<BaseActivity> activityProvider, ecd<DialogManager> dialogManagerProvider, ecd<BooleanFlag> booleanFlagProvider, ecd<PracticeEvents> practiceEventsProvider) {
+    public PopSolutionsGroupUiFactory(Provider<DataService> dataProvider, Provider<MaterialViewFactory> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
         this.dataProvider = dataProvider;
         this.routerProvider = routerProvider;
         this.activityProvider = activityProvider;
@@ -29,7 +31,7 @@ public final class PopSolutionsGroupUiFactory implements zl5<PopSolutionsGroupUI
     /**
      * Static equivalent of the constructor; the six providers are stored as given.
      */
-    public static PopSolutionsGroupUiFactory create(ecd<DataService> dataProvider, ecd<MaterialViewFactory> routerProvider, ecd<BaseActivity> activityProvider, ecd<DialogManager> dialogManagerProvider, ecd<BooleanFlag> booleanFlagProvider, ecd<PracticeEvents> practiceEventsProvider) {
+    public static PopSolutionsGroupUiFactory create(Provider<DataService> dataProvider, Provider<MaterialViewFactory> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
         return new PopSolutionsGroupUiFactory(dataProvider, routerProvider, activityProvider, dialogManagerProvider, booleanFlagProvider, practiceEventsProvider);
     }
 

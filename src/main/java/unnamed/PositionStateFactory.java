@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPositionState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CetEnglishPositionState from the provider's current value.
  */
-public final class PositionStateFactory implements Factory2<CetEnglishPositionState> {
+public final class PositionStateFactory implements Factory<CetEnglishPositionState> {
     public final Provider<ChapterSuiteList> provider;
 
     public PositionStateFactory(Provider<ChapterSuiteList> provider) {

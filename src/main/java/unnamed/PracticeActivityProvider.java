@@ -9,6 +9,8 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeI
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
 import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for PracticeExerciseLayout. Each call to get resolves all thirteen dependencies from

@@ -50,7 +50,7 @@ import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
@@ -61,6 +61,8 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PracticeComponent {
     /**
@@ -95,17 +97,17 @@ public final class PracticeComponent {
 
     public static final class PracticeComponentImpl implements ExerciseFragmentFactory2 {
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
-        public Provider<IdNameMap<Long, QuestionMeta>> questionMetaById;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaById;
         public Provider<Optional<ExerciseFeature>> exerciseFeature;
         public Provider<SolutionAccuracyItem.Factory> solutionInfoFactory;
         public Provider<Activity> activity;
-        public Provider<IdNameMap<Long, Map<Integer, Episode>>> episodesById;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesById;
         public Provider<QuestionOcrLauncher> ocrLauncher;
         public Provider<MemberShipState> memberShipState;
         public Provider<WritingFeedback> writingFeedback;
         public Provider<MemberChecker> memberChecker;
         public Provider<ClickTrackingWrapper> exerciseCache;
-        public Provider<IdNameMap<Long, List<IdName>>> idNamesById;
+        public Provider<DataMap<Long, List<IdName>>> idNamesById;
         public Provider<WritingQuestionCreator> writingQuestionCreator;
         public Provider<RatingSource> ratingSource;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
@@ -153,7 +155,7 @@ public final class PracticeComponent {
         public Provider<PageSolutionsRepository> sheetState;
         public Provider<SolutionParams> solutionParams;
         public Provider<PracticeTimer> practiceTimer;
-        public Provider<IdNameMap<Long, QuestionCard>> questionCardById;
+        public Provider<DataMap<Long, QuestionCard>> questionCardById;
         public Provider<PracticeUserAnswerState> practiceUserAnswerState;
         public Provider<ValueSource<Integer>> integerSource;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
@@ -164,7 +166,7 @@ public final class PracticeComponent {
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<QuestionDataRepository> dataRepository;
         public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapter;
-        public Provider<IdNameMap<Long, Note>> noteById;
+        public Provider<DataMap<Long, Note>> noteById;
         public Provider<DialogManager> dialogManager;
         public Provider<ResultLauncher> sheetCache;
         public Provider<WrongQuestionBar> wrongQuestionStore;
@@ -634,9 +636,9 @@ public final class PracticeComponent {
         @Override
         public SolutionComponent3 build() {
             // Only these three inputs are checked; moduleHolder falls back to a default below.
-            Preconditions2.checkBuilderRequirement(solution, Solution.class);
-            Preconditions2.checkBuilderRequirement(exerciseId, Long.class);
-            Preconditions2.checkBuilderRequirement(pageConfig, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(exerciseId, Long.class);
+            Preconditions.checkBuilderRequirement(pageConfig, LifecycleOwner.class);
             // The default module is stored in moduleHolder. A second build() on the same builder
             // reuses it, along with the other stored inputs.
             if (moduleHolder == null) {
@@ -647,25 +649,25 @@ public final class PracticeComponent {
 
         @Override
         public SolutionComponentBuilder setSolutionMeta(LifecycleOwner pageConfig) {
-            this.pageConfig = Preconditions2.checkNotNull(pageConfig);
+            this.pageConfig = Preconditions.checkNotNull(pageConfig);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setExerciseId(long exerciseId) {
-            this.exerciseId = Preconditions2.checkNotNull(exerciseId);
+            this.exerciseId = Preconditions.checkNotNull(exerciseId);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionSource(SolutionViewModule solutionViewModule) {
-            this.moduleHolder = Preconditions2.checkNotNull(solutionViewModule);
+            this.moduleHolder = Preconditions.checkNotNull(solutionViewModule);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolution(Solution solution) {
-            this.solution = Preconditions2.checkNotNull(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
     }
@@ -687,12 +689,12 @@ public final class PracticeComponent {
             // All six arguments are checked before construction. sessionKey, exercise,
             // indexManager and solutionParams are then wrapped with InstanceFactory.of, while
             // androidModule and exerciseModule go to module calls.
-            Preconditions2.checkNotNull(androidModule);
-            Preconditions2.checkNotNull(exerciseModule);
-            Preconditions2.checkNotNull(sessionKey);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(indexManager);
-            Preconditions2.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(androidModule);
+            Preconditions.checkNotNull(exerciseModule);
+            Preconditions.checkNotNull(sessionKey);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(solutionParams);
             return new PracticeComponentImpl(
                     androidModule,
                     exerciseModule,

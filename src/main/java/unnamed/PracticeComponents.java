@@ -63,6 +63,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class PracticeComponents {
 
@@ -70,13 +73,13 @@ public final class PracticeComponents {
      * One shared absent Optional behind a raw provider. Every field that needs "no value" points
      * at this same instance, so it is created once per process, not once per component.
      */
-    public static final ValueProvider absentOptional = InstanceValueFactory.of(Optional.absent());
+    public static final Provider absentOptional = InstanceFactory.create(Optional.absent());
 
     /**
      * Returns the shared absent provider untyped, so callers can assign it to any Optional-typed
      * provider field without a cast.
      */
-    public static ValueProvider absentProvider() {
+    public static Provider absentProvider() {
         return absentOptionalProvider();
     }
 
@@ -84,7 +87,7 @@ public final class PracticeComponents {
      * The unchecked conversion to any T works because an absent Optional never holds a value of T.
      * Every call returns the same object, so nothing can tell two uses apart.
      */
-    public static <T> ValueProvider<Optional<T>> absentOptionalProvider() {
+    public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return absentOptional;
     }
 
@@ -98,7 +101,7 @@ public final class PracticeComponents {
 
     /**
      * Builds one practice component per exercise session from nine caller-supplied values. All
-     * nine go through Preconditions2.checkNotNull before any provider is wired.
+     * nine go through Preconditions.checkNotNull before any provider is wired.
      */
     public static final class PracticeComponentFactoryImpl implements ExerciseFeaturesFactory.Factory {
         @Override
@@ -112,17 +115,17 @@ public final class PracticeComponents {
             AnswerUpdateListener answerUpdateListener,
             QuestionAuth questionAuth,
             AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
-            // Each argument passes through Preconditions2.checkNotNull here, before
+            // Each argument passes through Preconditions.checkNotNull here, before
             // PracticeComponentImpl stores it in an InstanceValueFactory.
-            Preconditions2.checkNotNull(activityContextParam);
-            Preconditions2.checkNotNull(exerciseFeaturesModuleParam);
-            Preconditions2.checkNotNull(exerciseSessionId);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(practiceIndexManager);
-            Preconditions2.checkNotNull(solutionParams);
-            Preconditions2.checkNotNull(answerUpdateListener);
-            Preconditions2.checkNotNull(questionAuth);
-            Preconditions2.checkNotNull(aiSolutionEntryInfo);
+            Preconditions.checkNotNull(activityContextParam);
+            Preconditions.checkNotNull(exerciseFeaturesModuleParam);
+            Preconditions.checkNotNull(exerciseSessionId);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(practiceIndexManager);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(answerUpdateListener);
+            Preconditions.checkNotNull(questionAuth);
+            Preconditions.checkNotNull(aiSolutionEntryInfo);
             return new PracticeComponentImpl(
                 activityContextParam,
                 exerciseFeaturesModuleParam,
@@ -146,100 +149,100 @@ public final class PracticeComponents {
      * that wrapper.
      */
     public static final class PracticeComponentImpl implements ExerciseFeaturesFactory {
-        public ValueProvider<ExerciseAccessChecker> sharedContext;
-        public ValueProvider<String> exerciseSessionId;
-        public ValueProvider<Exercise> exercise;
-        public ValueProvider<DataService> questionDataProvider;
-        public ValueProvider<DataService> questionDataProvider2;
-        public ValueProvider<PagePositionController> pagePositionController;
-        public ValueProvider<Sheet> sheet;
-        public ValueProvider<ChapterQuestionSuite2> questionCommentStore;
-        public ValueProvider<BaseActivity> baseActivity;
-        public ValueProvider<QuestionIndexUI> questionIndexUi;
-        public ValueProvider<Optional<List<Question>>> optionalQuestions;
-        public ValueProvider<List<Long>> questionIds;
-        public ValueProvider<FragmentActivity> fragmentActivity;
-        public ValueProvider<ViewModelStoreOwner> sessionRepository;
-        public ValueProvider<QuestionAuth> questionAuth;
-        public ValueProvider<ExerciseData> questionDataSource;
-        public ValueProvider<PracticeTimer> practiceTimer;
-        public ValueProvider<PracticeUserAnswerState> practiceUserAnswerState;
-        public ValueProvider<PracticeEventSource> practiceEventSource;
-        public ValueProvider<OptionExcludeStorage> optionExcludeStorage;
-        public ValueProvider<NoteSource> noteSource;
-        public ValueProvider<DataMap<Long, Note>> questionNoteCache;
-        public ValueProvider<ResultLauncher> practiceAnswerStore;
-        public ValueProvider<BooleanFlag> questionFeatureSource;
-        public ValueProvider<UbbMarkProcessorFactory> questionStateStore;
-        public ValueProvider<ImagePreviewPresenter> answerStore;
-        public ValueProvider<MaterialViewProvider> questionRepository;
-        public ValueProvider<ChoiceQuestionCreator> choiceQuestionCreator;
-        public ValueProvider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
-        public ValueProvider<ClickFilterWrapper> questionStore;
-        public ValueProvider<Optional<ExerciseFeature>> exerciseFeature;
-        public ValueProvider<Activity> activity;
-        public ValueProvider<OcrCameraLauncher> answerStateStore;
-        public ValueProvider<SubjectExerciseEvents> subjectExerciseEvents;
-        public ValueProvider<WritingAnswerHandler> answerSubmitter;
-        public ValueProvider<WritingInputUI> writingInputUI;
-        public ValueProvider<WritingQuestionCreator> writingQuestionCreator;
-        public ValueProvider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
-        public ValueProvider<KeyboardUI> keyboardUI;
-        public ValueProvider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
-        public ValueProvider<QuestionAnswerSaver> questionCreatorRegistry;
-        public ValueProvider<PickArgumentQuestionRenderer> questionAnalysisStore;
-        public ValueProvider<ChoiceStemQuestionCreator> choiceStemQuestionCreator;
-        public ValueProvider<YanyuQuestionViewFactory2> questionFilter;
-        public ValueProvider<MaterialChoiceQuestionCreator> resultSubmitter;
-        public ValueProvider<StepFillingQuestionCreator> stepFillingQuestionCreator;
-        public ValueProvider<QuestionViewCreator> materialQuestionStore;
-        public ValueProvider<LinkUpQuestionViewFactory> sheetLoader;
-        public ValueProvider<MultiStageQuestionViewFactory> sketchLoader;
-        public ValueProvider<SKetchQuestionCreator> sKetchQuestionCreator;
-        public ValueProvider<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
-        public ValueProvider<MatchQuestionCreator> matchQuestionCreator;
-        public ValueProvider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
-        public ValueProvider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
-        public ValueProvider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
-        public ValueProvider<QuestionViewCreatorImpl> questionViewCreator;
-        public ValueProvider<QuestionCreators> questionListProvider;
-        public ValueProvider<PracticeEvents> questionGroupSolver;
-        public ValueProvider<MaterialQuestionGroupsConnector> materialGroupsConnector;
-        public ValueProvider<MaterialQuestionComposer> materialQuestionComposer;
-        public ValueProvider<ReciteQuestionComposer> questionStatePresenter;
-        public ValueProvider<QuestionViewProvider.Creator> solutionComponentFactory;
-        public ValueProvider<QuestionEditSource> questionEditSource;
-        public ValueProvider<SolutionViewCreator> solutionPresenter;
-        public ValueProvider<MaterialViewFactory> questionAnnotationStore;
-        public ValueProvider<QuestionToSolutionUI> questionToSolutionUI;
-        public ValueProvider<FavoriteStateController> questionCardStore;
-        public ValueProvider<FavoriteUI> favoriteUi;
-        public ValueProvider<ActivityHelper3> practiceTimerSource;
-        public ValueProvider<ExerciseBarController> practiceStateStore;
-        public ValueProvider<SolutionParams> solutionParams;
-        public ValueProvider<DataMap<Long, QuestionCard>> questionCardCache;
-        public ValueProvider<StateSupplier<Integer>> pagerPosition;
-        public ValueProvider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactory;
-        public ValueProvider<AiTeacherEntryUI> aiTeacherEntryUi;
-        public ValueProvider<QuickAskUI> quickAskUi;
-        public ValueProvider<AnswerUpdateListener> practiceConfig;
-        public ValueProvider<LearnTimeCollecter> learnTimeCollecter;
-        public ValueProvider<PracticeQuestionsAdapter> practiceQuestionsAdapter;
-        public ValueProvider<DialogManager> dialogManager;
-        public ValueProvider<ScratchBarHelper> reviewStore;
-        public ValueProvider<SolutionMenuController> solutionCache;
-        public ValueProvider<FavoriteActionBarUI> favoriteActionBarUI;
-        public ValueProvider<PracticeIndexManager> practiceIndexManager;
-        public ValueProvider<PracticeExtraPageProvider> practiceExtraPageProvider;
-        public ValueProvider<PracticeExerciseController> exerciseNavigator;
-        public ValueProvider<DataMap<Long, QuestionMeta>> questionMetaCache;
-        public ValueProvider<SolutionItem.ViewCreator> solutionFactory;
-        public ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodesCache;
-        public ValueProvider<MemberShipState> memberShipState;
-        public ValueProvider<NumberRelationshipEvents> numberRelationshipEvents;
-        public ValueProvider<DataMap<Long, List<IdName>>> idNamesCache;
-        public ValueProvider<DialogManager> promptDialogManager;
-        public ValueProvider<UserRepository> dataCache;
+        public Provider<ExerciseAccessChecker> sharedContext;
+        public Provider<String> exerciseSessionId;
+        public Provider<Exercise> exercise;
+        public Provider<DataService> questionDataProvider;
+        public Provider<DataService> questionDataProvider2;
+        public Provider<PagePositionController> pagePositionController;
+        public Provider<Sheet> sheet;
+        public Provider<ChapterQuestionSuite2> questionCommentStore;
+        public Provider<BaseActivity> baseActivity;
+        public Provider<QuestionIndexUI> questionIndexUi;
+        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<List<Long>> questionIds;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<ViewModelStoreOwner> sessionRepository;
+        public Provider<QuestionAuth> questionAuth;
+        public Provider<ExerciseData> questionDataSource;
+        public Provider<PracticeTimer> practiceTimer;
+        public Provider<PracticeUserAnswerState> practiceUserAnswerState;
+        public Provider<PracticeEventSource> practiceEventSource;
+        public Provider<OptionExcludeStorage> optionExcludeStorage;
+        public Provider<NoteSource> noteSource;
+        public Provider<DataMap<Long, Note>> questionNoteCache;
+        public Provider<ResultLauncher> practiceAnswerStore;
+        public Provider<BooleanFlag> questionFeatureSource;
+        public Provider<UbbMarkProcessorFactory> questionStateStore;
+        public Provider<ImagePreviewPresenter> answerStore;
+        public Provider<MaterialViewProvider> questionRepository;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
+        public Provider<ClickFilterWrapper> questionStore;
+        public Provider<Optional<ExerciseFeature>> exerciseFeature;
+        public Provider<Activity> activity;
+        public Provider<OcrCameraLauncher> answerStateStore;
+        public Provider<SubjectExerciseEvents> subjectExerciseEvents;
+        public Provider<WritingAnswerHandler> answerSubmitter;
+        public Provider<WritingInputUI> writingInputUI;
+        public Provider<WritingQuestionCreator> writingQuestionCreator;
+        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
+        public Provider<KeyboardUI> keyboardUI;
+        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
+        public Provider<QuestionAnswerSaver> questionCreatorRegistry;
+        public Provider<PickArgumentQuestionRenderer> questionAnalysisStore;
+        public Provider<ChoiceStemQuestionCreator> choiceStemQuestionCreator;
+        public Provider<YanyuQuestionViewFactory2> questionFilter;
+        public Provider<MaterialChoiceQuestionCreator> resultSubmitter;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
+        public Provider<QuestionViewCreator> materialQuestionStore;
+        public Provider<LinkUpQuestionViewFactory> sheetLoader;
+        public Provider<MultiStageQuestionViewFactory> sketchLoader;
+        public Provider<SKetchQuestionCreator> sKetchQuestionCreator;
+        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
+        public Provider<MatchQuestionCreator> matchQuestionCreator;
+        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
+        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
+        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
+        public Provider<QuestionViewCreatorImpl> questionViewCreator;
+        public Provider<QuestionCreators> questionListProvider;
+        public Provider<PracticeEvents> questionGroupSolver;
+        public Provider<MaterialQuestionGroupsConnector> materialGroupsConnector;
+        public Provider<MaterialQuestionComposer> materialQuestionComposer;
+        public Provider<ReciteQuestionComposer> questionStatePresenter;
+        public Provider<QuestionViewProvider.Creator> solutionComponentFactory;
+        public Provider<QuestionEditSource> questionEditSource;
+        public Provider<SolutionViewCreator> solutionPresenter;
+        public Provider<MaterialViewFactory> questionAnnotationStore;
+        public Provider<QuestionToSolutionUI> questionToSolutionUI;
+        public Provider<FavoriteStateController> questionCardStore;
+        public Provider<FavoriteUI> favoriteUi;
+        public Provider<ActivityHelper3> practiceTimerSource;
+        public Provider<ExerciseBarController> practiceStateStore;
+        public Provider<SolutionParams> solutionParams;
+        public Provider<DataMap<Long, QuestionCard>> questionCardCache;
+        public Provider<StateSupplier<Integer>> pagerPosition;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactory;
+        public Provider<AiTeacherEntryUI> aiTeacherEntryUi;
+        public Provider<QuickAskUI> quickAskUi;
+        public Provider<AnswerUpdateListener> practiceConfig;
+        public Provider<LearnTimeCollecter> learnTimeCollecter;
+        public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapter;
+        public Provider<DialogManager> dialogManager;
+        public Provider<ScratchBarHelper> reviewStore;
+        public Provider<SolutionMenuController> solutionCache;
+        public Provider<FavoriteActionBarUI> favoriteActionBarUI;
+        public Provider<PracticeIndexManager> practiceIndexManager;
+        public Provider<PracticeExtraPageProvider> practiceExtraPageProvider;
+        public Provider<PracticeExerciseController> exerciseNavigator;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaCache;
+        public Provider<SolutionItem.ViewCreator> solutionFactory;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesCache;
+        public Provider<MemberShipState> memberShipState;
+        public Provider<NumberRelationshipEvents> numberRelationshipEvents;
+        public Provider<DataMap<Long, List<IdName>>> idNamesCache;
+        public Provider<DialogManager> promptDialogManager;
+        public Provider<UserRepository> dataCache;
         /**
          * Kept so the anonymous provider in initialize can pass this component to
          * SolutionComponentFactoryImpl. Inside that anonymous class, "this" would mean the
@@ -260,98 +263,98 @@ public final class PracticeComponents {
          */
         @SuppressWarnings("unchecked")
         public final void initialize(ActivityContext activityContextParam, ExerciseFeaturesModule exerciseFeaturesModuleParam, String exerciseSessionIdParam, Exercise exerciseParam, PracticeIndexManager practiceIndexManagerParam, SolutionParams solutionParamsParam, AnswerUpdateListener answerUpdateListenerParam, QuestionAuth questionAuthParam, AiTeacherEntryUI.AiSolutionEntryInfo aiTeacherEntryFactoryParam) {
-            sharedContext = SingletonProvider.wrap(ExerciseAccessChecker_Factory.create());
-            exerciseSessionId = InstanceValueFactory.of(exerciseSessionIdParam);
+            sharedContext = DoubleCheck.provider(ExerciseAccessChecker_Factory.create());
+            exerciseSessionId = InstanceFactory.create(exerciseSessionIdParam);
             // The cast keeps a ValueFactory-typed local alongside the typed field. Both refer to
             // the same provider.
-            ValueFactory exerciseFactory = (ValueFactory) (exercise = InstanceValueFactory.of(exerciseParam));
+            ValueFactory exerciseFactory = (ValueFactory) (exercise = InstanceFactory.create(exerciseParam));
             // The inner assignment fills questionDataProvider first. questionDataProvider2 is then
             // built on top of it, and most later consumers take questionDataProvider2.
-            questionDataProvider2 = SingletonProvider.wrap(ExerciseFeaturesModule_ProvideWrappedDataServiceFactory.create(exerciseFeaturesModuleParam, questionDataProvider = SingletonProvider.wrap(ExerciseFeaturesModule_ProvideDataServiceFactory.create(exerciseFeaturesModuleParam, exerciseSessionId, exerciseFactory))));
-            pagePositionController = SingletonProvider.wrap(PagePositionController_Factory.create());
+            questionDataProvider2 = DoubleCheck.provider(ExerciseFeaturesModule_ProvideWrappedDataServiceFactory.create(exerciseFeaturesModuleParam, questionDataProvider = DoubleCheck.provider(ExerciseFeaturesModule_ProvideDataServiceFactory.create(exerciseFeaturesModuleParam, exerciseSessionId, exerciseFactory))));
+            pagePositionController = DoubleCheck.provider(PagePositionController_Factory.create());
             // sheet is assigned inline here, built from exercise. questionIndexUi and
             // materialQuestionComposer read it later.
-            questionCommentStore = SingletonProvider.wrap(ChapterQuestionSuite2_Factory.create(sheet = SingletonProvider.wrap(Sheet_Factory.create(exercise))));
+            questionCommentStore = DoubleCheck.provider(ChapterQuestionSuite2_Factory.create(sheet = DoubleCheck.provider(Sheet_Factory.create(exercise))));
             // baseActivity is the bare ApplicationModule factory with no SingletonProvider around
             // it, unlike fragmentActivity and activity below. The local keeps its concrete type
             // for QuestionIndexUI_Factory.
             ApplicationModule_ProvideActivityFactory baseActivityFactory = (ApplicationModule_ProvideActivityFactory) (baseActivity = ApplicationModule_ProvideActivityFactory.create(activityContextParam));
-            questionIndexUi = SingletonProvider.wrap(QuestionIndexUI_Factory.create(sheet, questionCommentStore, pagePositionController, baseActivityFactory));
+            questionIndexUi = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheet, questionCommentStore, pagePositionController, baseActivityFactory));
             // The practice component supplies no preloaded question list. optionalQuestions is
             // always the shared absent provider here, so questionIds is built from exercise and
             // that absent value.
-            ValueProvider optionalQuestionsProvider = this.optionalQuestions = PracticeComponents.absentProvider();
-            questionIds = SingletonProvider.wrap(QuestionIds_Factory.create(exercise, optionalQuestionsProvider));
+            Provider optionalQuestionsProvider = this.optionalQuestions = PracticeComponents.absentProvider();
+            questionIds = DoubleCheck.provider(QuestionIds_Factory.create(exercise, optionalQuestionsProvider));
             // fragmentActivity is assigned inside the argument list. It must exist before
             // sessionRepository, and later before questionStateStore and the solution sections.
-            sessionRepository = SingletonProvider.wrap(ApplicationModule_ProvideHostActivityFactory.create(activityContextParam, fragmentActivity = SingletonProvider.wrap(ApplicationModule_ProvideFragmentActivityFactory.create(activityContextParam))));
-            ValueFactory questionAuthFactory = (ValueFactory) (questionAuth = InstanceValueFactory.of(questionAuthParam));
-            questionDataSource = SingletonProvider.wrap(ExerciseData_Factory.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
+            sessionRepository = DoubleCheck.provider(ApplicationModule_ProvideHostActivityFactory.create(activityContextParam, fragmentActivity = DoubleCheck.provider(ApplicationModule_ProvideFragmentActivityFactory.create(activityContextParam))));
+            ValueFactory questionAuthFactory = (ValueFactory) (questionAuth = InstanceFactory.create(questionAuthParam));
+            questionDataSource = DoubleCheck.provider(ExerciseData_Factory.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
             // practiceTimer is created inline because PracticeUserAnswerState_Factory takes it.
             // ImagePreviewPresenter at the next step and exerciseNavigator read the same field.
-            this.practiceUserAnswerState = SingletonProvider.wrap(PracticeUserAnswerState_Factory.create(practiceTimer = SingletonProvider.wrap(PracticeTimer_Factory.create(pagePositionController, baseActivity)), sessionRepository));
-            ValueProvider eventSourceProvider = practiceEventSource = SingletonProvider.wrap(PracticeEventSource_Factory.create());
-            optionExcludeStorage = SingletonProvider.wrap(OptionExcludeStorage_Factory.create(exercise, eventSourceProvider, baseActivity));
-            questionNoteCache = SingletonProvider.wrap(QuestionNoteCache_Factory.create(noteSource = SingletonProvider.wrap(NoteSource_Factory.create(exerciseSessionId, questionIds, sessionRepository))));
-            practiceAnswerStore = SingletonProvider.wrap(ApplicationModule_ProvideResultLauncherFactory.create(activityContextParam));
-            ValueProvider featureSourceProvider = questionFeatureSource = SingletonProvider.wrap(BooleanFlag_Factory.create());
+            this.practiceUserAnswerState = DoubleCheck.provider(PracticeUserAnswerState_Factory.create(practiceTimer = DoubleCheck.provider(PracticeTimer_Factory.create(pagePositionController, baseActivity)), sessionRepository));
+            Provider eventSourceProvider = practiceEventSource = DoubleCheck.provider(PracticeEventSource_Factory.create());
+            optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorage_Factory.create(exercise, eventSourceProvider, baseActivity));
+            questionNoteCache = DoubleCheck.provider(QuestionNoteCache_Factory.create(noteSource = DoubleCheck.provider(NoteSource_Factory.create(exerciseSessionId, questionIds, sessionRepository))));
+            practiceAnswerStore = DoubleCheck.provider(ApplicationModule_ProvideResultLauncherFactory.create(activityContextParam));
+            Provider featureSourceProvider = questionFeatureSource = DoubleCheck.provider(BooleanFlag_Factory.create());
             // questionStateStore pulls in the wrapped data service, notes, the result launcher and
             // the flag. Every question creator and most solution sections take it, so it must stay
             // above all of them.
-            questionStateStore = SingletonProvider.wrap(UbbMarkProcessorFactory_Factory.create(exerciseSessionId, fragmentActivity, questionDataProvider2, questionNoteCache, practiceAnswerStore, featureSourceProvider));
-            ValueProvider answerStoreProvider = answerStore = SingletonProvider.wrap(ImagePreviewPresenter_Factory.create(exerciseSessionId, (ValueProvider) practiceTimer, practiceAnswerStore, baseActivity));
-            ValueProvider questionRepositoryProvider = questionRepository = SingletonProvider.wrap(MaterialViewProvider_Factory.create(exercise, baseActivity, questionStateStore, answerStoreProvider));
-            choiceQuestionCreator = SingletonProvider.wrap(ChoiceQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (ValueProvider) this.practiceUserAnswerState, optionExcludeStorage, baseActivity, questionRepositoryProvider, questionStateStore, answerStore));
-            blankFillingQuestionCreator = SingletonProvider.wrap(BlankFillingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (ValueProvider) this.practiceUserAnswerState, baseActivity, questionRepository, questionStateStore));
-            questionStore = SingletonProvider.wrap(ClickFilterWrapper_Factory.create());
+            questionStateStore = DoubleCheck.provider(UbbMarkProcessorFactory_Factory.create(exerciseSessionId, fragmentActivity, questionDataProvider2, questionNoteCache, practiceAnswerStore, featureSourceProvider));
+            Provider answerStoreProvider = answerStore = DoubleCheck.provider(ImagePreviewPresenter_Factory.create(exerciseSessionId, (Provider) practiceTimer, practiceAnswerStore, baseActivity));
+            Provider questionRepositoryProvider = questionRepository = DoubleCheck.provider(MaterialViewProvider_Factory.create(exercise, baseActivity, questionStateStore, answerStoreProvider));
+            choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, optionExcludeStorage, baseActivity, questionRepositoryProvider, questionStateStore, answerStore));
+            blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, questionRepository, questionStateStore));
+            questionStore = DoubleCheck.provider(ClickFilterWrapper_Factory.create());
             // Always absent in this component, so the OCR launcher below is wired with no
             // ExerciseFeature.
             exerciseFeature = PracticeComponents.absentProvider();
-            ValueProvider activityProvider = activity = SingletonProvider.wrap(ApplicationModule_ProvideAndroidActivityFactory.create(activityContextParam));
+            Provider activityProvider = activity = DoubleCheck.provider(ApplicationModule_ProvideAndroidActivityFactory.create(activityContextParam));
             // Not wrapped in SingletonProvider. The writing answer handler and the writing input
             // UI each receive this bare factory.
             answerStateStore = ExerciseArgsModule_ProvideOcrLauncherFactory.create(exerciseSessionId, exercise, exerciseFeature, practiceAnswerStore, activityProvider);
-            ValueProvider subjectEventsProvider = subjectExerciseEvents = SingletonProvider.wrap(SubjectExerciseEvents_Factory.create(exercise, questionIds, (ValueProvider) this.practiceUserAnswerState, baseActivity));
+            Provider subjectEventsProvider = subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exercise, questionIds, (Provider) this.practiceUserAnswerState, baseActivity));
             // Writing answers need subjectExerciseEvents, questionDataSource, the user answer
             // state and the OCR launcher. All four must already be assigned here.
-            ValueProvider answerSubmitterProvider = answerSubmitter = SingletonProvider.wrap(WritingAnswerHandler_Factory.create(exerciseSessionId, exercise, baseActivity, subjectEventsProvider, (ValueProvider) questionDataSource, (ValueProvider) this.practiceUserAnswerState, answerStateStore));
-            ValueProvider writingInputProvider = writingInputUI = SingletonProvider.wrap(WritingInputUI_Factory.create(exerciseSessionId, exercise, baseActivity, (ValueProvider) this.practiceUserAnswerState, questionStore, answerStateStore, answerSubmitterProvider));
-            writingQuestionCreator = SingletonProvider.wrap(WritingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (ValueProvider) this.practiceUserAnswerState, baseActivity, writingInputProvider, questionRepository, questionStateStore));
-            multiStepNestQuestionCreator = SingletonProvider.wrap(MultiStepNestQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, baseActivity, questionRepository, (ValueProvider) this.practiceUserAnswerState));
-            ValueProvider keyboardProvider = keyboardUI = SingletonProvider.wrap(KeyboardUI_Factory.create(baseActivity));
-            numberRelationshipQuestionCreator = SingletonProvider.wrap(NumberRelationshipQuestionCreator_Factory.create(questionCommentStore, (ValueProvider) this.practiceUserAnswerState, (ValueProvider) questionDataSource, baseActivity, questionRepository, keyboardProvider));
+            Provider answerSubmitterProvider = answerSubmitter = DoubleCheck.provider(WritingAnswerHandler_Factory.create(exerciseSessionId, exercise, baseActivity, subjectEventsProvider, (Provider) questionDataSource, (Provider) this.practiceUserAnswerState, answerStateStore));
+            Provider writingInputProvider = writingInputUI = DoubleCheck.provider(WritingInputUI_Factory.create(exerciseSessionId, exercise, baseActivity, (Provider) this.practiceUserAnswerState, questionStore, answerStateStore, answerSubmitterProvider));
+            writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, writingInputProvider, questionRepository, questionStateStore));
+            multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, baseActivity, questionRepository, (Provider) this.practiceUserAnswerState));
+            Provider keyboardProvider = keyboardUI = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivity));
+            numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState, (Provider) questionDataSource, baseActivity, questionRepository, keyboardProvider));
             // questionCreatorRegistry is filled here. The creators from here to
             // keywordWritingQuestionCreator all take it, so it must stay above them.
-            ValueProvider answerSaverProvider = questionCreatorRegistry = SingletonProvider.wrap(QuestionAnswerSaver_Factory.create(questionCommentStore, (ValueProvider) this.practiceUserAnswerState));
-            questionAnalysisStore = SingletonProvider.wrap(PickArgumentQuestionRenderer_Factory.create(exercise, (ValueProvider) this.practiceUserAnswerState, answerSaverProvider, questionStateStore, baseActivity));
-            choiceStemQuestionCreator = SingletonProvider.wrap(ChoiceStemQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            questionFilter = SingletonProvider.wrap(YanyuQuestionViewFactory2_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            resultSubmitter = SingletonProvider.wrap(MaterialChoiceQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, baseActivity, questionRepository, questionStateStore));
-            stepFillingQuestionCreator = SingletonProvider.wrap(StepFillingQuestionCreator_Factory.create(exercise, (ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            materialQuestionStore = SingletonProvider.wrap(QuestionViewCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sheetLoader = SingletonProvider.wrap(LinkUpQuestionViewFactory_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sketchLoader = SingletonProvider.wrap(MultiStageQuestionViewFactory_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sKetchQuestionCreator = SingletonProvider.wrap(SKetchQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            interviewExamineQuestionCreator = SingletonProvider.wrap(InterviewExamineQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            matchQuestionCreator = SingletonProvider.wrap(MatchQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            kaoyanBlankQuestionCreator = SingletonProvider.wrap(KaoyanBlankQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            analysisArgumentQuestionCreator = SingletonProvider.wrap(AnalysisArgumentQuestionCreator_Factory.create((ValueProvider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            keywordWritingQuestionCreator = SingletonProvider.wrap(KeywordWritingQuestionCreator_Factory.create(questionCommentStore, (ValueProvider) this.practiceUserAnswerState, baseActivity, answerSubmitter, questionStore, questionRepository, questionStateStore));
-            ValueProvider questionViewCreatorProvider;
-            questionViewCreator = questionViewCreatorProvider = SingletonProvider.wrap(QuestionViewCreatorImpl_Factory.create(baseActivity, questionRepository, questionStateStore));
+            Provider answerSaverProvider = questionCreatorRegistry = DoubleCheck.provider(QuestionAnswerSaver_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState));
+            questionAnalysisStore = DoubleCheck.provider(PickArgumentQuestionRenderer_Factory.create(exercise, (Provider) this.practiceUserAnswerState, answerSaverProvider, questionStateStore, baseActivity));
+            choiceStemQuestionCreator = DoubleCheck.provider(ChoiceStemQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            questionFilter = DoubleCheck.provider(YanyuQuestionViewFactory2_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            resultSubmitter = DoubleCheck.provider(MaterialChoiceQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, baseActivity, questionRepository, questionStateStore));
+            stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exercise, (Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            materialQuestionStore = DoubleCheck.provider(QuestionViewCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sheetLoader = DoubleCheck.provider(LinkUpQuestionViewFactory_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sketchLoader = DoubleCheck.provider(MultiStageQuestionViewFactory_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sKetchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, answerSubmitter, questionStore, questionRepository, questionStateStore));
+            Provider questionViewCreatorProvider;
+            questionViewCreator = questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreatorImpl_Factory.create(baseActivity, questionRepository, questionStateStore));
             // Arguments are positional and match QuestionCreators_Factory.create. Several share a
             // provider type, so swapping two of them would still compile and silently route a
             // question type to the wrong creator.
-            questionListProvider = SingletonProvider.wrap(QuestionCreators_Factory.create(exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, questionAnalysisStore, choiceStemQuestionCreator, questionFilter, resultSubmitter, stepFillingQuestionCreator, materialQuestionStore, sheetLoader, sketchLoader, sKetchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, questionViewCreatorProvider));
+            questionListProvider = DoubleCheck.provider(QuestionCreators_Factory.create(exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, questionAnalysisStore, choiceStemQuestionCreator, questionFilter, resultSubmitter, stepFillingQuestionCreator, materialQuestionStore, sheetLoader, sketchLoader, sKetchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, questionViewCreatorProvider));
             // questionGroupSolver feeds the group connector, favorites, the solution menu, the
             // favorite action bar and the recommend section of every solution page.
-            ValueProvider groupSolverProvider = questionGroupSolver = SingletonProvider.wrap(PracticeEvents_Factory.create(exercise, (ValueProvider) questionDataSource));
-            ValueProvider groupsConnectorProvider = materialGroupsConnector = SingletonProvider.wrap(MaterialQuestionGroupsConnector_Factory.create(questionDataProvider2, (ValueProvider) questionDataSource, questionCommentStore, groupSolverProvider));
-            questionStatePresenter = SingletonProvider.wrap(ReciteQuestionComposer_Factory.create(materialQuestionComposer = SingletonProvider.wrap(MaterialQuestionComposer_Factory.create(exerciseSessionId, sheet, (ValueProvider) questionDataSource, groupsConnectorProvider, baseActivity)), baseActivity));
+            Provider groupSolverProvider = questionGroupSolver = DoubleCheck.provider(PracticeEvents_Factory.create(exercise, (Provider) questionDataSource));
+            Provider groupsConnectorProvider = materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnector_Factory.create(questionDataProvider2, (Provider) questionDataSource, questionCommentStore, groupSolverProvider));
+            questionStatePresenter = DoubleCheck.provider(ReciteQuestionComposer_Factory.create(materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(exerciseSessionId, sheet, (Provider) questionDataSource, groupsConnectorProvider, baseActivity)), baseActivity));
             // Not wrapped. Each get() returns a new SolutionComponentFactoryImpl, and all of them
             // share this component's providers. It must be assigned before solutionPresenter,
             // which receives it.
-            solutionComponentFactory = new ValueProvider<QuestionViewProvider.Creator>() {
+            solutionComponentFactory = new Provider<QuestionViewProvider.Creator>() {
                 @Override
                 public QuestionViewProvider.Creator get() {
                     return new SolutionComponentFactoryImpl(selfBuilder);
@@ -359,51 +362,51 @@ public final class PracticeComponents {
             };
             // questionEditSource combines answer state with questionDataSource. Solution pages
             // read it for the user answer, so it must exist before any solution page is built.
-            ValueProvider editSourceProvider = questionEditSource = SingletonProvider.wrap(QuestionEditSource_Factory.create((ValueProvider) this.practiceUserAnswerState, (ValueProvider) questionDataSource));
-            solutionPresenter = SingletonProvider.wrap(SolutionViewCreator_Factory.create(solutionComponentFactory, editSourceProvider));
-            ValueProvider materialViewFactoryProvider = questionAnnotationStore = SingletonProvider.wrap(MaterialViewFactory_Factory.create(exercise, (ValueProvider) questionEditSource, questionStateStore, baseActivity));
-            questionToSolutionUI = SingletonProvider.wrap(QuestionToSolutionUI_Factory.create(questionDataProvider2, (ValueProvider) this.practiceUserAnswerState, questionListProvider, (ValueProvider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));
-            ValueProvider favoriteStateProvider = questionCardStore = SingletonProvider.wrap(FavoriteStateController_Factory.create(exerciseSessionId, questionIds, sessionRepository));
-            favoriteUi = SingletonProvider.wrap(FavoriteUI_Factory.create(questionDataProvider2, favoriteStateProvider, baseActivity, questionGroupSolver));
-            ValueProvider activityHelperProvider = practiceTimerSource = SingletonProvider.wrap(ApplicationModule_ProvideActivityHelper3Factory.create(activityContextParam, baseActivity));
-            practiceStateStore = SingletonProvider.wrap(ExerciseBarController_Factory.create(exerciseSessionId, baseActivity, activityHelperProvider));
-            ValueFactory solutionParamsFactory = (ValueFactory) (solutionParams = InstanceValueFactory.of(solutionParamsParam));
+            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(QuestionEditSource_Factory.create((Provider) this.practiceUserAnswerState, (Provider) questionDataSource));
+            solutionPresenter = DoubleCheck.provider(SolutionViewCreator_Factory.create(solutionComponentFactory, editSourceProvider));
+            Provider materialViewFactoryProvider = questionAnnotationStore = DoubleCheck.provider(MaterialViewFactory_Factory.create(exercise, (Provider) questionEditSource, questionStateStore, baseActivity));
+            questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(questionDataProvider2, (Provider) this.practiceUserAnswerState, questionListProvider, (Provider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));
+            Provider favoriteStateProvider = questionCardStore = DoubleCheck.provider(FavoriteStateController_Factory.create(exerciseSessionId, questionIds, sessionRepository));
+            favoriteUi = DoubleCheck.provider(FavoriteUI_Factory.create(questionDataProvider2, favoriteStateProvider, baseActivity, questionGroupSolver));
+            Provider activityHelperProvider = practiceTimerSource = DoubleCheck.provider(ApplicationModule_ProvideActivityHelper3Factory.create(activityContextParam, baseActivity));
+            practiceStateStore = DoubleCheck.provider(ExerciseBarController_Factory.create(exerciseSessionId, baseActivity, activityHelperProvider));
+            ValueFactory solutionParamsFactory = (ValueFactory) (solutionParams = InstanceFactory.create(solutionParamsParam));
             // The card cache depends on the caller's solutionParams, assigned just above. A
             // solution page's question card section reads this cache.
-            questionCardCache = SingletonProvider.wrap(QuestionCardCache_Factory.create(exerciseSessionId, solutionParamsFactory, exercise, questionIds, (ValueProvider) questionDataSource, (ValueProvider) questionEditSource, sessionRepository));
-            pagerPosition = SingletonProvider.wrap(PagerPosition_Factory.create());
+            questionCardCache = DoubleCheck.provider(QuestionCardCache_Factory.create(exerciseSessionId, solutionParamsFactory, exercise, questionIds, (Provider) questionDataSource, (Provider) questionEditSource, sessionRepository));
+            pagerPosition = DoubleCheck.provider(PagerPosition_Factory.create());
             // The caller's entry info is stored as given and read only by aiTeacherEntryUi.
-            ValueFactory entryInfoFactory = (ValueFactory) (aiTeacherEntryFactory = InstanceValueFactory.of(aiTeacherEntryFactoryParam));
-            ValueProvider aiTeacherEntryProvider = aiTeacherEntryUi = SingletonProvider.wrap(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI_Factory.create(exerciseSessionId, exercise, baseActivity, pagerPosition, entryInfoFactory));
-            quickAskUi = SingletonProvider.wrap(QuickAskUI_Factory.create(exerciseSessionId, exercise, questionCardCache, questionDataProvider2, pagerPosition, baseActivity, aiTeacherEntryProvider));
+            ValueFactory entryInfoFactory = (ValueFactory) (aiTeacherEntryFactory = InstanceFactory.create(aiTeacherEntryFactoryParam));
+            Provider aiTeacherEntryProvider = aiTeacherEntryUi = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI_Factory.create(exerciseSessionId, exercise, baseActivity, pagerPosition, entryInfoFactory));
+            quickAskUi = DoubleCheck.provider(QuickAskUI_Factory.create(exerciseSessionId, exercise, questionCardCache, questionDataProvider2, pagerPosition, baseActivity, aiTeacherEntryProvider));
             // The caller's AnswerUpdateListener, stored as given and handed to the questions
             // adapter.
-            practiceConfig = InstanceValueFactory.of(answerUpdateListenerParam);
-            ValueProvider learnTimeProvider = learnTimeCollecter = SingletonProvider.wrap(LearnTimeCollecter_Factory.create(exerciseSessionId, baseActivity));
+            practiceConfig = InstanceFactory.create(answerUpdateListenerParam);
+            Provider learnTimeProvider = learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecter_Factory.create(exerciseSessionId, baseActivity));
             // The adapter needs the question-to-solution UI, favorites, the exercise bar, quick
             // ask, the listener and the learn-time collector. All of them are assigned above.
-            practiceQuestionsAdapter = SingletonProvider.wrap(PracticeQuestionsAdapter_Factory.create(questionCommentStore, (ValueProvider) questionDataSource, questionToSolutionUI, favoriteUi, practiceStateStore, quickAskUi, practiceConfig, learnTimeProvider));
-            dialogManager = SingletonProvider.wrap(ApplicationModule_ProvideDialogManagerFactory.create(activityContextParam));
-            reviewStore = SingletonProvider.wrap(ScratchBarHelper_Factory.create(exercise, questionDataProvider2, questionStore));
-            ValueProvider solutionMenuProvider = solutionCache = SingletonProvider.wrap(SolutionMenuController_Factory.create(baseActivity, questionDataProvider2, questionGroupSolver));
-            favoriteActionBarUI = SingletonProvider.wrap(FavoriteActionBarUI_Factory.create(exerciseSessionId, exercise, pagePositionController, questionCommentStore, reviewStore, favoriteUi, baseActivity, questionGroupSolver, solutionMenuProvider));
+            practiceQuestionsAdapter = DoubleCheck.provider(PracticeQuestionsAdapter_Factory.create(questionCommentStore, (Provider) questionDataSource, questionToSolutionUI, favoriteUi, practiceStateStore, quickAskUi, practiceConfig, learnTimeProvider));
+            dialogManager = DoubleCheck.provider(ApplicationModule_ProvideDialogManagerFactory.create(activityContextParam));
+            reviewStore = DoubleCheck.provider(ScratchBarHelper_Factory.create(exercise, questionDataProvider2, questionStore));
+            Provider solutionMenuProvider = solutionCache = DoubleCheck.provider(SolutionMenuController_Factory.create(baseActivity, questionDataProvider2, questionGroupSolver));
+            favoriteActionBarUI = DoubleCheck.provider(FavoriteActionBarUI_Factory.create(exerciseSessionId, exercise, pagePositionController, questionCommentStore, reviewStore, favoriteUi, baseActivity, questionGroupSolver, solutionMenuProvider));
             // Assigned late because exerciseNavigator, two lines down, is its only reader.
-            practiceIndexManager = InstanceValueFactory.of(practiceIndexManagerParam);
-            ValueProvider extraPageProvider = practiceExtraPageProvider = SingletonProvider.wrap(PracticeExtraPageProvider_Factory.create(pagePositionController, this.practiceUserAnswerState, practiceQuestionsAdapter, baseActivity));
+            practiceIndexManager = InstanceFactory.create(practiceIndexManagerParam);
+            Provider extraPageProvider = practiceExtraPageProvider = DoubleCheck.provider(PracticeExtraPageProvider_Factory.create(pagePositionController, this.practiceUserAnswerState, practiceQuestionsAdapter, baseActivity));
             // Depends on most of the graph, so it is built near the end. create() hands it out,
             // and reading it is what first builds most other singletons.
-            exerciseNavigator = SingletonProvider.wrap(PracticeExerciseController_Factory.create(questionDataProvider2, pagePositionController, questionCommentStore, questionIndexUi, practiceQuestionsAdapter, dialogManager, baseActivity, (ValueProvider) favoriteActionBarUI, quickAskUi, practiceIndexManager, extraPageProvider, practiceTimer, (ValueProvider) questionEditSource, learnTimeCollecter));
+            exerciseNavigator = DoubleCheck.provider(PracticeExerciseController_Factory.create(questionDataProvider2, pagePositionController, questionCommentStore, questionIndexUi, practiceQuestionsAdapter, dialogManager, baseActivity, (Provider) favoriteActionBarUI, quickAskUi, practiceIndexManager, extraPageProvider, practiceTimer, (Provider) questionEditSource, learnTimeCollecter));
             // From here to the end, the providers are read only by SolutionComponentImpl. They are
             // ready before any solution page exists, because such pages are built only through
             // solutionComponentFactory after the constructor returns.
-            questionMetaCache = SingletonProvider.wrap(QuestionMetaCache_Factory.create(noteSource));
-            solutionFactory = SingletonProvider.wrap(SolutionItemViewCreator_Factory.create((ValueProvider) questionEditSource));
-            episodesCache = SingletonProvider.wrap(EpisodesCache_Factory.create(noteSource));
-            ValueProvider memberShipProvider = memberShipState = SingletonProvider.wrap(MemberShipState_Factory.create(fragmentActivity));
-            numberRelationshipEvents = SingletonProvider.wrap(NumberRelationshipEvents_Factory.create(exerciseSessionId, exercise, (ValueProvider) questionDataSource, memberShipProvider, baseActivity));
-            idNamesCache = SingletonProvider.wrap(IdNamesCache_Factory.create(noteSource));
-            promptDialogManager = SingletonProvider.wrap(ApplicationModule_ProvidePromptDialogManagerFactory.create(activityContextParam));
-            dataCache = SingletonProvider.wrap(UserRepository_Factory.create());
+            questionMetaCache = DoubleCheck.provider(QuestionMetaCache_Factory.create(noteSource));
+            solutionFactory = DoubleCheck.provider(SolutionItemViewCreator_Factory.create((Provider) questionEditSource));
+            episodesCache = DoubleCheck.provider(EpisodesCache_Factory.create(noteSource));
+            Provider memberShipProvider = memberShipState = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivity));
+            numberRelationshipEvents = DoubleCheck.provider(NumberRelationshipEvents_Factory.create(exerciseSessionId, exercise, (Provider) questionDataSource, memberShipProvider, baseActivity));
+            idNamesCache = DoubleCheck.provider(IdNamesCache_Factory.create(noteSource));
+            promptDialogManager = DoubleCheck.provider(ApplicationModule_ProvidePromptDialogManagerFactory.create(activityContextParam));
+            dataCache = DoubleCheck.provider(UserRepository_Factory.create());
         }
 
         /**
@@ -444,10 +447,10 @@ public final class PracticeComponents {
             long questionId) {
             // anchor is not checked and may be null. The solution component stores it with
             // ofNullable.
-            Preconditions2.checkNotNull(solution);
-            Preconditions2.checkNotNull(lifecycleProvider);
-            Preconditions2.checkNotNull(reportIndex);
-            Preconditions2.checkNotNull(questionId);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(lifecycleProvider);
+            Preconditions.checkNotNull(reportIndex);
+            Preconditions.checkNotNull(questionId);
             // questionId is boxed because InstanceValueFactory.of takes an object.
             return new SolutionComponentImpl(practiceComponent, reportIndex, solution, lifecycleProvider, anchor, Long.valueOf(questionId));
         }
@@ -460,39 +463,39 @@ public final class PracticeComponents {
      * run.
      */
     public static final class SolutionComponentImpl implements QuestionViewProvider {
-        public ValueProvider<RelatedExerciseItem> relatedExerciseItem;
-        public ValueProvider<KnowledgeTagSection> knowledgeTagSection;
-        public ValueProvider<SolutionLinkSection> solutionLinkSection;
-        public ValueProvider<SolutionFooterSection> solutionFooterSection;
-        public ValueProvider<DTYSLabelItem> dtysLabelItem;
-        public ValueProvider<ExerciseRecommendSection> exerciseRecommendSection;
-        public ValueProvider<List<SolutionSection>> solutionSections;
-        public ValueProvider<SolutionSectionsAdapter> sectionsAdapter;
-        public ValueProvider<SolutionPageBuilder> solutionComponent;
-        public ValueProvider<Solution> solution;
-        public ValueProvider<UserAnswer> userAnswer;
-        public ValueProvider<Long> questionId;
-        public ValueProvider<QuestionAnalysis> questionAnalysis;
-        public ValueProvider<PrimeManualUserAnswer> primeManualAnswer;
-        public ValueProvider<WritingAnalysis> writingAnalysis;
-        public ValueProvider<View> anchorFix;
-        public ValueProvider<AnswerCardState> answerCardState;
-        public ValueProvider<AnswerCardSection> answerCardSection;
-        public ValueProvider<SolutionHeaderSection> solutionHeaderSection;
-        public ValueProvider<LifecycleOwner> lifecycleProvider;
-        public ValueProvider<SolutionItem> solutionItem;
-        public ValueProvider<SolutionContentSection> solutionContentSection;
-        public ValueProvider<EpisodeVideoSection> episodeVideoSection;
-        public ValueProvider<SolutionSourceSection> solutionSourceSection;
-        public ValueProvider<LectureEpisodeSection> lectureEpisodeSection;
-        public ValueProvider<KeyPointSection> keyPointSection;
-        public ValueProvider<MemberKeyPointSection> memberKeyPointSection;
-        public ValueProvider<NoteSection> noteSection;
-        public ValueProvider<SolutionAnalysisSection> solutionAnalysisSection;
-        public ValueProvider<PrimeManualAnalysisHelper> primeManualAnalysisHelper;
-        public ValueProvider<List<SolutionSection>> primeManualSections;
-        public ValueProvider<QuestionCardSection> questionCardSection;
-        public ValueProvider<List<SolutionSection>> questionAnalysisSections;
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KnowledgeTagSection> knowledgeTagSection;
+        public Provider<SolutionLinkSection> solutionLinkSection;
+        public Provider<SolutionFooterSection> solutionFooterSection;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<ExerciseRecommendSection> exerciseRecommendSection;
+        public Provider<List<SolutionSection>> solutionSections;
+        public Provider<SolutionSectionsAdapter> sectionsAdapter;
+        public Provider<SolutionPageBuilder> solutionComponent;
+        public Provider<Solution> solution;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Long> questionId;
+        public Provider<QuestionAnalysis> questionAnalysis;
+        public Provider<PrimeManualUserAnswer> primeManualAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> anchorFix;
+        public Provider<AnswerCardState> answerCardState;
+        public Provider<AnswerCardSection> answerCardSection;
+        public Provider<SolutionHeaderSection> solutionHeaderSection;
+        public Provider<LifecycleOwner> lifecycleProvider;
+        public Provider<SolutionItem> solutionItem;
+        public Provider<SolutionContentSection> solutionContentSection;
+        public Provider<EpisodeVideoSection> episodeVideoSection;
+        public Provider<SolutionSourceSection> solutionSourceSection;
+        public Provider<LectureEpisodeSection> lectureEpisodeSection;
+        public Provider<KeyPointSection> keyPointSection;
+        public Provider<MemberKeyPointSection> memberKeyPointSection;
+        public Provider<NoteSection> noteSection;
+        public Provider<SolutionAnalysisSection> solutionAnalysisSection;
+        public Provider<PrimeManualAnalysisHelper> primeManualAnalysisHelper;
+        public Provider<List<SolutionSection>> primeManualSections;
+        public Provider<QuestionCardSection> questionCardSection;
+        public Provider<List<SolutionSection>> questionAnalysisSections;
         public final SolutionComponentImpl selfComponent = this;
         public final PracticeComponentImpl practiceComponent;
 
@@ -506,22 +509,22 @@ public final class PracticeComponents {
          * any line that passes it on.
          */
         public final void initialize(ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
-            solution = InstanceValueFactory.of(solutionParam);
+            solution = InstanceFactory.create(solutionParam);
             userAnswer = UserAnswer_Factory.create(practiceComponent.questionEditSource, solution);
             // questionId is assigned inline at its first use. The next two lines and several
             // sections read it afterwards.
-            questionAnalysis = ReportIndex_ProvideQuestionAnalysisFactory.create(reportIndex, questionId = InstanceValueFactory.of(questionIdParam));
+            questionAnalysis = ReportIndex_ProvideQuestionAnalysisFactory.create(reportIndex, questionId = InstanceFactory.create(questionIdParam));
             primeManualAnswer = ReportIndex_ProvidePrimeManualUserAnswerFactory.create(reportIndex, questionId);
             writingAnalysis = ReportIndex_ProvideWritingAnalysisFactory.create(reportIndex, questionId);
             // ofNullable because the creator does not require an anchor view.
-            anchorFix = InstanceValueFactory.ofNullable(anchor);
+            anchorFix = InstanceFactory.createNullable(anchor);
             // The cast keeps the concrete factory type, which AnswerCardSection_Factory takes.
             AnswerCardState_Factory answerCardStateFactory = (AnswerCardState_Factory) (answerCardState = AnswerCardState_Factory.create(solution, practiceComponent.baseActivity));
             answerCardSection = AnswerCardSection_Factory.create(solution, userAnswer, answerCardStateFactory, practiceComponent.baseActivity);
             // The header takes answerCardSection, built just above, plus the three
             // ReportIndex-derived answers and analyses.
             this.solutionHeaderSection = SolutionHeaderSection_Factory.create(practiceComponent.exerciseSessionId, practiceComponent.exercise, solution, userAnswer, practiceComponent.questionEditSource, questionAnalysis, primeManualAnswer, writingAnalysis, anchorFix, practiceComponent.questionStateStore, practiceComponent.fragmentActivity, answerCardSection);
-            lifecycleProvider = InstanceValueFactory.of(lifecycleProviderParam);
+            lifecycleProvider = InstanceFactory.create(lifecycleProviderParam);
             solutionItem = SolutionItem_Factory.create(practiceComponent.exerciseSessionId, solution, userAnswer, practiceComponent.questionMetaCache, practiceComponent.solutionFactory, lifecycleProvider);
             solutionContentSection = SolutionContentSection_Factory.create(solution, practiceComponent.questionStateStore);
             episodeVideoSection = EpisodeVideoSection_Factory.create(questionId, practiceComponent.episodesCache, lifecycleProvider, practiceComponent.fragmentActivity);
@@ -549,7 +552,7 @@ public final class PracticeComponents {
             SolutionSections_Factory sectionsFactory = (SolutionSections_Factory) (solutionSections = SolutionSections_Factory.create(practiceComponent.questionStateStore, solution, practiceComponent.solutionParams, solutionContentSection, episodeVideoSection, solutionSourceSection, lectureEpisodeSection, keyPointSection, memberKeyPointSection, noteSection, solutionAnalysisSection, primeManualSections, questionCardSection, questionAnalysisSections, relatedExerciseItem, knowledgeTagSection, solutionLinkSection, solutionFooterSection, dtysLabelItem, exerciseRecommendSection));
             // sectionsAdapter is assigned inside the argument list. The header and solutionItem
             // are passed separately from the sections list.
-            solutionComponent = SingletonProvider.wrap(SolutionPageBuilder_Factory.create(sectionsAdapter = SingletonProvider.wrap(SolutionSectionsAdapter_Factory.create(this.solutionHeaderSection, solutionItem, sectionsFactory)), practiceComponent.dataCache, practiceComponent.fragmentActivity));
+            solutionComponent = DoubleCheck.provider(SolutionPageBuilder_Factory.create(sectionsAdapter = DoubleCheck.provider(SolutionSectionsAdapter_Factory.create(this.solutionHeaderSection, solutionItem, sectionsFactory)), practiceComponent.dataCache, practiceComponent.fragmentActivity));
         }
 
         /**

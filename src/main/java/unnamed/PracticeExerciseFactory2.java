@@ -10,57 +10,59 @@ import com.vallenix.android.exercise.objective.exercise.practice.PracticeQuestio
 import com.vallenix.android.exercise.objective.exercise.practice.PracticeTimer;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a PracticeExerciseController from fourteen ecd dependencies. Each get() creates a new
+ * Builds a PracticeExerciseController from fourteen Provider dependencies. Each get() creates a new
  * controller; the factory caches nothing.
  */
-public final class PracticeExerciseFactory2 implements zl5<PracticeExerciseController> {
-  public final ecd<DataService> apiProvider;
+public final class PracticeExerciseFactory2 implements Factory<PracticeExerciseController> {
+  public final Provider<DataService> apiProvider;
 
-  public final ecd<PagePositionController> exerciseRepoProvider;
+  public final Provider<PagePositionController> exerciseRepoProvider;
 
-  public final ecd<ChapterQuestionSuite2> sessionProvider;
+  public final Provider<ChapterQuestionSuite2> sessionProvider;
 
-  public final ecd<QuestionIndexUI> questionIndexUiProvider;
+  public final Provider<QuestionIndexUI> questionIndexUiProvider;
 
-  public final ecd<PracticeQuestionsAdapter> practiceAdapterProvider;
+  public final Provider<PracticeQuestionsAdapter> practiceAdapterProvider;
 
-  public final ecd<DialogManager> dialogManagerProvider;
+  public final Provider<DialogManager> dialogManagerProvider;
 
-  public final ecd<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final ecd<ExerciseActionBarUI2> timerConfigProvider;
+  public final Provider<ExerciseActionBarUI2> timerConfigProvider;
 
-  public final ecd<QuickAskUI> quickAskUiProvider;
+  public final Provider<QuickAskUI> quickAskUiProvider;
 
-  public final ecd<PracticeIndexManager> practiceIndexManagerProvider;
+  public final Provider<PracticeIndexManager> practiceIndexManagerProvider;
 
-  public final ecd<PracticeExtraPageProvider> practiceExtraPageProvider;
+  public final Provider<PracticeExtraPageProvider> practiceExtraPageProvider;
 
-  public final ecd<PracticeTimer> practiceTimerProvider;
+  public final Provider<PracticeTimer> practiceTimerProvider;
 
-  public final ecd<UserExerciseState> userExerciseStateProvider;
+  public final Provider<UserExerciseState> userExerciseStateProvider;
 
-  public final ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+  public final Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
   /**
    * Field names don't always match their types, for example exerciseRepoProvider supplies a
    * PagePositionController. Go by the type. Parameter order must stay the same here, in create, in
    * newInstance and in the controller constructor.
    */
-  public PracticeExerciseFactory2(ecd<DataService> apiProvider,
-      ecd<PagePositionController> exerciseRepoProvider,
-      ecd<ChapterQuestionSuite2> sessionProvider,
-      ecd<QuestionIndexUI> questionIndexUiProvider,
-      ecd<PracticeQuestionsAdapter> practiceAdapterProvider,
-      ecd<DialogManager> dialogManagerProvider, ecd<BaseActivity> activityProvider,
-      ecd<ExerciseActionBarUI2> timerConfigProvider, ecd<QuickAskUI> quickAskUiProvider,
-      ecd<PracticeIndexManager> practiceIndexManagerProvider,
-      ecd<PracticeExtraPageProvider> practiceExtraPageProvider,
-      ecd<PracticeTimer> practiceTimerProvider,
-      ecd<UserExerciseState> userExerciseStateProvider,
-      ecd<LearnTimeCollecter> learnTimeCollecterProvider) {
+  public PracticeExerciseFactory2(Provider<DataService> apiProvider,
+      Provider<PagePositionController> exerciseRepoProvider,
+      Provider<ChapterQuestionSuite2> sessionProvider,
+      Provider<QuestionIndexUI> questionIndexUiProvider,
+      Provider<PracticeQuestionsAdapter> practiceAdapterProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<BaseActivity> activityProvider,
+      Provider<ExerciseActionBarUI2> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
+      Provider<PracticeIndexManager> practiceIndexManagerProvider,
+      Provider<PracticeExtraPageProvider> practiceExtraPageProvider,
+      Provider<PracticeTimer> practiceTimerProvider,
+      Provider<UserExerciseState> userExerciseStateProvider,
+      Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
     this.apiProvider = apiProvider;
     this.exerciseRepoProvider = exerciseRepoProvider;
     this.sessionProvider = sessionProvider;
@@ -79,31 +81,31 @@ public final class PracticeExerciseFactory2 implements zl5<PracticeExerciseContr
 
   @Override
   public PracticeExerciseController get() {
-    // Each ecd's get() is called in constructor order on every call. Whether the values are shared
-    // between controllers depends on those ecd, not on this class.
+    // Each Provider's get() is called in constructor order on every call. Whether the values are shared
+    // between controllers depends on those Provider, not on this class.
     return newInstance(apiProvider.get(), exerciseRepoProvider.get(), sessionProvider.get(), questionIndexUiProvider.get(), practiceAdapterProvider.get(), dialogManagerProvider.get(), activityProvider.get(), timerConfigProvider.get(), quickAskUiProvider.get(), practiceIndexManagerProvider.get(), practiceExtraPageProvider.get(), practiceTimerProvider.get(), userExerciseStateProvider.get(), learnTimeCollecterProvider.get());
   }
 
   /**
    * Same as calling the constructor. It exists so callers can build the factory without new.
    */
-  public static PracticeExerciseFactory2 create(ecd<DataService> apiProvider,
-      ecd<PagePositionController> exerciseRepoProvider,
-      ecd<ChapterQuestionSuite2> sessionProvider,
-      ecd<QuestionIndexUI> questionIndexUiProvider,
-      ecd<PracticeQuestionsAdapter> practiceAdapterProvider,
-      ecd<DialogManager> dialogManagerProvider, ecd<BaseActivity> activityProvider,
-      ecd<ExerciseActionBarUI2> timerConfigProvider, ecd<QuickAskUI> quickAskUiProvider,
-      ecd<PracticeIndexManager> practiceIndexManagerProvider,
-      ecd<PracticeExtraPageProvider> practiceExtraPageProvider,
-      ecd<PracticeTimer> practiceTimerProvider,
-      ecd<UserExerciseState> userExerciseStateProvider,
-      ecd<LearnTimeCollecter> learnTimeCollecterProvider) {
+  public static PracticeExerciseFactory2 create(Provider<DataService> apiProvider,
+      Provider<PagePositionController> exerciseRepoProvider,
+      Provider<ChapterQuestionSuite2> sessionProvider,
+      Provider<QuestionIndexUI> questionIndexUiProvider,
+      Provider<PracticeQuestionsAdapter> practiceAdapterProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<BaseActivity> activityProvider,
+      Provider<ExerciseActionBarUI2> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
+      Provider<PracticeIndexManager> practiceIndexManagerProvider,
+      Provider<PracticeExtraPageProvider> practiceExtraPageProvider,
+      Provider<PracticeTimer> practiceTimerProvider,
+      Provider<UserExerciseState> userExerciseStateProvider,
+      Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
     return new PracticeExerciseFactory2(apiProvider, exerciseRepoProvider, sessionProvider, questionIndexUiProvider, practiceAdapterProvider, dialogManagerProvider, activityProvider, timerConfigProvider, quickAskUiProvider, practiceIndexManagerProvider, practiceExtraPageProvider, practiceTimerProvider, userExerciseStateProvider, learnTimeCollecterProvider);
   }
 
   /**
-   * Builds the controller straight from resolved values, skipping the ecd, for example in tests or
+   * Builds the controller straight from resolved values, skipping the Provider, for example in tests or
    * hand wiring.
    */
   public static PracticeExerciseController newInstance(DataService api,

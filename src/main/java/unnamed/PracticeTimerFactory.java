@@ -2,19 +2,21 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads both providers again and builds a new PracticeTimer. Instances are never
  * shared.
  */
-public final class PracticeTimerFactory implements Factory2<PracticeTimer> {
-  public final InstanceProvider<ViewPagerSync> retrofitServiceProvider;
+public final class PracticeTimerFactory implements Factory<PracticeTimer> {
+  public final Provider<ViewPagerSync> retrofitServiceProvider;
 
-  public final InstanceProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
   public PracticeTimerFactory(
-      InstanceProvider<ViewPagerSync> retrofitServiceProvider,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<ViewPagerSync> retrofitServiceProvider,
+      Provider<BaseActivity> activityProvider) {
     this.retrofitServiceProvider = retrofitServiceProvider;
     this.activityProvider = activityProvider;
   }
@@ -25,8 +27,8 @@ public final class PracticeTimerFactory implements Factory2<PracticeTimer> {
   }
 
   public static PracticeTimerFactory create(
-      InstanceProvider<ViewPagerSync> retrofitServiceProvider,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<ViewPagerSync> retrofitServiceProvider,
+      Provider<BaseActivity> activityProvider) {
     return new PracticeTimerFactory(retrofitServiceProvider, activityProvider);
   }
 

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeUserAnswerState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PracticeUserAnswerState on each get(). The timer and ViewModelStoreOwner are taken from
  * their providers at call time.
  */
-public final class PracticeUserAnswerStateFactory implements Factory2<PracticeUserAnswerState> {
+public final class PracticeUserAnswerStateFactory implements Factory<PracticeUserAnswerState> {
     public final Provider<PracticeTimer> timerProvider;
     public final Provider<ViewModelStoreOwner> answerStateProvider;
 

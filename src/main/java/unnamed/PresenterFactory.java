@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers anew, so every call yields a new
  * UnsupportedQuestionViewCreator.
  */
-public final class PresenterFactory implements zl5<UnsupportedQuestionViewCreator> {
+public final class PresenterFactory implements Factory<UnsupportedQuestionViewCreator> {
 
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<AnalyticsHolder> helperProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<AnalyticsHolder> helperProvider;
 
-    public PresenterFactory(ecd<BaseActivity> activityProvider,
-                            ecd<AnalyticsHolder> helperProvider) {
+    public PresenterFactory(Provider<BaseActivity> activityProvider,
+                            Provider<AnalyticsHolder> helperProvider) {
         this.activityProvider = activityProvider;
         this.helperProvider = helperProvider;
     }
@@ -22,8 +24,8 @@ public final class PresenterFactory implements zl5<UnsupportedQuestionViewCreato
         return newInstance(activityProvider.get(), helperProvider.get());
     }
 
-    public static PresenterFactory create(ecd<BaseActivity> activityProvider,
-                                          ecd<AnalyticsHolder> helperProvider) {
+    public static PresenterFactory create(Provider<BaseActivity> activityProvider,
+                                          Provider<AnalyticsHolder> helperProvider) {
         return new PresenterFactory(activityProvider, helperProvider);
     }
 

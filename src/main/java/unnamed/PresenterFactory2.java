@@ -5,12 +5,14 @@ import com.vallenix.android.business.ke.data.Episode;
 
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all six providers and builds a new MnmsEpisodeSection, so nothing is shared
  * between calls.
  */
-public final class PresenterFactory2 implements Factory2<MnmsEpisodeSection> {
+public final class PresenterFactory2 implements Factory<MnmsEpisodeSection> {
   public final Provider<String> titleProvider;
 
   public final Provider<Long> courseIdProvider;

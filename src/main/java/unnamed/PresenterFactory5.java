@@ -4,11 +4,13 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PdfDownloadBarAction from six providers, one per constructor argument.
  */
-public final class PresenterFactory5 implements Factory2<PdfDownloadBarAction> {
+public final class PresenterFactory5 implements Factory<PdfDownloadBarAction> {
     public final Provider<String> prefixProvider;
 
     public final Provider<Exercise> exerciseProvider;

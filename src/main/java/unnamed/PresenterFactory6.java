@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetParagraphIndicatorUI;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SuiteDialogLauncher on every get(), reading one value from each provider at that

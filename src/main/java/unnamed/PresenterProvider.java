@@ -6,12 +6,14 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.timer.TimerParam;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExerciseTimerController on every get(). Each dependency is taken from its provider
  * at that moment, so nothing is shared between calls by this class.
  */
-public final class PresenterProvider implements Factory2<ExerciseTimerController> {
+public final class PresenterProvider implements Factory<ExerciseTimerController> {
 
     public final Provider<Exercise> exerciseProvider;
     public final Provider<List<Long>> refIdsProvider;

@@ -3,17 +3,19 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Looks up the user's answer for the current exercise id on every get(); the result may be null.
  */
-public final class PrimeManualAnswerProvider implements Factory2<PrimeManualUserAnswer> {
+public final class PrimeManualAnswerProvider implements Factory<PrimeManualUserAnswer> {
     public final SolutionViewModule module;
 
-    public final Provider2<Long> exerciseIdProvider;
+    public final Provider<Long> exerciseIdProvider;
 
     public PrimeManualAnswerProvider(SolutionViewModule module,
-                                     Provider2<Long> exerciseIdProvider) {
+                                     Provider<Long> exerciseIdProvider) {
         this.module = module;
         this.exerciseIdProvider = exerciseIdProvider;
     }
@@ -27,7 +29,7 @@ public final class PrimeManualAnswerProvider implements Factory2<PrimeManualUser
     }
 
     public static PrimeManualAnswerProvider create(SolutionViewModule module,
-                                                   Provider2<Long> exerciseIdProvider) {
+                                                   Provider<Long> exerciseIdProvider) {
         return new PrimeManualAnswerProvider(module, exerciseIdProvider);
     }
 

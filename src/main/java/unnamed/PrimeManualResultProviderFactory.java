@@ -2,20 +2,22 @@ package unnamed;
 
 import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReferenceAnswerSection built from the user's answer, the question analysis and a UBB
  * mark processor factory.
  */
-public final class PrimeManualResultProviderFactory implements Factory2<ReferenceAnswerSection> {
-  public final ecd<PrimeManualUserAnswer> answerProvider;
-  public final ecd<QuestionAnalysis> analysisProvider;
-  public final ecd<UbbMarkProcessorFactory> manualAnalysisProvider;
+public final class PrimeManualResultProviderFactory implements Factory<ReferenceAnswerSection> {
+  public final Provider<PrimeManualUserAnswer> answerProvider;
+  public final Provider<QuestionAnalysis> analysisProvider;
+  public final Provider<UbbMarkProcessorFactory> manualAnalysisProvider;
 
   public PrimeManualResultProviderFactory(
-      ecd<PrimeManualUserAnswer> answerProvider,
-      ecd<QuestionAnalysis> analysisProvider,
-      ecd<UbbMarkProcessorFactory> manualAnalysisProvider) {
+      Provider<PrimeManualUserAnswer> answerProvider,
+      Provider<QuestionAnalysis> analysisProvider,
+      Provider<UbbMarkProcessorFactory> manualAnalysisProvider) {
     this.answerProvider = answerProvider;
     this.analysisProvider = analysisProvider;
     this.manualAnalysisProvider = manualAnalysisProvider;
@@ -28,9 +30,9 @@ public final class PrimeManualResultProviderFactory implements Factory2<Referenc
   }
 
   public static PrimeManualResultProviderFactory create(
-      ecd<PrimeManualUserAnswer> answerProvider,
-      ecd<QuestionAnalysis> analysisProvider,
-      ecd<UbbMarkProcessorFactory> manualAnalysisProvider) {
+      Provider<PrimeManualUserAnswer> answerProvider,
+      Provider<QuestionAnalysis> analysisProvider,
+      Provider<UbbMarkProcessorFactory> manualAnalysisProvider) {
     return new PrimeManualResultProviderFactory(answerProvider, analysisProvider, manualAnalysisProvider);
   }
 

@@ -3,16 +3,19 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.IdName;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the id-to-names map; every get() call fetches params from provider and builds a new
  * result through provideIdNames.
  */
-public final class ProblemIdNamesProvider implements zl5<IdNameMap<Long, List<IdName>>> {
+public final class ProblemIdNamesProvider implements Factory<IdNameMap<Long, List<IdName>>> {
     
-    public final ecd<RequestParams> provider;
+    public final Provider<RequestParams> provider;
     
-    public ProblemIdNamesProvider(ecd<RequestParams> provider) {
+    public ProblemIdNamesProvider(Provider<RequestParams> provider) {
         this.provider = provider;
     }
 
@@ -21,11 +24,11 @@ public final class ProblemIdNamesProvider implements zl5<IdNameMap<Long, List<Id
         return provideIdNames(provider.get());
     }
     
-    public static ProblemIdNamesProvider create(ecd<RequestParams> provider) {
+    public static ProblemIdNamesProvider create(Provider<RequestParams> provider) {
         return new ProblemIdNamesProvider(provider);
     }
 
     public static IdNameMap<Long, List<IdName>> provideIdNames(RequestParams params) {
-        return uzc.e(QuestionIdNameApi.INSTANCE.provideIdNames(params));
+        return Preconditions.checkNotNullFromProvides(QuestionIdNameApi.INSTANCE.provideIdNames(params));
     }
 }

@@ -9,6 +9,8 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.answer.Answer;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves all eight providers on every get() and passes the values to createView. Nothing is

@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class ProviderFactory implements Factory2<ExerciseStateListener> {
-    public final unnamed.Provider2<unnamed.ExerciseStateListener> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Factory<ExerciseStateListener> {
+    public final Provider<unnamed.ExerciseStateListener> provider;
 
     public final unnamed.ObjectiveSubmitterProvider module;
 
-    public ProviderFactory(unnamed.ObjectiveSubmitterProvider module, unnamed.Provider2<unnamed.ExerciseStateListener> provider) {
+    public ProviderFactory(unnamed.ObjectiveSubmitterProvider module, Provider<unnamed.ExerciseStateListener> provider) {
         super();
         this.module = module;
         this.provider = provider;
     }
 
-    public static unnamed.ProviderFactory create(unnamed.ObjectiveSubmitterProvider module, unnamed.Provider2<unnamed.ExerciseStateListener> provider) {
+    public static unnamed.ProviderFactory create(unnamed.ObjectiveSubmitterProvider module, Provider<unnamed.ExerciseStateListener> provider) {
         return new unnamed.ProviderFactory(module, provider);
     }
 
     public static unnamed.ExerciseStateListener provide(unnamed.ObjectiveSubmitterProvider module, unnamed.LazyValue<unnamed.ExerciseStateListener> submitter) {
-        return Preconditions2.checkNotNull(module.getSubmitter(submitter));
+        return Preconditions.checkNotNull(module.getSubmitter(submitter));
     }
 
     @Override

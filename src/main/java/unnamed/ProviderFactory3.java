@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new ExerciseAnswerState, drawing both dependencies from their providers at
  * that moment.
  */
-public final class ProviderFactory3 implements Factory2<ExerciseAnswerState> {
+public final class ProviderFactory3 implements Factory<ExerciseAnswerState> {
 
     public final Provider<UserAnswerRepository2> answerRepositoryProvider;
 

@@ -3,21 +3,23 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SolutionsHolder from fresh provider values; nothing is cached between
  * calls.
  */
-public final class ProviderFactory4 implements Factory2<SolutionsHolder> {
-    public final ecd<List<Solution>> solutionsProvider;
-    public final ecd<SolutionSource> metaProvider;
+public final class ProviderFactory4 implements Factory<SolutionsHolder> {
+    public final Provider<List<Solution>> solutionsProvider;
+    public final Provider<SolutionSource> metaProvider;
 
-    public ProviderFactory4(ecd<List<Solution>> solutionsProvider, ecd<SolutionSource> metaProvider) {
+    public ProviderFactory4(Provider<List<Solution>> solutionsProvider, Provider<SolutionSource> metaProvider) {
         this.solutionsProvider = solutionsProvider;
         this.metaProvider = metaProvider;
     }
 
-    public static ProviderFactory4 create(ecd<List<Solution>> solutionsProvider, ecd<SolutionSource> metaProvider) {
+    public static ProviderFactory4 create(Provider<List<Solution>> solutionsProvider, Provider<SolutionSource> metaProvider) {
         return new ProviderFactory4(solutionsProvider, metaProvider);
     }
 

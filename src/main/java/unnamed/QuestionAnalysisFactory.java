@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Looks up the QuestionAnalysis for the provided question id through the module. The result may be

@@ -3,17 +3,19 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Looks up the question analysis for the id that idProvider gives at each get(). The result may be
  * null.
  */
-public final class QuestionAnalysisFactory2 implements Factory2<QuestionAnalysis> {
+public final class QuestionAnalysisFactory2 implements Factory<QuestionAnalysis> {
   public final ReportIndex repository;
 
-  public final ValueProvider<Long> idProvider;
+  public final Provider<Long> idProvider;
 
-  public QuestionAnalysisFactory2(ReportIndex repository, ValueProvider<Long> idProvider) {
+  public QuestionAnalysisFactory2(ReportIndex repository, Provider<Long> idProvider) {
     this.repository = repository;
     this.idProvider = idProvider;
   }
@@ -26,7 +28,7 @@ public final class QuestionAnalysisFactory2 implements Factory2<QuestionAnalysis
   }
 
   public static QuestionAnalysisFactory2 create(ReportIndex repository,
-      ValueProvider<Long> idProvider) {
+      Provider<Long> idProvider) {
     return new QuestionAnalysisFactory2(repository, idProvider);
   }
 

@@ -8,8 +8,11 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.extra_service.QuestionCard;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class QuestionCardFactory implements Factory2<DataMap<Long, QuestionCard>> {
+public final class QuestionCardFactory implements Factory<DataMap<Long, QuestionCard>> {
   public final Provider<String> courseName;
   public final Provider<SolutionParams> solutionParams;
   public final Provider<Exercise> exercise;
@@ -67,7 +70,7 @@ public final class QuestionCardFactory implements Factory2<DataMap<Long, Questio
       SolutionRepository session,
       UserExerciseState exerciseState,
       ViewModelStoreOwner options) {
-    return Preconditions2.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         SolutionModule.provideQuestionCards(courseName, solutionParams, exercise, questionIds, session, exerciseState, options));
   }
 }

@@ -8,12 +8,15 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.extra_service.QuestionCard;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get() call pulls each dependency fresh from its provider and builds a new card map.
  * Nothing is cached between calls.
  */
-public final class QuestionCardListProvider implements Factory2<DataMap<Long, QuestionCard>> {
+public final class QuestionCardListProvider implements Factory<DataMap<Long, QuestionCard>> {
     public final Provider<String> keyProvider;
     public final Provider<SolutionParams> paramsProvider;
     public final Provider<Exercise> exerciseProvider;
@@ -40,9 +43,9 @@ public final class QuestionCardListProvider implements Factory2<DataMap<Long, Qu
     }
 
     public static DataMap<Long, QuestionCard> provideQuestionCards(String key, SolutionParams params, Exercise exercise, List<Long> idList, SolutionRepository extra, UserExerciseState state, ViewModelStoreOwner environment) {
-        // The map from createQuestionCards is passed through Preconditions2.checkNotNull before it
+        // The map from createQuestionCards is passed through Preconditions.checkNotNull before it
         // is returned.
-        return Preconditions2.checkNotNull(QuestionCardFactory.createQuestionCards(key, params, exercise, idList, extra, state, environment));
+        return Preconditions.checkNotNull(QuestionCardFactory.createQuestionCards(key, params, exercise, idList, extra, state, environment));
     }
 
     @Override

@@ -7,12 +7,13 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
 
 import java.util.List;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the question card map from seven sources, pulling each one afresh on every get call and
  * passing them to QuestionCardModule.
  */
-public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Long, QuestionCard>> {
+public final class QuestionCardMapFactory implements BindingFactory<DataMap<Long, QuestionCard>> {
   public final ValueSource<String> keyProvider;
 
   public final ValueSource<SolutionParams> paramsProvider;
@@ -41,7 +42,7 @@ public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Lo
   }
 
   @Override
-  public IdNameMap<Long, QuestionCard> get() {
+  public DataMap<Long, QuestionCard> get() {
     // No caching: every call re-reads all seven sources and asks the module again.
     return provideCardMap(keyProvider.get(), paramsProvider.get(), exerciseProvider.get(), questionIdsProvider.get(), solutionDataSourceProvider.get(), solutionSourceProvider.get(), hostActivityProvider.get());
   }
@@ -55,10 +56,10 @@ public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Lo
     return new QuestionCardMapFactory(keyProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, hostActivityProvider);
   }
 
-  public static IdNameMap<Long, QuestionCard> provideCardMap(String key, SolutionParams params,
+  public static DataMap<Long, QuestionCard> provideCardMap(String key, SolutionParams params,
       Exercise exercise, List<Long> questionIds, SolutionDataSource3 solutionDataSource, SolutionSource solutionSource,
       ViewModelStoreOwner hostActivity) {
     // A null map from the module fails here instead of reaching consumers.
-    return Preconditions2.checkNotNull(QuestionCardModule.provideCardMap(key, params, exercise, questionIds, solutionDataSource, solutionSource, hostActivity));
+    return Preconditions.checkNotNull(QuestionCardModule.provideCardMap(key, params, exercise, questionIds, solutionDataSource, solutionSource, hostActivity));
   }
 }

@@ -7,12 +7,14 @@ import com.vallenix.android.exercise.objective.solution.AnswerCardUI;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() asks all eleven providers again, so whether parts are
  * shared depends on how each provider is scoped.
  */
-public final class QuestionDataFactory implements Factory2<QuestionData> {
+public final class QuestionDataFactory implements Factory<QuestionData> {
     public final Provider<Exercise> exercise;
     public final Provider<SolutionParams> params;
     public final Provider<List<Long>> questionIds;

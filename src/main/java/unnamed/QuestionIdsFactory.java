@@ -5,27 +5,30 @@ import com.vallenix.android.business.question.data.Question;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the question id list from the current exercise and optional question list on every get
  * call; nothing is cached.
  */
-public final class QuestionIdsFactory implements Factory2<List<Long>> {
-    public final ValueProvider<Exercise> exerciseProvider;
-    public final ValueProvider<Optional<List<Question>>> questionsProvider;
+public final class QuestionIdsFactory implements Factory<List<Long>> {
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<Optional<List<Question>>> questionsProvider;
 
-    public QuestionIdsFactory(ValueProvider<Exercise> exerciseProvider, ValueProvider<Optional<List<Question>>> questionsProvider) {
+    public QuestionIdsFactory(Provider<Exercise> exerciseProvider, Provider<Optional<List<Question>>> questionsProvider) {
         this.exerciseProvider = exerciseProvider;
         this.questionsProvider = questionsProvider;
     }
 
-    public static QuestionIdsFactory create(ValueProvider<Exercise> exerciseProvider, ValueProvider<Optional<List<Question>>> questionsProvider) {
+    public static QuestionIdsFactory create(Provider<Exercise> exerciseProvider, Provider<Optional<List<Question>>> questionsProvider) {
         return new QuestionIdsFactory(exerciseProvider, questionsProvider);
     }
 
     public static List<Long> getQuestionIds(Exercise exercise, Optional<List<Question>> questions) {
         // The module's result is checked non-null before it is returned.
-        return Preconditions2.requireNonNull(QuestionIdsModule.provideQuestionIds(exercise, questions));
+        return Preconditions.checkNotNullFromProvides(QuestionIdsModule.provideQuestionIds(exercise, questions));
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.split.exercise.objective.exercise.QuestionIndexUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionIndexUI on every get(), pulling each dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class QuestionIndexUIFactory implements Factory2<QuestionIndexUI> {
+public final class QuestionIndexUIFactory implements Factory<QuestionIndexUI> {
     public final Provider<Sheet> sheetProvider;
     public final Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
     public final Provider<ViewPagerSync> viewPagerSyncProvider;

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
 
 /**
  * Holds one provider for each QuestionBarPresenter constructor argument except the

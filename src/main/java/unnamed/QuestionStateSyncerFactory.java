@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is one shared INSTANCE, but each get() returns a new QuestionStateSyncer.
  */
-public final class QuestionStateSyncerFactory implements Factory2<QuestionStateSyncer> {
+public final class QuestionStateSyncerFactory implements Factory<QuestionStateSyncer> {
     @Override
     public QuestionStateSyncer get() {
         return newInstance();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionStateSyncer;
+import dagger.internal.Factory;
 
-public final class QuestionStateSyncerFactory2 implements zl5<QuestionStateSyncer> {
+public final class QuestionStateSyncerFactory2 implements Factory<QuestionStateSyncer> {
 
     /**
      * Returns one shared factory. The factory holds no state, so a single instance serves every

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AnswerStateManager from a list of question suites and an answer repository. Every
  * get() call creates a new manager.
  */
-public final class QuestionSuiteListFactory implements Factory2<AnswerStateManager> {
+public final class QuestionSuiteListFactory implements Factory<AnswerStateManager> {
     public final Provider<List<? extends QuestionSuite>> suitesProvider;
 
     public final Provider<UserAnswerRepository2> repositoryProvider;

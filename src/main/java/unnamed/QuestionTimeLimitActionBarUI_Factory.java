@@ -4,6 +4,8 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitActionBarUI;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a QuestionTimeLimitActionBarUI from four providers.

@@ -3,14 +3,16 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.QuestionIndexUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitAdapter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter, resolving every provider again on each call.
  */
-public final class QuestionTimeLimitPresenterFactory implements Factory2<QuestionTimeLimitPresenter> {
+public final class QuestionTimeLimitPresenterFactory implements Factory<QuestionTimeLimitPresenter> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<QuestionTimeLimitAdapter> adapterProvider;
     public final Provider<LearnTimeCollecter> collecterProvider;

@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.exercise.recite.QuestionToSolutionUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls each dependency from its provider and builds a new QuestionToSolutionUI.
  */
-public final class QuestionToSolutionUiFactory implements Factory2<QuestionToSolutionUI> {
-    public final ecd<DataService> dataServiceProvider;
-    public final ecd<UserAnswerState> userAnswerStateProvider;
-    public final ecd<QuestionCreators> questionCreatorsProvider;
-    public final ecd<QuestionComposerDelegate> questionComposerDelegateProvider;
-    public final ecd<SolutionViewCreator> solutionViewCreatorProvider;
-    public final ecd<MaterialViewFactory> materialViewFactoryProvider;
+public final class QuestionToSolutionUiFactory implements Factory<QuestionToSolutionUI> {
+    public final Provider<DataService> dataServiceProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<QuestionCreators> questionCreatorsProvider;
+    public final Provider<QuestionComposerDelegate> questionComposerDelegateProvider;
+    public final Provider<SolutionViewCreator> solutionViewCreatorProvider;
+    public final Provider<MaterialViewFactory> materialViewFactoryProvider;
 
-    public QuestionToSolutionUiFactory(ecd<DataService> provider, ecd<UserAnswerState> provider2, ecd<QuestionCreators> provider3, ecd<QuestionComposerDelegate> provider4, ecd<SolutionViewCreator> provider5, ecd<MaterialViewFactory> provider6) {
+    public QuestionToSolutionUiFactory(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewFactory> provider6) {
         this.dataServiceProvider = provider;
         this.userAnswerStateProvider = provider2;
         this.questionCreatorsProvider = provider3;
@@ -25,7 +27,7 @@ public final class QuestionToSolutionUiFactory implements Factory2<QuestionToSol
     /**
      * Wraps the constructor so the factory can be created from the six providers.
      */
-    public static QuestionToSolutionUiFactory create(ecd<DataService> provider, ecd<UserAnswerState> provider2, ecd<QuestionCreators> provider3, ecd<QuestionComposerDelegate> provider4, ecd<SolutionViewCreator> provider5, ecd<MaterialViewFactory> provider6) {
+    public static QuestionToSolutionUiFactory create(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewFactory> provider6) {
         return new QuestionToSolutionUiFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

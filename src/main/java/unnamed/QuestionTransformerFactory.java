@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Question;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class QuestionTransformerFactory implements Factory2<androidx.arch.core.util.Function<Question, Question>> {
+public final class QuestionTransformerFactory implements Factory<androidx.arch.core.util.Function<Question, Question>> {
   public final SolutionListResolver source;
 
   public QuestionTransformerFactory(SolutionListResolver source) {
@@ -20,9 +22,9 @@ public final class QuestionTransformerFactory implements Factory2<androidx.arch.
 
   /**
    * Asks source for a new result on every call; nothing is cached here. A null result is passed to
-   * Preconditions2.checkNotNull instead of being returned as is.
+   * Preconditions.checkNotNull instead of being returned as is.
    */
   public static androidx.arch.core.util.Function<Question, Question> provideTransformer(SolutionListResolver source) {
-    return Preconditions2.checkNotNull(source.parentSolutionResolver());
+    return Preconditions.checkNotNull(source.parentSolutionResolver());
   }
 }

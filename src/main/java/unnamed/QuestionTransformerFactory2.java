@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Question;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls the module on every get(); nothing is cached.
  */
-public final class QuestionTransformerFactory2 implements Factory2<androidx.arch.core.util.Function<Question, Question>> {
+public final class QuestionTransformerFactory2 implements Factory<androidx.arch.core.util.Function<Question, Question>> {
     public final QuestionSolutionMapper module;
 
     public QuestionTransformerFactory2(QuestionSolutionMapper module) {
@@ -19,7 +21,7 @@ public final class QuestionTransformerFactory2 implements Factory2<androidx.arch
     public static androidx.arch.core.util.Function<Question, Question> provideTransformer(
             QuestionSolutionMapper module) {
         // A null lookup is rejected by checkNotNull here instead of failing later at use.
-        return Preconditions2.checkNotNull(module.getParentLookup());
+        return Preconditions.checkNotNull(module.getParentLookup());
     }
 
     @Override

@@ -4,11 +4,13 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.ubb.UbbView;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionRenderer on every get(). It holds only providers.
  */
-public final class QuestionUbbProvider implements Factory2<QuestionRenderer> {
+public final class QuestionUbbProvider implements Factory<QuestionRenderer> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;

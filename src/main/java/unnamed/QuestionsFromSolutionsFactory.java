@@ -4,6 +4,9 @@ import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class QuestionsFromSolutionsFactory implements Factory<List<Question>> {
 
@@ -31,7 +34,7 @@ public final class QuestionsFromSolutionsFactory implements Factory<List<Questio
      */
     public static List<Question> provideQuestions(SolutionListResolver module,
                                                   List<Solution> solutionList) {
-        return Preconditions2.checkNotNullFromProvides(module.toQuestions(solutionList));
+        return Preconditions.checkNotNullFromProvides(module.toQuestions(solutionList));
     }
 
     public static QuestionsFromSolutionsFactory create(

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskQuestion;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ShenlunReportAdapter from a question and a repository. Nothing is cached, so every
  * get() call returns a new adapter.
  */
-public final class QuickAskFactory implements Factory2<ShenlunReportAdapter> {
+public final class QuickAskFactory implements Factory<ShenlunReportAdapter> {
     public final Provider<QuickAskQuestion> questionProvider;
 
     public final Provider<SolutionRepository> repositoryProvider;

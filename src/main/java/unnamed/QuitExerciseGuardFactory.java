@@ -4,6 +4,8 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.split.exercise.timer.TimerParam;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new QuitExerciseGuard on every get(). Any reuse must come from a scoped wrapper around

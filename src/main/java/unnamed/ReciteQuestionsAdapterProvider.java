@@ -8,12 +8,14 @@ import com.vallenix.android.split.exercise.objective.exercise.recite.QuestionToS
 import com.vallenix.android.split.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new adapter, pulling a fresh value from every provider;
  * nothing is cached.
  */
-public final class ReciteQuestionsAdapterProvider implements Factory2<ReciteQuestionsAdapter> {
+public final class ReciteQuestionsAdapterProvider implements Factory<ReciteQuestionsAdapter> {
     public final Provider<AnswerCardUI> answerCardProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<FavoriteUI> favoriteProvider;

@@ -4,12 +4,14 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.exercise.practice.wrong.RemoveUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for RemoveUI. Each get() pulls a fresh value from all six providers and builds a new
  * RemoveUI.
  */
-public final class RemoveUIProvider implements Factory2<RemoveUI> {
+public final class RemoveUIProvider implements Factory<RemoveUI> {
   public final Provider<String> stringProvider;
 
   public final Provider<ChapterQuestionSuite> practiceContextProvider;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ReportManager through the module, passing it the implementation provider.
  */
-public final class ReportManager_Factory implements Factory2<ReportManager> {
+public final class ReportManager_Factory implements Factory<ReportManager> {
     public final ReportLauncher module;
 
     public final Provider<ReportManager> reportImplProvider;

@@ -2,15 +2,16 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the activity again from the provider and asks ActivityContext for its
  * cleaner.
  */
 public final class ResourceCleanerProvider implements BindingFactory<ResourceCleaner> {
-    public final InstanceProvider<BaseActivity> activityProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public ResourceCleanerProvider(InstanceProvider<BaseActivity> activityProvider) {
+    public ResourceCleanerProvider(Provider<BaseActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
@@ -19,7 +20,7 @@ public final class ResourceCleanerProvider implements BindingFactory<ResourceCle
         return provideResourceCleaner(activityProvider.get());
     }
 
-    public static ResourceCleanerProvider create(InstanceProvider<BaseActivity> activityProvider) {
+    public static ResourceCleanerProvider create(Provider<BaseActivity> activityProvider) {
         return new ResourceCleanerProvider(activityProvider);
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ResultAdapterFactory implements Factory2<AnswerResultAdapter> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ResultAdapterFactory implements Factory<AnswerResultAdapter> {
   /**
    * Builds the adapter through AnswerResultModule.INSTANCE from the answers and renderer map.
    */
   public static AnswerResultAdapter provide(AnswerList answers, AnswerRenderers answerRendererMap) {
-      return Preconditions2.checkNotNull(AnswerResultModule.INSTANCE.provideAdapter(answers, answerRendererMap));
+      return Preconditions.checkNotNull(AnswerResultModule.INSTANCE.provideAdapter(answers, answerRendererMap));
   }
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.SKetchQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() pulls a fresh value from every provider and builds a new
  * SKetchQuestionCreator. Nothing is cached here.
  */
-public final class SKetchQuestionCreatorFactory implements Factory2<SKetchQuestionCreator> {
-    public final Provider2<UserAnswerState> answerStateProvider;
-    public final Provider2<QuestionAnswerSaver> answerSaverProvider;
-    public final Provider2<MaterialViewProvider> materialViewProviderProvider;
-    public final Provider2<BaseActivity> activityProvider;
+public final class SKetchQuestionCreatorFactory implements Factory<SKetchQuestionCreator> {
+    public final Provider<UserAnswerState> answerStateProvider;
+    public final Provider<QuestionAnswerSaver> answerSaverProvider;
+    public final Provider<MaterialViewProvider> materialViewProviderProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public SKetchQuestionCreatorFactory(Provider2<UserAnswerState> answerStateProvider, Provider2<QuestionAnswerSaver> answerSaverProvider, Provider2<MaterialViewProvider> materialViewProviderProvider, Provider2<BaseActivity> activityProvider) {
+    public SKetchQuestionCreatorFactory(Provider<UserAnswerState> answerStateProvider, Provider<QuestionAnswerSaver> answerSaverProvider, Provider<MaterialViewProvider> materialViewProviderProvider, Provider<BaseActivity> activityProvider) {
         this.answerStateProvider = answerStateProvider;
         this.answerSaverProvider = answerSaverProvider;
         this.materialViewProviderProvider = materialViewProviderProvider;
@@ -27,7 +29,7 @@ public final class SKetchQuestionCreatorFactory implements Factory2<SKetchQuesti
         return newInstance(answerStateProvider.get(), answerSaverProvider.get(), materialViewProviderProvider.get(), activityProvider.get());
     }
 
-    public static SKetchQuestionCreatorFactory create(Provider2<UserAnswerState> answerStateProvider, Provider2<QuestionAnswerSaver> answerSaverProvider, Provider2<MaterialViewProvider> materialViewProviderProvider, Provider2<BaseActivity> activityProvider) {
+    public static SKetchQuestionCreatorFactory create(Provider<UserAnswerState> answerStateProvider, Provider<QuestionAnswerSaver> answerSaverProvider, Provider<MaterialViewProvider> materialViewProviderProvider, Provider<BaseActivity> activityProvider) {
         return new SKetchQuestionCreatorFactory(answerStateProvider, answerSaverProvider, materialViewProviderProvider, activityProvider);
     }
 

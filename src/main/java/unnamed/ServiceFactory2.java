@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ServiceFactory2 implements Factory2<RetrofitService> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ServiceFactory2 implements Factory<RetrofitService> {
   public final AppComponent2 module;
 
-  public final InstanceProvider<ExercisePdfAction> dataSourceProvider;
+  public final Provider<ExercisePdfAction> dataSourceProvider;
 
   public ServiceFactory2(AppComponent2 module,
-      InstanceProvider<ExercisePdfAction> dataSourceProvider) {
+      Provider<ExercisePdfAction> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -18,13 +22,13 @@ public final class ServiceFactory2 implements Factory2<RetrofitService> {
   }
 
   public static ServiceFactory2 create(AppComponent2 module,
-      InstanceProvider<ExercisePdfAction> dataSourceProvider) {
+      Provider<ExercisePdfAction> dataSourceProvider) {
     return new ServiceFactory2(module, dataSourceProvider);
   }
 
   public static RetrofitService proxyProvideRetrofitService(AppComponent2 instance,
                                                             ExercisePdfAction dataSource) {
-    // The module's result goes through Preconditions2.checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.provideService(dataSource));
+    // The module's result goes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.provideService(dataSource));
   }
 }

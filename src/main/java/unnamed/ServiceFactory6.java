@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SubjectiveSolutionRenderer on every get(). newInstance takes a data service that is
  * already resolved.
  */
-public final class ServiceFactory6 implements zl5<SubjectiveSolutionRenderer> {
-    public final ecd<DataService> dataServiceProvider;
+public final class ServiceFactory6 implements Factory<SubjectiveSolutionRenderer> {
+    public final Provider<DataService> dataServiceProvider;
 
-    public ServiceFactory6(ecd<DataService> dataServiceProvider) {
+    public ServiceFactory6(Provider<DataService> dataServiceProvider) {
         this.dataServiceProvider = dataServiceProvider;
     }
 
@@ -16,7 +19,7 @@ public final class ServiceFactory6 implements zl5<SubjectiveSolutionRenderer> {
         return newInstance(dataServiceProvider.get());
     }
 
-    public static ServiceFactory6 create(ecd<DataService> dataServiceProvider) {
+    public static ServiceFactory6 create(Provider<DataService> dataServiceProvider) {
         return new ServiceFactory6(dataServiceProvider);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceProviderFactory
-implements zl5<LifecycleOwner> {
+implements Factory<LifecycleOwner> {
     public final ModuleDependencies dependencies;
     
     public ServiceProviderFactory(ModuleDependencies moduleDependencies) {
@@ -19,7 +21,7 @@ implements zl5<LifecycleOwner> {
      * keeps nothing between get() calls.
      */
     public static LifecycleOwner proxyServiceProvider(ModuleDependencies moduleDependencies) {
-        return uzc.e(moduleDependencies.provideLifecycleProvider());
+        return Preconditions.checkNotNullFromProvides(moduleDependencies.provideLifecycleProvider());
     }
     
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 /**
  * Adapts ImageInputDialogBuilder to DialogFactory.
  */
@@ -21,8 +24,8 @@ public final class SessionFactoryModule implements ImageInputDialog.DialogFactor
     /**
      * mp7.a receives a new module for each call.
      */
-    public static ecd<ImageInputDialog.DialogFactory> provideFactory(ImageInputDialogBuilder object) {
-        return mp7.a(new SessionFactoryModule(object));
+    public static Provider<ImageInputDialog.DialogFactory> provideFactory(ImageInputDialogBuilder object) {
+        return InstanceFactory.create(new SessionFactoryModule(object));
     }
 
 }

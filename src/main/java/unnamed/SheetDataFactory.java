@@ -1,22 +1,25 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Sheet;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Recomputes chapter data from the current sheet on every get(). Nothing is cached here.
  */
-public final class SheetDataFactory implements Factory2<ChapterQuestionSuite> {
-    public final ecd<Sheet> sheetProvider;
+public final class SheetDataFactory implements Factory<ChapterQuestionSuite> {
+    public final Provider<Sheet> sheetProvider;
 
-    public SheetDataFactory(ecd<Sheet> sheetProvider) {
+    public SheetDataFactory(Provider<Sheet> sheetProvider) {
         this.sheetProvider = sheetProvider;
     }
 
     public static ChapterQuestionSuite provide(Sheet sheet) {
-        return Preconditions2.checkNotNullValue(ExerciseDataHelper.instance.createChapterData(sheet));
+        return Preconditions.checkNotNullFromProvides(ExerciseDataHelper.instance.createChapterData(sheet));
     }
 
-    public static SheetDataFactory create(ecd<Sheet> sheetProvider) {
+    public static SheetDataFactory create(Provider<Sheet> sheetProvider) {
         return new SheetDataFactory(sheetProvider);
     }
 

@@ -2,18 +2,20 @@ package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Sheet;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new Sheet from the current Exercise on every get(); nothing is cached here.
  */
-public final class SheetProvider implements zl5<Sheet> {
-    public final ecd<Exercise> exercises;
+public final class SheetProvider implements Factory<Sheet> {
+    public final Provider<Exercise> exercises;
 
-    public SheetProvider(ecd<Exercise> exercises) {
+    public SheetProvider(Provider<Exercise> exercises) {
         this.exercises = exercises;
     }
 
-    public static SheetProvider of(ecd<Exercise> exercises) {
+    public static SheetProvider of(Provider<Exercise> exercises) {
         return new SheetProvider(exercises);
     }
 

@@ -4,11 +4,13 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.exercise.timer.TimerParam;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExerciseQuitGuard from the five providers, read in constructor order.
  */
-public final class SheetTimerFactory implements Factory2<ExerciseQuitGuard> {
+public final class SheetTimerFactory implements Factory<ExerciseQuitGuard> {
     public final Provider<Sheet> sheetProvider;
     public final Provider<TimerParam> timerParamProvider;
     public final Provider<ActivityScopedObject> timerProvider;

@@ -5,13 +5,15 @@ import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.exercise.objective.exercise.SmartPenInputComponent;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SmartPenInputComponent on every get() and reads each provider again each time.
  * Nothing is cached here, so any sharing of instances has to come from the providers passed in.
  */
 public final class SmartPenInputComponentFactory
-  implements Factory2<SmartPenInputComponent>
+  implements Factory<SmartPenInputComponent>
 {
   public final Provider<String> sessionIdProvider;
   public final Provider<Sheet> sheetProvider;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new SolutionAnswerModel from the current values of both providers.
  * newInstance builds one without providers.
  */
-public final class SolutionAnswerModelFactory implements Factory2<SolutionAnswerModel> {
+public final class SolutionAnswerModelFactory implements Factory<SolutionAnswerModel> {
   public final Provider<UserAnswerState> firstProvider;
 
   public final Provider<SolutionRepository> secondProvider;

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory: each get() resolves both providers again and builds a new
  * SolutionViewFactory3.
  */
-public final class SolutionBundleFactory implements Factory2<SolutionViewFactory3> {
+public final class SolutionBundleFactory implements Factory<SolutionViewFactory3> {
   public final Provider<ImageInputDialog2.ImageInputDialogFactory> infoProvider;
   public final Provider<List<Solution>> solutionsProvider;
 

@@ -41,6 +41,10 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * ExerciseComponentImpl holds the providers shared by a whole exercise. SolutionPageComponent and
@@ -49,13 +53,13 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class SolutionComponent {
     // Shared provider of an absent Optional
-    public static final ecd absentOptional = mp7.a(Optional.absent());
+    public static final Provider absentOptional = InstanceFactory.create(Optional.absent());
 
     /**
      * This is the raw-typed form of typedAbsentProvider. It returns the same shared absentOptional
      * instance.
      */
-    public static ecd absentProvider() {
+    public static Provider absentProvider() {
         return typedAbsentProvider();
     }
 
@@ -64,7 +68,7 @@ public final class SolutionComponent {
      * can therefore stand in for Optional<T> of any T.
      */
     @SuppressWarnings("unchecked")
-    public static <T> ecd<Optional<T>> typedAbsentProvider() {
+    public static <T> Provider<Optional<T>> typedAbsentProvider() {
         return absentOptional;
     }
 
@@ -96,15 +100,15 @@ public final class SolutionComponent {
             // Every argument except viewFactory goes through uzc.b before construction.
             // viewFactory is later wrapped with mp7.b instead of mp7.a, which is the same split
             // used for the page view in the page factories.
-            uzc.b(key);
-            uzc.b(exercise);
-            uzc.b(quickAskQuestion);
-            uzc.b(activityContext);
-            uzc.b(auth);
-            uzc.b(params);
-            uzc.b(indexManager);
-            uzc.b(dataService);
-            uzc.b(aiSolutionEntryInfo);
+            Preconditions.checkNotNull(key);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(quickAskQuestion);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(auth);
+            Preconditions.checkNotNull(params);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(dataService);
+            Preconditions.checkNotNull(aiSolutionEntryInfo);
             // The constructor takes activityContext first, so its argument order differs from this
             // method's.
             return new ExerciseComponentImpl(activityContext, key, exercise, quickAskQuestion, auth, params, indexManager, dataService, viewFactory, aiSolutionEntryInfo);
@@ -158,58 +162,58 @@ public final class SolutionComponent {
          * Every provider field stays null until initialize assigns it. The static getters below
          * return whatever value is set at the moment they are called.
          */
-        public ecd<String> keyProvider;
-        public ecd<Exercise> exerciseProvider;
-        public ecd<Optional<List<Question>>> questionsProvider;
-        public ecd<List<Long>> idsProvider;
-        public ecd<FragmentActivity> fragmentActivityProvider;
-        public ecd<PageRouter> routerProvider;
-        public ecd<QuestionAuth> authProvider;
-        public ecd<SolutionDataSource> contextProvider;
-        public ecd<QuickAskQuestion> quickAskQuestionProvider;
-        public ecd<QuickAskReportConverter> exerciseRouteProvider;
-        public ecd<DataService> userProvider;
-        public ecd<ClickFilter> sessionProvider;
-        public ecd<ScratchBarHelper> timerProvider;
-        public ecd<BaseActivity> baseActivityProvider;
-        public ecd<ActivityHelper> shareProvider;
-        public ecd<ExerciseBarController> loggerProvider;
-        public ecd<MemberState> memberProvider;
-        public ecd<ExerciseState> routeProvider;
-        public ecd<FavoriteUI> favoriteProvider;
-        public ecd<DirectoryUI> directoryProvider;
-        public ecd<RemoteReporter2> recordProvider;
-        public ecd<SolutionPageCreator> pagerProvider;
-        public ecd<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionFactoryProvider;
-        public ecd<androidx.arch.core.util.Function<ViewGroup, View>> viewFactoryProvider;
-        public ecd<SolutionParams> paramsProvider;
-        public ecd<DataCache<Long, QuestionCard>> cardCacheProvider;
-        public ecd<ValueSource<Integer>> integerSourceProvider;
-        public ecd<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherFactoryProvider;
-        public ecd<AiTeacherEntryUI> aiTeacherEntryProvider;
-        public ecd<QuickAskUI> quickAskProvider;
-        public ecd<QuestionDataRepository> noteSourceProvider;
-        public ecd<DataCache<Long, Note>> noteCacheProvider;
-        public ecd<PrimeSource> primeSourceProvider;
-        public ecd<AnswerSource> answerSourceProvider;
-        public ecd<AnalysisSource> analysisSourceProvider;
-        public ecd<SolutionViewBinder> solutionProvider;
-        public ecd<DialogManager> dialogManagerProvider;
-        public ecd<PopSolutionsGroupUI> popSolutionsGroupUiProvider;
-        public ecd<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> solutionPageFactoryProvider;
-        public ecd<SolutionPageCreator> navigatorProvider;
-        public ecd<LearnTimeCollecter> learnTimeProvider;
-        public ecd<SolutionsAdapter> adapterProvider;
-        public ecd<MemberShipState> memberShipProvider;
-        public ecd<SolutionPagerController> exerciseCardProvider;
-        public ecd<ExerciseUIGroup> feedbackProvider;
-        public ecd<DataCache<Long, QuestionMeta>> metaCacheProvider;
-        public ecd<SolutionItem.Delegate> solutionMetaProvider;
-        public ecd<DataCache<Long, Map<Integer, Episode>>> episodeMapCacheProvider;
-        public ecd<Sheet> sheetProvider;
-        public ecd<DataCache<Long, List<IdName>>> idNameCacheProvider;
-        public ecd<PageTheme> themeProvider;
-        public ecd<SheetHelper> exerciseSheetProvider;
+        public Provider<String> keyProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<Optional<List<Question>>> questionsProvider;
+        public Provider<List<Long>> idsProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<PageRouter> routerProvider;
+        public Provider<QuestionAuth> authProvider;
+        public Provider<SolutionDataSource> contextProvider;
+        public Provider<QuickAskQuestion> quickAskQuestionProvider;
+        public Provider<QuickAskReportConverter> exerciseRouteProvider;
+        public Provider<DataService> userProvider;
+        public Provider<ClickFilter> sessionProvider;
+        public Provider<ScratchBarHelper> timerProvider;
+        public Provider<BaseActivity> baseActivityProvider;
+        public Provider<ActivityHelper> shareProvider;
+        public Provider<ExerciseBarController> loggerProvider;
+        public Provider<MemberState> memberProvider;
+        public Provider<ExerciseState> routeProvider;
+        public Provider<FavoriteUI> favoriteProvider;
+        public Provider<DirectoryUI> directoryProvider;
+        public Provider<RemoteReporter2> recordProvider;
+        public Provider<SolutionPageCreator> pagerProvider;
+        public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionFactoryProvider;
+        public Provider<androidx.arch.core.util.Function<ViewGroup, View>> viewFactoryProvider;
+        public Provider<SolutionParams> paramsProvider;
+        public Provider<DataCache<Long, QuestionCard>> cardCacheProvider;
+        public Provider<ValueSource<Integer>> integerSourceProvider;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherFactoryProvider;
+        public Provider<AiTeacherEntryUI> aiTeacherEntryProvider;
+        public Provider<QuickAskUI> quickAskProvider;
+        public Provider<QuestionDataRepository> noteSourceProvider;
+        public Provider<DataCache<Long, Note>> noteCacheProvider;
+        public Provider<PrimeSource> primeSourceProvider;
+        public Provider<AnswerSource> answerSourceProvider;
+        public Provider<AnalysisSource> analysisSourceProvider;
+        public Provider<SolutionViewBinder> solutionProvider;
+        public Provider<DialogManager> dialogManagerProvider;
+        public Provider<PopSolutionsGroupUI> popSolutionsGroupUiProvider;
+        public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> solutionPageFactoryProvider;
+        public Provider<SolutionPageCreator> navigatorProvider;
+        public Provider<LearnTimeCollecter> learnTimeProvider;
+        public Provider<SolutionsAdapter> adapterProvider;
+        public Provider<MemberShipState> memberShipProvider;
+        public Provider<SolutionPagerController> exerciseCardProvider;
+        public Provider<ExerciseUIGroup> feedbackProvider;
+        public Provider<DataCache<Long, QuestionMeta>> metaCacheProvider;
+        public Provider<SolutionItem.Delegate> solutionMetaProvider;
+        public Provider<DataCache<Long, Map<Integer, Episode>>> episodeMapCacheProvider;
+        public Provider<Sheet> sheetProvider;
+        public Provider<DataCache<Long, List<IdName>>> idNameCacheProvider;
+        public Provider<PageTheme> themeProvider;
+        public Provider<SheetHelper> exerciseSheetProvider;
 
         /**
          * The order of lines here matters. Each line reads provider fields assigned on earlier
@@ -226,43 +230,43 @@ public final class SolutionComponent {
                                      final DataService dataService,
                                      final androidx.arch.core.util.Function<ViewGroup, View> viewFactory,
                                      final AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
-            this.keyProvider = mp7.a(key);
-            this.exerciseProvider = mp7.a(exercise);
+            this.keyProvider = InstanceFactory.create(key);
+            this.exerciseProvider = InstanceFactory.create(exercise);
             // This component never supplies a question list. questionsProvider is always the
             // shared absent provider, and idsProvider is built from it together with
             // exerciseProvider.
             this.questionsProvider = absentProvider();
-            this.idsProvider = l34.b(QuestionIdsFactory.create(exerciseProvider, questionsProvider));
-            this.fragmentActivityProvider = l34.b(FragmentActivityProvider.create(activityContext));
-            this.routerProvider = l34.b(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
-            this.authProvider = mp7.a(auth);
-            // Later lines pass contextProvider through raw ecd casts, so its element type is not
+            this.idsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, questionsProvider));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
+            this.routerProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
+            this.authProvider = InstanceFactory.create(auth);
+            // Later lines pass contextProvider through raw Provider casts, so its element type is not
             // checked against those parameters at compile time. These lines are
             // exerciseRouteProvider, routeProvider, cardCacheProvider, adapterProvider and
             // exerciseCardProvider.
-            this.contextProvider = l34.b(ExerciseDataFactory4.create(keyProvider, idsProvider, exerciseProvider, routerProvider, (zl5) authProvider));
-            this.quickAskQuestionProvider = mp7.a(quickAskQuestion);
+            this.contextProvider = DoubleCheck.provider(ExerciseDataFactory4.create(keyProvider, idsProvider, exerciseProvider, routerProvider, (Factory) authProvider));
+            this.quickAskQuestionProvider = InstanceFactory.create(quickAskQuestion);
             // exerciseRouteProvider feeds pagerProvider, solutionProvider, navigatorProvider and
             // solutionMetaProvider, and each page component's userAnswer. It reaches most of these
             // through raw casts.
-            this.exerciseRouteProvider = l34.b(QuickAskReportConverterFactory.create(quickAskQuestionProvider, (ecd) contextProvider));
-            this.userProvider = mp7.a(dataService);
-            this.sessionProvider = l34.b(ClickFilterFactory.create());
-            this.timerProvider = l34.b(ScratchBarHelperFactory.create(exerciseProvider, userProvider, sessionProvider));
+            this.exerciseRouteProvider = DoubleCheck.provider(QuickAskReportConverterFactory.create(quickAskQuestionProvider, (Provider) contextProvider));
+            this.userProvider = InstanceFactory.create(dataService);
+            this.sessionProvider = DoubleCheck.provider(ClickFilterFactory.create());
+            this.timerProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, userProvider, sessionProvider));
             this.baseActivityProvider = ApplicationModule.provideBaseActivity(activityContext);
-            this.shareProvider = l34.b(ActivityHelperModule.create(activityContext, baseActivityProvider));
-            this.loggerProvider = l34.b(ActivityPresenterFactory.create(keyProvider, baseActivityProvider, shareProvider));
-            this.memberProvider = l34.b(MemberStateFactory.create(keyProvider, idsProvider, routerProvider));
-            this.routeProvider = l34.b(ExerciseStateFactory.create(exerciseProvider, (ecd) contextProvider));
-            this.favoriteProvider = l34.b(FavoriteUIProvider.newInstance(userProvider, memberProvider, baseActivityProvider, routeProvider));
-            this.directoryProvider = l34.b(DirectoryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider));
-            this.recordProvider = l34.b(RecordProviderFactory.create(baseActivityProvider, userProvider, routeProvider));
+            this.shareProvider = DoubleCheck.provider(ActivityHelperModule.create(activityContext, baseActivityProvider));
+            this.loggerProvider = DoubleCheck.provider(ActivityPresenterFactory.create(keyProvider, baseActivityProvider, shareProvider));
+            this.memberProvider = DoubleCheck.provider(MemberStateFactory.create(keyProvider, idsProvider, routerProvider));
+            this.routeProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) contextProvider));
+            this.favoriteProvider = DoubleCheck.provider(FavoriteUIProvider.newInstance(userProvider, memberProvider, baseActivityProvider, routeProvider));
+            this.directoryProvider = DoubleCheck.provider(DirectoryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider));
+            this.recordProvider = DoubleCheck.provider(RecordProviderFactory.create(baseActivityProvider, userProvider, routeProvider));
 
             // Each get() builds a new AltSolutionPageFactory over this component. Page components
             // created through it read this component's provider fields when they are constructed.
             // None may therefore be created before initialize has finished, or they would capture
             // null providers.
-            this.solutionFactoryProvider = new ecd<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
+            this.solutionFactoryProvider = new Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
                 @Override
                 public SolutionPageComponentBuilder.SolutionPageFactoryContract get() {
                     return new AltSolutionPageFactory(ExerciseComponentImpl.getComponentSelf(ExerciseComponentImpl.this));
@@ -270,57 +274,57 @@ public final class SolutionComponent {
             };
             // pagerProvider reads solutionFactoryProvider, so the anonymous provider above has to
             // be assigned first.
-            this.pagerProvider = l34.b(SolutionStateFactory.create(solutionFactoryProvider, (ecd) exerciseRouteProvider));
+            this.pagerProvider = DoubleCheck.provider(SolutionStateFactory.create(solutionFactoryProvider, (Provider) exerciseRouteProvider));
 
-            this.viewFactoryProvider = mp7.b(viewFactory);
-            this.paramsProvider = mp7.a(params);
-            this.cardCacheProvider = l34.b(QuestionCardListProvider.create(keyProvider, (zl5) paramsProvider, exerciseProvider, idsProvider, (ecd) contextProvider, (ecd) exerciseRouteProvider, routerProvider));
+            this.viewFactoryProvider = InstanceFactory.createNullable(viewFactory);
+            this.paramsProvider = InstanceFactory.create(params);
+            this.cardCacheProvider = DoubleCheck.provider(QuestionCardListProvider.create(keyProvider, (Factory) paramsProvider, exerciseProvider, idsProvider, (Provider) contextProvider, (Provider) exerciseRouteProvider, routerProvider));
             // One integer source is shared by aiTeacherEntryProvider, quickAskProvider and every
             // pad page's padPageCreator.
-            this.integerSourceProvider = l34.b(IntegerSourceFactory.create());
-            this.aiTeacherFactoryProvider = mp7.a(aiSolutionEntryInfo);
-            this.aiTeacherEntryProvider = l34.b(AiTeacherEntryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider, integerSourceProvider, (zl5) aiTeacherFactoryProvider));
+            this.integerSourceProvider = DoubleCheck.provider(IntegerSourceFactory.create());
+            this.aiTeacherFactoryProvider = InstanceFactory.create(aiSolutionEntryInfo);
+            this.aiTeacherEntryProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider, integerSourceProvider, (Factory) aiTeacherFactoryProvider));
             // quickAskProvider reads cardCacheProvider and aiTeacherEntryProvider, so both must be
             // built before this line.
-            this.quickAskProvider = l34.b(QuickAskUIFactory.create(keyProvider, exerciseProvider, cardCacheProvider, userProvider, integerSourceProvider, baseActivityProvider, aiTeacherEntryProvider));
+            this.quickAskProvider = DoubleCheck.provider(QuickAskUIFactory.create(keyProvider, exerciseProvider, cardCacheProvider, userProvider, integerSourceProvider, baseActivityProvider, aiTeacherEntryProvider));
 
             // The noteCache, metaCache, episodeMapCache and idNameCache providers are all built
             // from this one provider.
-            this.noteSourceProvider = l34.b(DependencyProvider.create(keyProvider, idsProvider, routerProvider));
-            this.noteCacheProvider = l34.b(NoteCacheFactory.create(noteSourceProvider));
-            this.primeSourceProvider = l34.b(PrimeSourceFactory.create(activityContext));
-            this.answerSourceProvider = l34.b(AnswerSourceFactory.getInstance());
-            this.analysisSourceProvider = l34.b(NoteEditorProvider.create(keyProvider, fragmentActivityProvider, userProvider, noteCacheProvider, primeSourceProvider, answerSourceProvider));
-            this.solutionProvider = l34.b(ExerciseSolutionFactory8.create(exerciseProvider, (ecd) exerciseRouteProvider, analysisSourceProvider, baseActivityProvider));
-            this.dialogManagerProvider = l34.b(DialogManagerFactory.create(activityContext));
-            this.popSolutionsGroupUiProvider = l34.b(PopSolutionsGroupUiFactory.create(userProvider, solutionProvider, baseActivityProvider, dialogManagerProvider, answerSourceProvider, routeProvider));
+            this.noteSourceProvider = DoubleCheck.provider(DependencyProvider.create(keyProvider, idsProvider, routerProvider));
+            this.noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create(noteSourceProvider));
+            this.primeSourceProvider = DoubleCheck.provider(PrimeSourceFactory.create(activityContext));
+            this.answerSourceProvider = DoubleCheck.provider(AnswerSourceFactory.getInstance());
+            this.analysisSourceProvider = DoubleCheck.provider(NoteEditorProvider.create(keyProvider, fragmentActivityProvider, userProvider, noteCacheProvider, primeSourceProvider, answerSourceProvider));
+            this.solutionProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(exerciseProvider, (Provider) exerciseRouteProvider, analysisSourceProvider, baseActivityProvider));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
+            this.popSolutionsGroupUiProvider = DoubleCheck.provider(PopSolutionsGroupUiFactory.create(userProvider, solutionProvider, baseActivityProvider, dialogManagerProvider, answerSourceProvider, routeProvider));
 
             // This is the pad-layout counterpart of solutionFactoryProvider, and each get()
             // returns a new SolutionPageFactory. The same rule applies: no page may be built
             // before initialize finishes.
-            this.solutionPageFactoryProvider = new ecd<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
+            this.solutionPageFactoryProvider = new Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
                 @Override
                 public PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract get() {
                     return new SolutionPageFactory(ExerciseComponentImpl.getComponentSelf(ExerciseComponentImpl.this));
                 }
             };
-            this.navigatorProvider = l34.b(ExerciseStateFactory3.create((ecd) exerciseRouteProvider, solutionPageFactoryProvider));
-            this.learnTimeProvider = l34.b(LearnTimeCollecterFactory.create(keyProvider, baseActivityProvider));
+            this.navigatorProvider = DoubleCheck.provider(ExerciseStateFactory3.create((Provider) exerciseRouteProvider, solutionPageFactoryProvider));
+            this.learnTimeProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(keyProvider, baseActivityProvider));
             // adapterProvider reads twelve providers, including pagerProvider, navigatorProvider
             // and learnTimeProvider. It has to stay below both page-factory wirings.
-            this.adapterProvider = l34.b(SolutionsAdapterFactory.create(userProvider, (ecd) contextProvider, pagerProvider, viewFactoryProvider, loggerProvider, favoriteProvider, quickAskProvider, solutionProvider, popSolutionsGroupUiProvider, navigatorProvider, learnTimeProvider, routeProvider));
-            this.memberShipProvider = l34.b(MemberShipStateProvider.create(fragmentActivityProvider));
-            this.exerciseCardProvider = l34.b(ExerciseViewProvider.create(keyProvider, exerciseProvider, (ecd) contextProvider, memberShipProvider, baseActivityProvider));
-            this.feedbackProvider = l34.b(FeedbackProviderFactory.create());
-            this.metaCacheProvider = l34.b(QuestionMetaCacheFactory.create(noteSourceProvider));
-            this.solutionMetaProvider = l34.b(UserExerciseStateFactory.create((ecd) exerciseRouteProvider));
-            this.episodeMapCacheProvider = l34.b(EpisodeMapCacheFactory.create(noteSourceProvider));
+            this.adapterProvider = DoubleCheck.provider(SolutionsAdapterFactory.create(userProvider, (Provider) contextProvider, pagerProvider, viewFactoryProvider, loggerProvider, favoriteProvider, quickAskProvider, solutionProvider, popSolutionsGroupUiProvider, navigatorProvider, learnTimeProvider, routeProvider));
+            this.memberShipProvider = DoubleCheck.provider(MemberShipStateProvider.create(fragmentActivityProvider));
+            this.exerciseCardProvider = DoubleCheck.provider(ExerciseViewProvider.create(keyProvider, exerciseProvider, (Provider) contextProvider, memberShipProvider, baseActivityProvider));
+            this.feedbackProvider = DoubleCheck.provider(FeedbackProviderFactory.create());
+            this.metaCacheProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(noteSourceProvider));
+            this.solutionMetaProvider = DoubleCheck.provider(UserExerciseStateFactory.create((Provider) exerciseRouteProvider));
+            this.episodeMapCacheProvider = DoubleCheck.provider(EpisodeMapCacheFactory.create(noteSourceProvider));
             // exerciseSheetProvider is built from sheetProvider, so sheetProvider must be assigned
             // first.
-            this.sheetProvider = l34.b(ExerciseSheetFactory.create(exerciseProvider));
-            this.idNameCacheProvider = l34.b(IdNameMapProvider.create(noteSourceProvider));
-            this.themeProvider = l34.b(PageThemeFactory.getInstance());
-            this.exerciseSheetProvider = l34.b(ExerciseSheetHelperFactory.create(sheetProvider));
+            this.sheetProvider = DoubleCheck.provider(ExerciseSheetFactory.create(exerciseProvider));
+            this.idNameCacheProvider = DoubleCheck.provider(IdNameMapProvider.create(noteSourceProvider));
+            this.themeProvider = DoubleCheck.provider(PageThemeFactory.getInstance());
+            this.exerciseSheetProvider = DoubleCheck.provider(ExerciseSheetHelperFactory.create(sheetProvider));
         }
 
         /**
@@ -328,7 +332,7 @@ public final class SolutionComponent {
          * that uses this getter therefore receives the key provider. recordProvider has no getter
          * here.
          */
-        public static ecd getRecordProvider(ExerciseComponentImpl component) {
+        public static Provider getRecordProvider(ExerciseComponentImpl component) {
             return component.keyProvider;
         }
 
@@ -336,55 +340,55 @@ public final class SolutionComponent {
          * The page components use these accessors to reach shared providers. Calling one before
          * initialize has assigned the field yields null.
          */
-        public static ecd getAnalysisSourceProvider(ExerciseComponentImpl component) {
+        public static Provider getAnalysisSourceProvider(ExerciseComponentImpl component) {
             return component.analysisSourceProvider;
         }
 
-        public static ecd getEpisodeMapCacheProvider(ExerciseComponentImpl component) {
+        public static Provider getEpisodeMapCacheProvider(ExerciseComponentImpl component) {
             return component.episodeMapCacheProvider;
         }
 
-        public static ecd getRouterProvider(ExerciseComponentImpl component) {
+        public static Provider getRouterProvider(ExerciseComponentImpl component) {
             return component.routerProvider;
         }
 
-        public static ecd getThemeProvider(ExerciseComponentImpl component) {
+        public static Provider getThemeProvider(ExerciseComponentImpl component) {
             return component.themeProvider;
         }
 
-        public static ecd getAiTeacherFactoryProvider(ExerciseComponentImpl component) {
+        public static Provider getAiTeacherFactoryProvider(ExerciseComponentImpl component) {
             return component.aiTeacherFactoryProvider;
         }
 
-        public static ecd getExerciseSheetProvider(ExerciseComponentImpl component) {
+        public static Provider getExerciseSheetProvider(ExerciseComponentImpl component) {
             return component.exerciseSheetProvider;
         }
 
-        public static ecd getMemberProvider(ExerciseComponentImpl component) {
+        public static Provider getMemberProvider(ExerciseComponentImpl component) {
             return component.memberProvider;
         }
 
-        public static ecd getUserProvider(ExerciseComponentImpl component) {
+        public static Provider getUserProvider(ExerciseComponentImpl component) {
             return component.userProvider;
         }
 
-        public static ecd getExerciseProvider(ExerciseComponentImpl component) {
+        public static Provider getExerciseProvider(ExerciseComponentImpl component) {
             return component.exerciseProvider;
         }
 
-        public static ecd getFragmentActivityProvider(ExerciseComponentImpl component) {
+        public static Provider getFragmentActivityProvider(ExerciseComponentImpl component) {
             return component.fragmentActivityProvider;
         }
 
-        public static ecd getIdNameCacheProvider(ExerciseComponentImpl component) {
+        public static Provider getIdNameCacheProvider(ExerciseComponentImpl component) {
             return component.idNameCacheProvider;
         }
 
-        public static ecd getMemberShipProvider(ExerciseComponentImpl component) {
+        public static Provider getMemberShipProvider(ExerciseComponentImpl component) {
             return component.memberShipProvider;
         }
 
-        public static ecd getNoteCacheProvider(ExerciseComponentImpl component) {
+        public static Provider getNoteCacheProvider(ExerciseComponentImpl component) {
             return component.noteCacheProvider;
         }
 
@@ -395,59 +399,59 @@ public final class SolutionComponent {
             return component.componentSelf;
         }
 
-        public static ecd getParamsProvider(ExerciseComponentImpl component) {
+        public static Provider getParamsProvider(ExerciseComponentImpl component) {
             return component.paramsProvider;
         }
 
-        public static ecd getRouteProvider(ExerciseComponentImpl component) {
+        public static Provider getRouteProvider(ExerciseComponentImpl component) {
             return component.routeProvider;
         }
 
-        public static ecd getBaseActivityProvider(ExerciseComponentImpl component) {
+        public static Provider getBaseActivityProvider(ExerciseComponentImpl component) {
             return component.baseActivityProvider;
         }
 
-        public static ecd getShareProvider(ExerciseComponentImpl component) {
+        public static Provider getShareProvider(ExerciseComponentImpl component) {
             return component.shareProvider;
         }
 
-        public static ecd getDialogManagerProvider(ExerciseComponentImpl component) {
+        public static Provider getDialogManagerProvider(ExerciseComponentImpl component) {
             return component.dialogManagerProvider;
         }
 
-        public static ecd getCardCacheProvider(ExerciseComponentImpl component) {
+        public static Provider getCardCacheProvider(ExerciseComponentImpl component) {
             return component.cardCacheProvider;
         }
 
-        public static ecd getIntegerSourceProvider(ExerciseComponentImpl component) {
+        public static Provider getIntegerSourceProvider(ExerciseComponentImpl component) {
             return component.integerSourceProvider;
         }
 
-        public static ecd getExerciseRouteProvider(ExerciseComponentImpl component) {
+        public static Provider getExerciseRouteProvider(ExerciseComponentImpl component) {
             return component.exerciseRouteProvider;
         }
 
-        public static ecd getPrimeSourceProvider(ExerciseComponentImpl component) {
+        public static Provider getPrimeSourceProvider(ExerciseComponentImpl component) {
             return component.primeSourceProvider;
         }
 
-        public static ecd getTimerProvider(ExerciseComponentImpl component) {
+        public static Provider getTimerProvider(ExerciseComponentImpl component) {
             return component.timerProvider;
         }
 
-        public static ecd getSheetProvider(ExerciseComponentImpl component) {
+        public static Provider getSheetProvider(ExerciseComponentImpl component) {
             return component.sheetProvider;
         }
 
-        public static ecd getExerciseCardProvider(ExerciseComponentImpl component) {
+        public static Provider getExerciseCardProvider(ExerciseComponentImpl component) {
             return component.exerciseCardProvider;
         }
 
-        public static ecd getSolutionMetaProvider(ExerciseComponentImpl component) {
+        public static Provider getSolutionMetaProvider(ExerciseComponentImpl component) {
             return component.solutionMetaProvider;
         }
 
-        public static ecd getMetaCacheProvider(ExerciseComponentImpl component) {
+        public static Provider getMetaCacheProvider(ExerciseComponentImpl component) {
             return component.metaCacheProvider;
         }
 
@@ -513,39 +517,39 @@ public final class SolutionComponent {
         public final ExerciseComponentImpl component;
 
         public final SolutionPageComponent self = this;
-        public ecd<UserAnswer> userAnswer;
-        public ecd<Solution> solution;
-        public ecd<Long> solutionId;
-        public ecd<QuestionAnalysis> analysis;
-        public ecd<PrimeManualUserAnswer> primeAnswer;
-        public ecd<WritingAnalysis> writingAnalysis;
-        public ecd<View> view;
-        public ecd<SolutionPresenter> presenterProvider;
-        public ecd<SolutionViewModel> viewModelProvider;
-        public ecd<ExerciseDetail> detailProvider;
-        public ecd<LifecycleOwner> lifecycleProvider;
-        public ecd<SolutionItem> solutionItemProvider;
-        public ecd<TranslationSectionItem> translationItemProvider;
-        public ecd<EpisodeSectionItem> episodeItemProvider;
-        public ecd<SolutionDetailItem> detailItemProvider;
-        public ecd<EpisodeListItem> episodeListItemProvider;
-        public ecd<ResultSectionItem> resultItemProvider;
-        public ecd<MaterialSectionItem> materialItemProvider;
-        public ecd<ExerciseSectionItem> exerciseItemProvider;
-        public ecd<SolutionContentItem> contentItemProvider;
-        public ecd<PrimeManualResultItem> primeManualResultProvider;
-        public ecd<List<SectionItem>> primeManualSectionsProvider;
-        public ecd<One2OneCardItem> one2OneCardProvider;
-        public ecd<List<SectionItem>> extraSectionsProvider;
-        public ecd<RelatedExerciseItem> relatedExerciseItem;
-        public ecd<KeypointSectionItem> keypointItemProvider;
-        public ecd<TipSectionItem> tipItemProvider;
-        public ecd<SolutionFlagsItem> flagsItemProvider;
-        public ecd<DTYSLabelItem> dtysLabelItem;
-        public ecd<NoteSectionItem> noteItemProvider;
-        public ecd<List<SectionItem>> sectionsProvider;
-        public ecd<SolutionPageContent> pageContentProvider;
-        public ecd<PadSingleSolutionPageCreator> padPageCreator;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Solution> solution;
+        public Provider<Long> solutionId;
+        public Provider<QuestionAnalysis> analysis;
+        public Provider<PrimeManualUserAnswer> primeAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> view;
+        public Provider<SolutionPresenter> presenterProvider;
+        public Provider<SolutionViewModel> viewModelProvider;
+        public Provider<ExerciseDetail> detailProvider;
+        public Provider<LifecycleOwner> lifecycleProvider;
+        public Provider<SolutionItem> solutionItemProvider;
+        public Provider<TranslationSectionItem> translationItemProvider;
+        public Provider<EpisodeSectionItem> episodeItemProvider;
+        public Provider<SolutionDetailItem> detailItemProvider;
+        public Provider<EpisodeListItem> episodeListItemProvider;
+        public Provider<ResultSectionItem> resultItemProvider;
+        public Provider<MaterialSectionItem> materialItemProvider;
+        public Provider<ExerciseSectionItem> exerciseItemProvider;
+        public Provider<SolutionContentItem> contentItemProvider;
+        public Provider<PrimeManualResultItem> primeManualResultProvider;
+        public Provider<List<SectionItem>> primeManualSectionsProvider;
+        public Provider<One2OneCardItem> one2OneCardProvider;
+        public Provider<List<SectionItem>> extraSectionsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KeypointSectionItem> keypointItemProvider;
+        public Provider<TipSectionItem> tipItemProvider;
+        public Provider<SolutionFlagsItem> flagsItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<NoteSectionItem> noteItemProvider;
+        public Provider<List<SectionItem>> sectionsProvider;
+        public Provider<SolutionPageContent> pageContentProvider;
+        public Provider<PadSingleSolutionPageCreator> padPageCreator;
 
         /**
          * The parameters run reportIndex, solution, lifecycle, solutionId, v.
@@ -571,14 +575,14 @@ public final class SolutionComponent {
             // solution and solutionId are wrapped before the lines that read this.solution and
             // this.solutionId. userAnswer, analysis, primeAnswer and writingAnalysis all depend on
             // them.
-            this.solution = mp7.a(solution);
+            this.solution = InstanceFactory.create(solution);
             this.userAnswer = UserAnswerProviderFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
-            this.solutionId = mp7.a(solutionId);
+            this.solutionId = InstanceFactory.create(solutionId);
             this.analysis = QuestionAnalysisFactory2.create(reportIndex, this.solutionId);
 
             this.primeAnswer = PrimeManualUserAnswerFactory.create(reportIndex, this.solutionId);
             this.writingAnalysis = WritingAnalysisFactory.create(reportIndex, this.solutionId);
-            this.view = mp7.b(v);
+            this.view = InstanceFactory.createNullable(v);
             this.presenterProvider = SolutionPresenterFactory5.create(this.solution, ExerciseComponentImpl.getBaseActivityProvider(component));
             // The cast holds only while SolutionPresenterFactory5.create returns that concrete
             // type. Otherwise it throws ClassCastException at runtime.
@@ -593,7 +597,7 @@ public final class SolutionComponent {
                     viewModelProvider);
             // solutionItemProvider below is the first line to read lifecycleProvider, so it only
             // has to precede that line.
-            this.lifecycleProvider = mp7.a(lifecycle);
+            this.lifecycleProvider = InstanceFactory.create(lifecycle);
             this.solutionItemProvider = SolutionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, this.userAnswer,
                     ExerciseComponentImpl.getMetaCacheProvider(component),
@@ -678,8 +682,8 @@ public final class SolutionComponent {
             // providers are passed on exactly as their factories return them. The cast requires
             // sectionsProvider to be the instance SolutionSectionListFactory.create produced
             // above.
-            this.pageContentProvider = l34.b(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
-            this.padPageCreator = l34.b(PadSingleSolutionPageCreatorProvider.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
+            this.padPageCreator = DoubleCheck.provider(PadSingleSolutionPageCreatorProvider.create(ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getExerciseProvider(component),
                     this.solution,
                     ExerciseComponentImpl.getExerciseSheetProvider(component),
@@ -721,12 +725,12 @@ public final class SolutionComponent {
                                                                   long solutionId,
                                                                   View view) {
             // view is not passed to uzc.b. The page component wraps it with mp7.b.
-            uzc.b(reportIndex);
-            uzc.b(solution);
-            uzc.b(lifecycle);
+            Preconditions.checkNotNull(reportIndex);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(lifecycle);
             // solutionId is a primitive long that is boxed here, so the value passed can never be
             // null.
-            uzc.b(solutionId);
+            Preconditions.checkNotNull(solutionId);
             return new SolutionPageComponent(component, reportIndex, solution, lifecycle, Long.valueOf(solutionId), view);
         }
     }
@@ -739,39 +743,39 @@ public final class SolutionComponent {
         public final ExerciseComponentImpl component;
 
         public final AltSolutionPageComponent self = this;
-        public ecd<UserAnswer> userAnswer;
-        public ecd<Solution> solution;
-        public ecd<Long> solutionId;
-        public ecd<QuestionAnalysis> analysis;
-        public ecd<PrimeManualUserAnswer> primeAnswer;
-        public ecd<WritingAnalysis> writingAnalysis;
-        public ecd<View> view;
-        public ecd<SolutionPresenter> presenterProvider;
-        public ecd<SolutionViewModel> viewModelProvider;
-        public ecd<ExerciseDetail> detailProvider;
-        public ecd<LifecycleOwner> lifecycleProvider;
-        public ecd<SolutionItem> solutionItemProvider;
-        public ecd<TranslationSectionItem> translationItemProvider;
-        public ecd<EpisodeSectionItem> episodeItemProvider;
-        public ecd<SolutionDetailItem> detailItemProvider;
-        public ecd<EpisodeListItem> episodeListItemProvider;
-        public ecd<ResultSectionItem> resultItemProvider;
-        public ecd<MaterialSectionItem> materialItemProvider;
-        public ecd<ExerciseSectionItem> exerciseItemProvider;
-        public ecd<SolutionContentItem> contentItemProvider;
-        public ecd<PrimeManualResultItem> primeManualResultProvider;
-        public ecd<List<SectionItem>> primeManualSectionsProvider;
-        public ecd<One2OneCardItem> one2OneCardProvider;
-        public ecd<List<SectionItem>> extraSectionsProvider;
-        public ecd<RelatedExerciseItem> relatedExerciseItem;
-        public ecd<KeypointSectionItem> keypointItemProvider;
-        public ecd<TipSectionItem> tipItemProvider;
-        public ecd<SolutionFlagsItem> flagsItemProvider;
-        public ecd<DTYSLabelItem> dtysLabelItem;
-        public ecd<NoteSectionItem> noteItemProvider;
-        public ecd<List<SectionItem>> sectionsProvider;
-        public ecd<SolutionPageContent> pageContentProvider;
-        public ecd<SolutionPageBuilder> pageBuilderProvider;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Solution> solution;
+        public Provider<Long> solutionId;
+        public Provider<QuestionAnalysis> analysis;
+        public Provider<PrimeManualUserAnswer> primeAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> view;
+        public Provider<SolutionPresenter> presenterProvider;
+        public Provider<SolutionViewModel> viewModelProvider;
+        public Provider<ExerciseDetail> detailProvider;
+        public Provider<LifecycleOwner> lifecycleProvider;
+        public Provider<SolutionItem> solutionItemProvider;
+        public Provider<TranslationSectionItem> translationItemProvider;
+        public Provider<EpisodeSectionItem> episodeItemProvider;
+        public Provider<SolutionDetailItem> detailItemProvider;
+        public Provider<EpisodeListItem> episodeListItemProvider;
+        public Provider<ResultSectionItem> resultItemProvider;
+        public Provider<MaterialSectionItem> materialItemProvider;
+        public Provider<ExerciseSectionItem> exerciseItemProvider;
+        public Provider<SolutionContentItem> contentItemProvider;
+        public Provider<PrimeManualResultItem> primeManualResultProvider;
+        public Provider<List<SectionItem>> primeManualSectionsProvider;
+        public Provider<One2OneCardItem> one2OneCardProvider;
+        public Provider<List<SectionItem>> extraSectionsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KeypointSectionItem> keypointItemProvider;
+        public Provider<TipSectionItem> tipItemProvider;
+        public Provider<SolutionFlagsItem> flagsItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<NoteSectionItem> noteItemProvider;
+        public Provider<List<SectionItem>> sectionsProvider;
+        public Provider<SolutionPageContent> pageContentProvider;
+        public Provider<SolutionPageBuilder> pageBuilderProvider;
 
         /**
          * The parameters run reportIndex, solution, lifecycle, v, solutionId.
@@ -792,14 +796,14 @@ public final class SolutionComponent {
                                      final LifecycleOwner lifecycle,
                                      final View v,
                                      final Long solutionId) {
-            this.solution = mp7.a(solution);
+            this.solution = InstanceFactory.create(solution);
             this.userAnswer = UserAnswerProviderFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
-            this.solutionId = mp7.a(solutionId);
+            this.solutionId = InstanceFactory.create(solutionId);
             this.analysis = QuestionAnalysisFactory2.create(reportIndex, this.solutionId);
 
             this.primeAnswer = PrimeManualUserAnswerFactory.create(reportIndex, this.solutionId);
             this.writingAnalysis = WritingAnalysisFactory.create(reportIndex, this.solutionId);
-            this.view = mp7.b(v);
+            this.view = InstanceFactory.createNullable(v);
             this.presenterProvider = SolutionPresenterFactory5.create(this.solution, ExerciseComponentImpl.getBaseActivityProvider(component));
             this.viewModelProvider = SolutionViewModelFactory.create(this.solution, this.userAnswer, (SolutionPresenterFactory5) presenterProvider, ExerciseComponentImpl.getBaseActivityProvider(component));
             this.detailProvider = ExerciseDetailFactory.create(ExerciseComponentImpl.getRecordProvider(component),
@@ -810,7 +814,7 @@ public final class SolutionComponent {
                     this.view, ExerciseComponentImpl.getAnalysisSourceProvider(component),
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     viewModelProvider);
-            this.lifecycleProvider = mp7.a(lifecycle);
+            this.lifecycleProvider = InstanceFactory.create(lifecycle);
             this.solutionItemProvider = SolutionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, this.userAnswer,
                     ExerciseComponentImpl.getMetaCacheProvider(component),
@@ -886,10 +890,10 @@ public final class SolutionComponent {
                     this.flagsItemProvider, this.dtysLabelItem,
                     this.noteItemProvider);
 
-            this.pageContentProvider = l34.b(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
+            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
             // This builder reads only the page content, the shared theme and the fragment
             // activity, far fewer inputs than padPageCreator.
-            this.pageBuilderProvider = l34.b(ActivityPresenterFactory2.create(this.pageContentProvider, ExerciseComponentImpl.getThemeProvider(component), ExerciseComponentImpl.getFragmentActivityProvider(component)));
+            this.pageBuilderProvider = DoubleCheck.provider(ActivityPresenterFactory2.create(this.pageContentProvider, ExerciseComponentImpl.getThemeProvider(component), ExerciseComponentImpl.getFragmentActivityProvider(component)));
         }
 
         @Override
@@ -915,12 +919,12 @@ public final class SolutionComponent {
                                                    ReportIndex reportIndex,
                                                    View v,
                                                    long solutionId) {
-            uzc.b(solution);
-            uzc.b(lifecycle);
-            uzc.b(reportIndex);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(lifecycle);
+            Preconditions.checkNotNull(reportIndex);
             // solutionId is a primitive long that is boxed here, so the value passed can never be
             // null.
-            uzc.b(solutionId);
+            Preconditions.checkNotNull(solutionId);
             return new AltSolutionPageComponent(component, reportIndex, solution, lifecycle, v, Long.valueOf(solutionId));
         }
     }

@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.objective.MemberShipState;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -29,6 +29,8 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A wired object graph for the solution screen. It has a top-level component, a per-solution item
@@ -61,45 +63,45 @@ public final class SolutionComponent2 {
 
         @Override
         public SolutionComponentBuilder setSolutionListResolver(SolutionListResolver solutionListResolver) {
-            // Every setter of this builder passes its argument through Preconditions2.checkNotNull
+            // Every setter of this builder passes its argument through Preconditions.checkNotNull
             // before storing it.
-            this.solutionListResolver = Preconditions2.checkNotNull(solutionListResolver);
+            this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setFbAndroidModule(ActivityContext fbAndroidModule) {
-            this.fbAndroidModule = Preconditions2.checkNotNull(fbAndroidModule);
+            this.fbAndroidModule = Preconditions.checkNotNull(fbAndroidModule);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSourceId(String sourceId) {
-            this.sourceId = Preconditions2.checkNotNull(sourceId);
+            this.sourceId = Preconditions.checkNotNull(sourceId);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setExercise(Exercise exercise) {
-            this.exercise = Preconditions2.checkNotNull(exercise);
+            this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSource(SolutionSource source) {
-            this.source = Preconditions2.checkNotNull(source);
+            this.source = Preconditions.checkNotNull(source);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setParams(SolutionParams params) {
-            this.params = Preconditions2.checkNotNull(params);
+            this.params = Preconditions.checkNotNull(params);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setAppModule(AppModule appModule) {
-            this.appModule = Preconditions2.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -107,15 +109,15 @@ public final class SolutionComponent2 {
         public SolutionComponent build() {
             // Required inputs are checked in this order. appModule is defaulted between the
             // checks, so an unset appModule never fails build().
-            Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
-            Preconditions2.checkBuilderRequirement(params, SolutionParams.class);
-            Preconditions2.checkBuilderRequirement(solutionListResolver, SolutionListResolver.class);
-            Preconditions2.checkBuilderRequirement(fbAndroidModule, ActivityContext.class);
+            Preconditions.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(params, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(solutionListResolver, SolutionListResolver.class);
+            Preconditions.checkBuilderRequirement(fbAndroidModule, ActivityContext.class);
             if (appModule == null) {
                 appModule = new AppModule();
             }
-            Preconditions2.checkBuilderRequirement(sourceId, String.class);
-            Preconditions2.checkBuilderRequirement(source, SolutionSource.class);
+            Preconditions.checkBuilderRequirement(sourceId, String.class);
+            Preconditions.checkBuilderRequirement(source, SolutionSource.class);
             // These arguments must stay in the order of the SolutionComponentImpl constructor
             // parameters.
             return new SolutionComponentImpl(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas);
@@ -146,10 +148,10 @@ public final class SolutionComponent2 {
 
         @Override
         public SolutionSubcomponent build() {
-            Preconditions2.checkBuilderRequirement(question, Question.class);
-            Preconditions2.checkBuilderRequirement(solution, Solution.class);
-            Preconditions2.checkBuilderRequirement(solutionId, Long.class);
-            Preconditions2.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(question, Question.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(solutionId, Long.class);
+            Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
             if (solutionViewModule == null) {
                 solutionViewModule = new SolutionViewModule();
             }
@@ -158,25 +160,25 @@ public final class SolutionComponent2 {
 
         @Override
         public ItemBuilder setCourse(SolutionViewModule solutionViewModule) {
-            this.solutionViewModule = Preconditions2.checkNotNull(solutionViewModule);
+            this.solutionViewModule = Preconditions.checkNotNull(solutionViewModule);
             return this;
         }
 
         @Override
         public ItemBuilder setQuestion(Question question) {
-            this.question = Preconditions2.checkNotNull(question);
+            this.question = Preconditions.checkNotNull(question);
             return this;
         }
 
         @Override
         public ItemBuilder setSession(LifecycleOwner lifecycleProvider) {
-            this.lifecycleProvider = Preconditions2.checkNotNull(lifecycleProvider);
+            this.lifecycleProvider = Preconditions.checkNotNull(lifecycleProvider);
             return this;
         }
 
         @Override
         public ItemBuilder setSolution(Solution solution) {
-            this.solution = Preconditions2.checkNotNull(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
 
@@ -184,7 +186,7 @@ public final class SolutionComponent2 {
         public ItemBuilder setSolutionId(long solutionId) {
             // The primitive long is boxed to Long here, so the stored field always holds a value
             // once this setter has run.
-            this.solutionId = Preconditions2.checkNotNull(solutionId);
+            this.solutionId = Preconditions.checkNotNull(solutionId);
             return this;
         }
 
@@ -333,7 +335,7 @@ public final class SolutionComponent2 {
         public Provider<CourseContext> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<ExerciseSolution> exerciseSolutionProvider;
-        public Provider<IdNameMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         public Provider<DownloadHelper> baseDownloadHelperProvider;
         public Provider<DownloadHelper> downloadHelperProvider;
         public Provider<ExerciseData> exerciseDataProvider;
@@ -344,7 +346,7 @@ public final class SolutionComponent2 {
         public Provider<UbbView.ImageProcessor2> imageProcessorProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<IdNameMap<Long, Note>> noteStoreProvider;
+        public Provider<DataMap<Long, Note>> noteStoreProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<NoticeUI> noticeUiProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
@@ -352,7 +354,7 @@ public final class SolutionComponent2 {
         public Provider<Sheet> sheetProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<IdNameMap<Long, QuestionCard>> questionCardMapProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> questionsOptionalProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
@@ -490,7 +492,7 @@ public final class SolutionComponent2 {
             return component.answerStateMapperProvider;
         }
 
-        public static Provider<IdNameMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
+        public static Provider<DataMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
             return component.questionCardMapProvider;
         }
 
@@ -526,7 +528,7 @@ public final class SolutionComponent2 {
             return component.noteMarkFactoryProvider;
         }
 
-        public static Provider<IdNameMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
+        public static Provider<DataMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
             return component.episodeMapProvider;
         }
 
@@ -551,7 +553,7 @@ public final class SolutionComponent2 {
         public final Provider<T> provider;
 
         public OptionalProvider(Provider<T> provider) {
-            this.provider = Preconditions2.checkNotNull(provider);
+            this.provider = Preconditions.checkNotNull(provider);
         }
 
         /**

@@ -10,6 +10,10 @@ import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.data.Note;
 import com.vallenix.android.ubb.UbbView;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for building a solution component through a SolutionComponent.Factory.
@@ -25,16 +29,16 @@ public final class SolutionComponent5 {
         public SolutionComponent create(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             // Every argument except noteProvider is checked for null; noteProvider may be null and
             // is wrapped with ofNullable in initProviders.
-            Preconditions2.checkNotNull(cachePrefix);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(question);
-            Preconditions2.checkNotNull(answerLiveData);
-            Preconditions2.checkNotNull(question2htmlFunction);
-            Preconditions2.checkNotNull(imageProcessor);
-            Preconditions2.checkNotNull(lifecycleProvider);
-            Preconditions2.checkNotNull(activity);
-            Preconditions2.checkNotNull(fragmentActivity);
-            Preconditions2.checkNotNull(resultLauncher);
+            Preconditions.checkNotNull(cachePrefix);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(question);
+            Preconditions.checkNotNull(answerLiveData);
+            Preconditions.checkNotNull(question2htmlFunction);
+            Preconditions.checkNotNull(imageProcessor);
+            Preconditions.checkNotNull(lifecycleProvider);
+            Preconditions.checkNotNull(activity);
+            Preconditions.checkNotNull(fragmentActivity);
+            Preconditions.checkNotNull(resultLauncher);
             return new SolutionComponentImpl(cachePrefix, exercise, question, answerLiveData, question2htmlFunction, imageProcessor, lifecycleProvider, activity, fragmentActivity, resultLauncher, noteProvider);
         }
     }
@@ -48,23 +52,23 @@ public final class SolutionComponent5 {
 
         public final ValueFunction<Question, Question> question2htmlFunction;
 
-        public ValueProvider<String> stringProvider;
+        public Provider<String> stringProvider;
 
-        public ValueProvider<FragmentActivity> activityProvider;
+        public Provider<FragmentActivity> activityProvider;
 
-        public ValueProvider<Exercise> exerciseProvider;
+        public Provider<Exercise> exerciseProvider;
 
-        public ValueProvider<DataService> dataSourceProvider;
+        public Provider<DataService> dataSourceProvider;
 
-        public ValueProvider<DataMap<Long, Note>> noteMapProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
 
-        public ValueProvider<ResultLauncher> configProvider;
+        public Provider<ResultLauncher> configProvider;
 
-        public ValueProvider<BooleanFlag> stateProvider;
+        public Provider<BooleanFlag> stateProvider;
 
-        public ValueProvider<UbbMarkProcessorFactory> presenterProvider;
+        public Provider<UbbMarkProcessorFactory> presenterProvider;
 
-        public ValueProvider<StringCache> viewModelProvider;
+        public Provider<StringCache> viewModelProvider;
 
         public final Question question;
 
@@ -93,17 +97,17 @@ public final class SolutionComponent5 {
          */
         @SuppressWarnings("unchecked")
         public final void initProviders(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
-            this.stringProvider = InstanceProviders.of(cachePrefix);
-            this.activityProvider = InstanceProviders.of(fragmentActivity);
-            this.exerciseProvider = InstanceProviders.of(exercise);
-            this.dataSourceProvider = CachedProviders.provider(ExerciseStateFactory4.create(stringProvider, (Factory2) exerciseProvider));
+            this.stringProvider = InstanceFactory.create(cachePrefix);
+            this.activityProvider = InstanceFactory.create(fragmentActivity);
+            this.exerciseProvider = InstanceFactory.create(exercise);
+            this.dataSourceProvider = DoubleCheck.provider(ExerciseStateFactory4.create(stringProvider, (Factory) exerciseProvider));
             // Uses ofNullable because the factory does not null-check noteProvider.
-            this.noteMapProvider = InstanceProviders.ofNullable(noteProvider);
-            this.configProvider = InstanceProviders.of(resultLauncher);
-            this.stateProvider = CachedProviders.provider(BooleanFlagFactory.getInstance());
+            this.noteMapProvider = InstanceFactory.createNullable(noteProvider);
+            this.configProvider = InstanceFactory.create(resultLauncher);
+            this.stateProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // The same presenterProvider instance is read by every createDataSource() call.
-            this.presenterProvider = CachedProviders.provider(NoteEditorProvider.create(stringProvider, activityProvider, dataSourceProvider, noteMapProvider, configProvider, stateProvider));
-            this.viewModelProvider = CachedProviders.provider(StringCacheFactory.create());
+            this.presenterProvider = DoubleCheck.provider(NoteEditorProvider.create(stringProvider, activityProvider, dataSourceProvider, noteMapProvider, configProvider, stateProvider));
+            this.viewModelProvider = DoubleCheck.provider(StringCacheFactory.create());
         }
 
         @Override

@@ -29,6 +29,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class SolutionComponentFactory {
   /**

@@ -27,7 +27,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.split.question.common.data.Note;
@@ -39,6 +39,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point and implementations for the solution screen's dependency graph. A
@@ -60,55 +63,55 @@ public final class SolutionComponentFactory2 {
      * as null, so reorder steps only together with their readers.
      */
     public static final class SolutionComponentImpl implements SolutionComponent {
-        public ecd<SolutionViewComponent.Builder> solutionViewBuilderProvider;
-        public ecd<QuestionPagerAdapter.Builder> pagerAdapterBuilderProvider;
-        public ecd<Mapper<ViewGroup, View>> viewCreatorProvider;
-        public ecd<FavoriteUI> favoriteUIProvider;
-        public ecd<KeyedLoader<Long, QuestionCard>> questionCardLoaderProvider;
-        public ecd<ValueHolder<Integer>> quickAskCountProvider;
-        public ecd<QuickAskUI> quickAskUIProvider;
-        public ecd<LearnTimeCollecter> learnTimeCollecterProvider;
-        public ecd<QuestionPagerAdapter> pagerAdapterProvider;
-        public ecd<MemberShipState> memberShipStateProvider;
-        public ecd<MembershipChecker> membershipCheckerProvider;
-        public ecd<SolutionUiState> solutionUiStateProvider;
-        public ecd<SolutionUI> solutionUIProvider;
-        public ecd<Sheet> sheetProvider;
-        public ecd<QuestionExtraRepository> questionExtraRepositoryProvider;
-        public ecd<KeyedLoader<Long, Note>> noteLoaderProvider;
-        public ecd<ActivityHelper> activityHelperProvider;
-        public ecd<SolutionViewContext> solutionViewContextProvider;
-        public ecd<Activity> activityProvider;
-        public ecd<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
-        public ecd<QuestionMetaBar.Builder> questionMetaBarBuilderProvider;
-        public ecd<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
-        public ecd<KeyedLoader<Long, List<IdName>>> idNamesLoaderProvider;
-        public ecd<SolutionAdapterConfig> adapterConfigProvider;
-        public ecd<Exercise> exerciseProvider;
-        public ecd<List<Solution>> solutionsProvider;
-        public ecd<SolutionStore> solutionStoreProvider;
-        public ecd<SolutionSource> solutionSourceProvider;
-        public ecd<List<Question>> questionsProvider;
-        public ecd<Optional<List<Question>>> optionalQuestionsProvider;
-        public ecd<List<Long>> questionIdsProvider;
-        public ecd<IndexManager> indexManagerProvider;
-        public ecd<String> tagProvider;
-        public ecd<SolutionParams> solutionParamsProvider;
-        public ecd<Long> elapsedTimeProvider;
-        public ecd<RunningStatus> runningStatusProvider;
-        public ecd<BaseActivity> baseActivityProvider;
-        public ecd<CourseContext> courseContextProvider;
-        public ecd<SessionClock> sessionClockProvider;
-        public ecd<ExerciseSession> exerciseSessionProvider;
-        public ecd<FragmentActivity> fragmentActivityProvider;
-        public ecd<DataScope> dataScopeProvider;
-        public ecd<FavoriteStore> favoriteStoreProvider;
-        public ecd<SolutionMenu> baseMenuProvider;
-        public ecd<SolutionMenu> menuProvider;
-        public ecd<DialogManager> dialogManagerProvider;
-        public ecd<MoreActionsHandler> moreActionsHandlerProvider;
-        public ecd<NoticeUI> noticeUIProvider;
-        public ecd<SolutionBarController> solutionBarControllerProvider;
+        public Provider<SolutionViewComponent.Builder> solutionViewBuilderProvider;
+        public Provider<QuestionPagerAdapter.Builder> pagerAdapterBuilderProvider;
+        public Provider<Mapper<ViewGroup, View>> viewCreatorProvider;
+        public Provider<FavoriteUI> favoriteUIProvider;
+        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoaderProvider;
+        public Provider<ValueHolder<Integer>> quickAskCountProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<QuestionPagerAdapter> pagerAdapterProvider;
+        public Provider<MemberShipState> memberShipStateProvider;
+        public Provider<MembershipChecker> membershipCheckerProvider;
+        public Provider<SolutionUiState> solutionUiStateProvider;
+        public Provider<SolutionUI> solutionUIProvider;
+        public Provider<Sheet> sheetProvider;
+        public Provider<QuestionExtraRepository> questionExtraRepositoryProvider;
+        public Provider<KeyedLoader<Long, Note>> noteLoaderProvider;
+        public Provider<ActivityHelper> activityHelperProvider;
+        public Provider<SolutionViewContext> solutionViewContextProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
+        public Provider<QuestionMetaBar.Builder> questionMetaBarBuilderProvider;
+        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
+        public Provider<KeyedLoader<Long, List<IdName>>> idNamesLoaderProvider;
+        public Provider<SolutionAdapterConfig> adapterConfigProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<List<Solution>> solutionsProvider;
+        public Provider<SolutionStore> solutionStoreProvider;
+        public Provider<SolutionSource> solutionSourceProvider;
+        public Provider<List<Question>> questionsProvider;
+        public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+        public Provider<List<Long>> questionIdsProvider;
+        public Provider<IndexManager> indexManagerProvider;
+        public Provider<String> tagProvider;
+        public Provider<SolutionParams> solutionParamsProvider;
+        public Provider<Long> elapsedTimeProvider;
+        public Provider<RunningStatus> runningStatusProvider;
+        public Provider<BaseActivity> baseActivityProvider;
+        public Provider<CourseContext> courseContextProvider;
+        public Provider<SessionClock> sessionClockProvider;
+        public Provider<ExerciseSession> exerciseSessionProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<DataScope> dataScopeProvider;
+        public Provider<FavoriteStore> favoriteStoreProvider;
+        public Provider<SolutionMenu> baseMenuProvider;
+        public Provider<SolutionMenu> menuProvider;
+        public Provider<DialogManager> dialogManagerProvider;
+        public Provider<MoreActionsHandler> moreActionsHandlerProvider;
+        public Provider<NoticeUI> noticeUIProvider;
+        public Provider<SolutionBarController> solutionBarControllerProvider;
         /**
          * The anonymous builder provider and the view components reach this component through
          * getSelf rather than capturing the field directly.
@@ -135,48 +138,48 @@ public final class SolutionComponentFactory2 {
                 CourseContext courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
                 Long elapsedTime, RunningStatus status, SolutionSource solutionSource) {
             // Read by nearly every later step, so it has to stay first.
-            exerciseProvider = mp7.a(exercise);
+            exerciseProvider = InstanceFactory.create(exercise);
             // solutionsProvider is assigned inline here. The questions step below reads it, so
             // this statement must stay ahead of it.
-            solutionStoreProvider = l34.b(SolutionStoreFactory.create(
-                    solutionsProvider = l34.b(SolutionDataModuleSolutionsFactory.create(dataModule))));
-            solutionSourceProvider = mp7.a(solutionSource);
+            solutionStoreProvider = DoubleCheck.provider(SolutionStoreFactory.create(
+                    solutionsProvider = DoubleCheck.provider(SolutionDataModuleSolutionsFactory.create(dataModule))));
+            solutionSourceProvider = InstanceFactory.create(solutionSource);
             // questionsProvider is assigned inline and then wrapped so that its get() yields
             // Optional.of(questions). The optionalQuestions local is what the question-id step
             // consumes.
-            ecd optionalQuestions = optionalQuestionsProvider = OptionalProvider.of(
-                    questionsProvider = l34.b(SolutionDataModuleQuestionsFactory.create(dataModule, solutionsProvider)));
+            Provider optionalQuestions = optionalQuestionsProvider = OptionalProvider.of(
+                    questionsProvider = DoubleCheck.provider(SolutionDataModuleQuestionsFactory.create(dataModule, solutionsProvider)));
             // Depends on both exerciseProvider and optionalQuestions. Favorites, question cards
             // and the extra repository all read these ids later.
-            questionIdsProvider = l34.b(QuestionIdsFactory.create(exerciseProvider, optionalQuestions));
-            indexManagerProvider = mp7.a(manager);
-            tagProvider = mp7.a(tag);
-            solutionParamsProvider = mp7.a(params);
-            elapsedTimeProvider = mp7.a(elapsedTime);
-            runningStatusProvider = mp7.a(status);
+            questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestions));
+            indexManagerProvider = InstanceFactory.create(manager);
+            tagProvider = InstanceFactory.create(tag);
+            solutionParamsProvider = InstanceFactory.create(params);
+            elapsedTimeProvider = InstanceFactory.create(elapsedTime);
+            runningStatusProvider = InstanceFactory.create(status);
             baseActivityProvider = ActivityModuleBaseActivityFactory.create(activityModule);
-            courseContextProvider = mp7.a(courseContext);
+            courseContextProvider = InstanceFactory.create(courseContext);
             // The same clock instance feeds the exercise session on the next line.
-            ecd clock = sessionClockProvider = l34.b(SessionClockFactory.create());
-            exerciseSessionProvider = l34.b(ExerciseSessionFactory.create(exerciseProvider, courseContextProvider, clock));
+            Provider clock = sessionClockProvider = DoubleCheck.provider(SessionClockFactory.create());
+            exerciseSessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create(exerciseProvider, courseContextProvider, clock));
             // fragmentActivityProvider is assigned inline here. The membership state further down
             // and the view components read it.
-            ecd dataScope = dataScopeProvider = l34.b(ActivityModuleDataScopeFactory.create(activityModule,
-                    fragmentActivityProvider = l34.b(ActivityModuleFragmentActivityFactory.create(activityModule))));
+            Provider dataScope = dataScopeProvider = DoubleCheck.provider(ActivityModuleDataScopeFactory.create(activityModule,
+                    fragmentActivityProvider = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
             // Needs tagProvider, questionIdsProvider and dataScope, all assigned above.
-            favoriteStoreProvider = l34.b(FavoriteStoreFactory.create(tagProvider, questionIdsProvider, dataScope));
+            favoriteStoreProvider = DoubleCheck.provider(FavoriteStoreFactory.create(tagProvider, questionIdsProvider, dataScope));
             // baseMenuProvider is created inline and wrapped by menuProvider. It reads
             // solutionParams, solutionSource and baseActivity, which must already be set.
-            menuProvider = l34.b(SolutionMenuModuleMenuFactory.create(menuModule,
-                    baseMenuProvider = l34.b(SolutionMenuModuleBaseMenuFactory.create(menuModule, solutionParamsProvider,
+            menuProvider = DoubleCheck.provider(SolutionMenuModuleMenuFactory.create(menuModule,
+                    baseMenuProvider = DoubleCheck.provider(SolutionMenuModuleBaseMenuFactory.create(menuModule, solutionParamsProvider,
                             solutionSourceProvider, baseActivityProvider))));
-            ecd dialogManager = dialogManagerProvider = l34.b(ActivityModuleDialogManagerFactory.create(activityModule));
+            Provider dialogManager = dialogManagerProvider = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
             // Reads the solution store, favorite store, menu and dialogManager. It must come after
             // all four and before the bar controller, which consumes it.
             moreActionsHandlerProvider = MoreActionsHandlerFactory.create(exerciseProvider, solutionParamsProvider,
-                    (ecd) solutionStoreProvider, solutionSourceProvider, favoriteStoreProvider, menuProvider,
+                    (Provider) solutionStoreProvider, solutionSourceProvider, favoriteStoreProvider, menuProvider,
                     baseActivityProvider, dialogManager);
-            ecd noticeUI = noticeUIProvider = l34.b(NoticeUIFactory.create(tagProvider, baseActivityProvider));
+            Provider noticeUI = noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(tagProvider, baseActivityProvider));
             // Consumes moreActionsHandlerProvider and noticeUI, so this statement stays after
             // both.
             solutionBarControllerProvider = SolutionBarControllerFactory.create(tagProvider, exerciseProvider,
@@ -185,8 +188,8 @@ public final class SolutionComponentFactory2 {
             // solutionViewBuilderProvider is assigned inline. Every get() returns a new
             // SolutionViewBuilder bound to this component, so no builder state is shared between
             // pages.
-            pagerAdapterBuilderProvider = l34.b(QuestionPagerAdapterBuilderFactory.create(
-                    solutionViewBuilderProvider = new ecd<SolutionViewComponent.Builder>() {
+            pagerAdapterBuilderProvider = DoubleCheck.provider(QuestionPagerAdapterBuilderFactory.create(
+                    solutionViewBuilderProvider = new Provider<SolutionViewComponent.Builder>() {
                         @Override
                         public SolutionViewComponent.Builder get() {
                             return new SolutionViewBuilder(
@@ -195,55 +198,55 @@ public final class SolutionComponentFactory2 {
                     }, solutionSourceProvider));
             // This is the only provider built with mp7.b. The builder also never passes
             // viewCreator to uzc.a.
-            viewCreatorProvider = mp7.b(viewCreator);
-            favoriteUIProvider = l34.b(FavoriteUIFactory.create(courseContextProvider, favoriteStoreProvider,
+            viewCreatorProvider = InstanceFactory.createNullable(viewCreator);
+            favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(courseContextProvider, favoriteStoreProvider,
                     baseActivityProvider));
-            questionCardLoaderProvider = l34.b(QuestionCardLoaderFactory.create(tagProvider, solutionParamsProvider,
-                    exerciseProvider, questionIdsProvider, (ecd) solutionStoreProvider, solutionSourceProvider,
+            questionCardLoaderProvider = DoubleCheck.provider(QuestionCardLoaderFactory.create(tagProvider, solutionParamsProvider,
+                    exerciseProvider, questionIdsProvider, (Provider) solutionStoreProvider, solutionSourceProvider,
                     dataScopeProvider));
             // The same count instance is handed to the quick-ask UI below.
-            ecd quickAskCount = quickAskCountProvider = l34.b(QuickAskCountFactory.create());
-            quickAskUIProvider = l34.b(QuickAskUIFactory.create(tagProvider, exerciseProvider,
+            Provider quickAskCount = quickAskCountProvider = DoubleCheck.provider(QuickAskCountFactory.create());
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(tagProvider, exerciseProvider,
                     questionCardLoaderProvider, courseContextProvider, quickAskCount, baseActivityProvider));
-            ecd learnTimeCollecter = learnTimeCollecterProvider = l34.b(LearnTimeCollecterFactory.create(tagProvider,
+            Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(tagProvider,
                     baseActivityProvider));
             // The adapter reads the builder provider, the view creator, the notice, favorite and
             // quick-ask UIs, and the learn-time collector. All of them must be assigned above this
             // line.
-            pagerAdapterProvider = l34.b(QuestionPagerAdapterFactory.create(pagerAdapterBuilderProvider,
-                    (ecd) solutionStoreProvider, viewCreatorProvider, noticeUIProvider, favoriteUIProvider,
+            pagerAdapterProvider = DoubleCheck.provider(QuestionPagerAdapterFactory.create(pagerAdapterBuilderProvider,
+                    (Provider) solutionStoreProvider, viewCreatorProvider, noticeUIProvider, favoriteUIProvider,
                     quickAskUIProvider, learnTimeCollecter));
             // Reads fragmentActivityProvider, which is assigned inline in the data scope step. The
             // membership checker and the view components share this state.
-            ecd memberShipState = memberShipStateProvider = l34.b(MemberShipStateFactory.create(fragmentActivityProvider));
-            membershipCheckerProvider = l34.b(MembershipCheckerFactory.create(tagProvider, exerciseProvider,
-                    (ecd) solutionStoreProvider, memberShipState, baseActivityProvider));
-            ecd uiState = solutionUiStateProvider = l34.b(SolutionUiStateFactory.create());
+            Provider memberShipState = memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
+            membershipCheckerProvider = DoubleCheck.provider(MembershipCheckerFactory.create(tagProvider, exerciseProvider,
+                    (Provider) solutionStoreProvider, memberShipState, baseActivityProvider));
+            Provider uiState = solutionUiStateProvider = DoubleCheck.provider(SolutionUiStateFactory.create());
             // This is what create() returns. It depends on almost every provider above, so it
             // stays after the membership checker and the UI state.
-            solutionUIProvider = l34.b(SolutionUIFactory.create(exerciseProvider, (ecd) solutionStoreProvider,
+            solutionUIProvider = DoubleCheck.provider(SolutionUIFactory.create(exerciseProvider, (Provider) solutionStoreProvider,
                     solutionSourceProvider, questionIdsProvider, indexManagerProvider,
-                    (ecd) solutionBarControllerProvider, pagerAdapterProvider, quickAskUIProvider,
+                    (Provider) solutionBarControllerProvider, pagerAdapterProvider, quickAskUIProvider,
                     membershipCheckerProvider, menuProvider, uiState, baseActivityProvider,
                     learnTimeCollecterProvider));
             // Providers from here down are not read by solutionUIProvider. They are reached by
             // view components through the static getters.
-            sheetProvider = l34.b(SheetFactory.create(exerciseProvider));
+            sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
             // questionExtraRepositoryProvider is assigned inline. The episode and id-name loaders
             // below reuse it, so this statement must precede them.
-            noteLoaderProvider = l34.b(NoteLoaderFactory.create(
-                    questionExtraRepositoryProvider = l34.b(QuestionExtraRepositoryFactory.create(tagProvider,
+            noteLoaderProvider = DoubleCheck.provider(NoteLoaderFactory.create(
+                    questionExtraRepositoryProvider = DoubleCheck.provider(QuestionExtraRepositoryFactory.create(tagProvider,
                             questionIdsProvider, dataScopeProvider))));
-            ecd activityHelper = activityHelperProvider = l34.b(ActivityModuleActivityHelperFactory.create(activityModule));
-            solutionViewContextProvider = l34.b(SolutionViewContextFactory.create(tagProvider, fragmentActivityProvider,
+            Provider activityHelper = activityHelperProvider = DoubleCheck.provider(ActivityModuleActivityHelperFactory.create(activityModule));
+            solutionViewContextProvider = DoubleCheck.provider(SolutionViewContextFactory.create(tagProvider, fragmentActivityProvider,
                     courseContextProvider, noteLoaderProvider, activityHelper));
-            activityProvider = l34.b(ActivityModuleActivityFactory.create(activityModule));
-            questionMetaLoaderProvider = l34.b(QuestionMetaLoaderFactory.create(tagProvider, questionIdsProvider,
+            activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule));
+            questionMetaLoaderProvider = DoubleCheck.provider(QuestionMetaLoaderFactory.create(tagProvider, questionIdsProvider,
                     exerciseProvider, dataScopeProvider));
-            questionMetaBarBuilderProvider = l34.b(QuestionMetaBarBuilderFactory.create());
-            episodeLoaderProvider = l34.b(EpisodeLoaderFactory.create(questionExtraRepositoryProvider));
-            idNamesLoaderProvider = l34.b(IdNamesLoaderFactory.create(questionExtraRepositoryProvider));
-            adapterConfigProvider = l34.b(SolutionAdapterConfigFactory.create());
+            questionMetaBarBuilderProvider = DoubleCheck.provider(QuestionMetaBarBuilderFactory.create());
+            episodeLoaderProvider = DoubleCheck.provider(EpisodeLoaderFactory.create(questionExtraRepositoryProvider));
+            idNamesLoaderProvider = DoubleCheck.provider(IdNamesLoaderFactory.create(questionExtraRepositoryProvider));
+            adapterConfigProvider = DoubleCheck.provider(SolutionAdapterConfigFactory.create());
         }
 
         /**
@@ -261,23 +264,23 @@ public final class SolutionComponentFactory2 {
          * Static accessors through which SolutionViewComponentImpl reads this component's
          * providers. Each returns the raw field, which is null until initialize has assigned it.
          */
-        public static ecd getActivityProvider(SolutionComponentImpl component) {
+        public static Provider getActivityProvider(SolutionComponentImpl component) {
             return component.activityProvider;
         }
 
-        public static ecd getAdapterConfigProvider(SolutionComponentImpl component) {
+        public static Provider getAdapterConfigProvider(SolutionComponentImpl component) {
             return component.adapterConfigProvider;
         }
 
-        public static ecd getFragmentActivityProvider(SolutionComponentImpl component) {
+        public static Provider getFragmentActivityProvider(SolutionComponentImpl component) {
             return component.fragmentActivityProvider;
         }
 
-        public static ecd getIdNamesLoaderProvider(SolutionComponentImpl component) {
+        public static Provider getIdNamesLoaderProvider(SolutionComponentImpl component) {
             return component.idNamesLoaderProvider;
         }
 
-        public static ecd getMemberShipStateProvider(SolutionComponentImpl component) {
+        public static Provider getMemberShipStateProvider(SolutionComponentImpl component) {
             return component.memberShipStateProvider;
         }
 
@@ -289,67 +292,67 @@ public final class SolutionComponentFactory2 {
             return component.self;
         }
 
-        public static ecd getNoteLoaderProvider(SolutionComponentImpl component) {
+        public static Provider getNoteLoaderProvider(SolutionComponentImpl component) {
             return component.noteLoaderProvider;
         }
 
-        public static ecd getBaseActivityProvider(SolutionComponentImpl component) {
+        public static Provider getBaseActivityProvider(SolutionComponentImpl component) {
             return component.baseActivityProvider;
         }
 
-        public static ecd getQuestionCardLoaderProvider(SolutionComponentImpl component) {
+        public static Provider getQuestionCardLoaderProvider(SolutionComponentImpl component) {
             return component.questionCardLoaderProvider;
         }
 
-        public static ecd getActivityHelperProvider(SolutionComponentImpl component) {
+        public static Provider getActivityHelperProvider(SolutionComponentImpl component) {
             return component.activityHelperProvider;
         }
 
-        public static ecd getCourseContextProvider(SolutionComponentImpl component) {
+        public static Provider getCourseContextProvider(SolutionComponentImpl component) {
             return component.courseContextProvider;
         }
 
-        public static ecd getExerciseProvider(SolutionComponentImpl component) {
+        public static Provider getExerciseProvider(SolutionComponentImpl component) {
             return component.exerciseProvider;
         }
 
-        public static ecd getSolutionParamsProvider(SolutionComponentImpl component) {
+        public static Provider getSolutionParamsProvider(SolutionComponentImpl component) {
             return component.solutionParamsProvider;
         }
 
-        public static ecd getTagProvider(SolutionComponentImpl component) {
+        public static Provider getTagProvider(SolutionComponentImpl component) {
             return component.tagProvider;
         }
 
-        public static ecd getSheetProvider(SolutionComponentImpl component) {
+        public static Provider getSheetProvider(SolutionComponentImpl component) {
             return component.sheetProvider;
         }
 
-        public static ecd getMembershipCheckerProvider(SolutionComponentImpl component) {
+        public static Provider getMembershipCheckerProvider(SolutionComponentImpl component) {
             return component.membershipCheckerProvider;
         }
 
-        public static ecd getQuestionMetaBarBuilderProvider(SolutionComponentImpl component) {
+        public static Provider getQuestionMetaBarBuilderProvider(SolutionComponentImpl component) {
             return component.questionMetaBarBuilderProvider;
         }
 
-        public static ecd getQuestionMetaLoaderProvider(SolutionComponentImpl component) {
+        public static Provider getQuestionMetaLoaderProvider(SolutionComponentImpl component) {
             return component.questionMetaLoaderProvider;
         }
 
-        public static ecd getSolutionViewContextProvider(SolutionComponentImpl component) {
+        public static Provider getSolutionViewContextProvider(SolutionComponentImpl component) {
             return component.solutionViewContextProvider;
         }
 
-        public static ecd getSolutionSourceProvider(SolutionComponentImpl component) {
+        public static Provider getSolutionSourceProvider(SolutionComponentImpl component) {
             return component.solutionSourceProvider;
         }
 
-        public static ecd getEpisodeLoaderProvider(SolutionComponentImpl component) {
+        public static Provider getEpisodeLoaderProvider(SolutionComponentImpl component) {
             return component.episodeLoaderProvider;
         }
 
-        public static ecd getDataScopeProvider(SolutionComponentImpl component) {
+        public static Provider getDataScopeProvider(SolutionComponentImpl component) {
             return component.dataScopeProvider;
         }
 
@@ -376,39 +379,39 @@ public final class SolutionComponentFactory2 {
      * adds providers built from this view's solution, question id and lifecycle.
      */
     public static final class SolutionViewComponentImpl implements SolutionViewComponent {
-        public ecd<List<TemplateItem>> analysisItemsProvider;
-        public ecd<RelatedExerciseItem> relatedExerciseItemProvider;
-        public ecd<IdNameLabelItem> idNameLabelItemProvider;
-        public ecd<SolutionLinkItem> solutionLinkItemProvider;
-        public ecd<SolutionMaterialItem> solutionMaterialItemProvider;
-        public ecd<DTYSLabelItem> dtysLabelItemProvider;
-        public ecd<NoteItem> noteItemProvider;
-        public ecd<List<TemplateItem>> templateItemsProvider;
-        public ecd<SolutionContent> solutionContentProvider;
-        public ecd<Solution> solutionProvider;
-        public ecd<UserAnswer> userAnswerProvider;
-        public ecd<Long> questionIdProvider;
-        public ecd<QuestionAnalysis> questionAnalysisProvider;
-        public ecd<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public ecd<WritingAnalysis> writingAnalysisProvider;
-        public ecd<Answer> answerProvider;
-        public ecd<View> viewProvider;
-        public ecd<AnswerRenderer> answerRendererProvider;
-        public ecd<AnswerPresenter> answerPresenterProvider;
-        public ecd<SolutionHeader> solutionHeaderProvider;
-        public ecd<LifecycleOwner> lifecycleProvider;
-        public ecd<QuestionMetaBar> questionMetaBarProvider;
-        public ecd<SolutionTextItem> solutionTextItemProvider;
-        public ecd<EpisodeItem> episodeItemProvider;
-        public ecd<SolutionSourceItem> solutionSourceItemProvider;
-        public ecd<EpisodeVideoItem> episodeVideoItemProvider;
-        public ecd<SolutionEpisodeItem> solutionEpisodeItemProvider;
-        public ecd<MemberEpisodeItem> memberEpisodeItemProvider;
-        public ecd<LectureEpisodeItem> lectureEpisodeItemProvider;
-        public ecd<SolutionKeypointItem> solutionKeypointItemProvider;
-        public ecd<ManualReviewItem> manualReviewItemProvider;
-        public ecd<List<TemplateItem>> manualItemsProvider;
-        public ecd<QuestionCardItem> questionCardItemProvider;
+        public Provider<List<TemplateItem>> analysisItemsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+        public Provider<IdNameLabelItem> idNameLabelItemProvider;
+        public Provider<SolutionLinkItem> solutionLinkItemProvider;
+        public Provider<SolutionMaterialItem> solutionMaterialItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
+        public Provider<NoteItem> noteItemProvider;
+        public Provider<List<TemplateItem>> templateItemsProvider;
+        public Provider<SolutionContent> solutionContentProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> questionIdProvider;
+        public Provider<QuestionAnalysis> questionAnalysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> viewProvider;
+        public Provider<AnswerRenderer> answerRendererProvider;
+        public Provider<AnswerPresenter> answerPresenterProvider;
+        public Provider<SolutionHeader> solutionHeaderProvider;
+        public Provider<LifecycleOwner> lifecycleProvider;
+        public Provider<QuestionMetaBar> questionMetaBarProvider;
+        public Provider<SolutionTextItem> solutionTextItemProvider;
+        public Provider<EpisodeItem> episodeItemProvider;
+        public Provider<SolutionSourceItem> solutionSourceItemProvider;
+        public Provider<EpisodeVideoItem> episodeVideoItemProvider;
+        public Provider<SolutionEpisodeItem> solutionEpisodeItemProvider;
+        public Provider<MemberEpisodeItem> memberEpisodeItemProvider;
+        public Provider<LectureEpisodeItem> lectureEpisodeItemProvider;
+        public Provider<SolutionKeypointItem> solutionKeypointItemProvider;
+        public Provider<ManualReviewItem> manualReviewItemProvider;
+        public Provider<List<TemplateItem>> manualItemsProvider;
+        public Provider<QuestionCardItem> questionCardItemProvider;
         public final SolutionViewComponentImpl self = this;
         /**
          * Must be assigned before initialize runs, since every SolutionComponentImpl getter call
@@ -431,20 +434,20 @@ public final class SolutionComponentFactory2 {
          */
         public final void initialize(SolutionViewModule viewModule, Solution solution, Long questionId,
                 LifecycleOwner lifecycle) {
-            solutionProvider = mp7.a(solution);
+            solutionProvider = InstanceFactory.create(solution);
             // Combines the parent's solution source with this view's solution.
             userAnswerProvider = UserAnswerFactory.create(
                     SolutionComponentImpl.getSolutionSourceProvider(component), solutionProvider);
             // questionIdProvider is assigned inline. The prime-manual, writing-analysis, episode,
             // note and related-exercise steps read it, so this statement stays first among them.
             questionAnalysisProvider = QuestionAnalysisFactory.create(viewModule,
-                    questionIdProvider = mp7.a(questionId));
+                    questionIdProvider = InstanceFactory.create(questionId));
             primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(viewModule, questionIdProvider);
             writingAnalysisProvider = WritingAnalysisFactory.create(viewModule, questionIdProvider);
             answerProvider = AnswerFactory.create(userAnswerProvider);
             // getComponent hands this provider through l34.a, and the solution header also
             // consumes it.
-            viewProvider = l34.b(SolutionContentViewFactory.create(SolutionComponentImpl.getTagProvider(component),
+            viewProvider = DoubleCheck.provider(SolutionContentViewFactory.create(SolutionComponentImpl.getTagProvider(component),
                     SolutionComponentImpl.getExerciseProvider(component), solutionProvider, answerProvider,
                     SolutionComponentImpl.getSheetProvider(component),
                     SolutionComponentImpl.getSolutionViewContextProvider(component),
@@ -464,7 +467,7 @@ public final class SolutionComponentFactory2 {
                     SolutionComponentImpl.getSolutionViewContextProvider(component),
                     SolutionComponentImpl.getFragmentActivityProvider(component), answerPresenterProvider);
             // Every item factory that takes lifecycleProvider comes after this line.
-            lifecycleProvider = mp7.a(lifecycle);
+            lifecycleProvider = InstanceFactory.create(lifecycle);
             questionMetaBarProvider = QuestionMetaBarFactory.create(SolutionComponentImpl.getTagProvider(component),
                     solutionProvider, userAnswerProvider,
                     SolutionComponentImpl.getQuestionMetaLoaderProvider(component),
@@ -538,7 +541,7 @@ public final class SolutionComponentFactory2 {
                             dtysLabelItemProvider, noteItemProvider));
             // Combines the header, the meta bar and the template item list into the content this
             // view hands out.
-            solutionContentProvider = l34.b(SolutionContentFactory.create(solutionHeaderProvider,
+            solutionContentProvider = DoubleCheck.provider(SolutionContentFactory.create(solutionHeaderProvider,
                     questionMetaBarProvider, itemsFactory));
         }
 
@@ -555,7 +558,7 @@ public final class SolutionComponentFactory2 {
         public SolutionComponentHolder getComponent() {
             return new SolutionComponentHolder(solutionContentProvider.get(),
                     (SolutionAdapterConfig) SolutionComponentImpl.getAdapterConfigProvider(component).get(),
-                    l34.a(viewProvider),
+                    DoubleCheck.lazy(viewProvider),
                     (FragmentActivity) SolutionComponentImpl.getFragmentActivityProvider(component).get());
         }
     }
@@ -581,9 +584,9 @@ public final class SolutionComponentFactory2 {
          */
         @Override
         public SolutionViewComponent build() {
-            uzc.a(solution, Solution.class);
-            uzc.a(questionId, Long.class);
-            uzc.a(lifecycleProvider, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(questionId, Long.class);
+            Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
             if (viewModule == null) {
                 viewModule = new SolutionViewModule();
             }
@@ -600,7 +603,7 @@ public final class SolutionComponentFactory2 {
 
         @Override
         public SolutionViewBuilder setLifecycleProvider(LifecycleOwner provider) {
-            lifecycleProvider = uzc.b(provider);
+            lifecycleProvider = Preconditions.checkNotNull(provider);
             return this;
         }
 
@@ -609,19 +612,19 @@ public final class SolutionComponentFactory2 {
          */
         @Override
         public SolutionViewBuilder setQuestionId(long id) {
-            questionId = uzc.b(id);
+            questionId = Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
         public SolutionViewBuilder setViewModule(SolutionViewModule module) {
-            viewModule = uzc.b(module);
+            viewModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public SolutionViewBuilder setSolution(Solution solution) {
-            this.solution = uzc.b(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
     }
@@ -651,20 +654,20 @@ public final class SolutionComponentFactory2 {
          */
         @Override
         public SolutionComponent build() {
-            uzc.a(solutionParams, SolutionParams.class);
-            uzc.a(activityModule, ActivityModule.class);
-            uzc.a(dataModule, SolutionDataModule.class);
+            Preconditions.checkBuilderRequirement(solutionParams, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(dataModule, SolutionDataModule.class);
             if (menuModule == null) {
                 menuModule = new SolutionMenuModule();
             }
-            uzc.a(exercise, Exercise.class);
-            uzc.a(timerParam, TimerParam.class);
-            uzc.a(tag, String.class);
-            uzc.a(courseContext, CourseContext.class);
-            uzc.a(indexManager, IndexManager.class);
-            uzc.a(elapsedTime, Long.class);
-            uzc.a(runningStatus, RunningStatus.class);
-            uzc.a(solutionSource, SolutionSource.class);
+            Preconditions.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(timerParam, TimerParam.class);
+            Preconditions.checkBuilderRequirement(tag, String.class);
+            Preconditions.checkBuilderRequirement(courseContext, CourseContext.class);
+            Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);
+            Preconditions.checkBuilderRequirement(elapsedTime, Long.class);
+            Preconditions.checkBuilderRequirement(runningStatus, RunningStatus.class);
+            Preconditions.checkBuilderRequirement(solutionSource, SolutionSource.class);
             // The null fills the unused ComponentAccessMarker parameter.
             return new SolutionComponentImpl(activityModule, dataModule, menuModule, solutionParams, exercise,
                     timerParam, tag, courseContext, indexManager, viewCreator, elapsedTime, runningStatus,
@@ -682,37 +685,37 @@ public final class SolutionComponentFactory2 {
 
         @Override
         public SolutionComponentBuilder setRunningStatus(RunningStatus status) {
-            runningStatus = uzc.b(status);
+            runningStatus = Preconditions.checkNotNull(status);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setExercise(Exercise exercise) {
-            this.exercise = uzc.b(exercise);
+            this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setCourseContext(CourseContext context) {
-            courseContext = uzc.b(context);
+            courseContext = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setActivityModule(ActivityModule module) {
-            activityModule = uzc.b(module);
+            activityModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setIndexManager(IndexManager manager) {
-            indexManager = uzc.b(manager);
+            indexManager = Preconditions.checkNotNull(manager);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionParams(SolutionParams params) {
-            solutionParams = uzc.b(params);
+            solutionParams = Preconditions.checkNotNull(params);
             return this;
         }
 
@@ -721,31 +724,31 @@ public final class SolutionComponentFactory2 {
          */
         @Override
         public SolutionComponentBuilder setElapsedTime(long time) {
-            elapsedTime = uzc.b(time);
+            elapsedTime = Preconditions.checkNotNull(time);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setTag(String tag) {
-            this.tag = uzc.b(tag);
+            this.tag = Preconditions.checkNotNull(tag);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setTimerParam(TimerParam param) {
-            timerParam = uzc.b(param);
+            timerParam = Preconditions.checkNotNull(param);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setDataModule(SolutionDataModule module) {
-            dataModule = uzc.b(module);
+            dataModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionSource(SolutionSource source) {
-            solutionSource = uzc.b(source);
+            solutionSource = Preconditions.checkNotNull(source);
             return this;
         }
     }
@@ -754,22 +757,22 @@ public final class SolutionComponentFactory2 {
      * Exposes another provider's value wrapped in a Guava Optional. The delegate is not read until
      * get().
      */
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
-        public final ecd<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(ecd<T> provider) {
-            delegate = uzc.b(provider);
+        public OptionalProvider(Provider<T> provider) {
+            delegate = Preconditions.checkNotNull(provider);
         }
 
         /**
-         * Untyped overload so raw ecd callers, such as the questions step in initialize, can use
+         * Untyped overload so raw Provider callers, such as the questions step in initialize, can use
          * create.
          */
-        public static ecd of(ecd provider) {
+        public static Provider of(Provider provider) {
             return create(provider);
         }
 
-        public static <T> ecd<Optional<T>> create(ecd<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 

@@ -27,7 +27,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
@@ -37,6 +37,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the solution screen. SolutionComponentImpl holds the screen-wide providers, and
@@ -71,19 +74,19 @@ public final class SolutionComponents {
         public SolutionHandlerFactory handlerFactory;
         @Override
         public SolutionComponentBuilder setAppModule(ActivityContext appModule) {
-            this.appModule = uzc.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setExercise(Exercise exercise) {
-            this.exercise = uzc.b(exercise);
+            this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionParams(SolutionParams solutionParams) {
-            this.solutionParams = uzc.b(solutionParams);
+            this.solutionParams = Preconditions.checkNotNull(solutionParams);
             return this;
         }
 
@@ -97,25 +100,25 @@ public final class SolutionComponents {
 
         @Override
         public SolutionComponentBuilder setStringKey(String stringKey) {
-            this.stringKey = uzc.b(stringKey);
+            this.stringKey = Preconditions.checkNotNull(stringKey);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setIndexManager(IndexManager indexManager) {
-            this.indexManager = uzc.b(indexManager);
+            this.indexManager = Preconditions.checkNotNull(indexManager);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionListResolver(SolutionListResolver solutionListResolver) {
-            this.solutionListResolver = uzc.b(solutionListResolver);
+            this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
             return this;
         }
 
         @Override
         public SolutionComponentBuilder setSolutionSource(SolutionSource solutionSource) {
-            this.solutionSource = uzc.b(solutionSource);
+            this.solutionSource = Preconditions.checkNotNull(solutionSource);
             return this;
         }
 
@@ -130,18 +133,18 @@ public final class SolutionComponents {
         public SolutionComponent build() {
             // The required inputs go through uzc.a before construction. containerView and
             // timerParam do not, so either may still be null when handed to SolutionComponentImpl.
-            uzc.a(this.solutionParams, SolutionParams.class);
-            uzc.a(this.appModule, ActivityContext.class);
-            uzc.a(this.solutionListResolver, SolutionListResolver.class);
+            Preconditions.checkBuilderRequirement(this.solutionParams, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ActivityContext.class);
+            Preconditions.checkBuilderRequirement(this.solutionListResolver, SolutionListResolver.class);
             // This builder declares no setter for handlerFactory. Unless the public field was
             // assigned directly, each build gets a new SolutionHandlerFactory.
             if (this.handlerFactory == null) {
                 this.handlerFactory = new SolutionHandlerFactory();
             }
-            uzc.a(this.exercise, Exercise.class);
-            uzc.a(this.stringKey, String.class);
-            uzc.a(this.indexManager, IndexManager.class);
-            uzc.a(this.solutionSource, SolutionSource.class);
+            Preconditions.checkBuilderRequirement(this.exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(this.stringKey, String.class);
+            Preconditions.checkBuilderRequirement(this.indexManager, IndexManager.class);
+            Preconditions.checkBuilderRequirement(this.solutionSource, SolutionSource.class);
             return new SolutionComponentImpl(
                 this.appModule,
                 this.solutionListResolver,
@@ -157,25 +160,25 @@ public final class SolutionComponents {
     }
 
     /**
-     * Wraps another ecd so that its value is seen as a Guava Optional. The question list uses this
+     * Wraps another Provider so that its value is seen as a Guava Optional. The question list uses this
      * before questionIds is derived.
      */
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
-        public final ecd<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(ecd<T> delegate) {
-            this.delegate = uzc.b(delegate);
+        public OptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * This is the raw-typed entry point, which forwards to create3 where the type parameter is
          * kept.
          */
-        public static ecd create(ecd delegate) {
+        public static Provider create(Provider delegate) {
             return create3(delegate);
         }
 
-        public static <T> ecd<Optional<T>> create3(ecd<T> delegate) {
+        public static <T> Provider<Optional<T>> create3(Provider<T> delegate) {
             return new OptionalProvider<>(delegate);
         }
 
@@ -190,101 +193,101 @@ public final class SolutionComponents {
     public static final class SolutionComponentImpl implements SolutionComponent {
         public final SolutionComponentImpl solutionComponentImpl = this;
 
-        public ecd<Exercise> exercise;
+        public Provider<Exercise> exercise;
 
-        public ecd<List<Solution>> solutions;
+        public Provider<List<Solution>> solutions;
 
-        public ecd<SolutionLiveDataSource> liveDataSourceProvider;
+        public Provider<SolutionLiveDataSource> liveDataSourceProvider;
 
-        public ecd<SolutionSource> solutionSourceProvider;
+        public Provider<SolutionSource> solutionSourceProvider;
 
-        public ecd<List<Question>> questions;
+        public Provider<List<Question>> questions;
 
-        public ecd<Optional<List<Question>>> optionalQuestions;
+        public Provider<Optional<List<Question>>> optionalQuestions;
 
-        public ecd<List<Long>> questionIds;
+        public Provider<List<Long>> questionIds;
 
-        public ecd<IndexManager> indexManager;
+        public Provider<IndexManager> indexManager;
 
-        public ecd<SolutionParams> solutionParams;
+        public Provider<SolutionParams> solutionParams;
 
-        public ecd<String> stringKey;
+        public Provider<String> stringKey;
 
-        public ecd<Activity> activityProvider;
+        public Provider<Activity> activityProvider;
 
-        public ecd<CourseContext> courseContextProvider;
+        public Provider<CourseContext> courseContextProvider;
 
-        public ecd<ClickTrackingWrapper> clickTrackingProvider;
+        public Provider<ClickTrackingWrapper> clickTrackingProvider;
 
-        public ecd<ScratchController> scratchControllerProvider;
+        public Provider<ScratchController> scratchControllerProvider;
 
-        public ecd<BaseActivity> baseActivity;
+        public Provider<BaseActivity> baseActivity;
 
-        public ecd<FragmentActivity> fragmentActivity;
+        public Provider<FragmentActivity> fragmentActivity;
 
-        public ecd<RequestHelper> requestHelperProvider;
+        public Provider<RequestHelper> requestHelperProvider;
 
-        public ecd<FavoriteManager> favoriteManagerProvider;
+        public Provider<FavoriteManager> favoriteManagerProvider;
 
-        public ecd<MemberShipState> membershipStateProvider;
+        public Provider<MemberShipState> membershipStateProvider;
 
-        public ecd<FavoriteUI> favoriteUI;
+        public Provider<FavoriteUI> favoriteUI;
 
-        public ecd<PlaybackGate> playbackGateProvider;
+        public Provider<PlaybackGate> playbackGateProvider;
 
-        public ecd<PlaybackGate> wrappedPlaybackGateProvider;
+        public Provider<PlaybackGate> wrappedPlaybackGateProvider;
 
-        public ecd<DialogManager> dialogManager;
+        public Provider<DialogManager> dialogManager;
 
-        public ecd<SolutionAnswerCardPresenter> answerCardPresenterProvider;
+        public Provider<SolutionAnswerCardPresenter> answerCardPresenterProvider;
 
-        public ecd<ExerciseBarHelper> exerciseBarHelperProvider;
+        public Provider<ExerciseBarHelper> exerciseBarHelperProvider;
 
-        public ecd<NoticeUI> noticeUI;
+        public Provider<NoticeUI> noticeUI;
 
-        public ecd<ExerciseBarController2> exerciseBarControllerProvider;
+        public Provider<ExerciseBarController2> exerciseBarControllerProvider;
 
-        public ecd<SolutionComponent3.Builder> subcomponentBuilderProvider;
+        public Provider<SolutionComponent3.Builder> subcomponentBuilderProvider;
 
-        public ecd<QuestionPagerAdapter2.DefaultSolutionViewFactory> viewFactoryProvider;
+        public Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> viewFactoryProvider;
 
-        public ecd<ViewFunction<ViewGroup, View>> containerViewProvider;
+        public Provider<ViewFunction<ViewGroup, View>> containerViewProvider;
 
-        public ecd<IdNameMap<Long, QuestionCard>> questionCardCache;
+        public Provider<DataMap<Long, QuestionCard>> questionCardCache;
 
-        public ecd<Provider4<Integer>> intProvider;
+        public Provider<Provider4<Integer>> intProvider;
 
-        public ecd<QuickAskUI> quickAskUIProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
 
-        public ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
-        public ecd<QuestionPagerAdapter2> pagerAdapterProvider;
+        public Provider<QuestionPagerAdapter2> pagerAdapterProvider;
 
-        public ecd<SolutionFeedback> feedbackProvider;
+        public Provider<SolutionFeedback> feedbackProvider;
 
-        public ecd<CompositeListener> compositeListenerProvider;
+        public Provider<CompositeListener> compositeListenerProvider;
 
-        public ecd<SolutionUI> solutionUIProvider;
+        public Provider<SolutionUI> solutionUIProvider;
 
-        public ecd<Sheet> sheetProvider;
+        public Provider<Sheet> sheetProvider;
 
-        public ecd<RequestParams> requestParamsProvider;
+        public Provider<RequestParams> requestParamsProvider;
 
-        public ecd<IdNameMap<Long, Note>> noteCache;
+        public Provider<DataMap<Long, Note>> noteCache;
 
-        public ecd<ResultLauncher> resultLauncherProvider;
+        public Provider<ResultLauncher> resultLauncherProvider;
 
-        public ecd<NoteMarkFactory> noteMarkFactoryProvider;
+        public Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
-        public ecd<IdNameMap<Long, QuestionMeta>> questionMetaCache;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaCache;
 
-        public ecd<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
 
-        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeMapCache;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapCache;
 
-        public ecd<IdNameMap<Long, List<IdName>>> idNameListCache;
+        public Provider<DataMap<Long, List<IdName>>> idNameListCache;
 
-        public ecd<SolutionNavigator> navigatorProvider;
+        public Provider<SolutionNavigator> navigatorProvider;
 
         public SolutionComponentImpl(
             ActivityContext appModuleParam,
@@ -327,44 +330,44 @@ public final class SolutionComponents {
             // Each field is read at the moment its factory call runs. Every provider must
             // therefore be assigned before any line that passes it on. Moving a line above the
             // assignment of one of its inputs hands that factory a null field.
-            this.exercise = mp7.a(exerciseParam);
+            this.exercise = InstanceFactory.create(exerciseParam);
 
-            this.solutions = l34.b(SolutionsProviderFactory.create(solutionListResolverParam));
-            this.liveDataSourceProvider = l34.b(SolutionLiveDataSourceFactory.create(solutions));
-            this.solutionSourceProvider = mp7.a(solutionSourceParam);
+            this.solutions = DoubleCheck.provider(SolutionsProviderFactory.create(solutionListResolverParam));
+            this.liveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutions));
+            this.solutionSourceProvider = InstanceFactory.create(solutionSourceParam);
 
-            this.questions = l34.b(QuestionsFromSolutionsFactory.create(solutionListResolverParam, solutions));
-            // create takes and returns the raw ecd type, so this assignment is unchecked, which
+            this.questions = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolverParam, solutions));
+            // create takes and returns the raw Provider type, so this assignment is unchecked, which
             // the @SuppressWarnings on initialize covers. questionIds sees the question list only
             // through this Optional view, so a null question list fails inside get.
             this.optionalQuestions = OptionalProvider.create(questions);
             // These ids feed the favorite manager, the question card cache, request params and
             // SolutionUI. Any change in how they are derived reaches all of them.
-            this.questionIds = l34.b(QuestionIdsFactory.create(exercise, optionalQuestions));
+            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(exercise, optionalQuestions));
 
-            this.indexManager = mp7.a(indexManagerParam);
-            this.solutionParams = mp7.a(solutionParamsParam);
-            this.stringKey = mp7.a(stringKeyParam);
+            this.indexManager = InstanceFactory.create(indexManagerParam);
+            this.solutionParams = InstanceFactory.create(solutionParamsParam);
+            this.stringKey = InstanceFactory.create(stringKeyParam);
 
-            this.courseContextProvider = l34.b(CourseContextFactory.create(stringKey, exercise));
-            this.clickTrackingProvider = l34.b(ClickTrackingWrapperFactory.create());
-            this.scratchControllerProvider = l34.b(ScratchControllerFactory.create(exercise, courseContextProvider, clickTrackingProvider));
+            this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(stringKey, exercise));
+            this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exercise, courseContextProvider, clickTrackingProvider));
             this.baseActivity = BaseActivityFactory.create(appModuleParam);
-            this.fragmentActivity = l34.b(FragmentActivityFactory.create(appModuleParam));
-            this.requestHelperProvider = l34.b(RequestHelperFactory.create(appModuleParam, fragmentActivity));
-            this.favoriteManagerProvider = l34.b(FavoriteManagerFactory.create(stringKey, questionIds, requestHelperProvider));
-            this.favoriteUI = l34.b(FavoriteUIProviderFactory.create(courseContextProvider, favoriteManagerProvider, baseActivity));
-            this.playbackGateProvider = l34.b(PlaybackGateFactory.create(handlerFactoryParam, solutionParams, solutionSourceProvider, baseActivity));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityFactory.create(appModuleParam));
+            this.requestHelperProvider = DoubleCheck.provider(RequestHelperFactory.create(appModuleParam, fragmentActivity));
+            this.favoriteManagerProvider = DoubleCheck.provider(FavoriteManagerFactory.create(stringKey, questionIds, requestHelperProvider));
+            this.favoriteUI = DoubleCheck.provider(FavoriteUIProviderFactory.create(courseContextProvider, favoriteManagerProvider, baseActivity));
+            this.playbackGateProvider = DoubleCheck.provider(PlaybackGateFactory.create(handlerFactoryParam, solutionParams, solutionSourceProvider, baseActivity));
             // Only the decorated gate is passed on to the answer card presenter and SolutionUI.
             // The undecorated playbackGateProvider goes to the decorator alone.
-            this.wrappedPlaybackGateProvider = l34.b(PlaybackGateDecoratorFactory.create(handlerFactoryParam, playbackGateProvider));
-            this.dialogManager = l34.b(DialogManagerProvider.create(appModuleParam));
+            this.wrappedPlaybackGateProvider = DoubleCheck.provider(PlaybackGateDecoratorFactory.create(handlerFactoryParam, playbackGateProvider));
+            this.dialogManager = DoubleCheck.provider(DialogManagerProvider.create(appModuleParam));
             this.answerCardPresenterProvider = SolutionPresenterFactory2.create(exercise, solutionParams, liveDataSourceProvider, solutionSourceProvider, favoriteManagerProvider, wrappedPlaybackGateProvider, baseActivity, dialogManager);
             this.exerciseBarHelperProvider = ExerciseBarHelperFactory.create(stringKey, exercise);
-            this.noticeUI = l34.b(NoticeUIFactory.create(stringKey, baseActivity));
+            this.noticeUI = DoubleCheck.provider(NoticeUIFactory.create(stringKey, baseActivity));
             this.exerciseBarControllerProvider = ExerciseSolutionFactory7.create(exercise, solutionParams, scratchControllerProvider, baseActivity, favoriteUI, answerCardPresenterProvider, exerciseBarHelperProvider, noticeUI);
             // Each request builds a new subcomponent builder bound to this component
-            this.subcomponentBuilderProvider = new ecd<SolutionComponent3.Builder>() {
+            this.subcomponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
                     // The outer instance comes from the solutionComponentImpl field. Every
@@ -377,23 +380,23 @@ public final class SolutionComponents {
             // reads parent fields that are assigned further down, such as sheetProvider,
             // noteMarkFactoryProvider, activityProvider, questionMetaCache and episodeMapCache. A
             // subcomponent built before this method returns would see them as null.
-            this.viewFactoryProvider = l34.b(DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, solutionSourceProvider));
-            this.containerViewProvider = mp7.b(containerViewParam);
-            this.questionCardCache = l34.b(QuestionCardCacheFactory.create(stringKey, solutionParams, exercise, questionIds, liveDataSourceProvider, solutionSourceProvider, requestHelperProvider));
-            this.intProvider = l34.b(NullableIntegerProvider.getInstance());
-            this.quickAskUIProvider = l34.b(QuickAskUIFactory.create(
+            this.viewFactoryProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, solutionSourceProvider));
+            this.containerViewProvider = InstanceFactory.createNullable(containerViewParam);
+            this.questionCardCache = DoubleCheck.provider(QuestionCardCacheFactory.create(stringKey, solutionParams, exercise, questionIds, liveDataSourceProvider, solutionSourceProvider, requestHelperProvider));
+            this.intProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
+            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(
                 stringKey,
                 exercise,
                 questionCardCache,
                 courseContextProvider,
                 intProvider,
                 baseActivity));
-            this.learnTimeCollecterProvider = l34.b(LearnTimeCollecterFactory.create(stringKey, baseActivity));
-            this.pagerAdapterProvider = l34.b(QuestionPagerAdapterFactory.create(viewFactoryProvider, liveDataSourceProvider, containerViewProvider, noticeUI, favoriteUI, quickAskUIProvider, learnTimeCollecterProvider));
-            this.membershipStateProvider = l34.b(MembershipStateFactory.create(fragmentActivity));
-            this.feedbackProvider = l34.b(SolutionFeedbackFactory.create(stringKey, exercise, liveDataSourceProvider, membershipStateProvider, baseActivity));
-            this.compositeListenerProvider = l34.b(CompositeListenerFactory.getInstance());
-            this.solutionUIProvider = l34.b(SolutionUIFactory.create(
+            this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(stringKey, baseActivity));
+            this.pagerAdapterProvider = DoubleCheck.provider(QuestionPagerAdapterFactory.create(viewFactoryProvider, liveDataSourceProvider, containerViewProvider, noticeUI, favoriteUI, quickAskUIProvider, learnTimeCollecterProvider));
+            this.membershipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivity));
+            this.feedbackProvider = DoubleCheck.provider(SolutionFeedbackFactory.create(stringKey, exercise, liveDataSourceProvider, membershipStateProvider, baseActivity));
+            this.compositeListenerProvider = DoubleCheck.provider(CompositeListenerFactory.getInstance());
+            this.solutionUIProvider = DoubleCheck.provider(SolutionUIFactory.create(
                 exercise,
                 liveDataSourceProvider,
                 solutionSourceProvider,
@@ -407,19 +410,19 @@ public final class SolutionComponents {
                 compositeListenerProvider,
                 baseActivity,
                 learnTimeCollecterProvider));
-            this.sheetProvider = l34.b(SheetProvider.of(exercise));
+            this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exercise));
             // The note, question meta, episode map and id-name caches all draw on this one
             // RequestParams provider. They share its stringKey and question ids.
-            this.requestParamsProvider = l34.b(RequestParamsFactory.create(stringKey, questionIds, requestHelperProvider));
-            this.noteCache = l34.b(NoteStoreFactory.create(requestParamsProvider));
-            this.resultLauncherProvider = l34.b(ResultLauncherFactory.create(appModuleParam));
-            this.noteMarkFactoryProvider = l34.b(NoteMarkProviderFactory.create(stringKey, fragmentActivity, courseContextProvider, noteCache, resultLauncherProvider));
-            this.activityProvider = l34.b(ActivityFactory.provideActivity(appModuleParam));
-            this.questionMetaCache = l34.b(QuestionMetaCacheFactory.create(requestParamsProvider));
-            this.accuracyViewFactoryProvider = l34.b(AccuracyViewFactoryProvider.getInstance());
-            this.episodeMapCache = l34.b(EpisodeMapProvider.create(requestParamsProvider));
-            this.idNameListCache = l34.b(ProblemIdNamesProvider.create(requestParamsProvider));
-            this.navigatorProvider = l34.b(SolutionNavigatorFactory.create());
+            this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(stringKey, questionIds, requestHelperProvider));
+            this.noteCache = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(appModuleParam));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkProviderFactory.create(stringKey, fragmentActivity, courseContextProvider, noteCache, resultLauncherProvider));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.provideActivity(appModuleParam));
+            this.questionMetaCache = DoubleCheck.provider(QuestionMetaCacheFactory.create(requestParamsProvider));
+            this.accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
+            this.episodeMapCache = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
+            this.idNameListCache = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
+            this.navigatorProvider = DoubleCheck.provider(SolutionNavigatorFactory.create());
         }
 
         @Override
@@ -457,7 +460,7 @@ public final class SolutionComponents {
 
         @Override
         public SolutionSubcomponentBuilder setSolution(Solution solution) {
-            this.solution = uzc.b(solution);
+            this.solution = Preconditions.checkNotNull(solution);
             return this;
         }
 
@@ -465,7 +468,7 @@ public final class SolutionComponents {
         public SolutionSubcomponentBuilder setSolutionSource(SolutionViewModule module) {
             // Despite the method name, this sets the SolutionViewModule. When it is left unset,
             // build supplies a new one.
-            this.module = uzc.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -473,7 +476,7 @@ public final class SolutionComponents {
         public SolutionSubcomponentBuilder setSolutionMeta(SolutionViewHost subject) {
             // Stored as subject, and the subcomponent exposes it as viewHostProvider to the
             // section providers.
-            this.subject = uzc.b(subject);
+            this.subject = Preconditions.checkNotNull(subject);
             return this;
         }
 
@@ -482,7 +485,7 @@ public final class SolutionComponents {
             // The long is boxed into questionId. Whatever the method name says, this value becomes
             // questionIdProvider in the subcomponent, and the analysis, member, related and card
             // providers key on it.
-            this.questionId = uzc.b(questionId);
+            this.questionId = Preconditions.checkNotNull(questionId);
             return this;
         }
 
@@ -490,9 +493,9 @@ public final class SolutionComponents {
         public SolutionComponent3 build() {
             // solution, questionId and subject go through uzc.a. module is the only input with a
             // fallback.
-            uzc.a(this.solution, Solution.class);
-            uzc.a(this.questionId, Long.class);
-            uzc.a(this.subject, SolutionViewHost.class);
+            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
+            Preconditions.checkBuilderRequirement(this.questionId, Long.class);
+            Preconditions.checkBuilderRequirement(this.subject, SolutionViewHost.class);
             if (this.module == null) {
                 this.module = new SolutionViewModule();
             }
@@ -505,71 +508,71 @@ public final class SolutionComponents {
 
         public final SolutionComponentImpl component;
 
-        public ecd<Solution> solutionProvider;
+        public Provider<Solution> solutionProvider;
 
-        public ecd<UserAnswer> userAnswerProvider;
+        public Provider<UserAnswer> userAnswerProvider;
 
-        public ecd<Long> questionIdProvider;
+        public Provider<Long> questionIdProvider;
 
-        public ecd<QuestionAnalysis> analysisProvider;
+        public Provider<QuestionAnalysis> analysisProvider;
 
-        public ecd<PrimeManualUserAnswer> primeManualProvider;
+        public Provider<PrimeManualUserAnswer> primeManualProvider;
 
-        public ecd<WritingAnalysis> writingProvider;
+        public Provider<WritingAnalysis> writingProvider;
 
-        public ecd<Answer> answerProvider;
+        public Provider<Answer> answerProvider;
 
-        public ecd<View> viewProvider;
+        public Provider<View> viewProvider;
 
-        public ecd<BlanksViewBuilder> blanksViewBuilderProvider;
+        public Provider<BlanksViewBuilder> blanksViewBuilderProvider;
 
-        public ecd<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
+        public Provider<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
 
-        public ecd<SolutionItemFactory> itemFactoryProvider;
+        public Provider<SolutionItemFactory> itemFactoryProvider;
 
-        public ecd<SolutionViewHost> viewHostProvider;
+        public Provider<SolutionViewHost> viewHostProvider;
 
-        public ecd<SolutionAccuracyItem> accuracyItemProvider;
+        public Provider<SolutionAccuracyItem> accuracyItemProvider;
 
-        public ecd<SolutionTranslationItem> translationItemProvider;
+        public Provider<SolutionTranslationItem> translationItemProvider;
 
-        public ecd<SolutionMemberHelper> memberHelperProvider;
+        public Provider<SolutionMemberHelper> memberHelperProvider;
 
-        public ecd<SolutionStzdSection> stzdSectionProvider;
+        public Provider<SolutionStzdSection> stzdSectionProvider;
 
-        public ecd<SolutionRelatedHelper> relatedHelperProvider;
+        public Provider<SolutionRelatedHelper> relatedHelperProvider;
 
-        public ecd<SolutionNotesHelper> notesHelperProvider;
+        public Provider<SolutionNotesHelper> notesHelperProvider;
 
-        public ecd<EpisodeMemberSection> episodeMemberSectionProvider;
+        public Provider<EpisodeMemberSection> episodeMemberSectionProvider;
 
-        public ecd<SolutionLinkHelper> linkHelperProvider;
+        public Provider<SolutionLinkHelper> linkHelperProvider;
 
-        public ecd<SolutionTagHelper> tagHelperProvider;
+        public Provider<SolutionTagHelper> tagHelperProvider;
 
-        public ecd<ManualAnalysisItem> manualAnalysisProvider;
+        public Provider<ManualAnalysisItem> manualAnalysisProvider;
 
-        public ecd<List<ItemEntry>> optionItemsProvider;
+        public Provider<List<ItemEntry>> optionItemsProvider;
 
-        public ecd<SpuInfo> spuInfoProvider;
+        public Provider<SpuInfo> spuInfoProvider;
 
-        public ecd<List<ItemEntry>> analysisItemsProvider;
+        public Provider<List<ItemEntry>> analysisItemsProvider;
 
-        public ecd<RelatedExerciseItem> relatedExerciseItemProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
 
-        public ecd<KeypointSectionRender> keypointSectionProvider;
+        public Provider<KeypointSectionRender> keypointSectionProvider;
 
-        public ecd<LawSectionDelegate> lawSectionProvider;
+        public Provider<LawSectionDelegate> lawSectionProvider;
 
-        public ecd<NoteSectionItem> noteSectionProvider;
+        public Provider<NoteSectionItem> noteSectionProvider;
 
-        public ecd<DTYSLabelItem> dtysLabelItemProvider;
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
 
-        public ecd<SolutionCardItem> cardItemProvider;
+        public Provider<SolutionCardItem> cardItemProvider;
 
-        public ecd<List<ItemEntry>> sectionItemsProvider;
+        public Provider<List<ItemEntry>> sectionItemsProvider;
 
-        public ecd<ItemSelectionTracker> presenterProvider;
+        public Provider<ItemSelectionTracker> presenterProvider;
 
         public SolutionSubcomponentImpl(
             SolutionComponentImpl component,
@@ -596,22 +599,22 @@ public final class SolutionComponents {
             // The same ordering rule applies here: each provider is assigned above the first line
             // that passes it on. Parent fields are read from component right now, so the parent's
             // initialize must already have completed.
-            this.solutionProvider = mp7.a(solutionParam);
+            this.solutionProvider = InstanceFactory.create(solutionParam);
             // This combines the parent's shared solutionSource with this subcomponent's own
             // solution. The answer therefore differs per page while the source stays common.
             this.userAnswerProvider = UserAnswerProvider.create(component.solutionSourceProvider, solutionProvider);
-            this.questionIdProvider = mp7.a(questionIdParam);
+            this.questionIdProvider = InstanceFactory.create(questionIdParam);
             // The analysis, prime manual and writing providers all take moduleParam together with
             // the question id. Replacing the module changes where all three read from.
             this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
             this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
             this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
             this.answerProvider = AnswerFactory.of(userAnswerProvider);
-            this.viewProvider = l34.b(ProvidedViewFactory.create(component.stringKey, component.exercise, solutionProvider, answerProvider, component.sheetProvider, component.noteMarkFactoryProvider, component.courseContextProvider, component.activityProvider));
+            this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.stringKey, component.exercise, solutionProvider, answerProvider, component.sheetProvider, component.noteMarkFactoryProvider, component.courseContextProvider, component.activityProvider));
             this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, component.baseActivity);
             this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, component.baseActivity);
             this.itemFactoryProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider, analysisProvider, primeManualProvider, writingProvider, viewProvider, component.noteMarkFactoryProvider, component.fragmentActivity, numberRelationshipItemProvider);
-            this.viewHostProvider = mp7.a(subjectParam);
+            this.viewHostProvider = InstanceFactory.create(subjectParam);
             this.accuracyItemProvider = SolutionDataFactory2.create(component.stringKey, solutionProvider, userAnswerProvider, component.questionMetaCache, component.accuracyViewFactoryProvider, viewHostProvider);
             this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, component.noteMarkFactoryProvider);
             this.memberHelperProvider = SolutionMemberHelperFactory.create(questionIdProvider, component.episodeMapCache, viewHostProvider, component.fragmentActivity);
@@ -636,7 +639,7 @@ public final class SolutionComponents {
             this.sectionItemsProvider = SolutionItemList.create(component.noteMarkFactoryProvider, solutionProvider, component.solutionParams, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
             // This is assigned last because it depends on the item factory, the accuracy item and
             // the complete section list.
-            this.presenterProvider = l34.b(PresenterFactory.newPresenter(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.newPresenter(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
         }
 
         @Override
@@ -646,7 +649,7 @@ public final class SolutionComponents {
             return new SolutionPresenter(
                 presenterProvider.get(),
                 component.navigatorProvider.get(),
-                l34.a(viewProvider),
+                DoubleCheck.lazy(viewProvider),
                 component.fragmentActivity.get());
         }
     }

@@ -26,6 +26,8 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SolutionComponents2 {
     /**
@@ -40,15 +42,15 @@ public final class SolutionComponents2 {
         public QuickAskSolutionFactory create6(String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, QuestionSolutionMapper questionSolutionMapper, ActivityContext context, List<PageAreaInfo> pageAreaInfos, ExerciseFeaturesModule featuresModule, AppComponent2 appComponent2) {
             // Every argument must be non-null. Failing here surfaces the null at creation instead
             // of at the first get() deep in the graph.
-            Preconditions2.checkNotNull(exerciseId);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(quickAskQuestion);
-            Preconditions2.checkNotNull(solutionParams);
-            Preconditions2.checkNotNull(questionSolutionMapper);
-            Preconditions2.checkNotNull(context);
-            Preconditions2.checkNotNull(pageAreaInfos);
-            Preconditions2.checkNotNull(featuresModule);
-            Preconditions2.checkNotNull(appComponent2);
+            Preconditions.checkNotNull(exerciseId);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(quickAskQuestion);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(questionSolutionMapper);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(pageAreaInfos);
+            Preconditions.checkNotNull(featuresModule);
+            Preconditions.checkNotNull(appComponent2);
             // Each call builds a separate component with its own FilterModule. Memoized objects
             // are therefore per component, not shared across components.
             return new SolutionComponent(context, appComponent2, questionSolutionMapper, featuresModule, new FilterModule(), exerciseId, exercise, quickAskQuestion, solutionParams, pageAreaInfos);
@@ -212,7 +214,7 @@ public final class SolutionComponents2 {
 
         public OptionalProvider(Provider<T> delegate) {
             // A null delegate is rejected at construction rather than at get().
-            this.delegate = Preconditions2.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**

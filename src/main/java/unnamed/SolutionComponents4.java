@@ -39,6 +39,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wiring for a solution screen. One SolutionComponentImpl holds the screen-wide providers. Each
@@ -56,70 +59,70 @@ public final class SolutionComponents4
     }
     
     /**
-     * Screen-wide component. initialize assigns each ecd field once. The page subcomponents read
+     * Screen-wide component. initialize assigns each Provider field once. The page subcomponents read
      * these fields directly, so a page sees the same provider instances as the screen-level
      * objects built here.
      */
     public static final class SolutionComponentImpl implements ExerciseSolutionFactory6
     {
-        public ecd<Exercise> exercise;
-        public ecd<List<Solution>> solutions;
-        public ecd<SolutionStore> solutionStore;
-        public ecd<UserExerciseState> userExerciseState;
-        public ecd<List<Question>> questions;
-        public ecd<Optional<List<Question>>> optionalQuestions;
-        public ecd<List<Long>> questionIds;
-        public ecd<List<Long>> idList;
-        public ecd<IndexManager> indexManager;
-        public ecd<String> key;
-        public ecd<SolutionParams> solutionParams;
-        public ecd<BaseActivity> baseActivity;
-        public ecd<SolutionHost> solutionHost;
-        public ecd<ExerciseCache> exerciseCache;
-        public ecd<ExerciseDataLoader> exerciseDataLoader;
-        public ecd<FragmentActivity> fragmentActivity;
-        public ecd<SolutionViewModel> viewModel;
-        public ecd<FavoriteManager> favoriteManager;
-        public ecd<AnswerCardLoader> answerCardLoader;
-        public ecd<DialogManager> dialogManager;
-        public ecd<AnswerCardUI> answerCardUI;
-        public ecd<ActivityHelper> activityHelper;
-        public ecd<ToolbarMenu> toolbarMenu;
-        public ecd<List<String>> stringList;
-        public ecd<SolutionNavigator> solutionNavigator;
-        public ecd<NavigationBar> navigationBar;
-        public ecd<SolutionTitleBar> titleBar;
-        public ecd<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
-        public ecd<SolutionPageCreator> solutionPageCreator;
-        public ecd<Transformer<ViewGroup, View>> viewCreator;
-        public ecd<FavoriteUI> favoriteUI;
-        public ecd<KeyedLoader<Long, QuestionCard>> questionCardLoader;
-        public ecd<StateValue<Integer>> integerState;
-        public ecd<AiTeacherEntryUI.Config> aiTeacherConfig;
-        public ecd<AiTeacherEntryUI> aiTeacherEntryUI;
-        public ecd<QuickAskUI> quickAskUI;
-        public ecd<QuestionInfoLoader> questionInfoLoader;
-        public ecd<KeyedLoader<Long, Note>> noteLoader;
-        public ecd<PageRouter> pageRouter;
-        public ecd<SolutionEventBus> solutionEventBus;
-        public ecd<SolutionItemContext> solutionItemContext;
-        public ecd<SolutionRenderer> solutionRenderer;
-        public ecd<PopSolutionsGroupUI> popSolutionsGroupUI;
-        public ecd<PadSolutionPageComponentBuilder.Creator> padSolutionPageComponentCreator;
-        public ecd<SolutionPageCreator> padSolutionPageCreator;
-        public ecd<LearnTimeCollecter> learnTimeCollecter;
-        public ecd<SolutionsAdapter> solutionsAdapter;
-        public ecd<MemberShipState> memberShipState;
-        public ecd<MembershipUI> membershipUI;
-        public ecd<ScrollState> scrollState;
-        public ecd<SolutionViewImpl> solutionView;
-        public ecd<KeyedLoader<Long, QuestionMeta>> questionMetaLoader;
-        public ecd<QuestionMetaItem.Options> questionMetaOptions;
-        public ecd<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoader;
-        public ecd<Sheet> sheet;
-        public ecd<KeyedLoader<Long, List<IdName>>> idNameLoader;
-        public ecd<PageTracker> pageTracker;
-        public ecd<SheetInfo> sheetInfo;
+        public Provider<Exercise> exercise;
+        public Provider<List<Solution>> solutions;
+        public Provider<SolutionStore> solutionStore;
+        public Provider<UserExerciseState> userExerciseState;
+        public Provider<List<Question>> questions;
+        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<List<Long>> questionIds;
+        public Provider<List<Long>> idList;
+        public Provider<IndexManager> indexManager;
+        public Provider<String> key;
+        public Provider<SolutionParams> solutionParams;
+        public Provider<BaseActivity> baseActivity;
+        public Provider<SolutionHost> solutionHost;
+        public Provider<ExerciseCache> exerciseCache;
+        public Provider<ExerciseDataLoader> exerciseDataLoader;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<SolutionViewModel> viewModel;
+        public Provider<FavoriteManager> favoriteManager;
+        public Provider<AnswerCardLoader> answerCardLoader;
+        public Provider<DialogManager> dialogManager;
+        public Provider<AnswerCardUI> answerCardUI;
+        public Provider<ActivityHelper> activityHelper;
+        public Provider<ToolbarMenu> toolbarMenu;
+        public Provider<List<String>> stringList;
+        public Provider<SolutionNavigator> solutionNavigator;
+        public Provider<NavigationBar> navigationBar;
+        public Provider<SolutionTitleBar> titleBar;
+        public Provider<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
+        public Provider<SolutionPageCreator> solutionPageCreator;
+        public Provider<Transformer<ViewGroup, View>> viewCreator;
+        public Provider<FavoriteUI> favoriteUI;
+        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoader;
+        public Provider<StateValue<Integer>> integerState;
+        public Provider<AiTeacherEntryUI.Config> aiTeacherConfig;
+        public Provider<AiTeacherEntryUI> aiTeacherEntryUI;
+        public Provider<QuickAskUI> quickAskUI;
+        public Provider<QuestionInfoLoader> questionInfoLoader;
+        public Provider<KeyedLoader<Long, Note>> noteLoader;
+        public Provider<PageRouter> pageRouter;
+        public Provider<SolutionEventBus> solutionEventBus;
+        public Provider<SolutionItemContext> solutionItemContext;
+        public Provider<SolutionRenderer> solutionRenderer;
+        public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
+        public Provider<PadSolutionPageComponentBuilder.Creator> padSolutionPageComponentCreator;
+        public Provider<SolutionPageCreator> padSolutionPageCreator;
+        public Provider<LearnTimeCollecter> learnTimeCollecter;
+        public Provider<SolutionsAdapter> solutionsAdapter;
+        public Provider<MemberShipState> memberShipState;
+        public Provider<MembershipUI> membershipUI;
+        public Provider<ScrollState> scrollState;
+        public Provider<SolutionViewImpl> solutionView;
+        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoader;
+        public Provider<QuestionMetaItem.Options> questionMetaOptions;
+        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoader;
+        public Provider<Sheet> sheet;
+        public Provider<KeyedLoader<Long, List<IdName>>> idNameLoader;
+        public Provider<PageTracker> pageTracker;
+        public Provider<SheetInfo> sheetInfo;
         /**
          * Set by the field initializer, which runs before the constructor body, so it is already
          * non-null when initialize builds the anonymous providers. Inside those anonymous classes
@@ -144,47 +147,47 @@ public final class SolutionComponents4
         public final void initialize(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             // Caller-supplied values are wrapped with mp7.a. Only viewCreator, the one constructor
             // argument not passed through uzc.b, uses mp7.b.
-            this.exercise = mp7.a(exercise);
+            this.exercise = InstanceFactory.create(exercise);
             // solutions is assigned inside this expression because the questions factory below
             // needs it.
-            this.solutionStore = l34.b(SolutionStoreFactory.create(this.solutions = l34.b(SolutionModuleSolutionsFactory.create(solutionModule))));
-            this.userExerciseState = mp7.a(userExerciseState);
+            this.solutionStore = DoubleCheck.provider(SolutionStoreFactory.create(this.solutions = DoubleCheck.provider(SolutionModuleSolutionsFactory.create(solutionModule))));
+            this.userExerciseState = InstanceFactory.create(userExerciseState);
             // questions goes through OptionalProvider, so optionalQuestions never yields an absent
             // Optional. If questions yields null, its get throws instead.
-            this.optionalQuestions = OptionalProvider.of(this.questions = l34.b(SolutionModuleQuestionsFactory.create(solutionModule, this.solutions)));
+            this.optionalQuestions = OptionalProvider.of(this.questions = DoubleCheck.provider(SolutionModuleQuestionsFactory.create(solutionModule, this.solutions)));
             // Needs both exercise and optionalQuestions, so it must stay after them.
             // favoriteManager, answerCardLoader, questionCardLoader, questionInfoLoader and
             // questionMetaLoader all take questionIds.
-            this.questionIds = l34.b(QuestionIdsFactory.create(this.exercise, this.optionalQuestions));
-            this.idList = mp7.a(idList);
-            this.indexManager = mp7.a(indexManager);
-            this.key = mp7.a(key);
-            this.solutionParams = mp7.a(solutionParams);
+            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(this.exercise, this.optionalQuestions));
+            this.idList = InstanceFactory.create(idList);
+            this.indexManager = InstanceFactory.create(indexManager);
+            this.key = InstanceFactory.create(key);
+            this.solutionParams = InstanceFactory.create(solutionParams);
             // Unlike most providers here, baseActivity is not wrapped in l34.b.
             this.baseActivity = ActivityModuleBaseActivityFactory.create(activityModule);
-            this.solutionHost = mp7.a(solutionHost);
-            this.exerciseCache = l34.b(ExerciseCacheFactory.create());
-            this.exerciseDataLoader = l34.b(ExerciseDataLoaderFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
+            this.solutionHost = InstanceFactory.create(solutionHost);
+            this.exerciseCache = DoubleCheck.provider(ExerciseCacheFactory.create());
+            this.exerciseDataLoader = DoubleCheck.provider(ExerciseDataLoaderFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
             // fragmentActivity is assigned inside the viewModel call. It is reused by
             // solutionItemContext, memberShipState and every page subcomponent.
-            this.viewModel = l34.b(ActivityModuleViewModelFactory.create(activityModule, this.fragmentActivity = l34.b(ActivityModuleFragmentActivityFactory.create(activityModule))));
-            this.favoriteManager = l34.b(FavoriteManagerFactory.create(this.key, this.questionIds, this.viewModel));
-            this.answerCardLoader = l34.b(AnswerCardLoaderFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
-            this.dialogManager = l34.b(ActivityModuleDialogManagerFactory.create(activityModule));
+            this.viewModel = DoubleCheck.provider(ActivityModuleViewModelFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
+            this.favoriteManager = DoubleCheck.provider(FavoriteManagerFactory.create(this.key, this.questionIds, this.viewModel));
+            this.answerCardLoader = DoubleCheck.provider(AnswerCardLoaderFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
+            this.dialogManager = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
             // Not wrapped in l34.b, like titleBar below. It needs favoriteManager,
             // answerCardLoader and dialogManager, all assigned just above.
             this.answerCardUI = AnswerCardUIFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
-            this.activityHelper = l34.b(ActivityModuleActivityHelperFactory.create(activityModule, this.baseActivity));
-            this.toolbarMenu = l34.b(ToolbarMenuFactory.create(this.key, this.baseActivity, this.activityHelper));
-            this.stringList = mp7.a(stringList);
-            this.solutionNavigator = l34.b(SolutionNavigatorFactory.create(this.exercise, this.solutionStore));
-            this.navigationBar = l34.b(NavigationBarFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
+            this.activityHelper = DoubleCheck.provider(ActivityModuleActivityHelperFactory.create(activityModule, this.baseActivity));
+            this.toolbarMenu = DoubleCheck.provider(ToolbarMenuFactory.create(this.key, this.baseActivity, this.activityHelper));
+            this.stringList = InstanceFactory.create(stringList);
+            this.solutionNavigator = DoubleCheck.provider(SolutionNavigatorFactory.create(this.exercise, this.solutionStore));
+            this.navigationBar = DoubleCheck.provider(NavigationBarFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
             // Depends on answerCardUI, toolbarMenu, navigationBar and solutionNavigator, so those
             // must be assigned first.
             this.titleBar = SolutionTitleBarFactory.create(this.key, this.exercise, this.solutionParams, this.idList, this.baseActivity, this.exerciseDataLoader, this.answerCardUI, this.toolbarMenu, this.stringList, this.navigationBar, this.solutionNavigator);
             // Each get builds a new SubComponentBuilder bound to this component. The builder keeps
             // only that reference, so every page it creates shares this component's providers.
-            this.solutionPageComponentCreator = new ecd<SolutionPageComponentBuilder.Creator>() {
+            this.solutionPageComponentCreator = new Provider<SolutionPageComponentBuilder.Creator>() {
                 @Override
                 public SolutionPageComponentBuilder.Creator get() {
                     return new SubComponentBuilder(self);
@@ -192,54 +195,54 @@ public final class SolutionComponents4
             };
             // Receives the provider rather than a builder, so a builder is obtained only when the
             // page creator calls get.
-            this.solutionPageCreator = l34.b(SolutionPageCreatorFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
-            this.viewCreator = mp7.b(viewCreator);
-            this.favoriteUI = l34.b(ActivityModuleFavoriteUIFactory.create(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
-            this.questionCardLoader = l34.b(SolutionModuleQuestionCardLoaderFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
-            this.integerState = l34.b(SolutionModuleIndexStateFactory.create());
-            this.aiTeacherConfig = l34.b(SolutionModuleAiTeacherConfigFactory.create());
-            this.aiTeacherEntryUI = l34.b(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.key, this.exercise, this.baseActivity, this.integerState, this.aiTeacherConfig));
-            this.quickAskUI = l34.b(QuickAskUIFactory.create(this.key, this.exercise, this.questionCardLoader, this.solutionHost, this.integerState, this.baseActivity, this.aiTeacherEntryUI));
+            this.solutionPageCreator = DoubleCheck.provider(SolutionPageCreatorFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
+            this.viewCreator = InstanceFactory.createNullable(viewCreator);
+            this.favoriteUI = DoubleCheck.provider(ActivityModuleFavoriteUIFactory.create(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
+            this.questionCardLoader = DoubleCheck.provider(SolutionModuleQuestionCardLoaderFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
+            this.integerState = DoubleCheck.provider(SolutionModuleIndexStateFactory.create());
+            this.aiTeacherConfig = DoubleCheck.provider(SolutionModuleAiTeacherConfigFactory.create());
+            this.aiTeacherEntryUI = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.key, this.exercise, this.baseActivity, this.integerState, this.aiTeacherConfig));
+            this.quickAskUI = DoubleCheck.provider(QuickAskUIFactory.create(this.key, this.exercise, this.questionCardLoader, this.solutionHost, this.integerState, this.baseActivity, this.aiTeacherEntryUI));
             // questionInfoLoader is assigned inline because noteLoader is built from it here.
             // episodeLoader and idNameLoader further down also read it.
-            this.noteLoader = l34.b(NoteLoaderFactory.create(this.questionInfoLoader = l34.b(QuestionInfoLoaderFactory.create(this.key, this.questionIds, this.viewModel))));
-            this.pageRouter = l34.b(ActivityModulePageRouterFactory.create(activityModule));
-            this.solutionEventBus = l34.b(SolutionEventBusFactory.create());
+            this.noteLoader = DoubleCheck.provider(NoteLoaderFactory.create(this.questionInfoLoader = DoubleCheck.provider(QuestionInfoLoaderFactory.create(this.key, this.questionIds, this.viewModel))));
+            this.pageRouter = DoubleCheck.provider(ActivityModulePageRouterFactory.create(activityModule));
+            this.solutionEventBus = DoubleCheck.provider(SolutionEventBusFactory.create());
             // Needs noteLoader, pageRouter and solutionEventBus from the lines above.
             // solutionRenderer and most page items take this context.
-            this.solutionItemContext = l34.b(SolutionItemContextFactory.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
-            this.solutionRenderer = l34.b(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
-            this.popSolutionsGroupUI = l34.b(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
+            this.solutionItemContext = DoubleCheck.provider(SolutionItemContextFactory.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
+            this.solutionRenderer = DoubleCheck.provider(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
+            this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.
-            this.padSolutionPageComponentCreator = new ecd<PadSolutionPageComponentBuilder.Creator>() {
+            this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.Creator>() {
                 @Override
                 public PadSolutionPageComponentBuilder.Creator get() {
                     return new PadSubComponentBuilder(self);
                 }
             };
-            this.padSolutionPageCreator = l34.b(PadSolutionPageCreatorFactory.create(this.userExerciseState, this.padSolutionPageComponentCreator));
-            this.learnTimeCollecter = l34.b(LearnTimeCollecterFactory.create(this.key, this.baseActivity));
+            this.padSolutionPageCreator = DoubleCheck.provider(PadSolutionPageCreatorFactory.create(this.userExerciseState, this.padSolutionPageComponentCreator));
+            this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.key, this.baseActivity));
             // Takes both page creators and most of the UI pieces built so far, so it must come
             // after padSolutionPageCreator and learnTimeCollecter.
-            this.solutionsAdapter = l34.b(SolutionsAdapterFactory.create(this.solutionHost, this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
-            this.memberShipState = l34.b(MemberShipStateFactory.create(this.fragmentActivity));
-            this.membershipUI = l34.b(MembershipUIFactory.create(this.key, this.exercise, this.solutionStore, this.memberShipState, this.baseActivity));
-            this.scrollState = l34.b(ScrollStateFactory.create());
+            this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
+            this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivity));
+            this.membershipUI = DoubleCheck.provider(MembershipUIFactory.create(this.key, this.exercise, this.solutionStore, this.memberShipState, this.baseActivity));
+            this.scrollState = DoubleCheck.provider(ScrollStateFactory.create());
             // This is the object create returns. It depends on titleBar, solutionsAdapter,
             // membershipUI and scrollState, so it is built late.
-            this.solutionView = l34.b(SolutionViewImplFactory.create(this.exercise, this.solutionStore, this.userExerciseState, this.questionIds, this.idList, this.indexManager, this.titleBar, this.solutionsAdapter, this.quickAskUI, this.membershipUI, this.scrollState, this.baseActivity, this.learnTimeCollecter));
+            this.solutionView = DoubleCheck.provider(SolutionViewImplFactory.create(this.exercise, this.solutionStore, this.userExerciseState, this.questionIds, this.idList, this.indexManager, this.titleBar, this.solutionsAdapter, this.quickAskUI, this.membershipUI, this.scrollState, this.baseActivity, this.learnTimeCollecter));
             // No screen-level factory takes the fields from here down, except sheet, which feeds
             // sheetInfo. The page subcomponents read them when they are constructed, so these must
             // be set before any page is built.
-            this.questionMetaLoader = l34.b(SolutionModuleQuestionMetaLoaderFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
-            this.questionMetaOptions = l34.b(SolutionModuleQuestionMetaOptionsFactory.create(this.userExerciseState));
-            this.episodeLoader = l34.b(EpisodeLoaderFactory.create(this.questionInfoLoader));
-            this.sheet = l34.b(SheetFactory.create(this.exercise));
-            this.idNameLoader = l34.b(IdNameLoaderFactory.create(this.questionInfoLoader));
-            this.pageTracker = l34.b(PageTrackerFactory.create());
+            this.questionMetaLoader = DoubleCheck.provider(SolutionModuleQuestionMetaLoaderFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
+            this.questionMetaOptions = DoubleCheck.provider(SolutionModuleQuestionMetaOptionsFactory.create(this.userExerciseState));
+            this.episodeLoader = DoubleCheck.provider(EpisodeLoaderFactory.create(this.questionInfoLoader));
+            this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
+            this.idNameLoader = DoubleCheck.provider(IdNameLoaderFactory.create(this.questionInfoLoader));
+            this.pageTracker = DoubleCheck.provider(PageTrackerFactory.create());
             // Must follow sheet, which it is built from.
-            this.sheetInfo = l34.b(SheetInfoFactory.create(this.sheet));
+            this.sheetInfo = DoubleCheck.provider(SheetInfoFactory.create(this.sheet));
         }
         
         /**
@@ -267,39 +270,39 @@ public final class SolutionComponents4
      */
     public static final class PadSolutionSubComponent implements PadSolutionPageComponentBuilder
     {
-        public ecd<Solution> solution;
-        public ecd<UserAnswer> userAnswer;
-        public ecd<Long> questionId;
-        public ecd<QuestionAnalysis> questionAnalysis;
-        public ecd<PrimeManualUserAnswer> primeManualUserAnswer;
-        public ecd<WritingAnalysis> writingAnalysis;
-        public ecd<View> view;
-        public ecd<AnswerRenderer> answerRenderer;
-        public ecd<AnswerPanel> answerPanel;
-        public ecd<QuestionItem> questionItem;
-        public ecd<PageContext> pageContext;
-        public ecd<QuestionMetaItem> questionMetaItem;
-        public ecd<AnswerItem> answerItem;
-        public ecd<EpisodeItem> episodeItem;
-        public ecd<SourceItem> sourceItem;
-        public ecd<VideoItem> videoItem;
-        public ecd<NoteItem> noteItem;
-        public ecd<MemberItem> memberItem;
-        public ecd<ExplanationItem> explanationItem;
-        public ecd<SummaryItem> summaryItem;
-        public ecd<PrimeManualAnalysisItem> primeManualAnalysisItem;
-        public ecd<List<TemplateItem>> primeManualItems;
-        public ecd<QuestionCardItem> questionCardItem;
-        public ecd<List<TemplateItem>> analysisItems;
-        public ecd<RelatedExerciseItem> relatedExerciseItem;
-        public ecd<KeypointItem> keypointItem;
-        public ecd<ReferenceItem> referenceItem;
-        public ecd<SolutionTextItem> solutionTextItem;
-        public ecd<DTYSLabelItem> dtysLabelItem;
-        public ecd<NoteEntryItem> noteEntryItem;
-        public ecd<List<TemplateItem>> templateItems;
-        public ecd<SolutionTemplate> solutionTemplate;
-        public ecd<PadSingleSolutionPageCreator> pageCreator;
+        public Provider<Solution> solution;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Long> questionId;
+        public Provider<QuestionAnalysis> questionAnalysis;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> view;
+        public Provider<AnswerRenderer> answerRenderer;
+        public Provider<AnswerPanel> answerPanel;
+        public Provider<QuestionItem> questionItem;
+        public Provider<PageContext> pageContext;
+        public Provider<QuestionMetaItem> questionMetaItem;
+        public Provider<AnswerItem> answerItem;
+        public Provider<EpisodeItem> episodeItem;
+        public Provider<SourceItem> sourceItem;
+        public Provider<VideoItem> videoItem;
+        public Provider<NoteItem> noteItem;
+        public Provider<MemberItem> memberItem;
+        public Provider<ExplanationItem> explanationItem;
+        public Provider<SummaryItem> summaryItem;
+        public Provider<PrimeManualAnalysisItem> primeManualAnalysisItem;
+        public Provider<List<TemplateItem>> primeManualItems;
+        public Provider<QuestionCardItem> questionCardItem;
+        public Provider<List<TemplateItem>> analysisItems;
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KeypointItem> keypointItem;
+        public Provider<ReferenceItem> referenceItem;
+        public Provider<SolutionTextItem> solutionTextItem;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<NoteEntryItem> noteEntryItem;
+        public Provider<List<TemplateItem>> templateItems;
+        public Provider<SolutionTemplate> solutionTemplate;
+        public Provider<PadSingleSolutionPageCreator> pageCreator;
         public final PadSolutionSubComponent self = this;
         public final SolutionComponentImpl component;
         
@@ -317,17 +320,17 @@ public final class SolutionComponents4
          * items that read them.
          */
         public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final Long questionId, final View view) {
-            this.solution = mp7.a(solution);
+            this.solution = InstanceFactory.create(solution);
             // Derived from the screen-wide userExerciseState combined with this page's solution.
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = mp7.a(questionId));
+            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
             this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
             this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
-            this.view = mp7.b(view);
+            this.view = InstanceFactory.createNullable(view);
             this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
             this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = QuestionItemFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
-            this.pageContext = mp7.a(pageContext);
+            this.pageContext = InstanceFactory.create(pageContext);
             this.questionMetaItem = QuestionMetaItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = AnswerItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodeItemFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
@@ -352,11 +355,11 @@ public final class SolutionComponents4
             this.templateItems = TemplateItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
             // In this subcomponent only solutionTemplate and pageCreator are wrapped in l34.b. The
             // item providers above are used as their factories return them.
-            this.solutionTemplate = l34.b(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems));
+            this.solutionTemplate = DoubleCheck.provider(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems));
             // Unlike the regular page creator, this one takes many screen-wide providers directly,
             // including favoriteManager, exerciseDataLoader, questionCardLoader, dialogManager and
             // solutionNavigator.
-            this.pageCreator = l34.b(PadSingleSolutionPageCreatorFactory.create(this.component.key, this.component.exercise, this.solution, this.component.sheetInfo, this.component.solutionHost, this.component.favoriteManager, this.component.userExerciseState, this.component.exerciseDataLoader, this.solutionTemplate, this.component.pageTracker, this.component.baseActivity, this.component.questionCardLoader, this.component.dialogManager, this.component.integerState, this.component.aiTeacherConfig, this.component.solutionNavigator, this.component.activityHelper));
+            this.pageCreator = DoubleCheck.provider(PadSingleSolutionPageCreatorFactory.create(this.component.key, this.component.exercise, this.solution, this.component.sheetInfo, this.component.solutionHost, this.component.favoriteManager, this.component.userExerciseState, this.component.exerciseDataLoader, this.solutionTemplate, this.component.pageTracker, this.component.baseActivity, this.component.questionCardLoader, this.component.dialogManager, this.component.integerState, this.component.aiTeacherConfig, this.component.solutionNavigator, this.component.activityHelper));
         }
         
         @Override
@@ -371,39 +374,39 @@ public final class SolutionComponents4
      */
     public static final class SolutionSubComponent implements SolutionPageComponentBuilder
     {
-        public ecd<Solution> solution;
-        public ecd<UserAnswer> userAnswer;
-        public ecd<Long> questionId;
-        public ecd<QuestionAnalysis> questionAnalysis;
-        public ecd<PrimeManualUserAnswer> primeManualUserAnswer;
-        public ecd<WritingAnalysis> writingAnalysis;
-        public ecd<View> view;
-        public ecd<AnswerRenderer> answerRenderer;
-        public ecd<AnswerPanel> answerPanel;
-        public ecd<QuestionItem> questionItem;
-        public ecd<PageContext> pageContext;
-        public ecd<QuestionMetaItem> questionMetaItem;
-        public ecd<AnswerItem> answerItem;
-        public ecd<EpisodeItem> episodeItem;
-        public ecd<SourceItem> sourceItem;
-        public ecd<VideoItem> videoItem;
-        public ecd<NoteItem> noteItem;
-        public ecd<MemberItem> memberItem;
-        public ecd<ExplanationItem> explanationItem;
-        public ecd<SummaryItem> summaryItem;
-        public ecd<PrimeManualAnalysisItem> primeManualAnalysisItem;
-        public ecd<List<TemplateItem>> primeManualItems;
-        public ecd<QuestionCardItem> questionCardItem;
-        public ecd<List<TemplateItem>> analysisItems;
-        public ecd<RelatedExerciseItem> relatedExerciseItem;
-        public ecd<KeypointItem> keypointItem;
-        public ecd<ReferenceItem> referenceItem;
-        public ecd<SolutionTextItem> solutionTextItem;
-        public ecd<DTYSLabelItem> dtysLabelItem;
-        public ecd<NoteEntryItem> noteEntryItem;
-        public ecd<List<TemplateItem>> templateItems;
-        public ecd<SolutionTemplate> solutionTemplate;
-        public ecd<SingleSolutionPageCreator> pageCreator;
+        public Provider<Solution> solution;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Long> questionId;
+        public Provider<QuestionAnalysis> questionAnalysis;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> view;
+        public Provider<AnswerRenderer> answerRenderer;
+        public Provider<AnswerPanel> answerPanel;
+        public Provider<QuestionItem> questionItem;
+        public Provider<PageContext> pageContext;
+        public Provider<QuestionMetaItem> questionMetaItem;
+        public Provider<AnswerItem> answerItem;
+        public Provider<EpisodeItem> episodeItem;
+        public Provider<SourceItem> sourceItem;
+        public Provider<VideoItem> videoItem;
+        public Provider<NoteItem> noteItem;
+        public Provider<MemberItem> memberItem;
+        public Provider<ExplanationItem> explanationItem;
+        public Provider<SummaryItem> summaryItem;
+        public Provider<PrimeManualAnalysisItem> primeManualAnalysisItem;
+        public Provider<List<TemplateItem>> primeManualItems;
+        public Provider<QuestionCardItem> questionCardItem;
+        public Provider<List<TemplateItem>> analysisItems;
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KeypointItem> keypointItem;
+        public Provider<ReferenceItem> referenceItem;
+        public Provider<SolutionTextItem> solutionTextItem;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<NoteEntryItem> noteEntryItem;
+        public Provider<List<TemplateItem>> templateItems;
+        public Provider<SolutionTemplate> solutionTemplate;
+        public Provider<SingleSolutionPageCreator> pageCreator;
         public final SolutionSubComponent self = this;
         public final SolutionComponentImpl component;
         
@@ -417,16 +420,16 @@ public final class SolutionComponents4
         }
         
         public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final View view, final Long questionId) {
-            this.solution = mp7.a(solution);
+            this.solution = InstanceFactory.create(solution);
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = mp7.a(questionId));
+            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
             this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
             this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
-            this.view = mp7.b(view);
+            this.view = InstanceFactory.createNullable(view);
             this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
             this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = QuestionItemFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
-            this.pageContext = mp7.a(pageContext);
+            this.pageContext = InstanceFactory.create(pageContext);
             this.questionMetaItem = QuestionMetaItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = AnswerItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodeItemFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
@@ -449,7 +452,7 @@ public final class SolutionComponents4
             this.templateItems = TemplateItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
             // solutionTemplate is assigned inside the call. This page creator takes only the
             // template, pageTracker and fragmentActivity.
-            this.pageCreator = l34.b(SingleSolutionPageCreatorFactory.create(this.solutionTemplate = l34.b(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
+            this.pageCreator = DoubleCheck.provider(SingleSolutionPageCreatorFactory.create(this.solutionTemplate = DoubleCheck.provider(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
         }
         
         @Override
@@ -471,12 +474,12 @@ public final class SolutionComponents4
         
         @Override
         public PadSolutionPageComponentBuilder create(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final long id, final View view) {
-            uzc.b(questionPageModule);
-            uzc.b(solution);
-            uzc.b(pageContext);
+            Preconditions.checkNotNull(questionPageModule);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(pageContext);
             // id is a primitive long, so it is autoboxed for uzc.b and can never be null. view is
             // the one argument not passed to uzc.b.
-            uzc.b(id);
+            Preconditions.checkNotNull(id);
             // Boxes id for the subcomponent's Long parameter.
             return new PadSolutionSubComponent(this.component, questionPageModule, solution, pageContext, Long.valueOf(id), view);
         }
@@ -492,10 +495,10 @@ public final class SolutionComponents4
         
         @Override
         public SolutionPageComponentBuilder create(final Solution solution, final PageContext pageContext, final QuestionPageModule questionPageModule, final View view, final long id) {
-            uzc.b(solution);
-            uzc.b(pageContext);
-            uzc.b(questionPageModule);
-            uzc.b(id);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(pageContext);
+            Preconditions.checkNotNull(questionPageModule);
+            Preconditions.checkNotNull(id);
             return new SolutionSubComponent(this.component, questionPageModule, solution, pageContext, view, Long.valueOf(id));
         }
     }
@@ -507,34 +510,34 @@ public final class SolutionComponents4
     {
         @Override
         public ExerciseSolutionFactory6 create(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
-            uzc.b(activityModule);
-            uzc.b(solutionModule);
-            uzc.b(solutionParams);
-            uzc.b(key);
-            uzc.b(exercise);
-            uzc.b(stringList);
-            uzc.b(indexManager);
-            uzc.b(userExerciseState);
-            uzc.b(idList);
-            uzc.b(solutionHost);
-            uzc.b(timerParam);
+            Preconditions.checkNotNull(activityModule);
+            Preconditions.checkNotNull(solutionModule);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(key);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(stringList);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(userExerciseState);
+            Preconditions.checkNotNull(idList);
+            Preconditions.checkNotNull(solutionHost);
+            Preconditions.checkNotNull(timerParam);
             return new SolutionComponentImpl(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
         }
     }
     
     // Supplies the delegate's value wrapped in a present Optional.
-    public static final class OptionalProvider<T> implements ecd<Optional<T>>
+    public static final class OptionalProvider<T> implements Provider<Optional<T>>
     {
-        public final ecd<T> delegate;
+        public final Provider<T> delegate;
         
         /**
          * The delegate passes through uzc.b when the provider is created, not when get runs.
          */
-        public OptionalProvider(final ecd<T> delegate) {
-            this.delegate = uzc.b(delegate);
+        public OptionalProvider(final Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
         
-        public static <T> ecd<Optional<T>> of(final ecd<T> provider) {
+        public static <T> Provider<Optional<T>> of(final Provider<T> provider) {
             return new OptionalProvider<T>(provider);
         }
         

@@ -41,6 +41,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the solution screen. There is one SolutionComponent per screen, plus one
@@ -729,11 +732,11 @@ public final class SolutionComponents5 {
                 long europeanExerciseId,
                 View view) {
             // page, solution and owner must be non-null. The view is not checked and may be null.
-            Preconditions2.checkNotNull(page);
-            Preconditions2.checkNotNull(solution);
-            Preconditions2.checkNotNull(owner);
+            Preconditions.checkNotNull(page);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(owner);
             // A primitive long always boxes to a non-null Long, so this check always passes.
-            Preconditions2.checkNotNull(europeanExerciseId);
+            Preconditions.checkNotNull(europeanExerciseId);
             return new PadSolutionPageComponent(parent, page, solution, owner, Long.valueOf(europeanExerciseId), view);
         }
     }
@@ -756,10 +759,10 @@ public final class SolutionComponents5 {
                 CoachingAITimePeriodPromptForm page,
                 View view,
                 long europeanExerciseId) {
-            Preconditions2.checkNotNull(solution);
-            Preconditions2.checkNotNull(owner);
-            Preconditions2.checkNotNull(page);
-            Preconditions2.checkNotNull(europeanExerciseId);
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(owner);
+            Preconditions.checkNotNull(page);
+            Preconditions.checkNotNull(europeanExerciseId);
             return new SolutionPageComponent(parent, page, solution, owner, view, Long.valueOf(europeanExerciseId));
         }
     }
@@ -779,15 +782,15 @@ public final class SolutionComponents5 {
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             // Every argument except answerStateMapper is checked here before the component is
             // built.
-            Preconditions2.checkNotNull(activityContext);
-            Preconditions2.checkNotNull(dataModule);
-            Preconditions2.checkNotNull(token);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(indexManager);
-            Preconditions2.checkNotNull(exerciseFeatures);
-            Preconditions2.checkNotNull(solutionParams);
-            Preconditions2.checkNotNull(userExerciseState);
-            Preconditions2.checkNotNull(aiSolutionEntryInfo);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(dataModule);
+            Preconditions.checkNotNull(token);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(exerciseFeatures);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(userExerciseState);
+            Preconditions.checkNotNull(aiSolutionEntryInfo);
             return new SolutionComponent(
                     activityContext, dataModule, token, exercise, indexManager, exerciseFeatures, solutionParams,
                     userExerciseState, answerStateMapper, aiSolutionEntryInfo
@@ -804,7 +807,7 @@ public final class SolutionComponents5 {
 
         public OptionalProvider(Provider<T> delegate) {
             // The delegate must be non-null.
-            this.delegate = Preconditions2.checkNotNull(delegate);
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**

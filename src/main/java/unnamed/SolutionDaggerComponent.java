@@ -37,6 +37,9 @@ import com.google.common.base.Optional;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dependency wiring for the pad solution screen; {@link SolutionPageComponentImpl} wires a single page.
@@ -262,17 +265,17 @@ public final class SolutionDaggerComponent {
                                                AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
           // Every argument is checked before construction. A missing one therefore surfaces here,
           // not when some provider first resolves it deep in the graph.
-          Preconditions2.checkNotNull(activityContext);
-          Preconditions2.checkNotNull(androidVersion);
-          Preconditions2.checkNotNull(exercise);
-          Preconditions2.checkNotNull(userExerciseState);
-          Preconditions2.checkNotNull(solutionData);
-          Preconditions2.checkNotNull(solutionParams);
-          Preconditions2.checkNotNull(idList);
-          Preconditions2.checkNotNull(solutionRepository);
-          Preconditions2.checkNotNull(exerciseApi);
-          Preconditions2.checkNotNull(uiGroup);
-          Preconditions2.checkNotNull(aiSolutionEntryInfo);
+          Preconditions.checkNotNull(activityContext);
+          Preconditions.checkNotNull(androidVersion);
+          Preconditions.checkNotNull(exercise);
+          Preconditions.checkNotNull(userExerciseState);
+          Preconditions.checkNotNull(solutionData);
+          Preconditions.checkNotNull(solutionParams);
+          Preconditions.checkNotNull(idList);
+          Preconditions.checkNotNull(solutionRepository);
+          Preconditions.checkNotNull(exerciseApi);
+          Preconditions.checkNotNull(uiGroup);
+          Preconditions.checkNotNull(aiSolutionEntryInfo);
           return new SolutionComponentImpl(activityContext, androidVersion, exercise, userExerciseState, solutionData, solutionParams, idList, solutionRepository, exerciseApi, uiGroup, aiSolutionEntryInfo);
       }
   }
@@ -405,10 +408,10 @@ public final class SolutionDaggerComponent {
        */
       @Override
       public PadSolutionPageComponentBuilder build(ReportIndex reportIndex, Solution solution, LifecycleOwner lifecycleProvider, long pageId, View pageView) {
-          Preconditions2.checkNotNull(reportIndex);
-          Preconditions2.checkNotNull(solution);
-          Preconditions2.checkNotNull(lifecycleProvider);
-          Preconditions2.checkNotNull(pageId);
+          Preconditions.checkNotNull(reportIndex);
+          Preconditions.checkNotNull(solution);
+          Preconditions.checkNotNull(lifecycleProvider);
+          Preconditions.checkNotNull(pageId);
           return new SolutionPageComponentImpl(component, reportIndex, solution, lifecycleProvider, pageId, pageView);
       }
   }

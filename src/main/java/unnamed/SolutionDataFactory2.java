@@ -4,27 +4,29 @@ import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SolutionAccuracyItem from six providers.
  */
-public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
-  public final ecd<String> idProvider;
+public final class SolutionDataFactory2 implements Factory<SolutionAccuracyItem> {
+  public final Provider<String> idProvider;
 
-  public final ecd<Solution> solutionProvider;
+  public final Provider<Solution> solutionProvider;
 
-  public final ecd<UserAnswer> answerProvider;
+  public final Provider<UserAnswer> answerProvider;
 
-  public final ecd<IdNameMap<Long, QuestionMeta>> metaProvider;
+  public final Provider<DataMap<Long, QuestionMeta>> metaProvider;
 
-  public final ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider;
+  public final Provider<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider;
 
-  public final ecd<LifecycleOwner> contextProvider;
+  public final Provider<LifecycleOwner> contextProvider;
 
-  public SolutionDataFactory2(ecd<String> idProvider, ecd<Solution> solutionProvider,
-      ecd<UserAnswer> answerProvider, ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
-      ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
-      ecd<LifecycleOwner> contextProvider) {
+  public SolutionDataFactory2(Provider<String> idProvider, Provider<Solution> solutionProvider,
+      Provider<UserAnswer> answerProvider, Provider<DataMap<Long, QuestionMeta>> metaProvider,
+      Provider<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
+      Provider<LifecycleOwner> contextProvider) {
     this.idProvider = idProvider;
     this.solutionProvider = solutionProvider;
     this.answerProvider = answerProvider;
@@ -43,11 +45,11 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
   /**
    * Only stores the providers; no provider is read until get is called.
    */
-  public static SolutionDataFactory2 create(ecd<String> idProvider,
-      ecd<Solution> solutionProvider, ecd<UserAnswer> answerProvider,
-      ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
-      ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
-      ecd<LifecycleOwner> contextProvider) {
+  public static SolutionDataFactory2 create(Provider<String> idProvider,
+      Provider<Solution> solutionProvider, Provider<UserAnswer> answerProvider,
+      Provider<DataMap<Long, QuestionMeta>> metaProvider,
+      Provider<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
+      Provider<LifecycleOwner> contextProvider) {
     return new SolutionDataFactory2(idProvider, solutionProvider, answerProvider, metaProvider, optionsProvider, contextProvider);
   }
 
@@ -56,7 +58,7 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
    * SolutionAccuracyItem in this order, so the order must match its constructor.
    */
   public static SolutionAccuracyItem newInstance(String id, Solution solution,
-      UserAnswer optionsFromAnswer, IdNameMap<Long, QuestionMeta> meta,
+      UserAnswer optionsFromAnswer, DataMap<Long, QuestionMeta> meta,
       SolutionAccuracyItem.AccuracyViewFactory mapSolutionOptions, LifecycleOwner context) {
     return new SolutionAccuracyItem(id, solution, optionsFromAnswer, meta, mapSolutionOptions, context);
   }

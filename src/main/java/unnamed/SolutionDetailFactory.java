@@ -1,21 +1,22 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Solution;
+import javax.inject.Provider;
 
 /**
  * Each get pulls fresh values from both providers and builds a new item, so no instance is shared
  * between calls.
  */
 public final class SolutionDetailFactory implements InstanceFactory<SolutionTranslationItem> {
-    public final InstanceProvider<Solution> solutionProvider;
-    public final InstanceProvider<NoteMarkFactory> analysisProvider;
+    public final Provider<Solution> solutionProvider;
+    public final Provider<NoteMarkFactory> analysisProvider;
 
-    public SolutionDetailFactory(InstanceProvider<Solution> solutionProvider, InstanceProvider<NoteMarkFactory> analysisProvider) {
+    public SolutionDetailFactory(Provider<Solution> solutionProvider, Provider<NoteMarkFactory> analysisProvider) {
         this.solutionProvider = solutionProvider;
         this.analysisProvider = analysisProvider;
     }
 
-    public static SolutionDetailFactory create(InstanceProvider<Solution> solutionProvider, InstanceProvider<NoteMarkFactory> analysisProvider) {
+    public static SolutionDetailFactory create(Provider<Solution> solutionProvider, Provider<NoteMarkFactory> analysisProvider) {
         return new SolutionDetailFactory(solutionProvider, analysisProvider);
     }
 

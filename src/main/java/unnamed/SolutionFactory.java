@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Solution;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers afresh and builds a new SolutionPresenter; nothing is cached.
  */
-public final class SolutionFactory implements Factory2<SolutionPresenter> {
+public final class SolutionFactory implements Factory<SolutionPresenter> {
     public final Provider<Solution> solutionProvider;
     public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 

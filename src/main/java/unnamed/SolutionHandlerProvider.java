@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SolutionHandlerProvider implements Factory2<SolutionHandler> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SolutionHandlerProvider implements Factory<SolutionHandler> {
   public final SolutionHandlerFactory module;
 
   public final Provider<SolutionHandler> provider;
@@ -24,6 +28,6 @@ public final class SolutionHandlerProvider implements Factory2<SolutionHandler> 
 
   public static SolutionHandler provideSolutionHandler(SolutionHandlerFactory module,
       Lazy<SolutionHandler> handler) {
-    return Preconditions2.checkNotNull(module.newHandler(handler));
+    return Preconditions.checkNotNull(module.newHandler(handler));
   }
 }

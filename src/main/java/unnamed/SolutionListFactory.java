@@ -3,18 +3,20 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExerciseService from the current values of both providers. Nothing is
  * cached.
  */
-public final class SolutionListFactory implements Factory2<ExerciseService> {
-  public final ValueProvider<ImageInputDialog.DialogFactory> questionProvider;
+public final class SolutionListFactory implements Factory<ExerciseService> {
+  public final Provider<ImageInputDialog.DialogFactory> questionProvider;
 
-  public final ValueProvider<List<Solution>> solutionsProvider;
+  public final Provider<List<Solution>> solutionsProvider;
 
-  public SolutionListFactory(ValueProvider<ImageInputDialog.DialogFactory> questionProvider,
-      ValueProvider<List<Solution>> solutionsProvider) {
+  public SolutionListFactory(Provider<ImageInputDialog.DialogFactory> questionProvider,
+      Provider<List<Solution>> solutionsProvider) {
     this.questionProvider = questionProvider;
     this.solutionsProvider = solutionsProvider;
   }
@@ -25,8 +27,8 @@ public final class SolutionListFactory implements Factory2<ExerciseService> {
   }
 
   public static SolutionListFactory create(
-      ValueProvider<ImageInputDialog.DialogFactory> questionProvider,
-      ValueProvider<List<Solution>> solutionsProvider) {
+      Provider<ImageInputDialog.DialogFactory> questionProvider,
+      Provider<List<Solution>> solutionsProvider) {
     return new SolutionListFactory(questionProvider, solutionsProvider);
   }
 

@@ -4,29 +4,31 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SolutionAnswerCardPresenter each time get() is called, from eight providers.
  */
-public final class SolutionPresenterFactory2 implements Factory2<SolutionAnswerCardPresenter> {
-    public final Provider2<Exercise> exerciseProvider;
-    public final Provider2<SolutionParams> solutionParamsProvider;
-    public final Provider2<SolutionDataSource3> solutionDataSourceProvider;
-    public final Provider2<SolutionSource> solutionSourceProvider;
-    public final Provider2<CollectViewModel> collectViewModelProvider;
-    public final Provider2<PlaybackGate> playbackGateProvider;
-    public final Provider2<BaseActivity> activityProvider;
-    public final Provider2<DialogManager> dialogManagerProvider;
+public final class SolutionPresenterFactory2 implements Factory<SolutionAnswerCardPresenter> {
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<SolutionParams> solutionParamsProvider;
+    public final Provider<SolutionDataSource3> solutionDataSourceProvider;
+    public final Provider<SolutionSource> solutionSourceProvider;
+    public final Provider<CollectViewModel> collectViewModelProvider;
+    public final Provider<PlaybackGate> playbackGateProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<DialogManager> dialogManagerProvider;
 
     public SolutionPresenterFactory2(
-            Provider2<Exercise> exerciseProvider,
-            Provider2<SolutionParams> solutionParamsProvider,
-            Provider2<SolutionDataSource3> solutionDataSourceProvider,
-            Provider2<SolutionSource> solutionSourceProvider,
-            Provider2<CollectViewModel> collectViewModelProvider,
-            Provider2<PlaybackGate> playbackGateProvider,
-            Provider2<BaseActivity> activityProvider,
-            Provider2<DialogManager> dialogManagerProvider) {
+            Provider<Exercise> exerciseProvider,
+            Provider<SolutionParams> solutionParamsProvider,
+            Provider<SolutionDataSource3> solutionDataSourceProvider,
+            Provider<SolutionSource> solutionSourceProvider,
+            Provider<CollectViewModel> collectViewModelProvider,
+            Provider<PlaybackGate> playbackGateProvider,
+            Provider<BaseActivity> activityProvider,
+            Provider<DialogManager> dialogManagerProvider) {
         this.exerciseProvider = exerciseProvider;
         this.solutionParamsProvider = solutionParamsProvider;
         this.solutionDataSourceProvider = solutionDataSourceProvider;
@@ -48,14 +50,14 @@ public final class SolutionPresenterFactory2 implements Factory2<SolutionAnswerC
      * Static entry point equal to the constructor. The argument order must match the fields.
      */
     public static SolutionPresenterFactory2 create(
-            Provider2<Exercise> exerciseProvider,
-            Provider2<SolutionParams> solutionParamsProvider,
-            Provider2<SolutionDataSource3> solutionDataSourceProvider,
-            Provider2<SolutionSource> solutionSourceProvider,
-            Provider2<CollectViewModel> collectViewModelProvider,
-            Provider2<PlaybackGate> playbackGateProvider,
-            Provider2<BaseActivity> activityProvider,
-            Provider2<DialogManager> dialogManagerProvider) {
+            Provider<Exercise> exerciseProvider,
+            Provider<SolutionParams> solutionParamsProvider,
+            Provider<SolutionDataSource3> solutionDataSourceProvider,
+            Provider<SolutionSource> solutionSourceProvider,
+            Provider<CollectViewModel> collectViewModelProvider,
+            Provider<PlaybackGate> playbackGateProvider,
+            Provider<BaseActivity> activityProvider,
+            Provider<DialogManager> dialogManagerProvider) {
         return new SolutionPresenterFactory2(exerciseProvider, solutionParamsProvider, solutionDataSourceProvider, solutionSourceProvider, collectViewModelProvider, playbackGateProvider, activityProvider, dialogManagerProvider);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Solution;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SolutionViewState from fresh provider values; nothing is cached.
  */
-public final class SolutionPresenterFactory3 implements zl5<SolutionViewState> {
-    public final ecd<Solution> solutionProvider;
+public final class SolutionPresenterFactory3 implements Factory<SolutionViewState> {
+    public final Provider<Solution> solutionProvider;
 
-    public final ecd<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
+    public final Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
 
-    public SolutionPresenterFactory3(ecd<Solution> solutionProvider,
-                                     ecd<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider) {
+    public SolutionPresenterFactory3(Provider<Solution> solutionProvider,
+                                     Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider) {
         this.solutionProvider = solutionProvider;
         this.ubbMarkProcessorFactoryProvider = ubbMarkProcessorFactoryProvider;
     }
@@ -25,7 +27,7 @@ public final class SolutionPresenterFactory3 implements zl5<SolutionViewState> {
      * Keeps both providers as given; no value is read until get() runs.
      */
     public static SolutionPresenterFactory3 create(
-            ecd<Solution> solutionProvider, ecd<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider) {
+            Provider<Solution> solutionProvider, Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider) {
         return new SolutionPresenterFactory3(solutionProvider, ubbMarkProcessorFactoryProvider);
     }
 

@@ -3,20 +3,22 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NumberRelationshipSolutionItem on every get(). Nothing is cached between calls.
  */
-public final class SolutionPresenterFactory4 implements zl5<NumberRelationshipSolutionItem> {
-    public final ecd<Solution> solutionProvider;
-    public final ecd<UserAnswer> userAnswerProvider;
-    public final ecd<BlanksViewBuilder> blanksViewBuilderProvider;
-    public final ecd<BaseActivity> activityProvider;
+public final class SolutionPresenterFactory4 implements Factory<NumberRelationshipSolutionItem> {
+    public final Provider<Solution> solutionProvider;
+    public final Provider<UserAnswer> userAnswerProvider;
+    public final Provider<BlanksViewBuilder> blanksViewBuilderProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public SolutionPresenterFactory4(ecd<Solution> solutionProvider,
-                                     ecd<UserAnswer> userAnswerProvider,
-                                     ecd<BlanksViewBuilder> blanksViewBuilderProvider,
-                                     ecd<BaseActivity> activityProvider) {
+    public SolutionPresenterFactory4(Provider<Solution> solutionProvider,
+                                     Provider<UserAnswer> userAnswerProvider,
+                                     Provider<BlanksViewBuilder> blanksViewBuilderProvider,
+                                     Provider<BaseActivity> activityProvider) {
         this.solutionProvider = solutionProvider;
         this.userAnswerProvider = userAnswerProvider;
         this.blanksViewBuilderProvider = blanksViewBuilderProvider;
@@ -39,10 +41,10 @@ public final class SolutionPresenterFactory4 implements zl5<NumberRelationshipSo
      * Static creator, equivalent to calling the constructor.
      */
     public static SolutionPresenterFactory4 create(
-            ecd<Solution> solutionProvider,
-            ecd<UserAnswer> userAnswerProvider,
-            ecd<BlanksViewBuilder> blanksViewBuilderProvider,
-            ecd<BaseActivity> activityProvider) {
+            Provider<Solution> solutionProvider,
+            Provider<UserAnswer> userAnswerProvider,
+            Provider<BlanksViewBuilder> blanksViewBuilderProvider,
+            Provider<BaseActivity> activityProvider) {
         return new SolutionPresenterFactory4(
                 solutionProvider, userAnswerProvider, blanksViewBuilderProvider, activityProvider);
     }

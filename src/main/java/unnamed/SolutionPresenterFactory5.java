@@ -2,11 +2,13 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Solution;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FillingBlanksHelper2 from the providers' current values.
  */
-public final class SolutionPresenterFactory5 implements Factory2<FillingBlanksHelper2>
+public final class SolutionPresenterFactory5 implements Factory<FillingBlanksHelper2>
 {
 
     public final Provider<BaseActivity> activityProvider;

@@ -3,8 +3,10 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SolutionPresenterFactory6 implements Factory2<ItemSelectionTracker> {
+public final class SolutionPresenterFactory6 implements Factory<ItemSelectionTracker> {
 
     public static ItemSelectionTracker providesSolutionPresenter(
             Solution solution,
@@ -15,7 +17,7 @@ public final class SolutionPresenterFactory6 implements Factory2<ItemSelectionTr
             List<BaseSolutionItem> solutionItems,
             SolutionSerialStructureData solutionSerialStructureData,
             SolutionSourceSection solutionSourceSection) {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 SolutionPresenterModule.providesSolutionPresenter(
                         solution,
                         noteMarkFactory,

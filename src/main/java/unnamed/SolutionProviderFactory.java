@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Solution;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SolutionProviderFactory implements Factory2<SolutionSectionItem> {
+public final class SolutionProviderFactory implements Factory<SolutionSectionItem> {
   public final Provider<Solution> solutionProvider;
   public final Provider<UbbMarkProcessorFactory> geiProvider;
 

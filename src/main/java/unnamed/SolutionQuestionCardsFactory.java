@@ -8,11 +8,14 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.extra_service.QuestionCard;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the question-card map through SolutionCardsModule.createQuestionCards on every get().
  */
-public final class SolutionQuestionCardsFactory implements Factory2<DataMap<Long, QuestionCard>> {
+public final class SolutionQuestionCardsFactory implements Factory<DataMap<Long, QuestionCard>> {
   public final Provider<String> exerciseId;
 
   public final Provider<SolutionParams> solutionParams;
@@ -48,7 +51,7 @@ public final class SolutionQuestionCardsFactory implements Factory2<DataMap<Long
    * Arguments are passed positionally, so their order must match createQuestionCards.
    */
   public static DataMap<Long, QuestionCard> provideCards(String exerciseId, SolutionParams solutionParams, Exercise exercise, List<Long> questionIds, SolutionRepository solutionRepository, UserExerciseState userExerciseState, ViewModelStoreOwner hostActivity) {
-    return Preconditions2.checkNotNull(SolutionCardsModule.createQuestionCards(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity));
+    return Preconditions.checkNotNull(SolutionCardsModule.createQuestionCards(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity));
   }
 
   /**

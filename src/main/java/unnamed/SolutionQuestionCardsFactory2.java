@@ -7,12 +7,15 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get call reads all seven providers again, in constructor order. Their scoping decides
  * whether cards are rebuilt.
  */
-public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<Long, QuestionCard>> {
+public final class SolutionQuestionCardsFactory2 implements Factory<DataMap<Long, QuestionCard>> {
     public final Provider<String> idProvider;
 
     public final Provider<SolutionParams> paramsProvider;
@@ -42,7 +45,7 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<L
     }
 
     @Override
-    public IdNameMap<Long, QuestionCard> get() {
+    public DataMap<Long, QuestionCard> get() {
         return provideQuestionCards(idProvider.get(), paramsProvider.get(), exerciseProvider.get(), questionIdsProvider.get(), cardStateProvider.get(), contextProvider.get(), sessionProvider.get());
     }
 
@@ -61,9 +64,9 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<L
      * Static so it can be used without a factory instance. The module result goes through
      * checkNotNull, so a null fails here when the cards are built.
      */
-    public static IdNameMap<Long, QuestionCard> provideQuestionCards(String id,
+    public static DataMap<Long, QuestionCard> provideQuestionCards(String id,
         SolutionParams params, Exercise exercise, List<Long> questionIds,
         SolutionDataSource3 cardState, SolutionSource context, ViewModelStoreOwner session) {
-        return Preconditions2.checkNotNull(SolutionQuestionCardsModule.provideCards(id, params, exercise, questionIds, cardState, context, session));
+        return Preconditions.checkNotNull(SolutionQuestionCardsModule.provideCards(id, params, exercise, questionIds, cardState, context, session));
     }
 }

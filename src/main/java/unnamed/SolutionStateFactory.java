@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get call reads both providers again, so the result is only as shared as those providers
  * are.
  */
-public final class SolutionStateFactory implements Factory2<SolutionViewCreator> {
+public final class SolutionStateFactory implements Factory<SolutionViewCreator> {
     public final Provider<QuestionViewProvider.Creator> solutionProvider;
 
     public final Provider<UserExerciseState> userStateProvider;
@@ -33,6 +36,6 @@ public final class SolutionStateFactory implements Factory2<SolutionViewCreator>
      */
     public static SolutionViewCreator provideSolutionState(QuestionViewProvider.Creator solutionProvider,
         UserExerciseState userState) {
-        return Preconditions2.checkNotNull(SolutionPageModule.INSTANCE.provideSolutionPage(solutionProvider, userState));
+        return Preconditions.checkNotNull(SolutionPageModule.INSTANCE.provideSolutionPage(solutionProvider, userState));
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Solution;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new section from fresh values of both providers; nothing is cached.
  */
-public final class SolutionStzdSectionFactory implements Factory2<SolutionStzdSection> {
+public final class SolutionStzdSectionFactory implements Factory<SolutionStzdSection> {
     public final ValueSource<Solution> solutionProvider;
     public final ValueSource<NoteMarkFactory> noteMarkFactoryProvider;
 

@@ -5,55 +5,57 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SolutionUI from thirteen providers. Field names do not always describe the type they
  * supply, so match providers to constructor parameters by type and position.
  */
-public final class SolutionUIFactory implements Factory2<SolutionUI> {
-  public final ValueProvider<Exercise> exerciseProvider;
+public final class SolutionUIFactory implements Factory<SolutionUI> {
+  public final Provider<Exercise> exerciseProvider;
 
-  public final ValueProvider<SolutionDataSource3> presenterProvider;
+  public final Provider<SolutionDataSource3> presenterProvider;
 
-  public final ValueProvider<SolutionSource> controllerProvider;
+  public final Provider<SolutionSource> controllerProvider;
 
-  public final ValueProvider<List<Long>> questionIdsProvider;
+  public final Provider<List<Long>> questionIdsProvider;
 
-  public final ValueProvider<IndexManager> indexManagerProvider;
+  public final Provider<IndexManager> indexManagerProvider;
 
-  public final ValueProvider<ExerciseBarPagerBinder> stateProvider;
+  public final Provider<ExerciseBarPagerBinder> stateProvider;
 
-  public final ValueProvider<QuestionPagerAdapter2> collectorProvider;
+  public final Provider<QuestionPagerAdapter2> collectorProvider;
 
-  public final ValueProvider<QuickAskUI> quickAskProvider;
+  public final Provider<QuickAskUI> quickAskProvider;
 
-  public final ValueProvider<ExerciseFeatures> timerProvider;
+  public final Provider<ExerciseFeatures> timerProvider;
 
-  public final ValueProvider<PlaybackGate> logProvider;
+  public final Provider<PlaybackGate> logProvider;
 
-  public final ValueProvider<CompositeListener> dialogProvider;
+  public final Provider<CompositeListener> dialogProvider;
 
-  public final ValueProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final ValueProvider<LearnTimeCollecter> learnTimeProvider;
+  public final Provider<LearnTimeCollecter> learnTimeProvider;
 
   public SolutionUIFactory(
-      ValueProvider<Exercise> exerciseProvider,
-      ValueProvider<SolutionDataSource3> presenterProvider,
-      ValueProvider<SolutionSource> controllerProvider,
-      ValueProvider<List<Long>> questionIdsProvider,
-      ValueProvider<IndexManager> indexManagerProvider,
-      ValueProvider<ExerciseBarPagerBinder> stateProvider,
-      ValueProvider<QuestionPagerAdapter2> collectorProvider,
-      ValueProvider<QuickAskUI> quickAskProvider,
-      ValueProvider<ExerciseFeatures> timerProvider,
-      ValueProvider<PlaybackGate> logProvider,
-      ValueProvider<CompositeListener> dialogProvider,
-      ValueProvider<BaseActivity> activityProvider,
-      ValueProvider<LearnTimeCollecter> learnTimeProvider) {
+      Provider<Exercise> exerciseProvider,
+      Provider<SolutionDataSource3> presenterProvider,
+      Provider<SolutionSource> controllerProvider,
+      Provider<List<Long>> questionIdsProvider,
+      Provider<IndexManager> indexManagerProvider,
+      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<QuestionPagerAdapter2> collectorProvider,
+      Provider<QuickAskUI> quickAskProvider,
+      Provider<ExerciseFeatures> timerProvider,
+      Provider<PlaybackGate> logProvider,
+      Provider<CompositeListener> dialogProvider,
+      Provider<BaseActivity> activityProvider,
+      Provider<LearnTimeCollecter> learnTimeProvider) {
     this.exerciseProvider = exerciseProvider;
     this.presenterProvider = presenterProvider;
     this.controllerProvider = controllerProvider;
@@ -80,19 +82,19 @@ public final class SolutionUIFactory implements Factory2<SolutionUI> {
    * Static counterpart of the constructor. It stores the providers without resolving any of them.
    */
   public static SolutionUIFactory create(
-      ValueProvider<Exercise> exerciseProvider,
-      ValueProvider<SolutionDataSource3> presenterProvider,
-      ValueProvider<SolutionSource> controllerProvider,
-      ValueProvider<List<Long>> questionIdsProvider,
-      ValueProvider<IndexManager> indexManagerProvider,
-      ValueProvider<ExerciseBarPagerBinder> stateProvider,
-      ValueProvider<QuestionPagerAdapter2> collectorProvider,
-      ValueProvider<QuickAskUI> quickAskProvider,
-      ValueProvider<ExerciseFeatures> timerProvider,
-      ValueProvider<PlaybackGate> logProvider,
-      ValueProvider<CompositeListener> dialogProvider,
-      ValueProvider<BaseActivity> activityProvider,
-      ValueProvider<LearnTimeCollecter> learnTimeProvider) {
+      Provider<Exercise> exerciseProvider,
+      Provider<SolutionDataSource3> presenterProvider,
+      Provider<SolutionSource> controllerProvider,
+      Provider<List<Long>> questionIdsProvider,
+      Provider<IndexManager> indexManagerProvider,
+      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<QuestionPagerAdapter2> collectorProvider,
+      Provider<QuickAskUI> quickAskProvider,
+      Provider<ExerciseFeatures> timerProvider,
+      Provider<PlaybackGate> logProvider,
+      Provider<CompositeListener> dialogProvider,
+      Provider<BaseActivity> activityProvider,
+      Provider<LearnTimeCollecter> learnTimeProvider) {
     return new SolutionUIFactory(exerciseProvider, presenterProvider, controllerProvider, questionIdsProvider, indexManagerProvider, stateProvider, collectorProvider, quickAskProvider, timerProvider, logProvider, dialogProvider, activityProvider, learnTimeProvider);
   }
 

@@ -4,8 +4,10 @@ import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.report.ExerciseReport;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SolutionViewModelFactory2 implements zl5<ItemSelectionTracker> {
+public final class SolutionViewModelFactory2 implements Factory<ItemSelectionTracker> {
 
     /**
      * Passes all fourteen arguments, in the same order, to
@@ -27,6 +29,6 @@ public final class SolutionViewModelFactory2 implements zl5<ItemSelectionTracker
             EssayDiagnoseItem solutionNoteView,
             SolutionSourceSection solutionSourceSection,
             SolutionInlabSection inlabView) {
-        return uzc.e(SolutionModule.provideItemSelectionTracker(sheet, exerciseReport, solutionParams, solution, noteMarkFactory, questionSection, answerSection, mic, solutionExerciseRender, charge, spuInfo, solutionNoteView, solutionSourceSection, inlabView));
+        return Preconditions.checkNotNullFromProvides(SolutionModule.provideItemSelectionTracker(sheet, exerciseReport, solutionParams, solution, noteMarkFactory, questionSection, answerSection, mic, solutionExerciseRender, charge, spuInfo, solutionNoteView, solutionSourceSection, inlabView));
     }
 }

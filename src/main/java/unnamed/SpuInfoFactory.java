@@ -2,18 +2,20 @@ package unnamed;
 
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SpuInfo from four providers. No value is read when the factory is created.
  */
 public final class SpuInfoFactory
-        implements Factory2<SpuInfo> {
+        implements Factory<SpuInfo> {
     public final Provider<String> text;
     public final Provider<Long> question;
-    public final Provider<IdNameMap<Long, QuestionCard>> questionCards;
+    public final Provider<DataMap<Long, QuestionCard>> questionCards;
     public final Provider<LifecycleOwner> info;
 
-    public SpuInfoFactory(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
+    public SpuInfoFactory(Provider<String> textProvider, Provider<Long> longProvider, Provider<DataMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
         this.text = textProvider;
         this.question = longProvider;
         this.questionCards = questionCardsProvider;
@@ -30,11 +32,11 @@ public final class SpuInfoFactory
     /**
      * Only wraps the providers; nothing is resolved until get().
      */
-    public static SpuInfoFactory create(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
+    public static SpuInfoFactory create(Provider<String> textProvider, Provider<Long> longProvider, Provider<DataMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
         return new SpuInfoFactory(textProvider, longProvider, questionCardsProvider, infoProvider);
     }
 
-    public static SpuInfo newInstance(String string, long l, IdNameMap<Long, QuestionCard> idNameMap, LifecycleOwner lifecycleProvider) {
+    public static SpuInfo newInstance(String string, long l, DataMap<Long, QuestionCard> idNameMap, LifecycleOwner lifecycleProvider) {
         return new SpuInfo(string, l, idNameMap, lifecycleProvider);
     }
 }

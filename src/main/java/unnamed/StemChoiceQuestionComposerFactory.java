@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new composer and pulls a fresh value from every provider.
  */
-public final class StemChoiceQuestionComposerFactory implements Factory2<StemChoiceQuestionComposer> {
+public final class StemChoiceQuestionComposerFactory implements Factory<StemChoiceQuestionComposer> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<CacheService> cacheServiceProvider;
     public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.exercise.questions.StepFillingQuestionCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StepFillingQuestionCreator from providers. The constructor only stores them, so nothing
  * is resolved until get().
  */
-public final class StepFillingQuestionCreatorFactory implements Factory2<StepFillingQuestionCreator> {
+public final class StepFillingQuestionCreatorFactory implements Factory<StepFillingQuestionCreator> {
   public final Provider<Exercise> exerciseProvider;
 
   public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;

@@ -3,27 +3,28 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.exercise.questions.StepFillingQuestionCreator;
+import javax.inject.Provider;
 
 /**
  * Builds a StepFillingQuestionCreator from five providers. Each get() call resolves all of them
  * again and creates a fresh creator.
  */
 public final class StepFillingQuestionCreatorFactory2 implements DependencyFactory<StepFillingQuestionCreator> {
-    public final DependencyProvider<Exercise> exerciseProvider;
-    public final DependencyProvider<UserAnswerState> userAnswerStateProvider;
-    public final DependencyProvider<QuestionAnswerSaver> answerSaverProvider;
-    public final DependencyProvider<UbbMarkProcessorFactory> markProcessorFactoryProvider;
-    public final DependencyProvider<BaseActivity> activityProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<QuestionAnswerSaver> answerSaverProvider;
+    public final Provider<UbbMarkProcessorFactory> markProcessorFactoryProvider;
+    public final Provider<BaseActivity> activityProvider;
 
     /**
      * The parameter order is shared with create() and provide(). Keep all three in step with the
      * StepFillingQuestionCreator constructor.
      */
-    public StepFillingQuestionCreatorFactory2(DependencyProvider<Exercise> exerciseProvider,
-            DependencyProvider<UserAnswerState> userAnswerStateProvider,
-            DependencyProvider<QuestionAnswerSaver> answerSaverProvider,
-            DependencyProvider<UbbMarkProcessorFactory> markProcessorFactoryProvider,
-            DependencyProvider<BaseActivity> activityProvider) {
+    public StepFillingQuestionCreatorFactory2(Provider<Exercise> exerciseProvider,
+            Provider<UserAnswerState> userAnswerStateProvider,
+            Provider<QuestionAnswerSaver> answerSaverProvider,
+            Provider<UbbMarkProcessorFactory> markProcessorFactoryProvider,
+            Provider<BaseActivity> activityProvider) {
         this.exerciseProvider = exerciseProvider;
         this.userAnswerStateProvider = userAnswerStateProvider;
         this.answerSaverProvider = answerSaverProvider;
@@ -34,11 +35,11 @@ public final class StepFillingQuestionCreatorFactory2 implements DependencyFacto
     /**
      * A static factory that only forwards to the constructor, with the same argument order.
      */
-    public static StepFillingQuestionCreatorFactory2 create(DependencyProvider<Exercise> exerciseProvider,
-            DependencyProvider<UserAnswerState> userAnswerStateProvider,
-            DependencyProvider<QuestionAnswerSaver> answerSaverProvider,
-            DependencyProvider<UbbMarkProcessorFactory> markProcessorFactoryProvider,
-            DependencyProvider<BaseActivity> activityProvider) { return new StepFillingQuestionCreatorFactory2(exerciseProvider,
+    public static StepFillingQuestionCreatorFactory2 create(Provider<Exercise> exerciseProvider,
+            Provider<UserAnswerState> userAnswerStateProvider,
+            Provider<QuestionAnswerSaver> answerSaverProvider,
+            Provider<UbbMarkProcessorFactory> markProcessorFactoryProvider,
+            Provider<BaseActivity> activityProvider) { return new StepFillingQuestionCreatorFactory2(exerciseProvider,
                 userAnswerStateProvider,
                 answerSaverProvider,
                 markProcessorFactoryProvider,

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new StringExercise, so nothing is
  * cached between calls.
  */
-public final class StringExerciseProviderFactory implements Factory2<StringExercise> {
+public final class StringExerciseProviderFactory implements Factory<StringExercise> {
   public final Provider<String> stringProvider;
   public final Provider<Exercise> exerciseProvider;
 

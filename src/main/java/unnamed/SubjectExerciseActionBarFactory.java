@@ -8,12 +8,14 @@ import com.vallenix.android.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.exercise.timer.TimerParam;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh SubjectExerciseActionBarUI on every get(). Dependencies come from their providers
  * at that moment, not when the factory is made.
  */
-public final class SubjectExerciseActionBarFactory implements Factory2<SubjectExerciseActionBarUI> {
+public final class SubjectExerciseActionBarFactory implements Factory<SubjectExerciseActionBarUI> {
   public final Provider<String> titleProvider;
 
   public final Provider<Exercise> exerciseProvider;

@@ -21,7 +21,7 @@ import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.split.exercise.sujective.SubjectiveSubmitter;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -31,6 +31,9 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hand-wired component: builder() gathers the inputs, the Impl wires one provider per dependency,
@@ -42,9 +45,9 @@ public final class SubjectExerciseComponent {
      * Built from Optional.absent(), which holds no value of any T, so one raw instance can back
      * absentOptionalProvider for every T.
      */
-    public static final ecd SUBJECT_EXERCISE_COMPONENT_ABSENT_PROVIDER = mp7.a(Optional.absent());
+    public static final Provider SUBJECT_EXERCISE_COMPONENT_ABSENT_PROVIDER = InstanceFactory.create(Optional.absent());
 
-    public static <T> ecd<Optional<T>> absentProvider() {
+    public static <T> Provider<Optional<T>> absentProvider() {
         return absentOptionalProvider();
     }
 
@@ -52,7 +55,7 @@ public final class SubjectExerciseComponent {
      * The unchecked cast stays sound only while the shared field yields absent values.
      */
     @SuppressWarnings("unchecked")
-    public static <T> ecd<Optional<T>> absentOptionalProvider() {
+    public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return SUBJECT_EXERCISE_COMPONENT_ABSENT_PROVIDER;
     }
 
@@ -78,37 +81,37 @@ public final class SubjectExerciseComponent {
 
         @Override
         public ComponentBuilderImpl exerciseKey(String exerciseKey) {
-            this.exerciseKey = uzc.b(exerciseKey);
+            this.exerciseKey = Preconditions.checkNotNull(exerciseKey);
             return this;
         }
 
         @Override
         public ComponentBuilderImpl exercise(Exercise exercise) {
-            this.exercise = uzc.b(exercise);
+            this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
         @Override
         public ComponentBuilderImpl exerciseStore(ElapsedTimer exerciseStore) {
-            this.exerciseStore = uzc.b(exerciseStore);
+            this.exerciseStore = Preconditions.checkNotNull(exerciseStore);
             return this;
         }
 
         @Override
         public ComponentBuilderImpl timerParam(TimerParam timerParam) {
-            this.timerParam = uzc.b(timerParam);
+            this.timerParam = Preconditions.checkNotNull(timerParam);
             return this;
         }
 
         @Override
         public ComponentBuilderImpl solutionListResolver(SolutionListResolver solutionListResolver) {
-            this.solutionListResolver = uzc.b(solutionListResolver);
+            this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
             return this;
         }
 
         @Override
         public ComponentBuilderImpl module(ActivityModule module) {
-            this.module = uzc.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -119,146 +122,146 @@ public final class SubjectExerciseComponent {
          */
         @Override
         public ExerciseComponent build() {
-            uzc.a(this.exercise, Exercise.class);
-            uzc.a(this.solutionListResolver, SolutionListResolver.class);
+            Preconditions.checkBuilderRequirement(this.exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(this.solutionListResolver, SolutionListResolver.class);
             if (this.reportLauncher == null) {
                 this.reportLauncher = new ReportLauncher();
             }
-            uzc.a(this.module, ActivityModule.class);
-            uzc.a(this.exerciseKey, String.class);
-            uzc.a(this.exerciseStore, ElapsedTimer.class);
-            uzc.a(this.timerParam, TimerParam.class);
+            Preconditions.checkBuilderRequirement(this.module, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.exerciseKey, String.class);
+            Preconditions.checkBuilderRequirement(this.exerciseStore, ElapsedTimer.class);
+            Preconditions.checkBuilderRequirement(this.timerParam, TimerParam.class);
             return new SubjectExerciseComponentImpl(this.module, this.solutionListResolver, this.reportLauncher, new SubmitterModule(), this.exercise, this.exerciseKey, this.exerciseStore, this.timerParam);
         }
     }
 
     public static final class SubjectExerciseComponentImpl implements ExerciseComponent {
 
-        public ecd<SubjectExerciseEvents> exerciseEventsProvider;
+        public Provider<SubjectExerciseEvents> exerciseEventsProvider;
 
-        public ecd<SubjectiveSubmitter> subjectiveSubmitterProvider;
+        public Provider<SubjectiveSubmitter> subjectiveSubmitterProvider;
 
-        public ecd<ExerciseSubmitter> boundSubmitterProvider;
+        public Provider<ExerciseSubmitter> boundSubmitterProvider;
 
-        public ecd<ExerciseSubmitter> exerciseSubmitterProvider;
+        public Provider<ExerciseSubmitter> exerciseSubmitterProvider;
 
-        public ecd<DownloadHelper> downloadHelperProvider;
+        public Provider<DownloadHelper> downloadHelperProvider;
 
-        public ecd<ClickTrackingWrapper> clickTrackingWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickTrackingWrapperProvider;
 
-        public ecd<ExercisePauseController> exercisePauseControllerProvider;
+        public Provider<ExercisePauseController> exercisePauseControllerProvider;
 
-        public ecd<NoticeUI> noticeUIProvider;
+        public Provider<NoticeUI> noticeUIProvider;
 
-        public ecd<CourseContext> courseContextProvider;
+        public Provider<CourseContext> courseContextProvider;
 
-        public ecd<ScratchController> scratchControllerProvider;
+        public Provider<ScratchController> scratchControllerProvider;
 
-        public ecd<SubjectExerciseActionBarUI> actionBarUIProvider;
+        public Provider<SubjectExerciseActionBarUI> actionBarUIProvider;
 
-        public ecd<Sheet> sheetProvider;
+        public Provider<Sheet> sheetProvider;
 
-        public ecd<UbbView.ElementProcessor> elementProcessorProvider;
+        public Provider<UbbView.ElementProcessor> elementProcessorProvider;
 
-        public ecd<IdNameMap<Long, Note>> noteMapProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
 
-        public ecd<ResultLauncher> resultLauncherProvider;
+        public Provider<ResultLauncher> resultLauncherProvider;
 
-        public ecd<NoteMarkFactory> noteMarkFactoryProvider;
+        public Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
-        public ecd<MaterialPresenter> materialPresenterProvider;
+        public Provider<MaterialPresenter> materialPresenterProvider;
 
-        public ecd<QuestionComponent.Builder> questionComponentBuilderProvider;
+        public Provider<QuestionComponent.Builder> questionComponentBuilderProvider;
 
-        public ecd<QuestionPagerAdapter> questionPagerAdapterProvider;
+        public Provider<QuestionPagerAdapter> questionPagerAdapterProvider;
 
-        public ecd<Optional<ExerciseFeature>> exerciseFeatureOptionalProvider;
+        public Provider<Optional<ExerciseFeature>> exerciseFeatureOptionalProvider;
 
-        public ecd<Activity> androidActivityProvider;
+        public Provider<Activity> androidActivityProvider;
 
-        public ecd<QuestionOcrLauncher> questionOcrLauncherProvider;
+        public Provider<QuestionOcrLauncher> questionOcrLauncherProvider;
 
-        public ecd<ViewPagerSync> viewPagerSyncProvider;
+        public Provider<ViewPagerSync> viewPagerSyncProvider;
 
-        public ecd<ActivityHelper> activityHelperProvider;
+        public Provider<ActivityHelper> activityHelperProvider;
 
         public SubjectiveInputFactoryDelegate subjectiveInputFactoryDelegate;
 
-        public ecd<SubjectiveInputFactory> subjectiveInputFactoryProvider;
+        public Provider<SubjectiveInputFactory> subjectiveInputFactoryProvider;
 
-        public ecd<SubjectiveInputBinder> subjectiveInputBinderProvider;
+        public Provider<SubjectiveInputBinder> subjectiveInputBinderProvider;
 
-        public ecd<BaseActivity> baseActivityProvider;
+        public Provider<BaseActivity> baseActivityProvider;
 
-        public ecd<ResourceCleaner> resourceCleanerProvider;
+        public Provider<ResourceCleaner> resourceCleanerProvider;
 
-        public ecd<DialogManager> dialogManagerProvider;
+        public Provider<DialogManager> dialogManagerProvider;
 
-        public ecd<PathCache> pathCacheProvider;
+        public Provider<PathCache> pathCacheProvider;
 
-        public ecd<Exercise> exerciseProvider;
+        public Provider<Exercise> exerciseProvider;
 
-        public ecd<ImageProcessor> imageProcessorProvider;
+        public Provider<ImageProcessor> imageProcessorProvider;
 
-        public ecd<ExerciseResultCallback> exerciseResultCallbackProvider;
+        public Provider<ExerciseResultCallback> exerciseResultCallbackProvider;
 
         public AnswerInputFactoryDelegate answerInputFactoryDelegate;
 
-        public ecd<String> exerciseKeyProvider;
+        public Provider<String> exerciseKeyProvider;
 
-        public ecd<AnswerInput.Factory> answerInputFactoryProvider;
+        public Provider<AnswerInput.Factory> answerInputFactoryProvider;
 
-        public ecd<RouteOpener> baseRouteOpenerProvider;
+        public Provider<RouteOpener> baseRouteOpenerProvider;
 
-        public ecd<AnswerInputAdapter> answerInputAdapterProvider;
+        public Provider<AnswerInputAdapter> answerInputAdapterProvider;
 
-        public ecd<RouteOpener> routeOpenerProvider;
+        public Provider<RouteOpener> routeOpenerProvider;
 
-        public ecd<InputPanelController> inputPanelControllerProvider;
+        public Provider<InputPanelController> inputPanelControllerProvider;
 
-        public ecd<ExerciseStateImpl> exerciseStateProvider;
+        public Provider<ExerciseStateImpl> exerciseStateProvider;
 
-        public ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
-        public ecd<List<Material>> materialsProvider;
+        public Provider<List<Material>> materialsProvider;
 
-        public ecd<SubjectExercisePresenter> subjectExercisePresenterProvider;
+        public Provider<SubjectExercisePresenter> subjectExercisePresenterProvider;
 
-        public ecd<List<Solution>> solutionsProvider;
+        public Provider<List<Solution>> solutionsProvider;
 
-        public ecd<ExercisePresenter> exercisePresenterProvider;
+        public Provider<ExercisePresenter> exercisePresenterProvider;
 
-        public ecd<TimerParam> timerParamProvider;
+        public Provider<TimerParam> timerParamProvider;
 
-        public ecd<Transformer<Question, Question>> questionTransformerProvider;
+        public Provider<Transformer<Question, Question>> questionTransformerProvider;
 
-        public ecd<ElapsedTimer> exerciseStoreProvider;
+        public Provider<ElapsedTimer> exerciseStoreProvider;
 
-        public ecd<FragmentActivity> fragmentActivityProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
 
-        public ecd<ExerciseContext> exerciseContextProvider;
+        public Provider<ExerciseContext> exerciseContextProvider;
 
-        public ecd<ExerciseIdentity> exerciseIdentityProvider;
+        public Provider<ExerciseIdentity> exerciseIdentityProvider;
 
-        public ecd<SubmitExerciseTask> submitExerciseTaskProvider;
+        public Provider<SubmitExerciseTask> submitExerciseTaskProvider;
 
-        public ecd<ExerciseApi> exerciseApiProvider;
+        public Provider<ExerciseApi> exerciseApiProvider;
 
-        public ecd<UserAnswerRepository> userAnswerRepositoryProvider;
+        public Provider<UserAnswerRepository> userAnswerRepositoryProvider;
 
-        public ecd<DialogManager> exerciseDialogManagerProvider;
+        public Provider<DialogManager> exerciseDialogManagerProvider;
 
-        public ecd<ConflictHandler> conflictHandlerProvider;
+        public Provider<ConflictHandler> conflictHandlerProvider;
 
-        public ecd<List<Question>> questionsProvider;
+        public Provider<List<Question>> questionsProvider;
 
-        public ecd<Optional<List<Question>>> optionalQuestionsProvider;
+        public Provider<Optional<List<Question>>> optionalQuestionsProvider;
 
-        public ecd<List<Long>> questionIdsProvider;
+        public Provider<List<Long>> questionIdsProvider;
 
-        public ecd<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
+        public Provider<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
 
-        public ecd<UserAnswerStateImpl> userAnswerStateProvider;
+        public Provider<UserAnswerStateImpl> userAnswerStateProvider;
 
         /**
          * Field initializers run before the constructor body, so self is already set when
@@ -288,97 +291,97 @@ public final class SubjectExerciseComponent {
          */
         public final void initialize(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
             this.baseActivityProvider = BaseActivityFactory.create(activityModule);
-            this.dialogManagerProvider = l34.b(DialogManagerFactory.create(activityModule));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityModule));
             // The caller's exercise, key, timerParam and store enter the graph here; everything
             // else derives from them, the module and the resolver.
-            this.exerciseProvider = mp7.a(exercise);
-            this.exerciseResultCallbackProvider = l34.b(ExerciseResultCallbackFactory.create(this.exerciseProvider, this.baseActivityProvider));
-            this.exerciseKeyProvider = mp7.a(exerciseKey);
-            this.baseRouteOpenerProvider = l34.b(RouteOpenerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
+            this.exerciseProvider = InstanceFactory.create(exercise);
+            this.exerciseResultCallbackProvider = DoubleCheck.provider(ExerciseResultCallbackFactory.create(this.exerciseProvider, this.baseActivityProvider));
+            this.exerciseKeyProvider = InstanceFactory.create(exerciseKey);
+            this.baseRouteOpenerProvider = DoubleCheck.provider(RouteOpenerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
             // There are two RouteOpener providers. The base one feeds only this line; exercise
             // state, sync error handling and the subjective submitter take the
             // reportLauncher-wrapped one.
-            this.routeOpenerProvider = l34.b(ReportLauncherRouteFactory.create(reportLauncher, this.baseRouteOpenerProvider));
-            this.exerciseStateProvider = l34.b(ExerciseStateImplFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseResultCallbackProvider, this.routeOpenerProvider));
-            this.materialsProvider = l34.b(MaterialListProvider.create(solutionListResolver));
-            this.solutionsProvider = l34.b(SolutionListProvider.create(solutionListResolver));
-            this.timerParamProvider = mp7.a(timerParam);
-            this.exerciseStoreProvider = mp7.a(exerciseStore);
-            this.fragmentActivityProvider = l34.b(FragmentActivityFactory.create(activityModule));
-            this.exerciseContextProvider = l34.b(ExerciseContextFactory.create(activityModule, this.fragmentActivityProvider));
+            this.routeOpenerProvider = DoubleCheck.provider(ReportLauncherRouteFactory.create(reportLauncher, this.baseRouteOpenerProvider));
+            this.exerciseStateProvider = DoubleCheck.provider(ExerciseStateImplFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseResultCallbackProvider, this.routeOpenerProvider));
+            this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
+            this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
+            this.timerParamProvider = InstanceFactory.create(timerParam);
+            this.exerciseStoreProvider = InstanceFactory.create(exerciseStore);
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(activityModule, this.fragmentActivityProvider));
             this.exerciseIdentityProvider = ExerciseIdentityFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
             this.submitExerciseTaskProvider = SubmitExerciseTaskFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
-            this.exerciseApiProvider = l34.b(ExerciseApiFactory.create(this.exerciseProvider, this.exerciseContextProvider, this.exerciseIdentityProvider, this.submitExerciseTaskProvider));
+            this.exerciseApiProvider = DoubleCheck.provider(ExerciseApiFactory.create(this.exerciseProvider, this.exerciseContextProvider, this.exerciseIdentityProvider, this.submitExerciseTaskProvider));
             this.userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(this.exerciseApiProvider);
             // This is a second DialogManager provider from the same module. Conflict handling and
             // the pause controller use it; exercise state, the submitter, image processing and
             // answer input use dialogManagerProvider.
-            this.exerciseDialogManagerProvider = l34.b(ExerciseDialogManagerFactory.create(activityModule));
-            this.conflictHandlerProvider = l34.b(ConflictHandlerFactory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, this.exerciseResultCallbackProvider));
-            this.questionsProvider = l34.b(QuestionListProvider.create(solutionListResolver, this.solutionsProvider));
+            this.exerciseDialogManagerProvider = DoubleCheck.provider(ExerciseDialogManagerFactory.create(activityModule));
+            this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, this.exerciseResultCallbackProvider));
+            this.questionsProvider = DoubleCheck.provider(QuestionListProvider.create(solutionListResolver, this.solutionsProvider));
             // The id list takes an Optional. OptionalProvider uses Optional.of, so a null question
             // list throws rather than becoming absent.
             this.optionalQuestionsProvider = OptionalProvider.of(this.questionsProvider);
             // Example of the ordering rule: this call needs exerciseProvider and
             // optionalQuestionsProvider, both assigned above.
-            this.questionIdsProvider = l34.b(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
-            this.syncErrorHandlerProvider = l34.b(ExerciseSyncErrorHandlerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseApiProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.baseActivityProvider));
+            this.questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
+            this.syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseApiProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.baseActivityProvider));
             // This must precede events, the submitters, the pause controller, the pager adapter
             // and both input delegates, since each takes it.
-            this.userAnswerStateProvider = l34.b(UserAnswerStateImplFactory.create(this.userAnswerRepositoryProvider, this.exerciseStoreProvider, this.syncErrorHandlerProvider));
-            this.exerciseEventsProvider = l34.b(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.baseActivityProvider));
-            this.subjectiveSubmitterProvider = l34.b(SubjectiveSubmitterFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.userAnswerStateProvider, this.solutionsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.exerciseEventsProvider, this.exerciseStoreProvider, this.timerParamProvider, this.dialogManagerProvider, this.conflictHandlerProvider, this.syncErrorHandlerProvider, this.baseActivityProvider));
+            this.userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateImplFactory.create(this.userAnswerRepositoryProvider, this.exerciseStoreProvider, this.syncErrorHandlerProvider));
+            this.exerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.baseActivityProvider));
+            this.subjectiveSubmitterProvider = DoubleCheck.provider(SubjectiveSubmitterFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.userAnswerStateProvider, this.solutionsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.exerciseEventsProvider, this.exerciseStoreProvider, this.timerParamProvider, this.dialogManagerProvider, this.conflictHandlerProvider, this.syncErrorHandlerProvider, this.baseActivityProvider));
             // Submitter chain: subjective submitter, then binding, then the module. The pause
             // controller, action bar and subjective input delegate all take the last link.
-            this.boundSubmitterProvider = l34.b(SubmitterBindingFactory.create(this.subjectiveSubmitterProvider));
-            this.exerciseSubmitterProvider = l34.b(SubmitterModuleFactory.create(submitterModule, this.boundSubmitterProvider));
-            this.downloadHelperProvider = l34.b(DownloadHelperFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
-            this.clickTrackingWrapperProvider = l34.b(ClickTrackingWrapperFactory.create());
-            this.exercisePauseControllerProvider = l34.b(ExercisePauseControllerFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.exerciseStoreProvider, this.timerParamProvider, this.exerciseSubmitterProvider, this.exerciseDialogManagerProvider, this.baseActivityProvider));
-            this.noticeUIProvider = l34.b(NoticeUIFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
-            this.courseContextProvider = l34.b(CourseContextFactory.create(this.exerciseKeyProvider, this.exerciseProvider));
-            this.scratchControllerProvider = l34.b(ScratchControllerFactory.create(this.exerciseProvider, this.courseContextProvider, this.clickTrackingWrapperProvider));
+            this.boundSubmitterProvider = DoubleCheck.provider(SubmitterBindingFactory.create(this.subjectiveSubmitterProvider));
+            this.exerciseSubmitterProvider = DoubleCheck.provider(SubmitterModuleFactory.create(submitterModule, this.boundSubmitterProvider));
+            this.downloadHelperProvider = DoubleCheck.provider(DownloadHelperFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
+            this.clickTrackingWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.exercisePauseControllerProvider = DoubleCheck.provider(ExercisePauseControllerFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.exerciseStoreProvider, this.timerParamProvider, this.exerciseSubmitterProvider, this.exerciseDialogManagerProvider, this.baseActivityProvider));
+            this.noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
+            this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(this.exerciseKeyProvider, this.exerciseProvider));
+            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(this.exerciseProvider, this.courseContextProvider, this.clickTrackingWrapperProvider));
             this.actionBarUIProvider = SubjectExerciseActionBarUIFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.materialsProvider, this.solutionsProvider, this.timerParamProvider, this.exerciseStoreProvider, this.exerciseSubmitterProvider, this.downloadHelperProvider, this.clickTrackingWrapperProvider, this.exercisePauseControllerProvider, this.noticeUIProvider, this.scratchControllerProvider, this.baseActivityProvider, this.questionIdsProvider);
-            this.sheetProvider = l34.b(SheetFactory.create(this.exerciseProvider));
-            this.elementProcessorProvider = l34.b(ElementProcessorFactory.create(this.exerciseKeyProvider));
-            this.noteMapProvider = l34.b(NoteMapFactory.create());
-            this.resultLauncherProvider = l34.b(ResultLauncherFactory.create(activityModule));
-            this.noteMarkFactoryProvider = l34.b(NoteMarkFactoryProvider.create(this.exerciseKeyProvider, this.fragmentActivityProvider, this.courseContextProvider, this.noteMapProvider, this.resultLauncherProvider));
-            this.materialPresenterProvider = l34.b(MaterialPresenterFactory.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.elementProcessorProvider, this.noteMarkFactoryProvider));
+            this.sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exerciseProvider));
+            this.elementProcessorProvider = DoubleCheck.provider(ElementProcessorFactory.create(this.exerciseKeyProvider));
+            this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create());
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(this.exerciseKeyProvider, this.fragmentActivityProvider, this.courseContextProvider, this.noteMapProvider, this.resultLauncherProvider));
+            this.materialPresenterProvider = DoubleCheck.provider(MaterialPresenterFactory.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.elementProcessorProvider, this.noteMarkFactoryProvider));
             // Each get() returns a fresh ComponentBuilder, so values set for one question never
             // carry into another.
-            this.questionComponentBuilderProvider = new ecd<QuestionComponent.Builder>() {
+            this.questionComponentBuilderProvider = new Provider<QuestionComponent.Builder>() {
                 @Override
                 public QuestionComponent.Builder get() {
                     return new ComponentBuilder(self);
                 }
             };
-            this.questionPagerAdapterProvider = l34.b(QuestionPagerAdapterFactory.create(this.solutionsProvider, this.questionComponentBuilderProvider, this.userAnswerStateProvider));
+            this.questionPagerAdapterProvider = DoubleCheck.provider(QuestionPagerAdapterFactory.create(this.solutionsProvider, this.questionComponentBuilderProvider, this.userAnswerStateProvider));
             // No ExerciseFeature is supplied; the OCR launcher always receives the shared absent
             // provider.
             this.exerciseFeatureOptionalProvider = SubjectExerciseComponent.absentProvider();
-            this.androidActivityProvider = l34.b(ActivityFactory.create(activityModule));
+            this.androidActivityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
             this.questionOcrLauncherProvider = QuestionOcrLauncherFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseFeatureOptionalProvider, this.resultLauncherProvider, this.androidActivityProvider);
-            this.viewPagerSyncProvider = l34.b(ViewPagerSyncFactory.create());
-            this.activityHelperProvider = l34.b(ActivityHelperFactory.create(activityModule, this.baseActivityProvider));
+            this.viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory.create());
+            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityModule, this.baseActivityProvider));
             this.subjectiveInputFactoryDelegate = SubjectiveInputFactoryDelegate.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider, this.exerciseEventsProvider, this.solutionsProvider, this.userAnswerStateProvider, this.questionOcrLauncherProvider, this.clickTrackingWrapperProvider, this.viewPagerSyncProvider, this.activityHelperProvider, this.exerciseSubmitterProvider);
             this.subjectiveInputFactoryProvider = SubjectiveInputFactoryImpl.create(this.subjectiveInputFactoryDelegate);
-            this.subjectiveInputBinderProvider = l34.b(SubjectiveInputBinderFactory.create(this.exerciseProvider, this.solutionsProvider, this.userAnswerStateProvider, this.baseActivityProvider, this.subjectiveInputFactoryProvider, this.activityHelperProvider));
-            this.resourceCleanerProvider = l34.b(ResourceCleanerFactory.create(this.baseActivityProvider));
-            this.pathCacheProvider = l34.b(PathCacheFactory.create());
-            this.imageProcessorProvider = l34.b(ImageProcessorFactory.create(this.exerciseKeyProvider, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
+            this.subjectiveInputBinderProvider = DoubleCheck.provider(SubjectiveInputBinderFactory.create(this.exerciseProvider, this.solutionsProvider, this.userAnswerStateProvider, this.baseActivityProvider, this.subjectiveInputFactoryProvider, this.activityHelperProvider));
+            this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerFactory.create(this.baseActivityProvider));
+            this.pathCacheProvider = DoubleCheck.provider(PathCacheFactory.create());
+            this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(this.exerciseKeyProvider, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
             this.answerInputFactoryDelegate = AnswerInputFactoryDelegate.create(this.exerciseKeyProvider, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerProvider, this.userAnswerStateProvider);
             this.answerInputFactoryProvider = AnswerInputFactoryImpl.create(this.answerInputFactoryDelegate);
-            this.answerInputAdapterProvider = l34.b(AnswerInputAdapterFactory.create(this.answerInputFactoryProvider, this.solutionsProvider));
-            this.inputPanelControllerProvider = l34.b(InputPanelControllerFactory.create(this.exerciseProvider, this.subjectiveInputBinderProvider, this.answerInputAdapterProvider));
-            this.learnTimeCollecterProvider = l34.b(LearnTimeCollecterFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
+            this.answerInputAdapterProvider = DoubleCheck.provider(AnswerInputAdapterFactory.create(this.answerInputFactoryProvider, this.solutionsProvider));
+            this.inputPanelControllerProvider = DoubleCheck.provider(InputPanelControllerFactory.create(this.exerciseProvider, this.subjectiveInputBinderProvider, this.answerInputAdapterProvider));
+            this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
             this.subjectExercisePresenterProvider = SubjectExercisePresenterFactory.create(this.exerciseProvider, this.actionBarUIProvider, this.materialPresenterProvider, this.questionPagerAdapterProvider, this.inputPanelControllerProvider, this.exerciseEventsProvider, this.viewPagerSyncProvider, this.baseActivityProvider, this.learnTimeCollecterProvider);
             // create() reads this provider, which derives from the presenter provider assigned on
             // the line above.
-            this.exercisePresenterProvider = l34.b(this.subjectExercisePresenterProvider);
+            this.exercisePresenterProvider = DoubleCheck.provider(this.subjectExercisePresenterProvider);
             // Assigned last because no factory above takes it. It is read only when a question's
             // data is created, after construction.
-            this.questionTransformerProvider = l34.b(QuestionTransformerProvider.create(solutionListResolver));
+            this.questionTransformerProvider = DoubleCheck.provider(QuestionTransformerProvider.create(solutionListResolver));
         }
     }
 
@@ -445,27 +448,27 @@ public final class SubjectExerciseComponent {
          */
         @Override
         public QuestionComponent build() {
-            uzc.a(this.questionData, Question.class);
-            uzc.a(this.liveData, LiveData.class);
-            uzc.a(this.provider, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(this.questionData, Question.class);
+            Preconditions.checkBuilderRequirement(this.liveData, LiveData.class);
+            Preconditions.checkBuilderRequirement(this.provider, LifecycleOwner.class);
             return new SubjectExerciseSubcomponent(this.component, this.questionData, this.liveData, this.provider);
         }
 
         @Override
         public ComponentBuilder userAnswer(LiveData<UserAnswer> userAnswerLiveData) {
-            this.liveData = uzc.b(userAnswerLiveData);
+            this.liveData = Preconditions.checkNotNull(userAnswerLiveData);
             return this;
         }
 
         @Override
         public ComponentBuilder lifecycleProvider(LifecycleOwner lifecycleProvider) {
-            this.provider = uzc.b(lifecycleProvider);
+            this.provider = Preconditions.checkNotNull(lifecycleProvider);
             return this;
         }
 
         @Override
         public ComponentBuilder question(Question question) {
-            this.questionData = uzc.b(question);
+            this.questionData = Preconditions.checkNotNull(question);
             return this;
         }
     }
@@ -473,21 +476,21 @@ public final class SubjectExerciseComponent {
     /**
      * Turns a provider of T into a provider of Optional<T> whose result is never absent.
      */
-    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
-        public final ecd<T> provider;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
 
-        public OptionalProvider(ecd<T> provider) {
-            this.provider = uzc.b(provider);
+        public OptionalProvider(Provider<T> provider) {
+            this.provider = Preconditions.checkNotNull(provider);
         }
 
         /**
          * of and create behave the same; both return a new wrapper.
          */
-        public static <T> ecd<Optional<T>> of(ecd<T> provider) {
+        public static <T> Provider<Optional<T>> of(Provider<T> provider) {
             return create(provider);
         }
 
-        public static <T> ecd<Optional<T>> create(ecd<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 

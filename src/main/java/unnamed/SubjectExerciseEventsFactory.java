@@ -5,25 +5,27 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.SubjectExerciseEvents;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SubjectExerciseEvents from four providers, resolved only when get is called, not when
  * the factory is created.
  */
-public final class SubjectExerciseEventsFactory implements zl5<SubjectExerciseEvents> {
-  public final ecd<Exercise> exerciseProvider;
+public final class SubjectExerciseEventsFactory implements Factory<SubjectExerciseEvents> {
+  public final Provider<Exercise> exerciseProvider;
 
-  public final ecd<List<Long>> exerciseIdsProvider;
+  public final Provider<List<Long>> exerciseIdsProvider;
 
-  public final ecd<UserAnswerRepository2> answerRepositoryProvider;
+  public final Provider<UserAnswerRepository2> answerRepositoryProvider;
 
-  public final ecd<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
   public SubjectExerciseEventsFactory(
-      ecd<Exercise> exerciseProvider,
-      ecd<List<Long>> exerciseIdsProvider,
-      ecd<UserAnswerRepository2> answerRepositoryProvider,
-      ecd<BaseActivity> activityProvider) {
+      Provider<Exercise> exerciseProvider,
+      Provider<List<Long>> exerciseIdsProvider,
+      Provider<UserAnswerRepository2> answerRepositoryProvider,
+      Provider<BaseActivity> activityProvider) {
     this.exerciseProvider = exerciseProvider;
     this.exerciseIdsProvider = exerciseIdsProvider;
     this.answerRepositoryProvider = answerRepositoryProvider;
@@ -39,10 +41,10 @@ public final class SubjectExerciseEventsFactory implements zl5<SubjectExerciseEv
   }
 
   public static SubjectExerciseEventsFactory create(
-      ecd<Exercise> exerciseProvider,
-      ecd<List<Long>> exerciseIdsProvider,
-      ecd<UserAnswerRepository2> answerRepositoryProvider,
-      ecd<BaseActivity> activityProvider) {
+      Provider<Exercise> exerciseProvider,
+      Provider<List<Long>> exerciseIdsProvider,
+      Provider<UserAnswerRepository2> answerRepositoryProvider,
+      Provider<BaseActivity> activityProvider) {
     return new SubjectExerciseEventsFactory(exerciseProvider, exerciseIdsProvider, answerRepositoryProvider, activityProvider);
   }
 

@@ -5,23 +5,25 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.SubjectExerciseEvents;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubjectExerciseEvents on every get(). Providers are stored and only read when get()
  * runs.
  */
-public final class SubjectExerciseEventsFactory2 implements Factory2<SubjectExerciseEvents> {
-  public final ValueProvider<Exercise> exerciseProvider;
+public final class SubjectExerciseEventsFactory2 implements Factory<SubjectExerciseEvents> {
+  public final Provider<Exercise> exerciseProvider;
 
-  public final ValueProvider<List<Long>> idListProvider;
+  public final Provider<List<Long>> idListProvider;
 
-  public final ValueProvider<UserAnswerState> sourceProvider;
+  public final Provider<UserAnswerState> sourceProvider;
 
-  public final ValueProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public SubjectExerciseEventsFactory2(ValueProvider<Exercise> exerciseProvider,
-      ValueProvider<List<Long>> idListProvider, ValueProvider<UserAnswerState> sourceProvider,
-      ValueProvider<BaseActivity> activityProvider) {
+  public SubjectExerciseEventsFactory2(Provider<Exercise> exerciseProvider,
+      Provider<List<Long>> idListProvider, Provider<UserAnswerState> sourceProvider,
+      Provider<BaseActivity> activityProvider) {
     this.exerciseProvider = exerciseProvider;
     this.idListProvider = idListProvider;
     this.sourceProvider = sourceProvider;
@@ -34,9 +36,9 @@ public final class SubjectExerciseEventsFactory2 implements Factory2<SubjectExer
     return provideEvents(exerciseProvider.get(), idListProvider.get(), sourceProvider.get(), activityProvider.get());
   }
 
-  public static SubjectExerciseEventsFactory2 create(ValueProvider<Exercise> exerciseProvider,
-      ValueProvider<List<Long>> idListProvider, ValueProvider<UserAnswerState> sourceProvider,
-      ValueProvider<BaseActivity> activityProvider) {
+  public static SubjectExerciseEventsFactory2 create(Provider<Exercise> exerciseProvider,
+      Provider<List<Long>> idListProvider, Provider<UserAnswerState> sourceProvider,
+      Provider<BaseActivity> activityProvider) {
     return new SubjectExerciseEventsFactory2(exerciseProvider, idListProvider, sourceProvider, activityProvider);
   }
 

@@ -4,24 +4,26 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.SubjectExerciseEvents;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory for SubjectiveExercisePresenter. Each get() builds a new presenter and
  * calls every provider again, so dependency lifetimes depend on the providers, not on this class.
  */
-public final class SubjectExerciseFactory implements Factory2<SubjectiveExercisePresenter> {
-    public final ecd<Exercise> exerciseProvider;
-    public final ecd<SubjectExerciseActionBarUI> actionBarUIProvider;
-    public final ecd<ExerciseHelper> exerciseHelperProvider;
-    public final ecd<SolutionPagerAdapter3> solutionPagerAdapterProvider;
-    public final ecd<ViewPagerAttacher> viewPagerAttacherProvider;
-    public final ecd<SubjectExerciseEvents> eventsProvider;
-    public final ecd<ViewPagerSync> viewPagerSyncProvider;
-    public final ecd<BaseActivity> activityProvider;
-    public final ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+public final class SubjectExerciseFactory implements Factory<SubjectiveExercisePresenter> {
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<SubjectExerciseActionBarUI> actionBarUIProvider;
+    public final Provider<ExerciseHelper> exerciseHelperProvider;
+    public final Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider;
+    public final Provider<ViewPagerAttacher> viewPagerAttacherProvider;
+    public final Provider<SubjectExerciseEvents> eventsProvider;
+    public final Provider<ViewPagerSync> viewPagerSyncProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
-    public SubjectExerciseFactory(ecd<Exercise> exerciseProvider, ecd<SubjectExerciseActionBarUI> actionBarUIProvider, ecd<ExerciseHelper> exerciseHelperProvider, ecd<SolutionPagerAdapter3> solutionPagerAdapterProvider, ecd<ViewPagerAttacher> viewPagerAttacherProvider, ecd<SubjectExerciseEvents> eventsProvider, ecd<ViewPagerSync> viewPagerSyncProvider, ecd<BaseActivity> activityProvider, ecd<LearnTimeCollecter> learnTimeCollecterProvider) {
+    public SubjectExerciseFactory(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<ExerciseHelper> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
         this.exerciseProvider = exerciseProvider;
         this.actionBarUIProvider = actionBarUIProvider;
         this.exerciseHelperProvider = exerciseHelperProvider;
@@ -44,7 +46,7 @@ public final class SubjectExerciseFactory implements Factory2<SubjectiveExercise
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static SubjectExerciseFactory create(ecd<Exercise> exerciseProvider, ecd<SubjectExerciseActionBarUI> actionBarUIProvider, ecd<ExerciseHelper> exerciseHelperProvider, ecd<SolutionPagerAdapter3> solutionPagerAdapterProvider, ecd<ViewPagerAttacher> viewPagerAttacherProvider, ecd<SubjectExerciseEvents> eventsProvider, ecd<ViewPagerSync> viewPagerSyncProvider, ecd<BaseActivity> activityProvider, ecd<LearnTimeCollecter> learnTimeCollecterProvider) {
+    public static SubjectExerciseFactory create(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<ExerciseHelper> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
         return new SubjectExerciseFactory(exerciseProvider, actionBarUIProvider, exerciseHelperProvider, solutionPagerAdapterProvider, viewPagerAttacherProvider, eventsProvider, viewPagerSyncProvider, activityProvider, learnTimeCollecterProvider);
     }
 

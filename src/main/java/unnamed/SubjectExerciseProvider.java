@@ -5,12 +5,14 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.SubjectExerciseEvents;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WritingInputHelper on every get(). It holds only providers, so any reuse of
  * dependencies depends on them.
  */
-public final class SubjectExerciseProvider implements Factory2<WritingInputHelper> {
+public final class SubjectExerciseProvider implements Factory<WritingInputHelper> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<BaseActivity> activityProvider;

@@ -10,36 +10,37 @@ import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
 
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Builds an InsetSubjectInputUI from eleven providers plus two values that are known only when the
  * input panel is created.
  */
 public final class SubjectInputUiFactory {
-    public final Provider2<String> stringProvider;
-    public final Provider2<Exercise> exerciseProvider;
-    public final Provider2<BaseActivity> activityProvider;
-    public final Provider2<SubjectExerciseEvents> eventsProvider;
-    public final Provider2<List<Solution>> solutionsProvider;
-    public final Provider2<UserAnswerState> userAnswerStateProvider;
-    public final Provider2<OcrCameraLauncher> ocrCameraLauncherProvider;
-    public final Provider2<ClickFilterWrapper> clickFilterWrapperProvider;
-    public final Provider2<PagePositionController> pagePositionControllerProvider;
-    public final Provider2<ActivityHelper3> activityHelperProvider;
-    public final Provider2<ExerciseStateListener> exerciseStateListenerProvider;
+    public final Provider<String> stringProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<SubjectExerciseEvents> eventsProvider;
+    public final Provider<List<Solution>> solutionsProvider;
+    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<OcrCameraLauncher> ocrCameraLauncherProvider;
+    public final Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+    public final Provider<PagePositionController> pagePositionControllerProvider;
+    public final Provider<ActivityHelper3> activityHelperProvider;
+    public final Provider<ExerciseStateListener> exerciseStateListenerProvider;
 
     public SubjectInputUiFactory(
-            Provider2<String> stringProvider,
-            Provider2<Exercise> exerciseProvider,
-            Provider2<BaseActivity> activityProvider,
-            Provider2<SubjectExerciseEvents> eventsProvider,
-            Provider2<List<Solution>> solutionsProvider,
-            Provider2<UserAnswerState> userAnswerStateProvider,
-            Provider2<OcrCameraLauncher> ocrCameraLauncherProvider,
-            Provider2<ClickFilterWrapper> clickFilterWrapperProvider,
-            Provider2<PagePositionController> pagePositionControllerProvider,
-            Provider2<ActivityHelper3> activityHelperProvider,
-            Provider2<ExerciseStateListener> exerciseStateListenerProvider) {
+            Provider<String> stringProvider,
+            Provider<Exercise> exerciseProvider,
+            Provider<BaseActivity> activityProvider,
+            Provider<SubjectExerciseEvents> eventsProvider,
+            Provider<List<Solution>> solutionsProvider,
+            Provider<UserAnswerState> userAnswerStateProvider,
+            Provider<OcrCameraLauncher> ocrCameraLauncherProvider,
+            Provider<ClickFilterWrapper> clickFilterWrapperProvider,
+            Provider<PagePositionController> pagePositionControllerProvider,
+            Provider<ActivityHelper3> activityHelperProvider,
+            Provider<ExerciseStateListener> exerciseStateListenerProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.activityProvider = activityProvider;
@@ -67,17 +68,17 @@ public final class SubjectInputUiFactory {
      * matched.
      */
     public static SubjectInputUiFactory create(
-            Provider2<String> stringProvider,
-            Provider2<Exercise> exerciseProvider,
-            Provider2<BaseActivity> activityProvider,
-            Provider2<SubjectExerciseEvents> eventsProvider,
-            Provider2<List<Solution>> solutionsProvider,
-            Provider2<UserAnswerState> userAnswerStateProvider,
-            Provider2<OcrCameraLauncher> ocrCameraLauncherProvider,
-            Provider2<ClickFilterWrapper> clickFilterWrapperProvider,
-            Provider2<PagePositionController> pagePositionControllerProvider,
-            Provider2<ActivityHelper3> activityHelperProvider,
-            Provider2<ExerciseStateListener> exerciseStateListenerProvider) {
+            Provider<String> stringProvider,
+            Provider<Exercise> exerciseProvider,
+            Provider<BaseActivity> activityProvider,
+            Provider<SubjectExerciseEvents> eventsProvider,
+            Provider<List<Solution>> solutionsProvider,
+            Provider<UserAnswerState> userAnswerStateProvider,
+            Provider<OcrCameraLauncher> ocrCameraLauncherProvider,
+            Provider<ClickFilterWrapper> clickFilterWrapperProvider,
+            Provider<PagePositionController> pagePositionControllerProvider,
+            Provider<ActivityHelper3> activityHelperProvider,
+            Provider<ExerciseStateListener> exerciseStateListenerProvider) {
         return new SubjectInputUiFactory(stringProvider, exerciseProvider, activityProvider, eventsProvider, solutionsProvider, userAnswerStateProvider, ocrCameraLauncherProvider, clickFilterWrapperProvider, pagePositionControllerProvider, activityHelperProvider, exerciseStateListenerProvider);
     }
 

@@ -32,6 +32,8 @@ import com.vallenix.android.ubb.UbbView;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for one subjective exercise screen. Each ExerciseComponentImpl holds
@@ -53,7 +55,7 @@ public final class SubjectiveExerciseComponents {
         public final Provider<T> delegate;
 
         public OptionalProvider(Provider<T> provider) {
-            this.delegate = Preconditions2.checkNotNull(provider);
+            this.delegate = Preconditions.checkNotNull(provider);
         }
 
         /**
@@ -93,16 +95,16 @@ public final class SubjectiveExerciseComponents {
         @Override
         public MkdsExerciseComponent create(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, String tiCourse, Exercise exercise, List<String> list, ElapsedTimer elapsedTimer, TimerParam timerParam, MkdsKickOutStatus kickOutStatus, boolean flag, ExerciseFeature exerciseFeature) {
             // kickOutStatus is the only argument that is not checked, so it may be null.
-            Preconditions2.checkNotNull(activityContext);
-            Preconditions2.checkNotNull(questionSolutionMapper);
-            Preconditions2.checkNotNull(tiCourse);
-            Preconditions2.checkNotNull(exercise);
-            Preconditions2.checkNotNull(list);
-            Preconditions2.checkNotNull(elapsedTimer);
-            Preconditions2.checkNotNull(timerParam);
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(questionSolutionMapper);
+            Preconditions.checkNotNull(tiCourse);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(list);
+            Preconditions.checkNotNull(elapsedTimer);
+            Preconditions.checkNotNull(timerParam);
             // Boxing a primitive never yields null, so this check always passes.
-            Preconditions2.checkNotNull(Boolean.valueOf(flag));
-            Preconditions2.checkNotNull(exerciseFeature);
+            Preconditions.checkNotNull(Boolean.valueOf(flag));
+            Preconditions.checkNotNull(exerciseFeature);
             // The trailing null selects the constructor that takes a ComponentAccessMarker.
             return new ExerciseComponentImpl(activityContext, questionSolutionMapper, tiCourse, exercise, list, elapsedTimer, timerParam, kickOutStatus, Boolean.valueOf(flag), exerciseFeature, null);
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.exercise.sujective.input.ImageProcessor;
+import javax.inject.Provider;
 
 /**
  * Holds the six providers needed to build an ImageInputDialog2. qid and status are not provided

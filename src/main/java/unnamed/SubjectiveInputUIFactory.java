@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.split.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseSubjectiveControlViewBinding;
+import javax.inject.Provider;
 
 public final class SubjectiveInputUIFactory implements SubjectiveInputFactory {
     public final InputUIProvider inputUIProvider;

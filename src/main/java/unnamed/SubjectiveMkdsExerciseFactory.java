@@ -2,8 +2,11 @@ package unnamed;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.gwy.mkds.exercise.dagger.SubjectiveMkdsExerciseModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SubjectiveMkdsExerciseFactory implements Factory2<ViewPagerAttacher> {
+public final class SubjectiveMkdsExerciseFactory implements Factory<ViewPagerAttacher> {
 
     public final Provider<Exercise> exerciseProvider;
     public final Provider<SubjectiveInputBinder> dataSourceProvider;
@@ -23,7 +26,7 @@ public final class SubjectiveMkdsExerciseFactory implements Factory2<ViewPagerAt
      * Usable without a factory instance when the dependencies are already at hand.
      */
     public static ViewPagerAttacher provideMkdsExercise(Exercise exercise, Provider4<SubjectiveInputBinder> dataSourceLazy, Provider4<ExerciseService> serviceLazy) {
-        return Preconditions2.e(SubjectiveMkdsExerciseModule.provideSubmitter(exercise, dataSourceLazy, serviceLazy));
+        return Preconditions.checkNotNullFromProvides(SubjectiveMkdsExerciseModule.provideSubmitter(exercise, dataSourceLazy, serviceLazy));
     }
 
     @Override

@@ -2,19 +2,21 @@ package unnamed;
 
 import com.vallenix.android.split.gwy.mkds.exercise.dagger.SubjectiveMkdsExerciseModule;
 import com.vallenix.android.split.question.common.ExerciseFeature;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no state. One shared instance lives in InstanceHolder and is created when that class is
  * first loaded.
  */
-public final class SubjectiveMkdsExerciseFeatureProvider implements Factory2<ExerciseFeature> {
+public final class SubjectiveMkdsExerciseFeatureProvider implements Factory<ExerciseFeature> {
     public static SubjectiveMkdsExerciseFeatureProvider getInstance() {
         return SubjectiveMkdsExerciseFeatureProvider.InstanceHolder.getInstance();
     }
 
     public static ExerciseFeature provideExerciseFeature() {
         // Nothing is cached. Every get() asks SubjectiveMkdsExerciseModule again.
-        return Preconditions2.checkNotNull(SubjectiveMkdsExerciseModule.provideExerciseFeature());
+        return Preconditions.checkNotNull(SubjectiveMkdsExerciseModule.provideExerciseFeature());
     }
 
     @Override

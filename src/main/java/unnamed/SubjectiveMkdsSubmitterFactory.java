@@ -9,12 +9,14 @@ import com.vallenix.android.exercise.sujective.ConflictHandler;
 import com.vallenix.android.gwy.mkds.exercise.SubjectiveMkdsSubmitter;
 
 import java.util.List;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for SubjectiveMkdsSubmitter. Each provider supplies one constructor
  * argument.
  */
-public final class SubjectiveMkdsSubmitterFactory implements Factory2<SubjectiveMkdsSubmitter> {
+public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveMkdsSubmitter> {
     public final Provider<String> sessionIdProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<UserAnswerState> userAnswerStateProvider;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.vallenix.android.ubb.UbbView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class UbbViewProvider implements Factory2<UbbView.ImageProcessor2> {
+public final class UbbViewProvider implements Factory<UbbView.ImageProcessor2> {
     public final Provider<String> source;
 
     public UbbViewProvider(Provider<String> source) {
@@ -21,6 +24,6 @@ public final class UbbViewProvider implements Factory2<UbbView.ImageProcessor2> 
     public static UbbView.ImageProcessor2 parseUbb(String source) {
         // Each get() reads the source provider again and passes the value to createListener. The
         // result goes through checkNotNull.
-        return Preconditions2.checkNotNull(UbbListenerFactory.createListener(source));
+        return Preconditions.checkNotNull(UbbListenerFactory.createListener(source));
     }
 }

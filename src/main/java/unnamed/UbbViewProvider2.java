@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.vallenix.android.ubb.UbbView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UbbViewProvider2 implements Factory<UbbView.ImageProcessor2> {
 

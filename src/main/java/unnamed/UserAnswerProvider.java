@@ -4,12 +4,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads both providers, A then B, and asks UserAnswerHelper again. Nothing is cached,
  * so successive calls may return different answers, or null.
  */
-public final class UserAnswerProvider implements Factory2<UserAnswer> {
+public final class UserAnswerProvider implements Factory<UserAnswer> {
     public final Provider<SolutionSource> factoryA;
     public final Provider<Solution> factoryB;
 

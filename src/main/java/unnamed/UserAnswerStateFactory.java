@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserAnswerStateImpl from a repository, a timer and an error reporter, passed to its
  * constructor in that order.
  */
-public final class UserAnswerStateFactory implements Factory2<UserAnswerStateImpl> {
+public final class UserAnswerStateFactory implements Factory<UserAnswerStateImpl> {
     public final Provider<UserAnswerRepository4> answerStoreProvider;
 
     public final Provider<ElapsedTimer> answerCallbackProvider;

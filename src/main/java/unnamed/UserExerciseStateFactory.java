@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ViewCreator from the provider's current state.
  */
-public final class UserExerciseStateFactory implements Factory2<SolutionItem.ViewCreator>
+public final class UserExerciseStateFactory implements Factory<SolutionItem.ViewCreator>
 {
 
     public final Provider<UserExerciseState> stateProvider;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * The factory is a singleton, but get() builds a new UserRepository on every call.
  */
-public final class UserRepositoryFactory implements Factory2<UserRepository> {
+public final class UserRepositoryFactory implements Factory<UserRepository> {
     public static UserRepositoryFactory getInstance() {
         return UserRepositoryFactory.SingletonHolder.getInstance();
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a CollectViewModel from three providers, all read afresh on every get().
  */
-public final class ValueFactory implements Factory2<CollectViewModel> {
+public final class ValueFactory implements Factory<CollectViewModel> {
     public final Provider<String> nameProvider;
     public final Provider<List<Long>> idsProvider;
     public final Provider<ExerciseContext> optionsProvider;
@@ -30,6 +33,6 @@ public final class ValueFactory implements Factory2<CollectViewModel> {
      * caller.
      */
     public static CollectViewModel value(String name, List<Long> ids, ExerciseContext options) {
-        return Preconditions2.checkNotNull(QuestionIdNameApi.Companion.create(name, ids, options));
+        return Preconditions.checkNotNull(QuestionIdNameApi.Companion.create(name, ids, options));
     }
 }

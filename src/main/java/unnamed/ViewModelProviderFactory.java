@@ -3,12 +3,15 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the host through module.asHost, using the activity the provider returns at
  * that moment.
  */
-public final class ViewModelProviderFactory implements Factory2<ViewModelStoreOwner> {
+public final class ViewModelProviderFactory implements Factory<ViewModelStoreOwner> {
   public final ActivityContext module;
 
   public final Provider<FragmentActivity> activityProvider;
@@ -28,6 +31,6 @@ public final class ViewModelProviderFactory implements Factory2<ViewModelStoreOw
   }
 
   public static ViewModelStoreOwner provideFromModule(ActivityContext instance, FragmentActivity activity) {
-    return Preconditions2.checkNotNull(instance.asHost(activity));
+    return Preconditions.checkNotNull(instance.asHost(activity));
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * The factory itself is a single shared instance, but each get builds a new helper; no helper is
  * shared.
  */
-public final class WaterAnimationHelperFactory implements Factory2<WaterAnimationHelper> {
+public final class WaterAnimationHelperFactory implements Factory<WaterAnimationHelper> {
     
     public static WaterAnimationHelperFactory getInstance() {
         return InstanceHolder.getInstance();

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.split.question.data.WritingAnalysis;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the writing analysis for the id it fetches on each get call.
  */
-public final class WritingAnalysisProvider implements Factory2<WritingAnalysis> {
+public final class WritingAnalysisProvider implements Factory<WritingAnalysis> {
   public final SolutionViewModule module;
 
   public final Provider<Long> idProvider;

@@ -3,31 +3,33 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.exercise.questions.WritingInputUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WritingInputUI on every get(), resolving each dependency from its provider at that
  * moment; nothing is cached.
  */
-public final class WritingInputUiProvider implements Factory2<WritingInputUI> {
-  public final Provider2<String> prefixProvider;
+public final class WritingInputUiProvider implements Factory<WritingInputUI> {
+  public final Provider<String> prefixProvider;
 
-  public final Provider2<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public final Provider2<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final Provider2<UserAnswerState> userAnswerStateProvider;
+  public final Provider<UserAnswerState> userAnswerStateProvider;
 
-  public final Provider2<ClickFilterWrapper> supportProvider;
+  public final Provider<ClickFilterWrapper> supportProvider;
 
-  public final Provider2<OcrCameraLauncher> ocrLauncherProvider;
+  public final Provider<OcrCameraLauncher> ocrLauncherProvider;
 
-  public final Provider2<WritingAnswerHandler> sessionProvider;
+  public final Provider<WritingAnswerHandler> sessionProvider;
 
-  public WritingInputUiProvider(Provider2<String> prefixProvider,
-      Provider2<Exercise> exerciseProvider, Provider2<BaseActivity> activityProvider,
-      Provider2<UserAnswerState> userAnswerStateProvider, Provider2<ClickFilterWrapper> supportProvider,
-      Provider2<OcrCameraLauncher> ocrLauncherProvider,
-      Provider2<WritingAnswerHandler> sessionProvider) {
+  public WritingInputUiProvider(Provider<String> prefixProvider,
+      Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider,
+      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickFilterWrapper> supportProvider,
+      Provider<OcrCameraLauncher> ocrLauncherProvider,
+      Provider<WritingAnswerHandler> sessionProvider) {
     this.prefixProvider = prefixProvider;
     this.exerciseProvider = exerciseProvider;
     this.activityProvider = activityProvider;
@@ -47,11 +49,11 @@ public final class WritingInputUiProvider implements Factory2<WritingInputUI> {
   /**
    * Static factory, equivalent to calling the constructor with the same providers.
    */
-  public static WritingInputUiProvider create(Provider2<String> prefixProvider,
-      Provider2<Exercise> exerciseProvider, Provider2<BaseActivity> activityProvider,
-      Provider2<UserAnswerState> userAnswerStateProvider, Provider2<ClickFilterWrapper> supportProvider,
-      Provider2<OcrCameraLauncher> ocrLauncherProvider,
-      Provider2<WritingAnswerHandler> sessionProvider) {
+  public static WritingInputUiProvider create(Provider<String> prefixProvider,
+      Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider,
+      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickFilterWrapper> supportProvider,
+      Provider<OcrCameraLauncher> ocrLauncherProvider,
+      Provider<WritingAnswerHandler> sessionProvider) {
     return new WritingInputUiProvider(prefixProvider, exerciseProvider, activityProvider, userAnswerStateProvider, supportProvider, ocrLauncherProvider, sessionProvider);
   }
 

@@ -3,11 +3,13 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.module.jingpinban.yard.question.YardActionBarUI;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new YardActionBarUI from the current value of all eleven providers.
  */
-public final class YardActionBarUIFactory implements Factory2<YardActionBarUI> {
+public final class YardActionBarUIFactory implements Factory<YardActionBarUI> {
   public final Provider<String> titleProvider;
 
   /**

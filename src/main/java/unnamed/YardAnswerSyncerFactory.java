@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.module.jingpinban.yard.question.YardAnswerSyncer;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Reads all five providers on each get() and builds a new YardAnswerSyncer from them. Nothing is

@@ -3,15 +3,15 @@ package com.vallenix.android.exercise.objective.exercise;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 
-import unnamed.Factory2;
 import unnamed.InstanceProvider;
 import unnamed.Provider4;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AiTeacherEntryUI on every get(). Nothing is cached, so each call reads all five
  * providers again.
  */
-public final class AiTeacherEntryUIFactory implements Factory2<AiTeacherEntryUI> {
+public final class AiTeacherEntryUIFactory implements Factory<AiTeacherEntryUI> {
     public final InstanceProvider<String> stringProvider;
     public final InstanceProvider<Exercise> exerciseProvider;
     public final InstanceProvider<BaseActivity> activityProvider;
