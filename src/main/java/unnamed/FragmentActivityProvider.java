@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FragmentActivityProvider implements Factory<FragmentActivity> {
     public final ActivityContext module;
@@ -18,7 +19,7 @@ public final class FragmentActivityProvider implements Factory<FragmentActivity>
      * A null activity from the module fails the provision check instead of being injected.
      */
     public static FragmentActivity provideFragmentActivity(ActivityContext instance) {
-        return ProvisionChecks.checkNotNull(instance.getFragmentActivity());
+        return Preconditions.checkNotNull(instance.getFragmentActivity());
     }
 
     /**

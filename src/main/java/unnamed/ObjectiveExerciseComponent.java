@@ -53,6 +53,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dependency graph for the objective exercise screen: builds the providers of
@@ -67,11 +68,11 @@ import javax.inject.Provider;
 public final class ObjectiveExerciseComponent {
   // One shared instance serves every element type. The unchecked return in absentOptionalProvider
   // holds only because an absent Optional carries no value of T.
-  public static final ValueProvider absentProvider = ConstantProvider.of(Optional.absent());
+  public static final Provider absentProvider = InstanceFactory.create(Optional.absent());
 
   // Raw-typed variant, so the result can be assigned to a provider field of any Optional type
   // without a cast. It is used for optionalExerciseFeatureProvider.
-  public static ValueProvider rawAbsentOptionalProvider() {
+  public static Provider rawAbsentOptionalProvider() {
     return absentOptionalProvider();
   }
 
@@ -357,14 +358,14 @@ public final class ObjectiveExerciseComponent {
       this.dialogManagerProvider = CachedProvider.of(ActivityContextDialogManagerFactory.create(applicationContextModuleParam));
       // Constructor inputs are wrapped as constants so factories can take them like any other
       // provider.
-      this.exerciseProvider = ConstantProvider.of(exerciseParam);
+      this.exerciseProvider = InstanceFactory.create(exerciseParam);
       this.sheetProvider = CachedProvider.of(SheetFactory.create(this.exerciseProvider));
       this.sheetQuestionIndexProvider = CachedProvider.of(SheetQuestionIndexFactory.create(this.sheetProvider));
       this.solutionsProvider = CachedProvider.of(MapperSolutionsFactory.create(loggedInUserModuleParam));
       // Questions are built from the mapper together with the solutions provider, so
       // solutionsProvider must be assigned first.
       this.questionsProvider = CachedProvider.of(MapperQuestionsFactory.create(loggedInUserModuleParam, this.solutionsProvider));
-      this.exerciseIdProvider = ConstantProvider.of(exerciseIdParam);
+      this.exerciseIdProvider = InstanceFactory.create(exerciseIdParam);
       this.baseFeaturesProvider = CachedProvider.of(BaseFeaturesFactory.create(engineContextModuleParam, this.exerciseIdProvider, this.exerciseProvider));
       // Features are derived from the base feature set, which in turn needs the exercise id and
       // the exercise.
@@ -373,10 +374,10 @@ public final class ObjectiveExerciseComponent {
       this.activityScopeProvider = CachedProvider.of(ActivityContextScopeFactory.create(applicationContextModuleParam, this.fragmentActivityProvider));
       this.answerRemoteSourceProvider = AnswerRemoteSourceFactory.create(this.exerciseIdProvider, this.exerciseProvider);
       this.answerLocalSourceProvider = AnswerLocalSourceFactory.create(this.exerciseIdProvider, this.exerciseProvider);
-      this.answerRepositoryProvider = CachedProvider.of(AnswerRepositoryFactory.create(this.exerciseProvider, this.activityScopeProvider, (ValueProvider) this.answerRemoteSourceProvider, (ValueProvider) this.answerLocalSourceProvider));
+      this.answerRepositoryProvider = CachedProvider.of(AnswerRepositoryFactory.create(this.exerciseProvider, this.activityScopeProvider, (Provider) this.answerRemoteSourceProvider, (Provider) this.answerLocalSourceProvider));
       // Unwrapped: each consumer's get() goes straight to the factory.
       this.answerStoreProvider = AnswerStoreFactory.create(this.answerRepositoryProvider);
-      this.elapsedTimerProvider = ConstantProvider.of(timerParam);
+      this.elapsedTimerProvider = InstanceFactory.create(timerParam);
       this.baseActivityProvider = ActivityContextBaseActivityFactory.create(applicationContextModuleParam);
       this.exerciseSessionProvider = CachedProvider.of(ExerciseSessionFactory.create(this.exerciseProvider, (ActivityContextBaseActivityFactory) this.baseActivityProvider));
       this.conflictHandlerProvider = CachedProvider.of(ConflictHandlerFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseSessionProvider));
@@ -384,8 +385,8 @@ public final class ObjectiveExerciseComponent {
       // question list throws NullPointerException instead of giving absent.
       this.optionalQuestionsProvider = OptionalProvider.wrap(this.questionsProvider);
       this.questionIdsProvider = CachedProvider.of(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
-      this.openReportProvider = ConstantProvider.of(openReportParam);
-      this.exerciseSyncErrorHandlerProvider = CachedProvider.of(ExerciseSyncErrorHandlerFactory.create(this.exerciseIdProvider, this.exerciseProvider, (ValueProvider) this.answerRepositoryProvider, this.conflictHandlerProvider, this.questionIdsProvider, (ProviderFactory) this.openReportProvider, (ValueProvider) this.exerciseSessionProvider, this.baseActivityProvider));
+      this.openReportProvider = InstanceFactory.create(openReportParam);
+      this.exerciseSyncErrorHandlerProvider = CachedProvider.of(ExerciseSyncErrorHandlerFactory.create(this.exerciseIdProvider, this.exerciseProvider, (Provider) this.answerRepositoryProvider, this.conflictHandlerProvider, this.questionIdsProvider, (ProviderFactory) this.openReportProvider, (Provider) this.exerciseSessionProvider, this.baseActivityProvider));
       this.userAnswerStateImplProvider = CachedProvider.of(UserAnswerStateImplFactory.create(this.answerStoreProvider, this.elapsedTimerProvider, this.exerciseSyncErrorHandlerProvider));
       this.exerciseUserAnswersProvider = CachedProvider.of(ExerciseUserAnswersFactory.create(this.exerciseProvider, this.userAnswerStateImplProvider));
       this.favoriteRepositoryProvider = CachedProvider.of(FavoriteRepositoryFactory.create(this.exerciseIdProvider, this.questionIdsProvider, this.activityScopeProvider));
@@ -399,65 +400,65 @@ public final class ObjectiveExerciseComponent {
       this.exerciseInputManagerProvider = CachedProvider.of(ExerciseInputManagerFactory.create(this.exerciseProvider, this.featuresProvider, this.sharedInputStateProvider));
       this.optionExcludeCacheProvider = CachedProvider.of(OptionExcludeCacheFactory.create());
       this.optionExcludeStorageProvider = CachedProvider.of(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeCacheProvider, this.baseActivityProvider));
-      this.timerParamProvider = ConstantProvider.of(defaultTimerParamParam);
-      this.exerciseTimerProvider = CachedProvider.of(ExerciseTimerFactory.create(this.sheetProvider, (ProviderFactory) this.timerParamProvider, (ValueProvider) this.exerciseSessionProvider, this.baseActivityProvider, this.dialogManagerProvider));
+      this.timerParamProvider = InstanceFactory.create(defaultTimerParamParam);
+      this.exerciseTimerProvider = CachedProvider.of(ExerciseTimerFactory.create(this.sheetProvider, (ProviderFactory) this.timerParamProvider, (Provider) this.exerciseSessionProvider, this.baseActivityProvider, this.dialogManagerProvider));
       this.solutionLookupProvider = CachedProvider.of(SolutionLookupFactory.create(this.solutionsProvider));
       this.pageChangeNotifierProvider = CachedProvider.of(PageChangeNotifierFactory.create());
-      this.exerciseEventsProvider = CachedProvider.of(ExerciseEventsFactory.create(this.exerciseProvider, this.featuresProvider, this.sheetQuestionIndexProvider, this.questionIdsProvider, (ValueProvider) this.solutionLookupProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.pageChangeNotifierProvider));
+      this.exerciseEventsProvider = CachedProvider.of(ExerciseEventsFactory.create(this.exerciseProvider, this.featuresProvider, this.sheetQuestionIndexProvider, this.questionIdsProvider, (Provider) this.solutionLookupProvider, (Provider) this.exerciseUserAnswersProvider, this.pageChangeNotifierProvider));
       // The submitter needs the answer, session, conflict, timer and event chains, so it can only
       // come after exerciseEventsProvider.
-      this.objectiveSubmitterProvider = CachedProvider.of(ObjectiveSubmitterFactory.create(this.exerciseIdProvider, this.sheetProvider, this.exerciseProvider, this.questionsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.exerciseInputManagerProvider, this.optionExcludeStorageProvider, this.openReportProvider, (ValueProvider) this.exerciseSessionProvider, this.conflictHandlerProvider, (ValueProvider) this.exerciseSyncErrorHandlerProvider, this.exerciseTimerProvider, this.exerciseEventsProvider));
+      this.objectiveSubmitterProvider = CachedProvider.of(ObjectiveSubmitterFactory.create(this.exerciseIdProvider, this.sheetProvider, this.exerciseProvider, this.questionsProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.exerciseInputManagerProvider, this.optionExcludeStorageProvider, this.openReportProvider, (Provider) this.exerciseSessionProvider, this.conflictHandlerProvider, (Provider) this.exerciseSyncErrorHandlerProvider, this.exerciseTimerProvider, this.exerciseEventsProvider));
       this.baseSubmitHandlerProvider = CachedProvider.of(SubmitHandlerFactory.create(this.objectiveSubmitterProvider));
       // Consumers take this handler: the base handler passed through the SubmitHandlerModule made
       // in Factory. Nothing else in the graph reads baseSubmitHandlerProvider.
       this.submitHandlerProvider = CachedProvider.of(SubmitHandlerModuleFactory.create(submitHandlerModuleParam, this.baseSubmitHandlerProvider));
       this.activityHostProvider = CachedProvider.of(ActivityContextHostFactory.create(applicationContextModuleParam));
-      this.answerCardSubmitActionProvider = CachedProvider.of(AnswerCardSubmitActionFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.submitHandlerProvider, this.elapsedTimerProvider, this.baseActivityProvider, this.extraDialogManagerProvider));
+      this.answerCardSubmitActionProvider = CachedProvider.of(AnswerCardSubmitActionFactory.create(this.exerciseProvider, (Provider) this.exerciseUserAnswersProvider, this.submitHandlerProvider, this.elapsedTimerProvider, this.baseActivityProvider, this.extraDialogManagerProvider));
       // Unwrapped, unlike its neighbours. The questions adapter and the action bar each reach the
       // factory directly through get().
-      this.answerCardUIProvider = AnswerCardUIFactory2.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetProvider, this.featuresProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.favoriteRepositoryProvider, this.markRepositoryProvider, this.answerCardOptionsProvider, this.questionsProvider, this.submitHandlerProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.activityHostProvider, this.sharedInputStateProvider, this.answerCardSubmitActionProvider);
+      this.answerCardUIProvider = AnswerCardUIFactory2.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetProvider, this.featuresProvider, (Provider) this.exerciseUserAnswersProvider, this.favoriteRepositoryProvider, this.markRepositoryProvider, this.answerCardOptionsProvider, this.questionsProvider, this.submitHandlerProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.activityHostProvider, this.sharedInputStateProvider, this.answerCardSubmitActionProvider);
       this.noteRepositoryProvider = CachedProvider.of(NoteRepositoryFactory.create(this.exerciseIdProvider, this.questionIdsProvider, this.activityScopeProvider));
       this.noteCacheProvider = CachedProvider.of(NoteCacheFactory.create(this.noteRepositoryProvider));
       this.sharedViewPoolProvider = CachedProvider.of(SharedViewPoolFactory.create());
       this.noteViewHelperProvider = CachedProvider.of(NoteViewHelperFactory.create(this.exerciseIdProvider, this.fragmentActivityProvider, this.featuresProvider, this.noteCacheProvider, this.activityHostProvider, this.sharedViewPoolProvider));
       this.questionTimeRecorderProvider = CachedProvider.of(QuestionTimeRecorderFactory.create(this.exerciseIdProvider, this.elapsedTimerProvider, this.activityHostProvider, this.baseActivityProvider));
       this.questionViewContextProvider = CachedProvider.of(QuestionViewContextFactory.create(this.exerciseProvider, this.baseActivityProvider, this.noteViewHelperProvider, this.questionTimeRecorderProvider));
-      this.choiceQuestionCreatorProvider = CachedProvider.of(ChoiceQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.optionExcludeStorageProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider, this.questionTimeRecorderProvider));
-      this.blankFillingQuestionCreatorProvider = CachedProvider.of(BlankFillingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.choiceQuestionCreatorProvider = CachedProvider.of(ChoiceQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, this.optionExcludeStorageProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider, this.questionTimeRecorderProvider));
+      this.blankFillingQuestionCreatorProvider = CachedProvider.of(BlankFillingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
       // In this graph the media helper always receives an absent ExerciseFeature.
       this.optionalExerciseFeatureProvider = rawAbsentOptionalProvider();
       this.activityProvider = CachedProvider.of(ActivityContextActivityFactory.create(applicationContextModuleParam));
       this.questionMediaHelperProvider = QuestionMediaHelperFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.optionalExerciseFeatureProvider, this.activityHostProvider, this.activityProvider);
-      this.subjectExerciseEventsProvider = CachedProvider.of(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
-      this.writingAnswerHelperProvider = CachedProvider.of(WritingAnswerHelperFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, (ValueProvider) this.solutionLookupProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.questionMediaHelperProvider));
-      this.writingInputUIProvider = CachedProvider.of(WritingInputUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.sharedInputStateProvider, this.questionMediaHelperProvider, this.writingAnswerHelperProvider));
-      this.writingQuestionCreatorProvider = CachedProvider.of(WritingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingInputUIProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
-      this.multiStepNestQuestionCreatorProvider = CachedProvider.of(MultiStepNestQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, this.baseActivityProvider, this.questionViewContextProvider, (ValueProvider) this.exerciseUserAnswersProvider));
+      this.subjectExerciseEventsProvider = CachedProvider.of(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
+      this.writingAnswerHelperProvider = CachedProvider.of(WritingAnswerHelperFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, (Provider) this.solutionLookupProvider, (Provider) this.exerciseUserAnswersProvider, this.questionMediaHelperProvider));
+      this.writingInputUIProvider = CachedProvider.of(WritingInputUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, (Provider) this.exerciseUserAnswersProvider, this.sharedInputStateProvider, this.questionMediaHelperProvider, this.writingAnswerHelperProvider));
+      this.writingQuestionCreatorProvider = CachedProvider.of(WritingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingInputUIProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.multiStepNestQuestionCreatorProvider = CachedProvider.of(MultiStepNestQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, this.baseActivityProvider, this.questionViewContextProvider, (Provider) this.exerciseUserAnswersProvider));
       this.keyboardUIProvider = CachedProvider.of(KeyboardUIFactory.create(this.baseActivityProvider));
-      this.numberRelationshipQuestionCreatorProvider = CachedProvider.of(NumberRelationshipQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, (ValueProvider) this.solutionLookupProvider, this.baseActivityProvider, this.questionViewContextProvider, this.keyboardUIProvider));
+      this.numberRelationshipQuestionCreatorProvider = CachedProvider.of(NumberRelationshipQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, (Provider) this.solutionLookupProvider, this.baseActivityProvider, this.questionViewContextProvider, this.keyboardUIProvider));
       // One answer binder provider is shared by every generic question creator that follows.
-      this.answerBinderProvider = CachedProvider.of(AnswerBinderFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider));
-      this.exerciseQuestionCreatorProvider = CachedProvider.of(ExerciseQuestionCreatorFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
-      this.commonQuestionCreatorProvider = CachedProvider.of(CommonQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
-      this.standardQuestionCreatorProvider = CachedProvider.of(StandardQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
-      this.simpleQuestionCreatorProvider = CachedProvider.of(SimpleQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
-      this.stepFillingQuestionCreatorProvider = CachedProvider.of(StepFillingQuestionCreatorFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
-      this.basicQuestionCreatorProvider = CachedProvider.of(BasicQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
-      this.generalQuestionCreatorProvider = CachedProvider.of(GeneralQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
-      this.defaultQuestionCreatorProvider = CachedProvider.of(DefaultQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
-      this.sketchQuestionCreatorProvider = CachedProvider.of(SKetchQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
-      this.interviewExamineQuestionCreatorProvider = CachedProvider.of(InterviewExamineQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
-      this.matchQuestionCreatorProvider = CachedProvider.of(MatchQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
-      this.kaoyanBlankQuestionCreatorProvider = CachedProvider.of(ObjectiveKaoyanBlankQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
-      this.analysisArgumentQuestionCreatorProvider = CachedProvider.of(AnalysisArgumentQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
-      this.keywordWritingQuestionCreatorProvider = CachedProvider.of(KeywordWritingQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingAnswerHelperProvider, this.sharedInputStateProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.answerBinderProvider = CachedProvider.of(AnswerBinderFactory.create(this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider));
+      this.exerciseQuestionCreatorProvider = CachedProvider.of(ExerciseQuestionCreatorFactory.create(this.exerciseProvider, (Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.commonQuestionCreatorProvider = CachedProvider.of(CommonQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.standardQuestionCreatorProvider = CachedProvider.of(StandardQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.simpleQuestionCreatorProvider = CachedProvider.of(SimpleQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.stepFillingQuestionCreatorProvider = CachedProvider.of(StepFillingQuestionCreatorFactory.create(this.exerciseProvider, (Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.basicQuestionCreatorProvider = CachedProvider.of(BasicQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.generalQuestionCreatorProvider = CachedProvider.of(GeneralQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.defaultQuestionCreatorProvider = CachedProvider.of(DefaultQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.sketchQuestionCreatorProvider = CachedProvider.of(SKetchQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.interviewExamineQuestionCreatorProvider = CachedProvider.of(InterviewExamineQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.matchQuestionCreatorProvider = CachedProvider.of(MatchQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.kaoyanBlankQuestionCreatorProvider = CachedProvider.of(ObjectiveKaoyanBlankQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.analysisArgumentQuestionCreatorProvider = CachedProvider.of(AnalysisArgumentQuestionCreatorFactory.create((Provider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.keywordWritingQuestionCreatorProvider = CachedProvider.of(KeywordWritingQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingAnswerHelperProvider, this.sharedInputStateProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
       this.displayQuestionCreatorProvider = CachedProvider.of(DisplayQuestionCreatorFactory.create(this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
       // The registry takes every question creator provider, so all of them must be assigned above
       // this line.
       this.questionCreatorRegistryProvider = CachedProvider.of(QuestionCreatorRegistryFactory.create(this.exerciseProvider, this.choiceQuestionCreatorProvider, this.blankFillingQuestionCreatorProvider, this.writingQuestionCreatorProvider, this.multiStepNestQuestionCreatorProvider, this.numberRelationshipQuestionCreatorProvider, this.exerciseQuestionCreatorProvider, this.commonQuestionCreatorProvider, this.standardQuestionCreatorProvider, this.simpleQuestionCreatorProvider, this.stepFillingQuestionCreatorProvider, this.basicQuestionCreatorProvider, this.generalQuestionCreatorProvider, this.defaultQuestionCreatorProvider, this.sketchQuestionCreatorProvider, this.interviewExamineQuestionCreatorProvider, this.matchQuestionCreatorProvider, this.kaoyanBlankQuestionCreatorProvider, this.analysisArgumentQuestionCreatorProvider, this.keywordWritingQuestionCreatorProvider, this.displayQuestionCreatorProvider));
-      this.questionResolverProvider = CachedProvider.of(QuestionResolverFactory.create(this.exerciseProvider, (ValueProvider) this.solutionLookupProvider));
-      this.materialQuestionGroupsConnectorProvider = CachedProvider.of(MaterialQuestionGroupsConnectorFactory.create(this.featuresProvider, (ValueProvider) this.solutionLookupProvider, this.sheetQuestionIndexProvider, this.questionResolverProvider));
-      this.materialQuestionComposerProvider = CachedProvider.of(MaterialQuestionComposerFactory.create(this.exerciseIdProvider, this.sheetProvider, (ValueProvider) this.solutionLookupProvider, this.materialQuestionGroupsConnectorProvider, this.baseActivityProvider));
+      this.questionResolverProvider = CachedProvider.of(QuestionResolverFactory.create(this.exerciseProvider, (Provider) this.solutionLookupProvider));
+      this.materialQuestionGroupsConnectorProvider = CachedProvider.of(MaterialQuestionGroupsConnectorFactory.create(this.featuresProvider, (Provider) this.solutionLookupProvider, this.sheetQuestionIndexProvider, this.questionResolverProvider));
+      this.materialQuestionComposerProvider = CachedProvider.of(MaterialQuestionComposerFactory.create(this.exerciseIdProvider, this.sheetProvider, (Provider) this.solutionLookupProvider, this.materialQuestionGroupsConnectorProvider, this.baseActivityProvider));
       this.materialPageCreatorProvider = CachedProvider.of(MaterialPageCreatorFactory.create(this.materialQuestionComposerProvider, this.baseActivityProvider));
       this.favoriteUIProvider = CachedProvider.of(FavoriteUIFactory.create(this.featuresProvider, this.favoriteRepositoryProvider, this.baseActivityProvider, this.questionResolverProvider));
       this.activityUIHelperProvider = CachedProvider.of(ActivityContextUIHelperFactory.create(applicationContextModuleParam, this.baseActivityProvider));
@@ -470,8 +471,8 @@ public final class ObjectiveExerciseComponent {
       this.questionMenuFactory = QuestionMenuFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.exerciseInputManagerProvider, this.baseActivityProvider, this.markRepositoryProvider, this.activityUIHelperProvider, this.featuresProvider, this.favoriteRepositoryProvider, this.questionResolverProvider);
       this.questionMenuCreatorProvider = QuestionMenuCreatorFactory.createFactoryProvider(this.questionMenuFactory);
       this.writingPanelCreatorProvider = WritingPanelCreatorFactory.create(this.baseActivityProvider, this.writingInputUIProvider);
-      this.exerciseCountdownProvider = CachedProvider.of(ExerciseCountdownFactory.create(this.exerciseProvider, this.questionIdsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.elapsedTimerProvider, this.timerParamProvider, this.submitHandlerProvider, this.dialogManagerProvider, this.baseActivityProvider));
-      this.popQuestionsGroupUIProvider = CachedProvider.of(PopQuestionsGroupUIFactory.create(this.featuresProvider, this.sheetQuestionIndexProvider, this.questionStateSyncerProvider, this.questionMenuCreatorProvider, this.writingPanelCreatorProvider, this.sharedViewPoolProvider, this.optionExcludeCacheProvider, this.questionViewContextProvider, this.elapsedTimerProvider, this.exerciseCountdownProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.questionResolverProvider));
+      this.exerciseCountdownProvider = CachedProvider.of(ExerciseCountdownFactory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.exerciseUserAnswersProvider, this.elapsedTimerProvider, this.timerParamProvider, this.submitHandlerProvider, this.dialogManagerProvider, this.baseActivityProvider));
+      this.popQuestionsGroupUIProvider = CachedProvider.of(PopQuestionsGroupUIFactory.create(this.featuresProvider, this.sheetQuestionIndexProvider, this.questionStateSyncerProvider, this.questionMenuCreatorProvider, this.writingPanelCreatorProvider, this.sharedViewPoolProvider, this.optionExcludeCacheProvider, this.questionViewContextProvider, this.elapsedTimerProvider, this.exerciseCountdownProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.questionResolverProvider));
       // The adapter comes late because it takes the answer card, the creator registry, the
       // material page creator and the group popup.
       this.questionsAdapterProvider = CachedProvider.of(QuestionsAdapterFactory.create(this.sheetQuestionIndexProvider, this.questionsProvider, this.exerciseProvider, this.answerCardUIProvider, this.questionCreatorRegistryProvider, this.materialPageCreatorProvider, this.favoriteUIProvider, this.questionExtraUIProvider, this.markUIProvider, this.questionStateSyncerProvider, this.learnTimeCollecterProvider, this.materialQuestionGroupsConnectorProvider, this.popQuestionsGroupUIProvider));
@@ -479,7 +480,7 @@ public final class ObjectiveExerciseComponent {
       this.exerciseBarActionProvider = CachedProvider.of(ExerciseBarActionFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.featuresProvider, this.baseActivityProvider, this.questionResolverProvider));
       this.exerciseMoreMenuProvider = CachedProvider.of(ExerciseMoreMenuFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.featuresProvider, this.baseActivityProvider, this.favoriteUIProvider, this.activityUIHelperProvider, this.questionResolverProvider));
       // This is the last core provider. initializeExtras wraps it in the bar controller.
-      this.exerciseActionBarUIProvider = CachedProvider.of(ExerciseActionBarUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetQuestionIndexProvider, this.pageChangeNotifierProvider, this.exerciseCountdownProvider, this.exerciseInputManagerProvider, this.exerciseBarActionProvider, this.dialogManagerProvider, this.answerCardUIProvider, this.submitHandlerProvider, this.baseActivityProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.questionsProvider, this.questionExtraUIProvider, this.markUIProvider, this.exerciseMoreMenuProvider, this.questionResolverProvider));
+      this.exerciseActionBarUIProvider = CachedProvider.of(ExerciseActionBarUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetQuestionIndexProvider, this.pageChangeNotifierProvider, this.exerciseCountdownProvider, this.exerciseInputManagerProvider, this.exerciseBarActionProvider, this.dialogManagerProvider, this.answerCardUIProvider, this.submitHandlerProvider, this.baseActivityProvider, (Provider) this.exerciseUserAnswersProvider, this.questionsProvider, this.questionExtraUIProvider, this.markUIProvider, this.exerciseMoreMenuProvider, this.questionResolverProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -487,15 +488,15 @@ public final class ObjectiveExerciseComponent {
         final FeaturesModule engineContextModuleParam, final String exerciseIdParam, final Exercise exerciseParam, final ElapsedTimer timerParam, final TimerParam defaultTimerParamParam,
         final OpenReport openReportParam, final Boolean fullscreenModeParam, final Boolean showTimerParam) {
       // Every provider passed here is assigned in initializeCore.
-      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory2.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
-      this.fullscreenModeProvider = ConstantProvider.of(fullscreenModeParam);
+      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory2.create(this.exerciseProvider, (Provider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
+      this.fullscreenModeProvider = InstanceFactory.create(fullscreenModeParam);
       this.exerciseBarControllerProvider = CachedProvider.of(ExerciseBarControllerFactory.create(this.exerciseActionBarUIProvider, this.forceSubmitListenerProvider, (ProviderFactory) this.fullscreenModeProvider));
-      this.exerciseIndexLocatorProvider = CachedProvider.of(ExerciseIndexLocatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
-      this.smartPenInputComponentProvider = CachedProvider.of(SmartPenInputComponentFactory.create(this.exerciseIdProvider, this.sheetProvider, this.questionsProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider));
+      this.exerciseIndexLocatorProvider = CachedProvider.of(ExerciseIndexLocatorFactory.create(this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
+      this.smartPenInputComponentProvider = CachedProvider.of(SmartPenInputComponentFactory.create(this.exerciseIdProvider, this.sheetProvider, this.questionsProvider, this.sheetQuestionIndexProvider, (Provider) this.exerciseUserAnswersProvider));
       this.pagerStateProvider = CachedProvider.of(PagerStateFactory.create());
       // This is the value create() returns. Its inputs cover the adapter, index UI, bar controller
       // and pager, so resolving it pulls in most of the graph.
-      this.exerciseViewBinderProvider = CachedProvider.of(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapterProvider, this.questionIndexUIProvider, (ValueProvider) this.exerciseBarControllerProvider, this.exerciseIndexLocatorProvider, this.pageChangeNotifierProvider, this.smartPenInputComponentProvider, this.pagerStateProvider, this.exerciseEventsProvider, this.baseActivityProvider, this.learnTimeCollecterProvider));
+      this.exerciseViewBinderProvider = CachedProvider.of(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapterProvider, this.questionIndexUIProvider, (Provider) this.exerciseBarControllerProvider, this.exerciseIndexLocatorProvider, this.pageChangeNotifierProvider, this.smartPenInputComponentProvider, this.pagerStateProvider, this.exerciseEventsProvider, this.baseActivityProvider, this.learnTimeCollecterProvider));
     }
 
     @Override
@@ -525,13 +526,13 @@ public final class ObjectiveExerciseComponent {
     /**
      * Raw overload for raw-typed call sites such as optionalQuestionsProvider.
      */
-    public static ValueProvider wrap(ValueProvider delegate) {
+    public static Provider wrap(Provider delegate) {
       return wrapProvider(delegate);
     }
 
     /**
-     * Returns a {@link ValueProvider} of {@link Optional} of {@code T} that wraps the given delegate
-     * {@link ValueProvider}.
+     * Returns a {@link Provider} of {@link Optional} of {@code T} that wraps the given delegate
+     * {@link Provider}.
      */
     public static <T> Provider<Optional<T>> wrapProvider(Provider<T> delegate) {
       return new OptionalProvider<>(delegate);

@@ -29,6 +29,6 @@ public final class ReportManager_Factory implements Factory<ReportManager> {
     public ReportManager get() {
         // Each get() asks the module for a new ReportManager, with the provider wrapped by
         // LazyProviders.lazy.
-        return provideReportManager(module, LazyProviders.lazy(reportImplProvider));
+        return provideReportManager(module, DoubleCheck.lazy(reportImplProvider));
     }
 }

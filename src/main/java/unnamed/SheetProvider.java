@@ -4,6 +4,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Sheet;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new Sheet from the current Exercise on every get(); nothing is cached here.
@@ -21,7 +22,7 @@ public final class SheetProvider implements Factory<Sheet> {
 
     public static Sheet toSheet(Exercise exercise) {
         // The result of provideSheet is passed through checkProvided before it is returned.
-        return ProvideChecks.checkProvided(ExerciseSheetModule.provideSheet(exercise));
+        return Preconditions.checkNotNullFromProvides(ExerciseSheetModule.provideSheet(exercise));
     }
 
     @Override

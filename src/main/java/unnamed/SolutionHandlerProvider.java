@@ -27,7 +27,7 @@ public final class SolutionHandlerProvider implements Factory<SolutionHandler> {
   }
 
   public static SolutionHandler provideSolutionHandler(SolutionHandlerFactory module,
-      Lazy<SolutionHandler> handler) {
+      Provider4<SolutionHandler> handler) {
     return Preconditions.checkNotNull(module.newHandler(handler));
   }
 }

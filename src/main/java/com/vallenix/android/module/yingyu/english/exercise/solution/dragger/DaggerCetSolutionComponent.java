@@ -27,7 +27,7 @@ import unnamed.ExerciseViewModelSpec;
 import unnamed.ActivityContext;
 import unnamed.MaterialListProvider;
 import unnamed.NoticeUIFactory;
-import unnamed.Preconditions2;
+import unnamed.Preconditions;
 import unnamed.ProvidesFactory;
 import unnamed.QuestionBarController;
 import unnamed.QuestionBarControllerFactory;
@@ -47,9 +47,12 @@ import unnamed.SolutionPageModule;
 import unnamed.SolutionSource;
 import unnamed.SolutionViewConfig;
 import unnamed.SolutionViewConfigFactory;
-import unnamed.ValueProvider;
 import unnamed.ViewListener2;
 import unnamed.WrappedQuestionBarControllerFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import unnamed.DoubleCheck;
 
 /**
  * Hand-wired component: the Builder collects the inputs, and CetSolutionComponentImpl links them
@@ -67,29 +70,29 @@ public final class DaggerCetSolutionComponent {
    */
   public static final class CetSolutionComponentImpl implements CetSolutionComponent {
 
-    public ValueProvider<ExerciseSession> exerciseSessionProvider;
-    public ValueProvider<Exercise> exerciseProvider;
-    public ValueProvider<List<Solution>> solutionsProvider;
-    public ValueProvider<List<Question>> questionsProvider;
-    public ValueProvider<Optional<List<Question>>> optionalQuestionsProvider;
-    public ValueProvider<List<Long>> questionIdsProvider;
-    public ValueProvider<SolutionSource> userStateProvider;
-    public ValueProvider<AnswerStore> answerStoreProvider;
-    public ValueProvider<String> tiCourseProvider;
-    public ValueProvider<List<Material>> materialsProvider;
-    public ValueProvider<CourseContext> courseContextProvider;
-    public ValueProvider<CourseContext> boundCourseContextProvider;
-    public ValueProvider<ExerciseCache> exerciseCacheProvider;
-    public ValueProvider<SolutionViewConfig> viewConfigProvider;
-    public ValueProvider<BaseActivity> activityProvider;
-    public ValueProvider<NoticeUI> noticeUIProvider;
-    public ValueProvider<ExerciseViewModelSpec> viewModelSpecProvider;
-    public ValueProvider<QuestionBarController> questionBarControllerProvider;
-    public ValueProvider<QuestionBarController> wrappedQuestionBarControllerProvider;
-    public ValueProvider<SolutionContentBinder> contentBinderProvider;
-    public ValueProvider<SolutionIndex> solutionIndexProvider;
-    public ValueProvider<SolutionNavigator> navigatorProvider;
-    public ValueProvider<SolutionPageCreator> pageCreatorProvider;
+    public Provider<ExerciseSession> exerciseSessionProvider;
+    public Provider<Exercise> exerciseProvider;
+    public Provider<List<Solution>> solutionsProvider;
+    public Provider<List<Question>> questionsProvider;
+    public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+    public Provider<List<Long>> questionIdsProvider;
+    public Provider<SolutionSource> userStateProvider;
+    public Provider<AnswerStore> answerStoreProvider;
+    public Provider<String> tiCourseProvider;
+    public Provider<List<Material>> materialsProvider;
+    public Provider<CourseContext> courseContextProvider;
+    public Provider<CourseContext> boundCourseContextProvider;
+    public Provider<ExerciseCache> exerciseCacheProvider;
+    public Provider<SolutionViewConfig> viewConfigProvider;
+    public Provider<BaseActivity> activityProvider;
+    public Provider<NoticeUI> noticeUIProvider;
+    public Provider<ExerciseViewModelSpec> viewModelSpecProvider;
+    public Provider<QuestionBarController> questionBarControllerProvider;
+    public Provider<QuestionBarController> wrappedQuestionBarControllerProvider;
+    public Provider<SolutionContentBinder> contentBinderProvider;
+    public Provider<SolutionIndex> solutionIndexProvider;
+    public Provider<SolutionNavigator> navigatorProvider;
+    public Provider<SolutionPageCreator> pageCreatorProvider;
     public final CetSolutionComponentImpl cetSolutionComponentImpl = this;
 
     public CetSolutionComponentImpl(
@@ -115,52 +118,52 @@ public final class DaggerCetSolutionComponent {
         SolutionSource userState) {
       // Order matters here. Every factory receives fields assigned earlier, so moving a line above
       // its dependencies would pass null into that factory.
-      exerciseSessionProvider = CachingProvider.of(ExerciseSessionFactory.create());
+      exerciseSessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
       // Builder inputs are wrapped in ConstantProvider, while derived values go through
       // CachingProvider.of.
-      exerciseProvider = ConstantProvider.of(exercise);
-      solutionsProvider = CachingProvider.of(SolutionListFactory.create(solutions));
+      exerciseProvider = InstanceFactory.create(exercise);
+      solutionsProvider = DoubleCheck.provider(SolutionListFactory.create(solutions));
       // The question list is derived from the solutions, not from the exercise.
-      questionsProvider = CachingProvider.of(QuestionsFromSolutionsFactory.create(solutions, solutionsProvider));
+      questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutions, solutionsProvider));
       // Wraps the questions with Optional.of, so a null question list throws when
       // questionIdsProvider reads it.
       optionalQuestionsProvider = OptionalProvider.create(questionsProvider);
-      questionIdsProvider = CachingProvider.of(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-      userStateProvider = ConstantProvider.of(userState);
-      answerStoreProvider = CachingProvider.of(AnswerStoreFactory.create(solutionsProvider, userStateProvider));
-      tiCourseProvider = ConstantProvider.of(tiCourse);
-      materialsProvider = CachingProvider.of(MaterialListProvider.create(solutions));
+      questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
+      userStateProvider = InstanceFactory.create(userState);
+      answerStoreProvider = DoubleCheck.provider(AnswerStoreFactory.create(solutionsProvider, userStateProvider));
+      tiCourseProvider = InstanceFactory.create(tiCourse);
+      materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutions));
       courseContextProvider =
-          CachingProvider.of(CourseContextFactory.create(exerciseModule, tiCourseProvider, exerciseProvider));
-      boundCourseContextProvider = CachingProvider.of(ProvidesFactory.create(exerciseModule, courseContextProvider));
-      exerciseCacheProvider = CachingProvider.of(ExerciseCacheFactory.create());
+          DoubleCheck.provider(CourseContextFactory.create(exerciseModule, tiCourseProvider, exerciseProvider));
+      boundCourseContextProvider = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, courseContextProvider));
+      exerciseCacheProvider = DoubleCheck.provider(ExerciseCacheFactory.create());
       viewConfigProvider =
-          CachingProvider.of(
+          DoubleCheck.provider(
               SolutionViewConfigFactory.create(exerciseProvider, boundCourseContextProvider, exerciseCacheProvider));
       // Not wrapped in CachingProvider, unlike most providers here. The same holds for
       // viewModelSpecProvider.
       activityProvider = ActivityFactory.create(activityModule);
-      noticeUIProvider = CachingProvider.of(NoticeUIFactory.create(tiCourseProvider, activityProvider));
+      noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(tiCourseProvider, activityProvider));
       viewModelSpecProvider =
           ExerciseViewModelFactory.create(tiCourseProvider, exerciseProvider, userStateProvider, activityProvider);
       questionBarControllerProvider =
-          CachingProvider.of(QuestionBarControllerFactory.create(pageModule, viewModelSpecProvider));
+          DoubleCheck.provider(QuestionBarControllerFactory.create(pageModule, viewModelSpecProvider));
       // Built over the plain controller. Only the wrapped one reaches the content binder.
       wrappedQuestionBarControllerProvider =
-          CachingProvider.of(WrappedQuestionBarControllerFactory.create(pageModule, questionBarControllerProvider));
+          DoubleCheck.provider(WrappedQuestionBarControllerFactory.create(pageModule, questionBarControllerProvider));
       contentBinderProvider =
-          CachingProvider.of(
+          DoubleCheck.provider(
               SolutionContentBinderFactory.create(tiCourseProvider, exerciseProvider, materialsProvider,
                   viewConfigProvider, noticeUIProvider, wrappedQuestionBarControllerProvider, activityProvider,
                   questionIdsProvider));
-      solutionIndexProvider = CachingProvider.of(SolutionIndexFactory.create(solutionsProvider));
+      solutionIndexProvider = DoubleCheck.provider(SolutionIndexFactory.create(solutionsProvider));
       navigatorProvider =
-          CachingProvider.of(
+          DoubleCheck.provider(
               SolutionNavigatorFactory.create(tiCourseProvider, exerciseProvider, solutionIndexProvider,
                   activityProvider));
       // Assigned last because it needs the answer store, the content binder and the navigator.
       pageCreatorProvider =
-          CachingProvider.of(
+          DoubleCheck.provider(
               SolutionPageCreatorFactory.create(exerciseProvider, questionIdsProvider, answerStoreProvider,
                   contentBinderProvider, navigatorProvider, activityProvider));
     }
@@ -178,7 +181,7 @@ public final class DaggerCetSolutionComponent {
   }
 
   /**
-   * Every setter rejects null through Preconditions2.checkNotNull. build then checks the fields
+   * Every setter rejects null through Preconditions.checkNotNull. build then checks the fields
    * that are still missing.
    */
   public static final class Builder implements CetSolutionComponent.CetSolutionComponentBuilder {
@@ -203,48 +206,48 @@ public final class DaggerCetSolutionComponent {
 
     @Override
     public Builder setExercise(Exercise exercise) {
-      this.exercise = Preconditions2.checkNotNull(exercise);
+      this.exercise = Preconditions.checkNotNull(exercise);
       return this;
     }
 
     @Override
     public Builder setExerciseModule(ExerciseModule exerciseModule) {
-      this.exerciseModule = Preconditions2.checkNotNull(exerciseModule);
+      this.exerciseModule = Preconditions.checkNotNull(exerciseModule);
       return this;
     }
 
     @Override
     public Builder setActivityModule(ActivityContext androidModule) {
-      this.activityModule = Preconditions2.checkNotNull(androidModule);
+      this.activityModule = Preconditions.checkNotNull(androidModule);
       return this;
     }
 
     @Override
     public Builder setParams(CetSolutionParams params) {
-        this.params = Preconditions2.checkNotNull(params);
+        this.params = Preconditions.checkNotNull(params);
         return this;
     }
 
     @Override
     public Builder setTiCourse(String tiCourse) {
-        this.tiCourse = Preconditions2.checkNotNull(tiCourse);
+        this.tiCourse = Preconditions.checkNotNull(tiCourse);
         return this;
     }
 
     @Override
     public CetSolutionComponent build() {
-      Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
+      Preconditions.checkBuilderRequirement(exercise, Exercise.class);
       if (exerciseModule == null) {
         this.exerciseModule = new ExerciseModule();
       }
-      Preconditions2.checkBuilderRequirement(params, CetSolutionParams.class);
-      Preconditions2.checkBuilderRequirement(solutions, SolutionListResolver.class);
-      Preconditions2.checkBuilderRequirement(activityModule, ActivityContext.class);
+      Preconditions.checkBuilderRequirement(params, CetSolutionParams.class);
+      Preconditions.checkBuilderRequirement(solutions, SolutionListResolver.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityContext.class);
       if (pageModule == null) {
         this.pageModule = new SolutionPageModule();
       }
-      Preconditions2.checkBuilderRequirement(tiCourse, String.class);
-      Preconditions2.checkBuilderRequirement(userState, SolutionSource.class);
+      Preconditions.checkBuilderRequirement(tiCourse, String.class);
+      Preconditions.checkBuilderRequirement(userState, SolutionSource.class);
       // Each call returns a new component instance with its own provider graph.
       return new CetSolutionComponentImpl(activityModule, pageModule, solutions, exerciseModule,
               exercise, params, tiCourse, userState);
@@ -252,13 +255,13 @@ public final class DaggerCetSolutionComponent {
 
     @Override
     public Builder setSolutions(SolutionListResolver solutions) {
-      this.solutions = Preconditions2.checkNotNull(solutions);
+      this.solutions = Preconditions.checkNotNull(solutions);
       return this;
     }
 
     @Override
     public Builder setUserState(SolutionSource solutionSource) {
-      this.userState = Preconditions2.checkNotNull(solutionSource);
+      this.userState = Preconditions.checkNotNull(solutionSource);
       return this;
     }
   }
@@ -267,23 +270,23 @@ public final class DaggerCetSolutionComponent {
    * Adapts a provider to Optional. get never returns absent: Optional.of throws when the delegate
    * yields null.
    */
-  public static final class OptionalProvider<T> implements ValueProvider<Optional<T>> {
+  public static final class OptionalProvider<T> implements Provider<Optional<T>> {
 
-    public final ValueProvider<T> delegate;
+    public final Provider<T> delegate;
 
-    public OptionalProvider(ValueProvider<T> delegate) {
-      this.delegate = Preconditions2.checkNotNull(delegate);
+    public OptionalProvider(Provider<T> delegate) {
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /**
      * The raw-typed version lets initialize assign the result to optionalQuestionsProvider without
      * a cast.
      */
-    public static ValueProvider create(ValueProvider delegate) {
+    public static Provider create(Provider delegate) {
       return of(delegate);
     }
 
-    public static <T> ValueProvider<Optional<T>> of(ValueProvider<T> delegate) {
+    public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
       return new OptionalProvider<>(delegate);
     }
 

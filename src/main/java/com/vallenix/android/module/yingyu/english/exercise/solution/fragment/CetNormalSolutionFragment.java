@@ -46,7 +46,6 @@ import unnamed.AccessoryUtils;
 import unnamed.ExerciseViewModel;
 import unnamed.NoteUbbHelper;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ValueProvider;
 import unnamed.AudioResultHelper;
 import unnamed.QuestionSuiteView;
 import unnamed.ViewUtils;
@@ -60,6 +59,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ViewPagerUtils;
 import unnamed.ScratchContainer;
 import unnamed.ExerciseDialogHelper;
+import javax.inject.Provider;
 
 public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
     // root ViewGroup
@@ -458,12 +458,12 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
      */
     public class SolutionPagerAdapter extends PagerAdapter {
 
-        public final ValueProvider<Fragment> fragmentProvider;
+        public final Provider<Fragment> fragmentProvider;
         public final QuestionSuiteView presenter;
         public final List<EnglishQuestion> questions = new ArrayList<>();
         public final String pageKey;
 
-        public SolutionPagerAdapter(ValueProvider<Fragment> fragmentProvider, String pageKey,
+        public SolutionPagerAdapter(Provider<Fragment> fragmentProvider, String pageKey,
                                     List<EnglishQuestion> questions,
                                     QuestionSuiteView model) {
             this.fragmentProvider = fragmentProvider;
