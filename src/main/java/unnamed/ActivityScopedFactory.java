@@ -3,12 +3,13 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a helper, using the activity supplied by the provider at that
  * moment.
  */
-public final class ActivityScopedFactory implements InstanceFactory<ActivityHelper3> {
+public final class ActivityScopedFactory implements Factory<ActivityHelper3> {
   public final ActivityContext module;
 
   public final Provider<BaseActivity> activityProvider;

@@ -5,12 +5,13 @@ import com.vallenix.android.business.ke.data.Episode;
 import java.util.Map;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Calls QuestionIdNameApi with the current request params on every get(); nothing is cached in
  * this class.
  */
-public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long, Map<Integer, Episode>>> {
+public final class EpisodeMapProvider implements Factory<DataMap<Long, Map<Integer, Episode>>> {
   public final Provider<RequestParams> requestParamsProvider;
 
   public EpisodeMapProvider(Provider<RequestParams> requestParamsProvider) {
@@ -18,7 +19,7 @@ public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long,
   }
 
   @Override
-  public IdNameMap<Long, Map<Integer, Episode>> get() {
+  public DataMap<Long, Map<Integer, Episode>> get() {
     return provideEpisodes(requestParamsProvider.get());
   }
 
@@ -26,7 +27,7 @@ public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long,
     return new EpisodeMapProvider(requestParamsProvider);
   }
 
-  public static IdNameMap<Long, Map<Integer, Episode>> provideEpisodes(RequestParams requestParams) {
+  public static DataMap<Long, Map<Integer, Episode>> provideEpisodes(RequestParams requestParams) {
     // The API result goes through checkNotNull before it is returned.
     return Preconditions.checkNotNull(QuestionIdNameApi.INSTANCE.createEpisodeMap(requestParams));
   }

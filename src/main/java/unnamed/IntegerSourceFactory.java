@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import dagger.internal.Factory;
 
-public final class IntegerSourceFactory implements InstanceFactory<ValueSource<Integer>> {
+public final class IntegerSourceFactory implements Factory<ValueSource<Integer>> {
 
     /**
      * The nested holder class creates the single instance on first use.

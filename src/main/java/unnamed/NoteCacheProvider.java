@@ -5,9 +5,9 @@ import com.vallenix.android.split.question.common.data.Note;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NoteCacheProvider implements Factory<IdNameMap<Long, Note>> {
+public final class NoteCacheProvider implements Factory<DataMap<Long, Note>> {
     @Override
-    public IdNameMap<Long, Note> get() {
+    public DataMap<Long, Note> get() {
         // Each call builds a new map from the module instead of reusing one.
         return createNoteCache();
     }
@@ -16,7 +16,7 @@ public final class NoteCacheProvider implements Factory<IdNameMap<Long, Note>> {
         return NoteCacheProvider.Holder.getInstance();
     }
 
-    public static IdNameMap<Long, Note> createNoteCache(){
+    public static DataMap<Long, Note> createNoteCache(){
         return Preconditions.checkNotNull(SubjectiveMkdsExerciseModule.provideNoteMap());
     }
 

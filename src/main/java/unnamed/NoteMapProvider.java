@@ -4,18 +4,18 @@ import com.vallenix.android.split.question.common.data.Note;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NoteMapProvider implements Factory<IdNameMap<Long, Note>> {
+public final class NoteMapProvider implements Factory<DataMap<Long, Note>> {
 
     public static NoteMapProvider getInstance() {
         return SingletonHolder.getInstance();
     }
 
-    public static IdNameMap<Long, Note> createNoteMap() {
+    public static DataMap<Long, Note> createNoteMap() {
         return Preconditions.checkNotNull(ExerciseActivityUtils.getNoteStore());
     }
 
     @Override
-    public IdNameMap<Long, Note> get() {
+    public DataMap<Long, Note> get() {
         return createNoteMap();
     }
 

@@ -8,7 +8,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeE
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeIndexManager;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the id-to-names map; every get() call fetches params from provider and builds a new
  * result through provideIdNames.
  */
-public final class ProblemIdNamesProvider implements Factory<IdNameMap<Long, List<IdName>>> {
+public final class ProblemIdNamesProvider implements Factory<DataMap<Long, List<IdName>>> {
     
     public final Provider<RequestParams> provider;
     
@@ -20,7 +20,7 @@ public final class ProblemIdNamesProvider implements Factory<IdNameMap<Long, Lis
     }
 
     @Override
-    public IdNameMap<Long, List<IdName>> get() {
+    public DataMap<Long, List<IdName>> get() {
         return provideIdNames(provider.get());
     }
     
@@ -28,7 +28,7 @@ public final class ProblemIdNamesProvider implements Factory<IdNameMap<Long, Lis
         return new ProblemIdNamesProvider(provider);
     }
 
-    public static IdNameMap<Long, List<IdName>> provideIdNames(RequestParams params) {
+    public static DataMap<Long, List<IdName>> provideIdNames(RequestParams params) {
         return Preconditions.checkNotNullFromProvides(QuestionIdNameApi.INSTANCE.provideIdNames(params));
     }
 }

@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteU
 import com.vallenix.android.split.exercise.objective.exercise.recite.QuestionToSolutionUI;
 import com.vallenix.android.split.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

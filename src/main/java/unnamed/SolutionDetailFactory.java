@@ -2,12 +2,13 @@ package unnamed;
 
 import com.vallenix.android.business.split.question.data.Solution;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get pulls fresh values from both providers and builds a new item, so no instance is shared
  * between calls.
  */
-public final class SolutionDetailFactory implements InstanceFactory<SolutionTranslationItem> {
+public final class SolutionDetailFactory implements Factory<SolutionTranslationItem> {
     public final Provider<Solution> solutionProvider;
     public final Provider<NoteMarkFactory> analysisProvider;
 

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.pdf.PdfInfo;
 
 import unnamed.ActivityResultCallback2;
 import unnamed.DownloadHelper;
-import unnamed.IdNameMap;
+import unnamed.DataMap;
 import unnamed.LiveDataLoaders;
 import unnamed.Provider4;
 import unnamed.ReportApi;
@@ -81,7 +81,7 @@ public abstract class SubjectiveMkdsExerciseModule {
         };
     }
 
-    public static IdNameMap<Long, Note> provideNoteMap() {
+    public static DataMap<Long, Note> provideNoteMap() {
         // Notes are not loaded for this exercise. The map starts empty.
         return LiveDataLoaders.createEmptyLoader();
     }
