@@ -417,7 +417,7 @@ public final class SolutionComponents {
             this.noteCache = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(appModuleParam));
             this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkProviderFactory.create(stringKey, fragmentActivity, courseContextProvider, noteCache, resultLauncherProvider));
-            this.activityProvider = DoubleCheck.provider(ActivityFactory.provideActivity(appModuleParam));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleParam));
             this.questionMetaCache = DoubleCheck.provider(QuestionMetaCacheFactory.create(requestParamsProvider));
             this.accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
             this.episodeMapCache = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
