@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import dagger.internal.Factory;
 
-public final class ExerciseStateFactory4 implements Factory3<DataService> {
+public final class ExerciseStateFactory4 implements Factory<DataService> {
   public final Provider4<String> labelIdsProvider;
 
   public final Provider4<Exercise> exerciseProvider;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList> {
+public final class ModuleProviderFactory2 implements Factory<ItemVisibilityList> {
   public final Provider4<QuestionRenderer2> configProvider;
 
   public final Provider4<SolutionItem> repoProvider;
