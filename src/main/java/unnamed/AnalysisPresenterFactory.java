@@ -10,12 +10,13 @@ import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SolutionItemFactory from nine providers. Each get() call resolves every provider again,
  * so each call yields a new factory instance.
  */
-public final class AnalysisPresenterFactory implements DependencyFactory<SolutionItemFactory> {
+public final class AnalysisPresenterFactory implements Factory<SolutionItemFactory> {
     public final Provider<Solution> solutionProvider;
     public final Provider<UserAnswer> userAnswerProvider;
     public final Provider<QuestionAnalysis> analysisProvider;

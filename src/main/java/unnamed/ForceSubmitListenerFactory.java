@@ -3,12 +3,13 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.gwy.question.exercise.ketang.ForceSubmitListener;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ForceSubmitListener. All four providers are resolved at that moment
  * rather than when the factory is created.
  */
-public final class ForceSubmitListenerFactory implements BindingFactory<ForceSubmitListener> {
+public final class ForceSubmitListenerFactory implements Factory<ForceSubmitListener> {
     public final BindingProvider<Exercise> exerciseProvider;
 
     public final BindingProvider<ActivityResultCallback2> submitControllerProvider;

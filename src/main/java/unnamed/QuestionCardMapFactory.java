@@ -8,12 +8,13 @@ import com.vallenix.android.split.question.common.extra_service.QuestionCard;
 
 import java.util.List;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the question card map from seven sources, pulling each one afresh on every get call and
  * passing them to QuestionCardModule.
  */
-public final class QuestionCardMapFactory implements BindingFactory<DataMap<Long, QuestionCard>> {
+public final class QuestionCardMapFactory implements Factory<DataMap<Long, QuestionCard>> {
   public final ValueSource<String> keyProvider;
 
   public final ValueSource<SolutionParams> paramsProvider;

@@ -3,12 +3,14 @@ package unnamed;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the activity again from the provider and asks ActivityContext for its
  * cleaner.
  */
-public final class ResourceCleanerProvider implements BindingFactory<ResourceCleaner> {
+public final class ResourceCleanerProvider implements Factory<ResourceCleaner> {
     public final Provider<BaseActivity> activityProvider;
 
     public ResourceCleanerProvider(Provider<BaseActivity> activityProvider) {
@@ -25,6 +27,6 @@ public final class ResourceCleanerProvider implements BindingFactory<ResourceCle
     }
 
     public static ResourceCleaner provideResourceCleaner(BaseActivity activity) {
-        return ProvisionChecks.checkNotNull(ActivityContext.createResourceCleaner(activity));
+        return Preconditions.checkNotNull(ActivityContext.createResourceCleaner(activity));
     }
 }

@@ -4,12 +4,13 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.exercise.questions.StepFillingQuestionCreator;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a StepFillingQuestionCreator from five providers. Each get() call resolves all of them
  * again and creates a fresh creator.
  */
-public final class StepFillingQuestionCreatorFactory2 implements DependencyFactory<StepFillingQuestionCreator> {
+public final class StepFillingQuestionCreatorFactory2 implements Factory<StepFillingQuestionCreator> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<UserAnswerState> userAnswerStateProvider;
     public final Provider<QuestionAnswerSaver> answerSaverProvider;
