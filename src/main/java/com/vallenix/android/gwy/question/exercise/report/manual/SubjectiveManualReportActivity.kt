@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import io.reactivex.Observable
 import unnamed.Page
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.Router
 
 @Route(
