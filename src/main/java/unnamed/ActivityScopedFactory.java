@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a helper, using the activity supplied by the provider at that
  * moment.
  */
-public final class ActivityScopedFactory implements InstanceFactory<ActivityHelper3> {
+public final class ActivityScopedFactory implements Factory<ActivityHelper3> {
   public final ActivityContext module;
 
-  public final InstanceProvider<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
   public ActivityScopedFactory(ActivityContext module,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<BaseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -23,13 +26,13 @@ public final class ActivityScopedFactory implements InstanceFactory<ActivityHelp
   }
 
   public static ActivityScopedFactory create(ActivityContext module,
-      InstanceProvider<BaseActivity> activityProvider) {
+      Provider<BaseActivity> activityProvider) {
     return new ActivityScopedFactory(module, activityProvider);
   }
 
   public static ActivityHelper3 provideActivityHelper(ActivityContext instance,
       BaseActivity activity) {
     // The module's result goes through checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.createHelper(activity));
+    return Preconditions.checkNotNull(instance.createHelper(activity));
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ReportManager through the module, passing it the implementation provider.
  */
-public final class ReportManager_Factory implements Factory2<ReportManager> {
+public final class ReportManager_Factory implements Factory<ReportManager> {
     public final ReportLauncher module;
 
     public final Provider<ReportManager> reportImplProvider;
@@ -26,6 +29,6 @@ public final class ReportManager_Factory implements Factory2<ReportManager> {
     public ReportManager get() {
         // Each get() asks the module for a new ReportManager, with the provider wrapped by
         // LazyProviders.lazy.
-        return provideReportManager(module, LazyProviders.lazy(reportImplProvider));
+        return provideReportManager(module, DoubleCheck.lazy(reportImplProvider));
     }
 }

@@ -2,15 +2,18 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the activity again from the provider and asks ActivityContext for its
  * cleaner.
  */
-public final class ResourceCleanerProvider implements BindingFactory<ResourceCleaner> {
-    public final InstanceProvider<BaseActivity> activityProvider;
+public final class ResourceCleanerProvider implements Factory<ResourceCleaner> {
+    public final Provider<BaseActivity> activityProvider;
 
-    public ResourceCleanerProvider(InstanceProvider<BaseActivity> activityProvider) {
+    public ResourceCleanerProvider(Provider<BaseActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
@@ -19,11 +22,11 @@ public final class ResourceCleanerProvider implements BindingFactory<ResourceCle
         return provideResourceCleaner(activityProvider.get());
     }
 
-    public static ResourceCleanerProvider create(InstanceProvider<BaseActivity> activityProvider) {
+    public static ResourceCleanerProvider create(Provider<BaseActivity> activityProvider) {
         return new ResourceCleanerProvider(activityProvider);
     }
 
     public static ResourceCleaner provideResourceCleaner(BaseActivity activity) {
-        return ProvisionChecks.checkNotNull(ActivityContext.createResourceCleaner(activity));
+        return Preconditions.checkNotNull(ActivityContext.createResourceCleaner(activity));
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SolutionHandlerProvider implements Factory2<SolutionHandler> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SolutionHandlerProvider implements Factory<SolutionHandler> {
   public final SolutionHandlerFactory module;
 
   public final Provider<SolutionHandler> provider;
@@ -23,7 +27,7 @@ public final class SolutionHandlerProvider implements Factory2<SolutionHandler> 
   }
 
   public static SolutionHandler provideSolutionHandler(SolutionHandlerFactory module,
-      Lazy<SolutionHandler> handler) {
-    return Preconditions2.checkNotNull(module.newHandler(handler));
+      Provider4<SolutionHandler> handler) {
+    return Preconditions.checkNotNull(module.newHandler(handler));
   }
 }
