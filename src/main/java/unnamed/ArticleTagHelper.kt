@@ -65,12 +65,12 @@ object ArticleTagHelper {
         val type: Int = article.announcementArticleInfoRet.matchPositionTag.type
         if (type == 1) {
             // Both color arguments go through ColorUtils3.getColor before use.
-            val builder: SpanUtils = SpanUtils().a("适合岗位 ")
-                .u(ColorUtils3.getColor(textColorCommon))
-                .a(article.announcementArticleInfoRet.matchPositionTag.matchNum.toString())
-                .u(ColorUtils3.getColor(textColorNum))
-                .n()
-            return builder.l()
+            val builder: SpanUtils = SpanUtils().append("适合岗位 ")
+                .setForegroundColor(ColorUtils3.getColor(textColorCommon))
+                .append(article.announcementArticleInfoRet.matchPositionTag.matchNum.toString())
+                .setForegroundColor(ColorUtils3.getColor(textColorNum))
+                .setBold()
+            return builder.create()
         }
         return if (type == 2) "可能有适合职位" else null
     }

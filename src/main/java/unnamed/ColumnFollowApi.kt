@@ -10,9 +10,9 @@ object ColumnFollowApi {
      */
     fun setColumnFollowing(albumId: Long, following: Boolean): ApiCall<BaseRsp<Boolean>> {
         return if (following) {
-            MomentApi.service.removeColumnInterest(albumId)
+            MomentApi.api4.removeColumnInterest(albumId)
         } else {
-            MomentApi.service.addColumnInterest(albumId)
+            MomentApi.api4.addColumnInterest(albumId)
         }
     }
 }

@@ -45,10 +45,10 @@ public class HotSearchBannerHelper {
             hotTopicItemReadNumTV.setVisibility(View.VISIBLE);
             hotTopicItemSubDescTV.setVisibility(View.GONE);
             if (banner.topicInfoRet != null) {
-                SpanUtils postNumSpan = new SpanUtils().a(CountFormatter.format(banner.topicInfoRet.postNum)).u(Color.parseColor("#333333")).a("人讨论").u(Color.parseColor("#A36D62"));
-                hotTopicItemPostNumTV.setText(postNumSpan.l());
-                SpanUtils readNumSpan = new SpanUtils().a(CountFormatter.format(banner.topicInfoRet.readNum)).u(Color.parseColor("#333333")).a("人阅读").u(Color.parseColor("#A36D62"));
-                hotTopicItemReadNumTV.setText(readNumSpan.l());
+                SpanUtils postNumSpan = new SpanUtils().append(CountFormatter.format(banner.topicInfoRet.postNum)).setForegroundColor(Color.parseColor("#333333")).append("人讨论").setForegroundColor(Color.parseColor("#A36D62"));
+                hotTopicItemPostNumTV.setText(postNumSpan.create());
+                SpanUtils readNumSpan = new SpanUtils().append(CountFormatter.format(banner.topicInfoRet.readNum)).setForegroundColor(Color.parseColor("#333333")).append("人阅读").setForegroundColor(Color.parseColor("#A36D62"));
+                hotTopicItemReadNumTV.setText(readNumSpan.create());
             } else {
                 // Without topicInfoRet, the count views stay visible but empty.
                 hotTopicItemPostNumTV.setText("");

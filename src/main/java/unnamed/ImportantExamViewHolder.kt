@@ -99,21 +99,21 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         article.announcementArticleInfoRet?.let { info ->
             //共招
             if (!TextUtils.isEmpty(info.recruitNumRet)) {
-                spanUtils.a("共招")
-                    .u(resources.getColor(getProperJobColor()))
-                    .a(info.recruitNumRet).u(resources.getColor(getSubjectColor())).n()
-                    .a("人").u(resources.getColor(getProperJobColor()))
+                spanUtils.append("共招")
+                    .setForegroundColor(resources.getColor(getProperJobColor()))
+                    .append(info.recruitNumRet).setForegroundColor(resources.getColor(getSubjectColor())).setBold()
+                    .append("人").setForegroundColor(resources.getColor(getProperJobColor()))
             }
             //岗位
             if (info.positionNum > 0) {
                 // The position count is added only when it is positive.
-                spanUtils.h(DensityUtils.dp(2f))
-                    .a(info.positionNum.toString()).u(resources.getColor(getSubjectColor())).n()
-                    .a("职位").u(resources.getColor(getProperJobColor()))
+                spanUtils.appendSpace(DensityUtils.dp(2f))
+                    .append(info.positionNum.toString()).setForegroundColor(resources.getColor(getSubjectColor())).setBold()
+                    .append("职位").setForegroundColor(resources.getColor(getProperJobColor()))
             }
         }
         var isExsited = false
-        val txt = spanUtils.l()
+        val txt = spanUtils.create()
         if (txt.length <= 0) {
             //不存在，就不会显示
             binding.recruitNum.visibility = View.GONE

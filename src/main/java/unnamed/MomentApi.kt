@@ -132,7 +132,7 @@ interface MomentApi {
      * 搜索热词
      */
     @GET("/android/recommend/explore/banner")
-    fun getHotSearchBanners():u01<BaseRsp<MutableList<HotSearchBanner>>>
+    fun getHotSearchBanners():kib<BaseRsp<MutableList<HotSearchBanner>>>
 
 
     /**
@@ -560,7 +560,7 @@ interface MomentApi {
         // This getter runs ApiClient.getInstance().getApi(...) again on every access. The property
         // stores no instance of its own.
         val api4: MomentApi
-            get() = ApiClient.getInstance().getApi(ApiHosts.HERA_URL, MomentApi::class.java)
+            get() = ServiceProvider.getDefault().getService(ApiHosts.heraHost, MomentApi::class.java)
     }
 
 

@@ -64,6 +64,6 @@ interface MomentApi2 {
     companion object {
         // The getter asks the ServiceProvider on every read; this code does not cache the service.
         val momentApi: MomentApi2
-            get() = ServiceProvider.getDefault().getService(ApiHosts.HERA_HOST, MomentApi2::class.java)
+            get() = ServiceProvider.getDefault().getService(ApiHosts.heraHost, MomentApi2::class.java)
     }
 }

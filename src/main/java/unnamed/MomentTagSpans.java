@@ -44,8 +44,8 @@ public class MomentTagSpans {
 
         int start = sb.length();
         SpanUtils placeHolder = new SpanUtils();
-        placeHolder.h(drawable.getIntrinsicWidth());
-        sb.append(placeHolder.l());
+        placeHolder.appendSpace(drawable.getIntrinsicWidth());
+        sb.append(placeHolder.create());
         int end = sb.length();
 
         VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(drawable);

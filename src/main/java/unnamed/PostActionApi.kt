@@ -11,7 +11,7 @@ class PostActionApi(var pageId: String?) {
         val requestId = post.extendInfo?.reqId ?: -1L
         // The tracking event fires before the request is even built.
         AnalyticsTracker.trackById(30040505)
-        return MomentApi.getInstance().removePost(
+        return MomentApi.api4.removePost(
             post.id,
             requestId,
             BrandNameReplacer.replaceAppCode(pageId)

@@ -77,18 +77,18 @@ public class PostHelper {
         // returned untouched.
         if (post.getTailInfo() != null && !EmptyUtils.isBlank(post.getTailInfo().getText()) && !TextUtils.isEmpty(post.getTailInfo().getUrl())) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(spannable);
+            spanUtils.append(spannable);
             // There is a 2.5dp gap on each side of the link icon.
-            spanUtils.h(DensityUtils.dp2px(2.5f));
+            spanUtils.appendSpace(DensityUtils.dp2px(2.5f));
             Resources resources = com.blankj.utilcode.util.Utils.getApp().getResources();
-            spanUtils.c(R.drawable.moment_link_icon, 2);
-            spanUtils.h(DensityUtils.dp2px(2.5f));
-            spanUtils.a(post.getTailInfo().getText()).o(resources.getColor(R.color.fb_blue), false, v -> {
+            spanUtils.appendImage(R.drawable.moment_link_icon, 2);
+            spanUtils.appendSpace(DensityUtils.dp2px(2.5f));
+            spanUtils.append(post.getTailInfo().getText()).o(resources.getColor(R.color.fb_blue), false, v -> {
                 onTailLinkClick(post, from, set, v);
             });
             // On this path the result comes from spanUtils, so callers must take the return value
             // rather than rely on the argument.
-            return spanUtils.l();
+            return spanUtils.create();
         }
 
         return spannable;

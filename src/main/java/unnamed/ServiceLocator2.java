@@ -3,11 +3,11 @@ package unnamed;
 public final class ServiceLocator2 {
     static {
         // Forces MomentApi to be initialized when this class loads.
-        MomentApi.Companion companion = MomentApi.companion;
+        MomentApi.Companion companion = MomentApi.Companion;
     }
 
     @NonNull2
     public static MomentApi getRegistry() {
-        return MomentApi.companion.getApi4();
+        return MomentApi.Companion.getApi4();
     }
 }

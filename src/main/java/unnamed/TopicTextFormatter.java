@@ -38,8 +38,8 @@ public class TopicTextFormatter {
     public static CharSequence buildTopicTitle(Topic topic, boolean isSearchResultTotal) {
         SpanUtils topicTitleSpanBuilder = new SpanUtils();
         // 设置 话题 icon
-        topicTitleSpanBuilder.c(R.drawable.moment_topic_sharp_icon, 2)
-                .h(DensityUtils.dpToPx(6.0F));
+        topicTitleSpanBuilder.appendImage(R.drawable.moment_topic_sharp_icon, 2)
+                .appendSpace(DensityUtils.dpToPx(6.0F));
 
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
 
@@ -49,15 +49,15 @@ public class TopicTextFormatter {
                 ? topic.getHighlights()
                 : null;
         applyHighlights(contentBuilder, topic.getName(), highLights);
-        topicTitleSpanBuilder.a(contentBuilder)
+        topicTitleSpanBuilder.append(contentBuilder)
                 .C(2);
 
 
         //话题旁显示“新”标识
         if (topic.getIsNew()) {
-            topicTitleSpanBuilder.c(R.drawable.moment_topic_new, 2);
+            topicTitleSpanBuilder.appendImage(R.drawable.moment_topic_new, 2);
         }
-        return topicTitleSpanBuilder.l();
+        return topicTitleSpanBuilder.create();
     }
 
 

@@ -26,9 +26,9 @@ object TopicTitleHelper {
             8 -> R.drawable.moment_recommend
             else -> 0
         }
-        utils.a(data.name)
+        utils.append(data.name)
         if (iconResId > 0) {
-            utils.h(DensityUtils.dpToPx(5.0f)).c(iconResId, 2)
+            utils.appendSpace(DensityUtils.dpToPx(5.0f)).appendImage(iconResId, 2)
         }
         return utils.create()
     }

@@ -37,7 +37,7 @@ object UploadImageHelper {
                 .addFormDataPart("imageFile", tempImage.name, RequestBody.create(result.second as MediaType, tempImage))
                 .build()
             val observable: Observable3<BaseRsp<Long>> =
-                MomentApi.getApi().uploadPicture(requestBody)
+                MomentApi.api4.uploadPicture(requestBody)
             observable.map {
                 // The compressed file is removed only when a response maps through; an error skips
                 // this.

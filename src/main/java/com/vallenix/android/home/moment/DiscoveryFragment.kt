@@ -251,7 +251,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     open fun loadTabs(defTableId: Int) {
-        MomentApi.getInstance().recommendTabs
+        MomentApi.api4.recommendTabs
             .subscribe(object : BaseRspObserver<List<TabInfo>>(this) {
                 override fun onHttpError(statusCode: Int, t: Throwable?) {
                     super.onHttpError(statusCode, t)

@@ -92,23 +92,23 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         Spannable text = PostContentUtils.fragsToPlainDocument(comment.getContentFrags()).toSpannable();
         SpanUtils builder = new SpanUtils();
         if (comment.getReferUser() != null) {
-            builder.a("回复").a("@" + comment.getReferUser().getDisplayName())
-                .u(itemView.getResources().getColor(R.color.feed_comment_text_blue))
-                .a("：")
-                .a(text);
+            builder.append("回复").append("@" + comment.getReferUser().getDisplayName())
+                .setForegroundColor(itemView.getResources().getColor(R.color.feed_comment_text_blue))
+                .append("：")
+                .append(text);
         } else {
             // The pinned icon is added only for comments without a refer user. Replies never show
             // it.
             if (comment.isTopComment()) {
-                builder.c(R.drawable.moment_top_comment, 2)
-                    .h(DensityUtils.dp2px(5));
+                builder.appendImage(R.drawable.moment_top_comment, 2)
+                    .appendSpace(DensityUtils.dp2px(5));
             }
-            builder.a(text);
+            builder.append(text);
         }
 
         // 需要加上这行，不然点击无效
         binding.g.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.g.setText(builder.l());
+        binding.g.setText(builder.create());
         binding.g.getContentView().setOnClickListener(v -> onContentClick(listener, comment, position, v));
         MomentImageBinder.bindImages(binding.h, comment.getPics());
         // Holders are recycled, so every branch sets visibility both ways. Otherwise a row would

@@ -46,19 +46,19 @@ class CommentViewModel(private val pageId: String?): BaseViewModel() {
                 this.needForward = needForward
             }
 
-            MomentApi.api().addComment(commentRequest, reqId, BrandNameReplacer.replaceAppCode(pageId))
+            MomentApi.api4.addComment(commentRequest, reqId, BrandNameReplacer.replaceAppCode(pageId))
         }
     }
 
     fun followUser(userId: Long) : ApiCall<BaseRsp<Boolean>> {
-        return MomentApi.api().isBlocked(userId)
+        return MomentApi.api4.isBlocked(userId)
     }
 
     /**
      * This method uses its own pageId argument, not the one given to the constructor.
      */
     fun deleteComment(commentId: Long, pageId: String?, reqId: Long) : ApiCall<BaseRsp<Boolean>> {
-        return MomentApi.api().removeComment(commentId, reqId, BrandNameReplacer.replaceAppCode(pageId))
+        return MomentApi.api4.removeComment(commentId, reqId, BrandNameReplacer.replaceAppCode(pageId))
     }
 
     fun uploadStateLiveData(): LiveData<String> {

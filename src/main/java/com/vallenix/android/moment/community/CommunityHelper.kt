@@ -42,7 +42,7 @@ object CommunityHelper {
         }
         // Only the first community in the response is used. A failed or empty response becomes an
         // ApiRspContentException with its code and message.
-        return MomentApi.instance.getCommunityList(10, System.currentTimeMillis()).flatMap({ listBaseRsp ->
+        return MomentApi.api4.getCommunityList(10, System.currentTimeMillis()).flatMap({ listBaseRsp ->
             if (listBaseRsp.isSuccess && listBaseRsp.data.isNotEmpty()) {
                 return@flatMap Observable3.just(listBaseRsp.data.get(0))
             } else {
@@ -52,7 +52,7 @@ object CommunityHelper {
     }
 
     private fun joinCommunity(communityId: Int): Observable3<CommunityInfo> {
-        return MomentApi.instance.joinCommunity(communityId).flatMap({ r ->
+        return MomentApi.api4.joinCommunity(communityId).flatMap({ r ->
             if (r.isSuccess && r.data?.isHasJoinCommunity == true) {
                 return@flatMap Observable3.just(r.data)
             } else {

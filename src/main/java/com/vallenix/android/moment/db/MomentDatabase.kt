@@ -41,10 +41,10 @@ abstract class MomentDatabase : RoomDatabase() {
             override fun migrate(database: wah) {
                 // This SQL must match the ArticleAreaHistory entity exactly, since Room checks the
                 // table against the entity after migrating.
-                database.m(
+                database.execSQL(
                     "CREATE TABLE `article_area_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `articleId` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `areas` TEXT NOT NULL, `time` INTEGER NOT NULL)"
                 )
-                database.m(
+                database.execSQL(
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_article_area_history_articleId_uid` ON `article_area_history` (`articleId`, `uid`)"
                 )
             }
@@ -55,11 +55,11 @@ abstract class MomentDatabase : RoomDatabase() {
 
             override fun migrate(database: wah) {
                 // DEFAULT 0 gives existing rows TYPE_ARTICLE and satisfies NOT NULL.
-                database.m("ALTER TABLE article_read_history ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE article_read_history ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
                 // The old unique (articleId, uid) index would reject a second type for the same
                 // pair, so it is dropped before the wider one is built.
-                database.m("DROP INDEX IF EXISTS `index_article_read_history_articleId_uid`")
-                database.m("CREATE UNIQUE INDEX IF NOT EXISTS index_article_read_history_articleId_uid_type ON article_read_history (articleId, uid, type)")
+                database.execSQL("DROP INDEX IF EXISTS `index_article_read_history_articleId_uid`")
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_article_read_history_articleId_uid_type ON article_read_history (articleId, uid, type)")
             }
         }
     }

@@ -91,7 +91,7 @@ public class EffectViewManager implements LifecycleObserver {
     }
 
     private void showEffect(String content, List<EffectWord> words, String page) {
-        Activity activity = com.blankj.utilcode.util.a.f();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity == null || !(activity instanceof FragmentActivity)) {
             return;
         }
@@ -217,7 +217,7 @@ public class EffectViewManager implements LifecycleObserver {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-        Activity activity = com.blankj.utilcode.util.a.f();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null && activity instanceof FragmentActivity) {
             FragmentActivity activity1 = (FragmentActivity) activity;
             layoutParams.token = activity1.getWindow().getDecorView().getWindowToken();

@@ -65,7 +65,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     ToastUtils.showShort("请输入要查询的关键词")
                 }
             } else {
-                var text2 = binding.editView.text?.toString()?.trim()
+                var text2 = binding.editText.text?.toString()?.trim()
                 if (StringUtils5.isEmpty(text2)) {
                     text2 = null
                 }
@@ -80,7 +80,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun hideKeyboard() {
-        with(binding.editView) {
+        with(binding.editText) {
             clearFocus()
             isCursorVisible = false
             KeyboardUtils.hideSoftInput(this)
@@ -88,7 +88,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun showKeyboard() {
-        with(binding.editView) {
+        with(binding.editText) {
             requestFocus()
             isCursorVisible = true
             KeyboardUtils.showSoftInput(this)
@@ -104,14 +104,14 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     var searchText: String?
         get() {
-            var text = binding.editView.text?.toString()?.trim()
+            var text = binding.editText.text?.toString()?.trim()
             if (StringUtils5.isEmpty(text) && enableSearchHint) {
-                text = binding.editView.hint?.toString()?.trim()
+                text = binding.editText.hint?.toString()?.trim()
             }
             return text
         }
         set(value) {
-            with(binding.editView) {
+            with(binding.editText) {
                 setText(value)
                 setSelection(value?.length ?: 0)
             }
@@ -128,7 +128,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private fun onCancelClick(v: View) {
         hideKeyboard()
-        binding.editView.setText(null)
+        binding.editText.setText(null)
         val result = listener?.onCancel() == true
         if (!result) {
             goBack()
@@ -180,17 +180,17 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private fun onEditFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            with(binding.editView) {
+            with(binding.editText) {
                 setSelection(text?.toString()?.length ?: 0)
             }
         }
     }
 
     val inputView: EditText
-        get() = binding.editView
+        get() = binding.editText
 
     fun setSearchHint(hint: String?) {
-        binding.editView.hint = hint
+        binding.editText.hint = hint
     }
 
     init {
@@ -213,9 +213,9 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.editBgView.background =
             ShadowDrawable2(getResources().getColor(backgroundRes), 0, 0, DensityUtils.dp2px(300f))
 
-        binding.editView.hint = hint
+        binding.editText.hint = hint
 
-        binding.editView.apply {
+        binding.editText.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePixel)
 
             setOnTouchListener(this@SearchBar::onEditTouch)
@@ -298,7 +298,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun onClearClick(v: View) {
-        binding.editView.setText("")
+        binding.editText.setText("")
         showKeyboard()
     }
 }

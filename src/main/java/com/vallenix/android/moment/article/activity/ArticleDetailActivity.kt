@@ -107,7 +107,7 @@ class ArticleDetailActivity : BaseActivity() {
             finish()
             return
         }
-        MomentApi.getApi().getArticleSummary(articleId).subscribe(object : BaseRspObserver<Article>() {
+        MomentApi.api4.getArticleSummary(articleId).subscribe(object : BaseRspObserver<Article>() {
             override fun onRspData(data: Article) {
                 // An ExtendInfo passed through the route replaces whatever the server returned.
                 if (articleExtendInfo != null) {

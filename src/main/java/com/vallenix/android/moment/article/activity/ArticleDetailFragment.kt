@@ -115,7 +115,7 @@ open class ArticleDetailFragment : BaseFragment() {
         override fun onLoadFinished() {}
 
         override fun onLoadSucceeded() {
-            if (!com.blankj.utilcode.util.a.g(activity)) {
+            if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                 return
             }
             val button = createCommentHelper(article)
@@ -325,7 +325,7 @@ open class ArticleDetailFragment : BaseFragment() {
                     Router.getInstance().open(view.getContext(), recLectureUrl)
                 }
                 if (!StringUtils.isBlank(recLectureLogUrl)) {
-                    MomentApi.getInstance().request(recLectureLogUrl).subscribe()
+                    MomentApi.api4.request(recLectureLogUrl).subscribe()
                 }
             }
         }

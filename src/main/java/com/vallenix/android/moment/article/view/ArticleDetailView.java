@@ -149,7 +149,7 @@ public class ArticleDetailView extends BaseArticleDetailView {
         // super.initView calls getCommentListView(), which reads binding. So binding and the web
         // view must exist before this call.
         super.initView(context, inflater, attrs);
-        binding.appBarLayout.d(this::onAppBarOffsetChanged);
+        binding.appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     public ArticleDetailView(Context context, AttributeSet attrs) {

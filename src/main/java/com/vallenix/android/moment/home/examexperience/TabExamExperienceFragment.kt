@@ -68,7 +68,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
     }
 
     fun requestTabs(callback: Consumer3<Boolean>) {
-        MomentApi.api.experienceTags
+        MomentApi.api4.experienceTags
             .subscribe(object : BaseRspObserver<List<ExamTabInfo>>(this) {
                 override fun onRspData(data: List<ExamTabInfo>) {
                     tabInfosWithoutAll = data

@@ -60,7 +60,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
     private fun loadAnnouncementMatchNum(d: DataConsumer<AnnouncementMatchNum>) {
         // Reuses the count cached by renderMatchNums when present. Otherwise it fetches without
         // caching, and an HTTP error means the consumer is never called.
-        announcementMatchNum?.let { d.accept(it) } ?: MomentApi.getInstance().getAnnouncementMatchNum()
+        announcementMatchNum?.let { d.accept(it) } ?: MomentApi.api4.getAnnouncementMatchNum()
                 .subscribe(object : BaseRspObserver<AnnouncementMatchNum>(
                         this@ZhaokaoFragment
                 ) {
@@ -114,11 +114,11 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
                         // showing "0".
                         if (data.todayIssueAnnouncementNum > 0) {
                             val spanUtils = SpanUtils()
-                            spanUtils.a("今日全国新发布")
-                                    .a(data.todayIssueAnnouncementNum.toString()).n()
-                                    .a("则公告，新增").a(data.todayIssueNum.toString()).n()
-                                    .a("个职位")
-                            binding.gongGaoNumText.text = spanUtils.l()
+                            spanUtils.append("今日全国新发布")
+                                    .append(data.todayIssueAnnouncementNum.toString()).setBold()
+                                    .append("则公告，新增").append(data.todayIssueNum.toString()).setBold()
+                                    .append("个职位")
+                            binding.gongGaoNumText.text = spanUtils.create()
                             // 获取焦点以启动跑马灯
                             binding.gongGaoNumText.requestFocus()
 
@@ -144,7 +144,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
     }
 
     internal fun renderMatchNums() {
-        MomentApi.getInstance().getAnnouncementMatchNum()
+        MomentApi.api4.getAnnouncementMatchNum()
                 .subscribe(object : BaseRspObserver<AnnouncementMatchNum>(this@ZhaokaoFragment) {
                     override fun onRspData(data: AnnouncementMatchNum) {
                         // Cached so loadTabCount can report statistics without another request.

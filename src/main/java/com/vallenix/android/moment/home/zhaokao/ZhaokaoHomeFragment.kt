@@ -112,7 +112,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
         announcementMatchNum?.let {
             d.accept(it)
         } ?: run {
-            MomentApi.getInstance().announcementMatchNum.subscribe(
+            MomentApi.api4.announcementMatchNum.subscribe(
                 object : BaseRspObserver<AnnouncementMatchNum>(this) {
                     override fun onHttpError(code: Int, e: Throwable?) {}
 
@@ -162,11 +162,11 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                     override fun onRspData(data: ArticleNumInfo) {
                         if (data.todayIssueAnnouncementNum > 0) {
                             val builder = SpanUtils()
-                                .a("新增").u(-0x1)
-                                .a(data.todayIssueAnnouncementNum.toString()).u(-0x1d99)
-                                .a("条公告")
+                                .append("新增").setForegroundColor(-0x1)
+                                .append(data.todayIssueAnnouncementNum.toString()).setForegroundColor(-0x1d99)
+                                .append("条公告")
 
-                            binding.fitCount.text = builder.l()
+                            binding.fitCount.text = builder.create()
                             ToastUtils.make()
                                 .r(Gravity.CENTER, 0, 0)
                                 .s(binding.root)
@@ -299,10 +299,10 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
             val binding =
                 MomentZhaokaoFilterNumToastBinding.inflate(LayoutInflater.from(context))
             val builder = SpanUtils()
-                .a("新增").u(-0x1)
-                .a(todayPositionNum.toString()).u(-0x1d99)
-                .a("个职位")
-            binding.fitCount.text = builder.l()
+                .append("新增").setForegroundColor(-0x1)
+                .append(todayPositionNum.toString()).setForegroundColor(-0x1d99)
+                .append("个职位")
+            binding.fitCount.text = builder.create()
             ToastUtils.make()
                 .r(Gravity.CENTER, 0, 0)
                 .s(binding.root)

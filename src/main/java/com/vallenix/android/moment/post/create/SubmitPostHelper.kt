@@ -175,7 +175,7 @@ class SubmitPostHelper {
      */
     fun showSaveFailTip(showGoDraft: Boolean) {
         val activity = AppRuntime.getInstance().currentActivity
-        if (!com.blankj.utilcode.util.a.g(activity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
 
@@ -207,7 +207,7 @@ class SubmitPostHelper {
      */
     fun showSuccessTip() {
         val activity = AppRuntime.getInstance().currentActivity
-        if (!com.blankj.utilcode.util.a.g(activity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
         val binding = findOrCreateTipBar(activity, "postSucBar")
@@ -286,7 +286,7 @@ class SubmitPostHelper {
                         postDraft.status = 1
                         postDraft.updateTime = System.currentTimeMillis()
                         MomentDatabase.getInstance().momentDao().insert(postDraft)
-                        ThreadUtils.n({
+                        ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSaveFailTip(showGoDraftForFail)
                         }, 1000)
                     }
@@ -303,14 +303,14 @@ class SubmitPostHelper {
                     AppRuntime.getInstance().sendBroadcast(intent)
 
                     // 发布成功后，延时播放动效
-                    ThreadUtils.n({
+                    ThreadUtils.runOnUiThreadDelayed({
                         EffectViewManager.getInstance()
                             .play(post.content, "编辑")
                     }, 1000)
 
                     if (inputChannel != 419) {
                         // 投稿成功tip
-                        ThreadUtils.n({
+                        ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSuccessTip()
                         }, 1000)
                     }

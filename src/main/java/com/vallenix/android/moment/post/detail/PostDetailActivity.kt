@@ -156,7 +156,7 @@ class PostDetailActivity : BaseActivity() {
                     override fun onBindWebView(webView: WebView) {}
                     override fun onPageStarted2() {}
                     override fun onLoadSucceeded() {
-                        if (!com.blankj.utilcode.util.a.g(this@PostDetailActivity)) return
+                        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this@PostDetailActivity)) return
                         bindCallback.run()
                     }
 
@@ -188,7 +188,7 @@ class PostDetailActivity : BaseActivity() {
             )
         }
         scrollToCommentOnLayout(commentId)
-        binding.detailView.appBarLayout.d { appBarLayout, verticalOffset ->
+        binding.detailView.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             scrollOffset = abs(verticalOffset)
             if (headerMeasured) {
                 // headerHeight only grows, so a smaller later measurement never lowers the

@@ -198,7 +198,7 @@ class PostDraftActivity : BaseActivity() {
 
     private fun onSubmitted(draft: PostDraft) {
         // Refresh only while the activity is still alive
-        if (com.blankj.utilcode.util.a.g(this)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
             reloadDrafts()
             binding.recyclerView.scrollToPosition(0)
         }

@@ -156,7 +156,7 @@ class ForwardPostView @JvmOverloads constructor(
             content.add(frag)
         }
         forwardPostRequest.content = content
-        MomentApi.getInstance().forwardPost(forwardPostRequest).subscribe(object : BaseRspObserver<Post>() {
+        MomentApi.api4.forwardPost(forwardPostRequest).subscribe(object : BaseRspObserver<Post>() {
             override fun onRspData(serverPost: Post) {
                 fbActivity.dialogManager.dismiss()
                 ToastUtils.showShort("转发成功")

@@ -62,7 +62,7 @@ open class CreateRichPostViewModel : BaseViewModel() {
             postRequest.picIds = picIds
             postRequest.content = content
 
-            MomentApi.getInstance().submitLongPost(postRequest, BrandNameReplacer.replaceAppCode(pageId))
+            MomentApi.api4.submitLongPost(postRequest, BrandNameReplacer.replaceAppCode(pageId))
         }
     }
 
@@ -80,7 +80,7 @@ open class CreateRichPostViewModel : BaseViewModel() {
                 .addFormDataPart("imageFile", fileToUpload.name, fileBody)
                 .build()
 
-            MomentApi.getInstance().uploadPictureV2(requestBody).U { rsp ->
+            MomentApi.api4.uploadPictureV2(requestBody).U { rsp ->
                 val uploadedPic = UploadedPic()
                 // The original local path is kept, not the cache path, because post() matches this
                 // path against the html.

@@ -241,7 +241,7 @@ public class AnswerQuestionActivity extends BaseActivity {
 
     public final void loadQuestion() {
         // An HTTP error closes the screen, since there is no question to show.
-        ServiceLocator2.getApi().getQuestionDetail(questionId, -1L, null).subscribe(new BaseRspObserver<QuestionDetail>(this) {
+        ServiceLocator2.getRegistry().getQuestionDetail(questionId, -1L, null).subscribe(new BaseRspObserver<QuestionDetail>(this) {
             @Override
             public void onHttpError(int errCode, Throwable e) {
                 super.onHttpError(errCode, e);

@@ -85,7 +85,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
     }
 
     private fun loadDetail() {
-        MomentApi.getInstance().getQuestionDetail(questionId, reqIdFromFeed, BrandNameReplacer.replaceAppCode(pageId))
+        MomentApi.api4.getQuestionDetail(questionId, reqIdFromFeed, BrandNameReplacer.replaceAppCode(pageId))
             .subscribe(object : BaseRspObserver<QuestionDetail>(this) {
                 override fun onRspData(questionDetailInfo: QuestionDetail) {
                     // A response without a question cannot be rendered, so the page closes.

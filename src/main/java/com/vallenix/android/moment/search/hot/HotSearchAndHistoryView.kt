@@ -112,7 +112,7 @@ class HotSearchAndHistoryView @JvmOverloads constructor(
 
     private fun loadHotTopics() {
         // Asks for 8 topics. The adapter list is replaced only when data arrives.
-        MomentApi.getInstance().getHotQueryTopics(8)
+        MomentApi.api4.getHotQueryTopics(8)
             .subscribe(object : BaseRspObserver<List<Topic>>() {
                 override fun onRspData(data: List<Topic>) {
                     adapter.setData(data)

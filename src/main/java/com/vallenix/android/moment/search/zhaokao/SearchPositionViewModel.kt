@@ -42,7 +42,7 @@ class SearchPositionViewModel : PagingViewModel2<Int, PositionInfo>() {
         }
 
         // Type 15 selects position results. The page size is passed through unchanged.
-        MomentApi.getApi().searchExplore(keyword, 15, offset, pageSize, "")
+        MomentApi.api4.searchExplore(keyword, 15, offset, pageSize, "")
             .subscribe(object : BaseRspObserver<List<RecommendInfo>>() {
                 override fun onRspData(data: List<RecommendInfo>) {
                     val filtered = ArrayList<PositionInfo>()

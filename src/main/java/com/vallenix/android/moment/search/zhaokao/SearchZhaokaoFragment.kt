@@ -26,7 +26,7 @@ class SearchZhaokaoFragment : BaseFragment() {
 
         // Re-runs the last keyword when the tab changes, so the newly shown page catches up with a
         // search made on the other tab.
-        binding.pager.c(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(position: Int) {
                 keyword?.apply {

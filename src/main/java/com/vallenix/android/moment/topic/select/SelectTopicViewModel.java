@@ -73,8 +73,8 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
             if (CollectionUtils.isNotEmpty(topics)) {
                 callback.onSuccess(topics);
             } else {
-                Observable.zip(ServiceLocator2.getApi().getMainTopics(),
-                        ServiceLocator2.getApi().getExtraTopics(), SelectTopicViewModel::mergeTopics)
+                Observable.zip(ServiceLocator2.getRegistry().getMainTopics(),
+                        ServiceLocator2.getRegistry().getExtraTopics(), SelectTopicViewModel::mergeTopics)
                         .subscribe(new BaseObserver<List<Topic>>() {
                             @Override
                             public void onData(@NonNull List<Topic> topics) {
@@ -91,7 +91,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
             return;
         }
         String token = BrandNameReplacer.replaceAppCode("vallenix.feeds.topic.select");
-        ServiceLocator2.getApi().searchTopics(keyword,
+        ServiceLocator2.getRegistry().searchTopics(keyword,
                 8, currKey, limit,
                 token)
                 .flatMap(SelectTopicViewModel::mapRecommendTopics)

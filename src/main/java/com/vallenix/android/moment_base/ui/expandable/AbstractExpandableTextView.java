@@ -96,7 +96,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
     }
 
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // Views must be bound and attributes read before setupViews, which uses both.
         inflater.inflate(getLayoutId(), this, true);
         ButterKnife.bind(this);

@@ -36,8 +36,8 @@ public class RecommendBannerCommonView extends FbLinearLayout {
     }
 
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
         // binding is assigned only here. bind dereferences it, so this must have run first.
         binding = MomentRecommendCommonBannerBinding.inflate(inflater, this, true);
     }

@@ -34,8 +34,8 @@ public class RecommendBannerSignInView extends FbLinearLayout {
     }
 
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
         binding = MomentRecommendSignInBannerBinding.inflate(inflater, this, true);
     }
 

@@ -41,8 +41,8 @@ class ZhaokaoView @JvmOverloads constructor(
 
     lateinit var binding: MomentZhaokaoViewBinding;
 
-    override fun w(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.w(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
+        super.init(context, inflater, attrs)
         binding = MomentZhaokaoViewBinding.inflate(inflater, this, true)
     }
 
@@ -192,25 +192,25 @@ class ZhaokaoView @JvmOverloads constructor(
         val announcementArticleInfo = a.announcementArticleInfoRet
         if (announcementArticleInfo != null) {
             if (!TextUtils.isEmpty(announcementArticleInfo.recruitNumRet)) {
-                span.a("共招 ")
-                    .u(resources.getColor(txtColor))
-                    .a(announcementArticleInfo.recruitNumRet)
-                    .u(resources.getColor(numColor))
-                    .n()
-                    .a(" 人")
-                    .u(resources.getColor(txtColor))
+                span.append("共招 ")
+                    .setForegroundColor(resources.getColor(txtColor))
+                    .append(announcementArticleInfo.recruitNumRet)
+                    .setForegroundColor(resources.getColor(numColor))
+                    .setBold()
+                    .append(" 人")
+                    .setForegroundColor(resources.getColor(txtColor))
             }
             if (announcementArticleInfo.positionNum > 0) {
-                span.h(DensityUtils.dpToPx(2f))
-                    .a(announcementArticleInfo.positionNum.toString())
-                    .u(resources.getColor(numColor))
-                    .n()
-                    .a(" 职位")
-                    .u(resources.getColor(txtColor))
+                span.appendSpace(DensityUtils.dpToPx(2f))
+                    .append(announcementArticleInfo.positionNum.toString())
+                    .setForegroundColor(resources.getColor(numColor))
+                    .setBold()
+                    .append(" 职位")
+                    .setForegroundColor(resources.getColor(txtColor))
             }
         }
 
-        val sText = span.l()
+        val sText = span.create()
         val show = sText.isNotEmpty()
         if (show) {
             binding.recruitNum.text = sText

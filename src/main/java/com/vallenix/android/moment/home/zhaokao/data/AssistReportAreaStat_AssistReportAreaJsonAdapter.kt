@@ -38,9 +38,9 @@ class AssistReportAreaStat_AssistReportAreaJsonAdapter(moshi: Moshi) :
         var matchCount: Int? = null
         var name: String? = null
 
-        reader.b()
-        while (reader.f())
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext())
+            when (reader.selectName(options)) {
                 0 -> districtId = longAdapter.fromJson(reader) ?: continue
                 1 -> hisEmployRatio = stringAdapter.fromJson(reader) ?: continue
                 2 -> hisPassScore = stringAdapter.fromJson(reader) ?: continue
@@ -48,11 +48,11 @@ class AssistReportAreaStat_AssistReportAreaJsonAdapter(moshi: Moshi) :
                 4 -> name = stringAdapter.fromJson(reader) ?: continue
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
-        reader.d()
+        reader.endObject()
         return AssistReportAreaStat.AssistReportArea(
                 districtId = districtId ?: 0L,
                 hisEmployRatio = hisEmployRatio ?: "",
@@ -70,17 +70,17 @@ class AssistReportAreaStat_AssistReportAreaJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("districtId")
+        writer.beginObject()
+        writer.name("districtId")
         longAdapter.toJson(writer, value_.districtId)
-        writer.y("hisEmployRatio")
+        writer.name("hisEmployRatio")
         stringAdapter.toJson(writer, value_.hisEmployRatio)
-        writer.y("hisPassScore")
+        writer.name("hisPassScore")
         stringAdapter.toJson(writer, value_.hisPassScore)
-        writer.y("matchCount")
+        writer.name("matchCount")
         intAdapter.toJson(writer, value_.matchCount)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.g()
+        writer.endObject()
     }
 }

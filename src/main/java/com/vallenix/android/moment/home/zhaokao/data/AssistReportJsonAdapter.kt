@@ -32,19 +32,19 @@ class AssistReportJsonAdapter(moshi: Moshi) : JsonAdapter<AssistReport>() {
         var exists: Boolean? = null
         var id: Long? = null
         var url: String? = null
-        reader.b()
-        while (reader.f())
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext())
+            when (reader.selectName(options)) {
                 0 -> exists = booleanAdapter.fromJson(reader) ?: continue
                 1 -> id = longAdapter.fromJson(reader) ?: continue
                 2 -> url = stringAdapter.fromJson(reader) ?: continue
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
-        reader.d()
+        reader.endObject()
         return AssistReport(exists = exists ?: false,id = id ?: 0L, url = url ?: "")
     }
 
@@ -55,13 +55,13 @@ class AssistReportJsonAdapter(moshi: Moshi) : JsonAdapter<AssistReport>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("exists")
+        writer.beginObject()
+        writer.name("exists")
         booleanAdapter.toJson(writer, value_.exists)
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -34,21 +34,21 @@ class AssistReportListItemJsonAdapter(moshi: Moshi) : JsonAdapter<AssistReportLi
         var id: Long? = null
         var name: String? = null
         var url: String? = null
-        reader.b()
-        while (reader.f())  {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext())  {
+            when (reader.selectName(options)) {
                 0 -> createTime = longAdapter.fromJson(reader) ?: continue
                 1 -> id = longAdapter.fromJson(reader) ?: continue
                 2 -> name = stringAdapter.fromJson(reader) ?: continue
                 3 -> url = stringAdapter.fromJson(reader) ?: continue
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // createTime is passed by position because it is the first constructor parameter.
         return AssistReportListItem(createTime ?: 0L, id = id ?: 0L, name = name ?: "",url = url ?: "")
     }
@@ -57,15 +57,15 @@ class AssistReportListItemJsonAdapter(moshi: Moshi) : JsonAdapter<AssistReportLi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("createTime")
+        writer.beginObject()
+        writer.name("createTime")
         longAdapter.toJson(writer, value_.createTime)
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.y("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -23,7 +23,7 @@ class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<In
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<RecommendInfo>
     ) {
-        MomentApi.getInstance().searchExploreWithColumn(keyword, 1, key, pageSize, pageId.replaceAppCode(), 0, 51).subscribe(
+        MomentApi.api4.searchExploreWithColumn(keyword, 1, key, pageSize, pageId.replaceAppCode(), 0, 51).subscribe(
             object : BaseRspObserver<List<RecommendInfo>>() {
                 override fun onHttpError(code: Int, e: Throwable) {
                     super.onHttpError(code, e)

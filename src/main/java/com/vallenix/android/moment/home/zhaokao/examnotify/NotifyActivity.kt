@@ -77,7 +77,7 @@ internal class NotifyActivity : BaseActivity() {
     ) {
         popupWindow.dismiss()
         // Sets enabledFlag straight away, with no confirmation dialog, unlike the clear button.
-        notifyViewModel.enabledFlag.m(true)
+        notifyViewModel.enabledFlag.setValue(true)
     }
 
     private fun onPopupClearClick(
@@ -101,12 +101,12 @@ internal class NotifyActivity : BaseActivity() {
             // Rebuilds each title as a styled span. The selected tab gets 16sp in full colour, and
             // the others get 14sp at alpha 0xCC (about 80%).
             SpanUtils().run {
-                a(tab.text.toString())
+                append(tab.text.toString())
                 if (selectedIndex == i)
-                    n().u(Color.parseColor("#1B2126")).setFontSize(16, true)
+                    setBold().setForegroundColor(Color.parseColor("#1B2126")).setFontSize(16, true)
                 else
-                    u(Color.parseColor("#CC1B2126")).setFontSize(14, true)
-                tab.text = l()
+                    setForegroundColor(Color.parseColor("#CC1B2126")).setFontSize(14, true)
+                tab.text = create()
             }
         }
     }
@@ -120,16 +120,16 @@ internal class NotifyActivity : BaseActivity() {
         updateTabStyles(0)
         // Selecting a tab restyles the titles and reports the tab. Unselect and reselect do
         // nothing.
-        binding.tabLayout.h(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 onTabSelected(tab.position)
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
 
-            override fun m(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun o(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
         binding.setting.setOnClickListener {
@@ -161,7 +161,7 @@ internal class NotifyActivity : BaseActivity() {
         } else if (type == 1) {
             statisticsHelper.recordPageView("关注的考试")
         }
-        binding.content.c(object : ViewPager.OnPageChangeListener {
+        binding.content.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -251,7 +251,7 @@ internal class NotifyActivity : BaseActivity() {
     }
 
     private fun markClearConfirmed(notifyViewModel: FlagViewModel) {
-        notifyViewModel.visibleFlag.m(true)
+        notifyViewModel.visibleFlag.setValue(true)
     }
 
     private fun restoreWindowAlpha() {

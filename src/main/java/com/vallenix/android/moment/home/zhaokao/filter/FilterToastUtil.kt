@@ -26,12 +26,12 @@ object FilterToastUtil {
             override fun onRspData(data: AnnouncementSuitNum) {
                 // The text is a fixed prefix, the returned suitNum, then a fixed suffix.
                 val builder = SpanUtils()
-                builder.a("适合我的：当前筛选条件下共")
-                    .u(Color.WHITE)
-                    .a(data.suitNum.toString())
-                    .u(-7577)
-                    .a("条")
-                viewBinding.fitCount.text = builder.l()
+                builder.append("适合我的：当前筛选条件下共")
+                    .setForegroundColor(Color.WHITE)
+                    .append(data.suitNum.toString())
+                    .setForegroundColor(-7577)
+                    .append("条")
+                viewBinding.fitCount.text = builder.create()
 
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(viewBinding.root)
             }

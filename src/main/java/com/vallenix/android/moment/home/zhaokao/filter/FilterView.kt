@@ -71,11 +71,11 @@ class FilterView @JvmOverloads constructor(
         // "确定".
         val onSelectNumListener: (Int) -> Unit = {
             val builder = SpanUtils()
-            builder.a("确定").t(16, true).n()
+            builder.append("确定").setFontSize(16, true).setBold()
             if (it > 0) {
-                builder.h(DensityUtils.dp2px(2.0f)).a("(已选${it}项)").C(2).t(13, true)
+                builder.appendSpace(DensityUtils.dp2px(2.0f)).append("(已选${it}项)").C(2).setFontSize(13, true)
             }
-            binding.confirm.text = builder.l()
+            binding.confirm.text = builder.create()
         }
         tags?.let {
             if (it.isEmpty()) {

@@ -282,7 +282,7 @@ class GongGaoFragment : BaseFragment() {
             ViewModelProvider(getFbActivity())
                 .get(LoadingViewModel::class.java)
                 .getLoading()
-                .m(true)
+                .setValue(true)
         }
     }
 

@@ -162,7 +162,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
         actionViewModel.visible.observe(viewLifecycleOwner, FunctionObserver {
                 visible: Boolean -> binding.filterView.filterBanner.setOtherFilterBg(!visible)
         })
-        binding.appBarLayout.d(this::onAppBarOffsetChanged)
+        binding.appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged)
     }
 
     fun resetListPage() {

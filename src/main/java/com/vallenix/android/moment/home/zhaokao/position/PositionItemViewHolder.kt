@@ -63,34 +63,34 @@ class PositionItemViewHolder(parent: ViewGroup) :
         }
 
         val sb2 = SpanUtils()
-            .a("工作单位")
-            .u(Color.parseColor("#9DA4B9"))
-            .h(DensityUtils.dpToPx(8f))
-            .a("" + positionInfo.unit)
-            .u(Color.parseColor("#5F6367"))
-        binding.positionCompany.text = sb2.l()
+            .append("工作单位")
+            .setForegroundColor(Color.parseColor("#9DA4B9"))
+            .appendSpace(DensityUtils.dpToPx(8f))
+            .append("" + positionInfo.unit)
+            .setForegroundColor(Color.parseColor("#5F6367"))
+        binding.positionCompany.text = sb2.create()
 
         binding.matchRatingBar.setScore(positionInfo.matchDegreeStars)
 
         val recruitSb = SpanUtils()
-            .a("共招")
-            .u(Color.parseColor("#5F6367"))
-            .a("" + positionInfo.recruitNum)
-            .u(Color.parseColor("#1B2126"))
-            .n()
-            .a("人")
-            .u(Color.parseColor("#5F6367"))
-        binding.recruitNum.text = recruitSb.l()
+            .append("共招")
+            .setForegroundColor(Color.parseColor("#5F6367"))
+            .append("" + positionInfo.recruitNum)
+            .setForegroundColor(Color.parseColor("#1B2126"))
+            .setBold()
+            .append("人")
+            .setForegroundColor(Color.parseColor("#5F6367"))
+        binding.recruitNum.text = recruitSb.create()
 
         // A null or empty position code hides the row.
         if (!TextUtils.isEmpty(positionInfo.positionCode)) {
             val codeSb = SpanUtils()
-                .a("职位代码")
-                .u(Color.parseColor("#9DA4B9"))
-                .h(DensityUtils.dpToPx(8f))
-                .a("" + positionInfo.positionCode)
-                .u(Color.parseColor("#5F6367"))
-            binding.code.text = codeSb.l()
+                .append("职位代码")
+                .setForegroundColor(Color.parseColor("#9DA4B9"))
+                .appendSpace(DensityUtils.dpToPx(8f))
+                .append("" + positionInfo.positionCode)
+                .setForegroundColor(Color.parseColor("#5F6367"))
+            binding.code.text = codeSb.create()
 
             binding.code.visibility = View.VISIBLE
         } else {

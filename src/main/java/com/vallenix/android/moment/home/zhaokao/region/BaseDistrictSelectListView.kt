@@ -344,14 +344,14 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             return
         }
         val spanUtils = SpanUtils()
-        spanUtils.a(tab.getText().toString())
+        spanUtils.append(tab.getText().toString())
         // The selected tab title is drawn larger, 15 against 14.
         if (selected) {
-            spanUtils.n().t(15, true)
+            spanUtils.setBold().setFontSize(15, true)
         } else {
-            spanUtils.t(14, true)
+            spanUtils.setFontSize(14, true)
         }
-        tab.setText(spanUtils.l())
+        tab.setText(spanUtils.create())
     }
 
     // 已选地区中的地区被点击了，从已选地区列表中删除改地区

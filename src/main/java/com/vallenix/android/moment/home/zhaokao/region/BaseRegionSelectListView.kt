@@ -408,14 +408,14 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
         tab?.let {
             tab.text?.let {
                 val builder = SpanUtils()
-                builder.a(tab.text.toString())
+                builder.append(tab.text.toString())
                 if (selected) {
                     // The selected tab is drawn at 15 and the others at 14.
-                    builder.n().setFontSize(15, true)
+                    builder.setBold().setFontSize(15, true)
                 } else {
                     builder.setFontSize(14, true)
                 }
-                tab.setText(builder.l())
+                tab.setText(builder.create())
             }
         }
     }

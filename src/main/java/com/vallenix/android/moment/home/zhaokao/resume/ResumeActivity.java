@@ -476,11 +476,11 @@ public class ResumeActivity extends BaseActivity {
 
     public final void setupSubmitDesc() {
         SpanUtils.with(binding.submitDesc)
-                .a(String.format("%s职教简历信息仅用于产品功能使用，点击查看", FbAppConfig.getInstance().getCompanyName()))
-                .a("《隐私政策》").setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openPrivacyPolicy)
-                .a("和")
-                .a("《用户协议》").setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openUserAgreement)
-                .l();
+                .append(String.format("%s职教简历信息仅用于产品功能使用，点击查看", FbAppConfig.getInstance().getCompanyName()))
+                .append("《隐私政策》").setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openPrivacyPolicy)
+                .append("和")
+                .append("《用户协议》").setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openUserAgreement)
+                .create();
     }
 
     @SensorsDataInstrumented
@@ -547,16 +547,16 @@ public class ResumeActivity extends BaseActivity {
             return;
         }
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("本功能需要使用您的个人信息（").a("户籍").n()
-                .a("、政治面貌、民族、").a("出生日期").n()
-                .a("、特殊身份、教育背景、").a("工作经历").n()
-                .a(String.format("），以更好的用于%s招考产品的职位匹配，如果拒绝授权，将无法享受本功能",
+        spanUtils.append("本功能需要使用您的个人信息（").append("户籍").setBold()
+                .append("、政治面貌、民族、").append("出生日期").setBold()
+                .append("、特殊身份、教育背景、").append("工作经历").setBold()
+                .append(String.format("），以更好的用于%s招考产品的职位匹配，如果拒绝授权，将无法享受本功能",
                         FbAppConfig.getInstance().getCompanyName()));
 
         new AlertDialog2.AlertDialogBuilder(this)
                 .setManager(getDialogManager3())
                 .setTitle("个人简历填写须知")
-                .setMessage(spanUtils.l())
+                .setMessage(spanUtils.create())
                 .setPositiveText("确定")
                 .setNegativeText("取消")
                 .setCancelable2(false)

@@ -25,8 +25,8 @@ class ResumeUpdateView : FbLinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override fun w(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.w(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
         // The layout is attached to this view, so its views become children of it.
         binding = MomentZhaokaoMineResumeUpdateViewBinding.inflate(inflater, this, true)
     }

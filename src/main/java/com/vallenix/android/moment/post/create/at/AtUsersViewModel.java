@@ -58,7 +58,7 @@ public class AtUsersViewModel extends PagingViewModel2<BaseData, Integer> {
 
     @Override
     public void loadPage(Integer key, int pageSize, DataCallback<BaseData> callback) {
-        ServiceLocator2.api().getAtUserList(page, key, pageSize).subscribe(new BaseRspObserver<AtUserList>() {
+        ServiceLocator2.getRegistry().getAtUserList(page, key, pageSize).subscribe(new BaseRspObserver<AtUserList>() {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);

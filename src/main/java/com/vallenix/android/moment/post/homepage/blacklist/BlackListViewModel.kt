@@ -33,7 +33,7 @@ class BlackListViewModel : PagingViewModel2<Long, BlackInfo>() {
     }
 
     private fun load(lastBlackInfoScore: Long, pageSize: Int, pageLoadCallback: DataCallback<BlackInfo>) {
-        MomentApi.getInstance().getBlockList(pageSize, lastBlackInfoScore).subscribe(object : BaseRspObserver<List<BlackInfo>>() {
+        MomentApi.api4.getBlockList(pageSize, lastBlackInfoScore).subscribe(object : BaseRspObserver<List<BlackInfo>>() {
             override fun onHttpError(code: Int, e: Throwable) {
                 super.onHttpError(code, e)
                 // HTTP errors are passed to the paging callback after the base handling, so the

@@ -51,15 +51,15 @@ public class ZhaokaoNumView extends FbLinearLayout {
         SpanUtils spanUtils = new SpanUtils();
         // Label pieces use txtColor and the three counts use numColor. For counts 5, 12 and 3 on
         // tab 1 it reads "各地公告新增5条，正在报名12条，即将截止3条".
-        spanUtils.a(String.format("各地%s新增", txt)).u(txtColor).h(DensityUtils.toPixelSize(2.0F))
-                .a(String.valueOf(info.todayIssueNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
-                .a("条，正在报名").u(txtColor).h(DensityUtils.toPixelSize(2.0F))
-                .a(String.valueOf(info.onGoingNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
-                .a("条，即将截止").u(txtColor).h(DensityUtils.toPixelSize(2.0F))
-                .a(String.valueOf(info.aboutToEndNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
-                .a("条").u(txtColor);
+        spanUtils.append(String.format("各地%s新增", txt)).setForegroundColor(txtColor).appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append(String.valueOf(info.todayIssueNum)).setForegroundColor(numColor).setBold().appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append("条，正在报名").setForegroundColor(txtColor).appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append(String.valueOf(info.onGoingNum)).setForegroundColor(numColor).setBold().appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append("条，即将截止").setForegroundColor(txtColor).appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append(String.valueOf(info.aboutToEndNum)).setForegroundColor(numColor).setBold().appendSpace(DensityUtils.toPixelSize(2.0F))
+                .append("条").setForegroundColor(txtColor);
 
-        binding.numInfo.setText(spanUtils.l());
+        binding.numInfo.setText(spanUtils.create());
         // Focus is requested now and again each time the text is attached, and cleared on detach,
         // so it holds focus only while in a window.
         binding.numInfo.requestFocus();

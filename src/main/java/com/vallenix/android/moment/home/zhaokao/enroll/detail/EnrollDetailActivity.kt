@@ -79,12 +79,12 @@ class EnrollDetailActivity : BaseActivity() {
             // Value and suffix are separate spans so the number can be large (20) and the unit
             // small (11). With both null the text is empty.
             if (enrollBlockInfo.data != null) {
-                spanUtils.a(enrollBlockInfo.data).setFontSize(20, true)
+                spanUtils.append(enrollBlockInfo.data).setFontSize(20, true)
             }
             if (enrollBlockInfo.dataSuffix != null) {
-                spanUtils.a(enrollBlockInfo.dataSuffix).setFontSize(11, true)
+                spanUtils.append(enrollBlockInfo.dataSuffix).setFontSize(11, true)
             }
-            binding.data.text = spanUtils.l()
+            binding.data.text = spanUtils.create()
             // Tag and description are hidden when null or empty, so an empty string takes no space
             // in the cell.
             if (enrollBlockInfo.tagContent == null || enrollBlockInfo.tagContent.isEmpty()) {

@@ -18,10 +18,10 @@ class RenderNumObserver : BaseRspObserver<AnnouncementSuitNum>() {
      */
     override fun onRspData(data: AnnouncementSuitNum) {
         binding.fitCount.text = SpanUtils()
-            .a("适合我的：当前筛选条件下共").u(-1)
-            .a(data.suitNum.toString()).u(-7577)
-            .a("条")
-            .l()
+            .append("适合我的：当前筛选条件下共").setForegroundColor(-1)
+            .append(data.suitNum.toString()).setForegroundColor(-7577)
+            .append("条")
+            .create()
         // Centered toast showing the custom view
         ToastUtils.make().setGravity(17, 0, 0).show(binding.root)
     }

@@ -16,8 +16,8 @@ class ZhaoKaoEmptyNoProperView @JvmOverloads constructor(
      * bindEmptyState needs the binding inflated here; calling it earlier throws for the
      * uninitialized lateinit.
      */
-    override fun w(context: Context, inflater: LayoutInflater, set: AttributeSet?) {
-        super.w(context, inflater, set)
+    override fun init(context: Context, inflater: LayoutInflater, set: AttributeSet?) {
+        super.init(context, inflater, set)
         binding = MomentZhaokaoEmptyNoProperViewBinding.inflate(inflater, this, true)
     }
 

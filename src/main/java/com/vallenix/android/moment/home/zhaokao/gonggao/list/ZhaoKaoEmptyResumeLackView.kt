@@ -16,8 +16,8 @@ class ZhaoKaoEmptyResumeLackView @JvmOverloads constructor(
      * bindState needs the binding inflated here; calling it earlier throws for the uninitialized
      * lateinit.
      */
-    override fun w(context: Context, inflater: LayoutInflater, set: AttributeSet?) {
-        super.w(context, inflater, set)
+    override fun init(context: Context, inflater: LayoutInflater, set: AttributeSet?) {
+        super.init(context, inflater, set)
         binding = MomentZhaokaoEmptyResumeLackViewBinding.inflate(inflater, this, true)
     }
 

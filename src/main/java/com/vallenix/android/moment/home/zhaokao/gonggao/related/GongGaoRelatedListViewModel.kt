@@ -32,7 +32,7 @@ class GongGaoRelatedListViewModel(private val articleId: Long) : PagingViewModel
     }
 
     fun load(key: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
-        MomentApi.getInstance().getRelatedArticles(articleId, key, pageSize).subscribe(object : BaseRspObserver<ArticleRelated>() {
+        MomentApi.api4.getRelatedArticles(articleId, key, pageSize).subscribe(object : BaseRspObserver<ArticleRelated>() {
 
             override fun onSuccess(data: ArticleRelated) {
                 // A null or empty list is passed on as an empty list, so the callback never gets

@@ -42,7 +42,7 @@ class GongGaoRelatedView @JvmOverloads constructor(
     fun loadRelatedArticles(articleId: Long) {
         // Requests offset 0 with a page size of 3, so only a short preview is shown. The full list
         // screen pages through the same endpoint.
-        MomentApi.getInstance().getRelatedArticles(articleId, 0, 3).subscribe(object : BaseRspObserver<ArticleRelated>() {
+        MomentApi.api4.getRelatedArticles(articleId, 0, 3).subscribe(object : BaseRspObserver<ArticleRelated>() {
 
             override fun onSuccess(data: ArticleRelated) {
                 if (data.articleList.isNullOrEmpty()) {

@@ -97,8 +97,8 @@ class PositionAssistActivity : BaseActivity() {
     }
 
     private fun setupPositionTabs(examType: PositionAssistExamType.ExamQueryConfig) {
-        binding.hotPositionTabLayout.I()
-        binding.hotPositionTabLayout.s()
+        binding.hotPositionTabLayout.clearOnTabSelectedListeners()
+        binding.hotPositionTabLayout.removeAllTabs()
         for (i in tabDataList.indices) {
             val tab = binding.hotPositionTabLayout.newTab().setText(tabDataList[i].name)
             binding.hotPositionTabLayout.addTab(tab)
@@ -108,18 +108,18 @@ class PositionAssistActivity : BaseActivity() {
         // therefore stops with the tab strip still showing below the title.
         binding.topContainer.minimumHeight =
             (StatusBarUtils.getStatusBarHeight(window) + baseContext.resources.getDimension(R.dimen.title_bar_h)).toInt() + binding.hotPositionTabBg.height
-        binding.hotPositionTabLayout.h(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab) {
+        binding.hotPositionTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 styleTabText(tab, true)
                 // tab.position indexes tabDataList because tabs are added in list order.
                 binding.hotPositionListView.bindData(this@PositionAssistActivity, examType, tabDataList[tab.position])
             }
 
-            override fun m(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 styleTabText(tab, false)
             }
 
-            override fun o(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -129,17 +129,17 @@ class PositionAssistActivity : BaseActivity() {
             binding.tabLayout.addTab(tab)
             styleExamTabText(tab, i == 0)
         }
-        binding.tabLayout.h(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 styleExamTabText(tab, true)
                 loadExamPositions(examType.examQueryConfigs[tab.position])
             }
 
-            override fun m(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 styleExamTabText(tab, false)
             }
 
-            override fun o(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -149,30 +149,30 @@ class PositionAssistActivity : BaseActivity() {
      */
     private fun styleTabText(tab: TabLayout.Tab?, isSelected: Boolean) {
         if (tab != null && tab.text != null) {
-            val builder = SpanUtils().a(tab.text.toString())
+            val builder = SpanUtils().append(tab.text.toString())
             if (isSelected) {
-                builder.n().u(Color.parseColor("#1B2126")).t(16, true)
+                builder.setBold().setForegroundColor(Color.parseColor("#1B2126")).setFontSize(16, true)
             } else {
-                builder.u(Color.parseColor("#868EA8")).t(15, true)
+                builder.setForegroundColor(Color.parseColor("#868EA8")).setFontSize(15, true)
             }
-            tab.text = builder.l()
+            tab.text = builder.create()
         }
     }
 
     private fun styleExamTabText(tab: TabLayout.Tab?, isSelected: Boolean) {
         if (tab != null && tab.text != null) {
-            val builder = SpanUtils().a(tab.text.toString())
+            val builder = SpanUtils().append(tab.text.toString())
             if (isSelected) {
-                builder.n().u(Color.parseColor("#1B2126")).t(16, true)
+                builder.setBold().setForegroundColor(Color.parseColor("#1B2126")).setFontSize(16, true)
             } else {
-                builder.u(Color.parseColor("#868EA8")).t(15, true)
+                builder.setForegroundColor(Color.parseColor("#868EA8")).setFontSize(15, true)
             }
-            tab.text = builder.l()
+            tab.text = builder.create()
         }
     }
 
     private fun addAppBarListener() {
-        binding.appBarLayout.d { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(
                 appBarLayout,
                 verticalOffset

@@ -364,19 +364,19 @@ public class PositionDetailActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onScoreLineClick(View view) {
         SpanUtils spanUtils = new SpanUtils();
-        SpannableStringBuilder contentBuilder = spanUtils.c(R.drawable.moment_position_score_dot, 2)
-                .g("温馨提示").n().u(Color.parseColor("#3c464f")).t(15, true).h(DensityUtils.dp2px(13.0F))
+        SpannableStringBuilder contentBuilder = spanUtils.appendImage(R.drawable.moment_position_score_dot, 2)
+                .g("温馨提示").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
                 .g("由于机构改革、职能变化等因素，以下历年数据可能源自于该职位极其相似的历年职位，仅供参考")
-                .u(Color.parseColor("#8A9095")).t(14, true)
-                .c(R.drawable.moment_position_score_dot, 2)
-                .g("司局进面分数线").n().u(Color.parseColor("#3c464f")).t(15, true).h(DensityUtils.dp2px(13.0F))
+                .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
+                .appendImage(R.drawable.moment_position_score_dot, 2)
+                .g("司局进面分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
                 .g("所属用人司局历年招考中的所有职位的最低进面分数线的均值")
-                .u(Color.parseColor("#8A9095")).t(14, true)
-                .c(R.drawable.moment_position_score_dot, 2)
-                .g("招录机关分数线").n().u(Color.parseColor("#3c464f")).t(15, true).h(DensityUtils.dp2px(13.0F))
-                .a("所属招考部门历年招考中的所有职位的最低进面分数线的均值")
-                .u(Color.parseColor("#8A9095")).t(14, true)
-                .l();
+                .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
+                .appendImage(R.drawable.moment_position_score_dot, 2)
+                .g("招录机关分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
+                .append("所属招考部门历年招考中的所有职位的最低进面分数线的均值")
+                .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
+                .create();
         // Passing the activity's dialog manager to the builder ties the dialog to this screen.
         new AlertDialog2.AlertDialogBuilder(this)
                 .setManager(dialogManager)

@@ -27,8 +27,8 @@ class PositionHistoryScoreView : FbLinearLayout {
         defStyleAttr
     )
 
-    override fun w(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.w(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
+        super.init(context, inflater, attrs)
 
         // The binding is inflated and attached to this view here, and setItems relies on it being
         // set.

@@ -19,8 +19,8 @@ class PositionItemBottomFooterView : FbLinearLayout{
         defStyle
     )
 
-    override fun w(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.w(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
+        super.init(context, inflater, attrs)
 
         // The binding is inflated and attached to this view here, and setFooterText relies on it
         // being set.

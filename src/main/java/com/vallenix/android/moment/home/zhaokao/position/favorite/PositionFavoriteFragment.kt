@@ -136,7 +136,7 @@ class PositionFavoriteFragment : BaseFragment() {
             zhaoKaoActionViewModel.title.postValue(tabs[0].name)
         }
 
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -320,7 +320,7 @@ class PositionFavoriteFragment : BaseFragment() {
                 if (success) {
                     positionActionViewModel.deleteRequest.postValue(request)
                     resetEditState(false)
-                    if (com.blankj.utilcode.util.a.g(fbActivity)) {
+                    if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(fbActivity)) {
                         fbActivity.setResult(101)
                     }
                 }

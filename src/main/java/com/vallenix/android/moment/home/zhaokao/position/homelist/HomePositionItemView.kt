@@ -163,13 +163,13 @@ class HomePositionItemView : FbLinearLayout {
     fun setLabelText(label: String?, text: String?, textView: TextView) {
         if (!TextUtils.isEmpty(text)) {
             val sb = SpanUtils()
-                .a(label)
-                .u(0xFF9DA4B9.toInt())
-                .h(DensityUtils.dp2px(8f))
-                .a(text)
-                .u(0xFF5F6367.toInt())
+                .append(label)
+                .setForegroundColor(0xFF9DA4B9.toInt())
+                .appendSpace(DensityUtils.dp2px(8f))
+                .append(text)
+                .setForegroundColor(0xFF5F6367.toInt())
 
-            textView.text = sb.l()
+            textView.text = sb.create()
             textView.visibility = VISIBLE
         } else {
             textView.visibility = GONE
@@ -185,14 +185,14 @@ class HomePositionItemView : FbLinearLayout {
 
         val sb = SpanUtils()
         if (positionInfo.recruitNum > 0) {
-            sb.a("共招 ")
-                .u(resources.getColor(R.color.moment_proper_job_txt))
-                .a(positionInfo.recruitNum.toString())
-                .u(resources.getColor(R.color.fb_dark))
-                .n()
-                .a(" 人")
-                .u(resources.getColor(R.color.moment_proper_job_txt))
-            binding.recruitNum.text = sb.l()
+            sb.append("共招 ")
+                .setForegroundColor(resources.getColor(R.color.moment_proper_job_txt))
+                .append(positionInfo.recruitNum.toString())
+                .setForegroundColor(resources.getColor(R.color.fb_dark))
+                .setBold()
+                .append(" 人")
+                .setForegroundColor(resources.getColor(R.color.moment_proper_job_txt))
+            binding.recruitNum.text = sb.create()
             binding.recruitNum.visibility = VISIBLE
         } else {
             binding.recruitNum.visibility = GONE

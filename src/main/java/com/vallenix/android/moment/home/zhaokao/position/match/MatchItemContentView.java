@@ -184,10 +184,10 @@ public class MatchItemContentView extends FbLinearLayout {
         // text and the icon after it open the resume page.
         if (row.type == 3 && TextUtils.isEmpty(row.text)) {
             SpanUtils.with(titleView)
-                    .a("未填写").u(0xFF9DA4B9).f()
-                    .a("去完善 ")
+                    .append("未填写").setForegroundColor(0xFF9DA4B9).appendLine()
+                    .append("去完善 ")
                     .setClickSpan(getResources().getColor(R.color.fb_blue), false, v -> onResumeClick(v))
-                    .c(R.drawable.moment_match_go_complete, 2)
+                    .appendImage(R.drawable.moment_match_go_complete, 2)
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         @SensorsDataInstrumented

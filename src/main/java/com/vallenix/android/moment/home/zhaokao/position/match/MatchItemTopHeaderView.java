@@ -49,10 +49,10 @@ public class MatchItemTopHeaderView extends FbLinearLayout {
             binding.desc.setText(R.string.moment_match_tip);
         } else {
             SpanUtils.with(binding.desc)
-                    .a(getResources().getString(R.string.moment_match_tip))
-                    .a("编辑完善简历").setClickSpan(getResources().getColor(R.color.fb_blue), false, v -> onResumeClick(v)).h(DensityUtils.dp2px(2))
-                    .c(R.drawable.moment_match_go_complete, 2)
-                    .l();
+                    .append(getResources().getString(R.string.moment_match_tip))
+                    .append("编辑完善简历").setClickSpan(getResources().getColor(R.color.fb_blue), false, v -> onResumeClick(v)).appendSpace(DensityUtils.dp2px(2))
+                    .appendImage(R.drawable.moment_match_go_complete, 2)
+                    .create();
         }
         binding.match.setScore(score);
     }

@@ -35,7 +35,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
 
     @Override
     public void requestPage(Long key, int limit, DataCallback<FollowItem> callback) {
-        ServiceLocator2.getInstance().fetchFollows(userId, key, limit).subscribe(new BaseRspObserver<List<FollowItem>>() {
+        ServiceLocator2.getRegistry().fetchFollows(userId, key, limit).subscribe(new BaseRspObserver<List<FollowItem>>() {
             @Override
             public void onRspData(@NonNull List<FollowItem> data) {
                 callback.onSuccess(data);

@@ -209,14 +209,14 @@ class ExamFavouritePositionDialog(
             binding.index.text = (index + 1).toString()
             val isSelect = selectIds.contains(favouritePosition.id)
             val span = SpanUtils.with(binding.positionName)
-                .a(favouritePosition.name)
+                .append(favouritePosition.name)
             // Selected and unselected names get different span styling and colours.
             if (isSelect) {
-                span.n().u(ColorUtils3.getColor(R.color.fb_blue))
+                span.setBold().setForegroundColor(ColorUtils3.getColor(R.color.fb_blue))
             } else {
-                span.u(ColorUtils3.getColor(R.color.fb_dark))
+                span.setForegroundColor(ColorUtils3.getColor(R.color.fb_dark))
             }
-            span.l()
+            span.create()
             binding.positionName.setOnClickListener {
                 Router.getInstance().open(itemView.context, "/moment/position/detail/${favouritePosition.id}")
             }

@@ -51,13 +51,13 @@ class PositionAssistResultFragment : BaseFragment() {
         // the number keep it apart from the surrounding words.
         assistResultViewModel.total.observe(viewLifecycleOwner) {
             SpanUtils.with(binding.positionNum)
-                .a("当前筛选条件下，适合职位共")
-                .u(Color.BLACK)
-                .a(" $it ")
-                .u(Color.parseColor("#FF8700"))
-                .a("个")
-                .u(Color.BLACK)
-                .l()
+                .append("当前筛选条件下，适合职位共")
+                .setForegroundColor(Color.BLACK)
+                .append(" $it ")
+                .setForegroundColor(Color.parseColor("#FF8700"))
+                .append("个")
+                .setForegroundColor(Color.BLACK)
+                .create()
         }
         // The request is set before PagingHelper is built, the point where the view model is
         // handed to the paging setup.
