@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel as BaseViewModel
 
 class BooleanStateViewModel : BaseViewModel() {
-    private val flag: StateLiveData<Boolean> = StateLiveData()
+    private val flag: AppLiveData<Boolean> = AppLiveData()
 
     /**
      * Exposed as read-only LiveData; only setFlag changes the value.

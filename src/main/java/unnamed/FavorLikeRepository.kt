@@ -16,13 +16,13 @@ object FavorLikeRepository {
         pageId: String?
     ): Observable<BaseRsp<Boolean>> {
         // A null or empty pageId is passed on unchanged.
-        val reportPageId = if (!StringUtils5.isEmpty(pageId)) pageId.replaceAppCode() else pageId
+        val reportPageId = if (!StringUtils5.isEmpty(pageId)) BrandNameReplacer.replaceAppCode(pageId) else pageId
         // isFavoring false calls favoriteTarget and true calls unfavoriteTarget, so the flag is
         // the current state.
-        return if (!isFavoring) MomentApi2.getInstance().favoriteTarget(
+        return if (!isFavoring) MomentApi2.momentApi.favoriteTarget(
             targetId.toLong(), targetType,
             reqId.toLong(), reportPageId
-        ) else MomentApi2.getInstance().unfavoriteTarget(
+        ) else MomentApi2.momentApi.unfavoriteTarget(
             targetId.toLong(), targetType,
             reqId.toLong(), reportPageId
         )
@@ -36,12 +36,12 @@ object FavorLikeRepository {
         reqId: Long,
         pageId: String?
     ): Observable<BaseRsp<Boolean>> {
-        val reportPageId = if (!StringUtils5.isEmpty(pageId)) pageId.replaceAppCode() else pageId
+        val reportPageId = if (!StringUtils5.isEmpty(pageId)) BrandNameReplacer.replaceAppCode(pageId) else pageId
         // As above: isLiking false likes, true unlikes.
-        return if (!isLiking) MomentApi2.getInstance().likeTarget(
+        return if (!isLiking) MomentApi2.momentApi.likeTarget(
             targetId.toLong(), targetType,
             reqId.toLong(), reportPageId
-        ) else MomentApi2.getInstance().unlikeTarget(
+        ) else MomentApi2.momentApi.unlikeTarget(
             targetId.toLong(), targetType,
             reqId.toLong(), reportPageId
         )

@@ -6,6 +6,6 @@ class FlagViewModel : BaseViewModel() {
   /**
    * Each flag has its own holder, so visibility and enabled state update independently.
    */
-  val visibleFlag: EditableLiveData<Boolean> = EditableLiveData()
-  val enabledFlag: EditableLiveData<Boolean> = EditableLiveData()
+  val visibleFlag: AppLiveData<Boolean> = AppLiveData()
+  val enabledFlag: AppLiveData<Boolean> = AppLiveData()
 }

@@ -2,13 +2,13 @@ package unnamed
 
 import androidx.lifecycle.Observer as Observer3
 
-class FunctionObserver<T>(private val function: UnaryFunction<T>) :
+class FunctionObserver<T>(private val function: UnaryFunction<T, Unit>) :
     Observer3<T>, ResourceProvider2 {
     override fun onChanged(t: T) {
         function(t)
     }
 
-    override fun createLoader(): if6<*> {
+    override fun createLoader(): Function<*> {
         return function
     }
 

@@ -27,7 +27,7 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         //招考助手风格：招考状态、岗位 or 职位数量、热度、日期和定位、用户信息可能删除
         // 1-- bind enroll-status
         var isShowStatus =
-            ArticleTagHelper.instance.bindZhaoKaoEnrollStatus(binding.enrollStatus, article)
+            ArticleTagHelper.bindZhaoKaoEnrollStatus(binding.enrollStatus, article)
         // 2-- bind relate user
         binding.userContainer.visibility = View.GONE
         // 3-- bind sub-title
@@ -75,7 +75,7 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         val properJobColor: Int = getProperJobColor()
         val subjectColor: Int = getSubjectColor()
         val txt =
-            ArticleTagHelper.instance.buildMatchPositionText(article, properJobColor, subjectColor)
+            ArticleTagHelper.buildMatchPositionText(article, properJobColor, subjectColor)
         // Null and empty text both hide the line and count as absent.
         val isHasJob = !txt.isNullOrEmpty()
         if (isHasJob) {

@@ -4,5 +4,5 @@ public interface ResourceProvider2 {
     /**
      * Supplies the loader function; its type argument is left open to implementations.
      */
-    Function<?> createLoader();
+    kotlin.Function<?> createLoader();
 }

@@ -38,7 +38,7 @@ public class ZhaokaoNotifyViewHolder extends BindingViewHolder<MomentZhaokaoNoti
     }
 
     public final void bindTags(Article article) {
-        Pair<String, String> levelTags = ArticleTagHelper.instance.extractLevelTags(article);
+        Pair<String, String> levelTags = ArticleTagHelper.INSTANCE.extractLevelTags(article);
         String region = levelTags.first;
         String course = levelTags.second;
         // The region label and its spacer are hidden together, so no gap is left when the article

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Router
 import unnamed.TouristLoginManager
 import unnamed.UserSession
-import unnamed.log
+import unnamed.ArticleLogger as log
 
 /**
  * Holds either an activity or a fragment as host, depending on which constructor ran; every
@@ -131,7 +131,7 @@ class ArticleActionHolderHelper {
         // isLike true with likeNum 10 becomes false with 9.
         FavorLikeRepository.likeOrUnlike(article.isLike, article.id, 1, reqId, pageId)
             .subscribe(object : BaseRspObserver<Boolean>() {
-                override fun onSuccess(favored: Boolean) {
+                override fun onRspData(favored: Boolean) {
                     article.isLike = !article.isLike
                     article.likeNum = article.likeNum + ( if (!article.isLike) -1 else 1)
                 }
@@ -149,18 +149,18 @@ class ArticleActionHolderHelper {
         article: Article, actionCallback: ActionCallback?): Boolean {
         // Tourists never reach the follow request. The caller is told the action was cancelled, a
         // login prompt is shown, and false is returned.
-        if (TouristLoginManager.getInstance().isTourist()) {
+        if (TouristLoginManager.getInstance().isTouristLogin()) {
             actionCallback?.onActionCancelled(article)
             TouristLoginManager.showLogin(getActivity())
             return false
         }
         // The current isInterest is sent, and the flag and count change only on success. The
         // observer is tied to the host's lifecycle through getHost().
-        ColumnFollowApi.instance.setColumnFollowing(
+        ColumnFollowApi.setColumnFollowing(
             article.sourceInfo.id,
             article.sourceInfo.isInterest
         ).subscribe(object : BaseRspObserver<Boolean>(getHost()) {
-            override fun onSuccess(isInterest: Boolean) {
+            override fun onRspData(isInterest: Boolean) {
                 article.sourceInfo.isInterest = !article.sourceInfo.isInterest
                 article.sourceInfo.interestNum = article.sourceInfo.interestNum + ( if (!article.sourceInfo.isInterest) -1 else 1)
                 actionCallback?.onFollowToggled()

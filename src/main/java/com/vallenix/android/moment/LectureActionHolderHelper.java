@@ -62,7 +62,7 @@ public class LectureActionHolderHelper {
                 source
         ).subscribe(new BaseRspObserver<Boolean>() {
             @Override
-            public void onSuccess(@NonNull Boolean result) {
+            public void onRspData(@NonNull Boolean result) {
                 // Flip first, then adjust the count by the new state. Example: liked false with 10
                 // likes becomes liked true with 11.
                 lecture.setLiked(!lecture.getLiked());

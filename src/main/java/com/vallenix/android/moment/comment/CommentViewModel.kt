@@ -11,7 +11,7 @@ import io.reactivex.Observable as ApiCall
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BrandNameReplacer
 import unnamed.MomentApi
-import unnamed.SettableLiveData
+import unnamed.AppLiveData as SettableLiveData
 
 /**
  * This pageId goes through BrandNameReplacer.replaceAppCode before each add request.
@@ -35,15 +35,15 @@ class CommentViewModel(private val pageId: String?): BaseViewModel() {
             uploadState.update("图片上传中")
         }
         // Upload the images first, then post the comment with the returned picture ids
-        return UploadImageHelper.instance.uploadImages(images).flatMap { picIds ->
+        return UploadImageHelper.uploadImages(images).flatMap { picIds ->
             val commentRequest = CommentRequest().apply {
-                this.contentFrags = contentFrags
+                setContentFrags(contentFrags)
                 this.picIds = picIds
                 this.targetId = targetId
                 this.targetType = targetType
                 this.referCommentId = referCommentId
                 this.topicId = topicId
-                this.needForward = needForward
+                setNeedForward(needForward)
             }
 
             MomentApi.api4.addComment(commentRequest, reqId, BrandNameReplacer.replaceAppCode(pageId))

@@ -81,7 +81,7 @@ class ArticleReadHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleReadHisto
         val history: ArticleReadHistory = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
-        )
+        )!!
         writer.beginObject()
 
         writer.name("id")

@@ -96,7 +96,7 @@ public class ColumnArticlesFragment extends FbFragment implements PullRefreshCon
                 getFeedSource()
         ).subscribe(new BaseRspObserver<Boolean>(getViewLifecycleOwner()) {
             @Override
-            public void onSuccess(@NonNull Boolean result) {
+            public void onRspData(@NonNull Boolean result) {
                 // Flip first, then adjust the count by the new state. Example: liked true with 5
                 // likes becomes liked false with 4.
                 article.setLike(!article.isLike());

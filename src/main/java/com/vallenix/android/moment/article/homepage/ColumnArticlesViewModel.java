@@ -40,7 +40,7 @@ public class ColumnArticlesViewModel extends PagingViewModel2<Article, Long> {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull List<Article> articleList) {
+                    public void onRspData(@NonNull List<Article> articleList) {
                         callback.onSuccess(articleList);
                     }
                 }

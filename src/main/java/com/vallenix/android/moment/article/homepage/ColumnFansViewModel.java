@@ -40,7 +40,7 @@ public class ColumnFansViewModel extends PagingViewModel2<FollowItem, Long> {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull List<FollowItem> data) {
+                    public void onRspData(@NonNull List<FollowItem> data) {
                         callback.onSuccess(data);
                     }
                 }

@@ -196,7 +196,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Post>() {
                     @Override
-                    public void onFailed(int errorCode, Throwable e) {
+                    public void onHttpError(int errorCode, Throwable e) {
                         super.onFailed(errorCode, e);
                         dialogManager.dismissCurrent();
                         ToastUtils.showShort("发布失败");

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
-import unnamed.MutableLiveValue;
+import unnamed.AppLiveData;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
@@ -28,8 +28,8 @@ import unnamed.StreamSource;
  * first-page refresh event.
  */
 public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
-    public MutableLiveValue<DefaultFollowResp<List<DefaultFollowItemData>>> followResult = new MutableLiveValue<>();
-    public MutableLiveValue<Boolean> refreshEvent = new MutableLiveValue<>();
+    public AppLiveData<DefaultFollowResp<List<DefaultFollowItemData>>> followResult = new AppLiveData<>();
+    public AppLiveData<Boolean> refreshEvent = new AppLiveData<>();
 
 
     @Override

@@ -106,7 +106,7 @@ public class CreatePostQuietActivity extends BaseActivity {
 
         CreatePostHelper.INSTANCE.post(postRequest, imageList, "").subscribe(new BaseRspObserver<Post>() {
             @Override
-            public void onFailed(int code, Throwable error) {
+            public void onHttpError(int code, Throwable error) {
                 super.onFailed(code, error);
                 dialogManager.dismissCurrent();
                 finish();

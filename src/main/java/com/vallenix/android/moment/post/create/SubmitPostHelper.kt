@@ -28,7 +28,7 @@ import unnamed.JsonUtil2
 import unnamed.MomentDraftHelper
 import unnamed.PostDraft
 import unnamed.Router
-import unnamed.replaceAppCode
+import unnamed.BrandNameReplacer
 
 /**
  * 帖子的保存、发布助手
@@ -270,7 +270,7 @@ class SubmitPostHelper {
         if (!hasContent) return false
 
         // The rewritten id is used for both the request and the success broadcast.
-        val postPageId = pageId.replaceAppCode()
+        val postPageId = BrandNameReplacer.replaceAppCode(pageId)
         CreatePostHelper.uploadAndPost(postRequest, realUploadImages, postPageId, intoUniversity)
             .subscribe(object : BaseRspObserver<Post>() {
 

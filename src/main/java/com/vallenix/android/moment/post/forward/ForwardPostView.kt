@@ -179,7 +179,7 @@ class ForwardPostView @JvmOverloads constructor(
             }
 
             // On failure nothing reaches resultCallback, so the host stays open for another try.
-            override fun onFailed(errCode: Int, e: Throwable?) {
+            override fun onHttpError(errCode: Int, e: Throwable?) {
                 super.onFailed(errCode, e)
                 fbActivity.dialogManager.dismiss()
             }

@@ -46,7 +46,7 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.AudioPlaybackTracker;
 import unnamed.AuthTypeAdapter;
-import unnamed.AvatarHelper;
+import unnamed.AvatarLoader;
 import unnamed.AvatarLoader;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils2;
@@ -184,7 +184,7 @@ public class UserHomeActivity extends BaseActivity {
             name.setText(userInfo.getDisplayName());
             name.setTextColor(getResources().getColor(R.color.moment_name_fb_black));
             ImageView avatar = findViewById(R.id.avatar);
-            AvatarHelper.bindAvatar(userInfo, avatar);
+            AvatarLoader.load(userInfo, avatar);
             ImageView vipIcon = findViewById(R.id.vip_icon);
             ImageViewUtils.setImageFromResource(vipIcon, userInfo.getUserRole());
             AvatarLoader.loadVipIcon(findViewById(R.id.vip_icon_land), userInfo.getMemberInfo(), 10012931L);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MutableLiveValue;
+import unnamed.AppLiveData;
 import unnamed.ServiceLocator2;
 
 /**
@@ -22,9 +22,9 @@ import unnamed.ServiceLocator2;
  */
 public class AnswerQuestionViewModel extends ViewModel {
 
-    public MutableLiveValue<Boolean> successData = new MutableLiveValue<>();
-    public MutableLiveValue<Throwable> errorData = new MutableLiveValue<>();
-    public MutableLiveValue<String> progressData = new MutableLiveValue<>();
+    public AppLiveData<Boolean> successData = new AppLiveData<>();
+    public AppLiveData<Throwable> errorData = new AppLiveData<>();
+    public AppLiveData<String> progressData = new AppLiveData<>();
 
     public LiveData<Throwable> getErrorLiveData() {
         return errorData;
@@ -46,7 +46,7 @@ public class AnswerQuestionViewModel extends ViewModel {
         }
         // The image ids must be set on the request before answerQuestion, so the upload finishes
         // first. An upload error skips the answer call and goes to onHttpError.
-        UploadImageHelper.instance.uploadImages(images).flatMap(
+        UploadImageHelper.INSTANCE.uploadImages(images).flatMap(
                 imgIds -> {
                     answer.setPicIds(imgIds);
                     return ServiceLocator2.getRegistry().answerQuestion(answer)

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.text.DecimalFormat;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AvatarHelper;
+import unnamed.AvatarLoader;
 import unnamed.AvatarLoader;
 import unnamed.Router;
 import unnamed.StringUtils5;
@@ -63,7 +63,7 @@ public class ReplierViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        AvatarHelper.loadAvatar(userInfo, avatarView);
+        AvatarLoader.load(userInfo, avatarView);
 
         nameView.setText(userInfo.getDisplayName());
         int colorId = userInfo.isShowVip() ? R.color.moment_name_vip : R.color.moment_name_fb_black;

@@ -113,8 +113,8 @@ class HotSearchAndHistoryView @JvmOverloads constructor(
     private fun loadHotTopics() {
         // Asks for 8 topics. The adapter list is replaced only when data arrives.
         MomentApi.api4.getHotQueryTopics(8)
-            .subscribe(object : BaseRspObserver<List<Topic>>() {
-                override fun onRspData(data: List<Topic>) {
+            .subscribe(object : BaseRspObserver<MutableList<Topic>>() {
+                override fun onRspData(data: MutableList<Topic>) {
                     adapter.setData(data)
                 }
             })

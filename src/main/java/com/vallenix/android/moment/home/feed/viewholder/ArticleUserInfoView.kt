@@ -111,7 +111,7 @@ class ArticleUserInfoView @JvmOverloads constructor(
         val sourceInfo = article.sourceInfo
         if (sourceInfo != null) {
             val isBlocked =
-                IdToggleRegistry.isEnabled(sourceInfo.id)
+                IdToggleRegistry.isEnabled(sourceInfo.id.toLong())
             // An unblocked source that is already followed hides the button. A blocked source
             // keeps it visible in the followed state.
             if (sourceInfo.isInterest && !isBlocked) {
@@ -172,7 +172,7 @@ class ArticleUserInfoView @JvmOverloads constructor(
         attrs: AttributeSet?,
     ) {
         super.initView(context, inflater, attrs)
-        binding = MomentArticleItemUserInfoViewBinding.inflate(inflater, this)
+        binding = MomentArticleItemUserInfoViewBinding.inflateInto(inflater, this)
     }
 
     fun hidePrimaryButton() {

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Function2
 import unnamed.FollowButtonHelper
 import unnamed.IdToggleRegistry
-import unnamed.ImageLoader
+import unnamed.AvatarLoader
 import unnamed.ImageViewUtils
 import unnamed.MomentAuthUtils
 import unnamed.PostActionSet
@@ -92,7 +92,7 @@ abstract class BasePostUserInfoView : FbLinearLayout {
             }
         }
 
-        ImageLoader.loadAvatar(post.userInfo, avatarView)
+        AvatarLoader.load(post.userInfo, avatarView)
         vipIconView?.let { ImageViewUtils.setImageFromResource(it, post.userInfo.userRole) }
         nameView.text = post.userInfo.displayName
 

@@ -55,7 +55,7 @@ class ZhaoKaoRegionExtraView @JvmOverloads constructor(
          * first is the region and second the course. An unfilled level comes through as empty and
          * its text view is hidden.
          */
-        val pair = ArticleTagHelper.instance.extractLevelTags(article)
+        val pair = ArticleTagHelper.extractLevelTags(article)
         // 有什么字段没填，就是什么都没有，页面上不展示
         return RegionExtraInfo(pair.first, pair.second, article.issueTime)
     }

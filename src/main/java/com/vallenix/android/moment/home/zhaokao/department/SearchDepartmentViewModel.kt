@@ -5,7 +5,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.MomentApi
 import unnamed.PagingViewModel
-import unnamed.replaceAppCode
+import unnamed.BrandNameReplacer
 
 /**
  * Paging key is an item offset, not a page number, so pages with fewer items than requested still
@@ -23,7 +23,7 @@ class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<In
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<RecommendInfo>
     ) {
-        MomentApi.api4.searchExploreWithColumn(keyword, 1, key, pageSize, pageId.replaceAppCode(), 0, 51).subscribe(
+        MomentApi.api4.searchExploreWithColumn(keyword, 1, key, pageSize, BrandNameReplacer.replaceAppCode(pageId), 0, 51).subscribe(
             object : BaseRspObserver<List<RecommendInfo>>() {
                 override fun onHttpError(code: Int, e: Throwable) {
                     super.onHttpError(code, e)

@@ -17,7 +17,7 @@ class EnrollListViewModel : PagingViewModel2<ExamEnroll, Int>() {
     override fun loadPageData(key: Int, size: Int, pageLoadCallback: DataCallback<ExamEnroll>) {
         ApiClient.getApi().listExamEnrolls(examTypeId, areaId, key, size)
             .subscribe(object : BaseRspObserver<List<ExamEnroll>>() {
-                override fun onSuccess(data: List<ExamEnroll>) {
+                override fun onRspData(data: List<ExamEnroll>) {
                     pageLoadCallback.onLoaded(data)
                 }
 

@@ -90,7 +90,7 @@ class ExamNotifySubFragment : BaseFragment() {
         // delivered at once and triggers the call.
         flagViewModel.visibleFlag.observe(this.viewLifecycleOwner) {
             ApiClient.getApi().clearExamNotifies().subscribe(object : BaseRspObserver<Boolean>(this) {
-                override fun onSuccess(data: Boolean) {
+                override fun onRspData(data: Boolean) {
                     // After clearing on the server, the list reloads from the first page.
                     viewModel.refresh()
                 }
@@ -100,7 +100,7 @@ class ExamNotifySubFragment : BaseFragment() {
         // loaded item gets status 1, which bind treats as read.
         flagViewModel.enabledFlag.observe(this.viewLifecycleOwner) {
             ApiClient.getApi().readAllExamNotifies().subscribe(object : BaseRspObserver<Boolean>(this) {
-                override fun onSuccess(data: Boolean) {
+                override fun onRspData(data: Boolean) {
                     val items = viewModel.pagingData.value?.items
                     // Nothing is loaded yet, so there is nothing to mark or redraw.
                     if (items.isNullOrEmpty()) return
@@ -239,7 +239,7 @@ class ExamNotifySubFragment : BaseFragment() {
         private fun bindArticle(binding: MomentExamNotifySubItemBinding, article: Article) {
             binding.title.text = article.title
 
-            val properText = ArticleTagHelper.instance.buildMatchPositionText(
+            val properText = ArticleTagHelper.buildMatchPositionText(
                 article,
                 R.color.fb_manatee, R.color.fb_blue)
             // Without match text the line is hidden instead of left blank.

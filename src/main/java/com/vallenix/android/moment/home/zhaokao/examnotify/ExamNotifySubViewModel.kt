@@ -14,7 +14,7 @@ class ExamNotifySubViewModel(private val remindType: Int) : PagingViewModel2<Lon
                 pageLoadCallback.onError(e)
             }
 
-            override fun onSuccess(data: List<ExamNotify>) {
+            override fun onRspData(data: List<ExamNotify>) {
                 pageLoadCallback.onSuccess(data)
             }
         })

@@ -1,6 +1,5 @@
 package com.vallenix.android.moment.home.zhaokao.gonggao
 
-import unnamed.Function
 import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2
 import unnamed.UnaryFunction

@@ -53,7 +53,7 @@ class ImportantExamViewModel : PagingViewModel<Int, Article>() {
      */
     fun applyTags(tags: List<List<ArticleTag>>?) {
         this.tags = tags
-        val tagArgs = ArticleTagHelper.instance.buildTagArgs(tags)
+        val tagArgs = ArticleTagHelper.buildTagArgs(tags)
         filterRequest.tags = tagArgs
         filterRequest.score = 0L
     }

@@ -50,7 +50,7 @@ public class ZhaokaoNotifyViewModel extends PagingViewModel2<Article, Integer> {
         request.setOffset(offset);
         // The tags come from tagGroups at request time, so updateTags only affects requests made
         // after it.
-        request.setTags(ArticleTagHelper.instance.buildTagArgs(tagGroups.getValue()));
+        request.setTags(ArticleTagHelper.INSTANCE.buildTagArgs(tagGroups.getValue()));
         ApiClient.getInstance().filterArticles(request)
                 .subscribeOn(Schedulers.io())
                 .map(rsp -> extractArticles(offset, rsp))

@@ -171,7 +171,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
                 positionId = (mutableListOf(positionInfo.positionId))
             }
             ApiClient.getApi().deleteMyPosition(request).subscribe(object : BaseRspObserver<Boolean>() {
-                override fun onSuccess(data: Boolean) {
+                override fun onRspData(data: Boolean) {
                     positionInfo.inMyPosition = false
                     ToastUtils.showShort("已取消收藏该职位")
                     runnable?.run()
@@ -181,7 +181,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
             ApiClient.getApi()
                 .addMyPosition(positionInfo.positionId, positionInfo.examType)
                 .subscribe(object : BaseRspObserver<Boolean>() {
-                    override fun onSuccess(data: Boolean) {
+                    override fun onRspData(data: Boolean) {
                         positionInfo.inMyPosition = true
                         ToastUtils.showShort("收藏职位成功")
                         runnable?.run()

@@ -51,7 +51,7 @@ public class AtSearchUsersViewModel extends PagingViewModel2<BaseData, Integer> 
         // arrive and stays there until resetForKeyword.
         ServiceLocator2.getRegistry().searchAtUsers(keyword, pageNum, count, size).subscribe(new BaseRspObserver<AtUserList>() {
             @Override
-            public void onFailed(int code, Throwable error) {
+            public void onHttpError(int code, Throwable error) {
                 super.onFailed(code, error);
                 dataCallback.onFailure(error);
             }

@@ -1,11 +1,11 @@
 package com.vallenix.android.moment.home.zhaokao.gonggao.list
 
-import unnamed.ckb
-import unnamed.mf6
+import androidx.lifecycle.Observer as ckb
+import unnamed.ResourceProvider2 as mf6
 
 class FunctionObserver(private val function: (Any?) -> Unit) :
     ckb<Any?>, mf6 {
-    override fun a(): Function<*> {
+    override fun createLoader(): Function<*> {
         return function
     }
 
@@ -16,15 +16,15 @@ class FunctionObserver(private val function: (Any?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is ckb<*> &&
                 other is mf6 &&
-                a() == other.a()
+                createLoader() == other.createLoader()
     }
 
-    override fun f0(value: Any?) {
+    override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
     override fun hashCode(): Int {
-        return a().hashCode()
+        return createLoader().hashCode()
     }
 
 }

@@ -34,7 +34,7 @@ class GongGaoRelatedListViewModel(private val articleId: Long) : PagingViewModel
     fun load(key: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
         MomentApi.api4.getRelatedArticles(articleId, key, pageSize).subscribe(object : BaseRspObserver<ArticleRelated>() {
 
-            override fun onSuccess(data: ArticleRelated) {
+            override fun onRspData(data: ArticleRelated) {
                 // A null or empty list is passed on as an empty list, so the callback never gets
                 // null. hasMore then returns false and paging stops.
                 if (data.articleList.isNullOrEmpty()) {

@@ -44,7 +44,7 @@ class GongGaoRelatedView @JvmOverloads constructor(
         // screen pages through the same endpoint.
         MomentApi.api4.getRelatedArticles(articleId, 0, 3).subscribe(object : BaseRspObserver<ArticleRelated>() {
 
-            override fun onSuccess(data: ArticleRelated) {
+            override fun onRspData(data: ArticleRelated) {
                 if (data.articleList.isNullOrEmpty()) {
                     // The whole view is hidden when nothing is related, not just the list.
                     visibility = View.GONE

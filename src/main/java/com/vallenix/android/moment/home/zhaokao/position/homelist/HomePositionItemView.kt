@@ -217,7 +217,7 @@ class HomePositionItemView : FbLinearLayout {
         // the request succeeds.
         rootView.setOnClickListener {
             ApiClient.getApi().markNoRecommend(info.positionId).subscribe(object : BaseRspObserver<Boolean>() {
-                override fun onSuccess(data: Boolean) {
+                override fun onRspData(data: Boolean) {
                     onNoRecommendBlock?.accept(info)
                     ToastUtils.showShort(R.string.moment_uninterest_tip)
                 }

@@ -43,7 +43,7 @@ public class NoRecommendPositionViewModel extends PagingViewModel2<PositionItem,
             }
 
             @Override
-            public void onFailed(int code, Throwable e) {
+            public void onHttpError(int code, Throwable e) {
                 super.onFailed(code, e);
                 // Base failure handling runs first, then the error is passed to paging.
                 callback.onError(e);

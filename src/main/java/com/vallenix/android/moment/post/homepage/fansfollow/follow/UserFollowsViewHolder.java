@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Locale;
 
-import unnamed.AvatarHelper;
+import unnamed.AvatarLoader;
 import unnamed.FollowButtonHelper;
 import unnamed.Function2;
 import unnamed.ImageViewUtils;
@@ -62,7 +62,7 @@ public class UserFollowsViewHolder extends RecyclerView.ViewHolder {
                 avatarCallback.apply(item);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            AvatarHelper.loadAvatar(userInfo, avatar);
+            AvatarLoader.load(userInfo, avatar);
             ImageViewUtils.setImageFromResource(vipIcon, userInfo.getUserRole());
             name.setText(userInfo.getDisplayName());
             name.setTextColor(name.getContext().getResources().getColor(userInfo.isShowVip() ? R.color.moment_name_vip : R.color.moment_name_black));
