@@ -7,20 +7,20 @@ public class ClickLogger {
             RequestParams requestParams = forTarget(productId).put("clickChannel", 1);
             RequestParams params = withSubjectType(2, requestParams);
             // pageId goes both into the params and to the sender.
-            params.set("pageId", pageId);
+            params.put("pageId", pageId);
             send(pageId, params);
         }
     }
 
     public static RequestParams withSubjectType(int subjectType, RequestParams params) {
-        // The subjectType key is fixed at 15 here; the argument only reaches EventParams.create.
-        return EventParams.create(subjectType)
+        // The subjectType key is fixed at 15 here; the argument only reaches ApiRequests.ofType.
+        return ApiRequests.ofType(subjectType)
                 .put("subjectType", 15)
-                .merge(params);
+                .putAll(params);
     }
 
     public static RequestParams forTarget(long targetId) {
-        return EventParams.create()
+        return ApiRequests.newParams()
                 .put("targetType", 15)
                 .put("targetId", targetId);
     }

@@ -117,7 +117,7 @@ public class PostExposureTracker {
     }
 
     public static void send(RequestParams params, String pageId) {
-        BehaviorTracker.track(params, pageId);
+        ReportSender.report(params, pageId);
     }
 
 }

@@ -89,6 +89,6 @@ public class TopicExposureTracker {
     }
 
     public static void sendStat(RequestParams params, String pageId) {
-        StatReporter.report(params, pageId);
+        ReportSender.report(params, pageId);
     }
 }

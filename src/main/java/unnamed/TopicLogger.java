@@ -23,7 +23,7 @@ public class TopicLogger {
     public static RequestParams wrapWithSubjectType(int logType, RequestParams params) {
         return ApiRequests.forSubjectType(logType)
                 .put("subjectType", 8)
-                .merge(params);
+                .putAll(params);
     }
 
     public static RequestParams buildTopicLog(Topic topic) {
