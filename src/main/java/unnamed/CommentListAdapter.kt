@@ -14,7 +14,7 @@ class CommentListAdapter(
     private val notifyCommentId: Long,
     private val postUserInfo: UserInfo?
 ) :
-    PagingAdapter<Comment?, RecyclerView.ViewHolder?>() {
+    PagingAdapter<Comment, RecyclerView.ViewHolder>() {
 
     /**
      * Limits the notifyCommentId highlight to one application per adapter, even when position 0 is
@@ -50,14 +50,14 @@ class CommentListAdapter(
             //高亮
             holder.itemView.setBackgroundResource(R.drawable.moment_comment_hightlight)
             holder.itemView.findViewById<View>(R.id.divider)
-                .setBackgroundResource(R.color.transparent)
+                ?.setBackgroundResource(R.color.transparent)
             hasHighlighted = true
         } else {
             // Both backgrounds are reset here because recycled item views may still carry the
             // highlight.
             holder.itemView.setBackgroundResource(colorResId)
             holder.itemView.findViewById<View>(R.id.divider)
-                .setBackgroundResource(R.color.moment_comment_divider_dart)
+                ?.setBackgroundResource(R.color.moment_comment_divider_dart)
         }
     }
 
@@ -73,7 +73,7 @@ class CommentListAdapter(
         private fun clearHighlight(holder: RecyclerView.ViewHolder, colorRes: Int) {
             holder.itemView.setBackgroundResource(colorRes)
             holder.itemView.findViewById<View>(R.id.divider)
-                .setBackgroundResource(R.color.moment_comment_divider_dart)
+                ?.setBackgroundResource(R.color.moment_comment_divider_dart)
         }
     }
 }

@@ -63,7 +63,7 @@ class LikedAndRelatedView @JvmOverloads constructor(
             false
         } else {
             binding.likedUsersView.visibility = VISIBLE
-            binding.likedUsersView.bindLikes(isLiked, likedUsers, likeNum)
+            binding.likedUsersView.showLikedUsers(isLiked, likedUsers, likeNum)
             true
         }
     }
@@ -79,25 +79,25 @@ class LikedAndRelatedView @JvmOverloads constructor(
         // The related container is shown if either the recommend part or the ad part produced a
         // view.
         if (!recommendVisible && !adVisible) {
-            binding.relatedObjectBinding.relatedContainer.visibility = GONE
+            binding.relatedObjectBinding.rootContainer.visibility = GONE
             return false
         }
-        binding.relatedObjectBinding.relatedContainer.visibility = VISIBLE
+        binding.relatedObjectBinding.rootContainer.visibility = VISIBLE
         return true
     }
 
     fun bindRelatedAds(activity: FbActivity, relatedAds: List<RelatedAd>?): Boolean {
         if (ListUtils.isEmpty(relatedAds)) {
-            binding.relatedObjectBinding.adContainer.visibility = GONE
+            binding.relatedObjectBinding.relatedAdContainer.visibility = GONE
             return false
         }
-        binding.relatedObjectBinding.adContainer.visibility = VISIBLE
+        binding.relatedObjectBinding.relatedAdContainer.visibility = VISIBLE
         // Old children are cleared before adding, so rebinding does not stack earlier ad views.
-        binding.relatedObjectBinding.adContainer.removeAllViews()
+        binding.relatedObjectBinding.relatedAdContainer.removeAllViews()
         val view = RelatedContentBuilder(activity).createAdView(relatedAds)
         // A null view returns false even though adContainer was already made VISIBLE above.
         if (view != null) {
-            ViewUtils5.addChild(binding.relatedObjectBinding.adContainer, view)
+            ViewUtils5.addChild(binding.relatedObjectBinding.relatedAdContainer, view)
             return true
         }
         return false
@@ -106,14 +106,14 @@ class LikedAndRelatedView @JvmOverloads constructor(
     fun bindRelatedRecommend(activity: FbActivity, relatedRecommend: RecommendInfo?, pageId: String?): Boolean {
         // A null recommend hides only recommendContainer; the ad part is decided separately.
         if (relatedRecommend == null) {
-            binding.relatedObjectBinding.recommendContainer.visibility = GONE
+            binding.relatedObjectBinding.relatedRecommendContainer.visibility = GONE
             return false
         }
-        binding.relatedObjectBinding.recommendContainer.visibility = VISIBLE
-        binding.relatedObjectBinding.recommendContainer.removeAllViews()
+        binding.relatedObjectBinding.relatedRecommendContainer.visibility = VISIBLE
+        binding.relatedObjectBinding.relatedRecommendContainer.removeAllViews()
         val view = RelatedContentBuilder(activity).createRecommendView(relatedRecommend, pageId)
         if (view != null) {
-            ViewUtils5.addChild(binding.relatedObjectBinding.recommendContainer, view)
+            ViewUtils5.addChild(binding.relatedObjectBinding.relatedRecommendContainer, view)
             return true
         }
         return false

@@ -39,7 +39,7 @@ import unnamed.StringUtils
 class ArticleDetailActivity : BaseActivity() {
     // 文章id
     @PathVariable
-    @RequestParam(alternate = "id")
+    @RequestParam(alternate = ["id"])
     private var articleId = 0L
 
     // 文章信息
@@ -86,7 +86,7 @@ class ArticleDetailActivity : BaseActivity() {
     private var displayLoc = 0
 
     //跳转到详情页时的点击位置
-    @RequestParam(alternate = "click_channel")
+    @RequestParam(alternate = ["click_channel"])
     private var clickChannel: String? = null
 
     //跳转到详情页时的用户身份

@@ -50,7 +50,7 @@ class CommentListView @JvmOverloads constructor(
     private lateinit var commentViewModel: CommentViewModel
 
     fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return binding.commentListView
     }
 
     /**
@@ -64,7 +64,7 @@ class CommentListView @JvmOverloads constructor(
 
         // The comment is inserted at index 0 under the current paging key, so it shows above
         // everything already loaded.
-        commentListViewModel.insertItem(0, comment, commentListViewModel.currentKey)
+        commentListViewModel.insertItem(0, comment, commentListViewModel.getCurrentKey())
         commentListAdapter.notifyDataSetChanged()
     }
 
@@ -147,7 +147,7 @@ class CommentListView @JvmOverloads constructor(
         commentListAdapter = CommentListAdapter(syncListener, oid, userInfo)
         pagingLoadView = PagingHelper.Builder<Comment, Long, RecyclerView.ViewHolder>()
             .setLifecycleOwner(fbActivity)
-            .setRecyclerView(binding.recyclerView)
+            .setRecyclerView(binding.commentListView)
             .setPagingViewModel(commentListViewModel)
             .setPagingAdapter(commentListAdapter)
             .setFooterViewHolderCreator(CommentEmptyFooter())
@@ -160,12 +160,12 @@ class CommentListView @JvmOverloads constructor(
 
     override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         super.init(context, inflater, attrs)
-        // binding is assigned here, not in setup, and setup reads binding.recyclerView from it.
+        // binding is assigned here, not in setup, and setup reads binding.commentListView from it.
         binding = MomentCommentListViewBinding.inflate(inflater, this, true)
     }
 
     fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.commentListView.scrollToPosition(0)
     }
 
     private fun deleteComment(
@@ -183,14 +183,14 @@ class CommentListView @JvmOverloads constructor(
             }
 
             private fun handleDeleteResult(success: Boolean) {
-                val newList = commentListViewModel.removeItem(comment, commentListViewModel.currentKey)
+                val newList = commentListViewModel.removeItem(comment, commentListViewModel.getCurrentKey())
                 callback.accept(comment, newList?.getOrNull(0))
             }
         })
     }
 
     private fun toggleLikeComment(activity: FbActivity, comment: Comment, position: Int, pageId: String?, reqId: Long) {
-        FavorLikeRepository.likeOrUnlike(comment.isLike, comment.id, 2, reqId, pageId).subscribe(object : BaseRspObserver<Boolean>(activity) {
+        FavorLikeRepository.likeOrUnlike(comment.isLike(), comment.id, 2, reqId, pageId).subscribe(object : BaseRspObserver<Boolean>(activity) {
             override fun onRspData(success: Boolean) {
                 handleLikeResult(success)
             }
@@ -199,8 +199,8 @@ class CommentListView @JvmOverloads constructor(
                 // The like state is flipped first, so the count moves the new way. A liked comment
                 // with 5 likes becomes unliked with 4, and an unliked one with 5 becomes liked
                 // with 6.
-                comment.setIsLike(!comment.isLike)
-                comment.likeNum += if (!comment.isLike) -1 else 1
+                comment.setIsLike(!comment.isLike())
+                comment.likeNum += if (!comment.isLike()) -1 else 1
                 commentListAdapter.notifyItemChanged(position)
             }
         })
@@ -215,7 +215,7 @@ class CommentListView @JvmOverloads constructor(
         // Deleting the primary comment removes its whole item from the list. Deleting a child
         // removes it and appends the replacement the detail page returned, if any.
         if (deletedComment.id == parentComment.id) {
-            commentListViewModel.removeItem(parentComment, commentListViewModel.currentKey)
+            commentListViewModel.removeItem(parentComment, commentListViewModel.getCurrentKey())
         } else {
             if (childComment != null) {
                 parentComment.childComments.remove(childComment)
@@ -288,10 +288,10 @@ class CommentListView @JvmOverloads constructor(
             override fun onSetTop(comment: Comment, position: Int) {
                 commentListAdapter.clearTopComment(0)
                 // If removeItem returns null, the page is rebuilt holding only this comment.
-                val newList = commentListViewModel.removeItem(comment, commentListViewModel.currentKey) ?: ArrayList()
+                val newList = commentListViewModel.removeItem(comment, commentListViewModel.getCurrentKey())?.toMutableList() ?: ArrayList()
                 comment.setTopComment(true)
                 newList.add(0, comment)
-                commentListViewModel.setData(newList, commentListViewModel.currentKey)
+                commentListViewModel.setData(newList, commentListViewModel.getCurrentKey())
             }
 
             override fun onCancelTop(comment: Comment, position: Int) {
@@ -299,7 +299,7 @@ class CommentListView @JvmOverloads constructor(
             }
 
             override fun onBlockUser(comment: Comment, position: Int) {
-                commentViewModel.followUser(comment.senderUser.userId).execute()
+                commentViewModel.followUser(comment.senderUser.userId).subscribe()
             }
 
             override fun onAvatarClick(comment: Comment, position: Int) {
@@ -320,7 +320,7 @@ class CommentListView @JvmOverloads constructor(
             // A missing extra, or JSON that fails to parse, leaves the list unchanged.
             intent?.getStringExtra("commentResult")?.let { json ->
                 val commentResult = try {
-                    JsonConfig.getMoshi().adapter<CommentResult>().fromJson(Buffer().writeUtf8(json))
+                    JsonConfig.moshi.adapter<CommentResult>().fromJson(Buffer().writeUtf8(json))
                 } catch (e: Throwable) {
                     null
                 }

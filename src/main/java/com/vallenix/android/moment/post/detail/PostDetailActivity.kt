@@ -68,7 +68,7 @@ class PostDetailActivity : BaseActivity() {
     private lateinit var binding: MomentPostDetailActivityBinding
 
     @PathVariable
-    @RequestParam(alternate = "id")
+    @RequestParam(alternate = ["id"])
     private var postId = 0L
 
     @RequestParam

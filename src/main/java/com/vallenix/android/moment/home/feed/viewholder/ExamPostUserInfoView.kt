@@ -26,7 +26,7 @@ class ExamPostUserInfoView @JvmOverloads constructor(
         super.initView(context, inflater, attrs)
         // The two-argument inflate attaches the layout's children directly to this view. Every
         // getter below reads binding, so none may run before initView.
-        binding = MomentTabExamPostUserInfoViewBinding.inflate(inflater, this)
+        binding = MomentTabExamPostUserInfoViewBinding.inflateInto(inflater, this)
     }
 
     /**
@@ -36,27 +36,27 @@ class ExamPostUserInfoView @JvmOverloads constructor(
         return post.score
     }
 
-    override fun getCommonNameColor(): Int {
+    override val commonNameColor: Int get() {
         return R.color.moment_tab_exam_user_name
     }
 
-    override fun getAvatarView(): ImageView = binding.avatar
+    override val avatarView: ImageView get() = binding.avatar
 
-    override fun getNameView(): TextView = binding.name
+    override val nameView: TextView get() = binding.name
 
-    override fun getTimeView(): TextView = binding.time
+    override val timeView: TextView get() = binding.time
 
-    override fun getFeedbackView(): View = binding.feedback
+    override val feedbackView: View get() = binding.feedback
 
     /**
      * This layout has no booking, VIP, follow or auth-list views, so these getters always return
      * null.
      */
-    override fun getOne2oneBookingView(): View? = null
+    override val one2oneBookingView: View? get() = null
 
-    override fun getVipIconView(): ImageView? = null
+    override val vipIconView: ImageView? get() = null
 
-    override fun getFollowButtonView(): FollowButton? = null
+    override val followButtonView: FollowButton? get() = null
 
-    override fun getAuthListView(): RecyclerView? = null
+    override val authListView: RecyclerView? get() = null
 }

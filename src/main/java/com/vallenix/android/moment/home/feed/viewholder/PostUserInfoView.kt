@@ -29,9 +29,9 @@ class PostUserInfoView @JvmOverloads constructor(
     /**
      * Only this variant supplies the school identify and widget views.
      */
-    override fun getSchoolIdentifyView(): View? = binding.viewSchoolIdentify
+    override val schoolIdentifyView: View? get() = binding.viewSchoolIdentify
 
-    override fun getWidgetView(): ImageView? = binding.viewWidget
+    override val widgetView: ImageView? get() = binding.viewWidget
 
     /**
      * Regular feed posts show issuedTime, unlike the exam variant, which uses score.
@@ -40,22 +40,22 @@ class PostUserInfoView @JvmOverloads constructor(
         return post.issuedTime
     }
 
-    override fun getAvatarView(): ImageView = binding.avatar
+    override val avatarView: ImageView get() = binding.avatar
 
-    override fun getNameView(): TextView = binding.name
+    override val nameView: TextView get() = binding.name
 
-    override fun getTimeView(): TextView = binding.time
+    override val timeView: TextView get() = binding.time
 
-    override fun getFeedbackView(): View = binding.feedback
+    override val feedbackView: View get() = binding.feedback
 
     /**
      * Unlike the exam layout, every optional view is present here, so none of these return null.
      */
-    override fun getOne2oneBookingView(): View = binding.one2oneBooking
+    override val one2oneBookingView: View get() = binding.one2oneBooking
 
-    override fun getVipIconView(): ImageView? = binding.vipIcon
+    override val vipIconView: ImageView? get() = binding.vipIcon
 
-    override fun getFollowButtonView(): FollowButton = binding.followButton
+    override val followButtonView: FollowButton get() = binding.followButton
 
-    override fun getAuthListView(): RecyclerView = binding.authList
+    override val authListView: RecyclerView get() = binding.authList
 }
