@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Keeps a position-to-fragment map of the pages currently created, so callers can reach them.
  */
-public abstract class CachedFragmentPagerAdapter extends androidx.fragment.app.i {
+public abstract class CachedFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public Map<Integer, Fragment> fragmentMap = new HashMap<>();
 
@@ -21,16 +21,16 @@ public abstract class CachedFragmentPagerAdapter extends androidx.fragment.app.i
     }
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The entry is dropped when b releases the page at that position.
         fragmentMap.remove(position);
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @NonNull
     @Override
-    public Object j(@NonNull ViewGroup container, int position) {
-        Object o = super.j(container, position);
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object o = super.instantiateItem(container, position);
         // Records whatever j returns; the cast fails if it is not a Fragment.
         fragmentMap.put(position, (Fragment) o);
         return o;

@@ -27,13 +27,13 @@ public class ColumnPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null subject list gives zero pages.
         return subjects == null ? 0 : subjects.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         FbFragment fragment = fragmentCache.get(position);
         if (fragment == null) {
             // Each page is created once per position with 0 and the subject's id, then reused.

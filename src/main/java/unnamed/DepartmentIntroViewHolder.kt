@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.business.moment.bean.Article
 import com.vallenix.android.moment.databinding.MomentZhaokaoDepartmentIntroduceItemBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -41,9 +43,9 @@ class DepartmentIntroViewHolder(parent: ViewGroup) :
         if (imgUrl == null) {
             return
         }
-        Glide.t(imageView.context).z(imgUrl)
-            .a(RequestOptions().C0(CenterCropTransform(), RoundedCornersTransformation(HexCodec.floatToIntHalfUp(5.0f))))
-            .T0(imageView)
+        Glide.with(imageView.context).load(imgUrl)
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCornersTransformation(HexCodec.floatToIntHalfUp(5.0f))))
+            .into(imageView)
     }
 
     /**

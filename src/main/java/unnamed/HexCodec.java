@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -49,15 +50,15 @@ public final class HexCodec {
     }
 
     public static int floatToIntHalfUp(final float f) {
-        return k.h(f);
+        return ConvertUtils.dp2px(f);
     }
 
     public static int floatToIntFloor(final float f) {
-        return k.P(f);
+        return ConvertUtils.px2dp(f);
     }
 
     public static int floatToIntCeil(final float f) {
-        return k.V(f);
+        return ConvertUtils.sp2px(f);
     }
 
     public static byte[] encodeString(String input, String charsetName) {
@@ -73,7 +74,7 @@ public final class HexCodec {
     }
 
     public static String validCharsetOrDefault(String charsetName) {
-        return (k.L(charsetName) || !Charset.isSupported(charsetName))
+        return (StringUtils.isSpace(charsetName) || !Charset.isSupported(charsetName))
                 ? "UTF-8" : charsetName;
     }
 

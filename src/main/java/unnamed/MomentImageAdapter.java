@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.moment_place_holder)
                         .error(R.drawable.moment_place_holder)
-                        .transform(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dpToPx(5.0F)))
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dpToPx(5.0F)))
                 )
                 .into(view);
         // Forces a square cell whose side is the measured width passed to the constructor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public class MomentImageBinder {
                             .placeholder(R.drawable.moment_place_holder)
                             .error(R.drawable.moment_place_holder)
                             .transform(
-                                    new CenterCropTransform(),
+                                    new CenterCrop(),
                                     new RoundedCornersTransformation(DensityUtils.dpToPx(6.0F))))
                     .into(imageView);
             // The viewer list is rebuilt on each tap from the large URLs while the grid shows

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  * changes to the current user or to the feature flags do not show up until a new adapter is
  * created.
  */
-public class UserHomePagerAdapter extends androidx.fragment.app.i {
+public class UserHomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int userId;
     @Nullable
     public UserPostsFragment postsFragment;
@@ -60,7 +60,7 @@ public class UserHomePagerAdapter extends androidx.fragment.app.i {
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         TabItem tab = tabs.get(position);
         if (tab != null) {
             return tab.getTitle();
@@ -69,7 +69,7 @@ public class UserHomePagerAdapter extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws from tabs.get. The null check only covers a null
         // element.
         TabItem tab = tabs.get(position);
@@ -177,12 +177,12 @@ public class UserHomePagerAdapter extends androidx.fragment.app.i {
 
     public void onPostUpdated(Post p) {
         if (postsFragment != null) {
-            postsFragment.P0(p);
+            postsFragment.addPostToTop(p);
         }
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The page count always equals the tab list size, so it must stay in step with buildTabs.
         return tabs.size();
     }

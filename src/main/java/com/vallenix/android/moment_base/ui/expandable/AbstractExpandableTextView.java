@@ -171,7 +171,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         // getDimension returns pixels, so 17 here is 17 px, while the line spacing default is
         // converted from 3 dp.
         textSize = a.getDimension(R.styleable.AbstractExpandableTextView_textSize, 17.0F);
-        lineSpacing = a.getDimension(R.styleable.AbstractExpandableTextView_lineSpace, HexCodec.dpToPx(3.0F));
+        lineSpacing = a.getDimension(R.styleable.AbstractExpandableTextView_lineSpace, HexCodec.floatToIntHalfUp(3.0F));
         maxLines = a.getInteger(R.styleable.AbstractExpandableTextView_maxlines, 4);
         ellipsizeText = a.getString(R.styleable.AbstractExpandableTextView_ellipsizeText);
         // A missing or empty attribute falls back to a built-in label.

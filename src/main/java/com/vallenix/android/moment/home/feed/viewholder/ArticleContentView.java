@@ -26,7 +26,7 @@ import com.vallenix.android.moment.R;
 
 import java.util.List;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.MomentTagSpans;
@@ -248,7 +248,7 @@ public class ArticleContentView extends FbLinearLayout {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new ImageRequestOptions()
-                        .transform(new CenterCropTransform(), new RoundedCornersTransformation(pxRadius)))
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(pxRadius)))
                 .into(imageView);
     }
 

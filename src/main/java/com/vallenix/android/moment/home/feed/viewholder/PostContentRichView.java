@@ -21,7 +21,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CollectionUtils3;
 import unnamed.DensityUtils;
 import unnamed.HexCodec;
@@ -98,7 +98,7 @@ public class PostContentRichView extends FbLinearLayout {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new ImageRequestOptions()
-                        .transform(new CenterCropTransform(),
+                        .transform(new CenterCrop(),
                                 new RoundedCornersTransformation(HexCodec.floatToIntHalfUp(5.0F))
                         )
                 ).into(imageView);

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.text.DecimalFormat;
 
 import unnamed.AvatarLoader;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CollectionUtils2;
 import unnamed.DisplayUtils;
 import unnamed.HighlightHelper;
@@ -147,7 +147,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
         // cropped image.
         Glide.with(view.getContext())
                 .load(url)
-                .apply(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransformation(DisplayUtils.dp2px(5.0F))))
+                .apply(new ImageRequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dp2px(5.0F))))
                 .into(view);
     }
 

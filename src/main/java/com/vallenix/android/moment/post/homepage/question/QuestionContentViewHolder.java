@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CollectionUtils;
 import unnamed.HexCodec;
 import unnamed.HighlightUtils;
@@ -135,7 +135,7 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new ImageRequestOptions()
-                        .transform(new CenterCropTransform(),
+                        .transform(new CenterCrop(),
                                 new RoundedCornersTransformation(
                                         HexCodec.floatToIntHalfUp(5f))))
                 .into(imageView);

@@ -33,7 +33,7 @@ import unnamed.PostHelper;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
 import unnamed.RoundedCornersTransform;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.PostContentUtils;
 import unnamed.ImageBrowseHelper;
 import unnamed.StringUtils5;
@@ -133,7 +133,7 @@ public class BrowsePostContentCommonView extends FbLinearLayout {
                     .load(pics.get(position).getThumbUrl())
                     .apply(new ImageRequestOptions().placeholder(R.drawable.moment_place_holder)
                             .error(R.drawable.moment_place_holder)
-                            .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.toPx(5.0F))))
+                            .transform(new CenterCrop(), new RoundedCornersTransform(DensityUtils.toPx(5.0F))))
                     .into(imageView);
             // Re-set on every bind so the listener holds the post and position of the current
             // item, not a recycled one.
