@@ -51,9 +51,9 @@ public class TopicActivity extends BaseActivity {
             topicFragment = createFragment();
             // The new fragment receives the intent extras as its arguments.
             topicFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().m()
-                    .c(R.id.content, topicFragment, topicFragment.getClass().getName())
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content, topicFragment, topicFragment.getClass().getName())
+                    .commitAllowingStateLoss();
         }
         // The fragment reloads only when topicId differs from its current one.
         topicFragment.loadTopic(topicId, fromType, source, false);

@@ -60,8 +60,8 @@ public class ExamExperienceActivity extends BaseActivity {
             fragment = new ExamExperienceFragment();
             fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.c(R.id.content, fragment, ExamExperienceFragment.class.getName());
-            transaction.k();
+            transaction.add(R.id.content, fragment, ExamExperienceFragment.class.getName());
+            transaction.commitAllowingStateLoss();
         }
         fragment.initList();
         // The page-view event is submitted on every call, including after recreation.

@@ -39,8 +39,8 @@ public class TopicHotActivity extends BaseActivity {
             Fragment fragment = new TopicHotFragment();
             fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.c(R.id.content, fragment, TopicHotFragment.class.getName());
-            transaction.k();
+            transaction.add(R.id.content, fragment, TopicHotFragment.class.getName());
+            transaction.commitAllowingStateLoss();
         }
 
         // This is tracked on every onCreate, including recreation.
