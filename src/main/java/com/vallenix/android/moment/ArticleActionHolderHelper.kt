@@ -157,7 +157,7 @@ class ArticleActionHolderHelper {
         // The current isInterest is sent, and the flag and count change only on success. The
         // observer is tied to the host's lifecycle through getHost().
         ColumnFollowApi.setColumnFollowing(
-            article.sourceInfo.id,
+            article.sourceInfo.id.toLong(),
             article.sourceInfo.isInterest
         ).subscribe(object : BaseRspObserver<Boolean>(getHost()) {
             override fun onRspData(isInterest: Boolean) {

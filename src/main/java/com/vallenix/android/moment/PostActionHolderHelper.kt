@@ -410,7 +410,7 @@ class PostActionHolderHelper {
         }
 
             val userInfo = post.userInfo
-            val isSelf = UserSession.getInstance().getUserId() == userInfo.userId
+            val isSelf = UserSession.getInstance().getUserId().toLong() == userInfo.userId
             // User roles 2 and 3 count as managers. Their posts can only be hidden, not reported,
             // blocked or muted by user.
             val isManager = userInfo.userRole == 2 || userInfo.userRole == 3

@@ -19,8 +19,8 @@ class ZhaokaoHeaderFilterView : FbLinearLayout {
     /**
      * Inflates and attaches the layout to this view; runs before subclass property initializers.
      */
-    override fun onInit(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInit(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
         binding = MomentZhaokaoHeaderFilterViewBinding.inflate(inflater, this, true)
     }
 

@@ -20,8 +20,8 @@ class ZhaokaoSuitNumFilterView @JvmOverloads constructor(
      */
     private lateinit var binding: MomentZhaokaoSuitNumFilterViewBinding
 
-    override fun inflateViews(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateViews(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
         // Attaches the inflated layout directly to this view, so no separate addView is needed.
         binding = MomentZhaokaoSuitNumFilterViewBinding.inflate(inflater, this, true)
     }

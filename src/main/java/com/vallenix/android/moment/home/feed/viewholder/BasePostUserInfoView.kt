@@ -179,9 +179,9 @@ abstract class BasePostUserInfoView : FbLinearLayout {
         button: FollowButton?,
         followPredicate: Function2<Post, Boolean>?,
     ) {
-        // The follow button stays hidden unless VipFeatureFlags.isOfflineModeEnabled() returns
+        // The follow button stays hidden unless VipFeatureFlags.isOfflineModeEnabled returns
         // true.
-        if (!VipFeatureFlags.isOfflineModeEnabled()) {
+        if (!VipFeatureFlags.isOfflineModeEnabled) {
             hideFollowButton()
             return
         }
@@ -196,7 +196,7 @@ abstract class BasePostUserInfoView : FbLinearLayout {
         }
         // A targetId of 0 is never treated as the current user. Only a real match hides the button
         // on the user's own posts.
-        if (relation.targetId != 0L && relation.targetId == UserSession.getInstance().userId) {
+        if (relation.targetId != 0L && relation.targetId == UserSession.getInstance().userId.toLong()) {
             hideFollowButton()
             return
         }

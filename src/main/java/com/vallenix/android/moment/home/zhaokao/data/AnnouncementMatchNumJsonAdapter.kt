@@ -56,7 +56,7 @@ class AnnouncementMatchNumJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: AnnouncementMatchNum?) {
         // A null value throws NullPointerException rather than writing JSON null.
-        val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("matchAnnouncementNum")

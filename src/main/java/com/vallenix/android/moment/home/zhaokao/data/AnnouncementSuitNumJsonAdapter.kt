@@ -52,7 +52,7 @@ class AnnouncementSuitNumJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: AnnouncementSuitNum?) {
         // Null input throws NullPointerException; wrap with nullSafe() to write null.
-        val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
 
         writer.beginObject()
         writer.name("suitNum")

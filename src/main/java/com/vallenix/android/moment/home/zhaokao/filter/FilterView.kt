@@ -73,7 +73,7 @@ class FilterView @JvmOverloads constructor(
             val builder = SpanUtils()
             builder.append("确定").setFontSize(16, true).setBold()
             if (it > 0) {
-                builder.appendSpace(DensityUtils.dp2px(2.0f)).append("(已选${it}项)").C(2).setFontSize(13, true)
+                builder.appendSpace(DensityUtils.dp2px(2.0f)).append("(已选${it}项)").setVerticalAlign(2).setFontSize(13, true)
             }
             binding.confirm.text = builder.create()
         }
