@@ -2,6 +2,7 @@ package com.vallenix.android.moment.home.zhaokao.data
 
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass
+import unnamed.JsonHelper
 
 @JsonClass(generateAdapter = true)
 class PositionAssistExam : IJsonable {
@@ -11,6 +12,6 @@ class PositionAssistExam : IJsonable {
    */
   lateinit var name: String
 
-  override fun writeJson(): String = toJsonString(this)
+  override fun writeJson(): String = JsonHelper.toJsonString(this)
 
 }
