@@ -27,7 +27,7 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         //招考助手风格：招考状态、岗位 or 职位数量、热度、日期和定位、用户信息可能删除
         // 1-- bind enroll-status
         var isShowStatus =
-            ArticleTagHelper.instance.bindZhaoKaoEnrollStatus(binding.enrollStatus, article)
+            ArticleTagHelper.bindZhaoKaoEnrollStatus(binding.enrollStatus, article)
         // 2-- bind relate user
         binding.userContainer.visibility = View.GONE
         // 3-- bind sub-title
@@ -75,7 +75,7 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         val properJobColor: Int = getProperJobColor()
         val subjectColor: Int = getSubjectColor()
         val txt =
-            ArticleTagHelper.instance.buildMatchPositionText(article, properJobColor, subjectColor)
+            ArticleTagHelper.buildMatchPositionText(article, properJobColor, subjectColor)
         // Null and empty text both hide the line and count as absent.
         val isHasJob = !txt.isNullOrEmpty()
         if (isHasJob) {
@@ -99,21 +99,21 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         article.announcementArticleInfoRet?.let { info ->
             //共招
             if (!TextUtils.isEmpty(info.recruitNumRet)) {
-                spanUtils.a("共招")
-                    .u(resources.getColor(getProperJobColor()))
-                    .a(info.recruitNumRet).u(resources.getColor(getSubjectColor())).n()
-                    .a("人").u(resources.getColor(getProperJobColor()))
+                spanUtils.append("共招")
+                    .setForegroundColor(resources.getColor(getProperJobColor()))
+                    .append(info.recruitNumRet).setForegroundColor(resources.getColor(getSubjectColor())).setBold()
+                    .append("人").setForegroundColor(resources.getColor(getProperJobColor()))
             }
             //岗位
             if (info.positionNum > 0) {
                 // The position count is added only when it is positive.
-                spanUtils.h(DensityUtils.dp(2f))
-                    .a(info.positionNum.toString()).u(resources.getColor(getSubjectColor())).n()
-                    .a("职位").u(resources.getColor(getProperJobColor()))
+                spanUtils.appendSpace(DensityUtils.dp(2f))
+                    .append(info.positionNum.toString()).setForegroundColor(resources.getColor(getSubjectColor())).setBold()
+                    .append("职位").setForegroundColor(resources.getColor(getProperJobColor()))
             }
         }
         var isExsited = false
-        val txt = spanUtils.l()
+        val txt = spanUtils.create()
         if (txt.length <= 0) {
             //不存在，就不会显示
             binding.recruitNum.visibility = View.GONE

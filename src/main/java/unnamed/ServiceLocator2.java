@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ServiceLocator2 {
     static {
         // Forces MomentApi to be initialized when this class loads.
-        MomentApi.Companion companion = MomentApi.companion;
+        MomentApi.Companion companion = MomentApi.Companion;
     }
 
-    @NonNull2
+    @NonNull
     public static MomentApi getRegistry() {
-        return MomentApi.companion.getApi4();
+        return MomentApi.Companion.getApi4();
     }
 }

@@ -28,7 +28,7 @@ import unnamed.JsonUtil2
 import unnamed.MomentDraftHelper
 import unnamed.PostDraft
 import unnamed.Router
-import unnamed.replaceAppCode
+import unnamed.BrandNameReplacer
 
 /**
  * 帖子的保存、发布助手
@@ -175,7 +175,7 @@ class SubmitPostHelper {
      */
     fun showSaveFailTip(showGoDraft: Boolean) {
         val activity = AppRuntime.getInstance().currentActivity
-        if (!com.blankj.utilcode.util.a.g(activity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
 
@@ -207,7 +207,7 @@ class SubmitPostHelper {
      */
     fun showSuccessTip() {
         val activity = AppRuntime.getInstance().currentActivity
-        if (!com.blankj.utilcode.util.a.g(activity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
         val binding = findOrCreateTipBar(activity, "postSucBar")
@@ -270,7 +270,7 @@ class SubmitPostHelper {
         if (!hasContent) return false
 
         // The rewritten id is used for both the request and the success broadcast.
-        val postPageId = pageId.replaceAppCode()
+        val postPageId = BrandNameReplacer.replaceAppCode(pageId)
         CreatePostHelper.uploadAndPost(postRequest, realUploadImages, postPageId, intoUniversity)
             .subscribe(object : BaseRspObserver<Post>() {
 
@@ -286,7 +286,7 @@ class SubmitPostHelper {
                         postDraft.status = 1
                         postDraft.updateTime = System.currentTimeMillis()
                         MomentDatabase.getInstance().momentDao().insert(postDraft)
-                        ThreadUtils.n({
+                        ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSaveFailTip(showGoDraftForFail)
                         }, 1000)
                     }
@@ -303,14 +303,14 @@ class SubmitPostHelper {
                     AppRuntime.getInstance().sendBroadcast(intent)
 
                     // 发布成功后，延时播放动效
-                    ThreadUtils.n({
+                    ThreadUtils.runOnUiThreadDelayed({
                         EffectViewManager.getInstance()
                             .play(post.content, "编辑")
                     }, 1000)
 
                     if (inputChannel != 419) {
                         // 投稿成功tip
-                        ThreadUtils.n({
+                        ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSuccessTip()
                         }, 1000)
                     }

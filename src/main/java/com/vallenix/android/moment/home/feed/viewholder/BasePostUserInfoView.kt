@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Function2
 import unnamed.FollowButtonHelper
 import unnamed.IdToggleRegistry
-import unnamed.ImageLoader
+import unnamed.AvatarLoader
 import unnamed.ImageViewUtils
 import unnamed.MomentAuthUtils
 import unnamed.PostActionSet
@@ -92,7 +92,7 @@ abstract class BasePostUserInfoView : FbLinearLayout {
             }
         }
 
-        ImageLoader.loadAvatar(post.userInfo, avatarView)
+        AvatarLoader.load(post.userInfo, avatarView)
         vipIconView?.let { ImageViewUtils.setImageFromResource(it, post.userInfo.userRole) }
         nameView.text = post.userInfo.displayName
 
@@ -179,9 +179,9 @@ abstract class BasePostUserInfoView : FbLinearLayout {
         button: FollowButton?,
         followPredicate: Function2<Post, Boolean>?,
     ) {
-        // The follow button stays hidden unless VipFeatureFlags.isOfflineModeEnabled() returns
+        // The follow button stays hidden unless VipFeatureFlags.isOfflineModeEnabled returns
         // true.
-        if (!VipFeatureFlags.isOfflineModeEnabled()) {
+        if (!VipFeatureFlags.isOfflineModeEnabled) {
             hideFollowButton()
             return
         }
@@ -196,7 +196,7 @@ abstract class BasePostUserInfoView : FbLinearLayout {
         }
         // A targetId of 0 is never treated as the current user. Only a real match hides the button
         // on the user's own posts.
-        if (relation.targetId != 0L && relation.targetId == UserSession.getInstance().userId) {
+        if (relation.targetId != 0L && relation.targetId == UserSession.getInstance().userId.toLong()) {
             hideFollowButton()
             return
         }
