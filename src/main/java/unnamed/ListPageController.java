@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.LoadState;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -58,7 +59,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
         // The hook runs before the refresh listener is attached.
         onRefreshLayoutReady(refreshLayout);
         // Pull-to-refresh and the state view's retry both restart loading through retry.
-        refreshLayout.R(builder -> onRefresh(viewModel, builder));
+        refreshLayout.setOnRefreshListener(builder -> onRefresh(viewModel, builder));
         loadStateHandler.setRetryAction(() -> viewModel.retry());
 
         return this;
@@ -81,7 +82,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
     private void bindItems(LoadMoreAdapter<T, VH> adapter, ItemCallback<T> items) {
         adapter.updateItems(items);
         // Called after every item update, not only after a pull-to-refresh.
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
     }
 
     private void bindLoadState(LoadMoreAdapter<T, VH> adapter, LoadState state) {
@@ -89,7 +90,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
         loadStateHandler.showState(state);
     }
 
-    public static void onRefresh(PagingViewModel2<?, ?> viewModel, LayoutBuilder builder) {
+    public static void onRefresh(PagingViewModel2<?, ?> viewModel, RefreshLayout builder) {
         viewModel.retry();
     }
 
@@ -97,7 +98,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
      * refreshLayout is null until createView or bindViews has run.
      */
     public ListPageController<T, Key, VH> setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.p(enabled ? 0 : 10);
+        refreshLayout.setEnableLoadMore(enabled);
         return this;
     }
 

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.moment.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import unnamed.LayoutBuilder;
 import unnamed.DimenUtils2;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
 
 /**
  * Pull-to-refresh header that spins a progress icon while refreshing. The drag and release
@@ -42,23 +42,22 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
         initView();
     }
 
-    @Override
     public void onReleasing(float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void onReleased(LayoutBuilder layout, int headerHeight, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull LayoutBuilder layout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void onPullingDown(float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
@@ -73,7 +72,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
     }
 
     @Override
-    public void onStateChanged(LayoutBuilder layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // The icon appears at ReleaseToRefresh and spins during Refreshing. At RefreshFinish or
         // None it stops and is hidden. Other states leave it as it is.
         switch (newState) {
@@ -92,7 +91,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
     }
 
     @Override
-    public int onFinish(@NonNull LayoutBuilder layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returns 0 ms as the finish delay, so the header does not wait before closing.
         return 0;
     }
@@ -111,7 +110,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return null;
+        return SpinnerStyle.Translate;
     }
 
     @Override

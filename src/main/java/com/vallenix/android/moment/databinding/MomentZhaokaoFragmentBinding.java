@@ -17,7 +17,7 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ItemRightI
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaoKaoHeaderView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;

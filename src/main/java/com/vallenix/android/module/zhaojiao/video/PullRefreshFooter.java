@@ -12,20 +12,20 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import unnamed.DimenUtils2;
-import unnamed.LayoutBuilder;
-import unnamed.RefreshKernel;
-import unnamed.TorchListener;
 
 /**
  * Refresh footer that only shows a 45dp progress bar; drag callbacks are empty and only state
  * changes alter the view. It inflates the same layout resource as PullRefreshHeader.
  */
 @SuppressLint("RestrictedApi")
-public class PullRefreshFooter extends RelativeLayout implements TorchListener {
+public class PullRefreshFooter extends RelativeLayout implements RefreshFooter {
 
     public ProgressBar loadingView;
     public ObjectAnimator animator;
@@ -45,7 +45,7 @@ public class PullRefreshFooter extends RelativeLayout implements TorchListener {
     }
 
     @Override
-    public void onStateChanged(LayoutBuilder refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // The spinner appears at ReleaseToRefresh and hides on None or RefreshFinish; other states
         // leave it as it is.
         switch (newState) {
@@ -61,7 +61,7 @@ public class PullRefreshFooter extends RelativeLayout implements TorchListener {
     }
 
     @Override
-    public boolean onTorchChanged(boolean open) {
+    public boolean setNoMoreData(boolean open) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class PullRefreshFooter extends RelativeLayout implements TorchListener {
     }
 
     @Override
-    public int onFinish(@NonNull LayoutBuilder layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
@@ -79,24 +79,23 @@ public class PullRefreshFooter extends RelativeLayout implements TorchListener {
     public void setPrimaryColors(int... colors) { }
 
     @Override
-    public void onInitialized(LayoutBuilder kernel, int height, int maxDragHeight) {}
+    public void onReleased(RefreshLayout kernel, int height, int maxDragHeight) {}
 
     @Override
-    public void onPulling(float percent, int offset, int height, int maxDragHeight) {}
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {}
 
-    @Override
     public void onReleasing(float percent, int offset, int height, int maxDragHeight) {}
 
     @Override
-    public void onReleased(float percent, int offset, int height) {}
+    public void onHorizontalDrag(float percent, int offset, int height) {}
 
     @Override
-    public void onStartAnimator(@NonNull LayoutBuilder layout, int height, int maxDragHeight) {}
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {}
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return null;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -106,7 +105,7 @@ public class PullRefreshFooter extends RelativeLayout implements TorchListener {
     }
 
     @Override
-    public void onAttachKernel(@NonNull RefreshKernel layout, int height, int maxDragHeight) {}
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {}
 
     public final void initView() {
         // Inflated without a parent, so addView sets the size: full width, 45dp high.

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import unnamed.DimenUtils2;
-import unnamed.LayoutBuilder;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
 
 /**
  * Refresh header that only shows a 45dp progress bar; drag callbacks are empty and only state
@@ -44,7 +44,7 @@ public class PullRefreshHeader extends RelativeLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(LayoutBuilder refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Spinner becomes visible at ReleaseToRefresh and is hidden again on None or
         // RefreshFinish; any other state keeps its current visibility.
         switch (newState) {
@@ -60,7 +60,7 @@ public class PullRefreshHeader extends RelativeLayout implements RefreshHeader {
     }
 
     @Override
-    public int onFinish(@NonNull LayoutBuilder layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
@@ -70,34 +70,33 @@ public class PullRefreshHeader extends RelativeLayout implements RefreshHeader {
     }
 
     @Override
-    public void onInitialized(LayoutBuilder kernel, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onPulling(float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
-    @Override
     public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onReleased(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull LayoutBuilder layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return null;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -112,7 +111,7 @@ public class PullRefreshHeader extends RelativeLayout implements RefreshHeader {
     }
 
     @Override
-    public void onAttachKernel(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 

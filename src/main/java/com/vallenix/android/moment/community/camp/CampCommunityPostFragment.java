@@ -18,7 +18,7 @@ import com.vallenix.android.moment.post.homepage.fansfollow.follow.helper.Follow
 import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.RequestParam;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class ZJSmartRefreshLayout extends SmartRefreshLayout {
     public ZJSmartRefreshLayout(Context context) {
@@ -17,47 +17,47 @@ public class ZJSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public ZJSmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     @Override
-    public void L() {
-        if (P0 == RefreshState.TwoLevel) {
+    public void overSpinner() {
+        if (mState == RefreshState.TwoLevel) {
             // Example: with a measured height of 800, b has to exceed 400 and the Y velocity has
             // to stay above -1000.
-            if (u.getYVelocity() > -1000 && b > getMeasuredHeight() / 2) {
-                ValueAnimator animator = l(getMeasuredHeight());
+            if (mVelocityTracker.getYVelocity() > -1000 && mSpinner > getMeasuredHeight() / 2) {
+                ValueAnimator animator = mKernel.animSpinner(getMeasuredHeight());
                 if (animator != null) {
-                    animator.setDuration(e);
+                    animator.setDuration(mFloorDuration);
                 }
-            } else if (n) {
-                N0.c();
+            } else if (mIsBeingDragged) {
+                mKernel.finishTwoLevel();
             }
-        } else if (P0 == RefreshState.Loading ||
-                (D && O && b < 0 && c())) {
-            if (b < -y0) {
-                l(-y0);
-            } else if (b > 0) {
-                l(0);
+        } else if (mState == RefreshState.Loading ||
+                (mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mSpinner < 0 && isEnableRefreshOrLoadMore(mEnableLoadMore))) {
+            if (mSpinner < -mFooterHeight) {
+                mKernel.animSpinner(-mFooterHeight);
+            } else if (mSpinner > 0) {
+                mKernel.animSpinner(0);
             }
-        } else if (P0 == RefreshState.Refreshing) {
-            if (b > w0) {
-                l(w0);
-            } else if (b < 0) {
-                l(0);
+        } else if (mState == RefreshState.Refreshing) {
+            if (mSpinner > mHeaderHeight) {
+                mKernel.animSpinner(mHeaderHeight);
+            } else if (mSpinner < 0) {
+                mKernel.animSpinner(0);
             }
-        } else if (P0 == RefreshState.PullDownToRefresh) {
-            N0.b(RefreshState.PullDownCanceled);
-        } else if (P0 == RefreshState.PullUpToLoad) {
-            N0.b(RefreshState.PullUpCanceled);
-        } else if (P0 == RefreshState.ReleaseToRefresh) {
-            Y();
-        } else if (P0 == RefreshState.ReleaseToLoad) {
-            X();
-        } else if (P0 == RefreshState.ReleaseToTwoLevel) {
-            N0.b(RefreshState.TwoLevelReleased);
-        } else if (b != 0) {
-            l(0);
+        } else if (mState == RefreshState.PullDownToRefresh) {
+            mKernel.setState(RefreshState.PullDownCanceled);
+        } else if (mState == RefreshState.PullUpToLoad) {
+            mKernel.setState(RefreshState.PullUpCanceled);
+        } else if (mState == RefreshState.ReleaseToRefresh) {
+            setStateRefreshing(true);
+        } else if (mState == RefreshState.ReleaseToLoad) {
+            setStateLoading(true);
+        } else if (mState == RefreshState.ReleaseToTwoLevel) {
+            mKernel.setState(RefreshState.TwoLevelReleased);
+        } else if (mSpinner != 0) {
+            mKernel.animSpinner(0);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galtabex.library.base.kc.paging.view.PullLoadMoreView
 import com.galtabex.library.base.kc.paging.view.PullLoadMoreViewDelegate
 import com.galtabex.library.base.kc.paging.viewmodel.LoadMoreViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 abstract class AbsPullLoadMoreActivity<D : Any, DH : Any, DF : Any, V : LoadMoreViewModel> : AbsLoadMoreActivity<D, DH, DF, V>()
     , PullLoadMoreView<D, DH, DF> {

@@ -19,7 +19,7 @@ import unnamed.ArticleTagHelper
 import unnamed.ArticleTagListener
 import unnamed.ArticleTagViewModel
 import unnamed.DimenUtils
-import unnamed.LayoutBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutBuilder
 import unnamed.Refreshable
 import unnamed.TwoArgConsumer
 import unnamed.UnaryFunction

@@ -19,8 +19,8 @@ import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnListBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
 import com.vallenix.android.zhaojiao.common.user.UserTargetConfig;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ColumnListAdapter;
@@ -29,10 +29,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import unnamed.ItemActionListener;
 import unnamed.ZJLectureServiceV2;
-import unnamed.TaskResultListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ColumnFilterChangedEvent;
-import unnamed.LayoutBuilder;
-import unnamed.ItemActionListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.AnalyticsTracker;
 import unnamed.PreferenceStore;
 import unnamed.RxBus;
@@ -88,9 +88,9 @@ public class ColumnListFragment extends FbFragment {
     public final void initViews() {
         type = getArguments().getInt("type");
         examDirection = getArguments().getLong("examDirection");
-        smartRefreshLayout.U(new PullRefreshHeader(getContext()));
-        smartRefreshLayout.S(new BallPulseFooter(getContext()));
-        smartRefreshLayout.O(true);
+        smartRefreshLayout.setRefreshHeader(new PullRefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshFooter(new BallPulseFooter(getContext()));
+        smartRefreshLayout.setEnableLoadMore(true);
 
         adapter = new ColumnListAdapter(type);
         viewContent.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -129,17 +129,17 @@ public class ColumnListFragment extends FbFragment {
                 subscribeColumn(detailBean.id);
             }
         };
-        smartRefreshLayout.R(new TaskResultListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onResult(LayoutBuilder layoutBuilder) {
+            public void onRefresh(RefreshLayout layoutBuilder) {
                 page = 1;
                 loadColumns(examDirection, page, type);
             }
         });
 
-        smartRefreshLayout.Q(new ItemActionListener2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onItemAction(LayoutBuilder layoutBuilder) {
+            public void onLoadMore(RefreshLayout layoutBuilder) {
                 loadColumns(examDirection, page, type);
             }
         });
@@ -205,8 +205,8 @@ public class ColumnListFragment extends FbFragment {
                         super.dispatchError(e);
                         e.printStackTrace();
                         getDialogManager().dismiss();
-                        smartRefreshLayout.u();
-                        smartRefreshLayout.y();
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -228,11 +228,11 @@ public class ColumnListFragment extends FbFragment {
                         }
                         adapter.notifyDataSetChanged();
                         if (rsp.getData().hasNextPage) {
-                            smartRefreshLayout.u();
+                            smartRefreshLayout.finishLoadMore();
                         } else {
-                            smartRefreshLayout.x();
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        smartRefreshLayout.y();
+                        smartRefreshLayout.finishRefresh();
                     }
                 });
     }
