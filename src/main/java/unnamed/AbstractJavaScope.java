@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This scope adds no static members and has no dispatch receiver. Method signatures are resolved
@@ -11,27 +13,27 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope
  */
 public abstract class AbstractJavaScope extends LazyJavaScope {
 
-    public AbstractJavaScope(@NonNull2 JavaResolverContext c) {
+    public AbstractJavaScope(@NotNull JavaResolverContext c) {
         super(c, null, 2, null);
         br7.g(c, "c");
     }
 
     @Override
-    public void s(@NonNull2 h2b name, @NonNull2 Collection<zad> result) {
+    public void s(@NotNull h2b name, @NotNull Collection<zad> result) {
         br7.g(name, "name");
         br7.g(result, "result");
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public ReceiverDescriptor z() {
         return null;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public LazyJavaScope.a H(@NonNull2 Signature method, @NonNull2 List<? extends TypeParameter> methodTypeParameters, @NonNull2 TypeBase returnType,
-               @NonNull2 List<? extends ValueParameter> valueParameters) {
+    public LazyJavaScope.a H(@NotNull Signature method, @NotNull List<? extends TypeParameter> methodTypeParameters, @NotNull TypeBase returnType,
+               @NotNull List<? extends ValueParameter> valueParameters) {
         br7.g(method, "method");
         br7.g(methodTypeParameters, "methodTypeParameters");
         br7.g(returnType, "returnType");

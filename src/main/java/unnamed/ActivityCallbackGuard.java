@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 // No-op implementations of every lifecycle callback.
 public class ActivityCallbackGuard implements Application.ActivityLifecycleCallbacks {
@@ -10,33 +12,33 @@ public class ActivityCallbackGuard implements Application.ActivityLifecycleCallb
      * savedInstanceState is null when the activity starts without saved state.
      */
     @Override
-    public void onActivityCreated(@NonNull2 Activity activity, @Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityDestroyed(@NonNull2 Activity activity) {
+    public void onActivityDestroyed(@NotNull Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(@NonNull2 Activity activity) {
+    public void onActivityPaused(@NotNull Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(@NonNull2 Activity activity) {
+    public void onActivityResumed(@NotNull Activity activity) {
     }
 
     /**
      * Unlike onActivityCreated, the bundle here is non-null.
      */
     @Override
-    public void onActivitySaveInstanceState(@NonNull2 Activity activity, @NonNull2 Bundle outState) {
+    public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
     }
 
     @Override
-    public void onActivityStarted(@NonNull2 Activity activity) {
+    public void onActivityStarted(@NotNull Activity activity) {
     }
 
     @Override
-    public void onActivityStopped(@NonNull2 Activity activity) {
+    public void onActivityStopped(@NotNull Activity activity) {
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlbumSaver {
 
@@ -31,7 +32,7 @@ public final class AlbumSaver {
      * Requests WRITE_EXTERNAL_STORAGE. The ContextCallback carries context and wrapper into the
      * result; callback is not used here.
      */
-    public static void requestStoragePermission(ImageViewerDialog.ActionCallback callback, @NonNull2 Context context, @NonNull2 ImageViewerDialog.ImageMessage wrapper) {
+    public static void requestStoragePermission(ImageViewerDialog.ActionCallback callback, @NotNull Context context, @NotNull ImageViewerDialog.ImageMessage wrapper) {
         Intrinsics.g(context, "context");
         Intrinsics.g(wrapper, "wrapper");
         PermissionRequest.with(context).addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).start(new ContextCallback(context, wrapper));
@@ -40,17 +41,17 @@ public final class AlbumSaver {
     /**
      * This hook and the two below do no work beyond the Intrinsics calls on their arguments.
      */
-    public static void onSaveStarted(ImageViewerDialog.ActionCallback callback, @NonNull2 Context context, @NonNull2 ImageViewerDialog.ImageMessage wrapper) {
+    public static void onSaveStarted(ImageViewerDialog.ActionCallback callback, @NotNull Context context, @NotNull ImageViewerDialog.ImageMessage wrapper) {
         Intrinsics.g(context, "context");
         Intrinsics.g(wrapper, "wrapper");
     }
 
-    public static void onSaveCompleted(ImageViewerDialog.ActionCallback callback, @NonNull2 Context context, @NonNull2 ImageViewerDialog.ImageMessage wrapper) {
+    public static void onSaveCompleted(ImageViewerDialog.ActionCallback callback, @NotNull Context context, @NotNull ImageViewerDialog.ImageMessage wrapper) {
         Intrinsics.g(context, "context");
         Intrinsics.g(wrapper, "wrapper");
     }
 
-    public static void onSaveFailed(ImageViewerDialog.ActionCallback callback, @NonNull2 Context context, @NonNull2 ImageViewerDialog.ImageMessage wrapper) {
+    public static void onSaveFailed(ImageViewerDialog.ActionCallback callback, @NotNull Context context, @NotNull ImageViewerDialog.ImageMessage wrapper) {
         Intrinsics.g(context, "context");
         Intrinsics.g(wrapper, "wrapper");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Elements that carry annotations. Callers may rely on getAnnotations never returning null.
  */
@@ -9,6 +11,6 @@ public interface Annotated {
      *
      * @return The annotations associated with this element. This is never null.
      */
-    @NeverNull
+    @NotNull
     AnnotationList getAnnotations();
 }

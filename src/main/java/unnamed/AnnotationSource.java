@@ -1,25 +1,26 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A source backed by an annotation. It always reports no source file.
  */
 public final class AnnotationSource implements Source3 {
-    @NonNull2
+    @NotNull
     public final Annotation annotation;
 
-    public AnnotationSource(@NonNull2 Annotation annotation) {
+    public AnnotationSource(@NotNull Annotation annotation) {
         this.annotation = annotation;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Nameable2 getSource() {
         return Nameable2.NO_SOURCE_FILE;
     }
 
-    @NonNull2
+    @NotNull
     public final Annotation getAnnotation() {
         return this.annotation;
     }

@@ -6,11 +6,12 @@ import androidx.media3.common.Format;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Utility methods for parsing audio sync frames.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class AudioFrameUtil {
 
     /**

@@ -4,12 +4,13 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Map;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * currentDataSpec is set by transferStarted and cleared by transferEnded. bytesTransferred and
  * transferEnded must only run between those two calls.
  */
-@ExperimentalMarker
+@UnstableApi
 public abstract class BaseDataSource
   implements androidx.media3.datasource.a
 {
@@ -32,7 +33,7 @@ public abstract class BaseDataSource
   }
   
   @Override
-  @ExperimentalMarker
+  @UnstableApi
   public final void f(TransferListener transferListener)
   {
     Assertions.checkNotNull(transferListener);

@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.r;
 import androidx.media3.common.u;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public abstract class BaseRenderer {
 
   @Nullable public RendererListener listener;

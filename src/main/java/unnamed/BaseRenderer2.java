@@ -7,8 +7,9 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public abstract class BaseRenderer2 implements PlayerHandle, MediaRenderer {
 
   /**

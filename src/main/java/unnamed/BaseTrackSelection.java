@@ -8,13 +8,14 @@ import androidx.media3.common.s;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Holds a fixed, non-empty subset of a track group, sorted by descending bitrate. formats,
  * trackIndices and blacklistUntilTimes are parallel arrays indexed by position in this selection,
  * not by index in the group.
  */
-@ExperimentalMarker
+@UnstableApi
 public abstract class BaseTrackSelection implements TrackSelection {
 
     /** 不可变的轨道组，属于此选择 */

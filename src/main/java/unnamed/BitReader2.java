@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * A bit reader that operates on a byte array.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class BitReader2 {
     public byte[] data;
     public int bytePos;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * A wrapper for reading unaligned bits from a byte array.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class BitReader3 {
 
   public final byte[] data;

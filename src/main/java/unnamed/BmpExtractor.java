@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * A BMP container extractor. Every call is forwarded to a TrackExtractor set up with the two-byte
  * signature and the image/bmp MIME type.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class BmpExtractor implements ContainerExtractor {
 
   public final TrackExtractor extractor;

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import java.util.ArrayList;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class BundleDecoder {
 
     public SubtitleResult decode(long startTime, byte[] data, int offset, int length) {

@@ -9,11 +9,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Immutable string-to-bytes map. Longs are stored as 8 big-endian bytes and strings as UTF-8.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class ByteValueMap implements ValueMap {
     public final Map<String, byte[]> entries;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared singleton; the class declares nothing beyond INSTANCE.
  */
 public final class CallableMemberFilter implements kotlin.reflect.jvm.internal.impl.descriptors.a.a_2<CallableMemberDescriptor> {
     
-    @NonNull2
+    @NotNull
     public static final CallableMemberFilter INSTANCE = new CallableMemberFilter();
 }

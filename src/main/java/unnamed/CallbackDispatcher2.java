@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class CallbackDispatcher2 {
     /**
      * imageSource2 must be non-null, since getUrl is called on it. On success, the callback
      * receives only the URL.
      */
-    public static void dispatchResult(ImageMessage.ImageSource2 imageSource2, @NonNull2 ResultCallback8 resultCallback8) {
+    public static void dispatchResult(ImageMessage.ImageSource2 imageSource2, @NotNull ResultCallback8 resultCallback8) {
         br7.g(resultCallback8, "callback");
         resultCallback8.onSuccess(imageSource2.getUrl());
     }

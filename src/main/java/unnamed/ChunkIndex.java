@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * 块索引
  */
-@ExperimentalMarker
+@UnstableApi
 public final class ChunkIndex implements SeekMap {
 
   public final int[] sizes;

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Describes a class: its kind flags, members, nested and outer classes, and type parameters.
  */
 public interface ClassDescriptorInfo extends CombinedSource, ModifierListOwner, TypeParametersOwner {
-    @NonNull2
+    @NotNull
     Collection<SuperTypeRef> getSuperTypeRefs();
 
     boolean isAbstract();
@@ -19,37 +21,37 @@ public interface ClassDescriptorInfo extends CombinedSource, ModifierListOwner, 
 
     boolean isData();
 
-    @NonNull2
+    @NotNull
     Collection<Signature> getProperties();
 
     /**
      * May be null, as may getOuterClass and getOrigin.
      */
-    @Nullable2
+    @Nullable
     FqName getCompanionObject();
 
-    @NonNull2
+    @NotNull
     Collection<ElementDescriptor> getMethods();
 
     boolean isInner();
 
-    @NonNull2
+    @NotNull
     Collection<ElementDescriptor> getFunctions();
 
-    @NonNull2
+    @NotNull
     Collection<ItemGroup> getNestedClasses();
 
     boolean isValue();
 
-    @NonNull2
+    @NotNull
     Collection<Name> getRecordComponents();
 
-    @Nullable2
+    @Nullable
     ClassDescriptorInfo getOuterClass();
 
-    @NonNull2
+    @NotNull
     Collection<TypedItem2> getTypeParameters2();
 
-    @Nullable2
+    @Nullable
     LightClassOriginKind getOrigin();
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import org.jetbrains.annotations.NotNull;
 
 public interface ClassDescriptorInfo2 extends LifecycleMarker, ItemCollection3
 {

@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.NotNull;
 
 public final class ClassInitializerPair<T extends ViewModel> {
-    @NonNull2
+    @NotNull
     public final Class<T> clazz;
-    @NonNull2
+    @NotNull
     public final UnaryFunction<CreationExtras, T> initializer;
 
     @SuppressWarnings("unchecked")
     public ClassInitializerPair(
-            @NonNull2 Class<T> t,
-            @NonNull2 final UnaryFunction<? super CreationExtras, ? extends T> initializer
+            @NotNull Class<T> t,
+            @NotNull final UnaryFunction<? super CreationExtras, ? extends T> initializer
     ) {
         Intrinsics.g(t, "clazz");
         Intrinsics.g(initializer, "initializer");
@@ -20,12 +21,12 @@ public final class ClassInitializerPair<T extends ViewModel> {
         this.initializer = (UnaryFunction<CreationExtras, T>) initializer;
     }
 
-    @NonNull2
+    @NotNull
     public final Class<T> getClazz() {
         return this.clazz;
     }
 
-    @NonNull2
+    @NotNull
     public final UnaryFunction<CreationExtras, T> getInitializer() {
         return this.initializer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ClassResolutionKt {
     /**
      * Null arguments throw at entry through the Kotlin parameter checks. A lookup with no result

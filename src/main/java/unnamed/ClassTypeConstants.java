@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ClassTypeConstants {
-    @NonNull2
+    @NotNull
     public static final FqName classType = new FqName("java.lang.Class");
 
     public static final FqName getClassType() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Handler taking command bytes in onCommand and request context in onRequest.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface CommandHandler {
 
     void onCommand(ParsableByteArray data);

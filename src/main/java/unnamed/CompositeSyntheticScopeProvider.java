@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards every call to each inner provider in list order. The add methods share one result
@@ -10,11 +11,11 @@ import java.util.List;
  */
 public final class CompositeSyntheticScopeProvider implements SyntheticScopeProvider {
 
-    @NonNull2
+    @NotNull
     public final List<SyntheticScopeProvider> inner;
 
     @Override
-    public void addFunctions(@NonNull2 ClassDescriptorInfo2 info, @NonNull2 DeclarationName name, @NonNull2 Collection<kotlin.reflect.jvm.internal.impl.descriptors.e> collection) {
+    public void addFunctions(@NotNull ClassDescriptorInfo2 info, @NotNull DeclarationName name, @NotNull Collection<kotlin.reflect.jvm.internal.impl.descriptors.e> collection) {
         ParameterChecks.checkNotNull(info, "thisDescriptor");
         ParameterChecks.checkNotNull(name, "name");
         ParameterChecks.checkNotNull(collection, "result");
@@ -25,7 +26,7 @@ public final class CompositeSyntheticScopeProvider implements SyntheticScopeProv
     }
 
     @Override
-    public void addConstructors(@NonNull2 ClassDescriptorInfo2 info, @NonNull2 List<SubstitutedDescriptor> list) {
+    public void addConstructors(@NotNull ClassDescriptorInfo2 info, @NotNull List<SubstitutedDescriptor> list) {
         ParameterChecks.checkNotNull(info, "thisDescriptor");
         ParameterChecks.checkNotNull(list, "result");
         for (SyntheticScopeProvider syntheticScopeProvider : this.inner) {
@@ -34,8 +35,8 @@ public final class CompositeSyntheticScopeProvider implements SyntheticScopeProv
     }
 
     @Override
-    @NonNull2
-    public List<DeclarationName> getFunctionNames(@NonNull2 ClassDescriptorInfo2 info) {
+    @NotNull
+    public List<DeclarationName> getFunctionNames(@NotNull ClassDescriptorInfo2 info) {
         ParameterChecks.checkNotNull(info, "thisDescriptor");
         List<SyntheticScopeProvider> list = this.inner;
         // Names are concatenated without removing duplicates, so a name reported by two providers
@@ -48,7 +49,7 @@ public final class CompositeSyntheticScopeProvider implements SyntheticScopeProv
     }
 
     @Override
-    public void addProperties(@NonNull2 ClassDescriptorInfo2 info, @NonNull2 DeclarationName name, @NonNull2 Collection<kotlin.reflect.jvm.internal.impl.descriptors.e> collection) {
+    public void addProperties(@NotNull ClassDescriptorInfo2 info, @NotNull DeclarationName name, @NotNull Collection<kotlin.reflect.jvm.internal.impl.descriptors.e> collection) {
         ParameterChecks.checkNotNull(info, "thisDescriptor");
         ParameterChecks.checkNotNull(name, "name");
         ParameterChecks.checkNotNull(collection, "result");
@@ -58,8 +59,8 @@ public final class CompositeSyntheticScopeProvider implements SyntheticScopeProv
     }
 
     @Override
-    @NonNull2
-    public List<DeclarationName> getPropertyNames(@NonNull2 ClassDescriptorInfo2 info) {
+    @NotNull
+    public List<DeclarationName> getPropertyNames(@NotNull ClassDescriptorInfo2 info) {
         ParameterChecks.checkNotNull(info, "thisDescriptor");
         List<SyntheticScopeProvider> list = this.inner;
         ArrayList arrayList = new ArrayList();
@@ -69,7 +70,7 @@ public final class CompositeSyntheticScopeProvider implements SyntheticScopeProv
         return arrayList;
     }
 
-    public CompositeSyntheticScopeProvider(@NonNull2 List<? extends SyntheticScopeProvider> list) {
+    public CompositeSyntheticScopeProvider(@NotNull List<? extends SyntheticScopeProvider> list) {
         ParameterChecks.checkNotNull(list, "inner");
         // The caller's list is kept as is, not copied. Later changes to it affect every following
         // call. This class only reads it.

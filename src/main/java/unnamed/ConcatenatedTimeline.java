@@ -3,12 +3,13 @@ package unnamed;
 import android.util.Pair;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Joins child timelines end to end; child window and period indices are shifted by per-child
  * offsets, and uids become (child uid, child-local uid) pairs.
  */
-@ExperimentalMarker
+@UnstableApi
 public abstract class ConcatenatedTimeline extends Timeline {
 
     public final int childCount;

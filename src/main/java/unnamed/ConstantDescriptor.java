@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Adds const, late-init and var flags to BaseDescriptor.
  */
@@ -13,6 +15,6 @@ public interface ConstantDescriptor extends BaseDescriptor {
     /**
      * @return the constant value of the descriptor or null
      */
-    @Nullable2
+    @Nullable
     ValueBase<?> getConstantValue();
 }

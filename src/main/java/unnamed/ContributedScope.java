@@ -3,15 +3,17 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ContributedScope {
-    @NonNull2
-    Collection<BaseSourceProvider> getContributedDescriptors(@NonNull2 DescriptorKindFilter kindFilter,
-            @NonNull2 UnaryFunction<? super Name, Boolean> nameFilter);
+    @NotNull
+    Collection<BaseSourceProvider> getContributedDescriptors(@NotNull DescriptorKindFilter kindFilter,
+            @NotNull UnaryFunction<? super Name, Boolean> nameFilter);
 
 
-    @Nullable2
-    ClassifierDescriptor getContributedClassifier(@NonNull2 Name name, @NonNull2 Locatable location);
+    @Nullable
+    ClassifierDescriptor getContributedClassifier(@NotNull Name name, @NotNull Locatable location);
 
     /**
      * Bridge for default arguments. Bit 1 of masks substitutes DescriptorKindFilter.o, and bit 2

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Every call on UNSUPPORTED throws, so it can stand in only where the controller is never invoked.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface Controller2 {
 
   /**

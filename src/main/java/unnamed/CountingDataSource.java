@@ -8,11 +8,12 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Wraps another source and counts bytes read across opens until resetBytesRead().
  */
-@ExperimentalMarker
+@UnstableApi
 public final class CountingDataSource implements androidx.media3.datasource.a {
 
     public final androidx.media3.datasource.a upstream;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public class CueRangeHelper {
     /**
      * Returns the first event index to emit. If the event just before the found index falls

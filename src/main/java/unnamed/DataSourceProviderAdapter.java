@@ -1,6 +1,8 @@
 package unnamed;
 
-@ExperimentalMarker
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
 public final class DataSourceProviderAdapter
         implements DataSourceFactory {
     public final androidx.media3.datasource.a.a_2 factory;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.decoder.DecoderException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * A media decoder.
@@ -10,7 +11,7 @@ import androidx.media3.decoder.DecoderException;
  * @param <O> The type of output buffer to dequeue.
  * @param <E> The type of {@link DecoderException} to throw for decode errors.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface Decoder<I, O, E extends DecoderException> {
 
 

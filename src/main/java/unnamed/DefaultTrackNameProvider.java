@@ -7,9 +7,10 @@ import androidx.media3.common.h;
 import androidx.media3.ui.R;
 
 import java.util.Locale;
+import androidx.media3.common.util.UnstableApi;
 
 /** Provides names for tracks, by obtaining and combining information from a {@link h}. */
-@ExperimentalMarker
+@UnstableApi
 public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
 
   public final Resources resources;

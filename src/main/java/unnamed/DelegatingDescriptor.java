@@ -1,30 +1,32 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public abstract class DelegatingDescriptor extends DescriptorBase {
-    @NonNull2
+    @NotNull
     public final Descriptor delegate;
 
-    public DelegatingDescriptor(@NonNull2 Descriptor descriptor) {
+    public DelegatingDescriptor(@NotNull Descriptor descriptor) {
         super();
         Intrinsics.g(descriptor, "delegate");
         this.delegate = descriptor;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Descriptor getDelegate() {
         return this.delegate;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getName() {
         // The name always comes from the delegate.
         return getDelegate().getName();
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public DescriptorBase normalize() {
         // The delegate is normalized first, then converted through DescriptorVisibilities. The
         // result can be a different object from this one.

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public abstract class DelegatingTypeNode extends WrappedTypeNode {
 
-    @NonNull2
+    @NotNull
     public final LeafTypeNode delegate;
 
-    public DelegatingTypeNode(@NonNull2 LeafTypeNode delegate) {
+    public DelegatingTypeNode(@NotNull LeafTypeNode delegate) {
         br7.g(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public LeafTypeNode getDelegate() {
         return this.delegate;
     }
@@ -21,8 +23,8 @@ public abstract class DelegatingTypeNode extends WrappedTypeNode {
      * gets wrapped.
      */
     @Override
-    @NonNull2
-    public LeafTypeNode withAttributes(@NonNull2 TypeAttrs newAttributes) {
+    @NotNull
+    public LeafTypeNode withAttributes(@NotNull TypeAttrs newAttributes) {
         br7.g(newAttributes, "newAttributes");
         return newAttributes != getAttributes() ? new AttributedTypeNode(this, newAttributes) : this;
     }
@@ -31,7 +33,7 @@ public abstract class DelegatingTypeNode extends WrappedTypeNode {
      * A nullability change rebuilds from the delegate, then reapplies this node's attributes.
      */
     @Override
-    @NonNull2
+    @NotNull
     public LeafTypeNode withNullability(boolean z) {
         if (z == isNullable()) {
             return this;

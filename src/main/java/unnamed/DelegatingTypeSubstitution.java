@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Forwards every overridden call unchanged to the wrapped substitution. A subclass can therefore
@@ -8,10 +10,10 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
  */
 public class DelegatingTypeSubstitution extends TypeBase2 {
 
-    @NonNull2
+    @NotNull
     public final TypeBase2 substitution;
 
-    public DelegatingTypeSubstitution(@NonNull2 TypeBase2 substitution) {
+    public DelegatingTypeSubstitution(@NotNull TypeBase2 substitution) {
         this.substitution = substitution;
     }
 
@@ -21,14 +23,14 @@ public class DelegatingTypeSubstitution extends TypeBase2 {
     }
 
     @Override
-    @NonNull2
-    public AnnotationList filterAnnotations(@NonNull2 AnnotationList annotations) {
+    @NotNull
+    public AnnotationList filterAnnotations(@NotNull AnnotationList annotations) {
         return this.substitution.filterAnnotations(annotations);
     }
 
     @Override
-    @Nullable2
-    public dai get(@NonNull2 dq8 key) {
+    @Nullable
+    public dai get(@NotNull dq8 key) {
         return this.substitution.get(key);
     }
 
@@ -38,8 +40,8 @@ public class DelegatingTypeSubstitution extends TypeBase2 {
     }
 
     @Override
-    @NonNull2
-    public dq8 prepareTopLevelType(@NonNull2 dq8 topLevelType, @NonNull2 Variance position) {
+    @NotNull
+    public dq8 prepareTopLevelType(@NotNull dq8 topLevelType, @NotNull Variance position) {
         return this.substitution.prepareTopLevelType(topLevelType, position);
     }
 

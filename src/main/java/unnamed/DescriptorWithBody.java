@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface DescriptorWithBody extends kotlin.reflect.jvm.internal.impl.descriptors.b {
-    @unnamed.NonNull2
+    @unnamed.NotNull
     unnamed.DescriptorBody getBody();
 }

@@ -6,9 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.media3.exoplayer.drm.DrmSession;
 
 import java.util.Map;
+import androidx.media3.common.util.UnstableApi;
 
 /** Reads a session's remaining license and playback durations. */
-@ExperimentalMarker
+@UnstableApi
 public final
 class DrmDurations {
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.UUID;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * DRM scheme data for a single scheme.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class DrmSchemeData implements DrmConfig {
 
     /**

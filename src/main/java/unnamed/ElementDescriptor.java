@@ -1,22 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * getDescriptor may return null; the other getters are marked non-null.
  */
 public interface ElementDescriptor extends ModuleFragmentProvider {
 
-    @NonNull2
+    @NotNull
     List<ModuleFragmentProvider> getChildren();
 
-    @NonNull2
+    @NotNull
     String getTypeName();
 
-    @NonNull2
+    @NotNull
     String getDescription();
 
-    @Nullable2
+    @Nullable
     CombinedSource getDescriptor();
 
     boolean isNullable();

@@ -5,11 +5,12 @@ import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Decodes Event Message metadata from its binary form.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class EventMessageDecoder extends MetadataDecoder {
 
     /**

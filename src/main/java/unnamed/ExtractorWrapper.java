@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.VisibleForTesting;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class ExtractorWrapper implements MediaChunkExtractor {
     /**
      * Shared by every instance; this class never reads the position written into it.

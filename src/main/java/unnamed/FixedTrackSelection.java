@@ -4,9 +4,10 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.s;
 
 import java.util.List;
+import androidx.media3.common.util.UnstableApi;
 
 /** A track selection which only selects a single track. */
-@ExperimentalMarker
+@UnstableApi
 public final class FixedTrackSelection extends BaseTrackSelection {
 
   public final int selectionReason2;

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.media3.common.ParserException;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /** Validates FLAC frame headers and reads the sample number they carry. */
-@ExperimentalMarker
+@UnstableApi
 public final class FlacFrameParser {
 
   /** Returns whether the block size given by {@code blockSizeKey} fits the stream's maximum. */

@@ -6,11 +6,12 @@ import com.vallenix.android.media3.extractor.flv.FbTagPayloadReader;
 import com.vallenix.android.media3.extractor.flv.VideoTagPayloadReader;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Extracts FLV streams.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class FlvExtractor implements Extractor {
 
     // Read results.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Forwards all methods to another {@link ExtractorInput}.
  */
-@ExperimentalMarker
+@UnstableApi
 public class ForwardingExtractorInput implements ExtractorInput {
 
   /**

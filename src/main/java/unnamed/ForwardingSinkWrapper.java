@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ForwardingSinkWrapper extends DelegatingSimpleType {
 
-    public ForwardingSinkWrapper(@NonNull2 SimpleTypeBase delegate) {
+    public ForwardingSinkWrapper(@NotNull SimpleTypeBase delegate) {
         super(delegate);
     }
 
@@ -14,9 +16,9 @@ public final class ForwardingSinkWrapper extends DelegatingSimpleType {
         return true;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public ForwardingSinkWrapper replaceDelegate(@NonNull2 SimpleTypeBase newDelegate) {
+    public ForwardingSinkWrapper replaceDelegate(@NotNull SimpleTypeBase newDelegate) {
         // Wraps the new delegate again, so nullability survives the replacement.
         return new ForwardingSinkWrapper(newDelegate);
     }

@@ -1,25 +1,28 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface FunctionFilter {
 
     /**
      * Tells whether a function matches the constraints or not.
      */
-    boolean isApplicable(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor);
+    boolean isApplicable(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor);
 
     /**
      * The name of this filter.
      *
      * @see #getInvalidMessage(kotlin.reflect.jvm.internal.impl.descriptors.c)
      */
-    @NonNull2
+    @NotNull
     String getName();
 
     /**
      * Returns a message for a function that doesn't match, or null if it matches.
      */
-    @Nullable2
-    String getInvalidMessage(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor);
+    @Nullable
+    String getInvalidMessage(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor);
 
     /**
      * The message is just the filter's name, and null when the function is applicable. Only
@@ -30,9 +33,9 @@ public interface FunctionFilter {
         /**
          * Returns getName() if the function doesn't fulfil the constraints.
          */
-        @Nullable2
-        public static String invalidMessageFor(@NonNull2 FunctionFilter filter,
-                                               @NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor) {
+        @Nullable
+        public static String invalidMessageFor(@NotNull FunctionFilter filter,
+                                               @NotNull kotlin.reflect.jvm.internal.impl.descriptors.c functionDescriptor) {
             Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
 
             if (!filter.isApplicable(functionDescriptor)) {

@@ -6,8 +6,9 @@ import androidx.media3.extractor.metadata.id3.InternalFrame;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class GaplessInfoHolder {
     /**
      * A leading space, then one 8-hex-digit field that is skipped, then delay and padding as 8 hex

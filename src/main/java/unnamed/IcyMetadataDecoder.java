@@ -10,8 +10,9 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class IcyMetadataDecoder extends MetadataDecoder {
 
     /** Regular expression for matching the {@code key='value';} pairs within text. */

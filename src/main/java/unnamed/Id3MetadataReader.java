@@ -5,8 +5,9 @@ import androidx.media3.common.Metadata;
 
 import java.io.EOFException;
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class Id3MetadataReader {
     public final ParsableByteArray id3HeaderBuffer = new ParsableByteArray(10);
 

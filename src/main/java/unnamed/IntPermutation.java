@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Random;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public interface IntPermutation {
 
         IntPermutation deleteRange(int i, int j);

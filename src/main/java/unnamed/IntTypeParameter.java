@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class IntTypeParameter extends TypedConstant<Integer> {
     public IntTypeParameter(int value) {
         super(value);
@@ -9,8 +11,8 @@ public final class IntTypeParameter extends TypedConstant<Integer> {
      * Always the module's built-in Int type, whatever value is stored.
      */
     @Override
-    @NonNull2
-    public ResolvedType getType(@NonNull2 KotlinModule module) {
+    @NotNull
+    public ResolvedType getType(@NotNull KotlinModule module) {
         NotNullChecks.checkParameter(module, "module");
         ResolvedType intType = module.getBuiltIns().getIntType();
         NotNullChecks.checkValue(intType, "module.builtIns.intType");

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 public final class InternalAnnotationSet {
 
-   @NonNull2
+   @NotNull
     public static final InternalAnnotationSet INSTANCE;
 
-   @NonNull2
+   @NotNull
     public static final Set<FqName> annotations;
 
-    @NonNull2
+    @NotNull
     public final Set<FqName> getAnnotations() {
         return annotations;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Decides whether two non-null items count as equal.
  */
 public interface ItemComparator2 {
-   boolean areEqual(@NonNull2 ItemInfo item1, @NonNull2 ItemInfo item2);
+   boolean areEqual(@NotNull ItemInfo item1, @NotNull ItemInfo item2);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An item that holds a non-null list of child items.
  */
 public interface ItemGroup extends BaseItem, TypeParametersOwner {
-    @NonNull2
+    @NotNull
     List<Item> getItems();
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ItemLookup {
     /**
      * findItem may return null; findAllItems is declared never null.
      */
-    @Nullable2
-    ClassDescriptorInfo2 findItem(@NonNull2 ReturnType fqName);
-    @NonNull2
-    Collection<ClassDescriptorInfo2> findAllItems(@NonNull2 FqName fqName);
-    boolean matches(@NonNull2 FqName fqName, @NonNull2 Name name);
+    @Nullable
+    ClassDescriptorInfo2 findItem(@NotNull ReturnType fqName);
+    @NotNull
+    Collection<ClassDescriptorInfo2> findAllItems(@NotNull FqName fqName);
+    boolean matches(@NotNull FqName fqName, @NotNull Name name);
 }

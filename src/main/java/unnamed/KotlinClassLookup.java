@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class KotlinClassLookup implements ServiceFactory7 {
-    @NonNull2
+    @NotNull
     public final ClassFinder kotlinClassFinder;
-    @NonNull2
+    @NotNull
     public final DeserializedDescriptorResolver deserializedResolver;
 
     /**
      * Both collaborators are checked non-null up front, so create can use them without checks.
      */
-    public KotlinClassLookup(@NonNull2 ClassFinder kotlinClassFinder, @NonNull2 DeserializedDescriptorResolver deserializedDescriptorResolver) {
+    public KotlinClassLookup(@NotNull ClassFinder kotlinClassFinder, @NotNull DeserializedDescriptorResolver deserializedDescriptorResolver) {
         ParamChecks.checkNotNull(kotlinClassFinder, "kotlinClassFinder");
         ParamChecks.checkNotNull(deserializedDescriptorResolver, "deserializedDescriptorResolver");
         this.kotlinClassFinder = kotlinClassFinder;
@@ -21,9 +23,9 @@ public final class KotlinClassLookup implements ServiceFactory7 {
     /**
      * Returns null when the finder has no class for the id.
      */
-    @Nullable2
+    @Nullable
     @Override
-    public DeserializedClassInfo create(@NonNull2 ReturnType classId) {
+    public DeserializedClassInfo create(@NotNull ReturnType classId) {
         ParamChecks.checkNotNull(classId, "classId");
 
         BinaryClass value = ClassResolutionKt.findClassByClassId(kotlinClassFinder, classId);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lifecycle扩展

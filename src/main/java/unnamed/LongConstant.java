@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LongConstant extends ConstantValueBase<Long> {
     public LongConstant(long value) {
         super(value);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public KotlinSimpleType getType(@NonNull2 ModuleDescriptor module) {
+    public KotlinSimpleType getType(@NotNull ModuleDescriptor module) {
         NullChecks.checkParameter(module, "module");
         KotlinSimpleType longType = module.l().getLongType();
         NullChecks.checkExpressionValue(longType, "module.builtIns.longType");
         return longType;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         // Renders the value with a suffix; for example, 5 becomes 5.toLong().

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
 import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind;
+import org.jetbrains.annotations.NotNull;
 
 public interface LookupRecorder {
-    void record(@NonNull2 String filePath, @NonNull2 Position position, @NonNull2 String scopeFqName, @NonNull2 ScopeKind scopeKind, @NonNull2 String name);
+    void record(@NotNull String filePath, @NotNull Position position, @NotNull String scopeFqName, @NotNull ScopeKind scopeKind, @NotNull String name);
 
     boolean isEnabled();
 
@@ -12,7 +13,7 @@ public interface LookupRecorder {
      * The shared INSTANCE records nothing.
      */
     public final class NoOp implements LookupRecorder {
-        @NonNull2
+        @NotNull
         public static final NoOp INSTANCE = new NoOp();
 
         @Override
@@ -22,7 +23,7 @@ public interface LookupRecorder {
         }
 
         @Override
-        public void record(@NonNull2 String filePath, @NonNull2 Position position, @NonNull2 String scopeFqName, @NonNull2 ScopeKind scopeKind, @NonNull2 String name) {
+        public void record(@NotNull String filePath, @NotNull Position position, @NotNull String scopeFqName, @NotNull ScopeKind scopeKind, @NotNull String name) {
             // Only passes each argument to br7.g and keeps nothing.
             br7.g(filePath, "filePath");
             br7.g(position, "position");

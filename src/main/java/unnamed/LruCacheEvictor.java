@@ -3,8 +3,9 @@ package unnamed;
 import androidx.media3.datasource.cache.Cache;
 
 import java.util.TreeSet;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class LruCacheEvictor implements androidx.media3.datasource.cache.b {
 
     public final TreeSet<CacheSpanEntry> leastRecentlyUsed;

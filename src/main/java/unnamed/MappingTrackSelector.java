@@ -9,12 +9,13 @@ import androidx.media3.common.v;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.Arrays;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Assigns every track group to at most one renderer, then lets the subclass choose tracks from
  * that mapping.
  */
-@ExperimentalMarker
+@UnstableApi
 public abstract class MappingTrackSelector extends BaseRenderer {
     /**
      * Holds the info last passed to i(). It may be null.

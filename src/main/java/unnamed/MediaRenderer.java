@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Format checks and data reads can fail with ExoPlaybackException. The listener receives a
  * PlayerHandle for each event.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface MediaRenderer {
 
     String getName();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Writes each consumed payload as one sample of its own track.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class MediaSampleWriter implements CommandHandler {
 
     public SampleTrackOutput trackOutput;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callbacks for override resolution. Only setOverriddenDescriptors has a default, which stores the

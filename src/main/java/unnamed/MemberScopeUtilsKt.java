@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static forms of the member scope helpers. The class descriptor is the receiver, labelled

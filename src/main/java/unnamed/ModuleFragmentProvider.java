@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface ModuleFragmentProvider extends PackageFragmentSource {
 
     static final class Defaults {
 
-        @Nullable2
-        public static PackageFragment findPackage(@NonNull2 ModuleFragmentProvider $this, @NonNull2 QualifiedName fqName) {
+        @Nullable
+        public static PackageFragment findPackage(@NotNull ModuleFragmentProvider $this, @NotNull QualifiedName fqName) {
             ParamChecks.checkNotNull(fqName, "fqName");
             return PackageFragmentSource.Defaults.findPackage($this, fqName);
         }

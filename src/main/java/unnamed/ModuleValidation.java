@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleException;
+import org.jetbrains.annotations.NotNull;
 
 public final class ModuleValidation {
-   @NonNull2
+   @NotNull
    public static final ModuleCapability<ResultCallback4> notifierKey = new ModuleCapability<>("InvalidModuleNotifier");
 
    /**
     * Throws InvalidModuleException when the module has no notifier capability; when one is
     * present, it is called with the module and nothing is thrown.
     */
-   public static final void checkModuleValid(@NonNull2 ModuleDescriptor module) {
+   public static final void checkModuleValid(@NotNull ModuleDescriptor module) {
       ResultCallback4 notifier = module.getCapability(notifierKey);
       UnitObject result;
       if (notifier != null) {

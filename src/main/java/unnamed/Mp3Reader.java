@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.h;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Parses MPEG audio frames from an elementary stream and writes them to a track output.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class Mp3Reader implements ElementaryStreamReader {
 
   private static final int STATE_FINDING_HEADER = 0;

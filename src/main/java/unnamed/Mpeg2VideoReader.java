@@ -6,9 +6,10 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.Collections;
+import androidx.media3.common.util.UnstableApi;
 
 /** Parses a continuous MPEG-2 byte stream and extracts individual frames. */
-@ExperimentalMarker
+@UnstableApi
 public final class Mpeg2VideoReader implements ElementaryStreamReader {
 
   /**

@@ -5,17 +5,18 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An ordered list of name/type pairs plus a lookup by name. Names must be unique.
  */
 public final class MultiPropertyRepresentation<Type extends ItemInfo> extends ResultContainer<Type> {
-    @NonNull2
+    @NotNull
     public final List<Pair<Name, Type>> underlyingProperties;
-    @NonNull2
+    @NotNull
     public final Map<Name, Type> propertyTypesByName;
 
-    public MultiPropertyRepresentation(@NonNull2 List<? extends Pair<Name, ? extends Type>> underlyingPropertyNamesToTypes) {
+    public MultiPropertyRepresentation(@NotNull List<? extends Pair<Name, ? extends Type>> underlyingPropertyNamesToTypes) {
         super(null);
         NullChecks.checkParameter(underlyingPropertyNamesToTypes, "underlyingPropertyNamesToTypes");
         // The caller's list is stored by reference through an unchecked cast.
@@ -31,7 +32,7 @@ public final class MultiPropertyRepresentation<Type extends ItemInfo> extends Re
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public List<Pair<Name, Type>> getEntries() {
         return this.underlyingProperties;
     }

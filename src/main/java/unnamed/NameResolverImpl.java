@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
 
@@ -12,19 +13,19 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
  * Resolves indices into the metadata string table and qualified-name table.
  */
 public final class NameResolverImpl implements StringResolver {
-   @NonNull2
+   @NotNull
    public final ProtoBuf$StringTable strings;
-   @NonNull2
+   @NotNull
    public final ProtoBuf$QualifiedNameTable qualifiedNames;
 
-   public NameResolverImpl(@NonNull2 ProtoBuf$StringTable strings, @NonNull2 ProtoBuf$QualifiedNameTable qualifiedNames) {
+   public NameResolverImpl(@NotNull ProtoBuf$StringTable strings, @NotNull ProtoBuf$QualifiedNameTable qualifiedNames) {
       br7.g(strings, "strings");
       br7.g(qualifiedNames, "qualifiedNames");
       this.strings = strings;
       this.qualifiedNames = qualifiedNames;
    }
 
-   @NonNull2
+   @NotNull
    @Override
    public String getLocalizedString(int index) {
       Triple<List<String>, List<String>, Boolean> t = this.splitName(index);
@@ -75,7 +76,7 @@ public final class NameResolverImpl implements StringResolver {
       return ((Boolean)this.splitName(index).getThird()).booleanValue();
    }
 
-   @NonNull2
+   @NotNull
    @Override
    public String getString(int index) {
       String string = this.strings.getString(index);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import org.jetbrains.annotations.NotNull;
 
 public final class NameSanitizer {
     @NotNull

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A declaration that exposes a name; getName is annotated non-null.
  */
 public interface Nameable extends Declaration {
-    @NonNull2
+    @NotNull
     public ElementName getName();
 }

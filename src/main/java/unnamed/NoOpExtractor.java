@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Has no members of its own; it only implements MarkerAnnotation2.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class NoOpExtractor implements MarkerAnnotation2 {}

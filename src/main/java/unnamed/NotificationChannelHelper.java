@@ -7,9 +7,10 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.StringRes;
+import androidx.media3.common.util.UnstableApi;
 
 @SuppressLint("InlinedApi")
-@ExperimentalMarker
+@UnstableApi
 public final class NotificationChannelHelper {
 
   public static void createChannel(

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A star projection whose type is always the nullable Any type from the given built-ins, with out
  * variance.
  */
 public final class NullableAnyTypeConstructor extends TypeProjectionBase {
-    @NonNull2
+    @NotNull
     public final TypeBase nullableAnyType;
 
     @Override
@@ -17,14 +18,14 @@ public final class NullableAnyTypeConstructor extends TypeProjectionBase {
         return true;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public TypeProjection replaceType(@NonNull2 TypeSubstitution2 kotlinTypeRefiner) {
+    public TypeProjection replaceType(@NotNull TypeSubstitution2 kotlinTypeRefiner) {
         Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
-    public NullableAnyTypeConstructor(@NonNull2 KotlinBuiltIns kotlinBuiltIns) {
+    public NullableAnyTypeConstructor(@NotNull KotlinBuiltIns kotlinBuiltIns) {
         Intrinsics.checkNotNullParameter(kotlinBuiltIns, "kotlinBuiltIns");
         SimpleKotlinType nullableAny = kotlinBuiltIns.getNullableAnyType();
         // The built-ins result is null-checked here, so the field can never hold null.
@@ -32,13 +33,13 @@ public final class NullableAnyTypeConstructor extends TypeProjectionBase {
         this.nullableAnyType = nullableAny;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Variance getProjectionKind() {
         return Variance.OUT_VARIANCE;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public TypeBase getType() {
         return this.nullableAnyType;

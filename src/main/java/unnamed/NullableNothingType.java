@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class NullableNothingType extends ObjectWrapper2<Void> {
     public NullableNothingType() {
         super(null);
     }
 
     @Override
-    @NonNull2
-    public ResolvedType getType(@NonNull2 ModuleDescriptor module) {
+    @NotNull
+    public ResolvedType getType(@NotNull ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         ResolvedType type = module.getBuiltIns().getNullableNothingType();
         Intrinsics.checkNotNullExpressionValue(type, "module.builtIns.nullableNothingType");

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import org.jetbrains.annotations.NotNull;
 
 public final class PackageFragmentSource implements Source3 {
-    @NonNull2
+    @NotNull
     public final LazyJavaPackageFragment packageFragment;
 
-    public PackageFragmentSource(@NonNull2 LazyJavaPackageFragment packageFragment) {
+    public PackageFragmentSource(@NotNull LazyJavaPackageFragment packageFragment) {
         NotNullChecks.checkParameter(packageFragment, "packageFragment");
         this.packageFragment = packageFragment;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Nameable2 getSource() {
         // Always returns Nameable2.EMPTY; the package fragment is not consulted.
         Nameable2 NO_SOURCE_FILE = Nameable2.EMPTY;
@@ -21,7 +22,7 @@ public final class PackageFragmentSource implements Source3 {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Prints the fragment followed by the key set of its J0() map.
         return this.packageFragment + ": " + this.packageFragment.J0().keySet();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface PackagePartProvider {
     @NotNull

@@ -9,6 +9,7 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.smartpen.manager.PenManager;
 
 import java.util.concurrent.TimeUnit;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 蓝牙扫描器
@@ -25,7 +26,7 @@ public class PenScanner implements LogDelegate {
     void onError(Throwable e);
   }
 
-  @NonNull2 public Context context;
+  @NotNull public Context context;
   @Nullable public String tag;
   @Nullable public FbActivity activity;
   public PenDataListener penListener = new PenDataListener() {};

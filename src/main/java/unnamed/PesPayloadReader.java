@@ -1,6 +1,8 @@
 package unnamed;
 
-@ExperimentalMarker
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
 public final class PesPayloadReader implements ChunkExtractor {
     public int bytesRead;
     public boolean hasCrc;

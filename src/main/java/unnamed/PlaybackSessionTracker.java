@@ -8,13 +8,14 @@ import androidx.media3.common.r;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Random;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Keeps playback sessions by generated id and reports their creation, activation, transitions and
  * finish to listener. Public entry points are synchronized, and the helpers they call assume that
  * lock is held.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class PlaybackSessionTracker implements PlaybackSessionListener {
     public static final StringSupplier<String> defaultIdSupplier = () -> generateId();
     public static final Random random = new Random();

@@ -16,256 +16,257 @@ import androidx.media3.exoplayer.audio.AudioSink;
 
 import java.io.IOException;
 import java.util.List;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Every method is abstract, so an implementer must override all of them, deprecated ones included.
  * Apart from onEvents, each callback receives the EventTime at which its event happened.
  */
 public interface PlayerEventListener2 {
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioAttributesChanged(EventTime eventTime, androidx.media3.common.f audioAttributes);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioCodecError(EventTime eventTime, Exception audioCodecError);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
     /**
      * Deprecated form; onAudioDecoderInitialized adds the initialization duration.
      */
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioDecoderInitializedLegacy(EventTime eventTime, String decoderName, long initializationTimestampMs);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioDecoderReleased(EventTime eventTime, String decoderName);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioDisabled(EventTime eventTime, DecoderStats decoderStats);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioEnabled(EventTime eventTime, DecoderStats decoderStats);
 
     /**
      * Deprecated form; the overload below adds a DecoderReuseDecision, which may be null.
      */
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioInputFormatChanged(EventTime eventTime, androidx.media3.common.h format);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioInputFormatChanged(EventTime eventTime, androidx.media3.common.h format, @Nullable DecoderReuseDecision decoderReuseDecision);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioSinkError(EventTime eventTime, Exception audioSinkError);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioTrackInitialized(EventTime eventTime, AudioSink.a audioTrackConfig);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioTrackReleased(EventTime eventTime, AudioSink.a audioTrackConfig);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onAvailableCommandsChanged(EventTime eventTime, n.b availableCommands);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onCues(EventTime eventTime, List<Cue> cues);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDeviceInfoChanged(EventTime eventTime, DeviceInfo deviceInfo);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDeviceVolumeChanged(EventTime eventTime, int volume, boolean muted);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDownstreamFormatChanged(EventTime eventTime, TrackLoadInfo mediaLoadData);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmKeysLoaded(EventTime eventTime);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmKeysRemoved(EventTime eventTime);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmKeysRestored(EventTime eventTime);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmSessionAcquired(EventTime eventTime, int state);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmSessionManagerError(EventTime eventTime, Exception error);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDrmSessionReleased(EventTime eventTime);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs);
 
     /**
      * Receives the player itself and a batch of events instead of a single EventTime.
      */
-    @ExperimentalMarker
+    @UnstableApi
     void onEvents(n player, Events events);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onIsLoadingChanged(EventTime eventTime, boolean isLoading);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onIsPlayingChanged(EventTime eventTime, boolean isPlaying);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, TrackLoadInfo mediaLoadData);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, TrackLoadInfo mediaLoadData);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, TrackLoadInfo mediaLoadData, IOException error, boolean wasCanceled);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, TrackLoadInfo mediaLoadData);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onLoadingChanged(EventTime eventTime, boolean isLoading);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onMediaItemTransition(EventTime eventTime, @Nullable j mediaItem, int reason);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onMediaMetadataChanged(EventTime eventTime, k mediaMetadata);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onMetadata(EventTime eventTime, Metadata metadata);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlayWhenReadyChangedWithReason(EventTime eventTime, boolean playWhenReady, int reason);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlaybackParametersChanged(EventTime eventTime, m playbackParameters);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlaybackStateChanged(EventTime eventTime, int state);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlaybackSuppressionReasonChanged(EventTime eventTime, int playbackSuppressionReason);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlayerError(EventTime eventTime, PlaybackException error);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlayerErrorChanged(EventTime eventTime, @Nullable PlaybackException error);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlayerReleased(EventTime eventTime);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPlaylistMetadataChanged(EventTime eventTime, androidx.media3.common.w playlistMetadata);
 
     /**
      * Deprecated form; the overload below also passes the old and new positions.
      */
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onPositionDiscontinuity(EventTime eventTime, int reason);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onPositionDiscontinuity(EventTime eventTime, n.e oldPosition, n.e newPosition, int reason);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onRepeatModeChanged(EventTime eventTime, int repeatMode);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onSeekBackIncrementChanged(EventTime eventTime);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onSeekForwardIncrementChanged(EventTime eventTime);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onShuffleModeEnabledChanged(EventTime eventTime, boolean shuffleModeEnabled);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onSkipSilenceEnabledChanged(EventTime eventTime, boolean skipSilenceEnabled);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onSurfaceSizeChanged(EventTime eventTime, int width, int height);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onTracksChanged(EventTime eventTime, u tracks);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onUpstreamDiscarded(EventTime eventTime, TrackLoadInfo mediaLoadData);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoCodecError(EventTime eventTime, Exception videoCodecError);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoDecoderInitializedLegacy(EventTime eventTime, String decoderName, long initializationTimestampMs);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoDecoderReleased(EventTime eventTime, String decoderName);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoDisabled(EventTime eventTime, DecoderStats decoderStats);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoEnabled(EventTime eventTime, DecoderStats decoderStats);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoFrameProcessingOffset(EventTime eventTime, long totalProcessingOffsetUs, int frameCount);
 
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.h format);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.h format, @Nullable DecoderReuseDecision decoderReuseDecision);
 
     /**
      * Deprecated form; the overload below takes a single video-size object.
      */
     @Deprecated
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVideoSizeChanged(EventTime eventTime, v videoSize);
 
-    @ExperimentalMarker
+    @UnstableApi
     void onVolumeChanged(EventTime eventTime, float volume);
 
     /**
      * Pairs a set of event flags with the EventTime of each flagged event. Every flag read from
      * flags must have an entry.
      */
-    @ExperimentalMarker
+    @UnstableApi
     final class Events {
         public final androidx.media3.common.g flags;
         public final SparseArray<EventTime> eventTimes;
@@ -306,7 +307,7 @@ public interface PlayerEventListener2 {
         }
     }
 
-    @ExperimentalMarker
+    @UnstableApi
     final class EventTime {
         public final long realtimeMs;
 

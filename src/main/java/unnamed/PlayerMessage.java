@@ -7,12 +7,13 @@ import androidx.media3.common.r;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.concurrent.TimeoutException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * A message for a Target, handed to the Sender by send(). Setters only work before sending, and
  * markDelivered and blockUntilDelivered share this object's monitor.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class PlayerMessage {
     public interface Sender { void sendMessage(PlayerMessage message); }
     public interface Target { void handleMessage(int type, @Nullable Object payload) throws ExoPlaybackException; }

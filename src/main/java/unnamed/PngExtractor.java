@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /** Extracts data from the PNG container format. */
-@ExperimentalMarker
+@UnstableApi
 public final class PngExtractor implements ContainerExtractor {
   /**
    * All work goes to a TrackExtractor set up with the PNG signature bytes and the "image/png"

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An item with a position and its text; neither may be null.
  */
 public interface Positioned {
-    @NonNull2
+    @NotNull
     Position getPosition();
 
-    @NonNull2
+    @NotNull
     String getText();
 }

@@ -8,12 +8,13 @@ import androidx.media3.common.PriorityTaskManager;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Wraps an upstream source. Only a and read consult the task manager with the fixed priority, and
  * every other call is forwarded unchanged.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class PriorityDataSource implements androidx.media3.datasource.a {
 
     public final androidx.media3.datasource.a upstream;

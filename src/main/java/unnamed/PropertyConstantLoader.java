@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 
 /**
@@ -7,9 +10,9 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
  * is no constant.
  */
 public interface PropertyConstantLoader<A, C> extends AnnotationLoader2<A> {
-    @Nullable2
-    C loadPropertyConstant(@NonNull2 Container container, @NonNull2 ProtoBuf$Property proto, @NonNull2 KotlinType2 expectedType);
+    @Nullable
+    C loadPropertyConstant(@NotNull Container container, @NotNull ProtoBuf$Property proto, @NotNull KotlinType2 expectedType);
 
-    @Nullable2
-    C loadDelegatedPropertyConstant(@NonNull2 Container container, @NonNull2 ProtoBuf$Property proto, @NonNull2 KotlinType2 expectedType);
+    @Nullable
+    C loadDelegatedPropertyConstant(@NotNull Container container, @NotNull ProtoBuf$Property proto, @NotNull KotlinType2 expectedType);
 }

@@ -2,19 +2,21 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PropertyGetterDescriptor extends PropertyDescriptorBase {
 
-    @NonNull2
+    @NotNull
     public final e getter;
 
-    @Nullable2
+    @Nullable
     public final e setter;
 
-    @NonNull2
+    @NotNull
     public final PropertyDescriptorInfo overriddenProperty;
 
-    public PropertyGetterDescriptor(@NonNull2 ClassDescriptorInfo2 ownerDescriptor, @NonNull2 e getterMethod, @Nullable2 e setterMethod, @NonNull2 PropertyDescriptorInfo overriddenProperty) {
+    public PropertyGetterDescriptor(@NotNull ClassDescriptorInfo2 ownerDescriptor, @NotNull e getterMethod, @Nullable e setterMethod, @NotNull PropertyDescriptorInfo overriddenProperty) {
         ParameterChecks.checkNotNullParameter(ownerDescriptor, "ownerDescriptor");
         ParameterChecks.checkNotNullParameter(getterMethod, "getterMethod");
         // setterMethod is the only argument not null-checked, because it may be absent.

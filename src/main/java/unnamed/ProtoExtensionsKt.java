@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import org.jetbrains.annotations.NotNull;
 
 /*
  * Null-returning accessors for protobuf message extensions.
@@ -13,8 +14,8 @@ public final class ProtoExtensionsKt {
 	 */
 	@NullableResult
 	public static final <M extends GeneratedMessageLite.ExtendableMessage<M>, T> T 
-		getExtensionOrNull(@NonNull2 final GeneratedMessageLite.ExtendableMessage<M> message, 
-							@NonNull2 final GeneratedMessageLite.GeneratedExtension<M, T> extension) {
+		getExtensionOrNull(@NotNull final GeneratedMessageLite.ExtendableMessage<M> message, 
+							@NotNull final GeneratedMessageLite.GeneratedExtension<M, T> extension) {
 		// The name "<this>" marks message as the receiver of the extension function.
 		ParameterChecks.checkNotNullParameter(message, "<this>");
 		ParameterChecks.checkNotNullParameter(extension, "extension");
@@ -28,8 +29,8 @@ public final class ProtoExtensionsKt {
 	 */
 	@NullableResult
 	public static final <M extends GeneratedMessageLite.ExtendableMessage<M>, T> T 
-		getRepeatedExtensionOrNull(@NonNull2 final GeneratedMessageLite.ExtendableMessage<M> message,
-									@NonNull2 final GeneratedMessageLite.GeneratedExtension<M, List<T>> extension, final int idx) {
+		getRepeatedExtensionOrNull(@NotNull final GeneratedMessageLite.ExtendableMessage<M> message,
+									@NotNull final GeneratedMessageLite.GeneratedExtension<M, List<T>> extension, final int idx) {
 			ParameterChecks.checkNotNullParameter(message, "<this>");
 			ParameterChecks.checkNotNullParameter(extension, "extension");
 			

@@ -1,16 +1,19 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class ReceiverContextValue extends ReceiverValueBase {
 
-    @NonNull2
+    @NotNull
     public final kotlin.reflect.jvm.internal.impl.descriptors.a descriptor;
 
-    @NonNull2
+    @NotNull
     public kotlin.reflect.jvm.internal.impl.descriptors.a getDescriptor() {
         return descriptor;
     }
 
-    public ReceiverContextValue(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.a declarationDescriptor, @NonNull2 TypeBase receiverType, @Nullable2 TypedItem3 typedItem3) {
+    public ReceiverContextValue(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.a declarationDescriptor, @NotNull TypeBase receiverType, @Nullable TypedItem3 typedItem3) {
         super(receiverType, typedItem3);
         // These checks run after the super constructor has already received receiverType.
         ParamChecks.checkNotNull(declarationDescriptor, "declarationDescriptor");
@@ -19,7 +22,7 @@ public final class ReceiverContextValue extends ReceiverValueBase {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Prints as "Cxt { <descriptor> }", using the descriptor's own toString.
         return "Cxt { " + getDescriptor() + " }";

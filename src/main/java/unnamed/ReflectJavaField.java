@@ -2,9 +2,10 @@ package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import org.jetbrains.annotations.NotNull;
 
 public final class ReflectJavaField extends ReflectJavaMember implements JavaField {
-    public ReflectJavaField(@NonNull2 Field member) {
+    public ReflectJavaField(@NotNull Field member) {
         this.javaField = member;
     }
 
@@ -19,16 +20,16 @@ public final class ReflectJavaField extends ReflectJavaMember implements JavaFie
         return false;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public java.lang.reflect.Field getMember() {
         return this.javaField;
     }
 
-    @NonNull2
+    @NotNull
     public final Field javaField;
 
-    @NonNull2
+    @NotNull
     @Override
     public ReflectType getType() {
         // Uses the generic type, so type arguments and type variables are kept.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Holds a validated width and height together with a scale and a duration.
  */
-@ExperimentalMarker
+@UnstableApi
 public class RenderParams {
 
     public final int width;

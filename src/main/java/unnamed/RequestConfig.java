@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Marked experimental. The builder takes an optional label and a time, and each setter returns the
  * builder for chaining.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class RequestConfig {
     public DataSpec resolve(DataSpec dataSpec) {
         throw null;

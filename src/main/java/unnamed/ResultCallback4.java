@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * One-method callback given a descriptor marked non-null.
  */
 public interface ResultCallback4 {
-    void onResult(@NonNull2 ModuleDescriptor moduleDescriptor);
+    void onResult(@NotNull ModuleDescriptor moduleDescriptor);
 }

@@ -3,12 +3,13 @@ package unnamed;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * A reusable {@link BufferedOutputStream}. The wrapped {@link OutputStream} can be replaced using
  * {@link #reset(OutputStream)} if the instance has been closed.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class ReusableBufferedOutputStream extends BufferedOutputStream {
 
   public boolean closed;

@@ -4,8 +4,9 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.Arrays;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public interface SampleTrackOutput {
     /**
      * Value holder for sample encryption settings. Two instances are equal when all fields match

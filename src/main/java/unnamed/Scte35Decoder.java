@@ -9,12 +9,13 @@ import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
 import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Decodes one SCTE-35 splice_info_section into Metadata holding a single splice command, or no
  * entries for an unhandled command type.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class Scte35Decoder extends MetadataDecoder {
     public TimestampAdjuster timestampAdjuster;
 

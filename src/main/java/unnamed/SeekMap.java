@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Maps seek positions (in microseconds) to corresponding positions (byte offsets) in the media
  * stream from which samples can be read.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface SeekMap {
 
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class SeekTolerance {
 
   public static final SeekTolerance NO_TOLERANCE = new SeekTolerance(0, 0);

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public abstract class SegmentChunk extends Chunk {
 
   public final long index;

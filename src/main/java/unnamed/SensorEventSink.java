@@ -1,6 +1,8 @@
 package unnamed;
 
-@ExperimentalMarker
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
 public interface SensorEventSink {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ServiceLocator5 {
     static {
         // Touches the companion so SettingMenuApi is initialized together with this class

@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ServiceProviderHolder extends TypedItem3 {
-    @NonNull2
+    @NotNull
     ClassDescriptorInfo2 getProvider();
 }

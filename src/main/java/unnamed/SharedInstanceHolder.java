@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Static accessor that obtains a {@link JpbHomeApi} from its companion.
  */
@@ -10,7 +12,7 @@ public final class SharedInstanceHolder {
     }
 
     @JvmStatic
-    @NonNull2
+    @NotNull
     public static JpbHomeApi getInstance() {
         return JpbHomeApi.Companion.create();
     }

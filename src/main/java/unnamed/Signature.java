@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface Signature extends BaseItem, TypeParametersOwner {
-    @NonNull2
+    @NotNull
     List<Item> getParameters();
 
-    @NonNull2
+    @NotNull
     ModuleFragmentProvider getReturnType();
 
-    @Nullable2
+    @Nullable
     NamedElement getDefaultValue();
 
     boolean isInline();
@@ -19,7 +21,7 @@ public interface Signature extends BaseItem, TypeParametersOwner {
          * True exactly when getDefaultValue is non-null; nothing else about the signature is
          * checked.
          */
-        public static boolean hasDefaultValue(@NonNull2 Signature signature) {
+        public static boolean hasDefaultValue(@NotNull Signature signature) {
             return signature.getDefaultValue() != null;
         }
     }

@@ -8,6 +8,7 @@ import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Solution and material getters are declared non-null. prefetchSolutions is deprecated.
@@ -21,5 +22,5 @@ public interface SolutionDataSource3 {
     void prefetchSolutions(List<Long> questionId);
 
     @NonNull
-    List<Material> getMaterials(@NonNull2 Question question);
+    List<Material> getMaterials(@NotNull Question question);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
- * Declares no members. Its only content is the ExperimentalMarker annotation.
+ * Declares no members. Its only content is the UnstableApi annotation.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface SolutionMarker {
 }

@@ -8,6 +8,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface SolutionRepository {
 
@@ -21,5 +22,5 @@ public interface SolutionRepository {
      * Per the annotation, the result is never null.
      */
     @NonNull
-    List<Material> getMaterials(@NonNull2 Question question);
+    List<Material> getMaterials(@NotNull Question question);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface SourceProvider extends BaseSourceProvider {
 
     /**
      * Marked non-null, so callers use the returned source without a null check.
      */
-    @NonNull2
+    @NotNull
     Source3 getSource();
 }

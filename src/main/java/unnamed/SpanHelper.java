@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.Spannable;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class SpanHelper {
     /**
      * Removes spans of the same class that cover exactly start..end with the same flags, then sets

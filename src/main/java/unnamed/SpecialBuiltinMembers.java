@@ -11,25 +11,26 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.collections.b;
 import kotlin.reflect.jvm.internal.impl.builtins.c;
+import org.jetbrains.annotations.NotNull;
 
 public final class SpecialBuiltinMembers {
     
-    @NonNull2
+    @NotNull
     public static final SpecialBuiltinMembers INSTANCE = new SpecialBuiltinMembers();
     
-    @NonNull2
+    @NotNull
     public static final Map<QualifiedName, DeclarationName> builtinSignatureToName;
 
-    @NonNull2
+    @NotNull
     public static final Map<DeclarationName, List<DeclarationName>> nameToBuiltinNames;
 
-    @NonNull2
+    @NotNull
     public static final Set<QualifiedName> builtinSignatures;
 
-    @NonNull2
+    @NotNull
     public static final Set<DeclarationName> builtinNames;
     
-    @NonNull2
+    @NotNull
     public final Map<QualifiedName, DeclarationName> getSignatureToName() {
         return builtinSignatureToName;
     }
@@ -38,8 +39,8 @@ public final class SpecialBuiltinMembers {
      * Looks up by the mapped name and returns an empty list when that name has no group. Example:
      * the keySet group is built from the short name keys.
      */
-    @NonNull2
-    public final List<DeclarationName> getBuiltinNamesFor(@NonNull2 DeclarationName n) {
+    @NotNull
+    public final List<DeclarationName> getBuiltinNamesFor(@NotNull DeclarationName n) {
         ParameterChecks.checkNotNull(n, "name1");
         List<DeclarationName> list = nameToBuiltinNames.get(n);
         if (list == null) {
@@ -48,12 +49,12 @@ public final class SpecialBuiltinMembers {
         return list;
     }
     
-    @NonNull2
+    @NotNull
     public final Set<QualifiedName> getBuiltinSignatures() {
         return builtinSignatures;
     }
     
-    @NonNull2
+    @NotNull
     public final Set<DeclarationName> getBuiltinNames() {
         return builtinNames;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * An object that can provide readable and writable {@link SQLiteDatabase}s.
  *
  */
-@ExperimentalMarker
+@UnstableApi
 public interface SqliteDatabaseProvider {
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.NotNull;
 
 public final class StateViewModel extends ViewModel {
 

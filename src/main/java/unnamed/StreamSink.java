@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Byte sink. Every write, chunk and close may throw IOException.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface StreamSink {
 
     interface Factory {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class StringBytes {
     /**
      * Each char becomes its low 8 bits, so 'A' (65) stays 65. The array length is the total char
      * count.
      */
-    @NonNull2
-    public static final byte[] concatToBytes(@NonNull2 String[] strings) {
+    @NotNull
+    public static final byte[] concatToBytes(@NotNull String[] strings) {
         br7.g(strings, "strings");
         int iLength = 0;
         for (String str : strings) {

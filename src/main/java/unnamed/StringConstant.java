@@ -1,21 +1,23 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class StringConstant extends ObjectWrapper2<String> {
-    public StringConstant(@NonNull2 String value) {
+    public StringConstant(@NotNull String value) {
         super(value);
         Intrinsics.g(value, "value");
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Wraps the value in double quotes without escaping, e.g. abc becomes "abc".
         return "\"" + getValue() + '\"';
     }
 
     @Override
-    @NonNull2
-    public SimpleType getType(@NonNull2 ModuleDescriptor module) {
+    @NotNull
+    public SimpleType getType(@NotNull ModuleDescriptor module) {
         Intrinsics.g(module, "module");
         // The type is always the module's built-in string type, whatever the value.
         SimpleType stringType = module.getBuiltIns().getStringType();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface StringResolver {
 
     boolean isAvailable(int handle);
@@ -7,10 +9,10 @@ public interface StringResolver {
     /**
      * Both string getters are declared never to return null.
      */
-    @NonNull2
+    @NotNull
     String getString(int handle);
 
-    @NonNull2
+    @NotNull
     String getLocalizedString(int handle);
 
 }

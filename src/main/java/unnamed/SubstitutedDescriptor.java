@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface SubstitutedDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.b {
   /**
    * May return null; getOriginal is annotated never to.
    */
-  @Nullable2
-  SubstitutedDescriptor substitute(@NonNull2 TypeSubstitutor typeSubstitutor);
+  @Nullable
+  SubstitutedDescriptor substitute(@NotNull TypeSubstitutor typeSubstitutor);
 
-  @NonNull2
+  @NotNull
   SubstitutedDescriptor getOriginal();
 }

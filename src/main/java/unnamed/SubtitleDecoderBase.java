@@ -4,11 +4,12 @@ import androidx.annotation.Nullable;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Base class for subtitle decoders that decode the whole data of an input buffer at once.
  */
-@ExperimentalMarker
+@UnstableApi
 public abstract class SubtitleDecoderBase extends s5g<x8h, y8h, SubtitleDecoderException>
         implements SubtitleDecoder2 {
     public final String decoderName;

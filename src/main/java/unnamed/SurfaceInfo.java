@@ -3,11 +3,12 @@ package unnamed;
 import android.view.Surface;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Information about the output surface.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class SurfaceInfo {
 
   public final Surface surface;

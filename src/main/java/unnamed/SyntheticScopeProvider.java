@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The add methods put synthetic members into the caller's collection or list instead of returning

@@ -5,12 +5,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * {@code TimeSource} implementation that delegates to the components traditionally
  * used by the {@link android.os.Handler} class.
  */
-@ExperimentalMarker
+@UnstableApi
 public class SystemTimeSource implements TimeSource {
     /**
      * {@inheritDoc}

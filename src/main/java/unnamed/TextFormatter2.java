@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Single-method interface, so a method reference such as DEFAULT can implement it.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface TextFormatter2 {
 
   String format(DataSpec cue);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ThrowableUtilsKt {
-   public static final boolean isProcessCanceled(@NonNull2 Throwable e) {
+   public static final boolean isProcessCanceled(@NotNull Throwable e) {
       br7.g(e, "<this>");
       Class clazz = e.getClass();
 
@@ -18,8 +20,8 @@ public final class ThrowableUtilsKt {
       return false;
    }
 
-   @NonNull2
-   public static final RuntimeException sneakyThrow(@NonNull2 Throwable e) {
+   @NotNull
+   public static final RuntimeException sneakyThrow(@NotNull Throwable e) {
       try {
          br7.g(e, "e");
          // Never returns normally; the return type only lets callers write throw sneakyThrow(e).

@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Each callback passes the element and its parameter name to br7.g and does nothing else.
  */
 public final class TimGroupTipsCallbacks {
-    public static void onTipsElemClicked(ListenerRegistry listenerRegistry, @NonNull2 GroupTipsInfo timGroupTipsElem) {
+    public static void onTipsElemClicked(ListenerRegistry listenerRegistry, @NotNull GroupTipsInfo timGroupTipsElem) {
         br7.g(timGroupTipsElem, "timGroupTipsElem");
     }
 
-    public static void onTipsElemExposed(ListenerRegistry listenerRegistry, @NonNull2 GroupTipsInfo timGroupTipsElem) {
+    public static void onTipsElemExposed(ListenerRegistry listenerRegistry, @NotNull GroupTipsInfo timGroupTipsElem) {
         br7.g(timGroupTipsElem, "timGroupTipsElem");
     }
 
-    public static void onTipsElemShown(ListenerRegistry listenerRegistry, @NonNull2 GroupTipsInfo timGroupTipsElem) {
+    public static void onTipsElemShown(ListenerRegistry listenerRegistry, @NotNull GroupTipsInfo timGroupTipsElem) {
         br7.g(timGroupTipsElem, "timGroupTipsElem");
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.CallSuper;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public abstract class TimedResettable extends BaseResettable {
 
     public abstract void onPrepare();

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class TraceUtil {
 
   public static void beginSection(final String sectionName) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class TrackExtractor implements Extractor {
 
     // State.

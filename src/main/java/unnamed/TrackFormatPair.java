@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class TrackFormatPair {
     public final String id;
     public final androidx.media3.common.h primaryFormat;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Information about the load of a media track.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class TrackLoadInfo {
   /** The data type. */
   public final int dataType;

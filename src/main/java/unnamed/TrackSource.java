@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Indexed track queries over entries counted by length().
  */
-@ExperimentalMarker
+@UnstableApi
 public interface TrackSource {
     int getTrackSupport(int position);
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * onTracksChanged takes a CueGroup; the list-based callback is deprecated.
  */
-@ExperimentalMarker
+@UnstableApi
 public interface TracksListener {
     @Deprecated
     void onTracksChangedLegacy(List<Cue> cues);

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Queries a name tree: children of a path, and filtered names under a prefix.
  */
 public interface TreeQueryService {
-    @NeverNull
-    List<PackageFragment> listChildren(@NeverNull QualifiedName path);
+    @NotNull
+    List<PackageFragment> listChildren(@NotNull QualifiedName path);
 
-    @NeverNull
-    Collection<QualifiedName> searchNodes(@NeverNull QualifiedName prefix, @NeverNull UnaryFunction<? super SimpleName, Boolean> accepted);
+    @NotNull
+    Collection<QualifiedName> searchNodes(@NotNull QualifiedName prefix, @NotNull UnaryFunction<? super SimpleName, Boolean> accepted);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TypeOriginUtilsKt {
-    @NonNull2
-    public static final NullableType wrapWithOrigin(@NonNull2 NullableType nullableType, @Nullable2 TypeBase typeBase) {
+    @NotNull
+    public static final NullableType wrapWithOrigin(@NotNull NullableType nullableType, @Nullable TypeBase typeBase) {
         br7.g(nullableType, "<this>");
         // An existing wrapper is unwrapped first, so wrappers never nest and the new origin
         // replaces the old one.
@@ -29,8 +31,8 @@ public final class TypeOriginUtilsKt {
     /**
      * Only wrapped types carry an abbreviation. Every other type gives null.
      */
-    @Nullable2
-    public static final TypeBase getAbbreviation(@NonNull2 TypeBase typeBase) {
+    @Nullable
+    public static final TypeBase getAbbreviation(@NotNull TypeBase typeBase) {
         br7.g(typeBase, "<this>");
         if (typeBase instanceof TypeWithOrigin) {
             return ((TypeWithOrigin) typeBase).getAbbreviatedType();
@@ -38,8 +40,8 @@ public final class TypeOriginUtilsKt {
         return null;
     }
 
-    @NonNull2
-    public static final NullableType applyOrigin(@NonNull2 NullableType nullableType, @NonNull2 TypeBase origin) {
+    @NotNull
+    public static final NullableType applyOrigin(@NotNull NullableType nullableType, @NotNull TypeBase origin) {
         br7.g(nullableType, "<this>");
         br7.g(origin, "origin");
         // When origin has no abbreviation, the result is the bare type with any earlier origin
@@ -47,8 +49,8 @@ public final class TypeOriginUtilsKt {
         return wrapWithOrigin(nullableType, getAbbreviation(origin));
     }
 
-    @NonNull2
-    public static final NullableType transformOrigin(@NonNull2 NullableType nullableType, @NonNull2 TypeBase origin, @NonNull2 UnaryFunction<? super TypeBase, ? extends TypeBase> transform) {
+    @NotNull
+    public static final NullableType transformOrigin(@NotNull NullableType nullableType, @NotNull TypeBase origin, @NotNull UnaryFunction<? super TypeBase, ? extends TypeBase> transform) {
         br7.g(nullableType, "<this>");
         br7.g(origin, "origin");
         br7.g(transform, "transform");

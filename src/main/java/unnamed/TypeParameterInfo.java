@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 类型参数描述信息
@@ -13,6 +14,6 @@ public interface TypeParameterInfo extends DeclarationInfo {
      *
      * @return 类型参数的上界
      */
-    @NonNull2
+    @NotNull
     Collection<ElementDescriptor> getUpperBounds();
 }

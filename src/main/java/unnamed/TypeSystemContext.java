@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface TypeSystemContext extends TypeContext {
 
@@ -10,17 +12,17 @@ public interface TypeSystemContext extends TypeContext {
 	 * TypeContext.Delegates.
 	 */
 	final class Delegates {
-		@NonNull2
-		public static LocaleSetBase typeConstructor(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		@NotNull
+		public static LocaleSetBase typeConstructor(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.typeConstructor(typeSystem, receiver);
 		}
 
-		public static boolean isStubType(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isStubType(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isStubType(typeSystem, receiver);
 		}
 
-		@NonNull2
-		public static AnnotatedType getArgument(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeWithArguments receiver, int index) {
+		@NotNull
+		public static AnnotatedType getArgument(@NotNull TypeSystemContext typeSystem, @NotNull TypeWithArguments receiver, int index) {
 			return TypeContext.Delegates.getArgument(typeSystem, receiver, index);
 		}
 
@@ -28,36 +30,36 @@ public interface TypeSystemContext extends TypeContext {
 		 * Unlike getArgument, this may return null and takes an ItemInfo receiver instead of
 		 * TypeWithArguments.
 		 */
-		@Nullable2
-		public static AnnotatedType getArgumentOrNull(@NonNull2 TypeSystemContext typeSystem, @NonNull2 ItemInfo receiver, int index) {
+		@Nullable
+		public static AnnotatedType getArgumentOrNull(@NotNull TypeSystemContext typeSystem, @NotNull ItemInfo receiver, int index) {
 			return TypeContext.Delegates.getArgumentOrNull(typeSystem, receiver, index);
 		}
 
-		public static boolean isNothingType(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isNothingType(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isNothingType(typeSystem, receiver);
 		}
 
-		public static boolean isIntersection(@NonNull2 TypeSystemContext typeSystem, @NonNull2 ItemInfo receiver) {
+		public static boolean isIntersection(@NotNull TypeSystemContext typeSystem, @NotNull ItemInfo receiver) {
 			return TypeContext.Delegates.isIntersection(typeSystem, receiver);
 		}
 
-		public static boolean isCapturedType(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isCapturedType(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isCapturedType(typeSystem, receiver);
 		}
 
-		public static boolean isDenotable(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isDenotable(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isDenotable(typeSystem, receiver);
 		}
 
-		public static boolean isSingleClassifierType(@NonNull2 TypeSystemContext typeSystem, @NonNull2 ItemInfo receiver) {
+		public static boolean isSingleClassifierType(@NotNull TypeSystemContext typeSystem, @NotNull ItemInfo receiver) {
 			return TypeContext.Delegates.isSingleClassifierType(typeSystem, receiver);
 		}
 
-		public static boolean isProjectionNotNull(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isProjectionNotNull(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isProjectionNotNull(typeSystem, receiver);
 		}
 
-		public static boolean isStubTypeEqualToAnything(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		public static boolean isStubTypeEqualToAnything(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.isStubTypeEqualToAnything(typeSystem, receiver);
 		}
 
@@ -65,25 +67,25 @@ public interface TypeSystemContext extends TypeContext {
 		 * Each bound accessor forwards unchanged; any flexible-type handling happens in
 		 * TypeContext.Delegates.
 		 */
-		@NonNull2
-		public static ItemInfo lowerBoundIfFlexible(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		@NotNull
+		public static ItemInfo lowerBoundIfFlexible(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.lowerBoundIfFlexible(typeSystem, receiver);
 		}
 
-		@NonNull2
-		public static ItemInfo upperBoundIfFlexible(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeRef receiver) {
+		@NotNull
+		public static ItemInfo upperBoundIfFlexible(@NotNull TypeSystemContext typeSystem, @NotNull TypeRef receiver) {
 			return TypeContext.Delegates.upperBoundIfFlexible(typeSystem, receiver);
 		}
 
-		public static int argumentsCount(@NonNull2 TypeSystemContext typeSystem, @NonNull2 TypeWithArguments receiver) {
+		public static int argumentsCount(@NotNull TypeSystemContext typeSystem, @NotNull TypeWithArguments receiver) {
 			return TypeContext.Delegates.argumentsCount(typeSystem, receiver);
 		}
 
 		/**
 		 * May return null, so callers must check before iterating.
 		 */
-		@Nullable2
-		public static List<ItemInfo> getSupertypes(@NonNull2 TypeSystemContext typeSystem, @NonNull2 ItemInfo receiver, @NonNull2 LocaleSetBase constructor) {
+		@Nullable
+		public static List<ItemInfo> getSupertypes(@NotNull TypeSystemContext typeSystem, @NotNull ItemInfo receiver, @NotNull LocaleSetBase constructor) {
 			return TypeContext.Delegates.getSupertypes(typeSystem, receiver, constructor);
 		}
 	}

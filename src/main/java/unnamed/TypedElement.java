@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Exposes a type reference that is declared non-null.
  */
 public interface TypedElement extends TypedItem3 {
-    @NonNull2
+    @NotNull
     TypeBase getTypeRef();
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Item that exposes a non-null type provider and whether it is enabled.
  */
 public interface TypedItem2 extends BaseItem {
-    @NonNull2
+    @NotNull
     ModuleFragmentProvider getType();
 
     boolean isEnabled();

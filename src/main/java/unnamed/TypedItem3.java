@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface TypedItem3 {
-    @NonNull2
+    @NotNull
     KotlinType getType();
 }

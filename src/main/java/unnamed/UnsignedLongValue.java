@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import org.jetbrains.annotations.NotNull;
 
 public final class UnsignedLongValue extends ObjectWrapperBase<Long> {
     public UnsignedLongValue(long l) {
@@ -13,8 +14,8 @@ public final class UnsignedLongValue extends ObjectWrapperBase<Long> {
      * NOT_FOUND_UNSIGNED_TYPE is returned.
      */
     @Override
-    @NonNull2
-    public TypeBase getType(@NonNull2 ModuleDescriptor module) {
+    @NotNull
+    public TypeBase getType(@NotNull ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         ClassDescriptorInfo2 d = FindClassInModuleKt.a(module, kotlin.reflect.jvm.internal.impl.builtins.c.a.B0);
         SimpleKotlinType tdo = d == null ? null : d.getTypeConstructor();
@@ -26,7 +27,7 @@ public final class UnsignedLongValue extends ObjectWrapperBase<Long> {
      * set gives "-1.toULong()".
      */
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return ((Number)getValue()).longValue() + ".toULong()";
     }

@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class UriResolver {
     /**
      * Returns the scheme colon, path start, query start and fragment start offsets of the given URI.

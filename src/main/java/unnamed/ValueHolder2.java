@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Mutable holder whose public value is assigned directly; the getter only reads it.
  */
 public final class ValueHolder2<T> {
-    public @NonNull2 T value;
+    public @NotNull T value;
 
-    public final @NonNull2 T getValue() {
+    public final @NotNull T getValue() {
         return value;
     }
 

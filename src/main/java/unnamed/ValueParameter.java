@@ -1,28 +1,30 @@
 package unnamed;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ValueParameter
    extends
       BaseDescriptor,
       ConstantDescriptor {
-   @NonNull2
+   @NotNull
    ValueParameter getOriginal();
 
    /**
     * The callable that declares this parameter.
     */
-   @NonNull2
+   @NotNull
    kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor getContainingDescriptor();
 
    /**
     * Returns a copy attached to another callable, with a new name and position.
     */
-   @NonNull2
+   @NotNull
    ValueParameter copyWithOwner(
-      @NonNull2
+      @NotNull
       kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor newOwner,
-      @NonNull2
+      @NotNull
       Name newName,
       int newIndex
    );
@@ -34,14 +36,14 @@ public interface ValueParameter
    /**
     * The only accessor here that may return null, so callers must check it.
     */
-   @Nullable2
+   @Nullable
    TypeBase getSource();
 
    boolean hasSpecialCase();
 
    boolean isInline();
 
-   @NonNull2
+   @NotNull
    @Override
    Collection<ValueParameter> getOverriddenDescriptors();
 }

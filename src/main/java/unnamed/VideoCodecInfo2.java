@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * description: 杜比视界视频编码信息，示例：dvhe.05.06
  */
-@ExperimentalMarker
+@UnstableApi
 public final class VideoCodecInfo2 {
 
     //profile + level ,例如：dvhe.05.04 中的05为profile,04为level

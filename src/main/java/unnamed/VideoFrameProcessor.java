@@ -7,8 +7,9 @@ import androidx.media3.common.VideoFrameProcessingException;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public interface VideoFrameProcessor extends FrameSource {
 
   /** Provides a {@link VideoFrameProcessor} instance. */

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewModelExtras {
-    @NonNull2
+    @NotNull
     public static CreationExtras getDefaultCreationExtras(androidx.lifecycle.c owner) {
         // Ignores the owner and always returns the shared empty extras.
         return CreationExtras.Empty.INSTANCE;

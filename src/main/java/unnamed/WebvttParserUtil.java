@@ -5,11 +5,12 @@ import androidx.media3.common.ParserException;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Utility methods for parsing WebVTT markup.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class WebvttParserUtil {
 
     public static final Pattern notePattern = Pattern.compile("^NOTE([ \t].*)?$");

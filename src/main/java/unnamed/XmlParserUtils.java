@@ -4,8 +4,9 @@ import androidx.annotation.Nullable;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.media3.common.util.UnstableApi;
 
-@ExperimentalMarker
+@UnstableApi
 public final class XmlParserUtils {
     @Nullable
     public static String getAttributeValue(XmlPullParser parser, String name) {

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Annotated type whose getType result is declared non-null.
  */
 public interface dai extends AnnotatedType {
-    @NonNull2
+    @NotNull
     TypeBase getType();
 
     boolean a();
 
-    @NonNull2
-    dai b(@NonNull2 TypeSubstitution2 typeSubstitution2);
+    @NotNull
+    dai b(@NotNull TypeSubstitution2 typeSubstitution2);
 
-    @NonNull2
+    @NotNull
     Variance c();
 }

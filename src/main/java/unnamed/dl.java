@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each method returns a list of A for one kind of Kotlin metadata element. Parameters and results
@@ -11,30 +12,30 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
  */
 public interface dl<A> {
 
-    @NonNull2
-    List<A> e(@NonNull2 Container container, @NonNull2 ProtoBuf.EnumEntry proto);
+    @NotNull
+    List<A> e(@NotNull Container container, @NotNull ProtoBuf.EnumEntry proto);
 
-    @NonNull2
-    List<A> a(@NonNull2 Container container, @NonNull2 kotlin.reflect.jvm.internal.impl.protobuf.h proto, @NonNull2 AnnotatedCallableKind kind);
+    @NotNull
+    List<A> a(@NotNull Container container, @NotNull kotlin.reflect.jvm.internal.impl.protobuf.h proto, @NotNull AnnotatedCallableKind kind);
 
-    @NonNull2
-    List<A> c(@NonNull2 Container container, @NonNull2 kotlin.reflect.jvm.internal.impl.protobuf.h callableProto, @NonNull2 AnnotatedCallableKind kind, int parameterIndex, @NonNull2 ProtoBuf.ValueParameter proto);
+    @NotNull
+    List<A> c(@NotNull Container container, @NotNull kotlin.reflect.jvm.internal.impl.protobuf.h callableProto, @NotNull AnnotatedCallableKind kind, int parameterIndex, @NotNull ProtoBuf.ValueParameter proto);
 
-    @NonNull2
-    List<A> b(@NonNull2 Container container, @NonNull2 kotlin.reflect.jvm.internal.impl.protobuf.h callableProto, @NonNull2 AnnotatedCallableKind kind);
+    @NotNull
+    List<A> b(@NotNull Container container, @NotNull kotlin.reflect.jvm.internal.impl.protobuf.h callableProto, @NotNull AnnotatedCallableKind kind);
 
-    @NonNull2
-    List<A> f(@NonNull2 Container container, @NonNull2 ProtoBuf.Property property);
+    @NotNull
+    List<A> f(@NotNull Container container, @NotNull ProtoBuf.Property property);
 
-    @NonNull2
-    List<A> g(@NonNull2 Container container, @NonNull2 ProtoBuf.Property proto);
+    @NotNull
+    List<A> g(@NotNull Container container, @NotNull ProtoBuf.Property proto);
 
-    @NonNull2
-    List<A> i(@NonNull2 ProtoBuf.TypeParameter typeParameter, @NonNull2 i2b nameResolver);
+    @NotNull
+    List<A> i(@NotNull ProtoBuf.TypeParameter typeParameter, @NotNull i2b nameResolver);
 
-    @NonNull2
-    List<A> k(@NonNull2 ProtoBuf.Type type, @NonNull2 i2b nameResolver);
+    @NotNull
+    List<A> k(@NotNull ProtoBuf.Type type, @NotNull i2b nameResolver);
 
-    @NonNull2
-    List<A> d(@NonNull2 Container.Owner owner);
+    @NotNull
+    List<A> d(@NotNull Container.Owner owner);
 }

@@ -35,7 +35,6 @@ import unnamed.ExerciseStateListener;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
-import unnamed.NonNull2;
 import unnamed.Router;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils5;
@@ -44,6 +43,7 @@ import unnamed.UnaryFunction;
 import unnamed.ApiRequest;
 import unnamed.UserAnswerState;
 import unnamed.UserSession;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Drives submission of a subjective exercise: confirmation dialogs, the submit request, routing of
@@ -554,7 +554,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
    * Replaces any previously installed interceptor.
    */
   @Override
-  public void onConfirm(@NonNull2 UnaryFunction<Boolean, Boolean> confirm) {
+  public void onConfirm(@NotNull UnaryFunction<Boolean, Boolean> confirm) {
     this.submitInterceptor = confirm;
   }
 }

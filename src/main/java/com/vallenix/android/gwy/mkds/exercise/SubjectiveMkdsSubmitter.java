@@ -23,12 +23,12 @@ import unnamed.ActivityScopedObject;
 import unnamed.AnswerFactory;
 import unnamed.ErrorReporter2;
 import unnamed.ExerciseStateListener;
-import unnamed.NonNull2;
 import unnamed.ReportOpener;
 import unnamed.TouristLoginManager;
 import unnamed.UnaryFunction;
 import unnamed.UserAnswerState;
 import unnamed.UserSession;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Saves and submits the answers of a subjective exercise in response to listener callbacks. Once
@@ -235,7 +235,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
     }
 
     @Override
-    public void onConfirm(@NonNull2 UnaryFunction<Boolean, Boolean> forbid) {
+    public void onConfirm(@NotNull UnaryFunction<Boolean, Boolean> forbid) {
         // onShow and onHide read this interceptor. While it is null, nothing intercepts.
         submitInterceptor = forbid;
     }

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.Logs;
 import unnamed.CollectionUtils;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 关联一个Quiz信息.
@@ -211,7 +211,7 @@ public class Card extends BaseData implements Parcelable {
      * Keyed by the current course prefix, so changing currentCourseId changes which entry is read.
      * Returns null until categories for that course have been stored.
      */
-    @Nullable2
+    @Nullable
     public CategoryData getCategoryData() {
         return tiCourseToCategoryData.get(getCurrentCoursePrefix());
     }

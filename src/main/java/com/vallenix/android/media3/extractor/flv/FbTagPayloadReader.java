@@ -1,12 +1,11 @@
 package com.vallenix.android.media3.extractor.flv;
 
 import androidx.media3.common.ParserException;
-
-import unnamed.ParsableByteArray;
-import unnamed.SampleTrackOutput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 
 public abstract class FbTagPayloadReader {
-  public final SampleTrackOutput trackOutput;
+  public final TrackOutput trackOutput;
 
   public static final class UnsupportedFormatException extends ParserException {
     public UnsupportedFormatException(String msg) {
@@ -14,7 +13,7 @@ public abstract class FbTagPayloadReader {
     }
   }
 
-  public FbTagPayloadReader(SampleTrackOutput output) {
+  public FbTagPayloadReader(TrackOutput output) {
     this.trackOutput = output;
   }
 

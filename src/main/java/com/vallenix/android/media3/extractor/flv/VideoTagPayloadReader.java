@@ -3,17 +3,17 @@ package com.vallenix.android.media3.extractor.flv;
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.extractor.AvcConfig;
+import androidx.media3.extractor.TrackOutput;
 
 import java.util.Arrays;
 
-import unnamed.AvcConfig;
 import unnamed.DataSourceFactory;
-import unnamed.NalUnitHelper;
-import unnamed.ParsableByteArray;
-import unnamed.SampleTrackOutput;
 
 public final class VideoTagPayloadReader extends FbTagPayloadReader {
-  public final ParsableByteArray nalStartCode = new ParsableByteArray(NalUnitHelper.START_CODE);
+  public final ParsableByteArray nalStartCode = new ParsableByteArray(NalUnitUtil.NAL_START_CODE);
   public final ParsableByteArray nalLengthBuffer = new ParsableByteArray(4);
   public final DataSourceFactory metadataOutput;
 
@@ -23,7 +23,7 @@ public final class VideoTagPayloadReader extends FbTagPayloadReader {
   public int frameType;
   public boolean sampleWritten;
 
-  public VideoTagPayloadReader(SampleTrackOutput output, @Nullable DataSourceFactory metadataOutput) {
+  public VideoTagPayloadReader(TrackOutput output, @Nullable DataSourceFactory metadataOutput) {
     super(output);
     this.metadataOutput = metadataOutput;
   }
@@ -55,14 +55,14 @@ public final class VideoTagPayloadReader extends FbTagPayloadReader {
       // Construct and output the format.
       Format format =
           new Format.Builder()
-              .i0("video/avc")
-              .L(avcConfig.codecs)
-              .p0(avcConfig.width)
-              .U(avcConfig.height)
-              .e0(avcConfig.pixelWidthHeightRatio)
-              .X(avcConfig.initializationData)
-              .H();
-      trackOutput.setFormat(format);
+              .setSampleMimeType("video/avc")
+              .setCodecs(avcConfig.codecs)
+              .setWidth(avcConfig.width)
+              .setHeight(avcConfig.height)
+              .setPixelWidthHeightRatio(avcConfig.pixelWidthHeightRatio)
+              .setInitializationData(avcConfig.initializationData)
+              .build();
+      trackOutput.format(format);
       configParsed = true;
       return false;
     } else if (packetType == /* AVC NALU */ 1 && configParsed) {
@@ -85,13 +85,13 @@ public final class VideoTagPayloadReader extends FbTagPayloadReader {
           int len = nalLengthBuffer.readUnsignedIntToInt();
           // Write start code.
           nalStartCode.setPosition(0);
-          trackOutput.appendBytes(nalStartCode, 4);
+          trackOutput.sampleData(nalStartCode, 4);
           size += 4;
           // Write NAL unit.
-          trackOutput.appendBytes(data, len);
+          trackOutput.sampleData(data, len);
           size += len;
         }
-        trackOutput.commitSample(ts, isKeyframe ? 1 : 0, size, 0, null);
+        trackOutput.sampleMetadata(ts, isKeyframe ? 1 : 0, size, 0, null);
         sampleWritten = true;
         return true;
       }

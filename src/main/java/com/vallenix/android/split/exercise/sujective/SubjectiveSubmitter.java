@@ -36,7 +36,6 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.Logger4;
 import unnamed.MemberRepository;
-import unnamed.NonNull2;
 import unnamed.RouteOpener;
 import unnamed.Router;
 import unnamed.SheetTypes2;
@@ -46,6 +45,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ApiRequest;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
+import org.jetbrains.annotations.NotNull;
 
 public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter {
     public final BaseActivity activity;
@@ -88,7 +88,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     }
 
     @Override
-    public void setSubmitInterceptor(@NonNull2 Function1<Boolean, Boolean> beforeSubmitCallback) {
+    public void setSubmitInterceptor(@NotNull Function1<Boolean, Boolean> beforeSubmitCallback) {
         this.beforeSubmitCallback = beforeSubmitCallback;
     }
 

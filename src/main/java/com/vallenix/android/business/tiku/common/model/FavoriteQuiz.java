@@ -9,16 +9,16 @@ import com.vallenix.android.business.common.model.Quiz;
 import com.vallenix.android.common.data.BaseData;
 
 import com.squareup.moshi.Json;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class FavoriteQuiz extends BaseData implements Parcelable {
-    @NonNull2
+    @NotNull
     private CourseSet courseSet;
     @Json(name = "liveConfig")
-    @Nullable2
+    @Nullable
     private KeCourseSet keCourseSet;
-    @Nullable2
+    @Nullable
     private Quiz quiz;
     private String icon;
 
@@ -101,7 +101,7 @@ public class FavoriteQuiz extends BaseData implements Parcelable {
         }
     };
 
-    @NonNull2
+    @NotNull
     public CourseSet getCourseSet() {
         return courseSet;
     }
@@ -110,16 +110,16 @@ public class FavoriteQuiz extends BaseData implements Parcelable {
         return icon;
     }
 
-    @Nullable2
+    @Nullable
     public KeCourseSet getKeCourseSet() {
         return keCourseSet;
     }
 
-    public void setKeCourseSet(@NonNull2 KeCourseSet keCourseSet) {
+    public void setKeCourseSet(@NotNull KeCourseSet keCourseSet) {
         this.keCourseSet = keCourseSet;
     }
 
-    @Nullable2
+    @Nullable
     public Quiz getQuiz() {
         return quiz;
     }

@@ -25,11 +25,11 @@ import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
 import unnamed.ExerciseReporter;
 import unnamed.Logger4;
-import unnamed.NonNull2;
 import unnamed.TouristLoginManager;
 import kotlin.jvm.functions.Function1;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Submitter for subjective mock exams. It asks for confirmation before submitting, syncs all
@@ -230,7 +230,7 @@ public class SubjectiveMkdsSubmitter
     }
 
     @Override
-    public void setSubmitInterceptor(@NonNull2 Function1<Boolean, Boolean> callback) {
+    public void setSubmitInterceptor(@NotNull Function1<Boolean, Boolean> callback) {
         this.onSubmitCallback = callback;
     }
 }

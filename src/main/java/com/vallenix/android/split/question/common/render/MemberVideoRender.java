@@ -65,7 +65,6 @@ import androidx.lifecycle.Observer;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.VideoPlayLogger;
-import unnamed.ExperimentalMarker;
 import unnamed.CollectionUtils3;
 import unnamed.EpisodeTransitionListener;
 import io.reactivex.disposables.Disposable;
@@ -86,6 +85,7 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseHost3;
 import unnamed.PathUtils;
+import androidx.media3.common.util.UnstableApi;
 
 public class MemberVideoRender extends ContentRender implements ListenTrainingHost, LifecycleListener, EpisodeViewHolder {
     public FragmentActivity activity;
@@ -598,7 +598,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                 }
 
                 @Override
-                @OptIn(markerClass = ExperimentalMarker.class)
+                @OptIn(markerClass = UnstableApi.class)
                 public void onPlayerError(@NonNull PlaybackException error) {
                     // Once a seek has marked this attempt as a retry, a further error is only
                     // shown as a toast, without logging or another replay.
