@@ -41,11 +41,11 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
 
     init {
         addView(mChildView)
-        mChildView.findViewById<ImageView>(R.id.anim_img).setImageResource(R.drawable.loading1)
+        mChildView.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(R.drawable.loading1)
     }
 
     fun resetLoadingImage() {
-        mChildView.findViewById<ImageView>(R.id.anim_img).setImageResource(R.drawable.loading1)
+        mChildView.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(R.drawable.loading1)
     }
 
     private fun startRefreshAnim() {
@@ -60,7 +60,7 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
                     // ofInt(0, 4) yields values 0 through 4, but there are four frames (indices 0
                     // to 3), so minOf clamps the final 4 to index 3 instead of overrunning the
                     // array.
-                    mChildView.findViewById<ImageView>(R.id.anim_img).setImageResource(mRefreshRes[minOf(it.animatedValue as Int, mRefreshRes.size - 1)])
+                    mChildView.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(mRefreshRes[minOf(it.animatedValue as Int, mRefreshRes.size - 1)])
                 }
             }
 
@@ -96,7 +96,7 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         cancelAnimations()
         ValueAnimator.ofInt(0, 4).apply {
             addUpdateListener {
-                mChildView.findViewById<ImageView>(R.id.anim_img).setImageResource(mFinishRes[minOf(it.animatedValue as Int, mFinishRes.size - 1)])
+                mChildView.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(mFinishRes[minOf(it.animatedValue as Int, mFinishRes.size - 1)])
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -133,7 +133,7 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
                 // Drops a stop still pending from the previous RefreshFinish, which would
                 // otherwise cancel this new pull's animation up to 2 s later.
                 mChildView.removeCallbacks(stopRefreshAnimRunnable)
-                mChildView.findViewById<TextView>(R.id.state_text).text = "下拉刷新"
+                mChildView.findViewById<TextView>(R.id.state_text)!!.text = "下拉刷新"
                 // Cancelling first makes isRunning false, so startRefreshAnim restarts the whole
                 // set, pop-in included, on every new pull.
                 animatorSet.cancel()
@@ -141,7 +141,7 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
             }
 
             RefreshState.RefreshFinish -> {
-                mChildView.findViewById<TextView>(R.id.state_text).text = "刷新完成"
+                mChildView.findViewById<TextView>(R.id.state_text)!!.text = "刷新完成"
                 // Keeps the frames cycling under the finish text for 2 s before cancelling.
                 mChildView.postDelayed(stopRefreshAnimRunnable, 2000)
             }
