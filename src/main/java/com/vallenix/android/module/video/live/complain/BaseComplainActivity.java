@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ComplainApi;
+import unnamed.ComplainApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.StringUtils4;
@@ -78,7 +78,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
         loadTags()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithCallbacks(this::onTagsLoaded, this::onTagsLoadFailed);
+                .subscribe(this::onTagsLoaded, this::onTagsLoadFailed);
     }
 
     public abstract String getComment();
@@ -158,7 +158,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
             return;
         }
         // Reasons go out as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(getType(), getTargetId(), StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApiFactory.get().reportSpam(getType(), getTargetId(), StringUtils4.join(selectedTags, ","), null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Anything else shows the server

@@ -10,7 +10,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.util.List;
 
-import unnamed.ComplainApi;
+import unnamed.ComplainApiFactory;
 import io.reactivex.Observable;
 
 /**
@@ -28,7 +28,7 @@ public class ComplainCommentActivity extends BaseComplainActivity {
 
     @Override
     public Observable<List<String>> loadTags() {
-        return ComplainApi.getInstance().listReasons(type).map(ComplainCommentActivity::parseTags);
+        return ComplainApiFactory.get().fetchTags(type).map(ComplainCommentActivity::parseTags);
     }
 
     /**

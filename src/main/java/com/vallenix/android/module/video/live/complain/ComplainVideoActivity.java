@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ComplainApi;
+import unnamed.ComplainApiFactory;
 import androidx.core.util.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils4;
@@ -56,7 +56,7 @@ public class ComplainVideoActivity extends BaseActivity {
         // Submit is live before the tags load. An early tap finds nothing selected and only shows
         // the hint.
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
-        ComplainApi.getInstance().listReasons(type)
+        ComplainApiFactory.get().fetchTags(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>(this) {
@@ -111,7 +111,7 @@ public class ComplainVideoActivity extends BaseActivity {
             return;
         }
         // Reasons are sent as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApiFactory.get().reportSpam(type, targetId, StringUtils4.join(selectedTags, ","), null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Otherwise the server message is
