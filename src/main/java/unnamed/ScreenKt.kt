@@ -1,3 +1,5 @@
+@file:JvmName("ScreenKt")
+
 package unnamed
 
 import android.content.Context

@@ -25,7 +25,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.FbWebViewClient;
 import unnamed.ScreenKt;
-import unnamed.WebViewUtils;
+import unnamed.WebViewHelper;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -73,7 +73,7 @@ public class YardWebBrowseActivity extends BaseActivity {
         webViewClient.setPageListener(new FbWebViewClient.PageListener() {
             @Override
             public void onPageStarted(WebView view, String url) {
-                dialogManager.showProgress(getBaseActivity(), getString(R.string.loading));
+                dialogManager.showProgress(getSelf(), getString(R.string.loading));
             }
 
             @Override
@@ -84,7 +84,7 @@ public class YardWebBrowseActivity extends BaseActivity {
         // For an empty url nothing is loaded, so the page listener never fires and no progress
         // dialog appears.
         if (!TextUtils.isEmpty(url)) {
-            WebViewUtils.prepare(this);
+            WebViewHelper.init();
             webView.loadUrl(url);
             // Reports the loaded url to the Sensors Data analytics SDK.
             SensorsDataAutoTrackHelper.loadUrl2(webView, url);
