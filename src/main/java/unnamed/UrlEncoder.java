@@ -23,6 +23,13 @@ public class UrlEncoder {
     }
 
     /**
+     * The value URL-encoded, for use as one query parameter value.
+     */
+    public static String encode(String value) {
+        return Uri.encode(value);
+    }
+
+    /**
      * The url cut at its first '?': the part before it, then the query (absent when there is none).
      */
     public static String[] split(String url) {

@@ -119,7 +119,7 @@ public class ReservationDetail extends BaseData {
                 // get the full converted value and the top and bottom get half of it, rounded down
                 // by the shift.
                 background.setPadding(padding, padding >> 1, padding, padding >> 1);
-                background.setRadius(textSize);
+                background.setTextSize(textSize);
                 int start = spannableStringBuilder.length();
                 spannableStringBuilder.append(content);
                 // With INCLUSIVE_EXCLUSIVE, text inserted at the label's start joins the span, but
