@@ -16,6 +16,7 @@ import unnamed.JpbHomeApi
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
+import unnamed.RouteHandlerKt
 import unnamed.Router
 
 /**
@@ -54,6 +55,9 @@ open class JpbHomeRouter : ActionInterceptor {
 
     @RequestParam(alternate = ["fb_source"])
     private var source: String? = null
+
+    override fun dispatch(context: Context?, page: ApiRequest?, callback: RouterCallback?): Boolean =
+        RouteHandlerKt.dispatch(this, context, page, callback)
 
     override fun dispatchWithExtras(
         context: Context?,
@@ -120,7 +124,7 @@ open class JpbHomeRouter : ActionInterceptor {
     }
 
     open fun loadAndGoHome(activity: FbActivity) {
-        JpbHomeApi.DEFAULT.get().getLectureList(tiCourse, 0, 10)
+        JpbHomeApi.instance.getLectureList(tiCourse, 0, 10)
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<PrimeLectureItem>>() {
                 override fun onFinish() {

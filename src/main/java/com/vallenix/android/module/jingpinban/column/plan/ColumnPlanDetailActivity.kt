@@ -48,14 +48,14 @@ class ColumnPlanDetailActivity : BaseActivity() {
                 binding.titleBar.setBackgroundColor(c)
             }
         })
-        ColumnTaskApi.apiHolder.api().fetchPlan(lectureId, columnType)
+        ColumnTaskApi.getApi7().fetchPlan(lectureId, columnType)
             .subscribe(object : BaseRspObserver<PlanDetail>() {
                 override fun onRspData(data: PlanDetail) {
                     binding.planList.layoutManager = LinearLayoutManager(self)
                     binding.planList.adapter = PlanAdapter(data)
                     // Decorations are applied only after the adapter is set, and only once the
                     // plan has loaded.
-                    PlanAdapter.decorationHelper.decorate(binding.planList)
+                    PlanAdapter.decorate(binding.planList)
                 }
 
                 override fun onSubscribe(d: i24) {

@@ -48,7 +48,7 @@ class ColumnTasksViewModel(
     }
 
     override fun provideDataSource(loadType: LoadType, key: Int, pageSize: Int, callback: PageLoadCallback<Task>) {
-        ColumnTaskApi.getInstance().fetchTasks(lectureId, columnType, tagType, subjectId, key, pageSize).subscribe(object : BaseRspObserver<List<Task>>() {
+        ColumnTaskApi.getApi7().fetchTasks(lectureId, columnType, tagType, subjectId, key, pageSize).subscribe(object : BaseRspObserver<List<Task>>() {
             override fun onRspData(data: List<Task>) {
                 // A final page of exactly pageSize rows causes one more request, which comes back
                 // empty.

@@ -111,7 +111,7 @@ class JpbExtraEntrySetActivity : BaseActivity() {
         ) {
             // The key, pageSize and loadType are ignored. Every load, including pull-down refresh,
             // fetches the whole list in one request.
-            JpbHomeApi.DEFAULT.api().getExtraSubEntries(entryType, userLectureId)
+            JpbHomeApi.instance.getExtraSubEntries(entryType, userLectureId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(LoadObserver(pageLoadCallback))

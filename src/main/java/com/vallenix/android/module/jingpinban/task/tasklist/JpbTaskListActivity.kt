@@ -42,7 +42,7 @@ import unnamed.runOnMainThread
  * {taskType} segments.
  */
 @Route(value = ["/jingpinban/task/list/{lectureId}/{taskType}", "/offline/jingpinban/task/list/{lectureId}/{taskType}"], priority = 10)
-class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilterView.OnStatusChangeListener {
+open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilterView.OnStatusChangeListener {
 
     @PathVariable
     var lectureId: Long = 0
