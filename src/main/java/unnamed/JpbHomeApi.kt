@@ -49,7 +49,7 @@ interface JpbHomeApi {
         start: Int,
         @rfd("len")
         len: Int,
-    ): ApiCall<BaseRsp<MutableList<PrimeLectureItem?>?>>
+    ): ApiCall<BaseRsp<List<PrimeLectureItem>>>
 
     @sg6(value = "android/user_prime_lectures/detail")
     fun getLectureDetail(

@@ -37,7 +37,7 @@ class MasterTeacherActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
 
-        ShareUrls.getShareConfig().masterTeacherList(lectureId)
+        ShareUrls.getShareConfig().getMasterTeachers(lectureId)
             .subscribe(object : BaseRspObserver<MasterTeacherList>() {
                 override fun onRspData(data: MasterTeacherList) {
                     showTeachers(data.teachers)
@@ -70,7 +70,7 @@ class MasterTeacherActivity : BaseActivity() {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Passes a fractional position so the avatar list tracks the drag. For example,
                 // page 2 dragged halfway toward page 3 gives 2.5.
-                binding.teacherAvatarList.setScrollOffset(position + positionOffset)
+                binding.teacherAvatarList.scrollToOffset(position + positionOffset)
             }
 
             override fun onPageSelected(position: Int) {
