@@ -8,6 +8,6 @@ public final class ComplainApiFactory {
      * Builds the spam report service against the host from ServerUrls, using client 0.
      */
     public static ComplainApi get() {
-        return ApiClient.getInstance(0).getService(ServerUrls.getSchemeHost(), ComplainApi.class);
+        return ServiceProvider.getInstance(0).getService(ServerUrls.getSchemeHost(), ComplainApi.class);
     }
 }
