@@ -49,8 +49,8 @@ interface ColumnTaskApi {
         fun getApi7(): ColumnTaskApi {
             // The endpoint paths above are relative, so they resolve under this prefix. The
             // trailing slash keeps Retrofit from dropping the last path segment.
-            val apiUrl = "${ServerUrls.apiBaseUrl}/primelecture/android/"
-            return ApiClient.getDefault().getService(
+            val apiUrl = "${ServerUrls.getApiBaseUrl()}/primelecture/android/"
+            return ServiceProvider.getDefault().getService(
                 apiUrl,
                 ColumnTaskApi::class.java
             ) as ColumnTaskApi

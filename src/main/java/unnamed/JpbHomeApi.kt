@@ -15,14 +15,15 @@ import com.vallenix.android.module.jingpinban.home.ketangmark.KeTangMark
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
+import retrofit2.http.QueryMap as dgd
 
 interface JpbHomeApi {
     companion object {
         @JvmStatic
         val instance: JpbHomeApi
             get() {
-                val apiRoot = ServerUrls.apiBaseUrl
-                FbAppConfig.getInstance().currentEnv()
+                val apiRoot = ServerUrls.getApiBaseUrl()
+                FbAppConfig.getInstance().getServerType()
                 // Endpoint paths below are relative, so the base must end with a slash. For
                 // example, the detail call resolves to apiRoot +
                 // "/primelecture/android/user_prime_lectures/detail".

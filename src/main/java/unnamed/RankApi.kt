@@ -34,7 +34,7 @@ interface RankApi {
             val prefix =
                 if (FbAppConfig.getInstance().isDevServer) "/primemanualreview2/" else "/primelecture/"
             val rootUrl = ServerUrls.getApiBaseUrl() + prefix
-            return ApiClient.getInstance().getApi(rootUrl, RankApi::class.java)
+            return ServiceProvider.getDefault().getService(rootUrl, RankApi::class.java)
         }
     }
 }
