@@ -46,7 +46,7 @@ public class InterviewTutorshipRouter implements ActionInterceptor {
         FbActivity activity = (FbActivity) context;
         activity.getDialogManager3().showProgress(activity, "");
         ShareUrls.getShareConfig()
-                .enroll(EnrollRequest.create(lectureId, taskId))
+                .enrollTask(EnrollRequest.create(lectureId, taskId))
                 .subscribe(new ApiObserverNew<BaseRsp<TutorshipEpisode>>(activity) {
                     @Override
                     public void onFinish() {

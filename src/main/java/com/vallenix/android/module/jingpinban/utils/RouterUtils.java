@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.EpisodeRouteParam;
 import unnamed.ExerciseApi4;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrimeLectureCache;
@@ -244,7 +244,7 @@ public class RouterUtils {
         public void show() {
             super.show();
             ShareUrls.getShareConfig()
-                     .fetchSubSection(exerciseId)
+                     .getTaskSubsections(exerciseId)
                      .subscribe(new ApiObserver<BaseRsp<PrimeLectureSubSection>>() {
                          @Override
                          public void onData(BaseRsp<PrimeLectureSubSection> ret) {
@@ -259,9 +259,9 @@ public class RouterUtils {
 
             // The observer is bound to the host activity's lifecycle, not the dialog's, so it
             // stays registered after dismiss. The host context must resolve to an activity that is
-            // a LifecycleHost, or the cast fails.
+            // a LifecycleOwner, or the cast fails.
             viewModel.getSelectedId()
-                     .observe((LifecycleHost) ActivityUtils.getActivity(hostContext), this::onSelectionChanged);
+                     .observe((LifecycleOwner) ActivityUtils.getActivity(hostContext), this::onSelectionChanged);
             binding.submit.setOnClickListener(this::onConfirmClick);
             binding.close.setOnClickListener(this::onCancelClick);
             setCancelable(true);
@@ -272,7 +272,7 @@ public class RouterUtils {
             // Uses the static selection, not the adapter's, so the id sent is whatever
             // onSelectionChanged last stored.
             ShareUrls.getShareConfig()
-                     .selectTask(selectedSubSectionId, exerciseId, primeLectureId)
+                     .selectSubsection(selectedSubSectionId, exerciseId, primeLectureId)
                      .subscribe(new ApiObserverNew<BaseRsp<Task>>() {
                          @Override
                          public void onData(@NonNull BaseRsp<Task> ret) {
@@ -385,7 +385,7 @@ public class RouterUtils {
                 if (view.getItemDecorationCount() <= 0) {
                     view.addItemDecoration(SpacingItemDecoration.builderFromContext(view.getContext())
                                                                 .setTopInset(DensityUtils.dp(15.0F))
-                                                                .setSpacing(DensityUtils.dp(30.0F), DensityUtils.dp(0.0F))
+                                                                .setHorizontalSpace(DensityUtils.dp(30.0F)).setVerticalSpace(DensityUtils.dp(0.0F))
                                                                 .build());
                 }
                 view.setLayoutManager(navigatorLayoutManager);
