@@ -26,47 +26,47 @@ public final class JpbInterviewTutorshipInteractiveChoiceDialogBinding implement
     public final FrameLayout a;
 
     @NonNull
-    public final ShadowButton b;
+    public final ShadowButton cancelButton;
 
     @NonNull
-    public final ShadowButton c;
+    public final ShadowButton okButton;
 
     @NonNull
-    public final TextView d;
+    public final TextView subTitle;
 
     @NonNull
-    public final TextView e;
+    public final TextView title;
 
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout withInteractive;
 
     @NonNull
-    public final TextView g;
+    public final TextView withInteractiveDesc;
 
     @NonNull
-    public final TextView h;
+    public final TextView withInteractiveTitle;
 
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout withoutInteractive;
 
     @NonNull
-    public final TextView j;
+    public final TextView withoutInteractiveDesc;
 
     @NonNull
-    public final TextView k;
+    public final TextView withoutInteractiveTitle;
 
     public JpbInterviewTutorshipInteractiveChoiceDialogBinding(@NonNull FrameLayout frameLayout, @NonNull ShadowButton shadowButton, @NonNull ShadowButton shadowButton2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull LinearLayout linearLayout2, @NonNull TextView textView5, @NonNull TextView textView6) {
         this.a = frameLayout;
-        this.b = shadowButton;
-        this.c = shadowButton2;
-        this.d = textView;
-        this.e = textView2;
-        this.f = linearLayout;
-        this.g = textView3;
-        this.h = textView4;
-        this.i = linearLayout2;
-        this.j = textView5;
-        this.k = textView6;
+        this.cancelButton = shadowButton;
+        this.okButton = shadowButton2;
+        this.subTitle = textView;
+        this.title = textView2;
+        this.withInteractive = linearLayout;
+        this.withInteractiveDesc = textView3;
+        this.withInteractiveTitle = textView4;
+        this.withoutInteractive = linearLayout2;
+        this.withoutInteractiveDesc = textView5;
+        this.withoutInteractiveTitle = textView6;
     }
 
     @NonNull

@@ -189,10 +189,10 @@ public class OpenTaskUtils {
             // has cleared the associate info.
             if (taskInfo.getAssociateTaskInfo() != null) {
                 // The context must be an FbActivity for the dialog manager cast.
-                new AlertDialog2.Builder(context)
+                new AlertDialog2.AlertDialogBuilder(context)
                         .setManager(((FbActivity) context).getDialogManager3())
                         .setMessage(taskInfo.getAssociateTaskInfo().getHint())
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setNegativeText("取消")
                         .setPositiveText(taskInfo.getAssociateTaskInfo().getButtonText())
                         .setListener(new AlertDialog2.AlertListener() {
