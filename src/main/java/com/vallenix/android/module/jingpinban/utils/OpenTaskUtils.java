@@ -202,7 +202,7 @@ public class OpenTaskUtils {
                                         .removeAssociateTask(task.getUserPrimeLectureId(), taskInfo.getAssociateTaskInfo().getFromAssociateTaskId())
                                         .subscribe(new RspObserver<Task>() {
                                             @Override
-                                            public void onSuccess(@NonNull Task rspTask) {
+                                            public void onRspData(@NonNull Task rspTask) {
                                                 // The follow-up dialog appears only when the
                                                 // response carries an Exercise with a TikuExercise.
                                                 // Otherwise nothing more is shown and the associate
