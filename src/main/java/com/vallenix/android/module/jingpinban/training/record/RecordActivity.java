@@ -90,7 +90,7 @@ public class RecordActivity extends BaseActivityResultActivity{
     }
 
     public final void loadRecords() {
-        ShareUrls.api().getExerciseRecord(userTrainingId).subscribe(new ApiObserverNew<BaseRsp<ExerciseRecord>>() {
+        ShareUrls.getShareConfig().getTrainingExercises(userTrainingId).subscribe(new ApiObserverNew<BaseRsp<ExerciseRecord>>() {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
