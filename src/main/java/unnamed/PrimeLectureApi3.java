@@ -461,4 +461,11 @@ public interface PrimeLectureApi3 {
                                                @Query("user_exercise_id") long userExerciseId,
                                                @Query("user_lecture_id") long userLectureId);
 
+    /**
+     * 解除关联任务. The path follows the neighbouring task endpoints: the tree does not give it.
+     */
+    @POST("android/user_prime_lectures/task/remove_associate_task")
+    Observable<BaseRsp<Task>> removeAssociateTask(@Query("user_lecture_id") long userLectureId,
+                                                  @Query("from_associate_task_id") long fromAssociateTaskId);
+
 }

@@ -541,7 +541,7 @@ public class OpenTaskUtils {
          */
         public final void enroll(boolean enableInteractive) {
             ShareUrls.getShareConfig()
-                    .enroll(
+                    .enrollTask(
                             EnrollRequest.create(
                                     interviewTutorshipId,
                                     task.getId(),
