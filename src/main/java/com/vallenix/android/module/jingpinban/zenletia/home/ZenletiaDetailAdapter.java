@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DensityUtils;
 import unnamed.HomeHeaderViewHolder;
-import unnamed.RecyclerViewUtils;
+import unnamed.ViewExtensionsKtKt;
 
 /**
  * Position 0 is the header. Position i (i >= 1) shows yuyue group i - 1, so the item count is the
@@ -25,7 +25,7 @@ public class ZenletiaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static void addItemSpacing(RecyclerView recyclerView) {
         // Existing decorations are removed first, so calling this again does not stack the
         // spacing.
-        RecyclerViewUtils.clearItemDecorations(recyclerView);
+        ViewExtensionsKtKt.clearItemDecorations(recyclerView);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -28,7 +28,7 @@ public class ZenletiaViewModel extends ViewModel {
     }
 
     public void loadDetail(long taskId) {
-        PrimeLectureApi2.getApi(1).getZenletiaDetail(taskId).subscribe(new BaseRspObserver<ZenletiaDetail>() {
+        PrimeLectureApi2.getApi(1).getUserTaskDetail(taskId).subscribe(new BaseRspObserver<ZenletiaDetail>() {
             @Override
             public void onRspData(@NonNull ZenletiaDetail data) {
                 // Copies the task-wide change allowance and modify limit onto every theme, so code
