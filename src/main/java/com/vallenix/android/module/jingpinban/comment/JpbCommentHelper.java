@@ -91,13 +91,13 @@ public class JpbCommentHelper {
             return "";
         }
         return new SpanUtils()
-                .a("上传图片可获赠")
-                .u(0xFFAEB6C2)
-                .a(String.valueOf(award.getPictureAwardAmount()))
-                .u(0xFF3C7CFC)
-                .a("粉币")
-                .u(0xFFAEB6C2)
-                .l();
+                .append("上传图片可获赠")
+                .setForegroundColor(0xFFAEB6C2)
+                .append(String.valueOf(award.getPictureAwardAmount()))
+                .setForegroundColor(0xFF3C7CFC)
+                .append("粉币")
+                .setForegroundColor(0xFFAEB6C2)
+                .create();
     }
 
     public static CharSequence buildShareText(@NonNull JpbComment comment) {
@@ -114,13 +114,13 @@ public class JpbCommentHelper {
             if (serviceComment.getAwardConfig() != null
                     && serviceComment.getAwardConfig().getSharedAwardAmount() > 0) {
                 return new SpanUtils()
-                        .a("评分将同步到圈子，并获赠")
-                        .u(0xFFAEB6C2)
-                        .a(String.valueOf(serviceComment.getAwardConfig().getSharedAwardAmount()))
-                        .u(0xFF3C7CFC)
-                        .a("粉币")
-                        .u(0xFFAEB6C2)
-                        .l();
+                        .append("评分将同步到圈子，并获赠")
+                        .setForegroundColor(0xFFAEB6C2)
+                        .append(String.valueOf(serviceComment.getAwardConfig().getSharedAwardAmount()))
+                        .setForegroundColor(0xFF3C7CFC)
+                        .append("粉币")
+                        .setForegroundColor(0xFFAEB6C2)
+                        .create();
             }
         }
         return "评分将同步到圈子";
@@ -136,13 +136,13 @@ public class JpbCommentHelper {
         }
         // With minTextLength 15 this segment reads "说说你的想法吧，15字以上评论可获赠".
         return new SpanUtils()
-                .a(String.format("说说你的想法吧，%s字以上评论可获赠", award.getMinTextLength()))
-                .u(0xFFAEB6C2)
-                .a(String.valueOf(award.getTextAwardAmount()))
-                .u(0xFF3C7CFC)
-                .a("粉币")
-                .u(0xFFAEB6C2)
-                .l();
+                .append(String.format("说说你的想法吧，%s字以上评论可获赠", award.getMinTextLength()))
+                .setForegroundColor(0xFFAEB6C2)
+                .append(String.valueOf(award.getTextAwardAmount()))
+                .setForegroundColor(0xFF3C7CFC)
+                .append("粉币")
+                .setForegroundColor(0xFFAEB6C2)
+                .create();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ViewHelper2;
 
 public class WeightViewHolder extends RecyclerView.ViewHolder {
@@ -22,8 +22,8 @@ public class WeightViewHolder extends RecyclerView.ViewHolder {
         ViewHelper2 helper = new ViewHelper2(itemView);
         // The heavier word is the one whose id equals the pair's heavier id; the lighter one is
         // any word whose id differs.
-        WordBook.Word heavier = Observable3.K(wordPair.getWords()).C(word -> word.getId() == wordPair.getHeavierWordId()).c(new WordBook.Word());
-        WordBook.Word lighter = Observable3.K(wordPair.getWords()).C(word -> word.getId() != wordPair.getHeavierWordId()).c(new WordBook.Word());
+        WordBook.Word heavier = Observable.fromIterable(wordPair.getWords()).filter(word -> word.getId() == wordPair.getHeavierWordId()).blockingFirst(new WordBook.Word());
+        WordBook.Word lighter = Observable.fromIterable(wordPair.getWords()).filter(word -> word.getId() != wordPair.getHeavierWordId()).blockingFirst(new WordBook.Word());
         // Left is the heavier word and right the lighter one, matching the comparison header,
         // which says the left word is semantically stronger.
         helper.n(R.id.left, heavier.getName()).n(R.id.right, lighter.getName());

@@ -134,16 +134,16 @@ public class WordPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             SpanUtils spanUtils = new SpanUtils();
             for (int i = 0; i < wordPair.getWords().size(); i++) {
-                spanUtils.a(wordPair.getWords().get(i).getName());
+                spanUtils.append(wordPair.getWords().get(i).getName());
                 // Separators go between names only: three words get two dividers and none after
                 // the last.
                 if (i < wordPair.getWords().size() - 1) {
-                    spanUtils.h(DimenUtils.dp2px(16))
-                            .e(divider, 2)
-                            .h(DimenUtils.dp2px(16));
+                    spanUtils.appendSpace(DimenUtils.dp2px(16))
+                            .appendImage(divider, 2)
+                            .appendSpace(DimenUtils.dp2px(16));
                 }
             }
-            textView.setText(spanUtils.l());
+            textView.setText(spanUtils.create());
         }
     }
 
