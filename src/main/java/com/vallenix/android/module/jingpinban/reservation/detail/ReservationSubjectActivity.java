@@ -219,7 +219,7 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
                         data.put("intervalIds", selectedIntervalIds);
                         data.put("userReservationId", userReservationId);
                         ShareUrls.getShareConfig()
-                                .submitReservation(data)
+                                .setReservationIntervals(data)
                                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
                                     @Override
                                     public void onData(BaseRsp<Boolean> data) {

@@ -105,7 +105,7 @@ public class FormatWordActivity extends BaseActivity {
             }
         });
         ShareUrls.getShareConfig()
-                .fetchFormatWord(new UserStepRequest(2L, stepIds))
+                .getUserStepTree(new UserStepRequest(2L, stepIds))
                 .subscribe(new BaseObserver<BaseRsp<FormatWord>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<FormatWord> wordBaseRsp) {

@@ -129,7 +129,7 @@ public class WordBookActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only onData is overridden, so a failed load leaves the list without an adapter.
-        ShareUrls.getShareConfig().getWordBook(userTrainingId)
+        ShareUrls.getShareConfig().getTrainingWordBooks(userTrainingId)
                 .subscribe(new ApiObserverNew<BaseRsp<WordBook>>() {
                     @Override
                     public void onData(BaseRsp<WordBook> wordBookBaseRsp) {
