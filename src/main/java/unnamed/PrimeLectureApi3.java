@@ -52,7 +52,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import unnamed.QueryMap;
+import retrofit2.http.QueryMap;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -460,5 +460,12 @@ public interface PrimeLectureApi3 {
     Observable<BaseRsp<Task>> selectSubsection(@Query("sheet_id") long sheetId,
                                                @Query("user_exercise_id") long userExerciseId,
                                                @Query("user_lecture_id") long userLectureId);
+
+    /**
+     * 解除关联任务. The path follows the neighbouring task endpoints: the tree does not give it.
+     */
+    @POST("android/user_prime_lectures/task/remove_associate_task")
+    Observable<BaseRsp<Task>> removeAssociateTask(@Query("user_lecture_id") long userLectureId,
+                                                  @Query("from_associate_task_id") long fromAssociateTaskId);
 
 }

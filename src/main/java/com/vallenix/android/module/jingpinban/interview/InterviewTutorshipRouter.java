@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.IActionInterceptor;
+import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
@@ -22,7 +22,7 @@ import unnamed.RouterCallback;
 import unnamed.ShareUrls;
 
 @Route("/jingpinban/interviewTutorship/{lectureId}/{taskId}")
-public class InterviewTutorshipRouter implements IActionInterceptor {
+public class InterviewTutorshipRouter implements ActionInterceptor {
     @PathVariable
     public long lectureId;
     @PathVariable
@@ -46,7 +46,7 @@ public class InterviewTutorshipRouter implements IActionInterceptor {
         FbActivity activity = (FbActivity) context;
         activity.getDialogManager3().showProgress(activity, "");
         ShareUrls.getShareConfig()
-                .enroll(EnrollRequest.create(lectureId, taskId))
+                .enrollTask(EnrollRequest.create(lectureId, taskId))
                 .subscribe(new ApiObserverNew<BaseRsp<TutorshipEpisode>>(activity) {
                     @Override
                     public void onFinish() {

@@ -189,10 +189,10 @@ public class OpenTaskUtils {
             // has cleared the associate info.
             if (taskInfo.getAssociateTaskInfo() != null) {
                 // The context must be an FbActivity for the dialog manager cast.
-                new AlertDialog2.Builder(context)
+                new AlertDialog2.AlertDialogBuilder(context)
                         .setManager(((FbActivity) context).getDialogManager3())
                         .setMessage(taskInfo.getAssociateTaskInfo().getHint())
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setNegativeText("取消")
                         .setPositiveText(taskInfo.getAssociateTaskInfo().getButtonText())
                         .setListener(new AlertDialog2.AlertListener() {
@@ -202,7 +202,7 @@ public class OpenTaskUtils {
                                         .removeAssociateTask(task.getUserPrimeLectureId(), taskInfo.getAssociateTaskInfo().getFromAssociateTaskId())
                                         .subscribe(new RspObserver<Task>() {
                                             @Override
-                                            public void onSuccess(@NonNull Task rspTask) {
+                                            public void onRspData(@NonNull Task rspTask) {
                                                 // The follow-up dialog appears only when the
                                                 // response carries an Exercise with a TikuExercise.
                                                 // Otherwise nothing more is shown and the associate
@@ -541,7 +541,7 @@ public class OpenTaskUtils {
          */
         public final void enroll(boolean enableInteractive) {
             ShareUrls.getShareConfig()
-                    .enroll(
+                    .enrollTask(
                             EnrollRequest.create(
                                     interviewTutorshipId,
                                     task.getId(),
