@@ -104,7 +104,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                            if entry.endswith('.kotlin_module') or (entry.endswith('.class') and not entry.startswith('META-INF/')):
                                 z.extract(entry, CLASSES)
             rewrite_id_tags(os.path.join(dest, 'res'))
             open(stamp, 'w').close()
