@@ -39,7 +39,6 @@ import unnamed.LifecycleHost;
 import unnamed.LogUploader;
 import unnamed.Router;
 import unnamed.SettingsHolder;
-import unnamed.ToastHelper;
 import unnamed.UrlConfig;
 import unnamed.UserSession;
 import unnamed.WebUrls;
@@ -75,7 +74,7 @@ public class AboutActivity extends BaseActivity {
         if (UpgradeLogic.getInstance().hasNewVersion()) {
             SettingsHolder.getInstance().getListener().showUpgradeDialog(this, UpgradeLogic.UpgradeStorage.getVersionInfo());
         } else {
-            ToastHelper.showToast(R.string.user_version_no_new_tip);
+            ToastUtils.showShort(R.string.user_version_no_new_tip);
         }
         // Refreshes the red dot state from the stored version info and restarts the producer after
         // each check.

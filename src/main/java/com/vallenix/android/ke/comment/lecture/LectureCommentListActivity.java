@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.ke.data.LectureComment;
 import com.vallenix.android.ke.databinding.LectureCommentListActivityBinding;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -12,6 +13,7 @@ import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.LectureCommentAdapter;
+import unnamed.LectureCommentViewHolder;
 import unnamed.PagingHelper;
 
 /**
@@ -36,7 +38,7 @@ public class LectureCommentListActivity extends BaseActivity {
         binding.titleBar.setTitle("课程评价");
         // Pages are requested 10 at a time. The view model moves its offset forward by the number
         // of comments actually returned.
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<LectureComment, Integer, LectureCommentViewHolder>()
                 .setLifecycleOwner(getSelf())
                 .setPageSize(10)
                 .setRecyclerView(binding.recyclerView)

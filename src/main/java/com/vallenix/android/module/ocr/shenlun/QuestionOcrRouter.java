@@ -33,7 +33,6 @@ import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OcrApi;
 import unnamed.OcrLogger;
-import unnamed.ToastHelper;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -105,7 +104,7 @@ public class QuestionOcrRouter extends BaseActivity {
 
                     @Override
                     public void onHttpError(int errorCode, Throwable httpError) {
-                        ToastHelper.show(errorMessage());
+                        ToastUtils.showShort(errorMessage());
                         OcrLogger.logOcrFailure("shenlun", httpError.getMessage());
                     }
 
@@ -116,7 +115,7 @@ public class QuestionOcrRouter extends BaseActivity {
                         if (data == null ||
                                 data.getStatus() != 0 ||
                                 data.getWaitTimeInSeconds() != 0) {
-                            ToastHelper.show(failMessage());
+                            ToastUtils.showShort(failMessage());
                             OcrLogger.logOcrFailure("shenlun", JsonUtil2.toJsonString(data));
                             return;
                         }

@@ -49,12 +49,12 @@ public class CetOcrInputRouter extends CetActivity {
 
     public void openCameraPage(Context context) {
         ApiRequest.Builder builder = new ApiRequest.Builder();
-        Router.getInstance().open(context, builder.path("/ocr/camera").transition(R.anim.view_in_alpha, R.anim.view_out_alpha).requestCode(10011).build());
+        Router.getInstance().open(context, builder.path("/ocr/camera").transitionAnimation(R.anim.view_in_alpha, R.anim.view_out_alpha).requestCode(10011).build());
     }
 
     public void openCropPage(Context context, String uri, int maxKb, int maxSizePx) {
         ApiRequest.Builder builder = new ApiRequest.Builder();
-        Router.getInstance().open(context, builder.path("/ocr/crop").param("uriStr", uri).param("maxKb", maxKb).param("maxSizePx", maxSizePx).transition(R.anim.view_in_alpha, R.anim.view_out_alpha).requestCode(10012).build());
+        Router.getInstance().open(context, builder.path("/ocr/crop").param("uriStr", uri).param("maxKb", maxKb).param("maxSizePx", maxSizePx).transitionAnimation(R.anim.view_in_alpha, R.anim.view_out_alpha).requestCode(10012).build());
     }
 
     @Override

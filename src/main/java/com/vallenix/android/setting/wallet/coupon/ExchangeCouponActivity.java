@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MoneyUtils;
 import unnamed.Router;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -135,7 +135,7 @@ public class ExchangeCouponActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         getDialogManager3().dismissProgress();
-                        ToastHelper.show(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }

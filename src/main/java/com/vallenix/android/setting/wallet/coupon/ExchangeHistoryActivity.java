@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.CouponApis;
 import unnamed.DensityUtils;
 import unnamed.ExchangeCouponAdapter;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 @Route("/coupon/exchange/history")
 public class ExchangeHistoryActivity extends BaseActivity {
@@ -78,7 +78,7 @@ public class ExchangeHistoryActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 getDialogManager3().dismissProgress();
-                ToastHelper.show(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 // On error the list is hidden and the failure hint is shown in its place.
                 showErrorHint();
             }

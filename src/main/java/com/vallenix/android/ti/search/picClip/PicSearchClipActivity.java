@@ -30,7 +30,6 @@ import unnamed.RotatedBitmap;
 import unnamed.RxUtils;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils4;
-import unnamed.ToastHelper;
 
 /**
  * Deprecated screen that decodes the image at originImagePath, lets the user rotate it and pick a
@@ -180,7 +179,7 @@ public class PicSearchClipActivity extends BaseActivity {
             finish();
         } else {
             // Stays open and clears the flag below so the user can retry.
-            ToastHelper.show(this, getString(R.string.ti_crop_error));
+            ToastUtils.showShort(getString(R.string.ti_crop_error));
         }
         this.cropping = false;
     }

@@ -42,7 +42,7 @@ import unnamed.SpCache;
 import unnamed.StringHelper;
 import unnamed.TikuApiFactory;
 import unnamed.TikuUrlBuilder;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 
@@ -337,14 +337,14 @@ public class UserInfoActivity extends CetActivity {
                             HttpStatusException exception = (HttpStatusException) e;
                             errorMessage = "提交失败网络错误 " + exception.getStatusCode();
                         }
-                        ToastHelper.show(errorMessage);
+                        ToastUtils.showShort(errorMessage);
                         // Success and failure both end by leaving the flow.
                         navigateHome();
                     }
 
                     @Override
                     public void onApiData(@NonNull Boolean result) {
-                        ToastHelper.show("提交成功");
+                        ToastUtils.showShort("提交成功");
                         navigateHome();
                     }
                 });

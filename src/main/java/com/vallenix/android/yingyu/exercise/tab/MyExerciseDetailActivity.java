@@ -86,8 +86,8 @@ public class MyExerciseDetailActivity extends CetActivity {
             // looks in.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(android.R.id.content, contentFragment)
-                    .k();
+                    .add(android.R.id.content, contentFragment)
+                    .commit();
         }
     }
 

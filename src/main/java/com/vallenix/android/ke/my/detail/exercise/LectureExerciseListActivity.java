@@ -80,7 +80,7 @@ public class LectureExerciseListActivity extends BaseActivity {
         viewModel = new LectureExerciseListVM(kePrefix, lectureId);
         adapter = new LectureExerciseAdapter(kePrefix);
 
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<LectureExercise, LectureExerciseListVM.ExerciseCounts, RecyclerView.ViewHolder>()
             .setLifecycleOwner(getSelf())
             .setRecyclerView(binding.recyclerView)
             .setPagingViewModel(viewModel)

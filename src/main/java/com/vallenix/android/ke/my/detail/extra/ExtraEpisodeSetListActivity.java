@@ -61,8 +61,8 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
         // The refund flag picks the endpoint here. It is also passed to each episode list opened
         // from this page, so both lists stay on the same side.
         Observable<BaseRsp<List<EpisodeSet>>> request = fromPartRefund ?
-                ServiceLocator.getService().listPartRefundExtraEpisodeSets(kePrefix, lectureId) :
-                ServiceLocator.getService().listExtraEpisodeSets(kePrefix, lectureId);
+                ServiceLocator.getService().getPartRefundEpisodeSets(kePrefix, lectureId) :
+                ServiceLocator.getService().getEpisodeSets(kePrefix, lectureId);
 
         request
                 .subscribeOn(Schedulers.io())

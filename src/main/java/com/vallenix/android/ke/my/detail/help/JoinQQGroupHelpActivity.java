@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.StringHelper;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -67,6 +67,6 @@ public class JoinQQGroupHelpActivity extends BaseActivity {
         ClipboardManager clipboardManager = (ClipboardManager) getSelf().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", textToCopy));
 
-        ToastHelper.show("已复制");
+        ToastUtils.showShort("已复制");
     }
 }

@@ -24,7 +24,7 @@ import unnamed.DensityUtils;
 import unnamed.FileHelper;
 import unnamed.ImageRequestOptions;
 import unnamed.RoundedCornersTransformation;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.WechatGroupApi;
 import unnamed.WindowStyleUtils;
 
@@ -63,7 +63,7 @@ public class JoinWechatGroupHelpActivity extends BaseActivity {
                 super.onHttpError(code, e);
 
                 getDialogManager().dismissLoading();
-                ToastHelper.show("加载失败");
+                ToastUtils.showShort("加载失败");
                 finish();
             }
 
@@ -110,6 +110,6 @@ public class JoinWechatGroupHelpActivity extends BaseActivity {
      * reports failure.
      */
     public static void showSaveResult(File result) {
-        ToastHelper.show(FileHelper.isFileExists(result) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileHelper.isFileExists(result) ? "保存成功" : "保存失败");
     }
 }

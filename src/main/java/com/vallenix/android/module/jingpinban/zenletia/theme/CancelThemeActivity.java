@@ -47,7 +47,7 @@ public class CancelThemeActivity extends BaseActivity {
         IntervalSetRequest intervalSetRequest = new IntervalSetRequest(taskId, intervalId);
 
         PrimeLectureApi2.getDefaultApi()
-                .cancelInterval(intervalSetRequest)
+                .cancelReservationInterval(intervalSetRequest)
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onRspData(@NonNull Boolean result) {
@@ -61,7 +61,7 @@ public class CancelThemeActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-                        CancelThemeActivity.this.dialogManager.show2(CancelThemeActivity.this.getBaseActivity(), "");
+                        CancelThemeActivity.this.dialogManager.show2(CancelThemeActivity.this.getSelf(), "");
                     }
 
                     @Override

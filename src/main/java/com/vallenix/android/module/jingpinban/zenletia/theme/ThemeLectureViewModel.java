@@ -217,7 +217,7 @@ public class ThemeLectureViewModel extends ViewModel {
         LectureInterval selectedConflictInterval = current.getConflictThemeInterval().getSelectedInterval();
 
         PrimeLectureApi2.getApi(1)
-                .cancelInterval(new IntervalSetRequest(taskId, selectedConflictInterval.getIntervalId()))
+                .cancelReservationInterval(new IntervalSetRequest(taskId, selectedConflictInterval.getIntervalId()))
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean data) {

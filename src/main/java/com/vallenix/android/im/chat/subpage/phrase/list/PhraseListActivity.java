@@ -30,7 +30,7 @@ import unnamed.GroupApi2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -162,17 +162,17 @@ public class PhraseListActivity extends BaseActivity {
                                             public void onNext(BaseRsp<Boolean> booleanBaseRsp) {
                                                 super.onNext(booleanBaseRsp);
                                                 if (booleanBaseRsp.isSuccess()) {
-                                                    ToastHelper.show("删除成功");
+                                                    ToastUtils.showShort("删除成功");
                                                     viewModel.deletePhrase(phrase);
                                                 } else {
-                                                    ToastHelper.show(StringUtils5.isEmpty(booleanBaseRsp.getMsg()) ? "删除失败" : booleanBaseRsp.getMsg());
+                                                    ToastUtils.showShort(StringUtils5.isEmpty(booleanBaseRsp.getMsg()) ? "删除失败" : booleanBaseRsp.getMsg());
                                                 }
                                             }
 
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
-                                                ToastHelper.show("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         });
                             }
