@@ -240,6 +240,13 @@ public interface LectureApi4 {
                                                                           @Path("episodeSetId") long episodeSetId,
                                                                           @Query("episode_id") long episodeId);
 
+    /**
+     * One lecture with its paid state and price (the unpaid-episode router and the my-lecture
+     * detail pages read it).
+     */
+    @GET("/android/{kePrefix}/v3/lectures/{lectureId}")
+    Observable<BaseRsp<Lecture>> getLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
+
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets")
     Observable<BaseRsp<List<EpisodeSet>>> getEpisodeSets(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 

@@ -80,7 +80,7 @@ public class WechatMiniAppLauncher extends BaseActivity {
                     .setNegativeTextRes(R.string.cancel)
                     .setPositiveTextRes(R.string.ok)
                     .setCancelable2(false)
-                    .setListener(new AlertDialog2.SimpleAlertListener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onNegative() {
                             AnalyticsEventBuilder.obtain().putString("message", message).submitRaw("JumpWechat_Cancel");

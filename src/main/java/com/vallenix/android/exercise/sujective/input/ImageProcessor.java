@@ -147,7 +147,7 @@ public class ImageProcessor {
                                 .setMessage("上传失败，是否重试？")
                                 .setPositiveTextRes(R.string.retry)
                                 .setNegativeTextRes(R.string.cancel)
-                                .setListener(new AlertDialog2.SimpleAlertListener() {
+                                .setListener(new AlertDialog2.AlertListener() {
                                     @Override
                                     public void onPositive() {
                                         // Each retry shows a new dialog and uses a fresh path

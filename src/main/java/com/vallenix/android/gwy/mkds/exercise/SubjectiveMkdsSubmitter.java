@@ -186,7 +186,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
                     .setMessage("确定提交答案？交卷后将无法修改")
                     .setNegativeText("取消")
                     .setPositiveText("确定")
-                    .setListener(new AlertDialog2.SimpleAlertListener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
                             onReset();
@@ -198,7 +198,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
                     .setMessage("你还有题目未做完，确定交卷吗？")
                     .setNegativeText("取消")
                     .setPositiveText("确定")
-                    .setListener(new AlertDialog2.SimpleAlertListener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
                             onReset();

@@ -146,7 +146,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
         // The progress dialog must be dismissed on both outcomes. On an HTTP error commentTags
         // stays null, and picking a score then shows no tags.
         dialogManager.show2(this, "");
-        ServiceLocator9.getService().getEpisodeCommentTags(kePrefix, episodeId).subscribe(new BaseRspObserver<EpisodeCommentTags>(this) {
+        ServiceLocator9.getService().getEpisodeCommentTemplate(kePrefix, episodeId).subscribe(new BaseRspObserver<EpisodeCommentTags>(this) {
             @Override
             public void onRspData(@NonNull EpisodeCommentTags list) {
                 dialogManager.dismissCurrent();
@@ -199,7 +199,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
         EpisodeCommentTracker.trackLessonClick("comment_submit", kePrefix, episode);
         // The body carries episode.getId(), while the path below uses the routed episodeId.
         EpisodeCommentRequest request = new EpisodeCommentRequest(episode.getId(), content, rating, selectedTags);
-        ServiceLocator9.getService().submitEpisodeComment(kePrefix, episodeId,
+        ServiceLocator9.getService().postEpisodeComment(kePrefix, episodeId,
                 episode.getBizType(), episode.getBizId(), request).subscribe(
                 new BaseRspObserver<CommentResult>(this) {
                     @Override
@@ -337,7 +337,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
                 // character, e.g. 37 shows "37/140".
                 int length = editable.toString().length();
                 binding.inputLength.setText(
-                        SpanUtils.with(binding.inputLength).a("" + length).u(0xff3c7cfc).a("/140").l()
+                        SpanUtils.with(binding.inputLength).append("" + length).setForegroundColor(0xff3c7cfc).append("/140").create()
                 );
                 updateSubmitButton();
             }

@@ -18,7 +18,7 @@ import unnamed.CourseRouter;
 import unnamed.EpisodePlayer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OrderSubmitter;
-import unnamed.ServiceAccess;
+import unnamed.ServiceLocator9;
 
 /**
  * 已购买的课程直接播放 episode；价格为 0 的课程先提交订单，成功后再播放；
@@ -52,17 +52,17 @@ public class CetLectureUnpaidRouterActivity extends BaseActivity {
         // The loading dialog stays up until one of the callbacks below dismisses it, just before
         // routing.
         getDialogManager3().show(this, null);
-        ServiceAccess.getCurrentService()
+        ServiceLocator9.getService()
                 .getLecture(keCourse, lectureId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Lecture>>(this) {
 
                     @Override
-                    public void onApiFailed( int errorType, Throwable error) {
+                    public void onHttpError(int errorType, Throwable error) {
                         // A failed lecture request is handled like an unknown lecture:
                         // handleLecture(null) opens the detail page.
-                        super.onApiFailed(errorType, error);
+                        super.onHttpError(errorType, error);
                         getDialogManager3().dismiss();
                         handleLecture(null);
                     }
