@@ -6,7 +6,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.router.annotation.Route
 
 @Route(value = ["/exercise/history"])
-class ExerciseHistoryRoute : RouteHandler {
+class ExerciseHistoryRoute : ActionInterceptor {
 
     override fun dispatchWithExtras(
         context: Context,

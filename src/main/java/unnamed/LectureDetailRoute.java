@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
  * Both URL patterns route to this handler. The path variables fill kePrefix and lectureId.
  */
 @Route(priority = 1, value = {"/web/coursedetail/{kePrefix}/{lectureId}", "/#/lecturedetail/{kePrefix}/{lectureId}"})
-public class LectureDetailRoute implements RouteHandler {
+public class LectureDetailRoute implements ActionInterceptor {
     @RequestParam
     public String from;
     @PathVariable

@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 
 @Route("/{tiCourse}/articleTraining/exercise/{exerciseId}/report")
-class ReportRouteHandler : RouteHandler {
+class ReportRouteHandler : ActionInterceptor {
     @PathVariable
     private lateinit var tiCourse: String
 

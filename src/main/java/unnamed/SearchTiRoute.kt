@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
  * Opens the capture screen for photographing a question.
  */
 @Route("/ocr/search/ti")
-open class SearchTiRoute : RouteHandler {
+open class SearchTiRoute : ActionInterceptor {
 
     override fun dispatchWithExtras(
         context: Context,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.vallenix.android.router.annotation.Route
 
 @Route(value = ["/{tiCourse}/sign/win/power/home"])
-class SignPowerHomeRoute :RouteHandler{
+class SignPowerHomeRoute :ActionInterceptor {
     override fun dispatchWithExtras(
         context: Context?,
         launcher: RouteLauncher?,

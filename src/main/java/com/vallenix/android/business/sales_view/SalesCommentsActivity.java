@@ -159,7 +159,7 @@ public class SalesCommentsActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull SalesCommentViewHolder holder, int position) {
+        public void bindItem(@NonNull SalesCommentViewHolder holder, int position) {
             holder.bind(getItem(position));
         }
     }

@@ -164,7 +164,7 @@ public class TeacherCommentListFragment extends FbFragment {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull CommentViewHolder2 holder, int position) {
+        public void bindItem(@NonNull CommentViewHolder2 holder, int position) {
             holder.bind(getItem3(position));
         }
 

@@ -140,7 +140,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        public void bindItem(@NonNull EpisodeViewHolder holder, int position) {
             Episode episode = getItem3(position);
             EpisodeViewHolder.bindItem(holder, episode);
         }

@@ -30,7 +30,7 @@ public class AwardListAdapter extends
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull AwardViewHolder holder, int position) {
+    public void bindItem(@NonNull AwardViewHolder holder, int position) {
         holder.bindAward(getItemAt(position));
     }
 

@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import io.reactivex.Observable;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
-import unnamed.pq6;
+import retrofit2.http.HEAD;
 import retrofit2.http.Query;
 import retrofit2.http.Headers;
 import retrofit2.Response;
@@ -30,7 +30,7 @@ public interface AccountApis {
                              @Field("persistent") boolean persistent,
                              @Field("captcha") String captcha);
 
-    @pq6("users/phone/verification")
+    @HEAD("users/phone/verification")
     Observable<Response<Void>> checkPhoneVerification(@Query("phone") String phone,
                                           @Query("verification") String verification);
 

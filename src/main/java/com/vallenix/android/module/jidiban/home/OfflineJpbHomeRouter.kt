@@ -13,14 +13,14 @@ import unnamed.ActivityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
-import unnamed.RouteHandler
+import unnamed.ActionInterceptor
 import unnamed.Router
 import unnamed.ApiRequest
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
 import unnamed.ShareUrls
 
-class OfflineJpbHomeRouter: RouteHandler {
+class OfflineJpbHomeRouter: ActionInterceptor {
 
     @RequestParam
     private var lectureId = 0L //非空且saleGuideId为空时，跳转离线首页

@@ -25,7 +25,7 @@ import java.util.Set;
 
 import unnamed.CollectionUtils;
 import unnamed.StatusBarUtils;
-import unnamed.ViewGroupUtils;
+import unnamed.ViewUtils5;
 import unnamed.WindowStyleUtils;
 
 @Route({"/jingpinban/browser"})
@@ -66,7 +66,7 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
         webView = new FbWebView(getApplicationContext());
         browser = new Browser(this, webView, this);
         browser.loadUrl(url);
-        ViewGroupUtils.attachView(webViewContainer, webView);
+        ViewUtils5.attachView(webViewContainer, webView);
     }
 
     public final void updateBackIcon() {
@@ -97,9 +97,9 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
                 // A missing isLightMode parses as false and gives the dark status bar.
                 final boolean lightMode = Boolean.parseBoolean(uri.getQueryParameter("isLightMode"));
                 if (lightMode) {
-                    StatusBarUtils.setLightStatusBar(getWindow());
+                    StatusBarUtils.applyLightStyle(getWindow());
                 } else {
-                    StatusBarUtils.setDarkStatusBar(getWindow());
+                    StatusBarUtils.applyDarkStyle(getWindow());
                 }
             }
         } catch (Exception ignored) {

@@ -8,15 +8,15 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.POST;
-import unnamed.ewa;
+import retrofit2.http.Multipart;
 import io.reactivex.Observable;
-import unnamed.s8c;
+import retrofit2.http.Part;
 
 public interface AlgoApi {
     @POST("/android/answer_sheet_ocr")
-    @ewa
+    @Multipart
     Observable<BaseRsp<OcrResult>> uploadAnswerSheet(
-            @s8c MultipartBody.Part file
+            @Part MultipartBody.Part file
     );
 
     /**

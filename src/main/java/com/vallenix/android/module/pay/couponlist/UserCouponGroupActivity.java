@@ -39,13 +39,13 @@ public class UserCouponGroupActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TabLayoutViewUtil.configSelectedTextStyle(prefixTab);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(prefixTab);
         prefixTab.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new CouponPagerAdapter(getSupportFragmentManager()));
         // Positions 0, 1 and 2 map to the three tab labels, and any position from 2 up reports the
         // third one. This order must follow CouponPagerAdapter's tab order.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

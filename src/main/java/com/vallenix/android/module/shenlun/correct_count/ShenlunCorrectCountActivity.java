@@ -14,9 +14,9 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.EventLogger;
-import unnamed.RouteRequest;
+import unnamed.ApiRequest;
 import unnamed.Router;
-import unnamed.UniUserManager;
+import unnamed.MemberRepository;
 
 @Route("/shenlun/correct/count")
 public class ShenlunCorrectCountActivity extends BaseActivity {
@@ -47,7 +47,7 @@ public class ShenlunCorrectCountActivity extends BaseActivity {
      */
     public final void loadCorrectCounts() {
         getDialogManager().showProgress(this, "");
-        UniUserManager.getInstance().fetchUniUser().subscribe(new ApiObserverNew<UniUser>(this) {
+        MemberRepository.getInstance().fetchUniUser().subscribe(new ApiObserverNew<UniUser>(this) {
             @Override
             public void handleError(final Throwable e) {
                 super.handleError(e);
@@ -83,7 +83,7 @@ public class ShenlunCorrectCountActivity extends BaseActivity {
         loadCorrectCounts();
 
         buyView.setOnClickListener(view -> {
-            Router.getInstance().open(getSelf(), new RouteRequest.Builder().path("/shenlun/pay").requestCode(requestCode).build());
+            Router.getInstance().open(getSelf(), new ApiRequest.Builder().path("/shenlun/pay").requestCode(requestCode).build());
             EventLogger.log(10012751L);
         });
         EventLogger.log(10012750L);

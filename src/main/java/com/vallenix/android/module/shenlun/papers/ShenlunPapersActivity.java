@@ -78,7 +78,7 @@ public class ShenlunPapersActivity extends BaseActivity {
             }
         });
 
-        TabLayoutViewUtil.configSelectedTextStyle(tabLayout);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(tabLayout);
         tabLayout.setupWithViewPager(viewPager);
         // The tab listener is added after setupWithViewPager, so the initial tab is not reported
         // by it; this call logs the default tab.

@@ -85,7 +85,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof BannerViewHolder) {
             ((BannerViewHolder) holder).bind(banner);
         } else if (holder instanceof PapersViewHolder) {

@@ -151,7 +151,7 @@ public class TeachersDetailDialog {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull TeacherViewHolder holder, int position) {
+        public void bindItem(@NonNull TeacherViewHolder holder, int position) {
             TeacherViewHolder.bindHolder(holder, getItem(position), source);
         }
     }

@@ -302,7 +302,7 @@ public class WordsActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        public void bindItem(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             // HeadVH is bound once in createItemViewHolder, since stat is fixed for the adapter's
             // life.
             if (viewHolder instanceof HeadVH) {

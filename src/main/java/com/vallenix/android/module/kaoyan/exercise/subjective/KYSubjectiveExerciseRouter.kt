@@ -26,7 +26,7 @@ import unnamed.IntentExtras
 import unnamed.ResultLauncher
 import unnamed.RetainSupplier
 import unnamed.Router
-import unnamed.RouteHandler
+import unnamed.ActionInterceptor
 import unnamed.SolutionsLoader
 import unnamed.ApiRequest
 
@@ -35,7 +35,7 @@ import unnamed.ApiRequest
  * segments.
  */
 @Route("/inner/{tiCourse}/prime_manual/exercise/{exerciseId:\\d+}")
-class KYSubjectiveExerciseRouter : RouteHandler {
+class KYSubjectiveExerciseRouter : ActionInterceptor {
 
     @PathVariable
     private var tiCourse: String? = null

@@ -20,7 +20,7 @@ import unnamed.ExerciseConfig
 import unnamed.ExerciseFeatures
 import unnamed.ActivityContext
 import unnamed.IntentExtras
-import unnamed.RouteHandler
+import unnamed.ActionInterceptor
 import unnamed.Router
 import unnamed.RouterCallback
 import unnamed.SolutionListResolver
@@ -30,7 +30,7 @@ import unnamed.SolutionsLoader
  * Matches a numeric exerciseId path or the fixed "create" path under the same course.
  */
 @Route(value = ["/{tiCourse}/exercise/recite/{exerciseId:\\d+}", "/{tiCourse}/exercise/recite/create"], priority = 1000)
-class ReciteExerciseRouter : RouteHandler {
+class ReciteExerciseRouter : ActionInterceptor {
 
     /**
      * Filled from the {tiCourse} path segment. Being lateinit, reading it before injection throws
