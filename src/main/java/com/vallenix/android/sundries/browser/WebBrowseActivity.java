@@ -130,12 +130,12 @@ public class WebBrowseActivity extends BaseActivity {
         // When covering, the title bar is transparent, has no divider and is raised above the web
         // content.
         if (isTitleCoverWeb) {
-            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).i = 0;
+            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).topToTop = 0;
             titleBar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             titleBar.setDividerEnabled(false);
             titleBar.bringToFront();
         }else {
-            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).j = R.id.title_bar;
+            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).topToBottom = R.id.title_bar;
         }
         webView = new FbWebView(this);
         browser = new Browser(this, webView, this, new FullscreenHelper(this, findViewById(R.id.content), findViewById(R.id.full_screen_view)), new Browser.Callback() {
@@ -206,7 +206,7 @@ public class WebBrowseActivity extends BaseActivity {
 
 
     public final void showSaveImageDialog(String imageUrl) {
-        WebBrowseActivity$2 imageMenuDialog = new WebBrowseActivity$2(this, this,
+        WebImageMenuDialog imageMenuDialog = new WebImageMenuDialog(this, this,
                 getDialogManager3(), null, imageUrl);
         imageMenuDialog.show();
     }

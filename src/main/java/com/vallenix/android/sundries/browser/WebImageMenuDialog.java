@@ -26,10 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.StatusBarUtils;
-import unnamed.StoragePermissionCallback;
 import io.reactivex.schedulers.Schedulers;
 
-public class WebBrowseActivity$2 extends BaseDialog {
+public class WebImageMenuDialog extends BaseDialog {
     public final WebBrowseActivity activity;
     public final String imageUrl;
 
@@ -64,7 +63,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
 
     @SensorsDataInstrumented
     private void requestStoragePermission(String url, View v) {
-        PermissionRequest.with(this.activity).addPermissions("android.permission.WRITE_EXTERNAL_STORAGE").start(new StoragePermissionCallback(this, url));
+        PermissionRequest.with(this.activity).addPermissions("android.permission.WRITE_EXTERNAL_STORAGE").start(has -> onPermissionResult(this, url, has));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -85,7 +84,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
     private void onShareClick(String url, View v) {
         // The progress dialog shown here is closed by the observer on data or HTTP error.
         this.dialogManager.show2(this.activity, "");
-        Observable.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
+        Observable.<ShareInfo>create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebImageShareObserver(this, this.activity));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -106,24 +105,24 @@ public class WebBrowseActivity$2 extends BaseDialog {
         binding.getRoot().setOnClickListener(view -> onRootClick(view));
     }
 
-    public WebBrowseActivity$2(WebBrowseActivity activity, Context context, DialogManager x0, BaseDialog.Listener x1, String str) {
+    public WebImageMenuDialog(WebBrowseActivity activity, Context context, DialogManager x0, BaseDialog.Listener x1, String str) {
         super(context, x0, x1);
         this.activity = activity;
         this.imageUrl = str;
     }
 
-    public static void onPermissionResult(WebBrowseActivity$2 dialog, String imageUrl, boolean has) {
+    public static void onPermissionResult(WebImageMenuDialog dialog, String imageUrl, boolean has) {
         dialog.saveImage(imageUrl, has);
     }
 
-    public static DialogManager dialogManagerOf(WebBrowseActivity$2 dialog) {
+    public static DialogManager dialogManagerOf(WebImageMenuDialog dialog) {
         return dialog.dialogManager;
     }
 
     /**
      * Returns the same manager as dialogManagerOf.
      */
-    public static DialogManager errorDialogManagerOf(WebBrowseActivity$2 dialog) {
+    public static DialogManager errorDialogManagerOf(WebImageMenuDialog dialog) {
         return dialog.dialogManager;
     }
 

@@ -14,18 +14,18 @@ import unnamed.WeChatShareHelper;
  * Handles the share lookup started by the image menu. The dismissCurrent calls close the progress
  * dialog shown in onShareClick.
  */
-class WebBrowseActivity$2$1 extends BaseObserver<ShareInfo> {
-    public final WebBrowseActivity$2 dialog;
+class WebImageShareObserver extends BaseObserver<ShareInfo> {
+    public final WebImageMenuDialog dialog;
 
     @Override
     public void onHttpError(int code, Throwable e) {
         super.onHttpError(code, e);
-        WebBrowseActivity$2.errorDialogManagerOf(dialog).dismissCurrent();
+        WebImageMenuDialog.errorDialogManagerOf(dialog).dismissCurrent();
     }
 
     @Override
     public void onData(@NonNull ShareInfo shareInfo) {
-        WebBrowseActivity$2.dialogManagerOf(dialog).dismissCurrent();
+        WebImageMenuDialog.dialogManagerOf(dialog).dismissCurrent();
         // Without an image URL the menu stays open and nothing is shared.
         if (!TextUtils.isEmpty(shareInfo.getImageUrl())) {
             WeChatShareHelper.shareToSession(shareInfo, null);
@@ -33,7 +33,7 @@ class WebBrowseActivity$2$1 extends BaseObserver<ShareInfo> {
         }
     }
 
-    public WebBrowseActivity$2$1(WebBrowseActivity$2 dialog, LifecycleOwner lifecycleProvider) {
+    public WebImageShareObserver(WebImageMenuDialog dialog, LifecycleOwner lifecycleProvider) {
         super(lifecycleProvider);
         this.dialog = dialog;
     }
