@@ -52,7 +52,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import unnamed.QueryMap;
+import retrofit2.http.QueryMap;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.IActionInterceptor;
+import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
@@ -22,7 +22,7 @@ import unnamed.RouterCallback;
 import unnamed.ShareUrls;
 
 @Route("/jingpinban/interviewTutorship/{lectureId}/{taskId}")
-public class InterviewTutorshipRouter implements IActionInterceptor {
+public class InterviewTutorshipRouter implements ActionInterceptor {
     @PathVariable
     public long lectureId;
     @PathVariable
