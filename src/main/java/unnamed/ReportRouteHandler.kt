@@ -18,7 +18,7 @@ class ReportRouteHandler : ActionInterceptor {
     /**
      * Always returns true and opens the report route built from course and exercise id.
      */
-    override fun dispatch(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, callback: RouterCallback?): Boolean {
+    override fun dispatchWithExtras(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, callback: RouterCallback?): Boolean {
         Router.getInstance().open(context, ApiRequest.Builder()
                 .setUrl("/report/exercise/$tiCourse/exerciseId2Key").putParam("exerciseId", exerciseId).build())
         return true

@@ -32,7 +32,7 @@ class TaskListRoute : ActionInterceptor {
             "/jingpinban/task/list/$lectureId/$taskType"
         }
         // The result is whatever the router returns for the rewritten request.
-        return Router.instance().route(
+        return Router.instance().open(
             context, launcher,
             ApiRequest.Builder(page).setUrl(url).build(), callback
         )
