@@ -14,7 +14,9 @@ import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
@@ -26,6 +28,7 @@ import java.io.OutputStream;
 import androidx.core.util.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +58,7 @@ public class BitmapSaver {
     public static Bitmap.CompressFormat getCompressFormat(String fileName) {
         // Only png and webp choose their own format. Every other extension falls back to JPEG, so
         // a name ending ".gif" is still written as JPEG data.
-        String ext = FileUtils3.getFileExtension(fileName).toLowerCase();
+        String ext = FileUtils.getFileExtension(fileName).toLowerCase();
         switch (ext) {
             case "png":
                 return Bitmap.CompressFormat.PNG;
@@ -140,7 +143,7 @@ public class BitmapSaver {
         }
         // Any existing file at this path is replaced. If the file cannot be prepared, nothing is
         // written.
-        if (!FileUtils3.createFileByDeleteOldFile(file)) {
+        if (!FileUtils.createFileByDeleteOldFile(file)) {
             return false;
         }
         OutputStream os = null;
@@ -235,7 +238,7 @@ public class BitmapSaver {
                 try {
                     outputStream = context.getContentResolver().openOutputStream(uri);
                     source.compress(format, 100, outputStream);
-                    file = ExternalStorages.uriToFile(uri);
+                    file = UriUtils.uri2File(uri);
                     // 通知媒体库
                     scanMediaFile(context, file);
                 } catch (Exception e) {
@@ -276,16 +279,16 @@ public class BitmapSaver {
             // The query string is cut off before the extension is read, so ".../a.png?w=1" yields
             // png. A url without an extension falls back to jpg.
             int sIndex = url.indexOf("?");
-            String ext = FileUtils3.getFileExtension(sIndex < 0 ? url : url.substring(0, sIndex));
+            String ext = FileUtils.getFileExtension(sIndex < 0 ? url : url.substring(0, sIndex));
             fileName = generateFileName(TextUtils.isEmpty(ext) ? "jpg" : ext);
         }
         // The lambda below needs an effectively final copy of the name.
         String finalName = fileName;
         Observable.just(url)
-                .D(s -> downloadAndSave(context, finalName, s))
+                .<File>flatMap(s -> downloadAndSave(context, finalName, s))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new bkb<File>() {
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }

@@ -104,7 +104,7 @@ public class ExerciseUtil {
         switch (lectureExercise.getStatus()) {
             case LectureExercise.STATUS_INITIAL:
                 // 获取tikuPrefix之后开启练习
-                ServiceLocator9.getService().createExercise(kePrefix, lectureExercise.getLectureExerciseTaskId()).subscribe(new BaseRspObserver<LectureExercise.TikuExercise>() {
+                ServiceLocator9.getService().createLectureExercise(kePrefix, lectureExercise.getLectureExerciseTaskId()).subscribe(new BaseRspObserver<LectureExercise.TikuExercise>() {
                     @Override
                     public void onRspData(@NonNull LectureExercise.TikuExercise tikuExercise) {
                         openExercise(context, tikuExercise.tikuPrefix, tikuExercise.tikuExerciseId);

@@ -143,13 +143,13 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
     public final Observable<BaseRsp<List<LectureExercise>>> fetchNormalPage(int offset, int size) {
         return ServiceLocator9
                 .getService()
-                .listUnfinishedExercises(kePrefix, lectureId, offset, size);
+                .getUnfinishedExercises(kePrefix, lectureId, offset, size);
     }
 
     public final Observable<BaseRsp<List<LectureExercise>>> fetchShenlunPage(int offset, int size) {
         return ServiceLocator9
                 .getService()
-                .listFinishedExercises(kePrefix, lectureId, offset, size);
+                .getFinishedExercises(kePrefix, lectureId, offset, size);
     }
 
     /**
@@ -178,10 +178,10 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
     public final LectureExercise buildStatusItem(boolean isShenlunType, int count) {
         LectureExercise item = new LectureExercise();
         item.setFinishStatusTitle(new SpanUtils()
-                .a(isShenlunType ? "已完成" : "待完成").u(0xFF3C464F)
-                .a(String.valueOf(count)).u(0xFFFF430F)
-                .a("个").u(0xFF3C464F)
-                .l());
+                .append(isShenlunType ? "已完成" : "待完成").setForegroundColor(0xFF3C464F)
+                .append(String.valueOf(count)).setForegroundColor(0xFFFF430F)
+                .append("个").setForegroundColor(0xFF3C464F)
+                .create());
         return item;
     }
 
