@@ -145,7 +145,7 @@ public class ImageInputDialog extends BaseDialog {
         
         // Three columns, so the five-image maximum fills one full row and two cells of the next.
         binding.inputEdit.setLayoutManager(new GridLayoutManager(binding.inputEdit.getContext(), 3));
-        binding.inputEdit.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(9.0f), DensityUtils.dpToPx(9.0f)));
+        binding.inputEdit.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dpToPx(9.0f), DensityUtils.dpToPx(9.0f)));
         
         ImageAdapter imageAdapter = new ImageAdapter(urlPathPairs, onAddClick, onLongClick, onItemClick, imageCallback);
         binding.inputEdit.setAdapter(imageAdapter);

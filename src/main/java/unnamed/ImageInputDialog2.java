@@ -161,7 +161,7 @@ public class ImageInputDialog2 extends BaseDialog {
         binding.inputEdit.setLayoutManager(
                 new GridLayoutManager(binding.inputEdit.getContext(),
                         3));
-        binding.inputEdit.addItemDecoration(new GridSpacingItemDecoration(3,
+        binding.inputEdit.addItemDecoration(new SpaceItemDecoration(3,
                 DensityUtils.dpToPx(9.0F),
                 DensityUtils.dpToPx(9.0F)));
         ImageAdapter adapter = new ImageAdapter(

@@ -31,7 +31,7 @@ public class RecyclerViewLayoutHelper<T> {
             // The grid scrolls vertically (orientation 1); for example, spanCount 3 gives three
             // columns per row. The edge spacings are not passed to the grid decoration.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount, 1, false));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, horizontalSpacing, verticalSpacing));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(spanCount, horizontalSpacing, verticalSpacing));
         } else {
             if (spanCount == 0) {
                 // Orientation 0 is horizontal.

@@ -57,7 +57,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
         int spacing = DimenUtils.dpToPx(5);
         // Three columns with 5 dp gaps in both directions; the span count matches the grid's
         // column count.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing, spacing));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(3, spacing, spacing));
         recyclerView.setAdapter(new PictureAdapter(list));
     }
 
@@ -138,7 +138,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
                         imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // make the picture square once its width is known
                         ImageView view = imageView;
-                        ViewUtils5.setSize(view, view.getWidth(), imageView.getWidth());
+                        ViewUtils5.setLayoutSize(view, view.getWidth(), imageView.getWidth());
                     }
                 }
             });

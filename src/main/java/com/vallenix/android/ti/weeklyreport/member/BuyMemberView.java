@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.GridSpacingItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.MemberBenefitApi;
 import unnamed.Router;
 import unnamed.ApiRequest;
@@ -80,7 +80,7 @@ public class BuyMemberView extends FbLinearLayout {
         binding.benefitList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         final int spacingH = DensityUtils.dp2px(10f);
         final int spacingV = DensityUtils.dp2px(8f);
-        binding.benefitList.addItemDecoration(new GridSpacingItemDecoration(2, spacingH, spacingV));
+        binding.benefitList.addItemDecoration(new SpaceItemDecoration(2, spacingH, spacingV));
         // The grid starts empty and fills only when the benefits request delivers data.
         final BenefitAdapter adapter = new BenefitAdapter(new ArrayList<MemberBenefit>());
         binding.benefitList.setAdapter(adapter);
