@@ -72,7 +72,7 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
                         // Cancelling this dialog finishes the page, but a plain dismiss leaves the
                         // page open.
                         if (!data.member && memberType > 0) {
-                            dialog = new VipEncourageNotMemberDialog(EncourageWebBrowseActivity.this.getBaseActivity(), EncourageWebBrowseActivity.this.getDialogManager(), memberType, new BaseDialog.Listener() {
+                            dialog = new VipEncourageNotMemberDialog(EncourageWebBrowseActivity.this.getSelf(), EncourageWebBrowseActivity.this.getDialogManager(), memberType, new BaseDialog.Listener() {
                                 @Override
                                 public void onDismiss() {
                                     BaseDialog.Listener.super.onDismiss();
