@@ -54,7 +54,7 @@ import unnamed.ClickLogger2;
 import unnamed.DensityUtils;
 import unnamed.LoadMoreViewHolder;
 import unnamed.MarginDecoration;
-import unnamed.PhotoRecognizer;
+import unnamed.RecognitionLauncher;
 import unnamed.QuestionUtils;
 import unnamed.RefreshableView;
 import unnamed.RouteHandlerDefaults;
@@ -253,7 +253,7 @@ public class NewWriteHomeActivity extends CetActivity {
      */
     public final void startPhotoRecognition() {
         // The same request code is checked in onActivityResult to route the recognized text.
-        PhotoRecognizer.launch(NewWriteHomeActivity.this, tiCourse, 0L, 10091);
+        RecognitionLauncher.launch(NewWriteHomeActivity.this, tiCourse, 0L, 10091);
         AnalyticsEventBuilder.obtain().submitRaw("yingyu_write_photograph_click");
     }
 
