@@ -21,4 +21,16 @@ public class ChapterNoteFragment_ViewBinding implements Unbinder {
         target.noteTabView = Utils.findRequiredViewAsType(source, R.id.chapter_note_bar_note, "field 'noteTabView'", TextView.class);
         target.bookMarkTabView = Utils.findRequiredViewAsType(source, R.id.chapter_note_bar_bookmark, "field 'bookMarkTabView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ChapterNoteFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewPager = null;
+        target.chapterTabView = null;
+        target.noteTabView = null;
+        target.bookMarkTabView = null;
+    }
 }

@@ -51,4 +51,25 @@ public class EpubActivity_ViewBinding implements Unbinder {
         target.funcContainer =
                 Utils.findRequiredViewAsType(source, R.id.func_container, "field 'funcContainer'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        EpubActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rootView = null;
+        target.epubTitleView = null;
+        target.pageNumView = null;
+        target.epubView = null;
+        target.topBar = null;
+        target.backView = null;
+        target.bookMarkView = null;
+        target.bottomBar = null;
+        target.barChapter = null;
+        target.barProgress = null;
+        target.barBrightness = null;
+        target.barFont = null;
+        target.funcContainer = null;
+    }
 }

@@ -24,4 +24,16 @@ public class SaleCentersActivity_ViewBinding implements Unbinder {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.title_bar_tab_layout, "field 'tabLayout'", TabLayout.class);
         target.switcherText = Utils.findRequiredViewAsType(source, R.id.switcher_text, "field 'switcherText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SaleCentersActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.viewPager = null;
+        target.tabLayout = null;
+        target.switcherText = null;
+    }
 }

@@ -21,7 +21,7 @@ public class SalesCommentsActivity_ViewBinding implements Unbinder {
 
         // Looks up R.id.list_view inside source. The quoted field name is the text a lookup
         // failure reports.
-        target.recyclerView = Utils.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     public void unbind() {

@@ -23,10 +23,10 @@ public class KeypointsAdapter$KeyPointVH_ViewBinding implements Unbinder {
   public KeypointsAdapter$KeyPointVH_ViewBinding(KeypointsAdapter.KeyPointVH target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredView(source, R.id.home_keypoint_title, "field 'titleView'", TextView.class);
-    target.icon = Utils.findRequiredView(source, R.id.home_keypoint_icon, "field 'icon'", ImageView.class);
-    target.questionCount = Utils.findRequiredView(source, R.id.question_count, "field 'questionCount'", TextView.class);
-    target.selectStatusIcon = Utils.findRequiredView(source, R.id.select_status, "field 'selectStatusIcon'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.home_keypoint_title, "field 'titleView'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.home_keypoint_icon, "field 'icon'", ImageView.class);
+    target.questionCount = Utils.findRequiredViewAsType(source, R.id.question_count, "field 'questionCount'", TextView.class);
+    target.selectStatusIcon = Utils.findRequiredViewAsType(source, R.id.select_status, "field 'selectStatusIcon'", ImageView.class);
   }
 
   @Override

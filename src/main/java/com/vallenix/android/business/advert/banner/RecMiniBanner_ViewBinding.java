@@ -20,4 +20,17 @@ public class RecMiniBanner_ViewBinding implements butterknife.Unbinder {
         target.cornerView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
         target.imageView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.image_view, "field 'imageView'", android.widget.ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        com.vallenix.android.business.advert.banner.RecMiniBanner target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rootContainer = null;
+        target.titleView = null;
+        target.descView = null;
+        target.cornerView = null;
+        target.imageView = null;
+    }
 }

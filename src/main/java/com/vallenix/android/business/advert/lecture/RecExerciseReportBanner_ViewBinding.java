@@ -18,4 +18,16 @@ public class RecExerciseReportBanner_ViewBinding implements butterknife.Unbinder
         target.descView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.desc_view, "field 'descView'", android.widget.TextView.class);
         target.cornerView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        com.vallenix.android.business.advert.lecture.RecExerciseReportBanner target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rootContainer = null;
+        target.titleView = null;
+        target.descView = null;
+        target.cornerView = null;
+    }
 }

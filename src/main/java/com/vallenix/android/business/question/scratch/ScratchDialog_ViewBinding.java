@@ -22,4 +22,13 @@ public class ScratchDialog_ViewBinding implements Unbinder {
         this.target = target;
         target.barView = Utils.findRequiredView(source, R.id.scratch_bar, "field 'barView'");
     }
+
+    @Override
+    public void unbind() {
+        ScratchDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.barView = null;
+    }
 }

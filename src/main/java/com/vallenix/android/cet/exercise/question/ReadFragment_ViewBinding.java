@@ -29,13 +29,13 @@ public class ReadFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field here is required: a missing id or a view of the wrong type fails when binding.
-    target.explainView = Utils.findRequiredView(source, R.id.question_explain, "field 'explainView'", TextView.class);
-    target.chapterView = Utils.findRequiredView(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
-    target.materialAssist = Utils.findRequiredView(source, R.id.question_material_assist, "field 'materialAssist'", CheckBox.class);
-    target.materialUbbView = Utils.findRequiredView(source, R.id.question_material_ubb, "field 'materialUbbView'", UbbView.class);
-    target.materialAudioView = Utils.findRequiredView(source, R.id.material_audio, "field 'materialAudioView'", CetAudioViewOneLine.class);
-    target.viewPager = Utils.findRequiredView(source, R.id.question_viewpager, "field 'viewPager'", ViewPager.class);
-    target.readScrollView = Utils.findRequiredView(source, R.id.read_scroll_view, "field 'readScrollView'", CetReadScrollView.class);
+    target.explainView = Utils.findRequiredViewAsType(source, R.id.question_explain, "field 'explainView'", TextView.class);
+    target.chapterView = Utils.findRequiredViewAsType(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
+    target.materialAssist = Utils.findRequiredViewAsType(source, R.id.question_material_assist, "field 'materialAssist'", CheckBox.class);
+    target.materialUbbView = Utils.findRequiredViewAsType(source, R.id.question_material_ubb, "field 'materialUbbView'", UbbView.class);
+    target.materialAudioView = Utils.findRequiredViewAsType(source, R.id.material_audio, "field 'materialAudioView'", CetAudioViewOneLine.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.question_viewpager, "field 'viewPager'", ViewPager.class);
+    target.readScrollView = Utils.findRequiredViewAsType(source, R.id.read_scroll_view, "field 'readScrollView'", CetReadScrollView.class);
   }
 
   @Override

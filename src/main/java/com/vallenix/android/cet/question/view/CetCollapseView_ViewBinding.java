@@ -30,4 +30,17 @@ public class CetCollapseView_ViewBinding implements Unbinder {
     }
 
     public CetCollapseView target;
+
+    @Override
+    public void unbind() {
+        CetCollapseView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.upViewContainer = null;
+        target.bottomViewContainer = null;
+        target.collapseView = null;
+        target.bottomTitleView = null;
+        target.bottomViewsGroup = null;
+    }
 }

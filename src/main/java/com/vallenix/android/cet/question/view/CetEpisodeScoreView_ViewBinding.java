@@ -25,4 +25,14 @@ public class CetEpisodeScoreView_ViewBinding implements Unbinder {
     }
 
     public CetEpisodeScoreView target;
+
+    @Override
+    public void unbind() {
+        CetEpisodeScoreView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.scoreBar = null;
+        target.commentCountTv = null;
+    }
 }

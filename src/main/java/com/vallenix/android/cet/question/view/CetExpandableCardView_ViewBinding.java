@@ -45,4 +45,17 @@ public class CetExpandableCardView_ViewBinding implements Unbinder {
     public View titleClickView;
 
     public CetExpandableCardView target;
+
+    @Override
+    public void unbind() {
+        CetExpandableCardView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleContainer = null;
+        target.titleView = null;
+        target.titleCustomContainer = null;
+        target.arrowView = null;
+        target.contentContainer = null;
+    }
 }

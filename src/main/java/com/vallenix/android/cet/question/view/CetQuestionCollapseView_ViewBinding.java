@@ -27,4 +27,15 @@ public class CetQuestionCollapseView_ViewBinding implements Unbinder {
         target.bottomViewContainer = Utils.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
         target.collapseView = Utils.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'collapseView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        CetQuestionCollapseView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.upViewContainer = null;
+        target.bottomViewContainer = null;
+        target.collapseView = null;
+    }
 }

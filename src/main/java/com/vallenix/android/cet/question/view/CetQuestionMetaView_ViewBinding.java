@@ -25,4 +25,15 @@ public class CetQuestionMetaView_ViewBinding implements Unbinder {
         target.metaParam2Tv = Utils.findRequiredViewAsType(source, R.id.meta_param2_tv, "field 'metaParam2Tv'", TextView.class);
         target.metaParam3Tv = Utils.findRequiredViewAsType(source, R.id.meta_param3_tv, "field 'metaParam3Tv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        CetQuestionMetaView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.metaParam1Tv = null;
+        target.metaParam2Tv = null;
+        target.metaParam3Tv = null;
+    }
 }

@@ -28,4 +28,16 @@ public class CetQuestionSourceView_ViewBinding implements Unbinder {
         target.hotRatingbar = Utils.findRequiredViewAsType(source, R.id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
         target.sourceTv = Utils.findRequiredViewAsType(source, R.id.question_source_tv, "field 'sourceTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        CetQuestionSourceView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.keypointTv = null;
+        target.hotTv = null;
+        target.hotRatingbar = null;
+        target.sourceTv = null;
+    }
 }

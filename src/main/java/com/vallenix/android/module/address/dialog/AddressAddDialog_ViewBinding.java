@@ -25,16 +25,16 @@ public class AddressAddDialog_ViewBinding implements Unbinder {
   public AddressAddDialog_ViewBinding(AddressAddDialog target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.nameView = Utils.findRequiredView(source, R.id.address_item_name, "field 'nameView'", EditText.class);
-    target.phoneView = Utils.findRequiredView(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
-    target.streetView = Utils.findRequiredView(source, R.id.address_item_street, "field 'streetView'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.address_item_name, "field 'nameView'", EditText.class);
+    target.phoneView = Utils.findRequiredViewAsType(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
+    target.streetView = Utils.findRequiredViewAsType(source, R.id.address_item_street, "field 'streetView'", EditText.class);
     // saveBtn is the only field looked up with findView instead of findRequiredView.
     target.saveBtn = Utils.findRequiredView(source, R.id.address_submit, "field 'saveBtn'");
-    target.provinceSelectView = Utils.findRequiredView(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
-    target.citySelectView = Utils.findRequiredView(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
-    target.countrySelectView = Utils.findRequiredView(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
-    target.asDefaultAddress = Utils.findRequiredView(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
+    target.provinceSelectView = Utils.findRequiredViewAsType(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
+    target.citySelectView = Utils.findRequiredViewAsType(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
+    target.countrySelectView = Utils.findRequiredViewAsType(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
+    target.asDefaultAddress = Utils.findRequiredViewAsType(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
   }
 
   @Override

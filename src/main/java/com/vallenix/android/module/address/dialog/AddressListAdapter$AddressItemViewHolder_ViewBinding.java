@@ -24,11 +24,11 @@ public class AddressListAdapter$AddressItemViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.selectView = Utils.findRequiredView(source, R.id.address_select_icon, "field 'selectView'", ImageView.class);
-    target.nameView = Utils.findRequiredView(source, R.id.address_name, "field 'nameView'", TextView.class);
-    target.phoneView = Utils.findRequiredView(source, R.id.address_phone, "field 'phoneView'", TextView.class);
-    target.addressView = Utils.findRequiredView(source, R.id.address_detail, "field 'addressView'", TextView.class);
-    target.actionImageView = Utils.findRequiredView(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
+    target.selectView = Utils.findRequiredViewAsType(source, R.id.address_select_icon, "field 'selectView'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'nameView'", TextView.class);
+    target.phoneView = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'phoneView'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressView'", TextView.class);
+    target.actionImageView = Utils.findRequiredViewAsType(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
   }
 
   @Override

@@ -31,4 +31,15 @@ public class AddressItemView_ViewBinding implements Unbinder {
     target.actionImageView = Utils.findRequiredViewAsType(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
   }
 
+    @Override
+    public void unbind() {
+        AddressItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameView = null;
+        target.phoneView = null;
+        target.addressView = null;
+        target.actionImageView = null;
+    }
 }

@@ -25,4 +25,15 @@ public class PrimeManualSelectActivity_ViewBinding implements Unbinder {
         target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", TextView.class);
         target.keyPointList = Utils.findRequiredViewAsType(source, R.id.key_point_list, "field 'keyPointList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        PrimeManualSelectActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.back = null;
+        target.searchBar = null;
+        target.keyPointList = null;
+    }
 }

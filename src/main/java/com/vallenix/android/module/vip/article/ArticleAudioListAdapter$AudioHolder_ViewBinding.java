@@ -34,4 +34,21 @@ public class ArticleAudioListAdapter$AudioHolder_ViewBinding implements Unbinder
         target.audioPlayAnim = Utils.findRequiredViewAsType(source, R.id.audio_play_anim, "field 'audioPlayAnim'", SVGAImageView.class);
         target.audioStartPlay = Utils.findRequiredViewAsType(source, R.id.audio_start_play, "field 'audioStartPlay'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ArticleAudioListAdapter.AudioHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.divider = null;
+        target.audioTitle = null;
+        target.audition = null;
+        target.audioContent = null;
+        target.audioDuring = null;
+        target.readStatus = null;
+        target.bodyLayout = null;
+        target.audioPlayAnim = null;
+        target.audioStartPlay = null;
+    }
 }

@@ -26,4 +26,15 @@ public class ArticleTimeLineAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.isSelect = Utils.findRequiredView(source, R.id.is_select, "field 'isSelect'");
     }
+
+    @Override
+    public void unbind() {
+        ArticleTimeLineAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.divider = null;
+        target.title = null;
+        target.isSelect = null;
+    }
 }

@@ -26,4 +26,14 @@ public class ChapterFragment_ViewBinding implements Unbinder {
         target.messageView = Utils.findRequiredViewAsType(source, R.id.chapter_message, "field 'messageView'", TextView.class);
         target.chapterNameView = Utils.findRequiredViewAsType(source, R.id.chapter_name, "field 'chapterNameView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ChapterFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.messageView = null;
+        target.chapterNameView = null;
+    }
 }

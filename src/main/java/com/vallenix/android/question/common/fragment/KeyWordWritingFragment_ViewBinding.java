@@ -28,4 +28,15 @@ public class KeyWordWritingFragment_ViewBinding implements Unbinder {
     target.inputStatusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+        KeyWordWritingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.inputBar = null;
+        target.inputStatusView = null;
+        target.rootView = null;
+    }
 }

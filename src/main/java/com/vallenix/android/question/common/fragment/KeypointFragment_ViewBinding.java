@@ -36,4 +36,20 @@ public class KeypointFragment_ViewBinding implements Unbinder {
         // showDesc sets UBB text on this view, so it must be a UbbView.
         target.descUbb = Utils.findRequiredViewAsType(source, R.id.ubb_desc, "field 'descUbb'", UbbView.class);
     }
+
+    @Override
+    public void unbind() {
+        KeypointFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.maskBg = null;
+        target.containerBg = null;
+        target.keypointView = null;
+        target.frequencyLabel = null;
+        target.progressBar = null;
+        target.containerDesc = null;
+        target.descLabel = null;
+        target.descUbb = null;
+    }
 }

@@ -26,4 +26,14 @@ public class MemberVideoRender_ViewBinding implements Unbinder {
         target.memberVideoWrapper = Utils.findRequiredViewAsType(source, R.id.member_video_wrapper, "field 'memberVideoWrapper'", ViewGroup.class);
         target.tipContainer = Utils.findRequiredViewAsType(source, R.id.solution_member_container, "field 'tipContainer'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        MemberVideoRender target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.memberVideoWrapper = null;
+        target.tipContainer = null;
+    }
 }

@@ -28,4 +28,14 @@ public class QuestionCollapseView_ViewBinding implements Unbinder {
         target.dragView = Utils.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        QuestionCollapseView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.upViewContainer = null;
+        target.bottomViewContainer = null;
+        target.dragView = null;
+    }
 }

@@ -21,8 +21,8 @@ public class PapersActivity_ViewBinding implements Unbinder {
 		// means changing it here too.
 		this.target = target;
 
-		target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-		target.downloadBtn = Utils.findRequiredView(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+		target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
 	}
 
 	@Override

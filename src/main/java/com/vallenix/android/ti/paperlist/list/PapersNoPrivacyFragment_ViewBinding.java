@@ -20,7 +20,7 @@ public class PapersNoPrivacyFragment_ViewBinding implements Unbinder {
 		// @BindView field.
 		this.target = target;
 
-		target.recyclerView = Utils.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	@Override

@@ -32,4 +32,18 @@ public class PapersViewHolder_ViewBinding implements Unbinder {
         target.downloadView = Utils.findRequiredViewAsType(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
         target.downloadContainer = Utils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
     }
+
+    @Override
+    public void unbind() {
+        PapersViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textTitle = null;
+        target.textDifficulty = null;
+        target.finishTimes = null;
+        target.container = null;
+        target.downloadView = null;
+        target.downloadContainer = null;
+    }
 }

@@ -36,4 +36,14 @@ public class SearchQuestionFragment_ViewBinding implements Unbinder {
         });
         target.flPicSearch = Utils.findRequiredView(source, R.id.fl_pic_search, "field 'flPicSearch'");
     }
+
+    @Override
+    public void unbind() {
+        SearchQuestionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivPicSearch = null;
+        target.flPicSearch = null;
+    }
 }

@@ -23,7 +23,7 @@ public class BlankFillingFragment_ViewBinding implements Unbinder {
 	public BlankFillingFragment_ViewBinding(final BlankFillingFragment target, View source) {
 		this.target = target;
 
-		target.questionDetailView = Utils.findRequiredView(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
+		target.questionDetailView = Utils.findRequiredViewAsType(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
 	}
 
 	@Override

@@ -26,11 +26,11 @@ public class LinkupFragment_ViewBinding implements Unbinder {
 	public LinkupFragment_ViewBinding(final LinkupFragment target, View source) {
 		this.target = target;
 
-		target.linkUpView = Utils.findRequiredView(source, R.id.linkUpView, "field 'linkUpView'", CetLinkUpView.class);
-		target.linkUpGuideView = Utils.findRequiredView(source, R.id.linkUpGuideView, "field 'linkUpGuideView'", LinkUpGuideView.class);
-		target.chapterView = Utils.findRequiredView(source, R.id.chapterView, "field 'chapterView'", ChapterView.class);
-		target.materialUbbView = Utils.findRequiredView(source, R.id.materialUbbView, "field 'materialUbbView'", UbbView.class);
-		target.contentUbbView = Utils.findRequiredView(source, R.id.contentUbbView, "field 'contentUbbView'", UbbView.class);
+		target.linkUpView = Utils.findRequiredViewAsType(source, R.id.linkUpView, "field 'linkUpView'", CetLinkUpView.class);
+		target.linkUpGuideView = Utils.findRequiredViewAsType(source, R.id.linkUpGuideView, "field 'linkUpGuideView'", LinkUpGuideView.class);
+		target.chapterView = Utils.findRequiredViewAsType(source, R.id.chapterView, "field 'chapterView'", ChapterView.class);
+		target.materialUbbView = Utils.findRequiredViewAsType(source, R.id.materialUbbView, "field 'materialUbbView'", UbbView.class);
+		target.contentUbbView = Utils.findRequiredViewAsType(source, R.id.contentUbbView, "field 'contentUbbView'", UbbView.class);
 	}
 
 	@Override

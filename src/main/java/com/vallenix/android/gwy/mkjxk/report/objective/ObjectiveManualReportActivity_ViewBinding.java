@@ -58,4 +58,18 @@ public class ObjectiveManualReportActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ObjectiveManualReportActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.collapseToolbar = null;
+        target.appbarLayout = null;
+        target.titleBar = null;
+        target.title = null;
+        target.tabLayout = null;
+        target.reportContentPager = null;
+    }
 }

@@ -27,4 +27,16 @@ public class ObjectiveManualReportFragment_ViewBinding implements Unbinder {
         target.commentContainer = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
         target.keypointContainer = Utils.findRequiredViewAsType(source, R.id.keypoint_container, "field 'keypointContainer'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        ObjectiveManualReportFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.scrollContainer = null;
+        target.summaryContainer = null;
+        target.commentContainer = null;
+        target.keypointContainer = null;
+    }
 }

@@ -26,4 +26,15 @@ public class ReportSubCommentView_ViewBinding implements Unbinder {
         target.expand = Utils.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
         target.expandGroup = Utils.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", Group.class);
     }
+
+    @Override
+    public void unbind() {
+        ReportSubCommentView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.teacherCommentContent = null;
+        target.expand = null;
+        target.expandGroup = null;
+    }
 }

@@ -21,4 +21,14 @@ public class EssayPdpgKeyPointActivity_ViewBinding implements Unbinder {
         target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
         target.treeViewList = Utils.findRequiredViewAsType(view, R.id.tree_view_list, "field 'treeViewList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        EssayPdpgKeyPointActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.treeViewList = null;
+    }
 }

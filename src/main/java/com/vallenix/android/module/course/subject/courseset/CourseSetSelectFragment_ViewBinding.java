@@ -21,9 +21,9 @@ public class CourseSetSelectFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required, so binding fails if the layout lacks any of these ids.
-        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.subjectName = Utils.findRequiredView(source, R.id.subject_name, "field 'subjectName'", TextView.class);
-        target.listView = Utils.findRequiredView(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.subjectName = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectName'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
 
     @Override

@@ -24,4 +24,15 @@ public class QuizSelectFragment_ViewBinding implements Unbinder {
         target.coursesetName = Utils.findRequiredViewAsType(source, R.id.courseset_name, "field 'coursesetName'", TextView.class);
         target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        QuizSelectFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.coursesetName = null;
+        target.listView = null;
+    }
 }

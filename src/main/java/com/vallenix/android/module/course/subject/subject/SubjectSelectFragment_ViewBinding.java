@@ -27,4 +27,17 @@ public class SubjectSelectFragment_ViewBinding implements Unbinder {
         // The title is bound as a plain View because only its visibility is changed.
         target.allSubjectTitle = Utils.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
     }
+
+    @Override
+    public void unbind() {
+        SubjectSelectFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.subscribeList = null;
+        target.allSubjectList = null;
+        target.backIcon = null;
+        target.saveBtn = null;
+        target.allSubjectTitle = null;
+    }
 }

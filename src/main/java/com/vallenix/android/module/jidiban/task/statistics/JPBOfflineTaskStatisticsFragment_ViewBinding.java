@@ -33,4 +33,20 @@ public class JPBOfflineTaskStatisticsFragment_ViewBinding implements Unbinder {
         target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
         target.backImg = Utils.findRequiredView(source, R.id.back, "field 'backImg'");
     }
+
+    @Override
+    public void unbind() {
+        JPBOfflineTaskStatisticsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+        target.ptrFrameLayout = null;
+        target.contentList = null;
+        target.statisticsPagerView = null;
+        target.titleTab = null;
+        target.titleBar = null;
+        target.appbarLayout = null;
+        target.backImg = null;
+    }
 }

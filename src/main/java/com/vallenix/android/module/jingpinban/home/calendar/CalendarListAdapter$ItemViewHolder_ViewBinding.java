@@ -26,4 +26,16 @@ public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        CalendarListAdapter.ItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+        target.date = null;
+        target.name = null;
+        target.progress = null;
+    }
 }

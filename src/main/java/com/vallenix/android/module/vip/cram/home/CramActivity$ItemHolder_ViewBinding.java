@@ -28,4 +28,16 @@ public final class CramActivity$ItemHolder_ViewBinding implements Unbinder {
         target.prefixTab = Utils.findRequiredViewAsType(source, R.id.prefixTab, "field 'prefixTab'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        CramActivity.ItemHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.dailyTypeMark = null;
+        target.prefixTab = null;
+        target.viewPager = null;
+    }
 }

@@ -128,4 +128,26 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        EBookDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.payPrice = null;
+        target.price = null;
+        target.readBtn = null;
+        target.memberType = null;
+        target.emptyView = null;
+        target.bodyLayout = null;
+        target.knowMember = null;
+        target.readFreeOrBuyOrApplyMember = null;
+        target.memberReadFree = null;
+        target.nonmemberPanel = null;
+        target.backBtn = null;
+        target.titleBarStar = null;
+        target.titleBarShare = null;
+        target.eBookContentView = null;
+    }
 }

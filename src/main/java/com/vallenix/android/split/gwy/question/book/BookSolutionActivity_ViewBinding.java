@@ -18,8 +18,8 @@ public class BookSolutionActivity_ViewBinding implements Unbinder {
     @UiThread
     public BookSolutionActivity_ViewBinding(BookSolutionActivity target, View source) {
         this.target = target;
-        target.favoriteView = Utils.findRequiredView(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-        target.viewPager = Utils.findRequiredView(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
+        target.favoriteView = Utils.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

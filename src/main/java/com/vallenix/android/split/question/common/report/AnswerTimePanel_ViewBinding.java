@@ -28,4 +28,16 @@ public class AnswerTimePanel_ViewBinding implements Unbinder {
         // panelView receives the click listener and anchors the click guide.
         target.panelView = Utils.findRequiredView(source, R.id.chart_view, "field 'panelView'");
     }
+
+    @Override
+    public void unbind() {
+        com.vallenix.android.split.question.common.report.AnswerTimePanel target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.descView = null;
+        target.chatView = null;
+        target.totalTime = null;
+        target.panelView = null;
+    }
 }

@@ -28,4 +28,16 @@ public class CapacityListItem_ViewBinding implements Unbinder {
         target.progressNew = Utils.findRequiredViewAsType(source, R.id.capacity_new, "field 'progressNew'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
         target.imageArrow = Utils.findRequiredViewAsType(source, R.id.image_arrow, "field 'imageArrow'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        com.vallenix.android.split.question.common.report.CapacityListItem target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textTitle = null;
+        target.progressOld = null;
+        target.progressNew = null;
+        target.imageArrow = null;
+    }
 }

@@ -24,4 +24,14 @@ public class CapacityPanel_ViewBinding implements Unbinder {
         target.capacityDescView = Utils.findRequiredViewAsType(source, R.id.report_capacity_desc_view, "field 'capacityDescView'", TextView.class);
         target.capacityListView = Utils.findRequiredViewAsType(source, R.id.capacity_list, "field 'capacityListView'", com.vallenix.android.split.question.common.report.CapacityListView.class);
     }
+
+    @Override
+    public void unbind() {
+        com.vallenix.android.split.question.common.report.CapacityPanel target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.capacityDescView = null;
+        target.capacityListView = null;
+    }
 }

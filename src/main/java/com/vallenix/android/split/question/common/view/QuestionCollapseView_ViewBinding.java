@@ -21,9 +21,9 @@ public class QuestionCollapseView_ViewBinding implements Unbinder {
         // Fills the three views the panel reads; all must exist in the inflated layout.
         this.target = viewAnswerPanel;
 
-        viewAnswerPanel.upViewContainer = Utils.findRequiredView(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        viewAnswerPanel.bottomViewContainer = Utils.findRequiredView(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        viewAnswerPanel.dragView = Utils.findRequiredView(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
+        viewAnswerPanel.upViewContainer = Utils.findRequiredViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        viewAnswerPanel.bottomViewContainer = Utils.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        viewAnswerPanel.dragView = Utils.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
     }
 
     @CallSuper

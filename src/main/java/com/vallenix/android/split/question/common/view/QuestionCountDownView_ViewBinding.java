@@ -20,10 +20,10 @@ public class QuestionCountDownView_ViewBinding implements Unbinder {
         // Fills the four digit views that setDigit draws into.
         this.target = countDownTextView;
 
-        countDownTextView.minuteTensView = Utils.findRequiredView(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
-        countDownTextView.minuteOnesView = Utils.findRequiredView(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
-        countDownTextView.secondTensView = Utils.findRequiredView(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
-        countDownTextView.secondOnesView = Utils.findRequiredView(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
+        countDownTextView.minuteTensView = Utils.findRequiredViewAsType(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
+        countDownTextView.minuteOnesView = Utils.findRequiredViewAsType(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
+        countDownTextView.secondTensView = Utils.findRequiredViewAsType(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
+        countDownTextView.secondOnesView = Utils.findRequiredViewAsType(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
     }
 
     @CallSuper

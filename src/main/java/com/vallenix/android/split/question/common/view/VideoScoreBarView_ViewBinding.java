@@ -24,4 +24,14 @@ public class VideoScoreBarView_ViewBinding implements Unbinder {
         target.commentCountView = Utils.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        VideoScoreBarView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.scoreBar = null;
+        target.scoreTextView = null;
+        target.commentCountView = null;
+    }
 }

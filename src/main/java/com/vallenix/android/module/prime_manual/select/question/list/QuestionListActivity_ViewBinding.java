@@ -21,4 +21,13 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
         // Only the title bar is bound here. The question list is set up by the paging view.
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
+
+    @Override
+    public void unbind() {
+        QuestionListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+    }
 }

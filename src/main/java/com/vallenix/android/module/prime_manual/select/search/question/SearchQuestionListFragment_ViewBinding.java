@@ -23,8 +23,8 @@ public class SearchQuestionListFragment_ViewBinding implements Unbinder {
   public SearchQuestionListFragment_ViewBinding(SearchQuestionListFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameLayout = Utils.findRequiredView(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.listView = Utils.findRequiredView(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   @Override

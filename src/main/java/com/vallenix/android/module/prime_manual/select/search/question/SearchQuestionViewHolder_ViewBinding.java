@@ -23,9 +23,9 @@ public class SearchQuestionViewHolder_ViewBinding implements Unbinder {
   public SearchQuestionViewHolder_ViewBinding(SearchQuestionViewHolder target, View source) {
     this.target = target;
 
-    target.materialTitleView = Utils.findRequiredView(source, R.id.material_title_view, "field 'materialTitleView'", UbbView.class);
-    target.questionTitleView = Utils.findRequiredView(source, R.id.question_title_view, "field 'questionTitleView'", UbbView.class);
-    target.sourceView = Utils.findRequiredView(source, R.id.source_view, "field 'sourceView'", TextView.class);
+    target.materialTitleView = Utils.findRequiredViewAsType(source, R.id.material_title_view, "field 'materialTitleView'", UbbView.class);
+    target.questionTitleView = Utils.findRequiredViewAsType(source, R.id.question_title_view, "field 'questionTitleView'", UbbView.class);
+    target.sourceView = Utils.findRequiredViewAsType(source, R.id.source_view, "field 'sourceView'", TextView.class);
   }
 
   @Override

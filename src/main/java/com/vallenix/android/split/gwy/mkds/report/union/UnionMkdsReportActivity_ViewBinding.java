@@ -25,9 +25,9 @@ public class UnionMkdsReportActivity_ViewBinding implements Unbinder {
     public UnionMkdsReportActivity_ViewBinding(UnionMkdsReportActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.contentView = Utils.findRequiredView(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
-        target.bottomBar = Utils.findRequiredView(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+        target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
     }
 
     @Override

@@ -28,4 +28,14 @@ public class ScoreAnalysisRender$CommentDialog_ViewBinding implements Unbinder {
     target.ubbView = Utils.findRequiredViewAsType(source, R.id.comment, "field 'ubbView'", UbbView.class);
   }
 
+    @Override
+    public void unbind() {
+        ScoreAnalysisRender.CommentDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.sceneRoot = null;
+        target.contentGroup = null;
+        target.ubbView = null;
+    }
 }

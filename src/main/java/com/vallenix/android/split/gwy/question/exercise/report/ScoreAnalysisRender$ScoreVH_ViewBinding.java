@@ -28,4 +28,15 @@ public class ScoreAnalysisRender$ScoreVH_ViewBinding implements Unbinder {
     target.bgView = Utils.findRequiredViewAsType(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
   }
 
+    @Override
+    public void unbind() {
+        ScoreAnalysisRender.ScoreVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.comment = null;
+        target.score = null;
+        target.bgView = null;
+    }
 }

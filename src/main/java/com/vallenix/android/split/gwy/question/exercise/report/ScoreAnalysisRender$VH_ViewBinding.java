@@ -27,4 +27,15 @@ public class ScoreAnalysisRender$VH_ViewBinding implements Unbinder {
     target.bgView = Utils.findOptionalViewAsType(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
   }
 
+    @Override
+    public void unbind() {
+        ScoreAnalysisRender.VH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.comment = null;
+        target.score = null;
+        target.bgView = null;
+    }
 }

@@ -30,4 +30,15 @@ public class ScoreDistributionRender$ScoreDistributionView_ViewBinding implement
     target.distView = Utils.findRequiredViewAsType(source, R.id.report_trend_dist_view, "field 'distView'", ReportDistView.class);
   }
 
+    @Override
+    public void unbind() {
+        ScoreDistributionRender.ScoreDistributionView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.trendContainer = null;
+        target.titleView = null;
+        target.axisView = null;
+        target.distView = null;
+    }
 }

@@ -38,4 +38,17 @@ public class ShenlunManualCommentSolutionView_ViewBinding implements Unbinder {
         // This is the layout's own R.id.content, not android.R.id.content.
         target.contentView = Utils.findRequiredViewAsType(view, R.id.content, "field 'contentView'", UbbView.class);
     }
+
+    @Override
+    public void unbind() {
+        ShenlunManualCommentSolutionView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.teacherContainer = null;
+        target.teacherAvatarView = null;
+        target.teacherNameView = null;
+        target.teacherBriefView = null;
+        target.contentView = null;
+    }
 }

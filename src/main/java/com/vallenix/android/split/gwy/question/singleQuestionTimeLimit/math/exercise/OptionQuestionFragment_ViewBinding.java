@@ -28,4 +28,17 @@ public class OptionQuestionFragment_ViewBinding implements Unbinder {
         // nextView is kept as a plain View because only its click handling is used.
         target.nextView = Utils.findRequiredView(source, R.id.question_next, "field 'nextView'");
     }
+
+    @Override
+    public void unbind() {
+        OptionQuestionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.descView = null;
+        target.mathView = null;
+        target.optionView = null;
+        target.correctView = null;
+        target.nextView = null;
+    }
 }

@@ -30,4 +30,18 @@ public class SolutionActivity_ViewBinding implements Unbinder {
         target.indexView = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'indexView'", TextView.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        SolutionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backView = null;
+        target.titleView = null;
+        target.timeWrapperView = null;
+        target.timeView = null;
+        target.indexView = null;
+        target.viewPager = null;
+    }
 }
