@@ -299,7 +299,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
         // 课程tab浮窗 只在首页显示
         lectureRemindLogic.setLiveRemindVisibility(targetTab == TAB_INDEX_HOME ? View.VISIBLE : View.GONE);
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         String tag = getTabFragmentTag(currentTab);
         Fragment targetFragment = getSupportFragmentManager().j0(tag);
         if (targetFragment == null) {

@@ -69,9 +69,9 @@ public class WriteHistoryActivity extends CetActivity {
         Router.getInstance().inject(getIntent().getExtras(), fragment);
         // 如果savedInstanceState为null，则将fragment添加到容器中
         if (savedInstanceState == null) {
-            getSupportFragmentManager().m()
-                    .c(R.id.container, fragment, WriteHistoriesFragment.class.getName())
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, WriteHistoriesFragment.class.getName())
+                    .commit();
         }
         AnalyticsTracker.trackById(10013212L);
     }

@@ -81,11 +81,11 @@ public class LectureSetListActivity extends BaseActivity {
 
         CourseTrackHelper.initEventProvider(getSelf(), kePrefix, "课程集合列表页", null);
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new GoodsSetFragment();
         fragment.setArguments(GoodsSetFragment.createArguments(kePrefix, lectureSetId, source, 0));
-        transaction.c(R.id.content_container, fragment, GoodsSetFragment.class.getName());
-        transaction.k();
+        transaction.add(R.id.content_container, fragment, GoodsSetFragment.class.getName());
+        transaction.commit();
 
         // Paired with "30002" in onDestroy, so each screen instance logs one open and one close.
         logPageEvent("30001");

@@ -68,10 +68,10 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
         SubjectSelectFragment fragment = new SubjectSelectFragment();
         // The fragment's callbacks come back into this activity as SubjectActionListener.
         fragment.setListener(this);
-        getSupportFragmentManager().m()
-                .b(R.id.container, fragment)
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, fragment)
                 .h(SubjectSelectFragment.class.getSimpleName())
-                .j();
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
         final String transition = ViewTextUtils.getViewText(view);
         CourseSetSelectFragment fragment = CourseSetSelectFragment.newInstance(subject, transition);
         fragment.setSelector(this);
-        getSupportFragmentManager().m()
+        getSupportFragmentManager().beginTransaction()
                 .g(view, transition)
                 .t(R.id.container, fragment)
                 .h(CourseSetSelectFragment.class.getSimpleName())
-                .j();
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -123,11 +123,11 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
             final String transitionName = ViewTextUtils.getViewText(view);
             QuizSelectFragment fragment = QuizSelectFragment.newInstance(subject, transitionName);
             fragment.setListener(this);
-            getSupportFragmentManager().m()
+            getSupportFragmentManager().beginTransaction()
                     .g(view, transitionName)
                     .t(R.id.container, fragment)
                     .h(QuizSelectFragment.class.getSimpleName())
-                    .j();
+                    .commitAllowingStateLoss();
         } else {
             onQuizSelected(subject, null);
         }

@@ -31,9 +31,9 @@ public class ShenlunQuestionListActivity extends BaseActivity {
             b.putInt("questionType", questionType);
             b.putString("questionTypeName", questionTypeName);
             fragment.setArguments(b);
-            getSupportFragmentManager().m()
-                    .b(android.R.id.content, fragment)
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .commit();
         }
     }
 }

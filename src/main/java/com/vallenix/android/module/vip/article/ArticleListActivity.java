@@ -52,7 +52,7 @@ public class ArticleListActivity extends BaseActivity {
             fragment = ArticleAudioFragment.newInstance(memberTypes, displayLoc, 1, 1);
         }
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().m().c(R.id.container, fragment, tag).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, tag).commitAllowingStateLoss();
         }
         // The callback is set again even on a restored fragment. Any call shows the right image;
         // the Boolean is ignored.

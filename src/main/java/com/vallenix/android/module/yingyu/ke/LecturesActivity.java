@@ -89,7 +89,7 @@ public class LecturesActivity extends CetActivity {
         // The matched course and the fixed source tag "bottom_nav_lectures" become the fragment's
         // arguments.
         goodsFragment.setArguments(GoodsFragment.newArguments(lectureCourse, "bottom_nav_lectures"));
-        getSupportFragmentManager().m().b(R.id.fragment_layout, goodsFragment).k();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, goodsFragment).commit();
     }
 
     // Accessors used by the anonymous observer in loadLectureCourses.

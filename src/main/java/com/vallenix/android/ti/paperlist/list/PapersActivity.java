@@ -83,7 +83,7 @@ public class PapersActivity extends BaseActivity {
             // PapersFragment reads the label back under this same key.
             bundle.putParcelable(Label.class.getName(), label);
             fragment.setArguments(bundle);
-            getSupportFragmentManager().m().b(R.id.paging_container, fragment).k();
+            getSupportFragmentManager().beginTransaction().add(R.id.paging_container, fragment).commit();
             downloadBtn.setSelected(false);
 
             downloadBtn.setOnClickListener(v -> onDownloadClick(fragment, v));

@@ -57,12 +57,12 @@ public class WeeklyReportActivity extends BaseActivity {
             tag = WeeklyReportFragment.class.getSimpleName();
         }
 
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.c(
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(
                 android.R.id.content,
                 fragment,
                 tag
-        ).k();
+        ).commit();
     }
 
     @Override

@@ -81,9 +81,9 @@ public class MemberWeeklyReportsActivity extends BaseActivity {
                             fragment.setArguments(args);
                             tag = WeeklyReportsFragment.class.getSimpleName();
                         }
-                        getSupportFragmentManager().m()
-                                .c(android.R.id.content, fragment, tag)
-                                .k();
+                        getSupportFragmentManager().beginTransaction()
+                                .add(android.R.id.content, fragment, tag)
+                                .commit();
                     }
                 });
     }

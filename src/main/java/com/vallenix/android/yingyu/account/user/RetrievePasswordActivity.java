@@ -19,13 +19,13 @@ public class RetrievePasswordActivity extends BaseActivity implements SMSVerifyC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flow opens with the SMS code screen for the RETRIEVE type, tagged by its class name.
-        getSupportFragmentManager().m().c(android.R.id.content, SMSVerifyCodeAuthFragment.newInstance("找回密码", AccountApis.VerifyCodeType.RETRIEVE), SMSVerifyCodeAuthFragment.class.getName()).k();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, SMSVerifyCodeAuthFragment.newInstance("找回密码", AccountApis.VerifyCodeType.RETRIEVE), SMSVerifyCodeAuthFragment.class.getName()).commit();
     }
 
     @Override
     public void onVerifyCodeSent(String phoneNumber, String verifyCode) {
         // Once the code is sent, the phone number and code go to RetrievePasswordSetFragment for
         // setting the new password.
-        getSupportFragmentManager().m().u(android.R.id.content, RetrievePasswordSetFragment.newInstance(phoneNumber, verifyCode), RetrievePasswordSetFragment.class.getName()).h(RetrievePasswordSetFragment.class.getName()).k();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, RetrievePasswordSetFragment.newInstance(phoneNumber, verifyCode), RetrievePasswordSetFragment.class.getName()).addToBackStack(RetrievePasswordSetFragment.class.getName()).commit();
     }
 }

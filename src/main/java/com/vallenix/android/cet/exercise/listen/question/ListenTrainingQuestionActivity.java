@@ -62,9 +62,9 @@ public class ListenTrainingQuestionActivity extends CetExerciseActivity implemen
         // Gives the fragment the activity's extras, so its route fields are injected from the same
         // values.
         groupFragment.setArguments(new Bundle(getIntent().getExtras()));
-        getSupportFragmentManager().m()
-                .b(R.id.fragment_layout, groupFragment)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_layout, groupFragment)
+                .commit();
         binding.progressView.setEnabled(false); // 初始不允许用户编辑进度条
         // The range 0..100 matches the percentage computed in onPageChanged.
         binding.progressView.setMax(100);

@@ -110,7 +110,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             // The label is passed under its class name as the argument key.
             bundle.putParcelable(Label.class.getName(), label);
             fragment.setArguments(bundle);
-            getSupportFragmentManager().m().b(R.id.container, fragment).k();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
 
             //click logic
             downloadBtn.setSelected(false);

@@ -33,11 +33,11 @@ public class ColumnMineActivity extends BaseActivity {
             fragment = ColumnListFragment.newInstance(1, 0L);
         }
         if(fragment.isAdded()){
-            getSupportFragmentManager().m().z(fragment).k();
+            getSupportFragmentManager().beginTransaction().show(fragment).commit();
         }else{
             // Only a fragment not yet added is placed into viewContainer, tagged so the lookup
             // above finds it next time.
-            getSupportFragmentManager().m().c(R.id.viewContainer, fragment, fragmentTag).z(fragment).k();
+            getSupportFragmentManager().beginTransaction().add(R.id.viewContainer, fragment, fragmentTag).show(fragment).commit();
         }
         setupBackButton();
     }
