@@ -45,7 +45,7 @@ public class CommentListAdapter2 extends LoadMoreAdapter<BaseData, RecyclerView.
 
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int relativeIndex) {
-        Comment comment = (Comment) getItem3(relativeIndex);
+        Comment comment = (Comment) getItem(relativeIndex);
         if (holder instanceof PrimaryCommentViewHolder) {
             ((PrimaryCommentViewHolder) holder).bind(comment, callback, commentProvider, relativeIndex);
         } else if (holder instanceof CommentViewHolder) {

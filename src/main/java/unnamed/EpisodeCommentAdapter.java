@@ -39,7 +39,7 @@ public class EpisodeCommentAdapter extends LoadMoreAdapter<EpisodeComment, Recyc
             ((EpisodeCommentStatViewHolder) holder).bind(episode, getDataSize() > 1);
         } else if (holder instanceof CommentViewHolder2) {
             CommentViewHolder2 commentViewHolder2 = (CommentViewHolder2) holder;
-            EpisodeComment comment = getItem3(position);
+            EpisodeComment comment = getItem(position);
             commentViewHolder2.bind(comment);
         }
     }
@@ -90,7 +90,7 @@ public class EpisodeCommentAdapter extends LoadMoreAdapter<EpisodeComment, Recyc
     public int getItemViewType(int position) {
         // Positions past the data, such as the load-more footer, keep the base type.
         if (position < getDataSize()) {
-            if (getItem3(position) == PLACEHOLDER_COMMENT) {
+            if (getItem(position) == PLACEHOLDER_COMMENT) {
                 return 1997;
             }
             return 1998;

@@ -48,14 +48,14 @@ public class FavoriteAdapter2 extends LoadMoreAdapter<Favorite, RecyclerView.Vie
         // The holder class follows the view type. The blank fallback holder matches no branch and
         // is left unbound.
         if (holder instanceof PostViewHolder) {
-            ((PostViewHolder) holder).bindPost(getItem3(position).getPost(), postListener);
+            ((PostViewHolder) holder).bindPost(getItem(position).getPost(), postListener);
         } else if (holder instanceof ArticleViewHolder) {
-            ((ArticleViewHolder) holder).bind(getItem3(position).getArticle(), articleListener);
+            ((ArticleViewHolder) holder).bind(getItem(position).getArticle(), articleListener);
         } else if (holder instanceof QuestionViewHolder) {
-            ((QuestionViewHolder) holder).bind(getItem3(position).getQuestion(), questionListener);
+            ((QuestionViewHolder) holder).bind(getItem(position).getQuestion(), questionListener);
         } else if (holder instanceof InvisibleViewHolder) {
             ((InvisibleViewHolder) holder)
-                    .bind(getItem3(position).getInvisible(), invisibleListener, true);
+                    .bind(getItem(position).getInvisible(), invisibleListener, true);
         }
     }
 

@@ -44,7 +44,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
      */
     @Override
     public void onBindViewHolder25(@NonNull RecyclerView.ViewHolder baseViewHolder, int position) {
-        ((PaperViewHolder) baseViewHolder).bind(getItem3(position), cacheDir, onItemClick, paper ->
+        ((PaperViewHolder) baseViewHolder).bind(getItem(position), cacheDir, onItemClick, paper ->
                 onPaperClicked(position, paper));
     }
 
@@ -83,7 +83,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
         int sz = getDataSize();
         HashSet<Integer> hashSet = new HashSet<>();
         for (int i = 0; i < sz; i++) {
-            Paper p = getItem3(i);
+            Paper p = getItem(i);
             long id = p.getId();
             if (id == paperId) {
                 String name = p.getName();

@@ -28,7 +28,7 @@ public class QuestionContentAdapter extends LoadMoreAdapter<Question, QuestionCo
 
     @Override
     public void bindItem(@NonNull QuestionContentViewHolder holder, int position) {
-        holder.bind(getItem3(position), presenter);
+        holder.bind(getItem(position), presenter);
     }
 
     @Override

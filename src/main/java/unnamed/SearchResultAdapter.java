@@ -20,7 +20,7 @@ public class SearchResultAdapter extends LoadMoreAdapter<SearchResult.SearchItem
 
     @Override
     public void bindItem(@NonNull SearchResultViewHolder holder, int position) {
-        holder.bindResult(keyword, getItem3(position));
+        holder.bindResult(keyword, getItem(position));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
 
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TaskListItem item = getItem3(position);
+        TaskListItem item = getItem(position);
 
         int type = getItemViewType(position);
         // Only types 2 and 3 are bound. Every other type gets no data.
@@ -163,6 +163,6 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
         if (position >= getItemCount() - 1){
             return super.getItemViewType(position);
         }
-        return getItem3(position).getType();
+        return getItem(position).getType();
     }
 }

@@ -54,16 +54,16 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
                 ((TopicGoHotViewHolder) holder).bind(this.topic);
                 return;
             case typeZhaoKao:
-                ((ZhaokaoArticleViewHolder) holder).bindArticle(((RecommendInfo) getItem3(position)).getArticle(), this.articleCallback, false, 2);
+                ((ZhaokaoArticleViewHolder) holder).bindArticle(((RecommendInfo) getItem(position)).getArticle(), this.articleCallback, false, 2);
                 return;
             case typeArticle:
-                ((ArticleViewHolder) holder).bind(((RecommendInfo) getItem3(position)).getArticle(), this.articleCallback);
+                ((ArticleViewHolder) holder).bind(((RecommendInfo) getItem(position)).getArticle(), this.articleCallback);
                 return;
             case typePost:
-                ((PostViewHolder) holder).bindPost(((RecommendInfo) getItem3(position)).getPost(), this.postCallback);
+                ((PostViewHolder) holder).bindPost(((RecommendInfo) getItem(position)).getPost(), this.postCallback);
                 return;
             case typeLecture:
-                ((LectureViewHolder) holder).bindLecture(((RecommendInfo) getItem3(position)).getLecture(), this.lectureCallback);
+                ((LectureViewHolder) holder).bindLecture(((RecommendInfo) getItem(position)).getLecture(), this.lectureCallback);
                 return;
         }
     }
@@ -152,7 +152,7 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
         if (position >= getItemCount() - 1) {
             return super.getItemViewType(position);
         }
-        Object item = getItem3(position);
+        Object item = getItem(position);
         if (item == MomentTopicPageLoader.LOADING_PLACEHOLDER) {
             return 100;
         }

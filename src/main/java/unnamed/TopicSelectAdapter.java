@@ -53,7 +53,7 @@ public class TopicSelectAdapter extends LoadMoreAdapter<Topic, RecyclerView.View
         if (holder instanceof TopicViewHolder2) {
             ((TopicViewHolder2) holder)
                     .bindTopic(topicIds,
-                            getItem3(position),
+                            getItem(position),
                             selectCallback);
         }
     }
@@ -89,7 +89,7 @@ public class TopicSelectAdapter extends LoadMoreAdapter<Topic, RecyclerView.View
         if(position >= getItemCount() - 1){
             return super.getItemViewType(position);
         }
-        Topic topic = getItem3(position);
+        Topic topic = getItem(position);
         // This compares identity, so only those exact sentinel instances become headers.
         if (topic == SelectTopicViewModel.defaultTopic) {
             return 2;

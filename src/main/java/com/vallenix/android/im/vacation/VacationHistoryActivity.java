@@ -83,7 +83,7 @@ public class VacationHistoryActivity extends BaseActivity {
 
         @Override
         public void bindItem(@NonNull VacationItemViewHolder holder, int position) {
-            holder.bind(getItem3(position));
+            holder.bind(getItem(position));
         }
 
         /**
@@ -117,8 +117,8 @@ public class VacationHistoryActivity extends BaseActivity {
                     } else {
                         // Same start day as the previous item pulls the view up 15dp. A new day
                         // leaves 26dp for the label.
-                        TeacherVacation vacation = getItem3(position);
-                        TeacherVacation prev = getItem3(position - 1);
+                        TeacherVacation vacation = getItem(position);
+                        TeacherVacation prev = getItem(position - 1);
                         outRect.top = DensityUtils.dp(DateTimeUtils.isSameDay(vacation.getStartTime(), prev.getStartTime()) ? -15 : 26);
                     }
                 }
@@ -134,7 +134,7 @@ public class VacationHistoryActivity extends BaseActivity {
                         if (pos < 0 || pos >= getDataSize()) {
                             continue;
                         }
-                        TeacherVacation vacation = getItem3(pos);
+                        TeacherVacation vacation = getItem(pos);
                         boolean drawDivider = true;
                         // Position 0 always draws a label. Later items draw one only when the
                         // start day changes.
@@ -142,7 +142,7 @@ public class VacationHistoryActivity extends BaseActivity {
                             if (pos >= getItemCount()) {
                                 drawDivider = false;
                             } else {
-                                TeacherVacation previous = getItem3(pos - 1);
+                                TeacherVacation previous = getItem(pos - 1);
                                 drawDivider = !DateTimeUtils.isSameDay(vacation.getStartTime(), previous.getStartTime());
                             }
                         }

@@ -165,7 +165,7 @@ public class TeacherCommentListFragment extends FbFragment {
 
         @Override
         public void bindItem(@NonNull CommentViewHolder2 holder, int position) {
-            holder.bind(getItem3(position));
+            holder.bind(getItem(position));
         }
 
         @Override

@@ -141,7 +141,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
 
         @Override
         public void bindItem(@NonNull EpisodeViewHolder holder, int position) {
-            Episode episode = getItem3(position);
+            Episode episode = getItem(position);
             EpisodeViewHolder.bindItem(holder, episode);
         }
 

@@ -230,7 +230,7 @@ public class FilePage extends RecyclerView.ViewHolder {
 
         @Override
         public void bindItem(@NonNull FileItemHolder holder, int position) {
-            FileItemHolder.bindHolder(holder, getItem3(position), keyMapping, downloader, !isDateGroupEnd(position));
+            FileItemHolder.bindHolder(holder, getItem(position), keyMapping, downloader, !isDateGroupEnd(position));
         }
 
         /**
@@ -244,7 +244,7 @@ public class FilePage extends RecyclerView.ViewHolder {
             if (position < 0 || position >= getDataSize()) {
                 return false;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position - 1).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position - 1).getMsgTime());
         }
 
         /**
@@ -258,7 +258,7 @@ public class FilePage extends RecyclerView.ViewHolder {
             if (position == getDataSize() - 1) {
                 return true;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position + 1).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position + 1).getMsgTime());
         }
     }
 
@@ -325,7 +325,7 @@ public class FilePage extends RecyclerView.ViewHolder {
                         if (position < 0 || position >= adapter.getItemCount() - 1) {
                             continue;
                         }
-                        long titleDate = adapter.getItem3(position).getMsgTime();
+                        long titleDate = adapter.getItem(position).getMsgTime();
                         int left = parent.getPaddingLeft();
                         int right = parent.getMeasuredWidth() - parent.getPaddingRight();
                         // The first visible child always gets a header pinned at the top padding,

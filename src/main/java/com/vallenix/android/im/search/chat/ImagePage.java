@@ -143,7 +143,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             // The listener is set before the content check, so a cell without content still opens
             // the viewer. It keeps the position from binding time.
             image.setOnClickListener(v -> onImageClick(position, v));
-            SearchItem.ItemContent content = getItem3(position).getContent();
+            SearchItem.ItemContent content = getItem(position).getContent();
             if (content == null) {
                 return;
             }
@@ -175,12 +175,12 @@ public class ImagePage extends RecyclerView.ViewHolder {
             }
             if (isDateGroupEnd(position)) {
                 // 日期组结束
-                long date = getItem3(position).getMsgTime();
+                long date = getItem(position).getMsgTime();
                 int count = 0;
                 // Counts the month's items backwards from its end. Every earlier item of the month
                 // has span 1, so the count fixes the column. The walk runs once per lookup and
                 // costs the month's size.
-                for (int i = position; (i >= 0) && DateTimeUtils.isSameMonth(date, getItem3(i).getMsgTime()); i--) {
+                for (int i = position; (i >= 0) && DateTimeUtils.isSameMonth(date, getItem(i).getMsgTime()); i--) {
                     count++;
                 }
                 int remain = count % 4;
@@ -201,7 +201,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             if (position < 4) {
                 return true;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position - 4).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position - 4).getMsgTime());
         }
 
         /**
@@ -215,7 +215,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             if (position + 4 >= getDataSize()) {
                 return true;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position + 4).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position + 4).getMsgTime());
         }
 
         /**
@@ -228,7 +228,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             if (position >= getDataSize()) {
                 return false;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position - 1).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position - 1).getMsgTime());
         }
 
         /**
@@ -241,7 +241,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             if (position == getDataSize() - 1) {
                 return true;
             }
-            return !DateTimeUtils.isSameMonth(getItem3(position).getMsgTime(), getItem3(position + 1).getMsgTime());
+            return !DateTimeUtils.isSameMonth(getItem(position).getMsgTime(), getItem(position + 1).getMsgTime());
         }
 
         /**
@@ -253,7 +253,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
         public final void showImageViewer(Context context, int startIndex) {
             ArrayList<ImageViewerDialog.ImageMessage> images = new ArrayList<>();
             for (int i = 0; i < getDataSize(); i++) {
-                SearchItem item = getItem3(i);
+                SearchItem item = getItem(i);
                 String url;
                 SearchItem.ItemContent content = item.getContent();
                 if (content == null || content.getUrl() == null) {
@@ -406,7 +406,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
                         if (position >= adapter.getItemCount() - 1) {
                             continue;
                         }
-                        long titleDate = adapter.getItem3(position).getMsgTime();
+                        long titleDate = adapter.getItem(position).getMsgTime();
                         int left = parent.getPaddingLeft();
                         int right = parent.getMeasuredWidth() - parent.getPaddingRight();
                         // The first visible child carries a sticky header for its month. When that

@@ -200,7 +200,7 @@ public class MessagePage extends RecyclerView.c0 {
 
         @Override
         public void bindItem(@NonNull MessageItemHolder messageItemHolder, int i) {
-            final MessageLocatorExt item = getItem3(i);
+            final MessageLocatorExt item = getItem(i);
             // The item is changed in place so the locator passed on click carries this
             // conversation's id.
             item.setConversationId(conversation.sourceId);

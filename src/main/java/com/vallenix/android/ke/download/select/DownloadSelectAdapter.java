@@ -20,7 +20,7 @@ public class DownloadSelectAdapter extends LoadMoreAdapter<DownloadSelectItemHol
      * Updates the item's flag and redraws only that row.
      */
     public void setItemChecked(int position, boolean isChecked) {
-        getItem3(position).setChecked(isChecked);
+        getItem(position).setChecked(isChecked);
         notifyItemChanged(position);
     }
 
@@ -31,7 +31,7 @@ public class DownloadSelectAdapter extends LoadMoreAdapter<DownloadSelectItemHol
     @Override
     public int getItemViewType(int position) {
         if (position < getItemCount() - 1) {
-            return getItem3(position).getEpisode().getMediaType();
+            return getItem(position).getEpisode().getMediaType();
         }
         return super.getItemViewType(position);
     }
@@ -43,7 +43,7 @@ public class DownloadSelectAdapter extends LoadMoreAdapter<DownloadSelectItemHol
 
     @Override
     public void bindItem(@NonNull DownloadSelectItemHolder holder, int position) {
-        holder.bind(position, getItem3(position));
+        holder.bind(position, getItem(position));
     }
 
     @Override

@@ -33,8 +33,8 @@ public class ShenlunQuestionAdapter extends LoadMoreAdapter<ShenlunQuestion, She
     }
 
     @Override
-    public void onBindViewHolder10(@NonNull ShenlunQuestionViewHolder holder, int position) {
-        ShenlunQuestion item = getItem3(position);
+    public void bindItem(@NonNull ShenlunQuestionViewHolder holder, int position) {
+        ShenlunQuestion item = getItem(position);
         holder.bind(item, selectedIds.contains(item.getQuestionId()));
     }
 
@@ -44,7 +44,7 @@ public class ShenlunQuestionAdapter extends LoadMoreAdapter<ShenlunQuestion, She
      */
     public void updateExercise(long questionId, long exerciseId, boolean finish) {
         for (int i = 0; i < getItemCount() - 1; i++) {
-            ShenlunQuestion question = getItem3(i);
+            ShenlunQuestion question = getItem(i);
             if (question.getQuestionId() != questionId) {
                 continue;
             }

@@ -36,7 +36,7 @@ public class LabelAdapter extends LoadMoreAdapter<Label, LabelViewHolder> {
     }
 
     @Override
-    public void bindItemViewHolder(@NonNull LabelViewHolder holder, int position) {
+    public void bindItem(@NonNull LabelViewHolder holder, int position) {
         // Each row gets the shared click listener along with its label.
         final Label label = getItem(position);
         holder.bind(label, labelClickListener);

@@ -95,7 +95,7 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
             ((BannerViewHolder) holder).bindBanner(banner);
         } else if (holder instanceof HistoryPaperViewHolder) {
             // getItem3 subtracts the banner row itself, so the raw adapter position is passed.
-            Paper paper = (Paper) getItem3(position);
+            Paper paper = (Paper) getItem(position);
             HistoryPaperViewHolder itemViewHolder = (HistoryPaperViewHolder) holder;
             itemViewHolder.bind(paper, actionListener, downloadPosition);
             // Captures the adapter position at bind time. With no listener, the long press is
@@ -168,9 +168,9 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
     }
 
     @Override
-    public T getItem3(int position) {
+    public T getItem(int position) {
         // A banner offsets indexes by one, so adapter position 1 maps to item 0.
-        return super.getItem3(banner != null ? position - 1 : position);
+        return super.getItem(banner != null ? position - 1 : position);
     }
 
     @Override

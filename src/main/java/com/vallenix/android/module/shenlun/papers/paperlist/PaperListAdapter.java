@@ -31,7 +31,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, PaperViewHolder> {
 
     @Override
     public void bindItem(@NonNull final PaperViewHolder holder, final int position) {
-        Paper paper = getItem3(position);
+        Paper paper = getItem(position);
         holder.bind(paper, listener, selectedPosition);
 
         // position is captured when the row is bound. Each selection change calls
@@ -102,7 +102,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, PaperViewHolder> {
      */
     public void updateExerciseStatus(long paperId, long exerciseId, boolean exerciseSubmitted) {
         for (int i = 0; i < getItemCount()-1; i++) {
-            Paper p = getItem3(i);
+            Paper p = getItem(i);
             if (p.getId() != paperId) {
                 continue;
             }

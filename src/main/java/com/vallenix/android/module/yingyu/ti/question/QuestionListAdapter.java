@@ -32,9 +32,9 @@ public class QuestionListAdapter extends LoadMoreAdapter<QuestionItem, QuestionI
     }
 
     @Override
-    public void onBindViewHolder12(@NonNull QuestionItemViewHolder holder, int position) {
+    public void bindItem(@NonNull QuestionItemViewHolder holder, int position) {
         // The click listener captures the item and position of this bind.
-        QuestionItem item = CollectionConverter.convert(getItem3(position), new QuestionItem());
+        QuestionItem item = CollectionConverter.convert(getItem(position), new QuestionItem());
         holder.bind(item, currentQuestionId, getDataSize(), position);
         holder.updateDownloadState(downloadEnabled, item);
         holder.setDownloadListener(view -> {
@@ -56,7 +56,7 @@ public class QuestionListAdapter extends LoadMoreAdapter<QuestionItem, QuestionI
      */
     public void updateAnswerState(long currentQuestionId, long exerciseId, boolean submitted) {
         for (int i = 0; i < getItemCount() - 1; i++) {
-            QuestionItem item = getItem3(i);
+            QuestionItem item = getItem(i);
             if (item.getQuestionId() != currentQuestionId) {
                 continue;
             }
@@ -80,7 +80,7 @@ public class QuestionListAdapter extends LoadMoreAdapter<QuestionItem, QuestionI
      */
     public void updateItem(QuestionItem updatedItem) {
         for (int i = 0; i < getItemCount() - 1; i++) {
-            QuestionItem item = getItem3(i);
+            QuestionItem item = getItem(i);
             if (item.getQuestionId() != updatedItem.getQuestionId()) {
                 continue;
             }

@@ -51,7 +51,7 @@ public class LotteryResultAdapter extends LoadMoreAdapter<BaseData, RecyclerView
 
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseData baseData = getItem3(position);
+        BaseData baseData = getItem(position);
         if (baseData instanceof ActivityInfo) {
             ((HeaderViewHolder) holder).bind((ActivityInfo) baseData, prizeClickListener);
         } else if (baseData instanceof User) {
@@ -63,7 +63,7 @@ public class LotteryResultAdapter extends LoadMoreAdapter<BaseData, RecyclerView
     public int getItemViewType(int position) {
         // Positions at or beyond the data size belong to the base adapter's footer.
         if (position < getDataSize()) {
-            return getItem3(position) instanceof ActivityInfo ? -1 : -2;
+            return getItem(position) instanceof ActivityInfo ? -1 : -2;
         }
         return super.getItemViewType(position);
     }
