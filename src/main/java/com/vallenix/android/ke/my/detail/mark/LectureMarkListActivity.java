@@ -78,7 +78,7 @@ public class LectureMarkListActivity extends BaseActivity {
             }
         });
 
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<LectureMark, Integer, LectureMarkListVH>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
