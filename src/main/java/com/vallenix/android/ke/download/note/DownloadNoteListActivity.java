@@ -39,7 +39,7 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
                         (DownloadNoteListFragment) downloadDelegate.getPage(courseIndex);
                 if (currentFragment != null) {
                     currentFragment.setEditMode(!currentFragment.isEditMode());
-                    AnalyticsEventBuilder.create().putString("download_type", "note.download")
+                    AnalyticsEventBuilder.obtain().putString("download_type", "note.download")
                             .putString("ke_course", currentFragment.getPrefix())
                             .putString("element_content", "edit")
                             .submitRaw("fb_savedownload_page_click");

@@ -89,7 +89,7 @@ public class AllSubjectActivity extends BaseActivityResultActivity {
     // 123 gives "/im/chat/123?type=2". The click is recorded for analytics after routing.
     @SensorsDataInstrumented
     private void openTeacherChat(ReservationDetail detail, View view) {
-        Router.getInstance().open(getActivity(), String.format("/im/chat/%s?type=%s", detail.getInchargeTeacher().getUserId(), 2));
+        Router.getInstance().open(getSelf(), String.format("/im/chat/%s?type=%s", detail.getInchargeTeacher().getUserId(), 2));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
