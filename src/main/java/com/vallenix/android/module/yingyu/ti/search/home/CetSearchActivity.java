@@ -10,7 +10,7 @@ import com.vallenix.android.ti.search.home.SearchActivity;
 import com.vallenix.android.ti.search.home.SearchCommonQuestionFragment;
 
 import unnamed.ClickLogger2;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * This route restyles the shared search screen and supplies the CET result fragment.
@@ -26,8 +26,8 @@ public class CetSearchActivity extends SearchActivity {
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.yingyu_yellow));
         // The base tab layout and search bar are hidden, because the fragment's layout carries its
         // own input and cancel view.
-        ViewUtils.setVisibleOrGone(tabLayout, false);
-        ViewUtils.setVisibleOrGone(searchBar, false);
+        ViewUtils3.setVisibleOrGone(tabLayout, false);
+        ViewUtils3.setVisibleOrGone(searchBar, false);
         TextView cancelTextView = searchBar.findViewById(R.id.cancel_view);
         // cancel_view may be absent from the bar's layout, so it is null-checked before
         // recolouring.
