@@ -8,7 +8,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.yingyu.databinding.YingyuMyCacheActivityBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.RouteRequest
+import unnamed.ApiRequest
 import unnamed.Router
 import unnamed.TiCourseUrls
 
@@ -19,7 +19,7 @@ class MyCacheActivity : CetActivity() {
     fun openLectureDownload() {
 
         // This path has no {tiCourse} placeholder, so the course is sent as a route parameter.
-        val request = RouteRequest.Builder().path("/download/lecture")
+        val request = ApiRequest.Builder().path("/download/lecture")
             .putParam("tiCourse", tiCourse)
             .build()
         Router.instance().open(this, request)
