@@ -16,7 +16,7 @@ class CetVerificationLoginActivity : VerificationLoginActivity() {
         val color = R.color.account_item_divider_color
         phoneNumberInput.setDividerColorFocusedId(color)
         verifyCodeInput.setDividerColorFocusedId(color)
-        TextViewUtils.instance.hide(passwordLoginBtn)
+        TextViewUtils.hide(passwordLoginBtn)
     }
 
     /**
