@@ -34,7 +34,7 @@ class CetAbilityReportRouter constructor() : ActionInterceptor {
         intent.putExtras(bundle)
         // isAbility is always true from this router.
         intent.putExtra("isAbility", true)
-        launcher.launch(intent, page.requestCode, page.callback?.listener)
+        launcher.launch(intent, page.requestCode, page.callback?.toBundle())
         return true
     }
 }
