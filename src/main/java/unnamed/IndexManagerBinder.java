@@ -6,7 +6,7 @@ import com.vallenix.android.split.exercise.objective.IndexManager;
 
 public final class IndexManagerBinder {
     public static void bind(IndexManager manager, ViewPager pager) {
-        pager.c(manager);
+        pager.addOnPageChangeListener(manager);
         // Pushes the current item right away so the manager starts in step with the pager.
         manager.onPageSelected(pager.getCurrentItem());
     }

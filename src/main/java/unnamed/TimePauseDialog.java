@@ -37,7 +37,7 @@ public class TimePauseDialog extends BaseDialog {
         // Inflated with a null root, so the layout root's layout_ attributes are not applied.
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.question_time_pause_dialog, null);
         setContentView(contentView);
-        ButterKnife.e(this, contentView);
+        ButterKnife.bind(this, contentView);
         // Sets the icon and message, and makes the mask close the dialog.
         new ViewHelper2(contentView)
                 .setImageResource(R.id.icon, iconRes)

@@ -27,10 +27,10 @@ public class ListPickerDialog extends DialogFragment {
 
     public void showList(String[] items, FragmentManager fragmentManager, DialogInterface.OnClickListener listener) {
         // Items and listener are only set here, and onCreateDialog reads them from these fields,
-        // so both must be set before F0 runs.
+        // so both must be set before show runs.
         this.items = items;
         this.listener = listener;
-        F0(fragmentManager, tag);
+        show(fragmentManager, tag);
     }
 
     @NonNull

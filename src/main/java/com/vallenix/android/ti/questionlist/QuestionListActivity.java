@@ -46,8 +46,8 @@ public class QuestionListActivity extends BaseActivity {
             fragment.setArguments(bundle);
 
             getSupportFragmentManager()
-                    .m().b(android.R.id.content, fragment)
-                    .k();
+                    .beginTransaction().add(android.R.id.content, fragment)
+                    .commit();
         }
     }
 }

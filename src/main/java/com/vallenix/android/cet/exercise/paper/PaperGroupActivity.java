@@ -33,8 +33,8 @@ public class PaperGroupActivity extends CetActivity {
         // unchanged.
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.container, PaperGroupFragment.newInstance(tiCourse, courseId))
-                .k();
+                .add(R.id.container, PaperGroupFragment.newInstance(tiCourse, courseId))
+                .commit();
     }
 
     @Override

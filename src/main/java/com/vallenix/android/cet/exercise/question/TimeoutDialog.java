@@ -35,7 +35,7 @@ public class TimeoutDialog extends FbDialogFragment {
         Dialog dialog = new Dialog(requireActivity(), R.style.Fb_Dialog);
         View contentView = LayoutInflater.from(requireActivity())
                 .inflate(com.vallenix.android.cet.exercise.R.layout.cet_question_timeout_dialog, null);
-        ButterKnife.e(this, contentView);
+        ButterKnife.bind(this, contentView);
         dialog.setContentView(contentView);
         return dialog;
     }

@@ -82,12 +82,12 @@ public class OverviewViewHolder extends RecyclerView.ViewHolder {
         ViewHelper2 helper = new ViewHelper2(itemView);
         helper.setText(R.id.item_title, "整体评估")
                 .setText(R.id.item_subtitle, new SpanUtils()
-                        .a("你的当前水平为")
-                        .u(0xFFA4A8B4)
-                        .h(DensityUtils.dp2px(4f))
-                        .a(overview.getLevel())
-                        .u(0xFF636E92)
-                        .l());
+                        .append("你的当前水平为")
+                        .setForegroundColor(0xFFA4A8B4)
+                        .appendSpace(DensityUtils.dp2px(4f))
+                        .append(overview.getLevel())
+                        .setForegroundColor(0xFF636E92)
+                        .create());
 
         List<EvaluationReportDetail.OverviewSubject> overviewSubjects = overview.getSubjectSetEvaluations();
         // With no subjects the ratio views keep their layout defaults, and only the conclusions

@@ -66,7 +66,7 @@ public class ChapterFragment extends FbFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.split_question_chapter_fragment, container, false);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 }

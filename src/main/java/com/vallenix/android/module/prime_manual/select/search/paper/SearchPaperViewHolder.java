@@ -36,7 +36,7 @@ public class SearchPaperViewHolder extends RecyclerView.ViewHolder {
 
     public SearchPaperViewHolder(@NonNull View itemView, ItemClickListener listener) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.listener = listener;
     }
 
