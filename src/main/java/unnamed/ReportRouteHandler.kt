@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 
 @Route("/{tiCourse}/articleTraining/exercise/{exerciseId}/report")
-class ReportRouteHandler : RouteHandler {
+class ReportRouteHandler : ActionInterceptor {
     @PathVariable
     private lateinit var tiCourse: String
 
@@ -18,7 +18,7 @@ class ReportRouteHandler : RouteHandler {
     /**
      * Always returns true and opens the report route built from course and exercise id.
      */
-    override fun dispatch(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, callback: RouterCallback?): Boolean {
+    override fun dispatchWithExtras(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, callback: RouterCallback?): Boolean {
         Router.getInstance().open(context, ApiRequest.Builder()
                 .setUrl("/report/exercise/$tiCourse/exerciseId2Key").putParam("exerciseId", exerciseId).build())
         return true

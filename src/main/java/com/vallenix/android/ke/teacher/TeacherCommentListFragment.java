@@ -164,8 +164,8 @@ public class TeacherCommentListFragment extends FbFragment {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull CommentViewHolder2 holder, int position) {
-            holder.bind(getItem3(position));
+        public void bindItem(@NonNull CommentViewHolder2 holder, int position) {
+            holder.bind(getItem(position));
         }
 
         @Override

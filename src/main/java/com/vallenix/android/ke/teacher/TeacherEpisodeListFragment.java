@@ -140,8 +140,8 @@ public class TeacherEpisodeListFragment extends FbFragment {
         }
 
         @Override
-        public void onBindItemViewHolder(@NonNull EpisodeViewHolder holder, int position) {
-            Episode episode = getItem3(position);
+        public void bindItem(@NonNull EpisodeViewHolder holder, int position) {
+            Episode episode = getItem(position);
             EpisodeViewHolder.bindItem(holder, episode);
         }
 
