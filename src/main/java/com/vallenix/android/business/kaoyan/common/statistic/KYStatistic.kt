@@ -29,6 +29,17 @@ open class KYStatistic {
     }
 
     /**
+     * Same as sendEvent, with the block run on the builder itself: this["key"] = value.
+     */
+    fun eventWith(eventName: String, block: AnalyticsEventBuilder.() -> Unit) {
+        sendEvent(eventName, block)
+    }
+
+    operator fun AnalyticsEventBuilder.set(key: String, value: String?) {
+        putString(key, value)
+    }
+
+    /**
      * tiCourse and page default to null and are still passed to putString as null.
      */
     fun onElementClick(elementContent: String, tiCourse: String? = null, page: PageRegistry.Page? = null) {
