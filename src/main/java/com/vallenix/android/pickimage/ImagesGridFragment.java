@@ -36,7 +36,7 @@ import unnamed.ImageViewModel;
 import unnamed.ImageRequestOptions;
 import unnamed.PaddingInsets;
 import unnamed.Router;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKtKt;
 
 /**
  * Grid of one album's images. The selection itself lives in the host activity, reached through
@@ -73,7 +73,7 @@ public class ImagesGridFragment extends FbFragment {
                 .putParam("images", host.getSelectedImages())
                 .putParam("action", "delete")
                 .build();
-        Router.getInstance().route(this, request);
+        Router.getInstance().open(this, request);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -119,7 +119,7 @@ public class ImagesGridFragment extends FbFragment {
 
         recyclerView.setBackgroundColor(Color.WHITE);
         recyclerView.setLayoutManager(new RespGridLayoutManager(getContext(), R.integer.pick_image_album_span));
-        ViewExtensionsKt.clearItemDecorations(recyclerView);
+        ViewExtensionsKtKt.clearItemDecorations(recyclerView);
         recyclerView.addItemDecoration(new PaddingInsets.Builder()
                 .setVertical(DensityUtils.dp2px(1.0F))
                 .setHorizontal(DensityUtils.dp2px(1.0F))
@@ -130,7 +130,7 @@ public class ImagesGridFragment extends FbFragment {
         // Publishes the album's images only when there are some, which triggers a refresh through
         // the observer.
         if (!CollectionUtils3.isEmpty(album.getImages())) {
-            imageViewModel.getImagesLiveData().m(album.getImages());
+            imageViewModel.getImagesLiveData().setValue(album.getImages());
         }
         // Disables change animations so rebinding items on every refresh doesn't cross-fade them.
         if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
@@ -147,7 +147,7 @@ public class ImagesGridFragment extends FbFragment {
                 images = new LinkedList<>();
             }
             host.setSelectedImages(images);
-            imageViewModel.getImagesLiveData().m(images);
+            imageViewModel.getImagesLiveData().setValue(images);
         } else {
             // Other request codes or a cancelled result go to the default handling.
             super.onActivityResult(requestCode, resultCode, data);
@@ -212,7 +212,7 @@ public class ImagesGridFragment extends FbFragment {
             // Loaded with caching turned off through ImageRequestOptions.
             Glide.with(imageImg)
                     .load(image.getPath())
-                    .apply(new ImageRequestOptions().setCacheable(false))
+                    .apply(ImageRequestOptions.booleanOptions(true))
                     .into(imageImg);
             updateItemState(holder.itemView, image);
             // The listener is reset on every bind so it captures this position's image.
@@ -225,7 +225,7 @@ public class ImagesGridFragment extends FbFragment {
             // then refreshes the grid through the observer.
             if (isFull || host.selectImage(image) != null) {
                 host.removeImage(image);
-                new ViewModelProvider(activity).get(ImageViewModel.class).getImagesLiveData().m(images);
+                new ViewModelProvider(activity).get(ImageViewModel.class).getImagesLiveData().setValue(images);
             } else {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

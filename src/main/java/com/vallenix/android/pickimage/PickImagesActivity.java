@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
@@ -20,11 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.FileUtils2;
+import unnamed.ImageCompressor;
 import unnamed.ImageSelectionView;
 import unnamed.PermissionRequest;
 import unnamed.PickPermissionCallback;
-import unnamed.UriUtils;
 
 /**
  * Reachable under both route paths.
@@ -146,8 +146,8 @@ public class PickImagesActivity extends BaseActivity implements ImageSelectionVi
         for (Image image : this.images) {
             paths.add(image.getPath());
         }
-        File file = UriUtils.getFileFromUri(uri);
-        String type = FileUtils2.getMimeType(file);
+        File file = UriUtils.uri2File(uri);
+        String type = ImageCompressor.getMimeType(file.getAbsolutePath());
         // Videos are skipped with a toast instead of being added.
         if (type.startsWith("video")) {
             ToastUtils.showLong("已过滤选择的视频,只支持图片格式");
@@ -181,7 +181,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelectionVi
         fragment.setArguments(bundle);
         getSelf().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.activity_in, R.anim.activity_out, R.anim.activity_in, R.anim.activity_out)
-                .c(android.R.id.content, fragment, ImagesGridFragment.class.getName()).k();
+                .replace(android.R.id.content, fragment, ImagesGridFragment.class.getName()).commitAllowingStateLoss();
     }
 
     public static void handlePermissionResult(PickImagesActivity activity, boolean granted) {
