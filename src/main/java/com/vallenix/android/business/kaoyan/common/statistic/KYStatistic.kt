@@ -45,7 +45,7 @@ open class KYStatistic {
     fun onElementClick(elementContent: String, tiCourse: String? = null, page: PageRegistry.Page? = null) {
         sendEvent(EVENT_ELEMENT_CLICK) { event ->
             event.putString("course_name", tiCourse)
-            event.putString("ky_title", page?.getTitle())
+            event.putString("ky_title", page?.getPageTitle())
             event.putString("element_content", elementContent)
         }
     }
