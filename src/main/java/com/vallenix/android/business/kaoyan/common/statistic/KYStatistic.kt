@@ -29,12 +29,23 @@ open class KYStatistic {
     }
 
     /**
+     * Same as sendEvent, with the block run on the builder itself: this["key"] = value.
+     */
+    fun eventWith(eventName: String, block: AnalyticsEventBuilder.() -> Unit) {
+        sendEvent(eventName, block)
+    }
+
+    operator fun AnalyticsEventBuilder.set(key: String, value: String?) {
+        putString(key, value)
+    }
+
+    /**
      * tiCourse and page default to null and are still passed to putString as null.
      */
     fun onElementClick(elementContent: String, tiCourse: String? = null, page: PageRegistry.Page? = null) {
         sendEvent(EVENT_ELEMENT_CLICK) { event ->
             event.putString("course_name", tiCourse)
-            event.putString("ky_title", page?.getTitle())
+            event.putString("ky_title", page?.getPageTitle())
             event.putString("element_content", elementContent)
         }
     }
