@@ -53,7 +53,7 @@ public class SingleFileRouter extends BaseActivity {
             return;
         }
 
-        LoadingDialog.i(this, "正在下载 PDF");
+        LoadingDialog.show(this, "正在下载 PDF");
         // Named by the MD5 hex of the URL, e.g. view_pdf_ plus 32 hex chars plus .pdf, so the same
         // URL reuses one cached file.
         File dest = new File(getExternalCacheDir(), "view_pdf_" + ByteString.encodeUtf8(path).md5().hex() + ".pdf");
@@ -67,10 +67,10 @@ public class SingleFileRouter extends BaseActivity {
         File tempDest = new File(dest.getParent(), dest.getName() + ".tmp");
         // Only a finished download is moved to dest, so a partial .tmp file never counts as a
         // cache hit.
-        BitmapLoadUtils.d(path, tempDest).
-                p0(Schedulers.io())
+        BitmapLoadUtils.download(path, tempDest).
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .m0(
+                .subscribe(
                         this::onDownloadProgress,
                         this::onDownloadError,
                         () -> onDownloadComplete(tempDest, dest)
@@ -78,7 +78,7 @@ public class SingleFileRouter extends BaseActivity {
     }
 
     private void onDownloadProgress(Integer progress) throws Exception {
-        LoadingDialog.i(this, "正在下载 PDF " + progress + "%");
+        LoadingDialog.show(this, "正在下载 PDF " + progress + "%");
     }
 
     private void onDownloadError(Throwable throwable) throws Exception {
@@ -100,7 +100,7 @@ public class SingleFileRouter extends BaseActivity {
         // parameter is ignored.
         if (CollectionUtils.f(userStudyMaterialId)) {
             ApiServiceProvider3.createApiService()
-                    .a(userStudyMaterialId)
+                    .getStudyMaterialDownloadUrl(userStudyMaterialId)
                     .subscribe(new ApiObserverNew<BaseRsp<String>>() {
                         @Override
                         public void handleError(Throwable e) {
