@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.pdf.viewer.databinding.PdfAppChooserBinding;
@@ -66,7 +67,7 @@ public class PdfAppChooserDialog extends BaseDialog {
         if (binding.apps.getAdapter() == null || binding.apps.getAdapter().getItemCount() <= 0) {
             try {
                 Intent pdf = new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(FileUriHelper.toUri(new File(filePath)), "application/pdf")
+                        .setDataAndType(UriUtils.file2Uri(new File(filePath)), "application/pdf")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context6.startActivity(pdf);
             } catch (Exception e) {
@@ -83,7 +84,7 @@ public class PdfAppChooserDialog extends BaseDialog {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Names the exact package and activity the user picked, so no second chooser appears.
             intent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
-            intent.setDataAndType(FileUriHelper.toUri(new File(filePath)), "application/pdf");
+            intent.setDataAndType(UriUtils.file2Uri(new File(filePath)), "application/pdf");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Grants read access to the picked package up front, as well as through the intent
             // flag.
@@ -123,7 +124,7 @@ public class PdfAppChooserDialog extends BaseDialog {
             this.listener = listener;
             this.filePath = filePath;
             Intent pdf = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(FileUriHelper.toUri(new File(filePath)), "application/pdf")
+                    .setDataAndType(UriUtils.file2Uri(new File(filePath)), "application/pdf")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             packageManager = context.getPackageManager();
             // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, which

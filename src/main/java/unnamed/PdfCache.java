@@ -18,6 +18,7 @@ import okio.Source;
 import okio.Timeout;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class PdfCache {
 
@@ -51,7 +52,7 @@ public class PdfCache {
             cacheDir = StoragePaths.getFallbackDir();
         }
         cacheDir += "/tmp/pdf";
-        FileUtils3.createDirs(cacheDir);
+        FileUtils3.createOrExistsDir(cacheDir);
         return cacheDir;
     }
 
@@ -62,7 +63,7 @@ public class PdfCache {
         return getCacheDir() + "/pdf_view_tmp.pdf";
     }
 
-    private void copyToCache(String key, File file, bjb emitter) {
+    private void copyToCache(String key, File file, ObservableEmitter<String> emitter) {
         try {
             File f = diskCache.writeToCache(key, file);
             // The cached copy is checked again; if it is missing the emitter gets a
@@ -79,10 +80,9 @@ public class PdfCache {
         }
     }
 
-    private void fetchAndCache(String pdfUrl, String key, bjb emitter) throws Exception {
+    private void fetchAndCache(String pdfUrl, String key, ObservableEmitter<String> emitter) throws Exception {
         File f = new File(getTempPdfPath());
-        BitmapLoadUtils.download(
-                pdfUrl, f,
+        BitmapLoadUtils.download(pdfUrl, f).subscribe(
                 PdfCache::onDownloadProgress,
                 emitter::onError,
                 () -> {
@@ -119,7 +119,7 @@ public class PdfCache {
                         "https".equalsIgnoreCase(uri.getScheme()))) {
             return Observable.error(new Exception("illegal pdf uri"));
         }
-        return Observable.create(emitter -> fetchAndCache(pdfUrl, key, emitter))
+        return Observable.<String>create(emitter -> fetchAndCache(pdfUrl, key, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

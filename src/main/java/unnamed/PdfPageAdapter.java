@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.pdf.PdfRender;
+import com.vallenix.android.pdf.PdfRenderFactory.PdfRender;
 
 import java.util.List;
 

@@ -6,4 +6,15 @@ public final class StoragePaths {
         // The result always ends in a slash, so callers can append relative paths directly.
         return ServerUrls.getVersionedBaseUrl() + "/";
     }
+
+    /** The app's external cache dir, or null when external storage is not there. */
+    public static String getPrimaryDir() {
+        java.io.File dir = com.blankj.utilcode.util.Utils.getApp().getExternalCacheDir();
+        return dir == null ? null : dir.getAbsolutePath();
+    }
+
+    /** The app's internal cache dir. */
+    public static String getFallbackDir() {
+        return com.blankj.utilcode.util.Utils.getApp().getCacheDir().getAbsolutePath();
+    }
 }

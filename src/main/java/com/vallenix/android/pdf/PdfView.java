@@ -118,11 +118,11 @@ public class PdfView extends PdfViewer {
             dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.pdf_page_divider_horizontal));
             // orientationHelper must follow the layout orientation, because getCenterPosition
             // measures along it.
-            orientationHelper = OrientationHelper.a(layoutManager);
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         } else {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.pdf_page_divider_vertical));
-            orientationHelper = OrientationHelper.c(layoutManager);
+            orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
         if (scrollMode == ScrollMode.SINGLE) {
@@ -155,12 +155,12 @@ public class PdfView extends PdfViewer {
                 return null;
             }
             View closestChild = null;
-            final int center = helper.m() + helper.n() / 2;
+            final int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
             int absClosest = Integer.MAX_VALUE;
 
             for (int i = 0; i < childCount; i++) {
                 final View child = layoutManager.getChildAt(i);
-                int childCenter = helper.g(child) + helper.e(child) / 2;
+                int childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2;
                 int absDistance = Math.abs(childCenter - center);
 
                 if (absDistance < absClosest) {

@@ -72,7 +72,7 @@ public class PdfViewActivity extends BaseActivity {
             }
 
             if (bitmap != null) {
-                pageState.recycle(bitmap);
+                pageState.release(bitmap);
                 this.bitmap = null;
             }
         }
@@ -104,7 +104,7 @@ public class PdfViewActivity extends BaseActivity {
                 if (bitmap == null) {
                     bitmap = pageState.obtain(w, h);
                 } else if (bitmap.getWidth() != w || bitmap.getHeight() != h) {
-                    pageState.recycle(bitmap);
+                    pageState.release(bitmap);
                     bitmap = pageState.obtain(w, h);
                 }
 
@@ -221,7 +221,7 @@ public class PdfViewActivity extends BaseActivity {
         titleBar.setRightVisible(false);
 
         // The progress dialog is dismissed in showPdf; on error the activity finishes instead.
-        getDialogManager3().showProgress(getActivity(), "");
+        getDialogManager3().showProgress(getSelf(), "");
 
         getPdfPathObservable()
                 .subscribeOn(Schedulers.io())
