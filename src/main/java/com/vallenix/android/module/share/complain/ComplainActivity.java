@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.share.R;
 import com.vallenix.android.module.share.databinding.ShareComplainActivityBinding;
@@ -53,19 +55,16 @@ import unnamed.CollectionUtils;
 import unnamed.ComplainApiFactory;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
-import unnamed.GetContentContract;
-import unnamed.HttpClientFactory;
 import unnamed.ImageLoader;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import unnamed.ResultLauncher;
 import unnamed.Router;
-import unnamed.RxSource;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringUtils4;
-import unnamed.ThrowingFunction;
-import unnamed.UriFileUtils;
 import unnamed.WebUrls;
 
 @Route("/complain/{bizType}")
@@ -88,7 +87,7 @@ public class ComplainActivity extends BaseActivity {
     }
 
     // Uploads each image to its upload slot and emits the list of resource ids.
-    private RxSource uploadAllImages(List inputs, List uploaders) throws Exception {
+    private ObservableSource uploadAllImages(List inputs, List uploaders) throws Exception {
         List observables = new LinkedList();
         int i;
 
@@ -105,7 +104,7 @@ public class ComplainActivity extends BaseActivity {
      * This is the second stage: `input1` holds the selected tags and `input2` the resource ids
      * produced by the upload stage.
      */
-    private RxSource submitAfterUpload(String input, List input1, List input2) throws Exception {
+    private ObservableSource submitAfterUpload(String input, List input1, List input2) throws Exception {
         Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
 
         return submitReport(input, input1, input2);
@@ -148,7 +147,7 @@ public class ComplainActivity extends BaseActivity {
         }
         // The dialog is shown only after validation passes, and onFinish is what dismisses it.
         getDialogManager3().show(this, getString(R.string.submitting));
-        just.flatMap((ThrowingFunction<List, RxSource>) uploaded -> submitAfterUpload(str, list, uploaded))
+        just.flatMap((Function<List, ObservableSource>) uploaded -> submitAfterUpload(str, list, uploaded))
                 .subscribeOn(Schedulers.io()).subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
@@ -156,7 +155,7 @@ public class ComplainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccessResult(@NonNull Boolean bool) {
+                    public void onRspData(@NonNull Boolean bool) {
                         Log.d("testthread", "===onSuccessResult: " + Thread.currentThread().getName());
                         ToastUtils.showShort(R.string.submit_success);
                         // A result is set only when a positive postId was passed in. Otherwise the
@@ -174,8 +173,8 @@ public class ComplainActivity extends BaseActivity {
     public final String uploadImage(String str, ComplainApi.OssUploader ossUploader) throws IOException {
         // The request runs on the calling thread and blocks until it completes, so it must not be
         // called on the main thread.
-        Bitmap bitmap = ImageUtils.d(BitmapFactory.decodeFile(str), 1024, 2048, true);
-        OkHttpClient createDefaultClient = HttpClientFactory.createDefaultClient();
+        Bitmap bitmap = ImageUtils.compressByScale(BitmapFactory.decodeFile(str), 1024, 2048, true);
+        OkHttpClient createDefaultClient = new OkHttpClient();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // The body is a PUT of raw JPEG bytes at quality 100, sent with no content type.
@@ -192,11 +191,11 @@ public class ComplainActivity extends BaseActivity {
         // then, tapping submit does nothing. An HTTP error closes the screen.
         ComplainApiFactory.get().fetchTags(getBizType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<List<String>>() {
             @Override
-            public void onSuccessResult(@NonNull List<String> tags) {
+            public void onRspData(@NonNull List<String> tags) {
                 final String title = BrandNameReplacer.getReplacedString(R.string.share_platform_use_specification_title);
                 String str = String.format("《%s》", title);
 
-                binding.complainNote.setText(SpanUtils.G(binding.complainNote).a("投诉举报内容是否符合规范，详见").a(str).n().o(getResources().getColor(R.color.fb_blue), false, new View.OnClickListener() {
+                binding.complainNote.setText(SpanUtils.with(binding.complainNote).append("投诉举报内容是否符合规范，详见").append(str).setBold().setClickSpan(getResources().getColor(R.color.fb_blue), false, new View.OnClickListener() {
 
                     @SensorsDataInstrumented
                     public void onClick(View view) {
@@ -206,7 +205,7 @@ public class ComplainActivity extends BaseActivity {
                         Router.getInstance().navigate(view.getContext(), apiRequest);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
-                }).l());
+                }).create());
                 TagAdapter selectableTagAdapter = new TagAdapter(tags);
                 selectableTagAdapter.attachTo(binding.complainType);
                 final ImageAdapter imageAdapterSubmit = new ImageAdapter(getHelper());
@@ -302,7 +301,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(2, DimenUtils.toPx(15), DimenUtils.toPx(15)));
+            recyclerView.addItemDecoration(SpacingItemDecoration.builderFromView(recyclerView).setHorizontalSpace(DimenUtils.toPx(15)).setVerticalSpace(DimenUtils.toPx(15)).build());
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.setAdapter(this);
         }
@@ -322,7 +321,7 @@ public class ComplainActivity extends BaseActivity {
          */
         private void onImagePicked(ActivityResult activityResult) {
             if (activityResult.getData() != null && activityResult.getData().getData() != null) {
-                File file = UriFileUtils.toFile(activityResult.getData().getData());
+                File file = UriUtils.uri2File(activityResult.getData().getData());
                 this.images.add(file.getAbsolutePath());
                 notifyDataSetChanged();
             }
@@ -334,7 +333,7 @@ public class ComplainActivity extends BaseActivity {
             if (this.images.size() >= 6) {
                 ToastUtils.showShort("最多添加 6 张照片");
             } else {
-                this.picker.launch(new GetContentContract().createIntent(imageViewHolder.itemView.getContext(), "image/*"), activityResult -> onImagePicked(activityResult));
+                this.picker.launch(new ActivityResultContracts.GetContent().createIntent(imageViewHolder.itemView.getContext(), "image/*"), activityResult -> onImagePicked(activityResult));
             }
         }
 
@@ -410,7 +409,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(4, DimenUtils.toPx(7), DimenUtils.toPx(10)));
+            recyclerView.addItemDecoration(SpacingItemDecoration.builderFromView(recyclerView).setHorizontalSpace(DimenUtils.toPx(7)).setVerticalSpace(DimenUtils.toPx(10)).build());
             recyclerView.setAdapter(this);
         }
 
