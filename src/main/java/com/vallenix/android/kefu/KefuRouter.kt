@@ -31,7 +31,7 @@ class KefuRouter : ActionInterceptor {
     @RequestParam
     private var productInfo: ProductInfo? = null
 
-    override fun routing(
+    override fun dispatchWithExtras(
         context: Context?,
         launcher: RouteLauncher?,
         page: ApiRequest?,
@@ -72,9 +72,9 @@ class KefuRouter : ActionInterceptor {
         // The dialog cannot be cancelled, so one of the two buttons always decides.
         AlertDialog2.AlertDialogBuilder(activity).setManager(activity.dialogManager3)
             .setMessage(SpanUtils()
-                .a(BrandNameReplacer.getReplacedString(R.string.kefu_get_information_prompt))
-                .n()
-                .l())
+                .append(BrandNameReplacer.getReplacedString(R.string.kefu_get_information_prompt))
+                .setBold()
+                .create())
             .setMessageGravity(Gravity.START)
             .setPositiveText("知道了")
             .setNegativeText("退出客服")
@@ -106,7 +106,7 @@ class KefuRouter : ActionInterceptor {
         // Keeps the rest of the URL, so "/kefu/chat?groupId=3" becomes "/kefu/web?groupId=3".
         val newPath = originPath.replace("/kefu/chat", "/kefu/web")
         val newPage = ApiRequest.Builder().setUrl(newPath).build()
-        Router.getInstance().route(activity, launcher, newPage, callback)
+        Router.getInstance().open(activity, launcher, newPage, callback)
     }
 
     companion object
