@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.course.R;
@@ -57,7 +58,7 @@ public class CourseSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         final TextView tv = holder.itemView.findViewById(R.id.courseset_name);
         tv.setText(appItemVO.getCourseSet().getName());
-        c0j.R0(tv, String.valueOf(appItemVO.hashCode()));
+        ViewCompat.setTransitionName(tv, String.valueOf(appItemVO.hashCode()));
         // The arrow shows only for multi-quiz course sets.
         holder.itemView.findViewById(R.id.arrow).setVisibility(appItemVO.getCourseSet().isMultiQuiz() ? View.VISIBLE : View.GONE);
 

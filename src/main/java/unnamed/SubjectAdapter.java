@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.course.R;
@@ -42,7 +43,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView textView = (TextView) holder.itemView.findViewById(R.id.subject_name);
         textView.setText(subject.getName());
         // The tag comes from the subject's hashCode, so equal subjects get the same tag.
-        ViewTagHelper.setViewTag(textView, String.valueOf(subject.hashCode()));
+        ViewCompat.setTransitionName(textView, String.valueOf(subject.hashCode()));
         // The listener is set again on every bind, so a recycled row always reports the subject it
         // currently shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

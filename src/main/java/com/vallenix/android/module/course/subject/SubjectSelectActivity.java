@@ -57,7 +57,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onRefresh() {
         onBackPressed();
     }
 
@@ -70,7 +70,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
         fragment.setListener(this);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, fragment)
-                .h(SubjectSelectFragment.class.getSimpleName())
+                .addToBackStack(SubjectSelectFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }
 
@@ -91,9 +91,9 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
         CourseSetSelectFragment fragment = CourseSetSelectFragment.newInstance(subject, transition);
         fragment.setSelector(this);
         getSupportFragmentManager().beginTransaction()
-                .g(view, transition)
-                .t(R.id.container, fragment)
-                .h(CourseSetSelectFragment.class.getSimpleName())
+                .addSharedElement(view, transition)
+                .replace(R.id.container, fragment)
+                .addToBackStack(CourseSetSelectFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
     }
 
@@ -107,11 +107,11 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
         viewModel.addFavoriteQuiz(favoriteQuiz, true);
         // The related-quiz lookup is async; its dialog may show after the calls below have run.
         loadRelatedQuizzes(favoriteQuiz);
-        getSupportFragmentManager().a1();
+        getSupportFragmentManager().popBackStack();
         // A non-null quiz came from QuizSelectFragment, pushed one step beyond the null case, and
         // that path gets the second a1() call.
         if (quiz != null) {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -124,9 +124,9 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
             QuizSelectFragment fragment = QuizSelectFragment.newInstance(subject, transitionName);
             fragment.setListener(this);
             getSupportFragmentManager().beginTransaction()
-                    .g(view, transitionName)
-                    .t(R.id.container, fragment)
-                    .h(QuizSelectFragment.class.getSimpleName())
+                    .addSharedElement(view, transitionName)
+                    .replace(R.id.container, fragment)
+                    .addToBackStack(QuizSelectFragment.class.getSimpleName())
                     .commitAllowingStateLoss();
         } else {
             onQuizSelected(subject, null);
@@ -260,7 +260,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
     public void onBackPressed() {
         // At n0() == 1, back leaves the activity, so unsaved favorite changes prompt first;
         // otherwise default handling applies.
-        if (getSupportFragmentManager().n0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             if (viewModel.isFavoriteChanged()) {
                 showUnsavedDialog();
             } else {

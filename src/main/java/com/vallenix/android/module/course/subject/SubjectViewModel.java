@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.CollectionHelper;
 import unnamed.CourseSetManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.QuizApi;
+import unnamed.FavoriteCardApi;
 import unnamed.QuizSettings;
 import unnamed.QuizUpdater;
 import androidx.core.util.Consumer;
@@ -63,7 +63,7 @@ public class SubjectViewModel extends ViewModel {
         }
         // The quiz switch chosen by prepareQuizChange runs before onRspData, so the cards are
         // saved and the change is broadcast only after that switch has been applied.
-        QuizApi.create(1).getFavoriteCards(arrayList).D(this::prepareQuizChange).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
+        FavoriteCardApi.create(1).updateFavoriteQuizList(arrayList).flatMap(this::prepareQuizChange).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
             @Override
             public void onHttpError(int i, Throwable th) {
                 super.onHttpError(i, th);
@@ -90,7 +90,7 @@ public class SubjectViewModel extends ViewModel {
         FavoriteQuiz selectTargetQuiz = selectTargetQuiz(favoriteCardInfoBaseRsp.getDataWhenSuccess().getFavoriteCardList());
         return selectTargetQuiz != null
                 ? TikuApiProvider2.createApi(0).changeQuiz(selectTargetQuiz.getCourseSet().getPrefix(), selectTargetQuiz.getQuizId())
-                        .U(changeRsp -> applyQuizChange(selectTargetQuiz, favoriteCardInfoBaseRsp, changeRsp))
+                        .map(changeRsp -> applyQuizChange(selectTargetQuiz, favoriteCardInfoBaseRsp, changeRsp))
                 : Observable.just(favoriteCardInfoBaseRsp);
     }
 
@@ -238,7 +238,7 @@ public class SubjectViewModel extends ViewModel {
         QuizRepository.getInstance().getQuizzes(subject.getAppItemVO().getCourseSet().getPrefix()).subscribe(new ApiObserverNew<List<Quiz>>() {
             @Override
             public void onData(List<Quiz> data) {
-                getQuizzesLiveData(subject).m(data);
+                getQuizzesLiveData(subject).postValue(data);
             }
         });
     }

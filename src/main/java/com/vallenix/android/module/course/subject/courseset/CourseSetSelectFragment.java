@@ -18,8 +18,8 @@ import com.vallenix.android.module.course.subject.Subject;
 
 import unnamed.CourseSetAdapter;
 import unnamed.SubjectActionListener;
-import unnamed.TransitionHelper;
-import unnamed.c0j;
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionInflater;
 
 public class CourseSetSelectFragment extends FbFragment {
     public Subject subject;
@@ -83,7 +83,7 @@ public class CourseSetSelectFragment extends FbFragment {
         });
         titleBar.setTitle(subject.getName());
         subjectName.setText(subject.getName());
-        c0j.R0(subjectName, transactionName);
+        ViewCompat.setTransitionName(subjectName, transactionName);
 
         listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         listView.setAdapter(new CourseSetAdapter(subject.getChildren(), selector));
@@ -94,7 +94,7 @@ public class CourseSetSelectFragment extends FbFragment {
         super.onCreate(savedInstanceState);
         // The shared element enter transition is set in onCreate, before the content view is
         // created, using the platform move transition.
-        setSharedElementEnterTransition(TransitionHelper.from(getContext()).
+        setSharedElementEnterTransition(TransitionInflater.from(getContext()).
                 inflateTransition(android.R.transition.move));
     }
 

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.transition.TransitionInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +28,9 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DataObserver;
 import unnamed.DensityUtils;
 import unnamed.QuizAdapter;
 import unnamed.SubjectActionListener;
-import unnamed.TransitionLoader;
-import unnamed.ViewUtils;
 
 /**
  * Shows the quizzes of one subject in a two-column grid. It needs a "subject" argument, and the
@@ -80,7 +80,7 @@ public class QuizSelectFragment extends FbFragment {
         // The move transition animates the shared course set name from the view that carries the
         // same transition name.
         setSharedElementEnterTransition(
-                TransitionLoader.from(getContext()).inflateTransition(android.R.transition.move)
+                TransitionInflater.from(getContext()).inflateTransition(android.R.transition.move)
         );
     }
 
@@ -111,7 +111,7 @@ public class QuizSelectFragment extends FbFragment {
         coursesetName.setText(subject.getAppItemVO().getCourseSet().getName());
         // This transition name must equal the one on the source view, or the shared element enter
         // transition has nothing to match.
-        ViewUtils.setTransitionName(coursesetName, transactionName);
+        ViewCompat.setTransitionName(coursesetName, transactionName);
 
         // The adapter keeps the listener as it is at this point, so setListener must run before
         // onActivityCreated for taps to reach it.
@@ -141,7 +141,7 @@ public class QuizSelectFragment extends FbFragment {
         if (!CollectionUtils.isEmpty((Collection) quizzesLiveData.getValue())) {
             adapter.setQuizzes((List) quizzesLiveData.getValue());
         }
-        quizzesLiveData.observe(this, (DataObserver<List>) this::updateList);
+        quizzesLiveData.observe(this, (Observer<List>) this::updateList);
         // The results arrive through the observer above, so it must be registered before this
         // call.
         viewModel.loadQuizzesForSubject(subject);
