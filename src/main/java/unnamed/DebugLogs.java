@@ -27,7 +27,7 @@ public final class DebugLogs {
      * @param message     日志消息
      */
     public static void logRaw(LogDelegate logDelegate, String tag, String message) {
-        AppLogger.log(tag, message);
+        AppLogger.INSTANCE.info(tag, message);
     }
 
     /**

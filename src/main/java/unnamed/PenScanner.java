@@ -9,6 +9,11 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.smartpen.manager.PenManager;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -31,7 +36,7 @@ public class PenScanner implements LogDelegate {
   @Nullable public FbActivity activity;
   public PenDataListener penListener = new PenDataListener() {};
 
-  public Releasable scanDisposable;
+  public Disposable scanDisposable;
   public ScanListener scanListener;
 
   /**
@@ -96,10 +101,10 @@ public class PenScanner implements LogDelegate {
     PenManager.getInstance().addListener(penListener);
     // Emits once after `seconds` and delivers the result on the main thread. Success means only
     // that the time elapsed.
-    scanDisposable = EventStream.just(1)
+    scanDisposable = Observable.just(1)
         .delay(seconds, TimeUnit.SECONDS)
-        .subscribeOn(WorkSchedulers.io())
-        .observeOn(UiSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onScanSuccess, this::onScanError);
     BiBiCommand.startScanWithQueue(context);
   }
@@ -126,22 +131,22 @@ public class PenScanner implements LogDelegate {
   }
 
   @Override
-  public void logMessage(String message, String detail) {
-    LogDelegateDefaults.logMessage(this, message, detail);
+  public void logDebugTagged(String message, String detail) {
+    DebugLogs.logDebugTagged(this, message, detail);
   }
 
   public void logEvent(String message) {
-    LogDelegateDefaults.logEvent(this, message);
+    DebugLogs.logDebug(this, message);
   }
 
   @Override
-  public void logDetail(String message, String detail) {
-    LogDelegateDefaults.logDetail(this, message, detail);
+  public void logErrorTagged(String message, String detail) {
+    DebugLogs.logErrorTagged(this, message, detail);
   }
 
   @Override
   public String getDebugTag() {
-    return LogDelegateDefaults.getDebugTag(this);
+    return DebugLogs.debugTagOf(this);
   }
   
   /**

@@ -136,6 +136,7 @@ public class PermissionRequest implements PermissionCallback {
                         }
                     }
                 }
+                PermissionManager.getInstance().setPermanentlyDenied(!never.isEmpty());
                 // report directly unless the settings guide takes over the result
                 if (callback.interceptResult(requests, states) ||
                         !PermissionSettingsGuide.showIfNeeded(activity, requests, states, this::notifyEmpty)) {

@@ -6,7 +6,7 @@ package unnamed;
 public interface SelectableOption<T> {
     T getOptionData();
 
-    boolean isSelected();
+    boolean isOptionSelected();
 
     void setSelectListener(VisibilityListener visibilityListener);
 

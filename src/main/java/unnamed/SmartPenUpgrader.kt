@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback as s8
 import androidx.annotation.MainThread
 import com.bbb.bpen.blemanager.OtaUpdateManager
 import com.bbb.bpen.callback.CheckVersionCallback
@@ -8,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.smartpen.manager.Pen
 import com.vallenix.android.smartpen.manager.PenManager
+import com.vallenix.android.smartpen.upgrade.UpgradeActivity
 import java.lang.ref.WeakReference
 
 public object SmartPenUpgrader {
@@ -43,19 +45,19 @@ public object SmartPenUpgrader {
                 override fun onCheckVersionCallback(flag: Int) {
                     val activityInstance: FbActivity? = weakActivity.get()
                     // The result may arrive after the page has finished, so skip all UI work then.
-                    if (null == activityInstance || activityInstance.isFinishingOrDestroyed) {
+                    if (null == activityInstance || activityInstance.isFinishing || activityInstance.isDestroyed) {
                         return
                     }
                     activityInstance.dialogManager.dismissProgress()
                     // Any other flag only dismisses progress, with no message.
                     if (CheckVersionCallback.FLAG_VERSION_UPGRADEABLE == flag) {
-                        SmartPenUpdateActivity.startActivityForResult(activityInstance, upgradeCallback)
+                        UpgradeActivity.startActivityForResult(activityInstance, upgradeCallback)
                     }
                 }
 
                 override fun onFail() {
                     val activityInstance: FbActivity? = weakActivity.get()
-                    if (null == activityInstance || activityInstance.isFinishingOrDestroyed) {
+                    if (null == activityInstance || activityInstance.isFinishing || activityInstance.isDestroyed) {
                         return
                     }
                     activityInstance.dialogManager.dismissProgress()

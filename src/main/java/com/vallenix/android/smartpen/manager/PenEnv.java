@@ -80,7 +80,7 @@ public class PenEnv {
             callback.accept(true);
         } else {
             // With prompting disabled, fail with a toast instead of offering another request.
-            if (PermissionManager.getInstance().isPromptDisabled()) {
+            if (PermissionManager.getInstance().isPermanentlyDenied()) {
                 ToastUtils.showShort("智能笔需要开启蓝牙并允许位置和存储权限");
                 callback.accept(false);
                 return;
@@ -187,7 +187,7 @@ public class PenEnv {
                                     if (opened) {
                                         opened = false;
                                         activity.getLifecycle()
-                                                .d(observerRef.get());
+                                                .removeObserver(observerRef.get());
                                         // Restarts the whole chain with the same callback, so
                                         // permissions and Bluetooth are checked again too.
                                         checkEnvironment(callback);

@@ -135,7 +135,7 @@ public class PenManager {
         listeners.removeListener(listener);
     }
 
-    public static class ListenerList extends PenDataListener {
+    public static class ListenerList implements PenDataListener {
         /**
          * Copy-on-write so listeners can be added or removed while a callback iterates;
          * addListener ignores duplicates.

@@ -66,11 +66,11 @@ public class PairActivity extends BaseActivity implements LogDelegate {
         // Built from three segments so the middle one, which names the button label set below, can
         // carry its own span.
         SpannableStringBuilder ssb = SpanUtils.with(tipDescView)
-                .a("将智能笔开机若LED灯显示白色则点击")
-                .a("“蓝牙查找”")
-                .u(0xff000f00)
-                .a("若LED灯显示红色或黄色则需充满电后再使用")
-                .l();
+                .append("将智能笔开机若LED灯显示白色则点击")
+                .append("“蓝牙查找”")
+                .setForegroundColor(0xff000f00)
+                .append("若LED灯显示红色或黄色则需充满电后再使用")
+                .create();
         tipDescView.setText(ssb);
         pairIconView.setImageResource(R.drawable.smartpen_pair_pen);
         pairProgressView.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class PairActivity extends BaseActivity implements LogDelegate {
 
     @SensorsDataInstrumented
     private void onSearchClick(View v) {
-        new PenEnv(PairActivity.this).check(this::onEnvChecked);
+        new PenEnv(PairActivity.this).checkEnvironment(this::onEnvChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
     }
@@ -186,17 +186,17 @@ public class PairActivity extends BaseActivity implements LogDelegate {
     }
 
     @Override
-    public void logDebug(String tag, String msg) {
-        DebugLogs.logDebug(this, tag, msg);
+    public void logDebugTagged(String tag, String msg) {
+        DebugLogs.logDebugTagged(this, tag, msg);
     }
 
     @Override
-    public void logInfo(String tag, String msg) {
-        DebugLogs.logInfo(this, tag, msg);
+    public void logErrorTagged(String tag, String msg) {
+        DebugLogs.logErrorTagged(this, tag, msg);
     }
 
     @Override
     public String getDebugTag() {
-        return DebugLogs.getDebugTag(this);
+        return DebugLogs.debugTagOf(this);
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.bbb.bpen.blemanager.OtaUpdateManager
 import com.bbb.bpen.callback.CheckVersionCallback
 import com.bbb.bpen.callback.OtaUpdateCallback
@@ -12,6 +14,7 @@ import com.bbb.bpen.command.BiBiCommand
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.smartpen.databinding.SmartpenUpgradeActivityBinding
@@ -170,11 +173,11 @@ class UpgradeActivity : BaseActivity() {
         // progress is a percentage and the circle takes a fraction, e.g. 45 becomes 0.45.
         binding.progressCircle.setProgress(progress / 100f)
         binding.progressText.text = SpanUtils
-            .G(binding.progressText)
-            .a(progress.toString())
-            .a("%")
-            .r(0.4f)
-            .l()
+            .with(binding.progressText)
+            .append(progress.toString())
+            .append("%")
+            .setFontProportion(0.4f)
+            .create()
     }
 
     private fun showPairingAnimation() {
@@ -186,7 +189,7 @@ class UpgradeActivity : BaseActivity() {
 
             // Cancel any earlier animator so two never run on the same view.
             animator?.cancel()
-            animator = PairActivity.createLoadingAnimator(binding.progressPreparing)
+            animator = PairActivity.createRotateAnimator(binding.progressPreparing)
             animator!!.start()
         }
     }
@@ -200,5 +203,10 @@ class UpgradeActivity : BaseActivity() {
         BURN
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun startActivityForResult(activity: FbActivity, callback: ActivityResultCallback<ActivityResult>) {
+            activity.helper.startForResult(Intent(activity, UpgradeActivity::class.java), callback)
+        }
+    }
 }
