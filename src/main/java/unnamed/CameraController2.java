@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Preview;
@@ -12,6 +14,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.vallenix.android.base.activity.BaseActivity;
 
 import java.io.File;
@@ -23,11 +26,11 @@ import androidx.core.util.Consumer;
  * start; release clears the bound camera.
  */
 public class CameraController2 {
-    public CallbackFuture<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public BaseActivity activity;
     public PreviewView previewView;
 
-    public BoundCamera camera;
+    public Camera camera;
 
     public ProcessCameraProvider cameraProvider;
     public ImageCapture imageCapture;
@@ -70,13 +73,13 @@ public class CameraController2 {
 
     public final void bindUseCases(@NonNull ProcessCameraProvider cameraProvider) {
         this.cameraProvider = cameraProvider;
-        Preview preview = new Preview.Builder().f();
+        Preview preview = new Preview.Builder().build();
 
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
 
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
         // Reads the display rotation, so previewView must be attached to a display by now.
-        imageCapture = new ImageCapture.Builder().i(1).b(previewView.getDisplay().getRotation()).f();
+        imageCapture = new ImageCapture.Builder().setCaptureMode(1).setTargetRotation(previewView.getDisplay().getRotation()).build();
 
         camera = cameraProvider.bindToLifecycle(activity, cameraSelector, imageCapture, preview);
 
@@ -93,14 +96,14 @@ public class CameraController2 {
             // Every capture writes the same cache file, overwriting the previous photo.
             final File tmpImageFile = new File(activity.getCacheDir() + "/capture_tmp.jpg");
             ImageCapture.OutputFileOptions outputFileOptions =
-                    new ImageCapture.OutputFileOptions.Builder(tmpImageFile).a();
+                    new ImageCapture.OutputFileOptions.Builder(tmpImageFile).build();
             imageCapture.takePicture(outputFileOptions,
                     ContextCompat.getMainExecutor(activity),
                     new ImageCapture.OnImageSavedCallback() {
                         @Override
                         public void onImageSaved(@NonNull ImageCapture.OutputFileResults output) {
                             if (callback != null) {
-                                callback.accept(output.a());
+                                callback.accept(output.getSavedUri());
                             }
                         }
 
@@ -128,7 +131,7 @@ public class CameraController2 {
             return false;
         }
         if (!hasFlash(context)) {
-            DimenUtils2.showToastIn(context, "当前设备不支持闪光灯");
+            DimenUtils2.showToast(context, "当前设备不支持闪光灯");
             return false;
         }
         flashEnabled = enabled;
@@ -143,7 +146,7 @@ public class CameraController2 {
 
     public void release() {
         if (cameraProvider != null) {
-            cameraProvider.o();
+            cameraProvider.unbindAll();
         }
         // Clearing these turns takePhoto and setTorchEnabled into no-ops until the next bind.
         camera = null;

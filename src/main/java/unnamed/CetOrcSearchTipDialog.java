@@ -43,10 +43,10 @@ public class CetOrcSearchTipDialog extends BaseDialog {
 
         final ImagePagerAdapter adapter = new ImagePagerAdapter(GUIDE_IMAGES);
         binding.viewPager.setAdapter(adapter);
-        binding.viewPagerIndicator.setupViewPager(binding.viewPager);
+        binding.viewpagerIndicator.setupViewPager(binding.viewPager);
         // knowBtn visibility changes only when a page is selected. Until then it keeps the
         // visibility set in the layout.
-        binding.viewPager.c(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.business.cet.common.page.CetActivity;
@@ -17,7 +18,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CameraController2;
 import unnamed.CetOcrCameraCallback;
-import unnamed.IntentUtils;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
 import unnamed.WindowStyleUtils;
@@ -58,7 +58,7 @@ public class CetOcrCameraActivity extends CetActivity {
     }
 
     public void resumePreview() {
-        this.cameraHelper.start();
+        this.cameraHelper.listenForProvider();
     }
 
     // The preview is not started here. It starts only when onCameraPermissionResult gets a grant.

@@ -146,8 +146,8 @@ public class CetRoundIndicator extends RelativeLayout implements ViewPager.OnPag
         // unselected.
         updateSelection(0);
 
-        pager.K(this);
-        pager.c(this);
+        pager.removeOnPageChangeListener(this);
+        pager.addOnPageChangeListener(this);
     }
 
     @Override

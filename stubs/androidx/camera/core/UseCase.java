@@ -1,0 +1,7 @@
+// Stands in for CameraX (androidx.camera:camera-core, camera-lifecycle, camera-view 1.2.3; not served here). No camera
+// pipeline is linked: binding use cases to a camera fails with IllegalStateException, and a capture reports an error.
+package androidx.camera.core;
+
+/** A use case bound to a camera: preview or still capture. */
+public abstract class UseCase {
+}
