@@ -13,13 +13,13 @@ public final class CetOcrCropCallback implements FeedbackCallback {
   }
 
   @Override
-  public final void onFeedback(boolean allowed) {
+  public final void onResult(boolean allowed) {
     // Passes the permission result to the activity's static handler.
     CetOcrCropActivity.onStoragePermissionResultFrom(this.activity, allowed);
   }
 
   @Override
-  public boolean isAllowed(List params, Map responses) {
+  public boolean interceptResult(List params, Map responses) {
     // The allow decision is delegated entirely to DenyAllChecker.
     return DenyAllChecker.isAllowed(this, params, responses);
   }

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 
@@ -179,7 +180,7 @@ public class ImageCropHelper {
     public final String saveTempJpeg(Context context, @NonNull byte[] bytes) {
         String tempPath = String.format(Locale.getDefault(), "%s/cet/crop/crop_tmp_%s.jpg", context.getCacheDir(), System.currentTimeMillis());
         File file = new File(tempPath);
-        FileWriteUtils.writeBytes(file, jpegBytes);
+        FileIOUtils.writeFileFromBytesByStream(file, jpegBytes);
 
         return file.getAbsolutePath();
     }

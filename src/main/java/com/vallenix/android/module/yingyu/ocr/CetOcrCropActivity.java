@@ -1,5 +1,6 @@
 package com.vallenix.android.module.yingyu.ocr;
 
+import com.blankj.utilcode.util.UriUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -27,7 +28,6 @@ import unnamed.Logs;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
 import unnamed.RotatedBitmap;
-import unnamed.UriUtils;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -55,7 +55,7 @@ public class CetOcrCropActivity extends CetActivity {
             return;
         }
         try {
-            Bitmap bitmap = ImageUtils3.loadBitmapFile(UriUtils.toFile(uri).getPath(), maxSize);
+            Bitmap bitmap = ImageUtils3.loadBitmapFile(UriUtils.uri2File(uri).getPath(), maxSize);
             if (consumer != null) {
                 consumer.accept(bitmap);
             }
