@@ -5,18 +5,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
- * The listener runs on a swipe-up reported by BottomAreaSwipeListener, not on a plain click. A
+ * The listener runs on a swipe-up reported by EdgeSwipeListener, not on a plain click. A
  * null view registers nothing. Otherwise this replaces the view's touch listener.
  */
 fun setThrottledClickListener(view: View?, fraction: Float = 1f, timeoutMs: Long = 500, listener: (View) -> Unit) {
-    val touchListener: BottomAreaSwipeListener = object : BottomAreaSwipeListener() {
+    val touchListener: EdgeSwipeListener = object : EdgeSwipeListener() {
         @SensorsDataInstrumented
         override fun onSwipeUp(v: View) {
             listener.invoke(v)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
-    touchListener.setBottomFraction(fraction)
+    touchListener.setBottomPercent(fraction)
     touchListener.setTapTimeoutMs(timeoutMs)
     view?.setOnTouchListener(touchListener)
 }

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.vallenix.android.business.cet.common.exercise.databinding.CetCommonExerciseImagePageBinding
 import com.vallenix.android.business.cet.common.page.CetActivity
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BrowserRouter
-import unnamed.CacheStrategy
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImageRequestOptions
@@ -56,9 +56,9 @@ class CetImageActivity : CetActivity() {
         bindScrollListener(binding.scrollView)
         // Wrapped so a failing image request cannot abort onCreate.
         runCatching {
-            Glide.with(self).E(ImageRequestOptions()
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
-                .override(Int.MIN_VALUE, Int.MIN_VALUE)).load(url).into(binding.imageView)
+            Glide.with(self).load(url).apply(ImageRequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE)).into(binding.imageView)
         }
         // Color.parseColor throws on a malformed string; the root then keeps its layout
         // background.
