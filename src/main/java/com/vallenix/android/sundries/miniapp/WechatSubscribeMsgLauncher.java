@@ -113,8 +113,8 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
      * The action string must match the one checked in onBroadcast.
      */
     @Override
-    public BroadcastRegistry h1() {
-        return super.h1().b("receive_subscribe_resp", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("receive_subscribe_resp", this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
                             dialogManager.dismissCurrent();
                             // The true result is sent only when the know button is tapped, not as
                             // soon as the request succeeds.
-                            new SuccessDialog(getActivity(), dialogManager, new KnowListener() {
+                            new SuccessDialog(getSelf(), dialogManager, new KnowListener() {
                                 @Override
                                 public void onKnow() {
                                     launchWxApp();
