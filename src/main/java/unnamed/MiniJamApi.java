@@ -11,6 +11,12 @@ import retrofit2.http.Path;
  * tiCourse fills the {tiCourse} path segment of both endpoints.
  */
 public interface MiniJamApi {
+
+  /** The paths are absolute, so the service is built on the host alone. */
+  static MiniJamApi getInstance() {
+    return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort() + "/", MiniJamApi.class);
+  }
+
   @GET("/android/{tiCourse}/getMiniJamStatus")
   Observable<TiRsp<MiniJamInfo>> getMiniJamStatus(@Path("tiCourse") String tiCourse);
 

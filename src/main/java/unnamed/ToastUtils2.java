@@ -19,6 +19,11 @@ public class ToastUtils2 {
         toast.show();
     }
 
+    /** The view only marks where the failure happened; the message goes out as show8 does. */
+    public static void show(View view, CharSequence message) {
+        show8(message);
+    }
+
     public static class OpacityToast extends Toast {
         public static Toast currentToast;
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsLogger;
 import io.reactivex.Observable;
-import unnamed.ApiServiceFactory;
+import unnamed.MiniJamApi;
 import unnamed.GuidePreference;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -209,11 +209,11 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
     }
 
     public final Observable<TiRsp<MiniJamFrontPage>> requestFrontPage() {
-        return ApiServiceFactory.getInstance().getFrontPage("shenlun");
+        return MiniJamApi.getInstance().getMiniJamFrontPage("shenlun");
     }
 
     public final Observable<TiRsp<MiniJamInfo>> requestMiniJamInfo() {
-        return ApiServiceFactory.getInstance().getMiniJamInfo("shenlun");
+        return MiniJamApi.getInstance().getMiniJamStatus("shenlun");
     }
 
     public final void showLoadError() {

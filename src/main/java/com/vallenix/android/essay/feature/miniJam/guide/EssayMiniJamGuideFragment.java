@@ -67,7 +67,7 @@ public class EssayMiniJamGuideFragment extends BaseDialog {
         setContentView(contentView);
         // Views must be bound before the texts and click listeners below are set, because the
         // fields are null until then.
-        ButterKnife.e(this, contentView);
+        ButterKnife.bind(this, contentView);
 
         guideTitleView.setText(title);
         guideContentView.setText(content);
