@@ -41,7 +41,7 @@ class CetImageActivity : CetActivity() {
     fun bindScrollListener(scrollView: NestedScrollView) {
         // Toolbar alpha ramps from 0 to 1 over the first 50dp of scroll and then stays at 1. For
         // example, 25dp scrolled gives alpha 0.5.
-        val thresholds = DensityUtils.dp(50f)
+        val thresholds = DensityUtils.dp(50f).toFloat()
         scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             binding.backToolbar.setAlpha(Math.min(1f, Math.abs(scrollY/thresholds)))
         }
