@@ -30,4 +30,17 @@ public class EssayMiniJamInfoActivity_ViewBinding implements Unbinder {
         activity.descTitleView = Utils.findRequiredViewAsType(view, R.id.mini_jam_desc_title_view, "field 'descTitleView'", TextView.class);
         activity.descContentView = Utils.findRequiredViewAsType(view, R.id.mini_jam_desc_content_view, "field 'descContentView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        EssayMiniJamInfoActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.contentContainer = null;
+        activity.scrollView = null;
+        activity.timeTipView = null;
+        activity.descTitleView = null;
+        activity.descContentView = null;
+    }
 }

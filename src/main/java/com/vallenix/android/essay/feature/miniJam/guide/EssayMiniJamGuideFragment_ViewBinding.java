@@ -28,4 +28,16 @@ public class EssayMiniJamGuideFragment_ViewBinding implements Unbinder {
         fragment.guideConfirmView = Utils.findRequiredViewAsType(view, R.id.guide_confirm_view, "field 'guideConfirmView'", Button.class);
         fragment.guideDoNotRemindView = Utils.findRequiredViewAsType(view, R.id.guide_do_not_remind_view, "field 'guideDoNotRemindView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        EssayMiniJamGuideFragment fragment = this.fragment;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.fragment = null;
+
+        fragment.guideTitleView = null;
+        fragment.guideContentView = null;
+        fragment.guideConfirmView = null;
+        fragment.guideDoNotRemindView = null;
+    }
 }
