@@ -15,33 +15,9 @@ public class ApiRequests {
         return new RequestParams();
     }
 
-    public static RequestParams create() {
-        return newParams();
-    }
-
-    public static RequestParams createInfo() {
-        return newParams();
-    }
-
     /** An action log of the given type (2 click, 3 view, 11 duration, 17 report, 27 exposure ...). */
     public static RequestParams ofType(int type) {
         return newParams().put("type", type);
-    }
-
-    public static RequestParams forType(int type) {
-        return ofType(type);
-    }
-
-    public static RequestParams newEvent(int type) {
-        return ofType(type);
-    }
-
-    public static RequestParams forSubjectType(int type) {
-        return ofType(type);
-    }
-
-    public static RequestParams createAction(int type) {
-        return ofType(type);
     }
 
     public RequestParams newParams(String key, Object value) {

@@ -57,14 +57,14 @@ object ArticleLogger {
         if (article == null) {
             return
         }
-        val logger: RequestParams = ApiRequests.createAction(33)
+        val logger: RequestParams = ApiRequests.ofType(33)
         // The pageId is fixed here rather than passed in, and the same value is given to sendLog.
         logger.putString("pageId", "vallenix.member.amread.article")
 
         // Unlike the other logs, this info has no targetType, category or reqId. Duration is
         // milliseconds rounded up to whole seconds: 1500 gives 2, 1000 gives 1, 0 gives 0.
         // Non-positive memberType and lectureId are sent as -1.
-        val params = ApiRequests.createInfo()
+        val params = ApiRequests.newParams()
             .put("targetId", article.id)
             .put("startTime", startTimeOfVideo)
             .put("duration", ceil((1f * duration / 1000).toDouble()).toLong())
@@ -152,13 +152,13 @@ object ArticleLogger {
      * Wraps the info under an action tagged with subjectType 1.
      */
     private fun buildAction(actionType: Int, params: RequestParams): RequestParams {
-        return ApiRequests.createAction(actionType)
+        return ApiRequests.ofType(actionType)
             .put("subjectType", 1)
             .actionInfo(params)
     }
 
     private fun buildArticleInfo(article: Article): RequestParams {
-        val params: RequestParams = ApiRequests.createInfo()
+        val params: RequestParams = ApiRequests.newParams()
             .put("targetType", 1)
             .put("targetId", article.id)
             .put("category", article.category)

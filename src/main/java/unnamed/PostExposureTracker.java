@@ -88,10 +88,10 @@ public class PostExposureTracker {
 
         RequestParams req = ApiRequests.newParams()
                 .putList("objects", params);
-        send(ApiRequests.newEvent(27)
+        send(ApiRequests.ofType(27)
                 .put("subjectType", 3)
                 .putString("pageId", pageId)
-                .putParams(req), pageId);
+                .putAll(req), pageId);
 
         // 清空
         exposedPosts.clear();

@@ -68,7 +68,7 @@ public class PostStatsReporter {
      * reqId
      */
     public static RequestParams buildBaseRequest(Post post) {
-        RequestParams requestParams = ApiRequests.create()
+        RequestParams requestParams = ApiRequests.newParams()
                 .putNumber("targetType", 3)
                 .putNumber("targetId", post.getId());
         // reqId falls back to -1 when the post has no extend info.

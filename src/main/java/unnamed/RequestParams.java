@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The parameters of one feed action log (a click, an exposure, a report ...), built by chained
- * puts. Merging another RequestParams (putAll, add, putParams, setParams) copies its entries in;
+ * puts. Merging another RequestParams (putAll) copies its entries in;
  * actionInfo nests the target's info under "actionInfo".
  */
 public class RequestParams {
@@ -40,18 +40,6 @@ public class RequestParams {
             params.putAll(other.params);
         }
         return this;
-    }
-
-    public RequestParams add(RequestParams other) {
-        return putAll(other);
-    }
-
-    public RequestParams putParams(RequestParams other) {
-        return putAll(other);
-    }
-
-    public RequestParams setParams(RequestParams other) {
-        return putAll(other);
     }
 
     public RequestParams actionInfo(RequestParams info) {

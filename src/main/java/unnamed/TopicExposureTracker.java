@@ -68,7 +68,7 @@ public class TopicExposureTracker {
                 newParams.put("type", 1);
                 linkedList.add(newParams);
             }
-            sendStat(ApiRequests.forType(27).put("subjectType", 3).putString("pageId", this.pageId).add(ApiRequests.getInstance().newListParams("objects", linkedList)), this.pageId);
+            sendStat(ApiRequests.ofType(27).put("subjectType", 3).putString("pageId", this.pageId).putAll(ApiRequests.getInstance().newListParams("objects", linkedList)), this.pageId);
             // Cleared so that a second call reports nothing.
             this.topics.clear();
         }

@@ -21,7 +21,7 @@ public class TopicLogger {
 
 
     public static RequestParams wrapWithSubjectType(int logType, RequestParams params) {
-        return ApiRequests.forSubjectType(logType)
+        return ApiRequests.ofType(logType)
                 .put("subjectType", 8)
                 .putAll(params);
     }

@@ -34,7 +34,7 @@ class MomentModuleReceiver : BroadcastReceiver() {
             }
             val array = ApiRequests.newParams().putList("examInfos", params)
             // All entries go out in one report, and an empty list still sends an empty examInfos.
-            ReportSender.send(ApiRequests.ofType(12).setParams(array), null)
+            ReportSender.send(ApiRequests.ofType(12).putAll(array), null)
         } else if ("user.logout" == intent.action) {
             // Logout resets the shared article player.
             ArticlePlayer.getInstance().reset()
