@@ -1,18 +1,17 @@
-package com.vallenix.downloader.singlefile;
+package com.vallenix.android.app.ui.dialog;
 
 import android.app.Activity;
 
-import com.vallenix.android.app.ui.dialog.ProgressDialog;
-
 /**
- * One shared loading dialog: show puts it up on the activity (or only updates its message when it
- * is already up there).
+ * One shared loading dialog for the pages that show it statically (the single-file router, and the
+ * mkds question, theme lecture and system class rights pages outside the build): show puts it up on
+ * the activity (or only updates its message when it is already up there).
  */
-final class LoadingDialog {
+public final class LoadingDialog {
 
     private static ProgressDialog dialog;
 
-    static void show(Activity activity, String message) {
+    public static void show(Activity activity, String message) {
         if (dialog != null && dialog.activity != activity) {
             dismiss();
         }
@@ -25,7 +24,7 @@ final class LoadingDialog {
         }
     }
 
-    static void dismiss() {
+    public static void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
