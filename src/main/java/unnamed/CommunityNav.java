@@ -33,14 +33,6 @@ public final class CommunityNav {
         Router.getInstance().open(context, topicRequest(topicId, 0, source));
     }
 
-    public static void openTopicDetail(Context context, long topicId, String source) {
-        openTopic(context, topicId, source);
-    }
-
-    public static void openTopicSearch(Context context, long topicId, String source) {
-        openTopic(context, topicId, source);
-    }
-
     public static void openHotSearch(Context context, long topicId, String source) {
         Router.getInstance().open(context, topicRequest(topicId, 1, source));
     }
@@ -59,11 +51,6 @@ public final class CommunityNav {
                 .setUrl("/moment/comment/add/small_mode")
                 .putParam("commentParam", param)
                 .build(), callback);
-    }
-
-    public static void launchCommentEdit(FbActivity activity, CommentParam param,
-                                         ActivityResultCallback<ActivityResult> callback) {
-        launchCommentEditor(activity, param, callback);
     }
 
     /** The full-screen comment editor, for a result under requestCode. */

@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity {
                 CommunityNav.openHotSearch(this, association.getTargetId(), "热搜搜索");
             } else {
                 // 跳转话题
-                CommunityNav.openTopicSearch(this, association.getTargetId(), "话题搜索");
+                CommunityNav.openTopic(this, association.getTargetId(), "话题搜索");
             }
         } else {
             // 执行搜索

@@ -197,7 +197,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
                 subjectName,
                 referCommentId
         );
-        CommunityNav.launchCommentEdit(this, param, result -> onCommentEditResult(replyTo, result));
+        CommunityNav.launchCommentEditor(this, param, result -> onCommentEditResult(replyTo, result));
     }
 
     private void onCommentEditResult(Comment replyTo, ActivityResult result) {

@@ -92,7 +92,7 @@ public class HotSearchRankViewHolder extends RecyclerView.ViewHolder {
      */
     @SensorsDataInstrumented
     private void onItemClick(Topic topic, View view) {
-        CommunityNav.openTopicDetail(itemView.getContext(), topic.getId(), "热搜榜单");
+        CommunityNav.openTopic(itemView.getContext(), topic.getId(), "热搜榜单");
 
         AnalyticsTracker.trackById(30030027L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
