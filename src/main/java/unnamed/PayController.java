@@ -88,7 +88,7 @@ public class PayController {
         // A null order still reaches WxPayHelper.createPayOrder, because handleZeroFee returns
         // false for null.
         requestTracker.setItems(requestOrder != null ? requestOrder.getContents() : null);
-        activity.getDialogManager3().showProgress(activity, "正在支付");
+        activity.getDialogManager3().show2(activity, "正在支付");
         payWithOrder(WxPayHelper.createPayOrder(requestOrder, bizType), instalmentInfo);
     }
     /**
@@ -110,7 +110,7 @@ public class PayController {
      * progress from pay3/payWithOrder must be dismissed first, or it stays on screen.
      */
     private void onRequestError(Throwable e) throws Exception {
-        activity.getDialogManager3().dismissProgress();
+        activity.getDialogManager3().dismissCurrent();
         handleError(e);
     }
 
@@ -118,7 +118,7 @@ public class PayController {
         // Bound to the main looper, so handlePayMessage can touch the UI even though PayTask.pay
         // runs on a worker thread.
         Handler mHandler = new Handler(Looper.getMainLooper(), this::handlePayMessage);
-        activity.getDialogManager3().showProgress(activity, "正在支付");
+        activity.getDialogManager3().show2(activity, "正在支付");
         instalmentInfoObservable
                 .D((PayOrder order) -> {
                     // The order id is reported as soon as the order exists, before the Alipay
@@ -202,7 +202,7 @@ public class PayController {
      * including null, shows the failure dialog.
      */
     private boolean handlePayMessage(Message msg) {
-        activity.getDialogManager3().dismissProgress();
+        activity.getDialogManager3().dismissCurrent();
         final PayResult payResult = (PayResult) msg.obj;
         if (TextUtils.equals("9000", payResult.getResultStatus())) {
             checkPayResult();

@@ -53,7 +53,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
         container.removeAllViews();
         SplitExerciseSubjectiveActivityBinding binding =
                 SplitExerciseSubjectiveActivityBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
-        activity.getDialogManager3().dismiss();
+        activity.getDialogManager3().dismissCurrent();
         // Both pagers are driven by the same sheet, so materials and questions follow one page
         // structure.
         new SheetPagerController(exercise.getSheet(), firstPanelLoader).bind(binding.materials);

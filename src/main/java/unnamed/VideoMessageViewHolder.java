@@ -45,12 +45,12 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
     public final void downloadVideo(final FbActivity activity, String url) {
         // The progress dialog opens before the download starts, and both onSuccess and onError
         // dismiss it, so every outcome closes it.
-        activity.getDialogManager().showProgress(activity, "正在下载");
+        activity.getDialogManager().show2(activity, "正在下载");
         MediaDownloadHelper.INSTANCE.downloadVideo(url, new MediaDownloadHelper.DownloadCallback() {
             @Override
             public void onSuccess(@NonNull File file) {
                 ToastUtils.showShort("已保存至系统相册");
-                activity.getDialogManager().dismissProgress();
+                activity.getDialogManager().dismissCurrent();
             }
 
             @Override
@@ -58,7 +58,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
                 // Runs the interface's default error handling first, then closes the progress
                 // dialog.
                 MediaDownloadHelper.DownloadCallback.super.onError(e);
-                activity.getDialogManager().dismissProgress();
+                activity.getDialogManager().dismissCurrent();
             }
         });
     }

@@ -29,7 +29,7 @@ public class ZenletiaResultPopup {
      * Dismisses the activity's dialog first. A null detail stops there without showing a popup.
      */
     public void showResultPopup(final ZenletiaDetail zenletiaDetail, final List<ZenletiaDetail.YuyueGroup> yuyueGroup, final zw2<ZenletiaDetail> onExecutedCallback) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissCurrent();
         if (zenletiaDetail == null) {
             return;
         }

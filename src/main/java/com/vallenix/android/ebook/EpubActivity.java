@@ -273,7 +273,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
      * Dismisses the loading dialog and closes the reader, because nothing is shown without a book.
      */
     private void onLoadError(Throwable e) throws Exception {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
         e.printStackTrace();
         ToastUtils.showLong(R.string.load_data_fail);
         finish();
@@ -490,7 +490,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         setSelectedIcon((ImageView) root.findViewById(R.id.font_size_2), fontSize == 1);
         setSelectedIcon((ImageView) root.findViewById(R.id.font_size_3), fontSize == 2);
         if (notify) {
-            getDialogManager3().show(this, "");
+            getDialogManager3().show2(this, "");
             // The loading dialog shown here is dismissed in refreshNotes once the chapters are
             // re-laid out.
             epubView.setFontSizeType(fontSize, this::refreshNotes);
@@ -528,7 +528,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
         // This dialog is dismissed either by onLoadError or, after the chapters load, by
         // refreshNoteList.
-        getDialogManager3().show(this, "");
+        getDialogManager3().show2(this, "");
         // Notes are fetched before the book. The book is loaded only after a successful notes
         // response.
         viewModel.fetchNotes()
@@ -740,12 +740,12 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
             @Override
             public void onLoadingHidden() {
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
             }
 
             @Override
             public void onLoadingShown() {
-                getDialogManager3().show(getSelf(), "");
+                getDialogManager3().show2(getSelf(), "");
             }
         });
         bookMarkView.setOnClickListener(v -> onBookmarkClick(v));
@@ -763,7 +763,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
      * and notifies pageListener with action 0.
      */
     private void refreshNoteList(List L) {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
         viewModel.setChapters(L);
         epubView.scrollToProgress(viewModel.getProgress(getBookId()));
         if (pageListener != null) {
@@ -776,7 +776,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
      * than jumping to the saved one.
      */
     private void refreshNotes(List L) {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
         viewModel.setChapters(L);
     }
 

@@ -27,7 +27,7 @@ public class ExerciseContainerUI {
         // The dialog is shown only on a fresh start, not when the activity is recreated from saved
         // state.
         if (savedInstanceState == null) {
-            activity.getDialogManager3().show(activity, null);
+            activity.getDialogManager3().show2(activity, null);
         }
         // The activity is the lifecycle owner, so responses are delivered only while it is active.
         loader.getExercise(activity.getViewModelStore()).observe(activity, rsp -> onExerciseLoaded(activity, rsp));

@@ -37,7 +37,7 @@ public class JsMethodManager {
             if (!(activity instanceof FbActivity)) {
                 return;
             }
-            ((FbActivity) activity).getDialogManager3().showProgress(activity, message);
+            ((FbActivity) activity).getDialogManager3().show2(activity, message);
         }
 
         /**
@@ -51,7 +51,7 @@ public class JsMethodManager {
             if (!(activity instanceof FbActivity)) {
                 return;
             }
-            ((FbActivity) activity).getDialogManager3().dismissProgress();
+            ((FbActivity) activity).getDialogManager3().dismissCurrent();
         }
     }
 

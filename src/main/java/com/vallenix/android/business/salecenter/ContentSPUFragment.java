@@ -748,7 +748,7 @@ public class ContentSPUFragment
       goToPay(detail, product);
       return;
     }
-    getDialogManager().showProgress(getActivity(), "");
+    getDialogManager().show2(getActivity(), "");
     SelectRequest request = new SelectRequest(product.getProductId(), product.getContentType(), teacher.getTeacherId(), UserSession.getInstance().getUserId());
     SalesViewServices.getSalesViewService().selectTeacher(request).subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>()
     {
@@ -766,7 +766,7 @@ public class ContentSPUFragment
       public void onFinish()
       {
         super.onFinish();
-        ContentSPUFragment.this.getDialogManager().dismissProgress();
+        ContentSPUFragment.this.getDialogManager().dismissCurrent();
       }
       
       @Override

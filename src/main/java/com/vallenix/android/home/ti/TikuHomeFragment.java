@@ -290,7 +290,7 @@ public class TikuHomeFragment extends BaseFragment {
         // Jumps without animation.
         binding.homeViewPager.setCurrentItem(index, false);
         binding.homeTabLayout.setupWithViewPager(binding.homeViewPager);
-        getDialogManager().dismissProgress();
+        getDialogManager().dismissCurrent();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class TikuHomeFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Stays up until renderCardList or showErrorView dismisses it.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
 
         headerHelper = new HomeHeaderHelper((BaseActivity) getFbActivity(), binding);
         headerHelper.setup();
@@ -599,7 +599,7 @@ public class TikuHomeFragment extends BaseFragment {
             entryDisposable.dispose();
         }
         // The progress dialog is dismissed by the card observer on both data and HTTP error.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         headerHelper.render(card);
         floatingPopupManager.updateCard(card);
         TikuApiProvider.createApi(0)
@@ -673,7 +673,7 @@ public class TikuHomeFragment extends BaseFragment {
     }
 
     private void showErrorView() {
-        getDialogManager().dismissProgress();
+        getDialogManager().dismissCurrent();
         EmptyStateUtils.show(binding.coordinator, getString(R.string.click_retry_network_request));
         // The retry click can only be bound when the empty-state container is present in the view.
         if (getView() == null) {
@@ -694,7 +694,7 @@ public class TikuHomeFragment extends BaseFragment {
 
     private void showLoadingView() {
         EmptyStateUtils.hide(binding.coordinator);
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
     }
 
     private void hideLoadingView() {
@@ -806,7 +806,7 @@ public class TikuHomeFragment extends BaseFragment {
         return new BaseObserver<Card>(this) {
             @Override
             public void onData(@NonNull Card card) {
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
                 //更改Fragment
                 Fragment fragment = cardAdapter.getFragment(binding.homeViewPager.getCurrentItem());
                 if (fragment instanceof HomePageFragment) {
@@ -830,7 +830,7 @@ public class TikuHomeFragment extends BaseFragment {
                 if (!handleHttpError(code, error)) {
                     showErrorToast(code, error, com.blankj.utilcode.util.Utils.getApp().getString(R.string.tip_load_failed_network_error));
                 }
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
                 Fragment fragment = cardAdapter.getFragment(binding.homeViewPager.getCurrentItem());
                 if (fragment instanceof HomePageFragment) {
                     ((HomePageFragment)fragment).showRetry(() -> loadCardDetail(requestCard));

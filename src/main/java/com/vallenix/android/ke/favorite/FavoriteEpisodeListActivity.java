@@ -113,7 +113,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // The loading dialog is dismissed on an HTTP error and on data. An empty course list shows the
     // empty view and no pager is built.
     public void loadCourses() {
-        dialogManager.show(LoadingDataDialog.class);
+        dialogManager.showDialog(LoadingDataDialog.class);
 
         ApiServiceProvider.getApiService()
                 .getCourses()
@@ -121,12 +121,12 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable cause) {
                         super.onHttpError(httpStatusCode, cause);
-                        dialogManager.dismiss(LoadingDataDialog.class);
+                        dialogManager.dismissCurrent(LoadingDataDialog.class);
                     }
 
                     @Override
                     public void onRspData(@NonNull List<LectureCourse> rsp) {
-                        dialogManager.dismiss(LoadingDataDialog.class);
+                        dialogManager.dismissCurrent(LoadingDataDialog.class);
 
                         if (CollectionUtils.isEmpty(rsp)) {
                             showEmptyView();

@@ -23,19 +23,19 @@ public class ArticleHelper {
     public static void showArticle(FbActivity activity, Article article) {
         if (article.isMemberArticle()) {
             // The progress dialog is dismissed on both the error and the data path.
-            activity.getDialogManager3().showProgress(activity, "");
+            activity.getDialogManager3().show2(activity, "");
             MemberRepository.getInstance()
                     .fetchMemberStateCollection()
                     .subscribe(new ApiObserverNew<Collection<UserMemberState>>(activity) {
                         @Override
                         public void handleError(Throwable t) {
                             super.handleError(t);
-                            activity.getDialogManager3().dismissProgress();
+                            activity.getDialogManager3().dismissCurrent();
                         }
 
                         @Override
                         public void onData(Collection<UserMemberState> userMemberStates) {
-                            activity.getDialogManager3().dismissProgress();
+                            activity.getDialogManager3().dismissCurrent();
                             if (hasMemberAccess(userMemberStates)) {
                                 openArticleDetail(activity, article);
                             } else {

@@ -292,7 +292,7 @@ public class AboutActivity extends BaseActivity {
         public void uploadLog() {
             // The dialog is shown before the upload starts and is dismissed on success or on
             // error.
-            final ProgressDialog progressDialog = activity.getDialogManager3().showProgress(activity, "上传日志");
+            final ProgressDialog progressDialog = activity.getDialogManager3().show2(activity, "上传日志");
 
             disposable = LogUploader.uploadLogFiles(
                     String.format("%s/%s", FbAppConfig.getInstance().getFlavor(), UserSession.getInstance().getUserId()),

@@ -160,14 +160,14 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtils.showShort("反馈内容不能为空");
             return;
         }
-        dialogManager.showProgress(this, "正在上传图片");
+        dialogManager.show2(this, "正在上传图片");
         // The current image paths are uploaded first. The feedback request is then built from the
         // URLs that the upload returns, so nothing is posted before the upload step.
         TiUploadImageApi.uploadImages((List) Observable.fromIterable(imageAdapter.getImages())
                 .U(Image::getPath)
                 .C0()
                 .c()).h(imagePaths -> {
-            dialogManager.showProgress(FeedbackActivity.this, "正在提交");
+            dialogManager.show2(FeedbackActivity.this, "正在提交");
             // URLs are joined with commas, e.g. [a, b] becomes "a,b". With no images the field is
             // sent as an empty string.
             StringBuilder images = new StringBuilder();
@@ -197,13 +197,13 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onHttpError(int code, Throwable e) {
                         super.onHttpError(code, e);
-                        FeedbackActivity.this.dialogManager.dismissProgress();
+                        FeedbackActivity.this.dialogManager.dismissCurrent();
                     }
 
                     // Only a successful response closes the screen.
                     @Override
                     public void onData(@NonNull Response<Void> response) {
-                        FeedbackActivity.this.dialogManager.dismissProgress();
+                        FeedbackActivity.this.dialogManager.dismissCurrent();
                         ToastUtils.showShort("已提交");
                         FeedbackActivity.this.finish();
                     }

@@ -501,7 +501,7 @@ public class SettingsActivity extends BaseActivity {
 
 
     private void restoreLiveAlert(boolean checked, Boolean success) {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
         // Reverting puts the switch back to its state before the user's toggle.
         if (!success) {
             liveAlertView.setChecked(!checked);

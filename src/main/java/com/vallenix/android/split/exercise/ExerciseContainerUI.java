@@ -25,7 +25,7 @@ public class ExerciseContainerUI {
         // The loading dialog is shown only on a fresh start. A recreated activity (with saved
         // state) skips it.
         if (bundle == null) {
-            baseActivity.getDialogManager().show(baseActivity, null);
+            baseActivity.getDialogManager().show2(baseActivity, null);
         }
         // The activity is the lifecycle owner, so no result is delivered after it is destroyed.
         this.loader.getExercise(baseActivity.getViewModelStore()).observe(baseActivity, baseRsp -> onExerciseLoaded(baseRsp, baseActivity));

@@ -53,7 +53,7 @@ public class TrainingsActivity extends CetActivity {
 
     public final void loadCampActivities() {
         // Loading dialog shown before the request; both the failure and the data path dismiss it.
-        getDialogManager().show(this, null);
+        getDialogManager().show2(this, null);
         TikuApiFactory.createApi(tiCourse).getCampActivities()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,14 +61,14 @@ public class TrainingsActivity extends CetActivity {
                     @Override
                     public void onFailed(int code, Throwable cause) {
                         super.onFailed(code, cause);
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         // With no list to show, a failed load closes the page.
                         finish();
                     }
 
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<CampActivityData>> resp) {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         // getData() may be null; getItemCount below treats null as an empty list.
                         showActivities(resp.getData());
                     }

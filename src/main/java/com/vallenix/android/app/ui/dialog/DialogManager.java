@@ -173,48 +173,6 @@ public class DialogManager implements LifecycleObserver {
         });
     }
 
-    // The names the pages call the progress dialog by.
-
-    public ProgressDialog show(Activity activity, String message) {
-        return show2(activity, message);
-    }
-
-    public ProgressDialog show(Activity activity, String message, BaseDialog.Listener listener) {
-        return showDialog(activity, message, listener);
-    }
-
-    public ProgressDialog showProgress(Activity activity, String message) {
-        return show2(activity, message);
-    }
-
-    public ProgressDialog showLoading(Activity activity, String message) {
-        return show2(activity, message);
-    }
-
-    public ProgressDialog showLoading(Activity activity, String message, BaseDialog.Listener listener) {
-        return showDialog(activity, message, listener);
-    }
-
-    public void dismiss() {
-        dismissCurrent();
-    }
-
-    public void dismissProgress() {
-        dismissCurrent();
-    }
-
-    public void dismissLoading() {
-        dismissCurrent();
-    }
-
-    public void hideLoading() {
-        dismissCurrent();
-    }
-
-    public void clearAll() {
-        dismissAll();
-    }
-
     public static void ignoreCancel(DialogInterface dialog) {
     }
 

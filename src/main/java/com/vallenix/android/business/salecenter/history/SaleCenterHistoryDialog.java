@@ -45,18 +45,18 @@ public class SaleCenterHistoryDialog {
      */
     public static <T> void fetchAndShowHistory(FbActivity activity, ListEntryHandler<T> listEntryHandler){
         if (listEntryHandler  == null) return;
-        activity.getDialogManager().showProgress(activity,"");
+        activity.getDialogManager().show2(activity,"");
         listEntryHandler.loadItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<List<T>>(activity) {
             @Override
             public void handleError(Throwable e) {
                 // The progress indicator is dismissed on both the error and data paths; removing
                 // either call leaves it showing.
                 super.handleError(e);
-                activity.getDialogManager().dismissProgress();
+                activity.getDialogManager().dismissCurrent();
             }
             @Override
             public void onData(List<T> data) {
-                activity.getDialogManager().dismissProgress();
+                activity.getDialogManager().dismissCurrent();
                 // An empty result shows a message and opens no dialog.
                 if (ListHelper.isEmpty(data)) {
                     ToastUtils.showShort("没有购买过课程");

@@ -65,11 +65,11 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     // dismisses the progress dialog before looking at the result.
     @Override
     public void deleteQuestion(long questionId) {
-        getDialogManager3().showProgress(getSelf(), "正在删除");
+        getDialogManager3().show2(getSelf(), "正在删除");
         ApiObserver<Boolean> delete = new ApiObserver<Boolean>(this) {
             @Override
             public void onData(Boolean deleted) {
-                ErrorSolutionActivity.this.getDialogManager3().dismissProgress();
+                ErrorSolutionActivity.this.getDialogManager3().dismissCurrent();
                 // A false result leaves the list, the adapter and the pager untouched.
                 if (!deleted) {
                     return;

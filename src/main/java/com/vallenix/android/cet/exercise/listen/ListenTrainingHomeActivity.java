@@ -162,7 +162,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
     }
 
     public final void loadData() {
-        getDialogManager3().showProgress(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
         // Errors are turned into an empty BaseRsp, so failures reach onData, which dismisses the
         // progress dialog. That response passes through markLastSentencePositions on the way.
         AndroidApi.fetchService(this.tiCourse).getListenTrainingHome().compose(CollectionConverter.b())
@@ -170,7 +170,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
                 .subscribe(new ApiObserver<BaseRsp<TrainingHomeData>>() {
             @Override
             public void onData(BaseRsp<TrainingHomeData> baseRsp) {
-                ListenTrainingHomeActivity.this.getDialogManager3().dismissProgress();
+                ListenTrainingHomeActivity.this.getDialogManager3().dismissCurrent();
                 TrainingHomeData data = baseRsp == null ? null : baseRsp.getData();
                 // With no data, the body is made INVISIBLE rather than GONE, so it keeps its
                 // layout space.

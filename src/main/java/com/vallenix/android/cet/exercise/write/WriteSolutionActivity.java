@@ -53,7 +53,7 @@ public class WriteSolutionActivity extends CetActivity {
      * @param report 考试报告
      */
     public final void showReport(ExerciseReport report) {
-        getDialogManager().dismissLoading();
+        getDialogManager().dismissCurrent();
 
         // 设置分数圆环背景
         binding.scoreCircleBg.setStrokeWidth(DimenUtils2.dp(6));
@@ -104,7 +104,7 @@ public class WriteSolutionActivity extends CetActivity {
         binding.titleBar.getRightImageView().setVisibility(View.GONE);
 
         // 显示加载动画
-        getDialogManager().showLoading(this, null);
+        getDialogManager().show2(this, null);
 
         // 获取ReportViewModel实例
         ReportViewModel viewModel = new ViewModelProvider(this, new ReportViewModel.ReportViewModelFactory(this.tiCourse, this.exerciseId)).get(ReportViewModel.class);

@@ -175,7 +175,7 @@ public class WriteTemplateActivity extends CetActivity {
     public final void loadSolution() {
         // The loading dialog is dismissed on both paths. An HTTP error or an empty list closes the
         // page, and only the first solution is shown.
-        this.getDialogManager().showLoading(this, null);
+        this.getDialogManager().show2(this, null);
         AndroidApi.fetchService(this.tiCourse)
                 .getSolution(String.valueOf(this.questionId))
                 .subscribeOn(Schedulers.io())
@@ -185,13 +185,13 @@ public class WriteTemplateActivity extends CetActivity {
                     @Override
                     public void onHttpError(int errorCode, Throwable t) {
                         super.onHttpError(errorCode, t);
-                        WriteTemplateActivity.this.getDialogManager().dismissLoading();
+                        WriteTemplateActivity.this.getDialogManager().dismissCurrent();
                         WriteTemplateActivity.this.finish();
                     }
 
                     @Override
                     public void onApiData(@NonNull List<PureSolution> list) {
-                        WriteTemplateActivity.this.getDialogManager().dismissLoading();
+                        WriteTemplateActivity.this.getDialogManager().dismissCurrent();
                         if (CollectionUtils.isEmpty(list)) {
                             WriteTemplateActivity.this.finish();
                         } else {

@@ -67,12 +67,12 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
         super.onCreate(savedInstanceState);
 
         // 加载诊断报告数据
-        getDialogManager3().showLoading(this, "");
+        getDialogManager3().show2(this, "");
         JamAnalysesLogic.getInstance().loadAnalyses(tiCourse, true, this,
                 new JamAnalysesLogic.ResultCallback() {
                     @Override
                     public void onSuccess(List<JamAnalysis> jamAnalysisList) {
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
 
                         // A null or empty analyses list sends the user to buy and closes this
                         // screen.
@@ -101,7 +101,7 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
 
                     @Override
                     public void onFailure() {
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
 
                         finish();
                     }
@@ -173,7 +173,7 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
     }
 
     public final void loadLessons(int jamAnalysisId) {
-        getDialogManager3().showLoading(this, "");
+        getDialogManager3().show2(this, "");
         AnalysisApi.fetchAnalysisService().fetchLessons(jamAnalysisId, tiCourse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,12 +184,12 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
 
                         // The loading dialog is dismissed on both error and data, so it never
                         // stays open.
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<JamAnalysisLesson>> listBaseRsp) {
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
 
                         // 更新数据
                         lessons = listBaseRsp.getData();

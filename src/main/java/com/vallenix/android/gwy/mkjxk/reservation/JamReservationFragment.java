@@ -157,19 +157,19 @@ public class JamReservationFragment extends FbFragment {
      */
     public final void cancelLessonReservation(int lessonId) {
         // This progress dialog is dismissed in both onData and handleError.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         AnalysisApi.fetchAnalysisService().cancelReservation(lessonId)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
 
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         ToastUtils.showShort("取消预约成功");
                         // The response may arrive after the fragment has left its activity, so
                         // getActivity() can be null.
@@ -361,18 +361,18 @@ public class JamReservationFragment extends FbFragment {
     public final void submitReservation(ReservationRequest request) {
         // On success the activity is finished rather than refreshed in place. On error the
         // progress is dismissed and the screen stays open.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         AnalysisApi.fetchAnalysisService().reserve(request)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         ToastUtils.showShort("预约成功");
                         if(getActivity() != null){
                             getActivity().finish();
@@ -385,18 +385,18 @@ public class JamReservationFragment extends FbFragment {
      * 变更预约请求
      */
     public final void submitChangeReservation(ReservationRequest request) {
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         AnalysisApi.fetchAnalysisService().changeReservation(request)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         ToastUtils.showShort("变更预约成功");
                         if(getActivity() != null){
                             getActivity().finish();

@@ -84,18 +84,18 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
 
         // The progress dialog is dismissed on both the error path and the data path, so it never
         // stays up after the fetch ends.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         AnalysisApi.fetchAnalysisService().getPersonalResitPapers(jamAnalysisId)
                 .subscribe(new ApiObserverNew<BaseRsp<List<JamPersonalResitPaper>>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<JamPersonalResitPaper>> data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         papers = data.getData();
                         // A null or empty list builds no grid, so nothing can be selected and the
                         // start button stays disabled.
@@ -181,18 +181,18 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
     }
 
     public final void requestExercise(int id, long sheetId) {
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         AnalysisApi.fetchAnalysisService().getPersonalResitExercise(id, sheetId)
                 .subscribe(new ApiObserverNew<BaseRsp<JamAnalysisLessonDetail.JamExercise>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<JamAnalysisLessonDetail.JamExercise> data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         // If no jamInfo was passed, a minimal one is built that carries only the
                         // analysis id.
                         if (jamInfo == null) {

@@ -119,18 +119,18 @@ public class JamResitSelectAreaActivity extends BaseActivity {
      * error.
      */
     public final void requestExercise(int sheetId) {
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         AnalysisApi.fetchAnalysisService().getResitExercise(sheetId)
                 .subscribe(new ApiObserverNew<BaseRsp<JamAnalysisLessonDetail.JamExercise>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<JamAnalysisLessonDetail.JamExercise> data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         JamRouter.openExercise(JamResitSelectAreaActivity.this, data.getData(), jamInfo);
                         // Closes this screen once the exercise opens.
                         finish();

@@ -417,17 +417,17 @@ public class MenuRouter {
      * nothing opens.
      */
     public static void openWeeklyReport(FbActivity activity, String tiCourse) {
-        activity.getDialogManager3().showProgress(activity, "");
+        activity.getDialogManager3().show2(activity, "");
         MemberRepository.getInstance().checkIsMember(tiCourse).subscribe(new ApiObserverNew<Boolean>(activity) {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
             }
 
             @Override
             public void onData(Boolean data) {
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
                 ApiRequest request = new ApiRequest.Builder()
                         .setUrl(String.format(Locale.CHINESE, "/%s/member/weekly-reports", tiCourse))
                         .putParam("source", "首页")
@@ -748,7 +748,7 @@ public class MenuRouter {
      * page. Both branches log tc_icon_interviewcamp with their userType.
      */
     public final void openInterviewCamp(FbActivity activity, final String tiCourse) {
-        activity.getDialogManager3().showProgress(activity, "");
+        activity.getDialogManager3().show2(activity, "");
         //从服务器获取是否参加训练营的状态
         AppComponentProvider.getInstance().checkInterviewCampPurchased().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -776,13 +776,13 @@ public class MenuRouter {
                                     .putString("userType", "未购买")
                                     .submitRaw("tc_icon_interviewcamp");
                         }
-                        activity.getDialogManager3().dismissProgress();
+                        activity.getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onHttpError(int code, Throwable e) {
                         super.onHttpError(code, e);
-                        activity.getDialogManager3().dismissProgress();
+                        activity.getDialogManager3().dismissCurrent();
                     }
                 });
     }

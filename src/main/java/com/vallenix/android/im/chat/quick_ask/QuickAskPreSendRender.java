@@ -137,7 +137,7 @@ public class QuickAskPreSendRender {
             AnalyticsTracker.trackById(10060017L, "quick_ask_tiku_id", model.tikuId);
 
             // The progress dialog is closed in onFinish below, not in onData.
-            activity.getDialogManager3().showProgress(activity, "");
+            activity.getDialogManager3().show2(activity, "");
             QuickAskApi.getInstance().quickAsk(model)
                     .subscribe(new ApiObserverNew<BaseRsp<JSONObject>>(activity) {
                         @Override
@@ -157,7 +157,7 @@ public class QuickAskPreSendRender {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            activity.getDialogManager3().dismissProgress();
+                            activity.getDialogManager3().dismissCurrent();
                         }
                     });
         }

@@ -142,7 +142,7 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
      * is dismissed only inside refreshMemberList.
      */
     public final void loadMembers() {
-        dialogManager.showProgress(this, getString(R.string.loading));
+        dialogManager.show2(this, getString(R.string.loading));
 
         // Each load gets fresh holders, so results from an earlier load's callbacks are never
         // mixed with this one.
@@ -159,7 +159,7 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
         if (CollectionUtils2.isEmpty(memberList) || myInfo == null) {
             return;
         }
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
         if (isNeedSetChosenResult) {
             titleBar.setTitle(getString(R.string.chat_setting_choose_group_member) + "（" + memberList.size() + "人）");
             titleBar.setBackable(false);

@@ -212,7 +212,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     // 3.初始化课程详情页的课程树列表
     public final void loadLectureDetail() {
         // 弹出加载中的提示框
-        getDialogManager3().showProgress(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
 
         // 调用4个接口获取课程信息、摘要、直播列表和线下配置
         Observable.zip4(fetchLecture(),
@@ -230,13 +230,13 @@ public class MyLectureDetailActivity extends BaseActivity {
                         // Without both lecture and summary nothing can be bound, so the page
                         // closes.
                         super.onHttpError(httpCode, cause);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         finish();
                     }
 
                     @Override
                     public void onApiData(@NonNull Map<String, Object> data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         // The keys must match the ones combineLectureData writes; a renamed key
                         // reads as null and closes the page.
                         Lecture linkedLecture = (Lecture) data.get("lecture");
@@ -1105,7 +1105,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             binding.recyclerView.post(() -> notifyEpisodeTreeChanged());
         } else {
             // 走接口拿数据
-            getDialogManager3().showProgress(getSelf(), "正在加载");
+            getDialogManager3().show2(getSelf(), "正在加载");
             ServiceLocator9.getService()
                     .getEpisodeTreePath(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), episodeId)
                     .subscribeOn(AppSchedulers.io())
@@ -1118,12 +1118,12 @@ public class MyLectureDetailActivity extends BaseActivity {
                         @Override
                         public void onHttpError(int status, Throwable error) {
                             super.onHttpError(status, error);
-                            getDialogManager3().dismissProgress();
+                            getDialogManager3().dismissCurrent();
                         }
 
                         @Override
                         public void onRspData(@NonNull NodeWrapper<EpisodeNode> wrapper) {
-                            getDialogManager3().dismissProgress();
+                            getDialogManager3().dismissCurrent();
                             // The returned path tree replaces the current list as a fresh INIT
                             // load. The total is the number of top-level nodes.
                             int total = wrapper.getChildren().size();

@@ -167,20 +167,20 @@ public class PayActivity extends BaseActivity {
 
     public final void checkUnpaidOrder() {
         // Both success and error of the unpaid-order query dismiss this progress dialog.
-        getDialogManager3().showProgress(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
         payPresenterVM.queryUnpaidOrder(keCourse, lectureId, serviceOptions)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UnPaidOrder>(this) {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {
                         super.onHttpError(code, throwable);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         finishOnLoadError();
                     }
 
                     @Override
                     public void onRspData(@NonNull UnPaidOrder data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         // An existing unpaid order blocks a new purchase: that means a positive
                         // order id that is not flagged to create a new one. Any other response
                         // goes on to load the product.
@@ -207,13 +207,13 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {
                         super.onHttpError(code, throwable);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         finishOnLoadError();
                     }
 
                     @Override
                     public void onApiData(@NonNull Product data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         ProductItem productItem = new ProductItem(data);
                         // The service options from the request are attached before the item is
                         // published, so the render sees them.

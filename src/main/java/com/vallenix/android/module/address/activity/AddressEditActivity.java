@@ -104,7 +104,7 @@ public class AddressEditActivity extends BaseActivity {
      * failure the screen closes, since the spinners can't be filled.
      */
     private void onCityListLoaded(Boolean isCityInf) {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
         if (isCityInf) {
             setupViews();
             refreshViews();
@@ -206,17 +206,17 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     public final void deleteAddress() {
-        getDialogManager3().show(getSelf(), getString(R.string.deleting));
+        getDialogManager3().show2(getSelf(), getString(R.string.deleting));
         AddressApi.getApi().deleteAddress(address.getId()).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void handleError(Throwable e) {
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
                 ToastUtils.showShort(R.string.delete_fail);
             }
 
             @Override
             public void onData(BaseRsp<Boolean> booleanBaseRsp) {
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
                 // Result code 1000 tells the caller the address was deleted. The Boolean in the
                 // body is not checked.
                 setResult(1000);
@@ -426,7 +426,7 @@ public class AddressEditActivity extends BaseActivity {
             return;
         }
 
-        getDialogManager3().show(getSelf(), getString(R.string.saving));
+        getDialogManager3().show2(getSelf(), getString(R.string.saving));
         // Mode 1 creates a new address; otherwise the existing one is updated.
         if (1 == mode) {
             AddressApi.getApi().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
@@ -480,7 +480,7 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     public final void dismissLoading() {
-        getDialogManager3().dismiss();
+        getDialogManager3().dismissCurrent();
     }
 
     public final void showSaveError(String msg) {
@@ -526,7 +526,7 @@ public class AddressEditActivity extends BaseActivity {
         }
 
         // onCityListLoaded dismisses this on both outcomes.
-        getDialogManager3().show(getSelf(), null);
+        getDialogManager3().show2(getSelf(), null);
         CityListParser.getInstance().loadCityList(this, isCityInf -> onCityListLoaded(isCityInf));
     }
 }

@@ -187,13 +187,13 @@ public class TaskCalendarActivity extends BaseActivity {
                 .subscribe(new ApiObserverNew<BaseRsp<WeekTaskTimetable>>() {
                     @Override
                     public void handleError(Throwable throwable) {
-                        dialogManager.dismiss();
+                        dialogManager.dismissCurrent();
                         ToastUtils.showShort(R.string.load_data_fail);
                     }
 
                     @Override
                     public void onData(BaseRsp<WeekTaskTimetable> response) {
-                        dialogManager.dismiss();
+                        dialogManager.dismissCurrent();
                         timetable = response.getData();
                         bindTimetable(timetable);
                     }

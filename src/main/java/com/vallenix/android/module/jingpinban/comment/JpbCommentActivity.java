@@ -58,7 +58,7 @@ public class JpbCommentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The progress shown here is dismissed in onFinish, whether the request succeeds or fails.
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
 
         // While loading, a tap anywhere on the content closes the screen. bindComment removes this
         // once there is something to show.

@@ -363,7 +363,7 @@ public class SubmitHelper implements CommentActionHandler {
 
         Observable observable;
 
-        activity.getDialogManager3().showProgress(activity, "正在提交");
+        activity.getDialogManager3().show2(activity, "正在提交");
 
         // With no local pictures, the result is submitted directly and the upload steps are
         // skipped.
@@ -419,7 +419,7 @@ public class SubmitHelper implements CommentActionHandler {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        activity.getDialogManager3().dismiss();
+                        activity.getDialogManager3().dismissCurrent();
                     }
 
                     @Override

@@ -73,7 +73,7 @@ public class YardWebBrowseActivity extends BaseActivity {
         webViewClient.setPageListener(new FbWebViewClient.PageListener() {
             @Override
             public void onPageStarted(WebView view, String url) {
-                dialogManager.showProgress(getSelf(), getString(R.string.loading));
+                dialogManager.show2(getSelf(), getString(R.string.loading));
             }
 
             @Override

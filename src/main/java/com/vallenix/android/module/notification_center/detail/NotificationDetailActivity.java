@@ -200,7 +200,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     }
 
     public void forward() {
-        this.dialogManager.showProgress(this, "");
+        this.dialogManager.show2(this, "");
         noticeApi.forward(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onSuccess(BaseRsp<Boolean> rsp) {
@@ -213,7 +213,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     }
 
     public final void feedback() {
-        this.dialogManager.showProgress(this, "");
+        this.dialogManager.show2(this, "");
         noticeApi.feedback(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onSuccess(BaseRsp<Boolean> rsp) {

@@ -82,7 +82,7 @@ public class QuestionOcrRouter extends BaseActivity {
 
 
     public final void recognizeImage(String imagePath) {
-        getDialogManager3().showProgress(this, "正在识别中，请耐心等待");
+        getDialogManager3().show2(this, "正在识别中，请耐心等待");
         File file = new File(imagePath);
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", "file", body);
@@ -98,7 +98,7 @@ public class QuestionOcrRouter extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         finish();
                     }
 

@@ -135,7 +135,7 @@ public class PointsBuyActivity extends BaseActivity {
     public final void loadAddress() {
 
 
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         AddressApi.getInstance().getAddress().subscribe(new ApiObserverNew<BaseRsp<Address>>() {
             @Override
             public void onFinish() {
@@ -143,7 +143,7 @@ public class PointsBuyActivity extends BaseActivity {
                 // everything until it is true. If no data arrived, the address stays null and the
                 // add entry is shown.
                 addressLoaded = true;
-                getDialogManager3().dismissProgress();
+                getDialogManager3().dismissCurrent();
                 updateAddressViews();
             }
 

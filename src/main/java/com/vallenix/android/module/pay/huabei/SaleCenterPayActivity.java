@@ -197,7 +197,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         viewModel.refreshOrder(productItem);
         // This progress dialog is dismissed only in checkUnpaidOrder's onRspData. The failure
         // paths finish the activity instead.
-        dialogManager.showProgress(this, getString(R.string.loading));
+        dialogManager.show2(this, getString(R.string.loading));
         // The unpaid-order check starts from a product item delivery, not straight from onCreate.
         productItemLiveData.observe(this, new Observer<ProductItem>() {
             @Override

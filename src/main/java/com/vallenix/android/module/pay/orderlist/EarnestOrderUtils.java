@@ -113,7 +113,7 @@ public class EarnestOrderUtils {
         // outcome later with true or false.
         if (order.isEarnestOrder() && (order.getEarnestOrderPayload()).getFinalOrderId() != null) {
             // The loading dialog shown here is dismissed in onFinish.
-            activity.getDialogManager3().showLoading(activity, "");
+            activity.getDialogManager3().show2(activity, "");
             EarnestOrderPayload payload = order.getEarnestOrderPayload();
             // The final order id is held as a string and must parse as a long; otherwise
             // Long.parseLong throws before any request is sent.
@@ -142,7 +142,7 @@ public class EarnestOrderUtils {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            activity.getDialogManager3().dismiss();
+                            activity.getDialogManager3().dismissCurrent();
                         }
                     });
             return true;

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class AgreementSignUtil {
     public static void downloadAgreement(FbActivity activity, String url) {
-        activity.getDialogManager().showProgress(activity, "正在下载协议");
+        activity.getDialogManager().show2(activity, "正在下载协议");
         File dir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils3.createOrExistsDir(dir);
         File file = new File(dir, Md5Utils.hexOfString(url) + ".pdf");
@@ -38,7 +38,7 @@ public class AgreementSignUtil {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        activity.getDialogManager().dismissProgress();
+                        activity.getDialogManager().dismissCurrent();
                         if (!FileUtils3.isFileExists(file)) {
                             ToastUtils.showShort(R.string.network_error);
                         } else {
@@ -49,14 +49,14 @@ public class AgreementSignUtil {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        activity.getDialogManager().dismissProgress();
+                        activity.getDialogManager().dismissCurrent();
                         ToastUtils.showShort(R.string.network_error);
                     }
                 });
     }
 
     public static void signAgreement(FbActivity activity, String address, PostOrderInfo orderInfo) {
-        activity.getDialogManager().showProgress(activity, activity.getString(R.string.loading));
+        activity.getDialogManager().show2(activity, activity.getString(R.string.loading));
 
         if (orderInfo != null && orderInfo.getUserAgreement() != null) {
             final PostOrderInfo.UserAgreement userAgreement = orderInfo.getUserAgreement();
@@ -65,13 +65,13 @@ public class AgreementSignUtil {
                         @Override
                         public void onRspData(@NonNull UserAgreementInfo userAgreementInfo) {
                             if (userAgreement.getSignStatus() == 1) {
-                                activity.getDialogManager().dismissProgress();
+                                activity.getDialogManager().dismissCurrent();
                                 openAgreementPage(activity, userAgreementInfo.getRedirectUrl(), 1234);
                             } else {
                                 if ("pdf".equalsIgnoreCase(userAgreementInfo.getFormat())) {
                                     openPdfAgreement(activity, userAgreementInfo.getRedirectUrl());
                                 } else {
-                                    activity.getDialogManager().dismissProgress();
+                                    activity.getDialogManager().dismissCurrent();
                                     openAgreementPage(activity, userAgreementInfo.getRedirectUrl(), 0);
                                 }
                             }

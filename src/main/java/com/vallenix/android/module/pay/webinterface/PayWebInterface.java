@@ -89,7 +89,7 @@ public class PayWebInterface extends JsMethodManager.JsBridgeBase {
             public void onPayError(Throwable t) {
                 // The dialog is dismissed before the page is told, on every error path handled
                 // here.
-                activity.getDialogManager3().dismiss();
+                activity.getDialogManager3().dismissCurrent();
 
                 if (t instanceof PayPresenter.PayException) {
                     PayPresenter.PayException exp = (PayPresenter.PayException) t;
@@ -121,7 +121,7 @@ public class PayWebInterface extends JsMethodManager.JsBridgeBase {
 
             @Override
             public void onPaySuccess(String result) {
-                activity.getDialogManager3().dismiss();
+                activity.getDialogManager3().dismissCurrent();
                 webView.loadUrl("javascript:window.onPaySuccess()");
                 SensorsDataAutoTrackHelper.loadUrl2(webView, "javascript:window.onPaySuccess()");
             }

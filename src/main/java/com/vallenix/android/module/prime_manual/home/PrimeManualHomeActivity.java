@@ -449,7 +449,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
             return;
         }
         // The progress dialog is dismissed on both the data path and the error path.
-        dialogManager.showProgress(getSelf(), "");
+        dialogManager.show2(getSelf(), "");
         PrimeManualApi.getInstance().
                 createExercise(lectureId).
                 subscribe(new ApiObserverNew<BaseRsp<PrimeManualExercise>>(getSelf()) {
@@ -560,7 +560,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
     // region 导航和数据加载
 
     public void loadDetail() {
-        dialogManager.showProgress(this, getString(R.string.loading));
+        dialogManager.show2(this, getString(R.string.loading));
         // Sentinel response that marks "nothing to show". It is recognised by identity in onData,
         // so its code value is never read there.
         final BaseRsp<PrimeManualDetail> emptyRsp = new BaseRsp<>();

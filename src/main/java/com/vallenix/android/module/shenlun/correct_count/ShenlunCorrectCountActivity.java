@@ -46,17 +46,17 @@ public class ShenlunCorrectCountActivity extends BaseActivity {
      * leaves it on screen.
      */
     public final void loadCorrectCounts() {
-        getDialogManager().showProgress(this, "");
+        getDialogManager().show2(this, "");
         MemberRepository.getInstance().fetchUniUser().subscribe(new ApiObserverNew<UniUser>(this) {
             @Override
             public void handleError(final Throwable e) {
                 super.handleError(e);
-                ShenlunCorrectCountActivity.this.getDialogManager().dismissProgress();
+                ShenlunCorrectCountActivity.this.getDialogManager().dismissCurrent();
             }
 
             @Override
             public void onData(UniUser uniUser) {
-                ShenlunCorrectCountActivity.this.getDialogManager().dismissProgress();
+                ShenlunCorrectCountActivity.this.getDialogManager().dismissCurrent();
                 applyCorrectCounts(ShenlunCorrectCountActivity.this, uniUser.getSingleCorrectCount(), uniUser.getPaperCorrectCount());
             }
         });

@@ -72,18 +72,18 @@ public class ShenlunQuestionListFragment extends FbFragment implements Function2
             return question;
         } else {
             // Both the error and the success path below dismiss this progress dialog.
-            getDialogManager().showProgress(getFbActivity(), "");
+            getDialogManager().show2(getFbActivity(), "");
             MemberRepository.getInstance().fetchEssayMemberWithCount()
                     .subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
                         @Override
                         public void handleError(Throwable e) {
                             super.handleError(e);
-                            getDialogManager().dismissProgress();
+                            getDialogManager().dismissCurrent();
                         }
 
                         @Override
                         public void onNext3(EssayMemberWithCount data) {
-                            getDialogManager().dismissProgress();
+                            getDialogManager().dismissCurrent();
                             boolean isMember = data.isMember;
                             // A positive single-correction count or membership starts the exercise
                             // at once; a count of zero or below counts as no chance.

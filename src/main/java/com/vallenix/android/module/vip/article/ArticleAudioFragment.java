@@ -314,11 +314,11 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
      * @param open 是否开启推送
      */
     public void updateAutoPush(boolean open) {
-        getDialogManager().showProgress(getFbActivity(), getString(R.string.loading));
+        getDialogManager().show2(getFbActivity(), getString(R.string.loading));
         ServiceAccessor.getService().updatePushState(open ? 1 : 0, displayLoc).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onData(BaseRsp<Boolean> rsp) {
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
                 boolean output = rsp.getData();
                 // The menu state changes only when the server returns true. A false result leaves
                 // the toggle as it was.
@@ -332,7 +332,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
             }
         });
     }
@@ -420,7 +420,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
 
     public final void fetchMemberStates(Consumer<Collection<UserMemberState>> callback) {
         // The progress dialog is dismissed on both the error path and the data path.
-        getDialogManager().showProgress(getFbActivity(), "");
+        getDialogManager().show2(getFbActivity(), "");
         List<Integer> memberTypeList = new ArrayList<>();
         if (CollectionUtils.isNotEmptyArray(memberTypes)) {
             for (int type : memberTypes) {
@@ -434,7 +434,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                     @Override
                     public void handleError(Throwable throwable) {
                         super.handleError(throwable);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // On error the callback receives null, which onMemberStatesLoaded treats
                         // as non-member.
                         callback.accept(null);
@@ -442,7 +442,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
 
                     @Override
                     public void onData(Collection<UserMemberState> userMemberStates) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         callback.accept(userMemberStates);
                     }
                 });
@@ -495,7 +495,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
 
             @Override
             public void onRead() {
-                getDialogManager().showProgress(getFbActivity(), getString(R.string.loading));
+                getDialogManager().show2(getFbActivity(), getString(R.string.loading));
                 viewModel
                         .markAllRead(displayLoc)
                         .observe(ArticleAudioFragment.this, this::onReadResult);
@@ -507,7 +507,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                 if(isAllRead != null && isAllRead) {
                     viewModel.onAllRead();
                 }
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
             }
         });
     }

@@ -150,7 +150,7 @@ public class RightsBenefitActivity extends BaseActivity {
         webViewClient.setPageListener(new FbWebViewClient.PageListener() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                dialogManager.dismiss(BaseActivity.LoadingDataDialog.class);
+                dialogManager.dismissCurrent(BaseActivity.LoadingDataDialog.class);
                 // Renewal visibility is decided only when a page finishes. memberState is filled
                 // by collectMemberData; until then it is null and the container is shown.
                 if(memberState != null && memberState.isMember()) {
@@ -162,7 +162,7 @@ public class RightsBenefitActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView webView, String url) {
-                dialogManager.show(BaseActivity.LoadingDataDialog.class);
+                dialogManager.showDialog(BaseActivity.LoadingDataDialog.class);
             }
         });
         webView.setDownloadListener(new DownloadListener() {

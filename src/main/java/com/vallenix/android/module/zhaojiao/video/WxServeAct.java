@@ -77,7 +77,7 @@ public class WxServeAct implements LifecycleListener {
             public void accept(SubscribeResponseHolder subscribeResponseHolder) throws Exception {
                 // Dismissed before the flag check, so the loading dialog closes even for responses
                 // this instance ignores.
-                activity.getDialogManager().dismissLoading();
+                activity.getDialogManager().dismissCurrent();
                 if (!subscribeRequested) {
                     return;
                 }

@@ -55,7 +55,7 @@ public class ZJVideoUtil {
                         super.onRequestFinished();
                         // Dismissed in onRequestFinished rather than in onSuccess, so the loading
                         // dialog also closes on failure.
-                        activity.getDialogManager().dismissLoading();
+                        activity.getDialogManager().dismissCurrent();
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class ZJVideoUtil {
     }
 
     public static void showLoading(final FbActivity activity, RxDisposable disposable) throws Exception {
-        activity.getDialogManager().showLoading(activity, "");
+        activity.getDialogManager().show2(activity, "");
     }
 
     /**

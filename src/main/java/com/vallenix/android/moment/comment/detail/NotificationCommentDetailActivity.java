@@ -164,7 +164,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
             referCommentId = replyTo.getId();
         }
         // Dismissed in sendComment once the subject name has been resolved.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         final long referId = referCommentId;
         resolveSubjectName(subjectType, subjectId, new Consumer<String>() {
             @Override
@@ -184,7 +184,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
                              Comment replyTo,
                              long referCommentId,
                              String subjectName) {
-        getDialogManager3().dismissProgress();
+        getDialogManager3().dismissCurrent();
 
         CommentParam param = new CommentParam(
                 targetId,

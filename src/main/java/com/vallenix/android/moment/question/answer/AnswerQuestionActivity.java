@@ -82,13 +82,13 @@ public class AnswerQuestionActivity extends BaseActivity {
      * The Boolean value is ignored, so any success emission closes the screen.
      */
     private void onSubmitSuccess(Boolean success) {
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
         ToastUtils.showShort("提交成功");
         finish();
     }
 
     private void onSubmitError(Throwable throwable) {
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
         ToastUtils.showShort("提交失败");
     }
 
@@ -97,9 +97,9 @@ public class AnswerQuestionActivity extends BaseActivity {
      */
     private void onSubmitProgress(String msg) {
         if (msg == null) {
-            dialogManager.dismiss();
+            dialogManager.dismissCurrent();
         } else {
-            dialogManager.show(getSelf(), msg);
+            dialogManager.show2(getSelf(), msg);
         }
     }
 
@@ -283,6 +283,6 @@ public class AnswerQuestionActivity extends BaseActivity {
         answer.setQuestionId(questionId);
         viewModel.submitAnswer(answer, editPage.getImages());
         // This dialog is dismissed by success, by error, or by a null progress message.
-        dialogManager.show(getSelf(), "正在提交");
+        dialogManager.show2(getSelf(), "正在提交");
     }
 }

@@ -154,7 +154,7 @@ public class CreateQuestionActivity extends BaseActivity {
                 viewModel.submit(request, images);
 
                 // 显示提交加载弹窗
-                dialogManager.showProgress(getSelf(), "正在提交");
+                dialogManager.show2(getSelf(), "正在提交");
             }
         });
     }
@@ -174,7 +174,7 @@ public class CreateQuestionActivity extends BaseActivity {
     // stored question to open its detail page. The question must carry replier info, or the pay
     // route cannot be built.
     private void onSubmitSuccess(Question question) {
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
         ToastUtils.showShort("提交成功");
 
         ApiRequest pay = new ApiRequest.Builder()
@@ -188,16 +188,16 @@ public class CreateQuestionActivity extends BaseActivity {
     }
 
     private void onSubmitFailure(Throwable throwable) {
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
         ToastUtils.showShort("提交失败");
     }
 
     // A null message means hide the dialog. Any other text shows it or replaces its message.
     private void showSubmitStatus(String message) {
         if (message == null) {
-            dialogManager.dismissProgress();
+            dialogManager.dismissCurrent();
         } else {
-            dialogManager.showProgress(getSelf(), message);
+            dialogManager.show2(getSelf(), message);
         }
     }
 

@@ -125,12 +125,12 @@ public class ShareQuestionActivity extends BaseActivity {
                             @Override
                             public void onHttpError(int errorType, Throwable exception) {
                                 super.onHttpError(errorType, exception);
-                                ShareQuestionActivity.this.dialogManager.dismiss();
+                                ShareQuestionActivity.this.dialogManager.dismissCurrent();
                             }
 
                             @Override
                             public void onRspData(@NonNull Post post) {
-                                ShareQuestionActivity.this.dialogManager.dismiss();
+                                ShareQuestionActivity.this.dialogManager.dismissCurrent();
                                 ToastUtils.showShort("发布成功");
                                 finish();
                             }

@@ -63,18 +63,18 @@ public class HotSearchRankActivity extends BaseActivity {
      * and the data path.
      */
     public final void loadTopRanks() {
-        getDialogManager3().show(this, "");
+        getDialogManager3().show2(this, "");
         ServiceLocator2.getRegistry().fetchTopRanks(30)
                 .subscribe(new ApiObserverNew<BaseRsp<List<Topic>>>() {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<Topic>> data) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         List<Topic> topics = data.getData();
                         // The selected id goes to the adapter so the matching row can be
                         // highlighted.

@@ -283,7 +283,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The progress dialog stays up until onFinish dismisses it.
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         WelcomeAudioApi.getInstance().getConfig()
              .D(this::parseConfigResponse)
              .subscribe(new BaseRspObserver<List<WelcomeAudioGroup>>() {

@@ -114,7 +114,7 @@ public class ExchangeCouponActivity extends BaseActivity {
     public final void loadData() {
         // The progress dialog is shown before either request starts. Both onData and onError
         // dismiss it.
-        getDialogManager3().showProgress(this, getString(R.string.loading));
+        getDialogManager3().show2(this, getString(R.string.loading));
         Observable<BaseRsp<UserBalanceBean>> balanceRsp = CouponApis.getService().balance().Z(ExchangeCouponActivity::emptyBalanceResponse);
         Observable<BaseRsp<List<ExchangeCoupon>>> couponRsp = CouponApis.getService().userCoupons().Z(ExchangeCouponActivity::emptyCouponResponse);
         Observable<UserBalanceBean> balance = balanceRsp.U(BaseRsp::getData);
@@ -127,14 +127,14 @@ public class ExchangeCouponActivity extends BaseActivity {
                 .subscribe(new ApiObserver<ExchangeData>() {
                     @Override
                     public void onData(ExchangeData data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         showData(data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         ToastUtils.showShort(e.getMessage());
                     }
                 });

@@ -64,20 +64,20 @@ public class ExchangeHistoryActivity extends BaseActivity {
             }
         });
         // 展示loading
-        getDialogManager3().showProgress(this, getString(R.string.loading));
+        getDialogManager3().show2(this, getString(R.string.loading));
         // The progress dialog is dismissed on both success and error, so it never outlives the
         // request.
         CouponApis.getService().history().subscribe(new ApiObserver<BaseRsp<List<UserCoupon>>>() {
             @Override
             public void onData(BaseRsp<List<UserCoupon>> rsp) {
-                getDialogManager3().dismissProgress();
+                getDialogManager3().dismissCurrent();
                 showCoupons(rsp.getData());
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getDialogManager3().dismissProgress();
+                getDialogManager3().dismissCurrent();
                 ToastUtils.showShort(e.getMessage());
                 // On error the list is hidden and the failure hint is shown in its place.
                 showErrorHint();

@@ -195,7 +195,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
      * the data paths.
      */
     public final void checkMemberAndSubmit() {
-        dialogManager.show(activity, "");
+        dialogManager.show2(activity, "");
         MemberRepository.getInstance().fetchEssayMember().subscribe(new BaseApiObserver<EssayMemberWithCount>() {
             @Override
             public void onHttpError(int errorCode, Throwable throwable) {
@@ -235,7 +235,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public void doSubmit() {
         // The progress dialog is dismissed in both callbacks before any navigation or error dialog
         // is shown.
-        dialogManager.show(activity, activity.getString(R.string.submitting));
+        dialogManager.show2(activity, activity.getString(R.string.submitting));
         answerState.syncAll(new BaseRspObserver<Boolean>() {
 
             @Override
@@ -361,7 +361,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                 AlertDialog2.AlertListener al = new AlertDialog2.AlertListener() {
                     @Override
                     public void onPositive() {
-                        dialogManager.show(activity, "正在保存答案");
+                        dialogManager.show2(activity, "正在保存答案");
                         // Quitting saves answers through submitAll. It finishes with
                         // RESULT_CANCELED whether saving succeeds or the user gives up after a
                         // failure.

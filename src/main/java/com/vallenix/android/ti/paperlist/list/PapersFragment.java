@@ -167,17 +167,17 @@ public class PapersFragment extends FbFragment {
                     // Only this course checks membership first. The loading dialog is dismissed on
                     // both the data path and the error path.
                     if (TextUtils.equals(tiCourse, "zhyynl")) {
-                        getDialogManager().showLoading(getActivity(), "");
+                        getDialogManager().show2(getActivity(), "");
                         MemberRepository.getInstance().checkIsMember(tiCourse).subscribe(new ApiObserverNew<Boolean>(PapersFragment.this) {
                             @Override
                             public void handleError(Throwable throwable) {
                                 super.handleError(throwable);
-                                getDialogManager().dismissLoading();
+                                getDialogManager().dismissCurrent();
                             }
 
                             @Override
                             public void onData(Boolean aBoolean) {
-                                getDialogManager().dismissLoading();
+                                getDialogManager().dismissCurrent();
                                 if (aBoolean) {
                                     startExercise(paper);
                                 } else {

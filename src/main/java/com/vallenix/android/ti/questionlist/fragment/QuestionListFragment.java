@@ -88,7 +88,7 @@ public class QuestionListFragment extends FbFragment {
                 // Only this course checks membership before opening. Every other course opens the
                 // question directly.
                 if (TextUtils.equals(tiCourse, "zhyynl")) {
-                    getDialogManager().showLoading(getActivity(), "");
+                    getDialogManager().show2(getActivity(), "");
                     MemberRepository.getInstance().checkIsMember(tiCourse)
                             .subscribe(new ApiObserverNew<Boolean>(QuestionListFragment.this) {
                                 @Override
@@ -96,12 +96,12 @@ public class QuestionListFragment extends FbFragment {
                                     super.handleError(e);
                                     // The spinner is dismissed on error too. Otherwise it stays
                                     // after super reports the failure.
-                                    getDialogManager().dismissLoading();
+                                    getDialogManager().dismissCurrent();
                                 }
 
                                 @Override
                                 public void onData(Boolean isMember) {
-                                    getDialogManager().dismissLoading();
+                                    getDialogManager().dismissCurrent();
                                     if (isMember) {
                                         openQuestion(question);
                                     } else {

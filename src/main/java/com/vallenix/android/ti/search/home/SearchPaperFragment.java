@@ -105,19 +105,19 @@ public class SearchPaperFragment extends SearchBaseFragment {
     public final void checkPurchaseAndOpen(@NonNull Paper paper) {
         // The progress dialog is shown before the member fetch and dismissed on both success and
         // error.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         MemberRepository.getInstance()
                 .fetchEssayMember()
                 .subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onSuccess(EssayMemberWithCount memberWithCount) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // The dialog appears only when no paper correction count is left and the
                         // user is not a member. In every other case the detail opens at once.
                         if (memberWithCount.uniUser.getPaperCorrectCount() <= 0 && !memberWithCount.isMember) {

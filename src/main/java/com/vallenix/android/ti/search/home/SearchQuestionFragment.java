@@ -277,12 +277,12 @@ public class SearchQuestionFragment extends SearchBaseFragment {
     public final void checkVipThenOpen(@NonNull final Question question) {
         // The progress dialog is dismissed in both onData and handleError, so it is never left on
         // screen by this request.
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         MemberRepository.getInstance().fetchEssayMember()
                 .subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
                     @Override
                     public void onData(EssayMemberWithCount essayMemberWithCount) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // The prompt appears only when no single corrections remain and the user
                         // is not a member. Otherwise the question opens directly.
                         if (essayMemberWithCount.uniUser.getSingleCorrectCount() <= 0
@@ -319,7 +319,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
                 });
     }

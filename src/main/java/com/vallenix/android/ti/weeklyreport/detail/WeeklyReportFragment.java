@@ -124,7 +124,7 @@ public class WeeklyReportFragment extends BaseFragment {
             getFbActivity().finish();
             return;
         }
-        getDialogManager().showProgress(getFbActivity(), getString(R.string.loading));
+        getDialogManager().show2(getFbActivity(), getString(R.string.loading));
 
         List<Long> weeks = new ArrayList<>();
         weeks.add(currentWeek);
@@ -136,12 +136,12 @@ public class WeeklyReportFragment extends BaseFragment {
                     @Override
                     public void onHttpError(int httpCode, Throwable e) {
                         super.onHttpError(httpCode, e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onApiData(@NonNull List<WeeklyReportItem> weeklyReportItems) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // Items are matched by week, not by position. Null entries are skipped,
                         // and the later of several matches wins. If the two weeks are equal, one
                         // item fills both.

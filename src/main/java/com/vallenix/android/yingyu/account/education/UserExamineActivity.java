@@ -80,7 +80,7 @@ public class UserExamineActivity extends CetActivity {
         viewModel.getUserInfoData().observe(this, this::showUserInfo);
         // Hidden again in onUserInfoStatus unless the first load fails, in which case the page
         // finishes.
-        dialogManager.showProgress(this, null);
+        dialogManager.show2(this, null);
         viewModel.getStatusData().observe(this, this::onUserInfoStatus);
         viewModel.loadUserInfo(tiCourse);
     }

@@ -73,7 +73,7 @@ public class AccountActivity extends CetActivity {
         viewModel.getUserInfoData().i(this, this::showUserInfo);
         // The progress dialog stays up until onLoadStatusChanged either dismisses it or finishes
         // the page.
-        dialogManager.show(this, null);
+        dialogManager.show2(this, null);
         viewModel.getStatusData().i(this, this::onLoadStatusChanged);
         viewModel.loadUserInfo(tiCourse);
 
@@ -366,7 +366,7 @@ public class AccountActivity extends CetActivity {
         if (userInfo == null && resourceStatus.getStatus() != 1) {
             finish();
         } else {
-            dialogManager.dismiss();
+            dialogManager.dismissCurrent();
         }
     }
 }

@@ -62,7 +62,7 @@ public class EditPasswordActivity extends BaseActivity {
 
     public final void changePassword(String oldPw, String newPw) {
         // The dialog is dismissed in onData. Error handling goes through handleApiException.
-        getDialogManager3().show(getSelf(), getString(R.string.progress_sending));
+        getDialogManager3().show2(getSelf(), getString(R.string.progress_sending));
         JSONObject json = new JSONObject();
         // Both keys are constant, non-null strings, so the catch covers a case the keys here do
         // not produce.
@@ -92,7 +92,7 @@ public class EditPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onData(Response<Void> response) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         int code = response.code();
                         // Only codes 200 to 299 count as success. Anything else is mapped by
                         // showErrorMessage.

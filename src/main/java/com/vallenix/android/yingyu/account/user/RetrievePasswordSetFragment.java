@@ -76,7 +76,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
 
         // Both handleApiException and onData dismiss this dialog, so every outcome of the request
         // closes it.
-        getDialogManager().showProgress(getActivity(), getString(R.string.progress_sending));
+        getDialogManager().show2(getActivity(), getString(R.string.progress_sending));
 
         ServiceProvider.getDefault().getService(ProductConfig.getProductName(), AccountApis.class)
                 .resetPassword(phone, key, codeKey)
@@ -85,7 +85,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
                 .subscribe(new ApiObserver<Response<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
 
                         // A null exception falls back to the generic network-error toast.
                         if (e != null) handleHttpError(e.getHttpCode());
@@ -113,7 +113,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
 
                     @Override
                     public void onData(Response<Void> response) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
 
                         int code = response.code();
                         // Integer division keeps only the hundreds digit, so any code from 200 to
@@ -124,7 +124,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
                             return;
                         }
 
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // getActivity() is null once the fragment is detached. The result and
                         // finish only apply while it is still attached, and RESULT_OK tells the
                         // caller the reset went through.

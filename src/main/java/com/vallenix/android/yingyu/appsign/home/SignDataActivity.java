@@ -651,7 +651,7 @@ public class SignDataActivity extends CetActivity {
     }
 
     public final void loadStudyData() {
-        getDialogManager().showProgress(getSelf(), null);
+        getDialogManager().show2(getSelf(), null);
         loadStudyZipData(tiCourse)
                 .observeOn(Schedulers.io())
                 .map(this::processStudyZip)
@@ -659,7 +659,7 @@ public class SignDataActivity extends CetActivity {
                 .subscribe(new BaseApiObserver<StudyZipData>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull StudyZipData data) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // Set only after the first full render. onResume then reloads the team
                         // banner on later resumes, but not on the first one, which runs before
                         // this data arrives.

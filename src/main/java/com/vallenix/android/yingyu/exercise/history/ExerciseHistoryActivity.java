@@ -197,7 +197,7 @@ public class ExerciseHistoryActivity extends CetActivity {
     // On success the same id list is pushed again so observers refresh. On failure nothing changes
     // and the selection is kept.
     private void onDeleteFinished(Boolean success) {
-        getDialogManager3().dismissLoading();
+        getDialogManager3().dismissCurrent();
         if (success) {
             viewModel.getSelectedIdsLiveData().m(viewModel.getSelectedIds());
         }
@@ -206,7 +206,7 @@ public class ExerciseHistoryActivity extends CetActivity {
     public final void deleteSelected() {
         // The loader is dismissed in onDeleteFinished for both outcomes. An empty selection calls
         // back at once with false.
-        getDialogManager3().showLoading(this, "");
+        getDialogManager3().show2(this, "");
         viewModel.deleteSelected(tiCourse, this::onDeleteFinished);
     }
 

@@ -65,7 +65,7 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
     public void loadData() {
         needsRefresh = false;
         if (showLoading) {
-            getDialogManager().showProgress(getFbActivity(), "");
+            getDialogManager().show2(getFbActivity(), "");
             showLoading = false;
         }
         createKeypointsRequest()
@@ -79,12 +79,12 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
                         // leave it on screen.
                         super.onHttpError(errorCode, error);
 
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onApiData(@NonNull List<QKeypoint> data) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         List<QKeypoint> keypoints = CollectionConverter.convert(data, new ArrayList<>());
                         showKeypoints(keypoints);
                     }

@@ -162,7 +162,7 @@ public class MineFragment extends CetFragment {
         accountLogic.renderData();
         // This loading dialog is dismissed only by onUserInfoResult on a non-zero status, or
         // through the recite-status path.
-        getDialogManager().show(getActivity(), null);
+        getDialogManager().show2(getActivity(), null);
 
         // Activity scope means a recreated view re-observes the same LiveData and gets the last
         // value immediately.
@@ -284,7 +284,7 @@ public class MineFragment extends CetFragment {
             UserReciteStatus status = model.getReciteStatus();
             WordRouter.openRecitedList(getActivity(), getTiCourse(), status.getWordbookId(), status.getTitle());
         } else {
-            getDialogManager().show(getFbActivity(), "");
+            getDialogManager().show2(getFbActivity(), "");
             model.loadReciteStatus(getTiCourse(), getViewLifecycleOwner(), this::onWordbookSelected);
         }
     }
@@ -500,7 +500,7 @@ public class MineFragment extends CetFragment {
     private void onUserInfoResult(ResourceStatus status) {
         // Code 0 leaves the loading dialog up; any other status closes it.
         if (status.getCode() != 0) {
-            getDialogManager().dismiss();
+            getDialogManager().dismissCurrent();
         }
     }
 
@@ -530,7 +530,7 @@ public class MineFragment extends CetFragment {
      */
     private void onWordbookSelected(UserReciteStatus status) {
         WordRouter.openRecitedList(getActivity(), getTiCourse(), status.getWordbookId(), status.getTitle());
-        getDialogManager().dismiss();
+        getDialogManager().dismissCurrent();
         renderReciteStatus(status);
     }
 

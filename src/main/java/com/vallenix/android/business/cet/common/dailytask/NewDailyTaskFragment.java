@@ -550,7 +550,7 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     public void loadHomeStatus() {
-        getDialogManager().showProgress(getFbActivity(), null);
+        getDialogManager().show2(getFbActivity(), null);
         // The IO observeOn comes before map, so statusTransformer runs off the main thread. The
         // second observeOn moves delivery back to the main thread for the view work. The observer
         // is tied to the view lifecycle.
@@ -558,13 +558,13 @@ public class NewDailyTaskFragment extends CetFragment {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
-                NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 NewDailyTaskFragment.this.finishHostActivity2();
             }
 
             @Override
             public void onApiData(@NonNull BaseRsp<DailyTaskHomeStatus> rsp) {
-                NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 NewDailyTaskFragment.this.homeStatus = rsp.getData();
                 // Also reached when convertHomeStatus found no data in the response.
                 if (NewDailyTaskFragment.this.homeStatus == null) {
@@ -688,13 +688,13 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     public final void startExerciseTask(final int taskId, long exerciseId, final int activityId, final TasksBean.RedirectBean redirect, final String questionExplainVOS) {
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         // A failed exercise fetch becomes a fresh Exercise, which reaches buildExerciseRequest
         // like a real one. Unless its status is 1, the flow goes on to open the redirect.
         ExerciseApi.create(resolveCourse()).getExercise(exerciseId).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyExerciseOnError(th)).flatMap(exercise -> buildExerciseRequest(taskId, activityId, exercise)).subscribe(new BaseApiObserver<Integer>(getViewLifecycleOwner()) {
             @Override
             public void onApiData(@NonNull Integer data) {
-                NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 if (data.intValue() == 100) {
                     ToastUtils.showShort("任务已完成");
                     NewDailyTaskFragment.this.loadHomeStatus();
@@ -1082,17 +1082,17 @@ public class NewDailyTaskFragment extends CetFragment {
         if (TaskViewHelper.handleRedirect(getFbActivity(), task, ChannelHolder.getInstance().getChannel())) {
             return;
         }
-        getDialogManager().showProgress(getFbActivity(), null);
+        getDialogManager().show2(getFbActivity(), null);
         DailyTaskApi.createService(resolveCourse()).createTaskExercise(task.getTaskId(), this.homeStatus.getActivityId()).subscribe(new BaseApiObserver<BaseRsp<TasksBean>>(this) {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
-                NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
             }
 
             @Override
             public void onApiData(@NonNull BaseRsp<TasksBean> rsp) {
-                NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 if (CollectionConverter.isFailed(rsp)) {
                     CollectionConverter.toastError(rsp, "无法创建练习");
                     return;
@@ -1115,7 +1115,7 @@ public class NewDailyTaskFragment extends CetFragment {
             if (!SpCache.getValue("module.cet.daily.task.pref", luckQualificationShowKey, Boolean.TRUE).booleanValue()) {
                 return false;
             }
-            getDialogManager().showProgress(getFbActivity(), null);
+            getDialogManager().show2(getFbActivity(), null);
             DailyTaskApi.createService(resolveCourse()).getLuckQualification().subscribe(new BaseApiObserver<BaseRsp<LuckQualificationData>>(getViewLifecycleOwner()) {
                 @SensorsDataInstrumented
                 private void onLuckClick(BaseRsp<LuckQualificationData> data, View v) {
@@ -1128,12 +1128,12 @@ public class NewDailyTaskFragment extends CetFragment {
                 @Override
                 public void onHttpError(int code, Throwable error) {
                     super.onHttpError(code, error);
-                    NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                    NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 }
 
                 @Override
                 public void onApiData(@NonNull final BaseRsp<LuckQualificationData> rsp) {
-                    NewDailyTaskFragment.this.getDialogManager().dismissProgress();
+                    NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                     if (rsp.getData() == null) {
                         return;
                     }

@@ -43,7 +43,7 @@ public abstract class BaseDownloadActivity extends BaseActivity {
      * activity, so onCoursesLoaded only ever runs with a response.
      */
     public void loadCourses() {
-        getDialogManager3().showProgress(this, getString(R.string.loading));
+        getDialogManager3().show2(this, getString(R.string.loading));
         ApiServiceProvider.getApiService()
                 .getMyCourses()
                 .subscribeOn(Schedulers.io())
@@ -61,13 +61,13 @@ public abstract class BaseDownloadActivity extends BaseActivity {
                                 Logs.logger.warn(ExternalMarker.create("course_cache"), "myCourses api 504");
                             }
                         }
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         BaseDownloadActivity.this.finish();
                     }
 
                     @Override
                     public void onRspData(@NonNull List<LectureCourse> lectureCourses) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         // courses is set before onCoursesLoaded runs, so subclasses can read it
                         // there.
                         courses = lectureCourses;

@@ -39,21 +39,21 @@ public class CommonDetailDialog {
         FbActivity fbActivity = (FbActivity) activity;
         // The progress indicator is shown before the request. It is dismissed on both the error
         // path and the data path.
-        fbActivity.getDialogManager3().showProgress(fbActivity, "");
+        fbActivity.getDialogManager3().show2(fbActivity, "");
 
         // The observer is tied to lifecycleProvider, not to the dialog, which does not exist yet.
         SalesViewServices.getSalesViewService().getModuleDetail(moduleId).subscribe(new ApiObserverNew<BaseRsp<ProductDescription.SaleElementGroup>>(lifecycleProvider) {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                fbActivity.getDialogManager3().dismissProgress();
+                fbActivity.getDialogManager3().dismissCurrent();
             }
 
             @Override
             public void onData(BaseRsp<ProductDescription.SaleElementGroup> data) {
                 // The progress indicator is dismissed before the dialog is created, so the two are
                 // never shown together.
-                fbActivity.getDialogManager3().dismissProgress();
+                fbActivity.getDialogManager3().dismissCurrent();
 
                 ProductDescription.SaleElementGroup group = data.getData();
 

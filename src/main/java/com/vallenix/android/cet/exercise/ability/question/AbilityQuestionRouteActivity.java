@@ -88,7 +88,7 @@ public class AbilityQuestionRouteActivity extends CetActivity {
         // Must be captured before the request, since pageType later depends on how the page was
         // opened.
         initialExerciseId = exerciseId;
-        getDialogManager().show(this, null);
+        getDialogManager().show2(this, null);
 
         // A positive exerciseId fetches that exercise; otherwise the exercise is looked up by
         // abilityId.
@@ -107,13 +107,13 @@ public class AbilityQuestionRouteActivity extends CetActivity {
                         super.handleApiException(e);
                         // On failure the dialog is closed and the activity finishes without
                         // navigating anywhere.
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         finish();
                     }
 
                     @Override
                     public void onData(Exercise exercise) {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         // Question ids are joined with commas, e.g. [11, 12, 13] becomes
                         // "11,12,13". An empty sheet yields an empty string.
                         long[] ids = exercise.getSheet().getQuestionIds();

@@ -68,7 +68,7 @@ public class AbilityVideoActivity extends CetActivity {
         super.onCreate(savedInstanceState);
         // The loading dialog stays up until the exercise request either returns data or fails.
         // Both callbacks dismiss it.
-        getDialogManager3().show(this, null);
+        getDialogManager3().show2(this, null);
         // Results are observed on the main scheduler because both callbacks touch views and may
         // finish the page.
         ServiceFactory.createService(tiCourse)
@@ -79,7 +79,7 @@ public class AbilityVideoActivity extends CetActivity {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         // Without exercise data there is nothing to show, so the page closes once
                         // the error has been handled.
                         finish();
@@ -87,7 +87,7 @@ public class AbilityVideoActivity extends CetActivity {
 
                     @Override
                     public void onData(AbilityExercise data) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         showVideo(data);
                     }
                 });

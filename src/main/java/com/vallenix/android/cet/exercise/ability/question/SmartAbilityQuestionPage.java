@@ -75,7 +75,7 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
         // exerciseId is overwritten with the loaded exercise's id in onApiData. The value at entry
         // is kept here because it decides mode: 2 for an opened exercise, 1 for a new one.
         originalExerciseId = exerciseId;
-        activity.getDialogManager().showLoading(activity, null);
+        activity.getDialogManager().show2(activity, null);
         // Only the create branch unwraps BaseRsp and runs handleError. The fetch-by-id branch
         // already yields an AbilityExercise.
         RxObservable<AbilityExercise> observable = exerciseId > 0 ?
@@ -95,12 +95,12 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
                     @Override
                     public void onHttpError(int statusCode, Throwable cause) {
                         super.onHttpError(statusCode, cause);
-                        activity.getDialogManager().hideLoading();
+                        activity.getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onApiData(@NonNull Exercise exercise) {
-                        activity.getDialogManager().hideLoading();
+                        activity.getDialogManager().dismissCurrent();
                         long[] questionIds = exercise.getSheet().getQuestionIds();
                         // Joins the ids with commas and drops the trailing one: {11, 12, 13}
                         // becomes "11,12,13". An empty sheet gives "".

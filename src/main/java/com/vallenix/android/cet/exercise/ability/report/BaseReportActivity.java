@@ -202,7 +202,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
 
     public void requestReport() {
         // The dialog stays up until handleLoadState sees either failure or success.
-        dialogManager.show(this, "");
+        dialogManager.show2(this, "");
         viewModel.loadReport(getCourse(), getExerciseId());
     }
 
@@ -238,7 +238,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
      */
     public final void handleLoadState(ResourceStatus state) {
         if (state.isFailed()) {
-            dialogManager.dismiss();
+            dialogManager.dismissCurrent();
             finish();
             return;
         }
@@ -247,7 +247,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
             return;
         }
 
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
         AbilityReport report = viewModel.getReport();
         if (report == null) {
             return;

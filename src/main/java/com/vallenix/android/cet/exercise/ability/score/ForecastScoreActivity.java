@@ -150,7 +150,7 @@ public class ForecastScoreActivity extends CetActivity {
     }
 
     public final void loadData() {
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         // A userId of 0 means the signed-in user. It must be resolved before the requests below
         // are built.
         if (userId == 0L) {
@@ -185,14 +185,14 @@ public class ForecastScoreActivity extends CetActivity {
                     @Override
                     public void onFailed(final int code, final Throwable e) {
                         super.onFailed(code, e);
-                        ForecastScoreActivity.this.dialogManager.dismissProgress();
+                        ForecastScoreActivity.this.dialogManager.dismissCurrent();
                         // The page cannot show partial data, so it closes on any failure.
                         ForecastScoreActivity.this.finish();
                     }
 
                     @Override
                     public void onSuccess(@NonNull final ZipData data) {
-                        ForecastScoreActivity.this.dialogManager.dismissProgress();
+                        ForecastScoreActivity.this.dialogManager.dismissCurrent();
 
                         abilityTestAward = data.abilityTestAward;
 

@@ -63,7 +63,7 @@ public class WordVideoActivity extends CetActivity {
 
         // The progress dialog stays up until the request ends. Both outcomes dismiss it. On
         // failure the page closes, because nothing can be rendered without the exercise.
-        getDialogManager().showProgress(this, null);
+        getDialogManager().show2(this, null);
         ServiceFactory.createService(tiCourse)
                 .getExerciseWithToken(exerciseId, "ubb")
                 .subscribeOn(Schedulers.io())
@@ -73,13 +73,13 @@ public class WordVideoActivity extends CetActivity {
                     public void handleApiException(ApiException apiException) {
                         super.handleApiException(apiException);
 
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         finish();
                     }
 
                     @Override
                     public void onData(AbilityExercise exercise) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         renderExercise(exercise);
                     }
                 });

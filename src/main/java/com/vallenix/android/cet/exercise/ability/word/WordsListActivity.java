@@ -98,7 +98,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
     }
 
     public final void loadWords() {
-        getDialogManager().showProgress(getSelf(), null);
+        getDialogManager().show2(getSelf(), null);
         ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
 
         // Without explicit question ids, they are read from the exercise sheet
@@ -116,13 +116,13 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
             @Override
             public void onHttpError(int requestCode, Throwable throwable) {
                 super.onHttpError(requestCode, throwable);
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
                 finish();
             }
 
             @Override
             public void onApiData(@NonNull List<Question> questionList) {
-                getDialogManager().dismissProgress();
+                getDialogManager().dismissCurrent();
                 showWords(WordAccessoryHelper.collectWordAccessories(questionList));
             }
         });

@@ -91,7 +91,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
         WindowStyleUtils.setStatusBarColor(getWindow(), 0);
         WindowStyleUtils.setLightStatusBar(getWindow());
 
-        getDialogManager().showProgress(getSelf(), null);
+        getDialogManager().show2(getSelf(), null);
         ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
         // The ability exercise is kept for the title; the words come from the exercise sheet's questions
         ServiceFactory.createService(tiCourse)
@@ -104,13 +104,13 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
                     @Override
                     public void handleApiException(ApiException apiException) {
                         super.handleApiException(apiException);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         finish();
                     }
 
                     @Override
                     public void onData(List<Question> questionList) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         showWords(WordAccessoryHelper.collectWordAccessories(questionList));
                     }
                 });

@@ -154,7 +154,7 @@ public class ListenTrainingPaperFragment extends CetFragment {
         if (paperListAdapter == null || data == null) {
             return;
         }
-        getDialogManager().showProgress(this.getFbActivity(), "");
+        getDialogManager().show2(this.getFbActivity(), "");
         AndroidApi.fetchService(tiCourse)
                 .getTrainingPaper(data.getPaperId())
                 .i(CollectionConverter.applySchedulers())
@@ -162,7 +162,7 @@ public class ListenTrainingPaperFragment extends CetFragment {
                 .subscribe(new ApiObserver<BaseRsp<HomePaperData>>(ListenTrainingPaperFragment.this) {
                     @Override
                     public void onData(BaseRsp<HomePaperData> rsp) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         if (CollectionConverter.isFailed(rsp)) {
                             CollectionConverter.showError(rsp, "无法获取试卷信息");
                             return;

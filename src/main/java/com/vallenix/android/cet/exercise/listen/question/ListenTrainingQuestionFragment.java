@@ -1147,7 +1147,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // On the last sentence while the paper is not finished, completion is reported first;
         // onCheckResult clicks next again once that succeeds.
         if (position + 1 >= brotherCount && !getViewModel().isFinished() && paperId > 0L) {
-            getDialogManager().show(getFbActivity(), "");
+            getDialogManager().show2(getFbActivity(), "");
             long duration = ListenTrainingUtil.getElapsedSeconds(enterMillis);
             ListenTrainingUtil.reportSentenceFinished(tiCourse, paperId, materialId, sentenceId,
                     duration, true, success -> {
@@ -1177,7 +1177,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * gone. On failure the user stays on the page.
      */
     private void onCheckResult(ImageView nextButton, Boolean success) {
-        this.getDialogManager().dismiss();
+        this.getDialogManager().dismissCurrent();
         final boolean isSucceed = success != null && success;
         if (ComponentChecks.isFragmentInvalid(this)) {
             return;

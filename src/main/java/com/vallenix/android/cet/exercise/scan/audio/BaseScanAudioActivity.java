@@ -226,7 +226,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
                 .subscribe(new BaseApiObserver<List<Material>>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull List<Material> materials) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         if (CollectionUtils.isNotEmpty(materials)) {
                             // only the first material is shown
                             showMaterial(materials.get(0));
@@ -238,7 +238,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {
                         super.onHttpError(errorCode, e);
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         finish();
                     }
                 });

@@ -115,7 +115,7 @@ public class InputActivity extends CetActivity {
     }
 
     public void submit(@NonNull String content) {
-        getDialogManager().showLoading(this, "");
+        getDialogManager().show2(this, "");
         Map<String, String> params = new HashMap<>();
         params.put("sheetId", String.valueOf(sheetId));
         params.put("type", "29");
@@ -127,7 +127,7 @@ public class InputActivity extends CetActivity {
                 .subscribe(new BaseApiObserver<Long>(getSelf()) {
                     @Override
                     public void onApiData(@NonNull Long data) {
-                        getDialogManager().hideLoading();
+                        getDialogManager().dismissCurrent();
                         // Each failing step maps to 0, so any non-positive id means the submission
                         // did not go through.
                         if (data <= 0) {

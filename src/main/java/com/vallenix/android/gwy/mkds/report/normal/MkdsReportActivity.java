@@ -159,13 +159,13 @@ public class MkdsReportActivity extends BaseActivity {
         learnTimeCollecter.attachReport(1, 0L);
         learnTimeCollecter.setJamId2(mkdsId);
 
-        getDialogManager().showProgress(this, "");
+        getDialogManager().show2(this, "");
         NrLoader.load(tiCourse).getReport(mkdsId, token)
                 .subscribe(new BaseRspObserver<MkdsReportData<MkdsReport>>() {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
 
                     // Without report data the page has nothing to show, so it closes.
@@ -234,7 +234,7 @@ public class MkdsReportActivity extends BaseActivity {
                                 v -> openFullSolution(report, v),
                                 v -> openErrorSolution(report, v));
 
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // The share button stays hidden until the report is loaded, because
                         // sharing needs the report.
                         titleBar.setRightVisible(isShareEnabled());

@@ -106,7 +106,7 @@ public class ObjectiveManualReportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Dismissed in showReports, which also runs on failure because the view model posts an
         // empty list on error.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         ObjectiveManualReportViewModel viewModel = new ViewModelProvider(this).get(ObjectiveManualReportViewModel.class);
         viewModel.getReports().i(this, this::showReports);
         viewModel.loadAnalysisReports(jamAnalysisLessonId);
@@ -123,7 +123,7 @@ public class ObjectiveManualReportActivity extends BaseActivity {
     }
 
     private void showReports(List<AnalysisReportHome> reports) {
-        getDialogManager3().dismissProgress();
+        getDialogManager3().dismissCurrent();
         // An empty list, including the error case, leaves the screen without title, tabs or pager.
         if (reports.size() == 0) {
             return;

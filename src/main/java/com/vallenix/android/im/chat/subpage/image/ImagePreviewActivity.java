@@ -54,13 +54,13 @@ public class ImagePreviewActivity extends ImBaseActivity {
         // The file may exist but still be empty. The check retries every 200 ms up to 25 times,
         // about 5 s, then decodes anyway.
         if(FileUtils3.getFileOrDirSize(imagePath)<=0 && retryCount++<25){
-            dialogManager.showProgress(this, "");
+            dialogManager.show2(this, "");
             binding.oriImageSizeView.postDelayed(() -> loadImage(), 200);
         } else {
             // confirmSelection uses the same counter, so resetting it gives that method its own 25
             // tries.
             retryCount = 0;
-            dialogManager.dismissProgress();
+            dialogManager.dismissCurrent();
             decodeImage(imagePath);
             binding.btnSend.setOnClickListener(this::onConfirmClick);
 
@@ -81,11 +81,11 @@ public class ImagePreviewActivity extends ImBaseActivity {
         // Applies the same wait as loadImage, so the returned path has content whenever it appears
         // within the retries.
         if(FileUtils3.getFileOrDirSize(imagePath)<=0 && retryCount++<25){
-            dialogManager.showProgress(this, "");
+            dialogManager.show2(this, "");
             binding.btnSend.postDelayed(() -> confirmSelection(), 200);
         } else {
             retryCount = 0;
-            dialogManager.dismissProgress();
+            dialogManager.dismissCurrent();
             Intent intent = new Intent();
             intent.putExtra("path", imagePath);
             intent.putExtra("isOri", binding.oriImageCheckbox.isChecked());

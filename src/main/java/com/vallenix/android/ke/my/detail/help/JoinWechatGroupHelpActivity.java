@@ -56,20 +56,20 @@ public class JoinWechatGroupHelpActivity extends BaseActivity {
 
         // The loading dialog is dismissed in both callbacks below, so any new callback path must
         // dismiss it too.
-        getDialogManager().showLoading(getSelf(), "");
+        getDialogManager().show2(getSelf(), "");
         WechatGroupApi.getInstance().getQrInfo(courseId, 0, contentId).subscribe(new BaseObserver<BaseRsp<WechatQrInfo>>() {
             @Override
             public void onHttpError(int code, Throwable e) {
                 super.onHttpError(code, e);
 
-                getDialogManager().dismissLoading();
+                getDialogManager().dismissCurrent();
                 ToastUtils.showShort("加载失败");
                 finish();
             }
 
             @Override
             public void onData(@NonNull BaseRsp<WechatQrInfo> data) {
-                getDialogManager().dismissLoading();
+                getDialogManager().dismissCurrent();
                 // A response without data dismisses loading but leaves the QR and rights images
                 // unset.
                 if (data.getData() != null) {

@@ -62,21 +62,21 @@ public class AgreementInfoHelper {
      * navigating.
      */
     public static void loadUserAgreement(final FbActivity activity, final String prefix, final AgreementInfo agreementInfo) {
-        activity.getDialogManager().showProgress(activity, activity.getString(R.string.loading));
+        activity.getDialogManager().show2(activity, activity.getString(R.string.loading));
         ServiceLocator.getService().getUserAgreement(prefix, agreementInfo.getAgreementId(), agreementInfo.getUserAgreementId()).subscribe(new RspObserver<UserAgreementInfo>() {
             @Override
             public void onSuccess(@NonNull UserAgreementInfo userAgreementInfo) {
                 // Status 1 is the path taken from the sign dialog's sign button. That page opens
                 // with request code 1234; plain viewing uses 0.
                 if (agreementInfo.getSignStatus() == 1) {
-                    activity.getDialogManager().dismissProgress();
+                    activity.getDialogManager().dismissCurrent();
                     ActivityUtil.openPayAgreement(activity, userAgreementInfo.getRedirectUrl(), userAgreementInfo.getFormat(), 1234);
                 } else {
                     // The format match ignores case, so "PDF" also downloads and opens locally.
                     if ("pdf".equalsIgnoreCase(userAgreementInfo.getFormat())) {
                         openPdf(activity, userAgreementInfo.getRedirectUrl());
                     } else {
-                        activity.getDialogManager().dismissProgress();
+                        activity.getDialogManager().dismissCurrent();
                         ActivityUtil.openPayAgreement(activity, userAgreementInfo.getRedirectUrl(), userAgreementInfo.getFormat(), 0);
                     }
                 }
@@ -125,7 +125,7 @@ public class AgreementInfoHelper {
      * external cache "agreement" folder.
      */
     public static void downloadAndOpenPdf(FbActivity activity, String url) {
-        activity.getDialogManager().showProgress(activity, "正在下载协议");
+        activity.getDialogManager().show2(activity, "正在下载协议");
         File cacheDir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils3.createOrExistsDir(cacheDir);
         final File pdfFile = new File(cacheDir, Md5Utils.hexOfString(url) + ".pdf");
@@ -136,7 +136,7 @@ public class AgreementInfoHelper {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        activity.getDialogManager().dismissProgress();
+                        activity.getDialogManager().dismissCurrent();
                         // A completed download can still leave no file. That case is reported as a
                         // network error rather than opening a missing path.
                         if (!FileUtils3.isFileExists(pdfFile)) {
@@ -151,7 +151,7 @@ public class AgreementInfoHelper {
                         // Errors also dismiss the progress indicator, so it never stays up after a
                         // failed download.
                         super.onError(e);
-                        activity.getDialogManager().dismissProgress();
+                        activity.getDialogManager().dismissCurrent();
                         ToastUtils.showShort(R.string.network_error);
                     }
                 });

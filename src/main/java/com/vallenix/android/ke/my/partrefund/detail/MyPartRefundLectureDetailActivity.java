@@ -168,7 +168,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadLectureData() {
-        getDialogManager3().showLoading(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
         // zip emits only after both the lecture and the summary arrive. Either one passed in
         // through the route or already set is reused without a request.
         Observable.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map) packLectureData(lecture, lectureSummary))
@@ -179,7 +179,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                     @Override
                     public void onHttpError(int code, Throwable e) {
                         super.onHttpError(code, e);
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
                         // Any HTTP error during the initial load closes the page, because nothing
                         // can be shown without the lecture.
                         finish();
@@ -187,7 +187,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
                     @Override
                     public void onApiData(@NonNull Map<String, Object> map) {
-                        getDialogManager3().dismissLoading();
+                        getDialogManager3().dismissCurrent();
 
                         Lecture lecture = (Lecture) map.get("lecture");
                         LectureSummary lectureSummary = (LectureSummary) map.get("lecture_extra_info");

@@ -78,11 +78,11 @@ public class CallPhoneUtils {
         }
         // The progress dialog is shown before the request, and both the error callback and the
         // data callback dismiss it.
-        activity.getDialogManager3().showProgress(activity, "");
+        activity.getDialogManager3().show2(activity, "");
         StoreProvider.provide().callPhone(params).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int code, Throwable e) {
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
                 if (e instanceof ApiRspContentException) {
                     String msg = ((ApiRspContentException) e).message;
                     ToastUtils.showShort(msg);
@@ -96,7 +96,7 @@ public class CallPhoneUtils {
 
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> data) {
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
                 // The server message is shown even when the returned flag reports failure.
                 ToastUtils.showShort(data.getMsg());
                 // The Boolean from the server becomes the logged success flag. It is unboxed here,

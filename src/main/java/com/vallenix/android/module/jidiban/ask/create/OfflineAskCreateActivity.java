@@ -208,13 +208,13 @@ public class OfflineAskCreateActivity extends BaseActivity {
             CreateAskHelper.PageData pageData = new CreateAskHelper.PageData(userPrimeLectureId, selectedSubject,
                     binding.e.getText(), images);
             // The dialog cannot be cancelled, so it stays up until onAskCreated dismisses it.
-            dialogManager.show(this, "正在发布").setCancelable(false);
+            dialogManager.show2(this, "正在发布").setCancelable(false);
             CreateAskHelper.onCreate(this, tikuData, pageData, this::onAskCreated);
         }
     }
 
     private void onAskCreated(Long askId) {
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
 
         // Only a positive id opens the detail page and finishes with RESULT_OK. Otherwise the page
         // stays open and the typed content is kept.

@@ -55,7 +55,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
     // This also runs again after a successful append or comment, so the screen redraws from fresh
     // server data. onFinish closes the spinner on both success and failure.
     public final void loadDetail() {
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         AskApi.getInstance().getDetail(askId).map(this::parseDetail).subscribe(new BaseObserver<AskDetailUiData>(this) {
             @Override
             public void onFinish() {
@@ -112,7 +112,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
     }
 
     private void submitAppendQuestion(BaseDialog dialog, String questionContent) {
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         OfflineAskAddItemModel askAddItemModel = new OfflineAskAddItemModel(detail.getSubject().getId(),
                 questionContent, Collections.emptyList(), detail.getAskId());
         AskApi.getInstance().addAppendQuestion(askAddItemModel).subscribe(new BaseRspObserver<Boolean>(this) {
@@ -143,7 +143,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
     }
 
     private void submitComment(BaseDialog dialog, Integer satisfaction) {
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         OfflineAskCommentModel commentModel = new OfflineAskCommentModel(detail.getAskId(), satisfaction);
         AskApi.getInstance().addComment(commentModel).subscribe(
                 new BaseRspObserver<Boolean>(this) {

@@ -70,7 +70,7 @@ public class EvaluationReportActivity extends BaseActivity {
 
         // The progress dialog is dismissed in onFinish, which runs whether the request succeeds or
         // fails.
-        dialogManager.showProgress(this,"");
+        dialogManager.show2(this,"");
         ShareUrls.getShareConfig()
                 .getEvaluationReport(evaluationId)
                 .subscribe(new ApiObserverNew<BaseRsp<EvaluationReportDetail>>() {
@@ -103,7 +103,7 @@ public class EvaluationReportActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
-                        dialogManager.dismissProgress();
+                        dialogManager.dismissCurrent();
                     }
                 });
     }

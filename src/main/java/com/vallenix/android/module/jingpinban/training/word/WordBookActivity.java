@@ -52,7 +52,7 @@ public class WordBookActivity extends BaseActivity {
      * 保存到相册结果
      */
     private void onSaveResult(File file) {
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
         if (FileUtils3.isFileExists(file)) {
             ToastUtils.showShort("保存成功，请打开相册查看");
         } else {
@@ -110,7 +110,7 @@ public class WordBookActivity extends BaseActivity {
      * 保存相册
      */
     public final void saveToAlbum(WordBook book) {
-        dialogManager.showProgress(this, "正在保存到相册");
+        dialogManager.show2(this, "正在保存到相册");
         // The saved image comes from the share URL for the book's shareId, not from the views on
         // screen.
         String saveUrl = ShareUrls.wordsSaveUrl(book.getShareId());

@@ -167,7 +167,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loading stays visible until the first detail arrives in onDetailLoaded.
-        dialogManager.showLoading(this, "");
+        dialogManager.show2(this, "");
         binding.back.setOnClickListener(this::onBackClick);
 
         viewModel = new ViewModelProvider(this).get(ZenletiaViewModel.class);
@@ -188,7 +188,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
     }
 
     private void onDetailLoaded(ZenletiaDetail zenletiaDetail) {
-        dialogManager.hideLoading();
+        dialogManager.dismissCurrent();
         renderDetail(zenletiaDetail);
         viewModel.updateSelectedCount();
     }
@@ -232,7 +232,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
     }
 
     private void confirmSelection() {
-        dialogManager.showLoading(this, "");
+        dialogManager.show2(this, "");
         // Created once and reused, so later results and reloads can refresh or dismiss the same
         // popup.
         if (abandonHelper == null) {
@@ -246,7 +246,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
     }
 
     private void onGroupsChecked(ZenletiaDetail detail, List<ZenletiaDetail.YuyueGroup> yuyueGroups) {
-        dialogManager.hideLoading();
+        dialogManager.dismissCurrent();
         abandonHelper.showResultPopup(detail, yuyueGroups, this::validateSelection);
     }
 
@@ -275,19 +275,19 @@ public class ZenletiaHomeActivity extends BaseActivity {
     }
 
     private void submitSelection(ZenletiaDetail detail) {
-        dialogManager.showLoading(this, "");
+        dialogManager.show2(this, "");
         ZenletiaResultRequester.checkSubmit(this, detail.getId(), check -> {
             onSubmitCheck(detail, check);
         });
     }
 
     private void onSubmitCheck(ZenletiaDetail detail, SubmitCheck check) {
-        dialogManager.hideLoading();
+        dialogManager.dismissCurrent();
         // A passing check may carry a tip that must be confirmed before going on. A failing check
         // shows its tip with only a reselect button, and nothing is submitted.
         if (check.isResult()) {
             if (!TextUtils.isEmpty(check.getTip())) {
-                dialogManager.hideLoading();
+                dialogManager.dismissCurrent();
                 new AlertDialog2.AlertDialogBuilder(this)
                         .setManager(dialogManager)
                         .setMessage(check.getTip())
@@ -304,7 +304,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
                 delegateVerification(detail);
             }
         } else {
-            dialogManager.hideLoading();
+            dialogManager.dismissCurrent();
             new AlertDialog2.AlertDialogBuilder(this)
                     .setManager(dialogManager)
                     .setMessage(check.getTip())
@@ -318,12 +318,12 @@ public class ZenletiaHomeActivity extends BaseActivity {
      * Last step of submission. On success the detail is reloaded and the popup closed.
      */
     private void submitAbandon(ZenletiaDetail zenletiaDetail) {
-        dialogManager.showLoading(this, "");
+        dialogManager.show2(this, "");
         ZenletiaResultRequester.checkCanChangeTheme(this, zenletiaDetail.getId(), this::onSubmitResult);
     }
 
     private void onSubmitResult(Boolean success) {
-        dialogManager.hideLoading();
+        dialogManager.dismissCurrent();
         // On failure only the loading indicator is removed, and the screen stays as it was.
         if (success) {
             viewModel.loadDetail(taskId);

@@ -122,7 +122,7 @@ public class WordDetailDialogFragment extends FbFragment {
             dismissDialog();
             return;
         }
-        getFbActivity().getDialogManager3().showLoading(getActivity(), null);
+        getFbActivity().getDialogManager3().show2(getActivity(), null);
         WordApiFactory.forCourse(tiCourse)
                 .getWordDetail(wordEn, collectType)
                 .subscribe(new ApiObserverNew<BaseRsp<Word>>() {
@@ -131,14 +131,14 @@ public class WordDetailDialogFragment extends FbFragment {
                         super.handleError(e);
                         // The loading indicator is hidden before dismissing on both paths, so it
                         // is never left on screen.
-                        getFbActivity().getDialogManager3().dismissLoading();
+                        getFbActivity().getDialogManager3().dismissCurrent();
                         ToastUtils.showLong(R.string.tip_load_failed_network_error);
                         dismissDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<Word> word) {
-                        getFbActivity().getDialogManager3().dismissLoading();
+                        getFbActivity().getDialogManager3().dismissCurrent();
                         // getData may be null. showWord handles that case with a toast and closes
                         // the dialog.
                         showWord(word.getData());

@@ -40,7 +40,7 @@ public class PayResultView implements PayPresenterCallback {
     @Override
     public void onPayError(Throwable e) {
         // Any progress dialog is closed first, whichever branch follows.
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissCurrent();
         if (e instanceof PayException) {
             PayException exception = (PayException) e;
             // An existing unpaid order opens its dialog instead of the failure dialog.
@@ -78,13 +78,13 @@ public class PayResultView implements PayPresenterCallback {
     @Override
     public void onChecking() {
         // Closed before reopening so only one progress dialog is shown.
-        activity.getDialogManager().dismissProgress();
-        activity.getDialogManager().showProgress(activity, "正在检查支付结果");
+        activity.getDialogManager().dismissCurrent();
+        activity.getDialogManager().show2(activity, "正在检查支付结果");
     }
 
     @Override
     public void onPaySuccess(final String orderId) {
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissCurrent();
         PayResultDialog.showPaymentSucceeded(activity, new Runnable() {
             @Override
             public void run() {
@@ -112,7 +112,7 @@ public class PayResultView implements PayPresenterCallback {
 
     @Override
     public void onPaying() {
-        activity.getDialogManager().showProgress(activity, "正在支付");
+        activity.getDialogManager().show2(activity, "正在支付");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PayResultView implements PayPresenterCallback {
 
     @Override
     public void showRedPacketShare(String orderId, RedPacketInfo data) {
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissCurrent();
         RedPacketShareDialog dialog = new RedPacketShareDialog(activity, activity.getDialogManager(),
                 new RedPacketShareCallback(this, orderId), orderId, data);
         dialog.show();

@@ -153,7 +153,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
     @NonNull
     public final Paper checkPaperPermission(final Paper paper) {
         // The progress dialog is dismissed in onData.
-        getDialogManager().showProgress(getFbActivity(), "");
+        getDialogManager().show2(getFbActivity(), "");
         final long paperId = paper.getId();
         // an unsubmitted exercise is resumed, otherwise a new one is created
         final long exerciseId = paper.getExercise() != null
@@ -162,7 +162,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
                 .subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
                     @Override
                     public void onData(EssayMemberWithCount essayMemberWithCount) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         boolean isMember = essayMemberWithCount.isMember;
                         // Members, or users with a correction count above 0, start directly.
                         // Everyone else chooses between buying a membership and practising without

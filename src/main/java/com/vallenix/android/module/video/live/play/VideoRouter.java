@@ -128,7 +128,7 @@ public class VideoRouter implements ActionInterceptor {
                                 timerDisposable.dispose();
                             }
                             if (loadingShown) {
-                                activity.getDialogManager3().dismissProgress();
+                                activity.getDialogManager3().dismissCurrent();
                             }
                             // A true result means the error was already handled generically, so no
                             // second message is shown.
@@ -143,7 +143,7 @@ public class VideoRouter implements ActionInterceptor {
                                 timerDisposable.dispose();
                             }
                             if (loadingShown) {
-                                activity.getDialogManager3().dismissProgress();
+                                activity.getDialogManager3().dismissCurrent();
                             }
                             if (episode == null) {
                                 showError("课程信息为空");
@@ -159,7 +159,7 @@ public class VideoRouter implements ActionInterceptor {
 
     private void showLoading(Long t) throws Exception {
         loadingShown = true;
-        activity.getDialogManager3().showProgress(activity, "正在加载课程信息");
+        activity.getDialogManager3().show2(activity, "正在加载课程信息");
     }
 
     public void checkSignInAndRoute(@NonNull FbActivity activity, @NonNull Episode episode) {

@@ -149,14 +149,14 @@ public class CramActivity extends BaseActivity {
 
     public final void loadData() {
         // The progress dialog is dismissed in both onData and onError.
-        getDialogManager().showProgress(this, getString(R.string.loading));
+        getDialogManager().show2(this, getString(R.string.loading));
         CramApi.getInstance()
                 .fetchHome(tiCourse, selectedQuiz.getId())
                 .U(MemberHelper::handleResponse)
                 .subscribe(new ApiObserver<CramItemBean>() {
                     @Override
                     public void onData(CramItemBean cramItemBean) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // Empty state is the default. Only a non-empty module list replaces it, so
                         // a null body or no modules leaves the empty view showing.
                         binding.emptyView.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class CramActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.titleText.setVisibility(View.GONE);

@@ -165,7 +165,7 @@ public class CommentActivity extends BaseActivity {
     public final void submitComment() {
         float score = scoreBar.getScore();
         String comment = commentInputView.getEditableText().toString();
-        getDialogManager3().showProgress(this, getString(R.string.submitting));
+        getDialogManager3().show2(this, getString(R.string.submitting));
         // The score is cast to int, so a fractional value is truncated, e.g. 3.5 is sent as 3.
         ServiceProvider2.getService().createComment(comment, bookId, (int) score).subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
             @Override
@@ -180,7 +180,7 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                getDialogManager3().dismissProgress();
+                getDialogManager3().dismissCurrent();
             }
         });
         // Tracked when the request is sent, not when it succeeds.

@@ -118,7 +118,7 @@ public class EBookDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The progress dialog shown before every loadDetail call is dismissed in both its data and
         // error callbacks.
-        getDialogManager().showProgress(this, getString(R.string.loading));
+        getDialogManager().show2(this, getString(R.string.loading));
         loadDetail();
     }
 
@@ -301,7 +301,7 @@ public class EBookDetailActivity extends BaseActivity {
     public void onBroadcast(Intent intent) {
         String action = intent.getAction();
         if ("sync.member.status".equals(action) || "sync.pay.status".equals(action)) {
-            getDialogManager().showProgress(this, getString(R.string.loading));
+            getDialogManager().show2(this, getString(R.string.loading));
             loadDetail();
         }
     }
@@ -310,7 +310,7 @@ public class EBookDetailActivity extends BaseActivity {
     public void clickEmptyView() {
         // Retry after a failed or empty load.
         emptyView.setVisibility(8);
-        getDialogManager().showProgress(this, getString(R.string.loading));
+        getDialogManager().show2(this, getString(R.string.loading));
         loadDetail();
     }
 
@@ -348,7 +348,7 @@ public class EBookDetailActivity extends BaseActivity {
                     updatePriceView(ebookItem, isMember.booleanValue());
                     // A change reported by the content view reloads the whole detail.
                     eBookContentView.bindCommentStats(ebookItem, isMember, getHelper(), ebookItemBean -> {
-                        getDialogManager().showProgress(EBookDetailActivity.this, getString(R.string.loading));
+                        getDialogManager().show2(EBookDetailActivity.this, getString(R.string.loading));
                         loadDetail();
                     });
                     updateMemberPanel(ebookItem, isMember.booleanValue());

@@ -51,7 +51,7 @@ public class PrimeEBookDetailActivity extends BaseActivity {
     public final void loadEBookDetail(long ebookId) {
         // Failure closes the screen instead of showing an empty state; onFinish dismisses this
         // progress dialog.
-        getDialogManager().showProgress(this, getString(R.string.loading));
+        getDialogManager().show2(this, getString(R.string.loading));
         ConfigServiceProvider.createConfigService()
                 .getEBookDetail(ebookId)
                 .subscribe(new BaseRspObserver<EBookItemBean>() {

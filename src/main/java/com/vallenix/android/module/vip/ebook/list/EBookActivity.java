@@ -81,7 +81,7 @@ public class EBookActivity extends BaseActivity {
     }
 
     public final void loadCategories() {
-        getDialogManager3().show(this, getString(R.string.loading));
+        getDialogManager3().show2(this, getString(R.string.loading));
 
         ConfigServiceProvider.getInstance()
                 .listCategories().subscribe(new ApiObserver<BaseRsp<List<CategoryItemBean>>>(this) {
@@ -90,7 +90,7 @@ public class EBookActivity extends BaseActivity {
             public void onData(BaseRsp<List<CategoryItemBean>> rsp) {
                 // Dismissed before the empty-data return so the loading dialog never stays up.
                 // Empty data leaves the pager without an adapter and the empty view hidden.
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
 
                 if (CollectionUtils.isEmpty(rsp.getData())) {
                     return;
@@ -141,7 +141,7 @@ public class EBookActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
                 // The empty view doubles as the retry button; see clickEmptyView.
                 emptyView.setVisibility(View.VISIBLE);
             }

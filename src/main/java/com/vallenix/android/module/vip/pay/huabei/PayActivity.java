@@ -245,19 +245,19 @@ public class PayActivity extends BaseActivity {
                 return true;
             }
 
-            getDialogManager().showLoading(this, "");
+            getDialogManager().show2(this, "");
 
             ApiProvider.getApi().fetchCoupon(memberType).subscribe(new ApiObserverNew<BaseRsp<Coupon>>(this) {
 
                 @Override
                 public void handleError(Throwable e) {
-                    getDialogManager().dismissLoading();
+                    getDialogManager().dismissCurrent();
                     PayActivity.super.onBackPressed();
                 }
 
                 @Override
                 public void onData(BaseRsp<Coupon> rsp) {
-                    getDialogManager().dismissLoading();
+                    getDialogManager().dismissCurrent();
                     // The field keeps the fetched coupon even when it is null or its status is not
                     // 0. A later back press then takes the branch above or this one.
                     coupon = rsp.getData();
@@ -317,7 +317,7 @@ public class PayActivity extends BaseActivity {
         this.userHeadView = createUserHeadView(this);
         new UserHeadView.UserHeadRender(this).bind(userInfoStub, userHeadView);
 
-        getDialogManager().showLoading(this, "");
+        getDialogManager().show2(this, "");
         // Order of steps: config, then member state (started on its own), then the sale-center
         // products. Results are observed on the main scheduler because onData touches views.
         configObservable
@@ -327,7 +327,7 @@ public class PayActivity extends BaseActivity {
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(PayActivity.this) {
                     @Override
                     public void onData(BaseRsp<List<MemberProductGroupInfo>> rsp) {
-                        getDialogManager().dismissLoading();
+                        getDialogManager().dismissCurrent();
 
                         if (!rsp.isSuccess()) {
                             showLoadDataFail();
@@ -339,7 +339,7 @@ public class PayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        getDialogManager().dismissLoading();
+                        getDialogManager().dismissCurrent();
 
                         // When there is no config for this member type, the user is sent to
                         // /member/rights with empty animations, and this page closes.

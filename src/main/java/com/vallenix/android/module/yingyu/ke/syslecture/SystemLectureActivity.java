@@ -137,7 +137,7 @@ public class SystemLectureActivity extends CetActivity {
 
     public final void loadLecture() {
         // The progress dialog is dismissed on both the error path and the data path.
-        getDialogManager().showProgress(this, null);
+        getDialogManager().show2(this, null);
         TikuApiProvider.getTikuService().getSystemLecture(tiCourse)
                 .flatMap(this::saveLectureAndFetchDetail)
                 .subscribeOn(Schedulers.io())
@@ -146,14 +146,14 @@ public class SystemLectureActivity extends CetActivity {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         // Any API error closes the page instead of showing an empty detail.
                         finish();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<String>> listBaseRsp) {
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         if (lecture == null) {
                             finish();
                             return;

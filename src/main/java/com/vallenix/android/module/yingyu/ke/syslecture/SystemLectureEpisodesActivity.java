@@ -39,7 +39,7 @@ public class SystemLectureEpisodesActivity extends CetActivity {
         super.onCreate(savedInstanceState);
         tiCourse = AdConfigProvider.getTiCourse();
 
-        getDialogManager().show(this, null);
+        getDialogManager().show2(this, null);
         SystemLectureEpisodesViewModel viewModel = new ViewModelProvider(this).get(SystemLectureEpisodesViewModel.class);
         viewModel.getStateLiveData().i(this, this::handleState);
         viewModel.loadCategories(tiCourse, lectureId);
@@ -49,12 +49,12 @@ public class SystemLectureEpisodesActivity extends CetActivity {
     private void handleState(ResourceStatus<List<LectureCategory>> status) {
         switch (status.getState()) {
             case 1:
-                getDialogManager().dismiss();
+                getDialogManager().dismissCurrent();
                 setupPager(status);
                 break;
             case -1:
             case 2:
-                getDialogManager().dismiss();
+                getDialogManager().dismissCurrent();
             default:
                 break;
         }

@@ -76,7 +76,7 @@ public class QuestionListActivity extends CetActivity {
 
         // This progress dialog is dismissed only by a successful response. Failures finish the
         // activity instead.
-        getDialogManager().showProgress(this, null);
+        getDialogManager().show2(this, null);
 
         DataViewModel dataViewModel = new DataViewModel(tiCourse, keypointId);
         dataViewModel.getResult().observe(this, this::onKeypointLoaded);
@@ -105,7 +105,7 @@ public class QuestionListActivity extends CetActivity {
             finish();
             return;
         }
-        getDialogManager().dismissProgress();
+        getDialogManager().dismissCurrent();
 
         KeypointMetaRsp rsp = (KeypointMetaRsp) metaRsp.getData();
         // A successful response with no data also closes the screen.

@@ -264,7 +264,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
      * answer state.
      */
     public final void fetchQuestionItem(@NonNull QuestionItem currentQuestionItem) {
-        getDialogManager().showProgress(getFbActivity(), "");
+        getDialogManager().show2(getFbActivity(), "");
         final QuestionApi questionApi = QuestionApi.forCourse(tiCourse);
         questionApi.getQuestionList(keypointId, yearName, viewModel.includeFinished)
                 .subscribeOn(Schedulers.io())
@@ -274,7 +274,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
                 .subscribe(new BaseApiObserver<BaseRsp<List<QuestionItem>>>(getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<QuestionItem>> listBaseRsp) {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         List<QuestionItem> items = CollectionConverter.convert(listBaseRsp.getData(), new ArrayList<>());
                         for (QuestionItem item : items) {
                             if (item.getQuestionId() == currentQuestionItem.getQuestionId()) {

@@ -77,18 +77,18 @@ public class BrowseHistoryFragment extends FbFragment implements PullRefreshHost
         if (pos == 0) {
             // The progress dialog stays up until the request ends and is dismissed on both the
             // error and the success path.
-            getDialogManager().showProgress(getFbActivity(), "");
+            getDialogManager().show2(getFbActivity(), "");
             InstanceProvider.getInstance().deleteBrowseHistory(type, id).subscribe(new ApiObserverNew<BaseRsp>(this) {
 
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);
-                    getDialogManager().dismissProgress();
+                    getDialogManager().dismissCurrent();
                 }
 
                 @Override
                 public void onData(BaseRsp o) {
-                    getDialogManager().dismissProgress();
+                    getDialogManager().dismissCurrent();
                     // On success only the local list is updated. The page is not reloaded.
                     viewModel.removeData(data);
                 }

@@ -132,7 +132,7 @@ public class BrowserSolutionUI implements ViewListener2 {
 
         pagerHelper.bindLegacyPager(binding.exerciseBar, pager, questionList);
 
-        activity.getDialogManager3().clearAll();
+        activity.getDialogManager3().dismissAll();
 
         //data
         dataBinder.bind(pager, questionList);

@@ -192,7 +192,7 @@ public class HistoryActivity extends BaseActivity {
     // list. Only the entrance step falls back, to an empty entrance. Any later error ends in the
     // load-fail state with a retry.
     public final void loadReports() {
-        getDialogManager3().showProgress(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
         CoursePopupApi.getApi().getAssistantEntrance("15", CourseSetManager.getInstance().getCurrentPrefix(), QuizSettings.getInstance().getCurrentQuizId(), this.tiCourse)
                 .subscribeOn(Schedulers3.io())
                 .onErrorResumeNext(throwable -> emptyEntranceOnError(throwable))
@@ -205,13 +205,13 @@ public class HistoryActivity extends BaseActivity {
             @Override
             public void handleApiException(ApiException apiException) {
                 super.handleApiException(apiException);
-                HistoryActivity.this.getDialogManager3().dismissProgress();
+                HistoryActivity.this.getDialogManager3().dismissCurrent();
                 HistoryActivity.this.showLoadFailState();
             }
 
             @Override
             public void onData(List<BriefReport> reports) {
-                HistoryActivity.this.getDialogManager3().dismissProgress();
+                HistoryActivity.this.getDialogManager3().dismissCurrent();
                 if (CollectionUtils.isEmpty(reports)) {
                     HistoryActivity.this.showEmptyState();
                     return;

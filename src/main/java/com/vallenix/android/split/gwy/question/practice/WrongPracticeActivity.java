@@ -213,7 +213,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
      * Progress is dismissed on both the error path and the success path.
      */
     private void onDeleteClick(Unit unit) throws Exception {
-        dialogManager.showProgress(getSelf(), "正在删除");
+        dialogManager.show2(getSelf(), "正在删除");
         // The id is taken before the request, so the id removed below is the one that was deleted,
         // even if the user pages away meanwhile.
         long id = getCurrentQuestionId();
@@ -225,13 +225,13 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        dialogManager.dismissProgress();
+                        dialogManager.dismissCurrent();
                         ToastUtils.showShort("删除失败");
                     }
 
                     @Override
                     public void onData(Response2<Void> data) {
-                        dialogManager.dismissProgress();
+                        dialogManager.dismissCurrent();
                         ToastUtils.showShort("上一题已移除");
                         com.vallenix.android.common.BroadcastCenter.getInstance().send("question.wrong.changed");
                         // The index is read when the response arrives, not when the delete was

@@ -181,7 +181,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     }
 
     public final void submitExercise() {
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         // Status and time are set on the local copy before upload and stay set even if the request
         // fails.
         exercise.setStatus(1);
@@ -196,7 +196,7 @@ public class SubmitExerciseActivity extends BaseActivity {
                     @Override
                     public void onData(@NonNull Response<Void> data) {
                         if (data.code() == 200) {
-                            getDialogManager3().dismissProgress();
+                            getDialogManager3().dismissCurrent();
                             openReport();
                         } else {
                             // A non-200 result is turned into an HttpException so it reaches the
@@ -209,13 +209,13 @@ public class SubmitExerciseActivity extends BaseActivity {
                     public void onHttpError(int statusCode, Throwable e) {
                         super.onHttpError(statusCode, e);
                         // Without this the progress dialog would stay up after a failed upload.
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                     }
                 });
     }
 
     public final void loadExercise() {
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
         exerciseApi.getExercise(exerciseId)
                 .flatMap((exercise) -> fetchQuestionsAndAnswers(exerciseApi, exercise))
@@ -224,7 +224,7 @@ public class SubmitExerciseActivity extends BaseActivity {
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
                     public void onData(Exercise exercise) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         // An already submitted exercise goes straight to its report.
                         if (exercise.isSubmitted()) {
                             openReport();

@@ -448,12 +448,12 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             return;
         }
 
-        activity.getDialogManager3().showProgress(activity, null);
+        activity.getDialogManager3().show2(activity, null);
         TikuApiFactory3.createApi(source).joinLecture(lecture.getLectureId()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(activity) {
             @Override
             public void onHttpError(int code, Throwable e) {
                 super.onHttpError(code, e);
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
                 if (onReserved != null) {
                     onReserved.accept(false);
                 }
@@ -461,7 +461,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
 
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
-                activity.getDialogManager3().dismissProgress();
+                activity.getDialogManager3().dismissCurrent();
                 if (onReserved != null) {
                     onReserved.accept(true);
                 }

@@ -41,7 +41,7 @@ public class KpDetailContentFragment extends FbFragment {
 
     private void onDetailLoaded(AnalysisReportKpDetail analysisReportKpDetail) {
         // Progress is dismissed even for a null result, which leaves the page unrendered.
-        getDialogManager().dismissProgress();
+        getDialogManager().dismissCurrent();
         if (analysisReportKpDetail == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class KpDetailContentFragment extends FbFragment {
         this.jamAnalysisLessonId = getArguments().getInt("jamAnalysisLessonId");
         this.keyPointLevel1Id = getArguments().getInt("keyPointLevel1Id");
         this.keyPointLevel2Id = getArguments().getInt("keyPointLevel2Id");
-        getDialogManager().showProgress(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         // Scoped to this fragment, so every page loads and holds its own detail.
         KpDetailViewModel kpDetailViewModel = new ViewModelProvider(this).get(KpDetailViewModel.class);
         // Observed with the view lifecycle, so results stop arriving once the view is destroyed.

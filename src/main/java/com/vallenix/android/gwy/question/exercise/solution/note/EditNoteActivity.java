@@ -567,7 +567,7 @@ public class EditNoteActivity extends BaseActivity {
           @Override
           public void handleError(Throwable e) {
             super.handleError(e);
-            dialogManager.dismiss();
+            dialogManager.dismissCurrent();
           }
 
           @Override

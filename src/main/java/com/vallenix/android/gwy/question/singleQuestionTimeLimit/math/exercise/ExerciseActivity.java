@@ -99,7 +99,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         exitGuard.setEnabled(!forbiddenQuit);
 
         // The loading dialog is hidden in onFinish, on both the success and the error path.
-        getDialogManager3().showLoading(this, "");
+        getDialogManager3().show2(this, "");
         ExerciseApi.getInstance().getReport(exerciseId)
                 .subscribe(new ApiObserverNew<BaseRsp<Report>>() {
 
@@ -137,7 +137,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
 
                     @Override
                     public void onFinish() {
-                        getDialogManager3().hideLoading();
+                        getDialogManager3().dismissCurrent();
                     }
                 });
     }

@@ -76,7 +76,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
         viewPager.setPagingEnabled(true);
         viewPager.setAdapter(pagerAdapter);
         // The progress dialog is dismissed in onFinish, which covers both success and error.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
 
         MathExerciseApi.getInstance().getReport(exerciseId)
             .subscribe(new ApiObserverNew<BaseRsp<Report>>() {
@@ -105,7 +105,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
 
                 @Override
                 public void onFinish() {
-                    getDialogManager3().dismissProgress();
+                    getDialogManager3().dismissCurrent();
                 }
             });
     }

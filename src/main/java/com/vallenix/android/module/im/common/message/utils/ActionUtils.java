@@ -40,7 +40,7 @@ public class ActionUtils {
         if (activity == null){
             return;
         }
-        activity.getDialogManager3().showLoading( activity, activity.getString(R.string.loading));
+        activity.getDialogManager3().show2( activity, activity.getString(R.string.loading));
         StoreProvider.provide().requestActionCallback(url)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
                     @Override
@@ -54,7 +54,7 @@ public class ActionUtils {
                     public void onFinish() {
                         // The dialog shown before the request is dismissed here, whether the
                         // request succeeded or failed.
-                        activity.getDialogManager3().dismissLoading();
+                        activity.getDialogManager3().dismissCurrent();
                         super.onFinish();
                     }
 

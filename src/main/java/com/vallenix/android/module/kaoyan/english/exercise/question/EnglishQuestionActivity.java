@@ -145,7 +145,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
             PageStatistics.attachParams(this, hashMap);
             PageStatistics.getInstance().onPageVisible(this);
         }
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
     }
 
     // Clearing retryDialog lets showRetryDialog show a new one. A true result reloads the pager.
@@ -177,10 +177,10 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     // is reset before the report opens.
     private void onSubmitResult(ResourceStatus status) {
         if (status.getStatus() == 0) {
-            dialogManager.show(getSelf(), "");
+            dialogManager.show2(getSelf(), "");
             return;
         }
-        dialogManager.dismiss();
+        dialogManager.dismissCurrent();
         if (status.isSuccess()) {
             EnglishQuestionActionBarUI englishQuestionActionBarUI = actionBarUI;
             if (englishQuestionActionBarUI != null) {
@@ -434,7 +434,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         if (controller.getExercise() != null) {
             init();
         } else {
-            dialogManager.show(this, "");
+            dialogManager.show2(this, "");
             EnglishQuestionActivity questionActivity = this;
             controller.getAnswersLiveData().observe(this, dne -> questionActivity.onExerciseFetched(dne));
             long j = exerciseId;

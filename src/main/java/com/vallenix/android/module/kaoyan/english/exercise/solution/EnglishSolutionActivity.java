@@ -262,7 +262,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         } else {
             // Cancelling the loading dialog closes the screen, since nothing can be shown without
             // the exercise.
-            getDialogManager3().showLoading(this, "", new BaseDialog.Listener() {
+            getDialogManager3().showDialog(this, "", new BaseDialog.Listener() {
                 @Override
                 public void onCancel() {
                     finish();
@@ -555,7 +555,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         // closes the screen, and null is ignored.
         if (1 == (Integer) result) {
             init();
-            getDialogManager3().dismissLoading();
+            getDialogManager3().dismissCurrent();
         } else {
             ToastUtils.showShort(R.string.load_data_fail);
             finish();

@@ -93,7 +93,7 @@ public class KeywordsFragment extends FbFragment {
             frequencies.put(keyWord.getWordId(), keyWord.getFrequency());
         }
 
-        getDialogManager().showProgress(getActivity(), null);
+        getDialogManager().show2(getActivity(), null);
         WordApi.create(course)
                 .getWords(wordIds.toString(), 1)
                 .subscribe(new ApiObserverNew<BaseRsp<List<Word>>>() {
@@ -101,7 +101,7 @@ public class KeywordsFragment extends FbFragment {
                     public void onData(BaseRsp<List<Word>> data) {
                         // Progress is dismissed on both the data path and the error path, so it
                         // never stays up after the call ends.
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         showWords(course, data.getData(), frequencies);
                     }
 
@@ -109,7 +109,7 @@ public class KeywordsFragment extends FbFragment {
                     public void handleError(Throwable e) {
                         super.handleError(e);
                         // On error the content layout is not made visible.
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                     }
                 });
     }

@@ -200,7 +200,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         analysisAdapter.register(CetAnswerCardRender.Data.class, CetAnswerCardRender.class);
 
         // This stays visible until `renderReport` finishes or the load fails.
-        getDialogManager().showProgress(this, "");
+        getDialogManager().show2(this, "");
         pageCreator.getReport(this, tiCourse, exerciseId, params)
                 .flatMap(this::prepareReport)
                 .subscribe(new ApiObserverNew<CetExerciseReport>() {
@@ -345,7 +345,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
     public final void loadListenMaterial() {
         // Only `onApiData` closes this dialog, which is why errors are mapped to an empty response
         // below.
-        dialogManager.showProgress(this, "");
+        dialogManager.show2(this, "");
         AndroidApi.fetchService(tiCourse)
                 .fetchMaterial(materialId)
                 .observeOn(CollectionConverter.mainThread())

@@ -343,11 +343,11 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
             public void onChanged(LoadResult<ColumnDetailBean> listLoadResult) {
                 // Start shows the loading dialog; both Error and Success dismiss it.
                 if (listLoadResult.status == Status.Start) {
-                    getDialogManager3().showLoading(ColumnDetailActivity.this, "");
+                    getDialogManager3().show2(ColumnDetailActivity.this, "");
                 } else if (listLoadResult.status == Status.Error) {
-                    getDialogManager3().dismissLoading();
+                    getDialogManager3().dismissCurrent();
                 } else if (listLoadResult.status == Status.Success) {
-                    getDialogManager3().dismissLoading();
+                    getDialogManager3().dismissCurrent();
 
                     // e.g. playNum 3 and periodNum 10 give "专栏已更新至 3/10 节".
                     dirAdapter.headerText = "专栏已更新至 "
@@ -404,11 +404,11 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onChanged(LoadResult<Integer> listLoadResult) {
                 if (listLoadResult.status == Status.Start) {
-                    getDialogManager3().showLoading(ColumnDetailActivity.this, "");
+                    getDialogManager3().show2(ColumnDetailActivity.this, "");
                 } else if (listLoadResult.status == Status.Error) {
-                    getDialogManager3().dismissLoading();
+                    getDialogManager3().dismissCurrent();
                 } else if (listLoadResult.status == Status.Success) {
-                    getDialogManager3().dismissLoading();
+                    getDialogManager3().dismissCurrent();
 
                     updateFocusIcon(listLoadResult.data);
                     if (detailBean != null) {

@@ -195,7 +195,7 @@ public class ColumnListFragment extends FbFragment {
         }
 
         if (showLoading) {
-            getDialogManager().show(getActivity(), "");
+            getDialogManager().show2(getActivity(), "");
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,14 +204,14 @@ public class ColumnListFragment extends FbFragment {
                     public void dispatchError(Throwable e) {
                         super.dispatchError(e);
                         e.printStackTrace();
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(BaseRsp<ColumnListBean> rsp) {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         showLoading = false;
                         if (ColumnListFragment.this.page == 1) {
                             adapter.items.clear();
@@ -238,7 +238,7 @@ public class ColumnListFragment extends FbFragment {
     }
 
     public final void subscribeColumn(long id) {
-        getDialogManager().show(getActivity(), "");
+        getDialogManager().show2(getActivity(), "");
         ZJLectureServiceV2.create().toggleSubscribe(id, examDirection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,12 +247,12 @@ public class ColumnListFragment extends FbFragment {
                     public void dispatchError(Throwable e) {
                         super.dispatchError(e);
                         e.printStackTrace();
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onSuccess(BaseRsp<Integer> rsp) {
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                         if (clickedPosition >= adapter.items.size()) {
                             return;
                         }

@@ -200,7 +200,7 @@ public class ReportActivity extends BaseActivity {
         learnTimeCollecter.attachReport(1, 0L);
         learnTimeCollecter.setJamId2(mkdsId);
 
-        getDialogManager().showProgress(this, "");
+        getDialogManager().show2(this, "");
         final Api reportApi = ReportApi.getApi(tiCourse);
         final JamApi3 jamApi = ApiServiceFactory4.createService(tiCourse);
         reportApi.getGlobalVersion()
@@ -267,7 +267,7 @@ public class ReportActivity extends BaseActivity {
                         SolutionBarHelper.addSolutionBar(bottomBar, data,
                                 view -> openAllSolutions(data, view),
                                 view -> openErrorSolutions(data, view));
-                        getDialogManager().dismissProgress();
+                        getDialogManager().dismissCurrent();
                         titleBar.setRightVisible(canShare());
 
                         ExerciseEventUtils.trackReportPageview(data);

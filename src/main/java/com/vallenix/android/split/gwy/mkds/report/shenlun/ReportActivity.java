@@ -117,7 +117,7 @@ public class ReportActivity extends BaseActivity {
         renderAdapter.register(MemberReportRender.Data.class, MemberReportRender.class);
         renderAdapter.register(ShenlunExerciseSummaryRender.SummaryData.class, ShenlunExerciseSummaryRender.class);
 
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
 
         Api reportApi = ReportApi.getApi(tiCourse);
         JamApi3 jamApi = ApiServiceFactory4.create(tiCourse);
@@ -178,7 +178,7 @@ public class ReportActivity extends BaseActivity {
 
                         // The progress dialog is dismissed here only on success. On error, the
                         // activity finishes instead.
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
 
                         ExerciseEventUtils.trackReportPageview(mkdsReport);
                     }

@@ -294,7 +294,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
         adapter.register(MemberReportRender.Data.class, MemberReportRender.class);
 
         // Dismissed in onData; on error the activity finishes instead.
-        getDialogManager().show(this, "");
+        getDialogManager().show2(this, "");
 
         Api tiApi = ReportApi.getApi(tiCourse);
         JamApi jamApi = ApiServiceFactory.createService(tiCourse);
@@ -350,7 +350,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
 
                         adapter.render(getSelf(), getSelf(), contentView, statisticsDataList);
                         titleBar.setRightVisible(canShare());
-                        getDialogManager().dismiss();
+                        getDialogManager().dismissCurrent();
                     }
                 });
     }

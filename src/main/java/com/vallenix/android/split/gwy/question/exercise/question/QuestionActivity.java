@@ -190,7 +190,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
         if (controller.getExercise() != null) {
             init();
         } else {
-            dialogManager.showProgress(this, "");
+            dialogManager.show2(this, "");
             // Observe before loading so the result is delivered to onExerciseLoaded.
             controller.getAnswersLiveData().observe(this, this::onExerciseLoaded);
             if (exerciseId > 0) {
@@ -207,7 +207,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
             exerciseId = controller.getExercise().getId();
             init();
         }
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
     }
 
     @Override
@@ -439,11 +439,11 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
     private void onSubmitResult(ResourceStatus holder) {
         int status = holder.getStatus();
         if (status == 0) { // 提交中
-            dialogManager.showProgress(getSelf(), "");
+            dialogManager.show2(getSelf(), "");
             return;
         }
         // 提交完成，隐藏loading
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
 
         if (holder.isSuccess()) {
             // Quit is allowed before the delayed finish so it does not prompt. The draft, a

@@ -109,7 +109,7 @@ public class ReportActivity extends BaseActivity {
 
         // This progress dialog must be dismissed on both the error path and the data path.
         // Otherwise it stays on screen.
-        getDialogManager().showProgress(this, "");
+        getDialogManager().show2(this, "");
         QuestionApis.get(tiCourse)
                 .getReport(exerciseId)
                 .subscribe(new ApiObserverNew<MixReport>() {

@@ -300,7 +300,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
 
     public final void requestTeachers(long questionId) {
         AnalyticsTracker.trackById(10060015L, "quick_ask_tiku_id", tikuId);
-        activity.getDialogManager3().showLoading(activity, "");
+        activity.getDialogManager3().show2(activity, "");
         // Each source falls back to an empty list on error, so one failing request still shows the
         // other's results. Online teachers come first and the offline entry last.
         Observable.zip(
@@ -318,12 +318,12 @@ public class QuickAskHelper implements LifecycleEventObserver {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
-                activity.getDialogManager3().hideLoading();
+                activity.getDialogManager3().dismissCurrent();
             }
 
             @Override
             public void onData(@NonNull List<JpbTeacher> teachers) {
-                activity.getDialogManager3().hideLoading();
+                activity.getDialogManager3().dismissCurrent();
                 // Nothing is shown for an empty result, but the loading indicator is already
                 // hidden.
                 if (CollectionUtils3.isEmpty(teachers)) {

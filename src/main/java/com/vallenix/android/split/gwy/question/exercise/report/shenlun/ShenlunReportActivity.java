@@ -80,12 +80,12 @@ public class ShenlunReportActivity extends BaseActivity {
         titleBar.setRightVisible(false);
 
         // The loading dialog is dismissed on both the error path and the data path.
-        getDialogManager3().show(this, "");
+        getDialogManager3().show2(this, "");
         fetchReport(tiCourse, exerciseId).subscribe(new ApiObserverNew<ShenlunExerciseReport>() {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
                 ToastUtils.showShort(R.string.load_data_fail);
                 // On failure the page shows a toast and closes, so no partial report is left on
                 // screen.
@@ -102,7 +102,7 @@ public class ShenlunReportActivity extends BaseActivity {
                 fillReportContent(tiCourse, data, contentView);
                 addBottomBar(data, bottomBar);
                 ExerciseEventUtils.trackReportPageview(data);
-                getDialogManager3().dismiss();
+                getDialogManager3().dismissCurrent();
             }
         });
         // Attached right away, whether or not the report fetch succeeds.

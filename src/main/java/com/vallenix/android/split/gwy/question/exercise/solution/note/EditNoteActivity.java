@@ -377,7 +377,7 @@ public class EditNoteActivity extends BaseActivity {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        EditNoteActivity.this.dialogManager.dismiss();
+                        EditNoteActivity.this.dialogManager.dismissCurrent();
                     }
 
                     @Override

@@ -101,7 +101,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
         // forbiddenQuit comes from the route query; exitGuard is consulted again in finish().
         exitGuard.setAllowQuit(!forbiddenQuit);
 
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         KvApiProvider.getApi().getExercise(exerciseId).subscribe(new ApiObserverNew<BaseRsp<Report>>() {
             @Override
             public void handleError(Throwable e) {
@@ -132,7 +132,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
 
             @Override
             public void onFinish() {
-                getDialogManager3().dismissProgress();
+                getDialogManager3().dismissCurrent();
             }
         });
     }

@@ -79,7 +79,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
         viewPager.setPagingEnabled(true);
         viewPager.setAdapter(adapter);
 
-        getDialogManager3().showLoading(this, "");
+        getDialogManager3().show2(this, "");
         KvApiProvider.getApi().getExerciseReport(exerciseId).subscribe(new ApiObserverNew<BaseRsp<Report>>() {
             @Override
             public void handleError(Throwable e) {
@@ -103,7 +103,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
 
             @Override
             public void onFinish() {
-                getDialogManager3().dismissLoading();
+                getDialogManager3().dismissCurrent();
             }
         });
     }

@@ -68,7 +68,7 @@ public class ReportActivity extends BaseActivity {
         WindowStyleUtils.setStatusBarLightMode(this.getWindow());
         this.titleBar.setRightVisible(false);
         // The loading dialog opens before the request. Cancelling it closes the page.
-        this.getDialogManager3().show(this, "", new BaseDialog.Listener() {
+        this.getDialogManager3().showDialog(this, "", new BaseDialog.Listener() {
             @Override
             public void onCancel() {
                 ReportActivity.this.finish();
@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                ReportActivity.this.getDialogManager3().dismiss();
+                ReportActivity.this.getDialogManager3().dismissCurrent();
             }
 
             @Override

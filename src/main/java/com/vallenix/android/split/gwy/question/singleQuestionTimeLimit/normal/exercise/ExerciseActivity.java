@@ -168,7 +168,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             init();
         } else {
             // The progress dialog is dismissed in handleLoadResult, on success or failure.
-            dialogManager.showProgress(this, "");
+            dialogManager.show2(this, "");
             viewModel.getAnswersLiveData().observe(this, this::handleLoadResult);
 
             if (exerciseId > 0) {
@@ -249,7 +249,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             ToastUtils.showShort(R.string.load_data_fail);
             finish();
         }
-        dialogManager.dismissProgress();
+        dialogManager.dismissCurrent();
     }
 
     private void handleAnswerSyncResult(ResourceStatus status) {
@@ -295,9 +295,9 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         // State 0 shows the progress dialog. Any other state dismisses it before the result is
         // checked.
         if (status.getState() == 0) {
-            dialogManager.showProgress(getSelf(), "");
+            dialogManager.show2(getSelf(), "");
         } else {
-            dialogManager.dismissProgress();
+            dialogManager.dismissCurrent();
 
             if (status.isSuccess()) {
                 // scratch is null when init returned early for an already submitted exercise.
