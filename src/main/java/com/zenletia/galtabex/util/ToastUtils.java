@@ -1,6 +1,8 @@
 package com.zenletia.galtabex.util;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -28,6 +30,20 @@ public class ToastUtils {
         cancel();
         current = Toast.makeText(context.getApplicationContext(), text,
                 longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        current.show();
+    }
+
+    /** A centred toast with the icon above the text. */
+    public static void showWithIcon(Context context, int iconResId, int textResId) {
+        cancel();
+        TextView view = new TextView(context.getApplicationContext());
+        view.setGravity(Gravity.CENTER);
+        view.setText(textResId);
+        view.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
+        current = new Toast(context.getApplicationContext());
+        current.setView(view);
+        current.setGravity(Gravity.CENTER, 0, 0);
+        current.setDuration(Toast.LENGTH_SHORT);
         current.show();
     }
 

@@ -78,7 +78,7 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
         binding.chooserLayout.chooserPanel.setOnPanelEventListener(new AdapterChooserPanel.OnChooserEventListener() {
             @Override
             public void onSelectEvent(boolean allSelected) {
-                onSelectChanged(allSelected);
+                onSelectAllChanged(allSelected);
             }
 
             @Override
@@ -147,7 +147,7 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
     }
 
     private void setEditButton(boolean show) {
-        titleBar.setRightButton(show, R.string.frag_download_lesson_title_btn_edit, editClickListener);
+        setRightButton(show, R.string.frag_download_lesson_title_btn_edit, editClickListener);
         setHeaderTitle("下载管理");
     }
 
@@ -160,9 +160,9 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
         getPresenter().onEditModeChanged(binding.getEditMode());
         if (binding.getEditMode()) {
             binding.chooserLayout.chooserPanel.refresh();
-            titleBar.setRightButton(true, R.string.cancel, editClickListener);
+            setRightButton(true, R.string.cancel, editClickListener);
         } else {
-            titleBar.setRightButton(true, R.string.frag_download_lesson_title_btn_edit, editClickListener);
+            setRightButton(true, R.string.frag_download_lesson_title_btn_edit, editClickListener);
             getPresenter().getAdapter().notifyDataSetChanged();
         }
 
@@ -170,6 +170,12 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
 
     }
 
+
+    /** The title bar's right text button (edit or cancel). */
+    private void setRightButton(boolean show, int textResId, View.OnClickListener listener) {
+        actionBarConfig.setRightText(show, textResId, listener);
+        getBinding().setActionBarConfig(actionBarConfig);
+    }
 
     @Override
     public void setEditable(boolean editable) {
@@ -190,6 +196,6 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
     /**
      * Hook for subclasses; it does nothing by default.
      */
-    protected void onSelectChanged(boolean allSelected) {
+    protected void onSelectAllChanged(boolean allSelected) {
     }
 }

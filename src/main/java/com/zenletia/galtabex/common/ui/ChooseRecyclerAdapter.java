@@ -13,7 +13,7 @@ import java.util.List;
  * RecyclerView adapter whose selection behaviour is handed entirely to a ChooserDelegate.
  * ChooserAdapter does the same for list adapters.
  */
-public abstract class ChooseRecyclerAdapter<D extends ChooserItem>
+public abstract class ChooseRecyclerAdapter<D extends Selectable>
         extends DataBindingRecyclerAdapter<D> implements ChooserListener<D> {
 
     /**
@@ -22,9 +22,9 @@ public abstract class ChooseRecyclerAdapter<D extends ChooserItem>
     protected final ChooserDelegate<D> delegate = new ChooserDelegate<D>();
 
     @Override
-    public ChooserItem getChooserItem(int position) {
-        // The cast holds because D is bounded by ChooserItem.
-        return (ChooserItem) super.getItem(position);
+    public Selectable getChooserItem(int position) {
+        // The cast holds because D is bounded by Selectable.
+        return (Selectable) super.getItem(position);
     }
 
     public ChooseRecyclerAdapter(Context context) {
@@ -41,7 +41,7 @@ public abstract class ChooseRecyclerAdapter<D extends ChooserItem>
     }
 
     @Override
-    public void bindCheckBox(CheckBox box, int position, ChooserItem data) {
+    public void bindCheckBox(CheckBox box, int position, Selectable data) {
         delegate.bindCheckBox(box, position, data, this);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * List adapter counterpart of ChooseRecyclerAdapter; all selection handling goes through the same
  * kind of ChooserDelegate.
  */
-public abstract class ChooserAdapter<T extends ChooserItem>
+public abstract class ChooserAdapter<T extends Selectable>
         extends DataBindingAdapter<T> implements ChooserListener<T> {
 
     /**
@@ -22,9 +22,9 @@ public abstract class ChooserAdapter<T extends ChooserItem>
     protected final ChooserDelegate<T> delegate = new ChooserDelegate<T>();
 
     @Override
-    public ChooserItem getChooserItem(int position) {
-        // Always a ChooserItem, since T is bounded by ChooserItem.
-        return (ChooserItem) super.getItem(position);
+    public Selectable getChooserItem(int position) {
+        // Always a Selectable, since T is bounded by Selectable.
+        return (Selectable) super.getItem(position);
     }
 
     public ChooserAdapter(Context context) {
@@ -41,7 +41,7 @@ public abstract class ChooserAdapter<T extends ChooserItem>
     }
 
     @Override
-    public void bindCheckBox(CheckBox box, int position, ChooserItem data) {
+    public void bindCheckBox(CheckBox box, int position, Selectable data) {
         delegate.bindCheckBox(box, position, data, this);
     }
 

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.Button
 import android.widget.ImageView
 import com.zenletia.common.Analytics
-import com.zenletia.common.utils.ActivityNavigator
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.profile.ProfileLocalDataMgr
 import com.zenletia.galtabex.profile.ui.ProfileActivity
 
 class ProfileGuideDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialog.Builder(activity, R.style.Dialog)
+        return AlertDialog.Builder(requireActivity(), R.style.Dialog)
                 .setView(R.layout.objective_guid_dialog)
                 .create()
     }
@@ -25,11 +25,11 @@ class ProfileGuideDialogFragment : DialogFragment() {
 
         // Views are looked up only after super.onStart() has shown the dialog and inflated its
         // layout.
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.findViewById<ImageView>(R.id.closeDialogImageView).setOnClickListener {
+        dialog!!.setCanceledOnTouchOutside(false)
+        dialog!!.findViewById<ImageView>(R.id.closeDialogImageView).setOnClickListener {
             dismiss()
         }
-        dialog.findViewById<Button>(R.id.gotoEditProfileButton).setOnClickListener {
+        dialog!!.findViewById<Button>(R.id.gotoEditProfileButton).setOnClickListener {
             // Only logged when the fragment was opened through showWithEvent, which sets this
             // argument.
             arguments?.getString("umeng_event")?.let {

@@ -57,6 +57,13 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
         });
     }
 
+    /** The course cache is read each time the tab shows, since downloads may have changed it. */
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        ((CoursePresenter) getPresenter()).loadCourses();
+    }
+
     @Override
     protected OnActionListener createAction() {
         return new OnActionListener() {

@@ -20,6 +20,18 @@ public class DownloadManagerActivity extends AbsDownloadManagerActivity {
     }
 
     @Override
+    public String getPageTitle() {
+        return "下载管理";
+    }
+
+    /** The downloads are read again each time the screen shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((DownloadManagerPresenter) getPresenter()).loadDownloading();
+    }
+
+    @Override
     protected void onSelectAllChanged(boolean isSelectedAll) {
         super.onSelectAllChanged(isSelectedAll);
         onEvent(isSelectedAll ? "OfflineDownload_LessonList_cancelAll" : "OfflineDownload_DownloadManagement_selectAll");
