@@ -26,10 +26,10 @@ class ProfileGuideDialogFragment : DialogFragment() {
         // Views are looked up only after super.onStart() has shown the dialog and inflated its
         // layout.
         dialog!!.setCanceledOnTouchOutside(false)
-        dialog!!.findViewById<ImageView>(R.id.closeDialogImageView).setOnClickListener {
+        dialog!!.findViewById<ImageView>(R.id.closeDialogImageView)!!.setOnClickListener {
             dismiss()
         }
-        dialog!!.findViewById<Button>(R.id.gotoEditProfileButton).setOnClickListener {
+        dialog!!.findViewById<Button>(R.id.gotoEditProfileButton)!!.setOnClickListener {
             // Only logged when the fragment was opened through showWithEvent, which sets this
             // argument.
             arguments?.getString("umeng_event")?.let {

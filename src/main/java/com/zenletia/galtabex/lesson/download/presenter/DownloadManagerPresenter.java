@@ -66,7 +66,7 @@ public class DownloadManagerPresenter extends AbsDownloadPresenter<CourseDb> {
         adapter.notifyDataSetChanged();
         if (downloading.isEmpty()) {
             getManagerView().onEditCancelled();
-            getManagerView().showTipPage(0, getManagerView().getEmptyText(), null);
+            getManagerView().showTipPage(R.drawable.img_offlinedownload_nocourse, getManagerView().getEmptyText(), null);
         } else {
             getManagerView().showContent();
         }
