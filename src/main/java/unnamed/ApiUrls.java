@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.common.FbAppConfig;
+import com.vallenix.android.common.util.RegUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -123,5 +124,11 @@ public class ApiUrls {
 
     public void setHost(String host) {
         this.host = host;
+    }
+
+    /** The captcha image for a login account: by email or by phone, as the account reads. */
+    public static String getCaptchaUrl(String account) {
+        String loginType = RegUtils.getAccountType(account) == RegUtils.AccountType.EMAIL ? "email" : "phone";
+        return String.format("%s/android/verify/getCodeImage?%s=%s", ApiHosts.loginHost, loginType, account);
     }
 }

@@ -224,7 +224,7 @@ public class BottomSheet {
             // With clipping off, the popup can extend under the bottom inset. The padding keeps
             // the list itself above that inset.
             popupWindow.setClippingEnabled(false);
-            container.setPadding(0, 0, 0, InsetHelper.getBottomInset());
+            container.setPadding(0, 0, 0, DefaultSizes.getNavigationBarHeight());
         }
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }

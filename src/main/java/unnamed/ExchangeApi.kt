@@ -8,7 +8,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface ExchangeApi {
+/** The tiku service of a course; its interest endpoints are InterestApi's. */
+interface ExchangeApi : InterestApi {
 
     @GET("point/physical")
     public fun getExchangeHome(

@@ -5,6 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative to the service base URL. Each POST sends a single int request parameter, and
@@ -13,14 +14,14 @@ import retrofit2.http.GET;
 public interface InterestApi {
 
     @GET("interest/user_personal_data")
-    Observable<BaseRsp<UserInfo>> getUserPersonalData();
+    Observable<BaseRsp<UserInfo>> getUserInfo();
 
     @POST("interest/update_cet_date")
-    Observable<BaseRsp<Object>> updateCetDate(@RequestParam("cetDate") int date);
+    Observable<BaseRsp<Object>> updateCetDate(@Query("cetDate") int date);
 
     @POST("interest/update_college")
-    Observable<BaseRsp<Boolean>> updateCollege(@RequestParam("collegeId") int collegeId);
+    Observable<BaseRsp<Boolean>> updateCollege(@Query("collegeId") int collegeId);
 
     @POST("interest/update_course")
-    Observable<BaseRsp<Object>> updateCourse(@RequestParam("courseId") int courseId);
+    Observable<BaseRsp<Object>> updateCourse(@Query("courseId") int courseId);
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.common.FbAppConfig
 
 object TikuApiFactory {
+    @JvmStatic
     fun createTikuApi(tiCourse: String?): ExchangeApi {
         // The host depends on the dev-server flag. A null tiCourse becomes the text "null" in the
         // path.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,6 +61,11 @@ public class ViewHelper {
 
     public static ViewHelper of(View root) {
         return new ViewHelper(root);
+    }
+
+    /** Adds child full width and as tall as its content, with the parent's own kind of params. */
+    public static void addView(ViewGroup parent, View child) {
+        parent.addView(child, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }

@@ -16,6 +16,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class WechatLogin {
 

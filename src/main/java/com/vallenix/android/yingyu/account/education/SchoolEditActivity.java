@@ -69,7 +69,7 @@ public class SchoolEditActivity extends CetActivity {
      * Blocking request; it is only run from the background callable in searchColleges.
      */
     private CollegePageResult requestColleges(BaseForm form) throws Exception {
-        return RxUtils.syncRequest(TikuUrlBuilder.getCollegeUrl(tiCourse), form, CollegePageResult.class, false);
+        return RxUtils.request(TikuUrlBuilder.getCollegeUrl(tiCourse), form, CollegePageResult.class, false);
     }
 
     @Override

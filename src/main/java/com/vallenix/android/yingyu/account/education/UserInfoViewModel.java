@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ResourceStatus;
 import unnamed.TikuApiFactory;
 
@@ -19,8 +19,8 @@ import unnamed.TikuApiFactory;
  */
 public class UserInfoViewModel extends ViewModel {
 
-    public final ObservableData<UserInfo> userInfoData = new ObservableData<>();
-    public ObservableData<ResourceStatus> statusData = new ObservableData<>();
+    public final MutableLiveData<UserInfo> userInfoData = new MutableLiveData<>();
+    public MutableLiveData<ResourceStatus> statusData = new MutableLiveData<>();
 
     public void loadUserInfo(String tiCourse) {
         TikuApiFactory.createTikuApi(tiCourse).getUserInfo()
@@ -51,11 +51,11 @@ public class UserInfoViewModel extends ViewModel {
                 });
     }
 
-    public ObservableData<UserInfo> getUserInfoData() {
+    public MutableLiveData<UserInfo> getUserInfoData() {
         return userInfoData;
     }
 
-    public ObservableData<ResourceStatus> getStatusData() {
+    public MutableLiveData<ResourceStatus> getStatusData() {
         return statusData;
     }
 }

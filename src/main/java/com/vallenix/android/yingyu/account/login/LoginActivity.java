@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
             case 1:
                 UserSession session = UserSession.getInstance();
                 session.saveUser(account, data.getData());
-                session.savePassword(password);
+                session.setPassword(password);
                 AppRuntime.getInstance().onActivityChanged(this);
                 break;
             case 22:

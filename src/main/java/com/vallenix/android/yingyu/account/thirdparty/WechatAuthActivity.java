@@ -45,7 +45,7 @@ public class WechatAuthActivity extends BaseActivity {
     }
 
     public final void onAuthFailed() {
-        ToastUtils2.show("授权失败");
+        ToastUtils2.show8("授权失败");
         finish();
     }
 
@@ -69,7 +69,7 @@ public class WechatAuthActivity extends BaseActivity {
 
     public final void loginWithWechatCode(String code) {
         WechatLogin.loginWithWechat(LaunchConfig.getInstance().getPrimaryUrl(), LaunchConfig.getInstance().getSecondaryUrl(), code)
-                .D(this::bindWechatUser)
+                .<WechatUser>flatMap(this::bindWechatUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<WechatUser>(this) {

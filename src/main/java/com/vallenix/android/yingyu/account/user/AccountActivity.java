@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.business.cet.common.exercise.account.data.InterestItem;
 import com.vallenix.android.business.cet.common.exercise.account.data.InterestItemGroup;
 import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
@@ -39,8 +40,7 @@ import unnamed.AvatarImageLoader;
 import unnamed.AvatarUrlCache;
 import unnamed.BottomSheet;
 import unnamed.CollectionUtils;
-import unnamed.FileUriHelper;
-import unnamed.PermissionRequester;
+import unnamed.PermissionRequest;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.RxUtils;
@@ -67,14 +67,14 @@ public class AccountActivity extends CetActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.trackPage(40010200L);
+        AnalyticsTracker.trackById(40010200L);
         loadAvatarIcon();
         viewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
-        viewModel.getUserInfoData().i(this, this::showUserInfo);
+        viewModel.getUserInfoData().observe(this, this::showUserInfo);
         // The progress dialog stays up until onLoadStatusChanged either dismisses it or finishes
         // the page.
         dialogManager.show(this, null);
-        viewModel.getStatusData().i(this, this::onLoadStatusChanged);
+        viewModel.getStatusData().observe(this, this::onLoadStatusChanged);
         viewModel.loadUserInfo(tiCourse);
 
         binding.accountVallenixAvatar.setOnClickListener(this::onClick);
@@ -138,7 +138,7 @@ public class AccountActivity extends CetActivity {
                     setResult(RESULT_OK, data);
                     // After the avatar is set, the task is reported with channel, taskType and
                     // taskId from the launch parameters.
-                    TaskReportApi.create(tiCourse).reportTask(channel, taskType, taskId).j0();
+                    TaskReportApi.create(tiCourse).reportTask(channel, taskType, taskId).subscribe();
                 }
             }
             break;
@@ -187,7 +187,7 @@ public class AccountActivity extends CetActivity {
     }
 
     public static String fetchProfileDescIcon() throws Exception {
-        return AvatarUrlCache.getInstance().getAvatarUrl(false);
+        return AvatarUrlCache.getInstance().fetchAvatarUrl(false);
     }
 
     @SensorsDataInstrumented
@@ -295,10 +295,10 @@ public class AccountActivity extends CetActivity {
     }
 
     public final void requestCameraPermission() {
-        PermissionRequester
+        PermissionRequest
                 .with(this)
-                .permission(Manifest.permission.CAMERA)
-                .request(granted -> handleCameraPermission(this, granted));
+                .addPermissions(Manifest.permission.CAMERA)
+                .start(granted -> handleCameraPermission(this, granted));
     }
 
     private void onCameraPermissionResult(boolean granted) {
@@ -318,7 +318,7 @@ public class AccountActivity extends CetActivity {
             File imgFile = AccountFileUtil.createTempFile(AccountFileUtil.FileType.IMG);
             Uri uri = null;
             if (imgFile != null) {
-                uri = FileUriHelper.getUri(imgFile);
+                uri = UriUtils.file2Uri(imgFile);
                 captureUri = uri.toString();
             }
             if (uri != null) {
@@ -329,10 +329,10 @@ public class AccountActivity extends CetActivity {
     }
 
     public final void requestStoragePermission() {
-        PermissionRequester
+        PermissionRequest
                 .with(this)
-                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .request(granted -> handleStoragePermission(this, granted));
+                .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .start(granted -> handleStoragePermission(this, granted));
     }
 
     private void onStoragePermissionResult(boolean granted) {

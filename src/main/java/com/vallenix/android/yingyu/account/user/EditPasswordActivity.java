@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountApiUrls;
+import unnamed.ApiUrls;
 import unnamed.EditTextHelper;
 import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
@@ -76,7 +76,7 @@ public class EditPasswordActivity extends BaseActivity {
         // typed passwords.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
 
-        ServiceProvider.getDefault().getService(AccountApiUrls.getBaseUrl(), AccountApis.class)
+        ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .updatePassword(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class EditPasswordActivity extends BaseActivity {
                         // Only codes 200 to 299 count as success. Anything else is mapped by
                         // showErrorMessage.
                         if (code >= 200 && code < 300) {
-                            ToastUtils2.showIn(toBaseActivity(EditPasswordActivity.this), "密码修改成功");
+                            ToastUtils2.show8("密码修改成功");
                             setResult(RESULT_OK);
                             finish();
                         } else {
@@ -138,13 +138,13 @@ public class EditPasswordActivity extends BaseActivity {
         switch (errorCode) {
             case 403:
             case 400:
-                ToastUtils2.showIn(getSelf(), "修改密码失败");
+                ToastUtils2.show8("修改密码失败");
                 break;
             case 401:
-                ToastUtils2.showIn(getSelf(), "密码输入错误");
+                ToastUtils2.show8("密码输入错误");
                 break;
             case 406:
-                ToastUtils2.showIn(getSelf(), "当前密码过于简单，建议修改");
+                ToastUtils2.show8("当前密码过于简单，建议修改");
                 break;
             default:
                 ToastUtils.showShort(R.string.network_error);

@@ -20,7 +20,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuAccountSetPasswordV
 import retrofit2.Response;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ProductConfig;
+import unnamed.ApiUrls;
 import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
 import unnamed.SetPasswordPresenter;
@@ -78,7 +78,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
         // closes it.
         getDialogManager().showProgress(getActivity(), getString(R.string.progress_sending));
 
-        ServiceProvider.getDefault().getService(ProductConfig.getProductName(), AccountApis.class)
+        ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .resetPassword(phone, key, codeKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

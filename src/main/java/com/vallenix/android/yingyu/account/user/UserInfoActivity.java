@@ -119,14 +119,14 @@ public class UserInfoActivity extends CetActivity {
             textWatcherEnabled = true;
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getFbActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         binding.recyclerView.setAdapter(collegeAdapter);
 
         loadInterestPage();
 
         // Guests only ever answer the first page (see showPageAt), so the step indicator and notes
         // stay hidden.
-        if (UserSession.getCurrentUser().isGuest()) {
+        if (UserSession.getInstance().isGuest()) {
             binding.descView.setVisibility(View.INVISIBLE);
             binding.modNotify.setVisibility(View.INVISIBLE);
             binding.stepIndicatorView.setVisibility(View.INVISIBLE);
@@ -139,8 +139,8 @@ public class UserInfoActivity extends CetActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<InterestPageResult>(getLifecycleOwner()) {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
                         // Any load failure leaves the flow.
                         navigateHome();
                     }
@@ -220,7 +220,7 @@ public class UserInfoActivity extends CetActivity {
     public final void showPageAt(int newPage) {
         // Guests answer only page 0. Moving past it submits that choice as the subject instead of
         // showing page 1.
-        if (UserSession.getCurrentUser().isGuest() && newPage > 0) {
+        if (UserSession.getInstance().isGuest() && newPage > 0) {
             submitSubject();
             return;
         }
@@ -243,7 +243,7 @@ public class UserInfoActivity extends CetActivity {
                 break;
         }
         binding.titleView.setText(card.getName());
-        binding.stepIndicatorView.setStep(pageCount, currentPage);
+        binding.stepIndicatorView.setSteps(pageCount, currentPage);
 
         if (newPage == 0) {
             binding.modNotify.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class UserInfoActivity extends CetActivity {
         }
 
         // Guests never see the note, even on page 0.
-        if (UserSession.getCurrentUser().isGuest()) {
+        if (UserSession.getInstance().isGuest()) {
             binding.modNotify.setVisibility(View.INVISIBLE);
         }
     }
@@ -326,8 +326,8 @@ public class UserInfoActivity extends CetActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Boolean>(getLifecycleOwner()) {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
 
                         String errorMessage = "提交失败";
                         if (e instanceof HttpException) {
@@ -364,13 +364,13 @@ public class UserInfoActivity extends CetActivity {
         int subjectId = selectedIds.get(0);
         TikuApiFactory
                 .createTikuApi(tiCourse)
-                .submitSubjectId(subjectId)
+                .updateCourse(subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>() {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
                         navigateHome();
                     }
 
@@ -384,7 +384,7 @@ public class UserInfoActivity extends CetActivity {
     }
 
     public final void navigateHome() {
-        AppRuntime.getInstance().onActivityResumed(getFbActivity());
+        AppRuntime.getInstance().onActivityResumed(getSelf());
     }
 
     @Override

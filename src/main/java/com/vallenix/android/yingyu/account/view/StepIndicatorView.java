@@ -13,16 +13,16 @@ import android.view.View;
 
 import com.vallenix.android.yingyu.account.R;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 
 /**
  * Draws stepCount dots joined by lines, centred horizontally. The dot at currentIndex also gets
  * the step_dot_bg bitmap and its 1-based step number.
  */
 public class StepIndicatorView extends View {
-    public final int dotRadius = DisplayUtils.dpToPx(3f);
+    public final int dotRadius = DensityUtils.dpToPx(3f);
     public final Bitmap activeDotBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.step_dot_bg);
-    public final int stepSpacing = DisplayUtils.dpToPx(50f);
+    public final int stepSpacing = DensityUtils.dpToPx(50f);
 
     public int stepCount;
     public int currentIndex;
@@ -49,7 +49,7 @@ public class StepIndicatorView extends View {
     public final void initPaints() {
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#E8E8EE"));
-        linePaint.setStrokeWidth(DisplayUtils.dpToPx(0.5f));
+        linePaint.setStrokeWidth(DensityUtils.dpToPx(0.5f));
         linePaint.setStyle(Paint.Style.FILL);
 
         dotPaint = new Paint();
@@ -62,7 +62,7 @@ public class StepIndicatorView extends View {
 
         textPaint = new TextPaint();
         textPaint.setColor(Color.parseColor("#FFFFFF"));
-        textPaint.setTextSize(DisplayUtils.dpToCeilPx(10f));
+        textPaint.setTextSize((float) Math.ceil(DensityUtils.dpToPxFloat(10f)));
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
     }
@@ -105,7 +105,7 @@ public class StepIndicatorView extends View {
                 // 画当前步骤的圆点背景
                 matrix.setTranslate(x, y);
                 float bgX = x - activeDotBitmap.getWidth() / 2;
-                float offset = DisplayUtils.dpToPx(2f);
+                float offset = DensityUtils.dpToPx(2f);
                 // The bitmap is centred on the dot, then shifted down by 2dp.
                 float bgY = y - activeDotBitmap.getHeight() / 2 + offset;
                 canvas.drawBitmap(activeDotBitmap, bgX, bgY, activeDotPaint);
