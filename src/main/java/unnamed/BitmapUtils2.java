@@ -32,7 +32,7 @@ public class BitmapUtils2 {
             // Uniform factor that fits both sides within defaultLength, e.g. 4000x3000 with
             // defaultLength 1000 gives min(0.25, 0.333) = 0.25.
             ratio = Math.min(ratio / origin.getWidth(), ratio / origin.getHeight());
-            origin = ImageUtils.f(origin, ratio, ratio, true);
+            origin = ImageUtils.scale(origin, ratio, ratio, true);
         }
 
         // A non-positive sizeLimit skips quality compression and returns the bitmap, which may
@@ -44,7 +44,7 @@ public class BitmapUtils2 {
         return BitmapFactory.decodeByteArray(compressdata, 0, compressdata.length);
     }
 
-    public static Bitmap decodeRegionCrop(RotatedBitmap2 mOriginBmp, Rect newRect, int width, int height) {
+    public static Bitmap decodeRegionCrop(RotatedBitmap mOriginBmp, Rect newRect, int width, int height) {
         Bitmap croppedBitmap = null;
         try {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -64,7 +64,7 @@ public class BitmapUtils2 {
             if (mOriginBmp.getRotation() != 0) {
                 targetRotateBmp = Bitmap.createBitmap(originBmp, 0, 0,
                         originBmp.getWidth(), originBmp.getHeight(),
-                        mOriginBmp.getRotationMatrix(), true);
+                        mOriginBmp.createRotationMatrix(), true);
             }
 
             OcrLogger.logCrop("cropView.decodeRegionCrop", "crop transfer before: originBmp=" + originBmp + ", targetRotateBmp=" + targetRotateBmp);

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.view.View;
 
-import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
+import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 
 /**
  * Draws the crop overlay: a dimmed area outside the highlight, a transparent border and white

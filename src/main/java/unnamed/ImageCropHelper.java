@@ -92,8 +92,8 @@ public class ImageCropHelper {
             if (rotatableBitmap == null) return;
 
             HighlightView hv = new HighlightView(cropView);
-            int originalWidth = rotatableBitmap.getDisplayHeight();
-            int originalHeight = rotatableBitmap.getDisplayWidth();
+            int originalWidth = rotatableBitmap.getDisplayWidth();
+            int originalHeight = rotatableBitmap.getDisplayHeight();
             Rect imageRect = new Rect(0, 0, originalWidth, originalHeight);
 
             // With originalWidth 1000 the box is 800 wide and left is 100, so the box is centred.

@@ -45,7 +45,7 @@ object RotateHighlightUtils {
      */
     @JvmStatic
     fun rotateHighlightRectBy(
-        rotateBitmap: RotatedBitmap2, highlightRect: RectF, rotateDegree: Int = 270
+        rotateBitmap: RotatedBitmap, highlightRect: RectF, rotateDegree: Int = 270
     )
     {
         val dw = rotateBitmap.displayWidth
@@ -65,7 +65,7 @@ object RotateHighlightUtils {
     }
 
     @JvmStatic
-    fun rotateHighlightRect(rotateBitmap: RotatedBitmap2, highlightRect: RectF)
+    fun rotateHighlightRect(rotateBitmap: RotatedBitmap, highlightRect: RectF)
     {
         return rotateHighlightRectBy(rotateBitmap, highlightRect)
     }

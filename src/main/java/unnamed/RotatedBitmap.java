@@ -18,18 +18,18 @@ public class RotatedBitmap {
     public int getDisplayWidth() {
         if (bitmap == null) return 0;
         if (isQuarterTurned()) {
-            return bitmap.getWidth();
-        } else {
             return bitmap.getHeight();
+        } else {
+            return bitmap.getWidth();
         }
     }
 
     public int getDisplayHeight() {
         if (bitmap == null) return 0;
         if (isQuarterTurned()) {
-            return bitmap.getHeight();
-        } else {
             return bitmap.getWidth();
+        } else {
+            return bitmap.getHeight();
         }
     }
 
@@ -43,7 +43,7 @@ public class RotatedBitmap {
         matrix.preTranslate(-(bitmap.getWidth() / 2), -(bitmap.getHeight() / 2));
         matrix.postRotate(rotation);
         // move the rotated bitmap's center to the center of the rotated bounds
-        matrix.postTranslate(getDisplayHeight() / 2, getDisplayWidth() / 2);
+        matrix.postTranslate(getDisplayWidth() / 2, getDisplayHeight() / 2);
         return matrix;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;

@@ -27,9 +27,9 @@ import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
-import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.GridSurfaceView;
+import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,7 +43,7 @@ import unnamed.Logs;
 import unnamed.OcrLogger;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
-import unnamed.RotatedBitmap2;
+import unnamed.RotatedBitmap;
 import unnamed.StackTraceUtils;
 
 /**
@@ -65,7 +65,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
     public Bitmap capturedBitmap;
     public int cropMode = 1;
-    public RotatedBitmap2 imageHolder;
+    public RotatedBitmap imageHolder;
     public HighlightView highlightView;
     public int rotationAngle = 0;
     public Bitmap croppedBitmap;
@@ -550,7 +550,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
     public void setupCropImage(int rotation) {
         // rotation is cumulative, in steps of 90 from rotate(). reCapture resets it to 0.
-        imageHolder = new RotatedBitmap2(capturedBitmap, rotation);
+        imageHolder = new RotatedBitmap(capturedBitmap, rotation);
         cropImageView.setImageRotateBitmapResetBase(imageHolder, true);
         // Both runnables go on the same main-thread queue. The recentre therefore runs before the
         // highlight is created.
@@ -672,7 +672,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
             if (imageHolder.getBitmap() != null && !imageHolder.getBitmap().isRecycled()) {
                 Bitmap image2 = imageHolder.getBitmap();
                 if (imageHolder.getRotation() != 0) {
-                    Matrix drawMatrix = imageHolder.getRotationMatrix();
+                    Matrix drawMatrix = imageHolder.createRotationMatrix();
                     image2 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), drawMatrix, true);
                 }
                 image2.compress(Bitmap.CompressFormat.JPEG, 100, bos);

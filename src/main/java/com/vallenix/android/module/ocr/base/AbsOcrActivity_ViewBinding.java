@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.GridSurfaceView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

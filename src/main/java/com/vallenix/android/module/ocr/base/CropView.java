@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 import com.vallenix.android.module.ocr.databinding.OcrCropViewBinding;
 import com.vallenix.android.module.ocr.utils.FocusRectGetter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -27,7 +27,7 @@ import unnamed.BitmapUtils2;
 import unnamed.CollectionUtils;
 import unnamed.CropTips;
 import unnamed.DensityUtils;
-import unnamed.RotatedBitmap2;
+import unnamed.RotatedBitmap;
 import unnamed.RotateHighlightUtils;
 import unnamed.UnitObject;
 
@@ -139,7 +139,7 @@ public class CropView extends FbConstraintLayout {
     }
 
     public void setBitmap(Bitmap bitmap, RectF cropRect, @NonNull CropTips cropTips, boolean rotateEnabled, OnCropListener onCropListener) {
-        RotatedBitmap2 rotatedBitmap = new RotatedBitmap2(bitmap, 0);
+        RotatedBitmap rotatedBitmap = new RotatedBitmap(bitmap, 0);
         int desiredRotation = RotateHighlightUtils.orientationToQuadrant(orientation);
         // angle is fixed here; rotate-button presses do not change the value the crop button uses.
         int angle = (int) RotateHighlightUtils.rotationToDegrees(desiredRotation);
@@ -161,21 +161,21 @@ public class CropView extends FbConstraintLayout {
     }
 
     @SensorsDataInstrumented
-    private void onRotateClick(RotatedBitmap2 rotatedBitmap, RectF cropRect, CropTips cropTips, View v) {
+    private void onRotateClick(RotatedBitmap rotatedBitmap, RectF cropRect, CropTips cropTips, View v) {
         RotateHighlightUtils.rotateHighlightRect(rotatedBitmap, cropRect);
         showImage(binding, rotatedBitmap, cropRect, cropTips);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void onCropClick(int angle, RotatedBitmap2 rotatedBitmap, OnCropListener onCropListener, View v) {
+    private void onCropClick(int angle, RotatedBitmap rotatedBitmap, OnCropListener onCropListener, View v) {
         // No highlight yet, for example before the posted setup runs, so the click is only
         // tracked.
-        if (CollectionUtils.isEmpty(binding.cropView.highlightViews)) {
+        if (CollectionUtils.isEmpty(binding.cropView.highlights)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        Rect outCropRect = binding.cropView.highlightViews.get(0).getCropRect(1.0F);
+        Rect outCropRect = binding.cropView.highlights.get(0).getCropRect(1);
         if (angle != 0) {
             // map the crop rect back to the unrotated bitmap
             RectF tmp = new RectF(outCropRect);
@@ -205,19 +205,19 @@ public class CropView extends FbConstraintLayout {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public static void setupHighlight(CropImageView image, RotatedBitmap2 rotatedBitmap, RectF cropRect, CropTips cropTips) {
+    public static void setupHighlight(CropImageView image, RotatedBitmap rotatedBitmap, RectF cropRect, CropTips cropTips) {
         HighlightView hv = new HighlightView(image);
-        hv.setMinSize(DensityUtils.dpToPx(50));
+        hv.minWidth = hv.minHeight = DensityUtils.dpToPx(50);
         Rect imageRect = new Rect(0, 0, rotatedBitmap.getDisplayWidth(), rotatedBitmap.getDisplayHeight());
         hv.setup(image.getUnrotatedMatrix(), imageRect, cropRect, cropTips);
         image.addHighlight(hv);
-        hv.setFocusEnabled(!cropRect.isEmpty());
+        hv.setFocused(!cropRect.isEmpty());
     }
 
-    public final void showImage(OcrCropViewBinding binding, RotatedBitmap2 rotatedBitmap, RectF cropRect, CropTips cropTips) {
+    public final void showImage(OcrCropViewBinding binding, RotatedBitmap rotatedBitmap, RectF cropRect, CropTips cropTips) {
         CropImageView croppedImageView = binding.cropView;
         // Cleared first so each rotate or re-set leaves only one highlight.
-        croppedImageView.highlightViews.clear();
+        croppedImageView.highlights.clear();
         croppedImageView.setImageRotateBitmapResetBase(rotatedBitmap, true);
         // Posted; until it runs, highlightViews is empty and crop clicks do nothing.
         post(() -> {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.GridSurfaceView;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;

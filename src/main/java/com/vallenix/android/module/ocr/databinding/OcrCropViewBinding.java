@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 
 import java.util.Objects;
 

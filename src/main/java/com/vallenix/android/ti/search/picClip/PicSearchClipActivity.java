@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
-import com.vallenix.android.module.ocr.base.ui.crop.ImageViewTouchBase;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
+import com.vallenix.android.module.yingyu.ocr.view.ImageViewTouchBase;
 import com.vallenix.android.retrofit.observer.LifecycleApiObserver;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
+import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 import com.vallenix.android.ti.R;
 import butterknife.internal.Utils;
 

@@ -119,8 +119,8 @@ public class ImageViewTouchBase extends AppCompatImageView {
     private void getProperBaseMatrix(RotatedBitmap bitmap, Matrix matrix, boolean includeRotation) {
         float viewWidth = getWidth();
         float viewHeight = getHeight();
-        float w = bitmap.getDisplayHeight();
-        float h = bitmap.getDisplayWidth();
+        float w = bitmap.getDisplayWidth();
+        float h = bitmap.getDisplayHeight();
         matrix.reset();
         if (w <= 0 || h <= 0) {
             return;
@@ -137,8 +137,8 @@ public class ImageViewTouchBase extends AppCompatImageView {
         if (bitmapDisplayed.getBitmap() == null) {
             return 1f;
         }
-        float fw = (float) bitmapDisplayed.getDisplayHeight() / getWidth();
-        float fh = (float) bitmapDisplayed.getDisplayWidth() / getHeight();
+        float fw = (float) bitmapDisplayed.getDisplayWidth() / getWidth();
+        float fh = (float) bitmapDisplayed.getDisplayHeight() / getHeight();
         return Math.max(fw, fh) * 4;
     }
 
