@@ -8,7 +8,7 @@ public final class ComplainApiProvider {
      * Builds the complaint service against the host from ServerUrls, using client 0.
      */
     public static SettingComplainApi getComplainApi() {
-        return ApiClient.getInstance(0).getService(ServerUrls.getSchemeHost(),
+        return ServiceProvider.getInstance(0).getService(ServerUrls.getSchemeHost(),
                 SettingComplainApi.class);
     }
 }

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 public class ExchangeCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int mode;
     public List<ExchangeCoupon> coupons = new ArrayList<>();
-    public CouponListener listener;
+    public CouponSelectListener listener;
     /**
      * Weak keys let a cached drawable go once nothing else holds its key string.
      */
@@ -79,7 +79,7 @@ public class ExchangeCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public void setListener(CouponListener listener) {
+    public void setListener(CouponSelectListener listener) {
         this.listener = listener;
     }
 }

@@ -72,7 +72,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     public void showApplyWithdrawDialog(int balance) {
         // The amount is the whole balance in cents, handed on unchanged as the withdrawal amount.
-        getPresenter().showDialogFragment(ApplyWithdrawDialogFragment.class,
+        getPresenter().show(ApplyWithdrawDialogFragment.class,
                 ApplyWithdrawDialogFragment.createArguments(balance));
         AnalyticsTracker.trackById(40010808L);
     }
@@ -94,7 +94,7 @@ public class WithdrawActivity extends BaseActivity {
                 // Only a response carrying data opens the balance dialog.
                 if (rsp != null && rsp.getData() != null) {
                     AnalyticsTracker.trackById(50010123L);
-                    getPresenter().showDialogFragment(BalanceDialogFragment.class,
+                    getPresenter().show(BalanceDialogFragment.class,
                             BalanceDialogFragment.createArguments(rsp.getData().getBalanceCent()));
                 }
             }
@@ -162,7 +162,7 @@ public class WithdrawActivity extends BaseActivity {
             });
             // Must run after setContentView and before the watchers below, which use the bound
             // inputs.
-            ButterKnife.d(this, dialog);
+            ButterKnife.bind(this, dialog);
 
             // Until either input is edited, updateSubmitButton has not run and the button keeps
             // its layout state.
@@ -317,7 +317,7 @@ public class WithdrawActivity extends BaseActivity {
                 }
                 return true;
             });
-            ButterKnife.d(this, dialog);
+            ButterKnife.bind(this, dialog);
 
             // Tapping the root area closes the dialog and the activity.
             rootContainer.setOnClickListener(view -> {
@@ -364,7 +364,7 @@ public class WithdrawActivity extends BaseActivity {
         @OnClick(R.id.exchangeBtn)
         public void onClickExchange() {
             // Hands off to the exchange screen and closes this one.
-            Router.getInstance().open(this, "/coupon/exchange");
+            Router.getInstance().openUrlFromFragment(this, "/coupon/exchange");
             dismissDialog();
             getActivity().finish();
             AnalyticsTracker.trackById(40010809L);

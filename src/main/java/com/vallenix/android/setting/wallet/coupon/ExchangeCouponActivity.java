@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.CouponApis;
+import unnamed.WalletApis;
 import unnamed.ExchangeCouponAdapter;
 import unnamed.DensityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,15 +46,15 @@ import io.reactivex.ObservableSource;
 @Route("/coupon/exchange")
 public class ExchangeCouponActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.balanceLabel)
     public TextView balanceLabel;
-    @BindView
+    @BindView(R.id.history_tv)
     public TextView historyTv;
-    @BindView
+    @BindView(R.id.top_layout)
     public ViewGroup topLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public ExchangeCouponAdapter adapter;
@@ -115,13 +115,13 @@ public class ExchangeCouponActivity extends BaseActivity {
         // The progress dialog is shown before either request starts. Both onData and onError
         // dismiss it.
         getDialogManager3().showProgress(this, getString(R.string.loading));
-        Observable<BaseRsp<UserBalanceBean>> balanceRsp = CouponApis.getService().balance().Z(ExchangeCouponActivity::emptyBalanceResponse);
-        Observable<BaseRsp<List<ExchangeCoupon>>> couponRsp = CouponApis.getService().userCoupons().Z(ExchangeCouponActivity::emptyCouponResponse);
-        Observable<UserBalanceBean> balance = balanceRsp.U(BaseRsp::getData);
-        Observable<List<ExchangeCoupon>> coupons = couponRsp.U(BaseRsp::getData);
+        Observable<BaseRsp<UserBalanceBean>> balanceRsp = WalletApis.get().getUserBalance().onErrorResumeNext(ExchangeCouponActivity::emptyBalanceResponse);
+        Observable<BaseRsp<List<ExchangeCoupon>>> couponRsp = WalletApis.get().getExchangeCoupons().onErrorResumeNext(ExchangeCouponActivity::emptyCouponResponse);
+        Observable<UserBalanceBean> balance = balanceRsp.map(BaseRsp::getData);
+        Observable<List<ExchangeCoupon>> coupons = couponRsp.map(BaseRsp::getData);
         // 同时请求优惠券列表跟余额, 展示loading
         Observable
-                .F0(balance, coupons, ExchangeCouponActivity::buildExchangeData)
+                .zip(balance, coupons, ExchangeCouponActivity::buildExchangeData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ExchangeData>() {
@@ -164,7 +164,7 @@ public class ExchangeCouponActivity extends BaseActivity {
     public final void exchangeCoupon(ExchangeCoupon coupon) {
         // No progress dialog is shown for the exchange. On success the result dialog opens and
         // both lists reload. On failure only the result dialog opens.
-        CouponApis.getService().exchange(coupon.getId()).subscribe(new ApiObserver<BaseRsp<String>>() {
+        WalletApis.get().exchangeCoupon(coupon.getId()).subscribe(new ApiObserver<BaseRsp<String>>() {
             @Override
             public void onData(BaseRsp<String> rsp) {
                 showPayResult(true);

@@ -22,18 +22,18 @@ import com.vallenix.android.setting.wallet.coupon.data.UserCoupon;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CouponApis;
+import unnamed.WalletApis;
 import unnamed.DensityUtils;
 import unnamed.ExchangeCouponAdapter;
 import com.blankj.utilcode.util.ToastUtils;
 
 @Route("/coupon/exchange/history")
 public class ExchangeHistoryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.hint)
     public TextView hintTv;
 
     public ExchangeCouponAdapter adapter;
@@ -67,7 +67,7 @@ public class ExchangeHistoryActivity extends BaseActivity {
         getDialogManager3().showProgress(this, getString(R.string.loading));
         // The progress dialog is dismissed on both success and error, so it never outlives the
         // request.
-        CouponApis.getService().history().subscribe(new ApiObserver<BaseRsp<List<UserCoupon>>>() {
+        WalletApis.get().getUserCoupons().subscribe(new ApiObserver<BaseRsp<List<UserCoupon>>>() {
             @Override
             public void onData(BaseRsp<List<UserCoupon>> rsp) {
                 getDialogManager3().dismissProgress();

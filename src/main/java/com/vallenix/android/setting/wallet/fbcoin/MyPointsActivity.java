@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import unnamed.ActivityHelper;
 import unnamed.CourseSetManager;
 import unnamed.DensityUtils;
-import unnamed.DialogManager2;
+import unnamed.PageDelegate;
 import unnamed.FbWebViewClient;
 import unnamed.RouteInterceptorManager;
 import unnamed.ScoreNavigator;
@@ -107,7 +107,7 @@ public class MyPointsActivity extends BaseActivity {
             }
         });
         webViewClient.setUrlInterceptor(this::shouldOverrideUrlLoading);
-        webView.setOnScrollChangeListener((FbWebView.ScrollListener) this::onWebViewScrollChanged);
+        webView.setOnScrollChangeListener((FbWebView.OnScrollChangeListener) this::onWebViewScrollChanged);
         ActivityHelper.attach(this);
         // The points page URL depends on the app flavor and the current course id.
         String url = ScoreNavigator.buildMyScoreUrl(FbAppConfig.getInstance().getFlavor(), CourseSetManager.getInstance().getCourseId());
@@ -119,15 +119,15 @@ public class MyPointsActivity extends BaseActivity {
     /**
      * The three accessors return the same presenter, so show and dismiss act on one manager.
      */
-    public static DialogManager2 getLoadingShowManager(MyPointsActivity activity) {
+    public static PageDelegate getLoadingShowManager(MyPointsActivity activity) {
         return activity.presenter;
     }
 
-    public static DialogManager2 getMoreMenuManager(MyPointsActivity activity) {
+    public static PageDelegate getMoreMenuManager(MyPointsActivity activity) {
         return activity.presenter;
     }
 
-    public static DialogManager2 getLoadingHideManager(MyPointsActivity activity) {
+    public static PageDelegate getLoadingHideManager(MyPointsActivity activity) {
         return activity.presenter;
     }
 

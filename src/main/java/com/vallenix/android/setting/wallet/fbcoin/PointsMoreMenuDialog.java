@@ -65,8 +65,8 @@ public class PointsMoreMenuDialog extends FbDialogFragment {
     public void onStart() {
         super.onStart();
         // Clears the window background and dim on every start, after the base onStart.
-        s0().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        s0().getWindow().setDimAmount(0f);
+        requireDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        requireDialog().getWindow().setDimAmount(0f);
     }
 
     @SensorsDataInstrumented

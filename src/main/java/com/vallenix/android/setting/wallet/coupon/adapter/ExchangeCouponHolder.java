@@ -130,7 +130,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
 
     public final void bindUseButton(ExchangeCoupon item, int color) {
         use.setOnClickListener(v -> onUseClick(item, v));
-        use.setButtonColor(color);
+        use.setFillColor(color);
         use.setTextColor(color);
         // Text is set in both branches, but only the second resets the fill colour and vertical
         // padding.
@@ -138,7 +138,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
             use.setText(String.format("￥%s 兑换", CouponUtils.formatCouponAmount(item)));
         } else {
             use.setText(String.format("￥%s 兑换成功", CouponUtils.formatCouponAmount(item)));
-            use.setButtonColor(Color.WHITE);
+            use.setFillColor(Color.WHITE);
             use.setPadding(use.getPaddingLeft(), 0, use.getPaddingRight(), 0);
         }
     }
@@ -242,7 +242,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
         public void onNegativeButtonClick() {
             super.onNegativeButtonClick();
             if (isViewOnly()) {
-                AnalyticsTracker.trackEvent(40011204L, "选择操作",
+                AnalyticsTracker.trackById(40011204L, "选择操作",
                         getNegativeButtonLabel());
             }
         }
@@ -259,7 +259,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
                     .setTimeoutMillis(67108864)
                     .build();
             Router.getInstance().openFromFragment(this, urlBuilder);
-            AnalyticsTracker.trackEvent(40011204L, "选择操作",
+            AnalyticsTracker.trackById(40011204L, "选择操作",
                     getPositiveButtonLabel());
         }
     }
