@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.page.CetActivity;
 import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.Route;
@@ -69,7 +70,7 @@ public class SchoolEditActivity extends CetActivity {
      * Blocking request; it is only run from the background callable in searchColleges.
      */
     private CollegePageResult requestColleges(BaseForm form) throws Exception {
-        return RxUtils.request(TikuUrlBuilder.getCollegeUrl(tiCourse), form, CollegePageResult.class, false);
+        return RetrofitRequestUtils.INSTANCE.get(TikuUrlBuilder.getCollegeUrl(tiCourse), form, CollegePageResult.class, false);
     }
 
     @Override

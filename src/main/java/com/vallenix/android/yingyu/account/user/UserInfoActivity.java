@@ -16,6 +16,7 @@ import com.vallenix.android.business.cet.common.page.CetActivity;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.network.exception.HttpStatusException;
 import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.Route;
@@ -163,7 +164,7 @@ public class UserInfoActivity extends CetActivity {
 
     private InterestPageResult fetchInterestPage() throws Exception {
         String url = TikuUrlBuilder.getAllInterestsUrl(tiCourse);
-        return RxUtils.request(url, null, InterestPageResult.class, false);
+        return RetrofitRequestUtils.INSTANCE.get(url, null, InterestPageResult.class, false);
     }
 
     public final View createItemView(InterestItem item) {
@@ -296,7 +297,7 @@ public class UserInfoActivity extends CetActivity {
 
     private CollegePageResult fetchColleges(BaseForm form) throws Exception {
         String url = TikuUrlBuilder.getCollegeUrl(tiCourse);
-        return RxUtils.request(url, form , CollegePageResult.class, false);
+        return RetrofitRequestUtils.INSTANCE.get(url, form , CollegePageResult.class, false);
     }
 
     public final void showPreviousPage() {
@@ -352,7 +353,7 @@ public class UserInfoActivity extends CetActivity {
 
     private Boolean requestSubmitIds(BaseForm form) throws Exception {
         String url = TikuUrlBuilder.getFillInterestsUrl(tiCourse);
-        return RxUtils.requestPost(url, form, "{}", Boolean.class, true);
+        return RetrofitRequestUtils.INSTANCE.post(url, form, "{}", Boolean.class, true);
     }
 
     public final void submitSubject() {
