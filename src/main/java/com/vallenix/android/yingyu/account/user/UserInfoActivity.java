@@ -16,6 +16,7 @@ import com.vallenix.android.business.cet.common.page.CetActivity;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.network.exception.HttpStatusException;
 import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.Route;
@@ -119,14 +120,14 @@ public class UserInfoActivity extends CetActivity {
             textWatcherEnabled = true;
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getFbActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         binding.recyclerView.setAdapter(collegeAdapter);
 
         loadInterestPage();
 
         // Guests only ever answer the first page (see showPageAt), so the step indicator and notes
         // stay hidden.
-        if (UserSession.getCurrentUser().isGuest()) {
+        if (UserSession.getInstance().isGuest()) {
             binding.descView.setVisibility(View.INVISIBLE);
             binding.modNotify.setVisibility(View.INVISIBLE);
             binding.stepIndicatorView.setVisibility(View.INVISIBLE);
@@ -139,8 +140,8 @@ public class UserInfoActivity extends CetActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<InterestPageResult>(getLifecycleOwner()) {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
                         // Any load failure leaves the flow.
                         navigateHome();
                     }
@@ -163,7 +164,7 @@ public class UserInfoActivity extends CetActivity {
 
     private InterestPageResult fetchInterestPage() throws Exception {
         String url = TikuUrlBuilder.getAllInterestsUrl(tiCourse);
-        return RxUtils.request(url, null, InterestPageResult.class, false);
+        return RetrofitRequestUtils.INSTANCE.get(url, null, InterestPageResult.class, false);
     }
 
     public final View createItemView(InterestItem item) {
@@ -220,7 +221,7 @@ public class UserInfoActivity extends CetActivity {
     public final void showPageAt(int newPage) {
         // Guests answer only page 0. Moving past it submits that choice as the subject instead of
         // showing page 1.
-        if (UserSession.getCurrentUser().isGuest() && newPage > 0) {
+        if (UserSession.getInstance().isGuest() && newPage > 0) {
             submitSubject();
             return;
         }
@@ -243,7 +244,7 @@ public class UserInfoActivity extends CetActivity {
                 break;
         }
         binding.titleView.setText(card.getName());
-        binding.stepIndicatorView.setStep(pageCount, currentPage);
+        binding.stepIndicatorView.setSteps(pageCount, currentPage);
 
         if (newPage == 0) {
             binding.modNotify.setVisibility(View.VISIBLE);
@@ -253,7 +254,7 @@ public class UserInfoActivity extends CetActivity {
         }
 
         // Guests never see the note, even on page 0.
-        if (UserSession.getCurrentUser().isGuest()) {
+        if (UserSession.getInstance().isGuest()) {
             binding.modNotify.setVisibility(View.INVISIBLE);
         }
     }
@@ -296,7 +297,7 @@ public class UserInfoActivity extends CetActivity {
 
     private CollegePageResult fetchColleges(BaseForm form) throws Exception {
         String url = TikuUrlBuilder.getCollegeUrl(tiCourse);
-        return RxUtils.request(url, form , CollegePageResult.class, false);
+        return RetrofitRequestUtils.INSTANCE.get(url, form , CollegePageResult.class, false);
     }
 
     public final void showPreviousPage() {
@@ -326,8 +327,8 @@ public class UserInfoActivity extends CetActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Boolean>(getLifecycleOwner()) {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
 
                         String errorMessage = "提交失败";
                         if (e instanceof HttpException) {
@@ -352,7 +353,7 @@ public class UserInfoActivity extends CetActivity {
 
     private Boolean requestSubmitIds(BaseForm form) throws Exception {
         String url = TikuUrlBuilder.getFillInterestsUrl(tiCourse);
-        return RxUtils.requestPost(url, form, "{}", Boolean.class, true);
+        return RetrofitRequestUtils.INSTANCE.post(url, form, "{}", Boolean.class, true);
     }
 
     public final void submitSubject() {
@@ -364,13 +365,13 @@ public class UserInfoActivity extends CetActivity {
         int subjectId = selectedIds.get(0);
         TikuApiFactory
                 .createTikuApi(tiCourse)
-                .submitSubjectId(subjectId)
+                .updateCourse(subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>() {
                     @Override
-                    public void onError(int error, Throwable e) {
-                        super.onError(error, e);
+                    public void onHttpError(int error, Throwable e) {
+                        super.onHttpError(error, e);
                         navigateHome();
                     }
 
@@ -384,7 +385,7 @@ public class UserInfoActivity extends CetActivity {
     }
 
     public final void navigateHome() {
-        AppRuntime.getInstance().onActivityResumed(getFbActivity());
+        AppRuntime.getInstance().onActivityResumed(getSelf());
     }
 
     @Override
