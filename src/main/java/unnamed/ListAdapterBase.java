@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class ListAdapterBase<V, VH extends RecyclerView.c0> extends LoadMoreAdapter<V, VH> {
+public abstract class ListAdapterBase<V, VH extends RecyclerView.ViewHolder> extends LoadMoreAdapter<V, VH> {
     /**
      * The last ItemCallback passed to updateItems. removeItems edits its items list in place.
      */

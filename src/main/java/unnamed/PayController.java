@@ -69,7 +69,7 @@ public class PayController {
     /**
      * Pays through plain Alipay, with no instalments.
      */
-    public void pay4(RequestOrder order) {
+    public void payByOtherChannel(RequestOrder order) {
         pay3(order, null);
     }
 
@@ -120,7 +120,7 @@ public class PayController {
         Handler mHandler = new Handler(Looper.getMainLooper(), this::handlePayMessage);
         activity.getDialogManager3().showProgress(activity, "正在支付");
         instalmentInfoObservable
-                .D((PayOrder order) -> {
+                .flatMap((PayOrder order) -> {
                     // The order id is reported as soon as the order exists, before the Alipay
                     // order is requested.
                     requestTracker.setOrderId(String.valueOf(order.getId())).reportOrderCreated();
@@ -136,7 +136,7 @@ public class PayController {
                                     instalmentInfo != null,
                                     instalmentInfo != null ? instalmentInfo.period : 0));
                 })
-                .D(baseRsp -> {
+                .flatMap(baseRsp -> {
                     // Turning a failed response into an exception routes its server message to
                     // onRequestError.
                     if (!baseRsp.isSuccess()) {
@@ -151,7 +151,7 @@ public class PayController {
                     return Observable.just(1);
                 })   // 发起支付宝请求之后的回调
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).l0(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         PayController::onPaySuccess,
                         this::onRequestError);
     }

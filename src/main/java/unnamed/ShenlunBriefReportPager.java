@@ -58,22 +58,22 @@ public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport
 
     public final Observable<ShenlunBriefReportsApi.ApiResult> requestPage(String key, int type, int cursor, int size) {
         return BriefReportApiProvider.getApi()
-                .listBriefReports(2, cursor, size, type)
-                .D(rsp -> parsePageResponse(key, type, size, rsp));
+                .fetchBriefReports(2, cursor, size, type)
+                .flatMap(rsp -> parsePageResponse(key, type, size, rsp));
     }
 
     public final Observable<List<ShenlunBriefReport>> requestDatas(String key, int type, int cursor, int size) {
         return requestPage(key, type, cursor, size)
-                .U(apiResult -> extractDatas(apiResult));
+                .map(apiResult -> extractDatas(apiResult));
     }
 
     @Override
-    public void loadData(Integer cursor, int pageSize, final DataCallback<ShenlunBriefReport> dataCallback) {
+    public void loadPage(Integer cursor, int pageSize, final DataCallback<ShenlunBriefReport> dataCallback) {
         this.dataCallback = dataCallback;
         requestDatas(key, type, cursor, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<ShenlunBriefReport>>() {
+                .subscribe(new PhoneTimeErrorObserver<List<ShenlunBriefReport>>() {
                     @Override
                     public void onNext(List<ShenlunBriefReport> datas) {
                         super.onNext(datas);

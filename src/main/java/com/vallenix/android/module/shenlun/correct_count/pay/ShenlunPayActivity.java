@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseServiceFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.PayBottomBar;
+import unnamed.PayChannelView;
 import unnamed.PayController;
 import unnamed.PayResultDialog;
 import unnamed.PhoneTimeErrorObserver;
@@ -53,7 +53,7 @@ public class ShenlunPayActivity extends BaseActivity {
 
     public PayController payHelper;
 
-    public PayBottomBar bottomBar;
+    public PayChannelView bottomBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,9 +136,9 @@ public class ShenlunPayActivity extends BaseActivity {
         return payController;
     }
 
-    public PayBottomBar createBottomBar() {
-        PayBottomBar bottomBar = new PayBottomBar(rootContainer);
-        bottomBar.setListener(new PayBottomBar.PayChannelListener() {
+    public PayChannelView createBottomBar() {
+        PayChannelView bottomBar = new PayChannelView(rootContainer);
+        bottomBar.setListener(new PayChannelView.PayChannelListener() {
             @Override
             public void onWeixinSelected() {
                 // canPay shows its own toast when it refuses, so nothing else is shown here.
@@ -153,7 +153,7 @@ public class ShenlunPayActivity extends BaseActivity {
             @Override
             public void onOtherChannelSelected() {
                 if (canPay()) {
-                    payHelper.payWithOtherChannel(buildOrder());
+                    payHelper.payByOtherChannel(buildOrder());
                     logPayEvent();
                 }
             }

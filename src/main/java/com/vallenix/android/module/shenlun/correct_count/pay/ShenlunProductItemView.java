@@ -15,7 +15,7 @@ import com.vallenix.android.module.shenlun.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.PriceFormatter;
+import unnamed.FloatFormatter;
 
 /**
  * 一个条申论批改商品
@@ -67,7 +67,7 @@ public class ShenlunProductItemView extends FbLinearLayout {
         this.productInfoAndCount = productInfoAndCount;
         this.countChangeListener = countChangeListener;
         titleView.setText(productInfoAndCount.getProduct().getTitle());
-        priceView.setText(String.format("￥%s", PriceFormatter.format(productInfoAndCount.getProduct().getPayPrice())));
+        priceView.setText(String.format("￥%s", FloatFormatter.format2(productInfoAndCount.getProduct().getPayPrice())));
         countView.setText(String.valueOf(productInfoAndCount.getCount()));
         // Both handlers capture the product passed here. A later bind sets new listeners that
         // replace them.

@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
 
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -30,5 +30,5 @@ public interface ShenlunBriefReportsApi {
     }
 
     @GET("/android/shenlun/exercises/briefReports")
-    ApiObservable<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int status, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
+    Observable<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int status, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.vallenix.android.app.ui.dialog.ConfirmDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.module.shenlun.R;
@@ -41,7 +41,7 @@ import unnamed.ListAdapterBase;
 import unnamed.LoadMoreAdapter;
 import unnamed.ReportTypes;
 import unnamed.Router;
-import unnamed.SessionServices;
+import unnamed.ServiceLocator;
 import unnamed.ShenlunBriefReportPager;
 
 /**
@@ -111,7 +111,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
         }
 
         @Override
-        public void bindItemViewHolder(@NonNull ShenlunPaperHistoryViewHolder shenlunPaperHistoryViewHolder, int position) {
+        public void bindItem(@NonNull ShenlunPaperHistoryViewHolder shenlunPaperHistoryViewHolder, int position) {
             shenlunPaperHistoryViewHolder.bind((ShenlunBriefReport) getItem(position), this.itemClickListener, this.editing, this.selectedReports, this.selectionCallback);
         }
 
@@ -171,7 +171,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
     public final void initAdapter() {
         // categoryId must already be read from the arguments, because the pager is built with it.
         ShenlunBriefReportPager shenlunBriefReportPager = new ShenlunBriefReportPager(this.bizName, this.categoryId);
-        this.adapter = new ReportListAdapter(shenlunBriefReportPager::loadMore,
+        this.adapter = new ReportListAdapter(shenlunBriefReportPager::setLoading,
                 shenlunBriefReport -> onReportClick(shenlunBriefReport),
                 count -> onSelectionCountChanged(count));
         this.pagingHelper.bindAdapter(this, shenlunBriefReportPager, this.adapter, true);
@@ -194,14 +194,14 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
             callback.apply(Boolean.FALSE);
             return;
         }
-        new ConfirmDialog.Builder(getActivity()).setManager(((FbActivity) getActivity()).getDialogManager()).setMessage(String.format("确认删除选中的作答记录", new Object[0])).setNegativeTextRes(R.string.cancel).setPositiveTextRes(R.string.confirm).setListener(new ConfirmDialog.Listener() {
+        new AlertDialog2.AlertDialogBuilder(getActivity()).setManager(((FbActivity) getActivity()).getDialogManager()).setMessage(String.format("确认删除选中的作答记录", new Object[0])).setNegativeTextRes(R.string.cancel).setPositiveTextRes(R.string.confirm).setListener(new AlertDialog2.AlertListener() {
             private void deleteReports(Set<ShenlunBriefReport> set, Func<Boolean, Void> onDeleted) {
                 DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
                 ShenlunPaperHistoryFragment.this.recyclerView.setItemAnimator(itemAnimator);
                 // Rows leave the list before the server replies, and onDeleted fires right away
                 // without waiting for it.
                 ShenlunPaperHistoryFragment.this.adapter.removeItems(set);
-                SessionServices.getSessionService().deleteExercises(ShenlunPaperHistoryFragment.this.bizName, ShenlunPaperHistoryFragment.this.adapter.getExerciseIds(set)).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                ServiceLocator.getApiService().deleteExercises(ShenlunPaperHistoryFragment.this.bizName, ShenlunPaperHistoryFragment.this.adapter.getExerciseIds(set)).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> baseRsp) {
                         AnalyticsEventBuilder.obtain().putCourseSet().putNumber("exercisehistory_count", set.size()).submitRaw("fb_delete_exercisehistory");
@@ -269,7 +269,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
 
     public final void trackReportType(ShenlunBriefReport shenlunBriefReport) {
         // Checks run in this order, and the label is "unknown" when none matches.
-        AnalyticsTracker.track(10020515L, "类型",
+        AnalyticsTracker.trackById(10020515L, "类型",
                 ReportTypes.isMiniJam(shenlunBriefReport.getReportType()) ? "小模考"
                 : ReportTypes.isPaper(shenlunBriefReport.getReportType()) ? "套题"
                 : ReportTypes.isQuestion(shenlunBriefReport.getReportType()) ? "单题"
@@ -281,7 +281,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
         // The mini jam tab always opens the latest mini jam, not the tapped exercise.
         ApiRequest request = this.categoryId == 25 ? new ApiRequest.Builder().setUrl("/shenlun/miniJam/latest").build()
                 : new ApiRequest.Builder().setUrl("/shenlun/exercise/" + shenlunBriefReport.getExerciseId()).build();
-        getResultRequester().startForResult(getActivity(), request, activityResult -> onReportResult(shenlunBriefReport, activityResult));
+        getHelper().startForResult(getActivity(), request, activityResult -> onReportResult(shenlunBriefReport, activityResult));
     }
 
     public void openReportDetail(ShenlunBriefReport shenlunBriefReport) {

@@ -28,7 +28,7 @@ import unnamed.Function2;
 import unnamed.RoundedBackground;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils5;
-import unnamed.TimeUtils;
+import unnamed.TimeFormatter;
 import unnamed.VerticalCenterImageSpan;
 
 /**
@@ -56,11 +56,11 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         SpanUtils spanUtils = new SpanUtils();
         if (data.getQuestionType() != null) {
-            spanUtils.a(data.getQuestionType())
-                    .y(new RoundedBackground(0xfff5f7fa, 0xff5f6367, DensityUtils.dpToPx(4.0F)).setPadding(DensityUtils.dpToPx(6.0F), DensityUtils.dpToPx(3.0F),
+            spanUtils.append(data.getQuestionType())
+                    .setSpans(new RoundedBackground(0xfff5f7fa, 0xff5f6367, DensityUtils.dpToPx(4.0F)).setPadding(DensityUtils.dpToPx(6.0F), DensityUtils.dpToPx(3.0F),
                             DensityUtils.dpToPx(6.0F), DensityUtils.dpToPx(2.0F)))
-                    .t(11, true)
-                    .a(" ");
+                    .setFontSize(11, true)
+                    .append(" ");
         }
         // The image span covers a single placeholder space, and a second space keeps the icon
         // apart from the paper name.
@@ -72,15 +72,15 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
             ssb.setSpan(verticalCenterImageSpan, start, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ssb.append(" ");
 
-            spanUtils.a(ssb);
+            spanUtils.append(ssb);
         }
 
         // The paper name is skipped when StringUtils5.isEmpty reports it empty.
         if (!StringUtils5.isEmpty(data.getPaperName())) {
-            spanUtils.a(data.getPaperName());
+            spanUtils.append(data.getPaperName());
         }
 
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public void bind(ShenlunBriefReport data,
@@ -94,9 +94,9 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
 
         if (data.isSubmitted()) {
             if (SheetTypes2.isReportType(data.getReportType())) {
-                binding.checkTime.setText(TimeUtils.format(data.getReviewTime()));
+                binding.checkTime.setText(TimeFormatter.format(data.getReviewTime()));
             } else {
-                binding.checkTime.setText("批改时间：" + TimeUtils.format(data.getReviewTime()));
+                binding.checkTime.setText("批改时间：" + TimeFormatter.format(data.getReviewTime()));
             }
             // "#.#" keeps at most one decimal and drops a trailing zero, so 87.0 shows as "87" and
             // 87.46 as "87.5".
@@ -106,9 +106,9 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
             binding.unfinishedButton.setVisibility(View.GONE);
         } else {
             if (SheetTypes2.isReportType(data.getReportType())) {
-                binding.checkTime.setText(TimeUtils.format(data.getReviewTime()));
+                binding.checkTime.setText(TimeFormatter.format(data.getReviewTime()));
             } else {
-                binding.checkTime.setText("创建时间：" + TimeUtils.format(data.getCreatedTime()));
+                binding.checkTime.setText("创建时间：" + TimeFormatter.format(data.getCreatedTime()));
             }
             binding.scoreView.setVisibility(View.GONE);
             binding.unfinishedButton.setVisibility(View.VISIBLE);
