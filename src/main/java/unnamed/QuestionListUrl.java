@@ -2,9 +2,9 @@ package unnamed;
 
 public class QuestionListUrl {
     /**
-     * Reads WebUrls.baseUrl on every call, so a changed base is reflected.
+     * Reads ApiConfig.BASE_URL on every call, so a changed base is reflected.
      */
     public static String getQuestionListUrl() {
-        return String.format("%s/question-list", WebUrls.baseUrl);
+        return String.format("%s/question-list", ApiConfig.BASE_URL);
     }
 }

@@ -8,17 +8,17 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import java.lang.reflect.Type
-import unnamed.ApiCall2
+import retrofit2.Call as ApiCall2
 import unnamed.ApiClient
 import retrofit2.http.Body as BodyParam
 import unnamed.CollectionUtils
-import unnamed.FormEncoded
+import retrofit2.http.FormUrlEncoded as FormEncoded
 import retrofit2.http.GET as GetRequest
 import retrofit2.http.Url as ParameterMarker
-import unnamed.PostRequest2
+import retrofit2.http.POST as PostRequest2
 import retrofit2.http.QueryMap as QueryMap2
-import unnamed.TypeUtils
-import unnamed.dgd
+import com.squareup.moshi.Types as TypeUtils
+import retrofit2.http.QueryMap as dgd
 
 object RetrofitRequestUtils {
     interface RequestApi {
@@ -97,7 +97,7 @@ object RetrofitRequestUtils {
         return creator(url, h)?.execute()?.body()?.let {
             if (wrap) {
                 val rsp =
-                    moshi.adapter<BaseRsp<T>>(TypeUtils.parameterize(BaseRsp::class.java, type)).fromJson(it.source())
+                    moshi.adapter<BaseRsp<T>>(TypeUtils.newParameterizedType(BaseRsp::class.java, type)).fromJson(it.source())
                 rsp?.data
             } else {
                 moshi.adapter<T>(type).fromJson(it.source())

@@ -59,7 +59,7 @@ public class ShenlunPapersActivity extends BaseActivity {
 
         // The download button is shown for page 0 and hidden for page 1, following the position
         // reported while scrolling.
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position == 0) {
@@ -119,11 +119,11 @@ public class ShenlunPapersActivity extends BaseActivity {
         updateDownloadButton(downloadBtn.isSelected());
         if (currentFragment instanceof HistoryPapersFragment) {
             HistoryPapersFragment historyPapersFragment = (HistoryPapersFragment) currentFragment;
-            historyPapersFragment.adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+            historyPapersFragment.adapter.setDownloadPosition(downloadBtn.isSelected() ? -2 : -1);
             historyPapersFragment.adapter.notifyDataSetChanged();
         } else {
             ShenlunLabelPapersFragment shenlunLabelPapersFragment = (ShenlunLabelPapersFragment) currentFragment;
-            shenlunLabelPapersFragment.adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+            shenlunLabelPapersFragment.adapter.setSelectedPosition(downloadBtn.isSelected() ? -2 : -1);
             shenlunLabelPapersFragment.adapter.notifyDataSetChanged();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

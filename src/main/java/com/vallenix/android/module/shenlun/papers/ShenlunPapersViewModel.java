@@ -6,6 +6,7 @@ import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 
 import java.util.List;
 
@@ -40,12 +41,12 @@ public class ShenlunPapersViewModel extends PagingViewModel2<Paper, Integer> {
     }
 
     @Override
-    public Integer getNextPageKey(Integer key, List<Paper> data) {
+    public Integer getNextKey(Integer key, List<Paper> data) {
         return key + 1;
     }
 
     @Override
-    public void loadData(Integer key, int loadSize, DataCallback<Paper> callback) {
+    public void loadPage(Integer key, int loadSize, DataCallback<Paper> callback) {
         // Label id -1 selects the recommend endpoint, which sends no labelId. Any other id queries
         // the papers endpoint with that labelId.
         Observable<List<Paper>> observable = label.getId() == -1 ? loadRecommendPapers(key, loadSize) : loadLabelPapers(key, loadSize);
@@ -90,11 +91,11 @@ public class ShenlunPapersViewModel extends PagingViewModel2<Paper, Integer> {
         if (!TextUtils.isEmpty(filter)) {
             form.addParam("filter", filter);
         }
-        return RxUtils.requestApi(ApiUrlBuilder.getRecommendPapersUrl(), form, ApiResult.class, false).getList();
+        return RetrofitRequestUtils.INSTANCE.<ApiResult>get(ApiUrlBuilder.getRecommendPapersUrl(), form, ApiResult.class, false).getList();
     }
 
     public static List requestPapers(BaseForm form) throws Exception {
-        return RxUtils.requestApi(ApiUrlBuilder.getPapersV2Url(), form, ApiResult.class, false).getList();
+        return RetrofitRequestUtils.INSTANCE.<ApiResult>get(ApiUrlBuilder.getPapersV2Url(), form, ApiResult.class, false).getList();
     }
 
     /**

@@ -49,9 +49,8 @@ public class ShenlunQuestionListFragment extends FbFragment implements Function2
         ShenlunQuestionListViewModel viewModel = new ShenlunQuestionListViewModel(questionType);
         // The load-more hook asks the view model for the next page; item clicks come back to this
         // fragment.
-        adapter = new ShenlunQuestionAdapter(viewModel::loadMore, this);
-        pagingHelper.attach(this, viewModel, adapter)
-                .start();
+        adapter = new ShenlunQuestionAdapter(viewModel::setLoading, this);
+        pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
     }
 
     @Override
@@ -73,7 +72,7 @@ public class ShenlunQuestionListFragment extends FbFragment implements Function2
         } else {
             // Both the error and the success path below dismiss this progress dialog.
             getDialogManager().showProgress(getFbActivity(), "");
-            MemberRepository.getInstance().fetchEssayMemberWithCount()
+            MemberRepository.getInstance().fetchEssayMember()
                     .subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
                         @Override
                         public void handleError(Throwable e) {
@@ -82,7 +81,7 @@ public class ShenlunQuestionListFragment extends FbFragment implements Function2
                         }
 
                         @Override
-                        public void onNext3(EssayMemberWithCount data) {
+                        public void onData(EssayMemberWithCount data) {
                             getDialogManager().dismissProgress();
                             boolean isMember = data.isMember;
                             // A positive single-correction count or membership starts the exercise

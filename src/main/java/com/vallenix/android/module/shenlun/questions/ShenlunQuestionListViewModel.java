@@ -2,6 +2,7 @@ package com.vallenix.android.module.shenlun.questions;
 
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 
 import java.util.List;
 
@@ -52,11 +53,11 @@ public class ShenlunQuestionListViewModel extends PagingViewModel2<ShenlunQuesti
     }
 
     public static Response fetchResponse(BaseForm form) throws Exception {
-        return (Response) RxUtils.execute(QuestionListUrl.getQuestionListUrl(), form, Response.class, false);
+        return RetrofitRequestUtils.INSTANCE.<Response>get(QuestionListUrl.getQuestionListUrl(), form, Response.class, false);
     }
 
     @Override
-    public Integer getNextPageKey(Integer currentKey, List<ShenlunQuestion> pageLoaded) {
+    public Integer getNextKey(Integer currentKey, List<ShenlunQuestion> pageLoaded) {
         // The loaded page is ignored, and the key always advances by one.
         return currentKey.intValue() + 1;
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.vallenix.android.downloader.FileMeta;
 
-import unnamed.FileDownloadManager;
+import unnamed.Downloader;
 import unnamed.Router;
-import unnamed.FileUtil;
+import unnamed.FileUtils3;
 import unnamed.ValueConsumer;
 import unnamed.ApiRequest;
 
 public class PdfDownloader {
 
-    public static final FileDownloadManager downloader = new FileDownloadManager();
+    public static final Downloader downloader = new Downloader();
 
     public static void download(Context context, final PdfInfo pdfInfo) {
         PdfDownloader.downloadWithCallback(context, pdfInfo, null);
@@ -37,7 +37,7 @@ public class PdfDownloader {
         } else {
             String pdfUrl = pdfInfo.getDownloadUrl();
             String pagePathUrl = pdfInfo.getPageUrl();
-            downloader.download(pagePathUrl, pdfUrl, new FileMeta(pagePathUrl, pdfInfo.rawKey, System.currentTimeMillis(), ""));
+            downloader.download(pagePathUrl, pdfUrl, new FileMeta(pagePathUrl, pdfInfo.rawKey, System.currentTimeMillis(), ""), null);
         }
 
     }
@@ -63,7 +63,7 @@ public class PdfDownloader {
     }
 
     public static boolean isValidUrl(PdfInfo pdfInfo) {
-        return FileUtil.isFileExists(pdfInfo.getDownloadUrl());
+        return FileUtils3.isFileExists(pdfInfo.getDownloadUrl());
     }
 
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import okio.ByteString;
 
 import unnamed.CacheFileUtils;
-import unnamed.UserManager;
-import unnamed.FileUtil;
+import unnamed.UserSession;
+import unnamed.FileUtils3;
 import unnamed.ApiHosts;
 
 /**
@@ -118,18 +118,18 @@ public abstract class PdfInfo {
             // 先读取hashKey对应的文件路径，有则直接返回
             // 如果没有，则使用cacheKey对应的路径
             String errorPdfPathWithoutHash = CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(),
                             type == PDF_TYPE.EXERCISE_SOLUTION ? "error_pdf_download" : "paper_pdf_download",
                             this.path),
                     String.valueOf(exerciseId),
                     this.getHashKey(),
                     CacheFileUtils.pdfExtension);
-            if (FileUtil.isFileExists(errorPdfPathWithoutHash)) {
+            if (FileUtils3.isFileExists(errorPdfPathWithoutHash)) {
                 return errorPdfPathWithoutHash;
             }
 
             return CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(),
                             type == PDF_TYPE.EXERCISE_SOLUTION ? "error_pdf_download" : "paper_pdf_download",
                             this.path),
                     String.valueOf(exerciseId),
@@ -163,16 +163,16 @@ public abstract class PdfInfo {
         public String getDownloadUrl() {
             // 优先读取hash后的文件名路径
             String paperPathWithHash = CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(), "paper_pdf_download", path),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(), "paper_pdf_download", path),
                     String.valueOf(paperId),
                     this.getHashKey(),
                     CacheFileUtils.pdfExtension);
-            if (FileUtil.isFileExists(paperPathWithHash)) {
+            if (FileUtils3.isFileExists(paperPathWithHash)) {
                 return paperPathWithHash;
             }
             // 如果没有，则使用cacheKey去获取
             return CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(), "paper_pdf_download", path),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(), "paper_pdf_download", path),
                     String.valueOf(paperId),
                     cacheKey,
                     CacheFileUtils.pdfExtension);
@@ -200,7 +200,7 @@ public abstract class PdfInfo {
         @Override
         public String getDownloadUrl() {
             // Only the cacheKey file name is used; no hash-named file is checked.
-            return CacheFileUtils.buildFilePath(CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(), "keypoint_paper_pdf_download", this.path), String.valueOf(exerciseId), cacheKey, CacheFileUtils.pdfExtension);
+            return CacheFileUtils.buildFilePath(CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(), "keypoint_paper_pdf_download", this.path), String.valueOf(exerciseId), cacheKey, CacheFileUtils.pdfExtension);
         }
     }
 
@@ -230,18 +230,18 @@ public abstract class PdfInfo {
 
             // 优先读取hash后的文件名路径
             String errorPathWithHash = CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(),
                             isSolution ? "error_pdf_download" : "paper_pdf_download",
                             this.path),
                     String.format("%s-%s", paperId, exerciseId),
                     this.getHashKey(),
                     CacheFileUtils.pdfExtension);
-            if (FileUtil.isFileExists(errorPathWithHash)) {
+            if (FileUtils3.isFileExists(errorPathWithHash)) {
                 return errorPathWithHash;
             }
             // 如果hash后的路径没有，则尝试直接用cacheKey
             return CacheFileUtils.buildFilePath(
-                    CacheFileUtils.buildPathWithSuffix(UserManager.getInstance().getUserId(),
+                    CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(),
                             isSolution ? "error_pdf_download" : "paper_pdf_download",
                             this.path),
                     String.format("%s-%s", paperId, exerciseId),

@@ -117,7 +117,7 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
                 // Starts collapsed at five lines. Toggling is driven through expandFlag.
                 helper.setCollapsedLines(5);
                 helper.setExpanded(false);
-                helper.setOnExpandStateChangeListener(this::onExpandChanged);
+                helper.setOnExpandChangeListener(this::onExpandChanged);
 
             }
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the inflated item view. Each lookup fails if its id is missing
@@ -24,10 +24,10 @@ public class HistoryPaperViewHolder_ViewBinding implements Unbinder {
     public HistoryPaperViewHolder_ViewBinding(HistoryPaperViewHolder target, View source) {
         this.target = target;
 
-        target.title = BindingUtils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
-        target.container = BindingUtils.findRequiredView(source, R.id.container, "field 'container'");
-        target.downloadView = BindingUtils.findRequiredViewAsType(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
-        target.downloadContainer = BindingUtils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.downloadView = Utils.findRequiredViewAsType(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
+        target.downloadContainer = Utils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
     }
 
     @Override

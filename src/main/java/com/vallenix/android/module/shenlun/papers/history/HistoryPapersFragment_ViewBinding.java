@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list view by id. unbind clears it and throws if called twice.
@@ -22,7 +22,7 @@ public class HistoryPapersFragment_ViewBinding implements Unbinder {
     public HistoryPapersFragment_ViewBinding(HistoryPapersFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

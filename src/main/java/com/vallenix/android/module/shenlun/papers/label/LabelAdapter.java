@@ -38,7 +38,7 @@ public class LabelAdapter extends LoadMoreAdapter<Label, LabelViewHolder> {
 
     @Override
     public void bindItem(@NonNull LabelViewHolder holder, int position) {
-        holder.bind(getItemAt(position), listener);
+        holder.bind(getItem(position), listener);
     }
 
     @Override

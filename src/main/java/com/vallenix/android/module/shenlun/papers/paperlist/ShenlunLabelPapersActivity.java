@@ -53,7 +53,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
         //click logic
         downloadBtn.setSelected(!downloadBtn.isSelected());
         updateDownloadButton(downloadBtn.isSelected());
-        ((HistoryPapersFragment) fragment).adapter.setDownloadState(downloadBtn.isSelected() ? -2 : -1);
+        ((HistoryPapersFragment) fragment).adapter.setDownloadPosition(downloadBtn.isSelected() ? -2 : -1);
         ((HistoryPapersFragment) fragment).adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -67,7 +67,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
     private void onReviewDownloadClick(Fragment fragment, View v) {
         downloadBtn.setSelected(!downloadBtn.isSelected());
         updateDownloadButton(downloadBtn.isSelected());
-        ((ShenlunLabelPapersFragment) fragment).adapter.setDownloadState(downloadBtn.isSelected() ? -2 : -1);
+        ((ShenlunLabelPapersFragment) fragment).adapter.setSelectedPosition(downloadBtn.isSelected() ? -2 : -1);
         ((ShenlunLabelPapersFragment) fragment).adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -34,7 +34,7 @@ import unnamed.MemberRepository;
 import unnamed.PagingViewModel2;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
-import unnamed.UrlRequest;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 
 public class ShenlunLabelPapersFragment extends FbFragment {
@@ -208,7 +208,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
      * code 18 applies to both, and the result goes to onExerciseResult with the captured paperId.
      */
     public final void startExercise(long paperId, long exerciseId){
-        UrlRequest.Builder builder = new UrlRequest.Builder();
+        ApiRequest.Builder builder = new ApiRequest.Builder();
         if (exerciseId > 0) {
             builder.setUrl("/shenlun/exercise/" + exerciseId);
         } else {
@@ -217,14 +217,14 @@ public class ShenlunLabelPapersFragment extends FbFragment {
                     .putParam("exerciseId", exerciseId)
                     .putParam("sheetType", 1);
         }
-        UrlRequest urlRequest = builder.setRequestCode(18).build();
+        ApiRequest urlRequest = builder.setRequestCode(18).build();
         getHelper().startForResult(getActivity(), urlRequest, (ActivityResult result) -> onExerciseResult(paperId, result));
     }
 
     public final void openPayPage(long paperId){
         // For example, paperId 123 gives "tjpg_practice_shenlun_123".
         String source = String.format("tjpg_practice_%s_%s", "shenlun", paperId);
-        UrlRequest urlRequest =  new UrlRequest.Builder()
+        ApiRequest urlRequest =  new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", "shenlun")
                 .putParam("fb_source", source)
