@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.tiku.common.paper.data.Label;
+import com.vallenix.android.network.request.RetrofitRequestUtils;
 
 import java.util.List;
 import com.squareup.moshi.Types;
@@ -62,6 +63,6 @@ public class LabelsLoader extends PagingViewModel2<Label, Integer> {
 
     private List<Label> loadLabels() throws Exception {
         String url = ApiUrlBuilder.getSubLabelsUrl(key);
-        return RxUtils.getJson(url, null, Types.newParameterizedType(List.class, Label.class), false);
+        return RetrofitRequestUtils.INSTANCE.<List<Label>>get(url, null, Types.newParameterizedType(List.class, Label.class), false);
     }
 }

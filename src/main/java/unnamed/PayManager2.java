@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Tracks one pay order per instance. It reuses the cached order while later requests equal the one
@@ -70,7 +71,7 @@ public class PayManager2 {
         // The observer stores the order on the main thread, so the cached path also sets payOrder.
         getOrCreateOrder(requestOrder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<PayOrder>() {
                     @Override
                     public void onNext(PayOrder payOrder) {
@@ -114,7 +115,7 @@ public class PayManager2 {
         } else {
             WxPayHelper.checkPayOrder(payOrder, this.payType)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<String>() {
                         @Override
                         public void onNext(String status) {
@@ -140,7 +141,7 @@ public class PayManager2 {
         getOrCreateOrder(requestOrder).flatMap(
                 payOrder -> createWeChatRequest(iwxapi, payOrder)
         ).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<PayReq>() {
                     @Override
                     public void onNext(PayReq payReq) {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import java.lang.reflect.Type
 import retrofit2.Call as ApiCall2
-import unnamed.ApiClient
+import unnamed.ServiceProvider as ApiClient
 import retrofit2.http.Body as BodyParam
 import unnamed.CollectionUtils
 import retrofit2.http.FormUrlEncoded as FormEncoded

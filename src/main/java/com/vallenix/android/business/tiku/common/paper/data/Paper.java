@@ -30,7 +30,7 @@ public class Paper extends BaseData {
      */
     public String getDestPath(String tiku) {
         return CacheFileUtils.buildFilePath(
-                CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserDir(),
+                CacheFileUtils.buildPathWithSuffix(UserSession.getInstance().getUserId(),
                         "paper_pdf_download",
                         tiku),
                 String.valueOf(id),
