@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 import unnamed.VerticalCenterImageSpan;

@@ -50,9 +50,9 @@ public class AdjustVideoAreaSizeUtil {
             // Width 0 lets the ConstraintLayout constraints decide the ratio view's width.
             layoutParams.width = 0;
             layoutParams.height = -1;
-            layoutParams.I = null;
-            layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.u = viewVideo.getId();
+            layoutParams.dimensionRatio = null;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToStart = viewVideo.getId();
             viewRatio.setLayoutParams(layoutParams);
         } else {
             // In portrait the video panel is always hidden. The ratio view is MATCH_PARENT wide,
@@ -63,9 +63,9 @@ public class AdjustVideoAreaSizeUtil {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewRatio.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = 0;
-            layoutParams.I = dataRatio;
-            layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.u = -1;
+            layoutParams.dimensionRatio = dataRatio;
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToStart = -1;
             viewRatio.setLayoutParams(layoutParams);
         }
     }
