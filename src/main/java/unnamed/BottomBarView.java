@@ -48,7 +48,7 @@ public class BottomBarView extends FuncBar {
 
     @NonNull
     @Override
-    public LinearLayout getBarLayout() {
+    public LinearLayout getFuncContainer() {
         return binding.funcContainer;
     }
 
@@ -141,17 +141,21 @@ public class BottomBarView extends FuncBar {
     }
 
     @Override
-    public void updateLayout(int type) {
-        super.updateLayout(type);
+    public void onOrientationChanged(int orientation) {
+        super.onOrientationChanged(orientation);
         ConstraintLayout.LayoutParams shadowLayout = (ConstraintLayout.LayoutParams) binding.shadowBg.getLayoutParams();
         // Large layout uses a 88dp shadow and a 12dp play margin; otherwise 60dp and 5dp.
-        shadowLayout.height = DensityUtils.dp(this.isLargeLayout() ? 88 : 60);
+        shadowLayout.height = DensityUtils.dp(this.isLandscape() ? 88 : 60);
         ConstraintLayout.LayoutParams playLayout = (ConstraintLayout.LayoutParams) binding.play.getLayoutParams();
-        playLayout.leftMargin = DensityUtils.dp(this.isLargeLayout() ? 12 : 5);
+        playLayout.leftMargin = DensityUtils.dp(this.isLandscape() ? 12 : 5);
     }
 
     public void setPlayEnabled(boolean enabled) {
-        ViewVisibility.setVisible(binding.play, enabled);
+        ViewUtils5.setVisible(binding.play, enabled);
+    }
+
+    public void setPlaying(boolean playing) {
+        VideoControlViews.setPlayPauseIcon(binding.play, playing);
     }
 
     public void setTicks(List<Integer> ticks) {

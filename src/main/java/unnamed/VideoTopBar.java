@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.components.bar.Bar$FuncBar;
+import com.vallenix.android.module.video.common.components.bar.Bar;
 import com.vallenix.android.module.video.common.databinding.VideoTopBarBinding;
 
 /**
  * Top bar for the video screen, inflated directly into the given container.
  */
-public class VideoTopBar extends Bar$FuncBar {
+public class VideoTopBar extends Bar.FuncBar {
     public final ViewGroup container;
     public VideoTopBarBinding binding;
 
@@ -31,7 +31,7 @@ public class VideoTopBar extends Bar$FuncBar {
         binding = VideoTopBarBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
     }
 
-    public void showTopBar() {
+    public void show() {
         // Status widgets are bound again on every show, before the container becomes visible.
         Context context = binding.getRoot().getContext();
         StatusBarBinder.bindStatusBar(context,
@@ -43,11 +43,11 @@ public class VideoTopBar extends Bar$FuncBar {
 
 
     @Override
-    public void onModeChanged(int mode) {
-        super.onModeChanged(mode);
+    public void onOrientationChanged(int orientation) {
+        super.onOrientationChanged(orientation);
         // Full screen uses an 88dp shadow and shows the status row and title. Otherwise the shadow
         // is 60dp and both are gone.
-        boolean isVideo = isFullScreen();
+        boolean isVideo = isLandscape();
         // The cast requires shadowBg's parent to be a ConstraintLayout.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.shadowBg.getLayoutParams();
         params.height = DensityUtils.dp2px(isVideo ? 88f : 60f);
@@ -65,7 +65,7 @@ public class VideoTopBar extends Bar$FuncBar {
         return binding.externalFuncContainer;
     }
 
-    public void hideBar() {
+    public void hide() {
         // Hides the whole container, not just the binding root.
         container.setVisibility(View.GONE);
     }

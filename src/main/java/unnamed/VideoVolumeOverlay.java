@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.components.brightness.Brightness
 /**
  * 音量显示
  */
-public class VideoVolumeOverlay implements VolumeListener {
+public class VideoVolumeOverlay implements BrightnessView {
 
     public View volumeView;
     public final ConstraintLayout container;
@@ -30,7 +30,7 @@ public class VideoVolumeOverlay implements VolumeListener {
     public int currentBrightness = 0;
 
     @Override
-    public void onVolumeChanged(int currentVolume, int maxVolume) {
+    public void onBrightnessChanged(int currentVolume, int maxVolume) {
         // Does nothing until adjustBrightness has inflated the overlay.
         if (volumeView == null) {
             return;
@@ -71,7 +71,7 @@ public class VideoVolumeOverlay implements VolumeListener {
         }
         brightnessPresenter.setBrightness(brightness, true, false);
         // Reuses the volume bar to show brightness out of 255.
-        onVolumeChanged(brightness, 255);
+        onBrightnessChanged(brightness, 255);
     }
 
     public void setBrightnessPresenter(BrightnessPresenter brightnessPresenter) {

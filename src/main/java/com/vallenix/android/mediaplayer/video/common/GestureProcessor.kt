@@ -24,20 +24,20 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
 
     interface GestureListener {
 
-        fun onSingleTapConfirmed(): Boolean
-        fun onDoubleTap2(): Boolean
-        fun onScrollEnd()
+        fun onSingleTapConfirmed(): Boolean = false
+        fun onDoubleTap(): Boolean = false
+        fun onScrollEnd() {}
         /**
          * @param scrollPresent left is -1.0; right is 1.0
          */
-        fun onHorizontalScroll(scrollPresent: Float)
+        fun onHorizontalScroll(scrollPresent: Float) {}
         /**
          * @param scrollPresent down is -1.0; up is 1.0
          */
-        fun onVerticalScroll(scrollPresent: Float)
-        fun onLongPressEnd()
-        fun onLeftVerticalScroll(scrollPresent: Float)
-        fun onLongPress2()
+        fun onVerticalScroll(scrollPresent: Float) {}
+        fun onLongPressEnd() {}
+        fun onLeftVerticalScroll(scrollPresent: Float) {}
+        fun onLongPress() {}
     }
 
     private val listeners = mutableListOf<GestureListener>()
@@ -101,7 +101,7 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
             tapDisposable!!.dispose()
         }
 
-        listeners.forEach { it.onDoubleTap2() }
+        listeners.forEach { it.onDoubleTap() }
         return true
     }
 
@@ -114,10 +114,10 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
         // tap does not also fire a single tap.
         tapDisposable =
             (kib
-                    .z0(300, TimeUnit.MILLISECONDS)
+                    .timer(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(d6f.io())
                     .observeOn(cj.mainThread())
-                    .k0 {
+                    .subscribe {
                         listeners.forEach { it.onSingleTapConfirmed() }
                     })
 
@@ -127,7 +127,7 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
     override fun onLongPress(e: MotionEvent) {
         super.onLongPress(e)
         longPressed = true
-        listeners.forEach { it.onLongPress2() }
+        listeners.forEach { it.onLongPress() }
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {

@@ -17,19 +17,19 @@ sealed class Bar {
 
         private var landscape = false
 
-        abstract val container: LinearLayout
+        abstract val funcContainer: LinearLayout
         private val funcs = mutableListOf<FuncItem>()
 
         /**
          * Keeps at most one item per id. An existing item with the same id has its view removed
          * before the new one is stored.
          */
-        fun addFunc(newFunc: FuncItem) {
+        fun addItem(newFunc: FuncItem) {
             val iter = funcs.iterator()
             while (iter.hasNext()) {
                 val func = iter.next()
                 if (func.id == newFunc.id) {
-                    container.removeView(func.view)
+                    funcContainer.removeView(func.view)
                     iter.remove()
                 }
             }
@@ -39,9 +39,9 @@ sealed class Bar {
 
             // The container is rebuilt from the sorted list so view order always matches id order.
             // For example, ids 3 and 1 followed by adding 2 gives 3, 2, 1.
-            container.removeAllViews()
+            funcContainer.removeAllViews()
             funcs.forEach {
-                container.addView(it.view)
+                funcContainer.addView(it.view)
             }
         }
 
@@ -49,7 +49,7 @@ sealed class Bar {
          * Matches funcIndex against item ids, not list positions. Returns null when no item has
          * that id.
          */
-        fun findView(funcIndex: Int): View? {
+        fun getItemView(funcIndex: Int): View? {
             funcs.forEach {
                 if (it.id == funcIndex) return it.view
             }
@@ -74,7 +74,7 @@ sealed class Bar {
                 lp.rightMargin = if (landscape) it.landscapeMargin else it.portraitMargin
 
                 if (it.id == 101 && it.view is ImageView) {
-                    VideoControlViews.applyOrientation(it.view as ImageView, landscape)
+                    VideoControlViews.setOrientationIcon(it.view as ImageView, landscape)
                 }
             }
         }

@@ -378,7 +378,7 @@ public class LiveActivity extends BaseNormalActivity {
                     hideOverlays();
                 });
         if (topBar != null) {
-            topBar.showTopBar();
+            topBar.show();
         }
         if (bottomBar != null) {
             bottomBar.show();
@@ -1155,7 +1155,7 @@ public class LiveActivity extends BaseNormalActivity {
         }
         disposePendingRequest(); // 清除计时任务
         if (topBar != null) {
-            topBar.hideBar();
+            topBar.hide();
         }
         if (bottomBar != null) {
             bottomBar.hide();
