@@ -38,7 +38,7 @@ public final class DownloadUiHelper {
                 }
                 // Runs only after the offline check has returned, so an offline device sees the
                 // network dialog and never the Wi-Fi prompt.
-                if (!EnvConfig.getInstance().isWifiConnected()) {
+                if (!EnvConfig.getInstance().isWifi()) {
                     new AlertDialog2.AlertDialogBuilder(activity)
                             .setManager(activity.getDialogManager3())
                             .setTitleRes(R.string.download_no_wifi)

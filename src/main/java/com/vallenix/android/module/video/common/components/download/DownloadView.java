@@ -31,8 +31,8 @@ public class DownloadView extends FbLinearLayout implements DownloadStatusView {
     }
 
     @Override
-    public void w(Context ctx, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(ctx, inflater, attrs);
+    public void init(Context ctx, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(ctx, inflater, attrs);
         // binding stays null until this runs, so setStatus cannot be called before inflation.
         binding = VideoDownloadViewBinding.inflate(inflater, this, true);
     }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+/**
+ * Plays an SVGA animation from the app's assets in an SVGAImageView: loops is the repeat count
+ * (0 repeats for ever), clearsAfterStop whether the last frame is cleared when it stops.
+ */
+public final class SvgaUtils {
+
+    private SvgaUtils() {
+    }
+
+    public static void play(SVGAImageView view, String assetName, int loops, boolean clearsAfterStop) {
+        new SVGAParser(view.getContext()).decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity videoItem) {
+                view.setLoops(loops);
+                view.setClearsAfterStop(clearsAfterStop);
+                view.setVideoItem(videoItem);
+                view.startAnimation();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+    }
+}
