@@ -16,6 +16,7 @@ class MediaCacheConfig private constructor(builder: Builder) {
             private set
         // 512 MiB
         var maxBytes = 536870912L
+            private set
 
         fun setCacheDir(cacheDir: File): Builder {
             this.cacheDir = cacheDir

@@ -14,9 +14,9 @@ public class MediaCacheUtils {
         }
     }
 
-    public static lw9 createMediaCache(String prefix, long episodeId, int type, int index) {
+    public static MediaCacheConfig createMediaCache(String prefix, long episodeId, int type, int index) {
         // Uses the same path as deleteMediaCache, so that call removes this cache.
         String path = EpisodeFilePaths.buildPath(prefix, episodeId, type, "mediaCache_" + index);
-        return new lw9.a(com.blankj.utilcode.util.Utils.getApp()).a(new File(path)).e(Long.MAX_VALUE).b();
+        return new MediaCacheConfig.Builder(com.blankj.utilcode.util.Utils.getApp()).setCacheDir(new File(path)).setMaxBytes(Long.MAX_VALUE).build();
     }
 }
