@@ -194,7 +194,7 @@ public class EpisodeNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The icon shows only at the top level.
             binding.icon.setVisibility(node.getDepth() == 0 ? View.VISIBLE : View.GONE);
 
-            if (node.isExpanded()) {
+            if (node.getExpanded()) {
                 showArrowUp();
             } else {
                 showArrowDown();
@@ -203,7 +203,7 @@ public class EpisodeNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(v -> {
                 // Passes the requested state, the inverse of the current one. The node is not
                 // changed here, so the listener must update it and rebind.
-                acceptor.accept(!node.isExpanded());
+                acceptor.accept(!node.getExpanded());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }

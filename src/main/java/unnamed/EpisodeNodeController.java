@@ -98,8 +98,8 @@ public class EpisodeNodeController {
     public final Episode findEpisode(@NonNull TreeNode2<EpisodeNode> node, long episodeId) {
         visitedNodes.add(node);
 
-        if (node.getValue().getNodeType() == 5) {
-            Episode episode = node.getValue().getEpisode();
+        if (node.getData().getNodeType() == 5) {
+            Episode episode = node.getData().getEpisode();
             if (episode != null && episode.getId() == episodeId) {
                 return episode;
             } else {
@@ -152,7 +152,7 @@ public class EpisodeNodeController {
                         break;
                     }
                     for (TreeNode2<EpisodeNode> visitedNode : visitedNodes) {
-                        if (visitedNode.hasChildren() && !visitedNode.isExpanded()) {
+                        if (visitedNode.hasChildren() && !visitedNode.getExpanded()) {
                             visitedNode.setExpanded(true);
                             int position = indexOfNode(node);
                             flatNodes.addAll(position + 1, visitedNode.getChildren());
@@ -175,7 +175,7 @@ public class EpisodeNodeController {
         }
 
         for (int i = 0; i < flatNodes.size(); i++) {
-            EpisodeNode item = flatNodes.get(i).getValue();
+            EpisodeNode item = flatNodes.get(i).getData();
             if (item.getEpisode() != null && item.getEpisode().getId() == episodeId) {
                 return i;
             }
@@ -194,7 +194,7 @@ public class EpisodeNodeController {
 
         boolean after = false;
         for (TreeNode2<EpisodeNode> node : rootNodes) {
-            Episode episode = node.getValue().getEpisode();
+            Episode episode = node.getData().getEpisode();
             if (!after) {
                 if (episode != null && episode.getId() == episodeId) {
                     after = true;

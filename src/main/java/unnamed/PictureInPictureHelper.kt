@@ -25,12 +25,12 @@ object PictureInPictureHelper {
             onGrantedConsumer.accept(null)
             return
         }
-        AlertDialog2.Builder(activity)
+        AlertDialog2.AlertDialogBuilder(activity)
             .setManager(activity.dialogManager3)
             .setMessage("此功能需要开启画中画权限")
             .setNegativeText("取消")
             .setPositiveText("去开启")
-            .setListener(object : AlertDialog2.Listener {
+            .setListener(object : AlertDialog2.AlertListener {
                 // Only the positive button starts the request; cancelling the dialog never calls
                 // onGrantedConsumer.
                 override fun onPositive() {
@@ -41,7 +41,7 @@ object PictureInPictureHelper {
                                 ToastUtils.showShort("开启失败，此功能需要开启画中画权限")
                             }
 
-                            override fun onGranted(permissions: List<String>, needsExplicitRequest: Boolean) {
+                            override fun onAllowed(permissions: List<String>, needsExplicitRequest: Boolean) {
                                 onGrantedConsumer.accept(null)
                             }
                         })

@@ -68,7 +68,7 @@ public final class TreeNodes
     public static <T> List<TreeNode2<T>> flattenDescendants(TreeNode2<T> treeNode) {
         List<TreeNode2<T>> res = new ArrayList<TreeNode2<T>>();
 
-        if (treeNode.hasChildren() && treeNode.isVisited()) {
+        if (treeNode.hasChildren() && treeNode.getVisited()) {
             for (TreeNode2<T> node : treeNode.getChildren()) {
                 res.add(node);
                 List<TreeNode2<T>> temp = flattenDescendants(node);
