@@ -211,7 +211,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
     public static class MarkItemHolder extends BindingViewHolder<VideoClassroomFunctionListMarkItemViewBinding> {
         public Bitmap bitmap;
         public BitmapGetter loader;
-        public Disposable2 disposable;
+        public io.reactivex.disposables.Disposable disposable;
         public MarkItemListener listener;
 
         public MarkItemHolder(@NonNull ViewGroup view) {
@@ -292,9 +292,9 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                 showMarkTypeIcon(position, mark);
                 return;
             }
-            loader.loadBitmap(pageId, false, new Observer<Bitmap>() {
+            loader.loadPageBitmap(pageId, false, new Observer<Bitmap>() {
                 @Override
-                public void onSubscribe(Disposable2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     disposable = d;
                 }
 
@@ -341,7 +341,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
         }
 
         public void onAttached() {
-            binding.mark.refresh();
+            binding.mark.refreshText();
         }
 
         /**

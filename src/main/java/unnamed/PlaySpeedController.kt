@@ -18,7 +18,7 @@ object PlaySpeedController {
     ) {
         if (ViewUtils5.isLandscape(activity.resources)) {
             // The dialog lists speeds in the reverse of getPlaySpeeds order.
-            val speeds = ArrayUtils2.cloneFloats(TriplePlaySpeedController.getPlaySpeeds())
+            val speeds = ArrayUtils2.cloneFloats(TriplePlaySpeedController.playSpeeds)!!
             ArrayUtils2.reverse(speeds)
 
             val dialog = PlaySpeedSwitchDialog(activity, activity.dialogManager)

@@ -31,7 +31,7 @@ class PlaySpeedSwitchDialog(
         })
 
         playSpeedSwitchAdapter = SpeedAdapter()
-        binding.speedList.layoutManager = LinearLayoutManager(dialogContext)
+        binding.speedList.layoutManager = LinearLayoutManager(context)
         binding.speedList.adapter = playSpeedSwitchAdapter
         setContentView(binding.root)
         setCancelable(true)
@@ -97,7 +97,7 @@ class PlaySpeedSwitchDialog(
         }
 
         override fun getItemCount(): Int {
-            return if (ArrayHelper.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
+            return if (ArrayUtils2.isEmpty(supportPlaySpeedList)) 0 else supportPlaySpeedList.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpeedViewHolder {

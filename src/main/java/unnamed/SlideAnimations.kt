@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import android.view.animation.AccelerateDecelerateInterpolator as EaseInterpolator
 
 interface SlideAnimations {
 

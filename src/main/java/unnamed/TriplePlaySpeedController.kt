@@ -58,8 +58,8 @@ object TriplePlaySpeedController {
         })
 
         // 记录原有倍速值
-        previousPlaySpeed = playSpeedSwitcher.getPlaySpeed()
-        playSpeedSwitcher.setPlaySpeed(3f)
+        previousPlaySpeed = playSpeedSwitcher.playSpeed
+        playSpeedSwitcher.playSpeed = 3f
     }
 
     fun removeOverlay(container: ViewGroup, playSpeedSwitcher: SpeedControl) {
@@ -73,14 +73,14 @@ object TriplePlaySpeedController {
         }
 
         // 恢复原有倍速值
-        playSpeedSwitcher.setPlaySpeed(previousPlaySpeed)
+        playSpeedSwitcher.playSpeed = previousPlaySpeed
 
         previousPlaySpeed = 0f
     }
 
     fun applyTripleSpeed(playSpeedSwitcher: SpeedControl) {
-        val playSpeed = playSpeedSwitcher.getPlaySpeed()
+        val playSpeed = playSpeedSwitcher.playSpeed
         val nextPlaySpeed = nextPlaySpeed(playSpeed)
-        playSpeedSwitcher.setPlaySpeed(nextPlaySpeed)
+        playSpeedSwitcher.playSpeed = nextPlaySpeed
     }
 }
