@@ -17,6 +17,15 @@ public class YUVData {
         public byte[] y;
         public byte[] u;
         public byte[] v;
+
+        public Frame(int width, int height, int rotation, byte[] y, byte[] u, byte[] v) {
+            this.width = width;
+            this.height = height;
+            this.rotation = rotation;
+            this.y = y;
+            this.u = u;
+            this.v = v;
+        }
     }
 
     public static class Position {
