@@ -11,7 +11,7 @@ interface EpisodeConfigApi {
          * Builds the service against the "webapi" host.
          */
         fun createEpisodeConfigApi(): EpisodeConfigApi {
-            return ServiceProvider.getInstance()
+            return ServiceProvider.getDefault()
                 .getService(ApiHosts.serviceHost("webapi"), EpisodeConfigApi::class.java)
         }
     }

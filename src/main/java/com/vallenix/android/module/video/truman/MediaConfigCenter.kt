@@ -30,7 +30,7 @@ object MediaConfigCenter {
     }
 
     fun syncConfig() {
-        EpisodeConfigApi.instance.episodeConfig
+        EpisodeConfigApi.createEpisodeConfigApi().getEpisodeConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(object : BaseRspObserver<List<EpisodeConfigItem>>() {

@@ -12,7 +12,7 @@ import unnamed.Logs
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Provider4 as Provider3
-import unnamed.WorkSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 
 /**
  * Adds up seconds of valid time and speed-scaled watched time while the timer runs. The totals are
@@ -114,7 +114,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
         // cleared on success and are resent here.
         disposeSubscription(requestDisposable)
         // watchedLength is cut to a whole number, e.g. 10.7f is sent as 10.
-        ApiServices2.getInstance().reportWatchProgress(kePrefix,
+        ApiServices2.createDefaultService().updateWatchProgress(kePrefix,
                 episodeId,
                 bizId,
                 bizType,
@@ -123,7 +123,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
                 total,
                 watched,
                 validDuration,
-                watchedLength.toLong()).subscribeOn(WorkSchedulers.background()).observeOn(WorkSchedulers.background()).subscribe(
+                watchedLength.toLong()).subscribeOn(WorkSchedulers.io()).observeOn(WorkSchedulers.io()).subscribe(
                 object : BaseRspObserver<Boolean>() {
                     override fun onRspData(result: Boolean) {
                         if (!result) {
@@ -185,7 +185,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
         // Stops any earlier timer first, so repeated starts never double the counts.
         disposeSubscription(timerDisposable)
         // Each tick adds one second of valid time and the play-speed-scaled watched time
-        timerDisposable = Observable3.interval(1,TimeUnit.SECONDS).subscribeOn(WorkSchedulers.background()).observeOn(MainSchedulers.mainThread()).subscribe {
+        timerDisposable = Observable3.interval(1,TimeUnit.SECONDS).subscribeOn(WorkSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe {
             // For example, 10 seconds at 2x speed gives validDuration 10 and watchedLength 20.0.
             validDuration++
             val playSpeed = playSpeedSupplier.get()
