@@ -72,12 +72,13 @@ import unnamed.ComplainRouter;
 import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
+import unnamed.DownloadUiHelper;
 import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeEndDialog;
 import unnamed.EpisodeLoader;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeProgressUtils;
-import unnamed.FavoritePresenter;
+import unnamed.FavoriteController;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +89,7 @@ import unnamed.OrientationGuide;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipLogger;
 import unnamed.PlaySpeedController;
-import unnamed.PlaybackControlsStub;
+import unnamed.FuncItem;
 import unnamed.PlaybackGuideComponent;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -99,15 +100,14 @@ import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.TeacherInfoView;
 import unnamed.TrackingHelper;
-import unnamed.Unit;
-import unnamed.VideoBrightnessOverlay;
+import kotlin.Unit;
 import unnamed.VideoControlViews;
 import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
 import unnamed.VideoTopBar;
 import unnamed.VideoVolumeOverlay;
+import unnamed.VolumeGestureView;
 import unnamed.ViewUtils5;
-import unnamed.ViewVisibility;
 
 /**
  * Mp4 episode player. Most view and presenter fields stay null until the episode has loaded, which
@@ -270,8 +270,8 @@ public class Mp4Activity extends BaseVideoActivity {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             int bubbleWidth = DensityUtils.dp2px(102.0F);
             // Centres the 102 dp bubble on the thumb and puts its bottom edge at the thumb's y.
             // For example, at density 3 the bubble is 306 px wide, so a thumb at x = 500 gives a
@@ -346,7 +346,7 @@ public class Mp4Activity extends BaseVideoActivity {
             middleBar.show();
         }
         controlsShowing = true;
-        TrackingHelper.track(episode, "fb_course_live_show", "显示控制栏", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_show", "显示控制栏", trackParams);
     }
 
     // While a middle-bar panel is open, this call only closes the panel. The bars stay visible and
@@ -481,7 +481,7 @@ public class Mp4Activity extends BaseVideoActivity {
         }
         hideControls();
         functionListComponent.loadMarks();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.record", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.record", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -490,19 +490,19 @@ public class Mp4Activity extends BaseVideoActivity {
         int room = 1;
         // For example, episode 42 opens "/ke/complain/video?type=1&id=42".
         Router.getInstance().open(getSelf(), String.format("/ke/complain/video?type=%s&id=%s", room, episodeId), 601);
-        TrackingHelper.track(episode, "fb_course_live_click", "report", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void onDownloadClick(DownloadPresenter presenter, View view) {
-        DownloadUiHelperCalls.openDownload(this, presenter);
-        TrackingHelper.track(episode, "fb_course_live_click", "live.download", trackParams);
+        DownloadUiHelper.showDownloadAction(this, kePrefix, episode, presenter);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.download", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void onCollectClick(FavoritePresenter favoritePresenter, View view) {
+    private void onCollectClick(FavoriteController favoritePresenter, View view) {
         favoritePresenter.toggle();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.collect", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.collect", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -511,8 +511,8 @@ public class Mp4Activity extends BaseVideoActivity {
     private void onFullscreenClick(ImageView expandButton, View view) {
         isFullScreen = ViewUtils5.isVisible(binding.landRightArea);
         binding.landRightArea.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
-        ViewVisibility.updateExpandIcon(expandButton, isFullScreen);
-        TrackingHelper.track(episode, "fb_course_live_click", "fullscreen", trackParams);
+        VideoControlViews.setLandscapeAreaIcon(expandButton, isFullScreen);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -533,7 +533,7 @@ public class Mp4Activity extends BaseVideoActivity {
         binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
         ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-        TrackingHelper.track(episode, "fb_course_live_click", "screenlock", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -547,7 +547,7 @@ public class Mp4Activity extends BaseVideoActivity {
         // Brightness is reported on a 0 to 255 scale.
         moreMenu.setBrightness(brightnessPresenter.getCurrentBrightness(), 255);
         moreMenu.show();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.more", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.more", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -557,7 +557,7 @@ public class Mp4Activity extends BaseVideoActivity {
         } else {
             setLandscapeOrientation();
         }
-        TrackingHelper.track(episode, "fb_course_live_click", "change.direction", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "change.direction", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -588,7 +588,7 @@ public class Mp4Activity extends BaseVideoActivity {
             return;
         }
         playerPresenter.castToDlna();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.tv", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.tv", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -599,7 +599,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
     private void onBackClick(View view) {
         onBackPressed();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.back", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.back", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -657,17 +657,17 @@ public class Mp4Activity extends BaseVideoActivity {
     public void initPlayControls() {
         playControlBar = createPlayControlView(binding.bottomBarContainer, new BottomBarView.Listener() {
             @Override
-            public void onPlayClick() {
+            public void onPlay() {
                 if (playerPresenter == null) {
                     return;
                 }
                 playerPresenter.togglePlay();
                 String type = playerPresenter.isPlaying() ? "play" : "suspend";
-                TrackingHelper.track(episode, "fb_course_live_click", type, trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", type, trackParams);
             }
 
             @Override
-            public void onSeeking(int startProgress, int progress) {
+            public void onProgressChanged(int startProgress, int progress) {
                 if (playerPresenter == null) {
                     return;
                 }
@@ -695,9 +695,9 @@ public class Mp4Activity extends BaseVideoActivity {
         if (gestureProcessor == null) {
             gestureProcessor = new GestureProcessor(binding.videoArea);
         }
-        gestureProcessor.addListener(new GestureProcessor.Listener() {
+        gestureProcessor.addListener(new GestureProcessor.GestureListener() {
             @Override
-            public boolean onSingleTap() {
+            public boolean onSingleTapConfirmed() {
                 Mp4Activity.this.toggleControls();
                 return true;
             }
@@ -711,38 +711,38 @@ public class Mp4Activity extends BaseVideoActivity {
     // Left-side vertical swipes adjust brightness. initVolumeGesture maps right-side swipes to
     // volume.
     public void initBrightnessGesture() {
-        VideoBrightnessOverlay brightnessOverlay = new VideoBrightnessOverlay(binding.videoArea);
+        VideoVolumeOverlay brightnessOverlay = new VideoVolumeOverlay(binding.videoArea);
         brightnessPresenter = new BrightnessPresenter(this, brightnessOverlay);
-        brightnessOverlay.setPresenter(brightnessPresenter);
+        brightnessOverlay.setBrightnessPresenter(brightnessPresenter);
         if (gestureProcessor == null) {
             gestureProcessor = new GestureProcessor(binding.videoArea);
         }
-        gestureProcessor.addListener(new GestureProcessor.Listener() {
+        gestureProcessor.addListener(new GestureProcessor.GestureListener() {
             @Override
             public void onScrollEnd() {
-                brightnessOverlay.hide();
+                brightnessOverlay.hideVolumeView();
             }
 
             @Override
             public void onLeftVerticalScroll(float distance) {
-                brightnessOverlay.adjust(distance);
+                brightnessOverlay.adjustBrightness(distance);
             }
         });
     }
 
     public void initVolumeGesture() {
-        VideoVolumeOverlay volumeOverlay = new VideoVolumeOverlay(binding.videoArea);
+        VolumeGestureView volumeOverlay = new VolumeGestureView(binding.videoArea);
         volumePresenter = new VolumePresenter(this, volumeOverlay);
-        volumeOverlay.setPresenter(volumePresenter);
-        gestureProcessor.addListener(new GestureProcessor.Listener() {
+        volumeOverlay.setVolumePresenter(volumePresenter);
+        gestureProcessor.addListener(new GestureProcessor.GestureListener() {
             @Override
             public void onScrollEnd() {
                 volumeOverlay.hide();
             }
 
             @Override
-            public void onRightVerticalScroll(float distance) {
-                volumeOverlay.adjust(distance);
+            public void onVerticalScroll(float distance) {
+                volumeOverlay.adjustVolume(distance);
             }
         });
     }
@@ -764,7 +764,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     @Override
                     public void onSpeedChanged(float speed) {
                         if (speedButton != null) {
-                            ViewVisibility.updateSpeedText(speedButton, speed);
+                            VideoControlViews.setSpeedText(speedButton, speed);
                         }
                     }
 
@@ -831,13 +831,13 @@ public class Mp4Activity extends BaseVideoActivity {
                 }
                 moreMenu.hide();
                 PictureInPictureHelper.requestPipPermission(getSelf(), ignored -> enterPip());
-                TrackingHelper.track(episode, "fb_course_live_click", "course.pip", trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "course.pip", trackParams);
             }
 
             @Override
             public void onReportClick() {
                 ComplainRouter.open(getSelf(), episode.getId());
-                TrackingHelper.track(episode, "fb_course_live_click", "report", trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
             }
 
             @Override
@@ -849,7 +849,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
             @Override
             public void onPipShow() {
-                TrackingHelper.track(episode, "fb_course_live_show", "course.pip", trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_show", "course.pip", trackParams);
             }
 
             @Override
@@ -863,7 +863,7 @@ public class Mp4Activity extends BaseVideoActivity {
         });
         subComponents.add(moreMenu);
 
-        ImageView moreButton = ViewVisibility.createIconView(getSelf(), R.drawable.top_bar_menu_more_ic);
+        ImageView moreButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_menu_more_ic);
         moreButton.setOnClickListener((view) -> this.onMoreClick(view));
 
         addTopBarButton(moreButton);
@@ -872,17 +872,17 @@ public class Mp4Activity extends BaseVideoActivity {
     // Top-bar items are identified by ids 1 to 6 and bottom-bar items by ids 100 to 105.
     // getItemView(101) depends on those ids staying unique.
     public void addTopBarButton(ImageView button) {
-        PlaybackControlsStub item = new PlaybackControlsStub(1, button, true, false,
-                VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(1, button, true, false,
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
     public void initComplainButton() {
-        ImageView complainButton = ViewVisibility.createIconView(getSelf(), R.drawable.top_bar_complain_ic);
+        ImageView complainButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_complain_ic);
         complainButton.setOnClickListener((view) -> this.onReportClick(view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(2, complainButton,
-                false, true, VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(2, complainButton,
+                false, true, VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -890,13 +890,13 @@ public class Mp4Activity extends BaseVideoActivity {
         if (!episode.isCanFavorite()) {
             return;
         }
-        ImageView favoriteButton = ViewVisibility.createIconView(getSelf(), R.drawable.top_bar_favorite_normal_ic);
-        FavoritePresenter favoritePresenter = new FavoritePresenter(getSelf(), favoriteButton, kePrefix, episodeId,
+        ImageView favoriteButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_favorite_normal_ic);
+        FavoriteController favoritePresenter = new FavoriteController(getSelf(), favoriteButton, kePrefix, episodeId,
                 bizId, bizType);
         favoriteButton.setOnClickListener((view) -> this.onCollectClick(favoritePresenter, view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(3, favoriteButton,
-                true, true, VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(3, favoriteButton,
+                true, true, VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -911,11 +911,10 @@ public class Mp4Activity extends BaseVideoActivity {
         params.rightMargin = DimenUtils.dp2px(10);
         downloadButton.setLayoutParams(params);
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, downloadButton, kePrefix, episode);
-        int status = downloadPresenter.getDownloadStatus(kePrefix, episode.getId());
-        downloadButton.updateStatus(status);
+        downloadButton.setStatus(downloadPresenter.getDownloadStatus(kePrefix, episode.getId()));
         downloadButton.setOnClickListener((view) -> this.onDownloadClick(downloadPresenter, view));
-        PlaybackControlsStub item = new PlaybackControlsStub(4, downloadButton, true, true,
-                VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(4, downloadButton, true, true,
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -923,11 +922,11 @@ public class Mp4Activity extends BaseVideoActivity {
         dlnaComponent = new DLNAComponent(this, this, binding.videoArea, () -> pausePlayback());
         dlnaComponent.init();
 
-        ImageView castButton = ViewVisibility.createIconView(getSelf(), R.drawable.top_bar_cast_screen_cast_ic);
+        ImageView castButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_cast_screen_cast_ic);
         castButton.setOnClickListener((view) -> this.onCastClick(view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(5, castButton,
-                true, true, VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(5, castButton,
+                true, true, VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -945,10 +944,10 @@ public class Mp4Activity extends BaseVideoActivity {
         Acceptor<Long> seekAcceptor = timeMs -> seekToMs(timeMs);
         FunctionListComponent functionListComponent = new FunctionListComponent(getSelf(), trackParams, kePrefix,
                 episode, binding.functionListView, null, seekAcceptor);
-        ImageView markButton = ViewVisibility.createIconView(getSelf(), R.drawable.top_bar_mark_ic);
+        ImageView markButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_mark_ic);
         markButton.setOnClickListener((view) -> this.onRecordClick(functionListComponent, view));
-        PlaybackControlsStub item = new PlaybackControlsStub(6, markButton, true, false,
-                VideoControlViews.TOP_ICON_SIZE, VideoControlViews.TOP_ICON_SIZE);
+        FuncItem item = new FuncItem(6, markButton, true, false,
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
         if (middleBar != null) {
             MarkActionHelper.INSTANCE.bind(getSelf(), middleBar, () -> -1,
@@ -985,40 +984,40 @@ public class Mp4Activity extends BaseVideoActivity {
         if (!isLandscapeLayout()) {
             return;
         }
-        ImageView expandButton = ViewVisibility.createIconView(getSelf(), R.drawable.video_land_right_area_expand);
+        ImageView expandButton = VideoControlViews.createIconView(getSelf(), R.drawable.video_land_right_area_expand);
         expandButton.setOnClickListener((view) ->
                 this.onFullscreenClick(expandButton, view)
         );
-        PlaybackControlsStub item = new PlaybackControlsStub(100, expandButton,
-                true, false, VideoControlViews.BOTTOM_ITEM_WIDTH, VideoControlViews.BOTTOM_ITEM_HEIGHT);
+        FuncItem item = new FuncItem(100, expandButton,
+                true, false, VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         playControlBar.addItem(item);
     }
 
     public void initOrientationButton() {
-        ImageView orientationButton = ViewVisibility.createIconView(getSelf(), R.drawable.video_orientation_port);
+        ImageView orientationButton = VideoControlViews.createIconView(getSelf(), R.drawable.video_orientation_port);
         orientationButton.setOnClickListener((view) -> this.onDirectionClick(view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(101, orientationButton,
-                true, true, VideoControlViews.BOTTOM_ITEM_WIDTH, VideoControlViews.BOTTOM_ITEM_HEIGHT);
+        FuncItem item = new FuncItem(101, orientationButton,
+                true, true, VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         playControlBar.addItem(item);
     }
 
     public void initHdButton() {
         binding.qualitySwitch.setListener((mediaMeta) -> this.onQualityChanged(mediaMeta));
-        hdButton = ViewVisibility.createTextView(getSelf(), "高清");
+        hdButton = VideoControlViews.createTextButton(getSelf(), "高清");
         hdButton.setOnClickListener((view) -> this.onHdClick(view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(103, hdButton,
-                true, false, VideoControlViews.BOTTOM_ITEM_WIDTH, VideoControlViews.BOTTOM_ITEM_HEIGHT);
+        FuncItem item = new FuncItem(103, hdButton,
+                true, false, VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         playControlBar.addItem(item);
     }
 
     public void initSpeedButton() {
-        speedButton = ViewVisibility.createTextView(getSelf(), "1.0X");
+        speedButton = VideoControlViews.createTextButton(getSelf(), "1.0X");
         speedButton.setOnClickListener((view) -> this.onSpeedClick(view));
 
-        PlaybackControlsStub item = new PlaybackControlsStub(104, speedButton,
-                true, true, VideoControlViews.BOTTOM_ITEM_WIDTH, VideoControlViews.BOTTOM_ITEM_HEIGHT);
+        FuncItem item = new FuncItem(104, speedButton,
+                true, true, VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         playControlBar.addItem(item);
     }
 
@@ -1037,7 +1036,7 @@ public class Mp4Activity extends BaseVideoActivity {
                         }
                         hideControls();
                         episodeSelector.show();
-                        TrackingHelper.track(episode, "fb_course_live_click", "select.course", trackParams);
+                        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "select.course", trackParams);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
 
@@ -1059,8 +1058,8 @@ public class Mp4Activity extends BaseVideoActivity {
                             episodeListButton.setTextColor(Mp4Activity.this.getResources().getColor(R.color.white_default));
                             episodeListButton.setText("选集");
                             episodeListButton.setOnClickListener(view -> onEpisodeListClick(view));
-                            PlaybackControlsStub item = new PlaybackControlsStub(105, episodeListButton, true, false,
-                                    VideoControlViews.BOTTOM_ITEM_WIDTH, VideoControlViews.BOTTOM_ITEM_HEIGHT);
+                            FuncItem item = new FuncItem(105, episodeListButton, true, false,
+                                    VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
                             playControlBar.addItem(item);
                         }
                     }
@@ -1082,7 +1081,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // Runs after initViews, so every registered bar receives the current orientation.
     public void onPlayerShown() {
         applyOrientation(orientation);
-        TrackingHelper.track(episode, "fb_course_livepage_show", null, trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_livepage_show", null, trackParams);
     }
 
     // If the orientation guide is shown, resuming progress waits until the guide's callback. Item
@@ -1189,29 +1188,29 @@ public class Mp4Activity extends BaseVideoActivity {
                         } else {
                             Mp4Activity.this.finish();
                         }
-                        AnalyticsEventBuilder event = TrackingHelper.createEvent(episode, trackParams);
-                        event.put("element_content", "next.episode");
-                        event.put("window_type", windowType);
-                        event.log("fb_course_window_click");
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, trackParams);
+                        event.putString("element_content", "next.episode");
+                        event.putString("window_type", windowType);
+                        event.submitRaw("fb_course_window_click");
                     }
 
                     @Override
                     public void onNegativeClick() {
                         Mp4Activity.this.finish();
-                        AnalyticsEventBuilder event = TrackingHelper.createEvent(episode, trackParams);
-                        event.put("element_content", "back");
-                        event.put("window_type", windowType);
-                        event.log("fb_course_window_click");
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, trackParams);
+                        event.putString("element_content", "back");
+                        event.putString("window_type", windowType);
+                        event.submitRaw("fb_course_window_click");
                     }
 
                     @Override
                     public void onRate(float score) {
                         CourseRouter.openEpisodeComment(Mp4Activity.this.getSelf(), episode, "play_page_mp4", null,
                                 score, true);
-                        AnalyticsEventBuilder event = TrackingHelper.createEvent(episode, trackParams);
-                        event.put("element_content", "comment");
-                        event.put("window_type", windowType);
-                        event.log("fb_course_window_click");
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, trackParams);
+                        event.putString("element_content", "comment");
+                        event.putString("window_type", windowType);
+                        event.submitRaw("fb_course_window_click");
                     }
 
                     @Override
@@ -1222,9 +1221,9 @@ public class Mp4Activity extends BaseVideoActivity {
                     }
                 }).build();
         endDialog.show();
-        AnalyticsEventBuilder showEvent = TrackingHelper.createEvent(episode, trackParams);
-        showEvent.put("window_type", windowType);
-        showEvent.log("fb_course_window_show");
+        AnalyticsEventBuilder showEvent = TrackingHelper.buildTrackParams(episode, trackParams);
+        showEvent.putString("window_type", windowType);
+        showEvent.submitRaw("fb_course_window_show");
     }
 
     // The error dialog has a single button and cannot be cancelled. That button finishes the
@@ -1348,7 +1347,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // The ratio is fixed at 16:9, matching getPipAspectRatio. Side space is kept only for a
     // landscape layout that is not full screen.
     public void adjustVideoArea(int orientation) {
-        AdjustVideoAreaSizeUtil.adjust(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation,
+        AdjustVideoAreaSizeUtil.adjustLayout(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation,
                 isLandscapeLayout() && !isFullScreen, "16:9");
     }
 
@@ -1414,8 +1413,8 @@ public class Mp4Activity extends BaseVideoActivity {
     // Horizontal swipes preview a seek on the bottom bar, and the real seek happens only on
     // onScrollEnd. Progress updates from the presenter are disabled meanwhile so they don't
     // overwrite the preview.
-    public GestureProcessor.Listener createSeekGestureListener() {
-        return new GestureProcessor.Listener() {
+    public GestureProcessor.GestureListener createSeekGestureListener() {
+        return new GestureProcessor.GestureListener() {
             private int startProgress = 0;
             private boolean seeking = false;
             // seconds covered by a swipe across the whole width
@@ -1466,7 +1465,7 @@ public class Mp4Activity extends BaseVideoActivity {
             // Fast play lasts from the long press until onLongPressEnd.
             @Override
             public void onLongPress() {
-                PlaySpeedController.INSTANCE.startFastPlay(episode, trackParams, binding.getRoot(), playerPresenter);
+                PlaySpeedController.INSTANCE.bindSpeedSwitcher(episode, trackParams, binding.getRoot(), playerPresenter);
             }
 
             @Override
@@ -1477,7 +1476,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
             @Override
             public void onLongPressEnd() {
-                PlaySpeedController.INSTANCE.stopFastPlay(binding.getRoot(), playerPresenter);
+                PlaySpeedController.INSTANCE.setupSpeedSwitcher(binding.getRoot(), playerPresenter);
             }
         };
     }
