@@ -939,7 +939,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // ViewModelProvider returns the existing MarkViewModel for this activity on later calls.
     // observeMarks therefore gets this same instance, and the factory there is ignored.
     public void initFunctionList() {
-        MarkViewModel.Factory factory = new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType);
+        MarkViewModel.ViewModelFactory factory = new MarkViewModel.ViewModelFactory(kePrefix, episodeId, bizId, bizType);
         MarkViewModel markViewModel = new ViewModelProvider(getSelf(), factory).get(MarkViewModel.class);
         Acceptor<Long> seekAcceptor = timeMs -> seekToMs(timeMs);
         FunctionListComponent functionListComponent = new FunctionListComponent(getSelf(), trackParams, kePrefix,
@@ -1027,7 +1027,7 @@ public class Mp4Activity extends BaseVideoActivity {
         if (bizType != 0) {
             return;
         }
-        ApiServiceProvider.getApi().getEpisodeNodes(kePrefix, episodeId, bizId, bizType)
+        ApiServiceProvider.getApiService().getEpisodeNodeTree(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
                     private void onEpisodeListClick(View view) {
                         if (episodeSelector == null) {
@@ -1041,7 +1041,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     }
 
                     @Override
-                    public void onDataSuccess(@NonNull NodeWrapper<EpisodeNode> wrapper) {
+                    public void onRspData(@NonNull NodeWrapper<EpisodeNode> wrapper) {
                         if (wrapper != null && !CollectionUtils3.isEmpty(wrapper.getChildren())) {
                             episodeSelector = new EpisodeNodeController(getSelf(), binding.episodeListContainer,
                                     trackParams, kePrefix, episode, wrapper);
@@ -1122,7 +1122,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // refetch.
     public final void observeMarks() {
         try {
-            MarkViewModel.Factory factory = new MarkViewModel.Factory(kePrefix, episode.getId(), bizId, bizType);
+            MarkViewModel.ViewModelFactory factory = new MarkViewModel.ViewModelFactory(kePrefix, episode.getId(), bizId, bizType);
             MarkViewModel markViewModel = new ViewModelProvider(getSelf(), factory).get(MarkViewModel.class);
             markViewModel.getMarks().observe(getSelf(), marks -> onMarksLoaded(marks));
             if (markViewModel.getMarks().getValue() == null) {
