@@ -15,7 +15,7 @@ object DownloadLogger {
         map["version"] = version.toString()
         map["error_message"] = errorMessage
         // Every field is stored as a string because the marker map holds only strings.
-        AppLogger.logger.error(ExternalMarker.create("video_student_stroke", map), "Download pdf failed")
+        Logs.logger.error(ExternalMarker.create("video_student_stroke", map), "Download pdf failed")
     }
 
     fun logDownloadSuccess(episodeId: Long, fileName: String, version: Int) {
@@ -23,6 +23,6 @@ object DownloadLogger {
         map["episode_id"] = episodeId.toString()
         map["file_name"] = fileName
         map["version"] = version.toString()
-        AppLogger.logger.info(ExternalMarker.create("video_student_stroke", map), "Download pdf successfully")
+        Logs.logger.info(ExternalMarker.create("video_student_stroke", map), "Download pdf successfully")
     }
 }

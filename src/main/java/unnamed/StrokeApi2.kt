@@ -30,7 +30,7 @@ interface StrokeApi2 {
         fun createApi(): StrokeApi2 {
             // The host ends in a slash so that endpoint paths resolve under it.
             val host = ApiHostProvider.getApiHost() + ServerUrls.getLiveHost() + "/"
-            return ServiceProvider.getInstance().getApi(host, StrokeApi2::class.java)
+            return ServiceProvider.getDefault().getService(host, StrokeApi2::class.java)
         }
     }
 }

@@ -37,7 +37,7 @@ public final class TicketFactory {
             }
         }
         ticket.setSess(sess);
-        ticket.setNickname(UserSession.getInstance().getNickname());
+        ticket.setNickname(UserSession.getInstance().getNickName());
         ticket.setAppType(3);
         ticket.setAppVersion(FbAppConfig.getInstance().getVersionName());
         return ticket;

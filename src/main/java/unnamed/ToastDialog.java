@@ -71,7 +71,7 @@ public class ToastDialog extends BaseDialog {
         }
         dismissTimer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onDismissTimeout);
     }
 

@@ -32,15 +32,15 @@ class VideoCoverView : FbLinearLayout {
 
     constructor(context: Context?) : super(context)
 
-    override fun w(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.w(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
         binding = VideoCoverViewBinding.inflate(inflater, this, true)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // Converted to dp because applySizeScale compares against a dp reference.
-        applySizeScale(DensityUtils.pxToDp(right - left))
+        applySizeScale(DensityUtils.pxToDp((right - left).toFloat()))
     }
 
     fun applySizeScale(width: Int) {

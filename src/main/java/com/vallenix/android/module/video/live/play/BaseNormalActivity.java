@@ -166,7 +166,7 @@ public abstract class BaseNormalActivity extends BaseWebRTCActivity {
 
     public void adjustVideoAreaSize(int orientation) {
         // The area is locked to 4:3 unless flexibleSize is set.
-        AdjustVideoAreaSizeUtil.adjust(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation,
+        AdjustVideoAreaSizeUtil.adjustLayout(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation,
                 !flexibleSize, "4:3");
     }
 }

@@ -68,8 +68,8 @@ class TipsManager(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.topMargin = tip.topMargin
                 layoutParams.leftMargin = tip.leftMargin
                 rootContainer.addView(view, layoutParams)

@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.live.common.databinding.VideoPkScoreHin
 class PkProgressHintView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
     private val binding: VideoPkScoreHintBinding =
-        VideoPkScoreHintBinding.inflate(LayoutInflater.from(context), this)
+        VideoPkScoreHintBinding.inflateInto(LayoutInflater.from(context), this)
 
     fun showRound(round: Int, total: Int) {
         // Round is clamped to 0..total. For example, showRound(4, 3) displays "本轮3/3".

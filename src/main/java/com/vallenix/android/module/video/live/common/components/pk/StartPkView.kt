@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.module.video.live.common.databinding.VideoFeedPkStartViewBinding
 
 class StartPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), Runnable {
-    private val binding = VideoFeedPkStartViewBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = VideoFeedPkStartViewBinding.inflateInto(LayoutInflater.from(context), this)
     private var remainingSeconds = Int.MAX_VALUE
 
     private var callback: ((Int, Boolean) -> Unit)? = null // true :点击了 'start' 按钮，倒计时也转换为 '0'，false: 倒计时

@@ -8,7 +8,7 @@ import com.vallenix.android.truman.common.data.Stroke
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.CollectionUtils3
 import unnamed.DensityUtils
-import unnamed.MathUtil
+import unnamed.MathHelper as MathUtil
 import unnamed.ScreenUtils
 
 /**

@@ -16,8 +16,8 @@ class HonorDialogUserInfoView @JvmOverloads constructor(
      */
     lateinit var binding: VideoClassroomExerciseHonorDialogUserInfoViewBinding
 
-    override fun onInflate(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
         // Passing true attaches the inflated layout to this view, so nothing else has to add
         // binding.root.
         binding = VideoClassroomExerciseHonorDialogUserInfoViewBinding.inflate(inflater, this, true)
