@@ -48,191 +48,270 @@ public interface CallbackListener {
      */
     int ALL_USER = 0;
 
-    void onConnected();
+    default void onConnected() {
+    }
 
     /**
      * Audio arrives as 16-bit samples at the given sample rate.
      */
-    void onAudioData(short[] audioData, int sampleRate, boolean vad);
+    default void onAudioData(short[] audioData, int sampleRate, boolean vad) {
+    }
 
-    void onVideoYUV(int width, int height, YUVData.Frame yuvFrame);
+    default void onVideoYUV(int width, int height, YUVData.Frame yuvFrame) {
+    }
 
-    void onVideoBitmap(int width, int height, RGBData rgbData);
+    default void onVideoBitmap(int width, int height, RGBData rgbData) {
+    }
 
-    void onNetStatistics(int txBytes, float txLoss, int rtt, int txBps, int rxBps);
+    default void onNetStatistics(int txBytes, float txLoss, int rtt, int txBps, int rxBps) {
+    }
 
-    void onUploadAudioStatsInfo(String audioStats);
+    default void onUploadAudioStatsInfo(String audioStats) {
+    }
 
-    void onError(int errorType);
+    default void onError(int errorType) {
+    }
 
-    void onEndClass();
+    default void onEndClass() {
+    }
 
-    void onMediaInfo(MediaInfo media);
+    default void onMediaInfo(MediaInfo media) {
+    }
 
-    void onSyncMedia();
+    default void onSyncMedia() {
+    }
 
     /**
      * The room is never null.
      */
-    void onRoomInfo(@NonNull RoomInfo room);
+    default void onRoomInfo(@NonNull RoomInfo room) {
+    }
 
-    void onRoomExtraInfo(RoomExtraInfo extraInfo);
+    default void onRoomExtraInfo(RoomExtraInfo extraInfo) {
+    }
 
-    void onSystemMessage(Message m);
+    default void onSystemMessage(Message m) {
+    }
 
-    void onResourceReady(ResourceInfo resource);
+    default void onResourceReady(ResourceInfo resource) {
+    }
 
-    void onResourcePageTo(ResourcePageTo resourcePageTo);
+    default void onResourcePageTo(ResourcePageTo resourcePageTo) {
+    }
 
-    void onResourceClose(ResourceClose resourceClose);
+    default void onResourceClose(ResourceClose resourceClose) {
+    }
 
-    void onPageTo(int page);
+    default void onPageTo(int page) {
+    }
 
-    void onMicApplied(UserInfo user);
+    default void onMicApplied(UserInfo user) {
+    }
 
     /**
      * Carries positions only, no user object.
      */
-    void onMicCanceled(int pos, int top);
+    default void onMicCanceled(int pos, int top) {
+    }
 
-    void onMicQueueOpened();
+    default void onMicQueueOpened() {
+    }
 
-    void onMicQueueClosed();
+    default void onMicQueueClosed() {
+    }
 
-    void onMicCancelAll();
+    default void onMicCancelAll() {
+    }
 
-    void onMicApproved(UserInfo user, int pos, boolean audio, boolean video, boolean camera, boolean auto);
+    default void onMicApproved(UserInfo user, int pos, boolean audio, boolean video, boolean camera, boolean auto) {
+    }
 
     /**
      * Takes one argument in milliseconds; restTime gives no unit.
      */
-    void onMicrophoneSetTime(int milliseconds, int restTime);
+    default void onMicrophoneSetTime(int milliseconds, int restTime) {
+    }
 
     /**
      * Passes the raw payload as bytes without parsing it.
      */
-    void onMicApplyPause(byte[] data);
+    default void onMicApplyPause(byte[] data) {
+    }
 
     /**
      * Passes the raw payload as bytes without parsing it.
      */
-    void onRespondents(byte[] data);
+    default void onRespondents(byte[] data) {
+    }
 
-    void onSyncStroke(Stroke stroke);
+    default void onSyncStroke(Stroke stroke) {
+    }
 
-    void onAllUserBanned();
+    default void onAllUserBanned() {
+    }
 
-    void onUserBanned(int uid);
+    default void onUserBanned(int uid) {
+    }
 
-    void onAllUserUnBanned();
+    default void onAllUserUnBanned() {
+    }
 
-    void onUserUnBanned(int uid);
+    default void onUserUnBanned(int uid) {
+    }
 
-    void onTopMessageCanceled();
+    default void onTopMessageCanceled() {
+    }
 
-    void onUserQuited(int uid);
+    default void onUserQuited(int uid) {
+    }
 
-    void onUserEntered(int uid);
+    default void onUserEntered(int uid) {
+    }
 
     /**
      * The event is never null.
      */
-    void onRoomEvent(@NonNull RoomEvent roomEvent);
+    default void onRoomEvent(@NonNull RoomEvent roomEvent) {
+    }
 
-    void onSyncUserCount(int count);
+    default void onSyncUserCount(int count) {
+    }
 
-    void onRtmpTeacherEnter();
+    default void onRtmpTeacherEnter() {
+    }
 
     /**
      * This uid is a long, while most other callbacks take an int uid.
      */
-    void onRtmpTeacherQuit(long uid);
+    default void onRtmpTeacherQuit(long uid) {
+    }
 
-    void onAnswerSummary(QuestionSummary summary);
+    default void onAnswerSummary(QuestionSummary summary) {
+    }
 
-    void onPublishExerciseResult();
+    default void onPublishExerciseResult() {
+    }
 
-    void onPKSummary(PKSummary summary);
+    default void onPKSummary(PKSummary summary) {
+    }
 
-    void onMyPKSummary(MyPKSummary myPKSummary);
+    default void onMyPKSummary(MyPKSummary myPKSummary) {
+    }
 
-    void onQuestionPK(QuestionPK questionPK);
+    default void onQuestionPK(QuestionPK questionPK) {
+    }
 
-    void onQAStart();
+    default void onQAStart() {
+    }
 
-    void onEndQuestion(long id);
+    default void onEndQuestion(long id) {
+    }
 
-    void onAddQuestion(Question question);
+    default void onAddQuestion(Question question) {
+    }
 
-    void onRemoveQuestion(long id);
+    default void onRemoveQuestion(long id) {
+    }
 
-    void onMyAnswer(QuestionAnswer answer);
+    default void onMyAnswer(QuestionAnswer answer) {
+    }
 
     /**
      * The message is never null.
      */
-    void onGeneralMsgPkt(@NonNull GeneralMessage message);
+    default void onGeneralMsgPkt(@NonNull GeneralMessage message) {
+    }
 
-    void onKickUserPkt(KickUserMessage message);
+    default void onKickUserPkt(KickUserMessage message) {
+    }
 
-    void onChatMessagedReceived(Message message);
+    default void onChatMessagedReceived(Message message) {
+    }
 
-    void onVideoMicEvent(boolean opened);
+    default void onVideoMicEvent(boolean opened) {
+    }
 
-    void onVideoStyleEvent(int onMic, int other);
+    default void onVideoStyleEvent(int onMic, int other) {
+    }
 
-    void onUserVideoSwitchChanged(int uid, boolean isOpen);
+    default void onUserVideoSwitchChanged(int uid, boolean isOpen) {
+    }
 
-    void onMuteMic(int muteType, boolean mute);
+    default void onMuteMic(int muteType, boolean mute) {
+    }
 
-    void onGraphSync(Graph graph);
+    default void onGraphSync(Graph graph) {
+    }
 
-    void onGraphDelete(GraphDelete graphDelete);
+    default void onGraphDelete(GraphDelete graphDelete) {
+    }
 
-    void onVideoPosSync(VideoFeedVideoPositionSync videoPosSync);
+    default void onVideoPosSync(VideoFeedVideoPositionSync videoPosSync) {
+    }
 
-    void onBizAttrAction(BizAttr bizAttr);
+    default void onBizAttrAction(BizAttr bizAttr) {
+    }
 
-    void onMicStageTimer(MicStageTimer micStageTimer);
+    default void onMicStageTimer(MicStageTimer micStageTimer) {
+    }
 
-    void onKeynoteInfo(KeynoteInfo keynoteInfo);
+    default void onKeynoteInfo(KeynoteInfo keynoteInfo) {
+    }
 
     /**
      * This uid is a long, while most other callbacks take an int uid.
      */
-    void onEraseStroke(int strokeId, int dateline, long uid);
+    default void onEraseStroke(int strokeId, int dateline, long uid) {
+    }
 
-    void onAimedShuaTiRoomInfo(TrumanShuaTiRoomInfo roomInfo);
+    default void onAimedShuaTiRoomInfo(TrumanShuaTiRoomInfo roomInfo) {
+    }
 
-    void onStudyRoomInfo(TrumanZixiRoomInfo roomInfo);
+    default void onStudyRoomInfo(TrumanZixiRoomInfo roomInfo) {
+    }
 
-    void onExerciseStart(TrumanZixiRoomInfo roomInfo);
+    default void onExerciseStart(TrumanZixiRoomInfo roomInfo) {
+    }
 
-    void onStudentEndExercise(TrumanUserInfo trumanUserInfo);
+    default void onStudentEndExercise(TrumanUserInfo trumanUserInfo) {
+    }
 
-    void onExerciseEnd();
+    default void onExerciseEnd() {
+    }
 
-    void onStartClass(long time);
+    default void onStartClass(long time) {
+    }
 
-    void onActivityStart(LotteryBrief lottery);
+    default void onActivityStart(LotteryBrief lottery) {
+    }
 
-    void onActivityEnd(LotteryBrief lottery);
+    default void onActivityEnd(LotteryBrief lottery) {
+    }
 
-    void onGroupCreate(GroupCreateInfo groupCreate);
+    default void onGroupCreate(GroupCreateInfo groupCreate) {
+    }
 
-    void onGroupDissolution(GroupDissolutionInfo groupDissolution);
+    default void onGroupDissolution(GroupDissolutionInfo groupDissolution) {
+    }
 
-    void onGroupAction(GroupActionInfo groupUserAction);
+    default void onGroupAction(GroupActionInfo groupUserAction) {
+    }
 
-    void onMyPKGroup(MyPKGroup myPKGroup);
+    default void onMyPKGroup(MyPKGroup myPKGroup) {
+    }
 
-    void onFilterMedia(int uid, int mediaMask, boolean stop, boolean video);
+    default void onFilterMedia(int uid, int mediaMask, boolean stop, boolean video) {
+    }
 
-    void onDataLoading();
+    default void onDataLoading() {
+    }
 
-    void onDataLoaded();
+    default void onDataLoaded() {
+    }
 
-    void onRoomUserStat(RoomUserStat userStat);
+    default void onRoomUserStat(RoomUserStat userStat) {
+    }
 
-	void onDeviceEvent(int state, boolean enabled, boolean force);
+	default void onDeviceEvent(int state, boolean enabled, boolean force) {
+	}
 }
