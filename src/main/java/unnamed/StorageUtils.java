@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 
 public final class StorageUtils {
 
@@ -15,7 +15,7 @@ public final class StorageUtils {
     }
 
     public static long getExternalStorageSize() {
-        return k.s(StorageUtils.getExternalStoragePath());
+        return FileUtils.getFsAvailableSize(StorageUtils.getExternalStoragePath());
     }
 
     public static boolean isExternalStorageMounted() {

@@ -150,7 +150,7 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
     }
 
     public void clearKeynote() {
-        binding.stroke.clear();
+        binding.stroke.clearStrokes();
     }
 
     public int getPage() {
