@@ -38,6 +38,11 @@ public class UserSession {
         return getUserId();
     }
 
+    /** Whether userId is the signed-in user's id (never when nobody is signed in). */
+    public static boolean isCurrentUser(long userId) {
+        return INSTANCE.user != null && INSTANCE.getUserId() == userId;
+    }
+
     public String getAccount() {
         return account;
     }
