@@ -384,8 +384,8 @@ class LiveWatchProgressPresenter(
         }
     }
 
-    override fun onCreated(owner: LifecycleOwner) {
-        super.onCreated(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
     override fun onStart(owner: LifecycleOwner) {
