@@ -91,7 +91,7 @@ public class WelcomeAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void initRecyclerView(RecyclerView recyclerView) {
         // The item animator may be null.
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().x(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
@@ -238,12 +238,12 @@ public class WelcomeAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(WelcomeAudioGroup.WelcomeAudio welcomeAudio, WelcomeAudioHost listener) {
             // The teacher picture goes into audioImg. The default avatar shows while it loads and
             // if loading fails.
-            com.bumptech.glide.a.u(binding.audioImg)
-                  .z(welcomeAudio.getTeacherPicUrl())
-                  .a(new ImageRequestOptions().clone()
+            com.bumptech.glide.Glide.with(binding.audioImg)
+                  .load(welcomeAudio.getTeacherPicUrl())
+                  .apply(new ImageRequestOptions().clone()
                           .placeholder(R.drawable.user_avatar_default)
                           .error(R.drawable.user_avatar_default))
-                  .T0(binding.audioImg);
+                  .into(binding.audioImg);
             binding.audioName.setText(welcomeAudio.getTeacherName());
             boolean isSelected = listener.isSelected(welcomeAudio);
             binding.checkbox.setSelected(isSelected);
@@ -267,7 +267,7 @@ public class WelcomeAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (listener.isPlaying(welcomeAudio)) {
                 binding.audioPlayingSvga.setVisibility(View.VISIBLE);
-                binding.audioPlayingSvga.post(binding.audioPlayingSvga::s);
+                binding.audioPlayingSvga.post(binding.audioPlayingSvga::startAnimation);
             } else {
                 // INVISIBLE rather than GONE keeps the indicator's space, so the row layout does
                 // not shift when playback starts or stops.
@@ -336,9 +336,9 @@ public class WelcomeAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // must be non-null.
             String dateText = DateTimeUtils.formatDateDots(config.getStartTime()) + " - " + DateTimeUtils.formatDateDots(config.getEndTime());
             binding.summaryText.setText(new SpanUtils()
-                    .a("活动周期：").u(0xFF586E8C)
-                    .a(dateText).u(0xFFFF8700)
-                    .l()
+                    .append("活动周期：").setForegroundColor(0xFF586E8C)
+                    .append(dateText).setForegroundColor(0xFFFF8700)
+                    .create()
             );
         }
     }

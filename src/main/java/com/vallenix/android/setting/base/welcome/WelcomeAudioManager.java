@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiManager;
+import unnamed.WelcomeAudioApi;
 import unnamed.DateUtils2;
 import unnamed.FileUtils3;
 import io.reactivex.Observable;
@@ -50,8 +50,8 @@ public class WelcomeAudioManager {
      * Any network or parse error becomes false, so subscribers never see an error.
      */
     public static Observable<Boolean> requestAudioStatus() {
-        return ApiManager.getInstance()
-                .getStatus()
+        return WelcomeAudioApi.getInstance()
+                .getAvailable()
                 .map(WelcomeAudioManager::parseStatus)
                 .onErrorReturnItem(Boolean.FALSE);
     }
@@ -113,7 +113,7 @@ public class WelcomeAudioManager {
             // The play time is stored before the request, so a failed or timed-out request still
             // counts as this play.
             SpCache.put("com.vallenix.android.module.setting_base.sp", getLastPlayKey(), now);
-            ApiManager.getInstance().playAudio(savedInfo.getActivityId(), savedInfo.getAudioId())
+            WelcomeAudioApi.getInstance().checkAudio(savedInfo.getActivityId(), savedInfo.getAudioId())
                     .timeout(1L, TimeUnit.SECONDS)
                     .subscribe(new BaseRspObserver<Boolean>() {
                         @Override

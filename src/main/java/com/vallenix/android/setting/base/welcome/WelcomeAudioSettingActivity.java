@@ -72,7 +72,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         }
 
         this.config = config;
-        return WelcomeAudioApi.getInstance().getAudioGroups(config.getActivityId());
+        return WelcomeAudioApi.getInstance().getAudioList(config.getActivityId());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         WelcomeAudioManager.saveAudioInfo(config, selectedAudio);
 
         // The server receives both the previously saved id and the new one.
-        WelcomeAudioApi.getInstance().updateSelectedAudio(config.getActivityId(), savedAudioId, selectId).j0();
+        WelcomeAudioApi.getInstance().recordStat(config.getActivityId(), savedAudioId, selectId).subscribe();
 
         // The caller gets the selected teacher name, or an empty string when the selection was
         // cleared.
@@ -285,7 +285,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         // The progress dialog stays up until onFinish dismisses it.
         dialogManager.showProgress(this, "");
         WelcomeAudioApi.getInstance().getConfig()
-             .D(this::parseConfigResponse)
+             .flatMap(this::parseConfigResponse)
              .subscribe(new BaseRspObserver<List<WelcomeAudioGroup>>() {
                  @Override
                  public void onRspData(@NonNull List<WelcomeAudioGroup> groups) {

@@ -12,7 +12,11 @@ import retrofit2.http.POST;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public interface TeacherAudioApi {
+public interface WelcomeAudioApi {
+
+    static WelcomeAudioApi getInstance() {
+        return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort() + "/", WelcomeAudioApi.class);
+    }
 
 
     /**
