@@ -23,7 +23,7 @@ interface FavoriteCardApi {
 		fun create(type: Int = 0): FavoriteCardApi {
 			// type selects the ApiClient instance; paths resolve under the base URL plus
 			// "/activity/", e.g. .../activity/userquiz/getFavoriteQuizList.
-			return ApiClient.getInstance(type).getService(HostConfig.getBaseUrlWithPort() + "/activity/", FavoriteCardApi::class.java)
+			return ServiceProvider.getInstance(type).getService(ApiUrls.getBaseUrlWithPort() + "/activity/", FavoriteCardApi::class.java)
 		}
 	}
 }

@@ -30,6 +30,12 @@ public class QuizSettings {
         quiz = SpCache.getJson(TABLE, KEY, Quiz.class);
     }
 
+    /** Makes quiz the current one and stores it; null clears it. */
+    public void setQuiz(Quiz quiz) {
+        this.quiz = quiz;
+        SpCache.put(TABLE, KEY, quiz);
+    }
+
     public int getQuizId() {
         return quiz == null ? 0 : quiz.getId();
     }

@@ -10,8 +10,14 @@ import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import unnamed.ApiUrls;
+import unnamed.ServiceProvider;
 
 public interface TikuApi {
+
+    static TikuApi get() {
+        return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort() + "/", TikuApi.class);
+    }
 
     /**
      * {courseSet} in the path is filled from the argument marked PathParam("courseSet").

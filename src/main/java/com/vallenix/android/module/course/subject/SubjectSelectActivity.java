@@ -15,6 +15,7 @@ import com.vallenix.android.business.common.model.CourseSet;
 import com.vallenix.android.business.common.model.Quiz;
 import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
 import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.module.course.TikuApi;
 import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.courseset.CourseSetSelectFragment;
 import com.vallenix.android.module.course.subject.quiz.QuizSelectFragment;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.SubjectActionListener;
-import unnamed.TikuApis;
 import unnamed.ViewTextUtils;
 import unnamed.WindowStyleUtils;
 
@@ -150,7 +150,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
     }
 
     public final void loadRelatedQuizzes(final FavoriteQuiz favoriteQuiz) {
-        TikuApis.get().getRelatedQuizzes(favoriteQuiz.getCourseSet().getPrefix(), favoriteQuiz.getQuizId())
+        TikuApi.get().getRelatedQuizzes(favoriteQuiz.getCourseSet().getPrefix(), favoriteQuiz.getQuizId())
                 .subscribe(new ApiObserver<List<RelatedQuiz>>(this) {
                     @Override
                     public void onData(List<RelatedQuiz> relatedQuizzes) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.course.subject;
 
+import android.content.Intent;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
@@ -10,7 +12,8 @@ import com.vallenix.android.business.tiku.common.home.FavoriteCardLogic;
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo;
 import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
 import com.vallenix.android.business.tiku.common.model.QuizChangeRsp;
-import com.vallenix.android.common.AppBroadcaster;
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.module.course.TikuApi;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -28,10 +31,10 @@ import unnamed.CourseSetManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.FavoriteCardApi;
 import unnamed.QuizSettings;
-import unnamed.QuizUpdater;
+import unnamed.CurrentQuizStore;
+import unnamed.LocalBroadcastHelper;
 import androidx.core.util.Consumer;
 import unnamed.SubjectRepository;
-import unnamed.QuizRepository;
 import unnamed.TikuApiProvider2;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -76,7 +79,7 @@ public class SubjectViewModel extends ViewModel {
                 // analytics event and the broadcast before reporting success.
                 FavoriteCardLogic.getInstance().saveQuizzes(rsp.getFavoriteCardList());
                 notifyQuizUpdated();
-                AppBroadcaster.getInstance().broadcast("favorite.quiz.list.changed");
+                LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).sendBroadcast(new Intent("favorite.quiz.list.changed"));
                 consumer3.accept(true);
             }
         });
@@ -134,7 +137,7 @@ public class SubjectViewModel extends ViewModel {
      */
     public static BaseRsp applyQuizChange(FavoriteQuiz selectedQuiz, BaseRsp cardRsp, BaseRsp changeRsp) throws Exception {
         QuizChangeRsp quizChangeRsp = (QuizChangeRsp) changeRsp.getDataWhenSuccess();
-        QuizUpdater.update(selectedQuiz.getCourseSet(), selectedQuiz.getQuiz(), quizChangeRsp.getKeCourseSet(), quizChangeRsp.getCourseId(), quizChangeRsp.getCourseList());
+        CurrentQuizStore.update(selectedQuiz.getCourseSet(), selectedQuiz.getQuiz(), quizChangeRsp.getKeCourseSet(), quizChangeRsp.getCourseId(), quizChangeRsp.getCourseList());
         return cardRsp;
     }
 
@@ -235,7 +238,7 @@ public class SubjectViewModel extends ViewModel {
     }
 
     public void loadQuizzesForSubject(final Subject subject) {
-        QuizRepository.getInstance().getQuizzes(subject.getAppItemVO().getCourseSet().getPrefix()).subscribe(new ApiObserverNew<List<Quiz>>() {
+        TikuApi.get().getQuizzes(subject.getAppItemVO().getCourseSet().getPrefix()).subscribe(new ApiObserverNew<List<Quiz>>() {
             @Override
             public void onData(List<Quiz> data) {
                 getQuizzesLiveData(subject).postValue(data);

@@ -5,10 +5,10 @@ import com.vallenix.android.business.tiku.common.model.FavoriteQuiz
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.squareup.moshi.Types
-import unnamed.CardApi
+import unnamed.FavoriteCardApi
 import unnamed.Logs
 import unnamed.PreferenceStore
-import unnamed.TikuApiProvider
+import unnamed.TikuApiProvider2
 import unnamed.UserSession
 import io.reactivex.Observable as kib
 import java.lang.reflect.ParameterizedType
@@ -25,9 +25,9 @@ object FavoriteCardLogic {
     val quizCache = LinkedHashMap<String, List<FavoriteQuiz>>()
 
     fun loadFromServer(): kib<BaseRsp<FavoriteCardInfo>> {
-        val cardApi = CardApi.getApi()
+        val cardApi = FavoriteCardApi.create()
         //当前卡包没有有效的考试
-        return cardApi.favoriteQuizList.D { rsp ->
+        return cardApi.getFavoriteQuizList().flatMap { rsp ->
             val dataWhenSuccess = rsp.dataWhenSuccess
             // The current course is valid only if its id appears in currCourseList; then the
             // response passes through unchanged.
@@ -60,13 +60,13 @@ object FavoriteCardLogic {
                 } else {
                     // After switching, the list is fetched again and that second response is not
                     // re-checked, so this runs at most once per call.
-                    TikuApiProvider.getTikuApi()
-                        .changeQuiz(prefix, quizId ?: 0).D {
-                            cardApi.favoriteQuizList
+                    TikuApiProvider2.getTikuApi()
+                        .changeQuiz(prefix, quizId ?: 0).flatMap {
+                            cardApi.getFavoriteQuizList()
                         }
                 }
             }
-        }.U {
+        }.map {
             // Whichever response arrives here, original or refetched, replaces the current user's
             // cached list.
             val dataWhenSuccess = it.dataWhenSuccess
@@ -102,7 +102,7 @@ object FavoriteCardLogic {
         }
         val key = getCacheKey()
         quizCache[key] = quizzes
-        PreferenceStore.writeJson("business.tiku.pref", key, quizzes)
+        PreferenceStore.putValue("business.tiku.pref", key, quizzes)
 
     }
 
