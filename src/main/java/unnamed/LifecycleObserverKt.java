@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Default no-op implementations of the lifecycle callbacks. */
@@ -9,22 +10,22 @@ public final class LifecycleObserverKt {
      * Each method ignores both arguments and returns at once, so nothing is observed and nulls are
      * accepted.
      */
-    public static void onCreate(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onCreate(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
-    public static void onStart(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onStart(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
-    public static void onResume(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onResume(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
-    public static void onPause(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onPause(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
-    public static void onStop(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onStop(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
-    public static void onDestroy(LifecycleCallbacks observer, LifecycleOwner owner) {
+    public static void onDestroy(DefaultLifecycleObserver observer, LifecycleOwner owner) {
     }
 
 }

@@ -42,7 +42,7 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
                     .putNumber("element_order", position+1)
                     .putString("element_name",saleGuides.get(position).getSaleCenter().getSubTitle())
                     .putNumber("salecenter_id", saleGuides.get(position).getSaleCenter().getId())
-                    .track("fb_jpfw_page_element_click");
+                    .submitRaw("fb_jpfw_page_element_click");
 
                 ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/jingpinban/home")
                         .putParam("saleGuideId",activity.saleGuideId)
@@ -107,19 +107,19 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
 
     private void reportToggleShow(View view){
         activity.createTracker().putString("element_content",expanded ? "全部课程" : "收起")
-                .track("fb_jpfw_page_element_show");
+                .submitRaw("fb_jpfw_page_element_show");
     }
 
     private void reportCardShow(View view){
         activity.createTracker().putString("element_content","课程卡片")
-                .track("fb_jpfw_page_element_show");
+                .submitRaw("fb_jpfw_page_element_show");
     }
 
     @SensorsDataInstrumented
     private void onExpandToggleClick(View v){
         // The click is tracked with the label shown before the flag flips.
         activity.createTracker().putString("element_content", expanded ? "全部课程" : "收起")
-                .track("fb_jpfw_page_element_click");
+                .submitRaw("fb_jpfw_page_element_click");
         // Only the flag changes here. The item count and toggle views change when the list is
         // rebound.
         expanded ^= true;

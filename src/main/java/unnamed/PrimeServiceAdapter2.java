@@ -133,13 +133,13 @@ public class PrimeServiceAdapter2 extends RecyclerMarginAdapter<PrimeServiceAdap
                 ((PrimeEntranceActivity) activity)
                         .createTracker()
                         .putString("element_content", content)
-                        .putInt("element_order", getBindingAdapterPosition() + 1)
+                        .putNumber("element_order", getBindingAdapterPosition() + 1)
                         .putString("element_name", service.getTitle())
-                        .logEvent("fb_jpfw_page_element_click");
+                        .submitRaw("fb_jpfw_page_element_click");
             }
             // The jump happens for any activity. Only the tracking above depends on
             // PrimeEntranceActivity.
-            JumpHelper.jump(activity, service.getJumpUrl(), "jpfwstudy");
+            PageJumper.jump(activity, service.getJumpUrl(), "jpfwstudy");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -153,7 +153,7 @@ public class PrimeServiceAdapter2 extends RecyclerMarginAdapter<PrimeServiceAdap
                 ((PrimeEntranceActivity) activity)
                         .createTracker()
                         .putString("element_content", content)
-                        .logEvent("fb_jpfw_page_element_show");
+                        .submitRaw("fb_jpfw_page_element_show");
             }
         }
     }

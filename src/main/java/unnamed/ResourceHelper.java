@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 @SuppressLint("RestrictedAPI")
@@ -22,10 +23,10 @@ public final class ResourceHelper {
     }
 
     /**
-     * Loads through ResourceCache, not ContextCompat, and may return null.
+     * Loads through appcompat's resource manager, not ContextCompat, and may return null.
      */
     @Nullable
     public static Drawable getDrawable(@NonNull Context context, @DrawableRes int resId) {
-        return ResourceCache.getInstance().loadDrawable(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

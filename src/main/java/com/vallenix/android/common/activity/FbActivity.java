@@ -430,6 +430,11 @@ public abstract class FbActivity extends AppCompatActivity
         MutableItemListUtils.removeItem(this, item);
     }
 
+    /** androidx.activity's listener form (not in activity 1.2.4), handed on to addItem. */
+    public void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener) {
+        addItem(listener::accept);
+    }
+
     /**
      * Return true from handle to consume the back press. A handler is removed whenever it is
      * invoked.

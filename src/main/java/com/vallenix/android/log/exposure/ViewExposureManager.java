@@ -109,7 +109,7 @@ public class ViewExposureManager extends ViewModel {
             }
 
             @Override
-            public ViewModel y0(Class modelClass, CreationExtras extras) {
+            public ViewModel create(Class modelClass, CreationExtras extras) {
                 return ViewModelDefaults.create(this, modelClass, extras);
             }
         }).get(ViewExposureManager.class);

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
@@ -49,7 +51,6 @@ import java.util.List;
 import unnamed.ActivityHelper3;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.AnimatableImageViewTarget;
 import unnamed.CollectionUtils2;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
@@ -65,13 +66,12 @@ import unnamed.PrimeServiceAdapter2;
 import unnamed.PrimeServiceSaleAdapter;
 import unnamed.ProvinceSelector;
 import unnamed.ResourceHelper;
-import unnamed.SaleCenterApi;
+import unnamed.ApiServiceHolder2;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtils;
-import unnamed.Transition2;
 import unnamed.UrlEncoder;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKtKt;
 
 /**
  * tiCourse comes from the route path, while entrance_id and source are request parameters.
@@ -314,7 +314,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         binding.myPrimeServiceList.setAdapter(new PrimeServiceAdapter2(userProceedPrimeService.getServices()));
 
         // Old decorations are removed first so repeated binds do not stack them.
-        ViewExtensionsKt.clearItemDecorations(binding.myPrimeServiceList);
+        ViewExtensionsKtKt.clearItemDecorations(binding.myPrimeServiceList);
         binding.myPrimeServiceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // Each call registers another listener.
@@ -323,7 +323,7 @@ public class PrimeEntranceActivity extends BaseActivity {
 
     public final void loadSaleGuides(int saleGuideId) {
         // The request runs on Schedulers.io(), and the result is bound on the main scheduler.
-        SaleCenterApi.getInstance()
+        ApiServiceHolder2.getService()
                 .getSaleGuides(saleGuideId, 100, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -359,13 +359,13 @@ public class PrimeEntranceActivity extends BaseActivity {
             binding.primeServiceSoldList.setLayoutManager(new LinearLayoutManager(PrimeEntranceActivity.this, LinearLayoutManager.VERTICAL, false));
             binding.primeServiceSoldList.setAdapter(primeEntranceCourseAdapter);
             // Cleared before adding spacing so rebinding does not double the gaps.
-            ViewExtensionsKt.clearItemDecorations(binding.primeServiceSoldList);
+            ViewExtensionsKtKt.clearItemDecorations(binding.primeServiceSoldList);
             binding.primeServiceSoldList.addItemDecoration(SpacingItemDecoration.builderFromContext(this)
-                    .verticalSpace(DensityUtils.dp(7f))
-                    .leftInset(R.dimen.prime_entrance_sold_list_inset_left)
-                    .topInset(R.dimen.prime_entrance_sold_list_inset_top)
-                    .rightInset(R.dimen.prime_entrance_sold_list_inset_right)
-                    .bottomInset(R.dimen.prime_entrance_sold_list_inset_bottom)
+                    .setVerticalSpace(DensityUtils.dp(7f))
+                    .setLeftInsetRes(R.dimen.prime_entrance_sold_list_inset_left)
+                    .setTopInsetRes(R.dimen.prime_entrance_sold_list_inset_top)
+                    .setRightInsetRes(R.dimen.prime_entrance_sold_list_inset_right)
+                    .setBottomInsetRes(R.dimen.prime_entrance_sold_list_inset_bottom)
                     .build());
             addOnConfigurationChangedListener(this::updateSaleListMargin);
 
@@ -395,12 +395,12 @@ public class PrimeEntranceActivity extends BaseActivity {
 
         PrimeServiceSaleAdapter serviceSaleAdapter = new PrimeServiceSaleAdapter(saleEntrances.getEntrances(), PrimeEntranceActivity.this);
         binding.primeServiceList.setAdapter(serviceSaleAdapter);
-        ViewExtensionsKt.clearItemDecorations(binding.primeServiceList);
+        ViewExtensionsKtKt.clearItemDecorations(binding.primeServiceList);
         // The span count comes from an integer resource, so it can differ per configuration.
         binding.primeServiceList.setLayoutManager(new RespGridLayoutManager(this, R.integer.prime_entrance_service_span));
         binding.primeServiceList.addItemDecoration(SpacingItemDecoration.builderFromContext(this)
-                .verticalSpace(DensityUtils.dp(15f))
-                .spacing(DensityUtils.dp(12f), DensityUtils.dp(20f))
+                .setVerticalSpace(DensityUtils.dp(15f))
+                .setInsetsSymmetric(DensityUtils.dp(12f), DensityUtils.dp(20f))
                 .build());
     }
 
@@ -478,7 +478,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                         String imageUrl = data.getEntrances().get(0).getDescImageUrl();
                         Glide.with(binding.topImage)
                                 .load(imageUrl)
-                                .into(new AnimatableImageViewTarget<Drawable>(binding.topImage) {
+                                .into(new DrawableImageViewTarget(binding.topImage) {
                                     @SensorsDataInstrumented
                                     private void onBannerClick(PrimeLectureEntranceV2 data, View v) {
                                         createTracker()
@@ -494,7 +494,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         super.onResourceReady(resource, transition);
                                         binding.topImage.setImageDrawable(resource);
                                         // The banner becomes clickable only once its image is
@@ -538,11 +538,11 @@ public class PrimeEntranceActivity extends BaseActivity {
         // The ViewModels are scoped to this activity, so they outlive configuration changes.
         primeEntranceViewModel = new ViewModelProvider(getSelf(), new LegacyPrimeEntranceViewModel.ViewModelFactory())
                 .get(LegacyPrimeEntranceViewModel.class);
-        primeEntranceViewModel.getEntranceData().i(this, this::handleEntrance);
+        primeEntranceViewModel.getEntranceData().observe(this, this::handleEntrance);
 
         entranceV2ViewModel = new ViewModelProvider(getSelf(), new PrimeEntranceViewModel.ViewModelFactory())
                 .get(PrimeEntranceViewModel.class);
-        entranceV2ViewModel.getEntranceData().i(this, this::bindEntranceV2);
+        entranceV2ViewModel.getEntranceData().observe(this, this::bindEntranceV2);
     }
 
     public final void loadData() {
