@@ -1,5 +1,11 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import com.blankj.utilcode.util.ToastUtils
+import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.LinkOption
@@ -44,6 +50,24 @@ object FileUtils2 {
     return kotlin.runCatching {
       Files.readAttributes(file, BasicFileAttributes::class.java, *options).fileKey()
     }.getOrNull()
+  }
+
+  /**
+   * Opens a local file in the app the system picks for its type (by extension; any type when
+   * unknown). When nothing can open it, a toast says so.
+   */
+  @JvmStatic
+  fun openFile(context: Context, file: File) {
+    val extension = MimeTypeMap.getFileExtensionFromUrl(file.name)
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+    val intent = Intent(Intent.ACTION_VIEW)
+      .setDataAndType(Uri.fromFile(file), mimeType)
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    try {
+      context.startActivity(intent)
+    } catch (e: RuntimeException) {
+      ToastUtils.showShort("没有可以打开该文件的应用")
+    }
   }
 
 }

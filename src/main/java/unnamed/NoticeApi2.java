@@ -14,12 +14,20 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import okhttp3.ResponseBody;
 
 /**
  * Every call returns an Observable. Ids go into the path, and other inputs go into query
  * parameters.
  */
 public interface NoticeApi2 {
+
+    /** The notice service lives under the ke host's "/im/android/", beside the service-account entries. */
+    static NoticeApi2 create() {
+        return ServiceProvider.getDefault().getService(ServerUrls.getSchemeHost() + "/im/android/", NoticeApi2.class);
+    }
     @GET("notices/{id}/detail")
     Observable<BaseRsp<NoticeDetail>> getNoticeDetail(@Path("id") long id);
 
@@ -57,4 +65,13 @@ public interface NoticeApi2 {
      */
     @GET("notices?is_top=false&next_id=0&len=1")
     Observable<DayNotice<List<Notice>>> getUnpinnedNotices(@Query("location") int location, @Query("location_id") String locationId);
+
+    /** Path guessed beside feedback: the code names no forward request. */
+    @POST("notices/{id}/forward")
+    Observable<BaseRsp<Boolean>> forwardNotice(@Path("id") long id);
+
+    /** The file at a download url (one from getAttachmentDownloadUrl). */
+    @Streaming
+    @GET
+    Observable<ResponseBody> download(@Url String url);
 }

@@ -19,15 +19,15 @@ class NoticeItemHolder(parent: ViewGroup) :
         notice.label?.apply {
             val labelLeftRightPadding = DensityUtils.dp2px(5f)
             val labelTopBottomPadding = DensityUtils.dp2px(2f)
-            titleSpan.a(notice.label.name)
-                    .y(RoundedBackground(Color.parseColor("#3C7CFC"), Color.WHITE, DensityUtils.dp2px(4f))
+            titleSpan.append(notice.label.name)
+                    .setSpans(RoundedBackground(Color.parseColor("#3C7CFC"), Color.WHITE, DensityUtils.dp2px(4f))
                             .setPadding(labelLeftRightPadding, labelTopBottomPadding, labelLeftRightPadding, labelTopBottomPadding)
                             .setTextSize(DensityUtils.sp2px(10f)))
-            titleSpan.a(" ")
+            titleSpan.append(" ")
         }
-        titleSpan.a(notice.title)
+        titleSpan.append(notice.title)
         binding.topLabel.visibility = if (notice.isTop) View.VISIBLE else View.GONE
-        binding.noticeTitle.text = titleSpan.l()
+        binding.noticeTitle.text = titleSpan.create()
 
         // Null or empty briefs hide the summary so the row keeps no blank space.
         if (notice.brief.isNullOrEmpty()) {
@@ -36,14 +36,14 @@ class NoticeItemHolder(parent: ViewGroup) :
             binding.noticeSummary.visibility = View.VISIBLE
             binding.noticeSummary.text = notice.brief
         }
-        binding.noticeTime.text = TimeFormatter3.formatTime(notice.createdTime)
+        binding.noticeTime.text = TimeFormatter.formatTime(notice.createdTime)
 
         // Finished colour when required feedback was given, or when status is non-zero, e.g. after
         // markRead sets it to 1.
         val statusTextColor = if ((notice.isNeedFeedback && notice.alreadyFeedback()) || notice.status != 0) {
-            ColorUtils.getColor(R.color.notification_action_text_finished)
+            ColorUtils3.getColor(R.color.notification_action_text_finished)
         } else {
-            ColorUtils.getColor(R.color.notification_action_text_ongoing)
+            ColorUtils3.getColor(R.color.notification_action_text_ongoing)
         }
         binding.noticeStatus.setTextColor(statusTextColor)
         binding.noticeStatus.text = notice.statusStr
@@ -55,7 +55,7 @@ class NoticeItemHolder(parent: ViewGroup) :
                 0
             }
             // Mark read only when the router actually opened the URL.
-            if (Router.getInstance().openUrl(it.context, notice.jumpUrl, actionName)) {
+            if (Router.getInstance().openForResult(it.context, notice.jumpUrl, actionName)) {
                 NoticeComment.markRead(noticeApi, notice) {
                     // Rebinding after setting status to 1 refreshes the status colour in place and
                     // reinstalls this listener.

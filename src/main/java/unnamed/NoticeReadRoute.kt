@@ -33,5 +33,5 @@ class NoticeReadRoute : ActionInterceptor {
         context: Context?,
         apiRequest: ApiRequest?,
         routerCallback: RouterCallback?
-    ) = ActionInterceptorDefaults.dispatch(this, context, apiRequest, routerCallback)
+    ) = RouteHandlerKt.dispatch(this, context, apiRequest, routerCallback)
 }

@@ -21,12 +21,12 @@ interface ServiceAccountApi2 {
         private fun getBaseUrl(): String {
             // Relative paths such as "notices/entries" are resolved under this prefix, host and
             // "/im/android/".
-            return UrlPrefix.get() + ServerUrls.getHost() + "/im/android/"
+            return ServerUrls.getSchemeHost() + "/im/android/"
         }
 
-        @pa8
+        @JvmStatic
         fun getApi(): ServiceAccountApi2 {
-            return ApiManager.getInstance().getApi(getBaseUrl(), ServiceAccountApi2::class.java)
+            return ServiceProvider.getDefault().getService(getBaseUrl(), ServiceAccountApi2::class.java)
         }
     }
 }

@@ -51,7 +51,7 @@ public class SpinnerAdapter<D extends SpinnerItem> extends RecyclerView.Adapter<
         return new SpinnerViewHolder<>(parent, listener);
     }
 
-    public static class SpinnerViewHolder<D extends SpinnerItem> extends RecyclerView.c0 {
+    public static class SpinnerViewHolder<D extends SpinnerItem> extends RecyclerView.ViewHolder {
 
         public TextView label;
         public D item;

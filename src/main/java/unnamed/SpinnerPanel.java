@@ -36,14 +36,14 @@ public class SpinnerPanel<D extends SpinnerItem> {
         .inflate(R.layout.nc_spinner_container, cl, false);
 
     ConstraintSet set = new ConstraintSet();
-    set.p(cl);
-    set.s(containerView.getId(), ConstraintSet.TOP, anchorView.getId(), ConstraintSet.BOTTOM);
-    set.s(containerView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-    set.s(containerView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-    set.s(containerView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+    set.clone(cl);
+    set.connect(containerView.getId(), ConstraintSet.TOP, anchorView.getId(), ConstraintSet.BOTTOM);
+    set.connect(containerView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+    set.connect(containerView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+    set.connect(containerView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
     containerView.setVisibility(View.GONE);
     cl.addView(containerView, containerView.getLayoutParams());
-    set.i(cl);
+    set.applyTo(cl);
 
     RecyclerView recyclerView = containerView.findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(cl.getContext(), LinearLayoutManager.VERTICAL, false));

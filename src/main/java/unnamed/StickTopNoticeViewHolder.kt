@@ -22,17 +22,17 @@ class StickTopNoticeViewHolder(parent: ViewGroup)
                 Color.WHITE, DensityUtils.dp2px(4f))
                 .setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                 .setTextSize(DensityUtils.sp2px(10f))
-             spanUtils.a(notice.label?.name)
-            .y(background)
-            spanUtils.a(" ")
+             spanUtils.append(it.name)
+            .setSpans(background)
+            spanUtils.append(" ")
         }
-        spanUtils.a(notice.title)
-        binding.noticeTitle.text = spanUtils.l()
+        spanUtils.append(notice.title)
+        binding.noticeTitle.text = spanUtils.create()
         binding.noticeSummary.text = notice.brief
-        binding.noticeTime.text = TimeFormatter3.formatTime(notice.createdTime)
+        binding.noticeTime.text = TimeFormatter.formatTime(notice.createdTime)
         // The finished colour is used once feedback has been given, or whenever the status is
         // anything but 0.
-        val textColor = if ((notice.isNeedFeedback && notice.alreadyFeedback) || notice.status != 0) {
+        val textColor = if ((notice.isNeedFeedback && notice.alreadyFeedback()) || notice.status != 0) {
             ColorUtils3.getColor(R.color.notification_action_text_finished)
         } else {
             ColorUtils3.getColor(R.color.notification_action_text_ongoing)
@@ -42,7 +42,7 @@ class StickTopNoticeViewHolder(parent: ViewGroup)
         binding.root.setOnClickListener {
             // Feedback notices route with request code 1000. Only a successful route marks the
             // notice read.
-            if (Router.getInstance().route(it.context, notice.jumpUrl, if (notice.isNeedFeedback) 1000 else 0)) {
+            if (Router.getInstance().openForResult(it.context, notice.jumpUrl, if (notice.isNeedFeedback) 1000 else 0)) {
                 NoticeComment.markRead(noticeApi, notice) {
                     // Here it is the markRead success flag, not the clicked view.
                     onFeedbackResult(notice, position, locationId, noticeApi, it)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.vallenix.android.module.notification.R;
@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
  * once in the constructor and never changes. bind checks every view for null before building an
  * instance.
  */
-public final class NoticeServiceAccountDetailNoticeItemBinding implements ViewBinding {
+public final class NoticeServiceAccountDetailNoticeItemBinding implements RootViewProvider {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

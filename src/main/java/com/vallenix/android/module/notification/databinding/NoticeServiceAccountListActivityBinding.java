@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -19,7 +19,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
  * Holds the views of the notice_service_account_list_activity layout: the title bar, the pull-down
  * refresh container and the list. Fields are final and set only by the constructor.
  */
-public final class NoticeServiceAccountListActivityBinding implements ViewBinding {
+public final class NoticeServiceAccountListActivityBinding implements RootViewProvider {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.vallenix.android.module.notification.R;
@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
  * Holds the views of the notice_service_account_list_item layout: avatar, title, latest message,
  * red dot and update time. The fields are final and set only by the constructor.
  */
-public final class NoticeServiceAccountListItemBinding implements ViewBinding {
+public final class NoticeServiceAccountListItemBinding implements RootViewProvider {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -33,7 +33,7 @@ import unnamed.FbWebViewClient;
 import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 import unnamed.Router;
-import unnamed.TimeFormatter3;
+import unnamed.TimeFormatter;
 import unnamed.ApiRequest;
 
 public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -159,7 +159,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.receipt.setTextColor(0xFF20D010);
                 this.receipt.setBackgroundResource(R.drawable.nc_rounded_feta_label_bg);
             }
-            this.time.setText(TimeFormatter3.format(notice.getCreatedTime()));
+            this.time.setText(TimeFormatter.format(notice.getCreatedTime()));
             if (CollectionUtils.isEmptyText(notice.getTeacherScope())
                     && CollectionUtils.isEmpty(notice.getBizProductTitles())) {
                 this.targetWrapper.setVisibility(View.GONE);
@@ -167,18 +167,18 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.targetWrapper.setVisibility(View.VISIBLE);
 
                 SpanUtils teachersSpan = new SpanUtils();
-                teachersSpan.a("适用老师").u(0xFF3C464F)
-                        .b(R.drawable.nc_vertical_divide_line)
-                        .a(notice.getTeacherScope()).u(0xFF8A9095);
-                this.targetTeacher.setText(teachersSpan.l());
+                teachersSpan.append("适用老师").setForegroundColor(0xFF3C464F)
+                        .appendImage(R.drawable.nc_vertical_divide_line)
+                        .append(notice.getTeacherScope()).setForegroundColor(0xFF8A9095);
+                this.targetTeacher.setText(teachersSpan.create());
 
                 SpanUtils classesSpan = new SpanUtils();
-                classesSpan.a("适用班级").u(0xFF3C464F)
-                        .b(R.drawable.nc_vertical_divide_line);
+                classesSpan.append("适用班级").setForegroundColor(0xFF3C464F)
+                        .appendImage(R.drawable.nc_vertical_divide_line);
                 for (String className : notice.getBizProductTitles()) {
-                    classesSpan.a(className).u(0xFF8A9095).a(" ");
+                    classesSpan.append(className).setForegroundColor(0xFF8A9095).append(" ");
                 }
-                this.targetClass.setText(classesSpan.l());
+                this.targetClass.setText(classesSpan.create());
             }
             // The script collects all image sources and reports clicks to the ImageClick interface
             String content = "<html><body><header><meta http-equiv='Content-Type' " +
@@ -215,7 +215,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.webView.setVerticalScrollBarEnabled(false);
             this.webView.setWebChromeClient(new CustomViewChromeClient());
             FbWebViewClient client = new FbWebViewClient(this.itemView.getContext());
-            client.setUrlHandler(url -> handleLink(url));
+            client.setUrlInterceptor(url -> handleLink(url));
             this.webView.setWebViewClient(client);
             this.webView.addJavascriptInterface(
                     new ImageClick(this.webView.getContext()), "ImageClick");
@@ -306,7 +306,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @JavascriptInterface
         public void click(String url, String json) {
             List<Image> images = new LinkedList<>();
-            List<String> imageStrings = (List<String>) JsonUtil2.fromJson(
+            List<String> imageStrings = (List<String>) JsonUtil2.fromJsonType(
                     json, Types.newParameterizedType(List.class, new Type[]{String.class}));
             for (String path: imageStrings) {
                 Image image = new Image();

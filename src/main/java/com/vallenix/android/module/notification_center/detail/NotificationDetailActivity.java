@@ -126,13 +126,13 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     public final void loadDetail() {
         this.noticeApi.getNoticeDetail(this.id).subscribe(new ApiObserverNew<BaseRsp<NoticeDetail>>() {
             @Override
-            public void onSuccess(BaseRsp<NoticeDetail> rsp) {
+            public void onData(BaseRsp<NoticeDetail> rsp) {
                 renderDetail(rsp.getData());
-                noticeApi.markRead(id).j0();
+                noticeApi.markRead(id).subscribe();
             }
 
             @Override
-            public void onFailed(Throwable e) {
+            public void handleError(Throwable e) {
                 loading.setVisibility(View.GONE);
                 hint.setVisibility(View.VISIBLE);
                 hint.setText(e.getMessage());
@@ -203,7 +203,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
         this.dialogManager.showProgress(this, "");
         noticeApi.forward(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
-            public void onSuccess(BaseRsp<Boolean> rsp) {
+            public void onData(BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {
                     resultChanged = true;
                     loadDetail();
@@ -216,7 +216,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
         this.dialogManager.showProgress(this, "");
         noticeApi.feedback(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
-            public void onSuccess(BaseRsp<Boolean> rsp) {
+            public void onData(BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {
                     resultChanged = true;
                     loadDetail();

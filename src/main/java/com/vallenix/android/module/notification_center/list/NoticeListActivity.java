@@ -97,7 +97,7 @@ public abstract class NoticeListActivity extends BaseActivity {
             searchIcon = findViewById(R.id.search);
 
             viewModel.loadCategories(location);
-            viewModel.getCategories().i(this, this::showCategoryBar);
+            viewModel.getCategories().observe(this, this::showCategoryBar);
 
             catView.setOnClickListener(this::onCatClick);
             labelView.setOnClickListener(this::onLabelClick);
@@ -122,7 +122,7 @@ public abstract class NoticeListActivity extends BaseActivity {
 
     @NonNull
     public NoticesAdapter createAdapter(NoticesViewModel viewModel) {
-        return new NoticesAdapter(viewModel::loadMore, location, locationId, isTop, service);
+        return new NoticesAdapter(viewModel::setLoading, location, locationId, isTop, service);
     }
 
     @NonNull
@@ -164,7 +164,7 @@ public abstract class NoticeListActivity extends BaseActivity {
         // A true showingLabels means the popup lists categories. A false value means it lists the
         // selected category's labels.
         showingLabels = true;
-        showPopup(viewModel.getCategories().e());
+        showPopup(viewModel.getCategories().getValue());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

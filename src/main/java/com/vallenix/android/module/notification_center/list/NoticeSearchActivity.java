@@ -93,7 +93,7 @@ public abstract class NoticeSearchActivity extends BaseActivity {
     public NoticesAdapter createAdapter(NoticesViewModel viewModel) {
         // This calls createService again instead of reusing the service field. isTop is always
         // false on this screen.
-        return new NoticesAdapter(viewModel::loadMore, location, locationId, false, createService());
+        return new NoticesAdapter(viewModel::setLoading, location, locationId, false, createService());
     }
 
     @NonNull

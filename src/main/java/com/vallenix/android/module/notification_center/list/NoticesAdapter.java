@@ -24,12 +24,12 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
-import unnamed.DayTimeUtils;
+import unnamed.DateTimeUtils;
+import unnamed.DateUtils2;
 import unnamed.DensityUtils;
 import unnamed.NoticeApi;
 import unnamed.NoticeItemHolder;
-import unnamed.PagingRecyclerAdapter;
+import unnamed.LoadMoreAdapter;
 import unnamed.Router;
 import unnamed.StickTopNoticeViewHolder;
 import unnamed.TimeFormatter;
@@ -38,7 +38,7 @@ import unnamed.TimeFormatter;
  * Paged notice feed with four row kinds: pinned row (0), day header (1), plain notice (2) and
  * teacher card (3). Each bind casts to the holder that matches the view type.
  */
-public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.ViewHolder> {
+public class NoticesAdapter extends LoadMoreAdapter<Notice, RecyclerView.ViewHolder> {
     public NoticeApi listener;
     public int location;
     public String locationId;
@@ -50,7 +50,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
      */
     public final int topViewType = 0;
 
-    public NoticesAdapter(PagingRecyclerAdapter.Listener loadListener, int location, String locationId, boolean showTop, @NonNull NoticeApi listener) {
+    public NoticesAdapter(LoadMoreAdapter.OnLoadMoreListener loadListener, int location, String locationId, boolean showTop, @NonNull NoticeApi listener) {
         super(loadListener);
         this.notices = new ArrayList<>();
         this.listener = listener;
@@ -60,7 +60,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
     }
 
     @Override
-    public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The casts below rely on getItemViewType returning 1 only for DayNotice.Date items and 3
         // only for TeacherNotice items.
         int viewType = getItemViewType(position);
@@ -170,7 +170,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
             if (aBoolean) {
                 notice.setStatus(1);
                 // Rebinding after status 1 switches title and content to the dimmed colours.
-                adapter.bindItemViewHolder(this, getLayoutPosition());
+                adapter.bindItem(this, getLayoutPosition());
             }
         }
 
@@ -184,7 +184,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
             }
             // The notice is marked read only when the router handled the URL, so an unroutable
             // notice stays unread.
-            boolean isJump = Router.getInstance().route(view.getContext(), notice.getJumpUrl(), 1000);
+            boolean isJump = Router.getInstance().openForResult(view.getContext(), notice.getJumpUrl(), 1000);
             if (isJump) {
                 NoticeComment.markRead(listener, notice, aBoolean -> onCommentSent(adapter, aBoolean));
             }
@@ -269,7 +269,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
 
             String string;
             // The year is shown only for dates outside the current year.
-            if (DateFormatter.isThisYear(date.getDayTime())) {
+            if (DateTimeUtils.isSameYear(System.currentTimeMillis(), date.getDayTime())) {
                 string = new SimpleDateFormat("M月d日", Locale.getDefault()).format(date.getDayTime());
             } else {
                 string = new SimpleDateFormat("yyyy年M月d日", Locale.getDefault()).format(date.getDayTime());
@@ -277,12 +277,12 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
             // Date text at 15sp, followed by the formatDay text, prefixed with a middle dot, at
             // 13sp in the default typeface.
             CharSequence spanString = new SpanUtils()
-                    .a(string)
+                    .append(string)
                     .setFontSize(15, true)
-                    .n()
-                    .a("·" + DayTimeUtils.formatDay(date.getDayTime()))
+                    .setBold()
+                    .append("·" + DateUtils2.getWeekDay(date.getDayTime()))
                     .setTypeface(Typeface.DEFAULT)
-                    .setFontSize(13, true).l();
+                    .setFontSize(13, true).create();
             textView.setText(spanString);
         }
     }

@@ -3,6 +3,7 @@ package com.vallenix.android.module.notification_center.list;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -15,14 +16,13 @@ import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.DateTimeUtils;
 import unnamed.NoticeApi;
-import unnamed.PagingViewModel;
-import unnamed.SettableLiveData;
+import unnamed.PagingViewModel2;
 
 /**
  * Loads notices page by page and inserts a DayNotice.Date header before each run of same-day
  * notices, across page boundaries too.
  */
-public class NoticesViewModel extends PagingViewModel<Notice, Long> {
+public class NoticesViewModel extends PagingViewModel2<Notice, Long> {
     public final int location;
     public final String locationId;
     public final boolean showTop;
@@ -32,7 +32,7 @@ public class NoticesViewModel extends PagingViewModel<Notice, Long> {
     public long queryStart;
     public long queryEnd;
     public String queryKeyword;
-    public SettableLiveData<List<NoticeCat>> categories = new SettableLiveData<>();
+    public MutableLiveData<List<NoticeCat>> categories = new MutableLiveData<>();
 
     public boolean hasMore = true;
     public long nextId = 0;
@@ -49,7 +49,7 @@ public class NoticesViewModel extends PagingViewModel<Notice, Long> {
         api.getNoticeCats(type).subscribe(new ApiObserverNew<BaseRsp<List<NoticeCat>>>() {
             @Override
             public void onData(BaseRsp<List<NoticeCat>> data) {
-                categories.setData(data.getData());
+                categories.setValue(data.getData());
             }
         });
     }
@@ -132,7 +132,7 @@ public class NoticesViewModel extends PagingViewModel<Notice, Long> {
     }
 
     @Override
-    public Long nextKey(Long s, List<Notice> rs) {
+    public Long getNextKey(Long s, List<Notice> rs) {
         // Counts rows added, headers included. loadPage only compares it with 0.
         return s + (rs == null ? 0 : rs.size());
     }

@@ -16,6 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.DensityUtils
 import unnamed.NoticeAdapter
 import unnamed.PagingHelper
+import unnamed.ServiceAccountNoticeHolder
 import unnamed.PullDownRefreshBinder
 import unnamed.ApiRequest
 
@@ -74,7 +75,7 @@ class ServiceAccountDetailActivity : BaseActivity() {
         notice: Notice
     ) {
         // Reload the notice once its page returns a result
-        val result = routerLauncher.launch(this, ApiRequest.Builder().setUrl(notice.jumpUrl).build()) {
+        val result = helper.launch(this, ApiRequest.Builder().setUrl(notice.jumpUrl).build()) {
             viewModel.fetchNoticeDetail(notice)
         }
         // The notice is marked read only when launch reports true; the detail reload still depends
@@ -91,7 +92,7 @@ class ServiceAccountDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.titleBar.setTitle(title)
 
-        val helper = PagingHelper.Builder<Long, Notice>()
+        val helper = PagingHelper.Builder<Notice, Long, ServiceAccountNoticeHolder>()
             .setRecyclerView(binding.listView)
             .setPagingViewModel(viewModel)
             .setPagingAdapter(adapter)

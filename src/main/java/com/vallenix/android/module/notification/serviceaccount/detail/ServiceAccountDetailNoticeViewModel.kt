@@ -13,7 +13,7 @@ import unnamed.PagingViewModel
 class ServiceAccountDetailNoticeViewModel(
     private val location: Int,
     private val locationId: String?
-) : PagingViewModel<Long, Notice>() {
+) : PagingViewModel<Notice, Long>() {
 
     private var nextId: Long = 0L
 
@@ -84,7 +84,7 @@ class ServiceAccountDetailNoticeViewModel(
     /**
      * Returns the server cursor from the latest response, whatever currKey is.
      */
-    override fun getNextKey(currKey: Long, newerList: List<Notice>?): Long {
+    override fun computeNextKey(currKey: Long, newerList: List<Notice>?): Long {
         return nextId
     }
 
@@ -97,6 +97,6 @@ class ServiceAccountDetailNoticeViewModel(
 
     fun markNoticeRead(notice: Notice) {
         repository.markRead(notice.id)
-            .j0()
+            .subscribe()
     }
 }
