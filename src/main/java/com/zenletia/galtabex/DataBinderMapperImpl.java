@@ -19,6 +19,8 @@ import com.zenletia.galtabex.databinding.HomeFragmentBinding;
 import com.zenletia.galtabex.databinding.DialogCommonConfirmLayoutBinding;
 import com.zenletia.galtabex.databinding.LayoutFinishAnimBinding;
 import com.zenletia.galtabex.databinding.SplashBinding;
+import com.zenletia.galtabex.databinding.RegisterActivityBinding;
+import com.zenletia.galtabex.databinding.WebViewBinding;
 
 import java.util.function.BiFunction;
 
@@ -57,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_home_layout, "frag_home_layout", HomeFragmentBinding::new);
     add(R.layout.dialog_common_confirm_layout, "dialog_common_confirm_layout", DialogCommonConfirmLayoutBinding::new);
     add(R.layout.layout_finish_anim, "layout_finish_anim", LayoutFinishAnimBinding::new);
+    add(R.layout.acty_register_layout, "acty_register_layout", RegisterActivityBinding::new);
+    add(R.layout.activity_webview, "activity_webview", WebViewBinding::new);
   }
 
   @Override

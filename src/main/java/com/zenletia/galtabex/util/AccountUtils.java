@@ -22,6 +22,16 @@ public class AccountUtils {
         return preferences().getString(key, "");
     }
 
+    /** The phone number last logged in with on this device ("" if none). */
+    public static String getLoginPhone() {
+        return getValue("login_phone");
+    }
+
+    /** False once the account is known to have no password of its own (made by code login). */
+    public static boolean hasPassword() {
+        return preferences().getBoolean("has_password", true);
+    }
+
     public static int getInt(String key) {
         return preferences().getInt(key, 0);
     }

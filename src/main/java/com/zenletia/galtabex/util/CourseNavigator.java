@@ -1,5 +1,6 @@
 package com.zenletia.galtabex.util;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
@@ -8,6 +9,18 @@ import com.zenletia.galtabex.KcApplicationDelegate;
  * Helpers around other apps and course pages.
  */
 public class CourseNavigator {
+
+    /** The web view's user agent with the app's name and version added, so the kc pages know the app. */
+    public static String buildUserAgent(String userAgent) {
+        Context context = KcApplicationDelegate.instance.getContext();
+        String version = "";
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // the app's own package is always there
+        }
+        return userAgent + " galtabex/" + version;
+    }
 
     /** True when the app with this package name is installed on the device. */
     public static boolean isPackageInstalled(String packageName) {

@@ -10,14 +10,14 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.d.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zenletia.common.receiver.SMSBroadCastReceiver;
 import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.presenter.FindPwdPresenter;
-import com.zenletia.galtabex.common.LessonBlockChecker;
+import com.zenletia.galtabex.common.CommonHelpers.LessonBlockChecker;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.databinding.ActyFindPwdLayoutBinding;
 import com.zenletia.galtabex.rx.ObserverAdapter;
@@ -47,7 +47,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
 
 
     @Override
-    protected PresenterFactory<FindPwdPresenter> getPresenterFactory() {
+    protected PresenterFactory<FindPwdPresenter> createDelegate() {
         return new PresenterFactory() {
             @Override
             public Object createPresenter() {
@@ -71,8 +71,8 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
                 setHeaderTitle(getTitleExtra());
                 initViews();
                 //初始化监听广播
-                final b_2 requester = new b_2(getActivity());
-                requester.c("android.permission.READ_SMS").subscribe(new ObserverAdapter() {
+                final RxPermissions requester = new RxPermissions(FindPwdActivity.this);
+                requester.request("android.permission.READ_SMS").subscribe(new ObserverAdapter() {
                     @Override
                     public void onNext(Object aBoolean) {
                         onPermissionResult((Boolean)aBoolean);
@@ -91,9 +91,9 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
 
     private void registerSmsReceiver()
     {
-        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.SmsListener() {
+        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.OnCodeListener() {
             @Override
-            public void onSmsReceived(String value) {
+            public void onCodeReceived(String value) {
                 // An empty body is ignored. Otherwise the text is put straight into the code field
                 // and focus moves on to the password.
                 if(!TextUtils.isEmpty(value)){
@@ -116,7 +116,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hideKeyboard((View) binding.phoneInput);
+        KeyboardUtils.hide((View) binding.phoneInput);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
 
     public void requestVerifyCode(View v) {
         // Repeated fast taps are dropped so that only one code request is sent.
-        if(LessonBlockChecker.isFastClick(v)){
+        if(LessonBlockChecker.isBlocked(v)){
             return;
         }
         if (!PhoneUtils.isValidPhone(binding.phoneInput)) {
@@ -196,7 +196,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
      * then equality. Only the last two send an analytics event.
      */
     public void submit(View v) {
-        if(LessonBlockChecker.isFastClick(v)){
+        if(LessonBlockChecker.isBlocked(v)){
             return;
         }
         if (!PhoneUtils.isValidPhone(binding.phoneInput)) {

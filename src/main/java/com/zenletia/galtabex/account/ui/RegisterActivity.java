@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.d.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zenletia.common.receiver.SMSBroadCastReceiver;
 import com.zenletia.common.util.ActivityNavigator;
 import com.zenletia.common.util.DisplayUtils;
@@ -19,13 +19,13 @@ import com.zenletia.common.util.UrlUtils;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.presenter.RegisterPresenter;
-import com.zenletia.galtabex.common.KeyboardUtils;
-import com.zenletia.galtabex.common.PhoneUtils;
-import com.zenletia.galtabex.common.ToastUtils;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.common.ui.WebViewActivity;
 import com.zenletia.galtabex.databinding.RegisterActivityBinding;
 import com.zenletia.galtabex.rx.ObserverAdapter;
+import com.zenletia.galtabex.util.KeyboardUtils;
+import com.zenletia.galtabex.util.PhoneUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 /**
  * Registration screen. It collects the phone number, SMS code and password, passes them to
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseDatabindingActivity<RegisterPresenter>
                 initViews();
                 // The receiver is registered only when the permission result is true. Otherwise
                 // smsReceiver stays null, and onDestroy checks for that.
-                new b_2(getActivity()).c("android.permission.READ_SMS")
+                new RxPermissions(RegisterActivity.this).request("android.permission.READ_SMS")
                         .subscribe(new ObserverAdapter() {
                             @Override
                             public void onNext(Object o) {
@@ -116,9 +116,9 @@ public class RegisterActivity extends BaseDatabindingActivity<RegisterPresenter>
      * 短信广播接收
      */
     private void registerSmsReceiver() {
-        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.SmsListener() {
+        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.OnCodeListener() {
             @Override
-            public void onSmsCodeReceived(String msg) {
+            public void onCodeReceived(String msg) {
                 // An empty result is ignored so it never overwrites the code field. Focus then
                 // jumps to the password as the next input.
                 if (!TextUtils.isEmpty(msg)) {
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseDatabindingActivity<RegisterPresenter>
     public void onPause() {
         super.onPause();
         // Hides the soft keyboard whenever the screen leaves the foreground.
-        KeyboardUtils.hideKeyboard((View) binding.registerPhone);
+        KeyboardUtils.hide((View) binding.registerPhone);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseDatabindingActivity<RegisterPresenter>
         binding.setVerifyCodeRequestEnabled(false);
         binding.setPwdHidden(true);
         binding.setVerifyCodeRequestText(getString(R.string.acty_register_verify_code_request_txt));
-        TextBadgeHelper.appendColoredText(binding.registerAgreeProtocol, getResources().getColor(R.color.register_read_and_protocol), DisplayUtils.sp2px(this, 12.0F), " " + getString(R.string.acty_register_protocol_txt));
+        TextBadgeHelper.appendStyledText(binding.registerAgreeProtocol, getResources().getColor(R.color.register_read_and_protocol), DisplayUtils.sp2px(this, 12.0F), " " + getString(R.string.acty_register_protocol_txt));
         addInputListeners();
     }
 

@@ -538,6 +538,30 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
         }
     }
 
+    /** The title in the action bar, set directly (subclasses may take setTitle for other uses). */
+    public void setHeaderTitle(String title) {
+        actionBarConfig.setTitle(title);
+        binding.setActionBarConfig(actionBarConfig);
+    }
+
+    public void showLoadingDialog() {
+        loadingHelper.show(this);
+    }
+
+    public void showLoadingDialog(int messageResId) {
+        loadingHelper.show(this, messageResId);
+    }
+
+    public void dismissLoadingDialog() {
+        loadingHelper.dismiss();
+    }
+
+    /** The error page; a tap on its action view calls retry. */
+    public void showNetErrPage(View.OnClickListener retry) {
+        showErrorPage();
+        binding.stateLayout.actionView.setOnClickListener(retry);
+    }
+
     public void showActionBar() {
         actionBarConfig.setVisibility(View.VISIBLE);
         binding.setActionBarConfig(actionBarConfig);

@@ -81,18 +81,17 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
                 getPresenter().setUrl(url);
 
                 // initHeader
-                header.setLeftButtonVisible(true);
-                header.setRightButtonVisible(showShareButton);
+                setShareVisible(showShareButton);
                 setHeaderTitle(title);
 
                 AccountManager.getInstance().register(getPresenter().getAccountListener());
                 if (showShareButton) {
-                    header.setRightButtonClickListener(new View.OnClickListener() {
+                    actionBarConfig.setShareListener(new View.OnClickListener() {
                         @Override
                         public void onClick(
                             View v) {
                             getPresenter().callJs("share", null);
-                            String text = getHeaderTitleView().getText().toString();
+                            String text = getTitleView().getText().toString();
                             ShareData.JSShareBean bean = new ShareData.JSShareBean();
                             bean.url = url;
                             bean.content = text;
@@ -120,8 +119,8 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
             String url1 = shareData != null ? shareData.url : url;
             String imgUrl = shareData != null ? shareData.img : null;
             shareDialog = ShareDialogFactory
-                .create(this, shareData != null ? shareData.title : getHeaderTitleView().getText().toString(),
-                    shareData != null ? shareData.content : getHeaderTitleView().getText().toString(),
+                .create(this, shareData != null ? shareData.title : getTitleView().getText().toString(),
+                    shareData != null ? shareData.content : getTitleView().getText().toString(),
                     "app_webview", url1, imgUrl);
             shareDialog.show();
         }
@@ -331,7 +330,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
     }
 
     @Override
-    protected void handleBackPress() {
+    protected void onCloseClick() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack(); // goBack()表示返回WebView的上一页面
             if (titleHistory.size() > 1) {

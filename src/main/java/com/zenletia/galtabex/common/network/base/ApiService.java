@@ -36,4 +36,21 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("android/v1/courses/my/recycle")
     Observable<BaseApi<Message>> recycleCourse(@Field("courseId") long courseId, @Field("recycle") int recycle);
+
+    /** Sends an SMS verification code to the phone. */
+    @FormUrlEncoded
+    @POST("android/v1/account/verifycode")
+    Observable<BaseApi<Message>> requestVerifyCode(@Field("phone") String phone);
+
+    /** Makes an account for the phone with the SMS code and the password. */
+    @FormUrlEncoded
+    @POST("android/v1/account/register")
+    Observable<BaseApi<Message>> register(@Field("phone") String phone, @Field("verifyCode") String verifyCode,
+                                          @Field("password") String password);
+
+    /** Sets a new password for the phone's account with the SMS code. */
+    @FormUrlEncoded
+    @POST("android/v1/account/password/reset")
+    Observable<BaseApi<Message>> resetPassword(@Field("phone") String phone, @Field("verifyCode") String verifyCode,
+                                               @Field("password") String password);
 }
