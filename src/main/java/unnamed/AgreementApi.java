@@ -9,6 +9,10 @@ import retrofit2.http.Query;
 
 public interface AgreementApi {
 
+    static AgreementApi getApi() {
+        return ServiceProvider.getDefault().getService(ServerUrls.getSchemeHost() + "/", AgreementApi.class);
+    }
+
     /**
      * kePrefix is filled from keVersion, while both ids are sent as the query parameters
      * agreement_id and user_agreement_id.
@@ -17,6 +21,6 @@ public interface AgreementApi {
     Observable<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String keVersion, @Query("agreement_id")long agreementId, @Query("user_agreement_id")long userAgreementId);
 
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/agreementurl")
-    Observable<BaseRsp<String>> getLectureAgreementUrl(@Path("kePrefix") String keVersion, @Query("lectureId")long lectureId);
+    Observable<BaseRsp<String>> getLectureAgreementUrl(@Path("kePrefix") String keVersion, @Path("lectureId")long lectureId);
 
 }

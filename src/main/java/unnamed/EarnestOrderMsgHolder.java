@@ -81,7 +81,7 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
         // Status 3 uses the paid label; every other status uses the amount-due label.
         binding.earnestFeeTitle.setText(earnestStatus == 3 ? "实付金额" : "待付金额");
         binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
-        binding.totalFee.setText(new SpanUtils().a("¥").t(11, true).a(OrderFormatter.formatPayFee(order.getPayFee())).l());
+        binding.totalFee.setText(new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPayFee(order.getPayFee())).create());
         // Visibility depends on a positive discount total, while the listener below depends only
         // on a non-null item list. A hidden icon can still hold a listener.
         binding.preDiscountUnfoldIcon
@@ -146,7 +146,7 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
         // Status -1 changes only the time text. The title keeps whatever it held before.
         if (finalPayStatus == -1) {
             // 超时未支付
-            binding.finalPayTime.setText(new SpanUtils().a("超时未支付").u(0xFF3C464F).l());
+            binding.finalPayTime.setText(new SpanUtils().append("超时未支付").setForegroundColor(0xFF3C464F).create());
         } else if (finalPayStatus == 2 &&
                 earnestOrderPayload.getFinalOrder() == null) {
             // 待付款, 但付尾款订单未产生
@@ -160,8 +160,8 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
             binding.totalFeeDivider.setVisibility(View.VISIBLE);
             binding.totalFeeContainer.setVisibility(View.VISIBLE);
             binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
-            binding.totalFee.setText(new SpanUtils().a("¥").t(11, true).a(OrderFormatter.formatPayFee(
-                    earnestOrderPayload.getUserEarnest().getFinalPayPrice())).l());
+            binding.totalFee.setText(new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPayFee(
+                    earnestOrderPayload.getUserEarnest().getFinalPayPrice())).create());
         } else {
             // 付尾款订单已生成（待付款、已付款）
             binding.finalDiscountContainer.setVisibility(View.VISIBLE);
@@ -201,8 +201,8 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
                     binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
                     // The bottom total uses the payload's final pay fee, while the fee row above
                     // uses the final order's pay fee.
-                    binding.totalFee.setText(new SpanUtils().a("¥").t(11, true).a(
-                            OrderFormatter.formatPayFee(earnestOrderPayload.getFinalPayFee())).l());
+                    binding.totalFee.setText(new SpanUtils().append("¥").setFontSize(11, true).append(
+                            OrderFormatter.formatPayFee(earnestOrderPayload.getFinalPayFee())).create());
 
                 } else if (finalPayStatus == 3) {
                     // 已付款
@@ -214,8 +214,8 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
                     // The paid state switches the summary to the paid wording and the payload's
                     // total pay fee.
                     binding.productCount.setText(String.format("实付金额：共%d件 ", order.getItems().size()));
-                    binding.totalFee.setText(new SpanUtils().a("¥").t(11, true).a(OrderFormatter.formatPayFee(
-                            earnestOrderPayload.getTotalPayFee())).l());
+                    binding.totalFee.setText(new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPayFee(
+                            earnestOrderPayload.getTotalPayFee())).create());
                 }
             }
         }

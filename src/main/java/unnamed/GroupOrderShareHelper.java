@@ -35,7 +35,7 @@ public class GroupOrderShareHelper {
         return shareInfo;
     }
 
-    public static ShareTasks.ShareInfo2 shareWithOrder(UserOrder order, Integer channel) {
+    public static ShareChannel.ShareInfo2 shareWithOrder(UserOrder order, Integer channel) {
         // buildShareInfo runs only when the wrapped task is invoked, not when this method is
         // called.
         return ShareHelper.wrapShareTask(() -> GroupOrderShareHelper.buildShareInfo(order), channel);
@@ -47,7 +47,7 @@ public class GroupOrderShareHelper {
         if (order.getGroupOrderPayload() == null || order.getGroupOrderPayload().getStatus() != 0) {
             return;
         }
-        Function2<Integer, ShareTasks.ShareInfo2> generator = channel -> shareWithOrder(order, channel);
+        Function2<Integer, ShareChannel.ShareInfo2> generator = channel -> shareWithOrder(order, channel);
         // The array lists the channels offered, in this order.
         new ShareDialog(activity, dialogManager, generator,
                 new int[]{0, 1, 4, 2, 3})

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.IntentUtils;
 
 /**
  * 传入一个uri，启动对应的activity
@@ -19,7 +19,7 @@ public final class IntentLauncher {
     public static void launch(@NonNull String uri) {
         Context context = com.blankj.utilcode.util.Utils.getApp();
 
-        Intent intent = k.q(uri);
+        Intent intent = IntentUtils.getDialIntent(uri);
 
         context.startActivity(intent);
     }

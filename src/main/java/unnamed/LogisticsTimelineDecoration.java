@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.address.R;
 
-public class LogisticsTimelineDecoration extends RecyclerView.n {
+public class LogisticsTimelineDecoration extends RecyclerView.ItemDecoration {
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Every row is pushed right by 27dp to leave a column for the timeline.
@@ -24,13 +24,13 @@ public class LogisticsTimelineDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.left = leftOffset;
     }
 
     @Override
-    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
         paint.setTextSize(DimenUtils.spToPx(parent.getContext(), 12));
         DashPathEffect ef = new DashPathEffect(new float[]{10, 10}, 0);

@@ -46,7 +46,7 @@ public class LogisticsViewHolder extends RecyclerView.ViewHolder {
                 .setOnClickListener(R.id.status, onItemClickListener);
 
         // Only the first track is shown; with no tracks the status block is GONE.
-        if (EmptyUtils.isNotEmptyList(order.getLogisticsTracks())) {
+        if (CollectionUtils.isNotEmptyList(order.getLogisticsTracks())) {
             UserOrder.OrderLogisticsTrack track = order.getLogisticsTracks().get(0);
             views.setVisibility(R.id.logistics_status, View.VISIBLE)
                     .setText(R.id.date, track.getFtime())

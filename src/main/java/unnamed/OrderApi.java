@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.vallenix.android.module.pay.data.PagingResponse;
-import com.vallenix.android.module.pay.data.UserPrizeExpressInfo;
 import com.vallenix.android.module.pay.orderlist.OrderStat;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -19,11 +18,23 @@ import retrofit2.http.Url;
  */
 public interface OrderApi {
 
+    static OrderApi getInstance() {
+        return ServiceProvider.getDefault().getService(ServerUrls.getSchemeHost() + "/android/v3/", OrderApi.class);
+    }
+
+    /** Whether the order may still be cancelled. */
+    @GET("user_orders/{order_id}/cancelable")
+    Observable<BaseRsp<Boolean>> getCancelable(@Path("order_id") long orderId);
+
+    /** Moves an unpaid order to another of the user's addresses. */
+    @POST("user_orders/{order_id}/address")
+    Observable<BaseRsp<Boolean>> updateOrderAddress(@Path("order_id") long orderId, @Query("user_address_id") long addressId);
+
     @GET("user_orders/stat")
     Observable<BaseRsp<OrderStat>> getOrderStat();
 
     @GET("orders/express/info")
-    Observable<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@Query("express_id") long expressId);
+    Observable<BaseRsp<UserOrder.ExpressInfo>> getExpressInfo(@Query("express_id") long expressId);
 
     /**
      * The annotation gives no path, unlike every other method here.

@@ -44,10 +44,10 @@ public class UserOrderHeadHolder extends RecyclerView.ViewHolder {
                 .setText(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()))
                 .setText(R.id.pay_fee,
                         new SpanUtils()
-                                .a("¥")
+                                .append("¥")
                                 .setFontSize(11, true)
-                                .a(String.valueOf(order.getPayFee()))
-                                .l());
+                                .append(String.valueOf(order.getPayFee()))
+                                .create());
         // The discount views are only ever made visible here. When the condition fails they keep
         // the visibility from the layout or from an earlier bind.
         if (order.getDiscount() != null && order.getDiscount().getDiscountItems() != null) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.address.R;
-import com.vallenix.android.module.address.logistics.data.LogisticsDetailKuaidi100;
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.module.address.logistics.data.LogisticsItem;
 import com.vallenix.android.module.address.logistics.data.ProductExpress;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -67,7 +67,7 @@ public class LogisticsDetailActivity extends BaseActivity {
      * Wraps a single tracking list into a one-element ProductExpress list and keeps the code and
      * message. With an empty list the data stays unset, so onData shows the not-sent tip.
      */
-    private BaseRsp<List<ProductExpress>> wrapExpressResponse(BaseRsp<List<LogisticsDetailKuaidi100.DataEntity>> response) throws Exception {
+    private BaseRsp<List<ProductExpress>> wrapExpressResponse(BaseRsp<List<UserOrder.OrderLogisticsTrack>> response) throws Exception {
         BaseRsp<List<ProductExpress>> listBaseRsp = new BaseRsp<>();
         listBaseRsp.setCode(response.getCode());
         listBaseRsp.setMsg(response.getMsg());

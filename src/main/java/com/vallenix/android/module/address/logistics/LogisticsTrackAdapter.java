@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.module.address.R;
-import com.vallenix.android.module.address.logistics.data.LogisticsDetailKuaidi100;
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,12 +36,12 @@ import unnamed.IntentLauncher;
  */
 public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAdapter.ItemViewHolder> {
 
-    public List<LogisticsDetailKuaidi100.DataEntity> items;
+    public List<UserOrder.OrderLogisticsTrack> items;
 
     /**
      * Keeps the given list reference and refreshes all rows. A null list shows no rows.
      */
-    public void setData(List<LogisticsDetailKuaidi100.DataEntity> data) {
+    public void setData(List<UserOrder.OrderLogisticsTrack> data) {
         this.items = data;
         notifyDataSetChanged();
     }
@@ -76,7 +76,7 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
             this.logisticsView = (LogisticsItemView) itemView;
         }
 
-        public void bind(LogisticsDetailKuaidi100.DataEntity entity) {
+        public void bind(UserOrder.OrderLogisticsTrack entity) {
             // The position decides the row colours, so a row must be rebound when it moves to or
             // from position 0.
             logisticsView.bind(entity, getLayoutPosition());
@@ -90,10 +90,10 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
          * also matches inside a longer run of digits.
          */
         public Pattern phonePattern = Pattern.compile("(1\\d{10})");
-        @BindView
+        @BindView(R.id.logistics_time)
         public TextView timeView;
 
-        @BindView
+        @BindView(R.id.logistics_step_info)
         public TextView stepInfoView;
 
         public LogisticsItemView(Context context) {
@@ -159,7 +159,7 @@ public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAd
         /**
          * Colours are set on every bind because views are recycled between rows.
          */
-        public void bind(LogisticsDetailKuaidi100.DataEntity entity, int layoutPosition) {
+        public void bind(UserOrder.OrderLogisticsTrack entity, int layoutPosition) {
             timeView.setText(entity.getTime());
             stepInfoView.setText(entity.getContext());
             if (layoutPosition == 0) {

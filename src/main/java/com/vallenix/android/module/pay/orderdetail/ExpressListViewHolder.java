@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.business.pay.databinding.OrderExpressListItemBinding;
-import com.vallenix.android.module.address.logistics.data.LogisticsDetailKuaidi100;
 import com.vallenix.android.module.address.logistics.data.ProductExpress;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -112,7 +111,7 @@ public class ExpressListViewHolder extends BindingViewHolder<OrderExpressListIte
         if(CollectionUtils.hasItems(productSummary.getLogisticsTracks())){
             // The first track is shown as the latest step. The cast assumes every track is this
             // entity type.
-            LogisticsDetailKuaidi100.DataEntity deliveryTip = (LogisticsDetailKuaidi100.DataEntity) productSummary.getLogisticsTracks().get(0);
+            UserOrder.OrderLogisticsTrack deliveryTip = (UserOrder.OrderLogisticsTrack) productSummary.getLogisticsTracks().get(0);
             binding.time.setVisibility(View.VISIBLE);
             binding.time.setText(deliveryTip.getTime());
             binding.logistics.setText(deliveryTip.getContext());

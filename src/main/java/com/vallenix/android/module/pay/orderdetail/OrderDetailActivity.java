@@ -43,9 +43,9 @@ import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.GroupOrderShareHelper;
 import unnamed.JsonUtil2;
-import unnamed.ListDividerDecoration;
+import unnamed.SpacingItemDecoration;
 import unnamed.LocalBroadcastHelper;
-import unnamed.OrderAddressApi;
+import unnamed.OrderApi;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.ApiRequest;
@@ -309,20 +309,20 @@ public class OrderDetailActivity extends BaseActivity {
         long minute = TimeUnit.MILLISECONDS.toMinutes(currTime - TimeUnit.DAYS.toMillis(day) - TimeUnit.HOURS.toMillis(hour));
         long second = TimeUnit.MILLISECONDS.toSeconds(currTime - TimeUnit.DAYS.toMillis(day) - TimeUnit.HOURS.toMillis(hour) - TimeUnit.MINUTES.toMillis(minute));
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距结束\n")
-                .u(0xFFB1B5B9);
+        spanUtils.append("距结束\n")
+                .setForegroundColor(0xFFB1B5B9);
         // The day prefix appears only when at least one whole day remains; otherwise only h:m:s is
         // shown.
         if (day > 0) {
-            spanUtils.a(String.format("%d天%d:%d:%d", day, hour, minute, second))
-                    .u(0xFFFF6D25)
-                    .y();
+            spanUtils.append(String.format("%d天%d:%d:%d", day, hour, minute, second))
+                    .setForegroundColor(0xFFFF6D25)
+                    .setSpans();
         } else {
-            spanUtils.a(String.format("%d:%d:%d", hour, minute, second))
-                    .u(0xFFFF6D25)
-                    .y();
+            spanUtils.append(String.format("%d:%d:%d", hour, minute, second))
+                    .setForegroundColor(0xFFFF6D25)
+                    .setSpans();
         }
-        binding.countDownStatus.setText(spanUtils.l());
+        binding.countDownStatus.setText(spanUtils.create());
 
         binding.inviteJoinGroup.setText(groupOrderPayload.getInviteText());
         binding.inviteJoinGroup.setOnClickListener(view -> openInviteShare(view));
@@ -336,7 +336,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The decoration is added only once, because adding it on every rebind would stack
         // dividers.
         if (binding.listView.getItemDecorationCount() == 0) {
-            binding.listView.addItemDecoration(new ListDividerDecoration(-14, 1));
+            binding.listView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-14).build());
         }
         adapter = new OrderDetailAdapter(this, userOrder, orderId -> chooseAddress(orderId));
         binding.listView.setAdapter(adapter);
@@ -353,7 +353,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     public final void updateAddress(int addressId) {
-        OrderAddressApi.getInstance().updateOrderAddress(pendingOrderId, addressId).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
+        OrderApi.getInstance().updateOrderAddress(pendingOrderId, addressId).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onData(BaseRsp<Boolean> baseRsp) {
                 ToastUtils.showLong("地址更改成功");
@@ -395,12 +395,12 @@ public class OrderDetailActivity extends BaseActivity {
             binding.titleBar.setTitle(userOrder.getStatusStrWithIcon(titleView));
         }
         viewModel = new OrderDetailViewModel(userOrderId);
-        viewModel.getStatusData().i(this, num -> handlePayStatus(num));
-        viewModel.getOrderData().i(this, orderDetail -> refreshOrder(orderDetail));
+        viewModel.getStatusData().observe(this, num -> handlePayStatus(num));
+        viewModel.getOrderData().observe(this, orderDetail -> refreshOrder(orderDetail));
         viewModel.loadOrderDetail();
         // The entry stays hidden until redPacketData delivers a non-null value.
         binding.redPacketEntry.setVisibility(View.GONE);
-        viewModel.redPacketData.i(this, redPacketInfo -> updateRedPacket(redPacketInfo));
+        viewModel.redPacketData.observe(this, redPacketInfo -> updateRedPacket(redPacketInfo));
     }
 
     @Override
@@ -457,7 +457,7 @@ public class OrderDetailActivity extends BaseActivity {
         super.onResume();
         // Skipped until the first order data has arrived, so a resume before loading does not
         // query red packets.
-        UserOrder userOrder = viewModel.getOrderData().e();
+        UserOrder userOrder = viewModel.getOrderData().getValue();
         if (userOrder != null) {
             viewModel.loadRedPacket(userOrder);
         }

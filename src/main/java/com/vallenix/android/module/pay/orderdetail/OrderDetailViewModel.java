@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import com.vallenix.android.business.pay.data.RedPacketInfo;
 import com.vallenix.android.module.address.logistics.data.LogisticsItem;
-import com.vallenix.android.module.pay.data.UserPrizeExpressInfo;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiException;
@@ -22,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import unnamed.OrderApis;
+import unnamed.OrderApi;
 import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderDetailViewModel extends ViewModel {
     public final long orderId;
     public final MutableLiveData<UserOrder> orderData = new MutableLiveData<>();
-    public final MutableLiveData<UserPrizeExpressInfo> prizeExpressData = new MutableLiveData<>();
+    public final MutableLiveData<UserOrder.ExpressInfo> prizeExpressData = new MutableLiveData<>();
     public final MutableLiveData<Integer> statusData = new MutableLiveData<>();
     public final MutableLiveData<RedPacketInfo> redPacketData = new MutableLiveData<>();
 
@@ -46,7 +45,7 @@ public class OrderDetailViewModel extends ViewModel {
      * request fails, so observers always get a value.
      */
     public void queryCancelable() {
-        OrderApis.getInstance().getCancelable(orderId).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
+        OrderApi.getInstance().getCancelable(orderId).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
             @Override
             public void onNext(BaseRsp<Boolean> baseRsp) {
                 super.onNext(baseRsp);
@@ -73,7 +72,7 @@ public class OrderDetailViewModel extends ViewModel {
         }
 
         LogisticsItem item = order.getLogisticsInfo();
-        OrderApis.getInstance().getLogisticsTracks(item.getLogisticsUrl()).subscribe(new BaseRspObserver<List<UserOrder.OrderLogisticsTrack>>() {
+        OrderApi.getInstance().getLogisticsTracks(item.getLogisticsUrl()).subscribe(new BaseRspObserver<List<UserOrder.OrderLogisticsTrack>>() {
             @Override
             public void onRspData(@NonNull List<UserOrder.OrderLogisticsTrack> data) {
                 // Tracks are written into the same order object, and the order is re-posted so
@@ -112,7 +111,7 @@ public class OrderDetailViewModel extends ViewModel {
     public void loadOrderDetail() {
         // The order is fetched first, then pay channels are attached, then the logistics load
         // starts. Only after that is the order posted.
-        OrderApis.getInstance().getOrderDetail(orderId).flatMap(baseRsp -> attachPayChannels(baseRsp)).doOnNext(baseRsp -> applyLogistics(baseRsp)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        OrderApi.getInstance().getOrderDetail(orderId).flatMap(baseRsp -> attachPayChannels(baseRsp)).doOnNext(baseRsp -> applyLogistics(baseRsp)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(new ApiObserver<BaseRsp<UserOrder>>() {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -129,9 +128,9 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     public void loadPrizeExpress() {
-        OrderApis.getInstance().getPrizeExpressInfo(orderId).subscribe(new PhoneTimeErrorObserver<BaseRsp<UserPrizeExpressInfo>>() {
+        OrderApi.getInstance().getExpressInfo(orderId).subscribe(new PhoneTimeErrorObserver<BaseRsp<UserOrder.ExpressInfo>>() {
             @Override
-            public void onNext(BaseRsp<UserPrizeExpressInfo> baseRsp) {
+            public void onNext(BaseRsp<UserOrder.ExpressInfo> baseRsp) {
                 super.onNext(baseRsp);
                 prizeExpressData.postValue(baseRsp.getData());
             }
@@ -154,7 +153,7 @@ public class OrderDetailViewModel extends ViewModel {
         loadLogisticsTracks(data.getData());
     }
 
-    private ObservableSource attachPayChannels(BaseRsp<UserOrder> orderResp) throws Exception {
+    private ObservableSource<BaseRsp<UserOrder>> attachPayChannels(BaseRsp<UserOrder> orderResp) throws Exception {
         if (orderResp.getData() != null) {
             // The prefix is set before the success check, so failed responses carry it too.
             orderResp.getData().setKePrefix("gwy");
@@ -193,7 +192,7 @@ public class OrderDetailViewModel extends ViewModel {
         return statusData;
     }
 
-    public MutableLiveData<UserPrizeExpressInfo> getPrizeExpressData() {
+    public MutableLiveData<UserOrder.ExpressInfo> getPrizeExpressData() {
         return prizeExpressData;
     }
 

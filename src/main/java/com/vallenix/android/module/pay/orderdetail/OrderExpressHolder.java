@@ -86,20 +86,20 @@ public class OrderExpressHolder extends BindingViewHolder<OrderExpressViewBindin
         if (expanded) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.expressList.setLayoutParams(layoutParams);
-            binding.expand.setText(SpanUtils.G(binding.expand)
-                    .a("收起 ")
-                    .c(R.drawable.order_detail_express_view_less, 1)
-                    .l()
+            binding.expand.setText(SpanUtils.with(binding.expand)
+                    .append("收起 ")
+                    .appendImage(R.drawable.order_detail_express_view_less, 1)
+                    .create()
             );
         } else {
             // Collapsed, the list shows at most 160dp of rows. With 3 products the label reads
             // "全部商品 | 3件".
             layoutParams.height = DensityUtils.dp(160);
             binding.expressList.setLayoutParams(layoutParams);
-            binding.expand.setText(SpanUtils.G(binding.expand)
-                    .a(String.format("全部商品 | %d件 ", products.size()))
-                    .c(R.drawable.order_detail_express_view_more, 1)
-                    .l()
+            binding.expand.setText(SpanUtils.with(binding.expand)
+                    .append(String.format("全部商品 | %d件 ", products.size()))
+                    .appendImage(R.drawable.order_detail_express_view_more, 1)
+                    .create()
             );
         }
     }

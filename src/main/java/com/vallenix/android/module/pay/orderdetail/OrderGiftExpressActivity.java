@@ -18,14 +18,14 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.module.address.data.Address;
-import com.vallenix.android.module.pay.data.UserPrizeExpressInfo;
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ApiRequest;
-import unnamed.OrderApis;
+import unnamed.OrderApi;
 import unnamed.Router;
 import unnamed.SpacingItemDecoration;
 
@@ -94,7 +94,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
         viewModel.loadPrizeExpress();
     }
 
-    private void onPrizeExpressLoaded(UserPrizeExpressInfo data) {
+    private void onPrizeExpressLoaded(UserOrder.ExpressInfo data) {
         // Null data is ignored, which leaves the previous list on screen.
         if (data == null) {
             return;
@@ -102,11 +102,11 @@ public class OrderGiftExpressActivity extends BaseActivity {
         showProducts(viewModel, data);
     }
 
-    public final void showProducts(OrderDetailViewModel viewModel, UserPrizeExpressInfo data) {
+    public final void showProducts(OrderDetailViewModel viewModel, UserOrder.ExpressInfo data) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Added only once, so repeated loads do not stack the spacing.
-        if(recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacingItemDecoration(-10,1));
-        productSetAdapter = new OrderExpressAdapter(data.getProductSetSummaries(), this::openAddressList);
+        if(recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-10).build());
+        productSetAdapter = new OrderExpressAdapter(data.getProductSummaries(), this::openAddressList);
         recyclerView.setAdapter(productSetAdapter);
     }
 
@@ -125,7 +125,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
     }
 
     public final void changeAddress(int addressId) {
-        OrderApis.getInstance().changeExpressAddress(selectedProductSetId, addressId)
+        OrderApi.getInstance().modifyAddress(selectedProductSetId, addressId)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(){
                     @Override
                     public void onData(BaseRsp<Boolean> data) {

@@ -315,36 +315,36 @@ public class EarnestOrderPayload extends BaseData {
                 EarnestOrderSummary.finalPayStatusOf(userEarnest) == STATUS_NOT_PAID && getFinalOrderId() != null) {
             if (days > 0) {
                 spanUtils
-                        .a(String.format("%d天%d时%d分\n", days, hours, minutes))
-                        .u(0xFFFF6D25).y()
-                        .a("后停止付尾款").u(0xFF1B2126);
+                        .append(String.format("%d天%d时%d分\n", days, hours, minutes))
+                        .setForegroundColor(0xFFFF6D25).setSpans()
+                        .append("后停止付尾款").setForegroundColor(0xFF1B2126);
             } else {
                 spanUtils
-                        .a(String.format("%d时%d分%d秒\n", hours, minutes, seconds))
-                        .u(0xFFFF6D25).y()
-                        .a("后停止付尾款").u(0xFF1B2126);
+                        .append(String.format("%d时%d分%d秒\n", hours, minutes, seconds))
+                        .setForegroundColor(0xFFFF6D25).setSpans()
+                        .append("后停止付尾款").setForegroundColor(0xFF1B2126);
             }
         }
         else if (days > 0) {
             spanUtils
-                    .a("距付尾款结束 ")
-                    .u(0xFF1B2126)
-                    .a(days < 10 ? "0" + days : String.valueOf(days))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append("距付尾款结束 ")
+                    .setForegroundColor(0xFF1B2126)
+                    .append(days < 10 ? "0" + days : String.valueOf(days))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
                     )
-                    .a("天 : ")
-                    .a(hours < 10 ? "0" + hours : String.valueOf(hours))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append("天 : ")
+                    .append(hours < 10 ? "0" + hours : String.valueOf(hours))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
                     )
-                    .a(" : ")
-                    .a(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .append(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
@@ -353,28 +353,28 @@ public class EarnestOrderPayload extends BaseData {
             // Under one day the boxes show hours, minutes and seconds instead of days, hours and
             // minutes.
             spanUtils
-                    .a("距付尾款结束 ")
-                    .u(0xFF1B2126)
-                    .a(hours < 10 ? "0" + hours : String.valueOf(hours))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append("距付尾款结束 ")
+                    .setForegroundColor(0xFF1B2126)
+                    .append(hours < 10 ? "0" + hours : String.valueOf(hours))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     )
-                    .a(" : ")
-                    .a(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .append(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     )
-                    .a(" : ")
-                    .u(0xFFFF6D25)
-                    .a(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .setForegroundColor(0xFFFF6D25)
+                    .append(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     );
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public SpannableStringBuilder getOrderDetailCountDown(long timeLimit) {
@@ -398,61 +398,61 @@ public class EarnestOrderPayload extends BaseData {
         if (EarnestOrderSummary.earnestStatusOf(userEarnest) == STATUS_PAID &&
                 EarnestOrderSummary.finalPayStatusOf(userEarnest) == STATUS_IDLE) {
             return spanUtils
-                    .a(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime()) + "开始支付尾款")
-                    .l();
+                    .append(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime()) + "开始支付尾款")
+                    .create();
         }
         else if (days > 0) {
             spanUtils
-                    .a(days < 10 ? "0" + days : String.valueOf(days))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(days < 10 ? "0" + days : String.valueOf(days))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
                     )
-                    .a("天 ")
-                    .a(hours < 10 ? "0" + hours : String.valueOf(hours))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append("天 ")
+                    .append(hours < 10 ? "0" + hours : String.valueOf(hours))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
                     )
-                    .a(" : ")
-                    .a(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .append(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                             .setTextSize(DensityUtils.sp(10))
                     )
-                    .a(" 后，停止付尾款")
-                    .u(0xFFF8563D);
+                    .append(" 后，停止付尾款")
+                    .setForegroundColor(0xFFF8563D);
         } else {
             spanUtils
-                    .a(hours < 10 ? "0" + hours : String.valueOf(hours))
-                    .t(10, true)
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(hours < 10 ? "0" + hours : String.valueOf(hours))
+                    .setFontSize(10, true)
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     )
-                    .a(" : ")
-                    .a(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
-                    .t(10, true)
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .append(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                    .setFontSize(10, true)
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     )
-                    .a(" : ")
-                    .u(0xFFFF6D25)
-                    .a(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
-                    .t(10, true)
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                    .append(" : ")
+                    .setForegroundColor(0xFFFF6D25)
+                    .append(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
+                    .setFontSize(10, true)
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2, 0x66FF6619)
                             .setPadding(padding, padding, padding, padding)
                     )
-                    .a(" 后，停止付尾款")
-                    .u(0xFFF8563D)
-                    .y();
+                    .append(" 后，停止付尾款")
+                    .setForegroundColor(0xFFF8563D)
+                    .setSpans();
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public SpannableStringBuilder getStatusStrWithIcon(TextView textView, long timeLimit) {

@@ -99,7 +99,7 @@ public class EarnestOrderUtils {
         } else if (payStatus == 3) {
             // The paid total is shown with a separate "¥" span, which is sized to 11.
             viewHelper.setText(R.id.product_count, "总计实付款：" + productCountStr)
-                    .setText(R.id.pay_fee, new SpanUtils().a("¥").t(11, true).a(OrderFormatter.formatPrice(payload.getTotalPayFee())).l());
+                    .setText(R.id.pay_fee, new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPrice(payload.getTotalPayFee())).create());
         }
         return true;
     }

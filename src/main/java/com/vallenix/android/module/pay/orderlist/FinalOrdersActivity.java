@@ -55,9 +55,9 @@ public class FinalOrdersActivity extends OrdersActivity {
         }
 
         @Override
-        public void loadData(Long key, int size, final DataCallback<BaseData> callback) {
+        public void loadPage(Long key, int size, final DataCallback<BaseData> callback) {
             // Unlike OrdersViewModel, this adds no stats header to the first page.
-            OrderApi.getInstance().getOrders(key, size).subscribe(new ApiObserverNew<PagingResponse<UserOrder>>() {
+            OrderApi.getInstance().getCanFinalPayOrders(key, size).subscribe(new ApiObserverNew<PagingResponse<UserOrder>>() {
                 @Override
                 public void handleError(Throwable t) {
                     super.handleError(t);

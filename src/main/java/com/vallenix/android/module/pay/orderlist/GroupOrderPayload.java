@@ -99,28 +99,28 @@ public class GroupOrderPayload extends BaseData {
         long seconds = MILLISECONDS.toSeconds(diff - HOURS.toMillis(hours)
                 - MINUTES.toMillis(minutes));
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距结束 ").u(0xFF1B2126);
+        spanUtils.append("距结束 ").setForegroundColor(0xFF1B2126);
         int padding = DensityUtils.dp(1.5f);
         if (hours > 0) {
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours))
-                    .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours))
+                    .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                             DensityUtils.dp(3), DensityUtils.dp(5), 0, 2,
                             0x66FF6619)
                             .setPadding(padding, padding, padding, padding))
-                    .a(" : ");
+                    .append(" : ");
         }
-        spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
-                .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+        spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes))
+                .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                         DensityUtils.dp(3), DensityUtils.dp(5),  0, 2,
                         0x66FF6619)
                         .setPadding(padding, padding, padding, padding))
-                .a(" : ").u(0xFFFF6D25)
-                .a(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
-                .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
+                .append(" : ").setForegroundColor(0xFFFF6D25)
+                .append(seconds < 10 ? "0" + seconds : String.valueOf(seconds))
+                .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, Color.WHITE,
                         DensityUtils.dp(3), DensityUtils.dp(5),  0, 2,
                         0x66FF6619)
                         .setPadding(padding, padding, padding, padding))
-                .y();
-        return spanUtils.l();
+                .setSpans();
+        return spanUtils.create();
     }
 }

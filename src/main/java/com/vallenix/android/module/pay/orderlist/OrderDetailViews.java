@@ -94,13 +94,13 @@ public class OrderDetailViews {
      */
     public static CharSequence formatPriceText(float fee, boolean isCanceled) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("¥ ").a(String.valueOf((int)fee)).a(".");
+        spanUtils.append("¥ ").append(String.valueOf((int)fee)).append(".");
         // A fixed English locale keeps the cents in ASCII digits whatever the device locale.
-        spanUtils.a(String.format(new Locale("En"),"%02d", (int) ((fee%1f)*100))).s(DimenUtils.dpToPx(13f));
+        spanUtils.append(String.format(new Locale("En"),"%02d", (int) ((fee%1f)*100))).setFontSize(DimenUtils.dpToPx(13f));
         if (isCanceled) {
-            spanUtils.a("（已取消）").u(0xFF8A9095);
+            spanUtils.append("（已取消）").setForegroundColor(0xFF8A9095);
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     /**
@@ -163,7 +163,7 @@ public class OrderDetailViews {
                 }else{
                     nameTV.setVisibility(View.GONE);
                 }
-                PayManager.getInstance().getImageLoader().loadImage(iconV,teacher.getAvatar());
+                PayManager.getInstance().getImageLoader().load(iconV,teacher.getAvatar());
                 containerView.addView(itemV);
             }
             containerView.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.Router;
 import unnamed.ApiRequest;
-import unnamed.ViewHelper;
+import unnamed.ViewHelper2;
 
 /**
  * One order row. RecyclerView reuses holders, so bind() sets visibility and text on each call
@@ -45,16 +45,16 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                      final OrderListAdapter.CancelListener cancelListener,
                      final OrderListAdapter.InviteListener inviteListener) {
         this.activity = activity;
-        ViewHelper helper = new ViewHelper(itemView);
+        ViewHelper2 helper = new ViewHelper2(itemView);
         // The amount is built as "¥" at size 11 followed by the pay fee. For point orders,
         // bindPaymentInfo later replaces this text and product_count.
         helper.setText(R.id.order_id, String.format(Locale.CHINA, "订单编号：%d", userOrder.getId()))
                 .setText(R.id.product_count, String.format("实付金额：共%d件 ", userOrder.getItems().size()))
                 .setText(R.id.pay_fee, new SpanUtils()
-                        .a("¥")
-                        .t(11, true)
-                        .a(String.valueOf(userOrder.getPayFee()))
-                        .l()
+                        .append("¥")
+                        .setFontSize(11, true)
+                        .append(String.valueOf(userOrder.getPayFee()))
+                        .create()
                 )
                 .setOnClickListener(R.id.cancel, (View v) -> onCancelClick(cancelListener, userOrder, v))
                 .setOnClickListener(R.id.logistics, (View v) -> onLogisticsClick(userOrder, v))
@@ -169,7 +169,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
 
         // The pay label is only reset here for non-earnest orders. Earnest orders keep whatever
         // bindEarnestInfo leaves on the button.
-        boolean earnestOrder = EarnestOrderUtils.bindEarnestInfo(itemView, userOrder);
+        boolean earnestOrder = EarnestOrderUtils.bindEarnestOrderActions(itemView, userOrder);
         if (!earnestOrder) {
             helper.setText(R.id.pay, "立即支付");
         }
@@ -181,7 +181,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
      * Point orders show the point cost and coin icon instead of the currency amount. Otherwise the
      * icon is hidden so a reused row does not keep it.
      */
-    public final void bindPaymentInfo(UserOrder order, ViewHelper helper) {
+    public final void bindPaymentInfo(UserOrder order, ViewHelper2 helper) {
         TextView fee = (TextView) helper.getView(R.id.pay_fee);
         if (order.isPoint()) {
             String msg = String.format("消耗粉币: 共%d件 ", order.getItems().size());
@@ -309,19 +309,19 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
 
     @SensorsDataInstrumented
     public static void onSignAgreementClick(FbActivity activity, UserOrder order, View v) {
-        AgreementSignUtil.openAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
+        AgreementSignUtil.signAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onAgreementClick(FbActivity activity, UserOrder order, View v) {
-        AgreementSignUtil.openAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
+        AgreementSignUtil.signAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onAgreementDownClick(FbActivity activity, UserOrder order, View v) {
-        AgreementSignUtil.openAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
+        AgreementSignUtil.signAgreement(activity, order.getPostInfo().getKePrefix(), order.getPostInfo());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

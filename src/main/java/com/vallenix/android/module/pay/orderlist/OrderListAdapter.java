@@ -32,7 +32,7 @@ public class OrderListAdapter extends LoadMoreAdapter<BaseData, RecyclerView.Vie
 
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseData item = getDataItem(position);
+        BaseData item = getItem(position);
         // Binds only when the holder and data types match. A mismatched pair is left with its
         // previous content.
         if (holder instanceof OrderStatViewHolder && item instanceof OrderStat) {
@@ -55,7 +55,7 @@ public class OrderListAdapter extends LoadMoreAdapter<BaseData, RecyclerView.Vie
     public int getItemViewType(int position) {
         // Positions past the data, such as the load-more row, take their type from the superclass.
         if (position < getDataSize()) {
-            BaseData baseData = getDataItem(position);
+            BaseData baseData = getItem(position);
             // 1997: order statistics row, 1998: order row
             return baseData instanceof OrderStat ? 1997 : 1998;
         }

@@ -33,7 +33,7 @@ public class OrdersActivity extends BaseActivity {
 
   @ViewBinding public PayOrdersActivityBinding binding;
 
-  public final PagingView<BaseData, Long, RecyclerView.c0> pagingView = new PagingView<>();
+  public final PagingView<BaseData, Long, RecyclerView.ViewHolder> pagingView = new PagingView<>();
   public PagingViewModel2<BaseData, Long> viewModel;
 
   @Override
@@ -86,7 +86,7 @@ public class OrdersActivity extends BaseActivity {
         });
     pagingView.bindAdapterAndLoad(this, viewModel, adapter).stopLoading();
     RecyclerView recyclerView = findViewById(R.id.list_view);
-    recyclerView.addItemDecoration(new SpacingItemDecoration(-10, 1));
+    recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-10).build());
 
     // Starts the one-second redraw loop that keeps countdown texts current. It is stopped in
     // onDestroy.

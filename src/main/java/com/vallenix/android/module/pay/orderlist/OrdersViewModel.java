@@ -34,9 +34,9 @@ public class OrdersViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     @Override
-    public void loadData(Long key, int size, final DataCallback<BaseData> callback) {
+    public void loadPage(Long key, int size, final DataCallback<BaseData> callback) {
         Observable<BaseRsp<OrderStat>> stat = OrderApi.getInstance().getOrderStat();
-        Observable<PagingResponse<UserOrder>> page = OrderApi.getInstance().getOrderPage(key, size);
+        Observable<PagingResponse<UserOrder>> page = OrderApi.getInstance().getMyOrders(key, size);
 
         Observable<List<BaseData>> rspObservable;
         // Later pages fetch only orders. The first page (key 0) also fetches stats and merges them
@@ -44,7 +44,7 @@ public class OrdersViewModel extends PagingViewModel2<BaseData, Long> {
         if (key > 0) {
             rspObservable = page.map(this::parseOrderPage);
         } else {
-            rspObservable = Observable.zip(stat.just(new BaseRsp<>()), page, this::mergeStatAndOrders);
+            rspObservable = Observable.zip(stat.onErrorReturnItem(new BaseRsp<>()), page, this::mergeStatAndOrders);
         }
         rspObservable.subscribe(new ApiObserverNew<List<BaseData>>() {
             @Override

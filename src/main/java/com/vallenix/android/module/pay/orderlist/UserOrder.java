@@ -116,8 +116,8 @@ public class UserOrder extends BaseData {
         long seconds = MILLISECONDS.toSeconds(remainTime - MINUTES.toMillis(minutes));
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a((minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + "分" + (seconds < 10 ? "0" + seconds : String.valueOf(seconds)) + "秒").t(12,true).n().y().a("\n后订单自动取消").u(0xFF1B2126);
-        return spanUtils.l();
+        spanUtils.append((minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + "分" + (seconds < 10 ? "0" + seconds : String.valueOf(seconds)) + "秒").setFontSize(12,true).setBold().setSpans().append("\n后订单自动取消").setForegroundColor(0xFF1B2126);
+        return spanUtils.create();
     }
 
     /**
@@ -176,14 +176,14 @@ public class UserOrder extends BaseData {
         int padding4 = DensityUtils.dpToPx(2.5f);
 
         spanUtils
-                .a((minutes < 10 ? "0" + minutes : String.valueOf(minutes)))
-                .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, 0xFFFFFFFF,DensityUtils.dpToPx(3f),DensityUtils.dpToPx(5f),0,2,0x66FF6619).setPadding(padding1,padding2,padding3,padding4).setTextSize(DensityUtils.spToPx(10f)))
-                .a(" : ")
-                .u(0xFFFF6D25).a((seconds < 10 ? "0" + seconds : String.valueOf(seconds)))
-                .y(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, 0xFFFFFFFF,DensityUtils.dpToPx(3f),DensityUtils.dpToPx(5f),0,2,0x66FF6619).setPadding(padding1,padding2,padding3,padding4).setTextSize(DensityUtils.spToPx(10f)))
-                .y()
-                .a(" 后订单自动取消");
-        return spanUtils.l();
+                .append((minutes < 10 ? "0" + minutes : String.valueOf(minutes)))
+                .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, 0xFFFFFFFF,DensityUtils.dpToPx(3f),DensityUtils.dpToPx(5f),0,2,0x66FF6619).setPadding(padding1,padding2,padding3,padding4).setTextSize(DensityUtils.spToPx(10f)))
+                .append(" : ")
+                .setForegroundColor(0xFFFF6D25).append((seconds < 10 ? "0" + seconds : String.valueOf(seconds)))
+                .setSpans(new RoundedBackgroundSpan(0xFFF8563D, 0xFFFF6D25, 0xFFFFFFFF,DensityUtils.dpToPx(3f),DensityUtils.dpToPx(5f),0,2,0x66FF6619).setPadding(padding1,padding2,padding3,padding4).setTextSize(DensityUtils.spToPx(10f)))
+                .setSpans()
+                .append(" 后订单自动取消");
+        return spanUtils.create();
     }
 
     /**

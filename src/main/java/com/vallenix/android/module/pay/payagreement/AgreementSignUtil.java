@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Md5Utils;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
-import unnamed.ServiceHolder3;
+import unnamed.AgreementApi;
 import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,7 +60,7 @@ public class AgreementSignUtil {
 
         if (orderInfo != null && orderInfo.getUserAgreement() != null) {
             final PostOrderInfo.UserAgreement userAgreement = orderInfo.getUserAgreement();
-            ServiceHolder3.getApi().getUserAgreementInfo(address, userAgreement.getAgreementId(), userAgreement.getUserAgreementId())
+            AgreementApi.getApi().getUserAgreementSignInfo(address, userAgreement.getAgreementId(), userAgreement.getUserAgreementId())
                     .subscribe(new RspObserver<UserAgreementInfo>() {
                         @Override
                         public void onRspData(@NonNull UserAgreementInfo userAgreementInfo) {

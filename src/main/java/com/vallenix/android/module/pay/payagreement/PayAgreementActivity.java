@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.BrandNameReplacer;
 import unnamed.DimenUtils2;
 import unnamed.FilePickerModule;
-import unnamed.ServiceHolder3;
+import unnamed.AgreementApi;
 import unnamed.StringUtils5;
 
 @Route({"/pay/agreement", "/{kePrefix}/lecture/{lectureId}/smallclass/agreement"})
@@ -122,7 +122,7 @@ public class PayAgreementActivity extends BaseActivity {
         // Without a direct agreement URL, fetch it for the lecture first
         if (StringUtils5.isEmpty(agreementUrl)) {
             presenter.show(LoadingDataDialog.class);
-            ServiceHolder3.getApi().getLectureAgreementUrl(kePrefix, lectureId)
+            AgreementApi.getApi().getLectureAgreementUrl(kePrefix, lectureId)
                     .subscribe(new BaseRspObserver<String>() {
                         @Override
                         public void onRspSuccess(@NonNull String url) {

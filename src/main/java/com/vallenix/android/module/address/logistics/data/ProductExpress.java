@@ -1,5 +1,6 @@
 package com.vallenix.android.module.address.logistics.data;
 
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +17,7 @@ public class ProductExpress extends BaseData {
     private String expressType;
     private String expressNo;
     private List<ProductSet> productSetItems;
-    private List<LogisticsDetailKuaidi100.DataEntity> logisticsTracks;
+    private List<UserOrder.OrderLogisticsTrack> logisticsTracks;
 
     /**
      * productItems wins when it is non-empty. Otherwise productSetItems is returned, which may be
@@ -34,7 +35,7 @@ public class ProductExpress extends BaseData {
         return expressType;
     }
 
-    public List<LogisticsDetailKuaidi100.DataEntity> getLogisticsTracks() {
+    public List<UserOrder.OrderLogisticsTrack> getLogisticsTracks() {
         return logisticsTracks;
     }
 
@@ -112,7 +113,7 @@ public class ProductExpress extends BaseData {
     public transient boolean expand;
 
     public ProductExpress(String expressType, String expressNo, List<ProductSet> products,
-                          List<LogisticsDetailKuaidi100.DataEntity> tracks) {
+                          List<UserOrder.OrderLogisticsTrack> tracks) {
         this.expressType = expressType;
         this.expressNo = expressNo;
         this.productSetItems = products;

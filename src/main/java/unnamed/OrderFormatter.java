@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.vallenix.android.module.pay.orderlist.UserOrder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Text of the order pages: prices with the currency sign, fees as bare amounts (their views put
+ * the sign in front), times and one-line addresses.
+ */
+public class OrderFormatter {
+
+    /** "¥" and the amount with two decimals, e.g. 12.5 gives "¥12.50". */
+    public static String formatPrice(double price) {
+        return "¥" + formatPayFee(price);
+    }
+
+    /** The amount with two decimals and no sign. */
+    public static String formatPayFee(double fee) {
+        return String.format(Locale.CHINA, "%.2f", fee);
+    }
+
+    public static String formatTime(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /** Province, city, county and street in one line; missing parts are skipped. */
+    public static String formatAddress(UserOrder.OrderAddress address) {
+        if (address == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{address.getProvince(), address.getCity(), address.getCounty(), address.getAddress()}) {
+            if (part != null && !part.isEmpty()) {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+}
