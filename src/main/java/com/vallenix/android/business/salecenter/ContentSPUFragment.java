@@ -750,7 +750,7 @@ public class ContentSPUFragment
     }
     getDialogManager().showProgress(getActivity(), "");
     SelectRequest request = new SelectRequest(product.getProductId(), product.getContentType(), teacher.getTeacherId(), UserSession.getInstance().getUserId());
-    SalesViewServices.getSalesViewService().selectTeacher(request).subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>()
+    SalesViewServices.getSalesViewService().chooseTeacher(request).subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>()
     {
       // A failed selection clears the selected teacher and still proceeds to payment.
       @Override

@@ -155,7 +155,7 @@ public class ContentSPUViewModel extends ViewModel {
         && content.getContentSPUDetail().getChosenContent().isCanChooseTeacher()) {
       Product product = content.getContentSPUDetail().getChosenContent();
       return SalesViewServices.getSalesViewService()
-          .fetchDefaultTeacher(product.getProductId(), product.getContentType())
+          .getDefaultPreAssignTeacher(product.getProductId(), product.getContentType())
           .map(
               rsp -> {
                 product.setDefaultTeacher(rsp.getData());

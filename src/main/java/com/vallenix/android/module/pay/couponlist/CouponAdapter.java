@@ -54,7 +54,7 @@ public class CouponAdapter extends LoadMoreAdapter<Coupon, RecyclerView.ViewHold
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CouponViewHolder) {
             // With a header, adapter position 1 is item 0.
-            final Coupon coupon = getItemAt(hasHeader() ? position - 1 : position);
+            final Coupon coupon = getItem(hasHeader() ? position - 1 : position);
             ((CouponViewHolder) holder)
                     .bind(coupon, selectable,
                             selectable && TextUtils.equals(coupon.getCouponId(), selectedCouponId),

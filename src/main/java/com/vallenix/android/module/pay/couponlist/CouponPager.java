@@ -41,7 +41,7 @@ public class CouponPager extends PagingViewModel2<Coupon, Integer> {
     }
 
     @Override
-    public void loadData(final Integer param, int loadSize, final DataCallback<Coupon> callback) {
+    public void loadPage(final Integer param, int loadSize, final DataCallback<Coupon> callback) {
         RxUtils.fromCallable(() -> fetchCoupons(param, loadSize))
                 .subscribe(new PhoneTimeErrorObserver<List<Coupon>>() {
                     @Override
@@ -93,7 +93,7 @@ public class CouponPager extends PagingViewModel2<Coupon, Integer> {
             // order and prefix.
             List<Coupon> coupons = RetrofitServiceFactory.createService(ServerUrls.getSchemeHost(), CouponApi.class)
                     .getContentCoupons(prefix, status == 10,
-                            pageId, pageSize, requestOrder).execute().getData();
+                            pageId, pageSize, requestOrder).blockingFirst().getData();
 
             // This tracking runs on every page fetched, not only the first.
             if (status == 10) {
@@ -118,7 +118,7 @@ public class CouponPager extends PagingViewModel2<Coupon, Integer> {
         public List<Coupon> fetchPage(int pageId, int pageSize)
                 throws Exception {
             List<Coupon> coupons = RetrofitServiceFactory.createService(ServerUrls.getSchemeHost(), CouponApi.class)
-                    .getUserCoupons(status, pageId, pageSize).execute().getData();
+                    .getUserCoupons(status, pageId, pageSize).blockingFirst().getData();
             if (CollectionUtils.isNotEmpty(coupons)) {
                 for (Coupon coupon : coupons) {
                     // Availability is set from the requested status: only status 0 marks coupons

@@ -34,7 +34,7 @@ public class CouponsFragment extends FbFragment {
         CouponPager.StatusCouponSource statusCouponSource = new CouponPager.StatusCouponSource(getArguments().getInt("KEY_COUPON_STATUS"));
         PagingViewModel2 couponPager = new CouponPager(statusCouponSource);
         // The adapter's retry action calls back into the same pager that feeds it.
-        this.adapter.bindAdapterAndLoad(this, couponPager, new CouponAdapter(couponPager::retry)).stopLoading();
+        this.adapter.bindAdapterAndLoad(this, couponPager, new CouponAdapter(couponPager::setLoading)).stopLoading();
         this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {

@@ -17,7 +17,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.paging.PagingView;
 
 import unnamed.DensityUtils;
-import unnamed.EmptyStateHandler;
+import unnamed.ListStatusHandler;
 import unnamed.PagingViewModel2;
 
 public class SelectCouponsFragment extends FbFragment {
@@ -79,7 +79,7 @@ public class SelectCouponsFragment extends FbFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = pager.createListView(inflater, container);
-        pager.setStatusHandler(new EmptyStateHandler(root,
+        pager.setStatusHandler(new ListStatusHandler(root,
                 getEmptyText(getArguments().getInt("KEY_COUPON_STATUS"))));
         return root;
     }

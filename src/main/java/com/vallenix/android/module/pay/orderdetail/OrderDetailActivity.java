@@ -38,6 +38,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.DensityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
@@ -336,7 +337,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The decoration is added only once, because adding it on every rebind would stack
         // dividers.
         if (binding.listView.getItemDecorationCount() == 0) {
-            binding.listView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-14).build());
+            binding.listView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(DensityUtils.dp2px(-14f)).build());
         }
         adapter = new OrderDetailAdapter(this, userOrder, orderId -> chooseAddress(orderId));
         binding.listView.setAdapter(adapter);

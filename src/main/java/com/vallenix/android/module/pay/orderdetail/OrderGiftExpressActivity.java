@@ -24,6 +24,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
+import unnamed.DensityUtils;
 import unnamed.ApiRequest;
 import unnamed.OrderApi;
 import unnamed.Router;
@@ -105,7 +106,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
     public final void showProducts(OrderDetailViewModel viewModel, UserOrder.ExpressInfo data) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Added only once, so repeated loads do not stack the spacing.
-        if(recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-10).build());
+        if(recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(DensityUtils.dp2px(-10f)).build());
         productSetAdapter = new OrderExpressAdapter(data.getProductSummaries(), this::openAddressList);
         recyclerView.setAdapter(productSetAdapter);
     }

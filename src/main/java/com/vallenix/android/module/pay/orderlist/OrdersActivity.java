@@ -20,6 +20,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.DensityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.EmptyStateView;
 import unnamed.GroupOrderShareHelper;
@@ -86,7 +87,7 @@ public class OrdersActivity extends BaseActivity {
         });
     pagingView.bindAdapterAndLoad(this, viewModel, adapter).stopLoading();
     RecyclerView recyclerView = findViewById(R.id.list_view);
-    recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(-10).build());
+    recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(DensityUtils.dp2px(-10f)).build());
 
     // Starts the one-second redraw loop that keeps countdown texts current. It is stopped in
     // onDestroy.

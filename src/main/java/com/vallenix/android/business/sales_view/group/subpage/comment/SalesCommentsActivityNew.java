@@ -73,9 +73,9 @@ public class SalesCommentsActivityNew extends BaseActivity {
         }
 
         @Override
-        public void loadData(Integer lastKey, int limit, final DataCallback<SalesComment> callback) {
+        public void loadPage(Integer lastKey, int limit, final DataCallback<SalesComment> callback) {
             // lastKey is 0 for the first page and the previous response's nextId after that.
-            SalesViewServices.getSalesViewService().listComments(this.contentType, this.contentId, lastKey, limit).subscribe(new ApiObserver<SalesCommentRsp>() {
+            SalesViewServices.getSalesViewService().getSalesComments(this.contentType, this.contentId, lastKey, limit).subscribe(new ApiObserver<SalesCommentRsp>() {
                 @Override
                 public void onData(SalesCommentRsp data) {
                     // Only a successful response advances nextId and delivers the page.
@@ -126,7 +126,7 @@ public class SalesCommentsActivityNew extends BaseActivity {
         this.pager.bindViews(findViewById(R.id.content));
         ViewModel viewModel = new ViewModel(this.typeId, this.targetId);
         // Scrolling to the end in the adapter asks the view model for the next page.
-        this.pager.bindAdapterAndLoad(this, viewModel, new SalesCommentAdapter(viewModel::loadNextPage));
+        this.pager.bindAdapterAndLoad(this, viewModel, new SalesCommentAdapter(viewModel::setLoading));
         this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

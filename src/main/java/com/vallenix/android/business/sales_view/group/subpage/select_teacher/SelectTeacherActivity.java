@@ -193,8 +193,8 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @Override
-        public void loadData(Integer lastKey, int limit, final DataCallback<SelectTeacher> callback) {
-            SalesViewServices.getSalesViewService().listSelectTeachers(this.contentId, this.contentType, lastKey, limit).subscribe(new ApiObserverNew<BaseRsp<List<SelectTeacher>>>() {
+        public void loadPage(Integer lastKey, int limit, final DataCallback<SelectTeacher> callback) {
+            SalesViewServices.getSalesViewService().getPreAssignTeachers(this.contentId, this.contentType, lastKey, limit).subscribe(new ApiObserverNew<BaseRsp<List<SelectTeacher>>>() {
                 @Override
                 public void onData(BaseRsp<List<SelectTeacher>> data) {
                     callback.onSuccess(data.getData());
@@ -276,7 +276,7 @@ public class SelectTeacherActivity extends BaseActivity {
         this.dialogManager.show2(this, "");
         // The int teacher id is widened to long for the request.
         SelectRequest request = new SelectRequest(this.contentId, this.contentType, this.selectedTeacher.getTeacherId(), UserSession.getInstance().getUserId());
-        SalesViewServices.getSalesViewService().selectTeacher(request).subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>() {
+        SalesViewServices.getSalesViewService().chooseTeacher(request).subscribe(new ApiObserverNew<BaseRsp<SelectTeacherResult>>() {
             @Override
             public void onData(BaseRsp<SelectTeacherResult> data) {
                 Intent intent = new Intent();
@@ -337,7 +337,7 @@ public class SelectTeacherActivity extends BaseActivity {
         PagingView<SelectTeacher, Integer, SelectTeacherViewHolder> pagingView = new PagingView<>();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list_view);
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().x(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         pagingView.bindViews(findViewById(R.id.paging_view_container));
         pagingView.setStatusHandler(new EmptyStateView(findViewById(R.id.pull_refresh_container), findViewById(R.id.loading), findViewById(R.id.hint)) {
@@ -351,7 +351,7 @@ public class SelectTeacherActivity extends BaseActivity {
         });
         this.viewModel = new SelectTeacherViewModel(this.contentId, this.contentType);
         // Picking a row only stores the teacher; nothing is sent until submit.
-        pagingView.bindAdapterAndLoad(this, this.viewModel, new SelectTeacherAdapter(this.viewModel::loadNextPage, this.currSelectTeacherId, this::setSelectedTeacher, this::openTeacherDetail));
+        pagingView.bindAdapterAndLoad(this, this.viewModel, new SelectTeacherAdapter(this.viewModel::setLoading, this.currSelectTeacherId, this::setSelectedTeacher, this::openTeacherDetail));
     }
 
     @SensorsDataInstrumented
