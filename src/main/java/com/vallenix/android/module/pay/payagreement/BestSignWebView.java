@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ExternalNavigator;
 import unnamed.FilePickerModule;
-import unnamed.FileUriHelper;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.PermissionRequest;
 import unnamed.UploadImageDirs;
 
@@ -69,10 +69,10 @@ public class BestSignWebView extends BridgeWebView {
             if (hasPermission) {
                 preparation.run();
             } else {
-                AlertDialog2.Builder builder = new AlertDialog2.Builder(activity)
+                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(activity)
                         .setManager(activity instanceof BaseActivity ? ((BaseActivity) activity).getDialogManager() : null)
                         .setMessage("此功能需要允许拍照权限")
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setPositiveText("申请权限")
                         .setNegativeText("退出")
                         .setListener(new AlertDialog2.AlertListener() {
@@ -116,13 +116,13 @@ public class BestSignWebView extends BridgeWebView {
                 }
             };
 
-            AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext())
+            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getContext())
                     .setManager(activity instanceof BaseActivity ? ((BaseActivity) activity).getDialogManager() : null)
                     .setMessage("上传文件")
                     .setNegativeText("相册")
                     .setPositiveText("拍照")
                     .setListener(listener);
-            builder.setCancelable(true);
+            builder.setCancelable2(true);
             builder.build().show();
         }
 
@@ -186,7 +186,7 @@ public class BestSignWebView extends BridgeWebView {
             if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
                 try {
                     File photoFile = createImageFile();
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.fromFile(photoFile));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(photoFile));
                     activity.startActivityForResult(takePictureIntent, 1000);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -80,18 +80,18 @@ public class PayAgreementActivity extends BaseActivity {
         initViews();
         loadAgreement();
         if (showNoticeDialog) {
-            AlertDialog2.Builder builder = new AlertDialog2.Builder(this)
+            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this)
                     .setManager(dialogManager)
-                    .setCancelable(false)
+                    .setCancelable2(false)
                     .setTitle("特别提醒")
                     .setMessage(new SpanUtils()
-                            .a("1、您同意将您的个人身份信息")
-                            .a("（包括姓名、身份证号、联系地址）、签约手机以及您的个人生物识别信息（人脸影像数据）")
-                            .n()
-                            .a(BrandNameReplacer.replaceCompanyName("提交给杭州尚尚签网络科技有限公司 （客服电话 400-993-6665），会由其进行身份认证平台数据核验及提供技术支持，以满足电子合同生效要件的要求。否则，您将无法购买示例的协议课程。\n2、"))
-                            .a("如您报考的是涉密单位，我们建议您购买非协议课程。")
-                            .n()
-                            .l())
+                            .append("1、您同意将您的个人身份信息")
+                            .append("（包括姓名、身份证号、联系地址）、签约手机以及您的个人生物识别信息（人脸影像数据）")
+                            .setBold()
+                            .append(BrandNameReplacer.replaceCompanyName("提交给杭州尚尚签网络科技有限公司 （客服电话 400-993-6665），会由其进行身份认证平台数据核验及提供技术支持，以满足电子合同生效要件的要求。否则，您将无法购买示例的协议课程。\n2、"))
+                            .append("如您报考的是涉密单位，我们建议您购买非协议课程。")
+                            .setBold()
+                            .create())
                     .setMessageGravity(Gravity.START)
                     .setPositiveText("同意")
                     .setNegativeText("取消")
@@ -125,7 +125,7 @@ public class PayAgreementActivity extends BaseActivity {
             AgreementApi.getApi().getLectureAgreementUrl(kePrefix, lectureId)
                     .subscribe(new BaseRspObserver<String>() {
                         @Override
-                        public void onRspSuccess(@NonNull String url) {
+                        public void onRspData(@NonNull String url) {
                             webView.loadUrl(url);
                             SensorsDataAutoTrackHelper.loadUrl2(webView, url);
                         }
