@@ -33,7 +33,7 @@ public class SaleCenterPayHandler {
      * 检查并签署协议
      */
     public void checkAgreementAndPay(FbActivity activity) {
-        ProductItem productItem = viewModel.getProductItemState().getValue();
+        ProductItem productItem = viewModel.getProductItemLiveData().getValue();
         // The agreement screen opens only when the product needs one and it is not yet signed.
         // Otherwise the order is submitted at once.
         if (AgreementUtils.needsAgreement(productItem) && !viewModel.isSignAgreement()) {
@@ -45,7 +45,7 @@ public class SaleCenterPayHandler {
                     // The product state is read again when the result arrives, not taken from the
                     // earlier value. The listener removes itself only once the result is handled.
                     // Other results return false and leave it registered.
-                    if (AgreementUtils.handleAgreementResult(activity, requestCode, resultCode, "gwy", getViewModel().getProductItemState().getValue(), earnestId -> {
+                    if (AgreementUtils.handleAgreementResult(activity, requestCode, resultCode, "gwy", getViewModel().getProductItemLiveData().getValue(), earnestId -> {
                         onAgreementSigned(earnestId);
                     })) {
                         activity.removeActivityResultListener(this);
@@ -60,7 +60,7 @@ public class SaleCenterPayHandler {
                     getViewModel().setAgreementInfo(true, earnestId);
                 }
             });
-            AgreementUtils.openAgreement(activity, "gwy", viewModel.getProductItemState().getValue());
+            AgreementUtils.openAgreement(activity, "gwy", viewModel.getProductItemLiveData().getValue());
         } else {
             viewModel.submitOrder();
         }

@@ -373,7 +373,7 @@ public class SalesLabelsDialog extends BaseDialog {
         LiveData<SaleContent> selected = viewModel.getSelectedContentData(false);
         AtomicReference<Observer<SaleContent>> ref = new AtomicReference<>();
         viewModel.getSaleContentsData().i(provider, contents -> observeSaleContents(payHandler, ref, selected, provider, contents));
-        payHandler.getViewModel().getProductItemData().i(provider, this::updateAgreement);
+        payHandler.getViewModel().getProductItemLiveData().observe(provider, this::updateAgreement);
         setOnDismissListener((dialogInterface) -> onDismissed(selected, ref, observer, dialogInterface));
         // Posted so the enter transition runs after the container has been laid out.
         binding.labelsContainer.post(this::hideLabels);

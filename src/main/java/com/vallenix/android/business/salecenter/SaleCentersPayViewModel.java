@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import androidx.lifecycle.ViewModel;
 import androidx.core.util.Consumer;
-import unnamed.ListUtils;
+import unnamed.OptionsHelper;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductItem;
 import unnamed.StringUtils5;
@@ -115,7 +115,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     }
 
     @Override
-    public MutableLiveData<ProductItem> getPreOrderLiveData() {
+    public MutableLiveData<ProductItem> getProductItemLiveData() {
         return preOrderLiveData;
     }
 
@@ -139,7 +139,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
         }
         // A quantity of zero or less is sent as 1; for example 0 becomes 1, while 3 stays 3.
         final RequestOrder requestOrder = RequestOrder.create(item.getProduct(), getDiscountInfoLiveData().getValue(), item.getProduct().getItemQuantity() <= 0 ? 1 : item.getProduct().getItemQuantity(),
-                ListUtils.nonNull(item.getCustomerServiceOptions()));
+                OptionsHelper.convert(item.getCustomerServiceOptions()));
         requestOrder.setBizContext(item.getProduct().getBizContext());
         PayApis.getInstance().getPreOrderInfoDetail("dxyy", requestOrder)
                 .subscribe(new ApiObserver<BaseRsp<PreOrderInfoWrapper>>() {

@@ -48,9 +48,8 @@ import com.vallenix.android.business.pay.PayApis;
 import unnamed.ApiRequest;
 import unnamed.CouponHelper;
 import unnamed.DialogCallbackHelper;
-import unnamed.DialogCallbacks;
-import unnamed.IPayBarView;
-import unnamed.NumberFormatUtils;
+import unnamed.PayButtonView;
+import unnamed.ChineseNumberFormatter;
 import androidx.lifecycle.Observer;
 import unnamed.PayChannelController;
 import unnamed.PayDiscountController;
@@ -138,7 +137,7 @@ public class SaleCenterPayActivity extends BaseActivity {
 
                     @Override
                     public void onCancel() {
-                        DialogCallbacks.onCancel(this);
+                        DialogCallbackHelper.onCancel(this);
                     }
 
                     @Override
@@ -153,10 +152,10 @@ public class SaleCenterPayActivity extends BaseActivity {
     // Returns false once the agreement is signed. Otherwise AgreementUtils.checkAgreement decides,
     // and startPay stops when this returns true.
     public final boolean isAgreementAccepted(PayViewModel vm) {
-        if (vm.isAgreementSigned()) {
+        if (vm.isSignAgreement()) {
             return false;
         } else {
-            return AgreementUtils.checkAgreement(this, salesType, vm.getProductItemLiveData().e());
+            return AgreementUtils.openAgreement(this, salesType, vm.getProductItemLiveData().getValue());
         }
     }
 
@@ -175,7 +174,7 @@ public class SaleCenterPayActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setup(getWindow());
+        StatusBarUtils.applyLightStyle(getWindow());
         if (!initFromPayload()) {
             ToastUtils.showShort("加载失败");
             finish();
@@ -201,7 +200,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         // The unpaid-order check starts from a product item delivery, not straight from onCreate.
         productItemLiveData.observe(this, new Observer<ProductItem>() {
             @Override
-            public void f0(ProductItem productItem) {
+            public void onChanged(ProductItem productItem) {
                 SaleCenterPayActivity.startUnpaidCheck(SaleCenterPayActivity.this);
                 productItemLiveData.removeObserver(this);
             }
@@ -251,7 +250,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // An agreement result is consumed here and stops forwarding. Its callback marks the
         // agreement as signed.
-        if (AgreementUtils.handleActivityResult(this, requestCode, resultCode, salesType, viewModel.getProductItemLiveData().e(), earnestId -> {
+        if (AgreementUtils.handleAgreementResult(this, requestCode, resultCode, salesType, viewModel.getProductItemLiveData().getValue(), earnestId -> {
             confirmAgreement(earnestId);
         })) {
             return;
@@ -279,7 +278,7 @@ public class SaleCenterPayActivity extends BaseActivity {
     // Each guard returns without submitting. The address is copied only when an address render
     // exists, then the trade channel is set, and only then is the order submitted.
     public final void startPay(ProductItem productItem) {
-        if (!viewModel.hasPreOrderInfo()) {
+        if (!viewModel.hasPreOrder()) {
             return;
         }
         if (this.addressRender != null && !this.addressRender.hasAddress()) {
@@ -316,10 +315,10 @@ public class SaleCenterPayActivity extends BaseActivity {
         ViewHelper2 h = new ViewHelper2(findViewById(R.id.pay_content_area));
         h
                 .setText(R.id.pay_product_name, product.getTitle())
-                .setText(R.id.pay_product_money, String.format("¥%s", NumberFormatUtils.format(product.getPayPrice(), 2)));
+                .setText(R.id.pay_product_money, String.format("¥%s", ChineseNumberFormatter.formatDouble(product.getPayPrice(), 2)));
         PayViewUtils.renderServiceOptions((FbFlowLayout) h.getView(R.id.product_services), serviceOptions);
         PayViewUtils.renderUseInfo(h, this.product.getUseInfo());
-        viewModel.getDiscountInfoLiveData().i(this, (info) ->
+        viewModel.getDiscountInfoLiveData().observe(this, (info) ->
                 showProductMoney(h, info));
         this.couponHelper = new CouponHelper(this, salesType, viewModel,
                 (CouponView) findViewById(R.id.lecture_pay_coupon));
@@ -334,14 +333,14 @@ public class SaleCenterPayActivity extends BaseActivity {
         }
 
         new PayChannelController(this, viewModel, (IPayChannelView) findViewById(R.id.pay_channel));
-        PayDiscountController payDiscountController = new PayDiscountController(this, viewModel, (IPayBarView) findViewById(R.id.pay_bar));
+        PayDiscountController payDiscountController = new PayDiscountController(this, viewModel, (PayButtonView) findViewById(R.id.pay_bar));
         // Clicks are recorded for analytics after startPay, whether or not startPay submitted.
         payDiscountController.bindPayClick((v) -> onPayClick(productItem,v));
         PayViewUtils.renderEarnestInfo(h, earnestPayload);
     }
 
     public static void showProductMoney(ViewHelper2 h, DiscountInfo info) {
-        h.setText(R.id.pay_product_money, String.format("¥%s", NumberFormatUtils.format(info.getPayFee(), 2)));
+        h.setText(R.id.pay_product_money, String.format("¥%s", ChineseNumberFormatter.formatDouble(info.getPayFee(), 2)));
     }
 
     // The result is the same as isAgreementAccepted.
@@ -374,7 +373,7 @@ public class SaleCenterPayActivity extends BaseActivity {
     }
     // onPaySuccess is emptied, so success handling comes only from subclasses such as the one in
     // createViewModel.
-    public static class PayCallback extends com.vallenix.android.module.pay.huabei.pay.DefaultPayCallback {
+    public static class PayCallback extends com.vallenix.android.module.pay.huabei.pay.PayResultView {
 
         public PayCallback(FbActivity self, Runnable nextTask) {
             super(self, nextTask);

@@ -26,13 +26,13 @@ import unnamed.ApiRequest;
  */
 public class AddressView extends FbLinearLayout{
 
-    @BindView
+    @BindView(R.id.pay_address_detail_area)
     public ViewGroup addressArea;
-    @BindView
+    @BindView(R.id.address_name_and_phone)
     public TextView nameAndPhoneView;
-    @BindView
+    @BindView(R.id.address_detail)
     public TextView addressView;
-    @BindView
+    @BindView(R.id.pay_address_add_area)
     public ViewGroup addressAddView;
 
 

@@ -94,7 +94,7 @@ public class AddressViewRender implements LifecycleObserver {
         disposable = AddressApi.getInstance().getAddress()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k0(this::handleResponse);
+                .subscribe(this::handleResponse);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -19,7 +19,7 @@ import unnamed.ActivityUtils;
 import com.vallenix.android.business.pay.PayApis;
 import unnamed.InviteCodeDialog;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Connects an InviteCodeView to an InviteCodeDialog and the view model. The dealer code is checked
@@ -42,18 +42,18 @@ public class InviteCodeRender {
         // The container is cleared so that only this code view is shown in it.
         container.removeAllViews();
 
-        DiscountInfo info = viewModel.getDiscountLiveData().getValue();
+        DiscountInfo info = viewModel.getDiscountInfoLiveData().getValue();
         // Current discount info takes precedence over the inviteCode passed in. Without info the
         // fee is 0, so a non-empty code shows "已填写".
         codeView.bindInviteCode(info == null ? inviteCode : info.getInvitationCode(), info == null ? 0 : info.getDealFee());
         codeView.setOnClickListener(v -> onInviteClick(codeView, v));
 
-        ViewUtils.addView(container, codeView);
+        ViewUtils5.addView(container, codeView);
     }
 
     @SensorsDataInstrumented
     private void onInviteClick(InviteCodeView codeView, View v) {
-        Activity activity = ActivityUtils.getActivityFromView(v);
+        Activity activity = ActivityUtils.getActivity(v);
         if (!(activity instanceof FbActivity)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -75,13 +75,13 @@ public class InviteCodeRender {
         // An empty code clears the dealer code without a server call. This branch dismisses the
         // dialog unchecked, so a click must have created it first.
         if (TextUtils.isEmpty(dealerCode)) {
-            viewModel.setDealerCode("");
+            viewModel.setInvitationCode("");
             dialog.dismiss();
             codeView.bindInviteCode("", 0);
             return;
         }
 
-        RequestOrder order = viewModel.getRequestOrder();
+        RequestOrder order = viewModel.buildRequestOrder();
         // The order is changed before validation, so a rejected code remains in it.
         order.setDealerCode(dealerCode);
         PayApis.getInstance().getGwyPreOrderInfo(order)
@@ -102,7 +102,7 @@ public class InviteCodeRender {
                     @Override
                     public void onData(BaseRsp<DiscountInfo> rsp) {
                         // The view model receives the code only after the server accepts it.
-                        viewModel.setDealerCode(dealerCode);
+                        viewModel.setInvitationCode(dealerCode);
                         codeView.bindInviteCode(dealerCode, rsp.getData().getDealFee());
                         if (dialog != null) {
                             dialog.dismiss();

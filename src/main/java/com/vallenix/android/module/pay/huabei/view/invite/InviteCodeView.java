@@ -10,7 +10,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import java.util.Locale;
 
-import unnamed.CodeFormatter;
+import unnamed.TextFormatter;
 import unnamed.ViewHelper;
 
 public class InviteCodeView extends FbLinearLayout {
@@ -54,7 +54,7 @@ public class InviteCodeView extends FbLinearLayout {
         // The display text goes through CodeFormatter, while getInviteCode returns the raw code as
         // stored.
         new ViewHelper(this)
-                .setText(R.id.pay_invitation_code, CodeFormatter.format(code))
+                .setText(R.id.pay_invitation_code, TextFormatter.groupByFour(code))
                 .setText(R.id.pay_invitation_code_detail, str);
     }
 

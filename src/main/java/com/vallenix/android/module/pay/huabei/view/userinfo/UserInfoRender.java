@@ -126,7 +126,7 @@ public class UserInfoRender implements LifecycleObserver {
         requestDisposable = PayApis.getInstance().isUserFormFilled(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k0(this::onUserInfoResponse);
+                .subscribe(this::onUserInfoResponse);
     }
 
     private void onUserInfoResponse(BaseRsp<Boolean> rsp) throws Exception {
