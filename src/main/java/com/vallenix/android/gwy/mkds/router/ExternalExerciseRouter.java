@@ -19,11 +19,16 @@ import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.Path;
 import unnamed.Router;
-import unnamed.WeakKeypointApiFactory;
+import unnamed.ApiHosts;
+import unnamed.ServiceProvider;
 
 @Route(value = "/{tiCourse}/mkds/external/exercise")
 public class ExternalExerciseRouter extends BaseActivity {
     public interface WeakKeypointExerciseApi {
+        static WeakKeypointExerciseApi getApi() {
+            return ServiceProvider.getDefault().getService(ApiHosts.wwwHost, WeakKeypointExerciseApi.class);
+        }
+
         @GET(value="/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
         Observable<WeakKeypointExercise> getWeakKeypointExercise(@Path("tiCourse") String tiCourse,
                 @Path("mkdsId") long mkdsId);
@@ -73,7 +78,7 @@ public class ExternalExerciseRouter extends BaseActivity {
 
         // Otherwise the server supplies the id and state. On failure the screen just closes
         // without opening anything.
-        WeakKeypointApiFactory.getApi().getWeakKeypointExercise(tiCourse, mkdsId)
+        WeakKeypointExerciseApi.getApi().getWeakKeypointExercise(tiCourse, mkdsId)
                 .subscribe(new BaseApiObserver<WeakKeypointExercise>() {
             @Override
             public void onApiData(@NonNull WeakKeypointExercise data) {
@@ -81,7 +86,7 @@ public class ExternalExerciseRouter extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onFinish() {
                 finish();
             }
         });
