@@ -58,8 +58,8 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
             }
 
             @Override
-            public void onPayStart() {
-                super.onPayStart();
+            public void onPaying() {
+                super.onPaying();
                 // Logged when payment starts; the success handler logs a different event id.
                 AnalyticsLogger.trackById(10060020L, "source", String.valueOf(source));
             }
