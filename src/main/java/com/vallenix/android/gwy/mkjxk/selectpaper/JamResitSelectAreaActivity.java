@@ -120,7 +120,7 @@ public class JamResitSelectAreaActivity extends BaseActivity {
      */
     public final void requestExercise(int sheetId) {
         getDialogManager3().showProgress(this, "");
-        AnalysisApi.fetchAnalysisService().getResitExercise(sheetId)
+        AnalysisApi.fetchAnalysisService().createResitExercise(sheetId)
                 .subscribe(new ApiObserverNew<BaseRsp<JamAnalysisLessonDetail.JamExercise>>(this) {
                     @Override
                     public void handleError(Throwable e) {
