@@ -108,7 +108,7 @@ public class ObjectiveManualReportActivity extends BaseActivity {
         // empty list on error.
         getDialogManager3().showProgress(this, "");
         ObjectiveManualReportViewModel viewModel = new ViewModelProvider(this).get(ObjectiveManualReportViewModel.class);
-        viewModel.getReports().i(this, this::showReports);
+        viewModel.getReports().observe(this, this::showReports);
         viewModel.loadAnalysisReports(jamAnalysisLessonId);
     }
 

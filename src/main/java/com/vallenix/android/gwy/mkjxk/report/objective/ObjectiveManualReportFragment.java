@@ -73,7 +73,7 @@ public class ObjectiveManualReportFragment extends FbFragment {
         // Activity scope shares the list the activity loaded. No list yet or an empty one leaves
         // the page unbound.
         ObjectiveManualReportViewModel viewModel = new ViewModelProvider(getActivity()).get(ObjectiveManualReportViewModel.class);
-        List<AnalysisReportHome> reports = viewModel.getReports().e();
+        List<AnalysisReportHome> reports = viewModel.getReports().getValue();
         if (reports == null || reports.size() == 0) {
             return;
         }

@@ -20,7 +20,7 @@ public class ObjectiveManualReportViewModel extends ViewModel {
     public MutableLiveData<List<AnalysisReportHome>> analysisReports = new MutableLiveData<>();
 
     public void loadAnalysisReports(int jamAnalysisLessonId) {
-        AnalysisApi.fetchAnalysisService().fetchAnalysisReports(jamAnalysisLessonId).subscribe(new ApiObserverNew<BaseRsp<List<AnalysisReportHome>>>() {
+        AnalysisApi.fetchAnalysisService().listOnlineReportEntries(jamAnalysisLessonId).subscribe(new ApiObserverNew<BaseRsp<List<AnalysisReportHome>>>() {
             @Override
             public void onData(BaseRsp<List<AnalysisReportHome>> listBaseRsp) {
                 analysisReports.postValue(listBaseRsp.getData());

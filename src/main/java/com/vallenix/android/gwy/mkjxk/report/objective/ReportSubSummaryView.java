@@ -51,27 +51,27 @@ public class ReportSubSummaryView {
 
     // Fractions become truncated whole percentages, e.g. 0.756 shows as "75 %". Rates use larger
     // numbers than the goal row below.
-    spanUtils.a(String.valueOf((int) (home.keypointLevel1.userAve * 100.0))).t(20, true).a(" %").t(12, true);
-    userRightRate.setText(spanUtils.l());
+    spanUtils.append(String.valueOf((int) (home.keypointLevel1.userAve * 100.0))).setFontSize(20, true).append(" %").setFontSize(12, true);
+    userRightRate.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
-    spanUtils.a(String.valueOf((int) (home.keypointLevel1.totalAve * 100.0))).t(20, true).a(" %").t(12, true);
-    avgRightRate.setText(spanUtils.l());
+    spanUtils.append(String.valueOf((int) (home.keypointLevel1.totalAve * 100.0))).setFontSize(20, true).append(" %").setFontSize(12, true);
+    avgRightRate.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
     // userTime is split into minutes and remaining seconds, e.g. 135 shows as "2 分" and "15 秒".
-    spanUtils.a(String.valueOf(home.keypointLevel1.userTime / 60)).t(20, true).a(" 分").t(12, true)
-            .a(String.valueOf(home.keypointLevel1.userTime % 60)).t(20, true).a(" 秒").t(12, true);
-    useTime.setText(spanUtils.l());
+    spanUtils.append(String.valueOf(home.keypointLevel1.userTime / 60)).setFontSize(20, true).append(" 分").setFontSize(12, true)
+            .append(String.valueOf(home.keypointLevel1.userTime % 60)).setFontSize(20, true).append(" 秒").setFontSize(12, true);
+    useTime.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
-    spanUtils.a(String.valueOf((int) (home.keypointLevel1.targetAve * 100.0))).t(22, true).a(" %").t(13, true);
-    nextGoal.setText(spanUtils.l());
+    spanUtils.append(String.valueOf((int) (home.keypointLevel1.targetAve * 100.0))).setFontSize(22, true).append(" %").setFontSize(13, true);
+    nextGoal.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
     // Only whole minutes are shown here and the remainder is dropped, e.g. 150 shows as "2 分".
-    spanUtils.a(String.valueOf(home.keypointLevel1.suggestAnswerTime / 60)).t(22, true).a(" 分").t(13, true);
-    adviceTime.setText(spanUtils.l());
+    spanUtils.append(String.valueOf(home.keypointLevel1.suggestAnswerTime / 60)).setFontSize(22, true).append(" 分").setFontSize(13, true);
+    adviceTime.setText(spanUtils.create());
     }
 
     @OnClick(R.id.show_all_summary)

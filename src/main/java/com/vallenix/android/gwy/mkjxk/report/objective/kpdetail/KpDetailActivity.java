@@ -139,7 +139,7 @@ public class KpDetailActivity extends BaseActivity {
         // This model is scoped to the activity. It is filled before the pager is set up so child
         // pages can read the key points and report extra from it.
         KpDetailViewModel kpDetailViewModel = new ViewModelProvider(this).get(KpDetailViewModel.class);
-        kpDetailViewModel.setReportHomeKeyPoints(this.reportHomeKeyPoints);
+        kpDetailViewModel.setKeyPointStates(this.reportHomeKeyPoints);
         kpDetailViewModel.setJamReportExtra(this.jamReportExtra);
         setupReportPager(this.reportHomeKeyPoints);
     }

@@ -82,7 +82,7 @@ public class KpDetailContentFragment extends FbFragment {
         // Scoped to this fragment, so every page loads and holds its own detail.
         KpDetailViewModel kpDetailViewModel = new ViewModelProvider(this).get(KpDetailViewModel.class);
         // Observed with the view lifecycle, so results stop arriving once the view is destroyed.
-        kpDetailViewModel.getKpDetail().observe(getViewLifecycleOwner(), detail -> onDetailLoaded(detail));
+        kpDetailViewModel.getAnalysisDetail().observe(getViewLifecycleOwner(), detail -> onDetailLoaded(detail));
         kpDetailViewModel.loadKpDetail(this.jamAnalysisLessonId, this.keyPointLevel1Id, this.keyPointLevel2Id);
         this.scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, i, i2, i3, i4) -> onScrollChanged(nestedScrollView, i, i2, i3, i4));
     }
@@ -109,7 +109,7 @@ public class KpDetailContentFragment extends FbFragment {
             if (this.subDetailView == null) {
                 this.subDetailView = new KpDetailSubDetailView(getFbActivity(), this.kpDetailContainer);
             }
-            this.subDetailView.bind(analysisReportKpDetail);
+            this.subDetailView.bindDetail(analysisReportKpDetail);
             return;
         }
         this.kpDetailContainer.setVisibility(8);

@@ -173,7 +173,7 @@ public class KpDetailFragment extends FbFragment {
         KeyPointState keyPointState = null;
         // Picks the first key point in the activity-scoped model whose id matches; keyPointState
         // stays null when none does.
-        Iterator<KeyPointState> it = new ViewModelProvider(getActivity()).get(KpDetailViewModel.class).getReportHomeKeyPoints().iterator();
+        Iterator<KeyPointState> it = new ViewModelProvider(getActivity()).get(KpDetailViewModel.class).getKeyPointStates().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;

@@ -19,7 +19,7 @@ import com.vallenix.android.gwy.mkjxk.data.JamReportExtra;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.TeacherCommentDecorator;
+import unnamed.TeacherCommentHelper;
 
 /**
  * Comment header for a level-2 key point: target and user averages plus an optional teacher
@@ -88,7 +88,7 @@ public class KpDetailSubCommentView {
         // An empty suggestion leaves the comment text as it was.
         if (!TextUtils.isEmpty(analysisReportKpDetail.keyPointLevel2.suggestion)) {
             this.teacherCommentContent.setText(analysisReportKpDetail.keyPointLevel2.suggestion);
-            TeacherCommentDecorator.decorate(this.activity, this.teacherCommentContent, analysisReportKpDetail.keyPointLevel2.suggestion, extra.teacherAvatar);
+            TeacherCommentHelper.bind(this.activity, this.teacherCommentContent, analysisReportKpDetail.keyPointLevel2.suggestion, extra.teacherAvatar);
             this.teacherCommentContent.post(new Runnable() {
                 @Override
                 public final void run() {

@@ -265,17 +265,17 @@ public class KpDetailSubDetailView {
 
         public final void bindSubjectiveScore(KeyPointLevel3.SubjectiveAnalysis subjectiveData) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(activity.getString(R.string.mkds_full_score))
-                    .u(activity.getResources().getColor(R.color.mkds_color_333333))
-                    .a(subjectiveData.presetScore + "分")
-                    .u(activity.getResources().getColor(R.color.mkds_color_1b0000));
-            rightAnswer.setText(spanUtils.l());
+            spanUtils.append(activity.getString(R.string.mkds_full_score))
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_333333))
+                    .append(subjectiveData.presetScore + "分")
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_1b0000));
+            rightAnswer.setText(spanUtils.create());
             spanUtils = new SpanUtils();
-            spanUtils.a(activity.getString(R.string.mkds_mine_score))
-                    .u(activity.getResources().getColor(R.color.mkds_color_333333))
-                    .a(subjectiveData.userScore + "分")
-                    .u(activity.getResources().getColor(R.color.mkds_color_002624));
-            myAnswer.setText(spanUtils.l());
+            spanUtils.append(activity.getString(R.string.mkds_mine_score))
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_333333))
+                    .append(subjectiveData.userScore + "分")
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_002624));
+            myAnswer.setText(spanUtils.create());
             CollapsibleTextHelper.bindCollapsible(subjectiveData.tip, questionCommentContainer, questionCommentContent, questionCommentExpand, questionCommentCover, R.color.mkds_color_636b72, 10);
         }
 
@@ -285,21 +285,21 @@ public class KpDetailSubDetailView {
          */
         public final void bindAnalysis(KeyPointLevel3.QuestionAnalysis analysis) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(activity.getString(R.string.mkds_right_answer))
-                    .u(activity.getResources().getColor(R.color.mkds_color_333333));
+            spanUtils.append(activity.getString(R.string.mkds_right_answer))
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_333333));
             if (!TextUtils.isEmpty(analysis.rightAnswer)) {
-                spanUtils.a(toLetter(analysis.rightAnswer))
-                        .u(activity.getResources().getColor(R.color.mkds_color_1b0000));
+                spanUtils.append(toLetter(analysis.rightAnswer))
+                        .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_1b0000));
             }
-            rightAnswer.setText(spanUtils.l());
+            rightAnswer.setText(spanUtils.create());
             spanUtils = new SpanUtils();
-            spanUtils.a(activity.getString(R.string.mkds_my_answer))
-                    .u(activity.getResources().getColor(R.color.mkds_color_333333));
+            spanUtils.append(activity.getString(R.string.mkds_my_answer))
+                    .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_333333));
             if (!TextUtils.isEmpty(analysis.userAnswer)) {
-                spanUtils.a(toLetter(analysis.userAnswer))
-                        .u(activity.getResources().getColor(R.color.mkds_color_002624));
+                spanUtils.append(toLetter(analysis.userAnswer))
+                        .setForegroundColor(activity.getResources().getColor(R.color.mkds_color_002624));
             }
-            myAnswer.setText(spanUtils.l());
+            myAnswer.setText(spanUtils.create());
             CollapsibleTextHelper.bindCollapsible(analysis.analysis, questionCommentContainer, questionCommentContent, questionCommentExpand, questionCommentCover, R.color.mkds_color_636b72, 10);
         }
 

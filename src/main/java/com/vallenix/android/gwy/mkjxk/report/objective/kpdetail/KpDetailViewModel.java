@@ -27,7 +27,7 @@ public class KpDetailViewModel extends ViewModel {
      * Errors post null, so observers of analysisDetail must treat null as a failed load.
      */
     public void loadKpDetail(int courseId, int jamId, int keypointId) {
-        AnalysisApi.fetchAnalysisService().getKpDetail(courseId, jamId, keypointId).subscribe(new ApiObserverNew<BaseRsp<AnalysisReportKpDetail>>() {
+        AnalysisApi.fetchAnalysisService().getReportKpDetail(courseId, jamId, keypointId).subscribe(new ApiObserverNew<BaseRsp<AnalysisReportKpDetail>>() {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
