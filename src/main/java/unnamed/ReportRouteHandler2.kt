@@ -50,7 +50,7 @@ class ReportRouteHandler2 : ActionInterceptor {
         }
 
         // Both routes open the same page with the jamGufen template.
-        Router.getInstance().launch(
+        Router.getInstance().open(
             context, ApiRequest.Builder()
                 .setUrl("/mkds/report/${tiCourse}/exerciseId2Key")
                 .putParam("mkdsId", mkdsId)
