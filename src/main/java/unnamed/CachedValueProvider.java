@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModelStore;
  * Keeps one value per cacheKey in the given store and creates it on first access.
  */
 public class CachedValueProvider<T> implements ViewModelDataSupplier<T> {
+    /** Creates the value on first access. */
+    public interface ValueFactory<T> {
+        T get();
+    }
+
     public final ValueFactory<T> factory;
     public final String cacheKey;
 

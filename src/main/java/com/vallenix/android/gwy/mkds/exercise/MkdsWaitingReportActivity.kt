@@ -31,11 +31,11 @@ import unnamed.EdgeInsets
 import unnamed.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MkdsApi
-import unnamed.MkdsApiPaths
+import unnamed.NrLoader as MkdsApiPaths
 import io.reactivex.Single as Observable2
 import unnamed.PositionViewModelFactory
 import unnamed.RecyclerMarginAdapter
-import unnamed.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import unnamed.Router
 import unnamed.StatusBarUtils
 import io.reactivex.schedulers.Schedulers as d6f
@@ -47,7 +47,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
     @ViewBinding
     private lateinit var binding: MkdsWaitReportBinding
 
-    override fun y2() = "mock.submittedview"
+    override fun getPageName() = "mock.submittedview"
 
     @RequestParam
     private var forceSubmit: Boolean = false
@@ -67,18 +67,18 @@ class MkdsWaitingReportActivity : BaseActivity() {
         // With forceSubmit, the link opens history and logs a report event; otherwise it only
         // opens history.
         if (forceSubmit) {
-            binding.waitingView.text = SpanUtils.G(binding.waitingView)
-                .a("您的")
-                .a("模考报告").o(colorPrice, false) { onSubmittedReportClick() }
-                .a("正在加速生成中…")
-                .l()
+            binding.waitingView.text = SpanUtils.with(binding.waitingView)
+                .append("您的")
+                .append("模考报告").setClickSpan(colorPrice, false) { onSubmittedReportClick() }
+                .append("正在加速生成中…")
+                .create()
             binding.recommendTitle.text = "大约需要5分钟左右，先休息一下"
         } else {
-            binding.waitingView.text = SpanUtils.G(binding.waitingView)
-                .a("等考试结束再来查看你的")
-                .a("模考报告").o(colorPrice, false) { onHistoryClick() }
-                .a("哦")
-                .l()
+            binding.waitingView.text = SpanUtils.with(binding.waitingView)
+                .append("等考试结束再来查看你的")
+                .append("模考报告").setClickSpan(colorPrice, false) { onHistoryClick() }
+                .append("哦")
+                .create()
             binding.recommendTitle.text = "喝杯茶，休息一下吧"
         }
         binding.allMkds.setOnClickListener { onEnrollListClick() }
@@ -128,7 +128,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
         // Observable on the subscribeOn scheduler.
         val data = ServiceProvider.getDefault().getService(MkdsApiPaths.buildPath(tiCourse), MkdsApi::class.java)
             .getNextData(mkdsId)
-            .execute()
+            .blockingFirst()
         return data
     }
 
@@ -271,7 +271,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
                 .subscribe(object : BaseApiObserver<Boolean>() {
                     // Success is reported when the sync delivers data, regardless of the Boolean
                     // value it carries.
-                    override fun onApiData(data: Boolean?) {
+                    override fun onApiData(data: Boolean) {
                         ToastUtils.showShort("报名成功")
                         onEnrollSuccess(nextJam)
                     }
