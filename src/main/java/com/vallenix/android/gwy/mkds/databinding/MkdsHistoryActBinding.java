@@ -28,93 +28,93 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MkdsHistoryActBinding implements RootViewProvider {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShadowConstraintLayout b;
+  public final ShadowConstraintLayout advert;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView advertImage;
 
   @NonNull
-  public final TextView d;
+  public final TextView avgScore;
 
   @NonNull
-  public final ShadowView e;
+  public final ShadowView avgScoreLeading;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView back;
 
   @NonNull
-  public final ConstraintLayout g;
+  public final ConstraintLayout bottomBar;
 
   /**
    * bind casts the chart lookup to LineChart, so the chart id on any other view class throws
    * ClassCastException.
    */
   @NonNull
-  public final LineChart h;
+  public final LineChart chart;
 
   @NonNull
-  public final NestedScrollView i;
+  public final NestedScrollView content;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView contentBg;
 
   /**
    * A Group is found by the same id lookup and cast as any view, so the layout must carry the
    * content_group id.
    */
   @NonNull
-  public final Group k;
+  public final Group contentGroup;
 
   /**
    * Typed as plain View, so any view class with id divide_line satisfies bind without a cast.
    */
   @NonNull
-  public final View l;
+  public final View divideLine;
 
   @NonNull
-  public final TextView m;
+  public final TextView label;
 
   @NonNull
-  public final TextView n;
+  public final TextView mkdsBeat;
 
   @NonNull
-  public final TextView o;
+  public final TextView mkdsBeatTitle;
 
   @NonNull
-  public final TextView p;
+  public final TextView mkdsEnrollNumber;
 
   @NonNull
-  public final TextView q;
+  public final TextView mkdsScore;
 
   @NonNull
-  public final TextView r;
+  public final TextView mkdsScoreTitle;
 
   @NonNull
-  public final TextView s;
+  public final TextView mkdsTitle;
 
   @NonNull
-  public final TextView t;
+  public final TextView myScore;
 
   @NonNull
-  public final ShadowView u;
+  public final ShadowView myScoreLeading;
 
   @NonNull
-  public final ShadowConstraintLayout v;
+  public final ShadowConstraintLayout reportBrief;
 
   @NonNull
-  public final TextView w;
+  public final TextView title;
 
   @NonNull
-  public final FrameLayout x;
+  public final FrameLayout titleBar;
 
   @NonNull
-  public final ShadowButton y;
+  public final ShadowButton viewReport;
 
   @NonNull
-  public final ShadowButton z;
+  public final ShadowButton viewUniReport;
 
   /**
    * Parameters after root follow the alphabetical order of the ids in bind and map one-to-one onto
@@ -132,38 +132,38 @@ public final class MkdsHistoryActBinding implements RootViewProvider {
       @NonNull ShadowView myScoreLeading, @NonNull ShadowConstraintLayout reportBrief,
       @NonNull TextView title, @NonNull FrameLayout titleBar, @NonNull ShadowButton viewReport,
       @NonNull ShadowButton viewUniReport) {
-    this.a = root;
-    this.b = advert;
-    this.c = advertImage;
-    this.d = avgScore;
-    this.e = avgScoreLeading;
-    this.f = back;
-    this.g = bottomBar;
-    this.h = chart;
-    this.i = content;
-    this.j = contentBg;
-    this.k = contentGroup;
-    this.l = divideLine;
-    this.m = label;
-    this.n = mkdsBeat;
-    this.o = mkdsBeatTitle;
-    this.p = mkdsEnrollNumber;
-    this.q = mkdsScore;
-    this.r = mkdsScoreTitle;
-    this.s = mkdsTitle;
-    this.t = myScore;
-    this.u = myScoreLeading;
-    this.v = reportBrief;
-    this.w = title;
-    this.x = titleBar;
-    this.y = viewReport;
-    this.z = viewUniReport;
+    this.rootView = root;
+    this.advert = advert;
+    this.advertImage = advertImage;
+    this.avgScore = avgScore;
+    this.avgScoreLeading = avgScoreLeading;
+    this.back = back;
+    this.bottomBar = bottomBar;
+    this.chart = chart;
+    this.content = content;
+    this.contentBg = contentBg;
+    this.contentGroup = contentGroup;
+    this.divideLine = divideLine;
+    this.label = label;
+    this.mkdsBeat = mkdsBeat;
+    this.mkdsBeatTitle = mkdsBeatTitle;
+    this.mkdsEnrollNumber = mkdsEnrollNumber;
+    this.mkdsScore = mkdsScore;
+    this.mkdsScoreTitle = mkdsScoreTitle;
+    this.mkdsTitle = mkdsTitle;
+    this.myScore = myScore;
+    this.myScoreLeading = myScoreLeading;
+    this.reportBrief = reportBrief;
+    this.title = title;
+    this.titleBar = titleBar;
+    this.viewReport = viewReport;
+    this.viewUniReport = viewUniReport;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
