@@ -120,17 +120,17 @@ public class JamResitSelectAreaActivity extends BaseActivity {
      */
     public final void requestExercise(int sheetId) {
         getDialogManager3().show2(this, "");
-        AnalysisApi.fetchAnalysisService().getResitExercise(sheetId)
+        AnalysisApi.fetchAnalysisService().createResitExercise(sheetId)
                 .subscribe(new ApiObserverNew<BaseRsp<JamAnalysisLessonDetail.JamExercise>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismissCurrent();
+                        getDialogManager3().dismissProgress();
                     }
 
                     @Override
                     public void onData(BaseRsp<JamAnalysisLessonDetail.JamExercise> data) {
-                        getDialogManager3().dismissCurrent();
+                        getDialogManager3().dismissProgress();
                         JamRouter.openExercise(JamResitSelectAreaActivity.this, data.getData(), jamInfo);
                         // Closes this screen once the exercise opens.
                         finish();

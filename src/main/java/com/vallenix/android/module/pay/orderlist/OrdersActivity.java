@@ -20,6 +20,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.DensityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.EmptyStateView;
 import unnamed.GroupOrderShareHelper;
@@ -33,7 +34,7 @@ public class OrdersActivity extends BaseActivity {
 
   @ViewBinding public PayOrdersActivityBinding binding;
 
-  public final PagingView<BaseData, Long, RecyclerView.c0> pagingView = new PagingView<>();
+  public final PagingView<BaseData, Long, RecyclerView.ViewHolder> pagingView = new PagingView<>();
   public PagingViewModel2<BaseData, Long> viewModel;
 
   @Override
@@ -86,7 +87,7 @@ public class OrdersActivity extends BaseActivity {
         });
     pagingView.bindAdapterAndLoad(this, viewModel, adapter).stopLoading();
     RecyclerView recyclerView = findViewById(R.id.list_view);
-    recyclerView.addItemDecoration(new SpacingItemDecoration(-10, 1));
+    recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(DensityUtils.dp2px(-10f)).build());
 
     // Starts the one-second redraw loop that keeps countdown texts current. It is stopped in
     // onDestroy.
