@@ -125,12 +125,12 @@ public class JamResitSelectAreaActivity extends BaseActivity {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
                     public void onData(BaseRsp<JamAnalysisLessonDetail.JamExercise> data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         JamRouter.openExercise(JamResitSelectAreaActivity.this, data.getData(), jamInfo);
                         // Closes this screen once the exercise opens.
                         finish();
