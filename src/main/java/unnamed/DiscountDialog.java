@@ -41,7 +41,7 @@ public class DiscountDialog extends BaseDialog {
         if (discount == null) {
             return;
         }
-        binding.totalFee.setText("-" + OrderFormatter.formatPrice(discount.getTotalDiscountFee()));
+        binding.totalFee.setText("-" + OrderFormatter.formatPayFee(discount.getTotalDiscountFee()));
         final List<UserOrder.DiscountItem> items = discount.getDiscountItems() != null
                 ? discount.getDiscountItems() : new ArrayList<>();
         binding.orderDiscountDetailList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -56,7 +56,7 @@ public class DiscountDialog extends BaseDialog {
             public void onBindViewHolder(@NonNull BindingViewHolder<PayOrderDiscountItemBinding> holder, int position) {
                 UserOrder.DiscountItem item = items.get(position);
                 holder.binding.freeGiftName.setText(item.getTypeName());
-                holder.binding.freeGiftNumbers.setText("-" + OrderFormatter.formatPrice(item.getDiscountFee()));
+                holder.binding.freeGiftNumbers.setText("-" + OrderFormatter.formatPayFee(item.getDiscountFee()));
             }
 
             @Override

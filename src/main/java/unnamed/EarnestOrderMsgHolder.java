@@ -73,9 +73,9 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
         // here throws.
         int earnestStatus = order.getEarnestOrderPayload().getUserEarnest().getEarnestStatus();
         binding.earnestOrderId.setText(String.valueOf(order.getId()));
-        binding.earnestPrice.setText(OrderFormatter.formatPrice(order.getTotalFee()));
+        binding.earnestPrice.setText(OrderFormatter.formatPayFee(order.getTotalFee()));
         // A missing discount is shown as a zero price rather than hiding the row.
-        binding.earnestDiscount.setText(OrderFormatter.formatPrice(
+        binding.earnestDiscount.setText(OrderFormatter.formatPayFee(
                 order.getDiscount() == null ? 0.0 : order.getDiscount().getTotalDiscountFee()));
         binding.earnestFee.setText(OrderFormatter.formatPayFee(order.getPayFee()));
         // Status 3 uses the paid label; every other status uses the amount-due label.
@@ -173,8 +173,8 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
             if (finalOrder != null) {
                 // 原价
                 binding.finalPriceTitle.setText("原价");
-                binding.finalPrice.setText(OrderFormatter.formatPrice(finalOrder.getTotalFee()));
-                binding.finalDiscount.setText(OrderFormatter.formatPrice(
+                binding.finalPrice.setText(OrderFormatter.formatPayFee(finalOrder.getTotalFee()));
+                binding.finalDiscount.setText(OrderFormatter.formatPayFee(
                         earnestOrderPayload.getDiscount() == null ? 0.0 : earnestOrderPayload.getDiscount().getTotalDiscountFee()));
                 binding.finalFee.setText(OrderFormatter.formatPayFee(finalOrder.getPayFee()));
                 // Final status 3 uses the paid label; anything else uses the amount-due label.

@@ -7,15 +7,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Text of the order pages: prices with the currency sign, fees as bare amounts (their views put
- * the sign in front), times and one-line addresses.
+ * Text of the order pages: prices and fees as bare amounts (the callers and their views put the
+ * sign in front), times and one-line addresses.
  */
 public class OrderFormatter {
-
-    /** "¥" and the amount with two decimals, e.g. 12.5 gives "¥12.50". */
-    public static String formatPrice(double price) {
-        return "¥" + formatPayFee(price);
-    }
 
     /** The amount with two decimals and no sign. */
     public static String formatPayFee(double fee) {

@@ -35,7 +35,7 @@ public object SmartPenUpgrader {
         }
         // Shown before the async check; each callback dismisses it unless the activity is already
         // gone.
-        activity.dialogManager.showProgress(activity, "")
+        activity.dialogManager.show2(activity, "")
         // 回调中仅弱引用 activity
         val weakActivity = WeakReference(activity)
         // Reads the connected pen from PenManager, which the check above matched to the argument.
@@ -48,7 +48,7 @@ public object SmartPenUpgrader {
                     if (null == activityInstance || activityInstance.isFinishing || activityInstance.isDestroyed) {
                         return
                     }
-                    activityInstance.dialogManager.dismissProgress()
+                    activityInstance.dialogManager.dismissCurrent()
                     // Any other flag only dismisses progress, with no message.
                     if (CheckVersionCallback.FLAG_VERSION_UPGRADEABLE == flag) {
                         UpgradeActivity.startActivityForResult(activityInstance, upgradeCallback)
@@ -60,7 +60,7 @@ public object SmartPenUpgrader {
                     if (null == activityInstance || activityInstance.isFinishing || activityInstance.isDestroyed) {
                         return
                     }
-                    activityInstance.dialogManager.dismissProgress()
+                    activityInstance.dialogManager.dismissCurrent()
                     ToastUtils.showShort("固件版本检查失败，请稍后再试")
                 }
             })

@@ -146,12 +146,12 @@ class HomeFragment : KcFragment() {
         // the survey opens. Otherwise the cached info is used at once.
         if (CollectionUtils.isEmpty(localUserInfo.userGoalSurveys)) {
             // 选择不同考试
-            dialogManager.showProgress(fbActivity, "")
+            dialogManager.show2(fbActivity, "")
             CetTiCourseLogic
                 .loadUserData(viewLifecycleOwner) { userInfo ->
                     tiCourse = AdConfigProvider.getTiCourse()
                     accountViewModel.userInfo = userInfo
-                    dialogManager.dismissProgress()
+                    dialogManager.dismissCurrent()
                     showGoalSurvey(userInfo)
                 }
         } else {

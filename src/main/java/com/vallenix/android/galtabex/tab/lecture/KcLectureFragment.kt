@@ -79,7 +79,7 @@ class KcLectureFragment : KcFragment() {
     fun loadLectureCourses() {
         // Both the error and the data callbacks dismiss this dialog, so it closes on either
         // outcome.
-        dialogManager.showProgress(fbActivity, "")
+        dialogManager.show2(fbActivity, "")
         
         // 请求课程列表
         val observable = ServiceLocator9.getService().getCourses()
@@ -87,13 +87,13 @@ class KcLectureFragment : KcFragment() {
             
             override fun onHttpError(code: Int, throwable: Throwable?) {
                 super.onHttpError(code, throwable)
-                dialogManager.dismissProgress()
+                dialogManager.dismissCurrent()
                 binding.emptyView.showHint("加载课程失败", true)
                 ViewUtils3.setVisibleOrGone(binding.emptyView, true)
             }
             
             override fun onApiData(data: BaseRsp<List<LectureCourse>>) {
-                dialogManager.dismissProgress()
+                dialogManager.dismissCurrent()
                 
                 // The empty view is hidden as soon as any response arrives. It is shown again
                 // below only when no course matches.

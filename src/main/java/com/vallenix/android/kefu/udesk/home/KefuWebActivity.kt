@@ -96,7 +96,7 @@ class KefuWebActivity : BaseActivity() {
         }
 
         // 加载配置
-        dialogManager.show(this, "")
+        dialogManager.show2(this, "")
         // The page is still built and loaded when the config comes back null; only a toast is
         // shown. The loading dialog shown above is dismissed here.
         UdeskKefuModule.instance.loadUdeskConfig { config ->
@@ -149,7 +149,7 @@ class KefuWebActivity : BaseActivity() {
             setUrlInterceptor { url -> this@KefuWebActivity.shouldOpenExternal(url) }
             setPageListener(object : FbWebViewClient.PageListener {
                 override fun onPageStarted(view: WebView?, url: String?) {
-                    dialogManager.show(this@KefuWebActivity, "")
+                    dialogManager.show2(this@KefuWebActivity, "")
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -443,7 +443,7 @@ class KefuWebActivity : BaseActivity() {
             val realFile = UriConverter.uri2File(tempUri!!)
             val fileSize = FileUtils3.getFileOrDirSize(realFile)
             if (fileSize <= 0) {
-                activity.dialogManager3.show(activity, "正在发送")
+                activity.dialogManager3.show2(activity, "正在发送")
                 // 500ms后重试
                 AppRuntime.getInstance().postDelayed({ this.retryUploadCheck() }, 500)
             } else {

@@ -60,7 +60,7 @@ public class EarnestOrderUtils {
                         .setText(R.id.product_count, "定金待付款：" + productCountStr);
             } else {
                 viewHelper.setText(R.id.product_count, "定金待付款：" + productCountStr)
-                        .setText(R.id.pay_fee, OrderFormatter.formatPrice(userOrder.getPayFee()))
+                        .setText(R.id.pay_fee, OrderFormatter.formatPayFee(userOrder.getPayFee()))
                         .setVisible(R.id.hint_content, true)
                         .setVisible(R.id.sign_icon, false)
                         .setVisible(R.id.sign_agreement, false)
@@ -72,12 +72,12 @@ public class EarnestOrderUtils {
             viewHelper.setTextColor(R.id.status, 0xFFF8563D)
                     .setVisible(R.id.hint_content, false)
                     .setText(R.id.product_count, "定金实付款：" + productCountStr)
-                    .setText(R.id.pay_fee, OrderFormatter.formatPrice(userOrder.getPayFee()));
+                    .setText(R.id.pay_fee, OrderFormatter.formatPayFee(userOrder.getPayFee()));
         } else if (earnestStatus == 3 && payStatus == 2
                 && payload.getFinalOrderId() == null) {
             viewHelper.setTextColor(R.id.status, 0xFFF8563D)
                     .setText(R.id.product_count, "待付尾款：" + productCountStr)
-                    .setText(R.id.pay_fee, OrderFormatter.formatPrice(payloadSummary.getFinalPayPrice()))
+                    .setText(R.id.pay_fee, OrderFormatter.formatPayFee(payloadSummary.getFinalPayPrice()))
                     .setVisible(R.id.pay, true)
                     .setVisible(R.id.hint_content, true)
                     .setVisible(R.id.sign_icon, false)
@@ -88,7 +88,7 @@ public class EarnestOrderUtils {
                 && payload.getFinalOrderId() != null) {
             viewHelper.setTextColor(R.id.status, 0xFFF8563D)
                     .setText(R.id.product_count, "待付尾款：" + productCountStr)
-                    .setText(R.id.pay_fee, OrderFormatter.formatPrice(payload.getFinalPayFee()))
+                    .setText(R.id.pay_fee, OrderFormatter.formatPayFee(payload.getFinalPayFee()))
                     .setVisible(R.id.pay, true)
                     .setVisible(R.id.cancel, true)
                     .setVisible(R.id.hint_content, true)
@@ -99,7 +99,7 @@ public class EarnestOrderUtils {
         } else if (payStatus == 3) {
             // The paid total is shown with a separate "¥" span, which is sized to 11.
             viewHelper.setText(R.id.product_count, "总计实付款：" + productCountStr)
-                    .setText(R.id.pay_fee, new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPrice(payload.getTotalPayFee())).create());
+                    .setText(R.id.pay_fee, new SpanUtils().append("¥").setFontSize(11, true).append(OrderFormatter.formatPayFee(payload.getTotalPayFee())).create());
         }
         return true;
     }
@@ -181,7 +181,7 @@ public class EarnestOrderUtils {
         earnestOrderStatus = earnestOrderStatus == 3 ? 3 : 2;
         finalPayOrderStatus = finalPayOrderStatus == 3 ? 3 : 2;
         String earnestOrderMoneyStr = (earnestOrderStatus == 3 ? "实付金额：¥" : "待付金额：¥")
-                + OrderFormatter.formatPrice(userOrder.getPayFee());
+                + OrderFormatter.formatPayFee(userOrder.getPayFee());
         float finalOrderFee;
         // Uses the same fee rule as the action row: the final order's fee once it exists,
         // otherwise the summary's final price.
@@ -191,7 +191,7 @@ public class EarnestOrderUtils {
             finalOrderFee = payload.getUserEarnest().getFinalPayPrice();
         }
         String finalOrderMoneyStr = (finalPayOrderStatus == 3 ? "实付金额：¥" : "待付金额：¥")
-                + OrderFormatter.formatPrice(finalOrderFee);
+                + OrderFormatter.formatPayFee(finalOrderFee);
 
         applyEarnestOrderStats(viewHelper, earnestOrderSelected, finalOrderSelected, earnestOrderStatusStr, finalOrderStatusStr,
                 earnestOrderMoneyStr, finalOrderMoneyStr);

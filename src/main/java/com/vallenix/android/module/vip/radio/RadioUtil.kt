@@ -102,14 +102,14 @@ class RadioUtil {
          */
         @JvmStatic
         fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleProvider) {
-            fbActivity.getDialogManager3().showProgress(fbActivity, "")
+            fbActivity.getDialogManager3().show2(fbActivity, "")
             RadioApi.createApi().getEpisodeInfo(radioVideoItemBean.id)
                     .subscribe(object : BaseRspObserver<RadioVideoInfoBean>(lifecycleOwner) {
                         override fun onHttpError(code: Int, throwable: Throwable?) {
                             super.onHttpError(code, throwable)
                             // On HTTP failure onRspData never runs, so the progress dialog must
                             // close here too.
-                            fbActivity.getDialogManager3().dismissProgress()
+                            fbActivity.getDialogManager3().dismissCurrent()
                         }
 
                         override fun onRspData(data: RadioVideoInfoBean) {
@@ -151,7 +151,7 @@ class RadioUtil {
                             // Runs after every branch, including toasts, unparsable details and
                             // unknown media types, so the progress dialog always closes once data
                             // arrives.
-                            fbActivity.getDialogManager3().dismissProgress()
+                            fbActivity.getDialogManager3().dismissCurrent()
                         }
                     })
         }

@@ -154,7 +154,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
         viewModel = ViewModelProvider(this).get(PageIndexViewModel::class.java)
 
         // Dismissed in onDataLoaded on both success and HTTP failure.
-        dialogManager.show(this@MemberRightsActivity, "")
+        dialogManager.show2(this@MemberRightsActivity, "")
 
         loadMemberData {
             onDataLoaded(it)
@@ -162,7 +162,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
     }
 
     private fun onDataLoaded(suc: Boolean) {
-        dialogManager.dismiss()
+        dialogManager.dismissCurrent()
 
         if (suc) {
             initViewPager()

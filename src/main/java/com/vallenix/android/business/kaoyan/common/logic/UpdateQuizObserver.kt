@@ -32,7 +32,7 @@ internal class UpdateQuizObserver : BaseObserver<ApiResponse<Void>>() {
     }
 
     override fun onStart() {
-        activity.dialogManager.dismiss()
+        activity.dialogManager.dismissCurrent()
     }
 
     override fun onData(data: ApiResponse<Void>) {

@@ -10,9 +10,9 @@ private val createProgressCbk = { show: Boolean, msg: String ->
     if (activity != null) {
         // If no activity is current, the request is dropped, whether it is a show or a dismiss.
         if (show) {
-            activity.dialogManager3.showProgress(activity, msg)
+            activity.dialogManager3.show2(activity, msg)
         } else {
-            activity.dialogManager3.dismissProgress()
+            activity.dialogManager3.dismissCurrent()
         }
     }
 }
