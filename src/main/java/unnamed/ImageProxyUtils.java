@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 public final class ImageProxyUtils {
 
     @Nullable
-    public static Size getTargetSize(androidx.camera.core.i.a imageProxy) {
+    public static Size getTargetSize(androidx.camera.core.ImageAnalysis.Analyzer imageProxy) {
         // Always null, so callers must handle a missing target size.
         return null;
     }
 
-    public static int getRotation(androidx.camera.core.i.a imageProxy) {
+    public static int getRotation(androidx.camera.core.ImageAnalysis.Analyzer imageProxy) {
         // Always 0.
         return 0;
     }
 
-    public static void applyTransformMatrix(androidx.camera.core.i.a imageProxy, @Nullable Matrix matrix) {
+    public static void applyTransformMatrix(androidx.camera.core.ImageAnalysis.Analyzer imageProxy, @Nullable Matrix matrix) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log.getStackTraceString
 import com.vallenix.android.log.logback.ExternalMarker
 
 /**

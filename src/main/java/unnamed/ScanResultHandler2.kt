@@ -85,7 +85,7 @@ class ScanResultHandler2(
         }
 
         ScanLog.logOldExerciseQr(result)
-        openExercise(activity, qr.courseId, qr.exerciseId)
+        openExercise(activity, qr.courseId, qr.exerciseId.toLong())
         return true
     }
 

@@ -5,4 +5,6 @@ package androidx.camera.core;
 /** A camera that use cases are bound to. */
 public interface Camera {
     CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
 }

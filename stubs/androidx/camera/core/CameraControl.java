@@ -7,4 +7,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 /** Controls of a bound camera. */
 public interface CameraControl {
     ListenableFuture<Void> enableTorch(boolean torch);
+
+    ListenableFuture<Void> setZoomRatio(float ratio);
+
+    ListenableFuture<Void> setLinearZoom(float linearZoom);
+
+    ListenableFuture<Void> startFocusAndMetering(FocusMeteringAction action);
 }

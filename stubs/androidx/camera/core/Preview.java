@@ -18,6 +18,19 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
+        private android.util.Size targetResolution;
+        private int targetRotation;
+
+        public Builder setTargetResolution(android.util.Size resolution) {
+            this.targetResolution = resolution;
+            return this;
+        }
+
+        public Builder setTargetRotation(int rotation) {
+            this.targetRotation = rotation;
+            return this;
+        }
+
         public Preview build() {
             return new Preview();
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 /** The view that shows the camera preview; with no camera linked it stays empty. */
@@ -21,7 +22,38 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
+    private ScaleType scaleType = ScaleType.FILL_CENTER;
+
+    /** Maps view coordinates to the 0..1 range of the view's width and height. */
+    private final MeteringPointFactory meteringPointFactory = new MeteringPointFactory() {
+        @Override
+        protected float convertX(float x) {
+            return getWidth() == 0 ? 0f : x / getWidth();
+        }
+
+        @Override
+        protected float convertY(float y) {
+            return getHeight() == 0 ? 0f : y / getHeight();
+        }
+    };
+
+    public enum ScaleType {
+        FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END
+    }
+
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    public ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    public void setScaleType(ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
+
+    public MeteringPointFactory getMeteringPointFactory() {
+        return meteringPointFactory;
     }
 }

@@ -22,6 +22,12 @@ object ApcIdManager {
 
     fun getApcId(): String = apcId
 
+    /**
+     * Whether the stored apc id has been loaded (init found one).
+     */
+    @JvmStatic
+    fun isEnabled(): Boolean = apcId.isNotEmpty()
+
     @JvmStatic
     fun isPad(): Boolean {
         val config: Configuration = Utils.getApp().resources.configuration

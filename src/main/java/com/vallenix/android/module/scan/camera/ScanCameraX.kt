@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.ToastUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import unnamed.CallbackFuture
+import com.google.common.util.concurrent.ListenableFuture as CallbackFuture
 import unnamed.CameraPreview
 import unnamed.ImageProxyUtils
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ScanLog
 import unnamed.YuvImageUtil
-import unnamed.ba1
-import unnamed.c71
+import androidx.camera.core.CameraSelector as ba1
+import androidx.camera.core.Camera as c71
 
 class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview<PreviewView>,
     LifecycleEventObserver {
@@ -150,7 +150,7 @@ class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview
         private fun bindCamera(
             previewView: PreviewView,
             exceptionHandler: (Exception) -> Unit,
-            cameraProviderFuture: CallbackFuture,
+            cameraProviderFuture: CallbackFuture<*>,
             scanCamera: ScanCameraX
         ) {
             // display is null while the view is not attached to a window; binding is skipped and
@@ -164,12 +164,12 @@ class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview
             val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
             scanCamera.preview = Preview.Builder()
-                .c(scanCamera.resolutionSize)
-                .b(rotation)
+                .setTargetResolution(scanCamera.resolutionSize)
+                .setTargetRotation(rotation)
                 .build()
             scanCamera.imageAnalysis = ImageAnalysis.Builder()
-                .c(scanCamera.resolutionSize)
-                .b(rotation)
+                .setTargetResolution(scanCamera.resolutionSize)
+                .setTargetRotation(rotation)
                 .build()
             scanCamera.frameAnalyzer = FrameAnalyzer { frame ->
                 scanCamera.frameDataCallback?.invoke(frame)
@@ -184,7 +184,7 @@ class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview
             try {
                 scanCamera.camera = cameraProvider.bindToLifecycle(
                     scanCamera.lifecycleOwner,
-                    ba1.c,
+                    ba1.DEFAULT_BACK_CAMERA,
                     scanCamera.preview,
                     scanCamera.imageAnalysis
                 )

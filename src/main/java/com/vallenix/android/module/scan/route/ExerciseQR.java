@@ -5,7 +5,6 @@ import android.util.Base64;
 import com.vallenix.android.common.exception.DecodeQrException;
 import com.vallenix.android.network.IJsonable;
 
-import unnamed.Base64Utils;
 import unnamed.ByteUtils;
 import unnamed.JsonUtil2;
 import unnamed.ScanLog;
@@ -33,7 +32,7 @@ public class ExerciseQR implements IJsonable {
 	 */
 	public static ExerciseQR decodeBase64(String base64Input) throws DecodeQrException {
 		try{
-			byte[] buffer = Base64Utils.decode(base64Input, Base64.DEFAULT);
+			byte[] buffer = Base64.decode(base64Input, Base64.DEFAULT);
 			int courseId = ByteUtils.readIntLittleEndian(buffer, 0);
 			int version = ByteUtils.readIntLittleEndian(buffer, 4);
 			int userId = ByteUtils.readIntLittleEndian(buffer, 8);

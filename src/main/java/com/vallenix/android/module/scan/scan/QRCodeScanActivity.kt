@@ -121,7 +121,7 @@ open class QRCodeScanActivity: BaseActivity() {
                 ScanTouchListener(
                     this,
                     CameraGestureListener(
-                        { scanCameraX.getCamera() }, binding.previewView, enableScale, enableClickFocus
+                        { scanCameraX.currentCamera }, binding.previewView, enableScale, enableClickFocus
                     )
                 )
             )
@@ -187,7 +187,7 @@ open class QRCodeScanActivity: BaseActivity() {
         scanHelper = ScanResultHandler2(this, returnScanResult) {
             startScan()
         }
-        scanHelper.runWhenReady {
+        scanHelper.requestCameraPermission {
             initPreview()
         }
     }

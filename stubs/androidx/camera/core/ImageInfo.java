@@ -1,0 +1,8 @@
+// Stands in for CameraX (androidx.camera:camera-core, camera-lifecycle, camera-view 1.2.3; not served here). No camera
+// pipeline is linked: binding use cases to a camera fails with IllegalStateException, and a capture reports an error.
+package androidx.camera.core;
+
+/** What is known about a frame: its rotation against the display. */
+public interface ImageInfo {
+    int getRotationDegrees();
+}

@@ -1,0 +1,14 @@
+// Stands in for CameraX (androidx.camera:camera-core, camera-lifecycle, camera-view 1.2.3; not served here). No camera
+// pipeline is linked: binding use cases to a camera fails with IllegalStateException, and a capture reports an error.
+package androidx.camera.core;
+
+/** The camera's zoom: the current ratio and its bounds. */
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getLinearZoom();
+}
