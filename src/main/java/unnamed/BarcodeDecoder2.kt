@@ -3,6 +3,10 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Rect
 import com.vallenix.android.business.common.api.ApcIdManager
+import com.google.zxing.BinaryBitmap as do0
+import com.google.zxing.RGBLuminanceSource as r0e
+import com.google.zxing.ResultPoint as Point2
+import com.google.zxing.common.HybridBinarizer as l27
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.huawei.hms.ml.scan.HmsScanFrame
@@ -120,5 +124,5 @@ object BarcodeDecoder2 {
     }
 
     private val isScanDisabled: Boolean
-        get() = !DeviceFeatures.isEnabled() || !ApcIdManager.isReady()
+        get() = !DeviceFeatures.isSupported() || !ApcIdManager.isEnabled()
 }

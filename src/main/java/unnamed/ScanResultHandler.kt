@@ -3,12 +3,16 @@ package unnamed
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Base64 as Base64Utils
+import androidx.core.util.Consumer
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.AlertDialog2
 import com.vallenix.android.common.AppRuntime
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.log.logback.ExternalMarker
+import com.vallenix.android.router.model.RouteMeta
 import com.zenletia.galtabex.R
 import java.net.URLDecoder
 
@@ -46,7 +50,7 @@ object ScanResultHandler {
         // Any failure while reading or decoding is printed and swallowed. The finally block
         // recycles the bitmap on every path, including the early return.
         try {
-            bmp = ImageUtils.k(filePath, Int.MAX_VALUE, Int.MAX_VALUE)
+            bmp = ImageUtils.getBitmap(filePath, Int.MAX_VALUE, Int.MAX_VALUE)
             if (bmp == null) {
                 logScan("readFileFailed!$filePath")
                 showReadFailedDialog(activity)
@@ -111,12 +115,12 @@ object ScanResultHandler {
         }
         return Router.getInstance().open(
             activity,
-            RouteRequest.Builder().uri(content).addParam("fromScan", "true").build()
+            ApiRequest.Builder().setUrl(content).addParam("fromScan", "true").build()
         )
     }
 
     private fun handleScanContent(activity: FbActivity, originResult: String): Boolean {
-        val params = QueryParser.parse(originResult)
+        val params = RouteMeta.parseQuery(Uri.parse(originResult).encodedQuery)
         // A td query parameter is URL-decoded, then Base64-decoded as UTF-8, and the result is
         // routed in place of the scanned text. Without td, the raw result is routed.
         if (params != null && params.containsKey("td")) {
@@ -168,6 +172,16 @@ object ScanResultHandler {
     }
 
     /**
+     * Hands the storage request's outcome to handlePermissionResult with the granted callback.
+     */
+    class ScanPermissionCallback(private val grantedCallback: Function0<Unit>, private val activity: FbActivity) :
+        FeedbackCallback {
+        override fun onResult(granted: Boolean) {
+            handlePermissionResult(grantedCallback, activity, granted)
+        }
+    }
+
+    /**
      * Positive requests the permission again. Negative closes the activity.
      */
     class StoragePermissionCallback(private val activity: FbActivity, private val grantedCallback: Function0<Unit>) :
@@ -190,7 +204,7 @@ object ScanResultHandler {
         }
 
         override fun onPositive() {
-            PermissionSettings.openAppSettings(activity)
+            PermissionUtils.launchAppDetailsSettings()
         }
     }
 

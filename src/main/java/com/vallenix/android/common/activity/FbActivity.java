@@ -70,6 +70,7 @@ public abstract class FbActivity extends AppCompatActivity
     public ResultLauncher helper;
     public final TrackerHelper trackerHelper = new TrackerHelper(this);
     public DialogManager dialogManager;
+    private final DialogTracker dialogTracker = new DialogTracker(this);
     // 只有设置 isFontScaleEnabled() 为 true, 本变量才执行.
     public FontSizeManager.Listener themeListener;
     public List<BackPressHandler> backPressHandlers;
@@ -378,6 +379,11 @@ public abstract class FbActivity extends AppCompatActivity
 
     public ResultLauncher getHelper() {
         return helper;
+    }
+
+    /** Shows this activity's dialog fragments by class, one per class at a time. */
+    public DialogTracker getDialogTracker() {
+        return dialogTracker;
     }
 
     @Override

@@ -70,23 +70,23 @@ public class ShareFragment extends FbDialogFragment {
     public ShareChannel.ShareInfoCallback createShareCallback(int shareType) {
         // Looked up on the current dialog when the callback is created, so the dialog must already
         // be built.
-        final View progressView = getCurrentDialog().findViewById(R.id.share_progress_view);
+        final View progressView = getDialog().findViewById(R.id.share_progress_view);
         return new ShareSelectionWrapper(ShareHelper2.getShareCallback()) {
             @Override
-            public void onFail(ShareInfo shareInfo, Throwable throwable) {
-                super.onFail(shareInfo, throwable);
+            public void onShareFailed(ShareInfo shareInfo, Throwable throwable) {
+                super.onShareFailed(shareInfo, throwable);
                 ToastUtils.showShort("分享失败");
             }
 
             @Override
-            public void onCancel(ShareInfo shareInfo) {
-                super.onCancel(shareInfo);
+            public void onShareCanceled(ShareInfo shareInfo) {
+                super.onShareCanceled(shareInfo);
                 ToastUtils.showShort("分享取消");
             }
 
             @Override
-            public void onSuccess(ShareInfo shareInfo, Object response) {
-                super.onSuccess(shareInfo, response);
+            public void onShareSucceeded(ShareInfo shareInfo, Object response) {
+                super.onShareSucceeded(shareInfo, response);
                 ToastUtils.showShort("分享成功");
             }
 
@@ -99,15 +99,15 @@ public class ShareFragment extends FbDialogFragment {
             }
 
             @Override
-            public void onShareLaunched(ShareInfo shareInfo) {
-                super.onShareLaunched(shareInfo);
+            public void onPrepareFinished(ShareInfo shareInfo) {
+                super.onPrepareFinished(shareInfo);
                 // Posted to the view's queue, so hiding and dismissing run on the UI thread.
                 progressView.post(() -> hideAndDismiss(progressView));
             }
 
             @Override
-            public void onPrepareStart(int type, String tmpPath) {
-                super.onPrepareStart(type, tmpPath);
+            public void onPrepareStarted(int type, String tmpPath) {
+                super.onPrepareStarted(type, tmpPath);
 
                 progressView.setVisibility(View.VISIBLE);
                 progressView.bringToFront();

@@ -37,7 +37,7 @@ class BannerComponent {
     }
 
     private fun loadBanners(lifecycleOwner: LifecycleProvider, tiCourse: String) {
-        TikuApiFactory3.createApi(tiCourse).j(5)
+        TikuApiFactory3.createApi(tiCourse).getBanners(5)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<HomeBanner>>(lifecycleOwner) {

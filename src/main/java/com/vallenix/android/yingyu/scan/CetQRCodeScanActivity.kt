@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.module.scan.scan.QRCodeScanActivity
+import com.blankj.utilcode.util.UriUtils
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.zenletia.galtabex.R
@@ -30,13 +31,13 @@ class CetQRCodeScanActivity : QRCodeScanActivity() {
      */
     @RequestParam
     private var tiCourse: String =
-        CourseManager.getInstance().currCoursePrefix
+        CourseManager.getInstance().currentCoursePrefix
 
     private fun showFaqPopup() {
         // The popup height is the content view's measured height, which is 0 if the view has not
         // been measured yet.
-        val view = activity.window.decorView.findViewById<View>(android.R.id.content)
-        YingyuScanFaqPopup(activity, view.measuredHeight).apply {
+        val view = self.window.decorView.findViewById<View>(android.R.id.content)!!
+        YingyuScanFaqPopup(self, view.measuredHeight).apply {
             setAnimationStyle(R.style.BottomSheet_Popup)
             showAtLocation(view, Gravity.TOP or Gravity.LEFT, 0, 0)
         }
@@ -44,12 +45,12 @@ class CetQRCodeScanActivity : QRCodeScanActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate, ahead of the base class's setup.
-        setEnableScale(true)
-        setEnableClickFocus(true)
+        enableScale = true
+        enableClickFocus = true
         super.onCreate(savedInstanceState)
         binding.apply {
-            ivBack.setImageResource(R.drawable.ic_bar_back_normal)
-            ivMenu.apply {
+            back.setImageResource(R.drawable.ic_bar_back_normal)
+            faq.apply {
                 setImageResource(R.drawable.yingyu_scan_ic_faq)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener {
@@ -57,17 +58,17 @@ class CetQRCodeScanActivity : QRCodeScanActivity() {
                 }
                 visibility = View.VISIBLE
             }
-            ivFrame.setImageResource(R.drawable.yingyu_scan_frame)
+            focusRect.setImageResource(R.drawable.yingyu_scan_frame)
             // INVISIBLE keeps extraView's space in the layout, unlike GONE.
             extraView.visibility = View.INVISIBLE
-            tvTip.apply {
+            scanTips.apply {
                 (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                    l = -1
-                    j = ivFrame.id
+                    bottomToBottom = -1
+                    topToBottom = focusRect.id
                     topMargin = DimenUtils.dp2px(15)
                     // The params are assigned back so the view picks up the changed constraints
                     // and margin.
-                    tvTip.layoutParams = this
+                    scanTips.layoutParams = this
                 }
                 setTextColor(resources.getColor(R.color.white_default))
                 textSize = 15f
@@ -78,9 +79,9 @@ class CetQRCodeScanActivity : QRCodeScanActivity() {
                 // the cast below.
                 this@CetQRCodeScanActivity.binding.root.addView(this)
                 (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                    e = 0
-                    h = 0
-                    j = tvTip.id
+                    leftToLeft = 0
+                    rightToRight = 0
+                    topToBottom = scanTips.id
                     topMargin = DimenUtils.dp2px(30)
                     layoutParams = this
                 }
@@ -106,21 +107,21 @@ class CetQRCodeScanActivity : QRCodeScanActivity() {
                 }
                 result.data?.let { intent ->
                     val uri = intent.data
-                    val filePath = FileUtil.getPath(activity, uri)
-                    ScanResultHandler.scanAlbumPicture(activity, filePath) {
+                    val filePath = uri?.let { UriUtils.uri2File(it) }?.absolutePath.orEmpty()
+                    ScanResultHandler.scanAlbumPicture(self, filePath) {
                         // A blank decode result shows the scan-failed dialog. A non-blank result
                         // that handleScanResult rejects shows the not-supported dialog instead.
                         CollectionUtils.isNotBlank(it).let { suc ->
                             if (suc) {
-                                if (!ScanResultHandler.handleScanResult(activity, it)) {
+                                if (!ScanResultHandler.handleScanResult(self, it)) {
                                     ScanResultHandler.showScanFailedDialog(
-                                        activity,
+                                        self,
                                         R.string.tip_scan_qr_not_support
                                     )
                                 }
                             } else {
                                 ScanResultHandler.showScanFailedDialog(
-                                    activity,
+                                    self,
                                     R.string.tip_scan_qr_failed
                                 )
                             }

@@ -31,6 +31,9 @@ public final class ScanQrActivityBinding implements RootViewProvider {
     public final ImageView back;
 
     @NonNull
+    public final View extraView;
+
+    @NonNull
     public final ImageView faq;
 
     @NonNull
@@ -48,12 +51,14 @@ public final class ScanQrActivityBinding implements RootViewProvider {
     @NonNull
     public final TextView scanTips;
 
-    public ScanQrActivityBinding(@NonNull ConstraintLayout root, @NonNull ImageView back, @NonNull ImageView faq,
+    public ScanQrActivityBinding(@NonNull ConstraintLayout root, @NonNull ImageView back, @NonNull View extraView,
+            @NonNull ImageView faq,
             @NonNull ImageView focusRect, @NonNull ScanMaskView maskView,
             @NonNull MultiResultSelectView multiResultSelectView, @NonNull PreviewView previewView,
             @NonNull TextView scanTips) {
         this.root = root;
         this.back = back;
+        this.extraView = extraView;
         this.faq = faq;
         this.focusRect = focusRect;
         this.maskView = maskView;
@@ -72,7 +77,7 @@ public final class ScanQrActivityBinding implements RootViewProvider {
     public static ScanQrActivityBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
-        // There are seven lookups in a fixed order: back, faq, focus_rect, mask_view,
+        // There are eight lookups in a fixed order: back, extra_view, faq, focus_rect, mask_view,
         // multi_result_select_view, preview_view, scan_tips. If several views are absent, only the
         // first one in this order is reported.
         missingId:
@@ -80,6 +85,12 @@ public final class ScanQrActivityBinding implements RootViewProvider {
             id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.extra_view;
+            View extraView = ViewBindings.findChildViewById(rootView, id);
+            if (extraView == null) {
                 break missingId;
             }
 
@@ -121,7 +132,7 @@ public final class ScanQrActivityBinding implements RootViewProvider {
 
             // The cast requires the layout root to be a ConstraintLayout. Binding any other view
             // fails with a ClassCastException before an instance is built.
-            return new ScanQrActivityBinding((ConstraintLayout) rootView, back, faq, focusRect, maskView,
+            return new ScanQrActivityBinding((ConstraintLayout) rootView, back, extraView, faq, focusRect, maskView,
                     multiResultSelectView, previewView, scanTips);
         }
         String missingId = rootView.getResources().getResourceName(id);

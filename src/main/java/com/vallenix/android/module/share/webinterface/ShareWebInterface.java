@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -23,18 +24,17 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.DataConsumer;
-import unnamed.EventTracker;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.JsonUtils;
 import unnamed.ShareCallbackWrapper;
-import unnamed.ShareHandler;
+import unnamed.ShareChannel;
 import unnamed.ShareReportApi;
 import unnamed.StringUtils;
 
 public class ShareWebInterface extends JsMethodManager.JsBridgeBase {
     public static final String NAME = "Share";
 
-    private final DataConsumer<ShareInfoWithShareType> shareCallback;
+    private final Consumer<ShareInfoWithShareType> shareCallback;
 
     /**
      * The default callback opens WebShareFragment. The bundle key must match the one
@@ -49,11 +49,11 @@ public class ShareWebInterface extends JsMethodManager.JsBridgeBase {
             if (fbActivity == null) {
                 return;
             }
-            fbActivity.runOnUiThread(() -> fbActivity.getContextDelegate().showDialog(WebShareFragment.class, bundle));
+            fbActivity.runOnUiThread(() -> fbActivity.getDialogTracker().showDialog(WebShareFragment.class, bundle));
         });
     }
 
-    public ShareWebInterface(WebView webView, DataConsumer<ShareInfoWithShareType> shareCallback) {
+    public ShareWebInterface(WebView webView, Consumer<ShareInfoWithShareType> shareCallback) {
         super(webView);
         this.shareCallback = shareCallback;
     }
@@ -95,8 +95,8 @@ public class ShareWebInterface extends JsMethodManager.JsBridgeBase {
         }
 
         @Override
-        public ShareHandler.ShareCallback createShareCallback(final int shareChannel) {
-            final ShareHandler.ShareCallback parent = super.createShareCallback(shareChannel);
+        public ShareChannel.ShareInfoCallback createShareCallback(final int shareChannel) {
+            final ShareChannel.ShareInfoCallback parent = super.createShareCallback(shareChannel);
             return new ShareCallbackWrapper(parent) {
                 @Override
                 public void onShareResult(final ShareInfo shareInfo, Object result) {
@@ -118,12 +118,12 @@ public class ShareWebInterface extends JsMethodManager.JsBridgeBase {
                 // it.
                 public final void reportShare(final ShareInfo shareInfo, final String input, final int shareImageNum) {
                     if (shareInfo.getStatisticsParams() != null) {
-                        EventTracker.create().addString("ke_course", shareInfo.getStatisticsParams().getKeCourse())
-                                .addNumber("primelecture_id", shareInfo.getStatisticsParams().getPrimeletureId())
-                                .addString("primelecture_title", shareInfo.getStatisticsParams().getPrimeletureTitle())
-                                .addString("repot_sharename", shareInfo.getStatisticsParams().getRepotSharename())
-                                .addNumber("share_number", shareImageNum)
-                                .track("fb_primelecture_graduatereport_share");
+                        AnalyticsEventBuilder.obtain().putString("ke_course", shareInfo.getStatisticsParams().getKeCourse())
+                                .putNumber("primelecture_id", shareInfo.getStatisticsParams().getPrimeletureId())
+                                .putString("primelecture_title", shareInfo.getStatisticsParams().getPrimeletureTitle())
+                                .putString("repot_sharename", shareInfo.getStatisticsParams().getRepotSharename())
+                                .putNumber("share_number", shareImageNum)
+                                .submit("fb_primelecture_graduatereport_share");
                     }
 
                     if (StringUtils.isBlank(shareInfo.getIssueNotes())) {

@@ -37,7 +37,7 @@ public class HomePageData extends BaseData {
      * The "lecture" key fills lectureInfo. Despite their names, getLecture and setLecture work on
      * lectureDetail instead.
      */
-    @Json("lecture")
+    @Json(name = "lecture")
     private LectureInfo lectureInfo;
     private Lecture lectureDetail;
     private UserProfile userQuiz;
