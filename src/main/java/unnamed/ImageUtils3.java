@@ -406,7 +406,7 @@ public class ImageUtils3 {
         boolean result = false;
         // A null bitmap skips the progress dialog and goes straight to the failure toast.
         if (bitmap != null) {
-            activity.getDialogManager3().showProgress(activity, "正在保存到手机相册");
+            activity.getDialogManager3().show2(activity, "正在保存到手机相册");
             try {
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, null, null);
                 DimenUtils2.showToast(activity, "已保存到手机相册");
@@ -415,7 +415,7 @@ public class ImageUtils3 {
                 Logger2.logError("ImageUtils", "insertImage failed", e);
             } finally {
                 // The dialog is dismissed whether or not insertImage throws.
-                activity.getDialogManager3().dismiss();
+                activity.getDialogManager3().dismissCurrent();
             }
         }
 

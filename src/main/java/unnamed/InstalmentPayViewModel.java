@@ -56,7 +56,7 @@ public class InstalmentPayViewModel extends BasePayViewModel {
             public void onPaySuccess(String orderId) {
                 // The pending dialog is dismissed before the success dialog appears. The activity
                 // result is set only once that dialog's callback runs.
-                instalmentPayActivity.getDialogManager3().dismiss();
+                instalmentPayActivity.getDialogManager3().dismissCurrent();
                 PayResultDialog.showPaymentSucceeded(instalmentPayActivity, () -> setOrderResult(orderId, instalmentPayActivity));
                 // Analytics is sent only after setTrackingInfo has supplied a non-empty userType.
                 if (!TextUtils.isEmpty(userType)) {

@@ -182,7 +182,7 @@ public class ActivityUtil extends ExternalNavigator {
     }
 
     public static void showServiceDialog(Activity activity, Disposable disposable) throws Exception {
-        ((FbActivity) activity).getDialogManager3().showProgress(activity, "");
+        ((FbActivity) activity).getDialogManager3().show2(activity, "");
     }
 
     public static void openLecturePay(String keCourse, long lectureId, String source,

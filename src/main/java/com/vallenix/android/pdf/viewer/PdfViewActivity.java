@@ -183,7 +183,7 @@ public class PdfViewActivity extends BaseActivity {
 
         pdfView.setData(pdfUri);
 
-        getDialogManager3().dismissProgress();
+        getDialogManager3().dismissCurrent();
 
         titleBar.setRightVisible(enableShare);
         titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
@@ -221,7 +221,7 @@ public class PdfViewActivity extends BaseActivity {
         titleBar.setRightVisible(false);
 
         // The progress dialog is dismissed in showPdf; on error the activity finishes instead.
-        getDialogManager3().showProgress(getSelf(), "");
+        getDialogManager3().show2(getSelf(), "");
 
         getPdfPathObservable()
                 .subscribeOn(Schedulers.io())

@@ -300,19 +300,19 @@ public class LectureDetailView {
             return;
         }
         if (detail.getChosenLecture() != null && detail.getChosenLecture().isHasRedirectInstructor()) {
-            activity.getDialogManager3().showProgress(activity, "");
+            activity.getDialogManager3().show2(activity, "");
             CoursePopupApi.getInstance()
                     .getCoursePopup(detail.getChosenLecture().getCourseId(), detail.getChosenLecture().getId(), detail.getChosenLecture().getContentType(), sourceId)
                     .subscribe(new BaseRspObserver<ShowCoursePopup>(activity) {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
-                            activity.getDialogManager3().dismissProgress();
+                            activity.getDialogManager3().dismissCurrent();
                         }
 
                         @Override
                         public void onRspData(@NonNull ShowCoursePopup popup) {
-                            activity.getDialogManager3().dismissProgress();
+                            activity.getDialogManager3().dismissCurrent();
                             if (popup.isShow()) {
                                 // Accepting opens the popup link instead of buying; refusing
                                 // continues with the original purchase action.

@@ -44,7 +44,7 @@ public class InterviewTutorshipRouter implements ActionInterceptor {
         }
         // The context must be an FbActivity, otherwise this cast throws.
         FbActivity activity = (FbActivity) context;
-        activity.getDialogManager3().showProgress(activity, "");
+        activity.getDialogManager3().show2(activity, "");
         ShareUrls.getShareConfig()
                 .enrollTask(EnrollRequest.create(lectureId, taskId))
                 .subscribe(new ApiObserverNew<BaseRsp<TutorshipEpisode>>(activity) {
@@ -52,7 +52,7 @@ public class InterviewTutorshipRouter implements ActionInterceptor {
                     public void onFinish() {
                         // The progress dialog is dismissed in onFinish.
                         super.onFinish();
-                        ((FbActivity) context).getDialogManager3().dismissProgress();
+                        ((FbActivity) context).getDialogManager3().dismissCurrent();
                     }
 
 

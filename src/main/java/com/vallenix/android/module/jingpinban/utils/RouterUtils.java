@@ -489,7 +489,7 @@ public class RouterUtils {
 
         if (tryOpen) {
             ((BaseActivity) context).getDialogManager3()
-                                    .showLoading((Activity) context, "正在打开");
+                                    .show2((Activity) context, "正在打开");
         }
         // The service is resolved from the exercise's tiku prefix, so each prefix reaches its own
         // API path.
@@ -505,7 +505,7 @@ public class RouterUtils {
                                super.onFinish();
                                if (context instanceof BaseActivity) {
                                    ((BaseActivity) context).getDialogManager3()
-                                                           .dismissLoading();
+                                                           .dismissCurrent();
                                }
                            }
 

@@ -146,12 +146,12 @@ public class ComplainActivity extends BaseActivity {
                     .flatMap(uploaders -> uploadAllImages(list2, uploaders));
         }
         // The dialog is shown only after validation passes, and onFinish is what dismisses it.
-        getDialogManager3().show(this, getString(R.string.submitting));
+        getDialogManager3().show2(this, getString(R.string.submitting));
         just.flatMap((Function<List, ObservableSource>) uploaded -> submitAfterUpload(str, list, uploaded))
                 .subscribeOn(Schedulers.io()).subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override

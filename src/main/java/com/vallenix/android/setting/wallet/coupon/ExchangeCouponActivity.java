@@ -127,14 +127,14 @@ public class ExchangeCouponActivity extends BaseActivity {
                 .subscribe(new ApiObserver<ExchangeData>() {
                     @Override
                     public void onData(ExchangeData data) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         showData(data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         ToastUtils.showShort(e.getMessage());
                     }
                 });

@@ -41,7 +41,7 @@ public class UserExamineActivity extends CetActivity {
         if (userInfo == null && resourceStatus.getStatus() != 1) {
             finish();
         } else {
-            dialogManager.dismissProgress();
+            dialogManager.dismissCurrent();
         }
     }
 

@@ -366,7 +366,7 @@ public class AccountActivity extends CetActivity {
         if (userInfo == null && resourceStatus.getStatus() != 1) {
             finish();
         } else {
-            dialogManager.dismiss();
+            dialogManager.dismissCurrent();
         }
     }
 }

@@ -343,7 +343,7 @@ public class CouponDialogFragment extends FbDialogFragment {
 
         // 优惠券领取操作
         FbActivity activity = (FbActivity) getActivity();
-        activity.getDialogManager3().showProgress(activity, activity.getString(R.string.loading));
+        activity.getDialogManager3().show2(activity, activity.getString(R.string.loading));
         // Observed with this fragment as lifecycle owner; the progress shown above is dismissed
         // inside the callback.
         viewModel.requestReceiveCoupon(template.getActivityId(), template.getId(), logUrl)
@@ -354,7 +354,7 @@ public class CouponDialogFragment extends FbDialogFragment {
                     boolean receiveResult = (couponReceiveRsp != null && CollectionUtils.isNotEmpty(couponReceiveRsp.getCouponId()));
                     showReceiveResult(receiveResult);
 
-                    activity.getDialogManager3().dismissProgress();
+                    activity.getDialogManager3().dismissCurrent();
                 });
         trackEvent(String.valueOf(50001), "0");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -74,7 +74,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
 
         // The progress dialog stays up until the tags arrive. On failure the screen finishes
         // instead of dismissing it.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         loadTags()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
 
     private void onTagsLoaded(List<String> tags) throws Exception {
         showTags(tags);
-        getDialogManager3().dismissProgress();
+        getDialogManager3().dismissCurrent();
     }
 
     private void onTagsLoadFailed(Throwable throwable) throws Exception {

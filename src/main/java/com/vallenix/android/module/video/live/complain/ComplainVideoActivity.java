@@ -52,7 +52,7 @@ public class ComplainVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The progress dialog stays until reasons arrive. An HTTP error dismisses it, shows a
         // toast and closes the screen.
-        getDialogManager3().showProgress(this, "");
+        getDialogManager3().show2(this, "");
         // Submit is live before the tags load. An early tap finds nothing selected and only shows
         // the hint.
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
@@ -63,14 +63,14 @@ public class ComplainVideoActivity extends BaseActivity {
                     @Override
                     public void onHttpError(int errCode, Throwable ex) {
                         super.onHttpError(errCode, ex);
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         ToastUtils.showLong(R.string.load_data_fail);
                         finish();
                     }
 
                     @Override
                     public void onRspData(@NonNull List<String> tags) {
-                        getDialogManager3().dismissProgress();
+                        getDialogManager3().dismissCurrent();
                         showTags(tags);
                     }
                 });

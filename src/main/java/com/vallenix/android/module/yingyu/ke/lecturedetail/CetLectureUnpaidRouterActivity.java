@@ -51,7 +51,7 @@ public class CetLectureUnpaidRouterActivity extends BaseActivity {
         super.onCreate(bundle);
         // The loading dialog stays up until one of the callbacks below dismisses it, just before
         // routing.
-        getDialogManager3().show(this, null);
+        getDialogManager3().show2(this, null);
         ServiceLocator9.getService()
                 .getLecture(keCourse, lectureId)
                 .subscribeOn(Schedulers.io())
@@ -63,13 +63,13 @@ public class CetLectureUnpaidRouterActivity extends BaseActivity {
                         // A failed lecture request is handled like an unknown lecture:
                         // handleLecture(null) opens the detail page.
                         super.onHttpError(errorType, error);
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         handleLecture(null);
                     }
 
                     @Override
                     public void onApiData(@NonNull BaseRsp<Lecture> result) {
-                        getDialogManager3().dismiss();
+                        getDialogManager3().dismissCurrent();
                         handleLecture(result.getData());
                     }
                 });
