@@ -36,26 +36,26 @@ public class ViewBindingUtils {
      */
     public static View inflateRootView(Object self, Class <?> topClass,
             LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        RootViewProvider provider =
+        androidx.viewbinding.ViewBinding provider =
                 inflateMainBinding(self, topClass, inflater, container, attachToRoot);
         return provider == null ? null : provider.getRoot();
     }
 
     /**
-     * Returns null when the field lacks the annotation, is not a RootViewProvider type, or cannot
+     * Returns null when the field lacks the annotation, is not a view binding type (androidx ViewBinding, which RootViewProvider extends), or cannot
      * be set. Whatever inflateImpl returns, including null, is written into the field.
      */
-    public static RootViewProvider bindField(Object self, Field field,
-            Function2<Field, RootViewProvider> inflateImpl) {
+    public static androidx.viewbinding.ViewBinding bindField(Object self, Field field,
+            Function2<Field, androidx.viewbinding.ViewBinding> inflateImpl) {
         // the target field should be annotated with @ViewBinding.
         ViewBinding annotation = field.getAnnotation(ViewBinding.class);
-        // the target field should be a subtype of RootViewProvider.
-        if (annotation == null || !RootViewProvider.class.isAssignableFrom(field.getType())) {
+        // the target field should be a view binding (androidx ViewBinding or the RootViewProvider that extends it).
+        if (annotation == null || !androidx.viewbinding.ViewBinding.class.isAssignableFrom(field.getType())) {
             return null;
         }
 
         try {
-            RootViewProvider rootViewProvider = inflateImpl.apply(field);
+            androidx.viewbinding.ViewBinding rootViewProvider = inflateImpl.apply(field);
             field.setAccessible(true);
             field.set(self, rootViewProvider);
             return rootViewProvider;
@@ -64,13 +64,13 @@ public class ViewBindingUtils {
         }
     }
 
-    public static RootViewProvider inflateMainBinding(Object self, Class <?> topClass,
+    public static androidx.viewbinding.ViewBinding inflateMainBinding(Object self, Class <?> topClass,
             LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        RootViewProvider mainBinding = null;
+        androidx.viewbinding.ViewBinding mainBinding = null;
         // Every annotated field is inflated and assigned, not only the main one. A second field
         // with mainBinding=true throws IllegalStateException.
         for (Field field : getFieldsInHierarchy(self.getClass(), topClass)) {
-            RootViewProvider provider = inflateField(self, field, inflater, container, attachToRoot);
+            androidx.viewbinding.ViewBinding provider = inflateField(self, field, inflater, container, attachToRoot);
             if (provider == null) continue;
             ViewBinding annotation = field.getAnnotation(ViewBinding.class);
             if (annotation != null && annotation.mainBinding()) {
@@ -90,7 +90,7 @@ public class ViewBindingUtils {
      * failure yields null instead of an exception.
      */
     @Nullable
-    public static <T extends RootViewProvider> T reflectInflate(
+    public static <T extends androidx.viewbinding.ViewBinding> T reflectInflate(
             Class <?> binding, LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
         try {
             Method inflate = binding.getMethod("inflate", LayoutInflater.class,
@@ -103,12 +103,12 @@ public class ViewBindingUtils {
     }
 
     // inflate a single annotated field
-    public static RootViewProvider inflateField(Object self, Field field, LayoutInflater inflater,
+    public static androidx.viewbinding.ViewBinding inflateField(Object self, Field field, LayoutInflater inflater,
             ViewGroup container, boolean attachToRoot) {
         return bindField(self, field, target -> inflateFieldType(inflater, container, attachToRoot, target));
     }
 
-    public static RootViewProvider inflateFieldType(LayoutInflater inflater,
+    public static androidx.viewbinding.ViewBinding inflateFieldType(LayoutInflater inflater,
             ViewGroup container, boolean attachToRoot, Field field) {
         return reflectInflate(field.getType(), inflater, container, attachToRoot);
     }

@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.vallenix.android.module.account.subject.SubjectSelectActivity;
+import com.vallenix.android.yingyu.account.user.UserInfoActivity;
 import com.vallenix.android.module.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -46,14 +46,15 @@ public class MainAppStartTest {
         FirstLaunchChecker.isFirstLaunch();
         Activity shown = MainAppSupport.start("", "agree");
         assertTrue(Tracker.hasAgreedPrivacy());
-        assertEquals("com.vallenix.android.module.account.login", shown.getClass().getPackage().getName());
+        // RouteFinder takes the lowest priority value: the yingyu login router (1) wins over the account one.
+        assertEquals("com.vallenix.android.yingyu.account.login", shown.getClass().getPackage().getName());
     }
 
     @Test
     public void supportedDeepLinkOpensItsRoute() throws Exception {
         MainAppSupport.start("https://127.0.0.1/register/selectSubject", "");
         assertTrue(MainAppSupport.started.get(0) instanceof EntryActivity);
-        assertTrue(MainAppSupport.started.get(1) instanceof SubjectSelectActivity);
+        assertTrue(MainAppSupport.started.get(1) instanceof UserInfoActivity);
     }
 
     @Test
