@@ -13,9 +13,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.galtabex.library.base.g.DialogHelper
-import com.galtabex.library.base.g.ViewUtils
-import com.galtabex.library.base.h.BaseViewModel
+import com.galtabex.library.base.util.ViewUtils
+import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.galtabex.library.base.kc.ActivityNavigator
 import com.galtabex.library.base.kc.KcPageContract
 import com.galtabex.library.base.kc.R
@@ -34,19 +33,19 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
     private val uniqueLoadingView: View by lazy {
         // This is created lazily once per activity. createLoadingView always returns this same
         // instance and restarts its animation.
-        createLoadingView2(this, getRootViewGroup())
+        createLoadingView2(this, rootViewGroup)
     }
 
     //普通样式空态页
     protected val kcStyleEmptyView: View by lazy {
         // This is inflated once and reused, and each createEmptyView call overwrites its image and
         // text in place.
-        nestingTitleBarView(ViewUtils.inflate(this, getRootLayoutId(), getRootViewGroup(), false), R.layout.error_view)
+        nestingTitleBarView(ViewUtils.inflate(this, getRootLayoutId(), rootViewGroup, false), R.layout.error_view)
     }
 
     //普通样式网络异常页
     protected val kcStyleErrorView: View by lazy {
-        nestingTitleBarView(ViewUtils.inflate(this, R.layout.galtabex_root_activity, getRootViewGroup(), false), R.layout.error_view)
+        nestingTitleBarView(ViewUtils.inflate(this, R.layout.galtabex_root_activity, rootViewGroup, false), R.layout.error_view)
     }
 
     //头部标题栏
@@ -77,7 +76,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
      * 关闭loading
      */
     override fun closeSelfDialog() {
-        DialogHelper.dismiss()
+        ViewUtils.dismissLoading(this)
     }
 
     override fun createEmptyView(emptyMsgs: ArrayList<String>, imgResId: Int): View {
@@ -106,34 +105,34 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
     }
 
     open fun createTitleBarWrapper(): TitleBarWrapper {
-        return object : TitleBarWrapper {
+        return object : TitleBarWrapper() {
             override fun getBarLayoutId(): Int {
                 return R.layout.template_title_bar_layout
             }
 
             override fun initBarView(view: View) {
-                view.findViewById<ImageView>(R.id.bar_back_btn).apply {
+                view.findViewById<ImageView>(R.id.bar_back_btn)!!.apply {
                     ViewUtils.setOnClick(this) {
                         // createBackListener is called on every click. A null listener falls back
                         // to finishing the activity.
                         createBackListener()?.onClick(view.findViewById(R.id.bar_back_btn)) ?: finish()
                     }
                 }
-                view.findViewById<TextView>(R.id.bar_text).apply {
+                view.findViewById<TextView>(R.id.bar_text)!!.apply {
                     // The right-side listener is read once, when the bar is set up. If it is null,
                     // the text is made INVISIBLE, which keeps its space in the layout.
                     var listener = createTxtListener(this)
-                    view.findViewById<TextView>(R.id.bar_text).apply {
+                    view.findViewById<TextView>(R.id.bar_text)!!.apply {
                         ViewUtils.setOnClick(this) {
                             listener?.onClick(view.findViewById(R.id.bar_text))
                         }
                     }
-                    view.findViewById<TextView>(R.id.bar_text).visibility = if (listener == null) View.INVISIBLE else View.VISIBLE
+                    view.findViewById<TextView>(R.id.bar_text)!!.visibility = if (listener == null) View.INVISIBLE else View.VISIBLE
                 }
-                view.findViewById<TextView>(R.id.bar_title).apply {
+                view.findViewById<TextView>(R.id.bar_title)!!.apply {
                     // Only AbsGaltaBexActivity pages get a title here. All other pages get an
                     // empty title.
-                    text = if (this@AbsActivity is AbsGaltaBexActivity) getTitleStr() else ""
+                    text = if (this@AbsActivity is AbsGaltaBexActivity<*>) getTitleStr() else ""
                 }
             }
         }
@@ -159,7 +158,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
 
     //错误页占位按钮(并非只有错误页占位按钮)
     protected fun getEmptyBtn(): TextView? {
-        return getRootViewGroup().findViewById(com.galtabex.library.base.kc.R.id.bank_error_btn)
+        return rootViewGroup.findViewById(com.galtabex.library.base.kc.R.id.bank_error_btn)
     }
 
     /**
@@ -176,19 +175,19 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
                     rootView.findViewById<RelativeLayout>(R.id.bank_galtabex_template_title_bar_rl), true)
             titleBarWrapper.initBarView(titleBarView)
         } else {
-             rootView.findViewById<RelativeLayout>(R.id.bank_galtabex_template_title_bar_rl).apply {
+             rootView.findViewById<RelativeLayout>(R.id.bank_galtabex_template_title_bar_rl)!!.apply {
                  ViewUtils.setVisible(this, false)
              }
-            rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl).apply {
+            rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl)!!.apply {
                 var constLayout = (this.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.setMargins(0, 0, 0, 0)
                 }
-                rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl).layoutParams = constLayout
+                rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl)!!.layoutParams = constLayout
             }
         }
         // A ViewStub can only be inflated once, so every call needs a newly inflated rootView that
         // holds both the title bar container and this stub.
-        rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl).apply {
+        rootView.findViewById<ViewStub>(R.id.bank_galtabex_template_body_cl)!!.apply {
             setLayoutResource(layoutId)
             inflate()
         }
@@ -224,7 +223,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
     }
 
     override fun showSelfDialog() {
-        DialogHelper.show(this)
+        ViewUtils.showLoading(this)
     }
 
     /**
@@ -264,7 +263,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
          * @param parentView 包裹loadingView的父view
          */
         fun createLoadingView2(context: Context, parentView: ViewGroup): View {
-            return ViewUtils.inflateLayout(context, R.layout.loading_view, parentView).also {
+            return ViewUtils.inflate(context, R.layout.loading_view, parentView, false).also {
                 applyWindowBackground(it)
                 startLoadingAnimation(it)
             }
@@ -275,7 +274,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
          * @param parentView 父view
          */
         fun inflateEmptyView(parentView: ViewGroup, emptyMsgs: ArrayList<String>, imgResId: Int = getDefaultLogoResId2()): View {
-            return fillEmptyView(ViewUtils.inflateLayout(parentView.context, R.layout.error_view, parentView), emptyMsgs, imgResId)
+            return fillEmptyView(ViewUtils.inflate(parentView.context, R.layout.error_view, parentView, false), emptyMsgs, imgResId)
         }
 
         /**
@@ -283,7 +282,7 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
          * @param parentView 父view
          */
         fun inflateErrorView(parentView: ViewGroup, listener: View.OnClickListener?, errorMsgs: ArrayList<String>, imgResId: Int = R.drawable.img_homepage_error): View {
-            return fillErrorView(ViewUtils.inflateLayout(parentView.context, R.layout.error_view, parentView), listener, errorMsgs, imgResId)
+            return fillErrorView(ViewUtils.inflate(parentView.context, R.layout.error_view, parentView, false), listener, errorMsgs, imgResId)
         }
 
         /**
@@ -291,22 +290,22 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
          * @param emptyView 替换重写后的view
          */
         fun fillEmptyView(emptyView: View, emptyMsgs: ArrayList<String>, imgResId: Int = getDefaultLogoResId2()): View {
-            emptyView.findViewById<ImageView>(R.id.bank_error_img).apply {
+            emptyView.findViewById<ImageView>(R.id.bank_error_img)!!.apply {
                 setImageResource(imgResId)
             }
             // Only the first message is used. With an empty list the default text stays and
             // bank_empty_up_txt is hidden.
             if (emptyMsgs.size >= 1) {
-                emptyView.findViewById<TextView>(R.id.bank_error_txt).apply {
+                emptyView.findViewById<TextView>(R.id.bank_error_txt)!!.apply {
                     text = emptyMsgs[0]
                 }
             } else {
-                emptyView.findViewById<TextView>(R.id.bank_empty_up_txt).apply {
+                emptyView.findViewById<TextView>(R.id.bank_empty_up_txt)!!.apply {
                     ViewUtils.setVisible(this, false)
                 }
             }
             // The button is always shown on the empty page.
-            emptyView.findViewById<TextView>(R.id.bank_error_btn).apply {
+            emptyView.findViewById<TextView>(R.id.bank_error_btn)!!.apply {
                 ViewUtils.show(this)
             }
             applyWindowBackground(emptyView)
@@ -322,15 +321,15 @@ abstract class AbsActivity<V : BaseViewModel> : CommonActivity<V>(), KcPageContr
          * @param errorView 替换重写后的view
          */
         fun fillErrorView(errorView: View, listener: View.OnClickListener?, errorMsgs: ArrayList<String>, imgResId: Int): View {
-            errorView.findViewById<ImageView>(R.id.bank_error_img).apply {
+            errorView.findViewById<ImageView>(R.id.bank_error_img)!!.apply {
                 this.setImageResource(imgResId)
             }
             if (errorMsgs.size >= 1) {
-                errorView.findViewById<TextView>(R.id.bank_error_txt).apply {
+                errorView.findViewById<TextView>(R.id.bank_error_txt)!!.apply {
                     text = errorMsgs[0]
                 }
             }
-            errorView.findViewById<TextView>(R.id.bank_error_btn).apply {
+            errorView.findViewById<TextView>(R.id.bank_error_btn)!!.apply {
                 // With a null listener the button still takes clicks but does nothing.
                 ViewUtils.setOnClick(this) {
                     listener?.onClick(errorView.findViewById(R.id.bank_error_btn))

@@ -3,7 +3,7 @@ package com.galtabex.library.base.kc.ui
 import android.view.View
 import android.widget.TextView
 
-import com.galtabex.library.base.dialog.DialogManager
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.ui.fragment.CommonFragment
 import com.galtabex.library.base.viewmodel.BaseViewModel
@@ -12,31 +12,31 @@ abstract class AbsFragment<V : BaseViewModel> : CommonFragment<V>() {
 
     override fun createLoadingView(): View {
         // activity!! throws if this runs while the fragment is detached from its activity.
-        return AbsActivity.createLoadingView(activity!!, rootViewGroup)
+        return AbsActivity.createLoadingView2(activity!!, rootViewGroup)
     }
 
     override fun createEmptyView(emptyMsgs: ArrayList<String>, imgResId: Int): View {
-        return AbsActivity.createEmptyView(rootViewGroup, emptyMsgs, imgResId)
+        return AbsActivity.inflateEmptyView(rootViewGroup, emptyMsgs, imgResId)
     }
 
     override fun createErrorView(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int): View {
-        return AbsActivity.createErrorView(rootViewGroup, listener, errorMsgs, errorImgRes)
+        return AbsActivity.inflateErrorView(rootViewGroup, listener, errorMsgs, errorImgRes)
     }
 
     override fun showContentPage() {
         // beforeShowPage runs before super in all three show methods, so the root view is prepared
         // before any page is swapped in.
-        AbsActivity.beforeShowPage(rootViewGroup)
+        AbsActivity.stopLoadingAnimation(rootViewGroup)
         super.showContentPage()
     }
 
     override fun showEmptyPage(emptyMsgs: ArrayList<String>, imgResId: Int) {
-        AbsActivity.beforeShowPage(rootViewGroup)
+        AbsActivity.stopLoadingAnimation(rootViewGroup)
         super.showEmptyPage(emptyMsgs, imgResId)
     }
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
-        AbsActivity.beforeShowPage(rootViewGroup)
+        AbsActivity.stopLoadingAnimation(rootViewGroup)
         super.showErrorPage(listener, errorMsgs, errorImgRes)
     }
 
@@ -45,11 +45,11 @@ abstract class AbsFragment<V : BaseViewModel> : CommonFragment<V>() {
     }
 
     override fun showSelfDialog() {
-        DialogManager.showDialog(activity)
+        activity?.let { ViewUtils.showLoading(it) }
     }
 
     override fun closeSelfDialog() {
-        DialogManager.closeDialog()
+        activity?.let { ViewUtils.dismissLoading(it) }
     }
 
     /**

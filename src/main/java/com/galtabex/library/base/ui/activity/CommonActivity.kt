@@ -14,8 +14,8 @@ abstract class CommonActivity<V : BaseViewModel> : BaseActivity<V>() {
     val rootViewGroup: ViewGroup by lazy {
         // Setting the layout must come before inflate(). The lazy delegate inflates the stub only
         // once, because the stub leaves the hierarchy after inflation.
-        findViewById<ViewStub>(R.id.library_root_vs).layoutResource = getRootLayoutId()
-        findViewById<ViewStub>(R.id.library_root_vs).inflate() as ViewGroup
+        findViewById<ViewStub>(R.id.library_root_vs)!!.layoutResource = getRootLayoutId()
+        findViewById<ViewStub>(R.id.library_root_vs)!!.inflate() as ViewGroup
     }
 
     abstract fun getRootLayoutId(): Int
@@ -48,7 +48,7 @@ abstract class CommonActivity<V : BaseViewModel> : BaseActivity<V>() {
         if (isAutoObservePageLiveData()) {
             // This gives the page a loading state until the LiveData delivers its first value.
             showLoadingPage()
-            viewModel.pageLiveData.observe(this, Observer {
+            getViewModel().pageLiveData.observe(this, Observer {
                 when (it) {
                     PageLiveData.NORMAL -> {
                         showContentPage()

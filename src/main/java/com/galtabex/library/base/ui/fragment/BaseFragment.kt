@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galtabex.library.base.R
-import com.galtabex.library.base.ext.inflate
-import com.galtabex.library.base.ui.ViewDelegate
+import com.galtabex.library.base.util.ViewUtils
+import com.galtabex.library.base.ui.PageStateDelegate as ViewDelegate
 import com.galtabex.library.base.viewmodel.BaseViewModel
 
 abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
@@ -17,12 +17,12 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
      * attached activity, otherwise the null cast throws.
      */
     val rootViewGroup: ViewGroup by lazy {
-        activity?.inflate(R.layout.library_fragment_layout) as ViewGroup
+        activity?.let { ViewUtils.inflate(it, R.layout.library_fragment_layout, null) } as ViewGroup
     }
     private lateinit var mViewModel: T
     protected lateinit var mViewDelegate: ViewDelegate
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Created here so it exists before onCreate and every later callback that uses it.
         mViewModel = createViewModel()
@@ -33,7 +33,7 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel.onCreate(savedInstanceState,activity.intent)
+        mViewModel.onCreate(savedInstanceState,activity?.intent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -41,7 +41,7 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
         // the root is still empty, which avoids duplicate children.
         if (savedInstanceState == null || rootViewGroup.childCount == 0) {
             val activity = getActivity()
-            activity?.inflate(getContentId(), rootViewGroup, true)
+            activity?.let { ViewUtils.inflate(it, getContentId(), rootViewGroup, true) }
         }
         mViewModel.onCreateView()
         return rootViewGroup

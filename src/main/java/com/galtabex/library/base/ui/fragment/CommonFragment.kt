@@ -18,9 +18,9 @@ abstract class CommonFragment<T : BaseViewModel> : BaseFragment<T>() {
         if (isAutoObservePageLiveData()) {
             // The observer is bound to this fragment's lifecycle, so state changes stop reaching
             // it once the fragment is destroyed.
-            getViewModel<T>().pageLiveData.observe(this@CommonFragment,
+            getViewModel().pageLiveData.observe(this@CommonFragment,
                                                    object : Observer<PageLiveData> {
-                                                       override fun onChanged(o: PageLiveData?) {
+                                                       override fun onChanged(o: PageLiveData) {
                                                            handlePageState(o)
                                                        }
 
@@ -77,7 +77,7 @@ abstract class CommonFragment<T : BaseViewModel> : BaseFragment<T>() {
      * 显示正在加载页面
      */
     fun showLoadingPage() {
-        getViewDelegate().a(createLoadingView())
+        mViewDelegate.showLoading(createLoadingView())
     }
 
 
@@ -85,7 +85,7 @@ abstract class CommonFragment<T : BaseViewModel> : BaseFragment<T>() {
      * 正常数据显示界面
      */
     open fun showContentPage() {
-        getViewDelegate().a()
+        mViewDelegate.showContent()
     }
 
     /**
@@ -93,7 +93,7 @@ abstract class CommonFragment<T : BaseViewModel> : BaseFragment<T>() {
      */
     open fun showEmptyPage(emptyMsgs: ArrayList<String> = ArrayList(), @DrawableRes imgResId: Int = -1) {
         // With the defaults, the message list is empty and -1 resolves to getDefaultLogoResId().
-        getViewDelegate().b(createEmptyView(emptyMsgs, getImageResId(imgResId)))
+        mViewDelegate.showEmpty(createEmptyView(emptyMsgs, getImageResId(imgResId)))
     }
 
     /**
@@ -102,7 +102,7 @@ abstract class CommonFragment<T : BaseViewModel> : BaseFragment<T>() {
     open fun showErrorPage(listener: View.OnClickListener? = null,
                            errorMsgs: ArrayList<String> = ArrayList(),
                            @DrawableRes errorImgRes: Int = -1) {
-        getViewDelegate().c(createErrorView(listener, errorMsgs, getImageResId(errorImgRes)))
+        mViewDelegate.showError(createErrorView(listener, errorMsgs, getImageResId(errorImgRes)))
     }
 
     override fun onDestroyView() {

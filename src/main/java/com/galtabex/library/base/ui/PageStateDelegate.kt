@@ -1,0 +1,34 @@
+package com.galtabex.library.base.ui
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Swaps a kc page's root between its content and a loading, empty or error view: the state view is
+ * laid over the root's own children, which are hidden meanwhile; showContent takes it away again.
+ */
+class PageStateDelegate(private val root: ViewGroup) {
+
+    private var stateView: View? = null
+
+    fun showContent() = swap(null)
+
+    fun showLoading(view: View) = swap(view)
+
+    fun showEmpty(view: View) = swap(view)
+
+    fun showError(view: View) = swap(view)
+
+    private fun swap(view: View?) {
+        stateView?.takeIf { it !== view }?.let { root.removeView(it) }
+        if (view != null && view.parent !== root) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        for (i in 0 until root.childCount) {
+            val child = root.getChildAt(i)
+            child.visibility = if (view == null || child === view) View.VISIBLE else View.GONE
+        }
+        stateView = view
+    }
+}
