@@ -8,4 +8,9 @@ public interface Selectable {
     boolean isChecked();
 
     void setChecked(boolean checked);
+
+    /** Whether the chooser lets this item be checked at all. */
+    default boolean canSelect() {
+        return true;
+    }
 }

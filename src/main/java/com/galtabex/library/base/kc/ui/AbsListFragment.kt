@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import kotlinx.android.synthetic.main.default_recycleview_layout.*
 
 abstract class AbsListFragment<V:BaseViewModel> : AbsFragment<V>() {
 
@@ -20,7 +19,7 @@ abstract class AbsListFragment<V:BaseViewModel> : AbsFragment<V>() {
         this.getRecyclerView().layoutManager = createLayoutManager()
     }
 
-    protected fun getRecyclerView() = common_recyclerview
+    protected fun getRecyclerView(): RecyclerView = view!!.findViewById(R.id.common_recyclerview)
 
     // Override this to lay the list out other than vertically.
     open fun createLayoutManager(): RecyclerView.LayoutManager {

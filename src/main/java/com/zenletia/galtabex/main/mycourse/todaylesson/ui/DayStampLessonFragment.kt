@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galtabex.library.base.adapter.CacheViewHolder
 import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter
 import com.galtabex.library.base.kc.ui.AbsListFragment
-import com.galtabex.library.base.util.ViewHelper
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.viewmodel.NullViewModel
 import com.umeng.analytics.MobclickAgent
 import com.zenletia.common.network.BaseNetStateModel
@@ -25,7 +25,7 @@ class DayStampLessonFragment : AbsListFragment<NullViewModel>() {
 
     //region Adapter
     private val lessonAdapterDelegate = lazy {
-        SimpleRecyclerViewAdapter<Lesson>(recyclerView, R.layout.fragment_mycourse_day_lesson_item_layout) { viewHolder: CacheViewHolder, view: View, lesson: Lesson, position: Int ->
+        SimpleRecyclerViewAdapter<Lesson>(getRecyclerView(), R.layout.fragment_mycourse_day_lesson_item_layout) { viewHolder: CacheViewHolder, view: View, lesson: Lesson, position: Int ->
 
             val lessonStatus = LessonStatusHelper.resolveStatus(lesson.begin, lesson.finish)
             val statusText = LessonStatusHelper.getStatusText(lessonStatus)
@@ -38,17 +38,17 @@ class DayStampLessonFragment : AbsListFragment<NullViewModel>() {
                 // Picks a level of the status background drawable: level 0 when live, level 2
                 // otherwise.
                 background.level = if (isLive) 0 else 2
-                setTextColor(ViewHelper.getColor(activity,
+                setTextColor(ViewUtils.getColor(activity!!,
                         if (isLive) R.color.orange1 else R.color.gray_cc))
             }
 
             (viewHolder.findCachedViewById(R.id.day_lesson_title_tv) as TextView).text = lesson.title
             (viewHolder.findCachedViewById(R.id.day_lesson_teacher_name_tv) as TextView).text = lesson.teacherName
 
-            ViewHelper.setOnClickListener(viewHolder.itemView) {
+            ViewUtils.setOnClick(viewHolder.itemView) {
                 // 不可以上课=未开始，直接返回
                 if (!LessonStatusHelper.canPlay(lesson.begin)) {
-                    return@setOnClickListener
+                    return@setOnClick
                 }
 
                 val netStateModel = BaseNetStateModel.create()
@@ -65,10 +65,10 @@ class DayStampLessonFragment : AbsListFragment<NullViewModel>() {
                             // 非WIFI网络但是使用流量观看的设置，直接观看
                             gotoOnlinePlay(lesson, isLive)
                         } else {
-                            val dialog = CommonConfirmTipDialog(activity)
+                            val dialog = CommonConfirmTipDialog(activity!!)
                             dialog.show()
-                            dialog.setTitle(activity.getString(R.string.dialog_net_state_title))
-                            dialog.setContent(activity.getString(R.string.dialog_net_state_content))
+                            dialog.setTitle(activity!!.getString(R.string.dialog_net_state_title))
+                            dialog.setContent(activity!!.getString(R.string.dialog_net_state_content))
                             dialog.setConfirmTxt(R.string.allow)
                             dialog.setClickListener(object : CommonConfirmTipDialog.OnDialogClickListener {
                                 override fun confirmClick() {
@@ -100,7 +100,7 @@ class DayStampLessonFragment : AbsListFragment<NullViewModel>() {
     private val lessonAdapter get() = lessonAdapterDelegate.value
     //endregion
     //region Logic Code
-    private val dayLessons get() = arguments.getSerializable("extra") as ArrayList<Lesson>
+    private val dayLessons get() = arguments!!.getSerializable("extra") as ArrayList<Lesson>
 
     private fun gotoOnlinePlay(lesson: Lesson, isLive: Boolean) {
         LessonPlayer.play(activity, lesson, if (isLive) "Live" else "Playback")
@@ -116,7 +116,7 @@ class DayStampLessonFragment : AbsListFragment<NullViewModel>() {
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
 
-        recyclerView.run {
+        getRecyclerView().run {
             adapter = lessonAdapter
         }
 

@@ -8,17 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.widget.TextView
-import com.galtabex.library.base.common.TitledFragmentPagerAdapter
-import com.galtabex.library.base.ext.getColor
-import com.galtabex.library.base.ext.hide
-import com.galtabex.library.base.ext.inflate
-import com.galtabex.library.base.ext.setClickListener
-import com.galtabex.library.base.ext.show
+import com.zenletia.galtabex.common.list.ui.TabPagerAdapter as TitledFragmentPagerAdapter
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.CountDownFormatter
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 import com.zenletia.galtabex.main.mycourse.calendar.ui.CourseCalendarActivity
@@ -38,7 +34,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
             getTabLayout().getTabAt(i)?.customView?.apply {
                 val title = this.findViewById<TextView>(R.id.today_lesson_custom_title_tv)
                 title?.apply {
-                    setTextColor(getColor(activity!!, if (i == position) R.color.black_323232 else R.color.light_gray_a8a8a8))
+                    setTextColor(ViewUtils.getColor(activity!!, if (i == position) R.color.black_323232 else R.color.light_gray_a8a8a8))
                 }
             }
 
@@ -103,7 +99,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
                 // The indicator is hidden by zero height and a transparent colour. The selected
                 // tab is shown only through the title colour and selected state.
                 getTabLayout().setSelectedTabIndicatorHeight(0)
-                getTabLayout().setSelectedTabIndicatorColor(getColor(activity!!, R.color.transparent))
+                getTabLayout().setSelectedTabIndicatorColor(ViewUtils.getColor(activity!!, R.color.transparent))
 
 
                 //设置自定义的tab 样式
@@ -120,7 +116,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
             getViewModel().loadTodayLessonByServerTime()
         }
 
-        getCalendarTv().setClickListener {
+        ViewUtils.setClickListener(getCalendarTv()) {
             gotoCourseCalendar()
         }
     }
@@ -140,8 +136,8 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
 
         var index = 0
         map.keys.forEach {
-            val itemView = activity!!.inflate(R.layout.fragment_mycourse_today_lesson_custom_tab_layout, getTabLayout(), false)
-            val title = itemView.findViewById<TextView>(R.id.today_lesson_custom_title_tv)
+            val itemView = ViewUtils.inflate(activity!!, R.layout.fragment_mycourse_today_lesson_custom_tab_layout, getTabLayout(), false)
+            val title = itemView.findViewById<TextView>(R.id.today_lesson_custom_title_tv)!!
             title.text = CountDownFormatter.format(it.toLong(), "HH:mm")
             getTabLayout().getTabAt(index)?.customView = itemView
 
@@ -152,15 +148,15 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
     /**
      * view!! throws if this is called while the fragment has no view.
      */
-    private fun getCalendarTv(): TextView = view!!.findViewById(R.id.today_lesson_calendar_tv)
+    private fun getCalendarTv(): TextView = view!!.findViewById<TextView>(R.id.today_lesson_calendar_tv)!!
 
-    private fun getTabLayout(): TabLayout = view!!.findViewById(R.id.today_lesson_tab)
+    private fun getTabLayout(): TabLayout = view!!.findViewById<TabLayout>(R.id.today_lesson_tab)!!
 
-    private fun getViewPager(): ViewPager = view!!.findViewById(R.id.template_viewpager)
+    private fun getViewPager(): ViewPager = view!!.findViewById<ViewPager>(R.id.template_viewpager)!!
 
     override fun createEmptyView(emptyMsgs: ArrayList<String>, imgResId: Int): View {
-        val emptyView = activity!!.inflate(R.layout.fragment_today_lesson_empty_layout, rootViewGroup, false)
-        emptyView.findViewById<TextView>(R.id.today_lesson_empty_tv).setClickListener {
+        val emptyView = ViewUtils.inflate(activity!!, R.layout.fragment_today_lesson_empty_layout, rootViewGroup, false)
+        ViewUtils.setClickListener(emptyView.findViewById<TextView>(R.id.today_lesson_empty_tv)) {
             gotoCourseCalendar()
         }
 
@@ -170,20 +166,20 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
     override fun showContentPage() {
         super.showContentPage()
 
-        rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager).show()
+        ViewUtils.show(rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager))
     }
 
     override fun showEmptyView() {
         super.showEmptyView()
 
-        rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager).hide()
+        ViewUtils.hide(rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager))
 
-        showEmptyView(arrayListOf("今天没有课，去复习一下上过的课吧"))
+        showEmptyPage(arrayListOf("今天没有课，去复习一下上过的课吧"))
     }
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
 
-        rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager).hide()
+        ViewUtils.hide(rootViewGroup.findViewById<ViewPager>(R.id.template_viewpager))
 
         // The passed listener is ignored. Retry always shows loading and reloads today's lessons.
         super.showErrorPage(View.OnClickListener {

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.main.mycourse.todaylesson.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.galtabex.library.base.helper.ViewHelper
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
@@ -16,10 +16,9 @@ class TodayLessonViewModel : BaseViewModel() {
 
     private val serverTimeStampLiveData = MutableLiveData<Long>()
 
-    private val todayLessonEntityLiveData: LiveData<TodayLessonEntity> = ViewHelper.switchMapData(
-        this,
+    private val todayLessonEntityLiveData: LiveData<TodayLessonEntity> = loadWithPageState(
         serverTimeStampLiveData,
-        getPageState()
+        pageLiveData
     ) { timeStamp -> repository.getTodayLessonLiveData(timeStamp) }
 
     val dayMapLiveData: LiveData<LinkedHashMap<String, ArrayList<Lesson>>?> =

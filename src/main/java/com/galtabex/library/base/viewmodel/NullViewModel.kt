@@ -1,0 +1,6 @@
+package com.galtabex.library.base.viewmodel
+
+/**
+ * The view model of a kc page that keeps no state of its own.
+ */
+class NullViewModel : BaseViewModel()
