@@ -16,13 +16,12 @@ import com.zenletia.common.trackEvent
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.buildEventParams
-import com.zenletia.galtabex.account.nickname.RenameNickNameActivity
+import com.zenletia.galtabex.account.ui.RenameNickNameActivity
 import com.zenletia.galtabex.accountSetting.AccountSettingActivity
-import com.zenletia.galtabex.common.AccountUtils
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.objective.view.EditObjectiveActivity
 import com.zenletia.galtabex.profile.model.UserEntity
 import com.zenletia.galtabex.profile.vm.ProfileViewModel
-import kotlin.collections.u
 
 /**
  * @desc 个人资料主界面
@@ -35,50 +34,50 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
     override fun createViewModel(): ProfileViewModel {
         // The ViewModel is scoped to the activity, so it outlives this fragment being replaced.
         // Any fragment in the same activity that asks for it gets the same instance.
-        return ViewModelProviders.of(activity).get(ProfileViewModel::class.java)
+        return ViewModelProviders.of(activity!!).get(ProfileViewModel::class.java)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        viewModel.loadUserInfo()
+        getViewModel().loadUserInfo()
         initEvents()
-        viewModel.userEntityLiveData.observe(this, Observer {
+        getViewModel().userEntityLiveData.observe(this, Observer {
             fun updateProfile(userEntity: UserEntity?) {
                 if (userEntity == null) {
                     return
                 }
 
-                requireView().findViewById<TextView>(R.id.nickNameTextView).text = userEntity.nickName
+                requireView().findViewById<TextView>(R.id.nickNameTextView)!!.text = userEntity.nickName
 
                 // A red badge marks each field the user has not filled in yet.
-                updateBadgeDrawable(requireView().findViewById(R.id.gradeTitleTextView), userEntity.grade.isNullOrEmpty())
-                requireView().findViewById<TextView>(R.id.gradeTextView).text = userEntity.grade
+                updateBadgeDrawable(requireView().findViewById<TextView>(R.id.gradeTitleTextView)!!, userEntity.grade.isNullOrEmpty())
+                requireView().findViewById<TextView>(R.id.gradeTextView)!!.text = userEntity.grade
 
-                updateBadgeDrawable(requireView().findViewById(R.id.collegeTitleTextView), userEntity.college.isNullOrEmpty())
-                requireView().findViewById<TextView>(R.id.collegeTextView).text = userEntity.college
+                updateBadgeDrawable(requireView().findViewById<TextView>(R.id.collegeTitleTextView)!!, userEntity.college.isNullOrEmpty())
+                requireView().findViewById<TextView>(R.id.collegeTextView)!!.text = userEntity.college
 
-                updateBadgeDrawable(requireView().findViewById(R.id.majorTitleTextView), userEntity.major.isNullOrEmpty())
-                requireView().findViewById<TextView>(R.id.majorTextView).text = userEntity.major
+                updateBadgeDrawable(requireView().findViewById<TextView>(R.id.majorTitleTextView)!!, userEntity.major.isNullOrEmpty())
+                requireView().findViewById<TextView>(R.id.majorTextView)!!.text = userEntity.major
 
                 // The observer runs on every emission, so clear the grid first or objective items
                 // would pile up after each reload.
-                requireView().findViewById<GridLayout>(R.id.objectivesGridLayout).removeAllViews()
-                updateBadgeDrawable(requireView().findViewById(R.id.objectiveTitleTextView), userEntity.objectives.isEmptyOrNull())
+                requireView().findViewById<GridLayout>(R.id.objectivesGridLayout)!!.removeAllViews()
+                updateBadgeDrawable(requireView().findViewById<TextView>(R.id.objectiveTitleTextView)!!, userEntity.objectives.isEmptyOrNull())
                 // The placeholder shows only when there are no objectives. Otherwise the text is
                 // cleared, because the grid shows the items.
-                requireView().findViewById<TextView>(R.id.objectiveTextView).text = if (userEntity.objectives.isEmptyOrNull()) "未选择" else null
+                requireView().findViewById<TextView>(R.id.objectiveTextView)!!.text = if (userEntity.objectives.isEmptyOrNull()) "未选择" else null
                 addObjectiveItems(userEntity)
             }
             updateProfile(it)
         })
 
         // This is set once in delayInit and is not refreshed when returning from account settings.
-        requireView().findViewById<TextView>(R.id.accountSetupTextView).text = if (AccountUtils.isPasswordUnset()) {
+        requireView().findViewById<TextView>(R.id.accountSetupTextView)!!.text = if (!AccountUtils.hasPassword()) {
             resources.getString(R.string.no_password)
         } else {
             ""
         }
-        viewModel.loadingState.observe(this, Observer<Unit> { })
+        getViewModel().loadingState.observe(this, Observer<Unit> { })
 
         trackEvent("Profile_edit_View", buildEventParams(title, pageName = profile))
     }
@@ -89,7 +88,7 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
         // sent to EditObjectiveActivity.
         val showList = ArrayList(objectives)
 
-        val grid = requireView().findViewById<GridLayout>(R.id.objectivesGridLayout)
+        val grid = requireView().findViewById<GridLayout>(R.id.objectivesGridLayout)!!
         val column = grid.columnCount
 
         // Loop over objectives rather than showList so that showList can shrink safely. Each OTHER
@@ -107,10 +106,10 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
             if (index > 2) return
             // Only the first item has vl hidden.
             if (index == 0) {
-                objectItemView.findViewById<View>(R.id.vl).visibility = View.GONE
+                objectItemView.findViewById<View>(R.id.vl)!!.visibility = View.GONE
             }
 
-            val textView = objectItemView.findViewById<TextView>(R.id.tv_object)
+            val textView = objectItemView.findViewById<TextView>(R.id.tv_object)!!
             textView.text = s
             val param = objectItemView.layoutParams as GridLayout.LayoutParams
             // Items wrap across columns. For example, with columnCount 3, index 2 goes to column
@@ -118,56 +117,56 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
             val col = index % column
             param.columnSpec = GridLayout.spec(col, 1f)
 
-            requireView().findViewById<GridLayout>(R.id.objectivesGridLayout).addView(objectItemView)
+            requireView().findViewById<GridLayout>(R.id.objectivesGridLayout)!!.addView(objectItemView)
         }
     }
 
     private fun initEvents() {
-        requireView().findViewById<LinearLayout>(R.id.nicknameViewGroup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.nicknameViewGroup)!!.setOnClickListener {
             val pageName = profile
             trackEvent("Name_Click", buildEventParams(title, pageName = pageName))
             val intent = Intent(activity, RenameNickNameActivity::class.java)
             startActivityForResult(intent, RENAME_NICKNAME_REQUEST_CODE)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.gradeViewGroup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.gradeViewGroup)!!.setOnClickListener {
             val pageName = profile
             trackEvent("Grade_Click", buildEventParams(title, pageName = pageName))
-            ProfileGradeSelectFragment().show(fragmentManager, ProfileGradeSelectFragment::class.java.name)
+            ProfileGradeSelectFragment().show(fragmentManager!!, ProfileGradeSelectFragment::class.java.name)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.collegeViewGroup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.collegeViewGroup)!!.setOnClickListener {
             // This is null if the user info has not loaded yet.
-            val college = viewModel.userEntityLiveData.value?.college
+            val college = getViewModel().userEntityLiveData.value?.college
             val pageName = profile
             trackEvent("College_Click", buildEventParams(title, pageName = pageName))
             // Added to the back stack so that Back returns to this screen.
-            fragmentManager.beginTransaction().replace(android.R.id.content,
+            fragmentManager!!.beginTransaction().replace(android.R.id.content,
                     CollegeSearchFragment.newInstance(college), CollegeSearchFragment::class.java.name)
                     .addToBackStack(ProfileMainFragment::class.java.name)
                     .commit()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.majorViewGroup).setOnClickListener {
-            val major = viewModel.userEntityLiveData.value?.major
+        requireView().findViewById<LinearLayout>(R.id.majorViewGroup)!!.setOnClickListener {
+            val major = getViewModel().userEntityLiveData.value?.major
             val pageName = profile
             trackEvent("Filed_Click", buildEventParams(title, pageName = pageName))
-            fragmentManager.beginTransaction().replace(android.R.id.content,
+            fragmentManager!!.beginTransaction().replace(android.R.id.content,
                     MajorSearchFragment.newInstance(major), MajorSearchFragment::class.java.name)
                     .addToBackStack(ProfileMainFragment::class.java.name)
                     .commit()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.objectivesViewGroup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.objectivesViewGroup)!!.setOnClickListener {
             val pageName = profile
             trackEvent("Object_Click", buildEventParams(title, pageName = pageName))
             val intent = Intent(activity, EditObjectiveActivity::class.java)
-            val objectives = viewModel.userEntityLiveData.value?.objectives ?: emptyList()
-            intent.putStringArrayListExtra("selected_objective", ArrayList(u.m(objectives)))
+            val objectives = getViewModel().userEntityLiveData.value?.objectives ?: emptyList()
+            intent.putStringArrayListExtra("selected_objective", ArrayList(objectives))
             startActivityForResult(intent, EDIT_OBJECTIVE_REQUEST_CODE)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.accountViewGroup).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.accountViewGroup)!!.setOnClickListener {
             ActivityNavigator.start(activity, AccountSettingActivity::class.java)
             trackEvent("Account_Click", buildEventParams(title, pageName = profile))
         }
@@ -191,11 +190,11 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
         // user info. Cancelled results and other request codes are ignored.
         if (requestCode == RENAME_NICKNAME_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                viewModel.onNickNameUpdate()
+                getViewModel().onNickNameUpdate()
             }
         } else if (requestCode == EDIT_OBJECTIVE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                viewModel.loadUserInfo()
+                getViewModel().loadUserInfo()
             }
         }
     }
@@ -206,7 +205,7 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
         super.showErrorPage(object : View.OnClickListener {
             override fun onClick(v: View) {
                 showLoadingPage()
-                viewModel.loadUserInfo()
+                getViewModel().loadUserInfo()
             }
         }, errorMsgs, errorImgRes)
     }
