@@ -17,9 +17,9 @@ class SettingsModel private constructor() {
     companion object {
         private const val PREFS = "kc_settings"
         private const val KEY_MOBILE_DATA = "mobile_data_allowed"
-        private val instance by lazy { SettingsModel() }
+        private val sInstance by lazy { SettingsModel() }
 
         @JvmStatic
-        fun getInstance(): SettingsModel = instance
+        fun getInstance(): SettingsModel = sInstance
     }
 }

@@ -19,7 +19,7 @@ abstract class AbsListFragment<V:BaseViewModel> : AbsFragment<V>() {
         this.getRecyclerView().layoutManager = createLayoutManager()
     }
 
-    protected fun getRecyclerView(): RecyclerView = view!!.findViewById(R.id.common_recyclerview)
+    protected fun getRecyclerView(): RecyclerView = view!!.findViewById<RecyclerView>(R.id.common_recyclerview)!!
 
     // Override this to lay the list out other than vertically.
     open fun createLayoutManager(): RecyclerView.LayoutManager {
