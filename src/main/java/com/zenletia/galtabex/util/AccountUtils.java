@@ -32,6 +32,10 @@ public class AccountUtils {
         return preferences().getBoolean("has_password", true);
     }
 
+    public static void putValue(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+
     public static int getInt(String key) {
         return preferences().getInt(key, 0);
     }

@@ -2,19 +2,20 @@ package com.zenletia.galtabex.objective.view
 
 import android.app.Activity
 import android.os.Bundle
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import com.galtabex.library.base.h.EditObjectiveViewModel
+import androidx.gridlayout.widget.GridLayout
+import com.galtabex.library.base.viewmodel.NullViewModel as EditObjectiveViewModel
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.a0.ObjectiveRepository
+import com.zenletia.galtabex.objective.ObjectiveRepository
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
-import kotlinx.android.synthetic.main.objective_activity.*
 
 class EditObjectiveActivity : AbsGaltaBexActivity<EditObjectiveViewModel>(), PageInfoProvider {
 
@@ -22,6 +23,10 @@ class EditObjectiveActivity : AbsGaltaBexActivity<EditObjectiveViewModel>(), Pag
      * 页面的信息
      */
     override fun pageInfo() = objectivePageInfo
+
+    private val objectiveSortView by lazy { findViewById<ObjectiveSortView>(R.id.objectiveSortView)!! }
+    private val gridLayout by lazy { findViewById<GridLayout>(R.id.gridLayout)!! }
+    private val submitButton by lazy { findViewById<Button>(R.id.submitButton)!! }
 
     override fun getViewModelClazz(): Class<EditObjectiveViewModel> {
         return EditObjectiveViewModel::class.java

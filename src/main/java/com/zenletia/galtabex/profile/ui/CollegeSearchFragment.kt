@@ -26,7 +26,7 @@ class CollegeSearchFragment : ProfileAbstractSearchFragment() {
     override fun onSelectItem(collegeName: String): LiveData<Boolean> {
         // The loading dialog is opened before the selection request and is not closed here.
         LoadingDialogUtil.show(activity)
-        return viewModel.selectCollege(collegeName)
+        return viewModel.onSelectCollege(collegeName)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class MajorSearchFragment : ProfileAbstractSearchFragment() {
     override fun onSelectItem(major: String): LiveData<Boolean> {
         // Shown before selectMajor runs; nothing in this method dismisses the dialog.
         LoadingDialogUtil.show(activity)
-        return viewModel.selectMajor(major)
+        return viewModel.onSelectMajor(major)
     }
 
     companion object {

@@ -17,15 +17,15 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 
-import com.zenletia.common.KeyboardUtils
 import com.zenletia.common.isEmptyOrNull
-import com.zenletia.common.network.NetworkUtils
+import com.galtabex.classroom.common.NetworkUtil as NetworkUtils
 import com.zenletia.common.onTextChanged
 import com.zenletia.common.setVisibleOrGone
 import com.zenletia.common.setVisibleOrInvisible
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.LoadingDialogUtil
-import com.zenletia.galtabex.common.ToastUtils
+import com.zenletia.galtabex.util.KeyboardUtils
+import com.zenletia.galtabex.util.LoadingDialogUtil
+import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.galtabex.profile.adapter.CollegeAndMajorAdapter
 import com.zenletia.galtabex.profile.model.IdNameHolder
 import com.zenletia.galtabex.profile.vm.ProfileViewModel
@@ -49,7 +49,7 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
      * other fragments in it.
      */
     val viewModel: ProfileViewModel by lazy {
-        ViewModelProviders.of(activity).get(ProfileViewModel::class.java)
+        ViewModelProviders.of(requireActivity()).get(ProfileViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -60,14 +60,14 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
         return inflater.inflate(R.layout.profile_search_fragment, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
-        getView()!!.findViewById<ImageView>(R.id.bar_back_btn).setOnClickListener {
-            activity.onBackPressed()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        getView()!!.findViewById<ImageView>(R.id.bar_back_btn)!!.setOnClickListener {
+            requireActivity().onBackPressed()
         }
-        val searchEditText = getView()!!.findViewById<EditText>(R.id.searchEditText)
+        val searchEditText = getView()!!.findViewById<EditText>(R.id.searchEditText)!!
         searchEditText.hint = searchBoxHint
 
-        val titleTextView = getView()!!.findViewById<TextView>(R.id.titleTextView)
+        val titleTextView = getView()!!.findViewById<TextView>(R.id.titleTextView)!!
         titleTextView.text = title
 
         KeyboardUtils.showKeyboard(getView()!!.findViewById<EditText>(R.id.searchEditText))
@@ -77,10 +77,10 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
             onSearch(it)
         }
 
-        getView()!!.findViewById<ImageView>(R.id.clearTextButton).setOnClickListener {
-            getView()!!.findViewById<EditText>(R.id.searchEditText).text = null
+        getView()!!.findViewById<ImageView>(R.id.clearTextButton)!!.setOnClickListener {
+            getView()!!.findViewById<EditText>(R.id.searchEditText)!!.text = null
         }
-        getView()!!.findViewById<ListView>(R.id.list_view).setOnItemClickListener { _, _, position, _ ->
+        getView()!!.findViewById<ListView>(R.id.list_view)!!.setOnItemClickListener { _, _, position, _ ->
             onSelectItem(adapter.getItem(position).id).observe(this, Observer { result ->
                 if (result != null) {
                     // Null results are skipped, so the loading dialog closes only on a true or
@@ -88,21 +88,21 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
                     LoadingDialogUtil.dismiss()
                     if (result) {
                         ToastUtils.show(activity, "设置成功！")
-                        fragmentManager.popBackStack()
+                        parentFragmentManager.popBackStack()
 
                     } else {
                         // On failure, the error toast appears only while the network is connected.
                         // Offline, nothing is shown from here.
-                        if (NetworkUtils.isNetworkConnected(activity)) {
+                        if (NetworkUtils.isNetworkAvailable(requireActivity())) {
                             ToastUtils.show(activity, "出错了，请重新设置！")
                         }
                     }
                 }
             })
         }
-        getView()!!.findViewById<ListView>(R.id.list_view).adapter = adapter
+        getView()!!.findViewById<ListView>(R.id.list_view)!!.adapter = adapter
         getDataSource().observe(this, Observer { data ->
-            val query = getView()!!.findViewById<EditText>(R.id.searchEditText).text.toString()
+            val query = getView()!!.findViewById<EditText>(R.id.searchEditText)!!.text.toString()
             if (data.isEmptyOrNull()) {
                 val str = SpannableStringBuilder("未找到“$query”请尝试输入其他关键词或选择“其他”")
                 // With an empty query, indexOf returns 0 and the span covers nothing.
@@ -111,11 +111,11 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
                 // Highlight the quoted "其他" at the end of the message
                 val qitapos = str.lastIndexOf("其他")
                 str.setSpan(ForegroundColorSpan(Color.BLACK), qitapos, qitapos + "其他".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                getView()!!.findViewById<TextView>(R.id.emptyResultTextView).text = str
+                getView()!!.findViewById<TextView>(R.id.emptyResultTextView)!!.text = str
             }
             // The empty-result message appears only when something was typed and nothing matched.
             // An empty box shows neither the list nor the message.
-            getView()!!.findViewById<TextView>(R.id.emptyResultTextView).setVisibleOrGone(query.isNotEmpty() && data.isEmptyOrNull())
+            getView()!!.findViewById<TextView>(R.id.emptyResultTextView)!!.setVisibleOrGone(query.isNotEmpty() && data.isEmptyOrNull())
             adapter.updateDatasource(data)
         })
         // Saved state wins over the arguments, so a restored fragment shows what the user last
@@ -123,15 +123,15 @@ abstract class ProfileAbstractSearchFragment : Fragment() {
         // after the listeners and observers are set up.
         val args = savedInstanceState ?: arguments
         val query = args?.getString(INIT_SEARCH_TEXT)
-        getView()!!.findViewById<EditText>(R.id.searchEditText).setText(query)
+        getView()!!.findViewById<EditText>(R.id.searchEditText)!!.setText(query)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The view may already be gone when state is saved, so the text is stored only if the
         // EditText still exists.
-        if (getView()?.findViewById<EditText>(R.id.searchEditText) != null && outState != null) {
-            val query = getView()!!.findViewById<EditText>(R.id.searchEditText).text.toString()
+        if (getView()?.findViewById<EditText>(R.id.searchEditText) != null) {
+            val query = getView()!!.findViewById<EditText>(R.id.searchEditText)!!.text.toString()
             outState.putString(INIT_SEARCH_TEXT, query)
         }
 
