@@ -24,6 +24,9 @@ import com.zenletia.galtabex.databinding.LayoutFinishAnimBinding;
 import com.zenletia.galtabex.databinding.SplashBinding;
 import com.zenletia.galtabex.databinding.RegisterActivityBinding;
 import com.zenletia.galtabex.databinding.WebViewBinding;
+import com.zenletia.galtabex.databinding.ActyRenameNicknameLayoutBinding;
+import com.zenletia.galtabex.databinding.ActyAccountLayoutBinding;
+import com.zenletia.galtabex.databinding.DialogLogoutBinding;
 
 import java.util.function.BiFunction;
 
@@ -67,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_finish_anim, "layout_finish_anim", LayoutFinishAnimBinding::new);
     add(R.layout.acty_register_layout, "acty_register_layout", RegisterActivityBinding::new);
     add(R.layout.activity_webview, "activity_webview", WebViewBinding::new);
+    add(R.layout.acty_rename_nickname_layout, "acty_rename_nickname_layout", ActyRenameNicknameLayoutBinding::new);
+    add(R.layout.acty_account_layout, "acty_account_layout", ActyAccountLayoutBinding::new);
+    add(R.layout.dialog_logout_layout, "dialog_logout_layout", DialogLogoutBinding::new);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 
-import com.zenletia.common.utils.ActivityUtils;
+import com.zenletia.common.util.ActivityNavigator;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.presenter.AccountPresenter;
@@ -14,7 +14,7 @@ import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.common.ui.WebViewActivity;
 import com.zenletia.galtabex.common.ui.widget.dialog.LogoutDialog;
 import com.zenletia.galtabex.databinding.ActyAccountLayoutBinding;
-import com.zenletia.galtabex.utils.PreferenceUtils;
+import com.zenletia.galtabex.util.AccountUtils;
 
 /**
  * 账户相关修改界面
@@ -24,8 +24,8 @@ public class AccountActivity extends BaseDatabindingActivity<AccountPresenter> i
     private ActyAccountLayoutBinding binding;
 
     @Override
-    protected DataBindingHelper<AccountPresenter> createDataBindingHelper() {
-        return new DataBindingHelper<AccountPresenter>() {
+    protected PresenterFactory<AccountPresenter> createDelegate() {
+        return new PresenterFactory<AccountPresenter>() {
             @Override
             public AccountPresenter createPresenter() {
                 return new AccountPresenter(AccountActivity.this);
@@ -59,7 +59,7 @@ public class AccountActivity extends BaseDatabindingActivity<AccountPresenter> i
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.account_rename_nickname_ll:
-                ActivityUtils.start(this, RenameNickNameActivity.class);
+                ActivityNavigator.start(this, RenameNickNameActivity.class);
                 onEvent("PersonalCenter_MyAccount_clickModifiedNickName");
 
                 break;
@@ -68,17 +68,17 @@ public class AccountActivity extends BaseDatabindingActivity<AccountPresenter> i
                 // The title and the event label below both come from isNoPassword(): a
                 // set-password title with "NoPassword", otherwise a change-password title with
                 // "default".
-                intent.putExtra("title", PreferenceUtils.isNoPassword() ? "设置密码" : "修改密码");
+                intent.putExtra("title", !AccountUtils.hasPassword() ? "设置密码" : "修改密码");
                 // Request code 0 is never checked; onActivityResult reacts to the result code
                 // alone.
                 startActivityForResult(intent, 0);
-                onEvent("PersonalCenter_MyAccount_clickModifyPassWord", PreferenceUtils.isNoPassword() ? "NoPassword" : "default");
+                onEvent("PersonalCenter_MyAccount_clickModifyPassWord", !AccountUtils.hasPassword() ? "NoPassword" : "default");
                 break;
             case R.id.account_update_phone_numeber_ll:
                 String url = "http://www.studyapp.example/account/get/reset/phone/token.html";
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
-                ActivityUtils.start(this.getActivity(), WebViewActivity.class, bundle);
+                ActivityNavigator.start(this.getActivity(), WebViewActivity.class, bundle);
                 break;
             case R.id.account_logout:
                 // This event is sent on every tap, before the choice; the dialog then logs "yes"

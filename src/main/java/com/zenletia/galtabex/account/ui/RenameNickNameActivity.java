@@ -1,5 +1,6 @@
 package com.zenletia.galtabex.account.ui;
 
+import android.app.Activity;
 import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.Editable;
@@ -8,13 +9,13 @@ import android.view.View;
 
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.presenter.RenameNickNamePresenter;
-import com.zenletia.galtabex.app.AppContextHolder;
+import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.databinding.ActyRenameNicknameLayoutBinding;
-import com.zenletia.galtabex.utils.InputCheckUtils;
-import com.zenletia.galtabex.utils.KeyboardUtils;
-import com.zenletia.galtabex.utils.PreferenceUtils;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.AccountUtils;
+import com.zenletia.galtabex.util.InputCheckUtils;
+import com.zenletia.galtabex.util.KeyboardUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 /**
  * 修改昵称界面
@@ -24,8 +25,8 @@ public class RenameNickNameActivity extends BaseDatabindingActivity<RenameNickNa
     private ActyRenameNicknameLayoutBinding binding;
 
     @Override
-    protected DataBindingHelper<RenameNickNamePresenter> createDataBindingHelper() {
-        return new DataBindingHelper<RenameNickNamePresenter>() {
+    protected PresenterFactory<RenameNickNamePresenter> createDelegate() {
+        return new PresenterFactory<RenameNickNamePresenter>() {
             @Override
             public RenameNickNamePresenter createPresenter() {
                 return new RenameNickNamePresenter(RenameNickNameActivity.this);
@@ -48,7 +49,7 @@ public class RenameNickNameActivity extends BaseDatabindingActivity<RenameNickNa
     private void initDatas() {
         setHeaderTitle("修改昵称");
 
-        String nickName = PreferenceUtils.getString("login_nickname");
+        String nickName = AccountUtils.getValue("login_nickname");
         binding.nicknameEditText.setText(nickName);
         // The save button starts enabled only if a nickname is stored; the result of getString is
         // dereferenced, so it must not be null.
@@ -102,40 +103,41 @@ public class RenameNickNameActivity extends BaseDatabindingActivity<RenameNickNa
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hideKeyboard((View) binding.nicknameEditText);
+        KeyboardUtils.hide(binding.nicknameEditText);
     }
 
     @Override
     public void onSaveSuccess() {
         // This reads the field again, so the field's current trimmed text is what gets stored.
-        PreferenceUtils.putString("login_nickname", binding.nicknameEditText.getText().toString().trim());
+        AccountUtils.putValue("login_nickname", binding.nicknameEditText.getText().toString().trim());
         dismissLoadingDialog();
-        ToastUtils.show(AppContextHolder.getAppContext(), "保存成功");
+        ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "保存成功");
         onEvent("PersonalCenter_ModifiedNickName_clickSave", "Success");
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
     public void onSaveFailed() {
         dismissLoadingDialog();
-        ToastUtils.show(AppContextHolder.getAppContext(), "保存失败");
+        ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "保存失败");
     }
 
     @Override
     public void onNetDisabled() {
         dismissLoadingDialog();
-        ToastUtils.show(AppContextHolder.getAppContext(), getString(R.string.net_disable));
+        ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), getString(R.string.net_disable));
     }
 
     @Override
     public void onNicknameTaken() {
         dismissLoadingDialog();
-        ToastUtils.show(AppContextHolder.getAppContext(), "昵称已被霸占\n换个试试");
+        ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "昵称已被霸占\n换个试试");
     }
 
     @Override
     public void onParamError() {
-        ToastUtils.show(AppContextHolder.getAppContext(), "参数错误");
+        ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "参数错误");
     }
 
 }

@@ -17,7 +17,7 @@ import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.buildEventParams
 import com.zenletia.galtabex.account.ui.RenameNickNameActivity
-import com.zenletia.galtabex.accountSetting.AccountSettingActivity
+import com.zenletia.galtabex.account.ui.AccountActivity
 import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.objective.view.EditObjectiveActivity
 import com.zenletia.galtabex.profile.model.UserEntity
@@ -167,7 +167,7 @@ class ProfileMainFragment : AbsFragment<ProfileViewModel>() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.accountViewGroup)!!.setOnClickListener {
-            ActivityNavigator.start(activity, AccountSettingActivity::class.java)
+            ActivityNavigator.start(activity, AccountActivity::class.java)
             trackEvent("Account_Click", buildEventParams(title, pageName = profile))
         }
     }
