@@ -4,6 +4,11 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 
 /**
  * Sends an analytics event from a page (see [Analytics]); null parameter values are left out.
@@ -13,3 +18,12 @@ fun Any.trackEvent(eventId: String, params: Map<String, *>) = Analytics.onEvent(
 fun Fragment.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(requireContext(), drawableRes)
 
 fun <T> Collection<T>?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()
+
+/**
+ * A full copy made by serializing and reading back, so no field is shared with the original.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Serializable> T.deepClone(): T {
+    val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(this) } }.toByteArray()
+    return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as T
+}

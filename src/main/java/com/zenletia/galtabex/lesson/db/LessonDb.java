@@ -10,7 +10,7 @@ import androidx.room.TypeConverters;
 import com.qmuiteam.qmui.widget.section.QMUISection;
 import com.zenletia.common.ExtensionsKt;
 import com.zenletia.galtabex.common.ui.Selectable;
-import com.galtabex.library.base.utils.Logger2;
+import unnamed.Logger2;
 
 import java.io.Serializable;
 

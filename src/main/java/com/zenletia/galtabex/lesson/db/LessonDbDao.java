@@ -13,7 +13,9 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * greenDAO mapping of LessonDb to the "lessoncache" table, keyed by the Long _id. The column order
  * in createTable, the bind indices in bindValues and the cursor offsets in readEntity must all
  * follow the Property ordinals below. Reordering or inserting a column means changing all of them
- * together.
+ * together. LessonDb (the entity Room maps too) has no TalkFun fields: the token, talkfunKey and
+ * talkfunRoomId columns are kept in the table and left NULL. The DaoSession constructor is left
+ * out, as in CourseDbDao; LessonDbModel builds this DAO from a DaoConfig alone.
  */
 public class LessonDbDao extends AbstractDao<LessonDb, Long> {
 
@@ -59,20 +61,15 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
     }
 
     /**
-     * The entity keeps localuid, lessonId and courseId as Strings, but they are stored as INTEGER
-     * columns through these converters. This applies both when binding and when reading.
+     * The entity keeps lessonId and courseId as Strings, but they are stored as INTEGER columns
+     * through these converters. This applies both when binding and when reading.
      */
-    private final StringLongTypeConverter localuidConverter = new StringLongTypeConverter();
     private final StringLongTypeConverter lessonIdConverter = new StringLongTypeConverter();
     private final StringLongTypeConverter courseIdConverter = new StringLongTypeConverter();
 
 
     public LessonDbDao(DaoConfig config) {
         super(config);
-    }
-    
-    public LessonDbDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
@@ -137,12 +134,7 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
             stmt.bindLong(1, _id);
         }
  
-        String localuid = entity.getLocaluid();
-        // The String id goes through the converter to be bound as a long. A null stays NULL and so
-        // falls outside the unique index check.
-        if (localuid != null) {
-            stmt.bindLong(2, localuidConverter.convertToDatabaseValue(localuid));
-        }
+        stmt.bindLong(2, entity.getLocaluid());
  
         String lessonId = entity.getLessonId();
         if (lessonId != null) {
@@ -209,21 +201,6 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
             stmt.bindLong(20, disabled ? 1L: 0L);
         }
  
-        String talkFunPlaybackToken = entity.getTalkFunPlaybackToken();
-        if (talkFunPlaybackToken != null) {
-            stmt.bindString(21, talkFunPlaybackToken);
-        }
- 
-        String talkfunKey = entity.getTalkfunKey();
-        if (talkfunKey != null) {
-            stmt.bindString(22, talkfunKey);
-        }
- 
-        String talkfunRoomId = entity.getTalkfunRoomId();
-        if (talkfunRoomId != null) {
-            stmt.bindString(23, talkfunRoomId);
-        }
- 
         Boolean shared = entity.getShared();
         if (shared != null) {
             stmt.bindLong(24, shared ? 1L: 0L);
@@ -248,10 +225,7 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
             stmt.bindLong(1, _id);
         }
  
-        String localuid = entity.getLocaluid();
-        if (localuid != null) {
-            stmt.bindLong(2, localuidConverter.convertToDatabaseValue(localuid));
-        }
+        stmt.bindLong(2, entity.getLocaluid());
  
         String lessonId = entity.getLessonId();
         if (lessonId != null) {
@@ -315,21 +289,6 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
             stmt.bindLong(20, disabled ? 1L: 0L);
         }
  
-        String talkFunPlaybackToken = entity.getTalkFunPlaybackToken();
-        if (talkFunPlaybackToken != null) {
-            stmt.bindString(21, talkFunPlaybackToken);
-        }
- 
-        String talkfunKey = entity.getTalkfunKey();
-        if (talkfunKey != null) {
-            stmt.bindString(22, talkfunKey);
-        }
- 
-        String talkfunRoomId = entity.getTalkfunRoomId();
-        if (talkfunRoomId != null) {
-            stmt.bindString(23, talkfunRoomId);
-        }
- 
         Boolean shared = entity.getShared();
         if (shared != null) {
             stmt.bindLong(24, shared ? 1L: 0L);
@@ -352,46 +311,19 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
     /** @inheritdoc */
     @Override
     public LessonDb readEntity(Cursor cursor, int offset) {
-        // Arguments follow the LessonDb constructor order, which matches the ordinals. Nullable
-        // columns are checked with isNull, so they come back as null rather than 0 or false. NOT
-        // NULL columns are read directly.
-        LessonDb entity = new LessonDb( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
-            cursor.isNull(offset + 1) ? null : localuidConverter.convertToEntityProperty(cursor.getLong(offset + 1)), // localuid
-            cursor.isNull(offset + 2) ? null : lessonIdConverter.convertToEntityProperty(cursor.getLong(offset + 2)), // lessonId
-            cursor.isNull(offset + 3) ? null : courseIdConverter.convertToEntityProperty(cursor.getLong(offset + 3)), // courseId
-            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // liveType
-            cursor.getInt(offset + 5), // index
-            cursor.getLong(offset + 6), // size
-            cursor.getLong(offset + 7), // downloadedSize
-            cursor.getInt(offset + 8), // downloadStatus
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // title
-            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // teacherName
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // classId
-            cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12), // begin
-            cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13), // finish
-            cursor.getLong(offset + 14), // ctime
-            cursor.getLong(offset + 15), // utime
-            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // lessonUrl
-            cursor.getLong(offset + 17), // lessonPosition
-            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // md5
-            cursor.isNull(offset + 19) ? null : cursor.getShort(offset + 19) != 0, // disabled
-            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // talkFunPlaybackToken
-            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // talkfunKey
-            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // talkfunRoomId
-            cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0, // shared
-            cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24) // wsType
-        );
+        // Filled column by column, as below. Nullable columns are checked with isNull, so they come
+        // back as null rather than 0 or false. NOT NULL columns are read directly.
+        LessonDb entity = new LessonDb();
+        readEntity(cursor, entity, offset);
         return entity;
     }
      
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, LessonDb entity, int offset) {
-        // This fills an existing instance instead of creating one, reading the same columns with
-        // the same null handling as the constructor path.
+        // This fills an existing instance instead of creating one.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setLocaluid(cursor.isNull(offset + 1) ? null : localuidConverter.convertToEntityProperty(cursor.getLong(offset + 1)));
+        entity.setLocaluid(cursor.isNull(offset + 1) ? 0 : cursor.getLong(offset + 1));
         entity.setLessonId(cursor.isNull(offset + 2) ? null : lessonIdConverter.convertToEntityProperty(cursor.getLong(offset + 2)));
         entity.setCourseId(cursor.isNull(offset + 3) ? null : courseIdConverter.convertToEntityProperty(cursor.getLong(offset + 3)));
         entity.setLiveType(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
@@ -410,9 +342,6 @@ public class LessonDbDao extends AbstractDao<LessonDb, Long> {
         entity.setLessonPosition(cursor.getLong(offset + 17));
         entity.setMd5(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
         entity.setDisabled(cursor.isNull(offset + 19) ? null : cursor.getShort(offset + 19) != 0);
-        entity.setTalkFunPlaybackToken(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
-        entity.setTalkfunKey(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
-        entity.setTalkfunRoomId(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
         entity.setShared(cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0);
         entity.setWsType(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
      }

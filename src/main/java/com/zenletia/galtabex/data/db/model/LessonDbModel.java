@@ -1,0 +1,56 @@
+package com.zenletia.galtabex.data.db.model;
+
+import android.content.Context;
+
+import com.zenletia.galtabex.KcApplicationDelegate;
+import com.zenletia.galtabex.lesson.db.LessonDb;
+import com.zenletia.galtabex.lesson.db.LessonDbDao;
+import com.zenletia.galtabex.lesson.db.StringLongTypeConverter;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.List;
+
+/**
+ * The lessons downloaded or queued for download on this device (table lessoncache), read through
+ * LessonDbDao.
+ */
+public class LessonDbModel {
+
+    /** The file the lesson cache is kept in. */
+    public static final String DB_NAME = "lesson_cache.db";
+
+    private static LessonDbModel instance;
+
+    private final LessonDbDao dao;
+
+    private LessonDbModel(Context context) {
+        Database db = new DatabaseOpenHelper(context, DB_NAME, 1) {
+            @Override
+            public void onCreate(Database db) {
+                LessonDbDao.createTable(db, true);
+            }
+        }.getWritableDb();
+        dao = new LessonDbDao(new DaoConfig(db, LessonDbDao.class));
+    }
+
+    public static class Factory {
+
+        public static synchronized LessonDbModel getInstance() {
+            if (instance == null) {
+                instance = new LessonDbModel(KcApplicationDelegate.instance.getContext());
+            }
+            return instance;
+        }
+    }
+
+    /** The stored lesson with this id, or null when there is none. */
+    public LessonDb findLesson(String lessonId) {
+        List<LessonDb> lessons = dao.queryBuilder()
+                .where(LessonDbDao.Properties.LessonId.eq(new StringLongTypeConverter().convertToDatabaseValue(lessonId)))
+                .limit(1).list();
+        return lessons.isEmpty() ? null : lessons.get(0);
+    }
+}
