@@ -11,7 +11,9 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping of LessonRecordDb to the "lessonrecord" table, keyed by _id. Column order, bind
- * indices (ordinal + 1) and cursor offsets must stay aligned with the ordinals below.
+ * indices (ordinal + 1) and cursor offsets must stay aligned with the ordinals below. The
+ * DaoSession constructor is left out, as in CourseDbDao; LearnRecordManager builds this DAO from a
+ * DaoConfig alone.
  */
 public class LessonRecordDbDao extends AbstractDao<LessonRecordDb, Long> {
 
@@ -33,10 +35,6 @@ public class LessonRecordDbDao extends AbstractDao<LessonRecordDb, Long> {
 
     public LessonRecordDbDao(DaoConfig config) {
         super(config);
-    }
-    
-    public LessonRecordDbDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */

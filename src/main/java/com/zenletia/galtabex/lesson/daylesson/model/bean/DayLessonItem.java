@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.daylesson.model.bean;
 
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.Clock;
+import com.zenletia.galtabex.ServerClock;
 import com.zenletia.galtabex.common.ui.widget.calendar.CalendarHelper;
 import com.zenletia.galtabex.lesson.db.IDownloadLesson;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
@@ -12,7 +12,7 @@ import java.util.TimeZone;
 
 /**
  * A lesson row in a day list. Its state is never stored. Every call derives it by comparing begin
- * and finish with Clock.now().
+ * and finish with ServerClock.now().
  */
 public class DayLessonItem extends Lesson implements IDownloadLesson {
 
@@ -36,7 +36,7 @@ public class DayLessonItem extends Lesson implements IDownloadLesson {
 
         switch (getLessonState()) {
             case WAIT_FOR_PLAY:
-                DateTime now = DateTime.forInstant(Clock.now(), TimeZone.getDefault());
+                DateTime now = DateTime.forInstant(ServerClock.now(), TimeZone.getDefault());
                 now = now.truncate(DateTime.Unit.DAY);
                 if (CalendarHelper.equalsForDay(DateTime.forInstant(begin, TimeZone.getDefault()), now)) {
                     return "今日开课";
@@ -70,7 +70,7 @@ public class DayLessonItem extends Lesson implements IDownloadLesson {
      * Each call reads the clock again, so two calls near a boundary can disagree.
      */
     public LessonState getLessonState() {
-        long now = Clock.now();
+        long now = ServerClock.now();
         if (now < begin) {
             return LessonState.WAIT_FOR_PLAY;
         } else if (now < finish) {

@@ -11,37 +11,37 @@ import com.galtabex.library.base.ext.setVisible
 import com.galtabex.library.base.kc.ui.AbsListFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.CountDownFormatter
-import com.zenletia.common.util.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.zenletia.common.network.BaseNetStateModel
 import com.zenletia.common.network.IBaseNetStateModel
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.CommonHelpers
-import com.zenletia.galtabex.utils.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
 import com.zenletia.galtabex.lesson.daylesson.model.bean.DayLessonItem
-import com.zenletia.galtabex.main.mycourse.LessonStatusHelper
+import com.zenletia.galtabex.main.mycourse.util.LessonStatusHelper
 import com.zenletia.galtabex.main.mycourse.calendar.vm.CourseCalendarViewModel
 import com.zenletia.galtabex.play.LessonPlayer
 import com.zenletia.galtabex.setting.model.SettingsModel
-import kotlinx.android.synthetic.main.activity_course_calendar_select_day_layout.view.*
+import android.widget.TextView
 
 class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
 
 
     private val dayLessonAdapterDelegate = lazy {
-        SimpleRecyclerViewAdapter<DayLessonItem>(recyclerView, R.layout.activity_course_calendar_select_day_layout) { holder: CacheViewHolder, itemView: View, item: DayLessonItem, position: Int ->
-            itemView.select_day_lesson_time_tv.text = CountDownFormatter.format(item.begin, "HH:mm")
-            itemView.select_day_course_title_tv.text = item.courseTitle
-            itemView.select_day_lesson_name_tv.text = item.title
-            itemView.select_day_teacher_name_tv.text = item.teacherName
+        SimpleRecyclerViewAdapter<DayLessonItem>(getRecyclerView(), R.layout.activity_course_calendar_select_day_layout) { holder: CacheViewHolder, itemView: View, item: DayLessonItem, position: Int ->
+            (holder.findCachedViewById(R.id.select_day_lesson_time_tv) as TextView).text = CountDownFormatter.format(item.begin, "HH:mm")
+            (holder.findCachedViewById(R.id.select_day_course_title_tv) as TextView).text = item.courseTitle
+            (holder.findCachedViewById(R.id.select_day_lesson_name_tv) as TextView).text = item.title
+            (holder.findCachedViewById(R.id.select_day_teacher_name_tv) as TextView).text = item.teacherName
             var lessonStatus = ""
             // These defaults apply to finished lessons and to any status value the when below
             // doesn't list.
             var lessonLevel = 3
             var lessonTextColor = R.color.light_gray_a8a8a8
             // -1: finished, 0: living, 1 and 2: not started yet
-            when (LessonStatusHelper.LessonStatusResolver.getStatus(item.begin, item.finish)) {
+            when (LessonStatusHelper.resolveStatus(item.begin, item.finish)) {
                 1, 2 -> {
                     lessonStatus = "未开课"
                     lessonTextColor = R.color.gray_cc
@@ -58,14 +58,14 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
                 }
             }
 
-            itemView.select_day_lesson_statue_tv.text = lessonStatus
-            itemView.select_day_lesson_statue_tv.setTextColor(getColor(activity, lessonTextColor))
+            (holder.findCachedViewById(R.id.select_day_lesson_statue_tv) as TextView).text = lessonStatus
+            (holder.findCachedViewById(R.id.select_day_lesson_statue_tv) as TextView).setTextColor(getColor(activity, lessonTextColor))
 
             // The level picks the background state: 0 for a live lesson, 2 for one not yet
             // started, and 3 otherwise.
-            itemView.select_day_lesson_statue_tv.background.level = lessonLevel
+            (holder.findCachedViewById(R.id.select_day_lesson_statue_tv) as TextView).background.level = lessonLevel
 
-            itemView.select_day_lesson_learn_tv.setVisible(viewModel.hasLearn(item))
+            (holder.findCachedViewById(R.id.select_day_lesson_learn_tv) as TextView).setVisible(getViewModel().hasLearn(item))
 
             itemView.setOnClick {
                 itemClickListener(itemView, item)
@@ -76,23 +76,23 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
 
 
     private val comfirmDialogDelegate = lazy {
-        CommonConfirmTipDialog(activity)
+        CommonConfirmTipDialog(activity!!)
     }
 
     override fun createViewModel(): CourseCalendarViewModel {
         // Scoped to the activity, so any caller using the same activity gets the same instance.
-        return ViewModelProviders.of(activity).get(CourseCalendarViewModel::class.java)
+        return ViewModelProviders.of(activity!!).get(CourseCalendarViewModel::class.java)
     }
 
 
     private fun itemClickListener(itemView: View, item: DayLessonItem?) {
 
-        if (CommonHelpers.LessonBlockChecker.isClickable(itemView)) {
+        if (CommonHelpers.LessonBlockChecker.isBlocked(itemView)) {
             return
         }
         // Taps are ignored for a missing item or a lesson that isPlayable rejects for its start
         // time.
-        if (item == null || !LessonStatusHelper.LessonStatusResolver.isPlayable(item.begin)) {
+        if (item == null || !LessonStatusHelper.canPlay(item.begin)) {
             return
         }
 
@@ -113,7 +113,7 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
                         override fun confirmClick() {
                             // Persisting the permission means later clicks on mobile data play
                             // straight away without the dialog.
-                            SettingsModel.getInstance().setMobileDataAllowed(true)
+                            SettingsModel.getInstance().isMobileDataAllowed = true
                             onItemLesson(item)
                         }
 
@@ -128,7 +128,7 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
                 onItemLesson(item)
             }
             // Network states not listed here fall through silently.
-            IBaseNetStateModel.NET_STATE.NET_STATE_NONE -> ToastUtils.showToast(KcApplicationDelegate.sApp.getAppContext(), R.string.net_disable, false)
+            IBaseNetStateModel.NET_STATE.NET_STATE_NONE -> ToastUtils.show(KcApplicationDelegate.sApp.getAppContext(), R.string.net_disable, false)
         }
 
     }
@@ -137,7 +137,7 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
 
         // Connectivity is checked again here because the confirm-dialog path can call this some
         // time after the original network check.
-        if (!NetworkUtils.isConnected(activity)) return
+        if (!NetworkUtils.isConnected()) return
 
         val itemSectionEnum = item.lessonState
         when (itemSectionEnum) {
@@ -182,15 +182,15 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        recyclerView.setBackgroundColor(getColor(activity, R.color.bg_white))
-        recyclerView.adapter = dayLessonAdapter
+        getRecyclerView().setBackgroundColor(getColor(activity, R.color.bg_white))
+        getRecyclerView().adapter = dayLessonAdapter
         // Both sources write into the same adapter, so whichever emits last decides what is shown.
-        viewModel.dayLessonListFromMonthListLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
+        getViewModel().dayLessonListFromMonthListLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
             resetAdapterDatas(it)
 
         })
 
-        viewModel.dayLessonListFromDateTimeLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
+        getViewModel().dayLessonListFromDateTimeLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
             resetAdapterDatas(it)
         })
     }
@@ -207,21 +207,21 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
         if (lessons.isNullOrEmpty()) {
             return
         }
-        dayLessonAdapter.items = lessons
+        dayLessonAdapter.setData(lessons)
 
         showContentPage()
     }
 
     override fun showEmptyView() {
         super.showEmptyView()
-        showEmptyView(arrayListOf("今天没有课，去复习一下上过的课吧"), R.drawable.img_livelist_noclass)
+        showEmptyPage(arrayListOf("今天没有课，去复习一下上过的课吧"), R.drawable.img_livelist_noclass)
     }
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
         // The passed listener is ignored; retry always reloads the currently selected date.
         super.showErrorPage(View.OnClickListener {
             showLoadingPage()
-            viewModel.switchMonthDateTime(viewModel.selectDateTime)
+            getViewModel().switchMonthDateTime(getViewModel().getSelectDateTime())
         }, errorMsgs, errorImgRes)
     }
 
