@@ -8,6 +8,11 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 
 /**
  * Sends an analytics event from a page (see [Analytics]); null parameter values are left out.
@@ -31,4 +36,13 @@ fun View.setVisibleOrGone(visible: Boolean) {
 
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/**
+ * A full copy made by serializing and reading back, so no field is shared with the original.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Serializable> T.deepClone(): T {
+    val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(this) } }.toByteArray()
+    return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as T
 }
