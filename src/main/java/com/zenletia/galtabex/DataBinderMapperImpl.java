@@ -27,6 +27,9 @@ import com.zenletia.galtabex.databinding.WebViewBinding;
 import com.zenletia.galtabex.databinding.ActyRenameNicknameLayoutBinding;
 import com.zenletia.galtabex.databinding.ActyAccountLayoutBinding;
 import com.zenletia.galtabex.databinding.DialogLogoutBinding;
+import com.zenletia.galtabex.databinding.MainActivityBinding;
+import com.zenletia.galtabex.databinding.FragUserCenterLayoutBinding;
+import com.zenletia.galtabex.databinding.ActyFindPwdLayoutBinding;
 
 import java.util.function.BiFunction;
 
@@ -73,6 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.acty_rename_nickname_layout, "acty_rename_nickname_layout", ActyRenameNicknameLayoutBinding::new);
     add(R.layout.acty_account_layout, "acty_account_layout", ActyAccountLayoutBinding::new);
     add(R.layout.dialog_logout_layout, "dialog_logout_layout", DialogLogoutBinding::new);
+    add(R.layout.frag_user_center_layout, "frag_user_center_layout", FragUserCenterLayoutBinding::new);
+    add(R.layout.activity_main, "activity_main", MainActivityBinding::new);
+    add(R.layout.acty_find_pwd_layout, "acty_find_pwd_layout", ActyFindPwdLayoutBinding::new);
   }
 
   @Override

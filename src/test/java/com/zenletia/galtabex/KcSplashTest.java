@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenletia.galtabex.common.ui.SplashActivity;
+import com.zenletia.galtabex.home.ui.HomeFragment;
+import com.zenletia.galtabex.home.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the kc app as it starts: KcApplication, then SplashActivity with the storage permission
  * granted. The splash hides the title bar, waits its two seconds and then opens the home screen
- * and closes.
+ * and closes; the home screen starts on its home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -46,5 +48,8 @@ public class KcSplashTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals("com.zenletia.galtabex.home.ui.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MainActivity" + MainActivity.TAB_HOME) instanceof HomeFragment);
     }
 }
