@@ -13,7 +13,7 @@ public class TreeList<T> {
     /**
      * Visible rows in display order; a node's visible descendants follow it directly.
      */
-    public List<TreeNode<T>> items = new LinkedList<>();
+    public List<TreeListNode<T>> items = new LinkedList<>();
     public final TreeChildrenProvider<T> adapter;
 
     public TreeList(TreeChildrenProvider<T> adapter) {
@@ -26,7 +26,7 @@ public class TreeList<T> {
     public void setData(List<T> data) {
         items.clear();
         for (T t : data) {
-            TreeNode<T> node = new TreeNode<>(0, t);
+            TreeListNode<T> node = new TreeListNode<>(0, t);
             if (!adapter.hasChildren(t)) {
                 // 3: 叶子节点
                 node.setStatus(3);
@@ -55,7 +55,7 @@ public class TreeList<T> {
      * Adds only direct children. Returns 4 if already expanded, 3 for a leaf, 0 if the node is not
      * a row.
      */
-    public ExpandResult expand(TreeNode<T> node) {
+    public ExpandResult expand(TreeListNode<T> node) {
         if (node.getStatus() == 2) {
             return new ExpandResult(4, 0, 0);
         }
@@ -71,9 +71,9 @@ public class TreeList<T> {
         if (CollectionUtils.isEmpty(children)) {
             return new ExpandResult(3, -1, 0);
         }
-        List<TreeNode<T>> insertNodes = new LinkedList<>();
+        List<TreeListNode<T>> insertNodes = new LinkedList<>();
         for (T child : children) {
-            TreeNode<T> childNode = new TreeNode<>(node.level + 1, child);
+            TreeListNode<T> childNode = new TreeListNode<>(node.level + 1, child);
             if (!adapter.hasChildren(child)) {
                 childNode.setStatus(3);
             }
@@ -98,7 +98,7 @@ public class TreeList<T> {
         int firstPosition = -1;
         // 展开会插入节点，所以每次都重新取 size
         for (int i = 0; i < items.size(); i++) {
-            TreeNode<T> node = items.get(i);
+            TreeListNode<T> node = items.get(i);
             if (match.apply(node.data)) {
                 int status = expandCount > 0 ? 2 : 4;
                 int firstPos = firstPosition >= 0 ? Math.min(i, firstPosition) : i;
@@ -147,7 +147,7 @@ public class TreeList<T> {
      * E.g. level 1 at row 2, rows 3-4 at level 2, row 5 at level 1: returns 2. Returns -1 if
      * absent.
      */
-    public final int countDescendants(TreeNode<T> node) {
+    public final int countDescendants(TreeListNode<T> node) {
         int position = items.indexOf(node);
         if (position < 0) {
             return -1;
@@ -160,7 +160,7 @@ public class TreeList<T> {
         return items.size() - position - 1;
     }
 
-    public ExpandResult collapse(TreeNode<T> node) {
+    public ExpandResult collapse(TreeListNode<T> node) {
         int childrenCount = countDescendants(node);
         // Without visible children the status stays unchanged.
         if (childrenCount <= 0) {
@@ -181,7 +181,7 @@ public class TreeList<T> {
     /**
      * Statuses other than 1 and 2 return 3 at position 0.
      */
-    public ExpandResult toggle(TreeNode<T> node) {
+    public ExpandResult toggle(TreeListNode<T> node) {
         switch (node.getStatus()) {
             case 1:
                 return expand(node);
@@ -199,7 +199,7 @@ public class TreeList<T> {
         }
     }
 
-    public TreeNode<T> getNode(int position) {
+    public TreeListNode<T> getNode(int position) {
         return items.get(position);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.gwy.question.exercise.report.ReportRender;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import com.vallenix.android.mkds.view.JamMemberReportBanner;
 
 import unnamed.ApiRequest;
@@ -56,7 +56,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
     }
 
     private void showBanner(Data data, JamMemberReportBanner.MemberInfo type) {
-        banner.bind(data.tiCourse, type.memberType, type.isMember, type.trialCount, () -> openMemberReport(data));
+        banner.bindAction(data.tiCourse, type.memberType, type.isMember, type.trialCount, () -> openMemberReport(data));
         banner.setVisibility(View.VISIBLE);
     }
 
@@ -66,7 +66,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
             banner = new JamMemberReportBanner(context);
         }
         // The banner stays hidden until showBanner runs with member info.
-        memberInfo.observe(lifecycleProvider, type -> showBanner(data, type));
+        memberInfo.observe(lifecycleOwner, type -> showBanner(data, type));
         JamMemberReportBanner.loadMemberInfo(data.tiCourse, memberInfo);
 
         banner.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.business.question.view.report.ReportDetailPanel;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.gwy.mkds.R;
-import com.vallenix.android.gwy.question.exercise.report.ReportRender;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 
 import unnamed.ChineseNumberFormatter;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,26 +53,26 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         // way.
         jamStats[0][0] = data.forecast ? "估分最高分" : "模考最高分";
         jamStats[0][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getHighestScore(), 1) + "分")
-                .u(context.getResources().getColor(R.color.fb_yellow))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getHighestScore(), 1) + "分")
+                .setForegroundColor(context.getResources().getColor(R.color.fb_yellow))
+                .create();
 
         jamStats[1][0] = data.forecast ? "估分平均得分" : "模考平均得分";
         jamStats[1][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getAvgScore(), 1) + "分")
-                .u(context.getResources().getColor(R.color.fb_blue))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getAvgScore(), 1) + "分")
+                .setForegroundColor(context.getResources().getColor(R.color.fb_blue))
+                .create();
 
         jamStats[2][0] = "已击败考生";
         // The rank has no "分" suffix. Its "%" is a separate segment with its own scale and the
         // same colour.
         jamStats[2][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getScoreRank(), 1))
-                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
-                .a("%")
-                .r(0.5416667f)
-                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getScoreRank(), 1))
+                .setForegroundColor(context.getResources().getColor(R.color.option_solution_bg_correct))
+                .append("%")
+                .setFontProportion(0.5416667f)
+                .setForegroundColor(context.getResources().getColor(R.color.option_solution_bg_correct))
+                .create();
 
         ReportDetailPanel panel = new ReportDetailPanel(context);
         panel.setDetails(jamStats);

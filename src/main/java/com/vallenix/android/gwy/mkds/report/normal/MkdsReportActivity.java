@@ -50,7 +50,7 @@ import unnamed.FeedbackShareProgress;
 import unnamed.Function2;
 import unnamed.NrLoader;
 import unnamed.PositionReportHelper;
-import unnamed.RenderAdapter;
+import unnamed.RendererRegistry;
 import unnamed.ReportBottomBarHelper;
 import unnamed.Router;
 import unnamed.ShareChannel;
@@ -85,7 +85,7 @@ public class MkdsReportActivity extends BaseActivity {
     @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
-    public RenderAdapter renderAdapter;
+    public RendererRegistry renderAdapter;
     public MemberReportRender.Data memberData;
     public AdvertRender.Data advertData;
 
@@ -94,7 +94,7 @@ public class MkdsReportActivity extends BaseActivity {
     public static String buildMockReportUrl(String prefix, long jamId) {
         return ApiHosts.depotHost
                 + String.format("/mockreport/single.html?uid=%s&jamId=%s&prefix=%s&app_version=%s",
-                UserSession.getInstance().getUserId(), jamId, prefix, FbAppConfig.getInstance().getAppVersion());
+                UserSession.getInstance().getUserId(), jamId, prefix, FbAppConfig.getInstance().getVersionName());
     }
 
     @Override
@@ -125,12 +125,12 @@ public class MkdsReportActivity extends BaseActivity {
         if (requestCode == 201) {
             // render is null when the data was never rendered, e.g. no member report, so
             // memberData stayed null.
-            MemberReportRender render = (MemberReportRender) renderAdapter.findRender(memberData);
+            MemberReportRender render = (MemberReportRender) renderAdapter.getRender(memberData);
             if (render != null) {
                 render.refreshBanner(memberData);
             }
         } else if (requestCode == 210) {
-            AdvertRender render = (AdvertRender) renderAdapter.findRender(advertData);
+            AdvertRender render = (AdvertRender) renderAdapter.getRender(advertData);
             if (render != null) {
                 render.loadLecture(advertData);
             }
@@ -150,7 +150,7 @@ public class MkdsReportActivity extends BaseActivity {
         titleBar.setTitle("模考报告");
         titleBar.setRightVisible(false);
 
-        renderAdapter = new RenderAdapter();
+        renderAdapter = new RendererRegistry();
         renderAdapter.register(ScoreStatisticsRender.Data.class, ScoreStatisticsRender.class);
         renderAdapter.register(MemberReportRender.Data.class, MemberReportRender.class);
 

@@ -35,10 +35,10 @@ import unnamed.ApiHosts;
 import unnamed.ChineseNumberFormatter;
 import unnamed.ExerciseAnalytics;
 import unnamed.NrLoader;
-import unnamed.RenderFactory;
+import unnamed.RendererRegistry;
 import unnamed.Router;
 import unnamed.ApiRequest;
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -69,7 +69,7 @@ public class ShenlunMkdsReportActivity extends BaseActivity {
     @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
-    public RenderFactory renderFactory;
+    public RendererRegistry renderFactory;
     // This value is the NrLoader key for the report request and also the course passed to the
     // member and advert data, so changing it affects all three.
     public String examType = "shenlun";
@@ -118,7 +118,7 @@ public class ShenlunMkdsReportActivity extends BaseActivity {
 
         // Registrations must happen before renderFactory.render, which picks a render for each
         // item by its data class.
-        renderFactory = new RenderFactory();
+        renderFactory = new RendererRegistry();
         renderFactory.register(ScoreStatisticsRender.Data.class, ScoreStatisticsRender.class);
         renderFactory.register(MemberReportRender.Data.class, MemberReportRender.class);
         renderFactory.register(ShenlunExerciseSummaryRender.SummaryConfig.class, ShenlunExerciseSummaryRender.class);
@@ -200,7 +200,7 @@ public class ShenlunMkdsReportActivity extends BaseActivity {
     public final String buildReportUrl(long jamId) {
         return String.format("%s/mockreport/shenlun.html?uid=%s&jamId=%s&app_version=%s",
                 ApiHosts.depotHost,
-                UserManager.getInstance().getUserId(),
+                UserSession.getInstance().getUserId(),
                 jamId,
                 FbAppConfig.getInstance().getVersionName());
 

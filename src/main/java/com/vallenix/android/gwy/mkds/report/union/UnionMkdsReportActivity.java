@@ -40,11 +40,11 @@ import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.NrLoader;
 import unnamed.PositionReportHelper;
-import unnamed.RenderFactory;
+import unnamed.RendererRegistry;
 import unnamed.ShareChannel;
 import unnamed.ShareDefaults;
 import unnamed.ShareDialog;
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.ApiHosts;
 import unnamed.WindowStyleUtils;
 
@@ -83,7 +83,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
     @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
-    public RenderFactory renderFactory;
+    public RendererRegistry renderFactory;
     public MemberReportRender.Data memberData;
     public AdvertRender.Data advertData;
 
@@ -125,7 +125,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
         titleBar.setRightVisible(false);
         // The union report has no bottom button, so the bar stays hidden.
         bottomBar.setVisibility(View.GONE);
-        renderFactory = new RenderFactory();
+        renderFactory = new RendererRegistry();
         renderFactory.register(ScoreStatisticsRender.Data.class, ScoreStatisticsRender.class);
         renderFactory.register(MemberReportRender.Data.class, MemberReportRender.class);
         getDialogManager3().show2(this, "");
@@ -209,10 +209,10 @@ public class UnionMkdsReportActivity extends BaseActivity {
     // "uid=7&jamId=42&prefix=xingce&app_version=" + the app version.
     public static String buildCombineUrl(String tiCourse, long jamId) {
         return ApiHosts.depotHost + String.format("/mockreport/combine.html?uid=%s&jamId=%s&prefix=%s&app_version=%s",
-                UserManager.getInstance().getUserId(),
+                UserSession.getInstance().getUserId(),
                 jamId,
                 tiCourse,
-                FbAppConfig.getInstance().getAppVersion());
+                FbAppConfig.getInstance().getVersionName());
     }
 
     // A null report shows no dialog. Share info is built only for the channel the user picks.

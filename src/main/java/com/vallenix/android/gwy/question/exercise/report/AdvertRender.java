@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
         // The fetch runs on the io scheduler and results arrive on the main one, because onData
         // changes view visibility.
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<RecLectureWrapper>(lifecycle) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<RecLectureWrapper>(lifecycleOwner) {
             @Override
             public void onData(RecLectureWrapper wrapper) {
                 // An empty result hides the banner and posts nothing to lectureMutableLiveData.
@@ -71,12 +72,12 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
         banner = new RecExerciseReportBanner(context);
         banner.setVisibility(View.GONE);
         loadLecture(data);
-        ReportFrameView reportFrameView = QuestionViewUtils.findAncestor(group, ReportFrameView.class);
-        Activity activity = ActivityUtils.getActivity(group);
+        ReportFrameView reportFrameView = QuestionViewUtils.findAncestor(parent, ReportFrameView.class);
+        Activity activity = ActivityUtils.getActivity(parent);
         // ReportAdvertUI is bound only inside a ReportFrameView with a BaseActivity host. It
         // receives this data, so it shares lectureMutableLiveData with the banner.
         if (reportFrameView != null && activity instanceof BaseActivity) {
-            new ReportAdvertUI((BaseActivity) ActivityUtils.getActivity(group)).bindFrame(reportFrameView, this, data);
+            new ReportAdvertUI((BaseActivity) ActivityUtils.getActivity(parent)).bindFrame(reportFrameView, this, data);
         }
         return banner;
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;

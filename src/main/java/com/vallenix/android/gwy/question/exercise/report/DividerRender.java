@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ public class DividerRender extends ReportRender<DividerRender.Config2> {
     }
 
     @Override
-    public void bindView(View view, Config2 data) {
-        super.bindView(view, data);
+    public void onBindView(View view, Config2 data) {
+        super.onBindView(view, data);
         // Height is set in bindView, not createView, so a reused view picks up the current size.
         ViewUtils5.setHeight(view, data.size);
     }

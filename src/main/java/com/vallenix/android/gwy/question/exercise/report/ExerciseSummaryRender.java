@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -223,10 +225,10 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
      */
     public static CharSequence buildStatText(String desc, String value, String unit, int color) {
         return new SpanUtils()
-                .a(desc)
-                .a("\n")
-                .a(value).u(color).r(0.875f * 4 / 3).h(DimenUtils.dp2px(2))
-                .a(unit).u(color).r(0.9166667f).l();
+                .append(desc)
+                .append("\n")
+                .append(value).setForegroundColor(color).setFontProportion(0.875f * 4 / 3).appendSpace(DimenUtils.dp2px(2))
+                .append(unit).setForegroundColor(color).setFontProportion(0.9166667f).create();
     }
 
     /**

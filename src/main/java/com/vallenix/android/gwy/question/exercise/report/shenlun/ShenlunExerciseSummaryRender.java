@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.exercise.report.ExerciseSummaryRender;
-import com.vallenix.android.gwy.question.exercise.report.ReportKeypointAdapter;
-import com.vallenix.android.gwy.question.exercise.report.ReportRender;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionDiagnose;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
@@ -101,7 +101,7 @@ public class ShenlunExerciseSummaryRender extends ReportRender<ShenlunExerciseSu
             }
 
             @Override
-            public boolean matches(Pair<CharSequence, CharSequence> pairCharSequencePair) {
+            public boolean hasChildren(Pair<CharSequence, CharSequence> pairCharSequencePair) {
                 return false;
             }
         });

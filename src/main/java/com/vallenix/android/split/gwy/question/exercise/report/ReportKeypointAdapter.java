@@ -24,8 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.DimenUtils;
 import unnamed.TreeList;
-import unnamed.TreeNode;
-import unnamed.ValueMapper;
+import unnamed.TreeListNode;
+import androidx.arch.core.util.Function;
 
 /**
  * Lists a flattened tree of key points. The view type is the node level: levels 0–2 have their own
@@ -33,12 +33,12 @@ import unnamed.ValueMapper;
  */
 public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypointAdapter.KeyPointVH> {
     public final TreeList<T> nodes;
-    public final ValueMapper<T, CharSequence> titleMapper;
-    public final ValueMapper<T, CharSequence> descMapper;
+    public final Function<T, CharSequence> titleMapper;
+    public final Function<T, CharSequence> descMapper;
 
     public ReportKeypointAdapter(TreeList<T> nodes,
-                                 ValueMapper<T, CharSequence> titleMapper,
-                                 ValueMapper<T, CharSequence> descMapper) {
+                                 Function<T, CharSequence> titleMapper,
+                                 Function<T, CharSequence> descMapper) {
         this.nodes = nodes;
         this.titleMapper = titleMapper;
         this.descMapper = descMapper;
@@ -63,8 +63,8 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
                 }
                 // A node of level 3 or deeper is expected to follow its parent, so position - 1 is
                 // never negative here.
-                TreeNode<T> prev = nodes.getNode(position - 1);
-                TreeNode<T> next = nodes.getNodeCount() > (position + 1) ? nodes.getNode(position + 1) : null;
+                TreeListNode<T> prev = nodes.getNode(position - 1);
+                TreeListNode<T> next = nodes.getNodeCount() > (position + 1) ? nodes.getNode(position + 1) : null;
                 // The first deep row after a level 0–2 row gets a 10dp top gap. A bottom gap is
                 // added when the next node is level 2 or deeper, or when there is none.
                 if (prev.level <= 2) {
@@ -85,7 +85,7 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
                     if (position < 0 || position >= nodes.getNodeCount()) {
                         continue;
                     }
-                    TreeNode<T> node = nodes.getNode(position);
+                    TreeListNode<T> node = nodes.getNode(position);
                     // Level-0 rows get a 1px divider from 44dp to 15dp short of the right edge,
                     // except the last item.
                     if (node.level == 0 && position < getItemCount() - 1) {
@@ -136,11 +136,11 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
 
     @Override
     public void onBindViewHolder(@NonNull KeyPointVH holder, int position) {
-        TreeNode<T> node = nodes.getNode(position);
-        holder.bind(node.getLevel(), titleMapper.apply(node.content), descMapper.apply(node.content));
+        TreeListNode<T> node = nodes.getNode(position);
+        holder.bind(node.level, titleMapper.apply(node.data), descMapper.apply(node.data));
         // Rotation at bind depends only on level. Level 2 starts at 180°, the orientation the
         // toggle uses after inserting children.
-        if (node.getLevel() == 2) {
+        if (node.level == 2) {
             holder.icon.setRotation(180f);
         } else {
             holder.icon.setRotation(0f);
