@@ -24,12 +24,12 @@ public class ExerciseAnalytics {
 
     public static class ExerciseViewModel extends ViewModel {
 
-        public final Function<Long, BaseQuestion> questionLookup;
+        public final Function2<Long, BaseQuestion> questionLookup;
         public final Exercise exercise;
         public final boolean isCollect;
 
         public ExerciseViewModel(boolean isCollect, Exercise exercise,
-                                 Function<Long, BaseQuestion> questionLookup) {
+                                 Function2<Long, BaseQuestion> questionLookup) {
             this.isCollect = isCollect;
             this.exercise = exercise;
             this.questionLookup = questionLookup;

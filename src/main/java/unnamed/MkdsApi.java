@@ -168,6 +168,12 @@ public interface MkdsApi {
             @Path("mkdsId") long mkdsId,
             @Query("paramToken") String paramToken);
 
+    @Headers("Cache-Control:max-stale=60")
+    @GET("jammy/union/{mkdsId}/report")
+    Observable<BaseRsp<MkdsReportData<MkdsReport>>> getUnionReport(
+            @Path("mkdsId") long mkdsId,
+            @Query("paramToken") String paramToken);
+
     /**
      * 更新用户的报考信息
      */

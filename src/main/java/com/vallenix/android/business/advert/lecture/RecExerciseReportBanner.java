@@ -31,15 +31,15 @@ import unnamed.ImageRequestOptions;
 import unnamed.TextViewUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxUtils;
 import unnamed.VerticalCenterImageSpan;
-import unnamed.SizedTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.Router;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.StringHelper;
-import unnamed.MapFunction;
+import unnamed.Function2;
 import unnamed.StringChecks;
 import unnamed.ApiRequest;
 
@@ -93,7 +93,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
      * Color.parseColor throw. getBgColor and getCornerBgColor are dereferenced without a null
      * check.
      */
-    public void bindWithEvent(RecLecture rec, MapFunction<RecLecture, AnalyticsEventBuilder> eventProvider) {
+    public void bindWithEvent(RecLecture rec, Function2<RecLecture, AnalyticsEventBuilder> eventProvider) {
         if (rec == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
                 Glide.with(context).asDrawable()
                         .load(rec.getArrowImg())
                         .apply(new ImageRequestOptions().override(SizeUtils.dp2px(13), SizeUtils.dp2px(13)))
-                        .into(new SizedTarget<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             private void showTitleWithArrow(final RecLecture rec, final Drawable result) {
                                 // Reserve the width of the four trailing spaces plus the icon, so
                                 // the ellipsized title still leaves room for the arrow.
@@ -129,7 +129,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // ellipsizeBanner reads titleView.getWidth(), which is 0 until
                                 // layout, so the drawing is posted to run 100 ms later on the UI
                                 // thread.
@@ -179,14 +179,14 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     }
 
     @SensorsDataInstrumented
-    private void onBannerClick(RecLecture rec, MapFunction<RecLecture, AnalyticsEventBuilder> evnetProvider, View view) {
+    private void onBannerClick(RecLecture rec, Function2<RecLecture, AnalyticsEventBuilder> evnetProvider, View view) {
         if (StringChecks.isEmpty(rec.getUrl())) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // When the router cannot open the URL directly, it is opened in the /browser page with the
         // same request code 210.
-        if (!Router.getInstance().tryOpen(getContext(), rec.getUrl(), 210)) {
+        if (!Router.getInstance().openForResult(getContext(), rec.getUrl(), 210)) {
             Router.getInstance().open(getContext(),
                     new ApiRequest.Builder()
                             .setUrl("/browser")
@@ -210,7 +210,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
      * thread.
      */
     public static Void sendLogUrl(RecLecture rec) throws Exception {
-        return (Void) RxUtils.requestSync(rec.getLogUrl(), null, Void.class, false);
+        return (Void) RxUtils.request(rec.getLogUrl(), null, Void.class, false);
     }
 
     /**
@@ -221,7 +221,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
         if (TextUtils.isEmpty(text)) {
             return text;
         }
-        final int maxlines = TextViewUtils.getMaxLines(tv);
+        final int maxlines = tv.getMaxLines();
         if (maxlines == 0 || maxlines == Integer.MAX_VALUE) {
             return text;
         }

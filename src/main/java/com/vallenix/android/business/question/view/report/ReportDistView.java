@@ -220,8 +220,8 @@ public class ReportDistView extends View implements ExpandableItem {
     }
 
     /**
-     * With animate false, pending stays false and shouldAnimate returns true. With animate true,
-     * progress restarts and shouldAnimate returns false.
+     * With animate false, pending stays false and isEnabled returns true. With animate true,
+     * progress restarts and isEnabled returns false.
      */
     public void setData(DistData data, boolean animate) {
         this.data = data;
@@ -272,7 +272,7 @@ public class ReportDistView extends View implements ExpandableItem {
     }
 
     @Override
-    public boolean shouldAnimate() {
+    public boolean isEnabled() {
         return !pending;
     }
 

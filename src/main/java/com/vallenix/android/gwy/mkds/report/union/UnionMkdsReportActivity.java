@@ -223,7 +223,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
         ShareDialog shareDialog = new ShareDialog(this,
                 dialogManager,
                 shareChannel -> createShareTask(report, shareChannel),
-                ShareDefaults.channels);
+                ShareDefaults.DEFAULT_CHANNELS);
         shareDialog.showDialog(false);
     }
 

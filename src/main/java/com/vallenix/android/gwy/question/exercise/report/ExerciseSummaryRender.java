@@ -4,6 +4,7 @@ import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter;
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
     public static class ExerciseSummaryViewFactory {
 
         public View createView(Context context, ExerciseReport exerciseReport) {
-            View summaryView = ViewUtils5.inflate(context, R.layout.question_report_exercise_summary_view, null, false);
+            View summaryView = LayoutInflater.from(context).inflate(R.layout.question_report_exercise_summary_view, null, false);
             TextView title = summaryView.findViewById(R.id.exam_status_title);
             fillTitle(exerciseReport, title);
             LinearLayout status = summaryView.findViewById(R.id.exam_status_container);
@@ -303,7 +304,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
                     }
                 });
 
-        keypointAdapter.bindTo(recyclerView);
+        keypointAdapter.attachTo(recyclerView);
     }
 
     @NonNull

@@ -21,6 +21,7 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.gwy.question.databinding.ExerciseReportAdvertFloatBinding;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
+import unnamed.CollectionUtils;
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.DensityUtils;
@@ -32,8 +33,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import unnamed.RxUtils;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.StringUtil;
-import unnamed.TextUtil;
 import unnamed.ApiRequest;
 
 /**
@@ -166,7 +165,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             return;
         }
         if (!popup.isShowing()) {
-            popup.showAtLocation(activity.findViewById(android.R.id.content), Gravity.START | Gravity.TOP, 0, reportFrameView.getHeight() - DensityUtils.dpToPx(113f));
+            popup.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.START | Gravity.TOP, 0, reportFrameView.getHeight() - DensityUtils.dpToPx(113f));
             reportFrameView.addOnLayoutChangeListener((v, a, b, c, d, oL, oT, oR, oB) ->
                     onFrameLayoutChanged(reportFrameView, v, a, b, c, d, oL, oT, oR, oB)
             );
@@ -183,7 +182,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
     }
 
     private void showPopupOnRecycler(RecyclerView recyclerView) {
-        if (!LifecycleUtils.isActivityAlive(ActivityUtils.findActivity(recyclerView))) {
+        if (!LifecycleUtils.isActivityAlive(ActivityUtils.getActivity(recyclerView))) {
             return;
         }
         recyclerView.getLocationInWindow(location);
@@ -227,13 +226,13 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
 
     public final void handleAdClick(@NonNull RecLecture recLecture, AdvertRender.Data data) {
         // A blank URL does nothing at all, including no click event.
-        if (TextUtil.isBlank(recLecture.getUrl())) {
+        if (CollectionUtils.isBlank(recLecture.getUrl())) {
             return;
         }
         activity.getHelper().launch(activity, new ApiRequest.Builder()
                 .setUrl(recLecture.getUrl())
                 .build(), this::onActivityResult);
-        if (!StringUtil.isEmpty(recLecture.getLogUrl())) {
+        if (!CollectionUtils.isEmpty(recLecture.getLogUrl())) {
             // The log request is fire-and-forget; its result is ignored.
             RxUtils.fromCallable(() -> RxUtils.request(recLecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())

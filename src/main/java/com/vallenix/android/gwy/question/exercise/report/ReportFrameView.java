@@ -21,7 +21,6 @@ import java.util.Set;
 
 import unnamed.ActivityUtils;
 import unnamed.DensityUtils;
-import unnamed.NonNullContext;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -35,17 +34,17 @@ public class ReportFrameView extends ConstraintLayout {
      * order is unspecified.
      */
     public final Set<NestedScrollView.OnScrollChangeListener> scrollListeners = new HashSet<>();
-    public ReportFrameView(@NonNull @NonNullContext Context context) {
+    public ReportFrameView(@NonNull Context context) {
         super(context);
         initViews();
     }
 
-    public ReportFrameView(@NonNull @NonNullContext Context context, @Nullable AttributeSet attrs) {
+    public ReportFrameView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public ReportFrameView(@NonNull @NonNullContext Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ReportFrameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }

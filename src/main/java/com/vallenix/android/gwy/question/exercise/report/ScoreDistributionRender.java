@@ -19,7 +19,7 @@ import com.vallenix.android.common.ui.container.FbFrameLayout;
 import com.vallenix.android.gwy.question.R;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Renders a score distribution chart. When the deviation is under 5, no view is produced at all.
@@ -49,7 +49,7 @@ public class ScoreDistributionRender extends ReportRender<ScoreDistributionRende
     }
 
     @Override
-    public View renderView(Data data) {
+    public View createView(Data data) {
         // The same threshold of 5 is checked again in setData. Views from this method always have
         // a deviation of 5 or more, so only direct setData callers reach the GONE branch there.
         if (data.distributionData.deviation < 5) {
@@ -87,7 +87,7 @@ public class ScoreDistributionRender extends ReportRender<ScoreDistributionRende
 
         @Override
         public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-            ViewUtils.inflate(this, R.layout.question_report_distribution_chart_view);
+            ViewUtils5.inflateInto(this, R.layout.question_report_distribution_chart_view);
             ButterKnife.bind(this);
         }
 

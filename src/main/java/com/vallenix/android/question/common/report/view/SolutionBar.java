@@ -11,7 +11,7 @@ import com.vallenix.android.question.common.R;
 
 import unnamed.CollectionUtils;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 public class SolutionBar extends FbLinearLayout {
 
@@ -29,7 +29,7 @@ public class SolutionBar extends FbLinearLayout {
 
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
-        ViewUtils.inflate(this, R.layout.report_solution_bar_view);
+        ViewUtils5.inflateInto(this, R.layout.report_solution_bar_view);
     }
 
     public void setClickListeners(OnClickListener leftListener, OnClickListener rightListener) {
@@ -40,11 +40,11 @@ public class SolutionBar extends FbLinearLayout {
                            OnClickListener rightListener) {
         new ViewHelper(this)
                 .setText(R.id.solution_all, leftText)
-                .setClickListener(R.id.solution_all, leftListener)
+                .setOnClickListener(R.id.solution_all, leftListener)
                 .setText(R.id.solution_wrong, rightText)
-                .setClickListener(R.id.solution_wrong, rightListener)
-                .setVisible(R.id.solution_all, CollectionUtils.isNotEmpty(leftText))
-                .setVisible(R.id.solution_wrong, CollectionUtils.isNotEmpty(rightText));
+                .setOnClickListener(R.id.solution_wrong, rightListener)
+                .setVisibility(R.id.solution_all, CollectionUtils.isNotEmpty(leftText) ? VISIBLE : GONE)
+                .setVisibility(R.id.solution_wrong, CollectionUtils.isNotEmpty(rightText) ? VISIBLE : GONE);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.NodeTree;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer2;
 
 /**
  * Caches the last measured size and skips super.onMeasure while the measure specs stay the same.
@@ -67,7 +67,7 @@ public class StaticUbbView extends UbbView {
     }
 
     @Override
-    public void setUbb(NodeTree ubb, UbbRenderer ubbRenderer) {
+    public void setUbb(NodeTree ubb, UbbRenderer2 ubbRenderer) {
         super.setUbb(ubb, ubbRenderer);
         // New content invalidates the cache. Clearing it after super.setUbb also discards anything
         // cached during that call.

@@ -149,7 +149,7 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
             // The listener captures the node, not the position, so it stays valid after rows above
             // are inserted or removed. Status 2 inserted rows, status 1 removed them, and any
             // other status changes nothing.
-            TreeList.ToggleResult result = nodes.toggle(node);
+            TreeList.ExpandResult result = nodes.toggle(node);
             switch (result.status) {
                 case 2:
                     notifyItemRangeInserted(result.position, result.count);
