@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -42,7 +43,7 @@ object ReportAdditionViews {
             LayoutInflater.from(viewContainer.context).inflate(R.layout.report_addition_view, viewContainer, false) as TextView
         valueView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         // Flow references views by id, so each view needs a unique one.
-        valueView.id = ViewIdGenerator.generate()
+        valueView.id = View.generateViewId()
 
         // An iconId of 0 means no icon.
         if (iconId != 0) {
