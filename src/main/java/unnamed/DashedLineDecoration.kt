@@ -32,7 +32,7 @@ class DashedLineDecoration(
             canvas.drawLine(
                 pair.first.x,
                 pair.first.y,
-                width.scaleX(pair.second.x),
+                maxOf(width.toFloat(), pair.second.x),
                 pair.second.y,
                 paint
             )

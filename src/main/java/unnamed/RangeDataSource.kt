@@ -3,7 +3,7 @@ package unnamed
 /**
  * Also a CanvasDrawer, so a source both holds the selected indices and draws.
  */
-internal interface RangeDataSource : CanvasDrawer {
+interface RangeDataSource : CanvasDrawer {
 
     val startIndex: Int
     val endIndex: Int

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import com.vallenix.android.gwy.mkds.R
 
 class ReportNotReadyDecoration(
-    private val bounds: MutableList<Rect>,
+    private val bounds: List<Rect>,
     private val paint: Paint
 ) : CanvasDrawer {
 

@@ -40,10 +40,10 @@ class TextLabelRenderer(
         paint.reset()
         // Label bounds are centred on coordinate.y, so this puts the marker 8dp below the text's
         // bottom edge.
-        val y = coordinate.y + bounds.height() / 2 + 8f.dp
-        val width = 14.5f.dp
+        val y = coordinate.y + bounds.height() / 2 + 8f.dp()
+        val width = 14.5f.dp()
         paint.color = -0x92db
-        paint.strokeWidth = 3.5f.dp.toFloat()
+        paint.strokeWidth = 3.5f.dp().toFloat()
         paint.strokeCap = Paint.Cap.ROUND
         paint.style = Paint.Style.FILL_AND_STROKE
         canvas.drawLine(
@@ -56,7 +56,7 @@ class TextLabelRenderer(
     }
 
     private fun drawLabel(canvas: Canvas, text: String, paint: Paint, coordinate: PointF, bounds: Rect) {
-        paint.textSize = 12f.sp
+        paint.textSize = DensityUtils.sp2px(12f).toFloat()
         paint.textAlign = Paint.Align.CENTER
         paint.getTextBounds(text, 0, text.length, bounds)
         // Moves the measured bounds so their centre sits on the coordinate.

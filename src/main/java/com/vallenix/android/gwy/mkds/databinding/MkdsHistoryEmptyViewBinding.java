@@ -22,46 +22,46 @@ public final class MkdsHistoryEmptyViewBinding implements RootViewProvider {
    * Typed as View and stored uncast, so any view class is accepted as root.
    */
   @NonNull
-  public final View a;
+  public final View rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView descIcon;
 
   @NonNull
-  public final TextView c;
+  public final TextView descNoRunning;
 
   @NonNull
-  public final TextView d;
+  public final TextView descTip1;
 
   @NonNull
-  public final TextView e;
+  public final TextView descTip2;
 
   @NonNull
-  public final ShadowView f;
+  public final ShadowView descTipDot1;
 
   @NonNull
-  public final ShadowView g;
+  public final ShadowView descTipDot2;
 
   @NonNull
-  public final Group h;
+  public final Group emptyGroup;
 
   public MkdsHistoryEmptyViewBinding(@NonNull View root, @NonNull ImageView descIcon,
       @NonNull TextView descNoRunning, @NonNull TextView descTip1, @NonNull TextView descTip2,
       @NonNull ShadowView descTipDot1, @NonNull ShadowView descTipDot2, @NonNull Group emptyGroup) {
-    this.a = root;
-    this.b = descIcon;
-    this.c = descNoRunning;
-    this.d = descTip1;
-    this.e = descTip2;
-    this.f = descTipDot1;
-    this.g = descTipDot2;
-    this.h = emptyGroup;
+    this.rootView = root;
+    this.descIcon = descIcon;
+    this.descNoRunning = descNoRunning;
+    this.descTip1 = descTip1;
+    this.descTip2 = descTip2;
+    this.descTipDot1 = descTipDot1;
+    this.descTipDot2 = descTipDot2;
+    this.emptyGroup = emptyGroup;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ class CurveRender(
 
     override fun draw(canvas: Canvas, width: Int, height: Int) {
         val curvePath = CurvePathBuilder.buildSmoothPath(
-            size = points.size,
+            nodeCount = points.size,
             xSupplier = { index -> points[index].x },
             ySupplier = { index -> points[index].y }
         )
@@ -29,7 +29,7 @@ class CurveRender(
         paint.pathEffect = null
         paint.style = Paint.Style.STROKE
         paint.color = color
-        paint.strokeWidth = DensityUtils.dpToPx(2.5f)
+        paint.strokeWidth = DensityUtils.dpToPxFloat(2.5f)
         paint.strokeCap = Paint.Cap.ROUND
 
         canvas.drawPath(curvePath, paint)
@@ -39,12 +39,12 @@ class CurveRender(
         val focusedIndex = focusedIndexSupplier.invoke()
         if (focusedIndex >= 0 && focusedIndex < points.size) {
             paint.style = Paint.Style.FILL_AND_STROKE
-            paint.strokeWidth = DensityUtils.dpToPx(2f)
+            paint.strokeWidth = DensityUtils.dpToPxFloat(2f)
             val focusedPoint = points[focusedIndex]
             canvas.drawCircle(
                 focusedPoint.x,
                 focusedPoint.y,
-                DensityUtils.dpToPx(3f),
+                DensityUtils.dpToPxFloat(3f),
                 paint
             )
 
@@ -54,7 +54,7 @@ class CurveRender(
             canvas.drawCircle(
                 focusedPoint.x,
                 focusedPoint.y,
-                DensityUtils.dpToPx(1f),
+                DensityUtils.dpToPxFloat(1f),
                 paint
             )
         }

@@ -20,7 +20,7 @@ class HistoryViewModel(private val tiCourse: String) : ViewModel() {
 
         // The response is stored under the requested label and also under its currentLabelId. A
         // later request for either label then reuses it without loading again.
-        return NrLoader.load(tiCourse).getLabelHistory(labelId).asObservable().flatMap { rsp ->
+        return NrLoader.load(tiCourse).getLabelHistory(labelId).singleOrError().flatMap { rsp ->
             labelToHistoryData[labelId] = rsp.data
             labelToHistoryData[rsp.data.currentLabelId] = rsp.data
             Observable2.just(rsp.data)

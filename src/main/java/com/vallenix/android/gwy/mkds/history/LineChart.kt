@@ -40,17 +40,17 @@ class LineChart @JvmOverloads constructor(
             val avg: Int = if (Random.nextBoolean()) 100 else 150
             val list = (0..20).map {
                 MkdsBriefReport(
-                        grade = avg * Random.nextDouble(),
-                        avgGrade = avg.toDouble(),
-                        submitTime = System.currentTimeMillis(),
-                        rank = 0,
-                        maxPercentage = 0,
-                        hitTimes = 1,
-                        correctNum = avg * Random.nextDouble(),
-                        spentTime = 50f,
-                        ti = "mkds",
-                        teamId = 234,
-                        labelId = 123
+                        score = avg * Random.nextDouble(),
+                        avgScore = avg.toDouble(),
+                        jamEndTime = System.currentTimeMillis(),
+                        scoreRank = 0f,
+                        fullMark = 2.0 * avg,
+                        reportStatus = 1,
+                        subject = "mkds",
+                        jamId = 234,
+                        provinceId = 0,
+                        totalUser = 0,
+                        uniJamId = 0
                 )
             }
             setRender(MkdsHistoryRender(list))

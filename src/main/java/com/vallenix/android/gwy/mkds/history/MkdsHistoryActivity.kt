@@ -158,10 +158,10 @@ class MkdsHistoryActivity : BaseActivity() {
 
     private fun buildScoreText(department: String, score: Double): CharSequence {
         return SpanUtils()
-            .a(department)
-            .h(DensityUtils.dp2px(10f))
-            .a(formatScore(score, withUnit = false))
-            .r(1.1538461f)
+            .append(department)
+            .appendSpace(DensityUtils.dp2px(10f))
+            .append(formatScore(score, withUnit = false))
+            .setFontProportion(1.1538461f)
             .setBold()
             .create()
     }
@@ -191,7 +191,7 @@ class MkdsHistoryActivity : BaseActivity() {
         if (position == list.size - 1) {
             // The last report is shown flush right. Content narrower than the chart clamps the
             // offset to 0.
-            binding.chart.scrollTo((render.contentWidth() - binding.chart.width).coerceAtLeast(0), 0)
+            binding.chart.scrollTo((render.endIndex - binding.chart.width).coerceAtLeast(0), 0)
         } else {
             // Scrolls so that the slot one step past the selection reaches the right edge, clamped
             // at 0. For example, if 40dp is 120px, position 3 on a 300px chart gives 5 * 120 - 300
@@ -201,7 +201,7 @@ class MkdsHistoryActivity : BaseActivity() {
     }
 
     private fun loadHistory(labelId: Long, e: (MkdsHistoryData) -> Unit = {}) {
-        HistoryViewModel.get(viewModelStore, tiCourse).loadMkdsHistoryData(labelId).observe(object : BaseApiObserver<MkdsHistoryData>() {
+        HistoryViewModel.createViewModel(viewModelStore, tiCourse).loadMkdsHistoryData(labelId).subscribe(object : BaseApiObserver<MkdsHistoryData>() {
             override fun onApiData(data: MkdsHistoryData) {
                 renderHistory(data)
                 e.invoke(data)

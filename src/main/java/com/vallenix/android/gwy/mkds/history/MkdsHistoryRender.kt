@@ -43,23 +43,23 @@ class MkdsHistoryRender(
         // The lambdas read focusedIndex at draw time, so updates from isInRange show without
         // rebuilding the renderers.
         focusedBgRender = FocusedBackgroundRender({ focusedIndex }, paint)
-        run {
+        yAxisRender = run {
             val points = (0..5).map { PointF(DensityUtils.dp2px(15f).toFloat(), (DensityUtils.dp2px(170f) - it * rowHeight).toFloat()) }
             // With the default fullScore of 100 the step is 20, giving six labels (0 to 100) for
             // the six points. A fullScore below 5 makes the step 0, which throws.
             val texts = (0..fullScore.toInt() step (fullScore.toInt() / 5)).map { it.toString() }
-            yAxisRender = TextLabelRenderer(points, texts, { -1 }, paint)
+            TextLabelRenderer(points, texts, { -1 }, paint)
         }
-        run {
+        gridRender = run {
             val lines = (0..5).map {
                 val y = (DensityUtils.dp2px(170f) - it * rowHeight).toFloat()
                 val start = PointF(marginLeft.toFloat(), y)
-                val end = PointF(getEndIndex().toFloat(), y)
+                val end = PointF(endIndex.toFloat(), y)
                 Pair(start, end)
             }
-            gridRender = DashedLineDecoration(lines, paint)
+            DashedLineDecoration(lines, paint)
         }
-        run {
+        xAxisRender = run {
             val labelPoints = (reports.indices).map { index ->
                 PointF(
                         (columnWidth / 2 + columnWidth + index * columnWidth).toFloat(),
@@ -67,9 +67,9 @@ class MkdsHistoryRender(
                 )
             }
             val labels: List<String> = reports.map { formatDate(it.jamEndTime) }
-            xAxisRender = TextLabelRenderer(labelPoints, labels, { focusedIndex }, paint)
+            TextLabelRenderer(labelPoints, labels, { focusedIndex }, paint)
         }
-        run {
+        avgScoreCurve = run {
             val filteredReports = reports.filter { it.reportFinished }
             // The x position uses the index among finished reports only, not the index in reports.
             val points = filteredReports.mapIndexed { index, report ->
@@ -78,9 +78,9 @@ class MkdsHistoryRender(
                         (DensityUtils.dp2px(170f) - (report.avgScore * 5 * rowHeight / fullScore)).toFloat()
                 )
             }
-            avgScoreCurve = CurveRender(points, 0xffffde9a.toInt(), paint, { focusedIndex })
+            CurveRender(points, 0xffffde9a.toInt(), paint, { focusedIndex })
         }
-        run {
+        userScoreCurve = run {
             val filteredReports = reports.filter { it.reportFinished }
             val points = filteredReports.mapIndexed { index, report ->
                 PointF(
@@ -88,9 +88,9 @@ class MkdsHistoryRender(
                         (DensityUtils.dp2px(170f) - (report.score * 5 * rowHeight / fullScore)).toFloat()
                 )
             }
-            userScoreCurve = CurveRender(points, 0xffff6d25.toInt(), paint, { focusedIndex })
+            CurveRender(points, 0xffff6d25.toInt(), paint, { focusedIndex })
         }
-        run {
+        unfinishedRender = run {
             val notFinished = reports.mapIndexed { index, report ->
                 if (report.reportFinished) return@mapIndexed null
                 val left = columnWidth / 2 + columnWidth + index * columnWidth
@@ -103,7 +103,7 @@ class MkdsHistoryRender(
                     offset(-w / 2, -h / 2)
                 }
             }.filterNotNull()
-            unfinishedRender = ReportNotReadyDecoration(notFinished, paint)
+            ReportNotReadyDecoration(notFinished, paint)
         }
     }
 
@@ -112,7 +112,7 @@ class MkdsHistoryRender(
         val realX = x + scrollX
         val realY = y + scrollY
         // 在绘制的矩形区域但不在Y轴区域也不是坐标轴区域
-        if (realY <= 0 || realY >= getStartIndex()
+        if (realY <= 0 || realY >= startIndex
                 || realX / columnWidth <= 0 || realX / columnWidth - 1 >= reports.size) return false
         // This inverts the column centres above: columnWidth-wide bands starting at one
         // columnWidth map to indices 0 until reports.size - 1.
@@ -121,10 +121,10 @@ class MkdsHistoryRender(
         return true
     }
 
-    override fun getStartIndex(): Int = DensityUtils.dp2px(220f)
+    override val startIndex: Int get() = DensityUtils.dp2px(220f)
 
     // One column per report, plus the y-axis column and 10dp padding on each side.
-    override fun getEndIndex(): Int = reports.size * columnWidth + DensityUtils.dp2px(10f) * 2 + columnWidth
+    override val endIndex: Int get() = reports.size * columnWidth + DensityUtils.dp2px(10f) * 2 + columnWidth
 
     override fun draw(canvas: Canvas, width: Int, height: Int) {
         val needTranslate = scrollX != 0 || scrollY != 0
@@ -142,7 +142,7 @@ class MkdsHistoryRender(
         if (needTranslate) {
             canvas.save()
             // Clips chart content so it does not draw over the y axis strip left of marginLeft.
-            canvas.clipRect(scrollX + marginLeft, 0, scrollX + marginLeft + getEndIndex(), getStartIndex())
+            canvas.clipRect(scrollX + marginLeft, 0, scrollX + marginLeft + endIndex, startIndex)
         }
         focusedBgRender.draw(canvas, width, height)
         gridRender.draw(canvas, width, height)
