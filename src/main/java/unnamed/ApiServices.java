@@ -9,4 +9,8 @@ public final class ApiServices {
     public static ManualRuleApi getUserService() {
         return ServiceProvider.getDefault().getService(getCurrentUserKey(), ManualRuleApi.class);
     }
+
+    public static RecommendApi getInstance() {
+        return ServiceProvider.getDefault().getService(getCurrentUserKey(), RecommendApi.class);
+    }
 }

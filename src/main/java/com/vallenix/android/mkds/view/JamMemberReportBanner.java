@@ -62,8 +62,8 @@ public class JamMemberReportBanner extends FbLinearLayout {
     }
 
     @Override
-    public void initViews(Context context, LayoutInflater inflater, AttributeSet asset) {
-        super.initViews(context, inflater, asset);
+    public void init(Context context, LayoutInflater inflater, AttributeSet asset) {
+        super.init(context, inflater, asset);
         JamMemberReportBannerBinding memberBinding = JamMemberReportBannerBinding.inflate(
                 inflater, this, true
         );
@@ -176,7 +176,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
                 .flatMap(l -> fetchTrialCount(memberInfo, l))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribeNext(info -> emitMemberInfo(mutableLiveData, info));
+                .subscribe(info -> emitMemberInfo(mutableLiveData, info));
     }
 
     public static void emitMemberInfo(MutableLiveData<MemberInfo> mutableLiveData, MemberInfo l) throws Exception {

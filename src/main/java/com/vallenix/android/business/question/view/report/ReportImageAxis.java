@@ -71,7 +71,7 @@ public class ReportImageAxis extends View {
 
     public final void drawCache(int width, int height) {
         // The previous bitmap is released before a new one is allocated at the current size.
-        ImageUtils3.recycle(cacheBitmap);
+        ImageUtils3.recycleBitmap(cacheBitmap);
         cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(cacheBitmap);
 

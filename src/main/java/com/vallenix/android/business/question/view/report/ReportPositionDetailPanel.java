@@ -102,9 +102,9 @@ public class ReportPositionDetailPanel extends FbLinearLayout {
         // Placeholder used for every value cell while calculation is true. The same span instance
         // fills all three cells.
         SpannableStringBuilder statistic = new SpanUtils()
-                .a("统计中")
-                .u(res.getColor(R.color.fb_gray))
-                .l();
+                .append("统计中")
+                .setForegroundColor(res.getColor(R.color.fb_gray))
+                .create();
 
         // Always exactly three columns, in the order rank, highest score, average score.
         CharSequence[][] stats = new CharSequence[3][];
@@ -112,28 +112,28 @@ public class ReportPositionDetailPanel extends FbLinearLayout {
                 "排名",
                 calculation ? statistic :
                         new SpanUtils()
-                                .a("" + rank)
-                                .u(res.getColor(R.color.fb_correct))
-                                .a("/" + total)
-                                .r(0.5833333f)
-                                .u(res.getColor(R.color.fb_correct))
-                                .l()
+                                .append("" + rank)
+                                .setForegroundColor(res.getColor(R.color.fb_correct))
+                                .append("/" + total)
+                                .setFontProportion(0.5833333f)
+                                .setForegroundColor(res.getColor(R.color.fb_correct))
+                                .create()
         };
         stats[1] = new CharSequence[]{
                 "最高分",
                 calculation ? statistic :
                         new SpanUtils()
-                                .a(maxScore)
-                                .u(res.getColor(R.color.fb_yellow))
-                                .l()
+                                .append(maxScore)
+                                .setForegroundColor(res.getColor(R.color.fb_yellow))
+                                .create()
         };
         stats[2] = new CharSequence[]{
                 "平均分",
                 calculation ? statistic :
                         new SpanUtils()
-                                .a(avgScore)
-                                .u(res.getColor(R.color.fb_blue))
-                                .l()
+                                .append(avgScore)
+                                .setForegroundColor(res.getColor(R.color.fb_blue))
+                                .create()
         };
         return stats;
     }
