@@ -85,7 +85,7 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
         // The progress dialog is dismissed on both the error path and the data path, so it never
         // stays up after the fetch ends.
         getDialogManager3().show2(this, "");
-        AnalysisApi.fetchAnalysisService().getPersonalResitPapers(jamAnalysisId)
+        AnalysisApi.fetchAnalysisService().listSheets(jamAnalysisId)
                 .subscribe(new ApiObserverNew<BaseRsp<List<JamPersonalResitPaper>>>(this) {
                     @Override
                     public void handleError(Throwable e) {
@@ -157,7 +157,7 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
         startButton.setEnabled(true);
         JamPersonalResitPaper paper = papers.get(position);
         PdfPaperInfo pdfInfo = PdfPaperInfo.create(paper.tikuPrefix, paper.sheetId, paper.title, paper.encodeCheckInfo);
-        String filePath = pdfInfo.getFilePath();
+        String filePath = pdfInfo.getDownloadUrl();
         boolean isDownload = FileUtils3.isFileExists(filePath);
         if (isDownload) {
             downPaperView.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
 
     public final void requestExercise(int id, long sheetId) {
         getDialogManager3().show2(this, "");
-        AnalysisApi.fetchAnalysisService().getPersonalResitExercise(id, sheetId)
+        AnalysisApi.fetchAnalysisService().createExercise(id, sheetId)
                 .subscribe(new ApiObserverNew<BaseRsp<JamAnalysisLessonDetail.JamExercise>>(this) {
                     @Override
                     public void handleError(Throwable e) {
