@@ -23,6 +23,27 @@ public class UrlEncoder {
     }
 
     /**
+     * The url with the value of its query parameter key set to value (URL-encoded); other
+     * parameters keep their order. A url without that parameter, or a null url, is returned as is.
+     */
+    public static String replaceParam(String url, String key, String value) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.getQueryParameter(key) == null) {
+            return url;
+        }
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            for (String v : uri.getQueryParameters(name)) {
+                builder.appendQueryParameter(name, name.equals(key) ? value : v);
+            }
+        }
+        return builder.build().toString();
+    }
+
+    /**
      * The value URL-encoded, for use as one query parameter value.
      */
     public static String encode(String value) {

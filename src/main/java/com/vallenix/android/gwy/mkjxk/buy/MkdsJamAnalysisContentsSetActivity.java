@@ -56,7 +56,7 @@ public class MkdsJamAnalysisContentsSetActivity extends SaleCentersActivity {
             public Observable<List<JamAnalysis>> loadItems() {
                 // Unwraps the BaseRsp envelope, so subscribers get only the list.
                 return AnalysisApi.fetchAnalysisService()
-                        .getJamAnalyses(tiCourse)
+                        .listAnalyses(tiCourse)
                         .map(BaseRsp::getData);
             }
 
