@@ -13,6 +13,8 @@ public class ReservationDetail extends BaseData implements Serializable {
     public String desc;
     public String timeHint;
     public String cancelTips;
+    public String normalTips;// 录播课约课提示
+    public String liveTips;// 直播课约课提示
     public boolean canEdit;
     public long startTime;
     public int duration;

@@ -362,7 +362,7 @@ public class JamReservationFragment extends FbFragment {
         // On success the activity is finished rather than refreshed in place. On error the
         // progress is dismissed and the screen stays open.
         getDialogManager().show2(getActivity(), "");
-        AnalysisApi.fetchAnalysisService().reserve(request)
+        AnalysisApi.fetchAnalysisService().saveReservation(request)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
                     @Override
                     public void handleError(Throwable e) {
@@ -420,7 +420,7 @@ public class JamReservationFragment extends FbFragment {
         // The callback passes the group itself so onTimeGroupSelected can tell which of the three
         // groups fired.
         group.setup(new TimeViewHolderFactory(R.layout.mkds_jam_reservation_time_item),
-                (selected, items) -> onTimeGroupSelected(group, selected, items), config);
+                (selected, items) -> onTimeGroupSelected(group, (ReservationTime.LeisureTime) selected, items), config);
 
         group.setData(lessons);
     }
