@@ -54,7 +54,11 @@ class ReportDetailExerciseAct : ExerciseContainer() {
                 SolutionViewFactory(params))
     }
 
-    class ExerciseStateProvider(private val params: SolutionParams)
+    /**
+     * A jam's detail page (ReportDetailJamAct) passes its jamId; the report is then asked by jam
+     * instead of by exercise.
+     */
+    class ExerciseStateProvider(private val params: SolutionParams, private val jamId: Long = 0L)
         : SubjectiveSolutionLoader.Supplier<UserExerciseState> {
 
         override fun supply(exercise: Exercise,
@@ -64,7 +68,7 @@ class ReportDetailExerciseAct : ExerciseContainer() {
             return UserExerciseStateImpl(exercise, CachedValueProvider(
                     PrimeManualExerciseReport::class.java) {
                 ServiceProvider.getDefault().getService(AppEnvironment.getInstance(), SolutionApi::class.java)
-                        .getReport(params.tiCourse, 0L, params.exerciseId)
+                        .getReport(params.tiCourse, jamId, if (jamId > 0) 0L else params.exerciseId)
                         .execute()
             }.get(viewModelStore))
         }

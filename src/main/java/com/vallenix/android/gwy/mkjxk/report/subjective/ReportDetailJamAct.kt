@@ -1,23 +1,13 @@
 package com.vallenix.android.gwy.mkjxk.report.subjective
 
-import unnamed.ServiceProvider
-
 import android.os.Bundle
-import androidx.lifecycle.ViewModelStore
-import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.ExerciseContainer
 import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.exercise.objective.solution.SolutionParams
-import com.vallenix.android.exercise.objective.solution.UserExerciseState
 import com.vallenix.android.exercise.sujective.SubjectiveSolutionLoader
 import com.vallenix.android.gwy.mkds.solution.MkdsSolutionExerciseSupplier
-import com.vallenix.android.question.common.data.primemanual.PrimeManualExerciseReport
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
-import unnamed.AppEnvironment
-import unnamed.CachedValueProvider
-import unnamed.SolutionApi
-import unnamed.UserExerciseStateImpl
 
 /**
  * 解析页 of a jam's manual report: the jam twin of ReportDetailExerciseAct. The jam's sheet and
@@ -36,22 +26,8 @@ class ReportDetailJamAct : ExerciseContainer() {
         val params = SolutionParams(bundle).also { it.exerciseId = paperId }
         return SubjectiveSolutionLoader(params,
                 MkdsSolutionExerciseSupplier(jamId, params.tiCourse),
-                JamStateProvider(params, jamId),
+                ReportDetailExerciseAct.ExerciseStateProvider(params, jamId),
                 ReportDetailExerciseAct.UniSolutionsProvider(params),
                 ReportDetailExerciseAct.SolutionViewFactory(params))
-    }
-
-    class JamStateProvider(private val params: SolutionParams, private val jamId: Long)
-        : SubjectiveSolutionLoader.Supplier<UserExerciseState> {
-
-        override fun supply(exercise: Exercise,
-                            viewModelStore: ViewModelStore): UserExerciseState {
-            return UserExerciseStateImpl(exercise, CachedValueProvider(
-                    PrimeManualExerciseReport::class.java) {
-                ServiceProvider.getDefault().getService(AppEnvironment.getInstance(), SolutionApi::class.java)
-                        .getReport(params.tiCourse, jamId, 0L)
-                        .execute()
-            }.get(viewModelStore))
-        }
     }
 }
