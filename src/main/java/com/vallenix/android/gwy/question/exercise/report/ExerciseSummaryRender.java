@@ -1,7 +1,10 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter;
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +59,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
     public static class ExerciseSummaryViewFactory {
 
         public View createView(Context context, ExerciseReport exerciseReport) {
-            View summaryView = ViewUtils5.inflate(context, R.layout.question_report_exercise_summary_view, null, false);
+            View summaryView = LayoutInflater.from(context).inflate(R.layout.question_report_exercise_summary_view, null, false);
             TextView title = summaryView.findViewById(R.id.exam_status_title);
             fillTitle(exerciseReport, title);
             LinearLayout status = summaryView.findViewById(R.id.exam_status_container);
@@ -223,10 +226,10 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
      */
     public static CharSequence buildStatText(String desc, String value, String unit, int color) {
         return new SpanUtils()
-                .a(desc)
-                .a("\n")
-                .a(value).u(color).r(0.875f * 4 / 3).h(DimenUtils.dp2px(2))
-                .a(unit).u(color).r(0.9166667f).l();
+                .append(desc)
+                .append("\n")
+                .append(value).setForegroundColor(color).setFontProportion(0.875f * 4 / 3).appendSpace(DimenUtils.dp2px(2))
+                .append(unit).setForegroundColor(color).setFontProportion(0.9166667f).create();
     }
 
     /**
@@ -301,7 +304,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
                     }
                 });
 
-        keypointAdapter.bindTo(recyclerView);
+        keypointAdapter.attachTo(recyclerView);
     }
 
     @NonNull
