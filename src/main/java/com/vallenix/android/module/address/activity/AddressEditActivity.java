@@ -117,17 +117,17 @@ public class AddressEditActivity extends BaseActivity {
     public final boolean collectForm() {
         // Checks run in form order and stop at the first bad field, which gets focus. address is
         // changed only when all checks pass.
-        if (!EditTextUtils.checkNotEmpty(nameView)) {
+        if (!EditTextUtils.hasText(nameView)) {
             nameView.requestFocus();
             return false;
         }
 
-        if (!EditTextUtils.checkPhone(phoneView)) {
+        if (!EditTextUtils.validateAndFocus(phoneView)) {
             phoneView.requestFocus();
             return false;
         }
 
-        if (!EditTextUtils.checkNotEmpty(streetView)) {
+        if (!EditTextUtils.hasText(streetView)) {
             streetView.requestFocus();
             return false;
         }
@@ -207,7 +207,7 @@ public class AddressEditActivity extends BaseActivity {
 
     public final void deleteAddress() {
         getDialogManager3().show2(getSelf(), getString(R.string.deleting));
-        AddressApi.getApi().deleteAddress(address.getId()).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
+        AddressApi.getInstance().deleteAddress(address.getId()).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void handleError(Throwable e) {
                 getDialogManager3().dismissCurrent();
@@ -243,7 +243,7 @@ public class AddressEditActivity extends BaseActivity {
         if (null == selectedPlace) {
             selectedPlace = cities.get(0);
         }
-        counties = AddressRepository.getInstance().getCounties(selectedPlace.getId());
+        counties = AddressRepository.getInstance().getDistricts(selectedPlace.getId());
         if (null == counties) {
             counties = new ArrayList<>();
         }
@@ -269,7 +269,7 @@ public class AddressEditActivity extends BaseActivity {
         if (null == selectedPlace) {
             selectedPlace = provinces.get(0);
         }
-        cities = AddressRepository.getInstance().getCities(selectedPlace.getId());
+        cities = AddressRepository.getInstance().getChildPlaces(selectedPlace.getId());
         if (null == cities) {
             cities = new ArrayList<>();
         }
@@ -293,7 +293,7 @@ public class AddressEditActivity extends BaseActivity {
             public void onRightClick() {
                 if (2 == mode) {
                     deleteAddress();
-                    AnalyticsTracker.getInstance().logEvent(getBaseContext(), "fb_address_edit_delete");
+                    AnalyticsTracker.getInstance().trackEvent(getBaseContext(), "fb_address_edit_delete");
                 }
             }
         });
@@ -305,7 +305,7 @@ public class AddressEditActivity extends BaseActivity {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 save();
-                AnalyticsTracker.getInstance().logEvent(getBaseContext(), "fb_address_edit_save");
+                AnalyticsTracker.getInstance().trackEvent(getBaseContext(), "fb_address_edit_save");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -429,7 +429,7 @@ public class AddressEditActivity extends BaseActivity {
         getDialogManager3().show2(getSelf(), getString(R.string.saving));
         // Mode 1 creates a new address; otherwise the existing one is updated.
         if (1 == mode) {
-            AddressApi.getApi().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
+            AddressApi.getInstance().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
                 @Override
                 public void onData(BaseRsp<Address> addressBaseRsp) {
                     if (addressBaseRsp.getData() != null) {
@@ -452,7 +452,7 @@ public class AddressEditActivity extends BaseActivity {
             // switch is on. Its response is ignored, so the update can succeed without the default
             // being set.
             markAsDefault(address.getId());
-            AddressApi.getApi().updateAddress(address.getId(), AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
+            AddressApi.getInstance().updateAddress(address.getId(), AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);
@@ -503,7 +503,7 @@ public class AddressEditActivity extends BaseActivity {
         if (!asDefaultAddress.isChecked()) {
             return;
         }
-        AddressApi.getApi().setDefault(addressId).subscribe(new ApiObserverNew<BaseRsp<String>>() {
+        AddressApi.getInstance().setDefault(addressId).subscribe(new ApiObserverNew<BaseRsp<String>>() {
             @Override
             public void onData(BaseRsp<String> addressBaseRsp) {
 

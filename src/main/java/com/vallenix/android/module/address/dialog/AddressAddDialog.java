@@ -171,7 +171,7 @@ public class AddressAddDialog extends BaseDialog {
     public final void clearOtherDefaults(long includeAddressId) {
         // The result is ignored, and save does not wait for this request.
         if (asDefaultAddress.isChecked()) {
-            AddressApi.getService().setDefault(includeAddressId).subscribe(new ApiObserverNew<BaseRsp<String>>() {
+            AddressApi.getInstance().setDefault(includeAddressId).subscribe(new ApiObserverNew<BaseRsp<String>>() {
                 @Override
                 public void onData(BaseRsp<String> rsp) {
                     // 静默处理
@@ -459,7 +459,7 @@ public class AddressAddDialog extends BaseDialog {
         // In add mode, the address the server returns replaces the local one before the listener
         // sees it.
         if (1 == mode) {
-            AddressApi.getService().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
+            AddressApi.getInstance().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
                 @Override
                 public void onData(BaseRsp<Address> rsp) {
                     if (rsp.getData() != null) {
@@ -484,7 +484,7 @@ public class AddressAddDialog extends BaseDialog {
         } else {
             // Sent as a separate request before the update and not awaited.
             clearOtherDefaults(address.getId());
-            AddressApi.getService().updateAddress(address.getId(), AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
+            AddressApi.getInstance().updateAddress(address.getId(), AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);

@@ -181,7 +181,7 @@ public class AddressListDialog extends BaseDialog {
      * default handling runs.
      */
     public final void loadAddresses() {
-        AddressApi.getApi().listAddresses()
+        AddressApi.getInstance().listAddresses()
                 .subscribe(new ApiObserverNew<BaseRsp<List<Address>>>() {
                     @Override
                     public void handleError(Throwable e) {

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.zw2;
+import androidx.core.util.Consumer;
 
 /**
  * 拉取地址列表，缓存并转换地址ID（数字）
@@ -72,7 +72,7 @@ public class CityListParser {
             return Observable.just(true);
         }
         return api.getDistricts(version)
-                .D((BaseRsp<List<District>> listBaseRsp) ->
+                .flatMap((BaseRsp<List<District>> listBaseRsp) ->
                         saveDistricts(version, listBaseRsp));
     }
 
@@ -80,14 +80,14 @@ public class CityListParser {
      * d receives false on an HTTP error and the emitted value otherwise. No other failure calls d
      * here.
      */
-    public void loadCityList(LifecycleOwner lifecycleOwner, zw2<Boolean> d) {
+    public void loadCityList(LifecycleOwner lifecycleOwner, Consumer<Boolean> d) {
         // Cancels a running load so that its callback cannot fire after the newer one.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         DistrictApi api = AddressApi.getDistrictApi(0);
         api.getDistrictVersion()
-                .D((BaseRsp<String> versionResponse) -> fetchIfVersionChanged(api, versionResponse))
+                .flatMap((BaseRsp<String> versionResponse) -> fetchIfVersionChanged(api, versionResponse))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Boolean>() {

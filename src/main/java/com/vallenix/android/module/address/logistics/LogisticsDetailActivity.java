@@ -25,6 +25,8 @@ import java.util.List;
 
 import unnamed.AddressApi;
 import unnamed.CollectionUtils;
+import unnamed.DensityUtils;
+import unnamed.OrderApi;
 import unnamed.SpacingItemDecoration;
 import io.reactivex.Observable;
 
@@ -47,13 +49,13 @@ public class LogisticsDetailActivity extends BaseActivity {
     @RequestParam
     public List<ProductExpress.ProductSet> productSets;
 
-    @BindView
+    @BindView(R.id.recycler_list)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.error_message)
     public TextView errorMessageView;
 
-    @BindView
+    @BindView(R.id.loading)
     public ProgressBar loading;
 
     public ProductExpressAdapter adapter;
@@ -87,7 +89,7 @@ public class LogisticsDetailActivity extends BaseActivity {
         adapter = new ProductExpressAdapter();
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new SpacingItemDecoration(-10, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration.SpacingBuilder(getResources()).setVerticalSpace(DensityUtils.dp2px(-10f)).build());
     }
 
     /**
@@ -100,13 +102,13 @@ public class LogisticsDetailActivity extends BaseActivity {
 
         Observable<BaseRsp<List<ProductExpress>>> observable;
         if (logisticsInfo != null) {
-            observable = AddressApi
-                    .getApi()
-                    .getLogisticsTrack(logisticsInfo.getLogisticsUrl())
-                    .U(this::wrapExpressResponse);
+            observable = OrderApi
+                    .getInstance()
+                    .getLogisticsTracks(logisticsInfo.getLogisticsUrl())
+                    .map(this::wrapExpressResponse);
         } else {
             observable = AddressApi
-                    .getApi()
+                    .getInstance()
                     .getProductExpresses(productSetId);
         }
         observable.subscribe(new ApiObserverNew<BaseRsp<List<ProductExpress>>>() {
