@@ -141,4 +141,8 @@ public class Address implements Parcelable {
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
