@@ -11,7 +11,7 @@ public class EditTextUtils {
      * is returned either way.
      */
     public static boolean validateAndFocus(EditText input) {
-        boolean valid = TextValidator.validate(AppRuntime.getInstance().getApplication(), getText(input));
+        boolean valid = AccountValidator.checkPhone(AppRuntime.getInstance().getApplication(), getText(input)).isEmpty();
         if (!valid) {
             input.requestFocus();
         }
