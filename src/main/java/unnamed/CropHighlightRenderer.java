@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
  * Draws the crop overlay: a dimmed area outside the highlight, a transparent border and white
  * corner marks.
  */
-public class CropHighlightRenderer implements CropRenderer {
+public class CropHighlightRenderer implements CropTips {
     // 单个角的厚度
     public static final float cornerThickness = DensityUtils.dp2px(3.5f);
     // 单个角的长度
@@ -39,10 +39,10 @@ public class CropHighlightRenderer implements CropRenderer {
 
         Rect highlightViewRect = highlightView.drawRect;
         RectF innerRect = highlightView.cropRect;
-        Rect rect = highlightView.outerRect;
+        Rect rect = highlightView.imageRect;
         Path path = new Path();
 
-        if (!highlightView.isActive()) {
+        if (!highlightView.isFocused()) {
             mBorderPaint.setColor(Color.BLACK);
             canvas.drawRect(highlightViewRect, mBorderPaint);
         } else {
@@ -128,7 +128,13 @@ public class CropHighlightRenderer implements CropRenderer {
 
     @Override
     public String getTag() {
-        return CropRendererDefaults.getTag(this);
+        return CropTips.super.getTag();
+    }
+
+    /** No tip text unless a route's subclass gives one. */
+    @Override
+    public String getText() {
+        return "";
     }
 
     @SuppressLint("NewApi")

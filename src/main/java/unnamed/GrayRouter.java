@@ -49,7 +49,7 @@ public class GrayRouter {
         // the fields copied below carry over to the new request.
         Uri uriLegacy = uri.buildUpon().path("/legacy" + uri.getPath()).build();
         return Router.getInstance()
-                .openWith(context, launcher, new ApiRequest.Builder()
+                .open(context, launcher, new ApiRequest.Builder()
                         .setUrl(uriLegacy.toString())
                         .setRequestCode(request.getRequestCode())
                         .setCallback(request.getCallback())

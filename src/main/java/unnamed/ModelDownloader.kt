@@ -8,6 +8,7 @@ import okio.buffer
 import okio.source
 import java.io.File
 import io.reactivex.Single as Observable2
+import io.reactivex.SingleEmitter as ResultCallback7
 
 object ModelDownloader {
 
@@ -32,7 +33,8 @@ object ModelDownloader {
         // Downloading into a .tmp file means only a verified file ever sits under the final name.
         val tmpModelFile = File(modelsDir, modelFile.name + ".tmp")
         BitmapLoadUtils.download("https://cdn.example/apps/download/question_detect_model_best_float16_20240426.apk",
-            tmpModelFile as File,
+            tmpModelFile as File
+        ).subscribe(
             { percent: Int -> onDownloadProgress(percent) },
             { t: Throwable? -> onDownloadError(t) },
             { verifyAndInstall(tmpModelFile, modelFile, startTime, callback) }
@@ -83,7 +85,7 @@ object ModelDownloader {
                 .md5(blackholeSink())
                 .use { sink: HashingSink ->
                     source.readAll(sink)
-                    sink.hash().hex()
+                    sink.hash.hex()
                 }
         }
     }

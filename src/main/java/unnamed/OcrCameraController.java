@@ -13,8 +13,11 @@ import android.widget.ImageView;
 import androidx.annotation.IntRange;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
-import androidx.camera.core.m;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 import androidx.camera.view.PreviewView;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -40,7 +43,7 @@ public class OcrCameraController {
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    public static Bitmap toBitmap(m image) throws ImageUtil.CodecFailedException {
+    public static Bitmap toBitmap(ImageProxy image) throws ImageUtil.CodecFailedException {
         byte[] data = toJpegBytes(image, 100);
 
         // Encodes at full JPEG quality, then decodes. outWidth and outHeight are filled with the
@@ -49,14 +52,14 @@ public class OcrCameraController {
         opts.outHeight = image.getHeight();
         opts.outWidth = image.getWidth();
         float density = ScreenUtils.getDensity();
-        opts.inSampleSize = ImageUtils.a(opts, (int) (ScreenUtils.getScreenWidth() * density), (int) (ScreenUtils.getScreenHeight() * density));
+        opts.inSampleSize = ImageUtils.calculateInSampleSize(opts, (int) (ScreenUtils.getScreenWidth() * density), (int) (ScreenUtils.getScreenHeight() * density));
         Bitmap bitmap = BitmapFactory.decodeByteArray(
                 data,
                 0,
                 data.length,
                 opts);
         Matrix rotate = new Matrix();
-        rotate.postRotate(image.Z().c());
+        rotate.postRotate(image.getImageInfo().getRotationDegrees());
         // An identity rotation returns the decoded bitmap without making a copy.
         if (rotate.isIdentity()) {
             return bitmap;
@@ -74,23 +77,23 @@ public class OcrCameraController {
 
     @SuppressLint("RestrictedApi")
     @NonNull
-    public static byte[] toJpegBytes(@NonNull m image,
+    public static byte[] toJpegBytes(@NonNull ImageProxy image,
                               @IntRange(from = 1, to = 100) int jpegQuality)
             throws ImageUtil.CodecFailedException {
-        boolean shouldCropImage = ImageUtil.n(image);
-        int imageFormat = image.I();
+        boolean shouldCropImage = ImageUtil.shouldCropImage(image);
+        int imageFormat = image.getFormat();
         // Only JPEG and YUV_420_888 frames are converted. An uncropped JPEG frame is returned
         // without using jpegQuality.
         if (imageFormat == ImageFormat.JPEG) {
             if (!shouldCropImage) {
-                return ImageUtil.i(image);
+                return ImageUtil.jpegImageToJpegByteArray(image);
             }
-            return ImageUtil.j(image,
-                    image.S(), jpegQuality);
+            return ImageUtil.jpegImageToJpegByteArray(image,
+                    image.getCropRect(), jpegQuality);
         } else if (imageFormat == ImageFormat.YUV_420_888) {
-            return ImageUtil.p(image, shouldCropImage ? image.S() : null, jpegQuality);
+            return ImageUtil.yuvImageToJpegByteArray(image, shouldCropImage ? image.getCropRect() : null, jpegQuality);
         } else {
-            LogUtils.warn("TAG", "Unrecognized image format: " + imageFormat);
+            AppLogger.INSTANCE.warn("TAG", "Unrecognized image format: " + imageFormat);
         }
         return null;
     }
@@ -181,13 +184,13 @@ public class OcrCameraController {
         try {
             controller.takePicture(
                     Executors.newSingleThreadExecutor(),
-                    new androidx.camera.core.l.m() {
+                    new ImageCapture.OnImageCapturedCallback() {
                         @Override
-                        public void a(@NonNull m image) {
-                            super.a(image);
+                        public void onCaptureSuccess(@NonNull ImageProxy image) {
+                            super.onCaptureSuccess(image);
                             // Failures are dropped; the image is always closed.
                             try {
-                                try (m imageProxy = image) {
+                                try (ImageProxy imageProxy = image) {
                                     acceptor.accept(toBitmapSafely(imageProxy));
                                 }
                             } catch (Exception e) {
@@ -206,7 +209,7 @@ public class OcrCameraController {
     }
 
     @SuppressLint("RestrictedApi")
-    public static Bitmap toBitmapSafely(m image) {
+    public static Bitmap toBitmapSafely(ImageProxy image) {
         try {
             return toBitmap(image);
         } catch (ImageUtil.CodecFailedException e) {

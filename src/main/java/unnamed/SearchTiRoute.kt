@@ -35,10 +35,10 @@ open class SearchTiRoute : ActionInterceptor {
             }
             putExtra("enablePickImage", true)
             putExtra(GuidesDecor::class.java.name, SearchTiDecor())
-            UploadImageHelper.markUploadImageExtra(this)
-            addHintRenderer(SubmitLimitHint())
+            UploadImageHelper2.markUploadImageExtra(this)
+            CropTipsUtils.attach(this, SubmitLimitHint())
         }.also {
-            launcher.launch(it, page.requestCode, page.options?.toBundle())
+            launcher.launch(it, page.requestCode, page.callback?.toBundle())
         }
 
         // Always reports the route as handled.
@@ -53,7 +53,7 @@ open class SearchTiRoute : ActionInterceptor {
      * Tells the user that only one question can be submitted at a time.
      */
     class SubmitLimitHint : CropHighlightRenderer() {
-        override fun getMessage(): String {
+        override fun getText(): String {
             return "一次仅支持提交一道题目"
         }
     }

@@ -12,6 +12,11 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.http.POST
 import retrofit2.http.Body
 import io.reactivex.disposables.Disposable as Disposable
+import io.reactivex.Completable as CompletableTask
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableObserver
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 object UploadImageHelper2 {
     private const val KEY_CAN_UPLOAD_IMAGE = "upload_image_for_learning"
@@ -43,7 +48,7 @@ object UploadImageHelper2 {
             return
         }
 
-        if(!NetworkUtils.f()){
+        if(!NetworkUtils.isConnected()){
             return
         }
 
@@ -94,6 +99,6 @@ object UploadImageHelper2 {
 
     interface ImageUploadApi{
         @POST("/android/picSearch/storeOriginImg")
-        fun storeOriginImage(@Body body: RequestBody): CompletableTask
+        fun storeOriginImage(@Body body: RequestBody): Call<ResponseBody>
     }
 }

@@ -7,4 +7,6 @@ import androidx.lifecycle.LiveData;
 /** What a bound camera reports about itself. */
 public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
+
+    boolean hasFlashUnit();
 }

@@ -32,6 +32,15 @@ public final class ImageCapture extends UseCase {
                 new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera is bound", null)));
     }
 
+    /** Receives a captured frame in memory; the receiver closes it. */
+    public abstract static class OnImageCapturedCallback {
+        public void onCaptureSuccess(ImageProxy image) {
+        }
+
+        public void onError(ImageCaptureException exception) {
+        }
+    }
+
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
 

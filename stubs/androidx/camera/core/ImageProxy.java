@@ -2,6 +2,7 @@
 // pipeline is linked: binding use cases to a camera fails with IllegalStateException, and a capture reports an error.
 package androidx.camera.core;
 
+import android.graphics.Rect;
 import android.media.Image;
 
 /** One camera frame handed to an analyzer; closing it frees the frame. */
@@ -16,6 +17,8 @@ public interface ImageProxy extends AutoCloseable {
     int getHeight();
 
     ImageInfo getImageInfo();
+
+    Rect getCropRect();
 
     Image getImage();
 }

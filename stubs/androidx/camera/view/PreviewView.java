@@ -53,6 +53,16 @@ public class PreviewView extends FrameLayout {
         this.scaleType = scaleType;
     }
 
+    private CameraController controller;
+
+    public void setController(CameraController controller) {
+        this.controller = controller;
+    }
+
+    public CameraController getController() {
+        return controller;
+    }
+
     public MeteringPointFactory getMeteringPointFactory() {
         return meteringPointFactory;
     }

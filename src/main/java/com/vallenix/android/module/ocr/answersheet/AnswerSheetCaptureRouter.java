@@ -16,8 +16,8 @@ import unnamed.ActionInterceptor;
 import unnamed.DensityUtils;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.Tip;
-import unnamed.TipHelper;
+import unnamed.CropHighlightRenderer;
+import unnamed.CropTipsUtils;
 import unnamed.ApiRequest;
 
 /**
@@ -44,7 +44,7 @@ public class AnswerSheetCaptureRouter implements ActionInterceptor {
                         )
                 )
         );
-        TipHelper.attachTip(
+        CropTipsUtils.attach(
                 intent,
                 new AnswerSheetTip()
         );
@@ -54,11 +54,11 @@ public class AnswerSheetCaptureRouter implements ActionInterceptor {
         );
         // The callback's tip is passed only when the request has a callback; otherwise null is
         // passed.
-        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getTip() : null);
+        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
-    public static class AnswerSheetTip extends Tip {
+    public static class AnswerSheetTip extends CropHighlightRenderer {
         @Override
         public String getText() {
             return "提交时请保持答题卡为垂直正向\n一次仅支持提交一张答题卡";

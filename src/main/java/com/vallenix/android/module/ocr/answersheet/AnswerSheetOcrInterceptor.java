@@ -110,7 +110,7 @@ class AnswerSheetOcrInterceptor implements CaptureInterceptor {
         private void onDontShowAgainClick(View v) {
             // Same preference file and key that beforeCapture and beforeCrop read, so later first
             // calls skip this guide.
-            PreferenceStore.put2("com.vallenix.android.module.ocr.pref", prefKey, true);
+            PreferenceStore.putValue("com.vallenix.android.module.ocr.pref", prefKey, true);
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

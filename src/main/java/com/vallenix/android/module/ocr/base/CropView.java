@@ -74,14 +74,14 @@ public class CropView extends FbConstraintLayout {
                 lp = (ConstraintLayout.LayoutParams) binding.cropView.getLayoutParams();
                 lp.bottomMargin = DensityUtils.dpToPx(16);
                 lp = (ConstraintLayout.LayoutParams) binding.cropTips.getLayoutParams();
-                lp.k = R.id.crop_bottom_bar;
-                lp.i = 0;
-                lp.t = 0;
+                lp.bottomToTop = R.id.crop_bottom_bar;
+                lp.topToTop = 0;
+                lp.startToStart = 0;
                 // Cases 1 and 3 mirror these -1/0 constraint values to anchor the tips on opposite
                 // sides.
-                lp.s = -1;
-                lp.u = 0;
-                lp.v = -1;
+                lp.startToEnd = -1;
+                lp.endToStart = 0;
+                lp.endToEnd = -1;
                 binding.cropTips.setRotation(90F);
                 binding.cropTips.setTranslationX(DensityUtils.dpToPx(10));
                 break;
@@ -94,12 +94,12 @@ public class CropView extends FbConstraintLayout {
                 lp = (ConstraintLayout.LayoutParams) binding.cropView.getLayoutParams();
                 lp.bottomMargin = DensityUtils.dpToPx(16);
                 lp = (ConstraintLayout.LayoutParams) binding.cropTips.getLayoutParams();
-                lp.k = R.id.crop_bottom_bar;
-                lp.i = 0;
-                lp.t = -1;
-                lp.s = 0;
-                lp.u = -1;
-                lp.v = 0;
+                lp.bottomToTop = R.id.crop_bottom_bar;
+                lp.topToTop = 0;
+                lp.startToStart = -1;
+                lp.startToEnd = 0;
+                lp.endToStart = -1;
+                lp.endToEnd = 0;
                 binding.cropTips.setRotation(270F);
                 binding.cropTips.setTranslationX(-DensityUtils.dpToPx(10));
                 break;
@@ -130,7 +130,7 @@ public class CropView extends FbConstraintLayout {
         // Shown first with an empty rect, which leaves the highlight unfocused. Once the rect is
         // computed, it is posted to the UI thread and everything is set up again.
         setBitmap(bitmap, new RectF(), cropTips, rotateEnabled, onCropListener);
-        focusRectGetter.calculateFocusRect2(bitmap, cropRect -> {
+        focusRectGetter.calculateFocusRect(bitmap, cropRect -> {
             post(() -> {
                 setBitmapNow(bitmap, cropRect, cropTips, rotateEnabled, onCropListener);
             });

@@ -11,17 +11,17 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.activity.result.ActivityResult
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.UriUtils
 import com.vallenix.android.module.ocr.R
 import com.vallenix.android.module.ocr.base.ui.guides.GuidesDecor
 import com.vallenix.android.module.ocr.databinding.OcrCaptureActivityBinding
 import unnamed.BinaryFunction
-import unnamed.FileUtils2
+import unnamed.ImageCompressor
 import unnamed.OcrCameraController
 import unnamed.PermissionRequest
 import unnamed.ResultLauncher
 import unnamed.StringUtils5
 import unnamed.UnitObject
-import unnamed.UriFileUtils
 
 /**
  * Capture view whose cancel button becomes a gallery picker. A picked image is decoded and passed
@@ -62,7 +62,7 @@ class PickAndCaptureView(
      */
     private fun onPickButtonClick(v: View?) {
         PermissionRequest.with(context)
-            .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             .start { granted: Boolean -> onPermissionResult(granted) }
     }
 
@@ -86,7 +86,7 @@ class PickAndCaptureView(
         // A cancelled pick or a result without data is ignored silently.
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val uri = result.data!!.data
-            val file = UriFileUtils.uriToFile(uri)
+            val file = UriUtils.uri2File(uri)
             // A URI that resolves to no file, or to an empty path, cannot be decoded, so the user
             // is told and nothing is forwarded.
             if (file == null || StringUtils5.isEmpty(
@@ -96,11 +96,11 @@ class PickAndCaptureView(
                 ToastUtils.showShort("无法打开文件")
                 return
             }
-            val ft = FileUtils2.getMimeType(
-                file
+            val ft = ImageCompressor.getMimeType(
+                file.absolutePath
             )
             // Any MIME type containing "video" is rejected before decoding.
-            if (ft.contains("video")) {
+            if (ft?.contains("video") == true) {
                 ToastUtils.showLong("不支持视频格式")
                 return
             }

@@ -14,9 +14,9 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
-import unnamed.CaptureRouteConfig;
+import unnamed.CropHighlightRenderer;
+import unnamed.CropTipsUtils;
 import unnamed.DensityUtils;
-import unnamed.IntentConfigurer;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
@@ -36,7 +36,7 @@ public class CaptureAnswerImageHandler implements ActionInterceptor {
         // The guide overlay is a grid holding a rectangle with an empty text label.
         intent.putExtra(GuidesDecor.class.getName(), new GridDecor(new RectDecor(0.69f,
                 DensityUtils.dp(20.0f), DensityUtils.dp(30.0f), new TextDecor("", 0.5f))));
-        IntentConfigurer.configure(intent, new CaptureRouteConfig());
+        CropTipsUtils.attach(intent, new CropHighlightRenderer());
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor(false));
         // A request without a callback launches with a null bundle rather than an empty one.
         launcher.launch(intent, apiRequest.getRequestCode(), apiRequest.getCallback() == null ? null : apiRequest.getCallback().toBundle());

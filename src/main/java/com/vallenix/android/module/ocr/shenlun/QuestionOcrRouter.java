@@ -27,8 +27,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.DefaultRouteConfig;
-import unnamed.IntentConfigurer;
+import unnamed.CropHighlightRenderer;
+import unnamed.CropTipsUtils;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OcrApi;
@@ -142,7 +142,7 @@ public class QuestionOcrRouter extends BaseActivity {
         intent.putExtra(GuidesDecor.class.getName(), new GridDecor(3, 3, new TextDecor(
                 getString(R.string.ocr_shenlun_capture_tips),
                 0.25f)));
-        IntentConfigurer.configure(intent, new DefaultRouteConfig());
+        CropTipsUtils.attach(intent, new CropHighlightRenderer());
         // Passing false lets the crop tips appear on the first prepared crop, unless the user has
         // hidden them.
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor(false));

@@ -42,7 +42,7 @@ class FocusRectGetter(
         // Progress appears only if detection takes longer than 3 seconds. Both outcomes cancel the
         // pending show and dismiss the dialog.
         val show = Runnable {
-            activity.dialogManager.showProgress(activity, "识别中")
+            activity.dialogManager.show2(activity, "识别中")
         }
         ThreadUtils.getMainHandler()
             ?.postDelayed(show, TimeUnit.SECONDS.toMillis(3))
@@ -61,11 +61,11 @@ class FocusRectGetter(
             .observeOn(MainSchedulers.mainThread())
             .subscribe({
             ThreadUtils.getMainHandler()?.removeCallbacks(show)
-            activity.dialogManager.dismissProgress()
+            activity.dialogManager.dismissCurrent()
             callback.invoke(it)
         }, {
             ThreadUtils.getMainHandler()?.removeCallbacks(show)
-            activity.dialogManager.dismissProgress()
+            activity.dialogManager.dismissCurrent()
             callback.invoke(createDefaultFocusRect(bitmap))
         })
     }

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
+import unnamed.CropTips;
+
 /**
  * One crop box over the image of a CropImageView. cropRect is in image pixels; drawRect and
  * imageRect are the box and the image mapped to the view through matrix.
@@ -38,6 +40,14 @@ public class HighlightView {
 
     public HighlightView(View context) {
         this.context = context;
+    }
+
+    /** The route's crop tips draw the box in place of decor when set. */
+    public CropTips tips;
+
+    public void setup(Matrix m, Rect imageRect, RectF cropRect, CropTips tips) {
+        this.tips = tips;
+        setup(m, imageRect, cropRect);
     }
 
     public void setup(Matrix m, Rect imageRect, RectF cropRect) {
@@ -75,6 +85,10 @@ public class HighlightView {
     }
 
     public void draw(Canvas canvas) {
+        if (tips != null) {
+            tips.draw(context, canvas, this);
+            return;
+        }
         decor.draw(context, canvas, this);
     }
 

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import unnamed.DensityUtils
-import unnamed.RangeMath
 import unnamed.RotateHighlightUtils
 
 /**
@@ -48,7 +48,7 @@ class SearchTiDecor : GuidesDecor {
             }
 
             else -> {
-                RotateHighlightUtils.toDegrees(rotation)
+                RotateHighlightUtils.rotationToDegrees(rotation)
             }
         }
         // Maps the angle into [0, 360). For example, -90 becomes 270 and 450 becomes 90.
@@ -123,7 +123,7 @@ class SearchTiDecor : GuidesDecor {
         )
         paint.strokeWidth = 1f
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.textSize = DensityUtils.spToPx(16f)
+        paint.textSize = DensityUtils.spToPx(16f).toFloat()
         // 四个参数的意义：阴影模糊值，阴影x偏移，阴影y偏移，阴影颜色
         paint.setShadowLayer(
             DensityUtils.dpToPx(10f).toFloat(),
@@ -175,13 +175,12 @@ class SearchTiDecor : GuidesDecor {
 
     /**
      * Landscape frame runs from 80dp below the top to 40dp above the bottom. Its width comes from
-     * RangeMath.atMost, and it is centred horizontally.
+     * coerceAtMost, and it is centred horizontally.
      */
     private fun landscapeRect(view: View, out: RectF) {
         val top = DensityUtils.dpToPx(80f)
         val inset =
-            (view.width - RangeMath.atMost(
-                DensityUtils.dpToPx(216f),
+            (view.width - DensityUtils.dpToPx(216f).coerceAtMost(
                 view.width - DensityUtils.dpToPx(15f)
             )) / 2
         out[inset.toFloat(), top.toFloat(), view.width - inset.toFloat()] =
@@ -192,12 +191,12 @@ class SearchTiDecor : GuidesDecor {
      * Returns false and leaves any running animation alone when the rotation is unchanged.
      */
     override fun setOrientation(orientation: Int, animate: Boolean): Boolean {
-        val degrees = RotateHighlightUtils.toRotation(orientation)
+        val degrees = RotateHighlightUtils.orientationToQuadrant(orientation)
         if (degrees == rotation) {
             return false
         }
-        val from = RotateHighlightUtils.toDegrees(degrees)
-        val to = RotateHighlightUtils.nearestAngle(currentAngle, from)
+        val from = RotateHighlightUtils.rotationToDegrees(degrees)
+        val to = RotateHighlightUtils.closestAngle(currentAngle, from)
         // The new animation starts from currentAngle, the last drawn angle, so interrupting a turn
         // does not jump.
         animator?.cancel()
@@ -229,6 +228,10 @@ class SearchTiDecor : GuidesDecor {
             return (toValue - fromValue) / 2
         }
         return (currentValue - to) * (fromValue - toValue) / (from - to) + toValue
+    }
+
+    /** The frame is placed from the view's size alone; insets are not used. */
+    override fun setInsets(insets: Rect?) {
     }
 
     override fun describeContents(): Int {
