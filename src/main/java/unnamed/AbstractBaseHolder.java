@@ -13,4 +13,22 @@ public abstract class AbstractBaseHolder extends ListenerRegistry2 {
     }
 
     public abstract boolean isActive();
+
+    public boolean hasRedDot() {
+        return isActive();
+    }
+
+    /**
+     * The refresher is told on every change, like any other listener of this holder.
+     */
+    public void setRefresher(Listener refresher) {
+        addListener(refresher);
+    }
+
+    /**
+     * Tells the listeners once, so they show the state the holder has now.
+     */
+    public void start() {
+        notifyListeners();
+    }
 }

@@ -8,7 +8,6 @@ public final class ServiceLocator5 {
         SettingMenuApi.Companion companion = SettingMenuApi.Companion;
     }
 
-    @JvmStatic
     @NotNull
     public static SettingMenuApi getService() {
         // createApi is called on every lookup; no instance is held here.

@@ -14,7 +14,7 @@ interface SettingMenuApi {
         fun createApi(): SettingMenuApi {
             // The prefix and host are joined directly, with no separator added between them.
             val pushHost = ApiHostProvider.getUrlPrefix() + ServerUrls.getApiHost()
-            return ServiceProvider.getInstance().getApi(pushHost, SettingMenuApi::class.java)
+            return ServiceProvider.getDefault().getService(pushHost, SettingMenuApi::class.java)
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.VersionComparator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
-import unnamed.mah;
+import java.util.function.Supplier;
 import io.reactivex.ObservableSource;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,7 +34,7 @@ public class UpgradeLogic {
      * Kept as a field so the version request source can be replaced; by default it calls
      * requestVersionInfo.
      */
-    public mah<Observable<BaseRsp<VersionInfo>>> versionRequest = () -> requestVersionInfo();
+    public Supplier<Observable<BaseRsp<VersionInfo>>> versionRequest = () -> requestVersionInfo();
 
     public static void openUrlIfNotEmpty(Context context, String url) {
         if (!StringUtils4.isEmpty(url)) {
@@ -59,8 +59,8 @@ public class UpgradeLogic {
      */
     public void checkUpgrade(LifecycleOwner owner, Context context) {
         versionRequest.get()
-                .D(UpgradeLogic::extractVersionInfo)
-                .a0(UpgradeLogic::fallbackVersionInfo)
+                .flatMap(UpgradeLogic::extractVersionInfo)
+                .onErrorReturn(UpgradeLogic::fallbackVersionInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<VersionInfo>(owner) {

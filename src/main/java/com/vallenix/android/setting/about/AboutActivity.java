@@ -27,19 +27,20 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Calendar;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
+
+import unnamed.ApiHosts;
 import unnamed.ApiRequest;
 import unnamed.BrandNameReplacer;
 import unnamed.BroadcastRegistry;
-import unnamed.DisposableHandle;
-import unnamed.EventTracker;
+import unnamed.AnalyticsTracker;
 import unnamed.IndexedClickListener;
-import unnamed.IntentHelper;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
+import unnamed.ExternalNavigator;
 import unnamed.LogUploader;
 import unnamed.Router;
 import unnamed.SettingsHolder;
-import unnamed.UrlConfig;
 import unnamed.UserSession;
 import unnamed.WebUrls;
 
@@ -56,7 +57,7 @@ public class AboutActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void openIcpLink(View v) {
-        IntentHelper.openUrl(this, "https://beian.miit.gov.cn/#/Integrated/index");
+        ExternalNavigator.openUrl(this, "https://beian.miit.gov.cn/#/Integrated/index");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -70,9 +71,9 @@ public class AboutActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onVersionCheckClick(View v) {
-        EventTracker.getInstance().trackEvent(getSelf(), "fb_about_version_check");
+        AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_about_version_check");
         if (UpgradeLogic.getInstance().hasNewVersion()) {
-            SettingsHolder.getInstance().getListener().showUpgradeDialog(this, UpgradeLogic.UpgradeStorage.getVersionInfo());
+            SettingsHolder.getInstance().getListener().showUpgrade(this, UpgradeLogic.UpgradeStorage.getVersionInfo());
         } else {
             ToastUtils.showShort(R.string.user_version_no_new_tip);
         }
@@ -88,15 +89,15 @@ public class AboutActivity extends BaseActivity {
      */
     private void refreshRedDot() {
         if (redDotProducer.hasRedDot()) {
-            binding.updateVersion.showRedDot();
+            binding.updateVersion.showBadge();
         } else {
-            binding.updateVersion.hideRedDot();
+            binding.updateVersion.hideBadge();
         }
     }
 
     @SensorsDataInstrumented
     private void onLectureTestClick(View v) {
-        EventTracker.getInstance().trackEvent(getSelf(), "fb_my_lecture_test");
+        AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_my_lecture_test");
         Router.getInstance().navigate(getSelf(), "/device/test");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -110,14 +111,14 @@ public class AboutActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onServicePhoneClick(String phone, View v) {
-        IntentHelper.dialPhone(this, phone);
-        EventTracker.getInstance().trackEvent(getSelf(), "about_service_phone");
+        ExternalNavigator.dialPhone(this, phone);
+        AnalyticsTracker.getInstance().trackEvent(getSelf(), "about_service_phone");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onLegalDeclarationClick(View v) {
-        String url = UrlConfig.wwwHttpsBase + "/depot/example-decl/index.html";
+        String url = ApiHosts.wwwHttpsBase + "/depot/example-decl/index.html";
         // The flavor is appended as the only query parameter, giving
         // ".../index.html?app=<flavor>".
         Router.getInstance().navigate(getSelf(),
@@ -252,8 +253,8 @@ public class AboutActivity extends BaseActivity {
         TextView tvIcp = binding.icp;
         // The first "ICP备案号：" is stripped from the resource and re-added as plain text, so only
         // the number opens the ICP site; "ICP备案号：X" shows a plain label plus a clickable "X".
-        tvIcp.setText(SpanUtils.with(tvIcp).a("ICP备案号：")
-                .a(getString(R.string.setting_icp_info).replaceFirst("ICP备案号：", "")).setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openIcpLink).l());
+        tvIcp.setText(SpanUtils.with(tvIcp).append("ICP备案号：")
+                .append(getString(R.string.setting_icp_info).replaceFirst("ICP备案号：", "")).setClickSpan(getResources().getColor(R.color.fb_blue), false, this::openIcpLink).create());
     }
 
     public static BaseActivity getHostActivity(AboutActivity activity) {
@@ -273,13 +274,13 @@ public class AboutActivity extends BaseActivity {
      */
     public static class LogUploadHelper {
         public FbActivity activity;
-        public DisposableHandle disposable;
+        public Disposable disposable;
 
         public LogUploadHelper(FbActivity activity) {
             this.activity = activity;
-            activity.getLifecycle().addObserver(new LifecycleCallbacks() {
+            activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onDestroy(@NonNull LifecycleHost owner) {
+                public void onDestroy(@NonNull LifecycleOwner owner) {
                     // The handle is null before an upload starts and after it ends, so only a
                     // running upload is disposed.
                     if (disposable != null) {
@@ -297,6 +298,11 @@ public class AboutActivity extends BaseActivity {
             disposable = LogUploader.uploadLogFiles(
                     String.format("%s/%s", FbAppConfig.getInstance().getFlavor(), UserSession.getInstance().getUserId()),
                     new QingFileClient.UploadListener() {
+                        @Override
+                        public void onCancel() {
+                            // Cancelled only by the activity's destroy, which takes the dialog with it.
+                        }
+
                         @Override
                         public void onSuccess() {
                             // The handle is cleared first so a later destroy does not dispose a

@@ -31,7 +31,7 @@ public class AwardListAdapter extends
 
     @Override
     public void bindItem(@NonNull AwardViewHolder holder, int position) {
-        holder.bindAward(getItemAt(position));
+        holder.bindAward(getItem(position));
     }
 
     @Override
@@ -63,14 +63,14 @@ public class AwardListAdapter extends
             this.award = award;
             binding.title.setText(award.getTitle());
             if (award.isHasAddress()) {
-                binding.action.setVisibility(View.VISIBLE);
+                binding.detail.setVisibility(View.VISIBLE);
                 if (award.getOrderId() > 0) {
-                    binding.action.setText("查看详情");
+                    binding.detail.setText("查看详情");
                 } else {
-                    binding.action.setText("填写地址");
+                    binding.detail.setText("填写地址");
                 }
             } else {
-                binding.action.setVisibility(View.GONE);
+                binding.detail.setVisibility(View.GONE);
             }
         }
     }

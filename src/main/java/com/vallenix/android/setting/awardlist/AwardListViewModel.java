@@ -9,12 +9,12 @@ import java.util.List;
 
 import unnamed.AwardApi;
 import unnamed.DataCallback;
-import unnamed.KeyedPagingViewModel;
+import unnamed.PagingViewModel2;
 
 /**
  * Awards are keyed by offset, so a key is the number of awards already loaded before that page.
  */
-public class AwardListViewModel extends KeyedPagingViewModel<UserAwardDetail, Integer> {
+public class AwardListViewModel extends PagingViewModel2<UserAwardDetail, Integer> {
 
     @Override
     public void loadPage(Integer start, int limit, DataCallback<UserAwardDetail> callback) {

@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.FeedbackApiHolder;
 import unnamed.ImagePickerAdapter;
 import unnamed.JsonUtil;
 import unnamed.PermissionRequest;
 import unnamed.Router;
 import unnamed.SettingsHolder;
-import unnamed.StringUtil;
+import unnamed.StringUtils4;
 import unnamed.ApiRequest;
 import retrofit2.http.Field;
 import io.reactivex.Single;
@@ -53,17 +53,17 @@ public class FeedbackActivity extends BaseActivity {
      * This cap is passed to the grid setup and checked before the picker opens.
      */
     private static final int REQUEST_MAX_IMAGES = 4;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.feedback_text)
     public EditText feedbackText;
-    @BindView
+    @BindView(R.id.image_list)
     public RecyclerView imageList;
-    @BindView
+    @BindView(R.id.add_photo)
     public TextView addPhoto;
-    @BindView
+    @BindView(R.id.contact_text)
     public EditText contactText;
-    @BindView
+    @BindView(R.id.submit_feedback)
     public Button submitFeedback;
 
     public ImagePickerAdapter imageAdapter;
@@ -164,14 +164,14 @@ public class FeedbackActivity extends BaseActivity {
         // The current image paths are uploaded first. The feedback request is then built from the
         // URLs that the upload returns, so nothing is posted before the upload step.
         TiUploadImageApi.uploadImages((List) Observable.fromIterable(imageAdapter.getImages())
-                .U(Image::getPath)
-                .C0()
-                .c()).h(imagePaths -> {
+                .map(Image::getPath)
+                .toList()
+                .blockingGet()).flatMap(imagePaths -> {
             dialogManager.show2(FeedbackActivity.this, "正在提交");
             // URLs are joined with commas, e.g. [a, b] becomes "a,b". With no images the field is
             // sent as an empty string.
             StringBuilder images = new StringBuilder();
-            if (!CollectionUtil.isEmpty(imagePaths)) {
+            if (!CollectionUtils.isEmpty(imagePaths)) {
                 for (String qiniuUrl : (List<String>) imagePaths) {
                     images.append(qiniuUrl).append(",");
                 }
@@ -187,10 +187,10 @@ public class FeedbackActivity extends BaseActivity {
                     images.toString(),
                     //联系方式
                     contactText.getText().toString().trim(),
-                    SettingsHolder.getInstance().getCourse().getId(),
-                    FbAppConfig.getInstance().getVersion(),
+                    SettingsHolder.getInstance().getFeedbackListener().getCode(),
+                    FbAppConfig.getInstance().getVersionName(),
                     JsonUtil.toJson(PhoneInfo.build()));
-        }).b(new BaseObserver<Response<Void>>() {
+        }).subscribe(new BaseObserver<Response<Void>>() {
 
                     // On an HTTP error only the progress dialog closes. The screen stays open with
                     // its input, so the user can submit again.
@@ -218,13 +218,13 @@ public class FeedbackActivity extends BaseActivity {
     public void onBackPressed() {
         // Back leaves at once only when nothing was entered. This text is not trimmed, so
         // whitespace-only text still brings up the prompt.
-        if ((StringUtil.isEmpty(feedbackText.getText().toString())) && imageAdapter.getImages().size() == 0) {
+        if ((StringUtils4.isEmpty(feedbackText.getText().toString())) && imageAdapter.getImages().size() == 0) {
             super.onBackPressed();
         } else {
             // The positive button discards the input and closes the screen. Dismissing the dialog
             // keeps the user here.
             new AlertDialog2.AlertDialogBuilder(this).setManager(dialogManager).setMessage("辛苦写的反馈不提交？").setPositiveText("不保存")
-                    .setListener(new AlertDialog2.Listener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
                             FeedbackActivity.this.finish();

@@ -17,8 +17,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.LiveNotifyApiHolder;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ViewModel;
-import unnamed.edb;
 import androidx.lifecycle.MutableLiveData;
 
 public class LiveNotifySettingManager {
@@ -71,7 +71,7 @@ public class LiveNotifySettingManager {
      * 检查通知权限开关或者通知权限是否打开
      */
     public static boolean areNotificationsEnabled(Context context) {
-        return edb.b(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**

@@ -52,6 +52,7 @@ import unnamed.DownloadMetaUtils;
 import unnamed.EpisodeFilePaths;
 import unnamed.FileSizeFormatter;
 import unnamed.FileUtils3;
+import unnamed.IndexedClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaCacheConfig;
 import unnamed.MiscUtils;
@@ -59,7 +60,6 @@ import io.reactivex.Observable;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator5;
-import unnamed.TitleMenu;
 import unnamed.TouristLoginManager;
 import unnamed.Tracker;
 import unnamed.ApiRequest;
@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseActivity {
     public Disposable cacheSizeDisposable;
     public Disposable cleanCacheDisposable;
     public boolean serviceOpened = false;
-    public TitleMenu titleMenu = new TitleMenu(new TitleMenu.OnItemClickListener() {
+    public IndexedClickListener titleMenu = new IndexedClickListener(new IndexedClickListener.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             // Only the item at position 5 opens a page; other positions do nothing here.
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity {
     // the rounded-bottom drawable only when no row below it is visible.
     public void loadSettingEntry(){
         revokePrivacyCell.setBackgroundResource(R.drawable.profile_me_item_round_bottom);
-        ServiceLocator5.getService().getSettingEntry().subscribe(new BaseRspObserver<SettingEntry>(this){
+        ServiceLocator5.getService().getMenuConfig().subscribe(new BaseRspObserver<SettingEntry>(this){
             @Override
             public void onRspData(@NonNull SettingEntry data) {
                 boolean normalPopup = data.getWindowPopupConfig();
@@ -366,7 +366,7 @@ public class SettingsActivity extends BaseActivity {
     // that clearing deletes. The media cache dir is always handed over first, even when the
     // download dir has no course folders.
     public static void forEachCacheFile(@NonNull Context context, @NonNull Consumer<File> consumer) {
-        File mediaCacheDir = MediaCacheConfig.Companion.getCacheDir(context);
+        File mediaCacheDir = MediaCacheConfig.Companion.createMediaCacheDir(context);
         consumer.accept(mediaCacheDir);
         File[] courseDirs = new File(EpisodeFilePaths.getDownloadDir()).listFiles(File::isDirectory);
         if (CollectionUtils.isEmpty(courseDirs)) {
@@ -421,7 +421,7 @@ public class SettingsActivity extends BaseActivity {
         titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onTitleClick() {
-                titleMenu.show(titleBar);
+                titleMenu.onClick(titleBar);
             }
         });
 
