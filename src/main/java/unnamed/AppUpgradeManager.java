@@ -36,14 +36,14 @@ public class AppUpgradeManager {
             // Upgrade rules apply only to logged-in users.
             return null;
         }
-        List<RemoteConfig.AppUpgradeConfig> upgradeConfigs = RemoteConfig.internal.getConfig("versionUpgradeRules",
+        List<RemoteConfig.AppUpgradeConfig> upgradeConfigs = RemoteConfig.INSTANCE.get("versionUpgradeRules",
                 List.class);
         if (upgradeConfigs == null) {
             return null;
         }
         try {
             // 获取当前的标准版本
-            long versionCode = com.blankj.utilcode.util.b.a();
+            long versionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
             // Buckets users into 0..9999 by id. For example, user 1234567 lands in bucket 4567; a
             // negative id gives a negative bucket.
             int identityCode = (int) (UserSession.getInstance().getUserId() % 10000L);
@@ -81,7 +81,7 @@ public class AppUpgradeManager {
      */
     public RemoteConfig.GrayFilter getGrayFilter(@NonNull String grayName) {
         final Map<String, RemoteConfig.GrayFilter> grayFilterMap =
-                RemoteConfig.internal.getConfig("grayFilters", Map.class);
+                RemoteConfig.INSTANCE.get("grayFilters", Map.class);
         if (grayFilterMap == null) {
             return null;
         }
@@ -100,7 +100,7 @@ public class AppUpgradeManager {
             return false;
         }
         // Uses the same 0..9999 bucket and app version code as the upgrade rules.
-        return grayFilter.include(UserSession.getInstance().getUserId() % 10000, com.blankj.utilcode.util.b.a());
+        return grayFilter.include(UserSession.getInstance().getUserId() % 10000, com.blankj.utilcode.util.AppUtils.getAppVersionCode());
     }
 
     /**

@@ -61,7 +61,7 @@ public class PhoneInfo extends BaseData {
         TYPE = Build.TYPE;
         USER = Build.USER;
         VERSION = FbAppConfig.getInstance().getVersionName();
-        SDK = EnvConfig.getInstance().getSdkVersion();
+        SDK = String.valueOf(EnvConfig.getInstance().getSdkVersion());
         NETWORK = EnvConfig.getInstance().getNetworkType();
         IP = EnvConfig.getInstance().getIp();
     }
