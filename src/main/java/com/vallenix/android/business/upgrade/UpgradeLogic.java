@@ -106,7 +106,7 @@ public class UpgradeLogic {
         if (versionInfo == null) {
             return false;
         }
-        String currentVersion = FbAppConfig.getInstance().getAppSecret();
+        String currentVersion = FbAppConfig.getInstance().getVersionName();
         return VersionComparator.compareVersions(currentVersion, versionInfo.currentVersion) < 0;
     }
 
