@@ -321,7 +321,7 @@ public class AboutActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onProgress(long total, long progress) {
+                        public void onProgress(long progress, long total) {
                             AppRuntime.getInstance().runOnMainThread(() -> showUploadProgress(progressDialog, total, progress));
                         }
 
