@@ -36,7 +36,7 @@ public class AppUpgradeManager {
             // Upgrade rules apply only to logged-in users.
             return null;
         }
-        List<RemoteConfig.AppUpgradeConfig> upgradeConfigs = RemoteConfig.instance.get("versionUpgradeRules",
+        List<RemoteConfig.AppUpgradeConfig> upgradeConfigs = RemoteConfig.INSTANCE.get("versionUpgradeRules",
                 List.class);
         if (upgradeConfigs == null) {
             return null;
@@ -81,7 +81,7 @@ public class AppUpgradeManager {
      */
     public RemoteConfig.GrayFilter getGrayFilter(@NonNull String grayName) {
         final Map<String, RemoteConfig.GrayFilter> grayFilterMap =
-                RemoteConfig.instance.get("grayFilters", Map.class);
+                RemoteConfig.INSTANCE.get("grayFilters", Map.class);
         if (grayFilterMap == null) {
             return null;
         }
