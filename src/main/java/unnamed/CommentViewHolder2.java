@@ -35,8 +35,9 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         int addLikeCount = comment.isLiked() ? 1 : -1;
         comment.setLikeCount(comment.getLikeCount() + addLikeCount);
         (comment.isLiked()
-                ? ServiceLocator9.getService().like(comment.getId())
-                : ServiceLocator9.getService().unlike(comment.getId())).execute();
+                ? ServiceLocator9.getService().likeComment(comment.getId())
+                : ServiceLocator9.getService().cancelCommentLike(comment.getId())).subscribe(rsp -> {
+        }, Throwable::printStackTrace);
         updateLikeView(likeView, comment);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -62,10 +63,10 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public void bind(EpisodeComment comment) {
-        ViewHolder holder = new ViewHolder(itemView);
+        ViewHelper2 holder = ViewHelper2.of(itemView);
         // Both ids must match for the row to show the fixed "my review" label in place of the
         // nickname.
-        boolean isMine = UserSession.get().getUserId() == comment.getUserId();
+        boolean isMine = UserSession.getInstance().getUserId() == comment.getUserId();
         boolean isVip = VipUtils.isMemberIconVisible(comment.getMemberInfo());
         String time;
         // With an IP location the text reads "time・location"; without one, only the time is shown.
@@ -83,9 +84,9 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
                 .setText(R.id.comment_time, time)
                 .setVisible(R.id.comment_content, !StringUtils.isEmpty(comment.getComment()))
                 .setText(R.id.comment_content, comment.getComment())
-                .bindView(R.id.score_bar, (RatingBar view) -> bindScore(comment, view))
-                .bindView(R.id.user_vip_icon, (ImageView view) -> bindVipIcon(comment, view))
-                .bindView(R.id.like_btn, (TextView view) -> onLikeButtonClicked(comment, view))
+                .apply(R.id.score_bar, (RatingBar view) -> bindScore(comment, view))
+                .apply(R.id.user_vip_icon, (ImageView view) -> bindVipIcon(comment, view))
+                .apply(R.id.like_btn, (TextView view) -> onLikeButtonClicked(comment, view))
                 .setOnLongClick(view -> onLongClick(comment, view));
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -80,6 +82,19 @@ public class ViewHelper2 {
     /** Shown when true, gone when false. */
     public ViewHelper2 setVisible(int id, boolean visible) {
         return setVisibility(id, visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Hands the view with this id, cast to the type the action takes, to the action.
+     */
+    public <T extends View> ViewHelper2 apply(int id, Consumer<T> action) {
+        action.accept(getView(id));
+        return this;
+    }
+
+    public ViewHelper2 setOnLongClick(View.OnLongClickListener listener) {
+        root.setOnLongClickListener(listener);
+        return this;
     }
 
     public ViewHelper2 setEnabled(int id, boolean enabled) {

@@ -99,6 +99,14 @@ public class ViewUtils5 {
         view.setTooltipText(tip);
     }
 
+    /**
+     * Moves the view x and y pixels from where its layout puts it; 0, 0 puts it back in place.
+     */
+    public static void setOffset(View view, int x, int y) {
+        view.setTranslationX(x);
+        view.setTranslationY(y);
+    }
+
     // ---- sizes ----
 
     public static void setLayoutSize(View view, int width, int height) {

@@ -2,6 +2,7 @@ package com.vallenix.android.ti.learndata
 
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass as p58
+import com.vallenix.android.business.vip.data.MemberIconInfo
 import unnamed.JsonHelper
 
 /**
@@ -11,7 +12,7 @@ import unnamed.JsonHelper
 class UserVisibleInfo (
     val avatarUrl: String? = null,
     val id: Int = 0,
-    val memberInfo: UserMemberInfo? = null,
+    val memberInfo: MemberIconInfo? = null,
     val nickName: String? = null)	:IJsonable{
     override fun  writeJson()= JsonHelper.toJsonString(this)
 }

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
+import com.vallenix.android.business.vip.data.MemberIconInfo
 
 class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("avatarUrl", "id", "memberInfo",
@@ -14,8 +15,8 @@ class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() 
       emptySet(), "avatarUrl")
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "id")
-  private val nullableUserMemberInfoAdapter: JsonAdapter<UserMemberInfo?> =
-      moshi.adapter(UserMemberInfo::class.java, emptySet(), "memberInfo")
+  private val nullableUserMemberInfoAdapter: JsonAdapter<MemberIconInfo?> =
+      moshi.adapter(MemberIconInfo::class.java, emptySet(), "memberInfo")
 
   override fun toString(): String = buildString(37) {
 		append("GeneratedJsonAdapter(").append("UserVisibleInfo").append(')')
@@ -24,7 +25,7 @@ class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() 
   override fun fromJson(reader: JsonReader): UserVisibleInfo {
     var _0_avatarUrl_nul = null as String?
     var _1_id = 0
-    var _2_memberInfo_nul = null as UserMemberInfo?
+    var _2_memberInfo_nul = null as MemberIconInfo?
     var _3_nickName_nul = null as String?
     var _mask1 = -1
     reader.beginObject()
@@ -82,7 +83,7 @@ class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() 
       // The lookup is cached after first use. Racing first calls resolve the same constructor.
       val localConstructor: Constructor<UserVisibleInfo> =
           this.constructorRef ?: UserVisibleInfo::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, UserMemberInfo::class.java, String::class.java,
+          Int::class.javaPrimitiveType, MemberIconInfo::class.java, String::class.java,
           Int::class.javaPrimitiveType, DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // Arguments whose mask bit is still set are replaced by their defaults, and the trailing

@@ -18,7 +18,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.data.EpisodeComment;
-import com.vallenix.android.ke.data.UserVisibleInfo;
+import com.vallenix.android.ti.learndata.UserVisibleInfo;
 import com.vallenix.android.ke.databinding.KeEpisodeCommentListActivityBinding;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.network.exception.HttpStatusException;
@@ -68,9 +68,9 @@ public class EpisodeCommentListActivity extends BaseActivity {
     public static EpisodeComment mergeCommentWithUser(BaseRsp<EpisodeComment> rsp1, BaseRsp<UserVisibleInfo> rsp2) throws Exception {
         EpisodeComment episodeComment = rsp1.getData();
         UserVisibleInfo userVisibleInfo = rsp2.getData();
-        episodeComment.setNickName(userVisibleInfo.nickName);
-        episodeComment.setAvatar(userVisibleInfo.avatarUrl);
-        episodeComment.setMemberInfo(userVisibleInfo.memberInfo);
+        episodeComment.setNickName(userVisibleInfo.getNickName());
+        episodeComment.setAvatar(userVisibleInfo.getAvatarUrl());
+        episodeComment.setMemberInfo(userVisibleInfo.getMemberInfo());
         return episodeComment;
     }
 
@@ -94,7 +94,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
 
             Observable
                     .zip(
-                            ServiceLocator9.getService().getEpisodeComment(kePrefix, episode.getId()),
+                            ServiceLocator9.getService().getMyEpisodeComment(kePrefix, episode.getId()),
                             ServiceLocator9.getService().getUserVisibleInfo(),
                             (rsp1, rsp2) -> mergeCommentWithUser(rsp1, rsp2)
                     )
@@ -138,7 +138,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
         AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_episode_evaluate_pageshow");
         AnalyticsTracker.trackById(10013276L, "渠道", isLectureEpisode ? "视频课程评论" : "题目视频解析评论");
 
-        PagingView<EpisodeComment, Integer> pagingView = new PagingView<>();
+        PagingView<EpisodeComment, Integer, RecyclerView.ViewHolder> pagingView = new PagingView<>();
         viewModel = new EpisodeCommentListVM(kePrefix, episode.getId());
         viewModel.getCountLiveData().observe(this, (count) -> updateTitle(count));
         // The adapter takes viewModel::setLoading, so viewModel must exist before this line.
@@ -216,7 +216,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
         updateBottomBar(false);
         if (canComment) {
             ServiceLocator9.getService()
-                           .getEpisodeComment(kePrefix, episode.getId())
+                           .getMyEpisodeComment(kePrefix, episode.getId())
                            .subscribe(new BaseRspObserver<EpisodeComment>(this) {
                                @Override public void onRspEmpty(@NonNull BaseRsp<EpisodeComment> rsp) {
                                    super.onRspEmpty(rsp);
