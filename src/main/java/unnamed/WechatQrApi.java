@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.ke.data.WechatQrInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,7 +14,7 @@ public interface WechatQrApi {
      * 根据 courseId 和 contentType 和 contentId 获取对应的微信二维码
      */
     @GET("/android/v1/groupQr/info")
-    ApiObservable<BaseRsp<WechatQrInfo>> getGroupQrInfo(
+    Observable<BaseRsp<WechatQrInfo>> getGroupQrInfo(
             @Query("courseId") int courseId,
             @Query("contentType") int contentType,
             @Query("contentId") long contentId

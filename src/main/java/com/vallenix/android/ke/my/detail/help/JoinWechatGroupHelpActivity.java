@@ -21,7 +21,7 @@ import java.io.File;
 
 import unnamed.BitmapSaver;
 import unnamed.DensityUtils;
-import unnamed.FileHelper;
+import unnamed.FileUtils3;
 import unnamed.ImageRequestOptions;
 import unnamed.RoundedCornersTransformation;
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,7 +57,7 @@ public class JoinWechatGroupHelpActivity extends BaseActivity {
         // The loading dialog is dismissed in both callbacks below, so any new callback path must
         // dismiss it too.
         getDialogManager().show2(getSelf(), "");
-        WechatGroupApi.getInstance().getQrInfo(courseId, 0, contentId).subscribe(new BaseObserver<BaseRsp<WechatQrInfo>>() {
+        WechatGroupApi.getInstance().getGroupQrInfo(courseId, 0, contentId).subscribe(new BaseObserver<BaseRsp<WechatQrInfo>>() {
             @Override
             public void onHttpError(int code, Throwable e) {
                 super.onHttpError(code, e);
@@ -110,6 +110,6 @@ public class JoinWechatGroupHelpActivity extends BaseActivity {
      * reports failure.
      */
     public static void showSaveResult(File result) {
-        ToastUtils.showShort(FileHelper.isFileExists(result) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileUtils3.isFileExists(result) ? "保存成功" : "保存失败");
     }
 }
