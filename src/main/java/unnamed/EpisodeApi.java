@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.EpisodeExtraInfo;
 import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.business.ke.data.Mark;
+import com.vallenix.android.business.ke.data.MediaMeta;
+import com.vallenix.android.business.ke.data.OssUploader;
+import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams;
 import com.vallenix.android.business.ke.data.NodeWrapper;
 import com.vallenix.android.business.ke.data.UserTodayEpisode;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
@@ -11,6 +16,11 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -67,5 +77,35 @@ public interface EpisodeApi {
 
     @POST("v3/episode_lottery/my/confirm_address")
     Observable<BaseRsp<Boolean>> confirmLotteryAddress(@Query("activity_item_id") long lotteryId, @Query("user_address_id") long addressId);
+
+    @GET("{kePrefix}/v3/episodes/{episodeId}")
+    Observable<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    @GET("{kePrefix}/v3/episodes/{episodeId}/media_metas")
+    Observable<BaseRsp<List<MediaMeta>>> getMediaMetas(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    @GET("{kePrefix}/v3/my/episodes/marks")
+    Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
+
+    @POST("{kePrefix}/v3/my/episodes/marks")
+    Observable<BaseRsp<Long>> createMark(@Path("kePrefix") String kePrefix, @Body Mark mark);
+
+    @POST("{kePrefix}/v3/my/episodes/marks/{markId}/delete")
+    Observable<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Path("markId") long markId);
+
+    @POST("{kePrefix}/v3/my/episodes/marks/{markId}/update")
+    Observable<BaseRsp<Boolean>> updateMarkText(@Path("kePrefix") String kePrefix, @Path("markId") long markId, @Query("mark") String text);
+
+    /**
+     * Asks for an upload slot (resourceUploadUrl, resourceId) for one episode note image.
+     */
+    @POST("v3/oss/user_episode_notes")
+    Observable<BaseRsp<OssUploader>> requestOssUpload(@Query("upload_type") int uploadType, @Body OssUserEpisodeNoteParams params);
+
+    /**
+     * The bytes go to the slot's upload URL as given; no payload is parsed.
+     */
+    @PUT
+    Observable<Response<Void>> uploadFile(@Url String url, @Body RequestBody body);
 
 }

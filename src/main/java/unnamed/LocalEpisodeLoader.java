@@ -33,7 +33,7 @@ public final class LocalEpisodeLoader {
         Observable<Map<String, Object>> observable1;
         // When NetworkUtils.d() is false, only a completed local download with its target format
         // file present is used. Otherwise this fails at once.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             if (hasLocalReplayData(kePrefix, episodeId)) {
                 observable1 = Observable.create(emitter ->
                         emitter.onNext(getDownloadedEpisodeData(kePrefix, episodeId)));
@@ -122,7 +122,7 @@ public final class LocalEpisodeLoader {
             Episode episode = episodeDownloadMeta.episode;
             MediaMeta mediaMeta = episodeDownloadMeta.mediaMeta;
             if (episode != null && mediaMeta != null) {
-                String targetFilePath = EpisodeFilePaths.buildLongIndexPath(
+                String targetFilePath = EpisodeFilePaths.getIndexedSegmentPath(
                         kePrefix,
                         episode.getId(),
                         episode.getReplayDataVersion(),
@@ -133,7 +133,7 @@ public final class LocalEpisodeLoader {
                 if (!fileExists) {
                     // 目标清晰度不存在时，记录本地存在的其它清晰度
                     for (int availableFormat = 0; availableFormat <= 3; availableFormat++) {
-                        String availableFilePath = EpisodeFilePaths.buildLongIndexPath(
+                        String availableFilePath = EpisodeFilePaths.getIndexedSegmentPath(
                                 kePrefix,
                                 episode.getId(),
                                 episode.getReplayDataVersion(),

@@ -4,6 +4,8 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.Surface
+import android.view.WindowManager
 import com.vallenix.android.app.ui.R
 
 /**
@@ -31,4 +33,12 @@ fun getScreenWidthFromResources(resources: Resources) : Int {
 
 fun getScreenHeight(context: Context) : Int {
     return context.resources.displayMetrics.heightPixels
+}
+
+/**
+ * True when the display is turned the other way round from plain landscape (rotated 270°).
+ */
+fun isReverseLandscape(context: Context) : Boolean {
+    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    return windowManager.defaultDisplay.rotation == Surface.ROTATION_270
 }

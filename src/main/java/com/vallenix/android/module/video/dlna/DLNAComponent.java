@@ -32,9 +32,11 @@ public class DLNAComponent implements LifecycleListener {
         // Registering as an observer makes onResume re-check the DLNA connection every time the
         // page comes back to the foreground.
         lifecycle.getLifecycle().addObserver(this);
+    }
 
+    public void init() {
         // 创建遮罩层
-        ViewUtils5.inflate(activity, R.layout.dlna_mask_view, container);
+        ViewUtils5.inflateInto(container, R.layout.dlna_mask_view);
         // The mask must be inflated into container before this lookup, or findViewById finds no
         // view here.
         container.findViewById(R.id.video_dlna_mask_container)

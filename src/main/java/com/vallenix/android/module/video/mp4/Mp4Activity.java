@@ -75,22 +75,22 @@ import unnamed.DimenUtils;
 import unnamed.DownloadUiHelper;
 import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeEndDialog;
-import unnamed.EpisodeLoader;
+import unnamed.LocalEpisodeLoader;
 import unnamed.EpisodeNodeController;
-import unnamed.EpisodeProgressUtils;
+import unnamed.EpisodeWatchCache;
 import unnamed.FavoriteController;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LoadingDialog;
+import com.vallenix.android.app.ui.dialog.ProgressDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import io.reactivex.Observable;
 import unnamed.OrientationGuide;
 import unnamed.PictureInPictureHelper;
-import unnamed.PipLogger;
+import unnamed.PipStatistics;
 import unnamed.PlaySpeedController;
 import unnamed.FuncItem;
-import unnamed.PlaybackGuideComponent;
+import unnamed.QuickAskScreenshotHelper;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
@@ -129,7 +129,7 @@ public class Mp4Activity extends BaseVideoActivity {
     public AbstractPlayerPanel moreMenu;
     public EpisodeEndDialog endDialog;
     public VideoPipDialog miniPlayerDialog;
-    public LoadingDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public EpisodeNodeController episodeSelector;
     public TextView hdButton;
     public TextView speedButton;
@@ -190,10 +190,10 @@ public class Mp4Activity extends BaseVideoActivity {
     // both callbacks, and onFailed adds error_message to it.
     public void loadEpisode() {
         showLoading(false);
-        boolean hasLocalData = EpisodeLoader.hasLocalData(kePrefix, episodeId);
+        boolean hasLocalData = LocalEpisodeLoader.hasLocalReplayData(kePrefix, episodeId);
         Observable observable = StringUtils5.equals(from, "download_episode_list") && hasLocalData
-                ? Observable.just(EpisodeLoader.loadLocal(kePrefix, episodeId))
-                : EpisodeLoader.load(kePrefix, episodeId, bizId, bizType);
+                ? Observable.just(LocalEpisodeLoader.getDownloadedEpisodeData(kePrefix, episodeId))
+                : LocalEpisodeLoader.loadEpisodeWithMediaMeta(kePrefix, episodeId, bizId, bizType);
         Map<String, String> logParams = new HashMap<>();
         logParams.put("play_type", "mp4");
         logParams.put("episode_id", String.valueOf(episodeId));
@@ -204,7 +204,7 @@ public class Mp4Activity extends BaseVideoActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
-                    public void onFailed(int code, Throwable e) {
+                    public void onHttpError(int code, Throwable e) {
                         Mp4Activity.this.dismissLoading();
                         // Only ApiRspContentException supplies a message. Other errors log an
                         // empty string.
@@ -212,23 +212,23 @@ public class Mp4Activity extends BaseVideoActivity {
                                 ? ((ApiRspContentException) e).message : "";
                         // When the common handler deals with the error, no dialog is shown here,
                         // but the failure is still logged.
-                        if (!BaseObserver.handleCommonError(code, e)) {
+                        if (!BaseObserver.handleHttpError(code, e)) {
                             Mp4Activity.this.showError(Mp4Activity.this.getResources()
                                     .getString(R.string.enter_room_load_data_failed));
                         }
                         logParams.put("error_message", errorMessage);
-                        VideoLogger.INSTANCE.logLoadFailed(logParams);
+                        VideoLogger.INSTANCE.logMp4LoadDataFailed(logParams);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull Map<String, Object> data) {
+                    public void onData(@NonNull Map<String, Object> data) {
                         Mp4Activity.this.dismissLoading();
                         // The loader's result map is keyed by class simple names. A missing key
                         // yields null here, despite the @NonNull parameters of onEpisodeLoaded.
                         Episode loadedEpisode = (Episode) data.get(Episode.class.getSimpleName());
                         List<MediaMeta> loadedMetas = (List<MediaMeta>) data.get(MediaMeta.class.getSimpleName());
                         Mp4Activity.this.onEpisodeLoaded(loadedEpisode, loadedMetas);
-                        VideoLogger.INSTANCE.logLoadSuccess(logParams);
+                        VideoLogger.INSTANCE.logMp4LoadDataSuccess(logParams);
                     }
                 });
     }
@@ -247,7 +247,7 @@ public class Mp4Activity extends BaseVideoActivity {
     @Override
     public void showPipError(String errorMsg) {
         super.showPipError(errorMsg);
-        PipLogger.logError(getVideoRotation(), episodeId, errorMsg);
+        PipStatistics.logPipError(getVideoRotation(), episodeId, errorMsg);
     }
 
     // progress is in seconds. It re-enables the progress updates that onSeeking disabled.
@@ -352,8 +352,8 @@ public class Mp4Activity extends BaseVideoActivity {
     // While a middle-bar panel is open, this call only closes the panel. The bars stay visible and
     // no new hide timer is started.
     public void hideControls() {
-        if (middleBar != null && middleBar.isPanelShowing()) {
-            middleBar.hidePanel();
+        if (middleBar != null && middleBar.isMarkMenuShowing()) {
+            middleBar.hideMarkMenu();
             return;
         }
         cancelHideTimer();
@@ -449,7 +449,7 @@ public class Mp4Activity extends BaseVideoActivity {
             }
         };
         registerReceiver(pipControlReceiver, new IntentFilter("action_pip_media_control"));
-        PipLogger.logEnter(getVideoRotation(), episodeId);
+        PipStatistics.logEnterPip(getVideoRotation(), episodeId);
     }
 
     public final void loadPlayer() {
@@ -470,7 +470,7 @@ public class Mp4Activity extends BaseVideoActivity {
         if (pipControlReceiver != null) {
             unregisterReceiver(pipControlReceiver);
         }
-        PipLogger.logExit(getVideoRotation(), episodeId);
+        PipStatistics.logExitPip(getVideoRotation(), episodeId);
     }
 
     // In portrait the click is only tracked and the mark list is not opened.
@@ -489,7 +489,7 @@ public class Mp4Activity extends BaseVideoActivity {
         long episodeId = episode.getId();
         int room = 1;
         // For example, episode 42 opens "/ke/complain/video?type=1&id=42".
-        Router.getInstance().open(getSelf(), String.format("/ke/complain/video?type=%s&id=%s", room, episodeId), 601);
+        Router.getInstance().openForResult(getSelf(), String.format("/ke/complain/video?type=%s&id=%s", room, episodeId), 601);
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -577,7 +577,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
     private void onHdClick(View view) {
         hideControls();
-        binding.qualitySwitch.setData(playerPresenter.getMetas(), playerPresenter.getCurrentFormat());
+        binding.qualitySwitch.showQualities(playerPresenter.getMetas(), playerPresenter.getCurrentFormat());
         binding.qualitySwitch.setVisibility(View.VISIBLE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -752,12 +752,12 @@ public class Mp4Activity extends BaseVideoActivity {
         playerPresenter = createPlayerPresenter(this, this, episode, mediaMetas,
                 videoPlayer, new Mp4PlayerPresenter.PresenterListener() {
                     @Override
-                    public void onPlayStateChanged(boolean isPlaying) {
+                    public void onPlayingChanged(boolean isPlaying) {
                         playControlBar.setPlaying(isPlaying);
                         // Picture-in-picture params exist only from API 26. They are refreshed on
                         // every play-state change while in that mode.
-                        if (inPipMode && Build.VERSION.SDK_INT >= 26) {
-                            setPictureInPictureParams(buildPipParams());
+                        if (pictureInPictureActive && Build.VERSION.SDK_INT >= 26) {
+                            setPictureInPictureParams(buildPictureInPictureParams());
                         }
                     }
 
@@ -772,12 +772,12 @@ public class Mp4Activity extends BaseVideoActivity {
                     public void onProgress(int currentPositionSeconds, int durationSeconds) {
                         playControlBar.updateProgress(currentPositionSeconds, durationSeconds);
                         if (miniPlayerDialog != null && miniPlayerDialog.isShowing()) {
-                            miniPlayerDialog.updateProgress(currentPositionSeconds, durationSeconds);
+                            miniPlayerDialog.setProgress(currentPositionSeconds, durationSeconds);
                         }
                     }
 
                     @Override
-                    public void onQualityChanged(List<MediaMeta> list, int currentIndex) {
+                    public void onQualitiesChanged(List<MediaMeta> list, int currentIndex) {
                         if (hdButton != null) {
                             // currentIndex must be a valid index into MEDIA_QUALITY_DESC.
                             hdButton.setText(MediaMeta.MEDIA_QUALITY_DESC.get(currentIndex));
@@ -785,7 +785,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     }
 
                     @Override
-                    public void onPrepared(boolean prepared) {
+                    public void onBufferingChanged(boolean prepared) {
                         if (prepared) {
                             Mp4Activity.this.onPlayerPrepared();
                             Mp4Activity.this.observeMarks();
@@ -793,7 +793,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     }
 
                     @Override
-                    public void onLoadingFinished() {
+                    public void onReady() {
                         Mp4Activity.this.dismissLoading();
                     }
 
@@ -830,7 +830,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     return;
                 }
                 moreMenu.hide();
-                PictureInPictureHelper.requestPipPermission(getSelf(), ignored -> enterPip());
+                PictureInPictureHelper.requestPipPermission(getSelf(), ignored -> enterPictureInPicture());
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "course.pip", trackParams);
             }
 
@@ -932,7 +932,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
     private void pausePlayback() {
         if (playerPresenter != null) {
-            playerPresenter.pause();
+            playerPresenter.pauseIfPlaying();
         }
     }
 
@@ -943,14 +943,14 @@ public class Mp4Activity extends BaseVideoActivity {
         MarkViewModel markViewModel = new ViewModelProvider(getSelf(), factory).get(MarkViewModel.class);
         Acceptor<Long> seekAcceptor = timeMs -> seekToMs(timeMs);
         FunctionListComponent functionListComponent = new FunctionListComponent(getSelf(), trackParams, kePrefix,
-                episode, binding.functionListView, null, seekAcceptor);
+                episode, binding.functionList, null, seekAcceptor);
         ImageView markButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_mark_ic);
         markButton.setOnClickListener((view) -> this.onRecordClick(functionListComponent, view));
         FuncItem item = new FuncItem(6, markButton, true, false,
                 VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
         if (middleBar != null) {
-            MarkActionHelper.INSTANCE.bind(getSelf(), middleBar, () -> -1,
+            MarkActionHelper.INSTANCE.showMarkDialog(getSelf(), middleBar, () -> -1,
                     () -> playerPresenter.getPositionSeconds() * 1000L, () -> null, markViewModel, episode,
                     trackParams);
         }
@@ -967,7 +967,7 @@ public class Mp4Activity extends BaseVideoActivity {
         if (middleBar == null) {
             return;
         }
-        new PlaybackGuideComponent(this.kePrefix, this, this.binding.rootLayout, this.episode, this.trackParams)
+        new QuickAskScreenshotHelper(this.kePrefix, this, this.binding.rootLayout, this.episode, this.trackParams)
                 .bind(this.middleBar, Mp4Activity::getDefaultMode, this::getGuideProgress, this::onGuideDismiss);
     }
 
@@ -976,7 +976,7 @@ public class Mp4Activity extends BaseVideoActivity {
     }
 
     private Long getGuideProgress() {
-        return videoPlayer.getCurrentPosition();
+        return videoPlayer.getPosition();
     }
 
     // isLandscapeLayout is false here, so this button exists only in subclasses that override it.
@@ -1035,7 +1035,7 @@ public class Mp4Activity extends BaseVideoActivity {
                             return;
                         }
                         hideControls();
-                        episodeSelector.show();
+                        episodeSelector.scrollToCurrentEpisode();
                         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "select.course", trackParams);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
@@ -1043,7 +1043,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     @Override
                     public void onRspData(@NonNull NodeWrapper<EpisodeNode> wrapper) {
                         if (wrapper != null && !CollectionUtils3.isEmpty(wrapper.getChildren())) {
-                            episodeSelector = new EpisodeNodeController(getSelf(), binding.episodeListContainer,
+                            episodeSelector = new EpisodeNodeController(getSelf(), binding.episodeNodeContainer,
                                     trackParams, kePrefix, episode, wrapper);
                             TextView episodeListButton = new TextView(getSelf());
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -1065,8 +1065,8 @@ public class Mp4Activity extends BaseVideoActivity {
                     }
 
                     @Override
-                    public void onFailed(int code, Throwable e) {
-                        super.onFailed(code, e);
+                    public void onHttpError(int code, Throwable e) {
+                        super.onHttpError(code, e);
                     }
                 });
     }
@@ -1087,7 +1087,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // If the orientation guide is shown, resuming progress waits until the guide's callback. Item
     // 101 is the orientation button added in initOrientationButton.
     public void onPlayerPrepared() {
-        VideoLogger.INSTANCE.logPlayStart(episodeId);
+        VideoLogger.INSTANCE.logMp4Prepared(episodeId);
         if (!OrientationGuide.shouldShow()) {
             resumeProgress();
             return;
@@ -1105,8 +1105,8 @@ public class Mp4Activity extends BaseVideoActivity {
         if (initWatchedProgress > 0) {
             playerPresenter.seekTo(initWatchedProgress);
         } else {
-            int watchedProgress = EpisodeProgressUtils.getWatchedProgress(episode);
-            if (playerPresenter.canResumeFrom(EpisodeProgressUtils.getWatchedProgress(episode))) {
+            int watchedProgress = EpisodeWatchCache.watchedLengthOf(episode);
+            if (playerPresenter.canSeekTo(EpisodeWatchCache.watchedLengthOf(episode))) {
                 showControls();
                 playerPresenter.seekTo(watchedProgress);
                 // The bubble is added 100 ms later because addLastWatchBubble does nothing while
@@ -1126,7 +1126,7 @@ public class Mp4Activity extends BaseVideoActivity {
             MarkViewModel markViewModel = new ViewModelProvider(getSelf(), factory).get(MarkViewModel.class);
             markViewModel.getMarks().observe(getSelf(), marks -> onMarksLoaded(marks));
             if (markViewModel.getMarks().getValue() == null) {
-                markViewModel.fetchMarks();
+                markViewModel.loadMarks();
             }
         } catch (Exception e) {
             // marks are optional, the player works without them
@@ -1136,24 +1136,24 @@ public class Mp4Activity extends BaseVideoActivity {
     // The end dialog offers rating only when the finish request succeeds and canComment is true.
     // On failure it still appears, without rating.
     public void onPlayComplete() {
-        AppRuntime.getInstance().recordAction("video.count");
-        ApiServiceProvider.getApi().finishEpisode(kePrefix, episodeId)
+        AppRuntime.getInstance().sendAction("video.count");
+        ApiServiceProvider.getApiService().getMyComments(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
-                    public void onRspSuccess(@NonNull BaseRsp<Object> rsp) {
-                        super.onRspSuccess(rsp);
+                    public void onRspEmpty(@NonNull BaseRsp<Object> rsp) {
+                        super.onRspEmpty(rsp);
                         Mp4Activity.this.showEndDialog(canComment);
                     }
 
                     @Override
-                    public void onFailed(int code, Throwable e) {
+                    public void onHttpError(int code, Throwable e) {
                         Mp4Activity.this.showEndDialog(false);
                     }
 
                     @Override
-                    public void onDataSuccess(@NonNull Object data) {
+                    public void onRspData(@NonNull Object data) {
                         Mp4Activity.this.showEndDialog(false);
                     }
                 });
@@ -1162,7 +1162,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // Window type priority is comment, then next episode, then normal. nextEpisodeId is 0 whenever
     // episodeSelector was never created, e.g. for bizType other than 0 or an empty node list.
     public void showEndDialog(boolean showComment) {
-        long nextEpisodeId = episodeSelector != null ? episodeSelector.getNextEpisodeId(episodeId) : 0L;
+        long nextEpisodeId = episodeSelector != null ? episodeSelector.findNextLiveEpisodeId(episodeId) : 0L;
         String windowType;
         if (showComment) {
             windowType = "comment.win";
@@ -1184,7 +1184,7 @@ public class Mp4Activity extends BaseVideoActivity {
                     @Override
                     public void onPositiveClick() {
                         if (nextEpisodeId > 0L) {
-                            episodeSelector.openEpisode(Mp4Activity.this.getSelf(), kePrefix, nextEpisodeId);
+                            episodeSelector.playEpisode(Mp4Activity.this.getSelf(), kePrefix, nextEpisodeId);
                         } else {
                             Mp4Activity.this.finish();
                         }
@@ -1205,7 +1205,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
                     @Override
                     public void onRate(float score) {
-                        CourseRouter.openEpisodeComment(Mp4Activity.this.getSelf(), episode, "play_page_mp4", null,
+                        CourseRouter.openEpisodeCommentEdit(Mp4Activity.this.getSelf(), episode, "play_page_mp4", null,
                                 score, true);
                         AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, trackParams);
                         event.putString("element_content", "comment");
@@ -1230,14 +1230,14 @@ public class Mp4Activity extends BaseVideoActivity {
     // activity, and showError routes player errors here too.
     public void showErrorDialog(@NonNull String errorMessage, String errorTitle) {
         AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this)
-                .setDialogManager(getDialogManager3())
+                .setManager(getDialogManager3())
                 .setTitle(errorMessage)
-                .setCancelable(false)
-                .setNegativeButton(null)
-                .setPositiveButton("确定")
+                .setCancelable2(false)
+                .setNegativeText(null)
+                .setPositiveText("确定")
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onPositive() {
                         Mp4Activity.this.finish();
                     }
                 });
@@ -1255,7 +1255,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // while it is already showing.
     public void showLoading(boolean cancelable) {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getSelf(), null);
+            loadingDialog = new ProgressDialog(getSelf(), null, null);
         }
         loadingDialog.setCancelable(cancelable);
         if (!loadingDialog.isShowing()) {
@@ -1273,7 +1273,7 @@ public class Mp4Activity extends BaseVideoActivity {
     @Override
     public void finish() {
         if (playerPresenter != null) {
-            playerPresenter.release(this);
+            playerPresenter.finishWithResult(this);
         }
         super.finish();
     }
@@ -1300,19 +1300,19 @@ public class Mp4Activity extends BaseVideoActivity {
         if (PictureInPictureHelper.isPipSupported(this)
                 && !SpCache.getValue("video", "guide.pip", Boolean.FALSE).booleanValue()) {
             AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(getSelf())
-                    .setDialogManager(getDialogManager3())
+                    .setManager(getDialogManager3())
                     .setTitle("是否要开启画中画模式？")
                     .setMessage("您可以在页面右上角“更多”中手动开启“画中画模式")
-                    .setNegativeButton("返回列表")
-                    .setPositiveButton("立即开启").setListener(new AlertDialog2.AlertListener() {
+                    .setNegativeText("返回列表")
+                    .setPositiveText("立即开启").setListener(new AlertDialog2.AlertListener() {
                         @Override
-                        public void onNegativeClick() {
+                        public void onNegative() {
                             Mp4Activity.this.onBackAction();
                         }
 
                         @Override
-                        public void onPositiveClick() {
-                            Mp4Activity.this.enterPip();
+                        public void onPositive() {
+                            Mp4Activity.this.enterPictureInPicture();
                         }
                     });
             builder.build().show();
@@ -1405,7 +1405,7 @@ public class Mp4Activity extends BaseVideoActivity {
 
     public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity,
             @NonNull LifecycleOwner lifecycleProvider, @NonNull Episode episode,
-            @NonNull List<MediaMeta> mediaMetas, @NonNull Mp4PlayerPresenter.PlayerView playerView,
+            @NonNull List<MediaMeta> mediaMetas, @NonNull Mp4PlayerPresenter.PlayerControl playerView,
             @NonNull Mp4PlayerPresenter.PresenterListener listener) {
         return new Mp4PlayerPresenter(activity, lifecycleProvider, episode, mediaMetas, playerView, listener);
     }
@@ -1482,7 +1482,7 @@ public class Mp4Activity extends BaseVideoActivity {
     }
 
     @Override
-    public int getPipScene() {
+    public int getVideoWidth() {
         return 21;
     }
 

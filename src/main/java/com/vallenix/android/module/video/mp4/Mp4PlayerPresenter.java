@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logs;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeFilePaths;
 import unnamed.EpisodeWatchCache;
@@ -86,7 +86,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
                                      int version,
                                      MediaMeta mediaMeta,
                                      boolean strictMode) {
-        File file = new File(EpisodeFilePaths.buildLongIndexPath(cacheDir, videoId, version, mediaMeta.getFormat()));
+        File file = new File(EpisodeFilePaths.getIndexedSegmentPath(cacheDir, videoId, version, mediaMeta.getFormat()));
         // Reporting is wrapped so a failure while logging never stops the lookup below.
         try {
             // 如果本地文件大小和数据库记录的文件大小对不上, 需要上报场景信息.
@@ -95,13 +95,13 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
             data.put("fileUrl", file.getAbsolutePath());
             data.put("metaSize", "" + mediaMeta.getSize());
             data.put("fileSize", FileUtils3.isFileExists(file) ? file.length() + "" : "-1");
-            AppLogger.LOGGER.debug(ExternalMarker.create("FBMedia", data), "loadVideoLocalFile");
+            Logs.logger.debug(ExternalMarker.create("FBMedia", data), "loadVideoLocalFile");
 
             // Only a shorter file is flagged; a file larger than the recorded size counts as
             // complete.
             if (FileUtils3.isFileExists(file) && file.length() < mediaMeta.getSize()) {
                 ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
-                AppLogger.LOGGER.error(ExternalMarker.create("FBMediaError", data), "loadVideoLocalFile");
+                Logs.logger.error(ExternalMarker.create("FBMediaError", data), "loadVideoLocalFile");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
                     data.put(String.format("other_file_path_%s", i), childFile.getAbsolutePath());
                     data.put(String.format("other_file_size_%s", i), FileUtils3.isFileExists(childFile) ? childFile.length() + "" : "-1");
                 }
-                AppLogger.LOGGER.debug(ExternalMarker.create("FBMedia", data), "hasOtherVideoLocalFile");
+                Logs.logger.debug(ExternalMarker.create("FBMedia", data), "hasOtherVideoLocalFile");
             } else {
                 otherFile = null;
             }
@@ -254,7 +254,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
                 String message = error.getMessage();
                 ToastUtils.showShort("播放错误:" + message);
                 message += StackTraceUtils.getStackTraceString(error);
-                AppLogger.LOGGER.error(MediaLogMarkers.ERROR, message, error);
+                Logs.logger.error(MediaLogMarkers.ERROR, message, error);
                 VideoLogger.INSTANCE.logMp4Error(episode.getId(), message);
                 // Only an HTTP 403 from the data source also shows the expired-address message;
                 // other errors are only toasted and logged.

@@ -38,7 +38,7 @@ public class Mp4PlayerWidget implements Mp4PlayerPresenter.PlayerControl, Player
         this.textSink = textSink;
 
         // center loading
-        LoadingAnimationHelper.Companion.attach(binding.loadingDialogAnim);
+        LoadingAnimationHelper.Companion.showLoading(binding.loadingDialogAnim);
 
         // 初始化播放器.
         mediaPresenter = new MediaPresenter(root.getContext(), this);

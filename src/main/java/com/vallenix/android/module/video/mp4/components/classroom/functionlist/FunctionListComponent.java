@@ -82,7 +82,7 @@ public class FunctionListComponent {
     }
 
     public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
-        return ApiServiceProvider.getApiService().listMarks(courseId, episode.getId());
+        return ApiServiceProvider.getApiService().getMarks(courseId, episode.getId());
     }
 
     /**
