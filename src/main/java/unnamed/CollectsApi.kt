@@ -26,8 +26,8 @@ interface CollectsApi{
     ): kib<ResponseBody>
 
     companion object {
-        // Read once, when the companion object is first initialised.
-        val rootUrl: String = ApiUrls.getRootUrl()
+        // The tiku API root; the paths above are absolute on its host.
+        fun baseUrl(): String = TikuApiProvider.getTikuBaseUrl()
 
     }
 }

@@ -70,7 +70,7 @@ public interface EpisodeApi {
     Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodeTree(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType);
 
     @POST("{kePrefix}/v3/favorites/lectures/{lectureId}/episodes/{episodeId}")
-    Observable<BaseRsp<Boolean>> deleteLectureEpisodeFavorite(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+    Observable<BaseRsp<Boolean>> addFavorite(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
 
     @GET("{kePrefix}/v3/my/episodes/{episodeId}/info")
     Observable<BaseRsp<EpisodeExtraInfo>> getEpisodeExtraInfo(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType);

@@ -10,6 +10,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import io.reactivex.Observable as kib
+import io.reactivex.ObservableEmitter as bjb
 
 class EpisodeNoteUploader(
     private val kePrefix: String,
@@ -27,22 +28,19 @@ class EpisodeNoteUploader(
     }
 
     private fun uploadNote(bitmap: Bitmap, e: bjb<OssUploader>) {
-        val uploadApi = RetrofitServiceFactory.createService(
-            ServerUrls.getVersionedBaseUrl() + "/",
-            OssApi::class.java
-        )
+        val uploadApi = ApiServiceProvider.getApiService()
         val params = OssUserEpisodeNoteParams(
             kePrefix, episode.id, bizType, bizId, 1
         )
-        uploadApi.getUploadPolicy(1, params)
+        uploadApi.requestOssUpload(1, params)
         // The saved note supplies resourceUploadUrl, which the image upload targets.
-        val uploader = ApiServiceProvider.getApiService().saveEpisodeNote(
+        val uploader = uploadApi.requestOssUpload(
             1, params
         ).blockingFirst().data
         val requestBody = BitmapRequestBody(bitmap)
         // The upload finishes before onNext, so subscribers get the uploader only after the bytes
         // have been sent.
-        uploadApi.upload(uploader.resourceUploadUrl, requestBody).blockingGet()
+        uploadApi.uploadFile(uploader.resourceUploadUrl, requestBody).blockingFirst()
         e.onNext(uploader)
         e.onComplete()
     }
@@ -53,7 +51,7 @@ class EpisodeNoteUploader(
         override fun writeTo(sink: BufferedSink) {
             // The quality targets about 500 KB (512000 bytes). A negative result is clamped to the
             // lowest quality, 0.
-            var q = BitmapCompressor.getQuality(bitmap, 500 * 1024.toLong())
+            var q = BitmapCompressor.getQualityForSize(bitmap, 500 * 1024.toLong())
             if (q < 0) {
                 q = 0
             }

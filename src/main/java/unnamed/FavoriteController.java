@@ -25,15 +25,14 @@ public class FavoriteController {
      */
     public void toggle() {
         if (repo.isFavorite()) {
-            repo.cancelFavorite();
+            repo.unfavorite();
         } else {
-            repo.addFavorite();
+            repo.favorite();
         }
     }
 
     public static void setFavoriteIcon(ImageView iconView, Boolean isFavorite) {
-        // The icon is shown only while the item is favorited. Visibility is toggled instead of
-        // swapping the image.
-        ViewVisibility.setVisible(iconView, isFavorite);
+        // The icon's selected state shows the favorite state; null counts as not favorited.
+        iconView.setSelected(Boolean.TRUE.equals(isFavorite));
     }
 }

@@ -10,9 +10,9 @@ object MarkActionHelper {
     fun showMarkDialog(
         fbActivity: FbActivity,
         middleBar: MiddleBar,
-        pageIndexSupplier: Supplier<Int>,
-        relativeTimeSupplier: Supplier<Long>,
-        bitmapSupplier: Supplier<Bitmap?>,
+        pageIndexSupplier: ValueProvider3<Int>,
+        relativeTimeSupplier: ValueProvider3<Long>,
+        bitmapSupplier: ValueProvider3<Bitmap?>,
         markViewModel: MarkViewModel,
         episode: Episode,
         playPageInfoSupplier: EpisodeSourceInfo
@@ -45,7 +45,7 @@ object MarkActionHelper {
                 // dismissed without sending.
                 VideoInputDialog(fbActivity, fbActivity.dialogManager)
                     .setMaxLength(250)
-                    .setOnSendListener { text: String? ->
+                    .setSendConsumer { text: String? ->
                         submitSelfDefinedMark(
                             markViewModel,
                             pageIndexSupplier,
@@ -95,9 +95,9 @@ object MarkActionHelper {
 
     private fun submitSelfDefinedMark(
         markViewModel: MarkViewModel,
-        pageIndexSupplier: Supplier<Int>,
-        relativeTimeSupplier: Supplier<Long>,
-        bitmapSupplier: Supplier<Bitmap?>,
+        pageIndexSupplier: ValueProvider3<Int>,
+        relativeTimeSupplier: ValueProvider3<Long>,
+        bitmapSupplier: ValueProvider3<Bitmap?>,
         episode: Episode,
         playPageInfoSupplier: EpisodeSourceInfo,
         text: String?

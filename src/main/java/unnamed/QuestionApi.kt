@@ -17,11 +17,11 @@ import io.reactivex.Observable as kib
  */
 interface QuestionApi {
     companion object ApiUrls {
-        /**
-         * These vals are read once, when the companion is first initialized.
-         */
-        val rootUrl: String = ServerUrls.getRootUrl()
-        val keApiUrl: String = ServerUrls.getKeApiBaseUrl()
+        /** The ke host root, for the episode catalog questions. */
+        fun getCatalogBaseUrl(): String = ServerUrls.getSchemeHost()
+
+        /** The ke API host root, for the quick-ask endpoints. */
+        fun getQaBaseUrl(): String = ServerUrls.getApiBaseUrl()
     }
 
     @GET("/primelecture/android/user_prime_lectures/is_user_prime_lecture")

@@ -22,13 +22,13 @@ class QuickAskScreenshotHelper(
             prepareScreenShot()
             ScreenshotUtil.captureViewSafely(baseActivity, baseActivity.window.decorView) {
                 // Page index and progress are read here, when the capture callback runs.
-                HandleScreenShotUIUtil.showScreenShot(rootContainer, baseActivity, episode, kePrefix, episode.bizType.toLong(), episode.bizId, it, pageIndexGetter(), progressGetter())
+                HandleScreenShotUIUtil.showScreenShot(rootContainer, baseActivity, episode, kePrefix, episode.bizType, episode.bizId, it, pageIndexGetter(), progressGetter())
                 ScreenshotUtil.createSaveCallback(baseActivity, false).accept(it)
             }
             TrackingHelper.trackElementClick(episode, "fb_course_live_click", "screenshot", pageInfoSupplier)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         // Takes the getters themselves, so each system screenshot reads current values.
-        HandleScreenShotUIUtil.observeSystemScreenShot(rootContainer, baseActivity, episode, kePrefix, episode.bizType.toLong(), episode.bizId, pageIndexGetter, progressGetter)
+        HandleScreenShotUIUtil.setupObserveSystemScreenShot(rootContainer, baseActivity, episode, kePrefix, episode.bizType, episode.bizId, pageIndexGetter, progressGetter)
     }
 }

@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import io.reactivex.Observable as kib
+import io.reactivex.ObservableEmitter as bjb
 
 object ScreenshotUtils {
     private val externalImageUri =
@@ -140,7 +141,7 @@ object ScreenshotUtils {
                     emitter.onNext(path)
                 } else {
                     // 如果没有读取权限，请求读取外部存储权限
-                    if (!PermissionUtils.n(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         // The callback queries again after the user answers, using a wider window.
                         PermissionRequest.with(activity)
                             .addPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -162,7 +163,7 @@ object ScreenshotUtils {
             private val uri: Uri,
             private val emitter: bjb<String>,
         ) : FeedbackCallback {
-            override fun onPermissionResult(granted: Boolean) {
+            override fun onResult(granted: Boolean) {
                 // If permission is denied, nothing is emitted.
                 if (granted) {
                     // 权限已授权，再次查询截图
@@ -179,9 +180,9 @@ object ScreenshotUtils {
                 }
             }
 
-            override fun shouldIgnorePermission(
-                permissions: MutableList<PermissionGroup?>?,
-                permissionStates: MutableMap<String?, PermissionState?>?,
+            override fun interceptResult(
+                requests: List<PermissionGroup>,
+                states: Map<String, PermissionState>,
             ): Boolean {
                 return true
             }

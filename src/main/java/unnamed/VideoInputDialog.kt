@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat as ResourcesHelper
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.BaseDialog
@@ -68,7 +69,7 @@ class VideoInputDialog(
         // send. Otherwise this throws.
         binding!!.inputEdit.setSelection(content!!.length)
         updateCounter(maxLength, content)
-        applyOrientation(context.resources.configuration.orientation)
+        onOrientationChanged(context.resources.configuration.orientation)
         KeyboardUtils.showSoftInput(binding!!.inputEdit)
     }
 
@@ -148,20 +149,20 @@ class VideoInputDialog(
      * Landscape uses a 52dp bar, one line and a styled send button with white text. Portrait wraps
      * content, allows up to 3 lines and uses blue text with no background.
      */
-    override fun applyOrientation(orientation: Int) {
+    override fun onOrientationChanged(orientation: Int) {
         val isLandscape = OrientationUtils.isLandscape(orientation)
         val actionBarParams = binding!!.inputBarLayout.layoutParams as ConstraintLayout.LayoutParams
         actionBarParams.height = if (isLandscape) DensityUtils.dp2px(52f) else ViewGroup.LayoutParams.WRAP_CONTENT
         val editBgParams = binding!!.inputEditBg.layoutParams as ConstraintLayout.LayoutParams
         editBgParams.leftMargin = DensityUtils.dp2px(if (isLandscape) 70f else 15f)
-        editBgParams.S = if (isLandscape) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtils.dp2px(40f)
+        editBgParams.height = if (isLandscape) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtils.dp2px(40f)
         val editParams = binding!!.inputEdit.layoutParams as ConstraintLayout.LayoutParams
         editParams.leftMargin = DensityUtils.dp2px(if (isLandscape) 25f else 15f)
         editParams.rightMargin = DensityUtils.dp2px(if (isLandscape) 28f else 17f)
         binding!!.inputEdit.setMaxLines(if (isLandscape) 1 else 3)
         val limitCountParams = binding!!.inputLimitCount.layoutParams as ConstraintLayout.LayoutParams
         limitCountParams.bottomMargin = DensityUtils.dp2px(if (isLandscape) 0f else 12f)
-        limitCountParams.l = if (isLandscape) binding!!.inputSend
+        limitCountParams.bottomToBottom = if (isLandscape) binding!!.inputSend
             .id else binding!!.inputEditBg.id
         val sendParams = binding!!.inputSend.layoutParams as ConstraintLayout.LayoutParams
         sendParams.width = if (isLandscape) DensityUtils.dp2px(70f) else ViewGroup.LayoutParams.WRAP_CONTENT
@@ -170,7 +171,7 @@ class VideoInputDialog(
         sendParams.bottomMargin = if (isLandscape) -1 else DensityUtils.dp2px(
             17f
         )
-        sendParams.i = if (isLandscape) 0 else -1
+        sendParams.topToTop = if (isLandscape) 0 else -1
         binding!!.inputSend.background = if (isLandscape) ResourcesHelper.getDrawable(
             context.resources, R.drawable.video_input_send_bg, null
         ) else null

@@ -71,7 +71,7 @@ public class FavoriteRepo {
      */
     public void unfavorite() {
         favoriteState.postValue(false);
-        ApiServiceProvider.getApiService().removeFavorite(biz, episodeId, episodeType).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+        ApiServiceProvider.getApiService().deleteEpisodeFavorite(biz, episodeId, episodeType).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int errorCode, Throwable t) {
                 super.onHttpError(errorCode, t);

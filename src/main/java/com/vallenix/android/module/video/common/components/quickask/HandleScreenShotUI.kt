@@ -47,7 +47,7 @@ class HandleScreenShotUI(
         val binding = VideoHandleScreenShotBinding.inflate(LayoutInflater.from(rootView.context), rootView, true)
         slideManager = SlideManager(binding.root, baseActivity)
         binding.root.setOnClickListener {
-            slideManager?.dismissTop()
+            slideManager?.hideTop()
         }
 
         binding.bitmap.setImageBitmap(bitmap)
@@ -62,7 +62,7 @@ class HandleScreenShotUI(
             // Custom notes are capped at 250 characters and saved together with the screenshot.
             VideoInputDialog(baseActivity, baseActivity.dialogManager)
                 .setMaxLength(250)
-                .setOnSendListener { str ->
+                .setSendConsumer { str ->
                     markViewModel.saveMarkWithImage(3, sliceId, time, bitmap, str) {
 
                     }
@@ -72,7 +72,7 @@ class HandleScreenShotUI(
 
         // Deferred so scrolling happens after the freshly inflated panel has been laid out.
         rootView.post {
-            slideManager?.scrollTo(binding.handleScreenShot)
+            slideManager?.show(binding.handleScreenShot)
         }
         // Runs after the panel is visible, so favourite and ask entries appear only once replies
         // arrive.
@@ -80,7 +80,7 @@ class HandleScreenShotUI(
     }
 
     private fun loadQuestions(binding: VideoHandleScreenShotBinding, sliceId: Int, time: Long, bitmap: Bitmap) {
-        RetrofitServiceFactory.createService(QuestionApi.baseUrl(), QuestionApi::class.java)
+        RetrofitServiceFactory.createService(QuestionApi.getCatalogBaseUrl(), QuestionApi::class.java)
             .fetchCatalogQuestions(episode.id, sliceId, time, episode.bizId, episode.bizType)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
@@ -136,8 +136,8 @@ class HandleScreenShotUI(
         }
         val tutorId = episode.kePrefix
         if (tutorId == null) return
-        val quickAskApi = RetrofitServiceFactory.createService(QuestionApi.quickAskBaseUrl(), QuestionApi::class.java)
-        val enabledObservable = quickAskApi.isKibEnabled(tutorId)
+        val quickAskApi = RetrofitServiceFactory.createService(QuestionApi.getQaBaseUrl(), QuestionApi::class.java)
+        val enabledObservable = quickAskApi.isPrimeLecture(tutorId)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
         enabledObservable.subscribe(object : BaseRspObserver<Boolean>(baseActivity) {

@@ -10,7 +10,7 @@ import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.module.video.common.R
 import com.vallenix.android.module.video.common.components.classroom.functionlist.mark.MarkViewModel
 import com.vallenix.android.module.video.common.utils.SlideManager
-import unnamed.DefaultLifecycleListener
+import androidx.lifecycle.DefaultLifecycleObserver as DefaultLifecycleListener
 import io.reactivex.disposables.Disposable as Disposable
 import unnamed.EpisodeNoteUploader
 import androidx.lifecycle.LifecycleOwner

@@ -45,7 +45,7 @@ class QuickAskUI(
         ).apply {
             // This default runs only when the caller omits popRootView. Each such call adds a new
             // full-size overlay (-1 is MATCH_PARENT) to rootView.
-            rootView.addView(this, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1))
+            this@QuickAskUI.rootView.addView(this, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1))
         },
         slideManager: SlideManager = SlideManager(popRootView, baseActivity).apply {
             // A tap on the overlay outside the panel hides the top slide.
@@ -253,23 +253,23 @@ class QuickAskUI(
                         ToastUtils.showShort("最多输入200字")
                     }
                     else -> {
-                        baseActivity.dialogManager.showProgress(baseActivity, "")
+                        baseActivity.dialogManager.show2(baseActivity, "")
 
                         // Upload the screenshot first, then send the question with its download url
-                        quickAskImageUploader.upload(bitmap)
+                        quickAskImageUploader.uploadImage(bitmap)
                             .flatMap { uploadResp ->
                                 api.askQuestion(
                                     QuickAskRequest(
-                                        tlog = text,
+                                        askContent = text,
                                         episodeId = episode.id,
-                                        videoTimeMills = progressMills,
-                                        image = uploadResp.downloadUrl,
-                                        tikuQuestionId = question?.tikuQuestionId ?: 0,
+                                        episodeProgress = progressMills,
+                                        imageUrl = uploadResp.downloadUrl,
+                                        questionId = question?.tikuQuestionId ?: 0,
                                         teacherId = selectedTeacher.teacher.id,
-                                        teacherUId = selectedTeacher.teacher.userId,
+                                        teacherUserId = selectedTeacher.teacher.userId,
                                         tikuPrefix = question?.tikuPrefix,
                                         kePrefix = episode.kePrefix,
-                                        primeLectureId = selectedTeacher.userPrimeLectureId
+                                        userPrimeLectureId = selectedTeacher.userPrimeLectureId
                                     )
                                 )
                             }.subscribeOn(Schedulers.io())
@@ -277,7 +277,7 @@ class QuickAskUI(
                             .subscribe(object : BaseRspObserver<Boolean>() {
 
                                 override fun onStart() {
-                                    baseActivity.dialogManager.dismissProgress()
+                                    baseActivity.dialogManager.dismissCurrent()
                                 }
 
                                 override fun onRspData(data: Boolean) {
@@ -290,7 +290,7 @@ class QuickAskUI(
                     }
                 }
             },
-            hint = "请具体描述你的问题～"
+            hintText = "请具体描述你的问题～"
         )
     }
 }

@@ -162,7 +162,7 @@ public class FunctionListComponent {
                 // with an empty string when StringUtils5.isEmpty reports none.
                 dialog.setMaxLength(250)
                       .presetContent(StringUtils5.isEmpty(mark.getMark()) ? "" : mark.getMark())
-                      .setOnSendListener(text -> saveMarkText(mark, text))
+                      .setSendConsumer(text -> saveMarkText(mark, text))
                       .show();
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "sign.edit", roomInfo);
                 AnalyticsTracker.trackById(40011761L, "type", LiveTypeUtils.isLive(roomInfo.getLiveType()) ? "直播" : "回放");
