@@ -5,6 +5,6 @@ public final class ApiFactory2 {
      * Host and API path are joined with no separator added.
      */
     public static OfflineClassSignApi createApi() {
-        return ServiceProvider.getInstance().create(ApiHostProvider.getHost() + ServerUrls.getApiPath(), OfflineClassSignApi.class);
+        return ServiceProvider.getDefault().getService(ApiHostProvider.getHost() + ServerUrls.getApiHost(), OfflineClassSignApi.class);
     }
 }

@@ -99,7 +99,7 @@ public class VideoRouter implements ActionInterceptor {
         this.args = extras;
         this.callback = cb;
 
-        if (LiveRoomManager.getInstance().getCurrentRoom() != null && SwitchState.INSTANCE.isEnabled()) {
+        if (LiveRoomManager.getInstance().getCurrentRoom() != null && SwitchState.INSTANCE.getEnabled()) {
             // 当前正在直播，应当禁止打开其他课程
             errorMsgShowType = 2;
             showError("当前正在直播，无法观看其他课程");
@@ -167,7 +167,7 @@ public class VideoRouter implements ActionInterceptor {
         // uses the path episodeId, not episode.getId().
         if (episode.isNeedSignIn() && episode.getPlayStatus() == 1) {
             ApiFactory2.createApi()
-                    .getUserSignResource(episodeId)
+                    .getSignByEpisode(episodeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseRsp<OfflineClassUserSignResource>>() {
@@ -185,7 +185,7 @@ public class VideoRouter implements ActionInterceptor {
                                         // Navigation happens before the sign-in request. The
                                         // sign-in response is not inspected.
                                         routeToPlay(activity, episode);
-                                        ApiFactory2.createApi().signIn(
+                                        ApiFactory2.createApi().signByEpisode(
                                                 episode.getBizId(),
                                                 episode.getBizType(),
                                                 episode.getId())
@@ -254,7 +254,7 @@ public class VideoRouter implements ActionInterceptor {
 
         // This is checked before any media type or status branch, so a locked episode never
         // routes.
-        if (NotNullUtils.isNotNull(episode) && episode.isLockedForShouna()) {
+        if (episode != null && episode.isLockedForShouna()) {
             showError("课程暂未解锁");
             return;
         }
