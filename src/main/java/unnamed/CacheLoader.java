@@ -12,7 +12,7 @@ public interface CacheLoader {
 
     void cancel(int index);
 
-    void evict(Uri cacheUri);
+    void prefetch(Uri cacheUri);
 
     /**
      * Every callback method is marked to run on the UI thread.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -13,6 +14,14 @@ public class ContextUtils2 extends ActivityUtil2 {
     }
 
     public static boolean isValid(View view) {
+        return !isDestroyed(view);
+    }
+
+    public static boolean isValid(Context context) {
+        return !isDestroyed(context);
+    }
+
+    public static boolean isContextValid(View view) {
         return !isDestroyed(view);
     }
 

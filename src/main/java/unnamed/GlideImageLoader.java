@@ -7,6 +7,9 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.piasy.biv.loader.glide.GlideLoaderException;
 
 import java.io.File;
@@ -22,7 +25,7 @@ public class GlideImageLoader implements CacheLoader {
      * cancel and putTarget.
      */
     public final Map<Integer, DownloadTarget> pendingTargets = new HashMap<>(3);
-    public final ImageRequestManager requestManager;
+    public final RequestManager requestManager;
 
     public GlideImageLoader(final Context context, final OkHttpClient client) {
         // create() passes a null client through to this call.
@@ -57,7 +60,7 @@ public class GlideImageLoader implements CacheLoader {
             }
 
             @Override
-            public void onResourceReady(@NonNull File resource, Transition2<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                 super.onResourceReady(resource, transition);
                 if (cacheMissed[0]) {
                     callback.onCacheMiss(ImageTypeDetector.detect(resource), resource);
@@ -84,7 +87,7 @@ public class GlideImageLoader implements CacheLoader {
         loadFileInto(uri, target);
     }
 
-    public void loadFileInto(final Uri uri, final LoadTarget<File> target) {
+    public void loadFileInto(final Uri uri, final Target<File> target) {
         requestManager.asFile().load(uri).into(target);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,12 +133,12 @@ public class OkHttpProgressSupport {
 
             // No stored percent means this is the first update since registration.
             if (lastPercent == null) {
-                progressCallback.onStarted();
+                progressCallback.onDownloadStart();
             }
 
             // Finishing unregisters the URL, so later reads of the same URL reach no callback.
             if (contentLength <= bytesRead) {
-                progressCallback.onFinished();
+                progressCallback.onDownloadFinish();
                 unregister(stripped);
                 return;
             }
@@ -154,11 +155,11 @@ public class OkHttpProgressSupport {
     }
 
     public interface ProgressCallback {
-        void onStarted();
+        void onDownloadStart();
 
         void onProgress(int progress); // [0 ~ 100]
 
-        void onFinished();
+        void onDownloadFinish();
     }
 
     public static void registerListener(String url, ProgressCallback progressCallback) {
@@ -202,6 +203,6 @@ public class OkHttpProgressSupport {
             builder = new OkHttpClient.Builder();
         }
         builder.addNetworkInterceptor(createProgressInterceptor(progressListener));
-        glide.j().v(ImageUrlModel.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

@@ -9,7 +9,7 @@ interface PlayerView2 {
     fun setScale(scale: Float)
     val view: View
     fun setPlaybackProgress(progress: Long, duration: Long)
-    fun setmessage(str: String?)
+    fun setMessage(str: String?)
     fun setCollapsed(collapsed: Boolean)
-    fun setSelected(selected: Boolean)
+    fun setPlaying(selected: Boolean)
 }

@@ -65,7 +65,7 @@ class SaleStatus(
         separator
       )
       if (!TextUtils.isEmpty(saleInfo.saleCountStatus)) {
-        spanUtils.a(saleInfo.saleCountStatus)
+        spanUtils.append(saleInfo.saleCountStatus)
       }
       return spanUtils.create()
     }
@@ -133,37 +133,37 @@ class SaleStatus(
       // "1分钟".
       if (timeUntilStart < TimeUnit.MINUTES.toMillis(1)) {
         val restSeconds = TimeUnit.MILLISECONDS.toSeconds(timeUntilStart)
-        spanUtils.a("距离开售 ")
-          .a(String.format(Locale.getDefault(), "%d秒", restSeconds))
-          .u(highLightColor)
-          .A(Typeface.DEFAULT_BOLD)
+        spanUtils.append("距离开售 ")
+          .append(String.format(Locale.getDefault(), "%d秒", restSeconds))
+          .setForegroundColor(highLightColor)
+          .setTypeface(Typeface.DEFAULT_BOLD)
       } else if (timeUntilStart < TimeUnit.HOURS.toMillis(1)) {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(timeUntilStart)
-        spanUtils.a("距离开售 ")
-          .a(String.format(Locale.getDefault(), "%d分钟", minutes))
-          .u(highLightColor)
-          .A(Typeface.DEFAULT_BOLD)
+        spanUtils.append("距离开售 ")
+          .append(String.format(Locale.getDefault(), "%d分钟", minutes))
+          .setForegroundColor(highLightColor)
+          .setTypeface(Typeface.DEFAULT_BOLD)
       } else if (todayStartTime <= saleStartTime && saleStartTime < tomorrowStartTime) {
-        spanUtils.a("开售时间 ")
-          .a(String.format(Locale.getDefault(), "今天%s", formatTime(saleStartTime)))
-          .u(highLightColor)
-          .A(Typeface.DEFAULT_BOLD)
+        spanUtils.append("开售时间 ")
+          .append(String.format(Locale.getDefault(), "今天%s", formatTime(saleStartTime)))
+          .setForegroundColor(highLightColor)
+          .setTypeface(Typeface.DEFAULT_BOLD)
       } else if (saleStartTime >= tomorrowStartTime &&
                  saleStartTime < tomorrowStartTime + todayDurationMillis) {
-        spanUtils.a("开售时间 ")
-          .a(String.format(Locale.getDefault(), "明天%s", formatTime(saleStartTime)))
-          .u(highLightColor)
-          .A(Typeface.DEFAULT_BOLD)
+        spanUtils.append("开售时间 ")
+          .append(String.format(Locale.getDefault(), "明天%s", formatTime(saleStartTime)))
+          .setForegroundColor(highLightColor)
+          .setTypeface(Typeface.DEFAULT_BOLD)
       } else {
         val startCal = Calendar.getInstance(Locale.getDefault())
         startCal.timeInMillis = saleStartTime
-        spanUtils.a("开售时间 ")
-          .a(formatMonthDay(saleStartTime))
-          .u(highLightColor)
-          .A(Typeface.DEFAULT_BOLD)
+        spanUtils.append("开售时间 ")
+          .append(formatMonthDay(saleStartTime))
+          .setForegroundColor(highLightColor)
+          .setTypeface(Typeface.DEFAULT_BOLD)
       }
       // The separator is added only after some time text was written.
-      spanUtils.a(separator)
+      spanUtils.append(separator)
       return spanUtils
     }
 
@@ -179,22 +179,22 @@ class SaleStatus(
         val oneDay = 24 * 60 * 60 * 1000
         val oneHour = 60 * 60 * 1000
         val highLightColor = Color.parseColor("#FF6D25")
-        spanUtils.a("距离停售 ")
+        spanUtils.append("距离停售 ")
         // Days round up. For example, 1.2 days left shows "2天". At exactly one day left, this
         // falls through to hours.
         if (currTime < saleStopTime - oneDay) {
           @Suppress("NAME_SHADOWING") val restDays =
             Math.ceil((saleStopTime - currTime).toDouble() / oneDay).toInt()
-          spanUtils.a(String.format("%s天", restDays))
-            .u(highLightColor)
-            .A(Typeface.DEFAULT_BOLD)
+          spanUtils.append(String.format("%s天", restDays))
+            .setForegroundColor(highLightColor)
+            .setTypeface(Typeface.DEFAULT_BOLD)
         } else if (currTime < saleStopTime - oneHour) {
           // Hours round up. For example, 90 minutes left shows "2小时".
           @Suppress("NAME_SHADOWING") val restHours =
             Math.ceil(((saleStopTime - currTime).toFloat() / oneHour).toDouble()).toInt()
-          spanUtils.a(String.format("%s小时", restHours))
-            .u(highLightColor)
-            .A(Typeface.DEFAULT_BOLD)
+          spanUtils.append(String.format("%s小时", restHours))
+            .setForegroundColor(highLightColor)
+            .setTypeface(Typeface.DEFAULT_BOLD)
         } else {
           @Suppress("NAME_SHADOWING") var restMinutes =
             Math.ceil(((saleStopTime - currTime).toFloat() / (60 * 1000)).toDouble()).toInt()
@@ -202,11 +202,11 @@ class SaleStatus(
           if (restMinutes <= 0) {
             restMinutes = 1
           }
-          spanUtils.a(String.format("%s分钟", restMinutes))
-            .u(highLightColor)
-            .A(Typeface.DEFAULT_BOLD)
+          spanUtils.append(String.format("%s分钟", restMinutes))
+            .setForegroundColor(highLightColor)
+            .setTypeface(Typeface.DEFAULT_BOLD)
         }
-        spanUtils.a(separator)
+        spanUtils.append(separator)
       }
       return spanUtils
     }
@@ -263,9 +263,9 @@ class SaleStatus(
       val spanUtils = SpanUtils()
       // The pay price always shows. The original price is appended in smaller gray text only when
       // it is higher than the pay price.
-      spanUtils.a("￥").r(11f / 17).a(formatPrice(payPrice)).n()
+      spanUtils.append("￥").setFontProportion(11f / 17).append(formatPrice(payPrice)).setBold()
       if (payPrice < price) {
-        spanUtils.a("￥" + formatPrice(price)).r(11f / 17).u(ColorUtils3.getColor(R.color.fb_gray)).z()
+        spanUtils.append("￥" + formatPrice(price)).setFontProportion(11f / 17).setForegroundColor(ColorUtils3.getColor(R.color.fb_gray)).setStrikethrough()
       }
       return spanUtils.create()
     }

@@ -310,7 +310,7 @@ public class SalesElementUtil {
     public static View setupRecyclerView(RecyclerView recyclerView, List<SalesElement> elements,
                                          SalesElementCallback callback) {
         // The application context keeps the loader from holding on to the activity.
-        ImageLoaderSetup.init(GlideImageLoader.create(recyclerView.getContext().getApplicationContext()));
+        ImageLoaderConfig.setImageLoader(GlideImageLoader.create(recyclerView.getContext().getApplicationContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(),
                 RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new SalesElementAdapter(elements, callback));

@@ -505,4 +505,6 @@ class MediaPresenter @JvmOverloads constructor(
         get() = if (player != null) player!!.currentPosition else 0L
 
     fun isReleased() = released
+
+    fun isPrepared() = player != null && player!!.playbackState != Player.STATE_IDLE
 }

@@ -27,23 +27,23 @@ import com.vallenix.android.videoplayer.databinding.FbDefaultVideoViewBinding
 import java.util.concurrent.TimeUnit
 import unnamed.Acceptor
 import unnamed.ActivityUtils
-import unnamed.AnimatedDrawable
-import unnamed.AnimatedDrawableTransformation
-import unnamed.AnimationOptions
-import unnamed.BackPressOwner
-import unnamed.BackPressedCallback
-import unnamed.ContextUtils
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as AnimatedDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter as AnimationOptions
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import unnamed.ContextUtils2 as ContextUtils
 import unnamed.ControlsAnimator
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.PlayerEventListener
-import unnamed.RxDisposable
-import unnamed.RxStream
+import unnamed.PlayerEventListener3 as PlayerEventListener
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.Observable as RxStream
 import unnamed.SpeedControl
 import unnamed.StringUtils
 import unnamed.TriplePlaySpeedController
-import unnamed.VideoControlView
-import unnamed.WorkSchedulers
+import unnamed.PlayerView2 as VideoControlView
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 
 /**
  * Video player view that wraps a TextureView with a media presenter,
@@ -147,7 +147,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
         // Register event listener
         addMediaListener(object : PlayerEventListener {
-            override fun onCompletion() {
+            override fun onRenderedFirstFrame() {
                 // Playback finished: hide controls and show the play button again
                 binding.videoControlViewContainer.visibility = GONE
                 // The play button comes back only when controls are enabled. The cover is shown
@@ -213,8 +213,8 @@ class FbDefaultVideoView @JvmOverloads constructor(
         if (ContextUtils.isValid(context)) {
             context.let { Glide.with(it) }
                 .load(R.drawable.video_loading_anim)
-                .h0(options)
-                .j0(
+                .optionalTransform(options)
+                .optionalTransform(
                     AnimatedDrawable::class.java,
                     AnimatedDrawableTransformation(options)
                 )
@@ -264,7 +264,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
                     if (targetPosition < 0) targetPosition = 0
                     if (targetPosition > duration) targetPosition = duration
                     updateProgress(duration, targetPosition, (targetPosition - startPosition) >= 0)
-                    onPlaybackProgress(duration, targetPosition)
+                    onPositionDiscontinuity(duration, targetPosition)
                 }
 
                 override fun onScrollEnd() {
@@ -297,11 +297,11 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
                 // Double-tap: toggle play/pause once the media is prepared
                 override fun onDoubleTap(): Boolean {
-                    if (!isReleased()) {
+                    if (!mediaPresenter.isReleased()) {
                         // Double-tap does nothing until the media is prepared. Returning false
                         // leaves the event unconsumed.
                         if (mediaPresenter.isPrepared()) {
-                            if (isPlaying()) {
+                            if (isPlaying) {
                                 pause()
                             } else {
                                 startPlayback()
@@ -336,7 +336,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     ): FbDefaultVideoView {
         videoTitle = title
         this.controlView?.setMessage(videoTitle)
-        mediaPresenter.setMediaPath(mediaPath, cacheEnable)
+        mediaPresenter.setMediaPathCacheEnabled(mediaPath, cacheEnable)
         // Each new source re-arms pendingStart. initPosition was cleared on the last start,
         // though, so it must be set again to take effect.
         pendingStart = true
@@ -378,21 +378,21 @@ class FbDefaultVideoView @JvmOverloads constructor(
         return this
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
+    override fun onLoadingChanged(enabled: Boolean) {
         controlView?.setPlaying(enabled)
     }
 
-    override fun setControlSpeedLabel(speed: Float) {
+    override fun onVolumeChanged(speed: Float) {
         controlView?.setScale(speed)
     }
 
     override var playSpeed: Float
-        get() = mediaPresenter.getSpeed()
+        get() = mediaPresenter.playbackSpeed
         set(speed) {
-            mediaPresenter.setSpeed(speed)
+            mediaPresenter.setPlaybackSpeed(speed)
         }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun onIsPlayingChanged(visible: Boolean) {
         binding.loading.visibility = if (visible) VISIBLE else GONE
     }
 
@@ -426,10 +426,10 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
     fun setVideoControlView(videoControlView: VideoControlView): FbDefaultVideoView {
         this.controlView = videoControlView
-        controlView?.setPlaying(isPlaying())
-        controlView?.setScale(mediaPresenter.getSpeed())
+        controlView?.setPlaying(isPlaying)
+        controlView?.setScale(mediaPresenter.playbackSpeed)
         if (mediaPresenter.isPrepared()) {
-            controlView?.setPlaybackProgress(mediaPresenter.getDuration(), mediaPresenter.getPosition())
+            controlView?.setPlaybackProgress(mediaPresenter.currentPosition, mediaPresenter.duration)
         }
         binding.videoControlViewContainer.removeAllViews()
         // controlView was assigned just above, so it is non-null here.
@@ -463,7 +463,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     fun setScreenshotEnabled(enabled: Boolean): FbDefaultVideoView {
         return setScreenshotConfig(
             enabled,
-            ScreenshotUtil.createScreenshotConsumer((binding.root.context as FbActivity))
+            ScreenshotUtil.createSaveToAlbumCallback((binding.root.context as FbActivity))
         )
     }
 
@@ -480,14 +480,14 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
     fun startPlayback(): FbDefaultVideoView {
         // Already playing: return early so that initPosition and pendingStart are left untouched.
-        if (isPlaying()) {
+        if (isPlaying) {
             return this
         }
         // Apply init position if pending
         if (pendingStart && initPosition > 0) {
             seekTo(initPosition)
         }
-        mediaPresenter.start()
+        mediaPresenter.playWithAudioFocus()
         binding.playButton.visibility = GONE
         if (coverView != null) {
             coverView!!.visibility = GONE
@@ -599,15 +599,15 @@ class FbDefaultVideoView @JvmOverloads constructor(
     override fun release() {
         // Release runs only once. It also detaches the back callback and drops the lifecycle
         // binding.
-        if (isReleased()) return
+        if (mediaPresenter.isReleased()) return
         mediaPresenter.release()
         backPressedCallback?.remove()
         backPressedCallback = null
         bindLifecycle(null)
     }
 
-    override fun onBindLifecycle(owner: LifecycleProvider) {
-        super.onBindLifecycle(owner)
+    override fun onCreate(owner: LifecycleProvider) {
+        super.onCreate(owner)
         // MATCH_PARENT width with WRAP_CONTENT height gets a default 16:9 ratio, so the height
         // follows the width.
         if (layoutParams != null && layoutParams.width == -1
@@ -626,7 +626,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         controlView?.setPlaybackProgress(duration, position)
     }
 
-    override fun onPlaybackProgress(duration: Long, position: Long) {
+    override fun onPositionDiscontinuity(duration: Long, position: Long) {
         if (seeking) return
         controlView?.setPlaybackProgress(duration, position)
     }
@@ -672,7 +672,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // first.
         autoHideDisposable =
             RxStream.interval(AUTO_HIDE_CONTROL_DELAY_MS, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     binding.videoControlViewContainer.visibility = GONE
@@ -689,7 +689,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     // Long-press overlay, shown only while playing
     fun applyBlur() {
         // The overlay is shown only while playing. blurApplied stops it being added twice.
-        if (isPlaying() && !blurApplied) {
+        if (isPlaying && !blurApplied) {
             TriplePlaySpeedController.showOverlay(binding.root, this)
             blurApplied = true
         }
@@ -716,7 +716,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     private fun createControlListener(): FbDefaultVideoControlView.PlayerControlListener {
         return object : FbDefaultVideoControlView.PlayerControlListener {
             override fun onPlayClick() {
-                if (isPlaying()) {
+                if (isPlaying) {
                     pause()
                 } else {
                     startPlayback()
@@ -732,7 +732,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
             override fun onSpeedClick() =
                 TriplePlaySpeedController.applyTripleSpeed(this@FbDefaultVideoView)
 
-            override fun onProgressChanged(
+            override fun onSeeking(
                 duration: Long,
                 position: Long,
                 previousPosition: Long,
@@ -759,7 +759,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
             override fun onScreenshotClick() =
                 ScreenshotUtil
-                    .capture(binding.root.context as FbActivity, binding.textureView, screenshotConsumer)
+                    .takeScreenshot(binding.root.context as FbActivity, binding.textureView, screenshotConsumer)
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PermissionRequest
-import unnamed.PermissionSettings
+import unnamed.PermissionManager
 import unnamed.ViewUtils5
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -56,7 +56,7 @@ object ScreenshotUtil {
             .start { granted ->
                 if (granted) {
                     permissionGrantedCbk.run()
-                } else if (PermissionSettings.getInstance().isRequestDisabled()) {
+                } else if (PermissionManager.getInstance().isPermanentlyDenied()) {
                     ToastUtils.showShort("此功能需要允许存储权限")
                 } else {
                     // Not cancelable, so the user must choose between asking again and quitting.
@@ -223,7 +223,7 @@ object ScreenshotUtil {
             for (item in located) {
                 // Each pass allocates a new bitmap and recycles the previous one, so later texture
                 // views are drawn over earlier ones.
-                screenshot = overlayTextureBitmap(screenshot, item)
+                screenshot = overlayTextureBitmap(screenshot!!, item)
             }
         }
         if (callback != null) {
@@ -233,7 +233,7 @@ object ScreenshotUtil {
 
     fun overlayTextureBitmap(originBitmap: Bitmap, bitmapData: LocatedBitmap): Bitmap {
         // Same size and config as the original; frame parts past the edges are clipped.
-        val resultBitmap = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), originBitmap.getConfig())
+        val resultBitmap = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), originBitmap.getConfig()!!)
         val canvas = Canvas(resultBitmap)
         canvas.drawBitmap(originBitmap, Matrix(), null as Paint?)
         canvas.drawBitmap(bitmapData.bitmap, bitmapData.location[0].toFloat(), bitmapData.location[1].toFloat(), null as Paint?)

@@ -132,9 +132,8 @@ class FbDefaultVideoControlView @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     fun setListener(listener: PlayerControlListener?) {
         this.listener = listener
