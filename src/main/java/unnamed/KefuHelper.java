@@ -191,7 +191,7 @@ public class KefuHelper {
      */
     public static void openWechatInstructor(Activity activity, String trackingPrefix, SaleInfo saleInfo) {
         AnalyticsTracker.trackById(60010084L, "course", trackingPrefix, "itemType", "优惠领取");
-        Router.getInstance().navigateUrl(activity, saleInfo.getKeFuConfig().kefuInfo.wechatInstructorUrl);
+        Router.getInstance().open(activity, saleInfo.getKeFuConfig().kefuInfo.wechatInstructorUrl);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class LabelExpandDialog extends BaseDialog {
 
-    public ViewHolder helper;
+    public ViewHelper2 helper;
 
     public LabelExpandDialog(@NonNull Context context) {
         // The dialog manager is passed only when the context is an FbActivity; any other context
@@ -33,7 +33,7 @@ public class LabelExpandDialog extends BaseDialog {
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.pay_label_expand_dialog, null, false);
         setContentView(view);
-        helper = new ViewHolder(view);
+        helper = new ViewHelper2(view);
     }
 
     public void showLabels(SPULabelGroup labelGroup, SPULabel selectedLabel, ValueConsumer<SPULabel> zw) {

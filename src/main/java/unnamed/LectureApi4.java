@@ -47,6 +47,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
+import com.vallenix.android.business.salecenter.data.GuideCenter;
 import retrofit2.http.Url;
 import io.reactivex.Observable;
 
@@ -56,6 +57,15 @@ import io.reactivex.Observable;
  * kib; all but the timetable calls wrap the payload in BaseRsp.
  */
 public interface LectureApi4 {
+
+    /**
+     * A guide center with its sale guides, looked up by its biz name or, when that is empty, by its
+     * id; selectedGuideId marks the guide to open on. Path and parameter names guessed beside the
+     * guide-center paths of ServiceApi.
+     */
+    @GET("/android/v3/guide_centers/detail")
+    Observable<BaseRsp<GuideCenter>> getGuideCenter(@Query("biz_name") String bizName, @Query("id") long centerId,
+            @Query("sale_guide_id") int selectedGuideId, @Query("ti_course") String tiCourse, @Query("quiz_id") int quizId);
 
     /**
      * 获取课程分享信息

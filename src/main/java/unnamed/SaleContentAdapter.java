@@ -44,11 +44,11 @@ public class SaleContentAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
     // contents, label groups and view-type markers, all mixed
     public final List<Object> items = new LinkedList<>();
     public final SaleCenterPayHandler featureGate;
-    public final SaleContentListener contentListener;
+    public final SaleContentView contentListener;
 
     public SaleContentAdapter(List<SaleContent> contents,
                              SaleCenterPayHandler featureGate,
-                             SaleContentListener contentListener) {
+                             SaleContentView contentListener) {
         this.contents = contents;
         this.featureGate = featureGate;
         this.contentListener = contentListener;
@@ -170,7 +170,7 @@ public class SaleContentAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
             if(detail.isHasUserChosenContent() && detail.getChosenContent() != null) {
                 saleInfo = detail.getChosenContent();
             }
-            if (SaleStatus.fromSaleInfo(saleInfo).isBuyable()) {
+            if (SaleStatus.parseStatus(saleInfo).isBuyable()) {
                 this.items.add(TYPE_CONTENT);
             }
         }

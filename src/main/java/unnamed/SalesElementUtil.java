@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vallenix.android.business.pay.R;
@@ -43,7 +46,7 @@ public class SalesElementUtil {
      */
     public static class SalesElementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<SalesElement> elements;
-        public final SalesElementCallback callback;
+        public final SalesElementListener callback;
         public final Consumer<Boolean> playStateCallback;
         /**
          * Heights measured after an image loads are kept per element, so a recycled row is sized
@@ -56,7 +59,7 @@ public class SalesElementUtil {
          */
         public final List<Pausable> videoHolders = new ArrayList<>();
 
-        public SalesElementAdapter(List<SalesElement> elements, SalesElementCallback callback) {
+        public SalesElementAdapter(List<SalesElement> elements, SalesElementListener callback) {
             this.elements = elements;
             this.callback = callback;
             playStateCallback = fullscreen -> refreshPictures(fullscreen);
@@ -113,7 +116,7 @@ public class SalesElementUtil {
                 case 20:
                     // The callback is told on every bind, even when bindVideo then returns early
                     // for the same URL.
-                    callback.onVideoBind(element);
+                    callback.onElementExpose(element);
                     ((VideoViewHolder) holder).bindVideo(element, playStateCallback, callback);
                     break;
                 case 30:
@@ -194,7 +197,7 @@ public class SalesElementUtil {
                     .inflate(R.layout.sales_comments_element, parent, false));
         }
 
-        public void bindComments(SalesElement element, SalesElementCallback callback) {
+        public void bindComments(SalesElement element, SalesElementListener callback) {
             // Rebinding sets a new listener, so the click always opens the current element's
             // comments.
             itemView.findViewById(R.id.more).setOnClickListener(v -> onMoreClick(element, v));
@@ -230,7 +233,7 @@ public class SalesElementUtil {
         }
 
         public void bindVideo(SalesElement element,
-                       Consumer<Boolean> playStateCallback, SalesElementCallback callback) {
+                       Consumer<Boolean> playStateCallback, SalesElementListener callback) {
             // A context that is no longer valid gets no binding at all.
             if (!ContextUtils2.isContextValid(itemView)) {
                 return;
@@ -246,7 +249,7 @@ public class SalesElementUtil {
 
             // bind video
             //防止在快速滑动的过程中该item添加多个pictureListener
-            if (StringUtils5.isEqual(binding.player.getMediaPresenter().getUrl(), element.videoUrl)) {
+            if (StringUtils5.isEqual(binding.player.getMediaPresenter().getCurrentUrl(), element.videoUrl)) {
                 // For the same URL the current media and listeners are kept, and only the duration
                 // text above is refreshed.
                 return;
@@ -308,7 +311,7 @@ public class SalesElementUtil {
     }
 
     public static View setupRecyclerView(RecyclerView recyclerView, List<SalesElement> elements,
-                                         SalesElementCallback callback) {
+                                         SalesElementListener callback) {
         // The application context keeps the loader from holding on to the activity.
         ImageLoaderConfig.setImageLoader(GlideImageLoader.create(recyclerView.getContext().getApplicationContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(),
@@ -322,11 +325,11 @@ public class SalesElementUtil {
                                            SalesElement element,
                                            Map<SalesElement, Integer> heights) {
         // The image arrives as a file so the large-image view can tile it from disk.
-        com.bumptech.glide.a.u(imageView)
-                .z(element.pictureUrl).L0(new SizedTarget<File>() {
+        Glide.with(imageView)
+                .download(element.pictureUrl).into(new SizedTarget<File>() {
 
                     @Override
-                    public void onResourceReady(File resource, Transition2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
                         ImageSource imageSource = ImageSource.uri(Uri.fromFile(resource));
                         imageView.setMinimumDpi(40);
                         imageView.setImage(imageSource);
@@ -380,14 +383,14 @@ public class SalesElementUtil {
     }
 
     public static PlayerEventListener3 createVideoEventListener(SalesElement element,
-                                                                 SalesElementCallback callback) {
+                                                                 SalesElementListener callback) {
         return new PlayerEventListener3() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 // Only the start of playback is reported here. Stopping is reported through
                 // onPause.
                 if (isPlaying) {
-                    callback.onVideoPlay(element);
+                    callback.onVideoClick(element);
                 }
             }
 
@@ -399,7 +402,7 @@ public class SalesElementUtil {
             @Override
             public void onPlaybackPositionUpdate(long oldPosition, long newPosition) {
                 // Positions are narrowed to int, keeping only the low 32 bits.
-                callback.onVideoProgress(element, (int) oldPosition, (int) newPosition);
+                callback.onVideoStart(element, (int) oldPosition, (int) newPosition);
             }
 
             @Override

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one label group. selectedLabels is shared across groups and holds at most one label per
  * group.
  */
-public class SalesLabelGroupViewHolder extends RecyclerView.c0 {
+public class SalesLabelGroupViewHolder extends RecyclerView.ViewHolder {
 
     public SalesLabelGroupViewHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.sales_label_group, parent, false));

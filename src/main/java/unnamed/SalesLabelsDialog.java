@@ -81,7 +81,7 @@ public class SalesLabelsDialog extends BaseDialog {
         // new contents list replaces the stored observer.
         Observer<SaleContent> observer = val -> showContent(list, payHandler, val);
         ref.set(observer);
-        selected.i(lifecycleProvider, observer);
+        selected.observe(lifecycleProvider, observer);
     }
 
     /**
@@ -93,15 +93,15 @@ public class SalesLabelsDialog extends BaseDialog {
             binding.defaultAgreement.setVisibility(View.GONE);
         } else {
             binding.defaultAgreement.setVisibility(View.VISIBLE);
-            binding.defaultAgreement.setAgreement(PayManager.BUY_AGREEMENT_URL);
+            binding.defaultAgreement.bindAgreementLink(PayManager.BUY_AGREEMENT_URL);
         }
     }
 
     private void onDismissed(LiveData<SaleContent> selected, AtomicReference<Observer<SaleContent>> ref, Observer<SalesViewDescription> observer, DialogInterface dialogInterface) {
         // Detach both observers when the dialog is dismissed, so view-model updates stop reaching
         // this dialog's binding.
-        selected.n(ref.get());
-        viewModel.getDescriptionData().n(observer);
+        selected.removeObserver(ref.get());
+        viewModel.getDescriptionData().removeObserver(observer);
     }
 
     @Override
@@ -119,10 +119,10 @@ public class SalesLabelsDialog extends BaseDialog {
         binding.close.setOnClickListener(this::onCloseButtonClick);
         ConstraintLayout constraintLayout = binding.labelsContainer;
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(constraintLayout);
+        constraintSet.clone(constraintLayout);
         // Limit the label list height relative to the screen height
-        constraintSet.w(R.id.labels, ScreenUtils.getScreenHeight() * 3 / 4 - DensityUtils.dp2px(150f));
-        constraintSet.i(constraintLayout);
+        constraintSet.constrainMaxHeight(R.id.labels, ScreenUtils.getScreenHeight() * 3 / 4 - DensityUtils.dp2px(150f));
+        constraintSet.applyTo(constraintLayout);
     }
 
     private void onCloseButtonClick(View v) {
@@ -138,7 +138,7 @@ public class SalesLabelsDialog extends BaseDialog {
      * chosen. Only when all pass does the buy callback run.
      */
     private void onBuyClick(SaleStatus saleStatus, boolean sameContent, ContentSPUDetail content, View v) {
-        if (binding.defaultAgreement.getVisibility() == View.VISIBLE && !binding.defaultAgreement.isChecked()) {
+        if (binding.defaultAgreement.getVisibility() == View.VISIBLE && !binding.defaultAgreement.isAgreed()) {
             ToastUtils.showShort("请先确认购课协议");
             return;
         }
@@ -161,7 +161,7 @@ public class SalesLabelsDialog extends BaseDialog {
         // Hidden while the new content is bound. showLabels shows it again and clears the buy
         // listener, so a stale bound detail can't be bought while labels update.
         binding.spuChoosing.setVisibility(View.INVISIBLE);
-        bindContent(viewModel.getSaleGuideData().e(), contents, selectedContent, payHandler,
+        bindContent(viewModel.getSaleGuideData().getValue(), contents, selectedContent, payHandler,
                 new SaleContentView() {
                     @Override
                     public void showLabels(Collection<SPULabel> labels, boolean hasConfirmButton) {
@@ -221,21 +221,21 @@ public class SalesLabelsDialog extends BaseDialog {
         // final state is set below.
         binding.labelsContainer.setVisibility(!visible ? View.VISIBLE : View.INVISIBLE);
         TransitionSet transitionSet = new TransitionSet()
-                .J0(new Slide(Gravity.BOTTOM)
-                        .w0(300)
-                        .y0(new EaseInterpolator()))
-                .J0(new Fade(visible ? Fade.IN : Fade.OUT)
-                        .w0(300)
-                        .y0(new EaseInterpolator()));
+                .addTransition(new Slide(Gravity.BOTTOM)
+                        .setDuration(300)
+                        .setInterpolator(new EaseInterpolator()))
+                .addTransition(new Fade(visible ? Fade.IN : Fade.OUT)
+                        .setDuration(300)
+                        .setInterpolator(new EaseInterpolator()));
         if (!visible) {
             // Close the dialog once the hide animation has finished
-            transitionSet.a(new Transition.g() {
+            transitionSet.addListener(new Transition.TransitionListener() {
                 @Override
-                public void a(@NonNull Transition transition) {
+                public void onTransitionStart(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void d(@NonNull Transition transition) {
+                public void onTransitionEnd(@NonNull Transition transition) {
                     // The transition can end after the activity is gone or the dialog is already
                     // closed. It calls super rather than this.onBackPressed, which would start the
                     // hide animation again.
@@ -245,15 +245,15 @@ public class SalesLabelsDialog extends BaseDialog {
                 }
 
                 @Override
-                public void b(@NonNull Transition transition) {
+                public void onTransitionCancel(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void c(@NonNull Transition transition) {
+                public void onTransitionPause(@NonNull Transition transition) {
                 }
 
                 @Override
-                public void e(@NonNull Transition transition) {
+                public void onTransitionResume(@NonNull Transition transition) {
                 }
             });
         }
@@ -267,7 +267,7 @@ public class SalesLabelsDialog extends BaseDialog {
      * product_labels_half.
      */
     public final void reportLabelState() {
-        SaleContent saleContent = viewModel.getSelectedContentData(true).e();
+        SaleContent saleContent = viewModel.getSelectedContentData(true).getValue();
         ContentSPUDetail content = saleContent != null ? saleContent.getContentSPUDetail() : null;
         String stateName = "product_labels_zero";
         if (content != null) {
@@ -289,7 +289,7 @@ public class SalesLabelsDialog extends BaseDialog {
             }
         }
         SaleCenterEventLogger.logOperationEvent(stateName,
-                viewModel.getSaleGuideData().e(),
+                viewModel.getSaleGuideData().getValue(),
                 content, activity, null, source);
     }
 
@@ -303,8 +303,8 @@ public class SalesLabelsDialog extends BaseDialog {
         if (contentSPUDetail.isHasUserChosenContent() && contentSPUDetail.getChosenContent() != null) {
             saleProductHolder = contentSPUDetail.getChosenContent();
         }
-        SaleStatus saleStatus = SaleStatus.fromSaleInfo(saleProductHolder);
-        CharSequence price = SaleStatus.buildPriceText(contentSPUDetail, null);
+        SaleStatus saleStatus = SaleStatus.parseStatus(saleProductHolder);
+        CharSequence price = SaleStatus.getPriceDisplay(contentSPUDetail, null);
         SpannableStringBuilder spannable = SaleStatus.buildSaleText(saleProductHolder, " ");
         // Same content only counts while buyable, so the button reads "确认" and closes the dialog
         // only for content that can be bought.
@@ -359,7 +359,7 @@ public class SalesLabelsDialog extends BaseDialog {
             private SalesViewDescription lastDescription;
 
             @Override
-            public void onDescriptionChanged(SalesViewDescription description) {
+            public void onChanged(SalesViewDescription description) {
                 // The first description becomes the fixed baseline. Later ones set sameContent by
                 // comparing against that first one, not the previous one.
                 if (lastDescription == null) {
@@ -369,10 +369,10 @@ public class SalesLabelsDialog extends BaseDialog {
                 sameContent = lastDescription.checkSame(description);
             }
         };
-        viewModel.getDescriptionData().i(provider, observer);
+        viewModel.getDescriptionData().observe(provider, observer);
         LiveData<SaleContent> selected = viewModel.getSelectedContentData(false);
         AtomicReference<Observer<SaleContent>> ref = new AtomicReference<>();
-        viewModel.getSaleContentsData().i(provider, contents -> observeSaleContents(payHandler, ref, selected, provider, contents));
+        viewModel.getSaleContentsData().observe(provider, contents -> observeSaleContents(payHandler, ref, selected, provider, contents));
         payHandler.getViewModel().getProductItemLiveData().observe(provider, this::updateAgreement);
         setOnDismissListener((dialogInterface) -> onDismissed(selected, ref, observer, dialogInterface));
         // Posted so the enter transition runs after the container has been laid out.

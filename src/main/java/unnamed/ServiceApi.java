@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.vallenix.android.business.salecenter.data.ContentSPUDetail;
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.CustomerRequest;
+import com.vallenix.android.business.salecenter.data.FullGuideCenter;
+import com.vallenix.android.business.salecenter.data.LabelRequest;
+import com.vallenix.android.business.salecenter.data.SaleContent;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -32,4 +36,23 @@ public interface ServiceApi {
      */
     @POST("/android/v3/customer_services")
     Observable<BaseRsp<Customer>> getCustomer(@Body CustomerRequest request);
+
+    /**
+     * One sale guide in full, with its sale center. Path guessed beside the guide-center paths.
+     */
+    @GET("/android/v3/sale_guides/{guideId}")
+    Observable<BaseRsp<FullGuideCenter.SaleGuide>> fetchSaleGuide(@Path("guideId") int guideId);
+
+    /**
+     * The contents a sale center sells. Path guessed beside the guide-center paths.
+     */
+    @GET("/android/v3/sale_centers/{saleCenterId}/contents")
+    Observable<BaseRsp<List<SaleContent>>> queryContents(@Path("saleCenterId") long saleCenterId);
+
+    /**
+     * Applies the chosen labels to one content and returns its detail as priced with them. Path
+     * guessed beside the guide-center paths.
+     */
+    @POST("/android/v3/content_spus/{contentSpuId}/labels")
+    Observable<BaseRsp<ContentSPUDetail>> postLabels(@Path("contentSpuId") int contentSpuId, @Body LabelRequest request);
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.vallenix.android.common.activity.FbActivity
 
-class ShareDialogHelper : ShareDialogPresenter {
+class ShareDialogHelper : ShareHandler {
     override fun showShareDialog(
         context: FbActivity,
         kePrefix: String,
@@ -24,7 +24,7 @@ class ShareDialogHelper : ShareDialogPresenter {
             courseId: Long,
             lessonId: Long,
             integer: Int?
-        ): ShareChannel.ShareInfoProvider {
+        ): ShareChannel.ShareInfo2 {
             return ShareInfoFetcher(courseId, lessonId)
         }
     }

@@ -72,6 +72,11 @@ public class ViewHelper2 {
         return this;
     }
 
+    public ViewHelper2 setBackground(int id, int resId) {
+        getView(id).setBackgroundResource(resId);
+        return this;
+    }
+
     public ViewHelper2 setVisibility(int id, int visibility) {
         getView(id).setVisibility(visibility);
         return this;

@@ -113,11 +113,11 @@ public class ContentSPUFragment
       super.onScrollStateChanged(view, newState);
       if (newState == 0)
       {
-        ViewAnimationHelper.animateHelpEntry(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 0);
+        ViewAnimationHelper.slideTo(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 0);
         return;
       }
       if (newState == 1) {
-        ViewAnimationHelper.animateHelpEntry(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 1);
+        ViewAnimationHelper.slideTo(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 1);
       }
     }
   };
@@ -154,7 +154,7 @@ public class ContentSPUFragment
     if (info == null) {
       return null;
     }
-    String statusStr = SaleStatus.fromSaleInfo(info).getStatusStr();
+    String statusStr = SaleStatus.parseStatus(info).getStatusStr();
     if (statusStr.equals("购买")) {
       return "buy_button";
     }
@@ -171,7 +171,7 @@ public class ContentSPUFragment
   public static void applyTitleBarState(View titleBar, Window window, Integer scrollY)
   {
     boolean scrolled = scrollY.intValue() > DensityUtils.dp2px(150.0F);
-    ViewAnimationHelper.tintBackground(titleBar, scrolled ? 637534208 : -1, SalesUiUtils::applyTint);
+    ViewAnimationHelper.tintViewTree(titleBar, scrolled ? 637534208 : -1, SalesUiUtils::applyTint);
     if (scrolled) {
       WindowStyleUtils.applyScrolledStyle(window);
     } else {
@@ -200,7 +200,7 @@ public class ContentSPUFragment
   {
     if (!UserSession.getInstance().isLogin() || UserSession.getInstance().isTourist())
     {
-      TouristLoginManager.toLogin(getFbActivity(), false);
+      TouristLoginManager.showLoginWithCancel(getFbActivity(), false);
       return;
     }
     Product product = detail.getChosenContent();
@@ -214,9 +214,9 @@ public class ContentSPUFragment
       ToastUtils.showShort(hint);
       return;
     }
-    if (payHandler.isPending())
+    if (payHandler.isSaleMode())
     {
-      payHandler.handlePending(getFbActivity());
+      payHandler.checkAgreementAndPay(getFbActivity());
       return;
     }
     chooseTeacherThenPay(detail, product);
@@ -238,7 +238,7 @@ public class ContentSPUFragment
     if (info == null) {
       return;
     }
-    this.priceView.setText(SaleStatus.getPriceText(detail, saleCenter));
+    this.priceView.setText(SaleStatus.getPriceDisplay(detail, saleCenter));
     if (TextUtils.isEmpty(info.getPromotionSlogan()))
     {
       this.promotionSloganView.setVisibility(8);
@@ -249,7 +249,7 @@ public class ContentSPUFragment
       this.promotionSloganView.setText(info.getPromotionSlogan());
     }
     this.saleInfoView.setText(SaleStatus.buildSaleText(info, "\n"));
-    SaleStatus saleStatus = SaleStatus.fromSaleInfo(info);
+    SaleStatus saleStatus = SaleStatus.parseStatus(info);
     this.buyView.setText(saleStatus.getStatusStr());
     int status = saleStatus.getStatus();
     // Status 2 marks the button selected. Statuses 0, 1, 2 and -1 keep it enabled, and 1 and -1
@@ -272,7 +272,7 @@ public class ContentSPUFragment
     if ((this.fullSaleGuide != null) && (!TextUtils.isEmpty(this.fullSaleGuide.getSaleFAQUrl()))) {
       saleFaqUrl = this.fullSaleGuide.getSaleFAQUrl();
     }
-    View.OnClickListener kefuListener = KefuHelper.createKefuListener(getFbActivity(), this.simpleSaleGuide.getId(), detail, saleCenter);
+    View.OnClickListener kefuListener = KefuHelper.createActionListener(getFbActivity(), this.simpleSaleGuide.getId(), detail, saleCenter);
     final String faqTarget = saleFaqUrl;
     View.OnClickListener faqListener = new View.OnClickListener()
     {
@@ -341,7 +341,7 @@ public class ContentSPUFragment
   private void showDescription(FragmentActivity activity, SalesViewDescription description)
   {
     // A description already rendered into the list is not rendered again.
-    if (SalesGroupView.isRendered(this.recyclerView, description)) {
+    if (SalesGroupView.updateProductDescription(this.recyclerView, description)) {
       return;
     }
     // Drops every scroll listener on the list from earlier renders, then restores the help-entry
@@ -357,16 +357,16 @@ public class ContentSPUFragment
       i -= 1;
     }
     // Players from the previous rendering are paused before the list content is replaced.
-    SalesElementUtil.pausePlayers(this.recyclerView);
+    SalesElementUtil.pauseVideos(this.recyclerView);
     if ((description instanceof ProductDescription))
     {
       final ProductDescription productDescription = (ProductDescription)description;
-      SalesGroupView.render(this, this.recyclerView, this.navBar, this.kePrefix, productDescription, new SalesElementListener()
+      SalesGroupView.bindProductView(this, this.recyclerView, this.navBar, this.kePrefix, productDescription, new SalesElementListener()
       {
         @Override
         public void onElementExpose(SalesElement element)
         {
-          int index = SalesGroupView.indexOf(productDescription, element);
+          int index = SalesGroupView.indexInModule(productDescription, element);
           // The head summary is tracked only as top_video or top_pic and skips the generic expose
           // tags.
           if (element == productDescription.getHeadSummary())
@@ -380,11 +380,11 @@ public class ContentSPUFragment
             ContentSPUFragment.trackSalesEventFor(ContentSPUFragment.this, tag, index);
             return;
           }
-          String exposeTag = SalesGroupView.getExposeTag(element);
+          String exposeTag = SalesGroupView.getExposurePage(element);
           if (!StringUtils5.isEmpty(exposeTag)) {
             ContentSPUFragment.trackSalesEventFor(ContentSPUFragment.this, exposeTag, index);
           }
-          String extraExposeTag = SalesGroupView.getExtraExposeTag(element);
+          String extraExposeTag = SalesGroupView.getDetailsPage(element);
           if (!StringUtils5.isEmpty(extraExposeTag)) {
             ContentSPUFragment.trackSalesEventFor(ContentSPUFragment.this, extraExposeTag, index);
           }
@@ -398,7 +398,7 @@ public class ContentSPUFragment
             // throwaway View as the click source. fullSaleGuide must already be loaded here.
             ContentSPUFragment.this.createBuyListener(ContentSPUFragment.getFullSaleGuide(ContentSPUFragment.this).getSaleCenter()).onClick(new View(ContentSPUFragment.this.getContext()));
           }
-          ContentSPUFragment.this.trackProductClick(SalesGroupView.getClickTag(element));
+          ContentSPUFragment.this.trackProductClick(SalesGroupView.getClickPage(element));
         }
         
         @Override
@@ -439,7 +439,7 @@ public class ContentSPUFragment
           if (element == productDescription.getHeadSummary()) {
             ContentSPUFragment.this.trackProductClick("top_video");
           } else {
-            ContentSPUFragment.this.trackProductEvent("product_details_video", SalesGroupView.indexOf(productDescription, element));
+            ContentSPUFragment.this.trackProductEvent("product_details_video", SalesGroupView.indexInModule(productDescription, element));
           }
           SaleCenterEventLogger.ElementViewTimer.get(ContentSPUFragment.this).startElement(ContentSPUFragment.getSimpleSaleGuide(ContentSPUFragment.this).getId(), element);
         }
@@ -450,9 +450,9 @@ public class ContentSPUFragment
       final View titleBar = activity.findViewById(R.id.title_bar);
       final Window window = activity.getWindow();
       // Only content descriptions drive the title-bar tint from scroll position.
-      ViewAnimationHelper.observeScrollY(activity, this.recyclerView, scrollY -> applyTitleBarState(titleBar, window, scrollY));
+      ViewAnimationHelper.postScrollListener(activity, this.recyclerView, scrollY -> applyTitleBarState(titleBar, window, scrollY));
       final List elements = ((ContentDescription)description).getElements();
-      SalesElementUtil.render(this.recyclerView, elements, new SalesElementListener()
+      SalesElementUtil.setupRecyclerView(this.recyclerView, elements, new SalesElementListener()
       {
         @Override
         public void onElementExpose(SalesElement element)
@@ -522,7 +522,7 @@ public class ContentSPUFragment
   
   public final Product findChosenProduct()
   {
-    SaleContent content = (SaleContent)this.viewModel.getSelectedContentData(true).e();
+    SaleContent content = (SaleContent)this.viewModel.getSelectedContentData(true).getValue();
     if ((content != null) && (content.getContentSPUDetail() != null) && (content.getContentSPUDetail().isHasUserChosenContent())) {
       return content.getContentSPUDetail().getChosenContent();
     }
@@ -563,9 +563,9 @@ public class ContentSPUFragment
     ViewUtils5.fitStatusBar(this.navBar);
     Router.getInstance().inject(getArguments(), this);
     this.viewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
-    this.viewModel.getDescriptionData().i(getViewLifecycleOwner(), description -> showDescription(activity, description));
+    this.viewModel.getDescriptionData().observe(getViewLifecycleOwner(), description -> showDescription(activity, description));
     loadSaleGuide();
-    this.viewModel.getSaleGuideData().i(getViewLifecycleOwner(), new Observer<FullGuideCenter.SaleGuide>()
+    this.viewModel.getSaleGuideData().observe(getViewLifecycleOwner(), new Observer<FullGuideCenter.SaleGuide>()
     {
       private void bindSaleContent(FullGuideCenter.SaleGuide saleGuide, SaleContent content)
       {
@@ -573,19 +573,19 @@ public class ContentSPUFragment
         // saleInfo tracks the chosen product when there is one, else the sale center.
         ContentSPUFragment.setSaleInfo(ContentSPUFragment.this, (detail.isHasUserChosenContent()) && (detail.getChosenContent() != null) ? detail.getChosenContent() : saleGuide.getSaleCenter());
         ContentSPUFragment.bindSaleViewsFor(ContentSPUFragment.this, detail, saleGuide.getSaleCenter());
-        SaleCenterEventLogger.logPageView(saleGuide.getSaleCenter(), detail, ContentSPUFragment.this.getActivity(), ContentSPUFragment.this.bizName);
+        SaleCenterEventLogger.logDetail(saleGuide.getSaleCenter(), detail, ContentSPUFragment.this.getActivity(), ContentSPUFragment.this.bizName);
         ContentSPUFragment.trackEventFor(ContentSPUFragment.this, ContentSPUFragment.buyButtonTagFor(ContentSPUFragment.getSaleInfo(ContentSPUFragment.this)));
       }
       
       @Override
-      public void onChange(final FullGuideCenter.SaleGuide saleGuide)
+      public void onChanged(final FullGuideCenter.SaleGuide saleGuide)
       {
         // Unregisters itself on the first sale guide, so later emissions never add another
         // selected-content observer or start a second one-second refresh loop.
-        ContentSPUFragment.this.viewModel.getSaleGuideData().n(this);
+        ContentSPUFragment.this.viewModel.getSaleGuideData().removeObserver(this);
         ContentSPUFragment.setFullSaleGuide(ContentSPUFragment.this, saleGuide);
         ContentSPUFragment.setSaleInfo(ContentSPUFragment.this, saleGuide.getSaleCenter());
-        ContentSPUFragment.this.viewModel.getSelectedContentData(true).i(ContentSPUFragment.this.getViewLifecycleOwner(), content -> bindSaleContent(saleGuide, content));
+        ContentSPUFragment.this.viewModel.getSelectedContentData(true).observe(ContentSPUFragment.this.getViewLifecycleOwner(), content -> bindSaleContent(saleGuide, content));
         // Refreshes the price and sale info every second while attached.
         ContentSPUFragment.this.saleInfoView.post(new Runnable()
         {
@@ -595,7 +595,7 @@ public class ContentSPUFragment
             if (ContentSPUFragment.this.isDetached()) {
               return;
             }
-            SaleContent content = (SaleContent)ContentSPUFragment.this.viewModel.getSelectedContentData(true).e();
+            SaleContent content = (SaleContent)ContentSPUFragment.this.viewModel.getSelectedContentData(true).getValue();
             // With no selected content yet, the views fall back to the sale center alone.
             ContentSPUFragment.bindSaleViewsFor(ContentSPUFragment.this, content != null ? content.getContentSPUDetail() : null, saleGuide.getSaleCenter());
             ContentSPUFragment.this.saleInfoView.postDelayed(this, TimeUnit.SECONDS.toMillis(1L));
@@ -603,7 +603,7 @@ public class ContentSPUFragment
         });
         // Queued after the first refresh run, so the buy-button tag is tracked after that run.
         ContentSPUFragment.this.saleInfoView.post(() -> trackBuyButtonShown(saleGuide));
-        SaleCenterEventLogger.logPageView(saleGuide.getSaleCenter(), null, ContentSPUFragment.this.getFbActivity(), ContentSPUFragment.this.bizName);
+        SaleCenterEventLogger.logDetail(saleGuide.getSaleCenter(), null, ContentSPUFragment.this.getFbActivity(), ContentSPUFragment.this.bizName);
       }
       
       private void trackBuyButtonShown(FullGuideCenter.SaleGuide saleGuide)
@@ -611,8 +611,8 @@ public class ContentSPUFragment
         ContentSPUFragment.trackEventFor(ContentSPUFragment.this, ContentSPUFragment.buyButtonTagFor(saleGuide.getSaleCenter()));
       }
     });
-    ViewAnimationHelper.applyEntryStyle(this.viewWrapper.getView(R.id.faq));
-    ViewAnimationHelper.applyEntryStyle(this.viewWrapper.getView(R.id.kefu));
+    ViewAnimationHelper.playSlideBounce(this.viewWrapper.getView(R.id.faq));
+    ViewAnimationHelper.playSlideBounce(this.viewWrapper.getView(R.id.kefu));
   }
   
   /**
@@ -642,7 +642,7 @@ public class ContentSPUFragment
   public void onConfigurationChanged(@NonNull Configuration configuration)
   {
     super.onConfigurationChanged(configuration);
-    SalesGroupView.relayout(this.recyclerView);
+    SalesGroupView.refreshVisibleItemsLater(this.recyclerView);
   }
   
   /**
@@ -673,7 +673,7 @@ public class ContentSPUFragment
     ContentSPUViewModel model = this.viewModel;
     SaleContent content;
     if (model != null) {
-      content = (SaleContent)model.getSelectedContentData(true).e();
+      content = (SaleContent)model.getSelectedContentData(true).getValue();
     } else {
       content = null;
     }
@@ -684,7 +684,7 @@ public class ContentSPUFragment
     // Index is sent only when greater than 0, so both -1 (no index) and 0 are omitted. For
     // example, index 3 gives {"index": "3"}.
     Map<String, String> params = index > 0 ? Collections.singletonMap("index", String.valueOf(index)) : null;
-    SaleCenterEventLogger.logExposure(event, this.fullSaleGuide, detail, getActivity(), params, this.bizName);
+    SaleCenterEventLogger.logElementShowEvent(event, this.fullSaleGuide, detail, getActivity(), params, this.bizName);
   }
   
   public final void trackEvent(String event)
@@ -702,7 +702,7 @@ public class ContentSPUFragment
     ContentSPUViewModel model = this.viewModel;
     SaleContent content;
     if (model != null) {
-      content = (SaleContent)model.getSelectedContentData(true).e();
+      content = (SaleContent)model.getSelectedContentData(true).getValue();
     } else {
       content = null;
     }
@@ -712,7 +712,7 @@ public class ContentSPUFragment
     }
     // Same index rule as trackSalesEvent: only values above 0 are reported.
     Map<String, String> params = index > 0 ? Collections.singletonMap("index", String.valueOf(index)) : null;
-    SaleCenterEventLogger.logClick(event, this.fullSaleGuide, detail, getActivity(), params, this.bizName);
+    SaleCenterEventLogger.logOperationEvent(event, this.fullSaleGuide, detail, getActivity(), params, this.bizName);
   }
   
   /**
@@ -723,7 +723,7 @@ public class ContentSPUFragment
   {
     super.setUserVisibleHint(isVisibleToUser);
     if (!isVisibleToUser) {
-      SalesElementUtil.pausePlayers(this.recyclerView);
+      SalesElementUtil.pauseVideos(this.recyclerView);
     }
   }
   
@@ -800,10 +800,10 @@ public class ContentSPUFragment
   private void startPurchase(GuideCenter.SaleCenter saleCenter, View view)
   {
     this.viewWrapper.setVisibility(R.id.hint_group, 8);
-    final SaleCenterPayHandler payHandler = new SaleCenterPayHandler(saleCenter, SaleCentersPayViewModel.getInstance(getActivity()));
+    final SaleCenterPayHandler payHandler = new SaleCenterPayHandler(saleCenter, SaleCentersPayViewModel.viewModelOf(getActivity()));
     ContentSPUViewModel model = new ViewModelProvider(this).get(ContentSPUViewModel.class);
     new SalesLabelsDialog(getFbActivity(), getDialogManager(), model, this.bizName, detail -> handleBuy(payHandler, detail), result -> openProductTypeSelect(result)).observe(payHandler, this);
-    SaleCenterStatisticsUtil.trackBuyClick(this.payUrl, SaleCenterStatisticsUtil.getSource(getActivity()));
+    SaleCenterStatisticsUtil.trackProductClick(this.payUrl, SaleCenterStatisticsUtil.getSource(getActivity()));
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }
   

@@ -263,7 +263,7 @@ public class ContentSPUViewModel extends ViewModel {
             product.getProductId(), product.getContentType(), chosenServices);
 
     return ServiceLocator6.getService()
-        .postCustomer(customerRequest)
+        .getCustomer(customerRequest)
         .map(
             rsp -> {
               content.getContentSPUDetail().setCustomer(rsp.getData());

@@ -42,7 +42,7 @@ public class SaleCenterEventLogger {
     }
 
     public static AnalyticsEventBuilder productEvent(SaleInfo saleInfo, Intent intent, String contentType) {
-        SaleStatus saleStatus = SaleStatus.fromSaleInfo(saleInfo);
+        SaleStatus saleStatus = SaleStatus.parseStatus(saleInfo);
         // The course prefix prefers the "tiCourse" extra and falls back to "tikuPrefix". It is
         // empty when there is no intent.
         String ke = intent == null ? "" : intent.getStringExtra("tiCourse") != null ? intent.getStringExtra("tiCourse") : intent.getStringExtra("tikuPrefix");

@@ -47,7 +47,7 @@ public class SaleCenterStatisticsUtil {
         // elapsedRealtime is monotonic, so changing the device clock cannot distort the logged
         // stay time.
         final long startTime = SystemClock.elapsedRealtime();
-        activity.getLifecycle().a((f) (source, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             // Only ON_DESTROY logs. "time" is in milliseconds since the entry event: opened at
             // 5000 ms and destroyed at 65000 ms gives 60000.
             if (event == Lifecycle.Event.ON_DESTROY) {

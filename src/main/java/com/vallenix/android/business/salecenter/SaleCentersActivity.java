@@ -195,7 +195,7 @@ public class SaleCentersActivity extends BaseActivity {
             popup.dismiss();
 
             if (historyItem != null) {
-                SaleCenterHistoryDialog.show(getSelf(), historyItem);
+                SaleCenterHistoryDialog.fetchAndShowHistory(getSelf(), historyItem);
                 trackProductEvent("product_history", cur);
             }
         });
@@ -237,7 +237,7 @@ public class SaleCentersActivity extends BaseActivity {
     public void showSaleGuides(List<GuideCenter.SaleGuide> guides, String guideId) {
         final GuidePagerAdapter adapter = new GuidePagerAdapter(this, getSupportFragmentManager(), guides, guideId, getPayUrl(), bizName);
         viewPager.setAdapter(adapter);
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Starts at 0 to match the page the pager opens on.
             int currentPosition = 0;
@@ -340,7 +340,7 @@ public class SaleCentersActivity extends BaseActivity {
 
     // One fragment per guide is created up front, in guide order. getItem returns those same
     // instances, so positions line up with guides.
-    public static class GuidePagerAdapter extends androidx.fragment.app.i {
+    public static class GuidePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<GuideCenter.SaleGuide> guides;
         public final List<Fragment> fragments = new LinkedList<>();
         public final String bizName;
@@ -383,7 +383,7 @@ public class SaleCentersActivity extends BaseActivity {
             }
 
             return new ViewModelProvider(fragment).get(ContentSPUViewModel.class)
-                    .getSaleGuideData().e();
+                    .getSaleGuideData().getValue();
         }
     }
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
-import androidx.viewbinding.ViewBinding;
+import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_header_video_view: a cover image, its frame, and the
  * FbDefaultVideoView player. All three are required.
  */
-public final class SalesGroupHeaderVideoViewBinding implements ViewBinding {
+public final class SalesGroupHeaderVideoViewBinding implements RootViewProvider {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -27,11 +27,11 @@ import java.util.List;
 import unnamed.Acceptor;
 import unnamed.DensityUtils;
 import unnamed.ListEntryHandler;
-import unnamed.ListHelper;
+import unnamed.CollectionUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Loads a purchase history list through a ListEntryHandler and shows it in a dialog of tappable
@@ -58,7 +58,7 @@ public class SaleCenterHistoryDialog {
             public void onData(List<T> data) {
                 activity.getDialogManager().dismissCurrent();
                 // An empty result shows a message and opens no dialog.
-                if (ListHelper.isEmpty(data)) {
+                if (CollectionUtils2.isEmpty(data)) {
                     ToastUtils.showShort("没有购买过课程");
                 } else {
                     showHistoryList(activity, listEntryHandler, data);
@@ -87,7 +87,7 @@ public class SaleCenterHistoryDialog {
 
                 // 68% of the screen height minus 135dp. For a 2000px screen where dp2px(135f) is
                 // 405, the result is 1360 - 405 = 955px.
-                int maxHeight = Math.round(ScreenHelper.getScreenHeight() * 0.68f) - DensityUtils.dp2px(135f);
+                int maxHeight = Math.round(ScreenUtils.getScreenHeight() * 0.68f) - DensityUtils.dp2px(135f);
 
                 HeightLimitRecyclerView rv = findViewById(R.id.history_list);
                 rv.setMaxHeight(maxHeight);
@@ -160,7 +160,7 @@ public class SaleCenterHistoryDialog {
             text.setTextSize(14);
             text.setMaxLines(2);
             text.setEllipsize(TextUtils.TruncateAt.END);
-            text.setText(labelMapper.apply(items.get(position)));
+            text.setText(labelMapper.invoke(items.get(position)));
             text.setFillColor(0xfff3f4f8);
             text.setCornerRadius(DensityUtils.dp2px(6f));
             // The captured position is the index at bind time. The list must not change without a

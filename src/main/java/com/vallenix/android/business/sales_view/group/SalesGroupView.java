@@ -17,7 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.w;
+import androidx.media3.common.VideoSize;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,16 +46,14 @@ import java.util.Locale;
 import unnamed.ActivityUtils;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils2;
-import unnamed.ValueConsumer;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
-import unnamed.PageLifecycleOwner;
-import unnamed.PlayerEventHandlers;
 import unnamed.PlayerEventListener3;
-import unnamed.ResourceColorUtils;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.RoundCornerDrawer;
 import unnamed.Router;
 import unnamed.SalesCommentViewHolder;
@@ -62,7 +61,7 @@ import unnamed.SalesElementListener;
 import unnamed.SalesElementUtil;
 import unnamed.StringUtils4;
 import unnamed.ApiRequest;
-import unnamed.ViewHolder;
+import unnamed.ViewHelper2;
 import unnamed.WindowStyleUtils;
 
 public class SalesGroupView {
@@ -101,7 +100,7 @@ public class SalesGroupView {
     }
 
     public static View bindProductView(
-            PageLifecycleOwner pageContext,
+            LifecycleOwner pageContext,
             RecyclerView recyclerView,
             View navigationView,
             String kePrefix,
@@ -109,7 +108,7 @@ public class SalesGroupView {
             SalesElementListener listener) {
         // Sets the loader on ImageLoaderConfig before any item binds.
         ImageLoaderConfig.setImageLoader(GlideImageLoader.create(recyclerView.getContext().getApplicationContext()));
-        recyclerView.setBackgroundColor(ResourceColorUtils.getColor(recyclerView.getResources(), R.color.page_bg, null));
+        recyclerView.setBackgroundColor(ResourcesCompat.getColor(recyclerView.getResources(), R.color.page_bg, null));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // The decoration and nav tabs are built from the adapter's own element list, so positions
         // line up.
@@ -267,7 +266,7 @@ public class SalesGroupView {
             @Override
             public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.onDrawOver(c, parent, state);
-                paint.setColor(ResourceColorUtils.getColor(parent.getResources(), R.color.page_bg, null));
+                paint.setColor(ResourcesCompat.getColor(parent.getResources(), R.color.page_bg, null));
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAntiAlias(true);
 
@@ -516,7 +515,7 @@ public class SalesGroupView {
         if (teacher == null) {
             return;
         }
-        Router.getInstance().open(ActivityUtils.findActivity(context),
+        Router.getInstance().open(ActivityUtils.getActivity(context),
                 new ApiRequest.Builder().url("/ke/teacher/home/" + teacher.getId())
                         .addParam("kePrefix", kePrefix)
                         .addParam("from", "导购页面")
@@ -568,7 +567,7 @@ public class SalesGroupView {
 
         @SensorsDataInstrumented
         public static void onTitleTagsClick(SalesElementListener listener, TitleTagsElement elements, View v) {
-            listener.onElementClicked(elements);
+            listener.onElementClick(elements);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -595,10 +594,10 @@ public class SalesGroupView {
         public final void bindGroupHeader(
                 String kePrefix,
                 GroupHeaderElement elements,
-                PageLifecycleOwner pageContext,
+                LifecycleOwner pageContext,
                 ContentSummary contentSummary,
                 SalesElementListener listener) {
-            ViewHolder holder = new ViewHolder(itemView);
+            ViewHelper2 holder = new ViewHelper2(itemView);
 
             ProductDescription.SaleElementGroup group = GroupHeaderElement.getGroup(elements);
 
@@ -623,7 +622,7 @@ public class SalesGroupView {
         }
 
         @SensorsDataInstrumented
-        public static void onGroupHeaderClick(ProductDescription.SaleElementGroup group, PageLifecycleOwner pageContext, String kePrefix, boolean isSchedule, ContentSummary contentSummary, SalesElementListener listener, GroupHeaderElement elements, View v) {
+        public static void onGroupHeaderClick(ProductDescription.SaleElementGroup group, LifecycleOwner pageContext, String kePrefix, boolean isSchedule, ContentSummary contentSummary, SalesElementListener listener, GroupHeaderElement elements, View v) {
             // A type-40 group with no elements falls through to the generic detail dialog.
             // isSchedule is false there because the type is not 30.
             if (group.getType() == 40 && !CollectionUtils2.isEmpty(group.getElements())) {
@@ -632,7 +631,7 @@ public class SalesGroupView {
                 int commentType = salesElement.commentType;
                 Router.getInstance().openUrl(v.getContext(), String.format("/sales/comments/new/%s/%s", commentType, targetId));
             } else if (group.getType() == 10) {
-                TeachersDetailDialog.show4(v.getContext(), pageContext, kePrefix, group.getId());
+                TeachersDetailDialog.show(v.getContext(), pageContext, kePrefix, group.getId());
             } else {
                 if (isSchedule) {
                     StudyCalendarDialog.loadStudyCalendar(
@@ -640,11 +639,11 @@ public class SalesGroupView {
                             pageContext,
                             contentSummary.getType(), contentSummary.getContentId());
                 } else {
-                    CommonDetailDialog.show3(v.getContext(), pageContext, group.getId());
+                    CommonDetailDialog.show(v.getContext(), pageContext, group.getId());
                 }
             }
             // The listener is told about the click whichever page was opened.
-            listener.onElementClicked(elements);
+            listener.onElementClick(elements);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -659,17 +658,17 @@ public class SalesGroupView {
             super(parent, SalesGroupHeaderVideoViewBinding.class);
         }
 
-        public final void bindVideo(SalesElement elements, ValueConsumer<Boolean> playStateCallback, SalesElementListener listener) {
+        public final void bindVideo(SalesElement elements, Consumer<Boolean> playStateCallback, SalesElementListener listener) {
             if (!ContextUtils2.isAlive(itemView)) {
                 return;
             }
             itemView.addOnLayoutChangeListener(this);
             // A rebind with the same video URL returns early, so the player is not reset while
             // playing.
-            if (StringUtils4.isEqual(binding.player.getMediaPresenter().getVideoUrl(), elements.videoUrl)) {
+            if (StringUtils4.isEqual(binding.player.getMediaPresenter().getCurrentUrl(), elements.videoUrl)) {
                 return;
             }
-            binding.player.setVideo("", elements.videoUrl);
+            binding.player.setMedia("", elements.videoUrl);
             ImageLoader.load(binding.coverImg, elements.coverUrl);
 
             binding.coverView.setOnClickListener(this::onVideoCoverClick);
@@ -678,33 +677,33 @@ public class SalesGroupView {
                 if (playerListener == null) {
                     playerListener = createVideoListener(elements, listener, binding.coverView);
                 }
-                binding.player.addEventListener(playerListener);
+                binding.player.addMediaListener(playerListener);
             }
-            binding.player.addPlaybackListener(SalesElementUtil.createPlaybackListener(playStateCallback));
+            binding.player.setFullscreenListener(SalesElementUtil.createPlaybackListener(playStateCallback));
         }
 
         public static PlayerEventListener3 createVideoListener(SalesElement elements, SalesElementListener listener, View coverView) {
             return new PlayerEventListener3() {
                 @Override
                 public void onPause() {
-                    listener.onVideoPaused(elements);
+                    listener.onVideoPause(elements);
                 }
 
                 @Override
                 public void onPlayerError(PlaybackException e) {
-                    PlayerEventHandlers.onPlayerError(this, e);
+                    PlayerEventListener3.DefaultImpls.onPlayerError(this, e);
                 }
 
                 @Override
                 public void onRenderedFirstFrame() {
-                    listener.onVideoPaused(elements);
+                    listener.onVideoPause(elements);
                     coverView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (isPlaying) {
-                        listener.onVideoStarted(elements);
+                        listener.onVideoClick(elements);
                     }
                     coverView.setVisibility(View.INVISIBLE);
                 }
@@ -712,47 +711,47 @@ public class SalesGroupView {
                 @Override
                 public void onPlaybackPositionUpdate(long position, long duration) {
                     // Position and duration are narrowed to int before being passed on.
-                    listener.onVideoProgress(elements, (int) position, (int) duration);
+                    listener.onVideoStart(elements, (int) position, (int) duration);
                 }
 
                 @Override
-                public void onPlayerStateChanged(boolean playWhenReady, int state) {
-                    PlayerEventHandlers.onPlayerStateChanged(this, playWhenReady, state);
+                public void onPlayWhenReadyChanged(boolean playWhenReady, int state) {
+                    PlayerEventListener3.DefaultImpls.onPlayWhenReadyChanged(this, playWhenReady, state);
                 }
 
                 @Override
-                public void onVideoSizeChanged(w videoSize) {
-                    PlayerEventHandlers.onVideoSizeChanged(this, videoSize);
+                public void onVideoSizeChanged(VideoSize videoSize) {
+                    PlayerEventListener3.DefaultImpls.onVideoSizeChanged(this, videoSize);
                 }
 
                 @Override
-                public void onPlaybackSpeedChanged(float speed) {
-                    PlayerEventHandlers.onPlaybackSpeedChanged(this, speed);
+                public void onVolumeChanged(float speed) {
+                    PlayerEventListener3.DefaultImpls.onVolumeChanged(this, speed);
                 }
 
                 @Override
-                public void onPrepared() {
-                    PlayerEventHandlers.onPrepared(this);
+                public void onSeekStarted() {
+                    PlayerEventListener3.DefaultImpls.onSeekStarted(this);
                 }
 
                 @Override
-                public void onFrameCaptured(byte[] data, long timestamp) {
-                    PlayerEventHandlers.onFrameCaptured(this, data, timestamp);
+                public void onPayloadReceived(byte[] data, long timestamp) {
+                    PlayerEventListener3.DefaultImpls.onPayloadReceived(this, data, timestamp);
                 }
 
                 @Override
                 public void onLoadingChanged(boolean loading) {
-                    PlayerEventHandlers.onLoadingChanged(this, loading);
+                    PlayerEventListener3.DefaultImpls.onLoadingChanged(this, loading);
                 }
 
                 @Override
                 public void onPlaybackStateChanged(int state) {
-                    PlayerEventHandlers.onPlaybackStateChanged(this, state);
+                    PlayerEventListener3.DefaultImpls.onPlaybackStateChanged(this, state);
                 }
 
                 @Override
-                public void onFullScreenChanged(boolean fullScreen) {
-                    PlayerEventHandlers.onFullScreenChanged(this, fullScreen);
+                public void onPlaybackSuppressed(boolean fullScreen) {
+                    PlayerEventListener3.DefaultImpls.onPlaybackSuppressed(this, fullScreen);
                 }
             };
         }
@@ -785,8 +784,8 @@ public class SalesGroupView {
                 // 按 375:290 的宽高比判断播放器的约束
                 final boolean widerThanVideo = 375 * (bottom - top) > 290 * (right - left);
                 final int expectDimensionRatio = widerThanVideo ? 0 : -1;
-                if (lp.i != expectDimensionRatio) {
-                    lp.i = expectDimensionRatio;
+                if (lp.topToTop != expectDimensionRatio) {
+                    lp.topToTop = expectDimensionRatio;
                     // setLayoutParams is posted rather than called inside this callback, which
                     // runs during the layout pass.
                     itemView.post(() -> updateVideoLayout(lp));
@@ -809,7 +808,7 @@ public class SalesGroupView {
                 SalesElement elements,
                 String kePrefix,
                 long groupId,
-                PageLifecycleOwner pageContext,
+                LifecycleOwner pageContext,
                 SalesElementListener listener) {
 
             RecyclerView recyclerView = itemView.findViewById(R.id.teacher_list);
@@ -834,20 +833,20 @@ public class SalesGroupView {
                 }
             });
 
-            ViewHolder holder = new ViewHolder(itemView);
+            ViewHelper2 holder = new ViewHelper2(itemView);
             holder.setVisible(R.id.tips_container, !StringUtils4.isEmpty(elements.tips))
                     .setText(R.id.tips_text, elements.tips);
         }
 
         public static class TeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public final String kePrefix;
-            public final PageLifecycleOwner pageContext;
+            public final LifecycleOwner pageContext;
             public final long groupId;
             public final SalesElement element;
             public final SalesElementListener listener;
 
             public TeacherAdapter(
-                    PageLifecycleOwner pageContext,
+                    LifecycleOwner pageContext,
                     String kePrefix,
                     long groupId,
                     SalesElement elements,
@@ -867,21 +866,21 @@ public class SalesGroupView {
 
             @SensorsDataInstrumented
             private void onTeacherTagClick(SalesElement.TeacherWithTag teacher, View v) {
-                listener.onTeacherClicked();
+                listener.onTeacherPicClick();
                 openTeacherHome(v.getContext(), teacher.teacher, kePrefix);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
             @SensorsDataInstrumented
             private void onAllTeachersClick(View v) {
-                listener.onElementClicked(element);
-                TeachersDetailDialog.show4(v.getContext(), pageContext, kePrefix, groupId);
+                listener.onElementClick(element);
+                TeachersDetailDialog.show(v.getContext(), pageContext, kePrefix, groupId);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder0, int position) {
-                ViewHolder holder = new ViewHolder(holder0.itemView);
+                ViewHelper2 holder = new ViewHelper2(holder0.itemView);
                 if (position >= element.teachers.size()) {
                     holder.setVisible(R.id.all_teacher, true)
                             .setVisible(R.id.teacher_name, false)
@@ -902,7 +901,7 @@ public class SalesGroupView {
                         if (!teacherAvatarUrl.startsWith("http")) {
                             teacherAvatarUrl = teacher.teacher.getAvatarUrl(DensityUtils.dp2px(60), DensityUtils.dp2px(86));
                         }
-                        holder.setImageUrl(R.id.teacher_avatar, teacherAvatarUrl)
+                        holder.loadImage(R.id.teacher_avatar, teacherAvatarUrl)
                                 .setText(R.id.teacher_name, teacher.teacher.getName());
                         holder0.itemView.setOnClickListener(v -> onTeacherTagClick(teacher, v));
                     }
@@ -947,7 +946,7 @@ public class SalesGroupView {
             // A selected teacher takes precedence over the default one. With neither, the
             // no-teacher views are shown.
             SelectTeacher teacher = selectedTeacher == null ? defaultTeacher : selectedTeacher;
-            ViewHolder holder = new ViewHolder(itemView)
+            ViewHelper2 holder = new ViewHelper2(itemView)
                     .setVisible(R.id.no_teacher_views, teacher == null)
                     .setVisible(R.id.selected_teacher_views, teacher != null)
                     .setVisible(R.id.action_text, teacher != null)
@@ -979,7 +978,7 @@ public class SalesGroupView {
 
         @SensorsDataInstrumented
         public static void onContainerClick(SalesElementListener listener, View v) {
-            listener.onSelectTeacherClicked();
+            listener.onSelectTeacherClick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -1030,7 +1029,7 @@ public class SalesGroupView {
                             seeAllCommentsTextView.setTextColor(0xff3c7cfc);
 
                             seeAllCommentsTextView.setOnClickListener((v) -> {
-                                listener.onElementClicked(elements);
+                                listener.onElementClick(elements);
                                 int targetModuleId = elements.targetId;
                                 int moduleType = elements.commentType;
                                 String url = String.format("/sales/comments/new/%s/%s", moduleType, targetModuleId);
@@ -1097,12 +1096,12 @@ public class SalesGroupView {
     }
 
     public static class ProductAdapter extends SalesElementUtil.SalesElementAdapter {
-        public final PageLifecycleOwner pageContext;
+        public final LifecycleOwner pageContext;
         public final String kePrefix;
         public final ProductDescription product;
 
         public ProductAdapter(
-                PageLifecycleOwner pageContext,
+                LifecycleOwner pageContext,
                 String kePrefix,
                 ProductDescription product,
                 SalesElementListener listener) {
@@ -1165,7 +1164,7 @@ public class SalesGroupView {
             // Plain type-20 video elements are not reported as exposed here. The promoted head
             // video (1997) is.
             if (getItemViewType(position) != 20) {
-                listener.onElementExposed(element);
+                callback.onElementExpose(element);
             }
             switch (getItemViewType(position)) {
                 case 10:
@@ -1181,7 +1180,7 @@ public class SalesGroupView {
                     }
                     break;
                 case 30:
-                    ((CommentsHolder) holder).bindComments(element, listener);
+                    ((CommentsHolder) holder).bindComments(element, callback);
                     break;
                 // The group id comes from the nearest header at or before this position, and stays
                 // 0 if none is found.
@@ -1194,22 +1193,22 @@ public class SalesGroupView {
                             break;
                         }
                     }
-                    ((TeacherListHolder) holder).bindTeachers(element, kePrefix, groupId, pageContext, listener);
+                    ((TeacherListHolder) holder).bindTeachers(element, kePrefix, groupId, pageContext, callback);
                     break;
                 case 60:
                     ((PreSelectTeacherHolder) holder).bindTeacher(element, kePrefix,
-                            product.getDefaultTeacher(), product.getSelectedTeacher(), listener);
+                            product.getDefaultTeacher(), product.getSelectedTeacher(), callback);
                     break;
                 // playStateCallback comes from the base adapter.
                 case 1997:
-                    ((VideoHolder) holder).bindVideo(element, playStateCallback, listener);
+                    ((VideoHolder) holder).bindVideo(element, playStateCallback, callback);
                     break;
                 case 1998:
-                    ((TitleTagsHolder) holder).bindTitleTags((TitleTagsElement) element, listener);
+                    ((TitleTagsHolder) holder).bindTitleTags((TitleTagsElement) element, callback);
                     break;
                 case 1999:
                     ((GroupHeaderHolder) holder).bindGroupHeader(kePrefix, (GroupHeaderElement) element,
-                            pageContext, product.getContentSummary(), listener);
+                            pageContext, product.getContentSummary(), callback);
                     break;
                 default:
                     super.onBindViewHolder(holder, position);
@@ -1231,7 +1230,7 @@ public class SalesGroupView {
                     VideoHolder videoHolder = new VideoHolder(parent);
                     // Video holders are registered in pausables so the adapter can pause them
                     // through the Pausable interface.
-                    pausables.add(videoHolder);
+                    videoHolders.add(videoHolder);
                     return videoHolder;
                 case 1998:
                     return new TitleTagsHolder(parent);
