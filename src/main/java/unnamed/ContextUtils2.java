@@ -21,10 +21,6 @@ public class ContextUtils2 extends ActivityUtil2 {
         return !isDestroyed(context);
     }
 
-    public static boolean isContextValid(View view) {
-        return !isDestroyed(view);
-    }
-
     public static boolean isContextAlive(View view) {
         return !isDestroyed(view);
     }

@@ -235,7 +235,7 @@ public class SalesElementUtil {
         public void bindVideo(SalesElement element,
                        Consumer<Boolean> playStateCallback, SalesElementListener callback) {
             // A context that is no longer valid gets no binding at all.
-            if (!ContextUtils2.isContextValid(itemView)) {
+            if (!ContextUtils2.isValid(itemView)) {
                 return;
             }
 
