@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -14,6 +15,10 @@ public class ContextUtils2 extends ActivityUtil2 {
 
     public static boolean isValid(View view) {
         return !isDestroyed(view);
+    }
+
+    public static boolean isValid(Context context) {
+        return !isDestroyed(context);
     }
 
     public static boolean isContextAlive(View view) {
