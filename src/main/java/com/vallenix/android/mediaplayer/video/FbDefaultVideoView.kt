@@ -759,7 +759,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
             override fun onScreenshotClick() =
                 ScreenshotUtil
-                    .takeScreenshot(binding.root.context as FbActivity, binding.textureView, screenshotConsumer)
+                    .captureViewSafely(binding.root.context as FbActivity, binding.textureView, screenshotConsumer)
         }
     }
 
