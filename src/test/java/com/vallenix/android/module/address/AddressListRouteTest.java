@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.address.activity.AddressListActivity;
 import com.vallenix.android.uni.MainAppSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,14 @@ public class AddressListRouteTest {
 
     private static final String ADDRESSES = "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":7,\"name\":\"张三\","
             + "\"phone\":\"13800000000\",\"fullyAddress\":\"北京市海淀区一路1号\",\"defaultAddress\":false}]}";
+
+    @After
+    public void restoreNetwork() {
+        // The answering client is this test's alone: later tests in the same sandbox build the real one again.
+        NetworkManager.getInstance().setClient(null);
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+    }
 
     @Test
     public void storedAddressShowsInTheList() throws Exception {
