@@ -45,7 +45,7 @@ public class SettingsActivityCacheTest {
             file.setLength(3 * 1024 * 1024 / 2);
         }
 
-        SettingsActivity shown = (SettingsActivity) MainAppSupport.start(SettingsActivity.class.getName(), "");
+        SettingsActivity shown = (SettingsActivity) MainAppSupport.start("/profile/settings", "");
         AccountItemLayout cacheRow = shown.findViewById(R.id.cell_clean_cache);
         assertEquals("1.50M", cacheRow.getDesc());
 
