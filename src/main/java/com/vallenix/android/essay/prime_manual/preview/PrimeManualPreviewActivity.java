@@ -26,7 +26,7 @@ import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.QuestionAuthDefaults;
-import unnamed.PrimeManualService;
+import unnamed.PrimeManualApi;
 import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ExercisePresenterFactory3;
@@ -119,7 +119,7 @@ public class PrimeManualPreviewActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onAddToLectureClick(View view) {
         dialogManager.show2(getSelf(), "");
-        PrimeManualService.getInstance()
+        PrimeManualApi.getInstance()
                 .addToLecture(lectureId, contentId, questionType)
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override

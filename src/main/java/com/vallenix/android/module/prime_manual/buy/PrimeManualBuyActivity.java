@@ -60,7 +60,7 @@ public class PrimeManualBuyActivity extends SaleCentersActivity {
             @Override
             @NonNull
             public Observable<List<PrimeManualHistoryItem>> loadItems() {
-                return PrimeManualApi.getInstance().listHistory(tiCourse).map(this::toList);
+                return PrimeManualApi.getInstance().getHistory(tiCourse).map(this::toList);
             }
 
             private List<PrimeManualHistoryItem> toList(BaseRsp<List<PrimeManualHistoryItem>> rsp) throws Exception {

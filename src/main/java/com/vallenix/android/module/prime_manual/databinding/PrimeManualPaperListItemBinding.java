@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on the views of the prime_manual_paper_list_item layout. Its root is a
@@ -59,7 +59,7 @@ public final class PrimeManualPaperListItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on the views of prime_manual_question_list_activity. root and container are the
@@ -67,7 +67,7 @@ public final class PrimeManualQuestionListActivityBinding implements RootViewPro
     ConstraintLayout container = (ConstraintLayout) rootView;
     missingId: {
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewLookup.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

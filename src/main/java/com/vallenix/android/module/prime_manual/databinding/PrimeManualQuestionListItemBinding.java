@@ -14,7 +14,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on the five views of prime_manual_question_list_item. All five are required and
@@ -81,19 +81,19 @@ public final class PrimeManualQuestionListItemBinding implements RootViewProvide
       // Lookups run in field order. When several views are missing, the exception names only the
       // first, starting with finish_count.
       id = R.id.finish_count;
-      TextView finishCount = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView finishCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R.id.finish_status;
-      TextView finishStatus = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView finishStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class PrimeManualQuestionListItemBinding implements RootViewProvide
       id = R.id.title;
       // If a view with this id is not an ExpandableTextView, the cast throws ClassCastException
       // instead of the missing-view error.
-      ExpandableTextView title = (ExpandableTextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      ExpandableTextView title = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_expand_flag;
-      ImageView titleExpandFlag = (ImageView) ViewLookup.findViewByIdRecursive(rootView, id);
+      ImageView titleExpandFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleExpandFlag == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on prime_manual_search_activity. Its LinearLayout root has search_bar, tab_layout
@@ -72,19 +72,19 @@ public final class PrimeManualSearchActivityBinding implements RootViewProvider 
     // than one is missing.
     missingId: {
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewLookup.findViewByIdRecursive(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on prime_manual_search_paper_list_item. Its single bound child is the UbbView
@@ -62,7 +62,7 @@ public final class PrimeManualSearchPaperListItemBinding implements RootViewProv
       id = R.id.paper_title_view;
       // If paper_title_view is not a UbbView, the cast throws ClassCastException. Only a null
       // result leads to the missing-view error.
-      UbbView paperTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);
+      UbbView paperTitleView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (paperTitleView == null) {
         break missingId;
       }

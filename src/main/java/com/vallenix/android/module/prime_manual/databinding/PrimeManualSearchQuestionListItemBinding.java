@@ -14,7 +14,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on prime_manual_search_question_list_item. All four child views are required.
@@ -77,25 +77,25 @@ public final class PrimeManualSearchQuestionListItemBinding implements RootViewP
       // Lookups run material_title_view, question_container, question_title_view, then
       // source_view. The first null stops the chain, so later missing ids go unreported.
       id = R.id.material_title_view;
-      UbbView materialTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);
+      UbbView materialTitleView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (materialTitleView == null) {
         break missingId;
       }
 
       id = R.id.question_container;
-      LinearLayout questionContainer = (LinearLayout) ViewLookup.findViewByIdRecursive(rootView, id);
+      LinearLayout questionContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
 
       id = R.id.question_title_view;
-      UbbView questionTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);
+      UbbView questionTitleView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (questionTitleView == null) {
         break missingId;
       }
 
       id = R.id.source_view;
-      TextView sourceView = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView sourceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sourceView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder2;
 
 /**
  * Typed handle on prime_manual_teacher_unassigned_view. root and container are the same
@@ -68,7 +68,7 @@ public final class PrimeManualTeacherUnassignedViewBinding implements RootViewPr
     ShadowLinearLayout container = (ShadowLinearLayout) rootView;
     missingId: {
       id = R.id.tip;
-      TextView tip = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
+      TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tip == null) {
         break missingId;
       }

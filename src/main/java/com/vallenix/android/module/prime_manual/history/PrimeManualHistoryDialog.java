@@ -79,7 +79,7 @@ public class PrimeManualHistoryDialog extends BaseDialog {
 
         // The list is fetched each time the dialog is created. On an error or an empty result the
         // dialog closes instead of showing an empty list.
-        PrimeManualApi.getInstance().getHistoryList(tikuPrefix).subscribe(new ApiObserverNew<BaseRsp<List<PrimeManualHistoryItem>>>(){
+        PrimeManualApi.getInstance().getHistory(tikuPrefix).subscribe(new ApiObserverNew<BaseRsp<List<PrimeManualHistoryItem>>>(){
             private void onCardSelected(Long id) {
                 // The cast relies on the listener being the HistorySelectListener given to the
                 // constructor. Without a listener nothing is reported or logged, but the dialog

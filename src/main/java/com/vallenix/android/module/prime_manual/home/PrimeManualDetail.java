@@ -10,7 +10,7 @@ import java.util.Map;
 
 import com.squareup.moshi.Json;
 import unnamed.PreferenceStore;
-import unnamed.TextHelper;
+import unnamed.CollectionUtils;
 
 /**
  * Detail of one manual-review service. It holds an episode step, exercise steps and a review step,
@@ -144,7 +144,7 @@ public class PrimeManualDetail extends BaseData {
          * Records the popup as shown. Nothing here clears the flag again.
          */
         public void saveAutoPopup(String spName){
-            PreferenceStore.put2(spName, genSpKey(), true);
+            PreferenceStore.putValue(spName, genSpKey(), true);
         }
     }
 
@@ -286,13 +286,13 @@ public class PrimeManualDetail extends BaseData {
 
         /**
          * With no question the source is "". For smart-pen exercises, the book description is used
-         * unless TextHelper reports it empty.
+         * unless CollectionUtils reports it empty.
          */
         public String getQuestionSource() {
             if (question == null) return "";
             String defaultSource = Question.getSource(question);
             return (tikuExercise != null && tikuExercise.supportSmartPen) ?
-                    (TextHelper.isNotEmpty(question.getSmartpenBookDesc()) ?
+                    (CollectionUtils.isNotEmpty(question.getSmartpenBookDesc()) ?
                             question.getSmartpenBookDesc()
                             : Question.getSource(question))
                     : defaultSource;

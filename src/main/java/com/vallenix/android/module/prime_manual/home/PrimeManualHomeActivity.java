@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Teacher;
@@ -45,9 +46,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnimatableImageViewTarget;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils2;
+import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.ImModuleManager;
@@ -56,7 +57,6 @@ import io.reactivex.ObservableSource;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.TimeFormatUtils;
 import unnamed.ViewHelper2;
 import unnamed.WindowStyleUtils;
 
@@ -231,7 +231,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         }
         // This exposure event is recorded whenever the entry view exists, before its visibility is
         // decided.
-        AnalyticsTracker.track(10012748L, "产品名称", "人工批改");
+        AnalyticsTracker.trackById(10012748L, "产品名称", "人工批改");
         if (detail != null && detail.getUserComment() != null) {
             PrimeManualDetail.CommentSummary commentSummary = detail.getUserComment();
             commentEntry.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onCommentClick(PrimeManualDetail.CommentSummary commentSummary, View view) {
-        AnalyticsTracker.track(10012747L, "产品名称", "人工批改");
+        AnalyticsTracker.trackById(10012747L, "产品名称", "人工批改");
         Router.getInstance().open(this,
                 new ApiRequest.Builder()
                         .setUrl("/primeService/comment")
@@ -289,7 +289,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
                 .setImageResource(R.id.card_bg, R.drawable.prime_manual_home_episode_card)
                 .setVisibility(R.id.status, View.GONE)
                 .setText(R.id.title, episode.getTitle())
-                .setText(R.id.subtitle, TimeFormatUtils.formatTimeRange(episode.getStartTime(), episode.getEndTime()))
+                .setText(R.id.subtitle, DateUtils.formatTimeRange(episode.getStartTime(), episode.getEndTime()))
                 .setText(R.id.teacher_tip, episodeModel.getTip());
 
         cardView.setOnClickListener(v -> onEpisodeCardClick(episode, v));
@@ -311,7 +311,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
                 .setTextColor(R.id.status, getExerciseStatusColor(exerciseModel.getModelStatus()))
                 .setTypeface(R.id.status, exerciseModel.getModelStatus() == 3 ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD)
                 .setText(R.id.title, exerciseModel.getExerciseTitle())
-                .setText(R.id.subtitle, (exerciseModel.isTimed() ? "限时：" : "建议时长：") + TimeFormatUtils.formatDuration(exerciseModel.getTime()))
+                .setText(R.id.subtitle, (exerciseModel.isTimed() ? "限时：" : "建议时长：") + DateUtils.formatDuration(exerciseModel.getTime()))
                 .setText(R.id.teacher_tip, exerciseModel.getTip());
 
         cardView.setOnClickListener(v -> onExerciseCardClick(exerciseModel, v));
@@ -387,12 +387,12 @@ public class PrimeManualHomeActivity extends BaseActivity {
         if (showSmartPen) {
             TextView tipView = (TextView) helper.getView(R.id.question_smartpen_tip);
             SpanUtils tipBuilder = SpanUtils.with(tipView)
-                    .a("可以用").u(0xFF00C885)
-                    .a("智慧笔").u(0xFF3C464F)
-                    .a("在纸质答题卡上").u(0xFF00C885)
-                    .a("手写").u(0xFF3C464F)
-                    .a("答题啦");
-            tipView.setText(tipBuilder.l());
+                    .append("可以用").setForegroundColor(0xFF00C885)
+                    .append("智慧笔").setForegroundColor(0xFF3C464F)
+                    .append("在纸质答题卡上").setForegroundColor(0xFF00C885)
+                    .append("手写").setForegroundColor(0xFF3C464F)
+                    .append("答题啦");
+            tipView.setText(tipBuilder.create());
             // One presenter is kept for the activity's lifetime and reused across rebuilds.
             if (penPresenter == null) {
                 penPresenter = new PenConnStatePresenter(this, true);
@@ -796,7 +796,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
             default:
                 label = "更新时间：";
         }
-        return String.format("%s%s", label, TimeFormatUtils.formatTime(progressUpdatedTime));
+        return String.format("%s%s", label, DateUtils.formatTime(progressUpdatedTime));
     }
 
     /**
@@ -868,10 +868,10 @@ public class PrimeManualHomeActivity extends BaseActivity {
         Glide.with(this).
                 load(detail.getTeacherSummary().getAvatarUrl(DensityUtils.dp2px(77.0F), DensityUtils.dp2px(77.0F))).
                 apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default)).
-                into(new AnimatableImageViewTarget<Drawable>(teacherAvatar) {
+                into(new ImageViewTarget<Drawable>(teacherAvatar) {
 
                     @Override
-                    public void setDrawable(@Nullable Drawable drawable) {
+                    public void setResource(@Nullable Drawable drawable) {
                         avatarDrawable = drawable;
                         refreshAvatars();
                     }
@@ -913,7 +913,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
             PrimeManualDetail.CommentSummary commentSummary = detail.getUserComment();
             // The once-only flag is stored under this preferences name.
             if (!commentSummary.hasAutoPopup("com.vallenix.android.module.prime_manual.sp")) {
-                AnalyticsTracker.track(10012915L, "产品名称", "人工批改");
+                AnalyticsTracker.trackById(10012915L, "产品名称", "人工批改");
                 // Saved before clicking, so the popup is never offered twice, even if the comment
                 // page is left at once.
                 commentSummary.saveAutoPopup("com.vallenix.android.module.prime_manual.sp");

@@ -87,7 +87,7 @@ public class PrimeManualSelectActivity extends BaseActivity {
             params.put("ptype", questionType);
         }
         params.put("rootKeypointId", rootKeypointId);
-        ApiServices.getUserService().listCategories(tiCourse, params)
+        ApiServices.getUserService().getCategories(tiCourse, params)
                 .subscribe(new ApiObserver<List<ShenlunCategory>>() {
                     @Override
                     public void onData(List<ShenlunCategory> data) {

@@ -46,8 +46,8 @@ public class PaperListActivity extends BaseActivity {
         PaperListAdapter adapter = new PaperListAdapter(viewModel::setLoading, tiCourse, lectureId);
         // The paging view works from the activity's content root. bind then ties this activity,
         // the view model and the adapter together.
-        pagingHelper.attachView(findViewById(android.R.id.content));
-        pagingHelper.bind(this, viewModel, adapter);
+        pagingHelper.bindViews(findViewById(android.R.id.content));
+        pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
         recyclerView.addItemDecoration(new ListDividerDecoration(this));
     }
 }

@@ -14,18 +14,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ApiRequest;
-import unnamed.PagingRecyclerAdapter;
+import unnamed.LoadMoreAdapter;
 import unnamed.Router;
 
 /**
  * Each row shows the paper's content text, and tapping a row opens its preview.
  */
-public class PaperListAdapter extends PagingRecyclerAdapter<PaperPage.Paper, RecyclerView.ViewHolder> {
+public class PaperListAdapter extends LoadMoreAdapter<PaperPage.Paper, RecyclerView.ViewHolder> {
 
     public String tiCourse;
     public long lectureId;
 
-    public PaperListAdapter(PagingRecyclerAdapter.LoadCallback listener, String tiCourse, long lectureId) {
+    public PaperListAdapter(LoadMoreAdapter.OnLoadMoreListener listener, String tiCourse, long lectureId) {
         super(listener);
         this.tiCourse = tiCourse;
         this.lectureId = lectureId;
@@ -53,7 +53,7 @@ public class PaperListAdapter extends PagingRecyclerAdapter<PaperPage.Paper, Rec
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The listener is replaced on every bind, so a recycled row opens the paper now at its
         // position, not an earlier one.
-        PaperPage.Paper paper = getItem3(position);
+        PaperPage.Paper paper = getItem(position);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(paper.getContent());
         holder.itemView.setOnClickListener(view -> openPreview(holder, paper, view));
     }

@@ -27,7 +27,7 @@ public class PaperListViewModel extends PagingViewModel2<PaperPage.Paper, Intege
     public void loadPage(Integer lastKey, int limit, DataCallback<PaperPage.Paper> callback) {
         // Only the category's ptype filters papers; its type is not sent. lastKey is the page
         // index and limit is the page size.
-        ApiServices.getUserService().listPapers(tiCourse, shenlunCategory.getPtype(), lastKey, limit)
+        ApiServices.getUserService().getPaperPage(tiCourse, shenlunCategory.getPtype(), lastKey, limit)
                 .subscribe(new ApiObserverNew<PaperPage>() {
                     @Override
                     public void handleError(Throwable e) {

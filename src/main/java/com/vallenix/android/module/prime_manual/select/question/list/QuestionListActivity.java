@@ -9,13 +9,13 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 import com.vallenix.android.module.shenlun.questions.ShenlunQuestion;
+import com.vallenix.android.module.shenlun.questions.ShenlunQuestionViewHolder;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.QuestionListAdapter3;
-import unnamed.QuestionViewHolder2;
 
 /**
  * shenlunCategory is dereferenced with no null check, so every route here must supply it. Its name
@@ -23,7 +23,7 @@ import unnamed.QuestionViewHolder2;
  */
 @Route("/{tiCourse}/prime/{lectureId}/question/list")
 public class QuestionListActivity extends BaseActivity {
-    public PagingView<ShenlunQuestion, Integer, QuestionViewHolder2> pagingHelper = new PagingView<>();
+    public PagingView<ShenlunQuestion, Integer, ShenlunQuestionViewHolder> pagingHelper = new PagingView<>();
 
     @PathVariable
     public String tiCourse;
@@ -53,7 +53,7 @@ public class QuestionListActivity extends BaseActivity {
                 shenlunCategory.getPtype());
         // The list itself is found by the paging view under the content root, not through a bound
         // field.
-        pagingHelper.attachView(findViewById(android.R.id.content));
-        pagingHelper.bind(this, viewModel, adapter);
+        pagingHelper.bindViews(findViewById(android.R.id.content));
+        pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
     }
 }

@@ -34,7 +34,7 @@ public class QuestionListViewModel extends PagingViewModel2<ShenlunQuestion, Int
         }
         params.put("toPage", lastKey);
         params.put("pageSize", limit);
-        ApiServices.getUserService().listQuestions(tiCourse, params)
+        ApiServices.getUserService().getQuestionPage(tiCourse, params)
                 .subscribe(new ApiObserverNew<QuestionPage>() {
                     @Override
                     public void handleError(Throwable e) {

@@ -44,7 +44,7 @@ public class SearchPaperAdapter2 extends HeaderAdapter2<SearchPaperItem, Recycle
             // The header view, when present, takes the first position
             int index = headerView != null ? position - 1 : position;
             // With a header present, position 1 maps to item 0.
-            SearchPaperItem item = getItem3(index);
+            SearchPaperItem item = getItem(index);
             ((SearchPaperViewHolder) viewHolder).bind(item);
         }
     }

@@ -47,7 +47,7 @@ public class SearchPaperListFragment extends SearchBaseFragment {
         viewModel = new SearchPaperListViewModel(searchViewModel.getTiCourse(), searchViewModel.getRootKeypointId());
 
         adapter = new SearchPaperAdapter2(
-                viewModel::loadMore,
+                viewModel::setLoading,
                 searchViewModel.getTiCourse(),
                 searchViewModel.getLectureId(),
                 searchViewModel.getRootKeypointId());

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.prime_manual.select.search.paper;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -11,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DataCallback;
-import unnamed.ObservableValue;
 import unnamed.PagingViewModel2;
 import unnamed.PrimeManualApi;
 import unnamed.StringUtils5;
@@ -20,7 +20,7 @@ import unnamed.StringUtils5;
  * Pages are keyed by item offset, starting at 0.
  */
 public class SearchPaperListViewModel extends PagingViewModel2<SearchPaperItem, Integer> {
-    public ObservableValue<Integer> totalCountData = new ObservableValue<>();
+    public MutableLiveData<Integer> totalCountData = new MutableLiveData<>();
 
     public String coursePrefix;
     public String keyword;
@@ -32,7 +32,7 @@ public class SearchPaperListViewModel extends PagingViewModel2<SearchPaperItem, 
     }
 
     @Override
-    public void loadData(final Integer key, int itemLoadSize,
+    public void loadPage(final Integer key, int itemLoadSize,
                          final DataCallback<SearchPaperItem> callback) {
         // An empty keyword completes with an empty page and sends no request. totalCountData is
         // not updated in that case.
@@ -94,7 +94,7 @@ public class SearchPaperListViewModel extends PagingViewModel2<SearchPaperItem, 
         return  prevKey + result.size();
     }
 
-    public ObservableValue<Integer> getTotalCountData() {
+    public MutableLiveData<Integer> getTotalCountData() {
         return totalCountData;
     }
 }

@@ -44,7 +44,7 @@ public class SearchQuestionAdapter2 extends HeaderAdapter2<SearchQuestionItem, S
         if (holder instanceof SearchQuestionViewHolder) {
             // When a header occupies position 0, adapter positions run one ahead of item indexes.
             position = headerView == null ? position : position - 1;
-            SearchQuestionItem data = getItem3(position);
+            SearchQuestionItem data = getItem(position);
             ((SearchQuestionViewHolder) holder).bind(data);
         }
     }

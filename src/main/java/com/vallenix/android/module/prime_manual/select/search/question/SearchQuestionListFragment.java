@@ -16,7 +16,7 @@ import com.vallenix.android.paging.PagingView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.SearchViewModel;
+import unnamed.PrimeManualSearchViewModel;
 
 /**
  * 申论手册搜索题目
@@ -33,7 +33,7 @@ public class SearchQuestionListFragment extends SearchBaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return pager.createView(inflater, parent, R.layout.load_list_view);
+        return pager.inflateView(inflater, parent, R.layout.load_list_view);
     }
 
     @Override
@@ -41,16 +41,16 @@ public class SearchQuestionListFragment extends SearchBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The search view model is scoped to the activity, so the keyword and filters are shared
         // with the hosting search screen.
-        SearchViewModel searchViewModel = new ViewModelProvider(getActivity()).get(SearchViewModel.class);
+        PrimeManualSearchViewModel searchViewModel = new ViewModelProvider(getActivity()).get(PrimeManualSearchViewModel.class);
         // Observed keyword changes pass onlyUpdate=false, so receiving the same keyword again does
         // not reload the list.
         searchViewModel.getKeyword().observe(getViewLifecycleOwner(), this::onKeywordChanged);
-        viewModel = new SearchQuestionListViewModel(searchViewModel.getCoursePrefix(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
+        viewModel = new SearchQuestionListViewModel(searchViewModel.getTiCourse(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
         viewModel.getTotalCount2().observe(this, count -> showResultCount(count));
-        adapter = new SearchQuestionAdapter2(viewModel::setLoading, searchViewModel.getCoursePrefix(), searchViewModel.getPrimeManualId(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
+        adapter = new SearchQuestionAdapter2(viewModel::setLoading, searchViewModel.getTiCourse(), searchViewModel.getLectureId(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
         // The result count view is the adapter header, which shifts item positions by one.
         adapter.setHeaderView(resultCountView);
-        pager.init(this, viewModel, adapter).load();
+        pager.bindAdapterAndLoad(this, viewModel, adapter);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.prime_manual.select.search.question;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
@@ -9,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DataCallback;
-import unnamed.ObservableValue;
 import unnamed.PagingViewModel2;
 import unnamed.SearchApi;
 import unnamed.StringUtils5;
@@ -23,7 +24,7 @@ public class SearchQuestionListViewModel extends PagingViewModel2<SearchQuestion
     public int type;
     public int rootKeypointId;
     // 申论手册题目总数展示
-    public ObservableValue<Integer> totalCount = new ObservableValue<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
 
     public SearchQuestionListViewModel(String coursePrefix, int type, int rootKeypointId) {
         this.coursePrefix = coursePrefix;
@@ -53,7 +54,7 @@ public class SearchQuestionListViewModel extends PagingViewModel2<SearchQuestion
     }
 
     @Override
-    public void loadData(Integer offset, int length, DataCallback<SearchQuestionItem> dataCallback) {
+    public void loadPage(Integer offset, int length, DataCallback<SearchQuestionItem> dataCallback) {
         // With no keyword, nothing is requested and an empty page is returned, so the list shows
         // no results.
         if (StringUtils5.isEmpty(keyword)) {
@@ -93,7 +94,7 @@ public class SearchQuestionListViewModel extends PagingViewModel2<SearchQuestion
                     dataCallback.onSuccess(rsp.getData().getItems());
                     // The count is posted after the items are delivered, and the fragment observes
                     // it to show the result count.
-                    totalCount.post(rsp.getData().getTotalCount());
+                    totalCount.postValue(rsp.getData().getTotalCount());
                 }
             });
     }
@@ -103,7 +104,7 @@ public class SearchQuestionListViewModel extends PagingViewModel2<SearchQuestion
         super.refresh();
     }
 
-    public ObservableValue<Integer> getTotalCount2() {
+    public MutableLiveData<Integer> getTotalCount2() {
         return totalCount;
     }
 }
