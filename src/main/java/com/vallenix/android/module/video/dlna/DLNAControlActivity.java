@@ -26,11 +26,11 @@ import java.util.Locale;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.support.model.PositionInfo;
 
-import unnamed.ActionCallback;
+import unnamed.DlnaActionCallback;
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.DlnaControlListener;
-import unnamed.DlnaController;
+import unnamed.DlnaPlayer;
 import unnamed.DlnaManager;
 import unnamed.Router;
 import unnamed.ApiRequest;
@@ -46,7 +46,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
 
     @RequestParam
     private MediaInfo mediaInfo;
-    public DlnaController controller;
+    public DlnaPlayer controller;
     @ViewBinding
     private DlnaControlActivityBinding binding;
 
@@ -65,7 +65,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
         // The icon and selected state change only in onSuccess, after the renderer confirms, so an
         // unconfirmed action leaves the button as it was.
         if (controller.isPlaying()) {
-            controller.pause(new ActionCallback() {
+            controller.pause(new DlnaActionCallback() {
                 @Override
                 public void onSuccess(@Nullable ActionInvocation invocation) {
                     imageView.setImageResource(R.drawable.dlna_control_play_selector);
@@ -73,7 +73,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
                 }
             });
         } else {
-            controller.play(new ActionCallback() {
+            controller.play(new DlnaActionCallback() {
                 @Override
                 public void onSuccess(@Nullable ActionInvocation invocation) {
                     imageView.setImageResource(R.drawable.dlna_control_pause_selector);
@@ -89,13 +89,13 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
     @SensorsDataInstrumented
     private void onVolumeDownClick(View view) {
         //获取当前音量
-        controller.getVolume(new ActionCallback() {
+        controller.getVolume(new DlnaActionCallback() {
             @Override
             public void onReceived(@Nullable ActionInvocation invocation, @Nullable Object o) {
                 // The current volume is read first and then set one step lower. Each press makes
                 // two requests to the device.
                 int volume = (int) o;
-                controller.setVolume(volume - 1, new ActionCallback() {
+                controller.setVolume(volume - 1, new DlnaActionCallback() {
                 });
             }
         });
@@ -106,12 +106,12 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
     //音量增大，获取音量后+1
     @SensorsDataInstrumented
     private void onVolumeUpClick(View view) {
-        controller.getVolume(new ActionCallback() {
+        controller.getVolume(new DlnaActionCallback() {
             @Override
             public void onReceived(@Nullable ActionInvocation invocation, @Nullable Object o) {
                 // Same two-step read-then-set as volume down, one step higher.
                 int volume = (int) o;
-                controller.setVolume(volume + 1, new ActionCallback() {
+                controller.setVolume(volume + 1, new DlnaActionCallback() {
                 });
             }
         });
@@ -186,18 +186,18 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
             @Override
             public void onRightClick() {
                 // 停止投放
-                controller.stop(new ActionCallback() {
+                controller.stop(new DlnaActionCallback() {
                 });
                 // Stop is sent without waiting for its result. The controller is released and the
                 // page is closed right away.
-                DlnaManager.getInstance().release(controller);
+                DlnaManager.getInstance().releasePlayer(controller);
                 finish();
                 AnalyticsTracker.trackById(10013273L);
             }
         });
 
         // 播放进度
-        controller.getPositionInfo(new ActionCallback() {
+        controller.getPositionInfo(new DlnaActionCallback() {
             // The position here is estimated locally from the controller's start time, not read
             // from the renderer: a start 95 000 ms ago gives 95 s.
             @Override
@@ -250,7 +250,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
         WindowStyleUtils.immersive(getWindow());
         WindowStyleUtils.setStatusBarColor(getWindow(), 0);
         WindowStyleUtils.applyStatusBarStyle(getWindow());
-        controller = DlnaManager.getInstance().getConnectedController();
+        controller = DlnaManager.getInstance().getCurrentPlayer();
 
         // With no connected controller there is nothing to show, so the page toasts and closes
         // before any view setup.
@@ -267,7 +267,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
     /**
      * 设置快进，快退事件监听
      */
-    public final void setupSeekButton(DlnaController controller, View button, int direction) {
+    public final void setupSeekButton(DlnaPlayer controller, View button, int direction) {
         button.setOnTouchListener(new SeekTouchListener(this, direction, button, controller));
     }
 

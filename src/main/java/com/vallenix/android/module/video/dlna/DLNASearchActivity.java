@@ -321,7 +321,7 @@ public class DLNASearchActivity extends BaseActivity {
         }
 
         /**
-         * No work here; the position arrives through onResult.
+         * No work here; the position arrives through onReceived.
          */
         @Override
         public void onSuccess(@Nullable ActionInvocation actionInvocation) {
@@ -329,7 +329,7 @@ public class DLNASearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onResult(@Nullable ActionInvocation actionInvocation, Object result) {
+        public void onReceived(@Nullable ActionInvocation actionInvocation, Object result) {
             // The getPositionInfo result must be a PositionInfo; any other type fails this cast.
             final PositionInfo positionInfo = (PositionInfo) result;
             ConnectCallback connectCallback = playCallback.connectCallback;
@@ -543,7 +543,7 @@ public class DLNASearchActivity extends BaseActivity {
         return adapter;
     }
 
-    private DialogManager getDialogManager() {
+    public DialogManager getDialogManager() {
         return dialogManager;
     }
 

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.support.model.PositionInfo;
 
-import unnamed.ActionCallback;
+import unnamed.DlnaActionCallback;
 
 /**
  * Turns the button's relative offset into an absolute target from the renderer's reported elapsed
  * time, then seeks there.
  */
-public class SeekPositionCallback implements ActionCallback {
+public class SeekPositionCallback implements DlnaActionCallback {
     public final long offsetSeconds;
     public final SeekTouchListener listener;
 

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.support.model.PositionInfo;
 
-import unnamed.ActionCallback;
+import unnamed.DlnaActionCallback;
 
 /**
  * Runs after a seek. It shows the target as the current position, using the duration captured with
  * it, and handles only onSuccess.
  */
-public class SeekResultCallback implements ActionCallback {
+public class SeekResultCallback implements DlnaActionCallback {
     public final long positionSeconds;
     public final PositionInfo info;
     public final SeekPositionCallback parent;

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DlnaController;
+import unnamed.DlnaPlayer;
 
 /**
  * Drives one seek button. While it is held, a ticker moves the shown time. On release, a single
@@ -20,13 +20,13 @@ public class SeekTouchListener implements View.OnTouchListener {
     public final long stepSeconds;
 
     public final View view;
-    public final DlnaController controller;
+    public final DlnaPlayer controller;
     // 按住期间累计的偏移秒数
     public long pendingSeekSeconds;
     // 按住期间定时累计偏移并刷新进度
     public final Runnable uiFuture;
 
-    public SeekTouchListener(DLNAControlActivity activity, int direction, View view, DlnaController controller) {
+    public SeekTouchListener(DLNAControlActivity activity, int direction, View view, DlnaPlayer controller) {
         this.activity = activity;
         this.direction = direction;
         this.view = view;
