@@ -61,7 +61,7 @@ open class Word(var id: Long,
             if (strB.isNotEmpty()) {
                 strB.append(separator)
             }
-            strB.append(it.word).append("  ").append(it.paraphraseInOneLine)
+            strB.append(it.word).append("  ").append(it.getParaphraseInOneLine())
         }
         return strB.toString()
     }
@@ -87,7 +87,7 @@ open class Word(var id: Long,
      * A null list or null paraphrase counts as not a phrase.
      */
     fun isPhrase(): Boolean {
-        return paraphrases?.any { it.isPhrase() } == true || paraphrase?.isPhrase() == true
+        return paraphrases?.any { it.isPhrase } == true || paraphrase?.isPhrase == true
     }
 
     fun getWordStr(): String {

@@ -1,10 +1,9 @@
 package com.vallenix.android.module.kaoyan.wordbase.data
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 @JsonClass(generateAdapter = true)
 data class WordDesc(
         val id: Long,
@@ -22,6 +21,25 @@ data class WordDesc(
                         learnTime
                 } else {
                         0L
+                }
+        }
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+                out.writeLong(id)
+                out.writeString(word)
+                out.writeLong(createTime)
+                out.writeLong(learnTime)
+        }
+
+        companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<WordDesc> = object : Parcelable.Creator<WordDesc> {
+                        override fun createFromParcel(parcel: Parcel) =
+                                WordDesc(parcel.readLong(), parcel.readString()!!, parcel.readLong(), parcel.readLong())
+
+                        override fun newArray(size: Int): Array<WordDesc?> = arrayOfNulls(size)
                 }
         }
 }
