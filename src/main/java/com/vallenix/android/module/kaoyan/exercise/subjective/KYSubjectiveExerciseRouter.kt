@@ -16,14 +16,14 @@ import com.vallenix.android.split.exercise.ExerciseLoader
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.split.exercise.sujective.SubjectiveExerciseLoader
 import com.vallenix.android.split.exercise.timer.TimerParam
-import unnamed.ActionCallback
+import unnamed.RouterCallback
 import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.ContainerAttachable
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseOptions
 import unnamed.ExerciseTypes
 import unnamed.IntentExtras
-import unnamed.ResultLauncher
+import unnamed.RouteLauncher
 import unnamed.RetainSupplier
 import unnamed.Router
 import unnamed.ActionInterceptor
@@ -43,16 +43,16 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
     @PathVariable
     private var exerciseId: Long = 0
 
-    override fun dispatch(context: Context, launcher: ResultLauncher, page: ApiRequest, bundle: Bundle, callback: ActionCallback?): Boolean {
+    override fun dispatchWithExtras(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, callback: RouterCallback?): Boolean {
         val intent = Intent(context, ExerciseContainer::class.java)
         // The container receives every incoming extra, the same ones the creator reads.
         intent.putExtras(bundle)
 
         // The creator is serializable, so it holds only values taken from the bundle, tiCourse and
         // the uri, and builds the loader later inside the container.
-        val creator = ExerciseLoaderCreator(bundle, tiCourse, page.uri())
+        val creator = ExerciseLoaderCreator(bundle, tiCourse, page.url)
         IntentExtras.put(intent, creator)
-        launcher.launch(intent, page.requestCode, page.callback?.extras())
+        launcher.launch(intent, page.requestCode, page.callback?.toBundle())
         // Always reports the route as handled.
         return true
     }
