@@ -128,11 +128,11 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
         // The position is clamped into 0..total before formatting, so 130 s of a 120 s track shows
         // "02:00 / 02:00".
         SpannableStringBuilder s = new SpanUtils()
-                .a(formatTime(Math.min(Math.max(0, positionSeconds), totalSeconds)))
-                .u(0xFF578AFF)
-                .a(" / ")
-                .a(formatTime(totalSeconds))
-                .l();
+                .append(formatTime(Math.min(Math.max(0, positionSeconds), totalSeconds)))
+                .setForegroundColor(0xFF578AFF)
+                .append(" / ")
+                .append(formatTime(totalSeconds))
+                .create();
 
         binding.progressMessage.setText(s);
     }
