@@ -30,7 +30,7 @@ object UiThemeUtils {
     fun runWithNightMode(block: (Boolean) -> Unit): Boolean {
         // Only THEME.NIGHT counts as night. Every other theme passes false to block and returns
         // false.
-        val isNight = ThemeManager.getInstance().getTheme() == THEME.NIGHT
+        val isNight = AppPreferences.getInstance().getTheme() == THEME.NIGHT
         block.invoke(isNight)
         return isNight
     }

@@ -43,7 +43,7 @@ interface WordBaseApis {
         @JvmStatic
         fun createApi(tiCourse: String): WordBaseApis {
             // The service base URL is built from tiCourse, so each course gets its own client.
-            return ApiClient.getInstance().getService(ApiUrls3.buildUrl(tiCourse), WordBaseApis::class.java)
+            return ServiceProvider.getDefault().getService(ApiUrls3.buildUrl(tiCourse), WordBaseApis::class.java)
         }
     }
 }

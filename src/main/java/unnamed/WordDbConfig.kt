@@ -11,5 +11,5 @@ object WordDbConfig {
      */
     var courseName = "kyyy2"
     val wordDb: KvStore
-        get() = KaoyanWordDB.getInstance().kvDB()
+        get() = KaoyanWordDB.instance.kvDB
 }

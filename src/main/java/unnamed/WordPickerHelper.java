@@ -160,10 +160,10 @@ public class WordPickerHelper {
      */
     public static class DelegateListener implements View.OnLayoutChangeListener {
 
-        public androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory;
+        public androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> delegateFactory;
         public SelectionListener delegate;
 
-        public void setDelegates(androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory,
+        public void setDelegates(androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> delegateFactory,
                 SelectionListener delegate) {
             this.delegateFactory = delegateFactory;
             this.delegate = delegate;
@@ -187,7 +187,7 @@ public class WordPickerHelper {
      */
     public static void bindWordPicker(FragmentActivity activity, View rootView,
             String contentViewId, int questionId,
-            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory) {
+            androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> delegateFactory) {
         if (activity == null || rootView == null || contentViewId == null) {
             return;
         }
@@ -215,7 +215,7 @@ public class WordPickerHelper {
 
     public static void bindWordPickerToContent(FragmentActivity activity,
             String contentViewId, int questionId,
-            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory) {
+            androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> delegateFactory) {
         if (activity == null) {
             return;
         }
@@ -244,7 +244,7 @@ public class WordPickerHelper {
     }
 
     public static void attachDelegates(View view,
-            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory,
+            androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> delegateFactory,
             SelectionListener delegate, boolean addLayoutListener) {
         // A null delegate makes this a no-op. A null delegateFactory is allowed.
         if (view == null || delegate == null) {
@@ -253,7 +253,7 @@ public class WordPickerHelper {
 
         if (view instanceof UbbView) {
             UbbView ubbView = (UbbView) view;
-            UbbView.Delegate delegate2 = delegateFactory == null ? null
+            UbbView.SelectionListener delegate2 = delegateFactory == null ? null
                     : delegateFactory.apply(ubbView);
             // The factory's delegate takes priority. The shared listener is used when there is no
             // factory or it returns null.

@@ -19,6 +19,6 @@ interface WordSearchApi {
     companion object {
         // Creates a new api instance on every access
         val INSTANCE: WordSearchApi
-            get() = ApiFactory.getInstance().getApi(ApiHosts.algoHost + "/android/", WordSearchApi::class.java)
+            get() = ServiceProvider.getDefault().getService(ApiHosts.algoHost + "/android/", WordSearchApi::class.java)
     }
 }

@@ -16,10 +16,10 @@ class SentenceView @JvmOverloads constructor(context: Context?, attrs: Attribute
 
     lateinit var binding: KaoyanWordbaseWordDetailSentenceViewBinding
 
-    private val highlightColor = ColorUtils3.toColorString(UiThemeUtils.getColor(R.color.kaoyan_orange))
+    private val highlightColor = ColorUtils3.toColorString(UiThemeUtils.resolveColor(R.color.kaoyan_orange))
 
-    override fun a(context: Context?, inflater: LayoutInflater, set: AttributeSet?) {
-        super.a(context, inflater, set)
+    override fun initView(context: Context?, inflater: LayoutInflater, set: AttributeSet?) {
+        super.initView(context, inflater, set)
         binding = KaoyanWordbaseWordDetailSentenceViewBinding.inflate(inflater, this, true)
     }
 
@@ -43,10 +43,10 @@ class SentenceView @JvmOverloads constructor(context: Context?, attrs: Attribute
             append("[/p]")
         }))
 
-        binding.chinese.visibility = UiThemeUtils.toVisibility(item.cn.isNotEmpty())
+        binding.chinese.visibility = UiThemeUtils.visibilityOf(item.cn.isNotEmpty())
         binding.chinese.text = item.cn
 
-        binding.source.visibility = UiThemeUtils.toVisibility(item.source.isNotEmpty())
+        binding.source.visibility = UiThemeUtils.visibilityOf(item.source.isNotEmpty())
         binding.source.text = "来源: ${item.source}"
     }
 }

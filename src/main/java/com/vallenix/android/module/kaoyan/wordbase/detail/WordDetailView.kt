@@ -23,7 +23,7 @@ import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.ui.tablayout.TabLayout
 import unnamed.AppBarHelper
 import unnamed.BindingListAdapter
-import unnamed.ColorUtils
+import unnamed.ColorUtils3
 import unnamed.ValueConsumer as Consumer4
 import unnamed.TextCleaner
 import unnamed.UiThemeUtils
@@ -71,9 +71,9 @@ class WordDetailView @JvmOverloads constructor(
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab ?: return
                     val index = tab.getPosition()
-                    binding.detailPart.visibility = UiThemeUtils.visibility(index == 0)
-                    binding.fourSixQuestionPart.visibility = UiThemeUtils.visibility(index == 1)
-                    binding.questionPart.visibility = UiThemeUtils.visibility(index == 2)
+                    binding.detailPart.visibility = UiThemeUtils.visibilityOf(index == 0)
+                    binding.fourSixQuestionPart.visibility = UiThemeUtils.visibilityOf(index == 1)
+                    binding.questionPart.visibility = UiThemeUtils.visibilityOf(index == 2)
                 }
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
@@ -88,8 +88,8 @@ class WordDetailView @JvmOverloads constructor(
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab ?: return
                     val index = tab.getPosition()
-                    binding.detailPart.visibility = UiThemeUtils.visibility(index == 0)
-                    binding.questionPart.visibility = UiThemeUtils.visibility(index == 1)
+                    binding.detailPart.visibility = UiThemeUtils.visibilityOf(index == 0)
+                    binding.questionPart.visibility = UiThemeUtils.visibilityOf(index == 1)
                 }
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
@@ -101,7 +101,7 @@ class WordDetailView @JvmOverloads constructor(
         // A null list counts as empty and hides the group. Old rows are removed first, so binding
         // again never duplicates them.
         val sentences = list?.filter(filter).orEmpty()
-        group.visibility = UiThemeUtils.visibility(sentences.isNotEmpty())
+        group.visibility = UiThemeUtils.visibilityOf(sentences.isNotEmpty())
         layout.removeAllViews()
         sentences.forEachIndexed { i, sentence ->
             val view = SentenceView(context)
@@ -120,14 +120,14 @@ class WordDetailView @JvmOverloads constructor(
                 initWordCollect: (ImageView.() -> Unit)? = {}) = with(binding) {
         WordTextBinder.bindWord(word, item)
         WordTextBinder.bindPhonetic(phonetic, item)
-        audio.visibility = UiThemeUtils.visibility(item.audioUrl.isNotEmpty())
-        audio.setOnClickListener { WordAudioPlayer.play(audioIcon, item.audioUrl) }
+        audio.visibility = UiThemeUtils.visibilityOf(item.audioUrl.isNotEmpty())
+        audio.setOnClickListener { WordAudioPlayer.playAudio(audioIcon, item.audioUrl) }
         desc.text = item.getParaphraseStr()
 
         // A phrase with no frequency text gets an empty string, which hides the frequency row. Any
         // other word falls back to the fixed notice, so its row shows whenever showDetailFrequency
         // is true.
-        val frequencyStr = if (item.isPhrase) {
+        val frequencyStr = if (item.isPhrase()) {
             item.frequencyDesc.takeIf { it.isNotEmpty() } ?: ""
         } else {
             item.frequencyDesc.takeIf { it.isNotEmpty() } ?: "近10年考试中未曾考察"
@@ -136,18 +136,18 @@ class WordDetailView @JvmOverloads constructor(
         // shown as text.
         frequency.text = Html.fromHtml(frequencyStr)
         val isShowFrequency = showDetailFrequency && frequencyStr.isNotEmpty()
-        frequencyContainer.visibility = UiThemeUtils.visibility(isShowFrequency)
+        frequencyContainer.visibility = UiThemeUtils.visibilityOf(isShowFrequency)
         val regularStr = item.getOftenPhrasesStr()
         regular.text = regularStr
-        regularContainer.visibility = UiThemeUtils.visibility(regularStr.isNotEmpty())
+        regularContainer.visibility = UiThemeUtils.visibilityOf(regularStr.isNotEmpty())
         // The tag container stays visible while at least one of its two rows is visible.
-        tagContainer.visibility = UiThemeUtils.visibility(isShowFrequency || regularStr.isNotEmpty())
+        tagContainer.visibility = UiThemeUtils.visibilityOf(isShowFrequency || regularStr.isNotEmpty())
 
         this@WordDetailView.bindSentences(exampleSentenceContainer, exampleSentence, item.sentences) { !it.isReaSentence }
         this@WordDetailView.bindSentences(realExampleSentenceContainer, realExampleSentence, item.sentences) { it.isReaSentence }
         // The two filters below split the sentences into complementary groups, so the empty view
         // appears exactly when both groups are hidden, that is, when the list is null or empty.
-        sentenceEmptyView.visibility = UiThemeUtils.visibility((item.sentences ?: arrayListOf()).isEmpty())
+        sentenceEmptyView.visibility = UiThemeUtils.visibilityOf((item.sentences ?: arrayListOf()).isEmpty())
         sentenceEmptyView.text = "暂无例句"
 
         initWordType?.invoke(type)
@@ -161,14 +161,14 @@ class WordDetailView @JvmOverloads constructor(
     ) {
 
         override fun bindItem(binding: KaoyanWordbaseWordDetailQuestionViewBinding, item: WordSearchQuestion) {
-            val color = ColorUtils.toHexString(blueColor)
+            val color = ColorUtils3.toColorString(blueColor)
             // highlight the [em] parts of the snippet in blue
-            val ubb = item.snippet.replace("[em]", "[em=color:$color]", false)
+            val ubb = item.getSnippet().replace("[em]", "[em=color:$color]", false)
             binding.ubbView.setUbb(TextCleaner.toUbb(ubb))
             // The snippet and the whole row both pass the same item on. While clickConsumer is
             // null, taps do nothing.
             binding.ubbView.setOnClickListener { clickConsumer?.accept(item) }
-            binding.moduleName.text = item.questionModuleName
+            binding.moduleName.text = item.getQuestionModuleName()
             binding.source.text = item.source
             binding.root.setOnClickListener { clickConsumer?.accept(item) }
         }
@@ -178,23 +178,23 @@ class WordDetailView @JvmOverloads constructor(
         // With a totalCount of 12 this shows the fixed text with "12" in blue, framed by gray
         // text.
         binding.fourSixQuestionFrequency.text = SpanUtils()
-            .a("近10年历年真题中出现").u(manateeColor)
-            .a(search.totalCount.toString()).u(blueColor)
-            .a("次").u(manateeColor).l()
+            .append("近10年历年真题中出现").setForegroundColor(manateeColor)
+            .append(search.totalCount.toString()).setForegroundColor(blueColor)
+            .append("次").setForegroundColor(manateeColor).create()
         fourSixInnerAdapter.clickConsumer = clickConsumer
         fourSixInnerAdapter.setData(search.items)
-        binding.fourSixQuestionEmptyView.visibility = UiThemeUtils.visibility(search.items.isEmpty())
+        binding.fourSixQuestionEmptyView.visibility = UiThemeUtils.visibilityOf(search.items.isEmpty())
         binding.fourSixQuestionEmptyView.text = "暂无真题"
     }
 
     internal fun setWordSearch(search: WordSearch, clickConsumer: Consumer4<WordSearchQuestion>) {
         binding.questionFrequency.text = SpanUtils()
-            .a("近10年历年真题中出现").u(manateeColor)
-            .a(search.totalCount.toString()).u(blueColor)
-            .a("次").u(manateeColor).l()
+            .append("近10年历年真题中出现").setForegroundColor(manateeColor)
+            .append(search.totalCount.toString()).setForegroundColor(blueColor)
+            .append("次").setForegroundColor(manateeColor).create()
         innerAdapter.clickConsumer = clickConsumer
         innerAdapter.setData(search.items)
-        binding.questionEmptyView.visibility = UiThemeUtils.visibility(search.items.isEmpty())
+        binding.questionEmptyView.visibility = UiThemeUtils.visibilityOf(search.items.isEmpty())
         binding.questionEmptyView.text = "暂无真题"
     }
 

@@ -45,17 +45,15 @@ import unnamed.Logs
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
-import unnamed.SoftKeyboard
 import unnamed.StatusBarUtils
 import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
+import unnamed.UiThemeUtils
 import unnamed.WordBaseApis
 import unnamed.WordDbConfig
 import unnamed.WordPickerHelper
-import unnamed.WordQuestionApi
-import unnamed.WordSearchApiFactory
+import unnamed.WordSearchApi
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 /**
@@ -119,7 +117,7 @@ class WordDictActivity : BaseActivity() {
     inner class StorageImpl(private val key: String, private val updateConsumer: Consumer4<List<WordSearchItem>>) :
         HistoryStorage {
         private val storage: KvStore
-            get() = WordDbConfig.instance.wordDb
+            get() = WordDbConfig.wordDb
         private val items: MutableList<WordSearchItem>
 
         init {
@@ -176,12 +174,12 @@ class WordDictActivity : BaseActivity() {
             return
         }
         init()
-        DictStatisticUtils.instance.logWordDictShow(tiCourse)
+        DictStatisticUtils.onWordDictShow(tiCourse)
     }
 
     override fun onResume() {
         super.onResume()
-        WordPickerHelper.onPageResume(this, tiCourse, 0, null)
+        WordPickerHelper.bindWordPickerToContent(this, tiCourse, 0, null)
     }
 
     private fun init() {
@@ -225,7 +223,7 @@ class WordDictActivity : BaseActivity() {
             questionFrequencyContainer.visibility = View.GONE
             fourSixQuestionFrequencyContainer.visibility = View.GONE
             tabLayoutContainer.visibility = View.VISIBLE
-            collapseToolbar.minimumHeight = DimenUtils.dp2pxInt(46)
+            collapseToolbar.minimumHeight = DimenUtils.dp2pxInt(46f)
             if ("souti" == FbAppConfig.getInstance().flavor) {
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -260,7 +258,7 @@ class WordDictActivity : BaseActivity() {
                                 1 -> "ky.word.search.result.list"
                                 else -> null
                             }?.let { logId ->
-                                DictStatisticUtils.instance.logShow(tiCourse, logId)
+                                DictStatisticUtils.onPageShow(tiCourse, logId)
                             }
                         }
                     }
@@ -283,7 +281,7 @@ class WordDictActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 s ?: return
                 // The clear button shows only while there is text.
-                binding.clearText.visibility = ViewVisibility.of(s.isNotEmpty())
+                binding.clearText.visibility = UiThemeUtils.visibilityOf(s.isNotEmpty())
                 if (s.isEmpty()) {
                     // Clearing the text, by typing or with the clear button, always returns to the
                     // history list.
@@ -304,7 +302,7 @@ class WordDictActivity : BaseActivity() {
         // adjust keyboard
         KeyboardUtils.registerSoftInputChangedListener(window) { height: Int -> applyBottomInset(height) }
 
-        WordPickerHelper.attach(ActivityHelper3(this), this, 0)
+        WordPickerHelper.showPickWordGuide(ActivityHelper3(this), this, 0)
         // This must come after the TextWatcher is registered, so that a word passed in the request
         // starts a related search. An empty parameter becomes null, which leaves the box empty and
         // the page in HISTORY.
@@ -322,7 +320,7 @@ class WordDictActivity : BaseActivity() {
         // fetches its tabs again. Moving DETAIL to DETAIL keeps them, and each new entry into the
         // dictionary view is logged again.
         if (this.status == Status.DETAIL && status != Status.DETAIL) {
-            DictStatisticUtils.instance.logWordDictShow(tiCourse)
+            DictStatisticUtils.onWordDictShow(tiCourse)
             currentWord = null
             relatedSearch = null
             fourSixSearch = null
@@ -330,13 +328,13 @@ class WordDictActivity : BaseActivity() {
         this.status = status
         // The status is recorded even while finishing, but views are no longer touched then.
         if (this.isFinishing || this.isDestroyed) return
-        binding.historyContainer.root.visibility = ViewVisibility.of(status == Status.HISTORY)
-        binding.relateContainer.root.visibility = ViewVisibility.of(status == Status.RELATE)
-        binding.detailContainer.visibility = ViewVisibility.of(status == Status.DETAIL)
+        binding.historyContainer.root.visibility = UiThemeUtils.visibilityOf(status == Status.HISTORY)
+        binding.relateContainer.root.visibility = UiThemeUtils.visibilityOf(status == Status.RELATE)
+        binding.detailContainer.visibility = UiThemeUtils.visibilityOf(status == Status.DETAIL)
     }
 
     private fun searchRelated(query: String) {
-        WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
+        WordBaseApis.createApi(tiCourse)
             .searchInputEs(query)
             .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
@@ -350,8 +348,8 @@ class WordDictActivity : BaseActivity() {
     private fun searchCurrentWord() {
         // Without a current word, no request is made.
         val word = currentWord ?: return
-        WordQuestionApi.create(tiCourse)
-            .searchQuestions(word.word)
+        WordSearchApi.INSTANCE
+            .searchWord(tiCourse, word.word)
             .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<WordSearch>(this@WordDictActivity) {
@@ -365,8 +363,8 @@ class WordDictActivity : BaseActivity() {
     private fun searchFourSix() {
         // The same word is queried under two course ids, one request each.
         val word = currentWord ?: return
-        val fourObservable = WordSearchApiFactory.getApi8().searchWord("yy4j", word.word)
-        val sixObservable = WordSearchApiFactory.getApi8().searchWord("yy6j", word.word)
+        val fourObservable = WordSearchApi.INSTANCE.searchWord("yy4j", word.word)
+        val sixObservable = WordSearchApi.INSTANCE.searchWord("yy6j", word.word)
         // zip emits only when both requests succeed. Counts add up, for example 3 + 5 = 8. Items
         // from the second request come first, each relabelled in place, then those from the first.
         Observable3.zip(fourObservable, sixObservable) { response4j: BaseRsp<WordSearch>, response6j: BaseRsp<WordSearch> ->
@@ -409,13 +407,13 @@ class WordDictActivity : BaseActivity() {
         if (::relateAdapter.isInitialized) {
             relateAdapter.setData(list.map { WordSearchItem(it.wordId, it.word, it.getParaphraseStr(" ")) })
         }
-        binding.relateContainer.emptyView.visibility = ViewVisibility.of(list.isEmpty())
+        binding.relateContainer.emptyView.visibility = UiThemeUtils.visibilityOf(list.isEmpty())
     }
 
     private fun loadWordDetail(item: WordSearchItem) {
         dialogManager.show2(this@WordDictActivity, "")
-        WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
-            .getWordDetail(item.wordId)
+        WordBaseApis.createApi(tiCourse)
+            .searchWordById(item.wordId)
             .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Word>(this@WordDictActivity) {
@@ -448,13 +446,13 @@ class WordDictActivity : BaseActivity() {
         ) {
             // The collect button is shown and wired for this word, and each toggle is logged.
             visibility = View.VISIBLE
-            CollectUtils.setupCollectClick(
+            CollectUtils.initWordCollect(
                 this,
                 this@WordDictActivity,
                 w,
                 1
             ) {  // 收藏或取消收藏处理
-                DictStatisticUtils.instance.logClick(
+                DictStatisticUtils.onElementClick(
                     "ky.word.search.result.add",
                     tiCourse
                 )
@@ -482,8 +480,8 @@ class WordDictActivity : BaseActivity() {
         binding.keyWord.clearFocus()
         // Focus is cleared before hiding, so the keyboard does not reopen for the still-focused
         // field.
-        SoftKeyboard.hide(this, binding.keyWord)
-        DictStatisticUtils.instance.logShow(
+        KeyboardUtils.hideSoftInput(binding.keyWord)
+        DictStatisticUtils.onPageShow(
             tiCourse,
             "ky.word.search.result"
         )
@@ -493,7 +491,7 @@ class WordDictActivity : BaseActivity() {
         // The item is saved to history before its detail loads, whether or not the load succeeds.
         historyStorage.addHistory(item)
         loadWordDetail(item)
-        DictStatisticUtils.instance.logClick(
+        DictStatisticUtils.onElementClick(
             "ky.word.search.connect",
             tiCourse
         )
@@ -502,15 +500,15 @@ class WordDictActivity : BaseActivity() {
     private fun onHistoryItemSelected(item: WordSearchItem) {
         historyStorage.addHistory(item)
         loadWordDetail(item)
-        DictStatisticUtils.instance.logClick(
+        DictStatisticUtils.onElementClick(
             "ky.word.search.history",
             tiCourse
         )
     }
 
     private fun updateHistoryUi(historyBinding: KaoyanWordbaseDictHistoryBinding, list: List<WordSearchItem>) {
-        historyBinding.historyTitle.visibility = ViewVisibility.of(list.isNotEmpty())
-        historyBinding.clear.visibility = ViewVisibility.of(list.isNotEmpty())
+        historyBinding.historyTitle.visibility = UiThemeUtils.visibilityOf(list.isNotEmpty())
+        historyBinding.clear.visibility = UiThemeUtils.visibilityOf(list.isNotEmpty())
         historyAdapter.setData(list)
     }
 
@@ -528,7 +526,7 @@ class WordDictActivity : BaseActivity() {
     ) {
         // hide keyboard
         binding.keyWord.clearFocus()
-        SoftKeyboard.hide(this, binding.keyWord)
+        KeyboardUtils.hideSoftInput(binding.keyWord)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -536,7 +534,7 @@ class WordDictActivity : BaseActivity() {
     private fun onEmptyViewClick(binding: KaoyanWordbaseDictActivityBinding, v: View?) {
         // hide keyboard
         binding.keyWord.clearFocus()
-        SoftKeyboard.hide(this, binding.keyWord)
+        KeyboardUtils.hideSoftInput(binding.keyWord)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -551,7 +549,7 @@ class WordDictActivity : BaseActivity() {
         if (KeyEvent.ACTION_UP == event.action && (KeyEvent.KEYCODE_SEARCH == keyCode || KeyEvent.KEYCODE_ENTER == keyCode)) {
             // hide keyboard
             binding.keyWord.clearFocus()
-            SoftKeyboard.hide(this, binding.keyWord)
+            KeyboardUtils.hideSoftInput(binding.keyWord)
             // connect first relate item
             dialogManager.show2(this@WordDictActivity, "")
             binding.root
@@ -566,7 +564,7 @@ class WordDictActivity : BaseActivity() {
         relateAdapter.firstItem()?.let { item ->
             historyStorage.addHistory(item) // 加入历史记录
             loadWordDetail(item)
-            DictStatisticUtils.instance.logClick(
+            DictStatisticUtils.onElementClick(
                 "ky.word.search.connect",
                 tiCourse
             )
@@ -580,14 +578,14 @@ class WordDictActivity : BaseActivity() {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        val dialog = AlertDialog2.Builder(this@WordDictActivity)
+        val dialog = AlertDialog2.AlertDialogBuilder(this@WordDictActivity)
             .setManager(dialogManager)
             .setMessage("确定删除最近" + historyStorage.history.size + "条历史记录么")
             .setListener(object : AlertDialog2.AlertListener {
                 override fun onPositive() {
                     super.onPositive()
                     historyStorage.clearHistory()
-                    DictStatisticUtils.instance.logClick(
+                    DictStatisticUtils.onElementClick(
                         "ky.word.search.history.clean.window.define",
                         tiCourse
                     )
@@ -595,7 +593,7 @@ class WordDictActivity : BaseActivity() {
 
                 override fun onNegative() {
                     super.onNegative()
-                    DictStatisticUtils.instance.logClick(
+                    DictStatisticUtils.onElementClick(
                         "ky.word.search.history.clean.window.cancel",
                         tiCourse
                     )
@@ -603,14 +601,14 @@ class WordDictActivity : BaseActivity() {
 
                 override fun onCancel() {
                     super.onCancel()
-                    DictStatisticUtils.instance.logClick(
+                    DictStatisticUtils.onElementClick(
                         "ky.word.search.history.clean.window.cancel",
                         tiCourse
                     )
                 }
             }).build()
         dialog.show()
-        DictStatisticUtils.instance.logShow(
+        DictStatisticUtils.onPageShow(
             tiCourse,
             "ky.word.search.history.clean.window"
         )
@@ -642,7 +640,7 @@ class WordDictActivity : BaseActivity() {
                 .putParam("highLight", currentWord.word)
                 .build()
         )
-        DictStatisticUtils.instance.logClick(
+        DictStatisticUtils.onElementClick(
             "ky.word.search.result.list.question",
             tiCourse
         )

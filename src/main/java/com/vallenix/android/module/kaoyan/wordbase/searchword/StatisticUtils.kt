@@ -9,26 +9,26 @@ object StatisticUtils : KYStatistic() {
 
     fun onPickWordClick(ele: String, pageType: Int) {
         "ky_word_get_click".sendEventFor {
-            "current_page" pairTo pageType.getPageTypeLabel()
-            "element_content" pairTo ele
+            putString("current_page", pageType.getPageTypeLabel())
+            putString("element_content", ele)
         }
     }
 
     fun onPickWordShow(pageType: Int) {
         "ky_word_get_show".sendEventFor {
-            "current_page" pairTo pageType.getPageTypeLabel()
+            putString("current_page", pageType.getPageTypeLabel())
         }
     }
 
     fun onRelatedWordClick(pageType: Int) {
         "ky_word_get_show_connect_click".sendEventFor {
-            "current_page" pairTo pageType.getPageTypeLabel()
+            putString("current_page", pageType.getPageTypeLabel())
         }
     }
 
     fun onRelatedWordShow(pageType: Int) {
         "ky_word_get_show_connect".sendEventFor {
-            "current_page" pairTo pageType.getPageTypeLabel()
+            putString("current_page", pageType.getPageTypeLabel())
         }
     }
 

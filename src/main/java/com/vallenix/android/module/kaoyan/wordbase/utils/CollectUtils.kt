@@ -4,8 +4,8 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.common.AppRuntime
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservableWith
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
+import com.vallenix.android.module.kaoyan.ui.coroutine.suspendWith
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.retrofit.data.BaseRsp
@@ -43,8 +43,8 @@ object CollectUtils {
     suspend fun unCollectWordBatch(deleteWordIds: String): Boolean {
         // Paper words go first and their result is discarded; only the word-batch result is
         // returned.
-        awaitObservable(paperWordApi.unCollectPaperWordBatch(deleteWordIds))
-        return awaitObservable(WordApi.instance().unCollectWordBatch(deleteWordIds))
+        paperWordApi.unCollectPaperWordBatch(deleteWordIds).await()
+        return wordApi.unCollectWordBatch(deleteWordIds).await()
     }
 
     @JvmStatic
@@ -76,9 +76,9 @@ object CollectUtils {
                     if (collectType == 5 && materialId != 0L) {
                         val call: (Long, Long, Long) -> Observable<BaseRsp<Boolean>> =
                             if (isCollect) paperWordApi::collectPaperWord else paperWordApi::unCollectPaperWord
-                        awaitObservable(call(word.id, materialId, sentenceId))
+                        call(word.id, materialId, sentenceId).await()
                     } else if (!isCollect) {
-                        awaitObservable(paperWordApi.unCollectPaperWord(word.id, 0, 0))
+                        paperWordApi.unCollectPaperWord(word.id, 0, 0).await()
                     }
                 }
                 // Type 5 without a material is recorded as source page 4, e.g. type 5 with
@@ -86,7 +86,7 @@ object CollectUtils {
                 val collectSourcePage = if (collectType == 5 && materialId == 0L) 4 else collectType
                 // Only this request's failure shows the toast and runs failedTask to revert the
                 // icon and flag; a failed paper-word request is not reported.
-                if ((if (isCollect) wordApi.collectWord(word.id, collectSourcePage) else wordApi.unCollectWord(word.id)).awaitObservableWith(errorHandler = { _, _ -> ToastUtils2.show8("操作失败");failedTask?.run() })) {
+                if ((if (isCollect) wordApi.collectWord(word.id, collectSourcePage) else wordApi.unCollectWord(word.id)).suspendWith(onError = { _, _ -> ToastUtils2.show8("操作失败");failedTask?.run() })) {
                     ToastUtils2.show8(if (isCollect) "已加入生词本" else "已从生词本删除")
                 }
             }

@@ -8,8 +8,8 @@ object DictStatisticUtils : KYStatistic() {
      * Logs a word-search show event with the course as course_name.
      */
     fun onWordDictShow(tiCourse: String) {
-        sendEventFor("ky_word_search_show") {
-            put("course_name", tiCourse)
+        "ky_word_search_show".sendEventFor {
+            putString("course_name", tiCourse)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.kaoyan.wordbase.list.base.adapter
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.module.kaoyan.wordbase.data.WordDesc
 import com.vallenix.android.module.kaoyan.wordbase.list.data.ListItemType
@@ -26,7 +26,7 @@ abstract class WordListBaseViewModel(
 
 
     val tiCourseRepo = TiCourseRepo.create(tiCourse)
-    val tiCourseCache = WordBaseApis.create(tiCourse)
+    val tiCourseCache = WordBaseApis.createApi(tiCourse)
     val wordDescs = mutableListOf<WordDesc>()
     val wordListDescs = mutableListOf<WordListDesc>()
     val words = mutableListOf<Word>()
@@ -125,7 +125,7 @@ abstract class WordListBaseViewModel(
         return loadList
     }
 
-    private fun createFakeWord(title: String): Word = Word.create().apply {
+    private fun createFakeWord(title: String): Word = Word.createFakeWord().apply {
         wordListItemType = ListItemType.TITLE
         wordListItemTitle = title
     }
@@ -141,7 +141,7 @@ abstract class WordListBaseViewModel(
         }
     }.apply {
         // New rows take the adapter's current expand-all state.
-        this.expend = adapter.isAllExpanded()
+        this.isExpend = adapter.getAllExpanded()
     }
 
 
@@ -210,7 +210,7 @@ abstract class WordListBaseViewModel(
                         if (preIndex != 0) {
                             // The TOP_LOAD row sits at position 0 only while earlier entries
                             // remain unloaded.
-                            insertList.add(Word.create().apply { wordListItemType = ListItemType.TOP_LOAD })
+                            insertList.add(Word.createFakeWord().apply { wordListItemType = ListItemType.TOP_LOAD })
                         }
                         loadList.forEach {
                             // Found by id because the response order does not follow loadList. A
@@ -238,7 +238,7 @@ abstract class WordListBaseViewModel(
                         }
                         //只要nextIndex不是最后一个 表示尾部还有内容 需要尾部有loading view
                         if (nextIndex != wordListDescs.lastIndex) {
-                            insertList.add(Word.create().apply { wordListItemType = ListItemType.BOTTOM_LOAD })
+                            insertList.add(Word.createFakeWord().apply { wordListItemType = ListItemType.BOTTOM_LOAD })
                         }
                         words.addAll(insertList)
                         adapter.notifyItemRangeInserted(startInsertIndex, insertList.size)
@@ -265,7 +265,7 @@ abstract class WordListBaseViewModel(
         // Only WORD entries are requested; TITLE rows are built locally from WordListDesc.title.
         val idsList = loadList.filter { it.type == ListItemType.WORD }.map { it.id }
         //每批最多100个id
-        val targetList = ListChunker.instance.split(idsList, 100)
+        val targetList = ListChunker.chunked(idsList, 100)
         loadWords(targetList.map { it.joinToString(",") }, loadConsumer)
     }
 
@@ -277,7 +277,7 @@ abstract class WordListBaseViewModel(
             idsList.forEach {
                 arrayList.add(
                     async {
-                        list.addAll(awaitObservable(tiCourseCache.batchSearchWord(count, it)))
+                        list.addAll(tiCourseCache.batchSearchWord(count, it).await())
                     }
                 )
             }

@@ -91,7 +91,7 @@ open class WordVH(parent: ViewGroup) :
         binding.wordSwipe.setOnClickListener {
             swipeParam.third(word)
         }
-        binding.wordName.text = word.wordStr
+        binding.wordName.text = word.getWordStr()
         binding.wordPhonetic.text = word.phonetic
         binding.wordExplain.text = word.getParaphraseStr()
 

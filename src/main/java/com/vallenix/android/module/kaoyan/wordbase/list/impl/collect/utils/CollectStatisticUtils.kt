@@ -9,20 +9,20 @@ import com.vallenix.android.module.kaoyan.wordbase.data.WordSort
 object CollectStatisticUtils : KYStatistic() {
 
     fun onCollectWordListShow(wordSort: WordSort) {
-        sendEventFor("ky_newword_show") {
+        "ky_newword_show".sendEventFor {
             // Records the sort's display text, not its type.
             putString("list_order", wordSort.text)
         }
     }
 
     fun onReviewShow(reviewType: String) {
-        sendEventFor("ky_newword_study_click") {
+        "ky_newword_study_click".sendEventFor {
             putString("study_type", reviewType)
         }
     }
 
     fun onWordCollectClick(page: String, ele: String) {
-        sendEventFor("ky_word_newword_click") {
+        "ky_word_newword_click".sendEventFor {
             putString("current_page", page)
             putString("element_content", ele)
         }
