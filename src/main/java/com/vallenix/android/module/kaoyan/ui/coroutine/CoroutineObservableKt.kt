@@ -24,7 +24,7 @@ suspend fun <T> ApiCall<BaseRsp<T>>.suspendWith(
 ): T =
     suspendCancellableCoroutine { continuation ->
         subscribe(object : BaseRspObserver<T>(lifecycleOwner) {
-            override fun onRspData(data: T) {
+            override fun onRspData(data: T & Any) {
                 continuation.resume(data)
             }
 

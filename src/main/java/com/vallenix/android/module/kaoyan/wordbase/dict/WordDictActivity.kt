@@ -164,7 +164,7 @@ class WordDictActivity : BaseActivity() {
     private var status: Status = Status.HISTORY
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setup(window)
+        StatusBarUtils.applyLightStyle(window)
         // If binding is still unset after super.onCreate, every later view access would throw, so
         // the page shows a toast and finishes before init runs.
         if (!::binding.isInitialized) {
@@ -338,8 +338,8 @@ class WordDictActivity : BaseActivity() {
             .searchInputEs(query)
             .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseRspObserver<List<Word>>() {
-                override fun onRspData(w: List<Word>) {
+            .subscribe(object : BaseRspObserver<MutableList<Word>>() {
+                override fun onRspData(w: MutableList<Word>) {
                     showRelateResults(w)
                 }
             })
