@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.wordbase.utils.FilterUtils
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.ui.tablayout.TabLayout
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.DisplayUtils
+import unnamed.DensityUtils
 import unnamed.TitleFuncView
 
 abstract class WordListBaseActivity : BaseActivity() {
@@ -82,7 +82,7 @@ abstract class WordListBaseActivity : BaseActivity() {
             override fun createFragment(position: Int) = fragments[position]
         }
 
-        binding.tabLayout.setupWithViewPager2(binding.viewPager) { fragments[it].wordList.listName }
+        binding.tabLayout.setupWithViewPager2(binding.viewPager) { fragments[it].getWordList().listName }
 
         when (tabStyle) {
             TabStyle.TabLayout -> {
@@ -92,15 +92,15 @@ abstract class WordListBaseActivity : BaseActivity() {
                 // In TabTitle mode the tab strip is hidden, and the title bar shows the current
                 // list's name.
                 binding.tabLayoutContainer.visibility = View.GONE
-                binding.tabLayout.i(TabTitleListener(binding, this))
+                binding.tabLayout.addOnTabSelectedListener(TabTitleListener(binding, this))
                 with(binding.titleBar.titleView) {
-                    text = fragments[0].wordList.listName
-                    compoundDrawablePadding = DisplayUtils.dpToPx(8.0f)
+                    text = fragments[0].getWordList().listName
+                    compoundDrawablePadding = DensityUtils.dpToPx(8.0f)
                     FilterUtils.initWordListSwitcher(
                             this@WordListBaseActivity,
                             this,
                             binding.viewPager,
-                            fragments.map { it.wordList },
+                            fragments.map { it.getWordList() },
                             { binding.viewPager.setCurrentItem(it, false) },
                             this@WordListBaseActivity::onSwitchClick
                     )
@@ -148,7 +148,7 @@ abstract class WordListBaseActivity : BaseActivity() {
     ) : TabSelectAdapter() {
         override fun onTabChosen(tab: TabLayout.Tab) {
             with(binding) {
-                this.titleBar.titleView.text = activity.fragments[tab.getPosition()].wordList.listName
+                this.titleBar.titleView.text = activity.fragments[tab.getPosition()].getWordList().listName
             }
         }
     }

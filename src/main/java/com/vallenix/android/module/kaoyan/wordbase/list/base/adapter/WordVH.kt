@@ -20,7 +20,7 @@ open class WordVH(parent: ViewGroup) :
 
     private var currentWord: Word? = null
 
-    private val editTranslation: Float = DensityUtils.dp(38.0f)
+    private val editTranslation: Float = DensityUtils.dp(38.0f).toFloat()
 
     open fun onBindOperation(
         item: Word,

@@ -40,7 +40,7 @@ class WordCollectListActivity : WordListBaseActivity() {
         }
     }
     override fun canInitialize(savedInstanceState: Bundle?): Boolean {
-        setTabStyle(WordListBaseActivity.TabStyle.TabTitle)
+        tabStyle = WordListBaseActivity.TabStyle.TabTitle
 
         // This always overwrites the routed path value with the configured course name.
         tiCourse = WordDbConfig.courseName
@@ -48,7 +48,7 @@ class WordCollectListActivity : WordListBaseActivity() {
         // Restores the tab saved by onSaveInstanceState. A missing key falls back to the first
         // tab.
         if (savedInstanceState != null) {
-            setIndex(savedInstanceState.getInt("index", 0))
+            index = savedInstanceState.getInt("index", 0)
         }
 
         UiThemeUtils.runWithNightMode { isNight ->
@@ -71,15 +71,15 @@ class WordCollectListActivity : WordListBaseActivity() {
         super.onSwitchClick()
         // Page 0 reports the first label and any other page the second. In the "souti" flavor only
         // page 0 exists.
-        CollectStatisticUtils.trackEvent(if (binding.viewPager.currentItem == 0) "全局" else "真题", "模式切换")
+        CollectStatisticUtils.onWordCollectClick(if (binding.viewPager.currentItem == 0) "全局" else "真题", "模式切换")
     }
 
     override fun isNightThemeEnabled(): Boolean {
         return true
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig().add("broadcast.theme.change", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry().register("broadcast.theme.change", this)
     }
 
     override fun onBroadcast(intent: Intent) {

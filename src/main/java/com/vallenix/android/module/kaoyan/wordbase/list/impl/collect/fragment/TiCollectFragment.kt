@@ -29,7 +29,7 @@ import unnamed.WordReciteRouter
 class TiCollectFragment : WordListBaseFragment() {
     @ViewBinding
     private lateinit var binding: KaoyanWordbaseCollectTiFragmentBinding
-    override val wordList: WordList = WordList.COLLECT_TI
+    override fun getWordList(): WordList = WordList.COLLECT_TI
     private val collectId = CourseProvider.currentCourse()
     private var wordId: Long = -1
     private var filterQuery = "0,0,0"
@@ -48,7 +48,7 @@ class TiCollectFragment : WordListBaseFragment() {
         { this },
         lifecycleScope,
         CourseProvider.currentCourse(),
-        wordList,
+        getWordList(),
         { count ->
             binding.count.text = "$count 词"
         },
