@@ -20,7 +20,7 @@ open class WordVH(parent: ViewGroup) :
 
     private var currentWord: Word? = null
 
-    private val editTranslation: Float = DensityUtils.dp(38.0f)
+    private val editTranslation: Float = DensityUtils.dp(38.0f).toFloat()
 
     open fun onBindOperation(
         item: Word,
@@ -91,7 +91,7 @@ open class WordVH(parent: ViewGroup) :
         binding.wordSwipe.setOnClickListener {
             swipeParam.third(word)
         }
-        binding.wordName.text = word.wordStr
+        binding.wordName.text = word.getWordStr()
         binding.wordPhonetic.text = word.phonetic
         binding.wordExplain.text = word.getParaphraseStr()
 
