@@ -74,7 +74,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
                 MaterialPanel materialPanel = new MaterialPanel(context);
                 // Each render builds a fresh UbbView from panelMaterial with the blank colouring
                 // applied.
-                materialPanel.setMaterial(panelMaterial, ubbHandler, newMaterial -> renderPanelMaterial(context, panelMaterial, answerSummary, correctSummary, newMaterial));
+                materialPanel.render(panelMaterial, ubbHandler, newMaterial -> renderPanelMaterial(context, panelMaterial, answerSummary, correctSummary, newMaterial));
                 return materialPanel;
             }
 

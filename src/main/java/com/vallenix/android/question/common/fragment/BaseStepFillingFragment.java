@@ -417,7 +417,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         public View createMaterialPanel(Context context,
                 Material material, UbbView.SelectionListener selectionListener) {
             MaterialPanel panel = new MaterialPanel(context);
-            panel.bind(material, selectionListener,
+            panel.render(material, selectionListener,
                     material2 -> createPanelView(context, material, material2));
             return panel;
         }

@@ -571,7 +571,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
 
         public View createPanel(Context context, Material material, UbbView.SelectionListener selectionListener) {
             MaterialPanel panel = new MaterialPanel(context);
-            panel.bind(material,
+            panel.render(material,
                     selectionListener,
                     mat -> createUbbView(context, material, mat));
             return panel;

@@ -356,7 +356,7 @@ public class MultiStepRender extends BaseItemView {
         MultiStepNestQuestionAccessory.Step step = multiStep != null && stepIndex < multiStep.getStepReadings().size() ? multiStep.getStepReadings().get(stepIndex) : null;
         // The step is rendered inside the panel's callback, which receives the panel material as
         // correctMaterial.
-        panel.setMaterial(material, null,
+        panel.render(material, null,
                 panelMaterial -> renderStep(panel, step, material, answer, stepIndex, correctAnswer, panelMaterial));
     }
 

@@ -209,7 +209,7 @@ class MultiStepNestQuestionCreator(
                             { viewPager.currentItem }) {
                             goToNextStep()
                         }
-                    view.bind(material, menuHandler) {
+                    view.render(material, menuHandler) {
                         // The first render uses step 0. The resulting view is stored so that later
                         // step changes re-render into it.
                         val v =

@@ -53,7 +53,7 @@ import com.vallenix.android.split.question.common.render.WritingAnswerRender;
 import com.vallenix.android.split.question.common.render.MyAnswerRender;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.ui.ShenlunManualCommentSolutionView;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.ui.ShenlunManualContentView;
-import com.vallenix.android.split.question.common.view.MaterialPanel;
+import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.split.question.common.view.QuestionDescPanel;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.split.question.common.view.solution.CompositionAnalysisView;
@@ -464,7 +464,7 @@ public class SolutionRenderUtils {
     public static List<BaseItemView> buildRenders(FragmentActivity activity,
                                                    @NonNull Solution question, LinearLayout questionView, View attachedView, UserAnswer userAnswer,
                                                    @Nullable Object leaf, QuestionAnalysis rootAnalysis, boolean ordered) {
-        ViewGroup container = MaterialPanel.findScrollableParent(questionView);
+        ViewGroup container = QuestionViews.findScrollableParent(questionView);
         String prefix = activity instanceof ExerciseHost ? ((ExerciseHost) activity).getCourseType() : "xingce";
         return buildQuestionRenders(activity, question, attachedView, userAnswer, leaf, rootAnalysis, container,
                 new NoteMarkFactory(prefix, activity, new CourseContext(prefix, new Exercise()).build(ordered), null, null));
@@ -474,26 +474,26 @@ public class SolutionRenderUtils {
      * Special-step and pick-argument types supply their own factories. Other types get one that
      * delegates to MaterialViews, passing itself so the helpers can call back into it.
      */
-    public static MaterialPanel.MaterialViewFactory createMaterialRenderer(Question question, Answer answer) {
+    public static QuestionViews.MaterialViewFactory createMaterialRenderer(Question question, Answer answer) {
         if (MultiStepNestRender.isSpecialStepType(question.getType())) {
             return MultiStepNestRender.createPanelFactory(question, answer);
         }
         if (PickArgumentSolutionDelegate.isPickArgumentType(question.getType())) {
             return PickArgumentSolutionDelegate.createPanelFactory(question, answer);
         }
-        return new MaterialPanel.MaterialViewFactory() {
+        return new QuestionViews.MaterialViewFactory() {
             @Override
             public View createMaterialView(Activity activity, Question question, Material material) {
                 return MaterialViews.createMaterialView(this, activity, question, material);
             }
 
             @Override
-            public View createLegacyMaterialView(Context context, Material material, UbbView.UbbHandler handler) {
+            public View createLegacyMaterialView(Context context, Material material, UbbView.SelectionListener handler) {
                 return MaterialViews.createMaterialPanel(this, context, material, handler);
             }
 
             @Override
-            public UbbView.UbbHandler createMaterialHandler(Activity activity, Question question, Material material) {
+            public UbbView.SelectionListener createMaterialHandler(Activity activity, Question question, Material material) {
                 return MaterialViews.resolveUbbHandler(this, activity, question, material);
             }
         };

@@ -101,7 +101,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             @Override
             public View createMaterialPanel(Context context, Material material, UbbView.SelectionListener selectionListener) {
                 MaterialPanel view = new MaterialPanel(context);
-                view.bind(material, selectionListener, newMaterial -> this.rederMaterial(material, newMaterial));
+                view.render(material, selectionListener, newMaterial -> this.rederMaterial(material, newMaterial));
                 return view;
             }
 

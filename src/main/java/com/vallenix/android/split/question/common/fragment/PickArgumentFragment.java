@@ -395,7 +395,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
 
         public View createMaterialPanel(Context context, Material material, UbbView.SelectionListener selectionListener) {
             MaterialPanel materialPanel = new MaterialPanel(context);
-            materialPanel.bindMaterial(material, selectionListener, material2 -> {
+            materialPanel.render(material, selectionListener, material2 -> {
                 UbbView ubbView = QuestionViews.createUbbView(context);
                 // Blanks are drawn as BlankElement, starting idle. Every other node uses the
                 // default element view.

@@ -170,7 +170,7 @@ class MultiStepNestQuestionCreator(
                     )
                 // The panel's first render always uses step 0. Later steps are rendered by the
                 // page binder.
-                holder.bind(
+                holder.render(
                     material,
                     markMenuHandler
                 ) { m: Material ->
