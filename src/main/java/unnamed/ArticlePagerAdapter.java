@@ -23,7 +23,7 @@ public class ArticlePagerAdapter extends ShareDialog {
     public ShareChannel startShare(int type, ShareChannel.ShareInfo shareInfo) {
         if (type == 100) {
             // The article id goes in as a decimal string.
-            return new FeedbackShareProgress(shareInfo, 4L, String.valueOf(this.article.getId()));
+            return new ComplainShareHandler(shareInfo, 4L, String.valueOf(this.article.getId()));
         } else if (type != 5) {
             return super.startShare(type, shareInfo);
         } else {

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tracks collected state per id; favoriteIds holds only ids the server confirmed or reported as
@@ -22,27 +23,27 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
 
     private void onFavoriteFailure(long id, Throwable error) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateStatus(Long.valueOf(id), false);
+        putValue(Long.valueOf(id), false);
     }
 
     private void onFavoriteSuccess(long id, ResponseBody responseBody) throws Exception {
-        updateStatus(Long.valueOf(id), true);
+        putValue(Long.valueOf(id), true);
         this.favoriteIds.add(Long.valueOf(id));
     }
 
     private void onUnfavoriteFailure(long id, Throwable error) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateStatus(Long.valueOf(id), true);
+        putValue(Long.valueOf(id), true);
     }
 
     private void onUnfavoriteSuccess(long id, ResponseBody responseBody) throws Exception {
-        updateStatus(Long.valueOf(id), false);
+        putValue(Long.valueOf(id), false);
         this.favoriteIds.remove(Long.valueOf(id));
     }
 
     @Override
     public Observable<Map<Long, Boolean>> createRequest(final List<Long> list) {
-        return ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(IdEncoder.encode(list)).map(collectedIds -> buildResultMap(list, collectedIds));
+        return ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(ListUtils.joinLongList(list)).map(collectedIds -> buildResultMap(list, collectedIds));
     }
 
     /**
@@ -50,9 +51,9 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
      * false.
      */
     public void favorite(final long id) {
-        updateStatus(Long.valueOf(id), true);
+        putValue(Long.valueOf(id), true);
         // Callbacks run on a background scheduler, so favoriteIds is changed off the main thread.
-        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
+        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
     }
 
     public Observable<Set<Long>> loadFavoriteStatus(final List<Long> list) {
@@ -65,8 +66,8 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
      * Mirror of favorite: optimistic false, reverted to true on failure.
      */
     public void unfavorite(final long id) {
-        updateStatus(Long.valueOf(id), false);
-        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).deleteCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onUnfavoriteSuccess(id, body), error -> onUnfavoriteFailure(id, error));
+        putValue(Long.valueOf(id), false);
+        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).deleteCollect(id).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(body -> onUnfavoriteSuccess(id, body), error -> onUnfavoriteFailure(id, error));
     }
 
     // Every requested id starts as not collected; ids returned by the server are marked as collected.
@@ -92,7 +93,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
             for (Long l : (List<Long>) list) {
                 // Every id in list has an entry, because buildResultMap puts each requested id.
                 Boolean bool = (Boolean) map.get(l);
-                updateStatus(l, bool);
+                putValue(l, bool);
                 if (bool.booleanValue()) {
                     this.favoriteIds.add(l);
                 }

@@ -29,33 +29,33 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
 
     public void cancelFavorite(final long questionId) {
         // 先更新状态, 请求失败时再恢复
-        markBoolean(questionId, false);
+        putValue(questionId, false);
         // When legacyMode is true, the V2 endpoints and the onXxxWithNewApi handlers are used.
         if (legacyMode) {
-            ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .removeFavoriteV2(courseId, questionId)
+            ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .deleteJamMark(courseId, questionId)
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
-                    .l0(rsp -> onRemovedWithNewApi(questionId, rsp), e -> onRemoveErrorWithNewApi(questionId, e));
+                    .subscribe(rsp -> onRemovedWithNewApi(questionId, rsp), e -> onRemoveErrorWithNewApi(questionId, e));
         } else {
-            ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .removeFavorite(courseId, questionId)
+            ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .deleteExerciseMark(courseId, questionId)
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
-                    .l0(rsp -> onRemovedWithLegacyApi(questionId, rsp), e -> onRemoveErrorWithLegacyApi(questionId, e));
+                    .subscribe(rsp -> onRemovedWithLegacyApi(questionId, rsp), e -> onRemoveErrorWithLegacyApi(questionId, e));
         }
     }
 
     @Override
     public Observable<Map<Long, Boolean>> createRequest(final List<Long> ids) {
         if (legacyMode) {
-            return ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .listFavoriteIdsV2(courseId)
-                    .U(rsp -> buildStatusMap(ids, rsp));
+            return ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .getJamMarkQuestions(courseId)
+                    .map(rsp -> buildStatusMap(ids, rsp));
         } else {
-            return ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .listFavoriteIds(courseId)
-                    .U(rsp -> buildStatusMapLegacy(ids, rsp));
+            return ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .getMarkQuestions(courseId)
+                    .map(rsp -> buildStatusMapLegacy(ids, rsp));
         }
     }
 
@@ -66,7 +66,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
             Set<Long> ret = favoritedIds;
             return Observable.just(ret);
         }
-        return createRequest(ids).U(statusMap -> applyLoadedStatus(statusMap));
+        return createRequest(ids).map(statusMap -> applyLoadedStatus(statusMap));
     }
 
     /**
@@ -74,19 +74,19 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
      */
     public void addFavorite(final long questionId) {
         // 先更新状态, 请求失败时再恢复
-        markBoolean(questionId, true);
+        putValue(questionId, true);
         if (legacyMode) {
-            ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .addFavoriteV2(courseId, questionId)
+            ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .addJamMark(courseId, questionId)
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
-                    .l0(rsp -> onAddedWithNewApi(questionId, rsp), e -> onAddErrorWithNewApi(questionId, e));
+                    .subscribe(rsp -> onAddedWithNewApi(questionId, rsp), e -> onAddErrorWithNewApi(questionId, e));
         } else {
-            ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
-                    .addFavorite(courseId, questionId)
+            ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                    .addExerciseMark(courseId, questionId)
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
-                    .l0(rsp -> onAddedWithLegacyApi(questionId, rsp), e -> onAddErrorWithLegacyApi(questionId, e));
+                    .subscribe(rsp -> onAddedWithLegacyApi(questionId, rsp), e -> onAddErrorWithLegacyApi(questionId, e));
         }
     }
 
@@ -150,22 +150,22 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     private void onAddErrorWithLegacyApi(long questionId, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
         // Reverts the optimistic mark. favoritedIds was never changed, so it needs no rollback.
-        markBoolean(questionId, false);
+        putValue(questionId, false);
     }
 
     private void onAddedWithLegacyApi(long questionId, BaseRsp rsp) throws Exception {
-        markBoolean(questionId, true);
+        putValue(questionId, true);
         favoritedIds.add(questionId);
     }
 
     private void onRemovedWithLegacyApi(long questionId, BaseRsp rsp) throws Exception {
-        markBoolean(questionId, false);
+        putValue(questionId, false);
         favoritedIds.remove(questionId);
     }
 
     private void onRemoveErrorWithLegacyApi(long questionId, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        markBoolean(questionId, true);
+        putValue(questionId, true);
     }
 
     private Set<Long> applyLoadedStatus(Map<Long, Boolean> statusMap) throws Exception {
@@ -175,7 +175,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
                 final Boolean val = statusMap.get(key);
                 // val is unboxed in the next check, which relies on the status map holding only
                 // TRUE or FALSE, as buildStatusMap produces.
-                markBoolean(key, val);
+                putValue(key, val);
                 if (val) {
                     //已经收藏的id存下来
                     favoritedIds.add(key);
@@ -190,22 +190,22 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
 
     // new api
     private void onAddedWithNewApi(long questionId, BaseRsp rsp) throws Exception {
-        markBoolean(questionId, true);
+        putValue(questionId, true);
         favoritedIds.add(questionId);
     }
 
     private void onAddErrorWithNewApi(long questionId, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        markBoolean(questionId, false);
+        putValue(questionId, false);
     }
 
     private void onRemovedWithNewApi(long questionId, BaseRsp rsp) throws Exception {
-        markBoolean(questionId, false);
+        putValue(questionId, false);
         favoritedIds.remove(questionId);
     }
 
     private void onRemoveErrorWithNewApi(long questionId, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        markBoolean(questionId, true);
+        putValue(questionId, true);
     }
 }

@@ -25,10 +25,10 @@ public class QuestionShareDialog extends ShareDialog {
 
     @Override
     public ShareChannel startShare(int shareType, ShareChannel.ShareInfo2 shareInfo) {
-        // Type 100 builds a FeedbackShareProgress from the question id as a string instead of a
+        // Type 100 builds a ComplainShareHandler from the question id as a string instead of a
         // regular share.
         if (shareType == 100) {
-            return new FeedbackShareProgress(shareInfo, 6L, String.valueOf(q.getId()));
+            return new ComplainShareHandler(shareInfo, 6L, String.valueOf(q.getId()));
         }
         return super.startShare(shareType, shareInfo);
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.question.common.viewmodel.BaseViewPagerViewModel;
 
@@ -40,7 +42,7 @@ public abstract class SheetViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
                 // Any other ViewModel type is returned without a session id or keys.
                 if (viewModel instanceof SheetViewModel) {
                     ((SheetViewModel<?, ?>) viewModel).setSessionId(sessionId);
-                    ((SheetViewModel<?, ?>) viewModel).setKeys(ids);
+                    ((SheetViewModel) viewModel).setKeys(ids);
                 }
                 return (T) viewModel;
             } catch (IllegalAccessException e) {
@@ -54,8 +56,8 @@ public abstract class SheetViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
 
         @Override
         public ViewModel create(Class modelClass, CreationExtras extras) {
-            // The overload with creation extras hands this factory to ViewModelFactories.
-            return ViewModelFactories.create(this, modelClass, extras);
+            // The overload with creation extras hands on to the plain one.
+            return create(modelClass);
         }
     }
 }

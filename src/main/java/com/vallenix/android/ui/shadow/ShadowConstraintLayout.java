@@ -46,4 +46,17 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         helper.setStrokeColor(color);
         return this;
     }
+
+    /** The shadow's blur radius. */
+    public ShadowConstraintLayout setShadowRadius(int radius) {
+        helper.setShadowSize(radius);
+        return this;
+    }
+
+    /** How far the shadow falls below the shape. */
+    public ShadowConstraintLayout setShadowYOffset(int dy) {
+        helper.shadowDy = dy;
+        invalidate();
+        return this;
+    }
 }

@@ -176,7 +176,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
         valueCache.put(key, value);
         // Only keys whose LiveData was created through getLiveData are notified.
         if (liveDataByKey.containsKey(key)) {
-            liveDataByKey.get(key).m(value);
+            liveDataByKey.get(key).postValue(value);
         }
     }
 }

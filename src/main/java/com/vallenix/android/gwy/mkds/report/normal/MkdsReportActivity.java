@@ -46,7 +46,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ChineseNumberFormatter;
 import unnamed.ExerciseAnalytics;
-import unnamed.FeedbackShareProgress;
+import unnamed.ComplainShareHandler;
 import unnamed.Function2;
 import unnamed.NrLoader;
 import unnamed.PositionReportHelper;
@@ -300,7 +300,7 @@ public class MkdsReportActivity extends BaseActivity {
                 // Channel 100 gets its own share flow keyed by this jam id; every other channel
                 // uses the dialog's default.
                 if (channelShareId == 100) {
-                    return new FeedbackShareProgress(shareRequest, 9L, String.valueOf(mkdsId));
+                    return new ComplainShareHandler(shareRequest, 9L, String.valueOf(mkdsId));
                 }
                 return super.startShare(channelShareId, shareRequest);
             }
@@ -324,7 +324,7 @@ public class MkdsReportActivity extends BaseActivity {
                 gwyOrgName, title,
                 ChineseNumberFormatter.formatFloat((float) report.getScore(), 1),
                 ChineseNumberFormatter.formatFloat((float) report.getScoreRank(), 1),
-                FbAppConfig.getInstance().getShareAccountName());
+                FbAppConfig.getInstance().getAppName());
 
         shareInfo.setDescription(descForWx);
         shareInfo.setTitle(String.format("我参加了%s，晒晒我的模考报告", title));

@@ -300,7 +300,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
 
             // Both the border and the collect icon follow markPredicate. A null or false result
             // removes the border (colour 0) and hides the icon.
-            container.getShadowStyle(0).setColor(Boolean.TRUE == markPredicate.apply(answer) ?
+            container.setBorderColor(Boolean.TRUE == markPredicate.apply(answer) ?
                     container.getResources().getColor(R.color.question_answer_card_item_border) : 0);
             collectView.setVisibility(Boolean.TRUE == markPredicate.apply(answer) ? View.VISIBLE : View.GONE);
 
@@ -457,7 +457,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
 
     @Override
     public View createView(Data data) {
-        ViewGroup view = (ViewGroup) ViewUtils5.inflate(container, R.layout.question_report_answer_card_view, false);
+        ViewGroup view = (ViewGroup) ViewUtils5.inflate(parent, R.layout.question_report_answer_card_view, false);
         RecyclerView recyclerView = view.findViewById(R.id.answer_card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -503,7 +503,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
 
         // Posted so it runs after createView returns. By then markViewModel is assigned, and
         // setupAnswerCard reads it to decide the question filter.
-        container.post(() -> setupAnswerCard(data, markController, recyclerView, view));
+        parent.post(() -> setupAnswerCard(data, markController, recyclerView, view));
 
         return view;
     }
@@ -521,7 +521,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             @Override
             public int getSpanSize(int position) {
                 // Chapter titles take a full row
-                return Item.getViewType(items.get(position)) == CHAPTER_VIEW ? layoutManager.l() : 1;
+                return Item.getViewType(items.get(position)) == CHAPTER_VIEW ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
@@ -593,7 +593,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         iv.setFillColor(color);
         iv.setId(View.generateViewId());
         container.addView(iv);
-        flow.h(iv);
+        flow.addView(iv);
 
         return iv;
     }
@@ -609,7 +609,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         tv.setPadding(DensityUtils.dpToPx(6), 0, DensityUtils.dpToPx(12), 0);
         tv.setTextSize(12);
         container.addView(tv);
-        flow.h(tv);
+        flow.addView(tv);
 
         return tv;
     }

@@ -63,7 +63,7 @@ import unnamed.SolutionBarHelper;
 import unnamed.ShareDialog;
 import unnamed.lf6;
 import unnamed.RendererRegistry;
-import unnamed.FeedbackShareProgress;
+import unnamed.ComplainShareHandler;
 import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
@@ -116,7 +116,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public ShareChannel startShare(int selectedChannel, ShareChannel.ShareInfo2 shareInfo) {
                 if (selectedChannel == 100) {
-                    return new FeedbackShareProgress(shareInfo, 9L, String.valueOf(mkdsId));
+                    return new ComplainShareHandler(shareInfo, 9L, String.valueOf(mkdsId));
                 }
                 return super.startShare(selectedChannel, shareInfo);
             }

@@ -39,7 +39,7 @@ import unnamed.ApiUrls;
 import unnamed.SolutionBarHelper;
 import unnamed.ShareDialog;
 import unnamed.RendererRegistry;
-import unnamed.FeedbackShareProgress;
+import unnamed.ComplainShareHandler;
 import unnamed.Router;
 import unnamed.ShareApiProvider;
 import unnamed.WindowStyleUtils;
@@ -340,7 +340,7 @@ public class ReportActivity extends BaseActivity {
             public ShareChannel startShare(int shareType, ShareChannel.ShareTask shareTask) {
                 // 类型 100 使用单独的分享渠道
                 if (shareType == 100) {
-                    return new FeedbackShareProgress(shareTask, 8L, String.valueOf(exerciseId));
+                    return new ComplainShareHandler(shareTask, 8L, String.valueOf(exerciseId));
                 }
                 return super.startShare(shareType, shareTask);
             }
