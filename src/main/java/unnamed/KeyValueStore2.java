@@ -32,4 +32,6 @@ public interface KeyValueStore2 {
     int getInt(String key);
 
     boolean contains(String key);
+
+    boolean deleteKv(String key);
 }

@@ -9,6 +9,9 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Marks are half-open ranges: startIndex is included and endIndex excluded, so [2,5) and [5,7)
  * touch without overlapping.
@@ -18,7 +21,7 @@ public class MarkInfoUtils {
      * Runs deleteExerciseMarks on the background scheduler, so callers are not blocked.
      */
     public static void deleteExerciseMarksAsync(List<Long> ids) {
-        CompletableTask.create(listener -> deleteExerciseMarks(ids, listener)).runOn(TaskSchedulers.background()).start();
+        Completable.create(emitter -> deleteExerciseMarks(ids, emitter::onComplete)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -65,7 +68,7 @@ public class MarkInfoUtils {
      */
     public static List<MarkInfo> excludeMarkRange(List<MarkInfo> marks, MarkInfo range) {
         List<MarkInfo> result = new LinkedList<>();
-        if (CollectionChecks.isEmpty(marks)) {
+        if (CollectionUtils.isEmpty(marks)) {
             return result;
         }
         for (MarkInfo info : marks) {
@@ -90,9 +93,9 @@ public class MarkInfoUtils {
      * remove skips it.
      */
     public static void deleteExerciseMarks(List<Long> ids, CompletionListener listener) throws Exception {
-        KeyValueStore dao = QuestionManager2.getInstance().getQuestionDao();
+        KeyValueStore2 dao = QuestionManager2.getInstance().getQuestionDao();
         for (Long id : ids) {
-            dao.remove(String.format("ubb_mark_%s_exercise_%s", new Object[]{Integer.valueOf(UserSession.getInstance().getUserId()), id}));
+            dao.deleteKv(String.format("ubb_mark_%s_exercise_%s", new Object[]{Integer.valueOf(UserSession.getInstance().getUserId()), id}));
         }
         listener.onComplete();
     }
@@ -103,7 +106,7 @@ public class MarkInfoUtils {
      * returned as is.
      */
     public static List<MarkInfo> mergeOverlapping(List<MarkInfo> nums) {
-        if (CollectionChecks.isEmpty(nums) || nums.size() == 1) {
+        if (CollectionUtils.isEmpty(nums) || nums.size() == 1) {
             return nums;
         }
         Collections.sort(nums, new Comparator<MarkInfo>() {
@@ -240,7 +243,7 @@ public class MarkInfoUtils {
         int s = -1;
         int e = -1;
         List<MarkInfo> result = new LinkedList<>();
-        if (CollectionChecks.isEmpty(strArr)) {
+        if (CollectionUtils.isEmpty(strArr)) {
             return result;
         }
         for (String substring : strArr) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.split.question.common.QuestionDatabase;
@@ -48,7 +50,7 @@ public class QuestionManager2 {
     /**
      * Option item views are excluded from view-type tracking.
      */
-    public static void registerViewTypes(SensorsDataApiDelegate api) {
+    public static void registerViewTypes(SensorsDataAPI api) {
         api.ignoreViewType(OptionItemView.class);
     }
 

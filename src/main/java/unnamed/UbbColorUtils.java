@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
@@ -26,7 +27,7 @@ public class UbbColorUtils {
         if (alpha != 0xff) {
             rgb = Color.rgb(Color.red(rgb), Color.green(rgb), Color.blue(rgb));
         }
-        if (ContrastColor.calculateContrast(color, rgb) > 2.0) {
+        if (ColorUtils.calculateContrast(color, rgb) > 2.0) {
             return color;
         }
         return resources.getColor(R.color.fb_black);
@@ -64,7 +65,7 @@ public class UbbColorUtils {
     }
 
     public static void setUbbContent(UbbView ubbView, String content,
-                                     UbbView.ImageProcessor imageProcessor,
+                                     UbbView.ImageProcessor2 imageProcessor,
                                      UbbMarkProcessor mark) {
         NodeTree tree = new TextParser().parse(content);
         final boolean isNight = isNightMode(ubbView);

@@ -64,4 +64,18 @@ public class UbbTouchHelper {
         }
         return false;
     }
+
+    /**
+     * Puts insert right after the content's first [p] tag, so it opens the first paragraph; content
+     * without one gets insert in front. For example ("[p]a[/p]", "x") gives "[p]xa[/p]".
+     */
+    public static String insertAtParagraphEnd(String content, String insert) {
+        if (content == null) {
+            return insert;
+        }
+        if (!content.contains("[p]")) {
+            return insert + content;
+        }
+        return content.replaceFirst("\\[p\\]", java.util.regex.Matcher.quoteReplacement("[p]" + insert));
+    }
 }

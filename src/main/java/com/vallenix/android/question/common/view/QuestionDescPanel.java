@@ -24,22 +24,21 @@ import java.util.List;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
-import unnamed.DefaultElementCreator;
 import unnamed.DensityUtils;
 import unnamed.ElementFactory;
 import unnamed.FontUtils;
 import unnamed.ListUtils;
 import unnamed.NodeTree;
 import unnamed.QuestionTextUtils;
-import unnamed.RenderableElement;
+import unnamed.RequestFactory;
 import unnamed.RichTextParser;
 import unnamed.SelectionRange;
 import unnamed.TextParser;
 import unnamed.TextStyle3;
-import unnamed.UbbRenderer;
+import unnamed.UbbColorUtils;
 import unnamed.UbbRenderer2;
 import unnamed.UbbRenderer3;
-import unnamed.UbbTags;
+import unnamed.UbbTagRegistry;
 import unnamed.UbbTouchHelper;
 import unnamed.UbbViewFactory;
 import unnamed.ViewUtils5;
@@ -65,7 +64,7 @@ public class QuestionDescPanel extends LinearLayout {
 
     public QuestionDescPanel(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.contentView = UbbViewCreator.createUbbView(context);
+        this.contentView = QuestionViewUtils.createUbbView(context);
         ViewUtils5.appendView(this, contentView);
     }
 
@@ -90,7 +89,7 @@ public class QuestionDescPanel extends LinearLayout {
 
     public void setQuestionWithProcessors(Question question, UbbView.SelectionListener selectionListener, UbbView.ImageProcessor2 imageProcessor, ViewGroup scrollView) {
         boolean showSubType = getResources().getBoolean(R.bool.question_config_show_question_sub_type_name);
-        String subType = QuestionTextUtils.getSubTypeName(question);
+        String subType = QuestionTextUtils.getOptionSubName(question);
         // Falls back to the type name when showing the sub type is disabled by config or the sub
         // type is empty.
         if (!showSubType || !CollectionUtils.isNotEmpty(subType)) {
@@ -128,7 +127,7 @@ public class QuestionDescPanel extends LinearLayout {
         if (selectionListener != null && selectionListener instanceof UbbMarkProcessor) {
             if (((UbbMarkProcessor) selectionListener).getMarkHelper() != null) {
                 contentView.setMarkList(
-                        ((UbbMarkProcessor) selectionListener).getMarkHelper().getMarkList());
+                        ((UbbMarkProcessor) selectionListener).getMarkHelper().getMarks());
             }
         }
     }
@@ -143,7 +142,7 @@ public class QuestionDescPanel extends LinearLayout {
         // Created once and reused. Index 0 places it above contentView, with a 15dp bottom margin.
         if (accessoryView == null)  {
             setOrientation(VERTICAL);
-            accessoryView = UbbViewCreator.createUbbView(getContext());
+            accessoryView = QuestionViewUtils.createUbbView(getContext());
             addView(accessoryView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             ViewUtils5.setMargins(accessoryView, 0, 0, 0, DensityUtils.dp2px(15.0F));
@@ -152,8 +151,8 @@ public class QuestionDescPanel extends LinearLayout {
         accessoryView.setUbb(accessory.getContent());
     }
 
-    private Integer resolveTextSize(Integer textSize) {
-        return UbbRenderer.convertTextSize(contentView.getResources(), textSize);
+    private Integer resolveColor(Integer color) {
+        return UbbColorUtils.ensureContrastColor(contentView.getResources(), color);
     }
 
     @NonNull
@@ -173,7 +172,7 @@ public class QuestionDescPanel extends LinearLayout {
         if (CollectionUtils.isNotEmpty(subType)) {
             // Wraps the sub type in a questionType tag and prepends it, so it renders through
             // QuestionTypeNode as a badge.
-            String content = UbbTouchHelper.prependContent(text, String.format("[questionType] %s [/questionType]", subType));
+            String content = UbbTouchHelper.insertAtParagraphEnd(text, String.format("[questionType] %s [/questionType]", subType));
             renderContent(content);
         } else {
             renderContent(text);
@@ -184,19 +183,19 @@ public class QuestionDescPanel extends LinearLayout {
         TextParser textParser = new TextParser();
         // Category id -2 is reserved for questionType. The tag lookup (both directions),
         // createStyledNode and the renderer below must all agree on it.
-        RichTextParser builder = new RichTextParser(new UbbViewFactory() {
+        RichTextParser builder = new RichTextParser(new RequestFactory() {
             @Override
-            public CategoryNode createStyledNode(int categoryId, String name, TextStyle3 textStyle) {
+            public CategoryNode createRequestWithOptions(int categoryId, String name, TextStyle3 textStyle) {
                 if (categoryId == -2) {
                     return new QuestionTypeNode();
                 }
-                return ElementFactory.createStyledNode(this, categoryId, name, textStyle);
+                return ElementFactory.createElementWithStyle(this, categoryId, name, textStyle);
             }
 
             @Override
-            public UbbTags.TagLookup getTagLookup() {
-                UbbTags.TagLookup defaultLookup = ElementFactory.getTagLookup(this);
-                return new UbbTags.TagLookup() {
+            public UbbTagRegistry.TagLookup getBuilder() {
+                UbbTagRegistry.TagLookup defaultLookup = ElementFactory.getDefaultStyle(this);
+                return new UbbTagRegistry.TagLookup() {
                     @Override
                     public int getTagId(String ubbName) {
                         if (TextUtils.equals(ubbName, "questionType")) {
@@ -216,20 +215,20 @@ public class QuestionDescPanel extends LinearLayout {
             }
 
             @Override
-            public CategoryNode createNode(int categoryId, String prop) {
-                return ElementFactory.createNode(this, categoryId, prop);
+            public CategoryNode createRequest(int categoryId, String prop) {
+                return ElementFactory.createElement(this, categoryId, prop);
             }
         });
         NodeTree builderTree = textParser.parse(content, builder);
-        // Text sizes are converted before the tree is handed to the view.
-        UbbRenderer.scaleTextSizes(builderTree.getRoot(), this::resolveTextSize);
+        // Every colour is passed through ensureContrastColor before the tree is handed to the view.
+        UbbColorUtils.remapColors(builderTree.getNodes(), this::resolveColor);
         contentView.setUbb(builderTree, new UbbRenderer2(contentView, new UbbRenderer3() {
             @Override
-            public ClickedElement createElement(UbbView ubbView, CategoryNode node) {
+            public ClickedElement renderUbb(UbbView ubbView, CategoryNode node) {
                 if (node instanceof QuestionTypeNode) {
                     return new TypeTagRenderer(ubbView, node);
                 }
-                return DefaultElementCreator.createElement(this, ubbView, node);
+                return UbbViewFactory.createElementView(this, ubbView, node);
             }
         }));
     }
@@ -241,7 +240,7 @@ public class QuestionDescPanel extends LinearLayout {
      * Draws the node text as a rounded badge, vertically centred in the first line. It cannot be
      * selected: no selection rects, offset 0, empty selected text.
      */
-    public static class TypeTagRenderer extends ClickedElement implements RenderableElement {
+    public static class TypeTagRenderer extends ClickedElement {
 
         public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public final Rect tagRect = new Rect();
@@ -263,7 +262,7 @@ public class QuestionDescPanel extends LinearLayout {
             textPaint.setTextSize(DensityUtils.sp2px(12.0F));
             textPaint.getFontMetrics(fontMetrics);
             float tagHeight = DensityUtils.dp2px(6.0F) + FontUtils.getFontHeight(fontMetrics);
-            float tagWidth = textPaint.measureText(node.getText());
+            float tagWidth = textPaint.measureText(element.getText());
 
             tagBounds.left = tagRect.left;
             // Width is the text plus 4dp padding on each side. For example, 40 px of text at 2x
@@ -279,7 +278,7 @@ public class QuestionDescPanel extends LinearLayout {
             textPaint.getFontMetrics(fontMetrics);
             // The baseline sits 3dp above the badge bottom, raised by the descent
             // (fontMetrics.bottom), so descenders stay inside.
-            canvas.drawText(node.getText(), tagBounds.left + (tagBounds.width() - tagWidth) / 2,
+            canvas.drawText(element.getText(), tagBounds.left + (tagBounds.width() - tagWidth) / 2,
                     tagBounds.bottom - DensityUtils.dp2px(3.0F) - fontMetrics.bottom, textPaint);
         }
 
@@ -292,37 +291,31 @@ public class QuestionDescPanel extends LinearLayout {
             tagRect.right = right;
         }
 
-        @Override
         public List<Rect> getSelectionRects(int startOffset, int endOffset) {
             return Collections.emptyList();
         }
 
         @Override
-        public List<Rect> getBounds() {
+        public List<Rect> getRects() {
             return Collections.singletonList(tagRect);
         }
 
-        @Override
         public int getOffset(int x, int y) {
             return 0;
         }
 
-        @Override
         public SelectionRange getSelection(int startOffset, int endOffset) {
             return null;
         }
 
-        @Override
         public int getTextLength() {
-            return node.getText().length();
+            return element.getText().length();
         }
 
-        @Override
         public String getSelectedText(int startOffset, int endOffset) {
             return "";
         }
 
-        @Override
         public boolean isInRange(int startOffset, int endOffset) {
             return false;
         }

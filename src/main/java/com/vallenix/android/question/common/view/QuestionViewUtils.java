@@ -23,7 +23,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbScrollView;
 
 import unnamed.DensityUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * 材料，问题，解析的相关 view 构建逻辑.
@@ -74,7 +74,7 @@ public class QuestionViewUtils {
             linearLayout = new FbLinearLayout(context);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setPadding(0, 0, 0, DensityUtils.dp2px(15f));
-            ViewUtils.addChild(scrollView, linearLayout);
+            ViewUtils5.addView(scrollView, linearLayout);
         }
 
         @Override

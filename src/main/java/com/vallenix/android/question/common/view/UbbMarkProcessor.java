@@ -93,6 +93,11 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
     public Consumer<String> feedbackCallback;
 
 
+    /** Where the marks of this processor's text are kept. */
+    public MarkCallback getMarkHelper() {
+        return markDelegate;
+    }
+
     public UbbMarkProcessor(Activity activity, MarkCallback markDelegate) {
         this(activity, markDelegate, true);
     }

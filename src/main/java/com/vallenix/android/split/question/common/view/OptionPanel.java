@@ -71,13 +71,13 @@ public abstract class OptionPanel extends FbLinearLayout {
      * Checked in order single, multi, true/false; any other type falls back to SINGLE.
      */
     public static OptionType resolveOptionType(int questionType) {
-        if (QuestionTypes.isSingleChoice(questionType)) {
+        if (QuestionTypes.isListeningType(questionType)) {
             return OptionType.SINGLE;
         }
-        if (QuestionTypes.isMultiChoice(questionType)) {
+        if (QuestionTypes.isReadingType(questionType)) {
             return OptionType.MULTI;
         }
-        if (QuestionTypes.isTrueOrFalse(questionType)) {
+        if (QuestionTypes.isType5(questionType)) {
             return OptionType.TRUE_OR_FALSE;
         }
         return OptionType.SINGLE;
