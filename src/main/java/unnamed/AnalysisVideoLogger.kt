@@ -8,7 +8,7 @@ import com.vallenix.android.log.logback.ExternalMarker
  */
 object AnalysisVideoLogger {
     fun logOnPlayError(map: Map<String, String>) {
-        QYLogger.logger
+        Logs.logger
             .error(
                 ExternalMarker.create("analysis_video_play", map),
                 "analysis_video_on_play_error"
@@ -16,7 +16,7 @@ object AnalysisVideoLogger {
     }
 
     fun logRetrySuccessAfterPlayError(map: Map<String, String>) {
-        QYLogger.logger
+        Logs.logger
             .error(
                 ExternalMarker.create("analysis_video_play", map),
                 "analysis_video_retry_success_after_on_play_error"

@@ -7,6 +7,7 @@ import com.vallenix.android.retrofit.exception.ApiException;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class EpisodeLoader extends PagedViewModel<Long, Map<Integer, Episode>> {
     public String prefix = "gwy";
@@ -15,7 +16,7 @@ public class EpisodeLoader extends PagedViewModel<Long, Map<Integer, Episode>> {
      * A failed response errors the stream with ApiException; otherwise its data is emitted as an
      * unchecked raw Map.
      */
-    public static RxSource unwrapData(BaseRsp rsp) throws Exception {
+    public static ObservableSource unwrapData(BaseRsp rsp) throws Exception {
         if (!rsp.isSuccess()) {
             throw new ApiException("error code");
         }

@@ -50,6 +50,25 @@ public final class NumberFormatter {
         return format(number, false, 1, precision, true);
     }
 
+    /**
+     * A score or rank as shown on the reports: at most one decimal, none when it is whole (8.0
+     * gives "8", 7.44 gives "7.4").
+     */
+    public static String format(double number) {
+        DecimalFormat format = getFormatter();
+        format.setGroupingUsed(false);
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        format.setMinimumIntegerDigits(1);
+        format.setMinimumFractionDigits(0);
+        format.setMaximumFractionDigits(1);
+        return format.format(number);
+    }
+
+    /** A percentage already multiplied by 100, in the same form as format(double). */
+    public static String formatPercent(double percent) {
+        return format(percent);
+    }
+
     public static DecimalFormat getFormatter() {
         return formatter.get();
     }

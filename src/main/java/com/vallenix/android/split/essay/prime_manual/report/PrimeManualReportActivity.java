@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DurationFormatter;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.NumberFormatter2;
+import unnamed.NumberFormatter;
 import io.reactivex.Observable;
 import unnamed.PrimeManualApi;
 import unnamed.RendererRegistry;
@@ -91,7 +91,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
         float scoreRate = (float) (primeManualExerciseReport.getScore() / primeManualExerciseReport.getFullMark());
         ScoreRender.Data data;
         if (primeManualExerciseReport.isReviewed()) {
-            data = new ScoreRender.Data("得分", "" + NumberFormatter2.format(primeManualExerciseReport.getScore()), "/" + primeManualExerciseReport.getFullMarkStr(), scoreRate, primeManualExerciseReport.getDifficulty());
+            data = new ScoreRender.Data("得分", "" + NumberFormatter.format(primeManualExerciseReport.getScore()), "/" + primeManualExerciseReport.getFullMarkStr(), scoreRate, primeManualExerciseReport.getDifficulty());
         } else {
             // Unreviewed reports get an empty score header with a rate of 0.
             data = new ScoreRender.Data(null, null, null, 0.0f, 0.0d);
@@ -156,14 +156,14 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
             }
             recyclerView.setVisibility(0);
             // No node has children and none expands, so the tree stays one level deep.
-            TreeList treeList = new TreeList<>(new TreeChildrenProvider<QuestionAnalysis>() {
+            TreeList<QuestionAnalysis> treeList = new TreeList<>(new TreeChildrenProvider<QuestionAnalysis>() {
                 @Override
                 public List<QuestionAnalysis> getChildren(QuestionAnalysis questionAnalysis) {
                     return null;
                 }
 
                 @Override
-                public boolean isExpanded(QuestionAnalysis questionAnalysis) {
+                public boolean hasChildren(QuestionAnalysis questionAnalysis) {
                     return false;
                 }
             });

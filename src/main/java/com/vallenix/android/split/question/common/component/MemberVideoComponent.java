@@ -36,18 +36,18 @@ import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.EpisodeApi;
+import unnamed.ApiServiceProvider;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
-import unnamed.MemberTrialApi;
-import unnamed.ReactiveStream;
+import unnamed.PathUtils;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import unnamed.Router;
-import unnamed.StreamSource;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils;
+import unnamed.OrientationUtils;
 
 /**
  * 会员课程视频组件
@@ -66,7 +66,7 @@ public class MemberVideoComponent {
     public boolean autoPlay;
 
     public FbDefaultVideoView videoView;
-    public ReactiveStream<Episode> episodeObservable;
+    public Observable<Episode> episodeObservable;
     public LifecycleOwner lifecycleOwner;
     public List<MediaMeta> mediaMetas;
 
@@ -77,7 +77,7 @@ public class MemberVideoComponent {
 
     public MemberVideoComponent(ViewGroup wrapperView,
                                 LifecycleOwner lifecycleOwner,
-                                ReactiveStream<Episode> episodeObservable,
+                                Observable<Episode> episodeObservable,
                                 String courseId,
                                 String tiCourse,
                                 int courseType) {
@@ -86,7 +86,7 @@ public class MemberVideoComponent {
 
     public MemberVideoComponent(ViewGroup wrapperView,
                                 LifecycleOwner lifecycleOwner,
-                                ReactiveStream<Episode> episodeObservable,
+                                Observable<Episode> episodeObservable,
                                 String courseId,
                                 String tiCourse,
                                 int courseType,
@@ -100,7 +100,7 @@ public class MemberVideoComponent {
         this.episodeObservable = episodeObservable;
         this.autoPlay = autoPlay;
 
-        ViewUtils.inflate(wrapperView, R.layout.split_solution_member_video_view);
+        OrientationUtils.inflate(wrapperView, R.layout.split_solution_member_video_view);
         // 圆角裁剪容器
         View videoWrapper = wrapperView.findViewById(R.id.member_video_wrapper);
         // The outline is computed from the view's current size, so the rounded corners follow
@@ -122,10 +122,10 @@ public class MemberVideoComponent {
         // in createVideoView.
         if (!keepRatio) {
             // 匹配父布局
-            ViewUtils.setSize(wrapperView.findViewById(R.id.member_video_wrapper), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            OrientationUtils.setSize(wrapperView.findViewById(R.id.member_video_wrapper), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // 取消应用比例
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) videoView.getLayoutParams();
-            layoutParams.I = null;
+            layoutParams.dimensionRatio = null;
             layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
         }
 
@@ -172,12 +172,12 @@ public class MemberVideoComponent {
      * Keeps the list for playEpisode. A null or empty list fails the stream, so refresh goes to
      * handleError instead of querying member state.
      */
-    private StreamSource verifyMediaMeta(BaseRsp<List<MediaMeta>> rsp) throws Exception {
+    private ObservableSource<Boolean> verifyMediaMeta(BaseRsp<List<MediaMeta>> rsp) throws Exception {
         mediaMetas = rsp.getDataWhenSuccess();
         if (CollectionUtils.isEmpty(mediaMetas)) {
             throw new Exception("Media meta do not exists");
         }
-        return ReactiveStream.just(true);
+        return Observable.just(true);
     }
 
     /**
@@ -185,15 +185,15 @@ public class MemberVideoComponent {
      * failure still lets handleError draw a cover for it. Type 0 skips the media meta request and
      * leaves mediaMetas as it was.
      */
-    private StreamSource loadMediaMeta(Episode episode) throws Exception {
+    private ObservableSource<Boolean> loadMediaMeta(Episode episode) throws Exception {
         if (episode == null) {
             throw new Exception("Episode do not exists");
         }
         currentEpisode = episode;
         if (episode.getType() == 0) {
-            return ReactiveStream.just(true);
+            return Observable.just(true);
         } else {
-            return EpisodeApi.getInstance().getMediaMetas(courseId, episode.getId(), episode.getBizType(), episode.getBizId())
+            return ApiServiceProvider.getApiService().getMediaMetas(courseId, episode.getId(), episode.getBizType(), episode.getBizId())
                     .flatMap(rsp -> verifyMediaMeta(rsp));
         }
     }
@@ -201,7 +201,7 @@ public class MemberVideoComponent {
     /**
      * 查询会员权限
      */
-    private StreamSource chainMemberState(Boolean value) throws Exception {
+    private ObservableSource<Boolean> chainMemberState(Boolean value) throws Exception {
         return queryMemberState();
     }
 
@@ -218,13 +218,13 @@ public class MemberVideoComponent {
      * When a trial can be drawn, free trial info is not fetched. The claim-trial cover wins in
      * updateCover before the trial count is looked at.
      */
-    private StreamSource checkTrailMember(UserMemberState memberState, TrailMember member) throws Exception {
+    private ObservableSource<Boolean> checkTrailMember(UserMemberState memberState, TrailMember member) throws Exception {
         this.trailMember = member;
         if (trailMember.canDraw()) {
-            return ReactiveStream.just(true);
+            return Observable.just(true);
         }
-        return MemberTrialApi.getInstance()
-                .getFreeTrialInfo(memberState.getMemberType())
+        return PathUtils.getConfig()
+                .getTrialInfo(memberState.getMemberType())
                 .map(rsp -> parseFreeTrialInfo(rsp));
     }
 
@@ -232,10 +232,10 @@ public class MemberVideoComponent {
      * Members skip the trial lookup, so trailMember and freeTrialInfo keep whatever they held
      * before. updateCover checks isMember first, so those stale values are not shown.
      */
-    private StreamSource checkMember(UserMemberState state) throws Exception {
+    private ObservableSource<Boolean> checkMember(UserMemberState state) throws Exception {
         memberState = state;
         if (state.isMember()) { // 会员
-            return ReactiveStream.just(true);
+            return Observable.just(true);
         } else { // 查询体验会员
             return MemberRepository.getInstance()
                     .fetchTrailMemberByPrefix(tiCourse)
@@ -247,7 +247,7 @@ public class MemberVideoComponent {
      * Always emits true on success. The real results are left in memberState, trailMember and
      * freeTrialInfo, so callers must read those fields only after this completes.
      */
-    public final ReactiveStream<Boolean> queryMemberState() {
+    public final Observable<Boolean> queryMemberState() {
         return MemberRepository.getInstance()
                 .fetchUserMemberState(tiCourse)
                 .flatMap(state -> checkMember(state));
@@ -294,12 +294,12 @@ public class MemberVideoComponent {
             // consumed here and only tracked.
             memberContainer.setOnClickListener(MemberVideoComponent::onCoverClick);
             memberContainer.setVisibility(View.VISIBLE);
-            viewBinding.play.setOnClickListener(v -> onPlayClick(episode, v));
+            viewBinding.playButton.setOnClickListener(v -> onPlayClick(episode, v));
             // Going through performClick plays the episode and records the same click event as a
             // user tap.
             if (autoPlay) {
                 // 自动播放
-                viewBinding.play.performClick();
+                viewBinding.playButton.performClick();
             }
             return;
         }
@@ -308,9 +308,9 @@ public class MemberVideoComponent {
             memberContainer.removeAllViews();
             SplitSolutionMemberVideoBuyCoverViewBinding viewBinding = SplitSolutionMemberVideoBuyCoverViewBinding.inflate(LayoutInflater.from(memberContainer.getContext()), memberContainer, true);
 
-            viewBinding.title.setText(String.format("会员专享，免费赠送你%s天会员体验", trailMember.getPeriod()));
-            viewBinding.buy.setText("免费领取");
-            viewBinding.buy.setOnClickListener(v -> onFreeTrialClick(v));
+            viewBinding.coverMemberTip.setText(String.format("会员专享，免费赠送你%s天会员体验", trailMember.getPeriod()));
+            viewBinding.coverBuyButton.setText("免费领取");
+            viewBinding.coverBuyButton.setOnClickListener(v -> onFreeTrialClick(v));
             return;
         }
 
@@ -321,19 +321,19 @@ public class MemberVideoComponent {
             // 免费试听封面
             memberContainer.removeAllViews();
             SplitSolutionMemberVideoFreeTrialCoverViewBinding viewBinding = SplitSolutionMemberVideoFreeTrialCoverViewBinding.inflate(LayoutInflater.from(memberContainer.getContext()), memberContainer, true);
-            viewBinding.title.setText("会员专享，开通会员上万视频免费看");
-            viewBinding.trialCount.setText(String.format("%s次试听", trialCount));
-            viewBinding.trial.setOnClickListener(v -> onTrialListenClick(episode, memberState, v));
-            viewBinding.buy.setText("开通会员");
-            viewBinding.buy.setOnClickListener(v -> onOpenMemberClick(v));
+            viewBinding.memberTip.setText("会员专享，开通会员上万视频免费看");
+            viewBinding.freeTrialNumber.setText(String.format("%s次试听", trialCount));
+            viewBinding.freeTrialButton.setOnClickListener(v -> onTrialListenClick(episode, memberState, v));
+            viewBinding.buyButton.setText("开通会员");
+            viewBinding.buyButton.setOnClickListener(v -> onOpenMemberClick(v));
             return;
         }
 
         memberContainer.removeAllViews();
         SplitSolutionMemberVideoBuyCoverViewBinding viewBinding = SplitSolutionMemberVideoBuyCoverViewBinding.inflate(LayoutInflater.from(memberContainer.getContext()), memberContainer, true);
-        viewBinding.title.setText("会员专享，观看解析视频请开通会员");
-        viewBinding.buy.setText("开通会员");
-        viewBinding.buy.setOnClickListener(v -> onBuyClick(v));
+        viewBinding.coverMemberTip.setText("会员专享，观看解析视频请开通会员");
+        viewBinding.coverBuyButton.setText("开通会员");
+        viewBinding.coverBuyButton.setOnClickListener(v -> onBuyClick(v));
     }
 
     /**

@@ -64,7 +64,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.VideoPlayLogger;
+import unnamed.AnalysisVideoLogger;
 import unnamed.CollectionUtils3;
 import unnamed.EpisodeTransitionListener;
 import io.reactivex.disposables.Disposable;
@@ -396,7 +396,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             if (trialCount.getValue() != null) {
                 return;
             }
-            trialRequest = PathUtils.getConfig().getFreeTrialInfo(memberType)
+            trialRequest = PathUtils.getConfig().getTrialInfo(memberType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
@@ -592,7 +592,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                             } else if (retryType == MANUAL_RETRY_OPERATION) {
                                 props.put("retry_type", "manual");
                             }
-                            VideoPlayLogger.INSTANCE.logRetry(props);
+                            AnalysisVideoLogger.INSTANCE.logRetrySuccessAfterPlayError(props);
                         }
                     }
                 }
@@ -652,7 +652,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                             props.put("exception_name", exception.getClass().getSimpleName());
                             props.put("exception_message", exception.getMessage());
                         }
-                        VideoPlayLogger.INSTANCE.logError(props);
+                        AnalysisVideoLogger.INSTANCE.logOnPlayError(props);
                     }
                     // The player is torn down and the cover rebuilt before deciding how to retry,
                     // so playCoverView below refers to the play button of the fresh cover.

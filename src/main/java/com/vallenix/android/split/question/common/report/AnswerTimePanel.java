@@ -99,13 +99,13 @@ public class AnswerTimePanel extends FbLinearLayout {
     public static CharSequence formatTime(int answerTime) {
         SpanUtils spanUtils = new SpanUtils();
         if (answerTime >= 60) {
-            spanUtils.a(answerTime / 60 + "").n().a(" min").r(0.5833333f);
+            spanUtils.append(answerTime / 60 + "").setBold().append(" min").setFontProportion(0.5833333f);
         }
         int second = answerTime % 60;
         if (second != 0) {
-            spanUtils.a(second + "").n().a(" sec").r(0.5833333f);
+            spanUtils.append(second + "").setBold().append(" sec").setFontProportion(0.5833333f);
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public void showClickGuide() {

@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
  * comment list.
  */
 public class VideoScoreBarView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
     @BindView(R.id.episode_score_text)
     public TextView scoreTextView;

@@ -21,8 +21,8 @@ import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import unnamed.ExpandableItem;
 import unnamed.Logger2;
-import unnamed.RenderUtils;
-import unnamed.ReportChartHelper;
+import unnamed.DeviceUtils;
+import unnamed.BlurMath;
 
 /**
  * Draws a distribution curve and the user's marker into an offscreen bitmap. While progress is
@@ -78,10 +78,10 @@ public class ReportDistView extends View implements ExpandableItem {
     public final void layoutAndRender(double total, double myRank, float param1, float param2) {
         int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-        int offsetY = ReportChartHelper.paddingTop;
-        int offsetX = ReportChartHelper.paddingLeft;
-        renderBitmap(getContext(), offsetX, contentHeight - ReportChartHelper.paddingBottom,
-                contentWidth - ReportChartHelper.paddingRight,
+        int offsetY = BlurMath.THIRTY_DP;
+        int offsetX = BlurMath.FIFTY_DP;
+        renderBitmap(getContext(), offsetX, contentHeight - BlurMath.TWENTY_DP,
+                contentWidth - BlurMath.SECOND_TWENTY_DP,
                 offsetY, contentWidth, contentHeight, (int) total, (int) myRank,
                 param1, param2);
     }
@@ -94,22 +94,22 @@ public class ReportDistView extends View implements ExpandableItem {
         Canvas canvas = new Canvas(totalBitmap);
 
         // draw total
-        int chartWidth = width - ReportChartHelper.paddingLeft - ReportChartHelper.paddingRight;
-        float chartHeight = height - ReportChartHelper.paddingTop - ReportChartHelper.paddingBottom;
+        int chartWidth = width - BlurMath.FIFTY_DP - BlurMath.SECOND_TWENTY_DP;
+        float chartHeight = height - BlurMath.THIRTY_DP - BlurMath.TWENTY_DP;
         // Pixels per index. For example, chartHeight 300 with total 100 gives 3 px per step.
         float scaleY = chartHeight / total;
 
         Path path = new Path();
 
         // The loop below reads values[0..total], so the array needs at least total+1 entries.
-        float[] values = ReportChartHelper.distribution(total, k, d);
+        float[] values = BlurMath.gaussianKernel(total, k, d);
 
         // normalize
-        float mx = ReportChartHelper.max(values);
+        float mx = BlurMath.maxValue(values);
         // Scales the widest value to 80% of the chart width. With chartWidth 500 and mx 0.25,
         // scaleX is 1600 and the peak lands at 400 px.
         float scaleX = chartWidth * 0.80f / mx;
-        ReportChartHelper.scale(values, scaleX);
+        BlurMath.scaleValues(values, scaleX);
 
         // Index 0 sits at the bottom (y = chartHeight) and index total at the top. x is the scaled
         // value.
@@ -164,9 +164,9 @@ public class ReportDistView extends View implements ExpandableItem {
             drawMeMarker(canvas, meBitmap, meX, meY, data.myIndex, paint);
             // Animation length in pixels is the bottom padding plus the marker's height above the
             // baseline. The step and frame delay are derived from it.
-            maxProgress = ReportChartHelper.paddingBottom + scaleY * myRank;
-            step = ReportChartHelper.animationStep(maxProgress);
-            frameDelay = ReportChartHelper.frameDelay(step, maxProgress);
+            maxProgress = BlurMath.TWENTY_DP + scaleY * myRank;
+            step = BlurMath.clampedSize(maxProgress);
+            frameDelay = BlurMath.roundScaled(step, maxProgress);
         }
     }
 
@@ -206,7 +206,7 @@ public class ReportDistView extends View implements ExpandableItem {
     }
 
     public final void init() {
-        if (!RenderUtils.supportsHardwareLayer()) {
+        if (!DeviceUtils.supportsHardwareLayer()) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // Renders sample data so the layout preview shows a curve.
@@ -214,8 +214,8 @@ public class ReportDistView extends View implements ExpandableItem {
             data = new DistData(100, 59, 30, 12.28);
             int width = DensityUtils.dpToPx(400);
             int height = DensityUtils.dpToPx(400);
-            renderBitmap(getContext(), ReportChartHelper.paddingLeft, height - ReportChartHelper.paddingBottom,
-                    width - ReportChartHelper.paddingRight, ReportChartHelper.paddingTop, width, height,
+            renderBitmap(getContext(), BlurMath.FIFTY_DP, height - BlurMath.TWENTY_DP,
+                    width - BlurMath.SECOND_TWENTY_DP, BlurMath.THIRTY_DP, width, height,
                     (int) data.count, (int) data.myIndex, data.scale, data.offset);
         }
     }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.split.question.R;
 
 import unnamed.DimenUtils;
 import unnamed.ImageUtils3;
-import unnamed.ReportChartHelper;
+import unnamed.BlurMath;
 
 /**
  * Horizontal dashed grid lines with value labels, rendered once into a cached bitmap.
@@ -109,8 +109,8 @@ public class ReportImageAxis extends View {
         int coordColor = getResources().getColor(this.coordColor);
         int axisColor = getResources().getColor(this.axisColor);
 
-        int paddingTop = ReportChartHelper.paddingTop;
-        int paddingBottom = ReportChartHelper.paddingBottom;
+        int paddingTop = BlurMath.THIRTY_DP;
+        int paddingBottom = BlurMath.TWENTY_DP;
 
         // Value 0 maps to the bottom of the content and maxValue to paddingTop. For example,
         // height 300 with paddings 20/30 gives content 250. With maxValue 100, tick 40 lands at 20

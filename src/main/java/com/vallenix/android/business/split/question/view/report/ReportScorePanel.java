@@ -19,7 +19,6 @@ import com.vallenix.android.business.split.question.R;
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
 
 import unnamed.NumberFormatter;
-import unnamed.ViewIdUtils;
 import unnamed.CollectionUtils;
 import unnamed.ViewHelper2;
 
@@ -83,7 +82,7 @@ public class ReportScorePanel extends FbConstraintLayout {
         // yet, and its width can be reset first.
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.split_report_addition_view, this, false);
         textView.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
-        textView.setId(ViewIdUtils.generateViewId());
+        textView.setId(View.generateViewId());
 
         // An iconResId of 0 means the view has no icon.
         if (iconResId != 0) {

@@ -33,7 +33,7 @@ import unnamed.TreeChildrenProvider;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils2;
 import unnamed.TreeList;
-import unnamed.ViewUtils5;
+import android.view.LayoutInflater;
 import unnamed.AnswerStatusUtils;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -59,7 +59,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
      */
     public static class ExerciseSummaryViewFactory {
         public View createView(Context context, ExerciseReport report) {
-            View view = ViewUtils5.inflate(context, R.layout.split_question_report_exercise_summary_view, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.split_question_report_exercise_summary_view, null, false);
             bindTitle(report, view.findViewById(R.id.exam_status_title));
             bindStatus(report, view.findViewById(R.id.exam_status_container));
             bindKeypoints(report, view.findViewById(R.id.keypoint_tree));
@@ -289,16 +289,16 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
      */
     public static CharSequence buildStatusSpan(String prefix, String value, String suffix, int valueColor) {
         return new SpanUtils()
-                .a(prefix)
-                .a("\n")
-                .a(value)
-                .u(valueColor)
-                .r(1.1666666f)
-                .h(DimenUtils.dp2px(2))
-                .a(suffix)
-                .u(valueColor)
-                .r(0.9166667f)
-                .l();
+                .append(prefix)
+                .append("\n")
+                .append(value)
+                .setForegroundColor(valueColor)
+                .setFontProportion(1.1666666f)
+                .appendSpace(DimenUtils.dp2px(2))
+                .append(suffix)
+                .setForegroundColor(valueColor)
+                .setFontProportion(0.9166667f)
+                .create();
     }
 
     public static void renderKeypointTree(ExerciseReport report, RecyclerView treeView) {

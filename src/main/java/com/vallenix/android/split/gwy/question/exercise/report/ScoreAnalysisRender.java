@@ -50,7 +50,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
-import unnamed.NumberFormatter2;
+import unnamed.NumberFormatter;
 import unnamed.ScreenUtils;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
@@ -402,11 +402,11 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
             // Builds "score/fullMark" (for example "8/10"). The score is yellow; the slash and
             // full mark are grey at 0.875 of the size.
             score.setText(new SpanUtils()
-                    .a(NumberFormatter2.format(scoreAnalysis.getScore()))
+                    .a(NumberFormatter.format(scoreAnalysis.getScore()))
                     .u(itemView.getResources().getColor(R.color.fb_yellow)).n()
                     .a("/")
                     .u(itemView.getResources().getColor(R.color.fb_manatee)).r(0.875f)
-                    .a(NumberFormatter2.format(scoreAnalysis.getFullMark()))
+                    .a(NumberFormatter.format(scoreAnalysis.getFullMark()))
                     .u(itemView.getResources().getColor(R.color.fb_manatee)).r(0.875f)
                     .l());
             if (CollectionUtils.isEmpty(scoreAnalysis.getComment())) {

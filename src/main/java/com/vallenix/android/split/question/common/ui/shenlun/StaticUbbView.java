@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.NodeTree;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer2;
 
 /**
  * UbbView that reuses its last measured size while the measure specs stay the same. Content
@@ -86,7 +86,7 @@ public class StaticUbbView extends UbbView {
      * old size.
      */
     @Override
-    public void setUbb(NodeTree nodeTree, UbbRenderer ubbRenderer) {
+    public void setUbb(NodeTree nodeTree, UbbRenderer2 ubbRenderer) {
         super.setUbb(nodeTree, ubbRenderer);
         //内容改变了，重置状态
         lastHeightSpec = -1;

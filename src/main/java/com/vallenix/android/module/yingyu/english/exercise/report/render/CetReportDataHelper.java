@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.exercise.report.ScoreStatisticsRe
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NumberFormatter2;
+import unnamed.NumberFormatter;
 import unnamed.RendererRegistry;
 
 public class CetReportDataHelper {
@@ -60,7 +60,7 @@ public class CetReportDataHelper {
             float scoreRate = (float) (exerciseReport.getScore() / exerciseReport.getFullMark());
             scoreData = new ScoreRender.Data(
                     "得分",
-                    NumberFormatter2.format(exerciseReport.getScore()) + "",
+                    NumberFormatter.format(exerciseReport.getScore()) + "",
                     "/" + exerciseReport.getFullMarkStr(),
                     scoreRate, exerciseReport.getDifficulty());
         }
@@ -89,24 +89,24 @@ public class CetReportDataHelper {
                 CharSequence[][] details = new CharSequence[3][2];
                 details[0][0] = "最高正确率";
                 // Rates are fractions scaled by 100 before formatting, e.g. 0.835 becomes 83.5.
-                details[0][1] = new SpanUtils().a(NumberFormatter2.formatPercent(report.answerCorrectRateAnalysis.highestCorrectRate * 100F)).u(resources.getColor(R.color.fb_yellow)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
+                details[0][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.highestCorrectRate * 100F)).u(resources.getColor(R.color.fb_yellow)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
                 details[1][0] = "平均正确率";
-                details[1][1] = new SpanUtils().a(NumberFormatter2.formatPercent(report.answerCorrectRateAnalysis.avgCorrectRate * 100F)).u(resources.getColor(R.color.fb_blue)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
+                details[1][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.avgCorrectRate * 100F)).u(resources.getColor(R.color.fb_blue)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
                 details[2][0] = "击败人数比例";
-                details[2][1] = new SpanUtils().a(NumberFormatter2.formatPercent(report.answerCorrectRateAnalysis.beatRatio * 100F)).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
+                details[2][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.beatRatio * 100F)).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
                 return new ScoreStatisticsRender.Data(details);
             }
         } else {
             CharSequence[][] details = new CharSequence[3][2];
             // The label changes when the type is 1.
             details[0][0] = report.getType() == 1 ? "试卷最高分" : "最高分";
-            details[0][1] = new SpanUtils().a(NumberFormatter2.format(report.getPaperHighestScore())).u(resources.getColor(R.color.fb_yellow)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
+            details[0][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperHighestScore())).u(resources.getColor(R.color.fb_yellow)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
             details[1][0] = "平均分";
-            details[1][1] = new SpanUtils().a(NumberFormatter2.format(report.getPaperAverageScore())).u(resources.getColor(R.color.fb_blue)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
+            details[1][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperAverageScore())).u(resources.getColor(R.color.fb_blue)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
             details[2][0] = "已击败考生";
             // The rank is formatted as-is with a "%" suffix, without the ×100 scaling used for the
             // rates above.
-            details[2][1] = new SpanUtils().a(NumberFormatter2.format(report.getPaperScoreRank())).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
+            details[2][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperScoreRank())).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
             return new ScoreStatisticsRender.Data(details);
         }
         return null;

@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.ApiFactory4;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
-import unnamed.NumberFormatter2;
+import unnamed.NumberFormatter;
 import io.reactivex.Observable;
 import unnamed.RendererRegistry;
 import unnamed.Router;
@@ -111,7 +111,7 @@ public class ShenlunReportActivity extends BaseActivity {
 
     public Observable<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
         return ApiFactory4.getApi(course)
-                .getReport(exerciseId);
+                .getShenlunExerciseReport(exerciseId);
     }
 
     public void fillReportContent(String course, ShenlunExerciseReport report, LinearLayout contentView) {
@@ -125,7 +125,7 @@ public class ShenlunReportActivity extends BaseActivity {
         float scorePercent = (float) (report.getScore() / report.getDFullMark());
         ScoreRender.Data data = new ScoreRender.Data(
                 "得分",
-                "" + NumberFormatter2.format(report.getScore()),
+                "" + NumberFormatter.format(report.getScore()),
                 "/" + report.getDFullMark(),
                 scorePercent,
                 report.getDifficulty()
@@ -150,24 +150,24 @@ public class ShenlunReportActivity extends BaseActivity {
             // Type 1 uses the paper-specific label for the highest score.
             statistics[0][0] = report.getType() == 1 ? "试卷最高分" : "最高分";
             statistics[0][1] = new SpanUtils()
-                    .a(NumberFormatter2.format(report.getPaperHighestScore()) + "分")
-                    .u(getResources().getColor(R.color.fb_yellow))
-                    .l();
+                    .append(NumberFormatter.format(report.getPaperHighestScore()) + "分")
+                    .setForegroundColor(getResources().getColor(R.color.fb_yellow))
+                    .create();
 
             statistics[1][0] = "平均分";
             statistics[1][1] = new SpanUtils()
-                    .a(NumberFormatter2.format(report.getPaperAverageScore()) + "分")
-                    .u(getResources().getColor(R.color.fb_blue))
-                    .l();
+                    .append(NumberFormatter.format(report.getPaperAverageScore()) + "分")
+                    .setForegroundColor(getResources().getColor(R.color.fb_blue))
+                    .create();
 
             statistics[2][0] = "已击败考生";
             statistics[2][1] = new SpanUtils()
-                    .a(NumberFormatter2.format(report.getPaperScoreRank()))
-                    .u(getResources().getColor(R.color.option_solution_bg_correct))
-                    .a("%")
-                    .r(0.5416667f)
-                    .u(getResources().getColor(R.color.option_solution_bg_correct))
-                    .l();
+                    .append(NumberFormatter.format(report.getPaperScoreRank()))
+                    .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct))
+                    .append("%")
+                    .setFontProportion(0.5416667f)
+                    .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct))
+                    .create();
 
             renders.add(new ScoreStatisticsRender.Data(statistics));
 
