@@ -15,6 +15,7 @@ import com.vallenix.android.module.video.common.components.classroom.exercise.da
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.Response;
@@ -80,6 +81,13 @@ public interface EpisodeApi {
 
     @GET("{kePrefix}/v3/episodes/{episodeId}")
     Observable<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    /**
+     * The video episodes of each question (ids joined by commas), by episode type, for the pages
+     * of one source. Path guessed.
+     */
+    @GET("{tiCourse}/v3/question_episodes")
+    Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> listEpisodes(@Path("tiCourse") String tiCourse, @Query("source") String source, @Query("question_ids") String questionIds);
 
     @GET("{kePrefix}/v3/episodes/{episodeId}/media_metas")
     Observable<BaseRsp<List<MediaMeta>>> getMediaMetas(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);

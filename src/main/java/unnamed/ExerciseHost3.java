@@ -15,4 +15,9 @@ public interface ExerciseHost3 {
     int getCurrentIndex();
 
     void setCurrentIndex(int index);
+
+    /** The source the question videos' episodes are listed under; none unless the page names one. */
+    default String getEpisodeSource() {
+        return null;
+    }
 }

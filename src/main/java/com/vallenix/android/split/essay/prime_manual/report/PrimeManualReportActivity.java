@@ -147,7 +147,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
         }
 
         @Override
-        public void bindAnalysisList(ShenlunExerciseReport shenlunExerciseReport, boolean z, RecyclerView recyclerView) {
+        public void renderKeypointList(ShenlunExerciseReport shenlunExerciseReport, boolean z, RecyclerView recyclerView) {
             // A null or empty analysis list hides the list (8 is View.GONE). Otherwise it is shown
             // (0 is View.VISIBLE).
             if (CollectionUtils.isEmpty(shenlunExerciseReport.getAnalyses())) {

@@ -408,8 +408,8 @@ public class MemberVideoComponent {
         // Playback starts before the trial use is reported. The report's result and errors are not
         // observed.
         playEpisode(episode, false, true);
-        MemberTrialApi.getInstance()
-                .useTrial(state.getMemberType(), courseType)
+        PathUtils.getConfig()
+                .useTrialCount(state.getMemberType(), courseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe();
@@ -435,8 +435,8 @@ public class MemberVideoComponent {
         ViewGroup container = videoWrapper.findViewById(R.id.member_video_wrapper);
         // 16:9 比例
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.I = "16:9";
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.dimensionRatio = "16:9";
         // 添加至视频容器
         container.addView(videoView, layoutParams);
         return videoView;

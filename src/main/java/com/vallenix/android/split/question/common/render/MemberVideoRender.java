@@ -69,6 +69,7 @@ import unnamed.CollectionUtils3;
 import unnamed.EpisodeTransitionListener;
 import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeViewHolder;
+import unnamed.PlayerEventListener3;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.TwoArgConsumer;
@@ -161,8 +162,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             ExerciseHost3 host = (ExerciseHost3) activity;
             this.tiCourse = host.getTiCourse();
             episodeViewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
-            episodeViewModel.setTiCourse(host.getTiCourse());
-            episodeViewModel.setEpisodeSource(host.getEpisodeSource());
+            episodeViewModel.setPrefix(host.getTiCourse());
+            episodeViewModel.setSource(host.getEpisodeSource());
         }
         this.memberViewModel = new ViewModelProvider(activity).get(MemberViewModel.class);
     }
@@ -199,14 +200,14 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         if (episode != null && (isEpisodeAvailable(episode) || memberState != null)) {
             renderCover(tiCourse, episode, memberState);
         } else {
-            memberViewModel.getLiveData(tiCourse).i(lifecycleOwner, this::onMemberStateChanged);
-            reload();
+            memberViewModel.getLiveData(tiCourse).observe(lifecycleOwner, this::onMemberStateChanged);
+            load();
         }
         return container;
     }
 
     @Override
-    public void reload() {
+    public void load() {
         fetchEpisode();
     }
 
@@ -333,17 +334,17 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         notifyView(null);
         // Removes the previous observer so that repeated reloads do not stack callbacks.
         if (episodeMapObserver != null) {
-            episodeViewModel.getEpisodeMapLiveData(exerciseId).n(episodeMapObserver);
+            episodeViewModel.getLiveData(exerciseId).removeObserver(episodeMapObserver);
         }
         // If the episodes are already cached, the first one is used synchronously and no load is
         // started.
-        if (episodeViewModel.isEpisodeLoaded(exerciseId)) {
+        if (episodeViewModel.hasValue(exerciseId)) {
             this.episode = episodeViewModel.getEpisode(exerciseId, 0);
             showEpisodeCover(this.episode);
         } else {
             episodeMapObserver = this::onEpisodeMapChanged;
-            episodeViewModel.getEpisodeMapLiveData(exerciseId).i(lifecycleOwner, episodeMapObserver);
-            episodeViewModel.loadEpisodes(exerciseId);
+            episodeViewModel.getLiveData(exerciseId).observe(lifecycleOwner, episodeMapObserver);
+            episodeViewModel.loadKey(exerciseId);
         }
     }
 
@@ -468,7 +469,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         // The observer is detached first, so the decrement below does not redraw the cover while
         // playback is starting.
         if (trialCountObserver != null) {
-            freeTrialVM.getTrialCountLiveData().n(trialCountObserver);
+            freeTrialVM.getTrialCountLiveData().removeObserver(trialCountObserver);
         }
         freeTrialVM.decrementTrialCount();
         requestPlayback(episode, false,
@@ -495,7 +496,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         vipChangeListener.accept(memberState != null && memberState.isMember(), false);
 
         // 发送事件日志
-        ExerciseEventUtils.logVideoEvent(activity, exerciseId, memberState != null && memberState.isMember(), false);
+        ExerciseEventUtils.trackVideoAnalysisClick(activity, exerciseId, memberState != null && memberState.isMember(), false);
     }
 
     /**
@@ -557,7 +558,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         vipChangeListener.accept(isFullVideo, callback != null);
 
         // 发送事件日志
-        ExerciseEventUtils.logVideoEvent(activity, exerciseId, isFullVideo, callback != null);
+        ExerciseEventUtils.trackVideoAnalysisClick(activity, exerciseId, isFullVideo, callback != null);
 
         // 后续回来需要刷新
         pendingResume = true;
@@ -680,8 +681,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             // width, so a 360dp wide wrapper gives a 202.5dp tall video.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                     0);
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.I = "16:9";
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.dimensionRatio = "16:9";
             groupView.addView(videoView, params);
         }
         // The title comes from the episode field, not from the media passed in.
@@ -798,7 +799,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                         private void onTrialClaimClick(String prefix, UserMemberState userMemberState, View v) {
                             openMemberCenter(prefix, exerciseId);
                             vipChangeListener.accept(userMemberState.isMember(), false);
-                            ExerciseEventUtils.logVideoEvent(activity, exerciseId, userMemberState.isMember(), false);
+                            ExerciseEventUtils.trackVideoAnalysisClick(activity, exerciseId, userMemberState.isMember(), false);
                             AnalyticsTracker.trackById(10012925L, "member_type", prefix);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -822,7 +823,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                                 // Scoped to the activity, so the count and any in-flight request
                                 // are shared across renders of this page.
                                 FreeTrialVM freeTrialVM = (new ViewModelProvider(activity, FreeTrialVM.factory))
-                                        .a(FreeTrialVM.class);
+                                        .get(FreeTrialVM.class);
                                 // The observer is created once and reused. Removing it before
                                 // observing again keeps the activity-scoped view model from
                                 // delivering each count twice.
@@ -830,9 +831,9 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                                     trialCountObserver =
                                             trialCount -> showTrialCoverFromLive(freeTrialVM, episode, trialCount);
                                 } else {
-                                    freeTrialVM.getTrialCountLiveData().n(trialCountObserver);
+                                    freeTrialVM.getTrialCountLiveData().removeObserver(trialCountObserver);
                                 }
-                                freeTrialVM.getTrialCountLiveData().i(lifecycleOwner, trialCountObserver);
+                                freeTrialVM.getTrialCountLiveData().observe(lifecycleOwner, trialCountObserver);
                                 freeTrialVM.loadTrialInfo(userMemberState.getMemberType());
                             }
                         }

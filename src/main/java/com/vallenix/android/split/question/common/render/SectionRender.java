@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.BaseItemView;
 import unnamed.CompositeItemView;
 import unnamed.DensityUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Wraps the first child render under a titled header. The content can optionally be collapsed
@@ -149,7 +149,7 @@ public class SectionRender extends CompositeItemView {
         }
         if (contentContainer != null) {
             contentContainer.removeAllViews();
-            ViewUtils.addView(contentContainer, view);
+            ViewUtils5.addView(contentContainer, view);
             if (render.getData() != null) {
                 render.getData().onViewCreated(view);
             }

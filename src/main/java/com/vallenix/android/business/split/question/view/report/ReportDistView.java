@@ -231,7 +231,7 @@ public class ReportDistView extends View implements ExpandableItem {
     }
 
     @Override
-    public boolean needsReset() {
+    public boolean isEnabled() {
         return !hasData;
     }
 
@@ -241,7 +241,7 @@ public class ReportDistView extends View implements ExpandableItem {
     public void setData(DistData data, boolean reset) {
         this.data = data;
 
-        // hasData stays false until reset() runs, so needsReset reports true in the meantime.
+        // hasData stays false until reset() runs, so isEnabled reports true in the meantime.
         this.hasData = false;
         if (reset) {
             this.reset();
