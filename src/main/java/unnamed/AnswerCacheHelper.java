@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import android.content.Intent;
 
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
@@ -64,7 +65,7 @@ public class AnswerCacheHelper {
         String cached = PreferenceStore.getValue("module.cet_exercise.pref", cacheKey, "");
         // Returns null rather than an empty map when nothing is stored.
         return CollectionUtils.isNotEmpty(cached) ?
-                JsonUtil2.fromJsonType(cached, new TypeToken2<Map<Long, UserAnswer>>() {}.getType()) : null;
+                JsonUtil2.fromJsonType(cached, new TypeToken<Map<Long, UserAnswer>>() {}.getType()) : null;
     }
 
     // 根据带确认的对象来判断，缓存什么内容，如果不是写作，不缓存

@@ -157,7 +157,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
             if(answer == null) {
                 continue;
             }
-            UserAnswer item = answerTracker.findAnswer(key);
+            UserAnswer item = answerTracker.getUserAnswer(key);
             if(item == null) {
                 item = new UserAnswer();
             }

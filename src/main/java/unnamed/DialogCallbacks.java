@@ -3,7 +3,7 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 
 /**
- * Both hooks have empty bodies. Calling them has no effect on the listener.
+ * The hooks have empty bodies. Calling them has no effect on the listener.
  */
 public final class DialogCallbacks {
 
@@ -11,5 +11,8 @@ public final class DialogCallbacks {
     }
 
     public static void onDismiss(BaseDialog.Listener listener) {
+    }
+
+    public static void onCancel(BaseDialog.Listener listener) {
     }
 }

@@ -16,7 +16,7 @@ class ExerciseAnswerProvider(
 
     init {
         if (exercise.userAnswers != null) {
-            putUserAnswers(exercise.userAnswers)
+            loadAnswers(exercise.userAnswers)
         }
     }
 

@@ -205,7 +205,7 @@ public class IssueFeedbackDialog extends BaseDialog {
 
         issueData.content = et.getText().toString();
         ExerciseIssueDialogUtils.submitIssue(activity,
-                exerciseViewModel.course,
+                exerciseViewModel.tiCourse,
                 issueData,
                 this::onSubmitSuccess);
     }

@@ -110,7 +110,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
                 map.put(userAnswer.getQuestionId(), userAnswer);
             }
             AnswerTrackerBase answerTracker = getAnswerTracker();
-            if (answerTracker != null) answerTracker.restoreUserAnswers(map);
+            if (answerTracker != null) answerTracker.loadAnswers(map);
         }
 
         // A null exercise syncs under id 0.

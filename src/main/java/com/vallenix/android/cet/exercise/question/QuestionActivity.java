@@ -73,7 +73,7 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ExerciseTimerCache;
 import unnamed.ExerciseViewModel2;
-import unnamed.ExerciseViewModelOwner;
+import unnamed.IQuestionSuiteOwner;
 import unnamed.CollectViewModel;
 import unnamed.FragmentHelper;
 import unnamed.GsonHelper;
@@ -88,13 +88,13 @@ import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
 import unnamed.StackTraceUtils;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewUtils3;
 
 @Route(value = {"/{tiCourse}/exercise/questions",
         "/{tiCourse}/real/exercise"
 }, priority = 1)
-public class QuestionActivity extends CetQuestionActivity implements ExerciseViewModelOwner, CetQuestionFragment.QuestionChangeListener {
+public class QuestionActivity extends CetQuestionActivity implements IQuestionSuiteOwner, CetQuestionFragment.QuestionChangeListener {
 
     public CollectViewModel favoriteViewModel;
     public List<TarzanQuestionExplainData> explainDataList;
@@ -224,7 +224,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             explainVideoView.pausePlayer();
         }
         onCurrentQuestionChanged();
-        AnalyticsTracker.trackClick(50010417L);
+        AnalyticsTracker.trackById(50010417L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -253,7 +253,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             // emitting again so the icon and listener are rebound.
             favoriteView.setOnClickListener(view -> onFavoriteClick(favorite, id, view));
 
-            ExerciseViewModel2.setQuestionId(exerciseViewModel, id);
+            exerciseViewModel.setQuestionId(id);
         }
     }
 
@@ -265,7 +265,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         } else {
             favoriteViewModel.favorite(questionId);
         }
-        AnalyticsTracker.trackClick(50010416L, "type", favorite ? "取消收藏" : "加收藏");
+        AnalyticsTracker.trackById(50010416L, "type", favorite ? "取消收藏" : "加收藏");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -274,11 +274,11 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     }
 
     private void onQuestionChanged(Question question) {
-        ExerciseViewModel2.setQuestionId(exerciseViewModel, question.id);
+        exerciseViewModel.setQuestionId(question.id);
         TarzanQuestionExplainData tarzanExplainData = QuestionSuiteViewModel.findExplainData(explainDataList, question.id);
         // With no video URL the player is hidden and paused so nothing keeps playing for this
         // question.
-        if (tarzanExplainData == null || EmptyChecker.isEmptyText(tarzanExplainData.getVideoUrl())) {
+        if (tarzanExplainData == null || EmptyChecker.isEmpty(tarzanExplainData.getVideoUrl())) {
             if (explainVideoView != null) {
                 explainVideoView.setVisibility(View.GONE);
                 explainVideoView.pausePlayer();
@@ -370,7 +370,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         showQuestion(exerciseViewModel3.getCurrentIndex());
 
         final String title = getKeypointTitle();
-        if (EmptyChecker.isNotEmptyText(title)) {
+        if (!EmptyChecker.isEmpty(title)) {
             questionIndexView.setVisibility(View.VISIBLE);
             questionIndexView.setTitle(title);
         }
@@ -432,10 +432,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     }
 
     public final void initExplainVideos() {
-        if (EmptyChecker.isNotEmptyText(explainVideos)) {
+        if (!EmptyChecker.isEmpty(explainVideos)) {
             try {
-                explainDataList = (List<TarzanQuestionExplainData>) GsonHelper.fromJson(explainVideos,
-                        (new TypeToken2<List<TarzanQuestionExplainData>>() {
+                explainDataList = (List<TarzanQuestionExplainData>) JsonUtil2.fromJsonType(explainVideos,
+                        (new TypeToken<List<TarzanQuestionExplainData>>() {
                         }.getType()));
             } catch (Exception ignored) {
             }
@@ -445,7 +445,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         }
         // The video view is created only when there are videos. Every use of explainVideoView
         // checks for null.
-        if (EmptyChecker.isNotEmpty(explainDataList)) {
+        if (!EmptyChecker.isEmpty(explainDataList)) {
             explainVideoView = new ExplainVideoView(this);
             explainVideoView.attach(this, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         }
@@ -454,7 +454,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
     @Override
     public void finish() {
-        AnalyticsTracker.trackClick(50010419L);
+        AnalyticsTracker.trackById(50010419L);
         // Leaving with at least one answer asks for confirmation first. With no answers it
         // finishes immediately.
         if (exerciseViewModel3.getAnswerStore().getAnsweredCount() > 0) {
@@ -465,7 +465,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                     .listener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
-                            AnalyticsTracker.trackClick(50010420L, "type", "确定");
+                            AnalyticsTracker.trackById(50010420L, "type", "确定");
                             // The result carries the route's questionId parameter, not the
                             // question currently shown, and is marked as not submitted.
                             setExerciseResult(questionId, false);
@@ -476,7 +476,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
                         @Override
                         public void onNegative() {
-                            AnalyticsTracker.trackClick(50010420L, "type", "取消");
+                            AnalyticsTracker.trackById(50010420L, "type", "取消");
                         }
 
                         @Override
@@ -514,12 +514,12 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                     @Override
                     public void onPositive() {
                         submitExercise();
-                        AnalyticsTracker.trackClick(50010454L, "type", "确认");
+                        AnalyticsTracker.trackById(50010454L, "type", "确认");
                     }
 
                     @Override
                     public void onNegative() {
-                        AnalyticsTracker.trackClick(50010454L, "type", "取消");
+                        AnalyticsTracker.trackById(50010454L, "type", "取消");
                     }
 
                     @Override
@@ -765,10 +765,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     public final String getKeypointTitle() {
         // An explicit keypointName wins. Otherwise a title comes only from a first question of
         // type 7. Null leaves the index view title hidden.
-        if (EmptyChecker.isNotEmptyText(keypointName)) {
+        if (!EmptyChecker.isEmpty(keypointName)) {
             return keypointName;
         }
-        if (EmptyChecker.isNotEmpty(exerciseViewModel3.getQuestions())) {
+        if (!EmptyChecker.isEmpty(exerciseViewModel3.getQuestions())) {
             // 获取第一题
             Question question = exerciseViewModel3.getQuestionAt(0);
             if (QuestionUtils.getType(question) == 7) {
@@ -809,7 +809,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                             QuestionActivity.this.exerciseId = exerciseViewModel3.getExercise().getId();
                         }
                         // 记录logger的exerciseId
-                        ExerciseViewModel2.setExerciseId(QuestionActivity.this.exerciseViewModel, QuestionActivity.this.exerciseId);
+                        QuestionActivity.this.exerciseViewModel.setExerciseId(QuestionActivity.this.exerciseId);
 
                         setQuestionSuites(cetQuestionSuites);
                     }
@@ -840,7 +840,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         // A JSON paramsMap takes precedence over the individual route parameters. With a non-zero
         // exerciseId no form is built and createExerciseForm stays null.
         if (exerciseId == 0 && !TextUtils.isEmpty(paramsMap)) {
-            createExerciseForm = (Map<String, String>) JsonUtil2.fromJsonType(paramsMap, (new TypeToken2<Map<String, String>>() {
+            createExerciseForm = (Map<String, String>) JsonUtil2.fromJsonType(paramsMap, (new TypeToken<Map<String, String>>() {
             }).getType());
         } else if (exerciseId == 0 && TextUtils.isEmpty(paramsMap)) {
             createExerciseForm = new HashMap<>();
@@ -907,7 +907,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         favoriteView.setEnabled(false);
         answerCard.setEnabled(false);
 
-        ExerciseViewModel2.setTiCourse(exerciseViewModel, tiCourse);
+        exerciseViewModel.setTiCourse(tiCourse);
 
         exerciseViewModel3 = new ViewModelProvider(this,
                 new ExerciseViewModel.ExerciseViewModelFactory(tiCourse))

@@ -395,7 +395,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
                 if (ReadFragment.this.isVisibleToUser()) {
                     // 可见时更新答题位置
                     controller.setCurrentIndex(newIndex);
-                    QuestionSuiteViewModel.onPageChanged(viewModel, suite, position);
+                    QuestionSuiteViewModel.onPageChanged(questionSuiteViewModel, suite, position);
                 }
                 // Refreshes the blanks on every page change, visible or not.
                 updateMaterialChoices(suite);

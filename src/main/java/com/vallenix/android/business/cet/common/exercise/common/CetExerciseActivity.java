@@ -145,7 +145,7 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
         exerciseViewModel = new ViewModelProvider(this).get(ExerciseViewModel2.class);
         keyboardViewModel = new ViewModelProvider(this).get(KeyboardViewModel.class);
 
-        ExerciseViewModel2.setTiCourse(exerciseViewModel, tiCourse);
+        exerciseViewModel.setTiCourse(tiCourse);
     }
 
     public void initStudyMode(Bundle savedInstanceState) {
@@ -242,9 +242,9 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
         }
 
         // Marks the source as the more menu before the dialog is given the view model.
-        ExerciseViewModel2.setFeedbackSource(exerciseViewModel, ExerciseViewModel2.FEEDBACK_SOURCE_MORE);
+        exerciseViewModel.setFeedbackSource(ExerciseViewModel2.FEEDBACK_SOURCE_MORE);
         IssueFeedbackDialog moreDialog = new IssueFeedbackDialog(anchor.getContext(), getDialogManager3());
-        moreDialog.setViewModels(exerciseViewModel);
+        moreDialog.setIssueInfo(exerciseViewModel);
         moreDialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(menuItem);
     }
