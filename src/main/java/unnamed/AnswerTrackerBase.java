@@ -24,6 +24,11 @@ public class AnswerTrackerBase {
         return answers.get(questionId);
     }
 
+    /** All answers by question id (the map itself, not a copy). */
+    public Map<Long, UserAnswer> getAnswers() {
+        return answers;
+    }
+
     public Answer getAnswer(long questionId) {
         UserAnswer userAnswer = getUserAnswer(questionId);
         return userAnswer != null ? userAnswer.getAnswer() : null;

@@ -89,6 +89,13 @@ public interface EpisodeApi {
     @GET("{tiCourse}/v3/question_episodes")
     Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> listEpisodes(@Path("tiCourse") String tiCourse, @Query("source") String source, @Query("question_ids") String questionIds);
 
+    /**
+     * The video episodes of each business object (a paper for biz type 6; ids joined by commas) of
+     * a tiku course, by index. Path guessed.
+     */
+    @GET("{kePrefix}/v3/biz_episodes")
+    Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> listEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiCourse, @Query("biz_ids") String bizIds, @Query("biz_type") int bizType);
+
     @GET("{kePrefix}/v3/episodes/{episodeId}/media_metas")
     Observable<BaseRsp<List<MediaMeta>>> getMediaMetas(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
 

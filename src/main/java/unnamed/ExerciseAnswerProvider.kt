@@ -28,7 +28,7 @@ class ExerciseAnswerProvider(
     }
 
     override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {
-        return userAnswerState.getLiveData(questionId)
+        return userAnswerState.getAnswerLiveData(questionId)
     }
 
     override fun getUserAnswer(questionId: Long): UserAnswer? {

@@ -24,7 +24,7 @@ class ExerciseAnswerStore(
     }
 
     override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer?> {
-        return userAnswerState.getLiveData(questionId)
+        return userAnswerState.getAnswerLiveData(questionId)
     }
 
     override fun getUserAnswer(questionId: Long): UserAnswer? {

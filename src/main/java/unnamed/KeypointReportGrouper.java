@@ -40,7 +40,7 @@ public class KeypointReportGrouper {
         classifyReport(report, increased, decreased);
 
         final ExerciseKeypointReport[] children = report.getChildren();
-        if (CollectionUtils2.isArrayEmpty(children)) {
+        if (CollectionUtils2.isEmptyArray(children)) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class KeypointReportGrouper {
     }
 
     public final void groupReports(ExerciseKeypointReport[] reports) {
-        if (CollectionUtils2.isArrayEmpty(reports)) {
+        if (CollectionUtils2.isEmptyArray(reports)) {
             return;
         }
 

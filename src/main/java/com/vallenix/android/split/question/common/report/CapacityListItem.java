@@ -70,8 +70,8 @@ public class CapacityListItem extends FbLinearLayout {
 
     public void bind(ExerciseKeypointReport report, boolean increased, boolean first, boolean last) {
         setTitle(getContext(), textTitle, report.getName());
-        progressOld.setValue(report.getOldCapacity());
-        progressNew.setValue(report.getCapacity());
+        progressOld.setProgress(report.getOldCapacity());
+        progressNew.setProgress(report.getCapacity());
         // Image level 0 is for increased and level 1 for decreased.
         imageArrow.setImageLevel(increased ? 0 : 1);
     }
@@ -81,7 +81,7 @@ public class CapacityListItem extends FbLinearLayout {
      * 4.
      */
     public void setOldProgress(int x) {
-        progressOld.showFrame(x);
+        progressOld.setProgressLevel(x);
     }
 
 }

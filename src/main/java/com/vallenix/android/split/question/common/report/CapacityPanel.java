@@ -114,7 +114,6 @@ public class CapacityPanel extends FbLinearLayout implements ExpandableItem {
         poller.start();
     }
 
-    @Override
     public boolean isPending() {
         // The panel stays pending until the first reset starts the poller.
         return !poller.isStarted();

@@ -195,7 +195,7 @@ public class ExerciseEventUtils {
     }
 
     public static void collectQuestion(View view, long questionId) {
-        Activity activity = ActivityUtils.findActivity(view.getContext());
+        Activity activity = ActivityUtils.getActivity(view.getContext());
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
@@ -391,7 +391,7 @@ public class ExerciseEventUtils {
                 activity,
                 host.getExercise(),
                 activity.getIntent() == null ? null : activity.getIntent().getExtras(),
-                host.getAnswerHolder() == null ? null : host.getAnswerHolder().getAnswers());
+                host.getOptionCache() == null ? null : host.getOptionCache().getAnswers());
         // The starting page's question id begins timing now, before any swipe.
         observePageSwitches(activity, viewPager, pageProvider.apply(currentPage), pageProvider);
     }
@@ -401,10 +401,10 @@ public class ExerciseEventUtils {
      * its count. 0 disables timing for that page.
      */
     public static Long getPageDuration(ExerciseQuestionHost host, Integer page) {
-        if (host.getQuestionIndexer() == null || host.getQuestionIndexer().getCount() <= page) {
+        if (host.getLayoutHelper() == null || host.getLayoutHelper().getCount() <= page) {
             return 0L;
         }
-        return host.getQuestionIndexer().getQuestionId(page);
+        return host.getLayoutHelper().getQuestionId(page);
     }
 
     /**

@@ -83,7 +83,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
             }
         };
         // Results are delivered on the main scheduler because onData changes view visibility.
-        observable.subscribeOnScheduler(Schedulers.io()).observeOnScheduler(AndroidSchedulers.mainThread()).subscribe(observer);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public static class Data extends BaseData {

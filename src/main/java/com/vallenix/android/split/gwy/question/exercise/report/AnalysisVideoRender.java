@@ -39,8 +39,8 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         rootView = LayoutInflater.from(context).inflate(R.layout.split_question_report_analysis_video, null);
         // Stays hidden until the lookup below returns an episode.
         rootView.setVisibility(View.GONE);
-        Observable<Episode> episodeObservable = ApiServiceProvider.getApiService().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
-                .mapResult(baseRsp -> {
+        Observable<Episode> episodeObservable = ApiServiceProvider.getApiService().listEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
+                .map(baseRsp -> {
                     Episode episode = null;
                     Map map = (Map) baseRsp.getDataWhenSuccess();
                     // When the response, the map or the entry for paperId is empty, episode stays

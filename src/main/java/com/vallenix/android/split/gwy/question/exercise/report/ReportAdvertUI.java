@@ -22,11 +22,10 @@ import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.RxUtils;
 import unnamed.StringHelper;
-import unnamed.TextHelper;
+import unnamed.CollectionUtils;
 import unnamed.ApiRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.mr3;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -60,27 +59,27 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                mr3.c(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                mr3.d(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                mr3.e(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                mr3.f(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
 
             @Override
-            public void z(LifecycleOwner owner) {
-                mr3.a(this, owner);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
         });
     }
@@ -122,7 +121,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             // picture finds the popup still showing at width 0 and skips this block, so it
             // reappears only through a scroll fade-in.
             if (!popupWindow.isShowing()) {
-                popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+                popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),
                         Gravity.TOP | Gravity.START, 0, contentView.getHeight() - DensityUtils.dpToPx(113.0F));
                 contentView.addOnLayoutChangeListener(
                         (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
@@ -138,7 +137,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             contentView.addScrollListener(this);
             contentView.updateMinHeight();
             // Exposure is logged on every bind that has a picture, including repeated ones.
-            lecture.newEvent().log("fb_banner_exposure");
+            lecture.newEvent().submitRaw("fb_banner_exposure");
         }
     }
 
@@ -150,7 +149,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
 
     public final void openLecture(@NonNull RecLecture lecture) {
         // With a blank URL nothing opens and no click is logged.
-        if (TextHelper.isBlank(lecture.getUrl())) {
+        if (CollectionUtils.isBlank(lecture.getUrl())) {
             return;
         }
         activity.getHelper().startForResult(activity, new ApiRequest.Builder().setUrl(lecture.getUrl()).build(), this::onOpenResult);
@@ -160,9 +159,9 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             RxUtils.create(() -> (Void) RxUtils.request(lecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .j0();
+                    .subscribe();
         }
-        lecture.newEvent().log("fb_banner_click");
+        lecture.newEvent().submitRaw("fb_banner_click");
     }
 
     public final void setPopupWidth(int width) {

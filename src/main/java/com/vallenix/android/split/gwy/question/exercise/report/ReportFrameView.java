@@ -22,7 +22,7 @@ import java.util.Set;
 
 import unnamed.ActivityUtils;
 import unnamed.DensityUtils;
-import unnamed.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -37,17 +37,17 @@ public class ReportFrameView extends ConstraintLayout {
      */
     public final Set<NestedScrollView.OnScrollChangeListener> scrollListeners = new HashSet<>();
 
-    public ReportFrameView(@NonNull @NonNullParam Context context) {
+    public ReportFrameView(@NonNull @NotNull Context context) {
         super(context);
         initViews();
     }
 
-    public ReportFrameView(@NonNull @NonNullParam Context context, @Nullable AttributeSet attrs) {
+    public ReportFrameView(@NonNull @NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public ReportFrameView(@NonNull @NonNullParam Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ReportFrameView(@NonNull @NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }

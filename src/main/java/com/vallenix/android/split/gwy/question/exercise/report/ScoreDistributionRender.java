@@ -89,7 +89,7 @@ public class ScoreDistributionRender extends ReportRender<ScoreDistributionRende
         @Override
         public void init(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
             // Inflates the chart layout into this view before binding, so the bound fields exist.
-            ViewUtils5.inflate(this, R.layout.split_question_report_distribution_chart_view);
+            ViewUtils5.inflateInto(this, R.layout.split_question_report_distribution_chart_view);
             ButterKnife.bind(this);
         }
 

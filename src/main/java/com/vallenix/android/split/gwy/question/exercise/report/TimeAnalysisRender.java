@@ -58,7 +58,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
                     parent.postDelayed(() -> {
                         // Show the click guide once the scroll position is within the middle part of the screen
                         if (scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
-                            v.u(0);
+                            v.fling(0);
                             v.stopNestedScroll();
                             panel.showClickGuide();
                         }
