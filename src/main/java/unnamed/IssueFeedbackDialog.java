@@ -189,7 +189,7 @@ public class IssueFeedbackDialog extends BaseDialog {
         debugInfo.classname = this.activity.getClass().getName();
 
         // 记录当前页面之前最多 5 个页面的类名
-        List<Activity> activityList = com.blankj.utilcode.util.a.e();
+        List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         List<String> stackTrace = new ArrayList<>();
         // Skips the last entry and walks backwards. With 8 activities it reads indexes 6 down to
         // 2. A null entry still uses up one of the five slots.

@@ -112,12 +112,12 @@ public class ThemeMoreMenu extends PopupWindow {
         if (theme == ThemePlugin.THEME.DAY) {
             newTheme = ThemePlugin.THEME.NIGHT;
             if (themeHost != null) {
-                themeHost.setThemeMode(1);
+                themeHost.setExerciseNightMode(1);
             }
         } else {
             newTheme = ThemePlugin.THEME.DAY;
             if (themeHost != null) {
-                themeHost.setThemeMode(0);
+                themeHost.setExerciseNightMode(0);
             }
         }
         ThemeSwitcher.getInstance().getThemePlugin().setTheme(newTheme);

@@ -112,12 +112,12 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
         // Only the value 1 enables night mode and sends the tracking event. Any other value stores
         // false.
         if (1 == isNightMode) {
-            PreferenceStore.put2("business.cet.common.exercise.pref",
+            PreferenceStore.putValue("business.cet.common.exercise.pref",
                     "business.cet.common.app.theme.night.mode.exercise",
                     true);
             AnalyticsTracker.trackById(50020266L);
         } else {
-            PreferenceStore.put2("business.cet.common.exercise.pref",
+            PreferenceStore.putValue("business.cet.common.exercise.pref",
                     "business.cet.common.app.theme.night.mode.exercise",
                     false);
         }
@@ -255,7 +255,7 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
         if (getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             // SOFT_INPUT_ADJUST_NOTHING时页面不会随键盘调整布局，需要单独检测键盘高度。
             new KeyboardDetector(getSelf(), this)
-                    .setOnHeightChangedListener(this::onKeyboardShownHeight)
+                    .setListener(this::onKeyboardShownHeight)
                     .start();
         } else {
             KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardHiddenHeight);
@@ -301,7 +301,7 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
                         FeedbackInfo exception = new FeedbackInfo();
                         exception.classname = getBaseActivity(CetExerciseActivity.this).getClass().getName();
 
-                        List<Activity> activities = com.blankj.utilcode.util.a.e();
+                        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                         List<String> acts = new ArrayList<>();
                         // DO NOT upload too much.
                         int size = 5;
