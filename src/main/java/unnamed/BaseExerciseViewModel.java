@@ -139,7 +139,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public ChapterQuestionSuite getLayoutHelper() {
         // No layout helper is provided.
         return null;
     }

@@ -109,7 +109,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
             for (UserAnswer userAnswer : CollectionConverter.orDefault(exercise.getUserAnswers().values(), new ArrayList<>())) {
                 map.put(userAnswer.getQuestionId(), userAnswer);
             }
-            AnswerTrackerBase answerTracker = getAnswerTracker();
+            AnswerTrackerBase answerTracker = getOptionCache();
             if (answerTracker != null) answerTracker.loadAnswers(map);
         }
 
@@ -256,7 +256,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     public void refresh() {
         Observable<Response> observable = answerSync.buildSaveObservable()
                 .flatMap(response -> fetchExerciseSheet(response));
-        getStateLiveData().setValue(new ResourceStatus(0));
+        getSubmitLiveData().setValue(new ResourceStatus(0));
         observable.observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .doOnError(e -> onLoadError(e))
@@ -270,7 +270,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
 
     private void markExerciseFinished(Response response) throws Exception {
         exercise.setStatus(1);
-        getStateLiveData().setValue(new ResourceStatus(1));
+        getSubmitLiveData().setValue(new ResourceStatus(1));
     }
 
     public static void logException(Map<String, String> map) {
@@ -289,7 +289,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     }
 
     private void onLoadError(Throwable e) throws Exception {
-        getStateLiveData().setValue(new ResourceStatus(2));
+        getSubmitLiveData().setValue(new ResourceStatus(2));
     }
 
     /**

@@ -61,7 +61,6 @@ import unnamed.AndroidApi;
 import unnamed.AnswerCacheHelper;
 import unnamed.ApiFactory4;
 import unnamed.BaseExerciseViewModel;
-import unnamed.BooleanHelper;
 import unnamed.CetQuestionPagerAdapter;
 import unnamed.ChannelConfig;
 import unnamed.CollectionConverter;
@@ -307,7 +306,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         // 初始化question收藏
         if (favoriteViewModel.getKeyCount() == 0) {
             List<Long> ids = new ArrayList<>();
-            for (Question question : exerciseViewModel3.getQuestions()) {
+            for (Question question : exerciseViewModel3.getQuestions2()) {
                 ids.add(question.getId());
             }
             favoriteViewModel.setKeys(ids);
@@ -359,7 +358,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             timerView.setVisibility(View.GONE);
         }
         // The observer is attached before start so the first emitted time is not missed.
-        exerciseViewModel3.getTimer().getTimeLiveData().observe(getSelf(), time -> onTimerTick((int) time));
+        exerciseViewModel3.getTimer().getRemainingSeconds().observe(getSelf(), time -> onTimerTick((int) time));
         exerciseViewModel3.getTimer().start(duration);
 
         exerciseViewModel3.getAnswerSync().startTimer();
@@ -382,7 +381,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         // A true result from updateTimer ends the timer. The timeout dialog appears only when the
         // timer is enabled, and confirming it submits.
         if (ExerciseTimerCache.updateTimer(this, time, duration, timerView)) {
-            if (BooleanHelper.isFalse(disableTimer)) {
+            if (!disableTimer) {
                 getPresenter().showDialog(TimeoutDialog.class).setOnConfirm(this::submitExercise);
             }
             exerciseViewModel3.getTimer().stop();
@@ -457,7 +456,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         AnalyticsTracker.trackById(50010419L);
         // Leaving with at least one answer asks for confirmation first. With no answers it
         // finishes immediately.
-        if (exerciseViewModel3.getAnswerStore().getAnsweredCount() > 0) {
+        if (exerciseViewModel3.getOptionCache().getAnsweredCount() > 0) {
             new CommonDialog.DialogBuilder(getSelf())
                     .message("确定要退出练习？退出后未完成的练习会保存在练习历史中")
                     .positiveButton(R.string.confirm)
@@ -502,7 +501,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
     @Override
     public void onSubmit() {
         // When everything is answered, submission skips the confirmation dialog.
-        if (exerciseViewModel3.isAllAnswered()) {
+        if (exerciseViewModel3.isPaused()) {
             submitExercise();
             return;
         }
@@ -545,8 +544,8 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         onPageChanged(0);
         // The observer is registered before submit so the result is received. The onCreate
         // observer on the same status also opens the report on success.
-        exerciseViewModel3.getSubmitStatus().observe(this, this::onExerciseLoadResult);
-        exerciseViewModel3.submit();
+        exerciseViewModel3.getSubmitLiveData().observe(this, this::onExerciseLoadResult);
+        exerciseViewModel3.refresh();
     }
 
     public final void setExerciseResult(long questionId, boolean submit) {
@@ -659,9 +658,9 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
                 for (UserAnswer userAnswer : exercise.getUserAnswers().values()) {
                     userAnswersMap.put(userAnswer.questionId, userAnswer);
                 }
-                exerciseViewModel3.getAnswerStore().setAnswers(userAnswersMap);
+                exerciseViewModel3.getOptionCache().loadAnswers(userAnswersMap);
                 questionSuiteAdapter.notifyDataSetChanged();
-                exerciseViewModel3.getSubmitResult().postValue(new ResourceStatus(1));
+                exerciseViewModel3.getSubmitLiveData().postValue(new ResourceStatus(1));
                 progressDialog = null;
             }
         });
@@ -692,7 +691,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             }
             // 上传失败，缓存答案信息
             AnswerCacheHelper.saveCachedAnswers(exerciseId, answerSync);
-        } else if (status.isSuccess() && EmptyChecker.isEmpty(exerciseViewModel3.getUnsyncedAnswers())) {
+        } else if (status.isSuccess() && EmptyChecker.isEmpty(exerciseViewModel3.getAnswerSync().getPendingAnswers())) {
             // 上传成功且没有待上传的答案，清空缓存
             AnswerCacheHelper.clearCachedAnswers(exerciseId);
         }
@@ -728,10 +727,10 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (exerciseViewModel3.getTimer() != null) {
-            if (exerciseViewModel3.getTimer().getTimeLiveData().getValue() != null) {
+            if (exerciseViewModel3.getTimer().getRemainingSeconds().getValue() != null) {
                 // The current timer value is stored under exerciseId and read back by
                 // setQuestionSuites.
-                ExerciseTimerCache.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getTimeLiveData().getValue());
+                ExerciseTimerCache.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
             }
         }
     }
@@ -751,7 +750,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         int index = 0;
         for (CetQuestionSuite suite : suites) {
             for (Question question : suite.questions) {
-                if (exerciseViewModel3.getAnswerStore().getAnswer(question.id) == null) {
+                if (exerciseViewModel3.getOptionCache().getAnswer(question.id) == null) {
                     return index;
                 }
                 index++;
@@ -768,7 +767,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         if (!EmptyChecker.isEmpty(keypointName)) {
             return keypointName;
         }
-        if (!EmptyChecker.isEmpty(exerciseViewModel3.getQuestions())) {
+        if (!EmptyChecker.isEmpty(exerciseViewModel3.getQuestions2())) {
             // 获取第一题
             Question question = exerciseViewModel3.getQuestionAt(0);
             if (QuestionUtils.getType(question) == 7) {
@@ -917,7 +916,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
 
         exerciseViewModel3.getIndexLiveData().observe(this, this::showQuestion);
         bindAnswerSync(exerciseViewModel3);
-        exerciseViewModel3.getSubmitStatus().observe(this, this::onExerciseStateChanged);
+        exerciseViewModel3.getSubmitLiveData().observe(this, this::onExerciseStateChanged);
 
         // The view model outlives recreation, so existing suites are reused instead of loading
         // again.

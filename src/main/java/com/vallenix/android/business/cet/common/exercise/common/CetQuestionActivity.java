@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ActivityUtil2;
 import unnamed.Controller;
 import unnamed.ConfigManager;
-import unnamed.DisplayUtils2;
+import unnamed.DefaultSizes;
 import unnamed.QuestionSuiteViewModel;
 import unnamed.ViewUtils3;
 
@@ -119,7 +119,7 @@ abstract public class CetQuestionActivity extends CetExerciseActivity implements
 
         // The tag view's screen y minus the status bar height gives its offset inside the content
         // frame. For example, y 300 with a 60 px status bar gives 240.
-        ubbTagGuideView.layoutTag(tagRect, loc[1] - DisplayUtils2.getStatusBarHeight(this));
+        ubbTagGuideView.layoutTag(tagRect, loc[1] - DefaultSizes.getStatusBarHeight());
 
         // The guide fills the content frame, so a tap anywhere hides and removes it.
         ubbTagGuideView.setOnClickListener(v -> {
