@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.FieldMap;
+
+import retrofit2.http.FormUrlEncoded;
+
 import retrofit2.Response;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData;
@@ -79,10 +83,10 @@ public interface ExerciseApi2 {
      * Every map entry is sent as a form field, so the map alone sets the new exercise's
      * parameters.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @POST("exercises")
     Observable<Exercise> createExercise(
-            @FormFieldMap    Map<String, String> params
+            @FieldMap    Map<String, String> params
     );
 
     /**
@@ -99,7 +103,7 @@ public interface ExerciseApi2 {
      * Only status and channel go in the form body, under the async path.
      */
     @POST("async/exercises/{exerciseId}/submit")
-    @FormEncoded
+    @FormUrlEncoded
     Observable<Response<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                   @Field("status") int status,
                                                   @Field("channel") int channel);

@@ -37,7 +37,7 @@ import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
 import unnamed.StackTraceUtils;
-import unnamed.StreamSource;
+import io.reactivex.ObservableSource;
 import unnamed.StringUtils4;
 import unnamed.UbbTextUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -263,7 +263,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
                 .subscribeWithConsumer(response -> markExerciseFinished(response));
     }
 
-    private StreamSource fetchExerciseSheet(Response response) throws Exception {
+    private ObservableSource fetchExerciseSheet(Response response) throws Exception {
         return AndroidApi.fetchService(apiPrefix)
                 .submitExerciseAnswerType(exercise.getId(), 1, questionType);
     }

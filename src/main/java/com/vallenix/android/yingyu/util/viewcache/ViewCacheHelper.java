@@ -26,8 +26,8 @@ import io.reactivex.Single;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.StateSupplier;
-import unnamed.Emitter;
+import java.util.function.Supplier;
+import io.reactivex.SingleEmitter;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -151,7 +151,7 @@ public class ViewCacheHelper {
      * The first call for a class fixes the pool capacity; later capacities are ignored. On an
      * empty pool, one background preload starts and a view is built here as well.
      */
-    public static <T extends View> T obtainView(@NonNull Context context, @NonNull Class<T> cls, int capacity, @NonNull StateSupplier<T> viewSupplier) {
+    public static <T extends View> T obtainView(@NonNull Context context, @NonNull Class<T> cls, int capacity, @NonNull Supplier<T> viewSupplier) {
         ViewCacheVM vm = getCacheVM(context);
         if (vm == null) {
             return viewSupplier.get();
@@ -181,7 +181,7 @@ public class ViewCacheHelper {
     }
 
     // Creates a view off the main thread and puts it into the pool, at most three at a time.
-    public static <T extends View> void preloadView(ViewCacheVM vm, @NonNull StateSupplier<T> viewSupplier) {
+    public static <T extends View> void preloadView(ViewCacheVM vm, @NonNull Supplier<T> viewSupplier) {
         if (vm.creatingCount.get() >= 3) {
             return;
         }
@@ -190,7 +190,7 @@ public class ViewCacheHelper {
         final WeakReference<ViewCacheVM> vmRef = new WeakReference<>(vm);
         final int genValue = vm.generation.get();
         // The supplier runs on Schedulers.io(). onViewPreloaded runs on the main scheduler.
-        Single.create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
+        Single.<View>create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
     }
 
     // Pools the view only if the cache has not been cleared since the preload started.
@@ -204,7 +204,7 @@ public class ViewCacheHelper {
         }
     }
 
-    public static void emitView(StateSupplier viewSupplier, Emitter emitter) throws Exception {
+    public static void emitView(Supplier viewSupplier, SingleEmitter emitter) throws Exception {
         emitter.onSuccess((View) viewSupplier.get());
     }
 

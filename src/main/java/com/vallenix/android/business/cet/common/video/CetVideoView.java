@@ -41,7 +41,7 @@ import unnamed.PlayerEventListener;
 import unnamed.ResultCallback9;
 import unnamed.SeekBarTouchHelper;
 import unnamed.StackTraceUtils;
-import unnamed.ThreadUtils3;
+import com.blankj.utilcode.util.ThreadUtils;
 import unnamed.VideoUtils;
 
 public class CetVideoView extends ConstraintLayout
@@ -120,7 +120,7 @@ public class CetVideoView extends ConstraintLayout
 
 
         // Posted to the UI thread rather than applied inline in the constructor.
-        ThreadUtils3.runOnUiThread(this::applyScaleType);
+        ThreadUtils.runOnUiThread(this::applyScaleType);
 
         if (controlViews == null) {
             controlViews = new ArrayList<>();
