@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.split.question.data.Question;
@@ -27,7 +29,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
 
     public IExerciseTimer timer;
     public ExclusionStore exclusionStore;
-    public ValueHolder<ResourceStatus> statusLiveData = new ValueHolder<>();
+    public MutableLiveData<ResourceStatus> statusLiveData = new MutableLiveData<>();
     public List<Question> questions = new ArrayList<>();
     public Map<Long, Question> questionMap = new HashMap<>();
     /**
@@ -264,7 +266,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
     }
 
     @Override
-    public ValueHolder<ResourceStatus> getAnswersLiveData() {
+    public MutableLiveData<ResourceStatus> getAnswersLiveData() {
         return statusLiveData;
     }
 

@@ -79,7 +79,7 @@ public abstract class QuestionSuiteFragment extends CetQuestionFragment {
             showSuite(CollectionConverter.defaultIfNull(controller.getSuiteAt(suitePosition), new AbilityQuestionSuite()));
         } else {
             // the suite is not loaded yet, show it once loading succeeds
-            controller.getLoadStatus()
+            controller.getAnswersLiveData()
                       .observe(getViewLifecycleOwner(), this::onSuiteLoaded);
         }
         updateProgress();

@@ -224,7 +224,7 @@ public class CetQuestionFragment extends CetExerciseFragment {
             return;
         }
 
-        PreferenceStore.put2("business.cet.common.exercise.pref",
+        PreferenceStore.putValue("business.cet.common.exercise.pref",
                 "business.cet.common.exercise.ubb.tag.guide", true);
         FbActivity activity = getFbActivity();
         // Posted so the tag position is read after pending layout of the text view.
