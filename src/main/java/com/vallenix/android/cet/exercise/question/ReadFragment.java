@@ -354,7 +354,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         postUbbStyle(materialUbbView, textColor, backgroundColor);
         UbbTextHelper.applyFontSizeLater(materialUbbView, textColor);
         if (searchGuideEnabled) {
-            PageInfo pageInfo = SearchWordSourceFactory.create(tiCourse);
+            PageInfo pageInfo = SearchWordSourceFactory.createSearchWordSource(tiCourse);
             WordClickBinder.bind(materialUbbView, pageInfo);
         }
         if (enabled) {
