@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.vallenix.android.business.cet.common.exercise.explain.data.TarzanQuestionExplainData;
-import com.vallenix.android.business.cet.common.exercise.explain.data.TeacherInfoData;
+import com.vallenix.android.cet.exercise.ability.data.AbilityDetail.TeacherInfoData;
 import com.vallenix.android.business.cet.common.video.CetVideoView;
 import com.vallenix.android.cet.exercise.R;
 

@@ -1,5 +1,6 @@
 package com.vallenix.android.business.cet.common.exercise.explain.data;
 
+import com.vallenix.android.cet.exercise.ability.data.AbilityDetail.TeacherInfoData;
 import com.vallenix.android.common.data.BaseData;
 
 /**
