@@ -37,7 +37,7 @@ import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
 import unnamed.StackTraceUtils;
-import unnamed.StreamSource;
+import io.reactivex.ObservableSource;
 import unnamed.StringUtils4;
 import unnamed.UbbTextUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -109,8 +109,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
             for (UserAnswer userAnswer : CollectionConverter.orDefault(exercise.getUserAnswers().values(), new ArrayList<>())) {
                 map.put(userAnswer.getQuestionId(), userAnswer);
             }
-            AnswerTrackerBase answerTracker = getAnswerTracker();
-            if (answerTracker != null) answerTracker.restoreUserAnswers(map);
+            AnswerTrackerBase answerTracker = getOptionCache();
+            if (answerTracker != null) answerTracker.loadAnswers(map);
         }
 
         // A null exercise syncs under id 0.
@@ -256,21 +256,21 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     public void refresh() {
         Observable<Response> observable = answerSync.buildSaveObservable()
                 .flatMap(response -> fetchExerciseSheet(response));
-        getStateLiveData().setValue(new ResourceStatus(0));
+        getSubmitLiveData().setValue(new ResourceStatus(0));
         observable.observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .doOnError(e -> onLoadError(e))
                 .subscribeWithConsumer(response -> markExerciseFinished(response));
     }
 
-    private StreamSource fetchExerciseSheet(Response response) throws Exception {
+    private ObservableSource fetchExerciseSheet(Response response) throws Exception {
         return AndroidApi.fetchService(apiPrefix)
                 .submitExerciseAnswerType(exercise.getId(), 1, questionType);
     }
 
     private void markExerciseFinished(Response response) throws Exception {
         exercise.setStatus(1);
-        getStateLiveData().setValue(new ResourceStatus(1));
+        getSubmitLiveData().setValue(new ResourceStatus(1));
     }
 
     public static void logException(Map<String, String> map) {
@@ -289,7 +289,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     }
 
     private void onLoadError(Throwable e) throws Exception {
-        getStateLiveData().setValue(new ResourceStatus(2));
+        getSubmitLiveData().setValue(new ResourceStatus(2));
     }
 
     /**

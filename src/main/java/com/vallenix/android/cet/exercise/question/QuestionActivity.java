@@ -61,7 +61,6 @@ import unnamed.AndroidApi;
 import unnamed.AnswerCacheHelper;
 import unnamed.ApiFactory4;
 import unnamed.BaseExerciseViewModel;
-import unnamed.BooleanHelper;
 import unnamed.CetQuestionPagerAdapter;
 import unnamed.ChannelConfig;
 import unnamed.CollectionConverter;
@@ -73,7 +72,7 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ExerciseTimerCache;
 import unnamed.ExerciseViewModel2;
-import unnamed.ExerciseViewModelOwner;
+import unnamed.IQuestionSuiteOwner;
 import unnamed.CollectViewModel;
 import unnamed.FragmentHelper;
 import unnamed.GsonHelper;
@@ -88,13 +87,13 @@ import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
 import unnamed.StackTraceUtils;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewUtils3;
 
 @Route(value = {"/{tiCourse}/exercise/questions",
         "/{tiCourse}/real/exercise"
 }, priority = 1)
-public class QuestionActivity extends CetQuestionActivity implements ExerciseViewModelOwner, CetQuestionFragment.QuestionChangeListener {
+public class QuestionActivity extends CetQuestionActivity implements IQuestionSuiteOwner, CetQuestionFragment.QuestionChangeListener {
 
     public CollectViewModel favoriteViewModel;
     public List<TarzanQuestionExplainData> explainDataList;
@@ -224,7 +223,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             explainVideoView.pausePlayer();
         }
         onCurrentQuestionChanged();
-        AnalyticsTracker.trackClick(50010417L);
+        AnalyticsTracker.trackById(50010417L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -253,7 +252,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             // emitting again so the icon and listener are rebound.
             favoriteView.setOnClickListener(view -> onFavoriteClick(favorite, id, view));
 
-            ExerciseViewModel2.setQuestionId(exerciseViewModel, id);
+            exerciseViewModel.setQuestionId(id);
         }
     }
 
@@ -265,7 +264,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         } else {
             favoriteViewModel.favorite(questionId);
         }
-        AnalyticsTracker.trackClick(50010416L, "type", favorite ? "取消收藏" : "加收藏");
+        AnalyticsTracker.trackById(50010416L, "type", favorite ? "取消收藏" : "加收藏");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -274,11 +273,11 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     }
 
     private void onQuestionChanged(Question question) {
-        ExerciseViewModel2.setQuestionId(exerciseViewModel, question.id);
+        exerciseViewModel.setQuestionId(question.id);
         TarzanQuestionExplainData tarzanExplainData = QuestionSuiteViewModel.findExplainData(explainDataList, question.id);
         // With no video URL the player is hidden and paused so nothing keeps playing for this
         // question.
-        if (tarzanExplainData == null || EmptyChecker.isEmptyText(tarzanExplainData.getVideoUrl())) {
+        if (tarzanExplainData == null || EmptyChecker.isEmpty(tarzanExplainData.getVideoUrl())) {
             if (explainVideoView != null) {
                 explainVideoView.setVisibility(View.GONE);
                 explainVideoView.pausePlayer();
@@ -307,7 +306,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         // 初始化question收藏
         if (favoriteViewModel.getKeyCount() == 0) {
             List<Long> ids = new ArrayList<>();
-            for (Question question : exerciseViewModel3.getQuestions()) {
+            for (Question question : exerciseViewModel3.getQuestions2()) {
                 ids.add(question.getId());
             }
             favoriteViewModel.setKeys(ids);
@@ -359,7 +358,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             timerView.setVisibility(View.GONE);
         }
         // The observer is attached before start so the first emitted time is not missed.
-        exerciseViewModel3.getTimer().getTimeLiveData().observe(getSelf(), time -> onTimerTick((int) time));
+        exerciseViewModel3.getTimer().getRemainingSeconds().observe(getSelf(), time -> onTimerTick((int) time));
         exerciseViewModel3.getTimer().start(duration);
 
         exerciseViewModel3.getAnswerSync().startTimer();
@@ -370,7 +369,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         showQuestion(exerciseViewModel3.getCurrentIndex());
 
         final String title = getKeypointTitle();
-        if (EmptyChecker.isNotEmptyText(title)) {
+        if (!EmptyChecker.isEmpty(title)) {
             questionIndexView.setVisibility(View.VISIBLE);
             questionIndexView.setTitle(title);
         }
@@ -382,7 +381,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         // A true result from updateTimer ends the timer. The timeout dialog appears only when the
         // timer is enabled, and confirming it submits.
         if (ExerciseTimerCache.updateTimer(this, time, duration, timerView)) {
-            if (BooleanHelper.isFalse(disableTimer)) {
+            if (!disableTimer) {
                 getPresenter().showDialog(TimeoutDialog.class).setOnConfirm(this::submitExercise);
             }
             exerciseViewModel3.getTimer().stop();
@@ -432,10 +431,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     }
 
     public final void initExplainVideos() {
-        if (EmptyChecker.isNotEmptyText(explainVideos)) {
+        if (!EmptyChecker.isEmpty(explainVideos)) {
             try {
-                explainDataList = (List<TarzanQuestionExplainData>) GsonHelper.fromJson(explainVideos,
-                        (new TypeToken2<List<TarzanQuestionExplainData>>() {
+                explainDataList = (List<TarzanQuestionExplainData>) JsonUtil2.fromJsonType(explainVideos,
+                        (new TypeToken<List<TarzanQuestionExplainData>>() {
                         }.getType()));
             } catch (Exception ignored) {
             }
@@ -445,7 +444,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         }
         // The video view is created only when there are videos. Every use of explainVideoView
         // checks for null.
-        if (EmptyChecker.isNotEmpty(explainDataList)) {
+        if (!EmptyChecker.isEmpty(explainDataList)) {
             explainVideoView = new ExplainVideoView(this);
             explainVideoView.attach(this, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         }
@@ -454,10 +453,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
     @Override
     public void finish() {
-        AnalyticsTracker.trackClick(50010419L);
+        AnalyticsTracker.trackById(50010419L);
         // Leaving with at least one answer asks for confirmation first. With no answers it
         // finishes immediately.
-        if (exerciseViewModel3.getAnswerStore().getAnsweredCount() > 0) {
+        if (exerciseViewModel3.getOptionCache().getAnsweredCount() > 0) {
             new CommonDialog.DialogBuilder(getSelf())
                     .message("确定要退出练习？退出后未完成的练习会保存在练习历史中")
                     .positiveButton(R.string.confirm)
@@ -465,7 +464,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                     .listener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
-                            AnalyticsTracker.trackClick(50010420L, "type", "确定");
+                            AnalyticsTracker.trackById(50010420L, "type", "确定");
                             // The result carries the route's questionId parameter, not the
                             // question currently shown, and is marked as not submitted.
                             setExerciseResult(questionId, false);
@@ -476,7 +475,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
                         @Override
                         public void onNegative() {
-                            AnalyticsTracker.trackClick(50010420L, "type", "取消");
+                            AnalyticsTracker.trackById(50010420L, "type", "取消");
                         }
 
                         @Override
@@ -502,7 +501,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     @Override
     public void onSubmit() {
         // When everything is answered, submission skips the confirmation dialog.
-        if (exerciseViewModel3.isAllAnswered()) {
+        if (exerciseViewModel3.isPaused()) {
             submitExercise();
             return;
         }
@@ -514,12 +513,12 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                     @Override
                     public void onPositive() {
                         submitExercise();
-                        AnalyticsTracker.trackClick(50010454L, "type", "确认");
+                        AnalyticsTracker.trackById(50010454L, "type", "确认");
                     }
 
                     @Override
                     public void onNegative() {
-                        AnalyticsTracker.trackClick(50010454L, "type", "取消");
+                        AnalyticsTracker.trackById(50010454L, "type", "取消");
                     }
 
                     @Override
@@ -545,8 +544,8 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         onPageChanged(0);
         // The observer is registered before submit so the result is received. The onCreate
         // observer on the same status also opens the report on success.
-        exerciseViewModel3.getSubmitStatus().observe(this, this::onExerciseLoadResult);
-        exerciseViewModel3.submit();
+        exerciseViewModel3.getSubmitLiveData().observe(this, this::onExerciseLoadResult);
+        exerciseViewModel3.refresh();
     }
 
     public final void setExerciseResult(long questionId, boolean submit) {
@@ -659,9 +658,9 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                 for (UserAnswer userAnswer : exercise.getUserAnswers().values()) {
                     userAnswersMap.put(userAnswer.questionId, userAnswer);
                 }
-                exerciseViewModel3.getAnswerStore().setAnswers(userAnswersMap);
+                exerciseViewModel3.getOptionCache().loadAnswers(userAnswersMap);
                 questionSuiteAdapter.notifyDataSetChanged();
-                exerciseViewModel3.getSubmitResult().postValue(new ResourceStatus(1));
+                exerciseViewModel3.getSubmitLiveData().postValue(new ResourceStatus(1));
                 progressDialog = null;
             }
         });
@@ -692,7 +691,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             }
             // 上传失败，缓存答案信息
             AnswerCacheHelper.saveCachedAnswers(exerciseId, answerSync);
-        } else if (status.isSuccess() && EmptyChecker.isEmpty(exerciseViewModel3.getUnsyncedAnswers())) {
+        } else if (status.isSuccess() && EmptyChecker.isEmpty(exerciseViewModel3.getAnswerSync().getPendingAnswers())) {
             // 上传成功且没有待上传的答案，清空缓存
             AnswerCacheHelper.clearCachedAnswers(exerciseId);
         }
@@ -728,10 +727,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (exerciseViewModel3.getTimer() != null) {
-            if (exerciseViewModel3.getTimer().getTimeLiveData().getValue() != null) {
+            if (exerciseViewModel3.getTimer().getRemainingSeconds().getValue() != null) {
                 // The current timer value is stored under exerciseId and read back by
                 // setQuestionSuites.
-                ExerciseTimerCache.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getTimeLiveData().getValue());
+                ExerciseTimerCache.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
             }
         }
     }
@@ -751,7 +750,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         int index = 0;
         for (CetQuestionSuite suite : suites) {
             for (Question question : suite.questions) {
-                if (exerciseViewModel3.getAnswerStore().getAnswer(question.id) == null) {
+                if (exerciseViewModel3.getOptionCache().getAnswer(question.id) == null) {
                     return index;
                 }
                 index++;
@@ -765,10 +764,10 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     public final String getKeypointTitle() {
         // An explicit keypointName wins. Otherwise a title comes only from a first question of
         // type 7. Null leaves the index view title hidden.
-        if (EmptyChecker.isNotEmptyText(keypointName)) {
+        if (!EmptyChecker.isEmpty(keypointName)) {
             return keypointName;
         }
-        if (EmptyChecker.isNotEmpty(exerciseViewModel3.getQuestions())) {
+        if (!EmptyChecker.isEmpty(exerciseViewModel3.getQuestions2())) {
             // 获取第一题
             Question question = exerciseViewModel3.getQuestionAt(0);
             if (QuestionUtils.getType(question) == 7) {
@@ -809,7 +808,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
                             QuestionActivity.this.exerciseId = exerciseViewModel3.getExercise().getId();
                         }
                         // 记录logger的exerciseId
-                        ExerciseViewModel2.setExerciseId(QuestionActivity.this.exerciseViewModel, QuestionActivity.this.exerciseId);
+                        QuestionActivity.this.exerciseViewModel.setExerciseId(QuestionActivity.this.exerciseId);
 
                         setQuestionSuites(cetQuestionSuites);
                     }
@@ -840,7 +839,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         // A JSON paramsMap takes precedence over the individual route parameters. With a non-zero
         // exerciseId no form is built and createExerciseForm stays null.
         if (exerciseId == 0 && !TextUtils.isEmpty(paramsMap)) {
-            createExerciseForm = (Map<String, String>) JsonUtil2.fromJsonType(paramsMap, (new TypeToken2<Map<String, String>>() {
+            createExerciseForm = (Map<String, String>) JsonUtil2.fromJsonType(paramsMap, (new TypeToken<Map<String, String>>() {
             }).getType());
         } else if (exerciseId == 0 && TextUtils.isEmpty(paramsMap)) {
             createExerciseForm = new HashMap<>();
@@ -907,7 +906,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         favoriteView.setEnabled(false);
         answerCard.setEnabled(false);
 
-        ExerciseViewModel2.setTiCourse(exerciseViewModel, tiCourse);
+        exerciseViewModel.setTiCourse(tiCourse);
 
         exerciseViewModel3 = new ViewModelProvider(this,
                 new ExerciseViewModel.ExerciseViewModelFactory(tiCourse))
@@ -917,7 +916,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
         exerciseViewModel3.getIndexLiveData().observe(this, this::showQuestion);
         bindAnswerSync(exerciseViewModel3);
-        exerciseViewModel3.getSubmitStatus().observe(this, this::onExerciseStateChanged);
+        exerciseViewModel3.getSubmitLiveData().observe(this, this::onExerciseStateChanged);
 
         // The view model outlives recreation, so existing suites are reused instead of loading
         // again.
