@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
+import com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity;
 
 /**
  * Opens the player screen for a lesson: TalkFun lessons (live type 2 or 3) play in the TalkFun live
  * room or its playback screen, other lessons in the online player, and a downloaded lesson in the
  * offline player. The lesson goes along under its simple class name, the key the players read it
- * by. The players are named by class name.
+ * by. The online and TalkFun players are named by class name (they are not in the build yet).
  */
 public class LessonPlayer {
 
     private static final String ONLINE_PLAYER = "com.zenletia.galtabex.play.onlineplay.ui.PlayActivity";
     private static final String TALKFUN_LIVE_PLAYER = "com.zenletia.galtabex.play.funtalk.ui.FunTalkPlayerActivity";
     private static final String TALKFUN_PLAYBACK_PLAYER = "com.zenletia.galtabex.play.funtalk.ui.FunTalkPlaybackActivity";
-    private static final String OFFLINE_PLAYER = "com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity";
 
     /**
      * clickStatus is "live" for the live room and "playback" for a replay (any case).
@@ -30,15 +30,14 @@ public class LessonPlayer {
         if (lesson.isTalkFunLesson(lesson)) {
             player = "live".equalsIgnoreCase(clickStatus) ? TALKFUN_LIVE_PLAYER : TALKFUN_PLAYBACK_PLAYER;
         }
-        start(activity, player, lesson);
+        start(activity, new Intent().setClassName(activity, player), lesson);
     }
 
     public static void playDownloaded(Activity activity, Lesson lesson) {
-        start(activity, OFFLINE_PLAYER, lesson);
+        start(activity, new Intent(activity, OfflinePlayerActivity.class), lesson);
     }
 
-    private static void start(Activity activity, String player, Lesson lesson) {
-        Intent intent = new Intent().setClassName(activity, player);
+    private static void start(Activity activity, Intent intent, Lesson lesson) {
         intent.putExtra(Lesson.class.getSimpleName(), lesson);
         activity.startActivity(intent);
     }

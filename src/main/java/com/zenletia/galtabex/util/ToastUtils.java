@@ -35,10 +35,14 @@ public class ToastUtils {
 
     /** A centred toast with the icon above the text. */
     public static void showWithIcon(Context context, int iconResId, int textResId) {
+        showWithIcon(context, iconResId, context.getString(textResId));
+    }
+
+    public static void showWithIcon(Context context, int iconResId, CharSequence text) {
         cancel();
         TextView view = new TextView(context.getApplicationContext());
         view.setGravity(Gravity.CENTER);
-        view.setText(textResId);
+        view.setText(text);
         view.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
         current = new Toast(context.getApplicationContext());
         current.setView(view);

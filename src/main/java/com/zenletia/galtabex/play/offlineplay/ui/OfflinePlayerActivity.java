@@ -20,16 +20,13 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.exitedcode.superadapter.base.e_2;
+import com.exitedcode.superadapter.base.e;
 import com.exitedcode.superadapter.databinding.DataBindingAdapter;
-import com.galtabex.library.base.kc.ToastUtils;
-import com.galtabex.library.base.log.LogUtil;
 import com.zenletia.common.util.Handlers;
 import com.zenletia.common.util.TimeFormatUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
-import com.zenletia.galtabex.common.ui.share.ShareDialogHelper;
-import com.zenletia.galtabex.common.ui.share.ShareUrlHelper;
+import com.zenletia.galtabex.common.ui.share.ShareDialogFactory;
 import com.zenletia.galtabex.databinding.ActyMediaPlayerBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedSpinnerItemBinding;
@@ -37,11 +34,13 @@ import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.player.offline.presenter.OfflinePlayerPresenter;
 import com.zenletia.galtabex.util.HashUtil;
 import com.zenletia.galtabex.util.PopupUtil;
+import com.zenletia.galtabex.util.ToastUtils;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.Logger2;
 
 public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayerPresenter> implements PlaybackView {
     /** Seek range covered by a swipe across the full screen width. */
@@ -94,7 +93,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         playClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtil.d(TAG, "click play");
+                Logger2.debug(TAG, "click play");
                 // Taps on play are ignored until the player has enabled controls.
                 if (controlsEnabled) {
                     getPresenter().togglePlay();
@@ -121,12 +120,12 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                 getPresenter().getHandler().postDelayed(this, 1000L);
             }
         };
-        speedAdapter = new DataBindingAdapter<String>(getHostActivity()) {
+        speedAdapter = new DataBindingAdapter<String>(getActivity()) {
             @Override
-            public e_2<String, ViewDataBinding> a(int viewType) {
-                return new e_2<String, ViewDataBinding>() {
+            public e<String, ViewDataBinding> a(int viewType) {
+                return new e<String, ViewDataBinding>() {
                     @Override
-                    public void c(String item, ViewDataBinding viewDataBinding, int position) {
+                    public void a(String item, ViewDataBinding viewDataBinding, int position) {
                         LayoutSpeedSpinnerItemBinding itemBinding = (LayoutSpeedSpinnerItemBinding) viewDataBinding;
                         itemBinding.text.setText(item);
                         if (selectedSpeedIndex == position) {
@@ -141,7 +140,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                     }
 
                     @Override
-                    public int b() {
+                    public int a() {
                         return R.layout.layout_speed_spinner_item;
                     }
 
@@ -154,7 +153,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         submitSuccessAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ToastUtils.instance.showRes(R.drawable.ic_downloadmanagement_success, R.string.submit_success);
+                ToastUtils.showWithIcon(OfflinePlayerActivity.this, R.drawable.ic_downloadmanagement_success, R.string.submit_success);
                 // After the success toast, the screen closes 3 s later.
                 Handlers.main.postDelayed(finishRunnable, 3000L);
                 return Unit.INSTANCE;
@@ -208,8 +207,8 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
             }
         });
         // Without a Lesson extra the screen closes before any lesson field is read.
-        if (getLesson() == null && getHostActivity() != null) {
-            getHostActivity().finish();
+        if (getLesson() == null && getActivity() != null) {
+            getActivity().finish();
             return;
         }
         binding.setTitle(getLesson().getTitle());
@@ -223,8 +222,8 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                     String title = getLesson().getTitle();
                     // The share key joins a fixed prefix with the course id and lesson id.
                     String key = "app_offlineplayer_" + getLesson().getCourseId() + "_" + getLesson().getLessonId();
-                    String content = ShareUrlHelper.buildLessonUrl(getLesson().getLessonId());
-                    shareDialog = ShareDialogHelper.createShareDialog(OfflinePlayerActivity.this, title, key, content, getLesson().getWsType());
+                    String content = ShareDialogFactory.buildLessonUrl(getLesson().getLessonId());
+                    shareDialog = ShareDialogFactory.createShareDialog(OfflinePlayerActivity.this, title, key, content, getLesson().getWsType());
                 }
                 shareDialog.show();
             }
@@ -248,7 +247,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                LogUtil.d(TAG, "onStopTrackingTouch");
+                Logger2.debug(TAG, "onStopTrackingTouch");
                 int progress = seekBar.getProgress();
                 getPresenter().seekTo(progress);
                 binding.setProgress(progress);
@@ -299,7 +298,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
     }
 
     private void requestLoad() {
-        LogUtil.d(TAG, "mLoadingSourceRunnable == null");
+        Logger2.debug(TAG, "mLoadingSourceRunnable == null");
         getPresenter().loadSource();
     }
 
@@ -331,12 +330,12 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         binding.surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                LogUtil.d(TAG, "surfaceChanged ");
+                Logger2.debug(TAG, "surfaceChanged ");
             }
 
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                LogUtil.d(TAG, "surfaceCreated = " + holder);
+                Logger2.debug(TAG, "surfaceCreated = " + holder);
                 // Repeated surface creation never queues the start twice, and the start only runs
                 // 1.5 s after the latest creation.
                 getPresenter().getHandler().removeCallbacks(startPlayerRunnable);
@@ -346,7 +345,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                LogUtil.d(TAG, "surfaceDestroyed");
+                Logger2.debug(TAG, "surfaceDestroyed");
                 // The player is released only if it was initialized. Clearing the flag lets the
                 // next surfaceCreated initialize it again.
                 if (surfaceReady) {
@@ -371,7 +370,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
     @Override
     public void showLoading(boolean visible) {
-        LogUtil.d(TAG, "showOrHiddenLoading = " + visible);
+        Logger2.debug(TAG, "showOrHiddenLoading = " + visible);
         if (visible) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotating);
             animation.setInterpolator(new LinearInterpolator());
@@ -385,7 +384,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.instance.showText(0, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -399,7 +398,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
     }
 
     @Override
-    public void setProgress(int currentPosition) {
+    public void setPlayProgress(int currentPosition) {
         binding.seekBar.setProgress(currentPosition);
     }
 
@@ -447,7 +446,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
     @Override
     public void disableControls() {
-        LogUtil.d(TAG, "disableControl");
+        Logger2.debug(TAG, "disableControl");
         controlsEnabled = false;
         binding.setControlEnabled(false);
         showLoading(true);
@@ -473,7 +472,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         getPresenter().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LogUtil.d(TAG, "postChangeStatus");
+                Logger2.debug(TAG, "postChangeStatus");
                 getPresenter().togglePlay();
                 resetHideTimer();
             }
@@ -485,7 +484,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         return new BaseDatabindingActivity.PresenterFactory() {
             @Override
             public void finishCreateDataBinding(ViewDataBinding binding, Bundle savedInstanceState) {
-                onPreSetup();
+                removeTitleLayout();
                 // The binding must be assigned before setupPlayer, because every setup step reads
                 // it.
                 OfflinePlayerActivity.this.binding = (ActyMediaPlayerBinding) binding;
@@ -530,8 +529,8 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
 
     @Override
     public void onError() {
-        ToastUtils.instance.showText(R.drawable.ic_kc_toast_warn, "资源可能已经被损坏,请重新下载相关资源");
-        LogUtil.d(TAG, "onError");
+        ToastUtils.showWithIcon(this, R.drawable.ic_kc_toast_warn, "资源可能已经被损坏,请重新下载相关资源");
+        Logger2.debug(TAG, "onError");
         // The source is reloaded 500 ms after each error, so repeated errors keep scheduling
         // reloads.
         getPresenter().getHandler().postDelayed(new Runnable() {
@@ -552,7 +551,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
         // Playback is paused through togglePlay only when it is playing, so leaving the screen
         // never starts it.
         if (getPresenter().isPlaying()) {
-            LogUtil.d(TAG, "onPause activity");
+            Logger2.debug(TAG, "onPause activity");
             getPresenter().togglePlay();
         }
     }
@@ -581,13 +580,13 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
     }
 
     @Override
-    protected void handleBack() {
+    protected void onCloseClick() {
         onBackPressed();
     }
 
     @Override
     public void enableControls() {
-        LogUtil.d(TAG, "enableControl");
+        Logger2.debug(TAG, "enableControl");
         controlsEnabled = true;
         binding.setControlEnabled(true);
         showLoading(false);
@@ -620,7 +619,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                 public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                     if (scrolling) {
                         double cosA = Math.abs(distanceX) / Math.sqrt(Math.pow(Math.abs(distanceX), 2.0) + Math.pow(Math.abs(distanceY), 2.0));
-                        LogUtil.d(TAG, "mCurrentPosition = " + currentPosition + " distanceX = " + distanceX + "    distanceY = " + distanceY
+                        Logger2.debug(TAG, "mCurrentPosition = " + currentPosition + " distanceX = " + distanceX + "    distanceY = " + distanceY
                                 + "  cosA=" + cosA + "  " + Math.sqrt(2.0) / 2.0 + " boolean : "
                                 + (Math.pow(Math.abs(distanceX), 2.0) > Math.pow(Math.abs(distanceY), 2.0) && cosA <= 1.0 && cosA > Math.sqrt(2.0) / 2.0));
                         // only seek when the swipe is mostly horizontal (under 45 degrees)
@@ -651,7 +650,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                                     + TimeFormatUtils.formatSeconds(binding.seekBar.getMax() / 1000));
                             return super.onScroll(e1, e2, distanceX, distanceY);
                         }
-                        LogUtil.d(TAG, "角度超过45度停止快进.....");
+                        Logger2.debug(TAG, "角度超过45度停止快进.....");
                     }
                     return super.onScroll(e1, e2, distanceX, distanceY);
                 }
@@ -679,7 +678,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                     // horizontal swipe showed the seek hint. Plain taps never seek.
                     if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && binding.getShowSeekHint() && scrolling) {
                         scrolling = false;
-                        LogUtil.d(TAG, "onScroll finish");
+                        Logger2.debug(TAG, "onScroll finish");
                         getPresenter().seekTo((int) currentPosition);
                         // This clears the hint, zeroes the swipe position and resumes playback
                         // paused by the swipe.
