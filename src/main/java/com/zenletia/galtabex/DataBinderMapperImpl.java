@@ -31,6 +31,7 @@ import com.zenletia.galtabex.databinding.MainActivityBinding;
 import com.zenletia.galtabex.databinding.FragUserCenterLayoutBinding;
 import com.zenletia.galtabex.databinding.ActyFindPwdLayoutBinding;
 import com.zenletia.galtabex.databinding.ActyMediaPlayerBinding;
+import com.zenletia.galtabex.databinding.ActyBaseFragmentLayoutBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedSpinnerItemBinding;
 
@@ -83,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_main, "activity_main", MainActivityBinding::new);
     add(R.layout.acty_find_pwd_layout, "acty_find_pwd_layout", ActyFindPwdLayoutBinding::new);
     add(R.layout.acty_media_player, "acty_media_player", ActyMediaPlayerBinding::new);
+    add(R.layout.acty_base_fragment_layout, "acty_base_fragment_layout", ActyBaseFragmentLayoutBinding::new);
     add(R.layout.layout_speed_list, "layout_speed_list", LayoutSpeedListBinding::new);
     add(R.layout.layout_speed_spinner_item, "layout_speed_spinner_item", LayoutSpeedSpinnerItemBinding::new);
   }

@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity;
+import com.zenletia.galtabex.play.onlineplay.ui.PlayActivity;
 
 /**
  * Opens the player screen for a lesson: TalkFun lessons (live type 2 or 3) play in the TalkFun live
  * room or its playback screen, other lessons in the online player, and a downloaded lesson in the
  * offline player. The lesson goes along under its simple class name, the key the players read it
- * by. The online and TalkFun players are named by class name (they are not in the build yet).
+ * by. The TalkFun players are named by class name (they are not in the build yet).
  */
 public class LessonPlayer {
 
-    private static final String ONLINE_PLAYER = "com.zenletia.galtabex.play.onlineplay.ui.PlayActivity";
     private static final String TALKFUN_LIVE_PLAYER = "com.zenletia.galtabex.play.funtalk.ui.FunTalkPlayerActivity";
     private static final String TALKFUN_PLAYBACK_PLAYER = "com.zenletia.galtabex.play.funtalk.ui.FunTalkPlaybackActivity";
 
@@ -26,11 +26,11 @@ public class LessonPlayer {
     }
 
     public static void playOnline(Activity activity, Lesson lesson, String clickStatus) {
-        String player = ONLINE_PLAYER;
+        Intent intent = new Intent(activity, PlayActivity.class);
         if (lesson.isTalkFunLesson(lesson)) {
-            player = "live".equalsIgnoreCase(clickStatus) ? TALKFUN_LIVE_PLAYER : TALKFUN_PLAYBACK_PLAYER;
+            intent.setClassName(activity, "live".equalsIgnoreCase(clickStatus) ? TALKFUN_LIVE_PLAYER : TALKFUN_PLAYBACK_PLAYER);
         }
-        start(activity, new Intent().setClassName(activity, player), lesson);
+        start(activity, intent, lesson);
     }
 
     public static void playDownloaded(Activity activity, Lesson lesson) {

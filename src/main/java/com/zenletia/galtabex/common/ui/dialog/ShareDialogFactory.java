@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.zenletia.galtabex.common.network.base.SuperRetrofit;
+
 import java.util.Collections;
 
 /**
- * The share dialog of the web pages: its one entry hands the title, text and link to the
- * system's share sheet.
+ * The share dialog of the web pages and the lesson players: its one entry hands the title, text
+ * and link to the system's share sheet.
  */
 public class ShareDialogFactory {
 
@@ -26,5 +28,18 @@ public class ShareDialogFactory {
                     activity.startActivity(Intent.createChooser(send, title));
                 })
                 .create();
+    }
+
+    /**
+     * The web page of a lesson, on the kc backend's host. Path guessed: the tree names no lesson
+     * share page.
+     */
+    public static String buildLessonUrl(String lessonId) {
+        return SuperRetrofit.getRetrofit().baseUrl() + "lesson/" + lessonId;
+    }
+
+    /** A lesson or course page's share dialog; key names the sharing page for the statistics, wsType is the course type. */
+    public static Dialog createShareDialog(Activity activity, String title, String key, String url, int wsType) {
+        return create(activity, title, null, key, url, null);
     }
 }

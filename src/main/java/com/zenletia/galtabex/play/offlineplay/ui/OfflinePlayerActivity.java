@@ -26,7 +26,7 @@ import com.zenletia.common.util.Handlers;
 import com.zenletia.common.util.TimeFormatUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
-import com.zenletia.galtabex.common.ui.share.ShareDialogFactory;
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory;
 import com.zenletia.galtabex.databinding.ActyMediaPlayerBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedSpinnerItemBinding;

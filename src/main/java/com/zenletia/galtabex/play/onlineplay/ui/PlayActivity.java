@@ -13,17 +13,17 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.galtabex.library.base.kc.KcToast;
-import com.galtabex.library.base.log.Logger2;
 import com.umeng.socialize.UMShareAPI;
 import com.zenletia.common.BaseFragmentActivity;
-import com.zenletia.common.util.MainHandler;
+import com.zenletia.common.util.Handlers;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.feedback.helper.FeedbackHelper;
+import com.zenletia.galtabex.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.Logger2;
 
 public class PlayActivity extends BaseFragmentActivity {
   private static final String TAG2 = "PlayActivity";
@@ -50,10 +50,10 @@ public class PlayActivity extends BaseFragmentActivity {
   private Function0<Unit> submitSuccessAction = new Function0<Unit>() {
     @Override
     public Unit invoke() {
-      KcToast.INSTANCE.show(R.drawable.ic_downloadmanagement_success, R.string.submit_success);
+      ToastUtils.showWithIcon(PlayActivity.this, R.drawable.ic_downloadmanagement_success, R.string.submit_success);
       // finishAction is declared below this field. That works because it is read when invoke()
       // runs, after both field initializers have finished.
-      MainHandler.handler.postDelayed(finishAction, 2000);
+      Handlers.main.postDelayed(finishAction, 2000);
       return Unit.INSTANCE;
     }
   };
@@ -165,9 +165,9 @@ public class PlayActivity extends BaseFragmentActivity {
   }
 
   @Override
-  public BaseDatabindingActivity.TopBarConfig createTopBar() {
-    BaseDatabindingActivity.TopBarConfig topBar = super.createTopBar();
-    topBar.setRightButton(true, R.drawable.btn_topbar_more, new View.OnClickListener() {
+  public BaseDatabindingActivity.TitleInfo createTitleInfo() {
+    BaseDatabindingActivity.TitleInfo topBar = super.createTitleInfo();
+    topBar.setRightImage(true, R.drawable.btn_topbar_more, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The popup is built once on the first tap, so it keeps the controlsVisible value from
@@ -201,7 +201,7 @@ public class PlayActivity extends BaseFragmentActivity {
           moreMenu.setBackgroundDrawable(new BitmapDrawable());
         }
         if (!moreMenu.isShowing()) {
-          moreMenu.showAsDropDown(getBinding().topBar.moreButton, 0, 0);
+          moreMenu.showAsDropDown(getBinding().actionBar.rightImage, 0, 0);
         }
       }
     });
@@ -248,13 +248,13 @@ public class PlayActivity extends BaseFragmentActivity {
   }
 
   @Override
-  protected void handleBackPressed() {
+  protected void onCloseClick() {
     onBackPressed();
   }
 
   @Override
   public Fragment createFragment() {
-    Logger2.info(TAG2, "createFragment");
+    Logger2.log(TAG2, "createFragment");
     return new PlayFragment();
   }
 
