@@ -34,7 +34,11 @@ public class KcApplicationDelegate extends ContextWrapper {
 
     public void init(Application application) {
         this.application = application;
-        attachBaseContext(application);
+        // A ContextWrapper takes its base once: a later Application of the same process (a test's)
+        // is reached through application/getContext.
+        if (getBaseContext() == null) {
+            attachBaseContext(application);
+        }
         // The kc screens show their pictures in Fresco's SimpleDraweeView; its image memory is
         // kept in Java buffers.
         Fresco.initialize(application, ImagePipelineConfig.newBuilder(application)
