@@ -6,5 +6,5 @@ package unnamed;
  */
 public class ShareDefaults {
 
-    public static final int[] DEFAULT_TYPES = new int[]{5, 0, 1, 2, 4, 100};
+    public static final int[] DEFAULT_CHANNELS = new int[]{5, 0, 1, 2, 4, 100};
 }

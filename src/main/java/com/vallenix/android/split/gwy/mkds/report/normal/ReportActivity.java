@@ -112,7 +112,7 @@ public class ReportActivity extends BaseActivity {
         }
         lf6<Integer, ShareChannel.ShareInfo2> argumentFactory =
                 destination -> ShareHelper.wrapShareTask(() -> buildShareInfo(destination), destination);
-        new ShareDialog(this, dialogManager, argumentFactory, ShareDefaults.DEFAULT_TYPES) {
+        new ShareDialog(this, dialogManager, argumentFactory, ShareDefaults.DEFAULT_CHANNELS) {
             @Override
             public ShareChannel startShare(int selectedChannel, ShareChannel.ShareInfo2 shareInfo) {
                 if (selectedChannel == 100) {

@@ -246,7 +246,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
             return;
         }
         Function2<Integer, ShareChannel.ShareInfo2> shareRequestFunc = this::createShareRequest;
-        ShareDialog shareDialog = new ShareDialog(this, dialogManager, shareRequestFunc, ShareDefaults.DEFAULT_TYPES);
+        ShareDialog shareDialog = new ShareDialog(this, dialogManager, shareRequestFunc, ShareDefaults.DEFAULT_CHANNELS);
         shareDialog.showDialog(false);
     }
 
