@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 和 Fragment 相关的方法
@@ -24,18 +24,18 @@ public class FragmentUtils {
             int inAnim,
             boolean addToBackStack
     ) {
-        k transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String tag = getClassTag(fragment.getClass());
-        Fragment preFrag = fragmentManager.j0(tag);
+        Fragment preFrag = fragmentManager.findFragmentByTag(tag);
         if (preFrag != null && preFrag.isAdded()) {
-            transaction.s(preFrag);
+            transaction.remove(preFrag);
         }
-        transaction.v(inAnim, 0);
-        transaction.c(containerId, fragment, tag);
+        transaction.setCustomAnimations(inAnim, 0);
+        transaction.add(containerId, fragment, tag);
         if (addToBackStack) {
-            transaction.h(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.k();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -49,11 +49,11 @@ public class FragmentUtils {
         if (fragmentManager == null) {
             return;
         }
-        k transaction = fragmentManager.m();
-        transaction.v(0, outAnim);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(0, outAnim);
 
-        transaction.s(fragment);
-        transaction.k();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -77,7 +77,7 @@ public class FragmentUtils {
             FragmentManager fragmentManager,
             Class<? extends Fragment> clazz
     ) {
-        return fragmentManager.j0(getClassTag(clazz));
+        return fragmentManager.findFragmentByTag(getClassTag(clazz));
     }
 
     public static String getClassTag(Class clazz) {

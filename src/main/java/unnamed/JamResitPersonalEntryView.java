@@ -57,8 +57,8 @@ public class JamResitPersonalEntryView extends JamResitBaseEntryView {
         // mkds_time.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
         return String.format(context.getString(R.string.mkds_time),
-                DateUtils2.formatTime(startTime, sdf) + "-"
-                        + DateUtils2.formatTime(endTime, sdf));
+                DateUtils2.format(startTime, sdf) + "-"
+                        + DateUtils2.format(endTime, sdf));
     }
 
     @Override

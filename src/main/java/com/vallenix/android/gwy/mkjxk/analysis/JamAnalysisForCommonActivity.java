@@ -174,7 +174,7 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
 
     public final void loadLessons(int jamAnalysisId) {
         getDialogManager3().show2(this, "");
-        AnalysisApi.fetchAnalysisService().fetchLessons(jamAnalysisId, tiCourse)
+        AnalysisApi.fetchAnalysisService().listLessons(jamAnalysisId, tiCourse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysisLesson>>>(this) {

@@ -66,7 +66,7 @@ public class JamAnalysesLogic {
                 callback.onSuccess(analysisList);
             }
         } else {
-            AnalysisApi.fetchAnalysisService().fetchJamAnalyses(jamId)
+            AnalysisApi.fetchAnalysisService().listAnalyses(jamId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysis>>>(lifecycleProvider) {

@@ -203,24 +203,24 @@ public class TaskItemView extends LinearLayout {
         int reservationStatus = lessonDetail.jaUserReservation.reservationStatus;
         if (reservationStatus == 1) {
             reservation.setText(R.string.mkds_reservation_expire);
-            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc_alpha40));
-            reservationShadow.v(DensityUtils.dpToPx(10.0F),
+            reservationShadow.setFillColor(getResources().getColor(R.color.mkds_color_3c7cfc_alpha40));
+            reservationShadow.setShadow(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
                     getResources().getColor(R.color.transparent));
         } else if (reservationStatus == 3) {
             reservation.setText(R.string.mkds_has_reservation);
-            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc));
-            reservationShadow.v(DensityUtils.dpToPx(10.0F),
+            reservationShadow.setFillColor(getResources().getColor(R.color.mkds_color_3c7cfc));
+            reservationShadow.setShadow(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
                     getResources().getColor(R.color.mkds_color_3c7cfc_alpha20));
         } else {
             reservation.setText(R.string.mkds_go_reservation);
-            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc));
-            reservationShadow.v(DensityUtils.dpToPx(10.0F),
+            reservationShadow.setFillColor(getResources().getColor(R.color.mkds_color_3c7cfc));
+            reservationShadow.setShadow(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
@@ -283,18 +283,18 @@ public class TaskItemView extends LinearLayout {
                 Router.getInstance().open(context, urlBuilder);
                 break;
             case 4:
-                ToastUtils2.show(context.getString(R.string.mkds_video_expire));
+                ToastUtils2.show8(context.getString(R.string.mkds_video_expire));
                 break;
             case 0:
-                ToastUtils2.show(context.getString(R.string.mkds_video_coming));
+                ToastUtils2.show8(context.getString(R.string.mkds_video_coming));
                 break;
             case 2:
-                ToastUtils2.show(context.getString(R.string.mkds_video_converting));
+                ToastUtils2.show8(context.getString(R.string.mkds_video_converting));
                 break;
             // Any status not listed above, including new values, falls back to the jump-failed
             // toast.
             default:
-                ToastUtils2.show(context.getString(R.string.mkds_jump_fail));
+                ToastUtils2.show8(context.getString(R.string.mkds_jump_fail));
                 break;
         }
     }
