@@ -17,6 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.smartpen.data.PageAreaInfo
 
 import unnamed.CachedValueProvider
+import unnamed.ViewModelDataSupplier
 import unnamed.DataService
 import unnamed.ExerciseController
 import unnamed.ExerciseFactory3
@@ -36,7 +37,7 @@ import unnamed.AppComponent2
 
 class SubjectiveSolutionLoader @JvmOverloads constructor(
     private val params: SolutionParams,
-    private val exerciseRetainDataSupplier: CachedValueProvider<Exercise>,
+    private val exerciseRetainDataSupplier: ViewModelDataSupplier<Exercise>,
     private val userExerciseStateSupplier: Supplier<UserExerciseState>,
     private val uniSolutionsSupplier: Supplier<UniSolutions> = Supplier { exercise, viewModelStore ->
         UniSolutionsSupplier(params.tiCourse, exercise, QuestionAuth(exercise)).get(viewModelStore)

@@ -31,12 +31,13 @@ import unnamed.StringUtil
 import unnamed.UniSolutionsDataModule
 import unnamed.UniSolutionsSupplier
 import unnamed.UserExerciseStateImpl
+import unnamed.ViewModelDataSupplier
 
 /**
  * 解析页
  */
 @Route("/{tiCourse}/jam_analysis/manual_report/detail_exercise")
-class ReportDetailExerciseAct : ExerciseContainer() {
+open class ReportDetailExerciseAct : ExerciseContainer() {
 
     @field:PathVariable
     private var tiCourse: String? = null
@@ -46,13 +47,24 @@ class ReportDetailExerciseAct : ExerciseContainer() {
     override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         // One SolutionParams built from the bundle is shared by the exercise supplier and all
         // three providers, so they all read the same course and exercise id.
-        val params = SolutionParams(bundle)
+        val params = solutionParams(bundle)
         return SubjectiveSolutionLoader(params,
-                ExerciseSupplier(params.tiCourse, params.exerciseId),
-                ExerciseStateProvider(params),
+                exerciseSupplier(params),
+                ExerciseStateProvider(params, reportJamId()),
                 UniSolutionsProvider(params),
                 SolutionViewFactory(params))
     }
+
+    /**
+     * The three hooks below are where the jam's page (ReportDetailJamAct) differs: its exercise id,
+     * its sheet and answers, and the jam its report is asked by.
+     */
+    protected open fun solutionParams(bundle: Bundle): SolutionParams = SolutionParams(bundle)
+
+    protected open fun exerciseSupplier(params: SolutionParams): ViewModelDataSupplier<Exercise> =
+            ExerciseSupplier(params.tiCourse, params.exerciseId)
+
+    protected open fun reportJamId(): Long = 0L
 
     /**
      * A jam's detail page (ReportDetailJamAct) passes its jamId; the report is then asked by jam

@@ -1,7 +1,10 @@
 package com.vallenix.android.gwy.mkjxk.report.objective.solution
 
 import android.os.Bundle
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.business.question.data.report.ExerciseReport
 import com.vallenix.android.exercise.ExerciseContainer
 import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.exercise.ExerciseLoaderImpl
@@ -22,13 +25,13 @@ import androidx.lifecycle.ViewModelStore as g1j
  * mkdsId only matches digits.
  */
 @Route("/{tiCourse}/mkds/{mkdsId:\\d+}/jam_question_solution")
-class JamQuestionSolutionActivity : ExerciseContainer() {
+open class JamQuestionSolutionActivity : ExerciseContainer() {
 
     @PathVariable
     private var mkdsId: Long = 0L
 
     @PathVariable
-    private lateinit var tiCourse: String
+    protected lateinit var tiCourse: String
 
     // 以题目id维度出题解
     @RequestParam
@@ -48,9 +51,18 @@ class JamQuestionSolutionActivity : ExerciseContainer() {
                 }
             }
         }, { exercise, uniSolutions, activity ->
-            val solutionParams = SolutionParams(bundle)
-            // This uses the course from the bundle's SolutionParams, not the tiCourse path
-            // variable.
+            createSolutionComponent(bundle, exercise, uniSolutions, supplier.getExerciseReport(), activity)
+        })
+    }
+
+    /**
+     * The solutions of the chosen questions (questionIds), for the jam here and for the resit
+     * exercise in ResitQuestionSolutionActivity. This uses the course from the bundle's
+     * SolutionParams, not the tiCourse path variable.
+     */
+    protected fun createSolutionComponent(bundle: Bundle, exercise: Exercise, uniSolutions: UniSolutions,
+                                          exerciseReport: ExerciseReport?, activity: BaseActivity) =
+        SolutionParams(bundle).let { solutionParams ->
             val solutionIndex = ExerciseSolutionIndexManager(solutionParams.tiCourse, exercise.id, solutionParams.onlyError, solutionParams.index, activity.viewModelStore)
             SolutionComponents.factory()
                 .create(
@@ -61,9 +73,8 @@ class JamQuestionSolutionActivity : ExerciseContainer() {
                     exercise,
                     listOf(),
                     solutionIndex,
-                    ExerciseReportHolder(solutionParams.tiCourse, exercise, supplier.getExerciseReport()),
+                    ExerciseReportHolder(solutionParams.tiCourse, exercise, exerciseReport),
                     questionIds ?: listOf()
                 )
-        })
-    }
+        }
 }
