@@ -7,16 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.JamAnalysisLesson;
 import com.vallenix.android.gwy.mkjxk.data.Teacher;
-import com.vallenix.android.module.im.common.message.FbIMMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ImMessageListener;
 import unnamed.ImModuleManager;
 import unnamed.Router;
 import unnamed.TeacherViewCallback;
@@ -36,7 +32,10 @@ public class TeacherForNormalLessonView {
     public final TextView teacherTag;
     public final TextView unreadNum;
     public Teacher teacher;
-    public ImMessageListener imListener;
+    /**
+     * Between registerIMListener and unregisterIMListener the unread count is observed and shown.
+     */
+    public boolean listening = false;
 
     public TeacherForNormalLessonView(Context context, ViewGroup parent) {
         this.context = context;
@@ -63,13 +62,17 @@ public class TeacherForNormalLessonView {
         ViewUtils.loadTeacherAvatar(teacherAvatar, teacher.avatar);
         teacherName.setText(teacher.name);
         teacherTag.setText(lesson.subject != null ? lesson.subject.title : null);
-        queryUnreadCount();
+        observeUnreadCount();
     }
 
-    public final void queryUnreadCount() {
+    /**
+     * The IM module gives the count of the chat with the teacher now and again on each change.
+     */
+    public final void observeUnreadCount() {
         unreadNum.setVisibility(View.INVISIBLE);
-        if (teacher != null) {
-            ImModuleManager.getInstance().queryUnread(String.valueOf(teacher.id), new TeacherViewCallback(this));
+        if (listening && teacher != null) {
+            ImModuleManager.getConversationManager().observeUnreadCount(String.valueOf(teacher.id),
+                    new TeacherViewCallback(this)::onSuccess);
         }
     }
 
@@ -77,35 +80,27 @@ public class TeacherForNormalLessonView {
      * Called by TeacherViewCallback with the unread count of the chat with the teacher.
      */
     public static void handleUnreadCount(TeacherForNormalLessonView view, Integer unreadCount) {
+        // The IM module keeps its observers, so a count arriving after unregisterIMListener is dropped.
+        if (!view.listening) {
+            return;
+        }
         view.unreadNum.setVisibility(unreadCount > 0 ? View.VISIBLE : View.INVISIBLE);
         // Counts of 100 or more show "99+".
         view.unreadNum.setText(unreadCount < 100 ? String.valueOf(unreadCount) : "99+");
     }
 
     /**
-     * A message from the teacher refreshes the count. Registered once; unregister before dropping
-     * the view.
+     * Unregister before dropping the view.
      */
     public void registerIMListener() {
-        if (imListener != null) {
-            return;
+        if (!listening) {
+            listening = true;
+            observeUnreadCount();
         }
-        imListener = new ImMessageListener() {
-            @Override
-            public void onMessageReceived(@NonNull FbIMMessage message) {
-                if (teacher != null && String.valueOf(teacher.id).equals(message.getPeerId())) {
-                    queryUnreadCount();
-                }
-            }
-        };
-        ImModuleManager.getMessageManager().addListener(imListener);
     }
 
     public void unregisterIMListener() {
-        if (imListener != null) {
-            ImModuleManager.getMessageManager().removeListener(imListener);
-            imListener = null;
-        }
+        listening = false;
     }
 
     @SensorsDataInstrumented
