@@ -66,7 +66,7 @@ public final class ClientReporter {
             e.printStackTrace();
         }
         map.put("storageIpAddr", ipAddress);
-        map.put("userId", UserManager.getInstance().getUserId());
+        map.put("userId", UserSession.getInstance().getUserId());
         map.put("statusCode", -1);
         return map;
     }

@@ -23,7 +23,7 @@ public final class DownloadHelper3 {
                 return 1;
             }
 
-            Iterator<String> iterator = ApiService2.getInstance().listResourceUrls(category, version, extra, format, resourceId).getResult().getData().getUrls().iterator();
+            Iterator<String> iterator = ApiService2.getApi().getKeynoteUrls(category, version, extra, format, resourceId).blockingFirst().getData().getUrls().iterator();
             int result = 3;
             // try each mirror until one reports a finished or accepted download
             while (iterator.hasNext()) {
@@ -37,9 +37,9 @@ public final class DownloadHelper3 {
                     }
                 } catch (Exception e) {
                     // A failing URL is logged and reported, then the loop continues.
-                    ClientReporter.logDownloadError(2, resourceId, "" + version, url);
+                    ClientReporter.report(2, resourceId, "" + version, url);
                     e.printStackTrace();
-                    ErrorReporter3.report(2, resourceId, TextUtils.isEmpty(url) ? filePath : url, e);
+                    DownloadLogs.REPORTER.reportKeynoteError(2, resourceId, TextUtils.isEmpty(url) ? filePath : url, e);
                 }
             }
 
@@ -48,7 +48,7 @@ public final class DownloadHelper3 {
             e.printStackTrace();
             // Failure before any download, such as building the path or listing URLs, is reported
             // with an empty URL.
-            ErrorReporter3.report(1, resourceId, "", e);
+            DownloadLogs.REPORTER.reportKeynoteError(1, resourceId, "", e);
             return 3;
         }
     }

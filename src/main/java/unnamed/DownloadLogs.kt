@@ -25,7 +25,22 @@ interface DownloadLogs {
             params["chunk_url"] = chunkUrl
             Logs.logger.error(
                 ExternalMarker.create("download_chunk", params),
-                StackTraces.format(e)
+                StackTraceUtils.getStackTraceString(e)
+            )
+        }
+
+        /**
+         * A failed keynote download: exceptionType 1 before any url was tried, 2 for one url.
+         */
+        @JvmStatic
+        fun reportKeynoteError(exceptionType: Int, episodeId: Long, url: String, e: Exception) {
+            val params = HashMap<String, String>()
+            params["exception_type"] = exceptionType.toString()
+            params["episode_id"] = episodeId.toString()
+            params["keynote_url"] = url
+            Logs.logger.error(
+                ExternalMarker.create("download_keynote", params),
+                StackTraceUtils.getStackTraceString(e)
             )
         }
 

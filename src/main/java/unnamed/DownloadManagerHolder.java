@@ -197,7 +197,7 @@ public class DownloadManagerHolder {
         EpisodeDownloadWorker worker = new EpisodeDownloadWorker(NetworkManager.getInstance().getClient(), task.meta);
         try {
             worker.write((current, total, tag) -> {
-                task.downloadedSize = current;
+                task.updateDownloaded(current);
                 if (tag instanceof EpisodeDownloadMeta) {
                     task.meta = (EpisodeDownloadMeta) tag;
                 }

@@ -12,6 +12,10 @@ public class DownloadTask3 {
     public volatile EpisodeDownloadMeta meta;
     public volatile Status status;
     public volatile long downloadedSize;
+    /** Bytes a second, measured over about a second of progress. */
+    public volatile float speed;
+    private long speedSince;
+    private long speedFrom;
     public TaskContext context;
 
     public DownloadTask3(EpisodeDownloadMeta meta, Status status) {
@@ -52,5 +56,25 @@ public class DownloadTask3 {
 
     public long getDownloadedSize() {
         return downloadedSize;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    /**
+     * Called by the download thread with the bytes written so far.
+     */
+    public void updateDownloaded(long current) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (speedSince == 0 || current < speedFrom) {
+            speedSince = now;
+            speedFrom = current;
+        } else if (now - speedSince >= 1000) {
+            speed = (current - speedFrom) * 1000f / (now - speedSince);
+            speedSince = now;
+            speedFrom = current;
+        }
+        downloadedSize = current;
     }
 }

@@ -14,7 +14,7 @@ public class LoggingDns implements Dns {
         try {
             return SYSTEM.lookup(hostname);
         } catch (UnknownHostException exception) {
-            LogHolder.logger.debug(ExternalMarker.create("dns_system_error", "host", hostname), "", exception);
+            Logs.logger.debug(ExternalMarker.create("dns_system_error", "host", hostname), "", exception);
             // Rethrown after logging so OkHttp still sees the failed lookup; successful lookups
             // are not logged.
             throw exception;

@@ -6,7 +6,7 @@ public class NetworkQualityHelper {
     public static int getNetworkQuality() {
         // The codes do not follow network speed order, and 4 is never returned. Every other
         // network type maps to 5.
-        switch (NetworkUtils.b()) {
+        switch (NetworkUtils.getNetworkType()) {
             case NETWORK_5G:
                 return 6;
             case NETWORK_4G:

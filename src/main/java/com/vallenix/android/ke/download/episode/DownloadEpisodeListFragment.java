@@ -36,10 +36,10 @@ import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
-import unnamed.ResultCallback7;
+import io.reactivex.SingleEmitter;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.SingleObserver;
+import io.reactivex.SingleObserver;
 import unnamed.ValueHolder3;
 
 /**
@@ -342,7 +342,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
                     // Only completed downloads with media type 1 are checked for their index file.
                     if (task.getStatus() == Status.COMPLETED
                             && task.getEpisode().getMediaType() == 1) {
-                        String path = EpisodeFilePaths.buildLongIndexPath(
+                        String path = EpisodeFilePaths.getIndexedSegmentPath(
                                 prefix,
                                 episode.getId(),
                                 episode.getReplayDataVersion(),
@@ -440,8 +440,8 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
     /**
      * Runs on the io scheduler; the list is sorted in place before being handed back.
      */
-    private void loadSortedDownloads(ResultCallback7<List<DownloadTask3>> callback) throws Exception {
-        List<DownloadTask3> ls = DownloadManagerHolder.manager.getDownloads(prefix);
+    private void loadSortedDownloads(SingleEmitter<List<DownloadTask3>> callback) throws Exception {
+        List<DownloadTask3> ls = DownloadManagerHolder.instance.getTasks(prefix);
         Collections.sort(ls, DownloadEpisodeListFragment::compareByDownloadTime);
         callback.onSuccess(ls);
     }

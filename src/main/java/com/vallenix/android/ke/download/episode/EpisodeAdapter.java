@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DownloadTask;
-import unnamed.ValueHolder;
+import unnamed.DownloadTask3;
+import unnamed.ValueHolder3;
 
 /**
  * Row adapter for episode download tasks. Every holder it creates is kept in holders, so a
@@ -19,23 +19,23 @@ import unnamed.ValueHolder;
 public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeViewHolder> {
     public boolean selectMode;
     public final List<EpisodeViewHolder> holders = new ArrayList<>();
-    public List<ValueHolder<DownloadTask>> items;
+    public List<ValueHolder3<DownloadTask3>> items;
     public final EpisodeActionListener listener;
 
 
     public interface EpisodeActionListener {
-        void onItemClick(ValueHolder<DownloadTask> item);
+        void onItemClick(ValueHolder3<DownloadTask3> item);
 
-        void onCheckedChange(int position, ValueHolder<DownloadTask> item);
+        void onCheckedChange(int position, ValueHolder3<DownloadTask3> item);
 
-        void onActionClick(int position, ValueHolder<DownloadTask> item);
+        void onActionClick(int position, ValueHolder3<DownloadTask3> item);
     }
 
     public EpisodeAdapter(EpisodeActionListener listener) {
         this.listener = listener;
     }
 
-    public void setItems(List<ValueHolder<DownloadTask>> items) {
+    public void setItems(List<ValueHolder3<DownloadTask3>> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -53,7 +53,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeViewHolder> {
         }
     }
 
-    public void updateItem(int position, ValueHolder<DownloadTask> item) {
+    public void updateItem(int position, ValueHolder3<DownloadTask3> item) {
         // A negative or too-large position, or a null or empty list, is ignored. This covers a
         // NO_POSITION (-1) passed from a click.
         if (position >= 0 && !CollectionUtils.isEmpty(items) && items.size() > position) {
@@ -79,7 +79,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
-        ValueHolder<DownloadTask> item = items.get(position);
+        ValueHolder3<DownloadTask3> item = items.get(position);
         // A null entry is not bound.
         if (item != null) {
             holder.bind(item, selectMode);

@@ -21,9 +21,9 @@ import java.util.Locale;
 import unnamed.BindingViewHolder;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.DownloadTask;
+import unnamed.DownloadTask3;
 import unnamed.FileSizeFormatter;
-import unnamed.ValueHolder;
+import unnamed.ValueHolder3;
 
 /**
  * One download-task row. The listener is attached by the adapter after construction, and item
@@ -31,7 +31,7 @@ import unnamed.ValueHolder;
  */
 public class EpisodeViewHolder extends BindingViewHolder<DownloadEpisodeItemViewBinding> {
     public EpisodeAdapter.EpisodeActionListener listener;
-    public ValueHolder<DownloadTask> item;
+    public ValueHolder3<DownloadTask3> item;
     public boolean selectMode;
 
     public EpisodeViewHolder(@NonNull ViewGroup viewGroup) {
@@ -44,10 +44,10 @@ public class EpisodeViewHolder extends BindingViewHolder<DownloadEpisodeItemView
         binding.getRoot().setOnClickListener(clickListener);
     }
 
-    public void bind(ValueHolder<DownloadTask> item, boolean selectMode) {
+    public void bind(ValueHolder3<DownloadTask3> item, boolean selectMode) {
         this.item = item;
         this.selectMode = selectMode;
-        DownloadTask task = item.getValue();
+        DownloadTask3 task = item.getValue();
         EpisodeDownloadMeta meta = task.getMeta();
         Status status = task.getStatus();
         Episode episode = meta.episode;

@@ -28,7 +28,7 @@ import unnamed.ExternalNavigator;
 import unnamed.FileUtils;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MaterialItem;
-import unnamed.ValueHolder;
+import unnamed.ValueHolder3;
 
 /**
  * Downloaded handouts for one course prefix. The items list is handed to the adapter by reference,
@@ -36,7 +36,7 @@ import unnamed.ValueHolder;
  */
 public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
-    public final CopyOnWriteArrayList<ValueHolder<MaterialItem>> items = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ValueHolder3<MaterialItem>> items = new CopyOnWriteArrayList<>();
     public MaterialAdapter adapter;
 
     @Override
@@ -44,7 +44,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         super.initListeners();
         adapter = new MaterialAdapter(getIconRes(), new MaterialAdapter.MaterialActionListener() {
             @Override
-            public void onItemClick(ValueHolder<MaterialItem> item) {
+            public void onItemClick(ValueHolder3<MaterialItem> item) {
                 MaterialItem materialItem = item.getValue();
                 AnalyticsLogger.getInstance().trackEvent(getActivity(), "fb_handouts_download_browse_assess");
                 ExternalNavigator.openPdf(getActivity(), materialItem.taskInfo.filePath, getString(R.string.material_file_error));
@@ -52,7 +52,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
             }
 
             @Override
-            public void onCheckedChange(int position, ValueHolder<MaterialItem> item) {
+            public void onCheckedChange(int position, ValueHolder3<MaterialItem> item) {
                 // The holder has already flipped the ready flag, so the count moves by one in the
                 // new direction.
                 selectedCount = item.isReady() ? selectedCount + 1 : selectedCount - 1;
@@ -80,7 +80,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
         if (!CollectionUtils.isEmpty(infos)) {
             for (DownloadTaskInfo info : infos) {
-                ValueHolder<MaterialItem> holder = new ValueHolder<>();
+                ValueHolder3<MaterialItem> holder = new ValueHolder3<>();
                 MaterialItem item = new MaterialItem();
                 item.taskInfo = info;
                 holder.setValue(item);
@@ -104,7 +104,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         }
         selectedCount = checked ? items.size() : 0;
         if (!CollectionUtils.isEmpty(items)) {
-            for (ValueHolder<MaterialItem> item : items) {
+            for (ValueHolder3<MaterialItem> item : items) {
                 item.setReady(checked);
             }
         }
@@ -118,7 +118,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         // Selected entries are gathered first and deleted afterwards.
         List<DownloadTaskInfo> infos = new ArrayList<>();
         if (!CollectionUtils.isEmpty(items)) {
-            for (ValueHolder<MaterialItem> item : items) {
+            for (ValueHolder3<MaterialItem> item : items) {
                 if (item.isReady()) {
                     infos.add(item.getValue().taskInfo);
                 }
@@ -182,7 +182,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         this.editMode = editMode;
         if (!editMode) {
             if (!CollectionUtils.isEmpty(items)) {
-                for (ValueHolder<MaterialItem> item : items) {
+                for (ValueHolder3<MaterialItem> item : items) {
                     item.setReady(false);
                 }
             }
@@ -216,7 +216,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
             return 0L;
         }
         long size = 0L;
-        for (ValueHolder<MaterialItem> item : items) {
+        for (ValueHolder3<MaterialItem> item : items) {
             size += item.getValue().getSize();
         }
         return size;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.MaterialItem;
-import unnamed.ValueHolder;
+import unnamed.ValueHolder3;
 
 /**
  * Row adapter for downloaded handouts. Every created holder is kept so that edit mode can be
@@ -19,16 +19,16 @@ import unnamed.ValueHolder;
  */
 public class MaterialAdapter extends RecyclerView.Adapter<DownloadMaterialItemViewHolder> {
     public boolean selectMode;
-    public List<ValueHolder<MaterialItem>> items;
+    public List<ValueHolder3<MaterialItem>> items;
     public final List<DownloadMaterialItemViewHolder> holders = new ArrayList<>();
     public final MaterialActionListener listener;
     @DrawableRes
     public final int iconRes;
 
     public interface MaterialActionListener {
-        void onItemClick(ValueHolder<MaterialItem> item);
+        void onItemClick(ValueHolder3<MaterialItem> item);
 
-        void onCheckedChange(int position, ValueHolder<MaterialItem> item);
+        void onCheckedChange(int position, ValueHolder3<MaterialItem> item);
     }
 
     public MaterialAdapter(@DrawableRes int iconRes, MaterialActionListener listener) {
@@ -36,7 +36,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<DownloadMaterialItemVi
         this.listener = listener;
     }
 
-    public void setItems(List<ValueHolder<MaterialItem>> items) {
+    public void setItems(List<ValueHolder3<MaterialItem>> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -54,7 +54,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<DownloadMaterialItemVi
         }
     }
 
-    public void updateItem(int position, ValueHolder<MaterialItem> item) {
+    public void updateItem(int position, ValueHolder3<MaterialItem> item) {
         // An out-of-range position or an empty list is ignored. Since the fragment passes its own
         // list, set writes back into it.
         if (position >= 0 && !CollectionUtils.isEmpty(items) && items.size() > position) {
@@ -79,7 +79,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<DownloadMaterialItemVi
 
     @Override
     public void onBindViewHolder(@NonNull DownloadMaterialItemViewHolder holder, int position) {
-        ValueHolder<MaterialItem> item = items.get(position);
+        ValueHolder3<MaterialItem> item = items.get(position);
         if (item != null) {
             // Every row gets the same icon, fixed at construction.
             holder.bindData(iconRes, item, selectMode);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiServiceProvider;
+import unnamed.KeApiClient;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
@@ -44,14 +44,14 @@ public abstract class BaseDownloadActivity extends BaseActivity {
      */
     public void loadCourses() {
         getDialogManager3().show2(this, getString(R.string.loading));
-        ApiServiceProvider.getApiService()
+        KeApiClient.getApiService()
                 .getMyCourses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
-                    public void onFailed(int errCode, Throwable rawThrowable) {
-                        super.onFailed(errCode, rawThrowable);
+                    public void onHttpError(int errCode, Throwable rawThrowable) {
+                        super.onHttpError(errCode, rawThrowable);
                         //课程列表504
                         if (rawThrowable instanceof HttpException) {
                             HttpException e = (HttpException) rawThrowable;

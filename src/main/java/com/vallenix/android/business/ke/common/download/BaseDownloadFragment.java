@@ -54,8 +54,8 @@ public abstract class BaseDownloadFragment extends BaseFragment {
                 }
             }
         });
-        binding.editDeleteBar.selectAllView.setOnClickListener(this::onSelectAllClick);
-        binding.editDeleteBar.deleteView.setOnClickListener(this::onDeleteClick);
+        binding.editDeleteBar.leftButton.setOnClickListener(this::onSelectAllClick);
+        binding.editDeleteBar.rightButton.setOnClickListener(this::onDeleteClick);
     }
 
     public abstract void loadData();
@@ -80,8 +80,8 @@ public abstract class BaseDownloadFragment extends BaseFragment {
         if (editMode) {
             // The delete label shows the count once something is selected, e.g. delete_num with 3.
             // The toggle reads select_none when every item is selected, which includes 0 of 0.
-            binding.editDeleteBar.deleteView.setText(selectedCount == 0 ? getString(R.string.delete) : getString(R.string.delete_num, selectedCount));
-            binding.editDeleteBar.selectAllView.setText(selectedCount == getTotalCount() ? R.string.select_none : R.string.select_all);
+            binding.editDeleteBar.rightButton.setText(selectedCount == 0 ? getString(R.string.delete) : getString(R.string.delete_num, selectedCount));
+            binding.editDeleteBar.leftButton.setText(selectedCount == getTotalCount() ? R.string.select_none : R.string.select_all);
             binding.editDeleteBar.getRoot().setVisibility(View.VISIBLE);
         } else {
             binding.editDeleteBar.getRoot().setVisibility(View.GONE);

@@ -336,7 +336,7 @@ public class MarkInputComponent implements LifecycleListener {
     }
 
     @Override
-    public void onCreated(LifecycleOwner owner) {
-        LifecycleObserverKt.onCreated(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        LifecycleObserverKt.onCreate(this, owner);
     }
 }

@@ -124,7 +124,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                         @Override
                         public void accept(String text) {
                             ApiServiceProvider.getApiService()
-                                    .updateMark(kePrefix, mark.getId(), text)
+                                    .updateMarkText(kePrefix, mark.getId(), text)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -402,12 +402,12 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
             // Selection lives on the DataState, so a recycled holder shows the delete confirmation
             // for its own mark.
-            binding.deleteCancel.setVisibility(markItem.isSelected() ? View.VISIBLE : View.GONE);
-            binding.deleteConfirm.setVisibility(markItem.isSelected() ? View.VISIBLE : View.GONE);
+            binding.deleteCancel.setVisibility(markItem.getSelected() ? View.VISIBLE : View.GONE);
+            binding.deleteConfirm.setVisibility(markItem.getSelected() ? View.VISIBLE : View.GONE);
 
             binding.deleteIcon.setOnClickListener(v -> {
-                markItem.setSelected(!markItem.isSelected());
-                if (markItem.isSelected()) {
+                markItem.setSelected(!markItem.getSelected());
+                if (markItem.getSelected()) {
                     binding.deleteCancel.setVisibility(View.VISIBLE);
                     binding.deleteConfirm.setVisibility(View.VISIBLE);
                 } else {
@@ -427,7 +427,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             binding.time.setText(DateTimeUtils.formatClock(markItem.getData().getRelativeTime()));
             // The text's expanded state is stored on the DataState for the same reason.
             binding.mark.setOnExpandStateChangedListener(expanded -> markItem.setExpanded(expanded));
-            binding.mark.setText(markItem.getData().getMark(), markItem.isExpanded());
+            binding.mark.setText(markItem.getData().getMark(), markItem.getExpanded());
             binding.mark.setVisibility(markItem.getData().getMarkType() != 3 ||
                     StringUtils5.isEmpty(markItem.getData().getMark()) ? View.GONE :
                     View.VISIBLE);
@@ -564,7 +564,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
     public final void loadPdf(@NonNull Episode episode, @NonNull LectureMark mark) {
         // The file check runs on the io scheduler, and the result is applied on the main thread.
-        loadDisposable = Observable.create(ref -> checkKeynoteCached(episode, ref))
+        loadDisposable = Observable.<Boolean>create(ref -> checkKeynoteCached(episode, ref))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pdfCached -> onPdfReady(episode, mark, pdfCached), LectureMarkListVH::ignoreError);
