@@ -38,9 +38,9 @@ public class DownloadMaterialItemViewHolder extends BindingViewHolder<DownloadMa
         this.selectableItem = selectableItem;
         this.editMode = editMode;
         MaterialItem item = selectableItem.getValue();
-        binding.iconView.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), fileExtIcon, null));
-        binding.nameView.setText(item.getName());
-        binding.sizeView.setText(FileSizeFormatter.format(item.getSize()));
+        binding.materialIcon.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), fileExtIcon, null));
+        binding.materialTitle.setText(item.getName());
+        binding.materialSize.setText(FileSizeFormatter.format(item.getSize()));
         // The checkbox is set from the item's ready flag, so a recycled row never keeps the
         // previous item's check state.
         binding.checkBox.setChecked(selectableItem.isReady());

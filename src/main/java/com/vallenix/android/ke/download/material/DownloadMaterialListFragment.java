@@ -21,11 +21,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.CollectionUtils;
-import unnamed.DataKeyBuilder;
+import unnamed.DownloadStrings;
 import unnamed.DownloadScanner;
 import unnamed.DownloadTaskInfo;
 import unnamed.ExternalNavigator;
-import unnamed.FileUtils;
+import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MaterialItem;
 import unnamed.ValueHolder3;
@@ -71,7 +71,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         List<DownloadTaskInfo> infos = scanner.scan();
         // Newest download first. Long.compare avoids overflow from subtracting the times.
         Collections.sort(infos, (t1, t2) -> {
-            return Long.compare(t2.meta.time, t1.meta.time);
+            return Long.compare(t2.meta.createdTime, t1.meta.createdTime);
         });
 
         // Cleared and refilled in place, so the adapter, which holds this same list, sees the new
@@ -127,7 +127,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                 File file = new File(info.filePath);
                 // Removes the file's parent directory, so everything in that task's folder goes,
                 // not just the file itself.
-                FileUtils.deleteFileOrDir(file.getParentFile());
+                FileUtils3.deleteFileOrDir(file.getParentFile());
             }
         }
         Map<String, String> properties = new HashMap<>();
@@ -224,7 +224,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
     public String getMaterialDownloadPath() {
         // The scan directory is keyed by the course prefix, giving one folder per course.
-        return DataKeyBuilder.build("material_download", prefix);
+        return DownloadStrings.buildPath("material_download", prefix);
     }
 
     @DrawableRes

@@ -14,7 +14,7 @@ public class DownloadNoteListFragment extends DownloadMaterialListFragment {
     @Override
     public void trackSelectAll() {
         // All clicks share one event name, and element_content tells the actions apart.
-        AnalyticsEventBuilder.create().putString("download_type", "note.download")
+        AnalyticsEventBuilder.obtain().putString("download_type", "note.download")
                 .putString("ke_course", getPrefix())
                 .putString("element_content", "selectall")
                 .submitRaw("fb_savedownload_page_click");
@@ -22,7 +22,7 @@ public class DownloadNoteListFragment extends DownloadMaterialListFragment {
 
     @Override
     public void trackDelete() {
-        AnalyticsEventBuilder.create().putString("download_type", "note.download")
+        AnalyticsEventBuilder.obtain().putString("download_type", "note.download")
                 .putString("ke_course", getPrefix())
                 .putString("element_content", "delete")
                 .submitRaw("fb_savedownload_page_click");
@@ -30,7 +30,7 @@ public class DownloadNoteListFragment extends DownloadMaterialListFragment {
 
     @Override
     public void trackContentClick() {
-        AnalyticsEventBuilder.create().putString("download_type", "note.download")
+        AnalyticsEventBuilder.obtain().putString("download_type", "note.download")
                 .putString("ke_course", getPrefix())
                 .putString("element_content", "content_card")
                 .submitRaw("fb_savedownload_page_click");
