@@ -4,6 +4,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.EpisodeExtraInfo;
 import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Goods;
+import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.business.ke.data.MediaMeta;
@@ -43,6 +44,12 @@ public interface EpisodeApi {
      */
     @GET("/android/v3/user_episodes/today")
     Observable<BaseRsp<UserTodayEpisode>> getUserTodayEpisode();
+
+    /**
+     * The user's watched episodes, newest first; start is the number already loaded. path guessed
+     */
+    @GET("/android/v3/user_episodes/history")
+    Observable<BaseRsp<List<ContentEpisode>>> getHistoryEpisodes(@Query("start") int start, @Query("len") int len);
 
     @GET("v3/content/summary")
     Observable<BaseRsp<Goods>> getContentSummary(@Query("content_id") long id, @Query("content_type") int type, @Query("position_id") long posId);

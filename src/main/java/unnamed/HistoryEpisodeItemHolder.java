@@ -74,7 +74,7 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             ((HistoryEpisodeListItemViewBinding) this.binding).episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
             // Avatar and name are set only when a teacher exists.
             if (episode.getTeacher() != null) {
-                com.bumptech.glide.a.t(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).z(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).d().a(new ane().l0(R.drawable.user_avatar_default).j(R.drawable.user_avatar_default)).T0(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
+                com.bumptech.glide.Glide.with(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).circleCrop().apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
                 String teacherName = episode.getTeacher().getName();
                 // Names over four characters are cut to four plus "...". For example, a
                 // six-character name shows its first four characters followed by "...".
@@ -91,8 +91,8 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             ConstraintLayout.LayoutParams topMargin = (ConstraintLayout.LayoutParams) ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.getLayoutParams();
             // isStatusShown reflects bindEpisode above, so that call must come first. Status
             // shown: 0 top and 12.5 dp bottom. Otherwise: 5 dp top and 15 dp bottom.
-            topMargin.topMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isStatusShown() ? 0 : DimenUtils.dpToPx(5);
-            topMargin.bottomMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isStatusShown() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
+            topMargin.topMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isProgressVisible() ? 0 : DimenUtils.dpToPx(5);
+            topMargin.bottomMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isProgressVisible() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
             ((HistoryEpisodeListItemViewBinding) this.binding).itemContainer.setOnClickListener(view -> onCourseCardClick(episode, lastWeek, view));
             ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setOnClickListener(view -> onJumpClick(contentEpisode, view));
         }

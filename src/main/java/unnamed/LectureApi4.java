@@ -68,6 +68,12 @@ public interface LectureApi4 {
             @Query("sale_guide_id") int selectedGuideId, @Query("ti_course") String tiCourse, @Query("quiz_id") int quizId);
 
     /**
+     * The ke courses by course id, for the rows of the watch history. path guessed
+     */
+    @GET("/android/v3/courses/map")
+    Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCourseMap();
+
+    /**
      * 获取课程分享信息
      */
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/shareinfo")

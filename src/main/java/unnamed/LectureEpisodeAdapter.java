@@ -20,7 +20,7 @@ public class LectureEpisodeAdapter extends PagingAdapter<ContentEpisode, History
             // Header text: the first row gets "一周内观看" or "更早观看". A later row gets "更早观看" only
             // where the previous row is within the week and this one is not. Every other row gets
             // an empty header.
-            boolean isWithinLastWeek = WatchTimeUtils.isWithinLastWeek(item.getEpisode().getEpisodeWatch().getLastWatchedTime());
+            boolean isWithinLastWeek = DateUtils.isWithinLastWeek(item.getEpisode().getEpisodeWatch().getLastWatchedTime());
             String str = "更早观看";
             String str2 = "";
             if (i == 0) {
@@ -28,7 +28,7 @@ public class LectureEpisodeAdapter extends PagingAdapter<ContentEpisode, History
                     str = "一周内观看";
                 }
             } else {
-                boolean isWithinLastWeek2 = WatchTimeUtils.isWithinLastWeek(getItem(i - 1).getEpisode().getEpisodeWatch().getLastWatchedTime());
+                boolean isWithinLastWeek2 = DateUtils.isWithinLastWeek(getItem(i - 1).getEpisode().getEpisodeWatch().getLastWatchedTime());
                 if (!isWithinLastWeek2 || isWithinLastWeek) {
                     str = str2;
                 }

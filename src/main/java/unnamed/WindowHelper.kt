@@ -8,6 +8,6 @@ object WindowHelper {
      */
     @JvmStatic
     fun setFullScreen(window: Window) {
-        applyLightStyle(window)
+        StatusBarUtils.applyLightStyle(window)
     }
 }

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.CollectionUtils4;
 import unnamed.DensityUtils;
-import unnamed.DialogManager2;
+import unnamed.PageDelegate;
 import unnamed.EpisodeWatchCache;
 import unnamed.LectureEpisodeAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
                         // Courses are set before loadInitial so that rows bound from the first
                         // page can already use them.
                         getAdapter(HistoryEpisodeListActivity.this).setCourses(courses);
-                        getPagingController(HistoryEpisodeListActivity.this).loadInitial();
+                        getPagingController(HistoryEpisodeListActivity.this).reload();
                     }
 
                     @Override
@@ -143,10 +143,10 @@ public class HistoryEpisodeListActivity extends BaseActivity {
     public static PagingHelper getPagingController(HistoryEpisodeListActivity activity) {
         return activity.pagingController;
     }
-    public static DialogManager2 getDialogHostForSuccess(HistoryEpisodeListActivity activity) {
+    public static PageDelegate<?> getDialogHostForSuccess(HistoryEpisodeListActivity activity) {
         return activity.presenter;
     }
-    public static DialogManager2 getDialogHostForError(HistoryEpisodeListActivity activity) {
+    public static PageDelegate<?> getDialogHostForError(HistoryEpisodeListActivity activity) {
         return activity.presenter;
     }
 }

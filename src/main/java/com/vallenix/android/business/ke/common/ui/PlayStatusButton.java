@@ -14,10 +14,9 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.databinding.PlayStatusButtonBinding;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
-import unnamed.AnimationOptions;
-import unnamed.GifAnimation;
-import unnamed.GifDrawable;
-import unnamed.NotNullUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * playStatus codes set by bindEpisode: 0 upcoming, 1 live, 2 replay not started, 3 partly watched,
@@ -157,12 +156,12 @@ public class PlayStatusButton extends FbLinearLayout {
     }
 
     public void startLiveAnimation() {
-        AnimationOptions animationOptions = new AnimationOptions();
+        CenterInside animationOptions = new CenterInside();
         com.bumptech.glide.Glide
                 .with(getContext())
                 .load(R.drawable.play_status_live_anim)
                 .optionalTransform(animationOptions)
-                .optionalTransform(GifDrawable.class, new GifAnimation(animationOptions))
+                .optionalTransform(GifDrawable.class, new GifDrawableTransformation(animationOptions))
                 .into(binding.playStatusAnim);
     }
 
@@ -188,7 +187,7 @@ public class PlayStatusButton extends FbLinearLayout {
         binding.playStatusAnim.setVisibility(View.GONE);
         binding.progress.setVisibility(View.GONE);
         // Lock state is checked first and overrides any play status.
-        if (NotNullUtils.isNotNull(episode) && episode.isLockedForShouna()) {
+        if (episode != null && episode.isLockedForShouna()) {
             playStatus = 5;
             setStatusContent(getComingBgDrawable(), getComingTextColor(), 13, "未解锁");
         } else {
