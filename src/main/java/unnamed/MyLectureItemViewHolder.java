@@ -79,7 +79,7 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
             // One space is the placeholder that liveSpan draws over.
             builder.append(" ");
             builder.setSpan(liveSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.liveStatue.liveAnimView.play();
+            binding.liveStatue.liveStatusIcon.startAnimation();
         }
 
         if (lecture.isOffline()) {
@@ -121,7 +121,7 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
         // At most three teachers are shown and the rest are ignored. The list must not be null.
         for (int i = 0, len = Math.min(teachers.size(), 3); i < len; i++) {
             teacherGroups[i].setVisibility(View.VISIBLE);
-            LoaderUtils.loadImage(teacherAvatars[i], ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
+            ImageLoader.loadImage(teacherAvatars[i], ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
             teacherNames[i].setText(teachers.get(i).getName());
             // A per-iteration local, so each listener opens its own teacher.
             Teacher teacher = teachers.get(i);

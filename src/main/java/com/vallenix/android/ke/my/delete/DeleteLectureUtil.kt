@@ -6,8 +6,8 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiServiceFactory
-import unnamed.AppLogger
-import unnamed.Consumer
+import unnamed.Logs
+import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -51,7 +51,7 @@ object DeleteLectureUtil {
             .show()
 
         // Logged after show() returns, so it records that the dialog was opened, not any choice.
-        AppLogger.logger.debug(ExternalMarker.create("delete_lecture", map), "show_delete_lecture_confirm_dialog")
+        Logs.logger.debug(ExternalMarker.create("delete_lecture", map), "show_delete_lecture_confirm_dialog")
     }
 
     private class DeleteConfirmListener(
@@ -63,7 +63,7 @@ object DeleteLectureUtil {
     ) : AlertDialog2.AlertListener {
 
         override fun onNegative() {
-            AppLogger.logger.debug(ExternalMarker.create("delete_lecture", map), "delete_lecture_cancel")
+            Logs.logger.debug(ExternalMarker.create("delete_lecture", map), "delete_lecture_cancel")
         }
 
         /**
@@ -72,7 +72,7 @@ object DeleteLectureUtil {
          */
         override fun onPositive() {
             realDeleteLecture(activity, kePrefix, lecture, resultConsumer)
-            AppLogger.logger.debug(ExternalMarker.create("delete_lecture", map), "delete_lecture_confirm")
+            Logs.logger.debug(ExternalMarker.create("delete_lecture", map), "delete_lecture_confirm")
         }
     }
 
@@ -83,9 +83,9 @@ object DeleteLectureUtil {
         resultConsumer: Consumer<Boolean>
     ) {
         // The activity is passed as the lifecycle owner, tying the observer to it.
-        ApiServiceFactory.createDefaultApi().deleteMyLecture(kePrefix, lecture.id)
+        ApiServiceFactory.createDefaultApi().deleteLecture(kePrefix, lecture.id)
             .subscribe(object : BaseRspObserver<Boolean>(lifecycleOwner) {
-                override fun onSuccess(success: Boolean) {
+                override fun onRspData(success: Boolean) {
                     // Only reached from onSuccess; the boolean comes from the server and may be
                     // false.
                     resultConsumer.accept(success)

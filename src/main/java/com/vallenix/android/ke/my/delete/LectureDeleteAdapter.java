@@ -59,7 +59,7 @@ public class LectureDeleteAdapter extends PagingAdapter<Lecture, MyLectureItemVi
                 if (lecture == null) {
                     return;
                 }
-                CourseTrackers.trackMyCourseClick(kePrefix, CourseTrackers.currentPage, prevPage, CourseTrackers.swipeOpen);
+                CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.SLIDE_COURSE);
             }
         });
         holder.binding.deleteLectureIcon.setOnClickListener(v -> onDeleteClick(holder, v));
@@ -91,7 +91,7 @@ public class LectureDeleteAdapter extends PagingAdapter<Lecture, MyLectureItemVi
             return;
         }
         listener.openLecture(lecture);
-        CourseTrackers.trackMyCourseClick(kePrefix, CourseTrackers.currentPage, prevPage, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_CONTENT);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -103,7 +103,7 @@ public class LectureDeleteAdapter extends PagingAdapter<Lecture, MyLectureItemVi
         if (!userVisible) {
             return;
         }
-        CourseTrackers.trackMyCourseShow(kePrefix, CourseTrackers.currentPage, prevPage, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_CONTENT);
     }
 
     @Override

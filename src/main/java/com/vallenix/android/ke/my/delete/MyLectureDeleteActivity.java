@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.DialogManager2;
+import unnamed.PageDelegate;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.Logs;
 
@@ -68,7 +68,7 @@ public class MyLectureDeleteActivity extends BaseActivity {
     public void loadCourses() {
         presenter.show(LoadingDataDialog.class);
         ApiServiceProvider.getApiService()
-                .getCourses()
+                .getLectureCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onRspData(@NonNull List<LectureCourse> data) {
@@ -156,10 +156,10 @@ public class MyLectureDeleteActivity extends BaseActivity {
         return "mycourse.delete.page";
     }
 
-    public static DialogManager2 getDialogHostForSuccess(MyLectureDeleteActivity activity) {
+    public static PageDelegate<?> getDialogHostForSuccess(MyLectureDeleteActivity activity) {
         return activity.presenter;
     }
-    public static DialogManager2 getDialogHostForError(MyLectureDeleteActivity activity) {
+    public static PageDelegate<?> getDialogHostForError(MyLectureDeleteActivity activity) {
         return activity.presenter;
     }
 }

@@ -27,7 +27,7 @@ public class MyLectureDeleteVM extends PagingViewModel<Lecture, Integer> {
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int limit, @NonNull PageLoadCallback<Lecture> callback) {
         // The prefix, the current offset and the page size go to the request.
-        ServiceLocator9.getService().getLectures(keCoursePrefix, key, limit)
+        ServiceLocator9.getService().getVisibleLectures(keCoursePrefix, key, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
