@@ -6,6 +6,8 @@ import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.LectureCourse;
+import com.vallenix.android.business.ke.data.PublicClassEpisode;
+import com.vallenix.android.business.ke.data.PublicClassNumbers;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.business.ke.data.OssUploader;
@@ -50,6 +52,24 @@ public interface EpisodeApi {
      */
     @GET("/android/v3/user_episodes/history")
     Observable<BaseRsp<List<ContentEpisode>>> getHistoryEpisodes(@Query("start") int start, @Query("len") int len);
+
+    /**
+     * The free public class counts of the three tabs. path guessed
+     */
+    @GET("/android/v3/public_classes/numbers")
+    Observable<BaseRsp<PublicClassNumbers>> getPublicClassNumbers();
+
+    /**
+     * One page of a public class tab (groupType 1 replays, 2 today, 3 upcoming). path guessed
+     */
+    @GET("/android/v3/public_classes/episodes")
+    Observable<BaseRsp<List<PublicClassEpisode>>> getEpisodes(@Query("group_type") int groupType, @Query("start") int start, @Query("len") int len);
+
+    /**
+     * Reserves a not yet started public class episode; answers whether it is reserved. path guessed
+     */
+    @POST("/android/v3/public_classes/episodes/{episodeId}/reserve")
+    Observable<BaseRsp<Boolean>> reserveEpisode(@Query("biz_type") int bizType, @Query("biz_id") String bizId, @Path("episodeId") long episodeId);
 
     @GET("v3/content/summary")
     Observable<BaseRsp<Goods>> getContentSummary(@Query("content_id") long id, @Query("content_type") int type, @Query("position_id") long posId);

@@ -45,13 +45,13 @@ public class PublicClassHomeActivity extends BaseActivity {
                     @Override
                     public void onHttpError(int status, Throwable t) {
                         super.onHttpError(status, t);
-                        binding.loading.loadingView.setVisibility(View.GONE);
+                        binding.loading.getRoot().setVisibility(View.GONE);
                         binding.hint.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onRspData(@NonNull PublicClassNumbers publicClassNumbers) {
-                        binding.loading.loadingView.setVisibility(View.GONE);
+                        binding.loading.getRoot().setVisibility(View.GONE);
                         setupPager(publicClassNumbers);
                     }
                 });

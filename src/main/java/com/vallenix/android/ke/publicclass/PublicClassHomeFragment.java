@@ -66,7 +66,6 @@ public class PublicClassHomeFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
     }
 
-    @Override
     public String getTitle() {
         return FreeCourseLogger.getCourseTabName(courseGroupType);
     }

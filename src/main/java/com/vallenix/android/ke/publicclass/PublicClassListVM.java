@@ -84,7 +84,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
                         });
     }
 
-    private List parseEpisodes(BaseRsp baseRsp) throws Exception {
+    private List<Object> parseEpisodes(BaseRsp baseRsp) throws Exception {
         // A failed response becomes an exception, so it takes the observer's error path, not
         // onApiData.
         if (!baseRsp.isSuccess()) {

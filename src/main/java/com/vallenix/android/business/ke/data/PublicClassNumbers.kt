@@ -25,7 +25,7 @@ data class PublicClassNumbers(
         }
     }
 
-    fun writeJson(): String {
+    override fun writeJson(): String {
         return JsonHelper.toJsonString(this)
     }
 }
