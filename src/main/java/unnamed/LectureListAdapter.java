@@ -19,7 +19,7 @@ import java.util.Map;
  * Adapter for paged lecture rows. Each row's title prefix comes from lectureCourses, looked up by
  * the lecture's course id.
  */
-public class LectureListAdapter extends PagingAdapter<Lecture, LectureViewHolder> {
+public class LectureListAdapter extends PagingAdapter<Lecture, MyLectureItemViewHolder> {
     public final Map<Integer, LectureCourse> lectureCourses;
 
     public LectureListAdapter(Map<Integer, LectureCourse> lectureCourses) {
@@ -27,20 +27,20 @@ public class LectureListAdapter extends PagingAdapter<Lecture, LectureViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LectureViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyLectureItemViewHolder holder, int position) {
         Lecture lecture = getItem(position);
         // A lecture whose course id has no entry in the map is not bound, so the holder keeps
         // whatever it showed before.
         LectureCourse lectureCourse = lectureCourses.get(lecture.getCourseId());
         if (lectureCourse != null) {
-            holder.bind(lectureCourse.getPrefix(), lecture);
+            holder.bindLecture(lectureCourse.getPrefix(), lecture);
         }
     }
 
     @Override
     @NonNull
-    public LectureViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LectureViewHolder viewHolder = new LectureViewHolder(parent);
+    public MyLectureItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        MyLectureItemViewHolder viewHolder = new MyLectureItemViewHolder(parent);
         // The listener captures the holder, not a position, because the holder is recycled for
         // other items.
         viewHolder.itemView.setOnClickListener(v -> onItemClick(viewHolder, v));
@@ -48,7 +48,7 @@ public class LectureListAdapter extends PagingAdapter<Lecture, LectureViewHolder
     }
 
     @SensorsDataInstrumented
-    private void onItemClick(LectureViewHolder viewHolder, View v) {
+    private void onItemClick(MyLectureItemViewHolder viewHolder, View v) {
         // The position is read when the click happens, so it matches the item bound at that
         // moment.
         Lecture lecture = getItem(viewHolder.getBindingAdapterPosition());
@@ -67,7 +67,7 @@ public class LectureListAdapter extends PagingAdapter<Lecture, LectureViewHolder
         
         // Expects the item view's context to be an FbActivity; the cast throws otherwise.
         ActivityUtil.openLectureDetail((FbActivity) viewHolder.itemView.getContext(), lectureCourse.getPrefix(), lecture);
-        CourseTrackers.trackCourseSearchClick(CourseTrackers.PAGE_LECTURE_LIST);
+        CourseTrackers.trackSearchClick(CourseTrackers.CLICK_SEARCH_RESULT);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -23,18 +23,20 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnimatedDrawable;
-import unnamed.AnimationOptions;
-import unnamed.ApiServiceProvider;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.vallenix.android.business.ke.data.Lecture;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
 import unnamed.DensityUtils;
-import unnamed.GifAnimation;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 import androidx.core.util.Pair;
 import unnamed.LectureListAdapter;
+import unnamed.MyLectureItemViewHolder;
 import unnamed.LoadState2;
 import unnamed.PagingHelper;
 import unnamed.ServiceLocator9;
@@ -59,7 +61,7 @@ public class MyLectureSearchActivity extends BaseActivity {
         // 同时请求搜索热词和讲座课程
         Observable.zip(
                 ServiceLocator9.getService().getSearchHintWords(searchType),
-                ApiServiceProvider.getApiService().getLectureCourses(),
+                ServiceLocator9.getService().getCourseMap(),
                 MyLectureSearchActivity::zipHintAndCourses)
                 .subscribe(new BaseApiObserver<Pair<String, Map<Integer, LectureCourse>>>(
                         this) {
@@ -77,7 +79,7 @@ public class MyLectureSearchActivity extends BaseActivity {
     /** 合并搜索热词请求和讲座课程请求的结果 */
     public static Pair<String, Map<Integer, LectureCourse>> zipHintAndCourses(
             BaseRsp<List<SearchHintWord>> hintsRsp,
-            BaseRsp<Map<Integer, LectureCourse>> coursesRsp) {
+            BaseRsp<HashMap<Integer, LectureCourse>> coursesRsp) {
 
         List<SearchHintWord> hints = hintsRsp.getData();
         // Only the first hint word is used. When the list has no items the hint is empty, and
@@ -138,7 +140,7 @@ public class MyLectureSearchActivity extends BaseActivity {
 
         // Auto-loading is off, so nothing is requested at start. The first load happens only when
         // MyLectureSearchVM.search() receives a new, non-empty keyword.
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<Lecture, Integer, MyLectureItemViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
@@ -186,19 +188,19 @@ public class MyLectureSearchActivity extends BaseActivity {
                         // when updateResultCount receives a count above zero.
                         binding.resultHeader.setVisibility(View.GONE);
                         viewModel.search(keyword);
-                        CourseTrackers.trackCourseSearchClick(CourseTrackers.SEARCH);
+                        CourseTrackers.trackSearchClick(CourseTrackers.CLICK_SEARCH);
                     }
 
                     @Override
                     public void onSearchStart() {
                         super.onSearchStart();
 
-                        CourseTrackers.trackCourseSearchClick(CourseTrackers.SEARCH_START);
+                        CourseTrackers.trackSearchClick(CourseTrackers.INPUT_CONTENT);
                     }
 
                     @Override
                     public boolean onCancel() {
-                        CourseTrackers.trackCourseSearchClick(CourseTrackers.SEARCH_CANCEL);
+                        CourseTrackers.trackSearchClick(CourseTrackers.CLICK_CANCEL);
                         onBackPressed();
 
                         return true;
@@ -214,14 +216,14 @@ public class MyLectureSearchActivity extends BaseActivity {
         // For example, a count of 12 gives the text 共搜到12条相关结果.
         binding.resultHeader.setText(
                 new SpanUtils()
-                        .a("共搜到")
-                        .u(0xFF8A9095)
-                        .a(String.valueOf(count))
-                        .u(0xFFFF8700)
-                        .a("条相关结果")
-                        .u(0xFF8A9095)
-                        .l());
-        CourseTrackers.trackCourseSearchResultShow(count);
+                        .append("共搜到")
+                        .setForegroundColor(0xFF8A9095)
+                        .append(String.valueOf(count))
+                        .setForegroundColor(0xFFFF8700)
+                        .append("条相关结果")
+                        .setForegroundColor(0xFF8A9095)
+                        .create());
+        CourseTrackers.trackSearchResultShow(count);
     }
 
     // 显示搜索结果列表
@@ -236,12 +238,12 @@ public class MyLectureSearchActivity extends BaseActivity {
         binding.recyclerView.setVisibility(View.GONE);
         binding.loading.setVisibility(View.VISIBLE);
 
-        AnimationOptions options = new AnimationOptions();
-        com.bumptech.glide.a.v(getSelf())
-                .x(R.drawable.loading_dialog_anim)
-                .h0(options)
-                .j0(AnimatedDrawable.class, new GifAnimation(options))
-                .T0(binding.loading);
+        CenterInside options = new CenterInside();
+        com.bumptech.glide.Glide.with(getSelf())
+                .load(R.drawable.loading_dialog_anim)
+                .optionalTransform(options)
+                .optionalTransform(GifDrawable.class, new GifDrawableTransformation(options))
+                .into(binding.loading);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public class MyLectureSearchVM extends PagingViewModel<Lecture, Integer> {
         // keyword is read when the request starts. pageKey is an item offset starting at 0, not a
         // page number.
         ServiceLocator9.getService()
-                .searchLectures(keyword, pageKey, loadSize)
+                .searchUserLectures(keyword, pageKey, loadSize)
                 .subscribe(
                         new BaseApiObserver<BaseRsp<List<Lecture>>>() {
                             @Override
