@@ -10,7 +10,7 @@ public final class ApiServiceFactory {
     }
 
     public static LectureApi createApi(int serverMode) {
-        ServiceProvider apiClient = ApiClient.getInstance(serverMode);
+        ServiceProvider apiClient = ServiceProvider.getInstance(serverMode);
         // A trailing "/" is always appended to the base URL before the service is built.
         String androidBaseUrl = ServerUrls.getAndroidBaseUrl() + "/";
         LectureApi api = apiClient.getService(androidBaseUrl, LectureApi.class);

@@ -42,12 +42,12 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
         LectureMyEntrance myEntrance = this.myEntrance;
         if (myEntrance != null) {
             if (myEntrance.isHasInterview()) {
-                CourseTrackers.trackMyCourseShow(routePrefix, CourseTrackers.myCourse, sourcePage, CourseTrackers.interviewTutorship);
+                CourseTrackers.trackCourseShow(routePrefix, CourseTrackers.MY_COURSE, sourcePage, CourseTrackers.INTERVIEW_TUTORSHIP);
             }
             if (this.myEntrance.getDailyEpisodeCount() > 0) {
-                CourseTrackers.trackMyCourseShow(routePrefix, CourseTrackers.myCourse, sourcePage, CourseTrackers.calendarTips);
+                CourseTrackers.trackCourseShow(routePrefix, CourseTrackers.MY_COURSE, sourcePage, CourseTrackers.CALENDAR_TIPS);
             } else {
-                CourseTrackers.trackMyCourseShow(routePrefix, CourseTrackers.myCourse, sourcePage, CourseTrackers.courseCalendar);
+                CourseTrackers.trackCourseShow(routePrefix, CourseTrackers.MY_COURSE, sourcePage, CourseTrackers.COURSE_CALENDAR);
             }
         }
     }
@@ -132,7 +132,7 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         private void openInterviewPage(String prefix, String page, View view) {
             ActivityUtil.openMsfdHome((FbActivity) itemView.getContext(), prefix);
-            CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.myCourse, page, CourseTrackers.interviewTutorship);
+            CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, page, CourseTrackers.INTERVIEW_TUTORSHIP);
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -140,9 +140,9 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
         private void openMyLecture(@Nullable LectureMyEntrance myEntrance, String prefix, String page, View view) {
             ActivityUtil.openEpisodeCalendar(itemView.getContext(), "my_lecture");
             if (myEntrance != null && myEntrance.getDailyEpisodeCount() > 0) {
-                CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.myCourse, page, CourseTrackers.calendarTips);
+                CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, page, CourseTrackers.CALENDAR_TIPS);
             } else {
-                CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.myCourse, page, CourseTrackers.courseCalendar);
+                CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, page, CourseTrackers.COURSE_CALENDAR);
             }
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

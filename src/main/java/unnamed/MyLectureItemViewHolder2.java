@@ -102,7 +102,7 @@ public class MyLectureItemViewHolder2 extends BindingViewHolder<MyPartRefundLect
         int teacherSize = Math.min(teachers.size(), 3);
         for (int i = 0; i < teacherSize; i++) {
             teacherGroups[i].setVisibility(View.VISIBLE);
-            LoaderUtils.loadImage(teacherAvatars[i], ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
+            ImageLoader.loadImage(teacherAvatars[i], ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
             teacherNames[i].setText(teachers.get(i).getName());
             // Captured per iteration so each listener opens its own teacher.
             Teacher teacher = teachers.get(i);

@@ -53,7 +53,7 @@ public class PartRefundLectureAdapter extends PagingAdapter<Lecture, MyLectureIt
                 new ApiRequest.Builder()
                         .setUrl(String.format("/%s/my/part_refund/lecture_detail/%s", prefix, lecture.getId()))
                         .build());
-        CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.partRefundPage, from, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseClick(prefix, CourseTrackers.PART_REFUND_PAGE, from, CourseTrackers.COURSE_CONTENT);
         // Both exits call trackViewOnClick, so every click reaches the auto-track helper.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

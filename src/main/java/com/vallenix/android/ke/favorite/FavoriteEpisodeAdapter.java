@@ -74,7 +74,7 @@ public class FavoriteEpisodeAdapter extends PagingAdapter<SelectableEpisode, Epi
         if (!trackingEnabled) {
             return;
         }
-        CourseTrackers.trackMyCourseShow(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.collectCourseContent);
+        CourseTrackers.trackCourseShow(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_COURSE_CONTENT);
     }
 
     @Override

@@ -160,9 +160,9 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
         currentPrefix = courses.get(0).getPrefix();
 
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.collectEdit);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_EDIT);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
@@ -203,11 +203,11 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public void onPageSelected(int position) {
         currentPrefix = courses.get(position).getPrefix();
 
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.collectEdit);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_EDIT);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
-        CourseTrackers.trackMyCourseClick(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         // Switching pages while editing clears select mode on the old fragment, then points
         // currentFragment at the new page.

@@ -67,7 +67,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         } else {
             selectedCount = adapter.getItemCount();
             adapter.selectAll(true);
-            CourseTrackers.trackMyCourseClick(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.selectAll);
+            CourseTrackers.trackCourseClick(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.SELECT_ALL);
         }
         // Refresh the labels after the count changes so the bar matches the new state.
         updateSelectButtons();
@@ -95,7 +95,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         if (activity instanceof FavoriteEpisodeListActivity) {
             ((FavoriteEpisodeListActivity) activity).toggleEditMode();
         }
-        CourseTrackers.trackMyCourseClick(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.cancelCollect);
+        CourseTrackers.trackCourseClick(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.CANCEL_COLLECT);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -113,7 +113,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         if (activity instanceof FavoriteEpisodeListActivity) {
             ((FavoriteEpisodeListActivity) activity).showDownloadPanel(coursePrefix, adapter.getSelectedEpisodes());
         }
-        CourseTrackers.trackMyCourseClick(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.batchDownload);
+        CourseTrackers.trackCourseClick(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.BATCH_DOWNLOAD);
     }
 
     public static Bundle newArguments(String coursePrefix, String courseShotName, String prevPage){
@@ -137,7 +137,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             public void onItemClicked(SelectableEpisode episode) {
                 EpisodePlayer.playEpisodeFromFragment(FavoriteEpisodeListFragment.this, coursePrefix, episode.getId(), episode.getBizType(),
                         episode.getBizId(), FavoriteEpisodeListFragment.this.getClass().getSimpleName(), 10);
-                CourseTrackers.trackMyCourseClick(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.collectCourseContent);
+                CourseTrackers.trackCourseClick(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_COURSE_CONTENT);
             }
             @Override
             public void onItemSelectChanged(int position, SelectableEpisode episode) {
@@ -223,8 +223,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         adapter.setSelectMode(selectMode);
         binding.bottomViewGroup.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         if (selectMode) {
-            CourseTrackers.trackMyCourseShow(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.selectAll);
-            CourseTrackers.trackMyCourseShow(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.cancelCollect);
+            CourseTrackers.trackCourseShow(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.SELECT_ALL);
+            CourseTrackers.trackCourseShow(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.CANCEL_COLLECT);
         }
         // Holders created so far are updated directly. Later binds pick up the adapter's flag
         // instead.

@@ -30,7 +30,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderViewHolder> {
     public void onViewAttachedToWindow(@NonNull HeaderViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // A show event is sent each time the header row is attached.
-        CourseTrackers.trackMyCourseShow(coursePrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.batchDownload);
+        CourseTrackers.trackCourseShow(coursePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.BATCH_DOWNLOAD);
     }
 
     public void setCount(int count) {

@@ -53,7 +53,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
             @Override
             public boolean shouldInterceptBack() {
                 if (!StringUtils5.isEmpty(currentPrefix)) {
-                    CourseTrackers.trackMyCourseClick(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.courseBack);
+                    CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
                 }
                 return super.shouldInterceptBack();
             }
@@ -99,8 +99,8 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         // The pager starts on tab 0, so the first course's prefix becomes current and both show
         // events are sent for it.
         currentPrefix = courses.get(0).getPrefix();
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         binding.contentGroup.setVisibility(View.VISIBLE);
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), buildPagerItems().create());
@@ -138,9 +138,9 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         // The tab position indexes courses to find the current prefix. A selection sends both show
         // events plus a tab-change click.
         currentPrefix = courses.get(position).getPrefix();
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.tabChange);
-        CourseTrackers.trackMyCourseClick(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
     }
 
     @Override

@@ -65,11 +65,11 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
                 if (item == null) {
                     return;
                 }
-                CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.slideCourse);
+                CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.SLIDE_COURSE);
                 // The show event is sent only while the unhide icon is visible. Its action follows
                 // the item's current hidden flag.
                 if (((HiddenLectureListItemViewBinding) holder.binding).unhideLectureIcon.getVisibility() == View.VISIBLE) {
-                    CourseTrackers.trackMyCourseShow(prefix, CourseTrackers.MY_COURSE_PAGE, prevPage, item.isHidden() ? CourseTrackers.cancelHideAction : CourseTrackers.hideAction);
+                    CourseTrackers.trackCourseShow(prefix, CourseTrackers.MY_COURSE, prevPage, item.isHidden() ? CourseTrackers.CANCEL_HIDE : CourseTrackers.HIDE);
                 }
             }
         });
@@ -101,8 +101,8 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
             item.setHidden(true);
             listener.onHide(getItem(pos));
         }
-        CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.MY_COURSE_PAGE, prevPage, item.isHidden() ?
-                CourseTrackers.hideAction : CourseTrackers.cancelHideAction);
+        CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, prevPage, item.isHidden() ?
+                CourseTrackers.HIDE : CourseTrackers.CANCEL_HIDE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -115,7 +115,7 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
             return;
         }
         listener.onOpen(item);
-        CourseTrackers.trackMyCourseClick(prefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_CONTENT);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -128,7 +128,7 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
             return;
         }
 
-        CourseTrackers.trackMyCourseShow(prefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseShow(prefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_CONTENT);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
                 // kePrefix can still be null here when the page opened through "/lecture/mine" and
                 // the course list has not loaded, so tracking is skipped.
                 if (!StringUtils5.isEmpty(kePrefix)) {
-                    CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseBack);
+                    CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
                 }
                 return super.shouldInterceptBack();
             }
@@ -141,17 +141,17 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // on the tab shown first.
         kePrefix = courses.get(0).getPrefix();
 
-        CourseTrackers.registerEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseSearch);
-        CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.viewHide);
-        CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         // 按钮点击埋点
         binding.partRefundEntry.setOnClickListener(view -> {
             openPartRefundPage();
             if (!StringUtils5.isEmpty(kePrefix)) {
-                CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage,
-                        CourseTrackers.partRefundCourse);
+                CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage,
+                        CourseTrackers.PART_REFUND_COURSE);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -174,7 +174,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     private void onSearchClick(View view) {
         openSearchPage();
         if (!StringUtils5.isEmpty(kePrefix)) {
-            CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseSearch);
+            CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -183,7 +183,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     private void onHiddenClick(View view) {
         openHiddenPage();
         if (!StringUtils5.isEmpty(kePrefix)) {
-            CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.viewHide);
+            CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -194,14 +194,14 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
 
     public void openHiddenPage() {
         Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/hidden")
-                .putParam("prevPage", CourseTrackers.sourcePage)
+                .putParam("prevPage", CourseTrackers.MY_COURSE)
                 .setRequestCode(requestCode)
                 .build());
     }
 
     public void openPartRefundPage() {
         Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/part_refund")
-                .putParam("prevPage", CourseTrackers.sourcePage)
+                .putParam("prevPage", CourseTrackers.MY_COURSE)
                 .build());
     }
 
@@ -232,11 +232,11 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // A tab switch moves kePrefix to that tab's course, re-registers the four events under it,
         // and then logs the tab change.
         kePrefix = courses.get(position).getPrefix();
-        CourseTrackers.registerEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.registerEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.courseSearch);
-        CourseTrackers.registerEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.viewHide);
-        CourseTrackers.registerEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.tabChange);
-        CourseTrackers.trackEvent(kePrefix, CourseTrackers.sourcePage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
+        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
     }
 
     /**

@@ -66,13 +66,13 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
                 if (lecture == null) {
                     return;
                 }
-                CourseTrackers.trackClick(pageId, CourseTrackers.lectureHome, pageTag, CourseTrackers.slideCourse);
+                CourseTrackers.trackCourseClick(pageId, CourseTrackers.MY_COURSE, pageTag, CourseTrackers.SLIDE_COURSE);
                 // Action exposure is counted only for icons that are currently visible.
                 if (holder.binding.stickToTopIcon.getVisibility() == View.VISIBLE) {
-                    CourseTrackers.trackExposure(pageId, CourseTrackers.lectureHome, pageTag, lecture.isPinned() ? CourseTrackers.cancelTopAction : CourseTrackers.topAction);
+                    CourseTrackers.trackCourseShow(pageId, CourseTrackers.MY_COURSE, pageTag, lecture.isPinned() ? CourseTrackers.CANCEL_TOP : CourseTrackers.TOP);
                 }
                 if (holder.binding.hideLectureIcon.getVisibility() == View.VISIBLE) {
-                    CourseTrackers.trackExposure(pageId, CourseTrackers.lectureHome, pageTag, lecture.isHidden() ? CourseTrackers.cancelHideAction : CourseTrackers.hideAction);
+                    CourseTrackers.trackCourseShow(pageId, CourseTrackers.MY_COURSE, pageTag, lecture.isHidden() ? CourseTrackers.CANCEL_HIDE : CourseTrackers.HIDE);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
         if (!trackExposure) {
             return;
         }
-        CourseTrackers.trackExposure(pageId, CourseTrackers.lectureHome, pageTag, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseShow(pageId, CourseTrackers.MY_COURSE, pageTag, CourseTrackers.COURSE_CONTENT);
     }
 
     @SensorsDataInstrumented
@@ -118,8 +118,8 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
             lecture.setPinned(true);
             actionListener.onPin(getItem(position));
         }
-        CourseTrackers.trackClick(pageId, CourseTrackers.lectureHome, pageTag,
-                lecture.isPinned() ? CourseTrackers.topAction : CourseTrackers.cancelTopAction);
+        CourseTrackers.trackCourseClick(pageId, CourseTrackers.MY_COURSE, pageTag,
+                lecture.isPinned() ? CourseTrackers.TOP : CourseTrackers.CANCEL_TOP);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -140,8 +140,8 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
             lecture.setHidden(true);
             actionListener.onHide(getItem(position));
         }
-        CourseTrackers.trackClick(pageId, CourseTrackers.lectureHome, pageTag,
-                lecture.isHidden() ? CourseTrackers.hideAction : CourseTrackers.cancelHideAction);
+        CourseTrackers.trackCourseClick(pageId, CourseTrackers.MY_COURSE, pageTag,
+                lecture.isHidden() ? CourseTrackers.HIDE : CourseTrackers.CANCEL_HIDE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -154,7 +154,7 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
             return;
         }
         actionListener.onDelete(lecture);
-        CourseTrackers.trackClick(pageId, CourseTrackers.lectureHome, pageTag, CourseTrackers.courseContent);
+        CourseTrackers.trackCourseClick(pageId, CourseTrackers.MY_COURSE, pageTag, CourseTrackers.COURSE_CONTENT);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

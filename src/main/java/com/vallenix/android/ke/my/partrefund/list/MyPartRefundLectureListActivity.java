@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CourseTrackers;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
-import unnamed.LectureCourseApi;
+import unnamed.ApiServiceProvider;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
 
@@ -64,7 +64,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
                 // currentPrefix stays null until courses load, so a back press before that logs no
                 // event.
                 if (!StringUtils.isEmpty(currentPrefix)) {
-                    CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.courseBack);
+                    CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_BACK);
                 }
                 return super.shouldInterceptBack();
             }
@@ -84,7 +84,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     private void loadCourses() {
         presenter.show(LoadingDataDialog.class);
-        LectureCourseApi.getService().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        ApiServiceProvider.getApiService().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onHttpError(int errCode, Throwable throwable) {
                 super.onHttpError(errCode, throwable);
@@ -116,21 +116,21 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
         }
         // The first course is the initially selected tab, so tracking starts under its prefix.
         currentPrefix = courses.get(0).getPrefix();
-        CourseTrackers.registerEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.courseSearch);
-        CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.viewHide);
-        CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.TAB_CHANGE);
         binding.contentGroup.setVisibility(View.VISIBLE);
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        UiUtil.initTabLayout(this, binding.tabLayout);
+        UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     public void showLoadError() {
         binding.contentGroup.setVisibility(View.GONE);
-        binding.rootView.setText("加载失败");
-        binding.rootView.setVisibility(View.VISIBLE);
+        binding.empty.setText("加载失败");
+        binding.empty.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -144,11 +144,11 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
         currentPrefix = courses.get(position).getPrefix();
         // All four events are registered again under the new prefix, and then the tab change is
         // logged for it.
-        CourseTrackers.registerEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.courseBack);
-        CourseTrackers.registerEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.courseSearch);
-        CourseTrackers.registerEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.viewHide);
-        CourseTrackers.registerEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.tabChange);
-        CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.tabChange);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_BACK);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.TAB_CHANGE);
+        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.TAB_CHANGE);
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.vallenix.android.paging2.PagingFooterAdapter;
 import unnamed.DensityUtils;
 import unnamed.PagingHelper;
 import unnamed.PartRefundLectureAdapter;
+import unnamed.MyLectureItemViewHolder2;
+import com.vallenix.android.business.ke.data.Lecture;
 
 public class MyPartRefundLectureListFragment extends BaseFragment {
 
@@ -88,7 +90,7 @@ public class MyPartRefundLectureListFragment extends BaseFragment {
             }
         });
 
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<Lecture, Integer, MyLectureItemViewHolder2>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(pagingViewModel)

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.KeApi;
+import unnamed.ServiceLocator9;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
@@ -26,8 +26,8 @@ public class MyPartRefundLectureListVM extends PagingViewModel<Lecture, Integer>
     }
 
     @Override
-    public void loadData(@NonNull LoadType loadType, Integer cursor, int pageSize, @NonNull PageLoadCallback<Lecture> callback) {
-        KeApi.getService().listPartRefundLectures(coursePrefix, cursor, pageSize)
+    public void loadPage(@NonNull LoadType loadType, Integer cursor, int pageSize, @NonNull PageLoadCallback<Lecture> callback) {
+        ServiceLocator9.getService().getPartRefundLectures(coursePrefix, cursor, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
@@ -51,7 +51,7 @@ public class MyPartRefundLectureListVM extends PagingViewModel<Lecture, Integer>
     }
 
     @Override
-    public Integer getNextKey(Integer key, @Nullable List<Lecture> items) {
+    public Integer computeNextKey(Integer key, @Nullable List<Lecture> items) {
         // The next key moves the offset by the page's size: key 0 with 20 lectures gives 20. A
         // null or empty page leaves the key unchanged.
         return key + (items != null ? items.size() : 0);
