@@ -39,7 +39,7 @@ public final class DownloadHelper3 {
                     // A failing URL is logged and reported, then the loop continues.
                     ClientReporter.report(2, resourceId, "" + version, url);
                     e.printStackTrace();
-                    DownloadLogs.REPORTER.reportKeynoteError(2, resourceId, TextUtils.isEmpty(url) ? filePath : url, e);
+                    DownloadLogs.reportKeynoteError(2, resourceId, TextUtils.isEmpty(url) ? filePath : url, e);
                 }
             }
 
@@ -48,7 +48,7 @@ public final class DownloadHelper3 {
             e.printStackTrace();
             // Failure before any download, such as building the path or listing URLs, is reported
             // with an empty URL.
-            DownloadLogs.REPORTER.reportKeynoteError(1, resourceId, "", e);
+            DownloadLogs.reportKeynoteError(1, resourceId, "", e);
             return 3;
         }
     }

@@ -7,7 +7,7 @@ public final class SdcardPathHelper {
         // If the sdcard is not ready, the failure is reported and NoSdcardException is thrown, so
         // no path is ever returned in that case.
         if (!EnvConfig.getInstance().isExternalStorageWritable()) {
-            DownloadLogs.REPORTER.reportNoSdcard();
+            DownloadLogs.reportNoSdcard();
             throw new NoSdcardException();
         }
         return EpisodeFilePaths.getKeynotePath(extension, episodeId, type, index);
