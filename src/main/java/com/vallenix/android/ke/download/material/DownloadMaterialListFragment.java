@@ -21,14 +21,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.CollectionUtils;
-import unnamed.DataKeyBuilder;
+import unnamed.DownloadStrings;
 import unnamed.DownloadScanner;
 import unnamed.DownloadTaskInfo;
 import unnamed.ExternalNavigator;
-import unnamed.FileUtils;
+import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MaterialItem;
-import unnamed.ValueHolder;
+import unnamed.ValueHolder3;
 
 /**
  * Downloaded handouts for one course prefix. The items list is handed to the adapter by reference,
@@ -36,7 +36,7 @@ import unnamed.ValueHolder;
  */
 public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
-    public final CopyOnWriteArrayList<ValueHolder<MaterialItem>> items = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ValueHolder3<MaterialItem>> items = new CopyOnWriteArrayList<>();
     public MaterialAdapter adapter;
 
     @Override
@@ -44,7 +44,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         super.initListeners();
         adapter = new MaterialAdapter(getIconRes(), new MaterialAdapter.MaterialActionListener() {
             @Override
-            public void onItemClick(ValueHolder<MaterialItem> item) {
+            public void onItemClick(ValueHolder3<MaterialItem> item) {
                 MaterialItem materialItem = item.getValue();
                 AnalyticsLogger.getInstance().trackEvent(getActivity(), "fb_handouts_download_browse_assess");
                 ExternalNavigator.openPdf(getActivity(), materialItem.taskInfo.filePath, getString(R.string.material_file_error));
@@ -52,7 +52,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
             }
 
             @Override
-            public void onCheckedChange(int position, ValueHolder<MaterialItem> item) {
+            public void onCheckedChange(int position, ValueHolder3<MaterialItem> item) {
                 // The holder has already flipped the ready flag, so the count moves by one in the
                 // new direction.
                 selectedCount = item.isReady() ? selectedCount + 1 : selectedCount - 1;
@@ -71,7 +71,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         List<DownloadTaskInfo> infos = scanner.scan();
         // Newest download first. Long.compare avoids overflow from subtracting the times.
         Collections.sort(infos, (t1, t2) -> {
-            return Long.compare(t2.meta.time, t1.meta.time);
+            return Long.compare(t2.meta.createdTime, t1.meta.createdTime);
         });
 
         // Cleared and refilled in place, so the adapter, which holds this same list, sees the new
@@ -80,7 +80,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
         if (!CollectionUtils.isEmpty(infos)) {
             for (DownloadTaskInfo info : infos) {
-                ValueHolder<MaterialItem> holder = new ValueHolder<>();
+                ValueHolder3<MaterialItem> holder = new ValueHolder3<>();
                 MaterialItem item = new MaterialItem();
                 item.taskInfo = info;
                 holder.setValue(item);
@@ -104,7 +104,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         }
         selectedCount = checked ? items.size() : 0;
         if (!CollectionUtils.isEmpty(items)) {
-            for (ValueHolder<MaterialItem> item : items) {
+            for (ValueHolder3<MaterialItem> item : items) {
                 item.setReady(checked);
             }
         }
@@ -118,7 +118,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         // Selected entries are gathered first and deleted afterwards.
         List<DownloadTaskInfo> infos = new ArrayList<>();
         if (!CollectionUtils.isEmpty(items)) {
-            for (ValueHolder<MaterialItem> item : items) {
+            for (ValueHolder3<MaterialItem> item : items) {
                 if (item.isReady()) {
                     infos.add(item.getValue().taskInfo);
                 }
@@ -127,7 +127,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
                 File file = new File(info.filePath);
                 // Removes the file's parent directory, so everything in that task's folder goes,
                 // not just the file itself.
-                FileUtils.deleteFileOrDir(file.getParentFile());
+                FileUtils3.deleteFileOrDir(file.getParentFile());
             }
         }
         Map<String, String> properties = new HashMap<>();
@@ -182,7 +182,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
         this.editMode = editMode;
         if (!editMode) {
             if (!CollectionUtils.isEmpty(items)) {
-                for (ValueHolder<MaterialItem> item : items) {
+                for (ValueHolder3<MaterialItem> item : items) {
                     item.setReady(false);
                 }
             }
@@ -216,7 +216,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
             return 0L;
         }
         long size = 0L;
-        for (ValueHolder<MaterialItem> item : items) {
+        for (ValueHolder3<MaterialItem> item : items) {
             size += item.getValue().getSize();
         }
         return size;
@@ -224,7 +224,7 @@ public class DownloadMaterialListFragment extends BaseDownloadFragment {
 
     public String getMaterialDownloadPath() {
         // The scan directory is keyed by the course prefix, giving one folder per course.
-        return DataKeyBuilder.build("material_download", prefix);
+        return DownloadStrings.buildPath("material_download", prefix);
     }
 
     @DrawableRes
