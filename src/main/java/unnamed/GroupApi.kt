@@ -7,7 +7,7 @@ import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
  * Every operation is asynchronous; results and failures arrive through the callback, never as
  * return values.
  */
-internal interface GroupApi : EventListenerRegistry<GroupEvent> {
+interface GroupApi : EventListenerRegistry<GroupEvent> {
 
     fun dismissGroup(
         groupId: String,

@@ -17,7 +17,7 @@ class ImListenerHub : ImLoginCallback {
      * Status is fixed at NOT_LOGGED_IN. clearListeners, release, logout2 and updateLogin do
      * nothing.
      */
-    override val loginStatus2: FbIMLoginStatus = FbIMLoginStatus.NOT_LOGGED_IN
+    override fun getLoginStatus2(): FbIMLoginStatus = FbIMLoginStatus.NOT_LOGGED_IN
 
     override fun clearListeners() {
     }

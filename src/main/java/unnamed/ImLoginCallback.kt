@@ -8,7 +8,7 @@ import com.vallenix.android.module.im.common.login.FbIMLoginStatus
  */
 interface ImLoginCallback : EventListenerRegistry<ImConnectionListener> {
     fun updateLogin(loggedIn: Boolean, userToken: String?, callback: ResultCallback8<Boolean>?)
-    fun isLoggedIn(): Boolean
+    fun isLoggedIn(): Boolean = getLoginStatus2() == FbIMLoginStatus.LOGGED_IN
     fun getToken(): String
     fun getLoginStatus2(): FbIMLoginStatus
     /**

@@ -24,7 +24,7 @@ object ImModuleManager {
 
     @JvmStatic
     val isTeacher: Boolean
-        get() = IMCommonModule.instance.clientType == FbIMClientType.TEACHER
+        get() = IMCommonModule.default.clientType == FbIMClientType.TEACHER
 
     @JvmStatic
     fun setConnected(connected: Boolean) {

@@ -24,7 +24,7 @@ internal class StubMessageManager : FbIMMessageManager {
     /**
      * Connection listener registration falls through to the interface defaults.
      */
-    override fun addEventListener(listener: ConnectionCallbacks) = super.addEventListener(listener)
+    override fun addEventListener(listener: ImMessageListener) = super.addEventListener(listener)
 
     /**
      * Leaves both listener collections unchanged.
@@ -36,9 +36,9 @@ internal class StubMessageManager : FbIMMessageManager {
     /**
      * Returns the live map itself rather than a snapshot.
      */
-    override fun getListenerNames() = listenerTags
+    override val identifiedListeners get() = listenerTags
 
-    override fun deleteMessage(message: FbIMMessage, callback: ResultCallback4<Boolean>) {}
+    fun deleteMessage(message: FbIMMessage, callback: ResultCallback8<Boolean>) {}
 
     override fun createFileMessage2(fileName: String, filePath: String) = FbIMMessage.empty
 
@@ -51,19 +51,19 @@ internal class StubMessageManager : FbIMMessageManager {
         callback: ProgressListener2<FbIMMessage>
     ) {}
 
-    override fun removeEventListener(listener: ConnectionCallbacks) = super.removeEventListener(listener)
+    override fun removeEventListener(listener: ImMessageListener) = super.removeEventListener(listener)
 
     override fun createForwardMessage2(originMessage: FbIMMessage) = FbIMMessage.empty
 
     override fun createQuoteMessage(originMessage: FbIMMessage, quoteMessage: FbIMMessage) = FbIMMessage.empty
 
-    override fun addIdentifiedEventListener(owner: LifecycleProvider, listener: ConnectionCallbacks) = super.addIdentifiedEventListener(owner, listener)
+    override fun addIdentifiedEventListener(owner: LifecycleProvider, listener: ImMessageListener) = super.addIdentifiedEventListener(owner, listener)
 
-    override fun createAtMessage(originMessage: FbIMMessage, atUserList: MutableList<String>) = FbIMMessage.empty
+    override fun createAtMessage(originMessage: FbIMMessage, atUserList: List<String>) = FbIMMessage.empty
 
     override fun createCustomDataMessage(customData: FbIMCustomData) = FbIMMessage.empty
 
-    override fun deleteMessages(message: List<FbIMMessage>, callback: ResultCallback4<Boolean>) {}
+    override fun deleteMessages(message: List<FbIMMessage>, callback: ResultCallback8<Boolean>) {}
 
     /**
      * Holds no resources, so there is nothing to release.
@@ -79,9 +79,9 @@ internal class StubMessageManager : FbIMMessageManager {
         snapshotPath: String
     ) = FbIMMessage.empty
 
-    override fun getMessage(uid: String, callback: ResultCallback4<FbIMMessage?>) {}
+    override fun getMessage(uid: String, callback: ResultCallback8<FbIMMessage>) {}
 
-    override fun getMessageList(getOptions: GetMsgOptions, callback: ResultCallback4<MutableList<FbIMMessage>?>) {}
+    override fun getMessageList(getOptions: GetMsgOptions, callback: ResultCallback8<List<FbIMMessage>>) {}
 
     override fun createImageMessage2(imagePath: String) = FbIMMessage.empty
 

@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK's V2TIMManager (com.tencent.imsdk.v2, imsdk not served) and its group,
-// friendship and message managers: only the members the project calls. There is no IM server behind
+// friendship, message and conversation managers: only the members the project calls. There is no IM server behind
 // it: it logs nobody in (status stays V2TIM_STATUS_LOGOUT, no login user), holds no conversations,
 // groups or friends, and answers every server call through onError with ERR_SDK_NOT_LINKED.
 // Listeners are kept but never called, as no event ever arrives.
@@ -21,6 +21,7 @@ public class V2TIMManager {
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
     private static final V2TIMFriendshipManager FRIENDSHIP_MANAGER = new V2TIMFriendshipManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
 
@@ -38,6 +39,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {

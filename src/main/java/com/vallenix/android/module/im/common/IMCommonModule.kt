@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.jvm.JvmStatic
 import unnamed.ImModuleManager
 import unnamed.LocalBroadcastHelper
-import unnamed.ResultCallback
+import unnamed.ResultCallback8 as ResultCallback
 import unnamed.UserSession
 import unnamed.login
 import unnamed.logout
@@ -47,11 +47,11 @@ class IMCommonModule private constructor(
                         "action.account.login" -> {
                             // Compared with the IM manager's token to tell whether the current IM
                             // session belongs to a different login.
-                            val curToken = UserSession.getInstance().token.toString()
+                            val curToken = UserSession.getInstance().userId.toString()
                             // 重置登录状态
                             ImModuleManager.resetLoginState()
                             // 已登录且与新token不同，需要先登出
-                            if (loginManager.isLoggedIn && loginManager.token != curToken) {
+                            if (loginManager.isLoggedIn() && loginManager.getToken() != curToken) {
                                 // Login runs from the success callback, so it starts only after
                                 // the old session has been logged out.
                                 loginManager.logout(object : ResultCallback<Boolean> {
@@ -65,7 +65,7 @@ class IMCommonModule private constructor(
                             }
                         }
                         "user.logout" -> {
-                            if (ImModuleManager.getLoginManager().isLoggedIn) {
+                            if (ImModuleManager.getLoginManager().isLoggedIn()) {
                                 loginManager.logout()
                             }
                         }

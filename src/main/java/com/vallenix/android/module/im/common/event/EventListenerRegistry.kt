@@ -19,11 +19,12 @@ interface EventListenerRegistry<Listener : ConnectionCallbacks> {
 
     val listeners: ConcurrentLinkedQueue<Listener>
 
-    fun addEventListener(listener: Listener)
+    fun addEventListener(listener: Listener) = FbIMEventManager_CC.addEventListener(this, listener)
 
-    fun removeEventListener(listener: Listener)
+    fun removeEventListener(listener: Listener) = FbIMEventManager_CC.removeEventListener(this, listener)
 
-    fun addIdentifiedEventListener(lifecycleOwner: LifecycleOwner, listener: Listener)
+    fun addIdentifiedEventListener(lifecycleOwner: LifecycleOwner, listener: Listener) =
+        FbIMEventManager_CC.addIdentifiedEventListener(this, lifecycleOwner, listener)
 
     fun clearListeners()
 

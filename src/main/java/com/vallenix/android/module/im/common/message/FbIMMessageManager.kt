@@ -10,7 +10,7 @@ import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.ResultCallback8
-import unnamed.SingleObserver
+import io.reactivex.SingleObserver
 
 interface FbIMMessageManager : EventListenerRegistry<ImMessageListener> {
     /**

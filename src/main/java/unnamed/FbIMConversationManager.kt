@@ -1,0 +1,20 @@
+package unnamed
+
+import java.util.function.Consumer
+
+/**
+ * The conversation side of the IM module, as ImModuleManager hands it out.
+ */
+interface FbIMConversationManager {
+
+    /** Starts hearing the SDK's conversation changes (after login). */
+    fun registerConversationListener()
+
+    fun unregisterConversationListener()
+
+    /**
+     * Gives the unread count of the chat with userId now, and again whenever that chat changes while
+     * the conversation listener is registered.
+     */
+    fun observeUnreadCount(userId: String, consumer: Consumer<Int>)
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import java.util.function.Consumer
+
+/**
+ * The conversation manager without the IM SDK: there are no conversations, so every chat has zero
+ * unread messages and nothing ever changes.
+ */
+class NoOpConversationManager : FbIMConversationManager {
+
+    override fun registerConversationListener() {
+    }
+
+    override fun unregisterConversationListener() {
+    }
+
+    override fun observeUnreadCount(userId: String, consumer: Consumer<Int>) {
+        consumer.accept(0)
+    }
+}
