@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package unnamed
 
 import com.vallenix.android.module.im.common.message.emotion.Emoticon
@@ -22,7 +24,7 @@ object EmoticonParser {
         } catch (ex: Exception) {
             // Fallback: unescape quotes, apply r0 and s0 with a quote, then parse as JSON5.
             try {
-                val json5 = json.replace("\\\"", "\"").r0("\"").s0("\"")
+                val json5 = json.replace("\\\"", "\"").removePrefix("\"").removeSuffix("\"")
                 json5.fromJson5(Emoticon::class.java)
             } catch (iEx: Exception) {
                 // If both parsers fail the result is null, never an exception.

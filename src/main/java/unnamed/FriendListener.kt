@@ -4,6 +4,6 @@ package unnamed
  * Adds profile and friend-info update callbacks to the connection callbacks.
  */
 interface FriendListener : ConnectionCallbacks {
-    fun onProfileUpdated(profile: ImUserInfo)
-    fun onFriendInfoUpdated(friendInfo: FriendInfo)
+    fun onSelfInfoUpdated(profile: ImUserInfo)
+    fun onFriendInfoChanged(friendInfo: FriendInfo)
 }

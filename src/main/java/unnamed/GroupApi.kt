@@ -7,22 +7,22 @@ import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
  * Every operation is asynchronous; results and failures arrive through the callback, never as
  * return values.
  */
-interface GroupApi : EventListenerRegistry<GroupEvent> {
+interface GroupApi : EventListenerRegistry<ListenerRegistry> {
 
-    fun dismissGroup(
+    fun quitGroup(
         groupId: String,
         callback: ResultCallback8<Boolean>,
     )
 
-    fun renameGroup(groupId: String, word: String, callback: ResultCallback8<Boolean>)
+    fun joinGroup(groupId: String, message: String, callback: ResultCallback8<Boolean>)
 
-    fun fetchGroupMembers(groupId: String, callback: ResultCallback8<GroupMemberInfo>)
+    fun getGroupSelfInfo(groupId: String, callback: ResultCallback8<GroupMemberInfo>)
 
-    fun fetchMessages(
-        groupId: String, count: Int, withMessagesFromSeq: Long, callback: ResultCallback8<ReadOnlyPageList>,
+    fun getGroupMembers(
+        groupId: String, filterType: Int, seq: Long, callback: ResultCallback8<ReadOnlyPageList>,
     )
 
-    fun fetchGroupInfos(groupIds: List<String>, callback: ResultCallback8<MutableMap<String, FbIMGroupInfo>>)
+    fun getGroupInfo(groupIds: List<String>, callback: ResultCallback8<Map<String, FbIMGroupInfo>>)
 
     fun fetchGroupInfo(groupId: String, callback: ResultCallback8<FbIMGroupInfo>)
 

@@ -52,11 +52,11 @@ interface ImApi {
         // The trailing slash keeps relative paths such as "config" under /im/android/ when
         // resolved.
         fun baseUrl(): String =
-            "${ApiHostProvider.scheme()}${ServerUrls.apiHost()}/im/android/"
+            "${ApiHostProvider.scheme()}${ServerUrls.getApiHost()}/im/android/"
 
         @JvmStatic
         fun provideApi(): ImApi {
-            return ApiClient.getInstance().getApi(baseUrl(), ImApi::class.java)
+            return ApiClient.create(baseUrl(), ImApi::class.java)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.log.logback.ExternalMarker
+import com.google.common.base.Throwables
 
 object ImLogger {
     private val IM = "im"
@@ -31,7 +32,7 @@ object ImLogger {
         val markers = this.toStringMap(extra)
         markers.put(IM_API, api)
         // The whole stack trace goes into a single marker value, not into the log message.
-        val ne = Throwables.getFullStackTrace(e)
+        val ne = Throwables.getStackTraceAsString(e)
         markers.put(IM_EXCEPTION, ne)
         Logs.logger.error(ExternalMarker.create(IM, markers), "Im exception.")
     }

@@ -9,7 +9,7 @@ inline fun loginThen(
     crossinline action: () -> Unit,
     crossinline errorCallback: (code: Int, msg: String?) -> Unit
 ) {
-    ImModuleManager.login(object : ResultCallback<Boolean> {
+    ImModuleManager.login(object : ResultCallback8<Boolean> {
         // action runs on any success, even when isLogin is false.
         override fun onSuccess(isLogin: Boolean) {
             action()

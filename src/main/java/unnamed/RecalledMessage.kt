@@ -15,11 +15,11 @@ class RecalledMessage(val originMessage: FbIMMessage) : FbIMMessage(
                 && originMessage is TextMessage
                 && System.currentTimeMillis() - timestamp < 65 * 60 * 1000L
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         val prefix = when {
             // Self is checked first, so your own recalls in a group still get a prefix.
             isSelf -> "你"
-            isFromGroup(this) -> ""
+            isFromGroup -> ""
             else -> "对方"
         }
         return "${prefix}撤回了一条消息"

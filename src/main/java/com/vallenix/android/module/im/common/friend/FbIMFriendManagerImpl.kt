@@ -12,14 +12,15 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.FriendInfo
 import unnamed.FriendListener
-import unnamed.FriendsApi
+import unnamed.FbIMFriendManager
+import unnamed.FriendInfo.FriendExtensions.getDisplayName
 import unnamed.ImLogger
 import unnamed.ImModuleManager
 import unnamed.ImUserInfo
-import unnamed.ResultCallback
+import unnamed.ResultCallback8 as ResultCallback
 import unnamed.loginThen
 
-object FbIMFriendManagerImpl : FriendsApi {
+object FbIMFriendManagerImpl : FbIMFriendManager {
 
     override val listeners: ConcurrentLinkedQueue<FriendListener> = ConcurrentLinkedQueue()
     override val identifiedListeners: ConcurrentHashMap<FriendListener, String> = ConcurrentHashMap()
@@ -46,8 +47,8 @@ object FbIMFriendManagerImpl : FriendsApi {
             return
         }
         loginThen({
-            val selfUserId = ImModuleManager.loginManager.getUserId()
-            fetchUsersStatus(listOf(selfUserId), object : ResultCallback<Map<String, ImUserInfo>> {
+            val selfUserId = ImModuleManager.getLoginManager().getToken()
+            getUserInfo(forceUpdate, listOf(selfUserId), object : ResultCallback<Map<String, ImUserInfo>> {
                 val operationName = "FbIMFriendManagerImpl.getSelfInfo"
                 val logParams = mapOf("loggedInUser" to selfUserId)
 
@@ -203,7 +204,7 @@ object FbIMFriendManagerImpl : FriendsApi {
                         ImLogger.logApiSuccess(operationName,
                             logParams + mapOf(
                                 "serverData" to loadFromSeverLabels,
-                                "resultData" to friendInfoMap.values.joinToString { "[" + it.userId + ":" + FriendInfo.getDisplayText(it) + "]-" })
+                                "resultData" to friendInfoMap.values.joinToString { "[" + it.userId + ":" + it.getDisplayName() + "]-" })
                         )
                     }
 

@@ -20,7 +20,7 @@ import unnamed.ImLogger
 import unnamed.ImModuleManager
 import unnamed.ListenerRegistry
 import unnamed.ReadOnlyPageList
-import unnamed.ResultCallback
+import unnamed.ResultCallback8 as ResultCallback
 import unnamed.loginThen
 
 object IMGroupManagerImpl : GroupApi {
@@ -253,15 +253,15 @@ object IMGroupManagerImpl : GroupApi {
      * listeners receive tips for every group. identifiedListeners maps each registry to the one
      * group it follows.
      */
-    private val listeners = ConcurrentLinkedQueue<ListenerRegistry>()
-    private val identifiedListeners = ConcurrentHashMap<ListenerRegistry, String>()
+    override val listeners = ConcurrentLinkedQueue<ListenerRegistry>()
+    override val identifiedListeners = ConcurrentHashMap<ListenerRegistry, String>()
 
     // Notifies all global listeners and the listeners registered for the given group.
     private fun dispatchListeners(groupId: String, action: (listenerRegistry: ListenerRegistry) -> Unit) {
         // Global listeners run first, then those bound to this groupId. A registry held in both
         // collections is invoked twice.
-        getListeners().forEach { action(it) }
-        getIdentifiedListeners().entries.forEach {
+        listeners.forEach { action(it) }
+        identifiedListeners.entries.forEach {
             // Identified listeners are matched by exact groupId. A listener bound to another group
             // is skipped.
             if (it.value == groupId) {
@@ -306,14 +306,6 @@ object IMGroupManagerImpl : GroupApi {
 
     override fun release() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(newMsgListener)
-    }
-
-    override fun getListeners(): ConcurrentLinkedQueue<ListenerRegistry> {
-        return listeners
-    }
-
-    override fun getIdentifiedListeners(): ConcurrentHashMap<ListenerRegistry, String> {
-        return identifiedListeners
     }
 
     class GroupInfoCallback(

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUILoginConfig
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.Callback4
+import unnamed.ResultCallback8 as Callback4
 import unnamed.ConnectionCallbacks
 import unnamed.ImApi
 import unnamed.ImConnectionListener
@@ -23,12 +23,14 @@ import unnamed.ImLoginCallback
 import unnamed.ImModuleManager
 import unnamed.ImUserInfo
 import androidx.lifecycle.LifecycleOwner
-import unnamed.LocalBroadcastHub
-import unnamed.LoginHelper
+import unnamed.LocalBroadcastHelper as LocalBroadcastHub
+import unnamed.TouristLoginManager as LoginHelper
+import unnamed.isLoggingIn
 
 object IMLoginManagerImpl : ImLoginCallback {
-    private val listeners = ConcurrentLinkedQueue<ImConnectionListener>()
+    override val listeners = ConcurrentLinkedQueue<ImConnectionListener>()
     private val listenerTags = ConcurrentHashMap<ImConnectionListener, String>()
+    override val identifiedListeners get() = listenerTags
     private val loginCallbacks = ConcurrentLinkedQueue<Callback4<Boolean>>()
     val imConfigRef = AtomicReference<FbImConfig>()
     private val sdkListener = SdkListener()
@@ -42,16 +44,8 @@ object IMLoginManagerImpl : ImLoginCallback {
         loginCallbacks.clear()
     }
 
-    override fun registerSdkListener() {
+    fun registerSdkListener() {
         V2TIMManager.getInstance().addIMSDKListener(sdkListener)
-    }
-
-    override fun getListeners(): ConcurrentLinkedQueue<ImConnectionListener> {
-        return listeners
-    }
-
-    override fun getIdentifiedListeners(): ConcurrentHashMap<ImConnectionListener, String> {
-        return listenerTags
     }
 
     /**
@@ -113,7 +107,7 @@ object IMLoginManagerImpl : ImLoginCallback {
         }
         // Only the first caller starts a login. Queued callbacks are settled later by
         // LoginCallback or onHttpError.
-        if (isLoginInProgress()) {
+        if (isLoggingIn()) {
             return
         }
         // Every listener hears onLogout before a fresh login attempt begins.
@@ -125,10 +119,10 @@ object IMLoginManagerImpl : ImLoginCallback {
         }
         // The config is stored before the signature request so that doLogin can read its appId
         // once the signature arrives.
-        ImApi.getInstance().fetchConfig().flatMap { configRsp ->
-            val dataWhenSuccess = configRsp.dataWhenSuccess
+        ImApi.provideApi().fetchConfig().flatMap { configRsp ->
+            val dataWhenSuccess = configRsp.data
             imConfigRef.set(dataWhenSuccess)
-            ImApi.getInstance().fetchSignature(if (force) 1 else 0, dataWhenSuccess.appId, 2, forceToken)
+            ImApi.provideApi().fetchSignature(if (force) 1 else 0, dataWhenSuccess.appId, 2, forceToken)
         }.subscribe(object : BaseRspObserver<FbIMSignature>() {
             // This fires on a failure of either the config request or the signature request. All
             // waiting callers get the error, and then the queue is emptied.
@@ -138,10 +132,10 @@ object IMLoginManagerImpl : ImLoginCallback {
                 }
                 loginCallbacks.clear()
                 val im = IMLoginManagerImpl
-                for (connectionListener in im.getListeners()) {
+                for (connectionListener in im.listeners) {
                     connectionListener.onDisconnected(code, e?.message)
                 }
-                for ((key) in im.getIdentifiedListeners()) {
+                for ((key) in im.identifiedListeners) {
                     key.onDisconnected(code, e?.message)
                 }
             }
@@ -160,26 +154,26 @@ object IMLoginManagerImpl : ImLoginCallback {
         V2TIMManager.getInstance().logout(LogoutCallback(callback, "V2TIMManager.getInstance().logout", param))
     }
 
-    override fun addEventListener(listener: ConnectionCallbacks) {
+    override fun addEventListener(listener: ImConnectionListener) {
         super.addEventListener(listener)
     }
 
-    override fun removeEventListener(listener: ConnectionCallbacks) {
+    override fun removeEventListener(listener: ImConnectionListener) {
         super.removeEventListener(listener)
     }
 
-    override fun dispatchEvent(owner: LifecycleOwner, listener: ConnectionCallbacks) {
-        super.dispatchEvent(owner, listener)
+    override fun addIdentifiedEventListener(owner: LifecycleOwner, listener: ImConnectionListener) {
+        super.addIdentifiedEventListener(owner, listener)
     }
 
     class SdkListener : V2TIMSDKListener() {
         override fun onConnecting() {
             super.onConnecting()
             val im = IMLoginManagerImpl
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onConnecting()
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onConnecting()
             }
             ImLogger.logMessage("Im connecting.")
@@ -188,10 +182,10 @@ object IMLoginManagerImpl : ImLoginCallback {
         override fun onConnectSuccess() {
             super.onConnectSuccess()
             val im = IMLoginManagerImpl
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onConnectSuccess()
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onConnectSuccess()
             }
             ImLogger.logMessage("Im connect success.")
@@ -200,10 +194,10 @@ object IMLoginManagerImpl : ImLoginCallback {
         override fun onConnectFailed(code: Int, error: String?) {
             super.onConnectFailed(code, error)
             val im = IMLoginManagerImpl
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onConnectFailed(code, error)
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onConnectFailed(code, error)
             }
             ImLogger.logApiError("V2TIMSDKListener.onConnectFailed", code, error)
@@ -215,12 +209,12 @@ object IMLoginManagerImpl : ImLoginCallback {
         override fun onKickedOffline() {
             super.onKickedOffline()
             val im = IMLoginManagerImpl
-            im.logout2()
+            im.logout2(null)
             ImLogger.logMessage("Im user kicked offline.")
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onKickedOffline()
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onKickedOffline()
             }
         }
@@ -232,11 +226,11 @@ object IMLoginManagerImpl : ImLoginCallback {
         override fun onUserSigExpired() {
             super.onUserSigExpired()
             val im = IMLoginManagerImpl
-            im.updateLogin(false)
-            for (connectionListener in im.getListeners()) {
+            im.updateLogin(false, null, null)
+            for (connectionListener in im.listeners) {
                 connectionListener.onUserSigExpired()
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onUserSigExpired()
             }
             ImLogger.logMessage("IM user sig expired.")
@@ -250,11 +244,11 @@ object IMLoginManagerImpl : ImLoginCallback {
             super.onSelfInfoUpdated(info)
             val userInfo = ImUserInfo(info ?: V2TIMUserFullInfo())
             val im = IMLoginManagerImpl
-            val userId = userInfo.userId
-            for (connectionListener in im.getListeners()) {
+            val userId = userInfo.getUserId()
+            for (connectionListener in im.listeners) {
                 connectionListener.onEventReceived(userInfo)
             }
-            for (entry in im.getIdentifiedListeners()) {
+            for (entry in im.identifiedListeners) {
                 if (entry.value == userId) {
                     entry.key.onEventReceived(userInfo)
                 }
@@ -297,10 +291,10 @@ object IMLoginManagerImpl : ImLoginCallback {
             loginCallbacks.clear()
             ImModuleManager.onLoginSuccess()
             val im = IMLoginManagerImpl
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onMessageReceived(IMLoginManagerImpl.getToken())
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onMessageReceived(IMLoginManagerImpl.getToken())
             }
             ImLogger.logApiSuccess(name, params + mapOf("im_user" to IMLoginManagerImpl.getToken()))
@@ -315,10 +309,10 @@ object IMLoginManagerImpl : ImLoginCallback {
             }
             loginCallbacks.clear()
             val im = IMLoginManagerImpl
-            for (connectionListener in im.getListeners()) {
+            for (connectionListener in im.listeners) {
                 connectionListener.onDisconnected(code, desc)
             }
-            for ((key) in im.getIdentifiedListeners()) {
+            for ((key) in im.identifiedListeners) {
                 key.onDisconnected(code, desc)
             }
             ImLogger.logApiError(name, code, desc, params)

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.module.im.common.message
 
 import com.vallenix.android.module.im.common.message.data.FbIMCloudCustomData
@@ -159,7 +161,7 @@ abstract class FbIMMessage {
     fun getDisplayPeer(): String {
         val peer = getPeerId()
         // When the sender is the peer itself, the logged-in user is shown as the peer.
-        return if (this.sender == peer) ImModuleManager.getLoginManager().getLoginUserId() else peer
+        return if (this.sender == peer) ImModuleManager.getLoginManager().getToken() else peer
     }
 
     fun getPeerId(): String {

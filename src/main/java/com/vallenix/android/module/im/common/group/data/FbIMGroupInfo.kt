@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.module.im.common.group.data
 
 import com.squareup.moshi.adapter
@@ -52,7 +54,7 @@ class FbIMGroupInfo(val sdkGroupInfo: V2TIMGroupInfo) {
         val common = getCustomInfoValue("Common")
         try {
             common?.let {
-                val moshi = JsonConfig.getMoshi()
+                val moshi = JsonConfig.moshi
                 val buffer = Buffer().writeUtf8(it)
                 try {
                     // Malformed JSON gives null, so show falls back to true.

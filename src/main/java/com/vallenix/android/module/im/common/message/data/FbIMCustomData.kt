@@ -3,13 +3,13 @@ package com.vallenix.android.module.im.common.message.data
 import com.vallenix.android.module.im.common.message.emotion.Emoticon
 import com.vallenix.json.JsonString
 import okio.Buffer
-import unnamed.ApiExceptionLogger
+import unnamed.ImLogger as ApiExceptionLogger
 import unnamed.EmoticonParser
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import com.squareup.moshi.Json as JsonField
 import unnamed.MoshiAdapters
-import unnamed.ReflectionHelper
+import kotlin.jvm.internal.Reflection as ReflectionHelper
 
 /**
  * 自定义消息体 data json
@@ -668,7 +668,7 @@ class FbIMCustomData(
         val json = data ?: return null
         // The shared configuration is fetched on each decode, so adapters follow whatever
         // JsonConfig provides at call time.
-        val moshi = JsonConfig.moshi()
+        val moshi = JsonConfig.moshi
         // The JSON text is written as UTF-8 into an okio Buffer so the adapter can read it as a
         // stream instead of a String.
         val buffer = Buffer().writeUtf8(json)

@@ -28,7 +28,7 @@ data class QuoteData(
             val quoteAbstract = abstractFor(quoteMessage)
             return QuoteData(
                 messageID = quoteMessage.msgId,
-                messageSender = quoteMessage.displayName,
+                messageSender = quoteMessage.getDisplayName(),
                 messageAbstract = quoteAbstract,
                 messageTime = quoteMessage.timestamp,
                 messageSequence = quoteMessage.seq,

@@ -10,7 +10,7 @@ class TextMessage(sdkMessage: V2TIMMessage) : FbIMMessage(sdkMessage, 1) {
      * The span is built once, on first use. The summary reuses it, so both show the same text.
      */
     private val spannable: SpannableStringBuilder by lazy {
-        TextMessageSpanUtils.helper.toSpannable(this)
+        TextMessageSpanUtils.toSpannable(this)
     }
 
     val spannableText: SpannableStringBuilder

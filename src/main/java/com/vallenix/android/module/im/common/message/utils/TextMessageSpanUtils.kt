@@ -48,7 +48,7 @@ class TextMessageSpanUtils {
 
     class UrlClickableSpan(private val mUrl: String) : ClickableSpan() {
         override fun onClick(widget: View) {
-            Router.getRouter().route(widget.context, mUrl)
+            Router.getInstance().route(widget.context, mUrl)
         }
     }
 
@@ -155,7 +155,7 @@ class TextMessageSpanUtils {
 
         @OptIn(ExperimentalStdlibApi::class)
         private fun Editable.appendCallMember(customData: String): Editable {
-            val moshi = JsonConfig.getMoshi()
+            val moshi = JsonConfig.moshi
             val callMember = try {
                 // Bad JSON, or JSON that parses to null, appends nothing.
                 moshi.adapter<FbIMCustomData.CallMember>(typeOf<FbIMCustomData.CallMember>()).fromJson(Buffer().writeUtf8(customData))
@@ -196,7 +196,7 @@ class TextMessageSpanUtils {
         fun toFbIMMessage(editable: Editable): FbIMMessage {
             // The message body is the plain string, so emoji spans go out as their bracket text,
             // such as "[花]".
-            val builder = ImModuleManager.getMessageManager().createTextMessage(editable.toString())
+            val builder = ImModuleManager.getMessageManager().createTextMessage2(editable.toString())
             // 绑定 @ 的人
             val spans = editable.getSpans(0, editable.length, AtMemberSpan::class.java)
             // A member mentioned twice adds their id twice.
@@ -205,7 +205,7 @@ class TextMessageSpanUtils {
                 uids.add(atMemberSpan.id)
             }
             return if (uids.isNotEmpty()) {
-                ImModuleManager.getMessageManager().attachAtMembers(builder, uids)
+                ImModuleManager.getMessageManager().createAtMessage(builder, uids)
             } else {
                 builder
             }
