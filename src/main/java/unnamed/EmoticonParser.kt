@@ -25,7 +25,7 @@ object EmoticonParser {
             // Fallback: unescape quotes, apply r0 and s0 with a quote, then parse as JSON5.
             try {
                 val json5 = json.replace("\\\"", "\"").removePrefix("\"").removeSuffix("\"")
-                json5.fromJson5(Emoticon::class.java)
+                JsonUtil2.fromJson5(json5, Emoticon::class.java)
             } catch (iEx: Exception) {
                 // If both parsers fail the result is null, never an exception.
                 null

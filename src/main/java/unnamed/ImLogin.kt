@@ -6,17 +6,17 @@ package unnamed
 
 // IM 登录
 inline fun loginThen(
-    crossinline action: () -> Unit,
-    crossinline errorCallback: (code: Int, msg: String?) -> Unit
+    crossinline loggedIn: () -> Unit,
+    crossinline loginFailed: (code: Int, msg: String?) -> Unit
 ) {
     ImModuleManager.login(object : ResultCallback8<Boolean> {
-        // action runs on any success, even when isLogin is false.
+        // loggedIn runs on any success, even when isLogin is false.
         override fun onSuccess(isLogin: Boolean) {
-            action()
+            loggedIn()
         }
 
         override fun onError(code: Int, msg: String?) {
-            errorCallback(code, "Login failed, reason: $msg")
+            loginFailed(code, "Login failed, reason: $msg")
         }
     })
 }

@@ -63,6 +63,8 @@ internal class StubMessageManager : FbIMMessageManager {
 
     override fun createCustomDataMessage(customData: FbIMCustomData) = FbIMMessage.empty
 
+    override fun revokeMessage(message: FbIMMessage, callback: ResultCallback8<Boolean>) {}
+
     override fun deleteMessages(message: List<FbIMMessage>, callback: ResultCallback8<Boolean>) {}
 
     /**

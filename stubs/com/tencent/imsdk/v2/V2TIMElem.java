@@ -18,4 +18,23 @@ public class V2TIMElem implements Serializable {
         }
         last.nextElem = elem;
     }
+
+    /** Bytes done of a download. */
+    public static class V2ProgressInfo {
+        long currentSize;
+        long totalSize;
+
+        public V2ProgressInfo(long currentSize, long totalSize) {
+            this.currentSize = currentSize;
+            this.totalSize = totalSize;
+        }
+
+        public long getCurrentSize() {
+            return currentSize;
+        }
+
+        public long getTotalSize() {
+            return totalSize;
+        }
+    }
 }

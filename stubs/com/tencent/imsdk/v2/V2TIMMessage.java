@@ -4,6 +4,8 @@
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class V2TIMMessage implements Serializable {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
@@ -51,6 +53,7 @@ public class V2TIMMessage implements Serializable {
     V2TIMFaceElem faceElem;
     V2TIMGroupTipsElem groupTipsElem;
     V2TIMMergerElem mergerElem;
+    List<String> groupAtUserList = new ArrayList<>();
 
     public String getMsgID() {
         return msgID;
@@ -154,6 +157,10 @@ public class V2TIMMessage implements Serializable {
 
     public V2TIMGroupTipsElem getGroupTipsElem() {
         return groupTipsElem;
+    }
+
+    public List<String> getGroupAtUserList() {
+        return groupAtUserList;
     }
 
     public V2TIMMergerElem getMergerElem() {

@@ -244,6 +244,17 @@ object FbIMFriendManagerImpl : FbIMFriendManager {
         }
     }
 
+    // As in the group manager, release registers the SDK listeners and clearListeners removes them.
+    override fun clearListeners() {
+        V2TIMManager.getFriendshipManager().removeFriendListener(friendshipListener)
+        V2TIMManager.getInstance().removeIMSDKListener(sdkListener)
+    }
+
+    override fun release() {
+        V2TIMManager.getFriendshipManager().addFriendListener(friendshipListener)
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener)
+    }
+
     private val sdkListener: V2TIMSDKListener = object : V2TIMSDKListener() {
         override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
             super.onSelfInfoUpdated(info)

@@ -74,7 +74,7 @@ object IMGroupManagerImpl : GroupApi {
     override fun getGroupSelfInfo(groupId: String, callback: ResultCallback<GroupMemberInfo>) {
         loginThen(
             loggedIn = {
-                fetchMemberInfo(groupId, ImModuleManager.getLoginManager().userId, callback)
+                fetchMemberInfo(groupId, ImModuleManager.getLoginManager().getToken(), callback)
             },
             loginFailed = callback::onError
         )

@@ -44,7 +44,7 @@ object IMLoginManagerImpl : ImLoginCallback {
         loginCallbacks.clear()
     }
 
-    fun registerSdkListener() {
+    override fun release() {
         V2TIMManager.getInstance().addIMSDKListener(sdkListener)
     }
 
