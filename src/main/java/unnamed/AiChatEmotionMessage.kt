@@ -15,7 +15,7 @@ class AiChatEmotionMessage(
     /**
      * This message type has no summary text; the result is always an empty string.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return ""
     }
 

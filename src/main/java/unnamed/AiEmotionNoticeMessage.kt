@@ -16,7 +16,7 @@ class AiEmotionNoticeMessage constructor(sdkMessage: V2TIMMessage, customData: F
     /**
      * An empty summary gives this message no preview text.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return ""
     }
 }

@@ -3,11 +3,11 @@ package unnamed
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import com.tencent.imsdk.v2.V2TIMMessage
 
-class AiTeacherCommonTemplateMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.AiTeacherCommonTemplate) : CustomMessage<FbIMCustomData.AiTeacherCommonTemplate>(sdkMessage, 1200, customData) {
+class AiTeacherCommonTemplateMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.AiTeacherCommonTemplate) : CustomDataIMMessage<FbIMCustomData.AiTeacherCommonTemplate>(sdkMessage, 1200, customData) {
     /**
      * A template without a title gives an empty summary, never null.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return customData.title ?: ""
     }
 }

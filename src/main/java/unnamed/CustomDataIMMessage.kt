@@ -13,14 +13,14 @@ abstract class CustomDataIMMessage<T>(
     protected var flagged: Boolean = false
 
     @JvmField
-    protected var customData: T? = null
+    protected var updatedCustomData: T? = null
 
     val initialCustomData: T = initCustomData
 
     /**
      * Returns the constructor value until customData is set to a non-null value.
      */
-    fun getCustomData(): T = customData ?: initialCustomData
+    val customData: T get() = updatedCustomData ?: initialCustomData
 
     fun setFlagged(flagged: Boolean) {
         this.flagged = flagged

@@ -15,5 +15,5 @@ class EmoticonMessage(sdkMessage: V2TIMMessage, emoticon: Emoticon) : CustomData
     /**
      * The summary is fixed and ignores which emoticon was sent.
      */
-    override fun getSummary() = "[表情]"
+    override val summary get() = "[表情]"
 }

@@ -4,9 +4,9 @@ import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import com.tencent.imsdk.v2.V2TIMMessage
 
 class ExerciseCardMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.ExerciseCard) :
-    CustomMessage<FbIMCustomData.ExerciseCard>(sdkMessage, 1209, customData) {
+    CustomDataIMMessage<FbIMCustomData.ExerciseCard>(sdkMessage, 1209, customData) {
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         // A missing title gives an empty summary instead of null.
         return customData.title ?: ""
     }

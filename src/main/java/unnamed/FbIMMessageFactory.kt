@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package unnamed
 
 import com.vallenix.android.module.im.common.message.FbIMMessage
@@ -52,7 +54,7 @@ object FbIMMessageFactory {
         var customData: FbIMCustomData? = null
         try {
             val json = String(data, Charsets.UTF_8)
-            val moshi: Moshi = JsonConfig.getMoshi()
+            val moshi: Moshi = JsonConfig.moshi
             val buffer = Buffer().writeUtf8(json)
             // 解析失败时视为无数据
             customData = try {
@@ -115,7 +117,7 @@ object FbIMMessageFactory {
         val resultMessage: FbIMMessage? = message ?: getVoiceCallLogMessage(sdkMessage)
         // Only CustomDataIMMessage results get the needPullData flag.
         if (resultMessage is CustomDataIMMessage<*>) {
-            (resultMessage as CustomDataIMMessage<*>).isFlagged = customData.needPullData
+            (resultMessage as CustomDataIMMessage<*>).setFlagged(customData.needPullData)
         }
         // The final fallback keeps compatibleMsg for display.
         return resultMessage ?: InvalidIMMessage(sdkMessage, customData.compatibleMsg)

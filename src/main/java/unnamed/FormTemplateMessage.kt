@@ -10,5 +10,5 @@ class FormTemplateMessage(
     /**
      * This is a fixed label; it does not depend on the form's content.
      */
-    override fun getSummary() = "表单消息"
+    override val summary get() = "表单消息"
 }

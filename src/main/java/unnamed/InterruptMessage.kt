@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 class InterruptMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.InterruptInfo)
     : CustomDataIMMessage<FbIMCustomData.InterruptInfo>(sdkMessage, 1203, customData) {
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "中断消息"
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 
 class InterviewQAMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.InterviewQAInfo) :
     CustomDataIMMessage<FbIMCustomData.InterviewQAInfo>(sdkMessage, 1002, customData) {
-    override fun getSummary(): String {
+    override val summary: String get() {
         // Statuses 3 and 4 show the review text. Other statuses depend on whether the current user
         // is a teacher.
         return if (customData.status == 4 || customData.status == 3) {

@@ -7,7 +7,7 @@ class InvalidIMMessage(
     sdkMessage: V2TIMMessage,
     private val invalidMsg: String? = DEFAULT_INVALID_MESSAGE
 ) : FbIMMessage(sdkMessage, Int.MIN_VALUE) {
-    override fun getSummary(): String {
+    override val summary: String get() {
         // An empty invalidMsg falls back to DEFAULT_INVALID_MESSAGE; the text is wrapped in square
         // brackets.
         return "[" + invalidMsg?.ifEmpty { DEFAULT_INVALID_MESSAGE } + "]"

@@ -18,7 +18,7 @@ class LectureCardMessage(
     /**
      * A card without a title gives an empty summary instead of null.
      */
-    override fun getSummary(): String {
+    override val summary: String get() {
         return lectureCard.title.orEmpty()
     }
 }

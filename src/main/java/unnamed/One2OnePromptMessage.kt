@@ -11,7 +11,7 @@ class One2OnePromptMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.
         return customData
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         // Returns empty text, never null, when the prompt has no content.
         return customData.content?:""
     }

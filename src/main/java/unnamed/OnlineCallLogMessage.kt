@@ -16,7 +16,7 @@ class OnlineCallLogMessage(
     val statusContent: String
         get() = customData.statusContent.orEmpty()
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return statusContent
     }
 }

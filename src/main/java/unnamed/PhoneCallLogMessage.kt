@@ -23,7 +23,7 @@ class PhoneCallLogMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.P
         }
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return getPhoneCallText()
     }
 }

@@ -103,7 +103,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
         return FileUtils.deletePath(getFilePath())
     }
 
-    override fun getSummary(): String {
+    override val summary: String get() {
         return "[语音]${soundElem.duration}″"
     }
 

@@ -12,5 +12,5 @@ class Style1CustomMessage(
     /**
      * Returns an empty summary when the title is null.
      */
-    override fun getSummary() = customData.title ?: ""
+    override val summary get() = customData.title ?: ""
 }

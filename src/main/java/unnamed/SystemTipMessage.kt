@@ -4,7 +4,7 @@ import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import com.tencent.imsdk.v2.V2TIMMessage
 
 class SystemTipMessage constructor(sdkMessage: V2TIMMessage, customData: FbIMCustomData.SystemTip) : CustomDataIMMessage<FbIMCustomData.SystemTip>(sdkMessage, 1001, customData) {
-    private val summary: String
+    override val summary: String
 
     /**
      * The rich text is rebuilt from content on every call.
@@ -13,16 +13,12 @@ class SystemTipMessage constructor(sdkMessage: V2TIMMessage, customData: FbIMCus
         return SystemTipUtils.getMessageRichText(customData.content)
     }
 
-    override fun getSummary(): String {
-        return summary
-    }
-
     fun getLabelRichText2(): CharSequence {
         return SystemTipUtils.getLabelRichText()
     }
 
     /**
-     * The summary is computed once at construction, and getSummary returns that stored value.
+     * The summary is computed once at construction, and summary returns that stored value.
      */
     init {
         summary = SystemTipUtils.getMessageSummary(customData.content)

@@ -17,12 +17,12 @@ import java.io.File
  */
 class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideoElem) :
     FbIMMessage(sdkMessage, V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) {
-    override fun getSummary() = "[视频]"
+    override val summary get() = "[视频]"
     /**
      * Built once during construction and attached to every URL log entry. The summary is used as
      * the "resource" value.
      */
-    internal val extras: Map<String, String> = mapOf("message" to toString(), "resource" to getSummary())
+    internal val extras: Map<String, String> = mapOf("message" to toString(), "resource" to summary)
 
     /**
      * Each access creates a new FileSource object.

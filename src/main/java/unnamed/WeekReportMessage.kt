@@ -9,7 +9,7 @@ class WeekReportMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.Wee
   val weekReport: FbIMCustomData.WeekReport
     get() = customData
 
-  override fun getSummary(): String {
+  override val summary: String get() {
     // Falls back to a fixed Chinese label when the report has no title.
     return weekReport.title ?: "学习周报"
   }

@@ -27,6 +27,6 @@ class Style5Message(
         get() = summaryStr
 
     fun buildRichSummary(): SpannableStringBuilder {
-        return RichTextBuilder2.getRichSummary(this, customData)
+        return RichTextBuilder2.buildRichText(this, customData)
     }
 }
