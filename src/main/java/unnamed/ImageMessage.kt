@@ -29,7 +29,7 @@ class ImageMessage constructor(sdkMessage: V2TIMMessage, val imageElem: V2TIMIma
     class EmptyImage: ImageSource2 {
         override val url: String
             get() = ""
-        override fun setFileCallback(callback: DownloadListener2<File>) {
+        override fun setFileCallback(callback: ProgressListener2<File>) {
             callback.onError(-1, "Resource empty.")
         }
 
@@ -51,7 +51,7 @@ class ImageMessage constructor(sdkMessage: V2TIMMessage, val imageElem: V2TIMIma
     class LocalImage constructor(val message: FbIMMessage, val path: String): ImageSource2 {
         override val url: String
             get() = this.path
-        override fun setFileCallback(callback: DownloadListener2<File>) {
+        override fun setFileCallback(callback: ProgressListener2<File>) {
             callback.onSuccess(File(this.filePath))
         }
 
@@ -89,7 +89,7 @@ class ImageMessage constructor(sdkMessage: V2TIMMessage, val imageElem: V2TIMIma
          * Downloads into the same path that filePath and isEnabled read, so a finished download
          * makes isEnabled true.
          */
-        override fun setFileCallback(callback: DownloadListener2<File>) {
+        override fun setFileCallback(callback: ProgressListener2<File>) {
             val path = this.filePath
             val image = this.image
             val downloadCallback = FileDownloadCallback2(this.message, describe(image), path, callback)
@@ -101,7 +101,7 @@ class ImageMessage constructor(sdkMessage: V2TIMMessage, val imageElem: V2TIMIma
          * For example, uuid abc with type 1 gives abc_1.
          */
         override val filePath: String
-            get() = FileUtils.getImageCachePath("${this.image.uuid}_${this.image.type}")
+            get() = FileUtils.getImagePath("${this.image.uuid}_${this.image.type}")
         override fun setPathCallback(callback: ResultCallback8<String>) {
             CallbackDispatcher2.dispatchResult(this, callback)
         }

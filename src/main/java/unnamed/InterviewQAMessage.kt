@@ -11,7 +11,7 @@ class InterviewQAMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.In
         return if (customData.status == 4 || customData.status == 3) {
             "查看批改"
         } else {
-            if (ImModuleManager.isTeacher()) "等待作答" else "开始作答"
+            if (ImModuleManager.isTeacher) "等待作答" else "开始作答"
         }
     }
 

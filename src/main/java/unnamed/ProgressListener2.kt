@@ -1,9 +1,13 @@
 package unnamed
 
 /**
- * An IM result callback that also hears the progress (0-100) of an upload or download.
+ * Adds progress reporting to the ResultCallback8 callbacks.
  */
-interface ProgressListener2<T> : ResultCallback8<T> {
-    fun onProgress(progress: Int) {
+public interface ProgressListener2<T> : ResultCallback8<T> {
+
+    /**
+     * 下载进度
+     */
+    public fun onProgress(progress: Int) {
     }
 }

@@ -38,8 +38,8 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
     fun convertSound(callback: ResultCallback8<String>) {
         convertStatus = ConvertStatus(1, null, null)
         val sourceFile = asSoundSource()
-        if (sourceFile.isEnabled()) {
-            val file = File(sourceFile.getFilePath())
+        if (sourceFile.isEnabled) {
+            val file = File(sourceFile.filePath)
             convertFile(file, callback)
         } else {
             sourceFile.setFileCallback(object: ProgressListener2<File> {
@@ -60,7 +60,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
     private fun convertFile(file: File, callback: ResultCallback8<String>) {
         // Recognition runs as a ThreadUtils task, and that task sets the final status and calls
         // the callback.
-        ThreadUtils.f(SpeechRecognizeTask(file, this, callback))
+        ThreadUtils.executeByCached(SpeechRecognizeTask(file, this, callback))
     }
 
     override fun setFileCallback(callback: ProgressListener2<File>) {
@@ -71,7 +71,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
         soundElem.downloadSound(soundPath, FileDownloadCallback2(this, resource, soundPath, callback))
     }
 
-    override fun getFilePath(): String {
+    override val filePath: String get() {
         // The SDK path is used when deletePath accepts it; otherwise the path derived from the
         // uuid is used.
         var path = soundElem.path
@@ -99,8 +99,8 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
         })
     }
 
-    override fun isEnabled(): Boolean {
-        return FileUtils.deletePath(getFilePath())
+    override val isEnabled: Boolean get() {
+        return FileUtils.deletePath(filePath)
     }
 
     override val summary: String get() {

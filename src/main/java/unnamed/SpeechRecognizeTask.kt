@@ -10,25 +10,25 @@ class SpeechRecognizeTask(
         private val file: File,
         private val soundMessage: SoundMessage,
         private val callback: ResultCallback8<String>)
-    : ThreadUtils.d<String>() {
+    : ThreadUtils.SimpleTask<String>() {
     /**
      * Runs off the main thread. The file is decoded to PCM and sent as 16000 Hz wav, with the user
-     * id as client id. Any exception goes to h.
+     * id as client id. Any exception goes to onFail.
      */
-    override fun d(): String {
+    override fun doInBackground(): String {
         val pcm = AudioDecoder.decode(file.absolutePath)
         val emptyClientId = UserSession.getInstance().getUserId().toString()
         val secure = DownloadTask(emptyClientId, 16000, "wav")
         secure.setData(pcm)
-        val response = TencentSpeechClient.getInstance().recognize(secure).b() as RecognizeResult
+        val response = TencentSpeechClient.getInstance().recognize(secure).blockingFirst()
         return response.response.resultText
     }
-    override fun i(result: String?) {
+    override fun onSuccess(result: String?) {
         soundMessage.convertStatus = SoundMessage.ConvertStatus(2, result, null)
         // The status keeps a null result, but the callback gets an empty string.
         callback.onSuccess(result ?: "")
     }
-    override fun h(t: Throwable?) {
+    override fun onFail(t: Throwable?) {
         soundMessage.convertStatus = SoundMessage.ConvertStatus(3, null, t)
         val errorMessage = t?.message ?: "转换失败"
         // The error code is always -1, and a fixed message is used when the throwable has none.

@@ -50,8 +50,8 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
 
             // The cache file is keyed by snapshotUUID, so messages with the same snapshot share
             // one cached image.
-            override fun getFilePath(): String = FileUtils.getImageCachePath(videoElem.snapshotUUID)
-            override fun isEnabled() = FileUtils.deletePath(getFilePath())
+            override val filePath: String get() = FileUtils.getImagePath(videoElem.snapshotUUID)
+            override val isEnabled get() = FileUtils.deletePath(filePath)
         }
 
     val duration: Int get() = videoElem.duration
@@ -80,8 +80,8 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
 
             // The video is kept in the video cache and keyed by videoUUID, apart from the snapshot
             // image.
-            override fun getFilePath(): String = FileUtils.getVideoCachePath(videoElem.videoUUID)
-            override fun isEnabled() = FileUtils.deletePath(getFilePath())
+            override val filePath: String get() = FileUtils.getVideoPath(videoElem.videoUUID)
+            override val isEnabled get() = FileUtils.deletePath(filePath)
         }
 
     companion object {
