@@ -116,7 +116,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
      * ConvertTextStatus.
      */
     class ConvertStatus(val status: Int, val result: String?, val error: Throwable?) {
-        companion object
+        companion object {}
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -30,9 +30,9 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
     val snapshotSource: FileSource
         get() = object : FileSource {
             override fun setFileCallback(callback: ProgressListener2<File>) {
-                // The snapshot is downloaded to the path that getFilePath reports, so later reads
+                // The snapshot is downloaded to the path that filePath reports, so later reads
                 // find the downloaded file there.
-                val filePath = getFilePath()
+                val filePath = this.filePath
                 videoElem.downloadSnapshot(
                     filePath,
                     FileDownloadCallback2(
@@ -62,7 +62,7 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
     val videoSource: FileSource
         get() = object : FileSource {
             override fun setFileCallback(callback: ProgressListener2<File>) {
-                val filePath = getFilePath()
+                val filePath = this.filePath
                 videoElem.downloadVideo(
                     filePath,
                     FileDownloadCallback2(
