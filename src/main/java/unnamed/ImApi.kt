@@ -56,7 +56,7 @@ interface ImApi {
 
         @JvmStatic
         fun provideApi(): ImApi {
-            return ApiClient.create(baseUrl(), ImApi::class.java)
+            return ServiceProvider.getDefault().getService(baseUrl(), ImApi::class.java)
         }
     }
 }
