@@ -17,4 +17,7 @@ interface FbIMConversationManager {
      * the conversation listener is registered.
      */
     fun observeUnreadCount(userId: String, consumer: Consumer<Int>)
+
+    /** Gives the unread count of the chat with userId once. */
+    fun getUnreadCount(userId: String, consumer: Consumer<Int>)
 }

@@ -58,6 +58,15 @@ object ImModuleManager {
     }
 
 
+    /** For Java callers that take the manager as an instance. */
+    @JvmStatic
+    fun getInstance(): ImModuleManager = this
+
+    /** The unread count of the chat with userId, once. */
+    fun queryUnread(userId: String, callback: ResultCallback8<Int>) {
+        getConversationManager().getUnreadCount(userId) { callback.onSuccess(it) }
+    }
+
     //login IM
     @JvmStatic
     fun login(resultCallback: ResultCallback8<Boolean>?) {

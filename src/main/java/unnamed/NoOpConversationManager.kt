@@ -17,4 +17,8 @@ class NoOpConversationManager : FbIMConversationManager {
     override fun observeUnreadCount(userId: String, consumer: Consumer<Int>) {
         consumer.accept(0)
     }
+
+    override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {
+        consumer.accept(0)
+    }
 }

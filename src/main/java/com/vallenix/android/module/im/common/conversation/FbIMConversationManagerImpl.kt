@@ -37,6 +37,10 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
 
     override fun observeUnreadCount(userId: String, consumer: Consumer<Int>) {
         unreadObservers.add(userId to consumer)
+        getUnreadCount(userId, consumer)
+    }
+
+    override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {
         V2TIMManager.getConversationManager().getConversation(userId.c2cId(), object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(conversation: V2TIMConversation?) {
                 consumer.accept(conversation?.unreadCount ?: 0)
