@@ -24,7 +24,7 @@ object ImModuleManager {
 
     @JvmStatic
     val isTeacher: Boolean
-        get() = IMCommonModule.instance.clientType == FbIMClientType.TEACHER
+        get() = IMCommonModule.default.clientType == FbIMClientType.TEACHER
 
     @JvmStatic
     fun setConnected(connected: Boolean) {
@@ -57,6 +57,15 @@ object ImModuleManager {
         LocalBroadcastHelper.getInstance(Utils.getApp()).sendBroadcast(Intent("im.identify.obtained"))
     }
 
+
+    /** For Java callers that take the manager as an instance. */
+    @JvmStatic
+    fun getInstance(): ImModuleManager = this
+
+    /** The unread count of the chat with userId, once. */
+    fun queryUnread(userId: String, callback: ResultCallback8<Int>) {
+        getConversationManager().getUnreadCount(userId) { callback.onSuccess(it) }
+    }
 
     //login IM
     @JvmStatic

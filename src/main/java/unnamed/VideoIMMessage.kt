@@ -17,12 +17,12 @@ import java.io.File
  */
 class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideoElem) :
     FbIMMessage(sdkMessage, V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) {
-    override fun getSummary() = "[视频]"
+    override val summary get() = "[视频]"
     /**
      * Built once during construction and attached to every URL log entry. The summary is used as
      * the "resource" value.
      */
-    internal val extras: Map<String, String> = mapOf("message" to toString(), "resource" to getSummary())
+    internal val extras: Map<String, String> = mapOf("message" to toString(), "resource" to summary)
 
     /**
      * Each access creates a new FileSource object.
@@ -30,9 +30,9 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
     val snapshotSource: FileSource
         get() = object : FileSource {
             override fun setFileCallback(callback: ProgressListener2<File>) {
-                // The snapshot is downloaded to the path that getFilePath reports, so later reads
+                // The snapshot is downloaded to the path that filePath reports, so later reads
                 // find the downloaded file there.
-                val filePath = getFilePath()
+                val filePath = this.filePath
                 videoElem.downloadSnapshot(
                     filePath,
                     FileDownloadCallback2(
@@ -50,8 +50,8 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
 
             // The cache file is keyed by snapshotUUID, so messages with the same snapshot share
             // one cached image.
-            override fun getFilePath(): String = FileUtils.getImageCachePath(videoElem.snapshotUUID)
-            override fun isEnabled() = FileUtils.deletePath(getFilePath())
+            override val filePath: String get() = FileUtils.getImagePath(videoElem.snapshotUUID)
+            override val isEnabled get() = FileUtils.deletePath(filePath)
         }
 
     val duration: Int get() = videoElem.duration
@@ -62,7 +62,7 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
     val videoSource: FileSource
         get() = object : FileSource {
             override fun setFileCallback(callback: ProgressListener2<File>) {
-                val filePath = getFilePath()
+                val filePath = this.filePath
                 videoElem.downloadVideo(
                     filePath,
                     FileDownloadCallback2(
@@ -80,8 +80,8 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
 
             // The video is kept in the video cache and keyed by videoUUID, apart from the snapshot
             // image.
-            override fun getFilePath(): String = FileUtils.getVideoCachePath(videoElem.videoUUID)
-            override fun isEnabled() = FileUtils.deletePath(getFilePath())
+            override val filePath: String get() = FileUtils.getVideoPath(videoElem.videoUUID)
+            override val isEnabled get() = FileUtils.deletePath(filePath)
         }
 
     companion object {
