@@ -9,6 +9,11 @@ public class YUVData {
     public Frame frame;
     public Position position;
 
+    public YUVData(Frame frame, Position position) {
+        this.frame = frame;
+        this.position = position;
+    }
+
     /** The Y, U and V planes of a width x height frame, turned by rotation degrees. */
     public static class Frame {
         public int width;
@@ -31,7 +36,14 @@ public class YUVData {
     public static class Position {
         public float x;
         public float y;
-        public float width;
-        public float height;
+        public int width;
+        public int height;
+
+        public Position(float x, float y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
     }
 }

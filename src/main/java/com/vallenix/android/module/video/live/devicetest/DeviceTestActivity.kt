@@ -19,7 +19,7 @@ import unnamed.Acceptor
 import unnamed.DeviceTestPagerAdapter
 import unnamed.DeviceTestViewModel
 import unnamed.JsonUtil2
-import unnamed.LiveEngineManager
+import unnamed.EngineManager
 import unnamed.UserSession
 
 /**
@@ -58,12 +58,12 @@ class DeviceTestActivity : BaseActivity(){
     }
 
     private fun connectEngine() {
-        LiveEngineManager.getInstance().createEngine(
+        EngineManager.getInstance().createEngine(
             this@DeviceTestActivity,
             FbAppConfig.getInstance().appName,
             FbAppConfig.getInstance().isLogEnabled,
             0,
-            JsonUtil2.toJsonString(MediaConfigCenter.instance.getConfig(0)),
+            JsonUtil2.toJsonString(MediaConfigCenter.getConfig(0)),
         ) { engine: LiveEngine? ->
             if (engine != null) {
                 // A negative result counts as failure. So does a null engine: both show a toast
@@ -71,7 +71,7 @@ class DeviceTestActivity : BaseActivity(){
                 enterRoom(engine) { result: Int ->
                     if (result >= 0) {
                         // Publishing the engine triggers the pager setup in initViewModel.
-                        deviceTestViewModel.getEngineLiveData().m(engine)
+                        deviceTestViewModel.getEngineLiveData().value = engine
                     } else {
                         onEnterFailed()
                     }
@@ -103,7 +103,7 @@ class DeviceTestActivity : BaseActivity(){
             val info: PackageInfo
             return try {
                 info = packageManager.getPackageInfo(packageName, 0)
-                info.versionName
+                info.versionName!!
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -137,7 +137,7 @@ class DeviceTestActivity : BaseActivity(){
             binding.viewPager.isUserInputEnabled = false
             // Keeps the neighbouring page built while the other one is shown.
             binding.viewPager.offscreenPageLimit = 1
-            binding.viewPager.adapter = DeviceTestPagerAdapter(activity)
+            binding.viewPager.adapter = DeviceTestPagerAdapter(this)
         }
     }
 
@@ -160,7 +160,7 @@ class DeviceTestActivity : BaseActivity(){
      * when the user taps "确定".
      */
     override fun onBackPressed() {
-        AlertDialog2.AlertDialogBuilder(activity)
+        AlertDialog2.AlertDialogBuilder(this)
             .setTitle("测试未完成确认退出？")
             .setNegativeText("取消")
             .setPositiveText("确定")

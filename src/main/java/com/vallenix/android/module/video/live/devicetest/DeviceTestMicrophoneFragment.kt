@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.databinding.DeviceTestMicrophoneFr
 import com.vallenix.android.truman.engine.LiveEngine
 import java.util.concurrent.TimeUnit
 import unnamed.DeviceTestViewModel
-import unnamed.PermissionRequester
+import unnamed.PermissionRequest
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
 import io.reactivex.Observable as kib
@@ -49,7 +49,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
             step1Ok.isVisible = true
             stepDivider.setBackgroundColor(Color.parseColor("#3C7CFC"))
         }
-        deviceTestViewModel = ViewModelProvider(requireFbActivity()).get(DeviceTestViewModel::class.java)
+        deviceTestViewModel = ViewModelProvider(fbActivity).get(DeviceTestViewModel::class.java)
         binding.bottomBarNegative.setOnClickListener {
             // Stops the mic and the polling before the failure dialog is shown.
             if (micTesting) {
@@ -81,7 +81,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
         testDisposable =
             kib.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(d6f.io())
-                .k0 {
+                .subscribe {
                     getEngine().getTestSpeechInputLevel { inputLevel ->
                         if (micTesting) {
                             binding.volumeView.setVolumeLevel(inputLevel)
@@ -111,7 +111,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
      * Throws if the view model's engineState is null or not a LiveEngine.
      */
     fun getEngine(): LiveEngine = deviceTestViewModel
-            .engineState
+            .engineLiveData
             .value!! as LiveEngine
 
     private fun showFailureDialog(title: String) {
@@ -131,7 +131,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
         // Set before the request starts, so a later onResume does not ask again; only the failure
         // dialog's retry requests the permission anew.
         permissionRequested = true
-        PermissionRequester.withFragment(this)
+        PermissionRequest.withFragment(this)
             .addPermissions(Manifest.permission.RECORD_AUDIO)
             .start { granted ->
                 if (granted) {
@@ -157,7 +157,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
         }
 
         override fun onNegative() {
-            fragment.requireFbActivity().run {
+            fragment.fbActivity.run {
                 setResult(-100)
                 finish()
             }

@@ -103,7 +103,7 @@ class YUVPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         timerDisposable = kib.interval(1, TimeUnit.SECONDS)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
-            .k0 {
+            .subscribe {
                 // 3000 ms without a frame counts as buffering. The callback fires only on
                 // transitions: true once when frames stall, false once when they resume.
                 if ((System.currentTimeMillis() - lastFrameTime) >= 3 * 1000L) {

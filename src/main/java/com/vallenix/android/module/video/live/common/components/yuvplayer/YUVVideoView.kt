@@ -78,7 +78,7 @@ class YUVVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    fun pushFrame(frame: YUVData.Frame?) {
+    fun renderFrame(frame: YUVData.Frame?) {
         // Frames arriving while hidden, stopped or before initPlayer are dropped.
         if (!visible || !playing || !initialized) return
         binding.yuvPlayer.renderFrame(frame)
@@ -94,6 +94,11 @@ class YUVVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setScaleType(value: Int): YUVVideoView {
         this.scaleType = value
         return this
+    }
+
+    /** Like setScaleType, only read by initPlayer. */
+    fun setMirror(mirror: Boolean) {
+        this.mirror = mirror
     }
 
     fun startPlayer() {
