@@ -237,4 +237,16 @@ public final class CallbackDispatcher {
     public static void notifyUserInfo(CallbackListener listener, UserInfo userInfo) {}
 
     public static void notifyMessage(CallbackListener listener, Message message) {}
+
+    public static void notifyShuaTiRoomInfo(CallbackListener listener, TrumanShuaTiRoomInfo info) {}
+
+    public static void notifyDataLoaded(CallbackListener listener) {}
+
+    public static void notifyEndClass(CallbackListener listener) {}
+
+    public static void notifyEraseStroke(CallbackListener listener, int value, int otherValue, long id) {}
+
+    public static void notifyConnected(CallbackListener listener) {}
+
+    public static void notifyNetStatistics(CallbackListener listener, int type, float strength, int audioLossRate, int videoLossRate, int rtt) {}
 }

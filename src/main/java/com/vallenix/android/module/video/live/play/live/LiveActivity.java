@@ -72,6 +72,7 @@ import unnamed.ChatMessageHandler;
 import unnamed.CollectionUtils3;
 import unnamed.CourseRouter;
 import unnamed.DensityUtils;
+import unnamed.EngineManager;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeTicketLoader;
 import unnamed.FavoritePresenter;
@@ -79,7 +80,6 @@ import unnamed.FullScreenPkController;
 import unnamed.FuncItem;
 import unnamed.JsonUtil2;
 import unnamed.LiveBottomBar;
-import unnamed.LiveEngineFactory;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
@@ -109,8 +109,7 @@ import unnamed.VideoPipDialog;
 import unnamed.VideoTopBar;
 import unnamed.ViewSnapshots;
 import unnamed.ViewUtils5;
-import unnamed.ViewVisibility;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both routes bind kePrefix and episodeId from the path; the other fields are filled by the router
@@ -224,11 +223,11 @@ public class LiveActivity extends BaseNormalActivity {
 
     // The acceptor may receive null when creation fails; onEngineCreated checks for that.
     public void fetchEngine(int type, @NonNull Acceptor<LiveEngine> acceptor) {
-        LiveEngineFactory instance = LiveEngineFactory.getInstance();
+        EngineManager instance = EngineManager.getInstance();
         FbAppConfig appConfig = FbAppConfig.getInstance();
         instance.createEngine(this, appConfig.getVersionName(),
                 appConfig.isLogEnabled(), 0,
-                JsonUtil2.toJsonString(MediaConfigCenter.instance.getConfig(type)), acceptor);
+                JsonUtil2.toJsonString(MediaConfigCenter.INSTANCE.getConfig(type)), acceptor);
     }
 
     // The cart bubble exists only when the episode shows a sale position or has episode cards. Its
@@ -347,7 +346,7 @@ public class LiveActivity extends BaseNormalActivity {
         initToolbarToggle();
         initSpeedControl();
         // Note strokes are offered only on pad devices and only when the live config allows them.
-        if (ScreenKt.isPadDevice(getSelf()) && episode.getLiveConfig() != null
+        if (ScreenKt.isLargeScreen(getSelf()) && episode.getLiveConfig() != null
                 && episode.getLiveConfig().isSupportUserNoteStroke()) {
             initNoteStroke();
         }
@@ -372,7 +371,7 @@ public class LiveActivity extends BaseNormalActivity {
     public void showControls() {
         disposePendingRequest(); // 清除之前的计时任务
         disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     hideOverlays();
@@ -475,19 +474,19 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     public void initComplainButton() {
-        ImageView complainButton = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_complain_ic);
+        ImageView complainButton = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_complain_ic);
         complainButton.setOnClickListener(this::onComplainClick);
         // The first FuncItem argument is the item key. The bottom bar keys 100, 101 and 102 are
         // later fetched by getItemView.
         topBar.addItem(new FuncItem(2, complainButton, false, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing));
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING));
     }
 
     @SensorsDataInstrumented
     private void onComplainClick(View view) {
         // Request code 601 is not handled in onActivityResult, so its result goes to the
         // superclass.
-        Router.getInstance().startForResult(getSelf(), String.format("/ke/complain/video?type=%s&id=%s",
+        Router.getInstance().openForResult(getSelf(), String.format("/ke/complain/video?type=%s&id=%s",
                 1, episode.getId()), 601);
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -498,13 +497,13 @@ public class LiveActivity extends BaseNormalActivity {
         if (!episode.isCanFavorite()) {
             return;
         }
-        final ImageView favoriteButton = ViewVisibility.createIcon(getSelf(),
+        final ImageView favoriteButton = VideoControlViews.createIconView(getSelf(),
                 R.drawable.top_bar_favorite_normal_ic);
         FavoritePresenter favoritePresenter = new FavoritePresenter(getSelf(), favoriteButton, kePrefix, episodeId,
                 bizId, bizType);
         favoriteButton.setOnClickListener(view -> onFavoriteClick(favoritePresenter, view));
         topBar.addItem(new FuncItem(3, favoriteButton, true, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing));
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING));
     }
 
     @SensorsDataInstrumented
@@ -517,10 +516,10 @@ public class LiveActivity extends BaseNormalActivity {
     public void initExpandButton() {
         // 展开关闭
         final ImageView expandButton =
-                ViewVisibility.createIcon(getSelf(), R.drawable.video_land_right_area_expand);
+                VideoControlViews.createIconView(getSelf(), R.drawable.video_land_right_area_expand);
         expandButton.setOnClickListener(v -> onFullscreenClick(expandButton, v));
         bottomBar.addItem(new FuncItem(100, expandButton, true, false,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding));
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING));
     }
 
     @SensorsDataInstrumented
@@ -545,7 +544,7 @@ public class LiveActivity extends BaseNormalActivity {
             groupPkPresenter.setFullScreenEnabled(flexibleSize);
         }
 
-        ViewVisibility.updateExpandIcon(expandButton, flexibleSize);
+        VideoControlViews.setLandscapeAreaIcon(expandButton, flexibleSize);
 
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -584,10 +583,10 @@ public class LiveActivity extends BaseNormalActivity {
             return;
         }
 
-        liveTypeButton = ViewVisibility.createIcon(getSelf(), R.drawable.video_bottom_bar_video_on);
+        liveTypeButton = VideoControlViews.createIconView(getSelf(), R.drawable.video_bottom_bar_video_on);
         liveTypeButton.setOnClickListener(this::onLiveTypeClick);
         bottomBar.addItem(new FuncItem(102, liveTypeButton, true, false,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding));
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING));
     }
 
     @SensorsDataInstrumented
@@ -613,7 +612,7 @@ public class LiveActivity extends BaseNormalActivity {
     public void switchLiveType(boolean videoModeFlag) {
         flagY = videoModeFlag;
         if (liveTypeButton != null) {
-            ViewVisibility.updateLiveTypeIcon(liveTypeButton, videoModeFlag);
+            VideoControlViews.setVideoToggleIcon(liveTypeButton, videoModeFlag);
         }
         playerView.setVideoMode(videoModeFlag);
         if (liveEngine.getRoomInfo() != null) {
@@ -684,7 +683,7 @@ public class LiveActivity extends BaseNormalActivity {
 
             @Override
             public void onReportClick() {
-                Router.getInstance().startForResult(getSelf(), String.format("/ke/complain/video?type=%s&id=%s",
+                Router.getInstance().openForResult(getSelf(), String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), 601);
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
             }
@@ -693,10 +692,10 @@ public class LiveActivity extends BaseNormalActivity {
         mScrollMessage = new AbstractPlayerPanel(binding.moreMenuContainer, config);
         orientationListeners.add(mScrollMessage);
 
-        ImageView more = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_menu_more_ic);
+        ImageView more = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_menu_more_ic);
         more.setOnClickListener(this::onMoreClick);
         topBar.addItem(new FuncItem(1, more, true, false,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing));
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING));
 
     }
 
@@ -720,11 +719,11 @@ public class LiveActivity extends BaseNormalActivity {
 
     public void initOrientationButton() {
         ImageView orientationButton =
-                ViewVisibility.createIcon(getSelf(), R.drawable.video_orientation_port);
+                VideoControlViews.createIconView(getSelf(), R.drawable.video_orientation_port);
         orientationButton.setOnClickListener(this::onDirectionClick);
         bottomBar.addItem(new FuncItem(101,
                 orientationButton, true, true,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding));
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING));
     }
 
     @SensorsDataInstrumented
@@ -776,7 +775,7 @@ public class LiveActivity extends BaseNormalActivity {
                         textView.setOnClickListener(v -> handleEpisodeClick(episodeNodeController, v));
                         // Key 105 on the bottom bar.
                         bottomBar.addItem(new FuncItem(105, textView, true, false,
-                                VideoControlViews.textSpacing, VideoControlViews.buttonPadding));
+                                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING));
                     }
 
                     @Override
@@ -845,10 +844,10 @@ public class LiveActivity extends BaseNormalActivity {
                         this::onNoteSearch,
                         null);
 
-        ImageView button = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_mark_ic);
+        ImageView button = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_mark_ic);
         button.setOnClickListener(view -> onFunctionListClick(functionListComponent, view));
         topBar.addItem(new FuncItem(6, button, true, false,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing));
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING));
 
         // The mark dialog is attached to the control bar, so it is skipped when there is no
         // control bar.

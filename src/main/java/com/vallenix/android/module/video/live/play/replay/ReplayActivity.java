@@ -134,7 +134,6 @@ import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
 import unnamed.VideoTopBar;
 import unnamed.ViewUtils5;
-import unnamed.ViewVisibility;
 
 /**
  * Replay page reached by two routes. Path variables and request parameters are filled in before
@@ -538,7 +537,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @SensorsDataInstrumented
     private void onComplainClick(View view) {
         // The result comes back under REQUEST_CODE. The "type" in the route is the fixed value 1.
-        CourseRouter.getInstance().startForResult(getSelf(),
+        CourseRouter.getInstance().openForResult(getSelf(),
                 String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
         TrackingHelper.track(episode, "fb_course_live_click", "report", trackParams);
@@ -559,7 +558,7 @@ public class ReplayActivity extends BaseNormalActivity {
         flexibleSize = ViewUtils5.isVisible(binding.chatContainer);
         binding.chatContainer.setVisibility(flexibleSize ? View.GONE : View.VISIBLE);
         if (null != playerView) playerView.onFlexibleSizeChanged(flexibleSize);
-        ViewVisibility.updateFullscreenIcon(icon, flexibleSize);
+        VideoControlViews.setLandscapeAreaIcon(icon, flexibleSize);
         TrackingHelper.track(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -732,18 +731,18 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void initExpandEntry() {
-        ImageView icon = ViewVisibility.createIcon(getSelf(), R.drawable.video_land_right_area_expand);
+        ImageView icon = VideoControlViews.createIconView(getSelf(), R.drawable.video_land_right_area_expand);
         icon.setOnClickListener((view) -> onFullscreenClick(icon, view));
         FuncItem item = new FuncItem(ITEM_START, icon, true, false,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding);
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         this.bottomBar.addItem(item);
     }
 
     public void initSpeedEntry() {
-        speedView = ViewVisibility.createTextButton(getSelf(), "1.0X");
+        speedView = VideoControlViews.createTextButton(getSelf(), "1.0X");
         speedView.setOnClickListener((view) -> onSpeedClick(view));
         FuncItem item = new FuncItem(ITEM_SPEED, speedView, true, true,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding);
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         this.bottomBar.addItem(item);
     }
 
@@ -752,36 +751,36 @@ public class ReplayActivity extends BaseNormalActivity {
         // checks videoToggleView for null.
         if (EpisodeLockChecker.isAudioOnly(episode)) return;
         if (!EpisodeLockChecker.hasVideoInteraction(episode)) return;
-        videoToggleView = ViewVisibility.createIcon(getSelf(), R.drawable.video_bottom_bar_video_on);
+        videoToggleView = VideoControlViews.createIconView(getSelf(), R.drawable.video_bottom_bar_video_on);
         videoToggleView.setOnClickListener((view -> onLiveTypeClick(view)));
         FuncItem item = new FuncItem(ITEM_VIDEO_TYPE, videoToggleView, true, false,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding);
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         this.bottomBar.addItem(item);
     }
 
     public void initOrientationEntry() {
-        ImageView icon = ViewVisibility.createIcon(getSelf(), R.drawable.video_orientation_port);
+        ImageView icon = VideoControlViews.createIconView(getSelf(), R.drawable.video_orientation_port);
         icon.setOnClickListener((view) -> onOrientationClick(view));
         FuncItem item = new FuncItem(ITEM_ORIENTATION, icon, true, true,
-                VideoControlViews.textSpacing, VideoControlViews.buttonPadding);
+                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
         this.bottomBar.addItem(item);
     }
 
     public void initComplainEntry() {
-        ImageView icon = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_complain_ic);
+        ImageView icon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_complain_ic);
         icon.setOnClickListener((view) -> onComplainClick(view));
         FuncItem item = new FuncItem(ITEM_COMPLAIN, icon, false, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         this.topBar.addItem(item);
     }
 
     public void initFavoriteEntry() {
         if (!episode.isCanFavorite()) return;
-        ImageView icon = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_favorite_normal_ic);
+        ImageView icon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_favorite_normal_ic);
         FavoriteController collection = new FavoriteController(getSelf(), icon, kePrefix, episodeId, bizId, bizType);
         icon.setOnClickListener((view) -> onCollectClick(collection, view));
         FuncItem item = new FuncItem(ITEM_FAVORITE, icon, true, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         this.topBar.addItem(item);
     }
 
@@ -800,7 +799,7 @@ public class ReplayActivity extends BaseNormalActivity {
         downloadIcon.setDownloadState(presenter.getDownloadState(kePrefix, episode.getId()));
         downloadIcon.setOnClickListener((view) -> onDownloadClick(presenter, view));
         FuncItem item = new FuncItem(ITEM_DOWNLOAD, downloadIcon, true, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         this.topBar.addItem(item);
     }
 
@@ -823,7 +822,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public void onOrientationChanged(boolean isVertical) {
         this.flagY = isVertical;
-        if (null != videoToggleView) ViewVisibility.updateVideoToggleIcon(videoToggleView, isVertical);
+        if (null != videoToggleView) VideoControlViews.setVideoToggleIcon(videoToggleView, isVertical);
         playerView.setVideoMode(isVertical);
         if (engine != null) engine.enterVideoTrafficSavingMode(!isVertical);
         // 大小流更新
@@ -924,7 +923,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Added to the top bar hidden.
         icon.setVisibility(View.GONE);
         FuncItem item = new FuncItem(ITEM_AI_TEACHER, icon, true, false,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
         new AiTeacherAskUI(kePrefix, episode, this, icon)
                 .bind(this::getPageForAiTeacher, this::getPositionForAiTeacher, this::hideControlsForAiTeacher, this::toggleAiTeacherPlayback);
@@ -986,10 +985,10 @@ public class ReplayActivity extends BaseNormalActivity {
         dlnaComponent = new DLNAComponent(this, this, binding.playerContainer, this::onSpeedSelectedFromDlna);
         dlnaComponent.init();
 
-        ImageView tvIcon = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_cast_screen_cast_ic);
+        ImageView tvIcon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_cast_screen_cast_ic);
         tvIcon.setOnClickListener((view) -> onCastClick(view));
         FuncItem item = new FuncItem(ITEM_DLNA, tvIcon, true, true,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -1054,7 +1053,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onReportClick() {
-                CourseRouter.getInstance().startForResult(ReplayActivity.this.getSelf(),
+                CourseRouter.getInstance().openForResult(ReplayActivity.this.getSelf(),
                         String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
                 TrackingHelper.track(episode, "fb_course_live_click", "report", ReplayActivity.this.trackParams);
@@ -1078,10 +1077,10 @@ public class ReplayActivity extends BaseNormalActivity {
             }
         });
         components.add(moreMenuPanel);
-        ImageView menuIcon = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_menu_more_ic);
+        ImageView menuIcon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_menu_more_ic);
         menuIcon.setOnClickListener((view) -> onMoreClick(view));
         FuncItem item = new FuncItem(ITEM_MORE, menuIcon, true, false,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
     }
 
@@ -1474,10 +1473,10 @@ public class ReplayActivity extends BaseNormalActivity {
                 this::onNoteStroke,
                 this::seekToPage);
 
-        ImageView liveRecord = ViewVisibility.createIcon(getSelf(), R.drawable.top_bar_mark_ic);
+        ImageView liveRecord = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_mark_ic);
         liveRecord.setOnClickListener((view) -> onRecordClick(view));
         FuncItem item = new FuncItem(ITEM_RECORD, liveRecord, true, false,
-                VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
+                VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
 
         // 标记初始化
@@ -1534,7 +1533,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onSpeedChanged(float tunedSpeed) {
-                if (null != speedView)  ViewVisibility.updateSpeedText(speedView, tunedSpeed);
+                if (null != speedView)  VideoControlViews.setSpeedText(speedView, tunedSpeed);
             }
 
             @Override
@@ -1809,7 +1808,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         courseTextView.setText("选集");
                         courseTextView.setOnClickListener((view) -> onSelectCourseClick(view));
                         FuncItem item = new FuncItem(ITEM_SELECT, courseTextView, true, false,
-                                VideoControlViews.textSpacing, VideoControlViews.buttonPadding);
+                                VideoControlViews.TEXT_SPACING, VideoControlViews.BUTTON_PADDING);
                         bottomBar.addItem(item);
                     }
                 });

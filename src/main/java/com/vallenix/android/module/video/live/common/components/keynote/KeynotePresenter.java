@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.ke.data.Episode;
-import com.vallenix.android.common.exception.NoSdcardException;
+import com.vallenix.android.im.group.file.downloader.NoSdcardException;
 import com.vallenix.android.pdf.PdfRenderFactory;
 import com.vallenix.android.truman.common.data.KeynoteInfo;
 import com.vallenix.android.truman.engine.BaseEngine;

@@ -47,7 +47,6 @@ import com.vallenix.android.truman.engine.CallbackListener;
 import unnamed.CallbackDispatcher;
 import unnamed.EngineManager;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleListenerDefaults;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -248,7 +247,7 @@ public abstract class PlayerPresenter implements LifecycleListener {
 
             @Override
             public void onMicStageTimer(MicStageTimer micStageTimer) {
-                CallbackDispatcher.notifyMicStageTimer(this, micStageTimer);
+                CallbackDispatcher.notifyMic_stage_timer(this, micStageTimer);
             }
 
             @Override
@@ -512,7 +511,7 @@ public abstract class PlayerPresenter implements LifecycleListener {
         // delivered twice. Once the field is null, subclass code that reads `engine` after
         // destruction gets null.
         if(engine != null){
-            EngineManager.getInstance().destroyEngine(engine);
+            EngineManager.getInstance().release(engine);
             // Clearing the field drops this presenter's reference to the destroyed engine.
             engine = null;
         }
@@ -524,27 +523,27 @@ public abstract class PlayerPresenter implements LifecycleListener {
      */
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleListenerDefaults.onPause(this, owner);
+        LifecycleListener.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleListenerDefaults.onResume(this, owner);
+        LifecycleListener.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleListenerDefaults.onStart(this, owner);
+        LifecycleListener.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleListenerDefaults.onStop(this, owner);
+        LifecycleListener.super.onStop(owner);
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LifecycleListenerDefaults.onCreate(this, owner);
+        LifecycleListener.super.onCreate(owner);
     }
 
     /**

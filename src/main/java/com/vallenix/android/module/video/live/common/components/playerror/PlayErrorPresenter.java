@@ -46,7 +46,6 @@ import com.vallenix.android.truman.common.data.YUVData;
 import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 
-import unnamed.CallbackDispatcher;
 import unnamed.EngineManager;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
@@ -56,7 +55,7 @@ import unnamed.VideoLogger;
 /**
  * Turns engine error codes into localized messages for ErrorCallback and detaches its engine
  * listener when the lifecycle is destroyed. Apart from onError and onEndClass, every engine
- * callback is handed to CallbackDispatcher unchanged.
+ * callback is handed to CallbackListener's default method unchanged.
  */
 public class PlayErrorPresenter implements LifecycleListener {
     public final LifecycleOwner lifecycleOwner;
@@ -111,7 +110,7 @@ public class PlayErrorPresenter implements LifecycleListener {
                         // The engine may have been released already. The check keeps releaseEngine
                         // from being asked twice for the same engine.
                         if (!engine.isReleased()) {
-                            EngineManager.getInstance().releaseEngine(engine);
+                            EngineManager.getInstance().release(engine);
                         }
                         // This is set after the release and before the message is shown, so any
                         // later onError returns early at the check above.
@@ -189,398 +188,398 @@ public class PlayErrorPresenter implements LifecycleListener {
             @Override
             public void onEndClass() {
                 // Remembered only so that a later 505 is not shown. Class end is not forwarded to
-                // CallbackDispatcher.
+                // the default method.
                 classEnded = true;
             }
 
             @Override
             public void onUserBanned(int userId) {
-                // From here on, each callback passes this listener and its arguments straight to
-                // CallbackDispatcher, which supplies the default handling. None of them touch
+                // From here on, each callback passes its arguments straight to CallbackListener's
+                // default method. None of them touch
                 // conflicted or classEnded.
-                CallbackDispatcher.onUserBanned(this, userId);
+                CallbackListener.super.onUserBanned(userId);
             }
 
             @Override
             public void onUserUnBanned(int userId) {
-                CallbackDispatcher.onUserUnBanned(this, userId);
+                CallbackListener.super.onUserUnBanned(userId);
             }
 
             @Override
             public void onAllUserBanned() {
-                CallbackDispatcher.onAllUserBanned(this);
+                CallbackListener.super.onAllUserBanned();
             }
 
             @Override
             public void onAllUserUnBanned() {
-                CallbackDispatcher.onAllUserUnBanned(this);
+                CallbackListener.super.onAllUserUnBanned();
             }
 
             @Override
             public void onTopMessageCanceled() {
-                CallbackDispatcher.onTopMessageCanceled(this);
+                CallbackListener.super.onTopMessageCanceled();
             }
 
             @Override
             public void onMicCanceled(int userId, int type) {
-                CallbackDispatcher.onMicCanceled(this, userId, type);
+                CallbackListener.super.onMicCanceled(userId, type);
             }
 
             @Override
             public void onMicCancelAll() {
-                CallbackDispatcher.onMicCancelAll(this);
+                CallbackListener.super.onMicCancelAll();
             }
 
             @Override
             public void onDataLoading() {
-                CallbackDispatcher.onDataLoading(this);
+                CallbackListener.super.onDataLoading();
             }
 
             @Override
             public void onDataLoaded() {
-                CallbackDispatcher.onDataLoaded(this);
+                CallbackListener.super.onDataLoaded();
             }
 
             @Override
             public void onSyncUserCount(int size) {
-                CallbackDispatcher.onSyncUserCount(this, size);
+                CallbackListener.super.onSyncUserCount(size);
             }
 
             @Override
             public void onUserEntered(int userId) {
-                CallbackDispatcher.onUserEntered(this, userId);
+                CallbackListener.super.onUserEntered(userId);
             }
 
             @Override
             public void onUserQuited(int userId) {
-                CallbackDispatcher.onUserQuited(this, userId);
+                CallbackListener.super.onUserQuited(userId);
             }
 
             @Override
             public void onBizAttrAction(BizAttr bizAttr) {
-                CallbackDispatcher.onBizAttrAction(this, bizAttr);
+                CallbackListener.super.onBizAttrAction(bizAttr);
             }
 
             @Override
             public void onGraphSync(Graph graph) {
-                CallbackDispatcher.onGraphSync(this, graph);
+                CallbackListener.super.onGraphSync(graph);
             }
 
             // Audio and video frames pass through here too, so this listener sits on the media
             // callback path as well as the error path.
             @Override
             public void onAudioData(short[] data, int nSamples, boolean nowPlaying) {
-                CallbackDispatcher.onAudioData(this, data, nSamples, nowPlaying);
+                CallbackListener.super.onAudioData(data, nSamples, nowPlaying);
             }
 
             @Override
             public void onVideoYUV(int userId, int type, YUVData.Frame frame) {
-                CallbackDispatcher.onVideoYUV(this, userId, type, frame);
+                CallbackListener.super.onVideoYUV(userId, type, frame);
             }
 
             @Override
             public void onVideoBitmap(int userId, int type, RGBData data) {
-                CallbackDispatcher.onVideoBitmap(this, userId, type, data);
+                CallbackListener.super.onVideoBitmap(userId, type, data);
             }
 
             @Override
             public void onUploadAudioStatsInfo(String info) {
-                CallbackDispatcher.onUploadAudioStatsInfo(this, info);
+                CallbackListener.super.onUploadAudioStatsInfo(info);
             }
 
             @Override
             public void onSyncMedia() {
-                CallbackDispatcher.onSyncMedia(this);
+                CallbackListener.super.onSyncMedia();
             }
 
             @Override
             public void onMediaInfo(MediaInfo info) {
-                CallbackDispatcher.onMediaInfo(this, info);
+                CallbackListener.super.onMediaInfo(info);
             }
 
             @Override
             public void onFilterMedia(int videoWidth, int videoHeight, boolean stretchToRatio, boolean landscape) {
-                CallbackDispatcher.onFilterMedia(this, videoWidth, videoHeight, stretchToRatio, landscape);
+                CallbackListener.super.onFilterMedia(videoWidth, videoHeight, stretchToRatio, landscape);
             }
 
             @Override
             public void onChatMessagedReceived(Message message) {
-                CallbackDispatcher.onChatMessagedReceived(this, message);
+                CallbackListener.super.onChatMessagedReceived(message);
             }
 
             @Override
             public void onMicStageTimer(MicStageTimer timer) {
-                CallbackDispatcher.onMicStageTimer(this, timer);
+                CallbackListener.super.onMicStageTimer(timer);
             }
 
             @Override
             public void onSyncStroke(Stroke stroke) {
-                CallbackDispatcher.onSyncStroke(this, stroke);
+                CallbackListener.super.onSyncStroke(stroke);
             }
 
             @Override
             public void onEraseStroke(int questionId, int id, long elapsed) {
-                CallbackDispatcher.onEraseStroke(this, questionId, id, elapsed);
+                CallbackListener.super.onEraseStroke(questionId, id, elapsed);
             }
 
             @Override
             public void onAimedShuaTiRoomInfo(TrumanShuaTiRoomInfo roomInfo) {
-                CallbackDispatcher.onAimedShuaTiRoomInfo(this, roomInfo);
+                CallbackListener.super.onAimedShuaTiRoomInfo(roomInfo);
             }
 
             @Override
             public void onExerciseStart(TrumanZixiRoomInfo roomInfo) {
-                CallbackDispatcher.onExerciseStart(this, roomInfo);
+                CallbackListener.super.onExerciseStart(roomInfo);
             }
 
             @Override
             public void onStudentEndExercise(TrumanUserInfo userInfo) {
-                CallbackDispatcher.onStudentEndExercise(this, userInfo);
+                CallbackListener.super.onStudentEndExercise(userInfo);
             }
 
             @Override
             public void onPublishExerciseResult() {
-                CallbackDispatcher.onPublishExerciseResult(this);
+                CallbackListener.super.onPublishExerciseResult();
             }
 
             @Override
             public void onExerciseEnd() {
-                CallbackDispatcher.onExerciseEnd(this);
+                CallbackListener.super.onExerciseEnd();
             }
 
             @Override
             public void onStartClass(long elapsedTime) {
-                CallbackDispatcher.onStartClass(this, elapsedTime);
+                CallbackListener.super.onStartClass(elapsedTime);
             }
 
             @Override
             public void onRtmpTeacherQuit(long elapsedTime) {
-                CallbackDispatcher.onRtmpTeacherQuit(this, elapsedTime);
+                CallbackListener.super.onRtmpTeacherQuit(elapsedTime);
             }
 
             @Override
             public void onRtmpTeacherEnter() {
-                CallbackDispatcher.onRtmpTeacherEnter(this);
+                CallbackListener.super.onRtmpTeacherEnter();
             }
 
             @Override
             public void onAddQuestion(Question question) {
-                CallbackDispatcher.onAddQuestion(this, question);
+                CallbackListener.super.onAddQuestion(question);
             }
 
             @Override
             public void onQAStart() {
-                CallbackDispatcher.onQAStart(this);
+                CallbackListener.super.onQAStart();
             }
 
             @Override
             public void onEndQuestion(long elapsedTime) {
-                CallbackDispatcher.onEndQuestion(this, elapsedTime);
+                CallbackListener.super.onEndQuestion(elapsedTime);
             }
 
             @Override
             public void onRemoveQuestion(long questionId) {
-                CallbackDispatcher.onRemoveQuestion(this, questionId);
+                CallbackListener.super.onRemoveQuestion(questionId);
             }
 
             @Override
             public void onMyAnswer(QuestionAnswer questionAnswer) {
-                CallbackDispatcher.onMyAnswer(this, questionAnswer);
+                CallbackListener.super.onMyAnswer(questionAnswer);
             }
 
             @Override
             public void onAnswerSummary(QuestionSummary questionSummary) {
-                CallbackDispatcher.onAnswerSummary(this, questionSummary);
+                CallbackListener.super.onAnswerSummary(questionSummary);
             }
 
             @Override
             public void onQuestionPK(QuestionPK pk) {
-                CallbackDispatcher.onQuestionPK(this, pk);
+                CallbackListener.super.onQuestionPK(pk);
             }
 
             @Override
             public void onActivityStart(LotteryBrief lotteryBrief) {
-                CallbackDispatcher.onActivityStart(this, lotteryBrief);
+                CallbackListener.super.onActivityStart(lotteryBrief);
             }
 
             @Override
             public void onActivityEnd(LotteryBrief lotteryBrief) {
-                CallbackDispatcher.onActivityEnd(this, lotteryBrief);
+                CallbackListener.super.onActivityEnd(lotteryBrief);
             }
 
             @Override
             public void onVideoStyleEvent(int leftWidth, int type) {
-                CallbackDispatcher.onVideoStyleEvent(this, leftWidth, type);
+                CallbackListener.super.onVideoStyleEvent(leftWidth, type);
             }
 
             @Override
             public void onVideoMicEvent(boolean clicked) {
-                CallbackDispatcher.onVideoMicEvent(this, clicked);
+                CallbackListener.super.onVideoMicEvent(clicked);
             }
 
             @Override
             public void onMicApplied(UserInfo userInfo) {
-                CallbackDispatcher.onMicApplied(this, userInfo);
+                CallbackListener.super.onMicApplied(userInfo);
             }
 
             @Override
             public void onMicApproved(UserInfo userInfo, int type, boolean firstMicked, boolean handsUpToPlatform, boolean handsDownFromPlatform, boolean idChanged) {
-                CallbackDispatcher.onMicApproved(this, userInfo, type, firstMicked, handsUpToPlatform, handsDownFromPlatform, idChanged);
+                CallbackListener.super.onMicApproved(userInfo, type, firstMicked, handsUpToPlatform, handsDownFromPlatform, idChanged);
             }
 
             @Override
             public void onMuteMic(int userId, boolean mute) {
-                CallbackDispatcher.onMuteMic(this, userId, mute);
+                CallbackListener.super.onMuteMic(userId, mute);
             }
 
             @Override
             public void onKickUserPkt(KickUserMessage message) {
-                CallbackDispatcher.onKickUserPkt(this, message);
+                CallbackListener.super.onKickUserPkt(message);
             }
 
             @Override
             public void onKeynoteInfo(KeynoteInfo keynoteInfo) {
-                CallbackDispatcher.onKeynoteInfo(this, keynoteInfo);
+                CallbackListener.super.onKeynoteInfo(keynoteInfo);
             }
 
             @Override
             public void onPageTo(int pageNum) {
-                CallbackDispatcher.onPageTo(this, pageNum);
+                CallbackListener.super.onPageTo(pageNum);
             }
 
             @Override
             public void onRoomInfo(RoomInfo roomInfo) {
-                CallbackDispatcher.onRoomInfo(this, roomInfo);
+                CallbackListener.super.onRoomInfo(roomInfo);
             }
 
             @Override
             public void onUserVideoSwitchChanged(int userId, boolean enableRemoteViewByUid) {
-                CallbackDispatcher.onUserVideoSwitchChanged(this, userId, enableRemoteViewByUid);
+                CallbackListener.super.onUserVideoSwitchChanged(userId, enableRemoteViewByUid);
             }
 
             @Override
             public void onGroupCreate(GroupCreateInfo groupCreateInfo) {
-                CallbackDispatcher.onGroupCreate(this, groupCreateInfo);
+                CallbackListener.super.onGroupCreate(groupCreateInfo);
             }
 
             @Override
             public void onGroupAction(GroupActionInfo groupActionInfo) {
-                CallbackDispatcher.onGroupAction(this, groupActionInfo);
+                CallbackListener.super.onGroupAction(groupActionInfo);
             }
 
             @Override
             public void onGroupDissolution(GroupDissolutionInfo groupDissolutionInfo) {
-                CallbackDispatcher.onGroupDissolution(this, groupDissolutionInfo);
+                CallbackListener.super.onGroupDissolution(groupDissolutionInfo);
             }
 
             @Override
             public void onNetStatistics(int videoQulity, float lossRate, int videoUp, int videoDown, int audioDown) {
-                CallbackDispatcher.onNetStatistics(this, videoQulity, lossRate, videoUp, videoDown, audioDown);
+                CallbackListener.super.onNetStatistics(videoQulity, lossRate, videoUp, videoDown, audioDown);
             }
 
             @Override
             public void onGeneralMsgPkt(GeneralMessage message) {
-                CallbackDispatcher.onGeneralMsgPkt(this, message);
+                CallbackListener.super.onGeneralMsgPkt(message);
             }
 
             @Override
             public void onDeviceEvent(int event, boolean isSpeakerOn, boolean isSpeakerActive) {
-                CallbackDispatcher.onDeviceEvent(this, event, isSpeakerOn, isSpeakerActive);
+                CallbackListener.super.onDeviceEvent(event, isSpeakerOn, isSpeakerActive);
             }
 
             @Override
             public void onConnected() {
-                CallbackDispatcher.onConnected(this);
+                CallbackListener.super.onConnected();
             }
 
             @Override
             public void onRoomUserStat(RoomUserStat stat) {
-                CallbackDispatcher.onRoomUserStat(this, stat);
+                CallbackListener.super.onRoomUserStat(stat);
             }
 
             @Override
             public void onMicQueueOpened() {
-                CallbackDispatcher.onMicQueueOpened(this);
+                CallbackListener.super.onMicQueueOpened();
             }
 
             @Override
             public void onMicQueueClosed() {
-                CallbackDispatcher.onMicQueueClosed(this);
+                CallbackListener.super.onMicQueueClosed();
             }
 
             @Override
             public void onSystemMessage(Message message) {
-                CallbackDispatcher.onSystemMessage(this, message);
+                CallbackListener.super.onSystemMessage(message);
             }
 
             @Override
             public void onRespondents(byte[] data) {
-                CallbackDispatcher.onRespondents(this, data);
+                CallbackListener.super.onRespondents(data);
             }
 
             @Override
             public void onVideoPosSync(VideoFeedVideoPositionSync sync) {
-                CallbackDispatcher.onVideoPosSync(this, sync);
+                CallbackListener.super.onVideoPosSync(sync);
             }
 
             @Override
             public void onMicApplyPause(byte[] data) {
-                CallbackDispatcher.onMicApplyPause(this, data);
+                CallbackListener.super.onMicApplyPause(data);
             }
 
             @Override
             public void onPKSummary(PKSummary pkSummary) {
-                CallbackDispatcher.onPKSummary(this, pkSummary);
+                CallbackListener.super.onPKSummary(pkSummary);
             }
 
             @Override
             public void onMyPKGroup(MyPKGroup myPKGroup) {
-                CallbackDispatcher.onMyPKGroup(this, myPKGroup);
+                CallbackListener.super.onMyPKGroup(myPKGroup);
             }
 
             @Override
             public void onMyPKSummary(MyPKSummary myPKSummary) {
-                CallbackDispatcher.onMyPKSummary(this, myPKSummary);
+                CallbackListener.super.onMyPKSummary(myPKSummary);
             }
 
             @Override
             public void onGraphDelete(GraphDelete graphDelete) {
-                CallbackDispatcher.onGraphDelete(this, graphDelete);
+                CallbackListener.super.onGraphDelete(graphDelete);
             }
 
             @Override
             public void onResourceReady(ResourceInfo resourceInfo) {
-                CallbackDispatcher.onResourceReady(this, resourceInfo);
+                CallbackListener.super.onResourceReady(resourceInfo);
             }
 
             @Override
             public void onResourcePageTo(ResourcePageTo resourcePageTo) {
-                CallbackDispatcher.onResourcePageTo(this, resourcePageTo);
+                CallbackListener.super.onResourcePageTo(resourcePageTo);
             }
 
             @Override
             public void onResourceClose(ResourceClose resourceClose) {
-                CallbackDispatcher.onResourceClose(this, resourceClose);
+                CallbackListener.super.onResourceClose(resourceClose);
             }
 
             @Override
             public void onRoomExtraInfo(RoomExtraInfo trumanRoomExtraInfo) {
-                CallbackDispatcher.onRoomExtraInfo(this, trumanRoomExtraInfo);
+                CallbackListener.super.onRoomExtraInfo(trumanRoomExtraInfo);
             }
 
             @Override
             public void onStudyRoomInfo(TrumanZixiRoomInfo roomInfo) {
-                CallbackDispatcher.onStudyRoomInfo(this, roomInfo);
+                CallbackListener.super.onStudyRoomInfo(roomInfo);
             }
 
             @Override
             public void onMicrophoneSetTime(int oldTime, int newTime) {
-                CallbackDispatcher.onMicrophoneSetTime(this, oldTime, newTime);
+                CallbackListener.super.onMicrophoneSetTime(oldTime, newTime);
             }
 
             @Override
             public void onRoomEvent(RoomEvent roomEvent) {
-                CallbackDispatcher.onRoomEvent(this, roomEvent);
+                CallbackListener.super.onRoomEvent(roomEvent);
             }
         };
         // Registered last, so no engine callback can reach the listener before lifecycleOwner,

@@ -26,9 +26,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionUtils;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
@@ -36,7 +36,7 @@ import unnamed.Logs;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.StringUtil;
+import unnamed.StringUtils5;
 import unnamed.StrokeApiProvider;
 import unnamed.WhiteboardJsonParser;
 
@@ -150,7 +150,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
         disposeSubscription(strokeDisposable);
         StrokeApiProvider.getApi().getStrokeDataUrl(episode.getId(), resourceId, episode.getBizId(), episode.getBizType())
                 .D(StrokePresenter::requestStrokeData)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<JSONObject>>() {
                     @Override
                     public void onRspData(@NonNull List<JSONObject> strokeList) {
@@ -182,7 +182,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
                 String content = jsonObject.optString("content", "");
                 // Only resource type 0 items for the current keynote id are kept, matching the
                 // filters on the live callbacks.
-                if (WhiteboardJsonParser.isParseableType(type) && !StringUtil.isEmpty(content)) {
+                if (WhiteboardJsonParser.isParseableType(type) && !StringUtils5.isEmpty(content)) {
                     // 49：笔迹，60：图形
                     if (type == 49) {
                         Stroke stroke = WhiteboardJsonParser.parseStroke(jsonObject);
@@ -203,7 +203,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
                         extra.put("type", String.valueOf(type));
                         Logs.logger.debug(ExternalMarker.create("parse_stroke_error", extra), "Unknown stroke type.");
                     }
-                    if (StringUtil.isEmpty(content)) {
+                    if (StringUtils5.isEmpty(content)) {
                         Map<String, String> extra = new HashMap<>();
                         extra.put("episode_id", String.valueOf(episode.getId()));
                         extra.put("type", String.valueOf(type));

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiServiceLocator;
 import unnamed.BoardEventListener;
-import unnamed.CollectionChecks;
+import unnamed.CollectionUtils;
 import unnamed.DisposableHandle;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -71,7 +71,6 @@ import unnamed.ReactiveSource;
 import unnamed.ReactiveStream;
 import unnamed.StrokeDataApiProvider;
 import unnamed.TextChecks;
-import unnamed.ValueChecks;
 import unnamed.WhiteboardJsonParser;
 import io.reactivex.schedulers.Schedulers;
 
@@ -189,7 +188,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
         // When several type-1 resources exist, the first one in the list wins.
         resource = null;
 
-        if (!CollectionChecks.isEmpty(roomInfo.getResourceInfos())) {
+        if (!CollectionUtils.isEmpty(roomInfo.getResourceInfos())) {
           for (ResourceInfo info : roomInfo.getResourceInfos()) {
             if (info.getResourceType() == 1) {
               resource = info;
@@ -665,7 +664,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
     }
     String path = rsp.getData().getUrl();
     // 没有笔迹Url时返回空的笔迹列表
-    if (ValueChecks.isEmpty(path)) {
+    if (CollectionUtils.isEmpty(path)) {
       // Without a stroke URL no second request is made. A response with code 1 and an empty list
       // is returned, and parseStrokes treats that as nothing to load.
       BaseRsp<List<JSONObject>> emptyRsp = new BaseRsp<>();
@@ -680,7 +679,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
   public final void parseStrokes(List<JSONObject> value) {
     // A null or empty list returns without touching the board, so the board keeps whatever the
     // page already shows.
-    if (CollectionChecks.isEmpty(value)) {
+    if (CollectionUtils.isEmpty(value)) {
       return;
     }
 

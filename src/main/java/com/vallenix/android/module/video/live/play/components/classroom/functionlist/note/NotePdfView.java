@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ApiManager;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingViewHolder;
-import unnamed.CollectionChecker;
+import unnamed.CollectionUtils;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
 import unnamed.EventStream;
@@ -294,7 +294,7 @@ public class NotePdfView extends FbLinearLayout {
             // The next key follows the pages just loaded: key 5 with 5 items gives 10. An empty
             // result repeats the same key.
             int size = 0;
-            if (CollectionChecker.isNotEmpty(currentItems)) {
+            if (CollectionUtils.isNotEmpty(currentItems)) {
                 size = currentItems.size();
             }
             return currentKey + size;
