@@ -35,15 +35,15 @@ import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import unnamed.JsonHelper;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingHelper;
 import unnamed.PagingViewModel;
 import unnamed.PdfPageRenderer;
-import unnamed.ResultObserver;
-import unnamed.TaskHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Vertical list of rendered PDF pages with stroke overlays, paged five at a time. load must run
@@ -172,7 +172,7 @@ public class NotePdfView extends FbLinearLayout {
         strokeViewModel = new StrokeViewModel(kePrefix, episodeId, pdfLoader, pdfLoader.getPageCount());
         PageAdapter pageAdapter = new PageAdapter(pdfLoader);
         // Each load renders and fetches strokes for up to five consecutive pages.
-        pager = new PagingHelper.Builder<NotePage, Integer>()
+        pager = new PagingHelper.Builder<NotePage, Integer, PageViewHolder>()
                 .setPageSize(5)
                 .setRecyclerView(recyclerView)
                 .setLifecycleOwner(lifecycleOwner)
@@ -312,7 +312,7 @@ public class NotePdfView extends FbLinearLayout {
 
             // Pages are built only from both the rendered bitmaps and the stroke response for the
             // same inclusive range.
-            EventStream.zip(pdfLoader.renderPages(key, requestEndPage), requestStrokes(key, requestEndPage),
+            Observable.zip(pdfLoader.renderPages(key, requestEndPage), requestStrokes(key, requestEndPage),
                             (bitmaps, strokes) -> buildPages(key, bitmaps, strokes))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ public class NotePdfView extends FbLinearLayout {
                     });
         }
 
-        public final EventStream<BaseRsp<List<NotePage.PageStroke>>> requestStrokes(int startPage, int endPage) {
+        public final Observable<BaseRsp<List<NotePage.PageStroke>>> requestStrokes(int startPage, int endPage) {
             return ApiManager.getStrokeApi().fetchStrokes(kePrefix, episodeId, startPage, endPage);
         }
     }
@@ -368,7 +368,7 @@ public class NotePdfView extends FbLinearLayout {
 
     public static class PageViewHolder extends BindingViewHolder<VideoClassroomNotePdfItemViewBinding> {
         public PdfPageRenderer pdfLoader;
-        public TaskHandle disposable;
+        public Disposable disposable;
         public Bitmap bitmap;
 
         public PageViewHolder(@NonNull ViewGroup parent, PdfPageRenderer pdfLoader) {
@@ -396,9 +396,9 @@ public class NotePdfView extends FbLinearLayout {
             // cropped.
             binding.imageView.setImageResource(R.drawable.fb_logo_circle_gray);
             binding.imageView.setScaleType(ImageView.ScaleType.CENTER);
-            pdfLoader.getBitmap(page.index, false, new ResultObserver<Bitmap>() {
+            pdfLoader.getBitmap(page.index, false, new Observer<Bitmap>() {
                 @Override
-                public void onSubscribe(TaskHandle d) {
+                public void onSubscribe(Disposable d) {
                     // The handle is kept so recycle can cancel a render still in progress.
                     disposable = d;
                 }

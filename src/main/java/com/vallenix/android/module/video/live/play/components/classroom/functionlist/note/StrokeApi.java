@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface StrokeApi {
      * 获取 note
      */
     @GET("{kePrefix}/v3/my/episodes/notes")
-    EventStream<BaseRsp<List<NotePage.PageStroke>>> fetchStrokes(
+    Observable<BaseRsp<List<NotePage.PageStroke>>> fetchStrokes(
             @Path("kePrefix") String kePrefix,
             @Query("episode_id") long episodeId,
             @Query("start_page_num") long startPageNum,
