@@ -8,4 +8,8 @@ public class TextChecks {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    public static boolean equal(CharSequence a, CharSequence b) {
+        return android.text.TextUtils.equals(a, b);
+    }
 }

@@ -24,7 +24,7 @@ object DynamicFontLoader {
         // non-null path.
         val path = pathStr ?: ""
 
-        val cache = DynamicResCache.instance
+        val cache = DynamicResCache
         val dynamicFile = cache.findDynamicFile(path) ?: return Typeface.createFromAsset(mgr, path)
 
         val log = DynamicResLogger.instance

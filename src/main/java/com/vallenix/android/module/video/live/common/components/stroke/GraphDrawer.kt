@@ -10,7 +10,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import com.vallenix.android.lib.dynamic.res.loader.DynamicFontLoader
 import com.vallenix.android.truman.common.data.Graph
-import unnamed.CollectionChecks
+import unnamed.CollectionUtils as CollectionChecks
 import unnamed.DensityUtils
 import kotlin.math.abs
 import kotlin.math.cos

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import com.vallenix.android.truman.common.data.Graph
 import com.vallenix.android.truman.common.data.GraphDelete
-import unnamed.CollectionChecks
+import unnamed.CollectionUtils as CollectionChecks
 import unnamed.DensityUtils
-import unnamed.ScreenInfo
+import unnamed.ScreenUtils
 import unnamed.TextChecks
 import kotlin.math.max
 
@@ -28,7 +28,7 @@ class GraphView @JvmOverloads constructor(
     /**
      * 屏幕较长边的长度，作为缩放基准。
      */
-    private val designWidth = max(ScreenInfo.screenWidth(), ScreenInfo.screenHeight()).toFloat()
+    private val designWidth = max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()).toFloat()
 
     override fun setGraphs(graphs: List<Graph>?) {
         // The items are copied into the view's own list, so later changes to the passed list are

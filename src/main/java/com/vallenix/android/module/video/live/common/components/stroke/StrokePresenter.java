@@ -149,7 +149,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
         // after the page has changed.
         disposeSubscription(strokeDisposable);
         StrokeApiProvider.getApi().getStrokeDataUrl(episode.getId(), resourceId, episode.getBizId(), episode.getBizType())
-                .D(StrokePresenter::requestStrokeData)
+                .flatMap(StrokePresenter::requestStrokeData)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<JSONObject>>() {
                     @Override
@@ -274,7 +274,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
         void setGraphs(List<Graph> graphs);
     }
 
-    public static ObservableSource<?> requestStrokeData(final BaseRsp rsp) throws Exception {
+    public static ObservableSource<BaseRsp<List<JSONObject>>> requestStrokeData(final BaseRsp<StrokeDataUrl> rsp) throws Exception {
         if (!rsp.isSuccess()) {
             // A failed response becomes an error for the observer, so parseStrokes is not called.
             throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
@@ -289,7 +289,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
                 baseRsp.setData(new ArrayList<>());
                 return Observable.just(baseRsp);
             } else {
-                return StrokeApiProvider.getApi().getStrokeData(url);
+                return StrokeApiProvider.getApi().getJsonByUrl(url);
             }
         }
     }
