@@ -46,7 +46,7 @@ class FullScreenPkController(
         }
     }
 
-    override fun onScreenStateChanged(screenState: Int) {
+    override fun onOrientationChanged(screenState: Int) {
         // Applies the stored state again instead of forcing the button visible, so a disabled
         // controller stays hidden.
         if (ViewUtils.isFullScreenState(screenState)) {

@@ -77,7 +77,7 @@ class AICatalogComponent(
             })
     }
 
-    override fun onBarStateChanged(orientation: Int) {
+    override fun onOrientationChanged(orientation: Int) {
         entryBinding.root.isVisible = OrientationUtils.isLandscape(orientation) && hasAiCatalog()
     }
 

@@ -177,7 +177,7 @@ class AiTeacherAskUI(
             })
     }
 
-    override fun onBarStateChanged(state: Int) {
+    override fun onOrientationChanged(state: Int) {
         // The entry follows the player bar, shown only while the bar is shown.
         entryView.visibility = if (state.isBarShown()) View.VISIBLE else View.GONE
     }

@@ -109,7 +109,7 @@ class PkButtonComponent(
         this.rivalScore = rivalScore
     }
 
-    override fun onStatusChanged(newStatus: Int) {
+    override fun onOrientationChanged(newStatus: Int) {
         removeTip()
     }
 

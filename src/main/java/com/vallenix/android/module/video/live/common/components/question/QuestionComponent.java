@@ -96,9 +96,9 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void applyOptionStyle(int position) {
+    public void onOrientationChanged(int position) {
         if (optionsView != null) {
-            optionsView.applyOptionStyle(position);
+            optionsView.onOrientationChanged(position);
         }
     }
 

@@ -330,7 +330,7 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
     }
 
     @Override
-    public void applyOptionStyle(int position) {
+    public void onOrientationChanged(int position) {
         int padding = getResources().getDimensionPixelSize(R.dimen.video_question_option_margin);
         // Horizontal padding only; the divider drawable goes between option items.
         ViewUtils5.setPadding(binding.optionsScrollView, padding, 0, padding, 0);

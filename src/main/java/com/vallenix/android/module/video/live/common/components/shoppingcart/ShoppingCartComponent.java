@@ -197,7 +197,7 @@ public class ShoppingCartComponent implements BarStateListener {
     }
 
     @Override
-    public void onBarStateChanged(int barState) {
+    public void onOrientationChanged(int barState) {
         // Any bar state change closes the full-screen cart. A compact cart stays open.
         if (shown && !compact) {
             hide();

@@ -31,8 +31,8 @@ public class SmartpenComponent implements BarStateListener {
     }
 
     @Override
-    public void onBarStateChanged(int barState) {
-        view.onBarStateChanged(barState);
+    public void onOrientationChanged(int barState) {
+        view.onOrientationChanged(barState);
     }
 
     public interface SmartpenCallback {

@@ -193,7 +193,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
     }
 
     @Override
-    public void onBarStateChanged(int barState) {
+    public void onOrientationChanged(int barState) {
         hideSyncTip();
     }
 }

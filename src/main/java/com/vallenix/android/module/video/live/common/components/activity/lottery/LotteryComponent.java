@@ -270,7 +270,7 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onOrientationChanged(int status) {
         // Only repositions while the lottery is still in STATUS_INITIAL and a badge exists. Other
         // statuses leave the badge untouched.
         if (presenter.getLotteryData() == null

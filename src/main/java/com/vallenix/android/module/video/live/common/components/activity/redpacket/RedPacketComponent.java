@@ -87,7 +87,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
 
 
     @Override
-    public void showIconIfPending(int delay) {
+    public void onOrientationChanged(int delay) {
         if (presenter.getCurrentBrief() == null
                 || presenter.isReceived()
                 || 1 != presenter.getCurrentBrief().type) {

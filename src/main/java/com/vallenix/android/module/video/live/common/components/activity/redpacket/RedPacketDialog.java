@@ -171,7 +171,7 @@ public class RedPacketDialog extends BaseDialog {
     }
 
     public final void handleRequestResult(boolean isSuccess, Coupon coupon, String message) {
-        // Set for both outcomes, so showIconIfPending never brings the icon back for this brief.
+        // Set for both outcomes, so onOrientationChanged never brings the icon back for this brief.
         presenter.setReceived(true);
 
         AnalyticsEventBuilder builder = TrackingHelper.buildTrackParams(presenter.getEpisode(), trackParams);

@@ -89,7 +89,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
     }
 
     @Override
-    public void onBarStateChanged(int newState) {
+    public void onOrientationChanged(int newState) {
         if (actionHelper != null) {
             actionHelper.updateGroupRankEntry(ViewUtils.fromBarState(newState));
         }
