@@ -16,6 +16,11 @@ import retrofit2.http.Query;
  */
 public interface LotteryApi {
 
+    /** Served under the android base URL, as EpisodeApi (whose episode_lottery calls sit beside these) is. */
+    static LotteryApi getInstance() {
+        return ServiceProvider.getDefault().getService(ServerUrls.getAndroidBaseUrl() + "/", LotteryApi.class);
+    }
+
     /**
      * The only POST here; the other calls are GETs.
      */

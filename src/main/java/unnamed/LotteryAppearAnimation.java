@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import android.content.Context;
@@ -37,20 +38,20 @@ public final class LotteryAppearAnimation {
                         }
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         view.setImageDrawable(drawable);
-                        // With one loop, onStop follows a single pass, and that is what starts the
+                        // With one loop, onFinished follows a single pass, and that is what starts the
                         // dance clip.
                         imageView.setLoops(1);
-                        imageView.setCallback(new VideoPlayerListener() {
+                        imageView.setCallback(new SVGACallback() {
                             @Override
                             public void onPause() {
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onRepeat() {
                             }
 
                             @Override
-                            public void onStop() {
+                            public void onFinished() {
                                 // once the appear animation ends, loop the dance animation
                                 DynamicSvgaLoader.decodeFromAssets(parser, "video_lottery_dialog_dance.svga",
                                         new SVGAParser.ParseCompletion() {
@@ -59,17 +60,17 @@ public final class LotteryAppearAnimation {
                                                 if (imageView == null) {
                                                     return;
                                                 }
-                                                imageView.x(true);
+                                                imageView.stopAnimation(true);
                                                 SVGADrawable drawable = new SVGADrawable(videoItem);
                                                 imageView.setImageDrawable(drawable);
                                                 // Zero loops keeps the dance clip repeating, as the
                                                 // comment above describes.
                                                 imageView.setLoops(0);
                                                 // Clearing the callback means stopping the dance
-                                                // clip no longer reaches the onStop above, so it is
+                                                // clip no longer reaches the onFinished above, so it is
                                                 // not decoded again.
                                                 imageView.setCallback(null);
-                                                imageView.s();
+                                                imageView.startAnimation();
                                             }
 
                                             @Override
@@ -80,10 +81,10 @@ public final class LotteryAppearAnimation {
                             }
 
                             @Override
-                            public void onProgressChanged(int frame, double percentage) {
+                            public void onStep(int frame, double percentage) {
                             }
                         });
-                        imageView.s();
+                        imageView.startAnimation();
                     }
 
                     @Override

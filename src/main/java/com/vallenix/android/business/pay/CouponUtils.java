@@ -36,9 +36,9 @@ public class CouponUtils {
      */
     public static CharSequence formatPrice(double price) {
         SpanUtils span = new SpanUtils();
-        span.a("¥").r(0.4f).n();
-        span.a(ChineseNumberFormatter.formatDouble(price, 2));
-        return span.l();
+        span.append("¥").setFontProportion(0.4f).setBold();
+        span.append(ChineseNumberFormatter.formatDouble(price, 2));
+        return span.create();
     }
 
     /**
@@ -48,10 +48,10 @@ public class CouponUtils {
      */
     public static CharSequence formatDiscount(double discount) {
         SpanUtils span = new SpanUtils();
-        span.a("" + ((int) Math.floor(discount)));
+        span.append("" + ((int) Math.floor(discount)));
         String rate = (discount % 1 >= 0.1f ? "." + ((int) Math.floor(10 * discount % 10)) : "") + "折";
-        span.a(rate).r(0.4f).n();
-        return span.l();
+        span.append(rate).setFontProportion(0.4f).setBold();
+        return span.create();
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.vallenix.android.business.common.model;
 
+import com.vallenix.android.common.data.BaseData;
+
 /**
  * The signed-in user's account record; status 1 marks a newly registered user.
  */
-public class User {
+public class User extends BaseData {
 
     public int id;
     public String nickname;

@@ -220,8 +220,8 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
                 (ConstraintLayout.LayoutParams) lotteryView.getLayoutParams();
         layoutParams.width = bounds.right - bounds.left;
         layoutParams.height = bounds.bottom - bounds.top;
-        layoutParams.e = 0;
-        layoutParams.i = 0;
+        layoutParams.leftToLeft = 0;
+        layoutParams.topToTop = 0;
         layoutParams.leftMargin = (bounds.left);
         layoutParams.topMargin = (bounds.top);
 
@@ -245,7 +245,7 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
         }
 
         public void setButtonEnabled(boolean enabled) {
-            binding.backgroundSvga.x(enabled);
+            binding.backgroundSvga.stopAnimation(enabled);
         }
 
         public void bindButton(boolean userReceived, OnClickListener listener) {
@@ -263,8 +263,8 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
         }
 
         @Override
-        public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
-            super.onInflate(context, inflater, attrs);
+        public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+            super.init(context, inflater, attrs);
             binding = VideoLotterySmallViewBinding.inflate(inflater, this, true);
         }
     }

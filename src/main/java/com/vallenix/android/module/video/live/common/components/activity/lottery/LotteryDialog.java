@@ -19,7 +19,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ActivityApi;
+import unnamed.LotteryApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LotteryAppearAnimation;
@@ -69,7 +69,7 @@ public class LotteryDialog extends BaseDialog {
     }
 
     private void onDismissed(DialogInterface dialogInterface) {
-        binding.backgroundSvga.x(true);
+        binding.backgroundSvga.stopAnimation(true);
     }
 
     public void scheduleEntryAnimation() {
@@ -191,7 +191,7 @@ public class LotteryDialog extends BaseDialog {
         if (presenter.getLotteryData() == null) {
             return;
         }
-        ActivityApi.getInstance().draw(presenter.getEpisode().getId(),
+        LotteryApi.getInstance().receiveItem(presenter.getEpisode().getId(),
                 presenter.getEpisode().getBizId(),
                 presenter.getEpisode().getBizType(),
                 presenter.getLotteryData().activityItemId).subscribe(new BaseRspObserver<ActivityInfo>() {

@@ -11,8 +11,8 @@ import com.vallenix.android.truman.common.data.RoomEvent;
 import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 
-import unnamed.ActivityApi;
-import unnamed.LifecycleHost;
+import unnamed.LotteryApi;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleListener;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.LifecycleListener;
  * listener. Unregisters itself when the host is destroyed.
  */
 public class LotteryPresenter implements LifecycleListener {
-    private final LifecycleHost lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final Episode episode;
 
     @Nullable private RoomEvent.LotteryData lotteryData;
@@ -44,7 +44,7 @@ public class LotteryPresenter implements LifecycleListener {
                 // event's value.
                 switch (lotteryData.status) {
                     case 0:
-                        ActivityApi.getInstance().getActivityInfo(episode.getId(), episode.getBizId(),
+                        LotteryApi.getInstance().getActivityItem(episode.getId(), episode.getBizId(),
                                 episode.getBizType(), lotteryData.activityItemId)
                                 .subscribe(new BaseRspObserver<ActivityInfo>(lifecycleOwner) {
                                     @Override
@@ -79,7 +79,7 @@ public class LotteryPresenter implements LifecycleListener {
 
     @NonNull private final LotteryListener listener;
 
-    public LotteryPresenter(@NonNull LifecycleHost lifecycleOwner,
+    public LotteryPresenter(@NonNull LifecycleOwner lifecycleOwner,
                             @NonNull Episode episode,
                             @NonNull BaseEngine engine,
                             @NonNull LotteryListener listener) {
@@ -110,7 +110,7 @@ public class LotteryPresenter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleHost lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner.getLifecycle().removeObserver(this);
         // Removal is skipped once the engine is released.
         if (engine != null && !engine.isReleased()) {

@@ -29,9 +29,9 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Provider4;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
-import unnamed.VideoPlayerListener;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Shows a red-packet lottery as a dialog, and as a small animated icon near the container's
@@ -54,7 +54,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
     public Provider4<Rect> iconRectProvider = new Provider4<Rect>() {
         @Override
         public Rect get() {
-            boolean portrait = ViewUtils.isPortrait(container.getResources());
+            boolean portrait = ViewUtils5.isPortrait(container.getResources().getConfiguration().orientation);
             int size = DensityUtils.dp2px(100.0F);
             int topDp = DensityUtils.dp2px(100.0F);
             int bottomDp = DensityUtils.dp2px(32.0F);
@@ -170,8 +170,8 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
         int width = rect.right - rect.left;
         int height = rect.bottom - rect.top;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, height);
-        layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftMargin = rect.left;
         layoutParams.topMargin = rect.top;
         return layoutParams;
@@ -184,7 +184,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
      */
     public final void removeIconView() {
         if (iconView != null) {
-            iconView.x(true);
+            iconView.stopAnimation(true);
             iconView.setVisibility(View.GONE);
             container.removeView(iconView);
             iconView = null;
@@ -236,7 +236,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                         iconView.setImageDrawable(svgaDrawable);
                         // A single loop, so onFinished fires and chains to the dance clip.
                         RedPacketComponent.this.iconView.setLoops(1);
-                        RedPacketComponent.this.iconView.setCallback(new VideoPlayerListener() {
+                        RedPacketComponent.this.iconView.setCallback(new SVGACallback() {
                             @Override
                             public void onStep(int frame, double percentage) {
 
@@ -253,13 +253,13 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                                                 if (iconView == null) {
                                                     return;
                                                 }
-                                                iconView.x(true);
+                                                iconView.stopAnimation(true);
                                                 SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                                                 iconView.setImageDrawable(svgaDrawable);
                                                 // A loop count of 0 repeats without end in
                                                 // SVGAImageView.
                                                 RedPacketComponent.this.iconView.setLoops(0);
-                                                RedPacketComponent.this.iconView.s();
+                                                RedPacketComponent.this.iconView.startAnimation();
                                                 // Dropping the appear-stage callback stops it from
                                                 // starting another dance decode.
                                                 RedPacketComponent.this.iconView.setCallback(null);
@@ -283,7 +283,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
 
                             }
                         });
-                        RedPacketComponent.this.iconView.s();
+                        RedPacketComponent.this.iconView.startAnimation();
                     }
 
                     @Override

@@ -31,7 +31,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ActivityApi;
+import unnamed.LotteryApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.DimenUtils;
@@ -42,7 +42,7 @@ import unnamed.ScreenUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TrackingHelper;
 import unnamed.ViewHelper2;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * status decides what a backdrop click does. 0 shrinks the dialog into the icon, 2 and 3 dismiss
@@ -88,7 +88,7 @@ public class RedPacketDialog extends BaseDialog {
     }
 
     private void onDismissed() {
-        binding.redPackerGrabButtonWave.x(true);
+        binding.redPackerGrabButtonWave.stopAnimation(true);
     }
 
     @SensorsDataInstrumented
@@ -123,7 +123,7 @@ public class RedPacketDialog extends BaseDialog {
             showGrabFailed(message);
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.teacherInfoContainer.getLayoutParams();
-        layoutParams.H = 0.43f;
+        layoutParams.verticalBias = 0.43f;
         binding.teacherInfoContainer.setLayoutParams(layoutParams);
         binding.teacherInfoContainer.setVisibility(View.VISIBLE);
         binding.couponInfoShadow.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class RedPacketDialog extends BaseDialog {
         // Blocks closing from the backdrop until a result arrives.
         status = 1;
         Episode episode = presenter.getEpisode();
-        ActivityApi.getApi().getActivityInfo(episode.getId(),
+        LotteryApi.getInstance().getActivityItem(episode.getId(),
                 episode.getBizId(),
                 episode.getBizType(),
                 presenter.getCurrentBrief().id).subscribe(new BaseRspObserver<ActivityInfo>() {
@@ -205,7 +205,7 @@ public class RedPacketDialog extends BaseDialog {
                         binding.redPacketOpenSvga.setClearsAfterDetached(false);
                         binding.redPacketOpenSvga.startAnimation();
                         binding.redPacketImage.setVisibility(View.GONE);
-                        binding.redPackerGrabButtonWave.w();
+                        binding.redPackerGrabButtonWave.stopAnimation();
                         binding.redPackerGrabButtonWave.setVisibility(View.GONE);
                     }
 
@@ -227,9 +227,9 @@ public class RedPacketDialog extends BaseDialog {
         }
         binding.couponInfoContainer.removeAllViews();
         CouponTemplate couponTemplate = coupon.getCouponTemplate();
-        ViewUtils.inflate(binding.couponInfoContainer, R.layout.video_lottery_coupon_info_view);
+        ViewUtils5.inflateInto(binding.couponInfoContainer, R.layout.video_lottery_coupon_info_view);
         ViewHelper2 couponInfoViewHelper = new ViewHelper2(binding.couponInfoContainer);
-        boolean isPortrait = ViewUtils.isPortrait(binding.couponInfoContainer.getResources());
+        boolean isPortrait = ViewUtils5.isPortrait(binding.couponInfoContainer.getResources().getConfiguration().orientation);
         if (isPortrait) {
             TextView priceTextView = (TextView) couponInfoViewHelper.findView(R.id.coupon_item_price);
             TextView subTextView = (TextView) couponInfoViewHelper.findView(R.id.coupon_item_scope);
@@ -254,7 +254,7 @@ public class RedPacketDialog extends BaseDialog {
 
     public final void showGrabFailed(String message) {
         binding.couponInfoContainer.removeAllViews();
-        ViewUtils.inflate(binding.couponInfoContainer, R.layout.video_red_packet_grab_failed_view);
+        ViewUtils5.inflateInto(binding.couponInfoContainer, R.layout.video_red_packet_grab_failed_view);
         ViewHelper2 viewHelper = new ViewHelper2(binding.couponInfoContainer);
         viewHelper.setText(R.id.message, message);
         binding.grabFailedFace.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class RedPacketDialog extends BaseDialog {
         if (binding.teacherInfoContainer.getChildCount() > 0) {
             return;
         }
-        ViewUtils.inflate(binding.teacherInfoContainer, R.layout.video_red_packet_dialog_teacher_info_view);
+        ViewUtils5.inflateInto(binding.teacherInfoContainer, R.layout.video_red_packet_dialog_teacher_info_view);
         ViewHelper2 teacherInfoViewHelper = new ViewHelper2(binding.teacherInfoContainer);
         teacherInfoViewHelper.setImage(R.id.teacher_avatar,
                 teacher.getAvatarUrl(DimenUtils.dp(28), DimenUtils.dp(28)),

@@ -12,7 +12,7 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import com.vallenix.android.truman.engine.CallbackListener;
 import com.vallenix.android.truman.engine.LiveEngine;
 
-import unnamed.ActivityApi;
+import unnamed.LotteryApi;
 import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,7 +49,7 @@ public class RedPacketPresenter implements LifecycleListener {
                 // ask whether the packet is still available. Both set the received flag and open
                 // the packet only when it can still be claimed.
                 if (engine instanceof LiveEngine) {
-                    ActivityApi.getInstance().getActivityInfo(episode.getId(), episode.getBizId(), episode.getBizType(), brief.id)
+                    LotteryApi.getInstance().getActivityItem(episode.getId(), episode.getBizId(), episode.getBizType(), brief.id)
                             .subscribe(new BaseRspObserver<ActivityInfo>(lifecycleOwner) {
                                 @Override
                                 public void onRspData(@NonNull ActivityInfo data) {
@@ -69,7 +69,7 @@ public class RedPacketPresenter implements LifecycleListener {
                                 }
                             });
                 } else {
-                    ActivityApi.getInstance().checkAvailable(episode.getId(), brief.id)
+                    LotteryApi.getInstance().checkReplayPreCheck(episode.getId(), brief.id)
                             .subscribe(new BaseRspObserver<Boolean>(lifecycleOwner) {
                                 @Override
                                 public void onRspData(@NonNull Boolean data) {

@@ -127,18 +127,18 @@ public class LotteryResultDialog extends BaseDialog {
         boolean isLandOrientation = ViewUtils5.isLandscape(rootContainer.getResources());
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.close.getLayoutParams();
         if (isLandOrientation) {
-            layoutParams.s = binding.contentContainer.getId();
-            layoutParams.i = binding.contentContainer.getId();
+            layoutParams.startToEnd = binding.contentContainer.getId();
+            layoutParams.topToTop = binding.contentContainer.getId();
             layoutParams.leftMargin = DensityUtils.dp2px(15.f);
-            layoutParams.v = ConstraintLayout.LayoutParams.UNSET;
-            layoutParams.k = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.bottomMargin = 0;
         } else {
-            layoutParams.s = ConstraintLayout.LayoutParams.UNSET;
-            layoutParams.i = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.leftMargin = 0;
-            layoutParams.v = binding.contentContainer.getId();
-            layoutParams.k = binding.contentContainer.getId();
+            layoutParams.endToEnd = binding.contentContainer.getId();
+            layoutParams.bottomToTop = binding.contentContainer.getId();
             layoutParams.bottomMargin = DensityUtils.dp2px(5.f);
         }
     }
@@ -175,7 +175,7 @@ public class LotteryResultDialog extends BaseDialog {
      * fallback text when that message is empty.
      */
     private void saveMallingAddress(long activityId, long addressId) {
-        ApiServiceProvider.getApiService().saveAddress(activityId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
+        ApiServiceProvider.getApiService().confirmLotteryAddress(activityId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {

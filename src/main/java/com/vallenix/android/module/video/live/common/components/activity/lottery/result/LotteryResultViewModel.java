@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.video.live.common.components.activity.ActivityInfo;
+import com.vallenix.android.module.video.live.common.components.activity.lottery.AwardUser;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityApi;
+import unnamed.LotteryApi;
 import unnamed.DataCallback;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
@@ -37,7 +38,7 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
     }
 
     @NonNull
-    private List buildFirstPage(BaseRsp<ActivityInfo> basicRsp, BaseRsp<List<BaseData>> userListRsp) throws Exception {
+    private List buildFirstPage(BaseRsp<ActivityInfo> basicRsp, BaseRsp<List<AwardUser>> userListRsp) throws Exception {
         List resultLst = new ArrayList();
         if (basicRsp.getData() != null) {
             awardLiveData.postValue(basicRsp.getData());
@@ -62,16 +63,16 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
     }
 
     @Override
-    public void loadData(Integer pageKey, int pageSize, DataCallback<BaseData> callback) {
+    public void loadPage(Integer pageKey, int pageSize, DataCallback<BaseData> callback) {
         Observable observer;
         // The first page zips the info request and the user request. Both must succeed before any
         // data reaches the callback.
         if (pageKey == 0) {
-            Observable<BaseRsp<ActivityInfo>> basicRspObservable3 = ActivityApi.getInstance().getActivityInfo(episodeId, bizId, bizType, activityId);
-            Observable<BaseRsp<List<BaseData>>> userUserRspObservable3 = ActivityApi.getInstance().getAwardUsers(episodeId, activityId, bizId, bizType, pageKey, pageSize);
+            Observable<BaseRsp<ActivityInfo>> basicRspObservable3 = LotteryApi.getInstance().getActivityItem(episodeId, bizId, bizType, activityId);
+            Observable<BaseRsp<List<AwardUser>>> userUserRspObservable3 = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize);
             observer = Observable.zip(basicRspObservable3, userUserRspObservable3, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
         } else {
-            observer = ActivityApi.getInstance().getAwardUsers(episodeId, activityId, bizId, bizType, pageKey, pageSize)
+            observer = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize)
                     .map(userUserRsp -> new ArrayList<>(userUserRsp.getData()));
         }
         observer.subscribe(new BaseApiObserver<List<BaseData>>() {
