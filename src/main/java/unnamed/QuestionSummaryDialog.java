@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,7 @@ public class QuestionSummaryDialog
 
     public static class OptionViewHolder extends RecyclerView.ViewHolder {
         public OptionViewHolder(ViewGroup parent) {
-            super(ViewInflater.inflate(parent, R.layout.video_question_summary_item));
+            super(ViewUtils5.inflate(parent, R.layout.video_question_summary_item, false));
         }
 
         public final void renderOption(int option, boolean correct, float percent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -14,11 +15,19 @@ public final class SvgaUtils {
     }
 
     public static void play(SVGAImageView view, String assetName, int loops, boolean clearsAfterStop) {
+        play(view, assetName, loops, clearsAfterStop, null, SVGAImageView.FillMode.Forward);
+    }
+
+    /** The same with a callback for the run (may be null) and the frame to stay on when it ends. */
+    public static void play(SVGAImageView view, String assetName, int loops, boolean clearsAfterStop,
+                            SVGACallback callback, SVGAImageView.FillMode fillMode) {
         new SVGAParser(view.getContext()).decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 view.setLoops(loops);
                 view.setClearsAfterStop(clearsAfterStop);
+                view.setFillMode(fillMode);
+                view.setCallback(callback);
                 view.setVideoItem(videoItem);
                 view.startAnimation();
             }

@@ -29,7 +29,7 @@ public class VideoQuestionAnswerDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils5.configureWindow(getWindow());
+        ViewUtils5.setupWindow(getWindow());
         binding = VideoQuestionAnswerDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // A tap anywhere on the content closes the dialog.
@@ -55,7 +55,7 @@ public class VideoQuestionAnswerDialog extends BaseDialog {
     public void showResult(Question question, int[] userAnswer) {
         // A single correctness check picks the animation, the sound and the title together.
         boolean right = question.isCorrectAnswer(userAnswer);
-        SvgaHelper.play(binding.answerResultAnim,
+        SvgaUtils.play(binding.answerResultAnim,
                 right ? "video_question_right.svga" : "video_question_wrong.svga",
                 1, false, null,
                 SVGAImageView.FillMode.Forward);

@@ -41,6 +41,6 @@ public class LiveQuestionPresenter extends QuestionPresenter {
         // the answer dialog.
         liveEngine.getRoomInfo().setMyAnswer(answer);
         liveEngine.answerQuestion(question.questionId, CollectionUtils2.toIntArray(answer));
-        questionView.showAnswerDialog(question, answer);
+        questionView.setQuestion(question, answer);
     }
 }

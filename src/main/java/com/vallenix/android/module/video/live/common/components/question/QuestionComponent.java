@@ -55,9 +55,9 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void hideQuestion() {
+    public void resetQuestion() {
         container.setVisibility(View.GONE);
-        // Dropping the reference makes the next showOptions build a new view and clear the
+        // Dropping the reference makes the next showQuestion build a new view and clear the
         // container.
         optionsView = null;
 
@@ -71,7 +71,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void showOptions(Question question) {
+    public void showQuestion(Question question) {
         // An existing options view is reused; only a newly built one clears the container first.
         if (optionsView == null) {
             optionsView = new QuestionOptionsView(activity);
@@ -89,7 +89,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void dismissResultDialog() {
+    public void hideAnswerSummary() {
         if (resultDialog != null) {
             resultDialog.dismiss();
         }
@@ -127,7 +127,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void showAnswerDialog(Question question, List<Integer> answers) {
+    public void setQuestion(Question question, List<Integer> answers) {
         // The dialog and its auto-close timer start only on the first call; later calls while it
         // is open only refresh its content.
         if (answerDialog == null) {
@@ -155,10 +155,10 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
 
             // 3 秒后自动关闭答题弹窗
             timerDisposable = Observable.just(1)
-                    .o(3L, TimeUnit.SECONDS)
+                    .delay(3L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .k0(integer -> dismissAnswerDialog(integer));
+                    .subscribe(integer -> dismissAnswerDialog(integer));
         }
 
         if (answerDialog != null) {
@@ -176,7 +176,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     }
 
     @Override
-    public void showResult(Question question, QuestionSummary.AnswerSummary answerSummary, List<Integer> answer) {
+    public void showAnswerSummary(Question question, QuestionSummary.AnswerSummary answerSummary, List<Integer> answer) {
         // Reused while open; onCancel and onDismiss clear the reference so the next call builds a
         // new one.
         if (resultDialog == null) {
@@ -210,19 +210,19 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
 
     public static CharSequence buildAnswerText(TextView questionText, Question question, int[] answer) {
         SpanUtils spanBuilder = SpanUtils.with(questionText)
-                .a("正确答案: ")
-                .a(formatOptions(question.correctOptions))
-                .u(0xFF32CE36)
+                .append("正确答案: ")
+                .append(formatOptions(question.correctOptions))
+                .setForegroundColor(0xFF32CE36)
                 .setFontSize(17, true);
         // The user's answer is added only when it is non-empty and differs from the correct one;
         // otherwise only the correct options show.
         if (!CollectionUtils.isEmpty(answer) && !question.isCorrectAnswer(answer)) {
-            spanBuilder.a(" 我的答案: ")
-                    .a(formatOptions(answer))
-                    .u(0xFFFF5654)
+            spanBuilder.append(" 我的答案: ")
+                    .append(formatOptions(answer))
+                    .setForegroundColor(0xFFFF5654)
                     .setFontSize(17, true);
         }
-        return spanBuilder.l();
+        return spanBuilder.create();
     }
 
     /**
@@ -232,8 +232,8 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     public void onDestroy(@NonNull LifecycleOwner owner) {
         activity.getLifecycle().removeObserver(this);
         // Disposes the timer and dismisses the answer dialog, then dismisses the result dialog.
-        hideQuestion();
-        dismissResultDialog();
+        resetQuestion();
+        hideAnswerSummary();
         if (optionsView != null) {
             container.removeView(optionsView);
         }

@@ -21,9 +21,9 @@ import unnamed.BarStateListener;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
-import unnamed.OptionSelector;
+import unnamed.ChoiceGroup;
 import unnamed.SelectableOption;
-import unnamed.ShadowRenderer;
+import unnamed.MultiChoiceGroup;
 import unnamed.SingleChoiceGroup;
 import unnamed.ViewStateHelper;
 import unnamed.ViewUtils5;
@@ -36,7 +36,7 @@ import unnamed.VisibilityListener;
 public class QuestionOptionsView extends FbLinearLayout implements BarStateListener {
     public Consumer<List<Integer>> answerConsumer;
 
-    public OptionSelector selector;
+    public ChoiceGroup<Integer> selector;
 
     public VideoQuestionOptionsViewBinding binding;
 
@@ -64,10 +64,10 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
         if (question.isSingleOption()) {
             selector = new SingleChoiceGroup<>();
         } else {
-            selector = new ShadowRenderer();
+            selector = new MultiChoiceGroup<>();
         }
         // From here on the submit button follows the selection the selector reports.
-        selector.setOnSelectionChanged(this::onSelectionChanged);
+        selector.setOnSelectionChangedListener(this::onSelectionChanged);
 
         // Option indexes run from 0 to optionNum - 1, so optionNum 4 gives A to D.
         for (int i = 0; i < question.optionNum; i++) {
@@ -154,7 +154,7 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
         }
 
         @Override
-        public boolean isChecked() {
+        public boolean isOptionSelected() {
             return selected;
         }
 
@@ -247,7 +247,7 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
         }
 
         @Override
-        public boolean isChecked() {
+        public boolean isOptionSelected() {
             return selected;
         }
 
@@ -313,7 +313,7 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
     private List<Integer> getAnswer() {
         // Before setupOptions there is no selector, so the answer is an empty list.
         if (selector != null) {
-            return selector.getSelected();
+            return selector.getSelection();
         } else {
             return new ArrayList<>();
         }

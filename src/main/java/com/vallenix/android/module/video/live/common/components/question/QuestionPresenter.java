@@ -88,20 +88,20 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
                 return;
             }
 
-            questionView.hideQuestion();
+            questionView.resetQuestion();
             // 答案若已经到达，则展示结果。否则等待 AnswerSummary。
             showAnswerIfEnded(engine.getRoomInfo());
         }
 
         @Override
         public void onRemoveQuestion(long questionId) {
-            questionView.hideQuestion();
-            questionView.dismissResultDialog();
+            questionView.resetQuestion();
+            questionView.hideAnswerSummary();
         }
 
         @Override
         public void onAddQuestion(Question question) {
-            questionView.showOptions(question);
+            questionView.showQuestion(question);
         }
     };
 
@@ -129,7 +129,7 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
                 // 客户端认作未答题
                 if (CollectionUtils.isEmpty(roomInfo.getMyAnswer())) {
                     // 展示题目
-                    questionView.showOptions(roomInfo.getQuestion());
+                    questionView.showQuestion(roomInfo.getQuestion());
                 } else {
                     // Already answered but not yet ended: nothing to show until the end.
                     result = false;
@@ -138,7 +138,7 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
                 // 答案都出来了
                 if (roomInfo.getQuestion().getAnswerSummary() != null) {
                     // 显示题目 + 结果面板
-                    questionView.showResult(roomInfo.getQuestion(), roomInfo.getQuestion().getAnswerSummary(), roomInfo.getMyAnswer());
+                    questionView.showAnswerSummary(roomInfo.getQuestion(), roomInfo.getQuestion().getAnswerSummary(), roomInfo.getMyAnswer());
                 } else {
                     // Ended but the summary has not arrived: onAnswerSummary shows it when it
                     // does.
@@ -148,7 +148,7 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
         }
 
         if (!result) {
-            questionView.hideQuestion();
+            questionView.resetQuestion();
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
 
         if (roomInfo.getQuestion().getAnswerSummary() != null) {
             // 服务端认作已答题、结果已出
-            questionView.showResult(question, roomInfo.getQuestion().getAnswerSummary(), roomInfo.getMyAnswer());
+            questionView.showAnswerSummary(question, roomInfo.getQuestion().getAnswerSummary(), roomInfo.getMyAnswer());
         }
     }
 }

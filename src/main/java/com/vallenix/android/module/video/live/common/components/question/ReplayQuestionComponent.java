@@ -18,7 +18,7 @@ public class ReplayQuestionComponent extends QuestionComponent {
      * 回放中不需要展示题目
      */
     @Override
-    public void showOptions(Question question) {
+    public void showQuestion(Question question) {
 
     }
 }

@@ -23,7 +23,7 @@ public class ReplayQuestionPresenter extends QuestionPresenter {
     }
 
     @Override
-    public void onOptionsSelected(Question question, List<Integer> answer) {
+    public void submitAnswer(Question question, List<Integer> answer) {
         if(replayEngine.getRoomInfo() == null || replayEngine.getRoomInfo().getQuestion() == null) {
             return;
         }
@@ -34,6 +34,6 @@ public class ReplayQuestionPresenter extends QuestionPresenter {
         }
         // Stored in the room info, where refreshQuestion reads it back as my answer.
         replayEngine.getRoomInfo().setMyAnswer(answer);
-        questionView.onOptionsSelected(question, answer);
+        questionView.setQuestion(question, answer);
     }
 }

@@ -184,7 +184,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
         ViewUtilsKt.addView(container, binding.getRoot());
         // Runs after addView so the size stored by earlier setSize calls reaches the new view.
         setSize(width, height);
-        ViewStateHelper.bindViews(
+        ViewStateHelper.initState(
                 binding.shenlunCommentCollapse,
                 binding.shenlunCommentExpand,
                 binding.shenlunCommentStudentInfoContent
