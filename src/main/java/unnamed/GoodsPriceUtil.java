@@ -30,52 +30,52 @@ public final class GoodsPriceUtil {
         // The text always starts with "￥" in rmbSize. The price number in priceSize and any " 起"
         // suffix in minusSize follow it.
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("￥").t(rmbSize, true);
+        spanUtils.append("￥").setFontSize(rmbSize, true);
         switch (goods.getContentType()) {
             case 14: {
                 Goods.LectureSPUSummary lecture = goods.getLectureSPUSummary();
 
-                spanUtils.a(FloatFormatter.format2(lecture.getFloorPrice())).t(priceSize, true).n();
+                spanUtils.append(FloatFormatter.format2(lecture.getFloorPrice())).setFontSize(priceSize, true).setBold();
 
                 // " 起" marks a price range. It is added only when the top and floor prices differ;
                 // equal prices show a single price.
                 if (lecture.getTopPrice() != lecture.getFloorPrice()) {
-                    spanUtils.a(" 起").t(minusSize, true);
+                    spanUtils.append(" 起").setFontSize(minusSize, true);
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             }
             case 0: {
                 Goods.LectureSummary lecture = goods.getLectureSummary();
                 // Display type 1 shows the floor price with " 起". Any other type shows the lower
                 // of origin and promotion price, e.g. origin 199 and promotion 99 give "￥99".
-                spanUtils.a(FloatFormatter.format2(lecture.getPriceDisplayType() == 1 ? lecture.getFloorPrice()
-                        : Math.min(lecture.getOriginPrice(), lecture.getPromotionPrice()))).t(priceSize, true).n();
+                spanUtils.append(FloatFormatter.format2(lecture.getPriceDisplayType() == 1 ? lecture.getFloorPrice()
+                        : Math.min(lecture.getOriginPrice(), lecture.getPromotionPrice()))).setFontSize(priceSize, true).setBold();
                 if (lecture.getPriceDisplayType() == 1) {
-                    spanUtils.a(" 起").t(minusSize, true);
+                    spanUtils.append(" 起").setFontSize(minusSize, true);
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             }
             case 3: {
                 Goods.LectureSetSummary lectureSet = goods.getLectureSetSummary();
 
-                spanUtils.a(FloatFormatter.format2(lectureSet.getFloorPrice())).t(priceSize, true).n();
+                spanUtils.append(FloatFormatter.format2(lectureSet.getFloorPrice())).setFontSize(priceSize, true).setBold();
                 if (lectureSet.getTopPrice() != lectureSet.getFloorPrice()) {
-                    spanUtils.a(" 起").t(minusSize, true);
+                    spanUtils.append(" 起").setFontSize(minusSize, true);
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             }
             case 13: {
                 Goods.GuideContentSummary guide = goods.getGuideContentSummary();
 
                 // This follows the same rule as case 0, using price and payPrice instead of origin
                 // and promotion price.
-                spanUtils.a(FloatFormatter.format2(guide.getPriceDisplayType() == 1 ? guide.getFloorPrice()
-                        : Math.min(guide.getPrice(), guide.getPayPrice()))).t(priceSize, true).n();
+                spanUtils.append(FloatFormatter.format2(guide.getPriceDisplayType() == 1 ? guide.getFloorPrice()
+                        : Math.min(guide.getPrice(), guide.getPayPrice()))).setFontSize(priceSize, true).setBold();
 
                 if (guide.getPriceDisplayType() == 1) {
-                    spanUtils.a(" 起").t(minusSize, true);
+                    spanUtils.append(" 起").setFontSize(minusSize, true);
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             }
         }
         // An unknown content type yields an empty string, without even the "￥" symbol.

@@ -35,7 +35,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         }
 
         ApiServiceProvider.getApiService()
-                .getSalePositionGoods(salePositionId, pageKey, pageSize)
+                .getContentList(salePositionId, pageKey, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Goods>>() {

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Acceptor;
 import unnamed.ApiServiceProvider;
 import unnamed.BaseApiProvider;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.ContextUtils2;
 import unnamed.CourseRouter;
 import io.reactivex.disposables.Disposable;
@@ -62,7 +62,7 @@ import unnamed.StringUtils5;
 import unnamed.SvgaAnimationHelper;
 import unnamed.SwitchState;
 import unnamed.TrackingHelper;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ViewUtils5;
 
 public class ShoppingCartBubbleComponent implements LifecycleListener {
@@ -248,7 +248,7 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         if (info == null) {
             return;
         }
-        ApiServiceProvider.getApiService().getGoods(info.getContentId(), info.getContentType(), episode.getSalePositionId())
+        ApiServiceProvider.getApiService().getContentSummary(info.getContentId(), info.getContentType(), episode.getSalePositionId())
                 .subscribe(new BaseRspObserver<Goods>(lifecycleOwner) {
                     @Override
                     public void onHttpError(int code, Throwable e) {
@@ -312,17 +312,17 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         if (!ContextUtils2.isAlive(container) || cardImageView == null) {
             return;
         }
-        Glide.t(container.getContext())
-                .c()
-                .c1(episodeCard.getUniPictureUrl())
-                .Q0(new BitmapTarget<Bitmap>() {
+        Glide.with(container.getContext())
+                .asBitmap()
+                .load(episodeCard.getUniPictureUrl())
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardImageView.getLayoutParams();
                         // Sets the picture's width:height, for example "300:450" for a 300x450
                         // bitmap. With the fixed 109dp width and 0 height from showCard, the
                         // height follows the picture.
-                        params.I = String.format(Locale.getDefault(), "%d:%d", bitmap.getWidth(), bitmap.getHeight());
+                        params.dimensionRatio = String.format(Locale.getDefault(), "%d:%d", bitmap.getWidth(), bitmap.getHeight());
                         cardImageView.setImageBitmap(bitmap);
                     }
 
@@ -543,8 +543,8 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         int windowWidth = container.getWidth();
         int windowHeight = Math.max(dm.heightPixels, container.getHeight());
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        lp.l = ConstraintLayout.LayoutParams.PARENT_ID;
-        lp.v = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         int topMargin;
         // Uses the shorter window side in landscape and the longer one in portrait as the vertical
         // extent.

@@ -66,8 +66,8 @@ public class ShoppingCartComponent implements BarStateListener {
         binding = VideoShoppingCartViewBinding.inflate(LayoutInflater.from(activity));
         // Both click handlers only hide the cart, so tapping the content area or the close button
         // has the same effect.
-        binding.contentLayout.setOnClickListener(this::onCancelClick);
-        binding.closeButton.setOnClickListener(this::onMaskClick);
+        binding.rootLayout.setOnClickListener(this::onCancelClick);
+        binding.close.setOnClickListener(this::onMaskClick);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
@@ -174,11 +174,11 @@ public class ShoppingCartComponent implements BarStateListener {
         // Layout params are set before the view is attached. Compact mode uses 0.4 here against 1
         // for full screen.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.backgroundContainer.getLayoutParams();
-        params.V = compact ? 0.4f : 1f;
-        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.titleView.getLayoutParams();
+        params.matchConstraintPercentHeight = compact ? 0.4f : 1f;
+        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.title.getLayoutParams();
         titleLayoutParams.height = DensityUtils.dp2pxInt(compact ? 50f : 47f); // 设置标题的高度，紧凑模式是50，全屏模式是47.
-        titleLayoutParams.v = compact ? 0 : -1;
-        binding.closeButton.setVisibility(compact ? View.GONE : View.VISIBLE);
+        titleLayoutParams.endToEnd = compact ? 0 : -1;
+        binding.close.setVisibility(compact ? View.GONE : View.VISIBLE);
         // Kept so hide() can clear the same container later.
         this.container = container;
         // Clearing first leaves the cart as the container's only child, even when show is called
