@@ -1012,7 +1012,7 @@ public class LiveActivity extends BaseNormalActivity {
                 binding.saleLectureListLandscapeContainer :
                 binding.saleLectureListPortraitContainer;
         int index = binding.getRoot().indexOfChild(target);
-        cartBubble.setLayerIndex(index);
+        cartBubble.setChildIndex(index);
     }
 
     // In landscape with the side area hidden, the card anchors to the player's camera view;
@@ -1020,13 +1020,13 @@ public class LiveActivity extends BaseNormalActivity {
     public final void updateCartBubblePosition() {
         if (ViewUtils5.isLandscape(getResources()) && flexibleSize) {
             if (playerView != null && episode.isHasEpisodeCards()) {
-                cartBubble.setCardAnchor(playerView.getCameraView(),
+                cartBubble.setCardView(playerView.getCameraView(),
                         playerView.getCircleAnimView(),
                         playerView.getCircleAnimFile());
             }
         } else {
             if (episode.isHasEpisodeCards()) {
-                cartBubble.setCardAnchor(chatComponent.getChatView(),
+                cartBubble.setCardView(chatComponent.getChatView(),
                         chatComponent.getAnimationView(),
                         chatComponent.getFunAnimPath());
             }
@@ -1038,13 +1038,13 @@ public class LiveActivity extends BaseNormalActivity {
     public final void updateSalePosition() {
         if (ViewUtils5.isLandscape(getResources()) && flexibleSize) {
             if (playerView != null && episode.isShowSalePosition()) {
-                cartBubble.setGoodsAnchor(playerView.getMicButton(),
+                cartBubble.setGoodsView(playerView.getMicButton(),
                         playerView.getCartCircleAnimView(),
                         playerView.getCartAnimFile());
             }
         } else {
             if (episode.isShowSalePosition()) {
-                cartBubble.setGoodsAnchor(chatComponent.getMicView(),
+                cartBubble.setGoodsView(chatComponent.getMicView(),
                         chatComponent.getSvgaView(),
                         chatComponent.getShoppingCartAnimPath());
             }
