@@ -36,7 +36,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
 import io.reactivex.Observable;
-import unnamed.JsonHelper;
+import unnamed.JsonUtils;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingHelper;
@@ -387,7 +387,7 @@ public class NotePdfView extends FbLinearLayout {
             } else {
                 List<Stroke> pages = new ArrayList<>();
                 for (NotePage.PageStroke.PenStroke penStroke : stroke.getStrokes()) {
-                    pages.add(JsonHelper.fromJson(penStroke.getContent(), Stroke.class));
+                    pages.add(JsonUtils.fromJson(penStroke.getContent(), Stroke.class));
                 }
                 binding.strokeView.setStrokes(pages);
                 binding.strokeView.setVisibility(VISIBLE);
