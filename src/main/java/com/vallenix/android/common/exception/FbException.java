@@ -1,7 +1,7 @@
 package com.vallenix.android.common.exception;
 
 /**
- * The app's checked exception carrying a message (NoSdcardException gives "No sdcard!").
+ * The app's own checked exception, with a message (NoSdcardException is one).
  */
 public class FbException extends Exception {
 
