@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.PlatformName
 import com.zenletia.common.utils.DisplayUtils
 import com.zenletia.common.utils.LiveEventBus
 import com.zenletia.galtabex.KcApplicationDelegate
-import com.zenletia.galtabex.common.ui.share.ShareDialogFactory
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CashBackBehaveBean
 import com.zenletia.galtabex.utils.AsyncLoader
 import com.zenletia.galtabex.utils.QrCodeUtils

@@ -35,7 +35,7 @@ import com.zenletia.galtabex.account.helper.LoginNavigator
 import com.zenletia.galtabex.account.model.AccountManager
 import com.zenletia.galtabex.common.ui.WebViewActivity
 import com.zenletia.galtabex.common.ui.WebViewFragment
-import com.zenletia.galtabex.common.ui.share.ShareDialogFactory
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory
 import com.zenletia.galtabex.common.ui.widget.dialog.SubscribeSuccessDialog
 import com.zenletia.galtabex.course.vm.CourseDetailViewModel
 import com.zenletia.galtabex.lesson.buy.ui.BuyLessonActivity

@@ -33,7 +33,7 @@ import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.ui.LoginNavigator;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.common.ui.WebViewFragment;
-import com.zenletia.galtabex.common.ui.share.ShareDialogFactory;
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory;
 import com.zenletia.galtabex.common.ui.widget.dialog.PayResultDialog;
 import com.zenletia.galtabex.databinding.SellLessonActivityBinding;
 import com.zenletia.galtabex.databinding.SellLessonCustomTabBinding;
