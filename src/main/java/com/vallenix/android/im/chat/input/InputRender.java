@@ -38,7 +38,7 @@ import unnamed.ListenerRegistry;
 import unnamed.ListenerRegistryDefaults;
 import unnamed.MentionInputHelper;
 import unnamed.MuteCountdownTimer;
-import unnamed.PermissionRequester;
+import unnamed.PermissionRequest;
 import unnamed.ReplyRender;
 import unnamed.StringUtils4;
 import unnamed.VoiceRecordHelper;
@@ -112,7 +112,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         if (inputMode == InputMode.VOICE) {
             switchInputMode(InputMode.TEXT);
         } else {
-            PermissionRequester.with(chatHost.getActivity2())
+            PermissionRequest.with(chatHost.getActivity2())
                     .addPermissions("android.permission.RECORD_AUDIO")
                     .start(this::onRecordPermissionResult);
         }

@@ -23,7 +23,7 @@ import unnamed.Acceptor
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.PageRequest
-import unnamed.PermissionRequester
+import unnamed.PermissionRequest
 import unnamed.ApiPaths
 import unnamed.StringHelper
 import unnamed.UniLog
@@ -91,7 +91,7 @@ object SaveScreenShotUtil {
                 .putString("video_direction", if (isHorizontal) "横屏" else "竖屏")
                 .onEvent("fb_videoresolution_screenshot_notesave")
             // The note editor opens only after storage permission is granted.
-            PermissionRequester.with(activity).addPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE).start { granted ->
+            PermissionRequest.with(activity).addPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE).start { granted ->
                 handlePermissionResult(
                     course,
                     questionId,
