@@ -36,6 +36,6 @@ public class MediaConfigInitializer {
             return;
         }
         initialized = true;
-        MediaConfigCenter.instance.syncConfig();
+        MediaConfigCenter.INSTANCE.syncConfig();
     }
 }

@@ -559,7 +559,7 @@ public class EpisodeDialog extends BaseDialog {
         EngineManager.getInstance().createEngine(context, FbAppConfig.getInstance().getVersionName(),
                 FbAppConfig.getInstance().isLogEnabled(),
                 0,
-                JsonUtil2.toJsonString(MediaConfigCenter.instance.getConfig(episode.getType())),
+                JsonUtil2.toJsonString(MediaConfigCenter.INSTANCE.getConfig(episode.getType())),
                 (LiveEngine engine) -> setupEngine(episode, callback, engine));
     }
 
