@@ -7,9 +7,7 @@ public final class StoreProvider {
         ImApi.Companion companion = ImApi.Companion;
     }
 
-    @pa8
-    @n8b
     public static ImApi provide() {
-        return ImApi.Companion.getInstance();
+        return ImApi.Companion.provideApi();
     }
 }

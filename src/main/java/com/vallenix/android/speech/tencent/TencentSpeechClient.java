@@ -61,7 +61,7 @@ public class TencentSpeechClient {
             return recognizeInternal(task);
         }
         // token无效，先申请再发识别
-        return Apis.speech(1).getTencentAuthParams()
+        return Apis.speech(1).getAuthParams()
                 .flatMap(rsp -> {
                     // Cached for later calls, which skip the credential request until expireTime
                     // passes.

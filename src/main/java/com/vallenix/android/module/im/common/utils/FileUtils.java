@@ -3,14 +3,13 @@ package com.vallenix.android.module.im.common.utils;
 import android.os.Environment;
 import android.util.Log;
 
-import com.vallenix.android.common.AppContextHolder;
+import com.vallenix.android.common.AppRuntime;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
 import unnamed.AppStorage;
-import unnamed.FileHelper;
 
 public class FileUtils {
     public static final String imDir = AppStorage.getInstance().getRootPath() + "/im";
@@ -26,8 +25,8 @@ public class FileUtils {
      * otherwise the internal files dir. A later mount or unmount does not change it.
      */
     public static File cacheFolder = !isExternalStorageMounted() ?
-            AppContextHolder.getInstance().getContext().getFilesDir() :
-            AppContextHolder.getInstance().getContext().getExternalCacheDir();
+            AppRuntime.getInstance().getApplication().getFilesDir() :
+            AppRuntime.getInstance().getApplication().getExternalCacheDir();
 
     /**
      * Returns null if the file cannot be created, so callers must check. The name prefix is the
@@ -67,12 +66,12 @@ public class FileUtils {
      * not created here.
      */
     public static String getVideoPath(String chatId) {
-        FileHelper.mkdirs(videoDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(videoDir);
         return videoDir + File.separator + chatId;
     }
 
     public static String getImagePath(String chatId) {
-        FileHelper.mkdirs(imageDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(imageDir);
         return imageDir + File.separator + chatId;
     }
 
@@ -80,12 +79,12 @@ public class FileUtils {
      * Prefixing chatId keeps same-named files from different chats apart, e.g. "42-a.pdf".
      */
     public static String getFilePath(String chatId, String fileName) {
-        FileHelper.mkdirs(fileDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(fileDir);
         return fileDir + File.separator + chatId + "-" + fileName;
     }
 
     public static String getVoicePath(String chatId) {
-        FileHelper.mkdirs(voiceDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(voiceDir);
         return voiceDir + File.separator + chatId;
     }
 
@@ -109,11 +108,11 @@ public class FileUtils {
     }
 
     public static boolean deleteFile(File file) {
-        return FileHelper.deleteFile(file);
+        return com.blankj.utilcode.util.FileUtils.delete(file);
     }
 
     public static boolean deletePath(String path) {
-        return FileHelper.deletePath(path);
+        return com.blankj.utilcode.util.FileUtils.isFileExists(path);
     }
 
     public enum FileType {

@@ -2,11 +2,11 @@ package com.vallenix.android.module.im.common.message.typed
 
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import com.tencent.imsdk.v2.V2TIMMessage
+import unnamed.CategoryNode
 import unnamed.CompositeNode
 import unnamed.CustomDataIMMessage
 import unnamed.RichTextBuilder
-import unnamed.UbbElement
-import unnamed.UbbParser
+import unnamed.TextParser
 
 /**
  * UBB 富文本消息（类型 1204）
@@ -34,7 +34,7 @@ class UbbMessage(
         // 解析 UBB 并拼接其中所有文本叶子节点的内容
         private fun extractText(ubb: String): String {
             // If parsing yields null, the summary is empty.
-            val root = UbbParser().parse(ubb) ?: return ""
+            val root = TextParser().parse(ubb) ?: return ""
             val sb = StringBuilder()
             for (node in root.nodes) {
                 val leaves = collectLeafElements(node)
@@ -49,7 +49,7 @@ class UbbMessage(
          * Collects leaves depth-first, so text keeps document order. Elements that are neither a
          * RichTextBuilder nor a CompositeNode add nothing.
          */
-        private fun collectLeafElements(element: UbbElement): List<RichTextBuilder> {
+        private fun collectLeafElements(element: CategoryNode): List<RichTextBuilder> {
             val out = mutableListOf<RichTextBuilder>()
             when (element) {
                 is RichTextBuilder -> out.add(element)
