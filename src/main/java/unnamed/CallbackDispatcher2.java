@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class CallbackDispatcher2 {
@@ -8,7 +10,7 @@ public final class CallbackDispatcher2 {
      * receives only the URL.
      */
     public static void dispatchResult(ImageMessage.ImageSource2 imageSource2, @NotNull ResultCallback8 resultCallback8) {
-        br7.g(resultCallback8, "callback");
+        Intrinsics.checkNotNullParameter(resultCallback8, "callback");
         resultCallback8.onSuccess(imageSource2.getUrl());
     }
 }
