@@ -41,7 +41,7 @@ public class ActionUtils {
             return;
         }
         activity.getDialogManager3().show2( activity, activity.getString(R.string.loading));
-        StoreProvider.provide().requestActionCallback(url)
+        StoreProvider.provide().callUrl(url)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable t) {
