@@ -49,7 +49,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
 
     public void setupTitleBar() {
         binding.titleBar.setTitle("隐藏课程");
-        binding.titleBar.setBarClickListener(new TitleBar.EmptyTitleBarListener() {
+        binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public boolean shouldInterceptBack() {
                 if (!StringUtils5.isEmpty(currentPrefix)) {
@@ -62,17 +62,17 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
 
     public void loadCourses() {
         // The loading dialog is dismissed on both the HTTP error and the data path.
-        dialogManager.showDialog(LoadingDataDialog.class);
-        ApiServiceProvider.getApiService().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        presenter.show(LoadingDataDialog.class);
+        ApiServiceProvider.getApiService().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onHttpError(int errCode, Throwable ex) {
                 super.onHttpError(errCode, ex);
-                HiddenLectureListActivity.this.dialogManager.dismissDialog(LoadingDataDialog.class);
+                HiddenLectureListActivity.this.presenter.dismissDialog(LoadingDataDialog.class);
             }
 
             @Override
             public void onRspData(@NonNull List<LectureCourse> courses) {
-                HiddenLectureListActivity.this.dialogManager.dismissDialog(LoadingDataDialog.class);
+                HiddenLectureListActivity.this.presenter.dismissDialog(LoadingDataDialog.class);
                 // An empty course list counts as a load failure.
                 if (CollectionUtils.isEmpty(courses)) {
                     showLoadError();
@@ -105,7 +105,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         binding.contentGroup.setVisibility(View.VISIBLE);
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), buildPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }

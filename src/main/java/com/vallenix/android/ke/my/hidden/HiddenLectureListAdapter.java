@@ -50,9 +50,9 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemViewHolder holder = new ItemViewHolder(parent);
-        ((HiddenLectureListItemViewBinding) holder.binding).swipeLayout.n(new SimpleSwipeListener() {
+        ((HiddenLectureListItemViewBinding) holder.binding).swipeLayout.addSwipeListener(new SimpleSwipeListener() {
             @Override
-            public void c(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
                 // ignore repeated swipe callbacks within 500 ms
                 if (System.currentTimeMillis() - lastClickTime < 500) {
                     return;

@@ -22,6 +22,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
+import unnamed.ItemViewHolder;
 import unnamed.PagingHelper;
 import unnamed.ServiceLocator;
 
@@ -132,7 +133,7 @@ public class HiddenLectureListFragment extends BaseFragment {
             }
         });
         // Loading starts at once. An empty result shows the footer's empty text.
-        new PagingHelper.Builder<Integer, Lecture>()
+        new PagingHelper.Builder<Lecture, Integer, ItemViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
@@ -152,7 +153,7 @@ public class HiddenLectureListFragment extends BaseFragment {
      * The response data decides success. False shows a toast and keeps the item listed.
      */
     public void unhideLecture(Lecture lecture) {
-        ServiceLocator.getService().cancelHideLecture(coursePrefix, lecture.getId())
+        ServiceLocator.getService().unhideLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> booleanBaseRsp) {

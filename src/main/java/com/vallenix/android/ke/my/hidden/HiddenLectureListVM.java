@@ -27,7 +27,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PagingViewModel.PageLoadCallback<Lecture> callback) {
-        ServiceLocator.getService().listHiddenLectures(coursePrefix, key, pageSize)
+        ServiceLocator.getService().getHiddenLectures(coursePrefix, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
