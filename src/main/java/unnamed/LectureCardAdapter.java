@@ -79,7 +79,7 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
 
     public final void handleCardClick(@NonNull RecyclerView.ViewHolder holder) {
         // Ignore repeated clicks in quick succession
-        if (FastClickGuard.Companion.isFastClick()) {
+        if (FastClickChecker.isFastClick()) {
             return;
         }
 
@@ -182,7 +182,7 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
         }
 
         if (holder instanceof GoodsGuideViewHolder) {
-            ((GoodsGuideViewHolder) holder).dispose3();
+            ((GoodsGuideViewHolder) holder).dispose();
         }
 
         super.onViewDetachedFromWindow(holder);

@@ -23,13 +23,13 @@ import java.util.Map;
 
 import unnamed.CourseTrackHelper;
 import io.reactivex.disposables.Disposable;
-import unnamed.Mapper;
+import unnamed.Function2;
 import unnamed.GuideSnapHelper;
 import io.reactivex.Observable;
 import unnamed.StringUtils5;
 import unnamed.SubGoodsGuideAdapter;
-import unnamed.TitleInfo;
-import unnamed.TitleInfoFactory;
+import unnamed.GoodsDataModel;
+import unnamed.GoodsDataModelFactory;
 
 /**
  * A goods row with a title and a horizontally paged set of guides below it.
@@ -55,8 +55,8 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * A new, empty adapter is set on every bind. When the goods has no guide summary it stays
      * empty, so a recycled row does not show the previous goods' guides.
      */
-    public void bind(Goods goods, Mapper<Long, Observable<List<SaleGuide>>> guideFetcher) {
-        TitleInfo titleInfo = buildTitleInfo(goods);
+    public void bind(Goods goods, Function2<Long, Observable<List<SaleGuide>>> guideFetcher) {
+        GoodsDataModel titleInfo = buildTitleInfo(goods);
         bindTitle(titleInfo);
 
         // 使用viewPager2 显示攻略
@@ -65,7 +65,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         // 设置滑动圆点
         binding.guidesDotsIndicator.setStyle(Color.parseColor("#7FFF6D25"), Color.parseColor("#FF6D25"));
         // 设置滑动圆点与viewPager2交互
-        binding.guidesDotsIndicator.i(binding.guidesViewpager);
+        binding.guidesDotsIndicator.attachToPager(binding.guidesViewpager);
         // 添加pageSnap
         snapHelper.attach(binding.guidesViewpager);
 
@@ -101,8 +101,8 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    public TitleInfo buildTitleInfo(Goods goods) {
-        return TitleInfoFactory.create(context, goods);
+    public GoodsDataModel buildTitleInfo(Goods goods) {
+        return GoodsDataModelFactory.create(context, goods);
     }
 
     /**
@@ -194,7 +194,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         binding.guidesViewpager.registerOnPageChangeCallback(pageCallback);
     }
 
-    public final void bindTitle(TitleInfo info) {
+    public final void bindTitle(GoodsDataModel info) {
         if (info == null)
             return;
 

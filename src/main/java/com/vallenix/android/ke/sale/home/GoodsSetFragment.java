@@ -90,7 +90,7 @@ public class GoodsSetFragment extends FbFragment {
         new PullDownRefreshBinder(binding.pullDownRefreshLayout, adapter).bind();
         // The banner header and the activity title both come from the same nav value, so one
         // update drives both.
-        viewModel.getNavLiveData().i(getViewLifecycleOwner(), courseNav -> {
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), courseNav -> {
             updateBanner(courseNav);
             updateTitle(courseNav);
         });
@@ -153,7 +153,7 @@ public class GoodsSetFragment extends FbFragment {
      * banners clear its content but leave the header registered.
      */
     public final void updateBanner(@Nullable CourseNav courseNav) {
-        Banner banner = BannerProvider.getBanner(courseNav);
+        Banner banner = BannerProvider.CourseNavBannerFinder.getFirstBanner(courseNav);
         if (banner == null) {
             if (bannerAdapter != null) {
                 bannerAdapter.setBanner(null, null);
@@ -172,7 +172,7 @@ public class GoodsSetFragment extends FbFragment {
      * LectureSetListActivity.
      */
     public final void updateTitle(@Nullable CourseNav courseNav) {
-        Banner banner = BannerProvider.getBanner(courseNav);
+        Banner banner = BannerProvider.CourseNavBannerFinder.getFirstBanner(courseNav);
         if (banner == null) {
             return;
         }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BannerViewHolder;
+import unnamed.BannerSize;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         // list never shows guides from an earlier one.
         if (loadType == LoadType.INIT) {
             guidesCache.clear();
-            Pair<Integer, Integer> pair = BannerViewHolder.getBannerSize();
+            Pair<Integer, Integer> pair = BannerSize.getNavParams();
             ServiceLocator9.getService().getLectureSetBanner(prefix, lectureSetId, pair.first, pair.second)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Banner>() {
@@ -76,7 +76,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         }
         // Pages are requested by offset key and page size for every load type. On INIT this
         // request runs alongside the banner request, not after it.
-        ServiceLocator9.getService().listLectureSetGoods(prefix, lectureSetId, key, pageSize)
+        ServiceLocator9.getService().getLectureSetGoods(prefix, lectureSetId, key, pageSize)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
 
