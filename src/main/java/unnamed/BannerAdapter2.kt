@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.ke.data.Banner
 
-class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
+class BannerAdapter2 : RecyclerView.Adapter<GoodsBannerViewHolder>() {
     private var banner: Banner? = null
-    private var filter: ValueMapper<Banner, Boolean>? = null
+    private var filter: Function2<Banner, Boolean>? = null
 
-    fun setBanner(banner: Banner?, filter: ValueMapper<Banner, Boolean>?) {
+    fun setBanner(banner: Banner?, filter: Function2<Banner, Boolean>?) {
         // Reference identity: a new filter with the same banner instance is stored without a
         // refresh.
         val changed: Boolean = this.banner !== banner
@@ -19,11 +19,11 @@ class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        return BannerViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsBannerViewHolder {
+        return GoodsBannerViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: GoodsBannerViewHolder, position: Int) {
         holder.bind(banner, filter)
     }
 
@@ -33,6 +33,6 @@ class BannerAdapter2 : RecyclerView.Adapter<BannerViewHolder>() {
     }
 
     fun hasBanner(): Boolean {
-        return banner?.let { !StringUtils4.isEmpty(it.getBannerImage()) } ?: false
+        return banner?.let { !StringUtils4.isEmpty(it.bannerImage) } ?: false
     }
 }

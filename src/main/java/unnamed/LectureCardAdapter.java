@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
+import com.vallenix.android.galtabex.tab.lecture.LectureItemHolder;
 import com.vallenix.android.ke.sale.home.GoodsGuideViewHolder;
 import com.vallenix.android.log.exposure.ViewExposureManager;
 import com.vallenix.android.paging2.PagingAdapter;
@@ -144,8 +145,8 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
         if (holder instanceof GoodsGuideViewHolder) {
             ((GoodsGuideViewHolder) holder).bind(lectureInfo, guideLoader);
 
-        } else if (holder instanceof LectureCardViewHolder) {
-            ((LectureCardViewHolder) holder).bind(source, lectureInfo);
+        } else if (holder instanceof LectureItemHolder) {
+            ((LectureItemHolder) holder).onBindViewHolder(lectureInfo, source);
 
         }
 
@@ -156,11 +157,11 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only the normal card holder wires the action button to handleButtonClick.
         if (viewType != guideViewType) {
-            LectureCardViewHolder lectureViewHolder = new LectureCardViewHolder(parent);
+            LectureItemHolder lectureViewHolder = new LectureItemHolder(parent);
             lectureViewHolder.itemView.setOnClickListener(v -> {
                 onCardItemClick(lectureViewHolder, v);
             });
-            lectureViewHolder.getBinding().actionButton.setOnClickListener(v -> {
+            lectureViewHolder.getBinding().audition.setOnClickListener(v -> {
                 onButtonItemClick(lectureViewHolder, v);
             });
             return lectureViewHolder;
@@ -177,8 +178,8 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         // Each holder type releases its own resources when it leaves the window, before the
         // superclass handling runs.
-        if (holder instanceof LectureCardViewHolder) {
-            ((LectureCardViewHolder) holder).release();
+        if (holder instanceof LectureItemHolder) {
+            ((LectureItemHolder) holder).cancelDelayedBind();
         }
 
         if (holder instanceof GoodsGuideViewHolder) {
@@ -197,13 +198,13 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
     }
 
     @SensorsDataInstrumented
-    private void onCardItemClick(LectureCardViewHolder lectureViewHolder, View v) {
+    private void onCardItemClick(LectureItemHolder lectureViewHolder, View v) {
         handleCardClick(lectureViewHolder);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void onButtonItemClick(LectureCardViewHolder lectureViewHolder, View v) {
+    private void onButtonItemClick(LectureItemHolder lectureViewHolder, View v) {
         handleButtonClick(lectureViewHolder);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -59,8 +59,8 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
 
 
 
-    fun onBindViewHolder(course: Goods) {
-        bindGoodsData("", toGoodsDataModel(context, course))
+    fun onBindViewHolder(course: Goods, ke: String = "") {
+        bindGoodsData(ke, toGoodsDataModel(context, course))
 
         // 课程卡片是否显示试听按钮
         updateAuditionButton(course)
