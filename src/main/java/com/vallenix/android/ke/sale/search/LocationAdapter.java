@@ -12,7 +12,7 @@ import com.vallenix.android.ke.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.zw2;
+import androidx.core.util.Consumer;
 
 /**
  * Shows the dialog's items as labels and runs the dialog's callback with the tapped position.
@@ -25,7 +25,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @SensorsDataInstrumented
-    private void onItemClick(zw2 consumer, int position, View v) {
+    private void onItemClick(Consumer consumer, int position, View v) {
         consumer.accept(position);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -45,7 +45,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Reference comparison, so selected must be the very object held in items. A null selected
         // marks nothing.
         holder.itemView.setSelected(dialog.items.get(position) == dialog.selected);
-        zw2 consumer = dialog.onItemSelected;
+        Consumer consumer = dialog.onItemSelected;
         // The callback runs before the dialog dismisses, using the position captured at bind time.
         holder.itemView.setOnClickListener(
                 v -> onItemClick(consumer, position, v));

@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.WindowStyleUtils;
-import unnamed.te6;
-import unnamed.zw2;
+import androidx.core.util.Consumer;
+import unnamed.Function2;
 
 /**
  * Picker with a 4-column grid of labels on top and a dimming mask filling the rest. labelMapper
@@ -28,15 +28,15 @@ import unnamed.zw2;
 public class LocationPickerDialog extends BaseDialog {
     public final SearchLectureActivity activity;
     public final int topPadding;
-    public final te6 labelMapper;
+    public final Function2 labelMapper;
     public final List items;
     public final Object selected;
-    public final zw2 onItemSelected;
+    public final Consumer onItemSelected;
 
     public LocationPickerDialog(SearchLectureActivity activity, Context context, DialogManager dialogManager,
                          Listener listener, int theme, int topPadding,
-                         te6 labelMapper, List items, Object selected,
-                         zw2 onItemSelected) {
+                         Function2 labelMapper, List items, Object selected,
+                         Consumer onItemSelected) {
         super(context, dialogManager, listener, theme);
         this.activity = activity;
         this.topPadding = topPadding;

@@ -47,8 +47,8 @@ import unnamed.StringHelper;
 import unnamed.TextHelper;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.te6;
-import unnamed.zw2;
+import androidx.core.util.Consumer;
+import unnamed.Function2;
 
 /**
  * Reached through "/lecture/search". The initCoursePrefix request parameter picks which course tab
@@ -168,8 +168,8 @@ public class SearchLectureActivity extends BaseActivity {
     }
 
     public <T> BaseDialog showPickerDialog(List<T> items, T selected,
-                                              te6<T, String> labelGetter,
-                                              zw2<Integer> onSelected) {
+                                              Function2<T, String> labelGetter,
+                                              Consumer<Integer> onSelected) {
         int[] location = new int[2];
         binding.provinceContainer.getLocationOnScreen(location);
         // The picker starts 42dp below the top of the province container. Example: container at
@@ -318,7 +318,7 @@ public class SearchLectureActivity extends BaseActivity {
         // The initial page is selected before the listener is added, so onPageSelected doesn't
         // fire for it. The two calls at the end cover that page instead.
         binding.viewPager.setCurrentItem(initPage);
-        binding.viewPager.c(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -331,7 +331,7 @@ public class SearchLectureActivity extends BaseActivity {
                 // Shows the location held by the newly selected course, not the one from the
                 // previous page.
                 updateLocation((Location) viewModel.getLocationLiveData(
-                        courses.get(position).getPrefix()).e());
+                        courses.get(position).getPrefix()).getValue());
 
                 String keyword = getCurrentKeyword();
                 // Restores that page's own keyword. Otherwise, when a hint word exists, the box is
