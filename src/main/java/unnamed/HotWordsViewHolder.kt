@@ -17,7 +17,7 @@ internal class HotWordsViewHolder(
     init {
 
         // The empty-search hint is always set; hot words appear only when present.
-        binding.emptyHint.hintText.setText("暂时没有搜到您想要查找的课程\n试试热门搜索吧")
+        binding.emptyHint.emptyTextRoot.setText("暂时没有搜到您想要查找的课程\n试试热门搜索吧")
 
         // With no hot words, the title and flow layout are hidden, leaving just the hint.
         if (CollectionUtils.isEmpty(hotWords)) {

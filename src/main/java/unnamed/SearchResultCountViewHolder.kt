@@ -8,6 +8,6 @@ class SearchResultCountViewHolder constructor(parent: ViewGroup) : BindingViewHo
     fun setResultCount(count: Int) {
         // The text is three segments: the count between two fixed phrases. Both phrases get the
         // same int argument, and the count gets a different one.
-        binding!!.countText.setText(SpanUtils().a("共").u(-7696235).a(count.toString()).u(-30976).a("条相关结果").u(-7696235).l())
+        binding!!.countText.setText(SpanUtils().append("共").setForegroundColor(-7696235).append(count.toString()).setForegroundColor(-30976).append("条相关结果").setForegroundColor(-7696235).create())
     }
 }

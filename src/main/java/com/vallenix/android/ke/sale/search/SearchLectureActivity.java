@@ -40,11 +40,11 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionHelper;
 import unnamed.CourseTrackHelper;
 import unnamed.DensityUtils;
-import unnamed.LectureApi;
+import unnamed.LectureApi4;
 import unnamed.LocationViewModel;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator9;
 import unnamed.StringHelper;
-import unnamed.TextHelper;
+import unnamed.StringUtils4;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import androidx.core.util.Consumer;
@@ -98,7 +98,7 @@ public class SearchLectureActivity extends BaseActivity {
         // A course with no selected province is passed as LocationViewModel.EMPTY, which
         // updateLocation treats the same as null.
         for (LectureCourse course : courses) {
-            viewModel.getLocationLiveData(course.getPrefix()).m(course.getSelectProvince() == null ?
+            viewModel.getLocationLiveData(course.getPrefix()).postValue(course.getSelectProvince() == null ?
                     LocationViewModel.EMPTY : course.getSelectProvince());
         }
 
@@ -232,7 +232,7 @@ public class SearchLectureActivity extends BaseActivity {
         // The loading dialog stays up until all three requests have combined. It is dismissed on
         // both success and HTTP error; on error the content is never shown.
         dialogManager.show2(this, "");
-        LectureApi apiService = ServiceLocator.getLectureApi();
+        LectureApi4 apiService = ServiceLocator9.getService();
         Observable.zip(apiService.getSearchHintWords(1), apiService.getHotWords(),
                 apiService.getCourses(), this::handleInitData)
                 .subscribe(new BaseApiObserver<Boolean>(this) {
@@ -336,7 +336,7 @@ public class SearchLectureActivity extends BaseActivity {
                 String keyword = getCurrentKeyword();
                 // Restores that page's own keyword. Otherwise, when a hint word exists, the box is
                 // cleared back to the hint; with neither, the text is left as it was.
-                if (TextHelper.isNotEmpty(keyword)) {
+                if (StringUtils4.isNotEmpty(keyword)) {
                     binding.searchInput.setText(keyword);
                 } else if (hintWord != null) {
                     binding.searchInput.setText(null);
@@ -399,8 +399,8 @@ public class SearchLectureActivity extends BaseActivity {
                 // -1 stands for no current location.
                 long currentLocationId = liveData.getValue() == null ? -1L : ((Location) liveData.getValue()).getId();
                 Location current = Observable.fromIterable(locations)
-                        .C(location -> location.getId() == currentLocationId)
-                        .b();
+                        .filter(location -> location.getId() == currentLocationId)
+                        .firstElement().blockingGet();
                 binding.provinceExpandIcon.setBackgroundResource(R.drawable.ke_search_province_fold);
                 BaseDialog dialog = showPickerDialog(locations, current, Location::getShortName,
                         which -> {
@@ -444,7 +444,7 @@ public class SearchLectureActivity extends BaseActivity {
         if (!StringHelper.isEmpty(word) || !isCurrentPageReady()) {
             startSearch(word);
         } else {
-            if (TextHelper.isNotEmpty(binding.searchInput.getHint())) {
+            if (StringUtils4.isNotEmpty(binding.searchInput.getHint())) {
                 binding.searchInput.setText(binding.searchInput.getHint());
                 startSearch(binding.searchInput.getHint().toString());
                 CourseTrackHelper.trackSearchPageClick(getCurrentCourse(), "切换地区");
@@ -486,7 +486,7 @@ public class SearchLectureActivity extends BaseActivity {
 
     // fragments holds whatever getItem built, keyed by position. getFragment returns null for any
     // position getItem hasn't built in this adapter.
-    public static class CoursePagerAdapter extends androidx.fragment.app.i {
+    public static class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<LectureCourse> courses;
         public final String[] words;
         public final SparseArray<SearchLectureFragment> fragments = new SparseArray<>();

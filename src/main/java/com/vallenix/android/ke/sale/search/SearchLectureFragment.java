@@ -129,7 +129,7 @@ public class SearchLectureFragment extends FbFragment {
             return;
         }
 
-        ServiceLocator9.getService().getFilterData(course.getPrefix()).subscribe(new BaseRspObserver<FilterData>(this) {
+        ServiceLocator9.getService().getContentConfig(course.getPrefix()).subscribe(new BaseRspObserver<FilterData>(this) {
             @Override
             public void onRspData(@NonNull FilterData rspData) {
                 showFilterDialog(rspData);
@@ -149,7 +149,7 @@ public class SearchLectureFragment extends FbFragment {
         if (goods.getContentType() == 0) {
             Lecture lectureSummary = goods.getLectureSummary();
             if (lectureSummary != null) {
-                return CourseRouter.openLecture(getActivity(), prefix, lectureSummary.getId(), source, locationId, 1, false);
+                return CourseRouter.openLectureDetailWithOptions(getActivity(), prefix, lectureSummary.getId(), source, locationId, 1, false);
             }
         } else {
             if (goods.getContentType() != 14) {
@@ -157,7 +157,7 @@ public class SearchLectureFragment extends FbFragment {
             }
             Goods.LectureSPUSummary lectureSPUSummary = goods.getLectureSPUSummary();
             if (lectureSPUSummary != null) {
-                return CourseRouter.openLectureSpu(getActivity(), prefix, lectureSPUSummary.getId(), source, locationId, 1);
+                return CourseRouter.openLectureSpuDetail(getActivity(), prefix, lectureSPUSummary.getId(), source, locationId, 1);
             }
         }
         return Boolean.FALSE;
@@ -165,9 +165,9 @@ public class SearchLectureFragment extends FbFragment {
 
     @NonNull
     public final Boolean openGoods(String prefix, Goods goods, String source) {
-        CourseTrackHelper.trackLectureCardClick(course, goods.getLectureSummary(), "课程卡片");
+        CourseTrackHelper.trackSearchResultClick(course, goods.getLectureSummary(), "课程卡片");
         int locationId = viewModel != null ? viewModel.getLocationId() : 0;
-        return CourseRouter.openGoods(getContext(), goods, prefix, source, locationId);
+        return CourseRouter.routeGoods(getContext(), goods, prefix, source, locationId);
     }
 
 

@@ -101,7 +101,7 @@ public class SearchLectureViewModel extends PagingViewModel<Goods, Integer> {
         }
 
         return ServiceLocator6.getService()
-                .fetchSaleGuides(specOrSpuLectureId, 100, 0)
+                .listSaleGuides(specOrSpuLectureId, 100, 0)
                 .onErrorReturnItem(new BaseRsp<>())
                 .map(rsp -> {
                     List<SaleGuide> guides = rsp.getData();
@@ -118,7 +118,7 @@ public class SearchLectureViewModel extends PagingViewModel<Goods, Integer> {
         if (loadType == LoadType.INIT) {
             saleGuides.clear();
         }
-        ServiceLocator9.getService().searchLectures(prefix,
+        ServiceLocator9.getService().searchGoods(prefix,
                         keyword, locationId, filterSubject, filterRegion, filterCategory, filterStage, pageKey, pageSize)
                 .subscribe(new BaseApiObserver<BaseRsp<List<Goods>>>() {
 
