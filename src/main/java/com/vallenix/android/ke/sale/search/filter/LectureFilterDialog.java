@@ -62,14 +62,14 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) layoutManager;
-                int spanCount = manager.l();
+                int spanCount = manager.getSpanCount();
                 GridLayoutManager.SpanSizeLookup lookup = manager.getSpanSizeLookup();
-                int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
                 // Index of the last item, used to find the last row.
                 int adapterCount = recyclerView.getAdapter().getItemCount() - 1;
-                int spanGroupIndex = lookup.d(adapterPosition, spanCount);
-                int spanGroupIndex2 = lookup.d(adapterCount, spanCount);
-                int spanIndex = lookup.e(adapterPosition, spanCount);
+                int spanGroupIndex = lookup.getSpanGroupIndex(adapterPosition, spanCount);
+                int spanGroupIndex2 = lookup.getSpanGroupIndex(adapterCount, spanCount);
+                int spanIndex = lookup.getSpanIndex(adapterPosition, spanCount);
                 // Title row: 15dp on both sides and 30dp above.
                 if (manager.getItemViewType(view) == 1) {
                     rect.right = largeSpacing;
@@ -438,29 +438,29 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
                 return LectureFilterDialog.this.adapter.getItemViewType(i) == 1 ? 3 : 1;
             }
         });
-        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-        this.binding.recyclerView.addItemDecoration(this.itemDecoration);
+        this.binding.filterList.setLayoutManager(gridLayoutManager);
+        this.binding.filterList.addItemDecoration(this.itemDecoration);
         this.adapter = new FilterAdapter(this);
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.filterList.setAdapter(this.adapter);
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.this.onRootClick(view);
             }
         });
-        this.binding.tabBar.catCourse.setOnClickListener(new View.OnClickListener() {
+        this.binding.filterTypeContainer.catCourse.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.this.onCourseFilterClick(view);
             }
         });
-        this.binding.tabBar.catTeaching.setOnClickListener(new View.OnClickListener() {
+        this.binding.filterTypeContainer.catTeaching.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.this.onTeachingFilterClick(view);
             }
         });
-        this.binding.tabBar.catPrice.setOnClickListener(new View.OnClickListener() {
+        this.binding.filterTypeContainer.catPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.this.onPriceFilterClick(view);
@@ -472,7 +472,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
                 LectureFilterDialog.this.onResetSelectionClick(view);
             }
         });
-        this.binding.confirm.setOnClickListener(new View.OnClickListener() {
+        this.binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.this.onConfirmClick(view);
@@ -480,14 +480,14 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
         });
         // Gives the tab bar its own click handler, so taps on the bar's empty space are consumed
         // and never reach the root's dismiss.
-        this.binding.tabBar.getRoot().setOnClickListener(new View.OnClickListener() {
+        this.binding.filterTypeContainer.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LectureFilterDialog.onOutsideClick(view);
             }
         });
         // Alpha 0 hides the bar, but it still receives taps, so its tabs still reach toggleFilter.
-        this.binding.tabBar.getRoot().setAlpha(0.0f);
+        this.binding.filterTypeContainer.getRoot().setAlpha(0.0f);
         updateTabDividerPadding();
     }
 
