@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.ke.data.Lecture;
-import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.HiddenLectureListItemViewBinding;
 
-import java.util.List;
-import java.util.Locale;
-
 /**
- * One hidden lecture row (hidden_lecture_list_item_view). Binds like MyLectureItemViewHolder (badges,
- * title, date span, up to three teachers) and uses its teacher click; the row has no pin and no highlights.
+ * One hidden lecture row (hidden_lecture_list_item_view). Binds as MyLectureItemViewHolder does
+ * (its bindRow: badges, title, date span, up to three teachers); the row has no pin and no highlights.
  */
 public class ItemViewHolder extends BindingViewHolder<HiddenLectureListItemViewBinding> {
 
@@ -40,32 +34,7 @@ public class ItemViewHolder extends BindingViewHolder<HiddenLectureListItemViewB
     }
 
     public void bind(@NonNull String coursePrefix, @NonNull Lecture lecture) {
-        SpannableStringBuilder builder = new SpannableStringBuilder();
-        binding.liveStatue.getRoot().setVisibility(lecture.isHasLiveEpisodes() ? View.VISIBLE : View.GONE);
-        if (lecture.isHasLiveEpisodes()) {
-            int start = builder.length();
-            builder.append(" ");
-            builder.setSpan(liveSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.liveStatue.liveStatusIcon.startAnimation();
-        }
-        if (lecture.isOffline()) {
-            int start = builder.length();
-            builder.append("  ");
-            builder.setSpan(offlineSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        builder.append(lecture.getTitle());
-        binding.lectureTitle.setText(builder);
-        binding.lectureCountDownTime.setText(String.format(Locale.getDefault(), "%s · %d课时", DateUtils.formatDateSpan(lecture.getStartTime(), lecture.getEndTime()), lecture.getClassHours()));
-        for (ViewGroup teacherGroup : teacherGroups) {
-            teacherGroup.setVisibility(View.GONE);
-        }
-        List<Teacher> teachers = lecture.getTeachers();
-        for (int i = 0, len = Math.min(teachers.size(), 3); i < len; i++) {
-            teacherGroups[i].setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(teacherAvatars[i], ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
-            teacherNames[i].setText(teachers.get(i).getName());
-            Teacher teacher = teachers.get(i);
-            teacherGroups[i].setOnClickListener(view -> MyLectureItemViewHolder.trackTeacherClick(coursePrefix, teacher, view));
-        }
+        MyLectureItemViewHolder.bindRow(coursePrefix, lecture, binding.liveStatue, liveSpan, offlineSpan,
+                binding.lectureTitle, binding.lectureCountDownTime, teacherGroups, teacherAvatars, teacherNames);
     }
 }

@@ -15,6 +15,7 @@ import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureHighlight;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.ke.R;
+import com.vallenix.android.ke.databinding.KeTagOnLiveBinding;
 import com.vallenix.android.ke.databinding.MyLectureDeleteItemViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -70,28 +71,8 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
     }
 
     public void bindLecture(@NonNull String coursePrefix, @NonNull Lecture lecture) {
-        SpannableStringBuilder builder = new SpannableStringBuilder();
-        // The badge view's visibility follows the flag on every bind, so a reused row that has no
-        // live episodes hides it again.
-        binding.liveStatue.getRoot().setVisibility(lecture.isHasLiveEpisodes() ? View.VISIBLE : View.GONE);
-        if (lecture.isHasLiveEpisodes()) {
-            int start = builder.length();
-            // One space is the placeholder that liveSpan draws over.
-            builder.append(" ");
-            builder.setSpan(liveSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.liveStatue.liveStatusIcon.startAnimation();
-        }
-
-        if (lecture.isOffline()) {
-            int start = builder.length();
-            // Two spaces, but only the first carries offlineSpan. The second stays as a gap before
-            // the title.
-            builder.append("  ");
-            builder.setSpan(offlineSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        builder.append(lecture.getTitle());
-
-        binding.lectureTitle.setText(builder);
+        bindRow(coursePrefix, lecture, binding.liveStatue, liveSpan, offlineSpan, binding.lectureTitle,
+                binding.lectureCountDownTime, teacherGroups, teacherAvatars, teacherNames);
         if (lecture.getHighlights() != null && CollectionUtils.isNotEmpty(lecture.getHighlights().getTitle())) {
             LectureHighlight.Highlight[] highlights = lecture.getHighlights().getTitle();
             SpannableStringBuilder titleSnBuilder = new SpannableStringBuilder(binding.lectureTitle.getText());
@@ -112,7 +93,44 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
             binding.lectureTitle.setText(titleSnBuilder);
         }
 
-        binding.lectureCountDownTime.setText(String.format(Locale.getDefault(), "%s · %d课时", DateUtils.formatDateSpan(lecture.getStartTime(), lecture.getEndTime()), lecture.getClassHours()));
+        // Reset before the check so a reused row doesn't keep an old pin.
+        binding.pinnedSign.setVisibility(View.GONE);
+        if (lecture.isPinned() && !lecture.isHidden()) {
+            binding.pinnedSign.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The parts of a lecture row that the hidden lecture row (ItemViewHolder) shows too: badges
+     * and title, date span and class hours, up to three teachers.
+     */
+    public static void bindRow(@NonNull String coursePrefix, @NonNull Lecture lecture, KeTagOnLiveBinding liveStatue,
+                               ViewReplacementSpan liveSpan, ViewReplacementSpan offlineSpan, TextView lectureTitle,
+                               TextView lectureCountDownTime, ViewGroup[] teacherGroups, ImageView[] teacherAvatars,
+                               TextView[] teacherNames) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        // The badge view's visibility follows the flag on every bind, so a reused row that has no
+        // live episodes hides it again.
+        liveStatue.getRoot().setVisibility(lecture.isHasLiveEpisodes() ? View.VISIBLE : View.GONE);
+        if (lecture.isHasLiveEpisodes()) {
+            int start = builder.length();
+            // One space is the placeholder that liveSpan draws over.
+            builder.append(" ");
+            builder.setSpan(liveSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            liveStatue.liveStatusIcon.startAnimation();
+        }
+
+        if (lecture.isOffline()) {
+            int start = builder.length();
+            // Two spaces, but only the first carries offlineSpan. The second stays as a gap before
+            // the title.
+            builder.append("  ");
+            builder.setSpan(offlineSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        builder.append(lecture.getTitle());
+
+        lectureTitle.setText(builder);
+        lectureCountDownTime.setText(String.format(Locale.getDefault(), "%s · %d课时", DateUtils.formatDateSpan(lecture.getStartTime(), lecture.getEndTime()), lecture.getClassHours()));
         // Hide all slots first, because the teacher count differs between lectures.
         for (ViewGroup teacherGroup : teacherGroups) {
             teacherGroup.setVisibility(View.GONE);
@@ -126,12 +144,6 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
             // A per-iteration local, so each listener opens its own teacher.
             Teacher teacher = teachers.get(i);
             teacherGroups[i].setOnClickListener(view -> trackTeacherClick(coursePrefix, teacher, view));
-        }
-
-        // Reset before the check so a reused row doesn't keep an old pin.
-        binding.pinnedSign.setVisibility(View.GONE);
-        if (lecture.isPinned() && !lecture.isHidden()) {
-            binding.pinnedSign.setVisibility(View.VISIBLE);
         }
     }
 
