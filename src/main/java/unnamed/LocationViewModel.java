@@ -42,8 +42,8 @@ public class LocationViewModel extends ViewModel {
         }
         // Only successful responses reach cacheLocations, so a failed request leaves nothing
         // cached and the next call retries.
-        return LocationApi.getService().getLocations(latAndLon)
-                .U(rsp -> cacheLocations(latAndLon, rsp));
+        return ServiceLocator9.getService().getProvinces(latAndLon)
+                .map(rsp -> cacheLocations(latAndLon, rsp));
     }
 
     /**
