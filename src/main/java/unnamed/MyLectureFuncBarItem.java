@@ -64,7 +64,7 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
     }
 
     @Override
-    public void setReady(boolean isReady) {
+    public void setUserVisible(boolean isReady) {
         this.isReady = isReady;
     }
 
@@ -85,18 +85,18 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
                 if (myEntrance.isHasInterview()) {
                     binding.lectureMyMsfd.setVisibility(View.VISIBLE);
                     binding.lectureMyHideDivider.setVisibility(View.VISIBLE);
-                    calendarLp.h = R.id.lecture_my_hide_divider;
+                    calendarLp.leftToLeft = R.id.lecture_my_hide_divider;
                     binding.lectureMyCalendar.setLayoutParams(calendarLp);
-                    contentLp.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                    contentLp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                     contentLp.leftMargin = 0;
                     binding.lectureMyCalenderContent.setLayoutParams(contentLp);
                     binding.lectureMyMsfd.setOnClickListener(view -> openInterviewPage(prefix, sourcePage, view));
                 } else {
                     binding.lectureMyMsfd.setVisibility(View.GONE);
                     binding.lectureMyHideDivider.setVisibility(View.GONE);
-                    calendarLp.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                    calendarLp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                     binding.lectureMyCalendar.setLayoutParams(calendarLp);
-                    contentLp.h = ConstraintLayout.LayoutParams.MATCH_PARENT;
+                    contentLp.leftToLeft = ConstraintLayout.LayoutParams.MATCH_PARENT;
                     contentLp.leftMargin = DimenUtils.dpToPx(15);
                     binding.lectureMyCalenderContent.setLayoutParams(contentLp);
                 }
@@ -111,8 +111,8 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
                 binding.offlineJpbEntry.setVisibility(View.GONE);
                 return;
             }
-            JPBKeApi.PrimeLectureItem selectedItem = Observable3.of(lectureItems)
-                    .firstMatch(JPBKeApi.PrimeLectureItem::isSelected)
+            JPBKeApi.PrimeLectureItem selectedItem = lectureItems.stream()
+                    .filter(JPBKeApi.PrimeLectureItem::isSelected).findFirst()
                     .orElse(lectureItems.get(0));
             binding.offlineJpbEntry.setVisibility(View.VISIBLE);
             binding.jpbName.setText(selectedItem.getTitle());

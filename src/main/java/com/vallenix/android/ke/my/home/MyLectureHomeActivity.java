@@ -101,21 +101,21 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
 
     public void loadLectures() {
         // The loading dialog is dismissed on both the error path and the data path.
-        dialogManager.showDialog(BaseActivity.LoadingDataDialog.class);
+        presenter.show(BaseActivity.LoadingDataDialog.class);
         ApiServiceProvider.getApiService()
                 .getLectureCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {
                         super.onHttpError(errorCode, error);
-                        MyLectureHomeActivity.this.dialogManager.dismissDialog(BaseActivity.LoadingDataDialog.class);
+                        MyLectureHomeActivity.this.presenter.dismissDialog(BaseActivity.LoadingDataDialog.class);
                     }
 
                     @Override
                     public void onRspData(
                             @NonNull List<LectureCourse> coursesResult
                     ) {
-                        MyLectureHomeActivity.this.dialogManager.dismissDialog(BaseActivity.LoadingDataDialog.class);
+                        MyLectureHomeActivity.this.presenter.dismissDialog(BaseActivity.LoadingDataDialog.class);
                         // An empty course list is shown as a load failure instead of an empty tab
                         // bar.
                         if (CollectionUtils.isEmpty(coursesResult)) {
@@ -147,7 +147,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         // 按钮点击埋点
-        binding.partRefundEntry.setOnClickListener(view -> {
+        binding.partRefundLecturesEntry.setOnClickListener(view -> {
             openPartRefundPage();
             if (!StringUtils5.isEmpty(kePrefix)) {
                 CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage,
@@ -155,14 +155,14 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        binding.hiddenEntry.setOnClickListener(this::onHiddenClick);
-        binding.searchEntry.setOnClickListener(this::onSearchClick);
+        binding.hiddenLecturesEntry.setOnClickListener(this::onHiddenClick);
+        binding.searchLecturesEntry.setOnClickListener(this::onSearchClick);
 
-        binding.contentContainer.setVisibility(View.VISIBLE);
+        binding.contentGroup.setVisibility(View.VISIBLE);
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
-        UiUtil.initTabLayout(this, binding.tabLayout);
+        binding.viewPager.addOnPageChangeListener(this);
+        UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // showGuides calls guideHelper, so it only works after initViews has run. The fragments
@@ -189,26 +189,26 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void openSearchPage() {
-        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/search").build());
+        Router.getInstance().navigate(getSelf(), new ApiRequest.Builder().setUrl("/lecture/mine/search").build());
     }
 
     public void openHiddenPage() {
-        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/hidden")
+        Router.getInstance().navigate(getSelf(), new ApiRequest.Builder().setUrl("/lecture/mine/hidden")
                 .putParam("prevPage", CourseTrackers.MY_COURSE)
                 .setRequestCode(requestCode)
                 .build());
     }
 
     public void openPartRefundPage() {
-        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/part_refund")
+        Router.getInstance().navigate(getSelf(), new ApiRequest.Builder().setUrl("/lecture/mine/part_refund")
                 .putParam("prevPage", CourseTrackers.MY_COURSE)
                 .build());
     }
 
     public void showLoadFailed() {
-        binding.contentContainer.setVisibility(View.GONE);
-        binding.hintView.setText("加载失败");
-        binding.hintView.setVisibility(View.VISIBLE);
+        binding.contentGroup.setVisibility(View.GONE);
+        binding.emptyText.setText("加载失败");
+        binding.emptyText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -248,21 +248,21 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // even if it is never seen.
         if (!PreferenceStore.getValue("host.user.pref.info", "myLectureSearch.guide.showed", false)) {
             // 展示搜索引导
-            GuideStep searchGuide = MyLectureGuides.createSearchGuide(binding.searchEntry);
+            GuideStep searchGuide = MyLectureGuides.createSearchGuide(binding.searchLecturesEntry);
             if (searchGuide != null) {
                 guides.add(searchGuide);
-                PreferenceStore.put2("host.user.pref.info", "myLectureSearch.guide.showed", true);
+                PreferenceStore.putValue("host.user.pref.info", "myLectureSearch.guide.showed", true);
             }
         }
         // Visibility is set by the visible fragment through setPartRefundVisible. A hidden entry
         // gets no guide, and its flag stays unset for a later visit.
-        if (binding.partRefundEntry.getVisibility() == View.VISIBLE) {
+        if (binding.partRefundLecturesEntry.getVisibility() == View.VISIBLE) {
             if (!PreferenceStore.getValue("host.user.pref.info", "myLecturePartRefund.guide.showed", false)) {
                 // 展示部分退款引导
-                GuideStep partRefundEntranceGuide = MyLectureGuides.createPartRefundGuide(binding.partRefundEntry);
+                GuideStep partRefundEntranceGuide = MyLectureGuides.createPartRefundGuide(binding.partRefundLecturesEntry);
                 if (partRefundEntranceGuide != null) {
                     guides.add(partRefundEntranceGuide);
-                    PreferenceStore.put2("host.user.pref.info", "myLecturePartRefund.guide.showed", true);
+                    PreferenceStore.putValue("host.user.pref.info", "myLecturePartRefund.guide.showed", true);
                 }
             }
         }
@@ -281,7 +281,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public synchronized void setPartRefundVisible(boolean visible) {
         // GONE also removes the entry from layout, and that makes showGuides skip the part-refund
         // guide.
-        binding.partRefundEntry.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.partRefundLecturesEntry.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.a;
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.databinding.MyLectureHomeItemViewBinding;
 import com.vallenix.android.paging2.PagingAdapter;
@@ -15,13 +15,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CourseTrackers;
-import unnamed.LectureViewHolder;
 
 /**
  * Pages lectures whose swipe layout reveals pin and hide icons. Each toggle updates the lecture in
  * place and forwards it to the listener.
  */
-public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHolder> {
+public class MyLectureHomeAdapter extends PagingAdapter<Lecture, MyLectureHomeViewHolder> {
     public final LectureActionListener actionListener;
     public final String pageId, pageTag;
     public boolean trackExposure;
@@ -47,12 +46,12 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
 
     @NonNull
     @Override
-    public LectureViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LectureViewHolder holder = new LectureViewHolder(parent);
-        holder.binding.swipeLayout.n(new a() {
+    public MyLectureHomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        MyLectureHomeViewHolder holder = new MyLectureHomeViewHolder(parent);
+        holder.binding.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
                 // The 500 ms window uses one lastClickTime for the whole adapter, so a swipe on
                 // any row within 500 ms of the last counted one is ignored.
                 if (System.currentTimeMillis() - lastClickTime < 500) {
@@ -83,13 +82,13 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LectureViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyLectureHomeViewHolder holder, int position) {
         Lecture lecture = getItem(position);
         holder.bind(pageId, lecture);
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull LectureViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull MyLectureHomeViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Exposure is sent on every attach, so a row scrolled back into view counts again.
         if (!trackExposure) {
@@ -99,7 +98,7 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
     }
 
     @SensorsDataInstrumented
-    private void onPinClicked(LectureViewHolder holder, View v) {
+    private void onPinClicked(MyLectureHomeViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
         Lecture lecture = getItem(position);
         if (lecture == null) {
@@ -124,7 +123,7 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
     }
 
     @SensorsDataInstrumented
-    private void onHideClicked(LectureViewHolder holder, View v) {
+    private void onHideClicked(MyLectureHomeViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
         Lecture lecture = getItem(position);
         if (lecture == null) {
@@ -146,7 +145,7 @@ public class MyLectureHomeAdapter extends PagingAdapter<Lecture, LectureViewHold
     }
 
     @SensorsDataInstrumented
-    private void onDeleteClicked(LectureViewHolder holder, View v) {
+    private void onDeleteClicked(MyLectureHomeViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
         Lecture lecture = getItem(position);
         if (lecture == null) {

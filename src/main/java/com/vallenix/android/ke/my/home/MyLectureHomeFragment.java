@@ -34,7 +34,6 @@ import java.util.List;
 import unnamed.BaseAdapter2;
 import unnamed.DensityUtils;
 import unnamed.GuideStep;
-import unnamed.LectureViewHolder;
 import unnamed.LoadState2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MyLectureFuncBarItem;
@@ -55,7 +54,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public MyLectureHomeAdapter listAdapter;
     public BaseAdapter2<? extends RecyclerView.ViewHolder> pagingAdapter;
     public String coursePrefix;
-    public PagingHelper<Lecture, Integer, LectureViewHolder> pagingHelper;
+    public PagingHelper<Lecture, Integer, MyLectureHomeViewHolder> pagingHelper;
     public String prevPageName;
     public boolean userVisible;
 
@@ -124,7 +123,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         // toErrorRsp builds a response with code 1 and no data in place of a thrown error.
         ServiceLocator9.getService()
                 .getLectureMyEntrance(coursePrefix)
-                .a0(MyLectureHomeFragment::toErrorRsp)
+                .onErrorReturn(MyLectureHomeFragment::toErrorRsp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
@@ -202,7 +201,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 }
             }
         });
-        pagingHelper = new PagingHelper.Builder<Lecture, Integer, LectureViewHolder>()
+        pagingHelper = new PagingHelper.Builder<Lecture, Integer, MyLectureHomeViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
@@ -262,7 +261,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         if (!rsp.getData()) {
-                            ToastUtils2.show("隐藏课程失败");
+                            ToastUtils2.show8("隐藏课程失败");
                         } else {
                             // On success the row is removed locally without a reload, then the
                             // one-time hidden-lecture reminder is offered.
@@ -292,7 +291,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                                         .setNegativeText(null)
                                         .build().show();
                             } else {
-                                ToastUtils2.show(e.message);
+                                ToastUtils2.show8(e.message);
                             }
                         }
                     }
@@ -300,7 +299,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         if (!rsp.getData()) {
-                            ToastUtils2.show("置顶课程失败");
+                            ToastUtils2.show8("置顶课程失败");
                         } else {
                             // The lecture is removed, then inserted at position 0 of the current
                             // key 100 ms later, so it ends up first in the list.
@@ -326,11 +325,11 @@ public class MyLectureHomeFragment extends BaseFragment {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         if (!rsp.getData()) {
-                            ToastUtils2.show("取消置顶课程失败");
+                            ToastUtils2.show8("取消置顶课程失败");
                         } else {
                             // Unpinning reloads from the initial key because the lecture's new
                             // position comes from the server.
-                            viewModel.initialLoad();
+                            viewModel.loadInitialDefault();
                         }
                     }
                 });
@@ -348,13 +347,13 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .setNegativeText(null)
                 .build()
                 .show();
-        PreferenceStore.put2("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
+        PreferenceStore.putValue("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
     }
 
     public void refreshList() {
         // viewModel is null until setupLists runs, so a refresh before the entrance request
         // finishes does nothing.
-        if (viewModel != null) viewModel.initialLoad();
+        if (viewModel != null) viewModel.loadInitialDefault();
     }
 
     /**
@@ -399,10 +398,10 @@ public class MyLectureHomeFragment extends BaseFragment {
             if (pinGuide != null) {
                 View swipeLayout = targetView.findViewById(R.id.swipe);
                 if (swipeLayout instanceof SwipeLayout) {
-                    ((SwipeLayout) swipeLayout).L();
+                    ((SwipeLayout) swipeLayout).open();
                 }
                 guides.add(pinGuide);
-                PreferenceStore.put2("host.user.pref.info",
+                PreferenceStore.putValue("host.user.pref.info",
                         "pinAndHideLecture.guide.showed", true);
             }
         }
@@ -427,10 +426,10 @@ public class MyLectureHomeFragment extends BaseFragment {
             if (pinGuide != null) {
                 View swipeLayout = targetView.findViewById(R.id.swipe);
                 if (swipeLayout instanceof SwipeLayout) {
-                    ((SwipeLayout) swipeLayout).L();
+                    ((SwipeLayout) swipeLayout).open();
                 }
                 guides.add(pinGuide);
-                PreferenceStore.put2("host.user.pref.info",
+                PreferenceStore.putValue("host.user.pref.info",
                         "pinAndHideLecture.guide.showed", true);
             }
         }

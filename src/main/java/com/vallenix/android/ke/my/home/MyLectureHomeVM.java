@@ -34,7 +34,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PageLoadCallback<Lecture> callback) {
 
         ServiceLocator9.getService()
-                .getLectures(coursePrefix, key, pageSize)
+                .getVisibleLectures(coursePrefix, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
