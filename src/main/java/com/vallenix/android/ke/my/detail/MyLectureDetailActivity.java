@@ -355,7 +355,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             // The tag filter UI is set up only when the summary enables tags; toggleTagFilter is
             // reachable only through this button.
             binding.filterButton.setOnClickListener(v -> onSelectCourseClick(linkedLecture, v));
-            LectureTracker.trackButtonShow(kePrefix, linkedLecture.getTitle(), linkedLecture.getId(), -1L,
+            LectureTracker.trackExposure(kePrefix, linkedLecture.getTitle(), linkedLecture.getId(), -1L,
                     "course.select");
         } else {
             binding.filterButton.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     private void onSelectCourseClick(Lecture linkedLecture, View v) {
         toggleTagFilter();
 
-        LectureTracker.trackButtonClick(kePrefix, linkedLecture.getTitle(), linkedLecture.getId(), -1L,
+        LectureTracker.trackClick(kePrefix, linkedLecture.getTitle(), linkedLecture.getId(), -1L,
                 "course.select");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -758,7 +758,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                     @SensorsDataInstrumented
                     private void onBannerClick(Long episodeId, View view) {
                         locateEpisode(episodeId);
-                        LectureTracker.trackButtonClick(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
+                        LectureTracker.trackClick(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
                                 "course.newest");
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
@@ -785,7 +785,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                     .subscribeOn(AppSchedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeNext(tick -> hideBanner(tick));
-                            LectureTracker.trackButtonShow(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
+                            LectureTracker.trackExposure(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
                                     "course.newest");
                         }
                     }

@@ -82,7 +82,7 @@ public class MyLectureDetailExerciseListCard extends FbLinearLayout implements E
     }
 
     @Override
-    public void onExposure() {
+    public void onShown() {
         LectureTracker.trackExposure(sourcePage, lecture.getTitle(), lecture.getId(), -1L, "unfinished.exercise");
     }
 

@@ -81,7 +81,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
     }
 
     @Override
-    public void onExposure() {
+    public void onShown() {
         LectureTracker.trackExposure(sourcePage, lecture.getTitle(), lecture.getId(), -1L, "livecourse");
     }
 

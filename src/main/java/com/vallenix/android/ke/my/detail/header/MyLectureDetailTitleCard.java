@@ -139,7 +139,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
      * entries are not tied to one episode.
      */
     @Override
-    public void trackExposure() {
+    public void onShown() {
         if (lectureSummary.getEpisodeSetPanel() != null && lectureSummary.getEpisodeSetPanel().getEpisodeCount() > 0) {
             LectureTracker.trackExposure(courseKey, lecture.getTitle(), lecture.getId(), -1, "supplement.course");
         }

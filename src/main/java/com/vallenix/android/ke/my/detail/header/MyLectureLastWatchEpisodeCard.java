@@ -82,7 +82,7 @@ public class MyLectureLastWatchEpisodeCard extends FbLinearLayout implements Emp
     }
 
     @Override
-    public void trackExposure() {
+    public void onShown() {
         LectureTracker.trackExposure(courseKey, lecture.getTitle(), lecture.getId(), episode.getId(), "course.lastview");
     }
 

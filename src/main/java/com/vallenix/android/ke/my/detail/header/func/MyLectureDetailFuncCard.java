@@ -490,28 +490,28 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     @SensorsDataInstrumented
     public static void onQqHelpClick(FbActivity activity, LectureSummary lectureSummary, String prefix, Lecture lecture, View v) {
         ActivityUtil.openQqGroupHelp(activity, lectureSummary.getQqGroup().getQqGroupId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "qq.help");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "qq.help");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onQqGroupClick(FbActivity activity, LectureSummary lectureSummary, String prefix, Lecture lecture, View v) {
         QqGroupHelper.getInstance().joinQqGroup(activity, lectureSummary.getQqGroup().getAndroidKey());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "qq");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "qq");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onWechatHelpClick(FbActivity activity, LectureSummary lectureSummary, String prefix, Lecture lecture, View v) {
         ActivityUtil.openWechatGroupHelp(activity, lectureSummary.getCourseId(), lectureSummary.getLectureId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "wechat.help");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "wechat.help");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onWechatGroupClick(FbActivity activity, LectureSummary lectureSummary, String prefix, Lecture lecture, View v) {
         Router.getInstance().openUrl(activity, lectureSummary.getWechatGroup().getWxMiniUrl());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "wechat");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "wechat");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -522,14 +522,14 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // Clears the red dot once the chat is opened. This triggers refreshFuncs, which rebuilds
         // the pager adapter.
         setImGroupEnabled(false);
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "groupservice");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "groupservice");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onExerciseClick(FbActivity activity, String prefix, Lecture lecture, View v) {
         ExerciseUtil.openLectureExercise(activity, prefix, lecture.getId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "myexercise");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "myexercise");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -539,21 +539,21 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         // The first argument is whether the current time has reached the seat config's open time.
         TrackingFacade.trackState(System.currentTimeMillis() >= config.getSeatConfig().getOpenTime(), config.getOfflineClassId(), true);
         TrackingFacade.trackClick(getContext(), config.getOfflineClassId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.seat");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.seat");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onLeaveClick(OfflineConfig offlineConfig, String prefix, Lecture lecture, View v) {
         TrackingFacade.trackExit(getContext(), offlineConfig.getOfflineClassId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.holiday");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.holiday");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onFeedbackClick(OfflineConfig offlineConfig, String prefix, Lecture lecture, View v) {
         TrackingFacade.trackEnter(getContext(), offlineConfig.getOfflineClassId());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.feedback");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.feedback");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -561,7 +561,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onCourseSignClick(String prefix, Lecture lecture, boolean fromPartRefund, View v) {
         Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl(String.format("/%s/lecture/%s/mark/list", prefix, lecture.getId()))
                 .putParam("fromPartRefund", fromPartRefund).build());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.sign");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.sign");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -571,7 +571,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
         if (agreementNavigator != null) {
             agreementNavigator.accept(null);
         }
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "agreement");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "agreement");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -582,7 +582,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
                 .setRequestCode(1235)
                 .putParam("url", LectureUrlUtils.buildUrl(prefix, lecture.getId(), 2))
                 .build());
-        LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "myinformation");
+        LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "myinformation");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
