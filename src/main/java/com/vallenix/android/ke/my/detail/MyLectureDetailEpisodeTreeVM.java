@@ -21,7 +21,7 @@ import unnamed.ServiceLocator9;
 import unnamed.StringUtils4;
 import unnamed.TreeNode2;
 import unnamed.TreeNodes;
-import unnamed.cw9;
+import io.reactivex.Maybe;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 
@@ -48,16 +48,16 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
      */
     public List<EpisodeNode> fetchEpisodeNodes(String courseId, long lectureId, long sectionId, long episodeSetId, String filterTags, int offset, int limit) {
         if (useV2Api) {
-            return ServiceLocator9.getService().f0(
+            return ServiceLocator9.getService().getPartRefundEpisodeNodes(
                     courseId,
                     lectureId,
                     episodeSetId,
                     filterTags,
                     offset,
                     limit
-            ).U(rsp -> extractPagedNodes(rsp)).b();
+            ).map(rsp -> extractPagedNodes(rsp)).blockingFirst();
         }
-        return ServiceLocator9.getService().u(
+        return ServiceLocator9.getService().getRootEpisodeNodes(
                 courseId,
                 lectureId,
                 sectionId,
@@ -65,7 +65,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
                 filterTags,
                 offset,
                 limit
-        ).U(rsp -> extractNodes(rsp)).b();
+        ).map(rsp -> extractNodes(rsp)).blockingFirst();
     }
 
     public static List<EpisodeNode> extractNodes(BaseRsp<EpisodeNodes> rsp) throws Exception {
@@ -77,7 +77,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
     }
 
     public void updateEpisodeWatch(long id, EpisodeWatch watch) {
-        if (CollectionUtils3.a(getCurrentList())) {
+        if (CollectionUtils3.isEmpty(getCurrentList())) {
             return;
         }
         int position = indexOfEpisode(id);
@@ -96,10 +96,10 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
      * and mergeLists appends each page into the first list. For 45 children from offset 0, the
      * pages return 20, 20 and 5.
      */
-    public cw9<List<EpisodeNode>> fetchChildNodes(String courseId, long lectureId, long sectionId, long episodeSetId, String filterTags, int offset) {
+    public Maybe<List<EpisodeNode>> fetchChildNodes(String courseId, long lectureId, long sectionId, long episodeSetId, String filterTags, int offset) {
         int step = 20;
         return Observable.range(0, Integer.MAX_VALUE)
-                .U(page -> loadPageAt(
+                .map(page -> (List<EpisodeNode>) loadPageAt(
                         courseId,
                         lectureId,
                         sectionId,
@@ -109,8 +109,8 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
                         step,
                         page
                 ))
-                .t0(page -> isPartialPage(step, page))
-                .d0((composed, next) -> mergeLists(composed, next));
+                .takeUntil((List<EpisodeNode> page) -> isPartialPage(step, page))
+                .reduce(MyLectureDetailEpisodeTreeVM::mergeLists);
     }
 
     /**
@@ -119,7 +119,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
      */
     public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int offset, int limit) {
         if (useV2Api) {
-            return ServiceLocator9.getService().f0(
+            return ServiceLocator9.getService().getPartRefundEpisodeNodes(
                     courseId,
                     lectureId,
                     episodeSetId,
@@ -128,7 +128,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
                     limit
             );
         } else {
-            return ServiceLocator9.getService().u(
+            return ServiceLocator9.getService().getRootEpisodeNodes(
                     courseId,
                     lectureId,
                     episodeSetId,
@@ -308,7 +308,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
             Episode episode = findEpisodeInTree(node, episodeId);
             if (episode != null && !CollectionUtils3.a(flattenedNodes)) {
                 for (TreeNode2<EpisodeNode> n : flattenedNodes) {
-                    if (n.hasChildren() && !n.isExpanded()) {
+                    if (n.hasChildren() && !n.getExpanded()) {
                         n.setExpanded(true);
                         // Each block is inserted right after the row the search started from, so
                         // blocks inserted later land above earlier ones.
