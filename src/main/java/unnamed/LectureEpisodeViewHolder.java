@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -33,7 +34,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
     public Episode episode;
     public Lecture lecture;
     public String courseId;
-    public RxDisposable disposable;
+    public Disposable disposable;
 
     public LectureEpisodeViewHolder(@NonNull ViewGroup parent) {
         super(parent, MyLectureDetailEpisodeItemViewBinding.class);
@@ -186,7 +187,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
             }
 
             @Override
-            public void onSubscribe(@NonNull RxDisposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 disposable = d;
             }
 

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
-public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<EpisodeNode>, RecyclerView.c0> {
+public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<EpisodeNode>, RecyclerView.ViewHolder> {
 
     private final LifecycleOwner host;
     private final String courseId;
@@ -62,7 +62,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
      * The position is read from the holder when the click happens, not when the row was bound, so
      * it already reflects rows inserted or removed since binding.
      */
-    private void dispatchExpandClick(RecyclerView.c0 holder, TreeNode2<EpisodeNode> item2, Boolean autoNotify) {
+    private void dispatchExpandClick(RecyclerView.ViewHolder holder, TreeNode2<EpisodeNode> item2, Boolean autoNotify) {
         if (expandClickListener != null) {
             expandClickListener.onExpandClick(
                     holder.getBindingAdapterPosition(),
@@ -89,7 +89,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
      * Runs on every attach. Calls within 100 ms of the last call that got past this check do
      * nothing. For example, attaches at 0, 50 and 120 ms act at 0 and 120 only.
      */
-    public void playHolderAnimation(@NonNull RecyclerView.c0 holder) {
+    public void playHolderAnimation(@NonNull RecyclerView.ViewHolder holder) {
         if (System.currentTimeMillis() - lastClickTime < 100) {
             return; // 忽略100ms内的重复播放
         }
@@ -123,7 +123,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LectureEpisodeViewHolder) {
             ((LectureEpisodeViewHolder) holder).bind(
                     courseId,
@@ -141,8 +141,8 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
             // rebind never auto-expands it again.
             boolean defaultExpanded = autoExpand &&
                     item.getDepth() == 0 &&
-                    !item.isExpanded() &&
-                    !item.isEnabled();
+                    !item.getExpanded() &&
+                    !item.getEnabled();
 
             ((NodeViewHolder) holder).bind(
                     defaultExpanded,
@@ -158,7 +158,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both view types are final fields with constant initializers, which is what allows them
         // as case labels.
         switch (viewType) {
@@ -172,7 +172,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.c0 holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         playHolderAnimation(holder);
     }
@@ -225,7 +225,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                 item.setExpanded(true);
                 // Children already fetched are reinserted from the cache. All descendants are
                 // flattened and placed directly below the node, with no request.
-                if (item.hasChildren() && item.isVisited()) {
+                if (item.hasChildren() && item.getVisited()) {
                     viewModel.insertList(
                             position + 1,
                             TreeNodes.flattenDescendants(item),
