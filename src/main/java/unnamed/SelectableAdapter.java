@@ -155,7 +155,9 @@ public class SelectableAdapter<T> extends RecyclerView.Adapter<ViewHolderBase<T>
          * 是否相应该选择
          * @return 可以响应被拦截，返回true，不拦截返回false
          */
-        boolean onBeforeSelect(TabItem<T> selectedItem, List<TabItem<T>> selectedItems);
+        default boolean onBeforeSelect(TabItem<T> selectedItem, List<TabItem<T>> selectedItems) {
+            return false;
+        }
 
         /**
          * 事件响应完成后的回调

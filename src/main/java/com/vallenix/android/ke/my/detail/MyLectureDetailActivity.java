@@ -107,7 +107,7 @@ import unnamed.StringUtils4;
 import unnamed.StringUtils5;
 import unnamed.Supplier;
 import unnamed.TabItem;
-import unnamed.TrackingFacade;
+import unnamed.H5Routes;
 import unnamed.TreeNode;
 import unnamed.TreeNodes;
 import unnamed.ViewAnimUtils;
@@ -505,7 +505,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             boolean seatEnded = nowTs >= offlineConfig.getSeatConfig().getCloseTime();
             titleCard.setExerciseVisible(seatStarted && !seatEnded);
 
-            boolean canShow = TrackingFacade.isFeatureEnabled(
+            boolean canShow = H5Routes.getSeatPopupState(
                     seatStarted, offlineConfig.getOfflineClassId());
             if (!seatEnded && !canShow) {
                 // Checked before posting. showSeatSelectPopup checks again, because the page may
@@ -550,9 +550,9 @@ public class MyLectureDetailActivity extends BaseActivity {
                 new OfflineSelectSeatPopupView.SeatActionListener() {
                     @Override
                     public void onEnter() {
-                        TrackingFacade.trackState(seatSelecting,
+                        H5Routes.setSeatPopupState(seatSelecting,
                                 offlineConfig.getOfflineClassId(), true);
-                        TrackingFacade.trackClick(getSelf(), offlineConfig.getOfflineClassId());
+                        H5Routes.openOfflineSeatMap(getSelf(), offlineConfig.getOfflineClassId());
                         // Both actions record the state and close the popup. Only onEnter also
                         // records a click.
                         seatPopup.dismiss();
@@ -560,7 +560,7 @@ public class MyLectureDetailActivity extends BaseActivity {
 
                     @Override
                     public void onRemind() {
-                        TrackingFacade.trackState(seatSelecting,
+                        H5Routes.setSeatPopupState(seatSelecting,
                                 offlineConfig.getOfflineClassId(), true);
                         seatPopup.dismiss();
                     }

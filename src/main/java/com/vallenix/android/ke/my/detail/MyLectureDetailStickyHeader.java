@@ -30,8 +30,8 @@ public class MyLectureDetailStickyHeader extends FbLinearLayout {
     }
 
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = MyLectureDetailStickyHeaderBinding.inflate(inflater, this, true);
         // The empty listener makes the header consume taps, so they do not reach list rows
         // scrolled beneath it.

@@ -62,13 +62,13 @@ public class TagGroupView extends FbLinearLayout {
         this.tagGroup = tagGroup;
 
         adapter = new RecyclerViewLayoutHelper.GridLayoutBuilder<TagGroup.Tag>()
-                .recyclerView(binding.recyclerView)
-                .spanCount(3)
-                .horizontalSpacing(DensityUtils.dpToPx(15.0F))
-                .verticalSpacing(DensityUtils.dpToPx(15.0F))
-                .multiSelect(tagGroup.isMultiSelect())
-                .selectionListener(selectionListener)
-                .viewHolderFactory(TagItemViewHolder::new)
+                .setRecyclerView(binding.recyclerView)
+                .setSpanCount(3)
+                .setHorizontalSpacing(DensityUtils.dpToPx(15.0F))
+                .setVerticalSpacing(DensityUtils.dpToPx(15.0F))
+                .setSelectable(tagGroup.isMultiSelect())
+                .setItemClickListener(selectionListener)
+                .setViewHolderCreator(TagItemViewHolder::new)
                 .build();
 
         binding.tagGroupName.setText(tagGroup.getName());

@@ -63,9 +63,9 @@ public class AgreementInfoHelper {
      */
     public static void loadUserAgreement(final FbActivity activity, final String prefix, final AgreementInfo agreementInfo) {
         activity.getDialogManager().show2(activity, activity.getString(R.string.loading));
-        ServiceLocator.getService().getUserAgreement(prefix, agreementInfo.getAgreementId(), agreementInfo.getUserAgreementId()).subscribe(new RspObserver<UserAgreementInfo>() {
+        ServiceLocator.getService().getUserAgreementSignInfo(prefix, agreementInfo.getAgreementId(), agreementInfo.getUserAgreementId()).subscribe(new RspObserver<UserAgreementInfo>() {
             @Override
-            public void onSuccess(@NonNull UserAgreementInfo userAgreementInfo) {
+            public void onRspData(@NonNull UserAgreementInfo userAgreementInfo) {
                 // Status 1 is the path taken from the sign dialog's sign button. That page opens
                 // with request code 1234; plain viewing uses 0.
                 if (agreementInfo.getSignStatus() == 1) {
@@ -106,8 +106,8 @@ public class AgreementInfoHelper {
                 super.onCreate(savedInstanceState);
                 View view = getLayoutInflater().inflate(R.layout.ke_sign_dialog, null);
                 new ViewHelper(view)
-                        .setClickListener(R.id.container, v -> onCloseClicked(v))
-                        .setClickListener(R.id.sign, v -> onSignClicked(activity, prefix, agreementInfo, v));
+                        .setOnClickListener(R.id.container, v -> onCloseClicked(v))
+                        .setOnClickListener(R.id.sign, v -> onSignClicked(activity, prefix, agreementInfo, v));
                 setContentView(view);
             }
 

@@ -49,9 +49,9 @@ public class ShowDownloadSelectHelper {
         shown = false;
         if (fragment != null && fragmentManager != null) {
             container.setVisibility(View.GONE);
-            FragmentTransaction ft = fragmentManager.m();
-            ft.q(fragment);
-            ft.k();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
             container.removeAllViews();
             fragment = null;
         }
@@ -67,7 +67,7 @@ public class ShowDownloadSelectHelper {
         }
 
         //don't show selection fragment if no selectable episode
-        callback.listEpisodes(3, 0, 20)
+        callback.fetchEpisodes(3, 0, 20)
                 .subscribe(new BaseObserver<BaseRsp<List<Episode>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<Episode>> rsp) {
@@ -110,17 +110,17 @@ public class ShowDownloadSelectHelper {
             container.setOnClickListener(ShowDownloadSelectHelper::trackClick);
             fragment.setEpisodeFetcher(callback);
 
-            transaction = fragmentManager.m();
-            transaction.c(container.getId(), fragment, DownloadSelectFragment.class.getSimpleName());
+            transaction = fragmentManager.beginTransaction();
+            transaction.add(container.getId(), fragment, DownloadSelectFragment.class.getSimpleName());
         } else {
-            transaction = fragmentManager.m();
+            transaction = fragmentManager.beginTransaction();
         }
 
         shown = true;
         container.setVisibility(View.VISIBLE);
 
-        transaction.z(fragment);
-        transaction.k();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
         AnalyticsTracker.getInstance().trackEvent(fragment.getContext(), "mine_lecture_download");
     }
 

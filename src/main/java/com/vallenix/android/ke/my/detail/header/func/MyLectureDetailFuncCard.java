@@ -41,7 +41,7 @@ import unnamed.LectureUrlUtils;
 import unnamed.QqGroupHelper;
 import unnamed.Router;
 import unnamed.StringUtils4;
-import unnamed.TrackingFacade;
+import unnamed.H5Routes;
 import unnamed.ApiRequest;
 
 public class MyLectureDetailFuncCard extends FbLinearLayout {
@@ -537,22 +537,22 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onSeatClick(OfflineConfig offlineConfig, String prefix, Lecture lecture, View v) {
         OfflineConfig config = offlineConfig;
         // The first argument is whether the current time has reached the seat config's open time.
-        TrackingFacade.trackState(System.currentTimeMillis() >= config.getSeatConfig().getOpenTime(), config.getOfflineClassId(), true);
-        TrackingFacade.trackClick(getContext(), config.getOfflineClassId());
+        H5Routes.setSeatPopupState(System.currentTimeMillis() >= config.getSeatConfig().getOpenTime(), config.getOfflineClassId(), true);
+        H5Routes.openOfflineSeatMap(getContext(), config.getOfflineClassId());
         LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.seat");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onLeaveClick(OfflineConfig offlineConfig, String prefix, Lecture lecture, View v) {
-        TrackingFacade.trackExit(getContext(), offlineConfig.getOfflineClassId());
+        H5Routes.openUserLeave(getContext(), offlineConfig.getOfflineClassId());
         LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.holiday");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onFeedbackClick(OfflineConfig offlineConfig, String prefix, Lecture lecture, View v) {
-        TrackingFacade.trackEnter(getContext(), offlineConfig.getOfflineClassId());
+        H5Routes.openUserFeedback(getContext(), offlineConfig.getOfflineClassId());
         LectureTracker.trackClick(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.feedback");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
