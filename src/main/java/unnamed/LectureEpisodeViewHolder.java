@@ -17,6 +17,7 @@ import com.vallenix.android.ke.databinding.MyLectureDetailEpisodeItemViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -51,11 +52,11 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
                      @NonNull Acceptor<Episode> episodeClickFunc) {
         this.courseId = courseId;
         this.lecture = lecture;
-        this.episode = episodeNodeTreeNode.getValue().getEpisode();
+        this.episode = episodeNodeTreeNode.getData().getEpisode();
 
         // Episodes with a lock state choose the icon from the lock flag. Others choose it from
         // play status, where 0 shows the coming icon.
-        if (!EpisodeLockChecker.hasLockState(episode)) {
+        if (!EpisodeLockChecker.isLockable(episode)) {
             binding.icon.setImageResource(episode.getPlayStatus() == 0
                     ? R.drawable.episode_list_video_ic_coming
                     : R.drawable.episode_list_video_ic_normal);
@@ -67,13 +68,13 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         EpisodeTagBinder.bindTitleWithTag(courseId, episode, false, true, binding.title);
         // Episodes with a lock state show only the start day and time. Others show the start–end
         // range.
-        if (EpisodeLockChecker.hasLockState(episode)) {
+        if (EpisodeLockChecker.isLockable(episode)) {
             binding.episodeTime.setText(DateUtils.formatDayAndTime(episode.getStartTime()));
         } else {
             binding.episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
         }
 
-        if (EpisodeLockChecker.hasLockState(episode)){
+        if (EpisodeLockChecker.isLockable(episode)){
             binding.lockIcon.setImageResource(episode.isLockedForShouna()
                     ? R.drawable.my_lecture_detail_lock_status_lock
                     : R.drawable.my_lecture_detail_lock_status_unlock);
@@ -103,15 +104,15 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         ConstraintLayout.LayoutParams playBtnLp = (ConstraintLayout.LayoutParams) binding.playStatusButton.getLayoutParams();
         // A compact play button gets no top margin and a 12.5dp bottom margin. Otherwise it gets
         // 5dp and 15dp.
-        playBtnLp.topMargin = binding.playStatusButton.isCompact() ? 0 : DimenUtils.dpToPx(5);
-        playBtnLp.bottomMargin = binding.playStatusButton.isCompact() ? DimenUtils.dpToPxFloat(12.5f) : DimenUtils.dpToPx(15);
+        playBtnLp.topMargin = binding.playStatusButton.isProgressVisible() ? 0 : DimenUtils.dpToPx(5);
+        playBtnLp.bottomMargin = binding.playStatusButton.isProgressVisible() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
 
         ConstraintLayout.LayoutParams iconLp = (ConstraintLayout.LayoutParams) binding.icon.getLayoutParams();
         // Top-level nodes get 20dp above the icon, a node right after a node of type 1 gets 8dp,
         // and any other node gets 14dp.
         if (episodeNodeTreeNode.getDepth() == 0) {
             iconLp.topMargin = DimenUtils.dpToPx(20);
-        } else if (prevNode != null && prevNode.getValue().getNodeType() == 1) {
+        } else if (prevNode != null && prevNode.getData().getNodeType() == 1) {
             iconLp.topMargin = DimenUtils.dpToPx(8);
         } else {
             iconLp.topMargin = DimenUtils.dpToPx(14);
@@ -123,15 +124,15 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         int top = episodeNodeTreeNode.getDepth() == 0 ? spacingSmall : 0;
         int bottom = nextNode == null || nextNode.getDepth() == 0 ? spacingSmall : 0;
 
-        binding.container.setCornerRadii(top, top, bottom, bottom);
+        binding.root.setCornerRadii(top, top, bottom, bottom);
         // The highlight cover takes the same radii so it lines up with the card.
         binding.highLightCover.setCornerRadii(top, top, bottom, bottom);
 
-        binding.container.setShadow(spacingLarge, 0, 0, shadowSpread, itemView.getResources().getColor(R.color.ke_my_lecture_detail_card_shadow_color),
-                episodeNodeTreeNode.getDepth() == 0 ? (byte) 15 : (byte) 5, BlurMaskFilter.Blur.NORMAL);
+        // ShadowConstraintLayout takes the blur only (no colour, alpha or blur style).
+        binding.root.setShadowRadius(shadowSpread);
 
         // The divider appears only between two nested rows where the next row is of node type 3.
-        if (episodeNodeTreeNode.getDepth() > 0 && nextNode != null && nextNode.getDepth() > 0 && nextNode.getValue().getNodeType() == 3) {
+        if (episodeNodeTreeNode.getDepth() > 0 && nextNode != null && nextNode.getDepth() > 0 && nextNode.getData().getNodeType() == 3) {
             binding.bottomDivider.setVisibility(View.VISIBLE);
         } else {
             binding.bottomDivider.setVisibility(View.GONE);
@@ -180,7 +181,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
      */
     public void showBriefly() {
         binding.highLightCover.setVisibility(View.VISIBLE);
-        RxObservable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
                 binding.highLightCover.setVisibility(View.GONE);
@@ -211,19 +212,19 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         if (lecture != null) {
             switch (binding.playStatusButton.getPlayStatus()) {
                 case 0:
-                    LectureTracker.trackStatus(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.notstart");
+                    LectureTracker.trackExposure(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.notstart");
                     break;
                 case 1:
-                    LectureTracker.trackStatus(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.living");
+                    LectureTracker.trackExposure(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.living");
                     break;
                 case 2:
-                    LectureTracker.trackStatus(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.notseen");
+                    LectureTracker.trackExposure(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.notseen");
                     break;
                 case 3:
-                    LectureTracker.trackStatus(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.continue");
+                    LectureTracker.trackExposure(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.continue");
                     break;
                 case 4:
-                    LectureTracker.trackStatus(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.seeout");
+                    LectureTracker.trackExposure(courseId, lecture.getTitle(), lecture.getId(), episode.getId(), "course.seeout");
                     break;
                 default:
                     break;

@@ -243,13 +243,14 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                     // cached children the fetch starts at offset 20 and the new nodes are appended
                     // after them.
                     int offset = 0;
-                    if (!CollectionUtils3.a(item.getChildren())) {
+                    if (!CollectionUtils3.isEmpty(item.getChildren())) {
                         offset = item.getChildren().size();
                     }
                     viewModel.fetchChildNodes(courseId, lectureId, sectionId, episodeSet.getId(), viewModel.joinFilterTags(), offset)
-                            .g(Schedulers.io())
-                            .c(AndroidSchedulers.mainThread())
-                            .a(new BaseApiObserver<List<EpisodeNode>>(adapter.host) {
+                            .toObservable()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseApiObserver<List<EpisodeNode>>(adapter.host) {
 
                                 @Override
                                 public void onHttpError(int responseCode, Throwable e) {
@@ -264,10 +265,10 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                                     // local shadows the position passed to onExpandClick.
                                     int position = viewModel.indexOfNode(item);
                                     List<TreeNode2<EpisodeNode>> children = new ArrayList<>();
-                                    if (!CollectionUtils3.a(item.getChildren())) {
+                                    if (!CollectionUtils3.isEmpty(item.getChildren())) {
                                         children.addAll(item.getChildren());
                                     }
-                                    if (!CollectionUtils3.a(data)) {
+                                    if (!CollectionUtils3.isEmpty(data)) {
                                         // Fetched nodes sit one level below this node, with this
                                         // node as their parent.
                                         children.addAll(TreeNodes.wrapList(data, item.getDepth() + 1, item));
@@ -275,7 +276,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                                     item.setChildren(children);
                                     // There are no rows to insert, so a full refresh is used
                                     // instead to rebind the node itself.
-                                    if (CollectionUtils3.a(item.getChildren())) {
+                                    if (CollectionUtils3.isEmpty(item.getChildren())) {
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         viewModel.insertList(
