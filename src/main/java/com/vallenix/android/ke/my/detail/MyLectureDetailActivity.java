@@ -537,7 +537,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         if (isPageFinished()) {
             return;
         }
-        View view = titleCard.getEntryView(2);
+        View view = titleCard.findChildView(2);
         if (view == null) {
             return;
         }

@@ -111,7 +111,7 @@ public class MyLectureDetailExerciseListCard extends FbLinearLayout implements E
     }
 
     public static void openExerciseList(Context context, String sourcePage, long lectureId) {
-        ExerciseUtil.toExerciseList(context, sourcePage, lectureId);
+        ExerciseUtil.openLectureExercise(context, sourcePage, lectureId);
     }
 
     public static class ExerciseAdapter extends RecyclerView.Adapter<ExerciseItemViewHolder> {
@@ -158,8 +158,8 @@ public class MyLectureDetailExerciseListCard extends FbLinearLayout implements E
                                  @NonNull Lecture lecture,
                                  @NonNull LectureExercise exercise) {
             binding.title.setText(exercise.getTitle());
-            binding.time.setText(ExerciseUtil.formatSuggestTime(exercise.getSuggestTime()));
-            binding.date.setText(ExerciseUtil.formatTimeRange(exercise.getStartTime(), exercise.getEndTime()));
+            binding.time.setText(ExerciseUtil.formatDurationHm(exercise.getSuggestTime()));
+            binding.date.setText(ExerciseUtil.formatDateRange(exercise.getStartTime(), exercise.getEndTime()));
             // The listener is set on each bind so a recycled row opens its current exercise.
             binding.toExercise.setOnClickListener(v -> onTodoExerciseClick(sourcePage, exercise, lecture, v));
         }
@@ -172,7 +172,7 @@ public class MyLectureDetailExerciseListCard extends FbLinearLayout implements E
                                                LectureExercise exercise,
                                                Lecture lecture,
                                                View v) {
-            ExerciseUtil.toExercise(v.getContext(), sourcePage, exercise);
+            ExerciseUtil.startExercise(v.getContext(), sourcePage, exercise);
             LectureTracker.trackClick(sourcePage, lecture.getTitle(), lecture.getId(), -1L, "exercise.todo");
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -141,7 +141,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
         public void bindEpisode(@NonNull String sourcePage,
                                 @NonNull Episode episode,
                                 @NonNull Acceptor<Episode> listener) {
-            EpisodeTagBinder.bindTitle(sourcePage, episode, false, true, binding.title);
+            EpisodeTagBinder.bindTitleWithTag(sourcePage, episode, false, true, binding.title);
             binding.episodeTime.setText(DateUtils.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
             // Avatar and name are set only when the episode has a teacher.
             if (episode.getTeacher() != null) {
@@ -156,7 +156,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
                 binding.teacherName.setText(episode.getTeacher().getName());
             }
             MaterialDownloadStatusHelper.bind(sourcePage, episode, binding.materialDownloadStatus, null);
-            binding.playStatusButton.render(episode);
+            binding.playStatusButton.bindEpisode(episode);
             // The listener is captured per bind so a reused row reports its current episode.
             itemView.setOnClickListener(v -> onEpisodeClick(listener, episode, v));
         }

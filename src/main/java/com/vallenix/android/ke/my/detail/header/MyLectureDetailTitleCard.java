@@ -56,10 +56,10 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
      */
     public void setStudyProgress(EpisodeStudyProgressData data) {
         if (data != null) {
-            binding.studyProgressView.setVisibility(VISIBLE);
-            binding.studyProgressView.setData(data);
+            binding.studyChart.setVisibility(VISIBLE);
+            binding.studyChart.setStudyProgress(data);
         } else {
-            binding.studyProgressView.setVisibility(GONE);
+            binding.studyChart.setVisibility(GONE);
         }
     }
 
@@ -89,7 +89,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
                 ApiRequest appRequest = new ApiRequest.Builder().setUrl(String.format("/%s/lecture/%s/extra_episode_set/list", courseKey, lecture.getId())).build();
                 Router.getInstance().open(binding.extraEpisodeBar.getContext(), appRequest);
                 // This stored millisecond value is compared directly with getUpdatedTime() below.
-                LecturePrefs.saveExtraEpisodeVisitTime(lecture.getId(), System.currentTimeMillis());
+                LecturePrefs.setLastExtraLectureClick(lecture.getId(), System.currentTimeMillis());
                 binding.extraEpisodeRedDot.setVisibility(GONE);
                 LectureTracker.trackClick(courseKey, lecture.getTitle(), lecture.getId(), -1, "supplement.course");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -97,7 +97,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
             // For example, 5 episodes shows "5节".
             binding.extraEpisodeCount.setText(String.format("%s节", lectureSummary.getEpisodeSetPanel().getEpisodeCount()));
             // Red dot shows when the extra episode set was updated after the last visit
-            long lastClickTime = LecturePrefs.getExtraEpisodeVisitTime(lecture.getId());
+            long lastClickTime = LecturePrefs.getLastExtraLectureClick(lecture.getId());
             // The comparison is strict, so an update time equal to the last visit leaves the dot
             // hidden.
             binding.extraEpisodeRedDot.setVisibility(lectureSummary.getEpisodeSetPanel().getUpdatedTime() > lastClickTime ? VISIBLE : GONE);
@@ -107,31 +107,31 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
 
         // Must come before the divider line, which reads funcListView's visibility after it has
         // been bound.
-        binding.funcListView.bind(courseKey, lecture, lectureSummary, offlineConfig, qaAction, seatCanUpdate);
+        binding.funcListView.setData(courseKey, lecture, lectureSummary, offlineConfig, qaAction, seatCanUpdate);
         // The divider shows only when the extra bar is GONE and the function list is VISIBLE. An
         // INVISIBLE extra bar also hides it.
         binding.divider.setVisibility(binding.extraEpisodeBar.getVisibility() != GONE
                 || binding.funcListView.getVisibility() != VISIBLE ? GONE : VISIBLE);
     }
 
-    public void setSeatVisible(boolean visible) {
-        binding.funcListView.setSeatVisible(visible);
+    public void setAgreementVisible(boolean visible) {
+        binding.funcListView.setQqGroupEnabled(visible);
     }
 
-    public void setLeaveVisible(boolean visible) {
-        binding.funcListView.setLeaveVisible(visible);
+    public void setExerciseUnfinished(boolean visible) {
+        binding.funcListView.setExerciseEnabled(visible);
     }
 
-    public void setGroupVisible(boolean visible) {
-        binding.funcListView.setGroupVisible(visible);
+    public void setBadgeVisible(boolean visible) {
+        binding.funcListView.setImGroupEnabled(visible);
     }
 
     public void setExerciseVisible(boolean visible) {
-        binding.funcListView.setExerciseVisible(visible);
+        binding.funcListView.setSeatEnabled(visible);
     }
 
     public void setInformationVisible(boolean visible) {
-        binding.funcListView.setInformationVisible(visible);
+        binding.funcListView.setUserInfoEnabled(visible);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements EmptyHan
      */
     @Nullable
     public View findChildView(int id) {
-        return binding.funcListView.findChildView(id);
+        return binding.funcListView.findFuncView(id);
     }
 
 }

@@ -300,7 +300,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
                 // something to swipe to.
                 binding.dotsIndicator.setVisibility(items.size() > 4 ? View.VISIBLE : View.GONE);
                 binding.dotsIndicator.setStyle(Color.parseColor("#D1D3DD"), Color.parseColor("#D1D3DD"));
-                binding.dotsIndicator.attachTo(binding.multiFuncViewPager);
+                binding.dotsIndicator.attachToPager(binding.multiFuncViewPager);
             }
             this.setVisibility(VISIBLE);
         }
