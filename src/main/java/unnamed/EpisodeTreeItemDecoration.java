@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.EpisodeNode;
@@ -43,7 +44,7 @@ public class EpisodeTreeItemDecoration extends RecyclerView.ItemDecoration {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setAntiAlias(true);
                 paint.setStrokeWidth(DensityUtils.dp2px(1f));
-                paint.setColor(ResourcesHelper.getColor(parent.getResources(),
+                paint.setColor(ResourcesCompat.getColor(parent.getResources(),
                         R.color.ke_my_lecture_detail_episode_tree_decoration_divider_color,
                         null));
 
@@ -111,7 +112,7 @@ public class EpisodeTreeItemDecoration extends RecyclerView.ItemDecoration {
             // >= 0 check.
             int itemPosition = parent.getChildAdapterPosition(view);
             if (itemPosition >= 0 && itemPosition < parentAdapter.getItemCount()) {
-                OutlineItem outLine = parentAdapter.getItem(itemPosition);
+                EmptyHandler outLine = parentAdapter.getItem(itemPosition);
                 if (outLine.getIndex() == 0) {
                     outRect.top = DensityUtils.dp2px(0);
                 } else if (outLine.getIndex() == 4) {
