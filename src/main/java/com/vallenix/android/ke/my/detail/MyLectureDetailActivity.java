@@ -51,6 +51,7 @@ import com.vallenix.android.ke.my.detail.utils.KeAiTeacherEntryHelper;
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.module.im.common.message.FbIMMessage;
+import com.vallenix.android.module.im.common.message.data.FbIMMessageLocator;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
 import unnamed.ActivityHelper3;
-import unnamed.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CollectionUtils4;
@@ -94,21 +95,22 @@ import unnamed.LectureEpisodeViewHolder;
 import unnamed.LecturePrefs;
 import unnamed.LectureTracker;
 import unnamed.ListItemAdapter;
+import unnamed.MessageReceiptWrapper;
 import unnamed.LoadState2;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.OfflineApi;
+import unnamed.OfflineConfigApi;
 import unnamed.PagingHelper;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtils;
 import unnamed.ServiceLocator9;
 import unnamed.StringUtils4;
 import unnamed.StringUtils5;
-import unnamed.Supplier;
+import java.util.function.Supplier;
 import unnamed.TabItem;
 import unnamed.H5Routes;
-import unnamed.TreeNode;
+import unnamed.TreeNode2;
 import unnamed.TreeNodes;
 import unnamed.ViewAnimUtils;
 
@@ -215,13 +217,13 @@ public class MyLectureDetailActivity extends BaseActivity {
         getDialogManager3().show2(getSelf(), "");
 
         // 调用4个接口获取课程信息、摘要、直播列表和线下配置
-        Observable.zip4(fetchLecture(),
+        Observable.zip(fetchLecture(),
                 fetchLectureSummary(),
                 fetchLiveEpisodes(),
                 fetchOfflineConfig(),
                 MyLectureDetailActivity::combineLectureData)
                 // 请求在子线程执行
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 // 回调结果在主线程处理
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
@@ -286,7 +288,7 @@ public class MyLectureDetailActivity extends BaseActivity {
 
     public final Observable<List<Episode>> fetchLiveEpisodes() {
         return ServiceLocator9.getService()
-                .listLiveEpisodes(kePrefix, lectureId, 2, 0, 20)
+                .getLectureEpisodes(kePrefix, lectureId, 2, 0, 20)
                 .onErrorReturn(e -> emptyListOnError(e))
                 .map(BaseRsp::getData);
     }
@@ -300,7 +302,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public Observable<OfflineConfig> fetchOfflineConfig() {
-        return OfflineApi.getInstance().getOfflineConfig(1L, lectureId)
+        return OfflineConfigApi.Companion.createApi().getOfflineConfig(1L, lectureId)
                 .onErrorReturn(e -> emptyConfigOnError(e))
                 .map(BaseRsp::getData);
     }
@@ -351,14 +353,14 @@ public class MyLectureDetailActivity extends BaseActivity {
         // 如果课程设置了标签，则显示标签筛选按钮
         if (summary.isEnabledTag()) {
             setupTagFilter();
-            binding.filterButton.setVisibility(View.VISIBLE);
+            binding.filter.setVisibility(View.VISIBLE);
             // The tag filter UI is set up only when the summary enables tags; toggleTagFilter is
             // reachable only through this button.
-            binding.filterButton.setOnClickListener(v -> onSelectCourseClick(linkedLecture, v));
+            binding.filter.setOnClickListener(v -> onSelectCourseClick(linkedLecture, v));
             LectureTracker.trackExposure(kePrefix, linkedLecture.getTitle(), linkedLecture.getId(), -1L,
                     "course.select");
         } else {
-            binding.filterButton.setVisibility(View.GONE);
+            binding.filter.setVisibility(View.GONE);
         }
         // 初始化课程树列表
         episodeClickListener = episode -> onEpisodeItemClick(episode);
@@ -380,7 +382,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(episodeTreeItemDecoration);
 
         // 由PagingHelper组装头部卡片与课程树列表，并处理分页加载
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<TreeNode2<EpisodeNode>, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(episodeTreeVM)
@@ -432,8 +434,32 @@ public class MyLectureDetailActivity extends BaseActivity {
                         joinImGroup();
                     }
                 }
+
+                @Override
+                public void onMessageError(@NonNull FbIMMessage message, int errorCode, @Nullable String errorMsg) {
+                }
+
+                @Override
+                public void onMessageLocated(@NonNull FbIMMessageLocator locator) {
+                }
+
+                @Override
+                public void onMessageReplaced(@NonNull FbIMMessage oldMsg, @NonNull FbIMMessage newMsg) {
+                }
+
+                @Override
+                public void onMessageDeleted(@NonNull FbIMMessage message) {
+                }
+
+                @Override
+                public void onMessagesLoaded(@NonNull List<MessageReceiptWrapper> receipts) {
+                }
+
+                @Override
+                public void onMessageReceived(@NonNull FbIMMessage message) {
+                }
             };
-            ImModuleManager.getMessageManager().addMessageListener(MyLectureDetailActivity.this, imListener);
+            ImModuleManager.getMessageManager().addIdentifiedEventListener(MyLectureDetailActivity.this, imListener);
             joinImGroup();
         }
         // 加入到列表头部
@@ -480,7 +506,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     // Runs on every change of the total count: it updates the footer count, fetches the last
     // watched episode again, and shows the newest-episode banner when the summary enables it.
     private void onEpisodeListChanged(LectureSummary summary, Integer total) {
-        totalView.setTotalCount(total);
+        totalView.setEpisodeCount(total);
         fetchNewestEpisode();
         if (summary.isEnableLatestPlayableEpisode()) {
             showNewestEpisodeBanner();
@@ -653,7 +679,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     private List getSelectedTagIds() {
-        return episodeTreeVM.getFilterTagIds();
+        return episodeTreeVM.getFilterTags();
     }
 
     public final void showOfflineNoReplayDialog() {
@@ -670,14 +696,14 @@ public class MyLectureDetailActivity extends BaseActivity {
         // A non-null titleCard means bindLectureData has run, so lectureSummary is set here. A
         // call before binding does nothing.
         if (titleCard != null && lectureSummary.getGroupType() == 2) {
-            ImModuleManager.getConversationManager().joinGroup(
-                    lectureSummary.getImGroupId(), new JoinGroupCallback(this));
+            ImModuleManager.getGroupManager().joinGroup(
+                    lectureSummary.getImGroupId(), "", new JoinGroupCallback(this));
         }
     }
 
     public final void loadExerciseSummary() {
         ServiceLocator9.getService().getExerciseSummary(kePrefix, lectureId)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
@@ -691,7 +717,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                     exerciseListCard = new MyLectureDetailExerciseListCard(getSelf());
                                     addCard(exerciseListCard);
                                 }
-                                exerciseListCard.bind(kePrefix, lecture, summary);
+                                exerciseListCard.bindExerciseSummary(kePrefix, lecture, summary);
                             }
                             if (titleCard != null) {
                                 titleCard.setExerciseUnfinished(summary.getUnfinishedCount() > 0);
@@ -720,7 +746,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         // last-watch card.
         disposeSafely(episodeDisposable);
         fetchLastWatchEpisode()
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
@@ -751,8 +777,8 @@ public class MyLectureDetailActivity extends BaseActivity {
         // Reads lectureSummary without a null check; it is reached only from onEpisodeListChanged
         // after bind.
         ServiceLocator9.getService()
-                .getLatestEpisodeId(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
-                .subscribeOn(AppSchedulers.io())
+                .getLatestPlayableEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @SensorsDataInstrumented
@@ -764,8 +790,8 @@ public class MyLectureDetailActivity extends BaseActivity {
                     }
 
                     private void hideBanner(Long tick) throws Exception {
-                        ViewAnimUtils.slideOut(binding.newestEpisodeBar.getRoot(),
-                                binding.newestEpisodeBar.contentView.getWidth(),
+                        ViewAnimUtils.slideOut(binding.latestEpisodeBubble.getRoot(),
+                                binding.latestEpisodeBubble.rootView.getWidth(),
                                 animation -> onHideAnimationEnd(animation));
                         // Runs after the 3 s timer fires. The slide-out animation's end callback
                         // hides the content view; the root stays VISIBLE.
@@ -776,22 +802,22 @@ public class MyLectureDetailActivity extends BaseActivity {
                     public void onRspData(@NonNull Long episodeId) {
                         // Zero or negative ids show nothing.
                         if (episodeId > 0L) {
-                            binding.newestEpisodeBar.getRoot()
+                            binding.latestEpisodeBubble.getRoot()
                                     .setOnClickListener(view -> onBannerClick(episodeId, view));
-                            binding.newestEpisodeBar.getRoot().setVisibility(View.VISIBLE);
+                            binding.latestEpisodeBubble.getRoot().setVisibility(View.VISIBLE);
                             // Stored so onDestroy can cancel the pending auto-hide if the page
                             // closes within 3 s.
                             hideTimerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(AppSchedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeNext(tick -> hideBanner(tick));
+                                    .subscribe(tick -> hideBanner(tick));
                             LectureTracker.trackExposure(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
                                     "course.newest");
                         }
                     }
 
                     private void onHideAnimationEnd(Animation animation) {
-                        binding.newestEpisodeBar.contentView.setVisibility(View.GONE);
+                        binding.latestEpisodeBubble.rootView.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -802,9 +828,9 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadStudyProgress() {
-        ServiceLocator9.getService().getStudyProgress(kePrefix, lectureId)
+        ServiceLocator9.getService().getWatchStat(kePrefix, lectureId)
                 .map(rsp -> toStudyProgressData(rsp))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
@@ -821,7 +847,7 @@ public class MyLectureDetailActivity extends BaseActivity {
 
     public final void loadAgreementInfo() {
         ServiceLocator9.getService().getAgreementInfo(kePrefix, lectureId)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
@@ -845,8 +871,8 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void loadUserFormStatus() {
-        ServiceLocator9.getService().getUserFormStatus(kePrefix, lectureId, 2)
-                .subscribeOn(AppSchedulers.io())
+        ServiceLocator9.getService().isUserFormFilled(kePrefix, lectureId, 2)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
@@ -865,7 +891,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     // popup; the rest of the page is left as it is.
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
@@ -921,9 +947,9 @@ public class MyLectureDetailActivity extends BaseActivity {
      * 同时刷新直播列表和最近观看课时
      */
     public final void refreshLatestData() {
-        Observable.zip2(fetchLiveEpisodes(), fetchLastWatchEpisode(),
+        Observable.zip(fetchLiveEpisodes(), fetchLastWatchEpisode(),
                         (episodes, lastWatch) -> combineRefreshData(episodes, lastWatch))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getSelf()) {
                     @Override
@@ -1035,7 +1061,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
     }
 
-    private void showTitleBadge(Integer count) {
+    public void showTitleBadge(Integer count) {
         if (count > 0) {
             titleCard.setBadgeVisible(true);
         }
@@ -1054,7 +1080,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         // showing it fails.
         boolean hasGuide = PreferenceStore.getValue("ke", guideKey, false);
         if (!hasGuide) {
-            PreferenceStore.put2("ke", guideKey, true);
+            PreferenceStore.putValue("ke", guideKey, true);
 
             GuideStep guideStep = new GuideStep();
             Path mask = new Path();
@@ -1098,7 +1124,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         }
         lastEpisodeSelectTime = System.currentTimeMillis();
         // 判断数据是否存在
-        if (episodeTreeVM.containsEpisode(episodeId)) {
+        if (episodeTreeVM.expandToEpisode(episodeId)) {
             // 数据已经存在
             runAfterAdapterUpdate(aVoid -> scheduleScrollToEpisode(episodeId, aVoid));
             // 触发列表刷新
@@ -1107,8 +1133,8 @@ public class MyLectureDetailActivity extends BaseActivity {
             // 走接口拿数据
             getDialogManager3().show2(getSelf(), "正在加载");
             ServiceLocator9.getService()
-                    .getEpisodeTreePath(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), episodeId)
-                    .subscribeOn(AppSchedulers.io())
+                    .getEpisodeNodePathTree(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), episodeId)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getSelf()) {
                         private void scheduleScroll(long episodeId, Void aVoid) {
@@ -1131,16 +1157,16 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // The scroll is armed only when the episode is actually on the
                             // returned path, and it is registered before onDataLoaded triggers the
                             // adapter update.
-                            if (episodeTreeVM.findEpisodePath(episodeId, dataList) != null) {
+                            if (episodeTreeVM.findNodeByEpisodeId(episodeId, dataList) != null) {
                                 runAfterAdapterUpdate(aVoid -> scheduleScroll(episodeId, aVoid));
                             }
                             // 分页回调
-                            episodeTreeVM.onDataLoaded(dataList, total, new LoadState2.Success(
+                            episodeTreeVM.setData(dataList, total, new LoadState2.Loaded(
                                     LoadType.INIT, !CollectionUtils3.isEmpty(dataList), true));
                             // 清空筛选条件
-                            episodeTreeVM.setFilterTagIds(null);
+                            episodeTreeVM.setFilterTags(null);
                             // 重置筛选按钮状态
-                            binding.filterButton.setSelected(false);
+                            binding.filter.setSelected(false);
                         }
 
                         private void scrollTo(long episodeId) {
@@ -1184,7 +1210,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                         // The first visible position minus the header count gives the tree index.
                         // While a header card is first visible, no node is found and the sticky
                         // header hides.
-                        TreeNode<EpisodeNode> node = episodeTreeAdapter.getNode(fvp - concatAdapter.getItemCount());
+                        TreeNode2<EpisodeNode> node = episodeTreeAdapter.getItem2(fvp - concatAdapter.getItemCount());
                         if (node == null) {
                             binding.stickyHeader.setVisibility(View.GONE);
                             return;
@@ -1194,7 +1220,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                         if (node.getDepth() == 0) {
                             EpisodeNode data = node.getData();
                             if (data == null || data.getNodeType() != 1
-                                    || !node.isExpanded()) {
+                                    || !node.getExpanded()) {
                                 binding.stickyHeader.setVisibility(View.GONE);
                             } else {
                                 View view = layoutManager.findViewByPosition(fvp);
@@ -1210,7 +1236,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                 // the title area before its group is pinned.
                                 if (visibleRect[1] + DensityUtils.dp2px(50)
                                         < titleRect[1] + titleCard.getHeight()) {
-                                    binding.stickyHeader.bind(data.getEpisodeSet());
+                                    binding.stickyHeader.bindEpisodeSet(data.getEpisodeSet());
                                     binding.stickyHeader.setVisibility(View.VISIBLE);
                                 } else {
                                     binding.stickyHeader.setVisibility(View.GONE);
@@ -1218,12 +1244,12 @@ public class MyLectureDetailActivity extends BaseActivity {
                             }
                         } else {
                             // Child row: its group node is pinned without any position check.
-                            DataState state = node.getGroupNode();
-                            EpisodeNode parent = state == null ? null : (EpisodeNode) state.getValue();
+                            DataState state = node.getRoot();
+                            EpisodeNode parent = state == null ? null : (EpisodeNode) state.getData();
                             if (parent == null) {
                                 binding.stickyHeader.setVisibility(View.GONE);
                             } else {
-                                binding.stickyHeader.bind(parent.getEpisodeSet());
+                                binding.stickyHeader.bindEpisodeSet(parent.getEpisodeSet());
                                 binding.stickyHeader.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1248,18 +1274,19 @@ public class MyLectureDetailActivity extends BaseActivity {
                         // Uses the last visible row. When it is a child of a parent not yet
                         // visited, the parent's remaining children are requested, starting at the
                         // current child count.
-                        TreeNode<EpisodeNode> node = episodeTreeAdapter.getNode(lvp - concatAdapter.getItemCount());
+                        TreeNode2<EpisodeNode> node = episodeTreeAdapter.getItem2(lvp - concatAdapter.getItemCount());
                         if (node == null) {
                             return;
                         }
-                        if (node.getDepth() > 0 && !node.getParent().isVisited() && !isLoadingMore) {
+                        if (node.getDepth() > 0 && !node.getParent().getVisited() && !isLoadingMore) {
                             isLoadingMore = true;
-                            TreeNode parent = node.getParent();
-                            episodeTreeVM.loadChildren(kePrefix, lectureId,
+                            TreeNode2 parent = node.getParent();
+                            episodeTreeVM.fetchChildNodes(kePrefix, lectureId,
                                     lectureSummary.getMainEpisodeSetId(),
                                     ((EpisodeNode) parent.getData()).getEpisodeSet().getId(),
-                                    episodeTreeVM.getTagFilterParam(), parent.getChildren().size())
-                                    .subscribeOn(AppSchedulers.io())
+                                    episodeTreeVM.joinFilterTags(), parent.getChildren().size())
+                                    .toObservable()
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseApiObserver<List<EpisodeNode>>(getSelf()) {
                                         @Override
@@ -1290,7 +1317,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                                 // gives insertion at 15.
                                                 int start = index +
                                                         (CollectionUtils3.isEmpty(oldList) ? 0 : oldList.size()) + 1;
-                                                episodeTreeVM.insertNodes(start,
+                                                episodeTreeVM.insertList(start,
                                                         newList, (Integer) episodeTreeVM.getCurrentKey());
                                             }
                                             // The parent is marked visited even when the page is
@@ -1343,7 +1370,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     public final void setupTagFilter() {
-        binding.tagFilterView.setListener(new TagFilterView.Listener() {
+        binding.tagFilterView.setListener(new TagFilterView.TagFilterListener() {
             private List selectedTagIds() {
                 return binding.tagFilterView.getSelectedTagIds();
             }
@@ -1383,15 +1410,15 @@ public class MyLectureDetailActivity extends BaseActivity {
                 boolean tagActivated =
                         !CollectionUtils.isEmpty(binding.tagFilterView.getSelectedTagIds());
                 // 设置筛选条件
-                episodeTreeVM.setFilterTagIds(binding.tagFilterView.getSelectedTagIds());
+                episodeTreeVM.setFilterTags(binding.tagFilterView.getSelectedTagIds());
                 // 设置筛选按钮选中状态
-                binding.filterButton.setSelected(tagActivated);
+                binding.filter.setSelected(tagActivated);
                 // Registered before refresh, so the refresh's adapter update scrolls to the first
                 // tree row.
                 runAfterAdapterUpdate(this::scrollToTop);
                 // 展开所有课程树
-                episodeTreeAdapter.setAllExpanded(tagActivated);
-                episodeTreeVM.refresh(false);
+                episodeTreeAdapter.setAutoExpand(tagActivated);
+                episodeTreeVM.loadInitial(false);
                 if (tagActivated) {
                     trackEpisodeListView(StringUtils5.join(
                             binding.tagFilterView.getSelectedTagGroupNames(), ","));
@@ -1409,8 +1436,8 @@ public class MyLectureDetailActivity extends BaseActivity {
             tags = StringUtils5.join(cachedTags.get(), ",");
         }
         ServiceLocator9.getService()
-                .getTagGroups(kePrefix, lectureSummary.getMainEpisodeSetId(), tags)
-                .subscribeOn(AppSchedulers.io())
+                .getEpisodeSetTags(kePrefix, lectureSummary.getMainEpisodeSetId(), tags)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<TagGroup>>(this) {
                     @Override
@@ -1523,7 +1550,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 // The refresh runs 500 ms later; the handle is kept so onDestroy can cancel it.
                 resultDelayDisposable = Observable.just(1)
                         .delay(500L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeNext(i -> refreshAfterDelay(i));
                 break;
