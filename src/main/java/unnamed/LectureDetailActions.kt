@@ -7,13 +7,16 @@ import com.vallenix.android.ke.my.detail.MyLectureDetailActivity
 import com.vallenix.android.ke.my.detail.header.MyLectureLastWatchEpisodeCard
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper
 import io.reactivex.Observable as Observable3
+import com.vallenix.android.ke.download.select.DownloadSelectFragment.EpisodeFetcher as TriConsumer
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.Acceptor as Consumer
 
 class LectureDetailActions {
 
     companion object LectureDetailBinder {
 
         @JvmStatic
-        fun bindDownloadSelector(
+        fun renderHeader(
             kePrefix: String, lecture: Lecture, lectureDetailUI: MyLectureDetailActivity,
             binding: MyLectureDetailActivityBinding
         ) {
@@ -51,7 +54,7 @@ class LectureDetailActions {
         }
 
         @JvmStatic
-        fun updateLastWatchCard(
+        fun showLastWatchEpisode(
             lectureDetailUI: MyLectureDetailActivity,
             episode: Episode?
         ) {
@@ -59,7 +62,7 @@ class LectureDetailActions {
             // fresh card.
             if (episode == null) {
                 if (lectureDetailUI.lastWatchCard != null) {
-                    lectureDetailUI.concatAdapter.removeCard(lectureDetailUI.lastWatchCard)
+                    lectureDetailUI.concatAdapter.removeItem(lectureDetailUI.lastWatchCard)
                     lectureDetailUI.lastWatchCard = null
                 }
                 return
@@ -69,14 +72,14 @@ class LectureDetailActions {
             if (lectureDetailUI.lastWatchCard == null) {
                 lectureDetailUI.lastWatchCard =
                     MyLectureLastWatchEpisodeCard(lectureDetailUI)
-                lectureDetailUI.concatAdapter.addCard(lectureDetailUI.lastWatchCard)
+                lectureDetailUI.concatAdapter.addItem(lectureDetailUI.lastWatchCard)
             }
             lectureDetailUI.lastWatchCard?.bind(
                 lectureDetailUI.kePrefix,
                 lectureDetailUI.lecture,
                 episode,
                 Consumer { index ->
-                    lectureDetailUI.selectEpisode(index)
+                    lectureDetailUI.locateEpisode(index)
                     LectureTracker.trackClick(
                         lectureDetailUI.kePrefix,
                         lectureDetailUI.lecture.title,
@@ -93,9 +96,9 @@ class LectureDetailActions {
         private fun startDownload(
             kePrefix: String, lectureId: Lecture, type: Int,
             startIndex: Int, endIndex: Int
-        ): Observable3<Any?> {
-            return KeApi.getInstance()
-                .download(kePrefix, lectureId.id, type, startIndex, endIndex)
+        ): Observable3<BaseRsp<List<Episode>>> {
+            return ServiceLocator9.getService()
+                .getLectureEpisodes(kePrefix, lectureId.id, type, startIndex, endIndex)
         }
     }
 }

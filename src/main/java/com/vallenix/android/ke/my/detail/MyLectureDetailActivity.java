@@ -1552,7 +1552,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                         .delay(500L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeNext(i -> refreshAfterDelay(i));
+                        .subscribe(i -> refreshAfterDelay(i));
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import java.io.File;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ExternalNavigator;
-import unnamed.FileDownloader;
+import unnamed.BitmapLoadUtils;
 import unnamed.FileUtils3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Md5Utils;
@@ -129,7 +129,7 @@ public class AgreementInfoHelper {
         File cacheDir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils3.createOrExistsDir(cacheDir);
         final File pdfFile = new File(cacheDir, Md5Utils.hexOfString(url) + ".pdf");
-        FileDownloader.download(url, pdfFile)
+        BitmapLoadUtils.download(url, pdfFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Integer>() {

@@ -30,8 +30,8 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
         AiTeacherApi.instance.api()
             .fetchEntry(AiTeacherEntryRequest.factory.buildLectureBody(lectureId))
             .subscribeOn(d6f.io())
-            .k(MainSchedulers.mainThread())
-            .b(object : BaseRspObserver<AiTeacherEntry>(activity) {
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe(object : BaseRspObserver<AiTeacherEntry>(activity) {
                 // Errors and empty responses go through the same AiTeacherEntry.isValid check as
                 // real data, so the popup decides nothing by outcome alone.
                 override fun onHttpError(code: Int, error: Throwable?) {
