@@ -27,8 +27,8 @@ class StudyProgressView @JvmOverloads constructor(
         // A full ring uses a start–end–start gradient, so the colour meets itself where the ring
         // closes; the cap is turned off at full.
         if (progress >= 1f) {
-            binding.circleProgress.setCapEnabled(false)
-            binding.circleProgress.setGradient(
+            binding.circleProgress.setRoundSide(false)
+            binding.circleProgress.setColorsAndPositions(
                 intArrayOf(
                     Color.parseColor(startColor),
                     Color.parseColor(endColor),

@@ -27,8 +27,9 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
         // Tourist sessions make no request, so they never see the entry popup.
         if (TouristLoginManager.getInstance().isTouristLogin) return
 
-        AiTeacherApi.instance.api()
-            .fetchEntry(AiTeacherEntryRequest.factory.buildLectureBody(lectureId))
+        AiTeacherApi.create()
+            .fetchEntry(AiTeacherEntryRequest.buildLectureBody(lectureId))
+            .toObservable()
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiTeacherEntry>(activity) {
@@ -48,7 +49,7 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
 
 
                 private fun showEntryPopup(entry: AiTeacherEntry?) {
-                    if (!AiTeacherEntry.isValid(entry)) return
+                    if (!AiTeacherEntry.showEntry(entry)) return
                     getPopup().show(entry) { openEntryPage(it, entry, kePrefix) }
                 }
 

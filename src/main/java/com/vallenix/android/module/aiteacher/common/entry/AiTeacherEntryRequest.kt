@@ -6,7 +6,7 @@ import kotlin.reflect.typeOf
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.moshi
+import unnamed.JsonConfig.moshi
 
 /**
  * Each nested class is one JSON body shape. The builders never override the userEntryType
