@@ -15,14 +15,17 @@ public class LectureTracker {
         build(kePrefix, lectureTitle, lectureId, episodeId, element).submitRaw("fb_my_course_detail_show");
     }
 
-    /** The detail page shown after a search; keyword and category are the search's. */
-    public static void trackPageShow(String kePrefix, String lectureTitle, long lectureId, String keyword, String category) {
+    /**
+     * The lecture page entered: entrance is the tag filter in use (or null), from the page that
+     * opened it (我的课程, 课程日历 or 其它).
+     */
+    public static void trackLectureEnter(String kePrefix, String lectureTitle, long lectureId, String entrance, String from) {
         AnalyticsEventBuilder.obtain()
                 .putString("ke_course", kePrefix)
                 .putString("lecture_title", lectureTitle)
                 .putNumber("lecture_id", lectureId)
-                .putString("keyword", keyword)
-                .putString("category", category)
+                .putString("entrance", entrance)
+                .putString("from", from)
                 .submitRaw("fb_my_course_detail_enter");
     }
 

@@ -26,7 +26,7 @@ interface OfflineConfigApi {
             get() = ServerUrls.getApiBaseUrl()
 
         fun createApi(): OfflineConfigApi? {
-            return ApiClient.getDefault()
+            return ServiceProvider.getDefault()
                     .getService(baseUrl, OfflineConfigApi::class.java)
         }
     }

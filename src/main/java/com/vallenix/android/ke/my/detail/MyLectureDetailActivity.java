@@ -1366,7 +1366,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         } else if (StringUtils4.isEqual(from, "CalendarCompactActivity")) {
             category = "课程日历";
         }
-        LectureTracker.trackPageShow(kePrefix, lecture.getTitle(), lecture.getId(), keyword, category);
+        LectureTracker.trackLectureEnter(kePrefix, lecture.getTitle(), lecture.getId(), keyword, category);
     }
 
     public final void setupTagFilter() {
