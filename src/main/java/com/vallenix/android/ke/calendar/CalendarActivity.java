@@ -42,7 +42,7 @@ import unnamed.ListDividerDecoration;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import unnamed.ServiceLocator9;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 @Route({"/episode/calendar"})
 public class CalendarActivity extends BaseActivity {
@@ -215,16 +215,16 @@ public class CalendarActivity extends BaseActivity {
             endTime = DateUtils.endOfDay(((Calendar) currentMonthCalendars.get(size - 1)).getTimeInMillis());
         }
         // Errors become an empty list instead of failing the zip.
-        return ServiceLocator9.api().getTimetableList(startTime, endTime).onErrorResumeNext(e -> fallbackListData(e));
+        return ServiceLocator9.getService().getTimetableItems(startTime, endTime).onErrorResumeNext((Throwable e) -> fallbackListData(e));
     }
 
     public final Observable<TimetableMergeData.DetailData> requestDetailData(long startTime) {
         // Normalised to the start of the day, so any time within the day requests the same detail.
         startTime = DateUtils.startOfDay(startTime);
-        return ServiceLocator9.api().getTimetableDetail(startTime).onErrorResumeNext(new ThrowingFunction<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
+        return ServiceLocator9.getService().getTimetableItemDetail(startTime).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
             @Override
             public ObservableSource<? extends TimetableMergeData.DetailData> apply(Throwable throwable) throws Exception {
-                BaseRsp<TimetableDetailData> mergeData = new TimetableMergeData.DetailData();
+                TimetableMergeData.DetailData mergeData = new TimetableMergeData.DetailData();
                 mergeData.setData(new TimetableDetailData());
                 return Observable.just(mergeData);
             }
@@ -268,7 +268,7 @@ public class CalendarActivity extends BaseActivity {
                 CalendarTracker.trackCalendarClick("切换日期");
             }
         });
-        this.binding.calendar.getMonthViewPager().c(new ViewPager.OnPageChangeListener() {
+        this.binding.calendar.getMonthViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Sets the month pager's height to the calendar's height on every scroll callback.
