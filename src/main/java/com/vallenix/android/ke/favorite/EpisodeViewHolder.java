@@ -18,7 +18,7 @@ import unnamed.DateUtils;
 import unnamed.DimenUtils;
 import unnamed.EpisodeTagBinder;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUrlBuilder2;
 
 /**
  * One favorited episode row. A tap plays the episode or toggles its selection, depending on the
@@ -64,7 +64,7 @@ public class EpisodeViewHolder extends BindingViewHolder<FavoriteEpisodeListItem
 
         if (episode.getTeacher() != null) {
             Glide.with(itemView.getContext())
-                    .load(ImageUrlBuilder.getThumbnailUrl(episode.getTeacher().getAvatar()))
+                    .load(ImageUrlBuilder2.getThumbnailUrl(episode.getTeacher().getAvatar()))
                     .circleCrop()
                     .apply(new ImageRequestOptions()
                             .placeholder(R.drawable.user_avatar_default)
@@ -89,16 +89,16 @@ public class EpisodeViewHolder extends BindingViewHolder<FavoriteEpisodeListItem
                 binding.time.setText("");
         }
 
-        EpisodeTagBinder.bindComment(episode, binding.comment, true, null);
+        EpisodeTagBinder.bindComment(episode, binding.commentContainer, true, null);
 
-        EpisodeTagBinder.bindMaterialDefault(episode.getKePrefix(), episode, binding.material);
-        binding.statusView.bindEpisode(episode);
+        EpisodeTagBinder.bindMaterialDefault(episode.getKePrefix(), episode, binding.materialDownloadStatus);
+        binding.playStatusButton.bindEpisode(episode);
 
         // A compact status view gets no top margin and 15dp below. Otherwise it gets 10dp on each
         // side.
-        ConstraintLayout.LayoutParams episodeParams = (ConstraintLayout.LayoutParams) binding.statusView.getLayoutParams();
-        episodeParams.topMargin = binding.statusView.isCompact() ? 0 : DimenUtils.dp(10);
-        episodeParams.bottomMargin = binding.statusView.isCompact() ? DimenUtils.dp(15) : DimenUtils.dp(10);
+        ConstraintLayout.LayoutParams episodeParams = (ConstraintLayout.LayoutParams) binding.playStatusButton.getLayoutParams();
+        episodeParams.topMargin = binding.playStatusButton.isProgressVisible() ? 0 : DimenUtils.dp(10);
+        episodeParams.bottomMargin = binding.playStatusButton.isProgressVisible() ? DimenUtils.dp(15) : DimenUtils.dp(10);
 
         binding.checkBox.setChecked(episode.selected);
         binding.getRoot().setSelect(selectMode);
@@ -115,6 +115,6 @@ public class EpisodeViewHolder extends BindingViewHolder<FavoriteEpisodeListItem
     }
 
     public void setSelectedState(boolean state){
-        binding.getRoot().toggleSelectMode(state);
+        binding.getRoot().animateSelect(state);
     }
 }

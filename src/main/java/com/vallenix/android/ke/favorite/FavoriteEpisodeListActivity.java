@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ApiServiceProvider;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -66,8 +65,8 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public boolean downloadPanelShown;
 
     @Override
-    public BroadcastRegistry h1() {
-        return super.h1()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("action_download_episode_success", this)
                 .register("action_download_material_succ", this);
     }
@@ -113,20 +112,20 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // The loading dialog is dismissed on an HTTP error and on data. An empty course list shows the
     // empty view and no pager is built.
     public void loadCourses() {
-        dialogManager.showDialog(LoadingDataDialog.class);
+        presenter.show(LoadingDataDialog.class);
 
-        ApiServiceProvider.getApiService()
+        ServiceLocator9.getService()
                 .getCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable cause) {
                         super.onHttpError(httpStatusCode, cause);
-                        dialogManager.dismissCurrent(LoadingDataDialog.class);
+                        presenter.dismiss(LoadingDataDialog.class);
                     }
 
                     @Override
                     public void onRspData(@NonNull List<LectureCourse> rsp) {
-                        dialogManager.dismissCurrent(LoadingDataDialog.class);
+                        presenter.dismiss(LoadingDataDialog.class);
 
                         if (CollectionUtils.isEmpty(rsp)) {
                             showEmptyView();
@@ -166,7 +165,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(this);
+        binding.viewPager.addOnPageChangeListener(this);
 
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -269,13 +268,13 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     // copied through copyRsp.
     public Observable<BaseRsp<List<Episode>>> fetchEpisodes(int lastId, int size, int offset) {
         return ServiceLocator9.getService()
-                .getEpisodes(currentPrefix, size, offset)
+                .getFavoriteEpisodes(currentPrefix, offset, size)
                 .map(rsp -> copyRsp(rsp));
     }
 
     // Copies code, msg and total. Data gets a new ArrayList only when the list is non-empty, so
     // empty or null data leaves rsp2's data at the BaseRsp default.
-    public static BaseRsp<List<Episode>> copyRsp(BaseRsp<List<Episode>> rsp) throws Exception {
+    public static BaseRsp<List<Episode>> copyRsp(BaseRsp<? extends List<? extends Episode>> rsp) throws Exception {
         BaseRsp<List<Episode>> rsp2 = new BaseRsp<>();
         rsp2.setCode(rsp.getCode());
         rsp2.setMsg(rsp.getMsg());
@@ -307,18 +306,18 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
             // not run before the first show.
             fragmentManager = getSupportFragmentManager();
 
-            FragmentTransaction transaction = fragmentManager.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(binding.downloadContainer.getId(), downloadSelectFragment);
-            transaction.q(downloadSelectFragment);
-            transaction.k();
+            transaction.hide(downloadSelectFragment);
+            transaction.commit();
         }
 
         // 展示弹窗
         downloadPanelShown = true;
         binding.downloadContainer.setVisibility(View.VISIBLE);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.z(downloadSelectFragment);
-        transaction.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(downloadSelectFragment);
+        transaction.commit();
 
         AnalyticsTracker.getInstance().trackEvent(getBaseContext(), "mine_lecture_download");
     }
@@ -332,9 +331,9 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public void hideDownloadPanel() {
         downloadPanelShown = false;
         binding.downloadContainer.setVisibility(View.GONE);
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.s(downloadSelectFragment);
-        transaction.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(downloadSelectFragment);
+        transaction.commit();
         downloadSelectFragment = null;
     }
 }

@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CourseApi;
+import unnamed.ServiceLocator9;
 import unnamed.CourseTrackers;
 import unnamed.DensityUtils;
 import unnamed.EpisodePlayer;
 import unnamed.EpisodeWatchCache;
-import unnamed.MapUtils;
+import unnamed.CollectionUtils;
 import unnamed.PagingHelper;
 import unnamed.StringUtils;
 
@@ -131,7 +131,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         viewModel = new FavoriteEpisodeListVM(coursePrefix);
         // The header count follows the total from the first page load, and the header disappears
         // while that total is 0.
-        viewModel.getTotalCount().i(getViewLifecycleOwner(), headerAdapter::setCount);
+        viewModel.getTotalCount().observe(getViewLifecycleOwner(), headerAdapter::setCount);
         adapter = new FavoriteEpisodeAdapter(coursePrefix, prevPage, new FavoriteEpisodeAdapter.ItemActionListener() {
             @Override
             public void onItemClicked(SelectableEpisode episode) {
@@ -191,22 +191,22 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             }
         });
 
-        binding.bottomEditBar.selectAllBtn.setOnClickListener(this::onSelectAllClick);
-        binding.bottomEditBar.actionBtn.setText("取消收藏");
-        binding.bottomEditBar.actionBtn.setOnClickListener(this::onCancelFavoriteClick);
+        binding.bottomEditBar.bottomBarLeftBtn.setOnClickListener(this::onSelectAllClick);
+        binding.bottomEditBar.bottomBarRightBtn.setText("取消收藏");
+        binding.bottomEditBar.bottomBarRightBtn.setOnClickListener(this::onCancelFavoriteClick);
     }
 
     public void updateSelectButtons() {
         // This uses the same "all selected" rule as onSelectAllClick.
         if (selectedCount != 0 && selectedCount == adapter.getItemCount()) {
-            binding.bottomEditBar.selectAllBtn.setText("取消全选");
+            binding.bottomEditBar.bottomBarLeftBtn.setText("取消全选");
         } else {
-            binding.bottomEditBar.selectAllBtn.setText("全选");
+            binding.bottomEditBar.bottomBarLeftBtn.setText("全选");
         }
         if (selectedCount != 0) {
-            binding.bottomEditBar.actionBtn.setText(String.format("取消收藏 (%d)", selectedCount));
+            binding.bottomEditBar.bottomBarRightBtn.setText(String.format("取消收藏 (%d)", selectedCount));
         } else {
-            binding.bottomEditBar.actionBtn.setText("取消收藏");
+            binding.bottomEditBar.bottomBarRightBtn.setText("取消收藏");
         }
     }
 
@@ -240,7 +240,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         // 10 is the request code passed when playback starts from a row click.
         if (requestCode == 10) {
             // Apply the watch progress recorded while the episode was playing
-            if (!MapUtils.isEmpty(EpisodeWatchCache.watchCache) && viewModel != null) {
+            if (!CollectionUtils.isEmpty(EpisodeWatchCache.watchCache) && viewModel != null) {
                 for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watchCache.entrySet()) {
                     if (entry != null && entry.getValue() != null) {
                         viewModel.updateWatch(entry.getKey(), entry.getValue());
@@ -296,7 +296,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
     }
 
     public void cancelAllFavorites(){
-        CourseApi.getInstance().cancelAllFavorites(coursePrefix, 1).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ServiceLocator9.getService().deleteAllFavoriteEpisodes(coursePrefix, 1).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // The list reloads only on a true result; on false it is left as it was.
@@ -317,7 +317,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
                 selectedId.add(episode.getId());
             }
         }
-        CourseApi.getInstance().cancelFavorites(coursePrefix, StringUtils.join(selectedId, ",")).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
+        ServiceLocator9.getService().deleteFavoriteEpisodes(coursePrefix, StringUtils.join(selectedId, ",")).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 if(rsp.getData()){

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CourseApi;
+import unnamed.ServiceLocator9;
 import unnamed.PagingViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,7 +34,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
     }
 
     @Override
-    public Integer addPageCount(Integer keyCount, List<SelectableEpisode> selectableEpisodes) {
+    public Integer computeNextKey(Integer keyCount, List<SelectableEpisode> selectableEpisodes) {
         // The next key is the old offset plus the page size, e.g. key 0 with 20 items gives 20. A
         // null page adds nothing, so the key stays put.
         return keyCount + (selectableEpisodes != null ? selectableEpisodes.size() : 0);
@@ -42,7 +42,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
 
     @Override
     public void loadPage(@NonNull final LoadType loadType, final Integer pageKey, int pageSize, @NonNull final PagingViewModel.PageLoadCallback<SelectableEpisode> callback) {
-        CourseApi.getInstance().fetchFavoriteEpisodes(coursePrefix, pageKey, pageSize).subscribe(new BaseApiObserver<BaseRsp<List<SelectableEpisode>>>() {
+        ServiceLocator9.getService().getFavoriteEpisodes(coursePrefix, pageKey, pageSize).subscribe(new BaseApiObserver<BaseRsp<List<SelectableEpisode>>>() {
             @Override
             public void onApiData(@NonNull BaseRsp<List<SelectableEpisode>> rsp) {
                 // The header total is taken only from the first load.
@@ -70,7 +70,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
         if (CollectionUtils.isEmpty(getCurrentList())) {
             return;
         }
-        Episode episode;
+        SelectableEpisode episode;
         for (int i = 0; i < getCurrentList().size(); ++i) {
             episode = getCurrentList().get(i);
             if (episode != null && episode.getId() == episodeId) {

@@ -33,7 +33,7 @@ public class HeaderViewHolder extends BindingViewHolder<FavoriteEpisodeListHeade
 
     public void bindCount(int count){
         // For example, a count of 12 gives "课程数量（12节）".
-        binding.courseCount.setText(String.format("课程数量（%d节）", count));
+        binding.episodeCount.setText(String.format("课程数量（%d节）", count));
     }
 
     public void setListener(HeaderAdapter.HeaderClickListener listener) {

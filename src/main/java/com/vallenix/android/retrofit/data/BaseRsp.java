@@ -58,6 +58,10 @@ public class BaseRsp<T> implements Serializable {
         return total;
     }
 
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
     /** The data, or an ApiRspContentException with the code and message when not a success. */
     public T getDataWhenSuccess() throws ApiRspContentException {
         if (!isSuccess()) {
