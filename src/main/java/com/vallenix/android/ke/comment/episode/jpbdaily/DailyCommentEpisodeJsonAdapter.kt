@@ -9,7 +9,7 @@ import com.vallenix.android.ke.data.EpisodeComment
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
@@ -618,55 +618,55 @@ class DailyCommentEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<DailyCommentEpi
         writer.name("hasVideo")
         // Boolean properties are read through their is-prefixed getters, but they are written
         // under the plain JSON names.
-        booleanAdapter.toJson(writer, value_.isHasVideo)
+        booleanAdapter.toJson(writer, value_.hasVideo)
 
         writer.name("hasPermission")
-        booleanAdapter.toJson(writer, value_.isHasPermission)
+        booleanAdapter.toJson(writer, value_.hasPermission)
 
         writer.name("liveConfig")
         nullableLiveConfigAdapter.toJson(writer, value_.liveConfig)
 
         writer.name("supportLive")
-        booleanAdapter.toJson(writer, value_.isSupportLive)
+        booleanAdapter.toJson(writer, value_.supportLive)
 
         writer.name("supportReplay")
-        booleanAdapter.toJson(writer, value_.isSupportReplay)
+        booleanAdapter.toJson(writer, value_.supportReplay)
 
         writer.name("hasAudition")
-        booleanAdapter.toJson(writer, value_.isCanAudition)
+        booleanAdapter.toJson(writer, value_.hasAudition)
 
         writer.name("canFavorite")
-        booleanAdapter.toJson(writer, value_.isCanFavorite)
+        booleanAdapter.toJson(writer, value_.canFavorite)
 
         writer.name("enablePadPencil")
-        booleanAdapter.toJson(writer, value_.isEnablePadPencil)
+        booleanAdapter.toJson(writer, value_.enablePadPencil)
 
         writer.name("hasEpisodeNote")
-        booleanAdapter.toJson(writer, value_.isHasEpisodeNote)
+        booleanAdapter.toJson(writer, value_.hasEpisodeNote)
 
         writer.name("noteMaterialId")
         nullableStringAdapter.toJson(writer, value_.noteMaterialId)
 
         writer.name("hasEpisodeCards")
-        booleanAdapter.toJson(writer, value_.isHasEpisodeCards)
+        booleanAdapter.toJson(writer, value_.hasEpisodeCards)
 
         writer.name("showSalePosition")
-        booleanAdapter.toJson(writer, value_.isShowSalePosition)
+        booleanAdapter.toJson(writer, value_.showSalePosition)
 
         writer.name("salePositionId")
         intAdapter.toJson(writer, value_.salePositionId)
 
         writer.name("needSignIn")
-        booleanAdapter.toJson(writer, value_.isNeedSignIn)
+        booleanAdapter.toJson(writer, value_.needSignIn)
 
         writer.name("bookNote")
         nullableBookNoteAdapter.toJson(writer, value_.bookNote)
 
         writer.name("lockedForShouna")
-        booleanAdapter.toJson(writer, value_.isLockedForShouna)
+        booleanAdapter.toJson(writer, value_.lockedForShouna)
 
         writer.name("hasBackgroundVideo")
-        booleanAdapter.toJson(writer, value_.isHasBackgroundVideo)
+        booleanAdapter.toJson(writer, value_.hasBackgroundVideo)
 
         writer.name("backgroundVideoUrl")
         nullableStringAdapter.toJson(writer, value_.backgroundVideoUrl)
@@ -675,7 +675,7 @@ class DailyCommentEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<DailyCommentEpi
         longAdapter.toJson(writer, value_.imageMaterialFileId)
 
         writer.name("hasReserved")
-        booleanAdapter.toJson(writer, value_.isHasReserved)
+        booleanAdapter.toJson(writer, value_.hasReserved)
 
         writer.name("kePrefixName")
         nullableStringAdapter.toJson(writer, value_.kePrefixName)

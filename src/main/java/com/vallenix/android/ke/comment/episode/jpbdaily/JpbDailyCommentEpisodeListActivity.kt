@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.DailyCommentApi
-import unnamed.DailyCommentService
+import unnamed.LectureApi4 as DailyCommentService
 import unnamed.DensityUtils
 import unnamed.ServiceLocator
 import unnamed.clearItemDecorations
@@ -49,7 +49,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
     fun refresh() {
         dialogManager.show2(this, "")
         DailyCommentApi.getInstance()
-                .getDailyComments(primeLectureId, day)
+                .getDailyCommentEpisodes(primeLectureId, day)
                 .subscribe(object : BaseRspObserver<List<DailyCommentEpisode>>() {
                     override fun onFinish() {
                         super.onFinish()
@@ -97,12 +97,12 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
         val adapter = adapter ?: return
         // The submit area stays visible while some episode has no comment yet
         binding.submitContainer.visibility =
-                if (adapter.getEpisodes().any { it.myComment == null }) View.VISIBLE
+                if (adapter.episodeList.any { it.myComment == null }) View.VISIBLE
                 else View.GONE
 
         // Only the button's look follows the pending scores. It stays clickable either way, and
         // onSubmitClick shows a hint when nothing is scored.
-        if (adapter.getEpisodeFloats().isNotEmpty()) {
+        if (adapter.episodeFloats.isNotEmpty()) {
             binding.submitBtn.setShadow(
                     DensityUtils.dpToPx(12f), 0, 0, DensityUtils.dpToPx(8f), Color.parseColor("#1F3C7CFC"))
             binding.submitBtn.setFillColor(Color.parseColor("#3C7CFC"))
@@ -119,7 +119,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
     private fun onSubmitClick(view: View) {
         // isNullOrEmpty also covers the case where the list has not loaded yet and adapter is
         // null.
-        if (adapter?.getEpisodeFloats().isNullOrEmpty()) {
+        if (adapter?.episodeFloats.isNullOrEmpty()) {
             ToastUtils.showShort("请先对课程进行评价～")
         } else {
             submitComments()
@@ -131,22 +131,22 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
         val adapter = adapter?: return
         // The guard is repeated because the back-press dialog calls this directly, without going
         // through onSubmitClick.
-        if (adapter.getEpisodeFloats().isNullOrEmpty()) {
+        if (adapter.episodeFloats.isNullOrEmpty()) {
             return
         }
         dialogManager.show2(this, "正在提交")
 
         // 提交评价
         val api: DailyCommentService = ServiceLocator.getService()
-        kib.fromIterable(adapter.getEpisodeFloats().entries.toList())
-                .j { (episode, score) ->
+        kib.fromIterable(adapter.episodeFloats.entries.toList())
+                .flatMap { (episode, score) ->
                     api.postEpisodeComment(
                             episode.kePrefix,
                             episode.id,
                             episode.bizType,
                             episode.bizId,
                             EpisodeCommentRequest(episode.id, "", score.toFloat(), listOf())
-                    ).U {
+                    ).map {
                         // Builds the comment locally from the submitted score, so the adapter can
                         // mark the episode as commented without reloading the list.
                         EpisodeComment().apply {
@@ -155,7 +155,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                         }
                     }
                 }
-                .m0({
+                .subscribe({
                     adapter.updateMyComment(it)
                 }, {
                     ToastUtils.showShort(it.message)
@@ -178,7 +178,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
             // The first item gets 15dp on top and later items 10dp, so items are 10dp apart. The
             // last item also gets 15dp below.
             outRect.top = if (parent.getChildAdapterPosition(view) == 0) DensityUtils.dpToPx(15f) else DensityUtils.dpToPx(10f)
-            outRect.bottom = if (parent.getChildAdapterPosition(view) == state.b() - 1) {
+            outRect.bottom = if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
                 DensityUtils.dpToPx(15f)
             } else {
                 0
@@ -187,7 +187,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (adapter?.getEpisodeFloats().isNullOrEmpty()) {
+        if (adapter?.episodeFloats.isNullOrEmpty()) {
             super.onBackPressed()
         } else {
             AlertDialog2.AlertDialogBuilder(this)
