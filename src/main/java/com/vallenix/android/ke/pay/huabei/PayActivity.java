@@ -26,6 +26,7 @@ import com.vallenix.android.module.pay.huabei.view.address.AddressViewRender;
 import com.vallenix.android.module.pay.huabei.view.channel.IPayChannelView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
+import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 import com.vallenix.android.module.pay.huabei.view.userinfo.UserInfoRender;
 import com.vallenix.android.module.pay.huabei.view.userinfo.UserInfoView;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -43,15 +44,14 @@ import java.util.List;
 
 import unnamed.ApiRequest;
 import unnamed.ChineseNumberFormatter;
-import unnamed.CouponRender;
+import unnamed.CouponController;
 import unnamed.PageStatistics;
-import unnamed.PayBar;
-import unnamed.PayChannelRender;
+import unnamed.PayChannelController;
 import unnamed.PayDiscountController;
 import unnamed.PayPresenterViewModel;
+import unnamed.PayViewUtils;
 import unnamed.ProductItem;
 import unnamed.Router;
-import unnamed.ServiceOptionsRender;
 import unnamed.StringUtils4;
 import unnamed.ToastUtils2;
 import unnamed.ViewHelper2;
@@ -82,7 +82,7 @@ public class PayActivity extends BaseActivity {
     // dispatchActivityResult skip it when it is null.
     public UserInfoRender userInfoRender;
 
-    public CouponRender couponRender;
+    public CouponController couponRender;
 
     public InvitationCodeView invitationCodeView;
 
@@ -137,7 +137,7 @@ public class PayActivity extends BaseActivity {
         }
         // This runs for every activity result, even when no renders exist. A signed agreement
         // resumes payment through onAgreementResult.
-        AgreementUtils.onActivityResult(this, requestCode, resultCode, keCourse, payPresenterVM.getProductLiveData().e(), this::onAgreementResult);
+        AgreementUtils.onActivityResult(this, requestCode, resultCode, keCourse, payPresenterVM.getProductLiveData().getValue(), this::onAgreementResult);
     }
 
     private void onAgreementResult(Long agreementId) {
@@ -196,7 +196,7 @@ public class PayActivity extends BaseActivity {
     public void observeProduct() {
         // renderPage is driven by this live data, so setProductItem in loadProductAndCreateOrder
         // is what renders the page.
-        payPresenterVM.getProductLiveData().i(this, this::onProductLoaded);
+        payPresenterVM.getProductLiveData().observe(this, this::onProductLoaded);
     }
 
     public final void loadProductAndCreateOrder() {
@@ -224,13 +224,13 @@ public class PayActivity extends BaseActivity {
     }
 
     public final void finishOnLoadError() {
-        ToastUtils2.show("加载失败");
+        ToastUtils2.show8("加载失败");
         finish();
     }
 
     private void onProductLoaded(@NonNull ProductItem productItem) {
         final Product product = productItem.getProduct();
-        final PreOrderInfoWrapper preOrderInfoWrapper = productItem.getPreOrderInfoWrapper();
+        final PreOrderInfoWrapper preOrderInfoWrapper = productItem.getPreOrderInfo();
         renderPage(product, preOrderInfoWrapper);
     }
 
@@ -249,16 +249,16 @@ public class PayActivity extends BaseActivity {
                 .setText(R.id.product_title, product.getTitle())
                 .setText(R.id.product_price, String.format("¥%s", ChineseNumberFormatter.formatFloat(lectureAndServiceTotalPrice > 0 ? lectureAndServiceTotalPrice : product.getPayPrice(), 2)));
 
-        ServiceOptionsRender.render((FbFlowLayout) contentViewHelper.getView(R.id.product_services), serviceOptions);
+        PayViewUtils.renderServiceOptions((FbFlowLayout) contentViewHelper.getView(R.id.product_services), serviceOptions);
 
-        couponRender = new CouponRender(this, keCourse, payPresenterVM, (CouponView) findViewById(R.id.lecture_pay_coupon));
+        couponRender = new CouponController(this, keCourse, payPresenterVM, (CouponView) findViewById(R.id.lecture_pay_coupon));
 
         invitationCodeView = findViewById(R.id.lecture_pay_invite);
         // The invitation code view is always bound to the view model, even while hidden.
         invitationCodeView.setVisibility(product.isInviteCodeEnable() ? View.VISIBLE : View.GONE);
         invitationCodeView.setViewModel(this, payPresenterVM, keCourse);
 
-        new PayChannelRender(this, payPresenterVM, (IPayChannelView) findViewById(R.id.pay_channel));
+        new PayChannelController(this, payPresenterVM, (IPayChannelView) findViewById(R.id.pay_channel));
 
         final PayDiscountController payDiscountController = new PayDiscountController(this, payPresenterVM, (PayBar) findViewById(R.id.pay_bar));
         payDiscountController.bindPayClick(this::onPayClick);
@@ -277,15 +277,15 @@ public class PayActivity extends BaseActivity {
         if (!payPresenterVM.checkBeforePay()) {
             return;
         }
-        if (addressRender != null && !addressRender.checkAddress()) {
+        if (addressRender != null && !addressRender.hasAddress()) {
             return;
         }
-        if (userInfoRender != null && !userInfoRender.checkUserInfo()) {
+        if (userInfoRender != null && !userInfoRender.checkInfoFilled()) {
             return;
         }
 
-        final ProductItem productItem = payPresenterVM.getProductLiveData().e();
-        if (PreOrderInfoHelper.hasAgreementPreOrderInfo(productItem.getPreOrderInfoWrapper()) && !payPresenterVM.isAgreementSigned()) {
+        final ProductItem productItem = payPresenterVM.getProductLiveData().getValue();
+        if (PreOrderInfoHelper.hasAgreementPreOrderInfo(productItem.getPreOrderInfo()) && !payPresenterVM.isAgreementSigned()) {
             // Instead of paying, this opens the agreement page. Its result re-enters payOrder
             // through onAgreementResult.
             AgreementUtils.openAgreement(this, keCourse, productItem);
@@ -296,7 +296,7 @@ public class PayActivity extends BaseActivity {
         final RequestOrder requestOrder = payPresenterVM.createRequestOrder();
         if (addressRender != null) {
             // checkAddress passed above, so the selected address is read only after validation.
-            requestOrder.setUserAddressId(addressRender.getSelectedAddress().getId());
+            requestOrder.setUserAddressId(addressRender.getAddress().getId());
         }
         // Agreement ids and the signed flag are added only when a positive agreement id was
         // recorded.

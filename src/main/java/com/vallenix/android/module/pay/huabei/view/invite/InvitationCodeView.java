@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.CodeFormatter;
+import unnamed.TextFormatter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProductItem;
 import unnamed.StringUtils;
@@ -119,7 +119,7 @@ public class InvitationCodeView extends FbLinearLayout {
             detail = String.format("优惠%.2f元", info.getDealFee());
         }
 
-        codeHelper.setText(R.id.pay_invitation_code, CodeFormatter.format(invitationCode))
+        codeHelper.setText(R.id.pay_invitation_code, TextFormatter.groupByFour(invitationCode))
                 .setText(R.id.pay_invitation_code_detail, detail);
     }
 }
