@@ -137,7 +137,7 @@ public class PayActivity extends BaseActivity {
         }
         // This runs for every activity result, even when no renders exist. A signed agreement
         // resumes payment through onAgreementResult.
-        AgreementUtils.onActivityResult(this, requestCode, resultCode, keCourse, payPresenterVM.getProductLiveData().getValue(), this::onAgreementResult);
+        AgreementUtils.handleAgreementResult(this, requestCode, resultCode, keCourse, payPresenterVM.getProductLiveData().getValue(), this::onAgreementResult);
     }
 
     private void onAgreementResult(Long agreementId) {

@@ -50,7 +50,7 @@ public class InvitationCodeView extends FbLinearLayout {
 
     private void setCurrentCode(String code) {
         currentCode = code;
-        viewModel.setDealerCode(code);
+        viewModel.setInvitationCode(code);
     }
 
     @SensorsDataInstrumented
@@ -61,12 +61,12 @@ public class InvitationCodeView extends FbLinearLayout {
             return;
         }
 
-        if (viewModel.getProductLiveData() == null) {
+        if (viewModel.getProductItemLiveData() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
-        ProductItem value = viewModel.getProductLiveData().getValue();
+        ProductItem value = viewModel.getProductItemLiveData().getValue();
         if (value == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -79,7 +79,7 @@ public class InvitationCodeView extends FbLinearLayout {
             InvitationCodeDialog dialog = new InvitationCodeDialog(activity,
                     ((FbActivity) activity).getDialogManager(),
                     kePrefix,
-                    viewModel.getRequestOrder(),
+                    viewModel.buildRequestOrder(),
                     currentCode,
                     code -> setCurrentCode(code)
             );
@@ -95,8 +95,8 @@ public class InvitationCodeView extends FbLinearLayout {
     public void setViewModel(LifecycleOwner owner, SaleCenterPayContract model, String kePrefix) {
         this.kePrefix = kePrefix;
         this.viewModel = model;
-        this.viewModel.getProductLiveData().observe(owner, this::updateVisibility);
-        this.viewModel.getDiscountLiveData().observe(owner, this::bindDiscount);
+        this.viewModel.getProductItemLiveData().observe(owner, this::updateVisibility);
+        this.viewModel.getDiscountInfoLiveData().observe(owner, this::bindDiscount);
     }
 
     private void updateVisibility(ProductItem item) {
