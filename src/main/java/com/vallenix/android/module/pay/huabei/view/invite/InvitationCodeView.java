@@ -15,6 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
+import com.vallenix.android.module.pay.activity.base_new.OrderInvitationCodeDialog;
 import unnamed.TextFormatter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProductItem;
@@ -76,11 +77,11 @@ public class InvitationCodeView extends FbLinearLayout {
         // The dialog needs the activity's DialogManager, so on any other activity the click opens
         // nothing.
         if (activity instanceof FbActivity) {
-            InvitationCodeDialog dialog = new InvitationCodeDialog(activity,
+            OrderInvitationCodeDialog dialog = new OrderInvitationCodeDialog(activity,
                     ((FbActivity) activity).getDialogManager(),
                     kePrefix,
-                    viewModel.buildRequestOrder(),
                     currentCode,
+                    viewModel.buildRequestOrder(),
                     code -> setCurrentCode(code)
             );
             dialog.show();
