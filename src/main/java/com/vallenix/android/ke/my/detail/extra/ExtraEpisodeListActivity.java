@@ -40,7 +40,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
-import unnamed.AnimationUtils;
+import unnamed.TreeNode2;
+import unnamed.ViewAnimUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CollectionUtils4;
 import unnamed.DensityUtils;
@@ -153,7 +154,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         headerAdapter = new ListItemAdapter();
         // Auto-load is off, so the first page is requested by helper.reload() only after the
         // header and its count observer are attached.
-        PagingHelper helper = new PagingHelper.Builder<>()
+        PagingHelper helper = new PagingHelper.Builder<TreeNode2<EpisodeNode>, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
@@ -208,7 +209,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     // tree to that episode.
     public final void showLatestPlayableTip() {
         ServiceLocator.getService()
-                .getLatestPlayableEpisodeId(kePrefix, lectureId, episodeSet.getId())
+                .getLatestPlayableEpisode(kePrefix, lectureId, episodeSet.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>() {
@@ -229,7 +230,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(time -> {
-                                        AnimationUtils.startAnimation(binding.latestEpisodeBubble.getRoot(), binding.latestEpisodeBubble.bubbleContent.getWidth(), this::onHideAnimationEnd);
+                                        ViewAnimUtils.slideOut(binding.latestEpisodeBubble.getRoot(), binding.latestEpisodeBubble.latestEpisodeText.getWidth(), this::onHideAnimationEnd);
                                         // The timer is disposed both here and in onDestroy, and
                                         // disposeTimer tolerates a repeat call.
                                         disposeTimer(timer);
@@ -243,7 +244,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                     }
 
                     private void onHideAnimationEnd(Animation animation) {
-                        binding.latestEpisodeBubble.bubbleContent.setVisibility(View.GONE);
+                        binding.latestEpisodeBubble.latestEpisodeText.setVisibility(View.GONE);
                     }
                 });
     }
@@ -255,7 +256,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
             episodeTreeAdapter.notifyDataSetChanged();
         } else {
             ServiceLocator.getService()
-                    .getEpisodeTreeByEpisode(kePrefix, lectureId, episodeSet.getId(), episodeId)
+                    .getEpisodeNodePathTree(kePrefix, lectureId, episodeSet.getId(), episodeId)
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getSelf()) {
                         @Override
                         public void onRspData(@NonNull NodeWrapper<EpisodeNode> rsp) {
@@ -429,10 +430,10 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     private Observable fetchEpisodes(int page, int size, int mode) {
         if (fromPartRefund) {
             return ServiceLocator.getService()
-                    .listPartRefundExtraEpisodes(kePrefix, lectureId, episodeSet.getId(), page, size, mode);
+                    .getPartRefundEpisodes(kePrefix, lectureId, episodeSet.getId(), page, size, mode);
         }
         return ServiceLocator.getService()
-                .listExtraEpisodes(kePrefix, lectureId, episodeSet.getId(), page, size, mode);
+                .getEpisodeSetEpisodes(kePrefix, lectureId, episodeSet.getId(), page, size, mode);
     }
 
     public final DownloadSelectFragment.EpisodeFetcher createDownloadSelectCallback() {
