@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Acceptor;
-import unnamed.ActivityHelper;
+import unnamed.ActivityHelper3;
 import unnamed.CollectionUtils;
 import unnamed.DataState;
 import unnamed.DensityUtils;
@@ -59,7 +59,6 @@ import unnamed.LecturePrefs;
 import unnamed.LectureTracker;
 import unnamed.ListItemAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +66,7 @@ import unnamed.ScreenUtils;
 import unnamed.ServiceLocator;
 import unnamed.SpCache;
 import unnamed.StringUtils;
-import unnamed.TreeNode;
+import unnamed.TreeNode2;
 import unnamed.TreeNodes;
 
 /**
@@ -137,13 +136,13 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
     private Observable fetchDownloadSelect(@NonNull LectureSummary lectureSummary,
                                             int offset, int limit, int sortType) {
-        return ServiceLocator.getService().getDownloadSelect(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), offset, limit, sortType);
+        return ServiceLocator.getService().getPartRefundEpisodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), offset, limit, sortType);
     }
 
 
     private void onDownloadClick(@NonNull Lecture lecture, View view) {
         downloadSelectHelper.toggle();
-        LectureTracker.trackDownloadClick(kePrefix, lecture.getTitle(), lecture.getId(), -1, "course.download");
+        LectureTracker.trackClick(kePrefix, lecture.getTitle(), lecture.getId(), -1, "course.download");
     }
 
 
@@ -171,7 +170,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         getDialogManager3().show2(getSelf(), "");
         // zip emits only after both the lecture and the summary arrive. Either one passed in
         // through the route or already set is reused without a request.
-        Observable.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map) packLectureData(lecture, lectureSummary))
+        Observable.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map<String, Object>) packLectureData(lecture, lectureSummary))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
@@ -218,7 +217,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
         //开始下载
         binding.download.setOnClickListener(v -> onDownloadClick(lecture, v));
-        LectureTracker.trackDownloadExposure(kePrefix, lecture.getTitle(), lecture.getId(), -1, "course.download");
+        LectureTracker.trackExposure(kePrefix, lecture.getTitle(), lecture.getId(), -1, "course.download");
 
         episodeClickListener = episode -> onEpisodeClick(episode);
         episodeTreeVM = new MyLectureDetailEpisodeTreeVM(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), true);
@@ -235,7 +234,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         episodeTreeItemDecoration.setAdapters(concatAdapter, episodeTreeAdapter);
         binding.recyclerView.addItemDecoration(episodeTreeItemDecoration);
 
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<TreeNode2<EpisodeNode>, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(episodeTreeVM)
@@ -327,7 +326,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                 // count is subtracted to get the tree index. With 2 headers, position 5 is tree
                 // item 3. While a header is first, the index is negative and a null node hides the
                 // sticky header.
-                TreeNode<EpisodeNode> node = episodeTreeAdapter.getItem2(firstVisiblePosition - concatAdapter.getItemCount());
+                TreeNode2<EpisodeNode> node = episodeTreeAdapter.getItem2(firstVisiblePosition - concatAdapter.getItemCount());
 
                 if (null == node) {
                     binding.stickyHeader.setVisibility(View.GONE);
@@ -336,12 +335,12 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
                 if (node.getDepth() == 0) {
 
-                    EpisodeNode episodeNode = node.getValue();
+                    EpisodeNode episodeNode = node.getData();
 
                     // Only depth-0 rows of node type 1 that can expand drive the sticky header.
                     // Any other root row hides it.
                     if (null != episodeNode && episodeNode.getNodeType() == 1
-                            && node.isExpandable()) {
+                            && node.getExpanded()) {
 
                         //获取根节点 粘性头部展示
                         View view = linearLayoutManager.findViewByPosition(firstVisiblePosition);
@@ -363,7 +362,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         // shows when the row top is below y=250.
                         if (scanItemLocations[1] + DensityUtils.dp2px(50) < locations[1] + titleCard.getHeight()) {
 
-                            binding.stickyHeader.setEpisodeSet(episodeNode.getEpisodeSet());
+                            binding.stickyHeader.bindEpisodeSet(episodeNode.getEpisodeSet());
                             binding.stickyHeader.setVisibility(View.VISIBLE);
                         } else {
 
@@ -386,7 +385,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                     }
 
                     if (null != episodeNode) {
-                        binding.stickyHeader.setEpisodeSet(episodeNode.getEpisodeSet());
+                        binding.stickyHeader.bindEpisodeSet(episodeNode.getEpisodeSet());
                         binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
                         binding.stickyHeader.setVisibility(View.GONE);
@@ -416,7 +415,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
                 // Same header offset as in the sticky-header listener, applied to the last visible
                 // row.
-                TreeNode<EpisodeNode> node = episodeTreeAdapter.getItem2(lastVisiblePosition - concatAdapter.getItemCount());
+                TreeNode2<EpisodeNode> node = episodeTreeAdapter.getItem2(lastVisiblePosition - concatAdapter.getItemCount());
                 if (null == node) {
                     return;
                 }
@@ -424,7 +423,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                 // Only child rows trigger loading. A parent marked visited is never fetched again.
                 // loadingMore is one flag for the whole list, so only one child request runs at a
                 // time across all parents.
-                if (node.getDepth() <= 0 || node.getParent().isVisited() || loadingMore) {
+                if (node.getDepth() <= 0 || node.getParent().getVisited() || loadingMore) {
                     //父节点visited为true的时候，已经加载过了,不再加载
                     return;
                 }
@@ -432,11 +431,11 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                 loadingMore = true;
                 //新的分页加载
 
-                TreeNode parent = node.getParent();
+                TreeNode2<EpisodeNode> parent = node.getParent();
 
                 // The count of children already loaded is the paging offset, so each request asks
                 // for the next page after what the parent already holds.
-                episodeTreeVM.fetchChildNodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), ((EpisodeNode) parent.getValue()).getEpisodeSet().getId(),
+                episodeTreeVM.fetchChildNodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), parent.getData().getEpisodeSet().getId(),
                                 episodeTreeVM.joinFilterTags(),
                                 parent.getChildren().size())
                         .subscribeOn(Schedulers.io())
@@ -517,7 +516,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
             from2 = "课程日历";
         }
         // Reads the lecture field, so it must not run before setupLecture has set it.
-        LectureTracker.trackLectureEnter(kePrefix, lecture.getTitle(), lecture.getId(),
+        LectureTracker.trackPageShow(kePrefix, lecture.getTitle(), lecture.getId(),
                 ztkeEntrance, from2);
     }
 
@@ -555,7 +554,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
             imageView.setLayoutParams(layoutParams);
             step.addView(imageView);
 
-            new ActivityHelper(this).show(Collections.singletonList(step));
+            new ActivityHelper3(this).show(Collections.singletonList(step));
         }
     }
 
@@ -563,15 +562,15 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 回到本页时把播放页记录的观看进度同步到列表
-        if (requestCode == 10 && !MapUtils.isEmpty(EpisodeWatchCache.watches) && episodeTreeVM != null) {
-            for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watches.entrySet()) {
+        if (requestCode == 10 && !CollectionUtils.isEmpty(EpisodeWatchCache.watchCache) && episodeTreeVM != null) {
+            for (Map.Entry<Long, EpisodeWatch> entry : EpisodeWatchCache.watchCache.entrySet()) {
                 if (entry != null && entry.getValue() != null) {
                     episodeTreeVM.updateEpisodeWatch(entry.getKey().longValue(), entry.getValue());
                 }
             }
             // The cache is cleared after applying, so the same watch records are not applied again
             // on a later return.
-            EpisodeWatchCache.watches.clear();
+            EpisodeWatchCache.watchCache.clear();
         }
     }
 
@@ -580,7 +579,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         ShowDownloadSelectHelper helper = this.downloadSelectHelper;
         // Back first closes an open download selection panel, and only leaves the page when no
         // panel is open.
-        if (helper != null && helper.isShowing()) {
+        if (helper != null && helper.isShown()) {
             this.downloadSelectHelper.hide();
         } else {
             super.onBackPressed();
@@ -591,9 +590,9 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 记录首次进入该课程的时间
-        if (LecturePrefs.getFirstVisitTime(lectureId) <= 0L) {
+        if (LecturePrefs.getFirstOpenTime(lectureId) <= 0L) {
             // Only written when no positive time is stored, so later visits keep the first one.
-            LecturePrefs.setFirstVisitTime(lectureId, System.currentTimeMillis());
+            LecturePrefs.setFirstOpenTime(lectureId, System.currentTimeMillis());
         }
         // getRootView returns the top of the window's view hierarchy, so the double-tap listener
         // sits on that root, not on the title bar view itself.

@@ -92,7 +92,7 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
         } else {
             binding.extraEpisodeBar.setVisibility(GONE);
         }
-        binding.funcListView.bind(coursePrefix, lecture, lectureSummary, hasPartRefundLectures);
+        binding.funcListView.setData(coursePrefix, lecture, lectureSummary, null, null, hasPartRefundLectures);
         // Read after funcListView.bind so it uses the list's visibility after binding. The divider
         // shows only with the bar hidden and the list visible.
         binding.divider.setVisibility(
@@ -105,7 +105,6 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
         return 0;
     }
 
-    @Override
     public void reset() {
 
     }
