@@ -152,7 +152,7 @@ public class DownloadSelectFragment extends BaseFragment {
     public void onViewInitialized() {
         super.onViewInitialized();
 
-        PagingView<DownloadSelectItemHolder.DownloadSelectItem, Integer> pager = new PagingView<>();
+        PagingView<DownloadSelectItemHolder.DownloadSelectItem, Integer, DownloadSelectItemHolder> pager = new PagingView<>();
         pager.bindViews(binding.contentLayout);
         viewModel = new DownloadSelectVM(courseSetPrefix, episodeFetcher);
         if (!CollectionUtils2.isEmpty(episodes)) {
