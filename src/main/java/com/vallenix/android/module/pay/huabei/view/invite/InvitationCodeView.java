@@ -15,7 +15,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.CodeFormatter;
+import com.vallenix.android.module.pay.activity.base_new.OrderInvitationCodeDialog;
+import unnamed.TextFormatter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProductItem;
 import unnamed.StringUtils;
@@ -50,7 +51,7 @@ public class InvitationCodeView extends FbLinearLayout {
 
     private void setCurrentCode(String code) {
         currentCode = code;
-        viewModel.setDealerCode(code);
+        viewModel.setInvitationCode(code);
     }
 
     @SensorsDataInstrumented
@@ -61,12 +62,12 @@ public class InvitationCodeView extends FbLinearLayout {
             return;
         }
 
-        if (viewModel.getProductLiveData() == null) {
+        if (viewModel.getProductItemLiveData() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
-        ProductItem value = viewModel.getProductLiveData().getValue();
+        ProductItem value = viewModel.getProductItemLiveData().getValue();
         if (value == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -76,11 +77,11 @@ public class InvitationCodeView extends FbLinearLayout {
         // The dialog needs the activity's DialogManager, so on any other activity the click opens
         // nothing.
         if (activity instanceof FbActivity) {
-            InvitationCodeDialog dialog = new InvitationCodeDialog(activity,
+            OrderInvitationCodeDialog dialog = new OrderInvitationCodeDialog(activity,
                     ((FbActivity) activity).getDialogManager(),
                     kePrefix,
-                    viewModel.getRequestOrder(),
                     currentCode,
+                    viewModel.buildRequestOrder(),
                     code -> setCurrentCode(code)
             );
             dialog.show();
@@ -95,8 +96,8 @@ public class InvitationCodeView extends FbLinearLayout {
     public void setViewModel(LifecycleOwner owner, SaleCenterPayContract model, String kePrefix) {
         this.kePrefix = kePrefix;
         this.viewModel = model;
-        this.viewModel.getProductLiveData().observe(owner, this::updateVisibility);
-        this.viewModel.getDiscountLiveData().observe(owner, this::bindDiscount);
+        this.viewModel.getProductItemLiveData().observe(owner, this::updateVisibility);
+        this.viewModel.getDiscountInfoLiveData().observe(owner, this::bindDiscount);
     }
 
     private void updateVisibility(ProductItem item) {
@@ -119,7 +120,7 @@ public class InvitationCodeView extends FbLinearLayout {
             detail = String.format("优惠%.2f元", info.getDealFee());
         }
 
-        codeHelper.setText(R.id.pay_invitation_code, CodeFormatter.format(invitationCode))
+        codeHelper.setText(R.id.pay_invitation_code, TextFormatter.groupByFour(invitationCode))
                 .setText(R.id.pay_invitation_code_detail, detail);
     }
 }
