@@ -7,7 +7,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.RouteNavigator
 import unnamed.StatusBarUtils
-import unnamed.ToolbarUtils
+import unnamed.TitleHelper
 import unnamed.ViewUtils3
 
 /**
@@ -26,7 +26,7 @@ class KcCacheHomeActivity : KcActivity()
 
         StatusBarUtils.applyLightStyle(window)
 
-        ToolbarUtils.bind(activity, binding.cetToolBar)
+        TitleHelper.fitStatusBar(self, binding.cetToolBar)
 
         // The paper entry hides its bottom divider.
         ViewUtils3.setVisibleOrGone(binding.paperCache.bottomLine, false)
@@ -34,13 +34,13 @@ class KcCacheHomeActivity : KcActivity()
         binding.paperCache.setOnClickListener {
             // Only the paper entry passes the course; material and lecture downloads open without
             // it.
-            RouteNavigator.openPaperDownload(activity, tiCourse)
+            RouteNavigator.openPaperList(self, tiCourse)
         }
         binding.materialCache.setOnClickListener {
-            RouteNavigator.openMaterialDownload(activity)
+            RouteNavigator.openMaterialDownload(self)
         }
         binding.lectureCache.setOnClickListener {
-            RouteNavigator.openLectureDownload(activity)
+            RouteNavigator.openLectureDownload(self)
         }
     }
 }

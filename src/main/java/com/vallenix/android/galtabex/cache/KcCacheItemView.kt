@@ -20,7 +20,7 @@ internal class KcCacheItemView @JvmOverloads constructor(
      * reads it.
      */
     val binding : KcCacheItemViewBinding =
-        KcCacheItemViewBinding.inflate(LayoutInflater.from(context), this)
+        KcCacheItemViewBinding.inflateInto(LayoutInflater.from(context), this)
 
     val bottomLine : View by lazy { binding.bottomLine }
 

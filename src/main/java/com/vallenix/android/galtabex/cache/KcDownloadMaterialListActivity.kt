@@ -18,7 +18,7 @@ class KcDownloadMaterialListActivity : DownloadMaterialListActivity()
         // With zero or one course there is nothing to switch to, so tabs are hidden and paging is
         // off.
         if (CollectionUtils.isEmpty(courses) || courses.size == 1) {
-            ViewUtils3.setVisibleOrGone(binding.courseTabLayout, false)
+            ViewUtils3.setVisibleOrGone(binding.tabContainer, false)
             binding.viewPager.setPagingEnabled(false)
         }
     }

@@ -6,7 +6,7 @@ import com.vallenix.android.galtabex.KcConfigUtil
 import com.vallenix.android.ke.sale.detail.LectureDetailActivity
 import com.vallenix.android.router.annotation.Route
 
-import unnamed.setVisibleOrGone
+import com.zenletia.common.setVisibleOrGone
 
 @Route(
     priority = 0,

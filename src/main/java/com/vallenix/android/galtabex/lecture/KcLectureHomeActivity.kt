@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.Route
 
 import unnamed.CollectionUtils
 import unnamed.ProductCodeChecker
-import unnamed.setVisibleOrGone
+import com.zenletia.common.setVisibleOrGone
 
 @Route(priority = 0, value = ["/lecture/mine", "/{kePrefix}/lecture/mine"])
 class KcLectureHomeActivity : MyLectureHomeActivity() {
@@ -18,8 +18,8 @@ class KcLectureHomeActivity : MyLectureHomeActivity() {
      */
     @RequestParam private var tiCourse: String = ""
 
-    override fun filterCourses() {
-        super.filterCourses()
+    override fun onLecturesLoaded() {
+        super.onLecturesLoaded()
         if (CollectionUtils.isEmpty(courses)) return
         // Narrows the base result to Dxyy product courses; an empty list is left untouched.
         courses.removeAll { !ProductCodeChecker.isDxyyProduct(it.prefix) }
@@ -27,12 +27,12 @@ class KcLectureHomeActivity : MyLectureHomeActivity() {
 
     override fun initViews() {
         super.initViews()
-        binding.searchView.setVisibleOrGone(false)
+        binding.searchLecturesEntry.setVisibleOrGone(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hidden after both initViews and onCreate, whichever runs last.
-        binding.searchView.setVisibleOrGone(false)
+        binding.searchLecturesEntry.setVisibleOrGone(false)
     }
 }

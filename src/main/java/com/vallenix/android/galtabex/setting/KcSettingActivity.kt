@@ -15,12 +15,12 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.LocalBroadcastHelper
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.ToolbarUtils
+import unnamed.TitleHelper
 import unnamed.UriRouter
 import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.WebUrls
-import unnamed.setVisibleOrGone
+import com.zenletia.common.setVisibleOrGone
 
 @Route("/kc/settings")
 class KcSettingActivity : KcActivity() {
@@ -33,7 +33,7 @@ class KcSettingActivity : KcActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.applyLightStyle(window)
-        ToolbarUtils.adaptStatusBar(activity, binding.toolBar)
+        TitleHelper.fitStatusBar(self, binding.toolBar)
         binding.editPhoneNumView.bottomLine.setVisibleOrGone(false)
         binding.aboutView.bottomLine.setVisibleOrGone(false)
         binding.logoutView.bottomLine.setVisibleOrGone(false)
@@ -62,27 +62,27 @@ class KcSettingActivity : KcActivity() {
     }
 
     private fun onAddressClick(view: View) {
-        UriRouter.open(activity, "/user/address/list")
+        UriRouter.open(self, "/user/address/list")
     }
 
     private fun onVerifyAccountClick(view: View) {
-        UriRouter.open(activity, "/account/user/verify_account")
+        UriRouter.open(self, "/account/user/verify_account")
     }
 
     private fun onDestroyAccountClick(view: View) {
-        UriRouter.open(activity, "/account/destroy")
+        UriRouter.open(self, "/account/destroy")
     }
 
     private fun onAgreementClick(view: View) {
-        openBrowser(WebUrls.getInformationUrl())
+        openBrowser(WebUrls.informationUrl)
     }
 
     private fun onPolicyClick(view: View) {
-        openBrowser(WebUrls.getSdkUrl())
+        openBrowser(WebUrls.sdkUrl)
     }
 
     private fun onAboutClick(view: View) {
-        Router.getInstance().open(activity, "/about")
+        Router.getInstance().open(self, "/about")
     }
 
     private fun onLogoutClick(view: View) {
@@ -100,14 +100,14 @@ class KcSettingActivity : KcActivity() {
                 if ("login.page.started" == intent.action) {
                     // Finishes this screen and unregisters on the first match, so the receiver
                     // acts at most once.
-                    activity.finish()
-                    LocalBroadcastHelper.getInstance(activity).unregisterReceiver(this)
+                    self.finish()
+                    LocalBroadcastHelper.getInstance(self).unregisterReceiver(this)
                 }
             }
         }
         val filter = IntentFilter("login.page.started")
         LocalBroadcastHelper.getInstance(this).registerReceiver(receiver, filter)
-        Router.getInstance().open(activity, "/login/router?fromWelcomePage=false&touristable=false")
+        Router.getInstance().open(self, "/login/router?fromWelcomePage=false&touristable=false")
     }
 
     /**
@@ -115,13 +115,13 @@ class KcSettingActivity : KcActivity() {
      * login page reports that it has started.
      */
     fun logout() {
-        UserSession.getInstance().signOut()
-        UserSession.getInstance().reset()
+        UserSession.getInstance().logout()
+        UserSession.getInstance().clear()
         watchLoginPage()
     }
 
     private fun onSdkListClick(view: View) {
-        openBrowser(WebUrls.getPrivacySmallUrl())
+        openBrowser(WebUrls.privacySmallUrl)
     }
 
     /**
@@ -129,10 +129,10 @@ class KcSettingActivity : KcActivity() {
      * route's url parameter.
      */
     fun openBrowser(url: String?) {
-        Router.getInstance().openRoute(this, ApiRequest.Builder().setUrl("/browser").putParam("url", url).build())
+        Router.getInstance().open(this, ApiRequest.Builder().setUrl("/browser").putParam("url", url).build())
     }
 
     private fun onOrdersClick(view: View) {
-        UriRouter.open(activity, "/pay/orders")
+        UriRouter.open(self, "/pay/orders")
     }
 }

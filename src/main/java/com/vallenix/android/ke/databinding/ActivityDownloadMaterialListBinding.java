@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewpager.widget.ViewPager;
+import com.vallenix.android.common.ui.FbViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
@@ -38,12 +38,12 @@ public final class ActivityDownloadMaterialListBinding implements RootViewProvid
     public final TitleBar titleBar;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final FbViewPager viewPager;
 
     public ActivityDownloadMaterialListBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout rootLayout, @NonNull LinearLayout tabContainer,
             @NonNull TabLayout tabLayout, @NonNull TitleBar titleBar,
-            @NonNull ViewPager viewPager) {
+            @NonNull FbViewPager viewPager) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.tabContainer = tabContainer;
@@ -106,7 +106,7 @@ public final class ActivityDownloadMaterialListBinding implements RootViewProvid
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
