@@ -34,10 +34,10 @@ class KeyPointsItemDecoration : RecyclerView.ItemDecoration() {
         val isBottom = adapterPosition >= itemCount - rowCount
         // The first spanCount positions form the top row.
         if (adapterPosition < spanCount) {
-            outRect.top = DisplayUtils.dp(15f)
+            outRect.top = DimenUtils.dpToPx(15f)
         }
         if (isBottom) {
-            outRect.bottom = DisplayUtils.dp(20f)
+            outRect.bottom = DimenUtils.dpToPx(20f)
         }
 
         //2--2列  3列的设置

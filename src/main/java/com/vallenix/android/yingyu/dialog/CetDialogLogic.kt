@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.common.activity.FbActivity
 import unnamed.ActivityUtil2
 import unnamed.ConfigurationChangeListener
-import unnamed.DisplayUtils
+import unnamed.ScreenUtils as DisplayUtils
 import unnamed.ViewUtils3
 import androidx.lifecycle.LifecycleOwner as w09
 
@@ -25,7 +25,7 @@ open class CetDialogLogic : ConfigurationChangeListener {
 
     lateinit var lifecycleOwner: w09
     lateinit var activity: FragmentActivity
-    val activityContentView: View by lazy { activity.findViewById(android.R.id.content) }
+    val activityContentView: View by lazy { activity.findViewById<View>(android.R.id.content)!! }
     private var configurationChangeListener: (Configuration) -> Unit = {}
 
 
@@ -99,8 +99,8 @@ open class CetDialogLogic : ConfigurationChangeListener {
             (activity as FbActivity).apply {
                 // Removing before adding keeps a single registration across repeated attachTo
                 // calls.
-                removeConfigurationChangeListener(this@CetDialogLogic)
-                addConfigurationChangeListener(this@CetDialogLogic)
+                removeItem(this@CetDialogLogic)
+                addItem(this@CetDialogLogic)
             }
         }
 

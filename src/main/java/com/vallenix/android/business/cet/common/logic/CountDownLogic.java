@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ProgressListener3;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.TickConsumer;
+import unnamed.ValueConsumer;
 
 @Keep
 public class CountDownLogic implements LifecycleEventObserver {
@@ -23,7 +23,7 @@ public class CountDownLogic implements LifecycleEventObserver {
     private long tickValue = 0;
 
     private ProgressListener3 countDownConsumer2;
-    private TickConsumer countDownConsumer;
+    private ValueConsumer<Long> countDownConsumer;
 
     private Runnable endRunner;
 
@@ -49,7 +49,7 @@ public class CountDownLogic implements LifecycleEventObserver {
         return tickValue;
     }
 
-    public void setCountDownConsumer(TickConsumer countDownConsumer) {
+    public void setCountDownConsumer(ValueConsumer<Long> countDownConsumer) {
         this.countDownConsumer = countDownConsumer;
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.TickConsumer;
+import unnamed.ValueConsumer;
 
 @Keep
 public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
@@ -31,7 +31,7 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
     private long period = 0;
     private boolean running = false;
 
-    private TickConsumer tickConsumer;
+    private ValueConsumer<Long> tickConsumer;
 
     private LifecycleOwner lifecycleOwner; // 持有参数：用于暂停后恢复使用
     public Disposable countDownDisposable;
@@ -114,7 +114,7 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
         return spanValue;
     }
 
-    public void setTickConsumer(TickConsumer tickConsumer) {
+    public void setTickConsumer(ValueConsumer<Long> tickConsumer) {
         this.tickConsumer = tickConsumer;
     }
 

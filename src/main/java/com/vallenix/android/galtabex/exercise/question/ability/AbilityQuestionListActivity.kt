@@ -16,10 +16,10 @@ import unnamed.AbilityZipData
 import io.reactivex.Observable as ApiCall
 import unnamed.BroadcastRegistry
 import unnamed.CetApi
-import unnamed.ErrorReporter
+import unnamed.CollectionConverter as ErrorReporter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.StatusBarUtils
-import unnamed.ToolbarHelper
+import unnamed.TitleHelper
 import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/{tiCourse}/kc/exercise")
@@ -31,8 +31,8 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setup(window)
-        ToolbarHelper.setup(getSelf(),binding.titleBar)
+        StatusBarUtils.applyLightStyle(window)
+        TitleHelper.fitStatusBar(getSelf(),binding.toolBar)
         presenter.attach(this,getSelf(),binding)
     }
 
@@ -47,10 +47,10 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
         return tiCourse
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // Registering this action lets onBroadcast show the download prompt while the screen is
         // active.
-        return super.onCreateBroadcastConfig().register("action.download.cet.app",this)
+        return super.getBroadcastRegistry().register("action.download.cet.app",this)
     }
 
     override fun onBroadcast(intent: Intent?) {
@@ -65,9 +65,9 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
     fun loadData(){
         // Failures are reported, then replaced by an empty response, so the zip below still emits
         // and the page renders.
-        val keyPointsRsp = CetApi(tiCourse).getKeyPoints(true, 0)
+        val keyPointsRsp = CetApi(tiCourse).fetchCategories(true, 0)
            .compose { upstream ->
-               upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BaseRsp<MutableList<KeyPoint?>>() }.observeOn(
+               upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BaseRsp<List<KeyPoint>>() }.observeOn(
                    d6f.io()).map { keyPointsRsp: BaseRsp<out Collection<KeyPoint?>> ->
                        BaseRsp<List<KeyPoint>>().apply {
                            // A null data list yields an empty list rather than null.
@@ -78,17 +78,16 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
                                if(null != it)dataList.add(it) else dataList.add(KeyPoint())
                            }
                            this.data = dataList
-                           // The status code and both message fields are copied, so the converted
+                           // The status code and message are copied, so the converted
                            // response keeps the server status.
                            this.code = keyPointsRsp.code
-                           this.message = keyPointsRsp.getMessage()
                            this.msg = keyPointsRsp.msg
                        }
                }.observeOn(MainSchedulers.mainThread())
            }
 
         // Same fallback: errors and null bodies become an empty BriefExerciseInfo.
-        val briefExerciseRsp = CetApi(tiCourse).getBriefExerciseInfo().compose { upstream ->
+        val briefExerciseRsp = CetApi(tiCourse).fetchUnfinishedExercises().compose { upstream ->
             upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BriefExerciseInfo() }.observeOn(d6f.io()).map { it: BriefExerciseInfo? ->
                 if(null == it)BriefExerciseInfo() else it
             }.observeOn(MainSchedulers.mainThread())

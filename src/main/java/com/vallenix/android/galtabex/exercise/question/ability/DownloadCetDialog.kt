@@ -12,7 +12,7 @@ object DownloadCetDialog {
     fun show(context:Context,dialogManager: DialogManager){
         // cancelOutside = false stops outside taps from closing the prompt.
         DialogUtil.showAlertDialog(context,dialogManager,"题目刷完了～" ,"下载“云帆四六级APP”\n解锁更多题目吧！","立即下载" ,"",
-            cancelOutside = false, positiveCallback = {
+            cancelOnTouchOutside = false, positiveListener = {
             //下载app
             BrowserRouter.openUrl(context,"https://app-download.example/depot/cet-download/download.html")
             AnalyticsEventBuilder.obtain().submitRaw("galtabex_window_click")

@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.databinding.KcAbilityExerciseCategoryItemBi
 import com.vallenix.android.yingyu.dialog.CetDialogLogic
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
-import unnamed.ViewSizeUtils
+import unnamed.ViewUtils5
 
 /**
  * Bottom sheet listing abilities to practise. A row click, the start button or the countdown's end
@@ -48,11 +48,11 @@ class ExerciseCategoryDialog(context: Context, dialogManager: DialogManager) : B
         setContentView(binding.root)
         cetDialogLogic.layoutAtBottom(this, binding.root)
         // A configuration change closes the dialog instead of laying it out again.
-        cetDialogLogic.configurationChangeListener = {
+        cetDialogLogic.setConfigurationChangeListener {
             dismiss()
         }
 
-        ViewSizeUtils.setSize(binding.closeBtn, DensityUtils.dpToPx(40f))
+        DensityUtils.dpToPx(40f).let { ViewUtils5.setLayoutSize(binding.closeBtn, it, it) }
         binding.closeBtn.setOnClickListener {
             dismiss()
 

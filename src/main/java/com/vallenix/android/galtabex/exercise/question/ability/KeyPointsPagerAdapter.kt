@@ -97,7 +97,7 @@ class KeyPointsPagerAdapter(
     }
 
     private fun startExerciseFromInfo(activity: FbActivity, tiCourse: String, it: KeyPoint, info: BriefExerciseInfo) {
-        val questionCount = PreferenceStore.getValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.question.count", ExerciseModePref.defaultMode)
+        val questionCount = PreferenceStore.getValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.question.count", ExerciseModePref.defaultCount)
         ExerciseLauncher.launchExerciseById(activity, tiCourse, info.exerciseId, questionCount, it.name)
         AnalyticsLogger.trackById(50011012)
     }
@@ -108,7 +108,7 @@ class KeyPointsPagerAdapter(
         if (it.answeredCount >= it.questionCount && !alreadyShown) {
             // The flag is saved before the dialog is shown, so cancelling it still counts as
             // shown. The category opens only on the positive button.
-            PreferenceStore.setValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.shown.complete.dialog", true)
+            PreferenceStore.putValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.shown.complete.dialog", true)
             val dialogManager = activity.dialogManager
             showCompleteDialog(activity, dialogManager) {
                 onCategoryClick(activity, tiCourse, it)
@@ -155,12 +155,12 @@ class KeyPointsPagerAdapter(
     }
 
     private fun startAbilityExercise(keyPoint: KeyPoint, data: KeyPoint) {
-        val questionCount = PreferenceStore.getValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.question.count", ExerciseModePref.defaultMode)
+        val questionCount = PreferenceStore.getValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.question.count", ExerciseModePref.defaultCount)
         ExerciseLauncher.launchAbilityExercise(activity, tiCourse, keyPoint.id, data.id, 0, questionCount, keyPoint.name)
-        adapterListener?.refresh()
+        adapterListener?.trigger()
         // Pages created later read this id to mark the last practised category.
-        PreferenceStore.setValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.last.category.id", keyPoint.id)
-        PreferenceStore.setValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.last.ability.id", data.id)
+        PreferenceStore.putValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.last.category.id", keyPoint.id)
+        PreferenceStore.putValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.last.ability.id", data.id)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, mObject: Any) {

@@ -15,9 +15,9 @@ import unnamed.LayoutUtils4
  * Outer edges get 15dp and inner edges 7.5dp, so the gap between the two columns is 7.5 + 7.5 =
  * 15dp, matching the sides.
  */
-private fun decorateTwoColumns(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+internal fun decorateTwoColumns(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     val pos = parent.getChildAdapterPosition(view)
-    val itemCount = LayoutUtils4.getItemCount(parent)
+    val itemCount = LayoutUtils4.getSpanCount(parent)
     val hasTopItem = pos < itemCount
     if (pos % 2 == 0) {
         outRect.left = DimenUtils.dpToPx(15f)
@@ -36,9 +36,9 @@ private fun decorateTwoColumns(outRect: Rect, view: View, parent: RecyclerView, 
  * Side columns get 15dp on the outside and 7.5dp inside, and the middle gets 7.5dp on both sides.
  * Each gap between columns is therefore 15dp.
  */
-private fun decorateThreeColumns(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+internal fun decorateThreeColumns(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     val pos = parent.getChildAdapterPosition(view)
-    val itemCount = LayoutUtils4.getItemCount(parent)
+    val itemCount = LayoutUtils4.getSpanCount(parent)
     val hasTopItem = pos < itemCount
     val xPos = pos % 3
     if (xPos == 0) {
@@ -68,6 +68,6 @@ fun showCompleteDialog(context: Context, dialogManager: DialogManager, submitCal
             "重新刷题不会清空当前刷题进度",
             "确定",
             "取消",
-            onPositiveClick = { submitCallback() }
+            positiveListener = { submitCallback() }
     )
 }

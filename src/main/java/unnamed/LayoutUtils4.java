@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Grid measures of a RecyclerView's layout manager, for item decorations.
+ */
+public class LayoutUtils4 {
+
+    /** Columns of a grid; any other layout manager counts as one column. */
+    public static int getSpanCount(RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            return ((GridLayoutManager) layoutManager).getSpanCount();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
+        }
+        return 1;
+    }
+
+    /** How many items stand in the last row: 10 items in 3 columns leave 1, 9 items leave 3. */
+    public static int getRowCount(RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        int itemCount = layoutManager == null ? 0 : layoutManager.getItemCount();
+        int spanCount = getSpanCount(parent);
+        int rest = itemCount % spanCount;
+        return rest == 0 ? Math.min(spanCount, itemCount) : rest;
+    }
+}
