@@ -72,7 +72,7 @@ public class CetImageUtil {
         OkHttpClient httpClient = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
                                                             .readTimeout(10, TimeUnit.SECONDS)
                                                             .writeTimeout(10, TimeUnit.SECONDS)
-                                                            .dns(DefaultDns.INSTANCE)
+                                                            .dns(DefaultDns.instance)
                                                             .build();
         // OkHttp runs enqueue callbacks on its own worker threads, not the UI thread. A network
         // failure writes no log entry.
