@@ -133,7 +133,7 @@ public class UserInfoDialog extends BaseDialog {
         // On a network error or an unsuccessful response the dialog toasts and dismisses, so it
         // never stays open without data. userInfo is stored before binding because updateRemark
         // reads it later.
-        GroupApi2.getApi().getRelationUserInfo(this.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<RelationUserInfo>>() {
+        GroupApi2.getInstance().getRelationUserInfo(this.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<RelationUserInfo>>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
@@ -338,7 +338,7 @@ public class UserInfoDialog extends BaseDialog {
      * call after onError, so after an error the editor stays open.
      */
     public final void updateRemark(final String remark) {
-        GroupApi2.getApi().updateRemark(this.userId, remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
+        GroupApi2.getInstance().updateRemark(this.userId, remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);

@@ -61,7 +61,7 @@ public class PromptInputRender {
     }
 
     public void loadPrompt() {
-        GroupApi2.getApi()
+        GroupApi2.getInstance()
                 .getPrompt(chatHost.getPageIndex(), chatHost.getSheetId())
                 .subscribe(new ApiObserverNew<BaseRsp<Prompt>>(chatHost.getActivity2()) {
                     @Override
@@ -99,6 +99,6 @@ public class PromptInputRender {
         AnalyticsTracker.trackById(20017091L);
         // No result of the selection request is handled here, so the user is never told if it
         // fails.
-        GroupApi2.getApi().selectPromptTag(chatHost.getPageIndex(), chatHost.getSheetId(), tag.getId()).j0();
+        GroupApi2.getInstance().selectPromptTag(chatHost.getPageIndex(), chatHost.getSheetId(), tag.getId()).j0();
     }
 }

@@ -448,9 +448,9 @@ class MessageViewModel(
         } else {
             // A conversationId of 0 selects the position lookup by msgIdInDb alone.
             val rspObservable = if (messageLocatorExt.conversationId == 0L) {
-                GroupApi2.api().getMessagePosition(messageLocatorExt.msgIdInDb)
+                GroupApi2.getInstance().getMessagePosition(messageLocatorExt.msgIdInDb)
             } else {
-                GroupApi2.api().getConversationMessagePosition(messageLocatorExt.conversationId, messageLocatorExt.msgIdInDb)
+                GroupApi2.getInstance().getConversationMessagePosition(messageLocatorExt.conversationId, messageLocatorExt.msgIdInDb)
             }
             rspObservable.map {
                 it.dataWhenSuccess

@@ -61,7 +61,7 @@ class GroupFriendViewModel(
     }
 
     fun createGroup(groupName: String) {
-        GroupApi2.instance.createGroup(groupName).subscribe(object : BaseRspObserver<JSONObject>() {
+        GroupApi2.getInstance().createGroup(groupName).subscribe(object : BaseRspObserver<JSONObject>() {
             // An empty response body also counts as success here, but only onRspData shows the
             // toast.
             override fun onRspEmpty(tBaseRsp: BaseRsp<JSONObject>) {
@@ -77,7 +77,7 @@ class GroupFriendViewModel(
     }
 
     fun deleteGroup(group: RelationGroup) {
-        GroupApi2.instance.deleteGroup(group.id).subscribe(object : BaseRspObserver<JSONObject>() {
+        GroupApi2.getInstance().deleteGroup(group.id).subscribe(object : BaseRspObserver<JSONObject>() {
             override fun onRspEmpty(tBaseRsp: BaseRsp<JSONObject>) {
                 super.onRspEmpty(tBaseRsp)
                 val newItems = items.filter { it.group.id != group.id }
@@ -209,7 +209,7 @@ class GroupFriendViewModel(
         conversations.clear()
 
         // 拉取分组列表
-        GroupApi2.instance.getGroups().subscribe(object : BaseRspObserver<List<RelationGroup>>() {
+        GroupApi2.getInstance().getGroups().subscribe(object : BaseRspObserver<List<RelationGroup>>() {
             override fun onRspData(data: List<RelationGroup>) {
                 val newItems = mutableListOf<ConversationGroupItem>()
                 data.forEach { group ->
@@ -221,7 +221,7 @@ class GroupFriendViewModel(
     }
 
     fun loadGroupFriendsFillConversation(group: RelationGroup): Observable2<List<RelationGroupFriend>> {
-        return GroupApi2.instance.getGroupFriends(group.id, 0, 500)
+        return GroupApi2.getInstance().getGroupFriends(group.id, 0, 500)
             .flatMap {
                 val friends = it.dataWhenSuccess
                 if (friends.isEmpty()) {
@@ -293,7 +293,7 @@ class GroupFriendViewModel(
     fun removeFriendFromGroup(group: RelationGroup, toRemoveUid: String) {
         // Nothing is requested unless this group's friends are cached.
         val friends = groupFriends[group.id] ?: return
-        GroupApi2.instance.removeFriend(group.id, toRemoveUid).subscribe(object : BaseRspObserver<List<Int>>() {
+        GroupApi2.getInstance().removeFriend(group.id, toRemoveUid).subscribe(object : BaseRspObserver<List<Int>>() {
             override fun onRspData(data: List<Int>) {
                 // Filters the list captured before the request, not the current cache.
                 val newFriends = friends.filter { it.userId != toRemoveUid }
@@ -335,7 +335,7 @@ class GroupFriendViewModel(
     }
 
     fun renameGroup(group: RelationGroup, name: String) {
-        GroupApi2.instance.renameGroup(group.id, name).subscribe(object : BaseRspObserver<JSONObject>() {
+        GroupApi2.getInstance().renameGroup(group.id, name).subscribe(object : BaseRspObserver<JSONObject>() {
             override fun onRspEmpty(tBaseRsp: BaseRsp<JSONObject>) {
                 super.onRspEmpty(tBaseRsp)
                 renameGroupItems()

@@ -39,7 +39,7 @@ public class GroupFileListPresenter {
 
     public void createFolder(String name) {
         view.showLoading();
-        GroupApi2.getService().createDir(groupId, name)
+        GroupApi2.getInstance().createDir(groupId, name)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
@@ -64,7 +64,7 @@ public class GroupFileListPresenter {
 
     public void deleteFolder(long id) {
         view.showLoading();
-        GroupApi2.getService().deleteDir(id)
+        GroupApi2.getInstance().deleteDir(id)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
@@ -82,7 +82,7 @@ public class GroupFileListPresenter {
 
     public void deleteFile(long id) {
         view.showLoading();
-        GroupApi2.getService().deleteFile(id)
+        GroupApi2.getInstance().deleteFile(id)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
@@ -108,7 +108,7 @@ public class GroupFileListPresenter {
         // showFiles.
         view.setListLoading(1, true);
         // Page size 15 must match the 15 used in onData to decide whether more pages exist.
-        GroupApi2.getService().listDirFiles(groupId, id, start, 15)
+        GroupApi2.getInstance().listDirFiles(groupId, id, start, 15)
                 .subscribe(new ApiObserverNew<BaseRsp<List<GroupFile>>>(activity) {
                     @Override
                     public void handleError(Throwable e) {
@@ -154,7 +154,7 @@ public class GroupFileListPresenter {
     public void loadRootFiles(final int start) {
         view.showLoading();
         view.setListLoading(0, true);
-        GroupApi2.getService().listRootFiles(groupId, start, 15)
+        GroupApi2.getInstance().listRootFiles(groupId, start, 15)
                 .subscribe(new ApiObserverNew<BaseRsp<List<GroupFile>>>(activity) {
                     @Override
                     public void handleError(Throwable e) {
@@ -233,7 +233,7 @@ public class GroupFileListPresenter {
         if (dirId != -1) {
             params.put("dir_id", dirId);
         }
-        GroupApi2.getUploadService()
+        GroupApi2.getInstance()
                 .uploadFile(groupId, body, params)
 
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {

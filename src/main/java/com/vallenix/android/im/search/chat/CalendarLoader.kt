@@ -25,7 +25,7 @@ class CalendarLoader(private val conversationId: String) {
             set(Calendar.MONTH, untilMonth - 1)
         }
         // Month is 1-based. From (2024, 3) until (2025, 2) the range is 20240301 to 20250228.
-        GroupApi2.getApi().getDayMessages(conversationId, year * 10000 + month * 100 + 1,
+        GroupApi2.getInstance().getDayMessages(conversationId, year * 10000 + month * 100 + 1,
                 untilYear * 10000 + untilMonth * 100 +
                         date.getActualMaximum(Calendar.DAY_OF_MONTH)
         ).subscribe(object : BaseRspObserver<List<DayMessage>>() {

@@ -83,7 +83,7 @@ public class FilePage extends RecyclerView.ViewHolder {
 
         @Override
         public void loadData(Integer page, int limit, DataCallback<SearchItem> callback) {
-            GroupApi2.getApi().searchMessages(sessionId, 17, page, limit).subscribe(new ApiObserverNew<BaseRsp<List<SearchItem>>>() {
+            GroupApi2.getInstance().searchMessages(sessionId, 17, page, limit).subscribe(new ApiObserverNew<BaseRsp<List<SearchItem>>>() {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);

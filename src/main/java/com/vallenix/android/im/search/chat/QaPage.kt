@@ -199,7 +199,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
         override fun load(
             loadType: LoadType, currKey: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<QaMessage>
         ) {
-            GroupApi2.get().listQaMessages(sender, receiver, currKey, pageSize)
+            GroupApi2.getInstance().listQaMessages(sender, receiver, currKey, pageSize)
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<List<QaMessage>>() {

@@ -71,7 +71,7 @@ class SearchPageActivity: BaseActivity() {
 
 
         // Resolve the id, then the own profile, then the peer's profile, before the page is shown
-        GroupApi2.getApi().run {
+        GroupApi2.getInstance().run {
             fetchId(type, identify, identify)
         }.D {
             // A non-numeric or empty id leaves sourceId at 0 instead of failing the chain.

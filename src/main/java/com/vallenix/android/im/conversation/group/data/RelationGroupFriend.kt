@@ -26,7 +26,6 @@ data class RelationGroupFriend(
             return userId
         }
 
-    override fun getGroupId(): String? {
-        return null
-    }
+    override val groupId: String?
+        get() = null
 }

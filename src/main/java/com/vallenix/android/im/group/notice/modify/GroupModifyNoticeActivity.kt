@@ -54,7 +54,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
         } else {
             // An existing notice is fetched before any view is bound; on an HTTP error the screen
             // closes.
-            GroupApi2.getApi().getNotice(noticeId).subscribe(object : BaseRspObserver<Notice>() {
+            GroupApi2.getInstance().getNotice(noticeId).subscribe(object : BaseRspObserver<Notice>() {
                 override fun onHttpError(code: Int, throwable: Throwable?) {
                     super.onHttpError(code, throwable)
                     finish()
@@ -129,7 +129,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
     private fun createNotice(content: String, top: Boolean) {
         // The progress dialog opened here is dismissed in onFinish.
         dialogManager.show2(this, "")
-        GroupApi2.getApi().addNotice(groupId, GroupNoticeRequest(editorName, content, top))
+        GroupApi2.getInstance().addNotice(groupId, GroupNoticeRequest(editorName, content, top))
             .subscribe(object : BaseRspObserver<NoticeCreateResult>() {
                 override fun onFinish() {
                     super.onFinish()
@@ -145,7 +145,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
 
     private fun updateNotice(notice: Notice, content: String, top: Boolean) {
         dialogManager.show2(this, "")
-        GroupApi2.getApi().modifyNotice(notice.id, GroupNoticeRequest(editorName, content, top))
+        GroupApi2.getInstance().modifyNotice(notice.id, GroupNoticeRequest(editorName, content, top))
             .subscribe(object : BaseRspObserver<Void?>() {
                 override fun onFinish() {
                     super.onFinish()
@@ -190,7 +190,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
 
     private fun deleteNotice(notice: Notice) {
         dialogManager.show2(this, "")
-        GroupApi2.getApi().removeNotice(notice.id)
+        GroupApi2.getInstance().removeNotice(notice.id)
             .subscribe(object : BaseRspObserver<Void?>() {
                 override fun onFinish() {
                     super.onFinish()

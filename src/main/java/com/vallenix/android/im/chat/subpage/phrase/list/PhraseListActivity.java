@@ -153,7 +153,7 @@ public class PhraseListActivity extends BaseActivity {
                                 // The server deletes first. The local list drops the item only on
                                 // a successful response. Otherwise the server message is shown, or
                                 // the default text when that message is empty.
-                                GroupApi2.instance()
+                                GroupApi2.getInstance()
                                         .deletePhrase(phrase.getId())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())

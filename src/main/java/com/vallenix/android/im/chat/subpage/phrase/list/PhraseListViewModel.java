@@ -33,9 +33,9 @@ public class PhraseListViewModel extends PagingViewModel2<Phrase, Integer> {
      */
     public final Observable<BaseRsp<List<Phrase>>> requestPhrases(int key, int size) {
         if (StringUtils5.isEmpty(keyword)) {
-            return GroupApi2.instance().getPhrases(key, size);
+            return GroupApi2.getInstance().getPhrases(key, size);
         } else {
-            return GroupApi2.instance().searchPhrases(keyword, key, size);
+            return GroupApi2.getInstance().searchPhrases(keyword, key, size);
         }
     }
 
