@@ -15,7 +15,7 @@ public final class SearchSummaryListener implements SearchBar.SearchListener {
 
     @Override
     public final void onSearch(String text) {
-        SearchSummaryActivity.searchWith(activity, text);
+        SearchSummaryActivity.startSearch(activity, text);
     }
 
     @Override

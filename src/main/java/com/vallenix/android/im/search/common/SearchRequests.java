@@ -51,7 +51,7 @@ public class SearchRequests {
                     // side effect and is read only in the later stage.
                     return friendIds;
                 }
-        ).defaultIfEmpty(friendIds).flatten()
+        ).defaultIfEmpty(friendIds).takeLast(1)
                 .flatMap(SearchRequests::fetchFriendInfos)
                 .map(
                         friendInfoMap -> {
@@ -103,6 +103,7 @@ public class SearchRequests {
 
     private static void emitFriendInfos(final List<String> userIds, final ObservableEmitter<Map<String, FriendInfo>> emitter) throws Exception {
         ImModuleManager.getFriendManager().getFriendInfo(
+                false,
                 userIds,
                 new ResultCallback8<Map<String, FriendInfo>>() {
                     @Override
@@ -167,6 +168,7 @@ public class SearchRequests {
 
     private static void emitSelfInfo(final ObservableEmitter<ImUserInfo> emitter) throws Exception {
         ImModuleManager.getFriendManager().getSelfInfo(
+                false,
                 new ResultCallback8<ImUserInfo>() {
                     @Override
                     public void onSuccess(ImUserInfo fbIMUserInfo) {

@@ -23,7 +23,7 @@ import unnamed.ViewHelper2;
  * Row in the global search list (im_search_item) for either a friend or a conversation that has
  * hits.
  */
-public class SearchResultViewHolder extends RecyclerView.c0 {
+public class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public void bindItem(
             final String avatarURL,
             final String title,
@@ -90,7 +90,7 @@ public class SearchResultViewHolder extends RecyclerView.c0 {
     }
 
     @SensorsDataInstrumented
-    private static void onMessageClick(
+    public static void onMessageClick(
             final @NonNull SearchResult.MessageGroup messageGroup,
             final String keyword,
             final @NonNull MessageLocatorExt item,

@@ -41,7 +41,7 @@ public class SearchMessageActivity extends ImBaseActivity {
         pagingView.bindAdapter(this, viewModel, adapter, false);
 
         binding.headerText.setText("消息记录");
-        binding.searchBarWithCancel.cancelButton.setOnClickListener(this::onBackClicked);
+        binding.searchBarWithCancel.cancelSearch.setOnClickListener(this::onBackClicked);
         binding.searchBarWithCancel.searchBar.setSearchListener(new SearchMessageListener(adapter, viewModel));
 
         // With no keyword nothing is searched, and the list stays empty until the user types one.

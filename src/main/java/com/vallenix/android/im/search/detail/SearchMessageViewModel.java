@@ -67,7 +67,7 @@ public class SearchMessageViewModel extends PagingViewModel2<MessageLocatorExt, 
     }
 
     @Override
-    public Integer nextPageKey(Integer old, List<MessageLocatorExt> result) {
+    public Integer getNextKey(Integer old, List<MessageLocatorExt> result) {
         // The next offset is the old offset plus the rows received, e.g. 40 + 20 = 60.
         return old + result.size();
     }

@@ -45,7 +45,7 @@ public class SearchSummaryActivity extends BaseActivity {
         binding.searchResult.setLayoutManager(new LinearLayoutManager(this));
         binding.searchResult.setAdapter(adapter);
         binding.searchBarWithCancel.searchBar.setSearchListener(new SearchSummaryListener(this));
-        binding.searchBarWithCancel.cancelButton.setOnClickListener(this::onBackClicked);
+        binding.searchBarWithCancel.cancelSearch.setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -64,8 +64,8 @@ public class SearchSummaryActivity extends BaseActivity {
         params.put("message_start", 0);
         params.put("message_len", 3);
         GroupApi2.getInstance().search(keyword, params)
-                .U(BaseRsp::getData)
-                .D(SearchRequests::loadSearchResult)
+                .map(BaseRsp::getData)
+                .flatMap(SearchRequests::loadSearchResult)
                 .subscribe(new ApiObserverNew<SearchResult>(this) {
                     @Override
                     public void onData(SearchResult data) {

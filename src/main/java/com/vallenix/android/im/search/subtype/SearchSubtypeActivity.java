@@ -39,7 +39,7 @@ public class SearchSubtypeActivity extends BaseActivity {
         pagingView.bindAdapter(this, viewModel, adapter, false);
 
         binding.headerText.setText(subtype == 1 ? "全部消息" : "消息记录");
-        binding.searchBarWithCancel.cancelButton.setOnClickListener(this::onBackClicked);
+        binding.searchBarWithCancel.cancelSearch.setOnClickListener(this::onBackClicked);
         binding.searchBarWithCancel.searchBar.setSearchListener(new SearchSubtypeListener(adapter, viewModel));
 
         // The keyword goes to the adapter and view model only; the search bar text is left as it

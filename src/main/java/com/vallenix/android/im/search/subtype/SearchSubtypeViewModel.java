@@ -47,11 +47,11 @@ public class SearchSubtypeViewModel extends PagingViewModel2<SearchResult.Search
         }
         // The combined result is reduced to this subtype's items before it reaches the callback.
         GroupApi2.getInstance().search(keyword, params)
-                .U(BaseRsp::getData)
-                .D(SearchRequests::loadSearchResult)
-                .D(this::filterResult)
-                .C0()
-                .t()
+                .map(BaseRsp::getData)
+                .flatMap(SearchRequests::loadSearchResult)
+                .flatMap(this::filterResult)
+                .toList()
+                .toObservable()
                 .subscribe(new ApiObserverNew<List<SearchResult.SearchItem>>() {
                     @Override
                     public void onData(List<SearchResult.SearchItem> data) {
@@ -88,7 +88,7 @@ public class SearchSubtypeViewModel extends PagingViewModel2<SearchResult.Search
     }
 
     @Override
-    public Integer nextPageKey(Integer old, List<SearchResult.SearchItem> result) {
+    public Integer getNextKey(Integer old, List<SearchResult.SearchItem> result) {
         // The next offset is the old offset plus the items received, e.g. 0 + 20 = 20.
         return old + result.size();
     }

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import unnamed.FileSizeFormatter;
 import unnamed.FileUtils3;
-import unnamed.tf5;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Previews an image by path. On confirm it returns "path" and "isOri" with RESULT_OK.
@@ -135,10 +135,10 @@ public class ImagePreviewActivity extends ImBaseActivity {
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);//因为读进来的不一定是原图，所以这里要保证压缩图expect大小
             Bitmap pic = BitmapFactory.decodeFile(path, opt);//decode with the sample size to avoid running out of memory
-            tf5 exif = new tf5(path);
+            ExifInterface exif = new ExifInterface(path);
             // An orientation of 6 adds a 90° rotation and 3 adds 180°. Any other value, including
             // the default 1, leaves the image unrotated.
-            int o = exif.i("Orientation", 1);
+            int o = exif.getAttributeInt("Orientation", 1);
             if (o == 6) {
                 matrix.postRotate(90);
             } else if (o == 3) {

@@ -111,7 +111,7 @@ public class PhraseListActivity extends BaseActivity {
             }
         });
         // Adjacent items overlap by 5 on the shared edge
-        binding.pagingListContainer.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.pagingListContainer.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -98,7 +98,7 @@ public class PhraseListViewModel extends PagingViewModel2<Phrase, Integer> {
         // Stored so deletePhrase and updatePhrase can republish through the latest callback.
         this.callback = callback;
         requestPhrases(key, pageSize)
-                .D(PhraseListViewModel::unwrapPhrases)
+                .flatMap(PhraseListViewModel::unwrapPhrases)
                 .subscribe(new PhraseListObserver<>(callback));
     }
 

@@ -8,7 +8,7 @@ import com.vallenix.android.im.chat.subpage.phrase.Phrase;
 import com.vallenix.android.im.databinding.ImPhraseListItemBinding;
 
 import unnamed.BindingViewHolder;
-import unnamed.DateFormatHelper;
+import unnamed.TimeFormatter;
 
 public class PhraseViewHolder extends BindingViewHolder<ImPhraseListItemBinding> {
 
@@ -23,7 +23,7 @@ public class PhraseViewHolder extends BindingViewHolder<ImPhraseListItemBinding>
     public void bind(@NonNull Phrase item, PhraseItemListener listener) {
         binding.title.setText(item.getTitle());
         binding.content.setText(item.getContent());
-        binding.time.setText(DateFormatHelper.formatTime(item.getUpdatedTime()));
+        binding.time.setText(TimeFormatter.formatTime(item.getUpdatedTime()));
         binding.edit.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onEdit(item);
