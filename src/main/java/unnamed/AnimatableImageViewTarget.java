@@ -7,11 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A base Target that shows resources in an {@link ImageView} and starts {@link Animatable} ones.
  */
-public abstract class AnimatableImageViewTarget<Z> extends BaseImageViewTarget<ImageView, Z>
-        implements Transition2.Listener {
+public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z>
+        implements Transition.ViewAdapter {
     @Nullable
     public Animatable animatable;
 
@@ -24,7 +27,7 @@ public abstract class AnimatableImageViewTarget<Z> extends BaseImageViewTarget<I
      * transition has already shown it, so only its animation is started.
      */
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable Transition2<? super Z> transition) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
         if (transition == null || !transition.transition(resource, this)) {
             updateResource(resource);
         } else {
@@ -94,6 +97,12 @@ public abstract class AnimatableImageViewTarget<Z> extends BaseImageViewTarget<I
         if (animatable != null) {
             animatable.stop();
         }
+    }
+
+    @Nullable
+    @Override
+    public Drawable getCurrentDrawable() {
+        return ((ImageView) this.view).getDrawable();
     }
 
     /**

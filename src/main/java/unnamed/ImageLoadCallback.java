@@ -26,7 +26,7 @@ public final class ImageLoadCallback implements ProgressListener2 {
      */
     @Override
     public void onProgress(int progress) {
-        ProgressDefaults.onProgress(this, progress);
+        ProgressListener2.super.onProgress(progress);
     }
 
     @Override

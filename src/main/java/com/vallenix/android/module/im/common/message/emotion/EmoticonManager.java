@@ -82,7 +82,7 @@ public class EmoticonManager {
         if (emoticons != null){
             return Single.just(emoticons);
         }
-        return StoreProvider.provide().getEmoticons(groupId)
+        return StoreProvider.provide().fetchEmoticonsByGroup(groupId)
                 .map(this::parseEmoticons)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
@@ -93,7 +93,7 @@ public class EmoticonManager {
      * currentFaceGroupId, which may differ from the requested id. A failed response returns an
      * empty list and leaves the cached state as it was.
      */
-    private List parseEmoticons(BaseRsp rsp) throws Exception {
+    private List<Emoticon> parseEmoticons(BaseRsp rsp) throws Exception {
         if (rsp.isSuccess()){
             EmoticonResult emoticonResult = ((EmoticonResult) rsp.getData());
             faceGroups.clear();
@@ -108,8 +108,8 @@ public class EmoticonManager {
     public Single<Boolean> fetchFaceGroups(){
         // Request errors become a default BaseRsp, so they pass through parseFaceGroupsResult
         // instead of reaching the subscriber as errors.
-        return StoreProvider.provide().getEmoticonGroups()
-                .onErrorReturnItem(new BaseRsp())
+        return StoreProvider.provide().fetchEmoticons()
+                .onErrorReturnItem(new BaseRsp<>())
                 .map(this::parseFaceGroupsResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
