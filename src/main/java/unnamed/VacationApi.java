@@ -17,6 +17,11 @@ import retrofit2.http.GET;
  */
 public interface VacationApi {
 
+    /** Served under the IM base URL, as ImApi is (path guessed). */
+    static VacationApi getInstance() {
+        return ServiceProvider.getDefault().getService(ImApi.Companion.baseUrl(), VacationApi.class);
+    }
+
     /**
      * 创建假期信息
      *

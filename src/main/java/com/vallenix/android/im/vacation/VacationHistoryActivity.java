@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
-import unnamed.TimeUtils;
+import unnamed.TimeFormatter;
 import unnamed.VacationApi;
 
 @Route("/im/vacation/history")
@@ -166,8 +166,8 @@ public class VacationHistoryActivity extends BaseActivity {
             binding.vacationType.setText(vacation.getTypeName());
             binding.vacationTime.setText(String.format(
                     "%s - %s",
-                    TimeUtils.formatDateTime(vacation.getStartTime()),
-                    TimeUtils.formatDateTime(vacation.getEndTime())));
+                    TimeFormatter.formatDateTime(vacation.getStartTime()),
+                    TimeFormatter.formatDateTime(vacation.getEndTime())));
             binding.vacationReason.setText(vacation.getReason());
             // Status 1 and 2 allow revoking. 3, 4 and any other value hide the cancel button.
             // Unknown values also hide the status text.
@@ -216,8 +216,8 @@ public class VacationHistoryActivity extends BaseActivity {
                     .setTitle("撤销休假")
                     .setMessage(String.format(
                             "%s~%s",
-                            TimeUtils.formatDateTime(vacation.getStartTime()),
-                            TimeUtils.formatDateTime(vacation.getEndTime())))
+                            TimeFormatter.formatDateTime(vacation.getStartTime()),
+                            TimeFormatter.formatDateTime(vacation.getEndTime())))
                     .setPositiveText("确定")
                     .setNegativeText("取消")
                     .setListener(new AlertDialog2.AlertListener() {
@@ -281,7 +281,7 @@ public class VacationHistoryActivity extends BaseActivity {
         public void loadPage(Integer key, int pageSize, DataCallback<TeacherVacation> callback) {
             // HTTP errors are reported to the paging callback so the list can show its error
             // state.
-            VacationApi.getInstance().getVacations(key, pageSize).subscribe(new BaseRspObserver<List<TeacherVacation>>() {
+            VacationApi.getInstance().getVacationHistory(key, pageSize).subscribe(new BaseRspObserver<List<TeacherVacation>>() {
                 @Override
                 public void onHttpError(int errorCode, Throwable e) {
                     super.onHttpError(errorCode, e);

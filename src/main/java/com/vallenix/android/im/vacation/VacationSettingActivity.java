@@ -64,7 +64,7 @@ public class VacationSettingActivity extends BaseActivity {
      * an empty form.
      */
     public final void loadVacationTypes() {
-        VacationApi.get().getVacationTypes().subscribe(new BaseRspObserver<List<VacationType>>() {
+        VacationApi.getInstance().getVacationTypes().subscribe(new BaseRspObserver<List<VacationType>>() {
             @Override
             public void onRspData(@NonNull List<VacationType> vacationTypes) {
                 VacationSettingActivity.this.vacationTypes = vacationTypes;
@@ -179,9 +179,9 @@ public class VacationSettingActivity extends BaseActivity {
         CharSequence reson = binding.reasonInput.getText();
         // Repeatable types send the repeat option as a 1-based value
         (selectedType.isSupportCreateByRepeat()
-                ? VacationApi.get().createRepeatVacation(selectedType.getType(), startTime, endTime, reson.toString(),
+                ? VacationApi.getInstance().createVacation(selectedType.getType(), startTime, endTime, reson.toString(),
                         repeatIndex+1)
-                : VacationApi.get().createVacation(selectedType.getType(), startTime, endTime, reson.toString()))
+                : VacationApi.getInstance().createVacationNoRepeat(selectedType.getType(), startTime, endTime, reson.toString()))
                 .subscribe(new BaseRspObserver<Boolean>() {
 
             @Override

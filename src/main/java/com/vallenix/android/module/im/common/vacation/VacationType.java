@@ -2,19 +2,19 @@ package com.vallenix.android.module.im.common.vacation;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.FieldName;
+import com.squareup.moshi.Json;
 
 public class VacationType extends BaseData {
 
     /**
      * The external name differs from the field: teacherTimetableEventType is read into type.
      */
-    @FieldName(name = "teacherTimetableEventType")
+    @Json(name = "teacherTimetableEventType")
     private int type;
     /**
      * Likewise, vacationTypeName is read into typeName.
      */
-    @FieldName(name = "vacationTypeName")
+    @Json(name = "vacationTypeName")
     private String typeName;
     private String desc;
     private boolean supportCreateByRepeat;
