@@ -20,8 +20,8 @@ import java.util.Locale
  */
 class ForwardConfirmDialog(
     activity: FbActivity,
-    forwardTargetList: List<ForwardTarget>,
-    private val confirmCallback: (List<ForwardTarget>) -> Unit
+    forwardTargetList: List<ChatItemSummary2>,
+    private val confirmCallback: (List<ChatItemSummary2>) -> Unit
 ) :
     BaseDialog(
         activity,
@@ -31,7 +31,7 @@ class ForwardConfirmDialog(
 
     @ViewBinding
     private lateinit var binding: ImForwardConfirmDialogBinding
-    private val forwardTargets: List<ForwardTarget> = forwardTargetList
+    private val forwardTargets: List<ChatItemSummary2> = forwardTargetList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class ForwardConfirmDialog(
         // cancel listener.
         binding.contentContainer.isClickable = true
         // The title count falls back to 0 for an empty list. With 3 targets it reads "确认发送人(3)".
-        val count = if (CollectionChecks.isEmpty(forwardTargets)) {
+        val count = if (CollectionUtils3.isEmpty(forwardTargets)) {
             0
         } else {
             forwardTargets.size
@@ -90,7 +90,7 @@ class ForwardConfirmDialog(
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    class ForwardTargetAdapter(private val targets: List<ForwardTarget>) :
+    class ForwardTargetAdapter(private val targets: List<ChatItemSummary2>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -116,7 +116,7 @@ class ForwardConfirmDialog(
 
         class ForwardTargetHolder(parent: ViewGroup) :
             BindingViewHolder<ImForwardConfirmItemBinding>(parent, ImForwardConfirmItemBinding::class.java) {
-            fun bind(target: ForwardTarget?, visible: Boolean) {
+            fun bind(target: ChatItemSummary2?, visible: Boolean) {
                 // A null target leaves the row's previous text and divider unchanged.
                 if (target == null) {
                     return

@@ -22,7 +22,7 @@ class ImListRouteHandler : ActionInterceptor {
             fun navigateToLocal(success: Boolean) {
                 // Reopen the same route under its local IM path
                 val localUrl = url.replace("/im/", "/imLocal/")
-                Router.getInstance().navigate(
+                Router.getInstance().open(
                     context,
                     fragment,
                     ApiRequest.Builder(apiRequest).setUrl(localUrl).build(),

@@ -2,6 +2,12 @@ package unnamed;
 
 public final class StoragePaths {
 
+    /**
+     * The folder of recorded voice files, relative to the IM cache folder (FileUtils.cacheFolder):
+     * they lie in that folder itself, which always exists.
+     */
+    public static final String audioDir = "";
+
     public static String getBasePath() {
         // The result always ends in a slash, so callers can append relative paths directly.
         return ServerUrls.getVersionedBaseUrl() + "/";

@@ -22,7 +22,9 @@ import io.reactivex.Observer as Observer2
 import unnamed.ResultCallback8
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
-import unnamed.SubscriptionToken
+import io.reactivex.disposables.Disposable as SubscriptionToken
+import com.vallenix.android.module.im.common.message.FbIMMessageManager.Companion.sendMessages
+import unnamed.ChatItemSummary2.Companion.toSummaryString
 
 @Route("/im/forwardMessage/image")
 class ForwardImageRouting : ActionInterceptor {
@@ -61,8 +63,8 @@ class ForwardImageRouting : ActionInterceptor {
             Observable3.fromIterable(list)
                 .flatMapSingle { summary ->
                     Observable2.create { observableEmitter ->
-                        FbIMMessageManager.sendMessages(
-                            ImModuleManager.getMessageManager(), imageMessages, summary.userId, summary.groupId,
+                        ImModuleManager.getMessageManager().sendMessages(
+                            imageMessages, summary.userId, summary.groupId,
                             object : ResultCallback8<List<FbIMMessage>> {
                                 override fun onError(i: Int, str: String?) {
                                     super.onError(i, str)
@@ -70,7 +72,7 @@ class ForwardImageRouting : ActionInterceptor {
                                     // including the skipped ones.
                                     observableEmitter.onError(
                                         FbIMSdkApiException("FbIMManager.getMessageManager().sendMessages", i, str, mapOf(
-                                            "target" to list.joinToString("-") { data -> ChatItemSummary2.describe(data) },
+                                            "target" to list.joinToString("-") { data -> data.toSummaryString() },
                                             "imagePaths" to imagePaths.joinToString("-")
                                         ))
                                     )
@@ -91,7 +93,7 @@ class ForwardImageRouting : ActionInterceptor {
              */
             override fun onComplete() {
                 ToastUtils.showShort("发送成功")
-                activity.dialogManager3.hideLoading()
+                activity.dialogManager3.dismissCurrent()
                 activity.finish()
             }
 
@@ -103,12 +105,12 @@ class ForwardImageRouting : ActionInterceptor {
              * stays open for another try.
              */
             override fun onError(th: Throwable) {
-                activity.dialogManager3.hideLoading()
+                activity.dialogManager3.dismissCurrent()
             }
 
             override fun onSubscribe(disposable: SubscriptionToken) {
                 // Loading is shown on subscribe, before any send starts.
-                activity.dialogManager3.showLoading(activity, "")
+                activity.dialogManager3.show2(activity, "")
             }
         }
     }

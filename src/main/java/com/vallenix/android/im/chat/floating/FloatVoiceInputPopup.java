@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.im.R;
 import com.vallenix.android.im.databinding.ImChatFloatVoiceInputBinding;
@@ -96,7 +96,7 @@ public class FloatVoiceInputPopup implements LifecycleEventObserver {
     }
 
     public void show() {
-        if (!a.g(activity)) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
             return;
         }
         View target = activity.getWindow().getDecorView();
@@ -235,7 +235,7 @@ public class FloatVoiceInputPopup implements LifecycleEventObserver {
 
     private void showGuideIfNeeded() {
         // The guide is shown only once per install, tracked by a persisted flag.
-        if (Boolean.TRUE.equals(PreferenceStore.get(SP_NAME, SP_KEY_FLOAT_VOICE_INPUT_GUIDE_SHOWED, Boolean.FALSE))) {
+        if (Boolean.TRUE.equals(PreferenceStore.getValue(SP_NAME, SP_KEY_FLOAT_VOICE_INPUT_GUIDE_SHOWED, Boolean.FALSE))) {
             binding.sendNotice.setVisibility(View.INVISIBLE);
         } else {
             binding.sendNotice.post(this::showGuideAnimation);
@@ -244,7 +244,7 @@ public class FloatVoiceInputPopup implements LifecycleEventObserver {
 
     private void showGuideAnimation() {
         // The flag is saved before animating, so an interrupted animation is not replayed.
-        PreferenceStore.put(SP_NAME, SP_KEY_FLOAT_VOICE_INPUT_GUIDE_SHOWED, true);
+        PreferenceStore.putValue(SP_NAME, SP_KEY_FLOAT_VOICE_INPUT_GUIDE_SHOWED, true);
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(binding.sendNotice, "alpha", 0f, 1f);
         fadeIn.setDuration(300);
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.sendNotice, "alpha", 1f, 0f);

@@ -22,7 +22,7 @@ import unnamed.GroupApi2
 /**
  * The create route carries no noticeId, so it stays 0 and onCreate takes the create branch.
  */
-@Route(["/im/group/{groupId}/noticeModify/{noticeId}", "/im/group/{groupId}/noticeCreate"])
+@Route(value = ["/im/group/{groupId}/noticeModify/{noticeId}", "/im/group/{groupId}/noticeCreate"])
 class GroupModifyNoticeActivity : BaseActivity() {
     @PathVariable
     private var groupId: String = ""
@@ -80,11 +80,11 @@ class GroupModifyNoticeActivity : BaseActivity() {
         }
         // Initial button state is set here because the text watcher is only attached below, so
         // setText above doesn't update it.
-        binding.publishButton.isEnabled = !binding.noticeContent.getText().isNullOrBlank()
+        binding.publishBtn.isEnabled = !binding.noticeContent.getText().isNullOrBlank()
         if (notice != null) {
             binding.titleBar.setRightVisible(true)
             binding.titleBar.setRightImageRes(R.drawable.delete_notice)
-            binding.titleBar.setListener(object : TitleBar.TitleBarListener {
+            binding.titleBar.setListener(object : TitleBar.EmptyTitleBarListener() {
                 override fun onRightClick() {
                     super.onRightClick()
                     confirmDeleteNotice(notice)
@@ -102,12 +102,12 @@ class GroupModifyNoticeActivity : BaseActivity() {
             override fun afterTextChanged(result: Editable?) {
                 val updateInput = result == null || result.isBlank()
                 // Blank or whitespace-only text keeps publishing disabled.
-                binding!!.publishButton.isEnabled = !updateInput
+                binding!!.publishBtn.isEnabled = !updateInput
                 this@GroupModifyNoticeActivity.modified = notice != null || !updateInput
             }
         })
-        binding.publishButton.setText(if (republish) R.string.republish_notice else R.string.publish_notice)
-        binding.publishButton.setOnClickListener {
+        binding.publishBtn.setText(if (republish) R.string.republish_notice else R.string.publish_notice)
+        binding.publishBtn.setOnClickListener {
             val content = binding.noticeContent.getText()?.toString()
             // Checked again here because the button state alone doesn't guarantee non-blank
             // content at click time.
@@ -158,7 +158,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
                     this@GroupModifyNoticeActivity.finish()
                 }
 
-                override fun onRspData(data: Void?) {
+                override fun onRspData(data: Void) {
                     ToastUtils.showShort("修改公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
@@ -197,7 +197,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
                     this@GroupModifyNoticeActivity.dialogManager.dismissCurrent()
                 }
 
-                override fun onRspData(data: Void?) {
+                override fun onRspData(data: Void) {
                     ToastUtils.showShort("删除公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
