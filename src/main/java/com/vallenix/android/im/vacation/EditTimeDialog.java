@@ -15,6 +15,7 @@ import com.vallenix.android.im.databinding.ImVacationEditTimeDialogBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zyyoona7.wheel.IWheelEntity;
 import com.zyyoona7.wheel.WheelView;
 
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import unnamed.Acceptor;
 import unnamed.DensityUtils;
-import unnamed.WheelEntity;
 
 /**
  * Two-step date-and-time picker. Step one shows year, month and day wheels. Step two shows hour
@@ -105,7 +105,7 @@ public class EditTimeDialog extends BaseDialog {
         binding.timeWheelList.addView(minuteWheel, minuteLayoutParams);
     }
 
-    public final <T extends WheelEntity> WheelView<T> createWheelView() {
+    public final <T extends IWheelEntity> WheelView<T> createWheelView() {
         WheelView<T> wheelView = new WheelView<>(getContext());
         wheelView.setRefractRatio(0.75f);
         wheelView.setVisibleItems(3);
@@ -272,7 +272,7 @@ public class EditTimeDialog extends BaseDialog {
     /**
      * YEARS is built once, when the class loads: the current year and the next.
      */
-    public static class YearData implements WheelEntity {
+    public static class YearData implements IWheelEntity {
         public static List<YearData> YEARS = new ArrayList<YearData>() {{
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
@@ -291,7 +291,7 @@ public class EditTimeDialog extends BaseDialog {
         }
 
         @Override
-        public String getText() {
+        public String getWheelText() {
             return value + "年";
         }
     }
@@ -299,7 +299,7 @@ public class EditTimeDialog extends BaseDialog {
     /**
      * Values 0 to 11 follow Calendar.MONTH. The label adds 1 for display.
      */
-    public static class MonthData implements WheelEntity {
+    public static class MonthData implements IWheelEntity {
         public static List<MonthData> MONTHS = new ArrayList<MonthData>() {{
             for (int i = 0; i < 12; i++) {
                 add(new MonthData(i));
@@ -317,12 +317,12 @@ public class EditTimeDialog extends BaseDialog {
         }
 
         @Override
-        public String getText() {
+        public String getWheelText() {
             return (value + 1) + "月";
         }
     }
 
-    public static class DayData implements WheelEntity {
+    public static class DayData implements IWheelEntity {
         public final int value;
 
         public DayData(int value) {
@@ -353,7 +353,7 @@ public class EditTimeDialog extends BaseDialog {
         }
 
         @Override
-        public String getText() {
+        public String getWheelText() {
             return value + "日";
         }
     }
@@ -361,7 +361,7 @@ public class EditTimeDialog extends BaseDialog {
     /**
      * Values 0 to 23, matching Calendar.HOUR_OF_DAY.
      */
-    public static class HourData implements WheelEntity {
+    public static class HourData implements IWheelEntity {
         public static List<HourData> HOURS = new ArrayList<HourData>() {{
             for (int i = 0; i < 24; i++) {
                 add(new HourData(i));
@@ -379,7 +379,7 @@ public class EditTimeDialog extends BaseDialog {
         }
 
         @Override
-        public String getText() {
+        public String getWheelText() {
             return value + "时";
         }
     }
@@ -387,7 +387,7 @@ public class EditTimeDialog extends BaseDialog {
     /**
      * Values 0 to 59.
      */
-    public static class MinuteData implements WheelEntity {
+    public static class MinuteData implements IWheelEntity {
         public static List<MinuteData> MINUTES = new ArrayList<MinuteData>() {{
             for (int i = 0; i < 60; i++) {
                 add(new MinuteData(i));
@@ -405,7 +405,7 @@ public class EditTimeDialog extends BaseDialog {
         }
 
         @Override
-        public String getText() {
+        public String getWheelText() {
             return value + "分";
         }
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.Router;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.VacationApi;
 import unnamed.VacationTypeDialog;
 
@@ -99,13 +99,13 @@ public class VacationSettingActivity extends BaseActivity {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         startTime = calendar.getTimeInMillis();
-        binding.startTime.setText(TimeFormatUtils.formatTime(startTime));
+        binding.startTime.setText(TimeFormatter.formatTime(startTime));
         // Reuses the same calendar, so the end falls on the start's day. Seconds stay zero, so the
         // end is 23:59:00, not 23:59:59.
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         endTime = calendar.getTimeInMillis();
-        binding.endTime.setText(TimeFormatUtils.formatTime(endTime));
+        binding.endTime.setText(TimeFormatter.formatTime(endTime));
         binding.startTime.setOnClickListener(v -> showStartTimeDialog(v));
         binding.endTime.setOnClickListener(v -> showEndTimeDialog(v));
         repeatIndex = -1;
@@ -126,7 +126,7 @@ public class VacationSettingActivity extends BaseActivity {
     private void onRepeatPicked(Integer selectedRepeat) {
         if (selectedRepeat != null) {
             repeatIndex = selectedRepeat;
-            binding.repeatTime.setText(RepeatTimeDialog.getRepeatText(selectedRepeat));
+            binding.repeatTime.setText(RepeatTimeDialog.formatDay(selectedRepeat));
         }
     }
 
@@ -152,10 +152,10 @@ public class VacationSettingActivity extends BaseActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        String message = "开始时间：" + TimeFormatUtils.formatTime(startTime) + "\n" +
-                "结束时间：" + TimeFormatUtils.formatTime(endTime);
+        String message = "开始时间：" + TimeFormatter.formatTime(startTime) + "\n" +
+                "结束时间：" + TimeFormatter.formatTime(endTime);
         if (selectedType.isSupportCreateByRepeat()) {
-            message += "\n重复日期：" + RepeatTimeDialog.getRepeatText(repeatIndex);
+            message += "\n重复日期：" + RepeatTimeDialog.formatDay(repeatIndex);
         }
         new AlertDialog2.AlertDialogBuilder(this)
                 .setManager(getDialogManager())
@@ -259,7 +259,7 @@ public class VacationSettingActivity extends BaseActivity {
 
     private void onStartTimePicked(Long startTime) {
         this.startTime = startTime;
-        binding.startTime.setText(TimeFormatUtils.formatTime(this.startTime));
+        binding.startTime.setText(TimeFormatter.formatTime(this.startTime));
     }
 
     @SensorsDataInstrumented
@@ -270,6 +270,6 @@ public class VacationSettingActivity extends BaseActivity {
 
     private void onEndTimePicked(Long endTime) {
         this.endTime = endTime;
-        binding.endTime.setText(TimeFormatUtils.formatTime(this.endTime));
+        binding.endTime.setText(TimeFormatter.formatTime(this.endTime));
     }
 }
