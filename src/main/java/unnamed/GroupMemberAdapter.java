@@ -109,17 +109,17 @@ public class GroupMemberAdapter extends ArrayAdapter<GroupMemberProfile> impleme
                 holder.typeLabel.setVisibility(View.GONE);
             }
         }
-        if (StrUtils.isEmpty(member.getAvatarUrl())) {
+        if (StringUtils4.isEmpty(member.getAvatarUrl())) {
             holder.textAvatar.setVisibility(View.VISIBLE);
             holder.imageAvatar.setVisibility(View.GONE);
-            holder.textAvatar.setText(StrUtils.isEmpty(member.getName()) ? "" : String.valueOf(member.getName().charAt(0)));
+            holder.textAvatar.setText(StringUtils4.isEmpty(member.getName()) ? "" : String.valueOf(member.getName().charAt(0)));
             // '#' and non-letter spellings take the last avatar colour.
             if (member.getFirstChar() == '#') {
                 holder.textAvatar.setBackgroundColor(itemView.getResources().getColor(RoundTextView.avatarColors[RoundTextView.avatarColors.length - 1]));
             } else if (member.getFirstChar() == '@') {
                 // The name's spelling must be non-empty here, since its first character picks the
                 // colour.
-                String c = SpellingUtils.getSpelling(member.getName()).substring(0, 1);
+                String c = PinyinHelper.getPinyin(member.getName()).substring(0, 1);
                 if (c.matches("[A-Za-z]")) {
                     holder.textAvatar.setBackgroundColor(itemView.getResources().getColor(RoundTextView.avatarColors[c.toUpperCase().charAt(0) - 'A']));
                 } else {
@@ -153,7 +153,7 @@ public class GroupMemberAdapter extends ArrayAdapter<GroupMemberProfile> impleme
         holder.nameLabel.setText(member.getName());
         // The ID text is set first and replaced by the student number when one is present.
         holder.idLabel.setText(String.format("(ID:%s)", member.getIdentify()));
-        if (StrUtils.isNotEmpty(member.getStuNumber())) {
+        if (StringUtils4.isNotEmpty(member.getStuNumber())) {
             holder.idLabel.setText(String.format("(学号:%s)", member.getStuNumber()));
         }
         // quietTime is in seconds, so it is compared with now in millis / 1000. A value of 0 means

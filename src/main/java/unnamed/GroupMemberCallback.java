@@ -21,7 +21,7 @@ public final class GroupMemberCallback implements ResultCallback8 {
 
     @Override
     public void onError(int code, String message) {
-        ResultCallback8Defaults.onError(this, code, message);
+        ResultCallback8.super.onError(code, message);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class UserInfoDialog extends BaseDialog {
         AtomicReference<FbIMGroupInfo> groupInfo = new AtomicReference<>();
         AtomicReference<GroupMemberInfo> groupMemberInfo = new AtomicReference<>();
         AtomicReference<GroupMemberInfo> selfGroupMemberInfo = new AtomicReference<>();
-        ImModuleManager.getGroupManager().getGroupInfo(this.groupId, new ResultCallback8<FbIMGroupInfo>() {
+        ImModuleManager.getGroupManager().fetchGroupInfo(this.groupId, new ResultCallback8<FbIMGroupInfo>() {
             @Override
             public void onSuccess(FbIMGroupInfo fbIMGroupInfo) {
                 groupInfo.set(fbIMGroupInfo);
@@ -103,7 +103,7 @@ public class UserInfoDialog extends BaseDialog {
                 UserInfoDialog.this.onGroupLoadError(i, str);
             }
         });
-        ImModuleManager.getGroupManager().getSelfMemberInfo(this.groupId, new ResultCallback8<GroupMemberInfo>() {
+        ImModuleManager.getGroupManager().getGroupSelfInfo(this.groupId, new ResultCallback8<GroupMemberInfo>() {
             @Override
             public void onSuccess(GroupMemberInfo groupMemberInfo1) {
                 groupMemberInfo.set(groupMemberInfo1);
@@ -115,7 +115,7 @@ public class UserInfoDialog extends BaseDialog {
                 UserInfoDialog.this.onGroupLoadError(i, str);
             }
         });
-        ImModuleManager.getGroupManager().getMemberInfo(this.groupId, this.userId, new ResultCallback8<GroupMemberInfo>() {
+        ImModuleManager.getGroupManager().fetchMemberInfo(this.groupId, this.userId, new ResultCallback8<GroupMemberInfo>() {
             @Override
             public void onSuccess(GroupMemberInfo groupMemberInfo2) {
                 selfGroupMemberInfo.set(groupMemberInfo2);
@@ -172,8 +172,8 @@ public class UserInfoDialog extends BaseDialog {
             return;
         }
         this.groupName = FbIMGroupInfo.getGroupName(groupInfo);
-        this.isGroupShutUp = GroupMemberInfo.isSpecialRole(groupMemberInfo);
-        this.isSelfShutUp = GroupMemberInfo.isSpecialRole(selfMemberInfo);
+        this.isGroupShutUp = GroupMemberInfo.isSpecialRoleMember(groupMemberInfo);
+        this.isSelfShutUp = GroupMemberInfo.isSpecialRoleMember(selfMemberInfo);
         long muteEndTime = selfMemberInfo.getMuteUntil();
         // getMuteUntil is compared in seconds, hence the division by 1000. For example, muteUntil
         // 150 with now at 100 seconds means muted. Zero or negative means not muted.
@@ -214,20 +214,20 @@ public class UserInfoDialog extends BaseDialog {
         bindNameAndId(remark, toUserNickName);
         String toUserStudentNumber = userInfo.getToUserStudentNumber();
         // The row is hidden when there is no student number, but its text is still set.
-        this.binding.studentNumber.setVisibility(StringUtils5.isEmpty(toUserStudentNumber) ? 8 : 0);
-        this.binding.studentNumber.setText(String.format("学号：%s", toUserStudentNumber));
+        this.binding.stuNumber.setVisibility(StringUtils5.isEmpty(toUserStudentNumber) ? 8 : 0);
+        this.binding.stuNumber.setText(String.format("学号：%s", toUserStudentNumber));
         this.binding.editRemark.setVisibility(userInfo.isCanUpdateRemark() ? 0 : 8);
-        this.binding.remarkInput.setText(remark);
+        this.binding.remarkEdit.setText(remark);
         this.binding.editRemark.setOnClickListener(v -> {
             showRemarkEditor(userInfo, v);
         });
-        this.binding.remarkInput.setOnEditorActionListener((v, actionId, event) -> {
+        this.binding.remarkEdit.setOnEditorActionListener((v, actionId, event) -> {
             return onRemarkEditorAction(v, actionId, event);
         });
         // Caps the remark at 20 characters; the filter's message reads "最多输入20字".
-        MaxLengthFilter lengthFilter = new MaxLengthFilter(20, String.format("最多输入%s字", 20));
-        this.binding.remarkInput.setFilters(new InputFilter[]{lengthFilter});
-        this.binding.remarkClear.setOnClickListener(v -> {
+        LengthInputFilter lengthFilter = new LengthInputFilter(20, String.format("最多输入%s字", 20));
+        this.binding.remarkEdit.setFilters(new InputFilter[]{lengthFilter});
+        this.binding.remarkEditClear.setOnClickListener(v -> {
             clearRemark(v);
         });
         bindAvatar(toUserAvatarUrl, StringUtils5.isEmpty(remark) ? toUserNickName : remark);
@@ -240,7 +240,7 @@ public class UserInfoDialog extends BaseDialog {
         // Checked in order: self is always enabled, and a stranger is disabled without a tip. A
         // group context is decided later by loadGroupInfo, and everything else is enabled.
         if (isNumericUserId()) {
-            if (StringUtils5.isEqual(ImModuleManager.getLoginManager().getUserId(), this.userId)) {
+            if (StringUtils5.isEqual(ImModuleManager.getLoginManager().getToken(), this.userId)) {
                 setChatEntry(true, "");
             } else if (this.isStranger) {
                 setChatEntry(false, "");
@@ -262,7 +262,7 @@ public class UserInfoDialog extends BaseDialog {
         if (StringUtils5.isEmpty(avatarUrl)) {
             this.binding.textAvatar.setVisibility(0);
             this.binding.avatar.setVisibility(8);
-            this.binding.textAvatar.setAvatarText(defaultAvatarText);
+            this.binding.textAvatar.updateAvatar(defaultAvatarText);
             return;
         }
         this.binding.textAvatar.setVisibility(8);
@@ -287,12 +287,12 @@ public class UserInfoDialog extends BaseDialog {
         }
         if (!StringUtils5.isEmpty(remark)) {
             this.binding.name.setText(remark);
-            this.binding.nickname.setVisibility(0);
-            this.binding.nickname.setText(String.format("昵称：%s", nicknameAndId));
+            this.binding.nickName.setVisibility(0);
+            this.binding.nickName.setText(String.format("昵称：%s", nicknameAndId));
             return;
         }
         this.binding.name.setText(nicknameAndId);
-        this.binding.nickname.setVisibility(8);
+        this.binding.nickName.setVisibility(8);
     }
 
     /**
@@ -302,11 +302,11 @@ public class UserInfoDialog extends BaseDialog {
     private void showRemarkEditor(RelationUserInfo userInfo, View v) {
         this.binding.name.setVisibility(8);
         this.binding.editRemark.setVisibility(8);
-        this.binding.remarkInput.setVisibility(0);
-        this.binding.remarkClear.setVisibility(0);
+        this.binding.remarkEdit.setVisibility(0);
+        this.binding.remarkEditClear.setVisibility(0);
         // With no saved remark, the input keeps whatever text it already had.
         if (!StringUtils5.isEmpty(userInfo.getToUserRemark())) {
-            this.binding.remarkInput.setText(userInfo.getToUserRemark());
+            this.binding.remarkEdit.setText(userInfo.getToUserRemark());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -316,7 +316,7 @@ public class UserInfoDialog extends BaseDialog {
         // 6 is EditorInfo.IME_ACTION_DONE, 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Submitting
         // only on key down keeps the key up from sending a second request.
         if (actionId == 6 || (event.getKeyCode() == 66 && event.getAction() == 0)) {
-            remark = this.binding.remarkInput.getText().toString();
+            remark = this.binding.remarkEdit.getText().toString();
             updateRemark(remark);
             return true;
         }
@@ -327,9 +327,9 @@ public class UserInfoDialog extends BaseDialog {
     private void clearRemark(View v) {
         // Only empties the input and hides the keyboard. The saved remark is unchanged until a
         // submit.
-        this.binding.remarkInput.setText("");
-        this.binding.remarkInput.clearFocus();
-        KeyboardUtils.hideSoftInput(this.binding.remarkInput);
+        this.binding.remarkEdit.setText("");
+        this.binding.remarkEdit.clearFocus();
+        KeyboardUtils.hideSoftInput(this.binding.remarkEdit);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -369,8 +369,8 @@ public class UserInfoDialog extends BaseDialog {
                 super.onComplete();
                 UserInfoDialog.this.binding.name.setVisibility(0);
                 UserInfoDialog.this.binding.editRemark.setVisibility(0);
-                UserInfoDialog.this.binding.remarkInput.setVisibility(8);
-                UserInfoDialog.this.binding.remarkClear.setVisibility(8);
+                UserInfoDialog.this.binding.remarkEdit.setVisibility(8);
+                UserInfoDialog.this.binding.remarkEditClear.setVisibility(8);
                 KeyboardUtils.hideSoftInput(UserInfoDialog.this.binding.editRemark);
             }
         });
@@ -473,7 +473,7 @@ public class UserInfoDialog extends BaseDialog {
         });
         // A clickable content view consumes taps on itself instead of passing them to views behind
         // it.
-        this.binding.content.setClickable(true);
+        this.binding.contentContainer.setClickable(true);
         loadUserInfo();
     }
 

@@ -20,7 +20,7 @@ import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for im_user_info_dialog with sixteen required child views. root and rootLayout end up as
+ * Binding for im_user_info_dialog with seventeen required child views. root and rootLayout end up as
  * the same ConstraintLayout object.
  */
 public final class ImUserInfoDialogBinding implements RootViewProvider {
@@ -29,6 +29,9 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
 
     @NonNull
     public final ShadowImageView avatar;
+
+    @NonNull
+    public final ImageView close;
 
     @NonNull
     public final FrameLayout contentContainer;
@@ -76,7 +79,7 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
     public final RoundTextView textAvatar;
 
     public ImUserInfoDialogBinding(@NonNull ConstraintLayout root,
-            @NonNull ShadowImageView avatar, @NonNull FrameLayout contentContainer,
+            @NonNull ShadowImageView avatar, @NonNull ImageView close, @NonNull FrameLayout contentContainer,
             @NonNull ImageView editRemark, @NonNull ConstraintLayout entryChatContainer,
             @NonNull ImageView entryChatIcon, @NonNull TextView entryChatText,
             @NonNull ConstraintLayout entryMomentContainer, @NonNull ImageView entryMomentIcon,
@@ -86,6 +89,7 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             @NonNull RoundTextView textAvatar) {
         this.root = root;
         this.avatar = avatar;
+        this.close = close;
         this.contentContainer = contentContainer;
         this.editRemark = editRemark;
         this.entryChatContainer = entryChatContainer;
@@ -140,6 +144,12 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             // type at that id.
             ShadowImageView avatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
                 break missingId;
             }
 
@@ -235,7 +245,7 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
 
             // rootView is cast again for root. Both root and rootLayout receive the same object,
             // so a change made through either one shows on the other.
-            return new ImUserInfoDialogBinding((ConstraintLayout) rootView, avatar, contentContainer,
+            return new ImUserInfoDialogBinding((ConstraintLayout) rootView, avatar, close, contentContainer,
                     editRemark, entryChatContainer, entryChatIcon, entryChatText,
                     entryMomentContainer, entryMomentIcon, entryMomentText, rootLayout, name,
                     nickName, remarkEdit, remarkEditClear, stuNumber, textAvatar);

@@ -59,15 +59,15 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
      * retries the refresh, which goes ahead only once both are present.
      */
     private void processMemberInfo(AtomicReference<GroupMemberInfo> memberInfo,
-                                   AtomicReference<ReadOnlyPageList<GroupMemberInfo>> memberList,
+                                   AtomicReference<ReadOnlyPageList> memberList,
                                    GroupMemberInfo data) {
         memberInfo.set(data);
         refreshMemberList(memberList.get(), memberInfo.get());
     }
 
-    private void processMemberList(AtomicReference<ReadOnlyPageList<GroupMemberInfo>> memberList,
+    private void processMemberList(AtomicReference<ReadOnlyPageList> memberList,
                                    AtomicReference<GroupMemberInfo> memberInfo,
-                                   ReadOnlyPageList<GroupMemberInfo> data) {
+                                   ReadOnlyPageList data) {
         memberList.set(data);
         refreshMemberList(memberList.get(), memberInfo.get());
     }
@@ -147,10 +147,10 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
         // Each load gets fresh holders, so results from an earlier load's callbacks are never
         // mixed with this one.
         final AtomicReference<GroupMemberInfo> memberInfo = new AtomicReference<>();
-        final AtomicReference<ReadOnlyPageList<GroupMemberInfo>> memberList = new AtomicReference<>();
+        final AtomicReference<ReadOnlyPageList> memberList = new AtomicReference<>();
 
-        ImModuleManager.getGroupManager().getMemberInfo(groupId, 0, 0, new GroupMemberInfoCallback(GroupMemberActivity.this, memberInfo, memberList));
-        ImModuleManager.getGroupManager().getMemberList(groupId, new GroupMemberCallback(GroupMemberActivity.this, memberList, memberInfo));
+        ImModuleManager.getGroupManager().getGroupMembers(groupId, 0, 0, new GroupMemberInfoCallback(GroupMemberActivity.this, memberInfo, memberList));
+        ImModuleManager.getGroupManager().getGroupSelfInfo(groupId, new GroupMemberCallback(GroupMemberActivity.this, memberList, memberInfo));
     }
 
     public final void refreshMemberList(List<GroupMemberInfo> memberList, GroupMemberInfo myInfo) {
@@ -194,7 +194,7 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
             for (GroupMemberInfo i : memberList) {
                 // In picker mode the current user's own entry is left out of the choices.
                 if (isNeedSetChosenResult
-                        && i.getUserId().equals(ImModuleManager.getLoginManager().getUserId())) {
+                        && i.getUserId().equals(ImModuleManager.getLoginManager().getToken())) {
                     continue;
                 }
                 members.add(new GroupMemberProfile(i));
@@ -257,15 +257,15 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
     }
 
     public static void onMemberListCallback(GroupMemberActivity instance,
-                                            AtomicReference<ReadOnlyPageList<GroupMemberInfo>> memberList,
+                                            AtomicReference<ReadOnlyPageList> memberList,
                                             AtomicReference<GroupMemberInfo> memberInfo,
-                                            ReadOnlyPageList<GroupMemberInfo> pageList) {
+                                            ReadOnlyPageList pageList) {
         instance.processMemberList(memberList, memberInfo, pageList);
     }
 
     public static void onMemberInfoCallback(GroupMemberActivity instance,
                                             AtomicReference<GroupMemberInfo> memberInfo,
-                                            AtomicReference<ReadOnlyPageList<GroupMemberInfo>> memberList,
+                                            AtomicReference<ReadOnlyPageList> memberList,
                                             GroupMemberInfo data) {
         instance.processMemberInfo(memberInfo, memberList, data);
     }

@@ -25,9 +25,9 @@ public class GroupMemberProfile implements Serializable, Comparable<GroupMemberP
 
     public GroupMemberProfile(GroupMemberInfo profile) {
         // The name falls back from the name card to the nickname, then to the user id.
-        String name = profile.getNameCard2();
+        String name = profile.getNameCard();
         if (StringUtils4.isEmpty(name) ) {
-            name = profile.getNickName3();
+            name = profile.getNickName();
         }
         if (StringUtils4.isEmpty(name)) {
             name = profile.getUserId();
@@ -38,7 +38,7 @@ public class GroupMemberProfile implements Serializable, Comparable<GroupMemberP
         this.avatar = profile.getFaceUrl();
         this.quietTime = profile.getMuteUntil();
         this.roleType = profile.getRole();
-        this.stuNumber = GroupMemberInfo.getStudentNumber(profile);
+        this.stuNumber = GroupMemberInfo.resolveStudentNumber(profile);
 
         // Only the first pinyin character is used. An empty name gives "", which falls into the
         // '#' group.

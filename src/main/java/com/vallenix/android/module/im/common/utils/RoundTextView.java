@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.vallenix.android.module.im.common.R;
 
-import unnamed.PinyinConverter;
+import unnamed.PinyinHelper;
 import unnamed.StringHelper;
 
 public class RoundTextView extends AppCompatTextView {
@@ -104,7 +104,7 @@ public class RoundTextView extends AppCompatTextView {
         String letter = "";
         if (!StringHelper.isEmpty(name)) {
             setText(String.valueOf(name.charAt(0)));
-            letter = PinyinConverter.toPinyin(name).substring(0, 1);
+            letter = PinyinHelper.getPinyin(name).substring(0, 1);
         }
         if (letter.matches("[A-Za-z]")) {
             setBackgroundColor(getResources().getColor(avatarColors[letter.toUpperCase().charAt(0) - 'A']));
