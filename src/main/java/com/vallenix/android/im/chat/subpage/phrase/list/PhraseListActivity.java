@@ -111,7 +111,7 @@ public class PhraseListActivity extends BaseActivity {
             }
         });
         // Adjacent items overlap by 5 on the shared edge
-        binding.pagingListContainer.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.pagingListContainer.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -153,7 +153,7 @@ public class PhraseListActivity extends BaseActivity {
                                 // The server deletes first. The local list drops the item only on
                                 // a successful response. Otherwise the server message is shown, or
                                 // the default text when that message is empty.
-                                GroupApi2.instance()
+                                GroupApi2.getInstance()
                                         .deletePhrase(phrase.getId())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
