@@ -24,10 +24,10 @@ public class EbookPdfViewActivity extends PdfViewActivity {
         // Looks up the book item by bookId, then passes its e-book URL to fetchPdfPath to get the
         // PDF to display.
         return ConfigServiceProvider.createConfigService().getEbookItem(bookId)
-                                    .map(rsp -> loadBookUrl(rsp));
+                                    .flatMap(rsp -> loadBookUrl(rsp));
     }
 
-    private ObservableSource loadBookUrl(BaseRsp<EBookItemBean> rsp) throws Exception {
+    private ObservableSource<String> loadBookUrl(BaseRsp<EBookItemBean> rsp) throws Exception {
         return fetchPdfPath(rsp.getDataWhenSuccess().getEBookUrl());
     }
 }

@@ -58,7 +58,7 @@ public class EbookViewActivity extends BaseActivity {
                              .getBookInfo(id)
                              .subscribeOn(Schedulers.io())
                              .observeOn(Schedulers.io())
-                             .subscribeNext(rsp -> ignoreRsp(rsp));
+                             .subscribe(rsp -> ignoreRsp(rsp));
     }
 
     public static void ignoreRsp(BaseRsp rsp) throws Exception {
