@@ -6,8 +6,12 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The base-URL service that ServiceLocator.getApiService looks up.
@@ -17,4 +21,17 @@ public interface ApiService {
     /** Deletes the given exercises from the course's exercise history. */
     @POST("/android/{tiCourse}/exercises/delete")
     Observable<BaseRsp<Boolean>> deleteExercises(@Path("tiCourse") String tiCourse, @Body List<Long> exerciseIds);
+
+    /** The book's comments, len from start. path guessed */
+    @GET("/android/ebooks/{bookId}/comments")
+    Observable<BaseRsp<List<EbookComment>>> listComments(@Path("bookId") int bookId, @Query("len") int len, @Query("start") int start);
+
+    /** The user's own comment on the book, with the book's score stats. path guessed */
+    @GET("/android/ebooks/{bookId}/comments/mine")
+    Observable<BaseRsp<EbookComment>> getMyComment(@Path("bookId") int bookId);
+
+    /** path guessed */
+    @FormUrlEncoded
+    @POST("/android/ebooks/{bookId}/comments")
+    Observable<BaseRsp<Boolean>> createComment(@Field("content") String content, @Path("bookId") int bookId, @Field("score") int score);
 }

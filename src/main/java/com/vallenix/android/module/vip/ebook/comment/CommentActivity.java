@@ -57,7 +57,7 @@ public class CommentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        AnalyticsTracker.trackEvent(40011625L);
+        AnalyticsTracker.trackById(40011625L);
     }
 
     // Leaving asks for confirmation only when some text has been typed; a chosen score alone does
@@ -118,10 +118,10 @@ public class CommentActivity extends BaseActivity {
                 int count = s.toString().length();
                 // Shows, for example, "12/140", with the current count styled separately from the
                 // "/140" part.
-                commentNumberView.setText(SpanUtils.G(commentNumberView)
-                        .a(count + "").u(0xFF3C7CFC)
-                        .a("/" + MAX_INPUT_COUNT)
-                        .l());
+                commentNumberView.setText(SpanUtils.with(commentNumberView)
+                        .append(count + "").setForegroundColor(0xFF3C7CFC)
+                        .append("/" + MAX_INPUT_COUNT)
+                        .create());
             }
         });
         submitView.setOnClickListener(this::onSubmitClick);
@@ -130,7 +130,7 @@ public class CommentActivity extends BaseActivity {
     // Only records a rating event once the bar holds a score above zero.
     private void onScoreChanged(float score) {
         if (scoreBar.getScore() > 0) {
-            AnalyticsTracker.trackEvent(40011626L, "score", score);
+            AnalyticsTracker.trackById(40011626L, "score", score);
         }
     }
 
@@ -184,7 +184,7 @@ public class CommentActivity extends BaseActivity {
             }
         });
         // Tracked when the request is sent, not when it succeeds.
-        AnalyticsTracker.trackEvent(40011627L);
+        AnalyticsTracker.trackById(40011627L);
     }
 
     public final void showExitDialog() {

@@ -16,10 +16,10 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
-import unnamed.DateFormatter;
 import unnamed.EbookComment;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlUtils;
+import unnamed.ImageUrls;
+import unnamed.TimeFormatter;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
 
@@ -61,10 +61,10 @@ public class CommentItemView extends FbLinearLayout {
             return;
         }
 
-        com.bumptech.glide.a.u(avatar)
-                .z(ImageUrlUtils.buildImageUrl(comment.avatar))
-                .a(new ImageRequestOptions().d().j(R.drawable.user_avatar_default))
-                .T0(avatar);
+        com.bumptech.glide.Glide.with(avatar)
+                .load(ImageUrls.buildImageUrl(comment.avatar))
+                .apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
+                .into(avatar);
 
         String userNameValue = comment.nickName;
         // Falls back to the numeric user id when the nickname is null or empty.
@@ -78,9 +78,9 @@ public class CommentItemView extends FbLinearLayout {
         if (memberIconInfo != null) {
             // The VIP icon is requested only when the member info carries a non-empty icon URL.
             if (!TextUtils.isEmpty(memberIconInfo.getVipIconUrl())) {
-                com.bumptech.glide.a.u(vipIcon)
-                        .z(comment.memberIconInfo.getVipIconUrl())
-                        .T0(vipIcon);
+                com.bumptech.glide.Glide.with(vipIcon)
+                        .load(comment.memberIconInfo.getVipIconUrl())
+                        .into(vipIcon);
             }
         }
 
@@ -106,6 +106,6 @@ public class CommentItemView extends FbLinearLayout {
             contentView.setText(comment.content);
         }
 
-        timeView.setText(DateFormatter.formatTime(comment.time));
+        timeView.setText(TimeFormatter.formatTime(comment.time));
     }
 }
