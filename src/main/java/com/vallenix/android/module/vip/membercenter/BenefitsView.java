@@ -250,7 +250,7 @@ public class BenefitsView {
         }
         // Native routes are tried first. Links the router cannot open natively go to the in-app
         // browser, titled with the benefit title.
-        if (!Router.getInstance().tryOpenNative(getActivity(), benefit.getLinkUrl())) {
+        if (!Router.getInstance().open(getActivity(), benefit.getLinkUrl())) {
             ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("title", benefit.getTitle())

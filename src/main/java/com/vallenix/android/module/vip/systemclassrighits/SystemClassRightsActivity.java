@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.vallenix.android.app.ui.dialog.LoadingDialog;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.vip.data.UserMemberState;
@@ -34,7 +35,7 @@ import unnamed.AvatarUrlCache;
 import unnamed.CollectionUtils;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MemberApi;
+import unnamed.MemberPayApis;
 import unnamed.MemberRepository;
 import unnamed.StatisticsLogger;
 import unnamed.UserSession;
@@ -95,7 +96,7 @@ public class SystemClassRightsActivity extends BaseActivity {
         configData.observe(this, data -> handleConfig(rootView, data));
         stateData.observe(this, data -> bindMemberState(viewHelper, data));
         sourceData.observe(this, url -> loadAvatar(viewHelper, url));
-        viewHelper.setText(R.id.name, UserSession.getInstance().getUserName());
+        viewHelper.setText(R.id.name, UserSession.getInstance().getNickName());
         loadData(type);
         loadSource(sourceData);
         AnalyticsTracker.trackById(20012013L);
@@ -137,7 +138,7 @@ public class SystemClassRightsActivity extends BaseActivity {
      * own holder.
      */
     public final void loadData(int type) {
-        MemberApi.getService().fetchMemberConfig(type).subscribe(new ApiObserverNew<BaseRsp<MemberConfig>>(this) {
+        MemberPayApis.Companion.getMemberApi().getMemberDetail(type).subscribe(new ApiObserverNew<BaseRsp<MemberConfig>>(this) {
             @Override
             public void onData(BaseRsp<MemberConfig> data) {
                 configData.postValue(data.getData());

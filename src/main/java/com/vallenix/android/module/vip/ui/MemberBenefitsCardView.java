@@ -161,9 +161,11 @@ public class MemberBenefitsCardView extends FbLinearLayout {
     public interface BenefitsCardListener {
         void onBenefitClick(int position, MemberBenefit benefit);
 
-        void onCollapse();
+        default void onCollapse() {
+        }
 
-        void onExpand();
+        default void onExpand() {
+        }
     }
 
     /**
