@@ -41,6 +41,11 @@ public final class ShareUrls {
         }
     }
 
+    /** The e-book's share page. appname and parameter guessed */
+    public static String ebookShareUrl(long ebookId) {
+        return apiBaseUrl() + "?appname=" + "vallenix-ebook-share" + "&ebookId=" + ebookId;
+    }
+
     public static String studyroomShareUrl(String shareId) {
         String encodedId = UrlEncoder.encode(shareId);
         return apiBaseUrl() + "?appname=" + "vallenix-ms-studyroom-share" + "&shareId=" + encodedId;

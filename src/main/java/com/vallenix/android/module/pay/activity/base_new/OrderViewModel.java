@@ -55,7 +55,7 @@ public class OrderViewModel extends ViewModel {
             hub.setSelectedDiscountInfo(discountInfo);
         }
 
-        hubLiveData.m(hub);
+        hubLiveData.postValue(hub);
     }
 
     public void loadProduct(final Product product) {
@@ -77,7 +77,7 @@ public class OrderViewModel extends ViewModel {
                         ProductHub hub = createProductHub();
                         hub.setProductInfo(product);
 
-                        hubLiveData.m(hub);
+                        hubLiveData.postValue(hub);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class OrderViewModel extends ViewModel {
     }
 
     public ProductHub getCurrentHub() {
-        return hubLiveData.e();
+        return hubLiveData.getValue();
     }
 
     public void applyCoupon(final Coupon coupon) {
@@ -165,7 +165,7 @@ public class OrderViewModel extends ViewModel {
                         data.setUserCoupon(coupon);
                         data.setInvitationCode(code);
                         hub.setSelectedDiscountInfo(data);
-                        hubLiveData.m(hub);
+                        hubLiveData.postValue(hub);
                     }
                 });
 

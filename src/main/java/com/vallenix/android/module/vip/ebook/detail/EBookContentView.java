@@ -80,8 +80,8 @@ public class EBookContentView extends FbConstraintLayout {
     }
 
     @Override
-    public void V(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.V(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
 
         // Inflation must come before ButterKnife.bind. Otherwise the ids it looks up are not yet
         // children of this view.
@@ -94,7 +94,7 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
         Glide.with(this).load(item.getCover())
-                .apply(new ImageRequestOptions().withDefaults())
+                .apply(ImageRequestOptions.defaultOptions())
                 .into(ebookCoverImg);
 
         setReadingVolume(item.getViewCount());

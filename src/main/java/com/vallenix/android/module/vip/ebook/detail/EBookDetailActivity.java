@@ -43,9 +43,9 @@ import unnamed.Router;
 import unnamed.ShareChannel;
 import unnamed.ShareDialog;
 import unnamed.ShareSelectionWrapper;
+import unnamed.ShareUrls;
 import unnamed.WindowStyleUtils;
 import androidx.core.util.Consumer;
-import unnamed.ShareUrlBuilder;
 
 /**
  * Screen for one e-book. It loads the detail, then sets price, member panel and title-bar actions
@@ -219,7 +219,7 @@ public class EBookDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void reportKnowStatistics() {
+            public void clickKnowStatistics() {
                 AnalyticsTracker.trackById(40011608L);
             }
         }.show();
@@ -263,7 +263,7 @@ public class EBookDetailActivity extends BaseActivity {
     @OnClick(R.id.titleBarShare)
     public void clickTitleBarShare() {
         ShareInfo shareInfo = new ShareInfo();
-        String shareUrl = ShareUrlBuilder.forEBook(ebookId);
+        String shareUrl = ShareUrls.ebookShareUrl(ebookId);
         String title = ebookItem.getTitle();
         shareInfo.setTitle(title);
         // Share text is the title and URL separated by a space; the same URL is the jump target.
@@ -278,8 +278,8 @@ public class EBookDetailActivity extends BaseActivity {
                 // handling runs.
                 ShareChannel.ShareInfoCallback callback = new ShareSelectionWrapper(super.createShareCallback(channel)) {
                     @Override
-                    public void onShareResult(ShareInfo shareInfo, @Nullable Object channelId) {
-                        super.onShareResult(shareInfo, channelId);
+                    public void onShareSucceeded(ShareInfo shareInfo, @Nullable Object channelId) {
+                        super.onShareSucceeded(shareInfo, channelId);
                         AnalyticsTracker.trackById(40011629L);
                     }
                 };
@@ -429,7 +429,7 @@ public class EBookDetailActivity extends BaseActivity {
         } else {
             // The callback runs only from onData, so it is not called unless the request delivers
             // a result.
-            MemberRepository.getInstance().fetchHasActiveMemberByIds(requiredTypes).subscribe(new ApiObserverNew<Boolean>(this) {
+            MemberRepository.getInstance().fetchIsMemberOfTypes(requiredTypes).subscribe(new ApiObserverNew<Boolean>(this) {
                 @Override
                 public void onData(Boolean data) {
                     onGetMemberRight.accept(data);

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ConfigServiceProvider;
 import unnamed.EbookRoutes;
-import unnamed.StatusBarUtils;
+import unnamed.WindowStyleUtils;
 
 /**
  * Detail screen with the ebook id in the route path. The user is always treated as a member and
@@ -36,16 +36,16 @@ public class PrimeEBookDetailActivity extends BaseActivity {
 
     @Override
     public void applyStatusBarStyle() {
-        StatusBarUtils.enableImmersive(getWindow());
-        StatusBarUtils.setStatusBarColor(getWindow(), 0);
-        StatusBarUtils.setLightMode(getWindow(), true);
+        WindowStyleUtils.immersive(getWindow());
+        WindowStyleUtils.setStatusBarColor(getWindow(), 0);
+        WindowStyleUtils.setLightStatusBar(getWindow(), true);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadEBookDetail(ebookId);
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.backBtn.setOnClickListener(this::onBackClicked);
     }
 
     public final void loadEBookDetail(long ebookId) {
@@ -56,8 +56,8 @@ public class PrimeEBookDetailActivity extends BaseActivity {
                 .getEBookDetail(ebookId)
                 .subscribe(new BaseRspObserver<EBookItemBean>() {
                     @Override
-                    public void onFailed(int code, Throwable throwable) {
-                        super.onFailed(code, throwable);
+                    public void onHttpError(int code, Throwable throwable) {
+                        super.onHttpError(code, throwable);
                         finish();
                     }
 
@@ -74,11 +74,11 @@ public class PrimeEBookDetailActivity extends BaseActivity {
     }
 
     public final void showDetail(@NonNull EBookItemBean ebookItem) {
-        binding.ebookContentView.bindItem(ebookItem);
+        binding.ebookContent.bindItem(ebookItem);
         // Passes true as the member flag. A change reported by the content view reloads using the
         // item's content id, not ebookId.
-        binding.ebookContentView.bindCommentStats(ebookItem, true, getHelper(), this::reloadByContentId);
-        binding.startReadButton.setOnClickListener(v -> openEBookForResult(ebookItem, v));
+        binding.ebookContent.bindCommentStats(ebookItem, true, getHelper(), this::reloadByContentId);
+        binding.startRead.setOnClickListener(v -> openEBookForResult(ebookItem, v));
     }
 
     @SensorsDataInstrumented
