@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
+import com.vallenix.android.module.vip.ebook.list.data.CategoryItemBean;
 import com.vallenix.android.module.vip.ebook.memberday.MemberDayEbook;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -35,6 +36,10 @@ public interface ApiService4 {
     /** path guessed */
     @GET("ebooks")
     Observable<BaseRsp<List<EBookItemBean>>> listEbooks(@Query("len") int len, @Query("start") long start, @Query("category_id") long categoryId);
+
+    /** The e-book categories with their sub-categories. path guessed */
+    @GET("ebooks/categories")
+    Observable<BaseRsp<List<CategoryItemBean>>> listCategories();
 
     /** path guessed */
     @GET("ebooks/bought")

@@ -67,11 +67,11 @@ public class EBookActivity extends BaseActivity {
             return;
         }
 
-        VipEventUtils.fetchMemberState(memberTypes[0], state -> trackEBookMemberState(state));
+        VipEventUtils.withMemberState(memberTypes[0], state -> trackEBookMemberState(state));
     }
 
     public static void trackEBookMemberState(UserMemberState memberState) {
-        VipEventUtils.buildEvent("电子书", memberState).track("fb_vip_ebook_list");
+        VipEventUtils.buildVipRightsEvent("电子书", memberState).submit("fb_vip_ebook_list");
     }
 
     @OnClick(R.id.emptyView)
@@ -83,7 +83,7 @@ public class EBookActivity extends BaseActivity {
     public final void loadCategories() {
         getDialogManager3().show2(this, getString(R.string.loading));
 
-        ConfigServiceProvider.getInstance()
+        ConfigServiceProvider.createConfigService()
                 .listCategories().subscribe(new ApiObserver<BaseRsp<List<CategoryItemBean>>>(this) {
 
             @Override
@@ -175,7 +175,7 @@ public class EBookActivity extends BaseActivity {
         });
         // Runs after super.onCreate, because the view fields are used in the callbacks.
         loadCategories();
-        MemberRepository.getInstance().fetchHasActiveMember().subscribe(new ApiObserverNew<Boolean>(this) {
+        MemberRepository.getInstance().fetchIsAnyMember().subscribe(new ApiObserverNew<Boolean>(this) {
             @Override
             public void onData(Boolean hasActiveMember) {
                 AnalyticsTracker.trackById(40011600L, "member", hasActiveMember);

@@ -16,6 +16,7 @@ import unnamed.AnalyticsTracker
 import unnamed.DensityUtils
 import unnamed.EBookAdapter
 import unnamed.EbookRoutes
+import unnamed.EbookViewHolder2
 import unnamed.PagingHelper
 import unnamed.PullDownRefreshBinder
 
@@ -63,7 +64,7 @@ class EbookListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.vipHeader.tipText.text = "电子书功能为会员专享"
+        binding.vipHeader.vipTip.text = "电子书功能为会员专享"
         binding.vipHeader.root.setOnClickListener {
             // The source tag joins both values, and a null name prints as "null". For example,
             // member type 3 with no name gives ebook_index_3_null.
@@ -102,12 +103,12 @@ class EbookListFragment : BaseFragment() {
             },
             { defaultViewModelCreationExtras }
         )
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<EBookItemBean, Long, EbookViewHolder2>()
             .setRecyclerView(binding.ebookList)
             .setPagingAdapter(adapter)
             .setPagingViewModel(viewModel)
             .setLifecycleOwner(this)
-            .build<EBookItemBean, EBookItemViewHolder>()
+            .build()
         PullDownRefreshBinder(binding.ebookPullDown, pagingHelper).bind()
     }
 }

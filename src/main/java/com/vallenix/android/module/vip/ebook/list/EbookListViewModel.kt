@@ -7,9 +7,9 @@ import unnamed.ConfigServiceProvider
 import unnamed.PagingViewModel
 
 class EbookListViewModel(private val categoryId: Long) :
-    PagingViewModel<Long, EBookItemBean>() {
+    PagingViewModel<EBookItemBean, Long>() {
 
-    override fun load(
+    override fun loadPage(
         loadType: LoadType,
         key: Long,
         pageSize: Int,
