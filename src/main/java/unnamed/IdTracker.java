@@ -22,10 +22,10 @@ public class IdTracker {
     }
 
     //
-    // The IdStore
+    // The Downloader
     //
-    public IdStore store = new IdStore();
-    public IdStore getStore() { return store; }
+    public Downloader store = new Downloader();
+    public Downloader getDownloader() { return store; }
 
     //
     // Id container

@@ -113,7 +113,7 @@ public class MemberDayEbookItemView extends FbLinearLayout {
     }
 
     public final void downloadPdf(EBookItemBean item, String pdfPath) {
-        String pdfId = item.getEBookContentId();
+        int pdfId = item.getEBookContentId();
         // The shared id set stops a second download of an id that is already in flight.
         if (IdTracker.getInstance().containsId(pdfId)) {
             return;
@@ -123,7 +123,7 @@ public class MemberDayEbookItemView extends FbLinearLayout {
         IdTracker.getInstance().addId(pdfId);
 
         ConfigServiceProvider.createConfigService().getDownloadUrl(pdfId)
-                .subscribe(new ApiObserverNew<BaseRsp>(asFbActivity(ActivityUtils.findActivity(this))) {
+                .subscribe(new ApiObserverNew<BaseRsp>(asFbActivity(ActivityUtils.getActivity(this))) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
