@@ -7,7 +7,7 @@ public final class ConfigServiceProvider {
      */
     public static ApiService4 createConfigService() {
         String host = ApiService4.BASE_URL;
-        return ApiClient.getDefault()
+        return ServiceProvider.getDefault()
                 .getService(host, ApiService4.class);
     }
 }
