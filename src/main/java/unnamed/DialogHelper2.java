@@ -15,7 +15,7 @@ public class DialogHelper2 {
   public static <T extends Dialog> T showDialogOnce(
       AtomicReference<Dialog> dialogRef,
       Class<T> type,
-      te6<AlertDialog2.AlertListener, T> factory) {
+      java.util.function.Function<AlertDialog2.AlertListener, T> factory) {
     T t = isDialogOfType(dialogRef, type) ? (T) dialogRef.get() : null;
     if (t == null) {
       if (dialogRef.get() != null) {

@@ -18,6 +18,36 @@ public final class SvgaUtils {
         play(view, assetName, loops, clearsAfterStop, null, SVGAImageView.FillMode.Forward);
     }
 
+    /** The same, reporting the run to an animation listener: started, each repeat, and its end. */
+    public static void play(SVGAImageView view, String assetName, int loops, boolean clearsAfterStop,
+                            android.view.animation.Animation.AnimationListener listener) {
+        play(view, assetName, loops, clearsAfterStop, new SVGACallback() {
+            private boolean started;
+
+            @Override
+            public void onPause() {
+            }
+
+            @Override
+            public void onFinished() {
+                listener.onAnimationEnd(null);
+            }
+
+            @Override
+            public void onRepeat() {
+                listener.onAnimationRepeat(null);
+            }
+
+            @Override
+            public void onStep(int frame, double percentage) {
+                if (!started) {
+                    started = true;
+                    listener.onAnimationStart(null);
+                }
+            }
+        }, SVGAImageView.FillMode.Forward);
+    }
+
     /** The same with a callback for the run (may be null) and the frame to stay on when it ends. */
     public static void play(SVGAImageView view, String assetName, int loops, boolean clearsAfterStop,
                             SVGACallback callback, SVGAImageView.FillMode fillMode) {

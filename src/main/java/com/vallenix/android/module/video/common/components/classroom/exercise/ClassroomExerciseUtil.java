@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.Locale;
 
 import unnamed.ApiRequest;
-import unnamed.ApiServices3;
+import unnamed.ApiPaths;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +51,7 @@ public class ClassroomExerciseUtil {
         // Only "shenlun" exercises are fetched first to choose a page. Every other prefix opens
         // the solution directly.
         if ("shenlun".equals(episodePrefix)) {
-            ApiServices3.create(episodePrefix).getExercise(exerciseId)
+            ApiPaths.createService(episodePrefix).getExercise(exerciseId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseApiObserver<Exercise>() {

@@ -146,7 +146,7 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
     }
 
     public void clearStroke() {
-        binding.graph.clear();
+        binding.graph.clearGraphs();
     }
 
     public void clearKeynote() {

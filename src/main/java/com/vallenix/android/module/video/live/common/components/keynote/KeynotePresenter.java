@@ -123,7 +123,7 @@ public class KeynotePresenter implements LifecycleListener {
     }
 
     private void checkReplayData(KeynoteInfo keynoteBrief, ObservableEmitter<Boolean> emitter) throws Exception {
-        int checkResult = DownloadHelper3.download(replayKey, episode.getId(), episode.getReplayDataVersion(),
+        int checkResult = DownloadHelper3.downloadFile(replayKey, episode.getId(), episode.getReplayDataVersion(),
                 keynoteBrief.getId(), episode.getBizType(), episode.getBizId(), null);
         // Only results 1 and 10 count as data present. Any other value, or a thrown exception,
         // reports the replay as unavailable.

@@ -26,7 +26,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewStateHelper;
-import unnamed.ViewUtilsKt;
+import unnamed.ViewUtils5;
 
 /**
  * Shows a student's commented answer with its board strokes and graphs; the view is created lazily
@@ -137,7 +137,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
         if (binding == null) {
             return;
         }
-        binding.shenlunCommentGraph.addGraph(graph);
+        binding.shenlunCommentGraph.syncGraph(graph);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
         if (binding == null) {
             return;
         }
-        binding.shenlunCommentText.addGraph(graph);
+        binding.shenlunCommentText.syncGraph(graph);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
 
     public final void initView() {
         binding = VideoShenlunCommentViewBinding.inflate(LayoutInflater.from(context));
-        ViewUtilsKt.addView(container, binding.getRoot());
+        ViewUtils5.addView(container, binding.getRoot());
         // Runs after addView so the size stored by earlier setSize calls reaches the new view.
         setSize(width, height);
         ViewStateHelper.initState(

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenSyncManager;
 import unnamed.PreferenceStore;
 import unnamed.Router;
-import unnamed.StringKeys;
 
 /**
  * Shows the smartpen entry only when the episode has books in its book note. It keeps one sync
@@ -84,7 +83,7 @@ public class SmartpenPresenter {
     }
 
     public static void markGuideShown() {
-        PreferenceStore.put("video", StringKeys.key("guide.smartpen"), Boolean.TRUE);
+        PreferenceStore.put("video", "guide.smartpen", Boolean.TRUE);
     }
 
     /**
@@ -92,7 +91,7 @@ public class SmartpenPresenter {
      * the same store and key.
      */
     public static boolean shouldShowGuide() {
-        return !PreferenceStore.get("video", StringKeys.key("guide.smartpen"), Boolean.FALSE);
+        return !PreferenceStore.get("video", "guide.smartpen", Boolean.FALSE);
     }
 
 }

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.BarStateListener;
 import unnamed.DimenUtils;
 import unnamed.Provider4;
-import unnamed.SvgaAssetPlayer;
+import unnamed.SvgaUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ViewUtils5;
 
@@ -68,7 +68,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
                 showSyncTip();
             }
         } else {
-            icon.w();
+            icon.stopAnimation();
             icon.setImageResource(R.drawable.video_smartpen_idle);
         }
     }
@@ -81,7 +81,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
         if (syncTip == null) {
             return;
         }
-        syncTip.x(true);
+        syncTip.stopAnimation(true);
         layout.removeView(syncTip);
         syncTip = null;
     }
@@ -99,7 +99,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
         icon.setImageResource(R.drawable.video_smartpen_idle);
         icon.setScaleType(ImageView.ScaleType.CENTER);
         int size = DimenUtils.dpToPx(30);
-        ViewUtils5.addView(container, icon, size, size);
+        ViewUtils5.addWithSize(container, icon, size, size);
         icon.setClearsAfterDetached(true);
         icon.setLoops(0);
         icon.setOnClickListener(this::onIconClicked);
@@ -128,7 +128,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
                 public void onComplete(SVGAVideoEntity videoItem) {
                     syncDrawable = new SVGADrawable(videoItem);
                     icon.setImageDrawable(syncDrawable);
-                    icon.s();
+                    icon.startAnimation();
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
             }, null);
         } else {
             icon.setImageDrawable(syncDrawable);
-            icon.s();
+            icon.startAnimation();
         }
     }
 
@@ -151,7 +151,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
             return;
         }
         syncTip = new SVGAImageView(layout.getContext());
-        ViewUtils5.addView(layout,
+        ViewUtils5.addWithSize(layout,
                 syncTip,
                 DimenUtils.dpToPx(145),
                 DimenUtils.dpToPx(44));
@@ -162,13 +162,13 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
         icon.getLocationInWindow(location);
         // Place the tip just below the icon, using the icon's window position
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) syncTip.getLayoutParams();
-        layoutParams.e = ConstraintSet.PARENT_ID;
-        layoutParams.i = ConstraintSet.PARENT_ID;
+        layoutParams.leftToLeft = ConstraintSet.PARENT_ID;
+        layoutParams.topToTop = ConstraintSet.PARENT_ID;
         layoutParams.leftMargin = location[0] - DimenUtils.dpToPx(24);
         layoutParams.topMargin = location[1] + DimenUtils.dpToPx(30);
         syncTip.setLayoutParams(layoutParams);
         // When the tip animation ends, hideSyncTip removes it from the layout.
-        SvgaAssetPlayer.play(syncTip, "video_smartpen_sync_tip.svga", 1, true, new Animation.AnimationListener() {
+        SvgaUtils.play(syncTip, "video_smartpen_sync_tip.svga", 1, true, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

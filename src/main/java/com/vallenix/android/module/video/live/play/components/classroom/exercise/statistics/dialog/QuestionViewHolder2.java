@@ -18,6 +18,6 @@ public class QuestionViewHolder2 extends BindingViewHolder<VideoClassroomExercis
     }
 
     public void bind(final StatisticsQuestionItemView.QuestionStatistics questionStatistics) {
-        binding.questionItemView.bind(questionStatistics);
+        binding.itemView.bind(questionStatistics);
     }
 }

@@ -91,7 +91,7 @@ public class StatisticsDialog extends BaseDialog {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.closeButton.setOnClickListener(v -> {
+        binding.close.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.LayoutInflateUtils;
+import unnamed.ViewUtils5;
 import unnamed.ListDividerDecoration;
 import unnamed.ViewHelper2;
 
@@ -90,10 +90,10 @@ public class StatisticsQuestionItemView extends FbLinearLayout {
             LayoutInflater layoutInflater, AttributeSet attrs) {
         super.initView(context, layoutInflater, attrs);
         binding = VideoClassroomExerciseStatisticsQuestionItemViewBinding.inflate(layoutInflater, this, true);
-        binding.optionList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.optionList.addItemDecoration(new ListDividerDecoration(getContext(), R.drawable.video_classroom_exercise_question_option_divider, true));
+        binding.questionOptions.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.questionOptions.addItemDecoration(new ListDividerDecoration(getContext(), R.drawable.video_classroom_exercise_question_option_divider, true));
         optionAdapter = new OptionAdapter2();
-        binding.optionList.setAdapter(optionAdapter);
+        binding.questionOptions.setAdapter(optionAdapter);
     }
 
     public void bind(final QuestionStatistics questionStatistics) {
@@ -112,24 +112,24 @@ public class StatisticsQuestionItemView extends FbLinearLayout {
         optionAdapter.setOptions(questionStatistics.options);
         optionAdapter.notifyDataSetChanged();
         binding.correctAnswer.setText(SpanUtils
-                .G(binding.correctAnswer)
-                .a("正确答案: ")
-                .a(toLetters(questionStatistics.correctAnswers))
-                .u(Color.parseColor("#32CE36"))
-                .t(14, true)
-                .l());
+                .with(binding.correctAnswer)
+                .append("正确答案: ")
+                .append(toLetters(questionStatistics.correctAnswers))
+                .setForegroundColor(Color.parseColor("#32CE36"))
+                .setFontSize(14, true)
+                .create());
         // The "my answer" row is shown only when the answers differ.
         if (isSameAnswer(questionStatistics.correctAnswers, questionStatistics.myAnswers)) {
             binding.myAnswer.setVisibility(GONE);
         } else {
             binding.myAnswer.setVisibility(VISIBLE);
             binding.myAnswer.setText(SpanUtils
-                    .G(binding.myAnswer)
-                    .a(" 我的答案: ")
-                    .a(toLetters(questionStatistics.myAnswers))
-                    .u(Color.parseColor("#FF5654"))
-                    .t(14, true)
-                    .l());
+                    .with(binding.myAnswer)
+                    .append(" 我的答案: ")
+                    .append(toLetters(questionStatistics.myAnswers))
+                    .setForegroundColor(Color.parseColor("#FF5654"))
+                    .setFontSize(14, true)
+                    .create());
         }
         binding.questionUserCount.setText(String.format("参与人数: %s人", questionStatistics.participantCount));
     }
@@ -137,7 +137,7 @@ public class StatisticsQuestionItemView extends FbLinearLayout {
 
     public static class OptionViewHolder extends RecyclerView.ViewHolder {
         public OptionViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflateUtils.inflate(parent, R.layout.video_classroom_exercise_statistics_option_item_view));
+            super(ViewUtils5.inflate(parent, R.layout.video_classroom_exercise_statistics_option_item_view, false));
         }
 
         /**
