@@ -62,14 +62,14 @@ import org.json.JSONObject;
 import unnamed.ApiServiceLocator;
 import unnamed.BoardEventListener;
 import unnamed.CollectionUtils;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ReactiveSource;
-import unnamed.ReactiveStream;
-import unnamed.StrokeDataApiProvider;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import unnamed.StrokeApiProvider;
 import unnamed.TextChecks;
 import unnamed.WhiteboardJsonParser;
 import io.reactivex.schedulers.Schedulers;
@@ -88,7 +88,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
 
   public final BoardEventListener board;
   public ResourceInfo resource;
-  public DisposableHandle subscription;
+  public Disposable subscription;
 
   public ShenlunCommentPresenter(@NonNull Context context,
       @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode,
@@ -144,9 +144,9 @@ public class ShenlunCommentPresenter implements LifecycleListener {
       public void onResourceReady(ResourceInfo resourceInfo) {
         // This runs only when the presenter was built with an Activity context and the list holds
         // more than one entry. At most one activity other than context is finished.
-        if (context instanceof Activity && com.blankj.utilcode.util.a.e().size() > 1) {
+        if (context instanceof Activity && com.blankj.utilcode.util.ActivityUtils.getActivityList().size() > 1) {
           // 关闭第一个不是当前页面的页面
-          for (Activity activity : com.blankj.utilcode.util.a.e()) {
+          for (Activity activity : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
             if (activity != context) {
               activity.finish();
               break;
@@ -572,7 +572,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
     return engine instanceof LiveEngine;
   }
 
-  public final void disposeSubscription(DisposableHandle subscription) {
+  public final void disposeSubscription(Disposable subscription) {
     // A null or already disposed handle is a no-op, so this can be called before the first request
     // and again on destroy.
     if (subscription == null || subscription.isDisposed()) {
@@ -638,7 +638,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
     // answer for a page the user has already left cannot overwrite the strokes of the new one. The
     // new handle is stored in onSubscribe below.
     disposeSubscription(subscription);
-    ApiServiceLocator.getApiService().getStrokeDataUrl(episode.getId(), currentPageNum, episode.getBizId(), episode.getBizType(), resourceType, resourceId)
+    ApiServiceLocator.getApiService().fetchStrokeDataUrl(episode.getId(), currentPageNum, episode.getBizId(), episode.getBizType(), resourceType, resourceId)
         .flatMap(rsp -> loadStrokeData(rsp))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -649,13 +649,13 @@ public class ShenlunCommentPresenter implements LifecycleListener {
           }
 
           @Override
-          public void onSubscribe(DisposableHandle d) {
+          public void onSubscribe(Disposable d) {
             subscription = d;
           }
         });
   }
 
-  public static ReactiveSource<BaseRsp<List<JSONObject>>> loadStrokeData(BaseRsp<StrokeDataUrl> rsp)
+  public static ObservableSource<BaseRsp<List<JSONObject>>> loadStrokeData(BaseRsp<StrokeDataUrl> rsp)
       throws Exception {
     // A failed response becomes an ApiRspContentException carrying the server code and message,
     // which ends the chain on the observer's error path instead of onRspData.
@@ -670,10 +670,10 @@ public class ShenlunCommentPresenter implements LifecycleListener {
       BaseRsp<List<JSONObject>> emptyRsp = new BaseRsp<>();
       emptyRsp.setCode(1);
       emptyRsp.setData(new ArrayList<>());
-      return ReactiveStream.just(emptyRsp);
+      return Observable.just(emptyRsp);
     }
 
-    return StrokeDataApiProvider.getApi().fetchStrokeData(path);
+    return StrokeApiProvider.getApi().getJsonByUrl(path);
   }
 
   public final void parseStrokes(List<JSONObject> value) {
