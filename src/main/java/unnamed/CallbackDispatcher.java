@@ -242,6 +242,8 @@ public final class CallbackDispatcher {
 
     public static void notifyDataLoaded(CallbackListener listener) {}
 
+    public static void notifyDataLoading(CallbackListener listener) {}
+
     public static void notifyEndClass(CallbackListener listener) {}
 
     public static void notifyEraseStroke(CallbackListener listener, int value, int otherValue, long id) {}

@@ -29,7 +29,7 @@ import java.util.List;
  * to the newest message while the user stays at the bottom, and passes @-reply and input taps to
  * the ActionListener.
  */
-public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageView {
+public abstract class VideoChatMsgPanel implements TrumanContext, BanStateListener {
 
     public final VideoChatMsgViewBinding binding;
     public MessageAdapter adapter;

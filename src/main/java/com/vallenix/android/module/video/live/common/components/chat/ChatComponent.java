@@ -191,7 +191,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
     }
 
     @Override
-    public void onBarStateChanged(boolean bannedOthers) {
+    public void setFilterEnabled(boolean bannedOthers) {
         // The cast depends on setupTabs having put a ChatTabMsgCustomView on tab 0.
         if (landscapeBinding != null) {
             ((ChatTabMsgCustomView) landscapeBinding.tabLayout.getTabAt(0).getCustomView())
@@ -327,7 +327,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
 
     public final void setupPager(TabLayout tabLayout, ViewPager viewPager, View msgView, View micView) {
         viewPager.setAdapter(new ChatPagerAdapter(msgView, micView));
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // onPageScrolled reports the leftmost visible page. Once scrolling settles,
@@ -371,13 +371,13 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
             }
         }
 
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void o(TabLayout.Tab tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() instanceof VisibilityListener2) {
                     ((VisibilityListener2) tab.getCustomView()).onChanged(true);
                 }
@@ -385,7 +385,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
             }
 
             @Override
-            public void m(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() instanceof VisibilityListener2) {
                     ((VisibilityListener2) tab.getCustomView()).onChanged(false);
                 }
@@ -425,21 +425,21 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
         filterView.setCompactLayout(isLandscape);
         filterView.setOnFilterListener(new ChatMsgFilterView.FilterListener() {
             @Override
-            public void onAllSelected() {
+            public void onFirstOption() {
                 messagePresenter.showAllMessages();
                 TrackingHelper.trackElementClick(episode,
                         "fb_course_live_click", "chat.all", liveInfo);
             }
 
             @Override
-            public void onTeacherSelected() {
+            public void onSecondOption() {
                 messagePresenter.showFilteredMessages();
                 TrackingHelper.trackElementClick(episode,
                         "fb_course_live_click", "chat.teacher", liveInfo);
             }
 
             @Override
-            public void onDismissed() {
+            public void onHide() {
                 // filterVisible is cleared only here, so a later showLandscape or showPortrait
                 // hides the panel.
                 filterVisible = false;
@@ -458,7 +458,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
         }
 
         @Override
-        public int pageCount() {
+        public int getCount() {
             // Always two pages: 0 is messages and 1 is the mic. The same two View instances are
             // reused every time.
             return 2;
@@ -466,21 +466,21 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
 
         @NonNull
         @Override
-        public Object createPage(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = position == 0 ? chatView : micView;
             ViewUtils5.addToParent(container, view);
             return view;
         }
 
         @Override
-        public void removePage(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // Removing the view from the container lets createPage add the same instance again
             // later.
             container.removeView((View) object);
         }
 
         @Override
-        public boolean isPageViewOf(@NonNull View view, @NonNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Pages are the views themselves, so identity is the match.
             return view == object;
         }

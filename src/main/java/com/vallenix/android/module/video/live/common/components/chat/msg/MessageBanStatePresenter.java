@@ -107,7 +107,7 @@ public class MessageBanStatePresenter implements LifecycleListener {
         // The first flag is true when either this user or the whole room is banned, so
         // (userChatBanned=true, allBanned=false) yields (true, false); the second flag carries
         // only the room-wide ban.
-        listener.onBanStateChanged(userChatBanned || allBanned, allBanned);
+        listener.setMuted(userChatBanned || allBanned, allBanned);
     }
 
     @Override

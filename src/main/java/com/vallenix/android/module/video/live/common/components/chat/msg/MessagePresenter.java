@@ -218,7 +218,7 @@ public class MessagePresenter implements LifecycleListener {
 
             @Override
             public void onMicStageTimer(MicStageTimer timer) {
-                CallbackDispatcher.notifyMicStageTimer(this, timer);
+                CallbackDispatcher.notifyMic_stage_timer(this, timer);
             }
 
 
@@ -249,7 +249,7 @@ public class MessagePresenter implements LifecycleListener {
 
             @Override
             public void onConnected() {
-                CallbackDispatcher.notifyEngineConnected(this);
+                CallbackDispatcher.notifyConnected(this);
             }
 
             @Override
@@ -569,7 +569,7 @@ public class MessagePresenter implements LifecycleListener {
             // All listeners share one filterEnabled flag. Each receives only the part of the batch
             // for the current view, so toggling must go through showAllMessages or
             // showFilteredMessages to reload full lists.
-            context.dispatchMessages(this.filterEnabled ? userMessages : messages);
+            context.appendMessages(this.filterEnabled ? userMessages : messages);
         }
     }
 
@@ -594,9 +594,9 @@ public class MessagePresenter implements LifecycleListener {
         }
 
         if (this.mentionMessage != null) {
-            context.showMention(this.mentionMessage);
+            context.showAtMessage(this.mentionMessage);
         } else {
-            context.clearMention();
+            context.hideAtMessage();
         }
     }
 
@@ -606,7 +606,7 @@ public class MessagePresenter implements LifecycleListener {
     public void clearMention() {
         this.mentionMessage = null;
         for (TrumanContext context : listeners) {
-            context.clearMention();
+            context.hideAtMessage();
         }
     }
 
@@ -698,7 +698,7 @@ public class MessagePresenter implements LifecycleListener {
         if (message.isAtSomebody(UserSession.getInstance().getUserId())) {
             this.mentionMessage = message;
             for (TrumanContext context : listeners) {
-                context.showMention(message);
+                context.showAtMessage(message);
             }
         }
 
@@ -716,7 +716,7 @@ public class MessagePresenter implements LifecycleListener {
                 UserInfo userInfo = new UserInfo();
                 userInfo.setType(2);
                 userInfo.setId(UserSession.getInstance().getUserId());
-                userInfo.setName(UserSession.getInstance().getUserName());
+                userInfo.setName(UserSession.getInstance().getNickName());
                 Message message = new Message();
                 message.setContent(content);
                 message.setUser(userInfo);
