@@ -14,9 +14,9 @@ public class EpisodeDecoratedView extends VideoChatMsgPanel {
         super(context, episode, disableReport, listener);
         // Adds 9dp left, 6dp right and 9dp below each message, plus 9dp above only the first, so
         // rows are separated by one 9dp gap. += keeps offsets set by other decorations.
-        binding.recyclerView.addItemDecoration(new RecyclerView.n() {
+        binding.msgRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int pos = parent.getChildLayoutPosition(view);
                 outRect.left += DimenUtils.dp2px(9);
                 outRect.right += DimenUtils.dp2px(6);

@@ -6,10 +6,10 @@ public final class PlayerPresenterHelper {
     /**
      * Always reports not suspended, and the setter below keeps nothing.
      */
-    public static boolean isPlaybackSuspended(PlayerPresenter.PlayerView playerView) {
+    public static boolean isPlaybackSuspended(PlayerPresenter.PlayerView2 playerView) {
         return false;
     }
 
-    public static void setPlaybackSuspended(PlayerPresenter.PlayerView playerView, boolean suspended) {
+    public static void setPlaybackSuspended(PlayerPresenter.PlayerView2 playerView, boolean suspended) {
     }
 }

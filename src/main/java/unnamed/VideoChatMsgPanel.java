@@ -297,7 +297,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, BanStateListen
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
 
         public MessageViewHolder(@NonNull ViewGroup parent) {
-            super(ViewInflater.inflate(parent, com.vallenix.android.module.video.live.common.R.layout.video_message_item_view));
+            super(ViewUtils5.inflate(parent, com.vallenix.android.module.video.live.common.R.layout.video_message_item_view, false));
         }
 
         /**
@@ -364,7 +364,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, BanStateListen
                         .setRequestCode(602)
                         .build();
 
-                Router router = Router.getRouter();
+                Router router = Router.getInstance();
                 router.open(ActivityUtils.getActivity(itemView), request);
             }
         }

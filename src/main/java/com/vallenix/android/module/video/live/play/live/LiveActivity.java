@@ -1311,7 +1311,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onReconnect() {
+    public void onEnterRoomStart() {
         showLoading(false);
     }
 

@@ -167,7 +167,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 classStarted = info.getStartTime() > 0;
                 if (!roomInitialized) {
                     roomInitialized = true;
-                    playerView.onRoomReady();
+                    playerView.onEnterRoomSuccess();
                     // Any earlier tick is disposed before a new one starts, so at most one
                     // interval runs.
                     disposeSubscription(tickDisposable);

@@ -344,8 +344,8 @@ public class ReplayActivity extends BaseNormalActivity {
      */
     public ReplayPlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull String kePrefix,
                                                       @NonNull Episode episode, @NonNull ReplayEngine engine,
-                                                      @NonNull PlayerPresenter.PlayerHost messageReceiver,
-                                                      @NonNull PlayerPresenter.PlayerViewContract messageProvider,
+                                                      @NonNull PlayerPresenter.PlayerView2 messageReceiver,
+                                                      @NonNull PlayerPresenter.PlayerCallback messageProvider,
                                                       @NonNull ReplayPlayerPresenter.PlayListener presenterListener) {
         return new ReplayPlayerPresenter(activity, kePrefix, episode, engine, trackParams, messageReceiver, messageProvider, presenterListener);
     }
@@ -869,7 +869,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onEnterRoomSuccess() {
         setLoading(false);
     }
 
@@ -879,7 +879,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void initWebrtcEngineFail() {
+    public void onEnterRoomFailed() {
         hideLoading();
         showMessage("进入教室失败，请稍后重试");
     }

@@ -19,7 +19,7 @@ class ReplayMicPresenter extends MicBasePresenter {
 
     public ReplayMicPresenter(FbActivity activity,
                               BaseEngine engine,
-                              PlayerPresenter.PlayerView playerView,
+                              PlayerPresenter.PlayerView2 playerView,
                               LiveVideoView videoView,
                               Episode episode,
                               int classType,

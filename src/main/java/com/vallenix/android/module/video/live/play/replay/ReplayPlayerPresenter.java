@@ -98,7 +98,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
                                  @NonNull Episode episode,
                                  @NonNull ReplayEngine engine,
                                  @NonNull EpisodeSourceInfo logger,
-                                 PlayerView playerView,
+                                 PlayerView2 playerView,
                                  PlayerCallback playerCallback,
                                  ReplayPlayerCallback listener) {
         super(activity, episode, engine, playerView, playerCallback);
@@ -121,7 +121,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
 
             @Override
             public void onDataLoaded() {
-                playerView.hideLoading();
+                playerView.dismissLoading();
 
                 // resumePlayback returns early until media info has arrived.
                 resumePlayback();
@@ -160,7 +160,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
                 // sync and timer refresh on every call.
                 if (!roomJoined) {
                     roomJoined = true;
-                    playerView.onRoomEntered();
+                    playerView.onEnterRoomSuccess();
                     playerCallback.onRoomEntered();
                 }
 
@@ -184,7 +184,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
 
             @Override
             public void onEndClass() {
-                playerView.onClassEnded();
+                playerView.onClassEnd();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     }
 
     public void openMedia(Ticket ticket, Acceptor<Boolean> onOpenResult) {
-        playerView.showEnteringRoom();
+        playerView.onEnterRoomStart();
         engine.openMedia(JsonUtil2.toJsonString(ticket), ac -> onOpenResult(onOpenResult, ac));
     }
 
@@ -215,7 +215,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         if (succ) {
             VideoLogger.INSTANCE.logEnterRoomSuccess(false, episode.getId());
         } else {
-            playerView.showEnterRoomFailed();
+            playerView.onEnterRoomFailed();
             VideoLogger.INSTANCE.logEnterRoomFailed(false, episode.getId());
         }
         if (onOpenResult != null) {

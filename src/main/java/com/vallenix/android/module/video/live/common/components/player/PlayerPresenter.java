@@ -57,7 +57,7 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class PlayerPresenter implements LifecycleListener {
 
     public final FbActivity activity;
-    public final PlayerView view;
+    public final PlayerView2 view;
     /**
      * Not final, so subclasses may replace the episode after construction. The error presenter and
      * the start-up wiring keep the episode passed to the constructor.
@@ -75,7 +75,7 @@ public abstract class PlayerPresenter implements LifecycleListener {
      * registration, error presenter creation and listener registration all happen here, so every
      * instance is wired on construction.
      */
-    public PlayerPresenter(FbActivity activity, @NonNull Episode episode, BaseEngine engine, PlayerView view, PlayerCallback callback) {
+    public PlayerPresenter(FbActivity activity, @NonNull Episode episode, BaseEngine engine, PlayerView2 view, PlayerCallback callback) {
         this.activity = activity;
         this.episode = episode;
         this.engine = engine;
@@ -547,16 +547,15 @@ public abstract class PlayerPresenter implements LifecycleListener {
     }
 
     /**
-     * Display surface driven by the presenter and its error presenter. showError receives the text
-     * routed from PlayErrorPresenter and must be given a non-null string.
+     * The player page driven by the presenters (the activity: BaseWebRTCActivity and its
+     * subclasses): loading, errors, entering the room and the end of class. showError receives the
+     * text routed from PlayErrorPresenter and must be given a non-null string.
      */
-    public interface PlayerView {
+    public interface PlayerView2 {
 
-        void onLoading();
+        void showLoading(boolean outsideCancel);
 
-        void hideLoading();
-
-        void setMuted(boolean muted);
+        void dismissLoading();
 
         /**
          * Only called with non-null text, per the annotation. It is the single error outlet wired
@@ -564,15 +563,13 @@ public abstract class PlayerPresenter implements LifecycleListener {
          */
         void showError(@NonNull String msg);
 
-        void setVisible(boolean visible);
+        void onEnterRoomStart();
 
-        boolean isActive();
+        void onEnterRoomSuccess();
 
-        void onClose();
+        void onEnterRoomFailed();
 
-        void onRetry();
-
-        void onFinish();
+        void onClassEnd();
     }
 
     /**
