@@ -45,7 +45,7 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
     public MarkListHolder.MarkItemHolder.MarkItemListener markCallback;
     public ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener exerciseCallback;
     public EpisodeNoteHolder.DownloadListener2 strokeCallback;
-    public StudentStrokeViewHolder.Listener strokeListener;
+    public StudentStrokeViewHolder.ActionListener strokeListener;
 
     public MarkListHolder markViewHolder;
     public ExerciseListViewHolder exerciseViewHolder;
@@ -161,7 +161,7 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
             @NonNull MarkListHolder.MarkItemHolder.MarkItemListener markCallback,
             @NonNull ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener exerciseCallback,
             @NonNull EpisodeNoteHolder.DownloadListener2 strokeCallback,
-            @Nullable StudentStrokeViewHolder.Listener strokeListener) {
+            @Nullable StudentStrokeViewHolder.ActionListener strokeListener) {
 
         // All state is replaced before the full refresh because the row count and types may
         // change. Lists are stored by reference, not copied.

@@ -119,6 +119,7 @@ import unnamed.ReplayBottomBar;
 import unnamed.ReplayChatHelper;
 import unnamed.ReplayEngineFactory;
 import unnamed.ReplayGuide;
+import unnamed.ReplayRequest;
 import unnamed.ReplayMessageLoader;
 import unnamed.ReplayVideoUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -303,7 +304,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void loadEngine(Acceptor<ReplayEngine> acceptor) {
         // A numeric bizId is also passed as a long. Empty or non-digit values give 0, for example
         // "123" becomes 123 and "abc" becomes 0. The raw string is passed as well.
-        EpisodeSourceInfo request = new EpisodeSourceInfo(
+        ReplayRequest request = new ReplayRequest(
                 kePrefix,
                 !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L,
                 episodeId,

@@ -65,7 +65,7 @@ public class FunctionListComponent {
     @Nullable
     public final Acceptor<String> noteCallback;
     @Nullable
-    public final StudentStrokeViewHolder.StrokeListener strokeListener;
+    public final StudentStrokeViewHolder.ActionListener strokeListener;
 
     public final boolean supportExercise;
     public final boolean padPencilEnabled;
@@ -89,7 +89,7 @@ public class FunctionListComponent {
                                  @Nullable BitmapGetter stateListener,
                                  @Nullable Acceptor<Long> seekCallback,
                                  @Nullable Acceptor<String> noteCallback,
-                                 @Nullable StudentStrokeViewHolder.StrokeListener strokeListener) {
+                                 @Nullable StudentStrokeViewHolder.ActionListener strokeListener) {
         this.roomInfo = roomInfo;
         this.courseId = courseId;
         this.episode = episode;
@@ -122,8 +122,8 @@ public class FunctionListComponent {
         return this::logRecordClick;
     }
 
-    public final MarkListHolder.MarkAdapter.MarkItemListener createMarkListener() {
-        return new MarkListHolder.MarkAdapter.MarkItemListener() {
+    public final MarkListHolder.MarkItemHolder.MarkItemListener createMarkListener() {
+        return new MarkListHolder.MarkItemHolder.MarkItemListener() {
             @Override
             public void onJump(int position, Mark mark) {
                 // Seeks to the mark's relative time first, then closes the panel.
@@ -190,8 +190,8 @@ public class FunctionListComponent {
         };
     }
 
-    public final ExerciseListViewHolder.ExerciseAdapter.ExerciseItemListener createExerciseListener() {
-        return new ExerciseListViewHolder.ExerciseAdapter.ExerciseItemListener() {
+    public final ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener createExerciseListener() {
+        return new ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener() {
             @Override
             public void onActionClick(int position, ClassroomExercise exercise) {
                 FunctionListComponent.this.openExercise(episode, exercise);

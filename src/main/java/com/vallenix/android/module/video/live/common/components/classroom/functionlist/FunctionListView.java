@@ -47,10 +47,10 @@ public class FunctionListView extends FbLinearLayout {
     public BitmapGetter stateListener;
     public Acceptor<Long> seekCallback;
     public PageListener pageListener;
-    public MarkListHolder.MarkAdapter.MarkItemListener markListener;
-    public ExerciseListViewHolder.ExerciseAdapter.ExerciseItemListener exerciseListener;
+    public MarkListHolder.MarkItemHolder.MarkItemListener markListener;
+    public ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener exerciseListener;
     public EpisodeNoteHolder.DownloadListener2 noteListener;
-    public StudentStrokeViewHolder.StrokeListener strokeListener;
+    public StudentStrokeViewHolder.ActionListener strokeListener;
 
     public ClassroomMarkAdapter adapter;
 
@@ -131,10 +131,10 @@ public class FunctionListView extends FbLinearLayout {
                       @Nullable BitmapGetter stateListener,
                       @Nullable Acceptor<Long> seekCallback,
                       @NonNull PageListener pageListener,
-                      @NonNull MarkListHolder.MarkAdapter.MarkItemListener markListener,
-                      @NonNull ExerciseListViewHolder.ExerciseAdapter.ExerciseItemListener exerciseListener,
+                      @NonNull MarkListHolder.MarkItemHolder.MarkItemListener markListener,
+                      @NonNull ExerciseListViewHolder.ExerciseItemViewHolder.ExerciseItemListener exerciseListener,
                       @NonNull EpisodeNoteHolder.DownloadListener2 noteListener,
-                      @NonNull StudentStrokeViewHolder.StrokeListener strokeListener) {
+                      @NonNull StudentStrokeViewHolder.ActionListener strokeListener) {
         this.courseType = courseType;
         this.courseId = courseId;
         this.episode = episode;
