@@ -26,7 +26,7 @@ import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.GroupRankView;
 import unnamed.ServiceFactory4;
-import unnamed.ViewHolder;
+import unnamed.ViewHelper2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.core.util.Consumer;
 
@@ -38,7 +38,7 @@ public class ClassroomExerciseActionHelper {
     public final AtomicReference<Dialog> dialogRef;
     public FbActivity activity;
     public GroupRankView groupRankPresenter;
-    public ViewHolder entryViewHolder;
+    public ViewHelper2 entryViewHolder;
 
     public boolean groupRankVisible;
     public boolean hasGroupRank;
@@ -154,7 +154,7 @@ public class ClassroomExerciseActionHelper {
         View container = LayoutInflater.from(activity).inflate(R.layout.video_classroom_exercise_entry, root, false);
         root.addView(container);
 
-        entryViewHolder = new ViewHolder(container);
+        entryViewHolder = new ViewHelper2(container);
         // The action stays hidden until a bind method chooses practice or report.
         entryViewHolder.setVisibility(R.id.action, View.INVISIBLE);
     }
