@@ -29,7 +29,7 @@ import java.util.List;
  * to the newest message while the user stays at the bottom, and passes @-reply and input taps to
  * the ActionListener.
  */
-public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageView {
+public abstract class VideoChatMsgPanel implements TrumanContext, BanStateListener {
 
     public final VideoChatMsgViewBinding binding;
     public MessageAdapter adapter;
@@ -297,7 +297,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageVie
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
 
         public MessageViewHolder(@NonNull ViewGroup parent) {
-            super(ViewInflater.inflate(parent, com.vallenix.android.module.video.live.common.R.layout.video_message_item_view));
+            super(ViewUtils5.inflate(parent, com.vallenix.android.module.video.live.common.R.layout.video_message_item_view, false));
         }
 
         /**
@@ -364,7 +364,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageVie
                         .setRequestCode(602)
                         .build();
 
-                Router router = Router.getRouter();
+                Router router = Router.getInstance();
                 router.open(ActivityUtils.getActivity(itemView), request);
             }
         }

@@ -119,6 +119,7 @@ import unnamed.ReplayBottomBar;
 import unnamed.ReplayChatHelper;
 import unnamed.ReplayEngineFactory;
 import unnamed.ReplayGuide;
+import unnamed.ReplayRequest;
 import unnamed.ReplayMessageLoader;
 import unnamed.ReplayVideoUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -303,7 +304,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void loadEngine(Acceptor<ReplayEngine> acceptor) {
         // A numeric bizId is also passed as a long. Empty or non-digit values give 0, for example
         // "123" becomes 123 and "abc" becomes 0. The raw string is passed as well.
-        EpisodeSourceInfo request = new EpisodeSourceInfo(
+        ReplayRequest request = new ReplayRequest(
                 kePrefix,
                 !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L,
                 episodeId,
@@ -344,8 +345,8 @@ public class ReplayActivity extends BaseNormalActivity {
      */
     public ReplayPlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull String kePrefix,
                                                       @NonNull Episode episode, @NonNull ReplayEngine engine,
-                                                      @NonNull PlayerPresenter.PlayerHost messageReceiver,
-                                                      @NonNull PlayerPresenter.PlayerViewContract messageProvider,
+                                                      @NonNull PlayerPresenter.PlayerView2 messageReceiver,
+                                                      @NonNull PlayerPresenter.PlayerCallback messageProvider,
                                                       @NonNull ReplayPlayerPresenter.PlayListener presenterListener) {
         return new ReplayPlayerPresenter(activity, kePrefix, episode, engine, trackParams, messageReceiver, messageProvider, presenterListener);
     }
@@ -869,7 +870,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onEnterRoomSuccess() {
         setLoading(false);
     }
 
@@ -879,7 +880,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void initWebrtcEngineFail() {
+    public void onEnterRoomFailed() {
         hideLoading();
         showMessage("进入教室失败，请稍后重试");
     }
