@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Sheet> sheetProvider;
-    public final Provider<ExerciseFeatures> answerCardDataProvider;
+    public final Provider<DataService> answerCardDataProvider;
     public final Provider<UserAnswerState> examProvider;
     public final Provider<CollectViewModel> userProvider;
     public final Provider<QuestionCollectStore> questionStateProvider;
@@ -36,7 +36,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
      */
     public AnswerCardUIFactory(Provider<Exercise> exerciseProvider,
                                Provider<Sheet> sheetProvider,
-                               Provider<ExerciseFeatures> answerCardDataProvider,
+                               Provider<DataService> answerCardDataProvider,
                                Provider<UserAnswerState> examProvider,
                                Provider<CollectViewModel> userProvider,
                                Provider<QuestionCollectStore> questionStateProvider,
@@ -66,7 +66,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
      */
     public static AnswerCardUIFactory create(Provider<Exercise> exerciseProvider,
                                              Provider<Sheet> sheetProvider,
-                                             Provider<ExerciseFeatures> answerCardDataProvider,
+                                             Provider<DataService> answerCardDataProvider,
                                              Provider<UserAnswerState> examProvider,
                                              Provider<CollectViewModel> userProvider,
                                              Provider<QuestionCollectStore> questionStateProvider,
@@ -96,7 +96,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
      */
     public static AnswerCardUI createAnswerCardUI(Exercise exercise,
                                                   Sheet sheet,
-                                                  ExerciseFeatures exerciseFeatures,
+                                                  DataService exerciseFeatures,
                                                   UserAnswerState userAnswerState,
                                                   CollectViewModel collectViewModel,
                                                   QuestionCollectStore questionCollectStore,

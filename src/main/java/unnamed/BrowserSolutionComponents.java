@@ -56,7 +56,7 @@ public final class BrowserSolutionComponents {
         }
 
         @Override
-        public SolutionPanelFactory create(ActivityModule activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, CourseContext courseContext, SolutionParams solutionParams, SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
+        public SolutionPanelFactory create(ActivityModule activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, DataService courseContext, SolutionParams solutionParams, SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
             // typeMapper is the only argument not passed through uzc.b, and setup hands it to
             // mp7.b rather than mp7.a.
             Preconditions.checkNotNull(activityModule);
@@ -413,7 +413,7 @@ public final class BrowserSolutionComponents {
         private Provider<ScratchController> scratchUiProvider;
         private Provider<DataMap<Long, List<IdName>>> idNamesProvider;
         private Provider<FavoriteStateProvider> favoriteStateProvider;
-        private Provider<CourseContext> exerciseFeaturesProvider;
+        private Provider<DataService> exerciseFeaturesProvider;
         private Provider<ClickTrackingWrapper> clickTrackingProvider;
         private Provider<String> prefixProvider;
         private Provider<ValueHolder<Integer>> currentIndexProvider;
@@ -431,7 +431,7 @@ public final class BrowserSolutionComponents {
                 String prefix,
                 Exercise exercise,
                 IndexManager indexManager,
-                CourseContext courseContext,
+                DataService courseContext,
                 SolutionParams solutionParams,
                 SolutionSource solutionSource,
                 TypeMapper<ViewGroup, View> typeMapper) {
@@ -456,7 +456,7 @@ public final class BrowserSolutionComponents {
 
         @SuppressWarnings("unchecked")
         public final void setup(ActivityModule activityModule, SolutionListResolver solutionListResolver, String prefix,
-                                Exercise exercise, IndexManager indexManager, CourseContext courseContext, SolutionParams solutionParams,
+                                Exercise exercise, IndexManager indexManager, DataService courseContext, SolutionParams solutionParams,
                                 SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
             // solutionsProvider comes first because both the live data source and the question
             // list take it.

@@ -122,7 +122,7 @@ public final class CetExerciseComponent3 {
         public Provider<CetExerciseSyncErrorHandler> cetExerciseSyncErrorHandlerProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
         public Provider<AnswerStateStore> answerStateStoreProvider;
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
         public Provider<XiFactory> xiFactoryProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;

@@ -76,7 +76,7 @@ public final class DaggerExerciseReportComponent {
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
         public Provider<ActivityPresenter> activityPresenterProvider;
-        public Provider<ExerciseFeatures2> exerciseFeaturesProvider;
+        public Provider<DataService> exerciseFeaturesProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<SolutionDataSource2> solutionDataSourceProvider;
         public Provider<SolutionFeature> solutionFeatureProvider;

@@ -46,7 +46,7 @@ public final class DaggerSolutionEntry {
          * mp7.b rather than mp7.a.
          */
         @Override
-        public SolutionEntry newComponent(Exercise exercise, SolutionParams solutionParams, QuestionSolutionMapper questionSolutionMapper, ActivityContext activityContext, AppComponent appComponent, String key, UserExerciseState state, ExerciseFeatures features, AcceptAllFilter binder, List<PageAreaInfo> smartPenAreas, ExerciseUIGroup uiGroup) {
+        public SolutionEntry newComponent(Exercise exercise, SolutionParams solutionParams, QuestionSolutionMapper questionSolutionMapper, ActivityContext activityContext, AppComponent appComponent, String key, UserExerciseState state, DataService features, AcceptAllFilter binder, List<PageAreaInfo> smartPenAreas, ExerciseUIGroup uiGroup) {
             Preconditions.checkNotNull(exercise);
             Preconditions.checkNotNull(solutionParams);
             Preconditions.checkNotNull(questionSolutionMapper);
@@ -99,7 +99,7 @@ public final class DaggerSolutionEntry {
         public Provider<String> keyProvider;
         public Provider<UbbView.ImageProcessor> ubbConfigProvider;
         public Provider<FragmentActivity> activityProvider;
-        public Provider<ExerciseFeatures> featuresProvider;
+        public Provider<DataService> featuresProvider;
         public Provider<h1j> viewModelProvider;
         public Provider<ExerciseDataRepository> repositoryProvider;
         public Provider<DataMap<Long, Note>> noteMapProvider;
@@ -115,7 +115,7 @@ public final class DaggerSolutionEntry {
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<ExerciseViewProvider> tipsProvider;
 
-        public ComponentImpl(ActivityContext activityContextParam, AppComponent appComponentParam, QuestionSolutionMapper questionSolutionMapperParam, Exercise exerciseParam, SolutionParams solutionParamsParam, String keyParam, UserExerciseState userStateParam, ExerciseFeatures featuresParam, AcceptAllFilter filterParam, List<PageAreaInfo> areasParam, ExerciseUIGroup uiGroupParam) {
+        public ComponentImpl(ActivityContext activityContextParam, AppComponent appComponentParam, QuestionSolutionMapper questionSolutionMapperParam, Exercise exerciseParam, SolutionParams solutionParamsParam, String keyParam, UserExerciseState userStateParam, DataService featuresParam, AcceptAllFilter filterParam, List<PageAreaInfo> areasParam, ExerciseUIGroup uiGroupParam) {
             initialize(activityContextParam, appComponentParam, questionSolutionMapperParam, exerciseParam, solutionParamsParam, keyParam, userStateParam, featuresParam, filterParam, areasParam, uiGroupParam);
         }
 
@@ -124,7 +124,7 @@ public final class DaggerSolutionEntry {
          * before its assignment is still null, so moving a line above one of its inputs hands that
          * factory a null provider.
          */
-        public final void initialize(ActivityContext activityContextParam, AppComponent appComponentParam, QuestionSolutionMapper questionSolutionMapperParam, Exercise exerciseParam, SolutionParams solutionParamsParam, String keyParam, UserExerciseState userStateParam, ExerciseFeatures featuresParam, AcceptAllFilter filterParam, List<PageAreaInfo> areasParam, ExerciseUIGroup uiGroupParam) {
+        public final void initialize(ActivityContext activityContextParam, AppComponent appComponentParam, QuestionSolutionMapper questionSolutionMapperParam, Exercise exerciseParam, SolutionParams solutionParamsParam, String keyParam, UserExerciseState userStateParam, DataService featuresParam, AcceptAllFilter filterParam, List<PageAreaInfo> areasParam, ExerciseUIGroup uiGroupParam) {
             // Plain arguments are wrapped with mp7.a. Factory-built bindings go through l34.b,
             // except baseActivityProvider, settingsProvider and optionalQuestionsProvider, which
             // are used unwrapped.

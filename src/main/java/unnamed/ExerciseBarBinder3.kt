@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.view.QuestionMenuHelper
 internal class ExerciseBarBinder3(
     private val tiCourse: String,
     private val exercise: Exercise,
-    private val exerciseFeatures: CourseContext,
+    private val exerciseFeatures: DataService,
     private val questionIds: List<Long>,
     private val scratchUI: ScratchController2,
     private val baseActivity: BaseActivity,
@@ -37,7 +37,7 @@ internal class ExerciseBarBinder3(
     }
 
     private fun showMoreMenu(view: View, viewPager: ViewPager2) {
-        val sketchInfo = exerciseFeatures.supportSmartpen()
+        val sketchInfo = exerciseFeatures.isFavoriteEnabled()
         // questionIds must be indexed like the pager's pages; a currentItem past its end throws.
         val questionId = questionIds[viewPager.currentItem]
         // The menu drops down 6dp below the clicked view.

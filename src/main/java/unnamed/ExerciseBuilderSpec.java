@@ -29,7 +29,7 @@ public interface ExerciseBuilderSpec extends ExerciseComponentBase {
 
         Builder setTimerParam(TimerParam val);
 
-        Builder setFormatter(ExerciseFeatures val);
+        Builder setFormatter(DataService val);
 
         Builder setSource(ActivityContext val);
 

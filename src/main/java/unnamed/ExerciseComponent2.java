@@ -313,8 +313,8 @@ public final class ExerciseComponent2 {
         public Provider<String> exerciseKey2;
         public Provider<UbbView.ImageProcessor2> ubbFormatter;
         public Provider<FragmentActivity> fragmentActivity;
-        public Provider<CourseContext> exerciseStore;
-        public Provider<CourseContext> noteStore;
+        public Provider<DataService> exerciseStore;
+        public Provider<DataService> noteStore;
         public Provider<ViewModelStoreOwner> timerState;
         public Provider<RequestParams> smartPenState;
         public Provider<DataMap<Long, Note>> notes;

@@ -172,9 +172,9 @@ public final class ExerciseComponent3 {
          * Built by DataServiceFactory and used only as an input to exerciseFeaturesProvider. All
          * other consumers take exerciseFeaturesProvider.
          */
-        public Provider<ExerciseFeatures> dataServiceProvider;
+        public Provider<DataService> dataServiceProvider;
         public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
-        public Provider<ExerciseFeatures> exerciseFeaturesProvider;
+        public Provider<DataService> exerciseFeaturesProvider;
         public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
         public Provider<ChapterQuestionSuite> chapterQuestions;
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;

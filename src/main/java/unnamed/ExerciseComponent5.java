@@ -110,8 +110,8 @@ public final class ExerciseComponent5 {
         public Provider<List<Solution>> solutionsList;
         public Provider<List<Question>> questionsList;
         public Provider<String> course;
-        public Provider<ExerciseFeatures2> baseExerciseFeatures;
-        public Provider<ExerciseFeatures2> exerciseFeatures;
+        public Provider<DataService> baseExerciseFeatures;
+        public Provider<DataService> exerciseFeatures;
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<ExerciseViewModels> viewModels;
         public Provider<StringStateProvider> answerState;

@@ -85,12 +85,12 @@ public final class ExerciseComponent6 {
         public Provider<ChapterQuestionSuite> chapterQuestionSuite;
         public Provider<List<Solution>> solutions;
         public Provider<List<Question>> questions;
-        public Provider<CourseContext> courseContext;
+        public Provider<DataService> courseContext;
         /**
          * This field holds a CourseContext, not an ExerciseFeature. ProvidesFactory derives it
          * from courseContext, which is why courseContext is assigned first.
          */
-        public Provider<CourseContext> exerciseFeatures;
+        public Provider<DataService> exerciseFeatures;
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<ExerciseContext> exerciseContext;
         public Provider<ExerciseOperator> exerciseOperator;

@@ -149,8 +149,8 @@ public final class ExerciseComponent9 {
          * and by every SolutionViewComponent built from it.
          */
         public Provider<String> sessionTagProvider;
-        public Provider<ExerciseFeatures2> jobProvider;
-        public Provider<ExerciseFeatures2> pageStateProvider;
+        public Provider<DataService> jobProvider;
+        public Provider<DataService> pageStateProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<Sheet> sheetProvider;
         public Provider<PagePositionController> threadPoolProvider;

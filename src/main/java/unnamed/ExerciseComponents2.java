@@ -162,8 +162,8 @@ public final class ExerciseComponents2 {
         public Provider<List<Solution>> solutionsProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<String> exerciseIdProvider;
-        public Provider<CourseContext> baseCourseContextProvider;
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> baseCourseContextProvider;
+        public Provider<DataService> courseContextProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<PaperRepository> paperRepositoryProvider;

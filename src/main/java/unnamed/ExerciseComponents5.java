@@ -87,7 +87,7 @@ public final class ExerciseComponents5 {
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
         public Provider<ExercisePauseController> pauseControllerProvider;
         public Provider<NoticeUI> noticeUiProvider;
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<SubjectExerciseActionBarUI> actionBarUiProvider;
         public Provider<Sheet> sheetProvider;

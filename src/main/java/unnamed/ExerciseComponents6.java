@@ -196,9 +196,9 @@ public final class ExerciseComponents6 {
         public Provider<MaterialChoiceQuestionCreator> materialChoiceQuestionCreatorProvider;
         public Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
         public Provider<SortQuestionCreator> sortQuestionCreatorProvider;
-        public Provider<ExerciseFeatures> defaultExerciseFeaturesProvider;
+        public Provider<DataService> defaultExerciseFeaturesProvider;
         public Provider<TranslationQuestionCreator> translationQuestionCreatorProvider;
-        public Provider<ExerciseFeatures> exerciseFeaturesProvider;
+        public Provider<DataService> exerciseFeaturesProvider;
         public Provider<ListeningQuestionCreator> listeningQuestionCreatorProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;

@@ -7,7 +7,7 @@ class ExerciseConfigFactory {
     fun createExerciseConfig(tiCourse: String, exercise: Exercise, baseActivity: BaseActivity): UbbMarkProcessorFactory {
         // Notes are disabled for this data service. The last two factory arguments are passed as
         // null.
-        val supplier: DataService = DataService(tiCourse, exercise).setEnableNote(false)
+        val supplier: DataService = DataService(tiCourse, exercise).setNoteEnable(false)
         return UbbMarkProcessorFactory(tiCourse, baseActivity, supplier, null, null)
     }
 }

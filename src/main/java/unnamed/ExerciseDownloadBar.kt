@@ -23,12 +23,12 @@ open class ExerciseDownloadBar(
 ) {
 
     /**
-     * o gets the result of exerciseFeatures.n() for the download item, and the lambda given to k
+     * o gets the result of exerciseFeatures.isDownloadEnabled() for the download item, and the lambda given to k
      * calls onDownloadClick.
      */
     open fun bindExerciseBar(exerciseBar: ExerciseBar) {
         exerciseBar
-            .o(R.id.question_bar_download, exerciseFeatures.n())
+            .o(R.id.question_bar_download, exerciseFeatures.isDownloadEnabled())
             .k(R.id.question_bar_download) { view -> onDownloadClick(view) }
     }
 

@@ -24,7 +24,7 @@ interface ExerciseFragmentFactory3 : ExerciseComponent10 {
             kickOutStatus: MkdsKickOutStatus? = null,
             timerParam: TimerParam = TimerParam(Bundle.EMPTY),
             exerciseFeatures: DataService =
-                DataService(tiCourse, exercise).enableFavorite(false),
+                DataService(tiCourse, exercise).setFavoriteEnabled(false),
             exerciseFeature: ExerciseFeature = ExerciseFeature.create()
                 .setBusinessType(
                     if (forecast) ExerciseFeature.BusinessType.FORCAST else ExerciseFeature.BusinessType.JAM

@@ -39,7 +39,7 @@ class ExerciseLoaderProvider(
             indexManager,
             UserExerciseState.EmptyUserExerciseState(),
             SolutionParams(Bundle.EMPTY),
-            ExerciseFeatures(tiCourse, exercise).setNoteEnable(SubjectUtil.isNoteEnable(tiCourse)),
+            DataService(tiCourse, exercise).setNoteEnable(SubjectUtil.isNotEssaySubject(tiCourse)),
             ReturnPageViewFactory(activity),
             questionAuth,
         )

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 open class ExercisePdfOpener(
     val tiCourse: String,
     val exercise: Exercise,
-    val exerciseFeatures: ExerciseFeatures,
+    val exerciseFeatures: DataService,
     val baseActivity: BaseActivity
 ) {
 

@@ -22,8 +22,8 @@ interface ExerciseSolutionFactory9 : ExerciseComponent10 {
             solutionParams: SolutionParams,
             filteredQuestionIds: List<Long>,
             solutionsState: SolutionRepository = SolutionDataSource2(uniSolutionDataSource.solutions),
-            exerciseFeatures: ExerciseFeatures = ExerciseFeatures(tiCourse, exercise).enableInteraction(false).enableExtras(false)
-                .enableFavorite(false)
+            exerciseFeatures: DataService = DataService(tiCourse, exercise).enableInteraction(false).enableExtras(false)
+                .setFavoriteEnabled(false)
         ): ExerciseComponent10
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 
-class ExerciseState(override val tiCourse: String, override val exercise: Exercise) :
-   CourseContext(tiCourse, exercise) {
+class ExerciseState(val tiCourse: String, val exercise: Exercise) :
+   DataService(tiCourse, exercise) {
     var reviewMode = false
 
     var showAnalysis = false

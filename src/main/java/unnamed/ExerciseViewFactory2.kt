@@ -45,7 +45,7 @@ object ExerciseViewFactory2 {
             // Type 151 turns on every feature. It gets no OCR answers, no filtered ids and no top
             // bar styling.
             if (sheet?.type == 151) {
-                val exerciseFeatures = ExerciseFeatures2(tiCourse, exercise)
+                val exerciseFeatures = DataService(tiCourse, exercise)
                     .setDownloadEnable(downloadEnable)
                     .setEnableAll(true)
                 val featuresModule = ExerciseFeaturesModule(exerciseFeatures)
@@ -68,7 +68,7 @@ object ExerciseViewFactory2 {
                         ActivityContext(baseAct),
                         UniSolutionsDataModule(uniSolution),
                         ExerciseFeaturesModule(
-                            ExerciseFeatures2(tiCourse, exercise)
+                            DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
                                 .setDownloadEnable(downloadEnable)
                                 .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),
@@ -88,7 +88,7 @@ object ExerciseViewFactory2 {
                         ActivityContext(baseAct),
                         UniSolutionsDataModule(uniSolution),
                         ExerciseFeaturesModule(
-                            ExerciseFeatures2(tiCourse, exercise)
+                            DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
                                 .setDownloadEnable(downloadEnable)
                                 .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),

@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  */
 public final class FavoriteUIProvider implements Factory<FavoriteUI> {
 
-    public final Provider<ExerciseFeatures2> dataProvider;
+    public final Provider<DataService> dataProvider;
     public final Provider<FavoriteStateController> cacheProvider;
     public final Provider<BaseActivity> activityProvider;
     public final Provider<PracticeEvents> resourceProvider;
 
     public FavoriteUIProvider(
-            Provider<ExerciseFeatures2> dataProvider,
+            Provider<DataService> dataProvider,
             Provider<FavoriteStateController> cacheProvider,
             Provider<BaseActivity> activityProvider,
             Provider<PracticeEvents> resourceProvider) {
@@ -41,7 +41,7 @@ public final class FavoriteUIProvider implements Factory<FavoriteUI> {
      * Static helper that only wraps the constructor.
      */
     public static FavoriteUIProvider create(
-            Provider<ExerciseFeatures2> dataProvider,
+            Provider<DataService> dataProvider,
             Provider<FavoriteStateController> cacheProvider,
             Provider<BaseActivity> activityProvider,
             Provider<PracticeEvents> resourceProvider) {
@@ -51,7 +51,7 @@ public final class FavoriteUIProvider implements Factory<FavoriteUI> {
     /**
      * Static, so a FavoriteUI can be built from plain values without providers.
      */
-    public static FavoriteUI createFavoriteUI(ExerciseFeatures2 data, FavoriteStateController cache, BaseActivity activity, PracticeEvents resource) {
+    public static FavoriteUI createFavoriteUI(DataService data, FavoriteStateController cache, BaseActivity activity, PracticeEvents resource) {
         return new FavoriteUI(data, cache, activity, resource);
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * cannot yield null.
  */
 public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
-    public final Provider<CourseContext> contextProvider;
+    public final Provider<DataService> contextProvider;
     public final Provider<FavoriteUIConfig> configProvider;
     public final Provider<BaseActivity> activityProvider;
 
     public FavoriteUIProviderFactory(
-            Provider<CourseContext> contextProvider,
+            Provider<DataService> contextProvider,
             Provider<FavoriteUIConfig> configProvider,
             Provider<BaseActivity> activityProvider) {
         this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
     }
 
     public static FavoriteUI provideFavoriteUI(
-            CourseContext context,
+            DataService context,
             FavoriteUIConfig favoriteUIConfig,
             BaseActivity activity) {
         return new FavoriteUI(context, favoriteUIConfig, activity);
@@ -44,7 +44,7 @@ public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
      * Stores the providers only. Nothing is resolved until get() is called.
      */
     public static FavoriteUIProviderFactory create(
-            Provider<CourseContext> contextProvider,
+            Provider<DataService> contextProvider,
             Provider<FavoriteUIConfig> configProvider,
             Provider<BaseActivity> activityProvider) {
         return new FavoriteUIProviderFactory(

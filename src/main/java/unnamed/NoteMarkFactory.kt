@@ -11,7 +11,7 @@ import com.vallenix.android.ubb.MarkInfo
 class NoteMarkFactory(
     private val tiCourse: String,
     private val activity: FragmentActivity,
-    private val exerciseFeatures: CourseContext,
+    private val exerciseFeatures: DataService,
     private val noteViewModel: DataMap<Long, Note>?,
     private val resultLauncher: ResultLauncher?
 ) {

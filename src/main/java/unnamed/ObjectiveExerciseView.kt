@@ -19,7 +19,7 @@ interface ObjectiveExerciseView : ExerciseController {
          */
         fun create(
             params: SolutionParams,
-            exerciseFeatures: ExerciseFeatures2,
+            exerciseFeatures: DataService,
             fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: UniSolutionsDataModule,
             exercise: Exercise,

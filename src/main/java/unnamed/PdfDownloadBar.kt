@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class PdfDownloadBar(
     private val tiCourse: String,
     private val exercise: Exercise,
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: DataService,
     private val provinceId: Long,
     private val runningStatus: RunningStatus,
     private val baseActivity: BaseActivity

@@ -15,7 +15,7 @@ public final class PdfDownloadBarFactory implements Factory<PdfDownloadBar> {
 
   public final Provider<Exercise> exerciseSupplier;
 
-  public final Provider<CourseContext> sourceSupplier;
+  public final Provider<DataService> sourceSupplier;
 
   public final Provider<Long> idSupplier;
 
@@ -24,7 +24,7 @@ public final class PdfDownloadBarFactory implements Factory<PdfDownloadBar> {
   public final Provider<BaseActivity> activitySupplier;
 
   public PdfDownloadBarFactory(Provider<String> stringSupplier,
-      Provider<Exercise> exerciseSupplier, Provider<CourseContext> sourceSupplier,
+      Provider<Exercise> exerciseSupplier, Provider<DataService> sourceSupplier,
       Provider<Long> idSupplier, Provider<RunningStatus> runningStatusSupplier,
       Provider<BaseActivity> activitySupplier) {
     this.stringSupplier = stringSupplier;
@@ -46,7 +46,7 @@ public final class PdfDownloadBarFactory implements Factory<PdfDownloadBar> {
    * Same as calling the constructor.
    */
   public static PdfDownloadBarFactory create(Provider<String> stringSupplier,
-      Provider<Exercise> exerciseSupplier, Provider<CourseContext> sourceSupplier,
+      Provider<Exercise> exerciseSupplier, Provider<DataService> sourceSupplier,
       Provider<Long> idSupplier, Provider<RunningStatus> runningStatusSupplier,
       Provider<BaseActivity> activitySupplier) {
     return new PdfDownloadBarFactory(stringSupplier, exerciseSupplier, sourceSupplier, idSupplier, runningStatusSupplier, activitySupplier);
@@ -55,7 +55,7 @@ public final class PdfDownloadBarFactory implements Factory<PdfDownloadBar> {
   /**
    * Lets callers build a bar directly from values, without suppliers.
    */
-  public static PdfDownloadBar createPdfDownloadBar(String string, Exercise exercise, CourseContext source,
+  public static PdfDownloadBar createPdfDownloadBar(String string, Exercise exercise, DataService source,
       long id, RunningStatus runningStatus, BaseActivity activity) {
     return new PdfDownloadBar(string, exercise, source, id, runningStatus, activity);
   }

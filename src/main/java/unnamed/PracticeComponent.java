@@ -160,9 +160,9 @@ public final class PracticeComponent {
         public Provider<ValueSource<Integer>> integerSource;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
         public Provider<QuickAskUI> quickAskUI;
-        public Provider<CourseContext> learnRecordManager;
+        public Provider<DataService> learnRecordManager;
         public Provider<ScratchController> practiceStore;
-        public Provider<CourseContext> exerciseRecordManager;
+        public Provider<DataService> exerciseRecordManager;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<QuestionDataRepository> dataRepository;
         public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapter;

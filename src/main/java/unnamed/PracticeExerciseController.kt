@@ -15,7 +15,7 @@ import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.gwy.question.databinding.ExerciseWithExtraActivityBinding
 
 class PracticeExerciseController(
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: DataService,
     private val positionState: PagePositionController,
     private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val questionIndexUI: QuestionIndexUI,

@@ -23,10 +23,10 @@ public final class ProvidedViewFactory implements Factory<View> {
     public final Provider<Answer> answerProvider;
     public final Provider<Sheet> sheetProvider;
     public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
-    public final Provider<CourseContext> courseContextProvider;
+    public final Provider<DataService> courseContextProvider;
     public final Provider<Activity> activityProvider;
 
-    public ProvidedViewFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<Answer> answerProvider, Provider<Sheet> sheetProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<CourseContext> courseContextProvider, Provider<Activity> activityProvider) {
+    public ProvidedViewFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<Answer> answerProvider, Provider<Sheet> sheetProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<DataService> courseContextProvider, Provider<Activity> activityProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.solutionProvider = solutionProvider;
@@ -48,12 +48,12 @@ public final class ProvidedViewFactory implements Factory<View> {
     /**
      * Static creation hook with the same effect as calling the constructor.
      */
-    public static ProvidedViewFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<Answer> answerProvider, Provider<Sheet> sheetProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<CourseContext> courseContextProvider, Provider<Activity> activityProvider) {
+    public static ProvidedViewFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Solution> solutionProvider, Provider<Answer> answerProvider, Provider<Sheet> sheetProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<DataService> courseContextProvider, Provider<Activity> activityProvider) {
         return new ProvidedViewFactory(stringProvider, exerciseProvider, solutionProvider, answerProvider, sheetProvider, noteMarkFactoryProvider, courseContextProvider, activityProvider);
     }
 
     @Nullable
-    public static View createView(String str, Exercise exercise, Solution solution, Answer answer, Sheet sheet, NoteMarkFactory noteMarkFactory, CourseContext courseContext, Activity activity) {
+    public static View createView(String str, Exercise exercise, Solution solution, Answer answer, Sheet sheet, NoteMarkFactory noteMarkFactory, DataService courseContext, Activity activity) {
         return ExerciseViewFactory5.create(str, exercise, solution, answer, sheet, noteMarkFactory, courseContext, activity);
     }
 }

@@ -8,25 +8,25 @@ import javax.inject.Provider;
  * Each get() asks the module for a new CourseContext. The provider is passed wrapped by l34.a as a
  * LazyValue, and nothing is cached here.
  */
-public final class ProvidesFactory implements Factory<CourseContext> {
-    public final CourseContextModule module;
-    public final Provider<CourseContext> provider;
+public final class ProvidesFactory implements Factory<DataService> {
+    public final ExerciseFeaturesModule module;
+    public final Provider<DataService> provider;
 
-    public ProvidesFactory(CourseContextModule module, Provider<CourseContext> provider) {
+    public ProvidesFactory(ExerciseFeaturesModule module, Provider<DataService> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProvidesFactory create(CourseContextModule module, Provider<CourseContext> p1) {
+    public static ProvidesFactory create(ExerciseFeaturesModule module, Provider<DataService> p1) {
         return new ProvidesFactory(module, p1);
     }
 
-    public static CourseContext provideInstance(CourseContextModule module, LazyValue<CourseContext> p1) {
+    public static DataService provideInstance(ExerciseFeaturesModule module, Provider4<DataService> p1) {
         return Preconditions.checkNotNull(module.provideCourseContext(p1));
     }
 
     @Override
-    public CourseContext get() {
+    public DataService get() {
         return provideInstance(this.module, DoubleCheck.lazy(this.provider));
     }
 }

@@ -20,7 +20,7 @@ interface QuickAskExerciseComponent : ExerciseComponentBase {
                 SolutionParams(Bundle.EMPTY)
 , indexManager: IndexManager = BrowserIndexManager(tiCourse, "quick_ask" +
                 exercise.getId())
-, exerciseFeatures: CourseContext = CourseContext(tiCourse,
+, exerciseFeatures: DataService = DataService(tiCourse,
 exercise).setFeatureEnabled(false).setNoteEnable(AbilityUtils.isNoteEnable(tiCourse)
 ), extraViewProvider: ValueFunction<ViewGroup, View>? = null): ExerciseComponentBase
     }

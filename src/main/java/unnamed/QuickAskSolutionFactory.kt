@@ -27,7 +27,7 @@ interface QuickAskSolutionFactory : ExerciseComponent {
             smartpenPageList: List<PageAreaInfo> = emptyList(),
 
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(
-                DataService(quickAskQuestion.tikuPrefix, exercise).createFeatures(false)
+                DataService(quickAskQuestion.tikuPrefix, exercise).setFeatureEnabled(false)
             ),
 
             subjectExerciseDownloadModule: QuickAskModule = QuickAskModule(

@@ -20,10 +20,10 @@ public class ScratchController {
     public final ClickTrackingWrapper tracker;
 
     public ScratchController(String str, Exercise exercise) {
-        this(exercise, new CourseContext(str, exercise), new ClickTrackingWrapper());
+        this(exercise, new DataService(str, exercise), new ClickTrackingWrapper());
     }
 
-    public ScratchController(Exercise exercise, CourseContext courseContext, ClickTrackingWrapper clickTrackingWrapper) {
+    public ScratchController(Exercise exercise, DataService courseContext, ClickTrackingWrapper clickTrackingWrapper) {
         // A submitted exercise gets a Scratch backed by KeyValueStore3.IN_MEMORY instead of one
         // keyed by the exercise id.
         this(courseContext.isScratchEnabled(), exercise.isSubmitted() ? new Scratch(KeyValueStore3.IN_MEMORY) : new Scratch(String.valueOf(exercise.getId())), clickTrackingWrapper);

@@ -332,7 +332,7 @@ public final class SolutionComponent2 {
         public Provider<AnswerHelper> answerHelperProvider;
         public Provider<AnswerStateMapper<Question, Question>> answerStateMapperProvider;
         public Provider<ClickTracker> clickTrackingProvider;
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<ExerciseSolution> exerciseSolutionProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;

@@ -100,7 +100,7 @@ public final class SolutionComponentFactory2 {
         public Provider<Long> elapsedTimeProvider;
         public Provider<RunningStatus> runningStatusProvider;
         public Provider<BaseActivity> baseActivityProvider;
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
         public Provider<SessionClock> sessionClockProvider;
         public Provider<ExerciseSession> exerciseSessionProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
@@ -123,7 +123,7 @@ public final class SolutionComponentFactory2 {
          */
         public SolutionComponentImpl(ActivityModule activityModule, SolutionDataModule dataModule,
                 SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                CourseContext courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
+                DataService courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
                 Long elapsedTime, RunningStatus status, SolutionSource solutionSource) {
             initialize(activityModule, dataModule, menuModule, params, exercise, param, tag, courseContext, manager,
                     viewCreator, elapsedTime, status, solutionSource);
@@ -135,7 +135,7 @@ public final class SolutionComponentFactory2 {
          */
         public final void initialize(ActivityModule activityModule, SolutionDataModule dataModule,
                 SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                CourseContext courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
+                DataService courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
                 Long elapsedTime, RunningStatus status, SolutionSource solutionSource) {
             // Read by nearly every later step, so it has to stay first.
             exerciseProvider = InstanceFactory.create(exercise);
@@ -254,7 +254,7 @@ public final class SolutionComponentFactory2 {
          */
         public SolutionComponentImpl(ActivityModule activityModule, SolutionDataModule dataModule,
                 SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                CourseContext courseContext, IndexManager manager, Mapper viewCreator, Long elapsedTime,
+                DataService courseContext, IndexManager manager, Mapper viewCreator, Long elapsedTime,
                 RunningStatus status, SolutionSource solutionSource, ComponentAccessMarker marker) {
             this(activityModule, dataModule, menuModule, params, exercise, param, tag, courseContext, manager,
                     viewCreator, elapsedTime, status, solutionSource);
@@ -641,7 +641,7 @@ public final class SolutionComponentFactory2 {
         public Exercise exercise;
         public TimerParam timerParam;
         public String tag;
-        public CourseContext courseContext;
+        public DataService courseContext;
         public IndexManager indexManager;
         public Mapper<ViewGroup, View> viewCreator;
         public Long elapsedTime;
@@ -663,7 +663,7 @@ public final class SolutionComponentFactory2 {
             Preconditions.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions.checkBuilderRequirement(timerParam, TimerParam.class);
             Preconditions.checkBuilderRequirement(tag, String.class);
-            Preconditions.checkBuilderRequirement(courseContext, CourseContext.class);
+            Preconditions.checkBuilderRequirement(courseContext, DataService.class);
             Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);
             Preconditions.checkBuilderRequirement(elapsedTime, Long.class);
             Preconditions.checkBuilderRequirement(runningStatus, RunningStatus.class);
@@ -696,7 +696,7 @@ public final class SolutionComponentFactory2 {
         }
 
         @Override
-        public SolutionComponentBuilder setCourseContext(CourseContext context) {
+        public SolutionComponentBuilder setCourseContext(DataService context) {
             courseContext = Preconditions.checkNotNull(context);
             return this;
         }

@@ -215,7 +215,7 @@ public final class SolutionComponents {
 
         public Provider<Activity> activityProvider;
 
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
 
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
 

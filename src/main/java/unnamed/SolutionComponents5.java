@@ -104,7 +104,7 @@ public final class SolutionComponents5 {
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<ExerciseFeatures2> exerciseFeaturesProvider;
+        public Provider<DataService> exerciseFeaturesProvider;
         public Provider<ClickFilterWrapper> clickFilterProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<String> tokenProvider;
@@ -126,7 +126,7 @@ public final class SolutionComponents5 {
         public final UserExerciseState userExerciseState;
         public final IndexManager indexManager;
         public final String token;
-        public final ExerciseFeatures2 exerciseFeatures;
+        public final DataService exerciseFeatures;
         /**
          * solutionDependencies and solutionExerciseView read these raw values directly instead of
          * going through the matching providers.
@@ -143,7 +143,7 @@ public final class SolutionComponents5 {
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,
-                ExerciseFeatures2 exerciseFeatures,
+                DataService exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
                 Function<ViewGroup, View> answerStateMapper,
@@ -171,7 +171,7 @@ public final class SolutionComponents5 {
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,
-                ExerciseFeatures2 exerciseFeatures,
+                DataService exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
                 Function<ViewGroup, View> answerStateMapper,
@@ -775,7 +775,7 @@ public final class SolutionComponents5 {
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,
-                ExerciseFeatures2 exerciseFeatures,
+                DataService exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
                 Function<ViewGroup, View> answerStateMapper,

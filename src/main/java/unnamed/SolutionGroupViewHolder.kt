@@ -37,7 +37,7 @@ class SolutionGroupViewHolder(
             MaterialViewUtils.createMaterialsView(
                 activity,
                 dataSource.solutions[0],
-                exerciseFeatures.materialConfig(),
+                exerciseFeatures.isMaterialTabEnabled(),
                 dataSource.materials
             ) { activity: Activity?, question: Question?, material: Material? ->
                 createMaterialView(

@@ -23,7 +23,7 @@ interface SolutionModuleFactory: ExerciseComponentBase {
             smartpenPageList: List<PageAreaInfo> = listOf(),
             // optional
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(
-                CourseContext(quickAskQuestion.tikuPrefix, exercise).h(false)
+                DataService(quickAskQuestion.tikuPrefix, exercise).setFeatureEnabled(false)
             ),
             // optional
             subjectExerciseDownloadModule: SubjectExerciseDownloadModule = SubjectExerciseDownloadModule(object : DownloadHelper {

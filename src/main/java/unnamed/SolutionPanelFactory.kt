@@ -19,8 +19,8 @@ interface SolutionPanelFactory : ExerciseComponentBase {
                 tiCourse: String,
                 exercise: Exercise,
                 indexManager: IndexManager,
-                exerciseFeatures: ExerciseFeatures = ExerciseFeatures(tiCourse, exercise).setNoteEnable(
-                        ExerciseFeatureHelper.isNoteEnable(
+                exerciseFeatures: DataService = DataService(tiCourse, exercise).setNoteEnable(
+                        SubjectUtil.isNotEssaySubject(
                                 tiCourse
                         )
                 ),

@@ -32,7 +32,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
 
   public final Provider<QuickAskUI> quickAskProvider;
 
-  public final Provider<ExerciseFeatures> timerProvider;
+  public final Provider<DataService> timerProvider;
 
   public final Provider<PlaybackGate> logProvider;
 
@@ -51,7 +51,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<ExerciseFeatures> timerProvider,
+      Provider<DataService> timerProvider,
       Provider<PlaybackGate> logProvider,
       Provider<CompositeListener> dialogProvider,
       Provider<BaseActivity> activityProvider,
@@ -90,7 +90,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<ExerciseFeatures> timerProvider,
+      Provider<DataService> timerProvider,
       Provider<PlaybackGate> logProvider,
       Provider<CompositeListener> dialogProvider,
       Provider<BaseActivity> activityProvider,
@@ -105,7 +105,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
   public static SolutionUI newInstance(Exercise exercise, SolutionDataSource3 presenter,
       SolutionSource controller, List<Long> questionIds, IndexManager indexManager,
       ExerciseBarPagerBinder state, QuestionPagerAdapter2 collector, QuickAskUI quickAsk,
-      ExerciseFeatures timer, PlaybackGate log, CompositeListener dialog, BaseActivity activity,
+      DataService timer, PlaybackGate log, CompositeListener dialog, BaseActivity activity,
       LearnTimeCollecter learnTimeCollecter) {
     return new SolutionUI(exercise, presenter, controller, questionIds, indexManager, state, collector, quickAsk, timer, log, dialog, activity, learnTimeCollecter);
   }

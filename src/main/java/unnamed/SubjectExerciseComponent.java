@@ -153,7 +153,7 @@ public final class SubjectExerciseComponent {
 
         public Provider<NoticeUI> noticeUIProvider;
 
-        public Provider<CourseContext> courseContextProvider;
+        public Provider<DataService> courseContextProvider;
 
         public Provider<ScratchController> scratchControllerProvider;
 

@@ -25,7 +25,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ClickFilterWrapper
 import unnamed.ExerciseAnswerStates
 import unnamed.ExerciseFactory
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.ExerciseStateListener
 import unnamed.FavoriteStateController
 import unnamed.FavoriteStatePresenter
@@ -41,7 +41,7 @@ class AnswerCardUI(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val sheet: Sheet,
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: DataService,
     private val userAnswerState: UserAnswerState,
     private val collViewModel: FavoriteStateController,
     private val markViewModel: FavoriteStatePresenter,

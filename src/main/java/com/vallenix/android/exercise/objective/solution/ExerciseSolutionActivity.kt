@@ -19,7 +19,7 @@ import unnamed.DaggerSolutionComponent2
 import unnamed.DualStringCallback
 import unnamed.ExerciseController
 import unnamed.ExerciseFactory
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.ExerciseSettings
 import unnamed.ExerciseStateModuleProvider
 import unnamed.ExerciseUIGroup
@@ -99,7 +99,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                                 SolutionGroupList(solutions, uniSolutions.materials ?: emptyList()),
                                 params,
                                 allQuestionIds,
-                                exerciseFeatures = ExerciseFeatures(params.tiCourse, exercise)
+                                exerciseFeatures = DataService(params.tiCourse, exercise)
                                     .merge(ExerciseSettings.solutionFeatures(uniSolutions.solutions)),
                                 exerciseUIGroup = ExerciseUIGroup(
                                     listOf(TopBarStyler(TopBarStyle.from(params.topBarStyle))),
@@ -108,7 +108,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                 } else {
                     // Features are derived from all solutions in the response, including those the
                     // filter above dropped.
-                    val features = ExerciseFeatures(params.tiCourse, exercise)
+                    val features = DataService(params.tiCourse, exercise)
                         .merge(ExerciseSettings.solutionFeatures(uniSolutions.solutions))
                     return@ExerciseSolutionLoaderImpl createSolutionFragment(
                         params,
@@ -144,7 +144,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
      */
     fun createSolutionFragment(
         params: SolutionParams,
-        exerciseFeatures: ExerciseFeatures,
+        exerciseFeatures: DataService,
         fbAndroidModule: ActivityContext,
         uniSolutionsDataModule: UniSolutionsDataModule,
         exercise: Exercise,

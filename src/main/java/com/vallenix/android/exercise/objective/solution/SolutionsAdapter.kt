@@ -98,7 +98,7 @@ class SolutionsAdapter(
         }
 
         return MaterialViewUtils.createMaterialsView(
-            context, solution, exerciseFeatures.materialViewConfig(), materials
+            context, solution, exerciseFeatures.isMaterialTabEnabled(), materials
         ) { activity, question, material ->
             val view: View = solutionMaterialViewCreator.createView(material, question)
 

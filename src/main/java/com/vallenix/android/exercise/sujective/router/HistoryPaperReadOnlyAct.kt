@@ -20,7 +20,7 @@ import unnamed.ActivityContext
 import unnamed.AppComponent
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.PaperNoteItem
 import unnamed.PaperTitleItem
 import unnamed.QuestionAuthDefaults
@@ -129,7 +129,7 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
                 AppComponent(),
                 act.tiCourse,
                 userExerciseState,
-                ExerciseFeatures(params.tiCourse, exercise)
+                DataService(params.tiCourse, exercise)
                     .enableExplain(false)
                     .enableQuickAsk(false),
                 TemplateItemFilter()

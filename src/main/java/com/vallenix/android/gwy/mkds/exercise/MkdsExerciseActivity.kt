@@ -10,7 +10,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import unnamed.DaggerExerciseComponent
 import unnamed.ExerciseComponent7
-import unnamed.ExerciseFeaturesBuilder
+import unnamed.DataService
 import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseSettings
 import unnamed.ActivityContext
@@ -51,12 +51,12 @@ class MkdsExerciseActivity : ExerciseContainer() {
                 timer.setAutoPause(false)
                 // Auto submit is off and solutions are shown. These settings reach only the
                 // non-shenlun components.
-                val builder = ExerciseFeaturesBuilder(
+                val builder = DataService(
                     tiCourse,
                     exercise
                 ).setIsAutoSubmit(
                     false
-                ).setIsShowSolution(true)
+                ).setSolutionEnabled(true)
                 val exerciseFeatures = builder.withFeatures(
                     ExerciseSettings.features()
                 )

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ActivityModule;
 import unnamed.AsyncDataLoader;
-import unnamed.CourseContext;
+import unnamed.DataService;
 import unnamed.CourseContextProvider;
 import unnamed.CourseFeatures;
 import unnamed.ExerciseEntryPoint;
@@ -76,10 +76,10 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                         List<PageAreaInfo> pageAreaInfos,
                         UniSolutions uniSolutions,
                         BaseActivity activity) {
-        CourseContext courseContext = courseContextProvider.forExercise(exercise);
+        DataService courseContext = courseContextProvider.forExercise(exercise);
         // Smart pen courses use the general solution components with an index manager built from
         // the params. Page areas are not passed on this path, and the container view is left null.
-        if (courseContext.isSmartPenCourse()) {
+        if (courseContext.isSubjectiveEnabled()) {
             return SolutionComponents.builder()
                     .setSolutionParams(params)
                     .setExercise(exercise)

@@ -20,7 +20,7 @@ import unnamed.DaggerExerciseSolutionComponent
 import unnamed.ExerciseApi
 import unnamed.ExerciseComponent
 import unnamed.ExerciseFactory
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.IdEncoder
 import unnamed.QuestionAuthDefaults
 import unnamed.ApiPaths
@@ -89,8 +89,8 @@ open class SearchSolutionActivity : BaseActivity() {
                 indexManager,
                 UserExerciseStateImpl(exercise,null),
                 SolutionParams(Bundle.EMPTY),
-                ExerciseFeatures(activity.tiCourse, exercise)
-                    .withNotEssay(SubjectUtil.isNoteEnable(activity.tiCourse))
+                DataService(activity.tiCourse, exercise)
+                    .setNoteEnable(SubjectUtil.isNotEssaySubject(activity.tiCourse))
                     .withAptitude(SubjectUtil.isAptitudeSubject(activity.tiCourse)),
                 ReturnPageViewFactory(
                     baseActivity
@@ -112,7 +112,7 @@ open class SearchSolutionActivity : BaseActivity() {
         indexManager: IndexManager,
         userExerciseState: UserExerciseState,
         params: SolutionParams,
-        exerciseFeatures: ExerciseFeatures,
+        exerciseFeatures: DataService,
         browserExtraPageProvider: ReturnPageViewFactory,
         questionAuth: QuestionAuth,
         solutionsState: SolutionsState?

@@ -18,7 +18,7 @@ import unnamed.ActivityContext
 import unnamed.DaggerExerciseSolutionComponent
 import unnamed.ExerciseComponent
 import unnamed.ExerciseFactory
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.SubjectUtil
 
 @Route("/{tiCourse}/solutions")
@@ -87,8 +87,8 @@ class SolutionsActivity : ExerciseContainer() {
                     BrowserIndexManager(activity.tiCourse, activity.questionIds),
                     UserExerciseState.EmptyUserExerciseState(),
                     SolutionParams(Bundle.EMPTY),
-                    ExerciseFeatures(activity.tiCourse, exercise)
-                        .withNotEssay(SubjectUtil.isNoteEnable(activity.tiCourse)),
+                    DataService(activity.tiCourse, exercise)
+                        .setNoteEnable(SubjectUtil.isNotEssaySubject(activity.tiCourse)),
                     questionAuth = QuestionAuth(activity.authType, 0, activity.checkInfo),
                 )
         }

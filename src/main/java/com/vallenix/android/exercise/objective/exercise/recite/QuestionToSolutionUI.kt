@@ -101,7 +101,7 @@ class QuestionToSolutionUI(
         return MaterialViewUtils.createMaterialsView(
             context,
             solution,
-            exerciseFeatures.isTabMode,
+            exerciseFeatures.isMaterialTabEnabled(),
             materials
         ) { _: Activity, question: Question, material: Material ->
             solutionMaterialViewCreator.createView(material, question)

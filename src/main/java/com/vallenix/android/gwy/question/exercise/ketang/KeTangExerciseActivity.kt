@@ -81,7 +81,7 @@ class KeTangExerciseActivity: ExerciseContainer() {
                     ObjectiveExerciseComponent.newComponentFactory().create10(
                         ActivityContext(baseAct),
                         QuestionSolutionMapper(uniSolution),
-                        ExerciseFeaturesModule(DataService(tiCourse, exercise).withOcrAnswers(ocrAnswers).withFlag(false)),
+                        ExerciseFeaturesModule(DataService(tiCourse, exercise).setOcrAnswers(ocrAnswers).setFeatureEnabled(false)),
                         tiCourse,
                         exercise,
                         TimerCreator(exercise, timerParam).createTimer(baseAct.lifecycle),

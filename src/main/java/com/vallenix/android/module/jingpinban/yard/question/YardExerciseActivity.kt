@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.ExerciseComponents
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.ExerciseFeaturesModule
 import unnamed.YardExerciseLoader
 
@@ -45,7 +45,7 @@ class YardExerciseActivity : ExerciseContainer() {
             val controller = ExerciseComponents.factory().create(
                 ActivityContext(activity),
                 ExerciseFeaturesModule(
-                    ExerciseFeatures(tiCourse, exercise).setFeature(true)
+                    DataService(tiCourse, exercise).setFeatureEnabled(true)
                 ),
                 tiCourse, exercise, yardId, bookId,
                 AnswerCardManager.getInstance().answerCardMap,

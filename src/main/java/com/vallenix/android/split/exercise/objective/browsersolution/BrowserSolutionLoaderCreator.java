@@ -13,7 +13,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 
 import unnamed.AbilityUtils;
 import unnamed.ArgumentResolver;
-import unnamed.CourseContext;
+import unnamed.DataService;
 import unnamed.ActivityContext;
 import unnamed.ReviewReturnViewCreator;
 import unnamed.SolutionComponents;
@@ -54,7 +54,7 @@ public class BrowserSolutionLoaderCreator implements ExerciseLoaderCreator {
                     .exercise(exercise)
                     .indexManager(indexManager)
                     .reviewReturnViewCreator(new ReviewReturnViewCreator(activity))
-                    .courseContext(new CourseContext(tiCourse, exercise).withAbilities(AbilityUtils.getAbilities(tiCourse)))
+                    .courseContext(new DataService(tiCourse, exercise).withAbilities(AbilityUtils.getAbilities(tiCourse)))
                     .fbAndroidModule(new ActivityContext(activity))
                     .solutionSource(new SolutionSource.DefaultSolutionSource())
                     .build();

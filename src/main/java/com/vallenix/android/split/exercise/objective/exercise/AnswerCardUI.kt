@@ -22,7 +22,7 @@ import com.vallenix.android.split.question.common.answercard.StatusAnswerCardAda
 import com.vallenix.android.split.question.common.databinding.SplitQuestionAnswerCardFragmentBinding
 
 import unnamed.ClickTrackingWrapper
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.ExerciseHelper
 import unnamed.ExerciseReporter
 import unnamed.ExerciseStore
@@ -41,7 +41,7 @@ import unnamed.clearItemDecorations
 class AnswerCardUI(
     private val exercise: Exercise,
     private val sheet: Sheet,
-    private val exerciseFeatures: CourseContext,
+    private val exerciseFeatures: DataService,
     private val userAnswerState: UserAnswerRepository2,
     private val collViewModel: CollectViewModel,
     private val markState: QuestionCollectStore,
@@ -96,7 +96,7 @@ class AnswerCardUI(
     private fun setupAnswerCard(binding: SplitQuestionAnswerCardFragmentBinding) {
         // With scanning disabled, answerCardPresenter stays null. isCardMarked then returns false
         // and the capture click is never set.
-        if (!exerciseFeatures.isAnswerSheetScanEnabled()) {
+        if (!exerciseFeatures.isAnswerCardCaptureEnabled()) {
             binding.captureGroup.visibility = View.GONE
             return
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQues
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.split.question.common.view.QuestionMenuHelper
 import unnamed.ChapterQuestionSuite
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.DensityUtils
 import unnamed.ExerciseBarPagerBinder
 import unnamed.ExercisePauseController
@@ -37,7 +37,7 @@ import unnamed.getCurrentItemView
 class ExerciseActionBarUI(
     private val tiCourse: String,
     private val exercise: Exercise,
-    private val exerciseFeatures: CourseContext,
+    private val exerciseFeatures: DataService,
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val positionState: ViewPagerSync,
     private val timerUI: ExercisePauseController,
@@ -128,7 +128,7 @@ class ExerciseActionBarUI(
     private fun onMoreClick(view: View) {
         // The teacher-question entry appears only when the feature is enabled and the current page
         // is a valid question position.
-        val showTeacherQuestion = exerciseFeatures.isTeacherQuestionEnabled() && chapterQuestionSuite.isValidPosition(positionState.currentPage)
+        val showTeacherQuestion = exerciseFeatures.isFavoriteEnabled() && chapterQuestionSuite.isValidPosition(positionState.currentPage)
         val questionId = chapterQuestionSuite.getQuestionId(positionState.currentPage)
         QuestionMenuHelper.QuestionMoreMenu().createMenuWithSmartpen(
             baseActivity, tiCourse,

@@ -9,7 +9,7 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseContextWrapper
 import unnamed.ExerciseExtras
@@ -80,7 +80,7 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseContextWrapper(
-                                CourseContext(tiCourse, exercise)
+                                DataService(tiCourse, exercise)
                                     .setOcrAnswers(ocrAnswers)
                                     .setDownloadEnable(downloadEnable)
                             ),

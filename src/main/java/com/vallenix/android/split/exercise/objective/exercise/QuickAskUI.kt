@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.split.question.common.extra_service.QuestionCard
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskHelper
 import unnamed.CallbackObserver
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.DataMap
 import unnamed.ViewPagerBinder
 import unnamed.kah
@@ -16,7 +16,7 @@ class QuickAskUI(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val questionCardProvider: DataMap<Long, QuestionCard>,
-    private val exerciseFeatures: CourseContext,
+    private val exerciseFeatures: DataService,
     private val quickAskHelperTypeProvider: kah<Int>?,
     private val baseActivity: BaseActivity,
 ) {

@@ -19,8 +19,8 @@ import unnamed.ApiRequest;
 import unnamed.ApiServiceFactory3;
 import unnamed.AsyncDataLoader;
 import unnamed.BaseSolutionItem;
-import unnamed.CourseContext;
-import unnamed.CourseContextModule;
+import unnamed.DataService;
+import unnamed.ExerciseFeaturesModule;
 import unnamed.ActivityContext;
 import unnamed.FixedSolutionItem;
 import unnamed.IntentExtras;
@@ -92,10 +92,10 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
                     return SolutionComponents.builder()
                             .fbAndroidModule(new ActivityContext(activity))
                             .exercise(exercise)
-                            .courseContextModule(new CourseContextModule(
-                                new CourseContext(params.tiCourse, exercise)
-                                        .setPrimaryEnabled(false)
-                                        .setSecondaryEnabled(false)
+                            .courseContextModule(new ExerciseFeaturesModule(
+                                new DataService(params.tiCourse, exercise)
+                                        .enableExplain(false)
+                                        .enableQuickAsk(false)
                             ))
                             .solutionParams(params)
                             .tiCourse(params.tiCourse)

@@ -15,7 +15,7 @@ import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier;
 import com.vallenix.android.split.exercise.sujective.SubjectiveSolutionLoader;
 
 import unnamed.ActionInterceptor;
-import unnamed.CourseContext;
+import unnamed.DataService;
 import unnamed.IntentExtras;
 import unnamed.ReportSolutionSource;
 import unnamed.RetainSupplier;
@@ -79,7 +79,7 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
         public ExerciseLoader create() {
             return new SubjectiveSolutionLoader(params,
                     new ExerciseSupplier(params.tiCourse, params.exerciseId),
-                    (exercise) -> new CourseContext(params.tiCourse, exercise),
+                    (exercise) -> new DataService(params.tiCourse, exercise),
                     (exercise, viewModelStore) -> {
                         final RetainSupplier reportSupplier;
                         // The report source depends on the sheet type: sheet report types use the

@@ -6,7 +6,7 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
 import com.vallenix.android.split.question.common.ExerciseFeature
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.CourseSupplier
 import unnamed.ExerciseComponent6
 import unnamed.ActivityContext
@@ -35,7 +35,7 @@ class MkdsExerciseLoaderCreator(private val tiCourse: String,
                     timer.setEnabled(false)
                     ExerciseComponent6.createFactory().create16(ActivityContext(activity),
                             SolutionListResolver(uniSolutions),
-                            CourseSupplier(CourseContext(tiCourse, exercise).resolve(false)),
+                            CourseSupplier(DataService(tiCourse, exercise).setIsAutoSubmit(false)),
                             tiCourse,
                             exercise,
                             exerciseSupplier.provinceId, forecast, exerciseSupplier.runningStatus, timer, timerParam,

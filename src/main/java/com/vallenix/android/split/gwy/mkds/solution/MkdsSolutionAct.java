@@ -15,7 +15,7 @@ import com.vallenix.android.split.exercise.objective.solution.ExerciseSolutionIn
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 
-import unnamed.ExerciseFeatures;
+import unnamed.DataService;
 import unnamed.ExerciseLoader3;
 import unnamed.ActivityContext;
 import unnamed.SolutionComponentFactory2;
@@ -75,9 +75,9 @@ public class MkdsSolutionAct extends ExerciseContainer {
             return new ExerciseLoaderImpl(exerciseLoader3,
                     exercise -> new UniSolutionsSupplier(params.tiCourse, mkdsId, provinceId, isGufen),
                     (exercise, solutions, activity) -> {
-                        ExerciseFeatures features = new ExerciseFeatures(params.tiCourse, exercise);
+                        DataService features = new DataService(params.tiCourse, exercise);
                         // The timer is hidden in solution view, and an empty TimerParam is passed.
-                        features.setShowTimer(false);
+                        features.setTimerEnabled(false);
                         // The index manager is keyed by params.exerciseId, not mkdsId. It is
                         // stored in the activity's ViewModelStore, so the current index survives
                         // configuration changes.

@@ -78,7 +78,7 @@ import unnamed.DensityUtils;
 import unnamed.NoteRenderer;
 import unnamed.NoteMarkFactory;
 import unnamed.OptionPanelPresenter;
-import unnamed.CourseContext;
+import unnamed.DataService;
 import unnamed.AbstractBaseComponent;
 import unnamed.ArgumentAnalysisView;
 import unnamed.SpecialTypeRender;
@@ -467,7 +467,7 @@ public class SolutionRenderUtils {
         ViewGroup container = QuestionViews.findScrollableParent(questionView);
         String prefix = activity instanceof ExerciseHost ? ((ExerciseHost) activity).getCourseType() : "xingce";
         return buildQuestionRenders(activity, question, attachedView, userAnswer, leaf, rootAnalysis, container,
-                new NoteMarkFactory(prefix, activity, new CourseContext(prefix, new Exercise()).build(ordered), null, null));
+                new NoteMarkFactory(prefix, activity, new DataService(prefix, new Exercise()).setNoteEnable(ordered), null, null));
     }
 
     /**

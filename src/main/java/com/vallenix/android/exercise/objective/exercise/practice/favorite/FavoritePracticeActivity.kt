@@ -53,7 +53,7 @@ class FavoritePracticeActivity : ExerciseContainer() {
                     ActivityContext(baseAct),
                     ExerciseFeaturesModule(
                         DataService(tiCourse, exercise)
-                            .withFlagA(false).withFlagB(true).withFlagC(true).withFlagD(true).withFlagE(false)
+                            .setTimerEnabled(false).setSolutionEnabled(true).setFavoriteEnabled(true).setNoteEnable(true).setSubmitEnabled(false)
                     ),
                     tiCourse,
                     exercise,

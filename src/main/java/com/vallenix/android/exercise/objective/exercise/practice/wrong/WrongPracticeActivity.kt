@@ -58,7 +58,7 @@ class WrongPracticeActivity : ExerciseContainer() {
                             .setTimerEnabled(false)
                             .setSolutionEnabled(true)
                             .setFavoriteEnabled(true)
-                            .setNoteEnabled(true)
+                            .setNoteEnable(true)
                             .setSubmitEnabled(false)
                     ),
                     tiCourse,

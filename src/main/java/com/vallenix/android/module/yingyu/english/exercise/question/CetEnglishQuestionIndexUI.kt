@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.view.QuestionIndexView
 import unnamed.AnswerStateManager
 import unnamed.ChapterQuestionSuite
 import unnamed.DimensionUtils
-import unnamed.ExerciseFeatures
+import unnamed.ExerciseState
 import unnamed.OrientationUtils
 import unnamed.QuestionHelper
 
@@ -17,7 +17,7 @@ class CetEnglishQuestionIndexUI(
     private val sheet: Sheet,
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val positionState: CetEnglishPositionState,
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: ExerciseState,
     private val paragraphState: AnswerStateManager,
     private val baseActivity: BaseActivity
 ) {

@@ -13,7 +13,7 @@ import unnamed.ChapterQuestionNavigator
 import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
 import unnamed.EnglishExerciseViewModel
-import unnamed.ExerciseFeatures3
+import unnamed.ExerciseState
 import unnamed.ExerciseViewModelFactory2
 import unnamed.MarkUI2
 import unnamed.PageBinding
@@ -35,7 +35,7 @@ class CetEnglishQuestionsAdapter(
     private val baseActivity: BaseActivity,
     private val bridgeExerciseViewModelFactory: ExerciseViewModelFactory2,
     private val questionSuiteViewCreator: SuiteViewFactory,
-    private val exerciseFeatures: ExerciseFeatures3,
+    private val exerciseFeatures: ExerciseState,
     private val questionSwitch: ChapterQuestionNavigator,
     private val questionStateSyncer: CetQuestionStateSyncer,
 ) : ArticleAdapter() {

@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.CallbackObserver
 import androidx.core.util.Consumer as Consumer3
-import unnamed.ExerciseFeatures
+import unnamed.ExerciseState
 import unnamed.FavoriteQuestionsStateStorage
 
 class CetFavoriteUI(
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: ExerciseState,
     private val baseActivity: BaseActivity,
     private val collectViewModel: FavoriteQuestionsStateStorage
 ) {

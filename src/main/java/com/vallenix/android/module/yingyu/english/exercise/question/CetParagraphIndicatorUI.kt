@@ -10,7 +10,7 @@ import unnamed.AnswerState
 import unnamed.CetSuiteAnswerState
 import unnamed.ChapterQuestionSuite
 import unnamed.DensityUtils
-import unnamed.ExerciseFeatures
+import unnamed.ExerciseState
 import unnamed.PaddingInsets
 import unnamed.ParagraphIndicatorAdapter
 import unnamed.QuestionHelper
@@ -22,7 +22,7 @@ class CetParagraphIndicatorUI(
     private val englishChapterQuestionSuite: ChapterQuestionSuite,
     private val positionState: CetEnglishPositionState,
     private val paragraphState: AnswerState,
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: ExerciseState,
     private val cetSuiteAnswerState: CetSuiteAnswerState,
 ) {
 

@@ -11,14 +11,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.CallbackObserver
 import unnamed.CollectViewModel
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 
 /**
  *
  * 收藏相关视图绑定
  */
 class FavoriteUI(
-    private val exerciseFeatures: ExerciseFeatures,
+    private val exerciseFeatures: DataService,
     private val collectViewModel: CollectViewModel,
     private val baseActivity: BaseActivity
 ) {

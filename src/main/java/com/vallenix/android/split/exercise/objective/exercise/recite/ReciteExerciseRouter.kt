@@ -17,7 +17,7 @@ import unnamed.BundleParams
 import unnamed.ContextRouter
 import unnamed.ExerciseComponent8
 import unnamed.ExerciseConfig
-import unnamed.ExerciseFeatures
+import unnamed.DataService
 import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.ActionInterceptor
@@ -92,9 +92,9 @@ class ReciteExerciseRouter : ActionInterceptor {
                 ExerciseSupplier.createSupplier(tiCourse, exerciseParams),
                 { exercise -> SolutionsLoader(tiCourse, exercise) },
                 { exercise, solutions, activity ->
-                    val exerciseFeatures = ExerciseFeatures(tiCourse, exercise)
-                        .withDownloadEnable(downloadEnable)
-                        .withFlag(true)
+                    val exerciseFeatures = DataService(tiCourse, exercise)
+                        .setDownloadEnable(downloadEnable)
+                        .setEnableAll(true)
                     val config = ExerciseConfig(exerciseFeatures)
                     ExerciseComponent8.factory().create(
                         ActivityContext(activity),

@@ -16,7 +16,7 @@ import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.ActionInterceptor
 import unnamed.ActivityHolder
 import unnamed.ApiRequest
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseComponents2
 import unnamed.ExerciseContext
@@ -107,9 +107,9 @@ class KeTangExerciseRouter : ActionInterceptor {
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseContext(
-                                CourseContext(tiCourse, exercise)
+                                DataService(tiCourse, exercise)
                                     .setOcrAnswers(ocrAnswers)
-                                    .setOptionFlag(false)
+                                    .setFeatureEnabled(false)
                             ),
                             tiCourse,
                             exercise,

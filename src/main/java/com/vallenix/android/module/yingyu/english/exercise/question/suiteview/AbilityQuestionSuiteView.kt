@@ -33,7 +33,7 @@ import unnamed.ChoiceInputStyler
 import unnamed.ChoiceUtils
 import unnamed.CollectionUtils
 import unnamed.Element
-import unnamed.ExerciseFeatures
+import unnamed.ExerciseState
 import unnamed.FragmentUtils
 import unnamed.InputElement
 import unnamed.KeyboardUtils
@@ -50,7 +50,7 @@ import unnamed.UbbTextUtils
 import unnamed.ViewUtils3
 
 class AbilityQuestionSuiteView(
-        private val exerciseFeatures: ExerciseFeatures,
+        private val exerciseFeatures: ExerciseState,
         private val exerciseParams: CetExerciseParams,
         private val chapterQuestionSuite: ChapterQuestionSuite
 ) : BaseQuestionSuiteFragment2() {

@@ -12,8 +12,8 @@ import com.vallenix.android.split.exercise.ExerciseLoader;
 
 import unnamed.AsyncDataLoader;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.CourseContext;
-import unnamed.CourseContextCreator;
+import unnamed.DataService;
+import unnamed.CourseContextProvider;
 import unnamed.DeferredResult;
 import unnamed.ExerciseComponentBase;
 import unnamed.ExerciseModule;
@@ -47,7 +47,7 @@ public class CetSolutionLoader implements ExerciseLoader {
     public CetSolutionLoader(
             CetSolutionParams params,
             AsyncDataLoader<Exercise> exerciseRetainDataSupplier,
-            CourseContextCreator courseContextProvider,
+            CourseContextProvider courseContextProvider,
             DataSupplier<SolutionSource> userStateSupplier) {
         // Default wiring: the solutions come from SolutionsLoader for the course, and the entry
         // point from DefaultEntryPointCreator.
@@ -116,14 +116,14 @@ public class CetSolutionLoader implements ExerciseLoader {
 
     private static ExerciseComponentBase getExerciseEntryPoint(
             CetSolutionParams params,
-            CourseContextCreator courseContextProvider,
+            CourseContextProvider courseContextProvider,
             Exercise exercise,
             SolutionSource userState,
             UniSolutions uniSolutions,
             BaseActivity activity) {
         // The course context is made per exercise. setUserState passes its argument through
         // Preconditions2.checkNotNull, so a null user state stops the build.
-        final CourseContext courseContext = courseContextProvider.create(exercise);
+        final DataService courseContext = courseContextProvider.forExercise(exercise);
         return DaggerCetSolutionComponent.builder()
                 .setActivityModule(new ActivityContext(activity))
                 .setExercise(exercise)
@@ -140,7 +140,7 @@ public class CetSolutionLoader implements ExerciseLoader {
      */
     public static ExerciseComponentBase buildExerciseEntryPoint(
             CetSolutionParams params,
-            CourseContextCreator courseContextProvider,
+            CourseContextProvider courseContextProvider,
 
             Exercise exercise,
             SolutionSource userState,
@@ -173,10 +173,10 @@ public class CetSolutionLoader implements ExerciseLoader {
 
     public static class DefaultEntryPointCreator implements EntryPointCreator {
         public final CetSolutionParams params;
-        public final CourseContextCreator courseContextCreator;
+        public final CourseContextProvider courseContextCreator;
 
         public DefaultEntryPointCreator(CetSolutionParams params,
-                                        CourseContextCreator courseContextCreator) {
+                                        CourseContextProvider courseContextCreator) {
             this.params = params;
             this.courseContextCreator = courseContextCreator;
         }

@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.ExerciseLoaderCreator;
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier;
 
 import unnamed.AsyncDataLoader;
-import unnamed.CourseContext;
+import unnamed.DataService;
 import unnamed.ReportSolutionSource;
 import unnamed.SheetExerciseReportLoader;
 import unnamed.SheetTypes2;
@@ -29,7 +29,7 @@ class CetSolutionRouterV2$MyExerciseLoaderCreator implements ExerciseLoaderCreat
         return new CetSolutionLoader(
                 params,
                 new ExerciseSupplier(params.tiCourse, params.exerciseId),
-                exercise -> new CourseContext(params.tiCourse, exercise),
+                exercise -> new DataService(params.tiCourse, exercise),
                 (exercise, vmStore) -> {
                     // Sheet types accepted by SheetTypes2.isReportType use
                     // SheetExerciseReportLoader, and all others use ShenlunExerciseReportLoader.

@@ -16,7 +16,7 @@ import unnamed.ActionInterceptor
 import unnamed.ApiRequest
 import unnamed.AsyncDataLoader
 import unnamed.ContextRouter
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.DaggerPracticeExerciseComponent
 import unnamed.ExerciseConfig
 import unnamed.ExerciseQuestionIds
@@ -99,10 +99,10 @@ class FavoritePracticeRouter : ActionInterceptor {
                     DaggerPracticeExerciseComponent.factory().create(
                         ActivityContext(baseActivity),
                         ExerciseConfig(
-                            CourseContext(tiCourse, target)
-                                .setReadOnly(false)
-                                .setShowAnalysis(true)
-                                .setShowFavorite(true)
+                            DataService(tiCourse, target)
+                                .setTimerEnabled(false)
+                                .setSolutionEnabled(true)
+                                .setFavoriteEnabled(true)
                         ),
                         tiCourse,
                         target,

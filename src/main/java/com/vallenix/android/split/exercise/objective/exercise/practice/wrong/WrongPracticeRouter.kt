@@ -15,7 +15,7 @@ import unnamed.ActionInterceptor
 import unnamed.ApiRequest
 import unnamed.AsyncDataLoader
 import unnamed.ContextRouter
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.ExerciseConfig
 import unnamed.ExerciseQuestionIds
 import unnamed.ActivityContext
@@ -104,8 +104,8 @@ class WrongPracticeRouter : ActionInterceptor {
                 PracticeComponent.factory().create(
                     ActivityContext(baseAct),
                     ExerciseConfig(
-                        CourseContext(tiCourse, exercise).setTimerEnabled(false).setAnswerCardEnabled(true)
-                            .setSolutionEnabled(true)
+                        DataService(tiCourse, exercise).setTimerEnabled(false).setSolutionEnabled(true)
+                            .setFavoriteEnabled(true)
                     ),
                     tiCourse,
                     exercise,

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.split.exercise.objective.exercise.questions.MaterialQuestionComposer
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionUIComposer
 import com.vallenix.android.split.question.common.fragment.BaseQuestionFragment
-import unnamed.CourseContext
+import unnamed.DataService
 import unnamed.ExerciseAnswerProcessor
 import unnamed.ElapsedTimer
 import unnamed.AnalyticsHolder
@@ -91,7 +91,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
             NoteMarkFactory(
                 tiCourse,
                 baseActivity,
-                CourseContext(tiCourse, exercise),
+                DataService(tiCourse, exercise),
                 null,
                 resultLauncher,
             ),
