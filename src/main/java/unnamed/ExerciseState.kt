@@ -5,16 +5,16 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 
 class ExerciseState(val tiCourse: String, val exercise: Exercise) :
    DataService(tiCourse, exercise) {
-    var reviewMode = false
+    var isReviewMode = false
 
-    var showAnalysis = false
-    var showNote = false
-    val showSubmit = true
-    val showScore = true
-    val showTimer = true
-    var showAnswer = true
-    val showTranslation = true
-    var showHint = true
+    var isShowAnalysis = false
+    var isShowNote = false
+    val isShowSubmit = true
+    val isShowScore = true
+    val isShowTimer = true
+    var isShowAnswer = true
+    val isShowTranslation = true
+    var isShowHint = true
 
     val suiteStates = hashMapOf<Int, QuestionSuiteFeature>()
 

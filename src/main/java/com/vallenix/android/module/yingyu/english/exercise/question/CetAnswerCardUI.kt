@@ -111,7 +111,7 @@ class CetAnswerCardUI(
     }
 
     private fun setupAnswerCard(binding: SplitQuestionAnswerCardFragmentBinding) {
-        val showAnswerCard = exerciseFeatures.isAnswerCardShown
+        val showAnswerCard = exerciseFeatures.isShowAnswer
         // With the feature off, answerCard stays null, so isCardSelected always returns false.
         if (!showAnswerCard) {
             binding.captureGroup.visibility = View.GONE

@@ -52,7 +52,7 @@ class CetEnglishExerciseActivity : CetEnglishExerciseContainer() {
                             // Must be set before showAnswer, which is its inverse: a single long
                             // read opens in review mode with answers hidden.
                             isReviewMode = LongReadChecker.isSingleLongRead(params, questionSuiteList)
-                            showAnswer = !isReviewMode
+                            isShowAnswer = !isReviewMode
                         }),
                         tiCourse,
                         exercise,

@@ -36,7 +36,7 @@ class CetFavoriteUI(
         this.onFavoriteChanged = onFavoriteChanged
 
         val favoriteView = favoriteView ?: return
-        val isShowFavorite = exerciseFeatures.isShowFavorite
+        val isShowFavorite = exerciseFeatures.isFavoriteEnabled
         favoriteView.visibility = if (isShowFavorite) View.VISIBLE else View.GONE
         if (!isShowFavorite) return
 

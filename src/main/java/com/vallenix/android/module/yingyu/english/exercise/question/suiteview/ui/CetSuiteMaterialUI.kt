@@ -91,7 +91,7 @@ class CetSuiteMaterialUI {
                 activity,
                 materialView.getMaterialUbbView(),
                 IdKeyBuilder.build(
-                    exerciseFeatures.getExercise().id,
+                    exerciseFeatures.exercise.id,
                     suiteState.questionSuite.material?.id ?: 0L
                 ),
                 true,
