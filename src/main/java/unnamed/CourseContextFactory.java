@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * The components' default feature switches: a new {@link DataService} for the course prefix and the
- * exercise on each get(). The module form takes the component's exercise module, which adds nothing
+ * exercise on each get(). The module form takes the component's features module, which adds nothing
  * to the defaults.
  */
 public final class CourseContextFactory implements Factory<DataService> {
@@ -22,7 +22,7 @@ public final class CourseContextFactory implements Factory<DataService> {
         return new CourseContextFactory(tiCourseProvider, exerciseProvider);
     }
 
-    public static CourseContextFactory create(Object module, Provider<String> tiCourseProvider, Provider<Exercise> exerciseProvider) {
+    public static CourseContextFactory create(ExerciseFeaturesModule module, Provider<String> tiCourseProvider, Provider<Exercise> exerciseProvider) {
         return new CourseContextFactory(tiCourseProvider, exerciseProvider);
     }
 

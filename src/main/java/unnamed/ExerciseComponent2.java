@@ -55,7 +55,7 @@ public final class ExerciseComponent2 {
                                                   SolutionParams solutionParams, SolutionListResolver solutionListResolver,
                                                   ActivityContext fbAndroidModule,
                                                   List<PageAreaInfo> pageAreaInfos,
-                                                  DataModule dataModule, ExerciseModule exerciseModule) {
+                                                  ExerciseFeaturesModule dataModule, ExerciseModule exerciseModule) {
             // Every argument must be non-null. All nine are checked before any provider is
             // created.
             Preconditions.checkNotNull(exerciseKey);
@@ -333,7 +333,7 @@ public final class ExerciseComponent2 {
         public final List<PageAreaInfo> pageAreaInfos;
         public final ActivityContext coursePeer;
 
-        public ExerciseComponentImpl(ActivityContext coursePeer, ExerciseModule exerciseModule, SolutionListResolver solutionListResolver, DataModule dataModule,
+        public ExerciseComponentImpl(ActivityContext coursePeer, ExerciseModule exerciseModule, SolutionListResolver solutionListResolver, ExerciseFeaturesModule dataModule,
                                      ExtraSectionModule extraSectionModule, String exerciseKey, Exercise exerciseData, QuickAskQuestion quickAskQuestion,
                                      SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
             this.solutionParams = solutionParams;
@@ -351,7 +351,7 @@ public final class ExerciseComponent2 {
          * needs solutionList, and questionIds needs exercise and optionalQuestions.
          */
         public final void initialize(final ActivityContext coursePeer, final ExerciseModule exerciseModule,
-                                     SolutionListResolver solutionListResolver, final DataModule dataModule,
+                                     SolutionListResolver solutionListResolver, final ExerciseFeaturesModule dataModule,
                                      final ExtraSectionModule extraSectionModule, final String exerciseKey, final Exercise exerciseData, final QuickAskQuestion quickAskQuestion, final SolutionParams solutionParams, final List<PageAreaInfo> pageAreaInfos) {
             this.sharedState = DoubleCheck.provider(CourseContextEnvFactory.create());
             this.exercise = InstanceFactory.create(exerciseData);

@@ -191,7 +191,7 @@ public final class ExerciseComponent6 {
         public ExerciseComponentImpl(
                 final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
-                final ExerciseModule exerciseModule,
+                final ExerciseFeaturesModule exerciseModule,
                 final String string,
                 final Exercise exercise,
                 final Long l,
@@ -212,7 +212,7 @@ public final class ExerciseComponent6 {
         public final void initialize(
                 final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
-                final ExerciseModule exerciseModule,
+                final ExerciseFeaturesModule exerciseModule,
                 final String string,
                 final Exercise exercise,
                 final Long l,
@@ -382,7 +382,7 @@ public final class ExerciseComponent6 {
         public ExerciseAnalysisFactory create(
                 ActivityContext fbAndroidModule,
                 SolutionListResolver solutionListResolver,
-                ExerciseModule exerciseModule,
+                ExerciseFeaturesModule exerciseModule,
                 String string,
                 Exercise exercise,
                 long l,

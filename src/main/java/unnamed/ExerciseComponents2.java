@@ -99,7 +99,7 @@ public final class ExerciseComponents2 {
          * afterwards.
          */
         @Override
-        public ExerciseFactoryWithReport create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
+        public ExerciseFactoryWithReport create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
             Preconditions.checkNotNull(fbAndroidModule);
             Preconditions.checkNotNull(solutionListResolver);
             Preconditions.checkNotNull(exerciseModule);
@@ -256,12 +256,12 @@ public final class ExerciseComponents2 {
          * All wiring runs in the constructor, so a component is complete as soon as it exists.
          * create() and provideParentComponent() rely on that.
          */
-        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
             initialize(fbAndroidModule, solutionListResolver, submitterModule, exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
         }
 
         // Wires up every provider of the graph; later providers depend on earlier ones
-        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
                 RouteOpener routeOpener) {
             // Each factory receives a provider field's current value, not the field itself. A
             // field read before its assignment line is therefore passed as null, so keep every
@@ -277,7 +277,7 @@ public final class ExerciseComponents2 {
             questionsProvider = DoubleCheck.provider(QuestionsFactory.create(solutionListResolver, solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(solutionListResolver))));
             // baseCourseContextProvider feeds only the scoped context. Every consumer below
             // receives courseContextProvider instead.
-            courseContextProvider = DoubleCheck.provider(ScopedCourseContextFactory.create(exerciseModule, baseCourseContextProvider = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, exerciseIdProvider = InstanceFactory.create(exerciseId), exerciseProvider))));
+            courseContextProvider = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, baseCourseContextProvider = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, exerciseIdProvider = InstanceFactory.create(exerciseId), exerciseProvider))));
             hostActivityProvider = DoubleCheck.provider(FbAndroidModule_TimerActivityFactory.create(fbAndroidModule, fragmentActivityProvider = DoubleCheck.provider(FbAndroidModule_FragmentActivityFactory.create(fbAndroidModule))));
             // Not wrapped in CachedProviders.cache, unlike most providers here. Only the exercise
             // operation built below consumes it.

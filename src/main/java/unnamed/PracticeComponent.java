@@ -188,7 +188,7 @@ public final class PracticeComponent {
 
         public PracticeComponentImpl(
                 AndroidModule androidModule,
-                ExerciseModule exerciseModule,
+                ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,
@@ -199,7 +199,7 @@ public final class PracticeComponent {
         @SuppressWarnings({"rawtypes", "unchecked"})
         public final void initialize(
                 AndroidModule androidModule,
-                ExerciseModule exerciseModule,
+                ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,
@@ -232,7 +232,7 @@ public final class PracticeComponent {
             // takes it without one.
             this.practiceUserAnswerState = DoubleCheck.provider(PracticeUserAnswerStateFactory.create(practiceTimer, dataCache));
             this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exercise, baseActivity));
-            this.learnRecordManager = DoubleCheck.provider(ApiModule.create(exerciseModule, this.sessionKey, this.exercise));
+            this.learnRecordManager = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, this.sessionKey, this.exercise));
             // Only exerciseRecordManager is passed on below; learnRecordManager serves solely as
             // its input.
             this.exerciseRecordManager = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, learnRecordManager));
@@ -680,7 +680,7 @@ public final class PracticeComponent {
         @Override
         public ExerciseFragmentFactory2 create(
                 AndroidModule androidModule,
-                ExerciseModule exerciseModule,
+                ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,

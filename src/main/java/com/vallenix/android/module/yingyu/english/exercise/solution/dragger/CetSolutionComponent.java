@@ -3,7 +3,7 @@ package com.vallenix.android.module.yingyu.english.exercise.solution.dragger;
 import com.vallenix.android.business.split.question.data.Exercise;
 
 import unnamed.ExerciseComponentBase;
-import unnamed.ExerciseModule;
+import unnamed.ExerciseFeaturesModule;
 import unnamed.ActivityContext;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
@@ -21,7 +21,7 @@ public interface CetSolutionComponent extends ExerciseComponentBase {
     interface CetSolutionComponentBuilder {
         CetSolutionComponentBuilder setExercise(Exercise exercise);
 
-        CetSolutionComponentBuilder setExerciseModule(ExerciseModule exerciseModule);
+        CetSolutionComponentBuilder setExerciseModule(ExerciseFeaturesModule exerciseModule);
 
         CetSolutionComponentBuilder setActivityModule(ActivityContext androidModule);
 

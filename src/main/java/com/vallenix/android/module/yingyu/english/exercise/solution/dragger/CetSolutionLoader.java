@@ -16,7 +16,7 @@ import unnamed.DataService;
 import unnamed.CourseContextProvider;
 import unnamed.DeferredResult;
 import unnamed.ExerciseComponentBase;
-import unnamed.ExerciseModule;
+import unnamed.ExerciseFeaturesModule;
 import unnamed.ActivityContext;
 import unnamed.ResultLiveData;
 import unnamed.RetainScope;
@@ -127,7 +127,7 @@ public class CetSolutionLoader implements ExerciseLoader {
         return DaggerCetSolutionComponent.builder()
                 .setActivityModule(new ActivityContext(activity))
                 .setExercise(exercise)
-                .setExerciseModule(new ExerciseModule(courseContext))
+                .setExerciseModule(new ExerciseFeaturesModule(courseContext))
                 .setParams(params)
                 .setTiCourse(params.tiCourse)
                 .setSolutions(new SolutionListResolver(uniSolutions))

@@ -19,7 +19,7 @@ import unnamed.DataService;
 import unnamed.CourseContextFactory;
 import unnamed.ExerciseCache;
 import unnamed.ExerciseCacheFactory;
-import unnamed.ExerciseModule;
+import unnamed.ExerciseFeaturesModule;
 import unnamed.ExerciseSession;
 import unnamed.ExerciseSessionFactory;
 import unnamed.ExerciseViewModelFactory;
@@ -99,7 +99,7 @@ public final class DaggerCetSolutionComponent {
         ActivityContext activityModule,
         SolutionPageModule pageModule,
         SolutionListResolver solutions,
-        ExerciseModule exerciseModule,
+        ExerciseFeaturesModule exerciseModule,
         Exercise exercise,
         CetSolutionParams params,
         String tiCourse,
@@ -111,7 +111,7 @@ public final class DaggerCetSolutionComponent {
         ActivityContext activityModule,
         SolutionPageModule pageModule,
         SolutionListResolver solutions,
-        ExerciseModule exerciseModule,
+        ExerciseFeaturesModule exerciseModule,
         Exercise exercise,
         CetSolutionParams params,
         String tiCourse,
@@ -188,7 +188,7 @@ public final class DaggerCetSolutionComponent {
 
     public Exercise exercise;
 
-    public ExerciseModule exerciseModule;
+    public ExerciseFeaturesModule exerciseModule;
 
     public CetSolutionParams params;
 
@@ -211,7 +211,7 @@ public final class DaggerCetSolutionComponent {
     }
 
     @Override
-    public Builder setExerciseModule(ExerciseModule exerciseModule) {
+    public Builder setExerciseModule(ExerciseFeaturesModule exerciseModule) {
       this.exerciseModule = Preconditions.checkNotNull(exerciseModule);
       return this;
     }
@@ -238,7 +238,7 @@ public final class DaggerCetSolutionComponent {
     public CetSolutionComponent build() {
       Preconditions.checkBuilderRequirement(exercise, Exercise.class);
       if (exerciseModule == null) {
-        this.exerciseModule = new ExerciseModule();
+        this.exerciseModule = new ExerciseFeaturesModule();
       }
       Preconditions.checkBuilderRequirement(params, CetSolutionParams.class);
       Preconditions.checkBuilderRequirement(solutions, SolutionListResolver.class);
