@@ -85,12 +85,12 @@ public final class ExerciseComponent6 {
         public Provider<ChapterQuestionSuite> chapterQuestionSuite;
         public Provider<List<Solution>> solutions;
         public Provider<List<Question>> questions;
-        public Provider<CourseContext> courseContext;
+        public Provider<DataService> courseContext;
         /**
          * This field holds a CourseContext, not an ExerciseFeature. ProvidesFactory derives it
          * from courseContext, which is why courseContext is assigned first.
          */
-        public Provider<CourseContext> exerciseFeatures;
+        public Provider<DataService> exerciseFeatures;
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<ExerciseContext> exerciseContext;
         public Provider<ExerciseOperator> exerciseOperator;
@@ -191,7 +191,7 @@ public final class ExerciseComponent6 {
         public ExerciseComponentImpl(
                 final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
-                final ExerciseModule exerciseModule,
+                final ExerciseFeaturesModule exerciseModule,
                 final String string,
                 final Exercise exercise,
                 final Long l,
@@ -212,7 +212,7 @@ public final class ExerciseComponent6 {
         public final void initialize(
                 final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
-                final ExerciseModule exerciseModule,
+                final ExerciseFeaturesModule exerciseModule,
                 final String string,
                 final Exercise exercise,
                 final Long l,
@@ -382,7 +382,7 @@ public final class ExerciseComponent6 {
         public ExerciseAnalysisFactory create(
                 ActivityContext fbAndroidModule,
                 SolutionListResolver solutionListResolver,
-                ExerciseModule exerciseModule,
+                ExerciseFeaturesModule exerciseModule,
                 String string,
                 Exercise exercise,
                 long l,
