@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UserAnswer
 import kotlin.jvm.internal.Ref
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterQuestionSuite2
 import unnamed.DataService
 import unnamed.ExerciseAnalytics
 import unnamed.ExerciseSettings
@@ -18,7 +18,7 @@ import unnamed.UserAnswerState
 internal class ExerciseEvents(
     private val exercise: Exercise,
     private val exerciseFeatures: DataService,
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val questionIds: List<Long>,
     private val solutionsState: SolutionRepository,
     private val userAnswerState: UserAnswerState,
@@ -75,7 +75,7 @@ internal class ExerciseEvents(
         val questionFocusAt = Ref.LongRef()
         positionState.selectedLiveData.observe(lifecycleOwner) { index ->
             reportPreviousQuestion(lastQuestionId, questionFocusAt, index)
-            val questionId: Long = chapterQuestionSuite.questionIdByViewIndex(index)
+            val questionId: Long = chapterQuestionSuite.getQuestionId(index)
             // A zero id is treated as "no question", so such pages never start a timer.
             // Reselecting the same question keeps the original focus time rather than restarting
             // it.
@@ -98,7 +98,7 @@ internal class ExerciseEvents(
             questionFocusAt: Ref.LongRef,
             currentIndex: Int,
         ) {
-            val questionId = chapterQuestionSuite.questionIdByViewIndex(currentIndex)
+            val questionId = chapterQuestionSuite.getQuestionId(currentIndex)
             val prevQuestionId = lastQuestionId.element
             // Nothing is reported on the first selection, when the previous id is still 0, or when
             // the selection resolves to the same question.

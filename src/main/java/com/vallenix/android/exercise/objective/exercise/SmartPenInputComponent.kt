@@ -61,7 +61,7 @@ class SmartPenInputComponent(
             // all() is true for an empty question list, so the jump also happens when there are no
             // questions.
             if (done) {
-                viewPager.setCurrentItem(chapterQuestionSuite.currentIndex())
+                viewPager.setCurrentItem(chapterQuestionSuite.pageCount())
             }
         }
     }

@@ -46,7 +46,7 @@ public class QuestionIndexView extends FbFrameLayout {
         if (suite.isChapter(i)) {
             view.setText(suite.getChapter(i).getName());
         } else if (suite.isQuestion(i)) {
-            view.setContent(globalIndex, suite.getUserAnswer(), suite.getCorrectAnswer(i), mode);
+            view.setContent(globalIndex, suite.questionCount(), suite.getQuestionIndex(i), mode);
         } else {
             view.setText(globalIndex);
         }

@@ -48,7 +48,7 @@ class PadExerciseGlobalBarUI(
                     // Maps the card index to a solution id, then to that id's page position. A
                     // negative result means the id is not in the list, and the jump is skipped.
                     val pos = uniSolutionDataSource.indexOfSolutionId(
-                        chapterQuestionSuite.getSolutionIdAt(it)
+                        chapterQuestionSuite.questionIdByIndex(it)
                     )
                     if (pos >= 0) {
                         positionState.setCurrentPosition(

@@ -77,11 +77,11 @@ class MaterialQuestionGroupsConnector(
 
         val solutions = QuestionGroupUtils.buildQuestionGroups(
             chapterQuestionSuite.questionCount(),
-            chapterQuestionSuite.chapterOf(question.id)
+            chapterQuestionSuite.getQuestionIndex(question.id)
         ) {
             // Indices outside the suite yield null instead of a lookup past the last question.
             if (it >= 0 && it < chapterQuestionSuite.questionCount()) {
-                solutionsState.observeSolution(chapterQuestionSuite.questionIdAt(it)).currentValue()
+                solutionsState.observeSolution(chapterQuestionSuite.questionIdByIndex(it)).currentValue()
             } else null
         }
 

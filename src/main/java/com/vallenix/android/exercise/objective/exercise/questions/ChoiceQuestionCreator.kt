@@ -253,7 +253,7 @@ class ChoiceQuestionCreator(
         // The new choice is merged with any answer already stored for this question.
         val updatedAnswer = AnswerFactory.createUserAnswer(
             questionId,
-            creator.chapterQuestionSuite.getChapter(questionId),
+            creator.chapterQuestionSuite.getQuestionIndex(questionId),
             creator.userAnswerState.getUserAnswer(questionId), newAnswer
         )
 

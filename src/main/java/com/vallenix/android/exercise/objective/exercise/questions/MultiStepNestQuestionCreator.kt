@@ -51,7 +51,7 @@ class MultiStepNestQuestionCreator(
         answer?.run {
             val answer = AnswerFactory.createUserAnswer(
                 question.id,
-                creator.chapterQuestionSuite.getByQuestionId(question.id),
+                creator.chapterQuestionSuite.getQuestionIndex(question.id),
                 creator.tiCourse,
                 creator.userAnswerState.getUserAnswer(question.id),
                 this

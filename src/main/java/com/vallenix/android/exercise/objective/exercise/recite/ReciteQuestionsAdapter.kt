@@ -43,10 +43,10 @@ class ReciteQuestionsAdapter(
      */
     override fun getItemCount(): Int {
         return if (SheetTypes2.isExamineSheet(exercise.sheet)) {
-            chapterQuestionSuite.chapterCount()
+            chapterQuestionSuite.pageCount()
         } else {
             // for answer card page, only add one to the end.
-            chapterQuestionSuite.chapterCount() + 1
+            chapterQuestionSuite.pageCount() + 1
         }
     }
 
@@ -57,7 +57,7 @@ class ReciteQuestionsAdapter(
         val viewLifecycleOwner = lifecycleAdapter.ownerFor(holder, position)
         // Any position at or past chapterCount is the answer card. Picking an item there scrolls
         // the pager to that position.
-        if (position >= chapterQuestionSuite.chapterCount()) {
+        if (position >= chapterQuestionSuite.pageCount()) {
             answerCardUI.createView(
                 frameLayout, viewLifecycleOwner
             ) { targetPosition: Int ->

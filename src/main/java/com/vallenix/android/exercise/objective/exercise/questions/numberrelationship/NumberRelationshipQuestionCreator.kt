@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestion
 import com.vallenix.android.question.common.view.QuestionViewUtils
 import unnamed.AnswerFactory
 import unnamed.AttachableView
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterQuestionSuite2
 import unnamed.DensityUtils
 import unnamed.FillingBlanksHelper
 import unnamed.LifecycleListener
@@ -21,7 +21,7 @@ import unnamed.SolutionRepository
 import unnamed.UserAnswerState
 
 class NumberRelationshipQuestionCreator(
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val userAnswerState: UserAnswerState,
     private val solutionsState: SolutionRepository,
     private val baseActivity: BaseActivity,
@@ -68,7 +68,7 @@ class NumberRelationshipQuestionCreator(
                 }
                 val answer1 = AnswerFactory.createUserAnswer(
                     question.id,
-                    chapterQuestionSuite.getIndex(question.id),
+                    chapterQuestionSuite.getQuestionIndex(question.id),
                     userAnswerState.getUserAnswer(question.id),
                     savedFillingCommutativeAnswer
                 )

@@ -55,7 +55,7 @@ class FavoriteActionBarUI(
         PageSeekBinder().bindSeekButtonPager2(
             exerciseBar,
             viewPager,
-            chapterQuestionSuite.getQuestionSuite()
+            chapterQuestionSuite.getCount()
         )
     }
 

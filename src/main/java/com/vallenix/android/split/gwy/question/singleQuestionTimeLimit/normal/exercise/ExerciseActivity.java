@@ -561,7 +561,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         public Fragment createFragment(int position) {
             final ChapterQuestionSuite chapterQuestionSuite = viewModel.getLayoutHelper();
             // The page position maps to a question index, and that index maps to a question id.
-            long questionId = chapterQuestionSuite.getQuestionId(chapterQuestionSuite.getQuestionIndex(position));
+            long questionId = chapterQuestionSuite.questionIdByIndex(chapterQuestionSuite.getQuestionIndex(position));
             String name = viewModel.getExercise().sheet.name;
 
             // Choice questions get the manual-submit fragment with the unsure option off. Every

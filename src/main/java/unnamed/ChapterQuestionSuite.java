@@ -1,0 +1,216 @@
+package unnamed;
+
+import com.vallenix.android.business.split.question.data.Chapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The pages of a split-side sheet: each chapter's title page followed by its questionCount question
+ * pages. A sheet with no chapters, or one chapter without a name, has question pages only (the rule
+ * AnswerCardBuilder uses). Page positions count both kinds; question indexes count questions only.
+ */
+public class ChapterQuestionSuite {
+    public final List<Chapter> chapters;
+    public final List<Long> questionIds;
+    /** One entry per page: a question index (0 and up), or -(chapter index + 1) for a title page. */
+    private final List<Integer> pages = new ArrayList<>();
+
+    public ChapterQuestionSuite(Chapter[] chapters, long[] questionIds) {
+        this(chapters == null ? null : Arrays.asList(chapters), toList(questionIds));
+    }
+
+    public ChapterQuestionSuite(List<Chapter> chapters, List<Long> questionIds) {
+        this.chapters = chapters == null ? new ArrayList<>() : chapters;
+        this.questionIds = questionIds == null ? new ArrayList<>() : questionIds;
+        if (this.chapters.isEmpty() || (this.chapters.size() == 1 && CollectionUtils.isEmpty(this.chapters.get(0).name))) {
+            for (int i = 0; i < this.questionIds.size(); i++) {
+                pages.add(i);
+            }
+            return;
+        }
+        int questionIndex = 0;
+        for (int c = 0; c < this.chapters.size(); c++) {
+            pages.add(-(c + 1));
+            // A chapter counting more questions than are left stops at the last id.
+            for (int j = 0; j < this.chapters.get(c).questionCount && questionIndex < this.questionIds.size(); j++) {
+                pages.add(questionIndex++);
+            }
+        }
+    }
+
+    private static List<Long> toList(long[] ids) {
+        List<Long> list = new ArrayList<>();
+        if (ids != null) {
+            for (long id : ids) {
+                list.add(id);
+            }
+        }
+        return list;
+    }
+
+    /** Number of pages, chapter titles included; the answer card, where there is one, comes after. */
+    public int getCount() {
+        return pages.size();
+    }
+
+    public int size() {
+        return getCount();
+    }
+
+    public int getPageCount() {
+        return getCount();
+    }
+
+    public int viewCount() {
+        return getCount();
+    }
+
+    public int getAnswerCardPosition() {
+        return getCount();
+    }
+
+    public int questionCount() {
+        return questionIds.size();
+    }
+
+    public int getTotalCount() {
+        return questionCount();
+    }
+
+    public boolean isChapter(int page) {
+        return page >= 0 && page < pages.size() && pages.get(page) < 0;
+    }
+
+    public boolean isChapterView(int page) {
+        return isChapter(page);
+    }
+
+    public boolean isChapterTitle(int page) {
+        return isChapter(page);
+    }
+
+    public boolean isChapterItem(int page) {
+        return isChapter(page);
+    }
+
+    /** A chapter's title page carries its description, not a question. */
+    public boolean isMaterialPage(int page) {
+        return isChapter(page);
+    }
+
+    public boolean isQuestionPage(int page) {
+        return page >= 0 && page < pages.size() && pages.get(page) >= 0;
+    }
+
+    public boolean hasQuestionAt(int page) {
+        return isQuestionPage(page);
+    }
+
+    public boolean isValidPosition(int page) {
+        return isQuestionPage(page);
+    }
+
+    public boolean hasQuestionIndex(int page) {
+        return isQuestionPage(page);
+    }
+
+    public boolean isUnlocked(int page) {
+        return isQuestionPage(page);
+    }
+
+    public boolean canShowReport(int page) {
+        return isQuestionPage(page);
+    }
+
+    public Chapter getChapter(int page) {
+        return isChapter(page) ? chapters.get(-pages.get(page) - 1) : null;
+    }
+
+    /** The question index on a page, or -1 for a title page or a page past the end. */
+    public int getQuestionIndex(int page) {
+        return isQuestionPage(page) ? pages.get(page) : -1;
+    }
+
+    public int getPositionOf(int page) {
+        return getQuestionIndex(page);
+    }
+
+    /** The index of the page's question within its chapter (its question index without chapters). */
+    public int getIndexInChapter(int page) {
+        if (!isQuestionPage(page)) {
+            return -1;
+        }
+        int index = -1;
+        for (int p = page; p >= 0 && !isChapter(p); p--) {
+            index++;
+        }
+        return index;
+    }
+
+    /** The question id on a page, 0 for a title page or a page past the end. */
+    public long getQuestionId(int page) {
+        return isQuestionPage(page) ? questionIds.get(pages.get(page)) : 0L;
+    }
+
+    public long getQuestionIdAt(int page) {
+        return getQuestionId(page);
+    }
+
+    public long questionIdAt(int page) {
+        return getQuestionId(page);
+    }
+
+    public long getQuestionIdAtPage(int page) {
+        return getQuestionId(page);
+    }
+
+    public long getPageQuestionId(int page) {
+        return getQuestionId(page);
+    }
+
+    public long questionIdByViewIndex(int page) {
+        return getQuestionId(page);
+    }
+
+    public long m(int page) {
+        return getQuestionId(page);
+    }
+
+    /** The id of the question with this question index, 0 outside the sheet. */
+    public long questionIdByIndex(int questionIndex) {
+        return questionIndex >= 0 && questionIndex < questionIds.size() ? questionIds.get(questionIndex) : 0L;
+    }
+
+    /** The question index of this id, -1 if the sheet does not hold it. */
+    public int getQuestionIndex(long questionId) {
+        return questionIds.indexOf(questionId);
+    }
+
+    public int indexOf(long questionId) {
+        return getQuestionIndex(questionId);
+    }
+
+    public int getIndex(long questionId) {
+        return getQuestionIndex(questionId);
+    }
+
+    /** The page of the question with this question index, -1 if there is none. */
+    public int getPageOfQuestion(int questionIndex) {
+        return questionIndex < 0 ? -1 : pages.indexOf(questionIndex);
+    }
+
+    public int getPagePosition(int questionIndex) {
+        return getPageOfQuestion(questionIndex);
+    }
+
+    /** The page of the question with this id, -1 if the sheet does not hold it. */
+    public int indexOfQuestion(long questionId) {
+        return getPageOfQuestion(getQuestionIndex(questionId));
+    }
+
+    public int indexOfQuestionId(long questionId) {
+        return indexOfQuestion(questionId);
+    }
+}
