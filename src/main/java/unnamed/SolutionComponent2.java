@@ -330,7 +330,7 @@ public final class SolutionComponent2 {
         public final String sourceId;
         public final SolutionParams params;
         public Provider<AnswerHelper> answerHelperProvider;
-        public Provider<AnswerStateMapper<Question, Question>> answerStateMapperProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> answerStateMapperProvider;
         public Provider<ClickTracker> clickTrackingProvider;
         public Provider<CourseContext> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
@@ -488,7 +488,7 @@ public final class SolutionComponent2 {
             return component.pageAreas;
         }
 
-        public static Provider<AnswerStateMapper<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
+        public static Provider<androidx.arch.core.util.Function<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
             return component.answerStateMapperProvider;
         }
 

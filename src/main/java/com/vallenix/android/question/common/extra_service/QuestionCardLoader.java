@@ -13,7 +13,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import unnamed.ApiClient;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.BasePresenter;
 import unnamed.JsonUtils;
 import io.reactivex.ObservableSource;
@@ -30,8 +30,8 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
     public Exercise exercise;
     public int exerciseType;
     public List<Integer> cardTypes;
-    public AnswerStateMapper<Long, Question> questions;
-    public AnswerStateMapper<Long, UserAnswer> userAnswers;
+    public Function<Long, Question> questions;
+    public Function<Long, UserAnswer> userAnswers;
 
     @Override
     public Observable<Map<Long, QuestionCard>> createRequest(List<Long> questionIds) {
@@ -100,8 +100,8 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
      */
     public void init(String tikuPrefix, int exerciseType, List<Integer> cardTypes,
                      Exercise exercise, List<Long> questionIds,
-                     AnswerStateMapper<Long, Question> questions,
-                     AnswerStateMapper<Long, UserAnswer> userAnswers) {
+                     Function<Long, Question> questions,
+                     Function<Long, UserAnswer> userAnswers) {
         this.tikuPrefix = tikuPrefix;
         this.exerciseType = exerciseType;
         this.cardTypes = cardTypes;

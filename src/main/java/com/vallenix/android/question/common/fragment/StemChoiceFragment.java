@@ -27,7 +27,7 @@ import unnamed.QuestionRenderHelper;
 import unnamed.BlankInputNode;
 import unnamed.RenderResult;
 import unnamed.OrientationUtils;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.ValueConsumer;
 
 @Deprecated
@@ -90,7 +90,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 			OrientationUtils.setMargins(ubbView, horizontalPadding, topMargin, horizontalPadding, 0);
 		}
 
-		public void render(LinearLayout renderParent, Question question, Answer answer, AnswerStateMapper<String, UbbMarkProcessor> answerStateMapper) {
+		public void render(LinearLayout renderParent, Question question, Answer answer, Function<String, UbbMarkProcessor> answerStateMapper) {
 			// The parent is made vertical first so that the panels stack. Description panels are
 			// added before the plain UBB views.
 			renderParent.setOrientation(LinearLayout.VERTICAL);

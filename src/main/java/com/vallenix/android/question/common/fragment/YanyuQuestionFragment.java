@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.AccessoryUtils;
 import unnamed.QuestionRenderHelper;
 import unnamed.OrientationUtils;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.AnswerUtils5;
 import unnamed.ValueConsumer;
 
@@ -68,7 +68,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
 		 * The stem is always rendered first. Only types 78 and 79 add an interactive view below
 		 * it; any other type shows just the stem.
 		 */
-		public void render(@NonNull LinearLayout renderParent, @Nullable Answer answer, AnswerStateMapper<String, UbbMarkProcessor> answerStateMapper) {
+		public void render(@NonNull LinearLayout renderParent, @Nullable Answer answer, Function<String, UbbMarkProcessor> answerStateMapper) {
 			renderParent.setOrientation(LinearLayout.VERTICAL);
 			QuestionRenderHelper.renderQuestion(activity, renderParent, question, answerStateMapper);
 
