@@ -368,7 +368,7 @@ public final class ExerciseComponent6 {
         }
 
         @Override
-        public ContainerAttachable create() {
+        public ViewListener2 create() {
             return this.objectiveExerciseStatusUI.get();
         }
     }

@@ -7,9 +7,9 @@ import com.vallenix.android.split.gwy.mkds.exercise.JamStatusUI
 class ObjectiveExerciseStatusUI constructor(
     private val objectiveExerciseUI: ObjectiveExerciseUI,
     private val jamStatusUI: JamStatusUI
-) : ContainerAttachable {
+) : ViewListener2 {
 
-    override fun renderContainer(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // The exercise renders first, then jamStatusUI refreshes the same container.
         objectiveExerciseUI.render(container)
         this.jamStatusUI.refresh(container)

@@ -432,8 +432,8 @@ public final class SolutionComponents {
         }
 
         @Override
-        public ContainerAttachable create() {
-            // The screen's ContainerAttachable is the SolutionUI from solutionUIProvider. The
+        public ViewListener2 create() {
+            // The screen's ViewListener2 is the SolutionUI from solutionUIProvider. The
             // pager, exercise bar, feedback and gate it needs are wired in initialize.
             return solutionUIProvider.get();
         }

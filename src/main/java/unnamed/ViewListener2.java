@@ -11,7 +11,8 @@ public interface ViewListener2 {
      * Deprecated; new code should rely on onViewCreated, which receives the container.
      */
     @Deprecated
-    void onAttach(@NonNull BaseActivity activity);
+    default void onAttach(@NonNull BaseActivity activity) {
+    }
 
     void onViewCreated(@NonNull ViewGroup frameLayout);
 }

@@ -45,7 +45,7 @@ public class ExerciseContainerUI {
                 @Override
                 public void onApiData(@NonNull Boolean bool) {
                     if (bool.booleanValue()) {
-                        createExerciseEntryPoint.create().start(baseActivity);
+                        createExerciseEntryPoint.create().onAttach(baseActivity);
                     }
                 }
             });

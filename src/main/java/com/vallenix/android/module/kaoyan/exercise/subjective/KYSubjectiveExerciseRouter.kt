@@ -18,7 +18,7 @@ import com.vallenix.android.split.exercise.sujective.SubjectiveExerciseLoader
 import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.RouterCallback
 import androidx.arch.core.util.Function as AnswerStateMapper
-import unnamed.ContainerAttachable
+import unnamed.ViewListener2
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseOptions
 import unnamed.ExerciseTypes
@@ -129,9 +129,9 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
             return ExerciseOptions.Builder()
         }
 
-        override fun create(): ContainerAttachable {
-            return object : ContainerAttachable {
-                override fun attach(container: ViewGroup) {
+        override fun create(): ViewListener2 {
+            return object : ViewListener2 {
+                override fun onViewCreated(container: ViewGroup) {
                     // Opens "/legacy" followed by the original uri, e.g.
                     // "/inner/x/prime_manual/exercise/5" becomes
                     // "/legacy/inner/x/prime_manual/exercise/5".

@@ -165,7 +165,7 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
         public ViewListener2 create() {
             return new ViewListener2() {
                 @Override
-                public void attach(@NonNull ViewGroup viewGroup) {
+                public void onViewCreated(@NonNull ViewGroup viewGroup) {
                     // The same URL is reopened under "/legacy", so "/shenlun/exercise/123" becomes
                     // "/legacy/shenlun/exercise/123".
                     activity.getHelper().startForResult(activity, new ApiRequest.Builder()
