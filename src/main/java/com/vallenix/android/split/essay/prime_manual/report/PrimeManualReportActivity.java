@@ -35,7 +35,7 @@ import unnamed.DurationFormatter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.NumberFormatter;
 import io.reactivex.Observable;
-import unnamed.PrimeManualApi;
+import unnamed.ApiFactory4;
 import unnamed.RendererRegistry;
 import unnamed.Router;
 import unnamed.StringUtils5;
@@ -74,7 +74,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
     @Override
     public Observable<ShenlunExerciseReport> fetchReport(String str, long j) {
         // The map keeps the same object. toShenlunReport only widens its type.
-        return PrimeManualApi.getInstance().getExerciseReport(str, j).map(report -> toShenlunReport(report));
+        return ApiFactory4.getApi(str).getManualRuleReport(j).map(report -> toShenlunReport(report));
     }
 
     public static ShenlunExerciseReport toShenlunReport(PrimeManualExerciseReport primeManualExerciseReport) throws Exception {

@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteU
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
 import unnamed.ArticleAdapter
 import unnamed.ChapterQuestionNavigator
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterSuiteList
 import unnamed.ChapterRenderer
 import unnamed.EnglishExerciseViewModel
 import unnamed.ExerciseFeatures3
@@ -42,7 +42,7 @@ class CetEnglishQuestionsAdapter(
     private val exerciseViewModel: EnglishExerciseViewModel =
         bridgeExerciseViewModelFactory.createViewModel(baseActivity)
 
-    private val chapterSuite = ChapterQuestionSuite(
+    private val chapterSuite = ChapterSuiteList(
         exercise.sheet.chapters,
         exercise.sheet.questionIds,
         questionSuites

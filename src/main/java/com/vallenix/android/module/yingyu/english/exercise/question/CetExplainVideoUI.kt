@@ -5,7 +5,7 @@ import android.view.View
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.cet.common.exercise.explain.data.TarzanQuestionExplainData
 import com.vallenix.android.cet.explain.ExplainVideoView
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterSuiteList
 import unnamed.CollectionUtils
 import unnamed.ExerciseViewModelFactory2
 import unnamed.JsonUtil2
@@ -15,7 +15,7 @@ import unnamed.TypeToken2
 class CetExplainVideoUI(
     private val baseActivity: BaseActivity,
     private val exerciseParams: CetExerciseParams,
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterSuiteList,
     private val bridgeExerciseViewModelFactory: ExerciseViewModelFactory2,
 ) {
 

@@ -8,7 +8,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.yingyu.english.exercise.R
 import unnamed.AnswerState
 import unnamed.CetSuiteAnswerState
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterSuiteList
 import unnamed.DensityUtils
 import unnamed.ExerciseFeatures
 import unnamed.PaddingInsets
@@ -19,7 +19,7 @@ import unnamed.ViewUtils5
 
 class CetParagraphIndicatorUI(
     private val baseActivity: BaseActivity,
-    private val englishChapterQuestionSuite: ChapterQuestionSuite,
+    private val englishChapterQuestionSuite: ChapterSuiteList,
     private val positionState: CetEnglishPositionState,
     private val paragraphState: AnswerState,
     private val exerciseFeatures: ExerciseFeatures,

@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import unnamed.CollectionConverter;
-import unnamed.PrimeManualApi;
+import unnamed.ApiFactory4;
 import unnamed.RendererRegistry;
 
 /**
@@ -34,7 +34,7 @@ public class PrimeRealReportActivity extends PrimeManualReportActivity {
     public Observable<ShenlunExerciseReport> fetchReport(String tiCourse, long exerciseId) {
         // onErrorReturn comes after the converter, so a failed request or a failed conversion both
         // yield a placeholder report instead of an error.
-        return PrimeManualApi.getInstance().getExerciseReport(tiCourse, exerciseId)
+        return ApiFactory4.getApi(tiCourse).getManualRuleReport(exerciseId)
                 .compose(CollectionConverter.create())
                 .onErrorReturn(throwable -> createFallbackReport(exerciseId, throwable))
                 .map(PrimeRealReportActivity::toShenlunReport);
