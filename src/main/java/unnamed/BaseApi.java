@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.module.vip.rights.data.HomePopupBean;
 import com.vallenix.android.module.vip.rights.data.MemberGroup;
+import com.vallenix.android.module.vip.rights.data.Rights;
 import com.vallenix.android.module.vip.rights.data.TeacherEncourageInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -32,4 +33,9 @@ public interface BaseApi {
     /** The coupon offered when a non-member leaves the pay page (PayActivity). Path guessed likewise. */
     @GET("/android/v3/member_centers/coupon")
     Observable<BaseRsp<Coupon>> fetchCoupon(@Query("type") int memberType);
+
+    /** The user's video-analysed questions of the subject, len from start (VideoAnalysisActivity). Path guessed likewise. */
+    @GET("/android/v3/member_centers/user_episode_tikus")
+    Observable<BaseRsp<List<Rights.UserEpisodeTiku>>> getUserEpisodeTikus(@Query("start") int start, @Query("len") int len, @Query("subject_id") long subjectId,
+                                                                           @Query("tiku_course_ids") String tikuCourseIds, @Query("tiku_type") int tikuType);
 }

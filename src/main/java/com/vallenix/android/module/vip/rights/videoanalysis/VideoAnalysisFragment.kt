@@ -13,11 +13,11 @@ import com.vallenix.android.module.vip.rights.data.Rights.UserEpisodeTiku
 import com.vallenix.android.paging.PagingView
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.AlwaysVisibleViewHolder
-import unnamed.AnalysisItemViewHolder
 import unnamed.DensityUtils
+import unnamed.FlagViewHolder
 import unnamed.LoadMoreAdapter
 import unnamed.Router
+import unnamed.VideoAnalysisViewHolder
 
 class VideoAnalysisFragment : BaseFragment() {
     @RequestParam
@@ -56,8 +56,8 @@ class VideoAnalysisFragment : BaseFragment() {
         pagingHelper.bindViews(binding.root)
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter)
         // Pull-to-refresh is turned off, so the list is only extended by paging.
-        binding.listContainer.refreshLayout.isEnabled = false
-        binding.listContainer.recyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.listContainer.pullRefreshContainer.isEnabled = false
+        binding.listContainer.listView.addItemDecoration(SpacingItemDecoration())
     }
 
     inner class EpisodeTikuAdapter(
@@ -67,13 +67,13 @@ class VideoAnalysisFragment : BaseFragment() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // A pageType of 1 uses the analysis holder. Any other value uses the always-visible
             // holder.
-            return if (pageType == 1) AnalysisItemViewHolder(parent) else AlwaysVisibleViewHolder(
+            return if (pageType == 1) VideoAnalysisViewHolder(parent) else FlagViewHolder(
                 parent
             )
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-            val itemHolder = holder as AnalysisItemViewHolder
+            val itemHolder = holder as VideoAnalysisViewHolder
             itemHolder.showAnalysis(getItem(position), memberState)
         }
     }

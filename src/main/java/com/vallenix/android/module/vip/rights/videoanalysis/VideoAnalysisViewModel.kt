@@ -7,9 +7,8 @@ import unnamed.ApiProvider
 import unnamed.DataCallback
 import unnamed.PagingViewModel2
 
-class VideoAnalysisViewModel : PagingViewModel2<Int, UserEpisodeTiku>() {
-    override val initialKey: Int
-        get() = 0
+class VideoAnalysisViewModel : PagingViewModel2<UserEpisodeTiku, Int>() {
+    override fun getInitialKey(): Int = 0
 
     /**
      * Keys are item offsets, not page numbers. From 0, a first page of 20 items makes the next key
@@ -26,7 +25,7 @@ class VideoAnalysisViewModel : PagingViewModel2<Int, UserEpisodeTiku>() {
      * initialize must run first, because subject and tikuCourseIds are lateinit. previousKey is
      * sent as the offset. Only HTTP errors reach onFailed.
      */
-    override fun load(previousKey: Int, pageSize: Int, pageLoadCallback: DataCallback<UserEpisodeTiku>) {
+    override fun loadPage(previousKey: Int, pageSize: Int, pageLoadCallback: DataCallback<UserEpisodeTiku>) {
         ApiProvider.getApi().getUserEpisodeTikus(previousKey, pageSize, subject.id, tikuCourseIds, tikuType)
             .subscribe(object : BaseRspObserver<List<UserEpisodeTiku>>() {
                 override fun onHttpError(code: Int, e: Throwable) {
