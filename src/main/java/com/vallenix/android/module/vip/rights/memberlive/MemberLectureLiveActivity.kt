@@ -21,7 +21,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 import unnamed.CollectionUtils
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import unnamed.StatusBarUtils
 import unnamed.ViewPagerFragmentAdapter
 
@@ -47,7 +47,7 @@ class MemberLectureLiveActivity : BaseActivity() {
     ) : ViewPagerFragmentAdapter(fragmentManager) {
 
         override fun getItem(position: Int): Fragment {
-            return MemberLectureLiveFragment.FACTORY.create(
+            return MemberLectureLiveFragment.newInstance(
                 lectureTabs[position].courseId,
                 lectureTabs[position].id,
                 kePrefix,
@@ -66,7 +66,7 @@ class MemberLectureLiveActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initAppBar()
-        DsLoader.load().getMemberLectureTabs(courseId, 1)
+        DsLoader.load().getCatLabels(courseId, 1)
             .subscribe(object : BaseApiObserver<BaseRsp<List<MemberLectureTab>>>(this) {
                 override fun onApiData(rsp: BaseRsp<List<MemberLectureTab>>) {
                     val navList = if (rsp.data.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class MemberLectureLiveActivity : BaseActivity() {
                         binding.collapseView.minimumHeight =
                             binding.titleBar.height +
                                     binding.tabLayout.height +
-                                    binding.tabDividerView.height
+                                    binding.tabDivider.height
                         // Keep only the tabs listed in navTypeId, in that order
                         navTypeId?.takeIf { it.isNotEmpty() }?.let {
                             val list = mutableListOf<MemberLectureTab>()
@@ -120,11 +120,11 @@ class MemberLectureLiveActivity : BaseActivity() {
     private fun initAppBar() {
         // Top padding equal to the status bar height keeps the bar's content below the transparent
         // status bar.
-        binding.appBarLayout.setPadding(
+        binding.appbarLayout.setPadding(
             0,
             StatusBarUtils.getStatusBarHeight(window), 0, 0
         )
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
         })
     }
@@ -140,14 +140,14 @@ class MemberLectureLiveActivity : BaseActivity() {
             binding.titleBar.setBackgroundColor(Color.WHITE)
             binding.titleBar.setTitle("会员直播课")
             binding.tabLayout.setBackgroundColor(Color.WHITE)
-            binding.tabDividerView.visibility = View.VISIBLE
+            binding.tabDivider.visibility = View.VISIBLE
             StatusBarUtils.applyStatusBarColor(window, Color.WHITE)
         } else {
             binding.bgContainer.visibility = View.VISIBLE
             binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
             binding.titleBar.setTitle("")
             binding.tabLayout.setBackgroundColor(Color.TRANSPARENT)
-            binding.tabDividerView.visibility = View.INVISIBLE
+            binding.tabDivider.visibility = View.INVISIBLE
             StatusBarUtils.applyStatusBarColor(window, Color.TRANSPARENT)
         }
     }
@@ -181,19 +181,19 @@ class MemberLectureLiveActivity : BaseActivity() {
             }
 
             val title = SpanUtils()
-            title.a("${tab.getText()}")
+            title.append("${tab.getText()}")
 
             if (selected) {
-                title.removeObserver()
-                    .u(Color.parseColor("#352F28"))
+                title.setBold()
+                    .setForegroundColor(Color.parseColor("#352F28"))
                     .setFontSize(15, true)
-                    .n()
+                    .setBold()
             } else {
-                title.u(Color.parseColor("#867564"))
+                title.setForegroundColor(Color.parseColor("#867564"))
                     .setFontSize(15, true)
             }
 
-            tab.setText(title.l())
+            tab.setText(title.create())
         }
     }
 
@@ -206,7 +206,7 @@ class MemberLectureLiveActivity : BaseActivity() {
 
     private fun logListPageShow(memberState: UserMemberState) {
         VipEventUtils.buildVipRightsEvent("会员直播课", memberState)
-            .log("fb_vip_live_class_listpage")
+            .submit("fb_vip_live_class_listpage")
     }
 
     override fun applyStatusBarStyle() {

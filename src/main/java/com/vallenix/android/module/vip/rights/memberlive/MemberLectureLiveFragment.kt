@@ -65,8 +65,8 @@ class MemberLectureLiveFragment : BaseFragment() {
         pagingAdapter.bindViews(binding.getRoot())
         pagingAdapter.bindAdapterAndLoad(this, vm, adapter)
 
-        binding.loadListView.recyclerView.addItemDecoration(ItemSpacingDecoration())
-        binding.loadListView.recyclerView.addOnScrollListener(object :
+        binding.loadListView.listView.addItemDecoration(ItemSpacingDecoration())
+        binding.loadListView.listView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -74,7 +74,7 @@ class MemberLectureLiveFragment : BaseFragment() {
             }
         })
         // Pull-to-refresh is disabled. The initial load comes from bindAdapterAndLoad above.
-        binding.loadListView.refreshLayout.setEnabled(false)
+        binding.loadListView.pullRefreshContainer.setEnabled(false)
     }
 
     /**
@@ -97,9 +97,9 @@ class MemberLectureLiveFragment : BaseFragment() {
 
     private class LectureSetAdapter(
         private val memberTypes: IntArray?,
-        loadNextPageCallback: LoadMoreAdapter.LoadNextPageCallback
+        loadNextPageCallback: LoadMoreAdapter.OnLoadMoreListener
     ) : LoadMoreAdapter<LectureSetSummary, RecyclerView.ViewHolder>(loadNextPageCallback) {
-        override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int) {
             if (viewHolder is LectureViewHolder) {
                 viewHolder.bind(memberTypes, getItem(position))
             }
@@ -136,15 +136,15 @@ class MemberLectureLiveFragment : BaseFragment() {
                 binding.teacherAvatar3
             )
             teacherNames = arrayOf(
-                binding.teacherName1View, binding.teacherName2View,
-                binding.teacherName3View
+                binding.teacherName1, binding.teacherName2,
+                binding.teacherName3
             )
         }
 
         fun bind(memberTypes: IntArray?, lecture: LectureSetSummary) {
-            binding.titleView.setText(lecture.title)
-            binding.dateView.setText(DateUtils.formatDateSpan(lecture.startTime, lecture.endTime))
-            binding.classCountView.setText(lecture.episodeNum.toString() + "课时")
+            binding.title.setText(lecture.title)
+            binding.date.setText(DateUtils.formatDateSpan(lecture.startTime, lecture.endTime))
+            binding.classCount.setText(lecture.episodeNum.toString() + "课时")
 
             val teachers: MutableList<Teacher> = lecture.teachers
             // Teachers beyond the third are not shown, and an empty list shows no slots.
@@ -184,16 +184,16 @@ class MemberLectureLiveFragment : BaseFragment() {
             // keeps an earlier item's badge.
             if (lecture.liveStatus == 1) {
                 binding.liveStatusView.setVisibility(View.VISIBLE)
-                binding.liveStatusView.setLiveStatus(lecture.liveStatus)
+                binding.liveStatusView.setStatus(lecture.liveStatus)
                 // The badge animation runs only while the item is attached to the window and stops
                 // once it is detached.
                 itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     public override fun onViewAttachedToWindow(v: View) {
-                        binding.liveStatusView.startLiveAnimation()
+                        binding.liveStatusView.start()
                     }
 
                     public override fun onViewDetachedFromWindow(v: View) {
-                        binding.liveStatusView.stopLiveAnimation()
+                        binding.liveStatusView.stop()
                     }
                 })
             } else {

@@ -4,7 +4,7 @@ import com.vallenix.android.module.vip.course.data.MemberLecture
 import com.vallenix.android.module.vip.course.ui.MemberLectureSetCardView.LectureSetSummary
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.DataCallback
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import unnamed.PagingViewModel2
 import androidx.lifecycle.MutableLiveData as jwa
 
@@ -12,20 +12,20 @@ class MemberLectureLiveViewModel(
     private val courseId: Int,
     private val labelId: Int,
     private val lessonType: Int
-) : PagingViewModel2<Int, LectureSetSummary>() {
+) : PagingViewModel2<LectureSetSummary, Int>() {
     val lectureData: jwa<MemberLecture> = jwa<MemberLecture>()
 
-    override fun loadNextPage(nextKey: Int, size: Int, cb: DataCallback<LectureSetSummary>) =
-        loadPage(nextKey, size, cb)
+    override fun loadPage(nextKey: Int, size: Int, cb: DataCallback<LectureSetSummary>) =
+        loadLectures(nextKey, size, cb)
 
     /**
      * For example, a first page of 12 items loaded from offset 0 gives a next key of 12.
      */
-    override fun nextOffset(offset: Int, dataList: List<LectureSetSummary>): Int =
+    override fun getNextKey(offset: Int, dataList: List<LectureSetSummary>): Int =
         offset + dataList.size
 
     // Every lecture set arrives in a single response, so there is never another page.
-    override fun hasNextPage(
+    override fun hasMore(
         allDataList: List<LectureSetSummary>?,
         dataList: List<LectureSetSummary>?,
         pageSize: Int
@@ -37,8 +37,8 @@ class MemberLectureLiveViewModel(
      * The offset and limit are never sent to the server; every call fetches the full list for this
      * course, label and lesson type.
      */
-    fun loadPage(offset: Int, limit: Int, cb: DataCallback<LectureSetSummary>) {
-        DsLoader.load().getMemberLectures(courseId, labelId, lessonType)
+    fun loadLectures(offset: Int, limit: Int, cb: DataCallback<LectureSetSummary>) {
+        DsLoader.load().getLecture(courseId, labelId, lessonType)
             .subscribe(object : BaseRspObserver<MemberLecture>() {
                 override fun onRspData(lecture: MemberLecture) {
                     // Sets are flattened in order, so sets holding 3 and 2 lectures yield one list
