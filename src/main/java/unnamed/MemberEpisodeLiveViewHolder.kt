@@ -18,14 +18,14 @@ class MemberEpisodeLiveViewHolder(parent: ViewGroup) :
         // Without episode detail nothing below runs, so the row keeps whatever it showed from its
         // last bind.
         val episodeDetail = episode.episodeDetail ?: return
-        binding.liveAvatarView.bind(episodeDetail.playStatus, episodeDetail.teacher)
+        binding.liveAvatarView.showTeacher(episodeDetail.playStatus, episodeDetail.teacher)
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                binding.liveAvatarView.onAttached()
+                binding.liveAvatarView.start()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                binding.liveAvatarView.onDetached()
+                binding.liveAvatarView.stop()
             }
         })
         binding.titleText.text = getDisplayTitle(episode)
@@ -96,15 +96,15 @@ class MemberEpisodeLiveViewHolder(parent: ViewGroup) :
      */
     fun openEpisodeDetail(params: IntArray?, episode: MemberEpisode) {
         VipEventUtils.withMemberState(
-            MemberEpisodeListLiveActivity.from(
+            MemberEpisodeListLiveActivity.resolveMemberType(
                 params,
                 episode
             )
         ) { userMemberState: UserMemberState? ->
             VipEventUtils.buildVipRightsEvent("会员直播课", userMemberState)
                 .putString("lecture_name", getDisplayTitle(episode))
-                .putInt("live_status", episode.episodeDetail.playStatus)
-                .track("fb_vip_live_lecture")
+                .putNumber("live_status", episode.episodeDetail.playStatus)
+                .submit("fb_vip_live_lecture")
         }
     }
 }

@@ -77,7 +77,7 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
         addSpacingDecoration()
 
         // 背景色的切换
-        binding.contentListBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.contentListBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of dy since creation, treated as the list's scroll offset for the
             // header.
             var totalDy = 0
@@ -101,7 +101,7 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
     }
 
     private fun addSpacingDecoration() {
-        binding.contentListBinding.recyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.contentListBinding.listView.addItemDecoration(SpacingItemDecoration())
     }
 
     private fun applyTitleBarBackground(attached: Boolean) {
@@ -188,7 +188,7 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
                         binding.filterLabelView.bindLabels(labels, { filterKeyword ->
                             viewModel.setFilterKeyword(filterKeyword)
                             viewModel.retry()
-                            binding.contentListBinding.recyclerView.scrollToPosition(0)
+                            binding.contentListBinding.listView.scrollToPosition(0)
                         }, {
                             applyTitleBarBackground(false)
                         })
@@ -234,8 +234,8 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
          */
         private fun trackLectureClick(lectureNumber: Int, userMemberState: UserMemberState?) {
             VipEventUtils.buildVipRightsEvent("会员直播课", userMemberState)
-                    .addParam("lecture_number", lectureNumber)
-                    .log("fb_vip_live_lecture_listpage")
+                    .putNumber("lecture_number", lectureNumber)
+                    .submit("fb_vip_live_lecture_listpage")
         }
     }
 }

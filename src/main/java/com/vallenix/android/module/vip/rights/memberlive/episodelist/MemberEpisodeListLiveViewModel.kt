@@ -4,11 +4,11 @@ import com.vallenix.android.module.vip.course.data.MemberEpisode
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.DataCallback
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import unnamed.PagingViewModel2
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
-class MemberEpisodeListLiveViewModel : PagingViewModel2<Int, MemberEpisode>() {
+class MemberEpisodeListLiveViewModel : PagingViewModel2<MemberEpisode, Int>() {
     private var lectureId = 0
     private var filterKeyword: String? = null
     val firstEpisodeLiveData = SettableLiveData<Pair<MemberEpisode, Int>>()
@@ -26,7 +26,7 @@ class MemberEpisodeListLiveViewModel : PagingViewModel2<Int, MemberEpisode>() {
     override fun loadPage(i: Int, i2: Int, pageLoadCallback: DataCallback<MemberEpisode>) {
         // Captured so the async callback knows whether this was the first page.
         val offset = i
-        DsLoader.load().listMemberLiveEpisodes(lectureId, filterKeyword, offset, i2)
+        DsLoader.load().getEpisodes(lectureId, filterKeyword, offset, i2)
                 .subscribe(object : BaseApiObserver<BaseRsp<List<MemberEpisode>>>() {
                     override fun onApiData(rsp: BaseRsp<List<MemberEpisode>>) {
                         // Only a non-empty first page publishes its first episode together with
