@@ -21,7 +21,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import unnamed.MemberLectureViewModel
 import unnamed.Router
 import unnamed.ApiRequest
@@ -62,7 +62,7 @@ class MemberLectureActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this).get(MemberLectureViewModel::class.java)
 
-        DsLoader.load().getMemberLectureTabs(courseId, 0)
+        DsLoader.load().getCatLabels(courseId, 0)
             .subscribe(object : BaseApiObserver<BaseRsp<List<MemberLectureTab>>>() {
                 override fun onApiData(rsp: BaseRsp<List<MemberLectureTab>>) {
                     // A null or empty tab list still yields one page. A placeholder tab with id 0
@@ -79,7 +79,7 @@ class MemberLectureActivity : BaseActivity() {
                         // whose id appears in navTypeId are kept, ordered as navTypeId lists them.
                         // An id listed twice gives two pages, and an id the server lacks gives
                         // none.
-                        if (navTypes.isNullOrEmpty()) {
+                        if (navTypes == null || navTypes.isEmpty()) {
                             rsp.data
                         } else {
                             // Only the tabs listed in navTypeId, in that order
@@ -125,13 +125,13 @@ class MemberLectureActivity : BaseActivity() {
         // This shadows the route's kePrefix. The pay link takes the prefix from the lecture:
         // tikuPrefix "abc" gives fb_source "member_lecture_abc".
         val kePrefix = lecture.tikuPrefix
-        binding.header.tipText.text =
+        binding.header.vipTip.text =
             if (notQualified) "开通会员观看相应会员课程" else "亲爱的会员，这是你专属的课程权益"
         if (notQualified) {
-            binding.header.payButton.visibility = View.VISIBLE
+            binding.header.vipInfoButton.visibility = View.VISIBLE
             // Each call replaces the previous click listener, so the link always uses the lecture
             // shown last.
-            binding.header.payButton.setOnClickListener {
+            binding.header.vipInfoButton.setOnClickListener {
                 AnalyticsTracker.track(LOG_CODE)
                 Router.getInstance()
                     .open(
@@ -144,7 +144,7 @@ class MemberLectureActivity : BaseActivity() {
                     )
             }
         } else {
-            binding.header.payButton.visibility = View.GONE
+            binding.header.vipInfoButton.visibility = View.GONE
         }
     }
 
@@ -159,7 +159,7 @@ class MemberLectureActivity : BaseActivity() {
 
     private fun trackPageView(memberState: UserMemberState) {
         VipEventUtils.buildVipRightsEvent("会员课程", memberState)
-            .report("fb_vip_class_pageview")
+            .submit("fb_vip_class_pageview")
     }
 
     /**

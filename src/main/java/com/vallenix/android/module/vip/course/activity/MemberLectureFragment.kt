@@ -17,7 +17,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import unnamed.AnalyticsTracker
 import unnamed.ArrayUtils
 import unnamed.DimenUtils2
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import unnamed.MemberLectureViewModel
 
 class MemberLectureFragment : BaseFragment() {
@@ -53,7 +53,7 @@ class MemberLectureFragment : BaseFragment() {
         initRecyclerView()
 
         DsLoader.load()
-            .getMemberLecture(courseId, tabId, 0)
+            .getLecture(courseId, tabId, 0)
             .subscribe(object : BaseRspObserver<MemberLecture>(this) {
                 override fun onRspData(lecture: MemberLecture) {
                     renderLecture(lecture)
