@@ -77,9 +77,9 @@ class MemberLectureFragment : BaseFragment() {
             }
         }
         layoutManager.spanSizeLookup = spanSizeLookup
-        binding.rootRecyclerView.layoutManager = layoutManager
-        binding.rootRecyclerView.addItemDecoration(ItemOffsetDecoration(spanSizeLookup))
-        binding.rootRecyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addItemDecoration(ItemOffsetDecoration(spanSizeLookup))
+        binding.recyclerView.adapter = adapter
     }
 
     private fun renderLecture(lecture: MemberLecture) {
@@ -143,7 +143,7 @@ class MemberLectureFragment : BaseFragment() {
         ) {
             // Only cards, which have span 1, get offsets. A 2dp margin on each side leaves 4dp
             // between two neighbouring cards, plus 4dp below each card. Labels get no offset.
-            val offset = DimenUtils2.dpToPx(2)
+            val offset = DimenUtils2.dpToPx(2f)
             val pos = parent.getChildAdapterPosition(view)
             val spanSize = spanSizeLookup.getSpanSize(pos)
             if (spanSize == 1) {
