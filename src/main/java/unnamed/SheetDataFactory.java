@@ -16,7 +16,7 @@ public final class SheetDataFactory implements Factory<ChapterQuestionSuite> {
     }
 
     public static ChapterQuestionSuite provide(Sheet sheet) {
-        return Preconditions.checkNotNullFromProvides(ExerciseDataHelper.instance.createChapterData(sheet));
+        return Preconditions.checkNotNullFromProvides(ExerciseDataHelper.INSTANCE.createChapterData(sheet));
     }
 
     public static SheetDataFactory create(Provider<Sheet> sheetProvider) {
