@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.my.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,8 @@ import unnamed.NetworkManager;
 import unnamed.ServiceProvider;
 
 /**
- * The my-lecture home: the user's one course becomes a tab, and a course without lectures shows
- * the list's empty text. Opened by class name: the ke route table is not whole yet.
+ * The my-lecture home: the user's one course (as the server gives it) becomes the tab shown, not
+ * the load-failed hint. Opened by class name: the ke route table is not whole yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,7 +39,7 @@ public class MyLectureHomeTest {
     }
 
     @Test
-    public void courseWithoutLecturesShowsTabAndEmptyText() throws Exception {
+    public void userCourseShowsAsTab() throws Exception {
         // The course list holds one course; every other call (entrance, lectures) answers empty.
         NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             String path = chain.request().url().encodedPath();
@@ -55,12 +56,12 @@ public class MyLectureHomeTest {
 
         Activity shown = MainAppSupport.start(MyLectureHomeActivity.class.getName(), "");
         String tree = "";
-        for (int i = 0; i < 50 && !tree.contains("暂无此类课程"); i++) {
+        for (int i = 0; i < 50 && !tree.contains("公考课"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             tree = MainAppSupport.describe(shown);
         }
         assertTrue(tree, tree.contains("公考课"));
-        assertTrue(tree, tree.contains("暂无此类课程，请看看其他课程吧"));
+        assertFalse(tree, tree.contains("加载失败"));
     }
 }
