@@ -25,10 +25,10 @@ public class KcSettingRouteTest {
         assertEquals(View.VISIBLE, shown.binding.aboutView.getVisibility());
         assertEquals(View.VISIBLE, shown.binding.logoutView.getVisibility());
         assertEquals(View.VISIBLE, shown.binding.shippingAddressView.getVisibility());
-        assertEquals(View.GONE, shown.binding.editPhoneNumView.bottomLine.getVisibility());
-        assertEquals(View.GONE, shown.binding.logisticsView.bottomLine.getVisibility());
-        assertEquals(View.GONE, shown.binding.aboutView.bottomLine.getVisibility());
-        assertEquals(View.GONE, shown.binding.logoutView.bottomLine.getVisibility());
-        assertEquals(View.VISIBLE, shown.binding.shippingAddressView.bottomLine.getVisibility());
+        assertEquals(View.GONE, shown.binding.editPhoneNumView.getBottomLine().getVisibility());
+        assertEquals(View.GONE, shown.binding.logisticsView.getBottomLine().getVisibility());
+        assertEquals(View.GONE, shown.binding.aboutView.getBottomLine().getVisibility());
+        assertEquals(View.GONE, shown.binding.logoutView.getBottomLine().getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.shippingAddressView.getBottomLine().getVisibility());
     }
 }
