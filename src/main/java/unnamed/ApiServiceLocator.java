@@ -4,6 +4,6 @@ public final class ApiServiceLocator {
     public static StrokeApi3 getApiService() {
         // The base URL joins the scheme and the live host and ends with a slash.
         String baseUrl = ApiHostProvider.getScheme() + ServerUrls.getLiveHost() + "/";
-        return ApiClient.getDefault().getService(baseUrl, StrokeApi3.class);
+        return ServiceProvider.getDefault().getService(baseUrl, StrokeApi3.class);
     }
 }
