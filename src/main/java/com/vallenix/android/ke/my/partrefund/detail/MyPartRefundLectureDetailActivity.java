@@ -516,7 +516,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
             from2 = "课程日历";
         }
         // Reads the lecture field, so it must not run before setupLecture has set it.
-        LectureTracker.trackPageShow(kePrefix, lecture.getTitle(), lecture.getId(),
+        LectureTracker.trackLectureEnter(kePrefix, lecture.getTitle(), lecture.getId(),
                 ztkeEntrance, from2);
     }
 
