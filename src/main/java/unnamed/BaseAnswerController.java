@@ -239,7 +239,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
 
     @Override
     public int getQuestionIndex(long questionId) {
-        return questionSuite.indexOf(questionId);
+        return questionSuite.getQuestionIndex(questionId);
     }
 
     public AnswerTrackerBase createAnswerTracker() {

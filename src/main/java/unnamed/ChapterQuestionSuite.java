@@ -55,73 +55,16 @@ public class ChapterQuestionSuite {
         return pages.size();
     }
 
-    public int size() {
-        return getCount();
-    }
-
-    public int getPageCount() {
-        return getCount();
-    }
-
-    public int viewCount() {
-        return getCount();
-    }
-
-    public int getAnswerCardPosition() {
-        return getCount();
-    }
-
     public int questionCount() {
         return questionIds.size();
-    }
-
-    public int getTotalCount() {
-        return questionCount();
     }
 
     public boolean isChapter(int page) {
         return page >= 0 && page < pages.size() && pages.get(page) < 0;
     }
 
-    public boolean isChapterView(int page) {
-        return isChapter(page);
-    }
-
-    public boolean isChapterTitle(int page) {
-        return isChapter(page);
-    }
-
-    public boolean isChapterItem(int page) {
-        return isChapter(page);
-    }
-
-    /** A chapter's title page carries its description, not a question. */
-    public boolean isMaterialPage(int page) {
-        return isChapter(page);
-    }
-
     public boolean isQuestionPage(int page) {
         return page >= 0 && page < pages.size() && pages.get(page) >= 0;
-    }
-
-    public boolean hasQuestionAt(int page) {
-        return isQuestionPage(page);
-    }
-
-    public boolean isValidPosition(int page) {
-        return isQuestionPage(page);
-    }
-
-    public boolean hasQuestionIndex(int page) {
-        return isQuestionPage(page);
-    }
-
-    public boolean isUnlocked(int page) {
-        return isQuestionPage(page);
-    }
-
-    public boolean canShowReport(int page) {
-        return isQuestionPage(page);
     }
 
     public Chapter getChapter(int page) {
@@ -131,10 +74,6 @@ public class ChapterQuestionSuite {
     /** The question index on a page, or -1 for a title page or a page past the end. */
     public int getQuestionIndex(int page) {
         return isQuestionPage(page) ? pages.get(page) : -1;
-    }
-
-    public int getPositionOf(int page) {
-        return getQuestionIndex(page);
     }
 
     /** The index of the page's question within its chapter (its question index without chapters). */
@@ -154,30 +93,6 @@ public class ChapterQuestionSuite {
         return isQuestionPage(page) ? questionIds.get(pages.get(page)) : 0L;
     }
 
-    public long getQuestionIdAt(int page) {
-        return getQuestionId(page);
-    }
-
-    public long questionIdAt(int page) {
-        return getQuestionId(page);
-    }
-
-    public long getQuestionIdAtPage(int page) {
-        return getQuestionId(page);
-    }
-
-    public long getPageQuestionId(int page) {
-        return getQuestionId(page);
-    }
-
-    public long questionIdByViewIndex(int page) {
-        return getQuestionId(page);
-    }
-
-    public long m(int page) {
-        return getQuestionId(page);
-    }
-
     /** The id of the question with this question index, 0 outside the sheet. */
     public long questionIdByIndex(int questionIndex) {
         return questionIndex >= 0 && questionIndex < questionIds.size() ? questionIds.get(questionIndex) : 0L;
@@ -188,21 +103,9 @@ public class ChapterQuestionSuite {
         return questionIds.indexOf(questionId);
     }
 
-    public int indexOf(long questionId) {
-        return getQuestionIndex(questionId);
-    }
-
-    public int getIndex(long questionId) {
-        return getQuestionIndex(questionId);
-    }
-
     /** The page of the question with this question index, -1 if there is none. */
     public int getPageOfQuestion(int questionIndex) {
         return questionIndex < 0 ? -1 : pages.indexOf(questionIndex);
-    }
-
-    public int getPagePosition(int questionIndex) {
-        return getPageOfQuestion(questionIndex);
     }
 
     /** The page of the question with this id, -1 if the sheet does not hold it. */
@@ -210,7 +113,4 @@ public class ChapterQuestionSuite {
         return getPageOfQuestion(getQuestionIndex(questionId));
     }
 
-    public int indexOfQuestionId(long questionId) {
-        return indexOfQuestion(questionId);
-    }
 }

@@ -45,24 +45,12 @@ public class ChapterQuestionSuite2 {
         return pages.size();
     }
 
-    public int itemCount() {
-        return pageCount();
-    }
-
     public int questionCount() {
         return questionIds.size();
     }
 
-    public int getQuestionCount() {
-        return questionCount();
-    }
-
     public boolean isChapter(int page) {
         return page >= 0 && page < pages.size() && pages.get(page) < 0;
-    }
-
-    public boolean isChapterAt(int page) {
-        return isChapter(page);
     }
 
     public boolean isQuestion(int page) {
@@ -83,10 +71,6 @@ public class ChapterQuestionSuite2 {
         return isQuestion(page) ? questionIds.get(pages.get(page)) : 0L;
     }
 
-    public long questionIdAt(int page) {
-        return getQuestionId(page);
-    }
-
     /** The id of the question with this question index, 0 outside the sheet. */
     public long questionIdByIndex(int questionIndex) {
         return questionIndex >= 0 && questionIndex < questionIds.size() ? questionIds.get(questionIndex) : 0L;
@@ -97,18 +81,10 @@ public class ChapterQuestionSuite2 {
         return questionIds.indexOf(questionId);
     }
 
-    public int indexOf(long questionId) {
-        return getQuestionIndex(questionId);
-    }
-
     /** The page of the question with this id, -1 if the sheet does not hold it. */
     public int getQuestionPosition(long questionId) {
         int questionIndex = getQuestionIndex(questionId);
         return questionIndex < 0 ? -1 : pages.indexOf(questionIndex);
-    }
-
-    public int indexOfQuestion(long questionId) {
-        return getQuestionPosition(questionId);
     }
 
     /**

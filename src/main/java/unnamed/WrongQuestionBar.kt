@@ -52,7 +52,7 @@ class WrongQuestionBar(
      */
     private fun onSrachOpened(viewPager: ViewPager2, scratch: Scratch) {
         val itemId =
-            chapterQuestionSuite.getQuestionIdAt(positionState.currentPage)
+            chapterQuestionSuite.getQuestionId(positionState.currentPage)
         if (itemId > 0) {
             // Each question gets its own scratch namespace. For example, course "abc", exercise 12
             // and question 345 give "wrong_abc_12_345".

@@ -73,13 +73,13 @@ class ExerciseIndexLocator(
             {
                 // A chapter view has no question of its own and maps to the following view's
                 // question. An index at or past viewCount maps to the one before it.
-                if (chapterQuestionSuite.isChapterView(it)) {
-                    chapterQuestionSuite.questionIdByViewIndex(it + 1)
+                if (chapterQuestionSuite.isChapter(it)) {
+                    chapterQuestionSuite.getQuestionId(it + 1)
                 } else {
-                    if (it >= chapterQuestionSuite.viewCount()) {
-                        chapterQuestionSuite.questionIdByViewIndex(it - 1)
+                    if (it >= chapterQuestionSuite.count) {
+                        chapterQuestionSuite.getQuestionId(it - 1)
                     } else {
-                        chapterQuestionSuite.questionIdByViewIndex(it)
+                        chapterQuestionSuite.getQuestionId(it)
                     }
                 }
             },

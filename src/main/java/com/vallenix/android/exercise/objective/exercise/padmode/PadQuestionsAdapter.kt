@@ -124,7 +124,7 @@ class PadQuestionsAdapter(
         // The index is looked up by solution id, because adapter positions also count material
         // rows.
         layout.questionIndexState.updateIndex(
-            chapterQuestionSuite.getQuestionCount(),
+            chapterQuestionSuite.questionCount(),
             chapterQuestionSuite.getQuestionIndex(uniSolutionDataSource.getSolutionAt(position).id)
         )
         val questionActionPresenter = questionItemBarUICreator.create(lifecycleOwner)

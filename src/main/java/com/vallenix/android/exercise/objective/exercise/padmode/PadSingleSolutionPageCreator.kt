@@ -194,7 +194,7 @@ class PadSingleSolutionPageCreator(
         }
         containerBinding.questionIndexState.updateIndex(
             chapterQuestionSuite.questionCount(),
-            chapterQuestionSuite.indexOf(solution.id),
+            chapterQuestionSuite.getQuestionIndex(solution.id),
             mode
         )
     }

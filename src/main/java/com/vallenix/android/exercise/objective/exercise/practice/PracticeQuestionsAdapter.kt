@@ -31,7 +31,7 @@ class PracticeQuestionsAdapter(
         // Holders are reused, so views from a previously bound question are cleared before
         // filling.
         itemView.removeAllViews()
-        val qid = chapterQuestionSuite.questionIdAt(position)
+        val qid = chapterQuestionSuite.getQuestionId(position)
 
         val lifecycleOwner = lifecycleAdapter.getLifecycleOwner(holder, position)
         solutionsState.observeSolution(qid).observe(lifecycleOwner) {
@@ -59,7 +59,7 @@ class PracticeQuestionsAdapter(
 
         // The second argument is ignored; only the selected position matters.
         val onPageChanged: (Int, Int) -> Unit = { position, _ ->
-            val qid = chapterQuestionSuite.questionIdAt(position)
+            val qid = chapterQuestionSuite.getQuestionId(position)
             favoriteUI.bindQuestionId(qid)
             noticeUI.setPositionId(qid)
             quickAskUI.setQuestionId(qid)
@@ -78,6 +78,6 @@ class PracticeQuestionsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return chapterQuestionSuite.itemCount()
+        return chapterQuestionSuite.pageCount()
     }
 }

@@ -19,7 +19,7 @@ class QuestionIdSaver(
         // Stored 0 resumes at index 0; a negative value, including the -1 default when nothing is
         // stored, falls back to legacyIndex.
         return if (questionId == 0L) 0
-        else if (questionId > 0L) chapterQuestionSuite.indexOfQuestionId(questionId)
+        else if (questionId > 0L) chapterQuestionSuite.indexOfQuestion(questionId)
         else legacyIndex
     }
 
@@ -28,13 +28,13 @@ class QuestionIdSaver(
         // first question.
         if (
             index >= chapterQuestionSuite.getCount() - 1 &&
-            statusTester(chapterQuestionSuite.getQuestionIdAt(index)) != 10
+            statusTester(chapterQuestionSuite.getQuestionId(index)) != 10
         ) {
-            indexSaver(chapterQuestionSuite.getQuestionIdAt(0))
+            indexSaver(chapterQuestionSuite.getQuestionId(0))
             return
         }
         for (newIndex in index until chapterQuestionSuite.getCount()) {
-            val questionId = chapterQuestionSuite.getQuestionIdAt(newIndex)
+            val questionId = chapterQuestionSuite.getQuestionId(newIndex)
             if (questionId > 0 && statusTester(questionId) != 1) {
                 indexSaver(questionId)
                 return

@@ -101,7 +101,7 @@ class MaterialQuestionGroupsConnector(
             }
             // The jump runs whether or not anything was modified. A negative index means the id is
             // not in this suite.
-            val indexInSuite = chapterQuestionSuite.indexOfQuestion(solutionId)
+            val indexInSuite = chapterQuestionSuite.getQuestionPosition(solutionId)
             if (indexInSuite>=0)
             {
                 // false switches to the page without the smooth-scroll animation.

@@ -65,11 +65,11 @@ class ReciteQuestionsAdapter(
                     targetPosition
                 )
             }
-        } else if (chapterQuestionSuite.isChapterAt(position)) {
+        } else if (chapterQuestionSuite.isChapter(position)) {
             val chapterItem = chapterQuestionSuite.getChapter(position)
             ChapterItemView(chapterItem).render(frameLayout)
         } else {
-            val questionId = chapterQuestionSuite.questionIdAt(position)
+            val questionId = chapterQuestionSuite.getQuestionId(position)
             // The observer is tied to the page's lifecycle owner, so each new solution value
             // refills the same frame.
             solutionsState.observeSolution(questionId).observe(viewLifecycleOwner) { solution: Solution ->
@@ -88,7 +88,7 @@ class ReciteQuestionsAdapter(
         // to that page's question.
         val pageCallback =
             ViewPagerSyncHelper { position: Int, _: Int ->
-                val questionId = chapterQuestionSuite.questionIdAt(position)
+                val questionId = chapterQuestionSuite.getQuestionId(position)
                 favoriteUI.bindQuestionId(questionId)
                 noticeUI.setPositionId(questionId)
                 quickAskUI.setQuestionId(questionId)

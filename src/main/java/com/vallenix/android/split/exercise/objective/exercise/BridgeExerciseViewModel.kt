@@ -63,7 +63,7 @@ class BridgeExerciseViewModel(
      */
     override fun getSelectedIndex(questionId: Long) = questions.indexOfFirst { it.id == questionId }
 
-    override fun getQuestionIndex(questionId: Long) = chapterQuestionSuite.indexOf(questionId)
+    override fun getQuestionIndex(questionId: Long) = chapterQuestionSuite.getQuestionIndex(questionId)
     override fun getQuestionIds2(): List<Long> = questions.map { it.id }.toList()
 
     override fun getQuestionCount(): Int = questions.size

@@ -63,7 +63,7 @@ class ExerciseActionBarUI(
             // Tied to the activity lifecycle. Positions the chapter suite rejects hide the scratch
             // bar rather than binding it.
             positionState.getCurrentPageLive().observe(baseActivity) { position ->
-                if (!chapterQuestionSuite.isValidPosition(position)) {
+                if (!chapterQuestionSuite.isQuestionPage(position)) {
                     scratchUI.hideBar(exerciseBar)
                 } else {
                     scratchUI.bindBar(exerciseBar) {
@@ -91,13 +91,13 @@ class ExerciseActionBarUI(
         timerUI.bindExerciseBar(exerciseBar)
         // The position is read each time the lambda is called, so it follows the current page.
         timerUI.startExercise(exerciseBar,
-            { chapterQuestionSuite.getPositionOf(positionState.currentPage) },
+            { chapterQuestionSuite.getQuestionIndex(positionState.currentPage) },
             {
                 // Reports the current position whenever the activity pauses
                 baseActivity.lifecycle.addObserver(object : LifecycleListener {
                     override fun onPause(owner: LifecycleProvider) {
                         super.onPause(owner)
-                        submitter.onAnswerChanged(chapterQuestionSuite.getPositionOf(positionState.currentPage))
+                        submitter.onAnswerChanged(chapterQuestionSuite.getQuestionIndex(positionState.currentPage))
                     }
                 })
             })
@@ -128,7 +128,7 @@ class ExerciseActionBarUI(
     private fun onMoreClick(view: View) {
         // The teacher-question entry appears only when the feature is enabled and the current page
         // is a valid question position.
-        val showTeacherQuestion = exerciseFeatures.isTeacherQuestionEnabled() && chapterQuestionSuite.isValidPosition(positionState.currentPage)
+        val showTeacherQuestion = exerciseFeatures.isTeacherQuestionEnabled() && chapterQuestionSuite.isQuestionPage(positionState.currentPage)
         val questionId = chapterQuestionSuite.getQuestionId(positionState.currentPage)
         QuestionMenuHelper.QuestionMoreMenu().createMenuWithSmartpen(
             baseActivity, tiCourse,

@@ -59,7 +59,7 @@ class ExerciseEvents(
         // left with its own focus start time.
         positionState.currentPageLive.observe(lifecycleOwner) { position ->
             onQuestionSwitched(lastQuestionId, questionFocusAt, position)
-            val questionId = chapterQuestionSuite.getQuestionIdAt(position)
+            val questionId = chapterQuestionSuite.getQuestionId(position)
             // Pages that map to id 0 are skipped. Returning to the same question does not restart
             // its timer.
             if (questionId != 0L && questionId != lastQuestionId.element) {
@@ -87,7 +87,7 @@ class ExerciseEvents(
         questionFocusAt: Ref.LongRef,
         toPosition: Int,
     ) {
-        val currentQuestionId = chapterQuestionSuite.getQuestionIdAt(toPosition)
+        val currentQuestionId = chapterQuestionSuite.getQuestionId(toPosition)
         val fromQuestionId = lastQuestionId.element
 
         // Report how long the previous question stayed in focus

@@ -38,7 +38,7 @@ class QuestionsAdapter(
     override fun getItemCount(): Int {
         // Examine sheets have exactly size() pages. Other sheets get one extra trailing page at
         // index size().
-        return if (SingleQuestionExerciseView.isExamineSheet(exercise.sheet)) chapterQuestionSuite.size() else chapterQuestionSuite.size() + 1
+        return if (SingleQuestionExerciseView.isExamineSheet(exercise.sheet)) chapterQuestionSuite.count else chapterQuestionSuite.count + 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -47,7 +47,7 @@ class QuestionsAdapter(
         flContainer.removeAllViews()
         val lifecycleOwner = holderLifecycles().ownerFor(holder, position)
         // Only the extra trailing page reaches this branch.
-        if (position >= chapterQuestionSuite.size()) {
+        if (position >= chapterQuestionSuite.count) {
             answerCardUI.render(flContainer, lifecycleOwner, {
                 viewPager?.apply {
                     // ViewPager2 throws if currentItem is changed while a fake drag is running, so

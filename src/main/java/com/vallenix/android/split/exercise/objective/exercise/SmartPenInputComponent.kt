@@ -64,7 +64,7 @@ class SmartPenInputComponent(
                     val answer = userAnswerState.getAnswer(it.id)
                     answer?.answer?.isAnswered == true
                 }) {
-                viewPager.currentItem = chapterQuestionSuite.getAnswerCardPosition()
+                viewPager.currentItem = chapterQuestionSuite.count
             }
         }
     }

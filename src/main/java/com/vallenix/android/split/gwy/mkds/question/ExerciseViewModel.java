@@ -317,7 +317,7 @@ public class ExerciseViewModel extends BaseAnswerController {
      */
     @Override
     public int getQuestionIndex(long questionId) {
-        return questionOrder.indexOf(questionId);
+        return questionOrder.getQuestionIndex(questionId);
     }
 
     public static class ExerciseViewModelFactory implements ViewModelProvider.Factory {

@@ -435,8 +435,8 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         int questionIndex = BaseAnswerController.findLastAnsweredIndex(this.viewModel);
         if (questionIndex >= 0) {
             int pagerIndex = this.viewModel.getLayoutHelper().getPageIndex(questionIndex) + 1;
-            if (pagerIndex >= this.viewModel.getLayoutHelper().getPageCount()) {
-                pagerIndex = this.viewModel.getLayoutHelper().getPageCount() - 1;
+            if (pagerIndex >= this.viewModel.getLayoutHelper().getCount()) {
+                pagerIndex = this.viewModel.getLayoutHelper().getCount() - 1;
             }
             selectedIndex = pagerIndex;
         }

@@ -47,11 +47,11 @@ public class QuestionIndexView extends FbLinearLayout {
      * within its chapter against the suite total. Any other page shows textIndex as a plain title.
      */
     public static void showQuestionIndex(QuestionIndexView indexBar, ChapterQuestionSuite chapterQuestionSuite, String textIndex, int pageIndex, Mode mode) {
-        if (chapterQuestionSuite.isChapterTitle(pageIndex)) {
+        if (chapterQuestionSuite.isChapter(pageIndex)) {
             indexBar.showTitle(chapterQuestionSuite.getChapter(pageIndex).getName());
-        } else if (chapterQuestionSuite.hasQuestionIndex(pageIndex)) {
+        } else if (chapterQuestionSuite.isQuestionPage(pageIndex)) {
             indexBar.showIndex(textIndex,
-                    chapterQuestionSuite.getTotalCount(),
+                    chapterQuestionSuite.questionCount(),
                     chapterQuestionSuite.getIndexInChapter(pageIndex),
                     mode);
         } else {

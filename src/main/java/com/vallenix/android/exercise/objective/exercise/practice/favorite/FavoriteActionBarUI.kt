@@ -34,13 +34,13 @@ class FavoriteActionBarUI(
         positionState.selectedLiveData.observe(
             baseActivity,
             { position ->
-                if (!chapterQuestionSuite.isUnlocked(position)) {
+                if (!chapterQuestionSuite.isQuestionPage(position)) {
                     scratchUI.hideBar(exerciseBar)
                 } else {
                     scratchUI.bindBar(
                         exerciseBar,
                         { scratch ->
-                            val questionId = chapterQuestionSuite.getQuestionIdAt(position)
+                            val questionId = chapterQuestionSuite.getQuestionId(position)
                             // Course, exercise id and question id together give each question in
                             // each favorite practice a distinct scratch id.
                             val uniqueId =

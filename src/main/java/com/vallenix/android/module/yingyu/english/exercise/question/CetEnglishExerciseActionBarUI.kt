@@ -165,14 +165,14 @@ class CetEnglishExerciseActionBarUI(
         // Every other page uses the session index, with 0 when it has no value yet.
         return if (adapter != null && viewPager.currentItem == adapter.itemCount - 1) {
             chapterQuestionSuite.lastQuestionIndex()
-        } else if (chapterQuestionSuite.isMaterialPage(viewPager.currentItem)) {
+        } else if (chapterQuestionSuite.isChapter(viewPager.currentItem)) {
             chapterQuestionSuite.materialQuestionIndex(viewPager.currentItem)
         } else {
             chapterQuestionSuite.questionIndexOf(session.currentIndex().value ?: 0)
         }
     }
     private fun getQuestionId(): Long {
-        return chapterQuestionSuite.questionIdAt(getQuestionIndex())
+        return chapterQuestionSuite.getQuestionId(getQuestionIndex())
     }
     private fun observeSubmitStatus(scratch: Scratch) {
         session.submitStatus().observe(baseActivity) {
@@ -236,7 +236,7 @@ class CetEnglishExerciseActionBarUI(
             val solutionPosition = chapterQuestionSuite.solutionPosition()
             val isSolutionMode = position == solutionPosition
             // The material check runs only when the position is not the solution page.
-            val isMaterialMode = !isSolutionMode && chapterQuestionSuite.isMaterialPage(position!!)
+            val isMaterialMode = !isSolutionMode && chapterQuestionSuite.isChapter(position!!)
             if (isSolutionMode) {
                 YingyuPaperTracker.trackSolutionShown(chapterQuestionSuite.trackInfo())
             }
@@ -258,7 +258,7 @@ class CetEnglishExerciseActionBarUI(
                 scratchUI.show(exerciseBar) {
                     showScratchDialog(position, viewPager, it)
                 }
-                issueViewModel.setQuestionId(chapterQuestionSuite.questionIdAt(position))
+                issueViewModel.setQuestionId(chapterQuestionSuite.getQuestionId(position))
             }
         }
         moreBtn.setOnClickListener { view: View ->
@@ -281,7 +281,7 @@ class CetEnglishExerciseActionBarUI(
         observeSubmitStatus(Scratch(""))
     }
     private fun showScratchDialog(position: Int, viewPager: ViewPager2, scratch: Scratch) {
-        val questionId = chapterQuestionSuite.questionIdAt(position)
+        val questionId = chapterQuestionSuite.getQuestionId(position)
         // Drafts are keyed per exercise and question. For example, exercise 12 and question 34
         // give "exercise_normal_12_34".
         val key = String.format("exercise_normal_%s_%s", exercise.id, questionId)

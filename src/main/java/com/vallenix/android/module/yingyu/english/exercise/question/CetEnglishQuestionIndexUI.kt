@@ -89,7 +89,7 @@ class CetEnglishQuestionIndexUI(
                 QuestionHelper.isFirstSuiteWriting(chapterSuite.questionSuites)
             // The label replaces the index text only when isFirstSuiteWriting returns true.
             if (isXdhb) {
-                val id = chapterSuite.questionIdAt(index)
+                val id = chapterSuite.getQuestionId(index)
                 for (suite in chapterSuite.questionSuites) {
                     // The first suite that contains the question id supplies the label. If no
                     // suite has it, the text stays unchanged.

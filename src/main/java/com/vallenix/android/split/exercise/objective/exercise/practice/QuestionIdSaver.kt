@@ -12,7 +12,7 @@ class QuestionIdSaver(private val chapterQuestionSuite: ChapterQuestionSuite,
         val savedQuestionId = questionIdGetter()
         // 0 means start at the first question, and a positive value is a question id. The default
         // -1 falls back to legacyIndex.
-        return if (savedQuestionId == 0L) 0 else if(savedQuestionId > 0) chapterQuestionSuite.indexOf(savedQuestionId) else legacyIndex
+        return if (savedQuestionId == 0L) 0 else if(savedQuestionId > 0) chapterQuestionSuite.getQuestionIndex(savedQuestionId) else legacyIndex
     }
 
     fun saveNextUnfinished(index: Int, statusTester: (Long) -> Int) {

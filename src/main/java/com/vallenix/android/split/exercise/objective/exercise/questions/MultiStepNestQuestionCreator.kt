@@ -70,7 +70,7 @@ class MultiStepNestQuestionCreator(
                 // its chapter before it is saved.
                 val userAnswer = AnswerUtils4.updateUserAnswer(
                     question.id,
-                    chapterQuestionSuite.getIndex(question.id),
+                    chapterQuestionSuite.getQuestionIndex(question.id),
                     tiCourse,
                     userAnswerState.getAnswer(question.id),
                     newAnswer

@@ -103,7 +103,7 @@ class WritingQuestionCreator(
         view.attach(cont)
         val input = binding.questionInputBar
         // The question's index in chapterQuestionSuite identifies it for every input action below.
-        bindInput(chapterQuestionSuite.getIndex(question.id),question, lifecycleOwner, input)
+        bindInput(chapterQuestionSuite.getQuestionIndex(question.id),question, lifecycleOwner, input)
         val root = binding.root
         return DelegatingView(root, view)
     }

@@ -58,12 +58,12 @@ class ReciteQuestionsAdapter(
         } else {
             // Positions include chapter items, so question ids are looked up by position, not by
             // question index.
-            if (chapterQuestionSuite.isChapterItem(position)) {
+            if (chapterQuestionSuite.isChapter(position)) {
                 // 章节页面
                 ChapterRenderer(chapterQuestionSuite.getChapter(position)).render(layout)
             } else {
                 // 题目页
-                val solution = solutionsState.getSolution(chapterQuestionSuite.questionIdAt(position))
+                val solution = solutionsState.getSolution(chapterQuestionSuite.getQuestionId(position))
                 // Each new solution value renders the page again. The observer is tied to the
                 // lifecycle owner for this holder and position.
                 solution.observe(lifecycleOwner) {
@@ -79,7 +79,7 @@ class ReciteQuestionsAdapter(
         // On every page switch, favourite, notice, quick ask, mark and learn-time tracking move to
         // the question at the new position.
         ViewPagerBinder { position, _ ->
-            val questionId = chapterQuestionSuite.questionIdAt(position)
+            val questionId = chapterQuestionSuite.getQuestionId(position)
             favoriteUI.bindToQuestionId(questionId)
             noticeUI.updateNotice(questionId)
             quickAskUI.updateQuestion(questionId)

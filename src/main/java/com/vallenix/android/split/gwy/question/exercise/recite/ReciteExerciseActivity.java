@@ -341,8 +341,8 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                         answerCursor) + 1;
                 // Clamped to the last page, e.g. with 10 pages and the last answer on page 9, 10
                 // becomes 9.
-                if (startPage >= controller.getLayoutHelper().getPageCount()) {
-                    startPage = controller.getLayoutHelper().getPageCount() - 1;
+                if (startPage >= controller.getLayoutHelper().getCount()) {
+                    startPage = controller.getLayoutHelper().getCount() - 1;
                 }
             } else {
                 startPage = 0;
@@ -427,7 +427,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         boolean isAnswerPage = pagePosition == lastPagePosition;
 
         ChapterQuestionSuite helper = controller.getLayoutHelper();
-        boolean isMaterialPage = isAnswerPage ? false : helper.isMaterialPage(pagePosition);
+        boolean isMaterialPage = isAnswerPage ? false : helper.isChapter(pagePosition);
         barScratch.setVisibility(isAnswerPage || isMaterialPage ? View.GONE : View.VISIBLE);
         barAnswerCard.setVisibility(isAnswerPage ? View.GONE : View.VISIBLE);
 

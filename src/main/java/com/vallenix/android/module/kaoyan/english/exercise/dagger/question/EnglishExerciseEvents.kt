@@ -40,7 +40,7 @@ class EnglishExerciseEvents(
         // Reports the time spent on the previous question once focus moves elsewhere. An id of 0
         // means none yet, and a missing solution skips the report.
         fun reportQuestionFocus(index: Int) {
-            val current = chapterQuestionSuite.m(index)
+            val current = chapterQuestionSuite.getQuestionId(index)
             if (current != lastQuestionId) {
                 if (lastQuestionId != 0L) {
                     val solution = (solutionsState.get(lastQuestionId).e() as Solution?) ?: return
@@ -55,7 +55,7 @@ class EnglishExerciseEvents(
         // 10000 ms and a switch at 25000 ms reports 15000 ms.
         positionState.c().observe(lifecycleOwner) { index ->
             reportQuestionFocus(index)
-            val question = chapterQuestionSuite.m(index)
+            val question = chapterQuestionSuite.getQuestionId(index)
             // An id of 0 is never recorded as focused.
             if (question != 0L && question != lastQuestionId) {
                 questionFocusAt = SystemClock.elapsedRealtime()

@@ -33,12 +33,12 @@ class FavoriteActionBarUI(
         positionState.currentPageLive.observe(baseActivity) {
             // Pages without a question get no scratch bar, and the observer returns before binding
             // one.
-            if (!chapterQuestionSuite.hasQuestionAt(it)) {
+            if (!chapterQuestionSuite.isQuestionPage(it)) {
                 scratchUI.hideBar(exerciseBar)
                 return@observe
             }
             scratchUI.bindBar(exerciseBar) { scratch ->
-                val questionId = chapterQuestionSuite.getQuestionIdAt(it)
+                val questionId = chapterQuestionSuite.getQuestionId(it)
                 // The key joins course, exercise id and question id, so each question keeps its
                 // own scratch content; course "c", exercise 12, question 34 gives
                 // "favorite_practice_c_12_34".

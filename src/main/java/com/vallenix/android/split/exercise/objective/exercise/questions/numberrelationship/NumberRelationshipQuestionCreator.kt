@@ -79,7 +79,7 @@ class NumberRelationshipQuestionCreator(
                 //提交最终结果
                 val signalUserAnswer = AnswerUtils4.updateObjectiveUserAnswer(
                     question.id,
-                    chapterQuestionSuite.getIndex(question.id),
+                    chapterQuestionSuite.getQuestionIndex(question.id),
                     userAnswerState.getAnswer(question.id),
                     fillingCommutativeAnswer
                 )

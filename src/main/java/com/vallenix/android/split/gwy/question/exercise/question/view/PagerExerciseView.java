@@ -161,10 +161,10 @@ public class PagerExerciseView implements ExercisePageListener {
         // to 5. A negative result keeps page 0.
         int lastAnswerChapter = BaseAnswerController.getLastAnsweredIndex(controller);
         if (lastAnswerChapter >= 0) {
-            curIndex = controller.getLayoutHelper().getPagePosition(lastAnswerChapter);
+            curIndex = controller.getLayoutHelper().getPageOfQuestion(lastAnswerChapter);
             curIndex += 1;
-            if (curIndex >= controller.getLayoutHelper().getPageCount()) {
-                curIndex = controller.getLayoutHelper().getPageCount() - 1;
+            if (curIndex >= controller.getLayoutHelper().getCount()) {
+                curIndex = controller.getLayoutHelper().getCount() - 1;
             }
         }
 
@@ -214,7 +214,7 @@ public class PagerExerciseView implements ExercisePageListener {
             exerciseBar.setItemClickListener(R.id.question_bar_mark, v -> toggleMark(controller, questionId, v));
         }
         // Pages without a question pass 0 as the question id.
-        noticeUI.updateNotice(barEnabled ? suite.getPageQuestionId(curIndex) : 0L);
+        noticeUI.updateNotice(barEnabled ? suite.getQuestionId(curIndex) : 0L);
     }
 
     private void showScratch(ViewPager pager, long exerciseId, ExerciseQuestionHost controller, Scratch scratch) {
@@ -254,7 +254,7 @@ public class PagerExerciseView implements ExercisePageListener {
     }
 
     public final long getQuestionId(ExerciseQuestionHost controller) {
-        return controller.getLayoutHelper().getPageQuestionId(getCurrentIndex());
+        return controller.getLayoutHelper().getQuestionId(getCurrentIndex());
     }
 
     @Override
@@ -281,7 +281,7 @@ public class PagerExerciseView implements ExercisePageListener {
             supportSmartpen = controller.getExercise().sheet.features.isSupportSmartpenAnswerCard();
         }
         // The report entry needs the report checks and the current page to allow a report.
-        boolean needPop = showRealAnswerReport && controller.getLayoutHelper().canShowReport(getCurrentIndex());
+        boolean needPop = showRealAnswerReport && controller.getLayoutHelper().isQuestionPage(getCurrentIndex());
         PopupWindow popupWindow = new QuestionMenuHelper.QuestionMoreMenu()
                 .createMenuWithSmartpen(activity, logBase, needPop, getQuestionId(controller), supportSmartpen, exerciseId);
         popupWindow.showAsDropDown(barMore, 0, DensityUtils.dpToPx(6.0F));

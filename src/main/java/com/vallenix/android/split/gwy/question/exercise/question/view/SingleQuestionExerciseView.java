@@ -90,7 +90,7 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
     // 更多
     boolean needPop = AbilityUtils.isReportEnabled(logBase)
         && AbilityUtils.isReportSheet(sheet)
-        && controller.getLayoutHelper().canShowReport(getCurrentIndex());
+        && controller.getLayoutHelper().isQuestionPage(getCurrentIndex());
     // The report menu is shown only when all three checks pass. Otherwise the plain solution menu
     // is shown.
     PopupWindow menu = needPop ? new QuestionMenuHelper.QuestionMoreMenu()
@@ -180,7 +180,7 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
   }
 
   public final long getQuestionId(ExerciseQuestionHost controller) {
-    return controller.getLayoutHelper().getPageQuestionId(getCurrentIndex());
+    return controller.getLayoutHelper().getQuestionId(getCurrentIndex());
   }
 
   public static class QuestionPagerAdapter extends CachedFragmentPagerAdapter {
@@ -232,7 +232,7 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
      */
     @Override
     public int getCount() {
-      return controller.getLayoutHelper().getPageCount();
+      return controller.getLayoutHelper().getCount();
     }
   }
 }

@@ -351,7 +351,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
     }
 
     public final long currentQuestionId() {
-        return viewModel.getLayoutHelper().getQuestionIdAtPage(getCurrentPage());
+        return viewModel.getLayoutHelper().getQuestionId(getCurrentPage());
     }
 
     @Override
@@ -554,7 +554,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
 
         @Override
         public int getPageCount() {
-            return viewModel.getLayoutHelper().getPageCount();
+            return viewModel.getLayoutHelper().getCount();
         }
 
         @Override
