@@ -134,13 +134,13 @@ public class TeacherCommentListFragment extends FbFragment {
         }
 
         @Override
-        public Integer computeNextCursor(Integer currentCursor, List<EpisodeComment> list) {
+        public Integer getNextKey(Integer currentCursor, List<EpisodeComment> list) {
             return currentCursor + list.size();
         }
 
         @Override
-        public void loadData(Integer cursor, int size, DataCallback<EpisodeComment> callback) {
-            WordServices.getWordService().listTeacherComments(teacherId, cursor, size).subscribe(new BaseRspObserver<List<EpisodeComment>>() {
+        public void loadPage(Integer cursor, int size, DataCallback<EpisodeComment> callback) {
+            WordServices.getWordService().getEpisodeComments(teacherId, cursor, size).subscribe(new BaseRspObserver<List<EpisodeComment>>() {
 
                 @Override
                 public void onHttpError(int code, Throwable error) {

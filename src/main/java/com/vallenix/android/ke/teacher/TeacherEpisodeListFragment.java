@@ -109,15 +109,15 @@ public class TeacherEpisodeListFragment extends FbFragment {
         }
 
         @Override
-        public Integer computeNextCursor(Integer currentCursor, List<Episode> list) {
+        public Integer getNextKey(Integer currentCursor, List<Episode> list) {
             // The cursor is an item offset. For example, 10 plus 10 returned gives 20. An empty
             // page does not move it.
             return currentCursor + list.size();
         }
 
         @Override
-        public void loadData(Integer cursor, int size, DataCallback<Episode> callback) {
-            WordServices.getWordService().listTeacherEpisodes(teacherId, kePrefix, cursor, size).subscribe(new BaseRspObserver<List<Episode>>() {
+        public void loadPage(Integer cursor, int size, DataCallback<Episode> callback) {
+            WordServices.getWordService().getEpisodes(teacherId, kePrefix, cursor, size).subscribe(new BaseRspObserver<List<Episode>>() {
 
                 @Override
                 public void onHttpError(int code, Throwable error) {
@@ -177,7 +177,7 @@ public class TeacherEpisodeListFragment extends FbFragment {
                     .setText(R.id.episode_score_text, String.format(Locale.CHINA, "%.1f", stat != null ? stat.getFiveGradeAvgScore() : 0f))
                     .setText(R.id.comment_count, String.format("%s 人评分", stat != null ? stat.getScoreCount() : 0))
                     .apply(R.id.episode_score_bar, (RatingBar bar) -> updateScoreBar(stat, bar))
-                    .setClickListener(view -> onItemClick(episode, view));
+                    .setOnRootClickListener(view -> onItemClick(episode, view));
         }
 
         public static void updateScoreBar(EpisodeStat stat, RatingBar bar) {
