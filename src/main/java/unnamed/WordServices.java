@@ -3,9 +3,9 @@ package unnamed;
 public final class WordServices {
 
     /**
-     * Looks up TeacherApi against the host returned by ApiHost.getSchemeHost() on every call.
+     * Looks up TeacherApi against the host returned by ServerUrls.getSchemeHost() on every call.
      */
     public static TeacherApi getWordService() {
-        return ServiceProvider.getDefault().getService(ApiHost.getSchemeHost(), TeacherApi.class);
+        return ServiceProvider.getDefault().getService(ServerUrls.getSchemeHost(), TeacherApi.class);
     }
 }
