@@ -1,7 +1,6 @@
 package com.vallenix.android.ke.teacher;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,19 +17,19 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.business.ke.data.TeacherTag;
 import com.vallenix.android.business.ke.utils.UiUtil;
-import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.KeTeacherHomeActivityBinding;
+import com.vallenix.android.ke.databinding.KeTeacherTagItemViewBinding;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.BindingViewHolder;
 import unnamed.DimenUtils;
 import unnamed.WordServices;
 
@@ -136,7 +135,7 @@ public class TeacherHomeActivity extends BaseActivity {
     }
 
     /** One ke_teacher_tag_item_view (a ShadowButton) per tag, showing its title. */
-    public static class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class TagAdapter extends RecyclerView.Adapter<BindingViewHolder<KeTeacherTagItemViewBinding>> {
         public final List<TeacherTag> tags;
 
         public TagAdapter(List<TeacherTag> tags) {
@@ -145,15 +144,13 @@ public class TeacherHomeActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ke_teacher_tag_item_view, parent, false);
-            return new RecyclerView.ViewHolder(view) {
-            };
+        public BindingViewHolder<KeTeacherTagItemViewBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new BindingViewHolder<>(parent, KeTeacherTagItemViewBinding.class);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((ShadowButton) holder.itemView).setText(tags.get(position).getTitle());
+        public void onBindViewHolder(@NonNull BindingViewHolder<KeTeacherTagItemViewBinding> holder, int position) {
+            holder.binding.tagButton.setText(tags.get(position).getTitle());
         }
 
         @Override
