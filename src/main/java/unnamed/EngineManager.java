@@ -24,7 +24,7 @@ public class EngineManager {
     }
 
     /** The native side writes its logs under the app's files folder. */
-    private static String logDir(@NonNull Context context) {
+    static String logDir(@NonNull Context context) {
         File dir = new File(context.getFilesDir(), "truman_log");
         dir.mkdirs();
         return dir.getAbsolutePath();

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.truman.engine.CallbackHandler;
 import com.vallenix.android.truman.engine.ReplayEngine;
 
-import java.io.File;
 
 /**
  * Builds the truman replay engine for the replay screen, as EngineManager does the live one:
@@ -29,9 +28,7 @@ public class ReplayEngineFactory {
                                    @NonNull ReplayRequest request, @NonNull Acceptor<ReplayEngine> acceptor) {
         ReplayEngine engine = new ReplayEngine();
         engine.setCallback(new CallbackHandler());
-        File logDir = new File(context.getFilesDir(), "truman_log");
-        logDir.mkdirs();
-        engine.create(context, logDir.getAbsolutePath(), (Boolean created) -> {
+        engine.create(context, EngineManager.logDir(context), (Boolean created) -> {
             if (created == null || !created) {
                 acceptor.accept(null);
                 return;
