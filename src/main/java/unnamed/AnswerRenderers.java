@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
  * image grid for images, one zoomable image for smartpen. Each renderer draws into the single
  * FrameLayout container, and the item collapses when there is nothing to show.
  */
-public class AnswerRenderers extends SolutionItem {
+public class AnswerRenderers extends SectionItem {
     public final StringCache resolver;
     public ViewGroup container;
 
@@ -53,7 +53,7 @@ public class AnswerRenderers extends SolutionItem {
         @Override
         public void accept(UserAnswer answer) {
             SmartpenAnswer smartpenAnswer = (SmartpenAnswer) answer.getAnswer();
-            String imgUrl = smartpenAnswer.getImageUrl();
+            String imgUrl = smartpenAnswer.imageUrl;
             if (TextUtils.isEmpty(imgUrl)) {
                 setExpanded(false);
                 return;
@@ -84,16 +84,16 @@ public class AnswerRenderers extends SolutionItem {
                 return;
             }
 
-            com.bumptech.glide.a.u(imageView).c()
-                    .c1(imgUrl)
-                    .Q0(new s83<Bitmap>() {
+            com.bumptech.glide.Glide.with(imageView).asBitmap()
+                    .load(imgUrl)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void g(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void d(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             imageView.setImage(ImageSource.bitmap(resource));
                             // The tag is set only after the bitmap is shown, so a load that never
                             // finishes does not block a later retry.
@@ -261,8 +261,8 @@ public class AnswerRenderers extends SolutionItem {
         return null;
     }
 
-    private RecyclerView.c0 buildSection(UserAnswer answer, ViewGroup parent) {
-        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "我的作答", new ContentFactory() {
+    private RecyclerView.ViewHolder buildSection(UserAnswer answer, ViewGroup parent) {
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "我的作答", new BaseItemView() {
             @Override
             public View createView() {
                 // A new container is made on every build; renderInto moves the cached views out of
@@ -276,7 +276,7 @@ public class AnswerRenderers extends SolutionItem {
         }));
     }
 
-    private void observe(LiveData<UserAnswer> userAnswerLiveData, LifecycleOwner lifecycleOwner, SolutionItem solutionItem) {
-        userAnswerLiveData.i(lifecycleOwner, this::updateAnswer);
+    private void observe(LiveData<UserAnswer> userAnswerLiveData, LifecycleOwner lifecycleOwner, SectionItem solutionItem) {
+        userAnswerLiveData.observe(lifecycleOwner, this::updateAnswer);
     }
 }

@@ -29,7 +29,7 @@ public final class ExerciseComponentFactory {
         @Override
         public PresenterFactory4 create(
             String str, Exercise exercise,
-            UniSolutionsDataModule uniSolutionsDataModule, ActivityContext activityContext,
+            QuestionSolutionMapper uniSolutionsDataModule, ActivityContext activityContext,
             DataMap<Long, Note> dataMap,
             UserAnswerState userAnswerState) {
             // Fails at once on a null argument, so a missing value shows up here and not later
@@ -74,7 +74,7 @@ public final class ExerciseComponentFactory {
         public final ExerciseComponentImpl self = this;
 
         public ExerciseComponentImpl(
-            UniSolutionsDataModule uniSolutionsDataModule, final ActivityContext activityContext,
+            QuestionSolutionMapper uniSolutionsDataModule, final ActivityContext activityContext,
             String sheetId, Exercise exercise, DataMap<Long, Note> downloadMap, final UserAnswerState params) {
             initialize(uniSolutionsDataModule, activityContext, sheetId, exercise, downloadMap, params);
         }
@@ -86,14 +86,14 @@ public final class ExerciseComponentFactory {
          * note editor. Moving a line above its inputs passes null into a factory.
          */
         public final void initialize(
-            final UniSolutionsDataModule uniSolutionsDataModule,
+            final QuestionSolutionMapper uniSolutionsDataModule,
             final ActivityContext activityContext1, final String sheetId, final Exercise exercise2,
             final DataMap<Long, Note> downloadMap, final UserAnswerState params) {
             // Caller-supplied values are wrapped directly; values built from the module or other
             // providers go through DoubleCheck.
             this.exerciseProvider = InstanceFactory.of(exercise2);
             this.solutionsProvider = DoubleCheck
-                .provider(SolutionsFactory.create(uniSolutionsDataModule));
+                .provider(QuestionSolutionsFactory.create(uniSolutionsDataModule));
             this.idProvider = InstanceFactory.of(sheetId);
             this.questionPairProvider = DoubleCheck.provider(
                 QuestionTransformerFactory2.create(uniSolutionsDataModule));
@@ -102,8 +102,8 @@ public final class ExerciseComponentFactory {
 
             // The same object serves as the activity provider field and as the input to the
             // question renderer.
-            ApplicationModule applicationModule = ApplicationModule
-                .provideActivity(activityContext1);
+            BaseActivityFactory applicationModule = BaseActivityFactory
+                .create(activityContext1);
             activityProvider = applicationModule;
             this.viewStateProvider = DoubleCheck.provider(QuestionUbbProvider
                                                               .of(idProvider, exerciseProvider,
@@ -111,7 +111,7 @@ public final class ExerciseComponentFactory {
                                                                   ubbConfigProvider, applicationModule));
             // Kept in a local so the presenter factory below gets the same instance stored in the
             // field.
-            final Factory paramsProvider = InstanceFactory.of(params);
+            final Provider<UserAnswerState> paramsProvider = InstanceFactory.of(params);
             this.paramsProvider = paramsProvider;
             this.presenterProvider = DoubleCheck
                 .provider(SolutionDataFactory.create(solutionsProvider, viewStateProvider, paramsProvider));
@@ -123,7 +123,7 @@ public final class ExerciseComponentFactory {
                 ExerciseStateFactory4.create(idProvider, exerciseProvider));
             // ofNullable because create() lets the note map be null.
             this.noteProvider = InstanceFactory.ofNullable(downloadMap);
-            this.storeProvider = DoubleCheck.provider(ResultLauncherProvider.create(activityContext1));
+            this.storeProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext1));
             this.eventProvider = DoubleCheck
                 .provider(BooleanFlagFactory.getInstance());
 

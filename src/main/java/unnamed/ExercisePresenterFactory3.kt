@@ -20,7 +20,9 @@ object ExercisePresenterFactory3 {
             tiCourse,
             exercise,
             QuestionSolutionMapper(uniSolutions),
-            ActivityContext(baseActivity)
-        ).getSwitcher()
+            ActivityContext(baseActivity),
+            null,
+            UserAnswerRepository()
+        ).materialsSwitcher
     }
 }

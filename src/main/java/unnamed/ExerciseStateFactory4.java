@@ -2,14 +2,15 @@ package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ExerciseStateFactory4 implements Factory<DataService> {
-  public final Provider4<String> labelIdsProvider;
+  public final Provider<String> labelIdsProvider;
 
-  public final Provider4<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public ExerciseStateFactory4(Provider4<String> labelIdsProvider,
-      Provider4<Exercise> exerciseProvider) {
+  public ExerciseStateFactory4(Provider<String> labelIdsProvider,
+      Provider<Exercise> exerciseProvider) {
     this.labelIdsProvider = labelIdsProvider;
     this.exerciseProvider = exerciseProvider;
   }
@@ -27,8 +28,8 @@ public final class ExerciseStateFactory4 implements Factory<DataService> {
     return new DataService(labelIds, exercise);
   }
 
-  public static ExerciseStateFactory4 create(Provider4<String> labelIdsProvider,
-      Provider4<Exercise> exerciseProvider) {
+  public static ExerciseStateFactory4 create(Provider<String> labelIdsProvider,
+      Provider<Exercise> exerciseProvider) {
     return new ExerciseStateFactory4(labelIdsProvider, exerciseProvider);
   }
 }

@@ -11,6 +11,7 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.ubb.UbbView
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import androidx.arch.core.util.Function as Mapper
 
 /**
  * 题目内容渲染
@@ -30,7 +31,7 @@ class QuestionRenderer(
         userAnswerLiveData: LiveData<UserAnswer?>,
         lifecycleOwner: LifecycleProvider
     ): DelegateAdapter {
-        return DaggerSolutionComponent5.factory()
+        return SolutionComponent5.factory()
             .create(
                 tiCourse,
                 exercise,
@@ -39,7 +40,10 @@ class QuestionRenderer(
                 questionParentMapper,
                 imageProcessor,
                 lifecycleOwner,
-                baseActivity
+                baseActivity,
+                baseActivity,
+                baseActivity.helper,
+                null
             )
             .build()
     }

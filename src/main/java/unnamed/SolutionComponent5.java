@@ -16,17 +16,17 @@ import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
 
 /**
- * Entry point for building a solution component through a SolutionComponent.Factory.
+ * Entry point for building a solution component through a QuestionSolutionComponent.Factory.
  */
 public final class SolutionComponent5 {
-    public static SolutionComponent.Factory factory() {
+    public static QuestionSolutionComponent.Factory factory() {
         return new SolutionComponentFactory();
     }
 
-    public static final class SolutionComponentFactory implements SolutionComponent.Factory {
+    public static final class SolutionComponentFactory implements QuestionSolutionComponent.Factory {
 
         @Override
-        public SolutionComponent create(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public QuestionSolutionComponent create(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, androidx.arch.core.util.Function<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             // Every argument except noteProvider is checked for null; noteProvider may be null and
             // is wrapped with ofNullable in initProviders.
             Preconditions.checkNotNull(cachePrefix);
@@ -47,10 +47,10 @@ public final class SolutionComponent5 {
      * Holds the providers for one question's solution view; build() assembles a new adapter from
      * them on every call.
      */
-    public static final class SolutionComponentImpl implements SolutionComponent {
+    public static final class SolutionComponentImpl implements QuestionSolutionComponent {
         public final LiveData<UserAnswer> userAnswerData;
 
-        public final ValueFunction<Question, Question> question2htmlFunction;
+        public final androidx.arch.core.util.Function<Question, Question> question2htmlFunction;
 
         public Provider<String> stringProvider;
 
@@ -81,7 +81,7 @@ public final class SolutionComponent5 {
          */
         public final SolutionComponentImpl component = this;
 
-        public SolutionComponentImpl(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public SolutionComponentImpl(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, androidx.arch.core.util.Function<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             this.question = question;
             this.question2htmlFunction = question2htmlFunction;
             this.ubbListener = imageProcessor;
@@ -96,11 +96,11 @@ public final class SolutionComponent5 {
          * needs five earlier providers.
          */
         @SuppressWarnings("unchecked")
-        public final void initProviders(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public final void initProviders(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, androidx.arch.core.util.Function<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             this.stringProvider = InstanceFactory.create(cachePrefix);
             this.activityProvider = InstanceFactory.create(fragmentActivity);
             this.exerciseProvider = InstanceFactory.create(exercise);
-            this.dataSourceProvider = DoubleCheck.provider(ExerciseStateFactory4.create(stringProvider, (Factory) exerciseProvider));
+            this.dataSourceProvider = DoubleCheck.provider(ExerciseStateFactory4.create(stringProvider, exerciseProvider));
             // Uses ofNullable because the factory does not null-check noteProvider.
             this.noteMapProvider = InstanceFactory.createNullable(noteProvider);
             this.configProvider = InstanceFactory.create(resultLauncher);

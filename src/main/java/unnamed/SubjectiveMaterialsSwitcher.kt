@@ -22,18 +22,18 @@ class SubjectiveMaterialsSwitcher(
     ) {
         val sheet = exercise.sheet
         val pagerController =
-            SubjectivePagerController(sheet, materialsAdapter, questionsAdapter)
+            IndexAttacher(sheet, materialsAdapter, questionsAdapter)
         pagerController.bindAdapters(materialsBinding, questionsBinding)
         inputControlUI.animate(
             controlBar, questionsBinding.viewPager,
             {
-                setVisible(materialsBinding.root, false)
-                setVisible(questionsBinding.root, true)
+                ViewUtils5.setVisible(materialsBinding.root, false)
+                ViewUtils5.setVisible(questionsBinding.root, true)
                 pagerController.bindPager(questionIndex, questionsBinding.viewPager)
             },
             {
-                setVisible(materialsBinding.root, true)
-                setVisible(questionsBinding.root, false)
+                ViewUtils5.setVisible(materialsBinding.root, true)
+                ViewUtils5.setVisible(questionsBinding.root, false)
                 pagerController.bindPager(questionIndex, materialsBinding.viewPager)
             }
         )

@@ -27,12 +27,12 @@ public class SubjectiveSolutionRenderer implements PageTransitionAnimator {
                 = ExerciseSubjectiveSolutionControlViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
         // Triggers are bound before the initial switch, so later taps call the same runnables.
-        ui.handover.bindTriggers(solutionTrigger, rightMenuTrigger);
+        ui.handover.setSwitchListeners(solutionTrigger, rightMenuTrigger);
         if (config.isSolutionSelected()) {
-            ui.handover.switchToSolution();
+            ui.handover.selectFirst();
             solutionTrigger.run();
         } else {
-            ui.handover.switchToRightMenu();
+            ui.handover.selectSecond();
             rightMenuTrigger.run();
         }
     }

@@ -18,13 +18,13 @@ public final class UbbViewProvider2 implements Factory<UbbView.ImageProcessor2> 
     }
 
     public static UbbView.ImageProcessor2 createUbbView(String text) {
-        return Preconditions.checkNotNullFromProvides(UbbViewCreator.create(text));
+        return Preconditions.checkNotNullFromProvides(UbbListenerFactory.createListener(text));
     }
 
     @Override
     public UbbView.ImageProcessor2 get() {
         // Nothing is cached: each get() builds a new processor from the text current at that call.
-        // A null result from UbbViewCreator.create fails inside checkNotNullFromProvides.
+        // A null result from UbbListenerFactory.createListener fails inside checkNotNullFromProvides.
         return createUbbView(textProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as EditableLiveData
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 
@@ -8,16 +9,16 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
  * Holds no answers: lookups find nothing, and fetching and saving do nothing.
  */
 class UserAnswerRepository : UserAnswerState {
-    override fun findAnswer(questionId: Long): UserAnswer? {
+    override fun getUserAnswer(questionId: Long): UserAnswer? {
         return null
     }
-    override fun observeAnswer(questionId: Long): LiveData<UserAnswer?> {
+    override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {
         // Builds a new holder on every call, so callers never share one.
         return EditableLiveData()
     }
 
-    override fun fetchAnswers(observer: BaseRspObserver<Boolean>?) {
+    override fun submit(observer: BaseRspObserver<Boolean>) {
     }
-    override fun saveAnswerCached(questionId: Long, userAnswer: UserAnswer, cached: Boolean) {
+    override fun updateAnswer(questionId: Long, userAnswer: UserAnswer, immediate: Boolean) {
     }
 }

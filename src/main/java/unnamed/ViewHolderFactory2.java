@@ -18,4 +18,11 @@ public class ViewHolderFactory2 {
         return new RecyclerView.ViewHolder(view) {
         };
     }
+
+    /**
+     * Builds the item's view and wraps it as above.
+     */
+    public static RecyclerView.ViewHolder create(BaseItemView item) {
+        return create(item.createView());
+    }
 }

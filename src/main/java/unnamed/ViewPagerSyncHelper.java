@@ -37,7 +37,7 @@ public class ViewPagerSyncHelper {
      */
     public void attachViewPager(ViewPager viewPager, boolean dispatchInitial) {
         this.viewPager = viewPager;
-        viewPager.c(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         currentPosition = viewPager.getCurrentItem();
         if (dispatchInitial) {
             dispatchPageSelected(currentPosition, currentPosition);
@@ -68,7 +68,7 @@ public class ViewPagerSyncHelper {
             viewPager2.unregisterOnPageChangeCallback(pageCallback);
         }
         if (viewPager != null) {
-            viewPager.K(pageListener);
+            viewPager.removeOnPageChangeListener(pageListener);
         }
     }
 

@@ -95,7 +95,7 @@ public class PrimeManualPreviewActivity extends BaseActivity {
                             exercise.getSheet().setName(solutions.getSolutions().get(0).getSource());
                         }
                         ExercisePresenterFactory3.INSTANCE.createPresenter(tiCourse, exercise, solutions, PrimeManualPreviewActivity.this)
-                                .bindViews(binding.controlBar, binding.materials, binding.questions, binding.questionIndex);
+                                .bindControls(binding.controlBar, binding.materials, binding.questions, binding.questionIndex);
                         // Requires a positive lectureId, since addToLecture needs a real lecture
                         // to target.
                         binding.select.setVisibility(lectureId > 0 ? View.VISIBLE : View.GONE);

@@ -68,10 +68,10 @@ public class QuestionIndexView extends FbFrameLayout {
     }
 
     public QuestionIndexView setContent(String text, int userAnswer, int correctAnswer, @NonNull Mode mode) {
-        binding.titleView.setText(text);
+        binding.questionIndexBarTitle.setText(text);
         // dark is read only here, so enableDark must run before setContent to affect the state
         // view.
-        binding.stateView.setState(userAnswer, correctAnswer, dark ? mode.toDark() : mode);
+        binding.questionIndexState.updateIndex(userAnswer, correctAnswer, dark ? mode.toDark() : mode);
         return this;
     }
 

@@ -21,29 +21,29 @@ class SectionHeadView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FbLinearLayout(context, attrs) {
     /**
-     * Bound to the layout built in initViews; any member that uses it before then throws because
+     * Bound to the layout built in initView; any member that uses it before then throws because
      * it is lateinit.
      */
     private lateinit var binding: QuestionSectionHeadViewBinding
 
     /** 更新标题、自定义view及收起按钮的显示 **/
     fun updateHeader(title: String?, customView: View? = null, collapse: Boolean = false) {
-        binding.sectionHeadTitle.text = title
+        binding.titleText.text = title
         // Clearing first keeps at most one custom view, and a null customView leaves the area
         // empty. Adding a view that already has a parent throws.
-        binding.sectionHeadCustom.removeAllViews()
-        customView?.let { binding.sectionHeadCustom.addView(it) }
+        binding.customLayout.removeAllViews()
+        customView?.let { binding.customLayout.addView(it) }
         // When the button is GONE, the custom area stretches to the end with no right margin (see
         // goneEndMargin below).
-        binding.sectionHeadCollapse.visibility = if (collapse) View.VISIBLE else View.GONE
+        binding.collapseIcon.visibility = if (collapse) View.VISIBLE else View.GONE
     }
 
     /**
      * This is the same view that updateHeader shows or hides.
      */
-    val collapseView: ImageView get() = binding.sectionHeadCollapse
+    val collapseView: ImageView get() = binding.collapseIcon
 
-    override fun initViews(
+    override fun initView(
         context: Context,
         inflater: LayoutInflater,
         attrs: AttributeSet?
@@ -159,5 +159,5 @@ class SectionHeadView @JvmOverloads constructor(
     /**
      * Converts dp to whole pixels.
      */
-    fun dp(dp: Int) = DensityUtils.dp2pxI(dp)
+    fun dp(dp: Int) = DensityUtils.dp2px(dp)
 }

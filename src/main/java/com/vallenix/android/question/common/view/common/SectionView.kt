@@ -16,7 +16,7 @@ class SectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FbConstraintLayout(context, attrs) {
 
-    override fun initViews(
+    override fun initView(
         context: Context,
         inflater: LayoutInflater,
         attrs: AttributeSet?
@@ -123,5 +123,5 @@ class SectionView @JvmOverloads constructor(
         }
     }
 
-    fun dp(dp: Int) = DensityUtils.dp2pxI(dp)
+    fun dp(dp: Int) = DensityUtils.dp2px(dp)
 }

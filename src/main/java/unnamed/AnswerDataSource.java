@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.question.common.view.QuestionViewUtils;
+import com.vallenix.android.question.common.view.UbbMarkProcessor;
+import com.vallenix.android.ubb.UbbView;
+
+/**
+ * The question's text on its page: the parent question's content first when the question is a
+ * sub-question (the parent lookup finds it), then the question's own content, each with its marks.
+ */
+public class AnswerDataSource extends SectionItem {
+
+    public AnswerDataSource(Question question, androidx.arch.core.util.Function<Question, Question> parentLookup,
+                            UbbView.ImageProcessor2 ubbListener, UbbMarkProcessorFactory markProcessorFactory) {
+        super(AnswerDataSource.class.hashCode());
+        setExpanded(true);
+        viewCreator = parent -> createHolder(parent, question, parentLookup.apply(question), ubbListener,
+                markProcessorFactory);
+    }
+
+    public static RecyclerView.ViewHolder createHolder(ViewGroup parent, Question question, @Nullable Question parentQuestion,
+                                                       UbbView.ImageProcessor2 ubbListener,
+                                                       UbbMarkProcessorFactory markProcessorFactory) {
+        LinearLayout layout = new LinearLayout(parent.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        if (parentQuestion != null) {
+            layout.addView(createContentView(parent.getContext(), parentQuestion, ubbListener, markProcessorFactory));
+        }
+        layout.addView(createContentView(parent.getContext(), question, ubbListener, markProcessorFactory));
+        return ViewHolderFactory2.create(layout);
+    }
+
+    public static UbbView createContentView(Context context, Question question, UbbView.ImageProcessor2 ubbListener,
+                                            UbbMarkProcessorFactory markProcessorFactory) {
+        UbbView ubbView = QuestionViewUtils.createContentUbbView(context);
+        int padding = DensityUtils.dp2px(20.0F);
+        ubbView.setPadding(padding, padding, padding, 0);
+        // The mark key is the question id plus "_question", for example id 42 gives "42_question".
+        UbbMarkProcessor markProcessor = markProcessorFactory.create(question.getId(),
+                String.format("%s_question", question.getId()));
+        UbbRenderer.render(ubbView, question.getContent(), ubbListener, markProcessor);
+        return ubbView;
+    }
+}
