@@ -70,7 +70,7 @@ interface ExerciseApi8 {
                 sheet.keypointId,
                 sheet.type,
                 sheet.questionCount,
-                sheet.features?.keypointYearScope ?: 0,
+                sheet.features?.getKeypointYearScope() ?: 0,
                 Pair(0.0, 0.0)
             )
         }

@@ -40,7 +40,7 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
                     ApiPaths.buildAndroidPath(tiCourse),
                     ExerciseApi4::class.java
             )
-            return service.getExerciseWithToken(exerciseId, token).d()
+            return service.getExerciseWithToken(exerciseId, token).blockingFirst()
         }
 
         private fun fetchExerciseByParams(tiCourse: String, params: Map<String, String>): Exercise {
@@ -48,7 +48,7 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
                     ApiUrls.getBaseUrlWithPort(),
                     ExerciseApi8::class.java
             )
-            return service.getExercisesByParams(tiCourse, params).d()
+            return service.getExercisesByParams(tiCourse, params).blockingFirst()
         }
 
         // Params with the same name collapse to one entry, and the later value wins.

@@ -13,7 +13,7 @@ import unnamed.ElapsedTimer;
 import androidx.arch.core.util.Function;
 import unnamed.Provider4;
 import unnamed.SheetTypes2;
-import unnamed.ValueStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Builds timers for one exercise. Whether they count down, and from what value, comes from
@@ -60,7 +60,7 @@ public class TimerCreator {
     }
 
     @MainThread
-    public ElapsedTimer provideTimer(Lifecycle lifecycle, ValueStore viewModelStore) {
+    public ElapsedTimer provideTimer(Lifecycle lifecycle, ViewModelStore viewModelStore) {
         return new CachedValueProvider<>(ElapsedTimer.class, ()-> newTimer(lifecycle)).get(viewModelStore);
 
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.CachedValueProvider;
 import unnamed.SpCache;
 import unnamed.UserSession;
-import unnamed.ValueStore;
+import androidx.lifecycle.ViewModelStore;
 
 public class ExerciseSolutionIndexManager implements IndexManager {
     private static final long serialVersionUID = -8455925361488673518L;
@@ -16,7 +16,7 @@ public class ExerciseSolutionIndexManager implements IndexManager {
     private final long exerciseId;
     private final boolean onlyError;
     private final CachedValueProvider<Integer> solutionIndex;
-    private final ValueStore viewModelStore;
+    private final ViewModelStore viewModelStore;
 
     @Deprecated
     public ExerciseSolutionIndexManager(String tiCourse, long exerciseId, boolean onlyError, int solutionIndex) {
@@ -27,9 +27,9 @@ public class ExerciseSolutionIndexManager implements IndexManager {
                                         long exerciseId,
                                         boolean onlyError,
                                         int solutionIndex,
-                                        ValueStore vms) {
+                                        ViewModelStore vms) {
         // Wraps the passed index as a value named "solution_index". create() returns the passed
-        // index as is; get() reads through the ValueStore.
+        // index as is; get() reads through the ViewModelStore.
         this.solutionIndex = new CachedValueProvider<>("solution_index", () -> solutionIndex);
         this.tiCourse = tiCourse;
         this.exerciseId = exerciseId;
@@ -63,7 +63,7 @@ public class ExerciseSolutionIndexManager implements IndexManager {
 
     @Override
     public void saveIndex(int index) {
-        // The index is written to the ValueStore only when one exists, but it always goes to
+        // The index is written to the ViewModelStore only when one exists, but it always goes to
         // SpCache.
         if (viewModelStore != null) {
             this.solutionIndex.save(index, viewModelStore);

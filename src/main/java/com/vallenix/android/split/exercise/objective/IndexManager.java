@@ -18,15 +18,27 @@ public interface IndexManager extends ViewPager.OnPageChangeListener, Serializab
 
     void saveIndex(int index);
 
-    void attach(ViewPager viewPager);
+    /**
+     * Listens to the pager's page changes (after the caller has opened it on getInitIndex).
+     */
+    default void attach(ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(this);
+    }
 
     @Override
-    void onPageScrollStateChanged(int state);
+    default void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
+    /**
+     * Each selected page is saved as the index to reopen on.
+     */
     @Override
-    void onPageSelected(int position);
+    default void onPageSelected(int position) {
+        saveIndex(position);
+    }
 
 }

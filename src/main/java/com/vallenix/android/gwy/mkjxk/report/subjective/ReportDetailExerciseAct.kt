@@ -28,8 +28,8 @@ import unnamed.PdfInfoFactory
 import unnamed.SolutionApi
 import unnamed.SolutionComponents
 import unnamed.StringUtil
-import unnamed.UniSolutionsDataModule
-import unnamed.UniSolutionsSupplier
+import unnamed.QuestionSolutionMapper
+import unnamed.UniSolutionRequest
 import unnamed.UserExerciseStateImpl
 import unnamed.ViewModelDataSupplier
 
@@ -90,7 +90,7 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
         : SubjectiveSolutionLoader.Supplier<UniSolutions> {
         override fun supply(exercise: Exercise,
                             viewModelStore: ViewModelStore): UniSolutions {
-            return UniSolutionsSupplier(params.tiCourse, exercise, QuestionAuth(exercise))
+            return UniSolutionRequest(params.tiCourse, exercise, QuestionAuth(exercise))
                     .get(viewModelStore)
         }
     }
@@ -105,7 +105,7 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
             // that is also passed whole.
             return SolutionComponents.factory().newComponent(
                     exercise, params,
-                    UniSolutionsDataModule(uniSolutions),
+                    QuestionSolutionMapper(uniSolutions),
                     ActivityContext(baseActivity),
                     AppComponent(PdfExporter(params, exercise, baseActivity)),
                     params.tiCourse,

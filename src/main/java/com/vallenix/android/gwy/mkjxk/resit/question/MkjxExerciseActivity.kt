@@ -21,8 +21,8 @@ import unnamed.ExerciseReportComponents
 import unnamed.MkjxResitParams
 import unnamed.ObjectiveExerciseComponents
 import unnamed.Router
-import unnamed.UniSolutionsDataModule
-import unnamed.UniSolutionsSupplier
+import unnamed.QuestionSolutionMapper
+import unnamed.UniSolutionRequest
 
 /**
  * 重考做题
@@ -51,7 +51,7 @@ class MkjxExerciseActivity : ExerciseContainer() {
         val isShenlun: Boolean = "shenlun" == tiCourse
         val resitParams: MkjxResitParams = MkjxResitParams(tiCourse, mkjxId, exerciseId)
         return ExerciseLoaderImpl(
-            resitParams, { exercise: Exercise -> UniSolutionsSupplier(tiCourse, exercise, QuestionAuth(exercise)) },
+            resitParams, { exercise: Exercise -> UniSolutionRequest(tiCourse, exercise, QuestionAuth(exercise)) },
             { exercise: Exercise, uniSolution: UniSolutions, baseAct: BaseActivity ->
                 val param = TimerParam()
                 // The same param goes to the timer and to either component factory, so both
@@ -73,11 +73,11 @@ class MkjxExerciseActivity : ExerciseContainer() {
                 if (isShenlun) {// 申论
                     ExerciseReportComponents.factory().newComponent(
                         exercise,
-                        UniSolutionsDataModule(uniSolution), report, ActivityContext(baseAct), tiCourse, timer, param)
+                        QuestionSolutionMapper(uniSolution), report, ActivityContext(baseAct), tiCourse, timer, param)
                 } else {
                     ObjectiveExerciseComponents.factory()
                         .createController(
-                            ActivityContext(baseAct), UniSolutionsDataModule(uniSolution),
+                            ActivityContext(baseAct), QuestionSolutionMapper(uniSolution),
                             ExerciseFeaturesModule(DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
                                 .setFeatureEnabled(true)),
