@@ -17,9 +17,9 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.DataService
 import unnamed.ExerciseFeaturesModule
-import unnamed.ExerciseReportComponents
+import unnamed.DaggerExerciseReportComponent
 import unnamed.MkjxResitParams
-import unnamed.ObjectiveExerciseComponents
+import unnamed.ExerciseComponent5
 import unnamed.Router
 import unnamed.QuestionSolutionMapper
 import unnamed.UniSolutionRequest
@@ -71,11 +71,11 @@ class MkjxExerciseActivity : ExerciseContainer() {
                             exerciseId))
                 }
                 if (isShenlun) {// 申论
-                    ExerciseReportComponents.factory().newComponent(
+                    DaggerExerciseReportComponent.creator().create(
                         exercise,
                         QuestionSolutionMapper(uniSolution), report, ActivityContext(baseAct), tiCourse, timer, param)
                 } else {
-                    ObjectiveExerciseComponents.factory()
+                    ExerciseComponent5.builder()
                         .createController(
                             ActivityContext(baseAct), QuestionSolutionMapper(uniSolution),
                             ExerciseFeaturesModule(DataService(tiCourse, exercise)
