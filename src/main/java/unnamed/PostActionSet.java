@@ -23,14 +23,14 @@ public class PostActionSet {
     public final Func<Post, Boolean> forwardAction;
     public final Func<Post, Boolean> detailAction;
     public final Func<Long, Boolean> homeAction;
-    public final BiFunc<Post, Integer, Boolean> imageAction;
+    public final ThrowingBiFunction<Post, Integer, Boolean> imageAction;
     public final BiAction<Post, LinkStatisticInfo> statisticAction;
 
     /**
      * forwardAction comes before thirdAction here, unlike the field order. Callers must pass them
      * in this order.
      */
-    public PostActionSet(Func<Post, Boolean> primaryAction, Func<Post, Boolean> secondaryAction, Func<Post, Boolean> forwardAction, Func<Post, Boolean> thirdAction, Func<Post, Boolean> detailAction, Func<Long, Boolean> homeAction, BiFunc<Post, Integer, Boolean> imageAction, BiAction<Post, LinkStatisticInfo> statisticAction) {
+    public PostActionSet(Func<Post, Boolean> primaryAction, Func<Post, Boolean> secondaryAction, Func<Post, Boolean> forwardAction, Func<Post, Boolean> thirdAction, Func<Post, Boolean> detailAction, Func<Long, Boolean> homeAction, ThrowingBiFunction<Post, Integer, Boolean> imageAction, BiAction<Post, LinkStatisticInfo> statisticAction) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.forwardAction = forwardAction;
@@ -47,7 +47,7 @@ public class PostActionSet {
         public Func<Post, Boolean> thirdAction;
         public Func<Post, Boolean> forwardAction;
         public Func<Post, Boolean> detailAction;
-        public BiFunc<Post, Integer, Boolean> imageAction;
+        public ThrowingBiFunction<Post, Integer, Boolean> imageAction;
         public BiAction<Post, LinkStatisticInfo> statisticAction;
         public Func<Long, Boolean> homeAction;
 
@@ -164,7 +164,7 @@ public class PostActionSet {
             return this;
         }
 
-        public Builder setImageAction(BiFunc<Post, Integer, Boolean> action) {
+        public Builder setImageAction(ThrowingBiFunction<Post, Integer, Boolean> action) {
             this.imageAction = action;
             return this;
         }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.moment.home.feed.viewholder.PostViewHolder;
 
+import java.util.Collections;
+import java.util.List;
+
 public class PostAdapter extends LoadMoreAdapter<Post, RecyclerView.ViewHolder> {
 
     public final PostActionSet listener;
@@ -51,6 +54,28 @@ public class PostAdapter extends LoadMoreAdapter<Post, RecyclerView.ViewHolder> 
             pagedList.items.add(0, post);
             notifyItemInserted(0);
         }
+    }
+
+    /** The posts shown, in order; empty before the first page. */
+    public List<Post> getPosts() {
+        return items == null ? Collections.emptyList() : items;
+    }
+
+    public Post getPost(int position) {
+        return getItem(position);
+    }
+
+    /**
+     * Takes the post (found through Post.equals) out of the list and its row out of the view; a
+     * post not in the list changes nothing.
+     */
+    public void removePost(Post post) {
+        int index = items == null || post == null ? -1 : items.indexOf(post);
+        if (index < 0) {
+            return;
+        }
+        items.remove(index);
+        notifyItemRemoved(index);
     }
 
     public void updatePost(Post post) {

@@ -79,7 +79,7 @@ public class PostContentUtils {
                         // (croppedOffset 5), the second loses 3 (croppedOffset 8). A non-text
                         // block straddling it is kept whole.
                         final int removed = (offset - (count - block.getText().length()));
-                        block = block.slice(removed, block.length() - removed);
+                        block = block.subSequence(removed, block.length() - removed);
                         croppedOffset += removed;
                     }
                 }
@@ -137,9 +137,9 @@ public class PostContentUtils {
      * post must be non-null.
      */
     public static int getHighlightOffset(Post post) {
-        if (CollectionUtils.hasElements(post.getHighlights())) {
+        if (CollectionUtils.isNotEmpty(post.getHighlights())) {
             final int[] indices = post.getHighlights()[0];
-            if (CollectionUtils.hasElements(indices) && indices.length == 2) {
+            if (CollectionUtils.isNotEmpty(indices) && indices.length == 2) {
                 return indices[0];
             }
         }
@@ -159,7 +159,7 @@ public class PostContentUtils {
                 frags.add((lastFrag = ((TopicBlock) block).getFrag()));
             } else if (block instanceof UserNameBlock) {
                 frags.add((lastFrag = ((UserNameBlock) block).getFrag()));
-            } else if ((block instanceof TextBlock || block instanceof TextLikeBlock) && block.length() > 0) {
+            } else if ((block instanceof TextBlock || block instanceof PlainTextSource) && block.length() > 0) {
                 // This appends into lastFrag in place, which can be a topic or user-name frag
                 // whose type is 1.
                 if (lastFrag != null && lastFrag.getType() == 1) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.moment.bean.CampCommunityInfo;
 import com.vallenix.android.business.moment.bean.LinkStatisticInfo;
 import com.vallenix.android.business.moment.bean.Post;
@@ -50,11 +51,11 @@ public class PostHelper {
      */
     public static void appendHighlights(Context context, Post post, SpannableStringBuilder spannable, int start, CharSequence ubb) {
         spannable.append(ubb);
-        if (EmptyUtils.isNotEmpty(post.getHighlights())) {
+        if (CollectionUtils.isNotEmpty(post.getHighlights())) {
             int color = context.getResources().getColor(R.color.yellow_default);
             for (int[] highlight : post.getHighlights()) {
                 // Entries with fewer than two values carry no length and are skipped.
-                if (EmptyUtils.isEmptyArray(highlight) || highlight.length < 2) {
+                if (CollectionUtils.isEmptyArray(highlight) || highlight.length < 2) {
                     continue;
                 }
                 int highlightStart = start + highlight[0];
@@ -75,7 +76,7 @@ public class PostHelper {
     public static SpannableStringBuilder appendTailLink(Post post, SpannableStringBuilder spannable, String from, PostActionSet set) {
         // A tail link needs non-blank text and a non-empty URL. Otherwise the passed builder is
         // returned untouched.
-        if (post.getTailInfo() != null && !EmptyUtils.isBlank(post.getTailInfo().getText()) && !TextUtils.isEmpty(post.getTailInfo().getUrl())) {
+        if (post.getTailInfo() != null && !CollectionUtils.isBlank(post.getTailInfo().getText()) && !TextUtils.isEmpty(post.getTailInfo().getUrl())) {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append(spannable);
             // There is a 2.5dp gap on each side of the link icon.
@@ -83,7 +84,7 @@ public class PostHelper {
             Resources resources = com.blankj.utilcode.util.Utils.getApp().getResources();
             spanUtils.appendImage(R.drawable.moment_link_icon, 2);
             spanUtils.appendSpace(DensityUtils.dp2px(2.5f));
-            spanUtils.append(post.getTailInfo().getText()).o(resources.getColor(R.color.fb_blue), false, v -> {
+            spanUtils.append(post.getTailInfo().getText()).setClickSpan(resources.getColor(R.color.fb_blue), false, v -> {
                 onTailLinkClick(post, from, set, v);
             });
             // On this path the result comes from spanUtils, so callers must take the return value
@@ -188,7 +189,7 @@ public class PostHelper {
     }
 
     public static void bindCampCommunity(Post post, TextView tvExtraIcon, PostActionSet set) {
-        if (EmptyUtils.isEmpty(post.getCampCommunityInfos())) {
+        if (CollectionUtils.isEmpty(post.getCampCommunityInfos())) {
             tvExtraIcon.setVisibility(View.GONE);
         } else {
             tvExtraIcon.setVisibility(View.VISIBLE);
@@ -310,7 +311,7 @@ public class PostHelper {
             for (String tag : payload.getTags()) {
                 // Tags are pill buttons 25dp high, with 12.5dp corners, 11dp side padding and 12sp
                 // centred text.
-                Button tagView = new RoundCornerButton(tags.getContext())
+                RoundCornerButton tagView = new RoundCornerButton(tags.getContext())
                         .setBgColor(0xFFF5F7FA)
                         .setRadius(DensityUtils.dp2px(12.5f));
                 tagView.setPadding(DensityUtils.dp2px(11), 0, DensityUtils.dp2px(11), 0);
@@ -389,11 +390,11 @@ public class PostHelper {
                 imageView.getLayoutParams().width = adaptiveSize.width;
                 imageView.getLayoutParams().height = adaptiveSize.height;
 
-                com.bumptech.glide.a.t(imageView.getContext())
-                    .c()
-                    .c1(pic.getLargeUrl())
-                    .a(new ane().l0(R.drawable.moment_place_holder).j(R.drawable.moment_place_holder))
-                    .Q0(new AnimatableImageViewTarget<Bitmap>(imageView) {
+                com.bumptech.glide.Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(pic.getLargeUrl())
+                    .apply(new RequestOptions().placeholder(R.drawable.moment_place_holder).error(R.drawable.moment_place_holder))
+                    .into(new AnimatableImageViewTarget<Bitmap>(imageView) {
                         @Override
                         public void setResource(@Nullable Bitmap resource) {
                             // A null bitmap is ignored, which leaves the placeholder in place.
@@ -416,18 +417,18 @@ public class PostHelper {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 imageView.getLayoutParams().height = 0;
-                com.bumptech.glide.a.t(imageView.getContext())
-                        .z(pics.get(position).getThumbUrl())
-                        .a(new ane()
-                                .l0(R.drawable.moment_place_holder)
-                                .j(R.drawable.moment_place_holder)
-                                .C0(new RoundedCornersTransformation(PostImageUtil.strokeWidth))
+                com.bumptech.glide.Glide.with(imageView.getContext())
+                        .load(pics.get(position).getThumbUrl())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.moment_place_holder)
+                                .error(R.drawable.moment_place_holder)
+                                .transform(new RoundedCornersTransformation(PostImageUtil.strokeWidth))
                         )
-                        .T0(imageView);
+                        .into(imageView);
 
                 // Only the last visible cell shows the overlay. For example, 12 pictures collapsed
                 // show 9 cells, and position 8 reads "+3".
-                boolean isCover = EmptyUtils.hasItems(pics) && pics.size() > visibleCount;
+                boolean isCover = CollectionUtils.isNotEmpty(pics) && pics.size() > visibleCount;
                 if (isCover && position == visibleCount - 1) {
                     PicViewHolder.getMoreCount(holder).setVisibility(View.VISIBLE);
                     PicViewHolder.getCover(holder).setVisibility(View.VISIBLE);
@@ -453,7 +454,7 @@ public class PostHelper {
         @Override
         public int getItemCount() {
             // A null or empty list yields no cells.
-            if (EmptyUtils.isEmpty(pics)) {
+            if (CollectionUtils.isEmpty(pics)) {
                 return 0;
             }
             return Math.min(pics.size(), visibleCount);
@@ -499,7 +500,7 @@ public class PostHelper {
         // One picture uses one column, two or four use two columns, and other counts use three.
         // For example, 4 pictures make a 2×2 grid and 5 make rows of 3 and 2.
         int picSize = pics == null ? 0 : pics.size();
-        if (EmptyUtils.isEmpty(pics)) {
+        if (CollectionUtils.isEmpty(pics)) {
             // Even with no pictures an adapter is set, so the list holds no stale cells, and the
             // view is then hidden.
             picRecyclerView.setAdapter(new PicAdapter(post, collapsed, picClickListener));

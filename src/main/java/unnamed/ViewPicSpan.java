@@ -23,11 +23,11 @@ public class ViewPicSpan extends DisplayBlock {
         SpanUtils span = new SpanUtils();
         // The span combines the moment_post_view_pic drawable, a 2.5 dp value converted to pixels,
         // the inherited text, and the fb_blue colour with onPicClick as its click handler.
-        span.c(R.drawable.moment_post_view_pic, 3)
-                .h(DensityUtils.dpToPx(2.5f))
-                .a(super.getText())
-                .o(resources.getColor(R.color.fb_blue), false, this::onPicClick);
-        return span.l();
+        span.appendImage(R.drawable.moment_post_view_pic, SpanUtils.ALIGN_TOP)
+                .appendSpace(DensityUtils.dpToPx(2.5f))
+                .append(super.getText())
+                .setClickSpan(resources.getColor(R.color.fb_blue), false, this::onPicClick);
+        return span.create();
     }
 
     /**

@@ -62,9 +62,9 @@ class TeacherDescFragment : BaseFragment() {
             setMedia(auditionEpisode.episodeTitle, auditionEpisode.episodeVideoUrl!!)
                 .setCoverViewWithClick(coverView)
                 .setShowCoverAfterComplete(true)
-                .setCornerRadius(DensityUtils.dp2px(10F))
+                .setCornerRadius(DensityUtils.dp2px(10F).toFloat())
                 .addMediaListener(AuditionPlayerListener())
-                .stop()
+                .start()
         }
         binding.videoPlayerView.visibility = View.VISIBLE
     }

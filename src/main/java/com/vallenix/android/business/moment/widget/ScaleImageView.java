@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.vallenix.android.business.moment.utils.PostImageUtil;
 
-import unnamed.RoundedDrawable;
-import unnamed.RoundedDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 public class ScaleImageView extends AppCompatImageView {
     /**
@@ -69,8 +69,8 @@ public class ScaleImageView extends AppCompatImageView {
             }
         }
         setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RoundedDrawable create = RoundedDrawableFactory.create(getResources(), bitmap2);
-        create.setStrokeWidth(PostImageUtil.strokeWidth);
+        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(getResources(), bitmap2);
+        create.setCornerRadius(PostImageUtil.strokeWidth);
         setImageDrawable(create);
     }
 

@@ -94,7 +94,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
             return;
         }
         binding.forwardSecondArticleView.setVisibility(View.VISIBLE);
-        binding.forwardSecondArticleView.render(article);
+        binding.forwardSecondArticleView.bindArticle(article);
     }
 
     public final void bindContent(Post post, PostActionSet postActionSet) {
@@ -106,8 +106,8 @@ public class ForwardPostCommonView extends FbLinearLayout {
         builder.setSpan(new ForegroundColorSpan(Utils.getApp().getResources().getColor(R.color.fb_black)),
                 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.append(PostContentUtils.parse(post,
-                link -> reportLinkClick(postActionSet, post, link)).getText());
+        builder.append(PostContentUtils.postToDocument(post,
+                link -> reportLinkClick(postActionSet, post, link)).toSpannable());
         // Without LinkMovementMethod, the clickable spans from the parsed content and the tail
         // link would not respond to taps.
         binding.originPostContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -154,7 +154,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
             return;
         }
         binding.originLectureView.setVisibility(View.VISIBLE);
-        binding.originLectureView.render(lecture);
+        binding.originLectureView.bind(lecture);
     }
 
     public final void bindQuestion(Question question) {
@@ -169,7 +169,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
     }
 
     public final void bindActionBar(Post post) {
-        binding.postVideoView.bind(post, binding.rootLayout);
+        binding.postVideoView.bindVideo(post, binding.rootLayout);
     }
 
     /**

@@ -48,19 +48,19 @@ class PostVideoView @JvmOverloads constructor(
 
             // study room posts use a fixed-size cover, others stretch to the content's end
             val constraintSet = ConstraintSet()
-            constraintSet.p(parentConstraintLayout)
+            constraintSet.clone(parentConstraintLayout)
             if (isStudyRoom) {
                 // Both study-room sizes are given in dp and converted to pixels, so the cover
                 // scales with screen density.
-                constraintSet.y(R.id.video_cover, DensityUtils.dp2px(222f))
-                constraintSet.v(R.id.video_cover, DensityUtils.dp2px(278f))
-                constraintSet.n(R.id.video_cover, ConstraintSet.END)
+                constraintSet.constrainWidth(R.id.video_cover, DensityUtils.dp2px(222f))
+                constraintSet.constrainHeight(R.id.video_cover, DensityUtils.dp2px(278f))
+                constraintSet.clear(R.id.video_cover, ConstraintSet.END)
             } else {
-                constraintSet.y(R.id.video_cover, 0)
-                constraintSet.v(R.id.video_cover, 0)
-                constraintSet.s(R.id.video_cover, ConstraintSet.END, R.id.content, ConstraintSet.END)
+                constraintSet.constrainWidth(R.id.video_cover, 0)
+                constraintSet.constrainHeight(R.id.video_cover, 0)
+                constraintSet.connect(R.id.video_cover, ConstraintSet.END, R.id.content, ConstraintSet.END)
             }
-            constraintSet.i(parentConstraintLayout)
+            constraintSet.applyTo(parentConstraintLayout)
         } else {
             binding.videoGroup.visibility = GONE
         }

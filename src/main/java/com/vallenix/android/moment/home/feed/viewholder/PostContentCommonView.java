@@ -91,11 +91,11 @@ public class PostContentCommonView extends FbLinearLayout {
         BlockEditEngine richBuilder;
         int offset = 0;
         if (withOffset) {
-            PostContentUtils.OffsetDocument offsetDocument = PostContentUtils.cropAroundHighlight(post, linkConsumer);
+            PostContentUtils.OffsetDocument offsetDocument = PostContentUtils.cropAroundHighlight(post, linkConsumer::accept);
             richBuilder = offsetDocument.document;
             offset = offsetDocument.offset;
         } else {
-            richBuilder = PostContentUtils.postToDocument(post, linkConsumer);
+            richBuilder = PostContentUtils.postToDocument(post, linkConsumer::accept);
         }
         resultConsumer.accept(richBuilder.toSpannable(), offset);
     }
@@ -142,7 +142,7 @@ public class PostContentCommonView extends FbLinearLayout {
         if (expandable) {
             binding.content.checkOverflowAsync(post.getContent(), withOffset -> buildBlockText(post, linkConsumer, resultConsumer, withOffset));
         } else {
-            resultConsumer.accept(PostContentUtils.postToDocument(post, linkConsumer).toSpannable(), 0);
+            resultConsumer.accept(PostContentUtils.postToDocument(post, linkConsumer::accept).toSpannable(), 0);
         }
     }
 
@@ -237,7 +237,7 @@ public class PostContentCommonView extends FbLinearLayout {
         Article article = post.getArticleSummary();
         if (post.getPostType() == 4 && article != null) {
             binding.forwardArticleView.setVisibility(View.VISIBLE);
-            binding.forwardArticleView.bindArticle(article);
+            binding.forwardArticleView.bind(article);
         } else {
             binding.forwardArticleView.setVisibility(View.GONE);
         }
@@ -251,7 +251,7 @@ public class PostContentCommonView extends FbLinearLayout {
 
         binding.forwardPostContainer.setVisibility(View.VISIBLE);
         // The original post is bound only for post type 2.
-        binding.forwardPostView.bind(post.getOriginPost(), actions);
+        binding.forwardPostView.bindPost(post.getOriginPost(), actions);
     }
 
     public final void updateImageList(Post post, boolean gridMode, final PostActionSet actions, final View.OnClickListener listener) {
@@ -270,7 +270,7 @@ public class PostContentCommonView extends FbLinearLayout {
         Lecture lecture = post.getLecture();
         if (post.getPostType() == 5 && lecture != null) {
             binding.lectureView.setVisibility(View.VISIBLE);
-            binding.lectureView.bindLecture(lecture);
+            binding.lectureView.bind(lecture);
         } else {
             binding.lectureView.setVisibility(View.GONE);
         }

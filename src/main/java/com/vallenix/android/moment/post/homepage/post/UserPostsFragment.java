@@ -41,7 +41,7 @@ import unnamed.PostActionApi;
 import unnamed.PostActionSet;
 import unnamed.PostAdapter;
 import unnamed.PostStatsReporter;
-import unnamed.PtrEnabledCallback;
+import unnamed.RefreshableFragment;
 import unnamed.Router;
 import unnamed.ServiceLocator2;
 import unnamed.StateViewHolder;
@@ -53,12 +53,12 @@ import unnamed.UserSession;
  * Lists one user's posts with paging and pull-to-refresh. Results from the forward and detail
  * screens come back through onActivityResult.
  */
-public class UserPostsFragment extends FbFragment implements PtrEnabledCallback {
+public class UserPostsFragment extends FbFragment implements RefreshableFragment {
 
   @BindView(R.id.pull_refresh_container)
   public PtrFrameLayout ptrFrameLayout;
 
-  public PagingView<Post, Long, PostViewHolder> pagingHelper = new PagingView<>();
+  public PagingView<Post, Long, RecyclerView.ViewHolder> pagingHelper = new PagingView<>();
   public PostAdapter adapter;
   public UserPostsViewModel viewModel;
 
@@ -113,7 +113,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
           Post post = JsonUtil2.fromJson5(
               data.getStringExtra(Post.class.getName()), Post.class);
           if (post != null) {
-            if (viewModel != null && viewModel.getUserId() == UserSession.current().getUserId()) {
+            if (viewModel != null && viewModel.getUserId() == UserSession.getInstance().getUserId()) {
               addPostToTop(post);
             }
             Post target = JsonUtil2.fromJson5(
@@ -141,14 +141,14 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
   @NonNull
   public final Boolean showPostMenu(Post post) {
     // Guests are sent to login and get false, with no menu shown.
-    if (UserSession.current().isGuest()) {
+    if (UserSession.getInstance().isGuest()) {
       TouristLoginManager.showLoginWithCancel(getFbActivity(), false);
       return false;
     }
     // Listeners branch on item values, not positions. For the author's own post, value 1 (offered
     // only when the user role is 3 or isOneByOneTeacher is true) toggles pinning. Value 2 sends
     // the post action and removes the post on success.
-    if (post.getUserInfo().getUserId() == UserSession.current().getUserId()) {
+    if (post.getUserInfo().getUserId() == UserSession.getInstance().getUserId()) {
       BottomSheet sheet = new BottomSheet();
       if (post.getUserInfo().getUserRole() == 3
           || post.getUserInfo().isOneByOneTeacher()) {
@@ -182,7 +182,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
     if (item.value == 1) {
       if (post.isTop()) {
         AnalyticsTracker.trackById(30040526L);
-        ServiceLocator2.getRegistry().cancelTopPost(post.getId())
+        ServiceLocator2.getRegistry().cancelPostStickTop(post.getId())
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
@@ -192,7 +192,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             });
       } else {
         AnalyticsTracker.trackById(30040519L);
-        ServiceLocator2.getRegistry().setTopPost(post.getId())
+        ServiceLocator2.getRegistry().setPostStickTop(post.getId())
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
@@ -218,14 +218,14 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
       toggleFavorite(post, adapter);
     } else if (item.value == 1) {
       // Joins the current user's id and the post id: user 42 and post 7 give "42_7".
-      String bizId = String.format("%s_%s", UserSession.current().getUserId(), post.getId());
+      String bizId = String.format("%s_%s", UserSession.getInstance().getUserId(), post.getId());
       ApiRequest urlBuilder = new ApiRequest.Builder()
           .setUrl("/complain/5")
           .putParam("bizId", bizId)
           .putParam("postId", post.getId())
           .setRequestCode(6001)
           .build();
-      Router.getInstance().openForResult(this, urlBuilder);
+      Router.getInstance().open(this, urlBuilder);
     } else if (item.value == 2) {
       new BlockTypeDialog(getFbActivity(), post.getUserInfo().getUserId(),
           post.getUserInfo().getDisplayName(),
@@ -243,7 +243,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
         .putParam("postExtendInfo", post.getExtendInfo())
         .setRequestCode(REQ_DETAIL)
         .build();
-    return Router.getInstance().openForResult(UserPostsFragment.this, urlBuilder);
+    return Router.getInstance().open(UserPostsFragment.this, urlBuilder);
   }
 
   private Boolean likePost(Post post) {
@@ -258,7 +258,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
         .setRequestCode(REQ_FORWARD)
         .putParam("post", post)
         .build();
-    return Router.getInstance().openForResult(this, urlBuilder);
+    return Router.getInstance().open(this, urlBuilder);
   }
 
   /**
@@ -273,7 +273,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
     for (int i = 0; frags != null && i < frags.size(); i++) {
       PostContentFrag frag = frags.get(i);
       if (frag != null && frag.getType() == 4
-          && frag.getUserId() == UserSession.current().getUserId()) {
+          && frag.getUserId() == UserSession.getInstance().getUserId()) {
         return true;
       }
     }

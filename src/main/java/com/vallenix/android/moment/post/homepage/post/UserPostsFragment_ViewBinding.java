@@ -32,4 +32,13 @@ public class UserPostsFragment_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'",
             RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    UserPostsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.ptrFrameLayout = null;
+    target.recyclerView = null;
+  }
 }
