@@ -233,4 +233,25 @@ public class SheetTypes2 {
                 || type == 100
                 || type == 101;
     }
+
+    /**
+     * Essay mock papers: the subjective codes that are also paper codes.
+     */
+    public static boolean isEssayMockType(int type) {
+        return isSubjectiveType(type) && isPaperType(type);
+    }
+
+    /**
+     * Essay exams: the subjective codes that are also score codes.
+     */
+    public static boolean isEssayExamType(int type) {
+        return isSubjectiveType(type) && isScoreType(type);
+    }
+
+    /**
+     * Essay practice: the subjective codes that are also answer codes.
+     */
+    public static boolean isEssayPracticeType(int type) {
+        return isSubjectiveType(type) && isAnswerType(type);
+    }
 }

@@ -74,7 +74,7 @@ public class SubjectUtil {
      */
     public static boolean isSupportedSubject(String subject, int sheetType) {
         boolean supported = contains(essayCoreSubjects, subject) ||
-                SheetTypes2.isEssayType(sheetType) ||
+                SheetTypes2.isSubjectiveType(sheetType) ||
                 SheetTypes2.isEssayMockType(sheetType) ||
                 SheetTypes2.isEssayExamType(sheetType) ||
                 SheetTypes2.isEssayPracticeType(sheetType);

@@ -34,7 +34,7 @@ class KcPaperCacheActivity : DownloadPdfListActivity()
 
         StatusBarUtils.applyLightStyle(window)
 
-        ToolbarUtils.bind(activity, binding.titleBar)
+        ToolbarUtils.bind(this, binding.titleBar)
     }
 
     /**

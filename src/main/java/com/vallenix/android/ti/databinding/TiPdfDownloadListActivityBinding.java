@@ -57,13 +57,17 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
   public final TabLayout tabLayout;
 
   @NonNull
+  public final View titleBar;
+
+  @NonNull
   public final ViewPager viewPager;
 
   public TiPdfDownloadListActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout actionContainer, @NonNull ImageView backBtn,
       @NonNull FrameLayout contentContainer, @NonNull TextView deleteBtn,
       @NonNull TextView editBtn, @NonNull TextView selectAllBtn, @NonNull View shadow,
-      @NonNull TextView sizeTip, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull TextView sizeTip, @NonNull TabLayout tabLayout, @NonNull View titleBar,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.actionContainer = actionContainer;
     this.backBtn = backBtn;
@@ -74,6 +78,7 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
     this.shadow = shadow;
     this.sizeTip = sizeTip;
     this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
     this.viewPager = viewPager;
   }
 
@@ -164,6 +169,12 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
         break missingId;
       }
 
+      id = R.id.title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
       id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -174,7 +185,7 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
       // instead of the missing-view exception.
       return new TiPdfDownloadListActivityBinding((ConstraintLayout) rootView, actionContainer,
           backBtn, contentContainer, deleteBtn, editBtn, selectAllBtn, shadow, sizeTip, tabLayout,
-          viewPager);
+          titleBar, viewPager);
     }
     // Runs only after a break. id still holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

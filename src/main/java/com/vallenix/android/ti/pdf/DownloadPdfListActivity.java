@@ -63,7 +63,7 @@ public class DownloadPdfListActivity
     // the first branch adds a third tab.
     @NonNull
     public List<DownloadPdfListActivity.TabInfo> createTabs() {
-        boolean isNotEssaySecondary = SubjectUtil.isNotEssaySecondary(tiCourse);
+        boolean isNotEssaySecondary = SubjectUtil.isNotEssaySecondarySubject(tiCourse);
         List<DownloadPdfListActivity.TabInfo> tabs = new ArrayList<>();
         if (isNotEssaySecondary) {
             DownloadPdfListActivity.TabInfo paperTab = new DownloadPdfListActivity.TabInfo();
@@ -109,7 +109,7 @@ public class DownloadPdfListActivity
         List<DownloadPdfListActivity.TabInfo> tabs = createTabs();
         this.tabAdapter = new DownloadPdfListActivity.TabAdapter(getSupportFragmentManager(), tiCourse, tabs);
         binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
@@ -119,7 +119,7 @@ public class DownloadPdfListActivity
                 // Any page change leaves edit mode first. The new index is then published so each
                 // fragment can react.
                 setEditMode(false);
-                viewModel.selectedTab.m(arg0);
+                viewModel.selectedTab.setValue(arg0);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class DownloadPdfListActivity
         binding.editBtn.setText(editMode ? R.string.cancel : R.string.edit);
 
         Transition transition = new Slide(Gravity.BOTTOM);
-        transition.w0(200);
+        transition.setDuration(200);
         TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.content_container), transition);
         findViewById(R.id.shadow).setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.actionContainer.setVisibility(editMode ? View.VISIBLE : View.GONE);
@@ -287,7 +287,7 @@ public class DownloadPdfListActivity
         if (tabIndex != binding.viewPager.getCurrentItem()) {
             return;
         }
-        long availableSize = StorageUtils.getAvailableSize();
+        long availableSize = StorageUtils.getExternalStorageSize();
         binding.sizeTip.setText(String.format(Locale.CHINA,
                 "已用%s/剩余%s",
                 FileSizeFormatter.format(size),
@@ -332,12 +332,12 @@ public class DownloadPdfListActivity
         }
 
         @Override
-        public void q(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // The page object given here becomes currentFragment, which the edit, select-all and
             // delete buttons act on. Every page must be a DownloadPdfListFragment, or this cast
             // fails.
             currentFragment = (DownloadPdfListFragment) object;
-            super.q(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         @Override

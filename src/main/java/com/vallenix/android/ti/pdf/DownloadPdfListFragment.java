@@ -90,7 +90,7 @@ public class DownloadPdfListFragment
 
     private Boolean onSelectedCountChanged(Integer selectedCount) {
         if (getActivity() instanceof DownloadPdfListActivity) {
-            ((DownloadPdfListActivity) getActivity()).updateActionButtons(selectedCount, adapter.getDataCount());
+            ((DownloadPdfListActivity) getActivity()).updateActionButtons(selectedCount, adapter.getDataSize());
         }
         return true;
     }
@@ -135,17 +135,17 @@ public class DownloadPdfListFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new DownloadPdfAdapter(downloader::isDownloading,
+        adapter = new DownloadPdfAdapter(downloader::setLoading,
                 this, selectedCount -> DownloadPdfListFragment.this.onSelectedCountChanged(selectedCount),
                 PdfReaderManager.getInstance().getReader(), itemListener, downloader);
-        this.pagingHelper.bind(this, downloader, adapter).load();
+        this.pagingHelper.bindAdapterAndLoad(this, downloader, adapter);
         // Pull-to-refresh is off. The list reloads on the download-success broadcast instead.
         this.ptrFrameLayout.setEnabled(false);
         this.ptrFrameLayout.setPullToRefresh(false);
 
         TabSelectionViewModel model = new ViewModelProvider(getActivity()).get(TabSelectionViewModel.class);
         // Observation is tied to the view lifecycle, so it stops when the view is destroyed.
-        model.selectedTab.i(getViewLifecycleOwner(), this::onTabSelected);
+        model.selectedTab.observe(getViewLifecycleOwner(), this::onTabSelected);
     }
 
     @Override
@@ -177,13 +177,13 @@ public class DownloadPdfListFragment
     }
 
     public void deleteSelected(Function2<Boolean, Void> listener) {
-        if (CollectionUtils.isEmpty(adapter.getSelectedItems())) {
+        if (CollectionUtils.isEmpty(adapter.getSelected())) {
             listener.apply(false);
             return;
         }
 
         // The selection is copied before setEditMode(false), which calls adapter.deselectAll().
-        Set<DownloadTaskInfo> items = new HashSet<>(adapter.getSelectedItems());
+        Set<DownloadTaskInfo> items = new HashSet<>(adapter.getSelected());
         setEditMode(false);
         // 210 ms is longer than the 200 ms row animation and the 200 ms delayed refresh that
         // setEditMode schedules, so removal runs after both.
@@ -198,13 +198,13 @@ public class DownloadPdfListFragment
         // Rows leave the adapter before their files are deleted. The listener always receives true
         // afterwards.
         adapter.removeItems(items);
-        downloader.deleteFiles(items);
+        downloader.delete(items);
         listener.apply(true);
     }
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        adapter.setEditMode(editMode);
+        adapter.setSelectMode(editMode);
 
         // Visible rows are animated directly. Rows bound later take the mode from the adapter.
         for (int i = 0; i < recyclerView.getChildCount(); i++) {

@@ -46,7 +46,7 @@ public class DownloadPdfViewHolder
 
     public DownloadPdfViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
 
     }
 
@@ -65,7 +65,7 @@ public class DownloadPdfViewHolder
         container.setEnabled(!isDownloading);
         titleView.setText(item.meta.name);
         sizeView.setText(FileSizeFormatter.format(item.offset));
-        dateView.setText(isDownloading ? "正在下载" : DateTimeUtils.formatShortDate(item.meta.time));
+        dateView.setText(isDownloading ? "正在下载" : DateTimeUtils.formatShortDate(item.meta.createdTime));
         checkView.setSelected(selectedItems.contains(item));
 
         itemView.setOnClickListener(v -> onCheckClick(selectChecker, item, selectedItems, selectedCountListener, v));
