@@ -8,7 +8,7 @@ public final class AndroidApi {
 
     public static String buildUrl(String contextString) {
         // The result always ends with a slash: base B and context "x" give "B/android/x/".
-        String baseUrl = BaseUrlProvider.getBaseUrlWithPort();
+        String baseUrl = ApiUrls.getBaseUrlWithPort();
         return String.format("%s/android/%s/", baseUrl, contextString);
     }
 }

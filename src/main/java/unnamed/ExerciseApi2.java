@@ -7,6 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.Response;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData;
+import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearWrapper;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Sheet;
@@ -60,6 +61,12 @@ public interface ExerciseApi2 {
 
     @GET("labels")
     Observable<List<SimulationYearData>> getLabels();
+
+    /**
+     * The simulation papers' years, in groups. Path guessed.
+     */
+    @GET("simulation/labels")
+    Observable<List<SimulationYearWrapper>> getSimulationYears();
 
     @GET("papers")
     Observable<PaperListRsp> getPapers(

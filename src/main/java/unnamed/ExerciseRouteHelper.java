@@ -412,10 +412,10 @@ public class ExerciseRouteHelper {
     }
 
     public static void startAbilitySpecialPractice(final Context context, String coursePrefix, long exerciseId, String questionIds, int categoryId , int abilityId, int questionCount, String categoryName){
-        // exerciseMode is read from Mode.GetMode() at call time rather than passed in.
+        // exerciseMode is read from ExerciseModePref.getMode() at call time rather than passed in.
         ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(TiCourseUrls.buildCourseUrl(recitedExercisePath, coursePrefix))
-                .putParam("exerciseMode", Mode.GetMode())
+                .putParam("exerciseMode", ExerciseModePref.getMode())
                 .putParam("questionIds", questionIds)
                 .putParam("categoryId", categoryId)
                 .putParam("abilityId", abilityId)

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
+import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.yingyu.ui.ubb.MaskUbbView;
 
 import java.util.List;
@@ -21,8 +22,11 @@ public class MaskUbbLineRenderer extends UbbTagNode {
     public RectF textRect = new RectF();
 
     public final MaskUbbView maskView;
+    /** The element's text paint and its view, under the names this renderer draws with. */
+    public final Paint textPaint = super.paint;
+    public final UbbView document = ubbView;
 
-    public MaskUbbLineRenderer(MaskUbbView layout, UbbElement element) {
+    public MaskUbbLineRenderer(MaskUbbView layout, CategoryNode element) {
         super(layout, element);
 
         maskView = layout;
@@ -30,9 +34,8 @@ public class MaskUbbLineRenderer extends UbbTagNode {
         paint.setTypeface(Typeface.DEFAULT);
     }
 
-    @Override
     public void applyTypeface() {
-        super.applyTypeface();
+        applyStyle();
         // The font supplier is only used when set and the element is a RichTextBuilder; its result
         // replaces the typeface the base class just applied.
         if(null != maskView.getFontSupplier() && getElement() instanceof RichTextBuilder){
@@ -83,15 +86,15 @@ public class MaskUbbLineRenderer extends UbbTagNode {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         if (document.isDebug()) {
             // The debug fill borrows textPaint, so its colour is saved and restored before any
             // text is drawn.
             int color = textPaint.getColor();
             textPaint.setColor(0xFFE1E4FA);
-            List<Line> lines = getLines();
-            for (Line line : lines) {
-                canvas.drawRect(line.bounds, textPaint);
+            List<Segment> lines = getSegments();
+            for (Segment line : lines) {
+                canvas.drawRect(line.rect, textPaint);
             }
 
             textPaint.setColor(color);
@@ -100,22 +103,22 @@ public class MaskUbbLineRenderer extends UbbTagNode {
         // The typeface is applied before reading font metrics so that the baseline below matches
         // the font actually drawn.
         applyTypeface();
-        TextStyle3 elementStyle = getStyle();
+        TextStyle3 elementStyle = ((RichTextBuilder) element).getAttributes();
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 
-        int count = getLines().size();
+        int count = getSegments().size();
         int maxLine = document.getMaxLine();
         int ellipsize = maskView.getEllipsize();
         for (int i = 0; i < count; i++) {
-            Line line = getLines().get(i);
+            Segment line = getSegments().get(i);
             // Line spacing only pushes down the top of lines after the first; it affects only the
             // background bounds.
-            int top = line.bounds.top + (i == 0 ? 0 : document.getLineSpacing());
-            int baseline = line.bounds.bottom - (int) fontMetrics.bottom;
+            int top = line.rect.top + (i == 0 ? 0 : document.getLineSpacing());
+            int baseline = line.rect.bottom - (int) fontMetrics.bottom;
 
             // 定义了背景用背景来显示
             if (!StringUtils4.isBlank(elementStyle.getBackground())) {
-                Rect bounds = new Rect(line.bounds.left, top, line.bounds.right, line.bounds.bottom);
+                Rect bounds = new Rect(line.rect.left, top, line.rect.right, line.rect.bottom);
                 UbbSpanDrawer.drawSpan(document, canvas, bounds, elementStyle, line.text, textPaint);
             }
 
@@ -132,7 +135,7 @@ public class MaskUbbLineRenderer extends UbbTagNode {
             // no mask, stroke or background is drawn.
             if(maxLine > 0){
                 if(i < maxLine-1) {
-                    canvas.drawText(line.text, centerOffset+line.bounds.left + line.offsetX, baseline, textPaint);
+                    canvas.drawText(line.text, centerOffset+line.rect.left, baseline, textPaint);
                 }else if(i == maxLine-1){
                     float textWidth = textPaint.measureText(line.text);
                     float moreWidth = textPaint.measureText("...");
@@ -149,14 +152,14 @@ public class MaskUbbLineRenderer extends UbbTagNode {
                             textBuilder.append("...");
                         }
                     }
-                    canvas.drawText(textBuilder.toString(), centerOffset+line.bounds.left + line.offsetX, baseline, textPaint);
+                    canvas.drawText(textBuilder.toString(), centerOffset+line.rect.left, baseline, textPaint);
                 }
             }else if(maskView.isLineMaskEnabled()) {
                 paint.setColor(maskView.getMaskColor());
-                int right = line.bounds.right;
+                int right = line.rect.right;
                 if(maskView.getMaskMinWidth() > 0)
-                    right = Math.max(line.bounds.left + maskView.getMaskMinWidth(),line.bounds.right);
-                canvas.drawRoundRect(new RectF(line.bounds.left,line.bounds.top,right,line.bounds.bottom),maskView.getMaskRadius(),maskView.getMaskRadius(),paint);
+                    right = Math.max(line.rect.left + maskView.getMaskMinWidth(),line.rect.right);
+                canvas.drawRoundRect(new RectF(line.rect.left,line.rect.top,right,line.rect.bottom),maskView.getMaskRadius(),maskView.getMaskRadius(),paint);
             }else {
                 int color = textPaint.getColor();
                 TextStyle strokeStyle = createStrokeStyle();
@@ -165,12 +168,12 @@ public class MaskUbbLineRenderer extends UbbTagNode {
                 // over it; zero or more draws it on top of the text.
                 if (strokeStyle.getPosition() < 0) {
                     textPaint.setColor(strokeStyle.getStrokeColor());
-                    drawBlockBackground(canvas, strokeStyle, line.bounds);
+                    drawBlockBackground(canvas, strokeStyle, line.rect);
                 }
 
                 if (textStyle.getPosition() < 0) {
                     textPaint.setColor(textStyle.getBackgroundColor());
-                    drawTextBackground(canvas, textStyle, line.bounds, line.text);
+                    drawTextBackground(canvas, textStyle, line.rect, line.text);
                 }
 
                 textPaint.setColor(color);
@@ -179,16 +182,16 @@ public class MaskUbbLineRenderer extends UbbTagNode {
                     textPaint.setFakeBoldText(textStyle.isBold());
                 }
 
-                canvas.drawText(line.text, centerOffset+line.bounds.left + line.offsetX, baseline, textPaint);
+                canvas.drawText(line.text, centerOffset+line.rect.left, baseline, textPaint);
 
                 if (strokeStyle.getPosition() >= 0) {
                     textPaint.setColor(strokeStyle.getStrokeColor());
-                    drawBlockBackground(canvas, strokeStyle, line.bounds);
+                    drawBlockBackground(canvas, strokeStyle, line.rect);
                 }
 
                 if (textStyle.getPosition() >= 0) {
                     textPaint.setColor(textStyle.getBackgroundColor());
-                    drawTextBackground(canvas, textStyle, line.bounds, line.text);
+                    drawTextBackground(canvas, textStyle, line.rect, line.text);
                 }
 
                 textPaint.setColor(color);

@@ -17,7 +17,7 @@ public class MaskUbbNodeFactory extends DefaultUbbTagHandler {
         if (node instanceof RichTextBuilder) {
             return new MaskUbbLineRenderer(maskView, node);
         } else if (node instanceof TextNode) {
-            return new TextNodeRenderer(ubbView, node);
+            return new BlankRenderer(ubbView, node);
         }
         return super.renderUbb(ubbView, node);
     }

@@ -40,5 +40,13 @@ public class OptionButtonFactoryRegistry {
         void logPageEvent(FbActivity activity, String name, int firstValue, int secondValue, long longValue, String extra);
 
         boolean shouldIntercept(String name, long longValue, String extra);
+
+        /**
+         * Starts the PDF download of a paper's exercise; the outcome is broadcast as
+         * action.download.paper.pdf.success, .fail, .exist or .in.progress.
+         */
+        void download(FbActivity activity, String tiCourse, int courseId, int paperId, long exerciseId, String sheetName);
+
+        boolean isDownloaded(String tiCourse, int paperId, String paperName);
     }
 }

@@ -43,7 +43,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
      * index that was current when this row was last bound.
      */
     @Override
-    public void onBindViewHolder25(@NonNull RecyclerView.ViewHolder baseViewHolder, int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder baseViewHolder, int position) {
         ((PaperViewHolder) baseViewHolder).bind(getItem(position), cacheDir, onItemClick, paper ->
                 onPaperClicked(position, paper));
     }
@@ -159,7 +159,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
                 binding.paperDownload.setVisibility(View.VISIBLE);
             }
             //是否可下载
-            binding.paperDownload.setClickable(BooleanUtils.toBoolean(isLocalExist));
+            binding.paperDownload.setClickable(BooleanUtils.isTrue(isLocalExist));
             binding.fileIcon.setOnClickListener(v -> openPaper(context, cacheDir, paper, v));
 
             binding.paperDownload.setOnClickListener(v -> onDownloadClick(onDownloadClick, paper, v));
@@ -184,12 +184,12 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
 
         @SensorsDataInstrumented
         private void onCardClick(Paper paper, Acceptor<Paper> onCardClick, View v) {
-            PaperNavigator.handleCardClick(paper, binding, onCardClick);
+            PaperRouter.handleCardClick(paper, binding, onCardClick);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
         @SensorsDataInstrumented
         public static void openPaper(Context context, String cacheDir, Paper paper, View v) {
-            PaperNavigator.openPaper(context, cacheDir, paper.getLocalCachePath());
+            PaperRouter.openPaper(context, cacheDir, paper.getLocalCachePath());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 

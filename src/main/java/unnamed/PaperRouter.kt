@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.vallenix.android.cet.exercise.data.Paper
+import com.vallenix.android.cet.exercise.databinding.KcExercisePaperItemBinding
 
 /**
  * Opens one paper file in the PDF viewer.
@@ -15,5 +17,13 @@ object PaperRouter {
             .putParam("pdfUri", path)
             .build()
         Router.getInstance().open(context, request)
+    }
+
+    /**
+     * A tap on a paper's card goes to the list's card listener.
+     */
+    @JvmStatic
+    fun handleCardClick(paper: Paper, binding: KcExercisePaperItemBinding, onCardClick: Acceptor<Paper>?) {
+        onCardClick?.accept(paper)
     }
 }

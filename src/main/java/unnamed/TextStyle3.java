@@ -14,6 +14,11 @@ public class TextStyle3 extends ParamsBase {
      */
     public int color;
     public String background;
+    /**
+     * A state its owner marks the text with (a listening exercise's option words: whether and how
+     * the user chose them); 0 until set.
+     */
+    public int state;
 
     /**
      * Only "color" and "background" are handled here. Every other name reaches only the base
@@ -52,6 +57,14 @@ public class TextStyle3 extends ParamsBase {
         return new TextStyle3();
     }
     // Getter & Setter.
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 
     public String getBackground() {
         return background;

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.app.ui.dialog.DoubleButtonDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.cet.exercise.listen.data.MaterialData;
 import com.vallenix.android.cet.exercise.listen.data.SentencesData;
 import com.vallenix.android.common.activity.FbActivity;
@@ -46,8 +46,8 @@ import unnamed.DialogListenerHolder;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.ActivityUtil2;
 import unnamed.AndroidApi;
-import unnamed.ListenFragment;
-import unnamed.ListenPageFragment;
+import unnamed.ExplainSwitchable;
+import unnamed.PlayStateObserver;
 import unnamed.Logs;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PathTemplates;
@@ -150,21 +150,21 @@ public class ListenTrainingUtil {
                     = (CetFlowLayout.LayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (itemLayoutParams.indexInLine == 0) {
+            if (itemLayoutParams.column == 0) {
                 left = itemLayoutParams.left + correctOffset;
             } else {
                 left = viewRight - normalOffset;
             }
             viewRight = left + w;
 
-            if (itemLayoutParams.lineIndex == 0) {
+            if (itemLayoutParams.line == 0) {
                 top = itemLayoutParams.top;
             }
             // The top only moves down when a child has a higher lineIndex than any seen so far. It
             // moves by that child's height minus normalMargin, so lines overlap vertically by
             // normalMargin.
-            if (itemLayoutParams.lineIndex > lineIndex) {
-                lineIndex = itemLayoutParams.lineIndex;
+            if (itemLayoutParams.line > lineIndex) {
+                lineIndex = itemLayoutParams.line;
                 top += h - normalMargin;
             }
             child.layout(left, top, left + w, top + h);
@@ -275,9 +275,9 @@ public class ListenTrainingUtil {
         if (paperId == 0L) {
             return;
         }
-        AndroidApi.fetchService(cetStatus).updateTrainingStatus(paperId, materialId, sentenceId, time, isFinish)
-                .i(CollectionConverter.applySchedulers())
-                .a0(throwable -> new BaseRsp<Boolean>())
+        AndroidApi.fetchService(cetStatus).updateProgress(paperId, materialId, sentenceId, time, isFinish)
+                .compose(CollectionConverter.applySchedulers())
+                .onErrorReturn(throwable -> new BaseRsp<Boolean>())
                 .subscribe(new ApiObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
@@ -302,7 +302,7 @@ public class ListenTrainingUtil {
     }
 
     @Nullable
-    public static ListenFragment getCurrentListenFragment(ViewPager viewPager) {
+    public static PlayStateObserver getCurrentListenFragment(ViewPager viewPager) {
         if (viewPager == null) {
             return null;
         }
@@ -314,14 +314,14 @@ public class ListenTrainingUtil {
             return null;
         }
         Object fragment = adapterBase.getFragment(viewPager, viewPager.getCurrentItem());
-        if (fragment instanceof ListenFragment) {
-            return (ListenFragment) fragment;
+        if (fragment instanceof PlayStateObserver) {
+            return (PlayStateObserver) fragment;
         }
         return null;
     }
 
     @Nullable
-    public static ListenPageFragment getCurrentListenPageFragment(ViewPager viewPager) {
+    public static ExplainSwitchable getCurrentListenPageFragment(ViewPager viewPager) {
         if (viewPager == null) {
             return null;
         }
@@ -331,8 +331,8 @@ public class ListenTrainingUtil {
             return null;
         }
         Object fragment = adapterBase.getFragment(viewPager, viewPager.getCurrentItem());
-        if (fragment instanceof ListenPageFragment) {
-            return (ListenPageFragment) fragment;
+        if (fragment instanceof ExplainSwitchable) {
+            return (ExplainSwitchable) fragment;
         }
         return null;
     }
@@ -371,11 +371,11 @@ public class ListenTrainingUtil {
         if (ActivityUtil2.isViewDestroyed(ubbView)) {
             return;
         }
-        CategoryNode node = ubbView.findNodeById("option_" + optionIndex);
+        CategoryNode node = ubbView.findElement("option_" + optionIndex);
         if (node == null) {
             return;
         }
-        if (ubbView.getNodeView(node.getNodeId()) == null) {
+        if (ubbView.findElementById(node.getId()) == null) {
             return;
         }
         setUserChosen(node, state);
@@ -391,9 +391,9 @@ public class ListenTrainingUtil {
             setGroupState((ConfigHolder2) node, state);
             return;
         }
-        if (node instanceof TextNode) {
-            final TextNode textStyleHolder = (TextNode) node;
-            textStyleHolder.getTextStyle().setStyleState(state);
+        if (node instanceof RichTextBuilder) {
+            final RichTextBuilder textStyleHolder = (RichTextBuilder) node;
+            textStyleHolder.getAttributes().setState(state);
         }
     }
 
@@ -480,9 +480,9 @@ public class ListenTrainingUtil {
      */
     public static void submitFeedback(final LifecycleOwner lifecycleProvider,
                                       String cetStatus, long materialId) {
-        AndroidApi.fetchService(cetStatus).urgeMaterial(materialId)
-                .i(CollectionConverter.applySchedulers())
-                .a0(throwable -> {
+        AndroidApi.fetchService(cetStatus).reportMaterialMissing(materialId)
+                .compose(CollectionConverter.applySchedulers())
+                .onErrorReturn(throwable -> {
                     return false;
                 })
                 .subscribe( new BaseApiObserver<Boolean>(lifecycleProvider) {
@@ -506,12 +506,12 @@ public class ListenTrainingUtil {
         if (activity == null) {
             return;
         }
-        new DoubleButtonDialog.DoubleButtonDialogBuilder(activity)
+        new AlertDialog2.AlertDialogBuilder(activity)
                 .setManager(activity.getDialogManager3())
                 .setMessage("暂无精听资料，听听别的吧～")
                 .setNegativeText("催一下")
                 .setPositiveText("朕知道了")
-                .setListener(new DoubleButtonDialog.AlertListener() {
+                .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onNegative() {
                         sendFeedback(owner, cetStatus, pairId);
@@ -758,7 +758,7 @@ public class ListenTrainingUtil {
                 maxLength = Math.max(answer.length(), maxLength);
             }
         }
-        e.i(builder);
+        LogUtils.i(builder);
 
         return maxLength;
     }

@@ -19,12 +19,13 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.AnalyticsEventBuilder;
-import unnamed.EmptyCheckUtils;
+import unnamed.CollectionUtils;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.SimulationYearTabBinding;
 import unnamed.TabHelper;
-import unnamed.UnitObject;
 
 /**
  * A pager of years, each page a PapersFragment for that year's id. Two tab widgets are kept in
@@ -75,7 +76,7 @@ public class PaperGroupFragment extends CetFragment {
         // Tapping a year in the tab bar only moves the pager. Tab state is then synced in
         // onPageSelected, so taps and swipes share one path.
         yearLogic.init(getFbActivity(), getViewLifecycleOwner(), tiCourse, new SimulationYearTabBinding(getFbActivity(), binding.tabView));
-        yearLogic.getAdapter().setOnYearSelectedListener(this::handleYearSelected);
+        yearLogic.getAdapter().setOnClickListener(this::handleYearSelected);
 
         pagerAdapter = new SimulationYearPagerAdapter(getChildFragmentManager(), tiCourse, courseId);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -88,7 +89,7 @@ public class PaperGroupFragment extends CetFragment {
                 trackYearSelected(title);
 
                 // 同步 Tab/TabBar 的按钮
-                yearLogic.getAdapter().selectYear(position);
+                yearLogic.getAdapter().setSelectedPosition(position);
                 tabHelper.selectTab(position);
             }
         });
@@ -108,7 +109,7 @@ public class PaperGroupFragment extends CetFragment {
         finishHostActivity();
     }
 
-    private UnitObject handleYearSelected(Integer index, SimulationYearData simulationYearData) {
+    private Unit handleYearSelected(Integer index, SimulationYearData simulationYearData) {
         selectPage(index, simulationYearData);
         return null;
     }
@@ -120,10 +121,10 @@ public class PaperGroupFragment extends CetFragment {
     public final void onYearsLoaded(List<SimulationYearData> list) {
         // The first year is marked selected because the pager starts on page 0. An empty or null
         // list leaves the pager with no pages.
-        if (EmptyCheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             list.get(0).setLocalSelected(true);
         }
-        yearLogic.getAdapter().setData(list);
+        yearLogic.getAdapter().setItems(list);
         pagerAdapter.setYears(list);
         // Required because setYears changes the adapter's list in place.
         pagerAdapter.notifyDataSetChanged();
@@ -131,7 +132,7 @@ public class PaperGroupFragment extends CetFragment {
 
     public final void trackYearSelected(CharSequence title) {
         // Empty titles are not reported.
-        if (EmptyCheckUtils.isEmpty(title)) return;
+        if (CollectionUtils.isEmpty(title)) return;
         AnalyticsEventBuilder.obtain().putString("paper_year", title.toString())
                 .submitRaw("yingyu_paper_yearList");
     }

@@ -1,6 +1,7 @@
 package com.vallenix.android.cet.exercise.paper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData;
 import com.vallenix.android.retrofit.exception.ApiException;
@@ -10,14 +11,13 @@ import java.util.List;
 
 import unnamed.AndroidApi;
 import androidx.lifecycle.ViewModel;
-import unnamed.ValueLiveData;
 
 public class PaperGroupViewModel extends ViewModel {
 
     public final String tiCourse;
 
-    public final ValueLiveData<List<SimulationYearData>> yearsLiveData = new ValueLiveData<>();
-    public final ValueLiveData<Throwable> errorLiveData = new ValueLiveData<>();
+    public final MutableLiveData<List<SimulationYearData>> yearsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
 
     public PaperGroupViewModel(String tiCourse) {
         this.tiCourse = tiCourse;
@@ -32,7 +32,7 @@ public class PaperGroupViewModel extends ViewModel {
 
     public final void loadYears() {
         AndroidApi.fetchService(tiCourse)
-                .getSimulationYears()
+                .getLabels()
                 .subscribe(new ApiObserver<List<SimulationYearData>>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.page.CetFragment;
+import com.vallenix.android.app.ui.dialog.LoadingDialog;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.data.Paper;
 import com.vallenix.android.paging.LoadState;
@@ -31,10 +32,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AndroidApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
+import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.EmptyCheckUtils;
 import unnamed.ExerciseRouteHelper;
-import unnamed.LoadingHelper;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.PaperListAdapter;
 import unnamed.TouristLoginManager;
@@ -128,7 +128,7 @@ public class PapersFragment extends CetFragment {
     }
 
     public final void downloadPaper(final int paperId) {
-        AndroidApi.fetchService(tiCourse).getExerciseInfo(paperId).subscribe(
+        AndroidApi.fetchService(tiCourse).getExercisePdf(paperId).subscribe(
                 new BaseApiObserver<ExerciseInfo>(this) {
                     // The item's cache status is refreshed so it no longer looks in progress. The
                     // fallback toast appears only if showErrorToast showed none.
@@ -146,7 +146,7 @@ public class PapersFragment extends CetFragment {
                         // An exerciseId of 0 means no exercise was created. The server msg is
                         // shown, or the fallback text if it is empty.
                         if (exerciseInfo.getExerciseId() == 0) {
-                            ToastUtils.showShort(EmptyCheckUtils.isEmpty(exerciseInfo.getMsg()) ?
+                            ToastUtils.showShort(CollectionUtils.isEmpty(exerciseInfo.getMsg()) ?
                                     "下载失败" : exerciseInfo.getMsg());
                             pagingAdapter.refreshCacheStatus(paperId);
                         } else {
@@ -154,7 +154,7 @@ public class PapersFragment extends CetFragment {
                             // exercise id and sheet name from the response.
                             OptionButtonFactoryRegistry.getAnalyticsListener().download(getFbActivity(), tiCourse, courseId,
                                     paperId, exerciseInfo.getExerciseId(), exerciseInfo.getSheetName());
-                            LoadingHelper.dismiss();
+                            LoadingDialog.dismiss();
                         }
                     }
                 });
@@ -164,7 +164,7 @@ public class PapersFragment extends CetFragment {
     public void onCreateContextMenu(@NonNull ContextMenu menu, @NonNull View v, ContextMenu.ContextMenuInfo menuInfo) {
         // Item id 2 marks an already downloaded PDF. Only id 1 triggers anything in
         // onContextItemSelected.
-        final Paper paper = pagingAdapter.getItem3(pagingAdapter.getLongClickPosition());
+        final Paper paper = pagingAdapter.getItem(pagingAdapter.getLongClickPosition());
         if (OptionButtonFactoryRegistry.getAnalyticsListener().isDownloaded(tiCourse, paper.getId(), paper.getName())) {
             menu.add(0, 2, 0, getString(R.string.cet_paper_pdf_downloaded));
         } else {
@@ -184,7 +184,7 @@ public class PapersFragment extends CetFragment {
             return handled;
         }
 
-        final Paper paper = pagingAdapter.getItem3(pagingAdapter.getLongClickPosition());
+        final Paper paper = pagingAdapter.getItem(pagingAdapter.getLongClickPosition());
         if (item.getItemId() == 1 && paper != null) {
             downloadPaper(paper.getId());
         }
@@ -234,7 +234,7 @@ public class PapersFragment extends CetFragment {
         } else {
             // 10091: request code whose result reloads the list
             if (paper.getExercise() != null && !paper.getExercise().isSubmitted()) {
-                ExerciseRouteHelper.startSolutionInFragment(this, tiCourse,
+                ExerciseRouteHelper.startExerciseQuestionsForSheet(this, tiCourse,
                         paper.getExercise().getId(), 10091);
             } else {
                 ExerciseRouteHelper.startExerciseQuestionsByPaperInFragment(this, tiCourse,

@@ -49,7 +49,7 @@ public class PapersViewModel extends PagingViewModel2<Paper, Integer> {
     public void loadPage(Integer integer, int i, DataCallback<Paper> dataCallback) {
         AndroidApi.fetchService(tiCourse).getPapers(labelId)
                 .observeOn(Schedulers.io())
-                .map(localCacheTransformer())
+                .map(localCacheTransformer()::apply)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PaperListRsp>() {
                     @Override

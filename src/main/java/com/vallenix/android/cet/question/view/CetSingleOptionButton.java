@@ -41,12 +41,12 @@ public class CetSingleOptionButton extends OptionButton {
     }
 
     @Override
-    public void setQuestionState(String title, QuestionState questionState) {
+    public void bindQuestion(String title, QuestionState questionState) {
         setQuestionStateWithTheme(title, questionState, null);
     }
 
     @Override
-    public void setSolutionState(String title, SolutionState solutionState) {
+    public void bindSolution(String title, SolutionState solutionState) {
         optionText = title;
         // Every solution state except unselected, including correct and incorrect, uses the
         // selected text color.
@@ -55,14 +55,14 @@ public class CetSingleOptionButton extends OptionButton {
         optionTextView.setText(title);
         switch (solutionState) {
             case SOLUTION_STATE_CORRECT:
-                circleBg.setColor(getResources().getColor(R.color.option_solution_bg_correct));
+                circleBg.setFillColor(getResources().getColor(R.color.option_solution_bg_correct));
                 break;
             case SOLUTION_STATE_INCORRECT:
-                circleBg.setColor(getResources().getColor(R.color.option_solution_bg_incorrect));
+                circleBg.setFillColor(getResources().getColor(R.color.option_solution_bg_incorrect));
                 break;
             // Unselected and every other solution state fall back to the percent background color.
             default:
-                circleBg.setColor(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent));
+                circleBg.setFillColor(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent));
                 break;
         }
     }
@@ -79,10 +79,10 @@ public class CetSingleOptionButton extends OptionButton {
         optionTextView.setTextColor(getResources().getColor(textColorId));
         if (optionThemeData == null) {
             int bgColorId = selected ? R.color.option_single_question_bg_selected : R.color.option_single_bg;
-            circleBg.setColor(getResources().getColor(bgColorId));
+            circleBg.setFillColor(getResources().getColor(bgColorId));
         } else {
             int bgColorId = selected ? optionThemeData.selectedBackgroundColor : R.color.option_single_bg;
-            circleBg.setColor(getResources().getColor(bgColorId));
+            circleBg.setFillColor(getResources().getColor(bgColorId));
         }
         optionTextView.setText(title);
     }
@@ -90,7 +90,7 @@ public class CetSingleOptionButton extends OptionButton {
     @Override
     public void setState(QuestionState questionState) {
         // Reuses the last stored title, so calling this before any title was set shows null text.
-        setQuestionState(optionText, questionState);
+        bindQuestion(optionText, questionState);
     }
 
     public void showPercent(String title, float percent) {
@@ -98,7 +98,7 @@ public class CetSingleOptionButton extends OptionButton {
         // title.
         optionTextView.setTextColor(getResources().getColor(R.color.option_single_text));
         optionTextView.setText(title);
-        circleBg.setPercent(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent),
+        circleBg.setWaveDefault(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent),
                 percent, getResources().getColor(R.color.option_solution_bg_correct));
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.Iterator;
@@ -19,10 +20,9 @@ import unnamed.MaskUbbNodeFactory;
 import unnamed.NodeTree;
 import unnamed.TextParser;
 import unnamed.TextStyle3;
-import unnamed.ThreadUtils3;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer2;
 import androidx.arch.core.util.Function;
-import unnamed.InputRenderer;
+import unnamed.UbbRenderer3;
 
 /**
  * UbbView that, when masked, fills the rects of each ClickedElement with a solid color in place of
@@ -40,7 +40,7 @@ public class MaskUbbView extends UbbView {
     public boolean lineMaskEnabled;
     public boolean singleLineCenter;
     public boolean disableTouchWhenMasked;
-    public final InputRenderer renderListener;
+    public final UbbRenderer3 renderListener;
 
     // Keeps the element click listener while touches are disabled by the mask.
     public static class ClickListenerHolder {
@@ -227,10 +227,10 @@ public class MaskUbbView extends UbbView {
 
     @Override
     public void setUbb(String plainText) {
-        // Parsing runs on the calling thread. Only the render step is handed to ThreadUtils3.run.
+        // Parsing runs on the calling thread. Only the render step is handed to the UI thread.
         NodeTree tree = (new TextParser()).parse(plainText);
-        UbbRenderer renderer = new UbbRenderer(this, this.renderListener);
-        ThreadUtils3.run(() -> {
+        UbbRenderer2 renderer = new UbbRenderer2(this, this.renderListener);
+        ThreadUtils.runOnUiThread(() -> {
             this.renderUbb(tree, renderer);
         });
     }
@@ -239,7 +239,7 @@ public class MaskUbbView extends UbbView {
      * This calls the base (tree, renderer) overload, not the String override, so it does not
      * recurse.
      */
-    private void renderUbb(NodeTree tree, UbbRenderer renderer) {
+    private void renderUbb(NodeTree tree, UbbRenderer2 renderer) {
         this.setUbb(tree, renderer);
     }
 }

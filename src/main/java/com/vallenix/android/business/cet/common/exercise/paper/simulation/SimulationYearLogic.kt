@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.CetExerciseApi
+import unnamed.AndroidApi
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ItemOffsetDecoration
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MarginDecoration
 import unnamed.SimulationYearTabBinding
-import unnamed.SpaceItemDecoration
+import unnamed.SpaceItemDecoration2
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import unnamed.createSelectionMapper
 import io.reactivex.schedulers.Schedulers as d6f
@@ -49,7 +49,7 @@ class SimulationYearLogic {
             ItemOffsetDecoration(0).setLeftOffset(DensityUtils.dp2px(15f))
         )
         recyclerView.addItemDecoration(
-            SpaceItemDecoration(0, 0).setSpace(DensityUtils.dp2px(10f))
+            SpaceItemDecoration2(0, 0).setSpace(DensityUtils.dp2px(10f))
         )
         recyclerView.addItemDecoration(
             MarginDecoration().setEndMargin(DensityUtils.dp2px(90f))
@@ -57,11 +57,11 @@ class SimulationYearLogic {
     }
 
     fun loadData(resultCallback: (list: List<SimulationYearData>) -> Unit = {}) {
-        CetExerciseApi.create(tiCourse).getSimulationYears().observeOn(d6f.io()).U { wrappers ->
+        AndroidApi.fetchService(tiCourse).getSimulationYears().observeOn(d6f.io()).map { wrappers ->
             if (CollectionUtils.isNotEmpty(wrappers)) {
                 // Only the first wrapper is read. A null labelVOS still gives a list that holds
                 // just the added entry.
-                val labelVOS = wrappers[0].labelVOS ?: mutableListOf()
+                val labelVOS = wrappers[0].labelVOS?.toMutableList() ?: mutableListOf()
                 // 添加一项，全部
                 labelVOS.add(0, SimulationYearData().apply {
                     name = "全部"
@@ -72,8 +72,8 @@ class SimulationYearLogic {
                 // An empty response gives an empty list with no added entry.
                 mutableListOf()
             }
-        }.U(
-            createSelectionMapper(retryCount)
+        }.map(
+            createSelectionMapper(retryCount)::apply
         ).observeOn(cj.mainThread()).subscribe(object : BaseApiObserver<List<SimulationYearData>>(lifecycleOwner) {
             override fun onApiData(rsp: List<SimulationYearData>) {
                 // The adapter is filled before resultCallback, so the callback can select among

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Text helpers for splitting a sentence into words.
+ */
+public class PathTemplates {
+
+    /**
+     * Whether c separates words as a symbol: not a letter or digit, not a word's own apostrophe or
+     * hyphen, and not a full stop ('.' or '。'), which the sentence splitter treats apart.
+     */
+    public static boolean isSymbol(char c) {
+        if (Character.isLetterOrDigit(c)) {
+            return false;
+        }
+        return c != '\'' && c != '’' && c != '-' && c != '.' && c != '。';
+    }
+}
