@@ -222,6 +222,8 @@ public final class CallbackDispatcher {
 
     public static void notifyLevel(CallbackListener listener, int level) {}
 
+    public static void notifyUserQuit(CallbackListener listener, int uid) {}
+
     public static void notifyZixiRoom(CallbackListener listener, TrumanZixiRoomInfo info) {}
 
     public static void notifyGroupDissolution(CallbackListener listener, GroupDissolutionInfo info) {}

@@ -67,4 +67,10 @@ public interface RoomStageListener {
 
     void onRoomClosed();
 
+    /** The speaker on stage shows video again (another speaker began speaking, or the mic reopened). */
+    void showVideo();
+
+    /** The speaker on stage shows the mic icon in place of video. */
+    void hideVideo();
+
 }

@@ -65,7 +65,7 @@ class VideoCoverView : FbLinearLayout {
         binding.coverTeacherName.text = episode.teacher!!.name
         // Date and start time both come from startTime; only the end time uses endTime.
         binding.coverTime.text = "上课时间: %s %s-%s".format(
-            DateTimeUtils.dateDots(episode.startTime),
+            DateTimeUtils.formatDateDots(episode.startTime),
             DateTimeUtils.formatHourMinute(episode.startTime),
             DateTimeUtils.formatHourMinute(episode.endTime)
         )

@@ -400,7 +400,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
 
     @Override
     public void onEpisodeLoaded(Episode episode) {
-        binding.coverView.setEpisode(episode);
+        binding.coverView.bindEpisode(episode);
         updateControlVisibility();
     }
 

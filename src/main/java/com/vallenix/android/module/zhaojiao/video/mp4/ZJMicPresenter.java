@@ -9,16 +9,16 @@ import com.vallenix.android.module.video.live.common.components.player.PlayerPre
 import com.vallenix.android.truman.common.data.RoomInfo;
 import com.vallenix.android.truman.engine.BaseEngine;
 
-import unnamed.PlayerDataSourceGetter;
+import unnamed.RoomListener;
 
 /**
  * MicBasePresenter that shows only the teacher speaker from the room info.
  */
 public class ZJMicPresenter extends MicBasePresenter {
     public ZJMicPresenter(FbActivity fbActivity, BaseEngine baseEngine, PlayerPresenter.PlayerView2 playerView,
-                          PlayerDataSourceGetter playerDataSourceGetter, @NonNull Episode episode,
+                          RoomListener videoView, @NonNull Episode episode,
                           int classType) {
-        super(fbActivity, baseEngine, playerView, playerDataSourceGetter, episode, classType);
+        super(fbActivity, baseEngine, playerView, videoView, episode, classType);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ZJMicPresenter extends MicBasePresenter {
 
     @Override
     public void refreshMicView(RoomInfo roomInfo) {
-        micView.updateSpeaker(roomInfo.getTeacherSpeaker(), true, null);
+        micView.onSpeakerMicChanged(roomInfo.getTeacherSpeaker(), true, null);
     }
 }

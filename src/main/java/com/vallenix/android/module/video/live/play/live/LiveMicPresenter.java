@@ -12,7 +12,7 @@ import com.vallenix.android.truman.common.data.Speaker;
 import com.vallenix.android.truman.engine.LiveEngine;
 
 import unnamed.Acceptor;
-import unnamed.ClassType;
+import unnamed.RoomListener;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
 import unnamed.UserSession;
@@ -26,8 +26,8 @@ class LiveMicPresenter extends MicBasePresenter {
     public final LiveEngine engine3;
 
     public LiveMicPresenter(FbActivity activity, LiveEngine engine3, PlayerPresenter.PlayerView2 playerPresenter,
-                            ClassType classType, Episode episode, int groupId) {
-        super(activity, engine3, playerPresenter, classType, episode, groupId);
+                            RoomListener videoView, Episode episode, int classType) {
+        super(activity, engine3, playerPresenter, videoView, episode, classType);
         this.engine3 = engine3;
     }
 
@@ -44,7 +44,7 @@ class LiveMicPresenter extends MicBasePresenter {
                     // only shows a toast and leaves the status unchanged.
                     if (o >= 0) {
                         // 11: waiting in the mic queue
-                        micView.updateMicStatus(11);
+                        micView.onMyMicStateChanged(11);
                     } else {
                         ToastUtils.showShort("当前麦序已满");
                     }
@@ -53,7 +53,7 @@ class LiveMicPresenter extends MicBasePresenter {
         } else {
             // When PermissionManager reports denial, the activity closes with a toast and no
             // dialog.
-            if (PermissionManager.getInstance().isPermissionDenied()) {
+            if (PermissionManager.getInstance().isPermanentlyDenied()) {
                 ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
@@ -95,14 +95,14 @@ class LiveMicPresenter extends MicBasePresenter {
             if (speaker != null) {
                 speaker.setAudioOpen(false);
             }
-            micView.updateAudioStatus(20);
+            micView.onMyMicStateChanged(20);
             ToastUtils.showShort("已关闭我的声音");
         } else {
             engine3.unMuteLocalMic();
             if (speaker != null) {
                 speaker.setAudioOpen(true);
             }
-            micView.updateAudioStatus(21);
+            micView.onMyMicStateChanged(21);
             ToastUtils.showShort("已开启我的声音");
         }
     }
@@ -149,11 +149,11 @@ class LiveMicPresenter extends MicBasePresenter {
             // Engine capture and the player's local-video flag change together, so the local
             // preview matches capture.
             engine3.openVideoCapture(true);
-            playerPresenter.setLocalVideoOpen(true);
+            playerPresenter.switchLiveType(true);
         } else {
             ToastUtils.showShort("视频已关闭");
             engine3.closeVideoCapture(true);
-            playerPresenter.setLocalVideoOpen(false);
+            playerPresenter.switchLiveType(false);
         }
     }
 }

@@ -179,12 +179,12 @@ public class LivePlayerPresenter extends PlayerPresenter {
                             .subscribe(this::onClassTick);
                 }
                 if (info.getStartTime() > 0 && !startHandled) {
-                    playerCallback.onClassStarted();
+                    callback.onVideoStarted();
                     startHandled = true;
                 }
                 // Teacher and user count are refreshed on every room info, not only the first.
-                playerCallback.setTeacher(episode.getTeacher());
-                playerCallback.updateUserCount(info.getUserCount());
+                callback.showTeacher(episode.getTeacher());
+                callback.updateUserCount(info.getUserCount());
             }
 
             private void onClassTick(Long time) throws Exception {
@@ -213,7 +213,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // Marks the class started, so the next tick reports the room's start time instead
                 // of the episode's.
                 classStarted = true;
-                playerCallback.onClassStarted();
+                callback.onVideoStarted();
             }
 
             @Override
@@ -303,7 +303,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     // network is reported poor. The verdict is sent on every evaluation, whether
                     // it is true or false.
                     boolean isNetworkPoor = poorCount >= 3;
-                    ((NetworkCallback) playerCallback).onNetworkPoor(isNetworkPoor);
+                    ((NetworkCallback) callback).onNetworkPoor(isNetworkPoor);
                 }
             }
 
@@ -509,7 +509,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
 
             @Override
             public void onMicStageTimer(final MicStageTimer info) {
-                CallbackDispatcher.notifyMicStageTimer(this, info);
+                CallbackDispatcher.notifyMic_stage_timer(this, info);
             }
 
             @Override
@@ -624,8 +624,8 @@ public class LivePlayerPresenter extends PlayerPresenter {
 
         });
         // Episode and attach are applied after the engine listener is registered.
-        playerCallback.setEpisode(episode);
-        playerCallback.attach(roomId, episode, engine);
+        callback.onEpisodeLoaded(episode);
+        callback.initKeynote(roomId, episode, engine);
     }
 
 
@@ -643,7 +643,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
      * onEnterRoomResult.
      */
     public void enterRoom(Ticket ticket, Acceptor<Boolean> callback) {
-        playerView.onEnterRoomStart();
+        view.onEnterRoomStart();
         engine.enterRoom(JsonUtil2.toJsonString(ticket),
                 (result) -> {
                     onEnterRoomResult(callback, result);
@@ -669,7 +669,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
             // 请求音频焦点
             micHandler.requestFocus(activity, LivePlayerPresenter::ignoreResult);
         } else {
-            playerView.onEnterRoomFailed();
+            view.onEnterRoomFailed();
             VideoLogger.INSTANCE.logEnterRoomFailed(true, episode.getId());
         }
         if (callback != null) {
@@ -680,7 +680,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Clears this class's engine reference before the parent tears down. getElapsedTime and
-        // setMediaFilter check baseEngine, not this field.
+        // setMediaFilter check engine, not this field.
         engine = null;
         super.onDestroy(owner);
     }
@@ -690,17 +690,17 @@ public class LivePlayerPresenter extends PlayerPresenter {
      * not started. Example: a start of 1,000,000 and a current time of 1,090,000 give 90,000.
      */
     public long getElapsedTime() {
-        if (baseEngine.getRoomInfo() != null && baseEngine.getRoomInfo().isClassStart()) {
-            return System.currentTimeMillis() - baseEngine.getRoomInfo().getStartTime();
+        if (engine.getRoomInfo() != null && engine.getRoomInfo().isClassStart()) {
+            return System.currentTimeMillis() - engine.getRoomInfo().getStartTime();
         }
         return 0L;
     }
 
     /**
-     * Does nothing when baseEngine is null or released.
+     * Does nothing when engine is null or released.
      */
     public void setMediaFilter(int eventId, boolean deviceAudio, boolean deviceVideo) {
-        if (this.baseEngine != null && !this.baseEngine.isReleased()) {
+        if (this.engine != null && !this.engine.isReleased()) {
             engine.filterMedia(eventId, deviceAudio, deviceVideo);
         }
     }

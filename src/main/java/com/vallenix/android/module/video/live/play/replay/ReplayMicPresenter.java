@@ -6,7 +6,7 @@ import com.vallenix.android.module.video.live.common.components.chat.mic.MicBase
 import com.vallenix.android.module.video.live.common.components.player.PlayerPresenter;
 import com.vallenix.android.truman.engine.BaseEngine;
 
-import unnamed.LiveVideoView;
+import unnamed.RoomListener;
 import unnamed.Provider4;
 
 /**
@@ -20,7 +20,7 @@ class ReplayMicPresenter extends MicBasePresenter {
     public ReplayMicPresenter(FbActivity activity,
                               BaseEngine engine,
                               PlayerPresenter.PlayerView2 playerView,
-                              LiveVideoView videoView,
+                              RoomListener videoView,
                               Episode episode,
                               int classType,
                               Provider4<Boolean> micEnabled) {

@@ -161,11 +161,11 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
                 if (!roomJoined) {
                     roomJoined = true;
                     playerView.onEnterRoomSuccess();
-                    playerCallback.onRoomEntered();
+                    callback.onVideoStarted();
                 }
 
-                playerCallback.setTeacher(episode.getTeacher());
-                playerCallback.setUserCount(roomInfo.getUserCount());
+                callback.showTeacher(episode.getTeacher());
+                callback.updateUserCount(roomInfo.getUserCount());
 
                 watchProgressPresenter.resumeProgressSync();
                 // startProgressTimer disposes any running timer first, so repeated room info keeps
@@ -196,8 +196,8 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
             }
         });
 
-        playerCallback.setEpisode(episode);
-        playerCallback.bind(courseId, episode, engine);
+        callback.onEpisodeLoaded(episode);
+        callback.initKeynote(courseId, episode, engine);
     }
 
     public long getWatchSeconds() {
@@ -205,7 +205,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     }
 
     public void openMedia(Ticket ticket, Acceptor<Boolean> onOpenResult) {
-        playerView.onEnterRoomStart();
+        view.onEnterRoomStart();
         engine.openMedia(JsonUtil2.toJsonString(ticket), ac -> onOpenResult(onOpenResult, ac));
     }
 
@@ -215,7 +215,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         if (succ) {
             VideoLogger.INSTANCE.logEnterRoomSuccess(false, episode.getId());
         } else {
-            playerView.onEnterRoomFailed();
+            view.onEnterRoomFailed();
             VideoLogger.INSTANCE.logEnterRoomFailed(false, episode.getId());
         }
         if (onOpenResult != null) {
@@ -268,7 +268,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         if (playing || mediaInfo == null || engine == null || engine.isReleased()) {
             return;
         }
-        if (playGate.getFocusGranted()) {
+        if (playGate.isFocusGranted()) {
             startPlayback();
         } else {
             playGate.requestFocus(activity, this::onReadyResume);
@@ -334,7 +334,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         // startPlayback or onRoomInfo.
         watchProgressPresenter.stopReporting();
         stopProgressTimer();
-        playerCallback.onSeek(seekTime);
+        callback.onClearAll(seekTime);
         engine.seek(seekTime);
         // Set at once so the listener sees the target before the next poll overwrites it.
         playedSeconds = seekTime;
@@ -393,8 +393,8 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         // model.loadMarks runs only while getMarks().e() is null.
         MarkViewModel.ViewModelFactory factory = new MarkViewModel.ViewModelFactory(courseId, episode.getId(), episode.getBizId(), episode.getBizType());
         MarkViewModel model = new ViewModelProvider(activity, factory).get(MarkViewModel.class);
-        model.getMarks().i(activity, this::onMarksLoaded);
-        if (model.getMarks().e() == null) {
+        model.getMarks().observe(activity, this::onMarksLoaded);
+        if (model.getMarks().getValue() == null) {
             model.loadMarks();
         }
     }

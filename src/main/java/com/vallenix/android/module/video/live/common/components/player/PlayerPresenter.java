@@ -96,7 +96,7 @@ public abstract class PlayerPresenter implements LifecycleListener {
             public void onChatMessagedReceived(Message message) {
                 // only messages of type 1 are shown in the chat
                 if (message != null && message.getMessageType() == 1) {
-                    callback.showChatMessage(message);
+                    callback.onNewMessage(message);
                 }
             }
 
@@ -412,7 +412,7 @@ public abstract class PlayerPresenter implements LifecycleListener {
             // Forwards `true` on every cancel event, whatever the current visibility is.
             @Override
             public void onTopMessageCanceled() {
-                callback.setTopMessageVisible(true);
+                callback.hideMessage(true);
             }
 
             @Override
@@ -570,31 +570,50 @@ public abstract class PlayerPresenter implements LifecycleListener {
         void onEnterRoomFailed();
 
         void onClassEnd();
+
+        /**
+         * Whether the user picked the live type (video or slides) by hand; the mic presenter then
+         * leaves it. A page without the switch never has.
+         */
+        default boolean isLiveTypeSwitchedByUser() {
+            return false;
+        }
+
+        /** Shows the speaker video (true) or the slides; a page without the switch ignores it. */
+        default void switchLiveType(boolean videoModeFlag) {
+        }
     }
 
     /**
-     * Host-side hooks. updateUserCount is reached from three engine events (sync, enter and quit).
-     * showChatMessage only sees messages that passed the type check in the listener.
+     * Host-side hooks, implemented by the player view (BasePlayerView). The user count is reached
+     * from three engine events (sync, enter and quit). onNewMessage only sees messages that passed
+     * the type check in the listener.
      */
     public interface PlayerCallback {
+
+        void onNewMessage(Message msg);
+
+        void hideMessage(boolean shouldClearText);
+
+        void onEpisodeLoaded(Episode episode);
+
+        /** Once the presenter has set up: keynoteKey is the course prefix the keynote is stored under. */
+        void initKeynote(String keynoteKey, Episode episode, BaseEngine engine);
+
+        void onVideoStarted();
+
+        /** A seek: keynote, strokes and the shown message start again. */
+        void onClearAll(int status);
+
         /**
          * May be called repeatedly with the same value, since enter, quit and sync all push the
-         * full count.
+         * full count. The player view shows no count, so by default nothing happens.
          */
-        void updateUserCount(int userCount);
+        default void updateUserCount(int userCount) {
+        }
 
-        void showChatMessage(Message message);
-
-        void setTopMessageVisible(boolean topMessageVisible);
-
-        void onEpisodeChanged(Episode episode);
-
-        void start(String roomId, Episode episode, BaseEngine engine);
-
-        void onPlayerEnd();
-
-        void updateCount(int count);
-
-        void showTeacher(Teacher teacher);
+        /** The player view shows no teacher card, so by default nothing happens. */
+        default void showTeacher(Teacher teacher) {
+        }
     }
 }

@@ -52,20 +52,20 @@ class ReplayWatchProgressPresenter(
         // Nothing is cached or submitted until progress and media duration are both positive; the
         // NaN or infinite percent from a zero duration is never used.
         if (playProgress > 0 && duration > 0) {
-            var episodeWatch = episode.getEpisodeWatch()
+            var episodeWatch = episode.episodeWatch
             if (episodeWatch == null) {
                 episodeWatch = EpisodeWatch()
             }
-            episodeWatch.setWatchedLength(playProgress)
-            episodeWatch.setWatchedPercent(watchedPercent.toDouble())
-            EpisodeWatchCache.putWatch(episode.getId(), episodeWatch)
+            episodeWatch.watchedLength = playProgress
+            episodeWatch.watchedPercent = watchedPercent.toDouble()
+            EpisodeWatchCache.putWatch(episode.id, episodeWatch)
             watchProgressReporter.submitProgress(
                 kePrefix,
-                episode.getId(), episode.getBizId(), episode.getBizType(),
+                episode.id, episode.bizId, episode.bizType,
                 false,
                 classEnded,
-                playProgress,
-                duration
+                playProgress.toLong(),
+                duration.toLong()
             )
         }
     }

@@ -55,9 +55,9 @@ public class EngineCallback implements CallbackListener {
     public void onVideoYUV(int index, int uid, YUVData.Frame frame) {
         if (owner.resumed && owner.getEngine() != null && owner.getRoomInfo() != null) {
             if (uid == owner.getRoomInfo().getLargeUid()) {
-                owner.videoView.renderFrame(uid, frame);
+                owner.videoView.onVideoFrame(uid, frame);
             } else {
-                owner.micView.updateVideoFrame(uid, frame);
+                owner.micView.onFrameReceived(uid, frame);
             }
             if (owner.scrambleHelper != null) {
                 owner.scrambleHelper.onVideoFrame(index, uid, frame);
@@ -103,7 +103,7 @@ public class EngineCallback implements CallbackListener {
             owner.stageDataList = null;
             owner.currentStage = null;
             owner.stageRunning = false;
-            owner.micView.updateStageData(null, false);
+            owner.micView.onMicStagesChanged(null, false);
             owner.stopStageTimer();
             return;
         }
@@ -117,17 +117,17 @@ public class EngineCallback implements CallbackListener {
         switch (micStatus.getMicTimerStatus()) {
             case 1:
                 owner.stageRunning = false;
-                owner.micView.updateStageData(owner.stageDataList, false);
+                owner.micView.onMicStagesChanged(owner.stageDataList, false);
                 owner.startStageTimer();
                 break;
             case 2:
                 owner.stageRunning = true;
-                owner.micView.updateStageData(owner.stageDataList, true);
+                owner.micView.onMicStagesChanged(owner.stageDataList, true);
                 owner.stopStageTimer();
                 break;
             default:
                 owner.stageRunning = false;
-                owner.micView.updateStageData(null, false);
+                owner.micView.onMicStagesChanged(null, false);
                 owner.stopStageTimer();
                 break;
         }
@@ -145,9 +145,9 @@ public class EngineCallback implements CallbackListener {
                 owner.startMicCountdown(owner.getRoomInfo().getMicTime());
             }
 
-            boolean havePermission = PermissionUtils.n(Manifest.permission.RECORD_AUDIO);
+            boolean havePermission = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
             if (speaker.getId() == UserSession.getInstance().getUserId()) {
-                owner.micView.showPermissionTip(12);
+                owner.micView.onMicStateChanged(12);
                 PermissionRequest.with(owner.activity)
                         .addPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                         .start(granted -> refreshMicMute(havePermission, granted));
@@ -214,7 +214,7 @@ public class EngineCallback implements CallbackListener {
             owner.stopMicCountdown();
             if (owner.getRoomInfo().getCurrSpeaker() != null && !owner.getRoomInfo().getCurrSpeaker().isDevice()) {
                 owner.micView.onPageChanged(owner.getRoomInfo().getMicTimeRemain());
-                owner.videoView.updateRoomInfo(owner.getRoomInfo());
+                owner.videoView.updateMicCountdown(owner.getRoomInfo());
             }
         }
     }
@@ -241,18 +241,18 @@ public class EngineCallback implements CallbackListener {
                 if (CollectionUtils2.isEmpty(owner.stageDataList)) {
                     owner.currentStage = createStageData();
                 }
-                owner.micView.updateStageData(owner.stageDataList, false);
+                owner.micView.onMicStagesChanged(owner.stageDataList, false);
                 owner.startStageTimer();
                 break;
             case 1:
                 owner.stageRunning = true;
                 owner.stopStageTimer();
-                owner.micView.updateStageData(owner.stageDataList, owner.stageRunning);
+                owner.micView.onMicStagesChanged(owner.stageDataList, owner.stageRunning);
                 break;
             case 2:
                 owner.stageRunning = false;
                 owner.currentStage = createStageData();
-                owner.micView.updateStageData(owner.stageDataList, false);
+                owner.micView.onMicStagesChanged(owner.stageDataList, false);
                 owner.startStageTimer();
                 break;
             default:
@@ -263,7 +263,7 @@ public class EngineCallback implements CallbackListener {
                     owner.stageDataList.clear();
                     owner.stageDataList = null;
                 }
-                owner.micView.updateStageData(owner.stageDataList, false);
+                owner.micView.onMicStagesChanged(owner.stageDataList, false);
                 break;
         }
     }
@@ -298,7 +298,7 @@ public class EngineCallback implements CallbackListener {
             loudestSpeaker = speaker;
             maxLevel = level;
         }
-        owner.videoView.updateMicState(
+        owner.videoView.updateCurrentSpeaker(
                 owner.getRoomInfo().getMicMode(),
                 owner.getRoomInfo().isVideoMicOpen(),
                 loudestSpeaker);
@@ -312,7 +312,7 @@ public class EngineCallback implements CallbackListener {
             if (owner.engine.isReleased()) {
                 break;
             }
-            if (UserSession.isSelf(speaker.getId()) && owner.engine instanceof LiveEngine) {
+            if (UserSession.isCurrentUser(speaker.getId()) && owner.engine instanceof LiveEngine) {
                 ((LiveEngine) owner.engine).getSpeechInputLevel(integer -> onSpeechInputLevel(speaker, integer));
             } else {
                 owner.engine.getSpeechOutputLevel(owner.getRoomInfo().getSpeakerByIndex(1).getMicId(), integer -> onSpeechOutputLevel(speaker, integer));
@@ -336,7 +336,7 @@ public class EngineCallback implements CallbackListener {
         if (owner.subscription != null && !owner.subscription.isDisposed()) {
             owner.subscription.dispose();
         }
-        owner.videoView.updateMicState(owner.getRoomInfo().getMicMode(), owner.getRoomInfo().isVideoMicOpen(), null);
+        owner.videoView.updateCurrentSpeaker(owner.getRoomInfo().getMicMode(), owner.getRoomInfo().isVideoMicOpen(), null);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class EngineCallback implements CallbackListener {
             int myUid = UserSession.getInstance().getUserId();
             if (styleType == 2 && uid == myUid) {
                 ToastUtils.showShort("视频画面已共享至全部学员");
-            } else if (owner.videoView.getVideoOwnerId() == myUid && 0 == styleType) {
+            } else if (owner.videoView.getCurrentSpeakerId() == myUid && 0 == styleType) {
                 ToastUtils.showShort("已关闭视频共享画面");
             }
         }
@@ -357,10 +357,10 @@ public class EngineCallback implements CallbackListener {
         owner.refreshView(owner.getRoomInfo());
         if (isMockTeacher) {
             if (styleType == 4) {
-                owner.playerPresenter.setLocalVideo(true);
+                owner.playerPresenter.switchLiveType(true);
             } else if (styleType == 0) {
                 Speaker speaker = owner.getRoomInfo().getTeacherSpeaker();
-                owner.playerPresenter.setLocalVideo(speaker != null && !speaker.isVideoFiltered());
+                owner.playerPresenter.switchLiveType(speaker != null && !speaker.isVideoFiltered());
             }
         }
     }
@@ -390,19 +390,19 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onGroupDissolution(GroupDissolutionInfo groupDissolutionInfo) {
         owner.refreshMicView(owner.getRoomInfo());
-        owner.micView.updateGroupTitle(null, false);
+        owner.micView.onStatusChanged(null, false);
     }
 
     @Override
     public void onUserEntered(int userId) {
-        if (UserSession.isSelf(userId) || userId == owner.getRoomInfo().getTeacherId()) {
+        if (UserSession.isCurrentUser(userId) || userId == owner.getRoomInfo().getTeacherId()) {
             owner.refreshView(owner.getRoomInfo());
         }
     }
 
     @Override
     public void onUserQuited(int userId) {
-        if (UserSession.isSelf(userId) || userId == owner.getRoomInfo().getTeacherId()) {
+        if (UserSession.isCurrentUser(userId) || userId == owner.getRoomInfo().getTeacherId()) {
             owner.refreshView(owner.getRoomInfo());
         }
     }

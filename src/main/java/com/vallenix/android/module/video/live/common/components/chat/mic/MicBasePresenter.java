@@ -37,14 +37,14 @@ import unnamed.RoomStageListener;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UserSession;
 import unnamed.VideoLogger;
-import unnamed.VideoView;
+import unnamed.RoomListener;
 
 public abstract class MicBasePresenter implements LifecycleListener {
     public final Episode episode;
     public BaseEngine engine;
     public FbActivity activity;
     public RoomStageListener micView;
-    public VideoView videoView;
+    public RoomListener videoView;
     public Disposable subscription;
     public Disposable micCountdown;
     public final int classType;
@@ -63,7 +63,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
 
     public MicBasePresenter(@NonNull FbActivity activity, @NonNull BaseEngine engine,
                             PlayerPresenter.PlayerView2 playerPresenter,
-                            @NonNull VideoView videoView,
+                            @NonNull RoomListener videoView,
                             @NonNull Episode episode, int classType) {
         stageDataList = new ArrayList<>();
         this.activity = activity;
@@ -86,7 +86,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
     }
 
     public void registerCallbacks() {
-        activity.getLifecycle().addLifecycleListener(this);
+        activity.getLifecycle().addObserver(this);
         callbackListener = new EngineCallback(this);
         engine.addCallbackListener(callbackListener);
     }
@@ -126,7 +126,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
         if (getRoomInfo().isVideoMicOpen() && getRoomInfo().isVideoMicOpen() &&
                 getRoomInfo().getLargeUid() == 0 && RoomInfoUtil.isSpeakerInList(getRoomInfo().getSpeakingUserList(), myUid)) {
             // 刚发言时，初始化展示自己
-            getRoomInfo().setLargeUid(UserSession.getInstance().getUserIdInteger());
+            getRoomInfo().setLargeUid(UserSession.getInstance().getUserId());
             getRoomInfo().setVideoStyle(2);
         } else {
             if (!RoomInfoUtil.isSpeakerInList(getRoomInfo().getSpeakingUserList(), myUid) && getRoomInfo().getLargeUid() == myUid) {
@@ -205,7 +205,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
                                     micView.onRoomClosed();
                                 }
                             } else {
-                                playerPresenter.setLocalVideo(value);
+                                playerPresenter.switchLiveType(value);
                             }
                         }
                     };
@@ -213,7 +213,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
                 if (NotNullUtils.isRecordedClass(episode)) {
                     showTeacherVideo = false;
                 }
-                micView.updateTeacherVideo(
+                micView.onSpeakerMicChanged(
                         speaker,
                         showTeacherVideo,
                         checker);
@@ -238,7 +238,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
                 isOpen = false;
             }
 
-            micView.updateTeacherVideo(
+            micView.onSpeakerMicChanged(
                     speaker,
                     isOpen,
                     checker);
@@ -263,7 +263,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
             for (GroupInfo info : getRoomInfo().getDiscGroupInfos()) {
                 if (!CollectionUtils2.isEmpty(info.getMembers())) {
                     for (GroupUserInfo userInfo : info.getMembers()) {
-                        if (userInfo.getId() == UserSession.getInstance().getUserIdInteger()) {
+                        if (userInfo.getId() == UserSession.getInstance().getUserId()) {
                             myGroup = info;
                         }
                         if (userInfo.getId() == getRoomInfo().getTeacherId()) {
@@ -278,27 +278,27 @@ public abstract class MicBasePresenter implements LifecycleListener {
                     break;
                 }
             }
-            micView.updateGroupMembers(myGroup, microphone, getRoomInfo().getTeacherId());
+            micView.onGroupChanged(myGroup, microphone, getRoomInfo().getTeacherId());
             // 可听： 我在老师所在的组里
             if (teacherGroup == null) {
-                micView.updateGroupTitle("全员", true);
+                micView.onStatusChanged("全员", true);
             } else {
                 boolean all = (myGroup != null && teacherGroup.getId() == myGroup.getId());
-                micView.updateGroupTitle(teacherGroup.getName(), all);
+                micView.onStatusChanged(teacherGroup.getName(), all);
             }
         } else if (getRoomInfo().getMicMode() == 0) {
             if (getRoomInfo().getCurrSpeaker() != null && !getRoomInfo().getCurrSpeaker().isDevice()) {
                 micView.onSpeakerJoined(getRoomInfo().getCurrSpeaker());
                 micView.onPageChanged(getRoomInfo().getMicTimeRemain());
-                micView.updateStageData(stageDataList, stageRunning);
+                micView.onMicStagesChanged(stageDataList, stageRunning);
             } else {
                 micView.onStageCleared();
             }
-            micView.updateMicList(
+            micView.onStageUpdated(
                     getRoomInfo().isMicOpen(),
                     getRoomInfo().getMicMode(),
                     getRoomInfo().getMicrophoneList());
-            micView.updateGroupTitle(null, false);
+            micView.onStatusChanged(null, false);
         } else if (getRoomInfo().getMicMode() == 1) {
             micView.onStageCleared();
 
@@ -314,30 +314,30 @@ public abstract class MicBasePresenter implements LifecycleListener {
             Arrays.sort(sortedMic, (speaker, speaker2) -> compareMicId(speaker, speaker2));
 
             List<Speaker> sortedList = Arrays.asList(sortedMic);
-            micView.updateMicList(
+            micView.onStageUpdated(
                     getRoomInfo().isMicOpen(),
                     getRoomInfo().getMicMode(),
                     sortedList);
-            micView.updateGroupTitle(null, false);
+            micView.onStatusChanged(null, false);
         } else if (getRoomInfo().getMicMode() == 2) {
             micView.onStageCleared();
             List<Speaker> microphone = new ArrayList<>();
             if (getRoomInfo().getCurrSpeaker() != null) {
                 microphone.add(getRoomInfo().getCurrSpeaker());
             }
-            micView.updateMicList(
+            micView.onStageUpdated(
                     getRoomInfo().isMicOpen(),
                     getRoomInfo().getMicMode(),
                     microphone);
         } else {
             micView.onStageCleared();
-            micView.updateMicList(
+            micView.onStageUpdated(
                     getRoomInfo().isMicOpen(),
                     -1,
                     null);
-            micView.updateGroupTitle(null, false);
+            micView.onStatusChanged(null, false);
         }
-        micView.updateMicStatus(getRoomInfo().getSpeakerMicStatus(UserSession.getInstance().getUserId()));
+        micView.onMyMicStateChanged(getRoomInfo().getSpeakerMicStatus(UserSession.getInstance().getUserId()));
 
     }
 
@@ -365,13 +365,13 @@ public abstract class MicBasePresenter implements LifecycleListener {
 
             // 模考，老师视频状态修改
             if (NotNullUtils.isMockTeacher(episode)) {
-                videoView.showTeacherSpeaker(speaker);
+                videoView.onSpeakerChanged(speaker);
                 boolean videoOpen = (speaker != null && speaker.isVideoOpen());
                 if (firstVideoSwitch) {
-                    playerPresenter.setLocalVideo(videoOpen);
+                    playerPresenter.switchLiveType(videoOpen);
                     firstVideoSwitch = false;
-                } else if (videoOpen && !playerPresenter.isPlaying()) {
-                    playerPresenter.setLocalVideo(true);
+                } else if (videoOpen && !playerPresenter.isLiveTypeSwitchedByUser()) {
+                    playerPresenter.switchLiveType(true);
                 }
             } else {
                 if (getRoomInfo().getVideoStyle() == 1 ||
@@ -388,10 +388,10 @@ public abstract class MicBasePresenter implements LifecycleListener {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(l -> switchSpeakerDelayed(speaker, l));
                         } else {
-                            videoView.setLargeVideo(speaker, false);
+                            videoView.onMicSpeakerChanged(speaker, false);
                         }
                     } else {
-                        videoView.setLargeVideo(speaker, true);
+                        videoView.onMicSpeakerChanged(speaker, true);
                     }
 
                 }
@@ -400,13 +400,13 @@ public abstract class MicBasePresenter implements LifecycleListener {
             applyBackgroundVideo(roomInfo.getBizAttr("screen_display"));
         } else {
             disposePendingSwitch();
-            videoView.clearVideo();
+            videoView.clearSpeaker();
         }
 
         if (getRoomInfo().isMicOpen()) {
-            videoView.updateMicState(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
-            videoView.updateRoomInfo(roomInfo);
-            videoView.updateRoomLayout(roomInfo);
+            videoView.updateCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
+            videoView.updateMicCountdown(roomInfo);
+            videoView.onRoomInfoChanged(roomInfo);
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
     }
 
     private void switchSpeakerDelayed(Speaker speaker, Long l) throws Exception {
-        videoView.setLargeVideo(speaker, false);
+        videoView.onMicSpeakerChanged(speaker, false);
         disposePendingSwitch();
     }
 
@@ -445,7 +445,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
         }
         getRoomInfo().setMicTimeRemain(getRoomInfo().getMicTimeRemain() - 1);
         micView.onPageChanged(getRoomInfo().getMicTimeRemain());
-        videoView.updateRoomInfo(getRoomInfo());
+        videoView.updateMicCountdown(getRoomInfo());
         if (getRoomInfo().getMicTimeRemain() <= 0) {
             stopMicCountdown();
         }
@@ -466,7 +466,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
         if (null != currentStage) {
             currentStage.setStageDurationTime(currentStage.getStageDurationTime() + 1);
         }
-        micView.updateStageData(stageDataList, false);
+        micView.onMicStagesChanged(stageDataList, false);
     }
 
     public final void stopMicCountdown() {
@@ -493,9 +493,9 @@ public abstract class MicBasePresenter implements LifecycleListener {
                 && 1 ==
                 JsonUtil2.fromJson5(attr.getValue(), Integer.class).intValue()
         ) {
-            videoView.playBackground(episode.getBackgroundVideoUrl());
+            videoView.playBackgroundVideo(episode.getBackgroundVideoUrl());
         } else {
-            videoView.setLargeVideo(null, false);
+            videoView.onMicSpeakerChanged(null, false);
         }
     }
 

@@ -33,10 +33,10 @@ import unnamed.LifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.PermissionManager;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ScrambleDialog;
 import io.reactivex.Observable;
-import unnamed.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleListener;
 import unnamed.UserSession;
@@ -55,7 +55,7 @@ public class ScrambleMicHelper implements LifecycleListener {
      * Holds at most one speak-duration timer, because startSpeakTimer disposes any earlier one
      * first.
      */
-    public SubscriptionHandle speakTimer;
+    public Disposable speakTimer;
     public ScrambleDialog scrambleDialog;
     public View closeMicView; // 退出发言浮层
     public final boolean isLiveEngine;
@@ -175,7 +175,7 @@ public class ScrambleMicHelper implements LifecycleListener {
             return;
         RoomStageListener roomStageListener = presenter.getMicView();
         if (roomStageListener == null) return;
-        roomStageListener.renderFrame(userId, frame);
+        roomStageListener.onFrameReceived(userId, frame);
     }
 
     public void refreshCurrentSpeaker() {
@@ -191,7 +191,7 @@ public class ScrambleMicHelper implements LifecycleListener {
 
             // The callback fires on speaking changes. Unlike the replay branch, this branch does
             // not skip the teacher.
-            roomStageListener.showSpeaker(speaker, true, speaking -> {
+            roomStageListener.onSpeakerMicChanged(speaker, true, speaking -> {
                 onSpeakerStateChanged(speaker, liveEngine, roomStageListener, speaking);
             });
             // Restarts the timer from the speaker's own start time, so the duration counts from
@@ -209,7 +209,7 @@ public class ScrambleMicHelper implements LifecycleListener {
 
             RoomStageListener roomStageListener = presenter.getMicView();
             if (roomStageListener == null) return;
-            roomStageListener.showSpeaker(speaker, true, null);
+            roomStageListener.onSpeakerMicChanged(speaker, true, null);
         }
     }
 
@@ -260,7 +260,7 @@ public class ScrambleMicHelper implements LifecycleListener {
 
         // 视频开关按钮
         TextView videoSwitchTextView = constraintLayout.findViewById(R.id.video_switch);
-        Drawable drawable = DrawableResources.getDrawable(constraintLayout.getResources(),
+        Drawable drawable = ResourcesCompat.getDrawable(constraintLayout.getResources(),
                 speaker.isVideoOpen() ? R.drawable.video_chat_mic_video_close_white :
                         R.drawable.video_chat_mic_video_open_white, null);
         // setCompoundDrawables draws with the drawable's own bounds, so they are set to its
@@ -328,7 +328,7 @@ public class ScrambleMicHelper implements LifecycleListener {
         // used.
         long time = System.currentTimeMillis() - speakStart;
         String text = DateTimeUtils.formatMinutesSeconds(time / 1000L);
-        roomStageListener.setSpeakTime(text);
+        roomStageListener.onTitleChanged(text);
     }
 
     public final void startSpeakTimer(@NonNull final RoomStageListener micView, long speakStart) {
@@ -360,7 +360,7 @@ public class ScrambleMicHelper implements LifecycleListener {
             // When requests are blocked, only a toast is shown. Otherwise a non-cancelable dialog
             // offers to ask again, repeating until permission is granted, requests are blocked, or
             // "退出" is picked, which does nothing.
-            if (PermissionManager.getInstance().isRequestBlocked()) {
+            if (PermissionManager.getInstance().isPermanentlyDenied()) {
                 ToastUtils.showShort("此功能需要允许录音和视频权限");
                 return;
             }
@@ -414,16 +414,16 @@ public class ScrambleMicHelper implements LifecycleListener {
 
     @Override
     public void onStart(LifecycleOwner provider) {
-        LifecycleObserverKt.onStop(this, provider);
+        LifecycleObserverKt.onStart(this, provider);
     }
 
     @Override
     public void onStop(LifecycleOwner provider) {
-        LifecycleObserverKt.onDestroy(this, provider);
+        LifecycleObserverKt.onStop(this, provider);
     }
 
     @Override
-    public void onCreated(LifecycleOwner provider) {
+    public void onCreate(LifecycleOwner provider) {
         LifecycleObserverKt.onCreate(this, provider);
     }
 }
