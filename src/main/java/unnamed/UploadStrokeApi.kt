@@ -21,7 +21,7 @@ interface UploadStrokeApi {
             // The trailing slash ends the base URL, so the endpoint path resolves against the
             // combined host.
             val url = ApiHostProvider.getHost() + ServerUrls.getLiveHost() + "/"
-            return ApiClient.getInstance().getApi(url, UploadStrokeApi::class.java)
+            return ServiceProvider.getDefault().getService(url, UploadStrokeApi::class.java)
         }
     }
 }

@@ -151,7 +151,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
             container.addView(binding.keynoteAndCoverContainer, 0, originalLayoutParams);
         }
         // Re-match the keynote bounds on matching devices with a "104" incremental build
-        if (DeviceFeatures.isSpecialDevice() && Build.VERSION.INCREMENTAL.startsWith("104")) {
+        if (DeviceFeatures.isSupported() && Build.VERSION.INCREMENTAL.startsWith("104")) {
             if (keynoteComponent != null) {
                 keynoteComponent.matchKeynoteBounds();
             }
@@ -225,7 +225,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
                     micPresenter.getEngine()
             );
         }
-        audioVolumePresenter.setSpeaker(speaker);
+        audioVolumePresenter.bindSpeaker(speaker);
     }
 
     @Override
@@ -259,18 +259,18 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
                         binding.keynote, url, episode, engine,
                         new KeynotePresenter.KeynoteListener() {
                             @Override
-                            public void onKeynoteLoaded() {
+                            public void onReplayAvailable() {
                                 keynoteReady = true;
                                 updateControlVisibility();
                             }
 
                             @Override
-                            public void onDownloadFailed() {
+                            public void onReplayUnavailable() {
                                 ToastUtils.showShort("课件下载失败");
                             }
 
                             @Override
-                            public void onLoadStarted() {
+                            public void onReplayChecking() {
 
                             }
                         });
@@ -349,7 +349,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
         currentSpeaker = null;
         speakerState = 0;
         pptMode = false;
-        binding.bigVideo.setVideoEnabled(false);
+        binding.bigVideo.setVisible(false);
         binding.micPptVideoSwitch.setVisibility(View.GONE);
         binding.bigVideo.setVisibility(View.GONE);
         // The cover is shown unless the background video is visible.
@@ -392,7 +392,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
         currentSpeaker = speaker;
         speakerState = speakerStateVideo;
         boolean isSpeakerVideo = speaker != null && speaker.isVideoOpen();
-        binding.bigVideo.setVideoEnabled(isSpeakerVideo);
+        binding.bigVideo.setVisible(isSpeakerVideo);
         // With no speaker video, setVideoMode(false) sets pptMode. pptMode then stays true for
         // later speakers until the toggle or clearSpeaker resets it.
         setVideoMode(isSpeakerVideo && !pptMode);
@@ -409,7 +409,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
         currentSpeaker = speaker;
         speakerState = speakerStateMic;
         boolean isSpeakerVideo = speaker != null && speaker.isVideoOpen();
-        binding.bigVideo.setVideoEnabled(isSpeakerVideo);
+        binding.bigVideo.setVisible(isSpeakerVideo);
         setVideoMode(isSpeakerVideo && !pptMode);
         // The switch is only shown here and never hidden. clearSpeaker hides it. The click
         // listener is re-set on each call.

@@ -61,27 +61,27 @@ class LivePlayerView extends BasePlayerView implements
 
     @Override
     public View getCameraView() {
-        return binding.cameraView;
+        return binding.fullscreenFdyButton;
     }
 
     @Override
     public SVGAImageView getCircleAnimView() {
-        return binding.circleAnimView;
+        return binding.fullscreenFdyButtonAnim;
     }
 
     @Override
     public View getMicButton() {
-        return binding.micButton;
+        return binding.fullscreenShoppingCartButton;
     }
 
     @Override
     public View getCartView() {
-        return binding.cartView;
+        return binding.funcBarPk;
     }
 
     @Override
     public SVGAImageView getCartAnimView() {
-        return binding.cartAnimView;
+        return binding.funcBarPkAnim;
     }
 
     @Override
@@ -91,7 +91,7 @@ class LivePlayerView extends BasePlayerView implements
 
     @Override
     public SVGAImageView getCartCircleAnimView() {
-        return binding.cartCircleAnimView;
+        return binding.fullscreenShoppingCartButtonAnim;
     }
 
     @Override
@@ -99,18 +99,18 @@ class LivePlayerView extends BasePlayerView implements
         // The countdown is hidden in portrait, when there is no room info, or when no time is
         // left.
         if (!isLandscapeMode() || roomInfo == null || roomInfo.getMicTimeRemain() == 0) {
-            binding.micCountdown.setVisibility(View.GONE);
+            binding.micFullscreenCountdownContainer.setVisibility(View.GONE);
             return;
         }
         int micTimeRemain = roomInfo.getMicTimeRemain();
         // The seconds are split into MM:SS digits. For example, 125 s gives 0,2 and 0,5, shown as
         // 02:05. From 6000 s on, the tens-of-minutes slot receives two digits.
-        new ViewHelper2(binding.micCountdown)
+        new ViewHelper2(binding.micFullscreenCountdownContainer)
                 .setText(R.id.player_countdown_minute_decimal, (micTimeRemain / 60 / 10) + "")
                 .setText(R.id.player_countdown_minute, (micTimeRemain / 60 % 10) + "")
                 .setText(R.id.player_countdown_second_decimal, (micTimeRemain % 60 / 10) + "")
                 .setText(R.id.player_countdown_second, (micTimeRemain % 10) + "");
-        binding.micCountdown.setVisibility(View.VISIBLE);
+        binding.micFullscreenCountdownContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -148,55 +148,55 @@ class LivePlayerView extends BasePlayerView implements
 
     public final void refreshSpeakerButtons(RoomInfo roomInfo) {
         if (null == roomInfo || !isLandscapeMode()) {
-            binding.micCameraButton.setVisibility(View.GONE);
-            binding.micAudioButton.setVisibility(View.GONE);
+            binding.micFullscreenMineCameraStatus.setVisibility(View.GONE);
+            binding.micFullscreenMineMicStatus.setVisibility(View.GONE);
             return;
         }
         Speaker speaker = roomInfo.getSpeakerByUid(UserSession.getInstance().getUserId());
         // The current user is not a speaker in this room, so there is nothing to control.
         if (speaker == null) {
-            binding.micCameraButton.setVisibility(View.GONE);
-            binding.micAudioButton.setVisibility(View.GONE);
+            binding.micFullscreenMineCameraStatus.setVisibility(View.GONE);
+            binding.micFullscreenMineMicStatus.setVisibility(View.GONE);
             return;
         }
         int micState = roomInfo.getSpeakerMicStatus(UserSession.getInstance().getUserId());
         // The camera button shows only in state 12, and only when the speaker has video
         // permission.
-        ViewUtils5.setVisible(binding.micCameraButton, 12 == micState && speaker.hasVideoPermission());
+        ViewUtils5.setVisible(binding.micFullscreenMineCameraStatus, 12 == micState && speaker.hasVideoPermission());
         boolean audioState = videoMicStates.contains(micState);
-        ViewUtils5.setVisible(binding.micAudioButton, audioState && speaker.hasAudioPermission());
+        ViewUtils5.setVisible(binding.micFullscreenMineMicStatus, audioState && speaker.hasAudioPermission());
     }
 
     public void updateMicButtons(@NonNull RoomInfo roomInfo) {
         Speaker mySpeaker = roomInfo.getSpeakerByUid(UserSession.getInstance().getUserId());
         // A missing speaker counts as video closed, so a click asks to turn video on.
         boolean videoOpen = null != mySpeaker && mySpeaker.isVideoOpen();
-        binding.micCameraButton.setImageResource(videoOpen ? R.drawable.video_player_mic_camera_off : R.drawable.video_player_mic_camera_on);
+        binding.micFullscreenMineCameraStatus.setImageResource(videoOpen ? R.drawable.video_player_mic_camera_off : R.drawable.video_player_mic_camera_on);
         // videoOpen is captured here. The toggle keeps requesting the opposite of this value until
         // the next room info rebinds it.
-        binding.micCameraButton.setOnClickListener(v -> onCameraToggleClick(videoOpen, v));
+        binding.micFullscreenMineCameraStatus.setOnClickListener(v -> onCameraToggleClick(videoOpen, v));
 
         int micState = roomInfo.getSpeakerMicStatus(UserSession.getInstance().getUserId());
         switch (micState) {
             case 10: {
-                binding.micAudioButton.setImageResource(R.drawable.video_player_mic_audio_on);
-                binding.micAudioButton.setOnClickListener(this::onApplyMicClick);
+                binding.micFullscreenMineMicStatus.setImageResource(R.drawable.video_player_mic_audio_on);
+                binding.micFullscreenMineMicStatus.setOnClickListener(this::onApplyMicClick);
                 return;
             }
             case 11:
             case 12: {
-                binding.micAudioButton.setImageResource(R.drawable.video_player_mic_audio_off);
-                binding.micAudioButton.setOnClickListener(this::onLeaveMicClick);
+                binding.micFullscreenMineMicStatus.setImageResource(R.drawable.video_player_mic_audio_off);
+                binding.micFullscreenMineMicStatus.setOnClickListener(this::onLeaveMicClick);
                 return;
             }
             case 21: {
-                binding.micAudioButton.setImageResource(R.drawable.video_player_mic_audio_off);
-                binding.micAudioButton.setOnClickListener(this::onFreeMicStartClick);
+                binding.micFullscreenMineMicStatus.setImageResource(R.drawable.video_player_mic_audio_off);
+                binding.micFullscreenMineMicStatus.setOnClickListener(this::onFreeMicStartClick);
                 return;
             }
             case 20: {
-                binding.micAudioButton.setImageResource(R.drawable.video_player_mic_audio_on);
-                binding.micAudioButton.setOnClickListener(this::onFreeMicStopClick);
+                binding.micFullscreenMineMicStatus.setImageResource(R.drawable.video_player_mic_audio_on);
+                binding.micFullscreenMineMicStatus.setOnClickListener(this::onFreeMicStopClick);
                 return;
             }
             // Any other state leaves the audio button's previous image and listener in place.

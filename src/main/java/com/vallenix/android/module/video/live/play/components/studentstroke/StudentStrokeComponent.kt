@@ -27,7 +27,7 @@ import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.StrokeApi2
-import unnamed.StrokeUploadApi
+import unnamed.UploadStrokeApi
 import unnamed.TimestampStroke
 import unnamed.TrackingHelper
 import unnamed.ViewUtils5
@@ -107,15 +107,15 @@ class StudentStrokeComponent(
                 }
             }
         })
-        binding.pencilCaseView.listener = object : StudentStrokePencilCaseView.Listener {
-            override fun onFoldToggle() {
+        binding.pencilCaseView.setListener(object : StudentStrokePencilCaseView.Listener {
+            override fun onSlideClick() {
                 // A fold tap during a running slide is ignored, so the pencil case and the return
                 // button cannot end up out of step.
                 if (animating) {
                     return
                 }
                 val slidePercent =
-                    binding.pencilCaseView.slideDistance
+                    binding.pencilCaseView.getSlideDistance()
                 if (pencilCaseExpanded) {
                     animateSlide(binding.pencilCaseView, false, slidePercent)
                     animateSlide(binding.returnCurrentPageButton, false, slidePercent)
@@ -135,8 +135,8 @@ class StudentStrokeComponent(
                 )
             }
 
-            override fun onToolChange(tool: Int) {
-                binding.strokeView.setStrokeType(tool)
+            override fun onToolChanged(tool: Int) {
+                binding.strokeView.strokeType = tool
                 var elementId = "note.change.pencil"
                 // Tool 0 is tracked as pencil, 1 as mark pen and 2 as eraser.
                 if (tool == 1) {
@@ -153,7 +153,7 @@ class StudentStrokeComponent(
                 )
             }
 
-            override fun onPageTurn(prev: Int, next: Int) {
+            override fun onPageChanged(prev: Int, next: Int) {
                 switchPage(prev, next)
                 TrackingHelper.trackElementClick(
                     episode,
@@ -163,7 +163,7 @@ class StudentStrokeComponent(
                 )
             }
 
-            override fun onColorChange(color: Int) {
+            override fun onColorChanged(color: Int) {
                 binding.strokeView.paintColor = color
                 TrackingHelper.trackElementClick(
                     episode,
@@ -172,8 +172,8 @@ class StudentStrokeComponent(
                     playPageInfoSupplier
                 )
             }
-        }
-        binding.strokeView.setStrokeType(0)
+        })
+        binding.strokeView.strokeType = 0
         binding.strokeView.paintColor = 65793
         binding.returnCurrentPageButton.setOnClickListener(View.OnClickListener { v ->
             onReturnButtonClick(
@@ -212,7 +212,7 @@ class StudentStrokeComponent(
             override fun onTap() {
                 // The first tap outside only closes an open colour popup. Only a tap with no popup
                 // open is passed to the clear callback.
-                if (binding.pencilCaseView.isColorPopupShowing) {
+                if (binding.pencilCaseView.isColorPopupShowing()) {
                     binding.pencilCaseView.dismissColorPopup()
                 } else {
                     if (clearCallback != null) {
@@ -292,7 +292,7 @@ class StudentStrokeComponent(
         if (loadDisposable != null && !loadDisposable!!.isDisposed) {
             loadDisposable!!.dispose()
         }
-        StrokeApi2.FACTORY.create().fetchStudentBatchStrokes(episode.getId(), page, 1)
+        StrokeApi2.createApi().fetchStudentBatchStrokes(episode.id, page, 1)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<StudentStroke.BatchPageStrokes>(lifecycleOwner) {
@@ -325,7 +325,7 @@ class StudentStrokeComponent(
                         }
                     }
                     storePageStrokes(page, strokes)
-                    binding.strokeView.strokes = strokes
+                    binding.strokeView.setStrokes(strokes)
                 }
 
                 override fun onHttpError(code: Int, e: Throwable) {
@@ -368,7 +368,7 @@ class StudentStrokeComponent(
                 binding.strokeView.drawEnable = false
                 loadPageStrokes(next)
             } else {
-                binding.strokeView.strokes = strokes!!
+                binding.strokeView.setStrokes(strokes!!)
                 binding.strokeView.drawEnable = supportPencilCase
             }
             binding.pencilCaseView.setPage(next, totalPages)
@@ -445,8 +445,8 @@ class StudentStrokeComponent(
             )
         }
         val pageStrokes = StudentStroke.PageStrokes(page, strokeList)
-        StrokeUploadApi.FACTORY.create()
-            .uploadStrokes(episode.getId(), pageStrokes)
+        UploadStrokeApi.createApi()
+            .uploadStrokes(episode.id, pageStrokes)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Void>() {

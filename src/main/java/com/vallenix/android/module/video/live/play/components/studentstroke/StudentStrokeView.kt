@@ -11,10 +11,10 @@ import android.view.ViewConfiguration
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView
 import com.vallenix.android.truman.common.data.Point
 import kotlin.math.sqrt
-import unnamed.Stroke
+import unnamed.TimestampStroke
 
 class StudentStrokeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-        StrokeView<Stroke>(context, attrs, defStyleAttr) {
+        StrokeView<TimestampStroke>(context, attrs, defStyleAttr) {
 
     var pageNum: Int = 0
     /**
@@ -63,7 +63,7 @@ class StudentStrokeView @JvmOverloads constructor(context: Context, attrs: Attri
     private var tentative = false
     var drawEnable = true
 
-    val strokeList: List<Stroke>
+    val strokeList: List<TimestampStroke>
         get() = strokes
 
     init {
@@ -98,7 +98,7 @@ class StudentStrokeView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        strokeDrawer.draw(paint, strokeType, paintColor, brushSize, jitter, width, widthUnit)
+        strokeDrawer.configurePaint(paint, strokeType, paintColor, brushSize, jitter, width, widthUnit)
         canvas.drawPath(this.path, paint)
     }
 
@@ -142,7 +142,7 @@ class StudentStrokeView @JvmOverloads constructor(context: Context, attrs: Attri
                 } else {
                     // The path is sampled every 4 pixels.
                     val points = samplePoints(path, 4.0f)
-                    val stroke = Stroke(49, pageNum, brushSize, jitter, paintColor, strokeType, 0,
+                    val stroke = TimestampStroke(49, pageNum, brushSize, jitter, paintColor, strokeType, 0,
                             0L, points, System.currentTimeMillis())
                     // The live path is cleared before the stroke is handed to addStroke.
                     path.reset()
