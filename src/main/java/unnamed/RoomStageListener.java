@@ -67,10 +67,16 @@ public interface RoomStageListener {
 
     void onRoomClosed();
 
-    /** The speaker on stage shows video again (another speaker began speaking, or the mic reopened). */
-    void showVideo();
+    /**
+     * The speaker on stage shows video again (another speaker began speaking, or the mic
+     * reopened). A stage without video ignores it (the interface's empty defaults, as SpeakerEvents
+     * holds them).
+     */
+    default void showVideo() {
+    }
 
     /** The speaker on stage shows the mic icon in place of video. */
-    void hideVideo();
+    default void hideVideo() {
+    }
 
 }
