@@ -1258,12 +1258,12 @@ public class LiveActivity extends BaseNormalActivity {
                                                      @NonNull String kePrefix,
                                                      @NonNull Episode episode,
                                                      @NonNull LiveEngine engine,
+                                                     @NonNull PlayerPresenter.PlayerView2 playerView,
                                                      @NonNull
-                                                     PlayerPresenter.NetworkCallback networkCallback,
-                                                     @NonNull LivePlayerPresenter.PlayerView2 playerView,
+                                                     LivePlayerPresenter.NetworkCallback networkCallback,
                                                      @NonNull
                                                      LivePlayerPresenter.PageCallback pageCallback) {
-        return new LivePlayerPresenter(activity, kePrefix, episode, engine, trackParams, networkCallback, playerView,
+        return new LivePlayerPresenter(activity, kePrefix, episode, engine, trackParams, playerView, networkCallback,
                 pageCallback);
     }
 
