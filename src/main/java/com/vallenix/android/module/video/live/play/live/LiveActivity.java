@@ -75,7 +75,7 @@ import unnamed.DensityUtils;
 import unnamed.EngineManager;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeTicketLoader;
-import unnamed.FavoritePresenter;
+import unnamed.FavoriteController;
 import unnamed.FullScreenPkController;
 import unnamed.FuncItem;
 import unnamed.JsonUtil2;
@@ -107,7 +107,7 @@ import unnamed.VideoControlViews;
 import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
 import unnamed.VideoTopBar;
-import unnamed.ViewSnapshots;
+import unnamed.SnapshotHelper;
 import unnamed.ViewUtils5;
 import io.reactivex.schedulers.Schedulers;
 
@@ -499,7 +499,7 @@ public class LiveActivity extends BaseNormalActivity {
         }
         final ImageView favoriteButton = VideoControlViews.createIconView(getSelf(),
                 R.drawable.top_bar_favorite_normal_ic);
-        FavoritePresenter favoritePresenter = new FavoritePresenter(getSelf(), favoriteButton, kePrefix, episodeId,
+        FavoriteController favoritePresenter = new FavoriteController(getSelf(), favoriteButton, kePrefix, episodeId,
                 bizId, bizType);
         favoriteButton.setOnClickListener(view -> onFavoriteClick(favoritePresenter, view));
         topBar.addItem(new FuncItem(3, favoriteButton, true, true,
@@ -507,7 +507,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     @SensorsDataInstrumented
-    private void onFavoriteClick(FavoritePresenter favoritePresenter, View view) {
+    private void onFavoriteClick(FavoriteController favoritePresenter, View view) {
         favoritePresenter.toggle();
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.collect", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -869,7 +869,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     private Bitmap getSnapshot() {
-        return ViewSnapshots.INSTANCE.capture(playerView.getKeynoteView());
+        return SnapshotHelper.INSTANCE.capture(playerView.getKeynoteView());
     }
 
     private void onNoteSearch(String content) {

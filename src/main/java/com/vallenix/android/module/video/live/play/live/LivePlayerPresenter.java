@@ -680,7 +680,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Clears this class's engine reference before the parent tears down. getElapsedTime and
-        // setMediaFilter check engine, not this field.
+        // setMediaFilter check the parent's engine (super.engine), not this field.
         engine = null;
         super.onDestroy(owner);
     }
@@ -690,17 +690,17 @@ public class LivePlayerPresenter extends PlayerPresenter {
      * not started. Example: a start of 1,000,000 and a current time of 1,090,000 give 90,000.
      */
     public long getElapsedTime() {
-        if (engine.getRoomInfo() != null && engine.getRoomInfo().isClassStart()) {
-            return System.currentTimeMillis() - engine.getRoomInfo().getStartTime();
+        if (super.engine.getRoomInfo() != null && super.engine.getRoomInfo().isClassStart()) {
+            return System.currentTimeMillis() - super.engine.getRoomInfo().getStartTime();
         }
         return 0L;
     }
 
     /**
-     * Does nothing when engine is null or released.
+     * Does nothing when the parent's engine is null or released.
      */
     public void setMediaFilter(int eventId, boolean deviceAudio, boolean deviceVideo) {
-        if (this.engine != null && !this.engine.isReleased()) {
+        if (super.engine != null && !super.engine.isReleased()) {
             engine.filterMedia(eventId, deviceAudio, deviceVideo);
         }
     }
