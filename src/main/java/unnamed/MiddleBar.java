@@ -57,6 +57,25 @@ public class MiddleBar implements BarStateListener {
         binding.screenshotIcon.setVisibility(screenshotEnabled && !locked ? View.VISIBLE : View.GONE);
     }
 
+    public void setPkButton(boolean visible, View.OnClickListener listener) {
+        binding.pkIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.pkIcon.setOnClickListener(listener);
+    }
+
+    /** The note (student stroke) button; its selected state shows stroke mode. */
+    public void setNoteButton(boolean visible, View.OnClickListener listener) {
+        binding.userStrokeIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.userStrokeIcon.setOnClickListener(listener);
+    }
+
+    public void setNoteSelected(boolean selected) {
+        binding.userStrokeIcon.setSelected(selected);
+    }
+
+    public boolean isNoteButtonShown() {
+        return binding.userStrokeIcon.getVisibility() == View.VISIBLE;
+    }
+
     public void setOnScreenshotClick(boolean enabled, View.OnClickListener listener) {
         screenshotEnabled = enabled;
         binding.screenshotIcon.setVisibility(enabled && !locked ? View.VISIBLE : View.GONE);

@@ -673,10 +673,10 @@ public class LiveActivity extends BaseNormalActivity {
             public void onSwitchChanged(String title, boolean isOn) {
                 if (isOn) {
                     ToastUtils.showShort("滚动字幕已开启");
-                    playerView.showScrollMessage();
+                    playerView.updateMessageVisibility();
                 } else {
                     ToastUtils.showShort("滚动字幕已关闭");
-                    playerView.stopScrollMessage(false);
+                    playerView.hideMessage(false);
                 }
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", trackParams);
             }
@@ -865,7 +865,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     private Long getPresenterTime() {
-        return playerPresenter.getPlayProgress();
+        return playerPresenter.getElapsedTime();
     }
 
     private Bitmap getSnapshot() {
@@ -923,24 +923,24 @@ public class LiveActivity extends BaseNormalActivity {
 
         // Stroke mode requires the class to have started and the courseware to be loaded; each
         // missing condition shows its own toast.
-        if (playerView.isClassStarted() == false) {
+        if (playerView.isVideoStarted() == false) {
             ToastUtils.showShort("课程未开始，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
-        if (playerView.isKeynoteLoaded() == false) {
+        if (playerView.isKeynoteReady() == false) {
             ToastUtils.showShort("课件下载中，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
         // This toggles stroke mode and keeps the note button's selected state matching it.
-        if (playerView.isStrokeMode()) {
+        if (playerView.isStrokeEnabled()) {
             playerView.resetStudentStroke();
             controlBar.setNoteSelected(false);
         } else {
-            playerView.enterStrokeMode();
+            playerView.startStroke();
             controlBar.setNoteSelected(true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1148,8 +1148,8 @@ public class LiveActivity extends BaseNormalActivity {
     public void hideOverlays() {
         // Returning early leaves the auto-hide timer and flag as they were, so a second call hides
         // everything.
-        if (controlBar != null && controlBar.isPanelExpanded()) {
-            controlBar.collapsePanel();
+        if (controlBar != null && controlBar.isMarkMenuShowing()) {
+            controlBar.hideMarkMenu();
             return;
         }
         disposePendingRequest(); // 清除计时任务

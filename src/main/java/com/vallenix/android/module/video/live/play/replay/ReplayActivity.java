@@ -673,8 +673,8 @@ public class ReplayActivity extends BaseNormalActivity {
     // When a middle-bar panel is open, one call only closes that panel and leaves the controls
     // visible. The next call hides everything and clears flagZ.
     public void hideAllPanels() {
-        if (null != middleBar && middleBar.isPanelShowing()) {
-            middleBar.hidePanel();
+        if (null != middleBar && middleBar.isMarkMenuShowing()) {
+            middleBar.hideMarkMenu();
             return;
         }
         disposePendingRequest();
@@ -1013,7 +1013,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // A tap on the lock mask toggles the middle bar, so the unlock entry can still be reached
         // while locked.
         binding.lockMask.setOnClickListener((view) -> onMiddleBarToggleClick(view));
-        middleBar.setLockEntry(true, (view) -> onScreenLockClick(view));
+        middleBar.setLockButton(true, (view) -> onScreenLockClick(view));
     }
 
     public void initMoreMenu() {
@@ -1404,12 +1404,12 @@ public class ReplayActivity extends BaseNormalActivity {
     // Needs both playerView and middleBar.
     public final void enterNoteMode() {
         playerView.enterNoteMode();
-        middleBar.setNoteMode(true);
+        middleBar.setNoteSelected(true);
     }
 
     public final void exitNoteMode() {
         playerView.exitNoteMode();
-        middleBar.setNoteMode(false);
+        middleBar.setNoteSelected(false);
     }
 
     // Skipped without middleBar or playerView. The player calls back on tap to toggle controls and
@@ -1418,7 +1418,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null == middleBar) return;
         if (null == playerView) return;
 
-        middleBar.setNoteEntry(true, this::onNoteClick);
+        middleBar.setNoteButton(true, this::onNoteClick);
         playerView.initNoteStroke(episode, engine, ScreenKt.isLargeScreen(getSelf()), this::onTouchToggle, this::onNoteStrokeExit);
     }
 
@@ -1688,7 +1688,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null != middleBar) middleBar.show();
         flagZ = true;
         TrackingHelper.track(episode, "fb_course_live_show", "显示控制栏", trackParams);
-        if (middleBar.isNoteEntryVisible()) {
+        if (middleBar.isNoteButtonShown()) {
             TrackingHelper.track(episode, "fb_course_live_show", "live.note.new", trackParams);
         }
     }
