@@ -75,7 +75,7 @@ import unnamed.DensityUtils;
 import unnamed.EngineManager;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeTicketLoader;
-import unnamed.FavoritePresenter;
+import unnamed.FavoriteController;
 import unnamed.FullScreenPkController;
 import unnamed.FuncItem;
 import unnamed.JsonUtil2;
@@ -107,7 +107,7 @@ import unnamed.VideoControlViews;
 import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
 import unnamed.VideoTopBar;
-import unnamed.ViewSnapshots;
+import unnamed.SnapshotHelper;
 import unnamed.ViewUtils5;
 import io.reactivex.schedulers.Schedulers;
 
@@ -499,7 +499,7 @@ public class LiveActivity extends BaseNormalActivity {
         }
         final ImageView favoriteButton = VideoControlViews.createIconView(getSelf(),
                 R.drawable.top_bar_favorite_normal_ic);
-        FavoritePresenter favoritePresenter = new FavoritePresenter(getSelf(), favoriteButton, kePrefix, episodeId,
+        FavoriteController favoritePresenter = new FavoriteController(getSelf(), favoriteButton, kePrefix, episodeId,
                 bizId, bizType);
         favoriteButton.setOnClickListener(view -> onFavoriteClick(favoritePresenter, view));
         topBar.addItem(new FuncItem(3, favoriteButton, true, true,
@@ -507,7 +507,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     @SensorsDataInstrumented
-    private void onFavoriteClick(FavoritePresenter favoritePresenter, View view) {
+    private void onFavoriteClick(FavoriteController favoritePresenter, View view) {
         favoritePresenter.toggle();
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.collect", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -673,10 +673,10 @@ public class LiveActivity extends BaseNormalActivity {
             public void onSwitchChanged(String title, boolean isOn) {
                 if (isOn) {
                     ToastUtils.showShort("滚动字幕已开启");
-                    playerView.showScrollMessage();
+                    playerView.updateMessageVisibility();
                 } else {
                     ToastUtils.showShort("滚动字幕已关闭");
-                    playerView.stopScrollMessage(false);
+                    playerView.hideMessage(false);
                 }
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", trackParams);
             }
@@ -865,11 +865,11 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     private Long getPresenterTime() {
-        return playerPresenter.getPlayProgress();
+        return playerPresenter.getElapsedTime();
     }
 
     private Bitmap getSnapshot() {
-        return ViewSnapshots.INSTANCE.capture(playerView.getKeynoteView());
+        return SnapshotHelper.INSTANCE.capture(playerView.getKeynoteView());
     }
 
     private void onNoteSearch(String content) {
@@ -923,24 +923,24 @@ public class LiveActivity extends BaseNormalActivity {
 
         // Stroke mode requires the class to have started and the courseware to be loaded; each
         // missing condition shows its own toast.
-        if (playerView.isClassStarted() == false) {
+        if (playerView.isVideoStarted() == false) {
             ToastUtils.showShort("课程未开始，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
-        if (playerView.isKeynoteLoaded() == false) {
+        if (playerView.isKeynoteReady() == false) {
             ToastUtils.showShort("课件下载中，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
         // This toggles stroke mode and keeps the note button's selected state matching it.
-        if (playerView.isStrokeMode()) {
+        if (playerView.isStrokeEnabled()) {
             playerView.resetStudentStroke();
             controlBar.setNoteSelected(false);
         } else {
-            playerView.enterStrokeMode();
+            playerView.startStroke();
             controlBar.setNoteSelected(true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1148,8 +1148,8 @@ public class LiveActivity extends BaseNormalActivity {
     public void hideOverlays() {
         // Returning early leaves the auto-hide timer and flag as they were, so a second call hides
         // everything.
-        if (controlBar != null && controlBar.isPanelExpanded()) {
-            controlBar.collapsePanel();
+        if (controlBar != null && controlBar.isMarkMenuShowing()) {
+            controlBar.hideMarkMenu();
             return;
         }
         disposePendingRequest(); // 清除计时任务
@@ -1258,12 +1258,12 @@ public class LiveActivity extends BaseNormalActivity {
                                                      @NonNull String kePrefix,
                                                      @NonNull Episode episode,
                                                      @NonNull LiveEngine engine,
+                                                     @NonNull PlayerPresenter.PlayerView2 playerView,
                                                      @NonNull
-                                                     PlayerPresenter.NetworkCallback networkCallback,
-                                                     @NonNull LivePlayerPresenter.PlayerView2 playerView,
+                                                     LivePlayerPresenter.NetworkCallback networkCallback,
                                                      @NonNull
                                                      LivePlayerPresenter.PageCallback pageCallback) {
-        return new LivePlayerPresenter(activity, kePrefix, episode, engine, trackParams, networkCallback, playerView,
+        return new LivePlayerPresenter(activity, kePrefix, episode, engine, trackParams, playerView, networkCallback,
                 pageCallback);
     }
 
