@@ -45,7 +45,7 @@ import unnamed.FbWebViewClient;
 import unnamed.FullscreenHelper;
 import unnamed.MemberRepository;
 import io.reactivex.Observable;
-import unnamed.WebPageHelper;
+import unnamed.WebViewHelper;
 import unnamed.WindowStyleUtils;
 import unnamed.ViewUtils5;
 
@@ -150,7 +150,7 @@ public class RightsBenefitActivity extends BaseActivity {
         webViewClient.setPageListener(new FbWebViewClient.PageListener() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                dialogManager.dismissCurrent(BaseActivity.LoadingDataDialog.class);
+                presenter.dismiss(BaseActivity.LoadingDataDialog.class);
                 // Renewal visibility is decided only when a page finishes. memberState is filled
                 // by collectMemberData; until then it is null and the container is shown.
                 if(memberState != null && memberState.isMember()) {
@@ -162,7 +162,7 @@ public class RightsBenefitActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView webView, String url) {
-                dialogManager.showDialog(BaseActivity.LoadingDataDialog.class);
+                presenter.show(BaseActivity.LoadingDataDialog.class);
             }
         });
         webView.setDownloadListener(new DownloadListener() {
@@ -174,7 +174,7 @@ public class RightsBenefitActivity extends BaseActivity {
         });
         // With an empty url nothing is loaded, but the empty WebView is still added.
         if (!TextUtils.isEmpty(url)) {
-            WebPageHelper.prepare(this);
+            WebViewHelper.init();
             String loadingUrl = Browser.formatUrl(url);
             webView.loadUrl(loadingUrl);
             // Each loadUrl is mirrored to the Sensors helper so the load is recorded for
@@ -216,7 +216,7 @@ public class RightsBenefitActivity extends BaseActivity {
      * name, and onData reads them back with the same keys. It also stores memberState as a side
      * effect for onPageFinished.
      */
-    private Map collectMemberData(UserMemberState userMemberState, TrailMember trailMember) throws Exception {
+    private Map<String, Object> collectMemberData(UserMemberState userMemberState, TrailMember trailMember) throws Exception {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put(UserMemberState.class.getName(), userMemberState);
         map.put(TrailMember.class.getName(), trailMember);
@@ -229,29 +229,29 @@ public class RightsBenefitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initTitleBar();
         initWebView();
-        binding.buyButton.setup();
+        binding.buyButton.startFlashAnimation();
 
         // zip emits only after both member state and trial member arrive. The loading dialog is
         // dismissed on that result or on the first error.
-        getLoadingDialog().show(this, "");
+        getDialogManager().show2(this, "");
         Observable
-                .zip(MemberRepository.getInstance().getMemberState(memberType),
-                        MemberRepository.getInstance().getTrailMember(memberType),
+                .zip(MemberRepository.getInstance().fetchMemberState(memberType),
+                        MemberRepository.getInstance().fetchTrailMember(memberType),
                         (userMemberState, trailMember) -> collectMemberData(userMemberState, trailMember))
                 .subscribe(new ApiObserverNew<Map<String, Object>>(this) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        getLoadingDialog().dismiss();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onData(Map<String, Object> objectMap) {
-                        getLoadingDialog().dismiss();
+                        getDialogManager().dismissCurrent();
                         // The source label is "member_right_" plus the member type, e.g. type 3
                         // gives "member_right_3".
                         new PayHelper(RightsBenefitActivity.this).renderBuyButton(
-                                binding.buyButton.getButtonContainer(),
+                                binding.buyButton.getBuyButton(),
                                 ((UserMemberState) objectMap.get(UserMemberState.class.getName())),
                                 ((TrailMember) objectMap.get(TrailMember.class.getName())),
                                 "member_right_" + memberType,

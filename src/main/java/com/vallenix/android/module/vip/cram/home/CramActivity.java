@@ -64,10 +64,10 @@ public class CramActivity extends BaseActivity {
     public CramItemBean.QuizsBean selectedQuiz = new CramItemBean.QuizsBean();
 
     @Override
-    public BroadcastRegistry getBroadcastConfig() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Listens for membership changes and reloads the page so that vip state and locks are
         // refreshed.
-        return super.getBroadcastConfig().register("sync.member.status", this);
+        return super.getBroadcastRegistry().register("sync.member.status", this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CramActivity extends BaseActivity {
         getDialogManager().show2(this, getString(R.string.loading));
         CramApi.getInstance()
                 .fetchHome(tiCourse, selectedQuiz.getId())
-                .U(MemberHelper::handleResponse)
+                .map(MemberHelper::handleResponse)
                 .subscribe(new ApiObserver<CramItemBean>() {
                     @Override
                     public void onData(CramItemBean cramItemBean) {
@@ -217,7 +217,7 @@ public class CramActivity extends BaseActivity {
         MemberRepository.getInstance().fetchUserMemberState(tiCourse).subscribe(new BaseObserver<UserMemberState>() {
 
             @Override
-            public void onSuccess(@NonNull UserMemberState userMemberState) {
+            public void onData(@NonNull UserMemberState userMemberState) {
                 AnalyticsEventBuilder.obtain()
                         .putIntentExtras(getSelf().getIntent())
                         .putNumber("vip_type", userMemberState.getMemberType())
@@ -368,7 +368,7 @@ public class CramActivity extends BaseActivity {
 
         public TypeSelectHolder(@NonNull ViewGroup parent) {
             super(parent, VipCramActivityTypeSelectItemBinding.class);
-            CramExerciseFilterSettings.INSTANCE.bindSelectItems(binding, CramActivity.this.binding);
+            CramExerciseFilterSettings.INSTANCE.render(binding, CramActivity.this.binding);
         }
 
     }

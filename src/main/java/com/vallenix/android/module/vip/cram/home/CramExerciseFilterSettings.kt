@@ -20,7 +20,7 @@ import com.vallenix.android.module.vip.databinding.VipCramFilterViewBinding
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintUtils
 import unnamed.PreferenceStore
 import androidx.activity.OnBackPressedCallback as cqb
 import androidx.core.content.res.ResourcesCompat as lpe
@@ -203,7 +203,7 @@ object CramExerciseFilterSettings {
             binding.root.animate().alpha(0f).setListener(FilterHideListener(layout, binding))
                 .setDuration(300).start()
             cramTopBg.animate().alpha(1f).setDuration(300).start()
-            d()
+            remove()
             // onClose runs straight away, before the fade ends. Callers pass render so the host
             // labels show the new selection.
             onClose()
@@ -306,7 +306,7 @@ object CramExerciseFilterSettings {
     ) {
         val typeLabel = binding.type
         val yearScopeLabel = binding.year
-        val rootLayout = hostBinding.rootContainer
+        val rootLayout = hostBinding.rootLayout
         val cramTopBg = hostBinding.cramTopBg
         // These labels are always drawn unfocused. Each click opens a new panel anchored on
         // binding.root.
@@ -325,12 +325,12 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
     // The arrow bitmap is decoded again on every call.
     val decodeResource = BitmapFactory.decodeResource(i.getApp().resources, R.drawable.province_select_unfold_arrow)
     val spanUtils = SpanUtils()
-        .a(name)
+        .append(name)
     if (focus) {
-        spanUtils.n()
-            .u(lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
-            .h(10)
-            .e(
+        spanUtils.setBold()
+            .setForegroundColor(lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
+            .appendSpace(10)
+            .appendImage(
                 RotateDrawable().apply {
                     drawable = BitmapDrawable(i.getApp().resources, decodeResource)
                         .apply {
@@ -344,15 +344,15 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
                 }, 2
             )
     } else {
-        spanUtils.u(lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
-            .h(10)
-            .e(
+        spanUtils.setForegroundColor(lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
+            .appendSpace(10)
+            .appendImage(
                 BitmapDrawable(i.getApp().resources, decodeResource).apply {
                     DrawableTintUtils.setTint(this, lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
                 }, 2
             )
     }
-    return spanUtils.l()
+    return spanUtils.create()
 }
 
 @SensorsDataInstrumented
