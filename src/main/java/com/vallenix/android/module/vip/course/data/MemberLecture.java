@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class MemberLecture extends BaseData {
     public boolean qualified;
+    /** The tiku prefix of the lecture's course, for its member pay link. */
+    public String tikuPrefix;
     public List<MemberLectureSet> memberLectureSets;
 
     /**

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one title and description pair as a list item.
  */
-public class MemberLectureLabelView extends ItemBinder<MemberLectureLabelView.Data, MemberLectureLabelView.LabelViewHolder> {
+public class MemberLectureLabelView extends ItemViewBinder<MemberLectureLabelView.Data, MemberLectureLabelView.LabelViewHolder> {
     @Override
-    public void bindViewHolder(@NonNull LabelViewHolder viewHolder,
+    public void onBindViewHolder(@NonNull LabelViewHolder viewHolder,
                                @NonNull Data item) {
         LabelViewHolder.getTitleView(viewHolder).setText(item.title);
         LabelViewHolder.getDescriptionView(viewHolder).setText(item.description);
@@ -26,7 +26,7 @@ public class MemberLectureLabelView extends ItemBinder<MemberLectureLabelView.Da
 
     @NonNull
     @Override
-    public LabelViewHolder createViewHolder(@NonNull LayoutInflater inflater,
+    public LabelViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup container) {
         // The inflated view is not attached to the container here. The RecyclerView attaches it
         // itself.

@@ -29,14 +29,14 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.DimenUtils2;
 import unnamed.ImageRequestOptions;
-import unnamed.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 import unnamed.Router;
 import unnamed.StringUtils4;
 
 /**
  * Desc:  会员课的讲座套卡片
  */
-public class MemberLectureSetCardView extends ItemBinder<MemberLectureSetCardView.LectureSetSummary, MemberLectureSetCardView.CardViewHolder> {
+public class MemberLectureSetCardView extends ItemViewBinder<MemberLectureSetCardView.LectureSetSummary, MemberLectureSetCardView.CardViewHolder> {
     public static class CardViewHolder extends RecyclerView.ViewHolder {
         public ImageView bannerView;
         public TextView titleView, episodeNumberView;
@@ -62,7 +62,7 @@ public class MemberLectureSetCardView extends ItemBinder<MemberLectureSetCardVie
     }
 
     @Override
-    public void bindViewHolder(@NonNull CardViewHolder viewHolder, @NonNull LectureSetSummary item) {
+    public void onBindViewHolder(@NonNull CardViewHolder viewHolder, @NonNull LectureSetSummary item) {
         // The banner size is derived from the current activity's screen width each time an item is
         // bound.
         Point point = new Point();
@@ -99,7 +99,7 @@ public class MemberLectureSetCardView extends ItemBinder<MemberLectureSetCardVie
 
     @NonNull
     @Override
-    public CardViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater,
+    public CardViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater,
                                            @NonNull ViewGroup viewGroup) {
         return new CardViewHolder(layoutInflater.inflate(R.layout.vip_member_lecture_set_card_item, viewGroup, false));
 
