@@ -505,7 +505,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                 // The result may be null. Only true marks all items read, but the progress dialog
                 // is dismissed either way.
                 if(isAllRead != null && isAllRead) {
-                    viewModel.onAllRead();
+                    viewModel.markListAsRead();
                 }
                 getDialogManager().dismissCurrent();
             }

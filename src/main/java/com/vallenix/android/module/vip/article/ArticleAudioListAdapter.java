@@ -246,9 +246,9 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                         // it is shown at a fixed frame.
                         if (AudioPlayer.getInstance().isPlaying()) {
                             audioPlayAnim.setLoops(0);
-                            audioPlayAnim.s();
+                            audioPlayAnim.startAnimation();
                         } else {
-                            audioPlayAnim.v(1, false);
+                            audioPlayAnim.stepToFrame(1, false);
                         }
                     }
 
@@ -266,7 +266,7 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                 // recycled current row set.
                 audioStartPlay.setVisibility(View.VISIBLE);
                 audioPlayAnim.setVisibility(View.INVISIBLE);
-                audioPlayAnim.w();
+                audioPlayAnim.stopAnimation();
             }
             // 试听
             audition.setVisibility(data.isTrial() ? View.VISIBLE : View.INVISIBLE);

@@ -7,9 +7,9 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 
 import unnamed.IntArrayUtils
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import unnamed.PagingViewModel
-import unnamed.ResultLiveData
+import unnamed.AppLiveData as ResultLiveData
 import unnamed.ServiceAccessor
 
 /**
@@ -34,7 +34,7 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
     fun markAllRead(displayLoc: Int): LiveData<Boolean?> {
         val result = ResultLiveData<Boolean?>()
 
-        ServiceAccessor.service.markAllRead(displayLoc)
+        ServiceAccessor.getService().markAllRead(displayLoc)
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(data: Boolean) {
                         result.update(data);
@@ -54,7 +54,7 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
 
     override fun computeNextKey(
             key: Long,
-            list: MutableList<ArticleListBean>?
+            list: List<ArticleListBean>?
     ): Long {
         // The next key is the score of the last item. An empty or null page yields 0.
         return if (list.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
     }
 
     fun requestPage(displayLoc: Int, type: Int, key: Long, count: Int, sort: Int, callback: PageLoadCallback<ArticleListBean>, lifecycleProvider: LifecycleHolder?) {
-        ServiceAccessor.service.fetchArticleList(displayLoc, type, count, key, sort, IntArrayUtils.convert(memberTypes),categoryId)
+        ServiceAccessor.getService().fetchArticleList(displayLoc, type, count, key, sort, IntArrayUtils.convert(memberTypes),categoryId)
                 .subscribe(object : BaseRspObserver<List<ArticleListBean>>() {
                     override fun onRspData(data: List<ArticleListBean>) {
                         val filterList = mutableListOf<ArticleListBean>()
@@ -109,9 +109,9 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
 
     fun markArticleRead(articleId: Long) {
         // Only the first item with a matching id is updated. The return exits the whole method.
-        getCurrentList()?.forEachIndexed { index, item ->
+        currentList?.forEachIndexed { index, item ->
             if (item.articleSummary.id == articleId) {
-                item.unread = false
+                item.isUnread = false
                 updateItem(index, item)
                 return
             }
@@ -132,8 +132,8 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
     }
 
     fun markListAsRead() {
-        getCurrentList()?.let { list ->
-            list.forEach { it.unread = false }
+        currentList?.let { list ->
+            list.forEach { it.isUnread = false }
             // Items are changed in place and then re-set with the current key, so paging continues
             // from the same position.
             setData(list, getCurrentKey(),null)

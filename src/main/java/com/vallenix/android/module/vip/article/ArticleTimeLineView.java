@@ -20,7 +20,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArticleIdUtils;
+import unnamed.IntArrayUtils;
 import unnamed.ArticleTimeLineApi;
 import unnamed.ServiceAccessor;
 
@@ -65,7 +65,7 @@ public class ArticleTimeLineView {
      * and month are kept.
      */
     public void loadTimeLinesByIds(int[] ids, int displayLoc) {
-        ServiceAccessor.getService().getMemberTimeLines(ArticleIdUtils.toArticleIds(ids), displayLoc).subscribe(
+        ServiceAccessor.getService().getMemberTimeLines(IntArrayUtils.convert(ids), displayLoc).subscribe(
             new ApiObserverNew<BaseRsp<List<ArticleTimeLine>>>(activity) {
                 @Override
                 public void onData(BaseRsp<List<ArticleTimeLine>> data) {
