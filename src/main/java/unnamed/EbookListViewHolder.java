@@ -35,24 +35,24 @@ public class EbookListViewHolder extends BindingViewHolder<VipEbookListAdapterIt
         binding.viewCount.setText(String.valueOf(item.getViewCount()));
         Glide.with(itemView.getContext())
                 .load(EbookRoutes.getImageUrl(item.getCover()))
-                .apply(new ImageRequestOptions().withDefaults())
-                .into(binding.coverBinding.coverImage);
-        binding.coverBinding.paidLabel.setVisibility(item.isPaid() ? View.VISIBLE : View.GONE);
+                .apply(ImageRequestOptions.defaultOptions())
+                .into(binding.coverBinding.ebookCoverImg);
+        binding.coverBinding.purchased.setVisibility(item.isPaid() ? View.VISIBLE : View.GONE);
         // While editing, tagImage visibility is left unchanged, so it keeps the state from the
         // last bind that was not in editing mode.
         if (editing) {
-            binding.coverBinding.editIndicator.setVisibility(View.VISIBLE);
+            binding.coverBinding.check.setVisibility(View.VISIBLE);
         } else {
-            binding.coverBinding.editIndicator.setVisibility(View.GONE);
+            binding.coverBinding.check.setVisibility(View.GONE);
             // The tag image shows only when a tag with a non-empty URL exists. Otherwise it is
             // hidden, so a recycled row does not keep an old tag.
             if (item.getTag() != null && !TextUtils.isEmpty(item.getTag().getUrl())) {
                 Glide.with(itemView.getContext())
                         .load(item.getTag().getUrl())
-                        .into(binding.coverBinding.tagImage);
-                binding.coverBinding.tagImage.setVisibility(View.VISIBLE);
+                        .into(binding.coverBinding.categoryImg);
+                binding.coverBinding.categoryImg.setVisibility(View.VISIBLE);
             } else {
-                binding.coverBinding.tagImage.setVisibility(View.GONE);
+                binding.coverBinding.categoryImg.setVisibility(View.GONE);
             }
         }
         // The bound item is stored as the view's tag, where onClickListener can read it with

@@ -73,7 +73,7 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
 
     public static int compareByTime(DownloadTaskInfo a, DownloadTaskInfo b) {
         // Newest first: b is compared against a, so larger times sort earlier.
-        return Long.compare(b.meta.time, a.meta.time);
+        return Long.compare(b.meta.createdTime, a.meta.createdTime);
     }
 
 
@@ -82,17 +82,17 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
         ((VipEbookListAdapterItemBinding) holder.binding).viewCount.setVisibility(View.GONE);
         if (data.meta != null) {
             ((VipEbookListAdapterItemBinding) holder.binding).ebookDescription.setText(data.meta.name);
-            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover)
+            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg)
                     .load(data.meta.extra)
-                    .into(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover);
+                    .into(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg);
         }
 
         // Rows are reused, so selection and visibility are reset on every bind.
         if (editMode) {
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setSelected(selectedItems.contains(data));
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setVisibility(View.VISIBLE);
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setSelected(selectedItems.contains(data));
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setVisibility(View.VISIBLE);
         } else {
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setVisibility(View.GONE);
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(
                 (v) -> onItemClick(data, holder, index, v)

@@ -33,8 +33,7 @@ import unnamed.DensityUtils;
 import unnamed.EbookListViewHolder;
 import unnamed.ItemEventListener2;
 import unnamed.PagedDataSource2;
-import unnamed.PagingDefaults;
-import unnamed.PagingRecyclerAdapter;
+import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.Provider4;
 import unnamed.SpacingItemDecoration;
@@ -56,18 +55,18 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
 
     public BindingAdapter<T> adapter;
 
-    public static class BindingAdapter<T> extends PagingRecyclerAdapter<T, EbookListViewHolder> {
+    public static class BindingAdapter<T> extends LoadMoreAdapter<T, EbookListViewHolder> {
 
         public final ItemEventListener2<T> binder;
 
-        public BindingAdapter(PagingRecyclerAdapter.AtUserSelectorListener onAtUserSelectorListener, ItemEventListener2<T> binder) {
+        public BindingAdapter(LoadMoreAdapter.OnLoadMoreListener onAtUserSelectorListener, ItemEventListener2<T> binder) {
             super(onAtUserSelectorListener);
             this.binder = binder;
         }
 
         @Override
         public void bindItem(@NonNull EbookListViewHolder holder, int position) {
-            binder.onItemEvent(holder, position, getItem3(position));
+            binder.onItemEvent(holder, position, getItem(position));
         }
 
         @Override
@@ -227,7 +226,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
 
     @Override
     public boolean isLoadEnabled() {
-        return PagingDefaults.isLoadEnabled(this);
+        return PagedDataSource2.super.isLoadEnabled();
     }
 
     public static class MyBagViewModel<T> extends PagingViewModel2<T, Integer> {
@@ -282,7 +281,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
         }
 
         @Override
-        public Integer nextPageKey(Integer currentKey, List<T> currentItems) {
+        public Integer getNextKey(Integer currentKey, List<T> currentItems) {
             // For example, key 0 with 20 items returned gives next key 20.
             return currentKey + currentItems.size();
         }
