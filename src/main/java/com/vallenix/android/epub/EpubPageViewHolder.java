@@ -21,7 +21,7 @@ public class EpubPageViewHolder extends RecyclerView.ViewHolder {
     public EpubWebView.ContentListener contentListener;
     public EpubWebView.ClickWordListener clickWordListener;
 
-    public EpubPageViewHolder(EpubView epubView, Book book, EpubWebView.Config config, EpubView.WebContentListener contentListener, EpubWebView.ClickWordListener clickWordListener, Function<Uri, Boolean> linkClickListener) {
+    public EpubPageViewHolder(EpubView epubView, Book book, EpubWebView.Config config, EpubWebView.ContentListener contentListener, EpubWebView.ClickWordListener clickWordListener, Function<Uri, Boolean> linkClickListener) {
         super(EpubView.createWebView(epubView.getContext(), book, linkClickListener));
         this.epubView = epubView;
         this.book = book;

@@ -66,7 +66,7 @@ public class EpubView extends FrameLayout {
         // pair and completes, so the downstream zip can finish for this resource.
         webView.setLayoutListener(new EpubWebView.LayoutListener() {
             @Override
-            public void onLayoutEnd2(int pageCount) {
+            public void onLayoutEnd(int pageCount) {
                 chapterManager.setPageCountForHref(href, pageCount);
                 final List<Object> t = new ArrayList<>();
                 t.add(href);
@@ -366,7 +366,7 @@ public class EpubView extends FrameLayout {
         if (config.direction == EpubWebView.Config.Direction.HORIZONTAL) {
             float dx = ev.getX() - downX;
             Logger2.debug("Test", "deltaX: " + dx);
-            if (Math.abs(dx) > 30 && ((dx > 0 && webView.isAtStart() || dx <= 0 && webView.isAtTopEdge()))) {
+            if (Math.abs(dx) > 30 && ((dx > 0 && webView.isAtStart() || dx <= 0 && webView.isAtEnd()))) {
                 viewPagerScrollEnable = true;
             }
         } else {

@@ -93,7 +93,8 @@ public class EpubWebView extends WebView {
     }
 
     public interface LayoutListener {
-        void onPageChanged(int index);
+        default void onPageChanged(int index) {
+        }
 
         void onLayoutEnd(int pageCount);
     }
