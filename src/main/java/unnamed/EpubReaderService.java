@@ -43,5 +43,5 @@ public interface EpubReaderService {
 
    Observable<Note> saveNote(int chapterIndex, long eBookId, int page, int scrollY, float absY, String underlining, String imageRef);
 
-   Observable<Boolean> hasNote(long bookId, long chapterId);
+   Observable<Boolean> deleteNote(long bookId, long noteId);
 }

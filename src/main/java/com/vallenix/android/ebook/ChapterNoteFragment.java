@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentUtils;
-import unnamed.ViewClickHelper;
+import unnamed.ViewHelper2;
 import unnamed.ViewPagerFragmentAdapter;
 
 /**
@@ -48,7 +48,7 @@ public class ChapterNoteFragment extends FbFragment {
          * bookmark list.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return 3;
         }
 
@@ -95,7 +95,7 @@ public class ChapterNoteFragment extends FbFragment {
 
 
     public final void dismissSelf() {
-        FragmentUtils.close(this, 0);
+        FragmentUtils.removeFragment(this, 0);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChapterNoteFragment extends FbFragment {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pager.setAdapter(tabPagerAdapter);
         // Every page change, from a swipe or a tab tap, repaints the tab colours.
-        pager.c(new ViewPager.i() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,7 +123,7 @@ public class ChapterNoteFragment extends FbFragment {
 
             }
         });
-        new ViewClickHelper(getView())
+        new ViewHelper2(getView())
                 .setClickListener(R.id.dialog_mask, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

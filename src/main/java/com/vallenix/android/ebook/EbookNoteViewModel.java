@@ -17,9 +17,9 @@ import io.reactivex.ObservableEmitter;
 import unnamed.EbookDatabaseManager;
 import unnamed.EbookMarkKeys;
 import unnamed.EpubReaderService;
-import unnamed.KeyValueDatabase;
-import unnamed.ObservableData;
-import unnamed.ReactiveSource;
+import unnamed.KeyValueStore2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -31,8 +31,8 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
 
     public long bookId;
     public Book book;
-    public ObservableData<List<EpubView.ChapterItem>> catalogLiveData = new ObservableData<>();
-    public ObservableData<List<Note>> noteLiveData = new ObservableData<>();
+    public MutableLiveData<List<EpubView.Chapter2>> catalogLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Note>> noteLiveData = new MutableLiveData<>();
 
     public EbookNoteViewModel(long bookId) {
         this.bookId = bookId;
@@ -59,9 +59,9 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
                 progressInBook,
                 referenceText,
                 note);
-        KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
+        KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         keyValueStore2.putObject(noteKey(bookId, noteId), noteObject);
-        // Appends in place to the list set by loadNotes. The ObservableData value itself is not
+        // Appends in place to the list set by loadNotes. The MutableLiveData value itself is not
         // set again here.
         List<Note> notes = noteLiveData.getValue();
         notes.add(noteObject);
@@ -80,10 +80,10 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
             long bookId,
             long noteId,
             ObservableEmitter<Boolean> emitter) throws Exception {
-        KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
+        KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         // The stored record is removed even if no matching note is in memory. The summary count is
         // still rewritten afterwards.
-        keyValueStore2.remove(noteKey(bookId, noteId));
+        keyValueStore2.deleteKv(noteKey(bookId, noteId));
         List<Note> notes = noteLiveData.getValue();
         Note sameNote = null;
         for (Note note: notes) {
@@ -112,7 +112,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
         BaseRsp<List<Note>> baseRsp = new BaseRsp<>();
         // The code is always 1, whatever the outcome.
         baseRsp.setCode(1);
-        KeyValueDatabase keyValueStore = EbookDatabaseManager.getInstance().getDatabase();
+        KeyValueStore2 keyValueStore = EbookDatabaseManager.getInstance().getDatabase();
         List<Note> noteList = keyValueStore.getObjectList(
                 bookNoteKey(bookId),
                 Note.class);
@@ -135,7 +135,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public void setChapters(List<EpubView.ChapterItem> chapters) {
+    public void setChapters(List<EpubView.Chapter2> chapters) {
         catalogLiveData.setValue(chapters);
     }
 
@@ -162,7 +162,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public ObservableData<List<EpubView.ChapterItem>> observeChapters() {
+    public MutableLiveData<List<EpubView.Chapter2>> observeChapters() {
         return catalogLiveData;
     }
 
@@ -174,7 +174,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
 
     @Override
     public void updateProgress(long bookId, float progress) {
-        KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
+        KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         keyValueStore2.putFloat(progressKey(bookId), progress);
         if (markBean != null) {
             markBean.setUpdateTime(System.currentTimeMillis());
@@ -206,7 +206,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public ReactiveSource<Note> saveNote(
+    public Observable<Note> saveNote(
             int hrefIndex,
             long bookId,
             int startInHref,
@@ -215,7 +215,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
             String content,
             String note) {
         // The body runs once per subscription, so each subscribe adds another note.
-        return ReactiveSource.create(
+        return Observable.create(
                 emitter -> {
                     EbookNoteViewModel.this.addNote(
                             bookId,
@@ -234,10 +234,10 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
      * Deletes the note when subscribed, and always emits true.
      */
     @Override
-    public ReactiveSource<Boolean> hasNote(
+    public Observable<Boolean> deleteNote(
             long bookId,
             long noteId) {
-        return ReactiveSource.create(
+        return Observable.create(
                 emitter -> {
                     removeNote(
                             bookId,
@@ -248,12 +248,12 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public ReactiveSource<BaseRsp<Boolean>> submitNote(
+    public Observable<BaseRsp<Boolean>> submitNote(
             long bookId,
             long noteId,
             String note) {
         // updateNoteText takes noteId before bookId.
-        return ReactiveSource.create(
+        return Observable.create(
                 emitter -> {
                     updateNoteText(
                             noteId,
@@ -275,7 +275,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
         // data is false.
         Note noteObj = findNoteById(noteId);
         if (noteObj != null) {
-            KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
+            KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
             String key = noteKey(bookId, noteId);
             noteObj.note = note;
             keyValueStore2.putObject(key, noteObj);
@@ -288,7 +288,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public ObservableData<List<Note>> observeNotes() {
+    public MutableLiveData<List<Note>> observeNotes() {
         return noteLiveData;
     }
 
@@ -312,7 +312,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
@@ -328,8 +328,8 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public ReactiveSource<BaseRsp<List<Note>>> fetchNotes() {
-        return ReactiveSource.create(
+    public Observable<BaseRsp<List<Note>>> fetchNotes() {
+        return Observable.create(
                 emitter -> loadNotes(emitter));
     }
 

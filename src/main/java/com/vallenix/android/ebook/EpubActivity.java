@@ -44,10 +44,11 @@ import nl.siegmann.epublib.domain.Book;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppComponents;
-import unnamed.BrightnessUtils;
+import unnamed.ScreenBrightnessHelper;
+import unnamed.SystemBrightnessHelper;
 import unnamed.DialogCallbacks;
-import unnamed.DimenUtils;
-import unnamed.DisplayUtils2;
+import unnamed.DensityUtils;
+import unnamed.ViewUtils5;
 import unnamed.EpubNoteHost;
 import unnamed.EpubReaderService;
 import unnamed.EpubWebViewUtils;
@@ -57,7 +58,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
-import unnamed.ViewHelper;
+import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
 import unnamed.WindowStyleUtils;
 
@@ -81,7 +82,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             super.setSelected(selected);
             // The border is 1dp when selected and 0 otherwise, so only the current theme shows an
             // outline.
-            setBorderWidth(selected ? DimenUtils.dpToPx(1) : 0);
+            borderWidth(selected ? DensityUtils.dpToPx(1) : 0);
         }
 
         public ThemeItemView(Context context, AttributeSet attrs) {
@@ -120,10 +121,10 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             popupMenu = new PopupMenu(activity);
             // The popup is placed 35dp below the selection. This changes the caller's Rect in
             // place, and openNoteEditor later passes that same Rect to pageListener.
-            targetRect.top += DimenUtils.dpToPx(35);
+            targetRect.top += DensityUtils.dpToPx(35);
             View popupView = LayoutInflater.from(activity)
                     .inflate(R.layout.epub_select_menu, webView, false);
-            new ViewHelper(popupView)
+            new ViewHelper2(popupView)
                     .setOnClickListener(R.id.copy, v -> onCopyClick(range, v))
                     .setImageResource(R.id.underline_img,
                             hasUnderline ? R.drawable.epub_select_menu_underline_cancel : R.drawable.epub_select_menu_underline
@@ -133,8 +134,8 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                     .setOnClickListener(R.id.note, v -> onNoteClick(noteAction, v))
             ;
 
-            popupMenu.setContentView(popupView);
-            popupMenu.showAt(targetRect);
+            popupMenu.setContent(popupView);
+            popupMenu.showAtRect(targetRect);
         }
 
         @SensorsDataInstrumented
@@ -224,7 +225,9 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     public Book book;
 
     public abstract boolean isCallAllowed();
-    public abstract Observable<Book> getBook();
+    public abstract Observable<Book> loadBook();
+
+    public abstract long getBookId();
 
     @Override
     public int getLayoutId() {
@@ -337,8 +340,8 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         // When the system is on automatic brightness, the bar starts at 127, the middle of the
         // 0..255 range set below. Otherwise it starts at the window's current brightness.
         int bls = 127;
-        if (!BrightnessUtils.isAuto()) {
-            bls = BrightnessUtils.getBrightness(getWindow());
+        if (!SystemBrightnessHelper.isAutoBrightness()) {
+            bls = SystemBrightnessHelper.getSystemBrightness(getWindow());
         }
         sb.setMax(255);
         sb.setProgress(bls);
@@ -361,7 +364,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                     return;
                 }
                 lastProgress = seekBar.getProgress();
-                BrightnessUtils.setBrightness(getWindow(), lastProgress);
+                ScreenBrightnessHelper.setWindowBrightness(EpubActivity.this, lastProgress);
             }
 
             @Override
@@ -377,7 +380,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The final value is always applied on release, so the last step of under 10
                 // during the drag is not lost.
-                BrightnessUtils.setBrightness(getWindow(), seekBar.getProgress());
+                ScreenBrightnessHelper.setWindowBrightness(EpubActivity.this, seekBar.getProgress());
                 // Resets the drag marker, so changes that do not come from a later drag are
                 // ignored.
                 touchStartTime = 0;
@@ -391,7 +394,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     }
 
     public final void applyTheme(int currentType) {
-        rootView.setBackgroundColor(EpubWebView.Config.themeColors.get(currentType));
+        rootView.setBackgroundColor(EpubWebView.Config.themeBackgroundColors.get(currentType));
         epubView.setTheme(currentType);
     }
 
@@ -399,8 +402,8 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         themeBar.removeAllViews();
         for (int t : themeTypes) {
             ThemeItemView item = new ThemeItemView(themeBar.getContext());
-            item.setFillColor(EpubWebView.Config.themeColors.get(t));
-            item.setCornerRadius(DimenUtils.dpToPx(6));
+            item.setFillColor(EpubWebView.Config.themeBackgroundColors.get(t));
+            item.setCornerRadius(DensityUtils.dpToPx(6));
             item.setBorderColor(getResources().getColor(R.color.ebook_theme_cur_item_border));
             item.setTag(t);
             ViewUtils5.addView(themeBar, item);
@@ -443,7 +446,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     public final void showFontBar() {
         funcContainer.removeAllViews();
         View root = LayoutInflater.from(this).inflate(R.layout.ebook_font_bar, funcContainer, false);
-        ViewHelper fontSize = new ViewHelper(root);
+        ViewHelper2 fontSize = new ViewHelper2(root);
         root.setOnClickListener(v -> onContainerClick(v));
 
         // The default font index is 1 when nothing is stored. Valid indexes are 0, 1 and 2, one
@@ -484,7 +487,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
     public final void applyFontSize(View root, int fontSize, boolean notify) {
         // The index is persisted even when notify is false. bindBook maps it through
-        // Config.fontSizes on the next load.
+        // Config.themeFontScales on the next load.
         SpCache.put2("business.ebook.pref", "font", fontSize);
         setSelectedIcon((ImageView) root.findViewById(R.id.font_size_1), fontSize == 0);
         setSelectedIcon((ImageView) root.findViewById(R.id.font_size_2), fontSize == 1);
@@ -538,13 +541,13 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                 .subscribe((loaded)->bindBook(loaded), (e)->onLoadError(e));
     }
 
-    private ObservableSource unwrapBook(BaseRsp rsp) throws Exception {
+    private ObservableSource<Book> unwrapBook(BaseRsp rsp) throws Exception {
         // An unsuccessful notes response ends the chain with ApiException, which goes to
         // onLoadError.
         if (!rsp.isSuccess()) {
             throw new ApiException();
         }
-        return getBook();
+        return loadBook();
     }
 
     private void bindBook(Book book) throws Exception {
@@ -554,14 +557,14 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         // Theme defaults to 0 and font index to 1. The root background is set to match the theme
         // before the web content draws.
         int theme = SpCache.getValue("business.ebook.pref", "theme", 0);
-        rootView.setBackgroundColor(EpubWebView.Config.themeColors.get(theme));
+        rootView.setBackgroundColor(EpubWebView.Config.themeBackgroundColors.get(theme));
         config.theme = theme;
         int fontSize = SpCache.getValue("business.ebook.pref", "font", 1);
-        config.fontSize = EpubWebView.Config.fontSizes.get(fontSize);
+        config.fontScale = EpubWebView.Config.themeFontScales.get(fontSize);
         // Listeners are attached before setBook, so page and loading callbacks from the first load
         // are handled.
         setupListeners(book);
-        epubView.setBook(book, config, viewModel.observeNotes().e());
+        epubView.setBook(book, config, viewModel.observeNotes().getValue());
         // When the chapters finish loading, refreshNoteList restores the saved reading position.
         epubView.loadChapters(this::refreshNoteList);
     }
@@ -582,7 +585,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             }
 
             @Override
-            public void onUnderlineSelected(EpubWebView webView, String selectedText,
+            public void onUnderlineHighlightClick(EpubWebView webView, String selectedText,
                                             EpubWebView.HighlightRange highlightRange, Rect range) {
                 selectMenu.setWebView(webView);
                 selectMenu.display(highlightRange, range,
@@ -606,7 +609,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                 // A null note means no stored note matches these offsets, so only the on-page
                 // underline is removed.
                 if (note != null) {
-                    viewModel.hasNote(getBookId(), note.id).subscribeOn(Schedulers.io())
+                    viewModel.deleteNote(getBookId(), note.id).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new ApiObserver<Boolean>() {
                                 @Override
@@ -623,7 +626,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             }
 
             @Override
-            public void onTextSelected(EpubWebView webView, EpubWebView.HighlightRange highlightRange, Rect range) {
+            public void onSelection(EpubWebView webView, EpubWebView.HighlightRange highlightRange, Rect range) {
                 selectMenu.setWebView(webView);
                 selectMenu.display(highlightRange, range,
                         false,
@@ -652,7 +655,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                             public void onData(Note data) {
                                 // The view's note list is reloaded from the view model, so the new
                                 // underline is drawn before the selection is cleared.
-                                epubView.setNoteList(viewModel.observeNotes().e());
+                                epubView.setNoteList(viewModel.observeNotes().getValue());
                                 webView.clearSelection2();
                             }
                         });
@@ -671,7 +674,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                     public void onNoteSaved(Note created) {
                         // After a note is saved, the note list is reloaded and pageListener gets
                         // action 2 with the selection's Rect.
-                        epubView.setNoteList(viewModel.observeNotes().e());
+                        epubView.setNoteList(viewModel.observeNotes().getValue());
                         webView.clearSelection2();
                         if (pageListener != null) {
                             pageListener
@@ -692,7 +695,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
             }
 
             @Override
-            public void onNoteTapped(EpubWebView webView, String selectedText,
+            public void onNoteHighlightClick(EpubWebView webView, String selectedText,
                                      EpubWebView.HighlightRange highlightRange, Rect range) {
                 Note note = viewModel.buildNote(epubView.getHrefIndex(),
                         highlightRange.startOffset,
@@ -719,7 +722,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
 
             private void toggleSystemUi() {
-                if (DisplayUtils2.isVisible(bottomBar)) {
+                if (ViewUtils5.isVisible(bottomBar)) {
                     clearSelection();
                 } else {
                     showSystemUi();
@@ -812,11 +815,11 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
     @SensorsDataInstrumented
     private void onBookmarkClick(View v) {
-        // Toggles a bookmark at the current chapter and progress. If one exists, the existing-note
-        // check runs; otherwise a new bookmark is saved.
+        // Toggles a bookmark at the current chapter and progress. If one exists, it is deleted;
+        // otherwise a new bookmark is saved.
         Note note = viewModel.findNote(epubView.getHrefIndex(), epubView.getCurrProgress());
         if (note != null) {
-            viewModel.hasNote(note.bookId, note.id).subscribeOn(Schedulers.io())
+            viewModel.deleteNote(note.bookId, note.id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onBookmarkToggled);
         } else {

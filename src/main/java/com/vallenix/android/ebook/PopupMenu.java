@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.PixelSize;
+import android.util.Size;
 
 /**
  * A floating menu in a PopupWindow. Its BgView paints a rounded panel and a triangle whose tip
@@ -52,7 +52,7 @@ public class PopupMenu {
         // placement below depends on.
         bgView.measure(0, 0);
 
-        PixelSize screen = getScreenSize();
+        Size screen = getScreenSize();
         int screenHeight = screen.getHeight();
 
         int menuHeight = getMenuHeight();
@@ -124,10 +124,10 @@ public class PopupMenu {
         return x;
     }
 
-    public final PixelSize getScreenSize() {
+    public final Size getScreenSize() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return new PixelSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        return new Size(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.DialogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.EpubReaderService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHelper2;
@@ -71,7 +71,7 @@ public class DetailDialog
         // This dialog is closed before the editor opens, so only one of the two is on screen. The
         // editor gets no listener, so a saved edit is not reported to anyone.
         dismiss();
-        new EditNoteDialog(DialogUtils.getActivity(this), dialogManager, noteService, note,
+        new EditNoteDialog(ActivityUtils.getActivityByContext(getContext()), dialogManager, noteService, note,
                 null).show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -81,7 +81,7 @@ public class DetailDialog
         DetailDialog that = this;
         // The dialog opened here must be closed on every outcome: both handlers below call
         // dismissCurrent.
-        dialogManager.show2(DialogUtils.getActivity(this), "");
+        dialogManager.show2(ActivityUtils.getActivityByContext(getContext()), "");
 
         // The request runs on the background scheduler. Callbacks come back on the main thread
         // because they touch dialogs and the toast.

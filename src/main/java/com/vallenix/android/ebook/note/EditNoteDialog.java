@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.EmptyCheck;
+import unnamed.CollectionUtils;
 import unnamed.EpubReaderService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHelper2;
@@ -47,7 +47,7 @@ public class EditNoteDialog
         noteInput.setText(note.note);
         // The cursor goes to the end of the existing text. The guard keeps length() from being
         // called on null.
-        if (EmptyCheck.isNotEmpty(note.note)) {
+        if (CollectionUtils.isNotEmpty(note.note)) {
             noteInput.setSelection(note.note.length());
         }
 

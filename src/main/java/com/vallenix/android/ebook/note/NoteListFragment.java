@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.core.util.Consumer;
-import unnamed.EmptyCheck;
+import unnamed.CollectionUtils;
 import unnamed.EpubNoteHost;
 import unnamed.EpubReaderService;
-import unnamed.FragmentHelper;
+import unnamed.FragmentUtils;
 import unnamed.ViewHelper2;
 
 /**
@@ -39,11 +39,11 @@ public class NoteListFragment
   public boolean isBookmark;
   
   /**
-   * Tapping a row passes the note to the host's removeNote and then closes the list.
+   * Tapping a row passes the note to the host's jumpToNote and then closes the list.
    */
   private void onNoteSelected(Note note)
   {
-    ((EpubNoteHost)getActivity()).removeNote(note);
+    ((EpubNoteHost)getActivity()).jumpToNote(note);
     popBack();
   }
   
@@ -70,7 +70,7 @@ public class NoteListFragment
         filteredNotes.add(note);
       }
     }
-    if (EmptyCheck.isEmpty(filteredNotes))
+    if (CollectionUtils.isEmpty(filteredNotes))
     {
       showEmptyView();
     }
@@ -103,7 +103,7 @@ public class NoteListFragment
    */
   public final void popBack()
   {
-    FragmentHelper.removeFragment(getParentFragment(), 0);
+    FragmentUtils.removeFragment(getParentFragment(), 0);
     ((EpubNoteHost)getActivity()).clearSelection();
   }
   

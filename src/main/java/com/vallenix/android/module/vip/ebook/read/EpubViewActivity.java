@@ -15,6 +15,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.io.InputStream;
 
 import nl.siegmann.epublib.domain.Book;
+import nl.siegmann.epublib.epub.EpubReader;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -24,8 +25,7 @@ import okhttp3.Response;
 import unnamed.CollectionUtils;
 import unnamed.ConfigServiceProvider;
 import io.reactivex.ObservableEmitter;
-import unnamed.EpubBookReader;
-import unnamed.HttpClients;
+import unnamed.NetworkManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
@@ -53,7 +53,7 @@ public class EpubViewActivity extends EpubActivity {
             return ConfigServiceProvider.createConfigService()
                                         .getEbookItem(bookId)
                                         .observeOn(Schedulers.io())
-                                        .map(rsp -> loadBookFromRsp(rsp));
+                                        .flatMap(rsp -> loadBookFromRsp(rsp));
         } else {
             if (FbAppConfig.getInstance().isLogEnabled()) {
                 bookUrl = bookUrl.replaceFirst("https", "http");
@@ -62,7 +62,7 @@ public class EpubViewActivity extends EpubActivity {
         }
     }
 
-    private ObservableSource loadBookFromRsp(BaseRsp<EBookItemBean> rsp) throws Exception {
+    private ObservableSource<Book> loadBookFromRsp(BaseRsp<EBookItemBean> rsp) throws Exception {
         // The fields are overwritten from the response, so later reads of title, cover and URL see
         // the fetched values.
         bookUrl = rsp.getData().getEBookUrl();
@@ -100,7 +100,7 @@ public class EpubViewActivity extends EpubActivity {
     }
 
     private void downloadEpub(String url, ObservableEmitter emitter) throws Exception {
-        OkHttpClient client = HttpClients.getInstance().getClient();
+        OkHttpClient client = NetworkManager.getInstance().getClient();
         Request request = new Request.Builder().url(url).get().build();
         Call call = client.newCall(request);
         Response response = call.execute();
@@ -109,8 +109,8 @@ public class EpubViewActivity extends EpubActivity {
             throw new ApiException();
         }
         InputStream stream = response.body().byteStream();
-        EpubBookReader epubBookReader = new EpubBookReader();
-        Book book = epubBookReader.readBook(stream);
+        EpubReader epubBookReader = new EpubReader();
+        Book book = epubBookReader.readEpub(stream);
         // RESULT_OK is set only once the book has been parsed, just before it is emitted.
         setResult(Activity.RESULT_OK);
         emitter.onNext(book);
