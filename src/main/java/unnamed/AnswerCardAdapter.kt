@@ -16,21 +16,21 @@ class AnswerCardAdapter(val items: List<ReportCardItem>, val viewHolderCallback:
      */
     private var _visibleCount = items.size
 
-    val visibleCount get() = _visibleCount
-
     /**
-     * Announces inserted rows from the old count. For example, going from 20 to 30 inserts
-     * positions 20 to 29.
+     * Setting it announces inserted rows from the old count. For example, going from 20 to 30
+     * inserts positions 20 to 29.
      */
-    fun setVisibleCount(value: Int) {
-        val oldCount = _visibleCount
-        _visibleCount = value
-        notifyItemRangeInserted(oldCount, value - oldCount)
-    }
+    var visibleCount: Int
+        get() = _visibleCount
+        set(value) {
+            val oldCount = _visibleCount
+            _visibleCount = value
+            notifyItemRangeInserted(oldCount, value - oldCount)
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        viewHolderCallback.bind(holder, position, getItemViewType(position), item)
+        viewHolderCallback.bindItem(holder, position, getItemViewType(position), item)
     }
 
     fun setUpRecyclerView(recyclerView: RecyclerView) {
@@ -87,7 +87,7 @@ class AnswerCardAdapter(val items: List<ReportCardItem>, val viewHolderCallback:
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return viewHolderCallback.createViewHolder(parent, viewType)
+        return viewHolderCallback.createItem(parent, viewType)
     }
 
 }

@@ -10,7 +10,7 @@ import com.vallenix.android.business.question.data.report.AnswerStat
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionReportAnswerCardViewBinding
 import com.vallenix.android.question.common.view.OptionButton
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ValueConsumer as Consumer3
 
 /**
  * Shows the answer-card legend and grid. The card list starts with 20 visible items and grows by
@@ -110,7 +110,7 @@ class AnswerCardController(
     bg.setFillColor(fillColor)
     bg.id = View.generateViewId()
     (flow.parent as ViewGroup).addView(bg)
-    flow.h(bg) // Adds into the flow group.
+    flow.addView(bg) // Adds into the flow group.
     return bg
   }
 
@@ -129,7 +129,7 @@ class AnswerCardController(
     view.setPadding(DensityUtils.dpToPx(6f), 0, DensityUtils.dpToPx(12f), 0)
     view.textSize = 12f
     (flow.parent as ViewGroup).addView(view)
-    flow.h(view) // Adds into the flow group.
+    flow.addView(view) // Adds into the flow group.
     return view
   }
 

@@ -11,7 +11,7 @@ import com.vallenix.android.business.question.data.report.AnswerStat
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.exercise.report.QuestionAnswerItemView
 import com.vallenix.android.question.common.view.OptionButton
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ValueConsumer as Consumer3
 
 /**
  * Cell of the answer card: shows the question's 1-based number styled by its answer status, plus
@@ -23,7 +23,7 @@ class AnswerCardViewHolder(context: Context) :
     constructor(parent: ViewGroup) : this(context = parent.context)
     init {
         // Every cell gets the same fixed 36 by 36 size, whatever the parent's own sizing.
-        itemView.layoutParams = RecyclerView.LayoutParams(36f.dp, 36f.dp)
+        itemView.layoutParams = RecyclerView.LayoutParams(36f.dp(), 36f.dp())
     }
 
 
@@ -47,7 +47,7 @@ class AnswerCardViewHolder(context: Context) :
             // The label is 1-based: questionIndex 0 shows "1".
             val optionText = (cardItem.questionIndex + 1).toString()
 
-            cell.findViewById<TextView>(R.id.single_option_text).apply {
+            cell.findViewById<TextView>(R.id.single_option_text)?.apply {
                 setTextSize(14f)
                 setTypeface(Typeface.DEFAULT)
                 setTextColor(resources.getColor(R.color.fb_black))
@@ -60,7 +60,7 @@ class AnswerCardViewHolder(context: Context) :
                 1 -> optionView.bindSolution(optionText, OptionButton.SolutionState.SOLUTION_STATE_CORRECT)
                 // Statuses 5, 7 and 8 show the score rate as progress; a missing scoreRate counts
                 // as 0.
-                5, 7, 8 -> optionView.showPercentProgress(optionText, e2e.b(stat?.scoreRate ?: 0f, 0.1f))
+                5, 7, 8 -> optionView.showPercentProgress(optionText, (stat?.scoreRate ?: 0f).coerceAtLeast(0.1f))
                 6, 10 -> optionView.bindSolution(optionText, OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED_SOLID)
                 9 -> optionView.bindSolution(optionText, OptionButton.SolutionState.SOLUTION_STATE_CORRECT)
                 else -> optionView.bindSolution(optionText, OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED_SOLID)

@@ -16,7 +16,7 @@ class CapacityTrendDelegate(val capacityTrends: List<ReportCommonStat.CapacityTr
     init {
         // The holder is built from this item's trend list when its view is created, and the list
         // is set on the panel only then.
-        viewCreator = { parent -> createCapacityHolder(this, parent) }
+        viewCreator = Transformer { parent -> createCapacityHolder(this, parent) }
         setExpanded(true)
     }
 
@@ -25,7 +25,7 @@ class CapacityTrendDelegate(val capacityTrends: List<ReportCommonStat.CapacityTr
         fun createCapacityHolder(d: CapacityTrendDelegate, parent: ViewGroup): RecyclerView.ViewHolder {
             val panel = CapacityPanel(parent.context)
             panel.setCapacityTrends(d.capacityTrends)
-            return ViewHolderFactory.createViewHolder(panel)
+            return ViewHolderFactory2.create(panel)
         }
     }
 }

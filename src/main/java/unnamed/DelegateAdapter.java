@@ -19,7 +19,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        delegate.getVisibleItem(position).bindHolder.accept(holder);
+        delegate.getVisibleItem(position).viewBinder.accept(holder);
     }
 
     @NonNull
@@ -27,7 +27,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the value from getItemViewType, so every visible item's viewType must be
         // resolvable by findById.
-        return delegate.findById(viewType).createHolder.apply(parent);
+        return delegate.findById(viewType).viewCreator.apply(parent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionReportExerciseSummarySingleCourseViewBinding
 import com.vallenix.android.gwy.question.databinding.QuestionReportExerciseSummaryViewBinding
 import com.vallenix.android.gwy.question.exercise.report.ExerciseSummaryRender
-import com.vallenix.android.gwy.question.exercise.report.ReportKeypointAdapter
+import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter
 
 /**
  * A section that lists each course report with its key-point tree. The first report fills the main
@@ -37,7 +37,7 @@ class ExerciseSummarySection constructor(courseReports: MutableList<ReportCommon
         if (courseReports.isEmpty()) {
             isExpanded = false
         } else {
-            viewCreator = { parent -> createViewHolder(parent) }
+            viewCreator = Transformer { parent -> createViewHolder(parent) }
             isExpanded = true
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps every item in insertion order plus a sorted list of indices of the expanded ones. Adapter
  * positions are positions within visibleIndices.
  */
-public class ItemVisibilityList implements ItemConsumer<SectionItem> {
+public class ItemVisibilityList implements ValueConsumer<SectionItem> {
     public final List<Integer> visibleIndices = new ArrayList();
     public final List<SectionItem> items = new ArrayList();
     public RecyclerView.AdapterDataObserver observer;
@@ -64,7 +64,7 @@ public class ItemVisibilityList implements ItemConsumer<SectionItem> {
         for (SectionItem sectionItem : this.items) {
             sectionItem.changeListener = this;
             if (sectionItem.visible) {
-                ItemConsumer<SectionItem> listener = sectionItem.removeListener;
+                ValueConsumer<SectionItem> listener = sectionItem.removeListener;
                 if (listener != null) {
                     listener.accept(sectionItem);
                 }

@@ -12,10 +12,10 @@ class PositionStatItem(positionStat: MkdsPositionStat) : TypedItem(
         PositionStatItem::class.java.hashCode()
 ) {
     init {
-        viewCreator = { parent ->
+        viewCreator = Transformer { parent ->
             createHolder(positionStat, parent)
         }
-        setFullSpan(true)
+        setExpanded(true)
     }
 
     companion object {

@@ -19,7 +19,7 @@ internal class ReportDistChartItem(
         if (distributionData.deviation < 5.0) {
             isExpanded = false
         } else {
-            viewCreator = { parent: ViewGroup ->
+            viewCreator = Transformer { parent: ViewGroup ->
                 QuestionReportDistributionChartViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,

@@ -19,7 +19,7 @@ class ReportStatItem constructor(private val stat: GlobalStat, private val sheet
      * The item starts expanded, and its views are built by createViewHolder.
      */
     init {
-        viewCreator = this::createViewHolder
+        viewCreator = Transformer(this::createViewHolder)
         setExpanded(true)
     }
 
@@ -35,30 +35,30 @@ class ReportStatItem constructor(private val stat: GlobalStat, private val sheet
             GlobalStat.UIType.CORRECT_RATE -> listOf(
                 Pair(
                     "最高正确率",
-                    SpanUtils().a(stat.highest)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .a("%")
-                        .r(0.5416667f)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .l()
+                    SpanUtils().append(stat.highest)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .append("%")
+                        .setFontProportion(0.5416667f)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .create()
                 ),
                 Pair(
                     "平均正确率",
-                    SpanUtils().a(stat.average)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .a("%")
-                        .r(0.5416667f)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .l()
+                    SpanUtils().append(stat.average)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .append("%")
+                        .setFontProportion(0.5416667f)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .create()
                 ),
                 Pair(
                     "击败人数比例",
-                    SpanUtils().a(stat.beatRate)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .a("%")
-                        .r(0.5416667f)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .l()
+                    SpanUtils().append(stat.beatRate)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .append("%")
+                        .setFontProportion(0.5416667f)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .create()
                 ),
             )
             // Count and score types show plain numbers for highest and average. Only the beat rate
@@ -66,76 +66,76 @@ class ReportStatItem constructor(private val stat: GlobalStat, private val sheet
             GlobalStat.UIType.COUNT -> listOf(
                 Pair(
                     "最高答对题数",
-                    SpanUtils().a(stat.highest)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .l()
+                    SpanUtils().append(stat.highest)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .create()
                 ),
                 Pair(
                     "平均答对题数",
-                    SpanUtils().a(stat.average)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .l()
+                    SpanUtils().append(stat.average)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .create()
                 ),
                 Pair(
                     "已击败考生",
-                    SpanUtils().a(stat.beatRate)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .a("%")
-                        .r(0.5416667f)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .l()
+                    SpanUtils().append(stat.beatRate)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .append("%")
+                        .setFontProportion(0.5416667f)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .create()
                 ),
             )
             GlobalStat.UIType.SCORE -> listOf(
                 Pair(
                     "最高分",
-                    SpanUtils().a(stat.highest)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .l()
+                    SpanUtils().append(stat.highest)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .create()
                 ),
                 Pair(
                     "平均分",
-                    SpanUtils().a(stat.average)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .l()
+                    SpanUtils().append(stat.average)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .create()
                 ),
                 Pair(
                     "已击败考生",
-                    SpanUtils().a(stat.beatRate)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .a("%")
-                        .r(0.5416667f)
-                        .u(resources.getColor(R.color.option_solution_bg_correct))
-                        .l()
+                    SpanUtils().append(stat.beatRate)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .append("%")
+                        .setFontProportion(0.5416667f)
+                        .setForegroundColor(resources.getColor(R.color.option_solution_bg_correct))
+                        .create()
                 ),
             )
             // The NO_BEAT_RATE types return two pairs instead of three.
             GlobalStat.UIType.SCORE_NO_BEAT_RATE -> listOf(
                 Pair(
                     "最高分",
-                    SpanUtils().a(stat.highest)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .l()
+                    SpanUtils().append(stat.highest)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .create()
                 ),
                 Pair(
                     "平均分",
-                    SpanUtils().a(stat.average)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .l()
+                    SpanUtils().append(stat.average)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .create()
                 )
             )
             GlobalStat.UIType.COUNT_NO_BEAT_RATE -> listOf(
                 Pair(
                     "最高答对题数",
-                    SpanUtils().a(stat.highest)
-                        .u(resources.getColor(R.color.fb_yellow))
-                        .l()
+                    SpanUtils().append(stat.highest)
+                        .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                        .create()
                 ),
                 Pair(
                     "平均答对题数",
-                    SpanUtils().a(stat.average)
-                        .u(resources.getColor(R.color.fb_blue))
-                        .l()
+                    SpanUtils().append(stat.average)
+                        .setForegroundColor(resources.getColor(R.color.fb_blue))
+                        .create()
                 )
             )
         }

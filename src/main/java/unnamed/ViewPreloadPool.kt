@@ -44,7 +44,7 @@ class ViewPreloadPool constructor(val maxCapacity: Int) {
     }
 
     fun acquire(): AnswerCardViewHolder? {
-        return if (pool.isEmpty()) null else nn2.F(pool)
+        return if (pool.isEmpty()) null else pool.removeAt(pool.size - 1)
     }
 
     fun disable() {

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,14 +29,14 @@ class AdvertItem(
     init {
         // Fetching waits until the item is activated; the result picks between an inline banner
         // and the floating advert UI.
-        activeListener = { loadData { showLecture(it) } }
+        removeListener = ValueConsumer { loadData { showLecture(it) } }
     }
 
     private fun showLecture(lecture: RecLecture) {
         // No floating picture means the lecture becomes an expanded banner row in the list.
         // Otherwise it goes to the floating advert UI and this row stays collapsed.
         if (TextUtils.isEmpty(lecture.floatingPicUrl)) {
-            viewCreator = { createBannerHolder(lecture, it) }
+            viewCreator = Transformer { createBannerHolder(lecture, it) }
             isExpanded = true
         } else {
             data.lectureMutableLiveData.value = lecture

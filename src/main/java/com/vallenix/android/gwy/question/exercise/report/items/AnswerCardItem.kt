@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -47,11 +49,11 @@ class AnswerCardItem(
     init {
         // Collapsed until activation calls makeVisible.
         isExpanded = false
-        activeListener = { loadCards(report, it) }
+        removeListener = ValueConsumer { loadCards(report, it) }
     }
 
     fun makeVisible(cardCache: ViewPreloadPool, cardItems: List<ReportCardItem>) {
-        viewCreator = { createViewHolder(cardItems, cardCache, it) }
+        viewCreator = Transformer { createViewHolder(cardItems, cardCache, it) }
         isExpanded = true
     }
 

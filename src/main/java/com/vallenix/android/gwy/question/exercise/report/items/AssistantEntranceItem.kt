@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -65,7 +67,7 @@ class AssistantEntranceItem(private val tiCourse: String, private val mkdsId: Lo
         isExpanded = false
         // The lambda stored in removeListener is what triggers the entrance request; nothing else
         // here fetches it.
-        removeListener = { _ ->
+        removeListener = ValueConsumer { _ ->
             CoursePopupApi.getInstance()
                 .getAssistantEntrance("16", mkdsId, tiCourse)
                 .subscribeOn(Schedulers.io())
@@ -75,7 +77,7 @@ class AssistantEntranceItem(private val tiCourse: String, private val mkdsId: Lo
                         if (data.isShow) {
                             // viewCreator is set before isExpanded becomes true, so expanding
                             // always has a view bound to this response.
-                            viewCreator = { container ->
+                            viewCreator = Transformer { container ->
                                 ViewHolderFactory2.create(AdvertView(container.context).apply {
                                     bindInfo(data)
                                 })

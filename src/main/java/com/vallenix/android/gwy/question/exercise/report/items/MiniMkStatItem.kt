@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -104,7 +106,7 @@ class MiniMkStatItem(
 
     init {
         isExpanded = false
-        removeListener = { _ ->
+        removeListener = ValueConsumer { _ ->
             AvatarUrlCache.getAvatarUrlObservable(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -112,7 +114,7 @@ class MiniMkStatItem(
                     override fun onApiData(data: String) {
                         // The user name is read from UserSession when the view is created, not
                         // when the avatar arrives.
-                        viewCreator = { container ->
+                        viewCreator = Transformer { container ->
                             ViewHolderFactory2.create(
                                 MiniMkdsDetailView(container.context).apply {
                                     bindData(

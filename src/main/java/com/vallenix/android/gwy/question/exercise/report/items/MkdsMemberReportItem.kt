@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import com.vallenix.android.mkds.view.JamMemberReportBanner
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +23,7 @@ class MkdsMemberReportItem(
         // expands it.
         memberInfoLiveData.observe(lifecycleOwner) { memberInfo ->
             if (memberInfo != null) {
-                viewCreator = { container ->
+                viewCreator = Transformer { container ->
                     val banner = JamMemberReportBanner(container.context)
 
                     ViewHolderFactory2.create(
@@ -39,7 +41,7 @@ class MkdsMemberReportItem(
 
         // memberInfoLiveData is handed to the loader, and the observer above reacts to any value
         // it receives.
-        removeListener = { _ ->
+        removeListener = ValueConsumer { _ ->
             JamMemberReportBanner.loadMemberInfo(tiCourse, memberInfoLiveData)
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.Transformer
 import android.view.LayoutInflater
 import com.vallenix.android.business.question.data.report.BasicInfo
 import com.vallenix.android.gwy.question.databinding.QuestionReportNoRuleSubmitHeaderBinding
@@ -14,7 +15,7 @@ class NoRuleSubmitHeaderItem(val basicInfo: BasicInfo) :
     init {
         // Inflated with attachToRoot false, so the container's layout params apply but
         // ViewHolderFactory2 owns attaching the root.
-        viewCreator = { container ->
+        viewCreator = Transformer { container ->
             val binding = QuestionReportNoRuleSubmitHeaderBinding
                     .inflate(LayoutInflater.from(container.context), container, false)
             basicInfo.appendBasicInfo { value, title, content ->

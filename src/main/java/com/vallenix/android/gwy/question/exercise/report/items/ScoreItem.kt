@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.Transformer
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.business.question.data.report.BasicInfo
@@ -24,7 +25,7 @@ import unnamed.roundToInt
 class ScoreItem(basicInfo: BasicInfo, scoreRule: String?) : TypedItem(ScoreRender::class.java.hashCode()) {
 
     init {
-        viewCreator = {
+        viewCreator = Transformer {
             val panel = ReportScorePanel(it.context)
             when (basicInfo.basicType) {
                 CountScoreType.NO_REVIEW_TYPE -> {
@@ -73,8 +74,8 @@ class ScoreItem(basicInfo: BasicInfo, scoreRule: String?) : TypedItem(ScoreRende
                 setPadding(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f))
             }
             panel.addView(imageView, layoutParams.apply {
-                i = ConstraintLayout.LayoutParams.PARENT_ID
-                h = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             })
             imageView.setOnClickListener {
                 val context = it.context

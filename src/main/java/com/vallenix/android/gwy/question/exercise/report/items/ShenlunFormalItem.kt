@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.Transformer
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.business.question.data.report.FormalWords
@@ -27,7 +28,7 @@ class ShenlunFormalItem(
     private val report: CombineExerciseReport
 ) : TypedItem(ShenlunFormalItem::class.java.hashCode()) {
     init {
-        viewCreator = {
+        viewCreator = Transformer {
             val view = ShenlunRelatedWordView(it.context)
             view.showRelatedWords(formalWords.shareStatus, formalWords.relatedWords) { shareStatus ->
                 onShareClicked(view, shareStatus)

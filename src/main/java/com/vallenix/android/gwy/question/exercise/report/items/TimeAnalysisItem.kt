@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.Transformer
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -29,11 +30,11 @@ import unnamed.ValueConsumer as Consumer4
 import unnamed.HostConfig
 import unnamed.ReportCardItem
 import unnamed.RetrofitServiceFactory
-import unnamed.RouteRequest
+import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.TimeItemsDialog
 import unnamed.TypedItem
-import unnamed.ViewHolderFactory
+import unnamed.ViewHolderFactory2 as ViewHolderFactory
 import androidx.lifecycle.LifecycleOwner as w09
 
 class TimeAnalysisItem(
@@ -46,7 +47,7 @@ class TimeAnalysisItem(
         // AnswerTimeAnalysis; otherwise this item keeps its defaults.
         val timeAnalysis = report.subReports.mapNotNull { it as? AnswerTimeAnalysis }.firstOrNull()
         if (timeAnalysis != null) {
-            viewCreator = {
+            viewCreator = Transformer {
                 createViewHolder(this, timeAnalysis, it)
             }
             isExpanded = true
@@ -297,7 +298,7 @@ class TimeAnalysisItem(
         // The index counts positions in cardItems, not in questionIds. It is never negative
         // because the list is known to contain the card.
         val solutionIndex = cardItems.indexOf(oe).coerceAtLeast(0)
-        val url = RouteRequest.UrlBuilder()
+        val url = RouteRequest.Builder()
             .setUrl("/${item.report.ancientExerciseId.tikuPrefix}/exercise/${item.report.ancientExerciseId.id}/solution?index=${solutionIndex}")
             .putParam("questionIds", questionIds)
             .build()

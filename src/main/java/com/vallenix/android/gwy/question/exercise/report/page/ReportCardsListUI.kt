@@ -11,7 +11,7 @@ import io.reactivex.Observable as Observable3
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate
 import unnamed.ReportTemplateBuilder
-import unnamed.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class ReportCardsListUI(
     private val baseActivity: BaseActivity,
@@ -30,7 +30,7 @@ class ReportCardsListUI(
         // Loading runs in the background, but the callbacks run on the main scheduler, because
         // they touch the RecyclerView.
         reportLoader.invoke()
-            .subscribeOn(SchedulerProvider.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<CombineExerciseReport>(baseActivity) {
                 override fun onRspData(data: CombineExerciseReport) {

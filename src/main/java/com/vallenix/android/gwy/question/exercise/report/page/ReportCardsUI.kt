@@ -17,7 +17,7 @@ import unnamed.AiTeacherApi
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate
 import unnamed.ReportTemplateParser
-import unnamed.RouteRequest
+import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.SheetTypes2
 import unnamed.ShareProgressProvider
@@ -51,7 +51,7 @@ class ReportCardsUI(
                     // the key is usable, the id passed on is always 0L.
                     baseActivity.intent?.getStringExtra("exerciseId")?.toLong() ?: 0L
                 } else 0L
-            ).loader2
+            ).loader
         })
 
     fun render(
@@ -90,7 +90,7 @@ class ReportCardsUI(
         val exerciseId = report.ancientExerciseId.id
         // VIP sheet types ask for entry type 4, all others for type 3.
         val type = if (SheetTypes2.isVipType(report.sheetType)) 4 else 3
-        AiTeacherApi.getInstance().fetchEntry(
+        AiTeacherApi.create().fetchEntry(
             AiTeacherEntryRequest.buildReportBody(
                 tiCourse,
                 type,
@@ -164,7 +164,7 @@ class ReportCardsUI(
         // The share button shows only when a share config is present; otherwise it is hidden.
         if (report.switchVO.shareVO != null) {
             bar.setRightVisible(true)
-            bar.setListener(object : TitleBar.TitleBarListener{
+            bar.setListener(object : TitleBar.EmptyTitleBarListener() {
                 override fun onRightClick() {
                     ShareProgressProvider(activity, report).show()
                 }
