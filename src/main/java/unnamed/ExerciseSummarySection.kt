@@ -16,8 +16,8 @@ import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAda
  * A section that lists each course report with its key-point tree. The first report fills the main
  * layout, and each further report is stacked below the previous one.
  */
-class ExerciseSummarySection constructor(courseReports: MutableList<ReportCommonStat.CourseReport>) : TypedItem(ExerciseSummaryRender::class.java.hashCode()) {
-    val courseReports: MutableList<ReportCommonStat.CourseReport> = courseReports
+class ExerciseSummarySection constructor(courseReports: List<ReportCommonStat.CourseReport>) : TypedItem(ExerciseSummaryRender::class.java.hashCode()) {
+    val courseReports: List<ReportCommonStat.CourseReport> = courseReports
 
     class KeyPointChildrenProvider : TreeChildrenProvider<ReportCommonStat.KeyPointItem> {
         override fun getChildren(data: ReportCommonStat.KeyPointItem): List<ReportCommonStat.KeyPointItem> {
@@ -51,7 +51,7 @@ class ExerciseSummarySection constructor(courseReports: MutableList<ReportCommon
         val exerciseSummarySingleCourseViewBinding = QuestionReportExerciseSummarySingleCourseViewBinding.inflate(LayoutInflater.from(layout.context), layout)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
-        layoutParams.j = anchor.id
+        layoutParams.topToBottom = anchor.id
         layoutParams.topMargin = DimensionUtils.dpToPx(16.0f)
         layout.layoutParams = layoutParams
         bindCourseReport(exerciseSummarySingleCourseViewBinding, courseReport)
@@ -77,7 +77,7 @@ class ExerciseSummarySection constructor(courseReports: MutableList<ReportCommon
         // This is a percentage rounded to the nearest integer. For example, 7 correct of 9 gives
         // 77.78, which becomes "78".
         val accuracy = (java.lang.Math.round(((keyPointItem.correctCount.toFloat() * 100.0f) / keyPointItem.questionCount.toFloat()))).toString()
-        val duration = formatDuration(keyPointItem.time)
+        val duration = formatDuration(keyPointItem.time.toLong())
         val description: String
         val type = keyPointItem.type
         if (type === ReportCommonStat.CourseDetailType.COUNT_TYPE) {

@@ -5,6 +5,7 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import androidx.core.content.res.ResourcesCompat as ColorResources
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.gwy.question.R
 
@@ -20,10 +21,10 @@ class ReportCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 context.resources,
                 R.color.report_content_bg,
                 null
-            ), 0, 0, dpToPx(12f)
+            ), 0, 0, DensityUtils.dp(12f)
         ).apply {
             this.setShadow(
-                dpToPx(15f), 0, 0, dpToPx(3f),
+                DensityUtils.dp(15f), 0, 0, DensityUtils.dp(3f),
                 ColorResources.getColor(
                     context.resources,
                     R.color.report_card_wrapper_shadow,
@@ -38,7 +39,7 @@ class ReportCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val shadowV = dpToPx(15f)
+        val shadowV = DensityUtils.dp(15f)
 
         val pos = parent.getChildAdapterPosition(view)
         // Only the first item gets top space. Every other item relies on the previous item's
@@ -59,8 +60,8 @@ class ReportCardDecoration(context: Context) : RecyclerView.ItemDecoration() {
             // fills the reserved gap. onDraw runs before the children draw, so the card sits
             // beneath them.
             shadowDrawable.setBounds(
-                child.left - dpToPx(15f), child.top - dpToPx(15f),
-                child.right + dpToPx(15f), child.bottom + dpToPx(15f)
+                child.left - DensityUtils.dp(15f), child.top - DensityUtils.dp(15f),
+                child.right + DensityUtils.dp(15f), child.bottom + DensityUtils.dp(15f)
             )
             shadowDrawable.draw(c)
         }

@@ -27,16 +27,16 @@ internal class ReportDistChartItem(
                 ).apply {
                     trendTitleView.text = title
                     // The axis takes the count truncated to an Int.
-                    trendAxisView.setValue(distributionData.count.toInt())
+                    trendAxisView.setMax(distributionData.count.toInt())
                     trendDistView.setData(
                         ReportDistView.DistData(
-                            count = distributionData.count,
-                            myRank = distributionData.myRank,
-                            mean = distributionData.mean,
-                            deviation = distributionData.deviation
+                            distributionData.count,
+                            distributionData.myRank,
+                            distributionData.mean.toDouble(),
+                            distributionData.deviation.toDouble()
                         ), true
                     )
-                }.root.toViewHolder()
+                }.root.let { ViewHolderFactory2.create(it) }
             }
             isExpanded = true
         }

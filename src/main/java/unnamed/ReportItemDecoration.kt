@@ -13,7 +13,7 @@ class ReportItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * One drawable is shared by all children, so its bounds are reset before every draw.
      */
-    private val shadowDrawable: ShadowDrawable = ShadowDrawable(
+    private val shadowDrawable: ShadowDrawable2 = ShadowDrawable2(
         ResourcesCompat.getColor(
             context.resources, R.color.report_content_bg, null
         ), 0, 0,

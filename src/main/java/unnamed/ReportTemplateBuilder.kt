@@ -49,7 +49,7 @@ class ReportTemplateBuilder(
     val items: MutableList<SectionItem> = ArrayList()
 
     private fun openSolutionPage(oe: ReportCardItem) {
-        Router.e().o(
+        Router.getInstance().open(
             baseActivity,
             solutionPageBuilderSupplier.get().putParam("index", oe.questionIndex)
                 .build()
@@ -231,7 +231,7 @@ class ReportTemplateBuilder(
         val ai = report.get<BasicInfo>() ?: return
         report.get<GlobalStat>()?.let {
             addItem(
-                ReportDistChartItem(ReportDistView.DistData(ai.fullmark, ai.score, it.averageScore, it.sigma))
+                ReportDistChartItem(ReportDistView.DistData(ai.fullmark, ai.score, it.getAverageScore(), it.sigma))
             )
         }
     }
@@ -261,7 +261,7 @@ class ReportTemplateBuilder(
         )
     }
 
-    fun addItem(templateItem: ReportTemplateItem) {
+    fun addItem(templateItem: SectionItem) {
         items.add(templateItem)
     }
 

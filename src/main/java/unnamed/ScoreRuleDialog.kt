@@ -40,7 +40,7 @@ class ScoreRuleDialog(
             window!!.setWindowAnimations(R.style.InputDialog)
         }
         super.show()
-        val scene: ViewGroup = binding.faqScene
+        val scene: ViewGroup = binding.rootContainer
         val faq = binding.faq
         scene.setOnClickListener {
             dismiss()
@@ -57,7 +57,7 @@ class ScoreRuleDialog(
      * ends.
      */
     override fun dismiss() {
-        val scene = binding.faqScene
+        val scene = binding.rootContainer
         val faq = binding.faq
         val transition = Slide().apply {
             setDuration(250)

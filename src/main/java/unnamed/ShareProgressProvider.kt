@@ -6,6 +6,7 @@ import com.vallenix.android.business.question.data.report.SwitchVO
 import com.vallenix.android.module.share.ShareInfo
 import com.vallenix.android.module.share.utils.ShareHelper
 import unnamed.ShareChannel.ShareInfo2
+import unnamed.ComplainShareHandler as FeedbackShareProgress
 
 /**
  * Share dialog driven by a ShareVO. By default, each channel's share info comes from
@@ -17,7 +18,7 @@ open class ShareProgressProvider(
     val bizId: String,
     shareInfoFetcherGetter: (Int) -> ShareInfo2 = { createShareInfoFetcher(shareVO, it) }
 ) : ShareDialog(
-    baseActivity, baseActivity.dialogManager3, shareInfoFetcherGetter, ShareDefaults
+    baseActivity, baseActivity.dialogManager3, shareInfoFetcherGetter, ShareDefaults.DEFAULT_CHANNELS
 ) {
 
     companion object {

@@ -20,10 +20,10 @@ import unnamed.CombineExerciseApi
 import unnamed.MkdsApi
 import unnamed.NrLoader
 import unnamed.Provider4 as Provider3
-import unnamed.ReportTemplateFactory
+import unnamed.ReportTemplates
 import unnamed.Router
 import unnamed.RetrofitServiceFactory
-import unnamed.SolutionBarBinder
+import unnamed.bindReportActions
 
 /**
  * The path supplies exerciseKey. tiCourse, from, hideBottomBar, token and template come as request
@@ -76,7 +76,7 @@ class MkdsReportActivity : BaseActivity() {
         ReportCardsUI(
                 this,
                 binding,
-                ReportTemplateFactory.templateFor(template ?: "jam"),
+                ReportTemplates.findByKey(template ?: "jam"),
                 {
                     // The literal "exerciseId2Key" means there is no real key yet. The combine key
                     // is fetched from the mkds description, taking mkdsId from the intent extras.
@@ -101,9 +101,9 @@ class MkdsReportActivity : BaseActivity() {
                         ).getExerciseReport(exerciseKey, tiCourse, 0)
                     }
                 }
-        ).render(solutionPageBuilderSupplier) { report ->
+        ).render(solutionPageBuilderSupplier, { report ->
             setupBottomBar(report, Provider3 { solutionPageBuilderSupplier(report) })
-        }
+        })
     }
 
     private fun setupBottomBar(
@@ -122,10 +122,9 @@ class MkdsReportActivity : BaseActivity() {
             ) { Router.getInstance().open(it.context, solutionPageBuilder.get().build()) }
             binding.bottomBar.addView(solutionBar)
         } else {
-            SolutionBarBinder.bind(
-                    binding.bottomBar,
+            binding.bottomBar.bindReportActions(
                     report.ancientExerciseId.tikuPrefix, report.userAnswers?.values?.any {
-                it.id != 0L && (AnswerStateUtils.isSubmitted(it.status) || AnswerStateUtils.isGraded(it.status))
+                it.id != 0L && (AnswerStateUtils.isIncorrect(it.status) || AnswerStateUtils.isPartiallyCorrect(it.status))
             } ?: false,
                     solutionPageBuilder
             ) {

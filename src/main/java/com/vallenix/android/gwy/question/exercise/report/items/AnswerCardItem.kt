@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.ReportCardItem
-import unnamed.ResultCallback7
+import io.reactivex.SingleEmitter as ResultCallback7
 import unnamed.RetrofitServiceFactory
 import io.reactivex.schedulers.Schedulers
 import unnamed.SectionItem
@@ -106,7 +106,7 @@ class AnswerCardItem(
         val defaultIdSet = BaseRsp<IdSet>().apply {
             data = IdSet(setOf())
         }
-        RetrofitServiceFactory.createService(ApiUrls.getRootUrl(), CombineExerciseApi::class.java).let { reportApi ->
+        RetrofitServiceFactory.createService(ApiUrls.getBaseUrlWithPort(), CombineExerciseApi::class.java).let { reportApi ->
             collectIdSet = if (!report.switchVO.flags.contains(SwitchVO.Flag.COLLECT))
                 IdSet(setOf())
             else

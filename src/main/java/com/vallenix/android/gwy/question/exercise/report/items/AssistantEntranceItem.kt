@@ -11,12 +11,12 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.business.advert.assistant.AssistantEntranceInfo
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.CoursePopupApi
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.RouteInterceptorManager
 import io.reactivex.schedulers.Schedulers
-import unnamed.Transition2
+import com.bumptech.glide.request.transition.Transition as Transition2
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2
 

@@ -61,7 +61,7 @@ class MiniMkStatItem(
             binding.totalUserCount.text = rank.toString()
             // setProportion applies to the last appended span, so only "%" is scaled. At 24sp
             // text, "%" is drawn at 13sp (24 × 0.5416667).
-            binding.beatUserCount.text = SpanUtils().append(beatRate).append("%").setProportion(
+            binding.beatUserCount.text = SpanUtils().append(beatRate).append("%").setFontProportion(
                 0.5416667f).create()
             // totalCount goes through %s. The cutoff time is the report time formatted to the
             // minute.
@@ -118,7 +118,7 @@ class MiniMkStatItem(
                             ViewHolderFactory2.create(
                                 MiniMkdsDetailView(container.context).apply {
                                     bindData(
-                                        UserSession.getInstance().userName,
+                                        UserSession.getInstance().user?.nickname,
                                         data,
                                         miniMkStat.submitRank,
                                         beatRate,

@@ -18,7 +18,7 @@ class NoRuleSubmitHeaderItem(val basicInfo: BasicInfo) :
         viewCreator = Transformer { container ->
             val binding = QuestionReportNoRuleSubmitHeaderBinding
                     .inflate(LayoutInflater.from(container.context), container, false)
-            basicInfo.appendBasicInfo { value, title, content ->
+            appendBasicInfo(basicInfo) { value, title, content ->
                 ReportAdditionViews.addInfoRow(
                     binding.root,
                     binding.additionInfoFlow,

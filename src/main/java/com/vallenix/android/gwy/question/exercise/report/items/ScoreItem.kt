@@ -52,13 +52,13 @@ class ScoreItem(basicInfo: BasicInfo, scoreRule: String?) : TypedItem(ScoreRende
                 }
             }
             panel.setDifficulty(basicInfo.difficulty)
-            basicInfo.appendBasicInfo(panel::appendAdditionInfo)
+            appendBasicInfo(basicInfo, panel::addAdditionInfo)
 
             addFaqIcon(scoreRule, panel)
             ViewHolderFactory2.create(panel)
         }
 
-        setVisible(true)
+        setExpanded(true)
     }
 
     fun addFaqIcon(faqText: String?, panel: ReportScorePanel) {

@@ -14,7 +14,7 @@ import unnamed.ExerciseReportTracker
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers
-import unnamed.ServiceFactory3
+import unnamed.ApiServiceFactory3 as ServiceFactory3
 import unnamed.ShareChannel
 import unnamed.ShareProgressProvider
 import unnamed.ShareSelectionWrapper
@@ -35,7 +35,7 @@ class ShenlunFormalItem(
             }
             ViewHolderFactory2.create(view)
         }
-        setVisible(true)
+        setExpanded(true)
     }
 
     /**
@@ -49,7 +49,7 @@ class ShenlunFormalItem(
             Router.getInstance().open(
                 activity, ApiRequest.Builder()
                     .setUrl("/browser")
-                    .putParam("url", String.format("%s/fpr/reward-lottery-v2/?prefix=%s", ApiHosts.wwwHost, report.getAncientExerciseId().getTikuPrefix()))
+                    .putParam("url", String.format("%s/fpr/reward-lottery-v2/?prefix=%s", ApiHosts.wwwHost, report.ancientExerciseId.tikuPrefix))
                     .putParam("hasTitleBar", false).putParam("isFloatBar", true)
                     .build()
             )
@@ -60,20 +60,20 @@ class ShenlunFormalItem(
         // Without a shareVO, a non-lottery click does nothing.
         formalWords.shareVO?.let { shareVO ->
             object : ShareProgressProvider(
-                activity, shareVO, report.getAncientExerciseId().getId().toString()
+                activity, shareVO, report.ancientExerciseId.id.toString()
             ) {
-                override fun getShareProcessCallback(shareType: Int): ShareChannel.ShareInfoCallback {
+                override fun createShareCallback(shareType: Int): ShareChannel.ShareInfoCallback {
                     // The parent callback is wrapped, so the base share handling still runs around
                     // the added success step.
-                    val shareInfoCallback: ShareChannel.ShareInfoCallback = super.getShareProcessCallback(shareType)
+                    val shareInfoCallback: ShareChannel.ShareInfoCallback = super.createShareCallback(shareType)
                     return object : ShareSelectionWrapper(shareInfoCallback) {
-                        override fun onShareSuccess(shareInfo: ShareInfo, extra: Any?) {
+                        override fun onShareSucceeded(shareInfo: ShareInfo, extra: Any?) {
                             // The base success handling runs before the share is reported to the
                             // server.
-                            super.onShareSuccess(shareInfo, extra)
+                            super.onShareSucceeded(shareInfo, extra)
                             // The report request runs on io and its result comes back on the main
                             // thread, since the result updates the view.
-                            ServiceFactory3.createService(report.getAncientExerciseId().getTikuPrefix()).reportShared()
+                            ServiceFactory3.createApi(report.ancientExerciseId.tikuPrefix).shareFormal()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(MainSchedulers.mainThread())
                                 .subscribe(object : BaseRspObserver<Boolean>() {

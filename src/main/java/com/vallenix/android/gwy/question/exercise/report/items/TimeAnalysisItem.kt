@@ -27,7 +27,7 @@ import unnamed.CachedValueProvider
 import unnamed.ChapterCardBinder
 import unnamed.CombineExerciseApi
 import unnamed.ValueConsumer as Consumer4
-import unnamed.HostConfig
+import unnamed.ApiUrls as HostConfig
 import unnamed.ReportCardItem
 import unnamed.RetrofitServiceFactory
 import unnamed.ApiRequest as RouteRequest
@@ -66,7 +66,7 @@ class TimeAnalysisItem(
             stat?.courseReports?.forEach {
                 elapseTime += it.courseStat.elapseTime
             }
-            timePanel.setData(
+            timePanel.bind(
                 elapseTime,
                 timeAnalysis.desc,
                 timeAnalysis.answerTimeItems,
@@ -116,7 +116,7 @@ class TimeAnalysisItem(
         val defaultIdSet = BaseRsp<IdSet>().also {
             it.setData(IdSet(emptySet()))
         }
-        val combineExerciseApi = RetrofitServiceFactory.createService(HostConfig.getRootUrl(), CombineExerciseApi::class.java)
+        val combineExerciseApi = RetrofitServiceFactory.createService(HostConfig.getBaseUrlWithPort(), CombineExerciseApi::class.java)
 
         // Collected ids are fetched only when the COLLECT flag is on, and are obtained through the
         // activity's ViewModelStore under "collect_id_set". Without the flag, no card shows as
@@ -170,7 +170,7 @@ class TimeAnalysisItem(
         item: TimeAnalysisItem,
         defaultIdSet: BaseRsp<IdSet>
     ): IdSet {
-        return reportApi.getCollect(item.report.switchVO.requestKey, item.report.ancientExerciseId.tikuPrefix).b0(defaultIdSet).d().data
+        return reportApi.getCollect(item.report.switchVO.requestKey, item.report.ancientExerciseId.tikuPrefix).onErrorReturnItem(defaultIdSet).blockingFirst().data
     }
 
     private fun fetchMarkIdSet(
@@ -178,12 +178,12 @@ class TimeAnalysisItem(
         item: TimeAnalysisItem,
         defaultIdSet: BaseRsp<IdSet>
     ): IdSet {
-        return reportApi.getMark(item.report.exerciseId, item.report.ancientExerciseId.tikuPrefix).b0(defaultIdSet).d().data
+        return reportApi.getMark(item.report.exerciseId, item.report.ancientExerciseId.tikuPrefix).onErrorReturnItem(defaultIdSet).blockingFirst().data
     }
 
     private fun addScrollListener(it: RecyclerView, timePanel: AnswerTimePanel) {
         // The scroll listener is attached only when the panel will animate.
-        if (!timePanel.shouldPlayAnimation()) {
+        if (!timePanel.shouldShowGuide()) {
             return
         }
         it.addOnScrollListener(PanelScrollListener(timePanel))
@@ -203,7 +203,7 @@ class TimeAnalysisItem(
                 // was already removed, so it is not tried again.
                 if (panelVisibleHeight >= timePanel.getHeight()) {
                     recyclerView.stopScroll()
-                    timePanel.playAnimation()
+                    timePanel.showClickGuide()
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiTeacherApi
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate
-import unnamed.ReportTemplateParser
+import unnamed.ReportTemplates
 import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.SheetTypes2
@@ -41,7 +41,7 @@ class ReportCardsUI(
         template: String?,
         tiCourse: String?
     ) : this(baseActivity, binding,
-        template?.let { ReportTemplateParser.parse(it) }, {
+        template?.let { ReportTemplates.findByKey(it) }, {
             CombineReportLoader(
                 tiCourse ?: "xingce",
                 exerciseKey,
@@ -51,7 +51,7 @@ class ReportCardsUI(
                     // the key is usable, the id passed on is always 0L.
                     baseActivity.intent?.getStringExtra("exerciseId")?.toLong() ?: 0L
                 } else 0L
-            ).loader
+            ).getLoader()
         })
 
     fun render(
@@ -61,7 +61,7 @@ class ReportCardsUI(
     ) {
         StatusBarUtils.applyLightStyle(baseActivity.window)
         binding.apply {
-            bindTitleFade(recyclerView, bgContainer, titleBarWrapper)
+            recyclerView.bindTitleFade(bgContainer, titleBarWrapper)
         }
         // The loading dialog shows before the cards load and is closed in the load callback.
         val dialogManager = baseActivity.dialogManager.apply { show2(baseActivity, null) }
@@ -99,7 +99,7 @@ class ReportCardsUI(
             )
         ).subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
-            .b(object : BaseRspObserver<AiTeacherEntry>() {
+            .subscribe(object : BaseRspObserver<AiTeacherEntry>() {
                 private fun showPopup(entry: AiTeacherEntry?) {
                     // The popup is built and bound on every call; only the emotion below is
                     // limited to once.
