@@ -11,22 +11,22 @@ interface ImMessageListener : ConnectionCallbacks {
     /**
      * errorMsg may be null.
      */
-    fun onMessageError(message: FbIMMessage, errorCode: Int, errorMsg: String?)
+    fun onMessageError(message: FbIMMessage, errorCode: Int, errorMsg: String?) {}
 
-    fun onMessageLocated(locator: FbIMMessageLocator)
+    fun onMessageLocated(locator: FbIMMessageLocator) {}
 
-    fun onMessageReplaced(oldMsg: FbIMMessage, newMsg: FbIMMessage)
+    fun onMessageReplaced(oldMsg: FbIMMessage, newMsg: FbIMMessage) {}
 
-    fun onMessageSent(message: FbIMMessage)
+    fun onMessageSent(message: FbIMMessage) {}
 
-    fun onMessageDeleted(message: FbIMMessage)
+    fun onMessageDeleted(message: FbIMMessage) {}
 
     /**
      * Receipts arrive together as one list.
      */
-    fun onMessagesLoaded(receipts: List<MessageReceiptWrapper>)
+    fun onMessagesLoaded(receipts: List<MessageReceiptWrapper>) {}
 
-    fun onMessageReceived(message: FbIMMessage)
+    fun onMessageReceived(message: FbIMMessage) {}
 
 
 }

@@ -94,17 +94,17 @@ public class AnswerTimePanel extends FbLinearLayout {
     public static CharSequence formatDuration(int i) {
         SpanUtils spanUtils = new SpanUtils();
         if (i >= 60) {
-            spanUtils.a("" + i / 60).n().a(" min").r(0.5833333f);
+            spanUtils.append("" + i / 60).setBold().append(" min").setFontProportion(0.5833333f);
         }
         int seconds = i % 60;
         if (seconds != 0) {
-            spanUtils.a("" + seconds).n().a(" sec").r(0.5833333f);
+            spanUtils.append("" + seconds).setBold().append(" sec").setFontProportion(0.5833333f);
         }
         // Without this branch, 0 would produce empty text.
         if (i == 0) {
-            spanUtils.a("0 ").n().a(" sec").r(0.5833333f);
+            spanUtils.append("0 ").setBold().append(" sec").setFontProportion(0.5833333f);
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     public void bind(int i, String str, List<TimeItem> list, View.OnClickListener onClickListener) {
@@ -182,7 +182,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         }
         // The flag is set before showing, so the guide is never offered again even if showing it
         // fails.
-        PreferenceStore.put("question.common", "answer.time.panel.click.guide", Boolean.TRUE);
+        PreferenceStore.putValue("question.common", "answer.time.panel.click.guide", Boolean.TRUE);
         GuideStep guideStep = new GuideStep();
         // The panel's context must be an Activity, or this cast throws.
         ActivityHelper3 activityHelper = new ActivityHelper3((Activity) this.panelView.getContext());

@@ -51,8 +51,8 @@ public class CapacityListItem extends FbLinearLayout {
     public void bind(String str, int i, int i2) {
         int i3 = i > i2 ? 0 : 1;
         this.textTitle.setText(str);
-        this.progressOld.setCapacity(i2);
-        this.progressNew.setCapacity(i);
+        this.progressOld.setProgress(i2);
+        this.progressNew.setProgress(i);
         this.imageArrow.setImageLevel(i3);
     }
 
@@ -60,6 +60,6 @@ public class CapacityListItem extends FbLinearLayout {
      * Only the old bar animates; the new bar keeps the value from bind().
      */
     public void animateOldCapacity(int i) {
-        this.progressOld.setAnimatedCapacity(i);
+        this.progressOld.setProgressLevel(i);
     }
 }

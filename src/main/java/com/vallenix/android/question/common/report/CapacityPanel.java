@@ -64,14 +64,13 @@ public class CapacityPanel extends FbLinearLayout implements ExpandableItem {
     }
 
     public void setCapacityTrends(List<ReportCommonStat.CapacityTrend> trends) {
-        capacityListView.setTrends(trends);
+        capacityListView.addTrends(trends);
     }
 
     public void setHighlightIndex(int index) {
-        capacityListView.highlight(index);
+        capacityListView.animateOldCapacity(index);
     }
 
-    @Override
     public boolean isAnimationPending() {
         // Stays pending until reset() has started the animator.
         return !animator.isStarted();
@@ -79,7 +78,7 @@ public class CapacityPanel extends FbLinearLayout implements ExpandableItem {
 
     public void updateReports(ExerciseKeypointReport[] exerciseKeypointReports) {
         // If render returns false, the whole panel is hidden. Nothing here makes it visible again.
-        if (!capacityListView.render(exerciseKeypointReports)) {
+        if (!capacityListView.addKeypointReports(exerciseKeypointReports)) {
             setVisibility(GONE);
         }
     }

@@ -11,7 +11,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 import unnamed.AiChatEmotionMessage
 import unnamed.AiEmotionNoticeMessage
-import unnamed.AppFileUtils
+import com.blankj.utilcode.util.FileUtils as AppFileUtils
 import unnamed.BitmapLoadUtils
 import unnamed.DigestUtil
 import unnamed.ImConnectionListener
@@ -34,7 +34,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
         if (imLoginManager.isLoggedIn()) {
             registerListeners()
         } else {
-            imLoginManager.addListener(this)
+            imLoginManager.addEventListener(this)
         }
     }
 
@@ -66,17 +66,17 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
         }
     }
 
-    override fun onLogin(loginUser: String) {
-        super.onLogin(loginUser)
+    override fun onMessageReceived(loginUser: String) {
+        super<ImConnectionListener>.onMessageReceived(loginUser)
         registerListeners()
     }
 
-    override fun onNewMessage(message: FbIMMessage) {
-        super.onNewMessage(message)
-        ImModuleManager.getConfig()?.let { config ->
+    override fun onMessageReceived(message: FbIMMessage) {
+        super<ImMessageListener>.onMessageReceived(message)
+        ImModuleManager.config?.let { config ->
             val noticeUserId = config.noticeUserId
             // 只处理通知账号发来的消息
-            if (noticeUserId != null && noticeUserId == message.peerId) {
+            if (noticeUserId != null && noticeUserId == message.getPeerId()) {
                 when (message) {
                     is AiEmotionNoticeMessage -> {
                         // Every registered listener receives the same notice. A missing teacher ID
@@ -133,8 +133,8 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
     fun registerListeners() {
         // Removing the login listener stops a later onLogin from registering the message listener
         // again.
-        ImModuleManager.getLoginManager().removeListener(this)
-        ImModuleManager.getMessageManager().addListener(this)
+        ImModuleManager.getLoginManager().removeEventListener(this)
+        ImModuleManager.getMessageManager().addEventListener(this)
         startDownloadEmotionFile()
     }
 
@@ -153,14 +153,14 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
             c7g.just(true)
         } else {
             val savedFile = File(emotionDir, md5Name)
-            AppFileUtils.createFileIfNotExists(savedFile)
+            AppFileUtils.createOrExistsFile(savedFile)
             c7g.create { emitter ->
-                BitmapLoadUtils.download(fileUrl, savedFile,
+                BitmapLoadUtils.download(fileUrl, savedFile).subscribe(
                     { progress ->
                     },
                     { e ->
                         // 下载失败：清除临时文件
-                        AppFileUtils.deleteFileOrDir(savedFile)
+                        AppFileUtils.delete(savedFile)
                         emitter.onError(e)
                     },
                     {
@@ -188,20 +188,20 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
     }
 
     fun startDownloadEmotionFile() {
-        RemoteConfig.getConfig("aiEmotions", List::class.java).h { list ->
+        RemoteConfig.getAsync("aiEmotions", List::class.java).flatMap { list ->
             kib.fromIterable(list.mapNotNull { item ->
                 item as? RemoteConfig.AiEmotion
-            }).H { emotion ->
+            }).flatMapSingle { emotion ->
                 val c1 = downloadEmotion(emotion.name, "small", emotion.smallAnimUrl)
-                    .l(false)
+                    .onErrorReturnItem(false)
                 val c2 = downloadEmotion(emotion.name, "big", emotion.bigAnimUrl)
-                    .l(false)
+                    .onErrorReturnItem(false)
                 // An emotion's result is true when either its small or big download reports true.
-                c7g.u(c1, c2) { result1, result2 ->
+                c7g.zip(c1, c2) { result1, result2 ->
                     result1 || result2
                 }
-            }.S(true)
-        }.subscribeOn(d6f.io()).observeOn(d6f.io()).m()
+            }.last(true)
+        }.subscribeOn(d6f.io()).observeOn(d6f.io()).subscribe()
     }
 
     /**
