@@ -25,12 +25,12 @@ public abstract class ExerciseContainer extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         // Subclasses always receive a non-null Bundle. When the intent has no extras, the shared
         // Bundle.EMPTY is passed instead.
-        ExerciseLoader loader = createLoader(extras == null ? Bundle.EMPTY : extras);
+        ExerciseLoader loader = getExerciseLoader(extras == null ? Bundle.EMPTY : extras);
         ExerciseContainerUI presenter = new ExerciseContainerUI(loader);
         // The presenter is not kept in a field. After this call it lives on only through the
         // observer it registers.
         presenter.loadExercise(this, savedInstanceState);
     }
 
-    public abstract ExerciseLoader createLoader(@NonNull Bundle extras);
+    public abstract ExerciseLoader getExerciseLoader(@NonNull Bundle extras);
 }

@@ -44,12 +44,12 @@ public class ExerciseContainerUI {
     public final void handleExerciseRsp(BaseRsp<Exercise> rsp, BaseActivity activity) {
         if (!rsp.isSuccess()) {
             ToastUtils.showShort(rsp.getMsg());
-            ThreadUtils.n(() -> finishActivity(activity), 500);
+            ThreadUtils.runOnUiThreadDelayed(() -> finishActivity(activity), 500);
         } else {
             ExerciseComponent10 controller = loader.createExerciseEntryPoint(rsp.getData(), activity);
             // The check runs on the io scheduler and its result is observed on the main scheduler,
             // so start(activity) is called from there.
-            controller.getCheckApi().check(rsp.getData())
+            controller.accessChecker().checkAccess(rsp.getData())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<Boolean>() {
@@ -57,7 +57,7 @@ public class ExerciseContainerUI {
                         public void onApiData(@NonNull Boolean data) {
                             if (data) {
                                 // 检查未通过时返回 false，不进行页面跳转操作。
-                                controller.create().start(activity);
+                                controller.create().onAttach(activity);
                             }
                         }
                     });

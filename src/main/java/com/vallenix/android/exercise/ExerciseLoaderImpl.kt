@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import unnamed.BinaryFunction
-import unnamed.ExerciseController
+import unnamed.ExerciseComponent10 as ExerciseController
 import unnamed.ViewModelDataSupplier
 
 /**
@@ -81,7 +81,7 @@ class ExerciseLoaderImpl(
     ) : this(
             exerciseSupplier,
             { null },
-            { exercise, _, baseActivity -> exerciseEntryPointCreator.apply(exercise, baseActivity) }
+            { exercise, _, baseActivity -> exerciseEntryPointCreator.invoke(exercise, baseActivity) }
     )
 
     companion object {
