@@ -4,7 +4,7 @@ import com.vallenix.android.gwy.mkds.data.MkdsReportData
 
 class MkdsReportLoader(
         mkdsId: Long, tiCourse: String,
-        api: MkdsApi = ServiceProvider.getDefault().getService(MkdsApi.getPath(tiCourse), MkdsApi::class.java),
+        api: MkdsApi = ServiceProvider.getDefault().getService(NrLoader.buildPath(tiCourse), MkdsApi::class.java),
         token: String? = null
 ) : CachedValueProvider<MkdsReportData<*>>(
         MkdsReportData::class.java.name,

@@ -15,5 +15,5 @@ data class SheetQuestionBundles(
    * Solutions win over questions; when both are null, a new UniSolutions is returned, so this
    * never gives null.
    */
-  fun getUniSolutions(): UniSolutions = solutions ?: questions ?: UniSolutions()
+  val uniSolutions: UniSolutions get() = solutions ?: questions ?: UniSolutions()
 }

@@ -14,9 +14,9 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as ApiCall
 import unnamed.CollectionUtils
 import unnamed.MkdsApi
-import unnamed.MkdsApiProvider
+import unnamed.NrLoader as MkdsApiProvider
 import unnamed.QuestionBundleLoader
-import unnamed.RetainDataSupplier
+import unnamed.CachedValueProvider as RetainDataSupplier
 import unnamed.ViewModelDataSupplier
 import androidx.lifecycle.ViewModelStore
 import java.util.concurrent.TimeUnit

@@ -9,11 +9,11 @@ import com.vallenix.android.gwy.mkds.data.MkdsReportData
 import com.vallenix.android.gwy.mkds.data.SheetQuestionBundles
 import unnamed.CachedValueProvider
 import unnamed.CollectionUtils
-import unnamed.CourseUrls
+import unnamed.NrLoader as CourseUrls
 import unnamed.MkdsApi
 import unnamed.MkdsReportLoader
 import unnamed.QuestionBundleLoader
-import unnamed.StateSupplier
+import unnamed.CachedValueProvider.ValueFactory as StateSupplier
 import unnamed.ViewModelDataSupplier
 import androidx.lifecycle.ViewModelStore as g1j
 import io.reactivex.Observable as kib
@@ -45,18 +45,18 @@ class MkdsSolutionExerciseSupplier(private val mkdsId: Long, private val tiCours
         // If a question id repeats among the user answers, associateBy keeps the last answer.
         return kib.zip(
             kib.just(sheetQuestionBundles),
-            api.getUserAnswersByToken(mkdsId, null).U { it.associateBy { it.questionId } }
+            api.getUserAnswersByToken(mkdsId, null).map { it.associateBy { it.questionId } }
         ) { sheetQuestionBundles, userAnswerMap ->
             Exercise().also {
                 it.id = mkdsId
-                it.sheet = sheetQuestionBundles.getSheet()
+                it.sheet = sheetQuestionBundles.sheet
                 // With no answers, userAnswers keeps its default value.
                 if (CollectionUtils.isNotEmpty(userAnswerMap)) {
                     it.userAnswers = HashMap(userAnswerMap)
                 }
                 it.status = 1
             }
-        }.d()
+        }.blockingFirst()
     }
 
     /**
