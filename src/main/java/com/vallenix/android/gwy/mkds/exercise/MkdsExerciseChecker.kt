@@ -53,7 +53,7 @@ class MkdsExerciseChecker(
             ), MkdsApi::class.java
         )
             .getKickOutStatus(exercise.getId())
-            .toSingle()
+            .singleOrError()
             .flatMap { data -> Observable2.just(data.getData()) }
     }
 }
