@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.ReportCardItem
-import unnamed.ResultCallback7
+import io.reactivex.SingleEmitter as ResultCallback7
 import unnamed.RetrofitServiceFactory
 import io.reactivex.schedulers.Schedulers
 import unnamed.SectionItem
@@ -47,11 +49,11 @@ class AnswerCardItem(
     init {
         // Collapsed until activation calls makeVisible.
         isExpanded = false
-        activeListener = { loadCards(report, it) }
+        removeListener = ValueConsumer { loadCards(report, it) }
     }
 
     fun makeVisible(cardCache: ViewPreloadPool, cardItems: List<ReportCardItem>) {
-        viewCreator = { createViewHolder(cardItems, cardCache, it) }
+        viewCreator = Transformer { createViewHolder(cardItems, cardCache, it) }
         isExpanded = true
     }
 
@@ -104,7 +106,7 @@ class AnswerCardItem(
         val defaultIdSet = BaseRsp<IdSet>().apply {
             data = IdSet(setOf())
         }
-        RetrofitServiceFactory.createService(ApiUrls.getRootUrl(), CombineExerciseApi::class.java).let { reportApi ->
+        RetrofitServiceFactory.createService(ApiUrls.getBaseUrlWithPort(), CombineExerciseApi::class.java).let { reportApi ->
             collectIdSet = if (!report.switchVO.flags.contains(SwitchVO.Flag.COLLECT))
                 IdSet(setOf())
             else

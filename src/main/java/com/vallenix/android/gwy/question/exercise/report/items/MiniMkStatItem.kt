@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.ValueConsumer
+import unnamed.Transformer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -59,7 +61,7 @@ class MiniMkStatItem(
             binding.totalUserCount.text = rank.toString()
             // setProportion applies to the last appended span, so only "%" is scaled. At 24sp
             // text, "%" is drawn at 13sp (24 × 0.5416667).
-            binding.beatUserCount.text = SpanUtils().append(beatRate).append("%").setProportion(
+            binding.beatUserCount.text = SpanUtils().append(beatRate).append("%").setFontProportion(
                 0.5416667f).create()
             // totalCount goes through %s. The cutoff time is the report time formatted to the
             // minute.
@@ -104,7 +106,7 @@ class MiniMkStatItem(
 
     init {
         isExpanded = false
-        removeListener = { _ ->
+        removeListener = ValueConsumer { _ ->
             AvatarUrlCache.getAvatarUrlObservable(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -112,11 +114,11 @@ class MiniMkStatItem(
                     override fun onApiData(data: String) {
                         // The user name is read from UserSession when the view is created, not
                         // when the avatar arrives.
-                        viewCreator = { container ->
+                        viewCreator = Transformer { container ->
                             ViewHolderFactory2.create(
                                 MiniMkdsDetailView(container.context).apply {
                                     bindData(
-                                        UserSession.getInstance().userName,
+                                        UserSession.getInstance().user?.nickname,
                                         data,
                                         miniMkStat.submitRank,
                                         beatRate,

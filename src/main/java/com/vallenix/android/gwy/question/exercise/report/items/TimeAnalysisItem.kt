@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
+import unnamed.Transformer
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -26,14 +27,14 @@ import unnamed.CachedValueProvider
 import unnamed.ChapterCardBinder
 import unnamed.CombineExerciseApi
 import unnamed.ValueConsumer as Consumer4
-import unnamed.HostConfig
+import unnamed.ApiUrls as HostConfig
 import unnamed.ReportCardItem
 import unnamed.RetrofitServiceFactory
-import unnamed.RouteRequest
+import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.TimeItemsDialog
 import unnamed.TypedItem
-import unnamed.ViewHolderFactory
+import unnamed.ViewHolderFactory2 as ViewHolderFactory
 import androidx.lifecycle.LifecycleOwner as w09
 
 class TimeAnalysisItem(
@@ -46,7 +47,7 @@ class TimeAnalysisItem(
         // AnswerTimeAnalysis; otherwise this item keeps its defaults.
         val timeAnalysis = report.subReports.mapNotNull { it as? AnswerTimeAnalysis }.firstOrNull()
         if (timeAnalysis != null) {
-            viewCreator = {
+            viewCreator = Transformer {
                 createViewHolder(this, timeAnalysis, it)
             }
             isExpanded = true
@@ -65,7 +66,7 @@ class TimeAnalysisItem(
             stat?.courseReports?.forEach {
                 elapseTime += it.courseStat.elapseTime
             }
-            timePanel.setData(
+            timePanel.bind(
                 elapseTime,
                 timeAnalysis.desc,
                 timeAnalysis.answerTimeItems,
@@ -115,7 +116,7 @@ class TimeAnalysisItem(
         val defaultIdSet = BaseRsp<IdSet>().also {
             it.setData(IdSet(emptySet()))
         }
-        val combineExerciseApi = RetrofitServiceFactory.createService(HostConfig.getRootUrl(), CombineExerciseApi::class.java)
+        val combineExerciseApi = RetrofitServiceFactory.createService(HostConfig.getBaseUrlWithPort(), CombineExerciseApi::class.java)
 
         // Collected ids are fetched only when the COLLECT flag is on, and are obtained through the
         // activity's ViewModelStore under "collect_id_set". Without the flag, no card shows as
@@ -169,7 +170,7 @@ class TimeAnalysisItem(
         item: TimeAnalysisItem,
         defaultIdSet: BaseRsp<IdSet>
     ): IdSet {
-        return reportApi.getCollect(item.report.switchVO.requestKey, item.report.ancientExerciseId.tikuPrefix).b0(defaultIdSet).d().data
+        return reportApi.getCollect(item.report.switchVO.requestKey, item.report.ancientExerciseId.tikuPrefix).onErrorReturnItem(defaultIdSet).blockingFirst().data
     }
 
     private fun fetchMarkIdSet(
@@ -177,12 +178,12 @@ class TimeAnalysisItem(
         item: TimeAnalysisItem,
         defaultIdSet: BaseRsp<IdSet>
     ): IdSet {
-        return reportApi.getMark(item.report.exerciseId, item.report.ancientExerciseId.tikuPrefix).b0(defaultIdSet).d().data
+        return reportApi.getMark(item.report.exerciseId, item.report.ancientExerciseId.tikuPrefix).onErrorReturnItem(defaultIdSet).blockingFirst().data
     }
 
     private fun addScrollListener(it: RecyclerView, timePanel: AnswerTimePanel) {
         // The scroll listener is attached only when the panel will animate.
-        if (!timePanel.shouldPlayAnimation()) {
+        if (!timePanel.shouldShowGuide()) {
             return
         }
         it.addOnScrollListener(PanelScrollListener(timePanel))
@@ -202,7 +203,7 @@ class TimeAnalysisItem(
                 // was already removed, so it is not tried again.
                 if (panelVisibleHeight >= timePanel.getHeight()) {
                     recyclerView.stopScroll()
-                    timePanel.playAnimation()
+                    timePanel.showClickGuide()
                 }
             }
         }
@@ -297,7 +298,7 @@ class TimeAnalysisItem(
         // The index counts positions in cardItems, not in questionIds. It is never negative
         // because the list is known to contain the card.
         val solutionIndex = cardItems.indexOf(oe).coerceAtLeast(0)
-        val url = RouteRequest.UrlBuilder()
+        val url = RouteRequest.Builder()
             .setUrl("/${item.report.ancientExerciseId.tikuPrefix}/exercise/${item.report.ancientExerciseId.id}/solution?index=${solutionIndex}")
             .putParam("questionIds", questionIds)
             .build()
