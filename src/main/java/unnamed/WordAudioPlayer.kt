@@ -74,10 +74,10 @@ object WordAudioPlayer {
             .getApplicationContext())
         inPlayer.setMediaPath(url)
         if (playerListener != null) {
-            inPlayer.addListener(playerListener)
+            inPlayer.addMediaListener(playerListener!!)
         }
-        inPlayer.prepareAndPlay()
-        // Assigned only after prepareAndPlay, so stopPlayer ignores this player until then.
+        inPlayer.play()
+        // Assigned only after play, so stopPlayer ignores this player until then.
         player = inPlayer
     }
 
@@ -104,10 +104,10 @@ object WordAudioPlayer {
     private fun stopPlayer() {
         val inPlayer = player
         if (inPlayer != null) {
-            inPlayer.stopPlayback()
+            inPlayer.stop()
             inPlayer.release()
             if (playerListener != null) {
-                inPlayer.removeListener(playerListener)
+                inPlayer.removeMediaListener(playerListener!!)
             }
             player = null
         }

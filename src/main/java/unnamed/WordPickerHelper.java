@@ -17,6 +17,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.module.kaoyan.wordbase.searchword.StatisticUtils;
 import com.vallenix.android.module.kaoyan.wordbase.searchword.WordDialogFragment;
+import com.vallenix.android.ubb.MarkInfo;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.guide.GuideUtils;
 
@@ -45,6 +46,39 @@ public class WordPickerHelper {
          */
         void onWordPick(UbbView ubbView, String word, int questionId, Rect rect,
                 UbbTagNode reviewElement);
+    }
+
+    /**
+     * The listener each UbbView gets: a selection that is an English word is reported with its
+     * first rect on screen and the text node it starts in. The views report no question id (0).
+     */
+    public abstract static class SelectionListener implements UbbView.SelectionListener {
+
+        public abstract void onWordSelected(UbbView ubbView, String word, int questionId,
+                Rect pickRect, UbbTagNode reviewElement);
+
+        @Override
+        public void onSelect(UbbView view, SelectionRange range, List<Rect> rectList) {
+            String word = view.getSelectText();
+            if (!HtmlTextUtils.isEnglishWord(word)) {
+                return;
+            }
+            List<Rect> rects = view.getSelectRectOnScreen();
+            onWordSelected(view, word.trim(), 0, CollectionUtils.isEmpty(rects) ? null : new Rect(rects.get(0)),
+                    UbbViewHelper.getSelectedNode(view));
+        }
+
+        @Override
+        public void onMarkClick(UbbView view, MarkInfo markInfo, List<Rect> rectList) {
+        }
+
+        @Override
+        public void onMarkLongClick(UbbView view, MarkInfo markInfo, List<Rect> rectList) {
+        }
+
+        @Override
+        public void onSelectionTap(UbbView view) {
+        }
     }
 
     /**
@@ -93,7 +127,7 @@ public class WordPickerHelper {
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
             // The event is logged only for pages whose name contains "WordStudyActivity".
-            if (baseActivity.getPageName().contains("WordStudyActivity")) {
+            if (baseActivity.getTypeName().contains("WordStudyActivity")) {
                 StatisticUtils.INSTANCE.logEvent("ky.word.detail.wordget", "kyyy2", baseActivity);
             }
 
@@ -103,7 +137,7 @@ public class WordPickerHelper {
     /**
      * 取消选择
      */
-    public static void relayoutView(UbbView contentView, UnitObject unitObject) {
+    public static void relayoutView(UbbView contentView, kotlin.Unit unitObject) {
         contentView.clearSelection();
     }
 

@@ -1,6 +1,7 @@
 package com.vallenix.android.videoplayer;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.TextureView;
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ExoPlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import unnamed.PlayerEventListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -30,12 +31,12 @@ import unnamed.ScreenKeeper;
 import unnamed.ExoPlayerConfig;
 
 /**
- * A PlayerView bound to its own ExoPlayerEngine. It fans player events and a 200 ms progress tick
+ * A PlayerView bound to its own ExoPlayer. It fans player events and a 200 ms progress tick
  * out to PlayerEventListeners.
  */
 @Deprecated
 public class FbMediaPlayer extends PlayerView {
-    public ExoPlayerEngine exoPlayer;
+    public ExoPlayer exoPlayer;
     /**
      * Copy-on-write, so a listener may add or remove listeners from inside a callback while the
      * list is being iterated.
@@ -113,8 +114,8 @@ public class FbMediaPlayer extends PlayerView {
     }
 
     public final void init(Context context) {
-        ExoPlayerEngine engine = new ExoPlayerEngine.Builder(context)
-                .setMediaSourceFactory(ExoPlayerConfig.INSTANCE.createMediaSourceFactory(context))
+        ExoPlayer engine = new ExoPlayer.Builder(context)
+                .setRenderersFactory(ExoPlayerConfig.INSTANCE.createRenderFactory(context))
                 .build();
         this.exoPlayer = engine;
         engine.addListener(new Player.Listener() {
@@ -231,7 +232,7 @@ public class FbMediaPlayer extends PlayerView {
         }
         this.mediaPath = path;
         this.cacheConfig = mediaCacheConfig;
-        this.mediaSource = ExoPlayerConfig.INSTANCE.createMediaSource(getContext(), path, mediaCacheConfig);
+        this.mediaSource = ExoPlayerConfig.INSTANCE.createMediaSource(getContext(), path == null ? null : Uri.parse(path), mediaCacheConfig, null);
         // Reset before prepare so the next ready state fires onReady again.
         this.prepared = false;
         this.exoPlayer.setMediaSource(this.mediaSource);

@@ -42,6 +42,11 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setSolidColor(int color) {
+        helper.setFillColor(color);
+        return this;
+    }
+
     public ShadowConstraintLayout setBorderColor(int color) {
         helper.setStrokeColor(color);
         return this;

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.kaoyan.wordbase.searchword
 
 import com.vallenix.android.business.kaoyan.common.statistic.KYStatistic
+import com.vallenix.android.common.activity.FbActivity
 
 /**
  * Word lookup events, each tagged with a page label derived from pageType.
@@ -31,6 +32,20 @@ object StatisticUtils : KYStatistic() {
             putString("current_page", pageType.getPageTypeLabel())
         }
     }
+
+    /**
+     * The dotted events of the word pages, sent with the course and the page (its class name).
+     */
+    fun logEvent(event: String, tiCourse: String?, page: FbActivity?) {
+        sendEvent(event) {
+            it.putString("course_name", tiCourse)
+            it.putString("ky_title", page?.typeName)
+        }
+    }
+
+    fun logWindowShow(tiCourse: String?, event: String) = logEvent(event, tiCourse, null)
+
+    fun logAddClick(event: String, tiCourse: String?, page: FbActivity?) = logEvent(event, tiCourse, page)
 
     // Maps a page type to the label reported as "current_page".
     private fun Int.getPageTypeLabel(): String {

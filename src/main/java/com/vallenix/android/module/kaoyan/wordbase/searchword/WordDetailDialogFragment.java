@@ -29,10 +29,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.LocalBroadcastHelper;
-import unnamed.UnitObject;
 import unnamed.WindowStyleUtils;
-import unnamed.WordApiFactory;
+import unnamed.WordBaseApis;
 import unnamed.WordPickerHelper;
+
+import kotlin.Unit;
 
 public class WordDetailDialogFragment extends FbFragment {
 
@@ -123,8 +124,8 @@ public class WordDetailDialogFragment extends FbFragment {
             return;
         }
         getFbActivity().getDialogManager3().show2(getActivity(), null);
-        WordApiFactory.forCourse(tiCourse)
-                .getWordDetail(wordEn, collectType)
+        WordBaseApis.createApi(tiCourse)
+                .searchWord(wordEn, collectType)
                 .subscribe(new ApiObserverNew<BaseRsp<Word>>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -180,10 +181,10 @@ public class WordDetailDialogFragment extends FbFragment {
 
 
     // 收藏设置
-    private UnitObject bindCollectView(Word word, ImageView collectView) {
+    private Unit bindCollectView(Word word, ImageView collectView) {
         // 添加收藏view
         collectView.setVisibility(View.VISIBLE);
-        CollectUtils.setupCollectClick(collectView, this, word, collectType, this::onCollectResult);
+        CollectUtils.initWordCollect(collectView, this, word, collectType, this::onCollectResult);
 
         return null;
     }
@@ -191,7 +192,7 @@ public class WordDetailDialogFragment extends FbFragment {
     /**
      * Logs the add click whether the result is collected or not.
      */
-    private UnitObject onCollectResult(Boolean collected) {
+    private Unit onCollectResult(Boolean collected) {
         StatisticUtils.INSTANCE.logAddClick("ky.word.get.detail.window.add", tiCourse, null);
         return null;
     }
@@ -255,7 +256,7 @@ public class WordDetailDialogFragment extends FbFragment {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static UnitObject onShadowButtonClick(ShadowButton v) {
+    public static Unit onShadowButtonClick(ShadowButton v) {
         return null;
     }
 }

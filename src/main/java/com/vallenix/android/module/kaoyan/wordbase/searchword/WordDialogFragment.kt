@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.module.kaoyan.wordbase.searchword
 
 import android.content.Intent
@@ -25,8 +27,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.common.AppRuntime
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservableWithDefaults
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
+import com.vallenix.android.module.kaoyan.ui.coroutine.suspendWith
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.Paraphrase
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
@@ -120,8 +122,8 @@ class WordDialogFragment : BaseFragment() {
         )
     }
 
-    override fun afterViewsInflate() {
-        super.afterViewsInflate()
+    override fun onViewInitialized() {
+        super.onViewInitialized()
 
         // The anchor Rect and extraData were flattened into primitives and JSON in newInstance,
         // and they are rebuilt here.
@@ -153,7 +155,7 @@ class WordDialogFragment : BaseFragment() {
         showWord(word)
         searchWord(word)
 
-        StatisticUtils.logPickWordShow(collectType)
+        StatisticUtils.onPickWordShow(collectType)
     }
 
     override fun onDestroy() {
@@ -186,7 +188,7 @@ class WordDialogFragment : BaseFragment() {
         // and above it otherwise.
         val isTop = anchorRect.top < (ScreenUtils.screenHeight() / 2)
         (binding.wordContainer.layoutParams as ConstraintLayout.LayoutParams).run {
-            H = if (isTop) 0f else 1f
+            verticalBias = if (isTop) 0f else 1f
             topMargin = if (isTop) anchorRect.bottom else 0
             // For example, with a root 2000 px tall and a word top at 1500 px, the margin is 500
             // px, which puts the panel's bottom edge at the word's top.
@@ -230,16 +232,15 @@ class WordDialogFragment : BaseFragment() {
         // result path and the error path clear readyToShow, so fast replies never flash it.
         binding.root.postDelayed({
             if (isVisible && readyToShow) {
-                fbActivity.dialogManager().showLoading(activity, null)
+                fbActivity.dialogManager.show2(activity, null)
             }
         }, 100)
         readyToShow = true
         lifecycleScope.launch {
-            val data = awaitObservableWithDefaults(
-                WordBaseApis.FACTORY.create(tiCourse).searchRelatedWord(word),
+            val data = WordBaseApis.createApi(tiCourse).searchRelatedWord(word).suspendWith(
                 onError = { _, _ ->
                     readyToShow = false
-                    fbActivity.dialogManager().dismissLoading()
+                    fbActivity.dialogManager.dismissCurrent()
                     ToastUtils.showLong(R.string.kaoyan_wordbase_tip_word_not_exist)
                     closeDialog()
                 }
@@ -258,7 +259,7 @@ class WordDialogFragment : BaseFragment() {
                     val found = related.find { it.id == id }
                     found?.let { related.remove(it) }
                     val word = found
-                        ?: awaitObservable(WordBaseApis.FACTORY.create(tiCourse).searchWordById(id))
+                        ?: WordBaseApis.createApi(tiCourse).searchWordById(id).await()
                     list.add(word)
                 }
                 val materialId = extraData?.let { it["materialId"]?.toLong() } ?: 0L
@@ -267,10 +268,9 @@ class WordDialogFragment : BaseFragment() {
                     val withSubWords = mutableListOf<Word>()
                     withSubWords.addAll(list)
                     withSubWords.addAll(related)
-                    val collectStatue = awaitObservable(
-                        WordCollectApis.FACTORY.create(tiCourse)
+                    val collectStatue = WordCollectApis.createApi(tiCourse)
                             .getCollectStatus(withSubWords.map { it.id }.joinToString(","), sentenceId)
-                    )
+                            .await()
                     // The status list is read by position, so the response must list statuses in
                     // the same order as the comma-joined ids, with at least as many entries.
                     withSubWords.forEachIndexed { index, word ->
@@ -281,7 +281,7 @@ class WordDialogFragment : BaseFragment() {
                         if (csw.canCollect != 0) {
                             word.extraMap["materialId"] = "$materialId"
                             word.extraMap["sentenceId"] = "$sentenceId"
-                            word.setHasCollected(csw.paperCollect != 0)
+                            word.hasCollected = csw.paperCollect != 0
                         }
                         // The paraphrase is always written, even when null. bindData parses it
                         // back, and a null value falls back to the word's own paraphrase string.
@@ -299,7 +299,7 @@ class WordDialogFragment : BaseFragment() {
             }
             list.addAll(related)
             readyToShow = false
-            fbActivity.dialogManager().dismissLoading()
+            fbActivity.dialogManager.dismissCurrent()
             if (list.isEmpty()) {
                 ToastUtils.showLong("查找失败")
                 closeDialog()
@@ -332,7 +332,7 @@ class WordDialogFragment : BaseFragment() {
             val r = KaoyanWordbaseWordPickWordTabItemBinding.inflate(layoutInflater, tabLayout2, false)
             // The tab's text is set by setupWithViewPager2, and this watcher toggles the paper
             // badge when that text arrives.
-            r.text1.addTextChangedListener(
+            r.text.addTextChangedListener(
                 PaperVisibilityWatcher(list, r)
             )
             tab.customView = r.root
@@ -347,7 +347,7 @@ class WordDialogFragment : BaseFragment() {
                 if (nowRelatedTabState) return
                 if (tab != null && tab.position != 0) {
                     nowRelatedTabState = true
-                    StatisticUtils.logRelatedWordClick(collectType)
+                    StatisticUtils.onRelatedWordClick(collectType)
                 }
             }
 
@@ -360,7 +360,7 @@ class WordDialogFragment : BaseFragment() {
         tabLayout2.setupWithViewPager2(binding.viewPager) {
             list[it].word
         }
-        StatisticUtils.logRelatedWordShow(collectType)
+        StatisticUtils.onRelatedWordShow(collectType)
     }
 
     class TabItemStyler : TabView.StyleListener {
@@ -370,7 +370,7 @@ class WordDialogFragment : BaseFragment() {
                 r.paper.setStrokeColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))
                 r.paper.setTextColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))
                 r.root.setSolidColor(Color.parseColor(if (select) "#3C7CFC" else "#FFFFFF"))
-                r.text1.setTextColor(Color.parseColor(if (select) "#FFFFFF" else "#1B2126"))
+                r.text.setTextColor(Color.parseColor(if (select) "#FFFFFF" else "#1B2126"))
             }
         }
     }
@@ -414,7 +414,7 @@ class WordDialogFragment : BaseFragment() {
             fbActivity.delegate.localNightMode != AppCompatDelegate.MODE_NIGHT_YES
         )
         FragmentUtils.removeFragment(this, 0)
-        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getAppContext())
+        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication())
             .sendBroadcast(Intent("WORD_DETAIL_DISMISS"))
         return true
     }
@@ -422,10 +422,10 @@ class WordDialogFragment : BaseFragment() {
     inner class InnerAdapter(val onLeft: Boolean) : BindingListAdapter<Word, KaoyanWordbaseWordPickWordItemBinding>(
         KaoyanWordbaseWordPickWordItemBinding::class.java
     ) {
-        override fun bindData(binding: KaoyanWordbaseWordPickWordItemBinding, item: Word) {
-            (binding.container.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.H = if (onLeft) 0f else 1f
-                binding.container.layoutParams = it
+        override fun bindItem(binding: KaoyanWordbaseWordPickWordItemBinding, item: Word) {
+            (binding.rootView.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+                it.verticalBias = if (onLeft) 0f else 1f
+                binding.rootView.layoutParams = it
             }
 
             val materialId = item.extraMap["materialId"]?.toLong() ?: 0L
@@ -435,7 +435,7 @@ class WordDialogFragment : BaseFragment() {
             val fromPaper = materialId != 0L && sentenceId != 0L
             binding.paperAssistTag.visibility = UiThemeUtils.visibilityOf(fromPaper)
             binding.feedBack.setOnClickListener { _ ->
-                Router.instance
+                Router.instance()
                     .navigate(
                         context,
                         ApiRequest.Builder()
@@ -462,7 +462,7 @@ class WordDialogFragment : BaseFragment() {
                             .build()
                     )
 
-                StatisticUtils.logPickWordClick("报错", collectType)
+                StatisticUtils.onPickWordClick("报错", collectType)
             }
             val paraphrase = item.extraMap["paraphrase"]?.let {
                 try {
@@ -490,13 +490,13 @@ class WordDialogFragment : BaseFragment() {
                 // covers the screen.
                 closeDialog()
 
-                StatisticUtils.logPickWordClick("查看详细释义", collectType)
+                StatisticUtils.onPickWordClick("查看详细释义", collectType)
             }
-            CollectUtils.setupCollectClick(
-                binding.collect, this@WordDialogFragment,
+            CollectUtils.initWordCollect(
+                binding.collectIcon, this@WordDialogFragment,
                 item, collectType,
             ) {
-                StatisticUtils.logPickWordClick("添加生词本", collectType)
+                StatisticUtils.onPickWordClick("添加生词本", collectType)
                 context?.let {
                     LocalBroadcastHelper.getInstance(it).sendBroadcast(Intent("BROADCAST_WORD_COLLECTION_CHANGED"))
                 }
@@ -521,13 +521,13 @@ class WordDialogFragment : BaseFragment() {
             // 优先级，试卷，短语，可能的短语
             val p1 = when {
                 w1 -> 0
-                o1.isPhrase -> 2
+                o1.isPhrase() -> 2
                 o1.mayBePhrase() -> 3
                 else -> 1
             }
             val p2 = when {
                 w2 -> 0
-                o2.isPhrase -> 2
+                o2.isPhrase() -> 2
                 o2.mayBePhrase() -> 3
                 else -> 1
             }
