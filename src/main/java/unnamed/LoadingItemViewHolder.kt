@@ -1,6 +1,10 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside as AnimationOptions
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as GifAnimation
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.databinding.KaoyanWordbaseWordListLoadItemBinding
 
@@ -14,10 +18,10 @@ class LoadingItemViewHolder(parent: ViewGroup) :
      */
     fun showLoading() {
         val options = AnimationOptions()
-        com.bumptech.glide.a.u(binding.root)
-            .x(R.drawable.loading_dialog_anim)
-            .h0(options)
-            .j0(GifDrawable::class.java, GifAnimation(options))
-            .T0(binding.animView)
+        Glide.with(binding.root)
+            .load(R.drawable.loading_dialog_anim)
+            .optionalTransform(options)
+            .optionalTransform(GifDrawable::class.java, GifAnimation(options))
+            .into(binding.animView)
     }
 }

@@ -137,10 +137,10 @@ public class TextHighlighter {
     }
 
     public static String openTag(int i) {
-        return "[" + UbbTagRegistry.lookup.getTagName(i) + "]";
+        return "[" + UbbTagRegistry.tagLookup.getTagName(i) + "]";
     }
 
     public static String closeTag(int i) {
-        return "[/" + UbbTagRegistry.lookup.getTagName(i) + "]";
+        return "[/" + UbbTagRegistry.tagLookup.getTagName(i) + "]";
     }
 }

@@ -31,7 +31,7 @@ object WordDetailNavigator {
         // Only word ids are passed on from here, so the words list keeps its default empty value.
         startWordDetail(
             context,
-            baseFragment.resultLauncher,
+            baseFragment.helper,
             tiCourse,
             index,
             bookId,
@@ -50,7 +50,7 @@ object WordDetailNavigator {
         tiCourse: String,
         index: Int,
         bookId: Int,
-        words: List<Word?>? = CollectionsUtils.emptyList(),
+        words: List<Word?>? = emptyList(),
         wordIds: String = "",
         wordList: WordList = WordList.UNDEFINED,
         stageId: Int = 0,

@@ -42,8 +42,13 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
-    public ShadowConstraintLayout setSolidColor(int color) {
+    public ShadowConstraintLayout setFillColor(int color) {
         helper.setFillColor(color);
+        return this;
+    }
+
+    public ShadowConstraintLayout setStrokeWidth(int width) {
+        helper.setStrokeWidth(width);
         return this;
     }
 

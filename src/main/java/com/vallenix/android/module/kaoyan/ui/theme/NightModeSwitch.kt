@@ -35,12 +35,12 @@ class NightModeSwitch : FbFrameLayout {
     // 模式切换后的回调
     private var modeChangeConsumer: Consumer3<THEME> = Consumer3 { }
 
-    override fun inflateContent(
+    override fun initView(
         context: Context?,
         inflater: LayoutInflater,
         set: AttributeSet?
     ) {
-        super.inflateContent(context, inflater, set)
+        super.initView(context, inflater, set)
 
         binding = KaoyanNightModeSwitchBinding.inflate(inflater, this, true)
 

@@ -369,7 +369,7 @@ class WordDialogFragment : BaseFragment() {
                 val r = KaoyanWordbaseWordPickWordTabItemBinding.bind(it)
                 r.paper.setStrokeColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))
                 r.paper.setTextColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))
-                r.root.setSolidColor(Color.parseColor(if (select) "#3C7CFC" else "#FFFFFF"))
+                r.root.setFillColor(Color.parseColor(if (select) "#3C7CFC" else "#FFFFFF"))
                 r.text.setTextColor(Color.parseColor(if (select) "#FFFFFF" else "#1B2126"))
             }
         }

@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 
 import unnamed.UiThemeUtils
 import unnamed.StatusBarUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 import unnamed.WindowLocationHelper
 
 /**
@@ -55,9 +55,9 @@ class FilterDialog<T>(
         // Swallow clicks on the list so they don't reach the root and dismiss the dialog
         binding.recyclerView.setOnClickListener {}
         // Measured when the dialog is created, so the list sits just below marginTopView.
-        ViewUtils.setTopOffset(binding.recyclerView, WindowLocationHelper.getWindowY(marginTopView))
+        ViewUtils5.updateTopMargin(binding.recyclerView, WindowLocationHelper.getWindowY(marginTopView))
 
-        binding.recyclerView.layoutManager = GridLayoutManager(activityContext, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = FilterItemAdapter(
             filter, this,
             KaoyanWordbaseFilterItemBinding::class.java
@@ -78,6 +78,6 @@ class FilterDialog<T>(
     override fun dismiss() {
         super.dismiss()
         FilterUtils.setArrowDrawable(filterView, false, false)
-        FilterUtils.applyFilterStyle(filterView, filter.selectedName, false, !filter.isChanged)
+        FilterUtils.applyFilterStyle(filterView, filter.getSelectedName(), false, !filter.valueIdChanged())
     }
 }

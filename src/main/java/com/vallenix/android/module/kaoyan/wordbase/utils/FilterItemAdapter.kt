@@ -16,7 +16,7 @@ import unnamed.UiThemeUtils
 class FilterItemAdapter<T>(
     private val filter: SingleFilter<T>,
     private val dialog: FilterDialog<T>,
-    cls: Class<KaoyanWordbaseFilterItemBinding>?
+    cls: Class<KaoyanWordbaseFilterItemBinding>
 ) : BindingListAdapter<T, KaoyanWordbaseFilterItemBinding>(cls) {
 
     override fun bindItem(
@@ -28,7 +28,7 @@ class FilterItemAdapter<T>(
         binding.root.text = filter.nameOf(item)
         binding.root.setTypeface(if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
         binding.root.setTextColor(
-            UiThemeUtils.getColor(
+            UiThemeUtils.resolveColor(
                 if (isSelected) {
                     R.color.kaoyan_blue
                 } else {
@@ -37,9 +37,9 @@ class FilterItemAdapter<T>(
             )
         )
         // The 1dp indicator marks unselected options. It is hidden on the selected one.
-        binding.root.setIndicatorHeight(if (isSelected) 0 else DensityUtils.dpToPx(1f))
+        binding.root.setStrokeWidth(if (isSelected) 0 else DensityUtils.dpToPx(1f))
         binding.root.setFillColor(
-            UiThemeUtils.getColor(
+            UiThemeUtils.resolveColor(
                 if (isSelected) {
                     R.color.kaoyan_wordbase_word_list_selected_bg
                 } else {

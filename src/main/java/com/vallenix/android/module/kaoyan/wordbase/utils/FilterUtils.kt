@@ -29,13 +29,13 @@ object FilterUtils {
         setArrowDrawable(filterView, false, false)
         // The label is gray while the filter is unchanged and blue once a non-default option is
         // chosen.
-        applyFilterStyle(filterView, filter.selectedName, false, !filter.isChanged)
+        applyFilterStyle(filterView, filter.getSelectedName(), false, !filter.valueIdChanged())
 
         filterView.setOnClickListener {
             // Only the arrow flips up while the dialog is open. The label is re-applied collapsed,
             // so its colour still follows isChanged.
             setArrowDrawable(filterView, true, false)
-            applyFilterStyle(filterView, filter.selectedName, false, !filter.isChanged)
+            applyFilterStyle(filterView, filter.getSelectedName(), false, !filter.valueIdChanged())
             FilterDialog(
                 fbActivity, marginTopView, filter, filterView,
                 fbActivity.dialogManager, R.style.Dialog_Transparent
@@ -96,7 +96,7 @@ object FilterUtils {
         filterView.text = text
         filterView.setTypeface(if (expand && useBlack) Typeface.DEFAULT else Typeface.DEFAULT_BOLD)
         filterView.setTextColor(
-            UiThemeUtils.getColor(
+            UiThemeUtils.resolveColor(
                 if (expand || useBlack) {
                     if (expand) R.color.kaoyan_dark else R.color.kaoyan_gray
                 } else {

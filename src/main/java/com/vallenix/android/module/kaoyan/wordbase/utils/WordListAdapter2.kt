@@ -16,7 +16,7 @@ class WordListAdapter2(
     private val selectedIndex: Int,
     private val selectConsumer: (Int) -> Unit,
     private val dialog: WordListDialog,
-    cls: Class<KaoyanWordbaseFilterListItemBinding>?
+    cls: Class<KaoyanWordbaseFilterListItemBinding>
 ) : BindingListAdapter<WordList, KaoyanWordbaseFilterListItemBinding>(cls) {
 
     override fun bindItem(
@@ -31,9 +31,9 @@ class WordListAdapter2(
         binding.title.setText(item.listTabDesc.title)
         binding.subTitle.setText(item.listTabDesc.subTitle)
         // The opposite of FilterItemAdapter: here the 1dp indicator marks the selected list.
-        binding.root.setIndicatorHeight(if (isSelected) DensityUtils.dpToPx(1f) else 0)
+        binding.root.setStrokeWidth(if (isSelected) DensityUtils.dpToPx(1f) else 0)
         binding.root.setFillColor(
-            UiThemeUtils.getColor(
+            UiThemeUtils.resolveColor(
                 if (isSelected) {
                     R.color.kaoyan_wordbase_word_list_selected_bg
                 } else {
@@ -41,9 +41,9 @@ class WordListAdapter2(
                 }
             )
         )
-        binding.selected.visibility = UiThemeUtils.toVisibility(isSelected)
-        binding.selectBg.setTintColor(
-            UiThemeUtils.getColor(if (isSelected) R.color.kaoyan_blue else R.color.kaoyan_gray)
+        binding.selected.visibility = UiThemeUtils.visibilityOf(isSelected)
+        binding.selectBg.setFillColor(
+            UiThemeUtils.resolveColor(if (isSelected) R.color.kaoyan_blue else R.color.kaoyan_gray)
         )
         binding.root.setOnClickListener {
             // The consumer receives the list position. Tapping the current list only closes the

@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 
 import unnamed.StatusBarUtils
 import unnamed.UiThemeUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 
 /**
  * Full-window dialog showing word lists in two columns below windowY. It resets the switcher arrow
@@ -56,9 +56,9 @@ class WordListDialog(
         binding.recyclerView.setOnClickListener {}
         // windowY is measured by the caller when the switcher is clicked, not when this dialog is
         // created.
-        ViewUtils.setTopOffset(binding.recyclerView, windowY)
+        ViewUtils5.updateTopMargin(binding.recyclerView, windowY)
 
-        binding.recyclerView.layoutManager = GridLayoutManager(activityContext, 2)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.adapter = WordListAdapter2(
             list, selectedIndex,
             selectConsumer, this,

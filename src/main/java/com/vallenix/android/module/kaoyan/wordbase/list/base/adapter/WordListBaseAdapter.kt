@@ -1,5 +1,6 @@
 package com.vallenix.android.module.kaoyan.wordbase.list.base.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,11 +9,10 @@ import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.module.kaoyan.wordbase.list.data.ListItemType
 import com.vallenix.android.module.kaoyan.wordbase.list.data.WordList
-import unnamed.EmptyViewHolder
 import unnamed.LoadingItemViewHolder
 import unnamed.WordListTitleViewHolder
 import androidx.lifecycle.MutableLiveData as jwa
-import unnamed.p9e
+import unnamed.RecyclerSwipeAdapter
 
 open class WordListBaseAdapter(
     private val words: List<Word>,
@@ -21,12 +21,12 @@ open class WordListBaseAdapter(
     private val collectConsumer: (ImageView, Word, () -> Unit) -> Unit = { _, _, _ -> },
     private val swipeConsumer: (Word) -> Unit = {},
     private val clickConsumer: (Word) -> Unit = {},
-) : p9e<RecyclerView.ViewHolder>() {
+) : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
 
     open var multiSelectMode = false
 
     init {
-        x(Attributes.Mode.Single)
+        setMode(Attributes.Mode.Single)
     }
 
     val selectedIds = mutableListOf<Long>()
@@ -46,12 +46,12 @@ open class WordListBaseAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is WordVH) {
-            a.h(holder.binding.root, position)
+            mItemManger.bindView(holder.binding.root, position)
             holder.bindData(
                 word = words[position],
-                expendInfo = (expandedPosition == position) to { itemWord ->
+                clickParam = (expandedPosition == position) to { itemWord ->
                     clickConsumer(itemWord)
-                    a.c()
+                    closeAllItems()
                     // 单次展开
                     if (expandedPosition == null || position != expandedPosition || !itemWord.isExpend) {
                         itemWord.isExpend = true
@@ -65,9 +65,9 @@ open class WordListBaseAdapter(
                         notifyItemChanged(position)
                     }
                 },
-                detailInfo = wordList.supportDetail to detailConsumer,
-                collectInfo = wordList.supportCollect to collectConsumer,
-                multiSelectInfo = Triple(
+                detailParam = wordList.supportDetail to detailConsumer,
+                collectParam = wordList.supportCollect to collectConsumer,
+                editParam = Triple(
                     multiSelectMode,
                     multiSelectMode && (selectedIds.contains(words[position].id)),
                 ) { word ->
@@ -82,10 +82,10 @@ open class WordListBaseAdapter(
                     // Uses the position captured when this row was bound.
                     notifyItemChanged(position)
                 },
-                swipeInfo = Triple(wordList.supportSwipe, wordList.swipeText) { word ->
-                    a.f(holder.binding.root)
+                swipeParam = Triple(wordList.supportSwipe, wordList.swipeText) { word ->
+                    removeShownLayouts(holder.binding.root)
                     swipeConsumer(word)
-                    a.c()
+                    closeAllItems()
                 },
             )
         } else if (holder is WordListTitleViewHolder) {
@@ -95,7 +95,7 @@ open class WordListBaseAdapter(
         }
     }
 
-    override fun a(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.swipe
     }
 
@@ -105,7 +105,7 @@ open class WordListBaseAdapter(
             viewType == ListItemType.TITLE.type -> WordListTitleViewHolder(parent)
             viewType == ListItemType.TOP_LOAD.type -> LoadingItemViewHolder(parent)
             viewType == ListItemType.BOTTOM_LOAD.type -> LoadingItemViewHolder(parent)
-            else -> EmptyViewHolder(parent)
+            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import unnamed.ListChunker
-import unnamed.TiCourseRepo
+import unnamed.WordApi
 import unnamed.WordBaseApis
 
 abstract class WordListBaseViewModel(
@@ -25,7 +25,7 @@ abstract class WordListBaseViewModel(
     }
 
 
-    val tiCourseRepo = TiCourseRepo.create(tiCourse)
+    val tiCourseRepo = WordApi.create(tiCourse)
     val tiCourseCache = WordBaseApis.createApi(tiCourse)
     val wordDescs = mutableListOf<WordDesc>()
     val wordListDescs = mutableListOf<WordListDesc>()
@@ -93,7 +93,7 @@ abstract class WordListBaseViewModel(
     }
 
 
-    companion object
+    companion object {}
 
 
     //根据下标 构建 对应的list

@@ -86,7 +86,7 @@ open class WordVH(parent: ViewGroup) :
             currentWord = word
         }
 
-        binding.root.p()
+        binding.root.close(false)
         binding.wordSwipe.text = swipeParam.second
         binding.wordSwipe.setOnClickListener {
             swipeParam.third(word)

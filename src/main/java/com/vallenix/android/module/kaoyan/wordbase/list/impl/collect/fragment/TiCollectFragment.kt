@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
 import com.vallenix.android.module.kaoyan.ui.fliter.single.SingleFilter
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
@@ -21,7 +21,7 @@ import com.vallenix.android.module.kaoyan.wordbase.utils.FilterUtils
 import com.vallenix.android.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import unnamed.AssistApi
-import unnamed.CourseProvider
+import unnamed.WordDbConfig
 import unnamed.DensityUtils
 import unnamed.UiThemeUtils
 import unnamed.WordReciteRouter
@@ -30,7 +30,7 @@ class TiCollectFragment : WordListBaseFragment() {
     @ViewBinding
     private lateinit var binding: KaoyanWordbaseCollectTiFragmentBinding
     override fun getWordList(): WordList = WordList.COLLECT_TI
-    private val collectId = CourseProvider.currentCourse()
+    private val collectId = WordDbConfig.courseName
     private var wordId: Long = -1
     private var filterQuery = "0,0,0"
     private val tiViewModel = viewModel as TiCollectViewModel
@@ -47,10 +47,10 @@ class TiCollectFragment : WordListBaseFragment() {
     override fun createViewModel(): TiCollectViewModel = TiCollectViewModel(
         { this },
         lifecycleScope,
-        CourseProvider.currentCourse(),
+        WordDbConfig.courseName,
         getWordList(),
         { count ->
-            binding.count.text = "$count 词"
+            binding.wordCount.text = "$count 词"
         },
         ::onLoadEmpty,
         { pos ->
@@ -100,26 +100,26 @@ class TiCollectFragment : WordListBaseFragment() {
         resetWordId()
         // 标题栏 右上角图标初始化
         titleBar.run {
-            listOf(eyeView, moreView).forEach {
+            listOf(eyeIcon(), moreIcon()).forEach {
                 it.visibility = View.VISIBLE
             }
-            eyeView.setOnClickListener {
-                viewModel.adapter.isEyeOpen = !viewModel.adapter.isEyeOpen
-                eyeView.setImageResource(
-                    if (viewModel.adapter.isEyeOpen) R.drawable.kaoyan_wordbase_title_bar_eye_open
+            eyeIcon().setOnClickListener {
+                viewModel.adapter.setAllExpanded(!viewModel.adapter.getAllExpanded())
+                eyeIcon().setImageResource(
+                    if (viewModel.adapter.getAllExpanded()) R.drawable.kaoyan_wordbase_title_bar_eye_open
                     else R.drawable.kaoyan_wordbase_title_bar_eye_close
                 )
             }
             // 点击收藏按钮 (三点) 显示编辑弹窗
-            CollectDialogUtils.showCollectOptions(
+            CollectDialogUtils.initMoreDialog(
                 fbActivity,
                 binding.headerContainer,
-                moreView,
+                moreIcon(),
                 {
                     setEditMode(true)
                 },
                 {
-                    CollectDialogUtils.showShareDialog(
+                    CollectDialogUtils.initDownloadDialog(
                         fbActivity,
                         collectId,
                         5,
@@ -128,22 +128,22 @@ class TiCollectFragment : WordListBaseFragment() {
                 },
                 {}
             )
-            navigationBar.rightTextView.setOnClickListener {
+            titleBar().rightTextView.setOnClickListener {
                 setEditMode(false)
             }
             // The normal-mode icons are hidden while any filter is active.
-            normalModeView.visibility = UiThemeUtils.visibilityOf(
-                !viewModel.adapter.hasFilter()
+            funcContainer().visibility = UiThemeUtils.visibilityOf(
+                !tiViewModel.hasFilter()
             )
-            eyeView.setImageResource(
-                if (viewModel.adapter.isEyeOpen) {
+            eyeIcon().setImageResource(
+                if (viewModel.adapter.getAllExpanded()) {
                     R.drawable.kaoyan_wordbase_title_bar_eye_open
                 } else {
                     R.drawable.kaoyan_wordbase_title_bar_eye_close
                 }
             )
         }
-        CollectStatisticUtils.statisticPage(
+        CollectStatisticUtils.onPageShow(
             collectId, "ky.assist.newword.real"
         )
     }
@@ -161,20 +161,20 @@ class TiCollectFragment : WordListBaseFragment() {
                 }
             }
             // 功能：全选  清空  删除
-            viewModel.adapter.countLiveData.observe(viewLifecycleOwner) {
+            viewModel.adapter.selectedCountLiveData.observe(viewLifecycleOwner) {
                 // Select-all shows checked only when the count equals wordDescCount.
                 selectAll.isChecked = it == tiViewModel.wordDescCount
             }
             selectAll.setOnClickListener {
                 tiViewModel.setAllSelected(!selectAll.isChecked)
             }
-            clear.setOnClickListener {
+            delete.setOnClickListener {
                 // With nothing to delete, edit mode is left without asking for confirmation.
-                if (viewModel.adapter.items.isEmpty()) {
+                if (viewModel.adapter.selectedIds.isEmpty()) {
                     setEditMode(false)
                     return@setOnClickListener
                 }
-                CollectDialogUtils.showDeleteDialog(fbActivity) {
+                CollectDialogUtils.initConfirmDialog(fbActivity) {
                     tiViewModel.groupDelete {
                         setEditMode(false)
                     }
@@ -185,7 +185,7 @@ class TiCollectFragment : WordListBaseFragment() {
 
     private fun initFilter() = lifecycleScope.launch {
         val allFilterModel =
-            AssistApi.create(collectId).getAllFilters().awaitObservable()
+            AssistApi.create(collectId).getAllFilters().await()
         // The first entry of each list is the default selection, so each list is assumed to be
         // non-empty.
         var selectedCourse = allFilterModel.courses[0]
@@ -204,11 +204,11 @@ class TiCollectFragment : WordListBaseFragment() {
                 ?.let { selectedType = it }
         }
         val courseFilter = SingleFilter(selectedCourse, allFilterModel.courses[0]) {
-            CollectStatisticUtils.statisticFilter(
+            CollectStatisticUtils.onElementClick(
                 "ky.assist.newword.course", collectId,
-                getPageSource()
+                pageInfo
             )
-            tiViewModel.updateFilter(tiViewModel.filterParam.copy(course = it.id))
+            tiViewModel.filterParam = tiViewModel.filterParam.copy(course = it.id)
         }.apply {
             options = allFilterModel.courses
             nameProvider = {
@@ -216,13 +216,11 @@ class TiCollectFragment : WordListBaseFragment() {
             }
         }
         val yearFilter = SingleFilter(selectedYear, allFilterModel.years[0]) {
-            CollectStatisticUtils.statisticFilter(
+            CollectStatisticUtils.onElementClick(
                 "ky.assist.newword.year", collectId,
-                getPageSource()
+                pageInfo
             )
-            tiViewModel.updateFilter(
-                tiViewModel.filterParam.copy(year = it.id)
-            )
+            tiViewModel.filterParam = tiViewModel.filterParam.copy(year = it.id)
         }.apply {
             options = allFilterModel.years
             nameProvider = {
@@ -230,13 +228,11 @@ class TiCollectFragment : WordListBaseFragment() {
             }
         }
         val typeFilter = SingleFilter(selectedType, allFilterModel.types[0]) {
-            CollectStatisticUtils.statisticFilter(
+            CollectStatisticUtils.onElementClick(
                 "ky.assist.newword.type", collectId,
-                getPageSource()
+                pageInfo
             )
-            tiViewModel.updateFilter(
-                tiViewModel.filterParam.copy(type = it.id)
-            )
+            tiViewModel.filterParam = tiViewModel.filterParam.copy(type = it.id)
         }.apply {
             options = allFilterModel.types
             nameProvider = {
@@ -262,11 +258,11 @@ class TiCollectFragment : WordListBaseFragment() {
             } else {
                 UiThemeUtils.visibilityOf(false)
             }
-        tiViewModel.loadWords()
+        tiViewModel.initWithWordId()
     }
 
     private fun resetWordId() {
-        viewModel.loadWords(wordId)
+        viewModel.initWithWordId(wordId)
         wordId = -1
     }
 
@@ -280,7 +276,7 @@ class TiCollectFragment : WordListBaseFragment() {
         if (firstVisiblePosition == -1) {
             return -1
         }
-        val word = viewModel.adapter.getItemAt<Word>(
+        val word = viewModel.adapter.findTypedWordAt(
             firstVisiblePosition, ListItemType.WORD
         )
         // Yields -1 when no Word is returned for that position.
@@ -293,13 +289,13 @@ class TiCollectFragment : WordListBaseFragment() {
      */
     private fun onLoadEmpty(invisible: Boolean) {
         if (invisible) {
-            binding.count.text = "0 词"
+            binding.wordCount.text = "0 词"
         }
         binding.fragmentList.empty.visibility = UiThemeUtils.visibilityOf(invisible)
     }
 
     private fun setEditMode(editing: Boolean) {
-        titleBar.normalModeView.visibility = UiThemeUtils
+        titleBar.funcContainer().visibility = UiThemeUtils
             .visibilityOf(!editing)
         // Select-all starts unchecked whenever edit mode is entered or left.
         binding.selectAll.isChecked = false
@@ -307,8 +303,8 @@ class TiCollectFragment : WordListBaseFragment() {
         val totalHeight = DensityUtils.dpToPx(80f)
         // A translationY of 0 shows the bottom bar. 80dp moves it down out of view when editing
         // ends.
-        ObjectAnimator.ofFloat(binding.bottomBar, "translationY", if (editing) 0f else totalHeight).start()
-        viewModel.adapter.isEditing = editing
+        ObjectAnimator.ofFloat(binding.editContainer, "translationY", if (editing) 0f else totalHeight.toFloat()).start()
+        viewModel.adapter.changeMultiSelectMode(editing)
     }
 
     companion object {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.fragment
 
 import android.view.LayoutInflater
@@ -56,8 +58,8 @@ class TiCollectListAdapter(
                 extBinding =
                     KaoyanWordbaseCollectTiWordExtBinding.inflate(LayoutInflater.from(parent.context))
                 binding.wordExt.addView(extBinding!!.root)
-                extBinding!!.meaningList.layoutManager = LinearLayoutManager(parent.context)
-                extBinding!!.meaningList.adapter = InnerAdapter()
+                extBinding!!.recyclerView.layoutManager = LinearLayoutManager(parent.context)
+                extBinding!!.recyclerView.adapter = InnerAdapter()
             }
             // Panel state lives in the item's extraMap rather than the holder, so it survives
             // recycling. When the row itself is collapsed, the panel is reset to collapsed.
@@ -66,32 +68,32 @@ class TiCollectListAdapter(
             }
             val isExpanded = isExpanded(item)
             val binding = extBinding!!
-            binding.expandButton.visibility = UiThemeUtils.visibilityOf(!isExpanded)
-            binding.expandedContainer.visibility = UiThemeUtils.visibilityOf(isExpanded)
+            binding.meanExpandButton.visibility = UiThemeUtils.visibilityOf(!isExpanded)
+            binding.meanExpandPart.visibility = UiThemeUtils.visibilityOf(isExpanded)
             if (isExpanded) {
                 // A rebound expanded row refills its list, normally from the cached JSON.
                 loadMeanings(item) { meanings ->
-                    (binding.meaningList.adapter as InnerAdapter).setData(meanings)
+                    (binding.recyclerView.adapter as InnerAdapter).setData(meanings)
                 }
             }
             // Listeners are reassigned on every bind so they act on the currently bound item.
-            binding.expandButton.setOnClickListener {
+            binding.meanExpandButton.setOnClickListener {
                 setExpanded(item, true)
 
                 // Visibility flips only once meanings arrive, so an expand that never returns data
                 // leaves the button showing.
                 loadMeanings(item) { meanings ->
-                    binding.expandButton.visibility = View.GONE
-                    binding.expandedContainer.visibility = View.VISIBLE
-                    (binding.meaningList.adapter as InnerAdapter).setData(meanings)
+                    binding.meanExpandButton.visibility = View.GONE
+                    binding.meanExpandPart.visibility = View.VISIBLE
+                    (binding.recyclerView.adapter as InnerAdapter).setData(meanings)
                 }
-                CollectStatisticUtils.sendStatisticEvent("ky.assist.newword.material")
+                CollectStatisticUtils.onElementClick("ky.assist.newword.material")
             }
-            binding.collapseButton.setOnClickListener {
+            binding.meanCloseButton.setOnClickListener {
                 setExpanded(item, false)
 
-                binding.expandButton.visibility = View.VISIBLE
-                binding.expandedContainer.visibility = View.GONE
+                binding.meanExpandButton.visibility = View.VISIBLE
+                binding.meanExpandPart.visibility = View.GONE
             }
         }
 
@@ -139,18 +141,18 @@ class TiCollectListAdapter(
                 binding: KaoyanWordbaseCollectTiWordExtMeaningBinding,
                 item: WordMeaning
             ) {
-                binding.paraphraseText.text = item.paraphrase.enSex + "  " + item.paraphrase.paraphrase
+                binding.wordExplain.text = item.paraphrase.enSex + "  " + item.paraphrase.paraphrase
                 val sentence = TextCleaner.translate(item.sentence)
                 // Newlines are dropped before highlighting. Null indexes highlight nothing.
                 val sentenceClean = sentence.replace("\n", "")
                 TextHighlighter.setHighlightedUbb(
-                    binding.sentenceUbb, sentenceClean, (item.indexes ?: emptyList()).onEach {
+                    binding.wordSentence, sentenceClean, (item.indexes ?: emptyList()).onEach {
                         // 高亮结束位置后移一位
                         it.endString += 1
                     }, UiThemeUtils.resolveColor(R.color.kaoyan_blue)
                 )
-                binding.transUbb.setUbb(TextCleaner.translate(item.trans).replace("\n", ""))
-                binding.originText.text = item.origin
+                binding.sentenceExplain.setUbb(TextCleaner.translate(item.trans).replace("\n", ""))
+                binding.sentenceOrigin.text = item.origin
             }
         }
     }

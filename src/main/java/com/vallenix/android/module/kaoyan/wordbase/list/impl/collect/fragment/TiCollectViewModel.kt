@@ -3,7 +3,7 @@ package com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.fragment
 import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseFragment
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
 import com.vallenix.android.module.kaoyan.wordbase.data.AssistFilterParam
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.module.kaoyan.wordbase.data.WordDesc
@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import unnamed.ListChunker
-import unnamed.OwnerScope
+import androidx.lifecycle.LifecycleCoroutineScope as OwnerScope
 import unnamed.PaperWordApi
 import unnamed.ValueConsumer
 import unnamed.WordDetailNavigator
@@ -45,34 +45,37 @@ class TiCollectViewModel(
             initWithWordId()
         }
 
+    /** True while any of course, year and type is set (0 means all). */
+    fun hasFilter(): Boolean = filterParam != AssistFilterParam(0, 0, 0)
+
     override fun createAdapter(): TiCollectListAdapter {
         return TiCollectListAdapter(
-            wordsFlow,
+            words,
             wordList,
-            onWordDetail = { onWordDetail(it) },
-            onWordSwipe = { onWordSwipe(it) },
-            onLoadMeaning = { wordId, sentenceIds, block ->
+            detailConsumer = { onWordDetail(it) },
+            swipeConsumer = { onWordSwipe(it) },
+            meaningLoader = { wordId, sentenceIds, block ->
                 onLoadMeaning(wordId, sentenceIds, block)
             },
-            onWordClick = { onWordClick(it) },
+            clickConsumer = { onWordClick(it) },
         )
     }
 
     fun groupDelete(consumer: ValueConsumer<Boolean>) {
         val activity = fragmentProvider().fbActivity
         // Delete in batches of 50 ids per request
-        val splitIds = ListChunker.split(adapter.selectedIds, 50).map { lists -> lists.joinToString(",") }
+        val splitIds = ListChunker.chunked(adapter.selectedIds, 50).map { lists -> lists.joinToString(",") }
         // For example, 120 selected ids become three requests of 50, 50 and 20 ids, each sent as
         // one comma-joined string.
         scope.launch {
-            activity.dialogManager.showProgress(activity, "正在删除")
+            activity.dialogManager.show2(activity, "正在删除")
             // Every batch request runs at once. The overall result is true only if no batch
             // returned false, so one failed batch reports failure even when the others succeeded.
             val results = splitIds.map { ids ->
                 async { CollectUtils.unCollectWordBatch(ids) }
             }.awaitAll()
             val result = !results.contains(false)
-            activity.dialogManager.dismissProgress()
+            activity.dialogManager.dismissCurrent()
             ToastUtils.showShort("删除${if (result) "成功" else "失败"}")
             consumer.accept(result)
             // The list reloads whether or not the delete succeeded, so it shows any batches that
@@ -82,16 +85,16 @@ class TiCollectViewModel(
     }
     
     private fun onWordDetail(word: Word) {
-        CollectStatisticUtils.logEvent("真题", "详情")
+        CollectStatisticUtils.onWordCollectClick("真题", "详情")
         // This is -1 when the word is not among the current descs.
         val index = wordDescs.indexOfFirst { it.id == word.id }
         WordDetailNavigator.openWordDetail(
-            activity = fragmentProvider(),
-            actionKey = tiCourse,
-            currentIndex = index,
-            count = count,
-            wordList = wordList,
-            sort = sort,
+            baseFragment = fragmentProvider(),
+            tiCourse = tiCourse,
+            index = index,
+            bookId = 0,
+            listType = wordList,
+            wordSort = sort,
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The list reloads around the word id the detail screen returned, or -1 when that
@@ -111,38 +114,36 @@ class TiCollectViewModel(
         adapter.setSelectedIds(selectedAll)
     }
 
-    override fun fetchWordDescs(block: (List<WordDesc>) -> Unit) {
+    override fun fetchWordDescs(block: (MutableList<WordDesc>) -> Unit) {
         scope.launch {
-            val descs = awaitObservable(
-                wordService.getCollectWordDescs(
+            val descs = wordService.getCollectWordDescs(
                     filterParam.course,
                     filterParam.year,
                     filterParam.type
-                )
-            ).map {
+                ).await().map {
                 it.toWordDesc()
             }
 
             // This count is the full filtered desc total, not the number of words loaded so far.
             cntConsumer(descs.size)
-            block(descs)
+            block(descs.toMutableList())
         }
     }
 
     private fun onLoadMeaning(wordId: Long, sentenceIds: String, block: (List<WordMeaning>) -> Unit) {
         scope.launch {
-            block(awaitObservable(PaperWordApi.create(tiCourse).getWordMeanings(wordId, sentenceIds)))
+            block(PaperWordApi.create(tiCourse).getWordMeanings(wordId, sentenceIds).await())
         }
     }
     
     private fun onWordClick(word: Word) {
-        CollectStatisticUtils.logEvent("真题", "单词")
+        CollectStatisticUtils.onWordCollectClick("真题", "单词")
     }
 
     private fun onWordSwipe(word: Word) = scope.launch {
         CollectUtils.collectWord(fragmentProvider(), word)
         removeWord(word)
-        CollectStatisticUtils.logEvent("真题", "删除")
+        CollectStatisticUtils.onWordCollectClick("真题", "删除")
         // The count is refreshed only after the word is removed, so it reflects the shrunk list.
         cntConsumer(wordDescs.size)
     }
@@ -155,7 +156,7 @@ class TiCollectViewModel(
             val words = mutableListOf<Word>()
             idsList.map { ids ->
                 async {
-                    words.addAll(awaitObservable(tiCourseCache.batchSearchWord(count, ids)))
+                    words.addAll(tiCourseCache.batchSearchWord(count, ids).await())
                 }
             }.awaitAll()
             words.forEach { word ->

@@ -25,7 +25,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import java.util.Locale
 import unnamed.DensityUtils
 import unnamed.RecyclerViewHelper
-import unnamed.VisibilityUtils
+import unnamed.UiThemeUtils
 import unnamed.WordDbConfig
 import unnamed.WordReciteRouter
 
@@ -34,14 +34,14 @@ class WordCollectFragment : WordListBaseFragment() {
     @ViewBinding
     private lateinit var binding: KaoyanWordbaseCollectWordFragmentBinding
     private val listType = WordList.COLLECT
-    private val courseName = WordDbConfig.instance.courseName
+    private val courseName = WordDbConfig.courseName
 
     private val sortFilter = SingleFilter(
-        selected = WordSort.default,
-        unselected = WordSort.default,
-        onSelected = {
+        initValue = WordSort.getDefault(),
+        defaultValue = WordSort.getDefault(),
+        selectCallback = {
             // reset wordid when change sort
-            collectViewModel.setSort(it)
+            collectViewModel.sort = it
             binding.titleHeader.root.text = ""
             binding.fragmentList.recyclerView.stopScroll()
             collectViewModel.initWithWordId()
@@ -51,12 +51,12 @@ class WordCollectFragment : WordListBaseFragment() {
         nameProvider = { it.text }
     }
 
-    private val collectViewModel: WordCollectViewModel = getViewModel() as WordCollectViewModel
+    private val collectViewModel: WordCollectViewModel = viewModel as WordCollectViewModel
     private var lastWordId = -1L
 
     private fun setEditMode(editMode: Boolean) {
         // The title bar functions are hidden while editing.
-        titleFuncView.funcContainer().visibility = VisibilityUtils.visibleOrGone(!editMode)
+        titleFuncView.funcContainer().visibility = UiThemeUtils.visibilityOf(!editMode)
         // The select-all box is reset on every switch into or out of edit mode.
         binding.selectAll.isChecked = false
         // toggle review container and edit container
@@ -68,7 +68,7 @@ class WordCollectFragment : WordListBaseFragment() {
         ObjectAnimator.ofFloat(binding.editContainer, "translationY", targetTranslation2)
             .start()
 
-        viewModel.adapter.setEditMode(editMode)
+        viewModel.adapter.changeMultiSelectMode(editMode)
     }
 
     override fun createViewModel(): WordCollectViewModel {
@@ -95,7 +95,7 @@ class WordCollectFragment : WordListBaseFragment() {
                 layoutManager.findFirstVisibleItemPosition()
             if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                 val item =
-                    viewModel.adapter.getItem(firstVisibleItemPosition, ListItemType.WORD)
+                    viewModel.adapter.findTypedWordAt(firstVisibleItemPosition, ListItemType.WORD)
                 if (item != null) {
                     return item.id
                 }
@@ -117,7 +117,7 @@ class WordCollectFragment : WordListBaseFragment() {
 
     private fun updateLetters(list: List<Pair<String, Int>>) {
         // The letter index is hidden when there are no letters.
-        binding.letterSort.visibility = VisibilityUtils.visibleOrGone(list.isNotEmpty())
+        binding.letterSort.visibility = UiThemeUtils.visibilityOf(list.isNotEmpty())
         binding.letterSort.letterList = list.map { it.first }.toMutableList()
         binding.letterSort.clickListener = object : SortView.LetterListener {
             override fun onLetterSelected(letter: String) {
@@ -134,8 +134,8 @@ class WordCollectFragment : WordListBaseFragment() {
             }
 
             override fun onTouchReleased() {
-                CollectStatisticUtils.trackEvent(
-                    "ky.newword.letter", courseName, this@WordCollectFragment.statisticSource()
+                CollectStatisticUtils.onElementClick(
+                    "ky.newword.letter", courseName, this@WordCollectFragment.pageInfo
                 )
                 binding.currLetter.visibility = View.GONE
             }
@@ -153,7 +153,7 @@ class WordCollectFragment : WordListBaseFragment() {
             (fbActivity as? WordCollectListActivity)?.selectTab(1)
         }
         FilterUtils.initFilter(fbActivity, binding.wordSort, binding.titleHeader.root, sortFilter) {}
-        val liveData = viewModel.adapter.liveDataSelectNum
+        val liveData = viewModel.adapter.selectedCountLiveData
         liveData.observe(viewLifecycleOwner) {
             // The select-all box is checked only when the number of selected items equals the full
             // word count.
@@ -161,22 +161,22 @@ class WordCollectFragment : WordListBaseFragment() {
         }
 
         binding.selectAll.setOnClickListener {
-            CollectStatisticUtils.trackEvent(
-                "ky.newword.delete.all", courseName, this@WordCollectFragment.statisticSource()
+            CollectStatisticUtils.onElementClick(
+                "ky.newword.delete.all", courseName, this@WordCollectFragment.pageInfo
             )
             collectViewModel.selectAll(!binding.selectAll.isChecked)
         }
 
         binding.delete.setOnClickListener {
-            CollectStatisticUtils.trackEvent(
-                "ky.newword.delete.check", courseName, this@WordCollectFragment.statisticSource()
+            CollectStatisticUtils.onElementClick(
+                "ky.newword.delete.check", courseName, this@WordCollectFragment.pageInfo
             )
             // With nothing selected, the delete button just leaves edit mode and shows no dialog.
-            if (viewModel.adapter.selectedItems.isEmpty()) {
+            if (viewModel.adapter.selectedIds.isEmpty()) {
                 setEditMode(false)
                 return@setOnClickListener
             }
-            CollectDialogUtils.showDeleteDialog(fbActivity) {
+            CollectDialogUtils.initConfirmDialog(fbActivity) {
                 // Edit mode is left only after the group delete reports back.
                 collectViewModel.groupDelete {
                     setEditMode(false)
@@ -185,7 +185,7 @@ class WordCollectFragment : WordListBaseFragment() {
         }
 
         binding.question.setOnClickListener {
-            CollectStatisticUtils.trackReview("刷题复习")
+            CollectStatisticUtils.onReviewShow("刷题复习")
             WordReciteRouter.openReciteReview(
                 requireContext(),
                 courseName,
@@ -195,7 +195,7 @@ class WordCollectFragment : WordListBaseFragment() {
         }
 
         binding.fast.setOnClickListener {
-            CollectStatisticUtils.trackReview("极速复习")
+            CollectStatisticUtils.onReviewShow("极速复习")
             WordReciteRouter.openReciteReview(
                 requireContext(),
                 courseName,
@@ -210,7 +210,7 @@ class WordCollectFragment : WordListBaseFragment() {
         if (savedInstanceState != null) {
             val sort = savedInstanceState.getParcelable<WordSort>(KEY_WORD_SORT)
             sort?.let {
-                collectViewModel.setSort(it)
+                collectViewModel.sort = it
             }
             // A saved first-visible word id is kept here until onResume hands it to the view
             // model. -1 means nothing was saved.
@@ -234,26 +234,26 @@ class WordCollectFragment : WordListBaseFragment() {
             it.visibility = View.VISIBLE
         }
         titleFuncView.eyeIcon().setOnClickListener {
-            viewModel.adapter.setHideWord(!viewModel.adapter.hideWord)
+            viewModel.adapter.setAllExpanded(!viewModel.adapter.getAllExpanded())
             titleFuncView.eyeIcon().setImageResource(
-                if (viewModel.adapter.hideWord) R.drawable.kaoyan_wordbase_title_bar_eye_open
+                if (!viewModel.adapter.getAllExpanded()) R.drawable.kaoyan_wordbase_title_bar_eye_open
                 else R.drawable.kaoyan_wordbase_title_bar_eye_close
             )
         }
 
-        CollectDialogUtils.showMoreMenu(
+        CollectDialogUtils.initMoreDialog(
             fbActivity, binding.headerContainer, titleFuncView.moreIcon(),
             {
-                CollectStatisticUtils.trackEvent(
-                    "ky.newword.delete", courseName, statisticSource()
+                CollectStatisticUtils.onElementClick(
+                    "ky.newword.delete", courseName, pageInfo
                 )
                 setEditMode(true)
             },
             {
-                CollectStatisticUtils.trackEvent(
-                    "ky.newword.download", courseName, statisticSource()
+                CollectStatisticUtils.onElementClick(
+                    "ky.newword.download", courseName, pageInfo
                 )
-                CollectDialogUtils.showDownloadDialog(
+                CollectDialogUtils.initDownloadDialog(
                     fbActivity,
                     courseName,
                     2,
@@ -261,7 +261,7 @@ class WordCollectFragment : WordListBaseFragment() {
                 )
             },
             {
-                CollectStatisticUtils.trackEvent("ky.newword.change", courseName, statisticSource())
+                CollectStatisticUtils.onElementClick("ky.newword.change", courseName, pageInfo)
             }
         )
 
@@ -270,9 +270,9 @@ class WordCollectFragment : WordListBaseFragment() {
         }
         // Visibility and the eye icon are re-synced with the adapter's current edit and hide
         // state.
-        titleFuncView.funcContainer().visibility = VisibilityUtils.visibleOrGone(!viewModel.adapter.editMode)
+        titleFuncView.funcContainer().visibility = UiThemeUtils.visibilityOf(!viewModel.adapter.multiSelectMode)
         titleFuncView.eyeIcon().setImageResource(
-            if (viewModel.adapter.hideWord) R.drawable.kaoyan_wordbase_title_bar_eye_open
+            if (!viewModel.adapter.getAllExpanded()) R.drawable.kaoyan_wordbase_title_bar_eye_open
             else R.drawable.kaoyan_wordbase_title_bar_eye_close
         )
     }
@@ -286,8 +286,8 @@ class WordCollectFragment : WordListBaseFragment() {
     }
 
     private fun applyPendingWordId() {
-        getViewModel().initWithWordId(lastWordId)
-        CollectStatisticUtils.trackSort(collectViewModel.sort)
+        viewModel.initWithWordId(lastWordId)
+        CollectStatisticUtils.onCollectWordListShow(collectViewModel.sort)
         // Cleared after use so the next resume captures a fresh position instead of replaying an
         // old one.
         lastWordId = -1
@@ -298,7 +298,7 @@ class WordCollectFragment : WordListBaseFragment() {
             // Only the empty case forces the count text; otherwise the count callback sets it.
             binding.wordCount.text = "0 词"
         }
-        binding.fragmentList.empty.visibility = VisibilityUtils.visibleOrGone(empty)
+        binding.fragmentList.empty.visibility = UiThemeUtils.visibilityOf(empty)
     }
 
     companion object {
@@ -312,7 +312,7 @@ class WordCollectFragment : WordListBaseFragment() {
     private val titleFuncView by lazy { (fbActivity as WordListBaseActivity).titleFuncView }
 
     private fun updateTitle(index: Int) {
-        val item = viewModel.adapter.getItem(
+        val item = viewModel.adapter.findTypedWordAt(
             index.coerceAtLeast(0), ListItemType.TITLE
         )
         item?.let {
@@ -323,7 +323,7 @@ class WordCollectFragment : WordListBaseFragment() {
     override fun onFirstVisibleItemChanged(newIndex: Int) {
         super.onFirstVisibleItemChanged(newIndex)
         updateTitle(newIndex)
-        val word = viewModel.adapter.getDisplayedList()[newIndex] as Word
+        val word = viewModel.adapter.getWords()[newIndex]
         // Only words longer than one character move the letter index. Locale.ROOT keeps the
         // uppercase letter independent of the device locale.
         if (word.word.length > 1) {
@@ -336,7 +336,7 @@ class WordCollectFragment : WordListBaseFragment() {
         updateTitle(index)
     }
 
-    override fun getListBinding2(): KaoyanWordbaseWordListFragmentListBinding = binding.fragmentList
+    override val listBinding: KaoyanWordbaseWordListFragmentListBinding get() = binding.fragmentList
 
     override fun getWordList(): WordList = listType
 }

@@ -2,10 +2,11 @@ package com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.fragment
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.core.util.Consumer as Consumer3
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseFragment
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservableWithDefaults
+import com.vallenix.android.module.kaoyan.ui.coroutine.suspendWith
 import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.module.kaoyan.wordbase.data.WordDesc
 import com.vallenix.android.module.kaoyan.wordbase.data.WordSort
@@ -17,7 +18,7 @@ import com.vallenix.android.module.kaoyan.wordbase.list.data.WordListDesc
 import com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.utils.CollectStatisticUtils
 import com.vallenix.android.module.kaoyan.wordbase.utils.CollectUtils
 import unnamed.ListChunker
-import unnamed.NotNullConsumer
+import unnamed.ValueConsumer
 import unnamed.WordDetailNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -36,7 +37,7 @@ class WordCollectViewModel(
     private val cntConsumer: ((Int) -> Unit),
     emptyConsumer: ((Boolean) -> Unit),
     scrollConsumer: ((Int) -> Unit),
-    private val sortViewInitConsumer: NotNullConsumer<List<Pair<String, Int>>>,
+    private val sortViewInitConsumer: ValueConsumer<List<Pair<String, Int>>>,
     var sort: WordSort = WordSort.TIME_DESC
 ) : WordListBaseViewModel(tiCourse, scope, emptyConsumer, scrollConsumer) {
 
@@ -45,14 +46,14 @@ class WordCollectViewModel(
      * Deletes every selected id in batches, then reloads the list whether or not every batch
      * succeeded.
      */
-    fun groupDelete(consumer: NotNullConsumer<Boolean>) {
+    fun groupDelete(consumer: ValueConsumer<Boolean>) {
         val activity = fragmentProvider().fbActivity
-        val selectIds = adapter.getSelectedIds()
+        val selectIds = adapter.selectedIds
 
         // 分批请求.
-        val deletes = ListChunker.chunk(selectIds, 50).map { it.joinToString(",") }
+        val deletes = ListChunker.chunked(selectIds, 50).map { it.joinToString(",") }
         scope.launch {
-            activity.dialogManager3.show(activity, "正在删除")
+            activity.dialogManager3.show2(activity, "正在删除")
             // The batches run concurrently, and the progress dialog stays up until every one has
             // answered.
             val result = deletes.map {
@@ -62,7 +63,7 @@ class WordCollectViewModel(
             }.awaitAll()
             // The delete counts as a success only if no batch returned false.
             val success = !result.contains(false)
-            activity.dialogManager3.dismiss()
+            activity.dialogManager3.dismissCurrent()
             ToastUtils.showShort("删除${if (success) "成功" else "失败"}")
             consumer.accept(success)
             // Reloads from the server with -1 as the word id to focus on.
@@ -71,21 +72,21 @@ class WordCollectViewModel(
     }
 
     private fun onWordDetail(word: Word) {
-        CollectStatisticUtils.logClick("全局", "详情")
+        CollectStatisticUtils.onWordCollectClick("全局", "详情")
         val list = fragmentProvider()
         // focusIdx is -1 if the word is not in wordDescs.
         WordDetailNavigator.openWordDetail(
-            fragment = list,
+            baseFragment = list,
             tiCourse = tiCourse,
-            focusIdx = wordDescs.indexOfFirst { it.id == word.id },
-            totalCount = count,
-            wordList = wordList,
-            sortType = sort,
-            handler = NotNullConsumer<ActivityResult> { result ->
+            index = wordDescs.indexOfFirst { it.id == word.id },
+            bookId = 0,
+            listType = wordList,
+            wordSort = sort,
+            resultConsumer = Consumer3<ActivityResult> { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A result without data leaves the list unchanged; a missing wordId extra
                     // reloads with -1.
-                    val data = result.data ?: return@NotNullConsumer
+                    val data = result.data ?: return@Consumer3
                     initWithWordId(data.getLongExtra("wordId", -1L))
                 }
             }
@@ -98,11 +99,11 @@ class WordCollectViewModel(
 
     override fun createAdapter(): WordListBaseAdapter {
         return WordListBaseAdapter(
-            word,
+            words,
             wordList,
-            onWordDetail = ::onWordDetail,
-            onWordSwipe = ::onWordSwipe,
-            onWordClick = ::onWordClick
+            detailConsumer = ::onWordDetail,
+            swipeConsumer = ::onWordSwipe,
+            clickConsumer = ::onWordClick
         )
     }
 
@@ -178,7 +179,7 @@ class WordCollectViewModel(
                 val calendar = Calendar.getInstance()
                 val date = java.util.Date()
                 wordDescs.forEach {
-                    calendar.timeInMillis = it.time
+                    calendar.timeInMillis = it.createTime
                     // Truncating to local midnight gives every word collected on the same day one
                     // shared date title.
                     calendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -229,18 +230,18 @@ class WordCollectViewModel(
         }
     }
 
-    override fun fetchWordDescs(block: (List<WordDesc>) -> Unit) {
+    override fun fetchWordDescs(block: (MutableList<WordDesc>) -> Unit) {
         scope.launch {
             // On failure the callback receives an empty list.
-            block(awaitObservableWithDefaults(tiCourseRepo.getWordDescs(2, sort.type)) { _, _ ->
-                block(emptyList())
+            block(tiCourseRepo.getWordDescs(2, sort.type).suspendWith { _, _ ->
+                block(mutableListOf())
             })
         }
 
     }
 
     private fun onWordClick(word: Word) {
-        CollectStatisticUtils.logClick("全局", "单词")
+        CollectStatisticUtils.onWordCollectClick("全局", "单词")
     }
 
 
@@ -250,7 +251,7 @@ class WordCollectViewModel(
         return scope.launch {
             CollectUtils.collectWord(fragmentProvider(), word)
             removeWord(word)
-            CollectStatisticUtils.logClick("全局", "删除")
+            CollectStatisticUtils.onWordCollectClick("全局", "删除")
             cntConsumer(wordDescs.size)
         }
     }

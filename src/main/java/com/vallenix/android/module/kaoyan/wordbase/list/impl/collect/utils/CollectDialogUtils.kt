@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.module.kaoyan.ui.coroutine.awaitObservable
+import com.vallenix.android.module.kaoyan.ui.coroutine.await
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.WordSort
 import com.vallenix.android.module.kaoyan.wordbase.databinding.KaoyanWordbaseCollectConfirmDialogBinding
@@ -24,7 +24,7 @@ import unnamed.ApiRequest
 import unnamed.ViewUtils5
 import unnamed.WindowLocationHelper
 import unnamed.WordApi
-import unnamed.bkb
+import io.reactivex.Observer as bkb
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
@@ -50,7 +50,7 @@ object CollectDialogUtils {
                 // Runs in the activity's lifecycleScope, so destroying the activity cancels the
                 // wait for the word list.
                 fbActivity.lifecycleScope.launch {
-                    val result = WordApi.instance.forCourse(tiCourse).exportWords(type, wordSort.type, 0).awaitObservable()
+                    val result = WordApi.create(tiCourse).exportWords(type, wordSort.type, 0).await()
                     // Read once so the viewer opens the same file the export writes to.
                     val exportPath = PdfExporter.exportPath()
                     // Stays null until the export subscribes; the close button checks for that.
@@ -76,9 +76,9 @@ object CollectDialogUtils {
 
                             override fun onComplete() {
                                 binding.title.text = "导出成功"
-                                binding.subtitle.text = "生词本PDF已生成"
-                                binding.viewPdf.visibility = View.VISIBLE
-                                binding.viewPdf.setOnClickListener {
+                                binding.subTitle.text = "生词本PDF已生成"
+                                binding.toPdf.visibility = View.VISIBLE
+                                binding.toPdf.setOnClickListener {
                                     // Opens the exported file by its path, with sharing enabled.
                                     Router.getInstance().open(fbActivity, ApiRequest.Builder()
                                         .setUrl("/pdf/view")
@@ -91,7 +91,7 @@ object CollectDialogUtils {
                         })
 
                     // Closing cancels a running export
-                    binding.close.setOnClickListener { disposable?.dispose(); dismiss() }
+                    binding.dialogClose.setOnClickListener { disposable?.dispose(); dismiss() }
                 }
             }
         }
@@ -153,13 +153,13 @@ object CollectDialogUtils {
             }
 
             // Consumes clicks so that tapping the content does not dismiss the dialog
-            binding.content.setOnClickListener {
+            binding.dialogMore.setOnClickListener {
             }
 
-            ViewUtils5.updateTopMargin(binding.content, marginTop)
+            ViewUtils5.updateTopMargin(binding.dialogMore, marginTop)
 
             // Each action runs its callback first, then closes the menu.
-            binding.delete.setOnClickListener {
+            binding.groupDelete.setOnClickListener {
                 deleteFunc()
                 dismiss()
             }
@@ -168,7 +168,7 @@ object CollectDialogUtils {
                 dismiss()
             }
             // Switching mode also closes the menu after the callback.
-            binding.nightMode.setModeChangeConsumer {
+            binding.nightModeSwitch.setModeChangeConsumer {
                 nightFunc()
                 dismiss()
             }

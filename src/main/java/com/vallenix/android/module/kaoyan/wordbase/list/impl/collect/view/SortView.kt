@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.vallenix.android.module.kaoyan.wordbase.R
 import unnamed.dp
-import unnamed.resolveColor
-import unnamed.spToPx
+import unnamed.DensityUtils
+import unnamed.UiThemeUtils
 
 /**
  * Vertical letter index where each entry gets an 18dp row, and touching or dragging selects the
@@ -20,7 +20,7 @@ class SortView : View {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    private val textSize: Float = context.spToPx(10f)
+    private val textSize: Float = DensityUtils.sp2px(10f).toFloat()
     var letterList: MutableList<String> = mutableListOf()
     private var selectedIndex = 0
     var clickListener: LetterListener? = null
@@ -37,11 +37,11 @@ class SortView : View {
     }
 
     fun drawLetters() {
-        val perHeight = 18f.dp
+        val perHeight = 18f.dp()
 
-        val circleColor = resolveColor(R.color.kaoyan_blue)
-        val selectedColor = resolveColor(R.color.kaoyan_white)
-        val normalColor = resolveColor(R.color.kaoyan_hint)
+        val circleColor = UiThemeUtils.resolveColor(R.color.kaoyan_blue)
+        val selectedColor = UiThemeUtils.resolveColor(R.color.kaoyan_white)
+        val normalColor = UiThemeUtils.resolveColor(R.color.kaoyan_hint)
 
         for (i in letterList.indices) {
             val current = selectedIndex == i
@@ -50,7 +50,7 @@ class SortView : View {
                 paint.style = Paint.Style.FILL
                 // Circle centre sits half a row into row i (row 2 gives 45dp), and its 7.5dp
                 // radius stays inside the 18dp row.
-                canvas?.drawCircle(width / 2f, perHeight * (i + 0.5).toFloat(), 7.5f.dp.toFloat(), paint)
+                canvas?.drawCircle(width / 2f, perHeight * (i + 0.5).toFloat(), 7.5f.dp().toFloat(), paint)
                 // Reset so the fill style and circle colour do not carry over into the text drawn
                 // next.
                 paint.reset()
@@ -78,7 +78,7 @@ class SortView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val perHeight: Int = 18f.dp
+        val perHeight: Int = 18f.dp()
         // Height grows with the entry count: 26 letters give 468dp, and an empty list gives zero.
         val height = perHeight * letterList.size
         setMeasuredDimension(widthMeasureSpec, height)
