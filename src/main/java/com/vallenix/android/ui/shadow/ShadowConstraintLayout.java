@@ -42,6 +42,16 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setFillColor(int color) {
+        helper.setFillColor(color);
+        return this;
+    }
+
+    public ShadowConstraintLayout setStrokeWidth(int width) {
+        helper.setStrokeWidth(width);
+        return this;
+    }
+
     public ShadowConstraintLayout setBorderColor(int color) {
         helper.setStrokeColor(color);
         return this;
