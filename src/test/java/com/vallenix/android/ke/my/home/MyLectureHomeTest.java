@@ -25,7 +25,8 @@ import unnamed.ServiceProvider;
 
 /**
  * The my-lecture home: the user's one course (as the server gives it) becomes the tab shown, not
- * the load-failed hint. Opened by class name: the ke route table is not whole yet.
+ * the load-failed hint. Opened by class name: its routes (/lecture/mine, /{kePrefix}/lecture/mine)
+ * are taken by the galtabex table's KcLectureHomeActivity, registered at a lower priority value.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
