@@ -92,8 +92,8 @@ interface FavoriteApi {
     ): c7g<BaseRsp<List<ImFavoriteContentItem>>>
 
     companion object {
-        // Calls create on RetrofitManager instance 0 with the ImApiHost base URL each time this is
-        // called.
-        fun getApi(): FavoriteApi = RetrofitManager.getInstance(0).create(ImApiHost.baseUrl(), FavoriteApi::class.java)
+        // Served by ServiceProvider instance 0 under the IM API's base URL.
+        val api: FavoriteApi
+            get() = ServiceProvider.getInstance(0).getService(ImApi.baseUrl(), FavoriteApi::class.java)
     }
 }

@@ -18,11 +18,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Dialog for entering a tag name. The edited name reaches confirmCallback only through the
  * keyboard done action, together with the dialog, so the caller decides when to dismiss it.
  */
-class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, confirmCallback: (TagNameInputDialog, String?) -> Unit) : BaseDialog(fbActivity, fbActivity.dialogManager, null, R.style.ImInputDialog) {
+class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, confirmCallback: (TagNameInputDialog, String) -> Unit) : BaseDialog(fbActivity, fbActivity.dialogManager, null, R.style.ImInputDialog) {
     @ViewBinding
     private lateinit var binding: ImFavoriteEditNameInputDialogBinding
     val activity: FbActivity = fbActivity
-    val confirmCallback: (TagNameInputDialog, String?) -> Unit = confirmCallback
+    val confirmCallback: (TagNameInputDialog, String) -> Unit = confirmCallback
     val initName: String? = initName
 
     @SensorsDataInstrumented

@@ -81,7 +81,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
         SlideAnimations.slideInFromBottom(binding.root)
         val favoriteObs = FavoriteApi.api.getFavorite(favoriteId)
-        val tagsObs = FavoriteApi.api.userTags
+        val tagsObs = FavoriteApi.api.getUserTags()
         // Both requests must succeed before anything is shown. The pair holds the favorite with
         // its current tags, then all of the user's tags.
         Observable2.zip(favoriteObs, tagsObs, { rsp1, rsp2 ->
@@ -92,8 +92,8 @@ class EditFavoriteTagActivity : BaseActivity() {
         })
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Pair<ImFavorite, MutableList<FavoriteTag>>>(this) {
-                override fun onData(data: Pair<ImFavorite, MutableList<FavoriteTag>>) {
+            .subscribe(object : BaseObserver<Pair<ImFavorite, List<FavoriteTag>>>(this) {
+                override fun onData(data: Pair<ImFavorite, List<FavoriteTag>>) {
                     // Add and save stay disabled until this point, so a save can never compare
                     // against tag lists that have not loaded yet.
                     binding.addTag.isEnabled = true
@@ -123,7 +123,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
                     // A loading dialog is shown for the whole request and dismissed in onFinish.
-                    dialogManager3.show(self, "")
+                    dialogManager3.show2(self, "")
                 }
             })
     }
@@ -139,7 +139,7 @@ class EditFavoriteTagActivity : BaseActivity() {
         binding.addTag.setOnClickListener { onAddTagClick(it) }
         binding.confirm.setOnClickListener { onSaveClick(it) }
 
-        val tagList = viewModel.tagsData
+        val tagList = viewModel.tagsLiveData
         tagList.observe(this) {
             // The whole list is rebuilt on every change. Selection is read back from the view
             // model, so it survives the rebuild.
@@ -258,7 +258,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
     private fun showAddTagDialog() {
         var dialog: TagNameInputDialog? = null
-        dialog = TagNameInputDialog(this, null, listener = { dialog, newName ->
+        dialog = TagNameInputDialog(this, null, confirmCallback = { dialog, newName ->
             FavoriteApi.api.createUserTag(newName)
                 .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -282,7 +282,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
                     override fun onSubscribe(d: i24) {
                         super.onSubscribe(d)
-                        dialogManager3.show(this@EditFavoriteTagActivity, "")
+                        dialogManager3.show2(this@EditFavoriteTagActivity, "")
                     }
                 })
         })
@@ -305,13 +305,13 @@ class EditFavoriteTagActivity : BaseActivity() {
                         ToastUtils.showShort("编辑标签成功")
                         // Only after a successful bind does the checked list in the result become
                         // the current selection.
-                        setResultTags(viewModel.tagsData.value, viewModel.selectedTags.toList())
+                        setResultTags(viewModel.tagsLiveData.value, viewModel.selectedTags.toList())
                         finish()
                     }
 
                     override fun onSubscribe(d: i24) {
                         super.onSubscribe(d)
-                        dialogManager3.show(this@EditFavoriteTagActivity, "")
+                        dialogManager3.show2(this@EditFavoriteTagActivity, "")
                     }
 
                     override fun onFinish() {
@@ -352,7 +352,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
-                    dialogManager3.show(this@EditFavoriteTagActivity, "")
+                    dialogManager3.show2(this@EditFavoriteTagActivity, "")
                 }
 
                 override fun onFinish() {
@@ -363,7 +363,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
     private fun showEditTagDialog(tag: FavoriteTag) {
         var dialog: TagNameInputDialog? = null
-        dialog = TagNameInputDialog(this, tag.name, listener = { d, name ->
+        dialog = TagNameInputDialog(this, tag.name, confirmCallback = { d, name ->
             if (name == tag.name) {
                 d.dismiss()
                 return@TagNameInputDialog
@@ -387,7 +387,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
                     override fun onSubscribe(d1: i24) {
                         super.onSubscribe(d1)
-                        dialogManager3.show(this@EditFavoriteTagActivity, "")
+                        dialogManager3.show2(this@EditFavoriteTagActivity, "")
                     }
                 })
         })

@@ -3,7 +3,7 @@ package com.vallenix.android.im.favorite.tag
 import androidx.lifecycle.LiveData
 import com.vallenix.android.im.favorite.list.ImFavorite
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 
 /**
  * Holds the shown tag list and the current selection. Every lookup matches tags by id, so an
