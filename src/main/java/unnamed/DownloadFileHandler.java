@@ -29,11 +29,11 @@ public class DownloadFileHandler {
      * Each call fires exactly one callback: onDeleted, onDeleteFailed or onFileMissing.
      */
     public void deleteDownloadedFile(String fileName) {
-        DownloadedFileStore fileStorage = DownloadedFileStore.getInstance();
-        if (fileStorage.exists(this.bizType, this.bizId, this.subDir, fileName)) {
+        GroupFileDownloader fileStorage = GroupFileDownloader.getInstance();
+        if (fileStorage.isDownloaded(this.bizType, this.bizId, this.subDir, fileName)) {
             try {
-                DownloadedFileStore.getInstance();
-                File file = new File(DownloadedFileStore.getFilePath(this.bizType, this.bizId, this.subDir, fileName));
+                GroupFileDownloader.getInstance();
+                File file = new File(GroupFileDownloader.getInstance().getLocalPath(this.bizType, this.bizId, this.subDir, fileName));
                 if (file.delete()) {
                     this.callback.onDeleted();
                 } else {
@@ -50,10 +50,10 @@ public class DownloadFileHandler {
 
     public void saveToStorage(long l, String fileName) {
         try {
-            DownloadedFileStore.getInstance().save(this.bizType, this.bizId, this.subDir, l, fileName);
+            GroupFileDownloader.getInstance().save(this.bizType, this.bizId, this.subDir, l, fileName);
         } catch (NoSdcardException e) {
             // A failed save shows a toast only; the callback is not told.
-            ToastUtils2.show(this.activity, "没有SD卡，存储异常");
+            ToastUtils2.show8("没有SD卡，存储异常");
         }
     }
 
@@ -61,11 +61,11 @@ public class DownloadFileHandler {
      * Missing storage only logs the exception here. No callback fires and the user sees nothing.
      */
     public void openDownloadedFile(String fileName) {
-        DownloadedFileStore fileStorage = DownloadedFileStore.getInstance();
-        if (fileStorage.exists(this.bizType, this.bizId, this.subDir, fileName)) {
+        GroupFileDownloader fileStorage = GroupFileDownloader.getInstance();
+        if (fileStorage.isDownloaded(this.bizType, this.bizId, this.subDir, fileName)) {
             try {
-                DownloadedFileStore.getInstance();
-                File file = new File(DownloadedFileStore.getFilePath(this.bizType, this.bizId, this.subDir, fileName));
+                GroupFileDownloader.getInstance();
+                File file = new File(GroupFileDownloader.getInstance().getLocalPath(this.bizType, this.bizId, this.subDir, fileName));
                 FileUtils2.openFile(this.activity, file);
             } catch (NoSdcardException e) {
                 e.printStackTrace();

@@ -27,6 +27,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -34,6 +35,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
 
 /**
  * The IM group, conversation, search, phrase and relation endpoints; every response is wrapped in
@@ -69,6 +71,11 @@ public interface GroupApi2 {
     @GET("group_files/files")
     Observable<BaseRsp<List<GroupFile>>> listRootFiles(@Query("group_id") String groupId,
                                                        @Query("start") int start, @Query("len") int len);
+
+    /** The content of one group file, by its file id (path guessed). */
+    @Streaming
+    @GET("group_files/download")
+    Observable<ResponseBody> downloadFile(@Query("file_id") long fileId);
 
     /** path guessed */
     @Multipart

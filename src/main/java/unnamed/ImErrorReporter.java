@@ -14,7 +14,7 @@ public class ImErrorReporter {
     // msg: 错误描述
     public static void reportFinishChatError(String conversation, String msg) {
         Map<String, String> params = new HashMap<>();
-        params.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        params.put("im_uid", ImModuleManager.getLoginManager().getToken());
         params.put("im_conversation", conversation);
         params.put("im_msg", msg);
         Analytics.getInstance().report("im", params, "encountered an error to finish chat");
@@ -25,7 +25,7 @@ public class ImErrorReporter {
     // msg: 错误描述
     public static void reportLoadChatDataError(String conversation, String msg) {
         Map<String, String> params = new HashMap<>();
-        params.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        params.put("im_uid", ImModuleManager.getLoginManager().getToken());
         params.put("im_conversation", conversation);
         params.put("im_msg", msg);
         Analytics.getInstance().report("im", params, "load chat data failed");
@@ -34,7 +34,7 @@ public class ImErrorReporter {
     // uri解析失败时上报
     public static void reportParseUriError(String targetUri, String resultParamJson) {
         Map<String, String> params = new HashMap<>();
-        params.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        params.put("im_uid", ImModuleManager.getLoginManager().getToken());
         // The target uri is stored under im_data and the result JSON under im_target.
         params.put("im_data", targetUri);
         params.put("im_target", resultParamJson);
@@ -44,7 +44,7 @@ public class ImErrorReporter {
     // 群文件上传成功
     public static void reportGroupFileUploadSuccess(String targetUri) {
         Map<String, String> params = new HashMap<>();
-        params.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        params.put("im_uid", ImModuleManager.getLoginManager().getToken());
         // Upload success and failure both key the file under im_path.
         params.put("im_path", targetUri);
         Analytics.getInstance().report("im", params, "upload group file success");
@@ -55,7 +55,7 @@ public class ImErrorReporter {
     // errStr: 错误描述
     public static void reportGroupFileUploadError(String filePath, int errCode, String errStr) {
         Map<String, String> params = new HashMap<>();
-        params.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        params.put("im_uid", ImModuleManager.getLoginManager().getToken());
         params.put("im_path", filePath);
         // The error code is sent as a decimal string because the params map only holds strings.
         params.put("im_code", String.valueOf(errCode));

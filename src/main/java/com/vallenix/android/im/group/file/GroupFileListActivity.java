@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -49,7 +50,6 @@ import unnamed.OnLoadMoreListener;
 import unnamed.ResultCallback8;
 import unnamed.StringUtils4;
 import unnamed.TimeFormatUtils;
-import unnamed.UriUtils2;
 
 /**
  * 群内共享文件列表
@@ -263,11 +263,11 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
         // The member result only decides whether the user can manage files, including the add
         // button and the delete context menu. A failed lookup just hides the menu, while a failed
         // group lookup closes the screen.
-        ImModuleManager.getInstance()
-                .getMemberInfo(groupId, new ResultCallback8<GroupMemberInfo>() {
+        ImModuleManager.getGroupManager()
+                .getGroupSelfInfo(groupId, new ResultCallback8<GroupMemberInfo>() {
                     @Override
                     public void onSuccess(GroupMemberInfo memberInfo) {
-                        manageable = GroupMemberInfo.isSpecialRole(memberInfo);
+                        manageable = GroupMemberInfo.isSpecialRoleMember(memberInfo);
                         if (manageable) {
                             titleBar.setRightImageRes(R.drawable.ic_add);
                             titleBar.setListener(titleBarListener);
@@ -283,8 +283,8 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                         addMenuContainer.setVisibility(View.GONE);
                     }
                 });
-        ImModuleManager.getInstance()
-                .getGroupInfo(groupId, new ResultCallback8<FbIMGroupInfo>() {
+        ImModuleManager.getGroupManager()
+                .fetchGroupInfo(groupId, new ResultCallback8<FbIMGroupInfo>() {
                     @Override
                     public void onSuccess(FbIMGroupInfo groupInfo) {
                         if (groupInfo == null) {
@@ -415,22 +415,22 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
 
     @Override
     public void showLoadingDialog() {
-        dialogController.showDialog(BaseActivity.LoadingDataDialog.class);
+        super.presenter.show(BaseActivity.LoadingDataDialog.class);
     }
 
     @Override
     public void showUploadDialog() {
-        getProgressDialogHelper().show(getHostActivity(), "正在上传");
+        getDialogManager3().show2(this, "正在上传");
     }
 
     @Override
     public void hideUploadDialog() {
-        getProgressDialogHelper().dismiss();
+        getDialogManager3().dismissCurrent();
     }
 
     @Override
     public void hideLoadingDialog() {
-        dialogController.dismissDialog(BaseActivity.LoadingDataDialog.class);
+        super.presenter.dismiss(BaseActivity.LoadingDataDialog.class);
     }
 
     @Override
@@ -509,11 +509,11 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data != null && data.getData() != null) {
                 Uri selectedFile = data.getData();
-                File file = UriUtils2.toFile(selectedFile);
+                File file = UriUtils.uri2File(selectedFile);
                 // Some picked URIs cannot be turned into a local file path. These are reported
                 // with the raw URI string, and the user sees a toast instead of an upload.
                 if (file == null || StringUtils4.isEmpty(file.getPath())) {
-                    ImErrorReporter.report(
+                    ImErrorReporter.reportParseUriError(
                             data.getDataString(), "upload group file");
                     DimenUtils2.toast(GroupFileListActivity.this, "无法打开文件");
                     return;
@@ -734,8 +734,8 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
 
             // Tapping the dialog's root view dismisses it, the same as cancel.
             binding.getRoot().setOnClickListener(v -> onDismissClick(v));
-            binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
-            binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
+            binding.cancel.setOnClickListener(v -> onCancelClick(v));
+            binding.confirm.setOnClickListener(v -> onConfirmClick(v));
         }
 
         @SensorsDataInstrumented
@@ -754,13 +754,13 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
         private void onConfirmClick(View view) {
             // An empty name keeps the dialog open with a prompt. TextUtils.isEmpty checks only the
             // length, so a name made of spaces is passed on.
-            if (TextUtils.isEmpty(binding.groupNameInput.getText())) {
+            if (TextUtils.isEmpty(binding.groupName.getText())) {
                 ToastUtils.showShort("请输入文件夹名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             // The callback runs before dismiss, with the input text as entered.
-            callback.accept(binding.groupNameInput.getText().toString());
+            callback.accept(binding.groupName.getText().toString());
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

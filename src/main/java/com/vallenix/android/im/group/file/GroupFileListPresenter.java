@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.GroupApi2;
-import unnamed.GroupFileListView;
+import unnamed.GroupFileView;
 import unnamed.ImErrorReporter;
 
 /**
@@ -25,32 +25,32 @@ import unnamed.ImErrorReporter;
 public class GroupFileListPresenter {
     public ImBaseActivity activity;
 
-    public GroupFileListView view;
+    public GroupFileView view;
     public String groupId;
 
     public int rootOffset = 0;
     public int dirOffset = 0;
 
-    public GroupFileListPresenter(ImBaseActivity activity, GroupFileListView view, String groupId) {
+    public GroupFileListPresenter(ImBaseActivity activity, GroupFileView view, String groupId) {
         this.activity = activity;
         this.view = view;
         this.groupId = groupId;
     }
 
     public void createFolder(String name) {
-        view.showLoading();
+        view.showLoadingDialog();
         GroupApi2.getInstance().createDir(groupId, name)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        view.hideLoadingDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         ToastUtils.showShort("新建文件夹成功");
-                        view.reloadFiles();
+                        view.onRefresh();
                     }
 
                     // Replaces the default error handling with a toast, because super is not
@@ -63,37 +63,37 @@ public class GroupFileListPresenter {
     }
 
     public void deleteFolder(long id) {
-        view.showLoading();
+        view.showLoadingDialog();
         GroupApi2.getInstance().deleteDir(id)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        view.hideLoadingDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         ToastUtils.showShort("删除文件夹成功");
-                        view.reloadFiles();
+                        view.onRefresh();
                     }
                 });
     }
 
     public void deleteFile(long id) {
-        view.showLoading();
+        view.showLoadingDialog();
         GroupApi2.getInstance().deleteFile(id)
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        view.hideLoadingDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         ToastUtils.showShort("删除文件成功");
-                        view.reloadFiles();
+                        view.onRefresh();
                     }
                 });
 
@@ -103,46 +103,46 @@ public class GroupFileListPresenter {
      * The request starts at start. dirOffset is not read here and is only updated from the reply.
      */
     public void loadFolderFiles(long id, final int start) {
-        view.showLoading();
+        view.showLoadingDialog();
         // List index 1 is the folder list and 0 is the root list, matching the second argument of
         // showFiles.
-        view.setListLoading(1, true);
+        view.setLoading(1, true);
         // Page size 15 must match the 15 used in onData to decide whether more pages exist.
         GroupApi2.getInstance().listDirFiles(groupId, id, start, 15)
                 .subscribe(new ApiObserverNew<BaseRsp<List<GroupFile>>>(activity) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        view.disableLoadMore();
-                        view.setListLoading(0, false);
-                        view.showFiles(null, 1);
+                        view.finishLoadMore();
+                        view.setLoading(0, false);
+                        view.onFileListLoaded(null, 1);
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        view.hideLoadingDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<GroupFile>> data) {
                         List<GroupFile> dirFiles = data.getData();
-                        view.showFiles(dirFiles, 1);
-                        view.setListLoading(1, false);
+                        view.onFileListLoaded(dirFiles, 1);
+                        view.setLoading(1, false);
                         // A null page stops paging and sets the offset back to 0.
                         if (dirFiles == null) {
-                            view.disableLoadMore();
+                            view.finishLoadMore();
                             dirOffset = 0;
                         } else if (dirFiles.size() < 15) {
-                            view.disableLoadMore();
+                            view.finishLoadMore();
                             dirOffset += 15;
                         } else {
                             dirOffset += 15;
-                            view.enableLoadMore();
+                            view.setLoadMoreListeners();
                         }
                         // Runs only after the page is shown and the offset updated. It is not
                         // reached on error.
-                        view.onDirFilesLoaded();
+                        view.bindTitleBarAction();
                     }
                 });
     }
@@ -152,41 +152,41 @@ public class GroupFileListPresenter {
      * loadFolderFiles.
      */
     public void loadRootFiles(final int start) {
-        view.showLoading();
-        view.setListLoading(0, true);
+        view.showLoadingDialog();
+        view.setLoading(0, true);
         GroupApi2.getInstance().listRootFiles(groupId, start, 15)
                 .subscribe(new ApiObserverNew<BaseRsp<List<GroupFile>>>(activity) {
                     @Override
                     public void handleError(Throwable e) {
                         super.handleError(e);
-                        view.disableLoadMore();
-                        view.setListLoading(0, false);
-                        view.showFiles(null, 0);
+                        view.finishLoadMore();
+                        view.setLoading(0, false);
+                        view.onFileListLoaded(null, 0);
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideLoading();
+                        view.hideLoadingDialog();
                     }
 
                     @Override
                     public void onData(BaseRsp<List<GroupFile>> data) {
                         List<GroupFile> dirFiles = data.getData();
-                        view.setListLoading(0, false);
+                        view.setLoading(0, false);
                         if (dirFiles == null) {
-                            view.disableLoadMore();
+                            view.finishLoadMore();
                             rootOffset = 0;
                         } else if (dirFiles.size() < 15) {
-                            view.disableLoadMore();
+                            view.finishLoadMore();
                             rootOffset += 15;
                         } else {
                             rootOffset += 15;
-                            view.enableLoadMore();
+                            view.setLoadMoreListeners();
                         }
                         // Here the page is shown after the offset and load-more state are updated,
                         // so rootOffset already points past this page when showFiles runs.
-                        view.showFiles(dirFiles, 0);
+                        view.onFileListLoaded(dirFiles, 0);
                     }
                 });
     }
@@ -218,9 +218,9 @@ public class GroupFileListPresenter {
     public void uploadFileToDir(long dirId, File file) {
         // The uploading state is shown before the file check, so the early return below must hide
         // it again.
-        this.view.showUploading();
+        this.view.showUploadDialog();
         if (file == null || !file.exists()) {
-            this.view.hideUploading();
+            this.view.hideUploadDialog();
             ToastUtils.showShort("文件不存在，上传失败");
             return;
         }
@@ -240,7 +240,7 @@ public class GroupFileListPresenter {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        view.hideUploading();
+                        view.hideUploadDialog();
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class GroupFileListPresenter {
                         // The request reached the server but only code 1 counts as success. Any
                         // other code is reported together with the server message.
                         if (data.getCode() == 1) {
-                            view.reloadFiles();
+                            view.onRefresh();
                             ToastUtils.showShort("上传文件成功");
                             ImErrorReporter.reportGroupFileUploadSuccess(file.getPath());
                         } else {

@@ -82,7 +82,7 @@ public class GroupProfileActivity extends ImBaseActivity {
         Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl(String.format("/im/group/%s/noticeList", identify))
                 .putParam("isOwnerOrAdmin", isSpecialMember)
-                .putParam("editorName", GroupMemberInfo.getDisplayName(member))
+                .putParam("editorName", GroupMemberInfo.resolveDisplayName(member))
                 .build());
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -124,8 +124,8 @@ public class GroupProfileActivity extends ImBaseActivity {
         // The two lookups run independently, and each success calls refreshView. refreshView does
         // nothing until both groupInfo and member are set, so the page renders once, after
         // whichever reply comes second. Errors only show a toast.
-        ImModuleManager.getInstance()
-                .getGroupInfo(identify, new ResultCallback8<FbIMGroupInfo>() {
+        ImModuleManager.getGroupManager()
+                .fetchGroupInfo(identify, new ResultCallback8<FbIMGroupInfo>() {
                     @Override
                     public void onSuccess(FbIMGroupInfo result) {
                         groupInfo = result;
@@ -138,8 +138,8 @@ public class GroupProfileActivity extends ImBaseActivity {
                     }
 
                 });
-        ImModuleManager.getInstance()
-                .getSelfMemberInfo(identify, new ResultCallback8<GroupMemberInfo>() {
+        ImModuleManager.getGroupManager()
+                .getGroupSelfInfo(identify, new ResultCallback8<GroupMemberInfo>() {
                     @Override
                     public void onSuccess(GroupMemberInfo result) {
                         member = result;
@@ -169,7 +169,7 @@ public class GroupProfileActivity extends ImBaseActivity {
         // Closes the loading dialog opened in onCreate, once both results are present.
         dialogManager.dismissCurrent();
 
-        boolean isSpecialMember = GroupMemberInfo.isSpecialRole(member);
+        boolean isSpecialMember = GroupMemberInfo.isSpecialRoleMember(member);
         final String groupName = FbIMGroupInfo.getGroupName(groupInfo);
         String contentType = FbIMGroupInfo.getContentType(groupInfo);
         final int role = member.getRole();
@@ -242,14 +242,14 @@ public class GroupProfileActivity extends ImBaseActivity {
         final boolean cancelMute = FbIMGroupInfo.getShutUpTime(groupInfo) > 0;
         String[] items = cancelMute
                 ? new String[] {getString(R.string.group_member_quiet_cancel)}
-                : DurationConstants.DURATION_NAMES;
+                : DurationConstants.durationLabels;
         ListPickerDialog dialog = new ListPickerDialog();
         dialog.showList(items, getSupportFragmentManager(), new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, final int which) {
                 // 取消全体禁言时传 0
-                final long selected = !cancelMute ? DurationConstants.DURATIONS[which] : 0;
+                final long selected = !cancelMute ? DurationConstants.durationSeconds[which] : 0;
                 // In mute mode, which indexes DURATIONS, matching the order of DURATION_NAMES. A
                 // value of 0 asks the server to lift the mute.
                 GroupApi2.getInstance().setGroupShutUp(identify, selected)
@@ -326,7 +326,7 @@ public class GroupProfileActivity extends ImBaseActivity {
     public final void quitGroup() {
         GroupApi2
                 .getInstance()
-                .quitGroup(identify, ImModuleManager.getLoginUser().getUserId())
+                .quitGroup(identify, ImModuleManager.getLoginManager().getToken())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean result) {

@@ -41,7 +41,7 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
                 // getFragment can return null when the current tab's page has not been created
                 // yet.
                 DownloadGroupFileListFragment frag =
-                        (DownloadGroupFileListFragment) pagerAdapter.getPage(currentTab);
+                        (DownloadGroupFileListFragment) downloadDelegate.getPage(courseIndex);
                 if (frag != null) {
                     frag.setEditMode(!frag.isEditMode());
 
@@ -61,10 +61,10 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
                     createTabArgs(course));
         }
 
-        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
-        binding.viewPager.setAdapter(pagerAdapter);
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
+        binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        // Only b acts. It leaves edit mode on the old tab and then moves currentTab to the new
+        // Only b acts. It leaves edit mode on the old tab and then moves courseIndex to the new
         // one.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -73,13 +73,13 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // currentTab still points at the tab being left here, so this line must stay
+                // courseIndex still points at the tab being left here, so this line must stay
                 // before the assignment below.
-                Fragment frag = pagerAdapter.getPage(currentTab);
+                Fragment frag = downloadDelegate.getPage(courseIndex);
                 if (frag instanceof DownloadGroupFileListFragment) {
                     ((DownloadGroupFileListFragment) frag).setEditMode(false);
                 }
-                currentTab = tab.getPosition();
+                courseIndex = tab.getPosition();
                 onDownloadLoadEnd();
             }
 
@@ -119,10 +119,10 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
     }
 
     public final DownloadGroupFileListFragment getCurrentFragment() {
-        // pagerAdapter is null until onCoursesLoaded runs, so this returns null before then.
-        if (pagerAdapter == null) {
+        // downloadDelegate is null until onCoursesLoaded runs, so this returns null before then.
+        if (downloadDelegate == null) {
             return null;
         }
-        return (DownloadGroupFileListFragment) pagerAdapter.getPage(currentTab);
+        return (DownloadGroupFileListFragment) downloadDelegate.getPage(courseIndex);
     }
 }

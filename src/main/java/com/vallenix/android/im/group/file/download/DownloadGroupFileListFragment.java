@@ -51,18 +51,18 @@ public class DownloadGroupFileListFragment extends BaseDownloadFragment {
                 // lookup can still fail with NoSdcardException.
                 GroupFileDownloader.Item value = itemValueHolder3.getValue();
                 if (GroupFileDownloader.getInstance()
-                        .isDownloaded(value.getGroupId(), value.getFileId(), value.getFileName(),
-                                value.getUrl())) {
+                        .isDownloaded(value.getCourse(), value.getFrom(), value.getFolder(),
+                                value.getFileName())) {
                     try {
                         File file = new File(GroupFileDownloader.getInstance().getLocalPath(
-                                value.getGroupId(), value.getFileId(), value.getFileName(),
-                                value.getUrl()));
+                                value.getCourse(), value.getFrom(), value.getFolder(),
+                                value.getFileName()));
                         FileUtils2.openFile(getActivity(), file);
                     } catch (NoSdcardException e) {
-                        ToastUtils2.showToast(getActivity(), getString(R.string.group_file_error));
+                        ToastUtils2.show8(getString(R.string.group_file_error));
                     }
                 } else {
-                    ToastUtils2.showToast(getActivity(), "文件不存在");
+                    ToastUtils2.show8("文件不存在");
                 }
 
                 AnalyticsEventBuilder.obtain().putString("download_type", "file.download")
@@ -108,7 +108,7 @@ public class DownloadGroupFileListFragment extends BaseDownloadFragment {
         // The list is refreshed before the broadcast, so receivers that read counts see the new
         // data.
         updateList();
-        LocalBroadcastHelper.getInstance(AppRuntime.getAppRuntime().getApplication())
+        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication())
                 .sendBroadcast(new Intent("action.download.load.end"));
     }
 
@@ -141,8 +141,8 @@ public class DownloadGroupFileListFragment extends BaseDownloadFragment {
                 if (wd.isReady()) {
                     GroupFileDownloader.Item one = wd.getValue();
                     try {
-                        list.add(GroupFileDownloader.getInstance().getLocalPath(one.getGroupId(),
-                                one.getFileId(), one.getFileName(), one.getUrl()));
+                        list.add(GroupFileDownloader.getInstance().getLocalPath(one.getCourse(),
+                                one.getFrom(), one.getFolder(), one.getFileName()));
                     } catch (NoSdcardException e) {
                         e.printStackTrace();
                     }
@@ -218,7 +218,7 @@ public class DownloadGroupFileListFragment extends BaseDownloadFragment {
             return sum;
         }
         for (ValueHolder3<GroupFileDownloader.Item> wd : items) {
-            sum += wd.getValue().getLength();
+            sum += wd.getValue().getSize();
         }
         return sum;
     }

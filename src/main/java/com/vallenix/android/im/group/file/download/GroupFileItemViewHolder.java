@@ -11,8 +11,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.BindingViewHolder;
-import unnamed.DownloadFileManager;
 import unnamed.FileSizeFormatter;
+import unnamed.GroupFileDownloader;
 import unnamed.StringUtils4;
 import unnamed.ValueHolder3;
 
@@ -21,7 +21,7 @@ import unnamed.ValueHolder3;
  * icon, texts, check state and checkbox visibility every time.
  */
 public class GroupFileItemViewHolder extends BindingViewHolder<ImDownloadGroupFileItemViewBinding> {
-    public ValueHolder3<DownloadFileManager.DownloadFileInfo> item;
+    public ValueHolder3<GroupFileDownloader.Item> item;
     public DownloadGroupFileAdapter.FileItemListener listener;
     public boolean selectionMode;
 
@@ -52,11 +52,11 @@ public class GroupFileItemViewHolder extends BindingViewHolder<ImDownloadGroupFi
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void bindItem(ValueHolder3<DownloadFileManager.DownloadFileInfo> item, boolean selectionMode) {
+    public void bindItem(ValueHolder3<GroupFileDownloader.Item> item, boolean selectionMode) {
         this.item = item;
         this.selectionMode = selectionMode;
 
-        DownloadFileManager.DownloadFileInfo fileInfo = item.getValue();
+        GroupFileDownloader.Item fileInfo = item.getValue();
 
         // Names without a dot get the ".unknown" icon. The suffix keeps the dot and starts at the
         // last one, so "a.tar.gz" looks up ".gz".

@@ -21,15 +21,15 @@ import java.util.Locale;
 import unnamed.BroadcastRegistry;
 import unnamed.DimenUtils2;
 import unnamed.DownloadFileHandler;
-import unnamed.DownloadFileManager;
-import unnamed.OperateFileCallback;
+import unnamed.FileActionCallback;
+import unnamed.GroupFileDownloader;
 import unnamed.StringUtils4;
 
 /**
  * Screen for one group file. It offers download, or open and delete once the file is on disk.
  * Download results arrive as broadcasts.
  */
-public class OperateFileActivity extends ImBaseActivity implements OperateFileCallback {
+public class OperateFileActivity extends ImBaseActivity implements FileActionCallback {
     @ViewBinding
     private ImOperateFileActivityBinding binding;
 
@@ -71,7 +71,7 @@ public class OperateFileActivity extends ImBaseActivity implements OperateFileCa
      * After a delete the file is gone from disk, so the screen goes back to offering a download.
      */
     @Override
-    public void onDeleteSuccess() {
+    public void onDeleted() {
         DimenUtils2.show(this, "删除文件成功");
         showDownloadButton();
     }
@@ -102,7 +102,7 @@ public class OperateFileActivity extends ImBaseActivity implements OperateFileCa
         // file found here is the one that open and delete act on.
         operator = new DownloadFileHandler(this, this, courseName, groupName,
                 directory == null ? null : directory.getName());
-        if (DownloadFileManager.getInstance()
+        if (GroupFileDownloader.getInstance()
                 .isDownloaded(courseName, groupName, (directory == null ? null : directory.getName()), operateFile.getName())) {
             showOpenButton();
         } else {
@@ -184,12 +184,12 @@ public class OperateFileActivity extends ImBaseActivity implements OperateFileCa
     }
 
     @Override
-    public void onCreateError() {
+    public void onFileMissing() {
         DimenUtils2.show(this, "文件不存在");
     }
 
     @Override
-    public void onDeleteError() {
+    public void onDeleteFailed() {
         DimenUtils2.show(this, "删除文件失败");
     }
 

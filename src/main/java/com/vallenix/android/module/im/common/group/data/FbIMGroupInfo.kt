@@ -41,6 +41,17 @@ class FbIMGroupInfo(val sdkGroupInfo: V2TIMGroupInfo) {
             return getCustomInfoValue("TrumanCourse") ?: ""
         }
 
+        // The lecture, its name and the root folder of the group's files, as custom info (keys
+        // guessed after the others).
+        @JvmStatic
+        fun FbIMGroupInfo.getLectureId(): String = getCustomInfoValue("LectureId") ?: ""
+
+        @JvmStatic
+        fun FbIMGroupInfo.getLectureName(): String = getCustomInfoValue("LectureName") ?: ""
+
+        @JvmStatic
+        fun FbIMGroupInfo.getParentDirId(): String = getCustomInfoValue("ParentDirId") ?: ""
+
         @JvmStatic
         fun FbIMGroupInfo.getGroupName(): String {
             val customGroupName = getCustomInfoValue("GroupName")
