@@ -200,8 +200,8 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
         Intent intent = new Intent(activity, GroupFileListActivity.class);
         intent.putExtra("groupId", groupId);
         intent.putExtra("lectureId", lectureId);
-        // The key "trumanCourse" carries the group name, and parseIntent reads it back under the
-        // same key.
+        // The key "trumanCourse" carries the course kept in groupName, and parseIntent reads it
+        // back under the same key.
         intent.putExtra("trumanCourse", groupName);
         intent.putExtra("lectureName", lectureName);
         activity.startActivity(intent);
@@ -294,8 +294,8 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                         }
                         lectureId = FbIMGroupInfo.getLectureId(groupInfo);
                         parentDirId = FbIMGroupInfo.getParentDirId(groupInfo);
-                        groupName = FbIMGroupInfo.getGroupName(groupInfo);
-                        // Lecture id, parent directory and group name are all required before the
+                        groupName = FbIMGroupInfo.getTrumanCourse(groupInfo);
+                        // Lecture id, parent directory and course are all required before the
                         // presenter is created. If any one is empty the screen closes, and no
                         // listing is loaded.
                         if (StringUtils4.isEmpty(lectureId)
