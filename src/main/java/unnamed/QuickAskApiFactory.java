@@ -7,7 +7,7 @@ public final class QuickAskApiFactory {
     public static QuickAskApi create(int serviceType) {
         // The host is the URL prefix followed by the API host.
         final String host = ApiHostProvider.getUrlPrefix() + ServerUrls.getApiHost();
-        return ApiClient.getInstance(serviceType).getService(host, QuickAskApi.class);
+        return ServiceProvider.getInstance(serviceType).getService(host, QuickAskApi.class);
     }
 
     public static QuickAskApi createDefault() {

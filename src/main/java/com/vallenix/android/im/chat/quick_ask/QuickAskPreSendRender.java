@@ -17,6 +17,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.QuickAskApi;
+import unnamed.QuickAskApiFactory;
 import unnamed.Router;
 import unnamed.ViewHelper2;
 import unnamed.WindowStyleUtils;
@@ -66,7 +67,7 @@ public class QuickAskPreSendRender {
             return;
         }
 
-        QuickAskModel model = new QuickAskModel(
+        QuickAskData model = new QuickAskData(
                 teacherId, tiCourse, tikuId, tikuIdType, questionId, userPrimeLectureId, quickType);
         QuickAskPreSendDialog dialog = new QuickAskPreSendDialog(activity, model);
         dialog.show();
@@ -75,9 +76,9 @@ public class QuickAskPreSendRender {
     public static class QuickAskPreSendDialog extends BaseDialog {
         public final FbActivity activity;
 
-        public final QuickAskModel model;
+        public final QuickAskData model;
 
-        public QuickAskPreSendDialog(@NonNull FbActivity activity, QuickAskModel model) {
+        public QuickAskPreSendDialog(@NonNull FbActivity activity, QuickAskData model) {
             super(activity, activity.getDialogManager3(), null, R.style.ImQuickAskDialog);
             this.activity = activity;
             this.model = model;
@@ -133,12 +134,12 @@ public class QuickAskPreSendRender {
          * This method is static and works only through the activity, because the dialog is already
          * dismissed when it runs.
          */
-        public static void submitQuestion(FbActivity activity, QuickAskModel model) {
+        public static void submitQuestion(FbActivity activity, QuickAskData model) {
             AnalyticsTracker.trackById(10060017L, "quick_ask_tiku_id", model.tikuId);
 
             // The progress dialog is closed in onFinish below, not in onData.
             activity.getDialogManager3().show2(activity, "");
-            QuickAskApi.getInstance().quickAsk(model)
+            QuickAskApiFactory.createDefault().postQuestion(model)
                     .subscribe(new ApiObserverNew<BaseRsp<JSONObject>>(activity) {
                         @Override
                         public void onData(BaseRsp<JSONObject> data) {
