@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
 import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
 import io.reactivex.Single as c7g
+import io.reactivex.SingleEmitter as o7g
 
 /**
  * 群信息的异步获取
@@ -21,7 +22,7 @@ internal class GroupInfoSingles {
         @JvmStatic
         fun getGroupInfo(groupId: String): c7g<FbIMGroupInfo> =
             c7g.create { emitter: o7g<FbIMGroupInfo> ->
-                FbIMManager.getGroupManager().getGroupInfo(
+                ImModuleManager.getGroupManager().fetchGroupInfo(
                     groupId,
                     GroupInfoCallback(emitter, groupId)
                 )
@@ -33,7 +34,7 @@ internal class GroupInfoSingles {
         @JvmStatic
         fun getGroupInfos(groupIds: Collection<String>): c7g<Map<String, FbIMGroupInfo>> =
             c7g.create { emitter: o7g<Map<String, FbIMGroupInfo>> ->
-                FbIMManager.getGroupManager().getGroupInfo(
+                ImModuleManager.getGroupManager().getGroupInfo(
                     groupIds.toList(),
                     GroupInfoMapCallback(emitter, groupIds)
                 )
@@ -46,7 +47,7 @@ internal class GroupInfoSingles {
         @JvmStatic
         fun getGroupSelfInfo(groupId: String): c7g<GroupMemberInfo> =
             c7g.create { emitter: o7g<GroupMemberInfo> ->
-                FbIMManager.getGroupManager().getGroupSelfInfo(
+                ImModuleManager.getGroupManager().getGroupSelfInfo(
                     groupId,
                     GroupSelfInfoCallback(emitter, groupId)
                 )
