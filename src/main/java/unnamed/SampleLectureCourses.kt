@@ -11,6 +11,6 @@ object SampleLectureCourses {
     @JvmStatic
     fun getSampleLectureCourses(): List<LectureCourse> {
         // The JSON is parsed on every call, so each call returns a new list holding a new object.
-        return listOf(JsonUtil2.fromJson(sampleJson, LectureCourse::class.java))
+        return listOf(JsonUtil2.fromJson5(sampleJson, LectureCourse::class.java)!!)
     }
 }

@@ -21,7 +21,7 @@ public class CetFavoriteEpisodeListActivity extends FavoriteEpisodeListActivity 
     public void onCreate(Bundle savedInstanceState) {
         // Call super first so binding is in place before the header is changed.
         super.onCreate(savedInstanceState);
-        // hide the header view of the base list page
-        ViewUtils3.setVisibleOrGone(binding.headerView, false);
+        // hide the header (the course tab strip) of the base list page
+        ViewUtils3.setVisibleOrGone(binding.tabLayout, false);
     }
 }

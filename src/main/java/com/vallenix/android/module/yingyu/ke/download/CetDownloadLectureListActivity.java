@@ -37,14 +37,14 @@ public class CetDownloadLectureListActivity extends DownloadEpisodeListActivity 
     }
 
     @Override
-    public void loadData() {
-        // When NetworkUtils.d() is false, super.loadData is skipped and sample courses are used;
+    public void loadCourses() {
+        // When NetworkUtils.isConnected() is false, super.loadCourses is skipped and sample courses are used;
         // they still pass through onCoursesLoaded and its filter.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             this.courses = SampleLectureCourses.getSampleLectureCourses();
             onCoursesLoaded();
         } else {
-            super.loadData();
+            super.loadCourses();
         }
     }
 

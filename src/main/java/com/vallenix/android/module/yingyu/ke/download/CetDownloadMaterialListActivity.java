@@ -37,19 +37,19 @@ public class CetDownloadMaterialListActivity extends DownloadMaterialListActivit
     }
 
     @Override
-    public void loadData() {
-        // When NetworkUtils.d() is false, sample courses stand in and super.loadData never runs;
+    public void loadCourses() {
+        // When NetworkUtils.isConnected() is false, sample courses stand in and super.loadCourses never runs;
         // onCoursesLoaded still filters them.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             this.courses = SampleLectureCourses.getSampleLectureCourses();
             onCoursesLoaded();
         } else {
-            super.loadData();
+            super.loadCourses();
         }
     }
 
     @Override
-    public Bundle buildArguments(LectureCourse course) {
+    public Bundle buildCourseArgs(LectureCourse course) {
         return CourseBundleFactory.createBundle(course.getPrefix(), this.tiCourse);
     }
 }

@@ -17,19 +17,19 @@ public class CetDownloadNoteListActivity extends DownloadNoteListActivity {
     public String tiCourse;
 
     @Override
-    public void loadData() {
-        // When NetworkUtils.d() is false, sample courses replace super.loadData; this class adds
+    public void loadCourses() {
+        // When NetworkUtils.isConnected() is false, sample courses replace super.loadCourses; this class adds
         // no course filtering of its own.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             this.courses = SampleLectureCourses.getSampleLectureCourses();
             onCoursesLoaded();
         } else {
-            super.loadData();
+            super.loadCourses();
         }
     }
 
     @Override
-    public Bundle buildArguments(LectureCourse course) {
+    public Bundle createFragmentArgs(LectureCourse course) {
         // tiCourse stays null when the request does not pass it.
         return CourseBundleFactory.createBundle(course.getPrefix(), this.tiCourse);
     }
