@@ -30,8 +30,8 @@ public class AdPopLogic {
     public static void loadAndShow(FbActivity activity, String productCode, int page, int maxCount) {
         ProductApiFactory.getApi(productCode)
                 .getProductStatus(page)
-                .subscribeOnScheduler(Schedulers.io())
-                .observeOnScheduler(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<ProductStatus>>(activity) {
                     @Override
                     public void onData(BaseRsp<ProductStatus> baseRsp) {
@@ -51,7 +51,7 @@ public class AdPopLogic {
 
                         showAdPop(activity, baseRsp.getData().getCetBanner(), page);
                         // The count rises only when the pop-up was actually shown.
-                        PreferenceStore.put2("business.cet.common.pref", preferKey, retryTimes + 1);
+                        PreferenceStore.putValue("business.cet.common.pref", preferKey, retryTimes + 1);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class AdPopLogic {
                         productCode,
                         UserSession.getInstance().getUserId(),
                         page,
-                        Md5Utils.md5(urlRoute == null ? "" : urlRoute)
+                        Md5Utils.hexOfString(urlRoute == null ? "" : urlRoute)
                 );
     }
 
