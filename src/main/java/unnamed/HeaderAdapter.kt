@@ -24,6 +24,6 @@ class HeaderAdapter : BaseAdapter2<RecyclerView.ViewHolder>() {
         return HeaderHolder(parent)
     }
 
-    override fun onFooterVisibilityChanged(visible: Boolean) {
+    override fun setUserVisible(visible: Boolean) {
     }
 }

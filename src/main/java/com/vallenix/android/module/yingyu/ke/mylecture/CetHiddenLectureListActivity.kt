@@ -14,14 +14,14 @@ class CetHiddenLectureListActivity : HiddenLectureListActivity() {
     /**
      * Base filtering runs first. Then courses whose prefix is not a supported subject are removed.
      */
-    override fun filterCourses() {
-        super.filterCourses()
+    override fun onCoursesReceived() {
+        super.onCoursesReceived()
 
         // Nothing to filter when the list is empty.
         if (CollectionUtils.isEmpty(courses)) return
 
         courses.removeAll {
-            !LectureCourseUtils.isSupportedSubject(it.prefix)
+            !LectureCourseUtils.isSupportedPrefix(it.prefix)
         }
     }
 

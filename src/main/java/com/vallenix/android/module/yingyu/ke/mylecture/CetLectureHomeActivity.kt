@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import unnamed.CollectionUtils
-import unnamed.CourseBundles
+import unnamed.buildCourseArguments
 import unnamed.LectureCourseUtils
 import unnamed.ViewUtils3
 
@@ -25,13 +25,13 @@ class CetLectureHomeActivity : MyLectureHomeActivity() {
     /**
      * Same subject filter as the hidden list, so both screens show the same set of courses.
      */
-    override fun filterCourses() {
-        super.filterCourses()
+    override fun onLecturesLoaded() {
+        super.onLecturesLoaded()
 
         if (CollectionUtils.isEmpty(courses)) return
 
         courses.removeAll {
-            !LectureCourseUtils.isSupportedSubject(it.prefix)
+            !LectureCourseUtils.isSupportedPrefix(it.prefix)
         }
     }
 
@@ -41,11 +41,11 @@ class CetLectureHomeActivity : MyLectureHomeActivity() {
      */
     override fun createPagerItems(): FragmentPagerItems.Creator {
         return FragmentPagerItems.with(this).apply {
-            LectureCourse.filterDisplayedCourses2(courses).forEach {
+            LectureCourse.filterDisplayedCourses(courses).forEach {
                 add(
                     it.shortName,
                     CetMyLectureHomeFragment::class.java,
-                    CourseBundles.buildCourseArguments(it.prefix, prevPage, tiCourse)
+                    buildCourseArguments(it.prefix, prevPage, tiCourse)
                 )
             }
         }
@@ -63,6 +63,6 @@ class CetLectureHomeActivity : MyLectureHomeActivity() {
             }
         }
         // The extra view from the base layout is always hidden here.
-        ViewUtils3.visibleOrGone(binding.extraView, false)
+        ViewUtils3.setVisibleOrGone(binding.searchLecturesEntry, false)
     }
 }

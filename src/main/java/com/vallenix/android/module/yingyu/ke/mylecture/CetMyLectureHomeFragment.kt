@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.vallenix.android.ke.api.JPBKeApi
 import com.vallenix.android.ke.data.LectureMyEntrance
 import com.vallenix.android.ke.my.home.MyLectureHomeFragment
-import unnamed.CetTypeLogic
+import unnamed.AdConfigProvider
 import unnamed.HeaderAdapter
 
 class CetMyLectureHomeFragment : MyLectureHomeFragment() {
@@ -17,7 +17,7 @@ class CetMyLectureHomeFragment : MyLectureHomeFragment() {
         bundle?.let {
             // A missing key falls back to the current CET type. With a null bundle the value stays
             // "".
-            tiCourse = bundle.getString("key.tiCourse", CetTypeLogic.getCetType())
+            tiCourse = bundle.getString("key.tiCourse", AdConfigProvider.getCetType())
         }
     }
 
@@ -25,14 +25,14 @@ class CetMyLectureHomeFragment : MyLectureHomeFragment() {
         entrance: LectureMyEntrance?,
         courseInfos: MutableList<JPBKeApi.PrimeLectureItem?>?
     ) {
-        // Header shows tiCourse over kePrefix. It is stored in myLectureHomeHeaderAdapter before
+        // Header shows tiCourse over kePrefix. It is stored in pagingAdapter before
         // being added to pagingHelper; entrance and courseInfos are not used.
         HeaderAdapter().apply {
-            setTitle(tiCourse)
-            setSubtitle(kePrefix)
-            myLectureHomeHeaderAdapter = this
-            onFooterVisibilityChanged(userVisible)
+            title = tiCourse
+            subtitle = coursePrefix
+            pagingAdapter = this
+            setUserVisible(userVisible)
         }
-        pagingHelper.addHeaderAdapter(myLectureHomeHeaderAdapter)
+        pagingHelper.addHeaderAdapter(pagingAdapter)
     }
 }

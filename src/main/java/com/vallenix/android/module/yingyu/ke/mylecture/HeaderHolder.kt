@@ -31,12 +31,12 @@ class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
      */
     fun bindClicks(kePrefix: String, tiCourse: String) {
         val context = itemView.context
-        _binding.collectionEntry.setOnClickListener {
-            AnalyticsTracker.getInstance().trackGeneralEntityEvent(context, "fb_lecture_mine_page_open_collection")
+        _binding.myFavoriteView.setOnClickListener {
+            AnalyticsTracker.getInstance().trackEvent(context, "fb_lecture_mine_page_open_collection")
             // The cast needs the item view's context to be an Activity; any other context throws.
             LectureCollectionLauncher.launch(context as Activity, kePrefix)
         }
-        _binding.downloadEntry.setOnClickListener {
+        _binding.myDownloadView.setOnClickListener {
             val builder = ApiRequest.Builder().setUrl("/download/list")
             // The page may be opened from an Activity, a Fragment or a View
             val target: Any = context
@@ -64,7 +64,7 @@ class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         }
 
-        _binding.hiddenEntry.setOnClickListener {
+        _binding.myHideView.setOnClickListener {
             // This route is handled by CetHiddenLectureListActivity.
             UriRouter.open(context, "/lecture/mine/hidden")
         }
