@@ -45,7 +45,11 @@ public class CalendarView extends FrameLayout {
     Calendar selected;
     private final MonthViewPager pager;
     private final List<MonthView> pages = new ArrayList<>();
-    private final String monthViewClass;
+    private String monthViewClass;
+    /** Current day, current month and other month text colours; null keeps the month view's own. */
+    private int[] textColors;
+    /** Selected day background and text colours; null keeps the month view's own. */
+    private int[] selectedColors;
     private j selectListener;
     private OnMonthChangeListener monthChangeListener;
 
@@ -112,6 +116,49 @@ public class CalendarView extends FrameLayout {
         if (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         }
+    }
+
+    /**
+     * Text colours of the current day, the shown month's days and the neighbouring months' days.
+     * This calendar draws no lunar text, so the two lunar colours have nothing to paint.
+     */
+    public void setTextColor(int currentDayTextColor, int curMonthTextColor, int otherMonthTextColor,
+                             int curMonthLunarTextColor, int otherMonthLunarTextColor) {
+        textColors = new int[]{currentDayTextColor, curMonthTextColor, otherMonthTextColor};
+        for (MonthView view : pages) {
+            applyColors(view);
+        }
+    }
+
+    /** Background and text colours of the selected day (no lunar text is drawn). */
+    public void setSelectedColor(int selectedThemeColor, int selectedTextColor, int selectedLunarTextColor) {
+        selectedColors = new int[]{selectedThemeColor, selectedTextColor};
+        for (MonthView view : pages) {
+            applyColors(view);
+        }
+    }
+
+    /** The month page class (a MonthView subclass with a (Context) constructor); shown pages are rebuilt. */
+    public void setMonthView(Class<?> monthViewClass) {
+        this.monthViewClass = monthViewClass.getName();
+        if (!pages.isEmpty()) {
+            int current = pager.getCurrentItem();
+            pager.setAdapter(new MonthAdapter());
+            pager.setCurrentItem(current, false);
+        }
+    }
+
+    private void applyColors(MonthView view) {
+        if (textColors != null) {
+            view.l.setColor(textColors[0]);
+            view.b.setColor(textColors[1]);
+            view.c.setColor(textColors[2]);
+        }
+        if (selectedColors != null) {
+            view.i.setColor(selectedColors[0]);
+            view.k.setColor(selectedColors[1]);
+        }
+        view.invalidate();
     }
 
     /** Selects the day and shows its month, reporting the day as not clicked. */
@@ -226,6 +273,7 @@ public class CalendarView extends FrameLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             MonthView view = newMonthView();
             view.owner = CalendarView.this;
+            applyColors(view);
             view.setTag(position);
             view.setup(MIN_YEAR + position / 12, position % 12 + 1);
             container.addView(view);

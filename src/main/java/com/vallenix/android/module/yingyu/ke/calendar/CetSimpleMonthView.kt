@@ -9,16 +9,15 @@ import com.vallenix.android.ui.haibin.calendarview.Calendar
 class CetSimpleMonthView(context: Context) : SimpleMonthView(context) {
 
     // Recolors the day's scheme in the CET accent color before drawing it
-    override fun s(
-        canvas: Canvas?,
+    override fun u(
+        canvas: Canvas,
         calendar: Calendar?,
         x: Int,
-        y: Int,
-        hasScheme: Int
+        y: Int
     ) {
-        // Overwrites the day's own scheme color. It must come before super.s, which draws with it.
+        // Overwrites the day's own scheme color. It must come before super.u, which draws with it.
         // A null calendar is passed through unchanged.
         calendar?.schemeColor = context.resources.getColor(R.color.yingyu_orange_new)
-        super.s(canvas, calendar, x, y, hasScheme)
+        super.u(canvas, calendar, x, y)
     }
 }
