@@ -63,7 +63,7 @@ public class EpisodeRouter {
         // The caller's class simple name, such as "MainActivity", is sent as the source.
         params.put("from", context.getClass().getSimpleName());
         // A non-null lecture's own id wins. lectureId is used only when lecture is null.
-        String episodeListUrl = String.format(Locale.getDefault(), "/%s/lecture/%s/episode/list?%s", course, lecture != null ? lecture.getId() : lectureId, Router.toQueryString(params));
+        String episodeListUrl = String.format(Locale.getDefault(), "/%s/lecture/%s/episode/list?%s", course, lecture != null ? lecture.getId() : lectureId, Router.buildQuery(params));
         if (forceNewTask) {
             // The extra flags are applied only when forceNewTask is set.
             Router.getInstance().openUrlWithFlags(context, episodeListUrl, 0, 268435456);

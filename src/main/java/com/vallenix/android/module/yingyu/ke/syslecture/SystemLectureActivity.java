@@ -35,9 +35,9 @@ import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
 import unnamed.EpisodeRouter;
 import unnamed.GradientBorderDrawable;
-import unnamed.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ImageUrlBuilder2;
 import unnamed.LectureCourseUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +85,7 @@ public class SystemLectureActivity extends CetActivity {
         // Comments are fetched by the lecture id from the first response, so the two requests
         // always run in sequence.
         return TikuApiProvider.getTikuService()
-                .getLectureComments(tiCourse, lectureRsp.getData().getLectureId());
+                .getComments(tiCourse, lectureRsp.getData().getLectureId());
     }
 
     // 刷新距离开课的倒计时
@@ -100,7 +100,7 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onInfoClick(SystemLecture lecture, View view) {
-        Router.getInstance().open(getActivity(), new ApiRequest.Builder()
+        Router.getInstance().open(getSelf(), new ApiRequest.Builder()
                 .setUrl("/system/lecture/info")
                 .putParam("lectureDescHtml", lecture.getDetails())
                 .build());
@@ -110,14 +110,14 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onDetailClick(SystemLecture lecture, View view) {
-        openLectureDetail(getActivity(), courseType, lecture.getLectureId());
+        openLectureDetail(getSelf(), courseType, lecture.getLectureId());
         AnalyticsTracker.trackById(50020026L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onJoinLiveClick(SystemLecture lecture, View view) {
-        EpisodeRouter.playEpisode(getActivity(), courseType, lecture.getLectureId(), lecture.getEpisode(), 0);
+        EpisodeRouter.playEpisode(getSelf(), courseType, lecture.getLectureId(), lecture.getEpisode(), 0);
         AnalyticsTracker.trackById(50020023L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -130,7 +130,7 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onReplayClick(SystemLecture lecture, View view) {
-        EpisodeRouter.playEpisode(getActivity(), courseType, lecture.getLectureId(), lecture.getEpisode(), 0);
+        EpisodeRouter.playEpisode(getSelf(), courseType, lecture.getLectureId(), lecture.getEpisode(), 0);
         AnalyticsTracker.trackById(50020028L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -138,7 +138,7 @@ public class SystemLectureActivity extends CetActivity {
     public final void loadLecture() {
         // The progress dialog is dismissed on both the error path and the data path.
         getDialogManager().show2(this, null);
-        TikuApiProvider.getTikuService().getSystemLecture(tiCourse)
+        TikuApiProvider.getTikuService().getTop(tiCourse)
                 .flatMap(this::saveLectureAndFetchDetail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,10 +193,10 @@ public class SystemLectureActivity extends CetActivity {
         ImageView imageView = binding.lectureBg;
         com.bumptech.glide.Glide.with(imageView)
                 .load(lecture.getImg())
-                .listener(new ImageRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
-                            ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // 图片等比缩放
                         final float radio = resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -206,7 +206,7 @@ public class SystemLectureActivity extends CetActivity {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false keeps Glide's default handling of the failure.
                         return false;
                     }
@@ -216,7 +216,7 @@ public class SystemLectureActivity extends CetActivity {
         binding.curEpisodeSubtitle.setText(
                 String.format("%s老师主讲 %s",
                         lecture.getEpisode().getTeacher().getName(),
-                        LectureCourseUtils.formatTimeRange(lecture.getEpisode())));
+                        LectureCourseUtils.formatEpisodeTime(lecture.getEpisode())));
         com.bumptech.glide.Glide.with(binding.curEpisodeTeacherAvatar)
                 .load(ImageUrlBuilder2.getSmallThumbnailUrl(lecture.getEpisode().getTeacher().getAvatar()))
                 .apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.yingyu_ui_avatar_default))
@@ -291,8 +291,8 @@ public class SystemLectureActivity extends CetActivity {
         GradientBorderDrawable gradientBorderDrawable = new GradientBorderDrawable()
                 .setFillColor(0xffffffff)
                 .setCornerRadius(DimenUtils.dp2px(15))
-                .setShadowColor(0x1A3C464F)
-                .setShadowRadius(DimenUtils.dp2px(15));
+                .setStrokeColor(0x1A3C464F)
+                .setStrokeWidth(DimenUtils.dp2px(15));
         binding.preEpisodeLayout.setBackground(gradientBorderDrawable);
         binding.curEpisodeLayout.setBackground(gradientBorderDrawable);
 
@@ -302,7 +302,7 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onReplayEpisodeClick(SystemLecture lecture, View view) {
-        EpisodeRouter.playEpisode(getActivity(), courseType, lecture.getLectureId(), lecture.getReplayEpisode(), 0);
+        EpisodeRouter.playEpisode(getSelf(), courseType, lecture.getLectureId(), lecture.getReplayEpisode(), 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -316,7 +316,7 @@ public class SystemLectureActivity extends CetActivity {
         } else {
             // For example, a start time 90,500 ms away is shown through formatDuration(90500), and
             // the check repeats one second later.
-            button.setText(String.format("距开课 %s", LectureCourseUtils.formatDuration(startTime - currentTime)));
+            button.setText(String.format("距开课 %s", LectureCourseUtils.formatCountdown(startTime - currentTime)));
             // next check
             button.postDelayed(refreshCountdownTask, 1000);
         }

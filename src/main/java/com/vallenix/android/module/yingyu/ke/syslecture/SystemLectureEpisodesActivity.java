@@ -41,7 +41,7 @@ public class SystemLectureEpisodesActivity extends CetActivity {
 
         getDialogManager().show2(this, null);
         SystemLectureEpisodesViewModel viewModel = new ViewModelProvider(this).get(SystemLectureEpisodesViewModel.class);
-        viewModel.getStateLiveData().i(this, this::handleState);
+        viewModel.getStateLiveData().observe(this, this::handleState);
         viewModel.loadCategories(tiCourse, lectureId);
     }
 

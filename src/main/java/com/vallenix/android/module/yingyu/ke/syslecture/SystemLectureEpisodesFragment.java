@@ -127,7 +127,7 @@ public class SystemLectureEpisodesFragment extends FbFragment {
 
             @SensorsDataInstrumented
             private void onComingClick(View view) {
-                DimenUtils2.toast(R.string.cet_ke_coming_toast);
+                DimenUtils2.showToast(R.string.cet_ke_coming_toast);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -140,7 +140,7 @@ public class SystemLectureEpisodesFragment extends FbFragment {
         lectureId = getArguments().getLong("lecture_id");
         category = getArguments().getInt("key.category");
         viewModel = new ViewModelProvider(getActivity()).get(SystemLectureEpisodesViewModel.class);
-        viewModel.getEpisodesLiveData(category).i(getViewLifecycleOwner(), this::showEpisodes);
+        viewModel.getEpisodesLiveData(category).observe(getViewLifecycleOwner(), this::showEpisodes);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class SystemLectureEpisodesViewModel extends ViewModel {
     public final Map<Integer, MutableLiveData<LectureEpisodes>> episodesLiveDataMap = new HashMap<>();
 
     public void loadCategories(String course, long lectureId) {
-        TikuApiProvider.getTikuService().getLectureCategories(course)
-            .D(rsp -> loadCategoriesFromRsp(course, lectureId, rsp))
+        TikuApiProvider.getTikuService().getCategories(course)
+            .flatMap(rsp -> loadCategoriesFromRsp(course, lectureId, rsp))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LiveDataStatusObserver<>(stateLiveData));
@@ -44,10 +44,10 @@ public class SystemLectureEpisodesViewModel extends ViewModel {
         for (LectureCategory category : rsp.getData()) {
             int type = category.getType();
             BaseRsp<LectureEpisodes> episodesRsp = TikuApiProvider.getTikuService()
-                .getLectureEpisodes(course, lectureId, 0, type)
-                .d();
+                .getEpisodes(course, lectureId, 0, type)
+                .blockingFirst();
             if (episodesRsp.getData() != null && !CollectionUtils.isEmpty(episodesRsp.getData().getEpisodes())) {
-                getEpisodesLiveData(type).m(episodesRsp.getData());
+                getEpisodesLiveData(type).postValue(episodesRsp.getData());
                 availableCategories.add(category);
             }
         }
@@ -68,13 +68,13 @@ public class SystemLectureEpisodesViewModel extends ViewModel {
     }
 
     public void refreshEpisodes(String course, long lectureId, int category) {
-        TikuApiProvider.getTikuService().getLectureEpisodes(course, lectureId, 0, category)
+        TikuApiProvider.getTikuService().getEpisodes(course, lectureId, 0, category)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<BaseRsp<LectureEpisodes>>() {
                     @Override
                     public void onData(BaseRsp<LectureEpisodes> rsp) {
                         if (rsp.getData() != null) {
-                            getEpisodesLiveData(category).m(rsp.getData());
+                            getEpisodesLiveData(category).postValue(rsp.getData());
                         }
                     }
                 });
