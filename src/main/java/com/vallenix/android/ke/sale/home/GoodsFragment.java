@@ -159,7 +159,7 @@ public class GoodsFragment extends FbFragment {
      * banner applies it is cleared rather than removed.
      */
     public void showBanners(@Nullable CourseNav courseNav) {
-        Banner newBanner = BannerProvider.finder.findBanner(courseNav);
+        Banner newBanner = BannerProvider.CourseNavBannerFinder.getFirstBanner(courseNav);
         if (newBanner != null) {
             if (bannerAdapter == null) {
                 bannerAdapter = new BannerAdapter2();
@@ -231,7 +231,7 @@ public class GoodsFragment extends FbFragment {
         // Observed only after pagingController exists, because showBanners adds its header adapter
         // to it.
         viewModel.getNavLiveData()
-                .i(getViewLifecycleOwner(), this::onCourseNavChanged);
+                .observe(getViewLifecycleOwner(), this::onCourseNavChanged);
 
         UiUtil.addItemSpacing(binding.recyclerView);
         return binding.getRoot();
@@ -256,7 +256,7 @@ public class GoodsFragment extends FbFragment {
         }
 
         if (isVisibleToUser && getParentFragment() instanceof GoodsHost) {
-            CourseNav courseNav = viewModel.getNavLiveData().e();
+            CourseNav courseNav = viewModel.getNavLiveData().getValue();
             ((GoodsHost) getParentFragment()).onCourseNavSelected(courseNav, course.getId());
         }
     }
@@ -289,7 +289,6 @@ public class GoodsFragment extends FbFragment {
         viewModel.loadInitialDefault();
     }
 
-    @Override
     public boolean supportQuizEntrance() {
         return true;
     }
@@ -307,7 +306,7 @@ public class GoodsFragment extends FbFragment {
         } else if (goods.getContentType() == 0) {
             Lecture lectureSummary = goods.getLectureSummary();
             if (lectureSummary != null) {
-                return CourseRouter.routeGoodsWithOptions(getActivity(), prefix, lectureSummary.getId(), from, getSelectedProvinceId(),
+                return CourseRouter.openLectureDetailWithOptions(getActivity(), prefix, lectureSummary.getId(), from, getSelectedProvinceId(),
                         1,
                         false);
             }

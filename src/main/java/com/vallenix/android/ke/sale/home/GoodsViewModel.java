@@ -10,7 +10,7 @@ import com.vallenix.android.business.ke.data.CourseNav;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
-import com.vallenix.android.ke.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.BannerViewHolder;
+import unnamed.BannerSize;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,7 +131,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
      * fallback response instead.
      */
     public Observable<BaseRsp<CourseNav>> fetchNav(String prefix) {
-        Pair<Integer, Integer> pair = BannerViewHolder.getBannerSize();
+        Pair<Integer, Integer> pair = BannerSize.getNavParams();
         return GoodsApi.of(prefix).getCourseNav(prefix, pair.first, pair.second)
                 .onErrorReturn(e -> {
                     return fallbackNav(e);
@@ -143,7 +143,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
      * setters apply from the next page request.
      */
     public Observable<BaseRsp<List<Goods>>> fetchGoods(String prefix,
-                                                        int typeGroupId, int examTypeId, int offset, int limit) {
+                                                        long typeGroupId, int examTypeId, int offset, int limit) {
         return GoodsApi.of(prefix).listGoods(prefix, typeGroupId, examTypeId, buildTargetTypeIds(), offset, limit);
     }
 
@@ -220,7 +220,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -46,7 +46,7 @@ public class LecturesActivity extends CetActivity {
      */
     public final void loadLectureCourses() {
         dialogManager.show2(this, getString(R.string.loading));
-        ServiceLocator9.getService().listLectureCourses().subscribe(
+        ServiceLocator9.getService().getCourses().subscribe(
                 new BaseApiObserver<BaseRsp<List<LectureCourse>>>(this) {
                     @Override
                     public void onHttpError(int httpCode, Throwable cause) {
@@ -118,6 +118,6 @@ public class LecturesActivity extends CetActivity {
      * fragment.
      */
     public final void showLoadError() {
-        ToastUtils2.showFailure((ViewGroup) findViewById(R.id.fragment_layout), "课程加载失败");
+        ToastUtils2.show((ViewGroup) findViewById(R.id.fragment_layout), "课程加载失败");
     }
 }
