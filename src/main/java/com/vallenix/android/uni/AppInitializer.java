@@ -2,7 +2,10 @@ package com.vallenix.android.uni;
 
 import android.app.Application;
 
+import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
+
 import unnamed.DisplayUtils;
+import unnamed.OptionButtonFactoryRegistry;
 
 /**
  * The last steps of UniApplication's start. initApp runs at every main-process start, after the
@@ -12,6 +15,9 @@ public class AppInitializer {
 
     public static void initApp(Application application) {
         DisplayUtils.init(application);
+        // The cet module's hooks: its option buttons and the paper lists' PDF downloads.
+        OptionButtonFactoryRegistry.registerOptionButtonFactory();
+        OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
     }
 
     /**

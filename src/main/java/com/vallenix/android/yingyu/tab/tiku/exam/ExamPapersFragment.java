@@ -107,7 +107,7 @@ public class ExamPapersFragment extends CetFragment {
                 if (exerciseInfo.getExerciseId() == 0) {
                     com.blankj.utilcode.util.ToastUtils.showShort(CollectionUtils.isBlank(exerciseInfo.getMsg()) ? "下载失败" : exerciseInfo.getMsg());
                 } else {
-                    OptionButtonFactoryRegistry.getAnalyticsListener().downloadPaper(ExamPapersFragment.this.getFbActivity(), ExamPapersFragment.this.tiCourse, ExamPapersFragment.this.courseId, id, exerciseInfo.getExerciseId(), exerciseInfo.getSheetName());
+                    OptionButtonFactoryRegistry.getAnalyticsListener().download(ExamPapersFragment.this.getFbActivity(), ExamPapersFragment.this.tiCourse, ExamPapersFragment.this.courseId, id, exerciseInfo.getExerciseId(), exerciseInfo.getSheetName());
                 }
             }
         });

@@ -215,7 +215,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @SensorsDataInstrumented
         public static void onDownloadClick(String tiCourse, Paper paper, OnPaperClickListener onPaperClickListener, View view) {
-            boolean downloaded = OptionButtonFactoryRegistry.getAnalyticsListener().isPaperDownloaded(tiCourse, paper.getId(), paper.getName());
+            boolean downloaded = OptionButtonFactoryRegistry.getAnalyticsListener().isDownloaded(tiCourse, paper.getId(), paper.getName());
             TiAnalytics.onEvent(50020096L);
             // An already downloaded paper only shows a toast pointing to the cache page. The
             // listener is not called.
