@@ -15,8 +15,8 @@ public class AppInitializer {
 
     public static void initApp(Application application) {
         DisplayUtils.init(application);
-        // The cet module's hooks: its option buttons and the paper lists' PDF downloads.
-        OptionButtonFactoryRegistry.registerOptionButtonFactory();
+        // The cet paper lists' PDF downloads. The cet option-button factory is not registered: it
+        // would give every module's single-choice options the cet button.
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
     }
 
