@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.Types
 
 public class SentenceJsonAdapter(
   moshi: Moshi

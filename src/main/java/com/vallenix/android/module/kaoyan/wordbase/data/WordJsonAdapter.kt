@@ -49,16 +49,16 @@ class WordJsonAdapter(moshi: Moshi) : JsonAdapter<Word>() {
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "hasCollected")
 
-    private val nullableMutableListOfSentenceAdapter: JsonAdapter<MutableList<Sentence>?> =
+    private val nullableMutableListOfSentenceAdapter: JsonAdapter<List<Sentence>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Sentence::class.java), emptySet(), "sentences")
 
-    private val nullableMutableListOfParaphraseAdapter: JsonAdapter<MutableList<Paraphrase>?> =
+    private val nullableMutableListOfParaphraseAdapter: JsonAdapter<List<Paraphrase>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Paraphrase::class.java), emptySet(), "paraphrases")
 
-    private val nullableMutableListOfWordSimpleAdapter: JsonAdapter<MutableList<WordSimple>?> =
+    private val nullableMutableListOfWordSimpleAdapter: JsonAdapter<List<WordSimple>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, WordSimple::class.java), emptySet(), "oftenPhrases")
 
-    private val mutableListOfWordOtherFormsAdapter: JsonAdapter<MutableList<WordOtherForms>> =
+    private val mutableListOfWordOtherFormsAdapter: JsonAdapter<List<WordOtherForms>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, WordOtherForms::class.java), emptySet(), "otherForms")
 
     private val nullableParaphraseAdapter: JsonAdapter<Paraphrase?> =
@@ -89,14 +89,14 @@ class WordJsonAdapter(moshi: Moshi) : JsonAdapter<Word>() {
         var frequency: Int = 0
         var frequencyDesc = ""
         var hasCollected: Boolean = false
-        var sentences: MutableList<Sentence>? = null
-        var paraphrases: MutableList<Paraphrase>? = null
-        var oftenPhrases: MutableList<WordSimple>? = null
+        var sentences: List<Sentence>? = null
+        var paraphrases: List<Paraphrase>? = null
+        var oftenPhrases: List<WordSimple>? = null
         var examForm = ""
         var isExpend: Boolean? = null
         var isFakeWord: Boolean? = null
         var isVisible: Boolean? = null
-        var otherForms: MutableList<WordOtherForms>? = null
+        var otherForms: List<WordOtherForms>? = null
         var paraphrase: Paraphrase? = null
         var paraphraseSet = false
         var usOrUk: PhoneticType? = null
