@@ -32,9 +32,9 @@ import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.JsonUtils;
 import unnamed.ToggleViewModel2;
-import unnamed.ViewHolder;
+import unnamed.ViewHelper;
 import unnamed.WindowStyleUtils;
-import unnamed.WordApi;
+import unnamed.WordBaseApis;
 import unnamed.WordAudioPlayer;
 
 /**
@@ -66,7 +66,7 @@ public class KeywordsFragment extends FbFragment {
         super.onActivityCreated(savedInstanceState);
         // The handler is kept in a field so onDestroy removes this same instance, because a second
         // method reference is not guaranteed to be equal.
-        presenter3.addBackPressHandler(backPressHandler = this::handleBack);
+        presenter.addBackPressHandler(backPressHandler = this::handleBack);
 
         String course = getArguments().getString("key.ti.course");
         List<KeywordAccessory.KeyWord> keyWords = (List<KeywordAccessory.KeyWord>) JsonUtils.fromJsonType(
@@ -94,8 +94,8 @@ public class KeywordsFragment extends FbFragment {
         }
 
         getDialogManager().show2(getActivity(), null);
-        WordApi.create(course)
-                .getWords(wordIds.toString(), 1)
+        WordBaseApis.createApi(course)
+                .getReciteWords(wordIds.toString(), 1)
                 .subscribe(new ApiObserverNew<BaseRsp<List<Word>>>() {
                     @Override
                     public void onData(BaseRsp<List<Word>> data) {
@@ -119,12 +119,12 @@ public class KeywordsFragment extends FbFragment {
         super.onDestroy();
         // The handler is null if the fragment is destroyed before onActivityCreated ran.
         if (backPressHandler != null) {
-            presenter3.removeBackPressHandler(backPressHandler);
+            presenter.removeBackPressHandler(backPressHandler);
         }
         // The view model is scoped to the activity, so the false written here is still seen by
         // others sharing it after this fragment is gone.
         ToggleViewModel2 toggleViewModel = new ViewModelProvider(getActivity()).get(ToggleViewModel2.class);
-        toggleViewModel.getFirstFlagLiveData().m(false);
+        toggleViewModel.getFirstFlagLiveData().setValue(false);
     }
 
     /**
@@ -160,26 +160,26 @@ public class KeywordsFragment extends FbFragment {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 Word word = wordList.get(position);
                 // The divider is hidden only on the last row.
-                new ViewHolder(holder.itemView)
+                new ViewHelper(holder.itemView)
                         .setText(R.id.word_en, word.getWord())
                         .setText(R.id.word_phonetic, word.getPhonetic())
                         .setText(R.id.word_paraphrase, word.getParaphraseStr("\n"))
                         .setVisibility(R.id.word_divider, position == wordList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
                 ImageView collectView = holder.itemView.findViewById(R.id.collect_btn);
-                CollectUtils.setupCollectButton(collectView, KeywordsFragment.this, word, 1, collected -> null);
+                CollectUtils.initWordCollect(collectView, KeywordsFragment.this, word, 1, collected -> null);
                 RatingBar ratingBar = holder.itemView.findViewById(R.id.word_ratingbar);
                 // Words with no frequency entry show a score of 0.
                 ratingBar.setScore(frequencies != null && frequencies.get(word.getId()) != null ? frequencies.get(word.getId()) : 0);
                 ImageView audioView = holder.itemView.findViewById(R.id.word_audio);
                 audioView.setOnClickListener(v -> {
-                    WordAudioPlayer.play(audioView,
+                    WordAudioPlayer.playAnimatedAudio(audioView,
                             R.drawable.kaoyan_wordbase_audio_anim, R.drawable.kaoyan_wordbase_ic_word_audio2, word.getAudioUrl());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 holder.itemView.setOnClickListener(v -> {
                     // Taps open the word detail on the activity's content view, above this
                     // fragment.
-                    FragmentUtils.addFragment(getActivity().getSupportFragmentManager(),
+                    FragmentUtils.showFragment(getActivity().getSupportFragmentManager(),
                             WordDetailDialogFragment.newInstance(course, 1, word),
                             android.R.id.content, 0, false);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
