@@ -3,6 +3,7 @@ package com.vallenix.android.uni;
 import android.app.Application;
 
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
+import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.DisplayUtils;
 import unnamed.OptionButtonFactoryRegistry;
@@ -18,6 +19,8 @@ public class AppInitializer {
         // The cet paper lists' PDF downloads. The cet option-button factory is not registered: it
         // would give every module's single-choice options the cet button.
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
+        // The kaoyan word pages' store (WordDbConfig.wordDb) reads its instance.
+        KaoyanWordDB.init(application);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.kaoyan.wordbase.db
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import unnamed.KvStore
 
@@ -14,5 +16,13 @@ abstract class KaoyanWordDB : RoomDatabase() {
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: KaoyanWordDB
+
+        /** Opens kaoyan_word.db as JpbDatabase.init opens its database; the app's start calls it. */
+        @JvmStatic
+        fun init(context: Context) {
+            instance = Room.databaseBuilder(context, KaoyanWordDB::class.java, "kaoyan_word.db")
+                .allowMainThreadQueries()
+                .build()
+        }
     }
 }
