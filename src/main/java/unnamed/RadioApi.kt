@@ -16,7 +16,7 @@ interface RadioApi {
 
     @sg6("/android/radio/list/lesson")
     fun getLessonList(@Query("exam_direction") memberType: Int,
-        @Query("year") year: Int?, @Query("month") month: Int?, @Query("page") page: Int): Observable3<BaseRsp<List<RadioVideoItemBean?>?>?>
+        @Query("year") year: Int?, @Query("month") month: Int?, @Query("page") page: Int): Observable3<BaseRsp<List<RadioVideoItemBean>>>
 
     @sg6("/android/radio/class/episode")
     fun getEpisodeInfo(@Query("period_id") periodId: Long): Observable3<BaseRsp<RadioVideoInfoBean?>?>

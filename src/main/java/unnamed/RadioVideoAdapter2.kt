@@ -96,7 +96,7 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
                 formatTimeRange(videoItemBean.beginTime, videoItemBean.endTime)
             binding.teacherNameText.text = videoItemBean.teacherName
 
-            val avatarUrl = ImageUrlUtils.getImageUrl(videoItemBean.teacherAvatar)
+            val avatarUrl = ImageUrls.buildImageUrl(videoItemBean.teacherAvatar)
             Glide.with(binding.avatarView).load(avatarUrl).transform(AnimationOptions())
                 .into(binding.avatarView)
 
@@ -104,7 +104,7 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
             if (videoItemBean.status == 1) {
                 binding.stateGroupLive.visibility = View.VISIBLE
                 binding.stateGroup.visibility = View.GONE
-                RadioUtil.loadLivingSvga(binding.viewLiving)
+                RadioUtil.loadLivingSvga(binding.livingView)
             } else {
                 binding.stateGroupLive.visibility = View.GONE
                 binding.stateGroup.visibility = View.VISIBLE
@@ -114,8 +114,8 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
                         binding.stateButton.setTextColor(
                             context.resources.getColor(R.color.white_default)
                         )
-                        binding.stateButton.d(
-                            color = Color.parseColor("#FFD0D5E0")
+                        binding.stateButton.setButtonColor(
+                            Color.parseColor("#FFD0D5E0")
                         )
                     }
                     3 -> { //已结束
@@ -123,8 +123,8 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
                         binding.stateButton.setTextColor(
                             Color.parseColor("#FF3C7CFC")
                         )
-                        binding.stateButton.d(
-                            color = Color.parseColor("#fff1f5fe")
+                        binding.stateButton.setButtonColor(
+                            Color.parseColor("#fff1f5fe")
                         )
                     }
                     else -> { //转换中
@@ -132,8 +132,8 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
                         binding.stateButton.setTextColor(
                             context.resources.getColor(R.color.white_default)
                         )
-                        binding.stateButton.d(
-                            color = Color.parseColor("#FFD0D5E0")
+                        binding.stateButton.setButtonColor(
+                            Color.parseColor("#FFD0D5E0")
                         )
                     }
                 }

@@ -93,6 +93,20 @@ public class StringUtils4 {
         return builder.toString();
     }
 
+    public static String join(int[] items, char separator) {
+        if (items == null) {
+            return null;
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < items.length; i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(items[i]);
+        }
+        return builder.toString();
+    }
+
     public static String f(Iterable<?> items, String separator) {
         return join(items, separator);
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
@@ -94,7 +95,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         //切换时间线时清除历史缓存数据
         clearArticleCache();
         loadArticleList(isMember);
-        binding.timeLineContainer.setVisibility(View.GONE);
+        binding.articleTimeLineContainer.setVisibility(View.GONE);
         AnalyticsTracker.trackById(40012001L);
     }
 
@@ -132,7 +133,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
 
     @SensorsDataInstrumented
     private void onArticleClick(View v) {
-        ArticleHelper.openIntroduce(v.getContext(), currentMemberType, "dailyreading_index_" + currentMemberType);
+        ArticleHelper.showMemberTypesDialog(v.getContext(), currentMemberType, "dailyreading_index_" + currentMemberType);
         AnalyticsTracker.trackById(40011703L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -151,7 +152,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                 article = adapter.getItem(0).getArticleSummary();
             }
             if (article != null) {
-                headerBinding.content.playButton.setText(R.string.vip_article_play_resume);
+                headerBinding.viewListHead.playAll.setText(R.string.vip_article_play_resume);
                 // Playback resumes from the audio's saved breakpoint, not from the start.
                 ArticlePlayer.getInstance().play(getContext(), article, article.getAudio().getBreakpoint());
             }
@@ -168,7 +169,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
 
     @SensorsDataInstrumented
     private void onTimeLineCloseClick(View v) {
-        binding.timeLineContainer.setVisibility(View.GONE);
+        binding.articleTimeLineContainer.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -224,27 +225,27 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         ServiceAccessor.getService().getMemberInfo(String.format("[%s]", StringUtils4.join(memberTypes, ',')), displayLoc)
                 .subscribe(new BaseRspObserver<MemberInfoBean>(getViewLifecycleOwner()) {
                     @Override
-                    public void onFailure(int code, Throwable error) {
+                    public void onHttpError(int code, Throwable error) {
                         // On failure the list is still loaded, so the page is not left empty.
-                        super.onFailure(code, error);
+                        super.onHttpError(code, error);
                         loadArticleList(resume);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull MemberInfoBean data) {
+                    public void onRspData(@NonNull MemberInfoBean data) {
                         if (memberCallback != null) {
                             memberCallback.accept(true);
                         }
                         dropDownMenu.setPushed(data.isPushNotice());
                         dropDownMenu.setUrl(data.getExplainUrl());
-                        headerBinding.content.updateCountText.setText(String.format(getString(R.string.has_update_article_count), data.getTotalCount()));
+                        headerBinding.viewListHead.totalArticleCount.setText(String.format(getString(R.string.has_update_article_count), data.getTotalCount()));
 
                         // With resume=false the button always reads "play all". With resume=true
                         // it reads "resume" only when a last-read article exists.
                         if (!resume) {
-                            headerBinding.content.playButton.setText(R.string.vip_article_play_all);
+                            headerBinding.viewListHead.playAll.setText(R.string.vip_article_play_all);
                         } else {
-                            headerBinding.content.playButton.setText(data.getLastReadArticle() == null ? R.string.vip_article_play_all : R.string.vip_article_play_resume);
+                            headerBinding.viewListHead.playAll.setText(data.getLastReadArticle() == null ? R.string.vip_article_play_all : R.string.vip_article_play_resume);
                         }
                         lastReadArticle = data.getLastReadArticle();
                         loadArticleList(resume);
@@ -263,36 +264,36 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                 }
             }
         }
-        VipEventUtils.buildEvent("每日晨读", needTrack).track("fb_vip_morningread_listpage");
+        VipEventUtils.buildVipRightsEvent("每日晨读", needTrack).submit("fb_vip_morningread_listpage");
 
     }
 
     public final void toggleTimeLine() {
         if (timeLineView == null) {
-            timeLineView = new ArticleTimeLineView(getFbActivity(), binding.timeLineContainer, this::onTimeLineSelected);
+            timeLineView = new ArticleTimeLineView(getFbActivity(), binding.articleTimeLineContainer, this::onTimeLineSelected);
         }
 
         // The container is re-anchored just below the header's current bottom on every toggle,
         // since the header's position can change.
         int bottom = headerBinding.getRoot().getBottom();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.timeLineContainer.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.articleTimeLineContainer.getLayoutParams();
         layoutParams.topMargin = bottom;
-        binding.timeLineContainer.setLayoutParams(layoutParams);
+        binding.articleTimeLineContainer.setLayoutParams(layoutParams);
 
-        if (binding.timeLineContainer.getVisibility() != View.VISIBLE) {
-            binding.timeLineContainer.setVisibility(View.VISIBLE);
+        if (binding.articleTimeLineContainer.getVisibility() != View.VISIBLE) {
+            binding.articleTimeLineContainer.setVisibility(View.VISIBLE);
             // Time lines are fetched only the first time the panel opens, unless the view reports
             // they are not yet loaded.
             if (!timeLineView.isLoaded()) {
                 timeLineView.loadTimeLinesByIds(memberTypes, displayLoc);
             }
         } else {
-            binding.timeLineContainer.setVisibility(View.GONE);
+            binding.articleTimeLineContainer.setVisibility(View.GONE);
         }
     }
 
     public final void loadArticleList(boolean resume) {
-        headerBinding.content.infoContainer.setVisibility(View.VISIBLE);
+        headerBinding.viewListHead.playAllContainer.setVisibility(View.VISIBLE);
         // Defaults to 0 when memberTypes is null or empty. Otherwise only the first type is used.
         currentMemberType = 0;
         if (memberTypes != null && memberTypes.length > 0) {
@@ -348,8 +349,8 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
     }
 
     @Override
-    public BroadcastRegistry createBroadcastConfig() {
-        return super.createBroadcastConfig()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("sync.member.status", this);
     }
 
@@ -522,8 +523,9 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         }
         loadingMore = true;
         List<ArticleListBean> list = viewModel.getCurrentList();
-        if (list == null) {
-            binding.refreshLayout.finishLoadMore();
+        if (list == null || list.isEmpty()) {
+            loadingMore = false;
+            binding.articleListContainer.stopRefreshing();
             return;
         }
         if (list.size() > 0) {
@@ -532,20 +534,20 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
             long score = list.get(0).getArticleSummary().getScore();
             viewModel.loadNextPage(score, new PagingViewModel.PageLoadCallback<ArticleListBean>() {
                 @Override
-                public void onSuccess(List<ArticleListBean> datas) {
+                public void onSuccess(List<? extends ArticleListBean> datas) {
                     if (datas.size() == 0) {
                         ToastUtils.showShort(R.string.vip_has_no_more_data);
                     } else {
                         viewModel.insertList(0, datas, (Long) viewModel.getCurrentKey());
                     }
                     loadingMore = false;
-                    binding.refreshLayout.finishLoadMore();
+                    binding.articleListContainer.stopRefreshing();
                 }
 
                 @Override
                 public void onError(Throwable t) {
                     loadingMore = false;
-                    binding.refreshLayout.finishLoadMore();
+                    binding.articleListContainer.stopRefreshing();
                 }
             }, ArticleAudioFragment.this);
         }
@@ -561,20 +563,20 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
     public final void initAudioViewManager(){
         audioViewManager = new FloatingAudioViewManager();
 
-        audioViewManager.attachDefault(getFbActivity(), getLifecycle(), binding.audioContainer);
+        audioViewManager.attachDefault(getFbActivity(), getLifecycle(), binding.floatingAudioView);
     }
 
     public final void initViews(){
         // The left and right buttons are wired only if setClickListener was called before the view
         // was initialized.
         if (clickListener != null) {
-            headerBinding.content.leftButton.setOnClickListener(this::onLeftClick);
-            headerBinding.content.rightButton.setOnClickListener(this::onRightClick);
+            headerBinding.viewListHead.viewAudio.setOnClickListener(this::onLeftClick);
+            headerBinding.viewListHead.viewVideo.setOnClickListener(this::onRightClick);
         }
         // audioType 1 uses the morning-reading label. Any other value uses the radio label.
         String leftText = audioType == 1 ?
                 getString(R.string.vip_morning_reading_free) : getString(R.string.vip_radio_free);
-        headerBinding.content.freeBar.freeTitle.setText(leftText);
+        headerBinding.viewListHead.toKnowVip.vipTip.setText(leftText);
     }
 
     public final void initHeader() {
@@ -586,30 +588,30 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         // articleType 1 uses the header already in the layout. Any other type inflates a detached
         // header, which initViewModel adds as a list header adapter.
         if (articleType == 1) {
-            binding.header.getRoot().setVisibility(View.VISIBLE);
-            headerBinding = binding.header;
+            binding.viewHeader.getRoot().setVisibility(View.VISIBLE);
+            headerBinding = binding.viewHeader;
         } else {
-            binding.header.getRoot().setVisibility(View.GONE);
+            binding.viewHeader.getRoot().setVisibility(View.GONE);
             headerBinding = VipArticleMorningHeaderBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.vip_article_morning_header, null, false));
         }
         // audioType 1 hides the right container. Any other value shows it.
         if (audioType == 1) {
-            headerBinding.content.rightContainer.setVisibility(View.GONE);
+            headerBinding.viewListHead.viewRadioChangeContainer.setVisibility(View.GONE);
         } else {
-            headerBinding.content.rightContainer.setVisibility(View.VISIBLE);
+            headerBinding.viewListHead.viewRadioChangeContainer.setVisibility(View.VISIBLE);
         }
         initDropDown();
 
         // INVISIBLE keeps the layout space until loadArticleList shows the info.
-        headerBinding.content.infoContainer.setVisibility(View.INVISIBLE);
+        headerBinding.viewListHead.playAllContainer.setVisibility(View.INVISIBLE);
 
-        headerBinding.content.freeBar.getRoot().setOnClickListener(this::onArticleClick);
+        headerBinding.viewListHead.toKnowVip.getRoot().setOnClickListener(this::onArticleClick);
 
-        headerBinding.content.playButton.setOnClickListener(this::onPlayButtonClick);
+        headerBinding.viewListHead.playAll.setOnClickListener(this::onPlayButtonClick);
 
-        headerBinding.content.timeLineButton.setOnClickListener(this::onTimeLineButtonClick);
+        headerBinding.viewListHead.playListIcon.setOnClickListener(this::onTimeLineButtonClick);
 
-        binding.timeLineContainer.setOnClickListener(this::onTimeLineCloseClick);
+        binding.articleTimeLineContainer.setOnClickListener(this::onTimeLineCloseClick);
 
         initAudioViewManager();
     }
@@ -620,11 +622,11 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         adapter = createAdapter(getFbActivity(), displayLoc);
         adapter.setResultLauncher(this::onArticleResult);
 
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.articleListContainer.addRefreshListener(this::onLoadMore);
 
-        PagingHelper pagingHelper = new PagingHelper.Builder<ArticleListBean, ArticleListViewModel>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<ArticleListBean, Long, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(this)
-                .setRecyclerView(binding.recyclerView)
+                .setRecyclerView(binding.viewArticleList)
                 .setPagingViewModel(viewModel)
                 .setPagingAdapter(adapter).build();
         if (articleType != 1) {
@@ -652,7 +654,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
     }
 
     public void openArticle(FbActivity act, int memberType, long articleId) {
-        ArticleHelper.openArticle(act, memberType, articleId);
+        ArticleHelper.showMemberDialog(act, memberType, articleId);
     }
 
     public final void registerAudioListener(){

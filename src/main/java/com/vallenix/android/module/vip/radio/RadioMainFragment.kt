@@ -44,9 +44,9 @@ open class RadioMainFragment: BaseFragment(), OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         switchTab(position)
         if (position == 0) {
-            RadioUtil.track(view, "vip.center_radio_listening")
+            RadioUtil.setElementContent(view, "vip.center_radio_listening")
         } else {
-            RadioUtil.track(view, "vip.center_radio_asking")
+            RadioUtil.setElementContent(view, "vip.center_radio_asking")
         }
     }
 

@@ -34,6 +34,7 @@ import unnamed.OnItemClickListener
 import unnamed.PagingHelper
 import unnamed.RadioApi
 import unnamed.RadioVideoAdapter2
+import androidx.core.util.Consumer as Consumer3
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -66,23 +67,23 @@ open class RadioVideoFragment() : BaseFragment() {
     fun setupHeader() {
         val j = radioChangeListener
         if (j != null) {
-            headerBinding.viewListHead.firstTab.setOnClickListener(View.OnClickListener { view: View ->
+            headerBinding.viewListHead.viewAudio.setOnClickListener(View.OnClickListener { view: View ->
                 onFirstTabClick(j, view)
             })
-            headerBinding.viewListHead.secondTab.setOnClickListener(View.OnClickListener { view: View ->
+            headerBinding.viewListHead.viewVideo.setOnClickListener(View.OnClickListener { view: View ->
                 onSecondTabClick(j, view)
             })
         }
         // The built-in text is used only when the fragment has no context.
         var text = context?.getString(R.string.vip_radio_free) ?: "成为会员 备考电台免费听"
-        headerBinding.viewListHead.memberBar.tipText.setText(text)
+        headerBinding.viewListHead.toKnowVip.vipTip.setText(text)
         context?.also { context ->
-            headerBinding.viewListHead.firstTab.setButtonColor(context.resources.getColor(R.color.transparent))
-            headerBinding.viewListHead.firstTab.setShadowColor(context.resources.getColor(R.color.transparent))
-            headerBinding.viewListHead.firstTab.setTextColor(Color.parseColor("#FF868EA8"))
-            headerBinding.viewListHead.secondTab.setButtonColor(Color.parseColor("#FF3C7CFC"))
-            headerBinding.viewListHead.secondTab.setShadowColor(Color.parseColor("#3d3C7CFC"))
-            headerBinding.viewListHead.secondTab.setTextColor(Color.parseColor("#FFFFFFFF"))
+            headerBinding.viewListHead.viewAudio.setButtonColor(context.resources.getColor(R.color.transparent))
+            headerBinding.viewListHead.viewAudio.setShadowColor(context.resources.getColor(R.color.transparent))
+            headerBinding.viewListHead.viewAudio.setTextColor(Color.parseColor("#FF868EA8"))
+            headerBinding.viewListHead.viewVideo.setButtonColor(Color.parseColor("#FF3C7CFC"))
+            headerBinding.viewListHead.viewVideo.setShadowColor(Color.parseColor("#3d3C7CFC"))
+            headerBinding.viewListHead.viewVideo.setTextColor(Color.parseColor("#FFFFFFFF"))
         }
     }
 
@@ -94,21 +95,21 @@ open class RadioVideoFragment() : BaseFragment() {
         // Entry type 1 shows the header already in the layout. Any other type inflates a separate
         // header that is added to the list below, so it scrolls with the items.
         if (articleEntryType == 1) {
-            binding.viewHeader.getRoot().setVisibility(View.VISIBLE)
-            headerBinding = binding.viewHeader
+            binding.headerBinding.getRoot().setVisibility(View.VISIBLE)
+            headerBinding = binding.headerBinding
         } else {
-            binding.viewHeader.getRoot().setVisibility(View.GONE)
+            binding.headerBinding.getRoot().setVisibility(View.GONE)
             val headerView = LayoutInflater.from(context)
                 .inflate(R.layout.vip_article_morning_header, null, false)
             headerBinding = VipArticleMorningHeaderBinding.bind(headerView)
         }
         radioVideoAdapter = RadioVideoAdapter2()
-        headerBinding.viewListHead.articleOnlyView.setVisibility(View.GONE)
+        headerBinding.viewListHead.playAllContainer.setVisibility(View.GONE)
         setupHeader()
         radioVideoViewModel = RadioVideoViewModel(memberType)
         pagingLoadView = PagingHelper.Builder<RadioVideoItemBean, Int, RecyclerView.ViewHolder>()
             .setLifecycleOwner(this)
-            .setRecyclerView(binding.viewContent)
+            .setRecyclerView(binding.contentRecyclerView)
             .setPagingViewModel(radioVideoViewModel)
             .setPagingAdapter(radioVideoAdapter)
             .build()
@@ -133,7 +134,7 @@ open class RadioVideoFragment() : BaseFragment() {
     fun loadRadioCount(): Unit {
         RadioApi.createApi().getProductCount(memberType).subscribe(object : BaseRspObserver<RadioCountBean>() {
             override fun onRspData(t: RadioCountBean) {
-                headerBinding.viewListHead.updateCountText.setText("已更新${t.getPeriodNum()}篇")
+                headerBinding.viewListHead.totalArticleCount.setText("已更新${t.periodNum}篇")
             }
         })
     }
@@ -189,16 +190,16 @@ open class RadioVideoFragment() : BaseFragment() {
     }
 
     fun bindListeners(): Unit {
-        headerBinding.viewListHead.timeLineEntry.setOnClickListener(View.OnClickListener {
+        headerBinding.viewListHead.playListIcon.setOnClickListener(View.OnClickListener {
             view: View? -> onRefreshClick(
             view
         )
         })
         binding.articleTimeLineContainer
             .setOnClickListener(View.OnClickListener { view: View? -> onMaskClick(view) })
-        headerBinding.viewListHead.memberBar.getRoot()
+        headerBinding.viewListHead.toKnowVip.getRoot()
             .setOnClickListener(View.OnClickListener { view: View? -> onHeaderClick(view) })
-        radioVideoAdapter.setClickConsumer { consumer: RadioVideoItemBean? ->
+        radioVideoAdapter.clickConsumer = Consumer3 { consumer: RadioVideoItemBean? ->
             this.onRadioItemClick(
                 consumer
             )
@@ -287,7 +288,7 @@ open class RadioVideoFragment() : BaseFragment() {
             return
         }
         val activity = fbActivity
-        RadioUtil.playRadioVideo(consumer!!, activity, this)
+        RadioUtil.toPlay(consumer!!, activity, this)
     }
 
     companion object {

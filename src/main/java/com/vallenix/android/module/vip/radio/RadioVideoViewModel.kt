@@ -22,21 +22,21 @@ class RadioVideoViewModel(val memberType: Int) : PagingViewModel<RadioVideoItemB
      */
     override fun createInitialKey() = 1
 
-    override fun getNextKey(
+    fun getNextKey(
         currKey: Int,
         newerList: MutableList<RadioVideoItemBean>?
     ) = computeNextKey(currKey, newerList)
 
-    fun computeNextKey(
+    override fun computeNextKey(
         currKey: Int,
-        newerList:MutableList<RadioVideoItemBean>?
+        newerList:List<RadioVideoItemBean>?
     ) : Int {
         return currKey + 1
     }
 
     override fun hasMoreData(
-        dataList: MutableList<RadioVideoItemBean>?,
-        newerList: MutableList<RadioVideoItemBean>?,
+        dataList: List<RadioVideoItemBean>?,
+        newerList: List<RadioVideoItemBean>?,
         pageSize: Int
     ): Boolean {
         // Paging stops only after a page comes back empty or null. pageSize is ignored, so page
@@ -44,7 +44,7 @@ class RadioVideoViewModel(val memberType: Int) : PagingViewModel<RadioVideoItemB
         return !CollectionUtils2.isEmpty(newerList)
     }
 
-    override fun loadPageByKey(
+    fun loadPageByKey(
         type: LoadType?,
         key: Int,
         pageSize: Int,
@@ -53,7 +53,7 @@ class RadioVideoViewModel(val memberType: Int) : PagingViewModel<RadioVideoItemB
         loadPage(type!!, key, pageSize, pageLoadCallback)
     }
 
-    fun loadPage(
+    override fun loadPage(
         type: LoadType,
         key: Int,
         pageSize: Int,
