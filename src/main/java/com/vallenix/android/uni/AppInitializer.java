@@ -6,6 +6,7 @@ import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.DisplayUtils;
+import unnamed.EbookDatabaseManager;
 import unnamed.OptionButtonFactoryRegistry;
 
 /**
@@ -21,6 +22,8 @@ public class AppInitializer {
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
         // The kaoyan word pages' store (WordDbConfig.wordDb) reads its instance.
         KaoyanWordDB.init(application);
+        // The e-book notes' and marks' store (EbookDatabaseManager.getDatabase) reads its instance.
+        EbookDatabaseManager.getInstance().initDatabase(application);
     }
 
     /**
