@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * {@link CollectionUtils} with a map built from pairs, in the pairs' order.
@@ -11,8 +11,8 @@ import java.util.Map;
 public class CollectionUtils4 extends CollectionUtils {
 
     @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(Pair<K, V>... pairs) {
-        Map<K, V> map = new LinkedHashMap<>();
+    public static <K, V> HashMap<K, V> mapOf(Pair<K, V>... pairs) {
+        HashMap<K, V> map = new LinkedHashMap<>();
         for (Pair<K, V> pair : pairs) {
             map.put(pair.first, pair.second);
         }

@@ -26,13 +26,13 @@ public class QuestionListDataSource extends PagingViewModel2<Question, Integer> 
     public final Observable<QuestionPage> requestPage(int limit, int offset, int order) {
         // This type is fetched through its own request.
         if (TextUtils.equals(this.type, "zhyynl")) {
-            return QuestionApi.getInstance().listSpecialQuestions(this.type, limit, offset, order);
+            return KeypointQuestionApi.getInstance().listSpecialQuestions(this.type, limit, offset, order);
         }
-        return QuestionApi.getInstance().listQuestions(this.type, limit, offset, order);
+        return KeypointQuestionApi.getInstance().listQuestions(this.type, limit, offset, order);
     }
 
     @Override
-    public void loadData(Integer key, int order, DataCallback<Question> dataCallback) {
+    public void loadPage(Integer key, int order, DataCallback<Question> dataCallback) {
         // Kept so updateQuestionStatus can push the edited list through the latest callback.
         this.callback = dataCallback;
         // The request runs on a background scheduler, and results and errors arrive on the main

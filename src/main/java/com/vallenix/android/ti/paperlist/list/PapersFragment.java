@@ -168,7 +168,7 @@ public class PapersFragment extends FbFragment {
                     // both the data path and the error path.
                     if (TextUtils.equals(tiCourse, "zhyynl")) {
                         getDialogManager().show2(getActivity(), "");
-                        MemberRepository.getInstance().checkIsMember(tiCourse).subscribe(new ApiObserverNew<Boolean>(PapersFragment.this) {
+                        MemberRepository.getInstance().fetchIsMemberByPrefix(tiCourse).subscribe(new ApiObserverNew<Boolean>(PapersFragment.this) {
                             @Override
                             public void handleError(Throwable throwable) {
                                 super.handleError(throwable);

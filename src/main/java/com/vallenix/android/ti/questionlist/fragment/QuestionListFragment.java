@@ -89,7 +89,7 @@ public class QuestionListFragment extends FbFragment {
                 // question directly.
                 if (TextUtils.equals(tiCourse, "zhyynl")) {
                     getDialogManager().show2(getActivity(), "");
-                    MemberRepository.getInstance().checkIsMember(tiCourse)
+                    MemberRepository.getInstance().fetchIsMemberByPrefix(tiCourse)
                             .subscribe(new ApiObserverNew<Boolean>(QuestionListFragment.this) {
                                 @Override
                                 public void handleError(Throwable e) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.questionlist.data.Question;
-import com.vallenix.android.ui.expandabletextview.ExpandableController;
+import com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -37,7 +37,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
         void onSelectChanged(Question question, boolean checked);
     }
 
-    public final ExpandableController expander;
+    public final ExpandableTextViewHelper expander;
 
     @BindView(R.id.title)
     public ExpandableTextView title;
@@ -56,7 +56,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // Must follow ButterKnife.bind, because before binding title and the flag view are still
         // null.
-        expander = new ExpandableController(title, expandableFlagView);
+        expander = new ExpandableTextViewHelper(title, expandableFlagView);
     }
 
     public void bind(Question question, ItemListener listener, boolean selected) {
@@ -87,7 +87,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
 
         // Listeners are reset on every bind because holders are recycled across questions.
         itemView.setOnClickListener(v -> onItemClick(listener, question, v));
-        expander.setOnStateChangeListener((clickable, checked) -> bindExpandable(listener, question, clickable, checked));
+        expander.setOnExpandChangeListener((clickable, checked) -> bindExpandable(listener, question, clickable, checked));
         // The listener is installed first, so any state callback from restoring expansion reports
         // this row's question.
         expander.setExpanded(selected);
