@@ -46,14 +46,14 @@ public class PaperPageLoader extends PagingViewModel2<Paper, Integer> {
     }
 
     @Override
-    public Integer getNextPage(Integer integer, List<Paper> data) {
+    public Integer getNextKey(Integer integer, List<Paper> data) {
         return integer + 1;
     }
 
     public DataCallback<Paper> callback;
 
     @Override
-    public void loadData(final Integer offset, int limit, final DataCallback<Paper> dataCallback) {
+    public void loadPage(final Integer offset, int limit, final DataCallback<Paper> dataCallback) {
         // Keeps the most recent callback so that updatePaper can re-deliver the list. Each
         // loadData call replaces it.
         this.callback = dataCallback;

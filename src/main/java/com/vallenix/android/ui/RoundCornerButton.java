@@ -102,4 +102,9 @@ public class RoundCornerButton extends AppCompatTextView {
         helper.setShadow(cornerRadius, dx, dy, blur, color);
         return this;
     }
+
+    public RoundCornerButton setShadowColor(int color) {
+        helper.setShadowColor(color);
+        return this;
+    }
 }

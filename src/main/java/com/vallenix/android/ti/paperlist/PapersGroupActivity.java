@@ -84,7 +84,7 @@ public class PapersGroupActivity extends BaseActivity {
         // The label follows the selected state: "完成" while in download mode, "下载" otherwise.
         updateDownloadButton(downloadBtn.isSelected());
         // -2 switches the paper list into download mode, -1 back to the normal list
-        currentFragment.adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+        currentFragment.adapter.setHighlightPosition(downloadBtn.isSelected() ? -2 : -1);
         // A full refresh so that every visible row picks up the new mode.
         currentFragment.adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -107,7 +107,7 @@ public class PapersGroupActivity extends BaseActivity {
             tabBar.setTitle(getString(R.string.paper_title));
         }
 
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -134,7 +134,7 @@ public class PapersGroupActivity extends BaseActivity {
             }
         });
 
-        TabLayoutViewUtil.setup(tabBar.getTabLayout());
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(tabBar.getTabLayout());
         tabBar.setViewPager(viewPager);
 
         // Every screen starts outside download mode.

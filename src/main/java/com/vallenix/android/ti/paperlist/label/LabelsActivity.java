@@ -61,9 +61,9 @@ public class LabelsActivity extends BaseActivity {
                     (ArrayList<Label>) label.getChildrenLabels());
             fragment.setArguments(args);
             getSupportFragmentManager()
-                    .m()
-                    .b(R.id.paging_container, fragment)
-                    .k();
+                    .beginTransaction()
+                    .add(R.id.paging_container, fragment)
+                    .commit();
         }
     }
 

@@ -75,7 +75,7 @@ public class LabelsFragment extends FbFragment implements Function2<Label, Label
                     .putParam("label", label)
                     .putParam("onlyViewSolution", onlyViewSolution)
                     .build();
-            Router.getInstance().navigate(this, route);
+            Router.getInstance().open(this, route);
         } else {
             final ApiRequest route = new ApiRequest.Builder()
                     .setUrl(String.format("/%s/paper/labels", courseName))
@@ -83,7 +83,7 @@ public class LabelsFragment extends FbFragment implements Function2<Label, Label
                     .putParam("label", label)
                     .putParam("onlyViewSolution", onlyViewSolution)
                     .build();
-            Router.getInstance().navigate(this, route);
+            Router.getInstance().open(this, route);
         }
         // Returns the clicked label unchanged.
         return label;

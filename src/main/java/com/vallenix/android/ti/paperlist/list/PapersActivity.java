@@ -79,7 +79,7 @@ public class PapersActivity extends BaseActivity {
         // it.
         if (savedInstanceState == null) {
             Fragment fragment = new PapersFragment();
-            Bundle bundle = LabelBundles.buildArguments(tiCourse, filter, onlyViewSolution);
+            Bundle bundle = LabelBundles.createArguments(tiCourse, filter, onlyViewSolution);
             // PapersFragment reads the label back under this same key.
             bundle.putParcelable(Label.class.getName(), label);
             fragment.setArguments(bundle);

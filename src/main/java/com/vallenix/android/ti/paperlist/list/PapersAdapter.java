@@ -33,8 +33,8 @@ import java.util.Map;
 
 import unnamed.ApiRequest;
 import unnamed.DensityUtils;
-import unnamed.FileUtils;
-import unnamed.GuideHelper;
+import unnamed.FileUtils3;
+import unnamed.ActivityHelper3;
 import unnamed.GuideStep;
 import unnamed.ImageRequestOptions;
 import unnamed.LoadMoreAdapter;
@@ -149,7 +149,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
         }
         // Three states: downloading shows a bouncing indicator and hides the icon; an existing
         // file shows the downloaded icon; otherwise the download icon shows.
-        if (PdfDownloader.isDownloading(info1)) {
+        if (PdfDownloader.isFileReady(info1)) {
             downloadingView.setVisibility(View.VISIBLE);
             downloadView.setVisibility(View.GONE);
             // One cycle moves 20 → -20 → 0 in 1 s, then reverses. Repeat count 100 gives 101 runs.
@@ -160,7 +160,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
             animator.setRepeatCount(100);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.start();
-        } else if (FileUtils.isFileExists(paper.getDestPath(dirName))) {
+        } else if (FileUtils3.isFileExists(paper.getDestPath(dirName))) {
             downloadingView.setVisibility(View.GONE);
             downloadView.setImageResource(R.drawable.already_downloaded);
         } else {
@@ -206,7 +206,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
         // showing fails.
         SpCache.put("ti", "paper.list.pdf.guide", true);
         GuideStep guideStep = new GuideStep();
-        GuideHelper guideHelper = new GuideHelper((Activity) firstItemView.getContext());
+        ActivityHelper3 guideHelper = new ActivityHelper3((Activity) firstItemView.getContext());
         RectF download = GuideUtils.getViewBounds(firstItemView,
                 -DensityUtils.dp2px(15)
         );

@@ -40,11 +40,11 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.BroadcastRegistry;
 import unnamed.CourseManager;
 import unnamed.DensityUtils;
-import unnamed.EmptyChecks;
+import unnamed.CollectionUtils;
 import unnamed.ExternalNavigator;
-import unnamed.LocalFiles;
+import unnamed.FileUtils3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MapFactory;
+import unnamed.CollectionUtils4;
 import unnamed.MemberRepository;
 import unnamed.PaperApi;
 import unnamed.PaperPageLoader;
@@ -81,7 +81,7 @@ public class PapersFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return pagingHelper.inflateView(inflater, parent);
+        return pagingHelper.createListView(inflater, parent);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class PapersFragment extends FbFragment {
 
     public final void downloadPdf(@NonNull Paper paper) {
         // Tourists get the login prompt instead of a download.
-        if (UserSession.getInstance().isTouristLogin()) {
+        if (UserSession.getInstance().isTourist()) {
             TouristLoginManager.showLogin(getFbActivity());
         } else {
-            PaperApi.instance().getExerciseInfo(tiCourse, paper.getId())
+            PaperApi.getInstance().getExerciseInfo(tiCourse, paper.getId())
                     .subscribe(new BaseApiObserver<ExerciseInfo>() {
                         @Override
                         public void onApiData(ExerciseInfo exerciseInfo) {
@@ -115,7 +115,7 @@ public class PapersFragment extends FbFragment {
 
                             // The callback opens the PDF only for URL-based info and only when a
                             // file exists at its download path.
-                            PdfDownloader.downloadWithCallback(activityHolder.getActivity(),
+                            PdfDownloader.downloadWithCallback(getFbActivity(),
                                     new PdfInfo.UrlPdfInfo(
                                             PdfInfo.PDF_TYPE.EXERCISE_QUESTION,
                                             tiCourse, exerciseInfo.getSheetName(),
@@ -136,7 +136,7 @@ public class PapersFragment extends FbFragment {
 
                         private void openPdfIfUrl(@NonNull PdfInfo pdfInfo) {
                             if (pdfInfo instanceof PdfInfo.UrlPdfInfo) {
-                                if (LocalFiles.isFileExists(pdfInfo.getDownloadUrl())) {
+                                if (FileUtils3.isFileExists(pdfInfo.getDownloadUrl())) {
                                     ExternalNavigator.openPdfOrShowError(getFbActivity(),
                                             pdfInfo.getDownloadUrl());
                                 }
@@ -267,7 +267,7 @@ public class PapersFragment extends FbFragment {
         listHelper = createListHelper(tiCourse, filter, label);
         // Exercise actions from inside a row go to the loader; taps, downloads and long presses go
         // to listener.
-        adapter = new PapersAdapter(tiCourse, listHelper::startExercise,
+        adapter = new PapersAdapter(tiCourse, listHelper::setLoading,
                 listener, !FbAppConfig.getInstance().isLinxuan());
         pagingHelper.bindAdapterAndLoad(this, listHelper, adapter).stopLoading();
 
@@ -281,7 +281,7 @@ public class PapersFragment extends FbFragment {
         // 18 is the request code set in startExercise. Only the paper last tapped is refetched and
         // replaced in the loader.
         if (requestCode == 18 && paperId > 0) {
-            PaperApi.instance().fetchPaper(tiCourse, paperId)
+            PaperApi.getInstance().fetchPaper(tiCourse, paperId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<Paper>() {
                         @Override
@@ -316,7 +316,7 @@ public class PapersFragment extends FbFragment {
      */
     public final void loadBanner(String tiCourse) {
         Pair<Integer, Integer> pair = PapersAdapter.getBannerSize(getResources());
-        PaperApi.instance()
+        PaperApi.getInstance()
                 .fetchBanner(tiCourse, 2, pair.first, pair.second)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<PapersBanner>>>() {
@@ -325,7 +325,7 @@ public class PapersFragment extends FbFragment {
                         super.onNext(rsp);
                         // Only the first banner is used. An empty or null response keeps the
                         // previous banner. The view is refreshed anyway, on error too.
-                        if (rsp != null && !EmptyChecks.isEmpty(rsp.getData())) {
+                        if (rsp != null && !CollectionUtils.isEmpty(rsp.getData())) {
                             banner = rsp.getData().get(0);
                         }
                         refreshBannerView();
@@ -356,7 +356,7 @@ public class PapersFragment extends FbFragment {
         } else {
             ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl(String.format("/%s/exercise/create", tiCourse))
-                    .putParam("createParamsMap", MapFactory.mapOf(
+                    .putParam("createParamsMap", CollectionUtils4.mapOf(
                             new Pair<>("type", String.valueOf(1)),
                             new Pair<>("paperId", String.valueOf(paper.getId()))
                     ))
