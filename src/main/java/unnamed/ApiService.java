@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.ti.exercise.history.ExerciseHistoryPage;
 
 import java.util.List;
 
@@ -21,6 +22,11 @@ public interface ApiService {
     /** Deletes the given exercises from the course's exercise history. */
     @POST("/android/{tiCourse}/exercises/delete")
     Observable<BaseRsp<Boolean>> deleteExercises(@Path("tiCourse") String tiCourse, @Body List<Long> exerciseIds);
+
+    /** A page of the course's exercise history in one category, from cursor on. Path guessed. */
+    @GET("/android/{tiCourse}/exercises/history")
+    Observable<ExerciseHistoryPage> listExerciseHistory(@Path("tiCourse") String tiCourse, @Query("categoryId") int categoryId,
+                                                        @Query("cursor") long cursor, @Query("count") int count);
 
     /** The book's comments, len from start. path guessed */
     @GET("/android/ebooks/{bookId}/comments")

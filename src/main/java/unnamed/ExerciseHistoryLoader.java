@@ -52,7 +52,7 @@ public class ExerciseHistoryLoader extends PagingViewModel2<Exercise, Long> {
     }
 
     public final Observable<ExerciseHistoryPage> requestPage(String type, int subjectId, long cursor, int limit) {
-        return ServiceLocator.getApi().listExerciseHistory(type, subjectId,
+        return ServiceLocator.getApiService().listExerciseHistory(type, subjectId,
                 cursor, limit)
                 .flatMap(it -> loadPage(type, subjectId, limit, it));
     }
@@ -67,7 +67,7 @@ public class ExerciseHistoryLoader extends PagingViewModel2<Exercise, Long> {
     }
 
     @Override
-    public void load(Long cursor, int pageSize, DataCallback<Exercise> callback) {
+    public void loadPage(Long cursor, int pageSize, DataCallback<Exercise> callback) {
         this.callback = callback;
         requestExercises(type, subjectId, cursor, pageSize)
                 .subscribe(new PhoneTimeErrorObserver<List<Exercise>>() {

@@ -11,20 +11,20 @@ class ExerciseHistoryRoute : ActionInterceptor {
     override fun dispatchWithExtras(
         context: Context,
         launcher: RouteLauncher?,
-        page: Page?,
+        page: ApiRequest?,
         bundle: Bundle?,
         callback: RouterCallback?
     ): Boolean {
         // An FbActivity is needed to show the login prompt. Without one, the route reports it was
         // not handled.
-        val activity = (ActivityResolver.getActivity(context) as?FbActivity)?: return false
+        val activity = (ActivityUtils.getActivity(context) as?FbActivity)?: return false
         // Users who are not logged in get the login prompt, and the route returns false without
         // opening history.
-        if (!IAccountService.getInstance().isLogined) {
+        if (!UserSession.getInstance().isLogin) {
             TouristLoginManager.showLogin(activity)
             return false
         }
-        val tiCourse = ICoursePrefixService.getInstance().currentCoursePrefix
+        val tiCourse = CourseManager.getInstance().currentCoursePrefix
         return openHistory(tiCourse, context, launcher, callback)
     }
 
@@ -36,7 +36,7 @@ class ExerciseHistoryRoute : ActionInterceptor {
     ): Boolean {
         // The course prefix becomes the first path segment. For example, prefix "abc" gives
         // "/abc/exercise/history".
-        val page = Page.Builder().setUrl(String.format("/%s/exercise/history", tiCourse)).build()
+        val page = ApiRequest.Builder().setUrl(String.format("/%s/exercise/history", tiCourse)).build()
         return Router.getInstance().open(
             context,
             launcher,

@@ -15,7 +15,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.gwy.question.R;
-import com.vallenix.android.question.common.data.UserDownload;
+import com.vallenix.android.split.question.common.data.UserDownload;
 import com.vallenix.android.question.common.pdf.PdfDownloader;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -54,19 +54,19 @@ public class ExerciseHelper {
                         public void onRspData(@NonNull UserDownload data) {
                             if (data.canDownload) {
                                 Bitmap icon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.home_more_menu);
-                                icon = ImageUtils.e(icon, 0.7f, 0.7f);
+                                icon = ImageUtils.scale(icon, 0.7f, 0.7f);
 
                                 // With leftCount 3 and totalCount 5 the text reads 还可导出3次（每天5次）.
                                 // The scaled menu icon sits inline between the two text parts.
                                 SpanUtils spanUtils = new SpanUtils()
-                                        .a(String.format("练习还可导出%d次（每天%d次），相同练习重复下载记1次，点击对应题库【练习】页面右上角",
+                                        .append(String.format("练习还可导出%d次（每天%d次），相同练习重复下载记1次，点击对应题库【练习】页面右上角",
                                                 data.leftCount, data.totalCount))
-                                        .h(DensityUtils.dp2px(2.0f)).d(icon, 3)
-                                        .a("【资料缓存】中查看即可");
+                                        .appendSpace(DensityUtils.dp2px(2.0f)).appendImage(icon, 3)
+                                        .append("【资料缓存】中查看即可");
                                 new AlertDialog2.AlertDialogBuilder(activity)
                                         .setManager(activity.getDialogManager3())
                                         .setTitle("下载提示")
-                                        .setMessage(spanUtils.l())
+                                        .setMessage(spanUtils.create())
                                         .setPositiveText("去下载")
                                         .setNegativeText(null)
                                         .setListener(new AlertDialog2.AlertListener() {

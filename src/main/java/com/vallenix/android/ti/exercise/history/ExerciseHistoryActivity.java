@@ -47,19 +47,19 @@ public class ExerciseHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 if (this.trainingFragment == null) {
                     this.trainingFragment = new ExerciseHistoryFragment();
                 }
-                // The title comes from g, so the tab text and the fragment's title always match.
+                // The title comes from getPageTitle, so the tab text and the fragment's title always match.
                 Bundle args = new Bundle();
-                args.putCharSequence("title", g(position));
+                args.putCharSequence("title", getPageTitle(position));
                 args.putString("ti_course", this.tiCourse);
                 args.putInt("category_id", 2);
                 this.trainingFragment.setArguments(args);
@@ -69,7 +69,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
                 this.examFragment = new ExerciseHistoryFragment();
             }
             Bundle args2 = new Bundle();
-            args2.putCharSequence("title", g(position));
+            args2.putCharSequence("title", getPageTitle(position));
             args2.putString("ti_course", this.tiCourse);
             args2.putInt("category_id", 1);
             this.examFragment.setArguments(args2);
@@ -77,16 +77,16 @@ public class ExerciseHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public void q(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // Records the fragment the pager reports for the current page. Edit and delete actions
             // act on this field, which stays null until the pager first reports one.
             this.currentFragment = (ExerciseHistoryFragment) object;
-            super.q(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         @Override
         @Nullable
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return "练习";
             }
@@ -132,7 +132,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         boolean edit = !this.binding.editBtn.isSelected();
         setEditMode(edit);
         ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).setEditMode(edit);
-        ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).adapter.setEditState(edit ? -2 : -1);
+        ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).adapter.setSelectedPosition(edit ? -2 : -1);
         ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).adapter.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -143,7 +143,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         // 80 is Gravity.BOTTOM. The transition starts before the visibility changes so the shadow
         // and action bar slide in or out of contentContainer.
         Slide slide = new Slide(80);
-        slide.w0(200);
+        slide.setDuration(200);
         TransitionManager.beginDelayedTransition(this.binding.contentContainer, slide);
         // 0 shows the view; 8 (View.GONE) hides it and frees its space.
         this.binding.shadow.setVisibility(edit ? 0 : 8);
@@ -193,7 +193,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         this.pagerAdapter = new ExerciseHistoryPagerAdapter(getSupportFragmentManager(), this.tiCourse);
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         this.binding.tabBar.setViewPager(this.binding.viewPager);
-        this.binding.viewPager.c(new ViewPager.i() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -259,7 +259,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
     public final View createTabView(int position) {
         // Inflated with no parent, leaving layout params for the tab to assign.
         View customView = LayoutInflater.from(this).inflate(R.layout.main_top_item, null);
-        ((TextView) customView.findViewById(R.id.tv_top_item)).setText(this.pagerAdapter.g(position));
+        ((TextView) customView.findViewById(R.id.tv_top_item)).setText(this.pagerAdapter.getPageTitle(position));
         return customView;
     }
 }

@@ -13,13 +13,13 @@ import java.util.Set;
 
 import unnamed.Function2;
 import unnamed.ItemCallback;
+import unnamed.ListAdapterBase;
 import unnamed.LoadMoreAdapter;
-import unnamed.PagingRecyclerAdapter;
 
 /**
  * Holds the edit-mode flag and the selection set that every bound row shares.
  */
-public class ExerciseHistoryAdapter extends PagingRecyclerAdapter<Exercise, ExerciseHistoryViewHolder> {
+public class ExerciseHistoryAdapter extends ListAdapterBase<Exercise, ExerciseHistoryViewHolder> {
     public List<Exercise> items;
     /**
      * Rows add and remove entries on click. getSelectedExercises returns this same set, not a
@@ -47,8 +47,8 @@ public class ExerciseHistoryAdapter extends PagingRecyclerAdapter<Exercise, Exer
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ExerciseHistoryViewHolder holder, int position) {
-        holder.bind(getItem3(position), clickListener, editMode, selectedExercises, selectionListener);
+    public void bindItem(@NonNull ExerciseHistoryViewHolder holder, int position) {
+        holder.bind(getItem(position), clickListener, editMode, selectedExercises, selectionListener);
     }
 
     /**
@@ -75,7 +75,7 @@ public class ExerciseHistoryAdapter extends PagingRecyclerAdapter<Exercise, Exer
     }
 
     @Override
-    public ExerciseHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ExerciseHistoryViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ExerciseHistoryViewHolder(parent);
     }
 

@@ -71,7 +71,7 @@ public class ExerciseHistoryFragment extends FbFragment {
      */
     private Boolean onSelectionChanged(Integer selectionCount) {
         if (getActivity() instanceof ExerciseHistoryActivity) {
-            ((ExerciseHistoryActivity) getActivity()).updateDeleteButton(selectionCount, adapter.getDataCount());
+            ((ExerciseHistoryActivity) getActivity()).updateDeleteButton(selectionCount, adapter.getListSize());
         }
         return true;
     }
@@ -82,11 +82,11 @@ public class ExerciseHistoryFragment extends FbFragment {
      */
     public final void setUpList() {
         ExerciseHistoryLoader loader = new ExerciseHistoryLoader(tiCourse, categoryId);
-        adapter = new ExerciseHistoryAdapter(loader::loadMore,
+        adapter = new ExerciseHistoryAdapter(loader::setLoading,
                 this::onExerciseClicked,
                 this::onSelectionChanged);
-        paging.setup(this, loader, adapter, true);
-        paging.setEmptyView(new EmptyStateView(getView().findViewById(R.id.pull_refresh_container),
+        paging.bindAdapter(this, loader, adapter, true);
+        paging.setStatusHandler(new EmptyStateView(getView().findViewById(R.id.pull_refresh_container),
                 getView().findViewById(R.id.loading), getView().findViewById(R.id.hint)) {
             @Override
             public void showEmptyState(View emptyHintView) {
@@ -137,10 +137,10 @@ public class ExerciseHistoryFragment extends FbFragment {
         }
 
         new AlertDialog2.AlertDialogBuilder(getActivity())
-                .setDialogManager(((FbActivity) getActivity()).getDialogManager3())
+                .setManager(((FbActivity) getActivity()).getDialogManager3())
                 .setMessage(String.format("确认删除选中的作答记录"))
-                .setNegativeButton(com.vallenix.android.module.shenlun.R.string.cancel)
-                .setPositiveButton(com.vallenix.android.module.shenlun.R.string.confirm)
+                .setNegativeTextRes(com.vallenix.android.module.shenlun.R.string.cancel)
+                .setPositiveTextRes(com.vallenix.android.module.shenlun.R.string.confirm)
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onPositive() {
@@ -169,7 +169,7 @@ public class ExerciseHistoryFragment extends FbFragment {
         recyclerView.setItemAnimator(itemAnimator);
         adapter.removeItems(selected);
 
-        ServiceLocator.getApi().deleteExercises(
+        ServiceLocator.getApiService().deleteExercises(
                 tiCourse, adapter.getExerciseIds(selected))
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
@@ -181,7 +181,7 @@ public class ExerciseHistoryFragment extends FbFragment {
                                 .submitRaw("fb_delete_exercisehistory");
                         // Once the last loaded row is gone, this triggers the same paging reload
                         // used after an exercise returns.
-                        if (adapter.getDataCount() == 0) {
+                        if (adapter.getListSize() == 0) {
                             paging.setLoadingDelayed(true);
                         }
                     }
@@ -230,7 +230,7 @@ public class ExerciseHistoryFragment extends FbFragment {
                 .setRequestCode(18)
                 .build();
         Router.getInstance()
-                .navigate(this, request);
+                .open(this, request);
     }
 
     @Override
@@ -258,6 +258,6 @@ public class ExerciseHistoryFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return paging.createView(inflater, container);
+        return paging.createListView(inflater, container);
     }
 }

@@ -48,24 +48,24 @@ public class ExerciseHistoryViewHolder extends BindingViewHolder<ExerciseHistory
             int questTotalCount = exercise.getSheet().getQuestionCount();
             int corretQuestCount = exercise.getCorrectCount();
             SpannableStringBuilder mSpannableStringBuilder = new SpanUtils()
-                    .a("共")
-                    .a("" + questTotalCount).u(fontBlue)
-                    .a("道")
-                    .h(DensityUtils.dp2px(2.0F))
-                    .a("·")
-                    .h(DensityUtils.dp2px(2.0F))
-                    .a("做对")
-                    .a("" + corretQuestCount).u(fontBlue)
-                    .a("道")
-                    .l();
+                    .append("共")
+                    .append("" + questTotalCount).setForegroundColor(fontBlue)
+                    .append("道")
+                    .appendSpace(DensityUtils.dp2px(2.0F))
+                    .append("·")
+                    .appendSpace(DensityUtils.dp2px(2.0F))
+                    .append("做对")
+                    .append("" + corretQuestCount).setForegroundColor(fontBlue)
+                    .append("道")
+                    .create();
             binding.finishStatus.setText(mSpannableStringBuilder);
             binding.finishStatus.setFillColor(0xffffff);
         } else {
             SpannableStringBuilder mSpannableStringBuilder = new SpanUtils()
-                    .a("未完成")
-                    .n()
-                    .u(fontBlue)
-                    .l();
+                    .append("未完成")
+                    .setBold()
+                    .setForegroundColor(fontBlue)
+                    .create();
             binding.finishStatus.setText(mSpannableStringBuilder);
             binding.finishStatus.setFillColor(0x143c7cfc);
         }
