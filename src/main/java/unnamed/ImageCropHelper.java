@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 
@@ -37,6 +39,38 @@ public class ImageCropHelper {
 
     public ImageCropHelper(CropImageView cropImageView) {
         cropView = cropImageView;
+    }
+
+    /**
+     * A focused crop box over the middle four fifths of the bitmap, added to the view.
+     */
+    public static HighlightView createHighlight(CropImageView view, RotatedBitmap bitmap) {
+        HighlightView highlight = new HighlightView(view);
+        int width = bitmap.getDisplayWidth();
+        int height = bitmap.getDisplayHeight();
+        highlight.setup(view.getUnrotatedMatrix(), new Rect(0, 0, width, height),
+                new RectF(width / 10f, height / 10f, width * 9 / 10f, height * 9 / 10f));
+        highlight.setFocused(true);
+        view.addHighlight(highlight);
+        return highlight;
+    }
+
+    /**
+     * The part of the bitmap under the crop box; throws IllegalArgumentException for a box
+     * outside the bitmap.
+     */
+    public static Bitmap cropBitmap(HighlightView highlight, RotatedBitmap bitmap) {
+        Rect rect = highlight.getCropRect(1);
+        return BitmapUtils.crop(bitmap, rect, rect.width(), rect.height());
+    }
+
+    /**
+     * Writes the bitmap as a JPEG into the app's cache and returns the file.
+     */
+    public static File saveToFile(Bitmap bitmap) {
+        File file = new File(Utils.getApp().getCacheDir(), "ti/crop/crop_" + System.currentTimeMillis() + ".jpg");
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
+        return file;
     }
 
     /**

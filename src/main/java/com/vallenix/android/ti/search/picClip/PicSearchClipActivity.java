@@ -80,7 +80,7 @@ public class PicSearchClipActivity extends BaseActivity {
     private void updateHighlight() {
         // 仅在未缩放时更新 highlight
         if (cropImageView.getScale() == 1F) {
-            cropImageView.refreshHighlight();
+            cropImageView.center();
         }
     }
 
@@ -93,7 +93,7 @@ public class PicSearchClipActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onCloseClicked(View view) {
         // Highlights are dropped before the bitmaps they draw over are recycled.
-        cropImageView.highlightViews.clear();
+        cropImageView.highlights.clear();
         releaseBitmaps();
         finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -101,7 +101,7 @@ public class PicSearchClipActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onRotateClicked(View view) {
-        cropImageView.highlightViews.clear();
+        cropImageView.highlights.clear();
         applyRotation(rotation += 90);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
