@@ -4,13 +4,18 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public class CenterCropTransform extends jp0 {
+public class CenterCropTransform extends BitmapTransformation {
 
     @Override
-    public Bitmap a(@NonNull ep0 bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return l4i.b(bitmapPool, bitmap, outWidth, outHeight);
+    public Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.centerCrop(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     @Override
@@ -28,7 +33,7 @@ public class CenterCropTransform extends jp0 {
      * Disk cache keys are hashed from these bytes; changing them makes earlier cached results
      * unreachable.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(xh8.a_4);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -34,7 +35,6 @@ import unnamed.ServiceFactory5;
 import unnamed.RoundedCornersTransformation;
 import unnamed.ImageCompressUtils;
 import unnamed.CenterCropTransform;
-import unnamed.UriPathResolver;
 import unnamed.FileUtils3;
 import unnamed.AnalyticsTracker;
 
@@ -178,7 +178,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
         // A cancelled pick, or a result without a URI, leaves both slots unchanged.
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             if (requestCode == 1) {
-                String path = UriPathResolver.resolve(data.getData()).getPath();
+                String path = UriUtils.uri2File(data.getData()).getPath();
                 loadImage(path, ivUpload1);
                 image1Path = path;
                 ivDeleteImg1.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
                 ivDeleteImg2.setVisibility(View.INVISIBLE);
                 updateSubmitEnabled();
             } else if (requestCode == 2) {
-                String path = UriPathResolver.resolve(data.getData()).getPath();
+                String path = UriUtils.uri2File(data.getData()).getPath();
                 loadImage(path, ivUpload2);
                 image2Path = path;
                 ivDeleteImg2.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
         addImagePart(builder, image1Path);
         addImagePart(builder, image2Path);
         MultipartBody body = builder.build();
-        ServiceFactory5.createApiService().submitPicSearchFeedback(body).subscribe(new ApiObserverNew<BaseRsp>(this) {
+        ServiceFactory5.createApiService().feedback(body).subscribe(new ApiObserverNew<BaseRsp>(this) {
 
             @Override
             public void handleError(Throwable cause) {
