@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.GridSpaceItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.Router;
 
 /**
@@ -125,7 +125,7 @@ public class CorrectRateView extends FbLinearLayout {
 
             // Keeps repeated taps from stacking spacing decorations.
             if (binding.weakPointList.getItemDecorationCount() == 0) {
-                binding.weakPointList.addItemDecoration(new GridSpaceItemDecoration(2, DimenUtils.dpToPx(5), DimenUtils.dpToPx(5)));
+                binding.weakPointList.addItemDecoration(new SpaceItemDecoration(2, DimenUtils.dpToPx(5), DimenUtils.dpToPx(5)));
             }
         } else {
             binding.weakPointListEmpty.setVisibility(VISIBLE);
