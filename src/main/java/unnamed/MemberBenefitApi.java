@@ -16,6 +16,10 @@ public interface MemberBenefitApi {
      */
     String baseUrl = ApiHostProvider.getHost() + (FbAppConfig.getInstance().isDevServer() ? ServerUrls.keDebugHost : ServerUrls.keHost) + "/android/" + ServerUrls.getApiVersion() + "/";
 
+    static MemberBenefitApi getInstance() {
+        return ServiceProvider.getDefault().getService(baseUrl, MemberBenefitApi.class);
+    }
+
     @GET("members/specified_module_benefits")
     Observable<BaseRsp<List<MemberBenefit>>> fetchSpecifiedModuleBenefits(@Query("tiku_prefix") String str);
 }

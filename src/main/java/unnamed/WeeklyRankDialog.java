@@ -70,11 +70,11 @@ public class WeeklyRankDialog extends BaseDialog {
          if (this.reportItem.getScore() < this.reportItem.getTargetScore()) {
             // The gap is shown to one decimal and only the number is coloured. For example, target
             // 120 and score 105.5 give "14.5".
-            SpanUtils.G(this.binding.comment).a("你离上岸目标分还差 ")
-               .a(String.format(Locale.CHINA, "%.1f", Double.valueOf(this.reportItem.getTargetScore() - this.reportItem.getScore())))
-               .u(Color.parseColor("#FC7B17"))
-               .a(" 分，还需继续努力哦～")
-               .l();
+            SpanUtils.with(this.binding.comment).append("你离上岸目标分还差 ")
+               .append(String.format(Locale.CHINA, "%.1f", Double.valueOf(this.reportItem.getTargetScore() - this.reportItem.getScore())))
+               .setForegroundColor(Color.parseColor("#FC7B17"))
+               .append(" 分，还需继续努力哦～")
+               .create();
          } else {
             // A score equal to the target counts as reached.
             this.binding.comment.setText("恭喜你，你已经达到上岸分啦，继续保持哦～");
@@ -126,7 +126,7 @@ public class WeeklyRankDialog extends BaseDialog {
 
       @Override
       public int getItemCount() {
-         return chb.h(this.ranks) ? this.ranks.size() : 0;
+         return CollectionUtils.isNotEmpty(this.ranks) ? this.ranks.size() : 0;
       }
    }
 

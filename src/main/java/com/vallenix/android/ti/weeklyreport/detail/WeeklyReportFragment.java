@@ -80,7 +80,7 @@ public class WeeklyReportFragment extends BaseFragment {
         // Example: chart top at y 1500 with height 400 on a 1920 screen gives 1900 ≤ 1920, so it
         // plays. Every qualifying scroll event calls this again.
         if (location[1] + binding.correctRateView.getRaderChartView().getHeight() <= ScreenUtils.getScreenHeight()) {
-            binding.correctRateView.playChartAnimation(1000);
+            binding.correctRateView.playRadarAnimation(1000);
         }
     }
 
@@ -131,7 +131,7 @@ public class WeeklyReportFragment extends BaseFragment {
         weeks.add(lastWeek);
         // Both weeks are fetched in one call as a comma-joined list, current week first. Example:
         // weeks 12 and 11 give "12,11".
-        ApiClientFactory.createApi(tiCourse).getWeeklyReports(TextUtils.join(",", weeks))
+        ApiClientFactory.createApi(tiCourse).getWeeklyReportsByIds(TextUtils.join(",", weeks))
                 .subscribe(new BaseApiObserver<List<WeeklyReportItem>>(this) {
                     @Override
                     public void onHttpError(int httpCode, Throwable e) {
@@ -176,7 +176,7 @@ public class WeeklyReportFragment extends BaseFragment {
     // 绑定子View数据
     public final void bindChildViews() {
         // 排行榜
-        binding.rankView.bind(getFbActivity(), weeklyReportItem, lastWeeklyReportItem, new View.OnClickListener() {
+        binding.rankView.bindData(getFbActivity(), weeklyReportItem, lastWeeklyReportItem, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -186,9 +186,9 @@ public class WeeklyReportFragment extends BaseFragment {
             }
         });
         // 做题量数据
-        binding.answerCountView.bind(weeklyReportItem, lastWeeklyReportItem);
+        binding.answerCountView.bindData(weeklyReportItem, lastWeeklyReportItem);
         // 正确率数据
-        binding.correctRateView.bind(tiCourse, weeklyReportItem, lastWeeklyReportItem, new View.OnClickListener() {
+        binding.correctRateView.bindData(tiCourse, weeklyReportItem, lastWeeklyReportItem, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class WeeklyReportFragment extends BaseFragment {
             }
         });
         // 做题时长数据
-        binding.studyTimeView.bind(weeklyReportItem, lastWeeklyReportItem);
+        binding.studyTimeView.bindData(weeklyReportItem, lastWeeklyReportItem);
         // 滚动时检查雷达图是否已完整显示
         binding.scrollView.setOnScrollChangeListener(this::autoScrollToChart);
     }
@@ -224,7 +224,7 @@ public class WeeklyReportFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Must run before loadReportData, which reads the injected weeks, course and report items.
-        Router.getInstance().injectArgs(getArguments(), this);
+        Router.getInstance().injectParams(getArguments(), this);
 
         loadReportData();
     }

@@ -53,14 +53,14 @@ public class MemberWeeklyReportsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Reports load first and member state second. The fragment is chosen only once both are
         // known.
-        ApiClientFactory.createApi(tiCourse).getWeeklyReports()
+        ApiClientFactory.createApi(tiCourse).listWeeklyReports()
                 .subscribe(new BaseApiObserver<List<WeeklyReportItem>>(this) {
 
                     @Override
                     public void onApiData(@NonNull List<WeeklyReportItem> data) {
                         MemberRepository.getInstance()
                                 .fetchUserMemberState(tiCourse)
-                                .firstMember(userMemberState -> showFragment(data, userMemberState));
+                                .subscribe(userMemberState -> showFragment(data, userMemberState));
                     }
 
                     // Non-members without any report see a sample; everyone else sees the real list.

@@ -51,7 +51,7 @@ public class WeeklyReportSampleFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         WeeklyReportFragment.trackVipPageview(memberState, true, false, "");
-        binding.buyMemberView.bind(tiCourse, v -> onUpgradeClick(v));
+        binding.buyMemberView.setup(tiCourse, v -> onUpgradeClick(v));
     }
 
     @SensorsDataInstrumented

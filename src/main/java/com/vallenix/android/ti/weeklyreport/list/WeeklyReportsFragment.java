@@ -45,7 +45,8 @@ import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.Router;
-import unnamed.WeeklyReportViewHolder;
+import unnamed.WeekUtils;
+import unnamed.WeeklyReportItemViewHolder;
 
 /**
  * Current week in the summary card, older weeks in the list below. data.get(0) is treated as the
@@ -98,7 +99,7 @@ public class WeeklyReportsFragment extends BaseFragment {
         // below depend on them.
         Router.getInstance().injectParams(getArguments(), this);
         initTitleBar();
-        ApiClientFactory.createApi(tiCourse).getWeeklyReports()
+        ApiClientFactory.createApi(tiCourse).listWeeklyReports()
                 .subscribe(new BaseApiObserver<List<WeeklyReportItem>>(this) {
 
                     @Override
@@ -114,7 +115,7 @@ public class WeeklyReportsFragment extends BaseFragment {
                         }
                         // Registered in both branches, after the content is bound, so scroll
                         // tracking also covers the empty layout.
-                        binding.appbarLayout.c(this::onAppBarOffset);
+                        binding.appbarLayout.addOnOffsetChangedListener(this::onAppBarOffset);
                         trackVipPage(userMemberState, CollectionUtils.isEmpty(data), false);
                     }
 
@@ -139,7 +140,7 @@ public class WeeklyReportsFragment extends BaseFragment {
             binding.topBgIcon.setVisibility(View.GONE);
             binding.contentContainer.setVisibility(View.GONE);
             binding.emptyContainer.getRoot().setVisibility(View.VISIBLE);
-            binding.emptyContainer.homeButton.setOnClickListener(this::onHomeClick);
+            binding.emptyContainer.goExerciseButton.setOnClickListener(this::onHomeClick);
             return false;
         }
 
@@ -186,8 +187,8 @@ public class WeeklyReportsFragment extends BaseFragment {
         WeeklyReportItem last = previous != null && previous.getWeek() == previousWeekOf(target.getWeek())
                 ? previous : null;
 
-        binding.summaryContainer.rankText.setText(String.valueOf(target.getRankIndex()));
-        binding.summaryContainer.answerCountText.setText(String.valueOf(target.getAnswerCount()));
+        binding.summaryContainer.rank.setText(String.valueOf(target.getRankIndex()));
+        binding.summaryContainer.tiCount.setText(String.valueOf(target.getAnswerCount()));
 
         double correctRate = 0;
         // Zero answers gives a 0% rate instead of dividing by zero.
@@ -199,33 +200,33 @@ public class WeeklyReportsFragment extends BaseFragment {
         if (correctRate > 100) {
             correctRate = 100;
         }
-        binding.summaryContainer.correctRateText.setText(formatPercent(correctRate));
+        binding.summaryContainer.correctRate.setText(formatPercent(correctRate));
         // Whole minutes, truncated: 150 shows 2.
-        binding.summaryContainer.timeText.setText(String.valueOf(target.getTotalTime() / 60));
-        binding.summaryContainer.rankLayout.setOnClickListener(v -> onRankClick(target, last, v));
-        binding.summaryContainer.correctRateLayout.setOnClickListener(v -> onCorrectClick(target, last, v));
-        binding.summaryContainer.timeLayout.setOnClickListener(v -> onTimeClick(target, last, v));
+        binding.summaryContainer.studyTime.setText(String.valueOf(target.getTotalTime() / 60));
+        binding.summaryContainer.rankContainer.setOnClickListener(v -> onRankClick(target, last, v));
+        binding.summaryContainer.correctRateContainer.setOnClickListener(v -> onCorrectClick(target, last, v));
+        binding.summaryContainer.studyTimeContainer.setOnClickListener(v -> onTimeClick(target, last, v));
 
         // Slides the score in from 20 dp below while fading it in, over 500 ms.
-        animateTextIn(binding.summaryContainer.scoreText, 0, 20);
+        animateTextIn(binding.summaryContainer.forecastScore, 0, 20);
         animateScore(target.getScore());
 
         // Deltas show zero. The arrow icons keep whatever the layout set.
         if (last == null) {
-            binding.summaryContainer.rankCompareText.setText("0名");
-            binding.summaryContainer.answerCompareText.setText("+0道");
-            binding.summaryContainer.correctRateCompareText.setText("+0%");
-            binding.summaryContainer.timeCompareText.setText("0分钟");
+            binding.summaryContainer.rankCompare.setText("0名");
+            binding.summaryContainer.tiCountCompare.setText("+0道");
+            binding.summaryContainer.correctRateCompare.setText("+0%");
+            binding.summaryContainer.studyTimeCompare.setText("0分钟");
         } else {
             int dayRank = compareRank(target, last);
             // A smaller rank index counts as an improvement, so zero or negative shows the up
             // arrow.
             setCompareArrow(binding.summaryContainer.rankCompareIcon, dayRank <= 0);
-            binding.summaryContainer.rankCompareText.setText(Math.abs(dayRank) + "名");
+            binding.summaryContainer.rankCompare.setText(Math.abs(dayRank) + "名");
 
             int answerCount = target.getAnswerCount() - last.getAnswerCount();
-            setCompareArrow(binding.summaryContainer.answerCompareIcon, answerCount >= 0);
-            binding.summaryContainer.answerCompareText.setText(Math.abs(answerCount) + "道");
+            setCompareArrow(binding.summaryContainer.tiCountCompareIcon, answerCount >= 0);
+            binding.summaryContainer.tiCountCompare.setText(Math.abs(answerCount) + "道");
 
             double lastCorrectRate = 0;
             if (last.getAnswerCount() != 0) {
@@ -236,12 +237,12 @@ public class WeeklyReportsFragment extends BaseFragment {
             }
             double rate = (correctRate - lastCorrectRate);
             setCompareArrow(binding.summaryContainer.correctRateCompareIcon, (rate >= 0));
-            binding.summaryContainer.correctRateCompareText.setText(formatPercent(Math.abs(rate)) + "%");
+            binding.summaryContainer.correctRateCompare.setText(formatPercent(Math.abs(rate)) + "%");
 
             int totalTime = target.getTotalTime() - last.getTotalTime();
-            setCompareArrow(binding.summaryContainer.timeCompareIcon, totalTime >= 0);
+            setCompareArrow(binding.summaryContainer.studyTimeCompareIcon, totalTime >= 0);
             // Divides before taking the absolute value: a difference of -90 shows "1分钟".
-            binding.summaryContainer.timeCompareText.setText(Math.abs(totalTime / 60) + "分钟");
+            binding.summaryContainer.studyTimeCompare.setText(Math.abs(totalTime / 60) + "分钟");
         }
 
     }
@@ -282,7 +283,7 @@ public class WeeklyReportsFragment extends BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 // Sets the exact final text, so the last animation frame cannot leave a
                 // rounded-off value.
-                binding.summaryContainer.scoreText.setText(String.format(Locale.CHINA, "%.1f", score));
+                binding.summaryContainer.forecastScore.setText(String.format(Locale.CHINA, "%.1f", score));
             }
 
             @Override
@@ -298,7 +299,7 @@ public class WeeklyReportsFragment extends BaseFragment {
 
     private void updateScoreText(ValueAnimator animation) {
         // Locale.CHINA keeps the decimal separator a dot whatever the device locale.
-        binding.summaryContainer.scoreText.setText(String.format(Locale.CHINA, "%.1f", animation.getAnimatedValue()));
+        binding.summaryContainer.forecastScore.setText(String.format(Locale.CHINA, "%.1f", animation.getAnimatedValue()));
     }
 
     public static void animateTextIn(final TextView v, final int yOffset, int duration) {
@@ -387,7 +388,7 @@ public class WeeklyReportsFragment extends BaseFragment {
     }
 
     public final void bindWeekTitle(WeeklyReportItem data) {
-        Calendar fromWeek = WeeklyReportViewHolder.weekToCalendar(data.getWeek());
+        Calendar fromWeek = WeekUtils.toCalendar(data.getWeek());
         String fromText = new SimpleDateFormat("MM.dd", Locale.CHINA).format(fromWeek.getTime());
         // toWeek is the same Calendar object as fromWeek, so fromText must be formatted before the
         // six days are added.
@@ -398,7 +399,7 @@ public class WeeklyReportsFragment extends BaseFragment {
         binding.titleBar.setTitle(String.format("%s-%s周报", fromText, toText));
     }
 
-    public class RankListAdapter extends RecyclerView.Adapter<WeeklyReportViewHolder> {
+    public class RankListAdapter extends RecyclerView.Adapter<WeeklyReportItemViewHolder> {
         public List<WeeklyReportItem> items;
 
         public RankListAdapter(List<WeeklyReportItem> items) {
@@ -407,12 +408,12 @@ public class WeeklyReportsFragment extends BaseFragment {
 
         @NonNull
         @Override
-        public WeeklyReportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new WeeklyReportViewHolder(parent);
+        public WeeklyReportItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new WeeklyReportItemViewHolder(parent);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull WeeklyReportViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull WeeklyReportItemViewHolder holder, int position) {
             holder.bind(items.get(position));
             holder.itemView.setOnClickListener(v -> {
                 // Reads the position captured at bind time.
@@ -469,7 +470,7 @@ public class WeeklyReportsFragment extends BaseFragment {
             binding.buyMemberView.setVisibility(View.GONE);
         } else {
             binding.buyMemberView.setVisibility(View.VISIBLE);
-            binding.buyMemberView.bind(tiCourse, view -> onJoinVipClick(userMemberState, view));
+            binding.buyMemberView.setup(tiCourse, view -> onJoinVipClick(userMemberState, view));
         }
     }
 

@@ -70,22 +70,22 @@ public class BuyMemberView extends FbLinearLayout {
         if (listener != null) {
             // The listener always receives the buy button as its view, whichever view fired the
             // click.
-            listener.onClick(binding.buyButton);
+            listener.onClick(binding.buyMember);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public void setup(String course, View.OnClickListener listener) {
-        binding.buyButton.setOnClickListener(v -> onPayClick(course, listener, v));
-        binding.benefitList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.buyMember.setOnClickListener(v -> onPayClick(course, listener, v));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         final int spacingH = DensityUtils.dp2px(10f);
         final int spacingV = DensityUtils.dp2px(8f);
-        binding.benefitList.addItemDecoration(new SpaceItemDecoration(2, spacingH, spacingV));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(2, spacingH, spacingV));
         // The grid starts empty and fills only when the benefits request delivers data.
         final BenefitAdapter adapter = new BenefitAdapter(new ArrayList<MemberBenefit>());
-        binding.benefitList.setAdapter(adapter);
-        binding.slidePanel.setOnTouchListener(touchListener);
-        MemberBenefitApi.getInstance().getBenefits(course).subscribe(new BaseRspObserver<List<MemberBenefit>>() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.drawerActContent.setOnTouchListener(touchListener);
+        MemberBenefitApi.getInstance().fetchSpecifiedModuleBenefits(course).subscribe(new BaseRspObserver<List<MemberBenefit>>() {
             @Override
             public void onRspData(@NonNull List<MemberBenefit> data) {
                 adapter.setData(data);
@@ -150,11 +150,11 @@ public class BuyMemberView extends FbLinearLayout {
         }
 
         public void bind(MemberBenefit benefit) {
-            binding.titleView.setText(benefit.getTitle());
-            binding.subTitleView.setText(benefit.getSubTitle());
-            com.bumptech.glide.Glide.with(binding.bannerImageView)
+            binding.title.setText(benefit.getTitle());
+            binding.desc.setText(benefit.getSubTitle());
+            com.bumptech.glide.Glide.with(binding.icon)
                     .load(benefit.getBannerImage())
-                    .into(binding.bannerImageView);
+                    .into(binding.icon);
             itemView.setOnClickListener(v -> onBenefitClick(benefit, v));
         }
     }
@@ -176,7 +176,7 @@ public class BuyMemberView extends FbLinearLayout {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touchStartY = event.getRawY();
-                    startTranslationY = binding.slidePanel.getTranslationY();
+                    startTranslationY = binding.drawerActContent.getTranslationY();
                     touchDownTime = System.currentTimeMillis();
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -185,11 +185,11 @@ public class BuyMemberView extends FbLinearLayout {
                     float offset = event.getRawY() - touchStartY;
                     float to;
                     if (offset > 0) {
-                        to = Math.min(startTranslationY + offset, binding.contentContainer.getHeight());
+                        to = Math.min(startTranslationY + offset, binding.content.getHeight());
                     } else {
                         to = Math.max(startTranslationY + offset, 0);
                     }
-                    binding.slidePanel.setTranslationY(to);
+                    binding.drawerActContent.setTranslationY(to);
                     break;
                 case MotionEvent.ACTION_UP:
                     long touchUpTime = System.currentTimeMillis();
@@ -197,19 +197,19 @@ public class BuyMemberView extends FbLinearLayout {
                     // A quick gesture toggles regardless of distance: from 0 it jumps to the
                     // container height, and from any other position back to 0.
                     if ((touchUpTime - touchDownTime) < flingTimeout) {
-                        binding.slidePanel.setTranslationY(startTranslationY == 0 ?
-                                binding.contentContainer.getHeight() : 0);
+                        binding.drawerActContent.setTranslationY(startTranslationY == 0 ?
+                                binding.content.getHeight() : 0);
                     } else {
                         // Past 20dp the panel snaps to the end in the drag direction. A shorter
                         // drag restores the position it had at ACTION_DOWN.
                         if (Math.abs(moveOffset) > DensityUtils.dp2px(20f)) {
                             if (moveOffset > 0) {
-                                binding.slidePanel.setTranslationY(binding.contentContainer.getHeight());
+                                binding.drawerActContent.setTranslationY(binding.content.getHeight());
                             } else {
-                                binding.slidePanel.setTranslationY(0f);
+                                binding.drawerActContent.setTranslationY(0f);
                             }
                         } else {
-                            binding.slidePanel.setTranslationY(startTranslationY);
+                            binding.drawerActContent.setTranslationY(startTranslationY);
                         }
                     }
                     break;

@@ -106,8 +106,8 @@ public class AnswerCountView extends FbLinearLayout {
         // shown as "2.5". A user with 1 answer is then told ceil(2.5) - 1 = 2 more.
         if (reportItem.getAnswerCount() < avgCount) {
             int notEnough = (int) (Math.ceil(avgCount) - reportItem.getAnswerCount());
-            SpanUtils.G(binding.comment).a("你离平均做题量还差 ").a(String.valueOf(notEnough))
-                    .u(Color.parseColor("#FC7B17")).a(" 道，下周需要加大练习数量哦～").l();
+            SpanUtils.with(binding.comment).append("你离平均做题量还差 ").append(String.valueOf(notEnough))
+                    .setForegroundColor(Color.parseColor("#FC7B17")).append(" 道，下周需要加大练习数量哦～").create();
         } else {
             binding.comment.setText("你已经超过平均做题数量，下周接续保持～");
         }

@@ -241,16 +241,16 @@ public class CorrectRateView extends FbLinearLayout {
         // The gap is in percentage points. For example, an average of 75% and a user rate of 62.5%
         // shows "12.5%".
         if (correctRate < avgRate) {
-            SpanUtils spanUtils = SpanUtils.G(binding.comment)
-                    .a("很遗憾，你离平均正确率还差 ")
-                    .a(formatRate(avgRate - correctRate) + "%")
-                    .u(Color.parseColor("#FC7B17"));
+            SpanUtils spanUtils = SpanUtils.with(binding.comment)
+                    .append("很遗憾，你离平均正确率还差 ")
+                    .append(formatRate(avgRate - correctRate) + "%")
+                    .setForegroundColor(Color.parseColor("#FC7B17"));
             if (CollectionUtils.isNotEmptyText(lowestName)) {
-                spanUtils.a(String.format("，其中%s正确率比较低，加大该知识点的刷题量与错题练习，能快速提升正确率哦～ ", lowestName));
+                spanUtils.append(String.format("，其中%s正确率比较低，加大该知识点的刷题量与错题练习，能快速提升正确率哦～ ", lowestName));
             } else {
-                spanUtils.a("，加大刷题量与错题练习，能快速提升正确率哦～");
+                spanUtils.append("，加大刷题量与错题练习，能快速提升正确率哦～");
             }
-            spanUtils.l();
+            spanUtils.create();
         } else {
             binding.comment.setText("恭喜你，你已经达到平均正确率了，继续保持哦～");
         }

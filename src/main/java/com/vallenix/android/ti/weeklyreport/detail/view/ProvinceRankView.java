@@ -52,8 +52,8 @@ public class ProvinceRankView extends FbLinearLayout {
         animateRankCount(reportItem.getRankIndex());
         binding.area.setText(reportItem.getQuizName());
 
-        SpanUtils.G(binding.userCount).a("共").u(Color.parseColor("#B5946C"))
-                .a(reportItem.getMeta().getUserCount() + "人").u(Color.parseColor("#FC7B17")).l();
+        SpanUtils.with(binding.userCount).append("共").setForegroundColor(Color.parseColor("#B5946C"))
+                .append(reportItem.getMeta().getUserCount() + "人").setForegroundColor(Color.parseColor("#FC7B17")).create();
 
         // Share of users ranked below this user; for example, 1000 users at rank 50 gives 0.95.
         // The float cast applies to the numerator, so the division is not integer division.
@@ -144,6 +144,6 @@ public class ProvinceRankView extends FbLinearLayout {
         float starY = binding.progressChartView.getY() + binding.progressChartView.getStarPoint().y;
         binding.topTenStarEffect.setX(starX - binding.topTenStarEffect.getWidth() / 2);
         binding.topTenStarEffect.setY(starY - binding.topTenStarEffect.getHeight() / 2 - DensityUtils.dpToPx(1.5f));
-        binding.topTenStarEffect.play();
+        binding.topTenStarEffect.startAnimation();
     }
 }

@@ -129,9 +129,9 @@ public class StudyTimeView extends FbLinearLayout {
             // The weekday name is read from the result.
             calendar.add(Calendar.DATE, bestDayIndex);
             String day = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(calendar.getTime());
-            SpanUtils.G(binding.comment).a(day + getWeekdayName(calendar))
-                    .u(Color.parseColor("#FC7B17")).a(" 你最努力，学习了 ").a(String.valueOf(dailyTimes.get(bestDayIndex)))
-                    .u(Color.parseColor("#FC7B17")).a(" 分钟").l();
+            SpanUtils.with(binding.comment).append(day + getWeekdayName(calendar))
+                    .setForegroundColor(Color.parseColor("#FC7B17")).append(" 你最努力，学习了 ").append(String.valueOf(dailyTimes.get(bestDayIndex)))
+                    .setForegroundColor(Color.parseColor("#FC7B17")).append(" 分钟").create();
         } else {
             binding.comment.setText("");
         }

@@ -340,7 +340,7 @@ public class LineChartView extends View {
         // The bubble background is replaced when the text plus 20dp of padding is wider than it.
         // The factor passed is that needed width over the bitmap width, e.g. (40 + 50) / 60 = 1.5.
         if (width + DensityUtils.dp2px(20) > pointTextBgBitmap.getWidth()) {
-            temp = ImageUtils.s(pointTextBgBitmap, (DensityUtils.dp2px(20) + width) / pointTextBgBitmap.getWidth(), 1f, false);
+            temp = ImageUtils.scale(pointTextBgBitmap, (DensityUtils.dp2px(20) + width) / pointTextBgBitmap.getWidth(), 1f, false);
         }
         // The bubble's bottom edge touches the top of the high-point icon, and the text is centred
         // on the point's x.
