@@ -71,7 +71,7 @@ interface UserStudyApi {
         fun createApi(): UserStudyApi {
             // Endpoint paths are relative and resolve against the current scheme and host plus
             // /android/v3/.
-            return ServiceProvider.getInstance().getService(
+            return ServiceProvider.getDefault().getService(
                     ServerUrls.getSchemeHost().toString() + "/android/v3/",
                     UserStudyApi::class.java
             )

@@ -2,7 +2,7 @@ package com.vallenix.android.ti.learndata
 
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass
-import unnamed.g47
+import unnamed.JsonHelper
 
 @JsonClass(generateAdapter = true)
 data class UserStudyAwardEntry(val awardShowStatus: Int, // 0 未开始， 1 没信息， 2 未领取，3 未获得， 4 已获得
@@ -41,7 +41,7 @@ data class UserStudyAwardEntry(val awardShowStatus: Int, // 0 未开始， 1 没
 
 
     override fun writeJson(): String {
-        return g47.a(this)
+        return JsonHelper.toJsonString(this)
     }
 
     // Codes for awardShowStatus. NONE is 1 and NOT_START is 0, so the listed order is not numeric

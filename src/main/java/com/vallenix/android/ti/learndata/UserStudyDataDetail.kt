@@ -3,7 +3,7 @@ package com.vallenix.android.ti.learndata
 import com.vallenix.android.business.common.model.Quiz
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass
-import unnamed.g47
+import unnamed.JsonHelper
 
 /**
  * leaveDay and rank are strings, not numbers. Fields without defaults must always be given; the
@@ -115,7 +115,7 @@ class UserStudyDataDetail(
 
 
     override fun writeJson(): String {
-        return g47.a(this)
+        return JsonHelper.toJsonString(this)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.vallenix.android.ti.learndata
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.paging2.PagingFooterAdapter
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout
@@ -20,7 +21,6 @@ import unnamed.UserStudyApi
 import unnamed.UserStudyRankAdapter
 import io.reactivex.schedulers.Schedulers as d6f
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -55,7 +55,7 @@ class UserStudyDataRankActivity: BaseActivity() {
         // it.
         val adapter = UserStudyRankAdapter()
         viewModel = UserStudyDataRankViewModel(dayTime, tiCourse)
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<UserStudyRank, Int, RecyclerView.ViewHolder>()
             .setPagingViewModel(viewModel)
             .setPagingAdapter(adapter)
             .setRecyclerView(binding.rankList)
@@ -83,7 +83,7 @@ class UserStudyDataRankActivity: BaseActivity() {
      * values stay on screen.
      */
     fun loadRank(dayTime: Long) {
-        UserStudyApi.FACTORY.get().fetchUserRank(dayTime, tiCourse)
+        UserStudyApi.createApi().fetchUserRank(dayTime, tiCourse)
             .subscribeOn(d6f.io())
             .subscribe(object : BaseRspObserver<UserStudyRank>() {
                 override fun onRspData(data: UserStudyRank) {
@@ -105,7 +105,7 @@ class UserStudyDataRankActivity: BaseActivity() {
      * each call.
      */
     fun formatDate(dayTime: Long): String? {
-        return DateUtils2.format(Date(dayTime), SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE))
+        return DateUtils2.format(dayTime, SimpleDateFormat("yyyy.MM.dd", Locale.CHINESE))
     }
 
     class EmptyRankFooter : PagingFooterAdapter.DefaultViewHolderCreator() {

@@ -10,7 +10,7 @@ import unnamed.UserStudyApi
  * The paging key is a count of items already loaded, used as the offset for the next request.
  */
 class UserStudyDataRankViewModel(
-        val dayTime: Long, val tiCourse: String?) : PagingViewModel<Int, UserStudyRank>() {
+        val dayTime: Long, val tiCourse: String?) : PagingViewModel<UserStudyRank, Int>() {
     var hasMore = true
 
     override fun createInitialKey(): Int {
@@ -19,7 +19,7 @@ class UserStudyDataRankViewModel(
 
     override fun loadPage(loadType: LoadType, key: Int, pageSize: Int,
             pageLoadCallback: PagingViewModel.PageLoadCallback<UserStudyRank>) {
-        UserStudyApi.FACTORY.get().fetchRankList(dayTime, pageSize, key, tiCourse)
+        UserStudyApi.createApi().fetchRankList(dayTime, pageSize, key, tiCourse)
             .subscribe(object : BaseObserver<BaseRsp<List<UserStudyRank>>>() {
                 override fun onHttpError(errorCode: Int, cause: Throwable?) {
                     // The failure is passed to the paging callback so the list can show its error

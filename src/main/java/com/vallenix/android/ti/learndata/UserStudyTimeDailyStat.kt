@@ -16,5 +16,5 @@ data class UserStudyTimeDailyStat(
     override fun toString(): String {
         return "UserStudyTimeDailyStat(dayTime=$dayTime, studyTime=$studyTime, mapstudyTime=$mapstudyTime)"
     }
-    fun  writeJson()= JsonHelper.toJsonString(this)
+    override fun  writeJson()= JsonHelper.toJsonString(this)
 }

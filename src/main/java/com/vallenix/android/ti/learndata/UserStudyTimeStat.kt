@@ -14,5 +14,5 @@ class UserStudyTimeStat (
     val startDayTime: Long,
     val userStudyTimeDailyStats: List<UserStudyTimeDailyStat>? = null
 ) :IJsonable{
-    fun  writeJson()= JsonHelper.toJsonString(this)
+    override fun  writeJson()= JsonHelper.toJsonString(this)
     }
