@@ -44,24 +44,24 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
         super(context, presenter);
         this.container = container;
         // Inflated with attachToRoot true, so the teacher card lives directly in the given
-        // container. setSpeaker hides and shows that container as a whole.
+        // container. onSpeakerMicChanged hides and shows that container as a whole.
         landBinding = VideoChatLandTeacherViewBinding.inflate(LayoutInflater.from(context), container, true);
         // The landscape layout has no header row.
-        micBinding.headerView.setVisibility(View.GONE);
-        micBinding.stageList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.chatMicPortTeacherContainer.setVisibility(View.GONE);
+        binding.chatMicSpeakerQueue.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                        @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
-                outRect.left = ViewSizeUtils.dp2px(9);
-                outRect.right = ViewSizeUtils.dp2px(9);
+                outRect.left = DimenUtils.dp2px(9);
+                outRect.right = DimenUtils.dp2px(9);
 
                 // The first stage item gets a 9dp top gap and every later item 12dp, so the space
                 // between items is larger than the gap above the list. Left and right stay at 9dp.
                 if (position == 0) {
-                    outRect.top = ViewSizeUtils.dp2px(9);
+                    outRect.top = DimenUtils.dp2px(9);
                 } else {
-                    outRect.top = ViewSizeUtils.dp2px(12);
+                    outRect.top = DimenUtils.dp2px(12);
                 }
 
             }
@@ -70,9 +70,9 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
 
     /**
      * Mic mode shows the name card and moves the shared volume presenter onto its audio icon.
-     * volumeView may still be null on the first call from setSpeaker, which creates it afterwards.
+     * volumeView may still be null on the first call from onSpeakerMicChanged, which creates it afterwards.
      */
-    public void showMicButton() {
+    public void hideVideo() {
         landBinding.teacherInfoContainer.setVisibility(View.VISIBLE);
         landBinding.smallVideoContainer.setVisibility(View.GONE);
 
@@ -84,10 +84,10 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
     }
 
     /**
-     * Video mode shows the small tile. It reads speaker, so it must only run after setSpeaker has
+     * Video mode shows the small tile. It reads speaker, so it must only run after onSpeakerMicChanged has
      * stored a non-null speaker.
      */
-    public void showVideoButton() {
+    public void showVideo() {
         landBinding.teacherInfoContainer.setVisibility(View.GONE);
         landBinding.smallVideoContainer.setVisibility(View.VISIBLE);
         if (volumeView != null) {
@@ -103,19 +103,19 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
 
 
     @Override
-    public void bindSpeaker(Speaker speaker) {
+    public void onSpeakerJoined(Speaker speaker) {
         // The speaker layout is inflated once; later calls reuse the child already in
         // speakerContainer.
-        if (micBinding.speakerContainer.getChildCount() == 0) {
-            speakerBinding = VideoChatMicCurrentSpeakerLandViewBinding.inflate(LayoutInflater.from(context), micBinding.speakerContainer);
+        if (binding.chatMicCurrentSpeakerContainer.getChildCount() == 0) {
+            speakerBinding = VideoChatMicCurrentSpeakerLandViewBinding.inflate(LayoutInflater.from(context), binding.chatMicCurrentSpeakerContainer);
         }
-        micBinding.speakerContainer.setVisibility(View.VISIBLE);
+        binding.chatMicCurrentSpeakerContainer.setVisibility(View.VISIBLE);
         boolean videoOpen = presenter.getRoomInfo().isVideoMicOpen();
-        renderSpeaker(micBinding.speakerContainer, speakerViews, speaker, videoOpen, speaker.isVideoOpen());
+        renderSpeaker(binding.chatMicCurrentSpeakerContainer, speakerViews, speaker, videoOpen, speaker.isVideoOpen());
     }
 
     @Override
-    public void setSpeaker(Speaker speaker, boolean isSpeakerViewControlGranted, Acceptor<Boolean> stageSpeakerViewControlGrantAcceptor) {
+    public void onSpeakerMicChanged(Speaker speaker, boolean isSpeakerViewControlGranted, Acceptor<Boolean> stageSpeakerViewControlGrantAcceptor) {
         // Stored before the null check so that onVideoFrame and the click handlers also see a
         // cleared speaker.
         this.speaker = speaker;
@@ -132,7 +132,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
         landBinding.teacherInfoVideoState.setOnClickListener(v -> {
             onMicOpenClick(stageSpeakerViewControlGrantAcceptor, v);
         });
-        landBinding.smallVideo.setVideoOpen(speaker.isVideoOpen());
+        landBinding.smallVideo.setVisible(speaker.isVideoOpen());
 
         landBinding.smallVideoVideoState.setOnClickListener(v -> {
             onMicCloseClick(stageSpeakerViewControlGrantAcceptor, v);
@@ -141,14 +141,14 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
         // and mic not muted locally. If any one is missing, mic mode is shown.
         if (!isSpeakerViewControlGranted ||
                 !(speaker.isVideoOpen() && !speaker.isVideoFiltered() && !micClosed)) {
-            showMicButton();
+            hideVideo();
             // The presenter is created once, with whichever view is shown first. Later switches
-            // only reattach it through showMicButton or showVideoButton.
+            // only reattach it through hideVideo or showVideo.
             if (volumeView == null) {
                 volumeView = createVolumePresenter(landBinding.teacherInfoAudioState, presenter.getEngine());
             }
         } else {
-            showVideoButton();
+            showVideo();
             if (volumeView == null) {
                 volumeView = createVolumePresenter(landBinding.smallVideoAudioState, presenter.getEngine());
             }
@@ -158,37 +158,37 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
     }
 
     @Override
-    public void showCountdown(int limitSeconds) {
-        renderCountdown(micBinding.speakerContainer, limitSeconds, "发言倒计时：");
+    public void onPageChanged(int limitSeconds) {
+        renderCountdown(binding.chatMicCurrentSpeakerContainer, limitSeconds, "发言倒计时：");
     }
 
     @Override
-    public void updateStage(List<MicStageData> stages, boolean streamTypeEnable) {
-        renderStageList(micBinding.speakerContainer, stages, streamTypeEnable);
+    public void onMicStagesChanged(List<MicStageData> stages, boolean streamTypeEnable) {
+        renderStageList(binding.chatMicCurrentSpeakerContainer, stages, streamTypeEnable);
     }
 
     @Override
-    public void onMicMuted() {
-        // Set before switching, so a later setSpeaker stays in mic mode instead of going back to
+    public void onRoomClosed() {
+        // Set before switching, so a later onSpeakerMicChanged stays in mic mode instead of going back to
         // video.
         micClosed = true;
-        showMicButton();
+        hideVideo();
     }
 
     @Override
-    public void setTitle(String text) {
+    public void onTitleChanged(String text) {
         if (container == null) return;
         landBinding.groupNameText.setText(text);
     }
 
     @Override
-    public void resetMicState() {
+    public void onRefresh() {
         micClosed = false;
-        showVideoButton();
+        showVideo();
     }
 
     @Override
-    public void setStatusText(String text, boolean enable) {
+    public void onStatusChanged(String text, boolean enable) {
         // Empty text only hides the divider and leaves its previous text and color as they were.
         if (ArrayUtils2.isEmpty(text)) {
             landBinding.teacherDivider.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
     }
 
     @Override
-    public void onVideoFrame(int uid, YUVData.Frame frame) {
+    public void onFrameReceived(int uid, YUVData.Frame frame) {
         // Frames for any other uid are dropped, so only the current speaker's video reaches the
         // small tile.
         if (speaker != null && speaker.getId() == uid) {
@@ -216,7 +216,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
      */
     public final void toggleMic(Speaker speaker) {
         if (presenter.getRoomInfo().isTeacher(speaker.getId()) && presenter.getEngine() instanceof LiveEngine) {
-            if (!EpisodeUtils.isMediaControllable(presenter.getEpisode())) {
+            if (!NotNullUtils.isMediaControllable(presenter.getEpisode())) {
                 return;
             }
             if (!speaker.isAudioOpen() || !speaker.hasAudioPermission()) {
@@ -241,7 +241,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
             stageSpeakerViewControlGrantAcceptor.accept(true);
         } else {
             micClosed = false;
-            resetMicState();
+            onRefresh();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -253,7 +253,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
         if (stageSpeakerViewControlGrantAcceptor != null) {
             stageSpeakerViewControlGrantAcceptor.accept(false);
         } else {
-            onMicMuted();
+            onRoomClosed();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

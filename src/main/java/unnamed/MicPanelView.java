@@ -11,8 +11,8 @@ public class MicPanelView extends AbstractLandTeacherMicView {
     }
 
     @Override
-    public void showCountdown(int i) {
+    public void onPageChanged(int i) {
         // Ignores the countdown value and always hides the view; 8 is View.GONE.
-        this.speakerBinding.countdownView.setVisibility(8);
+        this.speakerBinding.micSpeakerCountdown.setVisibility(8);
     }
 }

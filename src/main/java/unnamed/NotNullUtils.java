@@ -53,4 +53,37 @@ public final class NotNullUtils {
     public static boolean isLiveClass(Episode episode) {
         return episode != null && episode.getType() == Episode.EPISODE_TYPE_PRIME_LIVE;
     }
+
+    /**
+     * A small class: the multi-mic episode type, where students scramble for the mic and the
+     * class starts in video mode (type guessed).
+     */
+    public static boolean isSmallClass(Episode episode) {
+        return episode != null && episode.getType() == Episode.EPISODE_TYPE_MULTI_MIC;
+    }
+
+    /**
+     * The teacher's video is always shown big, so the viewer cannot switch between the video and
+     * the slides (guessed from the live config's big display type).
+     */
+    public static boolean isLiveTypeSwitchDisabled(Episode episode) {
+        return episode != null && episode.getLiveConfig() != null
+                && episode.getLiveConfig().getVideoDisplayType() == LiveConfig.VIDEO_DISPLAY_TYPE_BIG;
+    }
+
+    /** The live config supports exercises and they are classroom exercises. */
+    public static boolean hasClassroomExercise(Episode episode) {
+        return episode != null && episode.getLiveConfig() != null
+                && episode.getLiveConfig().isSupportExercise()
+                && episode.getLiveConfig().getExerciseBizType() == LiveConfig.VIDEO_EXERCISE_BIZ_TYPE_CLASSROOM;
+    }
+
+    /**
+     * The teacher's audio and video come on their own channels, so a viewer may filter them
+     * (guessed from the live config's forward type).
+     */
+    public static boolean isMediaControllable(Episode episode) {
+        return episode != null && episode.getLiveConfig() != null
+                && episode.getLiveConfig().getAvForwardType() == LiveConfig.AV_FORWARD_TYPE_TEACHER_MULTI_CHANNEL;
+    }
 }

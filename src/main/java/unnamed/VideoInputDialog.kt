@@ -65,9 +65,7 @@ class VideoInputDialog(
     override fun show() {
         super.show()
         binding!!.inputEdit.setText(content)
-        // Requires content to be non-null, from presetContent with non-empty text or an earlier
-        // send. Otherwise this throws.
-        binding!!.inputEdit.setSelection(content!!.length)
+        binding!!.inputEdit.setSelection(content?.length ?: 0)
         updateCounter(maxLength, content)
         onOrientationChanged(context.resources.configuration.orientation)
         KeyboardUtils.showSoftInput(binding!!.inputEdit)

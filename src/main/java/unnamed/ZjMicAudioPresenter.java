@@ -31,8 +31,8 @@ public class ZjMicAudioPresenter extends AbstractLandTeacherMicView {
     }
 
     @Override
-    public void setSpeaker(Speaker speaker, boolean state, Acceptor<Boolean> callback) {
+    public void onSpeakerMicChanged(Speaker speaker, boolean state, Acceptor<Boolean> callback) {
         // Forwards unchanged, so behaviour is entirely the superclass's.
-        super.setSpeaker(speaker, state, callback);
+        super.onSpeakerMicChanged(speaker, state, callback);
     }
 }

@@ -47,7 +47,7 @@ public final class VideoChatLandTeacherViewBinding implements RootViewProvider {
   public final ImageView smallVideoVideoState;
 
   @NonNull
-  public final View teacherDivider;
+  public final TextView teacherDivider;
 
   @NonNull
   public final AudioVolumeView teacherInfoAudioState;
@@ -65,7 +65,7 @@ public final class VideoChatLandTeacherViewBinding implements RootViewProvider {
       @NonNull TextView groupNameText, @NonNull YUVVideoView smallVideo,
       @NonNull AudioVolumeView smallVideoAudioState, @NonNull View smallVideoBottomShadow,
       @NonNull ConstraintLayout smallVideoContainer, @NonNull TextView smallVideoSpeakingTime,
-      @NonNull ImageView smallVideoVideoState, @NonNull View teacherDivider,
+      @NonNull ImageView smallVideoVideoState, @NonNull TextView teacherDivider,
       @NonNull AudioVolumeView teacherInfoAudioState, @NonNull ConstraintLayout teacherInfoContainer,
       @NonNull TextView teacherInfoName, @NonNull ImageView teacherInfoVideoState) {
     this.root = root;
@@ -158,7 +158,7 @@ public final class VideoChatLandTeacherViewBinding implements RootViewProvider {
       }
 
       id = R.id.teacher_divider;
-      View teacherDivider = ViewBindings.findChildViewById(rootView, id);
+      TextView teacherDivider = ViewBindings.findChildViewById(rootView, id);
       if (teacherDivider == null) {
         break missingId;
       }

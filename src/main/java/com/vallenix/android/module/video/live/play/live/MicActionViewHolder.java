@@ -14,13 +14,13 @@ import com.vallenix.android.truman.common.data.Speaker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AbstractMicView;
+import unnamed.BaseMicView;
 import unnamed.EpisodeSourceInfo;
 import unnamed.TrackingHelper;
 import unnamed.ToastDialog;
 import unnamed.UserSession;
 
-public class MicActionViewHolder extends AbstractMicView {
+public class MicActionViewHolder extends BaseMicView {
 
     public final EpisodeSourceInfo courseConfig;
 
@@ -70,17 +70,17 @@ public class MicActionViewHolder extends AbstractMicView {
     }
 
     @Override
-    public void bindSpeaker(Speaker speaker) {
-        super.bindSpeaker(speaker);
+    public void onSpeakerJoined(Speaker speaker) {
+        super.onSpeakerJoined(speaker);
         int uid = speaker.getId();
         // Same rule as MicSpeakerViewHolder: only the current user's camera button gets a
         // listener, and other speakers' listeners are cleared.
         if (UserSession.isCurrentUser(uid)) {
-            speakerBinding.cameraButton.setOnClickListener(v -> {
+            speakerBinding.micSpeakerVideoState.setOnClickListener(v -> {
                 onVideoToggleClick(speaker, v);
             });
         } else {
-            speakerBinding.cameraButton.setOnClickListener(null);
+            speakerBinding.micSpeakerVideoState.setOnClickListener(null);
         }
     }
 
@@ -91,13 +91,13 @@ public class MicActionViewHolder extends AbstractMicView {
     }
 
     @Override
-    public void showStateTip(int state) {
+    public void onMicStateChanged(int state) {
         showMicStateTip((FbActivity) context, state);
     }
 
     @Override
-    public void updateMicButton(int state) {
-        bindMicButton(binding.micButton, state, presenter, courseConfig);
+    public void onMyMicStateChanged(int state) {
+        bindMicButton(binding.chatMicStatusBtn, state, presenter, courseConfig);
     }
 
     /**
@@ -153,8 +153,8 @@ public class MicActionViewHolder extends AbstractMicView {
                 // 关麦
                 micButton.setBackgroundResource(R.drawable.video_mic_btn_freemic_close);
                 micButton.setText(SpanUtils.with(micButton)
-                        .b(R.drawable.video_mic_queue_mine_mic_close).C(2)
-                        .a("关麦").C(2).l());
+                        .appendImage(R.drawable.video_mic_queue_mine_mic_close).setVerticalAlign(2)
+                        .append("关麦").setVerticalAlign(2).create());
                 micButton.setOnClickListener(v -> {
                     onFreeMicStartClick(micPresenter, v);
                 });
@@ -164,8 +164,8 @@ public class MicActionViewHolder extends AbstractMicView {
                 // 开麦
                 micButton.setBackgroundResource(R.drawable.video_mic_btn_freemic_open);
                 micButton.setText(SpanUtils.with(micButton)
-                        .b(R.drawable.video_mic_queue_mine_mic_open).a("开麦").C(2)
-                        .l());
+                        .appendImage(R.drawable.video_mic_queue_mine_mic_open).append("开麦").setVerticalAlign(2)
+                        .create());
                 micButton.setOnClickListener(v -> {
                     onFreeMicStopClick(micPresenter, v);
                 });

@@ -29,17 +29,17 @@ public class MicSpeakerViewHolder extends AbstractLandTeacherMicView {
     }
 
     @Override
-    public void bindSpeaker(final Speaker speaker) {
-        super.bindSpeaker(speaker);
+    public void onSpeakerJoined(final Speaker speaker) {
+        super.onSpeakerJoined(speaker);
         int uid = speaker.getId();
         // Only the current user's own camera button toggles video. For anyone else the listener is
         // cleared, so a listener set for an earlier binding does not remain.
         if (UserSession.isCurrentUser(uid)) {
-            speakerBinding.cameraButton.setOnClickListener(v -> {
+            speakerBinding.micSpeakerVideoState.setOnClickListener(v -> {
                 onVideoToggleClick(speaker, v);
             });
         } else {
-            speakerBinding.cameraButton.setOnClickListener(null);
+            speakerBinding.micSpeakerVideoState.setOnClickListener(null);
         }
     }
 
@@ -54,14 +54,14 @@ public class MicSpeakerViewHolder extends AbstractLandTeacherMicView {
     }
 
     @Override
-    public void showStateTip(int state) {
+    public void onMicStateChanged(int state) {
         // Tips and button rendering are shared with MicActionViewHolder, so both holders behave
         // the same for each state.
         MicActionViewHolder.showMicStateTip((FbActivity) context, state);
     }
 
     @Override
-    public void updateMicButton(int state) {
-        MicActionViewHolder.bindMicButton(binding.micButton, state, presenter, courseConfig);
+    public void onMyMicStateChanged(int state) {
+        MicActionViewHolder.bindMicButton(binding.chatMicStatusBtn, state, presenter, courseConfig);
     }
 }
