@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 import io.reactivex.Observer;
 
 /**
- * The player's slide pages as bitmaps, for the mark list: loads a page's bitmap, draws one on the
- * slide view, tells the current page, and takes back bitmaps the list no longer shows.
+ * The player's slide pages as bitmaps, for the mark list and the student note: loads a page's
+ * bitmap, draws one on the slide view, tells the page count and the slides' file path, and takes
+ * back bitmaps the list no longer shows.
  */
 public interface BitmapGetter {
 
@@ -14,9 +15,9 @@ public interface BitmapGetter {
 
     void loadPageBitmap(int page, boolean shortDirection, Observer<Bitmap> observer);
 
-    int getCurrentPage();
+    int getPageCount();
 
-    String getCurrentPageId();
+    String getPath();
 
     default void recycleBitmap(Bitmap bitmap) {
     }

@@ -34,6 +34,9 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
     public final TextView empty;
 
     @NonNull
+    public final View header;
+
+    @NonNull
     public final ImageView loading;
 
     @NonNull
@@ -48,9 +51,10 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
     @NonNull
     public final TextView title;
 
-    public VideoClassroomFunctionListStudentStrokeListViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView empty, @NonNull ImageView loading, @NonNull RecyclerView recyclerView, @NonNull ImageView strokeDownload, @NonNull TextView strokeDownloadFinished, @NonNull TextView title) {
+    public VideoClassroomFunctionListStudentStrokeListViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView empty, @NonNull View header, @NonNull ImageView loading, @NonNull RecyclerView recyclerView, @NonNull ImageView strokeDownload, @NonNull TextView strokeDownloadFinished, @NonNull TextView title) {
         this.root = rootView;
         this.empty = empty;
+        this.header = header;
         this.loading = loading;
         this.recyclerView = recyclerView;
         this.strokeDownload = strokeDownload;
@@ -85,11 +89,17 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
     @NonNull
     public static VideoClassroomFunctionListStudentStrokeListViewBinding bind(@NonNull View rootView) {
         int id;
-        // Six ids are checked in order, and the first one that returns null is the one reported.
+        // Seven ids are checked in order, and the first one that returns null is the one reported.
         missingId: {
             id = R.id.empty;
             TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
                 break missingId;
             }
 
@@ -125,7 +135,7 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
                 break missingId;
             }
 
-            return new VideoClassroomFunctionListStudentStrokeListViewBinding((ConstraintLayout) rootView, empty, loading, recyclerView, strokeDownload, strokeDownloadFinished, title);
+            return new VideoClassroomFunctionListStudentStrokeListViewBinding((ConstraintLayout) rootView, empty, header, loading, recyclerView, strokeDownload, strokeDownloadFinished, title);
         }
         // getResourceName gives the full resource name of the missing id for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -802,11 +802,11 @@ public class LiveActivity extends BaseNormalActivity {
         // The ViewModel is scoped to this activity, so it survives configuration changes.
         final MarkViewModel markViewModel = new ViewModelProvider(getSelf(),
                 new MarkViewModel.ViewModelFactory(kePrefix, episodeId, bizId, bizType)).get(MarkViewModel.class);
-        // Keynote data may still be missing before the courseware loads. updateBitmap then does
-        // nothing, and getBitmap logs a warning and never calls the observer.
+        // Keynote data may still be missing before the courseware loads. drawBitmap then does
+        // nothing, and loadPageBitmap logs a warning and never calls the observer.
         BitmapGetter snapshotGetter = new BitmapGetter() {
             @Override
-            public void updateBitmap(Bitmap bitmap) {
+            public void drawBitmap(Bitmap bitmap) {
                 if (playerView.getKeynoteData() == null) {
                     return;
                 }
@@ -814,7 +814,7 @@ public class LiveActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void getBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
+            public void loadPageBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
                 if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(),
                             String.format("%s keynoteManager is null", LiveActivity.class.getName()));
@@ -826,6 +826,11 @@ public class LiveActivity extends BaseNormalActivity {
             @Override
             public int getPageCount() {
                 return playerView.getKeynoteCount();
+            }
+
+            @Override
+            public String getPath() {
+                return playerView.getKeynoteName();
             }
         };
 

@@ -1450,12 +1450,12 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public int getCurrentPage() {
+            public int getPageCount() {
                 return playerView.getCurrentPage();
             }
 
             @Override
-            public String getCurrentPageId() {
+            public String getPath() {
                 return playerView.getCurrentPageId();
             }
         };

@@ -47,8 +47,8 @@ import unnamed.BitmapGetter
 import unnamed.BindingViewHolder
 import unnamed.CacheFileUtils
 import unnamed.CollectionUtils3
-import unnamed.Consumer2
-import unnamed.DataKeyBuilder
+import io.reactivex.functions.Consumer as Consumer2
+import unnamed.DownloadStrings
 import unnamed.DensityUtils
 import io.reactivex.disposables.Disposable as Disposable
 import unnamed.DownloadLogger
@@ -118,7 +118,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
 
         // A fresh view model is created on each bind, so version returns to -1 until its first
         // load succeeds.
-        viewModel = StudentStrokeViewModel(episode.id, bitmapGetter.pageCount())
+        viewModel = StudentStrokeViewModel(episode.id, bitmapGetter.pageCount)
         val adapter = StrokeAdapter(episode, playPageInfoSupplier, bitmapGetter, listener)
         // The holder can be rebound, so the decoration is added only once. Adding it on every bind
         // would stack the 1 px offsets.
@@ -132,11 +132,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
 
         // Each paging request covers 5 pages, with teacher and student strokes fetched in
         // parallel.
-        PagingHelper.Builder<StrokeAdapter>().setLifecycleOwner(binding.root.context as FbActivity).setRecyclerView(binding.recyclerView)
+        PagingHelper.Builder<PageStrokesItem, Int, ItemViewHolder>().setLifecycleOwner(binding.root.context as FbActivity).setRecyclerView(binding.recyclerView)
             .setPagingViewModel(viewModel!!).setPagingAdapter(adapter).setPageSize(5)
             .setFooterViewHolderCreator(FooterViewHolderCreator()).addLoadStateListener(
                 object : PagingHelper.LoadStateListener {
-                    override fun onSuccess(loadState: LoadState2.Success) {
+                    override fun onSuccess(loadState: LoadState2.Loaded) {
                         // Only the initial load hides the full-size loading view. Later loads
                         // report through the footer.
                         if (loadState.loadType == LoadType.INIT) {
@@ -159,7 +159,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         bg: BitmapGetter
     ) {
         showDownloadingState()
-        val pageCount = bg.pageCount()
+        val pageCount = bg.pageCount
         val batchSize = 50
         // This is ceiling division. For example, 120 pages give 3 batches covering 0..49, 50..99
         // and 100..119. Zero pages give no batches.
@@ -190,7 +190,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // concatAll runs the batches one after another in list order, so the pages are appended in
         // page order. Any failing batch fails the whole list and goes to the error consumer. An
         // earlier download still in flight is disposed first.
-        loadDisposable = Observable3.concatAll(fetches).toList().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+        loadDisposable = Observable3.concat(fetches).toList().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
             .subscribe(
                 Consumer2<MutableList<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>> { list ->
                     val teacherPages =
@@ -208,7 +208,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                         if (version == 0) {
                             version = studentStrokes.version
                         }
-                        teacherPages.addAll(teacherStrokes.pageStrokes)
+                        teacherStrokes?.pageStrokes?.let { teacherPages.addAll(it) }
                         studentPages.addAll(studentStrokes.pageStrokes)
                     }
                     // This runs on the main scheduler because of observeOn, so the PDF is built on
@@ -230,11 +230,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         teacherPages: List<StudentStroke.PageStrokes>,
         studentPages: List<StudentStroke.PageStrokes>
     ) {
-        val sourcePath = bg.path()
+        val sourcePath = bg.path
         val sourceFontPath = "fonts/NotoSansSC-Medium.otf"
         // This must produce the same path as getDestPath. bind and checkNoteUpdate look for the
         // finished note there.
-        val destPath = DataKeyBuilder.getDestPath("note_download", kePrefix, episode.id, String.format("student_note_%s", episode.id))
+        val destPath = DownloadStrings.buildPath("note_download", kePrefix, episode.id, String.format("student_note_%s", episode.id))
         // The meta file lives beside the PDF at the same path plus a JSON extension. It is deleted
         // together with the PDF on failure.
         val tmpDestPath = CacheFileUtils.addJsonExtension(destPath)
@@ -261,7 +261,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             val graphDrawer = GraphDrawer()
             graphDrawer.setStrokeMinWidth(1f)
             val teacherStrokeDrawer = StrokeDrawer()
-            teacherStrokeDrawer.setMinWidth(1f)
+            teacherStrokeDrawer.minWidth = 1f
             // This is 0.3 of one dp in pixels. At density 3 that is 0.9 px.
             val minStrokeWidth = DensityUtils.dpToPx(1f) * 0.3f
 
@@ -396,7 +396,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 System.currentTimeMillis(),
                 version.toString()
             )
-            FileWriter.writeFile(tmpDestPath, JsonUtil2.toJsonString(meta))
+            FileWriter.writeString(tmpDestPath, JsonUtil2.toJsonString(meta))
             ToastUtils.showShort("下载完成")
             // Posted to the main looper so the button swap runs after the current callback
             // returns.
@@ -445,7 +445,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             ToastUtils.showShort("正在检查笔记内容是否有更新，请稍候")
             return
         }
-        val downloadDir = DataKeyBuilder.getDestDir("note_download", kePrefix)
+        val downloadDir = DownloadStrings.getDownloadPath("note_download", kePrefix)
         val downloadScanner = DownloadScanner(downloadDir)
         val downloadTaskInfoList = downloadScanner.scan()
         // Returns silently when nothing has been downloaded for this prefix.
@@ -465,7 +465,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     openPdf(getDestPath(kePrefix, episode))
                 } else {
                     val activity = binding.root.context as FbActivity
-                    AlertDialog2.Builder(activity)
+                    AlertDialog2.AlertDialogBuilder(activity)
                         .setManager(activity.dialogManager3)
                         .setTitle("笔记内容有更新，是否需要重新下载？")
                         .setNegativeText("否").setPositiveText("是")
@@ -485,7 +485,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     }
 
     fun getDestPath(kePrefix: String, episode: Episode): String {
-        return DataKeyBuilder.getDestPath("note_download", kePrefix, episode.id, String.format("student_note_%s", episode.id))
+        return DownloadStrings.buildPath("note_download", kePrefix, episode.id, String.format("student_note_%s", episode.id))
     }
 
     private fun onDownloadClicked(kePrefix: String, episode: Episode, bg: BitmapGetter, view: View) {
@@ -623,7 +623,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             if (disposable != null && !disposable!!.isDisposed) {
                 disposable!!.dispose()
             }
-            bitmapGetter.load(
+            bitmapGetter.loadPageBitmap(
                 pageStrokes.pageNum,
                 false,
                 object : Observer2<Bitmap> {
@@ -670,8 +670,8 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                         // Empty lists clear the views, so a recycled holder does not show strokes
                         // from the previous page.
                         if (CollectionUtils3.isEmpty(pageStrokes.teacherStrokes)) {
-                            binding.teacherStrokeView.clear()
-                            binding.teacherGraphView.clear()
+                            binding.teacherStrokeView.clearStrokes()
+                            binding.teacherGraphView.clearGraphs()
                         } else {
                             val graphs = ArrayList<Graph>()
                             val strokes = ArrayList<Stroke>()
@@ -699,7 +699,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                             binding.teacherGraphView.setGraphs(graphs)
                         }
                         if (CollectionUtils3.isEmpty(pageStrokes.studentStrokes)) {
-                            binding.studentStrokeView.clear()
+                            binding.studentStrokeView.clearStrokes()
                         } else {
                             val strokes = ArrayList<Stroke>()
                             for (sc in pageStrokes.studentStrokes) {
@@ -722,7 +722,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             )
             binding.hasStrokesGroup.visibility = if (hasStrokes) View.VISIBLE else View.GONE
             // 页number
-            binding.pageNum.text = String.format("%d/%d", pageStrokes.pageNum + 1, bitmapGetter.pageCount())
+            binding.pageNum.text = String.format("%d/%d", pageStrokes.pageNum + 1, bitmapGetter.pageCount)
         }
 
         fun setBitmap(bitmap: Bitmap?) {
@@ -738,7 +738,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
          */
         fun recycle() {
             if (cachedBitmap != null) {
-                bitmapGetter!!.recycle(
+                bitmapGetter!!.recycleBitmap(
                     cachedBitmap!!
                 )
             }
@@ -791,7 +791,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         }
     }
 
-    class StudentStrokeViewModel(private val episodeId: Long, private val pageCount: Int) : PagingViewModel<PageStrokesItem>() {
+    class StudentStrokeViewModel(private val episodeId: Long, private val pageCount: Int) : PagingViewModel<PageStrokesItem, Int>() {
         var version: Int = -1
             private set
 
@@ -803,7 +803,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
          * The next key is start plus the number of items returned. Start 10 with 5 items gives 15,
          * and an empty list leaves the key unchanged.
          */
-        override fun computeNextKey(currKey: Int, newerList: MutableList<PageStrokesItem?>?): Int {
+        override fun computeNextKey(currKey: Int, newerList: List<PageStrokesItem>?): Int {
             return currKey + (newerList?.size ?: 0)
         }
 
@@ -838,7 +838,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     // The page list therefore always matches the page count.
                     for (i in 0 until count) {
                         val page = start + i
-                        var teacher = result1.pageStrokes
+                        var teacher = result1?.pageStrokes
                             ?.firstOrNull { it.pageNum == page }
                             ?.strokes
                         if (teacher == null) {
@@ -873,8 +873,10 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             start: Int,
             pageSize: Int
         ): Observable3<BaseRsp<StudentStroke.BatchPageStrokes>> {
-            return StrokeApi2.api()
-                .fetchBatchStrokes(episodeId, start, pageSize)
+            // The teacher payload may be null (a batch without teacher strokes); readers use ?.
+            @Suppress("UNCHECKED_CAST")
+            return StrokeApi2.createApi()
+                .fetchBatchStrokes(episodeId, start, pageSize) as Observable3<BaseRsp<StudentStroke.BatchPageStrokes>>
         }
 
         fun fetchStudentBatch(
@@ -882,7 +884,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             start: Int,
             pageSize: Int
         ): Observable3<BaseRsp<StudentStroke.BatchPageStrokes>> {
-            return StrokeApi2.api()
+            return StrokeApi2.createApi()
                 .fetchStudentBatchStrokes(episodeId, start, pageSize)
         }
     }
