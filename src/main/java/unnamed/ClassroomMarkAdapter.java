@@ -117,7 +117,7 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
                     sessionId,
                     episode,
                     strokeData,
-                    LiveTypeUtils.toLiveType(viewMode),
+                    LiveTypeUtils.isLive(viewMode),
                     config,
                     strokeListener
             );
@@ -195,6 +195,12 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void removeMark(Mark mark) {
         if (markViewHolder != null) {
             markViewHolder.removeMark(mark);
+        }
+    }
+
+    public void updateMark(Mark mark) {
+        if (markViewHolder != null) {
+            markViewHolder.updateMark(mark);
         }
     }
 }

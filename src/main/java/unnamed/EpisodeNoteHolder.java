@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.AppRuntime;
@@ -13,7 +14,6 @@ import com.vallenix.android.module.video.live.common.components.classroom.functi
 import com.vallenix.android.module.video.live.common.databinding.VideoClassroomFunctionListNoteViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import androidx.core.util.Consumer;
 
 /**
  * Note panel row: shows either the empty state or the note title with one of three download
@@ -95,9 +95,9 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
 
     private void onCacheDownloadResult(int position, final MaterialDownloadTask task, String state) {
         // Only success and failure are handled. Any other state is ignored.
-        if (StringUtils4.equals("action_download_material_succ", state)) {
+        if (StringUtils4.isEqual("action_download_material_succ", state)) {
             listener.onResult(position, task.getCacheKey());
-        } else if (StringUtils4.equals("action_download_material_fail", state)) {
+        } else if (StringUtils4.isEqual("action_download_material_fail", state)) {
             ToastUtils.showShort("下载失败");
         }
     }
@@ -109,7 +109,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
     public final void showDownloadButton(FbActivity activity, final MaterialDownloadTask task) {
         binding.noteDownload.setVisibility(View.VISIBLE);
         binding.noteDownloadFinished.setVisibility(View.GONE);
-        Consumer<String> consumer = state -> onDownloadStateChange(activity, task, state);
+        ValueConsumer<String> consumer = state -> onDownloadStateChange(activity, task, state);
         binding.noteDownload.setOnClickListener(v -> onDownloadClick(task, consumer, v));
     }
 
@@ -144,9 +144,9 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
      * sit next to files from an earlier one.
      */
     @SensorsDataInstrumented
-    private void onDownloadClick(final MaterialDownloadTask task, Consumer consumer3, View v) {
+    private void onDownloadClick(final MaterialDownloadTask task, ValueConsumer<String> consumer3, View v) {
         // 清理上次下载的内容
-        FileUtils3.deleteAllInDir(DownloadStrings.getDownloadDir("note_download", courseId, episode.getId()));
+        FileUtils.deleteAllInDir(DownloadStrings.getDownloadDir("note_download", courseId, episode.getId()));
         task.registerListener(consumer3);
         AnalyticsTracker.trackById(40011771L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -154,11 +154,11 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
 
     private void onDownloadStateChange(FbActivity activity, final MaterialDownloadTask task, String state) {
         // Failure shows a toast and returns to the download button so the user can retry.
-        if (StringUtils4.equals("action_download_material_add", state)) {
+        if (StringUtils4.isEqual("action_download_material_add", state)) {
             showDownloadingState();
-        } else if (StringUtils4.equals("action_download_material_succ", state)) {
+        } else if (StringUtils4.isEqual("action_download_material_succ", state)) {
             showDownloadedState(activity, task);
-        } else if (StringUtils4.equals("action_download_material_fail", state)) {
+        } else if (StringUtils4.isEqual("action_download_material_fail", state)) {
             ToastUtils.showShort("下载失败");
             showDownloadButton(activity, task);
         }
