@@ -15,6 +15,7 @@ import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams;
 import com.vallenix.android.business.ke.data.NodeWrapper;
 import com.vallenix.android.business.ke.data.UserTodayEpisode;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
+import com.vallenix.android.module.video.live.common.components.classroom.functionlist.note.Note;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
@@ -125,6 +126,19 @@ public interface EpisodeApi {
 
     @GET("{kePrefix}/v3/episodes/{episodeId}/media_metas")
     Observable<BaseRsp<List<MediaMeta>>> getMediaMetas(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    /**
+     * The episode's teacher note, shown in the function list (path guessed).
+     */
+    @GET("{kePrefix}/v3/episodes/{episodeId}/note")
+    Observable<BaseRsp<Note>> getNote(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+
+    /**
+     * A classroom exercise of the episode with its question-bank exercise id, for one that was not
+     * opened before (path guessed).
+     */
+    @GET("v3/episodes/{episodeId}/classroom_exercise")
+    Observable<BaseRsp<ClassroomExercise>> fetchExercise(@Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType, @Query("tiku_prefix") String tikuPrefix, @Query("sheet_id") long sheetId);
 
     @GET("{kePrefix}/v3/my/episodes/marks")
     Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);

@@ -745,7 +745,7 @@ public class LiveActivity extends BaseNormalActivity {
             return;
         }
         ApiServiceProvider.getApiService()
-                .listEpisodeNodes(kePrefix, episodeId, bizId, bizType)
+                .getEpisodeNodeTree(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
                     @Override
                     public void onRspData(@NonNull NodeWrapper<EpisodeNode> episodeNodeWrapper) {

@@ -36,12 +36,10 @@ import unnamed.BitmapGetter;
 import unnamed.EpisodeNoteHolder;
 import unnamed.EpisodeSourceInfo;
 import unnamed.ExerciseListViewHolder;
-import unnamed.ExerciseServiceProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.LiveTypeUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkListHolder;
-import unnamed.NoteServiceProvider;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
@@ -150,7 +148,7 @@ public class FunctionListComponent {
                 // Presets an empty string rather than null when the mark has no text.
                 String preText = !StringUtils5.isEmpty(mark.getMark()) ? mark.getMark() : "";
                 dialog.presetContent(preText)
-                        .setOnSendListener(text -> saveMarkText(mark, text))
+                        .setSendConsumer(text -> saveMarkText(mark, text))
                         .show();
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click",
                         "sign.edit", roomInfo);
@@ -224,7 +222,7 @@ public class FunctionListComponent {
         // Without a FragmentActivity there is no current exercise, so every finished exercise
         // takes the analysis path.
         if (activity instanceof FragmentActivity) {
-            currentExercise = ClassroomExerciseUtil.obtainExerciseViewModel((FragmentActivity) activity).getCurrentExercise();
+            currentExercise = ClassroomExerciseUtil.obtainExerciseViewModel((FragmentActivity) activity).getExercise();
         }
 
         // The currently running exercise skips the analysis shortcut, even when it is finished.
@@ -382,7 +380,7 @@ public class FunctionListComponent {
      */
     public final Observable<BaseRsp<List<ClassroomExercise>>> fetchExercises(boolean support) {
         if (support) {
-            return ExerciseServiceProvider.getApiService().getExercises(courseId, episode.getId());
+            return ApiServiceProvider.getApiService().getEpisodeExercises(courseId, episode.getId());
         }
 
         BaseRsp<List<ClassroomExercise>> response = new BaseRsp<>();
@@ -397,7 +395,7 @@ public class FunctionListComponent {
      */
     public final Observable<BaseRsp<Note>> fetchNote(boolean support) {
         if (support) {
-            return NoteServiceProvider.getApiService().getNote(courseId, episode.getId(),
+            return ApiServiceProvider.getApiService().getNote(courseId, episode.getId(),
                     episode.getBizType(), episode.getBizId());
         }
         BaseRsp<Note> response = new BaseRsp<>();
@@ -409,8 +407,8 @@ public class FunctionListComponent {
     /**
      * Results are keyed by class name, and onData reads them back with the same keys.
      */
-    public static Map zipResponses(BaseRsp markResponse, BaseRsp exerciseResponse, BaseRsp noteResponse) throws Exception {
-        Map map = new HashMap();
+    public static Map<String, Object> zipResponses(BaseRsp markResponse, BaseRsp exerciseResponse, BaseRsp noteResponse) throws Exception {
+        Map<String, Object> map = new HashMap<>();
         map.put(Mark.class.getName(), markResponse);
         map.put(ClassroomExercise.class.getName(), exerciseResponse);
         map.put(Note.class.getName(), noteResponse);
