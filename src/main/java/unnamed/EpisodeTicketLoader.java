@@ -10,6 +10,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadWorker;
 import com.vallenix.android.module.video.common.VideoLogicErrorException;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.vallenix.android.truman.common.data.EpisodeMeta;
 import com.vallenix.android.truman.common.data.ServerConfig;
@@ -27,13 +28,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public final class EpisodeTicketLoader {
     /**
-     * Fails at once, before any request, when NetworkUtils.d() is false. Otherwise it fetches the
+     * Fails at once, before any request, when NetworkUtils.isConnected() is false. Otherwise it fetches the
      * episode and hands it to loadPlayableEpisode, and a failed response or null data becomes
      * ApiRspContentException. Work runs on the io scheduler and results arrive on the main
      * scheduler.
      */
     public static Observable<Map<String, Object>> loadTicketMap(@NonNull String cacheInstance, final long episodeId, final String bizId, int bizType, @Nullable final String configParam) {
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             return Observable.error(new VideoLogicErrorException("没有网络连接", null));
         }
         return ApiServiceProvider.getApiService().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
@@ -47,7 +48,7 @@ public final class EpisodeTicketLoader {
     /**
      * Only playStatus 1 proceeds. Values 0, 2, 3 and 4 each fail with their own
      * VideoLogicErrorException, and any other value fails with the generic one. The status check
-     * comes before the NetworkUtils.d() check, so a wrong status is reported even when that check
+     * comes before the NetworkUtils.isConnected() check, so a wrong status is reported even when that check
      * would fail.
      */
     public static Observable<Map<String, Object>> loadPlayableEpisode(@NonNull final String cacheInstance, @NonNull final Episode episode, @Nullable final String configParam) {
@@ -66,7 +67,7 @@ public final class EpisodeTicketLoader {
                 return Observable.error(new VideoLogicErrorException("课程正在准备中，稍后可回放收看", episode));
             }
             return Observable.error(new VideoLogicErrorException("课程尚未开始", episode));
-        } else if (!NetworkUtils.d()) {
+        } else if (!NetworkUtils.isConnected()) {
             return Observable.error(new VideoLogicErrorException("没有网络连接", episode));
         } else {
             final long id = episode.getId();
@@ -74,7 +75,7 @@ public final class EpisodeTicketLoader {
             final int bizType = episode.getBizType();
             // zip waits for both the ticket and the server config. The ticket response is checked
             // first, so its code is the one reported when both fail.
-            return Observable.zip(BaseApiServices.create().getTicket(cacheInstance, id, bizId, bizType), DrfLoader.load().getServerConfig(cacheInstance, id, bizId, bizType, configParam), (rsp, configRsp) -> {
+            return Observable.zip(BaseApiServices.create().getTicket(cacheInstance, id, bizId, bizType), BaseApiServices.create().getServerConfig(cacheInstance, id, bizId, bizType, configParam), (rsp, configRsp) -> {
                 if (!rsp.isSuccess() || rsp.getData() == null) {
                     throw new ApiRspContentException(rsp.getCode(), rsp.getMsg());
                 } else if (!configRsp.isSuccess() || configRsp.getData() == null) {
@@ -86,7 +87,7 @@ public final class EpisodeTicketLoader {
                     // This runs after fillTicket, so the fetched config is the server value the
                     // ticket keeps.
                     data.setServer(serverConfig);
-                    HashMap hashMap = new HashMap();
+                    Map<String, Object> hashMap = new HashMap<>();
                     hashMap.put(Episode.class.getSimpleName(), episode);
                     hashMap.put(Ticket.class.getSimpleName(), data);
                     return hashMap;
@@ -96,12 +97,12 @@ public final class EpisodeTicketLoader {
     }
 
     /**
-     * When NetworkUtils.d() is false, a downloaded copy is returned as it is, with no status
+     * When NetworkUtils.isConnected() is false, a downloaded copy is returned as it is, with no status
      * check, and with no copy the call fails. Otherwise the fresh episode goes through
      * loadDownloadedEpisode.
      */
     public static Observable<Map<String, Object>> loadEpisodeOrCache(@NonNull final String cacheInstance, final long episodeId, String bizId, int bizType) {
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             if (hasCachedEpisode(cacheInstance, episodeId)) {
                 return Observable.just(getCachedEpisodeMap(cacheInstance, episodeId));
             }
@@ -141,7 +142,7 @@ public final class EpisodeTicketLoader {
         final int bizType = episode.getBizType();
         // This check comes after the status check, so an episode with status 3 falls back to the
         // cached copy if there is one, and otherwise to an error carrying the episode.
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             if (hasCachedEpisode(cacheInstance, id)) {
                 return Observable.just(getCachedEpisodeMap(cacheInstance, id));
             }
@@ -149,9 +150,9 @@ public final class EpisodeTicketLoader {
         }
         // bizId becomes the numeric argument only when it is non-empty and all digits, else 0. For
         // example, "2045" gives 2045L, while "" or "a1" gives 0L.
-        return Observable.create(emitter -> emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false))).subscribeOn(Schedulers.io()).flatMap(rsp -> {
+        return Observable.<BaseRsp<EpisodeMeta>>create(emitter -> emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false))).subscribeOn(Schedulers.io()).flatMap(rsp -> {
             if (rsp.isSuccess()) {
-                HashMap hashMap = new HashMap();
+                Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put(Episode.class.getSimpleName(), episode);
                 // The ticket is built locally from the id rather than fetched.
                 hashMap.put(Ticket.class.getSimpleName(), TicketFactory.createTicket(id));

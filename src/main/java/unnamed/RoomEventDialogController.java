@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.function.Supplier;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.truman.common.data.RoomEvent;
 import com.vallenix.android.truman.engine.CallbackListener;
