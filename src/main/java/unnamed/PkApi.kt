@@ -37,5 +37,8 @@ interface PkApi {
         fun createApi(): PkApi {
             return ServiceProvider.getInstance(0).getService(getBaseUrl(), PkApi::class.java)
         }
+
+        // The paths are absolute (/android/v3/...), so the base is the scheme and host.
+        private fun getBaseUrl(): String = ServerUrls.getSchemeHost() + "/"
     }
 }

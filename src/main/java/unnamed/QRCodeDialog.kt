@@ -45,12 +45,12 @@ class QRCodeDialog(
     private fun bindImagesAndClicks() {
         // With an invalid owner context nothing is loaded and neither button gets a click
         // listener.
-        if (!ContextUtils2.isValidContext(ownerContext)) {
+        if (!ContextUtils2.isValid(context)) {
             return
         }
         // 图片加载
-        Glide.with(ownerContext).load(qrCodeInfo.getPopupQRCodeBgPicUrl()).into(binding.contentBg)
-        Glide.with(ownerContext).load(qrCodeInfo.getPopupQRCodeUrl()).into(binding.qrCodeImage)
+        Glide.with(context).load(qrCodeInfo.popupQRCodeBgPicUrl).into(binding.contentBg)
+        Glide.with(context).load(qrCodeInfo.popupQRCodeUrl).into(binding.qrCodeImage)
 
         // A null capture is reported as a failed save and nothing is written to the album.
         val bitmapConsumer = object : Acceptor<Bitmap> {
@@ -62,9 +62,9 @@ class QRCodeDialog(
                 // The file is named after the episode title, for example "Lesson 1二维码.png". This
                 // cast throws if the owner context is not an FbActivity.
                 ScreenshotUtil.saveBitmapToAlbum(
-                    ownerContext as FbActivity, bitmap, String.format(
+                    context as FbActivity, bitmap, String.format(
                         "%s二维码.%s",
-                        episode.getTitle(), "png"
+                        episode.title, "png"
                     )
                 ) { saveResult ->
                     if (CollectionUtils.isNotEmpty(saveResult)) {
@@ -91,7 +91,7 @@ class QRCodeDialog(
                 // This captures shotContentContainer, not the visible content, so the saved image
                 // shows the views filled in bindEpisodeInfo.
                 ScreenshotUtil.captureViewSafely(
-                    ownerContext as FbActivity,
+                    context as FbActivity,
                     binding.shotContentContainer,
                     bitmapConsumer
                 )
@@ -116,7 +116,7 @@ class QRCodeDialog(
                     return
                 }
                 lastClickTime = System.currentTimeMillis()
-                Router.getInstance().open(ownerContext, qrCodeInfo.getPopupJumpPath())
+                Router.getInstance().open(context, qrCodeInfo.popupJumpPath)
 
                 val trackBuilder =
                     TrackingHelper.buildTrackParams(episode, playPageInfoSupplier)
@@ -135,22 +135,22 @@ class QRCodeDialog(
      * happens.
      */
     private fun bindEpisodeInfo() {
-        if (!ContextUtils2.isValidContext(ownerContext)) {
+        if (!ContextUtils2.isValid(context)) {
             return
         }
         // 图片加载
-        Glide.with(ownerContext).load(qrCodeInfo.getPopupQRCodeBgPicUrl()).into(binding.shotContentBg)
-        Glide.with(ownerContext).load(qrCodeInfo.getPopupQRCodeUrl()).into(binding.shotQrCodeImage)
+        Glide.with(context).load(qrCodeInfo.popupQRCodeBgPicUrl).into(binding.shotContentBg)
+        Glide.with(context).load(qrCodeInfo.popupQRCodeUrl).into(binding.shotQrCodeImage)
         // 课程信息
-        binding.shotTitle.setText(episode.getTitle())
+        binding.shotTitle.setText(episode.title)
         // Example output is "<short date> 19:00~21:00", with both times taken from the same
         // episode.
         binding.shotTime.setText(
             String.format(
                 "%s %s~%s",
-                DateUtils.formatShortDate(episode.getStartTime()),
-                DateUtils.formatHourMinute(episode.getStartTime()),
-                DateUtils.formatHourMinute(episode.getEndTime())
+                DateUtils.formatShortDate(episode.startTime),
+                DateUtils.formatHourMinute(episode.startTime),
+                DateUtils.formatHourMinute(episode.endTime)
             )
         )
     }
@@ -161,21 +161,21 @@ class QRCodeDialog(
 
         // Layout params are changed before setContentView, so the first layout already uses the
         // landscape placement, with closeView 20dp from contentContainer.
-        val isLandscape: Boolean = ViewUtils5.isLandscape(ownerContext.getResources())
+        val isLandscape: Boolean = ViewUtils5.isLandscape(context.getResources())
         if (isLandscape) {
             val params2ContentContainer =
                 binding.contentContainer.getLayoutParams() as ConstraintLayout.LayoutParams
-            params2ContentContainer.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params2ContentContainer.j = ConstraintLayout.LayoutParams.UNSET
+            params2ContentContainer.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params2ContentContainer.topToBottom = ConstraintLayout.LayoutParams.UNSET
             params2ContentContainer.topMargin = 0
 
             val params2CloseView = binding.closeView.getLayoutParams() as ConstraintLayout.LayoutParams
-            params2CloseView.i = binding.contentContainer.getId()
-            params2CloseView.s = binding.contentContainer.getId()
+            params2CloseView.topToTop = binding.contentContainer.getId()
+            params2CloseView.startToEnd = binding.contentContainer.getId()
             params2CloseView.leftMargin = DensityUtils.dpToPx(20f)
-            params2CloseView.t = ConstraintLayout.LayoutParams.UNSET
-            params2CloseView.v = ConstraintLayout.LayoutParams.UNSET
-            params2CloseView.k = ConstraintLayout.LayoutParams.UNSET
+            params2CloseView.startToStart = ConstraintLayout.LayoutParams.UNSET
+            params2CloseView.endToEnd = ConstraintLayout.LayoutParams.UNSET
+            params2CloseView.bottomToTop = ConstraintLayout.LayoutParams.UNSET
         }
         setContentView(binding.getRoot())
         setCancelable(true)
@@ -190,7 +190,7 @@ class QRCodeDialog(
 
 
     override fun show() {
-        val isLandscape: Boolean = ViewUtils5.isLandscape(ownerContext.getResources())
+        val isLandscape: Boolean = ViewUtils5.isLandscape(context.getResources())
         if (isLandscape) {
             // 横屏状态下, 设置弹层全屏
             getWindow()!!

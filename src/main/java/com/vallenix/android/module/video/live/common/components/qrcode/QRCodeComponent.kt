@@ -70,7 +70,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Queries only while the flag is false. Once it becomes true, it is never queried again.
-        if (episode.isHasEpisodeCards && !alreadyAddTutor) {
+        if (episode.hasEpisodeCards && !alreadyAddTutor) {
             // Disposes the previous request so that only the latest resume's result updates the
             // flag.
             disposable.let {
@@ -78,7 +78,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
                     it.dispose()
                 }
             }
-            PkApi.getInstance().getTutorBindStat(episode.id)
+            PkApi.createApi().getTutorBindStat(episode.id)
                     .subscribeOn(d6f.io())
                             .observeOn(cj.mainThread())
                             .subscribe(object : BaseRspObserver<UserTutorBindStat>(lifecycleOwner) {
