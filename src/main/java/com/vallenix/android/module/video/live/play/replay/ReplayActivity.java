@@ -107,7 +107,7 @@ import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
-import unnamed.NotePanelComponent;
+import unnamed.NoteOverlay;
 import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
@@ -179,7 +179,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public AbstractPlayerPanel moreMenuPanel;
     public DLNAComponent dlnaComponent;
-    public NotePanelComponent notePanel;
+    public NoteOverlay notePanel;
     public EpisodeNodeController episodeNodeController;
 
     public TextView speedView;
@@ -1266,7 +1266,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The note panel gets touches before the views below it.
-        if (notePanel != null && notePanel.handleTouchEvent(event)) {
+        if (notePanel != null && notePanel.dispatchTouchEvent(event)) {
             return true;
         }
         return super.dispatchTouchEvent(event);
@@ -1460,7 +1460,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
         };
 
-        notePanel = new NotePanelComponent(getSelf(), binding.noteView);
+        notePanel = new NoteOverlay(getSelf(), binding.noteView);
         components.add(notePanel);
 
         functionListComponent = new FunctionListComponent(
@@ -1509,7 +1509,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private void onNoteStroke(String data) {
-        notePanel.showNote(kePrefix, episode, data);
+        notePanel.openNote(kePrefix, episode, data);
     }
 
     public void initPlayer() {
