@@ -24,7 +24,7 @@ internal class FlyerEndListener(
         flyer.translationY = 0f
         flyer.scaleX = 1f
         flyer.scaleY = 1f
-        flyer.h()
+        flyer.stopAnimation()
         flyer.visibility = View.GONE
         controller.binding?.scoreBoard?.visibility = View.VISIBLE
     }

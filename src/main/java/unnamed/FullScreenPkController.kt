@@ -36,7 +36,7 @@ class FullScreenPkController(
             if (animationStarted) {
                 fullScreenPkButton.visibility = View.VISIBLE
             } else {
-                pkButtonComponent.show(episode, lifecycleOwner, rootContainer, fullScreenPkButton, fullScreenPkAnim)
+                pkButtonComponent.attach(episode, lifecycleOwner, rootContainer, fullScreenPkButton, fullScreenPkAnim)
                 animationStarted = true
             }
         } else {
@@ -49,7 +49,7 @@ class FullScreenPkController(
     override fun onOrientationChanged(screenState: Int) {
         // Applies the stored state again instead of forcing the button visible, so a disabled
         // controller stays hidden.
-        if (ViewUtils.isFullScreenState(screenState)) {
+        if (ViewUtils5.isLandscape(screenState)) {
             setFullScreenEnabled(fullScreenEnabled)
         } else {
             fullScreenPkButton.visibility = View.GONE

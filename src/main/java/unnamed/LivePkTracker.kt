@@ -11,7 +11,7 @@ object LivePkTracker {
                          playPageInfoSupplier: EpisodeSourceInfo) {
         // When buildTrackParams returns null, nothing is submitted. The click and show events
         // differ only in the event name.
-        val param = buildTrackParams(episode, playPageInfoSupplier)
+        val param = TrackingHelper.buildTrackParams(episode, playPageInfoSupplier)
         if (param != null) {
             param.putString("element_content", elementContent)
             param.submitRaw("fb_livepk_click")
@@ -23,7 +23,7 @@ object LivePkTracker {
      */
     fun trackLivePkShow(episode: Episode?, elementContent: String,
                         playPageInfoSupplier: EpisodeSourceInfo) {
-        val param = buildTrackParams(episode, playPageInfoSupplier)
+        val param = TrackingHelper.buildTrackParams(episode, playPageInfoSupplier)
         if (param != null) {
             param.putString("element_content", elementContent)
             param.submitRaw("fb_livepk_show")

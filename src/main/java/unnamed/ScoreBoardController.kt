@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.databinding.VideoPkGroupSco
  * Owns the flyer and score board views it inserts into container right after scoreBoardAnchor;
  * binding is null whenever they are not attached.
  */
-internal class ScoreBoardController(
+class ScoreBoardController(
     private val scoreBoardAnchor: View,
     private val container: ConstraintLayout,
     private val showRoundInfo: Boolean,
@@ -29,7 +29,7 @@ internal class ScoreBoardController(
      */
     private fun playFlyerAnimation(groupFlyer: SVGAImageView, isRedGroupScore: Boolean) {
         groupFlyer.visibility = View.VISIBLE
-        playSvgaAsset(
+        SvgaUtils.play(
             groupFlyer,
             if (isRedGroupScore) "video_feed_pk_red_group_flyer.svga" else "video_feed_pk_blue_group_flyer.svga",
             1,
@@ -71,7 +71,6 @@ internal class ScoreBoardController(
                         .start()
                 }
             },
-            SVGAImageView.FillMode.Forward,
         )
     }
 
@@ -95,7 +94,7 @@ internal class ScoreBoardController(
             )
             binding = newBinding
             newBinding.apply {
-                setRoundInfoVisible(showRoundInfo && !ViewUtils.isLandscape(container.resources))
+                setRoundInfoVisible(showRoundInfo && !ViewUtils5.isLandscape(container.resources))
                 container.removeView(groupFlyer)
                 container.removeView(scoreBoard)
                 container.addView(groupFlyer, index + 1)
@@ -164,7 +163,7 @@ internal class ScoreBoardController(
             } else {
                 "$redGroupScore 红方"
             }
-            it.updateScore(scoreRatio, scoreLeft, scoreRight)
+            it.setScoreTexts(scoreRatio, scoreLeft, scoreRight)
             // Progress takes the separate UI scores, not the ones used for the ratio.
             it.setProgress(uiRedGroupScore, uiBlueGroupScore)
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.app.ui.dialog.BaseDialog
@@ -22,7 +23,7 @@ class VideoPkSummaryDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBar(window)
+        ViewUtils5.setupWindow(window)
         setCancelable(true)
         // The empty listener consumes taps on the panel so they don't reach the views beneath it.
         binding.summaryBg.setOnClickListener {}
@@ -79,8 +80,8 @@ class VideoPkSummaryDialog(
         }
         // Red 90 and blue 5 give about 0.053, which is shown as 0.15.
         val fixedRate = rate.coerceAtMost(0.85f).coerceAtLeast(0.15f)
-        binding.scoreBoard.setProgress(fixedRate, "${blue2RC}%", "${red1RC}%")
-        binding.scoreBoard.setRange(groupMax, groupLength)
+        binding.scoreBoard.setScoreTexts(fixedRate, "${blue2RC}%", "${red1RC}%")
+        binding.scoreBoard.setProgress(groupMax, groupLength)
         // When selfGroup is 1 the player is red, so the right label marks the own side; any other
         // value puts the own side on the left.
         val reversed = (selfGroup == 1)
@@ -93,7 +94,7 @@ class VideoPkSummaryDialog(
 
     fun updateWinIcon(stats: GroupStatList) {
         // Any leader other than 1 or 2 shows the draw icon.
-        val winIcon = when (stats.leadingGroup) {
+        val winIcon = when (stats.getLeadingGroup()) {
             1 -> R.drawable.video_pk_summary_red_win_icon
             2 -> R.drawable.video_pk_summary_blue_win_icon
             else -> R.drawable.video_pk_summary_draw_icon
@@ -103,7 +104,7 @@ class VideoPkSummaryDialog(
 
     fun updateScoreText(stats: GroupStatList) {
         val builder = SpanUtils().append("本题")
-        when (stats.leadingGroup) {
+        when (stats.getLeadingGroup()) {
             1 -> {
                 // setForegroundColor colours only the segment just appended.
                 builder.append("红队").setForegroundColor(ResourcesCompat.getColor(activity.resources, R.color.video_pk_red, null))
@@ -120,6 +121,6 @@ class VideoPkSummaryDialog(
                 builder.append("各")
             }
         }
-        binding.summaryTitle.text = builder.append("得分+${stats.leadingGroupResult}").create()
+        binding.summaryTitle.text = builder.append("得分+${stats.getLeadingGroupResult()}").create()
     }
 }

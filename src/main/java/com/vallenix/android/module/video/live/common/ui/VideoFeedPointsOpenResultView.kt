@@ -56,10 +56,10 @@ class VideoFeedPointsOpenResultView @JvmOverloads constructor(
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
         // The view is added at wrap-content size, with every side set to the parent.
         rootContainer.addView(this, layoutParams)

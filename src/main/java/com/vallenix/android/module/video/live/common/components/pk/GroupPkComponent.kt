@@ -124,7 +124,7 @@ class GroupPkComponent(
     // 显示分组PK习题转场弹窗
     private fun showPkQuestionDialog(
         question: Question,
-        myAnswer: MutableList<Int>?,
+        myAnswer: List<Int>?,
         currentPkGroup: MyPKGroup,
         currentPkInfo: PkInfo
     ) {
@@ -146,7 +146,7 @@ class GroupPkComponent(
         )
     }
 
-    fun showPkQuestionSummary(question: Question, myAnswer: MutableList<Int>?) {
+    fun showPkQuestionSummary(question: Question, myAnswer: List<Int>?) {
         val groupStats = question.answerSummary?.groupStats
         // Without group stats there is nothing to score or show, so no callback is cached either.
         if (groupStats == null || groupStats.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class GroupPkComponent(
             VideoFeedPkStartDialogBinding.inflate(baseActivity.layoutInflater, viewContainer, true)
         // Countdown of 5. Only result 0 joins the PK and removes the start view. The click is
         // tracked for every result.
-        startDialogBinding.startPkView.start(5) { result, _ ->
+        startDialogBinding.startPkView.startCountdown(5) { result, _ ->
             when (result) {
                 0 -> {
                     // 参与PK
@@ -375,7 +375,7 @@ class GroupPkComponent(
                 }
                 dialog.setCancelable(false)
                 dialog.show()
-                dialog.renderPkSummary(myPKSummary)
+                dialog.render(myPKSummary)
                 awardDialog = dialog
             }
 

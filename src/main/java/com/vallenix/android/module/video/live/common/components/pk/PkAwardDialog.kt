@@ -15,12 +15,12 @@ import com.vallenix.android.module.video.live.common.databinding.VideoPkAwardDia
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.truman.common.data.MyPKSummary
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ApiProvider
+import unnamed.BaseApiProvider
 import unnamed.DensityUtils
 import unnamed.LifecycleListener
 import unnamed.LivePkTracker
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.PercentFormat
+import unnamed.NumberFormatter
 import unnamed.PkApi
 import unnamed.EpisodeSourceInfo
 import unnamed.Router
@@ -71,7 +71,7 @@ internal class PkAwardDialog(
     }
 
     private fun loadTutorBindStat() {
-        PkApi.getApiProvider().getTutorBindStat(episodeId)
+        PkApi.createApi().getTutorBindStat(episodeId)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
@@ -100,26 +100,26 @@ internal class PkAwardDialog(
         awards: Int,
     ) {
         val text = SpanUtils()
-            .a("答对：").a("${correctNum}题")
-            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).h(DensityUtils.dpToPx(24f))
-            .a("贡献值：").a(PercentFormat.formatPercent(contribution))
-            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).l()
+            .append("答对：").append("${correctNum}题")
+            .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).appendSpace(DensityUtils.dpToPx(24f))
+            .append("贡献值：").append(NumberFormatter.formatPercent(contribution.toDouble()))
+            .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).create()
 
         binding.userSummary.text = text
 
         binding.pkResult.text = SpanUtils()
-            .b(R.drawable.video_pk_blue_lightning)
-            .a("本轮pk ")
-            .a(
+            .appendImage(R.drawable.video_pk_blue_lightning)
+            .append("本轮pk ")
+            .append(
                 when (winGroup) {
                     1 -> "红队胜"
                     2 -> "蓝队胜"
                     else -> "平局"
                 }
             )
-            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
-            .b(R.drawable.video_pk_red_lightning)
-            .l()
+            .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
+            .appendImage(R.drawable.video_pk_red_lightning)
+            .create()
 
         // With no award there is nothing to claim, so the tutor stat is never fetched and the
         // button stays hidden.
@@ -137,11 +137,11 @@ internal class PkAwardDialog(
             // keeps its layout visibility.
             loadTutorBindStat()
             binding.summaryTitle.text = SpanUtils()
-                .a("奖励").h(DensityUtils.dpToPx(4f))
-                .a(awards.toString())
-                .r(1.1764706f).u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
-                .h(DensityUtils.dpToPx(4f))
-                .a("粉币").l()
+                .append("奖励").appendSpace(DensityUtils.dpToPx(4f))
+                .append(awards.toString())
+                .setFontProportion(1.1764706f).setForegroundColor(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
+                .appendSpace(DensityUtils.dpToPx(4f))
+                .append("粉币").create()
         }
     }
 
@@ -177,7 +177,7 @@ internal class PkAwardDialog(
             val trackerKey =
                 if (stat.alreadyDeleteTutor) "pk.addfdy.win" else "pk.addfdy.vip.win"
             binding.addTutorButton.setOnClickListener {
-                ApiProvider.getApiService()
+                BaseApiProvider.getApiService()
                     .getEpisodeCard(episodeId, bizId, bizType, 0)
                     .subscribe(object : BaseRspObserver<EpisodeCard>() {
                         override fun onRspData(episodeCard: EpisodeCard) {
@@ -194,7 +194,7 @@ internal class PkAwardDialog(
     }
 
     private fun requestAward(pkId: Long, awards: Int) {
-        PkApi.getApiProvider().takeAward(episodeId, bizType, bizId, pkId)
+        PkApi.createApi().takeAward(episodeId, bizType, bizId, pkId)
             .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {

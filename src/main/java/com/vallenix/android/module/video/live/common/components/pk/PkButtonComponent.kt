@@ -18,7 +18,7 @@ import unnamed.BarStateListener
 import unnamed.LivePkTracker
 import unnamed.EpisodeSourceInfo
 import unnamed.PreferenceStore
-import unnamed.playSvga
+import unnamed.SvgaUtils
 import androidx.lifecycle.LifecycleOwner as w09
 
 class PkButtonComponent(
@@ -87,7 +87,7 @@ class PkButtonComponent(
         }
         pkImageView.visibility = View.INVISIBLE
         pkAnimationView.visibility = View.VISIBLE
-        pkAnimationView.playSvga("video_feed_pk_icon.svga", 1, true, object : Animation.AnimationListener {
+        SvgaUtils.play(pkAnimationView, "video_feed_pk_icon.svga", 1, true, object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 
             }
@@ -130,7 +130,7 @@ class PkButtonComponent(
             true
         )
         Handler().postDelayed({
-            if (!ActivityUtils.isActivityAlive(baseActivity)) {
+            if (!ActivityUtils.isAlive(baseActivity)) {
                 return@postDelayed
             }
             removeTip()
@@ -148,7 +148,7 @@ class PkButtonComponent(
             val tip = TipsManager.Tip(x, y, binding.root)
             tipsManager.addTip(tip)
             // When another tip is already showing, this one waits in the queue instead.
-            if (!tipsManager.isShowing()) {
+            if (!tipsManager.hasTip()) {
                 tipsManager.showNextTip()
             }
             binding.root.apply {
@@ -158,7 +158,7 @@ class PkButtonComponent(
                 translationY = binding.root.measuredHeight / 2.0f
                 animate().scaleX(1.0f).scaleY(1.0f).translationY(0.0f).setDuration(300).start()
             }
-            binding.close.setOnClickListener {
+            binding.closeView.setOnClickListener {
                 // The close animation mirrors the entrance, and TipsDismissListener moves the
                 // queue on when it ends.
                 binding.root.animate().scaleX(0.01f).scaleY(0.01f)

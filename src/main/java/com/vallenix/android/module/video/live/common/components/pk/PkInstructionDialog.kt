@@ -32,13 +32,13 @@ import unnamed.DensityUtils
 import unnamed.EpisodeSourceInfo
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.LivePkTracker
-import unnamed.PercentFormat
+import unnamed.NumberFormatter
 import unnamed.PkApi
 import unnamed.PopupDialog
 import unnamed.Router
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.isLandscape
+import unnamed.ViewUtils5
 import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
@@ -59,8 +59,8 @@ class PkInstructionDialog(
     PopupDialog(
         baseActivity,
         DialogManager(lifecycleOwner.lifecycle),
-        !baseActivity.resources.isLandscape,
-        gravity = if (baseActivity.resources.isLandscape) Gravity.RIGHT else Gravity.BOTTOM
+        !ViewUtils5.isLandscape(baseActivity.resources),
+        popFrom = if (ViewUtils5.isLandscape(baseActivity.resources)) Gravity.RIGHT else Gravity.BOTTOM
     ) {
 
     @ViewBinding
@@ -78,7 +78,7 @@ class PkInstructionDialog(
         // does not jump.
         binding.addTutorButton.setVisibility(View.INVISIBLE)
         binding.awardForVip.setVisibility(View.INVISIBLE)
-        PkApi.getApiProvider().getUserAwardStat(episode.id).subscribeOn(d6f.io())
+        PkApi.createApi().getUserAwardStat(episode.id).subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
             .subscribe(object : BaseRspObserver<PkUserAwardStat>() {
                 override fun onRspData(pkUserAwardStat: PkUserAwardStat) {
@@ -102,9 +102,9 @@ class PkInstructionDialog(
         }
 
         // In landscape the panel fills its container and ignores system window insets.
-        if (baseActivity.resources.isLandscape) {
+        if (ViewUtils5.isLandscape(baseActivity.resources)) {
             binding.root.fitsSystemWindows = false
-            (binding.contentContainer.layoutParams as? ConstraintLayout.LayoutParams)?.G =
+            (binding.contentContainer.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
                 1f
             (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
         }
@@ -115,7 +115,7 @@ class PkInstructionDialog(
     // point.
     override fun show() {
         super.show()
-        if (baseActivity.resources.isLandscape) {
+        if (ViewUtils5.isLandscape(baseActivity.resources)) {
             // insetsController is available from API 30. Older versions fall back to the
             // fullscreen system UI flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -159,7 +159,7 @@ class PkInstructionDialog(
             // Show and click events share tutorActionId so that they pair up in tracking.
             binding.addTutorButton.setOnClickListener { v: View ->
                 BaseApiProvider.getApiService()
-                    .addTutor(episode.id, bizId, bizType, 0)
+                    .getEpisodeCard(episode.id, bizId, bizType, 0)
                     .subscribe(object : BaseRspObserver<EpisodeCard>() {
                         public override fun onRspData(episodeCard: EpisodeCard) {
                             // On success the dialog closes before the returned jump path is
@@ -229,16 +229,16 @@ class PkInstructionDialog(
                 itemBinding.awardText.setText(
                     if (pkAward.points > 0) {
                         SpanUtils()
-                            .a("奖励")
-                            .a("${pkAward.points}粉币")
-                            .u(
+                            .append("奖励")
+                            .append("${pkAward.points}粉币")
+                            .setForegroundColor(
                                 lpe.getColor(
                                     baseActivity.resources,
                                     R.color.video_pk_red,
                                     null
                                 )
                             )
-                            .l()
+                            .create()
                     } else {
                         "无奖励"
                     }
@@ -247,11 +247,11 @@ class PkInstructionDialog(
                 val correctCount = pkAward.correctCount
                 val percentage = pkAward.contributionPercentage
                 itemBinding.contributeText.setText(
-                    SpanUtils().a("答对:").a("${correctCount}题").u(0xFF5F6367.toInt())
-                        .h(DensityUtils.dpToPx(18f)).a("贡献值:").a(PercentFormat.formatPercent(percentage))
-                        .u(
+                    SpanUtils().append("答对:").append("${correctCount}题").setForegroundColor(0xFF5F6367.toInt())
+                        .appendSpace(DensityUtils.dpToPx(18f)).append("贡献值:").append(NumberFormatter.formatPercent(percentage.toDouble()))
+                        .setForegroundColor(
                             0xFF5F6367.toInt()
-                        ).l()
+                        ).create()
                 )
             } else {
                 itemBinding.awardText.text = ("未参加")
@@ -325,25 +325,25 @@ class PkInstructionDialog(
             // The title uses fb_dark at 15/14 of the base text size, and each tip is appended
             // after it.
             val text = SpanUtils()
-                .a("PK规则")
-                .u(lpe.getColor(baseActivity.resources, R.color.fb_dark, null))
-                .r(15f / 14f)
-                .f()
-                .f()
+                .append("PK规则")
+                .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.fb_dark, null))
+                .setFontProportion(15f / 14f)
+                .appendLine()
+                .appendLine()
             for (tip in tips) {
                     text
-                    .g(tip)
-                    .f()
+                    .appendLine(tip)
+                    .appendLine()
             }
-            binding.ruleButton.text = (text.l())
+            binding.ruleButton.text = (text.create())
         }
     }
 
     // On success the button is marked claimed, the dialog closes, and the callback receives the
     // points from the server result rather than pkAward.points.
     private fun takeAward(pkAward: PkAward, button: ShadowButton) {
-        PkApi.getApiProvider()
-            .takeAward(episode.getId(), bizType, bizId, pkAward.pkId)
+        PkApi.createApi()
+            .takeAward(episode.id, bizType, bizId, pkAward.pkId)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {

@@ -15,7 +15,7 @@ import unnamed.VsBarDrawable
  * the new scale.
  */
 class PkScoreBoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
-    val binding = VideoFeedPkScoreBoardBinding.inflate(LayoutInflater.from(context), this)
+    val binding = VideoFeedPkScoreBoardBinding.inflateInto(LayoutInflater.from(context), this)
     private var animator: ValueAnimator? = null
 
     init {
@@ -55,7 +55,7 @@ class PkScoreBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
             (it as? ConstraintLayout.LayoutParams)?.apply {
                 // Set to the same animated value as the bar ratio, so the divider stays in step
                 // with the bar.
-                G = animation.animatedValue as Float
+                matchConstraintPercentWidth = animation.animatedValue as Float
                 // Reassigning the params is what applies the changed value to the view.
                 view.binding.dividerAnchor.layoutParams = this
             }
@@ -63,6 +63,6 @@ class PkScoreBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setProgress(current: Int, total: Int) {
-        binding.pkProgressHint.setProgress(current, total)
+        binding.pkProgressHint.showRound(current, total)
     }
 }
