@@ -313,7 +313,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (episode.getLiveConfig() != null && episode.getLiveConfig().getSupportPk()) {
             orientationListeners.add(new PkScoreBoardHolder(binding.scoreBoardAnchor));
             pkComponent.attach(episode, liveEngine, binding.rootContainer, this);
-            groupPkPresenter = new FullScreenPkController(pkComponent.getPkPresenter(),
+            groupPkPresenter = new FullScreenPkController(pkComponent.getPkButtonComponent(),
                     episode, this, binding.rootContainer,
                     playerView.getCartView(), playerView.getCartAnimView());
             orientationListeners.add(groupPkPresenter);
@@ -324,7 +324,7 @@ public class LiveActivity extends BaseNormalActivity {
         QuestionComponent questionComponent = new QuestionComponent(this, binding.questionContainer);
         // The question listener always comes from pkComponent, even when PK was not attached.
         questionComponent.setPresenter(new LiveQuestionPresenter(this, this, liveEngine,
-                pkComponent.createQuestionListener(episode, questionComponent)));
+                pkComponent.createPkQuestionView(episode, questionComponent)));
         orientationListeners.add(questionComponent);
         initExercise(episode, topBar.getActionsLayout());
         // The controller reads the current live type through flagY and switches back to video mode
@@ -366,7 +366,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     // Restarts the auto-hide timer, so the controls hide 5000 ms after the last show. The old
     // timer is disposed first so that repeated taps never leave more than one pending hide. The
-    // timer ticks on a background scheduler, but hideOverlays runs on the main thread. flag marks
+    // timer ticks on a background scheduler, but hideOverlays runs on the main thread. flagZ marks
     // the controls as visible for toggleControls.
     public void showControls() {
         disposePendingRequest(); // 清除之前的计时任务
@@ -385,7 +385,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.show();
         }
-        flag = true;
+        flagZ = true;
         TrackingHelper.trackElementClick(episode, "fb_course_live_show", "显示控制栏", trackParams);
         if (controlBar.isNoteButtonShown()) {
             TrackingHelper.trackElementClick(episode, "fb_course_live_show", "live.note.new", trackParams);
@@ -566,7 +566,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     public void toggleControls() {
-        if (flag) {
+        if (flagZ) {
             hideOverlays();
         } else {
             showControls();
@@ -644,7 +644,7 @@ public class LiveActivity extends BaseNormalActivity {
             }
 
             private void onPipPermissionGranted(Void ignore) {
-                enterPip();
+                enterPictureInPicture();
             }
 
             @Override
@@ -820,7 +820,7 @@ public class LiveActivity extends BaseNormalActivity {
                             String.format("%s keynoteManager is null", LiveActivity.class.getName()));
                     return;
                 }
-                playerView.getKeynoteData().loadPageBitmap(page, needPatchAnim, observer);
+                playerView.getKeynoteData().getBitmap(page, needPatchAnim, observer);
             }
 
             @Override
@@ -1108,7 +1108,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     @SensorsDataInstrumented
     public static void onGroupPkButtonClick(GroupPkComponent pkComponent, View view) {
-        pkComponent.getPkPresenter().showRank();
+        pkComponent.getPkButtonComponent().showInstructions();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -1151,7 +1151,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     // 子面板展开时只收起子面板，否则隐藏全部浮层
     public void hideOverlays() {
-        // Returning early leaves the auto-hide timer and flag as they were, so a second call hides
+        // Returning early leaves the auto-hide timer and flagZ as they were, so a second call hides
         // everything.
         if (controlBar != null && controlBar.isMarkMenuShowing()) {
             controlBar.hideMarkMenu();
@@ -1167,7 +1167,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.hide();
         }
-        flag = false;
+        flagZ = false;
     }
 
     // This adapts hideOverlays to a callback that expects a Unit result.
@@ -1235,7 +1235,7 @@ public class LiveActivity extends BaseNormalActivity {
                                     .setListener(new AlertDialog2.AlertListener() {
                                         @Override
                                         public void onPositive() {
-                                            enterPip();
+                                            enterPictureInPicture();
                                         }
 
                                         @Override
