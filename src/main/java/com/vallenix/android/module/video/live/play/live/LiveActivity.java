@@ -102,7 +102,7 @@ import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.SwitchState;
 import unnamed.TrackingHelper;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.VideoControlViews;
 import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
@@ -200,9 +200,9 @@ public class LiveActivity extends BaseNormalActivity {
                     // Only a VideoLogicErrorException with a non-empty message shows its own text.
                     // Every other failure shows the generic load-failed string.
                     if (!(t instanceof VideoLogicErrorException) || StringUtils5.isEmpty(msg)) {
-                        showErrorAndExit(getResources().getString(R.string.enter_room_load_data_failed));
+                        showError(getResources().getString(R.string.enter_room_load_data_failed));
                     } else {
-                        showErrorAndExit(msg);
+                        showError(msg);
                     }
                 }
                 // msg can be null when the throwable has no message. It is logged as is.
@@ -212,7 +212,7 @@ public class LiveActivity extends BaseNormalActivity {
         });
     }
 
-    // Both values are stored before engine creation because initComponents and bindEngine read the
+    // Both values are stored before engine creation because initGestureControls and bindEngine read the
     // fields rather than these parameters.
     public void onEpisodeLoaded(@NonNull Episode episode, @NonNull Ticket ticket) {
         this.episode = episode;
@@ -298,8 +298,8 @@ public class LiveActivity extends BaseNormalActivity {
     // and the shopping cart anchors read. The bottom bar items keyed 100, 101 and 102 are added
     // here and later looked up by showPlayerTips.
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initGestureControls() {
+        super.initGestureControls();
         initBars();
         updateTitle();
         initPlayerAndChat();
@@ -430,12 +430,12 @@ public class LiveActivity extends BaseNormalActivity {
     // is the room entered.
     private void onEngineCreated(LiveEngine engine) {
         if (engine == null) {
-            showErrorAndExit(getResources().getString(R.string.create_engine_failed));
+            showError(getResources().getString(R.string.create_engine_failed));
             return;
         }
         liveEngine = engine;
 
-        initComponents();
+        initGestureControls();
         reportPageShow();
         bindEngine();
     }
@@ -633,13 +633,13 @@ public class LiveActivity extends BaseNormalActivity {
         AbstractPlayerPanel.PanelConfig config = new AbstractPlayerPanel.PanelConfig() {
 
             @Override
-            public String getScrollMessageKey() {
+            public String getSelectedOption() {
                 // The key is per episode; for episodeId 12345 it is "scroll.message.switch.12345".
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
             }
 
             @Override
-            public void onPipShown() {
+            public void onPipShow() {
                 TrackingHelper.trackElementClick(episode, "fb_course_live_show", "course.pip", trackParams);
             }
 
@@ -664,13 +664,13 @@ public class LiveActivity extends BaseNormalActivity {
                 }
                 // The panel is dismissed before the permission request, and enterPip runs only
                 // once permission is granted.
-                mScrollMessage.dismiss();
+                mScrollMessage.hide();
                 PictureInPictureHelper.requestPipPermission(getSelf(), this::onPipPermissionGranted);
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "course.pip", trackParams);
             }
 
             @Override
-            public void onSwitchChanged(String title, boolean isOn) {
+            public void onOptionSelected(String title, boolean isOn) {
                 if (isOn) {
                     ToastUtils.showShort("滚动字幕已开启");
                     playerView.updateMessageVisibility();
@@ -709,7 +709,7 @@ public class LiveActivity extends BaseNormalActivity {
         hideOverlays();
         // Volume range and brightness are read fresh each time the panel opens. Brightness is
         // given on a 0–255 scale.
-        mScrollMessage.setVolumeRange(volumePresenter.getMinVolume(),
+        mScrollMessage.setVolume(volumePresenter.getMinVolume(),
                 volumePresenter.getMaxVolume(), volumePresenter.getVolume());
         mScrollMessage.setBrightness(brightnessPresenter.getCurrentBrightness(), 255);
         mScrollMessage.show();
@@ -810,7 +810,7 @@ public class LiveActivity extends BaseNormalActivity {
                 if (playerView.getKeynoteData() == null) {
                     return;
                 }
-                playerView.getKeynoteData().setSnapshot(bitmap);
+                playerView.keynoteComponent.presenter.showBitmap(bitmap);
             }
 
             @Override
@@ -1171,9 +1171,9 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     // This adapts hideOverlays to a callback that expects a Unit result.
-    private UnitObject onControlsHidden() {
+    private Unit onControlsHidden() {
         hideOverlays();
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // This adapts showControls to a callback that expects a Boolean result; it always returns
@@ -1323,7 +1323,7 @@ public class LiveActivity extends BaseNormalActivity {
     @Override
     public void onEnterRoomFailed() {
         dismissLoading();
-        showErrorAndExit("进入教室失败，请稍后重试");
+        showError("进入教室失败，请稍后重试");
     }
 
     // Needs the chat tab view. The item with key 102 is added only for small classes, so the
