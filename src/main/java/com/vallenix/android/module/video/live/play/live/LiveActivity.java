@@ -102,7 +102,7 @@ import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.SwitchState;
 import unnamed.TrackingHelper;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.VideoControlViews;
 import unnamed.VideoLogger;
 import unnamed.VideoPipDialog;
@@ -200,9 +200,9 @@ public class LiveActivity extends BaseNormalActivity {
                     // Only a VideoLogicErrorException with a non-empty message shows its own text.
                     // Every other failure shows the generic load-failed string.
                     if (!(t instanceof VideoLogicErrorException) || StringUtils5.isEmpty(msg)) {
-                        showErrorAndExit(getResources().getString(R.string.enter_room_load_data_failed));
+                        showError(getResources().getString(R.string.enter_room_load_data_failed));
                     } else {
-                        showErrorAndExit(msg);
+                        showError(msg);
                     }
                 }
                 // msg can be null when the throwable has no message. It is logged as is.
@@ -212,7 +212,7 @@ public class LiveActivity extends BaseNormalActivity {
         });
     }
 
-    // Both values are stored before engine creation because initComponents and bindEngine read the
+    // Both values are stored before engine creation because initGestureControls and bindEngine read the
     // fields rather than these parameters.
     public void onEpisodeLoaded(@NonNull Episode episode, @NonNull Ticket ticket) {
         this.episode = episode;
@@ -298,8 +298,8 @@ public class LiveActivity extends BaseNormalActivity {
     // and the shopping cart anchors read. The bottom bar items keyed 100, 101 and 102 are added
     // here and later looked up by showPlayerTips.
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initGestureControls() {
+        super.initGestureControls();
         initBars();
         updateTitle();
         initPlayerAndChat();
@@ -313,7 +313,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (episode.getLiveConfig() != null && episode.getLiveConfig().getSupportPk()) {
             orientationListeners.add(new PkScoreBoardHolder(binding.scoreBoardAnchor));
             pkComponent.attach(episode, liveEngine, binding.rootContainer, this);
-            groupPkPresenter = new FullScreenPkController(pkComponent.getPkPresenter(),
+            groupPkPresenter = new FullScreenPkController(pkComponent.getPkButtonComponent(),
                     episode, this, binding.rootContainer,
                     playerView.getCartView(), playerView.getCartAnimView());
             orientationListeners.add(groupPkPresenter);
@@ -324,7 +324,7 @@ public class LiveActivity extends BaseNormalActivity {
         QuestionComponent questionComponent = new QuestionComponent(this, binding.questionContainer);
         // The question listener always comes from pkComponent, even when PK was not attached.
         questionComponent.setPresenter(new LiveQuestionPresenter(this, this, liveEngine,
-                pkComponent.createQuestionListener(episode, questionComponent)));
+                pkComponent.createPkQuestionView(episode, questionComponent)));
         orientationListeners.add(questionComponent);
         initExercise(episode, topBar.getActionsLayout());
         // The controller reads the current live type through flagY and switches back to video mode
@@ -366,7 +366,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     // Restarts the auto-hide timer, so the controls hide 5000 ms after the last show. The old
     // timer is disposed first so that repeated taps never leave more than one pending hide. The
-    // timer ticks on a background scheduler, but hideOverlays runs on the main thread. flag marks
+    // timer ticks on a background scheduler, but hideOverlays runs on the main thread. flagZ marks
     // the controls as visible for toggleControls.
     public void showControls() {
         disposePendingRequest(); // 清除之前的计时任务
@@ -385,7 +385,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.show();
         }
-        flag = true;
+        flagZ = true;
         TrackingHelper.trackElementClick(episode, "fb_course_live_show", "显示控制栏", trackParams);
         if (controlBar.isNoteButtonShown()) {
             TrackingHelper.trackElementClick(episode, "fb_course_live_show", "live.note.new", trackParams);
@@ -430,12 +430,12 @@ public class LiveActivity extends BaseNormalActivity {
     // is the room entered.
     private void onEngineCreated(LiveEngine engine) {
         if (engine == null) {
-            showErrorAndExit(getResources().getString(R.string.create_engine_failed));
+            showError(getResources().getString(R.string.create_engine_failed));
             return;
         }
         liveEngine = engine;
 
-        initComponents();
+        initGestureControls();
         reportPageShow();
         bindEngine();
     }
@@ -566,7 +566,7 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     public void toggleControls() {
-        if (flag) {
+        if (flagZ) {
             hideOverlays();
         } else {
             showControls();
@@ -633,18 +633,18 @@ public class LiveActivity extends BaseNormalActivity {
         AbstractPlayerPanel.PanelConfig config = new AbstractPlayerPanel.PanelConfig() {
 
             @Override
-            public String getScrollMessageKey() {
+            public String getSelectedOption() {
                 // The key is per episode; for episodeId 12345 it is "scroll.message.switch.12345".
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
             }
 
             @Override
-            public void onPipShown() {
+            public void onPipShow() {
                 TrackingHelper.trackElementClick(episode, "fb_course_live_show", "course.pip", trackParams);
             }
 
             private void onPipPermissionGranted(Void ignore) {
-                enterPip();
+                enterPictureInPicture();
             }
 
             @Override
@@ -664,13 +664,13 @@ public class LiveActivity extends BaseNormalActivity {
                 }
                 // The panel is dismissed before the permission request, and enterPip runs only
                 // once permission is granted.
-                mScrollMessage.dismiss();
+                mScrollMessage.hide();
                 PictureInPictureHelper.requestPipPermission(getSelf(), this::onPipPermissionGranted);
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "course.pip", trackParams);
             }
 
             @Override
-            public void onSwitchChanged(String title, boolean isOn) {
+            public void onOptionSelected(String title, boolean isOn) {
                 if (isOn) {
                     ToastUtils.showShort("滚动字幕已开启");
                     playerView.updateMessageVisibility();
@@ -709,7 +709,7 @@ public class LiveActivity extends BaseNormalActivity {
         hideOverlays();
         // Volume range and brightness are read fresh each time the panel opens. Brightness is
         // given on a 0–255 scale.
-        mScrollMessage.setVolumeRange(volumePresenter.getMinVolume(),
+        mScrollMessage.setVolume(volumePresenter.getMinVolume(),
                 volumePresenter.getMaxVolume(), volumePresenter.getVolume());
         mScrollMessage.setBrightness(brightnessPresenter.getCurrentBrightness(), 255);
         mScrollMessage.show();
@@ -745,7 +745,7 @@ public class LiveActivity extends BaseNormalActivity {
             return;
         }
         ApiServiceProvider.getApiService()
-                .listEpisodeNodes(kePrefix, episodeId, bizId, bizType)
+                .getEpisodeNodeTree(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
                     @Override
                     public void onRspData(@NonNull NodeWrapper<EpisodeNode> episodeNodeWrapper) {
@@ -802,30 +802,35 @@ public class LiveActivity extends BaseNormalActivity {
         // The ViewModel is scoped to this activity, so it survives configuration changes.
         final MarkViewModel markViewModel = new ViewModelProvider(getSelf(),
                 new MarkViewModel.ViewModelFactory(kePrefix, episodeId, bizId, bizType)).get(MarkViewModel.class);
-        // Keynote data may still be missing before the courseware loads. updateBitmap then does
-        // nothing, and getBitmap logs a warning and never calls the observer.
+        // Keynote data may still be missing before the courseware loads. drawBitmap then does
+        // nothing, and loadPageBitmap logs a warning and never calls the observer.
         BitmapGetter snapshotGetter = new BitmapGetter() {
             @Override
-            public void updateBitmap(Bitmap bitmap) {
+            public void drawBitmap(Bitmap bitmap) {
                 if (playerView.getKeynoteData() == null) {
                     return;
                 }
-                playerView.getKeynoteData().setSnapshot(bitmap);
+                playerView.keynoteComponent.presenter.showBitmap(bitmap);
             }
 
             @Override
-            public void getBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
+            public void loadPageBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
                 if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(),
                             String.format("%s keynoteManager is null", LiveActivity.class.getName()));
                     return;
                 }
-                playerView.getKeynoteData().loadPageBitmap(page, needPatchAnim, observer);
+                playerView.getKeynoteData().getBitmap(page, needPatchAnim, observer);
             }
 
             @Override
             public int getPageCount() {
                 return playerView.getKeynoteCount();
+            }
+
+            @Override
+            public String getPath() {
+                return playerView.getKeynoteName();
             }
         };
 
@@ -1103,7 +1108,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     @SensorsDataInstrumented
     public static void onGroupPkButtonClick(GroupPkComponent pkComponent, View view) {
-        pkComponent.getPkPresenter().showRank();
+        pkComponent.getPkButtonComponent().showInstructions();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -1146,7 +1151,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     // 子面板展开时只收起子面板，否则隐藏全部浮层
     public void hideOverlays() {
-        // Returning early leaves the auto-hide timer and flag as they were, so a second call hides
+        // Returning early leaves the auto-hide timer and flagZ as they were, so a second call hides
         // everything.
         if (controlBar != null && controlBar.isMarkMenuShowing()) {
             controlBar.hideMarkMenu();
@@ -1162,13 +1167,13 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.hide();
         }
-        flag = false;
+        flagZ = false;
     }
 
     // This adapts hideOverlays to a callback that expects a Unit result.
-    private UnitObject onControlsHidden() {
+    private Unit onControlsHidden() {
         hideOverlays();
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // This adapts showControls to a callback that expects a Boolean result; it always returns
@@ -1230,7 +1235,7 @@ public class LiveActivity extends BaseNormalActivity {
                                     .setListener(new AlertDialog2.AlertListener() {
                                         @Override
                                         public void onPositive() {
-                                            enterPip();
+                                            enterPictureInPicture();
                                         }
 
                                         @Override
@@ -1318,7 +1323,7 @@ public class LiveActivity extends BaseNormalActivity {
     @Override
     public void onEnterRoomFailed() {
         dismissLoading();
-        showErrorAndExit("进入教室失败，请稍后重试");
+        showError("进入教室失败，请稍后重试");
     }
 
     // Needs the chat tab view. The item with key 102 is added only for small classes, so the
