@@ -13,18 +13,18 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.migration.Migration;
-import unnamed.ohh;
-import unnamed.s70;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.xah;
-import unnamed.z83;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database holding a single key-value table, kv, at schema version 1.
  */
 public final class TiDatabase_Impl extends TiDatabase {
   @Override
-  public xah createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash passed after the delegate must equal the one written into room_master_table
     // on creation. Room compares them on open, so changing the schema means changing both
     // together.
@@ -33,18 +33,18 @@ public final class TiDatabase_Impl extends TiDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // key is the NOT NULL primary key and value may be null, so a second write to the same key
         // has to replace the row rather than add one.
-        _db.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Records the schema identity hash; it must match the hash given to RoomOpenHelper.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.m("DROP TABLE IF EXISTS `kv`");
+        _db.execSQL("DROP TABLE IF EXISTS `kv`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -53,7 +53,7 @@ public final class TiDatabase_Impl extends TiDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -66,14 +66,14 @@ public final class TiDatabase_Impl extends TiDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        z83.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -84,13 +84,13 @@ public final class TiDatabase_Impl extends TiDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These column definitions must mirror the CREATE TABLE for kv. Any difference returns an
         // invalid result with the expected and found descriptions, and the database will not open.
-        final HashMap<String, ohh.a> _columnsKv = new HashMap<String, ohh.a>(2);
-        _columnsKv.put("key", new ohh.a("key", "TEXT", true, 1, null, 1));
-        _columnsKv.put("value", new ohh.a("value", "TEXT", false, 0, null, 1));
-        final HashSet<ohh.b> _foreignKeysKv = new HashSet<ohh.b>(0);
-        final HashSet<ohh.d> _indicesKv = new HashSet<ohh.d>(0);
-        final ohh _infoKv = new ohh("kv", _columnsKv, _foreignKeysKv, _indicesKv);
-        final ohh _existingKv = ohh.a(_db, "kv");
+        final HashMap<String, TableInfo.Column> _columnsKv = new HashMap<String, TableInfo.Column>(2);
+        _columnsKv.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        _columnsKv.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
+        final TableInfo _existingKv = TableInfo.read(_db, "kv");
         if (! _infoKv.equals(_existingKv)) {
           return new RoomOpenHelper.ValidationResult(false, "kv(com.vallenix.android.storage.kvdb.Kv).\n"
                   + " Expected:\n" + _infoKv + "\n"
@@ -99,11 +99,11 @@ public final class TiDatabase_Impl extends TiDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6a66ca6fdfa460d4d535f8275869a64c", "9f2754d7ae0330ea16f3e8de859253ef");
-    final xah.b _sqliteConfig = xah.b.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final xah _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -124,27 +124,27 @@ public final class TiDatabase_Impl extends TiDatabase {
       super.beginTransaction();
       // The delete runs inside a transaction. The checkpoint and VACUUM in finally run even when
       // the delete throws.
-      _db.m("DELETE FROM `kv`");
+      _db.execSQL("DELETE FROM `kv`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c0()) {
-        _db.m("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<? extends s70>, s70> autoMigrationSpecs) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are defined for this version.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends s70>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends s70>> _autoMigrationSpecsSet = new HashSet<Class<? extends s70>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -8,6 +8,8 @@ import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
 import unnamed.OptionButtonFactoryRegistry;
+import unnamed.QuestionManager;
+import unnamed.QuestionManager2;
 
 /**
  * The last steps of UniApplication's start. initApp runs at every main-process start, after the
@@ -24,6 +26,10 @@ public class AppInitializer {
         KaoyanWordDB.init(application);
         // The e-book notes' and marks' store (EbookDatabaseManager.getDatabase) reads its instance.
         EbookDatabaseManager.getInstance().initDatabase(application);
+        // The question views' marks and option states (UbbMarkProcessor's QuestionManager.getDataSource,
+        // and the split module's getQuestionDao, MarkInfoUtils) read their QuestionDatabase instances.
+        QuestionManager.getInstance().init(application);
+        QuestionManager2.getInstance().init(application);
     }
 
     /**

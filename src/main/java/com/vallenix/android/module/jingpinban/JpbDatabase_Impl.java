@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database holding a single `kv` table keyed by a non-null text key, at schema version 1.
@@ -33,21 +33,21 @@ public final class JpbDatabase_Impl extends JpbDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already has the tables without touching
         // their rows.
-        _db.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps at most one identity row, whose hash must
         // equal the first hash given to RoomOpenHelper below.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.m("DROP TABLE IF EXISTS `kv`");
+        _db.execSQL("DROP TABLE IF EXISTS `kv`");
         // mCallbacks may be null when none were registered, hence the guard here and in onCreate
         // and onOpen.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -56,7 +56,7 @@ public final class JpbDatabase_Impl extends JpbDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -68,14 +68,14 @@ public final class JpbDatabase_Impl extends JpbDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -84,15 +84,15 @@ public final class JpbDatabase_Impl extends JpbDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.ColumnInfo> _columnsKv = new HashMap<String, TableInfo.ColumnInfo>(2);
+        final HashMap<String, TableInfo.Column> _columnsKv = new HashMap<String, TableInfo.Column>(2);
         // `key` is NOT NULL and first in the primary key; `value` is nullable and outside it. Any
         // column change must be mirrored here or validation fails.
-        _columnsKv.put("key", new TableInfo.ColumnInfo("key", "TEXT", true, 1, null, 1));
-        _columnsKv.put("value", new TableInfo.ColumnInfo("value", "TEXT", false, 0, null, 1));
+        _columnsKv.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        _columnsKv.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
-        final TableInfo _existingKv = TableInfo.a(_db, "kv");
+        final TableInfo _existingKv = TableInfo.read(_db, "kv");
         // A mismatch is reported as an invalid result carrying the expected and found table info,
         // not thrown here.
         if (! _infoKv.equals(_existingKv)) {
@@ -103,11 +103,11 @@ public final class JpbDatabase_Impl extends JpbDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6a66ca6fdfa460d4d535f8275869a64c", "9f2754d7ae0330ea16f3e8de859253ef");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -128,13 +128,13 @@ public final class JpbDatabase_Impl extends JpbDatabase {
       // The delete is transactional; the checkpoint and the VACUUM step sit in finally, so they
       // run whether or not the delete succeeded.
       super.beginTransaction();
-      _db.m("DELETE FROM `kv`");
+      _db.execSQL("DELETE FROM `kv`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c0()) {
-        _db.m("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

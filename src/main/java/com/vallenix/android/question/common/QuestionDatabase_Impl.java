@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class QuestionDatabase_Impl extends QuestionDatabase {
 
@@ -29,13 +29,13 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
                     @Override
                     public void createAllTables(SupportSQLiteDatabase database) {
                         // Key is the primary key and cannot be null; value may be null.
-                        database.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-                        database.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+                        database.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+                        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                                 + "identity_hash TEXT)");
                         // Room keeps a single row with id 42 holding the schema identity hash.
                         // Change this string only together with the identity hash passed to
                         // RoomOpenHelper below.
-                        database.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+                        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
                                 + " VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
                     }
 
@@ -43,7 +43,7 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
                     public void dropAllTables(SupportSQLiteDatabase database) {
                         // Drops kv first, then tells each registered callback that a destructive
                         // migration happened.
-                        database.m("DROP TABLE IF EXISTS `kv`");
+                        database.execSQL("DROP TABLE IF EXISTS `kv`");
                         // mCallbacks is null when no callbacks were registered, so every loop over
                         // it is guarded.
                         if (QuestionDatabase_Impl.this.mCallbacks != null) {
@@ -127,13 +127,13 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.m("DELETE FROM `kv`");
+            _db.execSQL("DELETE FROM `kv`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            _db.X("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.c0()) {
-                _db.m("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class QuestionDatabase_Impl extends QuestionDatabase {
 
@@ -29,19 +29,19 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // key is a non-null TEXT primary key; value is nullable TEXT.
-        _db.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the identity hash passed to RoomOpenHelper below.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a66ca6fdfa460d4d535f8275869a64c')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Callbacks are notified only after the table is dropped.
-        _db.m("DROP TABLE IF EXISTS `kv`");
+        _db.execSQL("DROP TABLE IF EXISTS `kv`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -50,7 +50,7 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -63,14 +63,14 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -79,13 +79,13 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.ColumnInfo> _columnsKv = new HashMap<String, TableInfo.ColumnInfo>(2);
-        _columnsKv.put("key", new TableInfo.ColumnInfo("key", "TEXT", true, 1, null, 1));
-        _columnsKv.put("value", new TableInfo.ColumnInfo("value", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsKv = new HashMap<String, TableInfo.Column>(2);
+        _columnsKv.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        _columnsKv.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
-        final TableInfo _existingKv = TableInfo.a(_db, "kv");
+        final TableInfo _existingKv = TableInfo.read(_db, "kv");
         // Any column difference, including nullability or key position, rejects the existing
         // table. The message shows both expected and found layouts.
         if (! _infoKv.equals(_existingKv)) {
@@ -96,11 +96,11 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6a66ca6fdfa460d4d535f8275869a64c", "9f2754d7ae0330ea16f3e8de859253ef");
-    final SupportSQLiteOpenHelper.LoadRequest _lrequest = SupportSQLiteOpenHelper.LoadRequest.a(configuration.b)
-        .c(configuration.c)
-        .b(openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_lrequest);
+    final SupportSQLiteOpenHelper.Configuration _lrequest = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_lrequest);
     return _helper;
   }
 
@@ -119,17 +119,17 @@ public final class QuestionDatabase_Impl extends QuestionDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.m("DELETE FROM `kv`");
+      _db.execSQL("DELETE FROM `kv`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs in finally, so the transaction is closed even if the DELETE throws.
       super.endTransaction();
       // Checkpoints the write-ahead log so the deleted rows leave the log as well.
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite rejects VACUUM inside a transaction, which is why it comes only after
         // endTransaction.
-        _db.m("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import unnamed.EmptyClassProvider;
 import unnamed.DownloadTypeConverter;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class DownloadDatabase_Impl extends DownloadDatabase {
 
@@ -44,7 +44,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
         db.execSQL("DROP TABLE IF EXISTS `cet_common_download_cache_tab`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -53,7 +53,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -65,7 +65,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -83,19 +83,19 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // In each ColumnInfo the third argument is the not-null flag and the fourth is the primary
         // key position. url is 1 and all others are 0. Only cacheFilePath and extraTag allow null.
-        final HashMap<String, TableInfo.ColumnInfo> _columnsCacheFileData = new HashMap<String, TableInfo.ColumnInfo>(12);
-        _columnsCacheFileData.put("url", new TableInfo.ColumnInfo("url", "TEXT", true, 1, null, 1));
-        _columnsCacheFileData.put("cacheFilePath", new TableInfo.ColumnInfo("cacheFilePath", "TEXT", false, 0, null, 1));
-        _columnsCacheFileData.put("isComplete", new TableInfo.ColumnInfo("isComplete", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("contentLength", new TableInfo.ColumnInfo("contentLength", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("cacheSize", new TableInfo.ColumnInfo("cacheSize", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("consumeTimeMilli", new TableInfo.ColumnInfo("consumeTimeMilli", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("createTimeMilli", new TableInfo.ColumnInfo("createTimeMilli", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("updateTimeMilli", new TableInfo.ColumnInfo("updateTimeMilli", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("completeTimeMilli", new TableInfo.ColumnInfo("completeTimeMilli", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("cachePolicy", new TableInfo.ColumnInfo("cachePolicy", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("removePolicy", new TableInfo.ColumnInfo("removePolicy", "INTEGER", true, 0, null, 1));
-        _columnsCacheFileData.put("extraTag", new TableInfo.ColumnInfo("extraTag", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCacheFileData = new HashMap<String, TableInfo.Column>(12);
+        _columnsCacheFileData.put("url", new TableInfo.Column("url", "TEXT", true, 1, null, 1));
+        _columnsCacheFileData.put("cacheFilePath", new TableInfo.Column("cacheFilePath", "TEXT", false, 0, null, 1));
+        _columnsCacheFileData.put("isComplete", new TableInfo.Column("isComplete", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("contentLength", new TableInfo.Column("contentLength", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("cacheSize", new TableInfo.Column("cacheSize", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("consumeTimeMilli", new TableInfo.Column("consumeTimeMilli", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("createTimeMilli", new TableInfo.Column("createTimeMilli", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("updateTimeMilli", new TableInfo.Column("updateTimeMilli", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("completeTimeMilli", new TableInfo.Column("completeTimeMilli", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("cachePolicy", new TableInfo.Column("cachePolicy", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("removePolicy", new TableInfo.Column("removePolicy", "INTEGER", true, 0, null, 1));
+        _columnsCacheFileData.put("extraTag", new TableInfo.Column("extraTag", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCacheFileData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCacheFileData = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCacheFileData = new TableInfo("cet_common_download_cache_tab", _columnsCacheFileData, _foreignKeysCacheFileData, _indicesCacheFileData);
