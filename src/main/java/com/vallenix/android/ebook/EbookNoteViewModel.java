@@ -18,7 +18,7 @@ import unnamed.EbookDatabaseManager;
 import unnamed.EbookMarkKeys;
 import unnamed.EpubReaderService;
 import unnamed.KeyValueStore2;
-import androidx.lifecycle.MutableLiveData;
+import unnamed.ObservableData;
 import io.reactivex.Observable;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -31,8 +31,8 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
 
     public long bookId;
     public Book book;
-    public MutableLiveData<List<EpubView.Chapter2>> catalogLiveData = new MutableLiveData<>();
-    public MutableLiveData<List<Note>> noteLiveData = new MutableLiveData<>();
+    public ObservableData<List<EpubView.Chapter2>> catalogLiveData = new ObservableData<>();
+    public ObservableData<List<Note>> noteLiveData = new ObservableData<>();
 
     public EbookNoteViewModel(long bookId) {
         this.bookId = bookId;
@@ -61,7 +61,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
                 note);
         KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         keyValueStore2.putObject(noteKey(bookId, noteId), noteObject);
-        // Appends in place to the list set by loadNotes. The MutableLiveData value itself is not
+        // Appends in place to the list set by loadNotes. The ObservableData value itself is not
         // set again here.
         List<Note> notes = noteLiveData.getValue();
         notes.add(noteObject);
@@ -162,7 +162,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public MutableLiveData<List<EpubView.Chapter2>> observeChapters() {
+    public ObservableData<List<EpubView.Chapter2>> observeChapters() {
         return catalogLiveData;
     }
 
@@ -288,7 +288,7 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
     }
 
     @Override
-    public MutableLiveData<List<Note>> observeNotes() {
+    public ObservableData<List<Note>> observeNotes() {
         return noteLiveData;
     }
 
