@@ -40,13 +40,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
 import unnamed.CommonDialog;
 import unnamed.LocalBroadcastHelper;
-import unnamed.PrivacySettings;
-import unnamed.RouteRequest;
+import unnamed.ApiRequest;
 import unnamed.Router;
-import unnamed.SettingApis;
+import unnamed.ServiceLocator5;
 import unnamed.SettingPages;
 import unnamed.SpCache;
-import unnamed.ThemeManager;
+import unnamed.AppComponents;
+import unnamed.Tracker;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 import unnamed.WebUrls;
@@ -87,8 +87,8 @@ public class SettingsActivity extends CetActivity {
             binding.logoutBtn.setVisibility(View.GONE);
             binding.cancelAccountBtn.setVisibility(View.GONE);
         }
-        // The revoke entry is shown only when PrivacySettings allows revoking.
-        binding.revokePrivacy.setVisibility(PrivacySettings.isRevokeEnabled() ? View.VISIBLE : View.GONE);
+        // The revoke entry is shown only when revoking privacy is enabled.
+        binding.revokePrivacy.setVisibility(Tracker.isRevokePrivacyEnabled() ? View.VISIBLE : View.GONE);
         updateNightModeIcon(binding.themeStatusView);
         binding.themeStatusView.setOnClickListener(this::onNightModeClick);
         loadWelcomeAudio();
@@ -96,7 +96,7 @@ public class SettingsActivity extends CetActivity {
     }
 
     public void loadPopupConfig() {
-        SettingApis.getApi().getSettingEntry().subscribe(new BaseRspObserver<SettingEntry>(this) {
+        ServiceLocator5.getService().getMenuConfig().subscribe(new BaseRspObserver<SettingEntry>(this) {
             @Override
             public void onRspData(@NonNull SettingEntry rsp) {
                 boolean windowPopupConfig = rsp.getWindowPopupConfig();
@@ -202,7 +202,7 @@ public class SettingsActivity extends CetActivity {
     private void onProfileClick(View v) {
         // Tourists get a login prompt instead of the password editor.
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getSelf());
+            TouristLoginManager.showLogin(getSelf());
         } else {
             SettingPages.openEditPassword(this);
         }
@@ -219,7 +219,7 @@ public class SettingsActivity extends CetActivity {
     private void onAccountInfoClick(View v) {
         // The same tourist check as in onProfileClick, applied here to the phone editor.
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getSelf());
+            TouristLoginManager.showLogin(getSelf());
         } else {
             SettingPages.openEditPhone(this, 0);
         }
@@ -244,7 +244,7 @@ public class SettingsActivity extends CetActivity {
         boolean isNightMode = SpCache.get("business.cet.common.exercise.pref", "business.cet.common.app.theme.night.mode", false);
         SpCache.put("business.cet.common.exercise.pref", "business.cet.common.app.theme.night.mode", !isNightMode);
         SpCache.put("business.cet.common.exercise.pref", "business.cet.common.app.theme.night.mode.exercise", !isNightMode);
-        ThemeManager.getInstance().getThemePlugin().setTheme(isNightMode ? ThemePlugin.THEME.DAY : ThemePlugin.THEME.NIGHT);
+        AppComponents.getInstance().getThemeManager().setTheme(isNightMode ? ThemePlugin.THEME.DAY : ThemePlugin.THEME.NIGHT);
         // Runs after the preference write because the icon reads the stored flag, not the theme.
         updateNightModeIcon(binding.themeStatusView);
 
@@ -280,7 +280,7 @@ public class SettingsActivity extends CetActivity {
         // This handler is static, so it opens the route with the clicked view's context rather
         // than this activity.
         Router.getInstance().openRequest(v.getContext(),
-                new RouteRequest.UrlBuilder().setUrl("/account/destroy")
+                new ApiRequest.Builder().setUrl("/account/destroy")
                         .build());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -296,7 +296,7 @@ public class SettingsActivity extends CetActivity {
         // Whatever result the browser page returns, the recommendation config is reloaded
         // afterwards.
         getHelper().launch(this,
-                new RouteRequest.UrlBuilder()
+                new ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("url", String.format("%s/fpr/personalizedService/detail", ApiHosts.webHost))
                         .build(),
@@ -306,7 +306,7 @@ public class SettingsActivity extends CetActivity {
 
     public static void onRecommendResult(ActivityResult result) {
         // The result contents are ignored; only the return from the page triggers the reload.
-        RecommendManager.getInstance().loadConfig(SettingsActivity::onRecommendConfigLoaded);
+        RecommendManager.getInstance().refreshConfig(SettingsActivity::onRecommendConfigLoaded);
     }
 
     public static void onRecommendConfigLoaded(RecommendConfig config) {
@@ -315,7 +315,7 @@ public class SettingsActivity extends CetActivity {
 
     public final void openWebPage(String url) {
         Router.getInstance().openRequest(this,
-                new RouteRequest.UrlBuilder()
+                new ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("url", url)
                         .build());
@@ -327,7 +327,7 @@ public class SettingsActivity extends CetActivity {
         boolean isOpen = SpCache.get("business.cet.common.exercise.pref", "business.cet.common.app.theme.night.mode", false);
         imageView.setImageResource(isOpen ? R.drawable.yingyu_setting_theme_status_open_icon : R.drawable.yingyu_setting_theme_status_close_icon);
         if (isOpen) {
-            AnalyticsTracker.trackEvent(50020267L);
+            AnalyticsTracker.trackById(50020267L);
         }
     }
 

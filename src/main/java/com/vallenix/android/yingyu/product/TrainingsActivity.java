@@ -27,7 +27,7 @@ import unnamed.AppRouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DimenUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.TikuApiFactory;
+import unnamed.TikuApiFactory3;
 import unnamed.ViewHelper;
 
 /**
@@ -43,7 +43,7 @@ public class TrainingsActivity extends CetActivity {
         super.onCreate(savedInstanceState);
         // Applies the current configuration once, then again on every later change.
         applyConfiguration(getResources().getConfiguration());
-        addConfigurationChangedListener(this::applyConfiguration);
+        addOnConfigurationChangedListener(this::applyConfiguration);
         loadCampActivities();
     }
 
@@ -54,13 +54,13 @@ public class TrainingsActivity extends CetActivity {
     public final void loadCampActivities() {
         // Loading dialog shown before the request; both the failure and the data path dismiss it.
         getDialogManager().show2(this, null);
-        TikuApiFactory.createApi(tiCourse).getCampActivities()
+        TikuApiFactory3.createApi(tiCourse).getActivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<List<CampActivityData>>>(getLifecycleOwner()) {
                     @Override
-                    public void onFailed(int code, Throwable cause) {
-                        super.onFailed(code, cause);
+                    public void onHttpError(int code, Throwable cause) {
+                        super.onHttpError(code, cause);
                         getDialogManager().dismissCurrent();
                         // With no list to show, a failed load closes the page.
                         finish();

@@ -36,7 +36,7 @@ public class CetDownloadGroupFileListActivity extends DownloadGroupFileListActiv
         super.onCoursesLoaded();
         // With zero or one course left, the tab bar would have nothing to switch between.
         if (CollectionUtils.isEmpty(courses) || courses.size() == 1) {
-            binding.tabBar.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
         }
     }
 }
