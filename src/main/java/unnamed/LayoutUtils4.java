@@ -29,4 +29,37 @@ public class LayoutUtils4 {
         int rest = itemCount % spanCount;
         return rest == 0 ? Math.min(spanCount, itemCount) : rest;
     }
+
+    /**
+     * The cet lists' start: no item animator, as a tree list rebuilds its rows in place when a node
+     * opens or closes.
+     */
+    public static void applyDefaults(RecyclerView recyclerView) {
+        recyclerView.setItemAnimator(null);
+    }
+
+    /**
+     * In a grid, items of the given view types take a whole row (headers, the load-more footer);
+     * other items keep one span each. Any other layout manager is left as it is.
+     */
+    public static void setFullSpanTypes(RecyclerView recyclerView, int[] viewTypes) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (!(layoutManager instanceof GridLayoutManager)) {
+            return;
+        }
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+                int viewType = adapter == null ? -1 : adapter.getItemViewType(position);
+                for (int type : viewTypes) {
+                    if (type == viewType) {
+                        return gridLayoutManager.getSpanCount();
+                    }
+                }
+                return 1;
+            }
+        });
+    }
 }

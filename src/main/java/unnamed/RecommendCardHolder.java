@@ -119,7 +119,7 @@ public class RecommendCardHolder extends RecyclerView.ViewHolder {
         // The duration is shown only for content type 1
         durationPanel.setVisibility(View.GONE);
         if (recommend.getContentType() == 1) {
-            durationView.setText(DurationFormatter2.formatDuration(recommend.getDuration()));
+            durationView.setText(DateUtils.formatClock(recommend.getDuration()));
             durationPanel.setVisibility(View.VISIBLE);
         }
 

@@ -131,6 +131,8 @@ public class TabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
     private DataSetObserver pagerObserver;
+    private int tabPaddingStart = -1;
+    private int tabPaddingEnd = -1;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -196,6 +198,21 @@ public class TabLayout extends HorizontalScrollView {
         return tab;
     }
 
+    /** The start and end padding of every tab, those present and those added later. */
+    public void setTabPadding(int paddingStart, int paddingEnd) {
+        tabPaddingStart = paddingStart;
+        tabPaddingEnd = paddingEnd;
+        for (Tab tab : tabs) {
+            applyTabPadding(tab.view);
+        }
+    }
+
+    private void applyTabPadding(View tabView) {
+        if (tabPaddingStart >= 0) {
+            tabView.setPaddingRelative(tabPaddingStart, tabView.getPaddingTop(), tabPaddingEnd, tabView.getPaddingBottom());
+        }
+    }
+
     public void addTab(@NonNull Tab tab) {
         addTab(tab, tabs.isEmpty());
     }
@@ -214,6 +231,7 @@ public class TabLayout extends HorizontalScrollView {
             tabs.get(i).position = i;
         }
         tab.view.update();
+        applyTabPadding(tab.view);
         strip.addView(tab.view, position);
         updateTabLayoutParams(tab.view);
         if (setSelected) {

@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.GridItemDecoration;
 import unnamed.LayoutUtils4;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -141,11 +140,11 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
         binding.treeView.setLayoutManager(new LinearLayoutManager(getFbActivity(), LinearLayoutManager.VERTICAL, false));
         // This gives 10dp spacing between rows and 15dp padding on each side.
         binding.treeView.addItemDecoration(
-                new SpacingItemDecoration(0).setSpacing(DensityUtils.dp2px(10.0F))
+                SpacingItemDecoration.builderFromView(binding.treeView).setVerticalSpace(DensityUtils.dp2px(10.0F)).build()
         );
-        binding.treeView.addItemDecoration(new GridItemDecoration(0, 0)
-                .setLeftPadding(DensityUtils.dp2px(15.0F))
-                .setRightPadding(DensityUtils.dp2px(15.0F)));
+        binding.treeView.addItemDecoration(SpacingItemDecoration.builderFromView(binding.treeView)
+                .setLeftInset(DensityUtils.dp2px(15.0F))
+                .setRightInset(DensityUtils.dp2px(15.0F)).build());
         // Clicks go through onKeypointClick so that keypoints without questions are filtered out.
         adapter.setClickListener((groupPosition, childPosition, keypoint) -> {
             onKeypointClick(groupPosition, childPosition, keypoint);

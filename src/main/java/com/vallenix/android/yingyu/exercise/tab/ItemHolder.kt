@@ -10,8 +10,8 @@ import com.vallenix.android.yingyu.databinding.CetExerciseMyDetailItemParentBind
 import com.vallenix.android.yingyu.exercise.tab.data.QKeypoint
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.KeypointTreeRenderer
-import unnamed.PaddingUtils
+import unnamed.ViewUtils5
+import unnamed.renderKeypoints
 import unnamed.ViewUtils3
 
 class ItemHolder(
@@ -27,7 +27,7 @@ class ItemHolder(
     }
 
     init {
-        PaddingUtils.setPadding(
+        ViewUtils5.setPadding(
             binding.countView,
             DensityUtils.dp2px(0f),
             DensityUtils.dp2px(40f),
@@ -37,7 +37,7 @@ class ItemHolder(
     }
 
     fun render(
-        childViewMap : Map<Int, List<CetExerciseMyDetailItemChildBinding>>,
+        childViewMap : MutableMap<Int, MutableList<CetExerciseMyDetailItemChildBinding>>,
         data: QKeypoint,
         clickListener: (Int, Int, QKeypoint) -> Unit = { _, _, _ -> }
     ) {
@@ -60,7 +60,7 @@ class ItemHolder(
         ViewUtils3.setVisibleOrGone(binding.childPanel, !data.isLocalCollapse && CollectionUtils.isNotEmpty(data.children))
         if (!data.isLocalCollapse) {
             // A collapsed item skips child rendering entirely, leaving the panel empty.
-            KeypointTreeRenderer.renderKeypoints(binding.childPanel, data, dataPosition, childViewMap, clickListener)
+            renderKeypoints(binding.childPanel, data, dataPosition, childViewMap, clickListener)
         }
     }
 }

@@ -34,7 +34,7 @@ import unnamed.RecommendCardHolder;
 import unnamed.RecommendDataCallback;
 import unnamed.RefreshableView;
 import unnamed.SchoolApiFactory;
-import unnamed.UiUtils;
+import unnamed.DensityUtils;
 
 /**
  * Two-column grid of collected articles, loaded 20 at a time by server offset. A footer item of
@@ -77,8 +77,8 @@ public class ArticleCollectionFragment extends CetFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = -UiUtils.dpToPx(9);
-                outRect.right = -UiUtils.dpToPx(9);
+                outRect.left = -DensityUtils.dpToPx(9);
+                outRect.right = -DensityUtils.dpToPx(9);
             }
         });
         refreshView.setOnRefreshListener(this::onRefresh);

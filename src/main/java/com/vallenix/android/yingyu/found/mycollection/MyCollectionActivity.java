@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.vallenix.android.yingyu.databinding.YingyuMyCollectionActivityBinding
 import unnamed.DensityUtils;
 import unnamed.StatusBarUtils;
 import unnamed.ViewPagerFragmentAdapter;
-import unnamed.c0j;
 
 @Route("/{tiCourse}/user/collection/home")
 public class MyCollectionActivity extends CetActivity {
@@ -142,7 +142,7 @@ public class MyCollectionActivity extends CetActivity {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Dividers start below the child's bottom, including its bottom margin.
-                top = child.getBottom() + lp.bottomMargin + Math.round(c0j.O(child));
+                top = child.getBottom() + lp.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                 // dividerHeight is 0dp, so the divider bounds have zero height.
                 bottom = top + dividerHeight;
                 divider.setBounds(left, top, right, bottom);

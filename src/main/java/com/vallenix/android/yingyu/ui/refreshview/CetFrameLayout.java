@@ -31,10 +31,10 @@ public class CetFrameLayout extends PtrFrameLayout {
         // gesture starts with intercepting false.
         if (e.getAction() == 1) {
             requestDisallowInterceptTouchEvent(false);
-            i(true);
+            disableWhenHorizontalMove(true);
         }
         if (intercepting) {
-            return j(e);
+            return dispatchTouchEventSupper(e);
         } else {
             return super.dispatchTouchEvent(e);
         }

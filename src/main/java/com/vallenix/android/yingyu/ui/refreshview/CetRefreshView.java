@@ -21,9 +21,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+
 import unnamed.CollectionUtils;
 import unnamed.ResultCallback6;
-import unnamed.qcd;
 import unnamed.RefreshableView;
 
 /**
@@ -137,7 +138,7 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
     public void refreshComplete() {
         loading = false;
         loadingView.setVisibility(GONE);
-        ptrFrameLayout.z();
+        ptrFrameLayout.refreshComplete();
         ptrFrameLayout.setVisibility(VISIBLE);
     }
 
@@ -177,12 +178,12 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
         header.setLayoutParams(new in.srain.cube.views.ptr.PtrFrameLayout.LayoutParams(-1, -2));
         ptrFrameLayout.setLoadingMinTime(500);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.e(header);
+        ptrFrameLayout.addPtrUIHandler(header);
 
         ptrFrameLayout.setPullToRefresh(false);
-        ptrFrameLayout.setPtrHandler(new qcd() {
+        ptrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
                 loading = true;
                 resetPaging();
                 if (refreshListener != null) {
@@ -191,10 +192,10 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
             }
 
             @Override
-            public boolean b(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout, View view, View header) {
-                // With refreshEnable false a pull never starts; otherwise qcd's default decides.
+            public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout, View view, View header) {
+                // With refreshEnable false a pull never starts; otherwise PtrDefaultHandler's default decides.
                 if (refreshEnable) {
-                    return super.b(ptrFrameLayout, view, header);
+                    return super.checkCanDoRefresh(ptrFrameLayout, view, header);
                 } else {
                     return false;
                 }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.yingyu.ui.R;
 
-import unnamed.scd;
-import unnamed.vcd;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
- * Pull header that only inflates its layout; every vcd callback is empty, so it looks the same in
+ * Pull header that only inflates its layout; every PtrUIHandler callback is empty, so it looks the same in
  * every pull state.
  */
-public class HeaderView extends FrameLayout implements vcd {
+public class HeaderView extends FrameLayout implements PtrUIHandler {
 
     public HeaderView(@NonNull Context context) {
         this(context, null);
@@ -29,26 +29,26 @@ public class HeaderView extends FrameLayout implements vcd {
     }
 
     @Override
-    public void a(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
+    public void onUIReset(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
 
     }
 
     @Override
-    public void b(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
+    public void onUIRefreshPrepare(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
     }
 
     @Override
-    public void c(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
+    public void onUIRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
     }
 
     @Override
-    public void d(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
+    public void onUIRefreshComplete(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout) {
     }
 
     /**
      * Pull progress arrives here and is ignored.
      */
     @Override
-    public void e(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout, boolean touching, byte status, scd indicator) {
+    public void onUIPositionChange(in.srain.cube.views.ptr.PtrFrameLayout ptrFrameLayout, boolean touching, byte status, PtrIndicator indicator) {
     }
 }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.databinding.CetExerciseMyDetailTabFragmentBinding;
 
 import unnamed.AnalyticsTracker;
-import unnamed.StatusBarHelper;
+import unnamed.TitleHelper;
 import unnamed.ViewPagerFragmentAdapter;
 
 /**
@@ -44,7 +44,7 @@ public class MyCollectionTabFragment extends CetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.fitStatusBar(getActivity(), binding.titleBar);
+        TitleHelper.fitStatusBar(getActivity(), binding.titleBar);
 
         binding.topRightIcon.setImageResource(R.drawable.cet_exercise_my_detail_tab_top_icon_collect);
         binding.titleBar.setTitle("我的收藏");
@@ -73,7 +73,7 @@ public class MyCollectionTabFragment extends CetFragment {
         });
         // Tabs are built from the adapter set just above, taking their labels from getPageTitle.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -13,7 +13,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.databinding.CetExerciseMyDetailTabFragmentBinding;
 
-import unnamed.StatusBarHelper;
+import unnamed.TitleHelper;
 import unnamed.ViewPagerFragmentAdapter;
 
 /**
@@ -43,7 +43,7 @@ public class MyNoteTabFragment extends CetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.fitStatusBar(getActivity(), binding.titleBar);
+        TitleHelper.fitStatusBar(getActivity(), binding.titleBar);
 
         binding.topRightIcon.setImageResource(R.drawable.cet_exercise_my_detail_tab_top_icon_note);
         binding.titleBar.setTitle("我的笔记");
@@ -76,7 +76,7 @@ public class MyNoteTabFragment extends CetFragment {
 
         binding.tabLayout.setupWithViewPager(viewPager);
         // The listener passed here overrides nothing, so selecting a page has no extra effect.
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
     }
 
     /**

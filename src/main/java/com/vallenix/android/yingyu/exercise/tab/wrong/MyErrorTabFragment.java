@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.SpCache;
-import unnamed.StatusBarHelper;
+import unnamed.TitleHelper;
 import unnamed.TextViewDrawableUtils;
 import unnamed.ViewPagerFragmentAdapter;
 import unnamed.ViewUtils3;
@@ -50,11 +50,11 @@ public class MyErrorTabFragment extends CetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.fitStatusBar(getActivity(), binding.titleBar);
+        TitleHelper.fitStatusBar(getActivity(), binding.titleBar);
 
         // Only this host shows the toggle; the note and collection hosts share the binding but
         // never make it visible.
-        ViewUtils3.setVisible(binding.deleteAfterCorrectButton, true);
+        ViewUtils3.setVisibleOrGone(binding.deleteAfterCorrectButton, true);
         binding.deleteAfterCorrectButton.setOnClickListener(MyErrorTabFragment.this::onDeleteToggleClick);
         // Brings the icon in line with the stored value before the first tap. This also logs the
         // switch event on every view creation.
@@ -86,7 +86,7 @@ public class MyErrorTabFragment extends CetFragment {
         });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -119,7 +119,7 @@ public class MyErrorTabFragment extends CetFragment {
      */
     public final void refreshDeleteButton() {
         boolean deleteAfterCorrect = SpCache.getValue("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.wrong.delete.after.correct", true);
-        TextViewDrawableUtils.setDrawable(binding.deleteAfterCorrectButton, deleteAfterCorrect ?
+        TextViewDrawableUtils.setLeftDrawable(binding.deleteAfterCorrectButton, deleteAfterCorrect ?
                 R.drawable.cet_exercise_my_detail_tab_answer_delete_light :
                 R.drawable.cet_exercise_my_detail_tab_answer_delete_gray);
         String buttonStatus = deleteAfterCorrect ? "答对后移除" : "答对后不移除";

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.CollectionUtils;
 import unnamed.LocalBroadcastHelper;
-import unnamed.chb;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import unnamed.SchoolApiFactory;
@@ -57,8 +57,8 @@ public class RecommendUtil {
      * index yields an empty string.
      */
     public static Observable<String> buildDocIdsObservable(List<? extends RecommendData> list, int index) {
-        // When chb.d accepts the list, "0" is emitted instead of a joined id string.
-        if (chb.d(list)) {
+        // When the list is empty, "0" is emitted instead of a joined id string.
+        if (CollectionUtils.isEmpty(list)) {
             return Observable.just("0");
         } else {
             return Observable.just(list).subscribeOn(Schedulers.io()).map((List<? extends RecommendData> recommendDataList) -> {
@@ -139,7 +139,7 @@ public class RecommendUtil {
         // The broadcast sits in doFinally so it is sent after success, error or disposal alike. It
         // carries docIds from the whole list, not only the first count + 1 sent to the server.
         buildDocIdsObservable(recommendList, count)
-                .flatMap((docIds) -> SchoolApiFactory.create(kePrefix).refreshDocs(docIds))
+                .flatMap((docIds) -> SchoolApiFactory.createApi(kePrefix).refreshDocs(docIds))
                 .doFinally(()-> sendRecommendChangedBroadcast(context, recommendList))
                 .subscribe(new PhoneTimeErrorObserver<>());
     }
@@ -175,13 +175,13 @@ public class RecommendUtil {
             }
             sb.append(docId);
         }
-        SchoolApiFactory.create(kePrefix)
+        SchoolApiFactory.createApi(kePrefix)
                 .listByDocIds(sb.toString())
                 .onErrorReturn((Throwable throwable) -> new BaseRsp<>())
                 .subscribe(new BaseApiObserver<BaseRsp<List<RecommendData>>>(lifecycleProvider) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<RecommendData>> listBaseRsp) {
-                        if (listBaseRsp == null || chb.d(listBaseRsp.getData())) {
+                        if (listBaseRsp == null || CollectionUtils.isEmpty(listBaseRsp.getData())) {
                             return;
                         }
                         List<RecommendData> data = listBaseRsp.getData();
