@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BaseRecommendCardHolder;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -113,16 +112,16 @@ public class TagListActivity extends CetActivity {
                 outRect.right = -DimenUtils2.dpToPx(9);
             }
         });
-        // The refresh listener is set before refresh() is called below, so the first load has a
+        // The refresh listener is set before startRefresh() is called below, so the first load has a
         // listener to reach.
         binding.cetRefreshView.setOnRefreshListener(this::onRefresh);
         adapter.setLoadMoreListener(this::onLoadMore);
         adapter.setCardListener(this::openDoc);
-        binding.cetRefreshView.refresh();
+        binding.cetRefreshView.startRefresh();
         bindTabListeners();
         // Applied once for the current configuration, then again on every configuration change.
         updateHeaderImage(getResources().getConfiguration());
-        observeConfigurationChanges(this::updateHeaderImage);
+        addOnConfigurationChangedListener(this::updateHeaderImage);
         AnalyticsTracker.trackById(50020156L);
 
     }
@@ -164,7 +163,7 @@ public class TagListActivity extends CetActivity {
         }
         refreshTitle();
         recyclerView.scrollTo(0, 0);
-        binding.cetRefreshView.refresh();
+        binding.cetRefreshView.startRefresh();
     }
 
     /**
@@ -181,14 +180,14 @@ public class TagListActivity extends CetActivity {
         SchoolApiFactory.createApi(tiCourse)
                 .getTagFeed(20,
                         this.binding.cetRefreshView.getOffset(), tagId, 0, 0, tabType)
-                .i(CollectionConverter.transformer())
-                .a0(TagListActivity::emptyOnError)
+                .compose(CollectionConverter.transformer())
+                .onErrorReturn(TagListActivity::emptyOnError)
                 .subscribe(new BaseApiObserver<BaseRsp<RecommendGroupData>>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<RecommendGroupData> rsp) {
                         // Called before any early return, so the refresh indicator stops even when
                         // the page is empty or has no data.
-                        binding.cetRefreshView.finishRefresh();
+                        binding.cetRefreshView.refreshComplete();
                         List<RecommendData> cards = null;
                         int offset = 0;
                         if (rsp != null && rsp.getData() != null) {
@@ -208,7 +207,7 @@ public class TagListActivity extends CetActivity {
                         if (refresh) {
                             // On refresh, the adapter is left untouched when checkEmpty reports no
                             // cards.
-                            if (TagListActivity.this.binding.cetRefreshView.checkEmpty(cards)) {
+                            if (TagListActivity.this.binding.cetRefreshView.showEmptyIfNoData(cards)) {
                                 return;
                             }
                         }
@@ -275,7 +274,7 @@ public class TagListActivity extends CetActivity {
         otherTab.setBackgroundResource(0);
         otherTab.setTextColor(otherTabColor);
         otherTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        binding.cetRefreshView.refresh();
+        binding.cetRefreshView.startRefresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(tabView);
     }
 
@@ -289,7 +288,7 @@ public class TagListActivity extends CetActivity {
         otherTab.setBackgroundResource(0);
         otherTab.setTextColor(otherTabColor);
         otherTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        binding.cetRefreshView.refresh();
+        binding.cetRefreshView.startRefresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(tabView);
     }
 
@@ -444,7 +443,7 @@ public class TagListActivity extends CetActivity {
 
     }
 
-    public final static class RecommendCardHolder extends BaseRecommendCardHolder {
+    public final static class RecommendCardHolder extends unnamed.RecommendCardHolder {
         public RecommendCardHolder(@NonNull ViewGroup parent) {
             super(parent);
         }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Sets the dimension ratio ("H,750:285") of a view laid out in a ConstraintLayout; a view with
+ * other layout params is left as it is.
+ */
+public final class ConstraintRatioUtils {
+
+    private ConstraintRatioUtils() {
+    }
+
+    public static void setDimensionRatio(View view, String ratio) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ConstraintLayout.LayoutParams) {
+            ((ConstraintLayout.LayoutParams) params).dimensionRatio = ratio;
+            view.setLayoutParams(params);
+        }
+    }
+}
