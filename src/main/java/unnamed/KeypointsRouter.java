@@ -22,8 +22,12 @@ public class KeypointsRouter implements ActionInterceptor {
 
     @Override
     public boolean dispatchWithExtras(Context context, RouteLauncher launcher, ApiRequest request, Bundle extras, RouterCallback callback) {
+        // The builder copies the url but sets a new one, so the caller's query goes along by hand.
+        String url = request.getUrl();
+        int q = url == null ? -1 : url.indexOf('?');
+        String query = q >= 0 ? url.substring(q) : "";
         ApiRequest questionList = new ApiRequest.Builder(request)
-                .setUrl(String.format("/%s/keypoint/%s/question/list", course, keyPointId))
+                .setUrl(String.format("/%s/keypoint/%s/question/list", course, keyPointId) + query)
                 .build();
         return Router.getInstance().open(context, launcher, questionList, callback);
     }
