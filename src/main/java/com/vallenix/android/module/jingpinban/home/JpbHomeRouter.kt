@@ -129,7 +129,7 @@ open class JpbHomeRouter : ActionInterceptor {
             .subscribe(object : BaseRspObserver<List<PrimeLectureItem>>() {
                 override fun onFinish() {
                     super.onFinish()
-                    activity.dialogManager3.dismiss()
+                    activity.dialogManager3.dismissCurrent()
                 }
 
                 override fun onRspData(lectureList: List<PrimeLectureItem>) {
@@ -146,7 +146,7 @@ open class JpbHomeRouter : ActionInterceptor {
                 // The loading dialog shown here is dismissed in onFinish.
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    activity.dialogManager3.show(activity, "")
+                    activity.dialogManager3.show2(activity, "")
                 }
 
                 override fun onHttpError(code: Int, e: Throwable?) {

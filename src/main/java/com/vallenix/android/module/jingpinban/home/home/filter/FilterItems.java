@@ -14,9 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.CollectionUtils;
+
 import lombok.Getter;
-import unnamed.CollectionCheck;
-import unnamed.TextJoiner;
 
 /**
  * The four keys below are the request query names sent for each filter group.
@@ -140,12 +142,12 @@ public class FilterItems extends BaseData {
     @NonNull
     public static Map<String, String> buildFilterQueryMap(@Nullable List<FilterGroup> filterGroups) {
         Map<String, String> res = new HashMap<>();
-        if (CollectionCheck.isEmpty(filterGroups)) {
+        if (CollectionUtils.isEmpty(filterGroups)) {
             return res;
         }
         for (FilterGroup group : filterGroups) {
             if (!group.selectedItemIds.isEmpty()) {
-                res.put(group.requestQueryName, TextJoiner.join(group.selectedItemIds.toArray(), ","));
+                res.put(group.requestQueryName, TextUtils.join(",", group.selectedItemIds.toArray()));
             }
         }
 
