@@ -84,7 +84,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
             onPaySuccess.run();
             return;
         }
-        ProductItem result = target.t0().e();
+        ProductItem result = target.getProductItemLiveData().getValue();
         if (result == null || result.getProduct() == null) {
             onPaySuccess.run();
             return;
@@ -92,7 +92,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
         // The loading dialog is dismissed in onFinish.
         getDialogManager3().show2(this, this.getString(com.vallenix.android.module.jingpinban.R.string.loading));
         ShareUrls.getShareConfig()
-                .Y(result.getProduct().getProductId(),
+                .getContentPrimeLectureSummary(result.getProduct().getProductId(),
                         result.getProduct().getContentType())
                 .subscribe(new BaseRspObserver<PrimeLectureBrief>() {
 
@@ -104,12 +104,12 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                         }
                         // Offline lecture: same steps as onPaySuccess, but the home request
                         // carries false for the online flag.
-                        Router.e().o(JPBPayActivity.this,
+                        Router.getInstance().open(JPBPayActivity.this,
                                 RouterUtils.buildTiHomeRequest(tiCourse, 0L, false, source));
                         setResult(RESULT_OK);
                         long agreementId = 0;
-                        if (PreOrderInfoHelper.getAgreementPreOrderInfo(target.t0().e().getPreOrderInfo()) != null) {
-                            agreementId = PreOrderInfoHelper.getAgreementPreOrderInfo(target.t0().e().getPreOrderInfo()).getAgreementId();
+                        if (PreOrderInfoHelper.getAgreementPreOrderInfo(target.getProductItemLiveData().getValue().getPreOrderInfo()) != null) {
+                            agreementId = PreOrderInfoHelper.getAgreementPreOrderInfo(target.getProductItemLiveData().getValue().getPreOrderInfo()).getAgreementId();
                         }
                         // With a positive agreement id the activity stays open for the signing
                         // dialog; otherwise it finishes now.
@@ -135,11 +135,11 @@ public class JPBPayActivity extends SaleCenterPayActivity {
     // 支付成功之后的反馈
     private void onPaySuccess(PayViewModel viewModel){
         // The home request carries true for the online flag.
-        Router.e().o(this, RouterUtils.buildTiHomeRequest(tiCourse, 0L, true, source));
+        Router.getInstance().open(this, RouterUtils.buildTiHomeRequest(tiCourse, 0L, true, source));
         setResult(RESULT_OK);
         long agreementId = 0;
-        if (PreOrderInfoHelper.getAgreementPreOrderInfo(viewModel.t0().e().getPreOrderInfo()) != null) {
-            agreementId = PreOrderInfoHelper.getAgreementPreOrderInfo(viewModel.t0().e().getPreOrderInfo()).getAgreementId();
+        if (PreOrderInfoHelper.getAgreementPreOrderInfo(viewModel.getProductItemLiveData().getValue().getPreOrderInfo()) != null) {
+            agreementId = PreOrderInfoHelper.getAgreementPreOrderInfo(viewModel.getProductItemLiveData().getValue().getPreOrderInfo()).getAgreementId();
         }
         if (agreementId > 0) {
             showAgreementDialog(getSelf(), agreementId);
@@ -179,7 +179,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                                             .setUrl("/pay/agreement")
                                             .putParam("agreementUrl", entity.getData())
                                             .putParam("editable", false);
-                                    Router.e().o(activity, builder.build());
+                                    Router.getInstance().open(activity, builder.build());
                                     dismiss();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
@@ -189,8 +189,8 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                                     super.onCreate(savedInstanceState);
                                     View contentView = getLayoutInflater().inflate(R.layout.pay_product_sign_dialog, null);
                                     new ViewHelper(contentView)
-                                            .f(R.id.pay_succ_close, v -> onCloseClick(activity, v))
-                                            .f(R.id.sign, v -> onSignClick(entity, activity, v));
+                                            .setOnClickListener(R.id.pay_succ_close, v -> onCloseClick(activity, v))
+                                            .setOnClickListener(R.id.sign, v -> onSignClick(entity, activity, v));
                                     setContentView(contentView);
                                 }
                             }.show();

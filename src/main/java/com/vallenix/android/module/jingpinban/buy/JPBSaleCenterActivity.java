@@ -61,7 +61,7 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
             @NonNull
             @Override
             public Observable<List<PrimeLectureItem>> loadItems() {
-                return Observable.n(emitter -> loadAllItems(emitter));
+                return Observable.create(emitter -> loadAllItems(emitter));
             }
 
             // Pages through all items, 10 per request, until a short or empty page or the total is reached
@@ -72,8 +72,8 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
                 while (true) {
                     // start counts pages, so the offset is start * size: the third request uses
                     // start 2 and offset 20. Requests run one after another.
-                    BaseRsp<List<PrimeLectureItem>> baseRsp = ShareUrls.getShareConfig().f(tiCourse, start * size,
-                            size).b();
+                    BaseRsp<List<PrimeLectureItem>> baseRsp = ShareUrls.getShareConfig().getPrimeLectures(tiCourse, start * size,
+                            size).blockingFirst();
                     if (CollectionUtils.d(baseRsp.getData())) {
                         break;
                     }
@@ -103,7 +103,7 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
             @Override
             public void openItem(FbActivity activity, PrimeLectureItem item) {
                 // Items from the history list open the course home with source "salehistory".
-                Router.e().o(activity, RouterUtils.buildTiHomeRequest(tiCourse, item.getId(), item.isOnline(), "salehistory"));
+                Router.getInstance().open(activity, RouterUtils.buildTiHomeRequest(tiCourse, item.getId(), item.isOnline(), "salehistory"));
             }
         };
     }
