@@ -26,8 +26,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.ui.expandabletextview.ExpandableTextHelper;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
+import com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -85,7 +85,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
     public boolean completed;
     public ChallengeViewModel viewModel;
     public AdapterTemplateBinder rankAdapter;
-    public ExpandableTextHelper ruleExpander;
+    public ExpandableTextViewHelper ruleExpander;
 
     @Override
     public int getLayoutId() {
@@ -121,9 +121,9 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
         challengeEntry.setClickable(false);
         rankListEntry.setOnClickListener(this);
 
-        ruleExpander = new ExpandableTextHelper(rule, ruleExpandableIcon);
-        ruleExpander.setMaxCollapsedLines(3);
-        ruleExpander.setOnExpandStateChangeListener(this::updateRuleExpandIcon);
+        ruleExpander = new ExpandableTextViewHelper(rule, ruleExpandableIcon);
+        ruleExpander.setCollapsedLines(3);
+        ruleExpander.setOnExpandChangeListener(this::updateRuleExpandIcon);
         ruleExpander.setExpanded(false);
     }
 
@@ -208,7 +208,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
         if (error != null && error.getMessage() != null) {
             hint.setText(error.getMessage());
         }
-        ApiObserverNew.handleError(error, false);
+        ApiObserverNew.showError(error, false);
     }
 
     /**
@@ -277,7 +277,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
             }
             // Fetches a fresh detail so that completion state and elapsed seconds are current when
             // routing.
-            ShareUrls.getShareConfig().getUserChallenge(userChallengeId)
+            ShareUrls.getShareConfig().getChallengeDetail(userChallengeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<ChallengeDetail>>(this) {

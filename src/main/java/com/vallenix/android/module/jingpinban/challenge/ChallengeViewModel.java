@@ -10,10 +10,10 @@ import unnamed.ShareUrls;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.e1j;
+import unnamed.ViewModelDefaults;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.mu2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads a challenge detail and publishes it or the load error. It also keeps the prime lecture and
@@ -22,7 +22,7 @@ import unnamed.mu2;
 public class ChallengeViewModel extends ViewModel {
     public long primeLectureId;
     public long primeChallengeId;
-    public mu2 disposables = new mu2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public MutableLiveData<Throwable> errorEvent = new MutableLiveData<>();
     public MutableLiveData<ChallengeDetail> challengeDetail = new MutableLiveData<>();
@@ -37,16 +37,16 @@ public class ChallengeViewModel extends ViewModel {
 
     /**
      * A success publishes through onDetailLoaded, and any error goes to errorEvent. Each call adds
-     * its own subscription, which F0 disposes.
+     * its own subscription, which onCleared disposes.
      */
     public void loadDetail(long lectureId) {
         Disposable d =
                 ShareUrls.getShareConfig()
                         .getChallengeDetail(lectureId)
-                        .U(BaseRsp::getDataWhenSuccess)
+                        .map(BaseRsp::getDataWhenSuccess)
                         .subscribeOn(Schedulers.io())
-                        .l0(this::onDetailLoaded, errorEvent::m);
-        disposables.a(d);
+                        .subscribe(this::onDetailLoaded, errorEvent::postValue);
+        disposables.add(d);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ChallengeViewModel extends ViewModel {
     }
 
     @Override
-    public void F0() {
+    public void onCleared() {
         disposables.dispose();
     }
 
@@ -86,7 +86,7 @@ public class ChallengeViewModel extends ViewModel {
 
 
     /**
-     * Q ignores modelClass and always builds a ChallengeViewModel for the lectureId given here.
+     * create ignores modelClass and always builds a ChallengeViewModel for the lectureId given here.
      */
     public static class Factory implements ViewModelProvider.Factory {
         public long lectureId;
@@ -96,13 +96,13 @@ public class ChallengeViewModel extends ViewModel {
         }
 
         @Override
-        public ChallengeViewModel Q(@NonNull Class modelClass) {
+        public ChallengeViewModel create(@NonNull Class modelClass) {
             return new ChallengeViewModel(lectureId);
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
-            return e1j.b(this, modelClass, extras);
+        public ViewModel create(Class modelClass, CreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
 }
