@@ -63,7 +63,7 @@ class AnalysisTrainingRankActivity : BaseActivity() {
      * The result is delivered on the main thread because showRank writes to views.
      */
     private fun loadRank(userTrainingId: Long) {
-        ShareUrls.getShareConfig().getRank(userTrainingId)
+        ShareUrls.getShareConfig().getAnalysisUserRank(userTrainingId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :BaseRspObserver<AnalysisRank>(){
                 override fun onRspData(data: AnalysisRank) {
@@ -96,7 +96,7 @@ class AnalysisTrainingRankActivity : BaseActivity() {
         val adapter = PagingAdapter()
         // The paged list is keyed by trainingId, while the header rank uses userTrainingId.
         viewModel = AnalysisTrainingRankViewModel(trainingId)
-        val helper = PagingHelper.Builder()
+        val helper = PagingHelper.Builder<AnalysisRank, Int, PagingAdapter.RankViewHolder>()
             .setPagingViewModel(viewModel)
             .setPagingAdapter(adapter)
             .setRecyclerView(binding.rankList)

@@ -8,25 +8,25 @@ import unnamed.PagingViewModel
 import unnamed.ShareUrls
 
 class AnalysisTrainingRankViewModel(val analysisTrainingId : Long)
-    : PagingViewModel<Int, AnalysisRank>() {
+    : PagingViewModel<AnalysisRank, Int>() {
 
     private var hasMore= true
 
-    override fun load(
+    override fun loadPage(
         loadType: LoadType,
         key: Int,
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<AnalysisRank>
     ) {
         // The key is a row offset: the first page is 0, then it grows by each page's size.
-        ShareUrls.getShareConfig().getRankPage(analysisTrainingId, pageSize, key)
+        ShareUrls.getShareConfig().getAnalysisRankList(analysisTrainingId, pageSize, key)
             .subscribe(object: BaseObserver<BaseRsp<List<AnalysisRank>>>(){
                 override fun onHttpError(errorCode: Int, e: Throwable?) {
                     super.onHttpError(errorCode, e)
                     // HTTP errors go to the callback so the paging state can show the failure.
                     pageLoadCallback.onError(e)
                 }
-                override fun onRspSuccess(rsp: BaseRsp<List<AnalysisRank>>) {
+                override fun onData(rsp: BaseRsp<List<AnalysisRank>>) {
 
                     if (rsp.data?.isEmpty()!!){
                         pageLoadCallback.onSuccess(mutableListOf())
@@ -47,7 +47,7 @@ class AnalysisTrainingRankViewModel(val analysisTrainingId : Long)
         return 0
     }
 
-    override fun computeNextKey(currKey: Int, newerList: MutableList<AnalysisRank>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<AnalysisRank>?): Int {
         // Example: key 0 plus 20 rows gives 20. A null list keeps the same key.
         return if (newerList != null) currKey + newerList.size else currKey
     }
