@@ -68,7 +68,7 @@ public class WordBookActivity extends BaseActivity {
         if (hasPermission) {
             saveToAlbum(book);
         } else {
-            if (PermissionManager.getInstance().isPermissionRejected()) {
+            if (PermissionManager.getInstance().isPermanentlyDenied()) {
                 ToastUtils.showShort("此功能需要存储权限");
                 finish();
             } else {

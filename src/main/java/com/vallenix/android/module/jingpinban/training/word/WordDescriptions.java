@@ -9,6 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
+import unnamed.BbcodeFormatter;
 import unnamed.ColorUtils3;
 import androidx.arch.core.util.Function;
 import unnamed.UbbTouchHelper;
@@ -86,8 +87,8 @@ public class WordDescriptions {
     }
 
     public static String formatLine(Function<WordBook.Word, String> f, boolean withColon, WordBook.Word word) {
-        return UbbTouchHelper.h(f.apply(word),
-                UbbTouchHelper.d(String.format(withColon ? "[b]%s：[/b]" : "[b]%s[/b]", word.getName()), ColorUtils3.a(R.color.fb_black)));
+        return UbbTouchHelper.insertAtParagraphEnd(f.apply(word),
+                BbcodeFormatter.formatColoredText(String.format(withColon ? "[b]%s：[/b]" : "[b]%s[/b]", word.getName()), ColorUtils3.toColorString(ColorUtils3.a(R.color.fb_black)), false));
     }
 
     public static Function<WordBook.Word, String> formatter(Function<WordBook.Word, String> function3, boolean withColon) {
@@ -95,8 +96,8 @@ public class WordDescriptions {
     }
 
     public static String buildExplainLine(WordBook.Word word) {
-        return UbbTouchHelper.h(word.getExplain(),
-                UbbTouchHelper.d(String.format("[b]%s：[/b]", word.getName()), ColorUtils3.a(R.color.fb_black)));
+        return UbbTouchHelper.insertAtParagraphEnd(word.getExplain(),
+                BbcodeFormatter.formatColoredText(String.format("[b]%s：[/b]", word.getName()), ColorUtils3.toColorString(ColorUtils3.a(R.color.fb_black)), false));
     }
 
     public static String buildExpressionLine(WordBook.Word word) {

@@ -33,7 +33,7 @@ import unnamed.CollectionUtils;
 import io.reactivex.Observable;
 import unnamed.ShareUrls;
 import unnamed.WindowStyleUtils;
-import unnamed.ObservableSource3;
+import io.reactivex.ObservableSource;
 
 /**
  * 单词本预览
@@ -192,10 +192,10 @@ public class WordPreviewActivity extends BaseActivity {
 
     public final Observable<List<WordBook.WordPair>> loadWordPairs(long userTrainingId) {
         if (lectureWords) {
-            return ShareUrls.getShareConfig().getLectureWords(userTrainingId, 0, 10000)
+            return ShareUrls.getShareConfig().getLectureWordGroups(userTrainingId, 0, 10000)
                     .flatMap(rsp -> wrapWordPairs(rsp));
         } else {
-            return ShareUrls.getShareConfig().getWordBook(userTrainingId)
+            return ShareUrls.getShareConfig().getTrainingWordBooks(userTrainingId)
                     .flatMap(rsp -> extractWordPairs(rsp));
         }
     }
@@ -204,14 +204,14 @@ public class WordPreviewActivity extends BaseActivity {
      * The data is passed through unchanged with an unchecked cast, and no empty-list substitution
      * is made.
      */
-    public static ObservableSource3 wrapWordPairs(BaseRsp rsp) throws Exception {
+    public static ObservableSource wrapWordPairs(BaseRsp rsp) throws Exception {
         return Observable.just((List<WordBook.WordPair>) rsp.getData());
     }
 
     /**
      * Null data or null groups become an empty list, which onApiData treats as nothing to study.
      */
-    public static ObservableSource3 extractWordPairs(BaseRsp rsp) throws Exception {
+    public static ObservableSource extractWordPairs(BaseRsp rsp) throws Exception {
         if (rsp.getData() == null || ((WordBook)rsp.getData()).getWordGroups() == null) {
             return Observable.just(Collections.emptyList());
         } else {
