@@ -41,7 +41,6 @@ import java.util.Set;
 
 import unnamed.DateTimeUtils;
 import unnamed.DimenUtils;
-import unnamed.IntervalsAdapter;
 import unnamed.Router;
 import unnamed.ShareUrls;
 import unnamed.VerticalCenterImageSpan;
@@ -87,7 +86,7 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
 
     public ProductListAdapter productAdapter;
     public DayLessonsAdapter lessonsAdapter;
-    public IntervalsAdapter intervalsAdapter;
+    public DayLessonsAdapter intervalsAdapter;
     /**
      * Ids the user has picked so far. They are sent as-is on submit and drive whether the submit
      * button is shown.
@@ -302,7 +301,7 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
         // The layout manager and adapter are replaced here, so stale selection rows from an
         // earlier render do not remain.
         lessonsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        intervalsAdapter = new IntervalsAdapter();
+        intervalsAdapter = new DayLessonsAdapter();
         lessonsList.setAdapter(intervalsAdapter);
         intervalsAdapter.setIntervals(detail.getDayIntervals());
         submit.setVisibility(View.GONE);
