@@ -44,7 +44,7 @@ import unnamed.RootViewProvider;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiRequest;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKtKt;
 import unnamed.BindingViewHolder;
 
 /**
@@ -63,7 +63,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
      * inset is 87dp when a comment area is present, otherwise 18dp.
      */
     public static void setupList(RecyclerView rv, boolean containComment) {
-        ViewExtensionsKt.clearItemDecorations(rv);
+        ViewExtensionsKtKt.clearItemDecorations(rv);
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
         int margin = rv.getResources().getDimensionPixelSize(R.dimen.jpb_offline_ask_detail_item_margin);
         rv.addItemDecoration(new PaddingInsets.Builder()
@@ -114,7 +114,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
             // Reuses the existing grid layout manager on rebind instead of replacing it.
             if (imageList.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager layoutManager = (GridLayoutManager) imageList.getLayoutManager();
-                layoutManager.t(spanCount);
+                layoutManager.setSpanCount(spanCount);
             } else {
                 imageList.setLayoutManager(new GridLayoutManager(imageList.getContext(), spanCount));
             }
@@ -149,7 +149,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) containerView.getLayoutParams();
         // The value of jpb_offline_ask_detail_item_width_max is stored in the params. Reassigning
         // the params makes the view lay out with it.
-        layoutParams.T = maxWidth;
+        layoutParams.matchConstraintMaxWidth = maxWidth;
         containerView.setLayoutParams(layoutParams);
     }
 
@@ -238,8 +238,8 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
             // The width of "提醒" at 11sp, rounded and plus 13dp, is passed to the span builder
             // ahead of the content.
             float badgeWidth = textPaint.measureText("提醒");
-            SpannableStringBuilder stringBuilder = new SpanUtils().h(Math.round(badgeWidth) + DensityUtils
-                    .dp(13f)).a(data.getContent()).l();
+            SpannableStringBuilder stringBuilder = new SpanUtils().appendSpace(Math.round(badgeWidth) + DensityUtils
+                    .dp(13f)).append(data.getContent()).create();
             binding.notifyContent.setText(stringBuilder);
         }
     }

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import unnamed.AppendQuestionDialog;
 import unnamed.ApiRequest;
-import unnamed.AskApi;
+import unnamed.OfflineAskApi;
 import unnamed.CommentDialog;
 import unnamed.Router;
 
@@ -56,7 +56,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
     // server data. onFinish closes the spinner on both success and failure.
     public final void loadDetail() {
         dialogManager.show2(this, "");
-        AskApi.getInstance().getDetail(askId).map(this::parseDetail).subscribe(new BaseObserver<AskDetailUiData>(this) {
+        OfflineAskApi.getInstance().getDetail(askId).map(this::parseDetail).subscribe(new BaseObserver<AskDetailUiData>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -115,7 +115,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
         dialogManager.show2(this, "");
         OfflineAskAddItemModel askAddItemModel = new OfflineAskAddItemModel(detail.getSubject().getId(),
                 questionContent, Collections.emptyList(), detail.getAskId());
-        AskApi.getInstance().addAppendQuestion(askAddItemModel).subscribe(new BaseRspObserver<Boolean>(this) {
+        OfflineAskApi.getInstance().addAppendQuestion(askAddItemModel).subscribe(new BaseRspObserver<Boolean>(this) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -145,7 +145,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
     private void submitComment(BaseDialog dialog, Integer satisfaction) {
         dialogManager.show2(this, "");
         OfflineAskCommentModel commentModel = new OfflineAskCommentModel(detail.getAskId(), satisfaction);
-        AskApi.getInstance().addComment(commentModel).subscribe(
+        OfflineAskApi.getInstance().addComment(commentModel).subscribe(
                 new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {

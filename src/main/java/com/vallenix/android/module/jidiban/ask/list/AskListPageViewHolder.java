@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AskApi;
+import unnamed.OfflineAskApi;
 import unnamed.BindingViewHolder;
 import unnamed.DensityUtils;
 import unnamed.PagingHelper;
@@ -139,7 +139,7 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
                 PagingViewModel.PageLoadCallback<AskListItemUiData> pageLoadCallback) {
             // isAnswerList() is the only thing that makes the two subclasses ask the server for
             // different lists. The key is sent as the offset and size as the page length.
-            AskApi.getInstance().getItemList(askId, isAnswerList(), key, size).map(ItemViewModel::parseItems).subscribe(new BaseObserver<List<AskListItemUiData>>() {
+            OfflineAskApi.getInstance().getItemList(askId, isAnswerList(), key, size).map(ItemViewModel::parseItems).subscribe(new BaseObserver<List<AskListItemUiData>>() {
                 @Override
                 public void onHttpError(int errorCode, Throwable e) {
                     super.onHttpError(errorCode, e);
