@@ -122,12 +122,12 @@ public class OfflineAskListActivity extends BaseActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         // The adapter must already exist here, because onOffsetChanged uses pagerAdapter without a
         // null check.
-        binding.appBar.d(this::onOffsetChanged);
-        new com.google.android.material.tabs.b(binding.tabLayout, binding.viewPager, this::createTabView).a();
-        binding.tabLayout.h(new TabLayout.d() {
+        binding.appBar.addOnOffsetChangedListener(this::onOffsetChanged);
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, this::createTabView).attach();
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View tabViewObj = tab.getCustomView();
                 if (tabViewObj instanceof TextView) {
                     // 1.1333333 is 17/15, so a 15sp label looks about 17sp when selected. The
@@ -141,10 +141,10 @@ public class OfflineAskListActivity extends BaseActivity {
             }
 
             @Override
-            public void m(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View tabViewObj = tab.getCustomView();
                 if (tabViewObj instanceof TextView) {
-                    // Undoes the scale and bold from b.
+                    // Undoes the scale and bold from onTabSelected.
                     tabViewObj.setScaleX(1f);
                     tabViewObj.setScaleY(1f);
                     ((TextView) tabViewObj).getPaint().setTypeface(Typeface.DEFAULT);
@@ -153,7 +153,7 @@ public class OfflineAskListActivity extends BaseActivity {
             }
 
             @Override
-            public void o(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
