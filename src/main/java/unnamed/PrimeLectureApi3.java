@@ -116,6 +116,14 @@ public interface PrimeLectureApi3 {
                                                                       @Query("len") int len);
 
     /**
+     * The user's own daily reports in a lecture, newest first, len from start. path guessed
+     */
+    @GET("android/user_prime_lectures/task_daily_report/list")
+    Observable<BaseRsp<List<UserDailyReport>>> fetchReports(@Query("user_lecture_id") long userLectureId,
+                                                            @Query("start") int start,
+                                                            @Query("len") int len);
+
+    /**
      * 根据自习室id获取自习室排名
      */
     @GET("android/user_exercise_study_rooms/ranks")

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DateTimeUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.Router;
-import unnamed.TimeFormatUtils;
+import unnamed.RankAdapter;
 import unnamed.ApiRequest;
 
 /**
@@ -94,7 +94,7 @@ public class ReportHistoryAdapter extends LoadMoreAdapter<UserDailyReport, Repor
                 orderView.setText(Html.fromHtml(itemView.getContext().getString(R.string.jpb_report_history_rank_100, report.getRank())));
             }
             titleView.setText(DateTimeUtils.formatDateDots(report.getDayTime()));
-            studyTimeView.setText(itemView.getContext().getString(R.string.jpb_report_history_study_time, TimeFormatUtils.formatStudyTime(report.getStudyTime())));
+            studyTimeView.setText(itemView.getContext().getString(R.string.jpb_report_history_study_time, RankAdapter.RankFormatter.INSTANCE.formatStudyTime(report.getStudyTime())));
 
             // The listener is replaced on every bind, so a recycled row opens its current report.
             itemView.setOnClickListener(v -> {

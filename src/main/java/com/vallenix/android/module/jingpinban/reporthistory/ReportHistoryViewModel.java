@@ -11,10 +11,10 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
-import unnamed.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PagingViewModel2;
-import unnamed.RequestHandle;
-import unnamed.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareUrls;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -29,26 +29,26 @@ public class ReportHistoryViewModel extends PagingViewModel2<UserDailyReport, In
     /**
      * Set only for the first page: true when it has rows, false when it is empty.
      */
-    public MutableLiveValue<Boolean> loadingSignal;
-    public final MutableLiveValue<Throwable> errorSignal;
+    public MutableLiveData<Boolean> loadingSignal;
+    public final MutableLiveData<Throwable> errorSignal;
     /**
      * Holds only the latest request, and onCleared disposes that one.
      */
-    public RequestHandle requestDisposable;
+    public Disposable requestDisposable;
 
 
-    public MutableLiveValue<Throwable> getErrorSignal() {
+    public MutableLiveData<Throwable> getErrorSignal() {
         return this.errorSignal;
     }
 
-    public MutableLiveValue<Boolean> getLoadingSignal() {
+    public MutableLiveData<Boolean> getLoadingSignal() {
         return this.loadingSignal;
     }
 
     public ReportHistoryViewModel(long userLectureId) {
         this.userLectureId = userLectureId;
-        this.loadingSignal = new MutableLiveValue<>();
-        this.errorSignal = new MutableLiveValue<>();
+        this.loadingSignal = new MutableLiveData<>();
+        this.errorSignal = new MutableLiveData<>();
     }
 
     @Override
@@ -57,20 +57,20 @@ public class ReportHistoryViewModel extends PagingViewModel2<UserDailyReport, In
         requestDisposable = ShareUrls.getShareConfig()
                 .fetchReports(userLectureId, key, pageSize)
                 .map(ReportHistoryViewModel::extractList)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(data -> {
                     onPageLoaded(key, callback, data);
-                }, errorSignal::setValue);
+                }, errorSignal::postValue);
     }
 
     private void onPageLoaded(Integer key, DataCallback callback, List data) throws Exception {
         // An empty first page sends false and hands null to the callback instead of an empty list.
         if (key == 0) {
             if (data.size() == 0) {
-                loadingSignal.setValue(false);
+                loadingSignal.postValue(false);
                 data = null;
             } else {
-                loadingSignal.setValue(true);
+                loadingSignal.postValue(true);
             }
         }
         callback.onResult(data);
