@@ -5,8 +5,8 @@ import com.vallenix.android.pdf.viewer.PdfViewActivity
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import io.reactivex.Observable as ApiCall
-import unnamed.FileDownloader
-import unnamed.FileUtil
+import unnamed.BitmapLoadUtils
+import com.blankj.utilcode.util.FileUtils as FileUtil
 import io.reactivex.schedulers.Schedulers
 import unnamed.ShareUrls
 import java.io.File
@@ -24,7 +24,7 @@ class JpbViewPdfActivity: PdfViewActivity() {
         }
 
         fun clearPdfCache() {
-            FileUtil.deleteFileOrDir(File(i.getApp().externalCacheDir, "jingpinban/material"))
+            FileUtil.delete(File(i.getApp().externalCacheDir, "jingpinban/material"))
         }
     }
 
@@ -38,9 +38,9 @@ class JpbViewPdfActivity: PdfViewActivity() {
         return if (FileUtil.isFileExists(path)) {
             ApiCall.just(path)
         } else {
-            ShareUrls.getShareConfig().getMaterialPath(userStudyMaterialId)
+            ShareUrls.getShareConfig().getStudyMaterialDownloadUrl(userStudyMaterialId)
                 .flatMap { rsp ->
-                    FileDownloader.download(rsp.data, File(path)).toObservable<Int>()
+                    BitmapLoadUtils.download(rsp.data, File(path))
                         .retry()
                         .subscribeOn(Schedulers.io())
                 }.map {
