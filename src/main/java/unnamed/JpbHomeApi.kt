@@ -139,5 +139,5 @@ interface JpbHomeApi {
     fun getExtraSubEntries(
         @rfd("entry_type") entryType: Int,
         @rfd("user_lecture_id") userLectureId: Long,
-    ): ApiCall<BaseRsp<List<ExtraEntry.CommonEntry?>?>?>
+    ): ApiCall<BaseRsp<List<ExtraEntry.CommonEntry>>>
 }

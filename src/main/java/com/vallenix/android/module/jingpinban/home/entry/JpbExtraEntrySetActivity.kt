@@ -67,7 +67,7 @@ class JpbExtraEntrySetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.titleBar.setTitle(entryTypeName)
         binding.entryList.addItemDecoration(ItemSpacingDecoration())
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<ExtraEntry.CommonEntry, Int, EntryViewHolder>()
             .setRecyclerView(binding.entryList)
             .setPagingAdapter(EntryAdapter())
             .setPagingViewModel(viewModel)
@@ -85,17 +85,17 @@ class JpbExtraEntrySetActivity : BaseActivity() {
     class EntrySetViewModel(
         private val entryType: Int,
         private val userLectureId: Long
-    ) : PagingViewModel<Int, ExtraEntry.CommonEntry>() {
+    ) : PagingViewModel<ExtraEntry.CommonEntry, Int>() {
 
         override fun createInitialKey(): Int {
             return 0
         }
 
-        override fun getNextPageKey(currKey: Int, newerList: List<ExtraEntry.CommonEntry>?): Int {
+        override fun computeNextKey(currKey: Int, newerList: List<ExtraEntry.CommonEntry>?): Int {
             return 0
         }
 
-        override fun hasNextPage(
+        override fun hasMoreData(
             dataList: List<ExtraEntry.CommonEntry>?,
             newerList: List<ExtraEntry.CommonEntry>?,
             pageSize: Int
