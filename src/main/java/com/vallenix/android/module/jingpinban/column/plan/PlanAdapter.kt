@@ -131,10 +131,10 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                 clearItemDecorations()
                 addItemDecoration(
                     PaddingInsets(
-                        left = DensityUtils.dp2px(15f),
-                        top = DensityUtils.dp2px(10f),
-                        right = DensityUtils.dp2px(15f),
-                        vertical = DensityUtils.dp2px(10f)
+                        leftInset = DensityUtils.dp2px(15f),
+                        topInset = DensityUtils.dp2px(10f),
+                        rightInset = DensityUtils.dp2px(15f),
+                        verticalSpace = DensityUtils.dp2px(10f)
                     )
                 )
                 adapter = DataAdapter(planDetail)
@@ -164,7 +164,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                             appendUnit(
                                 appendNumber(span, planDetail.beforeExamDays),
                                 "天"
-                            ).l()
+                            ).create()
                     }
                     1 -> {
                         dataTitle.text = "开始学习时间"
@@ -186,7 +186,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                                     calendar.get(Calendar.DAY_OF_MONTH)
                                 ),
                                 "日"
-                            ).l()
+                            ).create()
 
                     }
                     2 -> {
@@ -196,7 +196,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                             appendUnit(
                                 appendNumber(span, planDetail.studyDays),
                                 "天"
-                            ).l()
+                            ).create()
                     }
                     3 -> {
                         dataTitle.text = "已完成任务数量"
@@ -205,7 +205,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                             appendUnit(
                                 appendNumber(span, planDetail.finishTaskCount),
                                 "个"
-                            ).l()
+                            ).create()
                     }
                 }
             }
@@ -230,14 +230,14 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
              */
             private fun appendNumber(spanUtils: SpanUtils, num: Number): SpanUtils {
                 return spanUtils.append(num.toString())
-                    .u(
+                    .setForegroundColor(
                         Color.parseColor("#1B2126")
                     ).setTypeface(Typeface.DEFAULT_BOLD)
                     .setFontProportion(20f / 12)
             }
 
             private fun appendUnit(spanUtils: SpanUtils, unit: String): SpanUtils {
-                return spanUtils.append(unit).u(Color.parseColor("#8894A6"))
+                return spanUtils.append(unit).setForegroundColor(Color.parseColor("#8894A6"))
                     .setTypeface(Typeface.DEFAULT)
                     .setFontProportion(1f)
             }
@@ -272,7 +272,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                 // Non-first rows are set back to 0 because a recycled holder may have bound the
                 // first row before.
                 updatePadding(top = if (first) paddingTop else 0)
-                setCornerRadius(marginTop, marginTop, marginBottom, marginBottom)
+                setCornerRadii(marginTop, marginTop, marginBottom, marginBottom)
             }
             binding.dotLine.isVisible = lineVisible
 
@@ -288,7 +288,7 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                         binding.stepItemList.context, RecyclerView.HORIZONTAL, false
                     )
                 clearItemDecorations()
-                addItemDecoration(PaddingInsets(top = DensityUtils.dp2px(10f)))
+                addItemDecoration(PaddingInsets(topInset = DensityUtils.dp2px(10f)))
                 // A click stores the choice on the step before redrawing, so a later rebind
                 // restores it.
                 adapter =
@@ -349,13 +349,13 @@ class PlanAdapter(private val planDetail: PlanDetail) : RecyclerView.Adapter<Rec
                         -135
                     )
                     setStrokeColor(Color.parseColor("#FFFFB101"))
-                    setStrokeSize(DensityUtils.dp2px(0.5f))
+                    setStrokeWidth(DensityUtils.dp2px(0.5f))
                 } else {
                     typeface = Typeface.DEFAULT
                     setTextColor(Color.parseColor("#3C464F"))
                     setSolidColor(Color.parseColor("#FFFAFAFC"))
                     setStrokeColor(Color.TRANSPARENT)
-                    setStrokeSize(0)
+                    setStrokeWidth(0)
                 }
                 // The listener is replaced on every bind so it always reports the item now at this
                 // position.
