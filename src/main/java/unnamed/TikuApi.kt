@@ -13,13 +13,13 @@ interface TikuApi {
     fun getUserAnswers(
         @Path("tikuPrefix") tikuPrefix: String,
         @Path("exerciseId") exerciseId: Long
-    ): Observable3<List<UserAnswerInfo?>?>
+    ): Observable3<List<UserAnswerInfo>>
 
     object Provider {
         // JvmStatic exposes createApi to Java callers as a static method.
         @JvmStatic
         fun createApi(): TikuApi {
-            return ApiManager.getInstance().getApi(TikuUrls.getBaseUrl(), TikuApi::class.java)
+            return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort() + "/", TikuApi::class.java)
         }
     }
 

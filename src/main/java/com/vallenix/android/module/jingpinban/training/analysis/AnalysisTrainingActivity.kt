@@ -21,7 +21,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.DensityUtils
-import unnamed.JpbApis
+import unnamed.ShareUrls
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.ApiRequest
@@ -65,7 +65,7 @@ class AnalysisTrainingActivity : BaseActivity() {
     }
 
     private fun loadDetail(userAnalysisTrainingId: Long) {
-        JpbApis.getInstance().getUserAnalysisTrainingDetail(userAnalysisTrainingId)
+        ShareUrls.getShareConfig().getAnalysisTrainingDetail(userAnalysisTrainingId)
             .subscribe(object : BaseRspObserver<Task.UserAnalysisTrainingDetail>() {
                 override fun onRspData(data: Task.UserAnalysisTrainingDetail) {
                     bindDetail(data)
@@ -94,19 +94,19 @@ class AnalysisTrainingActivity : BaseActivity() {
 
         if (userAnalysisTrainingDetail.userAnalysisTrainingModules[userAnalysisTrainingDetail.userAnalysisTrainingModules.size - 1].status == 10) {
             // For example, score 85.0 and totalScore 100 give "85.0" in 20sp over "/100" in 12sp.
-            val myScore = SpanUtils().a(String.format("%.1f", userAnalysisTrainingDetail.userAnalysisTrainingStat.score)).t(20, true).n()
-                .a("/${userAnalysisTrainingDetail.userAnalysisTrainingStat.totalScore}").t(12, true)
+            val myScore = SpanUtils().append(String.format("%.1f", userAnalysisTrainingDetail.userAnalysisTrainingStat.score)).setFontSize(20, true).appendLine()
+                .append("/${userAnalysisTrainingDetail.userAnalysisTrainingStat.totalScore}").setFontSize(12, true)
 
             // A rank of 0 is shown as "-".
-            val myRank = SpanUtils().a(if (userAnalysisTrainingDetail.userAnalysisTrainingStat.rank == 0) "-" else userAnalysisTrainingDetail.userAnalysisTrainingStat.rank.toString()).t(20, true).n()
-                .a("/${userAnalysisTrainingDetail.userAnalysisTrainingStat.userCount}").t(12, true)
+            val myRank = SpanUtils().append(if (userAnalysisTrainingDetail.userAnalysisTrainingStat.rank == 0) "-" else userAnalysisTrainingDetail.userAnalysisTrainingStat.rank.toString()).setFontSize(20, true).appendLine()
+                .append("/${userAnalysisTrainingDetail.userAnalysisTrainingStat.userCount}").setFontSize(12, true)
 
             binding.rankEntry.setOnClickListener {
                 openRankPage(userAnalysisTrainingDetail)
             }
 
-            binding.myScore.text = myScore.l()
-            binding.myRank.text = myRank.l()
+            binding.myScore.text = myScore.create()
+            binding.myRank.text = myRank.create()
             // scoreRatio is a fraction, so 0.853 is shown as "85.3%".
             binding.myScoreRatio.text = "${String.format("%.1f", userAnalysisTrainingDetail.userAnalysisTrainingStat.scoreRatio * 100)}%"
 
@@ -217,20 +217,20 @@ class AnalysisTrainingActivity : BaseActivity() {
         // For position 2 of 5 modules this reads "题目", then "3", then "/5" on separate lines. Only
         // the selected tab uses it; other tabs show just the number.
         val text = SpanUtils()
-            .a("题目").t(15, true)
-            .n()
-            .a((position + 1).toString()).t(20, true).n()
-            .a("/${list.size}").t(11, true)
+            .append("题目").setFontSize(15, true)
+            .appendLine()
+            .append((position + 1).toString()).setFontSize(20, true).appendLine()
+            .append("/${list.size}").setFontSize(11, true)
 
-        val title = view.findViewById<TextView>(R.id.tab_text)
-        val lock = view.findViewById<ImageView>(R.id.lock_icon)
+        val title = view.findViewById<TextView>(R.id.tab_text)!!
+        val lock = view.findViewById<ImageView>(R.id.lock_icon)!!
         // Unselected tabs use a fixed ARGB colour instead of a resource.
         title.setTextColor(if (selected) resources.getColor(R.color.fb_white) else 0xFF9DA4B9.toInt())
         // INVISIBLE keeps the lock icon's space, so locked and unlocked tabs stay the same size.
         lock.visibility =
             if (list[position].status == 1) View.VISIBLE else View.INVISIBLE
         if (selected) {
-            title.text = text.l()
+            title.text = text.create()
             title.setBackgroundResource(R.drawable.jpb_task_analysis_training_step_selected_bg)
             title.setPadding(0, 0, 0, DensityUtils.dp2px(20f))
             title.layoutParams?.let {
@@ -291,7 +291,7 @@ class AnalysisTrainingActivity : BaseActivity() {
                 return
             }
             // Every bind issues a new request, and the response is bound to the holder given here.
-            JpbApis.getInstance().getUserAnalysisTrainingModuleDetail(modules[position].analysisTrainingModule.id, userAnalysisTrainingId, modules[position].id)
+            ShareUrls.getShareConfig().getAnalysisModuleDetail(modules[position].analysisTrainingModule.id, userAnalysisTrainingId, modules[position].id)
                 .subscribe(object : BaseRspObserver<Task.UserAnalysisTrainingModuleDetail>() {
                     override fun onRspData(data: Task.UserAnalysisTrainingModuleDetail) {
                         holder.bindModule(data)
@@ -307,7 +307,7 @@ class AnalysisTrainingActivity : BaseActivity() {
      * is done unless that module is status 10.
      */
     private fun updateNextModule(preModuleIndex: Int) {
-        JpbApis.getInstance().getUserAnalysisTrainingDetail(userAnalysisTrainingId)
+        ShareUrls.getShareConfig().getAnalysisTrainingDetail(userAnalysisTrainingId)
             .subscribe(object : BaseRspObserver<Task.UserAnalysisTrainingDetail>() {
                 override fun onRspData(data: Task.UserAnalysisTrainingDetail) {
                     data.let { detail ->
@@ -323,7 +323,7 @@ class AnalysisTrainingActivity : BaseActivity() {
                             // If the module is not the last one, the next module's detail is
                             // requested with 0 as the user module id, and the page reloads once
                             // that succeeds.
-                            JpbApis.getInstance().getUserAnalysisTrainingModuleDetail(
+                            ShareUrls.getShareConfig().getAnalysisModuleDetail(
                                 detail.userAnalysisTrainingModules[preModuleIndex + 1].analysisTrainingModule.id,
                                 userAnalysisTrainingId,
                                 0

@@ -149,7 +149,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
                     }
                     // This request completes after binding; if the user already has any answers,
                     // the label switches to the continue text.
-                    TikuApi.Companion.getInstance().getUserAnswers(stepInfo.exercise.tikuPrefix, stepInfo.exercise.tikuExerciseId)
+                    TikuApi.Provider.createApi().getUserAnswers(stepInfo.exercise.tikuPrefix, stepInfo.exercise.tikuExerciseId)
                         .subscribe(object : BaseApiObserver<List<UserAnswerInfo>>() {
                             override fun onApiData(data: List<UserAnswerInfo>) {
                                 if (data.isNotEmpty()) {
