@@ -29,7 +29,7 @@ import unnamed.CachedTreeList;
 import unnamed.DimenUtils;
 import androidx.arch.core.util.Function;
 import unnamed.TreeList;
-import unnamed.TreeNode;
+import unnamed.TreeListNode;
 
 /**
  * Flat list over the visible tree nodes. Position 0 is the header, 1..n are nodes and n+1 is the
@@ -88,9 +88,9 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (hasHeader() && position == tree.getNodeCount() + 1) {
             return FormatWordAdapter.BottomVH.TYPE;
         }
-        // Node rows use the tree node's type as their view type, which must stay clear of
+        // Node rows use the tree node's depth as their view type, which must stay clear of
         // HeadVH.TYPE 2 and BottomVH.TYPE 3.
-        return tree.getNode(toNodeIndex(position)).type;
+        return tree.getNode(toNodeIndex(position)).level;
     }
 
     @Override
@@ -102,10 +102,10 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         WordNodeViewHolder wordNodeViewHolder = (WordNodeViewHolder) holder;
-        TreeNode<FormatWord.WordNode> treeNode = tree.getNode(toNodeIndex(position));
-        wordNodeViewHolder.bind(treeNode.getExpandState(), treeNode.data, listener);
+        TreeListNode<FormatWord.WordNode> treeNode = tree.getNode(toNodeIndex(position));
+        wordNodeViewHolder.bind(treeNode.getStatus(), treeNode.data, listener);
         // Expand state 2 shows the icon turned 180°, the same angle the toggle animates to.
-        if (treeNode.getExpandState() == 2) {
+        if (treeNode.getStatus() == 2) {
             wordNodeViewHolder.icon.setRotation(180);
         } else {
             wordNodeViewHolder.icon.setRotation(0);
@@ -311,19 +311,19 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // header or footer
                 return;
             }
-            TreeNode<FormatWord.WordNode> current = tree.getNode(adapterPos);
-            if (current.type == 0) {
+            TreeListNode<FormatWord.WordNode> current = tree.getNode(adapterPos);
+            if (current.level == 0) {
                 outRect.bottom = DimenUtils.dp2px(15);
             }
-            if (current.type == 1) {
+            if (current.level == 1) {
                 // Read without a bounds check, so a type-1 node is expected never to be at index
                 // 0.
-                TreeNode<FormatWord.WordNode> preNode = tree.getNode(adapterPos - 1);
-                TreeNode<FormatWord.WordNode> nextNode = tree.getNodeCount() > adapterPos + 1 ? tree.getNode(adapterPos + 1) : null;
-                if (preNode.type == 0) {
+                TreeListNode<FormatWord.WordNode> preNode = tree.getNode(adapterPos - 1);
+                TreeListNode<FormatWord.WordNode> nextNode = tree.getNodeCount() > adapterPos + 1 ? tree.getNode(adapterPos + 1) : null;
+                if (preNode.level == 0) {
                     outRect.top = -DimenUtils.dp2px(15);
                 }
-                if ((nextNode == null || nextNode.type == 0)) {
+                if ((nextNode == null || nextNode.level == 0)) {
                     outRect.bottom = DimenUtils.dp2px(15);
                 }
             }
@@ -340,18 +340,18 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // header or footer
                     continue;
                 }
-                TreeNode<FormatWord.WordNode> current = tree.getNode(adapterPos);
-                if (current.type == 0) {
+                TreeListNode<FormatWord.WordNode> current = tree.getNode(adapterPos);
+                if (current.level == 0) {
                     drawCard(c, view, view, parent);
                 }
                 if (adapterPos != 0) {
                     tree.getNode(adapterPos - 1);
                 }
                 // draw border
-                TreeNode<FormatWord.WordNode> nextNode = tree.getNodeCount() > (++adapterPos) ? tree.getNode(adapterPos) : null;
-                if (prevBottom == null && current.type == 0 && (nextNode == null || nextNode.type == 1)) {
+                TreeListNode<FormatWord.WordNode> nextNode = tree.getNodeCount() > (++adapterPos) ? tree.getNode(adapterPos) : null;
+                if (prevBottom == null && current.level == 0 && (nextNode == null || nextNode.level == 1)) {
                     prevBottom = view;
-                } else if (prevBottom != null && current.type == 1 && (nextNode == null || nextNode.type == 0)) {
+                } else if (prevBottom != null && current.level == 1 && (nextNode == null || nextNode.level == 0)) {
                     drawCard(c, prevBottom, view, parent);
                     prevBottom = null;
                 }

@@ -2,6 +2,8 @@ package com.vallenix.android.module.jingpinban.training.shenlunword.data;
 
 import com.vallenix.android.common.data.BaseData;
 
+import unnamed.CachedTreeList;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class FormatWord extends BaseData implements Serializable {
         return data;
     }
 
-    public static class WordNode extends BaseData{
+    public static class WordNode extends BaseData implements CachedTreeList.Node<WordNode> {
         private int id;
         private int parentId;
         private int type;
