@@ -119,7 +119,7 @@ public class WordsActivity extends BaseActivity {
                 .getWordsStat(userTrainingId)
                 .subscribe(new ApiObserver<BaseRsp<WordsStat>>(this) {
                     @Override
-                    public void onSuccess(BaseRsp<WordsStat> rsp) {
+                    public void onData(BaseRsp<WordsStat> rsp) {
                         pager.bindViews(findViewById(R.id.words_list_container));
 
                         WordsViewModel vm = new WordsViewModel(userTrainingId);
@@ -187,10 +187,10 @@ public class WordsActivity extends BaseActivity {
         @Override
         public void loadPage(Integer page, int size, DataCallback<WordBook.WordPair> callback) {
             ShareUrls.getShareConfig()
-                    .listWordPairs(userTrainingId, page, size)
+                    .getLectureWordGroups(userTrainingId, page, size)
                     .subscribe(new ApiObserver<BaseRsp<List<WordBook.WordPair>>>() {
                         @Override
-                        public void onSuccess(BaseRsp<List<WordBook.WordPair>> rsp) {
+                        public void onData(BaseRsp<List<WordBook.WordPair>> rsp) {
                             List<WordBook.WordPair> pairs;
                             // Only the initial page carries the placeholder. Total counts it, so a
                             // server total of 30 gives 31.
@@ -208,7 +208,7 @@ public class WordsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(ApiException exception) {
+                        public void handleApiException(ApiException exception) {
                             // Failures go straight to the pager.
                             callback.onFail(exception);
                         }
@@ -228,7 +228,7 @@ public class WordsActivity extends BaseActivity {
         }
 
         @Override
-        public Integer getNextPageKey(Integer curKey, List<WordBook.WordPair> wordPairs) {
+        public Integer getNextKey(Integer curKey, List<WordBook.WordPair> wordPairs) {
             // The next key is the number of items already held. An empty list restarts at 0.
             return CollectionUtils.isNotEmpty(wordPairs) ? wordPairs.size() : 0;
         }
@@ -313,14 +313,14 @@ public class WordsActivity extends BaseActivity {
                 // The label starts with position, which equals the pair's 1-based number because
                 // the head row takes position 0.
                 SpanUtils spanUtils = new SpanUtils()
-                        .a(String.valueOf(position))
-                        .u(textView.getResources().getColor(R.color.fb_hint))
-                        .a("\t\t");
+                        .append(String.valueOf(position))
+                        .setForegroundColor(textView.getResources().getColor(R.color.fb_hint))
+                        .append("\t\t");
                 for (WordBook.Word word : pair.getWords()) {
-                    spanUtils.a(word.getName())
-                            .h(DimenUtils.dp2px(20));
+                    spanUtils.append(word.getName())
+                            .appendSpace(DimenUtils.dp2px(20));
                 }
-                textView.setText(spanUtils.l());
+                textView.setText(spanUtils.create());
                 // The listener captures position at bind time.
                 textView.setOnClickListener(v -> onItemClick(position, v));
             }
@@ -416,7 +416,7 @@ public class WordsActivity extends BaseActivity {
             // Only inside a ConstraintLayout. Setting the same params back makes the change take
             // effect.
             if (wordProgress.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-                ((ConstraintLayout.LayoutParams) wordProgress.getLayoutParams()).G = progress;
+                ((ConstraintLayout.LayoutParams) wordProgress.getLayoutParams()).matchConstraintPercentWidth = progress;
                 wordProgress.setLayoutParams(wordProgress.getLayoutParams());
             }
 
@@ -424,11 +424,11 @@ public class WordsActivity extends BaseActivity {
 
             // The label is drawn at alpha 128 and the count at alpha 201, both white.
             subTitleView.setText(new SpanUtils()
-                    .a("学习进度：")
-                    .u(Color.argb(128, 255, 255, 255))
-                    .a(String.format("已学%s组", studyCount))
-                    .u(Color.argb(201, 255, 255, 255))
-                    .l());
+                    .append("学习进度：")
+                    .setForegroundColor(Color.argb(128, 255, 255, 255))
+                    .append(String.format("已学%s组", studyCount))
+                    .setForegroundColor(Color.argb(201, 255, 255, 255))
+                    .create());
         }
     }
 }
