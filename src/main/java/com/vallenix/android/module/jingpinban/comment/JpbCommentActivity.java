@@ -20,9 +20,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionUtils2;
-import unnamed.JpbCommentService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.qc6;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Comment form shown over a transparent background. The request parameters are passed straight to
@@ -63,7 +62,7 @@ public class JpbCommentActivity extends BaseActivity {
         // While loading, a tap anywhere on the content closes the screen. bindComment removes this
         // once there is something to show.
         findViewById(android.R.id.content).setOnClickListener(this::onCloseClick);
-        JpbCommentService.getInstance().getComment(
+        JpbCommentApi.getInstance().getComment(
                 commentEntityId,
                 commentEntityType,
                 commentTemplateId,
@@ -134,7 +133,7 @@ public class JpbCommentActivity extends BaseActivity {
      * One JpbCommentFragment per service module, all sharing the same comment, handler and task
      * title.
      */
-    public static class CommentPagerAdapter extends qc6 {
+    public static class CommentPagerAdapter extends FragmentPagerAdapter {
         public final JpbComment comment;
         public final CommentActionHandler submitHelper;
         public final String taskTitle;
@@ -150,7 +149,7 @@ public class JpbCommentActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // 0 when the comment or its module list is null.
             return comment != null && comment.getServiceCommentModules() != null ?
                     comment.getServiceCommentModules().size() : 0;
@@ -158,7 +157,7 @@ public class JpbCommentActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             JpbCommentFragment fragment = new JpbCommentFragment();
             fragment.setData(comment, position, submitHelper, taskTitle);
             return fragment;

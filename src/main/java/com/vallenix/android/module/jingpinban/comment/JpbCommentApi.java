@@ -13,12 +13,20 @@ import io.reactivex.Observable;
 import retrofit2.http.Url;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import unnamed.ServiceProvider;
+import unnamed.ShareUrls;
 import unnamed.TrackedMethod;
 
 /**
  * Endpoints for reading a service comment, saving it and attaching images to it.
  */
 public interface JpbCommentApi {
+
+    /** On the primelecture base URL, as the other jingpinban services. */
+    static JpbCommentApi getInstance() {
+        return ServiceProvider.getDefault().getService(ShareUrls.getPrimelectureBaseUrl(), JpbCommentApi.class);
+    }
+
     @POST("android/user_service_comments/save")
     Observable<BaseRsp<Boolean>> saveComment(@Body SubmitHelper.JpbCommentResult commentResult);
 

@@ -18,7 +18,6 @@ import okhttp3.RequestBody;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils2;
-import unnamed.JpbApis;
 import unnamed.ViewPagerFragmentAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -368,16 +367,16 @@ public class SubmitHelper implements CommentActionHandler {
         // With no local pictures, the result is submitted directly and the upload steps are
         // skipped.
         if (localPaths.size() == 0) {
-            observable = JpbApis.jpbApi().submitComment(result);
+            observable = JpbCommentApi.getInstance().saveComment(result);
         } else {
             // 先获取上传签名并逐张上传图片，再把图片资源 id 填入结果后提交
-            observable = JpbApis.jpbApi()
-                    .getUploadImageSigns(JpbCommentResult.getCommentEntityId(result),
+            observable = JpbCommentApi.getInstance()
+                    .getImageUploadUrls(JpbCommentResult.getCommentEntityId(result),
                             JpbCommentResult.getCommentEntityType(result),
                             JpbCommentResult.getCommentTemplateId(result),
                             JpbCommentResult.getUserServiceId(result),
                             localPaths.size())
-                    .U(rsp -> {
+                    .map(rsp -> {
                         List<JpbComment.UploadImageSign> signs = rsp.getDataWhenSuccess();
                         for (int i = 0; i < signs.size(); i++) {
                             // Pairs each sign with a local path by position, so the sign list is
@@ -386,15 +385,15 @@ public class SubmitHelper implements CommentActionHandler {
                         }
                         return signs;
                     })
-                    .D(Observable::K)
-                    .D(sign -> {
+                    .flatMap(Observable::fromIterable)
+                    .flatMap(sign -> {
                         File file = new File(sign.getLocalFilePath());
                         RequestBody requestBody = RequestBody.create(null, file);
-                        return JpbApis.uploadApi()
-                                .uploadImage(sign.getResourceUploadUrl(), requestBody)
-                                .U(response -> sign);
-                    }).C0().t()
-                    .D(signs -> {
+                        return JpbCommentApi.getInstance()
+                                .uploadToUrl(sign.getResourceUploadUrl(), requestBody)
+                                .map(response -> sign);
+                    }).toList().toObservable()
+                    .flatMap(signs -> {
                                 // Walks the modules in the same order localPaths was built, so the
                                 // i-th path in that flattened list gets the resource id of the
                                 // i-th sign. For example, module A has 2 pictures and module B has
@@ -410,7 +409,7 @@ public class SubmitHelper implements CommentActionHandler {
                                                 ((JpbComment.UploadImageSign) signs.get(index++)).getResourceId());
                                     }
                                 }
-                                return JpbApis.jpbApi().submitComment(result);
+                                return JpbCommentApi.getInstance().saveComment(result);
                             });
         }
         observable.subscribeOn(Schedulers.io())
