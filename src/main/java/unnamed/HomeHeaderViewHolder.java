@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.databinding.JpbZenletiaHomeHeaderItemBinding;
 import com.vallenix.android.module.jingpinban.zenletia.home.ZenletiaDetail;
-import com.vallenix.android.ui.expandabletextview.ExpandableTextHelper;
+import com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -90,9 +90,9 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
 
         // A new helper is built on every bind, so listeners and the line limit are set again each
         // time.
-        ExpandableTextHelper teacherSuggestStr = new ExpandableTextHelper(binding.taskSuggest, binding.taskSuggestExpandIcon);
+        ExpandableTextViewHelper teacherSuggestStr = new ExpandableTextViewHelper(binding.taskSuggest, binding.taskSuggestExpandIcon);
         teacherSuggestStr.setOnExpandChangeListener((hasAnimation, isExpanded) -> setArrowIcon(hasAnimation, isExpanded));
-        teacherSuggestStr.setMaxCollapsedLines(3);
+        teacherSuggestStr.setCollapsedLines(3);
         binding.taskSuggest.setText(detail.getRecommendBrief());
 
         // 选科指导

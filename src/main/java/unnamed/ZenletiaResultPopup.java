@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.vallenix.android.common.activity.FbActivity;
@@ -28,7 +29,7 @@ public class ZenletiaResultPopup {
     /**
      * Dismisses the activity's dialog first. A null detail stops there without showing a popup.
      */
-    public void showResultPopup(final ZenletiaDetail zenletiaDetail, final List<ZenletiaDetail.YuyueGroup> yuyueGroup, final zw2<ZenletiaDetail> onExecutedCallback) {
+    public void showResultPopup(final ZenletiaDetail zenletiaDetail, final List<ZenletiaDetail.YuyueGroup> yuyueGroup, final Consumer<ZenletiaDetail> onExecutedCallback) {
         activity.getDialogManager().dismissCurrent();
         if (zenletiaDetail == null) {
             return;
@@ -135,7 +136,7 @@ public class ZenletiaResultPopup {
     }
 
     @SensorsDataInstrumented
-    public static void onSubmitClick(zw2 callback, ZenletiaDetail detail, View view) {
+    public static void onSubmitClick(Consumer<ZenletiaDetail> callback, ZenletiaDetail detail, View view) {
         callback.accept(detail);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

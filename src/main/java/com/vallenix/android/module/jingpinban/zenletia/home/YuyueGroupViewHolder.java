@@ -23,7 +23,7 @@ import java.util.List;
 
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.TimeRangeUtils;
+import unnamed.DateUtils;
 import unnamed.ViewHelper2;
 
 /**
@@ -57,9 +57,9 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
         ViewHelper2.of((LinearLayout) itemView)
                 .setText(R.id.yuyue_title, group.getTitle())
                 .setText(R.id.select_status, new SpanUtils()
-                        .a("已选：").u(-6314316)
-                        .a(String.format("%s/%s", group.getSelectedCount(), group.getNeedSelectCount()))
-                        .A(Typeface.DEFAULT_BOLD).u(-12813060).l());
+                        .append("已选：").setForegroundColor(-6314316)
+                        .append(String.format("%s/%s", group.getSelectedCount(), group.getNeedSelectCount()))
+                        .setTypeface(Typeface.DEFAULT_BOLD).setForegroundColor(-12813060).create());
     }
 
     public final void addExpandView(ZenletiaDetail.YuyueGroup group, boolean changeMode, boolean foldable,
@@ -146,34 +146,34 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
                 .setText(R.id.theme_title, theme.getTitle())
                 .setText(R.id.theme_desc, theme.getSubTitle())
                 .setVisible(R.id.selected_time, theme.canModify() && theme.getSelectedInterval() != null)
-                .setText(R.id.selected_time, "上课时间：" + TimeRangeUtils.format(theme.getSelectStartTime(), theme.getSelectEndTime()));
+                .setText(R.id.selected_time, "上课时间：" + DateUtils.formatDayTimeRange(theme.getSelectStartTime(), theme.getSelectEndTime()));
         SpanUtils spanUtils = new SpanUtils();
         // An abandoned theme takes priority over every other label. Before submission, a passed
         // end time overrides the selection state.
         if (!theme.canModify()) {
-            spanUtils.a("已放弃").u(-9536343);
+            spanUtils.append("已放弃").setForegroundColor(-9536343);
         } else if (summary.isUserSubmitted()) {
             if (changeMode) {
-                spanUtils.a("去选择").u(-12813060);
+                spanUtils.append("去选择").setForegroundColor(-12813060);
             } else if (theme.getSelectedInterval() != null) {
-                spanUtils.a("修改").u(-9536343);
+                spanUtils.append("修改").setForegroundColor(-9536343);
             } else {
                 // A submitted theme with no selection gets an empty label, since clicking it only
                 // shows a toast.
-                spanUtils.a("");
+                spanUtils.append("");
             }
         } else {
             if (System.currentTimeMillis() >= summary.getEndTime()) {
-                spanUtils.a("已过期").u(-9536343);
+                spanUtils.append("已过期").setForegroundColor(-9536343);
             } else if (theme.getSelectedInterval() == null) {
-                spanUtils.a("去选择").u(-12813060);
+                spanUtils.append("去选择").setForegroundColor(-12813060);
             } else if (theme.getSelectedInterval().isValidSelected()) {
-                spanUtils.a("取消").u(-9536343);
+                spanUtils.append("取消").setForegroundColor(-9536343);
             } else {
-                spanUtils.a("重新选择").u(-12813060);
+                spanUtils.append("重新选择").setForegroundColor(-12813060);
             }
         }
-        viewHelper.setText(R.id.action_text, spanUtils.l());
+        viewHelper.setText(R.id.action_text, spanUtils.create());
     }
 
     public static void bindLevelButton(ZenletiaDetail.Theme theme, RoundCornerButton button) {

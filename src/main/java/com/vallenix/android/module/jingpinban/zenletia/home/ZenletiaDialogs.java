@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
-import unnamed.ContextUtils;
+import unnamed.ActivityUtils;
 import unnamed.Router;
-import unnamed.TimeRangeUtils;
+import unnamed.DateUtils;
 
 /**
  * Click handling and dialogs for themes on the selection home. Every navigation goes through
@@ -36,7 +36,7 @@ public class ZenletiaDialogs {
      * Needs an FbActivity host for its dialog manager. Without one, the click is ignored.
      */
     public static void onYuyueThemeClick(Context context, ZenletiaDetail detail, ZenletiaDetail.YuyueGroup group, ZenletiaDetail.Theme theme) {
-        Activity ac = ContextUtils.getActivity(context);
+        Activity ac = ActivityUtils.getActivity(context);
         if (!(ac instanceof FbActivity)) {
             return;
         }
@@ -168,7 +168,7 @@ public class ZenletiaDialogs {
             // Tapping the root dismisses the dialog without confirming.
             binding.getRoot().setOnClickListener(this::onRootClick);
             binding.cancelThemeName.setText(theme.getTitle());
-            binding.cancelThemeTime.setText(TimeRangeUtils.format(theme.getSelectStartTime(), theme.getSelectEndTime()));
+            binding.cancelThemeTime.setText(DateUtils.formatDayTimeRange(theme.getSelectStartTime(), theme.getSelectEndTime()));
             binding.confirmButton.setOnClickListener(this::onConfirmClick);
             binding.cancelButton.setOnClickListener(this::onCloseClick);
         }
@@ -296,8 +296,8 @@ public class ZenletiaDialogs {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             binding.getRoot().setOnClickListener(this::onRootClick);
-            binding.themeName.setText(theme.getTitle());
-            binding.changeThemeTime.setText(TimeRangeUtils.format(theme.getSelectStartTime(), theme.getSelectEndTime()));
+            binding.changeThemeName.setText(theme.getTitle());
+            binding.changeThemeTime.setText(DateUtils.formatDayTimeRange(theme.getSelectStartTime(), theme.getSelectEndTime()));
             binding.changeTheme.setOnClickListener(this::onChangeClick);
             binding.changeTime.setOnClickListener(this::onCancelClick);
         }

@@ -17,8 +17,8 @@ import com.vallenix.android.module.jingpinban.zenletia.home.ZenletiaDetail
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
-import unnamed.roundFloatToInt
-import unnamed.screenHeight
+import com.blankj.utilcode.util.ScreenUtils
+import kotlin.math.roundToInt
 
 class ZenletiaAbandonYuyueDialog(
     fbActivity: FbActivity,
@@ -139,7 +139,7 @@ class ZenletiaAbandonYuyueDialog(
             updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // The cap is 60% of screen height, but never below 72dp. On a 2000px screen that
                 // is 1200px.
-                val maxHeight = (this@ZenletiaAbandonYuyueDialog.context.screenHeight * 0.6f).roundFloatToInt()
+                val maxHeight = (ScreenUtils.getScreenHeight() * 0.6f).roundToInt()
                 matchConstraintMaxHeight = maxOf(DensityUtils.dp2px(72f), maxHeight)
             }
 

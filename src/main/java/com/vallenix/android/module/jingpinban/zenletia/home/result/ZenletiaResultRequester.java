@@ -22,7 +22,7 @@ public class ZenletiaResultRequester {
                                    long taskId,
                                    Consumer<SubmitCheck> callback) {
         PrimeLectureApi2.getDefaultApi()
-                .getSubmitCheck(taskId)
+                .checkUserTaskSubmit(taskId)
                 .subscribe(new BaseRspObserver<SubmitCheck>(lifecycleProvider) {
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable error) {
@@ -47,7 +47,7 @@ public class ZenletiaResultRequester {
                                        ZenletiaDetail zenletiaDetail,
                                        Consumer<List<ZenletiaDetail.YuyueGroup>> callback) {
         PrimeLectureApi2.getDefaultApi()
-                .getYuyueGroups(zenletiaDetail.getId())
+                .getUserReservationSelection(zenletiaDetail.getId())
                 .subscribe(new BaseRspObserver<List<ZenletiaDetail.YuyueGroup>>(lifecycleProvider) {
                     @Override
                     public void onRspData(@NonNull List<ZenletiaDetail.YuyueGroup> yuyueGroups) {
