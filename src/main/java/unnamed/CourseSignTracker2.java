@@ -9,7 +9,7 @@ public final class CourseSignTracker2 {
      * 曝光
      */
     public static void trackSignShow(long courseId, int signCount) {
-        EventTracker tracker = AnalyticsFactory.getInstance();
+        EventTracker tracker = EventTracker.createDefault();
         tracker.putProperty("sign_number", signCount);
         tracker.trackEvent(courseId, "fb_primelecture_coursesign_show");
     }
@@ -20,7 +20,7 @@ public final class CourseSignTracker2 {
      * @param buttonText 按钮文案
      */
     public static void trackSignClick(long courseId, int signType, String buttonText, int pageType) {
-        EventTracker tracker = AnalyticsFactory.getInstance();
+        EventTracker tracker = EventTracker.createDefault();
         tracker.putProperty("element_content", buttonText);
         // task_type is sent only for a positive pageType.
         if (pageType > 0) {

@@ -140,12 +140,12 @@ interface EventTracker {
             customProperties: MutableMap<String, Any>
         ): AnalyticsEventBuilder {
             // A lecture missing from the cache passes null for all four lecture fields.
-            val cached = PrimeLectureCache.LectureInfo.getCachedLecture(userLectureId)
+            val cached = PrimeLectureCache.getCachedLecture(userLectureId)
             val event = AnalyticsEventBuilder.obtain()
                 .putString("tiku_prefix", cached?.tiCourse)
                 .putNumber("primelecture_id", cached?.lectureId)
                 .putString("ke_course", cached?.keCourseName)
-                .putString("primelecture_title", cached?.lectureTitle)
+                .putString("primelecture_title", cached?.title)
                 .putString("current_page", this.pageName)
             for (entry in customProperties.entries) {
                 val value = entry.value

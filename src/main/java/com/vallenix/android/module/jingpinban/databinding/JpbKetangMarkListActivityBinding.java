@@ -23,26 +23,26 @@ import androidx.viewbinding.ViewBindings;
 public final class JpbKetangMarkListActivityBinding implements RootViewProvider {
 
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout inputContainer;
 
     @NonNull
-    public final PullDownRefreshLayout c;
+    public final PullDownRefreshLayout pullDownRefreshLayout;
 
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TitleBar e;
+    public final TitleBar titleBar;
 
     public JpbKetangMarkListActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull PullDownRefreshLayout pullDownRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar) {
-        this.a = constraintLayout;
-        this.b = linearLayout;
-        this.c = pullDownRefreshLayout;
-        this.d = recyclerView;
-        this.e = titleBar;
+        this.rootView = constraintLayout;
+        this.inputContainer = linearLayout;
+        this.pullDownRefreshLayout = pullDownRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public final class JpbKetangMarkListActivityBinding implements RootViewProvider 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

@@ -54,7 +54,7 @@ import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 import unnamed.StringUtils5;
-import unnamed.TaskIcons;
+import unnamed.TaskIconsKt;
 
 public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemViewBinding> {
     public RecyclerView.ItemDecoration itemDecoration;
@@ -99,7 +99,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         }
         // The set task, when present, takes precedence for the icon, the type name and tracking.
         Task task = keTangMark.getSetTask() != null ? keTangMark.getSetTask() : keTangMark.getTask();
-        binding.header.taskIcon.setImageResource(TaskIcons.getIconResId(task));
+        binding.header.taskIcon.setImageResource(TaskIconsKt.getIconResId(task));
         binding.header.taskTypeName.setText(task.getTypeName());
         binding.title.setText(episode.getTitle());
         // Header label for the collapsed state: a total of 3 shows "展开(3)".

@@ -11,7 +11,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.SharedInstanceHolder;
+import unnamed.JpbHomeApi;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -32,7 +32,7 @@ public class KeTangMarkListVM extends PagingViewModel<KeTangMark, Integer> {
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PageLoadCallback<KeTangMark> callback) {
         // Works on the Schedulers.io() scheduler and delivers the result on the main thread, where the
         // callback updates the list.
-        SharedInstanceHolder.getInstance().getKeTangMarks(lectureId, key, pageSize)
+        JpbHomeApi.getInstance().getKeTangMarks(lectureId, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<KeTangMark>>>() {
