@@ -11,7 +11,7 @@ fun Episode.isReplayAvailable(): Boolean {
     // Replay counts as available only when the keynote file for this replay version exists
     // locally.
     val filePath = EpisodeFilePaths.getKeynotePath(
-        getKePrefix(), id, replayDataVersion, keynoteId
+        kePrefix, id, replayDataVersion, keynoteId
     )
     return FileUtils3.isFileExists(filePath)
 }
@@ -21,17 +21,17 @@ fun Episode.hasKeynote(): Boolean {
 }
 
 fun Episode.hasMaterial(): Boolean {
-    val id = getMaterialId()
+    val id = materialId
     // Null and empty ids both mean no material.
     return id != null && !StringUtils.isEmpty(id)
 }
 
 fun Episode.isLectureEnabled(): Boolean {
-    return MaterialDownloadTask(getKePrefix(), this).isFileReady()
+    return MaterialDownloadTask(kePrefix, this).isFileReady()
 }
 
 fun Episode.isLectureEnabledByPrefix(): Boolean {
-    return MaterialDownloadTask.forTeacherNote(getKePrefix(), this).isFileReady()
+    return MaterialDownloadTask.forTeacherNote(kePrefix, this).isFileReady()
 }
 
 fun Episode.isVideo(): Boolean {

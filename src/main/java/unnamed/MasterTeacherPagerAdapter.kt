@@ -18,7 +18,7 @@ class MasterTeacherPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // position indexes teacherList directly, so the list must not shrink while the pager is
         // showing it.
-        return MasterTeacherFragment.factory.create(lectureId, teacherList[position])
+        return MasterTeacherFragment.newInstance(lectureId, teacherList[position])
     }
 
     override fun getItemCount(): Int {

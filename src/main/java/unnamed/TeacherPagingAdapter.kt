@@ -63,14 +63,14 @@ class TeacherPagingAdapter(
         parent, JpbMasterTeacherContentDescItemBinding::class.java
     ) {
         fun bindTeacher(teacher: Teacher) {
-            binding.teacherName.text = teacher.getName()
+            binding.teacherName.text = teacher.name
             // Clears first because the holder may be recycled; otherwise tags from an earlier bind
             // would pile up.
             binding.teacherTags.removeAllViews()
             // A null brief adds no tags. Each split piece becomes one tag, empty pieces included:
             // a brief with two separators in a row yields an empty tag.
-            teacher.getBrief()?.split("、")?.forEach { binding.teacherTags.addView(createTagView(it)) }
-            binding.teacherDesc.text = teacher.getDesc()
+            teacher.brief?.split("、")?.forEach { binding.teacherTags.addView(createTagView(it)) }
+            binding.teacherDesc.text = teacher.desc
         }
 
         private fun createTagView(tag: String): View {

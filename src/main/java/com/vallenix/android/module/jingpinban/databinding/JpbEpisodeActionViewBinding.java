@@ -22,39 +22,39 @@ import androidx.viewbinding.ViewBindings;
 public final class JpbEpisodeActionViewBinding implements RootViewProvider {
 
     @NonNull
-    public final TextView comment;
+    public final TextView actionComment;
 
     @NonNull
-    public final FrameLayout commentContainer;
+    public final FrameLayout actionCommentContainer;
 
     @NonNull
-    public final TextView material;
+    public final TextView actionMaterial;
 
     @NonNull
-    public final FrameLayout materialContainer;
+    public final FrameLayout actionMaterialContainer;
 
     @NonNull
     public final View rootView;
 
     @NonNull
-    public final TextView teacherNote;
+    public final TextView actionTeacherNote;
 
     @NonNull
-    public final FrameLayout teacherNoteContainer;
+    public final FrameLayout actionTeacherNoteContainer;
 
-    public JpbEpisodeActionViewBinding(@NonNull View rootView, @NonNull TextView comment, @NonNull FrameLayout commentContainer, @NonNull TextView material, @NonNull FrameLayout materialContainer, @NonNull TextView teacherNote, @NonNull FrameLayout teacherNoteContainer) {
+    public JpbEpisodeActionViewBinding(@NonNull View rootView, @NonNull TextView actionComment, @NonNull FrameLayout actionCommentContainer, @NonNull TextView actionMaterial, @NonNull FrameLayout actionMaterialContainer, @NonNull TextView actionTeacherNote, @NonNull FrameLayout actionTeacherNoteContainer) {
         this.rootView = rootView;
-        this.comment = comment;
-        this.commentContainer = commentContainer;
-        this.material = material;
-        this.materialContainer = materialContainer;
-        this.teacherNote = teacherNote;
-        this.teacherNoteContainer = teacherNoteContainer;
+        this.actionComment = actionComment;
+        this.actionCommentContainer = actionCommentContainer;
+        this.actionMaterial = actionMaterial;
+        this.actionMaterialContainer = actionMaterialContainer;
+        this.actionTeacherNote = actionTeacherNote;
+        this.actionTeacherNoteContainer = actionTeacherNoteContainer;
     }
 
     /** Inflates the merge layout directly into the given parent and binds it. */
     @NonNull
-    public static JpbEpisodeActionViewBinding inflateInto(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public static JpbEpisodeActionViewBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // Checked first because a merge layout cannot be inflated without a parent. A null parent
         // gives a NullPointerException with the message "parent".
         Objects.requireNonNull(viewGroup, "parent");
@@ -69,26 +69,26 @@ public final class JpbEpisodeActionViewBinding implements RootViewProvider {
     @NonNull
     public static JpbEpisodeActionViewBinding bind(@NonNull View view) {
         int id = R.id.action_comment;
-        TextView comment = (TextView) ViewBindings.findChildViewById(view, id);
-        if (comment != null) {
+        TextView actionComment = (TextView) ViewBindings.findChildViewById(view, id);
+        if (actionComment != null) {
             id = R.id.action_comment_container;
-            FrameLayout commentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
-            if (commentContainer != null) {
+            FrameLayout actionCommentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (actionCommentContainer != null) {
                 id = R.id.action_material;
-                TextView material = (TextView) ViewBindings.findChildViewById(view, id);
-                if (material != null) {
+                TextView actionMaterial = (TextView) ViewBindings.findChildViewById(view, id);
+                if (actionMaterial != null) {
                     id = R.id.action_material_container;
-                    FrameLayout materialContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
-                    if (materialContainer != null) {
+                    FrameLayout actionMaterialContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                    if (actionMaterialContainer != null) {
                         id = R.id.action_teacher_note;
-                        TextView teacherNote = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (teacherNote != null) {
+                        TextView actionTeacherNote = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (actionTeacherNote != null) {
                             id = R.id.action_teacher_note_container;
-                            FrameLayout teacherNoteContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
-                            if (teacherNoteContainer != null) {
+                            FrameLayout actionTeacherNoteContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                            if (actionTeacherNoteContainer != null) {
                                 // The root is never cast, so bind accepts any view that contains
                                 // all six children.
-                                return new JpbEpisodeActionViewBinding(view, comment, commentContainer, material, materialContainer, teacherNote, teacherNoteContainer);
+                                return new JpbEpisodeActionViewBinding(view, actionComment, actionCommentContainer, actionMaterial, actionMaterialContainer, actionTeacherNote, actionTeacherNoteContainer);
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.business.ke.data.Teacher
+import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbMasterTeacherContentFragmentBinding
 import com.vallenix.android.module.jingpinban.task.taskitem.EpisodeTaskActionView
 import com.vallenix.android.module.jingpinban.utils.JpbTaskListContainer
@@ -51,7 +52,7 @@ class MasterTeacherFragment : BaseFragment(), JpbTaskListContainer {
             EpisodeTaskActionView.DefaultActionListener())
         // binding.root is the RecyclerView itself.
         binding.root.addItemDecoration(SectionDividerDecoration())
-        PagingHelper.Builder()
+        PagingHelper.Builder<Task, Int, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.root)
             .setPagingViewModel(viewModel)
             .setLifecycleOwner(this)

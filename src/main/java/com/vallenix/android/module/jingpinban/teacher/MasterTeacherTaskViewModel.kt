@@ -7,13 +7,13 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
-import unnamed.TaskRefresher
+import unnamed.TaskController
 import unnamed.TeacherPagingAdapter
 
 class MasterTeacherTaskViewModel(
     private val lectureId: Long,
     private val teacherId: Int
-) : PagingViewModel<Task, Int>(), TaskRefresher {
+) : PagingViewModel<Task, Int>(), TaskController {
 
     private var offset = 0
     private var hasMore = true
@@ -21,7 +21,7 @@ class MasterTeacherTaskViewModel(
         private val lectureId: Long,
         private val teacherId: Int
     ) : ViewModelProvider.Factory {
-        override fun <T : BaseViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds this view model.
             return MasterTeacherTaskViewModel(lectureId, teacherId) as T
         }
@@ -30,16 +30,16 @@ class MasterTeacherTaskViewModel(
     /**
      * Paging ends based only on the last response, not the passed lists.
      */
-    override fun hasMoreData(dataList: MutableList<Task>?, newerList: MutableList<Task>?, pageSize: Int): Boolean {
+    override fun hasMoreData(dataList: List<Task>?, newerList: List<Task>?, pageSize: Int): Boolean {
         return hasMore
     }
 
-    override fun computeNextKey(key: Int, dataList: MutableList<Task>?): Int {
+    override fun computeNextKey(key: Int, dataList: List<Task>?): Int {
         return getNextKey(key, dataList)
     }
 
-    override fun loadPageWithKey(loadType: LoadType, key: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<Task>) {
-        loadPage(loadType, key, pageSize, pageLoadCallback)
+    override fun loadPage(loadType: LoadType, key: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<Task>) {
+        loadTasks(loadType, key, pageSize, pageLoadCallback)
     }
 
     override fun createInitialKey(): Int {
@@ -47,7 +47,7 @@ class MasterTeacherTaskViewModel(
     }
 
     override fun refreshTask(task: Task) {
-        ShareUrls.getShareConfig().fetchTask(lectureId, task.id)
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id)
             .subscribe(object : BaseRspObserver<Task>() {
                 override fun onRspData(data: Task) {
                     // If nothing is loaded yet, the fetched task is dropped.
@@ -62,8 +62,8 @@ class MasterTeacherTaskViewModel(
     }
 
 
-    fun loadPage(loadType: LoadType, start: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<Task>) {
-        ShareUrls.getShareConfig().fetchTasks(lectureId, teacherId, start, pageSize).subscribe(object :
+    fun loadTasks(loadType: LoadType, start: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<Task>) {
+        ShareUrls.getShareConfig().getMasterTeacherTasks(lectureId, teacherId, start, pageSize).subscribe(object :
             BaseRspObserver<MutableList<Task>>() {
             override fun onRspData(data: MutableList<Task>) {
                 // Computed from the server's count before any placeholder is added, so padding
@@ -72,13 +72,13 @@ class MasterTeacherTaskViewModel(
                 offset = data.size + pageSize
                 // The first page starts with a placeholder item
                 if (start == 0) {
-                    data.add(0, TeacherPagingAdapter.emptyTask)
+                    data.add(0, TeacherPagingAdapter.getEmptyTask())
                 }
                 data.let {
                     // A one-item list is padded with a second placeholder, e.g. a first page where
                     // the server returned nothing holds only the leading placeholder.
                     if(it.size == 1) {
-                        it.add(TeacherPagingAdapter.emptyTask)
+                        it.add(TeacherPagingAdapter.getEmptyTask())
                     }
                 }
                 pageLoadCallback.onSuccess(data);
@@ -97,7 +97,7 @@ class MasterTeacherTaskViewModel(
     /**
      * Ignores currKey and returns the offset from the most recent successful load.
      */
-    fun getNextKey(currKey: Int, dataList: MutableList<Task>?): Int {
+    fun getNextKey(currKey: Int, dataList: List<Task>?): Int {
         return offset
     }
 }

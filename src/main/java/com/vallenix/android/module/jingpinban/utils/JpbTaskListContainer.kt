@@ -9,7 +9,7 @@ import unnamed.TaskController
 
 interface JpbTaskListContainer : LifecycleOwner {
 
-    val taskController: TaskController
+    fun getTaskController(): TaskController
 
     fun openTaskWhenResumed(context: Context, id: Long, task: Task) {
         lifecycle.addObserver(object : LifecycleEventObserver {
@@ -20,7 +20,7 @@ interface JpbTaskListContainer : LifecycleOwner {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_PAUSE) paused = true
                 if (paused && event == Lifecycle.Event.ON_RESUME) {
-                    taskController.handleTask(task)
+                    getTaskController().refreshTask(task)
                     lifecycle.removeObserver(this)
                 }
                 // If no resume follows the pause, the observer is dropped here and handleTask

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbEpisodeActionViewBinding
 import unnamed.CourseRouter
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ValueConsumer as Consumer3
 import unnamed.MaterialDownloadTask
 import unnamed.hasMaterial
 import unnamed.isLectureEnabled
@@ -127,7 +127,7 @@ class EpisodeTaskActionView @JvmOverloads constructor(
                 return
             }
 
-            MaterialDownloadTask(episode.getKePrefix(), episode).apply {
+            MaterialDownloadTask(episode.kePrefix, episode).apply {
                 if (isFileReady()) {
                     openFile(actionView.context)
                 } else {
@@ -153,7 +153,7 @@ class EpisodeTaskActionView @JvmOverloads constructor(
                 return
             }
 
-            MaterialDownloadTask.forTeacherNote(episode.getKePrefix(), episode).apply {
+            MaterialDownloadTask.forTeacherNote(episode.kePrefix, episode).apply {
                 if (isFileReady()) {
                     openFile(actionView.context)
                 } else {
@@ -191,8 +191,8 @@ class EpisodeTaskActionView @JvmOverloads constructor(
     private fun updateCommentAction() {
         val episode = episode
         // Only play status 3 counts as having scores; a null episode counts as having none.
-        val hasScores = episode?.getPlayStatus() == 3
-        val scoreCount: Int = episode?.getEpisodeStat()?.getScoreCount() ?: 0
+        val hasScores = episode?.playStatus == 3
+        val scoreCount: Int = episode?.episodeStat?.scoreCount ?: 0
         if (!hasScores) {
             binding.actionComment.text = "暂无评论"
             setCompoundDrawable(binding.actionComment, R.drawable.jpb_episode_action_comment_disable)
