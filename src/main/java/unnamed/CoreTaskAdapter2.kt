@@ -94,7 +94,7 @@ class CoreTaskAdapter2 constructor(
              * with(DefaultViewHolder).
              */
             fun JpbCoreTaskItemTitleBinding.bindTitle(task: Task) {
-                taskIcon.setImageResource(TaskIcons.getIconResId(task))
+                taskIcon.setImageResource(task.getIconResId())
                 taskTypeName.text = task.typeName
             }
         }
@@ -110,7 +110,7 @@ class CoreTaskAdapter2 constructor(
             try {
                 val material = task.getTaskInfo(Task.Material::class.java)
                 // A missing material is shown as a size of 0.
-                binding.taskAppendTitle.text = FileSizeFormatter.format(material?.length ?: 0L)
+                binding.taskAppendTitle.text = FileSizeFormatter.format(material?.length?.toLong() ?: 0L)
             } catch (e: Exception) {
             }
         }

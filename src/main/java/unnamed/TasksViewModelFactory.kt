@@ -21,7 +21,7 @@ internal class TasksViewModelFactory(
             override fun fetchDayTasks(
                 minDayTime: Long,
                 range: Int
-            ): ApiCall<BaseRsp<List<DayTask>>> = ShareUrls.getInstance().getDayTasks(
+            ): ApiCall<BaseRsp<List<DayTask>>> = ShareUrls.getShareConfig().getNotSetDailyTasks(
                 tiCourse,
                 lectureId,
                 taskTypes,

@@ -12,7 +12,7 @@ class TasksViewModelFactory2(private val lectureId: Long, private val taskType: 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TasksViewModel(lectureId, object : DayTaskApi {
             override fun fetchDayTasks(timeMills: Long, range: Int): Observable3<BaseRsp<List<DayTask>>> {
-                return ShareUrls.getInstance().listDayTasks(lectureId, taskType, timeMills, range)
+                return ShareUrls.getShareConfig().getSingleTypeUnfinishedCoreTasks(lectureId, taskType, timeMills, range)
             }
         }) as T
     }

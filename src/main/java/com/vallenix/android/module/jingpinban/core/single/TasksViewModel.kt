@@ -10,7 +10,7 @@ import unnamed.DayTaskApi
 import unnamed.PagingViewModel
 import unnamed.PagingViewModel.PageLoadCallback
 import unnamed.ShareUrls
-import unnamed.TaskIcons
+import unnamed.isStatusTen
 
 class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTaskApi) :
     PagingViewModel<CoreTaskItem, Long>() {
@@ -22,7 +22,7 @@ class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTas
      * 刷新某一个task的状态到列表中
      */
     fun refreshTask(task: Task) {
-        ShareUrls.shareConfig.getTask(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(data: Task) {
                 updateTaskInList(task, data)
             }
@@ -39,7 +39,7 @@ class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTas
             // Tasks not in status ten stay in place with fresh data. Status-ten tasks are removed.
             // Index 0 and the last index are handled first so the neighbour checks can read index
             // - 1 and index + 1.
-            if (!TaskIcons.isStatusTen(newTask)) {
+            if (!newTask.isStatusTen()) {
                 updateItem(index, item.copy(task = newTask))
             } else if (index == 0) {
                 // 对于这些已完成的项：
@@ -56,7 +56,7 @@ class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTas
                 }
                 // Nothing left after removal, so reload from the first page.
                 if (removed.isNullOrEmpty()) {
-                    loadFirstPage()
+                    loadInitialDefault()
                 }
             } else if (list[index - 1].type != 1998 &&
                 list[index + 1].type != 1998) {
@@ -69,7 +69,7 @@ class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTas
         }
     }
 
-    override fun getNextPageKey(currKey: Long, newerList: List<CoreTaskItem>?): Long {
+    override fun computeNextKey(currKey: Long, newerList: List<CoreTaskItem>?): Long {
         return cursorTime
     }
 
@@ -81,7 +81,7 @@ class TasksViewModel(private val lectureId: Long, private val taskLoader: DayTas
         return hasMore
     }
 
-    override fun loadData(
+    override fun loadPage(
         loadType: LoadType,
         pageKey: Long,
         pageSize: Int,
