@@ -14,7 +14,10 @@ import com.vallenix.android.paging2.PagingFooterAdapter
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
+import com.vallenix.android.module.jingpinban.core.data.CoreTaskItem
 import unnamed.ClearRangeDialog
+import unnamed.CoreTaskPagingKey
+import unnamed.UnitObject
 import unnamed.CoreTaskAdapter2
 import unnamed.DensityUtils
 import unnamed.LoadState2
@@ -107,26 +110,28 @@ class CoreTaskActivity : BaseActivity() {
         }
         val adapter = CoreTaskAdapter2(
             userLectureId,
-            onTaskClicked = {
+            taskClick = {
                 openTask(it)
+                UnitObject
             },
-            onLoadNext = {
+            nextRangeClick = {
                 viewModel.loadNextRange()
+                UnitObject
             }
         )
 
-        val helper = PagingHelper.Builder()
+        val helper = PagingHelper.Builder<CoreTaskItem, CoreTaskPagingKey, RecyclerView.ViewHolder>()
             .setRecyclerView(coreTaskBinding.taskList)
             .setPagingViewModel(viewModel)
             .setPagingAdapter(adapter)
             .setLifecycleOwner(this@CoreTaskActivity)
             .setPageSize(10)
             .addLoadStateListener(object : PagingHelper.LoadStateListener {
-                override fun onSuccess(loadState: LoadState2.Success) {
+                override fun onSuccess(loadState: LoadState2.Loaded) {
                     super.onSuccess(loadState)
                     // Shows the range of the first loaded item; an empty list clears the header.
                     coreTaskBinding.currRangeName.text =
-                        viewModel.getCurrentList()?.firstOrNull()?.rangeName
+                        viewModel.currentList?.firstOrNull()?.rangeName
                 }
 
                 override fun onError(loadState: LoadState2.Error) {
@@ -142,7 +147,7 @@ class CoreTaskActivity : BaseActivity() {
         PullDownRefreshBinder(coreTaskBinding.pullDownRefreshLayout, helper).bind()
         coreTaskBinding.taskList.addItemDecoration(SpacingDecoration())
 
-        viewModel.loading.observe(this) {
+        viewModel.loadingState().observe(this) {
             if (it) {
                 dialogManager.show2(this, "")
             } else {

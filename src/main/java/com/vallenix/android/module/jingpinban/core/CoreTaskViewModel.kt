@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
 import unnamed.CoreTaskPagingKey
-import unnamed.JingpinbanApi
+import unnamed.ShareUrls
 import unnamed.PagingViewModel
 import androidx.lifecycle.ViewModel as c1j
 import unnamed.isStatusTen
@@ -27,7 +27,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
      * The key for the next page, written by each successful load; computeNextKey returns it and
      * ignores the key it is given.
      */
-    private var currentKey: CoreTaskPagingKey = CoreTaskPagingKey.empty
+    private var currentKey: CoreTaskPagingKey = CoreTaskPagingKey.EMPTY
     private var hasMore = true
     private val loading = jwa<Boolean>()
     private fun replaceTask(oldTask: Task, newTask: Task) {
@@ -37,7 +37,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
         if (!(index in currentList.indices)) return
         val item = currentList[index]
         // A status-ten task leaves the list; any other result replaces the task in place.
-        if (!newTask.isStatusTen) {
+        if (!newTask.isStatusTen()) {
             val newItem = item.copy(task = newTask)
             updateItem(index, newItem)
         } else {
@@ -56,7 +56,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                 }
                 // 结果为空时刷新列表
                 if (removedPrev == null || removedPrev.isEmpty()) {
-                    refresh()
+                    loadInitial(true)
                 }
             } else {
                 // 中间元素，前后都不是任务时连同前一个标题一起删除，否则直接删除当前数据
@@ -79,7 +79,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
 
     fun refreshTask(task: Task) {
         loading.postValue(true)
-        JingpinbanApi.get().getTask(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(data: Task) {
                 loading.postValue(false)
                 replaceTask(task, data)
@@ -91,7 +91,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
         task: Task, resultCallback: (data: CoreTaskClearRangePop?) -> Unit
     ) {
         loading.postValue(true)
-        JingpinbanApi.get().getClearRangePop(lectureId, task.startTime)
+        ShareUrls.getShareConfig().getCoreTaskClearRangePop(lectureId, task.startTime)
             .subscribe(object : BaseRspObserver<CoreTaskClearRangePop>() {
                 override fun onHttpError(errorCode: Int, cause: Throwable?) {
                     loading.postValue(false)
@@ -104,14 +104,14 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                     // The callback runs before the refresh, so it sees the data before the list
                     // reloads.
                     if (data.needPop) {
-                        refresh()
+                        loadInitial(true)
                     }
                 }
             })
     }
 
     class CoreTaskViewModelFactory(private val lectureId: Long) : ViewModelProvider.Factory {
-        override fun <T : c1j> Q(modelClass: Class<T>): T {
+        override fun <T : c1j> create(modelClass: Class<T>): T {
             return CoreTaskViewModel(lectureId) as T
         }
     }
@@ -123,8 +123,8 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
         pageLoadCallback: PagingViewModel.PageLoadCallback<CoreTaskItem>
     ) {
         // Reference check against the shared empty key that marks the first load.
-        val isFirstPage = start === CoreTaskPagingKey.empty
-        JingpinbanApi.get().listCoreTasks(lectureId, start.dayTime, pageSize, start.rangeType)
+        val isFirstPage = start === CoreTaskPagingKey.EMPTY
+        ShareUrls.getShareConfig().getUnfinishedCoreDailyTasks(lectureId, start.dayTime, pageSize, start.rangeType)
             .subscribe(object : BaseApiObserver<BaseRsp<CoreTaskGroup>>() {
                 override fun onHttpError(errorCode: Int, e: Throwable?) {
                     super.onHttpError(errorCode, e)
@@ -157,7 +157,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                             CoreTaskItem(
                                 1997,
                                 dayTime = it.dayTime,
-                                currRangeType = data.rangeType,
+                                rangeType = data.rangeType,
                             )
                         )
                         for (task in it.tasks) {
@@ -167,8 +167,8 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                                     1998,
                                     dayTime = it.dayTime,
                                     task = task,
-                                    currRangeType = data.rangeType,
-                                    currRangeTypeName = data.rangeTypeName
+                                    rangeType = data.rangeType,
+                                    rangeName = data.rangeTypeName
                                 )
                             )
                         }
@@ -180,10 +180,10 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                         dailyTasks.add(
                             CoreTaskItem(
                                 1999,
-                                currRangeType = data.rangeType,
-                                currRangeTypeName = data.rangeTypeName,
+                                rangeType = data.rangeType,
+                                rangeName = data.rangeTypeName,
                                 nextRangeType = data.nextRangeType,
-                                nextRangeTypeName = data.nextRangeTypeName
+                                nextRangeName = data.nextRangeTypeName
                             )
                         )
                     }
@@ -212,9 +212,9 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
         return hasMore
     }
 
-    override fun createInitialKey(): CoreTaskPagingKey = CoreTaskPagingKey.empty
+    override fun createInitialKey(): CoreTaskPagingKey = CoreTaskPagingKey.EMPTY
 
     fun loadingState(): LiveData<Boolean> = loading
 
-    override fun computeNextKey(currKey: CoreTaskPagingKey, newerList: MutableList<CoreTaskItem>?): CoreTaskPagingKey  = currentKey
+    override fun computeNextKey(currKey: CoreTaskPagingKey, newerList: List<CoreTaskItem>?): CoreTaskPagingKey  = currentKey
 }
