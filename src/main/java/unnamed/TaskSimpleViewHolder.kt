@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Task
@@ -22,16 +23,16 @@ open class TaskSimpleViewHolder(parent: ViewGroup) :
          * colour.
          */
         fun TextView.applyStatus(task: Task) {
-            setText(TaskIcons.getStatusString(task));
+            setText(task.getStatusString());
             val colorResId: Int
-            if (TaskIcons.isRunning(task)) {
+            if (task.isRunning()) {
                 colorResId = R.color.jpb_home_task_card_status_text_coming;
-            } else if (TaskIcons.isStatusTen(task)) {
+            } else if (task.isStatusTen()) {
                 colorResId = R.color.jpb_home_task_card_status_text_finished;
             } else {
                 colorResId = R.color.jpb_home_task_card_status_text_ongoing;
             }
-            setTextColor(ColorResources.getColor(getResources(), colorResId, null))
+            setTextColor(ResourcesCompat.getColor(getResources(), colorResId, null))
         }
     }
 
@@ -41,9 +42,9 @@ open class TaskSimpleViewHolder(parent: ViewGroup) :
         binding.taskCoreIcon.setVisibility(if (showCoreIcon && task.isCore) View.VISIBLE else View.GONE);
         binding.taskTitle.setText(
             if (showCoreIcon && task.isCore)
-                SpanUtils().h(dpToPx(38.0f))
-                    .a(task.title)
-                    .l()
+                SpanUtils().appendSpace(DensityUtils.dpToPx(38.0f))
+                    .append(task.title)
+                    .create()
             else
                 task.title
         )

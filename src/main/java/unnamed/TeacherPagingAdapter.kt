@@ -99,7 +99,7 @@ class TeacherPagingAdapter(
             binding.title.text = task.getTitle()
             binding.subtitle.text = task.getSubTitle()
             binding.episodeActionView.bind(task, listener)
-            TaskRowViewHolder.applyStatus(binding.statusString, task)
+            with(TaskSimpleViewHolder) { binding.statusString.applyStatus(task) }
             // Reset on every bind so the click handler captures the task now shown, not one from
             // an earlier bind.
             binding.root.setOnClickListener {
