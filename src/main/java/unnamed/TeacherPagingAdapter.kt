@@ -63,14 +63,14 @@ class TeacherPagingAdapter(
         parent, JpbMasterTeacherContentDescItemBinding::class.java
     ) {
         fun bindTeacher(teacher: Teacher) {
-            binding.teacherName.text = teacher.getName()
+            binding.teacherName.text = teacher.name
             // Clears first because the holder may be recycled; otherwise tags from an earlier bind
             // would pile up.
             binding.teacherTags.removeAllViews()
             // A null brief adds no tags. Each split piece becomes one tag, empty pieces included:
             // a brief with two separators in a row yields an empty tag.
-            teacher.getBrief()?.split("、")?.forEach { binding.teacherTags.addView(createTagView(it)) }
-            binding.teacherDesc.text = teacher.getDesc()
+            teacher.brief?.split("、")?.forEach { binding.teacherTags.addView(createTagView(it)) }
+            binding.teacherDesc.text = teacher.desc
         }
 
         private fun createTagView(tag: String): View {
@@ -99,7 +99,7 @@ class TeacherPagingAdapter(
             binding.title.text = task.getTitle()
             binding.subtitle.text = task.getSubTitle()
             binding.episodeActionView.bind(task, listener)
-            TaskRowViewHolder.applyStatus(binding.statusString, task)
+            with(TaskSimpleViewHolder) { binding.statusString.applyStatus(task) }
             // Reset on every bind so the click handler captures the task now shown, not one from
             // an earlier bind.
             binding.root.setOnClickListener {
