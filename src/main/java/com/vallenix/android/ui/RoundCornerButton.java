@@ -58,6 +58,11 @@ public class RoundCornerButton extends AppCompatTextView {
         return this;
     }
 
+    public RoundCornerButton setGradientColors(int startColor, int endColor, int angle) {
+        helper.setGradient(startColor, endColor, angle);
+        return this;
+    }
+
     public RoundCornerButton setStrokeColor(int color) {
         helper.setStrokeColor(color);
         return this;
