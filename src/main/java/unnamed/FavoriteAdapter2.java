@@ -43,7 +43,7 @@ public class FavoriteAdapter2 extends LoadMoreAdapter<Favorite, RecyclerView.Vie
 
 
     @Override
-    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The holder class follows the view type. The blank fallback holder matches no branch and
         // is left unbound.

@@ -84,9 +84,9 @@ public class MomentActionPredicates {
          */
         public final boolean dispatchRequest(Object checker, ApiRequest request) {
             if (checker instanceof Activity) {
-                return Router.getInstance().dispatch((Context) checker, request);
+                return Router.getInstance().open((Context) checker, request);
             } else if (checker instanceof Fragment) {
-                return Router.getInstance().dispatch((Fragment) checker, request);
+                return Router.getInstance().open((Fragment) checker, request);
             } else {
                 return false;
             }

@@ -5,21 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.vallenix.android.moment.post.homepage.UserHomeActivity;
 import com.vallenix.android.router.RouterException;
 import com.vallenix.android.router.annotation.Route;
 
 /**
- * Opens a user's moment home (the moment module's UserHomeActivity) with the route's extras, the
- * page being named by class so this module needs no build link to the moment module.
+ * Opens a user's moment home (the moment module's UserHomeActivity) with the route's extras.
  */
 @Route(value = {"/moment/home/{userId}"}, priority = 1)
 public class MomentHomeRouting implements ActionInterceptor {
 
-    public static final String MOMENT_HOME_ACTIVITY = "com.vallenix.android.moment.post.homepage.UserHomeActivity";
-
     @Override
     public boolean dispatchWithExtras(Context context, RouteLauncher launcher, ApiRequest request, Bundle extras, RouterCallback callback) {
-        Intent intent = new Intent().setClassName(context, MOMENT_HOME_ACTIVITY);
+        Intent intent = new Intent(context, UserHomeActivity.class);
         if (extras != null) {
             intent.putExtras(extras);
         }

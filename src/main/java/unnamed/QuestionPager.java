@@ -15,7 +15,7 @@ public abstract class QuestionPager extends PagingViewModel2<Question, Long> {
         // A missing LiveData, a missing value or an empty list all trigger retry.
         if (getPagingData() == null
                 || getPagingData().getValue() == null
-                || CollectionUtils.isEmpty(getPagingData().getValue().list)) {
+                || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
             retry();
         }
     }

@@ -32,7 +32,7 @@ public class UserHomePagerAdapter extends androidx.fragment.app.FragmentPagerAda
      * Keyed by page position. Creating a page again for the same position replaces the earlier
      * entry.
      */
-    public Map<Integer, PageVisibilityAware> fragmentCache = new WeakHashMap();
+    public Map<Integer, RefreshableFragment> fragmentCache = new WeakHashMap();
     public final int initTabType;
     public final boolean isReplier;
 
@@ -45,15 +45,15 @@ public class UserHomePagerAdapter extends androidx.fragment.app.FragmentPagerAda
         this.initTabType = initTabType;
         // Viewing your own page adds the messages, favorites and flag-gated tabs. Anyone else's
         // page only gets the posts tab.
-        tabs = buildTabs(userId == UserManager.getInstance().getUserId());
+        tabs = buildTabs(userId == UserSession.getInstance().getUserId());
     }
 
     /**
      * 设置所有Fragment的可见性
      */
     public void setVisibilityForAll(boolean visible) {
-        for (PageVisibilityAware fragment : fragmentCache.values()) {
-            fragment.setPageVisible(visible);
+        for (RefreshableFragment fragment : fragmentCache.values()) {
+            fragment.setRefreshEnabled(visible);
         }
     }
 

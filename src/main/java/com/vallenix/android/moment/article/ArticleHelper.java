@@ -25,7 +25,7 @@ public class ArticleHelper {
             // The progress dialog is dismissed on both the error and the data path.
             activity.getDialogManager3().show2(activity, "");
             MemberRepository.getInstance()
-                    .fetchMemberStateCollection()
+                    .fetchAllMemberStates()
                     .subscribe(new ApiObserverNew<Collection<UserMemberState>>(activity) {
                         @Override
                         public void handleError(Throwable t) {

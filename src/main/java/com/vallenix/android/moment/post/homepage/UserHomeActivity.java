@@ -114,7 +114,7 @@ public class UserHomeActivity extends BaseActivity {
      */
     private void handlePostSuccess(Intent intent) {
         String post = intent.getStringExtra(Post.class.getName());
-        Post postItem = JsonUtil2.fromJson(post, Post.class);
+        Post postItem = JsonUtil2.fromJson5(post, Post.class);
         if (pagerAdapter != null) {
             pagerAdapter.onPostUpdated(postItem);
         }
@@ -139,8 +139,8 @@ public class UserHomeActivity extends BaseActivity {
         UserHomeViewModel userHomeViewModel = new UserHomeViewModel(userId);
         // Each call builds a new view model and a new request, and binds both streams to this
         // activity.
-        userHomeViewModel.getUserMainPageData().i(this, userMainPageInfo -> onUserInfoLoaded(userHomeViewModel, userMainPageInfo));
-        userHomeViewModel.getErrorData().i(this, this::onRspError);
+        userHomeViewModel.getUserMainPageData().observe(this, userMainPageInfo -> onUserInfoLoaded(userHomeViewModel, userMainPageInfo));
+        userHomeViewModel.getErrorData().observe(this, this::onRspError);
         userHomeViewModel.loadUserHome();
     }
 
@@ -199,7 +199,7 @@ public class UserHomeActivity extends BaseActivity {
             } else {
                 avatarBg.setVisibility(View.VISIBLE);
                 zjWidgetView.setVisibility(View.GONE);
-                if (!VipFeatureFlags.shouldShowVipIcon(userInfo.getMemberInfo())) {
+                if (!VipFeatureFlags.isShowVip(userInfo.getMemberInfo())) {
                     avatarBg.setImageResource(R.drawable.moment_home_avatar_normal_bg);
                 } else {
                     avatarBg.setImageResource(R.drawable.moment_home_avatar_vip_bg);
@@ -223,7 +223,7 @@ public class UserHomeActivity extends BaseActivity {
 
         // The unread badge is loaded only on the user's own page and only with this flag on.
         if (VipFeatureFlags.isOfflineModeEnabled() && isSelf) {
-            userHomeViewModel.getUnreadCountData().i(this, this::updateUnreadBadge);
+            userHomeViewModel.getUnreadCountData().observe(this, this::updateUnreadBadge);
             userHomeViewModel.loadUnreadCount();
         }
 
@@ -304,7 +304,7 @@ public class UserHomeActivity extends BaseActivity {
     private void openFansFollow(UserInfo userInfo, UserHomeViewModel userHomeViewModel, View v) {
         Router.getInstance().openPath(this, String.format("/moment/fansfollow/%s", userInfo.getUserId()));
         // Pushing 0 makes updateUnreadBadge hide the badge as soon as the list is opened.
-        userHomeViewModel.getUnreadCountData().m(0);
+        userHomeViewModel.getUnreadCountData().setValue(0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -447,7 +447,7 @@ public class UserHomeActivity extends BaseActivity {
     public final void setupTabs(UserMainPageInfo pageInfo) {
         pagerAdapter = createPagerAdapter(getSupportFragmentManager(), userId, pageInfo.isReplier());
         binding.homeViewPager.setAdapter(pagerAdapter);
-        TabLayoutViewUtil.configSelectedTextStyle(binding.homeTabLayout);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(binding.homeTabLayout);
         binding.homeTabLayout.setupWithViewPager(binding.homeViewPager);
         binding.appBar.addOnOffsetChangedListener(this::onOffsetChanged);
         setupTabListener(pageInfo);

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.InstanceProvider;
+import unnamed.MomentApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ServiceLocator2;
@@ -56,7 +56,7 @@ public class UserHomeViewModel extends ViewModel {
                             // Only the first community in the list is used.
                             pageInfo.setCommunityInfo(communityInfoRsp.getData().get(0));
                         }
-                        liveUserMainPage(UserHomeViewModel.this).m(pageInfo);
+                        liveUserMainPage(UserHomeViewModel.this).setValue(pageInfo);
                     }
                 });
     }
@@ -64,7 +64,7 @@ public class UserHomeViewModel extends ViewModel {
     public void loadUnreadCount() {
         // Builds "[3]", requesting a single unread type.
         String typesParam = String.format(Locale.getDefault(), "[%d]", 3);
-        ServiceLocator2.getRegistry().getUnreadDetail(typesParam, null).subscribe(new BaseRspObserver<UnReadDetail>() {
+        ServiceLocator2.getRegistry().getExploreNotifications(typesParam, null).subscribe(new BaseRspObserver<UnReadDetail>() {
             @Override
             public void onRspData(@NonNull UnReadDetail unReadDetail) {
                 int fav = 0;
@@ -73,7 +73,7 @@ public class UserHomeViewModel extends ViewModel {
                     // Only the first entry's count is used; an empty list gives 0.
                     fav = unreads.get(0).getUnreadNum();
                 }
-                liveUnreadCount(UserHomeViewModel.this).m(fav);
+                liveUnreadCount(UserHomeViewModel.this).postValue(fav);
             }
         });
     }
@@ -87,11 +87,11 @@ public class UserHomeViewModel extends ViewModel {
     }
 
     public final Observable<BaseRsp<UserMainPageInfo>> requestUserMainPage(int userId) {
-        return InstanceProvider.getInstance().getUserMainPage(userId);
+        return MomentApiFactory.create().fetchUserMainPage(userId);
     }
 
     public final Observable<BaseRsp<List<CommunityInfo>>> requestCommunityInfo() {
-        return InstanceProvider.getInstance().getCommunityInfoList(10, System.currentTimeMillis());
+        return ServiceLocator2.getRegistry().getCommunityList(10, System.currentTimeMillis());
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public class UserHomeViewModel extends ViewModel {
                     return Observable.just(new BaseRsp<>());
                 }
                 // 接口无数据时自行调用接口获取
-                return requestCommunityInfo().onErrorReturn(new BaseRsp<>());
+                return requestCommunityInfo().onErrorReturnItem(new BaseRsp<>());
             }
         } else {
             // The error is published before an empty response is returned, so the page stream

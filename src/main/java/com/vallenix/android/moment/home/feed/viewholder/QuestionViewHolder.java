@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 import unnamed.AvatarLoader;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CollectionUtils2;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.HighlightHelper;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageViewUtils;
@@ -147,7 +147,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
         // cropped image.
         Glide.with(view.getContext())
                 .load(url)
-                .apply(new ImageRequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(DisplayUtils.dp2px(5.0F))))
+                .apply(new ImageRequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(5.0F))))
                 .into(view);
     }
 

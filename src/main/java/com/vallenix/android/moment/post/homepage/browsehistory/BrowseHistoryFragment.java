@@ -33,9 +33,9 @@ import unnamed.ListDividerDecoration;
 import unnamed.MomentListAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.PostActionSet;
-import unnamed.PullRefreshHost;
+import unnamed.RefreshableFragment;
 
-public class BrowseHistoryFragment extends FbFragment implements PullRefreshHost {
+public class BrowseHistoryFragment extends FbFragment implements RefreshableFragment {
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.list_view)

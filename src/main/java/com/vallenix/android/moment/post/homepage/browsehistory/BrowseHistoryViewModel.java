@@ -59,7 +59,7 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     @Override
-    public Long getNextCursor(Long key, List<BaseData> items) {
+    public Long getNextKey(Long key, List<BaseData> items) {
         // An empty page gives cursor 0.
         if (CollectionUtils.isEmpty(items))
             return 0L;
@@ -73,7 +73,7 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     @Override
-    public void loadData(Long key, int count, DataCallback<BaseData> callback) {
+    public void loadPage(Long key, int count, DataCallback<BaseData> callback) {
         InstanceProvider.getInstance().listBrowseHistory(type, key, count)
                 .subscribe(new ApiObserverNew<BaseRsp<List<BrowseHistory>>>() {
 
@@ -83,9 +83,9 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
                         // On later pages (key != 0), the last shown entry's score is carried over.
                         // An entry that continues that day then gets a divider, not a second time
                         // header. The cast relies on the list ending with a BrowseHistory.
-                        if (key != 0 && getPagingData().e() != null &&
-                                CollectionUtils3.isNotEmpty(getPagingData().e().list)) {
-                            List<BaseData> oldData = getPagingData().e().list;
+                        if (key != 0 && getPagingData().getValue() != null &&
+                                CollectionUtils3.isNotEmpty(getPagingData().getValue().items)) {
+                            List<BaseData> oldData = getPagingData().getValue().items;
                             lastScore = ((BrowseHistory) oldData.get(oldData.size() - 1)).getScore();
                         }
                         List<BaseData> data = toItems(rsp, lastScore);
@@ -125,7 +125,7 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     public void loadIfEmpty() {
         // A fetch happens only when nothing is loaded yet, so a view model that already holds data
         // is not refetched.
-        if (getPagingData() == null || getPagingData().e() == null || CollectionUtils.isEmpty(getPagingData().e().list)) {
+        if (getPagingData() == null || getPagingData().getValue() == null || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
             retry();
         }
     }
@@ -141,8 +141,8 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     public final void removeArticle(Article article) {
-        // getPagingData().e() must already be set. Only a null list returns early.
-        List<BaseData> items = getPagingData().e().list;
+        // getPagingData().getValue() must already be set. Only a null list returns early.
+        List<BaseData> items = getPagingData().getValue().items;
         if (items == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     public final void removeInvisible(Invisible invisible) {
-        List<BaseData> items = getPagingData().e().list;
+        List<BaseData> items = getPagingData().getValue().items;
         if (items == null) {
             return;
         }
@@ -191,7 +191,7 @@ public class BrowseHistoryViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     public final void removePost(Post post) {
-        List<BaseData> items = getPagingData().e().list;
+        List<BaseData> items = getPagingData().getValue().items;
         if (items == null) {
             return;
         }

@@ -37,7 +37,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ArticleFilterSet;
-import unnamed.ArticleLog;
+import unnamed.ArticleLogger;
 import unnamed.BottomSheet;
 import unnamed.FavorLikeRepository;
 import unnamed.FavoriteAdapter2;
@@ -45,7 +45,7 @@ import unnamed.InvisibleHolder;
 import unnamed.ListDividerDecoration;
 import unnamed.MomentActionPredicates;
 import unnamed.PostActionSet;
-import unnamed.RefreshEnableListener;
+import unnamed.RefreshableFragment;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 import unnamed.PagingViewModel2;
@@ -54,7 +54,7 @@ import unnamed.PagingViewModel2;
  * Shows the current user's liked items (tab 0) and favorited items (tab 1) in one list. Each tab
  * has its own paging view model, and the adapter is rebuilt every time the tab switches.
  */
-public class UserFavoritesFragment extends FbFragment implements RefreshEnableListener {
+public class UserFavoritesFragment extends FbFragment implements RefreshableFragment {
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.list_view)
@@ -143,7 +143,7 @@ public class UserFavoritesFragment extends FbFragment implements RefreshEnableLi
         actionSet.setThirdAction((post) -> onPostFollowRequested(post));
         postActions = actionSet.bindFragment(this);
 
-        questionActions = new MomentActionPredicates.Builder()
+        questionActions = new MomentActionPredicates.MomentActionPredicatesBuilder()
                 .setCommentFilter((question) -> onQuestionLikeRequested(question))
                 .buildForFragment(this);
 
@@ -297,7 +297,7 @@ public class UserFavoritesFragment extends FbFragment implements RefreshEnableLi
             text = "收藏本条内容";
         }
         dialog.addItem(text).setListener((index, item) -> onArticleFavorDialogResult(article, data, index, item)).setDefaultClickListener((view) -> {
-                    AnalyticsTracker.track(30040112L, "state", "取消");
+                    AnalyticsTracker.trackById(30040112L, "state", "取消");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 })
                 .show(ptrFrameLayout);
@@ -309,7 +309,7 @@ public class UserFavoritesFragment extends FbFragment implements RefreshEnableLi
         if (index == 0) {
             favorArticle(article, data);
         } else {
-            ArticleLog.logRefuse(article, 2);
+            ArticleLogger.logRefuse(article, 2);
         }
     }
 
@@ -430,7 +430,7 @@ public class UserFavoritesFragment extends FbFragment implements RefreshEnableLi
                     .addItem("取消收藏")
                     .setListener((index, item) -> onPostFavorCancelConfirmed(post, data, index, item))
                     .setDefaultClickListener((view) -> {
-                        AnalyticsTracker.track(30040112L, "state", "取消");
+                        AnalyticsTracker.trackById(30040112L, "state", "取消");
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     })
                     .show(ptrFrameLayout);

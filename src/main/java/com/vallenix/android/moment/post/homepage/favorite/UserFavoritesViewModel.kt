@@ -4,16 +4,16 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.ApiObserverNew
 import unnamed.CollectionUtils
 import unnamed.DataCallback
-import unnamed.FavoriteApi
+import unnamed.InstanceProvider
 import unnamed.PagingViewModel2
 import unnamed.StringUtils4
 import java.util.Locale
 
-class UserFavoritesViewModel : PagingViewModel2<Long, Favorite>() {
+class UserFavoritesViewModel : PagingViewModel2<Favorite, Long>() {
     /**
      * 0 marks the first page, and findLastScore returns it again after an empty page.
      */
-    override val initialKey: Long = 0
+    override fun getInitialKey(): Long = 0
 
     private fun findLastScore(lastFavoriteScore: Long, favoriteList: List<Favorite>): Long {
         return if (CollectionUtils.isEmpty(favoriteList)) {
@@ -25,7 +25,7 @@ class UserFavoritesViewModel : PagingViewModel2<Long, Favorite>() {
         return findLastScore(lastKey, dataList)
     }
 
-    override fun loadData(lastKey: Long, pageSize: Int, pageLoadCallback: DataCallback<Favorite>) {
+    override fun loadPage(lastKey: Long, pageSize: Int, pageLoadCallback: DataCallback<Favorite>) {
         load(lastKey, pageSize, pageLoadCallback)
     }
 
@@ -51,11 +51,11 @@ class UserFavoritesViewModel : PagingViewModel2<Long, Favorite>() {
     }
 
     private fun load(lastFavoriteScore: Long, pageSize: Int, pageLoadCallback: DataCallback<Favorite>) {
-        val types = intArrayOf(1, 3, 5)
+        val types = arrayOf(1, 3, 5)
         // The type codes are joined with commas and wrapped in square brackets before being sent
         // as one string.
         val typesStr = String.format(Locale.getDefault(), "[%s]", StringUtils4.join(types, ','))
-        FavoriteApi.getInstance().getFavorites(
+        InstanceProvider.getInstance().getFavorites(
             0,
             lastFavoriteScore,
             typesStr,

@@ -44,7 +44,7 @@ public class UserLikeViewModel extends PagingViewModel2<Favorite, Long> {
     }
 
     @Override
-    public boolean hasMore(Long prevCursor, List<Favorite> curPage, int pageSize) {
+    public boolean hasMore(List<Favorite> prevCursor, List<Favorite> curPage, int pageSize) {
         return !CollectionUtils.isEmpty(curPage);
     }
 

@@ -30,7 +30,7 @@ import unnamed.ApiRequest;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.CollectionUtils;
 import unnamed.HexCodec;
-import unnamed.HighlightUtils;
+import unnamed.HighlightHelper;
 import unnamed.ImageRequestOptions;
 import unnamed.LikeAnimationHelper;
 import unnamed.MomentActionPredicates;
@@ -108,9 +108,9 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
         boolean hasImg = false;
         if (!StringUtils.isEmpty(item.getContent())) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            HighlightUtils.appendHighlighted(item.getTitleHighlights(),
+            HighlightHelper.applyHighlights(item.getContentHighlights(),
                     questionContentView.getResources().getColor(R.color.yellow_default),
-                    builder, 0, item.getTitle());
+                    builder, 0, item.getContent());
             questionContentView.setText(builder);
             questionContentView.setVisibility(View.VISIBLE);
             hasText = true;
@@ -219,7 +219,7 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
                 & item.getStatus() != 6; // 已被拒绝不需要展示类型标签
         if (needMark) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            HighlightUtils.appendHighlighted(item.getTitleHighlights(),
+            HighlightHelper.applyHighlights(item.getTitleHighlights(),
                     titleView.getResources().getColor(R.color.yellow_default),
                     builder, builder.length(), item.getTitle());
             SpannableStringBuilder builder1 = new SpannableStringBuilder();

@@ -46,4 +46,22 @@ public class QuestionContentViewHolder_ViewBinding implements Unbinder {
         target.likeAnimView = Utils.findRequiredViewAsType(view, R.id.like_anim_view,
                 "field 'likeAnimView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        QuestionContentViewHolder target = this.target;
+        // Unbind works only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.questionTitleView = null;
+        target.questionContentContainer = null;
+        target.questionImgView = null;
+        target.questionContentView = null;
+        target.statusView = null;
+        target.actionsContainer = null;
+        target.readCountView = null;
+        target.commentCountView = null;
+        target.likeCountView = null;
+        target.likeAnimView = null;
+    }
 }

@@ -35,7 +35,7 @@ import unnamed.FavorLikeRepository;
 import unnamed.HexCodec;
 import unnamed.MomentActionPredicates;
 import unnamed.PagingViewModel2;
-import unnamed.PullRefreshToggle;
+import unnamed.RefreshableFragment;
 import unnamed.QuestionContentAdapter;
 import unnamed.UserSession;
 
@@ -44,7 +44,7 @@ import unnamed.UserSession;
  * ask, 1 is answer and 2 is watch; switchTab, the empty hints and the check listeners all use
  * these indices.
  */
-public class UserQuestionsFragment extends FbFragment implements PullRefreshToggle {
+public class UserQuestionsFragment extends FbFragment implements RefreshableFragment {
 
     @BindView(R.id.root_container)
     public ViewGroup rootContainer;
@@ -241,7 +241,7 @@ public class UserQuestionsFragment extends FbFragment implements PullRefreshTogg
     public final QuestionContentAdapter createAdapter(PagingViewModel2 pagingViewModel, String feedType) {
         // The field always holds the adapter of the most recent tab.
         return adapter = new QuestionContentAdapter(pagingViewModel::setLoading,
-                new MomentActionPredicates.Builder()
+                new MomentActionPredicates.MomentActionPredicatesBuilder()
                         .setCommentFilter(question -> onLikeRequested(feedType, question))
                         .buildForFragment(UserQuestionsFragment.this));
     }
@@ -271,7 +271,7 @@ public class UserQuestionsFragment extends FbFragment implements PullRefreshTogg
     }
 
     @Override
-    public void setPullRefreshEnabled(boolean pull) {
+    public void setRefreshEnabled(boolean pull) {
         ptrFrameLayout.setEnabled(pull);
     }
 

@@ -35,4 +35,16 @@ public class UserQuestionsFragment_ViewBinding implements Unbinder {
         target.switcher = Utils.findRequiredViewAsType(view, R.id.switcher,
                 "field 'switcher'", RadioGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        UserQuestionsFragment target = this.target;
+        // Unbind works only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rootContainer = null;
+        target.ptrFrameLayout = null;
+        target.recyclerView = null;
+        target.switcher = null;
+    }
 }

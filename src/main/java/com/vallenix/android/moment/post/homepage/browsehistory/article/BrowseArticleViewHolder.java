@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ApplyFunction;
+import unnamed.Function2;
 import unnamed.ArticleFilterSet;
 
 /**
@@ -38,7 +38,7 @@ public class BrowseArticleViewHolder extends RecyclerView.ViewHolder {
 
     @SensorsDataInstrumented
     public static void onItemClick(ArticleFilterSet articleFilterSet, Article article, View view) {
-        ApplyFunction<Article, Boolean> detailAction = articleFilterSet.detailAction;
+        Function2<Article, Boolean> detailAction = articleFilterSet.commentFilter;
         // The detail action is optional. Without one, the tap does nothing but is still reported
         // to the click tracker.
         if (detailAction != null) {
@@ -53,8 +53,8 @@ public class BrowseArticleViewHolder extends RecyclerView.ViewHolder {
         if (article == null) {
             return;
         }
-        articleUserinfoView.bindArticle(article, articleFilterSet);
-        articleContentView.bindArticle(article);
+        articleUserinfoView.bind(article, articleFilterSet);
+        articleContentView.setArticle(article);
         // The listener captures this article and filter set. Each bind replaces it, so a recycled
         // row never opens the item it showed before.
         itemView.setOnClickListener(view -> onItemClick(articleFilterSet, article, view));

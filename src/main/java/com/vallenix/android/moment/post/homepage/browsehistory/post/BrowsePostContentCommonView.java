@@ -32,10 +32,10 @@ import unnamed.ImageRequestOptions;
 import unnamed.PostHelper;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
-import unnamed.RoundedCornersTransform;
+import unnamed.RoundedCornersTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.PostContentUtils;
-import unnamed.ImageBrowseHelper;
+import unnamed.PicViewerLauncher;
 import unnamed.StringUtils5;
 
 /**
@@ -133,7 +133,7 @@ public class BrowsePostContentCommonView extends FbLinearLayout {
                     .load(pics.get(position).getThumbUrl())
                     .apply(new ImageRequestOptions().placeholder(R.drawable.moment_place_holder)
                             .error(R.drawable.moment_place_holder)
-                            .transform(new CenterCrop(), new RoundedCornersTransform(DensityUtils.toPx(5.0F))))
+                            .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.toPx(5.0F))))
                     .into(imageView);
             // Re-set on every bind so the listener holds the post and position of the current
             // item, not a recycled one.
@@ -146,7 +146,7 @@ public class BrowsePostContentCommonView extends FbLinearLayout {
         public static void onImageClick(Post post, List pics, int position, View view) {
             // The list passed on is the one the adapter holds, which may be cut down to five. The
             // image browser therefore shows only those images, starting at the tapped index.
-            ImageBrowseHelper.browse(view.getContext(), post, pics, position, null);
+            PicViewerLauncher.launch(view.getContext(), post, pics, position, null);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

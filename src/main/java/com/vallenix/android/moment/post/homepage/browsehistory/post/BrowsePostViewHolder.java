@@ -35,7 +35,7 @@ public class BrowsePostViewHolder extends RecyclerView.ViewHolder {
      * check, so it must be set.
      */
     public void bind(Post post, PostActionSet postActionSet) {
-        postUserInfoView.bindPost(post, postActionSet);
+        postUserInfoView.bind(post, postActionSet);
         postContentView.bind(post, postActionSet);
     }
 }

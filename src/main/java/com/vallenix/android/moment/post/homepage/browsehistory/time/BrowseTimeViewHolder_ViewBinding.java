@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewFinder;
 import butterknife.internal.Utils;
 
 /**

@@ -43,7 +43,7 @@ public class UserAnswerViewModel extends QuestionPager {
     }
 
     @Override
-    public Long getNextCursor(Long lastCursor,List<Question> items){
+    public Long getNextKey(Long lastCursor,List<Question> items){
         lastStatus = CollectionUtils.isEmpty(items)
                 ?   -1
                 :   items.get(items.size() - 1).getStatus();
@@ -56,7 +56,7 @@ public class UserAnswerViewModel extends QuestionPager {
         // lastStatus is read at request time, so it holds whatever the most recent getNextCursor
         // call stored.
         ServiceLocator2.getRegistry()
-                .getUserAnswerQuestions(startId, lastStatus, cursor, pageSize)
+                .getAnsweredQuestions(startId, lastStatus, cursor, pageSize)
                 .subscribe(new BaseRspObserver<List<Question>>() {
                     @Override
                     public void onRspData(@NonNull List<Question> questions) {

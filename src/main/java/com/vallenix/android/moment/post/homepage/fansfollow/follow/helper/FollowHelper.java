@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import unnamed.Function2;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.QnaFactory;
+import unnamed.MomentApiFactory;
 
 public class FollowHelper {
 
@@ -18,8 +18,8 @@ public class FollowHelper {
     public void toggleFollow(LifecycleOwner lifecycleProvider, UserRelation userRelation, Function2<Boolean, Boolean> callback) {
         if (userRelation == null) return;
         (userRelation.isFollow() ?
-                QnaFactory.create().follow(userRelation.getTargetId()) :
-                QnaFactory.create().unfollow(userRelation.getTargetId()))
+                MomentApiFactory.create().followUser(userRelation.getTargetId()) :
+                MomentApiFactory.create().unfollowUser(userRelation.getTargetId()))
                 .subscribe(new BaseRspObserver<Boolean>(lifecycleProvider) {
             @Override
             public void onRspData(@NonNull Boolean data) {
