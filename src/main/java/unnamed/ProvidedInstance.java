@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.business.moment.bean.Post;
+import com.vallenix.android.moment.post.create.PostRequest;
 import com.vallenix.android.moment.post.homepage.browsehistory.BrowseHistory;
 import com.vallenix.android.moment.post.homepage.favorite.Favorite;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -7,6 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -50,4 +53,10 @@ public interface ProvidedInstance {
     @GET("/android/favorite/list")
     Observable<BaseRsp<List<Favorite>>> getFavorites(@Query("examType") int examType, @Query("score") long score,
             @Query("feedTypes") String feedTypes, @Query("userTypes") String userTypes, @Query("num") int num);
+
+    /**
+     * Publishes a post; a null pageId is left out. Path guessed.
+     */
+    @POST("/android/post/create")
+    Observable<BaseRsp<Post>> createPost(@Body PostRequest postRequest, @Query("pageId") String pageId);
 }

@@ -28,7 +28,7 @@ object UploadImageHelper {
             if (it.path.startsWith("http")) {
                 val tempImage
                         = File(i.getApp().externalCacheDir, "temp_post_image")
-                BitmapLoadUtils.download(it.path, tempImage, {}, {}, {})
+                BitmapLoadUtils.download(it.path, tempImage).blockingSubscribe({}, {}, {})
                 it.path = tempImage.path
             }
             val result = ImageCompressor.compressImage(it)
@@ -45,7 +45,7 @@ object UploadImageHelper {
                 it.data
             }
         } catch (e: IOException) {
-            Logs.cloud.debug(MomentConfig.getLogMarker(), "uploadImage error: ${it.path}")
+            Logs.cloud.debug(MomentConfig.logMarker, "uploadImage error: ${it.path}")
             Observable3.error(e)
         }
     }

@@ -5,7 +5,7 @@ import com.vallenix.android.moment.UploadImageHelper
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
-import unnamed.TiCommunityApis
+import unnamed.InstanceProvider
 
 /**
  * 帖子发布助手
@@ -40,9 +40,9 @@ object CreatePostHelper {
             .flatMap {
                 // Overwrites fields on the caller's request in place. createPost runs only after
                 // the upload emits its picture ids.
-                postRequest.picIds = it
-                postRequest.intoUniversity = intoUniversity
-                TiCommunityApis.getInstance().createPost(postRequest, pageId)
+                postRequest.setPicIds(it)
+                postRequest.setIntoUniversity(intoUniversity)
+                InstanceProvider.getInstance().createPost(postRequest, pageId)
             }
     }
 }

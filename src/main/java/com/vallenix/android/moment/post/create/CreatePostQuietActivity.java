@@ -107,7 +107,7 @@ public class CreatePostQuietActivity extends BaseActivity {
         CreatePostHelper.INSTANCE.post(postRequest, imageList, "").subscribe(new BaseRspObserver<Post>() {
             @Override
             public void onHttpError(int code, Throwable error) {
-                super.onFailed(code, error);
+                super.onHttpError(code, error);
                 dialogManager.dismissCurrent();
                 finish();
             }

@@ -111,7 +111,7 @@ public class QuestionEvaluateActivity extends BaseActivity {
         // The float rating widens to the request's double.
         evaluateRequest.setScore(scoreBar.getScore());
         evaluateRequest.setRemark(scoreInputView.getText().toString());
-        ServiceLocator2.getRegistry().submit(evaluateRequest)
+        ServiceLocator2.getRegistry().submitEvaluation(evaluateRequest)
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onRspData(@NonNull Boolean data) {

@@ -114,7 +114,7 @@ public class ShareQuestionActivity extends BaseActivity {
                 }
 
                 // The error callback and the data callback below both dismiss this dialog.
-                ShareQuestionActivity.this.dialogManager.showProgress(ShareQuestionActivity.this.getBaseActivity(), "正在发表");
+                ShareQuestionActivity.this.dialogManager.show2(ShareQuestionActivity.this.getSelf(), "正在发表");
 
                 // The request runs on the io scheduler. Results come back on the main thread,
                 // where the dialog, toast and finish() must run.
