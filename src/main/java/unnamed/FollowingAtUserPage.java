@@ -7,7 +7,7 @@ import com.vallenix.android.moment.post.create.at.AtUsersAdapter;
  * Reuses the base adapter unchanged; only the two section titles differ.
  */
 public class FollowingAtUserPage extends AtUsersAdapter {
-    public FollowingAtUserPage(AtUserSelector.AtUserSelectorListener listener, Func<UserMainPageInfo, Boolean> onCheckBoxClick) {
+    public FollowingAtUserPage(LoadMoreAdapter.OnLoadMoreListener listener, Function2<UserMainPageInfo, Boolean> onCheckBoxClick) {
         super(listener, onCheckBoxClick);
     }
 

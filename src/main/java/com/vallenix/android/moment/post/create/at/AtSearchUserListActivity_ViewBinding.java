@@ -29,4 +29,15 @@ public class AtSearchUserListActivity_ViewBinding implements Unbinder {
         target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
         target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        AtSearchUserListActivity target = this.target;
+        // Unbind works only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.searchBar = null;
+        target.ptrFrameLayout = null;
+        target.listView = null;
+    }
 }

@@ -46,13 +46,13 @@ public class AtSearchUsersViewModel extends PagingViewModel2<BaseData, Integer> 
     }
 
     @Override
-    public void loadData(Integer count, int size, DataCallback<BaseData> dataCallback) {
+    public void loadPage(Integer count, int size, DataCallback<BaseData> dataCallback) {
         // pageNum is sent along with the item offset. It changes to 2 once any second-part users
         // arrive and stays there until resetForKeyword.
         ServiceLocator2.getRegistry().searchAtUsers(keyword, pageNum, count, size).subscribe(new BaseRspObserver<AtUserList>() {
             @Override
             public void onHttpError(int code, Throwable error) {
-                super.onFailed(code, error);
+                super.onHttpError(code, error);
                 dataCallback.onFailure(error);
             }
 

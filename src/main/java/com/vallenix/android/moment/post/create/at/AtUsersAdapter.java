@@ -32,7 +32,7 @@ public class AtUsersAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewH
 
     public final Function2<UserMainPageInfo, Boolean> userClickListener;
 
-    public AtUsersAdapter(LoadMoreAdapter.LoadMoreCallback loadMoreCallback, Function2<UserMainPageInfo, Boolean> userClickListener) {
+    public AtUsersAdapter(LoadMoreAdapter.OnLoadMoreListener loadMoreCallback, Function2<UserMainPageInfo, Boolean> userClickListener) {
         super(loadMoreCallback);
         this.userClickListener = userClickListener;
     }
@@ -40,7 +40,7 @@ public class AtUsersAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewH
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AtUsersViewHolder) {
-            ((AtUsersViewHolder) holder).bind((UserMainPageInfo) getItem3(position));
+            ((AtUsersViewHolder) holder).bind((UserMainPageInfo) getItem(position));
             // The position is captured at bind time; the click reads whatever item is at that
             // position when tapped.
             holder.itemView.setOnClickListener(v -> onItemClick(position, v));
@@ -78,7 +78,7 @@ public class AtUsersAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewH
         if (position >= getItemCount() - 1) {
             return super.getItemViewType(position);
         }
-        BaseData data = getItem3(position);
+        BaseData data = getItem(position);
         if (data instanceof UserMainPageInfo) {
             return VIEW_TYPE_USER;
         } else if (data == RECENT_CONTACTS_HEADER) {
@@ -102,7 +102,7 @@ public class AtUsersAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewH
     private void onItemClick(int itemPosition, View view) {
         // The listener may be null; the click is still reported to tracking either way.
         if (userClickListener != null) {
-            userClickListener.apply((UserMainPageInfo) getItem3(itemPosition));
+            userClickListener.apply((UserMainPageInfo) getItem(itemPosition));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,7 +18,7 @@ import com.vallenix.android.moment.R;
 import java.util.Locale;
 
 import unnamed.AvatarLoader;
-import unnamed.HighlightUtils;
+import unnamed.HighlightHelper;
 import unnamed.ImageViewUtils;
 import unnamed.MomentAuthUtils;
 import unnamed.VipFeatureFlags;
@@ -54,7 +54,7 @@ class AtUsersViewHolder extends RecyclerView.ViewHolder {
             ImageViewUtils.setImageFromResource(this.vipIcon, userInfo.getUserRole());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // Search highlights are drawn over the display name in the yellow_default colour.
-            HighlightUtils.setHighlightedText(userInfo.getHighlights(), this.name.getResources().getColor(R.color.yellow_default), spannableStringBuilder, 0, userInfo.getDisplayName());
+            HighlightHelper.applyHighlights(userInfo.getHighlights(), this.name.getResources().getColor(R.color.yellow_default), spannableStringBuilder, 0, userInfo.getDisplayName());
             this.name.setText(spannableStringBuilder);
         }
         // Fan and post counts are shown only when the flag is on. Otherwise the text is cleared,

@@ -30,4 +30,17 @@ public class AtUsersViewHolder_ViewBinding implements Unbinder {
         target.postCount = Utils.findRequiredViewAsType(source, R.id.post_count, "field 'postCount'", TextView.class);
         target.authListView = Utils.findRequiredViewAsType(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        AtUsersViewHolder target = this.target;
+        // Unbind works only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.avatar = null;
+        target.vipIcon = null;
+        target.name = null;
+        target.postCount = null;
+        target.authListView = null;
+    }
 }
