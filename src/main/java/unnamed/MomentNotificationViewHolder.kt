@@ -26,14 +26,14 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
     ) {
         // Type 10 uses a fixed avatar and the label "通知" in place of a sender, with the VIP icon
         // and auth list hidden.
-        if (notification.getType() == 10) {
+        if (notification.type == 10) {
             Glide.with(binding.avatar.context)
                 .load(R.drawable.moment_notify_feedback).into(binding.avatar)
             binding.vipIcon.setVisibility(View.GONE)
             binding.name.setText("通知")
             binding.authListView.setVisibility(View.GONE)
         } else {
-            val userInfo = notification.getMsgSender()
+            val userInfo = notification.msgSender
             // With no sender, the header views and the avatar click listener keep whatever was set
             // before.
             if (userInfo != null) {
@@ -53,29 +53,29 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
                 MomentAuthUtils.bindAuthTypes(userInfo, binding.authListView)
             }
         }
-        binding.time.setText(TimeFormatter.format(notification.getIssueTime()))
+        binding.time.setText(TimeFormatter.format(notification.issueTime))
         // Both previews are reset before the switch so content from an earlier bind cannot linger.
         // Content types other than 1 and 5 show no preview.
         binding.imageContent.setVisibility(View.GONE)
         binding.textContent.setVisibility(View.GONE)
-        when (notification.getTargetContentType()) {
+        when (notification.targetContentType) {
             1 -> {
                 // A text preview appears only when the target content is non-empty.
-                if (!TextUtils.isEmpty(notification.getTargetContent())) {
+                if (!TextUtils.isEmpty(notification.targetContent)) {
                     val background = GradientDrawable()
                     background.cornerRadius = DensityUtils.dp2px(5f).toFloat()
                     // -0xb0b09 is the ARGB value 0xFFF4F4F7, an opaque light grey.
                     background.setColor(-0xb0b09)
                     binding.textContent.setBackground(background)
                     binding.textContent.setVisibility(View.VISIBLE)
-                    binding.textContent.setText(notification.getTargetContent())
+                    binding.textContent.setText(notification.targetContent)
                 }
             }
             5 -> {
                 binding.imageContent.setVisibility(View.VISIBLE)
                 // The image is requested as a 360x360 variant through query parameters.
                 Glide.with(itemView.context)
-                    .load(buildImageUrl(notification.getTargetContent(), 360, 360)).into(binding.imageContent)
+                    .load(buildImageUrl(notification.targetContent, 360, 360)).into(binding.imageContent)
             }
         }
         // All action-line views are hidden first, and each type then shows only the ones it uses.
@@ -84,12 +84,12 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
         binding.opSummary.setVisibility(View.GONE)
         binding.opCommentContent.setVisibility(View.GONE)
         binding.commentType.setVisibility(View.GONE)
-        when (notification.getType()) {
+        when (notification.type) {
             1 -> {
                 binding.opSummary.setVisibility(View.VISIBLE)
                 binding.opIcon.setVisibility(View.VISIBLE)
                 binding.opIcon.setImageResource(R.drawable.moment_like_pressed)
-                val targetTypeLabel = getTargetTypeLabel(notification.getTargetType())
+                val targetTypeLabel = getTargetTypeLabel(notification.targetType)
                 // With no label the text is plain "赞了你". Otherwise the label follows, e.g.
                 // "赞了你的文章".
                 if (TextUtils.isEmpty(targetTypeLabel)) binding.opSummary.setText("赞了你") else binding.opSummary.setText(
@@ -98,23 +98,23 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
             }
             2 -> {
                 val prefix =
-                    if (notification.isSecondaryLevel) "回复" else "评论"
+                    if (notification.isSecondaryLevel()) "回复" else "评论"
                 binding.commentType.setText(
                     String.format(
                         "%s了你的%s", prefix, getTargetTypeLabel(
-                            notification.getTargetType()
+                            notification.targetType
                         )
                     )
                 )
                 binding.commentType.setVisibility(View.VISIBLE)
-                binding.opCommentContent.setText(notification.getContent())
+                binding.opCommentContent.setText(notification.content)
                 binding.opCommentContent.setVisibility(View.VISIBLE)
             }
             4 -> {
                 binding.opSummary.setVisibility(View.VISIBLE)
                 binding.opIcon.setVisibility(View.VISIBLE)
                 binding.opIcon.setImageResource(R.drawable.moment_forward_icon)
-                val targetType = getTargetTypeLabel(notification.getTargetType())
+                val targetType = getTargetTypeLabel(notification.targetType)
                 if (TextUtils.isEmpty(targetType)) binding.opSummary.setText("转发了你") else binding.opSummary.setText(
                     String.format("%s%s", "转发了你的", targetType)
                 )
@@ -140,7 +140,7 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
             8 -> {
                 binding.opSummary.setVisibility(View.VISIBLE)
                 // Type 8 shows the notification's own content as the summary, not a fixed text.
-                binding.opSummary.setText(notification.getContent())
+                binding.opSummary.setText(notification.content)
                 binding.opIcon.setVisibility(View.VISIBLE)
                 binding.opIcon.setImageResource(R.drawable.moment_question_close)
             }
@@ -148,7 +148,7 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
                 binding.opSummary.setVisibility(View.VISIBLE)
                 binding.opIcon.setVisibility(View.VISIBLE)
                 binding.opIcon.setImageResource(R.drawable.moment_at_notification)
-                val targetTypeLabel = getTargetTypeLabel(notification.getTargetType())
+                val targetTypeLabel = getTargetTypeLabel(notification.targetType)
                 // Unlike types 1 and 4, the label comes first here, e.g. "动态中@了你".
                 if (TextUtils.isEmpty(targetTypeLabel)) binding.opSummary.setText("@了你") else binding.opSummary.setText(
                     String.format("%s%s", targetTypeLabel, "中@了你")
@@ -156,7 +156,7 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
             }
             10 -> {
                 // Type 10 puts its content in the comment area and shows no icon.
-                binding.opCommentContent.setText(notification.getContent())
+                binding.opCommentContent.setText(notification.content)
                 binding.opCommentContent.setVisibility(View.VISIBLE)
             }
         }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.notifications.list;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -7,12 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.moment.databinding.MomentNotificationItemBinding;
 import com.vallenix.android.moment.notifications.data.Notification;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -20,15 +17,16 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AvatarLoader;
+import unnamed.ApiRequest;
+import unnamed.ApplyFunction;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.LoadMoreAdapter;
+import unnamed.MomentNotificationViewHolder;
 import unnamed.PagingViewModel2;
 import unnamed.RefreshableFragment;
 import unnamed.Router;
 import unnamed.ServiceLocator2;
-import unnamed.TimeFormatter;
 
 /**
  * The user's moment messages (likes, comments, forwards, @s, question events), newest first and
@@ -36,7 +34,7 @@ import unnamed.TimeFormatter;
  */
 public class NotificationsFragment extends FbFragment implements RefreshableFragment {
 
-    public PagingView<Notification, Long, NotificationViewHolder> pagingView = new PagingView<>();
+    public PagingView<Notification, Long, MomentNotificationViewHolder> pagingView = new PagingView<>();
     public NotificationsViewModel viewModel;
 
     /**
@@ -108,59 +106,37 @@ public class NotificationsFragment extends FbFragment implements RefreshableFrag
         }
     }
 
-    public static class NotificationAdapter extends LoadMoreAdapter<Notification, NotificationViewHolder> {
+    public static class NotificationAdapter extends LoadMoreAdapter<Notification, MomentNotificationViewHolder> {
 
         public NotificationAdapter(OnLoadMoreListener loadMoreListener) {
             super(loadMoreListener);
         }
 
         @Override
-        public NotificationViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new NotificationViewHolder(MomentNotificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        public MomentNotificationViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new MomentNotificationViewHolder(parent);
         }
 
         @Override
-        public void bindItem(@NonNull NotificationViewHolder holder, int position) {
-            holder.bind(getItem(position));
-        }
-    }
-
-    /**
-     * One message: the sender, what they did, when, and the content it was about (text or image).
-     * Tapping the sender opens their moment home; tapping the row opens the message's subject.
-     */
-    public static class NotificationViewHolder extends RecyclerView.ViewHolder {
-        public final MomentNotificationItemBinding binding;
-
-        public NotificationViewHolder(MomentNotificationItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        public void bindItem(@NonNull MomentNotificationViewHolder holder, int position) {
+            holder.bindNotification(getItem(position), new ApplyFunction<>(notification -> openNotification(holder.itemView.getContext(), notification)));
         }
 
-        public void bind(Notification notification) {
-            UserInfo sender = notification.getMsgSender();
-            if (sender != null) {
-                AvatarLoader.load(sender, binding.avatar);
-                binding.name.setText(sender.getDisplayName());
-                binding.avatar.setOnClickListener(v -> Router.getInstance().openPath(v.getContext(), "/moment/home/" + sender.getUserId()));
-            } else {
-                binding.avatar.setImageDrawable(null);
-                binding.name.setText("");
-                binding.avatar.setOnClickListener(null);
-            }
-            binding.time.setText(TimeFormatter.format(notification.getIssueTime()));
-            binding.opSummary.setText(notification.getContent());
-            boolean isImage = notification.getTargetContentType() == Notification.TARGET_CONTENT_TYPE_IMAGE;
-            binding.imageContent.setVisibility(isImage ? View.VISIBLE : View.GONE);
-            binding.textContent.setVisibility(isImage ? View.GONE : View.VISIBLE);
-            if (isImage) {
-                Glide.with(binding.imageContent).load(notification.getTargetContent()).into(binding.imageContent);
-            } else {
-                binding.textContent.setText(notification.getTargetContent());
+        /**
+         * A comment message opens its comment thread; any other opens the subject it is about.
+         */
+        public static boolean openNotification(Context context, Notification notification) {
+            if (notification.getType() == Notification.TYPE_COMMENT) {
+                return Router.getInstance().open(context, new ApiRequest.Builder()
+                        .setUrl("/moment/notification/comment/detail")
+                        .putParam("commentId", notification.getCommentId())
+                        .putParam("subjectId", notification.getSubjectId())
+                        .putParam("subjectType", notification.getSubjectType())
+                        .putParam("subjectUrl", notification.getSubjectUrl())
+                        .build());
             }
             String url = notification.getSubjectUrl();
-            binding.getRoot().setOnClickListener(TextUtils.isEmpty(url) ? null
-                    : v -> Router.getInstance().open(v.getContext(), url));
+            return !TextUtils.isEmpty(url) && Router.getInstance().open(context, url);
         }
     }
 }
