@@ -86,8 +86,9 @@ public class TopicHotFragment extends FbFragment {
         @Override
         public void loadPage(Long startKey, int size, DataCallback<Topic> callback) {
             ServiceLocator2.getRegistry()
-                    .fetchTopics(size, startKey)
+                    .getTopTopics(size, startKey)
                     .flatMap(TopicPagingSource::toTopicObservable)
+                    .toList().toObservable()
                     .subscribe(new PageObserver<>(callback));
         }
 
