@@ -12,7 +12,7 @@ object TopicTitleHelper {
      * Opens the topic with a fixed source label, then records a fixed event id.
      */
     fun logRecommendClick(context: Context, id: Int) {
-        CommunityNav.openTopic(context, id, "搜索推荐")
+        CommunityNav.openTopic(context, id.toLong(), "搜索推荐")
         AnalyticsTracker.trackById(30030025)
     }
 

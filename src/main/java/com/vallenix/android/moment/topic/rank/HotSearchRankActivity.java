@@ -64,7 +64,7 @@ public class HotSearchRankActivity extends BaseActivity {
      */
     public final void loadTopRanks() {
         getDialogManager3().show2(this, "");
-        ServiceLocator2.getRegistry().fetchTopRanks(30)
+        ServiceLocator2.getRegistry().getHotQueryTopics(30)
                 .subscribe(new ApiObserverNew<BaseRsp<List<Topic>>>() {
                     @Override
                     public void handleError(Throwable e) {
