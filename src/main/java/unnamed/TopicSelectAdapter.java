@@ -48,7 +48,7 @@ public class TopicSelectAdapter extends LoadMoreAdapter<Topic, RecyclerView.View
     }
 
     @Override
-    public void onBindItem(@NonNull RecyclerView.ViewHolder holder,
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder,
                            int position) {
         if (holder instanceof TopicViewHolder2) {
             ((TopicViewHolder2) holder)

@@ -24,7 +24,7 @@ public class TopicTextFormatter {
         );
         // Ranges are applied with offset 0, so they index text from its first character. The
         // builder passed in is the one returned.
-        HighlightSpans.apply(highlights, highLightColor, builder, 0, text);
+        HighlightHelper.applyHighlights(highlights, highLightColor, builder, 0, text);
         return builder;
     }
 
@@ -50,7 +50,7 @@ public class TopicTextFormatter {
                 : null;
         applyHighlights(contentBuilder, topic.getName(), highLights);
         topicTitleSpanBuilder.append(contentBuilder)
-                .C(2);
+                .setVerticalAlign(SpanUtils.ALIGN_CENTER);
 
 
         //话题旁显示“新”标识

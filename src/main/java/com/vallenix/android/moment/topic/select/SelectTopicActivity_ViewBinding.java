@@ -22,4 +22,12 @@ public class SelectTopicActivity_ViewBinding implements Unbinder {
         target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
     }
 
+    @Override
+    public void unbind() {
+        SelectTopicActivity target = this.target;
+        // Unbind works only once. A second call throws instead of quietly clearing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.searchBar = null;
+    }
 }

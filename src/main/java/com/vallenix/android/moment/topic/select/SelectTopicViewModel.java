@@ -58,7 +58,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
     }
 
     @Override
-    public Integer nextPageKey(Integer prevKey, List<Topic> page) {
+    public Integer getNextKey(Integer prevKey, List<Topic> page) {
         // Keys are item offsets. Key 20 with a 20-item page gives 40. A null key counts as 0, and
         // an empty or null page leaves the key unchanged.
         return (prevKey != null ? prevKey : 0) + (CollectionUtils.isNotEmpty(page) ? page.size() :
@@ -73,8 +73,8 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
             if (CollectionUtils.isNotEmpty(topics)) {
                 callback.onSuccess(topics);
             } else {
-                Observable.zip(ServiceLocator2.getRegistry().getMainTopics(),
-                        ServiceLocator2.getRegistry().getExtraTopics(), SelectTopicViewModel::mergeTopics)
+                Observable.zip(ServiceLocator2.getRegistry().getRecentTopics(),
+                        ServiceLocator2.getRegistry().getTopTopicList(), SelectTopicViewModel::mergeTopics)
                         .subscribe(new BaseObserver<List<Topic>>() {
                             @Override
                             public void onData(@NonNull List<Topic> topics) {
@@ -91,7 +91,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
             return;
         }
         String token = BrandNameReplacer.replaceAppCode("vallenix.feeds.topic.select");
-        ServiceLocator2.getRegistry().searchTopics(keyword,
+        ServiceLocator2.getRegistry().searchExplore(keyword,
                 8, currKey, limit,
                 token)
                 .flatMap(SelectTopicViewModel::mapRecommendTopics)
