@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentSigninDateItemBinding;
 import com.vallenix.android.moment.home.feed.data.SignInInfo;
@@ -27,7 +29,7 @@ public class BindingHolder extends BindingViewHolder<MomentSigninDateItemBinding
                     R.drawable.moment_fb_today_drawed :
                     R.drawable.moment_fb_nodraw);
             binding.dateText.setTextColor(0xFFFF5C22);
-        }else if(signInDetail.dateTimestamp < TimeUtils2.getNow()){
+        }else if(signInDetail.dateTimestamp < TimeUtils.getNowMills()){
             binding.icon.setImageResource(signInDetail.status == 1 ?
                     R.drawable.moment_fb_drawed :
                     R.drawable.moment_fb_nodraw);

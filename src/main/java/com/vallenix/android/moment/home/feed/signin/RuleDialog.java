@@ -35,7 +35,7 @@ public class RuleDialog extends BaseDialog {
         // The content stays empty until the rule request answers.
         binding = MomentSignInRuleDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ServiceLocator2.getRegistry().getSignInRule().subscribe(new BaseRspObserver<String>(activity) {
+        ServiceLocator2.getRegistry().getCheckinRuleContent().subscribe(new BaseRspObserver<String>(activity) {
             @Override
             public void onRspData(@NonNull String s) {
                 binding.content.setText(s);

@@ -40,7 +40,7 @@ import androidx.core.util.Consumer;
 import unnamed.DateUtils2;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.RoundedCornersTransformation;
 import unnamed.RouteInterceptorManager;
 import unnamed.Router;
@@ -110,7 +110,7 @@ public class SignInActivity extends BaseActivity {
      * only.
      */
     public final void loadInfo(Consumer<SignInInfo> consumer) {
-        ServiceLocator2.getRegistry().getSignInInfo().subscribe(new BaseRspObserver<SignInInfo>(SignInActivity.this) {
+        ServiceLocator2.getRegistry().getCheckinPageInfo().subscribe(new BaseRspObserver<SignInInfo>(SignInActivity.this) {
             @Override
             public void onRspData(@NonNull SignInInfo signInInfo) {
                 renderInfo(signInInfo);
@@ -140,7 +140,7 @@ public class SignInActivity extends BaseActivity {
             Glide.with(binding.banner1)
                     .load(first.phonePicUrl)
                     .apply(new ImageRequestOptions()
-                            .transform(new ImageTransformation(), new RoundedCornersTransformation(DensityUtils.dpToPx(12.0F))))
+                            .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dpToPx(12.0F))))
                     .into(binding.banner1);
             binding.title1Text.setText(first.title);
             binding.subTitle1.setText(first.subTitle);
@@ -156,7 +156,7 @@ public class SignInActivity extends BaseActivity {
                 Glide.with(binding.banner2)
                         .load(second.phonePicUrl)
                         .apply(new ImageRequestOptions()
-                                .transform(new ImageTransformation(), new RoundedCornersTransformation(DensityUtils.dpToPx(12.0F))))
+                                .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dpToPx(12.0F))))
                         .into(binding.banner2);
                 binding.title2Text.setText(second.title);
                 binding.subTitle2.setText(second.subTitle);
@@ -199,7 +199,7 @@ public class SignInActivity extends BaseActivity {
         // arrives. Taps before then all request the same state. A false answer puts back the state
         // from before the tap.
         final boolean checked = !binding.signPush.isSelected();
-        ServiceLocator2.getRegistry().setSignInNotification(checked).subscribe(new BaseRspObserver<Boolean>(getSelf()) {
+        ServiceLocator2.getRegistry().updateCheckinPush(checked).subscribe(new BaseRspObserver<Boolean>(getSelf()) {
             @Override
             public void onRspData(@NonNull Boolean aBoolean) {
                 if (aBoolean) {
@@ -344,7 +344,7 @@ public class SignInActivity extends BaseActivity {
      * type for the event. isSignInFrom picks the prev_page label.
      */
     public void claimTaskAward(final FbActivity activity, final SignInInfo info, final int awardId, final boolean isSignInFrom) {
-        ServiceLocator2.getRegistry().drawTaskAward(awardId).subscribe(new BaseRspObserver<Integer>(activity) {
+        ServiceLocator2.getRegistry().awardCheckinTask(awardId).subscribe(new BaseRspObserver<Integer>(activity) {
             @Override
             public void onRspData(@NonNull Integer integer) {
                 showCoinToast(activity, integer);
@@ -362,7 +362,7 @@ public class SignInActivity extends BaseActivity {
      */
     public final void signIn(@NonNull final SignInInfo info, final Consumer<Boolean> consumer) {
         if (!hasSignedInToday(info)) {
-            ServiceLocator2.getRegistry().signIn().subscribe(new BaseRspObserver<Integer>(this) {
+            ServiceLocator2.getRegistry().checkIn().subscribe(new BaseRspObserver<Integer>(this) {
                 @Override
                 public void onHttpError(int rspCode, Throwable error) {
                     super.onHttpError(rspCode, error);
