@@ -82,11 +82,11 @@ public class MentionInputHelper2 {
         blockEditText.setOnTextDeleteListener(spanBase -> MentionInputHelper2.this.onSpanDeleted(spanBase));
     }
 
-    private void onSpanDeleted(SpanBase spanBase) {
-        if (spanBase instanceof TopicSpan) {
+    private void onSpanDeleted(TextSource2 spanBase) {
+        if (spanBase instanceof TopicBlock) {
             // Removes by Integer value, not by index. The long topic id is narrowed to int to
             // match the stored ids.
-            this.selectedTopicIds.remove(Integer.valueOf(new Long(((TopicSpan) spanBase).getContent().getTopicId()).intValue()));
+            this.selectedTopicIds.remove(Integer.valueOf(new Long(((TopicBlock) spanBase).getFrag().getTopicId()).intValue()));
         }
     }
 
@@ -100,7 +100,7 @@ public class MentionInputHelper2 {
         postContentFrag.setType(3);
         postContentFrag.setDisplay(spannableString);
         postContentFrag.setTopicId(topic.getId());
-        TopicSpan topicSpan = new TopicSpan(postContentFrag);
+        TopicBlock topicSpan = new TopicBlock(postContentFrag);
         int selectionStart = this.editText.getSelectionStart() - (z ? 1 : 0);
         this.engine.replaceRange(selectionStart, z ? 1 : 0, topicSpan);
         this.editText.setEngine(this.engine);
@@ -140,10 +140,10 @@ public class MentionInputHelper2 {
                 postContentFrag.setDisplay(str);
                 postContentFrag.setUserId(userInfo.getUserId());
                 int selectionStart = this.editText.getSelectionStart() - i4;
-                this.engine.replaceRange(selectionStart, i4, new g30(postContentFrag));
+                this.engine.replaceRange(selectionStart, i4, new UserNameBlock(postContentFrag));
                 // A one-space span follows the mention and the caret goes after it. For the name
                 // "ab", "@ab" has length 3, so the caret lands at start + 4.
-                this.engine.replaceRange(selectionStart + str.length(), 0, new htg(" "));
+                this.engine.replaceRange(selectionStart + str.length(), 0, new PlainTextSource(" "));
                 this.editText.setEngine(this.engine);
                 EditText blockEditText = this.editText;
                 blockEditText.setSelection(Math.min(selectionStart + str.length() + 1, blockEditText.length()));

@@ -148,7 +148,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
     }
 
     public final void loadCommunity() {
-        CommunityHelper.instance.checkJoinCommunity(null, this::onCommunityLoaded);
+        CommunityHelper.INSTANCE.checkJoinCommunity(null, this::onCommunityLoaded);
     }
 
 
@@ -183,7 +183,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                 fillRequest(postRequest);
                 // This dialog is dismissed in both the failure callback and the success callback
                 // of submitPost.
-                dialogManager.show(getBaseActivity(), "正在发表");
+                dialogManager.show2(getSelf(), "正在发表");
                 BaseSpecialShareActivity.this.submitPost(postRequest);
                 KeyboardUtils.hideSoftInput(content);
             }
@@ -197,7 +197,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                 .subscribe(new BaseRspObserver<Post>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {
-                        super.onFailed(errorCode, e);
+                        super.onHttpError(errorCode, e);
                         dialogManager.dismissCurrent();
                         ToastUtils.showShort("发布失败");
                     }
