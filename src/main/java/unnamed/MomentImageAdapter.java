@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.pickimage.Image;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -183,7 +183,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                 .setNegativeText("残忍离开")
                 .setPositiveText("再想想")
                 .setManager(getDialogManager())
-                .setListener(new AlertDialog2.SimpleAlertListener() {
+                .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onNegative() {
                         finish();

@@ -49,7 +49,7 @@ public class AnswerQuestionViewModel extends ViewModel {
         UploadImageHelper.INSTANCE.uploadImages(images).flatMap(
                 imgIds -> {
                     answer.setPicIds(imgIds);
-                    return ServiceLocator2.getRegistry().answerQuestion(answer)
+                    return ServiceLocator2.getRegistry().submitAnswer(answer)
                             .map(BaseRsp::getData);
                 }).subscribe(new BaseObserver<Boolean>() {
             @Override
