@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.ApiRequest;
-import unnamed.ArticleAdapter;
+import unnamed.ArticleListAdapter;
 import unnamed.ArticleFilterSet;
 import unnamed.Router;
 import unnamed.UrlBuilder;
@@ -36,7 +36,7 @@ public class ArticleReviewActivity extends BaseActivity {
      */
     public PagingView<Article, Integer, ArticleViewHolder> pagingHelper = new PagingView<>();
     public ArticleReviewViewModel viewModel = new ArticleReviewViewModel();
-    public ArticleAdapter adapter;
+    public ArticleListAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -53,7 +53,7 @@ public class ArticleReviewActivity extends BaseActivity {
                 .setCommentFilter(this::openArticle)
                 .forActivity(getSelf());
 
-        adapter = new ArticleAdapter(viewModel::setLoading, filterSet);
+        adapter = new ArticleListAdapter(viewModel::setLoading, filterSet);
         pagingHelper.bindAdapterAndLoad(getSelf(), viewModel, adapter);
 
         // Pull-to-refresh stays off, so the list only grows by paging.

@@ -33,8 +33,8 @@ public class ArticleReviewViewModel extends PagingViewModel2<Article, Integer> {
     }
 
     @Override
-    public void loadData(Integer key, int loadFactor, DataCallback<Article> callback) {
-        ServiceLocator2.getRegistry().listReviewArticles(updateTime, loadFactor)
+    public void loadPage(Integer key, int loadFactor, DataCallback<Article> callback) {
+        ServiceLocator2.getRegistry().getArticlePreviewList(updateTime, loadFactor)
                 .subscribe(new BaseRspObserver<List<Article>>() {
                     @Override
                     public void onHttpError(int type, Throwable error) {
