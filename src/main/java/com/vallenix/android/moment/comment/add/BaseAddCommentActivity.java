@@ -35,11 +35,11 @@ import java.util.List;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.ApiRequest;
 import unnamed.BlockImageData;
-import unnamed.CheckInCompleteDialog;
+import unnamed.CheckInTaskDialog;
 import unnamed.CollectionUtils;
 import unnamed.EntityCache;
 import unnamed.ImagePreviewAdapter;
-import unnamed.ItemSpacingDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.MentionInputHelper2;
 import unnamed.PostContentUtils;
 import unnamed.Router;
@@ -71,7 +71,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         mentionTopicHelper = new MentionInputHelper2(this, getContentView(), engine);
         bindClickListeners();
         commentViewModel = new CommentViewModel(commentParam.getPageId());
-        commentViewModel.getUploadState().observe(this, this::showMessage);
+        commentViewModel.uploadStateLiveData().observe(this, this::showMessage);
     }
 
     public abstract CheckBox getForwardView();
@@ -176,7 +176,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         imageAdapter = new ImagePreviewAdapter(images);
         final RecyclerView imagesView = getImagesView();
         imagesView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        imagesView.addItemDecoration(new ItemSpacingDecoration(3, 6, 6));
+        imagesView.addItemDecoration(new SpaceItemDecoration(3, 6, 6));
         imagesView.setAdapter(imageAdapter);
         // The picker gets the list from this call, so it opens with the current selection.
         final List<Image> currentImages = images;
@@ -219,7 +219,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         // Shows a progress dialog with no message. Both result handlers dismiss it through the
         // same manager.
         dialogManager.show2(this, "");
-        commentViewModel.addComment2(contents,
+        commentViewModel.addComment(contents,
                 images,
                 commentParam.getTargetId(),
                 commentParam.getTargetType(),
@@ -328,7 +328,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         // When a check-in task was completed, finishing waits until the dialog is dismissed. The
         // result is already set either way.
         if (data.isCompleteCheckInTask()) {
-            final BaseDialog dialog = new CheckInCompleteDialog(this, 4);
+            final BaseDialog dialog = new CheckInTaskDialog(this, 4);
             dialog.setOnDismissListener(this::onCommentDialogDismissed);
             dialog.show();
         } else {
