@@ -47,8 +47,8 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
         recyclerView.setAdapter(adapter);
         setupLayoutManager(recyclerView);
 
-        viewModel.getPagingData().i(lifecycle, items -> bindItems(adapter, items));
-        viewModel.getLoadState().i(lifecycle, state -> bindLoadState(adapter, state));
+        viewModel.getPagingData().observe(lifecycle, items -> bindItems(adapter, items));
+        viewModel.getLoadState().observe(lifecycle, state -> bindLoadState(adapter, state));
 
         // With loadFirst false, nothing loads until a pull-to-refresh or a retry from the state
         // view.

@@ -37,10 +37,9 @@ import unnamed.BroadcastRegistry;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CampTracker;
 import unnamed.JsonUtil;
-import unnamed.MutableLiveDataImpl;
 import unnamed.RefreshableFragment;
 import unnamed.Router;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator2;
 import unnamed.StringUtils;
 import unnamed.ApiRequest;
 import unnamed.ViewHelper;
@@ -57,7 +56,7 @@ public class CampCommunityActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    public MutableLiveData<CampCommunityInfo> communityInfoHolder = new MutableLiveDataImpl<>();
+    public MutableLiveData<CampCommunityInfo> communityInfoHolder = new MutableLiveData<>();
 
     public long pageStartTime;
     public CampPagerAdapter pagerAdapter;
@@ -120,8 +119,8 @@ public class CampCommunityActivity extends BaseActivity {
      * community info. A failed response uses the server's message when it has one.
      */
     public final void loadCommunity(MutableLiveData<CampCommunityInfo> holder, long communityId) {
-        ServiceLocator.getServiceRegistry()
-                .getCampCommunity(communityId)
+        ServiceLocator2.getRegistry()
+                .getSubCommunityInfo(communityId)
                 .subscribe(new RspObserver<CampCommunityInfo>(this) {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -170,7 +169,7 @@ public class CampCommunityActivity extends BaseActivity {
         // changes.
         pageStartTime = SystemClock.elapsedRealtime();
 
-        ((AppBarLayout) findViewById(R.id.appbar_layout)).d(this::onOffsetChanged);
+        ((AppBarLayout) findViewById(R.id.appbar_layout)).addOnOffsetChangedListener(this::onOffsetChanged);
     }
 
     @Override
@@ -187,7 +186,7 @@ public class CampCommunityActivity extends BaseActivity {
     public final void bindInfo(CampCommunityInfo info) {
         // Locale.CHINESE fixes how %d renders the counts.
         new ViewHelper(findViewById(R.id.community_content))
-                .setImageUrl(R.id.community_icon, info.getPicUrl())
+                .loadImage(R.id.community_icon, info.getPicUrl())
                 .setText(R.id.community_title, info.getName())
                 .setText(R.id.community_desc, info.getDesc())
                 .setText(R.id.community_read_count,

@@ -95,7 +95,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
                 .setUrl("/moment/post/forward")
                 .setRequestCode(1970)
                 .putParam("post", post).build();
-        return Router.getInstance().openWithResult(this, forwardBuilder);
+        return Router.getInstance().open(this, forwardBuilder);
     }
 
     private Boolean onPostClicked(CampCommunityInfo info, Post post) {
@@ -145,7 +145,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
                 .setThirdAction(this::checkLoginAndRun)
                 .bindFragment(this);
         viewModel = new CampCommunityPostsViewModel(campCommunityInfo.getId(), flowType);
-        adapter = new PostAdapter(viewModel::loadPage, actionSet);
+        adapter = new PostAdapter(viewModel::setLoading, actionSet);
         listHelper.bindAndLoad(this, viewModel, adapter);
     }
 
@@ -163,7 +163,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
                 .putParam("initIndex", index)
                 .putParam("images", images)
                 .putParam("action", "save").setRequestCode(1902).build();
-        return Router.getInstance().openWithResult(this, viewImageBuilder);
+        return Router.getInstance().open(this, viewImageBuilder);
     }
 
     public final void toggleLike(Post item) {
@@ -202,8 +202,8 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
         if (refreshLayout == null) {
             return;
         }
-        // A false request is overridden whenever refreshLayout.H() returns true.
-        enabled = (enabled || refreshLayout.H());
+        // A false request is overridden while refreshLayout is refreshing.
+        enabled = (enabled || refreshLayout.isRefreshing());
         refreshLayout.setEnabled(enabled);
     }
 

@@ -26,8 +26,8 @@ public class CampCommunityPostsViewModel extends PagingViewModel2<Post, Long> {
     }
 
     @Override
-    public void loadData(Long key, int requestSize, DataCallback<Post> callback) {
-        ServiceLocator2.getRegistry().getCampPosts(campId, key, requestSize, pageSize)
+    public void loadPage(Long key, int requestSize, DataCallback<Post> callback) {
+        ServiceLocator2.getRegistry().getSubCommunityPosts(campId, key, requestSize, pageSize)
                 .subscribe(new RspObserver<List<Post>>() {
                     @Override
                     public void handleApiException(ApiException exception) {
