@@ -62,7 +62,7 @@ public class PenSyncManager {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                     // 联网自动同步
-                    if (UserSession.getInstance().isLoggedIn() && NetworkUtils.d()) {
+                    if (UserSession.getInstance().isLoggedIn() && NetworkUtils.isConnected()) {
                         // start2 ignores the call while a thread is still running, so repeated
                         // connectivity broadcasts don't stack threads.
                         getController(PenSyncManager.this).start2();
@@ -193,7 +193,7 @@ public class PenSyncManager {
      * Uploads pending points in batches of 500 until it is cancelled, an upload fails, or the
      * queue stays empty.
      */
-    public static class PenSyncThread extends Thread implements PenLogger {
+    public static class PenSyncThread extends Thread implements LogDelegate {
         public boolean running = true;
         public SyncListener listener;
         public SyncApi syncApi;
@@ -296,7 +296,7 @@ public class PenSyncManager {
                 return;
             }
             try {
-                List<PointItemRsp> rspBeans = (List<PointItemRsp>) ((BaseRsp) syncApi.appendPoints(BeanListUtils.toPointBeanList(dataList)).execute().a()).getDataWhenSuccess();
+                List<PointItemRsp> rspBeans = (List<PointItemRsp>) ((BaseRsp) syncApi.appendPoints(BeanListUtils.toPointBeanList(dataList)).execute().body()).getDataWhenSuccess();
                 if (CollectionUtils.isEmpty(rspBeans)) {
                     // 返回了空内容
                     Logs.logger.error(LogTag.TAG, String.format("appendPoint list size:%s empty response", dataList.size()));
@@ -326,7 +326,7 @@ public class PenSyncManager {
                 }
 
                 // 更新数据和返回成功数据列表
-                PointSyncRepository.savePoints(tmpCollection);
+                PointSyncRepository.deletePoints(tmpCollection);
                 PointServerRepository.insertPoints(syncPoints);
                 // onSynced fires only when at least one point got a new server id.
                 if (listener != null && CollectionUtils.isNotEmpty(syncPoints)) {
@@ -342,18 +342,18 @@ public class PenSyncManager {
         }
 
         @Override
-        public void d(String tag, String s) {
-            DebugLogs.debug(this, tag, s);
+        public void logDebugTagged(String tag, String s) {
+            DebugLogs.logDebugTagged(this, tag, s);
         }
 
         @Override
-        public void printLog(String tag, String s) {
-            DebugLogs.printLog(this, tag, s);
+        public void logErrorTagged(String tag, String s) {
+            DebugLogs.logErrorTagged(this, tag, s);
         }
 
         @Override
         public String getDebugTag() {
-            return DebugLogs.getDebugTag(this);
+            return DebugLogs.debugTagOf(this);
         }
     }
 
@@ -362,7 +362,8 @@ public class PenSyncManager {
 
         void onStop();
 
-        void onSynced(List<PointServerBean> dataList);
+        default void onSynced(List<PointServerBean> dataList) {
+        }
     }
 
     public static class SyncTimeStore {

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.vallenix.android.smartpen.db.PointServerBean;
 
@@ -17,18 +23,18 @@ import java.util.List;
 public final class PointServerCacheDao implements PointServerDao {
     public final RoomDatabase database;
 
-    public final zq4<PointServerBean> insertionAdapter;
+    public final EntityInsertionAdapter<PointServerBean> insertionAdapter;
 
-    public final hxf deletionAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
     public PointServerCacheDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Statement indexes 1 to 14 follow the column list in createQuery; reordering one side
         // without the other writes values into the wrong columns.
-        this.insertionAdapter = new zq4<PointServerBean>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<PointServerBean>(roomDatabase) {
 
             @Override
-            public void bind(TimedCounter statement, PointServerBean pointServerBean) {
+            public void bind(SupportSQLiteStatement statement, PointServerBean pointServerBean) {
                 // A null field binds SQL NULL rather than a default, so nulls come back as null
                 // from queryAfter.
                 if (pointServerBean.serverPointId == null) {
@@ -118,7 +124,7 @@ public final class PointServerCacheDao implements PointServerDao {
         };
         // Rows with a NULL smartpenTime never satisfy the comparison, so this delete never removes
         // them.
-        this.deletionAdapter = new hxf(roomDatabase) {
+        this.deletionAdapter = new SharedSQLiteStatement(roomDatabase) {
 
             @Override
             public String createQuery() {
@@ -136,31 +142,31 @@ public final class PointServerCacheDao implements PointServerDao {
 
     @Override // unnamed.PointServerDao
     public List<PointServerBean> queryAfter(long afterServerPointId, long smartpenPageId, int uid, int paperType, int limit) {
-        pte query = pte.c("SELECT * FROM point_server_cache WHERE serverPointId > ? AND smartpenPageId = ? AND uid = ? AND paper_type = ? ORDER BY serverPointId ASC LIMIT ?", 5);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM point_server_cache WHERE serverPointId > ? AND smartpenPageId = ? AND uid = ? AND paper_type = ? ORDER BY serverPointId ASC LIMIT ?", 5);
         // Bind positions must follow the order of the ? marks in the query.
-        query.U(1, afterServerPointId);
-        query.U(2, smartpenPageId);
-        query.U(3, uid);
-        query.U(4, paperType);
-        query.U(5, limit);
+        query.bindLong(1, afterServerPointId);
+        query.bindLong(2, smartpenPageId);
+        query.bindLong(3, uid);
+        query.bindLong(4, paperType);
+        query.bindLong(5, limit);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = z83.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Column indexes are looked up once, before the loop, rather than for every row.
-            int serverPointIdIndex = k83.e(cursor, "serverPointId");
-            int idIndex = k83.e(cursor, "id");
-            int uidIndex = k83.e(cursor, "uid");
-            int pageIdIndex = k83.e(cursor, "smartpenPageId");
-            int paperTypeIndex = k83.e(cursor, "paper_type");
-            int xIndex = k83.e(cursor, "x");
-            int yIndex = k83.e(cursor, "y");
-            int pressIndex = k83.e(cursor, "press");
-            int rawWidthIndex = k83.e(cursor, "smartpenRawWidth");
-            int strokeStartIndex = k83.e(cursor, "stroke_start");
-            int strokeEndIndex = k83.e(cursor, "stroke_end");
-            int timeIndex = k83.e(cursor, "smartpenTime");
-            int colorIndex = k83.e(cursor, "color");
-            int strokeWidthIndex = k83.e(cursor, "stroke_width");
+            int serverPointIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverPointId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smartpenPageId");
+            int paperTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper_type");
+            int xIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x");
+            int yIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y");
+            int pressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "press");
+            int rawWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smartpenRawWidth");
+            int strokeStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stroke_start");
+            int strokeEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stroke_end");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smartpenTime");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int strokeWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stroke_width");
             // An empty result gives an empty list, never null.
             ArrayList<PointServerBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -231,7 +237,7 @@ public final class PointServerCacheDao implements PointServerDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -255,7 +261,7 @@ public final class PointServerCacheDao implements PointServerDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is bound before the transaction begins and released in finally, so it goes
         // back to the adapter even if the delete throws.
-        TimedCounter statement = this.deletionAdapter.acquire();
+        SupportSQLiteStatement statement = this.deletionAdapter.acquire();
         statement.bindLong(1, smartpenTime);
         this.database.beginTransaction();
         try {

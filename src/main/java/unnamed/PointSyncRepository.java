@@ -12,16 +12,20 @@ import java.util.List;
 public class PointSyncRepository {
 
     public static void savePoints(List<PointSyncBean> points) {
-        SmartPenDatabase.getInstance().getPointServerDao().insertAll(points);
+        SmartPenDatabase.getInstance().getPointSyncDao().insertAll(points);
+    }
+
+    public static void deletePoints(List<PointSyncBean> points) {
+        SmartPenDatabase.getInstance().getPointSyncDao().deleteAll(points);
     }
 
     public static List<PointSyncBean> loadPoints(int limit) {
-        return SmartPenDatabase.getInstance().getPointServerDao()
+        return SmartPenDatabase.getInstance().getPointSyncDao()
                 .queryPoints(limit, UserSession.getInstance().getUserId());
     }
 
     public static List<PointSyncBean> loadPointsSince(long updateTime, int limit) {
-        return SmartPenDatabase.getInstance().getPointServerDao()
+        return SmartPenDatabase.getInstance().getPointSyncDao()
             .queryPointsAfter(updateTime, limit, UserSession.getInstance().getUserId());
     }
 }

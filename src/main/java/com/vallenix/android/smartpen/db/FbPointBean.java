@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logs;
 import com.squareup.moshi.Json;
 import unnamed.LogTag;
 
@@ -164,7 +164,7 @@ public class FbPointBean extends BaseData {
      */
     public static float getPaperWidth(int paperType) {
         if (!paper_config.containsKey(paperType)) {
-            AppLogger.logger.error(LogTag.TAG, String.format("illegal paperType:" + paperType));
+            Logs.logger.error(LogTag.TAG, String.format("illegal paperType:" + paperType));
             return 0.0f;
         }
         return Float.valueOf(paper_config.get(paperType).get(0).toString());
@@ -172,7 +172,7 @@ public class FbPointBean extends BaseData {
 
     public static float getPaperHeight(int paperType) {
         if (!paper_config.containsKey(paperType)) {
-            AppLogger.logger.error(LogTag.TAG, String.format("illegal paperType:" + paperType));
+            Logs.logger.error(LogTag.TAG, String.format("illegal paperType:" + paperType));
             return 0.0f;
         }
         return Float.valueOf(paper_config.get(paperType).get(1).toString());

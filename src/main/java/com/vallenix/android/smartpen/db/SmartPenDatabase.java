@@ -126,7 +126,7 @@ public abstract class SmartPenDatabase extends RoomDatabase {
     public static void init(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), SmartPenDatabase.class, "smartpen.db")
-                    .b()
+                    .allowMainThreadQueries()
                     .addMigrations(MIGRATION_1_2)
                     .addMigrations(MIGRATION_2_3)
                     .addMigrations(MIGRATION_3_4)

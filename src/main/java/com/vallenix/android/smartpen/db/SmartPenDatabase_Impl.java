@@ -13,16 +13,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import unnamed.PointServerCacheDao;
 import unnamed.PointServerDao;
-import unnamed.PointServerDao_Impl;
 import unnamed.PointSyncDao;
+import unnamed.PointSyncDao_Impl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database for the `kv`, `point_sync` and `point_server_cache` tables. The schema created,
@@ -46,32 +46,32 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so running this against tables that already exist
         // adds nothing and fails nothing.
-        _db.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-        _db.m("CREATE TABLE IF NOT EXISTS `point_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `smartpenPageId` INTEGER, `paper_type` INTEGER, `x` REAL, `y` REAL, `press` INTEGER, `smartpenRawWidth` REAL, `stroke_start` INTEGER, `stroke_end` INTEGER, `smartpenTime` INTEGER, `color` INTEGER, `stroke_width` INTEGER)");
-        _db.m("CREATE INDEX IF NOT EXISTS `point_sync_smartpenTime_idx` ON `point_sync` (`smartpenTime`)");
-        _db.m("CREATE INDEX IF NOT EXISTS `point_sync_smartpenPageId_idx` ON `point_sync` (`smartpenPageId`)");
-        _db.m("CREATE TABLE IF NOT EXISTS `point_server_cache` (`serverPointId` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `smartpenPageId` INTEGER, `paper_type` INTEGER, `x` REAL, `y` REAL, `press` INTEGER, `smartpenRawWidth` REAL, `stroke_start` INTEGER, `stroke_end` INTEGER, `smartpenTime` INTEGER, `color` INTEGER, `stroke_width` INTEGER)");
-        _db.m("CREATE INDEX IF NOT EXISTS `point_server_cache_smartpenTime_idx` ON `point_server_cache` (`smartpenTime`)");
-        _db.m("CREATE INDEX IF NOT EXISTS `point_server_cache_smartpenPageId_idx` ON `point_server_cache` (`smartpenPageId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `point_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `smartpenPageId` INTEGER, `paper_type` INTEGER, `x` REAL, `y` REAL, `press` INTEGER, `smartpenRawWidth` REAL, `stroke_start` INTEGER, `stroke_end` INTEGER, `smartpenTime` INTEGER, `color` INTEGER, `stroke_width` INTEGER)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `point_sync_smartpenTime_idx` ON `point_sync` (`smartpenTime`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `point_sync_smartpenPageId_idx` ON `point_sync` (`smartpenPageId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `point_server_cache` (`serverPointId` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `smartpenPageId` INTEGER, `paper_type` INTEGER, `x` REAL, `y` REAL, `press` INTEGER, `smartpenRawWidth` REAL, `stroke_start` INTEGER, `stroke_end` INTEGER, `smartpenTime` INTEGER, `color` INTEGER, `stroke_width` INTEGER)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `point_server_cache_smartpenTime_idx` ON `point_server_cache` (`smartpenTime`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `point_server_cache_smartpenPageId_idx` ON `point_server_cache` (`smartpenPageId`)");
         // The unique index rejects a second row with the same non-null serverPointId. SQLite still
         // allows any number of NULL serverPointId rows, because the column is nullable.
-        _db.m("CREATE UNIQUE INDEX IF NOT EXISTS `point_server_cache_serverPointId_idx` ON `point_server_cache` (`serverPointId`)");
-        _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `point_server_cache_serverPointId_idx` ON `point_server_cache` (`serverPointId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. It must equal the first hash string passed to
         // RoomOpenHelper, or the next open sees a schema mismatch.
-        _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c5e354c680a65b9f99a3f66ded9bdbd6')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c5e354c680a65b9f99a3f66ded9bdbd6')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the entity tables are dropped. room_master_table survives, and createAllTables
         // replaces its row.
-        _db.m("DROP TABLE IF EXISTS `kv`");
-        _db.m("DROP TABLE IF EXISTS `point_sync`");
-        _db.m("DROP TABLE IF EXISTS `point_server_cache`");
+        _db.execSQL("DROP TABLE IF EXISTS `kv`");
+        _db.execSQL("DROP TABLE IF EXISTS `point_sync`");
+        _db.execSQL("DROP TABLE IF EXISTS `point_server_cache`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -80,7 +80,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -93,7 +93,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -101,7 +101,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
         // Called before any migration step runs.
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -118,7 +118,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
-        final TableInfo _existingKv = TableInfo.a(_db, "kv");
+        final TableInfo _existingKv = TableInfo.read(_db, "kv");
         // Tables are checked in order, and only the first mismatch is reported. A broken `kv`
         // hides problems in later tables.
         if (! _infoKv.equals(_existingKv)) {
@@ -148,7 +148,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
         _indicesPointSync.add(new TableInfo.Index("point_sync_smartpenTime_idx", false, Arrays.asList("smartpenTime"), Arrays.asList("ASC")));
         _indicesPointSync.add(new TableInfo.Index("point_sync_smartpenPageId_idx", false, Arrays.asList("smartpenPageId"), Arrays.asList("ASC")));
         final TableInfo _infoPointSync = new TableInfo("point_sync", _columnsPointSync, _foreignKeysPointSync, _indicesPointSync);
-        final TableInfo _existingPointSync = TableInfo.a(_db, "point_sync");
+        final TableInfo _existingPointSync = TableInfo.read(_db, "point_sync");
         if (! _infoPointSync.equals(_existingPointSync)) {
           return new RoomOpenHelper.ValidationResult(false, "point_sync(com.vallenix.android.smartpen.db.PointSyncBean).\n"
                   + " Expected:\n" + _infoPointSync + "\n"
@@ -177,7 +177,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
         // The only unique index. Its true flag corresponds to CREATE UNIQUE INDEX.
         _indicesPointServerCache.add(new TableInfo.Index("point_server_cache_serverPointId_idx", true, Arrays.asList("serverPointId"), Arrays.asList("ASC")));
         final TableInfo _infoPointServerCache = new TableInfo("point_server_cache", _columnsPointServerCache, _foreignKeysPointServerCache, _indicesPointServerCache);
-        final TableInfo _existingPointServerCache = TableInfo.a(_db, "point_server_cache");
+        final TableInfo _existingPointServerCache = TableInfo.read(_db, "point_server_cache");
         if (! _infoPointServerCache.equals(_existingPointServerCache)) {
           return new RoomOpenHelper.ValidationResult(false, "point_server_cache(com.vallenix.android.smartpen.db.PointServerBean).\n"
                   + " Expected:\n" + _infoPointServerCache + "\n"
@@ -186,11 +186,11 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c5e354c680a65b9f99a3f66ded9bdbd6", "1bb1d7414ca974c742481bbc848ab933");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -211,18 +211,18 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
     try {
       // All three deletes share one transaction, so the tables are emptied together or not at all.
       super.beginTransaction();
-      _db.m("DELETE FROM `kv`");
-      _db.m("DELETE FROM `point_sync`");
-      _db.m("DELETE FROM `point_server_cache`");
+      _db.execSQL("DELETE FROM `kv`");
+      _db.execSQL("DELETE FROM `point_sync`");
+      _db.execSQL("DELETE FROM `point_server_cache`");
       super.setTransactionSuccessful();
     } finally {
       // These steps sit in finally, after endTransaction. They run even when a delete fails, and
       // VACUUM cannot run inside an open transaction.
       super.endTransaction();
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM is skipped whenever `_db.c0()` returns true.
-      if (!_db.c0()) {
-        _db.m("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM is skipped whenever `_db.inTransaction()` returns true.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -237,7 +237,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
       synchronized(this) {
         // Re-checked under the lock, so two racing threads cannot each build an instance.
         if(kvDao == null) {
-          kvDao = new PointServerCacheDao(this);
+          kvDao = new PointSyncDao_Impl(this);
         }
         return kvDao;
       }
@@ -251,7 +251,7 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
     } else {
       synchronized(this) {
         if(pointDao == null) {
-          pointDao = new PointServerDao_Impl(this);
+          pointDao = new PointServerCacheDao(this);
         }
         return pointDao;
       }
@@ -277,8 +277,8 @@ public final class SmartPenDatabase_Impl extends SmartPenDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converter requirements are keyed by the DAO type that getPointSyncDao and getPointServerDao
     // return.
-    _typeConvertersMap.put(PointSyncDao.class, PointServerCacheDao.getRequiredConverters());
-    _typeConvertersMap.put(PointServerDao.class, PointServerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PointSyncDao.class, PointSyncDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PointServerDao.class, PointServerCacheDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

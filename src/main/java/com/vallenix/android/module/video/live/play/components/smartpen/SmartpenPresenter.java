@@ -11,7 +11,7 @@ import unnamed.CollectionUtils;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenSyncManager;
-import unnamed.PreferenceStore;
+import unnamed.SpCache;
 import unnamed.Router;
 
 /**
@@ -83,7 +83,7 @@ public class SmartpenPresenter {
     }
 
     public static void markGuideShown() {
-        PreferenceStore.put("video", "guide.smartpen", Boolean.TRUE);
+        SpCache.put("video", "guide.smartpen", Boolean.TRUE);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SmartpenPresenter {
      * the same store and key.
      */
     public static boolean shouldShowGuide() {
-        return !PreferenceStore.get("video", "guide.smartpen", Boolean.FALSE);
+        return !SpCache.get("video", "guide.smartpen", Boolean.FALSE);
     }
 
 }
