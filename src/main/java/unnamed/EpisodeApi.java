@@ -15,6 +15,7 @@ import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams;
 import com.vallenix.android.business.ke.data.NodeWrapper;
 import com.vallenix.android.business.ke.data.UserTodayEpisode;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
+import com.vallenix.android.module.video.common.components.classroom.exercise.data.StatResult;
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.note.Note;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -139,6 +140,13 @@ public interface EpisodeApi {
      */
     @GET("v3/episodes/{episodeId}/classroom_exercise")
     Observable<BaseRsp<ClassroomExercise>> fetchExercise(@Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType, @Query("tiku_prefix") String tikuPrefix, @Query("sheet_id") long sheetId);
+
+    /**
+     * The published result of a classroom exercise sheet: one of its statistics kinds is set
+     * (path guessed).
+     */
+    @GET("v3/episodes/{episodeId}/classroom_exercise/statistics")
+    Observable<BaseRsp<StatResult>> getStatistics(@Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType, @Query("tiku_prefix") String tikuPrefix, @Query("sheet_id") long sheetId);
 
     @GET("{kePrefix}/v3/my/episodes/marks")
     Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);

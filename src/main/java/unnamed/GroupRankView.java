@@ -256,7 +256,7 @@ public class GroupRankView {
         }
 
         public void bindName(String name) {
-            binding.rootAlias.setText(name);
+            binding.groupName.setText(name);
         }
     }
 

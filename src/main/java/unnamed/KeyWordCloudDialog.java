@@ -116,18 +116,18 @@ public class KeyWordCloudDialog extends BaseDialog {
         TikuKeyWordSheet.UserKeywordAward uAward = tikuKeyWordSheet.userKeywordAward == null ? new TikuKeyWordSheet.UserKeywordAward() : tikuKeyWordSheet.userKeywordAward;
         boolean hasAward = uAward.userAwardQuantity > 0;
         binding.awardTitle.setText(hasAward ? new SpanUtils()
-                .a("恭喜你获得 ")
-                .a(String.valueOf(uAward.userAwardQuantity))
-                .u(0xffe53821)
-                .a(" 粉币奖励！")
-                .l() : "很遗憾未获得奖励");
+                .append("恭喜你获得 ")
+                .append(String.valueOf(uAward.userAwardQuantity))
+                .setForegroundColor(0xffe53821)
+                .append(" 粉币奖励！")
+                .create() : "很遗憾未获得奖励");
         binding.awardInfo.setText(String.format("本次%s人分数在%s分以上，平分%s粉币奖励", tikuKeyWordSheet.keywordAwardRule.totalAwardUser, ChineseNumberFormatter.formatFloat(tikuKeyWordSheet.keywordAwardRule.awardScore, 1), tikuKeyWordSheet.keywordAwardRule.totalAwardQuantity));
         binding.score.setText(new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat(uAward.score, 1))
-                .a("分")
-                .u(0xff957f67)
-                .r(0.6363636f)
-                .l());
+                .append(ChineseNumberFormatter.formatFloat(uAward.score, 1))
+                .append("分")
+                .setForegroundColor(0xff957f67)
+                .setFontProportion(0.6363636f)
+                .create());
         // beatRate is a fraction: 0.875 times 100 gives 87.5, formatted with 0 decimals. "%%"
         // prints the percent sign.
         binding.rank.setText(String.format("%s%%", ChineseNumberFormatter.formatFloat(uAward.beatRate * 100.0f, 0)));
@@ -201,9 +201,9 @@ public class KeyWordCloudDialog extends BaseDialog {
 
     public static class WordCloudSpan extends TextElementRenderer {
         @Override
-        public void draw(DrawContext2 drawContext, PathParser path, TextStyle2 style, Paint paint) {
+        public void drawWithPaintFilter(DrawContext2 drawContext, SvgNode path, TextStyle2 style, Paint paint) {
             if (style == null) {
-                drawPlain(drawContext, path, paint);
+                drawWithTransform(drawContext, path, paint);
             } else {
                 // Color and alpha are restored afterwards, so the style does not carry over to
                 // later draws with this Paint.
@@ -211,7 +211,7 @@ public class KeyWordCloudDialog extends BaseDialog {
                 int origAlpha = paint.getAlpha();
                 // Text is drawn only when applyToPaint returns true.
                 if (style.applyToPaint(paint, true)) {
-                    drawPlain(drawContext, path, paint);
+                    drawWithTransform(drawContext, path, paint);
                 }
                 paint.setColor(orig);
                 paint.setAlpha(origAlpha);

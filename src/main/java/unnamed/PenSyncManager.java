@@ -334,8 +334,8 @@ public class PenSyncManager {
                 }
 
             } catch (Exception e) {
-                // Any failure stops the thread after this batch. savePoints is skipped, so none of
-                // this batch is saved as synced.
+                // Any failure stops the thread after this batch. deletePoints is skipped, so none of
+                // this batch leaves the queue.
                 cancel();
                 ApiObserverNew.showError(e, true);
             }

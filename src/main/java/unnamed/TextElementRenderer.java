@@ -10,7 +10,7 @@ public class TextElementRenderer implements ShapeRenderer2 {
     public final Rect textBounds = new Rect();
     public Paint.Align textAlign;
 
-    public void drawText(Canvas canvas, TextElement textElement, Paint textPaint) {
+    public void drawText(Canvas canvas, SvgText textElement, Paint textPaint) {
         // Nothing is drawn for null or empty text.
         if (TextUtils.isEmpty(textElement.getText())) {
             return;
@@ -34,19 +34,19 @@ public class TextElementRenderer implements ShapeRenderer2 {
     }
 
     @Override
-    public void draw(DrawContext2 context, SvgNode shape, Paint paint) {
+    public void drawWithTransform(DrawContext2 context, SvgNode shape, Paint paint) {
         DrawHelper.drawWithTransform(this, context, shape, paint);
     }
 
     @Override
-    public void drawWithStyle(DrawContext2 context, SvgNode shape, TextStyle2 style, Paint filterPaint) {
+    public void drawWithPaintFilter(DrawContext2 context, SvgNode shape, TextStyle2 style, Paint filterPaint) {
         DrawHelper.drawWithPaintFilter(this, context, shape, style, filterPaint);
     }
 
     @Override
     public void drawShape(Canvas canvas, SvgNode shape, Paint paint) {
-        // Assumes this renderer only receives TextElement nodes; any other node fails the cast.
-        TextElement textElement = (TextElement)shape;
+        // Assumes this renderer only receives SvgText nodes; any other node fails the cast.
+        SvgText textElement = (SvgText)shape;
         drawText(canvas, textElement, paint);
     }
 

@@ -25,20 +25,20 @@ import com.vallenix.android.truman.engine.LiveEngine;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.AndroidApi;
+import unnamed.ApiServiceProvider;
 import unnamed.BarStateListener;
-import unnamed.ExerciseSubmitApi;
+import unnamed.ClassroomExerciseLogger;
+import unnamed.ExerciseApi;
 import unnamed.GroupStatDialog;
 import unnamed.KeyWordCloudDialog;
-import unnamed.LiveExerciseRecorder;
 import unnamed.LocalBroadcastHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
-import unnamed.TikuApis;
 import unnamed.UserSession;
 import unnamed.VideoLogger;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 import unnamed.WordRatioDialog;
 
 /**
@@ -91,7 +91,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
     @Override
     public void onOrientationChanged(int newState) {
         if (actionHelper != null) {
-            actionHelper.updateGroupRankEntry(ViewUtils.fromBarState(newState));
+            actionHelper.updateGroupRankEntry(ViewUtils5.isLandscape(newState));
         }
     }
 
@@ -102,8 +102,8 @@ public class ClassroomExercisePresenter implements BarStateListener {
         if (sheet == null) {
             return;
         }
-        ServiceFactory.create()
-                .getExercise(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
+        ApiServiceProvider.getApiService()
+                .fetchExercise(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
@@ -117,17 +117,17 @@ public class ClassroomExercisePresenter implements BarStateListener {
                     @Override
                     public void onRspData(@NonNull ClassroomExercise exercise) {
                         if (isLive) {
-                            LiveExerciseRecorder.onExerciseLoaded(exercise);
+                            ClassroomExerciseLogger.logExercise(exercise);
                         }
                         ClassroomExercisePresenter.this.exercise = exercise;
                         // status 1: the exercise is over and its result is shown
                         if (status == 1) {
-                            actionHelper.showResult(isLive, sheet.tiCourse, exercise,
+                            actionHelper.bindReportEntry(isLive, sheet.tiCourse, exercise,
                                     container, roomId, tikuPrefix, courseId, sheet.sheetId);
                         } else {
                             // Auto-start is dropped once the exercise is finished, so a finished
                             // sheet never reopens for answering.
-                            actionHelper.showExercise(isLive, sheet.tiCourse, exercise,
+                            actionHelper.bindPracticeEntry(isLive, sheet.tiCourse, exercise,
                                     container, roomId, tikuPrefix, courseId, sheet.sheetId, autoStart && !exercise.isFinished());
                         }
                     }
@@ -138,7 +138,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
         if (sheet == null) {
             return;
         }
-        ServiceFactory.create()
+        ApiServiceProvider.getApiService()
                 .getStatistics(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,9 +158,9 @@ public class ClassroomExercisePresenter implements BarStateListener {
                         }
                         if (result.statistics != null) {
                             if (isLive) {
-                                LiveExerciseRecorder.onStatisticsLoaded(result.statistics);
+                                ClassroomExerciseLogger.logStatistics(result.statistics);
                             }
-                            StatisticsDialog.showDialog(activity, result.statistics, dialogRef);
+                            StatisticsDialog.show(activity, result.statistics, dialogRef);
                             return;
                         }
                         if (result.wordRatios != null) {
@@ -249,10 +249,10 @@ public class ClassroomExercisePresenter implements BarStateListener {
                 // In a live class an unfinished exercise is submitted when the teacher collects papers
                 if (exercise != null && !exercise.isFinished() && engine instanceof LiveEngine) {
                     ToastUtils.showShort("老师开始收卷");
-                    (TextUtils.equals(exercise.getTikuPrefix(), "shenlun") ? TikuApis
-                            .create(exercise.getTikuPrefix())
+                    (TextUtils.equals(exercise.getTikuPrefix(), "shenlun") ? AndroidApi
+                            .fetchService(exercise.getTikuPrefix())
                             .submitExercise(exercise.getTikuExerciseId(), 1, 1) : ServiceProvider
-                            .getDefault().getService(TikuApis.buildUrl(exercise.getTikuPrefix()), ExerciseSubmitApi.class)
+                            .getDefault().getService(AndroidApi.buildUrl(exercise.getTikuPrefix()), ExerciseApi.class)
                             .submitExercise(exercise.getTikuExerciseId(), 1))
                             .subscribe();
                 }
