@@ -2,7 +2,12 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.vallenix.android.module.yingyu.ti.question.db.CetDownloadPdfData;
 
@@ -16,11 +21,11 @@ import java.util.List;
 public final class CetDownloadPdfDaoImpl implements CetDownloadPdfStore {
   public final RoomDatabase __db;
 
-  public final RowInsertAdapter<CetDownloadPdfData> __insertionAdapterOfCetDownloadPdfData;
+  public final EntityInsertionAdapter<CetDownloadPdfData> __insertionAdapterOfCetDownloadPdfData;
 
   public CetDownloadPdfDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCetDownloadPdfData = new RowInsertAdapter<CetDownloadPdfData>(__db) {
+    this.__insertionAdapterOfCetDownloadPdfData = new EntityInsertionAdapter<CetDownloadPdfData>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) binds an id of 0 as NULL, so an unsaved row can get a generated id; a row
@@ -29,7 +34,7 @@ public final class CetDownloadPdfDaoImpl implements CetDownloadPdfStore {
       }
 
       @Override
-      public void bind(final TimedCounter statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CetDownloadPdfData value) {
         // Indexes follow the column order in createQuery; change both together.
         statement.bindLong(1, value.getId());
@@ -74,22 +79,22 @@ public final class CetDownloadPdfDaoImpl implements CetDownloadPdfStore {
   @Override
   public List<CetDownloadPdfData> getByKeyPointId(final long keyPointId) {
     final String _sql = "SELECT * FROM download_exercise_pdf WHERE  keyPointId = ?";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, keyPointId);
     __db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in finally, even when reading throws.
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop.
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfKeyPointId = CursorColumns.indexOf(_cursor, "keyPointId");
-      final int _cursorIndexOfSheetId = CursorColumns.indexOf(_cursor, "sheetId");
-      final int _cursorIndexOfExerciseId = CursorColumns.indexOf(_cursor, "exerciseId");
-      final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-      final int _cursorIndexOfFileName = CursorColumns.indexOf(_cursor, "fileName");
-      final int _cursorIndexOfCachePath = CursorColumns.indexOf(_cursor, "cachePath");
-      final int _cursorIndexOfFileLength = CursorColumns.indexOf(_cursor, "fileLength");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKeyPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyPointId");
+      final int _cursorIndexOfSheetId = CursorUtil.getColumnIndexOrThrow(_cursor, "sheetId");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfCachePath = CursorUtil.getColumnIndexOrThrow(_cursor, "cachePath");
+      final int _cursorIndexOfFileLength = CursorUtil.getColumnIndexOrThrow(_cursor, "fileLength");
       // Presized to the row count; an empty list, not null, when nothing matches.
       final List<CetDownloadPdfData> _result = new ArrayList<CetDownloadPdfData>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -9,5 +9,5 @@ object ExerciseUrls {
     fun buildExerciseUrl(tiCourse: String?, exerciseId: Long, keypointId: Long, sheetId: Long): String =
         if (CollectionUtils.isEmpty(tiCourse)) {
             ""
-        } else "${CourseImageUrls.exercisePath(tiCourse)}/exercise/$exerciseId?keypointId=$keypointId&sheetId=$sheetId"
+        } else "${CourseImageUrls.buildCourseImageUrl(tiCourse!!)}/exercise/$exerciseId?keypointId=$keypointId&sheetId=$sheetId"
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
  * 采用开关形式
  */
 class ToggleViewModel : BaseViewModel() {
-    private val checkedMutable = MutableLiveData2<Boolean>()
+    private val checkedMutable = AppLiveData<Boolean>()
     val checkedLiveData: LiveData2<Boolean> = checkedMutable
 
     private var checked = false

@@ -12,7 +12,7 @@ object ViewListeners {
      * ViewPager에 OnPageChangeListener를 설치한다.
      */
     fun addPageSelectedListener(pager:ViewPager, onPageSelected: (position: Int) -> Unit) {
-        pager.c(PageSelectedListener(onPageSelected))
+        pager.addOnPageChangeListener(PageSelectedListener(onPageSelected))
     }
 
     /**

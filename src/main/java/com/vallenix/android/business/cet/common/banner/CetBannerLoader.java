@@ -36,7 +36,7 @@ import unnamed.ConfigurationChangeListener;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ViewRatioUtils;
+import unnamed.ConstraintRatioUtils;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
 
@@ -314,7 +314,7 @@ public class CetBannerLoader {
 
             // Uses the ConstraintLayout "H,w:h" ratio, where height follows width. For example, a
             // 750x300 image gives a height of width*300/750.
-            ViewRatioUtils.setDimensionRatio(view, String.format(
+            ConstraintRatioUtils.setDimensionRatio(view, String.format(
                     Locale.getDefault(),
                     "H,%s:%s",
                     bannerImageData.getWidth(),

@@ -10,7 +10,7 @@ import com.vallenix.android.network.exception.HttpStatusException
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.split.question.common.pdf.PdfInfo
 import unnamed.Acceptor
-import unnamed.ApiRequests
+import unnamed.AndroidApi
 import unnamed.CetDownloadPdfStore
 import unnamed.CollectionConverter
 import unnamed.DownloadException2
@@ -22,7 +22,7 @@ import io.reactivex.Observable as Observable3
 import io.reactivex.ObservableSource as ObservableSource
 import unnamed.PenListener
 import io.reactivex.schedulers.Schedulers
-import unnamed.UpstreamTransformer
+import io.reactivex.ObservableTransformer
 
 /**
  * Set keyPointId and baseUrl before download(). Both go into the creation request and the PDF URL.
@@ -37,7 +37,7 @@ class DownloadLogic {
      * The database is opened lazily, on the first dao access when a download completes.
      */
     private val daoLazy = lazy {
-        CetDownloadPdfDatabase.database.getDownloadPdfDao()
+        CetDownloadPdfDatabase.getDatabase().getDownloadPdfDao()
     }
 
     val dao: CetDownloadPdfStore
@@ -57,10 +57,10 @@ class DownloadLogic {
         map["sheetId"] = item.sheetId.toString()
         map["keypointId"] = keyPointId.toString()
         map["type"] = "29"
-        ApiRequests.create(baseUrl)
-            .setParams(map)
-            .compose(object : UpstreamTransformer<Exercise, Exercise> {
-                override fun transform(upstream: Observable3<Exercise>): ObservableSource<Exercise> {
+        AndroidApi.fetchService(baseUrl)
+            .createExercise(map)
+            .compose(object : ObservableTransformer<Exercise, Exercise> {
+                override fun apply(upstream: Observable3<Exercise>): ObservableSource<Exercise> {
                     // A failed request is reported, then replaced by Exercise(). It therefore
                     // reaches onApiData, not onHttpError.
                     return upstream.doOnError { t: Throwable? ->
@@ -101,7 +101,7 @@ class DownloadLogic {
     ) {
         // The id is captured here so the saved record matches the URL built from it.
         val exerciseId = item.exerciseId
-        val url = ExerciseUrls.buildPdfUrl(baseUrl, exerciseId, keyPointId, sheetId)
+        val url = ExerciseUrls.buildExerciseUrl(baseUrl, exerciseId, keyPointId, sheetId)
         val cachePath = PdfInfo.ExercisePdfInfo.createQuestion(baseUrl, exerciseId, item.content)
             .localPath
         val meta = FileMeta(
@@ -110,7 +110,7 @@ class DownloadLogic {
             System.currentTimeMillis(),
             ""
         )
-        downloader.start(
+        downloader.download(
             url,
             cachePath,
             meta,
@@ -137,7 +137,7 @@ class DownloadLogic {
             }
             if (cause is HttpStatusException) {
                 ToastUtils.showShort("服务器异常")
-                cause.response.code()
+                cause.response.code
             } else {
                 ToastUtils.showShort("下载失败")
             }
@@ -158,7 +158,7 @@ class DownloadLogic {
             downloadPdfData.url = url
             logic.dao.save(downloadPdfData)
             item.localCachePath = cachePath
-            item.localCached = true
+            item.isLocalCached = true
             // 回调
             callback?.accept(url)
         }

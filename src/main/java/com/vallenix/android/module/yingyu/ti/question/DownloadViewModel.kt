@@ -13,13 +13,13 @@ import io.reactivex.ObservableEmitter as DisposableEmitter
 import unnamed.DownloadScanner
 import androidx.lifecycle.LiveData as LiveData2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.MutableLiveData2
-import unnamed.UserManager
+import unnamed.AppLiveData
+import unnamed.UserSession
 
 class DownloadViewModel : BaseViewModel() {
 
     private var loading: Boolean = false
-    private val loadingLiveData = MutableLiveData2<Boolean>()
+    private val loadingLiveData = AppLiveData<Boolean>()
 
     private var keyword: String = ""
     private var directory: String = ""
@@ -54,7 +54,7 @@ class DownloadViewModel : BaseViewModel() {
     }
 
     fun loadCache(lifecycleOwner: LifecycleOwner, duration: Long, callback: () -> Unit) {
-        ApiCall.create {
+        ApiCall.create<Any> {
             loadCacheData(this, it)
         }.subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
@@ -88,14 +88,14 @@ class DownloadViewModel : BaseViewModel() {
         // Scans the user's cache directory and emits the cached files found there
         private fun loadCacheData(
             viewModel: DownloadViewModel,
-            emitter: DisposableEmitter
+            emitter: DisposableEmitter<Any>
         ) {
             val data = DownloadCacheData()
             // The path comes from the current user id, directory and keyword, so set those before
             // calling loadCache.
             val scan = DownloadScanner(
                 CacheFileUtils.buildPathWithSuffix(
-                    UserManager.getInstance().getUserId(),
+                    UserSession.getInstance().getUserId(),
                     viewModel.directory,
                     viewModel.keyword
                 )
@@ -111,7 +111,7 @@ class DownloadViewModel : BaseViewModel() {
             for (file in scan) {
                 // A file with no metadata still gets an entry, built from a placeholder FileMeta,
                 // so its path and offset still appear in caches.
-                val fileMeta = file.fileMeta ?: FileMeta("", "", 0, "")
+                val fileMeta = file.meta ?: FileMeta("", "", 0, "")
                 data.cacheUrls.add(fileMeta.sourceUrl)
                 val pdfData = CetDownloadPdfData().apply {
                     url = fileMeta.sourceUrl

@@ -9,7 +9,7 @@ import com.vallenix.android.business.cet.common.exercise.paper.simulation.Simula
 import com.vallenix.android.business.cet.common.page.CetFragment
 import com.vallenix.android.module.yingyu.ti.databinding.CetExerciseQuestionTabFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ListParams
+import unnamed.QuestionParams
 import unnamed.SimulationYearPagerAdapter2
 import unnamed.SimulationYearTabBinding
 import unnamed.TabHelper
@@ -47,29 +47,29 @@ class QuestionTabFragment : CetFragment() {
 
         val tiCourse = tiCourse
         val keypointId = keypointId
-        // A null title becomes "" for ListParams.
+        // A null title becomes "" for QuestionParams.
         val title = title ?: ""
-        val params = ListParams(tiCourse, keypointId, title)
+        val params = QuestionParams(tiCourse, keypointId, title)
 
         val tabView = binding.tabView
-        tabHelper.bindRecyclerView(tabView)
+        tabHelper.tabView = tabView
         tabHelper.setMode(2)
 
         yearLogic.init(fbActivity, viewLifecycleOwner, tiCourse, SimulationYearTabBinding(fbActivity, tabView))
-        yearLogic.adapter.setOnItemSelectedListener { i, yearData ->
+        yearLogic.adapter.onClickListener = { i, yearData ->
             selectTab(i, yearData)
         }
 
         // A swipe moves both the year adapter and the tab helper, so the tabs follow the pager.
         ViewListeners.addPageSelectedListener(binding.viewPager) {
-            yearLogic.adapter.setSelected(it)
-            tabHelper.select(it)
+            yearLogic.adapter.setSelectedPosition(it)
+            tabHelper.selectTab(it)
         }
 
         binding.unpracticedView.setOnClickListener {
             // Flips the highlight first, then pushes the new state to the shared view model.
-            binding.unpracticedView.setLight(!binding.unpracticedView.isLight())
-            practicedViewModel.setChecked(binding.unpracticedView.isLight())
+            binding.unpracticedView.light = !binding.unpracticedView.light
+            practicedViewModel.setChecked(binding.unpracticedView.light)
         }
         // The pager gets its adapter only after the year data loads, and has no pages until then.
         yearLogic.loadData { data ->

@@ -37,7 +37,7 @@ abstract class CetDownloadPdfDatabase : RoomDatabase() {
                     context.applicationContext,
                     CetDownloadPdfDatabase::class.java,
                     "cet_download_pdf.db"
-                ).b().build()
+                ).allowMainThreadQueries().build()
             }
         }
     }

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CetDownloadPdfDaoImpl;
 import unnamed.CetDownloadPdfStore;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database with one table, download_exercise_pdf, at schema version 1.
@@ -81,7 +81,7 @@ public final class CetDownloadPdfDatabase_Impl extends CetDownloadPdfDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.prepareMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
