@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.cet.common.banner.data.BannerWrapperData;
 import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
 import com.vallenix.android.business.cet.common.exercise.data.question.QuestionItem;
 import com.vallenix.android.cet.exercise.data.PaperLabel;
@@ -81,6 +82,10 @@ public interface CommonApi {
 
     @GET("cet/common/banners/v2")
     Observable<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
+
+    /** Path guessed. The banner groups of one banner type, each with its images by size. */
+    @GET("cet/common/banners")
+    Observable<BaseRsp<BannerWrapperData>> getTypedBanners(@Query("type") int type);
 
     @POST("lecture/freeJoin")
     Observable<BaseRsp<Boolean>> freeJoinLecture(@Query("lectureId") int lectureId);

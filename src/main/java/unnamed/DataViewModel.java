@@ -16,12 +16,12 @@ public class DataViewModel extends ViewModel {
 
   /**
    * Each call starts a new fetch for pageNumber; its outcome reaches liveData through
-   * LiveDataObserver.
+   * LiveDataStatusObserver.
    */
   public void load() {
-    ResourceApi.of(ownerKey)
-        .fetch(pageNumber)
-        .subscribe(new LiveDataObserver<>(liveData));
+    QuestionListApi2.forCourse(ownerKey)
+        .fetchKeypointMeta(pageNumber)
+        .subscribe(new LiveDataStatusObserver(liveData));
   }
   
   public LiveData<ResourceStatus> getResult() {

@@ -21,7 +21,8 @@ import okio.Okio;
 /**
  * Downloads a url into a local file on a background thread, one file at a time per instance. The
  * file is written to "path.tmp" and renamed when complete; the listener hears on the main thread:
- * onClear when the file is in place, onStroke with the cause when it failed.
+ * onClear when the file is in place, onStroke with the cause when it failed. The file's meta goes
+ * beside it as name.json (as MaterialDownloadTask writes it), where DownloadScanner finds it.
  */
 public class Downloader {
 
@@ -39,8 +40,8 @@ public class Downloader {
     }
 
     /**
-     * A second call for a url and path already downloading is ignored. meta describes the file for
-     * its owner; nothing of it is written here.
+     * A second call for a url and path already downloading is ignored. A meta given is written
+     * beside the finished file as JSON.
      */
     public void download(String url, String path, FileMeta meta, PenListener listener) {
         String key = url + "|" + path;
@@ -53,6 +54,9 @@ public class Downloader {
             Throwable error = null;
             try {
                 fetch(url, path);
+                if (meta != null) {
+                    FileWriter.writeString(CacheFileUtils.addJsonExtension(path), JsonUtil2.toJsonString(meta));
+                }
             } catch (Throwable e) {
                 error = e;
             }

@@ -12,6 +12,11 @@ import retrofit2.http.Path;
 
 public interface QuestionListApi2 {
 
+    /** The course's service on the cet exercise api base (AndroidApi's). */
+    static QuestionListApi2 forCourse(String tiCourse) {
+        return ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), QuestionListApi2.class);
+    }
+
     /**
      * Filters one keypoint's questions by year. unfinished is sent as true or false.
      */

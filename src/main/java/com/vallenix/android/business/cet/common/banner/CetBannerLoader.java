@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import unnamed.ActivityUtil2;
 import unnamed.ActivityUtils;
-import unnamed.BannerApi;
+import unnamed.TikuApiFactory3;
 import unnamed.BrowserRouter;
 import unnamed.ClickLogger2;
 import unnamed.CollectionConverter;
@@ -157,7 +157,7 @@ public class CetBannerLoader {
             return;
         }
 
-        BannerApi.forCourse(tiCourse).getBanners(bannerType)
+        TikuApiFactory3.createApi(tiCourse).getTypedBanners(bannerType)
                 .compose(CollectionConverter.transformer())
                 .onErrorReturn(throwable -> new BaseRsp<>())
                 .subscribe(new BaseApiObserver<BaseRsp<BannerWrapperData>>(lifecycleOwner) {

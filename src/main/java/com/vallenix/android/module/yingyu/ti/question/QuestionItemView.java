@@ -41,39 +41,39 @@ public class QuestionItemView extends FbRelativeLayout {
         binding.titleView.setText(title);
         // A count of zero or less gives empty text and hides the view. For example, doneCount 3
         // gives "完成3次".
-        binding.doneCountView.setText(doneCount > 0 ? String.format(Locale.getDefault(), "完成%s次", doneCount) : "");
-        ViewUtils3.setVisibleOrGone(binding.doneCountView, doneCount > 0);
-        ViewUtils3.setVisibleOrGone(binding.favoriteView, favorite);
+        binding.commitCountView.setText(doneCount > 0 ? String.format(Locale.getDefault(), "完成%s次", doneCount) : "");
+        ViewUtils3.setVisibleOrGone(binding.commitCountView, doneCount > 0);
+        ViewUtils3.setVisibleOrGone(binding.continueView, favorite);
         // The stats row shows when either the favorite mark or the done count is visible.
-        ViewUtils3.setVisibleOrGone(binding.statsLayout, (favorite || doneCount > 0));
+        ViewUtils3.setVisibleOrGone(binding.commitCountPanel, (favorite || doneCount > 0));
         // The divider shows only from position downloadMax + 2 on. With downloadMax 3, that means
         // positions 5 and up.
-        ViewUtils3.setVisibleOrGone(binding.dividerView, position > downloadMax + 1);
+        ViewUtils3.setVisibleOrGone(binding.bottomLine, position > downloadMax + 1);
     }
 
     public void updateDownloadState(boolean download, boolean progress, boolean done) {
         if (progress) {
             // The animation is loaded whenever progress is true, even when download is false and
             // the view is then hidden.
-            SvgaLoader.loadSvga(binding.downloadingView, "cet_ti_exercise_pdf_download.svga", true, null);
+            SvgaLoader.loadSvga(binding.downloadSvg, "cet_ti_exercise_pdf_download.svga", true, null);
         }
         if (download) {
             // In download mode the icon shows until done. The downloading and downloaded views
             // follow progress and done independently, so both can show at once.
-            ViewUtils3.setVisibleOrGone(binding.downloadIconView, BooleanUtils.isFalse(done));
-            ViewUtils3.setVisibleOrGone(binding.downloadingView, progress);
-            ViewUtils3.setVisibleOrGone(binding.downloadedView, done);
+            ViewUtils3.setVisibleOrGone(binding.downloadIcon, BooleanUtils.isFalse(done));
+            ViewUtils3.setVisibleOrGone(binding.downloadSvg, progress);
+            ViewUtils3.setVisibleOrGone(binding.fileIcon, done);
         } else {
-            ViewUtils3.setVisibleOrGone(binding.downloadIconView, false);
-            ViewUtils3.setVisibleOrGone(binding.downloadedView, false);
-            ViewUtils3.setVisibleOrGone(binding.downloadingView, false);
+            ViewUtils3.setVisibleOrGone(binding.downloadIcon, false);
+            ViewUtils3.setVisibleOrGone(binding.fileIcon, false);
+            ViewUtils3.setVisibleOrGone(binding.downloadSvg, false);
         }
-        ViewUtils3.setVisibleOrGone(binding.downloadLayout, download);
+        ViewUtils3.setVisibleOrGone(binding.downloadMask, download);
         // The arrow and the download area are never visible together.
-        ViewUtils3.setVisibleOrGone(binding.arrowView, BooleanUtils.isFalse(download));
+        ViewUtils3.setVisibleOrGone(binding.titleNextIcon, BooleanUtils.isFalse(download));
     }
 
     public void setOnDownloadClickListener(View.OnClickListener listener) {
-        binding.downloadLayout.setOnClickListener(listener);
+        binding.downloadMask.setOnClickListener(listener);
     }
 }

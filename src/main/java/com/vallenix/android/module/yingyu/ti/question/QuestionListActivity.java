@@ -33,7 +33,7 @@ import unnamed.ResourceStatus;
 import unnamed.StatusBarUtils;
 import unnamed.TextViewDrawableUtils;
 import unnamed.ViewPagerFragmentAdapter;
-import unnamed.ViewSizeUtils;
+import unnamed.ViewUtils5;
 
 @Route(value = { "/{tiCourse}/keypoint/{keypointId}/question/list" }, priority = 1)
 public class QuestionListActivity extends CetActivity {
@@ -83,7 +83,7 @@ public class QuestionListActivity extends CetActivity {
         loadQuestions(dataViewModel);
 
         updateDownloadButton();
-        ViewSizeUtils.setSize(binding.downloadBtn, DensityUtils.dp2px(40.0F));
+        ViewUtils5.setLayoutSize(binding.downloadBtn, DensityUtils.dp2px(40.0F), DensityUtils.dp2px(40.0F));
         binding.downloadBtn.setOnClickListener(this::onDownloadClick);
     }
 
@@ -142,7 +142,7 @@ public class QuestionListActivity extends CetActivity {
         viewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager()) {
             @Override
             @NonNull
-            public Fragment getFragment(int position) {
+            public Fragment getItem(int position) {
                 return QuestionTabFragment.newInstance(tiCourse, keypoints.get(position).getId(), keypoints.get(position).getName());
             }
 
@@ -157,7 +157,7 @@ public class QuestionListActivity extends CetActivity {
                 return keypoints.get(position).getName();
             }
         });
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -37,12 +37,12 @@ import unnamed.ItemOffsetDecoration;
 import androidx.lifecycle.LiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PreferenceStore;
-import unnamed.QuestionApi;
+import unnamed.QuestionListApi2;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SequencedItem;
 import unnamed.ToggleViewModel;
-import unnamed.SpacingDecoration;
-import unnamed.LinearSpacingDecoration;
+import unnamed.GridItemDecoration;
+import unnamed.LinearItemDecoration;
 
 /**
  * Question list for one keypoint and year. It is also the adapter's row processor: apply() runs
@@ -85,14 +85,14 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
      * One saved question id per keypoint. The preference key ends with "_" plus keypointId.
      */
     public static void saveContinueQuestionId(int keypointId, long questionId) {
-        PreferenceStore.put("module.cet_exercise.pref", "cet.exercise.question.list.continue.key" + "_" + keypointId, questionId);
+        PreferenceStore.putValue("module.cet_exercise.pref", "cet.exercise.question.list.continue.key" + "_" + keypointId, questionId);
     }
 
     /**
      * Returns 0 when nothing has been saved for this keypoint.
      */
     public static long getContinueQuestionId(int keypointId) {
-        return PreferenceStore.get("module.cet_exercise.pref",
+        return PreferenceStore.getValue("module.cet_exercise.pref",
                 "cet.exercise.question.list.continue.key" + "_" + keypointId, 0L);
     }
 
@@ -185,13 +185,13 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ptrLayout = binding.loadListView.pullRefreshContainer;
-        recyclerView = binding.loadListView.listView;
+        ptrLayout = binding.pagingViewContainer.pullRefreshContainer;
+        recyclerView = binding.pagingViewContainer.listView;
 
-        recyclerView.addItemDecoration(new SpacingDecoration(0, 0)
+        recyclerView.addItemDecoration(new GridItemDecoration(0, 0)
                 .setHorizontalSpacing(DensityUtils.dp2px(15))
                 .setVerticalSpacing(DensityUtils.dp2px(15)));
-        recyclerView.addItemDecoration(new LinearSpacingDecoration(0).setSpacing(DensityUtils.dp2px(10)));
+        recyclerView.addItemDecoration(new LinearItemDecoration(0).setVerticalSpacing(DensityUtils.dp2px(10)));
         // This runs before the view model is built because its cached URLs seed downloadedUrls,
         // which limits the PDFs that are marked as downloaded.
         DownloadViewModel downloadViewModel = getDownloadViewModel();
@@ -202,7 +202,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
         downloadLogic.setBaseUrl(tiCourse);
         downloadLogic.setKeyPointId(keypointId);
         // init adapter
-        this.adapter = new QuestionListAdapter(viewModel::loadMore, this);
+        this.adapter = new QuestionListAdapter(viewModel::setLoading, this);
         adapter.setCurrentQuestionId(getContinueQuestionId(keypointId));
         adapter.setItemClickListener(this::onDownloadClick);
         // setup PagingController.
@@ -265,8 +265,8 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
      */
     public final void fetchQuestionItem(@NonNull QuestionItem currentQuestionItem) {
         getDialogManager().show2(getFbActivity(), "");
-        final QuestionApi questionApi = QuestionApi.forCourse(tiCourse);
-        questionApi.getQuestionList(keypointId, yearName, viewModel.includeFinished)
+        final QuestionListApi2 questionApi = QuestionListApi2.forCourse(tiCourse);
+        questionApi.queryQuestions(keypointId, yearName, viewModel.includeFinished)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(CollectionConverter.transformer())

@@ -16,7 +16,7 @@ import unnamed.CollectionConverter;
 import unnamed.DataCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel2;
-import unnamed.QuestionApi;
+import unnamed.QuestionListApi2;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ public class QuestionListViewModel extends PagingViewModel2<QuestionItem, Intege
     }
 
     @Override
-    public Integer getNextPageKey(@NonNull Integer lastPageKey, List<QuestionItem> data) {
+    public Integer getNextKey(@NonNull Integer lastPageKey, List<QuestionItem> data) {
         return lastPageKey + 1;
     }
 
@@ -59,8 +59,8 @@ public class QuestionListViewModel extends PagingViewModel2<QuestionItem, Intege
      * A cached row counts only if it belongs to this keypoint and its URL is in downloadedUrls.
      * Marks the response's items and returns the same response.
      */
-    private BaseRsp markCachedItems(BaseRsp rsp) throws Exception {
-        List<CetDownloadPdfData> allCachedPdfs = downloadLogic.getDao().findByKeyPointId(keypointId);
+    private BaseRsp<List<QuestionItem>> markCachedItems(BaseRsp<List<QuestionItem>> rsp) throws Exception {
+        List<CetDownloadPdfData> allCachedPdfs = downloadLogic.getDao().getByKeyPointId(keypointId);
         List<CetDownloadPdfData> myPdfs = new ArrayList<>();
         for (CetDownloadPdfData data : allCachedPdfs) {
             if (downloadedUrls.contains(data.getUrl())) {
@@ -76,10 +76,10 @@ public class QuestionListViewModel extends PagingViewModel2<QuestionItem, Intege
 
     @Override
     public void loadPage(Integer key, int pageSize, DataCallback<QuestionItem> callback) {
-        final QuestionApi questionApi = QuestionApi.forCourse(courseId);
+        final QuestionListApi2 questionApi = QuestionListApi2.forCourse(courseId);
         // The request and the database lookup in markCachedItems both run on io, and the callback
         // runs on the main thread. The page key is not sent with the request.
-        questionApi.getQuestionList(keypointId, yearName, includeFinished)
+        questionApi.queryQuestions(keypointId, yearName, includeFinished)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
