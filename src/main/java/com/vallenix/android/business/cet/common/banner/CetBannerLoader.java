@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import unnamed.ActivityUtil2;
 import unnamed.ActivityUtils;
-import unnamed.BannerApi;
+import unnamed.TikuApiFactory3;
 import unnamed.BrowserRouter;
 import unnamed.ClickLogger2;
 import unnamed.CollectionConverter;
@@ -36,7 +36,7 @@ import unnamed.ConfigurationChangeListener;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ViewRatioUtils;
+import unnamed.ConstraintRatioUtils;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
 
@@ -157,7 +157,7 @@ public class CetBannerLoader {
             return;
         }
 
-        BannerApi.forCourse(tiCourse).getBanners(bannerType)
+        TikuApiFactory3.createApi(tiCourse).getTypedBanners(bannerType)
                 .compose(CollectionConverter.transformer())
                 .onErrorReturn(throwable -> new BaseRsp<>())
                 .subscribe(new BaseApiObserver<BaseRsp<BannerWrapperData>>(lifecycleOwner) {
@@ -314,7 +314,7 @@ public class CetBannerLoader {
 
             // Uses the ConstraintLayout "H,w:h" ratio, where height follows width. For example, a
             // 750x300 image gives a height of width*300/750.
-            ViewRatioUtils.setDimensionRatio(view, String.format(
+            ConstraintRatioUtils.setDimensionRatio(view, String.format(
                     Locale.getDefault(),
                     "H,%s:%s",
                     bannerImageData.getWidth(),
