@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
 public class RxBus {
     public volatile static RxBus instance;
-    public EventProcessor<Object> subject = PublishProcessor.x().v();
+    public FlowableProcessor<Object> subject = PublishProcessor.create().toSerialized();
 
     public static RxBus getInstance() {
         // Double-checked locking. volatile on instance makes the fully built bus visible to other
@@ -33,7 +35,7 @@ public class RxBus {
     /**
      * 返回指定类型的事件流
      */
-    public  <T> EventStream<T> toObservable(Class<T> code) {
+    public  <T> Flowable<T> toObservable(Class<T> code) {
         return subject.ofType(code).share();
     }
 }

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.FbAppConfig;
-import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.zhaojiao.common.studytrack.data.HeartBeatBean;
@@ -24,6 +23,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,15 +64,15 @@ public class StudyTrackManager {
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         context.registerReceiver(screenOffReceiver, intentFilter);
 
-        eventSubscription = RxBus.getInstance().toObservable(NetworkChange.class)
-                .n(this::onNetworkChanged);
+        eventSubscription = RxBus.getInstance().toObservable(AppStateEvent.class)
+                .subscribe(this::onNetworkChanged);
 
         if (FbAppConfig.getInstance().isZj()) {
             startHeartBeat(heartBeatPeriod);
         }
 
         // 去掉日志拦截器
-        OkHttpClient.Builder newClient = HttpClients.getInstance().getClient().newBuilder();
+        OkHttpClient.Builder newClient = NetworkManager.getInstance().getClient().newBuilder();
         // Works on a builder copied from the shared client. Only the first HttpLogInterceptor is
         // removed, so heartbeat calls go unlogged while the shared client keeps its logger.
         for (Iterator<Interceptor> iterator = newClient.interceptors().iterator(); iterator.hasNext(); ) {
@@ -81,14 +83,14 @@ public class StudyTrackManager {
             }
         }
         OkHttpClient client = newClient.build();
-        vre retrofit = new vre.b()
-                .c(ServerConfig.getInstance().getBaseUrl())
-                .b(JsonConverters.create(JsonMapper.getDefault()))
-                .a(new WrappingCallAdapterFactory(
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ServerUrls.getApiBaseUrl() + "/")
+                .addConverterFactory(MoshiConverterFactory.create(JsonUtil2.moshi))
+                .addCallAdapterFactory(new WrappingCallAdapterFactory(
                         Schedulers.io(), AndroidSchedulers.mainThread()))
-                .g(client)
-                .e();
-        api = retrofit.b(TrackApi.class);
+                .client(client)
+                .build();
+        api = retrofit.create(TrackApi.class);
     }
 
 
@@ -182,7 +184,7 @@ public class StudyTrackManager {
                     // Failures are dropped; only a successful response changes the intervals.
                     api.heartBeat(trackType, sourceId)
                             .subscribeOn(Schedulers.io())
-                            .l0(this::applyHeartBeat, StudyTrackManager::ignoreError);
+                            .subscribe(this::applyHeartBeat, StudyTrackManager::ignoreError);
                 }
             }
         }
@@ -229,7 +231,7 @@ public class StudyTrackManager {
     /**
      * States 0 and 2 mark foreground; every other state marks background.
      */
-    private void onNetworkChanged(NetworkChange networkChange) throws Exception {
+    private void onNetworkChanged(AppStateEvent networkChange) throws Exception {
         if (networkChange.getState() == 0
                 || networkChange.getState() == 2) {
             foreground = true;
@@ -277,10 +279,10 @@ public class StudyTrackManager {
         }
         Logs.logger
                 .info(ExternalMarker.create("StudyTrackManager"), "startHeartBeat");
-        heartBeatSubscription = u56
-                .d(delay, delay, TimeUnit.SECONDS)
-                .m()
-                .o(this::onHeartBeat, this::onHeartBeatError);
+        heartBeatSubscription = Flowable
+                .interval(delay, delay, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribe(this::onHeartBeat, this::onHeartBeatError);
     }
 
     public void setForeground(boolean foreground) {

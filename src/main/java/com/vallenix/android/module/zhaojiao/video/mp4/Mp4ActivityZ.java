@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.util.List;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StudyTrackManager;
 
 @Route(priority = 1, value = {"/mp4/player/{kePrefix}/episode/{episodeId}", "/{kePrefix}/video/replay/{episodeId}"})
@@ -25,7 +25,7 @@ public class Mp4ActivityZ extends Mp4Activity {
 
     @Override
     public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity,
-                                                    @NonNull LifecycleHost lifecycleOwner, @NonNull Episode episode,
+                                                    @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode,
                                                     @NonNull List<MediaMeta> mediaMetas,
                                                     @NonNull Mp4PlayerPresenter.PlayerControl playerControl,
                                                     @NonNull Mp4PlayerPresenter.PresenterListener listener) {

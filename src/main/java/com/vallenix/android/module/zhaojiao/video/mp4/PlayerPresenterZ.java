@@ -10,7 +10,7 @@ import com.vallenix.android.module.video.mp4.Mp4PlayerPresenter;
 
 import java.util.List;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StudyTrackManager;
 
 /**
@@ -31,7 +31,7 @@ public class PlayerPresenterZ extends Mp4PlayerPresenter {
         StudyTrackManager.getInstance().setTrackType(context, 3, 0);
     }
 
-    public PlayerPresenterZ(@NonNull Context context, @NonNull LifecycleHost lifecycleOwner,
+    public PlayerPresenterZ(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner,
                             @NonNull Episode episode, @NonNull List<MediaMeta> mediaMetas,
                             @NonNull PlayerControl playerControl, @NonNull PresenterListener listener) {
         super(context, lifecycleOwner, episode, mediaMetas, playerControl, listener);
