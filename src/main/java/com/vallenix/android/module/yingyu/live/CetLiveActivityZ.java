@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.ConfigManager;
 import unnamed.Controller;
 import unnamed.TeamExerciseHelper;
-import unnamed.TiCourseUtils;
+import unnamed.TiCourseConverter;
 
 @Route(value = {"/webrtc/live/{kePrefix}/episode/{episodeId}", "/{kePrefix}/lecture/{bizId}/episode/{episodeId}/live"},
         priority = -1)
@@ -25,7 +25,7 @@ public class CetLiveActivityZ extends LiveActivityZ {
         super.onCreate(bundle);
         // The normalized course is written back so the later calls use the same value the
         // study-time observer got.
-        String course = TiCourseUtils.normalize(this.tiCourse);
+        String course = TiCourseConverter.convert(this.tiCourse);
         this.tiCourse = course;
         StudyTimeStatisticsUtil.bindActivityObserver(this, course, true, 4);
         AppSignLogic.registerObserver(this, this.tiCourse, 0, 6, this.episodeId);

@@ -57,7 +57,7 @@ public class SkillListActivity extends BaseActivity {
         if (targetConfig != null) {
             // The request runs on io and results arrive on the main thread, because both callbacks
             // touch views.
-            ServiceLocator4.getService().listSkillVideos(targetConfig.examDirect, targetConfig.schoolSection, subject)
+            ServiceLocator4.getService().getSkillVideos(targetConfig.examDirect, targetConfig.schoolSection, subject)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<SkillVideo>>>(0) {
@@ -104,7 +104,7 @@ public class SkillListActivity extends BaseActivity {
             int progress = data.getIntExtra("watch_progress_seconds", 0);
 
             // The result is ignored; the report has no observer.
-            ServiceLocator4.getService().reportWatchProgress(selectedVideoId, progress)
+            ServiceLocator4.getService().recordSkillPlay(selectedVideoId, progress)
                     .subscribeOn(Schedulers.io())
                     .subscribe();
         }

@@ -42,8 +42,8 @@ public class StudyTimeStatisticsUtil {
         }
         // Errors map to an empty BaseRsp, so a failed report is dropped silently and never
         // retried.
-        TikuApiFactory2.getTikuApi(keniu).reportStudyTime(type, duration)
-                .returnOnError(StudyTimeStatisticsUtil::emptyRspOnError)
+        TikuApiFactory2.getTikuApi(keniu).updateStudyTime(type, duration)
+                .onErrorReturn(StudyTimeStatisticsUtil::emptyRspOnError)
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>() {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Object> objectBaseRsp) {

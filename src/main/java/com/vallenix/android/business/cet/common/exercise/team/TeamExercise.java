@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiObserverDelivery;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,12 +59,12 @@ public class TeamExercise implements LifecycleListener {
         return instance;
     }
 
-    public void startPolling(ApiObserverDelivery obs) {
+    public void startPolling(LifecycleOwner obs) {
         // Default period is 60 seconds. The first tick comes after one full period, not at once.
         startPollingWithInterval(obs, 60);
     }
 
-    public void startPollingWithInterval(ApiObserverDelivery obs, long seconds) {
+    public void startPollingWithInterval(LifecycleOwner obs, long seconds) {
         // Without an observer nothing is subscribed and no timer starts.
         if (obs == null) {
             return;
@@ -110,7 +110,7 @@ public class TeamExercise implements LifecycleListener {
      * Stores the Disposable at subscribe time so onDestroy can stop polling. A second start
      * overwrites the earlier one.
      */
-    private ObservableSource bindDisposable(Observable o) {
+    private ObservableSource<Long> bindDisposable(Observable<Long> o) {
         return o.doOnSubscribe(this::setDisposable);
     }
 

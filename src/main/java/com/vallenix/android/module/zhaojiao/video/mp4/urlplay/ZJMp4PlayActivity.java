@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.common.activity.FbActivity;
+import unnamed.ShareChannel;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.module.share.utils.ShareHelper;
 import com.vallenix.android.module.video.mp4.Mp4PlayerPresenter;
@@ -25,14 +27,11 @@ import unnamed.AnalyticsTracker;
 import unnamed.ExpandableItemViewHolder;
 import unnamed.FuncItem;
 import unnamed.KeCourseSetCache;
-import unnamed.LifecycleHost;
 import unnamed.ScreenKt;
 import unnamed.ShareDialog;
-import unnamed.ShareTask;
 import unnamed.StudyTrackManager;
 import unnamed.VideoControlViews;
 import unnamed.VideoTopBar;
-import unnamed.ViewVisibility;
 import unnamed.VolumeBrightnessLayouter;
 
 /**
@@ -45,7 +44,7 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
      * Records the chosen channel before building the request. shareInfo is non-null here because
      * onShareClick returns before opening the dialog when it is null.
      */
-    private ShareTask.Request createShareTask(Integer channel) {
+    private ShareChannel.ShareInfo2 createShareTask(Integer channel) {
         reportShareChannel(channel);
         return ShareHelper.createConstantTask(shareInfo, channel);
     }
@@ -128,8 +127,8 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
 
     @Override
     public void addTopBarButton(ImageView imageView) {
-        FuncItem item = new FuncItem(1, imageView, true, true, VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
-        topBar.addAction(item);
+        FuncItem item = new FuncItem(1, imageView, true, true, VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
+        topBar.addItem(item);
     }
 
     @Override
@@ -154,10 +153,10 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
     }
 
     public void initShareButton() {
-        ImageView shareBtn = ViewVisibility.findView(getSelf(), R.drawable.zjvideo_icon_share);
+        ImageView shareBtn = VideoControlViews.createIconView(getSelf(), R.drawable.zjvideo_icon_share);
         shareBtn.setOnClickListener(this::onShareClick);
-        FuncItem item = new FuncItem(7, shareBtn, true, true, VideoControlViews.iconSpacing, VideoControlViews.iconSpacing);
-        topBar.addAction(item);
+        FuncItem item = new FuncItem(7, shareBtn, true, true, VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
+        topBar.addItem(item);
     }
 
     /**
@@ -181,7 +180,7 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull LifecycleHost lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener) {
+    public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener) {
         return new ZJMp4PlayerPresenter(activity, lifecycleOwner, episode, metas, player, listener, getIntent().getStringExtra("video_url"));
     }
 

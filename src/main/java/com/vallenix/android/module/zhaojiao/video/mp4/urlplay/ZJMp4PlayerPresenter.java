@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.w;
+import androidx.media3.common.VideoSize;
 import androidx.media3.datasource.HttpDataSource;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -16,10 +16,9 @@ import com.vallenix.android.module.zhaojiao.video.mp4.PlayerPresenterZ;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LifecycleHost;
-import unnamed.LogTags;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.PlayerEventHandlers;
+import unnamed.MediaLogMarkers;
 import unnamed.PlayerEventListener3;
 import unnamed.StackTraceUtils;
 import unnamed.VideoLogger;
@@ -31,7 +30,7 @@ public class ZJMp4PlayerPresenter extends
         PlayerPresenterZ {
     public String videoUrl;
 
-    public ZJMp4PlayerPresenter(@NonNull Context context, @NonNull LifecycleHost lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener, String url) {
+    public ZJMp4PlayerPresenter(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener, String url) {
         super(context, lifecycleOwner, episode, metas, player, listener);
         videoUrl = url;
     }
@@ -97,7 +96,7 @@ public class ZJMp4PlayerPresenter extends
                 String msg = error.getMessage();
                 msg += StackTraceUtils.getStackTraceString(error);
 
-                Logs.logger.error(LogTags.TAG, msg, error);
+                Logs.logger.error(MediaLogMarkers.ERROR, msg, error);
                 VideoLogger.INSTANCE.logMp4Error(episode.getId(), msg);
                 //403错误要弹出： "已过期"
                 if(error.getCause() instanceof HttpDataSource.InvalidResponseCodeException && ((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode == 403)
@@ -106,7 +105,7 @@ public class ZJMp4PlayerPresenter extends
 
             @Override
             public void onPlaybackSuppressed(boolean isBuffering) {
-                PlayerEventHandlers.onIsPlayingChanged(this, isBuffering);
+                PlayerEventListener3.super.onPlaybackSuppressed(isBuffering);
                 if (listener != null) {
                     listener.onBufferingChanged(isBuffering);
                 }
@@ -114,12 +113,12 @@ public class ZJMp4PlayerPresenter extends
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                PlayerEventHandlers.onPlayWhenReadyChanged(this, playWhenReady, reason);
+                PlayerEventListener3.super.onPlayWhenReadyChanged(playWhenReady, reason);
             }
 
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                PlayerEventHandlers.onShuffleModeChanged(this, isPlaying);
+                PlayerEventListener3.super.onIsPlayingChanged(isPlaying);
             }
 
             @Override
@@ -130,33 +129,33 @@ public class ZJMp4PlayerPresenter extends
             }
 
             @Override
-            public void onVideoSizeChanged(w videoSize) {
-                PlayerEventHandlers.onVideoSizeChanged(this, videoSize);
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                PlayerEventListener3.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
             public void onVolumeChanged(float v) {
-                PlayerEventHandlers.onVolumeChanged(this, v);
+                PlayerEventListener3.super.onVolumeChanged(v);
             }
 
             @Override
             public void onPayloadReceived(byte[] bytes, long retryCount) {
-                PlayerEventHandlers.onExtraData(this, bytes, retryCount);
+                PlayerEventListener3.super.onPayloadReceived(bytes, retryCount);
             }
 
             @Override
             public void onLoadingChanged(boolean b) {
-                PlayerEventHandlers.onLoadingChanged(this, b);
+                PlayerEventListener3.super.onLoadingChanged(b);
             }
 
             @Override
             public void onPlaybackStateChanged(int state) {
-                PlayerEventHandlers.onRepeatModeChanged(this, state);
+                PlayerEventListener3.super.onPlaybackStateChanged(state);
             }
 
             @Override
             public void onPause() {
-                PlayerEventHandlers.onPlayerIdle(this);
+                PlayerEventListener3.super.onPause();
             }
         });
     }
