@@ -12,15 +12,15 @@ public class ExpandableItemViewHolder extends VideoTopBar {
     }
 
     /**
-     * Content and divider show when the row is expanded or active. setExpanded only takes effect
-     * on the next bind.
+     * Status row and title show when the bar is expanded or landscape. setExpanded only takes
+     * effect on the next orientation change.
      */
     @Override
-    public void bind(int index) {
-        super.bind(index);
-        boolean visible = expanded || isActive();
-        this.binding.expandContent.setVisibility(visible ? View.VISIBLE : View.GONE);
-        this.binding.expandDivider.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void onOrientationChanged(int orientation) {
+        super.onOrientationChanged(orientation);
+        boolean visible = expanded || isLandscape();
+        this.binding.statusGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setExpanded(boolean expanded) {

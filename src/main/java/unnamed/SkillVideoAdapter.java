@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.share.ShareInfo;
@@ -90,9 +92,9 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .setText(R.id.viewWatchPercent, formatWatchProgress(skillVideo))
                     .setText(R.id.viewWatchedPersonNum, formatPlayCount(skillVideo.playCount));
 
-            gue roundedCorners = new gue(DimenUtils.dpToPx(8));
-            ImageRequestOptions option = ImageRequestOptions.transformOf(
-                    new uva<>(
+            RoundedCorners roundedCorners = new RoundedCorners(DimenUtils.dpToPx(8));
+            ImageRequestOptions option = new ImageRequestOptions().transform(
+                    new MultiTransformation<>(
                             new CenterCropTransform(),
                             roundedCorners
                     )

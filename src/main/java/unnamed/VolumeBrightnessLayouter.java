@@ -17,58 +17,57 @@ public class VolumeBrightnessLayouter extends AbstractPlayerPanel {
         super(container, config);
     }
 
-    @Override
     public void applyLayout() {
         // contentView
         int padding16 = DimenUtils.dpToPx(16);
         // Only the two top corners are rounded, so the panel's bottom edge stays square.
-        views.contentView.setRoundCorners(padding16, padding16, 0, 0);
-        ConstraintLayout.LayoutParams contentViewLp = (ConstraintLayout.LayoutParams) views.contentView.getLayoutParams();
+        binding.backgroundContainer.setCornerRadii(padding16, padding16, 0, 0);
+        ConstraintLayout.LayoutParams contentViewLp = (ConstraintLayout.LayoutParams) binding.backgroundContainer.getLayoutParams();
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT: the panel spans the full width, and its height
         // follows its content.
         contentViewLp.width = -1;
-        contentViewLp.t = 0;
+        contentViewLp.startToStart = 0;
         contentViewLp.height = -2;
-        contentViewLp.v = 0;
-        contentViewLp.l = 0;
-        views.contentView.setLayoutParams(contentViewLp);
+        contentViewLp.endToEnd = 0;
+        contentViewLp.bottomToBottom = 0;
+        binding.backgroundContainer.setLayoutParams(contentViewLp);
         // Bottom padding of 40dp keeps the last row clear of the panel's bottom edge.
-        views.contentView.setPadding(0, 0, 0, DimenUtils.dpToPx(40));
+        binding.backgroundContainer.setPadding(0, 0, 0, DimenUtils.dpToPx(40));
 
         // volume_title
         int margin30 = DimenUtils.dpToPx(30);
-        ConstraintLayout.LayoutParams volumeTitleLp = (ConstraintLayout.LayoutParams) views.volumeTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams volumeTitleLp = (ConstraintLayout.LayoutParams) binding.volumeLabel.getLayoutParams();
         volumeTitleLp.topMargin = margin30;
-        views.volumeTitle.setLayoutParams(volumeTitleLp);
+        binding.volumeLabel.setLayoutParams(volumeTitleLp);
 
         // volume_view
         int margin25 = DimenUtils.dpToPx(25);
-        ConstraintLayout.LayoutParams volumeViewLp = (ConstraintLayout.LayoutParams) views.volumeView.getLayoutParams();
+        ConstraintLayout.LayoutParams volumeViewLp = (ConstraintLayout.LayoutParams) binding.volumeSeekBar.getLayoutParams();
         // Both fields are pointed at the same icon id.
-        volumeViewLp.l = volumeViewLp.i = R.id.volume_icon;
-        volumeViewLp.f = R.id.volume_label;
-        volumeViewLp.j = -1;
-        volumeViewLp.h = 0;
+        volumeViewLp.bottomToBottom = volumeViewLp.topToTop = R.id.volume_icon;
+        volumeViewLp.leftToRight = R.id.volume_label;
+        volumeViewLp.topToBottom = -1;
+        volumeViewLp.rightToRight = 0;
         // A width of 0 makes ConstraintLayout size the view from its horizontal constraints, not
         // from its own measurement.
         volumeViewLp.width = 0;
         volumeViewLp.leftMargin = margin25;
-        views.volumeView.setLayoutParams(volumeViewLp);
+        binding.volumeSeekBar.setLayoutParams(volumeViewLp);
 
         // brightness_title
-        ConstraintLayout.LayoutParams brightnessTitleLp = (ConstraintLayout.LayoutParams) views.brightnessTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams brightnessTitleLp = (ConstraintLayout.LayoutParams) binding.brightnessLabel.getLayoutParams();
         brightnessTitleLp.topMargin = margin30;
-        views.brightnessTitle.setLayoutParams(brightnessTitleLp);
+        binding.brightnessLabel.setLayoutParams(brightnessTitleLp);
 
         // brightness_view
-        ConstraintLayout.LayoutParams brightnessViewLp = (ConstraintLayout.LayoutParams) views.brightnessView.getLayoutParams();
+        ConstraintLayout.LayoutParams brightnessViewLp = (ConstraintLayout.LayoutParams) binding.brightnessSeekBar.getLayoutParams();
         // Same constraints and 25dp left margin as the volume view, so the two bars line up.
-        brightnessViewLp.l = brightnessViewLp.i = R.id.brightness_icon;
-        brightnessViewLp.f = R.id.brightness_label;
+        brightnessViewLp.bottomToBottom = brightnessViewLp.topToTop = R.id.brightness_icon;
+        brightnessViewLp.leftToRight = R.id.brightness_label;
         brightnessViewLp.leftMargin = margin25;
-        brightnessViewLp.j = -1;
-        brightnessViewLp.h = 0;
+        brightnessViewLp.topToBottom = -1;
+        brightnessViewLp.rightToRight = 0;
         brightnessViewLp.width = 0;
-        views.brightnessView.setLayoutParams(brightnessViewLp);
+        binding.brightnessSeekBar.setLayoutParams(brightnessViewLp);
     }
 }

@@ -96,14 +96,14 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
      * setTitle also loads shareInfo, which the share button needs when clicked.
      */
     @Override
-    public void initControls() {
-        initViewsAll();
+    public void initViews() {
+        initBars();
         setTitle();
         initBrightnessGesture();
         initVolumeGesture();
         initPlayerPresenter();
         initMoreMenu();
-        bindControlBarListeners();
+        bindMiddleBarListeners();
         initPlaybackGuide();
         initSpeedButton();
 
@@ -143,7 +143,7 @@ public class ZJMp4PlayActivity extends Mp4ActivityZ {
     @Override
     public void initMoreMenu() {
         super.initMoreMenu();
-        moreMenu.setVisible(false);
+        moreMenu.hide();
              // custom layout for portrait videos
              if (getIntent().getIntExtra("video_orientation", 2) == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 if(moreMenu instanceof VolumeBrightnessLayouter){
