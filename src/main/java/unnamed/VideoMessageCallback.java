@@ -6,7 +6,7 @@ import com.vallenix.android.module.zhaojiao.video.mp4.ZJVideoMessagePresenter;
 /**
  * Shared listener that sends each successful download result as an IM message.
  */
-public final class VideoMessageCallback implements DownloadListener2 {
+public final class VideoMessageCallback implements ProgressListener2<FbIMMessage> {
     public static final VideoMessageCallback instance = new VideoMessageCallback();
 
     @Override
@@ -16,11 +16,11 @@ public final class VideoMessageCallback implements DownloadListener2 {
 
     @Override
     public void onProgress(int i) {
-        ProgressDefaults.onProgress(this, i);
+        ProgressListener2.super.onProgress(i);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FbIMMessage obj) {
         // The result must be an FbIMMessage; any other type throws ClassCastException here.
         ZJVideoMessagePresenter.sendImMessage((FbIMMessage) obj);
     }

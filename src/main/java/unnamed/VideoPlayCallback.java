@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vallenix.android.module.zhaojiao.video.mp4.ZJVideoPlayActivity;
 
-public final class VideoPlayCallback implements ResultCallback {
+public final class VideoPlayCallback implements ResultCallback8<Boolean> {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -14,7 +14,7 @@ public final class VideoPlayCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(final Object obj) {
+    public final void onSuccess(final Boolean obj) {
         // The success payload is cast to Boolean, and any other type throws ClassCastException.
         ZJVideoPlayActivity.forwardSigResult((Boolean) obj);
     }

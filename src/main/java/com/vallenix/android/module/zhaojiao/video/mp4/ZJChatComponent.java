@@ -16,21 +16,21 @@ import com.vallenix.android.truman.engine.BaseEngine;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeSourceInfo;
-import unnamed.InputBarEnableEvent;
+import unnamed.GroupChangedEvent;
 import unnamed.LifecycleHost;
-import unnamed.LifecycleWatcher;
+import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MicStateEvent;
 import unnamed.RxBus;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
- * ChatComponent that shows the input bar only after an InputBarEnableEvent and reapplies the mic
+ * ChatComponent that shows the input bar only after a GroupChangedEvent (the chat group joined) and reapplies the mic
  * state whenever an orientation is shown.
  */
-public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
-    public SubscriptionHandle eventSubscription;
-    public SubscriptionHandle speakerSubscription;
+public class ZJChatComponent extends ChatComponent implements LifecycleObserver {
+    public Disposable eventSubscription;
+    public Disposable speakerSubscription;
     /**
      * Never reset in this class. showLandscape and showPortrait reapply it to the presenter being
      * shown.
@@ -54,7 +54,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
         // Registered so that onDestroy disposes both subscriptions.
         lifecycleOwner.getLifecycle().addObserver(this);
 
-        eventSubscription = RxBus.getInstance().toObservable(InputBarEnableEvent.class)
+        eventSubscription = RxBus.getInstance().toObservable(GroupChangedEvent.class)
                                  .subscribe(this::enableInputBar);
 
         // Delivered on the main thread, where the mic views are updated. Stream errors go to
@@ -81,7 +81,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
         updateMicState((int) micState);
     }
 
-    private void enableInputBar(InputBarEnableEvent evt) throws Exception {
+    private void enableInputBar(GroupChangedEvent evt) throws Exception {
         // Set before the null checks, so a presenter that does not exist yet still gets the bar
         // shown once it is displayed.
         inputBarEnabled = true;

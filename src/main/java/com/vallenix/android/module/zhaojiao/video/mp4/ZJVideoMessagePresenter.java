@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import unnamed.ImModuleManager;
 import unnamed.LifecycleHost;
 import unnamed.MockChatEngine;
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.VideoMessageCallback;
 
 /**
@@ -36,7 +36,7 @@ public class ZJVideoMessagePresenter extends MessagePresenter {
 
         gson = new Gson();
         // Read once at construction. Every message sent later carries this user's nickname and id.
-        currentUser = UserManager.getInstance().getCurrentUser();
+        currentUser = UserSession.getInstance().getCurrentUser();
     }
 
     @Override

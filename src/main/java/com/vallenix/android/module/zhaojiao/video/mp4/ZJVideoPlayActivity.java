@@ -31,7 +31,6 @@ import unnamed.ChatComponentFactory;
 import unnamed.ChatMessageHandler;
 import unnamed.DateTimeUtils;
 import unnamed.EpisodeWatchCache;
-import unnamed.GestureDefaults;
 import unnamed.GroupChangedEvent;
 import unnamed.ImCallbackErrorLogger;
 import unnamed.ImModuleManager;
@@ -41,7 +40,7 @@ import unnamed.MockChatEngine;
 import unnamed.ResultCallback8;
 import unnamed.RxBus;
 import unnamed.ServiceLocator;
-import unnamed.SpeakerChangedEvent;
+import unnamed.MemberCountEvent;
 import unnamed.TimerLiveBarItem;
 import unnamed.VideoPlayCallback;
 import io.reactivex.schedulers.Schedulers;
@@ -121,42 +120,42 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         return this.videoType == 0 ? new GestureProcessor.GestureListener() {
             @Override
             public boolean onSingleTapConfirmed() {
-                return GestureDefaults.onSingleTapConfirmed(this);
+                return GestureProcessor.GestureListener.super.onSingleTapConfirmed();
             }
 
             @Override
-            public boolean onDoubleTap2() {
-                return GestureDefaults.onDoubleTap2(this);
+            public boolean onDoubleTap() {
+                return GestureProcessor.GestureListener.super.onDoubleTap();
             }
 
             @Override
             public void onScrollEnd() {
-                GestureDefaults.onScrollEnd(this);
+                GestureProcessor.GestureListener.super.onScrollEnd();
             }
 
             @Override
             public void onHorizontalScroll(float delta) {
-                GestureDefaults.onHorizontalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onHorizontalScroll(delta);
             }
 
             @Override
             public void onVerticalScroll(float delta) {
-                GestureDefaults.onVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onVerticalScroll(delta);
             }
 
             @Override
             public void onLongPressEnd() {
-                GestureDefaults.onLongPressEnd(this);
+                GestureProcessor.GestureListener.super.onLongPressEnd();
             }
 
             @Override
             public void onLeftVerticalScroll(float delta) {
-                GestureDefaults.onLeftVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onLeftVerticalScroll(delta);
             }
 
             @Override
-            public void onLongPress2() {
-                GestureDefaults.onLongPress2(this);
+            public void onLongPress() {
+                GestureProcessor.GestureListener.super.onLongPress();
             }
         } : new GestureProcessor.GestureListener() {
             final int scrollRange = 180;
@@ -165,11 +164,11 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
             @Override
             public boolean onSingleTapConfirmed() {
-                return GestureDefaults.onSingleTapConfirmed(this);
+                return GestureProcessor.GestureListener.super.onSingleTapConfirmed();
             }
 
             @Override
-            public boolean onDoubleTap2() {
+            public boolean onDoubleTap() {
                 ZJVideoPlayActivity.getPresenter(ZJVideoPlayActivity.this).togglePlay();
                 return true;
             }
@@ -239,22 +238,22 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
             @Override
             public void onVerticalScroll(float delta) {
-                GestureDefaults.onVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onVerticalScroll(delta);
             }
 
             @Override
             public void onLongPressEnd() {
-                GestureDefaults.onLongPressEnd(this);
+                GestureProcessor.GestureListener.super.onLongPressEnd();
             }
 
             @Override
             public void onLeftVerticalScroll(float delta) {
-                GestureDefaults.onLeftVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onLeftVerticalScroll(delta);
             }
 
             @Override
-            public void onLongPress2() {
-                GestureDefaults.onLongPress2(this);
+            public void onLongPress() {
+                GestureProcessor.GestureListener.super.onLongPress();
             }
         };
     }
@@ -443,8 +442,8 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         ImModuleManager.getGroupManager().getGroupsInfo(groupIdList, new ResultCallback8<Map<String, FbIMGroupInfo>>() {
             @Override
             public void onSuccess(Map<String, FbIMGroupInfo> fbIMGroupInfoMap) {
-                SpeakerChangedEvent event = new SpeakerChangedEvent();
-                // If the map has no entry for this id, no SpeakerChangedEvent is posted.
+                MemberCountEvent event = new MemberCountEvent();
+                // If the map has no entry for this id, no MemberCountEvent is posted.
                 FbIMGroupInfo fbIMGroupInfo = fbIMGroupInfoMap.get(chatGroupId);
                 if (fbIMGroupInfo != null) {
                     event.memberCount = fbIMGroupInfo.getMemberCount();

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FinishSignal;
+import unnamed.PeriodEndEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
 import io.reactivex.schedulers.Schedulers;
@@ -36,8 +36,8 @@ public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
         this.durationSeconds = durationSeconds;
         this.startTimeMs = startTimeMs;
         this.videoType = videoType;
-        // A FinishSignal on the bus completes and pauses playback, on the main scheduler.
-        this.messageSubscription = RxBus.getInstance().toObservable(FinishSignal.class).s(Schedulers.io()).g(AndroidSchedulers.mainThread()).o((o) -> {
+        // A PeriodEndEvent on the bus completes and pauses playback, on the main scheduler.
+        this.messageSubscription = RxBus.getInstance().toObservable(PeriodEndEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((o) -> {
             onFinishSignal(player, listener, o);
         }, (e ) -> {
             logError(e);
@@ -48,7 +48,7 @@ public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
         e.printStackTrace();
     }
 
-    public static void onFinishSignal(Mp4PlayerPresenter.PlayerControl player, Mp4PlayerPresenter.PresenterListener listener, FinishSignal o) throws Exception {
+    public static void onFinishSignal(Mp4PlayerPresenter.PlayerControl player, Mp4PlayerPresenter.PresenterListener listener, PeriodEndEvent o) throws Exception {
         listener.onComplete();
         player.pause();
     }
