@@ -101,7 +101,7 @@ public class MockChatEngine extends BaseEngine implements LogDelegate {
                 }
 
             };
-            ImModuleManager.getMessageManager().addListener(imListener);
+            ImModuleManager.getMessageManager().addEventListener(imListener);
         }
         if (statusListener == null && mode == 0) {
             statusListener = new ListenerRegistry() {
@@ -132,8 +132,12 @@ public class MockChatEngine extends BaseEngine implements LogDelegate {
                         messageHandler.onResult(element, roomId);
                     }
                 }
+
+                @Override
+                public void addCompletionListener(@NonNull GroupTipsInfo element) {
+                }
             };
-            ImModuleManager.getGroupManager().addListener(statusListener);
+            ImModuleManager.getGroupManager().addEventListener(statusListener);
         }
     }
 
@@ -199,8 +203,8 @@ public class MockChatEngine extends BaseEngine implements LogDelegate {
         // statusListener is set too. callback is never invoked. The fields stay set, so
         // registerListeners will not add them again.
         if (imListener != null) {
-            ImModuleManager.getMessageManager().removeListener(imListener);
-            ImModuleManager.getGroupManager().removeListener(statusListener);
+            ImModuleManager.getMessageManager().removeEventListener(imListener);
+            ImModuleManager.getGroupManager().removeEventListener(statusListener);
         }
     }
 

@@ -45,8 +45,8 @@ public class TimerLiveBarItem extends BottomBarView {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = getHostContext().getResources().getDimensionPixelSize(R.dimen.video_bar_parent_left_margin);
-        params.e = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.i = binding.anchorView.getId();
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.topToTop = binding.play.getId();
         binding.getRoot().addView(liveIcon, params);
 
         liveLabel = new TextView(getHostContext());
@@ -54,9 +54,9 @@ public class TimerLiveBarItem extends BottomBarView {
         liveLabel.setTextColor(getHostContext().getResources().getColor(R.color.white));
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params1.i = binding.anchorView.getId();
-        params1.l = binding.anchorView.getId();
-        params1.f = liveIcon.getId();
+        params1.topToTop = binding.play.getId();
+        params1.bottomToBottom = binding.play.getId();
+        params1.leftToRight = liveIcon.getId();
         // A 2dp gap after the icon.
         params1.leftMargin = DimenUtils.dpToPx(2);
         binding.getRoot().addView(liveLabel, params1);
@@ -66,16 +66,16 @@ public class TimerLiveBarItem extends BottomBarView {
         if (living) {
             // INVISIBLE rather than GONE keeps the anchor's space, so views constrained to it keep
             // their place.
-            binding.anchorView.setVisibility(View.INVISIBLE);
-            binding.extraView.setVisibility(View.GONE);
-            binding.detailView.setVisibility(View.GONE);
+            binding.play.setVisibility(View.INVISIBLE);
+            binding.seekBar.setVisibility(View.GONE);
+            binding.progress.setVisibility(View.GONE);
             liveIcon.setVisibility(View.VISIBLE);
             liveLabel.setVisibility(View.VISIBLE);
 
         } else {
-            binding.anchorView.setVisibility(View.VISIBLE);
-            binding.extraView.setVisibility(View.VISIBLE);
-            binding.detailView.setVisibility(View.VISIBLE);
+            binding.play.setVisibility(View.VISIBLE);
+            binding.seekBar.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
             liveIcon.setVisibility(View.GONE);
             liveLabel.setVisibility(View.GONE);
         }

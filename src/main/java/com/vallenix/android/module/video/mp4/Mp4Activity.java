@@ -1100,7 +1100,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // The route's initWatchedProgress wins whenever it is above 0, and it seeks with no controls
     // and no bubble. Otherwise the saved progress is used, but only if the presenter accepts it.
     // Both values go to seekTo, which takes seconds.
-    public final void resumeProgress() {
+    public void resumeProgress() {
         int initWatchedProgress = this.initWatchedProgress;
         if (initWatchedProgress > 0) {
             playerPresenter.seekTo(initWatchedProgress);

@@ -17,10 +17,11 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeSourceInfo;
 import unnamed.GroupChangedEvent;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MicStateEvent;
+import unnamed.RoomStageListener;
 import unnamed.RxBus;
 import io.reactivex.disposables.Disposable;
 
@@ -43,7 +44,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleObserver 
     public long micState;
 
     public ZJChatComponent(@NonNull String keNVId, @NonNull Episode episode, @NonNull BaseEngine engine,
-                           @NonNull EpisodeSourceInfo sourceInfo, @NonNull LifecycleHost lifecycleOwner,
+                           @NonNull EpisodeSourceInfo sourceInfo, @NonNull LifecycleOwner lifecycleOwner,
                            @NonNull MessagePresenter presenter, @NonNull MicBasePresenter micPresenter,
                            @NonNull ViewGroup landscapeContainer, @NonNull ViewGroup portraitContainer,
                            @NonNull ChatPresenterFactory presenterFactory,
@@ -79,6 +80,16 @@ public class ZJChatComponent extends ChatComponent implements LifecycleObserver 
         // Kept so that a later showLandscape or showPortrait can reapply it.
         micState = evt.state;
         updateMicState((int) micState);
+    }
+
+    /**
+     * Hands the mic state to the mic view the mic presenter drives, once it has one.
+     */
+    public final void updateMicState(int state) {
+        RoomStageListener micView = micPresenter.getMicView();
+        if (micView != null) {
+            micView.onMicStateChanged(state);
+        }
     }
 
     private void enableInputBar(GroupChangedEvent evt) throws Exception {

@@ -10,7 +10,7 @@ import com.vallenix.android.truman.engine.BaseEngine;
 import com.google.gson.Gson;
 
 import unnamed.ImModuleManager;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MockChatEngine;
 import unnamed.UserSession;
 import unnamed.VideoMessageCallback;
@@ -31,7 +31,7 @@ public class ZJVideoMessagePresenter extends MessagePresenter {
      */
     public int userType;
 
-    public ZJVideoMessagePresenter(@NonNull LifecycleHost lifecycleOwner, @NonNull BaseEngine baseEngine) {
+    public ZJVideoMessagePresenter(@NonNull LifecycleOwner lifecycleOwner, @NonNull BaseEngine baseEngine) {
         super(lifecycleOwner, baseEngine);
 
         gson = new Gson();
@@ -54,8 +54,8 @@ public class ZJVideoMessagePresenter extends MessagePresenter {
         // The same JSON string is sent over IM and, with a MockChatEngine, delivered locally.
         String messageJson = gson.toJson(message, MessageInfo.class);
 
-        FbIMMessage imMessage = ImModuleManager.getInstance().createCustomMessage(messageJson);
-        ImModuleManager.getInstance().sendMessage(imMessage, null, groupId, VideoMessageCallback.instance);
+        FbIMMessage imMessage = ImModuleManager.getMessageManager().createCustomMessage2(messageJson);
+        ImModuleManager.getMessageManager().sendMessage(imMessage, null, groupId, VideoMessageCallback.instance);
         // A MockChatEngine does not receive the IM message, so the JSON is handed to it directly.
         if (engine instanceof MockChatEngine) {
             ((MockChatEngine) engine).receiveMessageJson(messageJson);

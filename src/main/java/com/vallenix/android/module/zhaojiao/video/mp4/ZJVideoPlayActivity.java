@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MockChatEngine;
 import unnamed.ResultCallback8;
 import unnamed.RxBus;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator4;
 import unnamed.MemberCountEvent;
 import unnamed.TimerLiveBarItem;
 import unnamed.VideoPlayCallback;
@@ -74,14 +74,14 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public ZJChatComponent chatComponent;
 
     @Override
-    public void initControls() {
-        this.initViewsAll();
+    public void initViews() {
+        this.initBars();
         this.setTitle();
         this.initBrightnessGesture();
         this.initVolumeGesture();
         this.initPlayerPresenter();
         this.initMoreMenu();
-        this.bindControlBarListeners();
+        this.bindMiddleBarListeners();
         this.initPlaybackGuide();
         this.initExpandButton();
         this.initOrientationButton();
@@ -94,7 +94,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public void initMoreMenu() {
         super.initMoreMenu();
         // The more menu is built by the base class but always hidden here.
-        this.moreMenu.setVisible(false);
+        this.moreMenu.hide();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public GestureProcessor.GestureListener createGestureListener() {
+    public GestureProcessor.GestureListener createSeekGestureListener() {
         // For videoType 0 all gestures use the defaults. For other types, double tap toggles play
         // and horizontal drag seeks with a custom preview.
         return this.videoType == 0 ? new GestureProcessor.GestureListener() {
@@ -229,7 +229,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
                         // No movement counts as forward.
                         boolean isForward = (long) skipProgress - this.startProgress >= 0L;
-                        ZJVideoPlayActivity.this.updateSeekView(max, skipProgress, isForward);
+                        ZJVideoPlayActivity.this.showSeekView(max * 1000L, 1000L * skipProgress, isForward);
                         ZJVideoPlayActivity.getPlayerHolderG(ZJVideoPlayActivity.this).updateProgress(skipProgress, max);
 
                     }
@@ -308,7 +308,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public void startPlayback() {
+    public void resumeProgress() {
         // For videoType 0 playback always starts at skipProgress, whatever was watched before.
         if (videoType == 0) {
             this.playerPresenter.seekTo((int) skipProgress);
@@ -319,7 +319,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
             if (watched < skipProgress) {
                 this.playerPresenter.seekTo((int) skipProgress);
             } else {
-                super.startPlayback();
+                super.resumeProgress();
             }
         }
     }
@@ -439,7 +439,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
         List<String> groupIdList = new ArrayList<>();
         groupIdList.add(chatGroupId);
-        ImModuleManager.getGroupManager().getGroupsInfo(groupIdList, new ResultCallback8<Map<String, FbIMGroupInfo>>() {
+        ImModuleManager.getGroupManager().getGroupInfo(groupIdList, new ResultCallback8<Map<String, FbIMGroupInfo>>() {
             @Override
             public void onSuccess(Map<String, FbIMGroupInfo> fbIMGroupInfoMap) {
                 MemberCountEvent event = new MemberCountEvent();
@@ -517,7 +517,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         // useEndCursor false resets it.
         this.historyExhausted = true;
 
-        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l0((rsp) -> {
+        this.loadDisposable = ServiceLocator4.getService().getConversation(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((rsp) -> {
             this.handleHistoryResponse(rsp);
         }, (e) -> {
             this.onHistoryError(e);
@@ -532,7 +532,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().getSigData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
+        ServiceLocator4.getService().getSig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
             @Override
             public void onSuccess(@NonNull BaseRsp<SigData> sigDataBaseRsp) {
                 if (sigDataBaseRsp.getData() != null) {
@@ -557,8 +557,8 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().reportState(zjEpisodeId, state)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).j0();
+        ServiceLocator4.getService().recordTrial(zjEpisodeId, state)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public static void forwardSigResult(Boolean result) {
