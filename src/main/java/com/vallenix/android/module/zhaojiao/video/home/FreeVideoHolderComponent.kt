@@ -112,7 +112,7 @@ class FreeVideoHolderComponent(
         // Only an item with status 0 and remindStatus 0 is booked; any other combination falls
         // through to loading play info.
         if (columnItemBean.status == 0 && columnItemBean.remindStatus == 0) { //预约
-            val request = ServiceLocator4.getService().remind(
+            val request = ServiceLocator4.getService().getRemind(
                     columnItemBean.id,
                     examDirection
             ).p0(d6f.io()
@@ -180,7 +180,7 @@ class FreeVideoHolderComponent(
 
     private fun loadMaterialInfo(materialId: Long) {
         dialogManager.show2(context, "")
-        val request = ServiceLocator4.getService().getMaterialInfo(materialId)
+        val request = ServiceLocator4.getService().getMaterial(materialId)
                 .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainThread())
 

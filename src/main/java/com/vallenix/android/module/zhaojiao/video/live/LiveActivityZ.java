@@ -30,7 +30,7 @@ public class LiveActivityZ extends LiveActivity {
             return;
         }
         // The request runs on the io scheduler. Its result is not used.
-        ServiceLocator4.getService().reportEpisodeStatus(zjEpisodeId, status)
+        ServiceLocator4.getService().recordTrial(zjEpisodeId, status)
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
                        .subscribe();

@@ -45,7 +45,7 @@ public class ZJOfflineActivity extends OfflineActivityZ {
         if (zjEpisodeId != 0L) {
             String appName = AppRuntime.getInstance().getApplication().getPackageName();
             if ("com.vallenix.android.zhaojiao".equals(appName)) {
-                ServiceLocator4.getService().updateEpisodeStatus(zjEpisodeId, status)
+                ServiceLocator4.getService().recordTrial(zjEpisodeId, status)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .j0();

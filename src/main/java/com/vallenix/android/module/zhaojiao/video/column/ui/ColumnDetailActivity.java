@@ -304,7 +304,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
                     sb.append(",");
                 }
             }
-            ServiceLocator4.getService().getMemberStatus(sb.toString())
+            ServiceLocator4.getService().getMemberStates(sb.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<UserMemberState>>>(this) {

@@ -25,7 +25,7 @@ public class ColumnDetailViewModel extends ViewModel {
      * The activity passes the column's id as productId.
      */
     public void subscribe(long productId, long examDirection) {
-        ServiceLocator4.getService().subscribeColumn(productId, examDirection)
+        ServiceLocator4.getService().subscribeProduct(productId, examDirection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .y(disposable -> onSubscribeDone(disposable))

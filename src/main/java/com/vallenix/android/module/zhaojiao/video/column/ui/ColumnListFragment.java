@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import unnamed.ItemActionListener;
-import unnamed.ZJLectureServiceV2;
+import unnamed.ServiceLocator4;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ColumnFilterChangedEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -166,7 +166,7 @@ public class ColumnListFragment extends FbFragment {
             return;
         Observable<BaseRsp<ColumnListBean>> observable;
         if (type == 0 && getContext() instanceof ColumnListActivity) {
-            observable = ZJLectureServiceV2.create().listColumnsBySubject(
+            observable = ServiceLocator4.getService().getColumnList(
                     config.provinceId,
                     examDirection,
                     ((ColumnListActivity) getContext()).getSelectedSubjectId(),
@@ -174,7 +174,7 @@ public class ColumnListFragment extends FbFragment {
             );
         } else if (type == 2) {
             // 接口没有翻页，包装为单页结果
-            observable = ZJLectureServiceV2.create().listSubscribedColumns(examDirection)
+            observable = ServiceLocator4.getService().getColumnCourses(examDirection)
                     .map(rsp -> {
                                 BaseRsp<ColumnListBean> rsp2 = new BaseRsp<>();
                                 rsp2.setCode(rsp.getCode());
@@ -187,7 +187,7 @@ public class ColumnListFragment extends FbFragment {
                             }
                     );
         } else {
-            observable = ZJLectureServiceV2.create().listColumns(
+            observable = ServiceLocator4.getService().getSubscribeList(
                     config.provinceId,
                     examDirection,
                     page
@@ -239,7 +239,7 @@ public class ColumnListFragment extends FbFragment {
 
     public final void subscribeColumn(long id) {
         getDialogManager().show2(getActivity(), "");
-        ZJLectureServiceV2.create().toggleSubscribe(id, examDirection)
+        ServiceLocator4.getService().subscribeProduct(id, examDirection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(this) {

@@ -21,7 +21,7 @@ import unnamed.LifecycleHost
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.UiSchedulers
 import unnamed.VideoGoodsPanel
-import unnamed.ZJVideoApi
+import unnamed.ServiceLocator4
 
 @Route("/zjvideo/goods")
 class VideoGoodsActivity : Mp4ActivityZ() {
@@ -118,7 +118,7 @@ class VideoGoodsActivity : Mp4ActivityZ() {
     override fun loadEpisode() {
         // 获取服务器的商品信息列表
         getDialogManager3().show(this, "")
-        ZJVideoApi.getService().getVideoGoods(examDirection, type)
+        ServiceLocator4.getService().getGoodsGuide(examDirection, type)
             .subscribeOn(MainSchedulers.getLocal())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(object : ApiObserverCommon<BaseRsp<List<VideoGoodsBean>>>(this) {
