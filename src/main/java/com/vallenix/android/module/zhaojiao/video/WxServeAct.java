@@ -27,19 +27,19 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ClipboardHelper;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxDisposable;
-import unnamed.SchedulerProvider;
 import unnamed.SubscribeRecord;
 import unnamed.SubscribeResponseHolder;
-import unnamed.TokenHolder;
+import unnamed.AppConfigProvider;
+import unnamed.ServiceLocator4;
 import unnamed.WeChatShareHelper;
-import unnamed.WxServeApi;
+import com.blankj.utilcode.util.ClipboardUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows and drives the popup for following the WeChat service account, and records subscribe
@@ -62,7 +62,7 @@ public class WxServeAct implements LifecycleListener {
      * that arrive while it is false are ignored.
      */
     public boolean subscribeRequested;
-    public RxDisposable subscription;
+    public Disposable subscription;
 
     public WxServeAct(LifecycleOwner lifecycleProvider, FbActivity fbActivity) {
         lifecycleOwner = lifecycleProvider;
@@ -72,7 +72,7 @@ public class WxServeAct implements LifecycleListener {
         lifecycleProvider.getLifecycle().addObserver(this);
         // Every SubscribeResponseHolder posted on the bus reaches every live instance. Whether
         // this instance acts on it depends on subscribeRequested.
-        subscription = RxBus.getInstance().toObservable(SubscribeResponseHolder.class).n(new RxConsumer<SubscribeResponseHolder>() {
+        subscription = RxBus.getInstance().toObservable(SubscribeResponseHolder.class).subscribe(new Consumer<SubscribeResponseHolder>() {
             @Override
             public void accept(SubscribeResponseHolder subscribeResponseHolder) throws Exception {
                 // Dismissed before the flag check, so the loading dialog closes even for responses
@@ -154,9 +154,9 @@ public class WxServeAct implements LifecycleListener {
         subscribeRequested = true;
 
         //请求微信订阅
-        IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), TokenHolder.getInstance().getToken(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), AppConfigProvider.getInstance().getWxAppId(), true);
         // The same token serves as the app id for both creating and registering the API.
-        api.registerApp(TokenHolder.getInstance().getToken());
+        api.registerApp(AppConfigProvider.getInstance().getWxAppId());
         SubscribeMessage.Req req = new SubscribeMessage.Req();
         req.scene = materialInfo.scene;
         req.templateID = materialInfo.wechatTemplateId;
@@ -169,8 +169,8 @@ public class WxServeAct implements LifecycleListener {
      * bound to lifecycleOwner. Only on success does the popup switch to the "sent" state.
      */
     public final void sendSubscribeRecord(String openId, int scene, String reserved) {
-        WxServeApi.getInstance().saveSubscribeRecord(openId, scene, reserved)
-                .p0(SchedulerProvider.background())
+        ServiceLocator4.getService().subscribeWxMsg(openId, scene, reserved)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<JSONObject>>(lifecycleOwner) {
                     @Override
@@ -222,11 +222,11 @@ public class WxServeAct implements LifecycleListener {
                         requestSubscribeMessage(activity, materialInfo);
                     } else if (serveState == 1) {
                         //复制讲义编号
-                        ClipboardHelper.copy(activity, exchangeCode, "讲义编号");
+                        ClipboardUtils.copyText("讲义编号", exchangeCode);
                         openWeChat(activity);
                     } else if (serveState == 2) {
                         //复制讲义编号
-                        ClipboardHelper.copy(activity, exchangeCode, "讲义编号");
+                        ClipboardUtils.copyText("讲义编号", exchangeCode);
                         openWeChat(activity);
                     } else if (serveState == 3) {
                         ZJVideoUtil.openAssistantEntrance(activity, exchangeCode, String.valueOf(episodeId));

@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 import unnamed.CoursePopupApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
-import unnamed.RxDisposable;
-import unnamed.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiRequest;
 
 /**
@@ -42,13 +42,13 @@ public class ZJVideoUtil {
      */
     public static void openAssistantEntrance(final FbActivity activity, String lectureNo, String examDirect) {
         //复制讲义编号
-        ClipboardHelper.copy(activity, lectureNo, "讲义编号");
+        ClipboardUtils.copyText("讲义编号", lectureNo);
         Map<String, String> params = new HashMap<>();
         params.put("examDirect", examDirect);
         CoursePopupApi.getInstance().getAssistantEntrance("53", params)
-                .p0(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .y(disposable -> showLoading(activity, disposable))
+                .doOnSubscribe(disposable -> showLoading(activity, disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(activity) {
                     @Override
                     public void onRequestFinished() {
@@ -82,7 +82,7 @@ public class ZJVideoUtil {
         return now <= columnItemBean.beginTime;
     }
 
-    public static void showLoading(final FbActivity activity, RxDisposable disposable) throws Exception {
+    public static void showLoading(final FbActivity activity, Disposable disposable) throws Exception {
         activity.getDialogManager().show2(activity, "");
     }
 
