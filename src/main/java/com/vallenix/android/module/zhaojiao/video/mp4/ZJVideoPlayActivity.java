@@ -31,7 +31,6 @@ import unnamed.ChatComponentFactory;
 import unnamed.ChatMessageHandler;
 import unnamed.DateTimeUtils;
 import unnamed.EpisodeWatchCache;
-import unnamed.GestureDefaults;
 import unnamed.GroupChangedEvent;
 import unnamed.ImCallbackErrorLogger;
 import unnamed.ImModuleManager;
@@ -40,8 +39,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MockChatEngine;
 import unnamed.ResultCallback8;
 import unnamed.RxBus;
-import unnamed.ServiceLocator;
-import unnamed.SpeakerChangedEvent;
+import unnamed.ServiceLocator4;
+import unnamed.MemberCountEvent;
 import unnamed.TimerLiveBarItem;
 import unnamed.VideoPlayCallback;
 import io.reactivex.schedulers.Schedulers;
@@ -75,14 +74,14 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public ZJChatComponent chatComponent;
 
     @Override
-    public void initControls() {
-        this.initViewsAll();
+    public void initViews() {
+        this.initBars();
         this.setTitle();
         this.initBrightnessGesture();
         this.initVolumeGesture();
         this.initPlayerPresenter();
         this.initMoreMenu();
-        this.bindControlBarListeners();
+        this.bindMiddleBarListeners();
         this.initPlaybackGuide();
         this.initExpandButton();
         this.initOrientationButton();
@@ -95,7 +94,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public void initMoreMenu() {
         super.initMoreMenu();
         // The more menu is built by the base class but always hidden here.
-        this.moreMenu.setVisible(false);
+        this.moreMenu.hide();
     }
 
     @Override
@@ -115,48 +114,48 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public GestureProcessor.GestureListener createGestureListener() {
+    public GestureProcessor.GestureListener createSeekGestureListener() {
         // For videoType 0 all gestures use the defaults. For other types, double tap toggles play
         // and horizontal drag seeks with a custom preview.
         return this.videoType == 0 ? new GestureProcessor.GestureListener() {
             @Override
             public boolean onSingleTapConfirmed() {
-                return GestureDefaults.onSingleTapConfirmed(this);
+                return GestureProcessor.GestureListener.super.onSingleTapConfirmed();
             }
 
             @Override
-            public boolean onDoubleTap2() {
-                return GestureDefaults.onDoubleTap2(this);
+            public boolean onDoubleTap() {
+                return GestureProcessor.GestureListener.super.onDoubleTap();
             }
 
             @Override
             public void onScrollEnd() {
-                GestureDefaults.onScrollEnd(this);
+                GestureProcessor.GestureListener.super.onScrollEnd();
             }
 
             @Override
             public void onHorizontalScroll(float delta) {
-                GestureDefaults.onHorizontalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onHorizontalScroll(delta);
             }
 
             @Override
             public void onVerticalScroll(float delta) {
-                GestureDefaults.onVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onVerticalScroll(delta);
             }
 
             @Override
             public void onLongPressEnd() {
-                GestureDefaults.onLongPressEnd(this);
+                GestureProcessor.GestureListener.super.onLongPressEnd();
             }
 
             @Override
             public void onLeftVerticalScroll(float delta) {
-                GestureDefaults.onLeftVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onLeftVerticalScroll(delta);
             }
 
             @Override
-            public void onLongPress2() {
-                GestureDefaults.onLongPress2(this);
+            public void onLongPress() {
+                GestureProcessor.GestureListener.super.onLongPress();
             }
         } : new GestureProcessor.GestureListener() {
             final int scrollRange = 180;
@@ -165,11 +164,11 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
             @Override
             public boolean onSingleTapConfirmed() {
-                return GestureDefaults.onSingleTapConfirmed(this);
+                return GestureProcessor.GestureListener.super.onSingleTapConfirmed();
             }
 
             @Override
-            public boolean onDoubleTap2() {
+            public boolean onDoubleTap() {
                 ZJVideoPlayActivity.getPresenter(ZJVideoPlayActivity.this).togglePlay();
                 return true;
             }
@@ -230,7 +229,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
                         // No movement counts as forward.
                         boolean isForward = (long) skipProgress - this.startProgress >= 0L;
-                        ZJVideoPlayActivity.this.updateSeekView(max, skipProgress, isForward);
+                        ZJVideoPlayActivity.this.showSeekView(max * 1000L, 1000L * skipProgress, isForward);
                         ZJVideoPlayActivity.getPlayerHolderG(ZJVideoPlayActivity.this).updateProgress(skipProgress, max);
 
                     }
@@ -239,22 +238,22 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
             @Override
             public void onVerticalScroll(float delta) {
-                GestureDefaults.onVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onVerticalScroll(delta);
             }
 
             @Override
             public void onLongPressEnd() {
-                GestureDefaults.onLongPressEnd(this);
+                GestureProcessor.GestureListener.super.onLongPressEnd();
             }
 
             @Override
             public void onLeftVerticalScroll(float delta) {
-                GestureDefaults.onLeftVerticalScroll(this, delta);
+                GestureProcessor.GestureListener.super.onLeftVerticalScroll(delta);
             }
 
             @Override
-            public void onLongPress2() {
-                GestureDefaults.onLongPress2(this);
+            public void onLongPress() {
+                GestureProcessor.GestureListener.super.onLongPress();
             }
         };
     }
@@ -309,7 +308,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public void startPlayback() {
+    public void resumeProgress() {
         // For videoType 0 playback always starts at skipProgress, whatever was watched before.
         if (videoType == 0) {
             this.playerPresenter.seekTo((int) skipProgress);
@@ -320,7 +319,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
             if (watched < skipProgress) {
                 this.playerPresenter.seekTo((int) skipProgress);
             } else {
-                super.startPlayback();
+                super.resumeProgress();
             }
         }
     }
@@ -440,11 +439,11 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
 
         List<String> groupIdList = new ArrayList<>();
         groupIdList.add(chatGroupId);
-        ImModuleManager.getGroupManager().getGroupsInfo(groupIdList, new ResultCallback8<Map<String, FbIMGroupInfo>>() {
+        ImModuleManager.getGroupManager().getGroupInfo(groupIdList, new ResultCallback8<Map<String, FbIMGroupInfo>>() {
             @Override
             public void onSuccess(Map<String, FbIMGroupInfo> fbIMGroupInfoMap) {
-                SpeakerChangedEvent event = new SpeakerChangedEvent();
-                // If the map has no entry for this id, no SpeakerChangedEvent is posted.
+                MemberCountEvent event = new MemberCountEvent();
+                // If the map has no entry for this id, no MemberCountEvent is posted.
                 FbIMGroupInfo fbIMGroupInfo = fbIMGroupInfoMap.get(chatGroupId);
                 if (fbIMGroupInfo != null) {
                     event.memberCount = fbIMGroupInfo.getMemberCount();
@@ -518,7 +517,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         // useEndCursor false resets it.
         this.historyExhausted = true;
 
-        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l0((rsp) -> {
+        this.loadDisposable = ServiceLocator4.getService().getConversation(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((rsp) -> {
             this.handleHistoryResponse(rsp);
         }, (e) -> {
             this.onHistoryError(e);
@@ -533,7 +532,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().getSigData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
+        ServiceLocator4.getService().getSig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
             @Override
             public void onSuccess(@NonNull BaseRsp<SigData> sigDataBaseRsp) {
                 if (sigDataBaseRsp.getData() != null) {
@@ -558,8 +557,8 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().reportState(zjEpisodeId, state)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).j0();
+        ServiceLocator4.getService().recordTrial(zjEpisodeId, state)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public static void forwardSigResult(Boolean result) {
