@@ -64,7 +64,7 @@ object YearScopeSelector {
     fun bindYearScopeGroup(yearScopeGroup: Flow, selectedId: Int = scopeToViewId(yearScope)) {
         (yearScopeGroup.parent as? ViewGroup)?.also { parent ->
             yearScopeGroup.referencedIds.forEach { id ->
-                val tv = parent.findViewById<TextView>(id)
+                val tv = parent.findViewById<TextView>(id)!!
                 // Only the view whose id matches is selected. With an unknown id, none are.
                 tv.isSelected = id == selectedId
                 // Every bind attaches a fresh listener, and each click binds again.

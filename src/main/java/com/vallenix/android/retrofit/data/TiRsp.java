@@ -1,19 +1,7 @@
 package com.vallenix.android.retrofit.data;
 
-import java.io.Serializable;
-
 /**
- * The envelope of the question-bank (ti) API: the payload alone.
+ * The envelope of the question-bank (ti) API: the common BaseRsp envelope (code 1 is success).
  */
-public class TiRsp<T> implements Serializable {
-
-    private T data;
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
+public class TiRsp<T> extends BaseRsp<T> {
 }

@@ -28,7 +28,7 @@ import unnamed.YearScopeSelector
 
 @Route("/{tiCourse}/smartpaper/guide")
 class TemplatePracticeGuideActivity : BaseActivity() {
-    override val bizType = "mockpaper"
+    val bizType = "mockpaper"
 
     @PathVariable
     private lateinit var tiCourse: String
@@ -76,7 +76,7 @@ class TemplatePracticeGuideActivity : BaseActivity() {
             rsp.setCode(1)
             Observable3.just(rsp)
         } ?: ApiClientFactory.createApi(tiCourse)
-            .getExercise(2, YearScopeSelector.yearScope))
+            .getExercisePdf(2, YearScopeSelector.yearScope))
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<ExerciseInfo>() {
