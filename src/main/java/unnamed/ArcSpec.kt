@@ -10,6 +10,6 @@ class ArcSpec(
     val sweepAngle: Float,
     val name: String,
     val color: Int = Color.RED,
-    val nameColor: Int = Color.WHITE,
-    val stokeWidth: Int = dpToPx(35f)
+    val textColor: Int = Color.WHITE,
+    val strokeWidth: Int = DensityUtils.dpToPx(35f)
 )

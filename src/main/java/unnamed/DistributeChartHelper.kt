@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.TimeUtils
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.ti.R
 import com.vallenix.android.ti.learndata.DistributeChart
@@ -29,25 +30,25 @@ class DistributeChartHelper {
                 // One point spans the screen width less 90dp.
                 if (scoreStats.size == 1) {
                     distributeChartData.xAxisItemWidth =
-                        ScreenMetrics.getScreenWidth() - DensityUtils.dpToPx(90)
+                        ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(90)
                 } else if (scoreStats.size > 6) {
                     distributeChartData.xAxisItemWidth =
-                        (WindowMetricsHelper.getWindowWidth(activity) - DensityUtils.dpToPx(90)) / 6
+                        (ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPx(90)) / 6
                 } else {
                     // Slots split the width across the gaps between points, e.g. 4 points give a
                     // third each.
                     distributeChartData.xAxisItemWidth =
-                        (WindowMetricsHelper.getWindowWidth(activity) - DensityUtils.dpToPx(90)) / (scoreStats.size - 1)
+                        (ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPx(90)) / (scoreStats.size - 1)
                 }
                 if (scoreStats.size == 1) {
                     // maxValue is on the 0..100 scale produced by normalizeStudyTimes, not raw
                     // study time.
                     maxValue = scoreStats[0]!!.mapstudyTime.toInt()
                     val item = DistributeChart.ChartItem()
-                    item.date = formatDay(scoreStats[0]!!.dayTime)
-                    item.label = formatDay(scoreStats[0]!!.dayTime)
+                    item.subtitle = formatDay(scoreStats[0]!!.dayTime)
+                    item.name = formatDay(scoreStats[0]!!.dayTime)
                     item.value = scoreStats[0]!!.mapstudyTime
-                    item.tip = StudyTimeFormatter.studyTimeSimpleText(scoreStats[0]!!.studyTime)
+                    item.title = StudyTimeFormatter.studyTimeSimpleText(scoreStats[0]!!.studyTime)
                         .toString()
                     items.add(item)
                     // The same item is added twice, so a single day still gives the chart two
@@ -60,11 +61,11 @@ class DistributeChartHelper {
                         minValue = Math.min(minValue, scoreStats[i]!!.mapstudyTime.toInt())
                         maxValue = Math.max(maxValue, scoreStats[i]!!.mapstudyTime.toInt())
                         val item = DistributeChart.ChartItem()
-                        item.date = formatDay(scoreStats[i]!!.dayTime)
-                        item.label = formatDay(scoreStats[i]!!.dayTime)
+                        item.subtitle = formatDay(scoreStats[i]!!.dayTime)
+                        item.name = formatDay(scoreStats[i]!!.dayTime)
                         item.value = scoreStats[i]!!.mapstudyTime
-                        item.weight = scoreStats[i]!!.studyTime
-                        item.tip = StudyTimeFormatter.studyTimeSimpleText(scoreStats[i]!!.studyTime)
+                        item.secondaryValue = scoreStats[i]!!.studyTime
+                        item.title = StudyTimeFormatter.studyTimeSimpleText(scoreStats[i]!!.studyTime)
                             .toString()
                         items.add(item)
                     }
@@ -75,7 +76,7 @@ class DistributeChartHelper {
                 val item = DistributeChart.ChartItem()
             } else if (CollectionHelper.isEmpty(items)) {
                 val item = DistributeChart.ChartItem()
-                item.date = formatDay(System.currentTimeMillis())
+                item.subtitle = formatDay(System.currentTimeMillis())
                 item.value = calcScale(0, 100, 0)
                 items.add(item)
                 distributeChartData.items = items
@@ -143,7 +144,7 @@ class DistributeChartHelper {
         fun formatDay(time: Long): String? {
             // Month and day as two digits each; a new SimpleDateFormat per call, so no instance is
             // shared between calls.
-            return DateFormatter.format(Date(time), SimpleDateFormat("MM.dd", Locale.CHINESE))
+            return TimeUtils.date2String(Date(time), SimpleDateFormat("MM.dd", Locale.CHINESE))
         }
     }
 }

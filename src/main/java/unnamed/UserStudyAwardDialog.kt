@@ -54,7 +54,7 @@ class UserStudyAwardDialog(
      */
     fun showIfNotShown(dataId: Long) {
 
-        if (KvStore.get(
+        if (SpCache.get(
                 KEY_USER_STUDY_DATA_AWARD_DIALOG,
                 KEY_USER_STUDY_DATA_AWARD_DIALOG + dataId + tiCourse,
                 false
@@ -62,7 +62,7 @@ class UserStudyAwardDialog(
         ) {
             return
         }
-        KvStore.put(
+        SpCache.put(
             KEY_USER_STUDY_DATA_AWARD_DIALOG,
             KEY_USER_STUDY_DATA_AWARD_DIALOG + dataId + tiCourse,
             true

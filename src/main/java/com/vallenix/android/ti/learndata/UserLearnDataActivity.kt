@@ -35,7 +35,7 @@ import unnamed.ApiRequest
 import unnamed.UserLearnEventViewHolder
 import unnamed.UserStudyApi
 import unnamed.UserStudyAwardDialog
-import unnamed.floatToIntHalfUp
+import unnamed.DimenUtils2.floatToIntHalfUp
 import unnamed.roundToInt
 
 @Route(value = ["/ti/learnData"])
@@ -86,7 +86,7 @@ class UserLearnDataActivity : BaseActivity() {
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
         val dayStart = calendar.timeInMillis
-        UserStudyApi.FACTORY.create().fetchStudyDetail(dayStart, quizId, tiCourse)
+        UserStudyApi.createApi().fetchStudyDetail(dayStart, quizId, tiCourse)
             .subscribe(object : BaseRspObserver<UserStudyDataDetail>() {
                 override fun onRspData(data: UserStudyDataDetail) {
                     bindHeader(data, dayStart)
@@ -153,7 +153,7 @@ class UserLearnDataActivity : BaseActivity() {
             // Status 0 hides the entry until 01:00 today; any other non-null status shows it at
             // once.
             if (awardEntry.awardShowStatus == 0) {
-                binding.luckyDraw.prizeEntry.visibility = View.GONE
+                binding.luckyDraw.drawBtn.visibility = View.GONE
                 val calendar = Calendar.getInstance()
                 calendar[Calendar.HOUR_OF_DAY] = 1
                 calendar[Calendar.MINUTE] = 0
@@ -167,25 +167,25 @@ class UserLearnDataActivity : BaseActivity() {
                         // Re-posts itself every 1000 ms while 01:00 is still ahead.
                         if (targetTime >= System.currentTimeMillis()) {
                             val diff = targetTime - System.currentTimeMillis()
-                            binding.luckyDraw.prizeHint.text =
+                            binding.luckyDraw.drawDesc.text =
                                 "昨日学习数据结算中，${StudyTimeFormatter.formatDuration(diff)}后开始抽奖"
                             handler.postDelayed(this, 1000)
                         } else {
-                            binding.luckyDraw.prizeHint.text = "学霸抽奖火热进行中，速来参加"
-                            binding.luckyDraw.prizeEntry.visibility = View.VISIBLE
+                            binding.luckyDraw.drawDesc.text = "学霸抽奖火热进行中，速来参加"
+                            binding.luckyDraw.drawBtn.visibility = View.VISIBLE
                             handler.removeCallbacks(this)
                         }
                     }
                 })
             } else {
-                binding.luckyDraw.prizeEntry.visibility = View.VISIBLE
+                binding.luckyDraw.drawBtn.visibility = View.VISIBLE
             }
         }
         // With a null awardEntry both texts become null and the entry's visibility is left as the
         // layout sets it.
-        binding.luckyDraw.prizeHint.text = awardEntry?.entryHint
-        binding.luckyDraw.prizeEntry.text = awardEntry?.entryOperationHint
-        binding.luckyDraw.prizeEntry.setOnClickListener { v ->
+        binding.luckyDraw.drawDesc.text = awardEntry?.entryHint
+        binding.luckyDraw.drawBtn.text = awardEntry?.entryOperationHint
+        binding.luckyDraw.drawBtn.setOnClickListener { v ->
             Router.getInstance().open(
                 this@UserLearnDataActivity,
                 ApiRequest.Builder().setUrl("/browser")
@@ -207,8 +207,8 @@ class UserLearnDataActivity : BaseActivity() {
     }
 
     private fun bindStudyEvents(events: List<UserStudyEventStats>?) {
-        binding.userStudyTimeSection.sectionTitle.text = "今日学习时长分布"
-        binding.userStudyTimeSection.sectionIcon.setImageResource(R.drawable.ti_learn_data_user_study_time)
+        binding.userStudyTimeSection.name.text = "今日学习时长分布"
+        binding.userStudyTimeSection.icon.setImageResource(R.drawable.ti_learn_data_user_study_time)
         // Only a non-null empty list gets the empty view. Any other list is read at indexes 0 to
         // 4, so it must hold at least five entries, ordered as exercise, mistake, live episode,
         // replay and morning read.
@@ -235,7 +235,7 @@ class UserLearnDataActivity : BaseActivity() {
                     )
                 )
             }
-            sectionBinding.chart.setItems(items)
+            sectionBinding.chart.setData(items)
             sectionBinding.exercise.updateStat(
                 events[0].typeName,
                 colorForType(events[0].type),
@@ -333,7 +333,7 @@ class UserLearnDataActivity : BaseActivity() {
                 floatToIntHalfUp(5f),
                 floatToIntHalfUp(5f)
             )
-            sectionBinding.studyEventIndicator.attachViewPager(sectionBinding.viewPager)
+            sectionBinding.studyEventIndicator.attachToPager(sectionBinding.viewPager)
             sectionBinding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(arg0: Int) {
@@ -405,8 +405,8 @@ class UserLearnDataActivity : BaseActivity() {
     }
 
     private fun bindStudyTimeDistribution(data: UserStudyDataDetail) {
-        binding.userStudyTimeDistribution.sectionTitle.text = "备考历史"
-        binding.userStudyTimeDistribution.sectionIcon.setImageResource(R.drawable.ti_learn_data_user_study_time_distribution)
+        binding.userStudyTimeDistribution.name.text = "备考历史"
+        binding.userStudyTimeDistribution.icon.setImageResource(R.drawable.ti_learn_data_user_study_time_distribution)
         val durationBinding =
             TiUserLearnTimeItemBinding.inflate(
                 LayoutInflater.from(this),
@@ -449,7 +449,7 @@ class UserLearnDataActivity : BaseActivity() {
                     barChartData.maxYAxis,
                     barChartData.xAxisItemWidth,
                     barChartData.currentIndex,
-                    contentWidth
+                    contentWidth.toLong()
                 )
             }
         }
@@ -511,7 +511,7 @@ class UserLearnDataActivity : BaseActivity() {
                 ""
             }
             else -> {
-                roundToInt(percent).toString() + "%"
+                percent.roundToInt().toString() + "%"
             }
         }
     }

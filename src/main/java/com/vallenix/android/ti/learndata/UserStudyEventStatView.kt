@@ -70,7 +70,7 @@ class UserStudyEventStatView : FbConstraintLayout {
             binding.indicator.layoutParams = layoutParams
 
             binding.indicator.setStrokeColor(0xFF0000)
-            binding.indicator.setStrokeWidth(DimensionUtils.dpToPxFloat(1.5f))
+            binding.indicator.setStrokeWidth(DimensionUtils.dpToPx(1.5f))
             binding.indicator.setCornerRadius(DimensionUtils.dpToPx(6))
             binding.indicator.setShadowColor(0x1C000000)
         } else {
@@ -83,7 +83,7 @@ class UserStudyEventStatView : FbConstraintLayout {
             binding.indicator.layoutParams = layoutParams
 
             binding.indicator.setStrokeColor(0xFFFFFF)
-            binding.indicator.setStrokeWidth(DimensionUtils.dpToPxFloat(1.5f))
+            binding.indicator.setStrokeWidth(DimensionUtils.dpToPx(1.5f))
             binding.indicator.setCornerRadius(DimensionUtils.dpToPx(4))
             binding.indicator.setShadowColor(0x1C000000)
         }
