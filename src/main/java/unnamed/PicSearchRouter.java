@@ -24,7 +24,7 @@ public class PicSearchRouter {
         // on the question id.
         boolean materialSolution = question.materialId > 0;
         int authType;
-        int uid;
+        long uid;
         if (materialSolution) {
             // Auth type 8 is paired with material ids and 6 with question ids.
             authType = 8;

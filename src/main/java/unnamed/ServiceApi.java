@@ -11,12 +11,15 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface ServiceApi {
 
@@ -55,4 +58,8 @@ public interface ServiceApi {
      */
     @POST("/android/v3/content_spus/{contentSpuId}/labels")
     Observable<BaseRsp<ContentSPUDetail>> postLabels(@Path("contentSpuId") int contentSpuId, @Body LabelRequest request);
+
+    /** A GET of a whole URL whose answer is not read (the search lists' click logs). */
+    @GET
+    Observable<ResponseBody> request(@Url String url);
 }

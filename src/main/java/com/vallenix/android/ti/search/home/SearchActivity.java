@@ -29,7 +29,7 @@ import unnamed.CollectionUtils2;
 import unnamed.PageStatistics;
 import unnamed.SearchViewModel;
 import unnamed.ViewPagerFragmentAdapter;
-import unnamed.CourseSetUtils;
+import unnamed.StringChecks;
 import androidx.core.util.Consumer;
 
 /**
@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // In course-set mode, position 0 is the question fragment and every other position is
             // the paper fragment. Both are cached, so repeated calls return the same instance.
-            if (CourseSetUtils.isValid(tiCourseSet)) {
+            if (StringChecks.isNotEmpty(tiCourseSet)) {
                 if (position == 0) {
                     if (questionFragment == null) {
                         questionFragment = SearchQuestionFragment.newInstance(tiCourseSet, 1, false, "");
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This must run before the empty check, because in course-set mode the incoming list may
         // be null or empty.
-        if (CourseSetUtils.isValid(tiCourseSet)) {
+        if (StringChecks.isNotEmpty(tiCourseSet)) {
             addDefaultCourses();
         }
         // With nothing to show, the activity finishes before the view model and tabs are set up.
@@ -117,15 +117,15 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         final SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        SearchStatusManager.getInstance().loadStatus(this, tiCourseSet, new Consumer<List<SearchStatus>>() {
+        SearchStatusManager.getInstance().loadStatuses(this, tiCourseSet, new Consumer<List<SearchStatus>>() {
             @Override
             public void accept(List<SearchStatus> searchStatuses) {
-                viewModel.getCourseSetState().m(tiCourseSet);
+                viewModel.getCourseSetState().postValue(tiCourseSet);
             }
         });
         setupTabs();
         // A null course set is recorded as an empty string.
-        PageStatistics.put("courseset_id", tiCourseSet == null ? "" : tiCourseSet);
+        PageStatistics.putParam("courseset_id", tiCourseSet == null ? "" : tiCourseSet);
     }
     /**
      * Replaces any route-supplied courses, either in place or with a new list when none came in.

@@ -33,10 +33,10 @@ import unnamed.ApiRequest;
 import unnamed.ApiServiceHolder2;
 import unnamed.CourseSetManager;
 import unnamed.JsonUtil2;
-import unnamed.ListStatusHandler;
+import unnamed.EmptyStateViewHolder;
 import unnamed.PicSearchRouter;
 import unnamed.SearchQuestionBaseViewModel;
-import unnamed.SearchStatusViewModel;
+import unnamed.SearchViewModel;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
@@ -98,7 +98,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
      * question.
      */
     public void reportClickEvent(String query, long objectId) { // 上报点击事件
-        Map<String, Object> reportParams = new HashMap<>();
+        Map<String, String> reportParams = new HashMap<>();
         reportParams.put("query", query);
         reportParams.put("object_type", "1");
         reportParams.put("click_object_id", objectId + "");
@@ -163,13 +163,13 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
             viewModel = createPicViewModel();
         }
         questionAdapter = createAdapter();
-        pagingHelper.bindAdapterAndLoad(this, viewModel, questionAdapter).start();
+        pagingHelper.bindAdapterAndLoad(this, viewModel, questionAdapter);
         // The course id reported by the view model is passed on only when the host is
         // PicSearchResultActivity.
-        viewModel.getCourseId().observe(getViewLifecycleOwner(), this::handlePicSearchId);
+        viewModel.getRequestId().observe(getViewLifecycleOwner(), this::handlePicSearchId);
         // Observed with the activity as owner, so every fragment in the activity gets the same
         // status events.
-        new ViewModelProvider(getActivity()).get(SearchStatusViewModel.class).getSearchStatusEvent()
+        new ViewModelProvider(getActivity()).get(SearchViewModel.class).getCourseSetState()
                 .observe(getActivity(), this::handleSearchStatus);
 
         canShowPicSearch = true;
@@ -207,7 +207,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = pagingHelper.inflateView(inflater, container, R.layout.ti_search_question_list);
-        pagingHelper.setStatusHandler(new ListStatusHandler(view));
+        pagingHelper.setStatusHandler(new EmptyStateViewHolder(view));
         return view;
     }
 
@@ -215,7 +215,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
     public void clearSearch() {
         searchContent = "";
         if (viewModel != null) {
-            viewModel.clear();
+            viewModel.clearParam();
         }
     }
 
@@ -237,7 +237,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
             // reloadData makes it visible again.
             canShowPicSearch = false;
             updatePicSearchVisibility(canShowPicSearch);
-            viewModel.setParams(courseName, searchContent);
+            viewModel.setParam(courseName, searchContent);
             this.searchContent = searchContent;
         }
     }
@@ -246,7 +246,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
         questionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Positions outside the current item range are ignored.
             if (position >= 0 && position < adapter.getItemCount()) {
-                Question question = questionAdapter.getItem3(position);
+                Question question = questionAdapter.getItem(position);
 
                 // 打开搜题
                 PicSearchRouter.openSolution(getContext(), question);
@@ -260,7 +260,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
     }
 
     public SearchCommonQuestionAdapter createAdapter() {
-        return new SearchCommonQuestionAdapter(getContext(), viewModel::loadNextPage);
+        return new SearchCommonQuestionAdapter(getContext(), viewModel::setLoading);
     }
 
     public SearchCommonQuestionViewModel createSearchViewModel() {
@@ -272,7 +272,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
     }
 
     public void openLogUrl(String url) {
-        ApiServiceHolder2.getService().request(url).execute();
+        ApiServiceHolder2.getService().request(url).subscribe();
     }
 
     /**

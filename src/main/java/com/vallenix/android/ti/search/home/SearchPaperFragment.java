@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.JsonUtil2;
-import unnamed.ListStatusHandler;
+import unnamed.EmptyStateViewHolder;
 import unnamed.LoadMoreAdapter;
 import unnamed.MemberRepository;
 import unnamed.Router;
@@ -65,9 +65,9 @@ public class SearchPaperFragment extends SearchBaseFragment {
         // Only the "tiCourse" key is read.
         Bundle args = savedInstanceState == null ? getArguments() : savedInstanceState;
         courseName = args.getString("tiCourse");
-        paperAdapter = new SearchPaperAdapter(viewModel::loadNextPage);
-        paperAdapter.setSearchState(searchState);
-        pagingHelper.bindAdapterAndLoad(this, viewModel, paperAdapter).start();
+        paperAdapter = new SearchPaperAdapter(viewModel::setLoading);
+        paperAdapter.setHeaderView(countView);
+        pagingHelper.bindAdapterAndLoad(this, viewModel, paperAdapter);
         // The total count reported by the view model fills the result count label.
         viewModel.getTotalCount().observe(this, this::onCountLoaded);
         paperAdapter.setOnItemClickListener(this::handleItemClick);
@@ -75,7 +75,7 @@ public class SearchPaperFragment extends SearchBaseFragment {
 
 
     private void handleItemClick(LoadMoreAdapter adapter, View view, int position) {
-        Paper paper = (Paper) adapter.getItem3(position);
+        Paper paper = (Paper) adapter.getItem(position);
         handlePaperClick(paper);
         // The click is reported with the keyword of the current search.
         reportClickEvent(searchKeyword, paper.paperId);
@@ -116,7 +116,7 @@ public class SearchPaperFragment extends SearchBaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(EssayMemberWithCount memberWithCount) {
+                    public void onData(EssayMemberWithCount memberWithCount) {
                         getDialogManager().dismissCurrent();
                         // The dialog appears only when no paper correction count is left and the
                         // user is not a member. In every other case the detail opens at once.
@@ -155,7 +155,7 @@ public class SearchPaperFragment extends SearchBaseFragment {
     public final void reportClickEvent(String query, long objectId) {
         // object_type "2" marks a paper. course_id is courseName, while the question tab uses the
         // course prefix.
-        Map<String, Object> reportParams = new HashMap<>();
+        Map<String, String> reportParams = new HashMap<>();
         reportParams.put("query", query);
         reportParams.put("object_type", "2");
         reportParams.put("click_object_id", objectId + "");
@@ -176,13 +176,13 @@ public class SearchPaperFragment extends SearchBaseFragment {
                         new QuestionAuth(5, paper.paperId, paper.encodeCheckInfo))
                 .setUrl(String.format("/%s/paper/%s/solution", courseName, paper.paperId))
                 .build();
-        Router.getInstance().openInFragment(this, request);
+        Router.getInstance().openFromFragment(this, request);
     }
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = pagingHelper.inflateView(inflater, container, R.layout.load_list_view);
-        pagingHelper.setStatusHandler(new ListStatusHandler(view));
+        pagingHelper.setStatusHandler(new EmptyStateViewHolder(view));
         return view;
     }
 
@@ -202,7 +202,7 @@ public class SearchPaperFragment extends SearchBaseFragment {
         // Resetting to "" means the next non-empty keyword differs from the stored one and
         // triggers a search.
         searchKeyword = "";
-        viewModel.clear();
+        viewModel.clearQuery();
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.vallenix.android.app.ui.dialog.AlertDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.business.vip.data.EssayMemberWithCount;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.question.common.data.QuestionAuth;
@@ -35,21 +35,21 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.ApiServiceHolder;
+import unnamed.ApiServiceHolder2;
 import unnamed.CategoryNode;
 import unnamed.ClickThrottle;
 import unnamed.CollectionUtils;
 import unnamed.JsonUtils;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.MemberRepository;
 import unnamed.NodeTree;
-import unnamed.PagingStatusHandler;
+import unnamed.EmptyStateViewHolder;
 import unnamed.PicSearchRouter;
 import unnamed.RichTextBuilder;
 import unnamed.Router;
-import unnamed.SearchListViewModel;
-import unnamed.SearchPageViewModel;
+import unnamed.SearchQuestionBaseViewModel;
+import unnamed.SearchViewModel;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils;
 import unnamed.TextParser;
@@ -71,7 +71,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         return fragment;
     }
 
-    public SearchListViewModel viewModel;
+    public SearchQuestionBaseViewModel viewModel;
     public SearchQuestionAdapter adapter;
     public PagingView<Question, Integer, RecyclerView.ViewHolder> pagingHelper = new PagingView<>();
     public String courseName;
@@ -107,17 +107,17 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         }
         // The method reference captures the viewModel assigned just above, so the adapter must be
         // created after that choice.
-        adapter = new SearchQuestionAdapter(viewModel::loadNextPage);
-        adapter.setSearchHost(searchHost);
-        pagingHelper.bindAdapterAndLoad(this, viewModel, adapter).start();
+        adapter = new SearchQuestionAdapter(viewModel::setLoading);
+        adapter.setHeaderView(countView);
+        pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
         // Count and result-id updates follow the view lifecycle, but search status below follows
         // the activity.
-        viewModel.getCountLiveData().i(getViewLifecycleOwner(), this::onCountChanged);
-        viewModel.getResultIdLiveData().i(getViewLifecycleOwner(), this::openPicSearchResult);
+        viewModel.getTotalCount().observe(getViewLifecycleOwner(), this::onCountChanged);
+        viewModel.getRequestId().observe(getViewLifecycleOwner(), this::openPicSearchResult);
         new ViewModelProvider(getActivity())
-                .get(SearchPageViewModel.class)
-                .getStatusKey()
-                .i(getActivity(), this::applySearchStatus);
+                .get(SearchViewModel.class)
+                .getCourseSetState()
+                .observe(getActivity(), this::applySearchStatus);
         // Shown by default; the search below hides it again when initData is set.
         picSearchEnabled = true;
         updatePicSearchVisibility(true);
@@ -138,7 +138,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
             picSearchEnabled = false;
             updatePicSearchVisibility(false);
             setCountVisible(true);
-            viewModel.search(courseName, searchContent);
+            viewModel.setParam(courseName, searchContent);
             // Stored only after the request starts, so a later call with the same text is skipped.
             this.searchContent = searchContent;
         }
@@ -147,12 +147,12 @@ public class SearchQuestionFragment extends SearchBaseFragment {
     @Override
     public void clearSearch() {
         searchContent = "";
-        viewModel.clear();
+        viewModel.clearParam();
     }
 
     @Override
     public void reloadData() {
-        viewModel.reset();
+        viewModel.refresh();
         picSearchEnabled = true;
         updatePicSearchVisibility(true);
         setCountVisible(false);
@@ -161,7 +161,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = pagingHelper.inflateView(inflater, container, R.layout.ti_search_question_list);
-        pagingHelper.setStatusHandler(new PagingStatusHandler(view));
+        pagingHelper.setStatusHandler(new EmptyStateViewHolder(view));
         return view;
     }
 
@@ -184,7 +184,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         if (ClickThrottle.isRapidRepeat()) {
             return;
         }
-        KeyboardUtils.hideKeyboard(ivPicSearch.getContext(), ivPicSearch);
+        KeyboardUtils.hideSoftInput(ivPicSearch);
         onPicSearchClicked(view);
         AnalyticsTracker.trackById(10010211L, "tiCourse", courseName);
     }
@@ -260,7 +260,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         FragmentActivity activity = getActivity();
         // The id is used only when hosted by PicSearchResultActivity. The value must be a Long.
         if (activity instanceof PicSearchResultActivity) {
-            ((PicSearchResultActivity) activity).onResultIdLoaded((Long) resultId);
+            ((PicSearchResultActivity) activity).setCourseId((Long) resultId);
         }
     }
 
@@ -287,12 +287,12 @@ public class SearchQuestionFragment extends SearchBaseFragment {
                         // is not a member. Otherwise the question opens directly.
                         if (essayMemberWithCount.uniUser.getSingleCorrectCount() <= 0
                                 && !essayMemberWithCount.isMember) {
-                            new AlertDialog.AlertDialogBuilder(getFbActivity())
+                            new AlertDialog2.AlertDialogBuilder(getFbActivity())
                                     .setManager(getFbActivity().getDialogManager())
                                     .setMessage(getString(R.string.ti_please_buy_shenlun_question))
                                     .setNegativeText(getString(R.string.ti_go_buy))
                                     .setPositiveText(getString(R.string.ti_go_practice))
-                                    .setListener(new AlertDialog.Listener() {
+                                    .setListener(new AlertDialog2.AlertListener() {
                                         @Override
                                         public void onPositive() {
                                             openQuestionPage(question);
@@ -362,7 +362,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
 
     public final void reportLog(final String url) {
         // The request is fired and nothing is done with its result here.
-        ApiServiceHolder.createApiService().get(url).j0();
+        ApiServiceHolder2.getService().request(url).subscribe();
     }
 
     /**
@@ -374,7 +374,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         StringBuilder builder = new StringBuilder();
         if (nodeTree != null && CollectionUtils.isNotEmpty(nodeTree.getNodes())) {
             // keep every node that is not rich text
-            for (CategoryNode node : NodeTree.collectMatches(nodeTree.getNodes(), candidate -> !(candidate instanceof RichTextBuilder))) {
+            for (CategoryNode node : NodeTree.collectMatches(nodeTree.getNodes(), candidate -> candidate instanceof RichTextBuilder ? 1 : 0)) {
                 builder.append(node.getCode());
             }
         }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DataConsumer;
-import unnamed.ServiceFactory;
+import androidx.core.util.Consumer;
+import unnamed.ServiceFactory5;
 
 public class SearchStatusManager {
     public static SearchStatusManager instance;
@@ -56,14 +56,14 @@ public class SearchStatusManager {
         return null;
     }
 
-    public void loadStatuses(FbActivity activity, String course, DataConsumer<List<SearchStatus>> statusConsumer) {
+    public void loadStatuses(FbActivity activity, String course, Consumer<List<SearchStatus>> statusConsumer) {
         // A cached course is answered synchronously, including a cached null list, because
         // containsKey is checked rather than the value.
         if (statusMap.containsKey(course)) {
             statusConsumer.accept(statusMap.get(course));
             return;
         }
-        ServiceFactory
+        ServiceFactory5
                 .createApiService()
                 .getSearchStatus(course)
                 .subscribe(new ApiObserverNew<BaseRsp<List<SearchStatus>>>(activity) {

@@ -26,7 +26,7 @@ import unnamed.HexCodec;
 import unnamed.ImageRequestOptions;
 import unnamed.PicSearchRouter;
 import unnamed.RoundedCornersTransformation;
-import unnamed.StringChecker;
+import unnamed.StringChecks;
 import unnamed.TitleBarItemUtils;
 import unnamed.CenterCropTransform;
 
@@ -35,7 +35,7 @@ import unnamed.CenterCropTransform;
  * this screen is destroyed.
  */
 @Route("/ti/picSearch/result")
-public class PicSearchResultActivity extends BaseActivity implements TitleBar.Listener {
+public class PicSearchResultActivity extends BaseActivity implements TitleBar.TitleBarListener {
 
     @BindView(R.id.title_bar)
     public TitleBar titleBar;
@@ -82,7 +82,7 @@ public class PicSearchResultActivity extends BaseActivity implements TitleBar.Li
 
         // An empty tiCourse selects SearchQuestionFragment, otherwise the common fragment. Both
         // get search type 2, the pic-search flag and the image path.
-        if (StringChecker.isEmpty(tiCourse)) {
+        if (StringChecks.isEmpty(tiCourse)) {
             fragment = SearchQuestionFragment.newInstance(tiCourse, 2, true, imagePath);
         } else {
             fragment = createCommonFragment(tiCourse, 2, true, imagePath);
@@ -129,12 +129,12 @@ public class PicSearchResultActivity extends BaseActivity implements TitleBar.Li
 
     @Override
     public void onTitleClick() {
-        TitleBarItemUtils.onItemClick(this);
+        TitleBarItemUtils.onRightSecondClick(this);
     }
 
     @Override
     public boolean shouldInterceptBack() {
-        return TitleBarItemUtils.shouldHide(this);
+        return TitleBarItemUtils.onLeftClick(this);
     }
 
     /**

@@ -30,6 +30,10 @@ public class Course extends BaseData implements Parcelable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPrefix() {
         return prefix;
     }

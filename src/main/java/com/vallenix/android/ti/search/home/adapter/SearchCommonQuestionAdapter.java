@@ -19,11 +19,11 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Question;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.LoadMoreAdapter;
-import unnamed.ObjectChecks;
 import unnamed.QuestionTextUtils;
 import unnamed.StringChecks;
+import unnamed.TextCleaner;
 import unnamed.UbbStrings;
 import unnamed.UbbTouchHelper;
 
@@ -55,8 +55,8 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
         // bind, because recycled holders keep them.
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ti_search_common_question_item, parent, false);
         UbbView questionTitleView = contentView.findViewById(R.id.question_title_view);
-        questionTitleView.setLineSpacing(DisplayUtils.dpToPx(5));
-        questionTitleView.setTextSize(DisplayUtils.spToPx(16));
+        questionTitleView.setLineSpacing(DensityUtils.dpToPx(5));
+        questionTitleView.setTextSize(DensityUtils.spToPx(16));
         return newViewHolder(contentView);
     }
 
@@ -120,13 +120,13 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
             //给题型或者载体加颜色
             final String questionTypeStr = question.isMaterialQuestion() ?
                     context.getString(R.string.ti_material_with_bracket) :
-                    (ObjectChecks.isNotEmpty(QuestionTextUtils.getTypeName(question.type))?
+                    (StringChecks.isNotEmpty(QuestionTextUtils.getTypeName(question.type))?
                     String.format(context.getString(R.string.ti_bracket), QuestionTextUtils.getTypeName(question.type)):"");
             final String colorPrefix = UbbStrings.wrapWithColor(questionTypeStr,"#3C7CFC");
 
             // The stem is normalized before the colored prefix is inserted, so the prefix markup
             // never passes through normalizeUbb.
-            String totalTitle = UbbTouchHelper.insertAtParagraphEnd(UbbStrings.normalizeUbb(questionTitle), colorPrefix);
+            String totalTitle = UbbTouchHelper.insertAtParagraphEnd(TextCleaner.cleanUbb(questionTitle), colorPrefix);
             questionTitleView.setUbb(totalTitle);
         }
     }

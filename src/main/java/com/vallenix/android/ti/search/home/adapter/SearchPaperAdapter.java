@@ -14,10 +14,10 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Paper;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.SearchBaseAdapter;
-import unnamed.UbbStrings;
+import unnamed.TextCleaner;
 
 /**
  * Lists paper search results, one UBB title per row.
@@ -40,8 +40,8 @@ public class SearchPaperAdapter extends SearchBaseAdapter<Paper, RecyclerView.Vi
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ti_search_paper_item, parent, false);
         UbbView titleView = contentView.findViewById(R.id.paper_title_view);
-        titleView.setLineSpacing(DisplayUtils.dpToPx(5));
-        titleView.setTextSize(DisplayUtils.spToPx(16));
+        titleView.setLineSpacing(DensityUtils.dpToPx(5));
+        titleView.setTextSize(DensityUtils.spToPx(16));
         return new SearchPaperAdapter.SearchPaperViewHolder(contentView);
     }
 
@@ -78,7 +78,7 @@ public class SearchPaperAdapter extends SearchBaseAdapter<Paper, RecyclerView.Vi
             }
 
             // Normalization runs last, so it sees the icon markup and paragraph tags as well.
-            title = UbbStrings.normalizeUbb(title);
+            title = TextCleaner.cleanUbb(title);
             paperTitleView.setUbb(title);
         }
     }

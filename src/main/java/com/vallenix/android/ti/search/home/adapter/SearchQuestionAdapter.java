@@ -15,11 +15,11 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Question;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.SearchBaseAdapter;
-import unnamed.TextHelper;
-import unnamed.UbbStrings;
+import unnamed.StringChecks;
+import unnamed.TextCleaner;
 
 /**
  * Lists question search results, showing material, stem and source rows. The icon drawables come
@@ -45,11 +45,11 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
         // Both title views are sized once here with the same 5dp spacing and 16sp text, not on
         // every bind.
         UbbView materialView = contentView.findViewById(R.id.material_title_view);
-        materialView.setLineSpacing(DisplayUtils.dpToPx(5));
-        materialView.setTextSize(DisplayUtils.spToPx(16));
+        materialView.setLineSpacing(DensityUtils.dpToPx(5));
+        materialView.setTextSize(DensityUtils.spToPx(16));
         UbbView questionView = contentView.findViewById(R.id.question_title_view);
-        questionView.setLineSpacing(DisplayUtils.dpToPx(5));
-        questionView.setTextSize(DisplayUtils.spToPx(16));
+        questionView.setLineSpacing(DensityUtils.dpToPx(5));
+        questionView.setTextSize(DensityUtils.spToPx(16));
         return new SearchQuestionViewHolder(contentView);
     }
 
@@ -72,7 +72,7 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
         public void bind(Question question) {
 
             // 大题部分
-            if (TextHelper.isEmpty(question.materialSnippet)) {
+            if (StringChecks.isEmpty(question.materialSnippet)) {
                 // Visibility is set in both branches because holders are recycled.
                 materialTitleView.setVisibility(View.GONE);
             } else {
@@ -86,12 +86,12 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
                 String materialTitle = question.materialSnippet.startsWith("[p]") ?
                         "[p]" + materialIcon + " " + question.materialSnippet.substring(3, question.materialSnippet.length()) :
                         "[p]" + materialIcon + " " + question.materialSnippet + "[/p]";
-                materialTitle = UbbStrings.normalizeUbb(materialTitle);
+                materialTitle = TextCleaner.cleanUbb(materialTitle);
                 materialTitleView.setUbb(materialTitle);
             }
 
             // 小题部分
-            if (TextHelper.isEmpty(question.stemSnippet)) {
+            if (StringChecks.isEmpty(question.stemSnippet)) {
                 questionTitleView.setVisibility(View.GONE);
             } else {
                 String questionIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.shenlun_search_question_icon, "imgspan_");
@@ -106,13 +106,13 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
                 String questionTitle = question.stemSnippet.startsWith("[p]") ?
                         "[p]" + questionIcon + " " + question.stemSnippet.substring(3, question.stemSnippet.length()) :
                         "[p]" + questionIcon + " " + question.stemSnippet + "[/p]";
-                questionTitle = UbbStrings.normalizeUbb(questionTitle);
+                questionTitle = TextCleaner.cleanUbb(questionTitle);
                 questionTitleView.setUbb(questionTitle);
             }
 
 
             // 来源信息显示
-            if (TextHelper.isEmpty(question.source)) {
+            if (StringChecks.isEmpty(question.source)) {
                 // The source is shown as given, with no label added, unlike
                 // SearchCommonQuestionAdapter.
                 sourceView.setVisibility(View.GONE);

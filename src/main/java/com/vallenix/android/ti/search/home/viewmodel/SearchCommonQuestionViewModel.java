@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.CourseSetManager;
 import unnamed.DataCallback;
 import unnamed.JsonUtil2;
-import unnamed.PagingViewModel;
+import unnamed.SearchQuestionBaseViewModel;
 import unnamed.RetrofitServices;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * Pages search results by offset: the key is the index of the first question to fetch, starting at
  * 0.
  */
-public class SearchCommonQuestionViewModel extends PagingViewModel<Question, Integer> {
+public class SearchCommonQuestionViewModel extends SearchQuestionBaseViewModel {
 
     public String courseId;
     public String query;
@@ -50,13 +50,13 @@ public class SearchCommonQuestionViewModel extends PagingViewModel<Question, Int
     }
 
     @Override
-    public void loadData(Integer key, int initPageSize, final DataCallback<Question> callback) {
+    public void loadPage(Integer key, int initPageSize, final DataCallback<Question> callback) {
         // An empty query completes at once with an empty list, sending no request and no search
         // log.
         if(StringUtils5.isEmpty(query)){
             callback.onResult(new ArrayList<>());
         }else{
-            RetrofitServices.getApi().searchQuestions(courseId, query, key, initPageSize, "ubb")
+            RetrofitServices.createApi().searchQuestions(courseId, query, key, initPageSize, "ubb")
                     .subscribe(new ApiObserverNew<QuestionRsp<QuestionPage>>() {
                         @Override
                         public void handleError(Throwable e) {

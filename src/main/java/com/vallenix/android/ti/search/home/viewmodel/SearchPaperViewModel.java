@@ -34,12 +34,12 @@ public class SearchPaperViewModel extends PagingViewModel2<Paper, Integer> {
     public String query;
 
     @Override
-    public void loadData(Integer key, int initPageSize, final DataCallback<Paper> callback) {
+    public void loadPage(Integer key, int initPageSize, final DataCallback<Paper> callback) {
         // An empty query returns an empty list at once, with no request and no search log.
         if(StringUtils5.isEmpty(query)){
             callback.onResult(new ArrayList<>());
         }else{
-            RetrofitServices.getApi().searchPapers(courseId, query, key, initPageSize, "ubb")
+            RetrofitServices.createApi().searchPapers(courseId, query, key, initPageSize, "ubb")
                     .subscribe(new ApiObserverNew<BaseRsp<PaperPage>>() {
                         @Override
                         public void handleError(Throwable e) {

@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.DataCallback;
-import unnamed.PagingViewModel;
+import unnamed.SearchQuestionBaseViewModel;
 import unnamed.ServiceFactory5;
 import unnamed.StringUtils5;
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
  * Searches questions by an uploaded picture; keys start at 0 and grow by the number of items
  * returned.
  */
-public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Integer> {
+public class SearchQuestionByPicViewModel extends SearchQuestionBaseViewModel {
 
     public String coursePrefix;
     public String imagePath;
@@ -41,7 +41,7 @@ public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Inte
     }
 
     @Override
-    public void loadData(final Integer key, int initPageSize, final DataCallback<Question> callback) {
+    public void loadPage(final Integer key, int initPageSize, final DataCallback<Question> callback) {
         // With no image path the result is an empty list and nothing is uploaded.
         if(StringUtils5.isEmpty(imagePath)){
             callback.onResult(new ArrayList<>());
@@ -54,7 +54,7 @@ public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Inte
                     .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                     .build();
             // Picture searches send no search log, unlike the text searches.
-            ServiceFactory5.getApi().searchQuestionsByPic(requestBody).subscribe(new ApiObserverNew<QuestionRsp<QuestionPage>>() {
+            ServiceFactory5.createApiService().search(requestBody).subscribe(new ApiObserverNew<QuestionRsp<QuestionPage>>() {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);

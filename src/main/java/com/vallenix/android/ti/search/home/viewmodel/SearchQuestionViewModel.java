@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.DataCallback;
 import unnamed.JsonUtil2;
-import unnamed.PagingViewModel;
+import unnamed.SearchQuestionBaseViewModel;
 import unnamed.RetrofitServices;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Pages text search results by offset; the key is the index of the first question, from 0.
  */
-public class SearchQuestionViewModel extends PagingViewModel<Question, Integer> {
+public class SearchQuestionViewModel extends SearchQuestionBaseViewModel {
 
     public String courseId;
     public String query;
@@ -40,12 +40,12 @@ public class SearchQuestionViewModel extends PagingViewModel<Question, Integer> 
     }
 
     @Override
-    public void loadData(Integer key, int initPageSize, final DataCallback<Question> callback) {
+    public void loadPage(Integer key, int initPageSize, final DataCallback<Question> callback) {
         // An empty query yields an empty list at once, with no request and no log.
         if(StringUtils5.isEmpty(query)){
             callback.onResult(new ArrayList<>());
         }else{
-            RetrofitServices.getApi().searchQuestions(courseId, query, key, initPageSize, "ubb")
+            RetrofitServices.createApi().searchQuestions(courseId, query, key, initPageSize, "ubb")
                     .subscribe(new ApiObserverNew<QuestionRsp<QuestionPage>>() {
                         @Override
                         public void handleError(Throwable e) {
