@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -81,6 +82,21 @@ public class CollectionUtils2 {
     public static <T> void copy(List<? extends T> source, List<? super T> target, int start, int end) {
         for (int i = start; i < end && i < source.size(); i++) {
             target.add(source.get(i));
+        }
+    }
+
+    /** A test on one element. */
+    public interface Predicate<T> {
+        boolean test(T t);
+    }
+
+    /** Removes in place every element the predicate holds for. */
+    public static <T> void removeIf(Collection<T> values, Predicate<? super T> predicate) {
+        Iterator<T> iterator = values.iterator();
+        while (iterator.hasNext()) {
+            if (predicate.test(iterator.next())) {
+                iterator.remove();
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.vallenix.android.business.question.data.BaseKeypoint;
 
 import java.util.Arrays;
@@ -25,7 +26,7 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
     public Set<Long> loadExpanded(String bucketKey) {
       // The stored object is cast without a check to Set<Long>; it is read with the same key that
       // saveExpanded writes under.
-      return (Set) TiModule.getInstance().getDatabase().getObject(bucketKey, TypeUtils.getParameterized(Set.class, Long.class));
+      return (Set) TiModule.getInstance().getDatabase().getObjectType(bucketKey, TypeToken.getParameterized(Set.class, Long.class).getType());
     }
 
     @Override
@@ -66,11 +67,11 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
       return;
     }
     // Maps ids to the nodes visible after setData; with duplicate ids the later node wins.
-    Map<Long, TreeNode<T>> allNodes = new HashMap<>();
+    Map<Long, TreeListNode<T>> allNodes = new HashMap<>();
 
     for (int i = 0; i < getNodeCount(); i++) {
-      TreeNode<T> item = getNode(i);
-      allNodes.put(item.item.getId(), item);
+      TreeListNode<T> item = getNode(i);
+      allNodes.put(item.data.getId(), item);
     }
 
     // disable persist status when restored expand status
@@ -87,7 +88,7 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
   }
 
   @Override
-  public ExpandResult collapse(TreeNode<T> node) {
+  public ExpandResult collapse(TreeListNode<T> node) {
     ExpandResult expandResult = super.collapse(node);
     // Only a collapse reporting status 1 or an expand reporting status 2 rewrites the store; other
     // results write nothing.
@@ -98,7 +99,7 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
   }
 
   @Override
-  public ExpandResult expand(TreeNode<T> node) {
+  public ExpandResult expand(TreeListNode<T> node) {
     ExpandResult expandResult = super.expand(node);
     if (expandResult.status == 2) {
       persistExpanded();
@@ -110,20 +111,20 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
    * Returns the children shown by this round's expansions. Ids not in expandedIds and nodes
    * without children are skipped.
    */
-  public final Map<Long, TreeNode<T>> collectExpandedChildren(Collection<Long> expandedIds, Map<Long, TreeNode<T>> parents) {
-    Map<Long, TreeNode<T>> expandNodes = new HashMap<>();
+  public final Map<Long, TreeListNode<T>> collectExpandedChildren(Collection<Long> expandedIds, Map<Long, TreeListNode<T>> parents) {
+    Map<Long, TreeListNode<T>> expandNodes = new HashMap<>();
     for (Long parentId : parents.keySet()) {
       if (expandedIds.contains(parentId)) {
-        TreeNode<T> item = parents.get(parentId);
-        if (item != null && !CollectionUtils.isEmpty(item.item.getChildren())) {
+        TreeListNode<T> item = parents.get(parentId);
+        if (item != null && !CollectionUtils.isEmpty(item.data.getChildren())) {
           ExpandResult expandResult = expand(item);
           if (expandResult.status == 2) {
             // The new children occupy positions position to position + count - 1 in the flattened
             // list.
             for (int i = expandResult.position;
                  i < expandResult.position + expandResult.count; i++) {
-              TreeNode<T> child = getNode(i);
-              expandNodes.put(child.item.getId(), child);
+              TreeListNode<T> child = getNode(i);
+              expandNodes.put(child.data.getId(), child);
             }
           }
         }
@@ -140,10 +141,10 @@ public class KeypointTreeAdapter<T extends BaseKeypoint<T>> extends TreeList<T> 
     if (expandedStore != null) {
       Set<Long> expanded = new HashSet<>();
       for (int i = 0; i < getNodeCount(); i++) {
-        TreeNode<T> node = getNode(i);
+        TreeListNode<T> node = getNode(i);
         // 2: expanded
-        if (node.getState() == 2) {
-          expanded.add(node.item.getId());
+        if (node.getStatus() == 2) {
+          expanded.add(node.data.getId());
         }
       }
       expandedStore.saveExpanded(bucketKey, expanded);

@@ -2,15 +2,15 @@ package unnamed;
 
 public class KeypointTreeStore {
     public static String getTreeOrderKey(String str) {
-        return StringKeys.scopedKey(String.format("%s.%s", "keypoint.tree.order", str));
+        return YingyuGuideHelper.buildPrefKey(String.format("%s.%s", "keypoint.tree.order", str));
     }
 
     public static String getTreeDesc(String str) {
         // The order is kept per tree key in the "ti" cache and is "desc" when unset.
-        return SpCache.getString("ti", getTreeOrderKey(str), "desc");
+        return SpCache.getValue("ti", getTreeOrderKey(str), "desc");
     }
 
     public static void setTreeDesc(String str, String str2) {
-        SpCache.putString("ti", getTreeOrderKey(str), str2);
+        SpCache.put("ti", getTreeOrderKey(str), str2);
     }
 }

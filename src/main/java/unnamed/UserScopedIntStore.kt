@@ -17,7 +17,7 @@ object UserScopedIntStore {
     /* ---------- 内部工具 ---------- */
     private val cache: HashMap<String, Int> = HashMap(8)
 
-    fun getUserKey(): String = UserManager.getInstance().getUserId().toString()
+    fun getUserKey(): String = UserSession.getInstance().getUserId().toString()
 
     private const val DEF_VALUE = 1
 }

@@ -86,7 +86,7 @@ class ErrorCardUI(val tiCourse: String,
 
     private fun bindSummary(binding: TiErrorQuestionsCardBinding, summary: ReportSummary) {
         val suggestion = summary.recommendWrongKeypoint;
-        binding.summaryTip.setText(
+        binding.robotSay.setText(
                 when {
                     // Branch order matters. "No questions and never updated" is checked before "no
                     // questions and no stubborn ones", so a fresh user sees the start-practising
@@ -98,12 +98,12 @@ class ErrorCardUI(val tiCourse: String,
                         "经过你的认真学习，错题都被消灭了！"
                     }
                     suggestion != null -> {
-                        val sc = SpanUtils().a("建议优先整理").a(suggestion.keypointName!!).n().a("。该考点共").a(suggestion.questionCount.toString() + "道").n().a("错题");
+                        val sc = SpanUtils().append("建议优先整理").append(suggestion.keypointName!!).setBold().append("。该考点共").append(suggestion.questionCount.toString() + "道").setBold().append("错题");
                         // Integer percentage, truncated. For example, 3 easy out of 7 gives 42,
                         // which is below 50, so the easy-question share is left out.
                         val easyQuestionPercent = suggestion.easyQuestionCount * 100 / suggestion.questionCount;
-                        (if (easyQuestionPercent >= 50) sc.a("，简单题占比").a("$easyQuestionPercent%").n().a("。").l()
-                        else sc.a("。").l());
+                        (if (easyQuestionPercent >= 50) sc.append("，简单题占比").append("$easyQuestionPercent%").setBold().append("。").create()
+                        else sc.append("。").create());
                     }
                     else -> {
                         "趁错题还不多赶紧去复习吧，避免越攒越多哦～"
@@ -111,14 +111,14 @@ class ErrorCardUI(val tiCourse: String,
                 }
         );
         if (summary.msg.isNullOrBlank()) {
-            binding.methodEntry.visibility = View.GONE
+            binding.h5.visibility = View.GONE
         } else {
-            binding.methodMsg.setText(summary.msg);
+            binding.msg.setText(summary.msg);
         }
 
         // Without a url, the method entry gets no click listener.
         if (!summary.url.isNullOrBlank()) {
-            binding.methodEntry.setOnClickListener { v: View ->
+            binding.h5.setOnClickListener { v: View ->
                 Router.getInstance().open(
                         v.context,
                         ApiRequest.Builder().setUrl("/browser")
@@ -133,18 +133,18 @@ class ErrorCardUI(val tiCourse: String,
         }
 
         // The report entrance needs both some wrong questions and the server flag.
-        binding.reportEntrance.visibility = if (summary.questionCount > 0 && summary.haveWrongKeypointReportEntrance) View.VISIBLE else View.GONE
-        binding.reportEntrance.setOnClickListener {
+        binding.viewReport.visibility = if (summary.questionCount > 0 && summary.haveWrongKeypointReportEntrance) View.VISIBLE else View.GONE
+        binding.viewReport.setOnClickListener {
             openReport.run()
         }
 
-        binding.questionCount.text = makeStatSpan(summary.questionCount.toString(), binding.statContainer.resources.getColor(R.color.fb_dark))
-        binding.stubbornCount.text = makeStatSpan(summary.stubbornWrongQuestionCount.toString(), binding.statContainer.resources.getColor(R.color.fb_dark))
+        binding.totalError.text = makeStatSpan(summary.questionCount.toString(), binding.stats.resources.getColor(R.color.fb_dark))
+        binding.manyError.text = makeStatSpan(summary.stubbornWrongQuestionCount.toString(), binding.stats.resources.getColor(R.color.fb_dark))
         // A report that was never updated shows 0, and more than 999 days shows as "999+". Orange
         // needs both an update and more than 30 days; for example, 45 days shows "45" in orange.
-        binding.updatedDays.text = makeStatSpan(
+        binding.latest.text = makeStatSpan(
                 (if (summary.wrongReportUpdatedTime <= 0) "0" else if (summary.lastUpdatedDays > 999) "999+" else summary.lastUpdatedDays.toString()),
-                binding.statContainer.resources.getColor(if (summary.wrongReportUpdatedTime > 0 && summary.lastUpdatedDays > 30) R.color.ti_error_report_orange else R.color.fb_dark)
+                binding.stats.resources.getColor(if (summary.wrongReportUpdatedTime > 0 && summary.lastUpdatedDays > 30) R.color.ti_error_report_orange else R.color.fb_dark)
                 , unit = "天"
         )
     }
@@ -154,7 +154,7 @@ class ErrorCardUI(val tiCourse: String,
      * passes its own colour.
      */
     private fun makeStatSpan(num: String, color: Int = Color.RED, unit: String = "道"): SpannableStringBuilder =
-            SpanUtils().a(num).u(color).h(DensityUtils.dpToPx(4f)).a(unit).u(color).r(0.40625f/*26/64*/).l();
+            SpanUtils().append(num).setForegroundColor(color).appendSpace(DensityUtils.dpToPx(4f)).append(unit).setForegroundColor(color).setFontProportion(0.40625f/*26/64*/).create();
 
     private fun setupCollapsedLayout(extraContainer: ViewGroup, appbarLayout: AppBarLayout, titleBar: View, filterContainer: ShadowConstraintLayout) {
         val extraContainerLayoutParams = extraContainer.layoutParams as AppBarLayout.LayoutParams;
@@ -162,7 +162,7 @@ class ErrorCardUI(val tiCourse: String,
         filterContainer.setCornerRadii(DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f), 0, 0);
 
         titleBar.setBackgroundResource(android.R.color.transparent)
-        appbarLayout.d { appBarLayout, verticalOffset ->
+        appbarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             updateTitleBarOnOffset(titleBar, appbarLayout, filterContainer, appBarLayout, verticalOffset)
         }
     }

@@ -12,7 +12,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 
 import unnamed.AnalyticsEventBuilder
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import unnamed.ErrorRemoveSettingStore
+import unnamed.AutoRemoveSettings
 import unnamed.KeypointApiHelper
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PopupDialog
@@ -45,14 +45,14 @@ class ErrorRemoveSettingDialog(
         binding.dialogPositiveBtn.setOnClickListener { _ ->
             val isAutoRemove = binding.check.isChecked
             // The request is sent with the inverse of the checkbox state
-            KeypointApiHelper.getKeypointApi().updateErrorRemoveSetting(tiCourse, isAutoRemove.xor(true))
+            KeypointApiHelper.getKeypointApi().setDeleteRule(tiCourse, if (isAutoRemove.xor(true)) 1 else 0)
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<Void>>() {
                     override fun onApiData(data: BaseRsp<Void>) {
                         // The local setting and the analytics event change only after the server
                         // accepts the update. A failed request leaves both untouched.
-                        ErrorRemoveSettingStore.getInstance().setAutoRemove(isAutoRemove)
+                        AutoRemoveSettings.getInstance().setAutoRemove(isAutoRemove)
                         reportRemovalMethod(isAutoRemove)
                     }
                 })

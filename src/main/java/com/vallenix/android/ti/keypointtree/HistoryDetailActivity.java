@@ -38,13 +38,13 @@ public class HistoryDetailActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
             return;
         }
-        StatusBarUtils.setupStatusBar(getWindow());
+        StatusBarUtils.applyLightStyle(getWindow());
         Fragment fragment = new QuestionsKeypointFragment();
         Bundle args = new Bundle();
         args.putString("tiCourse", tiCourse);
         args.putString("filter", filter);
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().b(android.R.id.content, fragment).k();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 
     @Override

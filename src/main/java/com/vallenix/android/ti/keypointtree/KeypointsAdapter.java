@@ -31,7 +31,7 @@ import androidx.arch.core.util.Function;
 import unnamed.KeypointFilter;
 import unnamed.KeypointTreeAdapter;
 import unnamed.TreeList;
-import unnamed.TreeNode;
+import unnamed.TreeListNode;
 
 /**
  * 知识点适配器
@@ -89,12 +89,12 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         KeyPointVH vh = (KeyPointVH) holder;
-        TreeNode<QKeypoint> node = nodes.getNode(toNodeIndex(position));
-        vh.bind(node.level(), node.data, onItemClick, selector);
-        final TreeNode finalNode = node;
+        TreeListNode<QKeypoint> node = nodes.getNode(toNodeIndex(position));
+        vh.bind(node.level, node.data, onItemClick, selector);
+        final TreeListNode finalNode = node;
         // Holders are recycled, so the rotation must be set on every bind. Otherwise a row would
         // keep the angle left by an earlier toggle animation.
-        if (node.level() == 2) {
+        if (node.level == 2) {
             vh.icon.setRotation(180);
         } else {
             vh.icon.setRotation(0);
@@ -304,9 +304,9 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             outRect.right = groupPadding;
             // The predecessor is read without a guard, so a row at level 3 or deeper must never be
             // the first node.
-            TreeNode previous = nodes.getNode(position - 1);
+            TreeListNode previous = nodes.getNode(position - 1);
             // The ++ moves position to the following node. next is null at the end of the list.
-            TreeNode next = nodes.getNodeCount() > ++position ? nodes.getNode(position) : null;
+            TreeListNode next = nodes.getNodeCount() > ++position ? nodes.getNode(position) : null;
             if (previous.level <= 2) {
                 outRect.top = DimenUtils.toPx(10);
             }
@@ -321,14 +321,14 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             super.onDraw(c, parent, state);
             View groupStart = null, lastSibling = null;
-            TreeNode lastNode = null;
+            TreeListNode lastNode = null;
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View view = parent.getChildAt(i);
                 int position = mapPosition(parent.getChildAdapterPosition(view));
                 if (position < 0 || position >= nodes.getNodeCount()) {
                     continue;
                 }
-                TreeNode node = nodes.getNode(position);
+                TreeListNode node = nodes.getNode(position);
                 if (node.level == 0) {
                     // The last node gets no divider line.
                     if (position < nodes.getNodeCount() - 1) {

@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiRequest;
 import unnamed.UserScopedIntStore;
 import unnamed.ActivityHelper3;
-import unnamed.ErrorRemoveConfig;
+import unnamed.AutoRemoveSettings;
 
 /**
  * 按分类查看题目
@@ -132,7 +132,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             @Override
             public void onRightClick() {
                 super.onRightClick();
-                MemberRepository.getInstance().checkTikuPrefix(tiCourse).subscribe(new BaseApiObserver<Boolean>(getViewLifecycleOwner()) {
+                MemberRepository.getInstance().fetchAllHavePrefix(tiCourse).subscribe(new BaseApiObserver<Boolean>(getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull Boolean memberMax) {
                         // Users who are not members get a centered custom toast, and export mode
@@ -171,16 +171,16 @@ public class QuestionsKeypointFragment extends BaseFragment {
             }
             // Leaving export mode resets the select-all button and forces editMode back to false.
             if (!newExportMode) {
-                binding.exportBar.setVisibility(View.GONE);
+                binding.actionContainer.setVisibility(View.GONE);
                 updateSelectAllButton(false);
                 if (viewModel.editMode.getValue()) {
                     viewModel.toggleEditMode();
                 }
             } else {
-                binding.exportBar.setVisibility(View.VISIBLE);
-                binding.selectAllIcon.setOnClickListener(this::onToggleSelectAll);
+                binding.actionContainer.setVisibility(View.VISIBLE);
+                binding.selectAllBtn.setOnClickListener(this::onToggleSelectAll);
                 viewModel.editMode.observe(getViewLifecycleOwner(), this::onSelectAllChanged);
-                binding.exportButton.setOnClickListener( v -> {
+                binding.confirmExportBtn.setOnClickListener( v -> {
                     onExportClick(cardData, v);
                 });
             }
@@ -202,11 +202,11 @@ public class QuestionsKeypointFragment extends BaseFragment {
         if (!isAllSelected) {
             binding.selectAllText.setText(R.string.select_all);
             binding.selectAllText.setTextColor(0xff3c464f);
-            binding.selectAllIcon.setImageResource(R.drawable.ti_icon_unselected);
+            binding.selectAllBtn.setImageResource(R.drawable.ti_icon_unselected);
         } else {
             binding.selectAllText.setText("取消全选");
             binding.selectAllText.setTextColor(0xff3c7cfc);
-            binding.selectAllIcon.setImageResource(R.drawable.ti_icon_selected);
+            binding.selectAllBtn.setImageResource(R.drawable.ti_icon_selected);
         }
     }
 
@@ -216,7 +216,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
     @SensorsDataInstrumented
     private void onToggleSelectAll(View view) {
         if (Objects.nonNull(selection)) {
-            List<QKeypoint> keypoints = viewModel.keypoints.e();
+            List<QKeypoint> keypoints = viewModel.keypoints.getValue();
             // The limit check uses the count of the whole list before anything changes. A refusal
             // leaves the selection as it was, but the adapter is still refreshed below.
             if (exportHelper.checkExportLimit(getActivity(), getDialogManager(), tiCourse,
@@ -246,12 +246,12 @@ public class QuestionsKeypointFragment extends BaseFragment {
         }
         exportHelper.checkAndExport(getFbActivity(), tiCourse,
                 cardData.getLevel(),  viewModel.timeFilter.getValue(), viewModel.startDate.getValue(), viewModel.endDate.getValue(), viewModel.keyword.getValue(),
-                selection, viewModel.keypoints.e());
+                selection, viewModel.keypoints.getValue());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void showExportGuide(KeypointCardData cardData) {
-        HintHelper.show(guideHelper, binding.timeFilterButton, cardData.getOrder());
+        HintHelper.show(guideHelper, binding.recentWeekErrorContainer, cardData.getOrder());
     }
 
     /**
@@ -261,9 +261,9 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // An empty list shows the empty-state adapter and hides both the export bar and the export
         // menu. The previous selection and adapter are left unchanged.
         if (CollectionUtils.isEmpty(keypoints)) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(new EmptyStateAdapter(cardData));
-            binding.exportBar.setVisibility(View.GONE);
+            binding.treeView.setVisibility(View.VISIBLE);
+            binding.treeView.setAdapter(new EmptyStateAdapter(cardData));
+            binding.actionContainer.setVisibility(View.GONE);
             binding.titleBar.setRightVisible(false);
             return;
         }
@@ -274,20 +274,20 @@ public class QuestionsKeypointFragment extends BaseFragment {
         }
         // The limit tip shows only when the total equals 20000 exactly.
         if (totalCount == 20000) {
-            binding.limitTip.setVisibility(View.VISIBLE);
+            binding.sizeLimitTip.setVisibility(View.VISIBLE);
         } else {
-            binding.limitTip.setVisibility(View.GONE);
+            binding.sizeLimitTip.setVisibility(View.GONE);
         }
         int finalTotalCount = totalCount;
         viewModel.exportMode.observe(getViewLifecycleOwner(), exportMode -> updateEmptyState(finalTotalCount, exportMode));
-        DimenUtils2.adjust(binding.contentContainer);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        DimenUtils2.adjust(binding.rootLayout);
+        binding.treeView.setVisibility(View.VISIBLE);
         // A new filter is built on every load, so any earlier selection is dropped whenever the
         // list reloads.
         selection = new KeypointFilter(keypoints);
         // 是否为导出模式，不是则不显示dashboard
         if (!viewModel.exportMode.getValue()) {
-            binding.exportBar.setVisibility(View.GONE);
+            binding.actionContainer.setVisibility(View.GONE);
         } else {
             exportHelper.showExportHint(getView(), selection.getSelectedCount());
         }
@@ -296,7 +296,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // keeps its own tree state.
         String persistKey = String.format("%s-%s", tiCourse, filter);
         KeypointTreeAdapter<QKeypoint> keypointAdapter = new KeypointTreeAdapter<>(persistKey);
-        keypointAdapter.setItems(keypoints);
+        keypointAdapter.setData(keypoints);
         adapter = new KeypointsAdapter(keypointAdapter, it -> {
             onKeypointClick(keypoints, cardData, it);
         });
@@ -305,8 +305,8 @@ public class QuestionsKeypointFragment extends BaseFragment {
         if (viewModel.exportMode.getValue()) {
             adapter.setSelector(selection);
         }
-        adapter.attachTo(binding.recyclerView);
-        binding.recyclerView.setAdapter(adapter);
+        adapter.attachTo(binding.treeView);
+        binding.treeView.setAdapter(adapter);
     }
 
     private void onKeypointClick(List<QKeypoint> keypoints, KeypointCardData cardData, QKeypoint keypoint) {
@@ -384,7 +384,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
     private void showTimeRangeDialog(View v) {
         // The popup fills the space below the filter bar. For example, a 1600 px container with
         // the bar at y 200 and 120 px tall gives 1600 - 320 = 1280.
-        int popHeight = binding.contentContainer.getHeight() - ((int) (binding.filterBar.getHeight() + binding.filterBar.getY()));
+        int popHeight = binding.rootLayout.getHeight() - ((int) (binding.appbarLayout.getHeight() + binding.appbarLayout.getY()));
         new TimeSelectPopup(getFbActivity(),
                 popHeight, viewModel.timeFilter.getValue(), startTime, endTime, this::onTimeRangeSelected)
                 .showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
@@ -405,9 +405,9 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // Otherwise the request goes out with the previous range.
         viewModel.setTimeFilter(timeFilterType);
 
-        binding.timeText.setText(formatTimeRangeText(timeFilterType, startTime, endTime));
-        binding.timeText.setSelected(true);
-        binding.timeText.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.recentWeekBtn.setText(formatTimeRangeText(timeFilterType, startTime, endTime));
+        binding.recentWeekBtn.setSelected(true);
+        binding.recentWeekBtn.setTypeface(Typeface.DEFAULT_BOLD);
 
         // A new time range will reload the list, so select-all and any selection are cleared.
         updateSelectAllButton(false);
@@ -477,7 +477,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         viewModel.toggleSortOrder();
         // 点击完之后，默认全选
         viewModel.selectAll();
-        binding.sortText.setText(KeypointTreeStore.getTreeDesc(currentFilter.name).equals("desc") ? "新添加在前" : "新添加在后");
+        binding.order.setText(KeypointTreeStore.getTreeDesc(currentFilter.name).equals("desc") ? "新添加在前" : "新添加在后");
         // 1. 切换到非全选
         updateSelectAllButton(false);
         if (viewModel.editMode.getValue()) {
@@ -488,7 +488,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             if (Objects.nonNull(selection)) {
                 // The hint is shown 200 ms later, using the selection count as it stands at that
                 // point.
-                binding.timeFilterButton.postDelayed(new Runnable() {
+                binding.recentWeekErrorContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         exportHelper.showExportHint(getView(), selection.getSelectedCount());
@@ -496,22 +496,22 @@ public class QuestionsKeypointFragment extends BaseFragment {
                 }, 200);
             }
         }
-        binding.sortText.setTypeface(Typeface.DEFAULT_BOLD);
-        binding.sortButton.setSelected(viewModel.isAllSelected());
+        binding.order.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.errorOrderContainer.setSelected(viewModel.isAllSelected());
     }
 
     private void updateEmptyState(int totalCount, boolean exportMode) {
         // The limit tip is hidden while in export mode, even at 20000.
         if(!exportMode && totalCount == 20000) {
-            binding.limitTip.setVisibility(View.VISIBLE);
+            binding.sizeLimitTip.setVisibility(View.VISIBLE);
         } else {
-            binding.limitTip.setVisibility(View.GONE);
+            binding.sizeLimitTip.setVisibility(View.GONE);
         }
     }
 
     @SensorsDataInstrumented
     private void showSortPopup(ListCategoriesApi.Filter currentFilter, View v) {
-        int popHeight = binding.contentContainer.getHeight() - ((int) (binding.filterBar.getHeight() + binding.filterBar.getY()));
+        int popHeight = binding.rootLayout.getHeight() - ((int) (binding.appbarLayout.getHeight() + binding.appbarLayout.getY()));
         new OrderSelectPopup(getFbActivity(), order -> onSortChanged(currentFilter, order), popHeight, tiCourse, currentFilter.name)
                 .showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -526,9 +526,9 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
     private void updateFilterSelected(Integer integer){
         if (integer == 1) {
-            binding.sortButton.setSelected(true);
+            binding.errorOrderContainer.setSelected(true);
         } else {
-            binding.sortButton.setSelected(false);
+            binding.errorOrderContainer.setSelected(false);
         }
 
     }
@@ -546,9 +546,9 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
     private void setFilterSelected(Boolean integer) {
         if (integer) {
-            binding.sortButton.setSelected(true);
+            binding.errorOrderContainer.setSelected(true);
         } else {
-            binding.sortButton.setSelected(false);
+            binding.errorOrderContainer.setSelected(false);
         }
     }
 
@@ -590,13 +590,13 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // Type 1 hides both the title bar and the header.
         if(type == normalType){
             binding.titleBar.setVisibility(View.GONE);
-            binding.headerView.setVisibility(View.GONE);
+            binding.extraContainer.setVisibility(View.GONE);
         }
 
         viewModel = new QuestionsKeypointViewModel(tiCourse, currentFilter);
 
         // 请求并渲染知识点UI，渲染完成后，显示是否为导出模式
-        viewModel.keypoints.i(getViewLifecycleOwner(), keypoints -> {
+        viewModel.keypoints.observe(getViewLifecycleOwner(), keypoints -> {
             renderKeypoints(keypoints, cardData);
         });
         viewModel.sortOrder.observe(getViewLifecycleOwner(), this::updateFilterSelected);
@@ -604,13 +604,13 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
         // This starts the first load, after the keypoints observer above is registered.
         viewModel.setKeyword(order);
-        binding.sortText.setText(order.equals("desc") ? "新添加在前" : "新添加在后");
+        binding.order.setText(order.equals("desc") ? "新添加在前" : "新添加在后");
 
         exportHelper = new ExportHelper(tiCourse, currentFilter, getView());
-        exportHelper.loadExportConfigForMember(QuestionsKeypointFragment.this, tiCourse).i(getViewLifecycleOwner(), enabled -> {
+        exportHelper.loadExportConfigForMember(QuestionsKeypointFragment.this, tiCourse).observe(getViewLifecycleOwner(), enabled -> {
             onExportEnabledChanged(cardData, enabled);
         });
-        binding.timeText.setText("录入时间");
+        binding.recentWeekBtn.setText("录入时间");
         // 是否允许展示错题移除设置
         boolean showSwitchSetting = getResources().getBoolean(R.bool.ti_show_error_remove_setting);
         if (showSwitchSetting && currentFilter.equals(ListCategoriesApi.Filter.ERROR)) {
@@ -620,18 +620,18 @@ public class QuestionsKeypointFragment extends BaseFragment {
                     if (Objects.nonNull(rsp.getData())) {
                         // deleteRule 0 means auto-remove is on. This runs only when the setting is
                         // enabled and the filter is ERROR.
-                        ErrorRemoveConfig.getInstance().setAutoRemove(rsp.getData().getDeleteRule() == 0);
+                        AutoRemoveSettings.getInstance().setAutoRemove(rsp.getData().getDeleteRule() == 0);
                     }
                 }
             });
-            binding.removeSettingButton.setVisibility(View.VISIBLE);
-            binding.removeSettingButton.setOnClickListener(this::showRemoveSettingDialog);
+            binding.errorRemoveSetting.setVisibility(View.VISIBLE);
+            binding.errorRemoveSetting.setOnClickListener(this::showRemoveSettingDialog);
         } else {
-            binding.removeSettingButton.setVisibility(View.GONE);
+            binding.errorRemoveSetting.setVisibility(View.GONE);
         }
-        binding.timeFilterButton.setOnClickListener(this::showTimeRangeDialog);
-        binding.sortButton.setOnClickListener(v -> showSortPopup(currentFilter, v));
+        binding.recentWeekErrorContainer.setOnClickListener(this::showTimeRangeDialog);
+        binding.errorOrderContainer.setOnClickListener(v -> showSortPopup(currentFilter, v));
         errorCard = new ErrorCardUI(tiCourse, currentFilter, this, this::requestErrorReport);
-        errorCard.setup(binding.titleBar, binding.headerView, binding.errorCardView, binding.filterBar, () -> showExportGuide(cardData));
+        errorCard.setup(binding.titleBar, binding.extraContainer, binding.filterContainer, binding.appbarLayout, () -> showExportGuide(cardData));
     }
 }

@@ -71,13 +71,13 @@ class TimeRangeSelectDialog(
             // The end label is set below.
             setSelectedTime(selectedStartTime)
             // Start dates are capped at the chosen end so the start cannot move past it.
-            binding.datePicker.setDateRange(minDate, selectedEndTime)
-            binding.datePicker.refresh()
+            binding.datePicker.setRange(minDate, selectedEndTime)
+            binding.datePicker.setupPickers()
             binding.datePicker.setShowDate(selectedStartTime)
             binding.endTimeView.text = formatDate(endTime)
         } else {
-            binding.datePicker.setDateRange(minDate, System.currentTimeMillis())
-            binding.datePicker.refresh()
+            binding.datePicker.setRange(minDate, System.currentTimeMillis())
+            binding.datePicker.setupPickers()
             binding.datePicker.setShowDate(System.currentTimeMillis())
 
             startTime = System.currentTimeMillis()
@@ -87,8 +87,8 @@ class TimeRangeSelectDialog(
         }
 
         binding.startTimeView.setOnClickListener { _ ->
-            binding.datePicker.setDateRange(minDate, endTime)
-            binding.datePicker.refresh()
+            binding.datePicker.setRange(minDate, endTime)
+            binding.datePicker.setupPickers()
             binding.datePicker.setShowDate(startTime)
 
             binding.startTimeView.isSelected = true
@@ -98,8 +98,8 @@ class TimeRangeSelectDialog(
         }
 
         binding.endTimeView.setOnClickListener { _ ->
-            binding.datePicker.setDateRange(startTime, System.currentTimeMillis())
-            binding.datePicker.refresh()
+            binding.datePicker.setRange(startTime, System.currentTimeMillis())
+            binding.datePicker.setupPickers()
             binding.datePicker.setShowDate(endTime)
 
             styleTimeButton(binding.endTimeView, true)

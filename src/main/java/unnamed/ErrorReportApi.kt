@@ -1,0 +1,23 @@
+package unnamed
+
+import com.vallenix.android.ti.errorreport.ReportSummary
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * The mistake book's report service.
+ */
+interface ErrorReportApi {
+
+    /**
+     * The mistake summary of a course: question counts, days since the last report, the
+     * suggestion shown on the mistake card. Path guessed.
+     */
+    @GET("/android/{tiCourse}/wrong-question-report/summary")
+    fun getReportSummary(@Path("tiCourse") tiCourse: String): Observable<ReportSummary>
+}
+
+/** The report service on the app's API host. */
+val errorReportApi: ErrorReportApi
+    get() = ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort() + "/", ErrorReportApi::class.java)
