@@ -1,5 +1,6 @@
 package unnamed
 
+import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
 
 /**
@@ -20,4 +21,13 @@ interface FbIMConversationManager {
 
     /** Gives the unread count of the chat with userId once. */
     fun getUnreadCount(userId: String, consumer: Consumer<Int>)
+
+    /** The one-to-one conversation with userId (ImConversationRxBridge). */
+    fun getC2CConversation(userId: String, callback: ResultCallback8<FbIMConversation?>)
+
+    /** The conversation of the group groupId (ImConversationRxBridge). */
+    fun getGroupConversation(groupId: String, callback: ResultCallback8<FbIMConversation?>)
+
+    /** Stores the unsent text of a conversation (FbIMConversation.sendDraft). */
+    fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?)
 }

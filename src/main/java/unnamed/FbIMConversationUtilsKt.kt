@@ -11,7 +11,7 @@ fun FbIMConversation.isMarkedUnread(): Boolean {
  * counts as shown.
  */
 fun FbIMConversation.shouldShowInList(): Boolean {
-    return (isC2C() || isGroup() && (groupInfo?.isDisplayInMyConversations
+    return (isC2C() || isGroup() && (groupInfo?.show
         ?: true))
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
 
 /**
@@ -20,5 +21,17 @@ class NoOpConversationManager : FbIMConversationManager {
 
     override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {
         consumer.accept(0)
+    }
+
+    override fun getC2CConversation(userId: String, callback: ResultCallback8<FbIMConversation?>) {
+        callback.onError(-1, "No IM SDK")
+    }
+
+    override fun getGroupConversation(groupId: String, callback: ResultCallback8<FbIMConversation?>) {
+        callback.onError(-1, "No IM SDK")
+    }
+
+    override fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?) {
+        callback?.onResult(false)
     }
 }

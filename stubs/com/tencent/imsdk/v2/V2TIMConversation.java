@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMConversation (com.tencent.imsdk.v2, imsdk not served): a
 // conversation record (id, type, peer or group, name, face url, unread count, draft, last message, pin,
-// marks, order key). The stand-in SDK holds no conversations, so none is ever handed out.
+// marks, order key, group @ mentions). The stand-in SDK holds no conversations, so none is ever handed out.
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
@@ -23,6 +23,7 @@ public class V2TIMConversation implements Serializable {
     boolean pinned;
     List<Long> markList = new ArrayList<>();
     long orderKey;
+    List<V2TIMGroupAtInfo> groupAtInfoList = new ArrayList<>();
 
     public String getConversationID() {
         return conversationID;
@@ -70,5 +71,9 @@ public class V2TIMConversation implements Serializable {
 
     public long getOrderKey() {
         return orderKey;
+    }
+
+    public List<V2TIMGroupAtInfo> getGroupAtInfoList() {
+        return groupAtInfoList;
     }
 }

@@ -24,4 +24,8 @@ public class V2TIMConversationManager {
     public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
         V2TIMManager.fail(callback);
     }
+
+    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
+        V2TIMManager.fail(callback);
+    }
 }

@@ -3,15 +3,14 @@ package com.vallenix.android.im.loder
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
 import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
-import unnamed.ConversationFetcher
 import unnamed.FriendInfo
 import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
 import unnamed.GroupMemberInfo
 import unnamed.ImModuleManager
 import unnamed.ResultCallback8
-import unnamed.Single
-import unnamed.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Bridges callback-based conversation fetches into Singles, attaching friend or group details to
@@ -26,8 +25,6 @@ class ImConversationRxBridge {
         fun getC2CConversationWithExtInfo(
             userId: String
         ): Single<FbIMConversation> {
-            // Runs when the Single is built, not when it is subscribed.
-            ImModuleManager.prepare()
             // Fails as soon as either source fails; the friend info is set as the conversation's
             // label.
             return Single.zip(
@@ -42,8 +39,7 @@ class ImConversationRxBridge {
         fun getC2CConversation(userId: String): Single<FbIMConversation> {
             // The fetch starts on each subscription, so subscribing twice fetches twice.
             return Single.create { emitter: SingleEmitter<FbIMConversation> ->
-                ConversationFetcher.instance.fetchC2C(
-                    ImModuleManager.conversationManager(),
+                ImModuleManager.getConversationManager().getC2CConversation(
                     userId,
                     C2CConversationCallback(
                         emitter, userId))
@@ -52,8 +48,7 @@ class ImConversationRxBridge {
 
         fun getGroupConversation(groupId: String): Single<FbIMConversation> {
             return Single.create { emitter: SingleEmitter<FbIMConversation> ->
-                ConversationFetcher.instance.fetchGroup(
-                    ImModuleManager.conversationManager(),
+                ImModuleManager.getConversationManager().getGroupConversation(
                     groupId,
                     GroupConversationCallback(
                         emitter, groupId))
@@ -63,8 +58,8 @@ class ImConversationRxBridge {
         fun getGroupConversationWithExtInfo(groupId: String): Single<FbIMConversation> {
             // All three sources must succeed; one failure fails the whole conversation.
             return Single.zip(getGroupConversation(groupId),
-                    GroupInfoSingles.factory.getGroupInfo(groupId),
-                    GroupInfoSingles.factory.getGroupSelfInfo(groupId)
+                    GroupInfoSingles.getGroupInfo(groupId),
+                    GroupInfoSingles.getGroupSelfInfo(groupId)
             ) { conversation: FbIMConversation, groupInfo: FbIMGroupInfo, groupSelfInfo: GroupMemberInfo ->
                 conversation.groupInfo = groupInfo
                 conversation.extraInfo = groupSelfInfo
@@ -75,7 +70,7 @@ class ImConversationRxBridge {
         private class C2CConversationCallback(
             private val emitter: SingleEmitter<FbIMConversation>,
             private val userId: String,
-        ) : ResultCallback8<FbIMConversation> {
+        ) : ResultCallback8<FbIMConversation?> {
             override fun onSuccess(conversation: FbIMConversation?) {
                 // A null success result is reported as error code -1, so subscribers never receive
                 // null.
@@ -97,7 +92,7 @@ class ImConversationRxBridge {
         private class GroupConversationCallback(
             private val emitter: SingleEmitter<FbIMConversation>,
             private val groupId: String,
-        ) : ResultCallback8<FbIMConversation> {
+        ) : ResultCallback8<FbIMConversation?> {
             override fun onSuccess(conversation: FbIMConversation?) {
                 if (conversation != null) {
                     emitter.onSuccess(conversation)

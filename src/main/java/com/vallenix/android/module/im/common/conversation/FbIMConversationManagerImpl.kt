@@ -1,14 +1,19 @@
 package com.vallenix.android.module.im.common.conversation
 
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.util.concurrent.CopyOnWriteArrayList
+import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
 import unnamed.FbIMConversationManager
 import unnamed.ImLogger
+import unnamed.ResultCallback
+import unnamed.ResultCallback8
 import unnamed.c2cId
+import unnamed.groupId
 
 object FbIMConversationManagerImpl : FbIMConversationManager {
 
@@ -48,6 +53,39 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
 
             override fun onError(code: Int, desc: String?) {
                 ImLogger.logApiError("V2TIMManager.getConversationManager().getConversation", code, desc)
+            }
+        })
+    }
+
+    override fun getC2CConversation(userId: String, callback: ResultCallback8<FbIMConversation?>) {
+        getConversation(userId.c2cId(), callback)
+    }
+
+    override fun getGroupConversation(groupId: String, callback: ResultCallback8<FbIMConversation?>) {
+        getConversation(groupId.groupId(), callback)
+    }
+
+    private fun getConversation(conversationId: String, callback: ResultCallback8<FbIMConversation?>) {
+        V2TIMManager.getConversationManager().getConversation(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
+            override fun onSuccess(conversation: V2TIMConversation?) {
+                callback.onSuccess(conversation?.let { FbIMConversation(it) })
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                callback.onError(code, desc)
+            }
+        })
+    }
+
+    override fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?) {
+        V2TIMManager.getConversationManager().setConversationDraft(conversationId, draft, object : V2TIMCallback {
+            override fun onSuccess() {
+                callback?.onResult(true)
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                ImLogger.logApiError("V2TIMManager.getConversationManager().setConversationDraft", code, desc)
+                callback?.onResult(false)
             }
         })
     }

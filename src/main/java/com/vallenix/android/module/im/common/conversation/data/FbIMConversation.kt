@@ -7,13 +7,13 @@ import unnamed.FbIMMessageFactory
 import unnamed.FriendInfo
 import unnamed.GroupAtInfoWrapper
 import unnamed.GroupMemberInfo
-import unnamed.IChatItemSummary
+import unnamed.ChatItemSummary2
 import unnamed.ImModuleManager
 import unnamed.ResultCallback
 import unnamed.clampEnd
 import unnamed.isMarkedUnread
 
-class FbIMConversation(val sdkConversation: V2TIMConversation) : IChatItemSummary {
+class FbIMConversation(val sdkConversation: V2TIMConversation) : ChatItemSummary2 {
     override val groupId: String?
         get() = sdkConversation.groupID
     override val showName: String
