@@ -2,10 +2,10 @@ package unnamed
 
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 
-abstract class FavoriteFilterSource<T, Key>(
+abstract class FavoriteFilterSource<T>(
     initTagList: List<FavoriteTag>?,
     initKeyword: String?
-) : PagingViewModel<T, Key>() {
+) : PagingViewModel<T, Int>() {
     /**
      * Null means no tag filter; a set, so tag order and duplicates never count as a change.
      */
@@ -16,7 +16,7 @@ abstract class FavoriteFilterSource<T, Key>(
         set(value) {
             if (field != value) {
                 field = value
-                refresh()
+                loadInitial(true)
             }
         }
 
@@ -27,7 +27,7 @@ abstract class FavoriteFilterSource<T, Key>(
         val ids = tags?.map { it.id }?.toSet()
         if (tagIds != ids) {
             tagIds = ids
-            refresh()
+            loadInitial(true)
         }
     }
 

@@ -19,6 +19,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.im.databinding.ImChatViewImageFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import com.github.piasy.biv.view.BigImageView
+import com.github.piasy.biv.view.ImageShownCallback as ImageLoadCallback2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -61,11 +62,11 @@ class ImageViewerDialog @JvmOverloads constructor(context: Context,
          * orientation tag.
          */
         class ImageShownCallback(private val view: BigImageView) : ImageLoadCallback2 {
-            override fun onSuccess() {
+            override fun onMainImageShown() {
                 view.ssiv.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
             }
 
-            override fun onComplete() {}
+            override fun onThumbnailShown() {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -145,7 +146,7 @@ class ImageViewerDialog @JvmOverloads constructor(context: Context,
             return
         }
         // The image loader must be set up before the adapter binds any BigImageView page.
-        ImageViewerInitializer.initialize(GlideImageLoader.create(context.applicationContext))
+        ImageLoaderConfig.setImageLoader(GlideImageLoader.create(context.applicationContext))
         binding.dotIndicator.setStyle(
                 Color.parseColor("#47FFFFFF"),
                 Color.parseColor("#FFFFFF"),
@@ -162,26 +163,26 @@ class ImageViewerDialog @JvmOverloads constructor(context: Context,
 
         // Each button is shown only if its code is in enableAction. Its click acts on the image
         // currently on screen.
-        binding.actionDownload.visibility = if (enableAction.contains(Action.DOWNLOAD)) View.VISIBLE else View.GONE
-        binding.actionDownload.setOnClickListener { v ->
+        binding.downloadAction.visibility = if (enableAction.contains(Action.DOWNLOAD)) View.VISIBLE else View.GONE
+        binding.downloadAction.setOnClickListener { v ->
             callback.onDownload(v.context, imageMessageList[binding.imageList.currentItem])
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        binding.actionForward.visibility = if (enableAction.contains(Action.FORWARD)) View.VISIBLE else View.GONE
-        binding.actionForward.setOnClickListener { v ->
+        binding.forwardAction.visibility = if (enableAction.contains(Action.FORWARD)) View.VISIBLE else View.GONE
+        binding.forwardAction.setOnClickListener { v ->
             callback.onForward(v.context, imageMessageList[binding.imageList.currentItem])
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        binding.actionSend.visibility = if (enableAction.contains(Action.SEND)) View.VISIBLE else View.GONE
-        binding.actionSend.setOnClickListener { v ->
+        binding.sendAction.visibility = if (enableAction.contains(Action.SEND)) View.VISIBLE else View.GONE
+        binding.sendAction.setOnClickListener { v ->
             callback.onSend(v.context, imageMessageList[binding.imageList.currentItem])
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        binding.actionLocate.visibility = if (enableAction.contains(Action.LOCATE)) View.VISIBLE else View.GONE
-        binding.actionLocate.setOnClickListener { v ->
+        binding.locateAction.visibility = if (enableAction.contains(Action.LOCATE)) View.VISIBLE else View.GONE
+        binding.locateAction.setOnClickListener { v ->
             callback.onLocate(v.context, imageMessageList[binding.imageList.currentItem])
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

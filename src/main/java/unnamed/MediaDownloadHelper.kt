@@ -14,14 +14,14 @@ import java.nio.file.Files
 
 object MediaDownloadHelper {
 
-    private val downloader = FileDownloader()
+    private val downloader = Downloader()
     /**
      * Each listener is held here from the start of its download until onClear removes it.
      */
     private val activeListeners = linkedSetOf<PenListener>()
 
     fun saveVideoToGallery(src: File, callback: DownloadCallback) {
-        ThreadUtils.f(SaveToGalleryTask(src, callback))
+        ThreadUtils.executeByIo(SaveToGalleryTask(src, callback))
     }
 
     fun downloadFile(fileName: String, src: String?, callback: DownloadCallback) {
@@ -59,7 +59,7 @@ object MediaDownloadHelper {
     ) : PenListener {
         override fun onStroke(error: DownloadException2) {
             // Both outcomes are passed to the callback through runOnMainThread.
-            runOnMainThread { callback.onError(error.throwable) }
+            runOnMainThread { callback.onError(error.cause ?: error) }
         }
 
         override fun onClear() {
@@ -93,8 +93,8 @@ object MediaDownloadHelper {
     private class SaveToGalleryTask(
             private val file: File,
             private val callback: DownloadCallback,
-    ) : ThreadUtils.e<File>() {
-        override fun d(): File {
+    ) : ThreadUtils.SimpleTask<File>() {
+        override fun doInBackground(): File {
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt < Build.VERSION_CODES.Q) {
                 // Below Q the video is copied straight into the public DCIM/sampleco folder.
@@ -129,11 +129,11 @@ object MediaDownloadHelper {
             return file
         }
 
-        override fun i(result: File) {
+        override fun onSuccess(result: File) {
             callback.onSuccess(result)
         }
 
-        override fun h(t: Throwable) {
+        override fun onFail(t: Throwable) {
             callback.onError(t)
         }
     }

@@ -472,7 +472,7 @@ class FavoriteActionHelper(
         ) { content ->
             // For multi item, send all item instead of the showing dialog one.
             val itemsGetter = if (imFavorite != null) {
-                FavoriteApi.getInstance()
+                FavoriteApi.api
                     .getFavoriteItems(imFavorite.id)
                     .map { it.dataWhenSuccess }
                     .subscribeOn(RxSchedulers.io())

@@ -43,10 +43,10 @@ class FavoriteFilterStatusViewModel : BaseViewModel() {
     }
 
     fun loadTags() {
-        FavoriteApi.api.userTags
+        FavoriteApi.api.getUserTags()
             .subscribeOn(d6f.io())
             .observeOn(d6f.io())
-            .b(object : BaseRspObserver<List<FavoriteTag>>() {
+            .subscribe(object : BaseRspObserver<List<FavoriteTag>>() {
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
                     // On an HTTP error allTags becomes an empty list, and the current selection is

@@ -9,7 +9,7 @@ import unnamed.FavoriteApi
 import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import unnamed.LoadState2
-import unnamed.PageDataSource.PageLoadCallback
+import unnamed.PagingViewModel.PageLoadCallback
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -19,7 +19,7 @@ class ContentFileSoundViewModel(
     initKeyword: String?
 ) : FavoriteFilterSource<ImFavoriteContentItem>(initTagList, initKeyword) {
 
-    override fun nextKey(currKey: Int, newerList: List<ImFavoriteContentItem>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<ImFavoriteContentItem>?): Int {
         // Keys are item offsets: a page of 10 at key 20 gives 30. A null or empty page leaves the
         // key unchanged.
         return currKey + (newerList?.size ?: 0)
@@ -31,14 +31,14 @@ class ContentFileSoundViewModel(
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<ImFavoriteContentItem>
     ) {
-        FavoriteApi.getInstance()
+        FavoriteApi.api
             .searchFavoriteItems(tagIdsString, contentTypes, keyword, key, pageSize)
-            .h { rsp: BaseRsp<List<ImFavoriteContentItem>> ->
+            .flatMap { rsp: BaseRsp<List<ImFavoriteContentItem>> ->
                 val list = rsp.dataWhenSuccess
                 // distinct() makes each sender appear once in the friend lookup.
                 val sendIds = list.map { item -> item.senderIdentify }.distinct()
                 // Attach the sender's friend info to every item
-                FriendInfoObservables.observeFriends(sendIds).j { map ->
+                FriendInfoObservables.observeFriends(sendIds).map { map ->
                     list.forEach { item -> item.friendInfo = map[item.senderIdentify] }
                     // The items were updated in place, so the original response is passed on and
                     // the observer still receives a BaseRsp.
@@ -47,12 +47,12 @@ class ContentFileSoundViewModel(
             }
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
-            .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
+            .subscribe(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {
                     pageLoadCallback.onSuccess(data.toList())
                 }
 
-                override fun onRspEmpty(tBaseRsp: BaseRsp<*>) {
+                override fun onRspEmpty(tBaseRsp: BaseRsp<List<ImFavoriteContentItem>>) {
                     super.onRspEmpty(tBaseRsp)
                     pageLoadCallback.onSuccess(ArrayList())
                 }
@@ -92,6 +92,6 @@ class ContentFileSoundViewModel(
             }
         } ?: emptyList()
         // The whole list is republished as one complete INIT load.
-        setData(list.toList(), list.size, LoadState2.Success(LoadType.INIT, true, true))
+        setData(list.toList(), list.size, LoadState2.Loaded(LoadType.INIT, true, true))
     }
 }

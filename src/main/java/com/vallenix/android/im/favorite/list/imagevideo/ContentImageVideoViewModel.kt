@@ -9,7 +9,7 @@ import unnamed.DateTimeUtils
 import unnamed.FavoriteApi
 import unnamed.FavoriteContentGroup
 import unnamed.FavoriteFilterSource
-import unnamed.PageDataSource.PageLoadCallback
+import unnamed.PagingViewModel.PageLoadCallback
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -23,14 +23,14 @@ class ContentImageVideoViewModel(
     private var hasMore: Boolean = true
 
     override fun hasMoreData(
-        dataList: MutableList<FavoriteContentGroup>?,
-        newerList: MutableList<FavoriteContentGroup>?,
+        dataList: List<FavoriteContentGroup>?,
+        newerList: List<FavoriteContentGroup>?,
         pageSize: Int
     ): Boolean {
         return hasMore
     }
 
-    override fun nextKey(currKey: Int, newerList: List<FavoriteContentGroup>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<FavoriteContentGroup>?): Int {
         // Keys count raw items consumed, not groups, because a group holds between one and four
         // items.
         return itemCount
@@ -42,11 +42,11 @@ class ContentImageVideoViewModel(
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<FavoriteContentGroup>
     ) {
-        FavoriteApi.getInstance()
+        FavoriteApi.api
             .searchFavoriteItems(tagIdsString, contentTypes, keyword, key, pageSize)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
-            .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
+            .subscribe(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {
                     // A full page is taken to mean another page exists.
                     hasMore = data.size >= pageSize
@@ -112,7 +112,7 @@ class ContentImageVideoViewModel(
                     pageLoadCallback.onError(e)
                 }
 
-                override fun onRspEmpty(tBaseRsp: BaseRsp<*>) {
+                override fun onRspEmpty(tBaseRsp: BaseRsp<List<ImFavoriteContentItem>>) {
                     super.onRspEmpty(tBaseRsp)
                     pageLoadCallback.onSuccess(ArrayList())
                 }

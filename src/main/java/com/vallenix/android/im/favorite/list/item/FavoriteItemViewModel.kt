@@ -9,12 +9,12 @@ import unnamed.FavoriteApi
 import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import unnamed.LoadStatus
+import unnamed.LoadState2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.PagedDataSource.PageLoadCallback
+import unnamed.PagingViewModel.PageLoadCallback
 
 internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeyword: String?) :
-    FavoriteFilterSource(initTagList, initKeyword) {
+    FavoriteFilterSource<ImFavorite>(initTagList, initKeyword) {
     fun updateFavoriteTags(id: Long, checkedTag: List<FavoriteTag>, allTag: List<FavoriteTag>) {
         val newContent = (currentList ?: emptyList()).map {
             if (it.id == id) {
@@ -32,7 +32,7 @@ internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeywor
             }
         }
         // The rebuilt list is republished as a fresh INIT load.
-        this.setData(newContent.toList(), newContent.size, LoadStatus.Success(LoadType.INIT, true, true))
+        this.setData(newContent.toList(), newContent.size, LoadState2.Loaded(LoadType.INIT, true, true))
     }
 
     fun removeFavorite(id: Long) {
@@ -51,7 +51,7 @@ internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeywor
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<ImFavorite>,
     ) {
-        val loadFaves = FavoriteApi.instance
+        val loadFaves = FavoriteApi.api
             .searchFavorites(tagIds?.joinToString(","), keyword, key, pageSize)
             .flatMap { itemsRsp ->
                 val filterFaves = itemsRsp.dataWhenSuccess.filter { it.contentItems.isNotEmpty() }
@@ -76,7 +76,7 @@ internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeywor
                     pageLoadCallback.onError(throwable)
                 }
 
-                override fun onRspEmpty(rsp: BaseRsp<*>) {
+                override fun onRspEmpty(rsp: BaseRsp<List<ImFavorite>>) {
                     super.onRspEmpty(rsp)
                     // An empty response counts as a successful empty page.
                     pageLoadCallback.onSuccess(ArrayList())
@@ -89,19 +89,19 @@ internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeywor
             })
     }
 
-    override fun loadData(
+    override fun loadPage(
         loadType: LoadType,
-        key: Any,
+        key: Int,
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<ImFavorite>,
     ) {
-        loadFavorites(loadType, (key as Number).toInt(), pageSize, pageLoadCallback)
+        loadFavorites(loadType, key, pageSize, pageLoadCallback)
     }
 
     override fun createInitialKey(): Int = 0
 
-    override fun nextKeyFrom(currKey: Any, newerList: List<ImFavorite>?): Any {
-        return offsetKey((currKey as Number).toInt(), newerList)
+    override fun computeNextKey(currKey: Int, newerList: List<ImFavorite>?): Int {
+        return offsetKey(currKey, newerList)
     }
 
     /**
