@@ -23,6 +23,7 @@ import com.vallenix.android.im.favorite.list.ImFavoriteContentItem
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.ui.shadow.ShadowImageView
 import java.io.File
+import unnamed.FriendInfo.FriendExtensions.getDisplayName
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -96,10 +97,10 @@ class FavoriteDetailAdapter(
             binding.tagTitle.visibility = View.VISIBLE
             for (tag in tagList) {
                 val btn = ShadowButton(itemView.context)
-                btn.setPadding(DisplayUtils.dpToPx(12f), 0, DisplayUtils.dpToPx(12f), 0)
-                btn.setRadius(DisplayUtils.dpToPx(8f))
+                btn.setPadding(DensityUtils.dpToPx(12f), 0, DensityUtils.dpToPx(12f), 0)
+                btn.setCornerRadius(DensityUtils.dpToPx(8f))
                 btn.setBgColor(Color.WHITE)
-                btn.setBorderWidth(DisplayUtils.dpToPx(0.5f))
+                btn.setBorderWidth(DensityUtils.dpToPx(0.5f))
                 btn.setBorderColor(Color.parseColor("#FFCBD1DC"))
                 btn.gravity = Gravity.CENTER
                 btn.textSize = 13f
@@ -109,7 +110,7 @@ class FavoriteDetailAdapter(
                     btn,
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        DisplayUtils.dpToPx(32f)
+                        DensityUtils.dpToPx(32f)
                     )
                 )
             }
@@ -129,7 +130,7 @@ class FavoriteDetailAdapter(
         fun bind(item: ImFavoriteContentItem) {
             val friendInfo = item.friendInfo
             // With no friendInfo the sender name is set to null and the avatar gets a null URL.
-            binding.senderShowName.text = friendInfo?.run { FriendInfo.getShowName(this) }
+            binding.senderShowName.text = friendInfo?.run { getDisplayName() }
             ImageLoader.loadAvatar(binding.senderAvatar, friendInfo?.faceUrl)
 
             // Shows month, day and time without the year, e.g. 03/05 14:07.
@@ -163,11 +164,11 @@ class FavoriteDetailAdapter(
         private fun bindImage(content: FavoriteType.ImageFavorite) {
             val imageView = ShadowImageView(itemView.context)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.setRadius(DisplayUtils.dpToPx(6f))
+            DensityUtils.dpToPx(6f).let { imageView.setCornerRadii(it, it, it, it) }
             ImageLoader.loadImage(imageView, content.thumbImg)
 
             // Fixed 160dp square; CENTER_CROP fills it whatever the image's aspect.
-            val size = DisplayUtils.dpToPx(160f)
+            val size = DensityUtils.dpToPx(160f)
             // Tapping opens the original image, while the row shows only the thumbnail.
             imageView.setOnClickListener {
                 Router.getInstance().open(
@@ -193,14 +194,14 @@ class FavoriteDetailAdapter(
             val ratio = content.seconds.toFloat() / 55f
             soundBinding.soundBg.run {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
-                lp.V = ratio
+                lp.matchConstraintPercentWidth = ratio
                 layoutParams = lp
             }
 
             soundBinding.root.setOnClickListener {
                 // Clicks are ignored when the view's context does not resolve to an FbActivity,
                 // whose dialog manager the download needs.
-                val activity = ContextUtils.getActivity(it) as? FbActivity
+                val activity = ActivityUtils.getActivity(it) as? FbActivity
                 if (activity == null) {
                     return@setOnClickListener
                 }
@@ -239,7 +240,7 @@ class FavoriteDetailAdapter(
             fileBinding.fileSize.text = FileSizeFormatter.format(content.fileSize)
 
             fileBinding.root.setOnClickListener {
-                val activity = ContextUtils.getActivity(it) as? FbActivity
+                val activity = ActivityUtils.getActivity(it) as? FbActivity
                 if (activity == null) {
                     return@setOnClickListener
                 }
@@ -275,7 +276,7 @@ class FavoriteDetailAdapter(
             // Seconds are multiplied by 1000 before formatting, so 75 becomes 75000.
             videoBinding.videoDuration.text = DateTimeUtils.formatClock(content.videoSeconds * 1000)
             videoBinding.root.setOnClickListener {
-                val activity = ContextUtils.getActivity(it) as? FbActivity
+                val activity = ActivityUtils.getActivity(it) as? FbActivity
                 if (activity == null) {
                     return@setOnClickListener
                 }
@@ -313,16 +314,16 @@ class FavoriteDetailAdapter(
  * Stops any current playback, then plays the file while the sound icon animates.
  */
 internal fun playDownloadedSound(binding: ImFavoriteDetailItemContentSoundBinding, path: String) {
-    AudioPlayer.getInstance().stop()
+    ImMediaPlayer.getInstance().stop()
     // If the icon is not an AnimationDrawable, the sound still plays, just without animation.
     val animation = binding.soundIcon.drawable as? AnimationDrawable
     animation?.start()
-    AudioPlayer.getInstance().play(path) { animation?.stop() }
+    ImMediaPlayer.getInstance().play(path) { animation?.stop() }
 }
 
 /**
  * The MIME type comes from the title's extension, not from the file's contents.
  */
 internal fun openDownloadedFile(holder: FavoriteDetailAdapter.ContentViewHolder, ext: String, file: File) {
-    FileOpener.open(holder.itemView.context, file, FileOpener.getMimeType(ext))
+    FileUtils2.openFile(holder.itemView.context, file, FileUtils2.getMimeType(ext))
 }

@@ -8,7 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.vallenix.android.im.R
 import com.vallenix.android.im.databinding.ImFavoriteListItemBinding
 import com.vallenix.android.im.databinding.ImFavoriteListItemFavoriteContentBinding
@@ -19,6 +25,7 @@ import com.vallenix.android.im.favorite.FavoriteType.TextFavorite
 import com.vallenix.android.im.favorite.FavoriteType.VideoFavorite
 import com.vallenix.android.im.favorite.list.ImFavorite
 import com.vallenix.android.im.favorite.list.ImFavoriteContentItem
+import unnamed.FriendInfo.FriendExtensions.getDisplayName
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -38,7 +45,7 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
         fun onRemoveClick(favorite: ImFavorite?, item: ImFavoriteContentItem?, view: View) {
             // The event is dropped silently unless the view's activity implements
             // FavoriteActionListener.
-            view.activity2?.let {
+            ActivityUtils.getActivityByContext(view.context)?.let {
                 if (it is FavoriteActionListener) {
                     // Falls back to the item's favoriteId, then to 0, when there is no favorite.
                     it.onRemove(favorite?.id ?: item?.favoriteId ?: 0)
@@ -48,7 +55,7 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
 
         @JvmStatic
         fun onMoreClick(favorite: ImFavorite?, item: ImFavoriteContentItem?, view: View) {
-            view.activity2?.let {
+            ActivityUtils.getActivityByContext(view.context)?.let {
                 if (it is FavoriteActionListener) {
                     it.onMore(favorite, item)
                 }
@@ -63,7 +70,7 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
         ) {
             // Reset every view first, because recycled holders keep the previous row's visibility
             // and text style.
-            binding.multiItemLabel.visibility = if (favorite?.isMultiItem == true) View.VISIBLE else View.GONE
+            binding.multiItemLabel.visibility = if (favorite?.isMultiItem() == true) View.VISIBLE else View.GONE
             binding.contentIcon.visibility = View.GONE
             binding.contentText.visibility = View.GONE
             binding.contentImage.visibility = View.GONE
@@ -86,17 +93,17 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
                 }
                 is VideoFavorite -> {
                     binding.contentImage.visibility = View.VISIBLE
-                    binding.contentImage.e(DensityUtils.dp(2f))
+                    DensityUtils.dp(2f).let { binding.contentImage.setCornerRadii(it, it, it, it) }
                     // 设置控制图标
                     val padding = DensityUtils.dp(16f)
                     // The padding shrinks the play icon, set as the image source, so the thumbnail
                     // drawn as background stays visible around it.
                     binding.contentImage.setPadding(padding, padding, padding, padding)
                     binding.contentImage.setImageResource(R.drawable.video_control_play_big_ic)
-                    com.bumptech.glide.a.u(binding.contentImage)
-                        .z(contentObj.thumbUrl)
-                        .a(ane().x0(gue(DensityUtils.dp(2f))))
-                        .Q0(ContentImageTarget(binding))
+                    Glide.with(binding.contentImage)
+                        .load(contentObj.thumbUrl)
+                        .apply(RequestOptions().transform(RoundedCorners(DensityUtils.dp(2f))))
+                        .into(ContentImageTarget(binding))
                 }
                 is SoundFavorite -> {
                     binding.contentIcon.visibility = View.VISIBLE
@@ -158,19 +165,19 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
          * stays on top. On failure the background becomes white.
          */
         private class ContentImageTarget(private val binding: ImFavoriteListItemFavoriteContentBinding) :
-            s83<Drawable>() {
-            override fun g(placeholder: Drawable?) {
+            CustomTarget<Drawable>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
 
-            override fun d(resource: Drawable, transition: r4i<in Drawable>?) {
-                if (binding.contentImage.isValid()) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                if (ActivityUtils.isActivityAlive(binding.contentImage.context)) {
                     binding.contentImage.background = resource
                 }
             }
 
 
-            override fun j(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 binding.contentImage.setBackgroundColor(Color.WHITE)
             }
 
@@ -201,8 +208,8 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
     fun bind(favorite: ImFavorite?, item: ImFavoriteContentItem?, keyword: String?) {
         //头像和名字使用 item 的
         val friendInfo = item?.friendInfo
-        ImageLoader.load(binding.avatar, friendInfo?.getFaceUrl())
-        binding.showName.text = friendInfo?.let { FriendInfo.getDisplayName(it) }
+        ImageLoader.load(binding.avatar, friendInfo?.faceUrl)
+        binding.showName.text = friendInfo?.getDisplayName()
         //时间优先使用 favorite 的
         val time = favorite?.updateTime ?: (item?.updateTime ?: 0L)
         binding.time.text = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(time)
@@ -210,16 +217,16 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
         val tags = favorite?.tagList ?: (item?.tagList ?: listOf())
         // An empty tag list hides the view but still sets an empty text below.
         binding.tagText.visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
-        val spannableBuilder = SpanUtils.G(binding.tagText)
+        val spannableBuilder = SpanUtils.with(binding.tagText)
         tags.forEach { tag ->
-            spannableBuilder.c(R.drawable.im_favorite_tag_icon_in_favorite_list_item, 2)
-            spannableBuilder.a(tag.name)
-                .v(DensityUtils.dp(28f), 2)
-            spannableBuilder.h(DensityUtils.dp(10f))
+            spannableBuilder.appendImage(R.drawable.im_favorite_tag_icon_in_favorite_list_item, SpanUtils.ALIGN_CENTER)
+            spannableBuilder.append(tag.name)
+                .setLineHeight(DensityUtils.dp(28f), SpanUtils.ALIGN_CENTER)
+            spannableBuilder.appendSpace(DensityUtils.dp(10f))
         }
-        binding.tagText.text = spannableBuilder.l()
+        binding.tagText.text = spannableBuilder.create()
         //内容
-        bindContent(binding.contentContainer, favorite, item, keyword)
+        bindContent(binding.content, favorite, item, keyword)
         binding.root.setOnClickListener { onRemoveClick(favorite, item, it) }
         binding.actionIcon.setOnClickListener { onMoreClick(favorite, item, it) }
     }

@@ -58,8 +58,17 @@ object FileUtils2 {
    */
   @JvmStatic
   fun openFile(context: Context, file: File) {
-    val extension = MimeTypeMap.getFileExtensionFromUrl(file.name)
-    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+    openFile(context, file, getMimeType(MimeTypeMap.getFileExtensionFromUrl(file.name)))
+  }
+
+  /** The MIME type of a file extension such as "pdf"; any type when unknown. */
+  @JvmStatic
+  fun getMimeType(extension: String?): String =
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+
+  /** As openFile(context, file), with the MIME type given (e.g. from the file's original name). */
+  @JvmStatic
+  fun openFile(context: Context, file: File, mimeType: String) {
     val intent = Intent(Intent.ACTION_VIEW)
       .setDataAndType(Uri.fromFile(file), mimeType)
       .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)

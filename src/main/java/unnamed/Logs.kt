@@ -55,6 +55,9 @@ object Logs {
     val cloud: Logger = LoggerFactory.getLogger("cloud")
 
     @JvmField
+    val ctLog: Logger = LoggerFactory.getLogger("ct")
+
+    @JvmField
     val instance: Logs = this
 
     /** The aliyun store the logs go to, set by init. */

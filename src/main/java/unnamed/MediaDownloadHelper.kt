@@ -140,7 +140,10 @@ object MediaDownloadHelper {
 
     interface DownloadCallback {
         fun onSuccess(file: File)
-        fun onError(e: Throwable)
+        /** By default a failure is only told to the user. */
+        fun onError(e: Throwable) {
+            ToastUtils.showShort("下载失败")
+        }
     }
 
     fun downloadVideo(src: String?, callback: DownloadCallback) {

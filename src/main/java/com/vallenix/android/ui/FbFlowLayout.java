@@ -106,6 +106,7 @@ public class FbFlowLayout extends ViewGroup {
         lines.clear();
         lineHeights.clear();
         List<View> line = new ArrayList<>();
+        boolean lineClosed = false;
         int lineWidth = 0, lineHeight = 0, widest = 0, height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -120,7 +121,8 @@ public class FbFlowLayout extends ViewGroup {
                 measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             }
             int w = widthOf(child), h = heightOf(child);
-            boolean full = perLine > 0 && line.size() >= perLine;
+            boolean fullLine = ((LayoutParams) child.getLayoutParams()).fullLine;
+            boolean full = perLine > 0 && line.size() >= perLine || fullLine || lineClosed;
             if (!line.isEmpty() && (full || lineWidth + horizontalSpacing + w > maxWidth)) {
                 lines.add(line);
                 lineHeights.add(lineHeight);
@@ -133,6 +135,7 @@ public class FbFlowLayout extends ViewGroup {
             lineWidth += (line.isEmpty() ? 0 : horizontalSpacing) + w;
             lineHeight = Math.max(lineHeight, h);
             line.add(child);
+            lineClosed = fullLine;
         }
         if (!line.isEmpty()) {
             lines.add(line);
@@ -211,6 +214,8 @@ public class FbFlowLayout extends ViewGroup {
     }
 
     public static class LayoutParams extends MarginLayoutParams {
+        /** The child stands alone on its line. */
+        public boolean fullLine;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);

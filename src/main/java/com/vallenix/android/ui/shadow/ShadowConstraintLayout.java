@@ -63,6 +63,11 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setShadowColor(int color) {
+        helper.setShadowColor(color);
+        return this;
+    }
+
     /** How far the shadow falls below the shape. */
     public ShadowConstraintLayout setShadowYOffset(int dy) {
         helper.shadowDy = dy;

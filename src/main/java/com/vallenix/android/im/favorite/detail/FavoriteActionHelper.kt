@@ -21,7 +21,7 @@ import com.vallenix.android.module.im.common.message.FbIMMessage
 import com.vallenix.android.module.im.common.message.FbIMMessageManager
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import com.vallenix.android.ui.expandabletextview.ExpandableTextHelper
+import com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper as ExpandableTextHelper
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BottomSheet
 import unnamed.ChatItemSummary2
@@ -34,9 +34,9 @@ import unnamed.MediaDownloadHelper
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
-import unnamed.ResultCallback7
+import io.reactivex.SingleEmitter
 import unnamed.Router
-import unnamed.RxDisposable
+import io.reactivex.disposables.Disposable as RxDisposable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.ApiRequest
 import java.io.File
@@ -61,7 +61,7 @@ class FavoriteActionHelper(
                 addItem("删除")
                 addItem("编辑标签")
             }
-            setOnItemClickListener { index, _ ->
+            setListener { index, _ ->
                 when (index) {
                     0 -> {
                         // Send
@@ -174,12 +174,12 @@ class FavoriteActionHelper(
             .setPositiveTextRes(R.string.confirm)
             .setNegativeTextRes(R.string.cancel)
             .setListener(object : AlertDialog2.AlertListener {
-                override fun onPositiveClick() {
-                    super.onPositiveClick()
-                    fbActivity.dialogManager3.showProgress(fbActivity, "")
+                override fun onPositive() {
+                    super.onPositive()
+                    fbActivity.dialogManager3.show2(fbActivity, "")
                     FavoriteApi
-                        .getInstance()
-                        .deleteFavorite(favorite.id.toString())
+                        .api
+                        .deleteFavorites(favorite.id.toString())
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(object : BaseRspObserver<Boolean>() {
@@ -187,7 +187,7 @@ class FavoriteActionHelper(
                             // error alike.
                             override fun onFinish() {
                                 super.onFinish()
-                                fbActivity.dialogManager3.dismissProgress()
+                                fbActivity.dialogManager3.dismissCurrent()
                             }
 
                             override fun onRspData(data: Boolean) {
@@ -239,7 +239,7 @@ class FavoriteActionHelper(
             .concatMapSingle { target ->
                 val contents = itemList.toMutableList()
                 if (!tipMessage.isNullOrBlank()) {
-                    contents.add(0, ImFavoriteContentItem.fromText(tipMessage))
+                    contents.add(0, ImFavoriteContentItem.createTextItem(tipMessage))
                 }
                 Observable3.fromIterable(contents).concatMapSingle { createSendMessageSource(it, target) }.toList()
             }
@@ -251,11 +251,11 @@ class FavoriteActionHelper(
                     ToastUtils.showShort("发送失败${it.message}")
                 },
                 {
-                    fbActivity.dialogManager3.dismissProgress()
+                    fbActivity.dialogManager3.dismissCurrent()
                     ToastUtils.showShort("发送成功")
                 },
                 {
-                    fbActivity.dialogManager3.showProgress(fbActivity, "正在发送")
+                    fbActivity.dialogManager3.show2(fbActivity, "正在发送")
                 }
             )
     }
@@ -389,7 +389,7 @@ class FavoriteActionHelper(
     /**
      * Adapts the download result to the emitter, passing on the file's absolute path.
      */
-    class FileDownloadCallback(private val callback: ResultCallback7<String>) :
+    class FileDownloadCallback(private val callback: SingleEmitter<String>) :
         MediaDownloadHelper.DownloadCallback {
 
         override fun onSuccess(file: File) {
@@ -420,7 +420,7 @@ class FavoriteActionHelper(
     }
 
     class SendMessageCallback(
-        private val emitter: ResultCallback7<FbIMMessage>,
+        private val emitter: SingleEmitter<FbIMMessage>,
         private val userId: String?,
         private val groupId: String?,
         private val message: FbIMMessage,
@@ -486,7 +486,7 @@ class FavoriteActionHelper(
                 }
 
                 override fun onSubscribe(d: RxDisposable) {
-                    fbActivity.dialogManager3.showProgress(fbActivity, "正在发送")
+                    fbActivity.dialogManager3.show2(fbActivity, "正在发送")
                 }
             })
         }.show()
@@ -533,7 +533,7 @@ class FavoriteActionHelper(
                 binding.totalTarget
             ).apply {
                 // The name list is collapsed to 2 lines, and the count label sits beside it.
-                setMaxLines(2)
+                setCollapsedLines(2)
                 setExpanded(false)
             }
             // The label is disabled so that tapping it does nothing.
@@ -546,9 +546,9 @@ class FavoriteActionHelper(
             // Tapping outside the content card dismisses the dialog without sending.
             binding.root.setOnClickListener { v -> onDismissClick(v) }
 
-            FavoriteListItemViewHolder.bindContent(binding.contentContainer, favorite, favoriteDisplayItem)
-            binding.contentContainer.root.apply {
-                setBgColor(Color.WHITE)
+            FavoriteListItemViewHolder.bindContent(binding.content, favorite, favoriteDisplayItem)
+            binding.content.root.apply {
+                setFillColor(Color.WHITE)
                 setCornerRadius(DensityUtils.dp2px(3f))
                 setShadowRadius(DensityUtils.dp2px(0.5f))
                 setShadowColor(Color.parseColor("#DEE2EA"))
@@ -565,7 +565,7 @@ class FavoriteActionHelper(
          */
         private fun onOpenDetailClick(v: View) {
             favorite?.let {
-                if (it.isMultiItem) {
+                if (it.isMultiItem()) {
                     Router.getInstance()
                         .open(v.context, "/im/favorite/detail/${it.id}?enableAction=false")
                 }

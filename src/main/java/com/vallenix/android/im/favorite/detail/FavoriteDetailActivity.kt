@@ -22,6 +22,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.FavoriteApi
 import unnamed.FavoriteDetailAdapter
 import unnamed.FriendInfo
+import unnamed.FriendInfo.FriendExtensions.getDisplayName
 import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
@@ -68,42 +69,42 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
     }
 
     private fun loadFavorite() {
-        mDialogManager.showProgress(this, getString(R.string.loading))
+        dialogManager.show2(this, getString(R.string.loading))
 
         // Loads the favorite, then its items, then the source title, then sender info; every step
         // passes the same favorite on.
-        FavoriteApi.create()
+        FavoriteApi.api
             .getFavorite(favoriteId)
-            .h {
+            .flatMap {
                 val favorite = it.dataWhenSuccess
-                FavoriteApi.create()
+                FavoriteApi.api
                     .getFavoriteItems(favoriteId)
-                    .j { itemsRsp ->
+                    .map { itemsRsp ->
                         favorite.copy(contentItems = itemsRsp.dataWhenSuccess)
                     }
             }
-            .h { favorite ->
+            .flatMap { favorite ->
                 if (favorite.conversationType == 1) { // 群聊
-                    GroupInfoSingles.getGroupInfo(favorite.conversationId).j { group ->
-                        val title = FbIMGroupInfo.getDisplayName(group)
+                    GroupInfoSingles.getGroupInfo(favorite.conversationId).map { group ->
+                        val title = group.getDisplayName()
                         applySourceTitleIfNeeded(title, favorite)
                         favorite
                     }
                 } else { // 单聊
                     FriendInfoObservables
                         .observeFriend(favorite.conversationId)
-                        .j { info ->
-                            val title = FriendInfo.getDisplayName(info)
+                        .map { info ->
+                            val title = info.getDisplayName()
                             applySourceTitleIfNeeded(title, favorite)
                             favorite
                         }
                 }
             }
-            .h { favorite ->
+            .flatMap { favorite ->
                 val userUniqueIds = favorite.contentItems.map { it.senderIdentify }
                 // Duplicate senders are collapsed, so each is requested once: senders A, B, A
                 // become [A, B].
-                FriendInfoObservables.observeFriends(userUniqueIds.toSet().toList()).j {
+                FriendInfoObservables.observeFriends(userUniqueIds.toSet().toList()).map {
                     favorite.contentItems.forEach { item ->
                         item.friendInfo = it[item.senderIdentify]
                     }
@@ -112,10 +113,10 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
             }
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
-            .b(object : BaseObserver<ImFavorite>() {
+            .subscribe(object : BaseObserver<ImFavorite>() {
                 // Dismisses the progress dialog shown at the start of loadFavorite.
                 override fun onFinish() {
-                    mDialogManager.dismissCurrent()
+                    dialogManager.dismissCurrent()
                 }
 
                 override fun onData(t: ImFavorite) {
@@ -158,12 +159,12 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
             )
             if (enableAction) {
                 binding.titleBar.setRightImageRes(R.drawable.im_favorite_detail_action_icon)
-                binding.titleBar.setListener(object : TitleBar.TitleBarListener {
+                binding.titleBar.setListener(object : TitleBar.EmptyTitleBarListener() {
                     override fun onRightClick() {
                         super.onRightClick()
                         // Actions use the first content item; first() throws if the favorite has
                         // no items.
-                        actionHelper.showActions(
+                        actionHelper.showActionMenu(
                             favorite,
                             favorite.contentItems.first()
                         )

@@ -33,6 +33,7 @@ import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.module.im.common.conversation.data.ChatItemSummary
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
+import com.vallenix.android.im.search.common.SearchBar
 import com.vallenix.android.ui.FbFlowLayout
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.viewbinding.ViewBinding
@@ -69,7 +70,11 @@ class ImFavoriteListActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
 
         viewModel.loadTags()
-        binding.searchBar.setSearchListener { query -> onSearchQuery(query) }
+        binding.searchBar.setSearchListener(object : SearchBar.SearchListener {
+            override fun onSearch(text: String) = onSearchQuery(text)
+
+            override fun onTextChange(text: String) {}
+        })
         binding.viewPager.adapter = FavoritePagerAdapter(this)
         binding.viewPager.setTouchSlop()
         // The tab titles are indexed by page position. They must stay in step with
@@ -199,11 +204,11 @@ class ImFavoriteListActivity : BaseActivity(),
     }
 
     override fun onMore(favorite: ImFavorite?, item: ImFavoriteContentItem?) {
-        actionHelper.showMoreActions(favorite, item)
+        actionHelper.showActionMenu(favorite, item)
     }
 
     override fun onRemove(favoriteId: Long) {
-        router.launch(
+        helper.launch(
             this,
             ApiRequest.Builder()
                 .setUrl("/im/favorite/detail/" + favoriteId)

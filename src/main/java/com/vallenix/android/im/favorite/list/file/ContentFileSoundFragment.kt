@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.im.databinding.ImDefaulePullDownPagingLayoutBinding
 import com.vallenix.android.im.favorite.list.FavoriteFilterStatusViewModel
+import com.vallenix.android.im.favorite.list.ImFavoriteContentItem
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.paging2.PagingFooterAdapter
 import com.vallenix.android.viewbinding.ViewBinding
@@ -59,7 +60,7 @@ class ContentFileSoundFragment : BaseFragment(), FavoriteTagListener {
 
         FavoriteListItemViewHolder.addItemSpacing(binding.listView)
         val adapter = CourseFavoriteAdapter()
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<ImFavoriteContentItem, Int, FavoriteListItemViewHolder>()
             .setLifecycleOwner(this)
             .setPagingAdapter(adapter)
             .setPageSize(20)
@@ -68,13 +69,13 @@ class ContentFileSoundFragment : BaseFragment(), FavoriteTagListener {
             .setLifecycleOwner(this)
             .setFooterViewHolderCreator(EmptyContentFooter())
             .build()
-        PullDownRefreshBinder(binding.pullDownView, pagingHelper).bind()
+        PullDownRefreshBinder(binding.pullDownLayout, pagingHelper).bind()
 
         // Tied to viewLifecycleOwner so that observers end with the view and are not stacked when
         // the view is recreated.
         favoriteFilterViewModel.keyword.observe(viewLifecycleOwner) {
-            adapter.setKeyword(it)
-            contentViewModel.setKeyword(it)
+            adapter.keyword = it
+            contentViewModel.keyword = it
         }
 
         favoriteFilterViewModel.selectedTags.observe(viewLifecycleOwner) {
@@ -88,7 +89,7 @@ class ContentFileSoundFragment : BaseFragment(), FavoriteTagListener {
 
     override fun onFavoriteRemoved(favoriteId: Long) {
         // A removal reloads the whole list rather than dropping the single item.
-        contentViewModel.reload()
+        contentViewModel.loadInitial()
     }
 
     class EmptyContentFooter : PagingFooterAdapter.DefaultViewHolderCreator() {

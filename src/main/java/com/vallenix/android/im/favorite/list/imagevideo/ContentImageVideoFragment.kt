@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -22,6 +22,7 @@ import java.io.File
 import unnamed.ActivityUtils
 import unnamed.BitmapSaver
 import unnamed.DensityUtils
+import unnamed.FavoriteContentGroup
 import unnamed.FavoriteListItemViewHolder
 import unnamed.FavoriteTagListener
 import unnamed.ImFavoriteAdapter
@@ -30,7 +31,7 @@ import unnamed.MediaDownloadHelper
 import unnamed.PagingHelper
 import unnamed.PermissionRequest
 import unnamed.PullDownRefreshBinder
-import unnamed.VideoViewerDialog
+import unnamed.VideoPreviewDialog
 
 class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
 
@@ -41,8 +42,11 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
      * This view model is activity-scoped, so the keyword and tags are shared with the activity and
      * any sibling fragments.
      */
-    private val filterViewModel: FavoriteFilterStatusViewModel by activityViewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+    private val filterViewModel: FavoriteFilterStatusViewModel by ViewModelLazy(
+        FavoriteFilterStatusViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     /**
@@ -67,7 +71,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
      */
     private val adapter by lazy {
         // 点击条目时弹出对应的预览
-        ImFavoriteAdapter(onItemClicked = { item ->
+        ImFavoriteAdapter(itemClickListener = { item ->
             showMediaDialog(item)
         })
     }
@@ -77,12 +81,12 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
         val contentObj = item.contentObj
         when (contentObj) {
             is FavoriteType.VideoFavorite -> {
-                val dialog = VideoViewerDialog(
+                val dialog = VideoPreviewDialog(
                     requireContext(),
                     dialogManager,
                     contentObj.thumbUrl,
                     contentObj.videoUrl,
-                    object : VideoViewerDialog.ActionCallback {
+                    object : VideoPreviewDialog.Callback {
                         // When the host activity does not implement FavoriteActionListener, the
                         // click is silently ignored.
                         override fun onContentClick(context: Context) {
@@ -135,7 +139,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
                 val allMessages = viewModel.currentList?.flatMap { it.contents ?: emptyList() }
                     ?.filter {
                         val imageFavorite = it.contentObj as? FavoriteType.ImageFavorite
-                        imageFavorite?.imageInfoList?.isNotEmpty() == true
+                        imageFavorite?.images?.isNotEmpty() == true
                     }
 
                 if (!allMessages.isNullOrEmpty()) {
@@ -165,13 +169,14 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
                     ).show()
                 }
             }
+            else -> {}
         }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<FavoriteContentGroup, Int, RecyclerView.ViewHolder>()
             .setLifecycleOwner(this)
             .setPagingAdapter(adapter)
             .setPageSize(20)
@@ -184,14 +189,14 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
                 }
             })
             .build()
-        PullDownRefreshBinder(binding.pullDownView, pagingHelper).bind()
+        PullDownRefreshBinder(binding.pullDownLayout, pagingHelper).bind()
         binding.listView.addItemDecoration(ItemSpacingDecoration())
 
         filterViewModel.run {
             // These observers are tied to viewLifecycleOwner, so they are removed when the view is
             // destroyed. On each new view they receive the current value again.
             keyword.observe(viewLifecycleOwner) {
-                viewModel.setKeyword(it)
+                viewModel.keyword = it
             }
             selectedTags.observe(viewLifecycleOwner) {
                 viewModel.setTagIds(it)
@@ -213,11 +218,14 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
      * A removal reloads the list from the first page rather than deleting a single row.
      */
     override fun onFavoriteRemoved(favoriteId: Long) {
-        viewModel.refresh()
+        viewModel.loadInitial(true)
     }
 
     // 内部类定义
     class ImageActionListener : ImageViewerDialog.ActionCallback {
+
+        // The locate button is not enabled for favourites.
+        override fun onLocate(context: Context, message: ImageViewerDialog.ImageMessage) {}
 
         override fun onSend(context: Context, imageMessage: ImageViewerDialog.ImageMessage) {
             // Images whose custom data is not an ImFavoriteContentItem are ignored.

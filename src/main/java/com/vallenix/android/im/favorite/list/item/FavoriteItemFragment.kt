@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.ViewModelInitializer
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.im.databinding.ImDefaulePullDownPagingLayoutBinding
 import com.vallenix.android.im.favorite.list.FavoriteFilterStatusViewModel
+import com.vallenix.android.im.favorite.list.ImFavorite
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.paging2.PagingFooterAdapter
@@ -57,12 +58,12 @@ class FavoriteItemFragment : BaseFragment(), FavoriteTagListener {
         super.onViewCreated(view, savedInstanceState)
         FavoriteListItemViewHolder.addItemSpacing(binding.listView)
         val adapter = FavoriteAdapter()
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<ImFavorite, Int, FavoriteListItemViewHolder>()
             .setLifecycleOwner(this)
             .setRecyclerView(binding.listView)
             .setPagingViewModel(favoriteViewModel)
             .addLoadStateListener(object : PagingHelper.LoadStateListener {
-                override fun onSuccess(loadState: LoadState2.Success) {
+                override fun onSuccess(loadState: LoadState2.Loaded) {
                     super.onSuccess(loadState)
                     // Only initial loads, such as those after a refresh or filter change, jump
                     // back to the top; appended pages keep the scroll position.
@@ -75,15 +76,15 @@ class FavoriteItemFragment : BaseFragment(), FavoriteTagListener {
             .setPagingAdapter(adapter)
             .setPageSize(20)
             .build()
-        PullDownRefreshBinder(binding.pullDownView, pagingHelper).bind()
+        PullDownRefreshBinder(binding.pullDownLayout, pagingHelper).bind()
         // LiveData delivers its current value on observe, so the view model may also receive the
         // tags and keyword it was created with.
         filterViewModel.selectedTags.observe(viewLifecycleOwner) {
-            favoriteViewModel.updateFilterTags(it)
+            favoriteViewModel.setTagIds(it)
         }
         filterViewModel.keyword.observe(viewLifecycleOwner) {
             adapter.keyword = it
-            favoriteViewModel.updateKeyword(it)
+            favoriteViewModel.keyword = it
         }
     }
 
