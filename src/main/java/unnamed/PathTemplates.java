@@ -15,4 +15,12 @@ public class PathTemplates {
         }
         return c != '\'' && c != '’' && c != '-' && c != '.' && c != '。';
     }
+
+    /**
+     * A route template as a format string: each "{name}" segment becomes "%s", e.g.
+     * "/{tiCourse}/forecast/report" gives "/%s/forecast/report" for String.format.
+     */
+    public static String resolve(String template) {
+        return template.replaceAll("\\{[^}/]*\\}", "%s");
+    }
 }

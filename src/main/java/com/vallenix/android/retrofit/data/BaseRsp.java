@@ -46,6 +46,11 @@ public class BaseRsp<T> implements Serializable {
         return msg;
     }
 
+    /** The same field as setMsg. */
+    public void setMessage(String message) {
+        this.msg = message;
+    }
+
     public T getData() {
         return data;
     }

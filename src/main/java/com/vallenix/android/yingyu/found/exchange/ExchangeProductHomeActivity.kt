@@ -25,7 +25,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.yingyu.R
 import com.vallenix.android.yingyu.databinding.YingyuExchangeProductHomeBinding
-import com.vallenix.android.yingyu.dialog.createAlertDialog
+import com.vallenix.android.yingyu.dialog.buildAlertDialog
 import com.vallenix.android.yingyu.ui.BannerView
 
 import java.util.ArrayList
@@ -34,11 +34,11 @@ import unnamed.AddressApi
 import unnamed.AddressViewModel
 import unnamed.CollectionConverter
 import unnamed.DensityUtils
-import unnamed.DpSizeSpan
+import unnamed.SpaceSpan
 import unnamed.ExchangeApi
-import unnamed.RouteNavigator
+import unnamed.RouteNavigator2
 import unnamed.SpannableTextUtil
-import unnamed.ViewUtils
+import unnamed.ViewUtils3
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -62,11 +62,11 @@ class ExchangeProductHomeActivity: CetActivity() {
      */
     var point: Int = 0 //兑换所需要的能量
 
-    private val addressViewModel: AddressViewModel by lazy { ViewModelProvider(getActivity()).get(AddressViewModel::class.java) }
+    private val addressViewModel: AddressViewModel by lazy { ViewModelProvider(self).get(AddressViewModel::class.java) }
 
     private fun loadData() {
-        dialogManager.showLoadingDialog(getActivity(), "")
-        ExchangeApi.FACTORY.invoke(tiCourse)
+        dialogManager.show2(self, "")
+        ExchangeApi.invoke(tiCourse)
                 .getExchangeHome(type, productId)
                 .compose { upstream ->
                     upstream.doOnError {
@@ -87,7 +87,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                         }
                         .observeOn(cj.mainThread())
                 }
-                .subscribe(object : BaseApiObserver<BaseRsp<ExchangeHomeData>>(viewLifecycleOwner) {
+                .subscribe(object : BaseApiObserver<BaseRsp<ExchangeHomeData>>(lifecycleOwner) {
 
                     override fun onHttpError(code: Int, e: Throwable?) {
 
@@ -110,7 +110,7 @@ class ExchangeProductHomeActivity: CetActivity() {
     }
 
     private fun loadMyAddress() {
-        AddressApi.getInstance().myAddresses()
+        AddressApi.getInstance().listAddresses()
                 .compose { upstream ->
                     upstream.doOnError {
                         CollectionConverter.logError(it)
@@ -140,7 +140,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                         }
                         .observeOn(cj.mainThread())
                 }
-                .subscribe(object : BaseApiObserver<BaseRsp<List<Address>>>(viewLifecycleOwner) {
+                .subscribe(object : BaseApiObserver<BaseRsp<List<Address>>>(lifecycleOwner) {
 
                     override fun onHttpError(code: Int, e: Throwable?) {
 
@@ -161,12 +161,12 @@ class ExchangeProductHomeActivity: CetActivity() {
         if (configuration.screenWidthDp <= 600) {
             binding.bannerView.setRatio(376, 360)
             // Posted so the panel has been measured and its width is not yet 0.
-            ViewUtils.postIfValid(viewLifecycleOwner, binding.bannerPanel) {
+            ViewUtils3.postIfValid(lifecycleOwner, binding.bannerPanel) {
                 binding.bannerView.layoutParams.width = binding.bannerPanel.width
             }
         } else {
             binding.bannerView.setRatio(376, 360)
-            ViewUtils.postIfValid(viewLifecycleOwner, binding.bannerPanel) {
+            ViewUtils3.postIfValid(lifecycleOwner, binding.bannerPanel) {
                 val layoutParams = binding.bannerView.layoutParams
                 val parentWidth = binding.bannerPanel.width
                 layoutParams.width = parentWidth / 2
@@ -189,21 +189,21 @@ class ExchangeProductHomeActivity: CetActivity() {
             ToastUtils.showShort("请选择收货地址")
             return
         }
-        createAlertDialog(
-            getActivity(), dialogManager,
+        buildAlertDialog(
+            self, dialogManager,
             message = "信息一旦提交便不可修改，\n确定提交么？",
-            cancelText = "再看看",
-            onConfirm = {
+            negativeBtn = "再看看",
+            positiveListener = {
                 redeemInternal()
             }
         ).show()
     }
 
     private fun redeemInternal() {
-        dialogManager.showLoadingDialog(getActivity(), "")
+        dialogManager.show2(self, "")
         // Read again here, so an address changed while the dialog was open is the one submitted.
         val addressId = addressViewModel.getSelectedAddress().id
-        ExchangeApi.FACTORY.invoke(tiCourse).redeem(type, productId, addressId)
+        ExchangeApi.invoke(tiCourse).redeem(type, productId, addressId)
             .compose { upstream ->
                 upstream.doOnError {
                     CollectionConverter.logError(it)
@@ -221,7 +221,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                     }
                     .observeOn(cj.mainThread())
             }
-            .subscribe(object : BaseApiObserver<BaseRsp<RedeemData>>(viewLifecycleOwner) {
+            .subscribe(object : BaseApiObserver<BaseRsp<RedeemData>>(lifecycleOwner) {
 
                 override fun onHttpError(code: Int, e: Throwable?) {
 
@@ -254,7 +254,7 @@ class ExchangeProductHomeActivity: CetActivity() {
         val pointBuilder = SpannableStringBuilder()
         SpannableTextUtil.appendWithSpans(pointBuilder, data.point.toString())
         // A 2dp-wide space between the number and "能量", e.g. "120 能量".
-        SpannableTextUtil.appendWithSpans(pointBuilder, " ", DpSizeSpan(DensityUtils.dpToPx(2f)))
+        SpannableTextUtil.appendWithSpans(pointBuilder, " ", SpaceSpan(DensityUtils.dpToPx(2f)))
         SpannableTextUtil.appendWithSpans(pointBuilder, "能量")
 
         val productCountBuilder = SpannableStringBuilder()
@@ -272,9 +272,9 @@ class ExchangeProductHomeActivity: CetActivity() {
         binding.ruleLayout.removeAllViews()
         val rules = data.rules ?: ArrayList()
         rules.forEachIndexed { index, rule ->
-            val itemView = LayoutInflater.from(getActivity())
+            val itemView = LayoutInflater.from(self)
                 .inflate(R.layout.yingyu_exchange_product_home_rule_item, null)
-            val contentView = itemView.findViewById<TextView>(R.id.contentView)
+            val contentView = itemView.findViewById<TextView>(R.id.contentView)!!
             contentView.text = rule
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
@@ -293,7 +293,7 @@ class ExchangeProductHomeActivity: CetActivity() {
             }
         }
 
-        ViewUtils.setVisibleOrGone(binding.bannerPanel, bannerList.isNotEmpty())
+        ViewUtils3.setVisibleOrGone(binding.bannerPanel, bannerList.isNotEmpty())
         if (bannerList.isEmpty()) {
             return
         }
@@ -306,15 +306,15 @@ class ExchangeProductHomeActivity: CetActivity() {
         binding.bannerView.setData(bannerList.size, bannerViewItem) { index ->
         }
         // The indicator is shown only when there is more than one picture.
-        ViewUtils.setVisibleOrGone(binding.lectureBannerIndicator, bannerList.size > 1)
-        binding.lectureBannerIndicator.attachBanner(binding.bannerView)
+        ViewUtils3.setVisibleOrGone(binding.lectureBannerIndicator, bannerList.size > 1)
+        binding.lectureBannerIndicator.bindBanner(binding.bannerView)
     }
 
     private fun showAddress() {
         val address = addressViewModel.getSelectedAddress()
         // Exactly one of the two panels is visible, chosen by whether an address id is set.
-        ViewUtils.setVisibleOrGone(binding.selectAddressPanel, address.id == 0)
-        ViewUtils.setVisibleOrGone(binding.selectedAddressPanel, address.id != 0)
+        ViewUtils3.setVisibleOrGone(binding.selectAddressPanel, address.id == 0)
+        ViewUtils3.setVisibleOrGone(binding.selectedAddressPanel, address.id != 0)
         binding.consigneeView.text = address.name + " " + address.phone
 
         binding.shippingAddressView.text = address.province + " " +
@@ -341,7 +341,7 @@ class ExchangeProductHomeActivity: CetActivity() {
         super.onCreate(savedInstanceState)
 
         binding.selectAddressPanel.setOnClickListener {
-            RouteNavigator.openAddressList(getActivity(), 10)
+            RouteNavigator2.openAddressList(self, 10)
         }
 
         binding.selectedAddressPanel.setOnClickListener {
