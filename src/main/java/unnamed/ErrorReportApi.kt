@@ -1,5 +1,6 @@
 package unnamed
 
+import com.vallenix.android.ti.errorreport.ErrorReport
 import com.vallenix.android.ti.errorreport.ReportSummary
 import io.reactivex.Observable
 import retrofit2.http.GET
@@ -16,6 +17,12 @@ interface ErrorReportApi {
      */
     @GET("/android/{tiCourse}/wrong-question-report/summary")
     fun getReportSummary(@Path("tiCourse") tiCourse: String): Observable<ReportSummary>
+
+    /**
+     * The mistake report of a course, one report per root keypoint. Path guessed.
+     */
+    @GET("/android/{tiCourse}/wrong-question-report")
+    fun getWrongQuestionReport(@Path("tiCourse") tiCourse: String): Observable<ErrorReport>
 }
 
 /** The report service on the app's API host. */

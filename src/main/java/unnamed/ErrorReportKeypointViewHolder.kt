@@ -40,22 +40,22 @@ class ErrorReportKeypointViewHolder(parent: ViewGroup, keypointReport: KeypointR
             // its row below.
             difficultBinding.chart.setData(
                 listOf(
-                    LegendItem(easyP, formatPercent(easyP), -0xc63359),
-                    LegendItem(middleP, formatPercent(middleP), -0xa26c01),
-                    LegendItem(hardP, formatPercent(hardP), -0x53b2),
+                    LegendItem(easyP.toFloat(), formatPercent(easyP), -0xc63359),
+                    LegendItem(middleP.toFloat(), formatPercent(middleP), -0xa26c01),
+                    LegendItem(hardP.toFloat(), formatPercent(hardP), -0x53b2),
                 )
             )
-            difficultBinding.simple.bind(
+            difficultBinding.simple.updateStat(
                 "简单", "全站正确率${formatDifficultyLimit(keypointReport.easyDifficultyLimit)}%以上",
                 -0xc63359, "${keypointReport.easyQuestionCount}道"
             )
             // The middle band lies between the normal limit and the easy limit.
-            difficultBinding.general.bind(
+            difficultBinding.general.updateStat(
                 "一般",
                 "全站正确率${formatDifficultyLimit(keypointReport.normalDifficultyLimit)}%-${formatDifficultyLimit(keypointReport.easyDifficultyLimit)}%",
                 -0xa26c01, "${keypointReport.middleQuestionCount}道"
             )
-            difficultBinding.hard.bind(
+            difficultBinding.hard.updateStat(
                 "困难",
                 "全站正确率${formatDifficultyLimit(keypointReport.normalDifficultyLimit)}%以下",
                 -0x53b2, "${keypointReport.hardQuestionCount}道"

@@ -29,7 +29,7 @@ class ErrorReportRecommendHolder(
         binding.icon.setImageResource(R.drawable.ti_error_report_recommend_icon)
         binding.desc.visibility = View.GONE
         val layout = LinearLayout(parent.context)
-        layout.setPadding(12f.dp, 23f.dp, 12f.dp, 20f.dp)
+        layout.setPadding(12f.dp(), 23f.dp(), 12f.dp(), 20f.dp())
         binding.contentContainer.addView(layout)
         val blueBgDrawable = R.drawable.ti_error_report_recommend_bg_1
         val blueTextColor = 0xFF414859.toInt()
@@ -46,7 +46,7 @@ class ErrorReportRecommendHolder(
         // Width 0 with weight 1 splits the row evenly between the two cards. The blank view
         // between them is a fixed 10dp gap with no height of its own.
         layout.addView(fallibilityView.root, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply { weight = 1f })
-        layout.addView(View(parent.context), LinearLayout.LayoutParams(10f.dp, 0))
+        layout.addView(View(parent.context), LinearLayout.LayoutParams(10f.dp(), 0))
         val yellowBgDrawable = R.drawable.ti_error_report_recommend_bg_2
         val yellowTextColor = 0xFF534237.toInt()
         val yellowErrorCount = parent.resources.getColor(R.color.fb_yellow)
@@ -120,7 +120,7 @@ class ErrorReportRecommendHolder(
         card.practice.visibility = if ((questionIds?.size ?: 0) == 0) View.INVISIBLE else View.VISIBLE
         card.practice.setOnClickListener { onEntryClick(questionIds, typeName, it) }
         card.error.setTextColor(practiceBtnColor)
-        card.practice.applyColor(practiceBtnColor)
+        card.practice.setFillColor(practiceBtnColor)
         return card
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.ti.errorreport.ExtendVH
 import com.vallenix.android.ti.errorreport.KeypointReport
+import androidx.lifecycle.MutableLiveData as jwa
 
 /**
  * A fixed four-row list: overview, primary, secondary, then extend. Every holder receives the
@@ -14,7 +15,7 @@ import com.vallenix.android.ti.errorreport.KeypointReport
 class KeypointReportAdapter(
     private val tiCourse: String,
     private var keypointReport: KeypointReport,
-    private val practiceQuestionCount: ObservableValue<Int>,
+    private val practiceQuestionCount: jwa<Int>,
     private val refreshCallback: (KeypointReport) -> Unit,
     private val resultLauncher: ResultLauncher
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -24,13 +25,13 @@ class KeypointReportAdapter(
         val viewHolder: RecyclerView.ViewHolder;
         // View types are class hash codes and must match getItemViewType. An unmatched type gets
         // an empty placeholder view.
-        if (viewType == KeypointOverviewVH::class.java.hashCode()) {
-            viewHolder = KeypointOverviewVH(parent, keypointReport);
-        } else if (viewType == KeypointSecondaryVH::class.java.hashCode()) {
-            viewHolder =  KeypointSecondaryVH(parent, keypointReport,
+        if (viewType == ErrorReportKeypointViewHolder::class.java.hashCode()) {
+            viewHolder = ErrorReportKeypointViewHolder(parent, keypointReport);
+        } else if (viewType == ErrorReportRecommendHolder::class.java.hashCode()) {
+            viewHolder =  ErrorReportRecommendHolder(parent, keypointReport,
                 tiCourse, refreshCallback, resultLauncher);
-        } else if (viewType == KeypointPrimaryVH::class.java.hashCode()) {
-            viewHolder = KeypointPrimaryVH(parent, keypointReport,
+        } else if (viewType == RecommendKeypointViewHolder::class.java.hashCode()) {
+            viewHolder = RecommendKeypointViewHolder(parent, keypointReport,
                 tiCourse, refreshCallback, resultLauncher);
         } else if (viewType == ExtendVH::class.java.hashCode()) {
             viewHolder = ExtendVH(
@@ -52,11 +53,11 @@ class KeypointReportAdapter(
     // Each position uses the hash code of its holder class as view type
     override fun getItemViewType(position: Int): Int {
         if (position == 0) {
-            return KeypointOverviewVH::class.java.hashCode();
+            return ErrorReportKeypointViewHolder::class.java.hashCode();
         } else if (position == 1) {
-            return KeypointPrimaryVH::class.java.hashCode();
+            return RecommendKeypointViewHolder::class.java.hashCode();
         } else if (position == 2) {
-            return KeypointSecondaryVH::class.java.hashCode();
+            return ErrorReportRecommendHolder::class.java.hashCode();
         } else if (position == 3) {
             return ExtendVH::class.java.hashCode()
         }
@@ -74,7 +75,7 @@ class KeypointReportAdapter(
      */
     fun attachTo(recyclerView: RecyclerView) {
         recyclerView.setAdapter(this)
-        clearItemDecorations(recyclerView)
+        recyclerView.clearItemDecorations()
         recyclerView.addItemDecoration(ItemSpacingDecoration())
     }
 
@@ -92,9 +93,9 @@ class KeypointReportAdapter(
             state: RecyclerView.State
         ) {
             // 15dp side margins and a 12dp gap below every item, including the last.
-            outRect.left = dpToPx(15f)
-            outRect.right = dpToPx(15f)
-            outRect.bottom = dpToPx(12f)
+            outRect.left = DensityUtils.dpToPx(15f)
+            outRect.right = DensityUtils.dpToPx(15f)
+            outRect.bottom = DensityUtils.dpToPx(12f)
         }
     }
 

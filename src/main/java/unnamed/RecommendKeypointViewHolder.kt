@@ -28,7 +28,7 @@ internal class RecommendKeypointViewHolder(
         binding.desc.text = "*建议你优先复习错题量较多、简单题占比较高的考点。"
 
         // A null or empty list shows only the shortage notice, without the card container.
-        if (isEmptyCollection(keypointReport.recommendWrongKeypoints)) {
+        if (CollectionUtils.isEmpty(keypointReport.recommendWrongKeypoints)) {
             binding.contentContainer.addView(createMessageView(parent.context, "你的错题较少，整理建议暂不足" + 5 + "个"))
         } else {
             val container = LinearLayout(parent.context).apply {
@@ -62,15 +62,15 @@ internal class RecommendKeypointViewHolder(
                                 .submitRaw("fb_mistake_recommend_click")
                         }
                     }
-                    addChild(this, vb.root)
+                    addView(vb.root)
                     // The margin is set after the card is added to the container.
-                    setMargin(vb.root, dpToPx(10f))
+                    ViewUtils5.setMargin(vb.root, DensityUtils.dpToPx(10f))
                 }
-                setPadding(dpToPx(12f), dpToPx(16f), dpToPx(12f), dpToPx(10f))
+                setPadding(DensityUtils.dpToPx(12f), DensityUtils.dpToPx(16f), DensityUtils.dpToPx(12f), DensityUtils.dpToPx(10f))
                 // Fewer than five recommendations: append a notice below the list.
                 if ((keypointReport.recommendWrongKeypoints?.size ?: 0) < 5) {
                     // The extra top and bottom padding separates the notice from the last card.
-                    addView(createMessageView(parent.context, "你的错题较少，整理建议暂不足" + 5 + "个").also { view -> view.setPadding(0, dpToPx(18f), 0, dpToPx(22f)) })
+                    addView(createMessageView(parent.context, "你的错题较少，整理建议暂不足" + 5 + "个").also { view -> view.setPadding(0, DensityUtils.dpToPx(18f), 0, DensityUtils.dpToPx(22f)) })
                 }
             }
 

@@ -13,7 +13,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
 import unnamed.ExerciseSettingStore
 import unnamed.StatusBarUtils
-import unnamed.getErrorReportApi
+import unnamed.errorReportApi
 import androidx.lifecycle.MutableLiveData as jwa
 
 @Route("/{tiCourse}/error/report")
@@ -28,7 +28,8 @@ class ErrorReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // init statusbar and titlebar
-        StatusBarUtils.transparentStatusBar(window)
+        StatusBarUtils.setLayoutFlags(window)
+        StatusBarUtils.applyStatusBarColor(window, 0)
         // The status bar is transparent, so the title bar takes the top system inset as padding to
         // keep clear of it. Returning the insets unchanged leaves them for other views.
         binding.titleBar.setOnApplyWindowInsetsListener { v, insets ->
@@ -66,7 +67,7 @@ class ErrorReportActivity : BaseActivity() {
     }
 
     private fun refreshKeypointsReport( practiceQuestionCount : jwa<Int>, report: KeypointReport? = null ) {
-        getErrorReportApi().getWrongQuestionReport(tiCourse).subscribe(object : BaseApiObserver<ErrorReport>() {
+        errorReportApi.getWrongQuestionReport(tiCourse).subscribe(object : BaseApiObserver<ErrorReport>() {
             override fun onApiData(data: ErrorReport) {
                 // A null or empty list shows nothing and leaves any existing pager as it is.
                 if (data.wrongKeypointRoortReports.isNullOrEmpty()) {
@@ -81,7 +82,7 @@ class ErrorReportActivity : BaseActivity() {
                 }
                 binding.run {
                     val initializer =
-                        KeypointReportsAdapter(tiCourse, data.wrongKeypointRoortReports!!, practiceQuestionCount, resultLauncher) {
+                        KeypointReportsAdapter(tiCourse, data.wrongKeypointRoortReports!!, practiceQuestionCount, helper) {
                             refreshReportSummary()
                             refreshKeypointsReport(practiceQuestionCount, it)
                         }
@@ -93,20 +94,20 @@ class ErrorReportActivity : BaseActivity() {
 
     private fun refreshReportSummary() {
         fun at( num : String, unit: String ) : SpannableStringBuilder {
-            return SpanUtils().a( num ).h(DensityUtils.dpToPx(4.0f)).a( unit).r(0.40625f).l()
+            return SpanUtils().append(num ).appendSpace(DensityUtils.dpToPx(4.0f)).append(unit).setFontProportion(0.40625f).create()
         }
-        getErrorReportApi().getWrongQuestionReportHome(tiCourse).subscribe( object : BaseApiObserver<ReportSummary>( this ) {
+        errorReportApi.getReportSummary(tiCourse).subscribe( object : BaseApiObserver<ReportSummary>( this ) {
             override fun onApiData(data: ReportSummary) {
                 binding.run {
                     totalError.text =
-                        SpanUtils().a(data.questionCount.toString())
-                            .h(DensityUtils.dpToPx(4.0f))
-                            .a("道").r(0.40625f).l()
+                        SpanUtils().append(data.questionCount.toString())
+                            .appendSpace(DensityUtils.dpToPx(4.0f))
+                            .append("道").setFontProportion(0.40625f).create()
 
                     manyError.text =
-                        SpanUtils().a(data.stubbornWrongQuestionCount.toString())
-                            .h(DensityUtils.dpToPx(4.0f))
-                            .a("道").r(0.40625f).l()
+                        SpanUtils().append(data.stubbornWrongQuestionCount.toString())
+                            .appendSpace(DensityUtils.dpToPx(4.0f))
+                            .append("道").setFontProportion(0.40625f).create()
                     // A report with no update time shows "0". Days above 999 show as "999+".
                     val fun_def = if (data.wrongReportUpdatedTime <= 0L) "0" else
                         (if (data.lastUpdatedDays > 999) "999+" else data.lastUpdatedDays.toString())

@@ -28,16 +28,16 @@ class ErrorReportJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ErrorReport {
         var wrongKeypointRoortReports: List<KeypointReport>?
-        reader.b()
+        reader.beginObject()
         // The flag tells an absent key apart from an explicit JSON null, which sets the list to
         // null.
         var wrongKeypointRoortReportsSet = false
         wrongKeypointRoortReports = null
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     wrongKeypointRoortReports =
@@ -46,7 +46,7 @@ class ErrorReportJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         val result = ErrorReport()
         // When the key is absent, the value from ErrorReport's constructor is kept.
         if (wrongKeypointRoortReportsSet) {
@@ -60,9 +60,9 @@ class ErrorReportJsonAdapter(
         // one.
         val nullSafe = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("wrongKeypointRoortReports")
+        writer.beginObject()
+        writer.name("wrongKeypointRoortReports")
         nullableListOfKeypointReportAdapter.toJson(writer, nullSafe.wrongKeypointRoortReports)
-        writer.g()
+        writer.endObject()
     }
 }

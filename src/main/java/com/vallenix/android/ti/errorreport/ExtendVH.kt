@@ -23,7 +23,7 @@ class ExtendVH(
         parent: ViewGroup,
         keypointReport: KeypointReport,
         val tiCourse: String,
-        practiceQuestionCount: jwa<Int?>,
+        practiceQuestionCount: jwa<Int>,
         val refreshCallback: (KeypointReport) -> Unit,
         val resultLauncher: ResultLauncher
 ) : BindingViewHolder<TiSectionLayoutBinding>(parent, TiSectionLayoutBinding::class.java) {
@@ -48,10 +48,10 @@ class ExtendVH(
         })
     }
 
-    private fun bindCard(binding: TiErrorReportExtendCardBinding, report: KeypointReport, practiceQuestionCount: jwa<Int?>) {
+    private fun bindCard(binding: TiErrorReportExtendCardBinding, report: KeypointReport, practiceQuestionCount: jwa<Int>) {
         // With no stored choice the card shows 15, and the same value is the fallback passed to
         // the practice click.
-        val count = practiceQuestionCount.e() ?: 15
+        val count = practiceQuestionCount.value ?: 15
         binding.option.text = "$count"
         binding.practice.setOnClickListener { view ->
             onCreateExerciseClick(report, practiceQuestionCount, count, this, view)
@@ -89,14 +89,14 @@ class ExtendVH(
     }
 
     companion object {
-        private fun bindCardOnAttach(vh: ExtendVH, binding: TiErrorReportExtendCardBinding, report: KeypointReport, practiceQuestionCount: jwa<Int?>) {
+        private fun bindCardOnAttach(vh: ExtendVH, binding: TiErrorReportExtendCardBinding, report: KeypointReport, practiceQuestionCount: jwa<Int>) {
             vh.bindCard(binding, report, practiceQuestionCount)
         }
 
         @SensorsDataInstrumented
-        fun onCreateExerciseClick(keypointReport: KeypointReport, practiceQuestionCount: jwa<Int?>, defaultCount: Int, vh: ExtendVH, view: View) {
+        fun onCreateExerciseClick(keypointReport: KeypointReport, practiceQuestionCount: jwa<Int>, defaultCount: Int, vh: ExtendVH, view: View) {
             val keypointId = keypointReport.keypointId
-            val number = practiceQuestionCount.e()
+            val number = practiceQuestionCount.value
             // The stored count is read again at click time. defaultCount is only the value
             // captured when the card was bound.
             val map = ExerciseApi8.ExerciseQueryParams.keypointParams(keypointId, 63, number ?: defaultCount)
@@ -110,7 +110,7 @@ class ExtendVH(
         }
 
         @SensorsDataInstrumented
-        fun onCountClick(vh: ExtendVH, selectedCount: Int, practiceQuestionCount: jwa<Int?>, cardBinding: TiErrorReportExtendCardBinding, view: View) {
+        fun onCountClick(vh: ExtendVH, selectedCount: Int, practiceQuestionCount: jwa<Int>, cardBinding: TiErrorReportExtendCardBinding, view: View) {
             val binding = TiErrorReportQuestionCountOptionsBinding.inflate(LayoutInflater.from(view.context), null, false)
             // The content is measured before showing, so the popup height and the above-or-below
             // choice use its natural height.
@@ -123,7 +123,7 @@ class ExtendVH(
             // Picking a count closes the popup, stores the count and updates the card label.
             val callback = {it: Int ->
                 window.dismiss()
-                practiceQuestionCount.m(it)
+                practiceQuestionCount.value = it
                 cardBinding.option.text = "$it"
             }
             // With room above the anchor, the popup's bottom lines up with the anchor's bottom,

@@ -22,10 +22,10 @@ class TiErrorReportCorrectStatView : FbConstraintLayout {
         this.binding = TiErrorReportCorrectStatItemBinding.inflate(LayoutInflater.from(context), this)
     }
 
-    fun updateStat(name: CharSequence, desc: CharSequence, duration: Int, countStr: CharSequence) {
+    fun updateStat(name: CharSequence, desc: CharSequence, color: Int, countStr: CharSequence) {
         binding.type.setText(name)
         binding.desc.setText(desc)
-        binding.indicator.setValue(duration)
+        binding.indicator.setFillColor(color)
         binding.count.setText(countStr)
     }
 }
