@@ -24,7 +24,7 @@ public final class CategoryRepository {
         final String version = SpCache.getValue("category.data.pref", cacheVersionKey, "");
         // A failed cache read becomes an empty response, so the network request is still made.
         return api.getCategories(tiCourse, tiMode, shenlunNature, version, CacheControl.FORCE_CACHE.toString())
-                .onErrorReturnValue(new BaseRsp<>())
+                .onErrorReturnItem(new BaseRsp<>())
                 .flatMap(baseRsp -> {
                     final String userIdKey = String.format("userIdKey-%s-%s", tiCourse, shenlunNature);
 
@@ -37,7 +37,7 @@ public final class CategoryRepository {
                     }
                     // blockingGet blocks whichever thread runs this flatMap until the network call
                     // finishes.
-                    BaseRsp<CategoryData> network = api.getCategories(tiCourse, tiMode, shenlunNature, cacheVersion, CacheControl.FORCE_NETWORK.toString()).blockingGet();
+                    BaseRsp<CategoryData> network = api.getCategories(tiCourse, tiMode, shenlunNature, cacheVersion, CacheControl.FORCE_NETWORK.toString()).blockingFirst();
                     // The version sent and the current user id are saved only when the network
                     // returns data.
                     if (network.getData() != null) {

@@ -22,12 +22,12 @@ public class HomeExerciseSettingView {
     public HomeExerciseSettingView(FbActivity activity) {
         this.activity = activity;
         container = new FrameLayout(activity);
-        ViewUtils5.inflate(container, R.layout.home_exercise_setting_view);
+        ViewUtils5.inflate(container, R.layout.home_exercise_setting_view, true);
     }
 
     @SensorsDataInstrumented
     private void onSettingClick(String course, MenuInfo menuInfo, View view) {
-        AnalyticsTracker.logEvent(10010411L, "course", course);
+        AnalyticsLogger.logEvent(10010411L, "course", course);
         BaseDialog dialog = new ExerciseSettingDialog(activity, activity.getDialogManager3(),
                 course, menuInfo.correctRatioLimit == 1, menuInfo.exerciseQuestionCountLimits,
                 menuInfo.yearScopes);

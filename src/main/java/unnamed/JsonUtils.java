@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.vallenix.android.ti.api.KeyPointItem;
+
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * {@link JsonUtil2}'s JSON helpers under the names these callers use, declared here so that
@@ -34,5 +38,10 @@ public class JsonUtils {
 
     public static Object parse(String json, Type type) {
         return JsonUtil2.parseJson(json, type);
+    }
+
+    /** Keypoints (any keypoint type with the same field names) as tree items, copied through JSON. */
+    public static List<KeyPointItem> convert(List<?> keypoints) {
+        return JsonUtil2.parseJson(JsonUtil2.toJsonString(keypoints), new TypeToken<List<KeyPointItem>>() {}.getType());
     }
 }

@@ -33,7 +33,7 @@ import unnamed.HomeExerciseSettingView;
 import unnamed.KeyPointTreeList;
 import unnamed.Logs;
 import unnamed.TreeList;
-import unnamed.TreeNode;
+import unnamed.TreeListNode;
 
 /**
  * Adapter rows are the header (if any), then the visible nodes of the key-point tree in order,
@@ -64,7 +64,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.footer = footer;
     }
 
-    private void toggleNode(TreeNode<KeyPointItem> node, KeyPointVH vh, View observer) {
+    private void toggleNode(TreeListNode<KeyPointItem> node, KeyPointVH vh, View observer) {
         // result.position is a data position, so it is shifted past the header before notifying.
         // Any status other than 1 or 2 sends no notification and leaves the icon unrotated.
         TreeList.ExpandResult result = items.toggle(node);
@@ -128,8 +128,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // The depth is returned as the view type. Depths 0-2 match MODULE/TYPE/LEVEL, and anything
         // deeper falls to the default branch in onCreateViewHolder.
-        TreeNode node = items.getNode(toDataPosition(position));
-        return node.depth;
+        TreeListNode node = items.getNode(toDataPosition(position));
+        return node.level;
     }
 
     @Override
@@ -140,11 +140,11 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return;
         }
         KeyPointVH vh = (KeyPointVH) holder;
-        TreeNode<KeyPointItem> node = items.getNode(toDataPosition(position));
-        vh.bind(node.getDepth(), node.item, listener);
+        TreeListNode<KeyPointItem> node = items.getNode(toDataPosition(position));
+        vh.bind(node.level, node.data, listener);
         // Holders are recycled, so the rotation is set on every bind. LEVEL rows start at 180°,
         // the angle toggleNode animates to after an insert.
-        if (node.getDepth() == KeypointNode.NODE_LEVEL) {
+        if (node.level == KeypointNode.NODE_LEVEL) {
             vh.icon.setRotation(180f);
         } else {
             vh.icon.setRotation(0f);
@@ -219,7 +219,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface KeyPointListener {
-        boolean isInProgress(KeyPointItem item);
+        default boolean isInProgress(KeyPointItem item) {
+            return false;
+        }
 
         void onKeyPointClick(KeyPointItem item, boolean noExercise);
     }
@@ -345,7 +347,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 default:
                     homeCapacityProgress.setVisibility(View.VISIBLE);
-                    homeCapacityProgress.updateProgress(item.getCapacity());
+                    homeCapacityProgress.setProgressLevel(item.getCapacity());
                     answerCount.setText(String.format("%s/%s", item.getAnswerCount(), item.getCount()));
                     break;
             }
@@ -431,18 +433,18 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int adapterPos = parent.getChildAdapterPosition(view);
             int dataPos = mapPosition(adapterPos);
             if (dataPos >= 0 && dataPos < items.getNodeCount()) {
-                TreeNode current = items.getNode(dataPos);
+                TreeListNode current = items.getNode(dataPos);
                 // Only deep rows get spacing: 10dp above the first one after a shallower node, and
                 // 10dp below where the next node allows it.
-                if (current.depth >= 3) {
-                    TreeNode prev = items.getNode(dataPos - 1);
-                    TreeNode next = dataPos + 1 < items.getNodeCount()
+                if (current.level >= 3) {
+                    TreeListNode prev = items.getNode(dataPos - 1);
+                    TreeListNode next = dataPos + 1 < items.getNodeCount()
                             ? items.getNode(dataPos + 1) : null;
-                    if (prev.depth <= 2) {
+                    if (prev.level <= 2) {
                         // 顶部留白
                         outRect.top = DimenUtils.dp(10);
                     }
-                    if (next == null || next.depth >= 2) {
+                    if (next == null || next.level >= 2) {
                         // 底部留白
                         outRect.bottom = DimenUtils.dp(10);
                     }
@@ -453,7 +455,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             super.onDraw(c, parent, state);
-            TreeNode lastNode = null;
+            TreeListNode lastNode = null;
             View lastView = null;
             View prevView = null;
             // Children are walked in layout order, so a run of deep rows is seen as consecutive
@@ -463,10 +465,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int adapterPos = parent.getChildAdapterPosition(child);
                 int dataPos = mapPosition(adapterPos);
                 if (dataPos >= 0 && dataPos < items.getNodeCount()) {
-                    TreeNode current = items.getNode(dataPos);
+                    TreeListNode current = items.getNode(dataPos);
                     // Every module row except the last node gets a 1px divider from 44dp to 15dp
                     // short of the right edge.
-                    if (current.depth == KeypointNode.NODE_MODULE &&
+                    if (current.level == KeypointNode.NODE_MODULE &&
                             dataPos < items.getNodeCount() - 1) {
                         paint.reset();
                         paint.setColor(parent.getResources().getColor(R.color.fb_divider_gray));
@@ -476,10 +478,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     // The first deep row opens a group. The group closes when a row of depth below
                     // 3 is reached.
-                    if (lastView == null && current.depth >= 3) {
+                    if (lastView == null && current.level >= 3) {
                         lastView = child;
                     } else {
-                        if (lastView != null && current.depth < 3) {
+                        if (lastView != null && current.level < 3) {
                             // draw background
                             View endView = prevView == null ? lastView : prevView;
                             drawBackground(c, lastView, endView, parent);
@@ -487,12 +489,12 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         // Connectors join consecutive visible rows of the same depth, for depths 1
                         // and 2 only.
-                        if (lastNode != null && lastNode.depth == current.depth) {
-                            if (lastNode.depth == 1) {
+                        if (lastNode != null && lastNode.level == current.level) {
+                            if (lastNode.level == 1) {
                                 // draw connector for type
                                 drawConnector(c, prevView, child,
                                         DimenUtils.dp(46), DimenUtils.dp(18));
-                            } else if (lastNode.depth == 2) {
+                            } else if (lastNode.level == 2) {
                                 // draw connector for level
                                 drawConnector(c, prevView, child,
                                         DimenUtils.dp(37), DimenUtils.dp(8));

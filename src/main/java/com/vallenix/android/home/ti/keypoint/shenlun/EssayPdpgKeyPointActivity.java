@@ -95,7 +95,7 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
                         cacheCard.coursePrefixToLastUnfinishedExercise.put(cacheCard.getCurrentCoursePrefix(), (BriefExerciseInfo) data.get("briefExerciseInfo"));
                         cacheCard.essayPdpgConstData = (EssayPdpgConstData)data.get("constData");
                         List<Keypoint> items =  (List<Keypoint>)data.get("keypoints");
-                        CategoryData categoryData = new CategoryData(JsonUtils.copyList(items), "", 2, 0);
+                        CategoryData categoryData = new CategoryData(JsonUtils.convert(items), "", 2, 0);
                         cacheCard.putCategoryData(categoryData);
                         keyPointView.bindCard(cacheCard, null);
                     }

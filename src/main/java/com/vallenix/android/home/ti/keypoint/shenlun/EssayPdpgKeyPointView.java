@@ -75,7 +75,7 @@ public class EssayPdpgKeyPointView implements CardView {
         if (adapter == null) {
             adapter = new HomePageAdapter(categoryData, KeypointTreeCacheKeys.buildTreeCacheKey("essay_pdpg", "shenlun"), cardView, dataLoader, new HomePageAdapter.KeyPointListener() {
                 @Override
-                public boolean isSelected(KeyPointItem keyPointItem) {
+                public boolean isInProgress(KeyPointItem keyPointItem) {
                     // An item is selected when its id is one of the unfinished exercise's keypoint
                     // ids. An exerciseId of 0 still counts; negative ids do not.
                     if (briefExerciseInfo != null &&
@@ -93,7 +93,7 @@ public class EssayPdpgKeyPointView implements CardView {
                 }
 
                 @Override
-                public void onItemClick(KeyPointItem keyPointItem, boolean isLeaf) {
+                public void onKeyPointClick(KeyPointItem keyPointItem, boolean isLeaf) {
                     // Keypoints with no questions never start or create an exercise.
                     if (keyPointItem.getCount() <= 0) {
                         DimenUtils2.show("该考点暂无题目");
@@ -113,7 +113,7 @@ public class EssayPdpgKeyPointView implements CardView {
             });
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.getItems().setItems(keyPointItems);
+            adapter.getItems().setData(keyPointItems);
             adapter.notifyDataSetChanged();
         }
     }

@@ -71,14 +71,14 @@ public class EssaySingleKeyPointActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<CategoryData>(this) {
                     @Override
-                    public void onSuccess(@NonNull CategoryData categoryData) {
+                    public void onRspData(@NonNull CategoryData categoryData) {
                         // The cache key is built from "home_keypoint_essay", not the pdpg screen's
                         // "essay_pdpg".
                         String cacheKey = KeypointTreeCacheKeys.buildTreeCacheKey("home_keypoint_essay", "shenlun");
                         HomePageAdapter homePageAdapter = new HomePageAdapter(categoryData, cacheKey, null, null, new HomePageAdapter.KeyPointListener() {
 
                             @Override
-                            public void onItemClick(KeyPointItem keyPointItem, boolean isLeaf) {
+                            public void onKeyPointClick(KeyPointItem keyPointItem, boolean isLeaf) {
                                 openQuestionList(keyPointItem, isLeaf);
                             }
                         });
