@@ -127,4 +127,26 @@ public final class LiveTestSupport {
             }
         }
     }
+
+    /** Whether the server has taken a player's answer to the question (its request may still be under way). */
+    public static boolean hasAnswer(LiveServer server, int questionId, int userId) {
+        try {
+            java.lang.reflect.Field questions = LiveServer.class.getDeclaredField("questions");
+            questions.setAccessible(true);
+            for (Object q : (java.util.List<?>) questions.get(server)) {
+                java.lang.reflect.Field id = q.getClass().getDeclaredField("questionId");
+                java.lang.reflect.Field answers = q.getClass().getDeclaredField("answers");
+                id.setAccessible(true);
+                answers.setAccessible(true);
+                if (id.getInt(q) == questionId) {
+                    synchronized (server) {
+                        return ((java.util.Map<?, ?>) answers.get(q)).containsKey(userId);
+                    }
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -52,6 +52,8 @@ public class QuizAnswerTest {
         final Fragment questionCard = quizCard(live);
         questionCard.getView().findViewById(R.id.answer1).performClick();
         LiveTestSupport.idleUntil(() -> AnswerManager.getInstance().getUserSelection(101) == 1, 10000);
+        // The answer is judged at the reveal: wait until its request has reached the server.
+        LiveTestSupport.idleUntil(() -> LiveTestSupport.hasAnswer(server, 101, 1), 10000);
 
         LiveTestSupport.post("/admin/answer/reveal", null, "{}");
         LiveTestSupport.idleUntil(() -> quizCard(live) != questionCard && quizCard(live) != null
