@@ -189,7 +189,7 @@ public class CollectionFolderDialog extends BaseDialog {
         folderListView.addItemDecoration(itemOffsetDecoration);
 
         MarginDecoration marginDecoration = new MarginDecoration()
-                .setMargin(DensityUtils.dp2px(10.0F));
+                .setEndMargin(DensityUtils.dp2px(10.0F));
         folderListView.addItemDecoration(marginDecoration);
 
         // The position argument is not used. Toggling flips the flag on the data object itself.

@@ -20,7 +20,7 @@ public final class SearchNavigator {
             String tiCourse,
             List<CourseWithConfig> courseWithConfigs,
             String keyword) {
-        String url = String.format(Locale.getDefault(), PathTemplates.buildPath("/cet/ti/search"), tiCourse);
+        String url = String.format(Locale.getDefault(), "/cet/ti/search", tiCourse);
         Router.getInstance().route(context, new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("courseWithConfigs", courseWithConfigs)
@@ -42,8 +42,8 @@ public final class SearchNavigator {
                                    int difficulty,
                                    String fallback,
                                    int requestCode) {
-        String url = String.format(Locale.getDefault(), PathTemplates.buildPath("/{tiCourse}/search/exercise/solution"), tiCourse);
-        Router.getInstance().routeForResult(fragment, new ApiRequest.Builder()
+        String url = String.format(Locale.getDefault(), "/%s/search/exercise/solution", tiCourse);
+        Router.getInstance().open(fragment, new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("ids", JsonUtil2.toJsonString(exercisesId))
                 .putParam("isAbility", isAbility)

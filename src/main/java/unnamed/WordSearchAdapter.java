@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -44,7 +45,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
     public final List<Long> questionIds = new ArrayList<>();
 
     public HostDataProvider courseProvider;
-    public ValueSupplier<Word> wordProvider;
+    public Producer<Word> wordProvider;
 
     public WordSearchAdapter(Context context, LoadMoreAdapter.OnLoadMoreListener listener) {
         super(context, listener);
@@ -54,7 +55,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
         this.courseProvider = courseProvider;
     }
 
-    public void setWordProvider(ValueSupplier<Word> wordProvider) {
+    public void setWordProvider(Producer<Word> wordProvider) {
         this.wordProvider = wordProvider;
     }
 
@@ -127,7 +128,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position < getDataSize()) {
-            Question question = getItem3(position);
+            Question question = getItem(position);
             if (question.questionId == WORD_ID) {
                 return VIEW_TYPE_HEADER_WORD;
             }
@@ -211,7 +212,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
         /**
          * The analytics event is sent whatever the collect result later reported to the callback.
          */
-        public void collectWord(Context context, DialogManager dialogManager, LifecycleHost lifecycleOwner, ImageView collectView, String course, @NonNull Word word) {
+        public void collectWord(Context context, DialogManager dialogManager, LifecycleOwner lifecycleOwner, ImageView collectView, String course, @NonNull Word word) {
             CollectUtil.collectWordWithFolders(course, context, lifecycleOwner, dialogManager, String.valueOf(word.getId()), false, success -> setCollectedState(collectView, word, success));
             AnalyticsTracker.trackById(50011078L);
         }
@@ -243,7 +244,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
             // 收藏
             CollectUtil.setCetCollectIcon(binding.collectView, word.isHasCollected());
             // Enlarges the collect icon's tap target by 20dp.
-            TouchAreaHelper.expandTouchArea(binding.collectView, DensityUtils.dpToPx(20.0F));
+            TouchAreaUtils.expandTouchArea(binding.collectView, DensityUtils.dpToPx(20.0F));
             binding.collectView.setOnClickListener(v -> onCollectClick(activity, course, word, v));
             // Hidden here because updateFrequency only ever shows the panel. Without this, a
             // recycled holder would keep the previous word's frequency panel.
@@ -330,12 +331,12 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
                                       int explainBottomSpaceTopAlignId,
                                       int explainBottomSpaceTopMargin) {
             ConstraintLayout.LayoutParams question = (ConstraintLayout.LayoutParams) binding.detailView.getLayoutParams();
-            question.e = adapterPosAlignId;
-            question.h = 0;
-            question.l = detailAlignId;
+            question.leftToLeft = adapterPosAlignId;
+            question.rightToRight = 0;
+            question.bottomToBottom = detailAlignId;
             question.bottomMargin = explainBottomSpaceBottomMargin;
-            question.j = explainBottomSpaceAlignId;
-            question.i = explainBottomSpaceTopAlignId;
+            question.topToBottom = explainBottomSpaceAlignId;
+            question.topToTop = explainBottomSpaceTopAlignId;
             question.topMargin = explainBottomSpaceTopMargin;
             binding.detailView.setLayoutParams(question);
         }
@@ -382,10 +383,9 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
         }
 
         public static void playAudio(ImageView audioView, Word word) {
-            String log = AudioLogUtils.buildWordLogParams(word);
-            AudioPlayerUtils.playAudioWithImage(audioView,
+            WordAudioPlayer.playAnimatedAudio(audioView,
                     R.drawable.cet_common_word_audio_anim, R.drawable.cet_common_word_audio2,
-                    word.getAudioUrl(), log);
+                    word.getAudioUrl());
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.CollectionFolderDialog;
 import io.reactivex.Observable;
 import unnamed.CollectionConverter;
@@ -256,7 +256,7 @@ public class CollectUtil {
                             return;
                         }
                         // A null folder list is treated as empty.
-                        List<CollectionFolderData> folders = CollectionConverter.orDefault(wrapper.getFolderVOS(), new ArrayList<>());
+                        List<CollectionFolderData> folders = CollectionConverter.orDefault(wrapper.getFolderVOS(), new ArrayList<CollectionFolderData>());
                         List<CollectionFolderData> selected = new ArrayList<>();
                         CollectionFolderData defaultFolder = null;
                         boolean wordIn = false;
@@ -321,7 +321,7 @@ public class CollectUtil {
                                                 // list, not from the picker state. Null data, a null
                                                 // list and null entries are all treated as empty.
                                                 boolean wordIn = false;
-                                                for (CollectionFolderData folder : CollectionConverter.orDefault(CollectionConverter.orDefault(rsp.getData(), new CollectionFolderWrapper()).getFolderVOS(), new ArrayList<>())) {
+                                                for (CollectionFolderData folder : CollectionConverter.orDefault(CollectionConverter.orDefault(rsp.getData(), new CollectionFolderWrapper()).getFolderVOS(), new ArrayList<CollectionFolderData>())) {
                                                     wordIn = wordIn || (folder != null && folder.isWordIn());
                                                 }
                                                 if (wordIn) {
@@ -385,7 +385,7 @@ public class CollectUtil {
                 .onErrorReturn(CollectUtil::fallbackAddToFolder);
         // concatMap starts the add only after the removal emits. The removal's own result is
         // ignored.
-        return removeRequest.concatMap(new ThrowingFunction<BaseRsp<Boolean>, ObservableSource<BaseRsp<Boolean>>>() {
+        return removeRequest.concatMap(new Function<BaseRsp<Boolean>, ObservableSource<BaseRsp<Boolean>>>() {
             @Override
             public ObservableSource<BaseRsp<Boolean>> apply(BaseRsp<Boolean> rsp) throws Exception {
                 return addRequest;
@@ -458,7 +458,7 @@ public class CollectUtil {
                             return;
                         }
                         boolean wordIn = false;
-                        for (CollectionFolderData f : CollectionConverter.orDefault(CollectionConverter.orDefault(rsp.getData(), new CollectionFolderWrapper()).getFolderVOS(), new ArrayList<>())) {
+                        for (CollectionFolderData f : CollectionConverter.orDefault(CollectionConverter.orDefault(rsp.getData(), new CollectionFolderWrapper()).getFolderVOS(), new ArrayList<CollectionFolderData>())) {
                             wordIn = wordIn || (f != null && f.isWordIn());
                         }
                         if (wordIn) {

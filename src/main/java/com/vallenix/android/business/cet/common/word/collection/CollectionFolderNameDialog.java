@@ -20,9 +20,9 @@ import com.vallenix.android.business.cet.common.word.R;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.DisplayUtils2;
+import com.blankj.utilcode.util.BarUtils;
 import unnamed.TextViewDrawableUtils;
-import unnamed.TextWatcherAdapter;
+import unnamed.SimpleTextWatcher;
 
 /**
  * Dialog that asks for a folder name and a "set as default" flag. Its body is repositioned
@@ -75,7 +75,7 @@ public class CollectionFolderNameDialog extends BaseDialog {
         TextView defaultBtn = findViewById(R.id.asDefaultBtn);
         defaultBtn.setOnClickListener(v -> onDefaultToggleClicked(defaultBtn, v));
 
-        inputView.addTextChangedListener(new TextWatcherAdapter() {
+        inputView.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -145,9 +145,9 @@ public class CollectionFolderNameDialog extends BaseDialog {
         // body 400. With an 800 keyboard the margin is 2000+80-800-400=880. With no keyboard it is
         // (2000+80-0-400)/2=840.
         if (keyboardHeight > 100) {
-            layoutParams.topMargin = contentHeight + DisplayUtils2.getStatusBarHeight(activity) - keyboardHeight - bodyView.getHeight();
+            layoutParams.topMargin = contentHeight + BarUtils.getStatusBarHeight() - keyboardHeight - bodyView.getHeight();
         } else {
-            layoutParams.topMargin = (contentHeight + DisplayUtils2.getStatusBarHeight(activity) - keyboardHeight - bodyView.getHeight()) / 2;
+            layoutParams.topMargin = (contentHeight + BarUtils.getStatusBarHeight() - keyboardHeight - bodyView.getHeight()) / 2;
         }
         bodyView.setLayoutParams(layoutParams);
     }

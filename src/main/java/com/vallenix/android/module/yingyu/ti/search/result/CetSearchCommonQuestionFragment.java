@@ -29,13 +29,12 @@ import java.util.ArrayList;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionConverter;
-import unnamed.ContentStateHolder;
 import unnamed.DensityUtils;
 import unnamed.EmptyStateViewHolder;
 import unnamed.ExerciseTypeNames;
 import unnamed.ItemCallback;
 import unnamed.LoadMoreAdapter;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 import unnamed.WordSearchAdapter;
 
 /**
@@ -67,7 +66,7 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
 
     @Override
     public SearchCommonQuestionAdapter createAdapter() {
-        WordSearchAdapter adapter = new WordSearchAdapter(getContext(), viewModel::getQuestionIds);
+        WordSearchAdapter adapter = new WordSearchAdapter(getContext(), viewModel::setLoading);
         adapter.setCourseProvider(this::buildHostData);
         adapter.setWordProvider(this::getCurrentWord);
         return adapter;
@@ -126,22 +125,22 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
         }
         courseName = data.getString("tiCourse");
         searchType = data.getInt("searchType");
-        ViewUtils.setVisibleOrGone(binding.toolBar, 1 == searchType);
-        ViewUtils.setVisibleOrGone(binding.wordRecyclerView, 1 == searchType);
-        ViewUtils.setVisibleOrGone(binding.questionPanel, 2 == searchType);
+        ViewUtils3.setVisibleOrGone(binding.toolBar, 1 == searchType);
+        ViewUtils3.setVisibleOrGone(binding.wordRecyclerView, 1 == searchType);
+        ViewUtils3.setVisibleOrGone(binding.questionPanel, 2 == searchType);
 
         searchWordLogic.setTiCourse(courseName);
-        searchWordLogic.setHost(getViewLifecycleOwner());
+        searchWordLogic.setLifecycleProvider(getViewLifecycleOwner());
         searchWordLogic.setBinding(binding);
         // A query from the word logic clears the word results and switches to the question panel.
-        searchWordLogic.setQueryListener((query) -> {
+        searchWordLogic.setSearchListener((query) -> {
             onEmptySearch(query);
         });
         searchWordLogic.init(savedInstanceState);
 
         // pagingHelper gets a second state view here. The content one was attached in
         // createContentView.
-        pagingHelper.attachStateView(new EmptyStateViewHolder(view));
+        pagingHelper.setStatusHandler(new EmptyStateViewHolder(view));
         RecyclerView listView = view.findViewById(R.id.list_view);
         listView.addItemDecoration(new ItemSpacingDecoration());
 
@@ -152,10 +151,10 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View rootView = pagingHelper.inflate(inflater, parent, R.layout.cet_search_word_home_activity);
+        View rootView = pagingHelper.inflateView(inflater, parent, R.layout.cet_search_word_home_activity);
         // binding is assigned here, before onViewCreated and searchWordLogic use it.
         binding = CetSearchWordHomeActivityBinding.bind(rootView.findViewById(R.id.rootView));
-        pagingHelper.attachStateView(new ContentStateHolder(rootView));
+        pagingHelper.setStatusHandler(new EmptyStateViewHolder(rootView));
 
         return rootView;
     }
@@ -175,7 +174,7 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
     }
 
     private void onItemClick(LoadMoreAdapter adapter, View view, int position) {
-        Question question = questionAdapter.getItem3(position);
+        Question question = questionAdapter.getItem(position);
         String source = question.source;
         // Entries without a positive question id cannot be opened, so the click is ignored with no
         // analytics event.
@@ -222,8 +221,8 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
         ItemCallback<Question> result = new ItemCallback<Question>(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         questionAdapter.updateItems(result);
         search(query, true);
-        ViewUtils.setVisibleOrGone(this.binding.wordRecyclerView, false);
-        ViewUtils.setVisibleOrGone(this.binding.questionPanel, true);
+        ViewUtils3.setVisibleOrGone(this.binding.wordRecyclerView, false);
+        ViewUtils3.setVisibleOrGone(this.binding.questionPanel, true);
     }
 
     @SensorsDataInstrumented
@@ -237,7 +236,7 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
         searchWordLogic.hideKeyboard();
         // A 200 ms delay lets the keyboard close before the picture search opens. The post is tied
         // to the view lifecycle owner.
-        ViewUtils.postDelayedIfValid(this.getViewLifecycleOwner(), this.binding.topActionCameraSpace, this::clickPicSearch, 200L);
+        ViewUtils3.postDelayedIfValid(this.getViewLifecycleOwner(), this.binding.topActionCameraSpace, this::clickPicSearch, 200L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

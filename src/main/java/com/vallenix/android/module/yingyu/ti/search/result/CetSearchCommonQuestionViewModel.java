@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
+import com.vallenix.android.business.split.question.data.accessory.Accessory;
 import com.vallenix.android.business.cet.common.word.data.Word;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -18,12 +19,12 @@ import java.util.List;
 
 import unnamed.ActivityUtil2;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiFactory;
+import unnamed.AccessoryUtils;
+import unnamed.AndroidApi;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import io.reactivex.Observable;
-import unnamed.QuestionUtils;
 import unnamed.SearchNavigator;
 import unnamed.StringUtils5;
 
@@ -40,7 +41,7 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
     }
 
     @Override
-    public void loadQuestions(Integer page, int limit, @NonNull DataCallback<Question> callback) {
+    public void loadPage(Integer page, int limit, @NonNull DataCallback<Question> callback) {
         // An empty query returns an empty list without any request, so the callback is still
         // always called.
         if (StringUtils5.isEmpty(query)) {
@@ -53,10 +54,9 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
                 .subscribe(new BaseApiObserver<CetSearchWordUtil.Zip>() {
                     @Override
                     public void onApiData(@NonNull CetSearchWordUtil.Zip data) {
-                        // The word is stored before refreshWordView so the view reads the new
-                        // value. A null word clears it.
+                        // The word is stored before the list is delivered, so the header row
+                        // reads the new value. A null word clears it.
                         word = data.word;
-                        refreshWordView();
 
                         // Each level falls back to an empty object. If either request fails, the
                         // combined result has a null questionPageRsp, and this still yields a
@@ -121,9 +121,9 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
         Observable<List<CetQuestion>> questionListObs;
         // A positive openItemId takes precedence; otherwise the lookup uses fetchedBucketItemId.
         if (openItemId > 0) {
-            questionListObs = ApiFactory.createService(courseId).getQuestionsById(String.valueOf(openItemId));
+            questionListObs = AndroidApi.fetchService(courseId).getMaterialAnswers(openItemId);
         } else {
-            questionListObs = ApiFactory.createService(courseId).getQuestionsByQuestionId(String.valueOf(fetchedBucketItemId));
+            questionListObs = AndroidApi.fetchService(courseId).getQuestions(String.valueOf(fetchedBucketItemId));
         }
         questionListObs
                 .observeOn(CollectionConverter.mainThread())
@@ -158,7 +158,7 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
                         }
                         // Only the first returned question decides whether the solution page opens
                         // without analysis.
-                        boolean unAnalysis = QuestionUtils.getAnalysis(question) == null;
+                        boolean unAnalysis = AccessoryUtils.findAccessory(question.getAccessories(), Accessory.TYPE_ANALYSE_SENTENCE) == null;
                         SearchNavigator.openSolutionSearch(from, courseId, questionIds,
                                 unAnalysis, pos, highlight, category, refer4, 0);
                     }

@@ -30,7 +30,7 @@ import unnamed.StringUtils5;
 public class CetSearchQuestionByPicViewModel extends SearchQuestionByPicViewModel {
 
     @Override
-    public void loadQuestions(Integer page, int limit, @NonNull DataCallback<Question> callback) {
+    public void loadPage(Integer page, int limit, @NonNull DataCallback<Question> callback) {
         // No image path means an empty list and no upload.
         if (StringUtils5.isEmpty(imagePath)) {
             callback.onSuccess(new ArrayList<>());

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.CommonUtils;
+import unnamed.CollectionConverter;
 import androidx.core.util.Consumer;
 import unnamed.DefaultHostDataProvider;
 import io.reactivex.disposables.Disposable;
@@ -38,11 +38,11 @@ import unnamed.HostDataProvider;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreViewHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.StringUtils;
-import unnamed.TextWatcherAdapter;
+import unnamed.CollectionUtils;
+import unnamed.SimpleTextWatcher;
 import unnamed.ViewUtils3;
-import unnamed.WordApi;
-import unnamed.WordUtils;
+import unnamed.PhraseIssueApi;
+import unnamed.WordTextUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -87,19 +87,19 @@ public class CetSearchWordLogic {
             // Position is captured at bind time and counts the header row, so with one header the
             // first word reports 1.
             int localIdx = getBindingAdapterPosition();
-            String key = WordUtils.getWordText(value);
-            binding.wordText.setText(key);
-            binding.explainText.setText(value.getLocalReadingExplainFormat());
+            String key = WordTextUtils.getWordText(value);
+            binding.wordView.setText(key);
+            binding.explainView.setText(value.getLocalReadingExplainFormat());
             itemView.setOnClickListener(view -> {
                 if (listener != null) {
                     listener.onWordClick(value, localIdx);
                 }
 
                 // Logged as a single word or a phrase, judged from the displayed text.
-                boolean isWord = WordUtils.isWord(key);
-                AnalyticsEventBuilder.create()
-                        .param("wordsearch_type", isWord ? "单词" : "短语")
-                        .log("yywordsearch_query_click");
+                boolean isWord = WordTextUtils.isWord(key);
+                AnalyticsEventBuilder.obtain()
+                        .putString("wordsearch_type", isWord ? "单词" : "短语")
+                        .submitRaw("yywordsearch_query_click");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
         }
@@ -247,17 +247,17 @@ public class CetSearchWordLogic {
      * results. Empty text leaves the result container as it was.
      */
     public final void updateInputState(String text) {
-        boolean hasText = StringUtils.isNotEmpty(text);
-        boolean isEmpty = StringUtils.isEmpty(text);
+        boolean hasText = CollectionUtils.isNotEmpty(text);
+        boolean isEmpty = CollectionUtils.isEmpty(text);
 
-        ViewUtils3.setVisible(binding.hintTitleView, isEmpty);
-        ViewUtils3.setVisible(binding.hintContentView, isEmpty);
+        ViewUtils3.setVisibleOrGone(binding.topActionCameraView, isEmpty);
+        ViewUtils3.setVisibleOrGone(binding.topActionCameraSpace, isEmpty);
 
-        ViewUtils3.setVisible(binding.suggestionList, hasText);
-        ViewUtils3.setVisible(binding.suggestionHeader, hasText);
-        ViewUtils3.setVisible(binding.clearButton, hasText);
-        if (StringUtils.isNotEmpty(text)) {
-            ViewUtils3.setVisible(binding.resultContainer, false);
+        ViewUtils3.setVisibleOrGone(binding.wordRecyclerView, hasText);
+        ViewUtils3.setVisibleOrGone(binding.topActionClearView, hasText);
+        ViewUtils3.setVisibleOrGone(binding.topActionClearSpace, hasText);
+        if (CollectionUtils.isNotEmpty(text)) {
+            ViewUtils3.setVisibleOrGone(binding.questionPanel, false);
         }
     }
 
@@ -270,28 +270,28 @@ public class CetSearchWordLogic {
             }
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                String text = binding.inputEdit.getText().toString().trim();
+                String text = binding.inputView.getText().toString().trim();
                 this.updateInputState(text);
 
-                ViewUtils3.setVisible(binding.resultContainer, false);
-                ViewUtils3.setVisible(binding.suggestionList, true);
+                ViewUtils3.setVisibleOrGone(binding.questionPanel, false);
+                ViewUtils3.setVisibleOrGone(binding.wordRecyclerView, true);
 
                 searchState = 1;
                 this.search(text);
 
-                boolean isWord = WordUtils.isWord(text);
-                AnalyticsEventBuilder.create()
-                        .param("wordsearch_type", isWord ? "单词" : "短语")
-                        .log("yywordsearch_query");
+                boolean isWord = WordTextUtils.isWord(text);
+                AnalyticsEventBuilder.obtain()
+                        .putString("wordsearch_type", isWord ? "单词" : "短语")
+                        .submitRaw("yywordsearch_query");
             }
         });
         // 66 and 84 are the Enter and Search key codes; only ACTION_UP counts, so one press
         // submits once.
-        binding.inputEdit.setOnKeyListener((view, keyCode, event) -> {
+        binding.inputView.setOnKeyListener((view, keyCode, event) -> {
             if (KeyEvent.ACTION_UP == event.getAction() && (66 == keyCode || 84 == keyCode)) {
-                String text = binding.inputEdit.getText().toString().trim();
+                String text = binding.inputView.getText().toString().trim();
                 // Blank input shows a toast and consumes the key, so nothing is submitted.
-                if (StringUtils.isEmpty(text)) {
+                if (CollectionUtils.isEmpty(text)) {
                     ToastUtils.showShort("请输入要查询的关键词");
                     return true;
                 }
@@ -316,11 +316,11 @@ public class CetSearchWordLogic {
     private void onClearClick(View view) {
         // setText fires the text watcher, which sets state 1 and clears suggestions; the lines
         // after then force the empty suggestion list visible over any result.
-        binding.inputEdit.setText("");
+        binding.inputView.setText("");
         this.updateInputState("");
 
-        ViewUtils3.setVisible(binding.resultContainer, false);
-        ViewUtils3.setVisible(binding.suggestionList, true);
+        ViewUtils3.setVisibleOrGone(binding.questionPanel, false);
+        ViewUtils3.setVisibleOrGone(binding.wordRecyclerView, true);
 
         this.disposeRequests();
         adapter.setWords(new ArrayList<>());
@@ -328,8 +328,8 @@ public class CetSearchWordLogic {
     }
 
     public final void initTextListeners() {
-        binding.clearButton.setOnClickListener(this::onClearClick);
-        binding.inputEdit.addTextChangedListener(new TextWatcherAdapter() {
+        binding.topActionClearSpace.setOnClickListener(this::onClearClick);
+        binding.inputView.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -357,24 +357,24 @@ public class CetSearchWordLogic {
         // Cancel the previous query first so only the newest text can fill the list. Empty text
         // clears the list without a request.
         disposeRequests();
-        if (StringUtils.isEmpty(text)) {
+        if (CollectionUtils.isEmpty(text)) {
             adapter.setWords(new ArrayList<>());
             return;
         }
 
-        WordApi.create(tiCourse)
+        PhraseIssueApi.forCourse(tiCourse)
                 .searchWords(text)
-                .compose(CommonUtils.apiTransformer())
+                .compose(CollectionConverter.apiTransformer())
                 .compose(o -> o.doOnSubscribe(disposables::add))
                 .onErrorReturn(throwable -> new BaseRsp<>())
                 .observeOn(Schedulers.io())
                 .map(rsp -> {
-                    for (Word v : CommonUtils.defaultIfNull(rsp.getData(), new ArrayList<>())) {
+                    for (Word v : CollectionConverter.defaultIfNull(rsp.getData(), new ArrayList<Word>())) {
                         if (v == null) {
                             continue;
                         }
 
-                        v.setLocalReadingExplainFormat(WordUtils.formatReadingExplain(v, "  "));
+                        v.setLocalReadingExplainFormat(WordTextUtils.formatReadingExplain(v, "  "));
                     }
 
                     return rsp;
@@ -383,11 +383,11 @@ public class CetSearchWordLogic {
                 .filter(rsp -> searchState == 1 || searchState == 0)
                 .subscribe(new BaseApiObserver<BaseRsp<List<Word>>>(lifecycleProvider) {
                     @Override
-                    public void onSuccess(@NonNull BaseRsp<List<Word>> baseRsp) {
-                        ViewUtils3.setVisible(binding.suggestionList, true);
-                        ViewUtils3.setVisible(binding.resultContainer, false);
+                    public void onApiData(@NonNull BaseRsp<List<Word>> baseRsp) {
+                        ViewUtils3.setVisibleOrGone(binding.wordRecyclerView, true);
+                        ViewUtils3.setVisibleOrGone(binding.questionPanel, false);
 
-                        List<Word> searchResult = CommonUtils.defaultIfNull(baseRsp.getData(), new ArrayList<>());
+                        List<Word> searchResult = CollectionConverter.defaultIfNull(baseRsp.getData(), new ArrayList<>());
 
                         adapter.setWords(searchResult);
                     }
@@ -395,11 +395,11 @@ public class CetSearchWordLogic {
     }
 
     public void onWordSelected(Word value, int localIdx) {
-        String text = WordUtils.getWordText(value);
+        String text = WordTextUtils.getWordText(value);
 
         // setText triggers the watcher, which sets state 1 and starts a search; setting state 2
         // and disposing afterwards cancels that search, so this order must be kept.
-        binding.inputEdit.setText(text);
+        binding.inputView.setText(text);
 
         searchState = 2;
         if (searchListener != null) {
@@ -419,7 +419,7 @@ public class CetSearchWordLogic {
         this.initInputListeners();
 
         hostData.tiCourse = tiCourse;
-        RecyclerView mRecyclerView = binding.suggestionList;
+        RecyclerView mRecyclerView = binding.wordRecyclerView;
 
         // Rows read host data from this logic's own HostData instead of a default provider.
         adapter.setHostDataProvider(this::getHostData);
@@ -434,8 +434,8 @@ public class CetSearchWordLogic {
     }
 
     public void hideKeyboard() {
-        binding.inputEdit.clearFocus();
-        KeyboardUtils.hideSoftInput(binding.inputEdit);
+        binding.inputView.clearFocus();
+        KeyboardUtils.hideSoftInput(binding.inputView);
     }
 
     public void setBinding(CetSearchWordHomeActivityBinding value) {
