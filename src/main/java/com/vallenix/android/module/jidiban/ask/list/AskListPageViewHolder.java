@@ -54,7 +54,7 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
         // this instance the same way.
         AnswerViewModel viewModel = new ViewModelProvider(activity).get(AnswerViewModel.class);
         viewModel.askId = askId;
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<AskListItemUiData, Integer, AnswerHolder>()
                 .setLifecycleOwner(activity)
                 .setPagingAdapter(new AnswerAdapter(onItemClick))
                 .setRecyclerView(recyclerView)
@@ -86,7 +86,7 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
         // the question versions.
         QuestionViewModel viewModel = new ViewModelProvider(activity).get(QuestionViewModel.class);
         viewModel.askId = askId;
-        PagingHelper pagingHelper = new PagingHelper.Builder<>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<AskListItemUiData, Integer, QuestionHolder>()
                 .setLifecycleOwner(activity)
                 .setPagingAdapter(new QuestionAdapter(onItemClick))
                 .setRecyclerView(recyclerView)
@@ -139,7 +139,7 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
                 PagingViewModel.PageLoadCallback<AskListItemUiData> pageLoadCallback) {
             // isAnswerList() is the only thing that makes the two subclasses ask the server for
             // different lists. The key is sent as the offset and size as the page length.
-            OfflineAskApi.getInstance().getItemList(askId, isAnswerList(), key, size).map(ItemViewModel::parseItems).subscribe(new BaseObserver<List<AskListItemUiData>>() {
+            OfflineAskApi.getInstance().getItemList(askId, isAnswerList(), key, size).<List<AskListItemUiData>>map(ItemViewModel::parseItems).subscribe(new BaseObserver<List<AskListItemUiData>>() {
                 @Override
                 public void onHttpError(int errorCode, Throwable e) {
                     super.onHttpError(errorCode, e);
@@ -244,11 +244,11 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
             // Returned rows hide the teacher name and time and show only the returned label. The
             // answer text below is shown in both cases.
             if (data.isReturnedQuestion()) {
-                binding.returnedLabel.setVisibility(View.VISIBLE);
-                binding.answerInfo.setVisibility(View.GONE);
+                binding.returnViews.setVisibility(View.VISIBLE);
+                binding.teacherViews.setVisibility(View.GONE);
             } else {
-                binding.answerInfo.setVisibility(View.VISIBLE);
-                binding.returnedLabel.setVisibility(View.GONE);
+                binding.teacherViews.setVisibility(View.VISIBLE);
+                binding.returnViews.setVisibility(View.GONE);
                 binding.teacherName.setText(String.format("%s老师", data.getSubject()));
                 binding.answerTime.setText(formatTimestamp(data.getAnswerTime()));
             }
@@ -256,10 +256,10 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
             // The subject tag is hidden when the subject is null or empty, rather than showing an
             // empty tag.
             if (TextUtils.isEmpty(data.getSubject())) {
-                binding.subject.setVisibility(View.GONE);
+                binding.questionSubject.setVisibility(View.GONE);
             } else {
-                binding.subject.setVisibility(View.VISIBLE);
-                binding.subject.setText(data.getSubject());
+                binding.questionSubject.setVisibility(View.VISIBLE);
+                binding.questionSubject.setText(data.getSubject());
             }
             binding.questionContent.setText(data.getQuestionContent());
         }
@@ -279,21 +279,21 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
             int questionIndent;
             if (data.isAppendedQuestion()) {
                 questionIndent = (int) (paddingStart + charWidth * 2f);
-                binding.questionLabel.setText("追问");
-                binding.questionLabel.setColors(0xFFFF8129, 0xFFFF5900, 0xFFFFFF79);
+                binding.questionType.setText("追问");
+                binding.questionType.setGradientColors(0xFFFF8129, 0xFFFF5900, 0).setTextColor(0xFFFFFF79);
             } else {
                 questionIndent = (int) (paddingStart + charWidth);
-                binding.questionLabel.setText("问");
-                binding.questionLabel.setColors(0xFFFFA900, 0xFFFF7F00, 0xFFFFFF79);
+                binding.questionType.setText("问");
+                binding.questionType.setGradientColors(0xFFFFA900, 0xFFFF7F00, 0).setTextColor(0xFFFFFF79);
             }
             binding.questionContent.setText(
                     new SpanUtils()
-                            .h(questionIndent)
-                            .a(data.getQuestionContent() == null ? "" : data.getQuestionContent())
-                            .l()
+                            .appendSpace(questionIndent)
+                            .append(data.getQuestionContent() == null ? "" : data.getQuestionContent())
+                            .create()
             );
             binding.questionTime.setText(formatTimestamp(data.getQuestionTime()));
-            binding.subject.setText(data.getSubject());
+            binding.questionSubject.setText(data.getSubject());
         }
     }
 

@@ -55,8 +55,8 @@ public class OfflineAskListActivity extends BaseActivity {
         // without a summary there is no count and no pager.
         OfflineAskApi.getInstance().getSummary(userPrimeLectureId).subscribe(new BaseRspObserver<OfflineAskSummary>(this) {
             @Override
-            public void onFailed(int code, Throwable error) {
-                super.onFailed(code, error);
+            public void onHttpError(int code, Throwable error) {
+                super.onHttpError(code, error);
                 finish();
             }
 
@@ -81,25 +81,25 @@ public class OfflineAskListActivity extends BaseActivity {
     }
 
     public final void bindSummary(OfflineAskSummary summary) {
-        binding.summaryDesc.setText(String.format("服务期内共有%s次免费问答服务，资深老师为你线上答疑",
+        binding.headerDesc.setText(String.format("服务期内共有%s次免费问答服务，资深老师为你线上答疑",
                 summary.getTotalAskQuestionCount()));
         // An ended course takes priority over the count. A remaining count of 0 or less reads as
         // used up. Otherwise only the number is coloured 0xFFFF6600, between gray text, e.g.
         // "你的提问剩余3次".
         CharSequence countDisplayStr = !summary.isInService() ? "课程已结束" : summary.getRemainAskQuestionCount() <= 0 ? "你的提问次数已用完" :
                         new SpanUtils()
-                        .a("你的提问剩余")
-                        .u(0xFF3C464F)
-                        .a(summary.getRemainAskQuestionCount() + "")
-                        .u(0xFFFF6600)
-                        .a("次")
-                        .u(0xFF3C464F)
-                        .l();
-        binding.remainCount.setText(countDisplayStr);
+                        .append("你的提问剩余")
+                        .setForegroundColor(0xFF3C464F)
+                        .append(summary.getRemainAskQuestionCount() + "")
+                        .setForegroundColor(0xFFFF6600)
+                        .append("次")
+                        .setForegroundColor(0xFF3C464F)
+                        .create();
+        binding.leftCount.setText(countDisplayStr);
         // Uses the same two conditions as the text above, so the create button only appears when
         // the label shows a remaining count.
-        binding.createAsk.setVisibility(summary.isInService() && summary.getRemainAskQuestionCount() > 0 ? View.VISIBLE : View.GONE);
-        binding.createAsk.setOnClickListener(view -> openCreateAsk(summary, view));
+        binding.newQuestion.setVisibility(summary.isInService() && summary.getRemainAskQuestionCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.newQuestion.setOnClickListener(view -> openCreateAsk(summary, view));
     }
 
     @SensorsDataInstrumented
@@ -122,7 +122,7 @@ public class OfflineAskListActivity extends BaseActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         // The adapter must already exist here, because onOffsetChanged uses pagerAdapter without a
         // null check.
-        binding.appBar.addOnOffsetChangedListener(this::onOffsetChanged);
+        binding.topBar.addOnOffsetChangedListener(this::onOffsetChanged);
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, this::createTabView).attach();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
