@@ -20,14 +20,14 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.Response;
-import unnamed.ApiService;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionHelper;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ResultConsumer;
-import unnamed.RxSource;
-import unnamed.RxStreams;
+import unnamed.OfflineAskApi;
+import unnamed.ValueConsumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class CreateAskHelper {
 
@@ -35,7 +35,7 @@ public class CreateAskHelper {
      * Creates the ask, then submitAsk adds its item. The listener runs on the main thread and gets
      * -1 on an HTTP error, 0 if adding the item reports false, and the ask id otherwise.
      */
-    public static void createOfflineAsk(LifecycleHost owner, TikuData tikuData, PageData pageData, ResultConsumer<Long> listener) {
+    public static void createOfflineAsk(LifecycleOwner owner, TikuData tikuData, PageData pageData, ValueConsumer<Long> listener) {
         OfflineAskCreateModel createModel = new OfflineAskCreateModel(
                 PageData.getPrimeLectureId(pageData),
                 TikuData.getTikuPrefix(tikuData),
@@ -43,7 +43,7 @@ public class CreateAskHelper {
                 TikuData.getTikuType(tikuData),
                 TikuData.getQuestionId(tikuData)
         );
-        ApiService.askApi(0)
+        OfflineAskApi.getInstance()
                 .createAsk(createModel)
                 .map(CreateAskHelper::extractAskId)
                 .flatMap(detail -> submitAsk(pageData, detail))
@@ -72,17 +72,17 @@ public class CreateAskHelper {
      * upload sign is requested per image. Each image is uploaded, the resource ids are collected,
      * and then the item is added.
      */
-    public static RxSource submitAsk(PageData data, Long askId) throws Exception {
+    public static ObservableSource<Long> submitAsk(PageData data, Long askId) throws Exception {
         if (CollectionHelper.isEmpty(PageData.getImages(data))) {
-            return ApiService.itemApi()
-                    .addItem(new OfflineAskAddItemModel(
+            return OfflineAskApi.getInstance()
+                    .addAppendQuestion(new OfflineAskAddItemModel(
                             PageData.getSubjectId(data),
                             PageData.getContent(data),
                             Collections.emptyList(),
                             askId
                     )).map(rsp -> resolveAskIdFromFlag(askId, rsp));
         } else {
-            return ApiService.askApi(0)
+            return OfflineAskApi.getInstance()
                     .getUploadSigns(askId, PageData.getImages(data).size())
                     .flatMap(resp -> bindImagePaths(data, resp))
                     .concatMap(sign -> uploadImage(sign))
@@ -107,21 +107,21 @@ public class CreateAskHelper {
     /**
      * Pairs sign i with image i. The response must not hold more signs than there are images.
      */
-    public static RxSource bindImagePaths(PageData data, BaseRsp<List<UploadSign>> resp) throws Exception {
+    public static ObservableSource<UploadSign> bindImagePaths(PageData data, BaseRsp<List<UploadSign>> resp) throws Exception {
         List<UploadSign> resources = resp.getDataWhenSuccess();
         for (int i = 0; i < resources.size(); i++) {
             resources.get(i).setImagePath(PageData.getImages(data).get(i));
         }
-        return RxStreams.fromIterable(resources);
+        return Observable.fromIterable(resources);
     }
 
     /**
      * The file goes out with a null media type. The upload response is ignored, and the resource
      * id is taken from the sign.
      */
-    public static RxSource uploadImage(UploadSign sign) throws Exception {
+    public static ObservableSource<String> uploadImage(UploadSign sign) throws Exception {
         RequestBody fileBody = RequestBody.create(null, new File(sign.getImagePath()));
-        return ApiService.uploadApi()
+        return OfflineAskApi.getInstance()
                 .upload(sign.getResourceUploadUrl(), fileBody)
                 .map(resp -> getResourceId(sign, resp));
     }
@@ -133,14 +133,14 @@ public class CreateAskHelper {
     /**
      * resources holds ids in image order and is sent together with the subject and content.
      */
-    public static RxSource addAskItems(PageData data, Long askId, List<String> resources) throws Exception {
+    public static ObservableSource<BaseRsp<Boolean>> addAskItems(PageData data, Long askId, List<String> resources) throws Exception {
         OfflineAskAddItemModel model = new OfflineAskAddItemModel(
                 PageData.getSubjectId(data),
                 PageData.getContent(data),
                 resources,
                 askId
         );
-        return ApiService.itemApi().addItem(model);
+        return OfflineAskApi.getInstance().addAppendQuestion(model);
     }
 
     public static class TikuData extends BaseData {

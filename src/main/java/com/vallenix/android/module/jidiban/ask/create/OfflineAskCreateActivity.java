@@ -38,11 +38,11 @@ import unnamed.CollectionUtils3;
 import unnamed.DensityUtils;
 import unnamed.OfflineAskApi;
 import unnamed.PaddingInsets;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.TextViewExtensionsKt;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.ApiRequest;
 import unnamed.ImageLoader;
 import unnamed.BindingViewHolder;
@@ -96,18 +96,18 @@ public class OfflineAskCreateActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        binding.b.setOnClickListener(this::onBackClick);
+        binding.back.setOnClickListener(this::onBackClick);
 
-        binding.f.setText(formatTextCount(binding.e.getText()));
-        TextViewExtensionsKt.addAfterTextChangedListener(binding.e, this::onContentChanged);
+        binding.inputTextNum.setText(formatTextCount(binding.inputText.getText()));
+        TextViewExtensionsKt.addAfterTextChangedListener(binding.inputText, this::onContentChanged);
 
-        binding.d.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.imageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         int padding = getResources().getDimensionPixelSize(R.dimen.jpb_offline_ask_create_content_padding);
-        binding.d.addItemDecoration(new PaddingInsets.Builder().setInsets(padding, 0, padding, 0)
+        binding.imageList.addItemDecoration(new PaddingInsets.Builder().setInsets(padding, 0, padding, 0)
                 .setHorizontal(padding).build());
-        binding.d.setAdapter(new ImageAdapter(this));
+        binding.imageList.setAdapter(new ImageAdapter(this));
 
-        binding.h.setOnClickListener(this::onSubmitClick);
+        binding.submitBtn.setOnClickListener(this::onSubmitClick);
         updateSubmitButton();
 
         if (!CollectionUtils3.isEmpty(summary.getSupportSubjects())) {
@@ -124,7 +124,7 @@ public class OfflineAskCreateActivity extends BaseActivity {
                 button.setCornerRadius(DensityUtils.dpToPx(20));
                 setSubjectSelected(button, false);
                 button.setOnClickListener(this::onSubjectClick);
-                binding.g.addView(button);
+                binding.subjectFlow.addView(button);
             }
         }
     }
@@ -139,8 +139,8 @@ public class OfflineAskCreateActivity extends BaseActivity {
         return String.format("%s/500", text == null ? 0 : text.length());
     }
 
-    private UnitObject onContentChanged(Editable editable) {
-        binding.f.setText(formatTextCount(editable));
+    private Unit onContentChanged(Editable editable) {
+        binding.inputTextNum.setText(formatTextCount(editable));
         updateSubmitButton();
         return null;
     }
@@ -148,10 +148,10 @@ public class OfflineAskCreateActivity extends BaseActivity {
     public final void updateSubmitButton() {
         // Submitting needs at least 10 characters and a chosen subject. This only changes the
         // button's look, so submitAsk checks the same rules again.
-        boolean canSubmit = binding.e.getText() != null
-                && binding.e.getText().length() >= 10
+        boolean canSubmit = binding.inputText.getText() != null
+                && binding.inputText.getText().length() >= 10
                 && selectedSubject != null;
-        binding.h.setFillColor(canSubmit ? 0xFF3C7CFC : 0xFFC6CBD7)
+        binding.submitBtn.setFillColor(canSubmit ? 0xFF3C7CFC : 0xFFC6CBD7)
                 .setShadow(canSubmit ? DensityUtils.dpToPx(12) : 0, 0, 0, DensityUtils.dpToPx(8), 0x1F3C7CFC);
     }
 
@@ -177,7 +177,7 @@ public class OfflineAskCreateActivity extends BaseActivity {
             setSubjectSelected(view, true);
             if (selectedSubject != null) {
                 // The previous button is found through its subject tag, which is set in initViews.
-                setSubjectSelected(binding.g.findViewWithTag(selectedSubject), false);
+                setSubjectSelected(binding.subjectFlow.findViewWithTag(selectedSubject), false);
             }
             selectedSubject = (OfflineAskSubject) view.getTag();
             updateSubmitButton();
@@ -194,22 +194,22 @@ public class OfflineAskCreateActivity extends BaseActivity {
     public final void submitAsk() {
         // The button stays clickable even when it looks disabled, so these checks show a toast
         // instead of submitting.
-        if (binding.e.getText() == null || binding.e.getText().length() < 10) {
+        if (binding.inputText.getText() == null || binding.inputText.getText().length() < 10) {
             ToastUtils.showShort(String.format("至少输入%s字哦", 10));
         } else if (selectedSubject == null) {
             ToastUtils.showShort("请选择问题类别");
         } else {
             // If the adapter is not an ImageAdapter, the ask is sent with no images.
-            List<Image> images = binding.d.getAdapter() instanceof ImageAdapter
-                    ? ((ImageAdapter) binding.d.getAdapter()).getImages()
+            List<Image> images = binding.imageList.getAdapter() instanceof ImageAdapter
+                    ? ((ImageAdapter) binding.imageList.getAdapter()).getImages()
                     : Collections.emptyList();
 
             CreateAskHelper.TikuData tikuData = new CreateAskHelper.TikuData(tikuPrefix, tikuId, tikuType, questionId);
             CreateAskHelper.PageData pageData = new CreateAskHelper.PageData(userPrimeLectureId, selectedSubject,
-                    binding.e.getText(), images);
+                    binding.inputText.getText(), images);
             // The dialog cannot be cancelled, so it stays up until onAskCreated dismisses it.
             dialogManager.show2(this, "正在发布").setCancelable(false);
-            CreateAskHelper.onCreate(this, tikuData, pageData, this::onAskCreated);
+            CreateAskHelper.createOfflineAsk(this, tikuData, pageData, this::onAskCreated);
         }
     }
 
@@ -349,26 +349,26 @@ public class OfflineAskCreateActivity extends BaseActivity {
          */
         public final void bindItem(Image img, ImageActionListener listener) {
             if (img == null) {
-                binding.c.setVisibility(View.GONE);
-                binding.b.setImageDrawable(
-                        ResourcesCompat.getDrawable(binding.b.getResources(), R.drawable.jpb_offline_ask_create_cross, null)
+                binding.imageDelete.setVisibility(View.GONE);
+                binding.imageContent.setImageDrawable(
+                        ResourcesCompat.getDrawable(binding.imageContent.getResources(), R.drawable.jpb_offline_ask_create_cross, null)
                 );
-                binding.b.setOnClickListener(view -> {
+                binding.imageContent.setOnClickListener(view -> {
                     listener.onPickImage();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
             } else {
-                binding.c.setVisibility(View.VISIBLE);
-                binding.c.setOnClickListener(view -> {
+                binding.imageDelete.setVisibility(View.VISIBLE);
+                binding.imageDelete.setOnClickListener(view -> {
                     listener.onRemoveImage(img);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
 
-                binding.b.setOnClickListener(view -> {
+                binding.imageContent.setOnClickListener(view -> {
                     listener.onViewImage(img);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
-                ImageLoader.displayImage(binding.b, img.getPath());
+                ImageLoader.displayImage(binding.imageContent, img.getPath());
             }
         }
     }
