@@ -3,6 +3,13 @@ package unnamed;
 public final class CourseSignTracker {
 
     public static void trackSignClick(long lectureId, int contentType, String content) {
+        trackSignClick(lectureId, contentType, content, -1);
+    }
+
+    /**
+     * A task type of 0 or more (the class tasks' mark list) is sent as "task_type"; -1 sends none.
+     */
+    public static void trackSignClick(long lectureId, int contentType, String content, int taskType) {
         AnalyticsEventBuilder builder = AnalyticsEventBuilder.obtain()
                 .putNumber("lectureid", lectureId)
                 .putString("element_content", content);
@@ -26,6 +33,9 @@ public final class CourseSignTracker {
         // types still submit the event without it.
         if (!StringUtils5.isEmpty(signType)) {
             builder.putNumber("sign_type", contentType);
+        }
+        if (taskType >= 0) {
+            builder.putNumber("task_type", taskType);
         }
         builder.submitRaw("fb_coursesign_click");
     }

@@ -35,7 +35,7 @@ public class KeTangMarkAdapter extends PagingAdapter<KeTangMark, KeTangMarkListV
     public KeTangMarkListVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         KeTangMarkListVH vh = new KeTangMarkListVH(parent);
         // New holders start in the current editable state.
-        vh.setEditable(editable);
+        vh.setEditing(editable);
         holders.add(vh);
         return vh;
     }
@@ -47,7 +47,7 @@ public class KeTangMarkAdapter extends PagingAdapter<KeTangMark, KeTangMarkListV
         this.editable = editable;
         if (!CollectionUtils3.isEmpty(holders)) {
             for (KeTangMarkListVH vh : holders) {
-                vh.setEditable(this.editable);
+                vh.setEditing(this.editable);
             }
         }
     }
@@ -67,6 +67,6 @@ public class KeTangMarkAdapter extends PagingAdapter<KeTangMark, KeTangMarkListV
      */
     @Override
     public void onViewRecycled(@NonNull KeTangMarkListVH holder) {
-        holder.onRecycled();
+        holder.release();
     }
 }

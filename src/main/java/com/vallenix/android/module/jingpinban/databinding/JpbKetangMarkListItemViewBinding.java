@@ -23,45 +23,45 @@ import androidx.viewbinding.ViewBindings;
 public final class JpbKetangMarkListItemViewBinding implements RootViewProvider {
 
     @NonNull
-    public final ShadowConstraintLayout a;
+    public final ShadowConstraintLayout rootView;
 
     @NonNull
-    public final View b;
+    public final View divider;
 
     @NonNull
-    public final TextView c;
+    public final TextView episodeTime;
 
     @NonNull
-    public final ShadowConstraintLayout d;
+    public final ShadowConstraintLayout shadowLayout;
 
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView teacherAvatar;
 
     @NonNull
-    public final TextView g;
+    public final TextView teacherName;
 
     @NonNull
-    public final TextView h;
+    public final TextView title;
 
     @NonNull
-    public final JpbKetangMarkListTaskItemTitleBarBinding i;
+    public final JpbKetangMarkListTaskItemTitleBarBinding titleBar;
 
     /**
      * a and d hold the same view, because bind passes the root for both.
      */
     public JpbKetangMarkListItemViewBinding(@NonNull ShadowConstraintLayout shadowConstraintLayout, @NonNull View view, @NonNull TextView textView, @NonNull ShadowConstraintLayout shadowConstraintLayout2, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull JpbKetangMarkListTaskItemTitleBarBinding jpbKetangMarkListTaskItemTitleBarBinding) {
-        this.a = shadowConstraintLayout;
-        this.b = view;
-        this.c = textView;
-        this.d = shadowConstraintLayout2;
-        this.e = recyclerView;
-        this.f = imageView;
-        this.g = textView2;
-        this.h = textView3;
-        this.i = jpbKetangMarkListTaskItemTitleBarBinding;
+        this.rootView = shadowConstraintLayout;
+        this.divider = view;
+        this.episodeTime = textView;
+        this.shadowLayout = shadowConstraintLayout2;
+        this.recyclerView = recyclerView;
+        this.teacherAvatar = imageView;
+        this.teacherName = textView2;
+        this.title = textView3;
+        this.titleBar = jpbKetangMarkListTaskItemTitleBarBinding;
     }
 
     @NonNull
@@ -128,6 +128,6 @@ public final class JpbKetangMarkListItemViewBinding implements RootViewProvider 
     @Override
     @NonNull
     public ShadowConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

@@ -24,52 +24,52 @@ import androidx.viewbinding.ViewBindings;
 public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvider {
 
     @NonNull
-    public final ConstraintLayout a;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final CardView b;
+    public final CardView cardView;
 
     @NonNull
-    public final TextView c;
+    public final TextView deleteCancel;
 
     @NonNull
-    public final TextView d;
+    public final TextView deleteConfirm;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView deleteIcon;
 
     @NonNull
-    public final ConstraintLayout f;
+    public final ConstraintLayout editContainer;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView editIcon;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView image;
 
     @NonNull
-    public final ConstraintLayout i;
+    public final ConstraintLayout loadingContainer;
 
     @NonNull
-    public final ImageView j;
+    public final ImageView loadingImage;
 
     @NonNull
-    public final TextView k;
+    public final TextView loadingText;
 
     @NonNull
-    public final ExpandableTextView l;
+    public final ExpandableTextView mark;
 
     @NonNull
-    public final TextView m;
+    public final TextView time;
 
     @NonNull
-    public final ConstraintLayout n;
+    public final ConstraintLayout timeContainer;
 
     @NonNull
-    public final ImageView o;
+    public final ImageView timeIc;
 
     @NonNull
-    public final ImageView p;
+    public final ImageView type;
 
     /**
      * Parameter order must match the order in which bind passes the views. Many parameters share a
@@ -77,22 +77,22 @@ public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvi
      * still compiles and quietly binds the wrong view.
      */
     public JpbKetangMarkListMarkItemViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView imageView4, @NonNull TextView textView3, @NonNull ExpandableTextView expandableTextView, @NonNull TextView textView4, @NonNull ConstraintLayout constraintLayout4, @NonNull ImageView imageView5, @NonNull ImageView imageView6) {
-        this.a = constraintLayout;
-        this.b = cardView;
-        this.c = textView;
-        this.d = textView2;
-        this.e = imageView;
-        this.f = constraintLayout2;
-        this.g = imageView2;
-        this.h = imageView3;
-        this.i = constraintLayout3;
-        this.j = imageView4;
-        this.k = textView3;
-        this.l = expandableTextView;
-        this.m = textView4;
-        this.n = constraintLayout4;
-        this.o = imageView5;
-        this.p = imageView6;
+        this.rootView = constraintLayout;
+        this.cardView = cardView;
+        this.deleteCancel = textView;
+        this.deleteConfirm = textView2;
+        this.deleteIcon = imageView;
+        this.editContainer = constraintLayout2;
+        this.editIcon = imageView2;
+        this.image = imageView3;
+        this.loadingContainer = constraintLayout3;
+        this.loadingImage = imageView4;
+        this.loadingText = textView3;
+        this.mark = expandableTextView;
+        this.time = textView4;
+        this.timeContainer = constraintLayout4;
+        this.timeIc = imageView5;
+        this.type = imageView6;
     }
 
     @NonNull
@@ -192,6 +192,6 @@ public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvi
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

@@ -22,26 +22,26 @@ import androidx.viewbinding.ViewBindings;
 public final class JpbKetangMarkListTaskItemTitleBarBinding implements RootViewProvider {
 
     @NonNull
-    public final ShadowConstraintLayout a;
+    public final ShadowConstraintLayout rootView;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView arrow;
 
     @NonNull
-    public final TextView c;
+    public final TextView count;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView taskIcon;
 
     @NonNull
-    public final TextView e;
+    public final TextView taskTypeName;
 
     public JpbKetangMarkListTaskItemTitleBarBinding(@NonNull ShadowConstraintLayout shadowConstraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
-        this.a = shadowConstraintLayout;
-        this.b = imageView;
-        this.c = textView;
-        this.d = imageView2;
-        this.e = textView2;
+        this.rootView = shadowConstraintLayout;
+        this.arrow = imageView;
+        this.count = textView;
+        this.taskIcon = imageView2;
+        this.taskTypeName = textView2;
     }
 
     @NonNull
@@ -90,6 +90,6 @@ public final class JpbKetangMarkListTaskItemTitleBarBinding implements RootViewP
     @Override
     @NonNull
     public ShadowConstraintLayout getRoot() {
-        return this.a;
+        return this.rootView;
     }
 }

@@ -22,7 +22,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.Acceptor;
 import unnamed.CollectionUtils3;
-import unnamed.CourseSignTracker2;
+import unnamed.CourseSignTracker;
 import unnamed.DensityUtils;
 import unnamed.KeTangMarkAdapter;
 import unnamed.LoadState2;
@@ -82,7 +82,7 @@ public class KeTangMarkListActivity extends BaseActivity {
         });
 
         //分页控制
-        PagingHelper pagingHelper = new PagingHelper.Builder<Integer, KeTangMark>()
+        PagingHelper pagingHelper = new PagingHelper.Builder<KeTangMark, Integer, KeTangMarkListVH>()
                 .setLifecycleOwner(this)
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(viewModel)
@@ -109,7 +109,7 @@ public class KeTangMarkListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull LoadState2.Success state) {
+                    public void onSuccess(@NonNull LoadState2.Loaded state) {
                         // The edit button is recomputed only after an initial load. An empty
                         // result hides it, so there is nothing to edit.
                         if (state.getLoadType() == LoadType.INIT) {
@@ -117,7 +117,7 @@ public class KeTangMarkListActivity extends BaseActivity {
                             // Guards the show event so it is tracked once per activity instance,
                             // even if the initial load runs again.
                             if (!initLoaded) {
-                                CourseSignTracker2.trackSignShow(lectureId, viewModel.getTotal());
+                                CourseSignTracker.trackSignShow(lectureId, viewModel.getTotal());
                                 initLoaded = true;
                             }
                         }
@@ -156,7 +156,7 @@ public class KeTangMarkListActivity extends BaseActivity {
                     markController.setEditable(editMode);
                     binding.titleBar.setRightText(editMode ? "完成" : "编辑");
                     if (editMode) {
-                        CourseSignTracker2.trackSignClick(lectureId, -1, "sign.edit", -1);
+                        CourseSignTracker.trackSignClick(lectureId, -1, "sign.edit", -1);
                     }
                 }
             });

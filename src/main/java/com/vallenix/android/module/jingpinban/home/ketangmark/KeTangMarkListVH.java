@@ -36,7 +36,7 @@ import unnamed.ApiRequest;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
-import unnamed.CourseSignTracker2;
+import unnamed.CourseSignTracker;
 import unnamed.DataState;
 import unnamed.DateTimeUtils;
 import unnamed.DateUtils;
@@ -75,10 +75,10 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         keTangMark.setExpand(!keTangMark.isExpand());
         if (keTangMark.isExpand()) {
             expand(episode, keTangMark);
-            CourseSignTracker2.trackSignClick(signId, -1, "sign.unfold", task.getTaskType());
+            CourseSignTracker.trackSignClick(signId, -1, "sign.unfold", task.getTaskType());
         } else {
             collapse(keTangMark);
-            CourseSignTracker2.trackSignClick(signId, -1, "sign.fold", task.getTaskType());
+            CourseSignTracker.trackSignClick(signId, -1, "sign.fold", task.getTaskType());
         }
     }
 
@@ -99,11 +99,11 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         }
         // The set task, when present, takes precedence for the icon, the type name and tracking.
         Task task = keTangMark.getSetTask() != null ? keTangMark.getSetTask() : keTangMark.getTask();
-        binding.header.taskIcon.setImageResource(TaskIconsKt.getIconResId(task));
-        binding.header.taskTypeName.setText(task.getTypeName());
+        binding.titleBar.taskIcon.setImageResource(TaskIconsKt.getIconResId(task));
+        binding.titleBar.taskTypeName.setText(task.getTypeName());
         binding.title.setText(episode.getTitle());
         // Header label for the collapsed state: a total of 3 shows "展开(3)".
-        binding.header.expandText.setText(String.format(Locale.getDefault(), "展开(%d)", keTangMark.getTotalMarkCount()));
+        binding.titleBar.count.setText(String.format(Locale.getDefault(), "展开(%d)", keTangMark.getTotalMarkCount()));
         if (episode.getTeacher() != null) {
             Glide.with(binding.teacherAvatar.getContext())
                     .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20)))
@@ -127,9 +127,9 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         // Task type 6 shows a duration. getDuration() is multiplied by 1000 before formatting, so
         // 90 becomes 90000.
         if (keTangMark.getTask().getTaskType() == 6) {
-            binding.time.setText(String.format("时长:%s", DateUtils.formatDuration(episode.getDuration() * 1000)));
+            binding.episodeTime.setText(String.format("时长:%s", DateUtils.formatDuration(episode.getDuration() * 1000)));
         } else {
-            binding.time.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
+            binding.episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
         }
 
         // A new adapter is built on every bind. The callbacks capture this bind's item, episode
@@ -168,7 +168,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                 }
                             }
                         });
-                CourseSignTracker2.trackSignClick(signId, mark.getMarkType(), "sign.delete.confirm", task.getTaskType());
+                CourseSignTracker.trackSignClick(signId, mark.getMarkType(), "sign.delete.confirm", task.getTaskType());
             }
 
             @Override
@@ -177,7 +177,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                     inputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String inputText) {
-                            ApiServiceProvider.getApiService().updateMark(episode.getKePrefix(), mark.getId(), inputText)
+                            ApiServiceProvider.getApiService().updateMarkText(episode.getKePrefix(), mark.getId(), inputText)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -201,7 +201,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                         }
                     });
                 }
-                CourseSignTracker2.trackSignClick(signId, mark.getMarkType(), "signword.edit", task.getTaskType());
+                CourseSignTracker.trackSignClick(signId, mark.getMarkType(), "signword.edit", task.getTaskType());
             }
 
             @Override
@@ -212,7 +212,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                         .putParam("bizId", episode.getBizId())
                         .putParam("bizType", episode.getBizType());
                 Router.get().open(itemView.getContext(), request.build());
-                CourseSignTracker2.trackSignClick(signId, mark.getMarkType(), "sign.view", task.getTaskType());
+                CourseSignTracker.trackSignClick(signId, mark.getMarkType(), "sign.view", task.getTaskType());
             }
         }, task.getTaskType());
         // Carries the holder's edit mode into the new adapter.
@@ -226,11 +226,11 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         if (keTangMark.getPdfManager() != null) {
             adapter.setPdfRenderer(keTangMark.getPdfManager());
         }
-        binding.markList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
         // The previous decoration is removed first. Otherwise each rebind would add another one,
         // and the top offsets would add up.
         if (itemDecoration != null) {
-            binding.markList.removeItemDecoration(itemDecoration);
+            binding.recyclerView.removeItemDecoration(itemDecoration);
         }
         itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
@@ -243,8 +243,8 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                 }
             }
         };
-        binding.markList.addItemDecoration(itemDecoration);
-        binding.markList.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.recyclerView.setAdapter(adapter);
         // Restores the stored expand state. expand may start a PDF download.
         if (keTangMark.isExpand()) {
             expand(episode, keTangMark);
@@ -264,10 +264,10 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             keTangMark.setExpand(!keTangMark.isExpand());
             if (keTangMark.isExpand()) {
                 expand(episode, keTangMark);
-                CourseSignTracker2.trackSignClick(signId, -1, "sign.unfold", task.getTaskType());
+                CourseSignTracker.trackSignClick(signId, -1, "sign.unfold", task.getTaskType());
             } else {
                 collapse(keTangMark);
-                CourseSignTracker2.trackSignClick(signId, -1, "sign.fold", task.getTaskType());
+                CourseSignTracker.trackSignClick(signId, -1, "sign.fold", task.getTaskType());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -323,7 +323,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
      * toast. An HTTP error reaches neither branch, so the item stays as it was.
      */
     public final void loadMarks(String kePrefix, long episodeId, Acceptor<List<Mark>> callback) {
-        ApiServiceProvider.getApiService().getMarkList(kePrefix, episodeId)
+        ApiServiceProvider.getApiService().getMarks(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
@@ -347,10 +347,10 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
      * The adapter is attached again here because collapse detached it.
      */
     public final void expand(Episode episode, KeTangMark keTangMark) {
-        binding.header.expandText.setText("收起");
-        binding.header.expandArrow.setImageResource(R.drawable.ke_list_arrow_up);
-        binding.markList.setAdapter(adapter);
-        binding.markList.setVisibility(View.VISIBLE);
+        binding.titleBar.count.setText("收起");
+        binding.titleBar.arrow.setImageResource(R.drawable.ke_list_arrow_up);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // A PDF download starts only if none is stored on the item, the media type is 0, the
         // keynote id is positive, and at least one cached mark has no image URL.
         if (keTangMark.getPdfManager() == null) {
@@ -379,10 +379,10 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
      * bitmaps through onViewRecycled. expand attaches it again.
      */
     public final void collapse(KeTangMark keTangMark) {
-        binding.header.expandText.setText(String.format(Locale.getDefault(), "展开(%d)", keTangMark.getTotalMarkCount()));
-        binding.header.expandArrow.setImageResource(R.drawable.ke_list_arrow_down);
-        binding.markList.setVisibility(View.GONE);
-        binding.markList.setAdapter(null);
+        binding.titleBar.count.setText(String.format(Locale.getDefault(), "展开(%d)", keTangMark.getTotalMarkCount()));
+        binding.titleBar.arrow.setImageResource(R.drawable.ke_list_arrow_down);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.recyclerView.setAdapter(null);
     }
 
     /**
@@ -453,8 +453,8 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         public MarkVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             MarkVH vh = new MarkVH(parent);
             vh.setEditing(editing);
-            vh.binding.cover.setOnClickListener(v -> onViewClick(vh, v));
-            vh.binding.edit.setOnClickListener(v -> onEditClick(vh, v));
+            vh.binding.image.setOnClickListener(v -> onViewClick(vh, v));
+            vh.binding.editIcon.setOnClickListener(v -> onEditClick(vh, v));
             vh.binding.deleteConfirm.setOnClickListener(v -> onDeleteClick(vh, v));
             holders.add(vh);
             return vh;
@@ -607,33 +607,33 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             if (usePdfBig && pdfRenderer == null
                     && StringUtils5.isEmpty(item.getData().getImageUrl())) {
                 // The cover comes from the keynote PDF, which is not available yet.
-                binding.loading.setVisibility(View.VISIBLE);
+                binding.loadingContainer.setVisibility(View.VISIBLE);
                 return;
             } else {
-                binding.loading.setVisibility(View.GONE);
+                binding.loadingContainer.setVisibility(View.GONE);
             }
             loadCover(position, item, pdfRenderer, item.getData().getPageNum());
             // The delete confirm and cancel buttons follow the selection stored on the item, so
             // they survive recycling.
-            binding.deleteCancel.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
-            binding.deleteConfirm.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+            binding.deleteCancel.setVisibility(item.getSelected() ? View.VISIBLE : View.GONE);
+            binding.deleteConfirm.setVisibility(item.getSelected() ? View.VISIBLE : View.GONE);
 
-            binding.delete.setOnClickListener(v -> onDeleteIconClick(item, signId, taskType, v));
+            binding.deleteIcon.setOnClickListener(v -> onDeleteIconClick(item, signId, taskType, v));
             binding.deleteCancel.setOnClickListener(v -> onDeleteCancelClick(item, v));
-            binding.editBar.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
+            binding.editContainer.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
             binding.time.setText(DateTimeUtils.formatClock(item.getData().getRelativeTime()));
             // Expanded text state is kept on the item, so a rebound row reopens the same way.
-            binding.markContent.setOnExpandStateChangedListener(isExpanded -> item.setExpanded(isExpanded));
-            binding.markContent.setText(item.getData().getMark(), item.isExpanded());
+            binding.mark.setOnExpandStateChangedListener(isExpanded -> item.setExpanded(isExpanded));
+            binding.mark.setText(item.getData().getMark(), item.getExpanded());
             // Text is shown only for mark type 3 and only when it is non-empty.
-            binding.markContent.setVisibility(item.getData().getMarkType() != 3 || StringUtils5.isEmpty(item.getData().getMark())
+            binding.mark.setVisibility(item.getData().getMarkType() != 3 || StringUtils5.isEmpty(item.getData().getMark())
                     ? View.GONE : View.VISIBLE);
             // Applies edit mode again now that the item is set.
             setEditing(editing);
         }
 
         public void loadCover(int position, DataState<Mark> item, PdfPageRenderer pdfRenderer, int pageNum) {
-            binding.typeIcon.setVisibility(View.GONE);
+            binding.type.setVisibility(View.GONE);
 
             // With no URL and no renderer, the default background is shown together with the type
             // icon.
@@ -687,7 +687,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         public final void setCoverBitmap(Bitmap bitmap) {
             // A recycled bitmap cannot be drawn, so it is skipped and the current cover stays.
             if (bitmap != null && !bitmap.isRecycled()) {
-                binding.cover.setImageBitmap(bitmap);
+                binding.image.setImageBitmap(bitmap);
             }
         }
 
@@ -695,7 +695,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             // Decoding is limited to 800x600.
             Glide.with(itemView.getContext()).load(imageUrl)
                     .apply(new ImageRequestOptions().override(800, 600))
-                    .into(binding.cover);
+                    .into(binding.image);
         }
 
         public final void setTypeIcon(int position, DataState<Mark> item) {
@@ -703,16 +703,16 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             // the icon is still shown.
             switch (item.getData().getMarkType()) {
                 case 1:
-                    binding.typeIcon.setImageResource(R.drawable.mark_type_key_ic);
+                    binding.type.setImageResource(R.drawable.mark_type_key_ic);
                     break;
                 case 2:
-                    binding.typeIcon.setImageResource(R.drawable.mark_type_question_ic);
+                    binding.type.setImageResource(R.drawable.mark_type_question_ic);
                     break;
                 case 3:
-                    binding.typeIcon.setImageResource(R.drawable.mark_type_custom_ic);
+                    binding.type.setImageResource(R.drawable.mark_type_custom_ic);
                     break;
             }
-            binding.typeIcon.setVisibility(View.VISIBLE);
+            binding.type.setVisibility(View.VISIBLE);
         }
 
         public void setEditing(boolean editing) {
@@ -722,9 +722,9 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             if (binding == null || item == null) {
                 return;
             }
-            binding.editBar.setVisibility(editing ? View.VISIBLE : View.GONE);
+            binding.editContainer.setVisibility(editing ? View.VISIBLE : View.GONE);
             // The edit button appears only in edit mode and only for mark type 3.
-            binding.edit.setVisibility(
+            binding.editIcon.setVisibility(
                     !editing ? View.GONE : item.getData().getMarkType() != 3 ? View.GONE : View.VISIBLE);
         }
 
@@ -740,8 +740,8 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         @SensorsDataInstrumented
         private void onDeleteIconClick(DataState<Mark> item, long signId, int taskType, View v) {
             // Selection is stored on the item, so the confirm buttons reappear after a rebind.
-            item.setSelected(!item.isSelected());
-            if (item.isSelected()) {
+            item.setSelected(!item.getSelected());
+            if (item.getSelected()) {
                 binding.deleteCancel.setVisibility(View.VISIBLE);
                 binding.deleteConfirm.setVisibility(View.VISIBLE);
             } else {
@@ -749,7 +749,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                 binding.deleteConfirm.setVisibility(View.GONE);
 
             }
-            CourseSignTracker2.trackSignClick(signId, item.getData().getMarkType(), "sign.delete", taskType);
+            CourseSignTracker.trackSignClick(signId, item.getData().getMarkType(), "sign.delete", taskType);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
