@@ -29,7 +29,7 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
     }
 
     public void bindTask(Task task) {
-        binding.taskIcon.setImageResource(TaskIcons.getIconResId(task));
+        binding.taskIcon.setImageResource(TaskIconsKt.getIconResId(task));
         binding.taskTypeName.setText(task.getTypeName());
         String taskTeacher = task.getTaskTeacher();
 
@@ -41,7 +41,7 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
             binding.taskTitle.setText(task.getTitle());
         }
         binding.taskSubtitle.setText(task.getSubTitle());
-        binding.taskStatus.setText(TaskIcons.getStatusString(task));
+        binding.taskStatus.setText(TaskIconsKt.getStatusString(task));
         binding.taskStatus.setTextColor(getStatusColor(task));
         binding.taskStart.setText(DateUtils3.formatTime(task.getPublishTime()));
         Teacher teacher = task.getTeacher();
@@ -56,7 +56,7 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
         }
 
         binding.coreTaskLabel.setVisibility(task.isCore() ? View.VISIBLE : View.GONE);
-        binding.promoteRate.setMaxEnabledStars(task.getPromotedRate());
+        binding.promoteRate.setScore(task.getPromotedRate());
         bindSuggest(task);
         bindMaterialButton(task);
         // The listener is replaced on each bind, so a click always reports the task bound at that
@@ -78,11 +78,11 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
     public final int getStatusColor(Task task) {
         // Tasks for which TaskIcons.isStatusTen holds get the finished colour; all others get the
         // ongoing colour.
-        int resId = TaskIcons.isStatusTen(task) ? R.color.jpb_home_task_card_status_text_finished : R.color.jpb_home_task_card_status_text_ongoing;
+        int resId = TaskIconsKt.isStatusTen(task) ? R.color.jpb_home_task_card_status_text_finished : R.color.jpb_home_task_card_status_text_ongoing;
         return ResourcesCompat.getColor(itemView.getResources(), resId, null);
     }
 
-    public com.vallenix.android.ui.expandabletextview.ExpandableTextHelper expandableHelper;
+    public com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper expandableHelper;
 
     public final void bindSuggest(Task task) {
         ensureExpandHelper();
@@ -92,8 +92,8 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
         // For isStatusTen tasks the teacher row starts hidden and the icon can reveal it;
         // otherwise the icon is hidden and the row shown.
         binding.taskExpandIcon.setSelected(false);
-        binding.taskExpandIcon.setVisibility(TaskIcons.isStatusTen(task) ? View.VISIBLE : View.GONE);
-        binding.teacherViews.setVisibility(TaskIcons.isStatusTen(task) ? View.GONE : View.VISIBLE);
+        binding.taskExpandIcon.setVisibility(TaskIconsKt.isStatusTen(task) ? View.VISIBLE : View.GONE);
+        binding.teacherViews.setVisibility(TaskIconsKt.isStatusTen(task) ? View.GONE : View.VISIBLE);
         binding.taskExpandIcon.setOnClickListener(v -> {
             onStatusToggleClick(v);
         });
@@ -105,8 +105,8 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
      */
     public final void ensureExpandHelper() {
         if (expandableHelper == null) {
-            expandableHelper = new com.vallenix.android.ui.expandabletextview.ExpandableTextHelper(binding.taskDesc, binding.expandFlag);
-            expandableHelper.setOnStateChangedListener(this::setSuggestClickable);
+            expandableHelper = new com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper(binding.taskDesc, binding.expandFlag);
+            expandableHelper.setOnExpandChangeListener(this::setSuggestClickable);
         }
 
         binding.expandFlag.setVisibility(View.GONE);

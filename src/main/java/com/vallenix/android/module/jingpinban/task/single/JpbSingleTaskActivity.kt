@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ValueConsumer as Consumer4
 import unnamed.DensityUtils
-import unnamed.DownloadTask
+import unnamed.MaterialDownloadTask
 import unnamed.ShareUrls
 import unnamed.TaskCardViewHolder
 import unnamed.TaskController
@@ -36,12 +36,12 @@ class JpbSingleTaskActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     private lateinit var taskCardHolder: TaskCardViewHolder
 
     private fun loadTask(taskId: Long) {
-        ShareUrls.getShareConfig().getLectureTask(lectureId, taskId).subscribe(object : BaseRspObserver<Task>() {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, taskId).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(data: Task) {
                 taskCardHolder.bindTask(data)
                 // The expand is posted so it runs after the freshly bound card is laid out.
                 taskCardHolder.itemView.post {
-                    taskCardHolder.isExpanded = true
+                    taskCardHolder.setExpanded(true)
                     taskCardHolder.binding.taskExpandIcon.performClick()
                 }
             }
@@ -77,7 +77,7 @@ class JpbSingleTaskActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
             ToastUtils.showShort("暂无讲义")
             return
         }
-        val taskDownLoader = DownloadTask(episode.kePrefix, episode)
+        val taskDownLoader = MaterialDownloadTask(episode.kePrefix, episode)
         if (taskDownLoader.isFileReady()) {
             taskDownLoader.openFile(this)
         } else {
@@ -100,6 +100,6 @@ class JpbSingleTaskActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     }
 
     override fun onTaskClick(view: View, task: Task) {
-        openTask(this, lectureId, task)
+        openTaskWhenResumed(this, lectureId, task)
     }
 }
