@@ -11,7 +11,7 @@ import com.vallenix.android.module.jingpinban.history.StudyHistoryViewModel
 import com.vallenix.android.paging2.PagingAdapter
 
 class StudyHistoryAdapter(
-    private val taskClickAction: TaskItemListener
+    private val taskClickAction: TodayTaskAdapter.TaskItemListener
 ) : PagingAdapter<StudyHistoryViewModel.StudyHistoryItem, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

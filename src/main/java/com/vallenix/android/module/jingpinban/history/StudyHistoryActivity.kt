@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.utils.JpbTaskListContainer
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ValueConsumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.MaterialDownloadTask
@@ -38,8 +38,7 @@ class StudyHistoryActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
 
     lateinit var viewModel: StudyHistoryViewModel
 
-    override val taskController: TaskController
-        get() = viewModel
+    override fun getTaskController(): TaskController = viewModel
 
 
     private var downloadEvent: Consumer3<String>? = null
@@ -56,7 +55,7 @@ class StudyHistoryActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
         val adapter = StudyHistoryAdapter(this)
 
         // Page size 10 becomes the count in loadPage; a page shorter than that ends paging.
-        val pagingHelper = PagingHelper.Builder()
+        val pagingHelper = PagingHelper.Builder<StudyHistoryViewModel.StudyHistoryItem, Int, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.taskList)
             .setPagingViewModel(viewModel)
             .setPagingAdapter(adapter)
@@ -69,7 +68,7 @@ class StudyHistoryActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     }
 
     override fun onTaskClick(view: View, task: Task) {
-        openTask(this, lectureId, task)
+        openTaskWhenResumed(this, lectureId, task)
         val studiedTime = TimeUtils3.toTimestamp(task.studiedTime)
         // Titles run newest to oldest, so the first limit at or below the studied time is the
         // bucket. first throws if no title matches.

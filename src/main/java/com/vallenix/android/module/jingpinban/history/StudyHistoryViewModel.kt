@@ -13,7 +13,7 @@ import unnamed.TaskController
 import unnamed.TimeUtils3
 
 class StudyHistoryViewModel(private val lectureId: Long) :
-    PagingViewModel<Int, StudyHistoryViewModel.StudyHistoryItem>(), TaskController {
+    PagingViewModel<StudyHistoryViewModel.StudyHistoryItem, Int>(), TaskController {
 
     companion object {
         /**
@@ -44,7 +44,7 @@ class StudyHistoryViewModel(private val lectureId: Long) :
     private var hasMore = true
 
     override fun refreshTask(task: Task) {
-        ShareUrls.getShareConfig().getTask(lectureId, task.id)
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id)
             .subscribe(object : BaseRspObserver<Task>() {
                 override fun onRspData(data: Task) {
                     // With no loaded list the fresh task is dropped. Only the first row with the
@@ -77,7 +77,7 @@ class StudyHistoryViewModel(private val lectureId: Long) :
             timeTitles = buildTimeTitles()
         }
 
-        ShareUrls.getShareConfig().listStudyHistory(lectureId, key, count)
+        ShareUrls.getShareConfig().getTaskHistory(lectureId, key, count)
             .subscribe(object : BaseRspObserver<List<Task>>() {
                 override fun onRspData(data: List<Task>) {
                     val list = ArrayList<StudyHistoryItem>()
@@ -117,7 +117,7 @@ class StudyHistoryViewModel(private val lectureId: Long) :
             })
     }
 
-    override fun currentOffset(currKey: Int, newerList: List<StudyHistoryItem>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<StudyHistoryItem>?): Int {
         return offset
     }
 

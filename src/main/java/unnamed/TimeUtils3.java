@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Day boundaries and timestamps of the jingpinban task screens (local time zone).
+ */
+public class TimeUtils3 {
+
+    /**
+     * 00:00 of today, in epoch milliseconds.
+     */
+    public static long getTodayStart() {
+        return DateUtils.startOfDay(System.currentTimeMillis());
+    }
+
+    /**
+     * A task's time field as an epoch-millisecond timestamp (the task times come in milliseconds).
+     */
+    public static long toTimestamp(long time) {
+        return time;
+    }
+}
