@@ -18,4 +18,15 @@ public class TimeUtils3 {
     public static long toTimestamp(long time) {
         return time;
     }
+
+    /**
+     * 00:00 of the day holding the given time, in epoch milliseconds.
+     */
+    public static long getDayStart(long time) {
+        return DateUtils.startOfDay(time);
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
 }

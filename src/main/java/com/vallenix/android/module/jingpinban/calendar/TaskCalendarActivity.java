@@ -183,7 +183,7 @@ public class TaskCalendarActivity extends BaseActivity {
     public final void loadWeekTimetable() {
         // The loading dialog is dismissed on both the success path and the error path.
         dialogManager.show2(getSelf(), getString(R.string.loading));
-        ShareUrls.getShareConfig().getWeekTaskTimetable(lectureId)
+        ShareUrls.getShareConfig().getWeekTimetable(lectureId)
                 .subscribe(new ApiObserverNew<BaseRsp<WeekTaskTimetable>>() {
                     @Override
                     public void handleError(Throwable throwable) {
@@ -220,7 +220,7 @@ public class TaskCalendarActivity extends BaseActivity {
         // during a swipe.
         calendarViewPager.setOffscreenPageLimit(1);
         calendarViewPager.setCurrentItem(calendarAdapter.getPosition(System.currentTimeMillis()));
-        calendarViewPager.c(new ViewPager.i() {
+        calendarViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -435,7 +435,7 @@ public class TaskCalendarActivity extends BaseActivity {
     // the user has switched modes since.
     public final void loadDayTasks(long dayTime, boolean isWeek) {
         ShareUrls.getShareConfig()
-                .getDayTask(lectureId, dayTime)
+                .getDayTasks(lectureId, dayTime)
                 .subscribe(new ApiObserverNew<BaseRsp<DayTask>>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -528,7 +528,7 @@ public class TaskCalendarActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     public static void openTeacherChat(Teacher teacher, View view) {
-        RouterUtils.toChat(view.getContext(), teacher.getUserId());
+        RouterUtils.openDefaultChat(view.getContext(), teacher.getUserId());
         AnalyticsTracker.trackById(60010021L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -15,7 +15,6 @@ import com.vallenix.android.module.jingpinban.calendar.view.JpbCalendarView;
 import com.vallenix.android.module.jingpinban.calendar.view.VerticalViewPager;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
-import unnamed.ViewFinder;
 import butterknife.internal.Utils;
 
 public class TaskCalendarActivity_ViewBinding implements Unbinder {
@@ -31,10 +30,8 @@ public class TaskCalendarActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
         target.backImg = Utils.findRequiredView(source, R.id.back, "field 'backImg'");
-        target.weekTaskListContainer = ViewFinder
-                .findRequiredView(source, R.id.week_task_list_container, "field 'weekTaskListContainer'");
-        target.teacherInfoContainer = ViewFinder
-                .findRequiredView(source, R.id.teacher_info_container, "field 'teacherInfoContainer'");
+        target.weekTaskListContainer = Utils.findRequiredView(source, R.id.week_task_list_container, "field 'weekTaskListContainer'");
+        target.teacherInfoContainer = Utils.findRequiredView(source, R.id.teacher_info_container, "field 'teacherInfoContainer'");
         target.teacherAvatar = Utils.findRequiredViewAsType(source, R.id.teacher_avatar,
                 "field 'teacherAvatar'", ImageView.class);
         target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name,
@@ -52,8 +49,7 @@ public class TaskCalendarActivity_ViewBinding implements Unbinder {
         target.taskTip = Utils.findRequiredViewAsType(source, R.id.task_tip, "field 'taskTip'",
                 TextView.class);
         target.weekBar = Utils.findRequiredView(source, R.id.week_bar, "field 'weekBar'");
-        target.monthTextContainer = ViewFinder
-                .findRequiredView(source, R.id.month_text_container, "field 'monthTextContainer'");
+        target.monthTextContainer = Utils.findRequiredView(source, R.id.month_text_container, "field 'monthTextContainer'");
         target.expandIcon = Utils.findRequiredViewAsType(source, R.id.expand_icon, "field 'expandIcon'",
                 ImageView.class);
         target.monthText = Utils.findRequiredViewAsType(source, R.id.month_text, "field 'monthText'",
@@ -62,12 +58,10 @@ public class TaskCalendarActivity_ViewBinding implements Unbinder {
                 "field 'weekCalendar'", JpbCalendarView.class);
         target.weekTaskList = Utils.findRequiredViewAsType(source, R.id.week_task_list,
                 "field 'weekTaskList'", RecyclerView.class);
-        target.weekEmptyView = ViewFinder
-                .findRequiredView(source, R.id.week_empty_view, "field 'weekEmptyView'");
+        target.weekEmptyView = Utils.findRequiredView(source, R.id.week_empty_view, "field 'weekEmptyView'");
         target.monthWeekBar = Utils.findRequiredViewAsType(source, R.id.month_week_bar,
                 "field 'monthWeekBar'", WeekBarView.class);
-        target.monthTaskListContainer = ViewFinder
-                .findRequiredView(source, R.id.month_task_list_container, "field 'monthTaskListContainer'");
+        target.monthTaskListContainer = Utils.findRequiredView(source, R.id.month_task_list_container, "field 'monthTaskListContainer'");
         target.calendarViewPager = Utils.findRequiredViewAsType(source, R.id.calendar_view_pager,
                 "field 'calendarViewPager'", VerticalViewPager.class);
         target.monthTaskListTitle = Utils.findRequiredViewAsType(source, R.id.month_task_list_title,
