@@ -47,8 +47,8 @@ public class ReplayBottomBar extends Bar.FuncBar {
         return null;
     }
     @Override
-    public void updateLayout(int screenChange) {
-        super.updateLayout(screenChange);
+    public void onOrientationChanged(int screenChange) {
+        super.onOrientationChanged(screenChange);
         ConstraintLayout.LayoutParams playButtonParams =
                 ((ConstraintLayout.LayoutParams) binding.playButton.getLayoutParams());
         playButtonParams.leftMargin = DimenUtils.dpToPx(isLandscape() ? 12 : 5);
@@ -64,31 +64,31 @@ public class ReplayBottomBar extends Bar.FuncBar {
         if (isLandscape()) {
             binding.seekBarLeftProgressText.setVisibility(View.VISIBLE);
             binding.keynoteGroup.setVisibility(View.VISIBLE);
-            seekParams.i = binding.seekBarLeftProgressText.getId();
-            seekParams.l = binding.seekBarLeftProgressText.getId();
-            seekParams.s = binding.seekBarLeftProgressText.getId();
-            seekParams.u = binding.seekBarRightProgressText.getId();
+            seekParams.topToTop = binding.seekBarLeftProgressText.getId();
+            seekParams.bottomToBottom = binding.seekBarLeftProgressText.getId();
+            seekParams.startToEnd = binding.seekBarLeftProgressText.getId();
+            seekParams.endToStart = binding.seekBarRightProgressText.getId();
             seekParams.leftMargin = DimenUtils.dpToPx(15);
             seekParams.rightMargin = DimenUtils.dpToPx(15);
 
-            textParams.i = binding.seekBarLeftProgressText.getId();
-            textParams.l = binding.seekBarLeftProgressText.getId();
-            textParams.u = ConstraintLayout.LayoutParams.UNSET;
-            textParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+            textParams.topToTop = binding.seekBarLeftProgressText.getId();
+            textParams.bottomToBottom = binding.seekBarLeftProgressText.getId();
+            textParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
+            textParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             textParams.rightMargin = DimenUtils.dpToPx(20);
         } else {
             binding.seekBarLeftProgressText.setVisibility(View.GONE);
             binding.keynoteGroup.setVisibility(View.GONE);
-            seekParams.i = binding.playButton.getId();
-            seekParams.l = binding.playButton.getId();
-            seekParams.s = binding.playButton.getId();
-            seekParams.u = binding.seekBarRightProgressText.getId();
+            seekParams.topToTop = binding.playButton.getId();
+            seekParams.bottomToBottom = binding.playButton.getId();
+            seekParams.startToEnd = binding.playButton.getId();
+            seekParams.endToStart = binding.seekBarRightProgressText.getId();
             seekParams.leftMargin = DimenUtils.dpToPx(5);
             seekParams.rightMargin = DimenUtils.dpToPx(10);
 
-            textParams.i = binding.playButton.getId();
-            textParams.l = binding.playButton.getId();
-            textParams.u = binding.funcContainer.getId();
+            textParams.topToTop = binding.playButton.getId();
+            textParams.bottomToBottom = binding.playButton.getId();
+            textParams.endToStart = binding.funcContainer.getId();
             textParams.rightMargin = DimenUtils.dpToPx(10);
         }
 
@@ -170,7 +170,7 @@ public class ReplayBottomBar extends Bar.FuncBar {
     }
     @Override
     @NonNull
-    public LinearLayout getBarLayout() {
+    public LinearLayout getFuncContainer() {
         return binding.funcContainer;
     }
     public int getProgress() {
@@ -187,7 +187,7 @@ public class ReplayBottomBar extends Bar.FuncBar {
     }
     public void setPlayEnabled(boolean enabled) {
         // Here "enabled" controls whether the play button is visible.
-        ViewVisibility.setVisible(binding.playButton, enabled);
+        ViewUtils5.setVisible(binding.playButton, enabled);
     }
     public void setTicks(List<Integer> times) {
         binding.seekBar.setTicks(times);

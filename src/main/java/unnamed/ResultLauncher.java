@@ -82,6 +82,13 @@ public class ResultLauncher {
         return launch(context, request, callback);
     }
 
+    /** As open, with the route's outcome also told to routerCallback. */
+    public boolean open(Context context, ApiRequest request, RouterCallback routerCallback,
+                        ActivityResultCallback<ActivityResult> callback) {
+        return Router.getInstance().open(context, (intent, requestCode, options) -> launch(intent, callback),
+                request, routerCallback);
+    }
+
     public boolean route(Context context, ApiRequest request, ActivityResultCallback<ActivityResult> callback) {
         return launch(context, request, callback);
     }

@@ -22,7 +22,7 @@ import unnamed.RetrofitServiceFactory
 import unnamed.TouristLoginManager
 import unnamed.ApiRequest
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.isBarShown
+import unnamed.OrientationUtils
 import unnamed.runOnMainThread
 
 class AiTeacherAskUI(
@@ -48,7 +48,7 @@ class AiTeacherAskUI(
             entryView.visibility = View.GONE
             return
         }
-        val episodeEntryRequestBody = AiTeacherEntryRequest.Factory.buildEpisodeBody(
+        val episodeEntryRequestBody = AiTeacherEntryRequest.buildEpisodeBody(
             episodeId = episode.id,
             bizType = episode.bizType,
             bizId = episode.bizId
@@ -56,8 +56,8 @@ class AiTeacherAskUI(
         AiTeacherApi.create()
             .fetchEntry(episodeEntryRequestBody)
             .subscribeOn(d6f.io())
-            .k(MainSchedulers.mainThread())
-            .b(
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe(
                 object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onRspData(data: AiTeacherEntry) {
                         showEntry(
@@ -88,7 +88,7 @@ class AiTeacherAskUI(
         // Stored even when unavailable, because the value is later passed to the chat page as a
         // route parameter.
         aiTeacherEntry = data
-        if (!AiTeacherEntry.isAvailable(data)) {
+        if (!AiTeacherEntry.showEntry(data)) {
             entryView.visibility = View.GONE
             return
         }
@@ -118,19 +118,19 @@ class AiTeacherAskUI(
         switchPlayStatusFunction: (pause: Boolean) -> Unit
     ) {
         // Dismissed in onFinish once the combined upload and question fetch completes.
-        baseActivity.getDialogManager3().showProgress(baseActivity, "")
+        baseActivity.dialogManager.show2(baseActivity, "")
         val uploadImageObservable = episodeNoteUploader.uploadImage(bitmap)
         // The question lookup is keyed by the current page as pptId and the playback progress.
-        val fetchQuestionObservable = RetrofitServiceFactory.createService(QuestionApi.getHost(), QuestionApi::class.java)
+        val fetchQuestionObservable = RetrofitServiceFactory.createService(QuestionApi.getCatalogBaseUrl(), QuestionApi::class.java)
             .fetchCatalogQuestions(
                 episodeId = episode.id,
-                pptId = pageIndex,
-                progress = progressMills,
+                pptPage = pageIndex,
+                timestamp = progressMills,
                 bizId = episode.bizId,
                 bizType = episode.bizType
             )
         // Opens the chat page once the screenshot is uploaded and the questions of the page are loaded
-        Observable3.F0(
+        Observable3.zip(
             uploadImageObservable, fetchQuestionObservable
         ) { ossUploader: OssUploader, questionInfoRsp: BaseRsp<List<QuestionInfo>> ->
             runOnMainThread {
@@ -169,7 +169,7 @@ class AiTeacherAskUI(
             .subscribe(object : BaseObserver<Boolean>() {
                 override fun onFinish() {
                     super.onFinish()
-                    baseActivity.getDialogManager3().dismissProgress()
+                    baseActivity.dialogManager.dismissCurrent()
                 }
 
                 override fun onData(result: Boolean) {
@@ -179,6 +179,6 @@ class AiTeacherAskUI(
 
     override fun onOrientationChanged(state: Int) {
         // The entry follows the player bar, shown only while the bar is shown.
-        entryView.visibility = if (state.isBarShown()) View.VISIBLE else View.GONE
+        entryView.visibility = if (OrientationUtils.isPortrait(state)) View.VISIBLE else View.GONE
     }
 }

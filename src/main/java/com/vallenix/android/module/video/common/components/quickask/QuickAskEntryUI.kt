@@ -60,7 +60,7 @@ class QuickAskEntryUI(
             return
         }
         val service = RetrofitServiceFactory.createService(
-            QuestionApi.baseUrl,
+            QuestionApi.getQaBaseUrl(),
             QuestionApi::class.java
         )
         // The request runs on the io scheduler, and the result is observed on the main thread
@@ -145,7 +145,7 @@ class QuickAskEntryUI(
 
 
     private fun openSolutionPage(playParam: PlayParam, view: View) {
-        Router.instance.open(view.context, playParam.toSolutionPageBuilder().build())
+        Router.instance().open(view.context, playParam.toSolutionPageBuilder().build())
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }
