@@ -185,6 +185,9 @@ public class ReplayBottomBar extends Bar.FuncBar {
     public void hide() {
         container.setVisibility(View.GONE);
     }
+    public void setPlaying(boolean playing) {
+        VideoControlViews.setPlayPauseIcon(binding.playButton, playing);
+    }
     public void setPlayEnabled(boolean enabled) {
         // Here "enabled" controls whether the play button is visible.
         ViewUtils5.setVisible(binding.playButton, enabled);

@@ -59,7 +59,7 @@ import com.vallenix.android.module.video.live.common.components.question.ReplayQ
 import com.vallenix.android.module.video.live.common.components.question.ReplayQuestionPresenter;
 import com.vallenix.android.module.video.live.play.BaseNormalActivity;
 import com.vallenix.android.module.video.live.play.components.classroom.exercise.ClassroomExercisePresenter;
-import com.vallenix.android.module.video.live.play.components.smartpen.SmartPenComponent;
+import com.vallenix.android.module.video.live.play.components.smartpen.SmartpenComponent;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -89,13 +89,12 @@ import unnamed.BitmapGetter;
 import unnamed.ClassroomAskEntry;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
-import unnamed.CommentRouter;
 import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import unnamed.DownloadUiHelper;
 import unnamed.DualStringCallback;
-import unnamed.EmptyResult;
+import kotlin.Unit;
 import unnamed.EpisodeLockChecker;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeSourceInfo;
@@ -112,7 +111,7 @@ import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipStatistics;
-import unnamed.PlayEndDialog;
+import unnamed.EpisodeEndDialog;
 import unnamed.PlaySpeedController;
 import unnamed.PreferenceStore;
 import unnamed.ReplayBottomBar;
@@ -186,7 +185,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public ImageView videoToggleView;
     public View lastWatchBubble;
 
-    public PlayEndDialog endDialog;
+    public EpisodeEndDialog endDialog;
 
     public VideoPipDialog pipDialog;
     public BroadcastReceiver pipReceiver;
@@ -196,18 +195,18 @@ public class ReplayActivity extends BaseNormalActivity {
     public FunctionListComponent functionListComponent;
 
     @Override
-    public void loadEpisodeData() {
-        setLoading(false);
+    public void onStorageReady() {
+        showLoading(false);
 
-        boolean hasLocalData = EpisodeTicketLoader.hasLocalData(kePrefix, episodeId);
+        boolean hasLocalData = EpisodeTicketLoader.hasCachedEpisode(kePrefix, episodeId);
         Observable<Map<String, Object>> call;
         if (StringUtils5.isEqual(from, "download_episode_list") && hasLocalData) {
             // 来自下载列表且本地已有数据
-            call = Observable.just(EpisodeTicketLoader.loadLocal(kePrefix, episodeId));
+            call = Observable.just(EpisodeTicketLoader.getCachedEpisodeMap(kePrefix, episodeId));
         } else if (episode != null) {
-            call = EpisodeTicketLoader.loadByEpisode(kePrefix, episode);
+            call = EpisodeTicketLoader.loadDownloadedEpisode(kePrefix, episode);
         } else {
-            call = EpisodeTicketLoader.loadById(kePrefix, episodeId, bizId, bizType);
+            call = EpisodeTicketLoader.loadEpisodeOrCache(kePrefix, episodeId, bizId, bizType);
         }
 
         // 视频日志的上下文
@@ -224,25 +223,25 @@ public class ReplayActivity extends BaseNormalActivity {
         call.subscribe(new BaseObserver<Map<String, Object>>() {
             @Override
             public void onHttpError(int code, Throwable e) {
-                ReplayActivity.this.hideLoading();
+                ReplayActivity.this.dismissLoading();
                 String message = e.getMessage();
                 // Common HTTP errors are shown by BaseObserver itself. A logic error with a
                 // message shows the server text, and anything else shows the generic load-failed
                 // string. The error is logged in every case.
-                if (!BaseObserver.handleCommonError(code, e)) {
+                if (!BaseObserver.handleHttpError(code, e)) {
                     if ((e instanceof VideoLogicErrorException) && !StringUtils5.isEmpty(message)) {
-                        ReplayActivity.this.showMessage(message);
+                        ReplayActivity.this.showError(message);
                     } else {
-                        ReplayActivity.this.showMessage(ReplayActivity.this.getResources().getString(R.string.enter_room_load_data_failed));
+                        ReplayActivity.this.showError(ReplayActivity.this.getResources().getString(R.string.enter_room_load_data_failed));
                     }
                 }
                 params.put("error_message", message);
-                VideoLogger.INSTANCE.logError(params);
+                VideoLogger.INSTANCE.logWebrtcLoadDataFailed(params);
             }
 
             @Override
             public void onData(@NonNull Map<String, Object> map) {
-                ReplayActivity.this.hideLoading();
+                ReplayActivity.this.dismissLoading();
 
                 // The result map is keyed by simple class names. onEpisodeLoaded declares all
                 // three values @NonNull, so every loader has to put all of them.
@@ -250,7 +249,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 EpisodeMeta meta = (EpisodeMeta) map.get(EpisodeMeta.class.getSimpleName());
                 Ticket ticket = (Ticket) map.get(Ticket.class.getSimpleName());
                 ReplayActivity.this.onEpisodeLoaded(episode, meta, ticket);
-                VideoLogger.INSTANCE.logSuccess(params);
+                VideoLogger.INSTANCE.logWebrtcLoadDataSuccess(params);
             }
         });
     }
@@ -277,7 +276,7 @@ public class ReplayActivity extends BaseNormalActivity {
         PageStatistics.putParam("course", kePrefix);
         PageStatistics.putParam("episode_id", episodeId);
         // The service may be absent, so every lifecycle hook checks for null before reporting.
-        this.activityStateCallback = ServiceLoaderUtil.load(DualStringCallback.class);
+        this.activityStateCallback = ServiceLoaderUtil.loadService(DualStringCallback.class);
     }
 
     @Override
@@ -323,7 +322,7 @@ public class ReplayActivity extends BaseNormalActivity {
     // null engine shows a message and builds no UI at all.
     private void onEngineCreated(ReplayEngine engine) {
         if (engine == null) {
-            showMessage(getResources().getString(R.string.create_engine_failed));
+            showError(getResources().getString(R.string.create_engine_failed));
         } else {
             this.engine = engine;
             initGestureControls();
@@ -336,7 +335,7 @@ public class ReplayActivity extends BaseNormalActivity {
     // ticket is already stored by onEpisodeLoaded.
     public final void loadPlayer() {
         if (playerPresenter != null) {
-            playerPresenter.loadTicket(ticket, null);
+            playerPresenter.openMedia(ticket, null);
         }
     }
 
@@ -347,7 +346,7 @@ public class ReplayActivity extends BaseNormalActivity {
                                                       @NonNull Episode episode, @NonNull ReplayEngine engine,
                                                       @NonNull PlayerPresenter.PlayerView2 messageReceiver,
                                                       @NonNull PlayerPresenter.PlayerCallback messageProvider,
-                                                      @NonNull ReplayPlayerPresenter.PlayListener presenterListener) {
+                                                      @NonNull ReplayPlayerPresenter.ReplayPlayerCallback presenterListener) {
         return new ReplayPlayerPresenter(activity, kePrefix, episode, engine, trackParams, messageReceiver, messageProvider, presenterListener);
     }
 
@@ -358,22 +357,22 @@ public class ReplayActivity extends BaseNormalActivity {
                                            @NonNull ReplayBottomBar.ControlListener controlListener) {
         parent.removeAllViews();
         VideoReplayBottomBarBinding binding = VideoReplayBottomBarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
-        aiCatalogComponent = new AICatalogComponent(this, binding.aiCatalogEntry, this.binding.overlayRoot, this);
+        aiCatalogComponent = new AICatalogComponent(this, binding.aiCatalogEntry, this.binding.rootContainer, this);
         aiCatalogComponent.bind(episode, seconds -> onAiCatalogSeek(seconds));
-        components.add(aiCatalogComponent);
+        orientationListeners.add(aiCatalogComponent);
         return new ReplayBottomBar(parent, binding, controlListener);
     }
 
     // Landscape shows the preview on the overlay and portrait on the player container. The
     // last-watch bubble is removed because it points at the old thumb position.
     public void seekPreview(final long seconds, final long total, boolean isAdd) {
-        ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.overlayRoot : binding.playerContainer;
+        ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.rootContainer : binding.videoArea;
         SeekPreviewHelper.INSTANCE.show(controlRoot, seconds, total, isAdd);
         removeLastWatchBubble();
     }
 
     public void hideSeekPreview() {
-        ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.overlayRoot : binding.playerContainer;
+        ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.rootContainer : binding.videoArea;
         SeekPreviewHelper.INSTANCE.hide(controlRoot);
         removeLastWatchBubble();
     }
@@ -389,14 +388,14 @@ public class ReplayActivity extends BaseNormalActivity {
         hideAllPanels();
 
         functionListComponent.show();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.record", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.record", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void seekToPage(int targetKeynote) {
         // Page 0 with a zero start offset maps straight to time 0. A negative time means the page
         // was never shown in the recording, so a toast is shown instead of seeking.
-        long absoluteTime = targetKeynote == 0 && playerPresenter.getPageStartOffset() == 0 ? 0 : playerPresenter.getPageNpt(targetKeynote);
+        long absoluteTime = targetKeynote == 0 && playerPresenter.getInitialPage() == 0 ? 0 : playerPresenter.getNptOfPage(targetKeynote);
         if (absoluteTime < 0) {
             ToastUtils.showShort("老师未讲解此页内容，暂不支持查看");
             return;
@@ -404,7 +403,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Converts milliseconds to whole seconds plus one, so the seek lands just inside the page.
         // For example, 65 400 ms becomes 66 s. A time of 0 stays 0.
         final int progress = absoluteTime == 0 ? 0 : (int) absoluteTime / 1000 + 1;
-        playerPresenter.seekTo(progress);
+        playerPresenter.seekToTime(progress);
         enterNoteMode();
         functionListComponent.dismiss();
     }
@@ -417,19 +416,19 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onPlayPauseClick() {
                 if (null == playerPresenter) return;
 
-                playerPresenter.togglePlay();
+                playerPresenter.togglePlayback();
                 String action = playerPresenter.isPlaying() ? "play" : "suspend";
-                TrackingHelper.track(episode, "fb_course_live_click", action, ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", action, ReplayActivity.this.trackParams);
             }
 
             @Override
-            public void onSeeking(int current, int progress) {
+            public void onSeekChanged(int current, int progress) {
                 if (null == playerPresenter) return;
 
-                playerPresenter.startSeeking();
+                playerPresenter.stopProgressTimer();
                 // startSeeking is called on every drag update. The real seek happens only in
                 // onSeekEnd.
-                seekPreview(playerPresenter.getDurationMs(), progress * 1000L, progress - current >= 0);
+                seekPreview(playerPresenter.getDurationMillis(), progress * 1000L, progress - current >= 0);
             }
 
             @Override
@@ -437,21 +436,21 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onSeekEnd(int progress) {
+            public void onSeekStop(int progress) {
                 if (playerPresenter == null) return;
 
                 // The seek is committed before the preview is hidden, and hiding also drops the
                 // last-watch bubble.
-                playerPresenter.seekTo(progress);
+                playerPresenter.seekToTime(progress);
                 hideSeekPreview();
             }
 
             @Override
-            public void onPrevPage() {
-                if (null == playerPresenter || null == playerPresenter.getReplayInfo()) return;
+            public void onPrevClick() {
+                if (null == playerPresenter || null == playerPresenter.getMediaInfo()) return;
 
-                long absoluteTime = playerPresenter.getCurrentNpt();
-                List<ReplayPageToPoint> pageToPoints = playerPresenter.getReplayInfo().getPageToPoints();
+                long absoluteTime = playerPresenter.getWatchMillis();
+                List<ReplayPageToPoint> pageToPoints = playerPresenter.getMediaInfo().getPageToPoints();
                 if (CollectionUtils2.isEmpty(pageToPoints)) return;
 
                 // Walks page start times, which are expected in ascending order, and stops at the
@@ -471,16 +470,16 @@ public class ReplayActivity extends BaseNormalActivity {
 
                 // 跳到当前页的上一页起点
                 final int progress = (int) (previous / 1000) + 1;
-                playerPresenter.seekTo(progress);
-                TrackingHelper.track(episode, "fb_course_live_click", "ppt.priorpage", ReplayActivity.this.trackParams);
+                playerPresenter.seekToTime(progress);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "ppt.priorpage", ReplayActivity.this.trackParams);
             }
 
             @Override
-            public void onNextPage() {
-                if (null == playerPresenter || null == playerPresenter.getReplayInfo()) return;
+            public void onNextClick() {
+                if (null == playerPresenter || null == playerPresenter.getMediaInfo()) return;
 
-                long absoluteTime = playerPresenter.getCurrentNpt();
-                List<ReplayPageToPoint> pageToPoints = playerPresenter.getReplayInfo().getPageToPoints();
+                long absoluteTime = playerPresenter.getWatchMillis();
+                List<ReplayPageToPoint> pageToPoints = playerPresenter.getMediaInfo().getPageToPoints();
                 if (CollectionUtils2.isEmpty(pageToPoints)) return;
 
                 // Seeks to the first page starting strictly after now, plus one second. On the
@@ -488,30 +487,30 @@ public class ReplayActivity extends BaseNormalActivity {
                 for (ReplayPageToPoint pageToPoint : pageToPoints) {
                     if (pageToPoint.getNpt() > absoluteTime) {
                         final int progress = (int) (pageToPoint.getNpt() / 1000) + 1;
-                        playerPresenter.seekTo(progress);
+                        playerPresenter.seekToTime(progress);
                         break;
                     }
                 }
-                TrackingHelper.track(episode, "fb_course_live_click", "ppt.nextpage", ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "ppt.nextpage", ReplayActivity.this.trackParams);
             }
         });
-        components.add(bottomBar);
+        orientationListeners.add(bottomBar);
 
         // Bound to a view inside the bottom bar's binding, so it must run after createBottomBar.
         QuickAskEntryUI quickAskEntryUI = new QuickAskEntryUI(kePrefix, episode, playParam, this, bottomBar.binding.quickAskEntry);
-        components.add(quickAskEntryUI);
-        quickAskEntryUI.bindAll(binding.overlayRoot, this::getKeynotePageForQuick, this::getPositionForQuick, this::hideControlsForMore);
+        orientationListeners.add(quickAskEntryUI);
+        quickAskEntryUI.bindAll(binding.rootContainer, this::getKeynotePageForQuick, this::getPositionForQuick, this::hideControlsForMore);
     }
 
     public void initControlBar() {
         middleBar = createControlBar(binding.middleBarContainer);
-        components.add(middleBar);
+        orientationListeners.add(middleBar);
     }
 
     public void initTopBar() {
         topBar = createTopBar(binding.topBarContainer);
         topBar.setOnBackClickListener(this::onBackClick);
-        components.add(topBar);
+        orientationListeners.add(topBar);
     }
 
     // Bars are created first. Later init steps add items to topBar and bottomBar and bind to
@@ -526,12 +525,12 @@ public class ReplayActivity extends BaseNormalActivity {
     @SensorsDataInstrumented
     private void onOrientationClick(View view) {
         if (ViewUtils5.isPortrait(orientation)) {
-            switchToLandscape();
+            toggleOrientation();
         } else {
             switchToPortrait();
         }
 
-        TrackingHelper.track(episode, "fb_course_live_click", "change.direction", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "change.direction", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -541,14 +540,14 @@ public class ReplayActivity extends BaseNormalActivity {
         CourseRouter.getInstance().openForResult(getSelf(),
                 String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
-        TrackingHelper.track(episode, "fb_course_live_click", "report", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onCollectClick(FavoriteController collection, View view) {
         collection.toggle();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.collect", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.collect", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -556,11 +555,11 @@ public class ReplayActivity extends BaseNormalActivity {
     private void onFullscreenClick(ImageView icon, View view) {
         // flexibleSize becomes true when chat was visible. In that case chat is hidden and the
         // player is told to grow. The next click reverses both.
-        flexibleSize = ViewUtils5.isVisible(binding.chatContainer);
-        binding.chatContainer.setVisibility(flexibleSize ? View.GONE : View.VISIBLE);
+        flexibleSize = ViewUtils5.isVisible(binding.landRightArea);
+        binding.landRightArea.setVisibility(flexibleSize ? View.GONE : View.VISIBLE);
         if (null != playerView) playerView.onFlexibleSizeChanged(flexibleSize);
         VideoControlViews.setLandscapeAreaIcon(icon, flexibleSize);
-        TrackingHelper.track(episode, "fb_course_live_click", "fullscreen", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -576,7 +575,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // the last orientation flag.
         flagX = true;
         onOrientationChanged(!flagY);
-        TrackingHelper.track(episode, "fb_course_live_click", "change.livetype", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "change.livetype", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -586,10 +585,10 @@ public class ReplayActivity extends BaseNormalActivity {
         // the new state.
         hideAllPanels();
         screenLocked = !screenLocked;
-        binding.lockMask.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
+        binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
         ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-        TrackingHelper.track(episode, "fb_course_live_click", "screenlock", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -599,7 +598,7 @@ public class ReplayActivity extends BaseNormalActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        TrackingHelper.track(episode, "fb_course_live_click", "live.note.new", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.note.new", trackParams);
         // Notes need the keynote loaded. Until then a toast is shown and the mode does not change.
         if (!playerView.isKeynoteReady()) {
             ToastUtils.showShort("课件下载中，暂时无法使用笔记");
@@ -624,7 +623,7 @@ public class ReplayActivity extends BaseNormalActivity {
         hideAllPanels();
 
         episodeNodeController.showPanel();
-        TrackingHelper.track(episode, "fb_course_live_click", "select.course", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "select.course", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -640,7 +639,7 @@ public class ReplayActivity extends BaseNormalActivity {
         moreMenuPanel.setVolume(volumePresenter.getVolume(), volumePresenter.getMaxVolume(), volumePresenter.getMinVolume());
         moreMenuPanel.setBrightness(brightnessPresenter.getBrightness(), 255);
         moreMenuPanel.show();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.more", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.more", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -658,15 +657,15 @@ public class ReplayActivity extends BaseNormalActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        playerPresenter.startCast();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.tv", trackParams);
+        playerPresenter.castToDlna();
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.tv", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onBackClick(View view) {
         onBackPressed();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.back", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.back", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -689,7 +688,7 @@ public class ReplayActivity extends BaseNormalActivity {
     // processor.
     public void initGesture() {
         if (null == gestureProcessor) {
-            gestureProcessor = new GestureProcessor(binding.playerContainer);
+            gestureProcessor = new GestureProcessor(binding.videoArea);
         }
         gestureProcessor.setListener(new GestureProcessor.Listener() {
             @Override
@@ -703,7 +702,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public void loadVideoCount() {
         AppRuntime.getInstance().sendAction("video.count");
-        ApiServiceProvider.getApi().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        ApiServiceProvider.getApiService().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onRspEmpty(@NonNull BaseRsp<Object> baseRsp) {
                 super.onRspEmpty(baseRsp);
@@ -806,8 +805,8 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @SensorsDataInstrumented
     private void onDownloadClick(DownloadPresenter presenter, View view) {
-        DownloadUiHelper.handleDownloadClick(getSelf(), kePrefix, episode, presenter);
-        TrackingHelper.track(episode, "fb_course_live_click", "live.download", trackParams);
+        DownloadUiHelper.showDownloadAction(getSelf(), kePrefix, episode, presenter);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.download", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -871,7 +870,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onEnterRoomSuccess() {
-        setLoading(false);
+        showLoading(false);
     }
 
     @Override
@@ -881,8 +880,8 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onEnterRoomFailed() {
-        hideLoading();
-        showMessage("进入教室失败，请稍后重试");
+        dismissLoading();
+        showError("进入教室失败，请稍后重试");
     }
 
     // Only for episodes with exercises. The portrait flag is read once here, at creation.
@@ -890,8 +889,8 @@ public class ReplayActivity extends BaseNormalActivity {
         if (!EpisodeLockChecker.hasExercise(episode))    return;
         ClassroomExercisePresenter classroomExercisePresenter =
             new ClassroomExercisePresenter(getSelf(), mask,
-                    ViewUtils5.isPortrait(orientation), binding.exerciseContainer, episodeId, bizId, bizType, false, engine);
-        components.add(classroomExercisePresenter);
+                    ViewUtils5.isPortrait(orientation), binding.groupRankContainer, episodeId, bizId, bizType, false, engine);
+        orientationListeners.add(classroomExercisePresenter);
     }
 
     // Without a chat view, the guide is skipped and the initial seek runs at once. Otherwise the
@@ -935,7 +934,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Long getPositionForAiTeacher() {
-        return playerPresenter.getCurrentNpt();
+        return playerPresenter.getWatchMillis();
     }
 
     private Integer getKeynotePageForQuick() {
@@ -943,7 +942,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Long getPositionForQuick() {
-        return playerPresenter.getCurrentNpt();
+        return playerPresenter.getWatchMillis();
     }
 
     private Integer getPageForAsk() {
@@ -951,39 +950,39 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Long getPositionForAsk() {
-        return playerPresenter.getCurrentNpt();
+        return playerPresenter.getWatchMillis();
     }
 
-    private EmptyResult hideControlsForMore() {
+    private Unit hideControlsForMore() {
         hideAllPanels();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private EmptyResult hideControlsForTopBar() {
+    private Unit hideControlsForTopBar() {
         hideAllPanels();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private EmptyResult hideControlsForAiTeacher() {
+    private Unit hideControlsForAiTeacher() {
         hideAllPanels();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // true resumes playback and false pauses it.
-    private EmptyResult toggleAiTeacherPlayback(Boolean p) {
+    private Unit toggleAiTeacherPlayback(Boolean p) {
         if (p) {
-            this.playerPresenter.resume();
+            this.playerPresenter.resumePlayback();
         } else {
-            this.playerPresenter.pause();
+            this.playerPresenter.pausePlayback();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void initDlna() {
         // Casting applies only to episodes with video. The callback pauses local playback.
         if (!episode.isHasVideo()) return;
 
-        dlnaComponent = new DLNAComponent(this, this, binding.playerContainer, this::onSpeedSelectedFromDlna);
+        dlnaComponent = new DLNAComponent(this, this, binding.videoArea, this::onSpeedSelectedFromDlna);
         dlnaComponent.init();
 
         ImageView tvIcon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_cast_screen_cast_ic);
@@ -997,14 +996,14 @@ public class ReplayActivity extends BaseNormalActivity {
         // Needs the middle bar to attach to.
         if (middleBar == null) return;
 
-        new ClassroomAskEntry(kePrefix, this, binding.overlayRoot, episode, trackParams)
+        new ClassroomAskEntry(kePrefix, this, binding.rootContainer, episode, trackParams)
                 .bind(middleBar, this::getPageForAsk, this::getPositionForAsk, this::hideControlsForTopBar);
     }
 
     public void initSmartPen() {
-        SmartPenComponent smartPenComponent = new SmartPenComponent(this, episode, topBar.getContentContainer(),
-                binding.overlayRoot, this::onAiTeacherStart);
-        components.add(smartPenComponent);
+        SmartpenComponent smartPenComponent = new SmartpenComponent(this, episode, topBar.getContentContainer(),
+                binding.rootContainer, this::onAiTeacherStart);
+        orientationListeners.add(smartPenComponent);
     }
 
     public void initScreenLock() {
@@ -1012,7 +1011,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
         // A tap on the lock mask toggles the middle bar, so the unlock entry can still be reached
         // while locked.
-        binding.lockMask.setOnClickListener((view) -> onMiddleBarToggleClick(view));
+        binding.lockScreenCover.setOnClickListener((view) -> onMiddleBarToggleClick(view));
         middleBar.setLockButton(true, (view) -> onScreenLockClick(view));
     }
 
@@ -1037,7 +1036,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onPipShow() {
-                TrackingHelper.track(episode, "fb_course_live_show", "course.pip", ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_show", "course.pip", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1047,9 +1046,9 @@ public class ReplayActivity extends BaseNormalActivity {
                 moreMenuPanel.dismiss();
                 // The more-menu is dismissed before the PiP request. enterPip runs only through
                 // PictureInPictureHelper's callback.
-                PictureInPictureHelper.requestEnter(ReplayActivity.this.getSelf(), this::enterPip);
+                PictureInPictureHelper.requestPipPermission(ReplayActivity.this.getSelf(), this::enterPip);
 
-                TrackingHelper.track(episode, "fb_course_live_click", "course.pip", ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "course.pip", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1057,7 +1056,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 CourseRouter.getInstance().openForResult(ReplayActivity.this.getSelf(),
                         String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
-                TrackingHelper.track(episode, "fb_course_live_click", "report", ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1070,14 +1069,14 @@ public class ReplayActivity extends BaseNormalActivity {
                     playerView.setSubtitleVisible(false);
                 }
 
-                TrackingHelper.track(episode, "fb_course_live_click", "subtitle.switch", ReplayActivity.this.trackParams);
+                TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", ReplayActivity.this.trackParams);
             }
 
             private void enterPip(Void v) {
-                ReplayActivity.this.enterPipMode();
+                ReplayActivity.this.enterPictureInPicture();
             }
         });
-        components.add(moreMenuPanel);
+        orientationListeners.add(moreMenuPanel);
         ImageView menuIcon = VideoControlViews.createIconView(getSelf(), R.drawable.top_bar_menu_more_ic);
         menuIcon.setOnClickListener((view) -> onMoreClick(view));
         FuncItem item = new FuncItem(ITEM_MORE, menuIcon, true, false,
@@ -1092,7 +1091,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
-        builder.setActions(PictureInPictureHelper.buildActions(
+        builder.setActions(PictureInPictureHelper.buildPipActions(
                 ReplayActivity.this,
                 this::onPipPlayPause));
     }
@@ -1120,7 +1119,7 @@ public class ReplayActivity extends BaseNormalActivity {
                             switch (command) {
                                 case 100:
                                     try {
-                                        playerPresenter.togglePlay();
+                                        playerPresenter.togglePlayback();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1128,10 +1127,10 @@ public class ReplayActivity extends BaseNormalActivity {
                                 case 101:
                                     try {
                                         // back 15 seconds
-                                        targetProgress = (int) playerPresenter.getCurrentSeconds() - 15;
+                                        targetProgress = (int) playerPresenter.getWatchSeconds() - 15;
                                         // Clamped at 0, so seeking back from 10 s lands on 0.
                                         targetProgress = targetProgress < 0 ? 0 : targetProgress;
-                                        playerPresenter.seekTo(targetProgress);
+                                        playerPresenter.seekToTime(targetProgress);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1139,13 +1138,13 @@ public class ReplayActivity extends BaseNormalActivity {
                                 case 102:
                                     //forward 15 seconds
                                     try {
-                                        targetProgress = (int) playerPresenter.getCurrentSeconds() + 15;
+                                        targetProgress = (int) playerPresenter.getWatchSeconds() + 15;
                                         // Clamped to the duration in seconds. With 3 600 000 ms, a
                                         // forward seek from 3 595 s lands on 3 600.
-                                        targetProgress = targetProgress > playerPresenter.getDurationMs() / 1000
-                                                ? (int) playerPresenter.getDurationMs() / 1000 : targetProgress;
+                                        targetProgress = targetProgress > playerPresenter.getDurationMillis() / 1000
+                                                ? (int) playerPresenter.getDurationMillis() / 1000 : targetProgress;
 
-                                        playerPresenter.seekTo(targetProgress);
+                                        playerPresenter.seekToTime(targetProgress);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1160,7 +1159,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
 
         // 统计上报
-        PipStatistics.onEnter(getVideoRotation(), episodeId);
+        PipStatistics.logEnterPip(getVideoRotation(), episodeId);
     }
 
     // The dialog is dismissed and cleared before the player restores its view.
@@ -1179,7 +1178,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
 
         // 统计上报
-        PipStatistics.onExit(getVideoRotation(), episodeId);
+        PipStatistics.logExitPip(getVideoRotation(), episodeId);
     }
 
     // Priority is the request's initWatchedProgress, then the config's seconds, then the cached
@@ -1187,19 +1186,19 @@ public class ReplayActivity extends BaseNormalActivity {
     // used only if the presenter accepts it.
     public final void seekToInitialProgress() {
         if (this.initWatchedProgress > 0) {
-            playerPresenter.seekTo(this.initWatchedProgress);
+            playerPresenter.seekToTime(this.initWatchedProgress);
         } else if (playParam != null && playParam.getInitWatchedProgressSeconds() > 0) {
-            playerPresenter.seekTo(playParam.getInitWatchedProgressSeconds());
+            playerPresenter.seekToTime(playParam.getInitWatchedProgressSeconds());
             if (playParam.validQuestionInfo()) {
                 // Shown only when the config points at a question.
                 ToastUtils.make()
-                        .r(Gravity.CENTER, 0, 0)
-                        .v("已定位到提问处");
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .show("已定位到提问处");
             }
         } else {
-            int progress = EpisodeWatchCache.getWatchedSeconds(episode);
-            if (playerPresenter.canSeekTo(EpisodeWatchCache.getWatchedSeconds(episode))) {
-                playerPresenter.seekTo(progress);
+            int progress = EpisodeWatchCache.watchedLengthOf(episode);
+            if (playerPresenter.canSeekTo(EpisodeWatchCache.watchedLengthOf(episode))) {
+                playerPresenter.seekToTime(progress);
                 // The last-watch bubble appears only when there is no AI catalog.
                 if (!episode.getSupportAiCatalog()) {
                     scheduleLastWatchBubble();
@@ -1215,7 +1214,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private void showLastWatchBubble() {
-        int[] location = bottomBar.getProgressThumbLocation();
+        int[] location = bottomBar.getThumbLocation();
         // A zero coordinate is taken as "not laid out" and no bubble is shown.
         if (location == null || location.length < 2 || location[0] == 0 || location[1] == 0) {
             return;
@@ -1247,11 +1246,11 @@ public class ReplayActivity extends BaseNormalActivity {
 
     // The catalog gives seconds, and one is added as in page seeks. Math.toIntExact throws if the
     // value does not fit in an int.
-    private EmptyResult onAiCatalogSeek(Long time) {
+    private Unit onAiCatalogSeek(Long time) {
         if (null != playerPresenter) {
-            playerPresenter.seekTo(Math.toIntExact(time) + 1);
+            playerPresenter.seekToTime(Math.toIntExact(time) + 1);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // In landscape, back first returns to portrait. Only a portrait back leaves the page.
@@ -1275,7 +1274,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public void onBackPressed() {
         // 首次显示画中画时提醒
-        if (PictureInPictureHelper.isSupported(this) && !PreferenceStore.getValue("video", "guide.pip", Boolean.FALSE).booleanValue()) {
+        if (PictureInPictureHelper.isPipSupported(this) && !PreferenceStore.getValue("video", "guide.pip", Boolean.FALSE).booleanValue()) {
             new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getDialogManager3())
                     .setMessage("是否要开启画中画模式？")
@@ -1289,7 +1288,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
                         @Override
                         public void onPositive() {
-                            ReplayActivity.this.enterPipMode();
+                            ReplayActivity.this.enterPictureInPicture();
                         }
                     }).build().show();
             PreferenceStore.put2("video", "guide.pip", Boolean.TRUE);
@@ -1319,38 +1318,38 @@ public class ReplayActivity extends BaseNormalActivity {
                 type = "normal.win";
             }
         }
-        PlayEndDialog.Builder dialogBuilder =
-                new PlayEndDialog.Builder(getSelf())
+        EpisodeEndDialog.Builder dialogBuilder =
+                new EpisodeEndDialog.Builder(getSelf())
                         .setDialogManager(getDialogManager3())
                         .setTitle(canComment ? "给老师评分" : getString(R.string.video_play_end_dialog_text))
-                        .setShowRating(canComment)
-                        .setPositiveText(nextId > 0 ? "播放下一节" : "返回列表");
+                        .setCommentEnabled(canComment)
+                        .setPositiveButton(nextId > 0 ? "播放下一节" : "返回列表");
 
         // With no next episode there is a single "return" button. The dialog cannot be cancelled,
         // so one of the callbacks ends it.
-        endDialog = dialogBuilder.setNegativeText(nextId > 0 ? "返回列表" : null)
+        endDialog = dialogBuilder.setNegativeButton(nextId > 0 ? "返回列表" : null)
                 .setCancelable(false)
-                .setCallback(new PlayEndDialog.Callback() {
+                .setListener(new EpisodeEndDialog.Listener() {
                     @Override
-                    public void onNegative() {
+                    public void onNegativeClick() {
                         ReplayActivity.this.finish();
 
                         // 点击返回
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "back");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
                     }
 
                     @Override
-                    public void onPositive() {
+                    public void onPositiveClick() {
                         if (nextId > 0) {
                             episodeNodeController.playEpisode(ReplayActivity.this.getSelf(), kePrefix, nextId);
                         } else {
                             ReplayActivity.this.finish();
                         }
                         // 点击下一个节目/返回
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "next.episode");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
@@ -1358,9 +1357,9 @@ public class ReplayActivity extends BaseNormalActivity {
 
                     @Override
                     public void onRate(float score) {
-                        CommentRouter.openComment(ReplayActivity.this.getSelf(), episode, "play_page_mp4", null, score, true);
+                        CourseRouter.openEpisodeCommentEdit(ReplayActivity.this.getSelf(), episode, "play_page_mp4", null, score, true);
                         // 点击我要评论
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
+                        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "comment");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
@@ -1375,14 +1374,14 @@ public class ReplayActivity extends BaseNormalActivity {
                 .build();
         endDialog.show();
 
-        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, trackParams);
+        AnalyticsEventBuilder event = TrackingHelper.buildTrackParams(episode, trackParams);
         event.putString("window_type", type);
         event.submitRaw("fb_course_window_show");
     }
 
     private void onSpeedSelectedFromDlna() {
         if (null != playerPresenter) {
-            playerPresenter.pause();
+            playerPresenter.pausePlayback();
         }
     }
 
@@ -1460,15 +1459,15 @@ public class ReplayActivity extends BaseNormalActivity {
             }
         };
 
-        notePanel = new NoteOverlay(getSelf(), binding.noteView);
-        components.add(notePanel);
+        notePanel = new NoteOverlay(getSelf(), binding.ketangNoteView);
+        orientationListeners.add(notePanel);
 
         functionListComponent = new FunctionListComponent(
                 getSelf(),
                 this.trackParams,
                 kePrefix,
                 episode,
-                binding.functionListView,
+                binding.functionList,
                 bitmapGetter,
                 this::seekPlayerTo,
                 this::onNoteStroke,
@@ -1493,7 +1492,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     private Long getSelfDefinedMarkPage() {
         // Seconds converted to milliseconds, so precision is whole seconds.
-        return playerPresenter.getCurrentSeconds() * 1000L;
+        return playerPresenter.getWatchSeconds() * 1000L;
     }
 
     private Bitmap getDoubtMarkPage() {
@@ -1504,7 +1503,7 @@ public class ReplayActivity extends BaseNormalActivity {
     // 65 900 ms becomes 65.
     private void seekPlayerTo(Long time) {
         if (null != playerPresenter) {
-            playerPresenter.seekTo((int) (time / 1000L));
+            playerPresenter.seekToTime((int) (time / 1000L));
         }
     }
 
@@ -1514,43 +1513,43 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public void initPlayer() {
         // The view must exist before the presenter, which takes it as its view contract.
-        playerView = new ReplayPlayerView(getSelf(), binding.playerContainer, trackParams);
+        playerView = new ReplayPlayerView(getSelf(), binding.videoArea, trackParams);
 
-        playerPresenter = createPlayerPresenter(this, kePrefix, episode, engine, this, playerView, new ReplayPlayerPresenter.PlayListener() {
+        playerPresenter = createPlayerPresenter(this, kePrefix, episode, engine, this, playerView, new ReplayPlayerPresenter.ReplayPlayerCallback() {
            // Keeps the last page reported, for the AI catalog's progress update.
            private int lastPage = 0;
             @Override
-            public void onPlayStateChanged(boolean playing) {
+            public void onPlayingChanged(boolean playing) {
                 bottomBar.setPlaying(playing);
                 if (playerView != null) {
                     playerView.setPlaying(playing);
                 }
                 // PiP params are rebuilt so the actions made with onPipPlayPause show the new
                 // state.
-                if (ReplayActivity.this.pipEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    setPictureInPictureParams(ReplayActivity.this.buildPipParams());
+                if (ReplayActivity.this.pictureInPictureActive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    setPictureInPictureParams(ReplayActivity.this.buildPictureInPictureParams());
                 }
             }
 
             @Override
-            public void onSpeedChanged(float tunedSpeed) {
+            public void onPlaySpeedChanged(float tunedSpeed) {
                 if (null != speedView)  VideoControlViews.setSpeedText(speedView, tunedSpeed);
             }
 
             @Override
             public void onPageChanged(int current, int totalPage) {
-                bottomBar.setPage(current, totalPage);
+                bottomBar.setPageInfo(current, totalPage);
                 lastPage = current;
             }
 
             @Override
-            public void onProgress(int progress, int max) {
-                bottomBar.setProgress(progress, max);
+            public void onProgressChanged(int progress, int max) {
+                bottomBar.updateProgress(progress, max);
                 // Back and forward are enabled only between the first and last page points. For
                 // example, with the first point at 5 000 ms, back is enabled from 6 s.
-                boolean canBack = progress > (int) (playerPresenter.getFirstPointNpt() / 1000);
-                boolean canForward = progress < (int) (playerPresenter.getLastPointNpt() / 1000);
-                bottomBar.setNavigationEnabled(canBack, canForward);
+                boolean canBack = progress > (int) (playerPresenter.getStartNpt() / 1000);
+                boolean canForward = progress < (int) (playerPresenter.getEndNpt() / 1000);
+                bottomBar.setNavEnabled(canBack, canForward);
 
                 if (null != pipDialog && pipDialog.isShowing())
                     pipDialog.setProgress(progress, max);
@@ -1559,13 +1558,13 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onNpt(int currentNpt) {
+            public void onSeeking(int currentNpt) {
                 if (null != chatComponent) chatComponent.refresh();
             }
 
             @Override
-            public void onMarkPoints(List<Integer> points) {
-                bottomBar.setMarkPoints(points);
+            public void onMarksChanged(List<Integer> points) {
+                bottomBar.setTicks(points);
             }
         });
         // The mic presenter is built before orientation handling, which may call setVideoVisible
@@ -1577,15 +1576,15 @@ public class ReplayActivity extends BaseNormalActivity {
             onOrientationChanged(true);
         }
         playerView.setMicPresenter(micPresenter);
-        components.add(playerView);
+        orientationListeners.add(playerView);
         MessagePresenter msgPresenter = new MessagePresenter(getSelf(),  engine);
-        chatComponent = new ChatComponent(kePrefix, episode, engine, trackParams, this, msgPresenter, micPresenter, binding.chatContainer, binding.chatBar,
+        chatComponent = new ChatComponent(kePrefix, episode, engine, trackParams, this, msgPresenter, micPresenter, binding.landRightArea, binding.portBottomArea,
                 new ReplayMessageLoader(this, msgPresenter, episode),
                 new ReplayChatHelper(this));
-        components.add(chatComponent);
+        orientationListeners.add(chatComponent);
 
         if (null == gestureProcessor) {
-            gestureProcessor = new GestureProcessor(binding.playerContainer);
+            gestureProcessor = new GestureProcessor(binding.videoArea);
         }
 
         GestureProcessor.Listener listener = new GestureProcessor.Listener() {
@@ -1597,7 +1596,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public boolean onDoubleTap2() {
-                playerPresenter.togglePlay();
+                playerPresenter.togglePlayback();
                 return true;
             }
 
@@ -1618,7 +1617,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 if (bottomBar != null && seeking) {
                     seeking = false;
                     lastSeekProgress = 0;
-                    playerPresenter.seekTo(bottomBar.getProgress());
+                    playerPresenter.seekToTime(bottomBar.getProgress());
                     hideSeekPreview();
                 }
             }
@@ -1631,7 +1630,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 }
                 if (!seeking) {
                     seeking = true;
-                    playerPresenter.startSeeking();
+                    playerPresenter.stopProgressTimer();
                 }
                 int max = bottomBar.getMax();
                 // The start point is captured on the first move of a swipe, with 0 meaning not
@@ -1644,11 +1643,11 @@ public class ReplayActivity extends BaseNormalActivity {
                 p_ = p_ < 0 ? 0 : p_ > max ? max : p_;
 
                 seekPreview(max * 1000L, p_ * 1000L, p_ - lastSeekProgress >= 0);
-                bottomBar.setProgress(p_, max);
+                bottomBar.updateProgress(p_, max);
 
-                boolean canBack = p_ > (int) (playerPresenter.getFirstPointNpt() / 1000);
-                boolean canForward = p_ < (int) (playerPresenter.getLastPointNpt() / 1000);
-                bottomBar.setNavigationEnabled(canBack, canForward);
+                boolean canBack = p_ > (int) (playerPresenter.getStartNpt() / 1000);
+                boolean canForward = p_ < (int) (playerPresenter.getEndNpt() / 1000);
+                bottomBar.setNavEnabled(canBack, canForward);
             }
         };
         gestureProcessor.setListener(listener);
@@ -1687,15 +1686,15 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null != bottomBar) bottomBar.show();
         if (null != middleBar) middleBar.show();
         flagZ = true;
-        TrackingHelper.track(episode, "fb_course_live_show", "显示控制栏", trackParams);
+        TrackingHelper.trackElementClick(episode, "fb_course_live_show", "显示控制栏", trackParams);
         if (middleBar.isNoteButtonShown()) {
-            TrackingHelper.track(episode, "fb_course_live_show", "live.note.new", trackParams);
+            TrackingHelper.trackElementClick(episode, "fb_course_live_show", "live.note.new", trackParams);
         }
     }
 
     @Override
     public void onPageReady() {
-        hideLoading();
+        dismissLoading();
         showControls();
         // Without the guide, the initial seek runs now. Otherwise the guide is posted 50 ms later
         // on the player container.
@@ -1704,7 +1703,7 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
         final long DELAY_TIME_MS = 50;
-        binding.playerContainer.postDelayed(() -> showTutorial(), DELAY_TIME_MS);
+        binding.videoArea.postDelayed(() -> showTutorial(), DELAY_TIME_MS);
     }
 
     // Bars are built first because later steps add items to them, and initPlayer's callbacks use
@@ -1718,10 +1717,10 @@ public class ReplayActivity extends BaseNormalActivity {
         initPlayer();
         QuestionComponent questionComponent = new ReplayQuestionComponent(this, binding.questionContainer);
         questionComponent.setPresenter(new ReplayQuestionPresenter(this, this, engine, questionComponent));
-        components.add(questionComponent);
+        orientationListeners.add(questionComponent);
         initExercise(episode, topBar.getContentContainer());
-        RedPacketComponent redPacketComponent = new RedPacketComponent(getSelf(), trackParams, episode, engine, binding.overlayRoot);
-        components.add(redPacketComponent);
+        RedPacketComponent redPacketComponent = new RedPacketComponent(getSelf(), trackParams, episode, engine, binding.rootContainer);
+        orientationListeners.add(redPacketComponent);
         initMoreMenu();
         initComplainEntry();
         initFavoriteEntry();
@@ -1746,8 +1745,8 @@ public class ReplayActivity extends BaseNormalActivity {
     public void logPageShow() {
         // The current orientation is reapplied before page-enter tracking.
         applyOrientation(orientation);
-        TrackingHelper.reportPageEnter(episode, kePrefix, bizType, bizId, false, getIntent());
-        TrackingHelper.track(episode, "fb_course_livepage_show", null, trackParams);
+        TrackingHelper.trackEnterLesson(episode, kePrefix, bizType, bizId, false, getIntent());
+        TrackingHelper.trackElementClick(episode, "fb_course_livepage_show", null, trackParams);
     }
 
     @Override
@@ -1760,7 +1759,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void finish() {
         // Progress is saved before the engine pauses, and only if the engine is still live.
         if (playerPresenter != null) {
-            playerPresenter.saveProgress(this);
+            playerPresenter.setWatchProgressResult(this);
         }
         if (null != engine && !engine.isReleased()) {
             engine.pause();
@@ -1779,7 +1778,7 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
 
-        ApiServiceProvider.getApi().getEpisodeList(kePrefix, episodeId, bizId, bizType)
+        ApiServiceProvider.getApiService().getEpisodeList(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
@@ -1792,7 +1791,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         // episode.
                         if (data == null || CollectionUtils3.isEmpty(data.getChildren())) return;
 
-                        episodeNodeController = new EpisodeNodeController(ReplayActivity.this.getSelf(), ReplayActivity.this.binding.episodeListContainer,
+                        episodeNodeController = new EpisodeNodeController(ReplayActivity.this.getSelf(), ReplayActivity.this.binding.episodeNodeContainer,
                                 ReplayActivity.this.trackParams, kePrefix, episode, data);
                         // 课程选择按钮
                         TextView courseTextView = new TextView(ReplayActivity.this.getSelf());
