@@ -95,7 +95,6 @@ import unnamed.DimenUtils;
 import unnamed.DownloadUiHelper;
 import unnamed.DualStringCallback;
 import kotlin.Unit;
-import unnamed.EpisodeLockChecker;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeSourceInfo;
 import unnamed.EpisodeTicketLoader;
@@ -107,6 +106,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NoteOverlay;
+import unnamed.NotNullUtils;
 import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
@@ -121,6 +121,7 @@ import unnamed.ReplayGuide;
 import unnamed.ReplayRequest;
 import unnamed.ReplayMessageLoader;
 import unnamed.ReplayVideoUtils;
+import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ScreenUtils;
@@ -387,7 +388,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         hideAllPanels();
 
-        functionListComponent.show();
+        functionListComponent.loadRecords();
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.record", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -405,7 +406,7 @@ public class ReplayActivity extends BaseNormalActivity {
         final int progress = absoluteTime == 0 ? 0 : (int) absoluteTime / 1000 + 1;
         playerPresenter.seekToTime(progress);
         enterNoteMode();
-        functionListComponent.dismiss();
+        functionListComponent.hide();
     }
 
     public void initProgressBar() {
@@ -509,7 +510,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public void initTopBar() {
         topBar = createTopBar(binding.topBarContainer);
-        topBar.setOnBackClickListener(this::onBackClick);
+        topBar.setCloseClickListener(this::onBackClick);
         orientationListeners.add(topBar);
     }
 
@@ -537,7 +538,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @SensorsDataInstrumented
     private void onComplainClick(View view) {
         // The result comes back under REQUEST_CODE. The "type" in the route is the fixed value 1.
-        CourseRouter.getInstance().openForResult(getSelf(),
+        Router.getInstance().openForResult(getSelf(),
                 String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", trackParams);
@@ -565,7 +566,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @SensorsDataInstrumented
     private void onSpeedClick(View view) {
-        PlaySpeedController.INSTANCE.showSpeedPanel(getSelf(), episode, trackParams, playerPresenter);
+        PlaySpeedController.INSTANCE.showSpeedDialog(getSelf(), episode, trackParams, playerPresenter);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -574,7 +575,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // isFullscreen returns flagX from here on. The video mode flips by passing the inverse of
         // the last orientation flag.
         flagX = true;
-        onOrientationChanged(!flagY);
+        switchLiveType(!flagY);
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "change.livetype", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -622,7 +623,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         hideAllPanels();
 
-        episodeNodeController.showPanel();
+        episodeNodeController.scrollToCurrentEpisode();
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "select.course", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -637,7 +638,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
         // Brightness is passed with 255 as its maximum, the Android screen brightness range.
         moreMenuPanel.setVolume(volumePresenter.getVolume(), volumePresenter.getMaxVolume(), volumePresenter.getMinVolume());
-        moreMenuPanel.setBrightness(brightnessPresenter.getBrightness(), 255);
+        moreMenuPanel.setBrightness(brightnessPresenter.getCurrentBrightness(), 255);
         moreMenuPanel.show();
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "live.more", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -690,7 +691,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null == gestureProcessor) {
             gestureProcessor = new GestureProcessor(binding.videoArea);
         }
-        gestureProcessor.setListener(new GestureProcessor.Listener() {
+        gestureProcessor.addListener(new GestureProcessor.GestureListener() {
             @Override
             public boolean onSingleTapConfirmed() {
                 ReplayActivity.this.onTouchToggle();
@@ -700,7 +701,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void loadVideoCount() {
+    public void onClassEnd() {
         AppRuntime.getInstance().sendAction("video.count");
         ApiServiceProvider.getApiService().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
@@ -749,8 +750,8 @@ public class ReplayActivity extends BaseNormalActivity {
     public void initVideoToggle() {
         // Added only for episodes that have video and video interaction. onOrientationChanged
         // checks videoToggleView for null.
-        if (EpisodeLockChecker.isAudioOnly(episode)) return;
-        if (!EpisodeLockChecker.hasVideoInteraction(episode)) return;
+        if (NotNullUtils.isLiveTypeSwitchDisabled(episode)) return;
+        if (!NotNullUtils.isSmallClass(episode)) return;
         videoToggleView = VideoControlViews.createIconView(getSelf(), R.drawable.video_bottom_bar_video_on);
         videoToggleView.setOnClickListener((view -> onLiveTypeClick(view)));
         FuncItem item = new FuncItem(ITEM_VIDEO_TYPE, videoToggleView, true, false,
@@ -820,7 +821,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onOrientationChanged(boolean isVertical) {
+    public void switchLiveType(boolean isVertical) {
         this.flagY = isVertical;
         if (null != videoToggleView) VideoControlViews.setVideoToggleIcon(videoToggleView, isVertical);
         playerView.setVideoMode(isVertical);
@@ -831,7 +832,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // The large uid is resolved to the teacher speaker when it matches the teacher, otherwise
         // by uid. With no speaker, there is no stream to switch.
         if ((roomInfo.getLargeUid() == roomInfo.getTeacherId() ? roomInfo.getTeacherSpeaker() : roomInfo.getSpeakerByUid(roomInfo.getLargeUid())) == null) return;
-        ReplayVideoUtils.updateVideoStream(engine, !isVertical);
+        ReplayVideoUtils.applyVideoFiltering(engine, !isVertical);
         // Only for video style 4, treated here as the local layout, does mic video visibility
         // follow the mode.
         boolean isLocalLayout = roomInfo.getVideoStyle() == 4;
@@ -841,7 +842,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isLiveTypeSwitchedByUser() {
         return flagX;
     }
 
@@ -886,7 +887,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     // Only for episodes with exercises. The portrait flag is read once here, at creation.
     public void initExercise(@NonNull Episode episode, @NonNull ViewGroup mask) {
-        if (!EpisodeLockChecker.hasExercise(episode))    return;
+        if (!NotNullUtils.hasClassroomExercise(episode))    return;
         ClassroomExercisePresenter classroomExercisePresenter =
             new ClassroomExercisePresenter(getSelf(), mask,
                     ViewUtils5.isPortrait(orientation), binding.groupRankContainer, episodeId, bizId, bizType, false, engine);
@@ -1001,7 +1002,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void initSmartPen() {
-        SmartpenComponent smartPenComponent = new SmartpenComponent(this, episode, topBar.getContentContainer(),
+        SmartpenComponent smartPenComponent = new SmartpenComponent(this, episode, topBar.getActionsLayout(),
                 binding.rootContainer, this::onAiTeacherStart);
         orientationListeners.add(smartPenComponent);
     }
@@ -1053,7 +1054,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onReportClick() {
-                CourseRouter.getInstance().openForResult(ReplayActivity.this.getSelf(),
+                Router.getInstance().openForResult(ReplayActivity.this.getSelf(),
                         String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "report", ReplayActivity.this.trackParams);
@@ -1301,7 +1302,7 @@ public class ReplayActivity extends BaseNormalActivity {
         final long nextId;
         // Without an episode list there is no next episode, so nextId is 0.
         if (null != episodeNodeController) {
-            nextId = episodeNodeController.getNextEpisodeId(episodeId);
+            nextId = episodeNodeController.findNextLiveEpisodeId(episodeId);
         } else {
             nextId = 0;
         }
@@ -1570,10 +1571,10 @@ public class ReplayActivity extends BaseNormalActivity {
         // The mic presenter is built before orientation handling, which may call setVideoVisible
         // on it.
         micPresenter = new ReplayMicPresenter(this, engine, this, playerView, episode, getVideoRotation(), this::getPlayingState);
-        if (EpisodeLockChecker.hasVideoInteraction(episode)) {
-            micPresenter.setScrambleMicHelper(new ScrambleMicHelper(this, engine, micPresenter));
+        if (NotNullUtils.isSmallClass(episode)) {
+            micPresenter.setScrambleHelper(new ScrambleMicHelper(this, engine, micPresenter));
             // Episodes with video interaction start in vertical mode.
-            onOrientationChanged(true);
+            switchLiveType(true);
         }
         playerView.setMicPresenter(micPresenter);
         orientationListeners.add(playerView);
@@ -1587,7 +1588,7 @@ public class ReplayActivity extends BaseNormalActivity {
             gestureProcessor = new GestureProcessor(binding.videoArea);
         }
 
-        GestureProcessor.Listener listener = new GestureProcessor.Listener() {
+        GestureProcessor.GestureListener listener = new GestureProcessor.GestureListener() {
             // A swipe moves at most 180 s. A fraction of 0.25 from 100 s previews 145 s, clamped
             // to 0 and the bar's max.
             private final int scrollRange = 180; // 滑动的最大范围固定180秒~3min
@@ -1595,19 +1596,19 @@ public class ReplayActivity extends BaseNormalActivity {
             private boolean seeking = false;
 
             @Override
-            public boolean onDoubleTap2() {
+            public boolean onDoubleTap() {
                 playerPresenter.togglePlayback();
                 return true;
             }
 
             @Override
-            public void onLongPress2() {
-                PlaySpeedController.INSTANCE.startLongPressSpeed(episode, ReplayActivity.this.trackParams, ReplayActivity.this.binding.getRoot(), playerPresenter);
+            public void onLongPress() {
+                PlaySpeedController.INSTANCE.bindSpeedSwitcher(episode, ReplayActivity.this.trackParams, ReplayActivity.this.binding.getRoot(), playerPresenter);
             }
 
             @Override
             public void onLongPressEnd() {
-                PlaySpeedController.INSTANCE.stopLongPressSpeed(ReplayActivity.this.binding.getRoot(), playerPresenter);
+                PlaySpeedController.INSTANCE.setupSpeedSwitcher(ReplayActivity.this.binding.getRoot(), playerPresenter);
             }
 
             @Override
@@ -1650,7 +1651,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 bottomBar.setNavEnabled(canBack, canForward);
             }
         };
-        gestureProcessor.setListener(listener);
+        gestureProcessor.addListener(listener);
     }
 
     private Boolean getPlayingState() {
@@ -1718,7 +1719,7 @@ public class ReplayActivity extends BaseNormalActivity {
         QuestionComponent questionComponent = new ReplayQuestionComponent(this, binding.questionContainer);
         questionComponent.setPresenter(new ReplayQuestionPresenter(this, this, engine, questionComponent));
         orientationListeners.add(questionComponent);
-        initExercise(episode, topBar.getContentContainer());
+        initExercise(episode, topBar.getActionsLayout());
         RedPacketComponent redPacketComponent = new RedPacketComponent(getSelf(), trackParams, episode, engine, binding.rootContainer);
         orientationListeners.add(redPacketComponent);
         initMoreMenu();
