@@ -703,7 +703,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public void onClassEnd() {
         AppRuntime.getInstance().sendAction("video.count");
-        ApiServiceProvider.getApiService().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        ApiServiceProvider.getApiService().getMyComments(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onRspEmpty(@NonNull BaseRsp<Object> baseRsp) {
                 super.onRspEmpty(baseRsp);
@@ -797,7 +797,7 @@ public class ReplayActivity extends BaseNormalActivity {
         lp.rightMargin  = DimenUtils.dp2px(10);
         downloadIcon.setLayoutParams(lp);
         DownloadPresenter presenter = new DownloadPresenter(this, downloadIcon, kePrefix, episode);
-        downloadIcon.setDownloadState(presenter.getDownloadState(kePrefix, episode.getId()));
+        downloadIcon.setStatus(presenter.getDownloadStatus(kePrefix, episode.getId()));
         downloadIcon.setOnClickListener((view) -> onDownloadClick(presenter, view));
         FuncItem item = new FuncItem(ITEM_DOWNLOAD, downloadIcon, true, true,
                 VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
@@ -870,8 +870,13 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onEnterRoomSuccess() {
+    public void onEnterRoomStart() {
         showLoading(false);
+    }
+
+    @Override
+    public void onEnterRoomSuccess() {
+        dismissLoading();
     }
 
     @Override
@@ -1029,7 +1034,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public String getSubtitleSwitchKey() {
+            public String getSelectedOption() {
                 // The switch state is stored per episode, for example
                 // "scroll.message.switch.12345".
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
@@ -1044,7 +1049,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onPipClick() {
                 if (null == playerView) return;
 
-                moreMenuPanel.dismiss();
+                moreMenuPanel.hide();
                 // The more-menu is dismissed before the PiP request. enterPip runs only through
                 // PictureInPictureHelper's callback.
                 PictureInPictureHelper.requestPipPermission(ReplayActivity.this.getSelf(), this::enterPip);
@@ -1061,7 +1066,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onSwitchChanged(String data, boolean isChecked) {
+            public void onOptionSelected(String data, boolean isChecked) {
                 if (isChecked) {
                     ToastUtils.showShort("滚动字幕已开启");
                     playerView.showSubtitle();
@@ -1198,7 +1203,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
         } else {
             int progress = EpisodeWatchCache.watchedLengthOf(episode);
-            if (playerPresenter.canSeekTo(EpisodeWatchCache.watchedLengthOf(episode))) {
+            if (playerPresenter.isSeekablePage(EpisodeWatchCache.watchedLengthOf(episode))) {
                 playerPresenter.seekToTime(progress);
                 // The last-watch bubble appears only when there is no AI catalog.
                 if (!episode.getSupportAiCatalog()) {
@@ -1223,8 +1228,8 @@ public class ReplayActivity extends BaseNormalActivity {
         lastWatchBubble = VideoLastWatchProgressBubbleViewBinding.inflate(getLayoutInflater()).getRoot();
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // 0 即父布局
-        layoutParams.t = 0;
-        layoutParams.l = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.bottomToBottom = 0;
         // The bubble is 102 dp wide and centred on the thumb's x. For example, thumb x 500 at 306
         // px width gives a left margin of 347. The bottom margin lifts it to the thumb's y.
         int size = DensityUtils.dp2px(102f);
@@ -1292,7 +1297,7 @@ public class ReplayActivity extends BaseNormalActivity {
                             ReplayActivity.this.enterPictureInPicture();
                         }
                     }).build().show();
-            PreferenceStore.put2("video", "guide.pip", Boolean.TRUE);
+            PreferenceStore.putValue("video", "guide.pip", Boolean.TRUE);
         } else {
             handleBackPressed();
         }
@@ -1779,7 +1784,7 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
 
-        ApiServiceProvider.getApiService().getEpisodeList(kePrefix, episodeId, bizId, bizType)
+        ApiServiceProvider.getApiService().getEpisodeNodeTree(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
