@@ -875,11 +875,6 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onEnterRoomSuccess() {
-        dismissLoading();
-    }
-
-    @Override
     public String getPageId() {
         return "lecture.play";
     }
@@ -1488,7 +1483,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // 标记初始化
         if (null != middleBar) {
             // Mark actions attach to the middle bar, so they are skipped without it.
-            MarkActionHelper.INSTANCE.bind(getSelf(), middleBar, this::getMarkPage, this::getSelfDefinedMarkPage, this::getDoubtMarkPage, markViewModel, episode, trackParams);
+            MarkActionHelper.INSTANCE.showMarkDialog(getSelf(), middleBar, this::getMarkPage, this::getSelfDefinedMarkPage, this::getDoubtMarkPage, markViewModel, episode, trackParams);
         }
     }
 
@@ -1565,7 +1560,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onSeeking(int currentNpt) {
-                if (null != chatComponent) chatComponent.refresh();
+                if (null != chatComponent) chatComponent.refreshMessages();
             }
 
             @Override
@@ -1686,8 +1681,8 @@ public class ReplayActivity extends BaseNormalActivity {
     public void showControls() {
         disposePendingRequest();
         // 5 秒后自动隐藏控制栏
-        autoHideDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeNext(time -> onAutoHide(time));
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(time -> onAutoHide(time));
         if (null != topBar) topBar.show();
         if (null != bottomBar) bottomBar.show();
         if (null != middleBar) middleBar.show();
@@ -1699,7 +1694,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onPageReady() {
+    public void onEnterRoomSuccess() {
         dismissLoading();
         showControls();
         // Without the guide, the initial seek runs now. Otherwise the guide is posted 50 ms later
