@@ -38,4 +38,19 @@ class ReplayMicPresenter extends MicBasePresenter {
     public void startMicCountdown(int duration) {
         // intentionally empty
     }
+
+    /**
+     * The stage speakers show their video, or the mic icon in its place (the replay's video mode
+     * for the local layout).
+     */
+    public void setVideoVisible(boolean visible) {
+        if (getMicView() == null) {
+            return;
+        }
+        if (visible) {
+            getMicView().showVideo();
+        } else {
+            getMicView().hideVideo();
+        }
+    }
 }
