@@ -86,7 +86,7 @@ import unnamed.AnalyticsEventBuilder;
 import io.reactivex.Observable;
 import unnamed.ApiServiceProvider;
 import unnamed.BitmapGetter;
-import unnamed.ClassroomAskEntry;
+import unnamed.QuickAskScreenshotHelper;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
 import unnamed.CourseRouter;
@@ -115,17 +115,17 @@ import unnamed.EpisodeEndDialog;
 import unnamed.PlaySpeedController;
 import unnamed.PreferenceStore;
 import unnamed.ReplayBottomBar;
-import unnamed.ReplayChatHelper;
+import unnamed.ChatComponentFactory;
 import unnamed.ReplayEngineFactory;
-import unnamed.ReplayGuide;
+import unnamed.PlayerTipsGuide;
 import unnamed.ReplayRequest;
-import unnamed.ReplayMessageLoader;
+import unnamed.ChatMessageHandler;
 import unnamed.ReplayVideoUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ScreenUtils;
-import unnamed.SeekPreviewHelper;
+import unnamed.SeekIndicator;
 import unnamed.ServiceLoaderUtil;
 import unnamed.SnapshotHelper;
 import unnamed.StringUtils5;
@@ -368,13 +368,13 @@ public class ReplayActivity extends BaseNormalActivity {
     // last-watch bubble is removed because it points at the old thumb position.
     public void seekPreview(final long seconds, final long total, boolean isAdd) {
         ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.rootContainer : binding.videoArea;
-        SeekPreviewHelper.INSTANCE.show(controlRoot, seconds, total, isAdd);
+        SeekIndicator.INSTANCE.show(controlRoot, seconds, total, isAdd);
         removeLastWatchBubble();
     }
 
     public void hideSeekPreview() {
         ConstraintLayout controlRoot = ViewUtils5.isLandscape(getResources()) ? binding.rootContainer : binding.videoArea;
-        SeekPreviewHelper.INSTANCE.hide(controlRoot);
+        SeekIndicator.INSTANCE.hide(controlRoot);
         removeLastWatchBubble();
     }
 
@@ -905,7 +905,7 @@ public class ReplayActivity extends BaseNormalActivity {
         View videoToggleAnchor = bottomBar.getItemView(ITEM_VIDEO_TYPE);
         View orientationAnchor = bottomBar.getItemView(ITEM_ORIENTATION);
         View expandAnchor = bottomBar.getItemView(ITEM_START);
-        new ReplayGuide(ReplayActivity.this, chatComponent.getChatView(), videoToggleAnchor, orientationAnchor, expandAnchor, () -> seekToInitialProgress()).show();
+        new PlayerTipsGuide(ReplayActivity.this, chatComponent.getChatView(), videoToggleAnchor, orientationAnchor, expandAnchor, () -> seekToInitialProgress()).show();
     }
 
     public final void initQrCode() {
@@ -997,7 +997,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Needs the middle bar to attach to.
         if (middleBar == null) return;
 
-        new ClassroomAskEntry(kePrefix, this, binding.rootContainer, episode, trackParams)
+        new QuickAskScreenshotHelper(kePrefix, this, binding.rootContainer, episode, trackParams)
                 .bind(middleBar, this::getPageForAsk, this::getPositionForAsk, this::hideControlsForTopBar);
     }
 
@@ -1580,8 +1580,8 @@ public class ReplayActivity extends BaseNormalActivity {
         orientationListeners.add(playerView);
         MessagePresenter msgPresenter = new MessagePresenter(getSelf(),  engine);
         chatComponent = new ChatComponent(kePrefix, episode, engine, trackParams, this, msgPresenter, micPresenter, binding.landRightArea, binding.portBottomArea,
-                new ReplayMessageLoader(this, msgPresenter, episode),
-                new ReplayChatHelper(this));
+                new ChatMessageHandler(this, msgPresenter, episode),
+                new ChatComponentFactory(this));
         orientationListeners.add(chatComponent);
 
         if (null == gestureProcessor) {
@@ -1699,7 +1699,7 @@ public class ReplayActivity extends BaseNormalActivity {
         showControls();
         // Without the guide, the initial seek runs now. Otherwise the guide is posted 50 ms later
         // on the player container.
-        if (!ReplayGuide.shouldShow()) {
+        if (!PlayerTipsGuide.shouldShow()) {
             seekToInitialProgress();
             return;
         }
