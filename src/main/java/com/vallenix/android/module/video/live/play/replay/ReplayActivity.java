@@ -558,7 +558,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // player is told to grow. The next click reverses both.
         flexibleSize = ViewUtils5.isVisible(binding.landRightArea);
         binding.landRightArea.setVisibility(flexibleSize ? View.GONE : View.VISIBLE);
-        if (null != playerView) playerView.onFlexibleSizeChanged(flexibleSize);
+        if (null != playerView) playerView.setSmallScreen(flexibleSize);
         VideoControlViews.setLandscapeAreaIcon(icon, flexibleSize);
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -607,7 +607,7 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
 
-        if (playerView.isNoteMode()) {
+        if (playerView.isStrokeEnabled()) {
             exitNoteMode();
         } else {
             enterNoteMode();
@@ -931,7 +931,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Integer getPageForAiTeacher() {
-        return playerView.getCurrentPageIndex();
+        return playerView.getKeynoteCurrentPage();
     }
 
     private Long getPositionForAiTeacher() {
@@ -939,7 +939,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Integer getKeynotePageForQuick() {
-        return playerView.getCurrentPageIndex();
+        return playerView.getKeynoteCurrentPage();
     }
 
     private Long getPositionForQuick() {
@@ -947,7 +947,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Integer getPageForAsk() {
-        return playerView.getCurrentPageIndex();
+        return playerView.getKeynoteCurrentPage();
     }
 
     private Long getPositionForAsk() {
@@ -1064,10 +1064,10 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onOptionSelected(String data, boolean isChecked) {
                 if (isChecked) {
                     ToastUtils.showShort("滚动字幕已开启");
-                    playerView.showSubtitle();
+                    playerView.updateMessageVisibility();
                 } else {
                     ToastUtils.showShort("滚动字幕已关闭");
-                    playerView.setSubtitleVisible(false);
+                    playerView.hideMessage(false);
                 }
 
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", ReplayActivity.this.trackParams);
@@ -1103,7 +1103,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void onEnterPip() {
         super.onEnterPip();
         if (null != playerView) {
-            ViewGroup videoContainer = playerView.getVideoContainer();
+            ViewGroup videoContainer = playerView.detachVideoView();
             pipDialog = new VideoPipDialog(this, getDialogManager3(), null, videoContainer, true);
             pipDialog.show();
             pipReceiver = new BroadcastReceiver() {
@@ -1172,7 +1172,7 @@ public class ReplayActivity extends BaseNormalActivity {
             pipDialog = null;
         }
         if (null != playerView) {
-            playerView.onExitPip();
+            playerView.reattachVideoView();
         }
         if (null != pipReceiver) {
             unregisterReceiver(pipReceiver);
@@ -1403,12 +1403,12 @@ public class ReplayActivity extends BaseNormalActivity {
 
     // Needs both playerView and middleBar.
     public final void enterNoteMode() {
-        playerView.enterNoteMode();
+        playerView.startStroke();
         middleBar.setNoteSelected(true);
     }
 
     public final void exitNoteMode() {
-        playerView.exitNoteMode();
+        playerView.resetStudentStroke();
         middleBar.setNoteSelected(false);
     }
 
@@ -1419,7 +1419,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null == playerView) return;
 
         middleBar.setNoteButton(true, this::onNoteClick);
-        playerView.initNoteStroke(episode, engine, ScreenKt.isLargeScreen(getSelf()), this::onTouchToggle, this::onNoteStrokeExit);
+        playerView.initStudentStroke(episode, engine, ScreenKt.isLargeScreen(getSelf()), this::onTouchToggle, this::onNoteStrokeExit);
     }
 
     private void onNoteStrokeExit(Void v) {
@@ -1434,29 +1434,29 @@ public class ReplayActivity extends BaseNormalActivity {
         BitmapGetter bitmapGetter = new BitmapGetter() {
             @Override
             public void drawBitmap(Bitmap bitmap) {
-                if (playerView.getKeynoteManager() == null) return;
-                playerView.getKeynoteManager().showBitmap(bitmap);
+                if (playerView.getKeynoteData() == null) return;
+                playerView.keynoteComponent.presenter.showBitmap(bitmap);
             }
 
             @Override
             public void loadPageBitmap(int page, boolean shortDirection, Observer<Bitmap> observer2) {
                 // Without a keynote manager the request is logged and dropped, and observer2 is
                 // never called.
-                if (playerView.getKeynoteManager() == null) {
+                if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(), String.format("%s keynoteManager is null", ReplayActivity.class.getName()));
                     return;
                 }
-                playerView.getKeynoteManager().loadPageBitmap(page, shortDirection, observer2);
+                playerView.getKeynoteData().getBitmap(page, shortDirection, observer2);
             }
 
             @Override
             public int getPageCount() {
-                return playerView.getCurrentPage();
+                return playerView.getKeynoteCount();
             }
 
             @Override
             public String getPath() {
-                return playerView.getCurrentPageId();
+                return playerView.getKeynoteName();
             }
         };
 
@@ -1488,7 +1488,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     private Integer getMarkPage() {
-        return playerView.getCurrentPageIndex();
+        return playerView.getKeynoteCurrentPage();
     }
 
     private Long getSelfDefinedMarkPage() {
