@@ -927,7 +927,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 VideoControlViews.ICON_SPACING, VideoControlViews.ICON_SPACING);
         topBar.addItem(item);
         new AiTeacherAskUI(kePrefix, episode, this, icon)
-                .bind(this::getPageForAiTeacher, this::getPositionForAiTeacher, this::hideControlsForAiTeacher, this::toggleAiTeacherPlayback);
+                .loadEntry(this::getPageForAiTeacher, this::getPositionForAiTeacher, this::hideControlsForAiTeacher, this::toggleAiTeacherPlayback);
     }
 
     private Integer getPageForAiTeacher() {
