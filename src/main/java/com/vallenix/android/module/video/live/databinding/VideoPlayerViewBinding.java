@@ -87,6 +87,9 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
   public final ImageView micPptVideoSwitch;
 
   @NonNull
+  public final ImageView playControl;
+
+  @NonNull
   public final TextView playerCountdownMinute;
 
   @NonNull
@@ -128,7 +131,7 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
       @NonNull LinearLayout micFullscreenCountdownContainer,
       @NonNull ImageView micFullscreenMineCameraStatus,
       @NonNull ImageView micFullscreenMineMicStatus, @NonNull ImageView micPptVideoSwitch,
-      @NonNull TextView playerCountdownMinute, @NonNull TextView playerCountdownMinuteDecimal,
+      @NonNull ImageView playControl, @NonNull TextView playerCountdownMinute, @NonNull TextView playerCountdownMinuteDecimal,
       @NonNull TextView playerCountdownSecond, @NonNull TextView playerCountdownSecondDecimal,
       @NonNull ImageView playerMicCurrSpeakerCameraStatus,
       @NonNull AudioVolumeView playerMicCurrSpeakerMicStatus,
@@ -153,6 +156,7 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
     this.micFullscreenMineCameraStatus = micFullscreenMineCameraStatus;
     this.micFullscreenMineMicStatus = micFullscreenMineMicStatus;
     this.micPptVideoSwitch = micPptVideoSwitch;
+    this.playControl = playControl;
     this.playerCountdownMinute = playerCountdownMinute;
     this.playerCountdownMinuteDecimal = playerCountdownMinuteDecimal;
     this.playerCountdownSecond = playerCountdownSecond;
@@ -189,7 +193,7 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
   }
 
   /**
-   * Requires all twenty-seven views and checks them in the order below. When several are absent,
+   * Requires all twenty-eight views and checks them in the order below. When several are absent,
    * only the earliest is named. A view present under an id but of a different class throws
    * ClassCastException.
    */
@@ -311,6 +315,12 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
         break missingId;
       }
 
+      id = R.id.play_control;
+      ImageView playControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (playControl == null) {
+        break missingId;
+      }
+
       id = R.id.player_countdown_minute;
       TextView playerCountdownMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountdownMinute == null) {
@@ -372,7 +382,7 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
           fullscreenShoppingCartButtonAnim, funcBarPk, funcBarPkAnim, keynote, keynoteAndCoverContainer,
           landTopMessage, landTopMessageArea, micCurrSpeakerContainer,
           micFullscreenCountdownContainer, micFullscreenMineCameraStatus,
-          micFullscreenMineMicStatus, micPptVideoSwitch, playerCountdownMinute,
+          micFullscreenMineMicStatus, micPptVideoSwitch, playControl, playerCountdownMinute,
           playerCountdownMinuteDecimal, playerCountdownSecond, playerCountdownSecondDecimal,
           playerMicCurrSpeakerCameraStatus, playerMicCurrSpeakerMicStatus, playerMicCurrSpeakerName,
           shenlunComment, studentStrokeContainer);

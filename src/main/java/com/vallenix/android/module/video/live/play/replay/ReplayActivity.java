@@ -1751,9 +1751,9 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onPipAction(String data) {
-        super.onPipAction(data);
-        PipStatistics.onAction(getVideoRotation(), episodeId, data);
+    public void showPipError(String data) {
+        super.showPipError(data);
+        PipStatistics.logPipError(getVideoRotation(), episodeId, data);
     }
 
     @Override

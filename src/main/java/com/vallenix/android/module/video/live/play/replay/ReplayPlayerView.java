@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.vallenix.android.module.video.live.play.BasePlayerView;
 
 import unnamed.EpisodeSourceInfo;
+import unnamed.VideoControlViews;
 import androidx.lifecycle.LifecycleOwner;
 
 class ReplayPlayerView extends BasePlayerView {
@@ -17,10 +18,6 @@ class ReplayPlayerView extends BasePlayerView {
      * touched here.
      */
     public void setPlaying(boolean playing) {
-        if (playing) {
-            binding.playControl.showPlaying();
-        } else {
-            binding.playControl.showPaused();
-        }
+        VideoControlViews.setPlayPauseIcon(binding.playControl, playing);
     }
 }
