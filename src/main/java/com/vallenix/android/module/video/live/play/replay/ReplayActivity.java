@@ -1555,7 +1555,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 if (null != pipDialog && pipDialog.isShowing())
                     pipDialog.setProgress(progress, max);
                 if (aiCatalogComponent != null)
-                    aiCatalogComponent.updateProgress(progress * 1000L, lastPage);
+                    aiCatalogComponent.updateNode(progress * 1000L, lastPage);
             }
 
             @Override
