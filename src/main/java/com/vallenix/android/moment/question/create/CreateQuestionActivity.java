@@ -125,7 +125,7 @@ public class CreateQuestionActivity extends BaseActivity {
         titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {
-                AnalyticsTracker.track(30060013L);
+                AnalyticsTracker.trackById(30060013L);
 
                 // 参数校验
                 String title = titleView.getText().toString();
@@ -221,7 +221,7 @@ public class CreateQuestionActivity extends BaseActivity {
     // onActivityResult.
     private void onImageAction(List<Image> images, int actionIndex, boolean addOrDelete) {
         if (addOrDelete) {
-            AnalyticsTracker.track(30060014L);
+            AnalyticsTracker.trackById(30060014L);
             // add
             ApiRequest imagepick = new ApiRequest.Builder().uri("/moment/images/pick")
                     .addParam("images", images)
@@ -257,9 +257,9 @@ public class CreateQuestionActivity extends BaseActivity {
         // positive one leaves the user on it.
         new AlertDialog2.AlertDialogBuilder(getSelf())
                 .setMessage("离开将丢失本页面内容")
-                .setNegativeButton("残忍离开")
-                .setPositiveButton("再想想")
-                .setDialogManager(getDialogManager3())
+                .setNegativeText("残忍离开")
+                .setPositiveText("再想想")
+                .setManager(getDialogManager3())
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onPositive() {
@@ -273,7 +273,7 @@ public class CreateQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onNeutral() {
-                        DialogCallbacks.onNeutral(this);
+                        DialogCallbackHelper.onNeutral(this);
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class CreateQuestionActivity extends BaseActivity {
                         DialogCallbackHelper.onDismiss(this);
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 
@@ -310,7 +310,7 @@ public class CreateQuestionActivity extends BaseActivity {
                 || viewModel.getQuestionLiveData() == null || viewModel.getQuestionLiveData().getValue() == null) {
             return;
         }
-        PayResultDialog.show(getSelf(), this::openQuestionDetail);
+        PayResultDialog.showPaymentSucceeded(getSelf(), this::openQuestionDetail);
     }
 
     private void openQuestionDetail() {

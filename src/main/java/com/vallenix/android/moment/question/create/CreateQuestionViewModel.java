@@ -32,8 +32,8 @@ public class CreateQuestionViewModel extends ViewModel {
      */
     public static ObservableSource<Question> createQuestion(QuestionRequest request, List objectList) throws Exception {
         request.setPicIds(objectList);
-        return ServiceLocator2.getRegistry().postQuestion(request)
-                .U(CreateQuestionViewModel::extractQuestion);
+        return ServiceLocator2.getRegistry().uploadQuestion(request)
+                .map(CreateQuestionViewModel::extractQuestion);
     }
 
     public void submit(QuestionRequest request, List<Image> images) {
@@ -45,7 +45,7 @@ public class CreateQuestionViewModel extends ViewModel {
         // The question is posted only from the result of the image upload step, using its id list.
         UploadImageHelper.INSTANCE
                 .uploadImages(images)
-                .D(objectList -> CreateQuestionViewModel.createQuestion(request, objectList))
+                .flatMap(objectList -> CreateQuestionViewModel.createQuestion(request, objectList))
                 .subscribe(new BaseObserver<Question>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
