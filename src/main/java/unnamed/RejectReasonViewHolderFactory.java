@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.moment.question.reject.RejectReason;
-import com.vallenix.android.ui.selectable.SelectableView;
+import com.vallenix.android.ui.selectable.SelectableViewHolder;
 
 /**
  * Every created view uses layoutRes as it is at creation time. Changing the field affects only
@@ -20,7 +20,7 @@ public class RejectReasonViewHolderFactory implements SelectableViewCreator<Reje
     }
 
     @Override
-    public SelectableView<RejectReason> createSelectable(@NonNull ViewGroup parent) {
+    public SelectableViewHolder<RejectReason> createSelectable(@NonNull ViewGroup parent) {
         return new RejectReasonItemView(parent, layoutRes);
     }
 }

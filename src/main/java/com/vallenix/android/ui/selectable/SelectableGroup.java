@@ -38,6 +38,8 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
         public int verticalSpacing;
         public boolean singleSelect = true;
         public boolean allowDeselect = true;
+        /** Height of each item in px; 0 keeps the item's own layout height. */
+        public int itemHeight;
 
         public static class Builder {
             private final Config config = new Config();
@@ -67,6 +69,16 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
 
             public Builder setVerticalSpacing(int spacing) {
                 return verticalSpacing(spacing);
+            }
+
+            public Builder setItemHeight(int height) {
+                config.itemHeight = height;
+                return this;
+            }
+
+            /** The same spacing between columns and between rows. */
+            public Builder setItemSpacing(int spacing) {
+                return horizontalSpacing(spacing).verticalSpacing(spacing);
             }
 
             public Builder singleSelect(boolean single) {
@@ -199,7 +211,14 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
         @NonNull
         @Override
         public SelectableViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return creator.createSelectable(parent);
+            SelectableViewHolder<T> holder = creator.createSelectable(parent);
+            if (config.itemHeight > 0) {
+                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                if (params != null) {
+                    params.height = config.itemHeight;
+                }
+            }
+            return holder;
         }
 
         @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.LengthInputFilter;
 import unnamed.RejectApi;
 import unnamed.RejectReasonViewHolderFactory;
-import unnamed.SizeConverter;
+import unnamed.HexCodec;
 import unnamed.ValueHolder;
 
 /**
@@ -61,8 +61,8 @@ public class RejectActivity extends BaseActivity {
         // reason always stays chosen.
         SelectableGroup.Config rejectReasonGroupConfig = new SelectableGroup.Config.Builder()
                 .setSpanCount(2)
-                .setItemHeight(SizeConverter.floatToIntHalfUp(52.5f))
-                .setItemSpacing(SizeConverter.floatToIntHalfUp(20.0f))
+                .setItemHeight(HexCodec.floatToIntHalfUp(52.5f))
+                .setItemSpacing(HexCodec.floatToIntHalfUp(20.0f))
                 .setMultiSelectable(false)
                 .setDeselectable(false)
                 .build();
@@ -103,7 +103,7 @@ public class RejectActivity extends BaseActivity {
         // The text is sent as typed, even when empty. The reason code comes from selectedReason,
         // which onCreate always sets.
         ValueHolder valueHolder = new ValueHolder();
-        valueHolder.setValue(editText.getText().toString());
+        valueHolder.setKey(editText.getText().toString());
         submitReject(questionId, selectedReason.getReason(), valueHolder);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
@@ -20,14 +23,18 @@ import unnamed.MomentApi;
 
 /**
  * Asks which way to block a user: one check box per block type, then blocks with the checked
- * types (MomentApi.blockUser). Cancel, or confirm with nothing checked, only closes.
+ * types (MomentApi.blockUser), then hands the checked types to the callback once blocked. Cancel,
+ * or confirm with nothing checked, only closes.
  */
 public class BlockTypeDialog extends BaseDialog {
 
-    /** The block types offered: the value sent, its title and its description. */
-    private static final String[][] TYPES = {
-            {"HIDE_POSTS", "不看TA的动态", "TA的动态不再出现在你的信息流中"},
-    };
+    /** The block types offered. */
+    private static final BlockTypeInfo[] TYPES = {BlockTypeInfo.Type.HIDE_POSTS};
+
+    /** Told which types a user was blocked with. */
+    public interface Callback {
+        void onBlocked(List<BlockTypeInfo> types);
+    }
 
     public final FbActivity activity;
     public final long userId;
@@ -37,6 +44,7 @@ public class BlockTypeDialog extends BaseDialog {
     public final boolean[] checked = new boolean[TYPES.length];
 
     public MomentBlockTypeDialogBinding binding;
+    public Callback callback;
 
     public BlockTypeDialog(@NonNull FbActivity activity, long userId, String userName, boolean blocked) {
         super(activity, activity.getDialogManager3(), null);
@@ -45,6 +53,10 @@ public class BlockTypeDialog extends BaseDialog {
         this.userName = userName;
         this.blocked = blocked;
         checked[0] = true;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -62,9 +74,11 @@ public class BlockTypeDialog extends BaseDialog {
 
     private void confirm() {
         StringBuilder types = new StringBuilder();
+        List<BlockTypeInfo> selected = new ArrayList<>();
         for (int i = 0; i < TYPES.length; i++) {
             if (checked[i]) {
-                types.append(types.length() > 0 ? "," : "").append(TYPES[i][0]);
+                types.append(types.length() > 0 ? "," : "").append(TYPES[i].type);
+                selected.add(TYPES[i]);
             }
         }
         dismiss();
@@ -76,6 +90,9 @@ public class BlockTypeDialog extends BaseDialog {
                     @Override
                     public void onRspData(@NonNull Boolean done) {
                         ToastUtils.showShort(done ? "已拉黑" : "拉黑失败");
+                        if (done && callback != null) {
+                            callback.onBlocked(selected);
+                        }
                     }
                 });
     }
@@ -96,8 +113,8 @@ public class BlockTypeDialog extends BaseDialog {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MomentBlockTypeItemBinding item = (MomentBlockTypeItemBinding) holder.itemView.getTag();
-            item.title.setText(TYPES[position][1]);
-            item.description.setText(TYPES[position][2]);
+            item.title.setText(TYPES[position].title);
+            item.description.setText(TYPES[position].description);
             item.checkBlock.setOnCheckedChangeListener(null);
             item.checkBlock.setChecked(checked[position]);
             item.checkBlock.setOnCheckedChangeListener((box, isChecked) -> checked[position] = isChecked);
