@@ -56,7 +56,7 @@ public class ReplierListViewModel extends PagingViewModel2<UserInfo, Double> {
      * 87.5; an empty page gives null.
      */
     @Override
-    public Double nextCursor(Double cursor, List<UserInfo> datas) {
+    public Double getNextKey(Double cursor, List<UserInfo> datas) {
         // 上拉加载更多
         return CollectionUtils.isEmpty(datas)
                 ? null : datas.get(datas.size() - 1).getScore();

@@ -47,7 +47,7 @@ public class HotReplierListFragment extends FbFragment {
         super.onActivityCreated(savedInstanceState);
         // The adapter is built once views exist and pulls further pages through
         // viewModel.loadNextPage.
-        refresher = new ReplierListAdapter(viewModel::loadNextPage);
+        refresher = new ReplierListAdapter(viewModel::setLoading);
         pager.bindAdapterAndLoad(this, viewModel, refresher);
         //禁用下拉刷新
         ptrFrameLayout.setEnabled(false);

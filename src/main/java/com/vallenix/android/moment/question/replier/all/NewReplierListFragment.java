@@ -45,7 +45,7 @@ public class NewReplierListFragment extends FbFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The adapter pulls further pages through viewModel.loadNextPage.
-        refresher = new NewReplierListAdapter(viewModel::loadNextPage);
+        refresher = new NewReplierListAdapter(viewModel::setLoading);
         pager.bindAdapterAndLoad(this, viewModel, refresher);
         //禁用下拉刷新
         ptrFrameLayout.setEnabled(false);

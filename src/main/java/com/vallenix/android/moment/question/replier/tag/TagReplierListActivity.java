@@ -18,7 +18,7 @@ import com.vallenix.android.router.annotation.Route;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.ReplierListAdapter;
-import unnamed.ToastUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Lists repliers for a single tag. replierTag comes from the route's request parameters.
@@ -41,7 +41,7 @@ public class TagReplierListActivity extends BaseActivity {
         // Without a tag there is no id to query, so the screen shows a toast and closes. The
         // return keeps the rest of onCreate from using the null tag.
         if (replierTag == null) {
-            ToastUtils2.show("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -51,7 +51,7 @@ public class TagReplierListActivity extends BaseActivity {
         ReplierListViewModel viewModel = new ReplierListViewModel(replierTag.getId());
 
         // The adapter gets loadNextPage so it can request further pages itself.
-        ReplierListAdapter pagingLogger = new ReplierListAdapter(viewModel::loadNextPage);
+        ReplierListAdapter pagingLogger = new ReplierListAdapter(viewModel::setLoading);
         pager.bindViews(findViewById(android.R.id.content));
         pager.bindAdapterAndLoad(this, viewModel, pagingLogger);
 
