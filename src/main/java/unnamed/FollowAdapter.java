@@ -48,7 +48,7 @@ public class FollowAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewHo
             // The column records its current adapter position on every bind, so the stored
             // position follows rows that have shifted.
             column.setLocalPositionInAdapter(i);
-            ((UserColumnsViewHolder) viewHolder).bind(column, this.columnListener, this.columnFilter);
+            ((UserColumnsViewHolder) viewHolder).bindColumn(column, this.columnListener, this.columnFilter);
         } else if (viewHolder instanceof UserFollowsViewHolder) {
             ((UserFollowsViewHolder) viewHolder).bind((FollowItem) getItem(i), this.followListener, this.followFilter);
         }

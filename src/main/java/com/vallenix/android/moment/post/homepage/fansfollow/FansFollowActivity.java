@@ -72,7 +72,7 @@ public class FansFollowActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getFragment(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
 
             if (position == 0) {

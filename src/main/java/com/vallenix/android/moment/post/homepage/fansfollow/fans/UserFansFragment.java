@@ -23,7 +23,8 @@ import com.vallenix.android.paging.PagingView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Refreshable;
+import unnamed.RefreshableFragment;
+import unnamed.ApiRequest;
 import unnamed.Router;
 import unnamed.UserFansAdapter;
 
@@ -31,7 +32,7 @@ import unnamed.UserFansAdapter;
  * Lists the fans of the user in the "user.id" argument; a fan can be followed or unfollowed from
  * the row.
  */
-public class UserFansFragment extends FbFragment implements Refreshable {
+public class UserFansFragment extends FbFragment implements RefreshableFragment {
 
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
@@ -86,7 +87,8 @@ public class UserFansFragment extends FbFragment implements Refreshable {
         AnalyticsTracker.trackById(30040512L);
         // Request code 2002 brings control back to onActivityResult, which redraws the list on
         // return.
-        return Router.getInstance().navigate(this, "/moment/home/" + item.getUserInfo().getUserId(), 2002);
+        return Router.getInstance().open(this, new ApiRequest.Builder()
+                .setUrl("/moment/home/" + item.getUserInfo().getUserId()).setRequestCode(2002).build());
     }
 
     @Override

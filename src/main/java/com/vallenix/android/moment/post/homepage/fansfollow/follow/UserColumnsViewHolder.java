@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import unnamed.FollowButtonHelper;
 import unnamed.ImageRequestOptions;
-import unnamed.ItemFunction;
+import unnamed.Function2;
 
 /**
  * Row for a followed column, showing its icon, name, follower count and follow button.
@@ -47,7 +47,7 @@ public class UserColumnsViewHolder extends RecyclerView.ViewHolder {
      * Listeners are set again on every bind so they capture this row's column, because holders are
      * recycled.
      */
-    public void bindColumn(Column column, ItemFunction<Column, Boolean> listener, ItemFunction<Column, Boolean> followListener) {
+    public void bindColumn(Column column, Function2<Column, Boolean> listener, Function2<Column, Boolean> followListener) {
         name.setText(column.getName());
         // %d uses no grouping; for example, 1234 becomes "1234人关注".
         interestCount.setText(String.format(Locale.CHINA, "%d人关注", column.getInterestNum()));
@@ -61,13 +61,13 @@ public class UserColumnsViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SensorsDataInstrumented
-    public static void onFollowButtonClick(ItemFunction followListener, Column column, View view) {
+    public static void onFollowButtonClick(Function2 followListener, Column column, View view) {
         followListener.apply(column);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
-    public static void onItemClick(ItemFunction listener, Column column, View view) {
+    public static void onItemClick(Function2 listener, Column column, View view) {
         listener.apply(column);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
-import unnamed.LogicServiceLocator;
+import unnamed.ServiceLocator2;
 import unnamed.PagingViewModel2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -27,9 +27,9 @@ public class UserColumnsViewModel extends PagingViewModel2<Column, Long> {
     }
 
     @Override
-    public void requestPage(Long key, int limit, DataCallback<Column> callback) {
-        LogicServiceLocator.getRegistry()
-                .getColumns(userId, key, limit)
+    public void loadPage(Long key, int limit, DataCallback<Column> callback) {
+        ServiceLocator2.getRegistry()
+                .getColumnInterests(userId, key, limit)
                 .subscribe(new BaseRspObserver<List<Column>>() {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {
@@ -61,8 +61,8 @@ public class UserColumnsViewModel extends PagingViewModel2<Column, Long> {
 
     public void loadIfEmpty() {
         // Null paging data, null data or no items all trigger a load.
-        if(getPagingData() == null || getPagingData().getData() == null
-                || CollectionUtils.isEmpty(getPagingData().getData().items)) {
+        if(getPagingData() == null || getPagingData().getValue() == null
+                || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
             retry();
         }
     }

@@ -33,14 +33,15 @@ import unnamed.AnalyticsTracker;
 import unnamed.ColumnFollowApi;
 import unnamed.FollowAdapter;
 import unnamed.PagingViewModel2;
-import unnamed.Refreshable;
+import unnamed.RefreshableFragment;
+import unnamed.ApiRequest;
 import unnamed.Router;
 
 /**
  * Shows what the user follows, with a switcher between users and columns. Both tabs share one
  * PagingView and one list.
  */
-public class UserFollowsFragment extends FbFragment implements Refreshable {
+public class UserFollowsFragment extends FbFragment implements RefreshableFragment {
 
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
@@ -115,7 +116,8 @@ public class UserFollowsFragment extends FbFragment implements Refreshable {
 
     private Boolean openUserHome(FollowItem item) {
         AnalyticsTracker.trackById(30040515L);
-        return Router.getInstance().navigate(this, "/moment/home/" + item.getUserInfo().getUserId(), 2002);
+        return Router.getInstance().open(this, new ApiRequest.Builder()
+                .setUrl("/moment/home/" + item.getUserInfo().getUserId()).setRequestCode(2002).build());
     }
 
     @Override
@@ -168,8 +170,8 @@ public class UserFollowsFragment extends FbFragment implements Refreshable {
     }
 
     private Boolean openColumnArticles(Column column) {
-        return Router.getInstance().navigate(this, String.format(Locale.CHINA,
-                "/android/column/article_list/page?sourceId=%d", column.getId()), 2001);
+        return Router.getInstance().open(this, new ApiRequest.Builder().setUrl(String.format(Locale.CHINA,
+                "/android/column/article_list/page?sourceId=%d", column.getId())).setRequestCode(2001).build());
     }
 
     private Boolean toggleColumnInterest(Column column) {
@@ -180,7 +182,7 @@ public class UserFollowsFragment extends FbFragment implements Refreshable {
     public final void toggleInterest(final Column column) {
         // The current interest flag is sent as it is; the local state changes only after a
         // successful response.
-        ColumnFollowApi.instance
+        ColumnFollowApi.INSTANCE
                 .setColumnFollowing(column.getId(), column.isInterest())
                 .subscribe(new BaseRspObserver<Boolean>(getViewLifecycleOwner()) {
                     @Override

@@ -33,4 +33,18 @@ public class UserFollowsViewHolder_ViewBinding implements Unbinder {
         target.followButton = Utils.findRequiredViewAsType(source, R.id.follow_button, "field 'followButton'", FollowButton.class);
         target.authListView = Utils.findRequiredViewAsType(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        UserFollowsViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.avatar = null;
+        target.vipIcon = null;
+        target.name = null;
+        target.postCount = null;
+        target.followButton = null;
+        target.authListView = null;
+    }
 }

@@ -34,8 +34,8 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
     }
 
     @Override
-    public void requestPage(Long key, int limit, DataCallback<FollowItem> callback) {
-        ServiceLocator2.getRegistry().fetchFollows(userId, key, limit).subscribe(new BaseRspObserver<List<FollowItem>>() {
+    public void loadPage(Long key, int limit, DataCallback<FollowItem> callback) {
+        ServiceLocator2.getRegistry().getUserFollowList(userId, key, limit).subscribe(new BaseRspObserver<List<FollowItem>>() {
             @Override
             public void onRspData(@NonNull List<FollowItem> data) {
                 callback.onSuccess(data);
@@ -52,7 +52,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
     }
 
     @Override
-    public Long getNextCursor(Long oldCursor, List<FollowItem> items) {
+    public Long getNextKey(Long oldCursor, List<FollowItem> items) {
         return CollectionUtils.isNotEmpty(items) ?
                 items.get(items.size() - 1).getScore() : -1L;
     }
@@ -61,7 +61,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
         // Retries when there is no paging data, no current state, or an empty item list; a
         // non-empty list is never reloaded here.
         if (getPagingData() == null || getPagingData().getValue() == null
-                || CollectionUtils.isEmpty(((PageState) getPagingData().getValue()).items)) {
+                || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
             retry();
         }
     }
@@ -84,7 +84,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             // The extras path delegates to ViewModelDefaults with this factory.
             return ViewModelDefaults.create(this, modelClass, extras);
         }
