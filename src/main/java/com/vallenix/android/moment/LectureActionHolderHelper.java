@@ -70,8 +70,8 @@ public class LectureActionHolderHelper {
             }
 
             @Override
-            public void onError(int code, Throwable e) {
-                super.onError(code, e);
+            public void onHttpError(int code, Throwable e) {
+                super.onHttpError(code, e);
                 // The callback is optional; a null callback just skips the failure notice.
                 if (callback != null) {
                     callback.onLikeFailed(lecture);
