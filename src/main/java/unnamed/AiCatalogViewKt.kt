@@ -44,7 +44,7 @@ fun bindCatalogItem(
         durationView.setTextColor(0xFF5F94FF.toInt())
         animationView.visibility = View.VISIBLE
         animationView.setAnimation("aicatalog/video_ai_catalog_focused_page.zip")
-        animationView.A()
+        animationView.playAnimation()
     } else {
         seekIconView.visibility = View.VISIBLE
         seekIconView.setImageResource(R.drawable.video_ai_catalog_play)
@@ -106,7 +106,7 @@ fun bindCatalogItem(
                         .putParam("questionId", tikuQuestionId)
                         .putParam("questionAuth", auth)
                         .build()
-                Router.getInstance().openPage(contentTitle.context, url)
+                Router.getInstance().open(contentTitle.context, url)
             }
         }
     }

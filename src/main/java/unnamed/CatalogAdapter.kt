@@ -85,11 +85,11 @@ class CatalogAdapter(
         recyclerView.adapter = this
     }
 
-    fun TreeNode<AiCatalogNode>.isSelected(): Boolean {
+    fun TreeListNode<AiCatalogNode>.isSelected(): Boolean {
         val selectedNode = selectedNode ?: return false
         // Type 1 is selected when the selected node is anywhere in its subtree. Types 2 and 3 need
         // an exact match.
-        return when (type) {
+        return when (status) {
             1 -> {
                 // A group counts as selected when the selected node lies anywhere beneath it
                 fun AiCatalogNode.containsSelected(): Boolean {

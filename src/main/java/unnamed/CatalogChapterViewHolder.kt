@@ -9,8 +9,8 @@ import com.vallenix.android.module.video.common.databinding.VideoAiCatalogChapte
 
 class CatalogChapterViewHolder(
     parent: ViewGroup,
-    seekCallback: BinaryFunction<in AiCatalogNode, in Int, UnitObject>,
-    favoriteCallback: BinaryFunction<in AiCatalogNode, in Int, UnitObject>,
+    seekCallback: (AiCatalogNode, Int) -> Unit,
+    favoriteCallback: (AiCatalogNode, Int) -> Unit,
 ) : BindingViewHolder<VideoAiCatalogChapterItemBinding>(
     VideoAiCatalogChapterItemBinding.inflate(
         LayoutInflater.from(parent.context),
@@ -18,14 +18,10 @@ class CatalogChapterViewHolder(
         false
     )
 ) {
-    /**
-     * The unchecked casts drop the in-variance so the callbacks can be passed on; erasure means
-     * nothing is checked at runtime.
-     */
-    private val seekCallback: BinaryFunction<AiCatalogNode, Int, UnitObject> = seekCallback as BinaryFunction<AiCatalogNode, Int, UnitObject>
-    private val favoriteCallback: BinaryFunction<AiCatalogNode, Int, UnitObject> = favoriteCallback as BinaryFunction<AiCatalogNode, Int, UnitObject>
+    private val seekCallback: (AiCatalogNode, Int) -> Unit = seekCallback
+    private val favoriteCallback: (AiCatalogNode, Int) -> Unit = favoriteCallback
 
-    fun bindNode(node: TreeNode<AiCatalogNode>, isFavorite: Boolean, expandNodeSet: MutableSet<AiCatalogNode>) {
+    fun bindNode(node: TreeListNode<AiCatalogNode>, isFavorite: Boolean, expandNodeSet: MutableSet<AiCatalogNode>) {
         if (node.data.body.isEmpty()) {
             binding.bodyGroup.visibility = View.GONE
         } else {

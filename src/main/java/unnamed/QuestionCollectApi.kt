@@ -30,6 +30,7 @@ interface QuestionCollectApi {
     ): Observable3<ResponseBody>
 
     companion object {
-        val rootUrl: String = AppUrlConfig.getRootUrl()
+        val rootUrl: String
+            get() = ApiUrls.getBaseUrlWithPort()
     }
 }

@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.common.components.aicatalog.AiCatalogNo
  * Item spacing, dividers and group backgrounds all depend on each node's level compared with the
  * next node's level: 0, 1 or deeper.
  */
-class TreeLinkDecoration (private val treeStateManager: TreeList<AiCatalogNode>, private val getLevel: UnaryFunction<AiCatalogNode, Int>) :
+class TreeLinkDecoration (private val treeStateManager: TreeList<AiCatalogNode>, private val getLevel: (AiCatalogNode) -> Int) :
     RecyclerView.ItemDecoration() {
     /**
      * This one Paint is shared by every draw method. Each method resets color, style and width

@@ -12,7 +12,7 @@ import com.vallenix.android.module.video.common.databinding.VideoAiCatalogEntryB
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.AiCatalogTree
+import unnamed.CatalogMap
 import unnamed.ApiServiceHolder
 import unnamed.BarStateListener
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -28,7 +28,7 @@ class AICatalogComponent(
 
     private var episode: Episode? = null
 
-    private var catalogTree: AiCatalogTree? = null
+    private var catalogTree: CatalogMap? = null
 
     private var catalogUi: AiCatalogUI? = null
 
@@ -70,8 +70,8 @@ class AICatalogComponent(
             .getAiCatalog(episode.id, episode.bizId, episode.bizType)
             .subscribeOn(Schedulers.io())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
-                override fun onSuccessResult(data: AiCatalogData) {
-                    catalogTree = AiCatalogTree(data)
+                override fun onRspData(data: AiCatalogData) {
+                    catalogTree = CatalogMap(data)
                     catalogData.value = data
                 }
             })
@@ -93,16 +93,16 @@ class AICatalogComponent(
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
 
-                override fun onSuccessResult(catalogData: AiCatalogData) {
-                    val catalogTree = AiCatalogTree(catalogData)
+                override fun onRspData(catalogData: AiCatalogData) {
+                    val catalogTree = CatalogMap(catalogData)
                     this@AICatalogComponent.catalogTree = catalogTree
                     this@AICatalogComponent.catalogData.value = catalogData
 
-                    AiCatalogUI(episode, constraintLayout, baseActivity, onClickNode = { node ->
+                    AiCatalogUI(episode, constraintLayout, baseActivity, seekToNode = { node ->
                         seekTo?.invoke(TimeUnit.MILLISECONDS.toSeconds(node.timestampInMill))
                     }).also { ui ->
                         catalogUi = ui
-                        ui.showCatalog(catalogData, catalogTree, currentNode) {
+                        ui.popCatalog(catalogData, catalogTree, currentNode) {
                             // Cleared on close so later updateNode calls stop pushing nodes to a
                             // dismissed UI.
                             catalogUi = null
@@ -133,7 +133,7 @@ class AICatalogComponent(
                 return
             } else {
                 // The node selected in an open catalog UI is passed as a hint for the lookup.
-                catalogTree.findNode(page, timestamp, catalogUi?.currentNode).also {
+                catalogTree.findNode(page, timestamp, catalogUi?.getCurrentNode()).also {
                     // node unchanged, nothing to update
                     if (it == this.currentNode) {
                         lastTimestamp = timestamp
@@ -142,7 +142,7 @@ class AICatalogComponent(
                 }
             }
         } else {
-            catalogTree.findNode(page, timestamp, catalogUi?.currentNode).also {
+            catalogTree.findNode(page, timestamp, catalogUi?.getCurrentNode()).also {
                 lastTimestamp = timestamp
             }
         }

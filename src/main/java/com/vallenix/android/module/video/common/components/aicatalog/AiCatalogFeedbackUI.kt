@@ -43,15 +43,15 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		// A reused panel still holds the last description, so it is cleared on every open.
 		binding.feedbackDesc.text = null
 
-		slideManager.show(binding.feedback)
-		RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
+		slideManager.show(binding.root)
+		RetrofitServiceFactory.createService(ApiServiceHolder.getBaseUrl(), ApiServiceHolder::class.java)
 			.getFeedbackTags(id, episode.bizId, episode.bizType)
 			.subscribeOn(d6f.io())
 			.observeOn(cj.mainThread())
 			.subscribe(object : BaseRspObserver<List<FeedbackTag>>() {
 				// Each successful tag load starts a new empty selection and replaces the submit
 				// listener, so picks from an earlier open are dropped.
-				override fun onSuccessResult(data: List<FeedbackTag>) {
+				override fun onRspData(data: List<FeedbackTag>) {
 					// Keeps the picked tag ids in the order they were selected
 					val selectTagIds = linkedSetOf<Int>()
 					binding.submitFeedback.setOnClickListener {
@@ -70,7 +70,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 						}
 
 						KeyboardUtils.hideSoftInput(binding.feedbackDesc)
-						RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
+						RetrofitServiceFactory.createService(ApiServiceHolder.getBaseUrl(), ApiServiceHolder::class.java)
 							.submitFeedback(
 								id,
 								selectTagIds.toList(),
@@ -81,7 +81,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 							.subscribeOn(d6f.io())
 							.observeOn(cj.mainThread())
 							.subscribe(object : BaseRspObserver<Boolean>() {
-								override fun onSuccessResult(data: Boolean) {
+								override fun onRspData(data: Boolean) {
 									ToastUtils.showShort("反馈成功")
 									slideManager.hideTop()
 								}
@@ -227,7 +227,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		feedbackCallback: () -> Unit,
 		commentStatus: CommentStatus
 	) {
-		RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
+		RetrofitServiceFactory.createService(ApiServiceHolder.getBaseUrl(), ApiServiceHolder::class.java)
 			.setCommentStatus(
 				episode.id,
 				commentStatus.type,
@@ -237,7 +237,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 			.subscribeOn(d6f.io())
 			.observeOn(cj.mainThread())
 			.subscribe(object : BaseRspObserver<Boolean>() {
-				override fun onSuccessResult(data: Boolean) {
+				override fun onRspData(data: Boolean) {
 					// The local status changes only after the server succeeds; a failed request
 					// leaves the icons as they are.
 					aiCatalogData.commentStatus = commentStatus

@@ -71,12 +71,12 @@ class AiCatalogUI(
         }
         treeView = CatalogAdapter(
             tree,
-            onItemClickCallback = { item, _ ->
+            seekCallback = { item, _ ->
                 seekToNode(item)
                 this.treeView?.selectedNode = item
             },
-            onStarCallback = createFavoriteCallback(binding),
-            getLevel
+            favoriteCallback = createFavoriteCallback(binding),
+            getLevel = getLevel
         ).apply {
             selectedNode = currentNode
         }
@@ -107,7 +107,7 @@ class AiCatalogUI(
         AiCatalogFeedbackUI(episode).apply {
             bindFeedbackState(
                 aiCatalogData, binding.like, binding.dislike,
-                endForm = {
+                feedbackCallback = {
                     popFeedback(binding.root, slideManager)
                 }
             )
@@ -120,7 +120,7 @@ class AiCatalogUI(
                 question.favourite = !question.favourite
                 binding.catalogTree.adapter?.notifyItemChanged(pos)
                 val service =
-                    RetrofitServiceFactory.createService(QuestionCollectApi.urls.baseUrl(), QuestionCollectApi::class.java)
+                    RetrofitServiceFactory.createService(QuestionCollectApi.rootUrl, QuestionCollectApi::class.java)
 
                 val observable = if (question.favourite) service.addCollect(question.tikuPrefix, question.tikuQuestionId)
                 else service.removeCollect(question.tikuPrefix, question.tikuQuestionId)
@@ -166,7 +166,7 @@ class AiCatalogUI(
          * A node with null items has no children.
          */
         override fun getChildren(data: AiCatalogNode): List<AiCatalogNode> = data.items.orEmpty()
-        override fun isExpandable(data: AiCatalogNode): Boolean {
+        override fun hasChildren(data: AiCatalogNode): Boolean {
             // Rows at the base level, and nodes without children, are never expandable.
             return levelOf(data) > 0 && !data.items.isNullOrEmpty()
         }

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.module.video.common.R
 import com.vallenix.android.module.video.common.databinding.VideoAiCatalogItemBinding
 import unnamed.BindingViewHolder
-import unnamed.TreeNode
-import unnamed.TreeStateManager
+import unnamed.TreeList
+import unnamed.TreeListNode
 import unnamed.bind
-import unnamed.e2e
 
 /**
  * One catalog row. The callbacks receive the node and this holder's adapter position at bind time,
@@ -26,9 +25,9 @@ class CatalogItemVH(
 ) {
 
     fun bind(
-        node: TreeNode<AiCatalogNode>,
+        node: TreeListNode<AiCatalogNode>,
         isPlaying: Boolean,
-        treeStateManager: TreeStateManager<AiCatalogNode>,
+        treeStateManager: TreeList<AiCatalogNode>,
         adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
     ) {
         // 只有顶级title才有展开和关闭的功能
@@ -42,7 +41,7 @@ class CatalogItemVH(
             binding.expand.visibility = View.VISIBLE
             // Only a top-level row reaches this state check. States other than 1 and 2 show a
             // different icon and take no clicks.
-            when(node.state()) {
+            when(node.status) {
                 // 点击展开
                 1 -> {
                     binding.expand.setImageResource(R.drawable.video_ai_catalog_item_expanded_icon)
@@ -59,7 +58,7 @@ class CatalogItemVH(
                             // 展开后滚动到新插入的子项
                             binding.root.post {
                                 (binding.root.parent as? RecyclerView)?.smoothScrollToPosition(
-                                    operation.position + e2e.f(operation.count, 5)
+                                    operation.position + minOf(operation.count, 5)
                                 )
                             }
                         }

@@ -31,12 +31,12 @@ class QuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionInfo>() {
         var encodeCheckInfo = ""
         var canFavourite = false
         var favourite = false
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null skips the assignment and keeps the default instead of failing.
                 0 -> tikuQuestionId = longAdapter.fromJson(reader) ?: continue
@@ -46,7 +46,7 @@ class QuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionInfo>() {
                 4 -> favourite = booleanAdapter.fromJson(reader) ?: continue
             }
         }
-        reader.d()
+        reader.endObject()
         return QuestionInfo(
                 tikuQuestionId = tikuQuestionId,
                 tikuPrefix = tikuPrefix,
@@ -60,19 +60,19 @@ class QuestionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionInfo>() {
     override fun toJson(writer: JsonWriter, value_: QuestionInfo?) {
         // A null value is rejected here; nullable callers must wrap the adapter with nullSafe().
         val source = Objects.requireNonNull<QuestionInfo>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("tikuQuestionId")
+        writer.beginObject()
+        writer.name("tikuQuestionId")
         longAdapter.toJson(writer, source.tikuQuestionId)
-        writer.y("tikuPrefix")
+        writer.name("tikuPrefix")
         stringAdapter.toJson(writer, source.tikuPrefix)
         // The JSON key differs from the property name encodeCheckInfo, and it is the same key read
         // at index 2.
-        writer.y("tikuQuestionEncodeCheckInfo")
+        writer.name("tikuQuestionEncodeCheckInfo")
         stringAdapter.toJson(writer, source.encodeCheckInfo)
-        writer.y("canFavourite")
+        writer.name("canFavourite")
         booleanAdapter.toJson(writer, source.canFavourite)
-        writer.y("favourite")
+        writer.name("favourite")
         booleanAdapter.toJson(writer, source.favourite)
-        writer.g()
+        writer.endObject()
     }
 }
