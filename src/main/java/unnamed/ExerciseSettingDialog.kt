@@ -54,12 +54,12 @@ class ExerciseSettingDialog(
         // -1 means the wheel never reported a position; submit then falls back to
         // defaultQuestionCount.
         val scrollPosition = AtomicInteger(-1)
-        if (CommonUtils.collectionsIsEmpty(questionYearScope)) {
+        if (CollectionUtils.isEmpty(questionYearScope)) {
             binding.questionTimeRangeGroup.visibility = View.GONE
         } else {
             binding.questionTimeRangeGroup.visibility = View.VISIBLE
         }
-        if (CommonUtils.collectionsIsEmpty(questionCountLimit)) {
+        if (CollectionUtils.isEmpty(questionCountLimit)) {
             binding.questionCountGroup.visibility = View.GONE
         } else {
             binding.questionCountGroup.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class ExerciseSettingDialog(
                 ExerciseSettingStore.saveQuestionYear(10)
             }
 
-            if (CommonUtils.collectionsNotEmpty(questionCountLimit)) {
+            if (CollectionUtils.isNotEmpty(questionCountLimit)) {
                 // Index -1 or one outside the list falls back to defaultQuestionCount; e.g. list
                 // [10, 20] with index 1 saves 20.
                 val index = scrollPosition.get()
@@ -225,27 +225,27 @@ class ExerciseSettingDialog(
     }
 
     /**
-     * Records its second argument from a and its first from c into the shared position read on
-     * submit.
+     * Records the new position of an item change and the selected position into the shared
+     * position read on submit.
      */
     private class WheelScrollListener constructor(private val scrollPosition: AtomicInteger) :
-        WheelView.b {
-        override fun a(
+        WheelView.OnWheelChangedListener {
+        override fun onWheelItemChanged(
             index: Int,
             lastValue: Int
         ) {
             scrollPosition.set(lastValue)
         }
 
-        override fun b(index: Int) {
+        override fun onWheelScroll(index: Int) {
 
         }
 
-        override fun c(index: Int) {
+        override fun onWheelSelected(index: Int) {
             scrollPosition.set(index)
         }
 
-        override fun d(index: Int) {
+        override fun onWheelScrollStateChanged(index: Int) {
 
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.lib.range_seek_bar.RangePoint
+import kotlin.math.roundToInt
 
 /**
  * Maps rangeManager's step indices to pixels between min and max. baseIndex drives the start
@@ -68,7 +69,7 @@ internal class RangeSeekController(val min: Int, val max: Int, private val range
     fun getPixelsPerStep(): Float {
         // For example, min 0, max 300 and 4 steps give 300 / 3 = 100 pixels per step. A step count
         // of 0 or less falls back to 1.
-        return if (rangeManager.getStepCount() <= 0) 1f else (max - min).toFloat() / (rangeManager.getStepCount() - 1)
+        return if (rangeManager.stepCount <= 0) 1f else (max - min).toFloat() / (rangeManager.stepCount - 1)
     }
 
     fun moveEnd(offset: Int): RangePoint {
@@ -102,7 +103,10 @@ internal class RangeSeekController(val min: Int, val max: Int, private val range
             .coerceAtLeast(min)
     }
 
-    private fun calcEndPixel(): Int = (min + rangeManager.index * getPixelsPerStep()).toInt()
+    fun calcEndPixel(): Int = (min + rangeManager.index * getPixelsPerStep()).toInt()
 
-    private fun calcStartPixel(): Int = (min + rangeManager.baseIndex * getPixelsPerStep()).toInt()
+    fun calcStartPixel(): Int = (min + rangeManager.baseIndex * getPixelsPerStep()).toInt()
+
+    /** A pixel offset in steps, to the nearest step. */
+    private fun roundFloat(value: Float): Int = value.roundToInt()
 }

@@ -23,6 +23,19 @@ public class WheelView<T> extends View {
         void onItemSelected(WheelView<T> wheelView, T data, int position);
     }
 
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    public interface OnWheelChangedListener {
+        void onWheelScroll(int scrollOffsetY);
+
+        void onWheelItemChanged(int oldPosition, int newPosition);
+
+        void onWheelSelected(int position);
+
+        void onWheelScrollStateChanged(int state);
+    }
+
     private final List<T> data = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
@@ -35,6 +48,7 @@ public class WheelView<T> extends View {
     private boolean showDivider;
     private float dividerHeight = 1;
     private OnItemSelectedListener<T> listener;
+    private OnWheelChangedListener changedListener;
     private float downY;
 
     public WheelView(Context context) {
@@ -64,6 +78,11 @@ public class WheelView<T> extends View {
         invalidate();
     }
 
+    /** No scrolling animation here: the position is set at once either way. */
+    public void setSelectedItemPosition(int position, boolean isSmoothScroll) {
+        setSelectedItemPosition(position);
+    }
+
     public int getSelectedItemPosition() {
         return selectedPosition;
     }
@@ -74,6 +93,10 @@ public class WheelView<T> extends View {
 
     public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
         this.listener = listener;
+    }
+
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
+        this.changedListener = listener;
     }
 
     public void setVisibleItems(int visibleItems) {
@@ -190,6 +213,9 @@ public class WheelView<T> extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
+                if (changedListener != null) {
+                    changedListener.onWheelScrollStateChanged(SCROLL_STATE_DRAGGING);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int rows = (int) ((downY - event.getY()) / rowHeight());
@@ -197,14 +223,26 @@ public class WheelView<T> extends View {
                     int position = Math.max(0, Math.min(data.size() - 1, selectedPosition + rows));
                     downY = event.getY();
                     if (position != selectedPosition) {
+                        int oldPosition = selectedPosition;
                         selectedPosition = position;
                         invalidate();
+                        if (changedListener != null) {
+                            changedListener.onWheelScroll((int) (rows * rowHeight()));
+                            changedListener.onWheelItemChanged(oldPosition, position);
+                        }
                         if (listener != null) {
                             listener.onItemSelected(this, data.get(position), position);
                         }
                     }
                 }
                 return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (changedListener != null) {
+                    changedListener.onWheelSelected(selectedPosition);
+                    changedListener.onWheelScrollStateChanged(SCROLL_STATE_IDLE);
+                }
+                return super.onTouchEvent(event);
             default:
                 return super.onTouchEvent(event);
         }

@@ -328,7 +328,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Returning here skips the count text, the click listener and the continue state for
             // this row.
             if (categoryData == null) {
-                Logs.logger.error(TikuHomeFragment.TI_HOME_MARKER,
+                Logs.logger.error(TiHomeLog.TI_HOME_MARKER,
                         String.format("categoryData is null, keypointId: %s, keypointName: %s",
                                 item.getId(), item.getName()));
                 return;

@@ -77,7 +77,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 public class TikuHomeFragment extends BaseFragment {
-    public static final Marker TI_HOME_MARKER = ExternalMarker.create("ti_home");
+    public static final Marker TI_HOME_MARKER = TiHomeLog.TI_HOME_MARKER;
 
     @ViewBinding
     private TikuHomeFragmentBinding binding;

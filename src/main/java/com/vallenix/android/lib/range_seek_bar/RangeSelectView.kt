@@ -25,8 +25,8 @@ class RangeSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             setRangeManager(SteppedIndexRange(
                 seekLabels.size,
-                minLength = 1,
-                maxLength = seekLabels.size - 1,
+                minOffset = 1,
+                maxOffset = seekLabels.size - 1,
                 baseIndex = 0,
                 index = seekLabels.size - 1
             ), seekLabels, seekLabels)
@@ -95,13 +95,13 @@ class RangeSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
                                 binding.seekBar.paddingRight) / (stepCount - 1)
                     // seekLabels must have an entry for both baseIndex and index.
                     positionLabel(
-                        binding.flag1,
+                        binding.flag1Text,
                         baseIndex,
                         step,
                         seekLabels[baseIndex]
                     )
                     positionLabel(
-                        binding.flag2,
+                        binding.flag2Text,
                         index,
                         step,
                         seekLabels[index]

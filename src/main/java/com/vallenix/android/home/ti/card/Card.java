@@ -10,7 +10,7 @@ import com.vallenix.android.business.tiku.common.model.CourseWithConfig;
 import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.home.banner.BannerData;
-import com.vallenix.android.home.ti.TikuHomeFragment;
+import com.vallenix.android.home.ti.TiHomeLog;
 import com.vallenix.android.home.ti.banner.HomeMiniBannerData;
 import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
 import com.vallenix.android.home.ti.keypoint.essay.EssayPdpgConstData;
@@ -100,7 +100,7 @@ public class Card extends BaseData implements Parcelable {
      */
     public String findCoursePrefix(int courseId) {
         if (CollectionUtils.isEmpty(courseList)) {
-            Logs.log.error(TikuHomeFragment.TI_HOME_MARKER,
+            Logs.log.error(TiHomeLog.TI_HOME_MARKER,
                     String.format("Card.findCoursePrefix courseId: %s, courseList is empty", courseId));
             return favoriteQuiz.getCourseSet().getPrefix();
         }
@@ -109,7 +109,7 @@ public class Card extends BaseData implements Parcelable {
                 return course.getPrefix();
             }
         }
-        Logs.log.error(TikuHomeFragment.TI_HOME_MARKER,
+        Logs.log.error(TiHomeLog.TI_HOME_MARKER,
                 String.format("Card.findCoursePrefix courseId: %s, not exists in courseList", courseId));
         return courseList.get(0).getPrefix();
     }
