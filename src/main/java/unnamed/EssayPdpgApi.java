@@ -12,6 +12,12 @@ import retrofit2.http.GET;
  * Both endpoints take no arguments and wrap their payload in TiRsp.
  */
 public interface EssayPdpgApi {
+
+    /** Served under the ti base URL, as the keypoint categories of ListCategoriesApi are. */
+    static EssayPdpgApi getInstance() {
+        return ServiceProvider.getInstance(0).getService(ApiUrls.getBaseUrlWithPort(), EssayPdpgApi.class);
+    }
+
     @GET("/android/shenlun/pdpg/categories")
     Observable<TiRsp<List<Keypoint>>> fetchCategories();
 

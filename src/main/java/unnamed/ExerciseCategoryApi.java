@@ -9,6 +9,11 @@ import retrofit2.http.Headers;
 
 public interface ExerciseCategoryApi {
 
+    /** Served under the ti base URL, as the other /android/{tiCourse} calls are. */
+    static ExerciseCategoryApi getInstance() {
+        return ServiceProvider.getInstance(0).getService(ApiUrls.getBaseUrlWithPort(), ExerciseCategoryApi.class);
+    }
+
     /**
      * Accepts a cached response up to 3 seconds stale.
      */

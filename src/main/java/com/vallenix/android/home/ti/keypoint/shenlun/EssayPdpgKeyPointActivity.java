@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BriefExerciseApi;
+import unnamed.ExerciseCategoryApi;
 import unnamed.EssayPdpgApi;
 import unnamed.JsonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,11 +103,11 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
     }
 
     public final Observable<TiRsp<BriefExerciseInfo>> loadBriefExerciseInfo() {
-        return BriefExerciseApi.getInstance().fetchBriefExerciseInfo("shenlun");
+        return ExerciseCategoryApi.getInstance().getCategoryExercisesUnfinished("shenlun");
     }
 
     public final Observable<List<Keypoint>> loadKeypoints() {
-        return EssayPdpgApi.getInstance().fetchKeypoints()
+        return EssayPdpgApi.getInstance().fetchCategories()
                 .flatMap(data -> keypointsFromRsp(data));
     }
 
@@ -131,7 +131,7 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
      * Only the brief exercise info is unwrapped here. The other two were already unwrapped in
      * their flatMap steps.
      */
-    public static Map buildResultMap(TiRsp<BriefExerciseInfo> r1, List<Keypoint> r2, EssayPdpgConstData r3) throws Exception {
+    public static Map<String, Object> buildResultMap(TiRsp<BriefExerciseInfo> r1, List<Keypoint> r2, EssayPdpgConstData r3) throws Exception {
         Map map = new HashMap();
         map.put("briefExerciseInfo", r1.getData());
         map.put("keypoints", r2);

@@ -101,7 +101,7 @@ public class EssayPdpgKeyPointView implements CardView {
                     }
                     // A selected item implies briefExerciseInfo is non-null, so the existing
                     // exercise is resumed instead of a new one being created.
-                    if (isSelected(keyPointItem)) {
+                    if (isInProgress(keyPointItem)) {
                         startExercise(briefExerciseInfo.getExerciseId(), keyPointItem.getId());
                     } else {
                         checkMembership(keyPointItem);
