@@ -50,8 +50,8 @@ public class LiveActivityZ extends LiveActivity {
     }
 
     @Override
-    public void onEnterPage() {
-        super.onEnterPage();
+    public void onEnterRoomSuccess() {
+        super.onEnterRoomSuccess();
         StudyTrackManager.getInstance().setTrackType(this, 1, 0);
     }
 }

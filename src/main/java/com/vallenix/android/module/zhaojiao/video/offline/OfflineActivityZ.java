@@ -23,15 +23,15 @@ public class OfflineActivityZ extends ReplayActivity{
     // Runs the base completion handling first, then reports study track type 1. This is the same
     // type the presenter reports on pause.
     @Override
-    public void onPlayComplete() {
-        super.onPlayComplete();
+    public void onClassEnd() {
+        super.onClassEnd();
         StudyTrackManager.getInstance().setTrackType(this, 1, 0);
     }
 
-    // Returns the presenter that reports track type on pause and resume. episodeSourceInfo from
+    // Returns the presenter that reports track type on pause and resume. trackParams (EpisodeSourceInfo) from
     // the base class must already be set, because the constructor requires it non-null.
     @Override
     public ReplayPlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull String courseSetPrefix, @NonNull Episode episode, @NonNull ReplayEngine replayEngine, @NonNull PlayerPresenter.PlayerView2 playerView2, @NonNull PlayerPresenter.PlayerCallback playerCallback, @NonNull ReplayPlayerPresenter.ReplayPlayerCallback replayPlayerCallback) {
-        return new OfflinePlayerPresenterZ(activity, courseSetPrefix, episode, replayEngine, this.episodeSourceInfo, playerView2, playerCallback, replayPlayerCallback);
+        return new OfflinePlayerPresenterZ(activity, courseSetPrefix, episode, replayEngine, this.trackParams, playerView2, playerCallback, replayPlayerCallback);
     }
 }

@@ -48,7 +48,7 @@ public class ZJOfflineActivity extends OfflineActivityZ {
                 ServiceLocator4.getService().recordTrial(zjEpisodeId, status)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .j0();
+                        .subscribe();
             }
         }
     }
