@@ -30,4 +30,7 @@ interface FbIMConversationManager {
 
     /** Stores the unsent text of a conversation (FbIMConversation.sendDraft). */
     fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?)
+
+    /** Removes a conversation from the list (ConversationListViewModel, ZJVideoPlayActivity's group chat). */
+    fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?)
 }

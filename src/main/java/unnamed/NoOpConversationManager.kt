@@ -34,4 +34,8 @@ class NoOpConversationManager : FbIMConversationManager {
     override fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?) {
         callback?.onResult(false)
     }
+
+    override fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?) {
+        callback?.onError(-1, "No IM SDK")
+    }
 }

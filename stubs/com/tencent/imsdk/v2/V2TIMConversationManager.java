@@ -28,4 +28,8 @@ public class V2TIMConversationManager {
     public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
         V2TIMManager.fail(callback);
     }
+
+    public void deleteConversation(String conversationID, V2TIMCallback callback) {
+        V2TIMManager.fail(callback);
+    }
 }

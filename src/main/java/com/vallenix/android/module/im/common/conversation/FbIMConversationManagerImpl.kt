@@ -89,4 +89,17 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
             }
         })
     }
+
+    override fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?) {
+        V2TIMManager.getConversationManager().deleteConversation(conversationId, object : V2TIMCallback {
+            override fun onSuccess() {
+                callback?.onSuccess(true)
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                ImLogger.logApiError("V2TIMManager.getConversationManager().deleteConversation", code, desc)
+                callback?.onError(code, desc)
+            }
+        })
+    }
 }
