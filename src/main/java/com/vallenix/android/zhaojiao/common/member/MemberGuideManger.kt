@@ -15,7 +15,7 @@ import com.vallenix.android.zhaojiao.common.member.bean.MemberGuideBean
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import com.vallenix.android.zhaojiao.common.user.UserTargetConfig
 import unnamed.AnalyticsEventBuilder
-import unnamed.zw2
+import androidx.core.util.Consumer as zw2
 import androidx.lifecycle.LifecycleOwner as w09
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as bd9
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
@@ -104,24 +104,24 @@ object MemberGuideManger {
 
             val binding = VipKnowMemberBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            binding.topImage.setImageResource(R.drawable.vip_know_member)
-            binding.titleText.setText(bean.title)
+            binding.topImg.setImageResource(R.drawable.vip_know_member)
+            binding.title.setText(bean.title)
             // Width 0 is match-constraint in ConstraintLayout, so the text spans its constraints
             // and centered gravity centers it across that width.
-            val params = binding.descText.layoutParams as ConstraintLayout.LayoutParams
-            params.e = 0
-            params.h = 0
+            val params = binding.desc.layoutParams as ConstraintLayout.LayoutParams
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
             params.width = 0
-            binding.descText.gravity = Gravity.CENTER
-            binding.descText.layoutParams = params
-            binding.descText.setText(bean.desc)
-            binding.knowButton.setText(bean.submitText)
+            binding.desc.gravity = Gravity.CENTER
+            binding.desc.layoutParams = params
+            binding.desc.setText(bean.desc)
+            binding.know.setText(bean.submitText)
 
-            binding.closeView.setOnClickListener {
+            binding.close.setOnClickListener {
                 ViewTracker.trackClick(it, "tc_click_no_${bean.track}")
                 dismiss()
             }
-            binding.knowButton.setOnClickListener {
+            binding.know.setOnClickListener {
                 // Type 1 opens submitUrl, or does nothing if it is empty. Any other type sends
                 // submitUrl to requestDeal as the deal type. Both paths track the click and
                 // dismiss the dialog.

@@ -115,7 +115,7 @@ class FreeVideoHolderComponent(
             val request = ServiceLocator4.getService().getRemind(
                     columnItemBean.id,
                     examDirection
-            ).p0(d6f.io()
+            ).subscribeOn(d6f.io()
             ).observeOn(MainSchedulers.mainThread())
 
             request.subscribe(object : ApiObserverCommon<BaseRsp<RemindBean>>(lifecycleOwner) {
@@ -178,7 +178,7 @@ class FreeVideoHolderComponent(
         })
     }
 
-    private fun loadMaterialInfo(materialId: Long) {
+    fun loadMaterialInfo(materialId: Long) {
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getMaterial(materialId)
                 .subscribeOn(d6f.io())
@@ -208,10 +208,10 @@ class FreeVideoHolderComponent(
         // older Android versions.
         assistPop.setBackgroundDrawable(BitmapDrawable())
         assistPop.isOutsideTouchable = true
-        view.findViewById<View>(R.id.viewClose).setOnClickListener {
+        view.findViewById<View>(R.id.viewClose)!!.setOnClickListener {
             dismissPopup(assistPop, it)
         }
-        view.findViewById<View>(R.id.viewJoin).setOnClickListener {
+        view.findViewById<View>(R.id.viewJoin)!!.setOnClickListener {
             onJoinClick(link, it)
         }
         if (!assistPop.isShowing) {

@@ -44,11 +44,12 @@ import unnamed.ItemActionListener;
 import unnamed.LoadResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
+import androidx.core.util.Consumer;
 import unnamed.ServiceLocator4;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.uva;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * columnId comes from the route path and is used only when no non-zero productId extra was passed.
@@ -183,7 +184,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         if (getViewModelStore() != null) {
-            getViewModelStore().a();
+            getViewModelStore().clear();
         }
     }
 
@@ -265,7 +266,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
 
     public final void bindDetailView(ColumnDetailBean bean) {
         RoundedCorners transformationCorner = new RoundedCorners(12);
-        ImageRequestOptions requestOptions = ImageRequestOptions.transformOf(new uva<>(new CenterCropTransform(), transformationCorner));
+        ImageRequestOptions requestOptions = new ImageRequestOptions().transform(new MultiTransformation<>(new CenterCropTransform(), transformationCorner));
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(viewCover).load(bean.coverUrl).apply(requestOptions).error(R.drawable.blank_image);
         requestBuilder.into(viewCover);
         tvTitle.setText(bean.title);
@@ -386,9 +387,9 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemAction(int position, ColumnItemBean item, View view) {
 
-                freeVideoHolder.onRemindClick(item, new Observer<ColumnItemBean>() {
+                freeVideoHolder.onRemindClick(item, new Consumer<ColumnItemBean>() {
                     @Override
-                    public void onChanged(ColumnItemBean columnItemBean) {
+                    public void accept(ColumnItemBean columnItemBean) {
                         // After a remind change, the row is redrawn at once, then the whole detail
                         // is reloaded.
                         dirAdapter.notifyItemChanged(position);

@@ -28,7 +28,7 @@ public class ColumnDetailViewModel extends ViewModel {
         ServiceLocator4.getService().subscribeProduct(productId, examDirection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .y(disposable -> onSubscribeDone(disposable))
+                .doOnSubscribe(disposable -> onSubscribeDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(0) {
                     @Override
                     public void onSuccess(BaseRsp<Integer> rsp) {
@@ -56,7 +56,7 @@ public class ColumnDetailViewModel extends ViewModel {
         ServiceLocator4.getService().getColumnDetail(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .y(disposable -> onLoadDetailDone(disposable))
+                .doOnSubscribe(disposable -> onLoadDetailDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<ColumnDetailBean>>(0) {
                     @Override
                     public void onSuccess(BaseRsp<ColumnDetailBean> rsp) {

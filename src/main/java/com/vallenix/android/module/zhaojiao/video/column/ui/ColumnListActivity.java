@@ -31,7 +31,7 @@ import unnamed.ColumnPagerAdapter;
 import unnamed.ColumnFilterChangedEvent;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.AnalyticsTracker;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
@@ -143,12 +143,12 @@ public class ColumnListActivity extends BaseActivity implements View.OnClickList
             final ZjvideoCategoryItemBinding zjvideoCategoryItemBinding = ZjvideoCategoryItemBinding.inflate(getLayoutInflater());
 
             categoryViews = new TextView[3];
-            categoryViews[0] = zjvideoCategoryItemBinding.viewCategory1;
-            categoryViews[1] = zjvideoCategoryItemBinding.viewCategory2;
-            categoryViews[2] = zjvideoCategoryItemBinding.viewCategory3;
-            zjvideoCategoryItemBinding.viewCategory1.setOnClickListener(clicked -> onCategory1Click(clicked));
-            zjvideoCategoryItemBinding.viewCategory2.setOnClickListener(clicked -> onCategory2Click(clicked));
-            zjvideoCategoryItemBinding.viewCategory3.setOnClickListener(clicked -> onCategory3Click(clicked));
+            categoryViews[0] = zjvideoCategoryItemBinding.viewKinder;
+            categoryViews[1] = zjvideoCategoryItemBinding.viewPrimary;
+            categoryViews[2] = zjvideoCategoryItemBinding.viewHigh;
+            zjvideoCategoryItemBinding.viewKinder.setOnClickListener(clicked -> onCategory1Click(clicked));
+            zjvideoCategoryItemBinding.viewPrimary.setOnClickListener(clicked -> onCategory2Click(clicked));
+            zjvideoCategoryItemBinding.viewHigh.setOnClickListener(clicked -> onCategory3Click(clicked));
 
             categoryPopup = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             categoryPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -234,18 +234,18 @@ public class ColumnListActivity extends BaseActivity implements View.OnClickList
                 tabViews[i].setTextSize(15);
                 tabViews[i].setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewColumnAllSelector.getLayoutParams();
-                layoutParams.e = tabIds[i];
-                layoutParams.h = tabIds[i];
-                layoutParams.j = tabIds[i];
+                layoutParams.leftToLeft = tabIds[i];
+                layoutParams.rightToRight = tabIds[i];
+                layoutParams.topToBottom = tabIds[i];
                 viewColumnAllSelector.setLayoutParams(layoutParams);
 
                 tabDstViews[i].setTextSize(15);
                 tabDstViews[i].setTextColor(getResources().getColor(R.color.zjvideo_3C464F));
                 tabDstViews[i].setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) viewColumnAllSelectorDst.getLayoutParams();
-                layoutParams2.e = tabDstIds[i];
-                layoutParams2.h = tabDstIds[i];
-                layoutParams2.j = tabDstIds[i];
+                layoutParams2.leftToLeft = tabDstIds[i];
+                layoutParams2.rightToRight = tabDstIds[i];
+                layoutParams2.topToBottom = tabDstIds[i];
                 viewColumnAllSelectorDst.setLayoutParams(layoutParams2);
             } else {
                 tabViews[i].setTextSize(14);
@@ -304,7 +304,7 @@ public class ColumnListActivity extends BaseActivity implements View.OnClickList
         List<ZJVideoSubjectBean> dataList = new ArrayList<>();
         List<TargetType> typeList = (List<TargetType>) PreferenceStore.getJson(
                 "sp_name_zhaojiao", "sp_zj_key_exam_directions",
-                new TypeToken2<List<TargetType>>() {
+                new TypeToken<List<TargetType>>() {
                 }.getType());
         if (typeList != null && typeList.size() > 0) {
             for (int i = 0; i < typeList.size(); i++) {
@@ -320,7 +320,7 @@ public class ColumnListActivity extends BaseActivity implements View.OnClickList
     }
 
     public void addStatusBarHeightExplicit(View container) {
-        int height = StatusBarUtils.getStatusBarHeight(container.getContext());
+        int height = StatusBarUtils.getStatusBarHeight(getWindow());
         container.measure(0, 0);
         container.getLayoutParams().height = container.getMeasuredHeight() + height;
         container.setPadding(container.getPaddingLeft(), container.getPaddingTop() + height,

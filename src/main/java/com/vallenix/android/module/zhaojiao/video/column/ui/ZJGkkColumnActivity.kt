@@ -70,9 +70,9 @@ class ZJGkkColumnActivity : BaseActivity() {
             val transaction = supportFragmentManager.beginTransaction()
             // Adds only when not yet attached, so a restored fragment is never added twice.
             if (!fragment.isAdded) {
-                transaction.c(R.id.viewContent, fragment, tag)
+                transaction.add(R.id.viewContent, fragment, tag)
             }
-            transaction.z(fragment).j()
+            transaction.show(fragment).commitAllowingStateLoss()
         }
     }
 }
