@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.vallenix.android.module.zhaojiao.video.R
 import com.vallenix.android.module.zhaojiao.video.databinding.ZjvideoItemGoodsNormalLandscapeBinding
 import com.vallenix.android.module.zhaojiao.video.databinding.ZjvideoItemGoodsSelectLandscapeBinding
@@ -21,7 +23,7 @@ import androidx.core.util.Consumer as Consumer3
  */
 class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickConsumer: Consumer3<Int>? = null
-    var goodsList: MutableList<VideoGoodsBean>? = null
+    var goodsList: List<VideoGoodsBean>? = null
     var selectedPosition = 0
 
     /**
@@ -83,12 +85,12 @@ class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<Recycle
         fun updateLayoutWidth(isLastItem: Boolean) {
             val layoutParams: ViewGroup.LayoutParams = itemView.getLayoutParams()
             if (isLastItem) {
-                // Width is contentView's width minus dpToPx(335). Otherwise it is minus
-                // dpToPx(545). For example, with a 1200px content width and dpToPx(n) = 2n, this
+                // Width is contentView's width minus DensityUtils.dpToPx(335). Otherwise it is minus
+                // DensityUtils.dpToPx(545). For example, with a 1200px content width and DensityUtils.dpToPx(n) = 2n, this
                 // gives 530px or 110px.
-                layoutParams.width = this.contentView.getWidth() - dpToPx(335)
+                layoutParams.width = this.contentView.getWidth() - DensityUtils.dpToPx(335)
             } else {
-                layoutParams.width = this.contentView.getWidth() - dpToPx(545)
+                layoutParams.width = this.contentView.getWidth() - DensityUtils.dpToPx(545)
             }
         }
     }
@@ -126,14 +128,14 @@ class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<Recycle
 
             // The first row gets a wider 15 left margin and later rows get 5.
             if (position == 0) {
-                layoutParams.leftMargin = dpToPx(15)
+                layoutParams.leftMargin = DensityUtils.dpToPx(15)
             } else {
-                layoutParams.leftMargin = dpToPx(5)
+                layoutParams.leftMargin = DensityUtils.dpToPx(5)
             }
 
             // The index label is 1-based: position 0 shows "1".
-            binding.index.setText((position + 1).toString())
-            binding.name.setText(videoGoodsBean.name)
+            binding.order.setText((position + 1).toString())
+            binding.title.setText(videoGoodsBean.name)
         }
 
         @SensorsDataInstrumented
@@ -162,7 +164,7 @@ class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<Recycle
                     v
                 )
             })
-            binding.detailButton.setOnClickListener(View.OnClickListener { view: View? ->
+            binding.jump.setOnClickListener(View.OnClickListener { view: View? ->
                 onDetailClick(
                     view
                 )
@@ -178,27 +180,27 @@ class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<Recycle
             val layoutParams = binding.container.layoutParams as FrameLayout.LayoutParams
 
             if (position == 0) {
-                layoutParams.leftMargin = dpToPx(15)
+                layoutParams.leftMargin = DensityUtils.dpToPx(15)
             } else {
-                layoutParams.leftMargin = dpToPx(5)
+                layoutParams.leftMargin = DensityUtils.dpToPx(5)
             }
 
             // Only the selected row shows and starts the playing animation.
             if (selected) {
-                binding.playingLayout.getRoot().setVisibility(View.VISIBLE)
-                binding.playingLayout.playingAnim.playAnimation()
+                binding.goodsSelling.getRoot().setVisibility(View.VISIBLE)
+                binding.goodsSelling.sellingAnimation.startAnimation()
             } else {
-                binding.playingLayout.getRoot().setVisibility(View.GONE)
+                binding.goodsSelling.getRoot().setVisibility(View.GONE)
             }
-            binding.index.setText((position + 1).toString())
-            Glide.with(binding.cover)
+            binding.order.setText((position + 1).toString())
+            Glide.with(binding.image)
                 .load(videoGoodsBean.img)
                 .transform(
-                    ig1(),
-                    gue(dpToPx(8))
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dpToPx(8))
                 )
-                .into(binding.cover)
-            binding.name.setText(videoGoodsBean.name)
+                .into(binding.image)
+            binding.title.setText(videoGoodsBean.name)
         }
 
         @SensorsDataInstrumented
@@ -217,7 +219,7 @@ class GoodsAdapter(private val contentView: View) : RecyclerView.Adapter<Recycle
             if (!TextUtils.isEmpty(detailUrl)) {
                 Router.instance().open(itemView.getContext(), this.detailUrl)
             }
-            StatisticsUtils.onEvent(view, "tc_course_teach_see")
+            ViewTracker.trackClick(view, "tc_course_teach_see")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

@@ -11,11 +11,11 @@ import com.vallenix.android.module.zhaojiao.video.mp4.goods.widget.VideoGoodsPor
  * Keeps portrait and landscape goods views on one shared selectedIndex. Each view is built lazily
  * the first time its orientation is shown.
  */
-internal class VideoGoodsPresenter(
+class VideoGoodsPresenter(
     private val portBottomArea: ViewGroup,
     private val landscapeBottomArea: ViewGroup,
     private val context: Context,
-    private val videoGoodsList: MutableList<VideoGoodsBean>,
+    private val videoGoodsList: List<VideoGoodsBean>,
     private val contentView: View,
 ) : BarStateListener {
     private var portraitView: VideoGoodsPortraitView? = null

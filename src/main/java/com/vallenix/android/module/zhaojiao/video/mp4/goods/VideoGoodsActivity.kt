@@ -16,18 +16,18 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
-import unnamed.CollectionUtil
-import unnamed.LifecycleHost
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.UiSchedulers
-import unnamed.VideoGoodsPanel
+import unnamed.CollectionUtils
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.VideoGoodsPresenter
 import unnamed.ServiceLocator4
 
 @Route("/zjvideo/goods")
 class VideoGoodsActivity : Mp4ActivityZ() {
 
     private var overlayView: View? = null
-    private var goodsPanel: VideoGoodsPanel? = null
+    private var goodsPanel: VideoGoodsPresenter? = null
     private var goodsList: List<VideoGoodsBean>? = null
     /**
      * Shared by item clicks and auto-advance, so either path moves the other's next position.
@@ -48,14 +48,15 @@ class VideoGoodsActivity : Mp4ActivityZ() {
      */
     private var mediaUrl = ""
 
-    override fun initControls() {
-        initVideoView()
+    override fun initViews() {
+        initTapGesture()
         initTopBar()
-        initBottomBar()
-        initSeekBar()
-        initSpeedControl()
-        initGestureControl()
-        initOrientationControl()
+        initPlayControls()
+        initPlayerPresenter()
+        initSpeedButton()
+        initBrightnessGesture()
+        initVolumeGesture()
+        initOrientationButton()
         setupGoodsPanel()
     }
 
@@ -63,7 +64,7 @@ class VideoGoodsActivity : Mp4ActivityZ() {
         super.showControls()
         if (goodsPanel != null) {
             val isLandscape = orientation == 2
-            goodsPanel!!.show(isLandscape)
+            goodsPanel!!.setLandscapeVisible(isLandscape)
         }
     }
 
@@ -87,7 +88,7 @@ class VideoGoodsActivity : Mp4ActivityZ() {
             if(isInitVideo){
                 onEpisodeLoaded(Episode(), ArrayList<MediaMeta>())
             }else{
-                (playerPresenter as ZJMp4PlayerPresenter).playUrl(mediaUrl)
+                (playerPresenter as ZJMp4PlayerPresenter).reloadVideo(mediaUrl)
             }
         }
     }
@@ -97,14 +98,14 @@ class VideoGoodsActivity : Mp4ActivityZ() {
         // loaded when this runs.
         goodsList?.let {
             binding.portBottomArea.setBackgroundColor(Color.parseColor("#f5f7fa"))
-            goodsPanel = VideoGoodsPanel(
+            goodsPanel = VideoGoodsPresenter(
                 binding.portBottomArea,
                 binding.videoArea,
                 this,
                 it,
                 binding.root
             )
-            goodsPanel!!.setOnItemClickListener(object : VideoGoodsPanel.OnItemClickListener {
+            goodsPanel!!.setOnItemClickListener(object : VideoGoodsPresenter.OnItemClickListener {
                 override fun onItemClick(index: Int) {
                     currentIndex = index
                     loadVideo(index, false)
@@ -117,20 +118,20 @@ class VideoGoodsActivity : Mp4ActivityZ() {
 
     override fun loadEpisode() {
         // 获取服务器的商品信息列表
-        getDialogManager3().show(this, "")
+        getDialogManager3().show2(this, "")
         ServiceLocator4.getService().getGoodsGuide(examDirection, type)
-            .subscribeOn(MainSchedulers.getLocal())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserverCommon<BaseRsp<List<VideoGoodsBean>>>(this) {
                 override fun onRequestFinished() {
                     super.onRequestFinished()
-                    getDialogManager3().dismiss()
+                    getDialogManager3().dismissCurrent()
                 }
 
                 override fun onSuccess(rsp: BaseRsp<List<VideoGoodsBean>>?) {
                     goodsList = rsp?.data
                     // A null or empty list only shows a toast and loads no video.
-                    if(CollectionUtil.isEmpty(goodsList)){
+                    if(CollectionUtils.isEmpty(goodsList)){
                         ToastUtils.showShort("目前没有录播哦，去看看其他课程吧～")
                     }else{
                         loadVideo(currentIndex, true)
@@ -141,7 +142,7 @@ class VideoGoodsActivity : Mp4ActivityZ() {
 
     override fun createPlayerPresenter(
         context: FbActivity,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         episode: Episode,
         mediaMetaList: MutableList<MediaMeta>,
         playerView: Mp4PlayerPresenter.PlayerControl,
@@ -174,13 +175,13 @@ class VideoGoodsActivity : Mp4ActivityZ() {
         }
         loadVideo(currentIndex, false)
         // 更新goodsPanel的选中状态
-        goodsPanel?.select(currentIndex)
+        goodsPanel?.updateSelectedIndex(currentIndex)
 
     }
 
     override fun hideControls() {
         super.hideControls()
-        goodsPanel?.hide()
+        goodsPanel?.hideLandscape()
     }
 
     override fun getVideoRotation(): Int {

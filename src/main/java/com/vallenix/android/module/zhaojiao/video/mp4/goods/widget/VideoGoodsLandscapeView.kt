@@ -35,7 +35,7 @@ class VideoGoodsLandscapeView(
         binding.goodsContent.layoutManager = layoutManager
         adapter = GoodsAdapter(contentView)
         binding.goodsContent.adapter = adapter
-        adapter.setItemClickConsumer { position -> onPositionSelected(position) }
+        adapter.itemClickConsumer = androidx.core.util.Consumer { position -> onPositionSelected(position) }
     }
 
     /**

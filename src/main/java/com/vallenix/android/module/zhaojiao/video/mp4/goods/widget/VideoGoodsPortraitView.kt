@@ -31,7 +31,7 @@ class VideoGoodsPortraitView @JvmOverloads constructor(context: Context, attr: A
         adapter = PortraitGoodsAdapter()
         binding.goodsContent.layoutManager = layoutManager
         binding.goodsContent.adapter = adapter
-        adapter.setItemClickConsumer { position -> onPositionSelected(position) }
+        adapter.itemClickConsumer = androidx.core.util.Consumer { position -> onPositionSelected(position) }
     }
 
     /**
