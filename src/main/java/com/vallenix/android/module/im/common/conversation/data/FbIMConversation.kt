@@ -10,7 +10,7 @@ import unnamed.GroupMemberInfo
 import unnamed.ChatItemSummary2
 import unnamed.ImModuleManager
 import unnamed.ResultCallback
-import unnamed.clampEnd
+import kotlin.text.take as clampEnd
 import unnamed.isMarkedUnread
 
 class FbIMConversation(val sdkConversation: V2TIMConversation) : ChatItemSummary2 {
