@@ -56,8 +56,8 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         super(parent, MomentCommentItemViewBinding.class);
         this.showAvatar = showAvatar;
         // Both image grids are set up once per holder. bindComment only fills them with pictures.
-        MomentImageBinder.setupImageGrid(binding.h);
-        MomentImageBinder.setupImageGrid(binding.r);
+        MomentImageBinder.setupImageGrid(binding.images);
+        MomentImageBinder.setupImageGrid(binding.secondaryImages);
     }
 
     public void updateLikeView(final boolean isLike, final int likeNum, final TextView tvLike) {
@@ -75,19 +75,19 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
     ) {
         final long subUserId = comment.getSubjectUserId();
         UserInfo sendUser = comment.getSenderUser();
-        AvatarLoader.load(sendUser, binding.c);
-        ImageViewUtils.setImageFromResource(binding.w, comment.getSenderUser().getUserRole());
-        binding.c.setOnClickListener(v -> onAvatarClick(listener, comment, position, v));
+        AvatarLoader.load(sendUser, binding.avatar);
+        ImageViewUtils.setImageFromResource(binding.vipIcon, comment.getSenderUser().getUserRole());
+        binding.avatar.setOnClickListener(v -> onAvatarClick(listener, comment, position, v));
 
         // 用户名展示
-        binding.k.setText(sendUser.getDisplayName());
-        binding.k.setTextColor(binding.k.getContext().getResources().getColor(
+        binding.name.setText(sendUser.getDisplayName());
+        binding.name.setTextColor(binding.name.getContext().getResources().getColor(
             comment.getSenderUser().isShowVip() ? R.color.moment_name_vip : R.color.moment_name_gray));
         // The badge marks a comment written by the subject user.
-        binding.l.setVisibility(sendUser.getUserId() == subUserId ? View.VISIBLE : View.GONE);
+        binding.nameAuthorLabel.setVisibility(sendUser.getUserId() == subUserId ? View.VISIBLE : View.GONE);
 
-        updateLikeView(comment.isLike(), comment.getLikeNum(), binding.i);
-        binding.i.setOnClickListener(v -> onLikeClick(listener, comment, position, v));
+        updateLikeView(comment.isLike(), comment.getLikeNum(), binding.likeCountView);
+        binding.likeCountView.setOnClickListener(v -> onLikeClick(listener, comment, position, v));
         // 主评论内容
         Spannable text = PostContentUtils.fragsToPlainDocument(comment.getContentFrags()).toSpannable();
         SpanUtils builder = new SpanUtils();
@@ -107,29 +107,29 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         }
 
         // 需要加上这行，不然点击无效
-        binding.g.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.g.setText(builder.create());
-        binding.g.getContentView().setOnClickListener(v -> onContentClick(listener, comment, position, v));
-        MomentImageBinder.bindImages(binding.h, comment.getPics());
+        binding.expandCollapseText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.expandCollapseText.setText(builder.create());
+        binding.expandCollapseText.getContentView().setOnClickListener(v -> onContentClick(listener, comment, position, v));
+        MomentImageBinder.bindImages(binding.images, comment.getPics());
         // Holders are recycled, so every branch sets visibility both ways. Otherwise a row would
         // keep views from the comment it showed before.
         if (CollectionUtils2.isEmpty(comment.getChildComments())) {
-            binding.q.setVisibility(View.GONE);
+            binding.secondaryCommentContainer.setVisibility(View.GONE);
         } else {
-            binding.q.setVisibility(View.VISIBLE);
-            binding.q.setOnClickListener(v -> onChildListClick(listener, comment, position, v));
+            binding.secondaryCommentContainer.setVisibility(View.VISIBLE);
+            binding.secondaryCommentContainer.setOnClickListener(v -> onChildListClick(listener, comment, position, v));
 
             // 展示第一条子评论
             Comment lastChildComment = comment.getChildComments().get(0);
             UserInfo childUser = lastChildComment.getSenderUser();
             Spannable childText = PostContentUtils.fragsToPlainDocument(lastChildComment.getContentFrags()).toSpannable();
 
-            binding.p.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.p.setText(childText);
-            binding.p.getContentView()
+            binding.secondaryComment.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.secondaryComment.setText(childText);
+            binding.secondaryComment.getContentView()
                 .setOnClickListener(view -> onChildContentClick(listener, comment, position, view));
 
-            MomentImageBinder.bindImages(binding.r, lastChildComment.getPics());
+            MomentImageBinder.bindImages(binding.secondaryImages, lastChildComment.getPics());
 
             // The sender name is cut to 12 chars here, and that length is passed to ellipsizeName
             // below so that sender plus target stay near 14 chars.
@@ -142,11 +142,11 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
             // author badge t follows the same target user.
             if (lastChildComment.getReferUser() != null) {
                 replyUserName = lastChildComment.getReferUser().getDisplayName();
-                binding.t.setVisibility(
+                binding.secondaryReceiverNameAuthorLabel.setVisibility(
                     lastChildComment.getReferUser().getUserId() == subUserId ? View.VISIBLE : View.GONE);
             } else {
                 replyUserName = sendUser.getDisplayName();
-                binding.t.setVisibility(sendUser.getUserId() == subUserId ? View.VISIBLE : View.GONE);
+                binding.secondaryReceiverNameAuthorLabel.setVisibility(sendUser.getUserId() == subUserId ? View.VISIBLE : View.GONE);
             }
             if (CollectionUtils.isNotEmpty(replyUserName)) {
                 appendSpan(spannableStringBuilder, " ", new FixedWidthSpan(DensityUtils.dp2px(4)));
@@ -159,29 +159,29 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
                 appendSpan(spannableStringBuilder, ellipsizeName(replyUserName, userName.length()));
             }
 
-            binding.u.setText(spannableStringBuilder);
+            binding.secondarySenderName.setText(spannableStringBuilder);
 
             if (TextUtils.isEmpty(lastChildComment.getIpRegion())) {
-                binding.s.setVisibility(View.GONE);
+                binding.secondaryIpRegion.setVisibility(View.GONE);
             } else {
-                binding.s.setVisibility(View.VISIBLE);
-                binding.s.setText("来自" + lastChildComment.getIpRegion());
+                binding.secondaryIpRegion.setVisibility(View.VISIBLE);
+                binding.secondaryIpRegion.setText("来自" + lastChildComment.getIpRegion());
             }
-            AvatarLoader.load(childUser, binding.o);
+            AvatarLoader.load(childUser, binding.secondaryAvatar);
 
             // The "view all" link appears only when there is more than one reply, because the
             // single one is already previewed.
             if (comment.getChildCommentNum() > 1) {
-                binding.v.setVisibility(View.VISIBLE);
-                binding.v.setText(String.format("查看全部%s条回复", comment.getChildCommentNum()));
+                binding.viewAllReply.setVisibility(View.VISIBLE);
+                binding.viewAllReply.setText(String.format("查看全部%s条回复", comment.getChildCommentNum()));
 
                 Drawable drawable = itemView.getResources().getDrawable(R.drawable.moment_view_more_reply_blue_arrow);
                 int size = DimenUtils2.dp2px(9);
                 drawable.setBounds(0, 0, size, size);
-                binding.v.setCompoundDrawables(null, null, drawable, null);
-                binding.v.setCompoundDrawablePadding(DimenUtils2.dp2px(2));
+                binding.viewAllReply.setCompoundDrawables(null, null, drawable, null);
+                binding.viewAllReply.setCompoundDrawablePadding(DimenUtils2.dp2px(2));
             } else {
-                binding.v.setVisibility(View.GONE);
+                binding.viewAllReply.setVisibility(View.GONE);
             }
         }
 
@@ -190,12 +190,12 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
             // The region is appended only when present, e.g. "3分钟前 · 来自X".
             time = time + String.format(" · 来自%s", comment.getIpRegion());
         }
-        binding.e.setText(time);
-        binding.n.setOnClickListener(v -> onReplyClick(listener, comment, position, v));
+        binding.createTime.setText(time);
+        binding.replayComment.setOnClickListener(v -> onReplyClick(listener, comment, position, v));
         if (showAvatar) {
-            MomentAuthUtils.bindAuthTypes(sendUser, binding.b);
+            MomentAuthUtils.bindAuthTypes(sendUser, binding.authListView);
         } else {
-            binding.b.setVisibility(View.GONE);
+            binding.authListView.setVisibility(View.GONE);
         }
 
         final int userId = UserSession.getInstance().getUserId();
@@ -205,7 +205,7 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         long referUserId = comment.getReferUser() != null ? comment.getReferUser().getUserId() : -1;
         // The subUser argument is what showMenu receives as feedOwner for its role check.
         // feedOwnerId comes from feedUser.
-        binding.j.setOnClickListener(v -> showMenu(
+        binding.momentFeedback.setOnClickListener(v -> showMenu(
             sendUser, userId, subUserId, subUser, comment, feedUserId, referUserId, listener, position, v));
     }
 
@@ -383,7 +383,7 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         FbActivity fbActivity = activity instanceof FbActivity ? (FbActivity) activity : null;
         if (comment.isTopComment()) {
             // cancel top
-            ServiceLocator2.getRegistry().cancelTopComment(comment.getId()).subscribe(new BaseRspObserver<Boolean>(fbActivity) {
+            ServiceLocator2.getRegistry().cancelCommentStickTop(comment.getId()).subscribe(new BaseRspObserver<Boolean>(fbActivity) {
                 @Override
                 public void onRspData(@NonNull Boolean data) {
                     // The listener is told only after the server returns data. A failed request
@@ -393,7 +393,7 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
             });
         } else {
             // top
-            ServiceLocator2.getRegistry().setTopComment(comment.getId()).subscribe(new BaseRspObserver<Boolean>(fbActivity) {
+            ServiceLocator2.getRegistry().setCommentStickTop(comment.getId()).subscribe(new BaseRspObserver<Boolean>(fbActivity) {
                 @Override
                 public void onRspData(@NonNull Boolean data) {
                     listener.onSetTop(comment, position);
@@ -415,7 +415,7 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
             View anchor
     ) {
         BottomSheet bottomSheet = new BottomSheet();
-        bottomSheet.setCancelText(anchor.getResources().getString(R.string.cancel));
+        bottomSheet.addDangerItem(anchor.getResources().getString(R.string.cancel));
 
         long commentOwnerId = sendUser.getUserId();
         boolean isSubUser = userId == subUserId;
@@ -423,42 +423,42 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
         if (isSubUser && feedOwner != null
                 && (feedOwner.getUserRole() == 3 || feedOwner.getUserRole() == 2 || feedOwner.isOneByOneTeacher())) {
             if (comment.isTopComment()) {
-                bottomSheet.addItem("取消置顶", 0);
+                bottomSheet.addItemWithValue("取消置顶", 0);
             } else {
-                bottomSheet.addItem("置顶", 0);
+                bottomSheet.addItemWithValue("置顶", 0);
             }
         }
 
         // The subject user may delete any comment. Others may delete only their own.
         if (userId == subUserId || commentOwnerId == userId) {
-            bottomSheet.addItem("删除该评论", 1);
+            bottomSheet.addItemWithValue("删除该评论", 1);
         }
 
         // Report is offered for every comment not written by the current user.
         if (commentOwnerId != userId) {
-            bottomSheet.addItem("举报", 3);
+            bottomSheet.addItemWithValue("举报", 3);
         }
 
         // Block is offered to the subject user for others' comments. Otherwise it goes to the feed
         // owner, or to a user this comment replies to, and never for one's own comment.
         if (isSubUser) {
             if (commentOwnerId != userId) {
-                bottomSheet.addItem("拉黑该用户", 2);
+                bottomSheet.addItemWithValue("拉黑该用户", 2);
             }
         } else {
             if (feedOwnerId == userId && commentOwnerId != userId) {
-                bottomSheet.addItem("拉黑该用户", 2);
+                bottomSheet.addItemWithValue("拉黑该用户", 2);
             } else if (feedOwnerId != userId && commentOwnerId != userId && referUserId == userId) {
-                bottomSheet.addItem("拉黑该用户", 2);
+                bottomSheet.addItemWithValue("拉黑该用户", 2);
             }
         }
 
         // Items appear in the order added. Their values must match the cases in
         // onMenuItemSelected.
-        bottomSheet.addItem("复制", 4);
+        bottomSheet.addItemWithValue("复制", 4);
 
-        bottomSheet.setOnItemClickListener((which, item) -> onMenuItemSelected(comment, listener, position, which, item));
-        bottomSheet.setMode(1);
+        bottomSheet.setListener((which, item) -> onMenuItemSelected(comment, listener, position, which, item));
+        bottomSheet.setStyle(1);
         bottomSheet.show(anchor);
     }
 }

@@ -30,7 +30,7 @@ import unnamed.CollectionUtils3;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.ServiceLocator2;
 import com.opensource.svgaplayer.SVGADrawable;
-import unnamed.VideoPlayerListener;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Shows at most one full-screen effect at a time, chosen by the first configured word found in the
@@ -130,14 +130,14 @@ public class EffectViewManager implements LifecycleObserver {
                 view = fallingView;
             } else {
                 SVGAImageView svgaView = createSvgaView(context, (String) res);
-                svgaView.setCallback(new VideoPlayerListener() {
+                svgaView.setCallback(new SVGACallback() {
                     @Override
                     public void onPause() {
 
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onFinished() {
                         // Clears only if this view is still the current one, so a late callback
                         // cannot remove a newer effect.
                         if (view != null && view == svgaView) {
@@ -146,12 +146,12 @@ public class EffectViewManager implements LifecycleObserver {
                     }
 
                     @Override
-                    public void onProgressChanged(int progress, double rate) {
+                    public void onStep(int progress, double rate) {
 
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onRepeat() {
 
                     }
                 });

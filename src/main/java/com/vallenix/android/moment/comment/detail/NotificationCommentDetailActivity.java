@@ -96,7 +96,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
         pager.bindAdapterAndLoad(this, listViewModel, adapter);
         // Pull-to-refresh is turned off; the page loads only through the pager.
         ptrFrameLayout.setEnabled(false);
-        listViewModel.getLoadState().i(this, loadState -> onLoadStateChanged(loadState));
+        listViewModel.getLoadState().observe(this, loadState -> onLoadStateChanged(loadState));
         // Starts with the general hint and no reply target.
         updateInputView(null, null);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -268,7 +268,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
             @Override
             public void onBlockUser(Comment comment, int pos) {
                 commentViewModel.followUser(comment.getSenderUser().getUserId())
-                        .j0();
+                        .subscribe();
             }
 
             @Override
@@ -354,7 +354,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
      */
     public final void resolveSubjectName(int subjectType, long subjectId, Consumer<String> callback) {
         if (subjectType == 1) {
-            ServiceLocator2.getRegistry().getArticle(subjectId).subscribe(new BaseRspObserver<Article>(this) {
+            ServiceLocator2.getRegistry().getArticleSummary(subjectId).subscribe(new BaseRspObserver<Article>(this) {
                 @Override
                 public void onHttpError(int errorCode, Throwable error) {
                     super.onHttpError(errorCode, error);

@@ -31,7 +31,7 @@ public class NotificationCommentListViewModel extends PagingViewModel2<BaseData,
     }
 
     @Override
-    public Long getLoadMoreKey(Long currentKey, List<BaseData> data) {
+    public Long getNextKey(Long currentKey, List<BaseData> data) {
         // -1 is returned for an empty page or a last item that is not a Comment. It is the same
         // value as the initial key.
         Long nextKey = -1L;
@@ -56,7 +56,7 @@ public class NotificationCommentListViewModel extends PagingViewModel2<BaseData,
     @Override
     public void loadPage(Long currentKey, int pageSize, DataCallback<BaseData> callback) {
         // currentKey is the score cursor: -1 for the first page, then the last item's score.
-        ServiceLocator2.getRegistry().getCommentDetail(subjectId, subjectType, commentId, currentKey, pageSize)
+        ServiceLocator2.getRegistry().getCommentNotifications(subjectId, subjectType, commentId, currentKey, pageSize)
                 .subscribe(new BaseRspObserver<List<Comment>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {
