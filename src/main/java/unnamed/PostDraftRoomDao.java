@@ -2,7 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.vallenix.android.business.moment.bean.CommunityInfo;
 import com.vallenix.android.business.moment.bean.Topic;
@@ -16,7 +23,7 @@ import java.util.List;
  * DAO for the post_draft table. List, object and topic fields are stored as JSON strings through
  * the converter fields below. Any of these strings may be NULL.
  */
-public final class PostDraftRoomDao implements PostDraftDao {
+public final class PostDraftRoomDao implements ItemStore {
     public final PostContentJsonCodec __postContentConverter = new PostContentJsonCodec();
 
     public final StringListJsonCodec __stringListConverter = new StringListJsonCodec();
@@ -29,9 +36,9 @@ public final class PostDraftRoomDao implements PostDraftDao {
 
     public final EntityInsertionAdapter<PostDraft> __insertionAdapterOfPostDraft;
 
-    public final EntityUpdateAdapter<PostDraft> __updateAdapterOfPostDraft;
+    public final EntityDeletionOrUpdateAdapter<PostDraft> __updateAdapterOfPostDraft;
 
-    public final EntityDeletionAdapter deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public PostDraftRoomDao(final RoomDatabase database) {
         this.__db = database;
@@ -45,7 +52,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
             }
 
             @Override
-            public void bind(final TimedCounter statement, final PostDraft entity) {
+            public void bind(final SupportSQLiteStatement statement, final PostDraft entity) {
                 // Bind indexes 1 to 17 must follow the column order in the INSERT text exactly.
                 // Adding or moving a column means changing both places together.
                 statement.bindLong(1, entity.getId());
@@ -93,7 +100,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 } else {
                     statement.bindString(11, entity.getTopicName());
                 }
-                final String _tmp_3 = PostDraftRoomDao.this.__topicConverter.toJson3(entity.getTopic());
+                final String _tmp_3 = PostDraftRoomDao.this.__topicConverter.toJson(entity.getTopic());
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
@@ -114,7 +121,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 statement.bindLong(17, entity.getTime());
             }
         };
-        this.__updateAdapterOfPostDraft = new EntityUpdateAdapter<PostDraft>(database) {
+        this.__updateAdapterOfPostDraft = new EntityDeletionOrUpdateAdapter<PostDraft>(database) {
             @Override
             public String createQuery() {
                 // OR ABORT stops this statement on a constraint conflict. The id is bound twice:
@@ -123,7 +130,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
             }
 
             @Override
-            public void bind(final TimedCounter statement, final PostDraft entity) {
+            public void bind(final SupportSQLiteStatement statement, final PostDraft entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getStatus());
                 final String _tmp =
@@ -167,7 +174,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 } else {
                     statement.bindString(11, entity.getTopicName());
                 }
-                final String _tmp_3 = PostDraftRoomDao.this.__topicConverter.toJson3(entity.getTopic());
+                final String _tmp_3 = PostDraftRoomDao.this.__topicConverter.toJson(entity.getTopic());
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
@@ -191,7 +198,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 statement.bindLong(18, entity.getId());
             }
         };
-        this.deleteStatement = new EntityDeletionAdapter(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Only the id is bound. It is bound in removeById before the statement runs.
@@ -222,14 +229,14 @@ public final class PostDraftRoomDao implements PostDraftDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is borrowed from the adapter and returned in finally. It is returned even
         // if execution throws, so it can be reused.
-        final TimedCounter _stmt = this.deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         // The id is bound before the transaction opens. The transaction commits only if nothing
         // throws before setTransactionSuccessful.
         this.__db.beginTransaction();
         try {
-            _stmt.getIndex();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -337,7 +344,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfTopic);
                 }
-                _tmpTopic = this.__topicConverter.fromJson3(_tmp_3);
+                _tmpTopic = this.__topicConverter.fromJson(_tmp_3);
                 final long _tmpCampCommunityId;
                 _tmpCampCommunityId = _cursor.getLong(_cursorIndexOfCampCommunityId);
                 final String _tmpPageId;
@@ -462,7 +469,7 @@ public final class PostDraftRoomDao implements PostDraftDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfTopic);
                 }
-                _tmpTopic = this.__topicConverter.fromJson3(_tmp_3);
+                _tmpTopic = this.__topicConverter.fromJson(_tmp_3);
                 final long _tmpCampCommunityId;
                 _tmpCampCommunityId = _cursor.getLong(_cursorIndexOfCampCommunityId);
                 final String _tmpPageId;

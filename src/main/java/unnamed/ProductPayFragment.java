@@ -7,7 +7,7 @@ import com.vallenix.android.ui.selectable.SelectableGroup;
 import java.util.List;
 
 @Deprecated
-public class ProductPayFragment extends BaseFragment2 {
+public class ProductPayFragment extends BasePaymentBinder {
     public SelectableGroup<MomentProductInfo> productGroup;
 
     @Override

@@ -9,6 +9,11 @@ import io.reactivex.Observable;
 import retrofit2.http.Query;
 
 public interface QaProductApi {
+
+    static QaProductApi getInstance() {
+        return ServiceProvider.getDefault().getService(ApiHosts.heraHost, QaProductApi.class);
+    }
+
     /**
      * Both calls wrap a product list in BaseRsp; only the ask listing sends replierId.
      */

@@ -113,7 +113,7 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
         val history: ArticleAreaHistory = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
-        )
+        )!!
         writer.beginObject()
 
         writer.name("id")

@@ -1,6 +1,8 @@
 package com.vallenix.android.moment.db
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import unnamed.ArticleAreaHistoryDao
@@ -33,6 +35,18 @@ abstract class MomentDatabase : RoomDatabase() {
          */
         fun requireInstance(): MomentDatabase {
             return instance ?: throw RuntimeException("Instance has not init")
+        }
+
+        /**
+         * Opens the moment database (name guessed) with its migrations; the app's start calls it
+         * before any DAO is used. Queries run on the calling thread, as ZhaokaoView's do.
+         */
+        @JvmStatic
+        fun init(context: Context) {
+            instance = Room.databaseBuilder(context.applicationContext, MomentDatabase::class.java, "moment.db")
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
+                .allowMainThreadQueries()
+                .build()
         }
 
         @JvmField

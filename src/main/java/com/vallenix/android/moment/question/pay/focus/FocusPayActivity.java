@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrderPayDelegate;
-import unnamed.PayView;
+import unnamed.PayChannelView;
 import unnamed.ProductPayFragment;
 
 /**
@@ -41,7 +41,7 @@ public class FocusPayActivity extends BasePaySlideActivity {
      * run before product data arrives.
      */
     @Override
-    public OrderPayDelegate createPayProcessor(@NonNull PayView pageView) {
+    public OrderPayDelegate createPayProcessor(@NonNull PayChannelView pageView) {
         orderViewModel = new OrderViewModel();
 
         payView = new ProductPayFragment();

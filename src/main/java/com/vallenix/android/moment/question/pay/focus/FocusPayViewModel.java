@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ProductApi;
+import unnamed.QaProductApi;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -27,9 +27,9 @@ public class FocusPayViewModel extends ViewModel {
     }
 
     public void loadProducts() {
-        ProductApi
+        QaProductApi
                 .getInstance()
-                .getProducts()
+                .listFocusProducts()
                 .subscribe(new BaseRspObserver<List<MomentProductInfo>>() {
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable throwable) {

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrderPayDelegate;
-import unnamed.PayView;
+import unnamed.PayChannelView;
 import unnamed.ProductPayFragment;
 
 /**
@@ -45,7 +45,7 @@ public class QuestionPayActivity extends BasePaySlideActivity {
      * Must run before products arrive, because showProducts writes to payView.
      */
     @Override
-    public OrderPayDelegate createPayProcessor(@NonNull PayView pageView) {
+    public OrderPayDelegate createPayProcessor(@NonNull PayChannelView pageView) {
         orderViewModel = new OrderViewModel();
 
         payView = new ProductPayFragment();

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ProductApi;
+import unnamed.QaProductApi;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -34,8 +34,8 @@ public class QuestionPayViewModel extends ViewModel {
     public void loadProducts() {
         // The io and main schedulers are passed here before subscribing, which the focus loader
         // does not do.
-        ProductApi.getInstance()
-                .getProductsByReplierId(replierId)
+        QaProductApi.getInstance()
+                .listAskProducts(replierId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<MomentProductInfo>>() {
