@@ -109,7 +109,7 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
             return;
         }
         for (BaseData item : this.dataHolder.items) {
-            if (item instanceof RecommendInfo && filter.apply((RecommendInfo) item)) {
+            if (item instanceof RecommendInfo && filter.invoke((RecommendInfo) item)) {
                 int index = this.dataHolder.items.indexOf(item);
                 if (index < 0) {
                     return;

@@ -26,7 +26,7 @@ public class TopicHeadViewHolder extends RecyclerView.ViewHolder {
 
         ViewHelper2 helper = new ViewHelper2(itemView);
 
-        helper.setImageUrl(R.id.cover, topic.getPicUrl(), R.drawable.moment_place_holder)
+        helper.loadImage(R.id.cover, topic.getPicUrl(), R.drawable.moment_place_holder)
                 .setVisibility(R.id.top, topic.getIsStickTop() ? View.VISIBLE : View.GONE)
                 .setText(R.id.title, TopicTextFormatter.buildHashtagText(topic.getName(), topic.getHighlights()))
                 .setText(R.id.subtitle, topic.getDesc())

@@ -67,12 +67,12 @@ public class TopicItemList extends MomentTopicPageLoader {
     @Override
     public Observable<List<BaseData>> fetchPage(Long lastKey, int mode) {
         // The same lastKey is handed to buildItems so it can tell the first page apart.
-        return ServiceLocator2.getRegistry().getTopicDetail(this.topicId, mode, lastKey).flatMap(rsp -> TopicItemList.this.buildItems(lastKey, rsp));
+        return ServiceLocator2.getRegistry().getTopicObjects(this.topicId, mode, lastKey).flatMap(rsp -> TopicItemList.this.buildItems(lastKey, rsp));
     }
 
     @Override
     public Observable<BaseRsp<Topic>> fetchTopic() {
-        return ServiceLocator2.getRegistry().getTopic(this.topicId);
+        return ServiceLocator2.getRegistry().getTopicInfo(this.topicId);
     }
 
     static {

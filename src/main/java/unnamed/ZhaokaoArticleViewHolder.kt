@@ -19,6 +19,6 @@ class ZhaokaoArticleViewHolder(
         commentOffset: Int = 0,
     ) {
         // Every argument is passed through unchanged, with a fixed false as the last flag.
-        binding.root.bind(article, filter, isLarge, commentOffset, false)
+        binding.root.bindData(article, filter, isLarge, commentOffset, false)
     }
 }

@@ -76,7 +76,7 @@ public abstract class BaseTopicFragment extends FbFragment {
         if (topic == null) {
             return;
         }
-        adapter.updateTopic(topic);
+        adapter.setTopic(topic);
         if (getView() == null) {
             return;
         }
@@ -118,7 +118,7 @@ public abstract class BaseTopicFragment extends FbFragment {
         // needs viewModel.
         pageId = getPageId();
         viewModel = createViewModel();
-        adapter = createAdapter(viewModel::loadMore, createPostHelper(), createArticleHelper(), createLectureHelper());
+        adapter = createAdapter(viewModel::setLoading, createPostHelper(), createArticleHelper(), createLectureHelper());
         viewModel.getTopicLiveData().observe(this, this::bindTopic);
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
     }

@@ -344,6 +344,8 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
         public String timeStatus;
         public RegisterWebsiteInfo registerWebsiteInfo;
         public MatchPositionTag matchPositionTag;
+        /** Whether the announcement is an authorized (stable) one; its title then gets the stable tag. */
+        public boolean authorized;
     }
 
     /** The member types that may read a member article. */

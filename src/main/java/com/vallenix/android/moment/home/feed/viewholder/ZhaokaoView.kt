@@ -116,11 +116,11 @@ class ZhaokaoView @JvmOverloads constructor(
         bindTitle(a)
 
         // A time of zero or less hides the date.
-        if (binding.regionExtraView.fromArticle(a).getTime() <= 0) {
+        if (binding.regionExtraView.fromArticle(a).date <= 0) {
             binding.date.visibility = GONE
         } else {
             binding.date.visibility = VISIBLE
-            binding.date.text = DateTimeUtils.formatShortDate(binding.regionExtraView.fromArticle(a).getTime())
+            binding.date.text = DateTimeUtils.formatShortDate(binding.regionExtraView.fromArticle(a).date)
         }
         binding.regionExtraView.bindInfo(binding.regionExtraView.fromArticle(a))
 
@@ -265,7 +265,7 @@ class ZhaokaoView @JvmOverloads constructor(
                 0,
                 System.currentTimeMillis()
             )
-            MomentDatabase.getInstance().areaHistoryDao().insert(mRecord)
+            MomentDatabase.requireInstance().areaHistoryDao().saveReadHistory(mRecord)
         }
     }
 
