@@ -16,7 +16,7 @@ public class ProductPayFragment extends BasePaymentBinder {
         productGroup = (SelectableGroup) rootView.findViewById(R.id.selectable_group);
         // With multiSelectable and deselectable off, exactly one product stays chosen once any is
         // picked.
-        SelectableGroup.Config config = new SelectableGroup.Config.Builder().columnCount(2).horizontalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).verticalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).setMultiSelectable(false).allowDeselect(false).build();
+        SelectableGroup.Config config = new SelectableGroup.Config.Builder().columnCount(2).horizontalSpacing(DimenUtils.dpToPx(10.0f)).verticalSpacing(DimenUtils.dpToPx(10.0f)).setMultiSelectable(false).allowDeselect(false).build();
         this.productGroup.setup(new ProductItemViewBinder(R.layout.moment_pay_product_item_view), (product, list) -> onProductSelected(product, list), config);
     }
 
@@ -25,14 +25,14 @@ public class ProductPayFragment extends BasePaymentBinder {
         // is filled.
         for (MomentProductInfo momentProductInfo : list) {
             if (momentProductInfo.isSelected()) {
-                viewModel.selectProduct(momentProductInfo);
+                viewModel.loadProduct(momentProductInfo);
             }
         }
-        productGroup.e(list);
+        productGroup.setData(list);
     }
 
     private void onProductSelected(MomentProductInfo newProduct, List list) {
-        viewModel.selectProduct(newProduct);
+        viewModel.loadProduct(newProduct);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class FocusPayActivity extends BasePaySlideActivity {
      * string must stay exactly as it is.
      */
     @Override
-    public void exitPage() {
-        super.exitPage();
+    public void showPayResultAndFinish() {
+        super.showPayResultAndFinish();
         LocalBroadcastHelper.getInstance(getSelf())
                 .sendBroadcast(new Intent("pay_focus_success"));
     }

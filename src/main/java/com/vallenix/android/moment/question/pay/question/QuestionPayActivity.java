@@ -67,8 +67,8 @@ public class QuestionPayActivity extends BasePaySlideActivity {
      * exact action.
      */
     @Override
-    public void exitPage() {
-        super.exitPage();
+    public void showPayResultAndFinish() {
+        super.showPayResultAndFinish();
         LocalBroadcastHelper.getInstance(getSelf())
                 .sendBroadcast(new Intent("pay_question_success"));
     }
