@@ -11,7 +11,7 @@ import androidx.core.util.Consumer as Consumer3
  * Shows the one primary comment as a single row, so every bound position receives the same
  * comment.
  */
-internal class PrimaryCommentAdapter constructor(private val primaryComment: Comment,
+class PrimaryCommentAdapter constructor(private val primaryComment: Comment,
                                                  private val commentActionDelegate: CommentViewHolder.CommentActionListener,
                                                  private val openSourceCallback: Consumer3<Comment>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -45,8 +45,8 @@ public class CommentListViewModel extends PagingViewModel<Comment, Long> {
     public void loadPage(@NonNull LoadType loadType, Long key, int pageSize,
                          @NonNull PageLoadCallback<Comment> callback) {
         (replyId > 0
-                ? ServiceLocator2.getRegistry().listCommentsByReply(topicId, sourceType, replyId, key, pageSize)
-                : ServiceLocator2.getRegistry().listComments(topicId, sourceType, key, pageSize))
+                ? ServiceLocator2.getRegistry().getCommentNotifications(topicId, sourceType, replyId, key, pageSize)
+                : ServiceLocator2.getRegistry().getComments(topicId, sourceType, key, pageSize))
                 .subscribe(new BaseRspObserver<List<Comment>>() {
             @Override
             public void onHttpError(int errCode, Throwable error) {

@@ -59,8 +59,7 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
     @RequestParam
     private val reqId: Long = -1
 
-    val pageId: String
-        get() = "vallenix.feeds.comment.detail"
+    override fun getPageId(): String = "vallenix.feeds.comment.detail"
 
     /**
      * A reply is shown at the top, and the input goes back to replying to the primary comment.
@@ -130,7 +129,7 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
      */
     val addItems: MutableList<CommentResult.AddItem> = mutableListOf()
     val deleteItems: MutableList<CommentResult.DeleteItem> = mutableListOf()
-    val commentResult: CommentResult = CommentResult(addItems = addItems, deleteItems = deleteItems)
+    val commentResult: CommentResult = CommentResult(addData = addItems, deleteData = deleteItems)
 
     fun setupCommentList(primaryComment: Comment) {
         binding.commentListView.setup(
@@ -142,12 +141,12 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
             topic = topic,
             addForward = addForward,
             subjectName = subjectName,
-            listener = object : CommentListView.CommentListListener {
-                override fun onChildClick(comment: Comment) {
+            commentActionListener = object : CommentListView.CommentActionListener {
+                override fun onChildAdded(comment: Comment) {
                 }
 
                 // This keeps the primary comment's child list and count in step with the deletion.
-                override fun onDelete(deleteComment: Comment, commentAfterDelete: Comment?) {
+                override fun onCommentUpdated(deleteComment: Comment, commentAfterDelete: Comment?) {
                     primaryComment.childComments.remove(deleteComment)
                     if (commentAfterDelete != null) {
                         primaryComment.childComments.add(commentAfterDelete)
@@ -188,7 +187,7 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
                 listAdapter?.notifyDataSetChanged()
             }
         }
-        val listener: CommentViewHolder.CommentDelegate = createCommentDelegate(this, pageId, reqId, callback)
+        val listener: CommentViewHolder.CommentActionListener = createCommentDelegate(this, pageId, reqId, callback)
         listAdapter = PrimaryCommentAdapter(
             primaryComment,
             listener
@@ -224,13 +223,13 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
      */
     private fun likeComment(comment: Comment, position: Int, biPageId: String, reqId: Long, callback: CommentActionCallback?) {
         // Like and unlike share this path, and the direction comes from the current isLike.
-        FavorLikeRepository.likeOrUnlike(comment.isLike, comment.id, 2, reqId, biPageId)
+        FavorLikeRepository.likeOrUnlike(comment.isLike(), comment.id, 2, reqId, biPageId)
             .subscribe(object : BaseRspObserver<Boolean>(this) {
                 public override fun onRspData(success: Boolean) {
-                    comment.setIsLike(!comment.isLike)
+                    comment.setIsLike(!comment.isLike())
                     // The count follows the new state: an unliked comment with 5 likes becomes
                     // liked with 6, and toggling again brings it back to 5.
-                    comment.likeNum += if (comment.isLike) 1 else -1
+                    comment.likeNum += if (comment.isLike()) 1 else -1
                     callback?.onLiked(comment, position)
                 }
             })
@@ -247,8 +246,8 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
         biPageId: String,
         reqId: Long,
         callback: CommentActionCallback?
-    ): CommentViewHolder.CommentDelegate {
-        return object : CommentViewHolder.CommentDelegate {
+    ): CommentViewHolder.CommentActionListener {
+        return object : CommentViewHolder.CommentActionListener {
             override fun onLike(comment: Comment, position: Int) {
                 likeComment(comment, position, biPageId, reqId, callback)
             }
@@ -275,7 +274,7 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
             override fun onCancelTop(comment: Comment, position: Int) {
             }
 
-            override fun onDeleteComment(comment: Comment, position: Int) {
+            override fun onDelete(comment: Comment, position: Int) {
                 // On success this reaches the callback's onDeleted, which acts only on the primary
                 // comment.
                 commentViewModel.deleteComment(comment.id, biPageId, reqId)

@@ -13,7 +13,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ActivityHelper
 import unnamed.CommentHelper
-import unnamed.CommentInputListener
+import unnamed.CommentActionListener
 import unnamed.StatusBarUtils
 import kotlin.math.max
 
@@ -80,14 +80,14 @@ class CommentListActivity : BaseActivity() {
             pageId = pageId,
             reqId = reqId,
             subjectName = subjectName,
-            postUserInfo = postUserInfo,
-            listener = object : CommentListView.CommentActionListener {
-                override fun onReplyClicked(comment: Comment, position: Int) {
+            userInfo = postUserInfo,
+            commentActionListener = object : CommentListView.CommentActionListener {
+                override fun onReply(comment: Comment, position: Int) {
                     updateCommentInput(comment, null)
                     commentInputPresenter.openCommentEditor(this@CommentListActivity, comment)
                 }
 
-                override fun onCommentDeleted(deleteComment: Comment, comment: Comment?) {
+                override fun onCommentUpdated(deleteComment: Comment, comment: Comment?) {
                     // Deleting a comment also removes its replies, so the count drops by
                     // childCommentNum + 1, floored at 0. With a header count of 5 and 2 replies,
                     // it becomes 2; with 1 and 3 replies, it becomes 0.
@@ -96,7 +96,7 @@ class CommentListActivity : BaseActivity() {
                     binding.headerView.commentNum = commentNum
                 }
 
-                override fun onCommentAdded(comment: Comment) {
+                override fun onChildAdded(comment: Comment) {
                     // The header's count is the running total, and commentNum mirrors it so
                     // finish() reports the same value.
                     commentNum = binding.headerView.commentNum + 1
@@ -109,7 +109,7 @@ class CommentListActivity : BaseActivity() {
 
     private fun initCommentInputPresenter() {
         commentInputPresenter = CommentHelper(
-            object : CommentInputListener {
+            object : CommentActionListener {
                 override fun onCommentSubmitted(
                     isSuccess: Boolean,
                     content: String?,
