@@ -28,14 +28,14 @@ import unnamed.ArticleFilterSet;
 import unnamed.ArticleListAdapter;
 import unnamed.FavorLikeRepository;
 import unnamed.ListDividerDecoration;
-import unnamed.PullRefreshController;
+import unnamed.RefreshableFragment;
 import unnamed.Router;
 import unnamed.ApiRequest;
 
 /**
  * Paged article list of one column, with like, open and source-list actions per item.
  */
-public class ColumnArticlesFragment extends FbFragment implements PullRefreshController {
+public class ColumnArticlesFragment extends FbFragment implements RefreshableFragment {
 
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
@@ -64,7 +64,7 @@ public class ColumnArticlesFragment extends FbFragment implements PullRefreshCon
                 .setCommentFilter(article -> onArticleClicked(article))
                 .setShareFilter(article -> openArticleList(article))
                 .buildWithoutContext();
-        adapter = new ArticleListAdapter(viewModel::loadMore, articleFilterSet);
+        adapter = new ArticleListAdapter(viewModel::setLoading, articleFilterSet);
         pagingHelper.bindAdapter(this, viewModel, adapter, false);
         // Loads only when no page is held yet, so coming back to the fragment does not refetch.
         viewModel.refreshIfNeeded();
@@ -119,7 +119,7 @@ public class ColumnArticlesFragment extends FbFragment implements PullRefreshCon
     }
 
     @Override
-    public void setPullRefreshEnabled(boolean canPull) {
+    public void setRefreshEnabled(boolean canPull) {
         // Lets the paging list turn pull-to-refresh on or off for its state.
         ptrFrameLayout.setEnabled(canPull);
     }

@@ -22,29 +22,33 @@ import com.vallenix.android.paging.PagingView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.AnalyticsTracker;
-import unnamed.FansListAdapter;
+import unnamed.ApiRequest;
+import unnamed.UserFansAdapter;
 import unnamed.ListDividerDecoration;
-import unnamed.PullRefreshController;
+import unnamed.RefreshableFragment;
 import unnamed.Router;
 
 /**
  * Paged fan list of one column, with follow toggling and opening of a fan's home page.
  */
-public class ColumnFansFragment extends FbFragment implements PullRefreshController {
+public class ColumnFansFragment extends FbFragment implements RefreshableFragment {
     @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public PagingView<FollowItem, Long, UserFollowsViewHolder> pagingHelper = new PagingView<>();
-    public FansListAdapter adapter;
+    public UserFansAdapter adapter;
     public FollowHelper followHelper = new FollowHelper();
 
     private Boolean openUserHome(FollowItem item) {
         AnalyticsTracker.trackById(30040512L);
         // Request code 2002 is handled in onActivityResult so the list refreshes on return.
         return Router.getInstance()
-                .openForResult(this, "/moment/home/" + item.getUserInfo().getUserId(), 2002);
+                .openFromFragment(this, new ApiRequest.Builder()
+                        .setUrl("/moment/home/" + item.getUserInfo().getUserId())
+                        .setRequestCode(2002)
+                        .build());
     }
 
     @Override
@@ -58,7 +62,7 @@ public class ColumnFansFragment extends FbFragment implements PullRefreshControl
         ColumnFansViewModel viewModel = new ViewModelProvider(getActivity(),
                 new ColumnFansViewModel.ColumnFansViewModelFactory(columnId))
                 .get(Boolean.FALSE.toString(), ColumnFansViewModel.class);
-        adapter = new FansListAdapter(viewModel::loadMore,
+        adapter = new UserFansAdapter(viewModel::setLoading,
                 item -> onFollowClicked(item),
                 item -> openUserHome(item));
         pagingHelper.bindAdapter(this, viewModel, adapter, false);
@@ -87,7 +91,7 @@ public class ColumnFansFragment extends FbFragment implements PullRefreshControl
     }
 
     @Override
-    public void setPullRefreshEnabled(boolean canPull) {
+    public void setRefreshEnabled(boolean canPull) {
         ptrFrameLayout.setEnabled(canPull);
     }
 

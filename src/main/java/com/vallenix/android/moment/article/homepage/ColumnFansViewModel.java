@@ -29,11 +29,11 @@ public class ColumnFansViewModel extends PagingViewModel2<FollowItem, Long> {
 
     @Override
     public void loadPage(Long cursor, int pageSize, DataCallback<FollowItem> callback) {
-        ServiceLocator2.getRegistry().listColumnFans(columnId, cursor, pageSize).subscribe(
+        ServiceLocator2.getRegistry().getColumnFans(columnId, cursor, pageSize).subscribe(
                 new BaseRspObserver<List<FollowItem>>() {
                     @Override
-                    public void onError(int code, Throwable e) {
-                        super.onError(code, e);
+                    public void onHttpError(int code, Throwable e) {
+                        super.onHttpError(code, e);
                         // Reports the failure to the paging callback so the list can show its
                         // error state.
                         callback.onFailure(e);
@@ -64,7 +64,7 @@ public class ColumnFansViewModel extends PagingViewModel2<FollowItem, Long> {
         // Reloads when there is no paging data yet, no value, or an empty list.
         if (getPagingData() == null
                 || getPagingData().getValue() == null
-                || CollectionUtils.isEmpty(getPagingData().getValue().list)) {
+                || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
             retry();
         }
     }

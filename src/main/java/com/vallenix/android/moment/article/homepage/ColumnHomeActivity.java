@@ -29,7 +29,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ColumnFollowApi;
-import unnamed.ColumnPagerAdapter;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.ServiceLocator2;
@@ -82,7 +81,7 @@ public class ColumnHomeActivity extends BaseActivity {
     // Nothing can be shown without column data, so an HTTP error closes the screen. The pager is
     // built only after the data arrives.
     public final void loadColumn(int sourceId) {
-        ServiceLocator2.getRegistry().getColumn(sourceId)
+        ServiceLocator2.getRegistry().getColumnInfo(sourceId)
                 .subscribe(new BaseRspObserver<Column>(this) {
                     @Override
                     public void onHttpError(int type, Throwable error) {
@@ -179,7 +178,7 @@ public class ColumnHomeActivity extends BaseActivity {
 
     public final void toggleFollow(Column column) {
         // The current state is sent, and the local column changes only after the server responds.
-        ColumnFollowApi.INSTANCE.toggleFollow(column.getId(), column.isInterest())
+        ColumnFollowApi.INSTANCE.setColumnFollowing(column.getId(), column.isInterest())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onRspData(@NonNull Boolean data) {
