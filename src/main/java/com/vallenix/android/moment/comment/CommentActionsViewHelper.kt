@@ -74,7 +74,7 @@ class CommentActionsViewHelper(
         this.commentNumClickListener = commentNumClickListener
     }
 
-    private fun openCommentEditor(comment: Comment?) {
+    fun openCommentEditor(comment: Comment?) {
         CommentHelper(this, commonInfo).openCommentEditor(fbActivity, comment)
     }
 
@@ -142,7 +142,7 @@ class CommentActionsViewHelper(
         }
     }
 
-    private fun showReplyInput(targetComment: Comment? = null, text: String? = null) {
+    fun showReplyInput(targetComment: Comment? = null, text: String? = null) {
         val hint = getHintText(targetComment)
         commentActionsView.setInputAction(hint, text) {
             if (UserSession.getInstance().isTourist) {
@@ -189,7 +189,7 @@ class CommentActionsViewHelper(
             })
     }
 
-    private fun renderCommentNum(count: Int) {
+    fun renderCommentNum(count: Int) {
         commentActionsView.setCommentAction(count, commentNumClickListener)
     }
 

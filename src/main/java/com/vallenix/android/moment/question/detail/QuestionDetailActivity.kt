@@ -27,14 +27,14 @@ import unnamed.CommentHelper
 import androidx.core.util.Consumer as Consumer3
 import unnamed.MomentActionPredicates
 import unnamed.MomentApi
-import unnamed.MomentShareDialog
 import unnamed.PayResultDialog
 import unnamed.QuestionDetailAdapter
 import unnamed.ShareChannel
 import unnamed.ShareSelectionWrapper
 import unnamed.StayDurationReporter
 import unnamed.StringHelper
-import unnamed.ValueMapper
+import unnamed.Function2
+import unnamed.QuestionShareDialog
 
 @Route("/{device}/question/detail", "/{device}/question/detail/{questionId}")
 class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity() {
@@ -60,7 +60,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
 
     private var autoFocusInput = false
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry = super.onCreateBroadcastConfig().register("pay_focus_success", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry = super.getBroadcastRegistry().register("pay_focus_success", this)
 
     override fun onBroadcast(intent: Intent) {
         super.onBroadcast(intent)
@@ -69,7 +69,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
 
         if ("pay_focus_success" == intent.action) {
             // Reloads the detail after a payment so the page reflects the new state.
-            PayResultDialog.showPaymentSucceeded(activity) {
+            PayResultDialog.showPaymentSucceeded(self) {
                 loadDetail()
             }
         }
@@ -140,8 +140,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
         super.finish()
     }
 
-    private val pageId: String
-        get() = "vallenix.feeds.qa.detail"
+    override fun getPageId(): String = "vallenix.feeds.qa.detail"
 
     /**
      * -1 when the question has no ExtendInfo.
@@ -155,7 +154,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
     }
 
     private fun scrollToComment(commentId: Long) {
-        val recyclerView = binding.commentListView.recyclerView
+        val recyclerView = binding.commentListView.getRecyclerView()
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Runs on each layout pass until the scroll has happened once, and never when no
@@ -196,12 +195,12 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
             null,
             question.questionUser,
             object : CommentListView.CommentActionListener {
-                override fun onReplyClick(comment: Comment, answerId: Int) {
-                    helper.setReplyComment(comment)
+                override fun onReply(comment: Comment, answerId: Int) {
+                    helper.showReplyInput(comment)
                     helper.openCommentEditor(comment)
                 }
 
-                override fun onCommentDeleted(comment: Comment, parentComment: Comment?) {
+                override fun onCommentUpdated(comment: Comment, parentComment: Comment?) {
                     // Removes the deleted comment and all of its replies from the count, e.g. 10
                     // with a deleted comment holding 3 replies leaves 6.
                     question.commentNum = question.commentNum - 1 - comment.childCommentNum
@@ -209,7 +208,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
                     headerAdapter.setSelectedPosition(question.commentNum)
                 }
 
-                override fun onCommentAdded(comment: Comment) {
+                override fun onChildAdded(comment: Comment) {
                     question.commentNum += 1
                     helper.renderCommentNum(question.commentNum)
                     headerAdapter.setSelectedPosition(question.commentNum)
@@ -220,7 +219,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
     }
 
     private fun buildHeaderConfig(): MomentActionPredicates = MomentActionPredicates.MomentActionPredicatesBuilder()
-        .buildForActivity(activity)
+        .buildForActivity(self)
 
     private fun createActionsHelper(
         detail: QuestionDetail,
@@ -256,9 +255,9 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
                 binding.commentListView.addChildComment(comment, parentComment)
             }
             if (parentComment == null) {
-                AnalyticsTracker.logEvent(30060019L, if (null != detail.answer) "1" else "2")
+                AnalyticsTracker.trackById(30060019L, if (null != detail.answer) "1" else "2")
             } else {
-                AnalyticsTracker.logEvent(30060021L)
+                AnalyticsTracker.trackById(30060021L)
             }
             question.commentNum += 1
             helper.renderCommentNum(question.commentNum)
@@ -267,7 +266,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
         }
         helper.setLikeCallback { innerDetail ->
             if (!question.isLiked) {
-                AnalyticsTracker.logEvent(30060018L, if (detail.answer != null) "1" else "2")
+                AnalyticsTracker.trackById(30060018L, if (detail.answer != null) "1" else "2")
             }
             // The like count follows the new state: +1 on like, -1 on unlike.
             question.isLiked = !innerDetail
@@ -275,7 +274,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
         }
         helper.setFavoriteCallback { innerDetail ->
             if (!detail.isFavored) {
-                AnalyticsTracker.logEvent(30060020L, "userstastus", if (detail.answer != null) "1" else "2")
+                AnalyticsTracker.trackById(30060020L, "userstastus", if (detail.answer != null) "1" else "2")
             }
             detail.isFavored = !innerDetail
         }
@@ -283,7 +282,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
             binding.commentListView.scrollToTop()
         }
         helper.setShareClickListener {
-            AnalyticsTracker.logEvent(30020021L, "type", "动态")
+            AnalyticsTracker.trackById(30020021L, "type", "动态")
             showShareDialog(question)
         }
         return helper
@@ -303,19 +302,19 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
         }
 
         // The channel type is ignored, so every channel gets the same ShareInfo.
-        val supplier = ValueMapper<Int, ShareChannel.ShareInfo2> { type ->
+        val supplier = Function2<Int, ShareChannel.ShareInfo2> { type ->
             createShareSupplier(shareInfo, type)
         }
 
-        object : MomentShareDialog(this, dialogManager, supplier, question) {
+        object : QuestionShareDialog(this, dialogManager, supplier, question) {
             override fun createShareCallback(shareType: Int): ShareChannel.ShareInfoCallback {
                 return object : ShareSelectionWrapper(super.createShareCallback(shareType)) {
-                    override fun onShared(shareInfo2: ShareInfo, activityTarget: Any?) {
-                        super.onShared(shareInfo2, activityTarget)
+                    override fun onShareSucceeded(shareInfo2: ShareInfo, activityTarget: Any?) {
+                        super.onShareSucceeded(shareInfo2, activityTarget)
                     }
                 }
             }
-        }.show(true)
+        }.showDialog(true)
     }
 
     companion object {
