@@ -34,7 +34,7 @@ public class PhotoJsInterface extends JsMethodManager.JsBridgeBase {
             // Falls back to the WebView's context when Browser.q() returns null.
             context = this.webView.getContext();
         }
-        RouteRequest.Builder b = new RouteRequest.Builder().setUrl("/moment/images/view");
+        ApiRequest.Builder b = new ApiRequest.Builder().setUrl("/moment/images/view");
         List<Image> imageList = new LinkedList<>();
         Image img = new Image();
         img.setPath(url);
@@ -47,7 +47,7 @@ public class PhotoJsInterface extends JsMethodManager.JsBridgeBase {
         if (this.zoom > 0) {
             b.setRequestCode(this.zoom);
         }
-        Route.getInstance().open(context, b.build());
+        Router.getInstance().open(context, b.build());
     }
 
     public int zoom;

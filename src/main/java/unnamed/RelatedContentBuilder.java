@@ -69,12 +69,12 @@ public class RelatedContentBuilder {
         }
         if (ads.size() == 1) {
             MomentRelatedAdOneBinding oneBinding = MomentRelatedAdOneBinding.inflate(LayoutInflater.from(activity));
-            bindAdView(ads.get(0), true, oneBinding.adImage, oneBinding.adName, oneBinding.adDesc, oneBinding.getRoot());
+            bindAdView(ads.get(0), true, oneBinding.iv, oneBinding.title, oneBinding.desc, oneBinding.getRoot());
             return oneBinding.getRoot();
         } else if (ads.size() == 2) {
             MomentRelatedAdTwoBinding twoBinding = MomentRelatedAdTwoBinding.inflate(LayoutInflater.from(activity));
-            bindAdView(ads.get(0), false, twoBinding.firstAdImage, twoBinding.firstAdName, twoBinding.firstAdDesc, twoBinding.firstAdContainer);
-            bindAdView(ads.get(1), false, twoBinding.secondAdImage, twoBinding.secondAdName, twoBinding.secondAdDesc, twoBinding.secondAdContainer);
+            bindAdView(ads.get(0), false, twoBinding.iv1, twoBinding.title1, twoBinding.desc1, twoBinding.container1);
+            bindAdView(ads.get(1), false, twoBinding.iv2, twoBinding.title2, twoBinding.desc2, twoBinding.container2);
             return twoBinding.getRoot();
         }
         return null;
@@ -85,7 +85,7 @@ public class RelatedContentBuilder {
         // A picture URL takes priority. Without one, id 1 gets the VIP artwork and every other id
         // the assist artwork, big when card is true and small otherwise.
         if (!TextUtils.isEmpty(ad.picUrl)) {
-            ImageLoadHelper.load(pic, ad.picUrl);
+            ImageLoader.load(pic, ad.picUrl);
         } else {
             if (ad.id == 1) {
                 if (card) {
@@ -151,7 +151,7 @@ public class RelatedContentBuilder {
     @SensorsDataInstrumented
     private void onAdClick(final RelatedAd ad, View v) {
         // Opens the ad's jump URL through the router, then records the click.
-        PageRouter.getInstance().open(activity, ad.jumpUrl);
+        Router.getInstance().open(activity, ad.jumpUrl);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -171,7 +171,7 @@ class CommentActionsViewHelper(
         }
     }
 
-    private fun updateLike(like: Boolean) {
+    fun updateLike(like: Boolean) {
         FavorLikeRepository.likeOrUnlike(
             like, commonInfo.targetId, commonInfo.targetType,
             commonInfo.reqId, commonInfo.pageId

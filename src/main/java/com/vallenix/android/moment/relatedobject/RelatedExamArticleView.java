@@ -28,8 +28,8 @@ public class RelatedExamArticleView extends ExamArticleView {
      * super runs first so the base style is applied before these calls replace parts of it.
      */
     @Override
-    public void setupStyle(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.setupStyle(context, inflater, attrs);
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.inflateLayout(context, inflater, attrs);
         setContainerBackground(null);
         setFollowBackgroundResource(R.drawable.moment_follow_for_gray_40);
     }

@@ -29,8 +29,8 @@ public class RelatedExamPostView extends ExamPostView {
      * the time is hidden.
      */
     @Override
-    public void setupStyle(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.setupStyle(context, inflater, attrs);
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.inflateLayout(context, inflater, attrs);
         setContainerBackground(null);
         setFollowBackgroundResource(R.drawable.moment_follow_for_gray_40);
         setMaxContentLines(2);

@@ -49,7 +49,7 @@ import unnamed.ScreenUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import androidx.core.util.Consumer;
-import unnamed.WebViewSetup;
+import unnamed.WebViewHelper;
 
 /**
  * A WebView that sizes itself to its page content so it can sit inside a scrolling parent. Link
@@ -315,7 +315,7 @@ public class ArticleWebView extends FbWebView {
     public void setupVideoContainer(FbActivity activity, View videoView,
                                     ViewGroup rootViewGroup, @Nullable Consumer<Boolean> listener) {
         videoHelper = new FullscreenHelper(activity, videoView, rootViewGroup);
-        videoHelper.setFullscreenListener(listener);
+        videoHelper.setFullscreenListener(listener == null ? null : listener::accept);
     }
 
     public final void setupClients(long sourceId, Delegate delegate) {
@@ -387,7 +387,7 @@ public class ArticleWebView extends FbWebView {
             }
         };
         setWebViewClient(webViewClient);
-        webViewClient.setUrlHandler(url -> handleUrl(sourceId, url));
+        webViewClient.setUrlInterceptor(url -> handleUrl(sourceId, url));
 
         // 特殊处理视频全屏
         CustomViewChromeClient chromeClient = new CustomViewChromeClient();
@@ -421,7 +421,7 @@ public class ArticleWebView extends FbWebView {
         scrollHandler = new Handler();
         scrollRunnable = () -> finishLoad(sourceId);
         setupClients(sourceId, delegate);
-        WebViewSetup.prepare(getContext());
+        WebViewHelper.init();
         this.fixedHeight = fixedHeight;
         if(fixedHeight) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();

@@ -40,7 +40,7 @@ import kotlin.math.abs
 
 import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils
-import unnamed.CommentModels
+import unnamed.CommentHelper
 import unnamed.ContextUtils2
 import unnamed.MomentApi
 import unnamed.MomentApi2
@@ -133,13 +133,13 @@ class PostDetailActivity : BaseActivity() {
     }
 
     private fun showContent(post: Post, bindCallback: Runnable) {
-        binding.detailView.contentContainer.removeAllViews()
+        binding.detailView.postContainer.removeAllViews()
         contentView = createContentView(post, bindCallback)
-        binding.detailView.contentContainer.addView(contentView)
+        binding.detailView.postContainer.addView(contentView)
         // The content height is read 2000 ms later so web or media content can lay out first.
         // Until then, headerMeasured keeps the offset listener from checking the task.
-        binding.detailView.contentContainer.postDelayed({
-            headerHeight = binding.detailView.contentContainer.height
+        binding.detailView.postContainer.postDelayed({
+            headerHeight = binding.detailView.postContainer.height
             headerMeasured = true
             checkExperienceTask(post, scrollOffset, headerHeight)
         }, 2000)
@@ -151,10 +151,10 @@ class PostDetailActivity : BaseActivity() {
         return if (post.contentType == 6) {
             ArticleWebView(applicationContext).also { webView ->
                 PhotoJsInterface(webView, 1902)
-                webView.attach(this@PostDetailActivity)
+                webView.observeLifecycle(this@PostDetailActivity)
                 webView.delegate = object : ArticleWebView.Delegate {
                     override fun onBindWebView(webView: WebView) {}
-                    override fun onPageStarted2() {}
+                    override fun onPageLoadStarted() {}
                     override fun onLoadSucceeded() {
                         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this@PostDetailActivity)) return
                         bindCallback.run()
@@ -182,8 +182,8 @@ class PostDetailActivity : BaseActivity() {
             post
         ) {
             val helper = setupCommentActions(post)
-            binding.detailView.likedUsersView.setOnLikeHostClickListener { helper.updateLike(post.liked) }
-            binding.detailView.likedUsersView.bind(
+            binding.detailView.likedAndRelatedView.setOnLikeHostClickListener { helper.updateLike(post.liked) }
+            binding.detailView.likedAndRelatedView.bindPost(
                 this@PostDetailActivity, post, pageId
             )
         }
@@ -193,7 +193,7 @@ class PostDetailActivity : BaseActivity() {
             if (headerMeasured) {
                 // headerHeight only grows, so a smaller later measurement never lowers the
                 // threshold.
-                headerHeight = if (headerHeight < binding.detailView.contentContainer.height) binding.detailView.contentContainer.height else headerHeight
+                headerHeight = if (headerHeight < binding.detailView.postContainer.height) binding.detailView.postContainer.height else headerHeight
                 checkExperienceTask(post, scrollOffset, headerHeight)
             }
         }
@@ -223,7 +223,7 @@ class PostDetailActivity : BaseActivity() {
      * 设置滚动到可见的评论
      */
     private fun scrollToCommentOnLayout(commentId: Long) {
-        val recyclerView: RecyclerView = binding.detailView.commentListView.recyclerView
+        val recyclerView: RecyclerView = binding.detailView.commentListView.getRecyclerView()
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
             ScrollToCommentListener(commentId, this, recyclerView)
         )
@@ -235,7 +235,7 @@ class PostDetailActivity : BaseActivity() {
         if (!StringUtils5.isEqual("vallenix.feeds.experience", pageId)) {
             return
         }
-        if (binding.floatTaskView.isDismissed()) {
+        if (binding.floatTaskView.isClosed()) {
             return
         }
         if (post.experienceTaskStatus == 0) {
@@ -245,8 +245,8 @@ class PostDetailActivity : BaseActivity() {
             if (scrollOffset > headerHeight - ScreenUtils.getScreenHeight() && headerHeight > 0) {
                 binding.floatTaskView.visibility = View.VISIBLE
                 binding.floatTaskView.bringToFront()
-                if (!binding.floatTaskView.hasLoaded()) {
-                    binding.floatTaskView.load(this@PostDetailActivity, 2)
+                if (!binding.floatTaskView.isBound()) {
+                    binding.floatTaskView.setupTask(this@PostDetailActivity, 2)
                 }
             }
         }
@@ -294,7 +294,7 @@ class PostDetailActivity : BaseActivity() {
                         description = frag.digest
                     } else {
                         // 富文本 -> 纯文本
-                        title = PostContentUtils.toPlainDocument(post).getText().toString()
+                        title = PostContentUtils.toPlainDocument(post).toSpannable().toString()
                         description = title
                     }
                     val thumbUrl =
@@ -316,7 +316,7 @@ class PostDetailActivity : BaseActivity() {
                 return ShareCallback(super.createShareCallback(shareType))
             }
         }
-        task.show(true)
+        task.showDialog(true)
         PostStatsReporter.reportView(post, pageId)
     }
 
@@ -324,26 +324,26 @@ class PostDetailActivity : BaseActivity() {
         val helper: CommentActionsViewHelper,
         val post: Post
     ) : CommentListView.CommentActionListener {
-        override fun onCommentClick(comment: Comment, commentPosition: Int) {
-            helper.setReplyComment(comment)
+        override fun onReply(comment: Comment, commentPosition: Int) {
+            helper.showReplyInput(comment)
             helper.openCommentEditor(comment)
         }
 
-        override fun onCommentDeleted(comment: Comment, parent: Comment?) {
+        override fun onCommentUpdated(comment: Comment, parent: Comment?) {
             // Deleting a comment also removes its replies from the count: with 10 comments,
             // deleting one that has 2 children leaves 7.
             post.commentNum = post.commentNum - 1 - comment.childCommentNum
             helper.renderCommentNum(post.commentNum)
         }
 
-        override fun onCommentAdded(comment: Comment) {
+        override fun onChildAdded(comment: Comment) {
             post.commentNum = post.commentNum + 1
             helper.renderCommentNum(post.commentNum)
         }
     }
 
     private fun createCommentHelper(post: Post): CommentActionsViewHelper {
-        val commInfo = CommentModels.CommentCommonInfo(
+        val commInfo = CommentHelper.CommentCommonInfo(
             post.id,
             3,
             pageId,
@@ -378,7 +378,7 @@ class PostDetailActivity : BaseActivity() {
             ) { likedUsers ->
                 if (ContextUtils2.isActivityAlive(this@PostDetailActivity)) {
                     post.likedUsers = likedUsers
-                    binding.detailView.likedUsersView.bind(
+                    binding.detailView.likedAndRelatedView.bindPost(
                         this@PostDetailActivity, post, pageId
                     )
                 }
@@ -426,7 +426,7 @@ class PostDetailActivity : BaseActivity() {
 
     private fun loadData() {
         MomentApi2
-            .api
+            .momentApi
             .fetchPost(postId)
             .flatMap { postRsp: BaseRsp<Post> ->
                 if (postRsp.isSuccess && postRsp.data != null) {
@@ -453,9 +453,9 @@ class PostDetailActivity : BaseActivity() {
 
     private fun loadUserRelation(postRsp: BaseRsp<Post>): Observable3<BaseRsp<Post>> {
         return MomentApi
-            .api
+            .api4
             .getUserRelations(postRsp.data!!.userInfo.userId)
-            .map { userRelationRsp: BaseRsp<List<UserRelation>> ->
+            .map { userRelationRsp: BaseRsp<MutableList<UserRelation>> ->
                 val post: Post = postRsp.data!!
                 if (CollectionUtils.isNotEmpty(userRelationRsp.data)) {
                     // Only the first relation returned is used.
@@ -476,8 +476,8 @@ class PostDetailActivity : BaseActivity() {
             val attribute = Attribute().apply {
                 type = 3
                 id = it.id
-                favorite = it.favored
-                like = it.liked
+                isFavorite = it.favored
+                isLike = it.liked
                 likeNum = it.likeNum
                 commentNum = it.commentNum
             }
@@ -534,8 +534,8 @@ class PostDetailActivity : BaseActivity() {
 
     private class ShareCallback(a1: ShareChannel.ShareInfoCallback?) :
         ShareSelectionWrapper(a1) {
-        override fun onShareInfoLoaded(shareInfo: ShareInfo, o: Any?) {
-            super.onShareInfoLoaded(shareInfo, o)
+        override fun onShareSucceeded(shareInfo: ShareInfo, o: Any?) {
+            super.onShareSucceeded(shareInfo, o)
         }
     }
 

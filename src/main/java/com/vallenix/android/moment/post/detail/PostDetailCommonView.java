@@ -9,7 +9,7 @@ import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.w;
+import androidx.media3.common.VideoSize;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,6 @@ import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 import com.vallenix.android.moment.post.data.ClientExtra;
 
 import unnamed.DensityUtils;
-import unnamed.PlayerEventHandlers;
 import unnamed.PlayerEventListener3;
 import unnamed.PostActionSet;
 import unnamed.PostHelper;
@@ -130,10 +129,10 @@ public class PostDetailCommonView extends FbLinearLayout {
         // Other posts fill the width at 16:9 and send show events.
         boolean isStudyRoom = TextUtils.equals(ClientExtra.TYPE_STUDY_ROOM, PostHelper.getExtraType(post));
         if (isStudyRoom) {
-            videoLp.I = "222:278";
+            videoLp.dimensionRatio = "222:278";
             videoView.getLayoutParams().width = DensityUtils.dp2px(222.0F);
         } else {
-            videoLp.I = "16:9";
+            videoLp.dimensionRatio = "16:9";
             videoView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
@@ -152,63 +151,63 @@ public class PostDetailCommonView extends FbLinearLayout {
 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                    PlayerEventHandlers.onPlayWhenReadyChanged(this, playWhenReady, reason);
+                    PlayerEventListener3.DefaultImpls.onPlayWhenReadyChanged(this, playWhenReady, reason);
                 }
 
                 @Override
                 public void onRenderedFirstFrame() {
-                    PlayerEventHandlers.onTracksChanged(this);
+                    PlayerEventListener3.DefaultImpls.onRenderedFirstFrame(this);
                 }
 
                 @Override
                 public void onPlaybackPositionUpdate(long currentPositionMs, long durationMs) {
-                    PlayerEventHandlers.onPositionDiscontinuity(this,
+                    PlayerEventListener3.DefaultImpls.onPlaybackPositionUpdate(this,
                             currentPositionMs, durationMs);
                 }
 
                 @Override
-                public void onVideoSizeChanged(w videoSize) {
-                    PlayerEventHandlers.onVideoSizeChanged(this, videoSize);
+                public void onVideoSizeChanged(VideoSize videoSize) {
+                    PlayerEventListener3.DefaultImpls.onVideoSizeChanged(this, videoSize);
                 }
 
                 @Override
                 public void onVolumeChanged(float volume) {
-                    PlayerEventHandlers.onVolumeChanged(this, volume);
+                    PlayerEventListener3.DefaultImpls.onVolumeChanged(this, volume);
                 }
 
                 @Override
                 public void onSeekStarted() {
-                    PlayerEventHandlers.onPlaybackEnded(this);
+                    PlayerEventListener3.DefaultImpls.onSeekStarted(this);
                 }
 
                 @Override
                 public void onPayloadReceived(byte[] payload, long timeOffset) {
-                    PlayerEventHandlers.onExtraData(this, payload, timeOffset);
+                    PlayerEventListener3.DefaultImpls.onPayloadReceived(this, payload, timeOffset);
                 }
 
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
-                    PlayerEventHandlers.onLoadingChanged(this, isLoading);
+                    PlayerEventListener3.DefaultImpls.onLoadingChanged(this, isLoading);
                 }
 
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    PlayerEventHandlers.onRepeatModeChanged(this, playbackState);
+                    PlayerEventListener3.DefaultImpls.onPlaybackStateChanged(this, playbackState);
                 }
 
                 @Override
                 public void onPause() {
-                    PlayerEventHandlers.onPlayerIdle(this);
+                    PlayerEventListener3.DefaultImpls.onPause(this);
                 }
 
                 @Override
                 public void onPlayerError(PlaybackException error) {
-                    PlayerEventHandlers.onPlayerError(this, error);
+                    PlayerEventListener3.DefaultImpls.onPlayerError(this, error);
                 }
 
                 @Override
                 public void onPlaybackSuppressed(boolean playWhenReady) {
-                    PlayerEventHandlers.onIsPlayingChanged(this, playWhenReady);
+                    PlayerEventListener3.DefaultImpls.onPlaybackSuppressed(this, playWhenReady);
                 }
 
             });

@@ -26,4 +26,16 @@ public class PostDetailCommonView_ViewBinding implements Unbinder {
     target.postUserInfoView = Utils.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
     target.postContentView = Utils.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", PostContentForDetailView.class);
   }
+
+  @Override
+  public void unbind() {
+    PostDetailCommonView target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.postUserInfoView = null;
+    target.postContentView = null;
+  }
 }

@@ -37,7 +37,7 @@ public class ExamPostContentView extends PostContentView {
 
     @Override
     public int getContentLineSpacing() {
-        return ContentTextHelper.getLineSpacing(this);
+        return ContentTextHelper.getContentLineSpacing(this);
     }
 
     @Override

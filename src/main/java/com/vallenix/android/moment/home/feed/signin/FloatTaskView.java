@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ServiceLocator2;
-import unnamed.TaskRewardDialog;
+import unnamed.CheckInTaskDialog;
 
 /**
  * Floating prompt for a finished reading task. bound turns true once setupTask has wired it, and
@@ -66,7 +66,7 @@ public class FloatTaskView extends FbLinearLayout {
         binding.titleText.setText(title);
         // The coin text is filled only when this response arrives, so it shows the layout's
         // default until then.
-        ServiceLocator2.getRegistry().getTaskAwardPoints(taskId).subscribe(new BaseRspObserver<Integer>(activity) {
+        ServiceLocator2.getRegistry().getCheckinTaskPoints(taskId).subscribe(new BaseRspObserver<Integer>(activity) {
             @Override
             public void onRspData(@NonNull Integer integer) {
                 binding.coinText.setText(String.format("+%d", integer));
@@ -82,10 +82,10 @@ public class FloatTaskView extends FbLinearLayout {
     private void claimTask(int taskId, final FbActivity activity, View view) {
         // The view is hidden and marked closed only in the data callback, so a claim that gets no
         // data back leaves the prompt on screen.
-        ServiceLocator2.getRegistry().finishTask(taskId).subscribe(new BaseRspObserver<Boolean>(activity) {
+        ServiceLocator2.getRegistry().completeCheckinTask(taskId).subscribe(new BaseRspObserver<Boolean>(activity) {
             @Override
             public void onRspData(@NonNull Boolean aBoolean) {
-                new TaskRewardDialog(activity, taskId).show();
+                new CheckInTaskDialog(activity, taskId).show();
                 setVisibility(GONE);
                 closed = true;
             }

@@ -50,7 +50,7 @@ public class PostContentForDetailView extends PostContentView {
 
     @Override
     public int getContentColor() {
-        return ContentTextHelper.getTextColor(this);
+        return ContentTextHelper.getContentColor(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Set;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils2;
 import unnamed.FeedsTabNames;
-import unnamed.InstanceProvider;
+import unnamed.MomentApi2;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
 
@@ -55,8 +55,8 @@ public class LogEventLogic {
         if (userId == 0) {
             return;
         }
-        InstanceProvider.getInstance()
-                .getUserMainPageInfo(userId)
+        MomentApi2.Companion.getMomentApi()
+                .fetchUserMainPage(userId)
                 .subscribe(new BaseRspObserver<UserMainPageInfo>() {
                     @Override
                     public void onRspData(@NonNull UserMainPageInfo userMainPageInfo) {
