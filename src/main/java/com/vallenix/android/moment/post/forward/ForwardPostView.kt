@@ -27,7 +27,7 @@ import com.vallenix.android.zhaojiao.moment.SchoolCirclePostExtraBean
 import java.util.Locale
 import unnamed.BlockTextWatcher
 import androidx.core.util.Consumer as Consumer3
-import unnamed.ForwardConfirmDialog
+import unnamed.CheckInTaskDialog
 import unnamed.JsonUtil2
 import unnamed.MomentApi
 import unnamed.PostActionSet
@@ -61,13 +61,13 @@ class ForwardPostView @JvmOverloads constructor(
         this.post = post
         this.topic = topic
         this.resultCallback = resultCallback
-        val actionSet = PostActionSet.Builder().build(fbActivity)
+        val actionSet = PostActionSet.Builder().bindActivity(fbActivity)
         // For postType 2 the origin post is rendered as the preview instead of the post itself.
-        binding.forwardPostOriginView.render(if (post.postType == 2) post.getOriginPost() else post, actionSet)
+        binding.forwardPostOriginView.bindPost(if (post.postType == 2) post.getOriginPost() else post, actionSet)
 
-        binding.content.addTextChangedListener(
-            BlockTextWatcher(binding.content) { limit, count ->
-                val countView = findViewById<TextView>(R.id.text_count)
+        binding.contentEditText.addTextChangedListener(
+            BlockTextWatcher(binding.contentEditText) { limit, count ->
+                val countView = binding.textCount
                 // The counter shows "count/limit". Past the limit only the count digits turn red:
                 // count 12 with limit 10 gives "12/10" with "12" red.
                 if (count <= limit) {
@@ -91,23 +91,23 @@ class ForwardPostView @JvmOverloads constructor(
         if (post.postType != 2) {
             val engine = BlockEditEngine()
             addTopicBlock(engine, topic)
-            binding.content.engine = engine
+            binding.contentEditText.engine = engine
         } else {
             val engine = PostContentUtils.prependUserName(PostContentUtils.toPlainDocument(post), post)
             addTopicBlock(engine, topic)
-            binding.content.engine = engine
+            binding.contentEditText.engine = engine
         }
         // Deferred with post so the caret is set after the view has taken the new engine. Skipped
         // when there are no blocks.
-        if (binding.content.engine.blocks.size > 0) {
-            binding.content.post {
+        if (binding.contentEditText.engine.blocks.size > 0) {
+            binding.contentEditText.post {
                 resetSelection()
             }
         }
     }
 
     private fun resetSelection() {
-        binding.content.setSelection(0)
+        binding.contentEditText.setSelection(0)
     }
 
     /**
@@ -116,7 +116,7 @@ class ForwardPostView @JvmOverloads constructor(
      */
     private fun handleResult(activity: FbActivity, addCompleteTask: Boolean, bundle: Bundle) {
         if (addCompleteTask) {
-            val dialog = ForwardConfirmDialog(activity, 5)
+            val dialog = CheckInTaskDialog(activity, 5)
             dialog.setOnDismissListener {
                 onDialogDismiss(bundle, it)
             }
@@ -133,32 +133,32 @@ class ForwardPostView @JvmOverloads constructor(
     fun submitForward(extraBean: SchoolCirclePostExtraBean) {
         // Hard cap of 140 characters on the raw text, checked before any request. A null text
         // passes the check.
-        val length = binding.content.text?.length
+        val length = binding.contentEditText.text?.length
         if (length != null && length > 140) {
             ToastUtils.showShort("帖子长度不能大于140")
             return
         }
-        val addComment = findViewById<CheckBox>(R.id.add_comment).isChecked
+        val addComment = binding.addCommentCheckBox.isChecked
         val forwardPostRequest = ForwardPostRequest().apply {
-            this.addComment = addComment
-            this.inputChannel = extraBean.inputChannel
-            this.intoUniversity = extraBean.intoUniversity
+            setAddComment(addComment)
+            setInputChannel(extraBean.inputChannel)
+            setIntoUniversity(extraBean.intoUniversity)
             updateWithPost(post)
         }
-        val content = PostContentUtils.documentToFrags(binding.content.engine)
+        val content = PostContentUtils.documentToFrags(binding.contentEditText.engine)
         // Empty input still submits one type-1 fragment displaying "转发", so the request content is
         // never empty.
-        if (TextUtils.isEmpty(binding.content.text)) {
+        if (TextUtils.isEmpty(binding.contentEditText.text)) {
             val frag = PostContentFrag().apply {
                 this.type = 1
                 this.display = "转发"
             }
             content.add(frag)
         }
-        forwardPostRequest.content = content
+        forwardPostRequest.setContent(content)
         MomentApi.api4.forwardPost(forwardPostRequest).subscribe(object : BaseRspObserver<Post>() {
             override fun onRspData(serverPost: Post) {
-                fbActivity.dialogManager.dismiss()
+                fbActivity.dialogManager.dismissCurrent()
                 ToastUtils.showShort("转发成功")
                 // Incremented before serialising, so the caller receives the forwarded post with
                 // its new forward count.
@@ -180,8 +180,8 @@ class ForwardPostView @JvmOverloads constructor(
 
             // On failure nothing reaches resultCallback, so the host stays open for another try.
             override fun onHttpError(errCode: Int, e: Throwable?) {
-                super.onFailed(errCode, e)
-                fbActivity.dialogManager.dismiss()
+                super.onHttpError(errCode, e)
+                fbActivity.dialogManager.dismissCurrent()
             }
         })
     }
@@ -191,7 +191,7 @@ class ForwardPostView @JvmOverloads constructor(
         // any prepended user name.
         topic ?: return
         val frag = PostContentFrag().apply {
-            topicId = topic.id
+            topicId = topic.id.toLong()
             display = TopicTextFormatter.buildHashtagText(topic.name, null).toString()
             type = 3
         }
@@ -204,5 +204,5 @@ class ForwardPostView @JvmOverloads constructor(
     }
 
     val contentView: View
-        get() = binding.content
+        get() = binding.contentEditText
 }
