@@ -23,6 +23,7 @@ import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.sundries.welcome.LaunchAdManager;
 import com.vallenix.android.ubb.UbbView;
+import com.vallenix.android.moment.db.MomentDatabase;
 import com.vallenix.android.smartpen.db.SmartPenDatabase;
 import com.vallenix.android.uni.datasource.AppDatabase;
 import com.vallenix.android.util.MemoryDetector;
@@ -441,5 +442,6 @@ public class UniApplication extends DefaultApplicationLike {
     private void initDb() {
         AppDatabase.init(getApplication());
         SmartPenDatabase.init(getApplication());
+        MomentDatabase.init(getApplication());
     }
 }

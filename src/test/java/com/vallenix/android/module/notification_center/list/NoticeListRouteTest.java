@@ -1,0 +1,67 @@
+package com.vallenix.android.module.notification_center.list;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.NetworkManager;
+import unnamed.ServiceProvider;
+
+/**
+ * The notice centre's list, opened by its route: the first page asks for the route's location from
+ * cursor 0, and the notices the server gives are listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NoticeListRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        NetworkManager.getInstance().setClient(null);
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+    }
+
+    @Test
+    public void firstPageListsNotices() throws Exception {
+        NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.HttpUrl url = chain.request().url();
+            String body = url.encodedPath().endsWith("/notices")
+                    && "3".equals(url.queryParameter("location"))
+                    && "0".equals(url.queryParameter("next_id"))
+                    ? "{\"code\":1,\"msg\":\"\",\"nextId\":0,\"data\":["
+                    + "{\"id\":11,\"title\":\"报名开始\",\"brief\":\"b\",\"createdTime\":1700000000000},"
+                    + "{\"id\":12,\"title\":\"停课通知\",\"brief\":\"c\",\"createdTime\":1690000000000}]}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+        }).build());
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+
+        Activity shown = MainAppSupport.start("/notices?location=3&locationId=7", "");
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.module.notification.list.NoticeListActivity);
+        String tree = "";
+        for (int i = 0; i < 50 && !tree.contains("报名开始"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            tree = MainAppSupport.describe(shown);
+        }
+        assertTrue(tree, tree.contains("报名开始"));
+    }
+}
