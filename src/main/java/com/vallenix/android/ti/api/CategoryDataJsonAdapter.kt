@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.util.Objects
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import unnamed.SetsKt2
 
 class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {
     /**
@@ -16,17 +15,17 @@ class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {
             "version", "showStyle", "actionStatus")
 
     private val nullableListOfKeyPointItemAdapter: JsonAdapter<List<KeyPointItem>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, KeyPointItem::class.java), SetsKt2.emptySet(),
+            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, KeyPointItem::class.java), emptySet(),
                     "KeyPointItems")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, SetsKt2.emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "version")
 
     /**
      * One Int adapter serves both showStyle and actionStatus.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
-            SetsKt2.emptySet(), "showStyle")
+            emptySet(), "showStyle")
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryData)"
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.io.IOException
 import java.lang.reflect.Constructor
 

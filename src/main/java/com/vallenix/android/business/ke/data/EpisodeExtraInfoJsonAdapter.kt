@@ -3,14 +3,13 @@ package com.vallenix.android.business.ke.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
-import unnamed.SetsKt2
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class EpisodeExtraInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("isInFavorites")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, SetsKt2.emptySet(), "isFavorite")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isFavorite")
     @Volatile
     private var constructorRef: Constructor<EpisodeExtraInfo>? = null
 

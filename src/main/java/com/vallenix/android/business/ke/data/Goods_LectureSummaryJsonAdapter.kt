@@ -4,7 +4,7 @@ import com.vallenix.android.business.ke.data.Goods.LectureSummary
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor

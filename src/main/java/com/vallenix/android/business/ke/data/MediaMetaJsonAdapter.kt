@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.JsonWriter
 
 /**

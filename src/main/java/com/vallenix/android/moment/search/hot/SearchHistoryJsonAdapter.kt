@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import com.squareup.moshi.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a SearchHistory to and from a JSON object with a single "keyWords" string array.

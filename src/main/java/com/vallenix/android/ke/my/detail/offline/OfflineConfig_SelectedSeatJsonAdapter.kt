@@ -3,7 +3,7 @@ package com.vallenix.android.ke.my.detail.offline
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
