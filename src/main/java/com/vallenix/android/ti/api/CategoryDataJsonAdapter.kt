@@ -30,15 +30,15 @@ class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {
     override fun toString(): String = "GeneratedJsonAdapter(CategoryData)"
 
     override fun fromJson(reader: JsonReader): CategoryData {
-        reader.b()
+        reader.beginObject()
         var KeyPointItems: List<KeyPointItem>? = null
         // These are the defaults when a key is absent: empty version, zero ints and a null list.
         var version = ""
         var showStyle = 0
         var actionStatus = 0
         // If a key repeats, the later value overwrites the earlier one.
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null and a missing key both give a null list.
                 0 -> KeyPointItems = nullableListOfKeyPointItemAdapter.fromJson(reader)
                 // A JSON null keeps the current value instead of failing.
@@ -47,12 +47,12 @@ class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {
                 3 -> actionStatus = intAdapter.fromJson(reader) ?: continue
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return CategoryData(
                 KeyPointItems = KeyPointItems,
                 version = version,
@@ -64,17 +64,17 @@ class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {
     override fun toJson(writer: JsonWriter, data: CategoryData?) {
         Objects.requireNonNull<CategoryData?>(data,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
+        writer.beginObject()
         // Keys are written with the same names that fromJson reads, so the output parses back.
-        writer.y("baseKeypointVOS")
+        writer.name("baseKeypointVOS")
         // This !! cannot fail after the requireNonNull check.
         nullableListOfKeyPointItemAdapter.toJson(writer, data!!.KeyPointItems)
-        writer.y("version")
+        writer.name("version")
         stringAdapter.toJson(writer, data.version)
-        writer.y("showStyle")
+        writer.name("showStyle")
         intAdapter.toJson(writer, data.showStyle)
-        writer.y("actionStatus")
+        writer.name("actionStatus")
         intAdapter.toJson(writer, data.actionStatus)
-        writer.g()
+        writer.endObject()
     }
 }

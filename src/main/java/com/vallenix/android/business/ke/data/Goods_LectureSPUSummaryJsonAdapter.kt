@@ -127,18 +127,18 @@ class Goods_LectureSPUSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.Lectu
         var discounts: List<Discount>? = null
         // Bit n is cleared once the n-th option has been read; bits still set select constructor defaults
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         // A repeated key is read again and overwrites the earlier value. Its bit is already
         // cleared, so the result does not change.
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Each index here is a position in options and also the bit cleared in mask0.
             // Reordering the key list without renumbering these branches and their bits would
             // store values in the wrong fields. Keys outside options take the -1 branch and are
             // never stored.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a primitive field skips the mask update, so the field keeps
@@ -223,7 +223,7 @@ class Goods_LectureSPUSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.Lectu
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // All 19 fields were read: no defaults are needed
         return if (mask0 == 0xFFF80000.toInt()) {
@@ -243,9 +243,9 @@ class Goods_LectureSPUSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.Lectu
                 classStopTime = classStopTime,
                 startSaleTime = startSaleTime,
                 stopSaleTime = stopSaleTime,
-                isHasPromotion = hasPromotion,
+                hasPromotion = hasPromotion,
                 promotionSlogan = promotionSlogan,
-                isHasAudition = hasAudition,
+                hasAudition = hasAudition,
                 teachers = teachers,
                 contentHighlights = contentHighlights,
                 specialIdentities = specialIdentities,
@@ -317,47 +317,47 @@ class Goods_LectureSPUSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.Lectu
         )
 
         // All 19 keys are always written, in the same order as options, whatever their values.
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.y("explanation")
+        writer.name("explanation")
         nullableStringAdapter.toJson(writer, value.explanation)
-        writer.y("tag")
+        writer.name("tag")
         nullableStringAdapter.toJson(writer, value.tag)
-        writer.y("floorPrice")
+        writer.name("floorPrice")
         floatAdapter.toJson(writer, value.floorPrice)
-        writer.y("topPrice")
+        writer.name("topPrice")
         floatAdapter.toJson(writer, value.topPrice)
-        writer.y("saleStatus")
+        writer.name("saleStatus")
         intAdapter.toJson(writer, value.saleStatus)
-        writer.y("salesText")
+        writer.name("salesText")
         // The JSON key "salesText" maps to the property saleCountStatus, both here and in
         // fromJson. Renaming either side alone would break round-tripping.
         nullableStringAdapter.toJson(writer, value.saleCountStatus)
-        writer.y("classStartTime")
+        writer.name("classStartTime")
         longAdapter.toJson(writer, value.classStartTime)
-        writer.y("classStopTime")
+        writer.name("classStopTime")
         longAdapter.toJson(writer, value.classStopTime)
-        writer.y("startSaleTime")
+        writer.name("startSaleTime")
         longAdapter.toJson(writer, value.startSaleTime)
-        writer.y("stopSaleTime")
+        writer.name("stopSaleTime")
         longAdapter.toJson(writer, value.stopSaleTime)
-        writer.y("hasPromotion")
-        booleanAdapter.toJson(writer, value.isHasPromotion)
-        writer.y("promotionSlogan")
+        writer.name("hasPromotion")
+        booleanAdapter.toJson(writer, value.hasPromotion)
+        writer.name("promotionSlogan")
         nullableStringAdapter.toJson(writer, value.promotionSlogan)
-        writer.y("hasAudition")
-        booleanAdapter.toJson(writer, value.isHasAudition)
-        writer.y("teachers")
+        writer.name("hasAudition")
+        booleanAdapter.toJson(writer, value.hasAudition)
+        writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, value.teachers)
-        writer.y("contentHighlights")
+        writer.name("contentHighlights")
         nullableListOfHighlightAdapter.toJson(writer, value.contentHighlights)
-        writer.y("specialIdentities")
+        writer.name("specialIdentities")
         nullableListOfSpecialIdentityAdapter.toJson(writer, value.specialIdentities)
-        writer.y("discounts")
+        writer.name("discounts")
         nullableListOfDiscountAdapter.toJson(writer, value.discounts)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -210,7 +210,7 @@ internal class Goods_SystematicCourseJsonAdapter(
                 priceDisplayType = priceDisplayType,
                 floorPrice = floorPrice,
                 topPrice = topPrice,
-                isHasAddress = hasAddress,
+                hasAddress = hasAddress,
                 startSaleTime = startSaleTime,
                 stopSaleTime = stopSaleTime,
                 salesLimit = salesLimit,
@@ -318,7 +318,7 @@ internal class Goods_SystematicCourseJsonAdapter(
         writer.name("topPrice")
         floatAdapter.toJson(writer, value_.topPrice)
         writer.name("hasAddress")
-        booleanAdapter.toJson(writer, value_.isHasAddress)
+        booleanAdapter.toJson(writer, value_.hasAddress)
         writer.name("startSaleTime")
         longAdapter.toJson(writer, value_.startSaleTime)
         writer.name("stopSaleTime")

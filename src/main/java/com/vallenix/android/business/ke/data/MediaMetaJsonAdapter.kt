@@ -53,13 +53,13 @@ internal class MediaMetaJsonAdapter(moshi: Moshi) : JsonAdapter<MediaMeta>() {
 
         // Each bit is cleared once its property is read; unread properties use their defaults.
         var mask: Int = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     url = nullableStringAdapter.fromJson(reader)
@@ -102,7 +102,7 @@ internal class MediaMetaJsonAdapter(moshi: Moshi) : JsonAdapter<MediaMeta>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFE00 has bits 0 to 8 clear, meaning all nine properties were read and the plain
         // constructor is enough.
         if (mask == 0xFFFFFE00.toInt()) {

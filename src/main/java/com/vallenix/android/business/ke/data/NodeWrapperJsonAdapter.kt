@@ -51,13 +51,13 @@ class NodeWrapperJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
 
         // Each bit is cleared once its property is read; unread properties use their defaults.
         var mask = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     node = nullableTNullableAnyAdapter.fromJson(reader)
@@ -75,7 +75,7 @@ class NodeWrapperJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFF8 has bits 0 to 2 clear, meaning all three keys were read.
         if (mask == 0xFFFFFFF8.toInt()) {
             return NodeWrapper(node, children, total)

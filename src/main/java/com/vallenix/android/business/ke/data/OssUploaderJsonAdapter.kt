@@ -27,20 +27,20 @@ class OssUploaderJsonAdapter(moshi: Moshi) : JsonAdapter<OssUploader>() {
         var resourceUploadUrl = ""
         var downloadUrl = ""
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> resourceId = stringAdapter.fromJson(reader) ?: continue
                 1 -> resourceUploadUrl = stringAdapter.fromJson(reader) ?: continue
                 2 -> downloadUrl = stringAdapter.fromJson(reader) ?: continue
             }
         }
-        reader.d()
+        reader.endObject()
         return OssUploader(resourceId, resourceUploadUrl, downloadUrl)
     }
 

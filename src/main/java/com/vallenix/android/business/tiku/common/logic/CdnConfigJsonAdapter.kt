@@ -29,9 +29,9 @@ class CdnConfigJsonAdapter internal constructor(moshi: Moshi) : JsonAdapter<CdnC
         var image: List<String>? = null
         var latex: List<String>? = null
         var share: List<String>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // 值为 null 时保留已读到的值，没有则报错
                     tiku = listOfStringAdapter.fromJson(reader) ?: when(tiku) {
@@ -58,12 +58,12 @@ class CdnConfigJsonAdapter internal constructor(moshi: Moshi) : JsonAdapter<CdnC
                     }
                 }
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // These checks run after the whole object is read, so an absent key fails with
         // missingProperty, unlike an explicit null.
@@ -88,16 +88,16 @@ class CdnConfigJsonAdapter internal constructor(moshi: Moshi) : JsonAdapter<CdnC
 
     override fun toJson(writer: JsonWriter, value: CdnConfig?) {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("tiku")
+        writer.beginObject()
+        writer.name("tiku")
         listOfStringAdapter.toJson(writer, value!!.tiku)
-        writer.y("image")
+        writer.name("image")
         listOfStringAdapter.toJson(writer, value.image)
-        writer.y("latex")
+        writer.name("latex")
         listOfStringAdapter.toJson(writer, value.latex)
-        writer.y("share")
+        writer.name("share")
         listOfStringAdapter.toJson(writer, value.share)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

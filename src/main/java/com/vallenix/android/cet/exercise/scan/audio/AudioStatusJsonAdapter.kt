@@ -71,15 +71,15 @@ class AudioStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AudioStatus>() {
         // Every bit starts set, and a field that is read clears its bit: bit 0 for progress up to
         // bit 5 for questionOrder. If all six are read, the mask equals 0xffffffc0.
         var mask = -1
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so the two lists must change
             // together.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Anything outside 0..5 assigns nothing and clears no bit.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null takes the continue, so this field's bit stays set and the
@@ -116,7 +116,7 @@ class AudioStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AudioStatus>() {
             }
         }
 
-        reader.d()
+        reader.endObject()
         // All six fields were present, so the primary constructor is called directly.
         return if (mask == 0xffffffc0.toInt()) {
             AudioStatus(
@@ -168,19 +168,19 @@ class AudioStatusJsonAdapter(moshi: Moshi) : JsonAdapter<AudioStatus>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six fields are always written, in declaration order.
-        writer.c()
-        writer.y("progress")
+        writer.beginObject()
+        writer.name("progress")
         longAdapter.toJson(writer, value.progress)
-        writer.y("speed")
+        writer.name("speed")
         floatAdapter.toJson(writer, value.speed)
-        writer.y("isLineLoop")
+        writer.name("isLineLoop")
         booleanAdapter.toJson(writer, value.isLineLoop)
-        writer.y("playing")
+        writer.name("playing")
         booleanAdapter.toJson(writer, value.playing)
-        writer.y("materialId")
+        writer.name("materialId")
         longAdapter.toJson(writer, value.materialId)
-        writer.y("questionOrder")
+        writer.name("questionOrder")
         intAdapter.toJson(writer, value.questionOrder)
-        writer.g()
+        writer.endObject()
     }
 }

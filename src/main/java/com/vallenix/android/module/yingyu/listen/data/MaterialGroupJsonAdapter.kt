@@ -52,13 +52,13 @@ class MaterialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialGroup>() {
         // Each set bit marks a parameter still to take its default; bit 0 is materialVOS, bit 1 is
         // questionType.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     localMaterialVOS = nullableListOfListenMaterialAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class MaterialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialGroup>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4 means both bits were cleared because both keys appeared. If only questionType
         // appears, the mask is -3 and materialVOS falls back to its default.
         if (mask0 == -4) {
@@ -104,12 +104,12 @@ class MaterialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialGroup>() {
             // A null group is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Both keys are always written in this fixed order, even when their values are null.
-        writer.y("materialVOS")
+        writer.name("materialVOS")
         nullableListOfListenMaterialAdapter.toJson(writer, value.materialVOS)
-        writer.y("questionType")
+        writer.name("questionType")
         nullableStringAdapter.toJson(writer, value.questionType)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -32,12 +32,12 @@ class EpisodeStudyProgressDataJsonAdapter(moshi: Moshi) :
         var myWatchEpisodeCount = 0
         var statUserTotalWatchEpisodeCount = 0
         var statUserCount = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null from the adapter keeps the value already held, 0 unless the key appeared
                 // earlier.
@@ -49,7 +49,7 @@ class EpisodeStudyProgressDataJsonAdapter(moshi: Moshi) :
                 4 -> statUserCount = intAdapter.fromJson(reader) ?: statUserCount
             }
         }
-        reader.d()
+        reader.endObject()
         return EpisodeStudyProgressData(
             totalEpisodeCount, startedEpisodeCount,
             myWatchEpisodeCount, statUserTotalWatchEpisodeCount, statUserCount
@@ -62,18 +62,18 @@ class EpisodeStudyProgressDataJsonAdapter(moshi: Moshi) :
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("totalEpisodeCount")
+        writer.beginObject()
+        writer.name("totalEpisodeCount")
         intAdapter.toJson(writer, data.totalEpisodeCount)
-        writer.y("startedEpisodeCount")
+        writer.name("startedEpisodeCount")
         intAdapter.toJson(writer, data.startedEpisodeCount)
-        writer.y("myWatchEpisodeCount")
+        writer.name("myWatchEpisodeCount")
         intAdapter.toJson(writer, data.myWatchEpisodeCount)
-        writer.y("statUserTotalWatchEpisodeCount")
+        writer.name("statUserTotalWatchEpisodeCount")
         intAdapter.toJson(writer, data.statUserTotalWatchEpisodeCount)
-        writer.y("statUserCount")
+        writer.name("statUserCount")
         intAdapter.toJson(writer, data.statUserCount)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -24,18 +24,18 @@ class FbIMGroupCustomCommonInfoJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): FbIMGroupCustomCommonInfo {
         // An absent key leaves the value false.
         var displayInMyConversations = false
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value skips the assignment and keeps the current value.
                 0 -> displayInMyConversations = booleanAdapter.fromJson(reader) ?: continue
             }
         }
-        reader.d()
+        reader.endObject()
         return FbIMGroupCustomCommonInfo(
             displayInMyConversations,
         )
@@ -46,10 +46,10 @@ class FbIMGroupCustomCommonInfoJsonAdapter(moshi: Moshi) :
             // The adapter itself refuses null; nullable values need nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("displayInMyConversations")
+        writer.beginObject()
+        writer.name("displayInMyConversations")
         booleanAdapter.toJson(writer, info.displayInMyConversations)
-        writer.g()
+        writer.endObject()
     }
 
 }

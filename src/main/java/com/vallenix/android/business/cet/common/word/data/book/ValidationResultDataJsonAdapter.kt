@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ValidationResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ValidationResultData>() {
+internal class ValidationResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ValidationResultData>() {
 
     /**
      * Indices must match the when branches in fromJson: 0 validToOpen, 1 type, 2 id.
