@@ -55,13 +55,13 @@ class LectureJsonAdapter(
     private val nullableDiscountAdapter: JsonAdapter<Discount?> = moshi.adapter(Discount::class.java, kotlin.collections.emptySet(),
             "bestDiscount")
 
-    private val nullableListOfDiscountAdapter: JsonAdapter<MutableList<Discount>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Discount::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfDiscountAdapter: JsonAdapter<List<Discount>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Discount::class.java), kotlin.collections.emptySet(),
             "discounts")
 
-    private val nullableListOfTeacherAdapter: JsonAdapter<MutableList<Teacher>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Teacher::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfTeacherAdapter: JsonAdapter<List<Teacher>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Teacher::class.java), kotlin.collections.emptySet(),
             "teachers")
 
-    private val nullableListOfEpisodeAdapter: JsonAdapter<MutableList<Episode>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Episode::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfEpisodeAdapter: JsonAdapter<List<Episode>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Episode::class.java), kotlin.collections.emptySet(),
             "episodes")
 
     private val nullableLectureStatAdapter: JsonAdapter<LectureStat?> = moshi.adapter(LectureStat::class.java, kotlin.collections.emptySet(),
@@ -118,7 +118,7 @@ class LectureJsonAdapter(
         var canBuy: Boolean = false
         var buyLimit: BuyLimit? = null
         var bestDiscount: Discount? = null
-        var discounts: MutableList<Discount>? = null
+        var discounts: List<Discount>? = null
         var salesText: String? = null
         var hasLiveEpisodes: Boolean = false
         var hasExercise: Boolean = false
@@ -128,8 +128,8 @@ class LectureJsonAdapter(
         var hasRedirectInstructor: Boolean = false
         var hasRedirectInstructorAfterPaid: Boolean = false
         var hasCustomerService: Boolean = false
-        var teachers: MutableList<Teacher>? = null
-        var episodes: MutableList<Episode>? = null
+        var teachers: List<Teacher>? = null
+        var episodes: List<Episode>? = null
         var lectureStat: LectureStat? = null
         var teachChannel: Int = 0
         var examType: Int = 0

@@ -11,7 +11,7 @@ class PkUserAwardStatJsonAdapter(moshi: Moshi) : JsonAdapter<PkUserAwardStat>() 
      * Indexes 0 to 3 match the when branches in fromJson, so keep both lists in the same order.
      */
     private val options = JsonReader.Options.of("alreadyAddTutor", "alreadyDeleteTutor", "tips", "pkAwards")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "alreadyAddTutor")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "alreadyAddTutor")
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tips")
     private val nullableListOfPkAwardAdapter = moshi.adapter<List<PkAward>?>(Types.newParameterizedType(List::class.java, PkAward::class.java), emptySet(), "pkAwards")
 

@@ -74,7 +74,7 @@ class UserEpisodeReportJsonAdapter(moshi: Moshi) : JsonAdapter<UserEpisodeReport
         // remark and args present the mask is 0xfffffff9, which takes the reflective path.
         if (mask == 0xfffffff0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            return@fromJson UserEpisodeReport(
+            UserEpisodeReport(
                 hasReport = hasReport!!,
                 remark = remark,
                 args = args,

@@ -67,7 +67,7 @@ class UserTodayEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<UserTodayEpisode>(
         // the mask is 0xfffffffd, so both lists take their declared null defaults.
         if (mask == 0xfffffff8.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            return@fromJson UserTodayEpisode(
+            UserTodayEpisode(
                 userEpisodes = userEpisodes,
                 publicEpisodeCount = publicEpisodeCount,
                 publicEpisodes = publicEpisodes

@@ -109,7 +109,7 @@ class FeedBackParamJsonAdapter(
         value: FeedBackParam?
     ) {
         // Null is rejected here, so callers that may pass null need a nullSafe() wrapper.
-        val value = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<FeedBackParam>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("coursePrefix")
         stringAdapter.toJson(writer, value.coursePrefix)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 internal class ExchangeHomeDataJsonAdapter(
   moshi: Moshi

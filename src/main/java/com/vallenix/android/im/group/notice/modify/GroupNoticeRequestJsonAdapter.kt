@@ -10,8 +10,8 @@ class GroupNoticeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GroupNoticeReque
      * Index order here must match the 0, 1, 2 branches in fromJson.
      */
     private val options = JsonReader.Options.of("editor", "content", "top")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "editor")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "top")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "editor")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "top")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("GroupNoticeRequest").append(')')

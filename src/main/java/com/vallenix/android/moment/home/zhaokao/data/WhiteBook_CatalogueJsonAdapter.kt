@@ -59,7 +59,7 @@ class WhiteBook_CatalogueJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: WhiteBook.Catalogue?) {
    // A null value throws NullPointerException here instead of writing JSON null.
-   val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+   val value_ = Objects.requireNonNull<WhiteBook.Catalogue>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("chapterName")
     stringAdapter.toJson(writer, value_.chapterName)

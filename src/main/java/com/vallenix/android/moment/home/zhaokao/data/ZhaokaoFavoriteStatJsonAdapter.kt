@@ -14,7 +14,7 @@ class ZhaokaoFavoriteStatJsonAdapter(moshi: Moshi) : JsonAdapter<ZhaokaoFavorite
     /**
      * One Int adapter serves all three counts.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "announcementNum")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "announcementNum")
 
     /**
      * A count absent from the JSON or given as null stays 0; an unknown name is skipped along with
@@ -49,7 +49,7 @@ class ZhaokaoFavoriteStatJsonAdapter(moshi: Moshi) : JsonAdapter<ZhaokaoFavorite
     override fun toJson(writer: JsonWriter, value: ZhaokaoFavoriteStat?) {
         // Callers holding a nullable value must wrap this adapter in nullSafe(); null throws here.
         val value_ =
-            Objects.requireNonNull(value,
+            Objects.requireNonNull<ZhaokaoFavoriteStat>(value,
                     "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("announcementNum")

@@ -26,7 +26,7 @@ class CompositeKeyPointWrapperJsonAdapter(
      * The list is read as a MutableList and passed where the constructor expects a List.
      */
     private val nullableMutableListOfCompositeKeyPointDataAdapter:
-            JsonAdapter<MutableList<CompositeKeyPointData>?> =
+            JsonAdapter<List<CompositeKeyPointData>?> =
             moshi.adapter(
                     JsonTypes.newParameterizedType(MutableList::class.java,
                     CompositeKeyPointData::class.java), emptySet(), "children")
@@ -35,7 +35,7 @@ class CompositeKeyPointWrapperJsonAdapter(
 
     override fun fromJson(reader: JsonReader): CompositeKeyPointWrapper {
         var my: CompositeKeyPointData? = null
-        var children: MutableList<CompositeKeyPointData>? = null
+        var children: List<CompositeKeyPointData>? = null
         // A bit is cleared once its property has been read; set bits take the default value.
         var mask0 = -1
         reader.beginObject()
