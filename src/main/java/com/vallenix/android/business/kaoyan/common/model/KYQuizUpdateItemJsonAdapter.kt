@@ -13,7 +13,7 @@ class KYQuizUpdateItemJsonAdapter(moshi: Moshi) : JsonAdapter<KYQuizUpdateItem>(
      * Index order here must match the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("courseId", "majorId", "lkCourseId", "lkQuizId", "update")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "courseId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "courseId")
 
     @Volatile
     private var constructorRef: Constructor<KYQuizUpdateItem>? = null

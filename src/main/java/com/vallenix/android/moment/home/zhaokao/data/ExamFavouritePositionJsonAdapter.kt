@@ -12,9 +12,9 @@ import com.squareup.moshi.Moshi
 class ExamFavouritePositionJsonAdapter(moshi: Moshi) : JsonAdapter<ExamFavouritePosition>() {
     private val options = JsonReader.Options.of("id", "name", "department", "subDepartment")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"ExamFavouritePosition"})"

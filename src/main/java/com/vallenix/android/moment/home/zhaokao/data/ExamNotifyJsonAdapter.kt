@@ -20,15 +20,15 @@ class ExamNotifyJsonAdapter(moshi: Moshi) : JsonAdapter<ExamNotify>() {
      * One adapter serves articleNum, positionNum and status. The field name passed in only labels
      * errors.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "articleNum")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "articleNum")
 
     private val listOfArticleAdapter = moshi.adapter<List<Article>>(
             Types.newParameterizedType(List::class.java, Article::class.java), emptySet(),
             "articleSummaryRetList")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "remindId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "remindId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"ExamNotify"})"

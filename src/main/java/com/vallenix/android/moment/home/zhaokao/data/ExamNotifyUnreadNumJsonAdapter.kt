@@ -17,7 +17,7 @@ class ExamNotifyUnreadNumJsonAdapter(moshi: Moshi) : JsonAdapter<ExamNotifyUnrea
      * This single adapter serves all three count fields. The field name passed in only labels
      * errors.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "unreadFavoriteRemindNum")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "unreadFavoriteRemindNum")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"ExamNotifyUnreadNum"})"
