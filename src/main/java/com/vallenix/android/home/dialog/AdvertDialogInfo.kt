@@ -3,7 +3,7 @@ package com.vallenix.android.home.dialog
 import com.vallenix.android.home.dialog.secondfloor.SecondFloorInfo
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.JsonString
-import unnamed.FromJsonUtils
+import unnamed.JsonUtil
 import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.StringUtils
@@ -32,7 +32,7 @@ class AdvertDialogInfo: IJsonable{
      * Returns null for a null or empty popupInfo; otherwise parses it as type.
      */
     fun <T>parsePopupInfo(type: Class<T>?): T? {
-        return if (StringUtils.isEmpty(popupInfo)) null else FromJsonUtils.fromJson(popupInfo, type)
+        return if (StringUtils.isEmpty(popupInfo)) null else JsonUtil.fromJson(popupInfo, type)
     }
 
     override fun writeJson(): String {

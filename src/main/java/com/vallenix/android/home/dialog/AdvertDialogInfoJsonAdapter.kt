@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class AdvertDialogInfoJsonAdapter(
     moshi: Moshi,

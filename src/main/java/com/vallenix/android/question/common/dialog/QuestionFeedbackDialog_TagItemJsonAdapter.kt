@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class QuestionFeedbackDialog_TagItemJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionFeedbackDialog.TagItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("tagId", "isSelected")

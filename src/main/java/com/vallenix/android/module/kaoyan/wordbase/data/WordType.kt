@@ -3,13 +3,13 @@ package com.vallenix.android.module.kaoyan.wordbase.data
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FieldMarker
-import unnamed.TypeFieldMarker
+import unnamed.FieldMarker2
 
 /**
  * The numeric type is not what is parceled. Parcels carry the constant name, so type values can
  * change without affecting parcels.
  */
-enum class WordType private constructor(@field:TypeFieldMarker val type: Int) : Parcelable {
+enum class WordType private constructor(@field:FieldMarker2 val type: Int) : Parcelable {
 
     @FieldMarker
     NONE(0),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.squareup.moshi.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.util.Objects
 

@@ -4,9 +4,9 @@ import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnItemBean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
-import unnamed.JsonStreamWriter
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as TypeFactory
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -17,7 +17,7 @@ import java.lang.reflect.Constructor
 internal class ContentHomeListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHomeListBean>() {
     private val options: JsonReader.Options
 
-    private val nullableMutableListOfColumnItemBeanAdapter: JsonAdapter<MutableList<ColumnItemBean>?>
+    private val nullableMutableListOfColumnItemBeanAdapter: JsonAdapter<List<ColumnItemBean>?>
 
     private val intAdapter: JsonAdapter<Int>
 
@@ -46,14 +46,14 @@ internal class ContentHomeListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<Conten
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): ContentHomeListBean {
-        var result0: MutableList<ColumnItemBean>? = null
+        var result0: List<ColumnItemBean>? = null
         var result1 = 0
         // Bit 0 stands for lessons and bit 1 for dateType; a set bit means that field was not read
         // and needs its default.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     result0 = nullableMutableListOfColumnItemBeanAdapter.fromJson(reader)
                     // Cleared even when the JSON value is null, so an explicit null lessons is
@@ -68,12 +68,12 @@ internal class ContentHomeListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<Conten
                     mask0 = mask0 and 0x2.inv()
                 }
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc has bits 0 and 1 cleared, meaning both fields were read. With only lessons
         // present the mask is -2, so dateType falls back to 0.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -94,7 +94,7 @@ internal class ContentHomeListBeanJsonAdapter(moshi: Moshi) : JsonAdapter<Conten
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonStreamWriter, value_: ContentHomeListBean?) {
+    override fun toJson(writer: JsonWriter, value_: ContentHomeListBean?) {
         // Null bodies must be handled by a nullSafe wrapper around this adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

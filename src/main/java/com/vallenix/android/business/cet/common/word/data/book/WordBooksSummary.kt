@@ -8,7 +8,7 @@ import kotlin.jvm.Transient
  * reads back as false.
  */
 @JsonClass(generateAdapter = true)
-data class WordBooksSummary(
+internal data class WordBooksSummary(
     var appCover: String? = "",
     var eachDayWordCnt: Int = 0,
     var endDay: String? = "",

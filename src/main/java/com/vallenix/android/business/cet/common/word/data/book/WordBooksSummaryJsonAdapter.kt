@@ -3,8 +3,8 @@ package com.vallenix.android.business.cet.common.word.data.book
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * that missing keys get the Kotlin constructor defaults instead of the zero or null values the
  * locals start with.
  */
-class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>() {
+internal class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>() {
     /**
      * Each name's position here is the index matched by the when branches in fromJson and the bit
      * cleared in mask0 (index n clears bit 1 shl n), so reordering or inserting names breaks that
@@ -44,7 +44,7 @@ class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>(
     override fun toString(): String = "GeneratedJsonAdapter(${"WordBooksSummary"})"
 
     override fun fromJson(reader: JsonReader): WordBooksSummary {
-        reader.b()
+        reader.beginObject()
         var appCover: String? = null
         var eachDayWordCnt: Int = 0
         var endDay: String? = null
@@ -66,12 +66,12 @@ class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>(
         // low 16 means "use the default". Example: if only wordNum (index 7) is absent, mask0 ends
         // as 0xffff0080.
         var mask0 = -1
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not listed in options leave mask0 untouched.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null still clears the bit, so null replaces the property's
@@ -163,7 +163,7 @@ class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // True only when all 16 low bits were cleared; the upper 16 bits are never touched, which
         // is why the comparison is with 0xffff0000 and not 0.
         return if (mask0 == 0xffff0000.toInt()) {
@@ -228,7 +228,7 @@ class WordBooksSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<WordBooksSummary>(
      * Every field, null ones included, is handed to the writer under the same names that options
      * reads back.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: WordBooksSummary?) {
+    override fun toJson(writer: JsonWriter, value_: WordBooksSummary?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
