@@ -4,7 +4,7 @@ import com.vallenix.android.business.ke.data.Goods.LectureSummary
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
@@ -490,12 +490,12 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         writer.name("saleStatus")
         intAdapter.toJson(writer, value.saleStatus)
         writer.name("paid")
-        booleanAdapter.toJson(writer, value.isPaid)
+        booleanAdapter.toJson(writer, value.paid)
         writer.name("hasAddress")
-        booleanAdapter.toJson(writer, value.isHasAddress)
+        booleanAdapter.toJson(writer, value.hasAddress)
         writer.name("canBuy")
         // isBuyLimitDisable is written as "canBuy" unchanged, mirroring how it is read.
-        booleanAdapter.toJson(writer, value.isBuyLimitDisable)
+        booleanAdapter.toJson(writer, value.buyLimitDisable)
         writer.name("buyLimit")
         nullableBuyLimitAdapter.toJson(writer, value.buyLimit)
         writer.name("bestDiscount")
@@ -506,21 +506,21 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         // saleCountStatus is written as "salesText".
         nullableStringAdapter.toJson(writer, value.saleCountStatus)
         writer.name("hasLiveEpisodes")
-        booleanAdapter.toJson(writer, value.isHasLiveEpisodes)
+        booleanAdapter.toJson(writer, value.hasLiveEpisodes)
         writer.name("hasExercise")
-        booleanAdapter.toJson(writer, value.isHasExercise)
+        booleanAdapter.toJson(writer, value.hasExercise)
         writer.name("hasQQGroup")
-        booleanAdapter.toJson(writer, value.isHasQQGroup)
+        booleanAdapter.toJson(writer, value.hasQQGroup)
         writer.name("hasUserFormAfterOrder")
-        booleanAdapter.toJson(writer, value.isHasUserFormAfterOrder)
+        booleanAdapter.toJson(writer, value.hasUserFormAfterOrder)
         writer.name("hasUserFormBeforeOrder")
-        booleanAdapter.toJson(writer, value.isHasUserFormBeforeOrder)
+        booleanAdapter.toJson(writer, value.hasUserFormBeforeOrder)
         writer.name("hasRedirectInstructor")
-        booleanAdapter.toJson(writer, value.isHasRedirectInstructor)
+        booleanAdapter.toJson(writer, value.hasRedirectInstructor)
         writer.name("hasRedirectInstructorAfterPaid")
-        booleanAdapter.toJson(writer, value.isHasRedirectInstructorAfterPaid)
+        booleanAdapter.toJson(writer, value.hasRedirectInstructorAfterPaid)
         writer.name("hasCustomerService")
-        booleanAdapter.toJson(writer, value.isHasCustomerService)
+        booleanAdapter.toJson(writer, value.hasCustomerService)
         writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, value.teachers)
         writer.name("episodes")
@@ -534,13 +534,13 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         writer.name("offline")
         nullableLectureOfflineInfoAdapter.toJson(writer, value.offline)
         writer.name("pinned")
-        booleanAdapter.toJson(writer, value.isPinned)
+        booleanAdapter.toJson(writer, value.pinned)
         writer.name("hidden")
-        booleanAdapter.toJson(writer, value.isHidden)
+        booleanAdapter.toJson(writer, value.hidden)
         writer.name("examSeason")
         nullableExamSeasonAdapter.toJson(writer, value.examSeason)
         writer.name("needAgreement")
-        booleanAdapter.toJson(writer, value.isNeedAgreement)
+        booleanAdapter.toJson(writer, value.needAgreement)
         writer.name("grouponRule")
         nullableGrouponRuleAdapter.toJson(writer, value.grouponRule)
         writer.name("individualInfo")
@@ -551,7 +551,7 @@ class Goods_LectureSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<Goods.LectureS
         nullableKefuConfigAdapter.toJson(writer, value.keFuConfig)
         writer.name("hasAudition")
         // isCanAudition is written as "hasAudition".
-        booleanAdapter.toJson(writer, value.isCanAudition)
+        booleanAdapter.toJson(writer, value.canAudition)
         writer.endObject()
     }
 }

@@ -55,13 +55,13 @@ class LectureJsonAdapter(
     private val nullableDiscountAdapter: JsonAdapter<Discount?> = moshi.adapter(Discount::class.java, kotlin.collections.emptySet(),
             "bestDiscount")
 
-    private val nullableListOfDiscountAdapter: JsonAdapter<MutableList<Discount>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Discount::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfDiscountAdapter: JsonAdapter<List<Discount>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Discount::class.java), kotlin.collections.emptySet(),
             "discounts")
 
-    private val nullableListOfTeacherAdapter: JsonAdapter<MutableList<Teacher>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Teacher::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfTeacherAdapter: JsonAdapter<List<Teacher>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Teacher::class.java), kotlin.collections.emptySet(),
             "teachers")
 
-    private val nullableListOfEpisodeAdapter: JsonAdapter<MutableList<Episode>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Episode::class.java), kotlin.collections.emptySet(),
+    private val nullableListOfEpisodeAdapter: JsonAdapter<List<Episode>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Episode::class.java), kotlin.collections.emptySet(),
             "episodes")
 
     private val nullableLectureStatAdapter: JsonAdapter<LectureStat?> = moshi.adapter(LectureStat::class.java, kotlin.collections.emptySet(),
@@ -118,7 +118,7 @@ class LectureJsonAdapter(
         var canBuy: Boolean = false
         var buyLimit: BuyLimit? = null
         var bestDiscount: Discount? = null
-        var discounts: MutableList<Discount>? = null
+        var discounts: List<Discount>? = null
         var salesText: String? = null
         var hasLiveEpisodes: Boolean = false
         var hasExercise: Boolean = false
@@ -128,8 +128,8 @@ class LectureJsonAdapter(
         var hasRedirectInstructor: Boolean = false
         var hasRedirectInstructorAfterPaid: Boolean = false
         var hasCustomerService: Boolean = false
-        var teachers: MutableList<Teacher>? = null
-        var episodes: MutableList<Episode>? = null
+        var teachers: List<Teacher>? = null
+        var episodes: List<Episode>? = null
         var lectureStat: LectureStat? = null
         var teachChannel: Int = 0
         var examType: Int = 0
@@ -543,13 +543,13 @@ class LectureJsonAdapter(
         writer.name("saleStatus")
         intAdapter.toJson(writer, value.saleStatus)
         writer.name("paid")
-        booleanAdapter.toJson(writer, value.isPaid)
+        booleanAdapter.toJson(writer, value.paid)
         writer.name("hasAddress")
-        booleanAdapter.toJson(writer, value.isHasAddress)
+        booleanAdapter.toJson(writer, value.hasAddress)
         writer.name("canBuy")
         // The "canBuy" key is written from isBuyLimitDisable. Changing which property feeds this
         // key changes what fromJson puts into canBuy on a round trip.
-        booleanAdapter.toJson(writer, value.isBuyLimitDisable)
+        booleanAdapter.toJson(writer, value.buyLimitDisable)
         writer.name("buyLimit")
         nullableBuyLimitAdapter.toJson(writer, value.buyLimit)
         writer.name("bestDiscount")
@@ -561,21 +561,21 @@ class LectureJsonAdapter(
         // fromJson.
         nullableStringAdapter.toJson(writer, value.saleCountStatus)
         writer.name("hasLiveEpisodes")
-        booleanAdapter.toJson(writer, value.isHasLiveEpisodes)
+        booleanAdapter.toJson(writer, value.hasLiveEpisodes)
         writer.name("hasExercise")
-        booleanAdapter.toJson(writer, value.isHasExercise)
+        booleanAdapter.toJson(writer, value.hasExercise)
         writer.name("hasQQGroup")
-        booleanAdapter.toJson(writer, value.isHasQQGroup)
+        booleanAdapter.toJson(writer, value.hasQQGroup)
         writer.name("hasUserFormAfterOrder")
-        booleanAdapter.toJson(writer, value.isHasUserFormAfterOrder)
+        booleanAdapter.toJson(writer, value.hasUserFormAfterOrder)
         writer.name("hasUserFormBeforeOrder")
-        booleanAdapter.toJson(writer, value.isHasUserFormBeforeOrder)
+        booleanAdapter.toJson(writer, value.hasUserFormBeforeOrder)
         writer.name("hasRedirectInstructor")
-        booleanAdapter.toJson(writer, value.isHasRedirectInstructor)
+        booleanAdapter.toJson(writer, value.hasRedirectInstructor)
         writer.name("hasRedirectInstructorAfterPaid")
-        booleanAdapter.toJson(writer, value.isHasRedirectInstructorAfterPaid)
+        booleanAdapter.toJson(writer, value.hasRedirectInstructorAfterPaid)
         writer.name("hasCustomerService")
-        booleanAdapter.toJson(writer, value.isHasCustomerService)
+        booleanAdapter.toJson(writer, value.hasCustomerService)
         writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, value.teachers)
         writer.name("episodes")
@@ -589,13 +589,13 @@ class LectureJsonAdapter(
         writer.name("offline")
         nullableLectureOfflineInfoAdapter.toJson(writer, value.offline)
         writer.name("pinned")
-        booleanAdapter.toJson(writer, value.isPinned)
+        booleanAdapter.toJson(writer, value.pinned)
         writer.name("hidden")
-        booleanAdapter.toJson(writer, value.isHidden)
+        booleanAdapter.toJson(writer, value.hidden)
         writer.name("examSeason")
         nullableExamSeasonAdapter.toJson(writer, value.examSeason)
         writer.name("needAgreement")
-        booleanAdapter.toJson(writer, value.isNeedAgreement)
+        booleanAdapter.toJson(writer, value.needAgreement)
         writer.name("grouponRule")
         nullableGrouponRuleAdapter.toJson(writer, value.grouponRule)
         writer.name("individualInfo")
@@ -607,7 +607,7 @@ class LectureJsonAdapter(
         writer.name("hasAudition")
         // "hasAudition" is written from isCanAudition, pairing with the hasAudition argument in
         // fromJson.
-        booleanAdapter.toJson(writer, value.isCanAudition)
+        booleanAdapter.toJson(writer, value.canAudition)
         writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as s88
 
@@ -74,7 +74,7 @@ class UserEpisodeReportJsonAdapter(moshi: Moshi) : JsonAdapter<UserEpisodeReport
         // remark and args present the mask is 0xfffffff9, which takes the reflective path.
         if (mask == 0xfffffff0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            return@fromJson UserEpisodeReport(
+            UserEpisodeReport(
                 hasReport = hasReport!!,
                 remark = remark,
                 args = args,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as s88
 
@@ -67,7 +67,7 @@ class UserTodayEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<UserTodayEpisode>(
         // the mask is 0xfffffffd, so both lists take their declared null defaults.
         if (mask == 0xfffffff8.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            return@fromJson UserTodayEpisode(
+            UserTodayEpisode(
                 userEpisodes = userEpisodes,
                 publicEpisodeCount = publicEpisodeCount,
                 publicEpisodes = publicEpisodes
