@@ -57,7 +57,7 @@ class FeedBackActivity : AbsGaltaBexActivity<FeedBackViewModel>(), PageInfoProvi
         super.onActivityResult(requestCode, resultCode, data)
         // A null result from PictureHelper is ignored and never reaches the view model.
         PictureHelper.obtainResult(requestCode, resultCode, data)?.let {
-            viewModel.onPicturesPicked(it)
+            getViewModel().onPicturesPicked(it)
         }
     }
 
