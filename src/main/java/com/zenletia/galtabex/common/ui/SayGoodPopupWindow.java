@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.common.ui.widget.qmui.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class SayGoodPopupWindow extends PopupWindow {
     public static int sFlag = 0x01;

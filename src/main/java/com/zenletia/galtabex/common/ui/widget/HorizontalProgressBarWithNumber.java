@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.galtabex.library.base.util.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 
@@ -18,7 +18,7 @@ import com.zenletia.galtabex.R;
 public class HorizontalProgressBarWithNumber extends ProgressBar {
 
 	// 字体大小,默认15sp
-	protected int mTextSize = DensityUtils.sp2px(
+	protected int mTextSize = DisplayUtils.sp2px(
 			KcApplicationDelegate.instance.getApplication(), 15.0F);
 	// 字体颜色
 	protected int mTextColor = R.color.kc_yellow;
@@ -35,7 +35,7 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 	protected int mReachedColor = R.color.kc_yellow;
 
 	// 进度条高度
-	protected int mHeight = DensityUtils.dp2px(
+	protected int mHeight = DisplayUtils.dp2px(
 			KcApplicationDelegate.instance.getApplication(), 7.0F);
 	// 要显示的文本
 	protected String mTextStr;

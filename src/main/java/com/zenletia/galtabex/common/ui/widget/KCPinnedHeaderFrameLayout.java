@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.galtabex.library.base.util.Logger2;
+import unnamed.Logger2;
 import com.zenletia.galtabex.R;
 
 /**

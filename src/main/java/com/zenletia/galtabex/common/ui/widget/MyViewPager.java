@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.galtabex.library.base.util.Logger2;
+import unnamed.Logger2;
 
 /**
  * 能够分辨左右，上下的ViewPager

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.galtabex.library.base.util.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 
 /**
@@ -30,7 +30,7 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
         // Index 0 is the first attribute of RoundProgressBarWithNumber. The radius defaults to
         // 40dp.
         mRadius = (int) ta.getDimension(0,
-                DensityUtils.dp2px(context, 40));
+                DisplayUtils.dp2px(context, 40));
 
         ta.recycle();
 

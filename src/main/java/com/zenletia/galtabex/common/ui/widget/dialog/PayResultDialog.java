@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galtabex.library.base.utils.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 
 /**
@@ -169,7 +169,7 @@ public class PayResultDialog extends Dialog implements DialogInterface.OnCancelL
         // Display width minus a 25dp margin on each side. At 1080px wide and density 3, that is
         // 1080 - 2*75 = 930px.
         lp.width = mActivity.getWindowManager().getDefaultDisplay().getWidth()
-                - DensityUtils.dp2px(getContext(), 25) * 2;
+                - DisplayUtils.dp2px(getContext(), 25) * 2;
         dialogWindow.setAttributes(lp);
     }
 
