@@ -77,8 +77,8 @@ public class PullHeaderView extends RelativeLayout implements PtrUIHandler {
     @Override
     public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean b, byte b1, PtrIndicator indicator) {
         final int offsetToRefresh = ptrFrameLayout.getOffsetToRefresh();
-        final int currentPos = indicator.k();
-        final int lastPos = indicator.j();
+        final int currentPos = indicator.getCurrentPosY();
+        final int lastPos = indicator.getLastPosY();
 
         // The text changes only when the position crosses the refresh offset. With an offset of
         // 100, going from 100 to 99 sets the reset text, 100 to 101 sets the prepare text, and 99
