@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.download.model
 
 import com.google.gson.annotations.SerializedName
-import com.zenletia.common.deepCopy
+import com.zenletia.common.deepClone
 
 data class DownloadGroupBean(@SerializedName("lessons") var lessons: MutableList<LessonCacheDownload>,
                              @SerializedName("name") var name: String,
@@ -25,7 +25,7 @@ data class DownloadGroupBean(@SerializedName("lessons") var lessons: MutableList
     }
 
     override fun cloneForDiff(): IGroupBean<LessonCacheDownload>? {
-        return deepCopy(this)
+        return deepClone()
     }
 
     override fun isSameContent(other: IGroupBean<LessonCacheDownload>?): Boolean {

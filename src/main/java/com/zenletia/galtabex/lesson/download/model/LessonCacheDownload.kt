@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.download.model
 
 import com.google.gson.annotations.SerializedName
-import com.zenletia.common.deepCopy
+import com.zenletia.common.deepClone
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 
 data class LessonCacheDownload(
@@ -41,7 +41,7 @@ data class LessonCacheDownload(
         var enable: Boolean = true
 ) : IChildBean<LessonCacheDownload> {
 
-    override fun cloneForDiff(): LessonCacheDownload? = deepCopy(this)
+    override fun cloneForDiff(): LessonCacheDownload? = deepClone()
 
     // Only lessonId is compared, as in isSameItem, so items with the same lessonId count as same
     // content even if other fields differ.

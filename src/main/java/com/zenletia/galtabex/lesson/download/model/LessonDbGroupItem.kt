@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.download.model
 
-import com.zenletia.common.deepCopy
+import com.zenletia.common.deepClone
 import com.zenletia.galtabex.common.ui.Selectable
 import com.zenletia.galtabex.lesson.db.LessonDb
 import com.qmuiteam.qmui.widget.section.QMUISection
@@ -24,7 +24,7 @@ data class LessonDbGroupItem(
     }
 
     override fun cloneForDiff(): LessonDbGroupItem? {
-        val temp = deepCopy(this)
+        val temp = deepClone()
         return temp
     }
 

@@ -1,11 +1,11 @@
 package com.zenletia.galtabex.lesson.download.model
 
 import com.google.gson.annotations.SerializedName
-import com.zenletia.common.deepCopy
+import com.zenletia.common.deepClone
 
 data class PersonalDownloadGroupBean(
     @SerializedName("lessons")
-    var lessons: List<LessonCacheDownload>,
+    var lessons: MutableList<LessonCacheDownload>,
     @SerializedName("title")
     var title: String?
 ) : IGroupBean<LessonCacheDownload> {
@@ -15,7 +15,7 @@ data class PersonalDownloadGroupBean(
      * setGroupId.
      */
     private var groupId:String? = null
-    override fun getChildList(): List<LessonCacheDownload> {
+    override fun getChildList(): MutableList<LessonCacheDownload> {
         return this.lessons
     }
 
@@ -52,7 +52,7 @@ data class PersonalDownloadGroupBean(
     }
 
     override fun cloneForDiff(): IGroupBean<LessonCacheDownload>? {
-        return deepCopy()
+        return deepClone()
     }
 
     /**
