@@ -72,6 +72,9 @@ public class FragUserCenterLayoutBinding extends ViewDataBinding {
 
     public void setPresenter(@Nullable LoginNavigator presenter) {
         this.mPresenter = presenter;
+        // The buttons' click handlers, as the layout binds them to the presenter.
+        loginButton.setOnClickListener(presenter == null ? null : v -> presenter.toLogin());
+        logoutButton.setOnClickListener(presenter == null ? null : v -> presenter.logout());
         invalidateAll();
     }
 
