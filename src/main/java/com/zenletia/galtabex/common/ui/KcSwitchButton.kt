@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Checkable
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.StatusBarUtils
+import unnamed.DensityUtils as StatusBarUtils
 
 class KcSwitchButton constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs),
         Checkable {
@@ -162,7 +162,7 @@ class KcSwitchButton constructor(context: Context, attrs: AttributeSet? = null) 
         super.onSizeChanged(w, h, oldw, oldh)
         bgRadius = h * 0.5f
         // The knob is 1.5dp smaller than the track's half height, leaving a visible border.
-        btRadius = bgRadius - StatusBarUtils.dpFloat(1.5f)
+        btRadius = bgRadius - StatusBarUtils.dp2pxFloat(1.5f)
         bgRight = w.toFloat()
         bgBottom = h.toFloat()
         // btX座标的范围

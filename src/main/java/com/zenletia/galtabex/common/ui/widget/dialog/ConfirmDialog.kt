@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import com.galtabex.library.base.util.DensityUtils
+import com.zenletia.common.util.DisplayUtils as DensityUtils
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
 
@@ -47,12 +47,12 @@ class ConfirmDialog(private val mContext: Context) : Dialog(mContext, R.style.co
          * value.
          */
         fun setTitle(title: String) = apply {
-            dialog.findViewById<TextView>(R.id.dialog_title).text = title
+            dialog.findViewById<TextView>(R.id.dialog_title)!!.text = title
             ViewUtils.visible(dialog.findViewById(R.id.dialog_title))
         }
 
         fun setContent(content: String) = apply {
-            dialog.findViewById<TextView>(R.id.dialog_content).text = content
+            dialog.findViewById<TextView>(R.id.dialog_content)!!.text = content
             ViewUtils.visible(dialog.findViewById(R.id.dialog_content))
         }
 
@@ -60,7 +60,7 @@ class ConfirmDialog(private val mContext: Context) : Dialog(mContext, R.style.co
          * A null listener clears any click handler already on the button.
          */
         fun setConfirm(btnStr: String, listener: View.OnClickListener? = null) = apply {
-            dialog.findViewById<TextView>(R.id.dialog_confirm).apply {
+            dialog.findViewById<TextView>(R.id.dialog_confirm)!!.apply {
                 text = btnStr
                 setOnClickListener(listener)
                 ViewUtils.visible(this)
@@ -68,7 +68,7 @@ class ConfirmDialog(private val mContext: Context) : Dialog(mContext, R.style.co
         }
 
         fun setCancel(btnStr: String, listener: View.OnClickListener? = null) = apply {
-            dialog.findViewById<TextView>(R.id.dialog_cancel).apply {
+            dialog.findViewById<TextView>(R.id.dialog_cancel)!!.apply {
                 text = btnStr
                 setOnClickListener(listener)
                 ViewUtils.visible(this)
