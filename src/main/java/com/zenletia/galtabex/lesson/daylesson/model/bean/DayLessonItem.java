@@ -17,7 +17,6 @@ import java.util.TimeZone;
 public class DayLessonItem extends Lesson implements IDownloadLesson {
 
     private int courseType;
-    private String courseTitle;
 
     @Override
     public String getCourseTitle() {
