@@ -3,14 +3,15 @@ package com.zenletia.common.util;
 import android.net.Uri;
 
 import java.util.Map;
+import unnamed.ApiHostProvider;
 
 /**
  * Addresses of the kc server's pages.
  */
 public class UrlUtils {
 
-    /** The kc server, the base address of its API (KCSuperRetrofit). */
-    private static final String HOST = "https://api.app.example";
+    /** The kc server, the base address of its API (KCSuperRetrofit): the app.backend setting. */
+    private static final String HOST = ApiHostProvider.backend;
 
     /** The page at path on the kc server, with params (may be null) as its query. */
     public static String buildUrl(String path, Map<String, String> params) {

@@ -20,6 +20,7 @@ import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ApiHostProvider;
 
 /**
  * Description: 网络请求统一入口
@@ -80,7 +81,7 @@ public class KCSuperRetrofit {
                     .client(createClient(time, unit))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new ApiCallAdapterFactory(RxJava2CallAdapterFactory.create()))
-                    .baseUrl("https://api.app.example")
+                    .baseUrl(ApiHostProvider.backend)
                     .build();
 
             retrofitMap.put(key, retrofit);

@@ -31,6 +31,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ApiHostProvider;
 
 /**
  * 网络请求统一入口
@@ -78,7 +79,7 @@ public class SuperRetrofit {
     }
 
     public static Retrofit getRetrofit() {
-        return getRetrofit("https://api.app.example");
+        return getRetrofit(ApiHostProvider.backend);
     }
 
     /**
