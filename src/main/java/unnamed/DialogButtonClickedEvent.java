@@ -10,9 +10,9 @@ public class DialogButtonClickedEvent extends DialogIntentBuilder {
     }
 
     /**
-     * The event is built from the dialog's tag and class under the name DIALOG_BUTTON_CLICKED.
+     * The event is built from the host activity's hash and the dialog's class under the name DIALOG_BUTTON_CLICKED.
      */
     public DialogButtonClickedEvent(FbDialogFragment df) {
-        super("DIALOG_BUTTON_CLICKED", df.getDialogTag(), df.getClass());
+        super("DIALOG_BUTTON_CLICKED", df.getFbActivity().hashCode(), df.getClass());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.cet.common.exercise.feedback.upload.GetImageForm;
 import com.vallenix.android.common.FbAppConfig;
+import com.vallenix.android.network.form.BasicNameValuePair;
 
 /**
  * 图片相关的api接口
@@ -19,7 +20,7 @@ public class ImageApiUrls {
         s.append(url);
         if (paramsProvider != null) {
             boolean first = true;
-            for (NameValuePair2 nameValuePair : paramsProvider.listParams()) {
+            for (BasicNameValuePair nameValuePair : paramsProvider.listParams()) {
                 if (first) {
                     s.append("?");
                     first = false;

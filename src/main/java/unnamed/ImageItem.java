@@ -22,7 +22,7 @@ public interface ImageItem {
      */
     void setImageId(String imageId);
 
-    boolean isSelected();
+    boolean isUploaded();
 
     boolean isVisible();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.core.net.toFile
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
@@ -12,6 +13,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.Single as c7g
+import io.reactivex.SingleEmitter as o7g
+import unnamed.NetworkManager as HttpClientHolder
 
 /**
  * Helper methods to upload images/files.
@@ -81,7 +84,7 @@ object ImageUploader {
             val bytes = ImageUtils.compressByQuality(ImageUtils.rotate(
                 bitmap, degree, bitmap.width / 2f, bitmap.height / 2f, true),
                 MAX_FILE_SIZE, true)
-            FileWriter.writeBytes(dest, bytes)
+            dest.writeBytes(bytes)
         }
         return dest
     }
@@ -103,7 +106,7 @@ object ImageUploader {
 
         // This runs synchronously on the calling thread. A missing response body gives an empty
         // string.
-        return client.newCall(Request.Builder().url(ImageUrls4.getDefaultImageBaseUrl())
+        return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl())
                 .post(builder.build()).build()).execute().body?.run {
             this.string()
         } ?: ""

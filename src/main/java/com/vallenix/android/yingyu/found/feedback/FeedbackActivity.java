@@ -36,15 +36,15 @@ import unnamed.BooleanUtils;
 import unnamed.BroadcastRegistry;
 import unnamed.CourseSetManager;
 import unnamed.DialogButtonClickedEvent;
-import unnamed.FeedbackApi;
+import unnamed.FeedbackApiHolder;
 import unnamed.FeedbackUploader;
 import unnamed.ImageCountListener;
 import unnamed.JsonUtil2;
 import unnamed.LayoutUtils3;
-import unnamed.LocalBroadcastHub;
+import unnamed.LocalBroadcastHelper;
 import unnamed.SensitiveWordChecker;
 import unnamed.StringUtils4;
-import unnamed.UiUtils;
+import unnamed.DimenUtils2;
 
 @Route("/user/feedback")
 public class FeedbackActivity extends CetActivity {
@@ -75,7 +75,7 @@ public class FeedbackActivity extends CetActivity {
             if (intent.getAction().equals("network.status.change")) {
                 boolean available = intent.getBooleanExtra("network_status", false);
                 if (available) {
-                    uploadImageManager.retryFailedUploads();
+                    uploadImageManager.uploadIfNeeded();
                 }
             }
         }
@@ -103,12 +103,12 @@ public class FeedbackActivity extends CetActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate, so the receiver stops getting network
         // broadcasts once the activity is destroyed.
-        LocalBroadcastHub.getInstance(getBaseContext()).unregister(this.networkReceiver);
+        LocalBroadcastHelper.getInstance(getBaseContext()).unregister(this.networkReceiver);
     }
 
     public final void registerNetworkReceiver() {
         IntentFilter intentFilter = new IntentFilter("network.status.change");
-        LocalBroadcastHub.getInstance(getBaseContext()).register(networkReceiver, intentFilter);
+        LocalBroadcastHelper.getInstance(getBaseContext()).register(networkReceiver, intentFilter);
     }
 
     public final void updateSubmitEnabled() {
@@ -135,7 +135,7 @@ public class FeedbackActivity extends CetActivity {
         // adds are refused with a toast.
         boolean canAdd = (binding.containerImage.getChildCount() < MAX_IMAGE_COUNT);
         if (!canAdd) {
-            UiUtils.showToast(getString(R.string.tip_feedback_image_too_many, MAX_IMAGE_COUNT));
+            DimenUtils2.showToast(getString(R.string.tip_feedback_image_too_many, MAX_IMAGE_COUNT));
         }
         return canAdd;
     }
@@ -147,7 +147,7 @@ public class FeedbackActivity extends CetActivity {
         StringBuilder sb = new StringBuilder();
         // Joins image ids with commas, e.g. ids 11 and 12 give "11,12". With no images the string
         // is empty.
-        for (int i = 0; i < uploadImageManager.getCount(); ++i) {
+        for (int i = 0; i < uploadImageManager.getItemCount(); ++i) {
             if (i != 0) {
                 sb.append(",");
             }
@@ -159,13 +159,13 @@ public class FeedbackActivity extends CetActivity {
         // Every early return still calls trackViewOnClick, so the click is tracked exactly once on
         // each path.
         if (StringUtils4.isBlank(content)) {
-            UiUtils.showToastRes(R.string.tip_feedback_empty);
+            DimenUtils2.showToast(R.string.tip_feedback_empty);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         //check 是否太长
         if (content.trim().length() > MAX_LENGTH) {
-            UiUtils.showToast(getString(R.string.tip_feedback_content_too_long, MAX_LENGTH));
+            DimenUtils2.showToast(getString(R.string.tip_feedback_content_too_long, MAX_LENGTH));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -178,10 +178,10 @@ public class FeedbackActivity extends CetActivity {
         FeedbackUploader.getInstance().saveContent(content);
         //提交问题到服务器
         int courseId = CourseSetManager.getInstance().getCourseId();
-        String appVersion = com.blankj.utilcode.util.b.c();
+        String appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         String info = JsonUtil2.toJsonString(PhoneInfo.build());
-        FeedbackApi.SERVICE_FACTORY.invoke().submitFeedback(content, imageIdStr, contact, courseId, appVersion, info)
-                .b(new BaseApiObserver<Response<Void>>(getLifecycleOwner()) {
+        FeedbackApiHolder.getApi().postFeedback(content, imageIdStr, contact, courseId, appVersion, info)
+                .subscribe(new BaseApiObserver<Response<Void>>(getLifecycleOwner()) {
                     @Override
                     public void onHttpError(int httpCode, Throwable throwable) {
                         super.onHttpError(httpCode, throwable);
@@ -276,7 +276,7 @@ public class FeedbackActivity extends CetActivity {
             DialogButtonClickedEvent event = new DialogButtonClickedEvent(intent);
             // Only the exit warning dialog's button finishes the page. Every other broadcast falls
             // through to super.
-            if (event.matches(getSelf(), FeedbackExitWarningDialog.class)) {
+            if (event.matchesDialog(getSelf(), FeedbackExitWarningDialog.class)) {
                 finish();
                 return;
             }

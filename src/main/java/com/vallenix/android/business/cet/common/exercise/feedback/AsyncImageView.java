@@ -12,10 +12,10 @@ import com.vallenix.android.common.R;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppComponents;
 import unnamed.BitmapLoader;
 import unnamed.ImageUtils3;
 import unnamed.Logger2;
-import unnamed.ThemeSwitcher;
 
 /**
  * Image view that first shows a preview resource and then a bitmap from the shared BitmapLoader. A
@@ -168,7 +168,7 @@ public class AsyncImageView extends ImageView {
     }
 
     public static BitmapLoader getImageCache() {
-        return ThemeSwitcher.getInstance().getPrefs();
+        return AppComponents.getInstance().getPrefs();
     }
 
     /**

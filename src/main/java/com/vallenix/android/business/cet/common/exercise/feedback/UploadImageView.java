@@ -52,7 +52,7 @@ public class UploadImageView extends FbRelativeLayout implements ImageItem {
             layoutParams.setMargins(0, 0, LayoutUtils3.spacing, 0);
         }
         imageManager.container.addView(view, layoutParams);
-        imageManager.views.add(view);
+        imageManager.items.add(view);
         ImageView imageView = view.getImageView();
         // The image fills the slot with FIT_XY for the preview; ScaleOnLoadCallback switches to
         // CENTER_CROP once a load succeeds.
@@ -106,10 +106,10 @@ public class UploadImageView extends FbRelativeLayout implements ImageItem {
     }
 
     @Override
-    public void f(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
-        super.f(context, layoutInflater, attrs);
+    public void initView(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
+        super.initView(context, layoutInflater, attrs);
         layoutInflater.inflate(R.layout.view_upload_image, this, true);
-        binding = ViewUploadImageBinding.inflate(LayoutInflater.from(context), this);
+        binding = ViewUploadImageBinding.bind(this);
         binding.asyncImage.setOnClickListener(this::onUploadClick);
         binding.asyncImage.setAdjustViewBounds(true);
         // A fresh item in status NONE lets status queries work before bindItem is called.

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.cet.common.exercise.feedback.UploadImageView;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.google.common.reflect.TypeToken;
@@ -16,18 +18,19 @@ import java.util.List;
 
 import unnamed.BooleanUtils;
 import unnamed.CollectionUtils;
-import unnamed.ImageCache;
+import unnamed.AppComponents;
+import unnamed.ImageCountListener;
 import unnamed.ImageItemListener;
 import unnamed.ImageUploader;
 import unnamed.ImageUtils3;
 import unnamed.ImageApiUrls;
-import unnamed.JsonParser;
+import unnamed.JsonUtils;
 import unnamed.LayoutUtils3;
 import unnamed.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.NetworkUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
+import unnamed.UploadDelegate;
 import unnamed.UploadGallery;
 import unnamed.ImageItem;
 
@@ -37,7 +40,7 @@ import unnamed.ImageItem;
  */
 public class UploadImageManager {
 
-    public static final int SPACING = LayoutUtils3.SPACING;
+    public static final int SPACING = LayoutUtils3.spacing;
 
     /**
      * Four columns with five gaps. For example, a screen of 1080 with spacing 20 gives (1080 -
@@ -50,6 +53,9 @@ public class UploadImageManager {
     public final FbActivity activity;
     public final List<ImageItem> items = new ArrayList<>();
     public ImageItemListener listener = (x) -> onItemChanged(x);
+    /** A click on a slot uploads it again. */
+    public UploadDelegate delegate = (view) -> uploadItem(view);
+    public ImageCountListener imageCountListener;
 
     public LinearLayout container;
     public UploadGallery gallery;
@@ -69,7 +75,7 @@ public class UploadImageManager {
      */
     private void onItemChanged(ImageItem x) {
         for (ImageItem item : items) {
-            if (BooleanUtils.isTrue(item.isSelected())) {
+            if (BooleanUtils.isTrue(item.isUploaded())) {
                 pendingUri = item.getUri();
                 break;
             }
@@ -83,7 +89,7 @@ public class UploadImageManager {
      */
     public boolean isAllSelected() {
         for (ImageItem item : items) {
-            if (!item.isSelected()) {
+            if (!item.isUploaded()) {
                 return false;
             }
         }
@@ -104,6 +110,27 @@ public class UploadImageManager {
             container.removeAllViews();
         }
         items.clear();
+        if (imageCountListener != null) {
+            imageCountListener.onImageRemoved();
+        }
+    }
+
+    /**
+     * Starts the upload of a slot that UploadImageView.create has already put in the row.
+     */
+    public void addView(UploadImageView view) {
+        uploadItem(view);
+        if (imageCountListener != null) {
+            imageCountListener.onImageAdded();
+        }
+    }
+
+    public List<ImageItem> getImages() {
+        return items;
+    }
+
+    public void setImageCountListener(ImageCountListener imageCountListener) {
+        this.imageCountListener = imageCountListener;
     }
 
     /**
@@ -140,7 +167,7 @@ public class UploadImageManager {
      * is set before upload so that overlapping calls return early.
      */
     public void uploadIfNeeded() {
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
             return;
         }
@@ -168,14 +195,14 @@ public class UploadImageManager {
             {
                 String url = ImageApiUrls.getImagesUrl(imagePath, screenWidth, 0, false);
                 Bitmap bitmap = ImageUtils3.decodeUriSampled(uri, screenWidth, 1024, true);
-                ImageCache.getInstance().put(url, bitmap);
+                AppComponents.getInstance().getSerializer().saveBitmap(url, bitmap);
             }
 
             //缓存列表用的小图
             {
                 String url = ImageApiUrls.getImagesUrl(imagePath, getItemWidth(), getItemWidth(), false);
                 Bitmap bitmap = ImageUtils3.decodeUriSampled(uri, getItemWidth(), getItemWidth(), false);
-                ImageCache.getInstance().put(url, bitmap);
+                AppComponents.getInstance().getSerializer().saveBitmap(url, bitmap);
             }
         }catch (Exception e){
             Logger2.e(this,e);
@@ -208,7 +235,7 @@ public class UploadImageManager {
                             return;
                         }
                         uploading = false;
-                        List<String> list = JsonParser.parse(string, new TypeToken<List<String>>() {
+                        List<String> list = JsonUtils.fromJson(string, new TypeToken<List<String>>() {
                         }.getType());
                         // Only the first id of the returned JSON list is used.
                         String imageId = list.get(0);
