@@ -13,8 +13,8 @@ import com.vallenix.android.yingyu.ui.chartview.data.CetPointF;
  * undecided.
  */
 public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
-    public final CetChartView chartView;
-    public final ChartAxisScroller axisListener;
+    public final ChartTouchCallback chartView;
+    public final ChartTransform axisListener;
     public GestureDetector gestureDetector;
 
     public int touchMode = 0;
@@ -27,7 +27,7 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
     public final CetPointF previousPoint = CetPointF.getInstance(0f, 0f);
     public final RectF chartBounds = new RectF();
 
-    public ChartTouchHandler(CetChartView chartView, ChartAxisScroller axisListener) {
+    public ChartTouchHandler(ChartTouchCallback chartView, ChartTransform axisListener) {
         this.chartView = chartView;
         this.axisListener = axisListener;
         this.gestureDetector = new GestureDetector(this.chartView.getContext(), this);
@@ -39,9 +39,9 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
         tapped = 1;
-        float _chartRatio = axisListener.ratio;
+        float _chartRatio = axisListener.translateX;
         if(null != chartView) {
-            this.chartView.onSingleTap(event, _chartRatio);
+            this.chartView.selectAt(event, _chartRatio);
         }
         return super.onSingleTapUp(event);
     }
@@ -98,7 +98,7 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
                         this.resetGesture();
                     }
                     this.touchMode = 0;
-                    chartView.onTouchUp();
+                    chartView.allowParentIntercept();
                     this.updateLastPoint(event);
                     break;
                 case 2:
@@ -109,9 +109,9 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
                     lastPoint.x = event.getX();
                     lastPoint.y = event.getY();
                     if(touchMode == 1) {
-                        chartView.onDrag();
-                        float dx = chartView.isHorizontalDragEnabled() ? (lastPoint.x - this.previousPoint.x) : 0;
-                        float dy = chartView.isVerticalDragEnabled() ? (lastPoint.y - this.previousPoint.y) : 0;
+                        chartView.disallowParentIntercept();
+                        float dx = chartView.canDragX() ? (lastPoint.x - this.previousPoint.x) : 0;
+                        float dy = chartView.canDragY() ? (lastPoint.y - this.previousPoint.y) : 0;
                         this.scrollChart(event, dx, dy);
                     }else if(touchMode == 0){
                         //移动距离超过阈值后才判断是否为滑动
@@ -130,7 +130,7 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
                              * 2. 如果是左右滚动
                              *  2.1 横向滚动距离是纵向滚动距离的2倍，我们认为是在左右滚动
                              */
-                            if((chartView.isVerticalDragEnabled()&&dy>=dx*2)||(chartView.isHorizontalDragEnabled()&&dx>=dy*2)){
+                            if((chartView.canDragY()&&dy>=dx*2)||(chartView.canDragX()&&dx>=dy*2)){
                                 // Drag mode persists until up or cancel; later moves then scroll
                                 // the chart.
                                 touchMode = 1;//drag event

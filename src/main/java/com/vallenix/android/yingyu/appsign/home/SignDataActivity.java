@@ -65,7 +65,7 @@ import unnamed.CollectionConverter;
 import unnamed.RouteNavigator2;
 import unnamed.LoadMoreViewHolder;
 import unnamed.StudyStatusManager;
-import unnamed.NumberFormatUtils;
+import unnamed.NumberFormatter;
 import unnamed.ImageLoader;
 import unnamed.UserSession;
 import unnamed.StudyStatsHelper;
@@ -73,7 +73,7 @@ import unnamed.BooleanUtils;
 import unnamed.SignViewModel;
 import unnamed.ViewBindingHelper;
 import unnamed.ClickLogger2;
-import unnamed.AspectRatioUtils;
+import unnamed.ConstraintRatioUtils;
 import unnamed.WordApiFactory;
 import unnamed.AnalyticsTracker;
 import unnamed.TitleBarHelper;
@@ -589,7 +589,7 @@ public class SignDataActivity extends CetActivity {
     // 1.2345 before formatting, then "w" is appended. Smaller values are shown as-is.
     public static void formatCountText(TextView textView, int count) {
         if (count >= 10000) {
-            String w = NumberFormatUtils.format(count * 1.0 / 10000, 1, false, true);
+            String w = NumberFormatter.formatFixed(count * 1.0 / 10000, 1);
             textView.setText(String.format(Locale.getDefault(), "%sw", w));
         } else {
             textView.setText(String.valueOf(count));
@@ -795,10 +795,10 @@ public class SignDataActivity extends CetActivity {
     public void adjustHeaderForConfiguration(Configuration configuration) {
         if (configuration.screenWidthDp > 600) {
             binding.headerBg.setImageResource(R.drawable.yingyu_appsign_head_bg_land);
-            AspectRatioUtils.setRatio(binding.headerBg, "H,1800:450");
+            ConstraintRatioUtils.setDimensionRatio(binding.headerBg, "H,1800:450");
         } else {
             binding.headerBg.setImageResource(R.drawable.yingyu_sign_data_top_card_bg);
-            AspectRatioUtils.setRatio(binding.headerBg, "H,750:641");
+            ConstraintRatioUtils.setDimensionRatio(binding.headerBg, "H,750:641");
         }
     }
 

@@ -29,7 +29,7 @@ import unnamed.CollectionConverter;
 import unnamed.DensityUtils;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.StudyStatsHelper;
-import unnamed.TouchAreaHelper;
+import unnamed.TouchAreaUtils;
 import unnamed.ViewUtils3;
 
 /**
@@ -107,7 +107,7 @@ class SignDataLogic {
         for (int i = 0; i < cardViews.size(); i++) {
             Card card = cardViews.get(i);
             // Enlarges each card's tap area beyond its bounds by the given dp amounts.
-            TouchAreaHelper.expandTouchArea(card.clickedView, DensityUtils.dpToPx(20), DensityUtils.dpToPx(10), DensityUtils.dpToPx(30), DensityUtils.dpToPx(30));
+            TouchAreaUtils.expandTouchArea(card.clickedView, DensityUtils.dpToPx(20), DensityUtils.dpToPx(10), DensityUtils.dpToPx(30), DensityUtils.dpToPx(30));
             // A per-iteration copy, so each listener keeps its own index.
             final int index = i;
             card.clickedView.setOnClickListener(v -> {

@@ -39,7 +39,7 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ThreadUtils3;
+import com.blankj.utilcode.util.ThreadUtils;
 import unnamed.ViewUtils3;
 
 /**
@@ -148,7 +148,7 @@ public class StudyDataChartView extends BaseBarChartView {
 
         // popBackground is only assigned once this task hands the decoded bitmap to
         // initPopBackground, so it stays null until then; drawBarPopups reads it without checking.
-        ThreadUtils3.execute(() -> initPopBackground(bitmap));
+        ThreadUtils.getCachedPool().execute(() -> initPopBackground(bitmap));
         barWidth = DensityUtils.dpToPxSize(100);
 
         if (attrs != null) {

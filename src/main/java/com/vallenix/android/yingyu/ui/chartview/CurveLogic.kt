@@ -13,7 +13,6 @@ import com.vallenix.android.yingyu.ui.chartview.data.CubicFData
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.clearPaintEffects
-import unnamed.isFloatNaN
 
 /**
  * Builds a smooth curve through points as a chain of cubic Bézier segments. It draws it with
@@ -66,7 +65,7 @@ open class CurveLogic {
         var p2Y = Float.NaN
         for (i in cetPointFList.indices) {
             val p1 = cetPointFList[i]
-            if (isFloatNaN(pX)) {
+            if (pX.isNaN()) {
                 if (i > 0) {
                     val p0 = cetPointFList[i - 1]
                     pX = p0.x
@@ -76,7 +75,7 @@ open class CurveLogic {
                     pY = y0
                 }
             }
-            if (isFloatNaN(p2X)) {
+            if (p2X.isNaN()) {
                 if (i > 1) {
                     val p0 = cetPointFList[i - 2]
                     p2X = p0.x
@@ -179,8 +178,8 @@ open class CurveLogic {
         paint.color = curveColor
         // 线条为空心
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = DensityUtils.dp2px(2f)
-        paint.setShadowLayer(DensityUtils.dp2px(5f), 0f, DensityUtils.dp2px(4f), 0x33FF994C)
+        paint.strokeWidth = DensityUtils.dp2pxFloat(2f)
+        paint.setShadowLayer(DensityUtils.dp2pxFloat(5f), 0f, DensityUtils.dp2pxFloat(4f), 0x33FF994C)
         paint.strokeCap = Paint.Cap.ROUND
         // 画出曲线
         canvas.drawPath(curvePath, paint)
@@ -189,12 +188,12 @@ open class CurveLogic {
         if (cubicFList.size > 1 && initiationCubicF != null) {
             paint.style = Paint.Style.FILL
             val last = cubicFList[cubicFList.size-1]
-            canvas.drawCircle(initiationCubicF!!.x, initiationCubicF!!.y, DensityUtils.dp2px(5f), paint)
-            canvas.drawCircle(last.end.x, last.end.y, DensityUtils.dp2px(5f), paint)
+            canvas.drawCircle(initiationCubicF!!.x, initiationCubicF!!.y, DensityUtils.dp2pxFloat(5f), paint)
+            canvas.drawCircle(last.end.x, last.end.y, DensityUtils.dp2pxFloat(5f), paint)
             // The white inner dot over the coloured one leaves a ring.
             paint.color = Color.WHITE
-            canvas.drawCircle(initiationCubicF!!.x, initiationCubicF!!.y, DensityUtils.dp2px(2.5f), paint)
-            canvas.drawCircle(last.end.x, last.end.y, DensityUtils.dp2px(2.5f), paint)
+            canvas.drawCircle(initiationCubicF!!.x, initiationCubicF!!.y, DensityUtils.dp2pxFloat(2.5f), paint)
+            canvas.drawCircle(last.end.x, last.end.y, DensityUtils.dp2pxFloat(2.5f), paint)
         }
 
         // 画区间阴影

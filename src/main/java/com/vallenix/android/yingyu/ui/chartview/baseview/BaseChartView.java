@@ -145,6 +145,10 @@ public class BaseChartView extends View {
         this.dragYEnabled = dragYEnabled;
     }
 
+    public boolean isTouchEnabled() {
+        return touchEnabled;
+    }
+
     public void setTouchEnabled(boolean touchEnabled) {
         this.touchEnabled = touchEnabled;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.Acceptor;
 import unnamed.AxisPointListener;
-import unnamed.BooleanHelper;
+import unnamed.BooleanUtils;
 import unnamed.ChartTransform;
 import unnamed.CollectionConverter;
 import unnamed.CollectionHelper;
@@ -169,7 +169,7 @@ public class RecentTimeChartView extends BaseCurveChartView {
         for (int i = 0; points != null && i < points.size(); i++) {
             CetPointF point = points.get(i);
             // The selected point gets no vertical line.
-            if (BooleanHelper.isTrue(point.selected)) {
+            if (BooleanUtils.isTrue(point.selected)) {
                 continue;
             }
             canvas.drawLine(point.x, point.y, point.x, xAxisBottom, paint);
@@ -249,7 +249,7 @@ public class RecentTimeChartView extends BaseCurveChartView {
         for (int i = 0; i < points.size(); i++) {
             CetPointF point = points.get(i);
             // 选中的时候，不画前边的弹窗
-            if (BooleanHelper.isTrue(point.selected)) {
+            if (BooleanUtils.isTrue(point.selected)) {
                 continue;
             }
             textPaint.setColor(0xFFFF7900);
