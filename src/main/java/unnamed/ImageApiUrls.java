@@ -43,7 +43,8 @@ public class ImageApiUrls {
     public static String getHost() {
         boolean dev = FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV;
         // The DEV server type selects the test host; every other type selects the production host.
-        return dev ? "api.test.example" : "api.example";
+        // Both come from the app.backend setting.
+        return dev ? ApiHostProvider.host("api.", ApiHosts.testDomain) : ApiHostProvider.host("api.", ApiHosts.prodDomain);
     }
 
     public static String getImagesUrl(String path, int w, int h, boolean isSquare) {
