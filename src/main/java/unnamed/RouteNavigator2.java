@@ -61,4 +61,11 @@ public final class RouteNavigator2 {
                 .putParam("prePageName", prePageName)
                 .build());
     }
+
+    public static void openRanking(Context context, String tiCourse) {
+        Router.getInstance().open(context, new ApiRequest.Builder()
+                .setUrl("/ti/learnData/rank")
+                .putParam("tiCourse", tiCourse)
+                .build());
+    }
 }

@@ -557,7 +557,7 @@ public class StudyStatsHelper {
         if (plantStudyEnergy < 10000) {
             stringBuilder.append(plantStudyEnergy);
         } else {
-            String power = NumberUtils.formatDecimal(1.d * plantStudyEnergy / 10000, 1, false, true);
+            String power = NumberFormatter.formatFixed(1.d * plantStudyEnergy / 10000, 1);
             stringBuilder.append(String.format(Locale.getDefault(), "%sw", power));
         }
         return stringBuilder;
@@ -599,23 +599,23 @@ public class StudyStatsHelper {
     public static CharSequence buildLearnedDurationSpan(long realStudyTime, boolean bold) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // 已学习
-        SpanHelper.appendWithSpans(stringBuilder, "已学习", new ForegroundColorSpan(0xFF8A9095));
-        SpanHelper.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, "已学习", new ForegroundColorSpan(0xFF8A9095));
+        SpannableTextUtil.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
         // n小时->n分钟
         realStudyTime = realStudyTime < 0 ? 0 : realStudyTime;
         int minutes;
         if (realStudyTime < 3600) {
             minutes = (int) (realStudyTime / 60);
-            SpanHelper.appendWithSpans(stringBuilder, String.valueOf(minutes), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
-            SpanHelper.appendWithSpans(stringBuilder, "min", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.valueOf(minutes), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, "min", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         } else {
             int hours = (int) (realStudyTime / 3600);
             minutes = (int) ((realStudyTime - hours * 3600) / 60);
             // nh{nmin}
-            SpanHelper.appendWithSpans(stringBuilder, String.valueOf(hours), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
-            SpanHelper.appendWithSpans(stringBuilder, "h", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
-            SpanHelper.appendWithSpans(stringBuilder, String.valueOf(minutes), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
-            SpanHelper.appendWithSpans(stringBuilder, "min", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.valueOf(hours), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, "h", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.valueOf(minutes), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, "min", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         }
         return stringBuilder;
     }
@@ -623,15 +623,15 @@ public class StudyStatsHelper {
     public static CharSequence buildEnergySpan(long plantStudyEnergy, boolean bold) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // 获取能量
-        SpanHelper.appendWithSpans(stringBuilder, "获取能量", new ForegroundColorSpan(0xFF8A9095));
-        SpanHelper.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, "获取能量", new ForegroundColorSpan(0xFF8A9095));
+        SpannableTextUtil.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
         // n->nw
         plantStudyEnergy = plantStudyEnergy < 0 ? 0 : plantStudyEnergy;
         if (plantStudyEnergy < 10000) {
-            SpanHelper.appendWithSpans(stringBuilder, String.valueOf(plantStudyEnergy), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.valueOf(plantStudyEnergy), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         } else {
-            String power = NumberUtils.formatDecimal(1.d * plantStudyEnergy / 10000, 1, false, true);
-            SpanHelper.appendWithSpans(stringBuilder, String.format(Locale.getDefault(), "%sw", power), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            String power = NumberFormatter.formatFixed(1.d * plantStudyEnergy / 10000, 1);
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.format(Locale.getDefault(), "%sw", power), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         }
         return stringBuilder;
     }
@@ -639,16 +639,16 @@ public class StudyStatsHelper {
     public static CharSequence buildCheckInDaysSpan(int userCheckInDayCount, boolean bold) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // 累计签到
-        SpanHelper.appendWithSpans(stringBuilder, "累计签到", new ForegroundColorSpan(0xFF8A9095));
-        SpanHelper.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, "累计签到", new ForegroundColorSpan(0xFF8A9095));
+        SpannableTextUtil.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(2.0F)));
         // n天
         userCheckInDayCount = userCheckInDayCount < 0 ? 0 : userCheckInDayCount;
         if (userCheckInDayCount < 10) {
-            SpanHelper.appendWithSpans(stringBuilder, String.format(Locale.getDefault(), "%s", userCheckInDayCount), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.format(Locale.getDefault(), "%s", userCheckInDayCount), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         } else {
-            SpanHelper.appendWithSpans(stringBuilder, String.valueOf(userCheckInDayCount), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+            SpannableTextUtil.appendWithSpans(stringBuilder, String.valueOf(userCheckInDayCount), new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         }
-        SpanHelper.appendWithSpans(stringBuilder, "天", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
+        SpannableTextUtil.appendWithSpans(stringBuilder, "天", new ForegroundColorSpan(0xFF3C464F), buildBoldStyleSpan(bold));
         return stringBuilder;
     }
 
@@ -663,9 +663,9 @@ public class StudyStatsHelper {
     public static CharSequence buildTitleSpan(String title, String sub) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // $title
-        SpanHelper.appendWithSpans(stringBuilder, title, new AbsoluteSizeSpan(DensityUtils.dp2px(19.0F)));
-        SpanHelper.appendWithSpans(stringBuilder, title, new SpaceSpan(DensityUtils.dp2px(0.0F)));
-        SpanHelper.appendWithSpans(stringBuilder, sub, new AbsoluteSizeSpan(DensityUtils.dp2px(10.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, title, new AbsoluteSizeSpan(DensityUtils.dp2px(19.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, " ", new SpaceSpan(DensityUtils.dp2px(0.0F)));
+        SpannableTextUtil.appendWithSpans(stringBuilder, sub, new AbsoluteSizeSpan(DensityUtils.dp2px(10.0F)));
         return stringBuilder;
     }
 

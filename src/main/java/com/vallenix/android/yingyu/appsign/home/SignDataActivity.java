@@ -170,15 +170,15 @@ public class SignDataActivity extends CetActivity {
 
     public final void collectViews() {
         views.clear();
-        views.add(binding.rankingEntryView);
-        views.add(binding.topChartData.rowingBanner);
-        views.add(binding.selfOnlyView);
-        views.add(binding.rankingList.tabContainer);
+        views.add(binding.rankingPanel);
+        views.add(binding.chartInclude.rowingPanel);
+        views.add(binding.totalEnergyPanel);
+        views.add(binding.rankingInclude.rankingKindTopTab);
     }
 
     public final void initViews() {
         for (View view : views) {
-            ViewUtils3.setVisible(view, isSelf);
+            ViewUtils3.setVisibleOrGone(view, isSelf);
         }
 
         setupRankingList();
@@ -187,58 +187,58 @@ public class SignDataActivity extends CetActivity {
 
         initRankingTabs();
 
-        ViewUtils3.setVisible(binding.rankingList.checkEnergyView, true);
-        binding.rankingList.checkEnergyView.setOnClickListener(v -> onEnergyClick(v));
-        binding.topSignData.forecastScoreContainer.setOnClickListener(v -> onScoreClick(v));
+        ViewUtils3.setVisibleOrGone(binding.rankingInclude.taskDetailIcon, true);
+        binding.rankingInclude.taskDetailIcon.setOnClickListener(v -> onEnergyClick(v));
+        binding.signInclude.forecastScorePanel.setOnClickListener(v -> onScoreClick(v));
 
-        binding.rankingEntryView.setOnClickListener(v -> onRankingClick(v));
+        binding.rankingPanel.setOnClickListener(v -> onRankingClick(v));
 
-        SvgaLoader.load(binding.topChartData.birdView, "yingyu_sign_data_top_chart_data_bird_icon.svga", true, null);
+        SvgaLoader.loadSvga(binding.chartInclude.birdView, "yingyu_sign_data_top_chart_data_bird_icon.svga", true, null);
     }
 
     public final void setupLayoutAdjust() {
         View view = getWindow().findViewById(android.R.id.content);
 
-        YingyuAppsignRankingListBinding listBinding = binding.rankingList;
-        RecyclerView rv = listBinding.rankingRecyclerView;
-        View rankTabContainer = listBinding.tabContainer;
+        YingyuAppsignRankingListBinding listBinding = binding.rankingInclude;
+        RecyclerView rv = listBinding.rankingKindListView;
+        View rankTabContainer = listBinding.rankingKindTopTab;
 
-        ViewUtils3.runAfterLayout(getLifecycleOwner(), view,
+        ViewUtils3.postIfValid(getLifecycleOwner(), view,
                 () -> adjustRankingLayout(view, listBinding, rankTabContainer, rv));
     }
 
     public final void setupLogic() {
-        signDataLogic.setBinding(this, getLifecycleOwner(), binding.topSignData, binding.topChartData);
+        signDataLogic.setBinding(this, getLifecycleOwner(), binding.signInclude, binding.chartInclude);
         signDataLogic.setClickOperationListener(this::onClickOperation);
         signTimeLogic.setTiCourse(tiCourse);
-        signTimeLogic.setBinding(this, getDialogManager(), getLifecycleOwner(), binding.topChartData);
+        signTimeLogic.setBinding(this, getDialogManager(), getLifecycleOwner(), binding.chartInclude);
     }
 
     public final void setupRankingList() {
         HostDataProvider hostDataProvider = this::createHostData;
 
-        YingyuAppsignRankingListBinding listBinding = binding.rankingList;
+        YingyuAppsignRankingListBinding listBinding = binding.rankingInclude;
 
         rankingKindAdapter.setDataProvider(hostDataProvider);
-        binding.yesterdayRankList.setAdapter(rankingKindAdapter);
+        binding.rankingKindTopListView.setAdapter(rankingKindAdapter);
 
         userRankingAdapter.setDataProvider(hostDataProvider);
-        RecyclerView rv = listBinding.rankingRecyclerView;
+        RecyclerView rv = listBinding.rankingKindListView;
         rv.setLayoutManager(new LinearLayoutManager(getSelf(), RecyclerView.VERTICAL, false));
         rv.setAdapter(userRankingAdapter);
         rv.addItemDecoration(new EmptyItemDecoration());
-        rv.addItemDecoration(new MarginDecoration().setMargin(DensityUtils.dp2px(133)));
+        rv.addItemDecoration(new MarginDecoration().setEndMargin(DensityUtils.dp2px(133)));
     }
 
     // All tabs start hidden until renderRankingTabs decides how many to show. pos is a
     // per-iteration copy that the click lambda captures.
     public final void initRankingTabs() {
-        YingyuAppsignRankingListBinding listBinding = binding.rankingList;
+        YingyuAppsignRankingListBinding listBinding = binding.rankingInclude;
 
         rankTabs.clear();
-        rankTabs.add(listBinding.firstTab);
-        rankTabs.add(listBinding.secondTab);
-        rankTabs.add(listBinding.thirdTab);
+        rankTabs.add(listBinding.firstKindView);
+        rankTabs.add(listBinding.secondKindView);
+        rankTabs.add(listBinding.thirdKindView);
 
         for (int index = 0; index < rankTabs.size(); index++) {
             DrawableLineTextView rankTab = rankTabs.get(index);
@@ -262,7 +262,7 @@ public class SignDataActivity extends CetActivity {
         float alpha = Math.abs(1f * scrollY / maxScrollY);
         titleBg.setAlpha(Math.min(1f, alpha));
 
-        binding.titleBar.setBackIcon(R.drawable.title_bar_back);
+        binding.titleBar.setBackImageRes(R.drawable.title_bar_back);
     }
 
     // Runs after layout, because every height read here is 0 before then. Example: root 2000,
@@ -272,14 +272,14 @@ public class SignDataActivity extends CetActivity {
     private void adjustRankingLayout(View root, YingyuAppsignRankingListBinding listBinding, View rankTabContainer,
                                      RecyclerView rv) {
         int physicalHeight = root.getHeight() - binding.titleBar.getHeight()
-                - listBinding.rankingHeader.getHeight() - rankTabContainer.getHeight() - listBinding.myRankBar.getHeight();
+                - listBinding.rankingKindTopTodayRealTimePanel.getHeight() - rankTabContainer.getHeight() - listBinding.rankingListBottomBar.getHeight();
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rankTabContainer.getLayoutParams();
         layoutParams.topMargin = physicalHeight + DensityUtils.dp2px(18);
         rankTabContainer.setLayoutParams(layoutParams);
 
 
-        int contentHeight = root.getHeight() - binding.titleBar.getHeight() - listBinding.rankingHeader.getHeight() - listBinding.myRankBar.getHeight();
+        int contentHeight = root.getHeight() - binding.titleBar.getHeight() - listBinding.rankingKindTopTodayRealTimePanel.getHeight() - listBinding.rankingListBottomBar.getHeight();
         ViewGroup.LayoutParams rvLayoutParams = rv.getLayoutParams();
         rvLayoutParams.height = contentHeight + DensityUtils.dp2px(16);
         rv.setLayoutParams(rvLayoutParams);
@@ -293,35 +293,35 @@ public class SignDataActivity extends CetActivity {
 
     public final void bindTopSignData(UserReciteStatus wordData, LearnData learnData, SignDetail signDetail) {
         UserData userData = CollectionConverter.orDefault(learnData.getUserVO(), new UserData());
-        YingyuSignDataTopSignDataBinding topSignBinding = binding.topSignData;
+        YingyuSignDataTopSignDataBinding topSignBinding = binding.signInclude;
         // Never shows fewer than one day, even when the server sends 0.
         int registeredDays = Math.max(1, learnData.getRegisteredDays());
         topSignBinding.registeredDaysView.setText(String.format(Locale.getDefault(), "相识%s天", registeredDays));
-        topSignBinding.totalStudyTimeView.setText(StudyStatsHelper.formatStudyTime(learnData.getTotalStudyTime()));
+        topSignBinding.totalStudyTimeView.setText(StudyStatsHelper.buildStudyDurationText(learnData.getTotalStudyTime()));
         ImageLoader.load(topSignBinding.avatarView, userData.getHeadUrl());
-        topSignBinding.nickNameView.setText(userData.getNickName());
+        topSignBinding.userNameView.setText(userData.getNickName());
 
-        binding.energyView.setText(String.valueOf(signDetail.getEnergy()));
+        binding.totalEnergyLabel.setText(String.valueOf(signDetail.getEnergy()));
     }
 
     public final void bindStatsData(UserReciteStatus wordData, LearnData learnData) {
-        YingyuSignDataTopSignDataBinding topSignBinding = binding.topSignData;
+        YingyuSignDataTopSignDataBinding topSignBinding = binding.signInclude;
 
-        CharSequence countText = StudyStatsHelper.appendUnit(String.valueOf(wordData.getWordsNum()), "个");
+        CharSequence countText = StudyStatsHelper.buildTitleSpan(String.valueOf(wordData.getWordsNum()), "个");
 
-        CharSequence questionCountText = StudyStatsHelper.appendUnit(String.valueOf(learnData.getAnsweredQuestionCount
+        CharSequence questionCountText = StudyStatsHelper.buildTitleSpan(String.valueOf(learnData.getAnsweredQuestionCount
                 ()), "道");
         CharSequence watchLectureDuration =
-                StudyStatsHelper.appendUnit(StudyStatsHelper.toHourText(learnData.getWatchLectureDuration()), "h");
+                StudyStatsHelper.buildTitleSpan(StudyStatsHelper.formatOneDecimal(learnData.getWatchLectureDuration() / 3600f), "h");
 
-        topSignBinding.wordCountView.setText(countText);
-        topSignBinding.questionCountView.setText(questionCountText);
-        topSignBinding.lectureDurationView.setText(watchLectureDuration);
+        topSignBinding.accumulatedWordView.setText(countText);
+        topSignBinding.accumulatedExerciseView.setText(questionCountText);
+        topSignBinding.accumulatedLectureView.setText(watchLectureDuration);
 
-        topSignBinding.forecastScoreView.setText(StudyStatsHelper.formatScore(learnData.getForecastScore()));
+        topSignBinding.forecastScoreView.setText(StudyStatsHelper.formatOneDecimal(learnData.getForecastScore()));
 
         // Deferred until the top card has been laid out with the new texts.
-        ViewUtils3.runAfterLayout(getLifecycleOwner(), topSignBinding.getRoot(),
+        ViewUtils3.postIfValid(getLifecycleOwner(), topSignBinding.getRoot(),
                 () -> applyBinding(topSignBinding));
     }
 
@@ -332,28 +332,28 @@ public class SignDataActivity extends CetActivity {
         UserData userData = CollectionConverter.orDefault(item.getUserVO(), new UserData());
         int position = item.getPosition();
 
-        YingyuAppsignRankingListBinding itemBinding = binding.rankingList;
+        YingyuAppsignRankingListBinding itemBinding = binding.rankingInclude;
         // Ranks 1 to 100 are shown as numbers; 0, negatives and anything above 100 show "100+".
         if (position >= 1 && position <= 100) {
-            itemBinding.myPositionView.setText(String.valueOf(position));
+            itemBinding.myRankIndexView.setText(String.valueOf(position));
         } else {
-            itemBinding.myPositionView.setText("100+");
+            itemBinding.myRankIndexView.setText("100+");
         }
 
-        ImageLoader.load(itemBinding.myAvatarView, userData.getHeadUrl());
+        ImageLoader.load(itemBinding.myRankAvatarView, userData.getHeadUrl());
         int type = kindData.getType();
         CharSequence descText;
         if (type == 1) {
-            descText = StudyStatsHelper.mySignDaysText(item.getTotalSignedDays());
+            descText = StudyStatsHelper.buildCheckInDaysText(item.getTotalSignedDays());
         } else if (type == 2) {
-            descText = StudyStatsHelper.myStudyTimeText(item.getStudyTime());
+            descText = StudyStatsHelper.buildLearnedDurationText(item.getStudyTime());
         } else {
-            descText = StudyStatsHelper.myPointText(item.getPoint());
+            descText = StudyStatsHelper.buildEnergyText(item.getPoint());
         }
 
-        itemBinding.myValueView.setText(descText);
-        itemBinding.myNickNameView.setText(userData.getNickName());
-        itemBinding.myDescriptionView.setText(kindData.getDescription());
+        itemBinding.myRankBottomDescriptionView.setText(descText);
+        itemBinding.myRankUserNameView.setText(userData.getNickName());
+        itemBinding.myRankDescriptionView.setText(kindData.getDescription());
     }
 
     // Order matters here. The learnData field is replaced first, since onClickOperation reads it
@@ -388,17 +388,17 @@ public class SignDataActivity extends CetActivity {
         signTimeLogic.setUserId(userData.getUserId());
         signTimeLogic.render(learnData);
 
-        AnalyticsEventBuilder.get()
-                .put("check_status", signDetail.isHasSigned() ? "已签到" : "未签到")
-                .track("yingyu_check");
+        AnalyticsEventBuilder.obtain()
+                .putString("check_status", signDetail.isHasSigned() ? "已签到" : "未签到")
+                .submit("yingyu_check");
     }
 
     public final void renderYesterdayRanks(SignDetail signDetail) {
         signDetail = signDetail == null ? new SignDetail() : signDetail;
         List<RankingKindData> yesterdayRanks = signDetail.getYesterdayRanks();
 
-        yesterdayRanks = StudyStatsHelper.filterRanks(yesterdayRanks);
-        RecyclerView rv = binding.yesterdayRankList;
+        yesterdayRanks = StudyStatsHelper.filterValidRankings(yesterdayRanks);
+        RecyclerView rv = binding.rankingKindTopListView;
         // Hidden when viewing one's own page or when there is nothing to show. yesterdayRankCount
         // is not updated in that case, so the next visible render compares against the last shown
         // size.
@@ -426,13 +426,13 @@ public class SignDataActivity extends CetActivity {
 
     public final void setCountText(int joinCount, String currentDate) {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
-        SpannableTextUtil.append(spannable, String.valueOf(joinCount),
+        SpannableTextUtil.appendWithSpans(spannable, String.valueOf(joinCount),
                 new ForegroundColorSpan(0xffff8700));
-        SpannableTextUtil.append(spannable, "人参赛 每晚23:59结算",
+        SpannableTextUtil.appendWithSpans(spannable, "人参赛 每晚23:59结算",
                 new ForegroundColorSpan(0xffb1b5b9));
-        binding.participantCountView.setText(spannable);
+        binding.rankingLabel.setText(spannable);
 
-        Calendar calendar = StudyStatsHelper.parseCalendar(currentDate);
+        Calendar calendar = StudyStatsHelper.parseDateString(currentDate);
         StringBuilder dateBuilder = new StringBuilder();
         if (calendar != null) {
             // Calendar.MONTH is zero-based, hence the +1. Month and day are not zero-padded. An
@@ -441,7 +441,7 @@ public class SignDataActivity extends CetActivity {
             int day = calendar.get(Calendar.DATE);
             dateBuilder.append(month).append(".").append(day);
         }
-        binding.publishDateView.setText(String.format(Locale.getDefault(), "%s榜单公布", dateBuilder));
+        binding.rankingTimeView.setText(String.format(Locale.getDefault(), "%s榜单公布", dateBuilder));
     }
 
     // Rebuilds the tab list from today's ranks, keeping only entries that are non-null and have
@@ -480,18 +480,18 @@ public class SignDataActivity extends CetActivity {
             // The value assigned is 0 with no rankings, 1/realSize otherwise (three rankings give
             // 1/3 each), and 0.9999f when there is exactly one.
             if (realSize == 0) {
-                layoutParams.V = 0;
+                layoutParams.matchConstraintPercentWidth = 0;
             } else {
-                layoutParams.V = 1f / realSize;
+                layoutParams.matchConstraintPercentWidth = 1f / realSize;
             }
 
             if (realSize == 1) {
-                layoutParams.V = 0.9999f;
+                layoutParams.matchConstraintPercentWidth = 0.9999f;
             }
             rankTab.setLayoutParams(layoutParams);
         }
 
-        ViewGroup rankTabContainer = binding.rankingList.tabContainer;
+        ViewGroup rankTabContainer = binding.rankingInclude.rankingKindTopTab;
         if (realSize == 0 || BooleanUtils.isTrue(isSelf)) {
             rankTabContainer.setVisibility(View.GONE);
         } else {
@@ -508,18 +508,18 @@ public class SignDataActivity extends CetActivity {
     }
 
     public final void renderTeamBanner(LearnData.TeamData teamData) {
-        YingyuSignDataTopChartDataBinding chartDataBinding = binding.topChartData;
+        YingyuSignDataTopChartDataBinding chartDataBinding = binding.chartInclude;
         int point = teamData.getPoint();
         if (point > 0) {
-            chartDataBinding.rowingHintView.setText(String.format(Locale.getDefault(), "你有%s能量等待领取", point));
-            chartDataBinding.rowingButton.setImageResource(R.drawable.yingyu_sign_data_top_chart_data_chart_rowing_open_icon);
+            chartDataBinding.rowingPointView.setText(String.format(Locale.getDefault(), "你有%s能量等待领取", point));
+            chartDataBinding.rowingBtn.setImageResource(R.drawable.yingyu_sign_data_top_chart_data_chart_rowing_open_icon);
         } else {
-            chartDataBinding.rowingHintView.setText("今天能量都领完了，666～");
-            chartDataBinding.rowingButton.setImageResource(R.drawable.yingyu_sign_data_top_chart_data_chart_rowing_open_icon2);
+            chartDataBinding.rowingPointView.setText("今天能量都领完了，666～");
+            chartDataBinding.rowingBtn.setImageResource(R.drawable.yingyu_sign_data_top_chart_data_chart_rowing_open_icon2);
         }
 
-        chartDataBinding.rowingBanner.setOnClickListener(v -> onBoatingBannerClick(teamData, v));
-        chartDataBinding.rowingButton.setOnClickListener(v -> onBoatingButtonClick(teamData, v));
+        chartDataBinding.rowingPanel.setOnClickListener(v -> onBoatingBannerClick(teamData, v));
+        chartDataBinding.rowingBtn.setOnClickListener(v -> onBoatingButtonClick(teamData, v));
     }
 
     public final void selectRankingKind(List<RankingKindData> rankings, DrawableLineTextView clickTab, int position) {
@@ -534,12 +534,12 @@ public class SignDataActivity extends CetActivity {
         int type = rankingKindData.getType();
         if (1 == type) {
             clickTab.setText("毅力榜");
-            AnalyticsTracker.track(50020262L);
+            AnalyticsTracker.trackById(50020262L);
         } else if (2 == type) {
             clickTab.setText("勤奋榜");
         } else {
             clickTab.setText("财富榜");
-            AnalyticsTracker.track(50020261L);
+            AnalyticsTracker.trackById(50020261L);
         }
 
         // The type must be written before setItems below. notifyDataSetChanged rebinds rows that
@@ -611,9 +611,9 @@ public class SignDataActivity extends CetActivity {
     }
 
     public final void loadAppSignSummary() {
-        bannerLoader.register(binding.bannerContainer);
-        TikuApiFactory3.create(tiCourse)
-                .signSummary()
+        bannerLoader.register(binding.getRoot());
+        TikuApiFactory3.createApi(tiCourse)
+                .getAppSignSummary()
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackSummary(throwable))
                 .subscribe(new BaseApiObserver<BaseRsp<AppSignSummary>>(getSelf()) {
@@ -631,8 +631,8 @@ public class SignDataActivity extends CetActivity {
     }
 
     public final void loadTeamBanner() {
-        TikuApiFactory4.create(tiCourse)
-                .learnData(userId)
+        TikuApiFactory4.createTikuApi(tiCourse)
+                .getUserStatistics(userId)
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackTeamBanner(throwable))
                 .subscribe(new BaseApiObserver<BaseRsp<LearnData>>(getLifecycleOwner()) {
@@ -672,17 +672,17 @@ public class SignDataActivity extends CetActivity {
     // Each request swaps an error for an empty BaseRsp. A failure in one call therefore still lets
     // zip emit once all three have produced a response.
     public final Observable<StudyZipData> loadStudyZipData(String tiCourse) {
-        Observable<BaseRsp<SignDetail>> signRsp = TikuApiFactory4.create(
+        Observable<BaseRsp<SignDetail>> signRsp = TikuApiFactory4.createTikuApi(
                 tiCourse)
-                .signDetail(
-                        String.valueOf(StudyStatsHelper.today()))
+                .getSignDetail(
+                        String.valueOf(StudyStatsHelper.getCurrentYearMonth()))
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackSignDetail(throwable));
         Observable<BaseRsp<UserReciteStatus>> reciteRsp =
-                WordApiFactory.create(tiCourse).reciteStatus(userId)
+                WordApiFactory.createService(tiCourse).getUserReciteStatus(userId)
                         .compose(CollectionConverter.applySchedulers())
                         .onErrorReturn(throwable -> fallbackReciteStatus(throwable));
-        Observable<BaseRsp<LearnData>> learnRsp = TikuApiFactory4.create(tiCourse).learnData(userId)
+        Observable<BaseRsp<LearnData>> learnRsp = TikuApiFactory4.createTikuApi(tiCourse).getUserStatistics(userId)
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackLearnData(throwable));
 
@@ -696,11 +696,11 @@ public class SignDataActivity extends CetActivity {
     public final StudyZipData processStudyZip(StudyZipData studyZipData) {
         BaseRsp<LearnData> learnRsp = new BaseRsp<>();
         learnRsp.setData(studyZipData.getLearnData());
-        StudyStatsHelper.handleLearnRsp(learnRsp);
-        StudyStatsHelper.inspectLearnRsp(learnRsp);
-        StudyStatsHelper.updateFromLearnRsp(learnRsp);
-        StudyStatsHelper.storeLearnRsp(learnRsp);
-        StudyStatsHelper.applyLearnRsp(learnRsp);
+        StudyStatsHelper.fillDailyScores(learnRsp);
+        StudyStatsHelper.fillStudySummaries(learnRsp);
+        StudyStatsHelper.fillLectureTimes(learnRsp);
+        StudyStatsHelper.fillWordCounts(learnRsp);
+        StudyStatsHelper.fillQuestionCounts(learnRsp);
 
         return studyZipData;
     }
@@ -710,7 +710,7 @@ public class SignDataActivity extends CetActivity {
         String titleBarText = isSelf ? "我的预测分" : String.format(Locale.getDefault(), "%s的预测分",
                 otherUserName);
 
-        RouteNavigator2.openForecastScore(getSelf(), tiCourse, userId, titleBarText);
+        RouteNavigator2.openForecastReportForUser(getSelf(), tiCourse, userId, titleBarText);
 
         ClickLogger2.log("yy_click_individual_score");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -718,9 +718,9 @@ public class SignDataActivity extends CetActivity {
 
     @SensorsDataInstrumented
     public final void onEnergyClick(View v) {
-        RouteNavigator2.openEnergy(getSelf(), tiCourse);
+        RouteNavigator2.openEnergyPage(getSelf(), tiCourse);
 
-        AnalyticsEventBuilder.get().track("yingyu_check_energy_click");
+        AnalyticsEventBuilder.obtain().submit("yingyu_check_energy_click");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -732,14 +732,14 @@ public class SignDataActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onBoatingButtonClick(LearnData.TeamData teamData, View v) {
-        BrowserRouter.open(getSelf(), teamData.getRoute());
+        BrowserRouter.openUrl(getSelf(), teamData.getRoute());
         ClickLogger2.log("yy_click_individual_boatingbutton");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onBoatingBannerClick(LearnData.TeamData teamData, View v) {
-        BrowserRouter.open(getSelf(), teamData.getRoute());
+        BrowserRouter.openUrl(getSelf(), teamData.getRoute());
         ClickLogger2.log("yy_click_individual_boatingbanner");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -749,7 +749,7 @@ public class SignDataActivity extends CetActivity {
     public final void onClickOperation(int operationType) {
         LearnData.TeamData myTeam = learnData.getMyTeam();
         String operation = operationType == 0 ? "点击累计背词" : (operationType == 2 ? "点击累计听课" : "点击累计刷题");
-        StudyStatsHelper.logOperation(CollectionConverter.orDefault(learnData.getUserVO(), new UserData()).getUserId(), myTeam, operation);
+        StudyStatsHelper.trackHomePageOperation(CollectionConverter.orDefault(learnData.getUserVO(), new UserData()).getUserId(), myTeam, operation);
     }
 
     // Nothing is tracked when no previous page name was passed in.
@@ -757,15 +757,15 @@ public class SignDataActivity extends CetActivity {
         if (CollectionUtils.isBlank(prePageName)) {
             return;
         }
-        AnalyticsEventBuilder.get().put("prev_page", prePageName)
-                .put("user_personal_type", isSelf ? "个人学习主页" : "他人学习主页")
-                .track("yingyu_home_pesonal_show");
+        AnalyticsEventBuilder.obtain().putString("prev_page", prePageName)
+                .putString("user_personal_type", isSelf ? "个人学习主页" : "他人学习主页")
+                .submit("yingyu_home_pesonal_show");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setImmersive(getWindow());
+        StatusBarUtils.setLayoutFlags(getWindow());
         TitleBarHelper.setup(getSelf(), binding.titleBar);
 
         collectViews();
@@ -779,7 +779,7 @@ public class SignDataActivity extends CetActivity {
         setupLogic();
 
         adjustHeaderForConfiguration(getResources().getConfiguration());
-        addConfigurationChangedListener(this::adjustHeaderForConfiguration);
+        addItem(this::adjustHeaderForConfiguration);
 
         viewModel = new ViewModelProvider(this).get(SignViewModel.class);
 
@@ -794,11 +794,11 @@ public class SignDataActivity extends CetActivity {
     // Re-applied on every configuration change.
     public void adjustHeaderForConfiguration(Configuration configuration) {
         if (configuration.screenWidthDp > 600) {
-            binding.headerBg.setImageResource(R.drawable.yingyu_appsign_head_bg_land);
-            ConstraintRatioUtils.setDimensionRatio(binding.headerBg, "H,1800:450");
+            binding.topImageView.setImageResource(R.drawable.yingyu_appsign_head_bg_land);
+            ConstraintRatioUtils.setDimensionRatio(binding.topImageView, "H,1800:450");
         } else {
-            binding.headerBg.setImageResource(R.drawable.yingyu_sign_data_top_card_bg);
-            ConstraintRatioUtils.setDimensionRatio(binding.headerBg, "H,750:641");
+            binding.topImageView.setImageResource(R.drawable.yingyu_sign_data_top_card_bg);
+            ConstraintRatioUtils.setDimensionRatio(binding.topImageView, "H,750:641");
         }
     }
 
@@ -1086,7 +1086,7 @@ public class SignDataActivity extends CetActivity {
 
         @SensorsDataInstrumented
         public static void onAvatarClick(HostData hostData, UserData userData, View v) {
-            RouteNavigator2.openUserHome(v.getContext(), hostData.tiCourse, userData.getUserId(),
+            RouteNavigator2.openStudyData(v.getContext(), hostData.tiCourse, userData.getUserId(),
                     "打卡排行榜头像");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -1154,11 +1154,11 @@ public class SignDataActivity extends CetActivity {
             int type = hostData.dataType;
             CharSequence descText;
             if (type == 1) {
-                descText = StudyStatsHelper.signDaysText(item.getTotalSignedDays(), false);
+                descText = StudyStatsHelper.buildCheckInDaysSpan(item.getTotalSignedDays(), false);
             } else if (type == 2) {
-                descText = StudyStatsHelper.studyTimeText(item.getStudyTime(), false);
+                descText = StudyStatsHelper.buildLearnedDurationSpan(item.getStudyTime(), false);
             } else {
-                descText = StudyStatsHelper.pointText(item.getPoint(), false);
+                descText = StudyStatsHelper.buildEnergySpan(item.getPoint(), false);
             }
 
             descriptionView.setText(descText);
@@ -1170,7 +1170,7 @@ public class SignDataActivity extends CetActivity {
 
         @SensorsDataInstrumented
         public static void onAvatarClick(HostData hostData, UserData userData, View v) {
-            RouteNavigator2.openUserHome(v.getContext(), hostData.tiCourse, userData.getUserId(),
+            RouteNavigator2.openStudyData(v.getContext(), hostData.tiCourse, userData.getUserId(),
                     "打卡排行榜头像");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

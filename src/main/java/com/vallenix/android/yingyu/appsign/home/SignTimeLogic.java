@@ -51,11 +51,11 @@ class SignTimeLogic {
         // request into an empty BaseRsp, so a failure still reaches onApiData and shows the empty
         // circle.
         dialogManager.show2(activity, "");
-        TikuApiFactory4.createTikuApi(course).getDayStudyTime(userId, date)
-                .i(CollectionConverter.transformer())
-                .a0(throwable -> new BaseRsp<>())
+        TikuApiFactory4.createTikuApi(course).getStudyTime(userId, date)
+                .compose(CollectionConverter.transformer())
+                .onErrorReturn(throwable -> new BaseRsp<>())
                 .observeOn(Schedulers.io())
-                .U(rsp -> {
+                .map(rsp -> {
                     BaseRsp<LearnData> baseRsp = new BaseRsp<>();
                     // The data is null on an empty or failed response. orDefault turns it into an
                     // empty list, which renderTodayTimeChartView shows as the empty view.
