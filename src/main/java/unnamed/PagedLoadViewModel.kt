@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.paging2.LoadType
 import androidx.lifecycle.LiveData as LiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 
 abstract class PagedLoadViewModel<T, Key> : PagingViewModel<T, Key>() {
 

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.vallenix.android.business.cet.common.exercise.data.question.QuestionItem
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Mutates the items in place and returns the same list.
  */
 private fun formatDurations(input: List<QuestionItem>): List<QuestionItem> {
-    input.forEach { it.localDurationFormat = DurationFormatter2.format(it.duration) }
+    input.forEach { it.localDurationFormat = DurationFormatter.formatDuration(it.duration.toLong()) }
     return input
 }
 

@@ -12,7 +12,7 @@ class SimulationYearPagerAdapter constructor(fragmentManager: FragmentManager, v
         val data = this.years.get(position)
         // The first page always gets an empty name. Other pages use the year name, or an empty
         // string when it is null.
-        val name = if (position == 0) "" else (data.getName() ?: "")
+        val name = if (position == 0) "" else (data.name ?: "")
         return QuestionListFragmentFactory.newInstance(this.tiCourse, this.keyPointId, data.id, name)
     }
     override fun getCount(): Int = this.years.size

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CompositeKeyPointWrapperJsonAdapter(
     moshi: Moshi
@@ -80,7 +80,7 @@ class CompositeKeyPointWrapperJsonAdapter(
         writer.name("my")
         nullableCompositeKeyPointDataAdapter.toJson(writer, value.my)
         writer.name("children")
-        nullableMutableListOfCompositeKeyPointDataAdapter.toJson(writer, value.children)
+        nullableMutableListOfCompositeKeyPointDataAdapter.toJson(writer, value.children as MutableList<CompositeKeyPointData>?)
         writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ class SimulationContinueView @JvmOverloads constructor(
 
     var type = 0
     var title = ""
-    val binding = CetExerciseListenCompositeEnterSimulationContinueViewBinding.inflateInto(LayoutInflater.from(context), this)
+    val binding = CetExerciseListenCompositeEnterSimulationContinueViewBinding.inflate(LayoutInflater.from(context), this)
     val icon: ImageView = binding.icon
 
     /**

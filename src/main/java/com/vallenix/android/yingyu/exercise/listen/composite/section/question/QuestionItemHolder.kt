@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.DurationFormatter2
+import unnamed.DurationFormatter
 import unnamed.TouchAreaUtils
 import unnamed.ViewUtils3
 
@@ -117,7 +117,7 @@ class QuestionItemHolder(parent: ViewGroup) :
         if(CollectionUtils.isNotEmpty(item.localDurationFormat)) {
             binding.subTitleView.text = item.localDurationFormat
         } else {
-            binding.subTitleView.text = DurationFormatter2.formatDuration(item.duration)
+            binding.subTitleView.text = DurationFormatter.formatDuration(item.duration.toLong())
         }
 
         binding.titleView.text = item.content

@@ -25,7 +25,7 @@ class QuestionListAdapter : NotifyingPagingAdapter<QuestionItem, RecyclerView.Vi
      */
     fun updateContinueIcons(i: Int) {
         val size = this.itemCount
-        val positions: MutableSet<Int> = HashSet<Int>()
+        val positions = HashSet<Int>()
         positions.add(i)
         for (j in 0 until size) {
             val d = this.getItem(j)
@@ -44,7 +44,7 @@ class QuestionListAdapter : NotifyingPagingAdapter<QuestionItem, RecyclerView.Vi
         val activated = item?.isLocalExpanded ?: false
 
         val size = this.itemCount
-        val positions: MutableSet<Int> = HashSet<Int>()
+        val positions = HashSet<Int>()
         positions.add(i)
         for (j in 0 until size) {
             val d = this.getItem(j)
@@ -62,7 +62,7 @@ class QuestionListAdapter : NotifyingPagingAdapter<QuestionItem, RecyclerView.Vi
 
     fun collapseAll() {
         val size = this.itemCount
-        val positions: MutableSet<Int> = HashSet<Int>()
+        val positions = HashSet<Int>()
         for (j in 0 until size) {
             val d = this.getItem(j)
             if (d?.isLocalExpanded == true) {
@@ -93,7 +93,7 @@ class QuestionListAdapter : NotifyingPagingAdapter<QuestionItem, RecyclerView.Vi
      * duplicates of one sheet stay in step.
      */
     fun updateSameSheetItems(firstData: QuestionItem) {
-        val positions: MutableSet<Int> = HashSet<Int>()
+        val positions = HashSet<Int>()
         val size = this.itemCount
         for (j in 0 until size) {
             val d = this.getItem(j)

@@ -21,7 +21,6 @@ import unnamed.RecyclerHelper
 import unnamed.StringUtils
 import unnamed.ToggleViewModel
 import unnamed.observeWithLifecycle
-import unnamed.postDelayedRunnable
 
 /**
  * Shows the questions for one key point and year. It remembers the sheet that was last opened so
@@ -107,35 +106,29 @@ class QuestionListFragment : CetFragment() {
             3 -> {
                 analyticsAction = "听材料"
                 ListeningRouter.openListeningCaption(
-                    activity = fbActivity,
-                    courseSet = tiCourse,
-                    materialId = materialId,
-                    onlyShowContent = true,
-                    dayTotalSaved = false,
-                    bizType = "分题型"
+                    context = fbActivity,
+                    tiCourse = tiCourse,
+                    materialId = materialId
                 )
             }
             2 -> {
                 analyticsAction = "逐句听"
                 ListeningRouter.openListenSectionMaterial(
-                    activity = fbActivity,
-                    courseSet = tiCourse,
-                    materialId = materialId,
-                    bizType = "分题型"
+                    context = fbActivity,
+                    tiCourse = tiCourse,
+                    materialId = materialId
                 )
             }
             1 -> {
                 analyticsAction = "刷题"
                 ListeningRouter.openExerciseQuestions(
-                    activity = fbActivity,
-                    courseSet = tiCourse,
+                    context = fbActivity,
+                    tiCourse = tiCourse,
                     exerciseId = item.exerciseId,
                     sheetId = item.sheetId,
                     questionId = item.questionId,
                     keypointId = pointId,
-                    materialId = materialId,
-                    status = item.status,
-                    from = 29
+                    materialId = materialId
                 )
             }
             else -> analyticsAction = ""
@@ -156,18 +149,18 @@ class QuestionListFragment : CetFragment() {
         sectionViewModel.loadState2.observeWithLifecycle(viewLifecycleOwner) {
             // The scroll runs 30 ms after the state change rather than inside the observer, giving
             // the list time to take the new items before the expanded row is looked up.
-            binding.recyclerView.postDelayedRunnable(30L) {
+            binding.recyclerView.postDelayed({
                 val position = adapter.findExpandedPosition()
                 recyclerHelper.scrollTo(position)
 
-            }
+            }, 30L)
         }
         pagingHelper.initialize(
-            owner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             viewModel = sectionViewModel,
             refreshLayout = binding.pullDownRefreshLayout,
             recyclerView = binding.recyclerView,
-            adapter = adapter
+            pagingAdapter = adapter
         )
     }
 
@@ -201,7 +194,7 @@ class QuestionListFragment : CetFragment() {
         super.onViewCreated(view, savedInstanceState)
         sectionViewModel.tiCourse = tiCourse
         sectionViewModel.keyPointId = pointId
-        sectionViewModel.currentKey = yearId
+        sectionViewModel.currentKey3 = yearId
         sectionViewModel.sectionKey = yearName
         // With nothing saved, the sheet defaults to -1 and the continue type to 0, which match no
         // click branch.
@@ -233,7 +226,7 @@ class QuestionListFragment : CetFragment() {
             LinearItemDecoration(0).setVerticalSpacing(DensityUtils.dp2px(10f))
         )
 
-        adapter.setOnClickContinueListener { data, type, position ->
+        adapter.onClickContinueListener = { data, type, position ->
             onQuestionItemClicked(data, type, position)
         }
 
@@ -243,7 +236,7 @@ class QuestionListFragment : CetFragment() {
         practicedViewModel.checkedLiveData.observeWithLifecycle(viewLifecycleOwner) { checked ->
             adapter.collapseAll()
             binding.recyclerView.scrollToPosition(0)
-            sectionViewModel.isFilterEnabled = checked
+            sectionViewModel.filterEnabled = checked
             pagingHelper.refresh()
         }
         setupPagingView()

@@ -39,12 +39,12 @@ class QuestionTabFragment : CetFragment() {
 
     @SensorsDataInstrumented
     private fun onLightToggleClick(view: View) {
-        val isLight = binding.unpracticedView.isLight
-        binding.unpracticedView.isLight = !isLight
+        val isLight = binding.unpracticedView.light
+        binding.unpracticedView.light = !isLight
         // The new state is published before logging, and the event name records which way it was
         // toggled.
-        practicedViewModel.setChecked(binding.unpracticedView.isLight)
-        if (binding.unpracticedView.isLight) {
+        practicedViewModel.setChecked(binding.unpracticedView.light)
+        if (binding.unpracticedView.light) {
             AnalyticsEventBuilder.obtain()
                 .putString("action_name", "选中未刷")
                 .submitRaw("yingyu_listen_exercise_type")
@@ -74,17 +74,17 @@ class QuestionTabFragment : CetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabHelper.attach(binding.tabView)
+        tabHelper.attach(binding.recyclerView)
         tabHelper.mode = 2
-        val tabBinding = SimulationYearTabBinding(fbActivity, binding.tabView)
+        val tabBinding = SimulationYearTabBinding(fbActivity, binding.recyclerView)
         yearLogic.init(fbActivity, viewLifecycleOwner, tiCourse, tabBinding)
         // A tab tap moves the pager, and the page listener below moves the tab back. This keeps
         // both in step whichever side changes first.
-        yearLogic.adapter.setOnYearSelectedListener { position, year ->
+        yearLogic.adapter.onClickListener = { position, year ->
             onYearSelected(position, year)
         }
         ViewListeners.addPageSelectedListener(binding.viewPager) { position ->
-            yearLogic.adapter.selectedIndex = position
+            yearLogic.adapter.setSelectedPosition(position)
             tabHelper.scrollTo(position)
         }
         // The pager has no adapter until the year list arrives, so it stays empty before then.

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPo
 import unnamed.AnalyticsEventBuilder
 import unnamed.CompositeKeyPointPagerAdapter
 import unnamed.StatusBarUtils
-import unnamed.StringChecker
+import unnamed.StringUtils
 import unnamed.TikuApiFactory3
 import unnamed.ToolbarUtils
 import unnamed.ViewListeners
@@ -29,7 +29,7 @@ class SectionQuestionTabActivity : CetActivity() {
     var keyPointId = 0L
 
     fun loadData() {
-        TikuApiFactory3.createApi(tiCourse).getCompositeKeyPoints()
+        TikuApiFactory3.createApi(tiCourse).getListenMeta()
                 .subscribe(object : BaseApiObserver<BaseRsp<CompositeKeyPointWrapper?>>(lifecycleOwner) {
                     override fun onApiData(rsp: BaseRsp<CompositeKeyPointWrapper?>) {
                         // A missing wrapper or children list gives an empty list, so the pager
@@ -71,8 +71,8 @@ class SectionQuestionTabActivity : CetActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.initWindow(window)
-        ToolbarUtils.setup(self, binding.toolBar)
+        StatusBarUtils.applyLightStyle(window)
+        ToolbarUtils.bind(self, binding.toolBar)
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Registered before loadData, so the setCurrentItem call in the response can reach this
@@ -81,7 +81,7 @@ class SectionQuestionTabActivity : CetActivity() {
             // Nothing is logged when the adapter is not a ViewPagerFragmentAdapter or the page
             // title is null or empty.
             val s = (binding.viewPager.adapter as? ViewPagerFragmentAdapter)?.getPageTitle(it)?.toString()
-            if (StringChecker.isNotEmpty(s)) {
+            if (StringUtils.isNotEmpty(s)) {
                 AnalyticsEventBuilder.obtain()
                         .putString("module_sectype", s)
                         .submitRaw("yingyu_listen_exercise_type")

@@ -32,16 +32,16 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
      */
     override fun loadPage(loadType: LoadType, key: Long, i: Int, pageLoadCallback: PageLoadCallback<QuestionItem>) {
         TikuApiFactory3.createApi(tiCourse)
-                .getSectionQuestions(keyPointId, sectionKey, filterEnabled)
+                .filterQuestions(keyPointId, sectionKey, filterEnabled)
                 .observeOn(d6f.io())
-                .U { it.data ?: ArrayList() }
-                .U(expandSheetTransform(pageIndex))
-                .U(durationFormatTransform())
+                .map { it.data ?: ArrayList() }
+                .map(expandSheetTransform(pageIndex))
+                .map(durationFormatTransform())
                 .observeOn(cj.mainThread())
                 .subscribe(object : BaseApiObserver<List<QuestionItem>>() {
                     override fun onApiData(questionItems: List<QuestionItem>) {
                         pageLoadCallback.onSuccess(questionItems)
-                        getQuestionPager().notifyLoadFinished(loadType)
+                        loadStateMutable.value = loadType
                     }
 
                     override fun onHttpError(code: Int, error: Throwable?) {
@@ -60,11 +60,11 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
      */
     fun refreshQuestions(viewLifecycleOwner: LifecycleProvider, end: (List<QuestionItem>) -> Unit) {
         TikuApiFactory3.createApi(tiCourse)
-                .getSectionQuestions(keyPointId, sectionKey, filterEnabled)
+                .filterQuestions(keyPointId, sectionKey, filterEnabled)
                 .observeOn(d6f.io())
-                .U { it.data ?: ArrayList() }
-                .U(expandSheetTransform(pageIndex))
-                .U(durationFormatTransform())
+                .map { it.data ?: ArrayList() }
+                .map(expandSheetTransform(pageIndex))
+                .map(durationFormatTransform())
                 .observeOn(cj.mainThread())
                 .subscribe(object : BaseApiObserver<List<QuestionItem>>(viewLifecycleOwner) {
                     override fun onApiData(questionItems: List<QuestionItem>) {
@@ -86,7 +86,7 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
         return false
     }
 
-    override fun getNextKey(currKey: Long, newerList: List<QuestionItem>?): Long {
+    override fun computeNextKey(currKey: Long, newerList: List<QuestionItem>?): Long {
         return currKey + 1
     }
 
