@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.cet.common.exercise.feedback.upload.GetImageForm;
 import com.vallenix.android.common.FbAppConfig;
+import com.vallenix.android.network.form.BasicNameValuePair;
 
 /**
  * 图片相关的api接口
@@ -19,7 +20,7 @@ public class ImageApiUrls {
         s.append(url);
         if (paramsProvider != null) {
             boolean first = true;
-            for (NameValuePair2 nameValuePair : paramsProvider.listParams()) {
+            for (BasicNameValuePair nameValuePair : paramsProvider.listParams()) {
                 if (first) {
                     s.append("?");
                     first = false;
@@ -42,7 +43,8 @@ public class ImageApiUrls {
     public static String getHost() {
         boolean dev = FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV;
         // The DEV server type selects the test host; every other type selects the production host.
-        return dev ? "api.test.example" : "api.example";
+        // Both come from the app.backend setting.
+        return dev ? ApiHostProvider.host("api.", ApiHosts.testDomain) : ApiHostProvider.host("api.", ApiHosts.prodDomain);
     }
 
     public static String getImagesUrl(String path, int w, int h, boolean isSquare) {

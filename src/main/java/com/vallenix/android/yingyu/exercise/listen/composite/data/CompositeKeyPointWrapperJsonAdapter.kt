@@ -80,7 +80,7 @@ class CompositeKeyPointWrapperJsonAdapter(
         writer.name("my")
         nullableCompositeKeyPointDataAdapter.toJson(writer, value.my)
         writer.name("children")
-        nullableMutableListOfCompositeKeyPointDataAdapter.toJson(writer, value.children)
+        nullableMutableListOfCompositeKeyPointDataAdapter.toJson(writer, value.children as MutableList<CompositeKeyPointData>?)
         writer.endObject()
     }
 }
