@@ -64,7 +64,7 @@ public class MatchDetailActivity extends BaseActivity {
     }
 
     public final void loadDetail() {
-        ApiClient.getInstance().getPositionMatch(id).subscribe(new BaseRspObserver<PositionMatchRet>(this) {
+        ApiClient.getInstance().getPositionMatchDetail(id).subscribe(new BaseRspObserver<PositionMatchRet>(this) {
             @Override
             public void onRspData(@NonNull PositionMatchRet data) {
                 binding.topHeader.bindScore(data.matchDetail.matchDegree, data.matchDetail.matchDegreeStars);
@@ -75,18 +75,18 @@ public class MatchDetailActivity extends BaseActivity {
                     binding.otherRequire.setVisibility(View.GONE);
                 } else {
                     binding.otherRequire.setVisibility(View.VISIBLE);
-                    binding.otherRequire.setContent(data.matchDetail.otherRequired);
+                    binding.otherRequire.setRequireText(data.matchDetail.otherRequired);
                 }
-                binding.positionTip.textView.setText(getString(R.string.moment_match_desc));
+                binding.positionTip.desc.setText(getString(R.string.moment_match_desc));
                 // Every field is rebound on each load, including reloads triggered by broadcasts.
-                binding.feedback.bindFeedback(MatchDetailActivity.this, id, data.uninterest);
+                binding.feedback.bind(MatchDetailActivity.this, id, data.uninterest);
             }
         });
     }
 
     @Override
     public BroadcastRegistry getBroadcastRegistry() {
-        return super.getBroadcastRegistry().b("update_resume", this);
+        return super.getBroadcastRegistry().register("update_resume", this);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class MatchItemContentView extends FbLinearLayout {
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
                     })
-                    .l();
+                    .create();
         }
         return matchItemView;
     }

@@ -97,7 +97,7 @@ public class MatchItemFeedbackView extends FbLinearLayout {
             List<Long> positionIds = new ArrayList<>();
             positionIds.add(positionId);
             request.positionId = positionIds;
-            ApiClient.getApi().deleteUnInterestPositions(request).subscribe(new BaseRspObserver<Boolean>(activity) {
+            ApiClient.getApi().deleteUninterestPosition(request).subscribe(new BaseRspObserver<Boolean>(activity) {
                 @Override
                 public void onRspData(@NonNull Boolean isSuccess) {
                     binding.noRecommend.setSelected(false);
@@ -109,7 +109,7 @@ public class MatchItemFeedbackView extends FbLinearLayout {
                 }
             });
         } else {
-            ApiClient.getApi().addUnInterestPosition(positionId).subscribe(new BaseRspObserver<Boolean>(activity) {
+            ApiClient.getApi().addUninterestPosition(positionId).subscribe(new BaseRspObserver<Boolean>(activity) {
                 @Override
                 public void onRspData(@NonNull Boolean isSuccess) {
                     binding.noRecommend.setSelected(true);
