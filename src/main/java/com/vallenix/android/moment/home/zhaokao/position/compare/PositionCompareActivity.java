@@ -131,7 +131,7 @@ public class PositionCompareActivity extends BaseActivity {
             public void onRspData(@NonNull CompareInfo compareInfo) {
                 // The top header gets the position names, while the adapter is rebuilt from the
                 // same response.
-                PositionCompareActivity.this.binding.contentDetail1.bind(compareInfo.positionNames);
+                PositionCompareActivity.this.binding.headerView.bind(compareInfo.positionNames);
                 PositionCompareActivity positionCompareActivity = PositionCompareActivity.this;
                 positionCompareActivity.adapter = positionCompareActivity.new CompareAdapter(positionCompareActivity.buildItems(compareInfo));
                 PositionCompareActivity.this.binding.recyclerView.setAdapter(PositionCompareActivity.this.adapter);
