@@ -9,7 +9,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClient
-import unnamed.PageRouter
+import unnamed.Router
 
 @Route(value = ["/moment/position/match/feedbackDetail/{feedbackId}"])
 class MatchFeedbackDetailActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class MatchFeedbackDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The detail is requested on every onCreate, including recreation. Views are filled only
         // when data arrives; until then they keep their layout defaults.
-        ApiClient.getInstance().getFeedbackDetail(feedbackId)
+        ApiClient.getInstance().getMatchFeedbackDetail(feedbackId)
             .subscribe(object : BaseRspObserver<PositionFeedbackDetail>() {
 
                 override fun onRspData(data: PositionFeedbackDetail) {
@@ -42,7 +42,7 @@ class MatchFeedbackDetailActivity : BaseActivity() {
             if (detail.status == 2) {
                 // positionId is formatted with %d into the route path. For example, 57 opens
                 // /moment/position/detail/57.
-                PageRouter.getInstance().open(this, String.format("/moment/position/detail/%d", detail.positionId))
+                Router.getInstance().openUrl(this, String.format("/moment/position/detail/%d", detail.positionId))
             }
         }
     }
