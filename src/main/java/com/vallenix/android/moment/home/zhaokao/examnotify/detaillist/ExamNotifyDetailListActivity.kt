@@ -73,7 +73,7 @@ class ExamNotifyDetailListActivity : BaseActivity() {
             when (holder) {
                 is ZhaokaoArticleViewHolder -> {
                     holder.bindArticle(
-                        getItem3(position) as Article,
+                        getItem(position) as Article,
                         articleActionsHolder,
                         true,
                         1,

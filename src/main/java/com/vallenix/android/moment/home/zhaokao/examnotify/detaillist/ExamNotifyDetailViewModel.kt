@@ -7,12 +7,12 @@ import unnamed.ApiClient
 import unnamed.DataCallback
 import unnamed.PagingViewModel2
 
-class ExamNotifyDetailViewModel : PagingViewModel2<Int, Article>() {
+class ExamNotifyDetailViewModel : PagingViewModel2<Article, Int>() {
     var remindType = 0
     var remindId = 0L
-    override fun load(pageKey: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
+    override fun loadPage(pageKey: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
         // remindType and remindId must already be set through initParams.
-        ApiClient.getApi().getRemindArticles(remindType, remindId, pageKey, pageSize).subscribe(object : BaseRspObserver<List<Article>>(){
+        ApiClient.getApi().getRemindDetail(remindType, remindId, pageKey, pageSize).subscribe(object : BaseRspObserver<List<Article>>(){
             override fun onHttpError(errorCode: Int, error: Throwable) {
                 super.onHttpError(errorCode, error)
                 // The page is failed only on HTTP errors.
