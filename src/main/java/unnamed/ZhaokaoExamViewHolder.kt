@@ -19,10 +19,10 @@ class ZhaokaoExamViewHolder(parent: ViewGroup) :
         binding.title.text = info.title
         // Only the recruit number gets the extra span styling.
         binding.recruitNum.text = SpanUtils()
-                .a("招")
-                .a("${info.recruitNum}").t(15, true).u(0xff3c7cfc.toInt())
-                .a("人")
-                .l()
+                .append("招")
+                .append("${info.recruitNum}").setFontSize(15, true).setForegroundColor(0xff3c7cfc.toInt())
+                .append("人")
+                .create()
         val start = Date(info.enrollStartTime)
         val end = Date(info.enrollEndTime)
         // Uses the default locale and time zone. For example, start 9:05 on 5 March renders "3月5日
@@ -39,7 +39,7 @@ class ZhaokaoExamViewHolder(parent: ViewGroup) :
             val fbact = itemView.context as FbActivity
             val recruitActiveHolderHelper = ArticleActionHolderHelper(fbact, "vallenix.feeds.zhaokao.selected.exam")
             // The action receives an Article that carries only the exam id.
-            recruitActiveHolderHelper.buildActionMenu(null, null, false).clickAction.apply(scs)
+            recruitActiveHolderHelper.buildActionMenu(null, null, false).commentFilter.apply(scs)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.moment.databinding.MomentZhaokaoSelectExamActivityBinding
+import com.vallenix.android.moment.home.zhaokao.data.SelectedExamInfo
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsEventBuilder
@@ -14,6 +15,7 @@ import unnamed.DimenUtils
 import unnamed.PagingHelper
 import unnamed.SelectedExamAdapter
 import unnamed.StatusBarUtils
+import unnamed.ZhaokaoExamViewHolder
 import kotlin.math.min
 
 @Route("/moment/zhaokao/selected/exam")
@@ -35,7 +37,7 @@ class SelectedExamActivity : BaseActivity() {
         // The paging helper drives the list. It asks the view model for pages by item offset as
         // the list scrolls.
         val vm = SelectedExamViewModel()
-        PagingHelper.Builder()
+        PagingHelper.Builder<SelectedExamInfo, Int, ZhaokaoExamViewHolder>()
             .setRecyclerView(binding.examList)
             .setPagingAdapter(SelectedExamAdapter())
             .setPagingViewModel(vm)

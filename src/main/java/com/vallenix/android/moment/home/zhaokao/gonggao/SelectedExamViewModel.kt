@@ -3,7 +3,6 @@ package com.vallenix.android.moment.home.zhaokao.gonggao
 import com.vallenix.android.moment.home.zhaokao.data.SelectedExamInfo
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import kotlin.collections.CollectionsKt___CollectionsKt
 import unnamed.ApiClient
 import unnamed.PagingViewModel
 
@@ -16,7 +15,7 @@ class SelectedExamViewModel : PagingViewModel<SelectedExamInfo, Int>() {
         return 0
     }
 
-    override fun computeNextKey(key: Int, result: List<SelectedExamInfo?>): Int {
+    override fun computeNextKey(key: Int, result: List<SelectedExamInfo>?): Int {
         return computeNextOffset(key, result)
     }
 
@@ -49,7 +48,7 @@ class SelectedExamViewModel : PagingViewModel<SelectedExamInfo, Int>() {
         pageSize: Int,
         callback: PagingViewModel.PageLoadCallback<SelectedExamInfo>
     ) {
-        ApiClient.getApi().listSelectedExams(offset, pageSize)
+        ApiClient.getApi().getSelectedExams(offset, pageSize)
             .subscribe(
                 object : BaseRspObserver<List<SelectedExamInfo>>() {
                     override fun onHttpError(code: Int, e: Throwable?) {
@@ -60,7 +59,7 @@ class SelectedExamViewModel : PagingViewModel<SelectedExamInfo, Int>() {
                     }
 
                     override fun onRspData(data: List<SelectedExamInfo>) {
-                        callback.onSuccess(CollectionsKt___CollectionsKt.Z0(data))
+                        callback.onSuccess(data.toMutableList())
                     }
                 }
             )
