@@ -36,6 +36,11 @@ public class ShadowLinearLayout extends LinearLayout {
         return this;
     }
 
+    public ShadowLinearLayout setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        helper.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
+        return this;
+    }
+
     public ShadowLinearLayout setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
         helper.setShadow(cornerRadius, dx, dy, blur, color);
         return this;

@@ -161,7 +161,7 @@ public class PositionDetailActivity extends BaseActivity {
             Article data = new Article();
             data.setId(positionDetail.articleId);
             // Only the article id is filled in before the action is applied.
-            new ArticleActionHolderHelper(getSelf(), "vallenix.feeds.zhaokao.detail").buildActionMenu(null, null, false).topic.apply(data);
+            new ArticleActionHolderHelper(getSelf(), "vallenix.feeds.zhaokao.detail").buildActionMenu(null, null, false).commentFilter.apply(data);
             buildAnalyticsEvent(positionDetail)
                     .putString("recruit_detail", "公告详情")
                     .submitRaw("fb_job_detail");
@@ -237,7 +237,7 @@ public class PositionDetailActivity extends BaseActivity {
         bindHistoryScore(detail.statistic);
         bindJobRequirement(detail.jobRequirementList);
         bindPositionDetail(detail.positionDetailList);
-        binding.footerView.setDescription(getResources().getString(R.string.moment_position_desc));
+        binding.footerView.setFooterText(getResources().getString(R.string.moment_position_desc));
 
         bindMyPositionNum(detail.myPositionNum);
         binding.favorite.setSelected(detail.inMyPositionList);
@@ -307,7 +307,7 @@ public class PositionDetailActivity extends BaseActivity {
                     bindMyPositionNum(positionDetail.myPositionNum);
                     // The local broadcast lets other screens holding the my-position list refresh
                     // after the change.
-                    AppRuntime.getInstance().sendLocalBroadcast("update_add_my_position");
+                    AppRuntime.getInstance().sendAction("update_add_my_position");
 
                     buildAnalyticsEvent(positionDetail)
                             .putString("join_myjob", "未加入")
@@ -325,7 +325,7 @@ public class PositionDetailActivity extends BaseActivity {
                     positionDetail.myPositionNum++;
                     bindMyPositionNum(positionDetail.myPositionNum);
                     ToastUtils.showShort("收藏成功");
-                    AppRuntime.getInstance().sendLocalBroadcast("update_add_my_position");
+                    AppRuntime.getInstance().sendAction("update_add_my_position");
 
                     buildAnalyticsEvent(positionDetail)
                             .putString("join_myjob", "加入")
@@ -354,7 +354,7 @@ public class PositionDetailActivity extends BaseActivity {
         // is hidden.
         if (statistic != null && !CollectionUtils.isEmpty(statistic.passScoreList)) {
             binding.historyScoreContainer.setVisibility(View.VISIBLE);
-            binding.historyScoreView.setData(statistic.passScoreList);
+            binding.historyScoreView.setItems(statistic.passScoreList);
             binding.historyScoreQuestionMark.setOnClickListener(this::onScoreLineClick);
         } else {
             binding.historyScoreContainer.setVisibility(View.GONE);
@@ -365,15 +365,15 @@ public class PositionDetailActivity extends BaseActivity {
     private void onScoreLineClick(View view) {
         SpanUtils spanUtils = new SpanUtils();
         SpannableStringBuilder contentBuilder = spanUtils.appendImage(R.drawable.moment_position_score_dot, 2)
-                .g("温馨提示").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
-                .g("由于机构改革、职能变化等因素，以下历年数据可能源自于该职位极其相似的历年职位，仅供参考")
+                .append("温馨提示").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
+                .append("由于机构改革、职能变化等因素，以下历年数据可能源自于该职位极其相似的历年职位，仅供参考")
                 .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
                 .appendImage(R.drawable.moment_position_score_dot, 2)
-                .g("司局进面分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
-                .g("所属用人司局历年招考中的所有职位的最低进面分数线的均值")
+                .append("司局进面分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
+                .append("所属用人司局历年招考中的所有职位的最低进面分数线的均值")
                 .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
                 .appendImage(R.drawable.moment_position_score_dot, 2)
-                .g("招录机关分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
+                .append("招录机关分数线").setBold().setForegroundColor(Color.parseColor("#3c464f")).setFontSize(15, true).appendSpace(DensityUtils.dp2px(13.0F))
                 .append("所属招考部门历年招考中的所有职位的最低进面分数线的均值")
                 .setForegroundColor(Color.parseColor("#8A9095")).setFontSize(14, true)
                 .create();
@@ -450,7 +450,7 @@ public class PositionDetailActivity extends BaseActivity {
 
         // A time of zero or less means no update time is known, so the label is hidden.
         if (updateTime > 0) {
-            binding.updateTime.setText(String.format("数据更新时间：%s", DateTimeUtils.formatTime(updateTime)));
+            binding.updateTime.setText(String.format("数据更新时间：%s", DateTimeUtils.formatDateDots(updateTime)));
             binding.updateTime.setVisibility(View.VISIBLE);
         } else {
             binding.updateTime.setVisibility(View.GONE);
@@ -476,7 +476,7 @@ public class PositionDetailActivity extends BaseActivity {
         if (positionBasicInfo != null) {
             // Rows are added in a fixed order: recruit count, optional position code, unit,
             // optional system. An empty code or system drops that row.
-            binding.headerView.bind(positionBasicInfo, id, (v) -> onMatchDetailClick(detail, v));
+            binding.headerView.bindPosition(positionBasicInfo, id, (v) -> onMatchDetailClick(detail, v));
             List<PositionDetail.KvInfo> headerList = new ArrayList<>();
             PositionDetail.KvInfo recruitNumItem = new PositionDetail.KvInfo();
             recruitNumItem.infoName = "招录人数";
@@ -549,7 +549,7 @@ public class PositionDetailActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onCompeteStatClick(PositionDetail detail, View v) {
-        RouteHelper.openLink(getBaseContext(), detail.competeStatLink);
+        RouteHelper.openUrl(getBaseContext(), detail.competeStatLink);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -102,10 +102,10 @@ class PositionHistoryScoreView : FbLinearLayout {
         }
     }
 
-    private fun createScoreCell(value: String, lastRow: Boolean, column: Int): View {
+    private fun createScoreCell(value: String?, lastRow: Boolean, column: Int): View {
         val inflate =
             LinearLayout.inflate(context, R.layout.moment_position_history_score_item, null)
-        val shadowLayout = inflate.findViewById<ShadowLinearLayout>(R.id.container)
+        val shadowLayout = inflate.findViewById<ShadowLinearLayout>(R.id.container)!!
 
         // In the last row only, columns 0 and 4 each get a 10dp radius on one corner. All other
         // cells keep square corners.
@@ -118,7 +118,7 @@ class PositionHistoryScoreView : FbLinearLayout {
             }
         }
 
-        inflate.findViewById<TextView>(R.id.title).text = value
+        inflate.findViewById<TextView>(R.id.title)!!.text = value
         return inflate
     }
 }
