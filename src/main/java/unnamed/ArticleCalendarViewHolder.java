@@ -19,9 +19,9 @@ public class ArticleCalendarViewHolder extends BindingViewHolder<MomentCalendarD
         // announcement time
         if (article.getAnnouncementArticleInfoRet() != null && article.getAnnouncementArticleInfoRet().enrollEndTime > 0) {
             String formatTimeStr = DateTimeUtils.formatShortDate(article.getAnnouncementArticleInfoRet().enrollEndTime);
-            binding.enrollDeadline.setText(String.format("报名截止: %s", formatTimeStr));
+            binding.date.setText(String.format("报名截止: %s", formatTimeStr));
         }else {
-            binding.enrollDeadline.setText("");
+            binding.date.setText("");
         }
         binding.title.setText(article.getTitle());
         bindLabels(article, articleFilterSet);
@@ -34,20 +34,20 @@ public class ArticleCalendarViewHolder extends BindingViewHolder<MomentCalendarD
         String enrollProvinceLabel = pair.second;
 
         if (StringUtils5.isEmpty(levelLabel)) {
-            binding.levelLabel.setVisibility(View.GONE);
+            binding.course.setVisibility(View.GONE);
             // The divider's visibility always follows the level label.
-            binding.levelDivider.setVisibility(View.GONE);
+            binding.regionSpace.setVisibility(View.GONE);
         } else {
-            binding.levelLabel.setText(levelLabel);
-            binding.levelLabel.setVisibility(View.VISIBLE);
-            binding.levelDivider.setVisibility(View.VISIBLE);
+            binding.course.setText(levelLabel);
+            binding.course.setVisibility(View.VISIBLE);
+            binding.regionSpace.setVisibility(View.VISIBLE);
         }
 
         if (StringUtils5.isEmpty(enrollProvinceLabel)) {
-            binding.provinceLabel.setVisibility(View.GONE);
+            binding.region.setVisibility(View.GONE);
         } else {
-            binding.provinceLabel.setText(enrollProvinceLabel);
-            binding.provinceLabel.setVisibility(View.VISIBLE);
+            binding.region.setText(enrollProvinceLabel);
+            binding.region.setVisibility(View.VISIBLE);
         }
 
         // The listener is set again on every bind so that a click applies the filter to the

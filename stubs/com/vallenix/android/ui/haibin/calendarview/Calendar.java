@@ -1,9 +1,13 @@
 /*
  * Stand-in for the haibin CalendarView library's Calendar (com.haibin:calendarview, not served; the
  * app carries it repackaged under com.vallenix.android.ui.haibin.calendarview): one day of the
- * month grid, with its scheme (mark) colour and whether it is in the shown month or today.
+ * month grid, with its scheme (mark) colour, text and typed marks, and whether it is in the shown
+ * month or today.
  */
 package com.vallenix.android.ui.haibin.calendarview;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Calendar {
     private int year;
@@ -13,6 +17,39 @@ public class Calendar {
     boolean currentMonth;
     boolean currentDay;
     boolean scheme;
+    private String schemeText;
+    private List<Scheme> schemes;
+
+    /** One typed mark of a day: its type, colour and text. */
+    public static final class Scheme {
+        private int type;
+        private int shcemeColor;
+        private String scheme;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getShcemeColor() {
+            return shcemeColor;
+        }
+
+        public void setShcemeColor(int shcemeColor) {
+            this.shcemeColor = shcemeColor;
+        }
+
+        public String getScheme() {
+            return scheme;
+        }
+
+        public void setScheme(String scheme) {
+            this.scheme = scheme;
+        }
+    }
 
     public int getYear() {
         return year;
@@ -45,6 +82,30 @@ public class Calendar {
 
     public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
+    }
+
+    /** The day's mark text; empty on a shown day without one. */
+    public String getScheme() {
+        return schemeText;
+    }
+
+    public void setScheme(String scheme) {
+        this.schemeText = scheme;
+    }
+
+    public List<Scheme> getSchemes() {
+        return schemes;
+    }
+
+    public void setSchemes(List<Scheme> schemes) {
+        this.schemes = schemes;
+    }
+
+    public void addScheme(Scheme scheme) {
+        if (schemes == null) {
+            schemes = new ArrayList<>();
+        }
+        schemes.add(scheme);
     }
 
     public boolean isCurrentMonth() {

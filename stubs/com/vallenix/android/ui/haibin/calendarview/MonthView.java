@@ -32,6 +32,12 @@ public abstract class MonthView extends View {
     protected Paint k = textPaint(Color.WHITE);
     /** Day text of today. */
     protected Paint l = textPaint(0xFF3C7CFC);
+    /** Mark text under the day of an unselected day. */
+    protected Paint d = textPaint(0xFF999999);
+    /** Mark text under the day of the selected day. */
+    protected Paint e = textPaint(Color.WHITE);
+    /** Baseline of the day text from the cell top. */
+    protected float r;
     /** Row height. */
     protected int p;
     /** Column width. */
@@ -47,6 +53,9 @@ public abstract class MonthView extends View {
     public MonthView(Context context) {
         super(context);
         p = dp(56);
+        float markSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
+        d.setTextSize(markSize);
+        e.setTextSize(markSize);
     }
 
     private Paint textPaint(int color) {
@@ -100,6 +109,8 @@ public abstract class MonthView extends View {
             Calendar mark = owner == null ? null : owner.schemes.get(day.toString());
             day.scheme = mark != null;
             day.setSchemeColor(mark != null ? mark.getSchemeColor() : 0);
+            day.setScheme(mark != null && mark.getScheme() != null ? mark.getScheme() : "");
+            day.setSchemes(mark != null ? mark.getSchemes() : null);
         }
         invalidate();
     }
@@ -134,6 +145,8 @@ public abstract class MonthView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         q = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
+        Paint.FontMetrics metrics = b.getFontMetrics();
+        r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
         p();
         for (int n = 0; n < items.size(); n++) {
             Calendar calendar = items.get(n);

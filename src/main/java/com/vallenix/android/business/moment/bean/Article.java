@@ -338,6 +338,8 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
         public SourceInfo sourceInfo;
         public String recruitNumRet;
         public int positionNum;
+        /** End of enrolment (ms); 0 or below when unknown. */
+        public long enrollEndTime;
         public boolean inHotQuery;
         public boolean selectedExam;
         public boolean hasGlobalStatistic;

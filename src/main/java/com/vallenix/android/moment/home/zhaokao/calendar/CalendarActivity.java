@@ -58,7 +58,7 @@ public class CalendarActivity extends BaseActivity {
         public void bindItem(@NonNull ArticleCalendarViewHolder holder, int i) {
             // A new action helper is built on every bind, and the menu it builds is passed to the
             // holder along with the article.
-            holder.bind(getItem3(i), new ArticleActionHolderHelper(getSelf(), "vallenix.feeds.zhaokao.detail").buildActionMenu(null, null, false));
+            holder.bind(getItem(i), new ArticleActionHolderHelper(getSelf(), "vallenix.feeds.zhaokao.detail").buildActionMenu(null, null, false));
         }
 
         @NonNull
@@ -71,9 +71,9 @@ public class CalendarActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.applyImmersive(getWindow());
-        StatusBarUtils.setStatusBarColor(getWindow(), 0);
-        StatusBarUtils.setLightStatusBar(getWindow());
+        StatusBarUtils.setLayoutFlags(getWindow());
+        StatusBarUtils.applyStatusBarColor(getWindow(), 0);
+        StatusBarUtils.setLightAppearance(getWindow());
         initViews();
 
         // Sets the title from the calendar's current year and month before any month-change
@@ -93,7 +93,7 @@ public class CalendarActivity extends BaseActivity {
 
     public final void initViews() {
         viewModel = new CalendarViewModel();
-        ArticleAdapter adapter = new ArticleAdapter(viewModel::loadNextPage);
+        ArticleAdapter adapter = new ArticleAdapter(viewModel::setLoading);
         pagingHelper.bindViews(binding.getRoot());
         pagingHelper.bindAdapter(this, viewModel, adapter, false);
 
@@ -116,13 +116,13 @@ public class CalendarActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onPrevClick(View view) {
-        binding.calendarView.r();
+        binding.calendarView.scrollToPreviousMonth();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onNextClick(View view) {
-        binding.calendarView.p();
+        binding.calendarView.scrollToNextMonth();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -160,7 +160,7 @@ public class CalendarActivity extends BaseActivity {
             }
 
             @Override
-            public void b(com.vallenix.android.ui.haibin.calendarview.Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(com.vallenix.android.ui.haibin.calendarview.Calendar calendar, boolean isClick) {
                 viewModel.filterByDate(calendar.getTimeInMillis(), binding.onlyFocusProvince.isChecked());
             }
         });
@@ -178,7 +178,7 @@ public class CalendarActivity extends BaseActivity {
         today.setTimeInMillis(todayStart);
         // java.util.Calendar months are 0-based, but the calendar view and the mark request take
         // 1-based months.
-        binding.calendarView.n(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        binding.calendarView.scrollToDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         // Today's month marks are loaded explicitly here.
         loadEnrollCalendars(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
         onDateSelected.accept(todayStart);
@@ -242,7 +242,7 @@ public class CalendarActivity extends BaseActivity {
         // Uses the checkbox state at call time. A response that arrives after another month is
         // shown still replaces the marks.
         ApiClient.getApi()
-                .getEnrollCalendars(calendarTime, binding.onlyFocusProvince.isChecked())
+                .getCalendar(calendarTime, binding.onlyFocusProvince.isChecked())
                 .subscribe(new BaseRspObserver<List<EnrollCalendar>>(this) {
                     @Override
                     public void onRspData(@NonNull List<EnrollCalendar> data) {

@@ -37,7 +37,7 @@ public class CalendarViewModel extends PagingViewModel2<Article, Integer> {
             return;
         }
         ApiClient.getApi()
-                .getCalendarArticles(date, followOnly, cursor, count)
+                .getCalendarDateList(date, followOnly, cursor, count)
                 .subscribe(new BaseRspObserver<List<Article>>() {
                     @Override
                     public void onHttpError(int code, Throwable error) {
