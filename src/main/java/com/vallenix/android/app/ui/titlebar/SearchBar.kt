@@ -87,7 +87,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         with(binding.editText) {
             requestFocus()
             isCursorVisible = true

@@ -40,7 +40,7 @@ class DepartmentListActivity : BaseActivity() {
 
         loadDepartments()
 
-        AnalyticsEventBuilder.getInstance().logEvent("fb_zhaokao_branch")
+        AnalyticsEventBuilder.obtain().submitRaw("fb_zhaokao_branch")
     }
 
     private fun bindClickListeners() {
@@ -52,9 +52,9 @@ class DepartmentListActivity : BaseActivity() {
     private fun setupItemDecoration() {
         // Insets of 15dp on every side and 10dp between items.
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration.FACTORY.newBuilderFromView(binding.recyclerView)
-                .insets(DensityUtils.dp(15f), DensityUtils.dp(15f), DensityUtils.dp(15f), DensityUtils.dp(15f))
-                .spacing(DensityUtils.dp(10f))
+            SpacingItemDecoration.builderFromView(binding.recyclerView)
+                .setInsets(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f))
+                .setVerticalSpace(DensityUtils.dp2px(10f))
                 .build()
         )
 
@@ -65,7 +65,7 @@ class DepartmentListActivity : BaseActivity() {
      * search text is cleared after a search.
      */
     private fun loadDepartments() {
-        PagingHelper.Builder()
+        PagingHelper.Builder<Article, Int, DepartmentIntroViewHolder>()
             .setLifecycleOwner(this)
             .setRecyclerView(binding.recyclerView)
             .setPagingViewModel(DepartmentListViewModel())
@@ -90,7 +90,7 @@ class DepartmentListActivity : BaseActivity() {
     private fun showSearchBar() {
         binding.searchBar.visibility = View.VISIBLE
         binding.searchBar.showKeyboard()
-        binding.searchBar.setListener(object : SearchBar.SimpleSearchListener() {
+        binding.searchBar.listener = object : SearchBar.SimpleSearchListener() {
             override fun onSearch(keyword: String?) {
                 super.onSearch(keyword)
                 searchByKeyword(keyword)
@@ -115,7 +115,7 @@ class DepartmentListActivity : BaseActivity() {
                 binding.searchBar.visibility = View.GONE        // 结束搜索
                 return true
             }
-        })
+        }
     }
 
     private fun searchByKeyword(keyword: String?) {
@@ -128,7 +128,7 @@ class DepartmentListActivity : BaseActivity() {
         }
         // searchViewModel is non-null here because onCreate sets it before any click listener is
         // bound.
-        PagingHelper.Builder()
+        PagingHelper.Builder<RecommendInfo, Int, DepartmentIntroViewHolder>()
             .setLifecycleOwner(this)
             .setRecyclerView(binding.recyclerView)
             .setPagingViewModel(searchViewModel!!)
@@ -165,9 +165,9 @@ class DepartmentListActivity : BaseActivity() {
                                 super.onLikeToggled(article)
 
                                 // Like toggles are logged with the article id as recruit_id.
-                                AnalyticsEventBuilder.getInstance()
-                                    .addParam("recruit_id", article.id)
-                                    .logEvent("fb_zhaokao_branch_click")
+                                AnalyticsEventBuilder.obtain()
+                                    .putNumber("recruit_id", article.id)
+                                    .submitRaw("fb_zhaokao_branch_click")
                             }
                         }, null, false
                     )
@@ -197,9 +197,9 @@ class DepartmentListActivity : BaseActivity() {
                             override fun onLikeToggled(article: Article) {
                                 super.onLikeToggled(article)
 
-                                AnalyticsEventBuilder.getInstance()
-                                    .addParam("recruit_id", article.id)
-                                    .logEvent("fb_zhaokao_branch_click")
+                                AnalyticsEventBuilder.obtain()
+                                    .putNumber("recruit_id", article.id)
+                                    .submitRaw("fb_zhaokao_branch_click")
                             }
                         }, null, false)
                     )

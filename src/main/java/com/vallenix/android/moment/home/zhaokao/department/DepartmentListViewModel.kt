@@ -6,22 +6,22 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.MomentApi
 import unnamed.PagingViewModel
 
-class DepartmentListViewModel : PagingViewModel<Int, Article>() {
-    override fun load(
+class DepartmentListViewModel : PagingViewModel<Article, Int>() {
+    override fun loadPage(
         loadType: LoadType,
-        key: Int,
+        start: Int,
         pageSize: Int,
         pageLoadCallback: PagingViewModel.PageLoadCallback<Article>
     ) {
-        MomentApi.get().getColumnArticles(51, key, pageSize)
-                .subscribe(object : BaseRspObserver<List<Article>>() {
+        MomentApi.api4.getColumnArticles(51, start.toLong(), pageSize)
+                .subscribe(object : BaseRspObserver<MutableList<Article>>() {
                     // HTTP failures are forwarded to the paging callback as an error.
                     override fun onHttpError(code: Int, e: Throwable) {
                         super.onHttpError(code, e)
                         pageLoadCallback.onError(e)
                     }
 
-                    override fun onRspData(data: List<Article>) {
+                    override fun onRspData(data: MutableList<Article>) {
                         pageLoadCallback.onSuccess(data.toList())
                     }
                 })
@@ -32,7 +32,7 @@ class DepartmentListViewModel : PagingViewModel<Int, Article>() {
         return 0
     }
 
-    override fun computeNextKey(currKey: Int, newerList: MutableList<Article>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<Article>?): Int {
         // The key is an item offset: from key 0, a page of 20 articles gives next key 20; a null
         // list keeps the key unchanged.
         return currKey + (newerList?.size?:0)

@@ -11,7 +11,7 @@ import unnamed.BrandNameReplacer
  * Paging key is an item offset, not a page number, so pages with fewer items than requested still
  * line up.
  */
-class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<Int, RecommendInfo>() {
+class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<RecommendInfo, Int>() {
 
     private var keyword: String? = null
 
@@ -19,18 +19,18 @@ class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<In
 
     override fun loadPage(
         loadType: LoadType,
-        key: Int,
+        start: Int,
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<RecommendInfo>
     ) {
-        MomentApi.api4.searchExploreWithColumn(keyword, 1, key, pageSize, BrandNameReplacer.replaceAppCode(pageId), 0, 51).subscribe(
-            object : BaseRspObserver<List<RecommendInfo>>() {
+        MomentApi.api4.searchExploreWithColumn(keyword, 1, start, pageSize, BrandNameReplacer.replaceAppCode(pageId), 0, 51).subscribe(
+            object : BaseRspObserver<MutableList<RecommendInfo>>() {
                 override fun onHttpError(code: Int, e: Throwable) {
                     super.onHttpError(code, e)
                     pageLoadCallback.onError(e)
                 }
 
-                override fun onRspData(data: List<RecommendInfo>) {
+                override fun onRspData(data: MutableList<RecommendInfo>) {
                     // Hands the callback a new list rather than the response's own list.
                     pageLoadCallback.onSuccess(data.toList())
                 }
@@ -55,7 +55,7 @@ class SearchDepartmentViewModel(private val pageId: String) : PagingViewModel<In
     fun setKeyword(keyword : String?) {
         // Stored before refresh() so the reload reads the new keyword.
         this.keyword = keyword
-        refresh()
+        loadInitial(true)
     }
 
 }
