@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.util.Consumer
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.moment.R
@@ -41,10 +42,8 @@ class TargetExamViewHolder(parent: ViewGroup) : BindingViewHolder<MomentSelectTa
     private fun showTargetDialog(activity: FbActivity, requestCode: Int, view: View?) {
         // The dialog hands the choice to onExamSelected, which updates the label and the stored
         // exam.
-        val dialog = SelectTargetDialog(activity, requestCode, object : SelectTargetDialog.OnExamTargetSelectListener {
-            override fun onSelected(reportExam: ReportExam) {
-                onExamSelected(reportExam)
-            }
+        val dialog = SelectTargetDialog(activity, requestCode, Consumer<ReportExam> { reportExam ->
+            onExamSelected(reportExam)
         })
         dialog.show()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -7,7 +7,7 @@ import unnamed.ApiClient
 import unnamed.PagingViewModel
 
 class HistoryReportViewModel(val examType: Int) :
-    PagingViewModel<Int, AssistReportListItem>() {
+    PagingViewModel<AssistReportListItem, Int>() {
 
     fun load(
         loadType: LoadType,
@@ -15,12 +15,12 @@ class HistoryReportViewModel(val examType: Int) :
         pageSize: Int,
         callback: PageLoadCallback<AssistReportListItem>
     ) {
-        ApiClient.get().fetchAssistReports(pageIndex, pageSize, examType)
+        ApiClient.get().getAssistReportList(pageIndex, pageSize, examType)
             .subscribe(object : BaseRspObserver<List<AssistReportListItem>>() {
-                override fun onError(code: Int, e: Throwable?) {
+                override fun onHttpError(code: Int, e: Throwable?) {
                     // The base observer handles the error first. The paging callback is then told
                     // the load failed, possibly with a null throwable.
-                    super.onError(code, e)
+                    super.onHttpError(code, e)
 
                     callback.onError(e)
                 }
@@ -34,7 +34,7 @@ class HistoryReportViewModel(val examType: Int) :
 
     override fun computeNextKey(
         key: Int,
-        list: MutableList<AssistReportListItem>?
+        list: List<AssistReportListItem>?
     ): Int {
         // Each key is the offset of the next page: key 20 with a 7-item page gives 27, and a
         // missing list leaves the key unchanged.

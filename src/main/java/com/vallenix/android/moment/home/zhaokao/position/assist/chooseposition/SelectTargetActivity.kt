@@ -67,7 +67,7 @@ class SelectTargetActivity : BaseActivity() {
     }
 
     fun initReportList() {
-        PagingHelper.Builder()
+        PagingHelper.Builder<AssistReportListItem, Int, ReportViewHolder>()
             .setLifecycleOwner(this)
             .setRecyclerView(binding.reportList)
             .setPagingViewModel(historyReportViewModel)

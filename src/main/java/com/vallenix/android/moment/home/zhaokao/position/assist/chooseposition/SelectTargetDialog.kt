@@ -43,7 +43,7 @@ class SelectTargetDialog(
 
         // The list is fetched on each onCreate. The adapter is attached only on success, so after
         // a failure the list stays empty.
-        ApiClient.get().fetchReportExams(examType)
+        ApiClient.get().getReportExams(examType)
             .subscribe(object: BaseRspObserver<List<ReportExam>>(activity){
                 override fun onRspData(tags: List<ReportExam>) {
                     val adapter = ExamAdapter(tags)
