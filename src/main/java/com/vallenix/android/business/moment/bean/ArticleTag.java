@@ -4,12 +4,14 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
 
+import unnamed.Selectable2;
+
 /**
  * A tag of an article or a filter choice (position, company, region, major...). type says which
  * kind, level its depth in its chain, parentId the node it hangs under. selected and exclusive are
  * the choice state of the filter dialogs.
  */
-public class ArticleTag extends BaseData implements Serializable {
+public class ArticleTag extends BaseData implements Serializable, Selectable2 {
     private long id;
     private String name;
     private String code;
@@ -81,5 +83,11 @@ public class ArticleTag extends BaseData implements Serializable {
 
     public void setExclusive(boolean exclusive) {
         this.exclusive = exclusive;
+    }
+
+    /** The same tag when the ids match, whatever the selection state. */
+    @Override
+    public boolean equals(Selectable2 other) {
+        return other instanceof ArticleTag && ((ArticleTag) other).id == id;
     }
 }

@@ -30,7 +30,7 @@ class CertificationHelper {
                     UserCertification(
                         id = secondLevelSelect.id,
                         name = firstLevel.name + "-" + secondLevelSelect.name,
-                        score = null,
+                        value = null,
                         parentIds = listOf(firstLevel.parentId, firstLevel.id)
                     )
                 )
@@ -70,7 +70,7 @@ class CertificationHelper {
                         UserCertification(
                             id = secondLevelSelect.id,
                             name = secondLevelSelect.name,
-                            score = null,
+                            value = null,
                             parentIds = listOf(secondLevelSelect.parentId)
                         )
                     )
@@ -89,7 +89,7 @@ class CertificationHelper {
                     val certificates = UserCertification(
                         id = secondLevelSelect.id,
                         name = (secondLevelSelect.name + "-" + score + "分"),
-                        score = score.toString(),
+                        value = score.toString(),
                         parentIds = listOf(
                             secondLevelSelect.parentId
                         )
@@ -113,7 +113,7 @@ class CertificationHelper {
                         UserCertification(
                             id = it.id,
                             name = secondLevelSelect.name + "-" + it.name,
-                            score = null,
+                            value = null,
                             parentIds = listOf(secondLevelSelect.parentId, secondLevelSelect.id)
                         )
                     }

@@ -43,7 +43,7 @@ class SearchCertificationActivity : BaseActivity() {
 
     @SensorsDataInstrumented
     private fun onSearchClicked(v: View?) {
-        val searchText = binding.searchBarContainer.searchInput.inputView.text.toString()
+        val searchText = binding.searchBarContainer.searchBar.inputView.text.toString()
         // Empty input sends no request.
         if (searchText.isNotEmpty()) {
             searchCertifications(searchText)
@@ -54,7 +54,7 @@ class SearchCertificationActivity : BaseActivity() {
 
     private fun searchCertifications(keyword: String) {
         if (keyword.isNotEmpty()) {
-            ApiClient.instance().searchCertifications(keyword)
+            ApiClient.instance().searchCertificates(keyword)
                 .subscribe(object :
                     BaseRspObserver<List<List<Certification>>>(this@SearchCertificationActivity) {
                     // The keyword is stored with the rows so the highlighting matches the query
@@ -95,10 +95,10 @@ class SearchCertificationActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.searchBarContainer.backButton.setOnClickListener { onBackClicked(it) }
-        binding.searchBarContainer.searchButton.setOnClickListener { onSearchClicked(it) }
+        binding.searchBarContainer.back.setOnClickListener { onBackClicked(it) }
+        binding.searchBarContainer.doSearch.setOnClickListener { onSearchClicked(it) }
 
-        binding.searchBarContainer.searchInput.inputView.also { inputView ->
+        binding.searchBarContainer.searchBar.inputView.also { inputView ->
             inputView.requestFocus()
             inputView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

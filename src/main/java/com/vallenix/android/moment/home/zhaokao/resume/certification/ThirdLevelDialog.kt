@@ -75,7 +75,7 @@ class ThirdLevelDialog(
         binding.recyclerView.setPadding(DensityUtils.dpToPx(24.0f), 0, DensityUtils.dpToPx(24.0f), 0)
 
         ApiClient.getApi()
-            .getSubCertifications(certification.id)
+            .getCertificateTags(certification.id)
             .subscribe(object : BaseRspObserver<List<Certification>>(activity) {
                 override fun onRspData(data: List<Certification>) {
                     // This is stored before the adapter is set, so any confirm that reaches dataCb
