@@ -51,11 +51,11 @@ class SecondLevelFragment : BaseFragment() {
 
     private fun onItemClick(certification: Certification) {
         CertificationHelper().onSecondLevelClick(
-            activity = getFbActivity(),
-            parent = certification,
+            fbActivity = getFbActivity(),
+            secondLevelSelect = certification,
             selectedCertifications = certifications,
-            isOnlyOne = false,
-            callback = { applySelection(certification, it) }
+            select = false,
+            dataCb = { applySelection(certification, it) }
         )
     }
 
@@ -67,7 +67,7 @@ class SecondLevelFragment : BaseFragment() {
         // refreshes the rows.
         certifications = CertificationHelper().updateSelected(parent, selected, certifications)
         ViewModelProvider(getFbActivity()).get(CertificationViewModel::class.java)
-            .selectedData.value = Pair(0, certifications.orEmpty())
+            .selectionLiveData.value = Pair(0, certifications.orEmpty())
         (binding.root.adapter as? CertificationAdapter)?.updateSelected(
             certifications.orEmpty()
         )
@@ -94,7 +94,7 @@ class SecondLevelFragment : BaseFragment() {
     }
 
     private fun fetchData(parentId: Long, onSuccess: (List<Certification>) -> Unit) {
-        ApiClient.getApi().getSubCertifications(parentId)
+        ApiClient.getApi().getCertificateTags(parentId)
             .subscribe(object : BaseRspObserver<List<Certification>>(viewLifecycleOwner) {
                 override fun onRspData(data: List<Certification>) {
                     onSuccess(data)
@@ -103,7 +103,7 @@ class SecondLevelFragment : BaseFragment() {
     }
 
     private fun observeSelected() {
-        certificationViewModel.selectedData.observe(
+        certificationViewModel.selectionLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 // Only tags 1 and 2 are applied here. This fragment posts its own changes with tag

@@ -91,7 +91,7 @@ class SelectCertificationActivity : BaseActivity() {
         }
 
         // 提交按钮点击事件，返回用户选择的证书列表
-        binding.submitButton.setOnClickListener {
+        binding.submit.setOnClickListener {
             val intent = Intent()
             // The list is copied into an ArrayList because that is the type the extra requires.
             intent.putParcelableArrayListExtra("certifications", ArrayList(selectedCertification))
@@ -149,11 +149,11 @@ class SelectCertificationActivity : BaseActivity() {
         decoration: SelectedItemDecoration?,
     ) {
         // 创建并显示第二级别证书的 Fragment
-        val fragment = SecondLevelFragment.factory.newInstance(
+        val fragment = SecondLevelFragment.newInstance(
             certification.id,
             selectedCertification
         )
-        val transaction = activity.supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // 使用新的 Fragment 替换当前视图
         transaction.replace(R.id.fragmentContainer, fragment)
         transaction.commit()
@@ -176,7 +176,7 @@ class SelectCertificationActivity : BaseActivity() {
     private fun fetchData(onLoaded: (List<Certification>) -> Unit) {
         // 请求证书数据
         ApiClient.getInstance()
-            .fetchCertifications(0L)
+            .getCertificateTags(0L)
             .subscribe(object : BaseRspObserver<List<Certification>>() {
                 override fun onRspData(rsp: List<Certification>) {
                     onLoaded(rsp)
@@ -193,7 +193,7 @@ class SelectCertificationActivity : BaseActivity() {
             .setUrl("/moment/certification/search")
             .build()
         // 启动活动并监听结果
-        activityResultLauncher.launch(this, request) {
+        helper.startForResult(this, request) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // 获取用户选择的证书列表
                 val certifications =
@@ -225,7 +225,7 @@ class SelectCertificationActivity : BaseActivity() {
      * 绑定搜索栏的相关功能，如返回按钮、搜索按钮和搜索框的点击事件。
      */
     private fun bindSearchBar() {
-        val searchBarBinding = binding.searchBarBinding
+        val searchBarBinding = binding.searchBarContainer
         // 关闭页面
         searchBarBinding.back.setOnClickListener {
             finish()
