@@ -22,7 +22,7 @@ public final class LevelChoiceListener implements SelectableGroup.SelectionListe
     @Override
     public final void onSelectionChanged(Selectable2 item, List list) {
         // Selected items must be ArticleTag; other types throw ClassCastException.
-        LevelChoiceView.onTagSelected(this.view, this.index, (ArticleTag) item, list);
+        LevelChoiceView.dispatchTagSelected(this.view, this.index, (ArticleTag) item, list);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ResumeActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         // The response arrives asynchronously. The agreement dialog below is shown without waiting
         // for it, so the two can overlap.
-        ApiClient.getApi().getResume(0L).subscribe(new BaseRspObserver<ResumeInfo>(this) {
+        ApiClient.getApi().getResumeInfo(0L).subscribe(new BaseRspObserver<ResumeInfo>(this) {
             @Override
             public void onRspData(@NonNull ResumeInfo data) {
                 List<BaseData> items = buildResumeItems(data);
@@ -531,7 +531,7 @@ public class ResumeActivity extends BaseActivity {
         // The request is built from resumeInfo as it stands at click time.
         ResumeRequest request = resumeInfo.toResumeRequest();
 
-        ApiClient.getApi().saveResume(request).subscribe(new BaseRspObserver<Boolean>(this) {
+        ApiClient.getApi().editResume(request).subscribe(new BaseRspObserver<Boolean>(this) {
             @Override
             public void onRspData(@NonNull Boolean aBoolean) {
                 finishWithResult();
@@ -570,7 +570,7 @@ public class ResumeActivity extends BaseActivity {
 
                     @Override
                     public void onPositive() {
-                        SpUtils.getInstanceByName("sp_moment_zhakao_resume").putBoolean("key_resume_agree", true);
+                        SpUtils.getInstanceByName("sp_moment_zhakao_resume").putBoolean2("key_resume_agree", true);
                     }
 
                     @Override
@@ -625,7 +625,7 @@ public class ResumeActivity extends BaseActivity {
     }
 
     public final void trackResumeStatus() {
-        ApiClient.getApi().isResumeCompleted().subscribe(new BaseRspObserver<Boolean>(this) {
+        ApiClient.getApi().completeResume().subscribe(new BaseRspObserver<Boolean>(this) {
             @Override
             public void onRspData(@NonNull Boolean hasResume) {
                 List<String> set = new ArrayList<>();

@@ -119,7 +119,7 @@ public class DialogHelper {
     public static void loadArticleTagsByKind(FbActivity activity, int kind, Consumer<List<DialogItemData>> callback) {
         // The callback is invoked only from onRspData, so it runs only if the response delivers
         // data.
-        ApiClient.getInstance().getArticleTagsByKind(0L, kind).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
+        ApiClient.getInstance().getResumeMajorTags(0L, kind).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
             @Override
             public void onRspData(@NonNull List<ArticleTag> articleTags) {
                 List<DialogItemData> list = new ArrayList<>();
@@ -136,7 +136,7 @@ public class DialogHelper {
     }
 
     public static void loadArticleTagsByCategory(FbActivity activity, int category, Consumer<List<DialogItemData>> callback) {
-        ApiClient.getInstance().getArticleTagsByCategory(0L, category).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
+        ApiClient.getInstance().getTagFilterList(0L, category).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
             @Override
             public void onRspData(@NonNull List<ArticleTag> articleTags) {
                 List<DialogItemData> list = new ArrayList<>();

@@ -130,7 +130,7 @@ public class SearchSchoolDialog extends BaseDialog {
         if (!TextUtils.isEmpty(content.trim())) {
             dismiss();
             resumeInfo.graduatedSchool = content;
-            ApiClient.getInstance().saveGraduatedSchool(content).subscribe();
+            ApiClient.getInstance().addSchool(content).subscribe();
             if (onDone != null) {
                 onDone.run();
             }

@@ -30,10 +30,8 @@ public class ResumeGroup extends BaseFilterGroup<ArticleTag> {
     @Override
     public SelectableGroup.Config createConfig() {
         return new SelectableGroup.Config.Builder()
-                .selectMode(1)
-                .cancelable(false)
-                .forceMode(0)
-                .scrollable(true)
+                .singleSelect(true)
+                .allowDeselect(false)
                 .build();
     }
 

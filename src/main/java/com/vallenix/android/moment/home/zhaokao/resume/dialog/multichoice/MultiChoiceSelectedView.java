@@ -31,7 +31,7 @@ public class MultiChoiceSelectedView extends FbLinearLayout {
     }
 
     public void bind(final ArticleTag articleTag, final ValueConsumer<ArticleTag> consumer) {
-        this.binding.name.setText(articleTag.getName());
+        this.binding.title.setText(articleTag.getName());
         // Each bind replaces the click listener, so a reused view reports only the last tag bound.
         this.binding.getRoot().setOnClickListener(view -> notifySelected(consumer, articleTag, view));
     }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
-import com.vallenix.android.ui.selectable.SelectableGroup;
+import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.ResumeGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
                 MajorView.selectListenerFor(this.majorView).accept(list2);
             }
         }
-        KeyboardUtils.hideSoftInput(this.majorView.binding.searchInput);
-        this.majorView.binding.searchResult.setVisibility(8);
+        KeyboardUtils.hideSoftInput(this.majorView.binding.searchBarContent);
+        this.majorView.binding.searchGroup.setVisibility(8);
     }
 
     @Override
@@ -50,7 +50,7 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
         // An empty response clears the shown list but leaves pathById and the old select listener
         // as they were.
         if (CollectionUtils2.isEmpty(baseRsp.getData())) {
-            this.majorView.binding.searchResult.setItems(new ArrayList(), null);
+            this.majorView.binding.searchGroup.bindTags(new ArrayList(), null);
             return;
         }
         MajorView.getPathById(this.majorView).clear();
@@ -79,8 +79,8 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
             }
         }
         MajorView majorView = this.majorView;
-        SelectableGroup selectableGroup = majorView.binding.searchResult;
+        ResumeGroup selectableGroup = majorView.binding.searchGroup;
         PathSelectListener pathSelectListener = new PathSelectListener(this);
-        selectableGroup.setItems(arrayList, pathSelectListener);
+        selectableGroup.bindTags(arrayList, pathSelectListener);
     }
 }

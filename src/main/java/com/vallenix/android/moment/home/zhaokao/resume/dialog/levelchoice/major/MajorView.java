@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.ValueConsumer;
+import androidx.core.util.Consumer;
 import io.reactivex.Observable;
 
 /**
@@ -59,12 +59,12 @@ public class MajorView extends LevelChoiceView<Long> {
      * Returns the same listener as selectListenerFor. MajorPathObserver uses one to null-check it
      * and the other to call it.
      */
-    public static ValueConsumer selectListenerOf(MajorView majorView) {
-        return majorView.onSelect;
+    public static Consumer<List<ArticleTag>> selectListenerOf(MajorView majorView) {
+        return majorView.selectOverListener;
     }
 
-    public static ValueConsumer selectListenerFor(MajorView majorView) {
-        return majorView.onSelect;
+    public static Consumer<List<ArticleTag>> selectListenerFor(MajorView majorView) {
+        return majorView.selectOverListener;
     }
 
     public static void startSearch(MajorView majorView, String str) {
@@ -75,7 +75,7 @@ public class MajorView extends LevelChoiceView<Long> {
      * The tag is ignored. Clicking a selected item only hides the search result list.
      */
     private void hideSearchClear(ArticleTag articleTag) {
-        this.binding.searchResult.setVisibility(8);
+        this.binding.searchGroup.setVisibility(8);
     }
 
     /**
@@ -100,8 +100,8 @@ public class MajorView extends LevelChoiceView<Long> {
     }
 
     @Override
-    public Observable<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
-        return ApiClient.getInstance().getMajors(l, this.level);
+    public Observable<BaseRsp<List<ArticleTag>>> requestTags(Long l) {
+        return ApiClient.getInstance().getResumeMajorTags(l, this.level);
     }
 
     @Override
@@ -117,14 +117,14 @@ public class MajorView extends LevelChoiceView<Long> {
         this.binding = bind;
         // The result list starts empty with no select listener; the listener comes only with a
         // non-empty response.
-        bind.searchResult.setItems(new ArrayList(), null);
-        this.binding.searchInput.setText("");
+        bind.searchGroup.bindTags(new ArrayList(), null);
+        this.binding.searchBarContent.setText("");
     }
 
     @Override
     public void setListener(FbActivity fbActivity) {
         super.setListener(fbActivity);
-        this.binding.searchInput.addTextChangedListener(new TextWatcher() {
+        this.binding.searchBarContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -138,11 +138,11 @@ public class MajorView extends LevelChoiceView<Long> {
                 // Empty or whitespace-only input hides the results instead of searching. Other
                 // input is sent untrimmed, and each change starts a new request.
                 if (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence.toString().trim())) {
-                    MajorView.this.binding.searchResult.setVisibility(0);
+                    MajorView.this.binding.searchGroup.setVisibility(0);
                     MajorView.startSearch(MajorView.this, charSequence.toString());
                     return;
                 }
-                MajorView.this.binding.searchResult.setVisibility(8);
+                MajorView.this.binding.searchGroup.setVisibility(8);
             }
         });
         // Clicking a selected item closes the search result list.
@@ -151,7 +151,7 @@ public class MajorView extends LevelChoiceView<Long> {
 
     @Override
     public FbFlowLayout getSelectedFlowView() {
-        return this.binding.selectedFlow;
+        return this.binding.selectedMajor;
     }
 
     @Override

@@ -53,14 +53,14 @@ public class RegionView extends LevelChoiceView<Long> {
     }
 
     @Override
-    public Observable<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
+    public Observable<BaseRsp<List<ArticleTag>>> requestTags(Long l) {
         // Loads the child regions of tag l at the stored level.
-        return ApiClient.getInstance().getRegions(l, this.level);
+        return ApiClient.getInstance().getTagFilterList(l, this.level);
     }
 
     @Override
     public FbFlowLayout getSelectedFlowView() {
-        return this.binding.selectedFlow;
+        return this.binding.selectedMajor;
     }
 
     @Override
