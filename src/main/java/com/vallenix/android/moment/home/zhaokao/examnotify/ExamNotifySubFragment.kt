@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ActivityUtils
 import unnamed.ApiClient
+import unnamed.ApiRequest
 import unnamed.ArticleTagHelper
 import unnamed.BindingViewHolder
 import unnamed.ColorUtils3
@@ -32,7 +33,6 @@ import unnamed.DensityUtils
 import unnamed.EmptyStateView
 import unnamed.FlagViewModel
 import unnamed.LoadMoreAdapter
-import unnamed.Route
 
 class ExamNotifySubFragment : BaseFragment() {
     private val pagingHelper: PagingView<ExamNotify, Long, ExamNotifyViewHolder> =
@@ -89,7 +89,7 @@ class ExamNotifySubFragment : BaseFragment() {
         // observers are tied to the view lifecycle. A value already set when observing starts is
         // delivered at once and triggers the call.
         flagViewModel.visibleFlag.observe(this.viewLifecycleOwner) {
-            ApiClient.getApi().clearExamNotifies().subscribe(object : BaseRspObserver<Boolean>(this) {
+            ApiClient.getApi().clearPersonalRemind().subscribe(object : BaseRspObserver<Boolean>(this) {
                 override fun onRspData(data: Boolean) {
                     // After clearing on the server, the list reloads from the first page.
                     viewModel.refresh()
@@ -99,7 +99,7 @@ class ExamNotifySubFragment : BaseFragment() {
         // Items are marked read locally instead of reloading. After the server confirms, every
         // loaded item gets status 1, which bind treats as read.
         flagViewModel.enabledFlag.observe(this.viewLifecycleOwner) {
-            ApiClient.getApi().readAllExamNotifies().subscribe(object : BaseRspObserver<Boolean>(this) {
+            ApiClient.getApi().markAllPersonalRemindRead().subscribe(object : BaseRspObserver<Boolean>(this) {
                 override fun onRspData(data: Boolean) {
                     val items = viewModel.pagingData.value?.items
                     // Nothing is loaded yet, so there is nothing to mark or redraw.
@@ -114,7 +114,7 @@ class ExamNotifySubFragment : BaseFragment() {
     }
 
     private fun initPaging() {
-        pagingHelper.statusHandler = object : EmptyStateView(
+        pagingHelper.statusView = object : EmptyStateView(
             binding.pullRefreshContainer,
             binding.root.findViewById<View>(R.id.loading),
             binding.hint
@@ -154,7 +154,7 @@ class ExamNotifySubFragment : BaseFragment() {
         private val remindType: Int,
         private val onUnreadStatusChangeListener: Runnable?
     ) : LoadMoreAdapter<ExamNotify, ExamNotifyViewHolder>(loadNextPageCallback) {
-        override fun onBindItemViewHolder(holder: ExamNotifyViewHolder, position: Int) {
+        override fun bindItem(holder: ExamNotifyViewHolder, position: Int) {
             val item = getItem(position)
             holder.bind(item, remindType, onUnreadStatusChangeListener)
         }
@@ -218,10 +218,10 @@ class ExamNotifySubFragment : BaseFragment() {
                 if (fbActivity is FbActivity) {
                     // For remindType 1 and remindId 42, the uri is
                     // "/moment/examNotify/detailList/1/42".
-                    val route = Route.Builder()
-                        .uri("/moment/examNotify/detailList/$remindType/" + notify.remindId)
+                    val route = ApiRequest.Builder()
+                        .setUrl("/moment/examNotify/detailList/$remindType/" + notify.remindId)
                         .build()
-                    fbActivity.getResultLauncher()
+                    fbActivity.helper
                         .startForResult(itemView.context, route) {
                             // This runs on return from the detail list. Only an unread item
                             // triggers the listener, so it fires once per item. The item is then

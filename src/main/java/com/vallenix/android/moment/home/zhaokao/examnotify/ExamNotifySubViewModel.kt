@@ -6,9 +6,9 @@ import unnamed.ApiClient
 import unnamed.DataCallback
 import unnamed.PagingViewModel2
 
-class ExamNotifySubViewModel(private val remindType: Int) : PagingViewModel2<Long, ExamNotify>() {
-    override fun load(lastRemindId: Long, limit: Int, pageLoadCallback: DataCallback<ExamNotify>) {
-        ApiClient.getApi().listExamNotifies(lastRemindId, limit, remindType).subscribe(object : BaseRspObserver<List<ExamNotify>>() {
+class ExamNotifySubViewModel(private val remindType: Int) : PagingViewModel2<ExamNotify, Long>() {
+    override fun loadPage(lastRemindId: Long, limit: Int, pageLoadCallback: DataCallback<ExamNotify>) {
+        ApiClient.getApi().getRemindList(lastRemindId, limit, remindType).subscribe(object : BaseRspObserver<List<ExamNotify>>() {
             override fun onHttpError(errCode: Int, e: Throwable) {
                 super.onHttpError(errCode, e)
                 pageLoadCallback.onError(e)
