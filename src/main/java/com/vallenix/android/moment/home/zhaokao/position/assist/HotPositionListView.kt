@@ -22,7 +22,6 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
-import unnamed.DisplayUtils
 import unnamed.ResourceHelper
 import unnamed.Router
 
@@ -46,8 +45,8 @@ class HotPositionListView : FbLinearLayout {
         defStyleAttr
     )
 
-    override fun inflateViews(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.inflateViews(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = MomentHotPositionListViewBinding.inflate(inflater, this, true)
         binding.recyclerView.addItemDecoration(SpacingDecoration())
     }
@@ -133,7 +132,7 @@ class HotPositionListView : FbLinearLayout {
             }
             // setCompoundDrawables uses the drawable's own bounds, so they must be set. Here the
             // icon is 10dp by 10dp and sits above the rank number.
-            rankIcon?.setBounds(0, 0, DisplayUtils.dpi2pxf(10f), DisplayUtils.dpi2pxf(10f))
+            rankIcon?.setBounds(0, 0, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
             binding.rank.setCompoundDrawables(null, rankIcon, null, null)
             binding.title.text = positionInfo.name
             binding.company.text = positionInfo.department

@@ -49,7 +49,7 @@ class PositionAssistActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Everything depends on the exam types, so the exam tabs, the first load and the app bar
         // listener are set up only after this response arrives.
-        ApiClient.getApi().getPositionAssistExamType().subscribe(object : BaseRspObserver<PositionAssistExamType?>(this) {
+        ApiClient.getApi().getAssistantExamType().subscribe(object : BaseRspObserver<PositionAssistExamType?>(this) {
             override fun onRspData(data: PositionAssistExamType) {
                 setupExamTabs(data)
                 // Config 0 matches the exam tab that setupExamTabs styles as selected (i == 0).
@@ -60,7 +60,7 @@ class PositionAssistActivity : BaseActivity() {
     }
 
     private fun loadExamPositions(examType: PositionAssistExamType.ExamQueryConfig) {
-        binding.positionAssistView.bindExamConfig(this, examType)
+        binding.positionAssistView.bindData(this, examType)
         // Hide every hot-position section before the request, so results from the previously
         // selected exam type stay hidden while the new one loads.
         binding.hotPositionSummaryView.visibility = View.GONE
@@ -71,7 +71,7 @@ class PositionAssistActivity : BaseActivity() {
         // Cleared before each request, so the collapsed title stays empty until this exam type's
         // data arrives.
         dataLoaded = false
-        ApiClient.getApi().getAssistHotPosition(examType.examType, 1)
+        ApiClient.getApi().getAssistHotPositions(examType.examType, 1)
             .subscribe(object : BaseRspObserver<AssistHotPosition?>(this) {
                 override fun onRspData(data: AssistHotPosition) {
                     dataLoaded = true

@@ -218,15 +218,15 @@ class PositionAssistItemView @JvmOverloads constructor(
         // 省份显示
         if (config.showProvince) {
             if (noSelectedProvince) {
-                binding.provinceText.setTextColor(selectedActiveTextColor)
-                binding.provinceText.text = "选择省份"
-                binding.provinceText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.province.setTextColor(selectedActiveTextColor)
+                binding.province.text = "选择省份"
+                binding.province.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.provinceArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
                 binding.provinceContainer.setBorderColor(selectedActiveBorderColor)
             } else {
-                binding.provinceText.setTextColor(selectedSummaryTextColor)
-                binding.provinceText.text = selectedProvinces[config.examType]
-                binding.provinceText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.province.setTextColor(selectedSummaryTextColor)
+                binding.province.text = selectedProvinces[config.examType]
+                binding.province.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.provinceArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
                 binding.provinceContainer.setBorderColor(normalBorderColor)
             }
@@ -237,23 +237,23 @@ class PositionAssistItemView @JvmOverloads constructor(
             // With a province required but not chosen, the year label stays greyed out and not
             // bold.
             if (config.showProvince && noSelectedProvince) {
-                binding.yearText.setTextColor(normalTextColor)
-                binding.yearText.text = "选择年份"
-                binding.yearText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                binding.year.setTextColor(normalTextColor)
+                binding.year.text = "选择年份"
+                binding.year.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 binding.yearArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
                 binding.yearContainer.setBorderColor(normalBorderColor)
             } else if (noSelectedYear) {
-                binding.yearText.setTextColor(selectedActiveTextColor)
-                binding.yearText.text = "选择年份"
-                binding.yearText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.year.setTextColor(selectedActiveTextColor)
+                binding.year.text = "选择年份"
+                binding.year.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.yearArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
                 binding.yearContainer.setBorderColor(selectedActiveBorderColor)
             } else {
-                binding.yearText.setTextColor(selectedSummaryTextColor)
+                binding.year.setTextColor(selectedSummaryTextColor)
                 // The year is non-null in this branch, so this prints the number, for example
                 // "2023".
-                binding.yearText.text = selectedYears[config.examType].toString()
-                binding.yearText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.year.text = selectedYears[config.examType].toString()
+                binding.year.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.yearArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
                 binding.yearContainer.setBorderColor(normalBorderColor)
             }
@@ -262,22 +262,22 @@ class PositionAssistItemView @JvmOverloads constructor(
         // 考试显示
         if ((config.showYear && noSelectedYear) || (config.showProvince && noSelectedProvince)) {
             // Any required earlier step still empty greys out the exam label.
-            binding.examText.setTextColor(normalTextColor)
-            binding.examText.text = "选择考试"
-            binding.examText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.exam.setTextColor(normalTextColor)
+            binding.exam.text = "选择考试"
+            binding.exam.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
             binding.examContainer.setBorderColor(normalBorderColor)
         } else if (noSelectedExam) {
-            binding.examText.setTextColor(selectedActiveTextColor)
-            binding.examText.text = "选择考试"
-            binding.examText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.exam.setTextColor(selectedActiveTextColor)
+            binding.exam.text = "选择考试"
+            binding.exam.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
             binding.examContainer.setBorderColor(selectedActiveBorderColor)
         } else {
-            binding.examText.setTextColor(selectedSummaryTextColor)
+            binding.exam.setTextColor(selectedSummaryTextColor)
             // Not null here, because noSelectedExam is false in this branch.
-            binding.examText.text = selectedExams[config.examType]!!.name
-            binding.examText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.exam.text = selectedExams[config.examType]!!.name
+            binding.exam.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
             binding.examContainer.setBorderColor(normalBorderColor)
         }

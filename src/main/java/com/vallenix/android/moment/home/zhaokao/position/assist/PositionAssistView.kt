@@ -41,7 +41,7 @@ class PositionAssistView @JvmOverloads constructor(
     lateinit var binding: MomentPositionAssistViewBinding
 
     fun bindData(activity: FbActivity, config: PositionAssistExamType.ExamQueryConfig) {
-        binding.assistItem.bindData(activity, config)
+        binding.assistItem.bind(activity, config)
         // The banners and teacher entry stay hidden until the config response arrives, so a rebind
         // never shows the previous exam type's sections meanwhile.
         binding.banners.visibility = GONE
@@ -72,7 +72,7 @@ class PositionAssistView @JvmOverloads constructor(
             // is solid white.
             binding.bannerIndicator.setStyle(Color.parseColor("#80FFFFFF"), Color.WHITE)
             // Bound after the adapter is set, so the indicator is attached to the populated pager.
-            binding.bannerIndicator.bindViewPager(binding.banners)
+            binding.bannerIndicator.attachToPager(binding.banners)
             binding.bannerIndicator.visibility = VISIBLE
         }
         val banner = config.entryBanner
@@ -116,8 +116,8 @@ class PositionAssistView @JvmOverloads constructor(
         }
     }
 
-    override fun inflateBinding(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.inflateBinding(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         // Inflated with this view as parent and attached, so the layout's children become this
         // view's children.
         binding = MomentPositionAssistViewBinding.inflate(inflater, this, true)

@@ -34,7 +34,7 @@ class SelectProvinceDialog(
 
         // Rows appear only once this response arrives. An empty tag list leaves the dialog with no
         // rows.
-        ApiClient.getApi().getArticleTags(0L, 1)
+        ApiClient.getApi().getTagFilterList(0L, 1)
             .subscribe(object: BaseRspObserver<List<ArticleTag>>(fbActivity)
             {
                 override fun onRspData(tags: List<ArticleTag>)

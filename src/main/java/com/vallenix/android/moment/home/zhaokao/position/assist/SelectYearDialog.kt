@@ -32,7 +32,7 @@ class SelectYearDialog(
 
         // Years are fetched per examType. Rows appear only once the response arrives, and an empty
         // list leaves the dialog empty.
-        ApiClient.getApi().getExamYears(examType)
+        ApiClient.getApi().getAssistantExamYears(examType)
             .subscribe(object: BaseRspObserver<List<Int>>(fbActivity)
             {
                 override fun onRspData(data: List<Int>)
