@@ -33,4 +33,7 @@ interface FbIMConversationManager {
 
     /** Removes a conversation from the list (ConversationListViewModel, ZJVideoPlayActivity's group chat). */
     fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?)
+
+    /** Clears the unread count of a conversation (MessageViewModel, when messages are shown or sent). */
+    fun markConversationRead(identifier: ConversationIdentifier)
 }

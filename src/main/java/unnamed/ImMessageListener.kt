@@ -17,6 +17,9 @@ interface ImMessageListener : ConnectionCallbacks {
 
     fun onMessageReplaced(oldMsg: FbIMMessage, newMsg: FbIMMessage) {}
 
+    /** A message has started sending (shown at once, before the SDK answers). */
+    fun onMessageSending(message: FbIMMessage) {}
+
     fun onMessageSent(message: FbIMMessage) {}
 
     fun onMessageDeleted(message: FbIMMessage) {}

@@ -38,4 +38,7 @@ class NoOpConversationManager : FbIMConversationManager {
     override fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?) {
         callback?.onError(-1, "No IM SDK")
     }
+
+    override fun markConversationRead(identifier: ConversationIdentifier) {
+    }
 }

@@ -32,4 +32,9 @@ public class V2TIMConversationManager {
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         V2TIMManager.fail(callback);
     }
+
+    public void cleanConversationUnreadMessageCount(String conversationID, long cleanTimestamp, long cleanSequence,
+                                                    V2TIMCallback callback) {
+        V2TIMManager.fail(callback);
+    }
 }

@@ -2,22 +2,24 @@ package com.vallenix.android.im.chat.message
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.im.chat.message.action.MessageActionMenuUtils
 import com.vallenix.android.im.chat.message.status.MessageListStatus
 import com.vallenix.android.im.chat.message.status.MessageReadStatus
 import com.vallenix.android.im.data.message.MessageLocatorExt
 import com.vallenix.android.module.im.common.message.FbIMMessage
-import com.vallenix.android.module.im.common.message.FbIMMessageManager
+import com.vallenix.android.module.im.common.message.FbIMMessageManager.Companion.deleteMessage
+import com.vallenix.android.module.im.common.message.FbIMMessageManager.Companion.sendMessageByType
+import com.vallenix.android.module.im.common.message.FbIMMessageManager.Companion.sendMessages
 import com.vallenix.android.module.im.common.message.data.FbIMMessageLocator
 import com.vallenix.android.module.im.common.utils.CheckStat
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.AppMutableLiveData
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ConversationIdentifier
 import unnamed.GetMsgOptions
 import unnamed.GroupApi2
-import unnamed.ImCallback
+import unnamed.ResultCallback8
 import unnamed.ImMessageListener
 import unnamed.ImModuleManager
 import unnamed.MessageItemStatus
@@ -45,7 +47,7 @@ class MessageViewModel(
      * Observers always receive a copy made by toList(), so later edits to messages never change a
      * list they already hold.
      */
-    private val liveData = AppMutableLiveData<List<StatefulMessage>>()
+    private val liveData = MutableLiveData<List<StatefulMessage>>()
     private val messages = mutableListOf<StatefulMessage>()
 
     /**
@@ -67,12 +69,12 @@ class MessageViewModel(
         // between the two.
         val latestMessage = messages.firstOrNull()
         messages.add(0, createMessageItem(message, latestMessage?.message))
-        liveData.setData(messages.toList())
+        liveData.value = messages.toList()
     }
 
     private fun removeMessageFromList(message: FbIMMessage) {
         if (messages.removeAll { it.message === message }) {
-            liveData.postData(messages.toList())
+            liveData.postValue(messages.toList())
         }
     }
 
@@ -108,10 +110,10 @@ class MessageViewModel(
     fun getCheckedIds() = listStatus.checkedMessageIds
 
     override fun onMessageSent(message: FbIMMessage) {
-        if (message.peerId != identify) {
+        if (message.getPeerId() != identify) {
             return
         }
-        ImModuleManager.conversationManager().markConversationRead(
+        ImModuleManager.getConversationManager().markConversationRead(
             ConversationIdentifier.of(identify, type)
         )
         // 检查：10条内有没有一条msgId相同的
@@ -128,7 +130,7 @@ class MessageViewModel(
     }
 
     override fun onMessageSending(message: FbIMMessage) {
-        if (message.peerId != identify) {
+        if (message.getPeerId() != identify) {
             return
         }
         runOnMainThread {
@@ -163,9 +165,9 @@ class MessageViewModel(
         // The next page starts from the oldest message known so far, including pages that are
         // still buffered.
         val markerMessage = tempMessages.lastOrNull() ?: messages.lastOrNull()?.message
-        ImModuleManager.messageManager().getMessageList(
+        ImModuleManager.getMessageManager().getMessageList(
             GetMsgOptions(groupId, p2pId, count, markerMessage, 1),
-            object : ImCallback<List<FbIMMessage>> {
+            object : ResultCallback8<List<FbIMMessage>> {
                 override fun onSuccess(data: List<FbIMMessage>) {
                     // An empty page means there are no older messages. It also ends the loop,
                     // because no message in it can match.
@@ -205,14 +207,14 @@ class MessageViewModel(
                     }
                     tempMessages.clear()
                     runOnMainThread {
-                        liveData.setData(messages.toList())
+                        liveData.value = messages.toList()
                         loading = false
                         callback?.invoke(
                             position,
                             until
                         )
                     }
-                    ImModuleManager.conversationManager().markConversationRead(
+                    ImModuleManager.getConversationManager().markConversationRead(
                         ConversationIdentifier.of(identify, type)
                     )
                 }
@@ -239,10 +241,9 @@ class MessageViewModel(
     }
 
     fun deleteMessageOnServer(message: FbIMMessage) {
-        FbIMMessageManager.deleteMessage(
-            ImModuleManager.messageManager(),
+        ImModuleManager.getMessageManager().deleteMessage(
             message,
-            object : ImCallback<Boolean> {
+            object : ResultCallback8<Boolean> {
                 override fun onSuccess(t: Boolean) {
                     removeMessageFromList(message)
                 }
@@ -253,13 +254,12 @@ class MessageViewModel(
         )
     }
 
-    fun deleteMessagesOnServer(messages: List<FbIMMessage>) {
-        FbIMMessageManager.deleteMessages(
-            ImModuleManager.messageManager(),
+    fun sendMessages(messages: List<FbIMMessage>) {
+        ImModuleManager.getMessageManager().sendMessages(
             messages,
             identify,
             type,
-            object : ImCallback<List<FbIMMessage>> {
+            object : ResultCallback8<List<FbIMMessage>> {
                 override fun onSuccess(t: List<FbIMMessage>) {
                 }
             }
@@ -270,9 +270,9 @@ class MessageViewModel(
         if (!target.isSelf) {
             return
         }
-        ImModuleManager.messageManager().recallMessage(
+        ImModuleManager.getMessageManager().revokeMessage(
             target,
-            object : ImCallback<Boolean> {
+            object : ResultCallback8<Boolean> {
                 override fun onSuccess(t: Boolean) {
                     // The item is rebuilt around a copy. Later identity lookups with the old
                     // target will not find it.
@@ -287,8 +287,7 @@ class MessageViewModel(
     }
 
     fun syncMessageToServer(message: FbIMMessage) {
-        FbIMMessageManager.syncMessage(
-            ImModuleManager.messageManager(),
+        ImModuleManager.getMessageManager().sendMessageByType(
             message,
             identify,
             type,
@@ -325,7 +324,7 @@ class MessageViewModel(
                 )
             )
         }
-        liveData.postData(messages.toList())
+        liveData.postValue(messages.toList())
     }
 
     fun toggleMessageChecked(message: FbIMMessage) {
@@ -360,7 +359,7 @@ class MessageViewModel(
             }
         )
         messages[index] = newItem
-        liveData.postData(messages.toList())
+        liveData.postValue(messages.toList())
     }
 
     private fun replaceMessage(target: FbIMMessage, newMessage: FbIMMessage) {
@@ -371,7 +370,7 @@ class MessageViewModel(
         val nextMessage = messages.getOrNull(index + 1)?.message
         val messageItem = createMessageItem(newMessage, nextMessage)
         messages[index] = messageItem
-        liveData.postData(messages.toList())
+        liveData.postValue(messages.toList())
     }
 
     /**
@@ -384,8 +383,8 @@ class MessageViewModel(
     }
 
 
-    override fun onReceiptsReceived(receiptList: List<MessageReceiptWrapper>) {
-        super.onReceiptsReceived(receiptList)
+    override fun onMessagesLoaded(receiptList: List<MessageReceiptWrapper>) {
+        super.onMessagesLoaded(receiptList)
         val latestTime = receiptList
             .filter { it.conversationId == identify }
             .maxOfOrNull { it.timeMillis }
@@ -396,7 +395,7 @@ class MessageViewModel(
             listStatus = listStatus.copy(
                 lastReadTimeStamp = latestTime
             )
-            liveData.postData(messages.toList())
+            liveData.postValue(messages.toList())
         }
     }
 
@@ -414,7 +413,7 @@ class MessageViewModel(
     }
 
     override fun onMessageReplaced(target: FbIMMessage, updatedMessage: FbIMMessage) {
-        if (updatedMessage.peerId == identify) {
+        if (updatedMessage.getPeerId() == identify) {
             replaceMessage(target, updatedMessage)
         }
     }
@@ -422,7 +421,7 @@ class MessageViewModel(
     override fun onMessageReceived(message: FbIMMessage) {
         super.onMessageReceived(message)
         // The match is searched in the last published snapshot, not the working list.
-        val target = liveData.getData()?.firstOrNull {
+        val target = liveData.value?.firstOrNull {
             it.message.msgId == message.msgId
         }
         if (target != null) {
@@ -454,7 +453,7 @@ class MessageViewModel(
             }
             rspObservable.map {
                 it.dataWhenSuccess
-            }.timeout(2_000).subscribe(object : BaseObserver<Int>() {
+            }.timeout(2_000, TimeUnit.MILLISECONDS).subscribe(object : BaseObserver<Int>() {
                 override fun onData(position: Int) {
                     // Count and limit are equal, so a single request fetches enough messages. For
                     // example, position 45 gives 46, and 46 buffered messages is not below the
@@ -479,7 +478,7 @@ class MessageViewModel(
         } else {
             CheckStat.NONE
         }
-        val readStatus = MessageReadStatus.create(message, listStatus.showReadStatus, listStatus.lastReadTimeStamp)
+        val readStatus = MessageReadStatus.resolveReadStatus(message, listStatus.showReadStatus, listStatus.lastReadTimeStamp)
         val previousTimestamp = previous?.timestamp ?: 0L
         // This is shown when the message is at least 5 minutes (300000 ms) newer than its older
         // neighbour. With no neighbour the gap is measured from 0, so the time is always shown.
@@ -490,7 +489,7 @@ class MessageViewModel(
                 checkStat = checkStat,
                 readStatus = readStatus,
                 showTime = timeShow,
-                searchText = listStatus.highlightText
+                highlightText = listStatus.highlightText
             )
         )
     }

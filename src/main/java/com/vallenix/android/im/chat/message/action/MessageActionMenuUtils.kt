@@ -45,37 +45,37 @@ object MessageActionMenuUtils {
         if (listener.shouldInterceptMessage(fbMessage)) {
             return false
         }
-        if (!fbMessage.isSendSucc()) {
+        if (!fbMessage.isSendSucc) {
             return false
         }
         val actionList = mutableListOf<MessageAction>()
 
         if (supportCopy(fbMessage)) {
-            actionList.add(MessageAction("复制") { listener.onMessageDeleted(fbMessage) })
+            actionList.add(MessageAction("复制") { listener.onClickCopy(fbMessage) })
         }
         if (supportConvertToText(fbMessage)) {
-            actionList.add(MessageAction("转文字") { listener.onMessageRead(fbMessage) })
+            actionList.add(MessageAction("转文字") { listener.onMessageDownloaded(fbMessage) })
         }
         if (supportForward(fbMessage)) {
-            actionList.add(MessageAction("转发") { listener.onMessagePlayed(fbMessage) })
-            actionList.add(MessageAction("多选") { listener.onMessageDownloaded(fbMessage) })
+            actionList.add(MessageAction("转发") { listener.onClickForward(fbMessage) })
+            actionList.add(MessageAction("多选") { listener.onClickMuliChoice(fbMessage) })
         }
-        actionList.add(MessageAction("回复") { listener.onMessageRevoked(fbMessage) })
+        actionList.add(MessageAction("回复") { listener.onMessagePlayed(fbMessage) })
         if (supportFavorite(fbMessage)) {
-            actionList.add(MessageAction("收藏") { listener.onMessageTranslated(fbMessage) })
+            actionList.add(MessageAction("收藏") { listener.onClickFavorite(fbMessage) })
         }
 
         // Recall and delete exclude each other, so every menu gets exactly one of the two.
         val canRecall = canRecall(fbMessage)
         if (canRecall) {
-            actionList.add(MessageAction("撤回") { listener.onMessageAdded(fbMessage) })
+            actionList.add(MessageAction("撤回") { listener.onRecall(fbMessage) })
         }
         if (!canRecall) {
-            actionList.add(MessageAction("删除") { listener.onMessageUpdated(fbMessage) })
+            actionList.add(MessageAction("删除") { listener.onMessageDeleted(fbMessage) })
         }
 
         if (supportAiQa(fbMessage)) {
-            actionList.add(MessageAction("AI答疑") { listener.onMessageResent(fbMessage) })
+            actionList.add(MessageAction("AI答疑") { listener.onClickAiQa(fbMessage) })
         }
         showMenu(targetView, actionList)
         // Reply is always added, so once the guards above pass this returns true and the long
@@ -124,7 +124,7 @@ object MessageActionMenuUtils {
     /**
      * Type 1027 supports forward but not favorite, yet it still qualifies here.
      */
-    fun FbIMMessage.supportMultiChoice() = isSendSucc() && (supportForward(this) || supportFavorite(this))
+    fun supportMultiChoice(fbMessage: FbIMMessage) = fbMessage.isSendSucc && (supportForward(fbMessage) || supportFavorite(fbMessage))
 
     fun supportForward(fbMessage: FbIMMessage): Boolean {
         return when(fbMessage.type) {
@@ -145,10 +145,10 @@ object MessageActionMenuUtils {
     fun supportCopy(fbMessage: FbIMMessage) = fbMessage is TextMessage
 
     /**
-     * This applies only when ImModuleManager.isTeacher() holds, to text messages for which
+     * This applies only when ImModuleManager.isTeacher holds, to text messages for which
      * isFromC2c holds.
      */
-    fun supportAiQa(fbMessage: FbIMMessage) = ImModuleManager.isTeacher() && fbMessage is TextMessage && fbMessage.isFromC2c()
+    fun supportAiQa(fbMessage: FbIMMessage) = ImModuleManager.isTeacher && fbMessage is TextMessage && fbMessage.isFromC2c
 
     fun supportConvertToText(fbMessage: FbIMMessage) = fbMessage is SoundMessage
 

@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
+import unnamed.ConversationIdentifier
 import unnamed.FbIMConversationManager
 import unnamed.ImLogger
 import unnamed.ResultCallback
@@ -99,6 +100,18 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
             override fun onError(code: Int, desc: String?) {
                 ImLogger.logApiError("V2TIMManager.getConversationManager().deleteConversation", code, desc)
                 callback?.onError(code, desc)
+            }
+        })
+    }
+
+    override fun markConversationRead(identifier: ConversationIdentifier) {
+        // 0 and 0 clear every unread message of the conversation.
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(identifier.conversationId, 0, 0, object : V2TIMCallback {
+            override fun onSuccess() {
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                ImLogger.logApiError("V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount", code, desc)
             }
         })
     }

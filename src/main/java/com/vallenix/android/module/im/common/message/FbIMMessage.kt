@@ -10,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import kotlin.jvm.JvmStatic
 import okio.Buffer
 import java.util.Objects
+import unnamed.FbIMMessageFactory
 import unnamed.ImModuleManager
 import unnamed.JsonConfig
 import unnamed.RecalledMessage
@@ -224,6 +225,15 @@ abstract class FbIMMessage {
     }
 
     companion object {
+        /** A new message object around the same SDK message, read afresh (a recalled one comes back as a RecalledMessage). */
+        @JvmStatic
+        fun copyOf(message: FbIMMessage): FbIMMessage {
+            val copy = FbIMMessageFactory.convertToFbMessage(message.sdkMessage)
+            copy.status = message.status
+            copy.setPeerId(message.peerId)
+            return copy
+        }
+
         /**将消息标记为已撤回，并转换为撤回消息。*/
         @JvmStatic
         fun FbIMMessage.toRevoked(): FbIMMessage {

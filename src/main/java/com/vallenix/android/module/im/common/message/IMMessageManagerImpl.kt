@@ -75,6 +75,9 @@ object IMMessageManagerImpl : FbIMMessageManager {
         val params = mapOf("receiver" to receiver, "groupId" to groupId, "message" to message.toString())
         loginThen({
             message.status = FbIMMessageStatus.Sending
+            // The chat the message goes to, so that its screen can show it while it is sending.
+            message.setPeerId(groupId ?: receiver)
+            listeners.forEach { it.onMessageSending(message) }
             sdk().sendMessage(message.sdkMessage, receiver, groupId, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onProgress(progress: Int) {
                     callback.onProgress(progress)
