@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
 import com.vallenix.android.im.R
 import com.vallenix.android.im.databinding.ImChatMessageCalenderDayItemBinding
 import com.vallenix.android.im.search.chat.DayMessage
@@ -21,7 +22,7 @@ class DayMessageViewHolder(parent: ViewGroup, val getFirstMessage: (DayItem) -> 
         val isToday = item.isToday
         binding.day.text = item.dayOfMonth.toString()
         binding.day.setFillColor(
-            ResourceColors.getColor(
+            ResourcesCompat.getColor(
                 itemView.resources,
                 if (isToday) R.color.fb_blue else R.color.transparent,
                 null
@@ -37,7 +38,7 @@ class DayMessageViewHolder(parent: ViewGroup, val getFirstMessage: (DayItem) -> 
         val textColorId =
             if (isToday) R.color.fb_white else (if (item.firstMessage == null) R.color.fb_hint else R.color.fb_black)
         binding.day.setTextColor(
-            ResourceColors.getColor(
+            ResourcesCompat.getColor(
                 itemView.resources,
                 textColorId,
                 null

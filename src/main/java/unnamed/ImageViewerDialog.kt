@@ -116,17 +116,17 @@ class ImageViewerDialog @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * 为图片添加点击响应, 包括操作
+     * 为图片添加点击响应, 包括操作. An action a caller does not override does nothing.
      */
     interface ActionCallback {
 
-        fun onDownload(context: Context, message: ImageMessage)
+        fun onDownload(context: Context, message: ImageMessage) {}
 
-        fun onForward(context: Context, message: ImageMessage)
+        fun onForward(context: Context, message: ImageMessage) {}
 
-        fun onSend(context: Context, message: ImageMessage)
+        fun onSend(context: Context, message: ImageMessage) {}
 
-        fun onLocate(context: Context, message: ImageMessage)
+        fun onLocate(context: Context, message: ImageMessage) {}
     }
 
     override fun onAttachedToWindow() {

@@ -22,7 +22,7 @@ class CalendarPage(parent: ViewGroup)
 
     fun bind(summary: TwoKeyMapping) {
         adapter = ChatMessageAdapter(items, { dayItem ->
-            if (dayItem.isNoDayPlaceholder) return@ChatMessageAdapter
+            if (dayItem.isNoDayPlaceholder()) return@ChatMessageAdapter
             // Placeholder cells are ignored, and days without a first message only show a toast.
             if (dayItem.firstMessage == null) {
                 ToastUtils.showShort("当日没有消息")

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.FileDownloader;
+import unnamed.Downloader;
 import unnamed.FileIconMapper;
 import unnamed.FileSizeFormatter;
 import unnamed.FileUtils2;
@@ -49,7 +49,7 @@ public class FilePage extends RecyclerView.ViewHolder {
      * One downloader for the whole page, handed to every row, so isDownloading sees downloads
      * started from any row of this list.
      */
-    public final FileDownloader downloader = new FileDownloader();
+    public final Downloader downloader = new Downloader();
 
     public FilePage(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.load_list_view, parent, false));
@@ -82,7 +82,7 @@ public class FilePage extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public void loadData(Integer page, int limit, DataCallback<SearchItem> callback) {
+        public void loadPage(Integer page, int limit, DataCallback<SearchItem> callback) {
             GroupApi2.getInstance().searchMessages(sessionId, 17, page, limit).subscribe(new ApiObserverNew<BaseRsp<List<SearchItem>>>() {
                 @Override
                 public void handleError(Throwable e) {
@@ -117,7 +117,7 @@ public class FilePage extends RecyclerView.ViewHolder {
                     R.layout.im_chat_search_file_item, parent, false));
         }
 
-        public static void bindHolder(FileItemHolder holder, SearchItem item, TwoKeyMapping keyMapping, FileDownloader downloader, boolean hasNext) {
+        public static void bindHolder(FileItemHolder holder, SearchItem item, TwoKeyMapping keyMapping, Downloader downloader, boolean hasNext) {
             holder.bindItem(item, keyMapping, downloader, hasNext);
         }
 
@@ -128,7 +128,7 @@ public class FilePage extends RecyclerView.ViewHolder {
         public final void bindItem(
                 SearchItem item,
                 TwoKeyMapping keyMapping,
-                FileDownloader downloader,
+                Downloader downloader,
                 boolean bottomDivider) {
 
             ViewHelper2 helper = new ViewHelper2(itemView);
@@ -159,7 +159,7 @@ public class FilePage extends RecyclerView.ViewHolder {
          * Leads to one of three outcomes: open the file at the target path, report a running
          * download, or start a new one.
          */
-        private void openOrDownloadFile(SearchItem.ItemContent content, FileDownloader downloader, View view) {
+        private void openOrDownloadFile(SearchItem.ItemContent content, Downloader downloader, View view) {
             String fileDir;
             fileDir = FileUtils.fileDir;
             if (!FileUtils.deletePath(fileDir)) {
@@ -212,12 +212,12 @@ public class FilePage extends RecyclerView.ViewHolder {
     public static class FileAdapter extends LoadMoreAdapter<SearchItem, FileItemHolder> {
 
         public final TwoKeyMapping keyMapping;
-        public final FileDownloader downloader;
+        public final Downloader downloader;
 
         public FileAdapter(
                 OnLoadMoreListener loadMoreListener,
                 TwoKeyMapping keyMapping,
-                FileDownloader downloader) {
+                Downloader downloader) {
             super(loadMoreListener);
             this.keyMapping = keyMapping;
             this.downloader = downloader;

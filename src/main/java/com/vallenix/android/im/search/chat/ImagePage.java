@@ -38,7 +38,7 @@ import unnamed.DataCallback;
 import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
 import unnamed.FileUtils3;
-import unnamed.GridSpacingDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.GroupApi2;
 import unnamed.ImageViewerDialog;
 import unnamed.LifecycleUtils;
@@ -82,7 +82,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public void loadData(Integer page, int limit, DataCallback<SearchItem> callback) {
+        public void loadPage(Integer page, int limit, DataCallback<SearchItem> callback) {
             GroupApi2.getInstance().searchMessages(sessionId, 16, page, limit).subscribe(new ApiObserverNew<BaseRsp<List<SearchItem>>>() {
                 @Override
                 public void handleError(Throwable e) {
@@ -312,8 +312,8 @@ public class ImagePage extends RecyclerView.ViewHolder {
                 return;
             }
             PermissionRequest.with(context)
-                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .request(granted -> saveImageFromContent(context, content, granted));
+                    .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .start(granted -> saveImageFromContent(context, content, granted));
         }
 
         private static void saveImageFromContent(Context context, SearchItem.ItemContent content, boolean granted) {
@@ -358,7 +358,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
                 }
             });
             recyclerView.setLayoutManager(manager);
-            recyclerView.addItemDecoration(new GridSpacingDecoration(4, DensityUtils.dp2px(1.0F), 0));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(1.0F), 0));
             // 按月分组的日期标题
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 // Month headers here are text only. headerHeight is reserved above a month's first

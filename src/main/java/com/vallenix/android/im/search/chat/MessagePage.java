@@ -39,7 +39,7 @@ import unnamed.ViewHelper2;
  * Page for searching the messages of one conversation: a search bar, a total-count header and a
  * paged result list, inflated from im_chat_search_message_page.
  */
-public class MessagePage extends RecyclerView.c0 {
+public class MessagePage extends RecyclerView.ViewHolder {
     public MessagePage(final @NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.im_chat_search_message_page, parent, false));
     }
@@ -155,7 +155,7 @@ public class MessagePage extends RecyclerView.c0 {
         }
     }
 
-    public static class MessageItemHolder extends RecyclerView.c0 {
+    public static class MessageItemHolder extends RecyclerView.ViewHolder {
         private MessageItemHolder(final @NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.im_chat_search_item_message, parent, false));

@@ -27,7 +27,7 @@ import unnamed.DensityUtils
 import unnamed.GroupApi2
 import unnamed.ImageLoader
 import unnamed.ImageViewerDialog
-import unnamed.LoadState
+import unnamed.LoadState2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagingHelper
 import unnamed.PagingViewModel
@@ -53,7 +53,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
             {
                 ViewModelProvider.Factory.from(
                     ViewModelInitializer(QaListViewModel::class.java) {
-                        QaListViewModel(summary.selfPeer, summary.userPeer)
+                        QaListViewModel(summary.firstKey, summary.secondKey)
                     }
                 )
             },
@@ -61,14 +61,14 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
         )
         // Keys are item offsets, so each page of 10 moves the key forward by the number of items
         // it returned.
-        val pagingHelper = PagingHelper.Builder<Int, QaMessage, BindingViewHolder<ImChatSearchQaItemBinding>>()
+        val pagingHelper = PagingHelper.Builder<QaMessage, Int, BindingViewHolder<ImChatSearchQaItemBinding>>()
             .setRecyclerView(binding.qaList)
             .setLifecycleOwner(activity)
             .setPagingViewModel(viewModel)
             .setPagingAdapter(QaAdapter(summary))
             .setPageSize(10)
             .addLoadStateListener(object : PagingHelper.LoadStateListener {
-                override fun onSuccess(loadState: LoadState.Success) {
+                override fun onSuccess(loadState: LoadState2.Loaded) {
                     super.onSuccess(loadState)
                     // Only the initial load sets the pinned header; after that the scroll listener
                     // keeps it in step with the first visible item.
@@ -88,7 +88,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
 
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                 val position = layoutManager.findFirstVisibleItemPosition()
-                val currentList = viewModel.getCurrentList() ?: return
+                val currentList = viewModel.currentList ?: return
                 // findFirstVisibleItemPosition can return -1 when nothing is laid out; getOrNull
                 // then yields null and the header is left as it was.
                 val item = currentList.getOrNull(position) ?: return
@@ -101,7 +101,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
     }
 
     private fun updateToppingDate(viewModel: QaListViewModel) {
-        val msgTime = viewModel.getCurrentList()?.firstOrNull()?.msgTime
+        val msgTime = viewModel.currentList?.firstOrNull()?.msgTime
         // With an empty list the pinned header is hidden rather than left blank.
         binding.toppingDate.isGone = msgTime == null
         binding.toppingDate.text = msgTime?.let {
@@ -162,7 +162,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
                         listOf(1997, 2000)
                     ).show()
                 } else {
-                    Router.getInstance().go(activity, item.jumpUrl)
+                    Router.getInstance().open(activity, item.jumpUrl)
                 }
             }
 
@@ -173,12 +173,12 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
                     item.senderUid,
                     item.msgIdInDb
                 )
-                // Opens the chat with userPeer and passes the locator so it can scroll to this
+                // Opens the chat with the peer (secondKey) and passes the locator so it can scroll to this
                 // message.
                 Router.getInstance().open(
                     it.context,
                     ApiRequest.Builder()
-                        .uri(String.format("/im/chat/%s", summary.userPeer))
+                        .uri(String.format("/im/chat/%s", summary.secondKey))
                         .putParam("type", 2)
                         .putParam("locator", locator)
                         .build()
@@ -187,7 +187,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
         }
     }
 
-    class QaListViewModel(val sender: String, val receiver: String): PagingViewModel<Int, QaMessage>() {
+    class QaListViewModel(val sender: String, val receiver: String): PagingViewModel<QaMessage, Int>() {
 
         /**
          * The first page starts at offset 0.
@@ -196,7 +196,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
             return 0
         }
 
-        override fun load(
+        override fun loadPage(
             loadType: LoadType, currKey: Int, pageSize: Int, pageLoadCallback: PagingViewModel.PageLoadCallback<QaMessage>
         ) {
             GroupApi2.getInstance().listQaMessages(sender, receiver, currKey, pageSize)

@@ -23,7 +23,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ActivityUtils
 import unnamed.ChatItemSummary2
-import unnamed.FriendInfo
+import unnamed.FriendInfo.FriendExtensions.getDisplayName
 import unnamed.GroupApi2
 import unnamed.ImModuleManager
 import unnamed.Router
@@ -62,41 +62,41 @@ class SearchPageActivity: BaseActivity() {
 
 
         val mapping = TwoKeyMapping().apply {
-            userPeer = identify
+            secondKey = identify
             sourceType = type
             // The first side of the mapping is always the logged-in user; the second side is the
             // peer.
-            firstKey = ImModuleManager.loginManager.getUserId()
+            firstKey = ImModuleManager.getLoginManager().getToken()
         }
 
 
         // Resolve the id, then the own profile, then the peer's profile, before the page is shown
         GroupApi2.getInstance().run {
             fetchId(type, identify, identify)
-        }.D {
+        }.flatMap {
             // A non-numeric or empty id leaves sourceId at 0 instead of failing the chain.
             mapping.sourceId = it.dataWhenSuccess.toLongOrNull() ?: 0
             SearchRequests.fetchSelfInfo()
-        }.D {
-            mapping.firstLabel = it.nickName
-            mapping.firstValue = it.faceUrl
+        }.flatMap {
+            mapping.firstLabel = it.getNickName()
+            mapping.firstValue = it.getFaceUrl()
             // Type 2 resolves the peer through friend info; every other type resolves it as a
             // group.
             if (type == 2) {
-                SearchRequests.fetchFriendInfos(listOf(identify)).U {
+                SearchRequests.fetchFriendInfos(listOf(identify)).map {
                     val friendInfo = it[identify]
                     // A missing friend entry falls back to the raw identify, so the label is never
                     // null here.
-                    mapping.secondLabel = friendInfo?.let { FriendInfo.getDisplayName(it) } ?: identify
+                    mapping.secondLabel = friendInfo?.getDisplayName() ?: identify
                     mapping.secondValue = friendInfo?.faceUrl
                     mapping
                 }
             } else {
-                SearchRequests.fetchGroupInfos(listOf(identify)).U {
+                SearchRequests.fetchGroupInfos(listOf(identify)).map {
                     // Unlike the friend branch, a missing group entry leaves the label and avatar
                     // null.
-                    mapping.secondLabel = it[identify]?.let { FbIMGroupInfo.getDisplayName(it) }
-                    mapping.secondValue = it[identify]?.faceUrl
+                    mapping.secondLabel = it[identify]?.getDisplayName()
+                    mapping.secondValue = it[identify]?.getFaceUrl()
                     mapping
                 }
             }
@@ -115,11 +115,11 @@ class SearchPageActivity: BaseActivity() {
                             bindData(data)
                         }
                         SearchContentType.Calendar -> CalendarPage(binding.content).apply {
-                            binding.content.addView(itemView)
+                            this@SearchPageActivity.binding.content.addView(itemView)
                             bind(data)
                         }
-                        SearchContentType.Qa -> QaPage(activity, binding.content).apply {
-                            binding.content.addView(itemView)
+                        SearchContentType.Qa -> QaPage(this@SearchPageActivity, binding.content).apply {
+                            this@SearchPageActivity.binding.content.addView(itemView)
                             bind(data)
                         }
                         else -> MessagePage(binding.content).apply {
@@ -134,11 +134,11 @@ class SearchPageActivity: BaseActivity() {
     companion object {
 
         @JvmStatic
-        fun findMessageAndForward(context: Context, summary: TwoKeyMapping, item: SearchItem) {
+        fun forwardMessage(context: Context, summary: TwoKeyMapping, item: SearchItem) {
             // Without an FbActivity behind the context, nothing happens, not even the progress
             // dialog.
             val fbActivity = ActivityUtils.getActivity(context) as? FbActivity ?: return
-            fbActivity.dialogManager.showProgress(fbActivity, "")
+            fbActivity.dialogManager.show2(fbActivity, "")
             val locator = MessageLocatorExt(item.msgRandom, item.msgTime, item.sender, item.msgIdInDb)
                 .apply {
                     // toLong throws if conversationId is not numeric.
@@ -153,7 +153,7 @@ class SearchPageActivity: BaseActivity() {
                 {
                     ViewModelProvider.Factory.from(
                         ViewModelInitializer(MessageViewModel::class.java) {
-                            MessageViewModel(summary.userPeer, summary.sourceType)
+                            MessageViewModel(summary.secondKey, summary.sourceType)
                         }
                     )
                 },
@@ -161,7 +161,7 @@ class SearchPageActivity: BaseActivity() {
             )
 
             messageViewModel.searchMessage(locator) { _, message ->
-                fbActivity.dialogManager.dismissProgress()
+                fbActivity.dialogManager.dismissCurrent()
                 if (message == null) {
                     ToastUtils.showShort("消息未找到")
                 } else {
@@ -186,14 +186,14 @@ class SearchPageActivity: BaseActivity() {
         }
 
         @JvmStatic
-        fun openChatAt(context: Context, summary: TwoKeyMapping, item: SearchItem) {
+        fun locateMessage(context: Context, summary: TwoKeyMapping, item: SearchItem) {
             val locator = MessageLocatorExt(item.msgRandom, item.msgTime, item.sender, item.msgIdInDb)
                 .apply {
                     conversationId = item.conversationId.toLong()
                 }
             // The locator travels as a URL parameter so the chat page can open at this message.
             Router.getInstance().open(context, ApiRequest.Builder()
-                .setUrl(String.format("/im/chat/%s", summary.userPeer))
+                .setUrl(String.format("/im/chat/%s", summary.secondKey))
                 .putParam("type", 2)
                 .putParam("locator", locator)
                 .build())

@@ -34,16 +34,16 @@ object IMForwardMessageUtils {
         targetList: List<ChatItemSummary2>,
         toForwardMessageList: List<FbIMMessage>
     ) {
-        activity.dialogManager.showProgress(activity, "正在转发(0%)")
+        activity.dialogManager.show2(activity, "正在转发(0%)")
         val forwardTask = ForwardTask(
             targetList,
             toForwardMessageList,
-            UnaryFunction { forwardTasks.remove(it); UnitObject.INSTANCE }
+            UnaryFunction { forwardTasks.remove(it); UnitObject }
         )
         forwardTasks.add(forwardTask)
         forwardTask.start(activity, object : ProgressListener2<Boolean> {
             override fun onSuccess(t: Boolean) {
-                activity.dialogManager.dismissProgress()
+                activity.dialogManager.dismissCurrent()
                 ToastUtils.showShort("转发成功")
                 // The activity closes only on success. On error it stays open with the dialog
                 // dismissed.
@@ -53,12 +53,12 @@ object IMForwardMessageUtils {
             override fun onError(code: Int, desc: String?) {
                 super.onError(code, desc)
                 ToastUtils.showShort("转发失败($code):${desc}")
-                activity.dialogManager.dismissProgress()
+                activity.dialogManager.dismissCurrent()
             }
 
             override fun onProgress(progress: Int) {
                 super.onProgress(progress)
-                activity.dialogManager.showProgress(activity, "正在转发($progress%)")
+                activity.dialogManager.show2(activity, "正在转发($progress%)")
             }
         })
     }
@@ -144,9 +144,9 @@ object IMForwardMessageUtils {
          * @param target 转发目标
          */
         private fun sendMessage(originMsg: FbIMMessage, target: ChatItemSummary2, emitter: DisposableEmitter<Float>) {
-            val forwardMsg = ImModuleManager.getInstance().createForwardMessage(originMsg)
+            val forwardMsg = ImModuleManager.getMessageManager().createForwardMessage2(originMsg)
             val chatItemSummary = target
-            ImModuleManager.getInstance().sendMessage(forwardMsg, chatItemSummary.userId, chatItemSummary.groupId, SendCallback(emitter, target, originMsg, forwardMsg))
+            ImModuleManager.getMessageManager().sendMessage(forwardMsg, chatItemSummary.userId, chatItemSummary.groupId, SendCallback(emitter, target, originMsg, forwardMsg))
         }
 
         private class SendCallback(
