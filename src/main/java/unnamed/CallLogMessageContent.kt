@@ -24,7 +24,7 @@ internal class CallLogMessageContent(parent: ViewGroup) :
         val binding = ImMessageItemContentCallLogBinding.inflate(
             LayoutInflater.from(contentContainer.context)
         )
-        binding.logContent.text = message.phoneCallText
+        binding.logContent.text = message.getPhoneCallText()
         if (message.isSelf) {
             binding.root.setBackgroundResource(R.drawable.bg_bubble_right_blue)
             binding.logContent.setTextColor(Color.WHITE)

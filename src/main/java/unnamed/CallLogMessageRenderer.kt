@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import com.vallenix.android.im.R
 import com.vallenix.android.im.databinding.ImMessageItemContentCallLogBinding
 
-class CallLogMessageRenderer(parent: ViewGroup) : BaseMessageHolder<OnlineCallLogMessage>(parent) {
+class CallLogMessageRenderer(parent: ViewGroup) : IMMessageViewHolder<OnlineCallLogMessage>(parent) {
     /**
      * should render the content view for every message
      */
-    override fun renderContent(
+    override fun bindContent(
         contentContainer: ViewGroup,
         message: OnlineCallLogMessage,
         status: MessageItemStatus,

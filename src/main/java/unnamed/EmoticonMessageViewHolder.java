@@ -14,14 +14,14 @@ import com.vallenix.android.module.im.common.message.emotion.EmoticonManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class EmoticonMessageViewHolder extends BaseMessageHolder<EmoticonMessage> {
+public class EmoticonMessageViewHolder extends IMMessageViewHolder<EmoticonMessage> {
 
     public EmoticonMessageViewHolder(@NonNull ViewGroup viewGroup) {
         super(viewGroup);
     }
 
     @Override
-    public void renderContent(@NonNull ViewGroup container, @NonNull EmoticonMessage message, @NonNull MessageItemStatus status, @NonNull MessageActionListener listener) {
+    public void bindContent(@NonNull ViewGroup container, @NonNull EmoticonMessage message, @NonNull MessageItemStatus status, @NonNull MessageActionListener listener) {
         // Inflated without attaching so all views can be bound before the item joins the
         // container; it is added only at the end of this method.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.im_message_item_content_emoticon, container, false);
@@ -33,12 +33,12 @@ public class EmoticonMessageViewHolder extends BaseMessageHolder<EmoticonMessage
             leftImage.setVisibility(View.GONE);
             rightImage.setVisibility(View.VISIBLE);
             bindEmoticonImage(rightImage, message);
-            MessageActionMenuUtils.setupActionMenu(rightImage, message, listener);
+            MessageActionMenuUtils.registerMessageActionMenu(rightImage, message, listener);
         } else {
             rightImage.setVisibility(View.GONE);
             leftImage.setVisibility(View.VISIBLE);
             bindEmoticonImage(leftImage, message);
-            MessageActionMenuUtils.setupActionMenu(leftImage, message, listener);
+            MessageActionMenuUtils.registerMessageActionMenu(leftImage, message, listener);
         }
         // The send-status views are the right-side ones whichever side the image is on.
         ReadStatusBinder.bindSendStatus(message,

@@ -32,7 +32,7 @@ class EpisodeQuickAskViewHolder(parent: ViewGroup) :
             else R.drawable.bg_bubble_left_white
         )
 
-        val data: FbIMCustomData.EpisodeQuickAskData = message.customData2
+        val data: FbIMCustomData.EpisodeQuickAskData = message.quickAskData
 
         // An empty icon URL hides the icon instead of loading it.
         if (data.startIcon.isNotEmpty()) {

@@ -1,3 +1,5 @@
+@file:JvmName("FbIMMessageKt")
+
 package unnamed
 
 import com.vallenix.android.module.im.common.message.FbIMMessage

@@ -41,14 +41,14 @@ class FileMessageViewHolder(parent: ViewGroup) : IMMessageViewHolder<FileMessage
         )
 
         // 文件图标
-        val ext = FileIconMapper.getExtension(message.getFileName())
+        val ext = FileIconMapper.getExtension(message.fileName)
         binding.fileIcon.setImageResource(FileIconMapper.iconForExtension(ext))
 
         // 文件名
-        binding.fileName.text = message.getFileName()
+        binding.fileName.text = message.fileName
 
         // 文件大小
-        binding.fileSize.text = FileSizeFormatter.format(message.getFileSize())
+        binding.fileSize.text = FileSizeFormatter.format(message.fileSize)
 
         // open the file if downloaded, otherwise start the download
         binding.fileContainer.setOnClickListener {
@@ -76,7 +76,7 @@ class FileMessageViewHolder(parent: ViewGroup) : IMMessageViewHolder<FileMessage
             // isEnabled is what refreshDownloadStatus shows as downloaded. Otherwise only the
             // callback is registered.
             if (downloader.isEnabled) {
-                val file = File(downloader.getFilePath())
+                val file = File(downloader.filePath)
                 FileUtils2.openFile(it.context, file)
             } else {
                 downloader.setFileCallback(callback)
@@ -112,7 +112,7 @@ class FileMessageViewHolder(parent: ViewGroup) : IMMessageViewHolder<FileMessage
             .findViewById<TextView>(R.id.download_status)
         if (downloadStatus != null) {
             // Hidden when sending failed.
-            downloadStatus.visibility = if (MessageStatusUtils.isSendFail(xv)) View.GONE else View.VISIBLE
+            downloadStatus.visibility = if (xv.isSendFail) View.GONE else View.VISIBLE
             downloadStatus.text = if (xv.getDownloader().isEnabled) "已下载" else "未下载"
         }
     }

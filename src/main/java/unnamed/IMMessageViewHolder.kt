@@ -13,7 +13,7 @@ import com.vallenix.android.im.databinding.ImMessageItemViewBinding
 import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.module.im.common.message.FbIMMessage
 import com.vallenix.android.module.im.common.message.data.QuoteData
-import com.vallenix.android.module.im.common.message.utils.TextMessageSpanUtils
+import com.vallenix.android.module.im.common.message.utils.TextMessageSpanUtils.Companion.appendRichText
 import com.vallenix.android.module.im.common.utils.CheckStat
 
 /**
@@ -49,7 +49,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         binding.check.isSelected = status.checkStat == CheckStat.CHECKED
 
         binding.time.visibility = if (status.isShowTime) View.VISIBLE else View.GONE
-        binding.time.text = TimeUtils.format(message.timestamp)
+        binding.time.text = TimeFormatUtils.format(message.timestamp)
 
         // Each bind makes exactly one side visible. hideEmptyContainers depends on this to pick
         // the content container.
@@ -58,8 +58,8 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
             binding.rightMessageContainer.visibility = View.VISIBLE
 
             binding.rightImageAvatar.apply {
-                ImageLoader.load(this, message.faceUrl)
-                Logs.logger.error(ExternalMarker.create("im"), "url: " + message.faceUrl)
+                ImageLoader.load(this, message.getFaceUrl())
+                Logs.logger.error(ExternalMarker.create("im"), "url: " + message.getFaceUrl())
                 setOnClickListener {
                     onLeftAvatarClick(listener, message, this@IMMessageViewHolder, it)
                 }
@@ -89,7 +89,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
             binding.rightMessageContainer.visibility = View.GONE
 
             binding.leftImageAvatar.apply {
-                ImageLoader.load(this, message.faceUrl)
+                ImageLoader.load(this, message.getFaceUrl())
                 setOnClickListener {
                     onRightAvatarClick(listener, message, this@IMMessageViewHolder, it)
                 }
@@ -97,7 +97,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
             binding.leftName.apply {
                 // The sender name is shown only for group messages.
                 visibility = if (message.isFromGroup) View.VISIBLE else View.GONE
-                text = message.displayName
+                text = message.getDisplayName()
             }
             binding.leftContentContainer.apply {
                 removeAllViews()
@@ -131,7 +131,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         msgExtension.visibility = View.GONE
 
         // Non-teachers never see either view.
-        if (!ImModuleManager.isTeacher()) {
+        if (!ImModuleManager.isTeacher) {
             return
         }
 
@@ -149,13 +149,13 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
             aiQaEntry.visibility = View.GONE
             msgExtension.visibility = View.VISIBLE
             msgExtension.text = SpanUtils.with(msgExtension)
-                .a("此处有AI答疑历史记录 ")
-                .a("继续追问")
-                .n()
+                .append("此处有AI答疑历史记录 ")
+                .append("继续追问")
+                .setBold()
                 .setClickSpan(Color.parseColor("#3C7CFC"), false) {
                     onAiQaContinueClick(listener, message, it)
                 }
-                .l()
+                .create()
             return
         }
         // Only these two extension types show the icon. Any other type leaves both views hidden.
@@ -178,7 +178,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         view.visibility = View.VISIBLE
         // For example, sender "A" gives "A：" followed by the rich-text summary.
         view.text = SpannableStringBuilder(quoteData.messageSender).append("：").also {
-            TextMessageSpanUtils.helper.appendRichText(it, quoteData.summary())
+            it.appendRichText(quoteData.summary())
         }
         view.setOnClickListener {
             onQuoteClick(listener, message, quoteData, it)
@@ -231,7 +231,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         if (listener.shouldInterceptMessage(message)) {
             return
         }
-        listener.onConversationCleared(data.messageID)
+        listener.onClickLocate(data.messageID)
     }
 
     protected fun onRootClick(
@@ -247,7 +247,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         message: FbIMMessage,
         view: View?
     ) {
-        listener.onMessageResent(message)
+        listener.onClickAiQa(message)
     }
 
     protected fun onAiQaContinueClick(
@@ -255,7 +255,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         message: FbIMMessage,
         view: View?
     ) {
-        listener.onMessageResent(message)
+        listener.onClickAiQa(message)
     }
 
     fun openStudentInfo(message: FbIMMessage) {
@@ -263,12 +263,12 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         val fbActivity = ActivityUtils.getActivity(itemView) as? FbActivity ?: return
         val fromPeer = message.isFromC2c
         // Non-teachers get a dialog. Group messages pass the peer id and all others pass null.
-        if (!ImModuleManager.isTeacher()) {
+        if (!ImModuleManager.isTeacher) {
             UserInfoDialog(
                 fbActivity,
                 fbActivity.dialogManager3,
                 message.sender,
-                if (message.isFromGroup) message.peerId else null,
+                if (message.isFromGroup) message.getPeerId() else null,
                 fromPeer
             ).apply {
                 // The moment entry setting is applied only when the activity implements
@@ -281,7 +281,7 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         }
         // Chat is disabled only for a C2C message sent by someone else.
         val enabledChat = !fromPeer || message.isSelf
-        val apiRequest = RouteRequest.Builder()
+        val apiRequest = ApiRequest.Builder()
             .setUrl("/cordova")
             .putParam(
                 "urlParam",

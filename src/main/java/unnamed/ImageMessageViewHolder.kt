@@ -23,7 +23,7 @@ import java.io.File
 /**
  * Each bind inflates a new content view and appends it to contentContainer.
  */
-class ImageMessageViewHolder(parent: ViewGroup) : BaseMessageHolder<ImageMessage>(parent) {
+class ImageMessageViewHolder(parent: ViewGroup) : IMMessageViewHolder<ImageMessage>(parent) {
 
     override fun bindContent(
         contentContainer: ViewGroup,
@@ -57,14 +57,14 @@ class ImageMessageViewHolder(parent: ViewGroup) : BaseMessageHolder<ImageMessage
         bindAiMarkButton(binding.imageAiMark, message, listener)
 
         MessageActionMenuUtils.registerMessageActionMenu(binding.imageContent, message, listener)
-        bindSendStatus(
+        ReadStatusBinder.bindSendStatus(
             message,
             binding.progressBar,
             binding.errorIcon,
             binding.errorMsg,
             listener
         )
-        bindReadStatus(binding.readStatus, status.readStatus)
+        ReadStatusBinder.bindReadStatus(binding.readStatus, status.readStatus)
         contentContainer.addView(binding.root)
     }
 
@@ -120,11 +120,11 @@ class ImageMessageViewHolder(parent: ViewGroup) : BaseMessageHolder<ImageMessage
         // Hidden first so a recycled holder never keeps a visible button for group messages or
         // teachers.
         aiMarkButton.isGone = true
-        if (isFromGroup(message) || ImModuleManager.isTeacher()) {
+        if (message.isFromGroup || ImModuleManager.isTeacher) {
             return
         }
         aiMarkButton.isGone = false
-        val (markIcon, markText) = if (ImModuleManager.isTeacher()) {
+        val (markIcon, markText) = if (ImModuleManager.isTeacher) {
             R.drawable.im_ai_qa_search_image to "图片搜题"
         } else {
             // The marked-as-question state comes only from the message's cloudCustomData2
@@ -138,7 +138,7 @@ class ImageMessageViewHolder(parent: ViewGroup) : BaseMessageHolder<ImageMessage
         aiMarkButton.setCompoundDrawablesWithIntrinsicBounds(markIcon, 0, 0, 0)
         aiMarkButton.text = markText
         aiMarkButton.setOnClickListener {
-            action.onMessageSendFailed(message)
+            action.onClickImageAiMark(message)
         }
         // The tip appears once per install, and only on the user's own messages.
         if (!message.isSelf || PreferenceStore.getValue("com.vallenix.android.module.im.sp", "im_image_mark_qa_tip", false)) {

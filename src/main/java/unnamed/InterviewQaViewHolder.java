@@ -21,7 +21,7 @@ public class InterviewQaViewHolder extends IMMessageViewHolder<InterviewQAMessag
     }
 
     @Override
-    public void bindData(@NonNull ViewGroup container, @NonNull InterviewQAMessage message, @NonNull MessageItemStatus prevItemStatus, @NonNull MessageActionListener actionListener) {
+    public void bindContent(@NonNull ViewGroup container, @NonNull InterviewQAMessage message, @NonNull MessageItemStatus prevItemStatus, @NonNull MessageActionListener actionListener) {
         // Inflated with attachToRoot false, then added to the container explicitly below.
         View root = LayoutInflater.from(container.getContext()).inflate(R.layout.im_message_item_content_interview_qa, container, false);
         final FbIMCustomData.InterviewQAInfo interviewQAInfo = message.getInterviewQAInfo();
@@ -33,7 +33,7 @@ public class InterviewQaViewHolder extends IMMessageViewHolder<InterviewQAMessag
         detail.setText(String.format("题目数量：%s\n预计用时：%s\n截止时间：%s",
                 interviewQAInfo.getInterviewQuiz().getTotalQuestionNum(),
                 TimeFormatUtils.formatDuration(interviewQAInfo.getInterviewQuiz().getExamTimeMils()),
-                TimeFormatUtils.formatDateTime(interviewQAInfo.getInterviewQuiz().getEndTime())));
+                TimeFormatUtils.format(interviewQAInfo.getInterviewQuiz().getEndTime())));
         TextView action = root.findViewById(R.id.action);
         action.setText(message.getSummary());
         // The lambda captures this bind's info and message, so a click always acts on the item

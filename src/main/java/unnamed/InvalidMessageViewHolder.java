@@ -14,7 +14,7 @@ import com.vallenix.android.module.im.common.message.FbIMMessage;
 /**
  * 无法识别的消息, 显示占位
  */
-public class InvalidMessageViewHolder extends BaseMessageHolder<FbIMMessage> {
+public class InvalidMessageViewHolder extends IMMessageViewHolder<FbIMMessage> {
     /**
      * Placeholder row for a message that cannot be shown in its normal form.
      */

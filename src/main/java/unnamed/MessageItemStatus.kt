@@ -10,6 +10,6 @@ import com.vallenix.android.module.im.common.utils.CheckStat
 data class MessageItemStatus(
     val checkStat: CheckStat,
     val readStatus: MessageReadStatus,
-    val showTime: Boolean,
+    val isShowTime: Boolean,
     val highlightText: String?
 )

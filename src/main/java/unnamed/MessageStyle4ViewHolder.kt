@@ -11,14 +11,14 @@ class MessageStyle4ViewHolder(
     parent,
     ImMessageItemStyle4Binding::class.java
 ) {
-    override fun bindMessage(
+    override fun bindMessageContent(
         message: Style4CustomMessage,
         itemStatus: MessageItemStatus,
         actionListener: MessageActionListener
     ) {
         // The time is always formatted, but it is shown only when itemStatus asks for it.
         binding.time.setVisibility(if (itemStatus.isShowTime) View.VISIBLE else View.GONE)
-        binding.time.setText(MessageTimeFormatter.format(message.timestamp))
+        binding.time.setText(TimeFormatUtils.format(message.timestamp))
         // LinkMovementMethod lets links inside title2 respond to taps.
         binding.message.setMovementMethod(LinkMovementMethod.getInstance())
         binding.message.setText(message.title2)

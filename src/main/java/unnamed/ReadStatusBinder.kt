@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.vallenix.android.im.chat.message.status.MessageReadStatus
 import com.vallenix.android.module.im.common.message.FbIMMessage
+import com.vallenix.android.module.im.common.message.FbIMMessage.Companion.getSendFailHint
 import com.vallenix.android.module.im.common.message.FbIMMessageStatus
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -58,7 +59,7 @@ object ReadStatusBinder {
         progressBar.visibility = View.GONE
         errorIcon.visibility = View.VISIBLE
 
-        val errorInfo = FbIMMessage.getErrorMessage(message)
+        val errorInfo = message.getSendFailHint()
         // The error line is hidden when there is no error text, but the text is still assigned.
         errorMsgView.visibility = if (StringUtils.isEmpty(errorInfo)) View.GONE
         else View.VISIBLE
@@ -68,7 +69,7 @@ object ReadStatusBinder {
         // intercepts the message, and click tracking runs either way.
         errorIcon.setOnClickListener {
           if (!actionListener.shouldInterceptMessage(message)) {
-            actionListener.onMessageLiked(message)
+            actionListener.onMessageAdded(message)
           }
           SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

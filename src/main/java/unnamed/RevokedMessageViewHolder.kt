@@ -10,10 +10,10 @@ class RevokedMessageViewHolder(parent: ViewGroup) : ImMessageViewHolder<Recalled
 
     override fun bindMessageContent(message: RecalledMessage, itemStatus: MessageItemStatus, actionListener: MessageActionListener) {
         binding.time.isVisible = itemStatus.isShowTime
-        binding.time.text = message.timestamp.formatMessageTime()
+        binding.time.text = TimeFormatUtils.format(message.timestamp)
         val snap = SpanUtils
             .with(binding.message)
-            .a(when {
+            .append(when {
                 message.isSelf -> {
                     "你撤回了一条消息"
                 }
@@ -24,12 +24,12 @@ class RevokedMessageViewHolder(parent: ViewGroup) : ImMessageViewHolder<Recalled
                     "对方撤回了一条消息"
                 }
             })
-            .u(Color.parseColor("#8A9095"))
+            .setForegroundColor(Color.parseColor("#8A9095"))
 
         // The re-edit link appears only for recallable messages.
-        if (message.isRecallable) {
-            snap.a(" ")
-            snap.a("重新编辑")
+        if (message.isRecallable()) {
+            snap.append(" ")
+            snap.append("重新编辑")
                 .setClickSpan(Color.parseColor("#3C7CFC"), false) {
                       // A click reaches onMessageRecalled only when shouldInterceptMessage returns
                       // false.
@@ -39,6 +39,6 @@ class RevokedMessageViewHolder(parent: ViewGroup) : ImMessageViewHolder<Recalled
                 }
         }
 
-        binding.message.text = snap.l()
+        binding.message.text = snap.create()
     }
 }

@@ -115,7 +115,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
      * Equality and hash cover status, result and error together. toString prints the name
      * ConvertTextStatus.
      */
-    class ConvertStatus(val status: Int, val result: String?, val error: Throwable?) {
+    data class ConvertStatus(val status: Int, val result: String?, val error: Throwable?) {
         companion object {}
 
         override fun equals(other: Any?): Boolean {

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.util.Consumer as ResultConsumer
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.im.chat.message.action.MessageActionMenuUtils
@@ -29,7 +30,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
             LayoutInflater.from(contentContainer.context)
         ).also { this.binding2 = it }
 
-        val duration = message.duration
+        val duration = message.getDuration()
         val durationText = "%s″".format(duration)
         // 配置时长跟音频大小的关系
         val soundBaseDuration = 55
@@ -65,7 +66,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
                     listener
                 )
             }
-            MessageActionMenuUtils.bindActionMenu(binding.rightSound, message, listener)
+            MessageActionMenuUtils.registerMessageActionMenu(binding.rightSound, message, listener)
         } else {
             binding.leftSoundBar.layoutParams.width = DimenUtils.toPx(width)
             binding.leftSoundText.text = durationText
@@ -92,7 +93,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
                     listener
                 )
             }
-            MessageActionMenuUtils.bindActionMenu(binding.leftSound, message, listener)
+            MessageActionMenuUtils.registerMessageActionMenu(binding.leftSound, message, listener)
         }
 
         // Must run after the visibility lines above, because it overrides the convert container
@@ -155,7 +156,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
             if (soundSource.isEnabled) {
                 playLocalFile(message, File(soundSource.filePath), frameAnimation, listener)
             } else {
-                soundSource.fileCallback = object : ProgressListener2<File> {
+                soundSource.setFileCallback(object : ProgressListener2<File> {
                     override fun onSuccess(download: File) {
                         // Only this download path calls showUnread, so a no-op consumer leaves the
                         // unread state untouched.
@@ -168,7 +169,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
                         // unread dot stays.
                         ToastUtils.showShort("音频下载失败$code: $msg")
                     }
-                }
+                })
             }
         }
 

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.vallenix.android.im.R;
 import com.vallenix.android.im.chat.message.action.MessageActionMenuUtils;
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData;
@@ -26,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Renders a Style1 custom message: a title with an optional leading icon, and an optional gradient
  * action button.
  */
-public class Style1MessageViewHolder extends BaseMessageHolder<Style1CustomMessage> {
+public class Style1MessageViewHolder extends IMMessageViewHolder<Style1CustomMessage> {
     public Style1MessageViewHolder(@NonNull ViewGroup parent) {
         super(parent);
     }
@@ -44,9 +46,9 @@ public class Style1MessageViewHolder extends BaseMessageHolder<Style1CustomMessa
             // immediately. Without one, it is set at once.
             Glide.with(detail.getContext())
                     .load(info.getStartIcon())
-                    .into(new LoadTarget<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The drawable needs bounds before the span can draw it.
                             resource.setBounds(0, 0, HexCodec.floatToIntHalfUp(20), HexCodec.floatToIntHalfUp(20));
                             VerticalCenterImageSpan span2 = new VerticalCenterImageSpan(resource);

@@ -16,7 +16,7 @@ class SystemTipsViewHolder(viewGroup: ViewGroup) :
         // either way.
         time.visibility = if (itemStatus.isShowTime) View.VISIBLE else View.GONE
         binding.time.text = TimeFormatter.format(message.timestamp)
-        binding.label.text = message.labelRichText2
-        binding.message.text = message.richText
+        binding.label.text = message.getLabelRichText2()
+        binding.message.text = message.getRichText()
     }
 }

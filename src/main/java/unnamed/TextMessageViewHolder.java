@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 /**
  * 文字消息。
  */
-public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
+public class TextMessageViewHolder extends IMMessageViewHolder<TextMessage> {
 
     /**
      * Does nothing for an empty keyword, so the text set by bindText stays as it is. Own messages
@@ -39,9 +39,9 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
         final int color = selfMessage
                 ? 0x80FFFFFF : 0x333C7CFC;
         replaceMatches(textView, keyword,
-                new SpanUtils().a(keyword)
-                        .m(color)
-                        .l());
+                new SpanUtils().append(keyword)
+                        .setBackgroundColor(color)
+                        .create());
     }
 
     /**
@@ -62,14 +62,14 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
         // unchanged. For example, "abcab" with "ab" gives "", newSequence, "c", newSequence, then
         // an empty tail.
         while (matcher.find()) {
-            spanUtils.a(src.subSequence(index, matcher.start()));
-            spanUtils.a(newSequence);
+            spanUtils.append(src.subSequence(index, matcher.start()));
+            spanUtils.append(newSequence);
             index = matcher.end();
         }
 
         // Appends the text after the last match. With no matches, this copies the whole text.
-        spanUtils.a(src.subSequence(index, src.length()));
-        textView.setText(spanUtils.l());
+        spanUtils.append(src.subSequence(index, src.length()));
+        textView.setText(spanUtils.create());
     }
 
     /**

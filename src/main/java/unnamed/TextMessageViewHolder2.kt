@@ -9,7 +9,7 @@ class TextMessageViewHolder2(parent: ViewGroup) : ImMessageViewHolder<TextIMMess
     parent, ImMessageItemStyle4Binding::class.java
 ) {
 
-    override fun bindMessage(message: TextIMMessage, itemStatus: MessageItemStatus, actionListener: MessageActionListener) {
+    override fun bindMessageContent(message: TextIMMessage, itemStatus: MessageItemStatus, actionListener: MessageActionListener) {
 
         // GONE rather than INVISIBLE, so a hidden time takes no space; its text is still set.
         if (itemStatus.isShowTime) {

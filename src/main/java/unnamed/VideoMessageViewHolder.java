@@ -34,7 +34,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
     }
 
     public static void loadImageFile(ImageView imageView, File file) {
-        if (ContextUtils.isValid(imageView)) {
+        if (!ActivityUtil2.isDestroyed(imageView)) {
             Glide.with(imageView).load(file).into(imageView);
         }
     }
@@ -162,7 +162,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
      * Receives the video path, then asks the snapshot for its path, and finally shows the save
      * dialog.
      */
-    private static final class VideoDownloadCallback implements ResultCallback<String> {
+    private static final class VideoDownloadCallback implements ResultCallback8<String> {
         private final VideoMessageViewHolder holder;
         private final FileSource snapshot;
         private final View v;
@@ -186,9 +186,9 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
         }
 
         private void showSaveDialog(String filePath, String url) {
-            final FbActivity activity = (FbActivity) ActivityFinder.findActivity(v);
+            final FbActivity activity = (FbActivity) ActivityUtils.getActivity(v);
             // The view must belong to an FbActivity, otherwise the cast throws ClassCastException.
-            ImSaveActionDialog imSaveActionDialog = new ImSaveActionDialog(activity, activity.getDialogManager(), filePath, url, new VideoMessageViewHolder.VideoSaveActionListener(this, activity, url), Collections.singletonList(1997));
+            VideoPreviewDialog imSaveActionDialog = new VideoPreviewDialog(activity, activity.getDialogManager(), filePath, url, new VideoMessageViewHolder.VideoSaveActionListener(this, activity, url), Collections.singletonList(1997));
             imSaveActionDialog.show();
         }
     }
@@ -197,7 +197,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
      * Shows the save dialog with the snapshot path returned to it, or with the snapshot's current
      * file path if that lookup fails.
      */
-    private static final class VideoUrlResultCallback implements ResultCallback<String> {
+    private static final class VideoUrlResultCallback implements ResultCallback8<String> {
         private final VideoDownloadCallback callback;
         private final String url;
 
@@ -217,7 +217,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
         }
     }
 
-    private static final class VideoSaveActionListener implements ImSaveActionDialog.Callback {
+    private static final class VideoSaveActionListener implements VideoPreviewDialog.Callback {
         private final VideoDownloadCallback callback;
         private final FbActivity activity;
         private final String url;
@@ -229,7 +229,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
         }
 
         @Override
-        public void onSave(@NonNull Context context) {
+        public void onDownload(@NonNull Context context) {
             // Saving downloads from the video url, not from the path shown in the dialog.
             callback.holder.downloadVideo(activity, url);
         }

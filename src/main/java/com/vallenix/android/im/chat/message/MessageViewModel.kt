@@ -488,7 +488,7 @@ class MessageViewModel(
             MessageItemStatus(
                 checkStat = checkStat,
                 readStatus = readStatus,
-                showTime = timeShow,
+                isShowTime = timeShow,
                 highlightText = listStatus.highlightText
             )
         )

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A chat row that can hide its message content container when nothing was added to it
+ * (IMMessageViewHolder).
+ */
+interface EmptyContainerHider {
+    fun hideEmptyContainers()
+}
