@@ -30,14 +30,14 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BitmapSaver
 import unnamed.BlinkViewHolder
 import unnamed.ChatItemSummary2
-import unnamed.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import unnamed.ForwardConfirmDialog
 import unnamed.FriendInfo
 import unnamed.GroupApi
 import unnamed.GroupAtInfoWrapper
-import unnamed.ImFileUtils
+import com.blankj.utilcode.util.FileUtils as ImFileUtils
 import unnamed.ImModuleManager
-import unnamed.ImResultCallback
+import unnamed.ResultCallback8
 import unnamed.ImageMessage
 import unnamed.ImageViewerDialog
 import unnamed.ManyUnreadMsgRender
@@ -46,14 +46,14 @@ import unnamed.MessageActionListener
 import unnamed.MultiChoiceRender
 import unnamed.PermissionRequest
 import unnamed.RecalledMessage
-import unnamed.Route
+import unnamed.ApiRequest
 import unnamed.Router
 import unnamed.SoundMessage
 import unnamed.SoundMessageHolder
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isDeleted
 import unnamed.isRevoked
-import unnamed.isSendSuccess
+import unnamed.isSendSucc
 
 class MessageRender(
     private val messageAction: MessageAction,
@@ -160,14 +160,14 @@ class MessageRender(
         }
 
         // A null list is shown as empty.
-        viewModel.messagesLiveData.observe(activity) { messages ->
+        viewModel.getMessagesLiveData().observe(activity) { messages ->
             adapter.submitList(messages ?: emptyList())
         }
 
         if (imKey == null) {
             viewModel.loadMoreMessages()
         } else {
-            messageAction.fbActivity.dialogManager.showProgress(
+            messageAction.fbActivity.dialogManager.show2(
                 messageAction.fbActivity,
                 "正在搜索消息"
             )
@@ -193,12 +193,12 @@ class MessageRender(
     }
 
     private fun onUnreadNumChanged(num: Int) {
-        val itemCount = viewModel.messagesLiveData.value?.size ?: 0
+        val itemCount = viewModel.getMessagesLiveData().value?.size ?: 0
         // 如果num小于列表条目数，则只滑动即可
         if (num <= itemCount) {
             messageListView.post { scrollToNum(num) }
         } else {
-            messageAction.fbActivity.dialogManager.showProgress(
+            messageAction.fbActivity.dialogManager.show2(
                 messageAction.fbActivity,
                 ""
             )
@@ -239,8 +239,8 @@ class MessageRender(
     }
 
     fun closeMultiChoice(): Boolean {
-        if (viewModel.isCheckMode) {
-            viewModel.updateCheckMode(false)
+        if (viewModel.isCheckMode()) {
+            viewModel.setCheckMode(false)
             multiChoiceRender.close()
             return true
         }
@@ -248,22 +248,22 @@ class MessageRender(
         return false
     }
 
-    override fun onClickImageLocate(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
-        super.onClickImageLocate(context, wrapper)
+    override fun onLocate(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
+        super.onLocate(context, wrapper)
         // The viewer is closed before scrolling so the blinking row can be seen.
         dialog?.dismiss()
         dialog = null
         messageListView.post {
-            scrollToMessageAndBlink { it === wrapper.value }
+            scrollToMessageAndBlink { it === wrapper.customData }
         }
     }
 
     override fun onMessageAdded(localMessage: FbIMMessage) {
-        viewModel.addMessage(localMessage)
+        viewModel.removeMessage(localMessage)
     }
 
     override fun onMessageSending(localMessage: FbIMMessage) {
-        val messages = viewModel.messagesLiveData.value ?: return
+        val messages = viewModel.getMessagesLiveData().value ?: return
         // Reversed so the viewer shows images in the opposite order to the list. The current
         // position is -1 when the message is matched by identity nowhere in it.
         val imageMessages = messages.filter { it.message is ImageMessage }.map { it.message as ImageMessage }.reversed()
@@ -290,13 +290,13 @@ class MessageRender(
         if (ImModuleManager.isTencentImSdkIncluded()) {
             ToastUtils.showShort("暂未开放")
         } else {
-            val transmissionData = message.cloudCustomData
+            val transmissionData = message.cloudCustomData2
             // The final mark argument is 2 when the message already has this extension type and 1
             // otherwise. The toast text follows the same flag.
             val cancelMarkAi = transmissionData?.msgExtensionType == "IMAGE_OF_USER_QUICK_QUESTION"
             GroupApi.get().mark(
-                message.sender, message.displayPeer,
-                2, message.messageKey, if (cancelMarkAi) 2 else 1
+                message.sender, message.getDisplayPeer(),
+                2, message.getMessageKey(), if (cancelMarkAi) 2 else 1
             ).subscribeOn(d6f.io())
                 .observeOn(d6f.io()).b(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
@@ -310,9 +310,9 @@ class MessageRender(
      * In check mode, taps toggle selection and are consumed, so normal message actions don't run.
      */
     override fun shouldInterceptMessage(message: FbIMMessage): Boolean {
-        if (viewModel.isCheckMode) {
+        if (viewModel.isCheckMode()) {
             viewModel.toggleMessageChecked(message)
-            multiChoiceRender.refresh(viewModel.checkedIds)
+            multiChoiceRender.refresh(viewModel.getCheckedIds())
             return true
         }
         return false
@@ -327,7 +327,7 @@ class MessageRender(
     }
 
     override fun onClickCopy(message: FbIMMessage) {
-        ClipboardHelper.copy(message.textContent)
+        ClipboardUtils.copyText(message.textContent)
     }
 
     override fun onMessageRecalled(localMessage: FbIMMessage) {
@@ -342,11 +342,11 @@ class MessageRender(
         }
     }
 
-    override fun requestSaveImage(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
+    override fun onDownload(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
         // 检查并申请存储权限
         PermissionRequest.with(context)
-            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            .request { granted ->
+            .addPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+            .start { granted ->
                 if (granted) {
                     BitmapSaver.saveUrlImage(context, wrapper.url) {
                         ToastUtils.showShort("已保存至系统相册")
@@ -360,10 +360,10 @@ class MessageRender(
     /**
      * Only wrappers holding an FbIMMessage are forwarded; others do nothing here.
      */
-    override fun requestShareImage(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
-        super.requestShareImage(context, wrapper)
-        if (wrapper.value is FbIMMessage) {
-            onClickForward(wrapper.value as FbIMMessage)
+    override fun onForward(context: Context, wrapper: ImageViewerDialog.ImageMessage) {
+        super.onForward(context, wrapper)
+        if (wrapper.customData is FbIMMessage) {
+            onClickForward(wrapper.customData as FbIMMessage)
         }
     }
 
@@ -377,7 +377,7 @@ class MessageRender(
      */
     override fun onMessageDownloaded(localMessage: FbIMMessage) {
         if (localMessage is SoundMessage) {
-            localMessage.download(object : ImResultCallback<String> {
+            localMessage.convertSound(object : ResultCallback8<String> {
                 override fun onSuccess(t: String) {
                     refreshMessageItem(localMessage)
                 }
@@ -391,13 +391,13 @@ class MessageRender(
     }
 
     private fun refreshMessageItem(localMessage: FbIMMessage) {
-        val messages = viewModel.messagesLiveData.value ?: return
+        val messages = viewModel.getMessagesLiveData().value ?: return
         val position = messages.indexOfFirst { it.message === localMessage }
         adapter.notifyItemChanged(position)
     }
 
     fun scrollToMessageAndBlink(predicate: (FbIMMessage) -> Boolean) {
-        val messages = viewModel.messagesLiveData.value ?: emptyList()
+        val messages = viewModel.getMessagesLiveData().value ?: emptyList()
         val index = messages.indexOfFirst { predicate(it.message) }
         if (index >= 0) {
             val targetMessage = messages[index]
@@ -418,7 +418,7 @@ class MessageRender(
                 messageListView.smoothScrollToPosition(index)
             }
         } else {
-            messageAction.fbActivity.dialogManager.showProgress(messageAction.fbActivity, "")
+            messageAction.fbActivity.dialogManager.show2(messageAction.fbActivity, "")
             // The progress dialog is dismissed in the callback whether or not a match was found.
             viewModel.loadMoreMessageUntil(100, 500, predicate) { searchIndex, _ ->
                 messageAction.fbActivity.dialogManager.dismissCurrent()
@@ -433,7 +433,7 @@ class MessageRender(
     }
 
     override fun onMessageExpired(message: FbIMMessage) {
-        val messages = viewModel.messagesLiveData.value ?: return
+        val messages = viewModel.getMessagesLiveData().value ?: return
         val position = messages.indexOfFirst { it.message === message }
         if (position < 0) {
             return
@@ -448,7 +448,7 @@ class MessageRender(
                     if (messageView != null) {
                         messageView.performClick()
                     } else {
-                        SoundMessageHolder.convert(localMessage, null, {
+                        SoundMessageHolder.playSound(localMessage, null, {
                             localMessage.setConverted(true)
                         }, this)
                     }
@@ -462,17 +462,17 @@ class MessageRender(
 
     override fun onClickAiQa(message: FbIMMessage) {
         messageAction.closeInput()
-        val urlBuilder = Route.UrlBuilder().setUrl("/im/aiQa")
+        val urlBuilder = ApiRequest.Builder().setUrl("/im/aiQa")
         // 已有答疑会话时直接打开
-        if (null != message.cloudCustomData?.gptConversationId) {
-            val gptConversationId: Long = message.cloudCustomData!!.gptConversationId!!
-            Router.get()
+        if (null != message.cloudCustomData2?.gptConversationId) {
+            val gptConversationId: Long = message.cloudCustomData2!!.gptConversationId!!
+            Router.getInstance()
                 .open(messageAction.fbActivity, urlBuilder.putParam("qaConversationId", gptConversationId).build())
             return
         }
         // Only successfully sent text messages can be checked. A text trigger is pre-checked by
         // the next lines.
-        viewModel.updateCheckMode(true) { it.isSendSuccess && it is TextMessage }
+        viewModel.setCheckMode(true) { it.isSendSucc && it is TextMessage }
         val isTextMessage = message is TextMessage
         if (isTextMessage) {
             shouldInterceptMessage(message)
@@ -484,7 +484,7 @@ class MessageRender(
                 override fun onConfirm() {
                     // A copy, so prepending the triggering message leaves the ViewModel's checked
                     // list unchanged.
-                    val list = viewModel.checkedMessages.toMutableList()
+                    val list = viewModel.getCheckedMessages().toMutableList()
                     // The empty check runs before the triggering message is prepended, so at least
                     // one checked text message is always required.
                     if (list.isEmpty()) {
@@ -497,16 +497,16 @@ class MessageRender(
                         list.add(0, message)
                     }
                     FbIMMessageSharingBridge.putSharingMessages(messageAction.fbActivity, "ai_qa", list)
-                    Router.get().open(
+                    Router.getInstance().open(
                         messageAction.fbActivity,
                         urlBuilder.putParam("qaSharingMessageListKey", "ai_qa").build()
                     )
-                    viewModel.updateCheckMode(false)
+                    viewModel.setCheckMode(false)
                     multiChoiceRender.close()
                 }
 
                 override fun onCancel() {
-                    viewModel.updateCheckMode(false)
+                    viewModel.setCheckMode(false)
                     multiChoiceRender.close()
                 }
             }
@@ -514,12 +514,12 @@ class MessageRender(
     }
 
     override fun onClickMuliChoice(message: FbIMMessage) {
-        viewModel.updateCheckMode(true)
+        viewModel.setCheckMode(true)
         messageAction.closeInput()
         shouldInterceptMessage(message)
         multiChoiceRender.showMultiChoice(object : MultiChoiceRender.OnActionListener {
             override fun onFavorite() {
-                val messages = viewModel.checkedMessages
+                val messages = viewModel.getCheckedMessages()
                 if (messages.isNotEmpty()) {
                     ImFavoriteHelper.addFavorite(
                         messageAction.fbActivity,
@@ -528,7 +528,7 @@ class MessageRender(
                         messages
                     ) { favoriteId ->
                         multiChoiceRender.close()
-                        viewModel.updateCheckMode(false)
+                        viewModel.setCheckMode(false)
                         messageAction.onFavoriteAdded(favoriteId)
                     }
                 } else {
@@ -537,13 +537,13 @@ class MessageRender(
             }
 
             override fun onForward() {
-                val messages = viewModel.checkedMessages
+                val messages = viewModel.getCheckedMessages()
                 if (messages.isNotEmpty()) {
                     chooseTargetForwardMessage(messages)
                     // The chooser already holds the messages, so the selection UI can close right
                     // away.
                     multiChoiceRender.close()
-                    viewModel.updateCheckMode(false)
+                    viewModel.setCheckMode(false)
                 } else {
                     ToastUtils.showShort("请选择消息")
                 }
@@ -551,7 +551,7 @@ class MessageRender(
 
             override fun onCancel() {
                 multiChoiceRender.close()
-                viewModel.updateCheckMode(false)
+                viewModel.setCheckMode(false)
             }
         })
     }
@@ -575,13 +575,13 @@ class MessageRender(
         // Editable input goes through span conversion. Any other CharSequence is sent as plain
         // text from toString().
         val localMessage = if (message is Editable) TextMessageSpanUtils.toFbIMMessage(message)
-        else ImModuleManager.getMessageManager().createText(message.toString())
+        else ImModuleManager.getMessageManager().createTextMessage2(message.toString())
         viewModel.syncMessageToServer(localMessage)
     }
 
     fun sendEmoticon(emoticon: Emoticon) {
         val customData = FbIMCustomData.fromEmoticon(emoticon)
-        val localMessage = ImModuleManager.getMessageManager().createEmoticon(customData)
+        val localMessage = ImModuleManager.getMessageManager().createCustomDataMessage(customData)
         viewModel.syncMessageToServer(localMessage)
     }
 
@@ -604,7 +604,7 @@ class MessageRender(
             ToastUtils.showShort("部分图片超过大小限制")
         }
 
-        val messages = validPaths.map { ImModuleManager.getMessageManager().createImage(it) }
+        val messages = validPaths.map { ImModuleManager.getMessageManager().createImageMessage2(it) }
         viewModel.sendMessages(messages)
     }
 
@@ -634,7 +634,7 @@ class MessageRender(
             ToastUtils.showShort(R.string.chat_file_too_large)
             return
         }
-        val localMessage = ImModuleManager.getMessageManager().createFile(fileName, filePath)
+        val localMessage = ImModuleManager.getMessageManager().createFileMessage2(fileName, filePath)
         viewModel.syncMessageToServer(localMessage)
     }
 
@@ -649,7 +649,7 @@ class MessageRender(
             return
         }
         // Whole seconds, truncated: 1999 ms becomes 1 and 55000 ms becomes 55.
-        val localMessage = ImModuleManager.getMessageManager().createSound((duration / 1000).toInt(), path)
+        val localMessage = ImModuleManager.getMessageManager().createSoundMessage2((duration / 1000).toInt(), path)
         viewModel.syncMessageToServer(localMessage)
     }
 
