@@ -205,6 +205,15 @@ public interface GroupApi2 {
     Observable<BaseRsp<Integer>> getConversationMessagePosition(@Query("conversation_id") long conversationId,
                                                                 @Query("msg_id") long msgIdInDb);
 
+    /**
+     * Marks a user's image message as a question for the AI (markType 1) or takes the mark back
+     * (markType 2). path guessed
+     */
+    @POST("messages/mark")
+    Observable<BaseRsp<Boolean>> markMessage(@Query("sender") String sender, @Query("receiver") String receiver,
+                                             @Query("msg_type") int msgType, @Query("msg_key") String msgKey,
+                                             @Query("mark_type") int markType);
+
     // ---- phrases
 
     /** path guessed */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -21,7 +22,7 @@ import com.vallenix.android.module.im.common.utils.CheckStat
  * entry) and leaves the message body to subclasses through bindContent.
  */
 abstract class IMMessageViewHolder<M : FbIMMessage>
-    : BindingViewHolder<ImMessageItemViewBinding>, EmptyContainerHider {
+    : BindingViewHolder<ImMessageItemViewBinding>, EmptyContainerHider, BlinkViewHolder {
 
     constructor(
         parent: ViewGroup,
@@ -194,6 +195,13 @@ abstract class IMMessageViewHolder<M : FbIMMessage>
         } else if (binding.rightMessageContainer.visibility == View.VISIBLE) {
             EmptyContainers.hide(binding.rightContentContainer)
         }
+    }
+
+    /**
+     * Fades the row out and back twice, so a row the list scrolled to stands out.
+     */
+    override fun blink() {
+        ObjectAnimator.ofFloat(itemView, View.ALPHA, 1f, 0.3f, 1f, 0.3f, 1f).setDuration(1000).start()
     }
 
     protected fun onLeftAvatarClick(

@@ -32,8 +32,8 @@ import unnamed.BlinkViewHolder
 import unnamed.ChatItemSummary2
 import com.blankj.utilcode.util.ClipboardUtils
 import unnamed.ForwardConfirmDialog
-import unnamed.FriendInfo
-import unnamed.GroupApi
+import unnamed.FriendInfo.FriendExtensions.getReadPosition
+import unnamed.GroupApi2
 import unnamed.GroupAtInfoWrapper
 import com.blankj.utilcode.util.FileUtils as ImFileUtils
 import unnamed.ImModuleManager
@@ -41,7 +41,7 @@ import unnamed.ResultCallback8
 import unnamed.ImageMessage
 import unnamed.ImageViewerDialog
 import unnamed.ManyUnreadMsgRender
-import unnamed.MessageAction
+import unnamed.ChatHost
 import unnamed.MessageActionListener
 import unnamed.MultiChoiceRender
 import unnamed.PermissionRequest
@@ -56,7 +56,7 @@ import unnamed.isRevoked
 import unnamed.isSendSucc
 
 class MessageRender(
-    private val messageAction: MessageAction,
+    private val messageAction: ChatHost,
     private val messageListView: RecyclerView
 ) : MessageActionListener, ImageViewerDialog.ActionCallback {
 
@@ -84,7 +84,7 @@ class MessageRender(
         // The seq is 0 when the conversation has no friend info.
         val status = MessageListStatus(
             serverConfig.isDisplayReadStatus,
-            conversation.friendInfo?.let { FriendInfo.getSeq(it) } ?: 0L,
+            conversation.label?.getReadPosition() ?: 0L,
             myLocalSeq,
             false
         )
@@ -108,7 +108,7 @@ class MessageRender(
         ).value
         ImModuleManager.getMessageManager().addIdentifiedEventListener(activity, viewModel)
         messageListView.apply {
-            itemAnimator?.x(0L)
+            itemAnimator?.changeDuration = 0L
             adapter = this@MessageRender.adapter
             MessageAdapter.initRecyclerView(this)
             layoutManager = MessageLayoutManager(context)
@@ -294,11 +294,11 @@ class MessageRender(
             // The final mark argument is 2 when the message already has this extension type and 1
             // otherwise. The toast text follows the same flag.
             val cancelMarkAi = transmissionData?.msgExtensionType == "IMAGE_OF_USER_QUICK_QUESTION"
-            GroupApi.get().mark(
+            GroupApi2.getInstance().markMessage(
                 message.sender, message.getDisplayPeer(),
                 2, message.getMessageKey(), if (cancelMarkAi) 2 else 1
             ).subscribeOn(d6f.io())
-                .observeOn(d6f.io()).b(object : BaseRspObserver<Boolean>() {
+                .observeOn(d6f.io()).subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
                         ToastUtils.showShort(if (cancelMarkAi) "取消标记成功" else "标记成功")
                     }
@@ -327,7 +327,7 @@ class MessageRender(
     }
 
     override fun onClickCopy(message: FbIMMessage) {
-        ClipboardUtils.copyText(message.textContent)
+        ClipboardUtils.copyText(message.summary)
     }
 
     override fun onMessageRecalled(localMessage: FbIMMessage) {
@@ -368,7 +368,7 @@ class MessageRender(
     }
 
     override fun onMessagePlayed(localMessage: FbIMMessage) {
-        messageAction.showReadStatus(localMessage)
+        messageAction.reply(localMessage)
     }
 
     /**
@@ -449,7 +449,7 @@ class MessageRender(
                         messageView.performClick()
                     } else {
                         SoundMessageHolder.playSound(localMessage, null, {
-                            localMessage.setConverted(true)
+                            localMessage.isConverting = true
                         }, this)
                     }
                 }
@@ -496,7 +496,7 @@ class MessageRender(
                     if (message !is TextMessage) {
                         list.add(0, message)
                     }
-                    FbIMMessageSharingBridge.putSharingMessages(messageAction.fbActivity, "ai_qa", list)
+                    FbIMMessageSharingBridge.shareMessage(messageAction.fbActivity, "ai_qa", list)
                     Router.getInstance().open(
                         messageAction.fbActivity,
                         urlBuilder.putParam("qaSharingMessageListKey", "ai_qa").build()
@@ -523,7 +523,7 @@ class MessageRender(
                 if (messages.isNotEmpty()) {
                     ImFavoriteHelper.addFavorite(
                         messageAction.fbActivity,
-                        messageAction.shareCount,
+                        messageAction.chatType,
                         messageAction.chatIdentify,
                         messages
                     ) { favoriteId ->
@@ -559,7 +559,7 @@ class MessageRender(
     override fun onClickFavorite(message: FbIMMessage) {
         ImFavoriteHelper.addFavorite(
             messageAction.fbActivity,
-            messageAction.shareCount,
+            messageAction.chatType,
             messageAction.chatIdentify,
             listOf(message),
         ) { favoriteId ->

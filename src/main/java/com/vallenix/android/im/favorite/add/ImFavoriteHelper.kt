@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MoshiAdapters
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3
-import unnamed.ResultCallback7
+import io.reactivex.SingleEmitter
 import unnamed.ResultCallback8
 import io.reactivex.schedulers.Schedulers
 import unnamed.SoundMessage
@@ -87,7 +87,7 @@ object ImFavoriteHelper {
                         Observable2.error<BaseRsp<Long>>(IllegalArgumentException("No support favorite messages."))
                     } else {
                         val model = ImFavoriteModel(chatType, identify, favoriteSourceList)
-                        FavoriteApi.getInstance().addFavorite(model)
+                        FavoriteApi.api.addFavorite(model)
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ object ImFavoriteHelper {
         single.subscribe(object: BaseRspObserver<Long>(activity) {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
-                activity.dialogManager3.showProgress(activity, "")
+                activity.dialogManager3.show2(activity, "")
             }
 
             override fun onRspData(data: Long) {
@@ -113,7 +113,7 @@ object ImFavoriteHelper {
 
             override fun onFinish() {
                 super.onFinish()
-                activity.dialogManager3.dismissProgress()
+                activity.dialogManager3.dismissCurrent()
             }
         })
     }
@@ -127,7 +127,7 @@ object ImFavoriteHelper {
         when (message) {
             is TextMessage -> {
                 val textFavorite = FavoriteType.TextFavorite(message.summary)
-                val content = MoshiAdapters.moshiAdapter<FavoriteType.TextFavorite>(
+                val content = MoshiAdapters.adapter<FavoriteType.TextFavorite>(
                         JsonConfig.moshi,
                         typeOf<FavoriteType.TextFavorite>()
                 ).toJson(textFavorite)
@@ -147,7 +147,7 @@ object ImFavoriteHelper {
                 val imageFavorite = FavoriteType.ImageFavorite(
                         message.images.map { FavoriteType.ImageFavorite.ImageSource(it.type, it.url) }
                 )
-                val content = MoshiAdapters.moshiAdapter<FavoriteType.ImageFavorite>(
+                val content = MoshiAdapters.adapter<FavoriteType.ImageFavorite>(
                         JsonConfig.moshi,
                         typeOf<FavoriteType.ImageFavorite>()
                 ).toJson(imageFavorite)
@@ -176,12 +176,12 @@ object ImFavoriteHelper {
                 // arrived. A failure from either fetch fails this source.
                 return Observable2.zip(source1, source2) { snapshotUrl, videoUrl ->
                     val videoFavorite = FavoriteType.VideoFavorite(
-                            message.videoSize,
-                            message.duration,
+                            message.videoSize.toLong(),
+                            message.duration.toLong(),
                             snapshotUrl,
                             videoUrl
                     )
-                    val content = MoshiAdapters.moshiAdapter<FavoriteType.VideoFavorite>(
+                    val content = MoshiAdapters.adapter<FavoriteType.VideoFavorite>(
                             JsonConfig.moshi,
                             typeOf<FavoriteType.VideoFavorite>()
                     ).toJson(videoFavorite)
@@ -209,13 +209,13 @@ object ImFavoriteHelper {
             private val sender: String,
             private val seq: Long,
             private val time: Long,
-            private val emitter: ResultCallback7<ImFavoriteModel.FavoriteSource>
+            private val emitter: SingleEmitter<ImFavoriteModel.FavoriteSource>
     ): ResultCallback8<String> {
         override fun onSuccess(url: String) {
-            val duration = (message as SoundMessage).duration
-            val soundType = FavoriteType.SoundFavorite(duration, url)
+            val duration = (message as SoundMessage).getDuration()
+            val soundType = FavoriteType.SoundFavorite(duration.toLong(), url)
             val content =
-                MoshiAdapters.moshiAdapter<FavoriteType.SoundFavorite>(
+                MoshiAdapters.adapter<FavoriteType.SoundFavorite>(
                     JsonConfig.moshi,
                     typeOf<FavoriteType.SoundFavorite>()
                 ).toJson(soundType)
@@ -237,10 +237,10 @@ object ImFavoriteHelper {
             sender: String,
             seq: Long,
             time: Long,
-            emitter: ResultCallback7<ImFavoriteModel.FavoriteSource>
+            emitter: SingleEmitter<ImFavoriteModel.FavoriteSource>
     ) {
         (message as SoundMessage).asSoundSource()
-                .fetchUrl(SoundFavoriteCallback(message, sender, seq, time, emitter))
+                .setPathCallback(SoundFavoriteCallback(message, sender, seq, time, emitter))
     }
 
     /**
@@ -252,14 +252,14 @@ object ImFavoriteHelper {
             private val sender: String,
             private val seq: Long,
             private val time: Long,
-            private val emitter: ResultCallback7<ImFavoriteModel.FavoriteSource>
+            private val emitter: SingleEmitter<ImFavoriteModel.FavoriteSource>
     ): ResultCallback8<String> {
         override fun onSuccess(url: String) {
             val size = (message as FileMessage).fileSize
             val fileName = message.fileName
             val fileFavorite = FavoriteType.FileFavorite(size, fileName, url)
             val content =
-                MoshiAdapters.moshiAdapter<FavoriteType.FileFavorite>(
+                MoshiAdapters.adapter<FavoriteType.FileFavorite>(
                     JsonConfig.moshi,
                     typeOf<FavoriteType.FileFavorite>()
                 ).toJson(fileFavorite)
@@ -280,13 +280,13 @@ object ImFavoriteHelper {
             sender: String,
             seq: Long,
             time: Long,
-            emitter: ResultCallback7<ImFavoriteModel.FavoriteSource>
+            emitter: SingleEmitter<ImFavoriteModel.FavoriteSource>
     ) {
         (message as FileMessage).fileSource
-                .fetchUrl(FileFavoriteCallback(message, sender, seq, time, emitter))
+                .setPathCallback(FileFavoriteCallback(message, sender, seq, time, emitter))
     }
 
-    private fun fetchSnapshotUrl(message: FbIMMessage, emitter: ResultCallback7<String>) {
+    private fun fetchSnapshotUrl(message: FbIMMessage, emitter: SingleEmitter<String>) {
         val callback = object: ResultCallback8<String> {
             override fun onSuccess(url: String) {
                 emitter.onSuccess(url)
@@ -296,10 +296,10 @@ object ImFavoriteHelper {
                 emitError(emitter, message, code, reason)
             }
         }
-        (message as VideoIMMessage).snapshotSource.fetchUrl(callback)
+        (message as VideoIMMessage).snapshotSource.setPathCallback(callback)
     }
 
-    private fun fetchVideoUrl(message: FbIMMessage, emitter: ResultCallback7<String>) {
+    private fun fetchVideoUrl(message: FbIMMessage, emitter: SingleEmitter<String>) {
         val callback = object: ResultCallback8<String> {
             override fun onSuccess(url: String) {
                 emitter.onSuccess(url)
@@ -309,14 +309,14 @@ object ImFavoriteHelper {
                 emitError(emitter, message, code, reason)
             }
         }
-        (message as VideoIMMessage).videoSource.fetchUrl(callback)
+        (message as VideoIMMessage).videoSource.setPathCallback(callback)
     }
 
     /**
      * Every URL fetch failure becomes an IllegalArgumentException that carries the code, the
      * reason, and the message's msgId and summary.
      */
-    private fun emitError(emitter: ResultCallback7<*>, message: FbIMMessage, code: Int, reason: String?) {
+    private fun emitError(emitter: SingleEmitter<*>, message: FbIMMessage, code: Int, reason: String?) {
         emitter.onError(
                 IllegalArgumentException(
                         "Get url failed.code=${code}" +
