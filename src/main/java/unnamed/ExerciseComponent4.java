@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; everything comes from ExerciseHost.
+ * Declares no members of its own; everything comes from ChatHost.
  */
-public interface ExerciseComponent4 extends ExerciseHost {
+public interface ExerciseComponent4 extends ChatHost {
 }

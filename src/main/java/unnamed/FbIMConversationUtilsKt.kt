@@ -1,3 +1,5 @@
+@file:JvmName("FbIMConversationUtilsKt")
+
 package unnamed
 
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation

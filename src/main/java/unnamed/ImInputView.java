@@ -8,9 +8,9 @@ import com.vallenix.android.module.im.common.message.emotion.Emoticon;
 import java.util.List;
 
 /**
- * Operations on the chat input view; implementers also serve as an ExerciseHost.
+ * Operations on the chat input view; implementers are the chat screen's ChatHost.
  */
-public interface ImInputView extends ExerciseHost {
+public interface ImInputView extends ChatHost {
     void showDialog(String title, String message);
 
     void setInputText(CharSequence inputText);

@@ -40,12 +40,12 @@ object ImPushNotifier : ImMessageListener {
 
         // The sender's hash code is passed here and is also the PendingIntent request code, so
         // each sender gets its own PendingIntent.
-        com.blankj.utilcode.util.f.b(message.sender.hashCode()) { builder ->
-            notificationId?.let { builder.p(it) }
+        com.blankj.utilcode.util.NotificationUtils.notify(message.sender.hashCode()) { builder ->
+            notificationId?.let { builder.setSmallIcon(it) }
 
-            builder.f(true)
-                .k(message.displayName)
-                .j(message.summary)
+            builder.setAutoCancel(true)
+                .setContentTitle(message.getDisplayName())
+                .setContentText(message.summary)
 
             // When intentFactory is null or returns null, no click target is set.
             intentFactory?.invoke(message)?.let { intent ->
@@ -60,7 +60,7 @@ object ImPushNotifier : ImMessageListener {
                 PushAutoTrackHelper.hookIntentGetActivity(context, sender, intent, flags)
                 val pendingIntent = PendingIntent.getActivity(context, sender, intent, flags)
                 PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, sender, intent, flags)
-                builder.i(pendingIntent)
+                builder.setContentIntent(pendingIntent)
             }
         }
     }

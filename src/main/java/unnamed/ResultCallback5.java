@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds one callback, taking a GroupAtInfoWrapper, to the ExerciseHost contract.
+ * Adds one callback, taking a GroupAtInfoWrapper, to the ChatHost contract.
  */
-public interface ResultCallback5 extends ExerciseHost {
+public interface ResultCallback5 extends ChatHost {
     void onEventReceived(GroupAtInfoWrapper atInfoWrapper);
 }

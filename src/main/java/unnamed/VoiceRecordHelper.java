@@ -3,6 +3,7 @@ package unnamed;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import android.media.MediaRecorder;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -55,7 +56,7 @@ public class VoiceRecordHelper {
     public ImageView cancelIcon;
     public String audioPath;
     public boolean touchEnabled;
-    public CountdownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
 
     public VoiceRecordHelper(ImInputView host, TextView button) {
         this.host = host;
@@ -218,7 +219,7 @@ public class VoiceRecordHelper {
             countDownTimer.cancel();
         }
 
-        countDownTimer = new CountdownTimer(MAX_RECORD_MILLIS, 1000) {
+        countDownTimer = new CountDownTimer(MAX_RECORD_MILLIS, 1000) {
             @Override
             public void onFinish() {
                 // Cleared first so the finger's later UP or MOVE neither stops again nor reopens

@@ -58,7 +58,7 @@ import unnamed.GroupApi2;
 import unnamed.ImErrorReporter;
 import unnamed.ImInputView;
 import unnamed.Router;
-import unnamed.StageRecorder;
+import unnamed.Analytics;
 import unnamed.UserSession;
 
 /**
@@ -137,7 +137,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public void clearInput() {
+    public void closeInput() {
         inputRender.resetInputMode();
     }
 
@@ -153,13 +153,13 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public String getSheetId() {
+    public String getChatIdentify() {
         return identify;
     }
 
     @Override
-    public String getExerciseId() {
-        return binding.chatTitleBar.title.getText().toString();
+    public String getChatName() {
+        return binding.chatTitleBar.barTitle.getText().toString();
     }
 
     // Starts a call to this chat's identify and forwards the flag to CallPhoneUtils.
@@ -169,17 +169,17 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public void sendMessage(FbIMMessage msg) {
+    public void reply(FbIMMessage msg) {
         inputRender.addMessage(msg);
     }
 
     @Override
-    public void onResendMessage(FbIMMessage message) {
+    public void showOrigin(FbIMMessage message) {
         inputRender.insertMessageText(message);
     }
 
     @Override
-    public int getPageIndex() {
+    public int getChatType() {
         return type;
     }
 
@@ -261,13 +261,13 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         // Audio playback stops whenever the screen leaves the foreground. onResume sets the
         // foreground flag back to true.
         ImMediaPlayer.getInstance().stop();
-        ImPushNotifier.INSTANCE.setChatForeground(false);
+        ImPushNotifier.INSTANCE.setSuppressed(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ImPushNotifier.INSTANCE.setChatForeground(true);
+        ImPushNotifier.INSTANCE.setSuppressed(true);
     }
 
     private void onDialogDismiss(DialogInterface dialog) {
@@ -379,10 +379,10 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
         GroupApi2.getInstance().enterConversation(getConversationParams())
                 .j0();
 
-        StageRecorder.record("chat.input");
+        Analytics.record("chat.input");
         // "chat.input" is recorded for every chat; "chat.history" only for type 2.
         if (type == 2) {
-            StageRecorder.record("chat.history");
+            Analytics.record("chat.history");
         }
     }
 
@@ -401,7 +401,7 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
     }
 
     @Override
-    public FbActivity getActivity2() {
+    public FbActivity getFbActivity() {
         return this;
     }
 
@@ -415,7 +415,7 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
     }
 
     @Override
-    public void showEditTagTip(long folderId) {
+    public void onFavoriteAdded(long folderId) {
         binding.favoritePopup.getRoot().setVisibility(View.VISIBLE);
         binding.favoritePopup.editTag.setOnClickListener(view -> onEditTagClick(folderId, view));
         // The popup hides itself after 5000 ms (5 s). Each call posts its own delayed hide and

@@ -34,9 +34,9 @@ import unnamed.ExerciseComponent4;
 import unnamed.ImModuleManager;
 import unnamed.ResultCallback8;
 import unnamed.Router;
-import unnamed.Transition2;
-import unnamed.EventTracker;
-import unnamed.LoadTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.Analytics;
+import com.bumptech.glide.request.target.CustomTarget;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.StringUtils5;
 import unnamed.ApiRequest;
@@ -95,7 +95,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
      */
     public void bindConversation(FbIMConversation conversation, String conversationId, String abilityLabel, boolean couldGiveStudent, boolean isMuted, boolean showSearchEntry) {
         muted = isMuted;
-        String targetUserId = host.getTargetId();
+        String targetUserId = host.getChatIdentify();
         binding.barTitle.setText(conversation.getShowName());
         // The icon loads asynchronously. When it arrives, it clears any "来自…" text set just below
         // and draws the icon as the subtitle's background.
@@ -159,7 +159,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
 
     @SensorsDataInstrumented
     private void openSearch(String targetUserId, View v) {
-        EventTracker.track("chat.history");
+        Analytics.record("chat.history");
         Router.getInstance().open(v.getContext(), new ApiRequest.Builder()
                 .setUrl("/im/searchChat/" + targetUserId)
                 .putParam("type", host.getChatType())
@@ -191,13 +191,13 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
             return;
         }
         Glide.with(binding.barSubTitle)
-                .load(url).into(new LoadTarget<Drawable>() {
+                .load(url).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         binding.barSubTitle.setVisibility(View.VISIBLE);
                         binding.barSubTitle.setText("");
                         ViewGroup.LayoutParams layoutParams = binding.barSubTitle.getLayoutParams();
@@ -267,7 +267,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
     @SensorsDataInstrumented
     private void openGroupProfile(View v) {
         Router.getInstance().open(host.getFbActivity(), new ApiRequest.Builder()
-                .setUrl(String.format("/im/group/%s/profile", host.getTargetId()))
+                .setUrl(String.format("/im/group/%s/profile", host.getChatIdentify()))
                 .setRequestCode(REQUEST_GROUP_CHAT_PROFILE)
                 .build());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,6 +1,7 @@
 package com.vallenix.android.im.chat.input;
 
 import android.graphics.Bitmap;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -27,17 +28,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.Collections;
 
 import unnamed.ChatInputMorePanel;
-import unnamed.ChatTracker;
+import unnamed.Analytics;
 import unnamed.CollectionUtils2;
 import unnamed.DurationFormatter;
-import unnamed.GroupMemberList;
+import unnamed.GroupMemberInfo;
 import unnamed.GroupTipsInfo;
 import unnamed.ImInputView;
 import unnamed.ImModuleManager;
 import unnamed.ListenerRegistry;
-import unnamed.ListenerRegistryDefaults;
 import unnamed.MentionInputHelper;
-import unnamed.MuteCountdownTimer;
 import unnamed.PermissionRequest;
 import unnamed.ReplyRender;
 import unnamed.StringUtils4;
@@ -57,7 +56,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
     public final ChatInputMorePanel functionRender;
     public final EmoticonRender emoticonRender;
     public final PromptInputRender promptRender;
-    public MuteCountdownTimer muteCountdown;
+    public CountDownTimer muteCountdown;
     public InputMode inputMode = InputMode.NONE;
 
     public InputRender(ImInputView chatHost, ImInputViewBinding binding) {
@@ -112,7 +111,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         if (inputMode == InputMode.VOICE) {
             switchInputMode(InputMode.TEXT);
         } else {
-            PermissionRequest.with(chatHost.getActivity2())
+            PermissionRequest.with(chatHost.getFbActivity())
                     .addPermissions("android.permission.RECORD_AUDIO")
                     .start(this::onRecordPermissionResult);
         }
@@ -150,16 +149,16 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         }
 
         // 页面停止时保存草稿
-        chatHost.getActivity2().getLifecycle().addObserver(this);
+        chatHost.getFbActivity().getLifecycle().addObserver(this);
 
         // With member info, the more panel gets the display name and role, the mute state is
         // shown, and group tips are listened for. Without it only the plain more panel is shown.
-        GroupMemberList member = conversation.getExtraInfo();
+        GroupMemberInfo member = conversation.getExtraInfo();
         if (member != null) {
-            functionRender.populateMorePanel(userFunction, GroupMemberList.getDisplayName(member), GroupMemberList.isSpecialRole(member));
+            functionRender.populateMorePanel(userFunction, GroupMemberInfo.resolveDisplayName(member), GroupMemberInfo.isSpecialRoleMember(member));
             showMuteState(member); // 展示禁言状态
             // 监听群提示消息
-            ImModuleManager.getGroupManager().registerTipsListener(chatHost.getActivity2(), this);
+            ImModuleManager.getGroupManager().registerTipsListener(chatHost.getFbActivity(), this);
         } else {
             functionRender.showMorePanel(userFunction);
         }
@@ -170,11 +169,11 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
      * for the formatter, so 90 s becomes 90000 ms. Zero or a negative remaining time clears the
      * mute.
      */
-    public final void showMuteState(GroupMemberList member) {
+    public final void showMuteState(GroupMemberInfo member) {
         if (member == null) {
             return;
         }
-        long remain = GroupMemberList.getMuteRemainingSeconds(member);
+        long remain = GroupMemberInfo.getRemainingMuteSeconds(member);
         if (remain > 0) {
             setMuteHint(String.format("你被禁言%s", DurationFormatter.format(remain * 1000)), remain);
         } else {
@@ -214,7 +213,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         if (muteCountdown != null) {
             muteCountdown.cancel();
         }
-        muteCountdown = new MuteCountdownTimer(muteSeconds * 1000, 60 * 1000) {
+        muteCountdown = new CountDownTimer(muteSeconds * 1000, 60 * 1000) {
             @Override
             public void onTick(long l) {
                 binding.shutUpLabel.setText(String.format("禁言中，约%s后解禁", DurationFormatter.format(l)));
@@ -241,22 +240,22 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         // NONE only undoes the previous mode and shows no panel or keyboard.
         switch (inputMode) {
             case TEXT:
-                ChatTracker.track("chat.word");
+                Analytics.record("chat.word");
                 textInput.showKeyboard();
                 break;
             case VOICE:
-                ChatTracker.track("chat.voice");
+                Analytics.record("chat.voice");
                 binding.voicePanel.setVisibility(View.VISIBLE);
                 binding.editPanel.setVisibility(View.GONE);
                 binding.voice.setImageResource(R.drawable.im_input_keyboard);
                 break;
             case EMOTICON:
-                ChatTracker.track("chat.face");
+                Analytics.record("chat.face");
                 binding.emoticon.setImageResource(R.drawable.im_input_keyboard);
                 binding.emoticonPanel.getRoot().setVisibility(View.VISIBLE);
                 break;
             case MORE:
-                ChatTracker.track("chat.other");
+                Analytics.record("chat.other");
                 binding.morePanel.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -265,12 +264,12 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
     }
 
     @Override
-    public void addListener(@NonNull GroupTipsInfo groupTipsInfo) {
+    public void addCompletionListener(@NonNull GroupTipsInfo groupTipsInfo) {
         if (groupTipsInfo.isOfTypeEight()) {
             String myId = ImModuleManager.getLoginManager().getUserId();
             if (!CollectionUtils2.isEmpty(groupTipsInfo.getMemberIds()) && groupTipsInfo.getMemberIds().contains(myId)) {
                 // 群禁言类信息提示，更新群成员信息，获取最新的禁言状态
-                ImModuleManager.getGroupManager().loadMemberInfo(chatHost.getSheetId(), this::showMuteState);
+                ImModuleManager.getGroupManager().loadMemberInfo(chatHost.getChatIdentify(), this::showMuteState);
             }
         }
     }
@@ -326,14 +325,14 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
     public final void onEmoticonSelected(int index, Bitmap bitmap) {
         // A missing bitmap is dropped without tracking or inserting anything.
         if (bitmap == null) return;
-        ChatTracker.track("face.normal");
+        Analytics.record("face.normal");
         this.textInput.insertImage(index, bitmap);
     }
 
     public void addMessage(FbIMMessage m) {
         replyRender.setReplyTarget(m);
         // 默认不提及自己
-        if (chatHost.getPageIndex() == 1 && !m.isSelf()) {
+        if (chatHost.getChatType() == 1 && !m.isSelf()) {
             textInput.insertMention(m.getSender(), m.getDisplayName(), true);
         }
     }
@@ -357,18 +356,18 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
     }
 
     @Override
-    public void addCompletionListener(GroupTipsInfo groupTipsInfo) {
-        ListenerRegistryDefaults.addCompletionListener(this, groupTipsInfo);
+    public void addListener(GroupTipsInfo groupTipsInfo) {
+        ListenerRegistry.DefaultImpls.addListener(this, groupTipsInfo);
     }
 
     @Override
     public void addErrorListener(GroupTipsInfo groupTipsInfo) {
-        ListenerRegistryDefaults.addErrorListener(this, groupTipsInfo);
+        ListenerRegistry.DefaultImpls.addErrorListener(this, groupTipsInfo);
     }
 
     @Override
     public void removeListener(GroupTipsInfo gs) {
-        ListenerRegistryDefaults.removeListener(this, gs);
+        ListenerRegistry.DefaultImpls.removeListener(this, gs);
     }
 
     public void resetInputMode() {

@@ -62,8 +62,8 @@ public class PromptInputRender {
 
     public void loadPrompt() {
         GroupApi2.getInstance()
-                .getPrompt(chatHost.getPageIndex(), chatHost.getSheetId())
-                .subscribe(new ApiObserverNew<BaseRsp<Prompt>>(chatHost.getActivity2()) {
+                .getPrompt(chatHost.getChatType(), chatHost.getChatIdentify())
+                .subscribe(new ApiObserverNew<BaseRsp<Prompt>>(chatHost.getFbActivity()) {
                     @Override
                     public void onData(BaseRsp<Prompt> rsp) {
                         // A null response or null data leaves the panel in its current state.
@@ -99,6 +99,6 @@ public class PromptInputRender {
         AnalyticsTracker.trackById(20017091L);
         // No result of the selection request is handled here, so the user is never told if it
         // fails.
-        GroupApi2.getInstance().selectPromptTag(chatHost.getPageIndex(), chatHost.getSheetId(), tag.getId()).j0();
+        GroupApi2.getInstance().selectPromptTag(chatHost.getChatType(), chatHost.getChatIdentify(), tag.getId()).j0();
     }
 }

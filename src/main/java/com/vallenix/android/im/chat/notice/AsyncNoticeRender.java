@@ -1,5 +1,6 @@
 package com.vallenix.android.im.chat.notice;
 
+import android.text.method.ScrollingMovementMethod;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -37,7 +38,6 @@ import unnamed.ResultCallback5;
 import unnamed.Router;
 import unnamed.SpCache;
 import unnamed.StringUtils5;
-import unnamed.TextStyles;
 import unnamed.TimeFormatUtils;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
@@ -98,7 +98,7 @@ public class AsyncNoticeRender {
         final String displayName = GroupMemberInfo.getDisplayName(memberInfo);
         final boolean isOwnerOrAdmin = GroupMemberInfo.isSpecialRole(memberInfo);
 
-        final String groupId = presenter.getSheetId();
+        final String groupId = presenter.getChatIdentify();
         Observable<Integer> unreadCountObservable = GroupApi2.getInstance().getNoticeUnreadCount(groupId)
                 .U(rsp -> ((NoticeUnreadCount) rsp.getData()).getUnReadCount())
                 .b0(0);
@@ -142,7 +142,7 @@ public class AsyncNoticeRender {
 
     public void refresh(FbIMConversation conversation) {
         // Notices and the @ popup load only when the page index is 1.
-        if (presenter.getPageIndex() != 1) {
+        if (presenter.getChatType() != 1) {
             return;
         }
         loadNotices(conversation.getGroupInfo(), conversation.getExtraInfo());
@@ -159,7 +159,7 @@ public class AsyncNoticeRender {
         }
         // The key is per user and per group, so a read mark in one group doesn't hide another
         // group's notice.
-        final String prefName = "notice_" + ImModuleManager.getLoginManager().getUserId() + "_" + presenter.getSheetId();
+        final String prefName = "notice_" + ImModuleManager.getLoginManager().getUserId() + "_" + presenter.getChatIdentify();
         String localLastNoticeId = (String) SpCache.getValue("data", prefName, "");
         // Only the id of the last notice marked read is stored. A newer notice has a different id
         // and shows again.
@@ -168,7 +168,7 @@ public class AsyncNoticeRender {
             return;
         }
 
-        FbActivity activity = presenter.getActivity2();
+        FbActivity activity = presenter.getFbActivity();
         BaseDialog baseDialog = new BaseDialog(activity, activity.getDialogManager3(), null, R.style.Dialog_Transparent) {
 
             // The local mark is written before the server call, so this device suppresses the
@@ -177,7 +177,7 @@ public class AsyncNoticeRender {
                 // 标记已读
                 SpCache.put2("data", prefName, String.valueOf(lastNotice.getId()));
                 // 请求服务器
-                GroupApi2.getInstance().markNoticeRead(presenter.getSheetId(), lastNotice.getId()).j0();
+                GroupApi2.getInstance().markNoticeRead(presenter.getChatIdentify(), lastNotice.getId()).j0();
                 // 关闭
                 dismiss();
             }
@@ -196,7 +196,7 @@ public class AsyncNoticeRender {
 
                 TextView noticeContent = view.findViewById(R.id.notice_content);
                 noticeContent.setText(lastNotice.getContent());
-                TextStyles.applyTo(noticeContent);
+                noticeContent.setMovementMethod(ScrollingMovementMethod.getInstance());
 
                 TextView moreNoticeTextView = view.findViewById(R.id.notice_more);
                 // The count text and orange arrow appear only with more than one unread notice.
@@ -208,8 +208,8 @@ public class AsyncNoticeRender {
                     moreNoticeTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
                 }
                 moreNoticeTextView.setOnClickListener(v -> {
-                    String noticeListJumpUrl = String.format("/im/group/%s/noticeList", presenter.getSheetId());
-                    Router.getInstance().open(presenter.getActivity2(), new ApiRequest.Builder().setUrl(noticeListJumpUrl)
+                    String noticeListJumpUrl = String.format("/im/group/%s/noticeList", presenter.getChatIdentify());
+                    Router.getInstance().open(presenter.getFbActivity(), new ApiRequest.Builder().setUrl(noticeListJumpUrl)
                             .putParam("isOwnerOrAdmin", isOwnerOrAdmin)
                             .putParam("editorName", displayName)
                             .build());
@@ -220,9 +220,9 @@ public class AsyncNoticeRender {
 
                 // 公告详情
                 noticeContent.setOnClickListener(v -> {
-                    String noticeDetailJumpUrl = String.format("/im/group/%s/noticeDetail/%s", presenter.getSheetId(), lastNotice.getId());
+                    String noticeDetailJumpUrl = String.format("/im/group/%s/noticeDetail/%s", presenter.getChatIdentify(), lastNotice.getId());
                     // 跳转到公告详情页面，并标记已读
-                    Router.getInstance().openUrl(presenter.getActivity2(), noticeDetailJumpUrl);
+                    Router.getInstance().openUrl(presenter.getFbActivity(), noticeDetailJumpUrl);
                     markAsReadAndDismiss();
                 });
                 // 确认

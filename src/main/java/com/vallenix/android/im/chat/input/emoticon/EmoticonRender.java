@@ -23,13 +23,13 @@ import java.util.List;
 
 import unnamed.Acceptor;
 import unnamed.DensityUtils;
-import unnamed.EmoticonTracker;
+import unnamed.Analytics;
 import unnamed.ImInputView;
 import unnamed.LifecycleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TwoArgConsumer;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.oaf;
+import com.blankj.utilcode.util.ScreenUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 public class EmoticonRender {
@@ -97,7 +97,7 @@ public class EmoticonRender {
             @Override
             public void onPageSelected(int position) {
                 // Position 0 is tracked as "face.normal" and every other page as "face.meme".
-                EmoticonTracker.trackPageSelected(position == 0 ? "face.normal" : "face.meme");
+                Analytics.record(position == 0 ? "face.normal" : "face.meme");
                 super.onPageSelected(position);
                 highlightTab(position);
             }
@@ -180,7 +180,7 @@ public class EmoticonRender {
                                 ImageView emoticon = createEmoticonView(group, se);
                                   emoticon.setOnClickListener(v ->
                                     {
-                                        EmoticonTracker.trackClick("face.meme");
+                                        Analytics.record("face.meme");
                                         emoticonConsumer.accept(se);
                                     });
                                 group.addView(emoticon);
@@ -211,13 +211,13 @@ public class EmoticonRender {
 
             int cellSize = position == 0 ? largeCellSize : memeCellSize;
             // Each cell takes cellSize + space, except the last, which has no gap. Adding space to
-            // the numerator covers that. Example: if oaf.e() returns 1080 and the density is 3,
+            // the numerator covers that. Example: if ScreenUtils.getScreenWidth() returns 1080 and the density is 3,
             // space = 45 and the large cell = 102. Then (1080 - 30 + 45) / 147 = 7 per row, and
             // the margin is (1080 - 714 - 270) / 2 = 48.
-            numberPerRow = (oaf.e() - DensityUtils.dpToPx(10) + space) / (cellSize + space);
-            // The margin splits what is left of oaf.e() evenly on both sides, which centres the
+            numberPerRow = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(10) + space) / (cellSize + space);
+            // The margin splits what is left of ScreenUtils.getScreenWidth() evenly on both sides, which centres the
             // rows.
-            marginLeftAndRight = (oaf.e() - cellSize * numberPerRow - (numberPerRow - 1) * space) / 2;
+            marginLeftAndRight = (ScreenUtils.getScreenWidth() - cellSize * numberPerRow - (numberPerRow - 1) * space) / 2;
 
             ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

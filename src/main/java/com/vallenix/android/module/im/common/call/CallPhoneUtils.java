@@ -20,7 +20,7 @@ import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.ImModuleManager;
 import unnamed.StoreProvider;
-import unnamed.StatisticsManager;
+import unnamed.Analytics;
 import unnamed.StringUtils5;
 import unnamed.TuiCallManager;
 
@@ -52,12 +52,12 @@ public class CallPhoneUtils {
      */
     public static void trackCallPhone(String receiverUserId, String phoneNumber, boolean success, String msg) {
         Map<String, String> args = new HashMap<>();
-        args.put("im_uid", ImModuleManager.getLoginManager().getUid());
+        args.put("im_uid", ImModuleManager.getLoginManager().getToken());
         args.put("im_conversation", receiverUserId);
         args.put("im_phone_number", phoneNumber);
         args.put("im_success", String.valueOf(success));
         args.put("im_msg", msg);
-        StatisticsManager.getInstance().logEvent("im", args, "call phone");
+        Analytics.getInstance().logEvent("im", args, "call phone");
     }
 
     /**
@@ -79,7 +79,7 @@ public class CallPhoneUtils {
         // The progress dialog is shown before the request, and both the error callback and the
         // data callback dismiss it.
         activity.getDialogManager3().show2(activity, "");
-        StoreProvider.provide().callPhone(params).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
+        StoreProvider.provide().reportProxyCallback(params).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int code, Throwable e) {
                 activity.getDialogManager3().dismissCurrent();
