@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.im.R;
 import com.vallenix.android.im.chat.subpage.phrase.Phrase;
@@ -138,12 +139,12 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
 
     public ChatInputMorePanel(ImInputView imInputView, RecyclerView recyclerView) {
         this.inputView = imInputView;
-        imInputView.getActivity().addActivityResultListener(this);
+        imInputView.getFbActivity().addActivityResultListener(this);
         MoreItemAdapter moreItemAdapter = new MoreItemAdapter();
         this.adapter = moreItemAdapter;
         // Four columns. The decoration on the next line must use the same span count.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, HexCodec.dpToPx(35.0f), HexCodec.dpToPx(20.0f)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(4, DensityUtils.dp2px(35.0f), DensityUtils.dp2px(20.0f)));
         recyclerView.setAdapter(moreItemAdapter);
     }
 
@@ -160,9 +161,9 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
             File createTempFile = FileUtils.createTempFile(FileUtils.FileType.IMG);
             if (createTempFile != null) {
                 // The file URI is kept so the preview can open its path later. The camera itself
-                // receives the URI from UriHelper.fileToUri.
+                // receives the URI from UriUtils.file2Uri.
                 this.captureUri = Uri.fromFile(createTempFile);
-                intent.putExtra("output", UriHelper.fileToUri(createTempFile));
+                intent.putExtra("output", UriUtils.file2Uri(createTempFile));
                 // Flags 2 and 1 are the write and read URI permission grants, letting the camera
                 // app use the output URI.
                 intent.addFlags(2);
@@ -206,7 +207,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
 
     public final void openNoticeCreate(String str) {
         // The chat id fills the %s path segment.
-        Router.getInstance().open(this.inputView.getActivity(), new RouteRequest.Builder().setUrl(String.format("/im/group/%s/noticeCreate", new Object[]{this.inputView.getChatId()})).putParam("editorName", str).build());
+        Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl(String.format("/im/group/%s/noticeCreate", new Object[]{this.inputView.getChatIdentify()})).putParam("editorName", str).build());
     }
 
     private void onAiAskClick(Void v) {
@@ -222,11 +223,11 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     }
 
     public final void openAiAsk() {
-        Router.getInstance().openPath(this.inputView.getActivity(), "/im/aiAsk");
+        Router.getInstance().open(this.inputView.getFbActivity(), "/im/aiAsk");
     }
 
     public final void openAiSummary() {
-        Router.getInstance().openPath(this.inputView.getActivity(), "/im/aiSummary/" + this.inputView.getChatId());
+        Router.getInstance().open(this.inputView.getFbActivity(), "/im/aiSummary/" + this.inputView.getChatIdentify());
     }
 
     private void onPhraseClick(Void v) {
@@ -234,27 +235,27 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     }
 
     public final void requestCamera() {
-        FbActivity activity = this.inputView.getActivity();
+        FbActivity activity = this.inputView.getFbActivity();
         // The grant result goes to startCamera, which also handles denial.
         PermissionRequest.with(activity).addPermissions("android.permission.CAMERA").start(granted -> onCameraPermission(this, activity, granted));
     }
 
     public final void openFavorites() {
         // The favorites page gets the current chat as its send target.
-        Router.getInstance().open(this.inputView.getActivity(), new RouteRequest.Builder().setUrl("/im/favorite/list").putParam("sendTarget", ChatItemSummary.fromTyped(this.inputView.getChatId(), this.inputView.getChatType(), this.inputView.getChatName())).build());
+        Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/im/favorite/list").putParam("sendTarget", ChatItemSummary.fromTyped(this.inputView.getChatIdentify(), this.inputView.getChatType(), this.inputView.getChatName())).build());
     }
 
     public final void openPhraseList() {
-        Router.getInstance().open(this.inputView.getActivity(), new RouteRequest.Builder().setUrl("/im/phrase/list").setRequestCode(500).build());
+        Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/im/phrase/list").setRequestCode(500).build());
     }
 
     public final void requestStorage() {
-        FbActivity activity = this.inputView.getActivity();
+        FbActivity activity = this.inputView.getFbActivity();
         PermissionRequest.with(activity).addPermissions("android.permission.READ_EXTERNAL_STORAGE").start(granted -> onStoragePermission(activity, granted));
     }
 
     public final void openImagePicker() {
-        Router.getInstance().open(this.inputView.getActivity(), new RouteRequest.Builder().setUrl("/moment/images/pick").setRequestCode(200).build());
+        Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/moment/images/pick").setRequestCode(200).build());
     }
 
     public static void onCameraPermission(ChatInputMorePanel chatInputMorePanel, FbActivity fbActivity, boolean granted) {
@@ -270,7 +271,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
         // -1 is RESULT_OK. captureUri is cleared on every code 100 result, success or not.
         if (requestCode == 100) {
             if (resultCode == -1 && this.captureUri != null) {
-                Router.getInstance().open(this.inputView.getActivity(), new RouteRequest.Builder().setUrl("/im/image/preview").putParam("imagePath", this.captureUri.getPath()).setRequestCode(400).build());
+                Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/im/image/preview").putParam("imagePath", this.captureUri.getPath()).setRequestCode(400).build());
             }
             this.captureUri = null;
         } else if (requestCode == 400) {
@@ -310,9 +311,9 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
                 }
             }
         } else if (intent != null && intent.getData() != null) {
-            File file = UriHelper.uriToFile(intent.getData());
-            if (FileUtils.deleteFile(file)) {
-                this.inputView.showDialog(file.getName(), file.getPath());
+            File file = UriUtils.uri2File(intent.getData());
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(file)) {
+                this.inputView.sendFile(file.getName(), file.getPath());
             }
         }
         return true;
@@ -323,7 +324,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
      * always appear; the rest depend on the arguments.
      */
     public void populateMorePanel(UserFunction userFunction, String editorName, boolean isGroupManager) {
-        Resources resources = this.inputView.getActivity().getResources();
+        Resources resources = this.inputView.getFbActivity().getResources();
         ArrayList arrayList = new ArrayList();
         arrayList.add(new MoreItem(resources.getString(R.string.chat_image), R.drawable.im_input_image, (Consumer<Void>) v -> onImageClick(v)));
         arrayList.add(new MoreItem(resources.getString(R.string.chat_photo), R.drawable.im_input_capture, (Consumer<Void>) v -> onCaptureClick(v)));
@@ -341,7 +342,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
         if (isGroupManager) {
             arrayList.add(new MoreItem(resources.getString(R.string.group_notice), R.drawable.im_input_notice, (Consumer<Void>) v -> onNoticeClick(editorName, v)));
         }
-        if (AiFeatureConfig.isEnabled()) {
+        if (ImModuleManager.INSTANCE.isTeacher()) {
             arrayList.add(new MoreItem("AI\u95ee\u7b54", R.drawable.im_chat_input_ai_ask, (Consumer<Void>) v -> onAiAskClick(v)));
             arrayList.add(new MoreItem("AI\u603b\u7ed3", R.drawable.im_chat_input_ai_summary, (Consumer<Void>) v -> onAiSummaryClick(v)));
         }

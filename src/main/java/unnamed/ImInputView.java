@@ -11,7 +11,7 @@ import java.util.List;
  * Operations on the chat input view; implementers are the chat screen's ChatHost.
  */
 public interface ImInputView extends ChatHost {
-    void showDialog(String title, String message);
+    void sendFile(String fileName, String filePath);
 
     void setInputText(CharSequence inputText);
 

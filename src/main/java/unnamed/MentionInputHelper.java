@@ -106,7 +106,7 @@ public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResul
      */
     public void bind(Consumer<Void> focusListener, Consumer<Editable> textListener) {
         this.listener = textListener;
-        this.iv.getActivity().addActivityResultListener(this);
+        this.iv.getFbActivity().addActivityResultListener(this);
         this.editText.removeTextChangedListener(this);
         this.editText.addTextChangedListener(this);
         this.editText.setOnFocusChangeListener((view, hasFocus) -> {
@@ -136,7 +136,7 @@ public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResul
         Editable text = this.editText.getText();
         // Typing '@' in a group chat opens the member picker.
         if (this.iv.getChatType() == 1 && count == 1 && text.length() > 0 && text.charAt(text.length() - 1) == '@') {
-            Router.getInstance().open(this.iv.getActivity(), new ApiRequest.Builder().setUrl(String.format("/im/group/%s/member", this.iv.getGroupId())).putParam("isNeedSetChosenResult", Boolean.TRUE).setRequestCode(600).build());
+            Router.getInstance().open(this.iv.getFbActivity(), new ApiRequest.Builder().setUrl(String.format("/im/group/%s/member", this.iv.getChatIdentify())).putParam("isNeedSetChosenResult", Boolean.TRUE).setRequestCode(600).build());
         }
     }
 

@@ -63,7 +63,7 @@ public class VoiceRecordHelper {
         this.button = button;
         // AAC in an MPEG-4 container at 16 kHz and 32 kbps, matching the .m4a name built in
         // startRecording.
-        recorder = new FbMediaRecorder.FbMediaRecorderBuilder(host.getHostActivity())
+        recorder = new FbMediaRecorder.FbMediaRecorderBuilder(host.getFbActivity())
                 .setAudioSource(MediaRecorder.AudioSource.MIC)
                 .setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 .setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -158,7 +158,7 @@ public class VoiceRecordHelper {
         recordingAnim.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
         cancelIcon.setVisibility(View.VISIBLE);
-        recordingAnim.w();
+        recordingAnim.stopAnimation();
     }
 
     /**
@@ -167,7 +167,7 @@ public class VoiceRecordHelper {
      */
     public final void ensureStatusPopup() {
         if (statusPopup == null) {
-            View statusTipsView = LayoutInflater.from(host.getHostActivity()).inflate(R.layout.im_chat_voice_record_status_tips_view, null);
+            View statusTipsView = LayoutInflater.from(host.getFbActivity()).inflate(R.layout.im_chat_voice_record_status_tips_view, null);
             statusText = statusTipsView.findViewById(R.id.status_recording_tip);
             recordingAnim = statusTipsView.findViewById(R.id.status_recording);
             cancelIcon = statusTipsView.findViewById(R.id.status_cancel);
@@ -175,7 +175,7 @@ public class VoiceRecordHelper {
         }
 
         if (!statusPopup.isShowing()) {
-            View contentView = host.getHostActivity().findViewById(android.R.id.content);
+            View contentView = host.getFbActivity().findViewById(android.R.id.content);
             statusPopup.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         }
     }
@@ -186,8 +186,8 @@ public class VoiceRecordHelper {
         statusText.setVisibility(View.VISIBLE);
         cancelIcon.setVisibility(View.GONE);
         statusText.setText(tip);
-        // The asset is decoded only while k() returns false.
-        if (!recordingAnim.k()) {
+        // The asset is decoded only while the animation is not running.
+        if (!recordingAnim.isAnimating()) {
             DynamicSvgaLoader.decodeFromAssets(new SVGAParser(recordingAnim.getContext()), "im_recording.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
@@ -195,7 +195,7 @@ public class VoiceRecordHelper {
                     recordingAnim.setImageDrawable(svgaDrawable);
                     recordingAnim.setLoops(9999);
                     recordingAnim.setClearsAfterDetached(false);
-                    recordingAnim.s();
+                    recordingAnim.startAnimation();
                 }
 
                 @Override
@@ -210,7 +210,7 @@ public class VoiceRecordHelper {
         willSend = true;
         touchEnabled = true;
         // A millisecond timestamp names the file, giving a new .m4a per recording.
-        audioPath = FileUtils.getCachePath(ImFilePaths.cacheDir + System.currentTimeMillis() + ".m4a");
+        audioPath = FileUtils.getCachePath(StoragePaths.audioDir + System.currentTimeMillis() + ".m4a");
         recorder.startToFile(audioPath);
         updateButton(true, "松开 发送");
         showRecordingTip("手指上滑 取消发送");

@@ -252,7 +252,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         super.onDestroy();
         // Pairs with enterConversation in onConversationLoaded and uses the same parameters.
         GroupApi2.getInstance().exitConversation(getConversationParams())
-                .j0();
+                .subscribe();
     }
 
     @Override
@@ -287,15 +287,15 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     public final void loadChatData() {
         // Permission, user functions, config, conversation and emoticons are loaded together
         Single.zip(
-                GroupApi2.getInstance().checkPermission(getConversationParams()),
-                GroupApi2.getInstance().getUserFunction().j(BaseRsp::getData).l(new UserFunction()),
-                GroupApi2.getInstance().getConversationConfig().j(BaseRsp::getData).l(new ConversationConfig()),
+                GroupApi2.getInstance().checkPermission(getConversationParams()).singleOrError(),
+                GroupApi2.getInstance().getUserFunction().map(BaseRsp::getData).onErrorReturnItem(new UserFunction()).singleOrError(),
+                GroupApi2.getInstance().getConversationConfig().map(BaseRsp::getData).onErrorReturnItem(new ConversationConfig()).singleOrError(),
                 ImConversationRxBridge.getConversation(identify, type),
-                EmoticonManager.getInstance().load(),
+                EmoticonManager.getInstance().fetchFaceGroups(),
                 this::storeCheckData
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new BaseRspObserver<CheckPermission>(this) {
+                .subscribe(new BaseRspObserver<CheckPermission>(this) {
 
                     @Override
                     public void onRspData(@NonNull CheckPermission checkPermission) {
@@ -335,7 +335,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         ImErrorReporter.reportFinishChatError(identify, errorText);
     }
 
-private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction userFunction,
+private BaseRsp<CheckPermission> storeCheckData(BaseRsp<CheckPermission> checkPermissionBaseRsp, UserFunction userFunction,
                                ConversationConfig conversationConfig, FbIMConversation imConversation, Boolean fresh) throws Exception {
     checkPermission = (CheckPermission) checkPermissionBaseRsp.getData();
         this.userFunction = userFunction;
@@ -377,7 +377,7 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
         // Entering is reported only once the screen is bound. The matching exit is sent from
         // onDestroy.
         GroupApi2.getInstance().enterConversation(getConversationParams())
-                .j0();
+                .subscribe();
 
         Analytics.record("chat.input");
         // "chat.input" is recorded for every chat; "chat.history" only for type 2.

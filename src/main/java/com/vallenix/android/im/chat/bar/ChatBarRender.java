@@ -100,7 +100,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
         // The icon loads asynchronously. When it arrives, it clears any "来自…" text set just below
         // and draws the icon as the subtitle's background.
         if (conversation.getLabel() != null) {
-            loadStatusIcon(conversation.getLabel().getExtra().getString("status"));
+            loadStatusIcon(conversation.getLabel().getCustomString("status"));
         }
         if (!StringUtils5.isEmpty(abilityLabel)) {
             binding.barSubTitle.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
      */
     public final void toggleMute(String conversationId, String targetUserId) {
         if (muted) {
-            ImModuleManager.getGroupManager().setMemberMuteTime(conversationId, targetUserId, 0L, new ResultCallback8<Boolean>() {
+            ImModuleManager.getGroupManager().updateMemberMute(conversationId, targetUserId, 0L, new ResultCallback8<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
                     ToastUtils.showShort("取消禁言成功");
@@ -238,7 +238,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
             });
         } else {
             ListPickerDialog dialog = new ListPickerDialog();
-            dialog.showPicker(DurationConstants.durationLabels, host.getFbActivity().getSupportFragmentManager(),
+            dialog.showList(DurationConstants.durationLabels, host.getFbActivity().getSupportFragmentManager(),
                     (dialog1, index) -> applyMute(conversationId, targetUserId, dialog1, index));
         }
     }
@@ -248,7 +248,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
         // The index picked from durationLabels selects the same position in durationSeconds, so
         // both arrays must be the same length and order.
         int seconds = (int) DurationConstants.durationSeconds[index];
-        ImModuleManager.getGroupManager().setMemberMuteTime(conversationId, targetUserId, seconds, new ResultCallback8<Boolean>() {
+        ImModuleManager.getGroupManager().updateMemberMute(conversationId, targetUserId, seconds, new ResultCallback8<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 ToastUtils.showShort("设置禁言成功");

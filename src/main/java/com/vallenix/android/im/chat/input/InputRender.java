@@ -30,7 +30,7 @@ import java.util.Collections;
 import unnamed.ChatInputMorePanel;
 import unnamed.Analytics;
 import unnamed.CollectionUtils2;
-import unnamed.DurationFormatter;
+import unnamed.TimeFormatUtils;
 import unnamed.GroupMemberInfo;
 import unnamed.GroupTipsInfo;
 import unnamed.ImInputView;
@@ -158,7 +158,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
             functionRender.populateMorePanel(userFunction, GroupMemberInfo.resolveDisplayName(member), GroupMemberInfo.isSpecialRoleMember(member));
             showMuteState(member); // 展示禁言状态
             // 监听群提示消息
-            ImModuleManager.getGroupManager().registerTipsListener(chatHost.getFbActivity(), this);
+            ImModuleManager.getGroupManager().addIdentifiedEventListener(chatHost.getFbActivity(), this);
         } else {
             functionRender.showMorePanel(userFunction);
         }
@@ -175,7 +175,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         }
         long remain = GroupMemberInfo.getRemainingMuteSeconds(member);
         if (remain > 0) {
-            setMuteHint(String.format("你被禁言%s", DurationFormatter.format(remain * 1000)), remain);
+            setMuteHint(String.format("你被禁言%s", TimeFormatUtils.formatDuration(remain * 1000)), remain);
         } else {
             setMuteHint("", 0);
         }
@@ -216,7 +216,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         muteCountdown = new CountDownTimer(muteSeconds * 1000, 60 * 1000) {
             @Override
             public void onTick(long l) {
-                binding.shutUpLabel.setText(String.format("禁言中，约%s后解禁", DurationFormatter.format(l)));
+                binding.shutUpLabel.setText(String.format("禁言中，约%s后解禁", TimeFormatUtils.formatDuration(l)));
             }
 
             @Override
@@ -266,10 +266,10 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
     @Override
     public void addCompletionListener(@NonNull GroupTipsInfo groupTipsInfo) {
         if (groupTipsInfo.isOfTypeEight()) {
-            String myId = ImModuleManager.getLoginManager().getUserId();
+            String myId = ImModuleManager.getLoginManager().getToken();
             if (!CollectionUtils2.isEmpty(groupTipsInfo.getMemberIds()) && groupTipsInfo.getMemberIds().contains(myId)) {
                 // 群禁言类信息提示，更新群成员信息，获取最新的禁言状态
-                ImModuleManager.getGroupManager().loadMemberInfo(chatHost.getChatIdentify(), this::showMuteState);
+                ImModuleManager.getGroupManager().getGroupSelfInfo(chatHost.getChatIdentify(), this::showMuteState);
             }
         }
     }

@@ -99,6 +99,6 @@ public class PromptInputRender {
         AnalyticsTracker.trackById(20017091L);
         // No result of the selection request is handled here, so the user is never told if it
         // fails.
-        GroupApi2.getInstance().selectPromptTag(chatHost.getChatType(), chatHost.getChatIdentify(), tag.getId()).j0();
+        GroupApi2.getInstance().selectPromptTag(chatHost.getChatType(), chatHost.getChatIdentify(), tag.getId()).subscribe();
     }
 }

@@ -95,19 +95,19 @@ public class AsyncNoticeRender {
         if ("5".equals(FbIMGroupInfo.getContentType(imGroupInfo))) {
             return;
         }
-        final String displayName = GroupMemberInfo.getDisplayName(memberInfo);
-        final boolean isOwnerOrAdmin = GroupMemberInfo.isSpecialRole(memberInfo);
+        final String displayName = GroupMemberInfo.resolveDisplayName(memberInfo);
+        final boolean isOwnerOrAdmin = GroupMemberInfo.isSpecialRoleMember(memberInfo);
 
         final String groupId = presenter.getChatIdentify();
         Observable<Integer> unreadCountObservable = GroupApi2.getInstance().getNoticeUnreadCount(groupId)
-                .U(rsp -> ((NoticeUnreadCount) rsp.getData()).getUnReadCount())
-                .b0(0);
+                .map(rsp -> ((NoticeUnreadCount) rsp.getData()).getUnReadCount())
+                .onErrorReturnItem(0);
 
         // Fetches at most two notices (offset 0, count 2). The one with the greatest updatedTime
         // is chosen, and on a tie the earlier one in the list stays.
         Observable<List<Notice>> recentNoticesObservable = GroupApi2.getInstance().listNotices(groupId, 0, 2)
-                .U(BaseRsp::getData)
-                .b0(new ArrayList<>());
+                .map(BaseRsp::getData)
+                .onErrorReturnItem(new ArrayList<>());
         Observable.zip(unreadCountObservable, recentNoticesObservable,
                 (Integer unreadCount, List<Notice> notices) -> {
                     Notice latestNotice = null;
@@ -159,7 +159,7 @@ public class AsyncNoticeRender {
         }
         // The key is per user and per group, so a read mark in one group doesn't hide another
         // group's notice.
-        final String prefName = "notice_" + ImModuleManager.getLoginManager().getUserId() + "_" + presenter.getChatIdentify();
+        final String prefName = "notice_" + ImModuleManager.getLoginManager().getToken() + "_" + presenter.getChatIdentify();
         String localLastNoticeId = (String) SpCache.getValue("data", prefName, "");
         // Only the id of the last notice marked read is stored. A newer notice has a different id
         // and shows again.
@@ -177,7 +177,7 @@ public class AsyncNoticeRender {
                 // 标记已读
                 SpCache.put2("data", prefName, String.valueOf(lastNotice.getId()));
                 // 请求服务器
-                GroupApi2.getInstance().markNoticeRead(presenter.getChatIdentify(), lastNotice.getId()).j0();
+                GroupApi2.getInstance().markNoticeRead(presenter.getChatIdentify(), lastNotice.getId()).subscribe();
                 // 关闭
                 dismiss();
             }

@@ -48,8 +48,8 @@ public class EmoticonRender {
     public EmoticonRender(ImInputView emoticonListener, ImInputEmoticonPanelBinding viewEmoticonPanelBinding) {
         this.emoticonListener = emoticonListener;
 
-        this.viewPager = viewEmoticonPanelBinding.c;
-        this.tabLayout = viewEmoticonPanelBinding.b;
+        this.viewPager = viewEmoticonPanelBinding.emoticonPager;
+        this.tabLayout = viewEmoticonPanelBinding.emoticonGroupList;
     }
 
     /**
@@ -170,7 +170,7 @@ public class EmoticonRender {
             EmoticonManager.getInstance().fetchEmoticons(faceGroupId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(new BaseObserver<List<Emoticon>>(lifecycleProvider) {
+                    .subscribe(new BaseObserver<List<Emoticon>>(lifecycleProvider) {
                         @Override
                         public void onData(@NonNull List<Emoticon> emoticons) {
                             // Clears the layout before adding the fetched emoticons, so a repeated
