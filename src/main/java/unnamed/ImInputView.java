@@ -8,10 +8,10 @@ import com.vallenix.android.module.im.common.message.emotion.Emoticon;
 import java.util.List;
 
 /**
- * Operations on the chat input view; implementers also serve as an ExerciseHost.
+ * Operations on the chat input view; implementers are the chat screen's ChatHost.
  */
-public interface ImInputView extends ExerciseHost {
-    void showDialog(String title, String message);
+public interface ImInputView extends ChatHost {
+    void sendFile(String fileName, String filePath);
 
     void setInputText(CharSequence inputText);
 

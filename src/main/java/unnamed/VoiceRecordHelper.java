@@ -3,6 +3,7 @@ package unnamed;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import android.media.MediaRecorder;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -55,14 +56,14 @@ public class VoiceRecordHelper {
     public ImageView cancelIcon;
     public String audioPath;
     public boolean touchEnabled;
-    public CountdownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
 
     public VoiceRecordHelper(ImInputView host, TextView button) {
         this.host = host;
         this.button = button;
         // AAC in an MPEG-4 container at 16 kHz and 32 kbps, matching the .m4a name built in
         // startRecording.
-        recorder = new FbMediaRecorder.FbMediaRecorderBuilder(host.getHostActivity())
+        recorder = new FbMediaRecorder.FbMediaRecorderBuilder(host.getFbActivity())
                 .setAudioSource(MediaRecorder.AudioSource.MIC)
                 .setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 .setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -157,7 +158,7 @@ public class VoiceRecordHelper {
         recordingAnim.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
         cancelIcon.setVisibility(View.VISIBLE);
-        recordingAnim.w();
+        recordingAnim.stopAnimation();
     }
 
     /**
@@ -166,7 +167,7 @@ public class VoiceRecordHelper {
      */
     public final void ensureStatusPopup() {
         if (statusPopup == null) {
-            View statusTipsView = LayoutInflater.from(host.getHostActivity()).inflate(R.layout.im_chat_voice_record_status_tips_view, null);
+            View statusTipsView = LayoutInflater.from(host.getFbActivity()).inflate(R.layout.im_chat_voice_record_status_tips_view, null);
             statusText = statusTipsView.findViewById(R.id.status_recording_tip);
             recordingAnim = statusTipsView.findViewById(R.id.status_recording);
             cancelIcon = statusTipsView.findViewById(R.id.status_cancel);
@@ -174,7 +175,7 @@ public class VoiceRecordHelper {
         }
 
         if (!statusPopup.isShowing()) {
-            View contentView = host.getHostActivity().findViewById(android.R.id.content);
+            View contentView = host.getFbActivity().findViewById(android.R.id.content);
             statusPopup.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         }
     }
@@ -185,8 +186,8 @@ public class VoiceRecordHelper {
         statusText.setVisibility(View.VISIBLE);
         cancelIcon.setVisibility(View.GONE);
         statusText.setText(tip);
-        // The asset is decoded only while k() returns false.
-        if (!recordingAnim.k()) {
+        // The asset is decoded only while the animation is not running.
+        if (!recordingAnim.isAnimating()) {
             DynamicSvgaLoader.decodeFromAssets(new SVGAParser(recordingAnim.getContext()), "im_recording.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
@@ -194,7 +195,7 @@ public class VoiceRecordHelper {
                     recordingAnim.setImageDrawable(svgaDrawable);
                     recordingAnim.setLoops(9999);
                     recordingAnim.setClearsAfterDetached(false);
-                    recordingAnim.s();
+                    recordingAnim.startAnimation();
                 }
 
                 @Override
@@ -209,7 +210,7 @@ public class VoiceRecordHelper {
         willSend = true;
         touchEnabled = true;
         // A millisecond timestamp names the file, giving a new .m4a per recording.
-        audioPath = FileUtils.getCachePath(ImFilePaths.cacheDir + System.currentTimeMillis() + ".m4a");
+        audioPath = FileUtils.getCachePath(StoragePaths.audioDir + System.currentTimeMillis() + ".m4a");
         recorder.startToFile(audioPath);
         updateButton(true, "松开 发送");
         showRecordingTip("手指上滑 取消发送");
@@ -218,7 +219,7 @@ public class VoiceRecordHelper {
             countDownTimer.cancel();
         }
 
-        countDownTimer = new CountdownTimer(MAX_RECORD_MILLIS, 1000) {
+        countDownTimer = new CountDownTimer(MAX_RECORD_MILLIS, 1000) {
             @Override
             public void onFinish() {
                 // Cleared first so the finger's later UP or MOVE neither stops again nor reopens

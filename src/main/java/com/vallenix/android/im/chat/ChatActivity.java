@@ -58,7 +58,7 @@ import unnamed.GroupApi2;
 import unnamed.ImErrorReporter;
 import unnamed.ImInputView;
 import unnamed.Router;
-import unnamed.StageRecorder;
+import unnamed.Analytics;
 import unnamed.UserSession;
 
 /**
@@ -137,7 +137,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public void clearInput() {
+    public void closeInput() {
         inputRender.resetInputMode();
     }
 
@@ -153,13 +153,13 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public String getSheetId() {
+    public String getChatIdentify() {
         return identify;
     }
 
     @Override
-    public String getExerciseId() {
-        return binding.chatTitleBar.title.getText().toString();
+    public String getChatName() {
+        return binding.chatTitleBar.barTitle.getText().toString();
     }
 
     // Starts a call to this chat's identify and forwards the flag to CallPhoneUtils.
@@ -169,17 +169,17 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     }
 
     @Override
-    public void sendMessage(FbIMMessage msg) {
+    public void reply(FbIMMessage msg) {
         inputRender.addMessage(msg);
     }
 
     @Override
-    public void onResendMessage(FbIMMessage message) {
+    public void showOrigin(FbIMMessage message) {
         inputRender.insertMessageText(message);
     }
 
     @Override
-    public int getPageIndex() {
+    public int getChatType() {
         return type;
     }
 
@@ -252,7 +252,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         super.onDestroy();
         // Pairs with enterConversation in onConversationLoaded and uses the same parameters.
         GroupApi2.getInstance().exitConversation(getConversationParams())
-                .j0();
+                .subscribe();
     }
 
     @Override
@@ -261,13 +261,13 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         // Audio playback stops whenever the screen leaves the foreground. onResume sets the
         // foreground flag back to true.
         ImMediaPlayer.getInstance().stop();
-        ImPushNotifier.INSTANCE.setChatForeground(false);
+        ImPushNotifier.INSTANCE.setSuppressed(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ImPushNotifier.INSTANCE.setChatForeground(true);
+        ImPushNotifier.INSTANCE.setSuppressed(true);
     }
 
     private void onDialogDismiss(DialogInterface dialog) {
@@ -287,15 +287,15 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     public final void loadChatData() {
         // Permission, user functions, config, conversation and emoticons are loaded together
         Single.zip(
-                GroupApi2.getInstance().checkPermission(getConversationParams()),
-                GroupApi2.getInstance().getUserFunction().j(BaseRsp::getData).l(new UserFunction()),
-                GroupApi2.getInstance().getConversationConfig().j(BaseRsp::getData).l(new ConversationConfig()),
+                GroupApi2.getInstance().checkPermission(getConversationParams()).singleOrError(),
+                GroupApi2.getInstance().getUserFunction().map(BaseRsp::getData).onErrorReturnItem(new UserFunction()).singleOrError(),
+                GroupApi2.getInstance().getConversationConfig().map(BaseRsp::getData).onErrorReturnItem(new ConversationConfig()).singleOrError(),
                 ImConversationRxBridge.getConversation(identify, type),
-                EmoticonManager.getInstance().load(),
+                EmoticonManager.getInstance().fetchFaceGroups(),
                 this::storeCheckData
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new BaseRspObserver<CheckPermission>(this) {
+                .subscribe(new BaseRspObserver<CheckPermission>(this) {
 
                     @Override
                     public void onRspData(@NonNull CheckPermission checkPermission) {
@@ -335,7 +335,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
         ImErrorReporter.reportFinishChatError(identify, errorText);
     }
 
-private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction userFunction,
+private BaseRsp<CheckPermission> storeCheckData(BaseRsp<CheckPermission> checkPermissionBaseRsp, UserFunction userFunction,
                                ConversationConfig conversationConfig, FbIMConversation imConversation, Boolean fresh) throws Exception {
     checkPermission = (CheckPermission) checkPermissionBaseRsp.getData();
         this.userFunction = userFunction;
@@ -377,12 +377,12 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
         // Entering is reported only once the screen is bound. The matching exit is sent from
         // onDestroy.
         GroupApi2.getInstance().enterConversation(getConversationParams())
-                .j0();
+                .subscribe();
 
-        StageRecorder.record("chat.input");
+        Analytics.record("chat.input");
         // "chat.input" is recorded for every chat; "chat.history" only for type 2.
         if (type == 2) {
-            StageRecorder.record("chat.history");
+            Analytics.record("chat.history");
         }
     }
 
@@ -401,7 +401,7 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
     }
 
     @Override
-    public FbActivity getActivity2() {
+    public FbActivity getFbActivity() {
         return this;
     }
 
@@ -415,7 +415,7 @@ private BaseRsp storeCheckData(BaseRsp checkPermissionBaseRsp, UserFunction user
     }
 
     @Override
-    public void showEditTagTip(long folderId) {
+    public void onFavoriteAdded(long folderId) {
         binding.favoritePopup.getRoot().setVisibility(View.VISIBLE);
         binding.favoritePopup.editTag.setOnClickListener(view -> onEditTagClick(folderId, view));
         // The popup hides itself after 5000 ms (5 s). Each call posts its own delayed hide and
