@@ -9,7 +9,7 @@ class ExerciseResultHandler constructor(val exercise: Exercise, val activity: Ba
      * Only resultCode reaches setResult. The intent carries the exercise id under key.exercise.id,
      * set before the activity finishes.
      */
-    override fun finishWithResult(requestCode: Int, resultCode: Int) {
+    override fun finish(requestCode: Int, resultCode: Int) {
         val intent = Intent()
         intent.putExtra("key.exercise.id", this.exercise.id)
         this.activity.setResult(resultCode, intent)

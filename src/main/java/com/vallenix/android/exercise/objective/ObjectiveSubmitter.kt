@@ -147,7 +147,7 @@ class ObjectiveSubmitter(
                     409 -> {
                         submitted = true
                         openReport.open(baseActivity)
-                        exerciseFinisher.finishExercise(RESULT_OK, -1)
+                        exerciseFinisher.finish(RESULT_OK, -1)
                         return
                     }
 
@@ -178,7 +178,7 @@ class ObjectiveSubmitter(
                 intent.putExtra("exercise.id.submit", exercise.id)
                 AppRuntime.getInstance().sendBroadcast(intent)
                 openReport.open(baseActivity)
-                exerciseFinisher.finishExercise(RESULT_OK, -1)
+                exerciseFinisher.finish(RESULT_OK, -1)
                 exerciseEvents.reportExercise()
             }
         })
@@ -205,9 +205,9 @@ class ObjectiveSubmitter(
         baseActivity.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (submitted) {
-                    exerciseFinisher.finishExercise(RESULT_OK, -1)
+                    exerciseFinisher.finish(RESULT_OK, -1)
                 } else if (!exerciseBackPressInterceptor.confirmQuit { onReset() }) {
-                    exerciseFinisher.finishExercise(RESULT_CANCELED, RESULT_CANCELED)
+                    exerciseFinisher.finish(RESULT_CANCELED, RESULT_CANCELED)
                 }
             }
         })
@@ -230,7 +230,7 @@ class ObjectiveSubmitter(
                 }
 
                 override fun onNegative() {
-                    exerciseFinisher.finishExercise(RESULT_CANCELED, RESULT_CANCELED)
+                    exerciseFinisher.finish(RESULT_CANCELED, RESULT_CANCELED)
                 }
             })
             .build().show()

@@ -68,7 +68,7 @@ public class ConflictHandler {
                 // Set before exiting, so isContinued() reports the give-up choice even while the
                 // exit is under way.
                 continued = true;
-                bridge.exit(0, 0);
+                bridge.finish(0, 0);
             }
 
             @Override

@@ -75,7 +75,7 @@ class MkdsSubmitter(
         })
     }
 
-    override fun submitOnTimeOut() {
+    override fun onShow() {
         userAnswerState.sync(object : BaseRspObserver<Boolean>() {
             override fun onRspData(success: Boolean) {
             }
@@ -109,7 +109,7 @@ class MkdsSubmitter(
         }
     }
 
-    override fun updateAnswer(index: Int) {
+    override fun onProgress(index: Int) {
         // No answer is stored or synced once submitted, while answering is disabled, or after a
         // conflict is continued.
         if (!canSubmit()) {
@@ -159,7 +159,7 @@ class MkdsSubmitter(
             .show()
     }
 
-    override fun hookBackPress() {
+    override fun onFinish() {
         baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
             override fun handleOnBackPressed() {
                 if (submitted) {

@@ -240,7 +240,7 @@ class QuestionTimeLimitControlUI(
         userAnswerState.submit(object : BaseRspObserver<Boolean>() {
             override fun onRspData(rsp: Boolean?) {
                 openReport.open(baseActivity)
-                finisher.finishWithResult(
+                finisher.finish(
                     Activity.RESULT_OK,
                     -1
                 )
@@ -252,7 +252,7 @@ class QuestionTimeLimitControlUI(
                 // with RESULT_OK.
                 if (409 == httpCode) {
                     openReport.open(baseActivity)
-                    finisher.finishWithResult(
+                    finisher.finish(
                         Activity.RESULT_OK,
                         -1
                     )
