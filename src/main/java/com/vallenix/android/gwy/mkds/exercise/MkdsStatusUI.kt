@@ -24,10 +24,10 @@ import unnamed.DateTimeUtils
 import unnamed.DimensionUtils
 import unnamed.ElapsedTimer
 import unnamed.ExerciseTimerController
-import unnamed.ItemClickHandler
-import unnamed.LifecycleOwnerAlias
-import unnamed.MkdsApiProvider
-import unnamed.RetainDataSupplier
+import androidx.lifecycle.Observer as ItemClickHandler
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerAlias
+import unnamed.NrLoader as MkdsApiProvider
+import unnamed.CachedValueProvider as RetainDataSupplier
 import java.util.concurrent.TimeUnit
 
 /**

@@ -81,8 +81,8 @@ class MkdsSubmitter(
             }
         })
         ToastUtils.showShort("已到限定时间，系统为您自动交卷")
-        openReport.setAutoSubmitted(true)
-        // Set before the sync result arrives, so later updateAnswer and onPause syncs are skipped
+        openReport.submitted = true
+        // Set before the sync result arrives, so later onProgress and onPause syncs are skipped
         // even if that sync fails.
         submitted = true
         // For the forecast type the report is not opened here, and the activity finishes only when
@@ -182,7 +182,7 @@ class MkdsSubmitter(
             override fun onPause(owner: w09) {
                 super.onPause(owner)
                 // Answers are synced when the activity pauses, under the same conditions as
-                // updateAnswer.
+                // onProgress.
                 if (canSubmit()) {
                     userAnswerState.sync(object : BaseRspObserver<Boolean>() {
                         override fun onRspData(success: Boolean) {
