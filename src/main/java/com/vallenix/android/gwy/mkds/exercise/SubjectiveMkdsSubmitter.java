@@ -81,7 +81,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
      */
     public final void openReportPage() {
         reportOpener.open(activity);
-        navigator.close(-1, -1);
+        navigator.finish(-1, -1);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
         reportOpener.setSubmitted(true);
         submitted = true;
         reportOpener.open(activity);
-        navigator.close(-1, -1);
+        navigator.finish(-1, -1);
     }
 
     /**
@@ -152,8 +152,8 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
                 errorHandler.report(code, throwable, answerRepository);
                 return;
             default:
-                BaseObserver.showError(code, throwable, "交卷失败");
-                BaseObserver.reportError(code, throwable);
+                BaseObserver.showErrorToast(code, throwable, "交卷失败");
+                BaseObserver.handleHttpError(code, throwable);
         }
     }
 
@@ -161,7 +161,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
     public void onHide() {
         // A tourist is sent to login instead of submitting.
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.toLogin(activity, false);
+            TouristLoginManager.showLoginWithCancel(activity, false);
             return;
         }
         boolean shouldForbid = false;
