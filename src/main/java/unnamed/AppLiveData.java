@@ -17,4 +17,9 @@ public class AppLiveData<T> extends MutableLiveData<T> {
             postValue(value);
         }
     }
+
+    /** The value held now (null before the first update). */
+    public T currentValue() {
+        return getValue();
+    }
 }

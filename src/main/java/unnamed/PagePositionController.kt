@@ -17,8 +17,8 @@ class PagePositionController {
         private set
     private var recyclerView: RecyclerView? = null
 
-    private val selectedLiveData = ValueLiveData<Int>()
-    private val targetLiveData = ValueLiveData<Int>()
+    private val selectedLiveData = AppLiveData<Int>()
+    private val targetLiveData = AppLiveData<Int>()
 
     fun bindViewPager(vp: ViewPager) {
         viewPager = vp

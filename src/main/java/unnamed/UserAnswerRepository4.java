@@ -3,11 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collection;
 import java.util.Collections;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,14 +31,14 @@ public class UserAnswerRepository4 {
      * completion on the main scheduler.
      */
     public void loadAll(final BaseRspObserver<Boolean> callback) {
-        Observable<Boolean> submitCountObservable = Observable.create(emitter -> loadInternal(emitter));
+        Observable<BaseRsp<Boolean>> submitCountObservable = Observable.create(emitter -> loadInternal(emitter));
         submitCountObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
-    private void loadInternal(ObservableEmitter<Boolean> emitter) throws Exception {
+    private void loadInternal(ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         emitter.onNext(answerStore.submit());
         emitter.onComplete();
     }
@@ -62,13 +65,13 @@ public class UserAnswerRepository4 {
      * A null scheduler skips that hop, so work or delivery stays on the subscribing thread.
      */
     public void flushOn(BaseRspObserver<Boolean> callback, Scheduler obSubThread, Scheduler obMainThread) {
-        Observable<Boolean> flusherObservable = Observable.create(emitter -> flushInternal(emitter));
+        Observable<BaseRsp<Boolean>> flusherObservable = Observable.create(emitter -> flushInternal(emitter));
         if (obSubThread != null) flusherObservable = flusherObservable.subscribeOn(obSubThread);
         if (obMainThread != null) flusherObservable = flusherObservable.observeOn(obMainThread);
         flusherObservable.subscribe(callback);
     }
 
-    private void flushInternal(ObservableEmitter<Boolean> emitter) throws Exception {
+    private void flushInternal(ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         emitter.onNext(this.answerStore.flush());
         emitter.onComplete();
     }

@@ -16,7 +16,7 @@ import unnamed.ElapsedTimer;
 import unnamed.ErrorReporter2;
 import unnamed.UserAnswerRepository4;
 import unnamed.UserAnswerState;
-import unnamed.ValueLiveData;
+import unnamed.AppLiveData;
 import unnamed.WordAnswerUtils;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.WordAnswerUtils;
  * time is accumulated in whole seconds.
  */
 public class UserAnswerStateImpl implements UserAnswerState {
-  public final Map<Long, ValueLiveData<UserAnswer>> liveAnswers = new HashMap<>();
+  public final Map<Long, AppLiveData<UserAnswer>> liveAnswers = new HashMap<>();
   public final UserAnswerRepository4 answerStore;
   public final ElapsedTimer clock;
   public final ErrorReporter2 errorHandler;
@@ -60,7 +60,7 @@ public class UserAnswerStateImpl implements UserAnswerState {
           new BaseRspObserver<Boolean>() {
             @Override
             public void onHttpError(int code, Throwable e) {
-              errorHandler.report(code, e, UserAnswerStateImpl.this);
+              UserAnswerStateImpl.this.errorHandler.report(code, e, UserAnswerStateImpl.this);
             }
 
             @Override
@@ -69,20 +69,20 @@ public class UserAnswerStateImpl implements UserAnswerState {
     }
 
     // The LiveData receives the stored answer read back from the store, not the object passed in.
-    ValueLiveData<UserAnswer> answerData = getOrCreateLiveData(questionId);
+    AppLiveData<UserAnswer> answerData = getOrCreateLiveData(questionId);
     answerData.update(getUserAnswer(questionId));
   }
 
   @NonNull
-  public final ValueLiveData<UserAnswer> getOrCreateLiveData(long questionId) {
-    ValueLiveData<UserAnswer> answerData = liveAnswers.get(questionId);
+  public final AppLiveData<UserAnswer> getOrCreateLiveData(long questionId) {
+    AppLiveData<UserAnswer> answerData = liveAnswers.get(questionId);
     if (answerData == null) {
-      answerData = new ValueLiveData<>();
+      answerData = new AppLiveData<>();
       liveAnswers.put(questionId, answerData);
 
       UserAnswer answer = answerStore.getAnswer(questionId);
       if (answer != null) {
-        answerData.initValue(answer);
+        answerData.update(answer);
       }
     }
     return answerData;
