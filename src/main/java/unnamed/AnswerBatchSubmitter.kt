@@ -23,7 +23,7 @@ class AnswerBatchSubmitter(
         lastSubmitTime = SystemClock.elapsedRealtime()
     }
 
-    override fun submitAnswers(observer: BaseRspObserver<Boolean>?) {
+    override fun submit(observer: BaseRspObserver<Boolean>?) {
         answerState.submit(observer)
         pendingIds.clear()
         lastSubmitTime = SystemClock.elapsedRealtime()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -48,8 +50,8 @@ public class ExcludeOptions {
             }
 
             Set<String> keys = store.getObjectType("option_exclude_" + optionId,
-                    new TypeToken2<Set<String>>() {
-                    }.d()
+                    new TypeToken<Set<String>>() {
+                    }.getType()
             );
             // Loaded keys are added to the set, not swapped in. A null or empty result leaves the
             // set as it is.

@@ -2,7 +2,7 @@ package com.vallenix.android.exercise.objective.exercise
 
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
-import unnamed.ExerciseStorage
+import unnamed.ExcludeOptions
 import unnamed.OptionExcludeSentry
 import unnamed.QuestionManager
 import androidx.lifecycle.DefaultLifecycleObserver as nr3
@@ -15,12 +15,12 @@ class OptionExcludeStorage(
     exercise: Exercise,
     private val sentry: OptionExcludeSentry,
     baseActivity: BaseActivity
-) : ExerciseStorage(exercise.id, QuestionManager.getInstance().dataSource) {
+) : ExcludeOptions.StoredExclusions(exercise.id, QuestionManager.getInstance().dataSource) {
     init {
-        loadStorage()
+        load()
         baseActivity.lifecycle.addObserver(object : nr3 {
             override fun onStop(owner: w09) {
-                saveStorage()
+                save()
             }
         })
     }
@@ -29,17 +29,17 @@ class OptionExcludeStorage(
      * The state is read before super applies the change, so the sentry refreshes only when the
      * option was already excluded.
      */
-    override fun onExcluded(questionId: Long, optionId: Int) {
+    override fun exclude(questionId: Long, optionId: Int) {
         if (isExcluded(questionId, optionId)) {
             sentry.refresh()
         }
-        super.onExcluded(questionId, optionId)
+        super.exclude(questionId, optionId)
     }
 
-    override fun onIncluded(questionId: Long, optionId: Int) {
+    override fun include(questionId: Long, optionId: Int) {
         if (!isExcluded(questionId, optionId)) {
             sentry.refresh()
         }
-        super.onIncluded(questionId, optionId)
+        super.include(questionId, optionId)
     }
 }
