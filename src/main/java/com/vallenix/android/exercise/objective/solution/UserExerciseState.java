@@ -21,10 +21,14 @@ public interface UserExerciseState {
     int getStatus(@NonNull Long questionId);
 
     @Deprecated
-    List<PageAreaInfo> getPageAreas();
+    default List<PageAreaInfo> getPageAreas() {
+        return ExerciseStateUtils.getPageAreas(this);
+    }
 
     @Deprecated
-    void setPageAreas(List<PageAreaInfo> pageAreas);
+    default void setPageAreas(List<PageAreaInfo> pageAreas) {
+        ExerciseStateUtils.setPageAreas(this, pageAreas);
+    }
 
     /**
      * A single shared instance with time set to -1. Every caller receives this same object, so

@@ -18,7 +18,7 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.CachedValueProvider;
 import unnamed.ExerciseReportLoader;
 import unnamed.OralExerciseReportLoader;
-import unnamed.ReportUserExerciseState;
+import unnamed.ReportExerciseState;
 import unnamed.SheetTypes2;
 import unnamed.ValueStore;
 
@@ -59,7 +59,7 @@ public class SubjectiveSolutionActivity extends ExerciseContainer {
             solutionProvider = new ExerciseReportLoader(params.tiCourse, params.exerciseId);
         }
 
-        return new ReportUserExerciseState(
+        return new ReportExerciseState(
                 params.tiCourse, exercise, solutionProvider.get(valueStore));
     }
 }

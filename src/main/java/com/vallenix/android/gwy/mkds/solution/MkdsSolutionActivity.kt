@@ -20,7 +20,7 @@ import unnamed.QuestionSolutionMapper
 import unnamed.SolutionComponents4
 import unnamed.SolutionGroupList
 import unnamed.SubjectFilter
-import unnamed.UserExerciseState
+import unnamed.ReportExerciseState
 import unnamed.ViewModelDataSupplier
 
 /**
@@ -50,7 +50,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                         listOf(MkdsSolutionPdfInfo(mkdsId, tiCourse, exercise.sheet.name).build())
                     } else listOf()
 
-                    val state = UserExerciseState(p.tiCourse, exercise, uniExerciseDataSupplier.exerciseReport)
+                    val state = ReportExerciseState(p.tiCourse, exercise, uniExerciseDataSupplier.exerciseReport)
                     // These features hide answers and disable solution mode and browsing for the
                     // solution views.
                     val features = DataService(tiCourse, exercise)
