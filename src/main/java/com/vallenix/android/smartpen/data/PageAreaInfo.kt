@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.smartpen.data
 
 import com.vallenix.android.network.IJsonable
@@ -90,7 +92,7 @@ abstract class PageAreaInfo : IJsonable {
 
     fun heightMm(): Float = endYMm - startYMm
 
-    open fun writeJson(): String = JsonHelper.toJsonString(this)
+    override fun writeJson(): String = JsonHelper.toJsonString(this)
 
     companion object {
 
@@ -127,7 +129,7 @@ abstract class PageAreaInfo : IJsonable {
                         // nextSource consumes the whole value, so the reader still moves past it
                         // when decoding fails and null is returned.
                         val source = reader.nextSource()
-                        val moshi = JsonConfig.getMoshi()
+                        val moshi = JsonConfig.moshi
                         return try {
                             moshi.adapter<DefaultPageAreaInfo>().fromJson(source)
                         } catch (e: Throwable) {
@@ -138,7 +140,7 @@ abstract class PageAreaInfo : IJsonable {
                     override fun toJson(writer: JsonWriter, value: PageAreaInfo?) {
                         if (value != null) {
                             val sink = writer.valueSink()
-                            JsonConfig.getMoshi().adapter<PageAreaInfo?>()
+                            JsonConfig.moshi.adapter<PageAreaInfo?>()
                                 .toJson(sink, value)
                         }
                     }
