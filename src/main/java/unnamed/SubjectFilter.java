@@ -8,7 +8,7 @@ public class SubjectFilter {
     public static String[] excludedSubjects = {"zhyynl", "shenlun"};
 
     public static boolean isExcluded(String subject) {
-         return SubjectUtil.containsIgnoreCase(excludedSubjects, subject);
+         return SubjectUtil.contains(excludedSubjects, subject);
     }
 
 }

@@ -43,7 +43,7 @@ object QuestionGroupUtils {
                 if (materialList?.isNotEmpty() == true && groupSolutions.isNotEmpty()) {
                     questionGroups.add(
                         SolutionMaterialBundle(
-                            material = materialList,
+                            materials = materialList,
                             solutions = groupSolutions.toImmutableList(),
                         )
                     )
@@ -98,7 +98,7 @@ object QuestionGroupUtils {
     ): Pair<Int, Int> {
         val firstQuestionId = questionGroups.firstOrNull()?.solutions?.firstOrNull()?.id ?: return Pair(0,0)
         // 起始位置为第一道题之前的条目
-        val chapterStartIndex = dataSource.getItemPosition(firstQuestionId) - 1
+        val chapterStartIndex = dataSource.indexOfSolutionId(firstQuestionId) - 1
         // For example, groups of 3 and 2 questions take 3 + 2 + 2 = 7 items.
         val durationSize = questionGroups.sumOf { it.solutions.size } + questionGroups.size
         return Pair(chapterStartIndex, durationSize)
