@@ -15,7 +15,7 @@ import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseSettings
 import unnamed.ActivityContext
 import unnamed.SubjectiveExerciseComponents
-import unnamed.UniSolutionsDataModule
+import unnamed.QuestionSolutionMapper
 import unnamed.ViewModelDataSupplier
 
 /**
@@ -68,7 +68,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                             ActivityContext(
                                 activity
                             ),
-                            UniSolutionsDataModule(
+                            QuestionSolutionMapper(
                                 solutions
                             ),
                             tiCourse,
@@ -92,7 +92,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                                     ActivityContext(
                                         activity
                                     ),
-                                    UniSolutionsDataModule(
+                                    QuestionSolutionMapper(
                                         solutions
                                     ),
                                     tiCourse,
@@ -110,7 +110,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                                     ActivityContext(
                                         activity
                                     ),
-                                    UniSolutionsDataModule(
+                                    QuestionSolutionMapper(
                                         solutions
                                     ),
                                     ExerciseFeaturesModule(
