@@ -75,14 +75,14 @@ class MkdsSubmitter(
         })
     }
 
-    override fun submitOnTimeOut() {
+    override fun onShow() {
         userAnswerState.sync(object : BaseRspObserver<Boolean>() {
             override fun onRspData(success: Boolean) {
             }
         })
         ToastUtils.showShort("已到限定时间，系统为您自动交卷")
-        openReport.setAutoSubmitted(true)
-        // Set before the sync result arrives, so later updateAnswer and onPause syncs are skipped
+        openReport.submitted = true
+        // Set before the sync result arrives, so later onProgress and onPause syncs are skipped
         // even if that sync fails.
         submitted = true
         // For the forecast type the report is not opened here, and the activity finishes only when
@@ -109,7 +109,7 @@ class MkdsSubmitter(
         }
     }
 
-    override fun updateAnswer(index: Int) {
+    override fun onProgress(index: Int) {
         // No answer is stored or synced once submitted, while answering is disabled, or after a
         // conflict is continued.
         if (!canSubmit()) {
@@ -159,7 +159,7 @@ class MkdsSubmitter(
             .show()
     }
 
-    override fun hookBackPress() {
+    override fun onFinish() {
         baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
             override fun handleOnBackPressed() {
                 if (submitted) {
@@ -182,7 +182,7 @@ class MkdsSubmitter(
             override fun onPause(owner: w09) {
                 super.onPause(owner)
                 // Answers are synced when the activity pauses, under the same conditions as
-                // updateAnswer.
+                // onProgress.
                 if (canSubmit()) {
                     userAnswerState.sync(object : BaseRspObserver<Boolean>() {
                         override fun onRspData(success: Boolean) {
