@@ -14,6 +14,12 @@ import com.zenletia.galtabex.databinding.TabViewBinding;
 import com.zenletia.galtabex.databinding.PwdLoginBinding;
 import com.zenletia.galtabex.databinding.VerifyCodeLoginBinding;
 import com.zenletia.galtabex.databinding.MyCourseBinding;
+import com.zenletia.galtabex.databinding.MyLessonBinding;
+import com.zenletia.galtabex.databinding.LessonFragmentBinding;
+import com.zenletia.galtabex.databinding.PlaybackLessonBinding;
+import com.zenletia.galtabex.databinding.MyLessonItemBinding;
+import com.zenletia.galtabex.databinding.LessonInfoItemBinding;
+import com.zenletia.galtabex.databinding.LessonInfoFooterBinding;
 import com.zenletia.galtabex.databinding.FragDownloadLayoutBinding;
 import com.zenletia.galtabex.databinding.FragDownloadCourseListItemLayoutBinding;
 import com.zenletia.galtabex.databinding.DownloadManagerBinding;
@@ -87,6 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.acty_base_fragment_layout, "acty_base_fragment_layout", ActyBaseFragmentLayoutBinding::new);
     add(R.layout.layout_speed_list, "layout_speed_list", LayoutSpeedListBinding::new);
     add(R.layout.layout_speed_spinner_item, "layout_speed_spinner_item", LayoutSpeedSpinnerItemBinding::new);
+    add(R.layout.acty_mylesson_new_layout, "acty_mylesson_new_layout", MyLessonBinding::new);
+    add(R.layout.frag_live_lesson, "frag_live_lesson", LessonFragmentBinding::new);
+    add(R.layout.frag_playback_lesson, "frag_playback_lesson", PlaybackLessonBinding::new);
+    add(R.layout.frag_my_lesson_item, "frag_my_lesson_item", MyLessonItemBinding::new);
+    add(R.layout.frag_lesson_info_item, "frag_lesson_info_item", LessonInfoItemBinding::new);
+    add(R.layout.frag_lesson_info_footer, "frag_lesson_info_footer", LessonInfoFooterBinding::new);
   }
 
   @Override

@@ -5,12 +5,16 @@ import com.zenletia.galtabex.account.model.bean.Upgrade;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
+import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
+import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
+import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -53,4 +57,17 @@ public interface ApiService {
     @POST("android/v1/account/password/reset")
     Observable<BaseApi<Message>> resetPassword(@Field("phone") String phone, @Field("verifyCode") String verifyCode,
                                                @Field("password") String password);
+
+    /** A bought course's header: its title, type, learning report and express. Path guessed. */
+    @GET("android/v1/courses/my/{courseId}")
+    Observable<BaseApi<LessonInfoEntity>> getLessonInfo(@Path("courseId") String courseId);
+
+    /** One page (from 1) of a bought course's live lessons. Path guessed. */
+    @GET("android/v1/courses/my/{courseId}/lessons/live")
+    Observable<BaseApi<LiveLessonEntity>> getLiveLessons(@Path("courseId") String courseId, @Query("pageNum") int pageNum,
+                                                         @Query("pageSize") int pageSize);
+
+    /** A bought course's playback lessons in their groups. Path guessed. */
+    @GET("android/v1/courses/my/{courseId}/lessons/playback")
+    Observable<BaseApi<PlayBackLessonEntity>> getPlaybackLessons(@Path("courseId") String courseId);
 }

@@ -1,6 +1,7 @@
 package com.zenletia.galtabex.lesson.course.presenter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -17,10 +18,12 @@ import com.zenletia.galtabex.common.network.base.SuperRetrofit;
 import com.zenletia.galtabex.lesson.course.ui.CourseListAdapter;
 import com.zenletia.galtabex.lesson.course.ui.MyCourseView;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
+import com.zenletia.galtabex.lesson.mylesson.ui.MyLessonActivity;
 
 /**
  * Presenter of the my-courses tab: the user's courses, paged and filtered by course type, exam and
- * status (each "全部" by default); a long press offers to delete or restore a course.
+ * status (each "全部" by default); a tap opens the course's lessons, a long press offers to delete or
+ * restore a course.
  */
 public class MyCoursePresenter extends ListDataPresenter<Course> {
 
@@ -47,6 +50,23 @@ public class MyCoursePresenter extends ListDataPresenter<Course> {
 
     public CourseListAdapter getAdapter() {
         return adapter;
+    }
+
+    /** A course's tap opens its lesson screen (MyLessonActivity) for the course's id. */
+    @Override
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                int index = position - ((android.widget.ListView) parent).getHeaderViewsCount();
+                if (index < 0 || index >= datas.size()) {
+                    return;
+                }
+                Intent intent = new Intent(context, MyLessonActivity.class);
+                intent.putExtra("course_id", String.valueOf(datas.get(index).getId()));
+                context.startActivity(intent);
+            }
+        };
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
-import com.zenletia.common.util.NetworkUtils;
+import com.galtabex.classroom.common.NetworkUtil;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.list.ui.TabPagerAdapter;
@@ -251,10 +251,10 @@ public class MyLessonActivity extends BaseDatabindingActivity<MyLessonPresenter>
      * The download button checks the network at click time, not when the button is shown.
      */
     public void showLessonInfo(final LessonInfoEntity entity) {
-        HeaderButtonHelper.showRightButton(true, R.drawable.img_lesson_title_download, new View.OnClickListener() {
+        actionBarConfig.setRightImage(true, R.drawable.img_lesson_title_download, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetworkUtil.INSTANCE.isNetworkAvailable(getApplicationContext())) {
                     getPresenter().download(entity);
                 } else {
                     ToastUtils.showToast(KcApplicationDelegate.instance.getContext(), R.string.net_disable, false);

@@ -147,7 +147,7 @@ public class LiveLessonFragment extends BaseFragment implements LiveLessonView {
             public void confirmClick() {
                 // The allow-network setting is saved before playback starts, so the play request
                 // sees it.
-                SettingsModel.getInstance().setAllowNetwork(true);
+                SettingsModel.getInstance().setMobileDataAllowed(true);
                 onEvent("MyCourse_LiveAndPlayback_clickNetworkSwitch", "Yes");
                 ((LiveLessonPresenter) getPresenter()).playLesson(baseLesson);
             }

@@ -115,11 +115,11 @@ public class PlayBackLessonFragment extends BaseFragment implements PlaybackLess
         dialog.setClickListener(new CommonConfirmTipDialog.OnDialogClickListener() {
             @Override
             public void confirmClick() {
-                SettingsModel.getInstance().setAllowNetwork(true);
+                SettingsModel.getInstance().setMobileDataAllowed(true);
                 onEvent("MyCourse_LiveAndPlayback_clickNetworkSwitch", "Yes");
-                // Playback starts here directly with the presenter's lesson and the "playback"
-                // tag, after the allow-network setting is saved.
-                LessonPlayer.play(((PlayBackLessonPresenter) getPresenter()).getLesson(), baseLesson, "playback");
+                // Playback starts here directly with the "playback" tag, after the allow-network
+                // setting is saved.
+                LessonPlayer.play(getActivity(), baseLesson, "playback");
             }
 
             @Override

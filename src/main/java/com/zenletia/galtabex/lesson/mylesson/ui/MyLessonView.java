@@ -1,0 +1,15 @@
+package com.zenletia.galtabex.lesson.mylesson.ui;
+
+import com.zenletia.galtabex.common.ui.BaseView;
+import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
+
+/**
+ * A bought course's lesson screen as its presenter sees it: the course header, and whether the
+ * course is a live one.
+ */
+public interface MyLessonView extends BaseView {
+
+    void showLessonInfo(LessonInfoEntity entity);
+
+    void updateLessonType(boolean isLive);
+}

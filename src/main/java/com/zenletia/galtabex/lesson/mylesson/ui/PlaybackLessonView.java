@@ -1,0 +1,32 @@
+package com.zenletia.galtabex.lesson.mylesson.ui;
+
+import android.app.Activity;
+
+import com.zenletia.galtabex.common.ui.LoadingView;
+import com.zenletia.galtabex.lesson.lessondetail.ui.adapter.LessonDetailAdapter;
+import com.zenletia.galtabex.lesson.mylesson.adapter.PlaybackLessonAdapter;
+import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
+
+/**
+ * The playback lessons tab as its presenter sees it.
+ */
+public interface PlaybackLessonView extends LoadingView {
+
+    Activity getActivity();
+
+    String getCourseId();
+
+    String getLessonId();
+
+    void showLoading();
+
+    void showContent(LessonDetailAdapter.ItemClickListener itemClickListener);
+
+    void showAdapter(PlaybackLessonAdapter adapter);
+
+    void showError();
+
+    void showNetworkTip(String positiveStr, String contentStr, LiveLessonEntity.LiveLesson baseLesson);
+
+    void showNetDisable();
+}
