@@ -2,7 +2,7 @@ package com.zenletia.galtabex.lesson.lessondetail.presenter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.galtabex.library.base.ext.switchMap
+import androidx.lifecycle.Transformations
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
@@ -15,7 +15,7 @@ class CashBackViewModel : BaseViewModel() {
     val courseIdLiveData = MutableLiveData<String>()
 
     // Reloads the cash-back activity whenever the course id changes
-    val cashBackLiveData: LiveData<CashBackBehaveBean> = switchMap(courseIdLiveData, defaultScheduler) {
+    val cashBackLiveData: LiveData<CashBackBehaveBean> = Transformations.switchMap(courseIdLiveData) {
         repository.loadCashBackActivity(it)
     }
 
@@ -31,7 +31,7 @@ class CashBackViewModel : BaseViewModel() {
      */
     private fun getCashBackMoney() = cashBackLiveData.value?.returnMoney ?: "0.0"
 
-    fun isCashBackShareValid() = cashBackLiveData.value?.isBehaveValid ?: false
+    fun isCashBackShareValid() = cashBackLiveData.value?.isBehaveValid() ?: false
 
     fun getShareDialogTitleStr(): String {
         return String.format(KcApplicationDelegate.sApp.getString(R.string.cash_back_titile_tip), getCashBackMoney())

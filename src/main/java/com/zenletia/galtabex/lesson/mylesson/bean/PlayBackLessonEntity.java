@@ -81,17 +81,17 @@ public class PlayBackLessonEntity {
     }
 
     /**
-     * A LiveLesson that also carries its own groupIndex.
+     * A LiveLesson with its groupIndex, kept in Lesson's own field (a second field of that JSON
+     * name would make Gson refuse the class).
      */
     public static class PlayBackLesson extends LiveLessonEntity.LiveLesson {
-        private Integer groupIndex;
 
         public Integer getGroupIndex() {
-            return groupIndex;
+            return super.getGroupIndex();
         }
 
         public void setGroupIndex(Integer groupIndex) {
-            this.groupIndex = groupIndex;
+            super.setGroupIndex(groupIndex);
         }
     }
 }

@@ -257,7 +257,7 @@ public class MyLessonActivity extends BaseDatabindingActivity<MyLessonPresenter>
                 if (NetworkUtil.INSTANCE.isNetworkAvailable(getApplicationContext())) {
                     getPresenter().download(entity);
                 } else {
-                    ToastUtils.showToast(KcApplicationDelegate.instance.getContext(), R.string.net_disable, false);
+                    ToastUtils.show(KcApplicationDelegate.instance.getContext(), R.string.net_disable, false);
                 }
             }
         });
