@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.lesson.mylesson.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
@@ -21,6 +23,13 @@ public class LessonInfoPresenter extends FragmentPresenter<LessonInfoView> {
     public LessonInfoPresenter(LessonInfoView view) {
         super(view);
         this.adapter = new LessonInfoAdapter(view.getActivity(), null);
+        // Posted, so the tab's binding exists when the services are asked for.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadMore();
+            }
+        });
     }
 
     public LessonInfoAdapter getAdapter() {
