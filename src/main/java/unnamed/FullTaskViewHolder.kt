@@ -76,26 +76,26 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
             // Only episode tasks that are neither running nor unlocking get the episode icon
             // resource in their text. Every other task shows the plain status string.
             statusButton.text = if (task.isEpisodeTask && isRunningStatus.not() && isUnlockingStatus.not()) {
-                SpanUtils.G(statusButton)
-                    .c(R.drawable.jpb_task_item_status_button_icon_episode, 2)
-                    .a(task.getStatusString())
-                    .C(2)
-                    .h(dpToPx(3.5f))
-                    .l()
+                SpanUtils.with(statusButton)
+                    .appendImage(R.drawable.jpb_task_item_status_button_icon_episode, 2)
+                    .append(task.getStatusString())
+                    .setVerticalAlign(2)
+                    .appendSpace(DensityUtils.dpToPx(3.5f))
+                    .create()
             } else {
                 task.getStatusString()
             }
             statusButton.gravity = Gravity.CENTER
             statusButton.textSize = 12f
             statusButton.typeface = Typeface.DEFAULT_BOLD
-            statusButton.minWidth = dpToPx(68f)
-            statusButton.setCornerRadius(dpToPx(13.5f))
-            statusButton.setPadding(dpToPx(4.5f), statusButton.paddingTop, dpToPx(4.5f), statusButton.paddingBottom)
+            statusButton.minWidth = DensityUtils.dpToPx(68f)
+            statusButton.setCornerRadius(DensityUtils.dpToPx(13.5f))
+            statusButton.setPadding(DensityUtils.dpToPx(4.5f), statusButton.paddingTop, DensityUtils.dpToPx(4.5f), statusButton.paddingBottom)
             // Width wraps the text while minWidth keeps short labels at 68dp. The params are
             // assigned back so the new size is applied.
             statusButton.layoutParams.apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
-                height = dpToPx(27f)
+                height = DensityUtils.dpToPx(27f)
                 statusButton.layoutParams = this
             }
             when {
@@ -117,10 +117,10 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
                     statusButton.setTextColor(Color.WHITE)
                     statusButton.setGradientColors("#FFFFBC70".toColorInt(), "#FFFF890E".toColorInt(), -135)
                     statusButton.setShadow(
-                        dpToPx(5f),
+                        DensityUtils.dpToPx(5f),
                         0,
                         0,
-                        dpToPx(2f),
+                        DensityUtils.dpToPx(2f),
                         "#4DFF8800".toColorInt()
                     )
                 }
@@ -131,14 +131,14 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
             val bookNote = if (task.isEpisodeTask) task.getTaskInfo(Task.EpisodeTask::class.java)?.episode?.bookNote else null
             // Hidden unless this is an episode task whose note exists, is flagged as having a note
             // and lists at least one book. The click handler relies on that first book.
-            if (bookNote == null || bookNote.isHasNote.not() || bookNote.books.isNullOrEmpty()) {
+            if (bookNote == null || bookNote.hasNote.not() || bookNote.books.isNullOrEmpty()) {
                 binding.root.isVisible = false
                 return
             }
             binding.root.isVisible = true
             if (bookNote.review.isNullOrBlank().not()) {
                 binding.remarkViews.isVisible = true
-                ImageLoader.display(binding.teacherAvatar, bookNote.teacher?.getAvatarUrl(dpToPx(35f)))
+                ImageLoader.display(binding.teacherAvatar, bookNote.teacher?.getAvatarUrl(DensityUtils.dpToPx(35f)))
                 binding.teacherName.text = bookNote.teacher?.name
                 // Reset to collapsed on every bind because view holders are reused. isSelected
                 // doubles as the expanded flag passed to setText.
@@ -157,7 +157,7 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
                 bookNote.books?.firstOrNull()?.let {
                     // Opens the first book at its start page. Later books are not reachable from
                     // this row.
-                    Router.get().navigate(binding.root.context, "/smartpen/book/view/${it.bookId}?pageIndex=${it.startPageIndex}")
+                    Router.get().navigate(binding.root.context, "/smartpen/book/view/${it.bookId}?pageIndex=${it.getStartPageIndex()}")
                 }
             }
         }
@@ -180,11 +180,11 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
         // The core icon needs both the caller's isTaskRunning flag and task.isCore.
         binding.taskCoreIcon.isVisible = isTaskRunning && task.isCore
         binding.taskTitle.apply {
-            val spanUtils = SpanUtils.G(this)
-            val liveIconWidth = dpToPx(38f)
-            val coreIconWidth = dpToPx(28f)
-            val iconSpacing = dpToPx(4f)
-            val paddingWidth = dpToPx(6f)
+            val spanUtils = SpanUtils.with(this)
+            val liveIconWidth = DensityUtils.dpToPx(38f)
+            val coreIconWidth = DensityUtils.dpToPx(28f)
+            val iconSpacing = DensityUtils.dpToPx(4f)
+            val paddingWidth = DensityUtils.dpToPx(6f)
             val hasLiveLabel = binding.taskLiveIcon.isVisible
             val hasCoreVisible = binding.taskCoreIcon.isVisible
             // 当前样式是图标完全覆盖在文字上，同时间距是不包含图标在里面的
@@ -193,11 +193,11 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
                 // Leading space equals the width of every visible icon plus padding. Both icons:
                 // 38 + 28 + 4 + 6 = 76dp. Live only: 44dp. Core only: 34dp. With no icon there is
                 // no leading space.
-                hasLiveLabel && hasCoreVisible -> spanUtils.h(liveIconWidth + coreIconWidth + iconSpacing + paddingWidth)
-                hasLiveLabel -> spanUtils.h(liveIconWidth + paddingWidth)
-                hasCoreVisible -> spanUtils.h(coreIconWidth + paddingWidth)
+                hasLiveLabel && hasCoreVisible -> spanUtils.appendSpace(liveIconWidth + coreIconWidth + iconSpacing + paddingWidth)
+                hasLiveLabel -> spanUtils.appendSpace(liveIconWidth + paddingWidth)
+                hasCoreVisible -> spanUtils.appendSpace(coreIconWidth + paddingWidth)
             }
-            text = spanUtils.a(task.title).l()
+            text = spanUtils.append(task.title).create()
             binding.taskSubtitle.text = task.subTitle
             binding.episodeTaskAction.bind(task, listener)
             binding.episodeTaskActionViews.isVisible = task.isEpisodeTask

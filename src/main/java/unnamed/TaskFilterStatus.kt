@@ -11,8 +11,8 @@ data class TaskFilterStatus(
     val subject: Subject = Subject(-1L, "全部")
 ) {
     companion object {
-        val TaskFilterStatus.isFinishStatusUnset: Boolean get() = finishStatus == -1
-        val TaskFilterStatus.isSubjectUnset: Boolean get() = subject.id == -1L
-        val TaskFilterStatus.isUnfiltered: Boolean get() = isFinishStatusUnset && isSubjectUnset
+        @JvmStatic fun isFinishStatusUnset(status: TaskFilterStatus): Boolean = status.finishStatus == -1
+        @JvmStatic fun isSubjectUnset(status: TaskFilterStatus): Boolean = status.subject.id == -1L
+        @JvmStatic fun isUnfiltered(status: TaskFilterStatus): Boolean = isFinishStatusUnset(status) && isSubjectUnset(status)
     }
 }

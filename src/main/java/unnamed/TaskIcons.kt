@@ -64,6 +64,13 @@ fun Task.isStatusTen(): Boolean {
     return status == 10
 }
 
+/**
+ * Status 5 (STATUS_UNFINISHED): a task still waiting to be done.
+ */
+fun Task.isUnLocking(): Boolean {
+    return status == Task.STATUS_UNFINISHED
+}
+
 fun Task.isEpisode(): Boolean {
     return isEpisodeTask
 }

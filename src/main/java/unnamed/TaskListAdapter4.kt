@@ -26,12 +26,12 @@ class TaskListAdapter4(private val taskClickCallback: (Task) -> Unit) : PagingAd
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildViewHolder(view).bindingAdapterPosition
-                outRect.top = 15f.dp
-                outRect.left = 15f.dp
-                outRect.right = 15f.dp
+                outRect.top = 15f.dp()
+                outRect.left = 15f.dp()
+                outRect.right = 15f.dp()
                 // Rows are spaced by their 15dp top inset alone; only the last row adds a bottom
                 // inset, so the list ends with 15dp.
-                outRect.bottom = if (position == state.itemCount - 1) 15f.dp else 0
+                outRect.bottom = if (position == state.itemCount - 1) 15f.dp() else 0
             }
         }
     }

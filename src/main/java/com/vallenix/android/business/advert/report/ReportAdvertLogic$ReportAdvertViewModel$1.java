@@ -9,6 +9,6 @@ class ReportAdvertLogic$ReportAdvertViewModel$1 extends ApiObserverNew<ReportAdv
     public void onData(ReportAdvertLogic.AdvertInfo data) {
 
         // viewModel must be set before any data arrives, or this throws NullPointerException.
-        this.viewModel.advertLiveData.postData(data);
+        this.viewModel.advertLiveData.postValue(data);
     }
 }

@@ -33,8 +33,9 @@ import unnamed.AnalyticsEventBuilder;
 import com.squareup.moshi.Json;
 import unnamed.DensityUtils;
 import unnamed.JsonHelper;
+import unnamed.JsonUtils;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ValueProvider;
+import unnamed.Provider4;
 import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.AnalyticsTracker;
 
@@ -86,13 +87,13 @@ public class ReportAdvertLogic {
             }
             switch (bannerType) {
                 case ADVERT_TYPE_IMAGE:
-                    advertInfo = JsonHelper.fromJson(payload, One2OneImageAdvert.class);
+                    advertInfo = JsonUtils.fromJson(payload, One2OneImageAdvert.class);
                     break;
                 case ADVERT_TYPE_SCORE:
-                    advertInfo = JsonHelper.fromJson(payload, One2OneScoreAdvert.class);
+                    advertInfo = JsonUtils.fromJson(payload, One2OneScoreAdvert.class);
                     break;
                 case ADVERT_TYPE_COUPON:
-                    advertInfo = JsonHelper.fromJson(payload, One2OneDefaultAdvert.class);
+                    advertInfo = JsonUtils.fromJson(payload, One2OneDefaultAdvert.class);
                     break;
                 default:
                     break;
@@ -139,7 +140,7 @@ public class ReportAdvertLogic {
      * shouldExpose is true only while exposureCount is 0, and reset records the exposure.
      */
     public static class One2OneDefaultAdvertView extends LinearLayout implements ExpandableItem {
-        public ValueProvider<AnalyticsEventBuilder> eventProvider;
+        public Provider4<AnalyticsEventBuilder> eventProvider;
         public int exposureCount = 0;
 
         public One2OneDefaultAdvertView(@NonNull Context context) {
@@ -167,7 +168,6 @@ public class ReportAdvertLogic {
             return DensityUtils.dp2px(25);
         }
 
-        @Override
         public boolean shouldExpose() {
             return exposureCount == 0;
         }
@@ -186,7 +186,7 @@ public class ReportAdvertLogic {
     }
 
     public static class One2OneScoreAdvertView extends LinearLayout implements ExpandableItem {
-        public ValueProvider<AnalyticsEventBuilder> eventProvider;
+        public Provider4<AnalyticsEventBuilder> eventProvider;
         public int exposureCount = 0;
 
         public One2OneScoreAdvertView(@NonNull Context context) {
@@ -240,7 +240,6 @@ public class ReportAdvertLogic {
             return DensityUtils.dp2px(25);
         }
 
-        @Override
         public boolean shouldExpose() {
             return exposureCount == 0;
         }
@@ -258,7 +257,7 @@ public class ReportAdvertLogic {
     }
 
     public static class One2OneImageAdvertView extends LinearLayout implements ExpandableItem {
-        public ValueProvider<AnalyticsEventBuilder> eventProvider;
+        public Provider4<AnalyticsEventBuilder> eventProvider;
         public boolean exposed = false;
 
         public One2OneImageAdvertView(@NonNull Context context) {
@@ -285,7 +284,6 @@ public class ReportAdvertLogic {
             return DensityUtils.dp2px(35);
         }
 
-        @Override
         public boolean shouldExpose() {
             return !exposed;
         }

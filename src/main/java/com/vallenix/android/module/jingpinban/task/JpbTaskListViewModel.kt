@@ -13,7 +13,7 @@ import io.reactivex.Observable as Observable3
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
 import unnamed.TaskFilterStatus
-import unnamed.TaskRefreshListener
+import unnamed.TaskController
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -22,7 +22,7 @@ open class JpbTaskListViewModel(
     private val taskType: Int,
     private var filterStatus: TaskFilterStatus,//筛选状态
     private val dataConverter: DataConverter,
-) : PagingViewModel<Long, JpbTaskListViewModel.TaskListItem>(), TaskRefreshListener {
+) : PagingViewModel<JpbTaskListViewModel.TaskListItem, Long>(), TaskController {
 
     private val loading = AtomicBoolean(false)
     private val statistics = MutableLiveData<TaskStatistics>()
@@ -48,7 +48,7 @@ open class JpbTaskListViewModel(
 
         Observable3.zip(
             loadStatistic,
-            ShareUrls.shareConfig.getTasks(lectureId, taskType, newKey, pageSize, filterStatus.finishStatus, filterStatus.subject.id)
+            ShareUrls.getShareConfig().getSingleTypeDailyTasks(lectureId, taskType, newKey, pageSize, filterStatus.finishStatus, filterStatus.subject.id)
         ) { stat, tasksRsp ->
             statistics.value = stat
             // A short page ends paging. With a pageSize of 20, returning 15 items sets this to
@@ -76,7 +76,7 @@ open class JpbTaskListViewModel(
         // This must be set before refresh(), so that the refresh reuses the current statistics.
         // loadPage clears the flag afterwards.
         loading.set(true)
-        refresh()
+        loadInitial(true)
     }
 
     fun getFilterStatus() = filterStatus
@@ -84,13 +84,13 @@ open class JpbTaskListViewModel(
     fun getStatistics(): LiveData<TaskStatistics> = statistics
 
     fun loadStatistics(): Observable3<TaskStatistics> {
-        return ShareUrls.shareConfig.getTaskStatistics(lectureId, taskType).map { it.dataWhenSuccess }
+        return ShareUrls.getShareConfig().getSingleTypeStat(lectureId, taskType).map { it.dataWhenSuccess }
     }
 
     override fun refreshTask(task: com.vallenix.android.module.jingpinban.common.Task) {
         Observable3.zip(
             loadStatistics(),
-            ShareUrls.shareConfig.getTask(lectureId, task.id)
+            ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id)
         ) { stat, taskRsp ->
             statistics.value = stat
             taskRsp.dataWhenSuccess
@@ -109,7 +109,7 @@ open class JpbTaskListViewModel(
         })
     }
 
-    override fun computeNextKey(lastKey: Long, dataList: MutableList<TaskListItem>?): Long {
+    override fun computeNextKey(lastKey: Long, dataList: List<TaskListItem>?): Long {
         // 最后一个日期item的前一天
         val lastDateTime = dataList?.lastOrNull {
             // Type 1997 marks a date item.
@@ -121,8 +121,8 @@ open class JpbTaskListViewModel(
     }
 
     override fun hasMoreData(
-        dataList: MutableList<TaskListItem>?,
-        newerList: MutableList<TaskListItem>?,
+        dataList: List<TaskListItem>?,
+        newerList: List<TaskListItem>?,
         pageSize: Int
     ): Boolean {
         return hasMore

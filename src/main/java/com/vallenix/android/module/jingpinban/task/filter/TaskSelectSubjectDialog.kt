@@ -116,10 +116,10 @@ class TaskSelectSubjectDialog(
             cancel()
         }
 
-        binding.filterList.itemAnimator?.x(0) //禁止掉动画
+        binding.filterList.itemAnimator?.changeDuration = 0 //禁止掉动画
 
         // Lays the subjects out in a grid of 3 columns.
-        val layoutManager = GridLayoutManager(hostContext, 3)
+        val layoutManager = GridLayoutManager(context, 3)
         binding.filterList.layoutManager = layoutManager
         // Existing decorations are cleared first, so spacing is not added twice if the list is set
         // up again.
@@ -156,16 +156,16 @@ class TaskSelectSubjectDialog(
             val dialogManager = activity.dialogManager3
             // The progress indicator is dismissed in both onHttpError and onRspData. Any other
             // failure path is left to BaseRspObserver.
-            dialogManager.showProgress(activity, "")
-            ShareUrls.getShareConfig().getTaskSelection(lectureId)
+            dialogManager.show2(activity, "")
+            ShareUrls.getShareConfig().getSingleTypeDailyTaskSelection(lectureId)
                 .subscribe(object : BaseRspObserver<TaskSelection>(activity) {
                     override fun onHttpError(code: Int, e: Throwable?) {
                         super.onHttpError(code, e)
-                        dialogManager.dismissProgress()
+                        dialogManager.dismissCurrent()
                     }
 
                     override fun onRspData(data: TaskSelection) {
-                        dialogManager.dismissProgress()
+                        dialogManager.dismissCurrent()
                         val subjects = data.subjects
                         // The dialog is built only after the subject list arrives.
                         // currSelectSubject is highlighted if its id appears in that list.

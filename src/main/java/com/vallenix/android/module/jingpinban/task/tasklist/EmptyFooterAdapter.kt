@@ -8,7 +8,6 @@ import com.vallenix.android.paging2.PagingFooterAdapter
  */
 class EmptyFooterAdapter : PagingFooterAdapter.DefaultViewHolderCreator() {
 
-    override val emptyIconRes: Int
-        get() = R.drawable.jpb_paging_list_task_empty
+    override fun getEmptyIconRes(): Int = R.drawable.jpb_paging_list_task_empty
 
 }

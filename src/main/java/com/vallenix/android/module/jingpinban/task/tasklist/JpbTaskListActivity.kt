@@ -24,17 +24,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.max
 import unnamed.ActivityUtils
-import unnamed.ColorInterpolator
-import unnamed.ColorUtils
+import androidx.core.graphics.ColorUtils as ColorInterpolator
+import unnamed.ColorUtils3
 import unnamed.DensityUtils
 import unnamed.LoadState2
 import unnamed.PagingHelper
-import unnamed.ResourceColorUtils
+import androidx.core.content.res.ResourcesCompat as ResourceColorUtils
 import unnamed.StatusBarUtils
 import unnamed.TaskController
 import unnamed.TaskFilterStatus
-import unnamed.TaskIconMapper
 import unnamed.TaskListAdapter5
+import unnamed.getIconResIdByType
 import unnamed.runOnMainThread
 
 /**
@@ -56,8 +56,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
     /**
      * Reading this before onCreate assigns viewModel throws, because viewModel is lateinit.
      */
-    override val taskController: TaskController
-        get() = viewModel
+    override fun getTaskController(): TaskController = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,26 +76,26 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
 
         viewModel = ViewModelProvider(this, JpbTaskListViewModel.Factory(lectureId, taskType, filterStatus, DayTaskMapper())).get(JpbTaskListViewModel::class.java)
 
-        viewModel.statistics.observe(this) { taskStatistics ->
+        viewModel.getStatistics().observe(this) { taskStatistics ->
             bindStatistics(taskStatistics, uiConfig)
         }
 
         binding.filterContainer.filterView.setFilterStatus(filterStatus, this)
 
-        val taskListAdapter = TaskListAdapter5 { task -> openTask(
+        val taskListAdapter = TaskListAdapter5 { task -> openTaskWhenResumed(
             this@JpbTaskListActivity,
             lectureId,
             task
         ) }
         TaskListAdapter5.installSpacingDecoration(binding.taskList)
 
-        PagingHelper.Builder()
+        PagingHelper.Builder<JpbTaskListViewModel.TaskListItem, Long, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.taskList)
             .setPageSize(5)
             .setPagingAdapter(taskListAdapter)
             .setPagingViewModel(viewModel)
             .addLoadStateListener(object : PagingHelper.LoadStateListener {
-                override fun onSuccess(success: LoadState2.Success) {
+                override fun onSuccess(success: LoadState2.Loaded) {
                     super.onSuccess(success)
                     if (success.loadType == LoadType.INIT) {
                         runOnMainThread {
@@ -104,16 +103,16 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
                              // stale date.
                              val dayTime = viewModel.currentList?.firstOrNull()?.dayTime
                              if (dayTime == null) {
-                                 binding.filterContainer.date.text = null
+                                 binding.filterContainer.daytime.text = null
                              } else {
                                  // The pattern gives a two-digit month and day, e.g. "03月07日".
-                                 binding.filterContainer.date.text = SimpleDateFormat("MM月dd日", Locale.getDefault()).format(dayTime)
+                                 binding.filterContainer.daytime.text = SimpleDateFormat("MM月dd日", Locale.getDefault()).format(dayTime)
                              }
                         }
 
                         // Only an unfiltered load may hide the filter bar. INVISIBLE keeps its
                         // space in the layout. While a filter is active, the bar is left as it is.
-                        if (TaskFilterStatus.isUnfiltered(viewModel.filterStatus)) {
+                        if (TaskFilterStatus.isUnfiltered(viewModel.getFilterStatus())) {
                             binding.filterContainer.root.visibility = if (success.hasNewData) View.VISIBLE else View.INVISIBLE
                         }
                     }
@@ -134,7 +133,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
         newStatus: TaskFilterStatus
     ) {
         taskFilterView.setFilterStatus(newStatus, this)
-        viewModel.filterStatus = newStatus
+        viewModel.setFilterStatus(newStatus)
     }
 
     fun setupDateHeaderScroll() {
@@ -149,7 +148,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
                 val firstItem = viewModel.currentList?.getOrNull(firstVisiblePosition) ?: return
                 // Day rows and task rows both carry dayTime, so whichever row is on top gives its
                 // day.
-                binding.filterContainer.date.text = SimpleDateFormat("MM月dd日", Locale.getDefault()).format(firstItem.dayTime)
+                binding.filterContainer.daytime.text = SimpleDateFormat("MM月dd日", Locale.getDefault()).format(firstItem.dayTime)
             }
         })
     }
@@ -160,7 +159,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
             binding.summary.typeName.text = uiConfig.formatTypeName(task.name)
             val statsText =
                 uiConfig.formatSummaryStat(task.totalCount, if (taskStatistics.taskType == 21) 0 else task.finishCount)
-            binding.summary.summaryStat.text = statsText
+            binding.summary.summaryData.text = statsText
         }
     }
 
@@ -180,11 +179,11 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
                     // The negative button carries the 继续 text, so clearing happens here. The
                     // positive (取消) button does nothing.
                     override fun onNegative() {
-                        JpbViewPdfActivity.clearDownloadedFiles()
+                        JpbViewPdfActivity.clearPdfCache()
 
                         // The refresh is posted 500 ms after the clear, through the list view.
                         binding.taskList.postDelayed({
-                            viewModel.refresh()
+                            viewModel.loadInitial(true)
                         }, 500L)
                     }
 
@@ -214,21 +213,21 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
             // Stays 0 for the first half of the collapse, then rises to 1
             val fraction = max(0f, 2 * progress - 1f)
             binding.barBgMask.setBackgroundColor(
-                ColorUtils.withAlpha(
+                ColorUtils3.withAlpha(
                     Color.parseColor("#F5F5FA"),
                     fraction
                 )
             )
             binding.title.alpha = fraction
             binding.back.imageTintList = ColorStateList.valueOf(
-                ColorInterpolator.blend(
+                ColorInterpolator.blendARGB(
                     Color.WHITE,
                     Color.parseColor("#1B2126"),
                     fraction
                 )
             )
             binding.filterViewBg.setFillColor(
-                ColorInterpolator.blend(
+                ColorInterpolator.blendARGB(
                     Color.WHITE,
                     Color.parseColor("#F5F5FA"),
                     fraction
@@ -265,7 +264,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
 
             binding.summary.root.bindBackground(binding.bgView)
 
-            binding.summary.icon.setImageResource(TaskIconMapper.getIconResIdByType(uiConfig.taskType))
+            binding.summary.icon.setImageResource(getIconResIdByType(uiConfig.taskType))
 
             val gradientColor = ResourceColorUtils.getColor(context, uiConfig.iconBgColor, null)
             binding.summary.iconBg.setGradient(
@@ -275,7 +274,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
             )
 
             val borderColorStart = ResourceColorUtils.getColor(context, uiConfig.iconBorderColor, null)
-            binding.summary.iconBorder.setGradient(
+            binding.summary.iconBgBorder.setGradient(
                 Color.WHITE,
                 borderColorStart,
                 -90
