@@ -47,7 +47,7 @@ class ZenletiaHistoryActivity : BaseActivity() {
 
         // Only the success callback is overridden, so the header and list are bound only once the
         // summaries arrive.
-        PrimeLectureApi2.defaultApi.getZenletiaSummaries(lectureId)
+        PrimeLectureApi2.getDefaultApi().getUserTasks(lectureId)
             .subscribe(object : BaseRspObserver<List<ZenletiaSummary>>() {
                 override fun onRspData(data: List<ZenletiaSummary>) {
                     // bind UI config
@@ -67,10 +67,10 @@ class ZenletiaHistoryActivity : BaseActivity() {
                     // this gives formatSummaryStat(5, 2).
                     val numTasks = data.size
                     val numFinished = data.count { it.isUserSubmitted }
-                    headerBinding.summary.summaryStat.text = uiConfig.formatSummaryStat(numTasks, numFinished)
+                    headerBinding.summary.summaryData.text = uiConfig.formatSummaryStat(numTasks, numFinished)
 
                     // bind list
-                    headerBinding.headerContainer.minimumHeight = DensityUtils.dp2px(98f)
+                    headerBinding.bgView.minimumHeight = DensityUtils.dp2px(98f)
                     // The filter bar is hidden, so its background shrinks to a 20dp strip.
                     headerBinding.filterViewBg.updateLayoutParams {
                         height = DensityUtils.dp2px(20f)
@@ -80,7 +80,7 @@ class ZenletiaHistoryActivity : BaseActivity() {
 
                     headerBinding.taskList.run {
                         layoutManager =
-                            LinearLayoutManager(this@ZenletiaHistoryActivity.getActivity())
+                            LinearLayoutManager(this@ZenletiaHistoryActivity)
                         adapter = SummaryAdapter(data)
                         // Decorations are set after the adapter. applyTo clears existing ones
                         // first, so binding again adds no extra spacing.
