@@ -18,12 +18,12 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
+import androidx.core.content.res.ResourcesCompat
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.ApiRequest
 import unnamed.DensityUtils
-import unnamed.ResourcesCompat
 import unnamed.Router
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
@@ -49,7 +49,7 @@ class BenefitLectureListActivity : BaseActivity() {
         // The screen's content is filled in only when the lecture list arrives. Until then, or if
         // the request fails, only the back button set above does anything.
         ShareUrls.getShareConfig()
-            .getBenefitLectures(lectureId)
+            .getExtraLectures(lectureId)
             .subscribe(object : BaseRspObserver<List<BenefitLecture>>() {
                 override fun onRspData(data: List<BenefitLecture>) {
                     JpbTaskListActivity.bindUiConfig(binding, TypedUiConfig.BenefitLecture)
@@ -59,7 +59,7 @@ class BenefitLectureListActivity : BaseActivity() {
                     binding.summary.typeName.text = TypedUiConfig.BenefitLecture.formatTypeName("补充课程")
                     // The count is the number of lectures returned, e.g. 3 lectures gives
                     // formatSummaryStat(3, 0).
-                    binding.summary.summaryStat.text = TypedUiConfig.BenefitLecture.formatSummaryStat(data.size, 0)
+                    binding.summary.summaryData.text = TypedUiConfig.BenefitLecture.formatSummaryStat(data.size, 0)
 
                     binding.filterViewContainer.minimumHeight = DensityUtils.dp2px(98f)
                     binding.filterViewBg.updateLayoutParams {
@@ -69,7 +69,7 @@ class BenefitLectureListActivity : BaseActivity() {
                     // and the background strip is set to 20dp.
                     binding.filterContainer.root.isGone = true
 
-                    binding.taskList.layoutManager = LinearLayoutManager(baseActivity)
+                    binding.taskList.layoutManager = LinearLayoutManager(this@BenefitLectureListActivity)
                     binding.taskList.adapter = LectureAdapter(data)
                     // Existing decorations are cleared first, so binding again does not stack the
                     // spacing.
@@ -121,7 +121,7 @@ class BenefitLectureListActivity : BaseActivity() {
     }
 
     class LectureViewHolder(parent: ViewGroup) :
-        TaskSimpleViewHolder<JpbTaskItemSimpleViewholderBinding>(parent) {
+        TaskSimpleViewHolder(parent) {
         companion object {
             fun openEpisodeList(lecture: BenefitLecture, view: View) {
                 // The route path is built from the lecture's kePrefix and id. The BenefitLecture
