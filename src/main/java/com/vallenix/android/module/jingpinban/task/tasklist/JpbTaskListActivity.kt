@@ -153,7 +153,7 @@ open class JpbTaskListActivity : BaseActivity(), JpbTaskListContainer, TaskFilte
         })
     }
 
-    fun bindStatistics(taskStatistics: TaskStatistics, uiConfig: TypedUiConfig) {
+    open fun bindStatistics(taskStatistics: TaskStatistics, uiConfig: TypedUiConfig) {
         taskStatistics.taskData?.let { task ->
             binding.title.text = task.name
             binding.summary.typeName.text = uiConfig.formatTypeName(task.name)

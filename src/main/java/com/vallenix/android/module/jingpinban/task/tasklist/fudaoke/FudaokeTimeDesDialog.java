@@ -31,6 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.AnalyticsTracker;
@@ -38,7 +39,6 @@ import unnamed.CollectionUtils3;
 import unnamed.DateTimeUtils;
 import unnamed.DateUtils3;
 import unnamed.DensityUtils;
-import unnamed.ItemBinder;
 import unnamed.ShareUrls;
 
 /**
@@ -146,7 +146,7 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         DialogManager dm = new DialogManager(activity.getLifecycle());
         dm.show2(activity, "");
         shadowContainer.setVisibility(View.INVISIBLE);
-        ShareUrls.getShareConfig().getFudaokeTimeDes(fudaokeId)
+        ShareUrls.getShareConfig().getTutorialVolume(fudaokeId)
                 .subscribe(new ApiObserverNew<BaseRsp<FudaokeTimeDes>>(activity) {
                     @Override
                     public void handleError(Throwable e) {
@@ -189,12 +189,12 @@ public class FudaokeTimeDesDialog extends BaseDialog {
     public final void bindTimeSummary(FudaokeTimeDes des) {
         if (des.totalTime > 0) {
             SpanUtils utils = new SpanUtils();
-            utils.a("剩余时长：").u(getContext().getResources().getColor(R.color.jpb_3c464f)).n()
-                    .a(DateUtils3.formatDuration(des.remainTime)).u(getContext().getResources().getColor(R.color.jpb_6e7ca9)).n()
-                    .h(DensityUtils.dp2px(20.0F)).a("总时长：")
-                    .u(getContext().getResources().getColor(R.color.jpb_3c464f)).n()
-                    .a(DateUtils3.formatDuration(des.totalTime)).u(getContext().getResources().getColor(R.color.jpb_6e7ca9)).n();
-            during.setText(utils.l());
+            utils.append("剩余时长：").setForegroundColor(getContext().getResources().getColor(R.color.jpb_3c464f)).setBold()
+                    .append(DateUtils3.formatDuration(des.remainTime)).setForegroundColor(getContext().getResources().getColor(R.color.jpb_6e7ca9)).setBold()
+                    .appendSpace(DensityUtils.dp2px(20.0F)).append("总时长：")
+                    .setForegroundColor(getContext().getResources().getColor(R.color.jpb_3c464f)).setBold()
+                    .append(DateUtils3.formatDuration(des.totalTime)).setForegroundColor(getContext().getResources().getColor(R.color.jpb_6e7ca9)).setBold();
+            during.setText(utils.create());
         } else {
             during.setText(fallbackText);
         }
@@ -210,7 +210,7 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         List<Object> items = new ArrayList<>();
         for (FudaokeTimeDes.PhaseVolume phaseVolume : phaseVolumes) {
             // ItemTitle takes the remaining time before the total time. Keep this argument order.
-            items.add(new ItemTitleView.ItemTitle(phaseVolume.phase.title, DateTimeUtils.formatDate(phaseVolume.endTime),
+            items.add(new ItemTitleView.ItemTitle(phaseVolume.phase.title, DateUtils3.formatDate(phaseVolume.endTime),
                     phaseVolume.expireType, DateUtils3.formatDuration(phaseVolume.remainTime),
                     DateUtils3.formatDuration(phaseVolume.totalTime)));
 
@@ -273,25 +273,25 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         AnalyticsTracker.trackById(60010102L);
     }
 
-    public static class ItemTitleView extends ItemBinder<ItemTitleView.ItemTitle, ItemTitleView.ViewHolder> {
+    public static class ItemTitleView extends ItemViewBinder<ItemTitleView.ItemTitle, ItemTitleView.ViewHolder> {
 
         @Override
-        public void bindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ItemTitle itemTitle) {
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ItemTitle itemTitle) {
             viewHolder.bindTitle(itemTitle);
         }
 
         @NonNull
         @Override
-        public ViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
             return new ViewHolder(viewGroup);
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.title)
             public TextView title;
-            @BindView
+            @BindView(R.id.expire_type)
             public TextView expireType;
-            @BindView
+            @BindView(R.id.valid_time)
             public TextView validTime;
             @BindView(R.id.left_time)
             public TextView leftTime;
@@ -319,10 +319,10 @@ public class FudaokeTimeDesDialog extends BaseDialog {
                 SpanUtils utils = new SpanUtils();
                 // Renders the label followed by "remaining/total", using the already formatted
                 // duration strings.
-                utils.a("剩余时长：").u(itemView.getResources().getColor(R.color.jpb_aeb6c2))
-                        .a(itemTitle.phaseRemainTime + "/" + itemTitle.phaseTotalTime)
-                        .u(itemView.getResources().getColor(R.color.jpb_3c464f)).n();
-                leftTime.setText(utils.l());
+                utils.append("剩余时长：").setForegroundColor(itemView.getResources().getColor(R.color.jpb_aeb6c2))
+                        .append(itemTitle.phaseRemainTime + "/" + itemTitle.phaseTotalTime)
+                        .setForegroundColor(itemView.getResources().getColor(R.color.jpb_3c464f)).setBold();
+                leftTime.setText(utils.create());
             }
         }
 
@@ -347,16 +347,16 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         }
     }
 
-    public static class ItemFooterView extends ItemBinder<ItemFooterView.ItemFooter, RecyclerView.ViewHolder> {
+    public static class ItemFooterView extends ItemViewBinder<ItemFooterView.ItemFooter, RecyclerView.ViewHolder> {
 
         @Override
-        public void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull ItemFooter itemFooter) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull ItemFooter itemFooter) {
             // empty
         }
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
             // The footer is a plain spacer layout with nothing to bind.
             return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.jpb_fudaoke_time_item_footer, viewGroup, false)) {
             };
@@ -366,16 +366,16 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         }
     }
 
-    public static class ItemContentView extends ItemBinder<ItemContentView.ItemContent, ItemContentView.ViewHolder> {
+    public static class ItemContentView extends ItemViewBinder<ItemContentView.ItemContent, ItemContentView.ViewHolder> {
 
         @Override
-        public void bindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ItemContent itemContent) {
+        public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ItemContent itemContent) {
             viewHolder.bindContent(itemContent);
         }
 
         @NonNull
         @Override
-        public ViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
             return new ViewHolder(viewGroup);
         }
 
