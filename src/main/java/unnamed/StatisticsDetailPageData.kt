@@ -42,7 +42,7 @@ data class StatisticsDetailPageData(
          * Throws if taskData is null. JamAllData gives zero, one or two pages, with xingce before
          * shenlun. Every other type gives exactly one page.
          */
-        fun createPages(taskStatistics: TaskStatistics<*>): List<StatisticsDetailPageData> {
+        fun createPages(taskStatistics: TaskStatistics): List<StatisticsDetailPageData> {
             return when (taskStatistics.taskData!!) {
                 is TaskStatistics.JamAllData -> {
                     val result = mutableListOf<StatisticsDetailPageData>()

@@ -24,7 +24,7 @@ class TaskListAdapter6(
         val item = getItem(position)!!
         when (holder) {
             is DateFilterViewHolder -> holder.bindDate(item.dayTime)
-            is TaskRowViewHolder -> holder.bind(item.task!!, onTaskClick)
+            is TaskSimpleViewHolder -> holder.bind(item.task!!, onTaskClick)
         }
     }
 
@@ -35,7 +35,7 @@ class TaskListAdapter6(
             DateFilterViewHolder(parent)
         }
         else {
-            TaskRowViewHolder(parent)
+            TaskSimpleViewHolder(parent)
         }
     }
 

@@ -42,7 +42,7 @@ class StatisticsDetailView @JvmOverloads constructor(
      * The two-argument inflate adds the layout's children directly to this LinearLayout, which is
      * why the orientation is set in code.
      */
-    private val binding = JpbTaskStatisticsDetailItemBinding.inflate(
+    private val binding = JpbTaskStatisticsDetailItemBinding.inflateInto(
         LayoutInflater.from(context), this
     )
 
@@ -51,7 +51,7 @@ class StatisticsDetailView @JvmOverloads constructor(
     }
 
     fun render(taskStatistics: TaskStatistics) {
-        val pagerData = StatisticsDetailPageData.factory.create(taskStatistics)
+        val pagerData = StatisticsDetailPageData.createPages(taskStatistics)
 
         // tab 只有一页不显示
         binding.dataTabView.visibility = if (pagerData.size > 1) VISIBLE else GONE
@@ -71,7 +71,7 @@ class StatisticsDetailView @JvmOverloads constructor(
         binding.dataPager.adapter = PagerAdapter(pagerData) {
             // 所有 item 切换图表展开状态
             pagerData.forEach {
-                it.isSelected = !it.isSelected
+                it.selected = !it.selected
             }
             binding.dataPager.adapter?.notifyDataSetChanged()
         }
@@ -153,7 +153,7 @@ class StatisticsDetailView @JvmOverloads constructor(
             dataList.clearItemDecorations()
             dataList.addItemDecoration(
                 PaddingInsets(
-                    top = DensityUtils.dp(10.5f),
+                    topInset = DensityUtils.dp(10.5f),
                 )
             )
 
@@ -165,11 +165,11 @@ class StatisticsDetailView @JvmOverloads constructor(
             binding.chartExpand.setOnClickListener {
                 chartChangeCallback()
             }
-            binding.chartExpand.isSelected = data.isSelected
+            binding.chartExpand.isSelected = data.selected
             // Exactly one chart is visible. A selected page shows the daily chart, and an
             // unselected page shows the summary chart.
-            binding.dailyChart.root.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-            binding.summaryChart.root.visibility = if (data.isSelected) View.GONE else View.VISIBLE
+            binding.dailyChart.root.visibility = if (data.selected) View.VISIBLE else View.GONE
+            binding.summaryChart.root.visibility = if (data.selected) View.GONE else View.VISIBLE
 
             // Both charts are filled on every bind, so the one that becomes visible after a toggle
             // already has current data.
@@ -178,15 +178,15 @@ class StatisticsDetailView @JvmOverloads constructor(
         }
 
         private fun bindDailyChart(data: StatisticsDetailPageData) {
-            binding.dailyChart.signBase.setSignText("")
+            binding.dailyChart.sign0.setSignText("")
             // The chartSign list must have at least three entries. The base sign always gets empty
             // text.
-            binding.dailyChart.signFirst.setSignText(data.chartSign[0])
-            binding.dailyChart.signSecond.setSignText(data.chartSign[1])
-            binding.dailyChart.signThird.setSignText(data.chartSign[2])
+            binding.dailyChart.sign20.setSignText(data.chartSign[0])
+            binding.dailyChart.sign60.setSignText(data.chartSign[1])
+            binding.dailyChart.sign100.setSignText(data.chartSign[2])
             // This holds the longest sign text, or null when the list is empty.
-            binding.dailyChart.signMeasure.text = data.chartSign.maxByOrNull { it.length }
-            binding.dailyChart.chartDaily.setDailyChart(data.chartData)
+            binding.dailyChart.marginLabel.text = data.chartSign.maxByOrNull { it.length }
+            binding.dailyChart.chartContent.setDailyChart(data.chartData)
         }
 
         private fun bindSummaryChart(data: StatisticsDetailPageData) {
@@ -195,7 +195,7 @@ class StatisticsDetailView @JvmOverloads constructor(
                 val lastDay = data.chartData.last()
                 // Only the appended value gets the orange bold style, because the span styling
                 // applies to the most recent append.
-                binding.summaryChart.summaryText.text =
+                binding.summaryChart.summaryData.text =
                     SpanUtils().append(SimpleDateFormat("MM月dd日", Locale.getDefault()).format(lastDay.dayTime))
                         .append(data.chartDataDesc).append(" ")
                         .append(lastDay.value)
@@ -204,7 +204,7 @@ class StatisticsDetailView @JvmOverloads constructor(
             } else {
                 // With no chart data, a fixed placeholder is shown and the summary chart gets an
                 // empty list.
-                binding.summaryChart.summaryText.text = "七日内暂无数据"
+                binding.summaryChart.summaryData.text = "七日内暂无数据"
             }
 
             binding.summaryChart.chartSummary.setData(data.chartData.map { it.ratio })

@@ -27,7 +27,7 @@ import unnamed.PagingHelper
 import unnamed.StatusBarUtils
 import unnamed.TaskController
 import unnamed.TaskFilterStatus
-import unnamed.TaskListAdapter
+import unnamed.TaskListAdapter6
 
 @Route(value = ["/jingpinban/task/statistics/{lectureId}/{taskType}","/offline/jingpinban/task/statistics/{lectureId}/{taskType}"], priority = 10)
 class TaskStatisticsActivity : BaseActivity(), JpbTaskListContainer, TaskFilterView.OnStatusChangeListener {
@@ -57,22 +57,22 @@ class TaskStatisticsActivity : BaseActivity(), JpbTaskListContainer, TaskFilterV
         // The same status object seeds both the filter view and the view model, so both start from
         // the same filter.
         val initFilterStatus = TaskFilterStatus(lectureId = lectureId)
-        binding.headerFilterView.filterView.setFilterStatus(initFilterStatus, this)
+        binding.headerFilterView.taskFilterView.setFilterStatus(initFilterStatus, this)
 
         viewModel = ViewModelProvider(this,
             JpbTaskListViewModel.Factory(lectureId, taskType, initFilterStatus, TaskItemBuilder())
         ).get(JpbTaskListViewModel::class.java)
 
         // The filter header becomes visible only once statistics have arrived.
-        viewModel.statistics.observe(this, Observer {
+        viewModel.getStatistics().observe(this, Observer {
             binding.title.text = it.taskData.name
             binding.headerFilterView.root.visibility = View.VISIBLE
             binding.statisticsDetailView.render(it)
         })
 
-        val adapter = TaskListAdapter { openTaskWhenResumed(this, lectureId, it) }
-        TaskListAdapter.setupRecyclerView(binding.statisticsList)
-        PagingHelper.Builder()
+        val adapter = TaskListAdapter6 { openTaskWhenResumed(this, lectureId, it) }
+        TaskListAdapter6.setupRecyclerView(binding.statisticsList)
+        PagingHelper.Builder<JpbTaskListViewModel.TaskListItem, Long, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.statisticsList)
             .setPagingAdapter(adapter)
             .setPagingViewModel(viewModel)
@@ -105,7 +105,7 @@ class TaskStatisticsActivity : BaseActivity(), JpbTaskListContainer, TaskFilterV
      */
     override fun onStatusChanged(taskFilterView: TaskFilterView, newStatus: TaskFilterStatus) {
         viewModel.setFilterStatus(newStatus)
-        binding.headerFilterView.filterView.setFilterStatus(newStatus, this)
+        binding.headerFilterView.taskFilterView.setFilterStatus(newStatus, this)
     }
 
     private class TaskItemBuilder : JpbTaskListViewModel.DataConverter{

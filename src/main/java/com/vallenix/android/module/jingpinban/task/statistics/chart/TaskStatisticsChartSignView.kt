@@ -17,7 +17,7 @@ class TaskStatisticsChartSignView @JvmOverloads constructor(
      * Passing this as parent attaches the inflated layout directly to this FrameLayout.
      */
     val binding: JpbTaskStatisticsDetailDailyChartSignBinding =
-        JpbTaskStatisticsDetailDailyChartSignBinding.inflate(
+        JpbTaskStatisticsDetailDailyChartSignBinding.inflateInto(
             LayoutInflater.from(context), this
         )
 
