@@ -78,7 +78,7 @@ class TaskSetAdapter(
             // state.b() - 1 also gets 15dp bottom.
             outRect.top = if (index == 0) DensityUtils.dpToPx(10f) else DensityUtils.dpToPx(15f)
             outRect.bottom = if (index == 0) DensityUtils.dpToPx(7f)
-            else if (index == state.b() - 1) DensityUtils.dpToPx(15f) else 0
+            else if (index == state.itemCount - 1) DensityUtils.dpToPx(15f) else 0
             outRect.left = DensityUtils.dpToPx(20f)
             outRect.right = DensityUtils.dpToPx(20f)
         }
@@ -116,8 +116,7 @@ class TaskSetAdapter(
             holder.bind(taskSetType, taskSetDetail)
         } else if (holder is FullTaskViewHolder) {
             // position - 1 turns the adapter position into a task index.
-            holder.bind(tasks[position - 1], taskClick,
-                isShowShowSolutionWordAndHighLightScoreColor = true)
+            holder.bind(tasks[position - 1], taskClick)
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.PaddingInsets
 import unnamed.Router
 import unnamed.TaskSetAdapter
 import unnamed.clearItemDecorations
-import unnamed.dp2px
+import unnamed.dp
 
 /**
  * Flat list of rows: one header, an optional report entry, then one row per subject evaluation, in
@@ -82,10 +82,10 @@ class EvaluationAdapter constructor(evaluationDetail: EvaluationDetail, val exer
                 val type = parent.getChildViewHolder(view).itemViewType
                 // Only the first row gets a top inset; the gaps between rows come from each row's
                 // bottom inset. The report row sits 15dp from the sides, all other rows 20dp.
-                outRect.top = if (pos == 0) 5f.dp2px() else 0
-                outRect.left = if (type == VIEW_TYPE_REPORT) 15f.dp2px() else 20f.dp2px()
-                outRect.right = if (type == VIEW_TYPE_REPORT) 15f.dp2px() else 20f.dp2px()
-                outRect.bottom = if (type == VIEW_TYPE_EVALUATION_SUBJECT) 25f.dp2px() else 22f.dp2px()
+                outRect.top = if (pos == 0) 5f.dp() else 0
+                outRect.left = if (type == VIEW_TYPE_REPORT) 15f.dp() else 20f.dp()
+                outRect.right = if (type == VIEW_TYPE_REPORT) 15f.dp() else 20f.dp()
+                outRect.bottom = if (type == VIEW_TYPE_EVALUATION_SUBJECT) 25f.dp() else 22f.dp()
             }
 
         }
@@ -95,7 +95,7 @@ class EvaluationAdapter constructor(evaluationDetail: EvaluationDetail, val exer
     class ReportEntryViewHolder constructor(parent: ViewGroup) : BindingViewHolder<JpbEvaluationReportEntryBinding>(parent, JpbEvaluationReportEntryBinding::class.java) {
         fun bindReportId(reportId: Long) {
             itemView.setOnClickListener {
-                Router.instance.open(it.context, "/jingpinban/evaluation/report/${reportId}")
+                Router.getInstance().open(it.context, "/jingpinban/evaluation/report/${reportId}")
             }
         }
     }
@@ -110,7 +110,7 @@ class EvaluationAdapter constructor(evaluationDetail: EvaluationDetail, val exer
                     title.text = exercise.title
                     subtitle.text = exercise.subTitle
                     subtitle.setTextColor(Color.parseColor(if (exercise.isFinished) "#FFFF9800" else "#FF8D9092"))
-                    exerciseFinishFlag.isVisible = exercise.isFinished
+                    finishFlag.isVisible = exercise.isFinished
                 }
                 // The listener is replaced on every bind, so a recycled view reports the exercise
                 // it currently shows.
@@ -138,14 +138,14 @@ class EvaluationAdapter constructor(evaluationDetail: EvaluationDetail, val exer
                 totalCount.text = exerciseGroup.totalCount.toString()
                 // A new layout manager and adapter are created on every bind. The span count comes
                 // from a resource.
-                exerciseList.layoutManager = RespGridLayoutManager(exerciseList.context, R.integer.jpb_evaluation_home_exercise_span)
-                exerciseList.adapter = ExerciseAdapter(exerciseGroup.evaluationExercises) {
+                list.layoutManager = RespGridLayoutManager(list.context, R.integer.jpb_evaluation_home_exercise_span)
+                list.adapter = ExerciseAdapter(exerciseGroup.evaluationExercises) {
                     exerciseClick(exerciseGroup, it)
                 }
                 // Holders are recycled, so the old insets are removed first; otherwise each bind
                 // would add another copy.
-                exerciseList.clearItemDecorations()
-                exerciseList.addItemDecoration(PaddingInsets(15f.dp2px(), 15f.dp2px()))
+                list.clearItemDecorations()
+                list.addItemDecoration(PaddingInsets(15f.dp(), 15f.dp()))
             }
         }
     }

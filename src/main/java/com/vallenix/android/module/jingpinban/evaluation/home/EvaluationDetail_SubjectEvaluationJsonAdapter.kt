@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class EvaluationDetail_SubjectEvaluationJsonAdapter(
     moshi: Moshi

@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsTracker
-import unnamed.InterviewApi
+import unnamed.ShareUrls
 import unnamed.StatusBarUtils
 
 @Route("/jingpinban/evaluation/{evaluationId}")
@@ -27,9 +27,9 @@ class EvaluationHomeActivity : BaseActivity() {
     private var subjectEvaluation: EvaluationDetail.SubjectEvaluation? = null
 
     private fun loadDetail() {
-        InterviewApi.get().getEvaluationDetail(evaluationId)
+        ShareUrls.getShareConfig().getEvaluationDetail(evaluationId)
             .subscribe(object : BaseRspObserver<EvaluationDetail>() {
-                override fun onSuccessResult(detail: EvaluationDetail) {
+                override fun onRspData(detail: EvaluationDetail) {
                     // Only the first successful load builds the adapter. Later loads refresh just
                     // the subject the user last opened.
                     if (adapter == null) {
@@ -38,7 +38,7 @@ class EvaluationHomeActivity : BaseActivity() {
                             RouterUtils.openExerciseWithoutTitle(getSelf(), exercise, exercise.isFinished)
                         }
                         binding.taskList.adapter = adapter
-                        EvaluationAdapter.ItemBuilder.setupList(binding.taskList)
+                        EvaluationAdapter.setupList(binding.taskList)
                     } else {
                         // If no exercise has been opened yet, a reload changes nothing on screen.
                         subjectEvaluation?.also {
@@ -67,7 +67,7 @@ class EvaluationHomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        JpbTaskSetActivity.addScrollListener(binding)
+        with(JpbTaskSetActivity) { binding.addScrollListener() }
         binding.title.text = "精品测验"
         binding.back.setOnClickListener { onBackPressed() }
 

@@ -82,11 +82,11 @@ class JpbTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskController 
      * Reloads only the clicked task and replaces it in the adapter on success. Before the list
      * loads, taskAdapter is null and nothing changes.
      */
-    override fun onTaskClick(task: Task) {
+    override fun refreshTask(task: Task) {
         ShareUrls.getShareConfig()
-            .getTask(lectureId, task.id)
+            .getTaskDetail(lectureId, task.id)
             .subscribe(object : BaseRspObserver<Task>() {
-                override fun onSuccessResult(data: Task) {
+                override fun onRspData(data: Task) {
                     taskAdapter?.updateTask(data)
                 }
             })
@@ -101,14 +101,14 @@ class JpbTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskController 
         ShareUrls.getShareConfig()
             .getTaskSetDetail(lectureId, taskSetId)
             .subscribe(object : BaseRspObserver<JpbTaskSetDetail>(this@JpbTaskSetActivity) {
-                override fun onSuccessResult(data: JpbTaskSetDetail) {
+                override fun onRspData(data: JpbTaskSetDetail) {
                     binding.title.text = data.typeName
-                    TaskSetAdapter.setupList(binding.taskList)
+                    TaskSetAdapter.setupRecyclerView(binding.taskList)
                     // type comes from the route path and is passed through as is.
                     taskAdapter = TaskSetAdapter(
                         type, data
                     ) { task ->
-                        openTask(
+                        openTaskWhenResumed(
                             this@JpbTaskSetActivity,
                             lectureId,
                             task
