@@ -1,5 +1,6 @@
 package com.vallenix.android.module.jingpinban.rewardedtask;
 
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,9 +28,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 import unnamed.AndroidV3Api;
-import unnamed.AnalyticsFactory;
+import unnamed.EventTracker;
 import unnamed.CollectionUtils;
-import unnamed.ColorEvaluators;
 import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ViewAnimationHelper;
@@ -98,9 +98,9 @@ public class RewardedTaskActivity extends BaseActivity {
                     float min = Math.min(1.0f, (((float) recyclerView.computeVerticalScrollOffset()) * 1.0f) / ((float) DensityUtils.dp2px((float) 50.0f)));
                     // The icon tint runs from white (-1) to black (-16777216) while the bar itself
                     // fades in, so the icons keep contrast against the background.
-                    int intValue = ColorEvaluators.getInstance().evaluate(min, Integer.valueOf(-1), Integer.valueOf(-16777216)).intValue();
-                    ViewAnimationHelper.tintToolbar(RewardedTaskActivity.this.titleBar, intValue);
-                    int intValue2 = ColorEvaluators.getInstance().evaluate(min, Integer.valueOf(0), Integer.valueOf(-1)).intValue();
+                    int intValue = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(-1), Integer.valueOf(-16777216)).intValue();
+                    ViewAnimationHelper.tintView(RewardedTaskActivity.this.titleBar, intValue);
+                    int intValue2 = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(0), Integer.valueOf(-1)).intValue();
                     RewardedTaskActivity.this.titleBar.setBackgroundColor(intValue2);
                     WindowStyleUtils.setStatusBarColor(RewardedTaskActivity.this.getWindow(), intValue2);
                     // Dark status-bar text only above the halfway point. At exactly 25dp the text
@@ -144,6 +144,10 @@ public class RewardedTaskActivity extends BaseActivity {
                         }
                         RewardedTaskActivity.this.reportTaskClick(rewardedTask);
                     }
+
+                    @Override
+                    public void onCancel2() {
+                    }
                 }).build().show();
             }
 
@@ -166,14 +170,14 @@ public class RewardedTaskActivity extends BaseActivity {
     // moment of the click.
     private void reportTaskClick(@Nullable RewardedPoint.RewardedTask rewardedTask) {
         if (rewardedTask != null) {
-            AnalyticsFactory.create(getPageId()).put("activity_id", rewardedTask.pointsTaskId).put("activity_title", rewardedTask.name).put("element_content", rewardedTask.canReceive ? "领取奖励" : "去完成").report(this.userLectureId, "fb_prime_activity_click");
+            EventTracker.create(getPageId()).putProperty("activity_id", rewardedTask.pointsTaskId).putProperty("activity_title", rewardedTask.name).putProperty("element_content", rewardedTask.canReceive ? "领取奖励" : "去完成").trackEvent(this.userLectureId, "fb_prime_activity_click");
         }
     }
 
     // Claims one task's reward. Only a successful response starts the row's received animation.
     // Errors go to the base observer, and the row stays as it was.
     private void receiveTaskReward(final RewardedPoint.RewardedTask rewardedTask, final RewardedTaskAdapter.RewardedTaskItem rewardedTaskItem) {
-        AndroidV3Api.createV3Api().receiveReward(this.bizType, this.bizId, this.pointsActivityId, rewardedTask.pointsTaskId).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
+        AndroidV3Api.createV3Api().receivePoints(this.bizType, this.bizId, this.pointsActivityId, rewardedTask.pointsTaskId).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
 
             @Override
             public void onData(BaseRsp<Boolean> baseRsp) {
@@ -190,7 +194,7 @@ public class RewardedTaskActivity extends BaseActivity {
     // refresh=false renders the response at once and stores it in point. refresh=true animates the
     // header score, re-renders 2000 ms later, and does nothing when the data is null.
     private void fetchPoints(final boolean refresh) {
-        AndroidV3Api.createV3Api().getRewardedPoint(this.bizType, this.bizId, this.pointsActivityId).subscribe(new ApiObserverNew<BaseRsp<RewardedPoint>>() {
+        AndroidV3Api.createV3Api().fetchDetail(this.bizType, this.bizId, this.pointsActivityId).subscribe(new ApiObserverNew<BaseRsp<RewardedPoint>>() {
 
             @Override
             public void onData(final BaseRsp<RewardedPoint> baseRsp) {

@@ -20,6 +20,7 @@ import com.vallenix.android.business.advert.report.ReportAdvertLogic;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rewardedtask.data.RewardedPoint;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -31,8 +32,7 @@ import unnamed.ApiHosts;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.RouteInterceptorManager;
-import unnamed.SoundPlayer;
-import unnamed.VideoPlayerListener;
+import unnamed.SoundHelper;
 
 /**
  * Row type comes from the item class. RewardedPoint is the header (1), RewardedTask is a task row
@@ -212,9 +212,9 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     SpanUtils spanUtils = new SpanUtils();
                     // The current count is styled on its own, and "/threshold" follows in the base
                     // style. For example, progress 3 and threshold 5 read "3/5".
-                    spanUtils.a(String.valueOf(rewardedTask.progress)).r(1.8181819f).u(-99001).n();
-                    spanUtils.a("/" + rewardedTask.threshold);
-                    this.progress.setText(spanUtils.l());
+                    spanUtils.append(String.valueOf(rewardedTask.progress)).setFontProportion(1.8181819f).setForegroundColor(-99001).setBold();
+                    spanUtils.append("/" + rewardedTask.threshold);
+                    this.progress.setText(spanUtils.create());
                 } else {
                     this.progress.setText("");
                 }
@@ -269,8 +269,8 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public void showReceived() {
             this.receiveAward.setVisibility(0);
-            this.receiveAward.s();
-            SoundPlayer.play(this.itemView.getContext(), R.raw.jpb_receive_rewarded_sound);
+            this.receiveAward.startAnimation();
+            SoundHelper.play(this.itemView.getContext(), R.raw.jpb_receive_rewarded_sound);
             this.action.setVisibility(4);
         }
 
@@ -280,24 +280,24 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The listener is captured as given and may be null. Both click handlers check it.
             this.rule.setOnClickListener(view -> onRuleClick(listener, view));
             this.action.setOnClickListener(view -> onActionClick(listener, view));
-            this.receiveAward.setCallback(new VideoPlayerListener() {
+            this.receiveAward.setCallback(new SVGACallback() {
 
                 @Override
                 public void onPause() {
                 }
 
                 @Override
-                public void onProgressChanged(int i, double d) {
+                public void onStep(int i, double d) {
                 }
 
                 @Override
-                public void onStart() {
+                public void onRepeat() {
                 }
 
                 // Runs when the claim animation ends. It starts the refresh that animates the
                 // score and later rebinds the list.
                 @Override
-                public void onStop() {
+                public void onFinished() {
                     RewardedTaskItem.this.action.setText("已领取");
                     Listener callback = listener;
                     if (callback != null) {
