@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.databinding.JpbZenletiaThemeDaytimeItemBinding;
@@ -63,18 +64,18 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
             SimpleDateFormat sdfDay = new SimpleDateFormat("EEEE", Locale.SIMPLIFIED_CHINESE);
             // Shortens the Simplified Chinese weekday name by swapping the "星期" prefix for "周".
             String dayString = sdfDay.format(time).replace("星期", "周");
-            spanUtils.a(dayString).A(Typeface.DEFAULT_BOLD);
+            spanUtils.append(dayString).setTypeface(Typeface.DEFAULT_BOLD);
             if (isSelected) {
-                spanUtils.u(ResourcesCompat.d(res, R.color.fb_blue, null));
+                spanUtils.setForegroundColor(ResourcesCompat.getColor(res, R.color.fb_blue, null));
             } else {
                 if (isValid) {
-                    spanUtils.u(ResourcesCompat.d(res, R.color.fb_black, null));
+                    spanUtils.setForegroundColor(ResourcesCompat.getColor(res, R.color.fb_black, null));
                 } else {
                     // An unselected day with no entry in dayTimes is drawn in black at 30% alpha.
-                    spanUtils.u(ColorUtils3.withAlpha(ResourcesCompat.d(res, R.color.fb_black, null), 0.3f));
+                    spanUtils.setForegroundColor(ColorUtils3.withAlpha(ResourcesCompat.getColor(res, R.color.fb_black, null), 0.3f));
                 }
             }
-            spanUtils.a("\n");
+            spanUtils.append("\n");
 
             String dateString;
             SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd", Locale.getDefault());
@@ -84,8 +85,8 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
                 dateString = "今天";
             }
 
-            spanUtils.a(dateString).u(isSelected ? 0xFF3C7CFC : -7958872);
-            dayButton.setText(spanUtils.l());
+            spanUtils.append(dateString).setForegroundColor(isSelected ? 0xFF3C7CFC : -7958872);
+            dayButton.setText(spanUtils.create());
         }
     }
 
@@ -153,7 +154,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
     public static void setupDayList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().x(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         // Drops earlier decorations so repeated setup calls do not stack offsets.
         for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
@@ -164,10 +165,10 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int pos = parent.getChildAdapterPosition(view);
-                // The first item gets 15dp on the left. Only the item at position state.b() - 1
+                // The first item gets 15dp on the left. Only the item at position state.getItemCount() - 1
                 // gets 7.5dp on the right. Every item gets 15dp below.
                 outRect.left = pos == 0 ? DensityUtils.dp2px(15) : 0;
-                outRect.right = pos == state.b() - 1 ? DensityUtils.dp2px(7.5f) : 0;
+                outRect.right = pos == state.getItemCount() - 1 ? DensityUtils.dp2px(7.5f) : 0;
                 outRect.bottom = DensityUtils.dp2px(15);
             }
         });

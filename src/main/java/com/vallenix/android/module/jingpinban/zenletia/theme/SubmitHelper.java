@@ -29,12 +29,12 @@ import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.gf6;
+import io.reactivex.functions.Function;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import unnamed.PrimeLectureApi2;
 import io.reactivex.ObservableSource;
-import unnamed.TimeRangeFormatter;
+import unnamed.DateUtils;
 import androidx.core.util.Pair;
 import androidx.core.util.Consumer;
 
@@ -70,8 +70,8 @@ public class SubmitHelper {
         if (newTheme != null) {
             // A change requires rawTheme to already have a selected interval.
             LectureInterval originInterval = rawTheme.getSelectedInterval();
-            String originTime = TimeRangeFormatter.format(originInterval.getStartTime(), originInterval.getEndTime());
-            String newTime = TimeRangeFormatter.format(newInterval.getStartTime(), newInterval.getEndTime());
+            String originTime = DateUtils.formatDayTimeRange(originInterval.getStartTime(), originInterval.getEndTime());
+            String newTime = DateUtils.formatDayTimeRange(newInterval.getStartTime(), newInterval.getEndTime());
             if (newTheme.getReservationThemeId() == rawTheme.getReservationThemeId()) {
                 contentLines.add(new Pair<>("原时间：", originTime));
                 contentLines.add(new Pair<>("变更后：", newTime));
@@ -84,7 +84,7 @@ public class SubmitHelper {
         } else {
             contentLines.add(new Pair<>(
                     "上课时间：",
-                    TimeRangeFormatter.format(
+                    DateUtils.formatDayTimeRange(
                             newInterval.getStartTime(),
                             newInterval.getEndTime()
                     )
@@ -154,7 +154,7 @@ public class SubmitHelper {
         if (rsp.isSuccess() && Boolean.TRUE.equals(rsp.getData())) {
             long themeId = rawTheme != null ? rawTheme.getReservationThemeId()
                     : newTheme.getReservationThemeId();
-            return PrimeLectureApi2.getDefaultApi().getSelectedInterval(taskId, themeId);
+            return PrimeLectureApi2.getDefaultApi().getLectureInterval(taskId, themeId);
         } else {
             return Observable.error(new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
         }
@@ -174,12 +174,12 @@ public class SubmitHelper {
         // existing selected interval to change from.
         if (newTheme == null && rawTheme.getSelectedInterval() == null) {
             // 上课时间未选状态下选择时间
-            setTimeObservable = PrimeLectureApi2.getDefaultApi().setInterval(
+            setTimeObservable = PrimeLectureApi2.getDefaultApi().setReservationInterval(
                     new IntervalSetRequest(taskId, newInterval.getIntervalId())
             );
         } else {
             long originIntervalId = rawTheme.getSelectedInterval().getIntervalId();
-            setTimeObservable = PrimeLectureApi2.getDefaultApi().changeInterval(
+            setTimeObservable = PrimeLectureApi2.getDefaultApi().updateReservationInterval(
                     new IntervalChangeRequest(
                             originIntervalId, newInterval.getIntervalId(), taskId
                     )
@@ -189,7 +189,7 @@ public class SubmitHelper {
         // The set or change result is passed through handleCheckResponse, so the subscriber
         // receives the refreshed LectureInterval rather than the set result.
         setTimeObservable
-                .D((gf6<BaseRsp, ObservableSource>) rsp ->
+                .flatMap((Function<BaseRsp, ObservableSource>) rsp ->
                         handleCheckResponse(newTheme, rawTheme, taskId, rsp)
                 )
                 .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.jingpinban.zenletia.theme;
 
+import com.vallenix.android.app.ui.dialog.LoadingDialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +57,7 @@ import unnamed.DateUtils3;
 import unnamed.DayTimeAdapter;
 import unnamed.DensityUtils;
 import unnamed.PaddingInsets;
-import unnamed.Request;
+import unnamed.ApiRequest;
 import unnamed.Router;
 import unnamed.ScreenKt;
 import unnamed.StatusBarUtils;
@@ -83,8 +84,8 @@ public class ThemeLectureHomeActivity extends BaseActivity {
      * layout the height is 0, so the arrow stays hidden.
      */
     private void refreshQuestionVisibility(){
-        int height = binding.themeQuestionSummary.briefView.getHeight();
-        binding.themeQuestionSummary.arrow.setVisibility(
+        int height = binding.themeQuestionSummary.questionSummary.getHeight();
+        binding.themeQuestionSummary.questionMask.setVisibility(
                 height>=DensityUtils.dp2px(57.0f)? View.VISIBLE : View.GONE
         );
     }
@@ -111,7 +112,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void openQuestionPreview(ThemeQuestionInfo themeQuestionInfo, View view){
-        Request request = new Request.Builder()
+        ApiRequest request = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/primeManual/previewQuestion", themeQuestionInfo.getTikuPrefix()))
                 .putParam("contentId", themeQuestionInfo.getQuestionId())
                 .putParam("questionSource", themeQuestionInfo.getSource())
@@ -164,15 +165,15 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         final ThemeQuestionInfo themeQuestionInfo = summary.getThemeQuestionInfo();
         if(themeQuestionInfo!=null){
             binding.themeQuestionSummary.getRoot().setVisibility(View.VISIBLE);
-            binding.themeQuestionSummary.sourceText.setText(themeQuestionInfo.getSource());
+            binding.themeQuestionSummary.questionSource.setText(themeQuestionInfo.getSource());
             // The source label is hidden when the source text is null or empty, so no blank row is
             // left.
-            binding.themeQuestionSummary.sourceText.setVisibility(
+            binding.themeQuestionSummary.questionSource.setVisibility(
                     TextUtils.isEmpty(themeQuestionInfo.getSource())?View.GONE:View.VISIBLE
             );
-            binding.themeQuestionSummary.briefView.setUbb(themeQuestionInfo.getContent());
+            binding.themeQuestionSummary.questionSummary.setUbb(themeQuestionInfo.getContent());
             //布局完成后才能拿到高度
-            binding.themeQuestionSummary.briefView.post(this::refreshQuestionVisibility);
+            binding.themeQuestionSummary.questionSummary.post(this::refreshQuestionVisibility);
             // Tapping anywhere on the question card opens the preview for this question.
             binding.themeQuestionSummary.getRoot().setOnClickListener(v->openQuestionPreview(themeQuestionInfo, v));
         }else{
@@ -218,7 +219,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
                 btnView.setTextColor(blueColor);
             } else if(lectureInterval.getRemainingCount() == 0 || lectureInterval.getStartTime() < System.currentTimeMillis()){
                 flagView.setVisibility(lectureInterval.getRemainingCount() == 0 ? View.VISIBLE : View.GONE);
-                flagView.setGradient(0xFFF77036, 0xFFFF9658, 0)
+                flagView.setGradientColors(0xFFF77036, 0xFFFF9658, 0)
                         .setShadow(DensityUtils.dp2px(3.0f), 0, 0, DensityUtils.dp2px(2.0f), 0x33F09C5B);
                 flagView.setText("满员");
                 btnView.setSolidColor(overLimitBtnBgColor)
@@ -240,7 +241,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
                     flagView.setTextColor(blueColor);
                     flagView.setText("有课");
                 }else if(lectureInterval.isNeedShowRemaining()){
-                    flagView.setGradient(0xFFEEA331, 0xFFF2C364, 0).setStrokeWidth(0).setShadow(DensityUtils.dp2px(3.0f), 0, 0, DensityUtils.dp2px(2.0f), 0x33F0BF5B);
+                    flagView.setGradientColors(0xFFEEA331, 0xFFF2C364, 0).setStrokeWidth(0).setShadow(DensityUtils.dp2px(3.0f), 0, 0, DensityUtils.dp2px(2.0f), 0x33F0BF5B);
                     flagView.setVisibility(View.VISIBLE);
                     flagView.setText(String.format("剩%s", lectureInterval.getRemainingCount()));
                     flagView.setTextColor(whiteColor);
@@ -433,13 +434,13 @@ public class ThemeLectureHomeActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(ThemeLectureHomeActivity.this, RecyclerView.HORIZONTAL, false));
         }
         if(recyclerView.getItemAnimator()!=null){
-            recyclerView.getItemAnimator().x(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         if(recyclerView.getItemDecorationCount()==0){
             recyclerView.addItemDecoration(new PaddingInsets.Builder()
-                    .setItemSpace(getResources().getDimensionPixelSize(R.dimen.jpb_zenletia_theme_interval_item_space))
-                    .setLeftInset(getResources().getDimensionPixelSize(R.dimen.jpb_zenletia_theme_interval_item_inset_left))
-                    .setRightInset(DensityUtils.dp2px(15.0f))
+                    .setHorizontal(getResources().getDimensionPixelSize(R.dimen.jpb_zenletia_theme_interval_item_space))
+                    .setLeft(getResources().getDimensionPixelSize(R.dimen.jpb_zenletia_theme_interval_item_inset_left))
+                    .setRight(DensityUtils.dp2px(15.0f))
                     .build());
         }
 
@@ -596,7 +597,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
             boolean isUpgrade = conflictPlanDetail.getLevel()==2;
             themeTypeBtn.setVisibility(View.VISIBLE);
             themeTypeBtn
-                    .setGradient(isUpgrade ? 0xFFF77036 : 0xFFEEA331, isUpgrade ? 0xFFFF9658 : 0xFFF2C364, Color.TRANSPARENT);
+                    .setGradientColors(isUpgrade ? 0xFFF77036 : 0xFFEEA331, isUpgrade ? 0xFFFF9658 : 0xFFF2C364, Color.TRANSPARENT);
             themeTypeBtn
                     .setShadow(DensityUtils.dp2px(3.0f), 0, 0, DensityUtils.dp2px(2.0f), isUpgrade ? 0x33F09C5B : 0x33F0BF5B);
 
@@ -609,9 +610,9 @@ public class ThemeLectureHomeActivity extends BaseActivity {
             //标题前留出标签的宽度
             float labelRenderedWidth = fontPaint.measureText(btnLabel) + themeTypeBtn.getPaddingLeft() + themeTypeBtn.getPaddingRight() - DensityUtils.dp2px(3.0f);
             conflictLectureBinding.themeName.setText(
-                    new SpanUtils().h(Math.round(labelRenderedWidth))
-                            .a(conflictPlanDetail.getTitle())
-                            .l()
+                    new SpanUtils().appendSpace(Math.round(labelRenderedWidth))
+                            .append(conflictPlanDetail.getTitle())
+                            .create()
             );
         }
     }
@@ -672,7 +673,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     private void openChangeTheme(ZenletiaDetail.Theme conflictThemeInterval, View view){
         // Opens this same screen as a dialog for the conflicting theme, with that theme as both
         // origin and target. Request code 2022 is handled in onActivityResult.
-        Request request = new Request.Builder()
+        ApiRequest request = new ApiRequest.Builder()
                 .setUrl("/jingpinban/lessonArrangement/themeReservation")
                 .putParam("taskId",taskId)
                 .putParam("userConfirmed",userConfirmed)
@@ -699,7 +700,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     private void onReservationConfirmed(final Void unused){
         // The loading dialog shown here is dismissed by onSelectedIntervalChanged or
         // onIntervalsLoaded.
-        LoadingDialog.show(getActivity(), "");
+        LoadingDialog.show(this, "");
         viewModel.cancelConflictInterval();
     }
 
@@ -757,7 +758,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         }
         // Picks the first day at or after now. If every day is earlier, the current time itself is
         // used.
-        long selectTime = TimeUtils3.currentTime();
+        long selectTime = TimeUtils3.getCurrentTime();
         for(ThemeSummary.DayTime dayTime : summary.getDayTimes()){
             if(dayTime.getIntervalDayTime()>=selectTime){
                 selectTime = dayTime.getIntervalDayTime();
@@ -771,7 +772,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
 
     public final void setupWindow(){
         if(dialogStyle){
-            StatusBarUtils.setupDialogWindow(getWindow());
+            StatusBarUtils.applyDarkStyle(getWindow());
             getWindow().setBackgroundDrawableResource(R.color.mask_bg);
             binding.getRoot().setBackgroundResource(R.drawable.jpb_zenletia_top_round_white_bg);
             binding.getRoot().setFitsSystemWindows(false);
@@ -786,8 +787,8 @@ public class ThemeLectureHomeActivity extends BaseActivity {
             binding.back.setVisibility(View.GONE);
             binding.titleBar.setRadius(DensityUtils.dp2px(16.0f));
         }else{
-            StatusBarUtils.setupPageWindow(getWindow());
-            StatusBarUtils.setStatusBarColor(getWindow(), Color.WHITE);
+            StatusBarUtils.applyLightStyle(getWindow());
+            StatusBarUtils.applyStatusBarColor(getWindow(), Color.WHITE);
             getWindow().setBackgroundDrawableResource(R.color.white_default);
         }
     }
@@ -824,7 +825,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //重新分发时间区间，以便按新的屏幕宽度重新布局
-        viewModel.getIntervalsLiveData().m(viewModel.getIntervalsLiveData().e());
+        viewModel.getIntervalsLiveData().setValue(viewModel.getIntervalsLiveData().getValue());
     }
 
     @Override
@@ -852,10 +853,10 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         ThemeLectureViewModel.Factory factory = new ThemeLectureViewModel.Factory(taskId, initTheme.getReservationThemeId());
         viewModel = (new ViewModelProvider(this, factory)).get(ThemeLectureViewModel.class);
         // All observers are registered before the first load, so no result is missed.
-        viewModel.getSummaryLiveData().i(ThemeLectureHomeActivity.this, this::onSummaryLoaded);
-        viewModel.getIntervalsLiveData().i(ThemeLectureHomeActivity.this, this::onIntervalsLoaded);
-        viewModel.getSelectedIntervalLiveData().i(ThemeLectureHomeActivity.this, this::onSelectedIntervalChanged);
-        viewModel.getSelectedThemeIdLiveData().i(ThemeLectureHomeActivity.this, this::onSelectedDayChanged);
+        viewModel.getSummaryLiveData().observe(ThemeLectureHomeActivity.this, this::onSummaryLoaded);
+        viewModel.getIntervalsLiveData().observe(ThemeLectureHomeActivity.this, this::onIntervalsLoaded);
+        viewModel.getSelectedIntervalLiveData().observe(ThemeLectureHomeActivity.this, this::onSelectedIntervalChanged);
+        viewModel.getSelectedThemeIdLiveData().observe(ThemeLectureHomeActivity.this, this::onSelectedDayChanged);
         viewModel.loadSummary();
     }
 }

@@ -68,11 +68,11 @@ public class ThemeLectureViewModel extends ViewModel {
     public void loadSummary() {
         intervalsCache.clear();
         // Summary and question infos are requested together and combined by mergeQuestionInfo.
-        Observable.zip(
-                PrimeLectureApi2.getApi(1).getThemeSummary(taskId, themeId),
+        Observable.<BaseRsp, BaseRsp, BaseRsp<ThemeSummary>>zip(
+                PrimeLectureApi2.getApi(1).getThemeIntervalDays(taskId, themeId),
                 PrimeLectureApi2.getDefaultApi()
-                        .getThemeQuestionInfos(taskId, themeId)
-                        .b0(new BaseRsp<>()),
+                        .getThemeQuestions(taskId, themeId)
+                        .onErrorReturnItem(new BaseRsp<>()),
                 ThemeLectureViewModel::mergeQuestionInfo
         ).subscribe(new BaseRspObserver<ThemeSummary>() {
             @Override
@@ -84,7 +84,7 @@ public class ThemeLectureViewModel extends ViewModel {
                     for (ThemeSummary.DayTime dayTime : dayTimes) {
                         // Each day time is normalized in place before the sort, so ordering uses
                         // the normalized value.
-                        long ts = TimeUtils3.normalizeDayTime(dayTime.getIntervalDayTime());
+                        long ts = TimeUtils3.getDayStart(dayTime.getIntervalDayTime());
                         dayTime.setIntervalDayTime(ts);
                     }
 
@@ -151,8 +151,8 @@ public class ThemeLectureViewModel extends ViewModel {
     private ObservableSource loadConflictTheme(LectureInterval interval) throws Exception {
         return PrimeLectureApi2.getApi(1)
                 .getReservationTheme(taskId, interval.getConflictReservationThemeId())
-                .b0(new BaseRsp<>())
-                .U((rsp) -> {
+                .onErrorReturnItem(new BaseRsp<>())
+                .map((rsp) -> {
                     interval.setConflictThemeInterval((ZenletiaDetail.Theme) rsp.getData());
                     return interval;
                 });
@@ -194,12 +194,12 @@ public class ThemeLectureViewModel extends ViewModel {
         }
 
         PrimeLectureApi2.getApi(1)
-                .getThemeIntervals(taskId, themeId, reservationThemeId)
-                .D((rsp) -> handleIntervalsResponse(reservationThemeId, rsp))
-                .C((interval) -> isConflictWithOther(reservationId, interval))
-                .j((interval) -> loadConflictTheme(interval))
-                .s(() -> restoreIntervalsIfSelected(reservationThemeId))
-                .j0();
+                .getThemeDayIntervals(taskId, themeId, reservationThemeId)
+                .flatMap((rsp) -> handleIntervalsResponse(reservationThemeId, rsp))
+                .filter((interval) -> isConflictWithOther(reservationId, (LectureInterval) interval))
+                .concatMap((interval) -> loadConflictTheme((LectureInterval) interval))
+                .doOnComplete(() -> restoreIntervalsIfSelected(reservationThemeId))
+                .subscribe();
     }
 
     /**
