@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import unnamed.CollectionUtils3;
 import unnamed.DensityUtils;
-import unnamed.DotAdapter;
+import unnamed.PageDotAdapter;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -107,7 +107,7 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
         // setup first item
         updateSubject(subjects.get(0));
 
-        DotAdapter adapter = new DotAdapter(subjects.size());
+        PageDotAdapter adapter = new PageDotAdapter(subjects.size());
         subjectDotList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         subjectDotList.setAdapter(adapter);
         // The limit equals the subject count, so every subject fragment stays alive while swiping.
@@ -115,7 +115,7 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
         subjectPager.setAdapter(new SubjectPagerAdapter(activity.getSupportFragmentManager(), subjects));
         // Keeps the chart selection, the dots and the header text in step with the page the user
         // swipes to.
-        subjectPager.c(new ViewPager.OnPageChangeListener()
+        subjectPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageSelected(int position)
@@ -128,7 +128,7 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
                 else {
                     radarChartView.setSelection(position);
                 }
-                adapter.setSelected(position);
+                adapter.setSelectedPosition(position);
                 updateSubject(subjects.get(position));
             }
 
@@ -211,9 +211,9 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
      * Selection from either chart. Setting the pager item also fires onPageSelected when the page
      * really changes, so the dot and header updates can run twice for one tap.
      */
-    private void selectSubject(DotAdapter adapter, List<EvaluationReportDetail.SubjectReport> subjects, int lastPosition, int position)
+    private void selectSubject(PageDotAdapter adapter, List<EvaluationReportDetail.SubjectReport> subjects, int lastPosition, int position)
     {
-        adapter.setSelected(position);
+        adapter.setSelectedPosition(position);
         subjectPager.setCurrentItem(position);
         updateSubject(subjects.get(position));
     }
@@ -406,7 +406,7 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) barEnd.getLayoutParams();
             // The ratio has a floor of 0.08, so a score of zero still draws a short bar. For
             // example, 0.02 becomes 0.08, while 0.5 stays 0.5.
-            lp.G = Math.max(0.08f, keyPoint.getRatio());
+            lp.matchConstraintPercentWidth = Math.max(0.08f, keyPoint.getRatio());
             barEnd.setLayoutParams(lp);
         }
 

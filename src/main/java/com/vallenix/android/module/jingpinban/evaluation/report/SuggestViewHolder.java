@@ -196,7 +196,7 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
         PageDotAdapter pageDotAdapter = new PageDotAdapter(suggests.size());
         recyclerView.setAdapter(pageDotAdapter);
 
-        pager.c(new ViewPager.i() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
