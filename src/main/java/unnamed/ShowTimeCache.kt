@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.ConcurrentLinkedQueue
 
 // 记录栏目最后一次显示的时间戳
-class ShowTimeCache(userLectureId : Long) : BaseItemView() {
+class ShowTimeCache(userLectureId : Long) : ViewModel() {
 
     /**
      * Preferences are scoped by userLectureId, so each lecture keeps its own set of column
@@ -79,7 +80,7 @@ class ShowTimeCache(userLectureId : Long) : BaseItemView() {
 
     // 不要直接调用，因为它没有触发回调，应该调用saveLatestShowTimeByKeys
     private fun saveLatestShowTime(time : Long,key : String) {
-        PreferenceStore.setValue(prefKey,key,time);
+        PreferenceStore.putValue(prefKey,key,time);
     }
 
     // 保存栏目最后一次显示的时间戳

@@ -7,5 +7,5 @@ import androidx.viewpager2.widget.ViewPager2
  */
 interface ViewPagerProvider {
 
-    val viewPager: ViewPager2
+    fun getViewPager(): ViewPager2
 }

@@ -6,7 +6,7 @@ import com.vallenix.android.module.jingpinban.column.jilei.JileiSummary
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.JpbColumnApi
+import unnamed.ColumnTaskApi
 import io.reactivex.Observable as Observable3
 import androidx.lifecycle.MutableLiveData as jwa
 
@@ -25,7 +25,7 @@ class ColumnHomeViewModel(
     val summaryLiveData: LiveData<JileiSummary> = mutableSummaryLiveData
 
     private fun createJileiSummaryObservable(): Observable3<JileiSummary> {
-        return JpbColumnApi.getInstance()
+        return ColumnTaskApi.getApi7()
             .fetchAccumulationSummary(lectureId = lectureId, columnType = columnType)
             .map {
                 it.dataWhenSuccess
@@ -50,7 +50,7 @@ class ColumnHomeViewModel(
      * list is published after it, so tab observers find summary already set.
      */
     fun refreshTaskStatus() {
-        JpbColumnApi.getInstance()
+        ColumnTaskApi.getApi7()
             .fetchTaskStats(lectureId = lectureId, columnType = columnType)
             .flatMap { tabListRsp ->
                 val tabs = tabListRsp.dataWhenSuccess
@@ -86,7 +86,7 @@ class ColumnHomeViewModel(
          * The unchecked cast holds only when ColumnHomeViewModel is the requested class.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : BaseViewModel> Q(modelClass: Class<T>): T {
+        override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
             return ColumnHomeViewModel(lectureId, columnType) as T
         }
     }

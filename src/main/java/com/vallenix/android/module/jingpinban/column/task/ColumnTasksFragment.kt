@@ -119,7 +119,7 @@ class ColumnTasksFragment : BaseFragment(), ViewPagerProvider {
         })
         val layoutParams = binding.tagTab.layoutParams as ConstraintLayout.LayoutParams
         // Set from shortTabs together with tabMode below.
-        layoutParams.h = if (shortTabs) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = if (shortTabs) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
         binding.tagTab.layoutParams = layoutParams
         binding.tagTab.tabMode = if (shortTabs) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
         scheduleNewBadges()

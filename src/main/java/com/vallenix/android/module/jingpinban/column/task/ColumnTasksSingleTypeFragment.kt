@@ -1,5 +1,7 @@
 package com.vallenix.android.module.jingpinban.column.task
 
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.android.module.jingpinban.common.Task
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -43,7 +45,7 @@ class ColumnTasksSingleTypeFragment : BaseFragment(), JpbTaskListContainer {
      * Activity-scoped, so every tab of the activity shares one cache. It is created on first
      * access, which happens only after onCreate has read lectureId.
      */
-    private val redDotViewModel by activityViewModels<ShowTimeCache>(extrasProducer = { defaultViewModelCreationExtras }) {
+    private val redDotViewModel by activityViewModels<ShowTimeCache> {
         viewModelFactory {
             initializer { ShowTimeCache(lectureId) }
         }
@@ -88,7 +90,7 @@ class ColumnTasksSingleTypeFragment : BaseFragment(), JpbTaskListContainer {
             openTaskWhenResumed(requireContext(), lectureId, it)
         }
         TaskListAdapter4.setupRecyclerView(binding.taskList)
-        val pagingHelper = PagingHelper.Builder().apply {
+        val pagingHelper = PagingHelper.Builder<Task, Int, RecyclerView.ViewHolder>().apply {
             setPagingViewModel(viewModel)
             setFooterViewHolderCreator(object : PagingFooterAdapter.DefaultViewHolderCreator() {
                 // The footer never shows a finished state.
@@ -100,11 +102,11 @@ class ColumnTasksSingleTypeFragment : BaseFragment(), JpbTaskListContainer {
             setRecyclerView(binding.taskList)
             setLifecycleOwner(viewLifecycleOwner)
         }.build()
-        PullDownRefreshBinder(binding.pullDownRefreshLayout, pagingHelper).bind()
+        PullDownRefreshBinder(binding.refreshLayout, pagingHelper).bind()
         val ctx = requireContext()
         val header = DefaultHeaderView(ctx)
         // Pager swiping is disabled while the list is being pulled down
-        binding.pullDownRefreshLayout.setHeaderView(header, object : PullDownRefreshLayout.RefreshCallback {
+        binding.refreshLayout.setHeaderView(header, object : PullDownRefreshLayout.RefreshCallback {
             override fun reset() {
                 header.reset()
                 // Pager swiping comes back on reset and when refresh starts, so it is only blocked

@@ -17,11 +17,11 @@ class ColumnTasksViewModel(
     val subjectId: Long,
     val updateTime: Long,
 ) : PagingViewModel<Task, Int>(), TaskController {
-    override fun updateTask(task: Task) {
-        ShareUrls.getShareConfig().fetchTask(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
+    override fun refreshTask(task: Task) {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(t: Task) {
                 // Items are matched by id. A task that is no longer in the list is ignored.
-                getCurrentList()?.withIndex()?.find { it.value.id == t.id }?.let {
+                currentList?.withIndex()?.find { it.value.id == t.id }?.let {
                     updateItem(it.index, t)
                 }
             }
@@ -35,25 +35,25 @@ class ColumnTasksViewModel(
 
     private var hasMore = false
 
-    override fun hasMoreData(dataList: MutableList<Task>?, newerList: MutableList<Task>?, pageSize: Int): Boolean {
+    override fun hasMoreData(dataList: List<Task>?, newerList: List<Task>?, pageSize: Int): Boolean {
         return hasMore
     }
 
-    override fun getNextPageKey(curKey: Int, newerList: MutableList<Task>?): Int {
+    override fun computeNextKey(curKey: Int, newerList: List<Task>?): Int {
         return loadedCount
     }
 
-    override fun getInitialKey(): Int {
+    override fun createInitialKey(): Int {
         return 0
     }
 
-    override fun provideDataSource(loadType: LoadType, key: Int, pageSize: Int, callback: PageLoadCallback<Task>) {
+    override fun loadPage(loadType: LoadType, key: Int, pageSize: Int, callback: PageLoadCallback<Task>) {
         ColumnTaskApi.getApi7().fetchTasks(lectureId, columnType, tagType, subjectId, key, pageSize).subscribe(object : BaseRspObserver<List<Task>>() {
             override fun onRspData(data: List<Task>) {
                 // A final page of exactly pageSize rows causes one more request, which comes back
                 // empty.
                 hasMore = data.size >= pageSize
-                loadedCount = data.size + (getCurrentList()?.size ?: 0)
+                loadedCount = data.size + (currentList?.size ?: 0)
                 val list = data.toMutableList()
                 // Insert a placeholder between tasks published since updateTime and older ones
                 if (updateTime >= 0) {
@@ -67,7 +67,7 @@ class ColumnTasksViewModel(
                     // When the whole page is older, the boundary falls between pages. It is marked
                     // only if the previous page ended with a newer task.
                     if (index == 0) {
-                        getCurrentList()?.lastOrNull()?.let {
+                        currentList?.lastOrNull()?.let {
                             if (it.publishTime >= updateTime) {
                                 list.add(0, createPlaceholder())
                             }
