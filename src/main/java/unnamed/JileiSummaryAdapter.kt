@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.math.roundToInt
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -64,9 +65,9 @@ class JileiSummaryAdapter(
                 val adapter = holder.bindingAdapter as? JileiSummaryAdapter ?: return
                 val viewType = adapter.getItemViewType(holder.bindingAdapterPosition)
                 if (viewType == TYPE_TAB_HEADER || viewType == TYPE_EMPTY_COLUMN) return
-                outRect.left = 15f.dp
-                outRect.right = 15f.dp
-                outRect.bottom = 15f.dp
+                outRect.left = 15f.dp()
+                outRect.right = 15f.dp()
+                outRect.bottom = 15f.dp()
             }
         }
     }
@@ -207,8 +208,8 @@ class JileiSummaryAdapter(
     ) : RecyclerView.ViewHolder(
         ShadowLinearLayout(parent.context).apply {
             orientation = LinearLayout.VERTICAL
-            setSolidColor(Color.WHITE)
-            setCornerRadius(12f.dp)
+            setLayoutBackgroundColor(Color.WHITE)
+            setShadow(12f.dp(), 0, 0, 0, 0)
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -230,15 +231,15 @@ class JileiSummaryAdapter(
                 val subjectView = linearLayout.context.createSubjectView(subject, hasNew)
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    44f.dp
+                    44f.dp()
                 ).apply {
-                    leftMargin = 15f.dp
-                    rightMargin = 15f.dp
+                    leftMargin = 15f.dp()
+                    rightMargin = 15f.dp()
 
                     // Three subjects get top margins of 20, 15 and 15 dp and bottom margins of 0,
                     // 0 and 20 dp. A single subject gets 20 dp on both sides.
-                    topMargin = (if (index == 0) 20f else 15f).dp
-                    bottomMargin = (if (index == subjects.size - 1) 20f else 0f).dp
+                    topMargin = (if (index == 0) 20f else 15f).dp()
+                    bottomMargin = (if (index == subjects.size - 1) 20f else 0f).dp()
                 }
                 subjectView.setOnClickListener {
                     summaryItemAction.onSubjectSelected(subject)
@@ -254,7 +255,7 @@ class JileiSummaryAdapter(
         ): View {
             return JpbColumnHomeJileiSubjectItemBinding.inflate(LayoutInflater.from(this)).apply {
                 subjectName.text = subject.title
-                subjectRate.maxEnabledStars = roundFloatToInt(subject.promotedRate)
+                subjectRate.score = subject.promotedRate.roundToInt().toFloat()
                 finishStatus.text = "${subject.finishTaskCount}/${subject.totalTaskCount}"
                 redDot.visibility = if (hasNew) View.VISIBLE else View.GONE
             }.root

@@ -91,7 +91,7 @@ class ColumnHomeActivity : BaseActivity(), ViewPagerProvider, ShowTimeCache.Show
             }
         })
         // Called after the observers are registered so the first result is rendered.
-        viewModel.refreshTabs()
+        viewModel.refreshTaskStatus()
     }
 
     private fun renderTabs(tabs: List<ColumnTaskTab>) {
@@ -115,7 +115,7 @@ class ColumnHomeActivity : BaseActivity(), ViewPagerProvider, ShowTimeCache.Show
             }
             // Cleared first so a re-render does not stack the padding twice.
             binding.tabList.clearItemDecorations()
-            binding.tabList.addItemDecoration(PaddingInsets(vertical = DensityUtils.dp2px(10f)))
+            binding.tabList.addItemDecoration(PaddingInsets(verticalSpace = DensityUtils.dp2px(10f)))
         }
         pagerAdapter = ColumnHomePagerAdapter(this, lectureId, columnType, tabs)
         binding.contentPager.adapter = pagerAdapter

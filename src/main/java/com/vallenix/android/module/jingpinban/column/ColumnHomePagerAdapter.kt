@@ -16,7 +16,7 @@ class ColumnHomePagerAdapter(
     private val taskTabList: List<ColumnTaskTab>
 ) : FragmentStateAdapter(fragmentActivity) {
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         val tab = taskTabList[position]

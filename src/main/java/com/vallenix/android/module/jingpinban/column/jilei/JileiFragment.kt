@@ -18,7 +18,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiRequest
 import unnamed.DensityUtils
 import unnamed.JileiSummaryAdapter
-import unnamed.RedDotViewModel
+import unnamed.ShowTimeCache
 import unnamed.Router
 
 class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
@@ -58,20 +58,20 @@ class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
      * Activity-scoped like the column view model; the initializer runs only if the store has none
      * yet, so lectureId must already be read from arguments (onCreate) before first access.
      */
-    private val redDotViewModel: RedDotViewModel by ViewModelLazy(
-        RedDotViewModel::class,
+    private val redDotViewModel: ShowTimeCache by ViewModelLazy(
+        ShowTimeCache::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory { initializer { RedDotViewModel(lectureId) } } },
+        { viewModelFactory { initializer { ShowTimeCache(lectureId) } } },
         { defaultViewModelCreationExtras }
     )
 
     // A subject shows a red dot when it was updated after its last recorded read time.
-    override fun isPointer(subject: JileiSummary.JileiSubject): Boolean {
+    override fun isSubjectNew(subject: JileiSummary.JileiSubject): Boolean {
         // Without a tab there is no read-time key, so no red dot is shown.
         val tab = columnTab ?: return false
         // A tab with no tags uses tag type 0 in the key.
         val tagType = columnTab?.tags?.firstOrNull()?.tagType ?: 0
-        return redDotViewModel.getReadTime(listOf(columnType, tab.pageType, tagType, subject.id)) < subject.updatedTime
+        return redDotViewModel.getLatestShowTimeByKeys(listOf(columnType, tab.pageType, tagType, subject.id)) < subject.updatedTime
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
         }
         columnTab?.let {
             // Records the tab-level read time (key: column type, page type) on every resume.
-            redDotViewModel.saveReadTime(it.updatedTime, listOf(columnType, it.pageType))
+            redDotViewModel.saveLatestShowTimeByKeys(it.updatedTime, listOf(columnType, it.pageType))
         }
     }
 
@@ -114,7 +114,7 @@ class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
         binding.refreshLayout.addRefreshListener(object : PullDownRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 if (showTabHeader) {
-                    columnHomeViewModel.refreshTabs()
+                    columnHomeViewModel.refreshTaskStatus()
                 }
                 columnHomeViewModel.loadSummary()
             }
@@ -140,7 +140,7 @@ class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
 
     private fun onTaskResult(result: ActivityResult) {
         // Tabs refresh whatever the result code is.
-        columnHomeViewModel.refreshTabs()
+        columnHomeViewModel.refreshTaskStatus()
     }
 
     override fun onQuickStartTask(task: Task) {
@@ -148,7 +148,7 @@ class JileiFragment : BaseFragment(), JileiSummaryAdapter.SummaryItemAction {
         // Runs on the next onResume, usually after returning from the opened task, so tabs refresh
         // then rather than now. Only one is kept; a second quick start replaces the first.
         pendingRunnable = Runnable {
-            columnHomeViewModel.refreshTabs()
+            columnHomeViewModel.refreshTaskStatus()
         }
     }
 
