@@ -10,7 +10,7 @@ internal data class ScholarshipTaskItem(
         val data: Any,
 ) {
 
-    companion object
+    companion object {}
 
     data class MyScholarship(
             val amount: Float

@@ -27,10 +27,10 @@ import unnamed.Router
 import unnamed.ScholarshipTaskAdapter
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
-import unnamed.r4i
-import unnamed.gue
-import unnamed.ane
-import unnamed.s83
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.ChineseNumberFormatter
 import unnamed.PagingHelper
 import unnamed.RewardTasksCard
@@ -111,7 +111,7 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
                     super.onSubscribe(d)
                     // The progress dialog opened here is dismissed on an HTTP error or when data
                     // arrives.
-                    dialogManager.showProgress(self, "")
+                    dialogManager.show2(self, "")
                 }
 
                 override fun onHttpError(code: Int, e: Throwable?) {
@@ -243,20 +243,20 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
 
     private fun requestSharePoster(posterUrl:String?) {
         // Dismissed in either override below that handles the load.
-        dialogManager.showProgress(self, "")
+        dialogManager.show2(self, "")
         Glide.with(this)
             .load(posterUrl)
-            .apply(ane()
-                .x0(gue(DensityUtils.dp2px(12f))))
-            .into(object : s83<Drawable>() {
-                override fun j(placeholder: Drawable?) {
-                    super.j(placeholder)
+            .apply(RequestOptions()
+                .transform(RoundedCorners(DensityUtils.dp2px(12f))))
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadFailed(placeholder: Drawable?) {
+                    super.onLoadFailed(placeholder)
                     dialogManager.dismissCurrent()
                 }
 
                 // Sharing uses posterUrl, not the loaded drawable; the drawable is only the
                 // preview in the dialog.
-                override fun d(resource: Drawable, transition: r4i<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     dialogManager.dismissCurrent()
                     ShareImageDialog({ type ->
                         val shareInfo = ShareInfo()
@@ -267,7 +267,7 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
                         .show()
                 }
 
-                override fun g(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     // no-op
                 }
             })
