@@ -5,7 +5,7 @@ import com.vallenix.android.module.jingpinban.scholarship.ScholarshipTaskDetail
 /**
  * Equality compares type and data; data is typed Any, so readers must cast.
  */
-internal data class ScholarshipTaskItem(
+data class ScholarshipTaskItem(
         val type: Int,
         val data: Any,
 ) {

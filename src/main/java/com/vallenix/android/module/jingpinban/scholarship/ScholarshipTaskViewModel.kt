@@ -9,6 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
 import unnamed.PagingViewModel
+import unnamed.ScholarshipTaskItem
 import unnamed.ShareUrls
 import io.reactivex.Observable as kib
 
@@ -34,9 +35,9 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
 
     override fun loadPage(loadType: LoadType, key: Long, pageSize: Int, pageLoadCallback: PageLoadCallback<ScholarshipTaskItem>) {
         val api = ShareUrls.getShareConfig()
-        val obs1 = api.getSingleTypeDailyTasks(lectureId, taskType = 17,
-                maxTime = if (key == -1L) System.currentTimeMillis() else key,
-                requestDayCount = pageSize, providerType = -1, providerId = -1L)
+        val obs1 = api.getSingleTypeDailyTasks(lectureId, 17,
+                if (key == -1L) System.currentTimeMillis() else key,
+                pageSize, -1, -1L)
         // Only the first page also fetches the detail and puts two header rows first. Position 0
         // is then type 1997 and position 1 is type 1998, which loadDetail and refreshRewardTasks
         // rely on.
@@ -55,7 +56,7 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
                     items += ScholarshipTaskItem(1997, buddySchool)
 
                     // 1998: reward tasks detail
-                    val rewardTask = ScholarshipTaskItem.RewardTasksDetail(data.second, rewardTasksExpand = false)
+                    val rewardTask = ScholarshipTaskItem.RewardTasksDetail(data.second, taskExpanded = false)
                     items += ScholarshipTaskItem(1998, rewardTask)
 
                     data.first.apply {
@@ -130,7 +131,7 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
                     index,
                     scholarshipTaskItem.copy(
                         data = (scholarshipTaskItem.data as ScholarshipTaskItem.RewardTasksDetail).copy(
-                            rewardTasksExpand = flag
+                            taskExpanded = flag
                         )
                     )
                 )
@@ -151,7 +152,7 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
                     }
                     // The current expanded state is carried over, so a refresh does not collapse
                     // or expand the row.
-                    val flag = (list[1].data as ScholarshipTaskItem.RewardTasksDetail).rewardTasksExpand
+                    val flag = (list[1].data as ScholarshipTaskItem.RewardTasksDetail).taskExpanded
                     updateItem(
                         1,
                         ScholarshipTaskItem(

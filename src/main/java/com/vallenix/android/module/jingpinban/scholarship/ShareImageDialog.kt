@@ -8,16 +8,17 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.jingpinban.R
 import unnamed.DensityUtils
+import unnamed.Function2
 import unnamed.ShareChannel
 import unnamed.ShareDialog
 
 class ShareImageDialog(
-    shareInfoProviderGen: (Int) -> ShareChannel.ShareTask,
+    shareInfoProviderGen: (Int) -> ShareChannel.ShareInfo2,
     shareChannels: IntArray,
     private val drawable: Drawable,
     private val hostActivity: BaseActivity,
     dialogManager: DialogManager)
-    : ShareDialog(hostActivity, dialogManager, shareInfoProviderGen, shareChannels) {
+    : ShareDialog(hostActivity, dialogManager, Function2 { shareInfoProviderGen(it) }, shareChannels) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,15 +30,15 @@ class ShareImageDialog(
             id = R.id.jpb_scholarship_share_content_image
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
-        val layoutEditor = binding.contentContainer
+        val layoutEditor = binding.container
         // Both sizes are MATCH_CONSTRAINT, so the image size comes from the constraints set below.
         val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT).apply {
-            T = DensityUtils.dp2px(300f)
-            k = R.id.share_app_container
-            i = ConstraintLayout.LayoutParams.PARENT_ID
-            e = ConstraintLayout.LayoutParams.PARENT_ID
-            h = ConstraintLayout.LayoutParams.PARENT_ID
+            matchConstraintMaxWidth = DensityUtils.dp2px(300f)
+            bottomToTop = R.id.share_app_container
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             topMargin = DensityUtils.dp2px(50f)
             bottomMargin = DensityUtils.dp2px(20f)
         }
