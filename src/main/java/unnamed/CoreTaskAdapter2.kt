@@ -77,7 +77,7 @@ class CoreTaskAdapter2 constructor(
      * Open so MaterialViewHolder can reuse its layout and binding; the append title starts hidden
      * here.
      */
-    private open class DefaultViewHolder constructor(parent: ViewGroup)
+    open class DefaultViewHolder constructor(parent: ViewGroup)
         : BindingViewHolder<JpbCoreTaskDefaultItemBinding>(parent, JpbCoreTaskDefaultItemBinding::class.java),
         TaskBindable {
         override fun bindTask(task: Task) {

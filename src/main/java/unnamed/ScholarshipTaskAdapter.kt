@@ -128,7 +128,7 @@ class ScholarshipTaskAdapter(
                 ) + resources.getDimension(R.dimen.jpb_scholarship_rewards_rule_detail_width)
             // Caps the summary to the screen width minus both background margins, the content
             // margin and the rule-detail width, e.g. 1080 - (2 × 32 + 24 + 200) = 792 px.
-            binding.rewardRuleSummary.maxWidth = DeviceUtils.getScreenWidthFromResources(resources) - otherWidth.toInt()
+            binding.rewardRuleSummary.maxWidth = getScreenWidthFromResources(resources) - otherWidth.toInt()
             binding.finishCount.text = SpanUtils().append("直播到课")
                 .setTypeface(Typeface.DEFAULT).append("${rewardTasksDetail.scholarshipDetail.finishCount}")
                 .setTypeface(Typeface.DEFAULT_BOLD).append("次").setTypeface(Typeface.DEFAULT)
@@ -233,7 +233,7 @@ class ScholarshipTaskAdapter(
         class RewardLayoutHelper {
             // column total + columnSpace = screenWidth
             fun computeColumns(res: Resources): Pair<Int, Int> {
-                val screenWidth = DeviceUtils.getScreenWidthFromResources(res)
+                val screenWidth = getScreenWidthFromResources(res)
                 val margin = res.getDimensionPixelSize(R.dimen.jpb_scholarship_rewards_bg_margin)
                 val contentMargin =
                     res.getDimensionPixelSize(R.dimen.jpb_scholarship_rewards_content_margin_bg)
@@ -308,7 +308,7 @@ class ScholarshipTaskAdapter(
                 return
             }
             val titleBinding = (binding as JpbCoreTaskDefaultItemBinding).coreTitleBar
-            val btnRightView = titleBinding.btnRight
+            val btnRightView = titleBinding.coreLabel
             btnRightView.setShadowColor(0)
             btnRightView.setShadowRadius(0)
             btnRightView.setTextColor(Color.parseColor("#AEB6C2"))

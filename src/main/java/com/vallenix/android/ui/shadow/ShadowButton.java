@@ -89,6 +89,11 @@ public class ShadowButton extends AppCompatTextView {
         return this;
     }
 
+    public ShadowButton setShadowRadius(int blur) {
+        helper.setShadowSize(blur);
+        return this;
+    }
+
     public ShadowButton setGradient(int startColor, int endColor, int angle) {
         helper.setGradient(startColor, endColor, angle);
         return this;

@@ -31,9 +31,9 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
-import unnamed.ChineseNumberFormatter
+import unnamed.NumberFormatter
 import unnamed.PagingHelper
-import unnamed.RewardTasksCard
+import unnamed.ScholarshipTaskItem
 import unnamed.ScholarshipRuleDialog
 import unnamed.ScholarshipReceiveDialog
 
@@ -98,14 +98,14 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
         }
     }
 
-    override fun onExpandAllClick(tasksDetail: RewardTasksCard.RewardTasksDetail) {
+    override fun onExpandAllClick(tasksDetail: ScholarshipTaskItem.RewardTasksDetail) {
         viewModel.updateRewardStatus(!tasksDetail.taskExpanded)
     }
 
     override fun onRewardTaskClick(item: ScholarshipTaskDetail.ScholarshipRewardTaskWithStatus) {
         // Only finished, not yet received rewards can be claimed; any other tap does nothing.
         if (!item.finished || item.received) return
-        ShareUrls.getShareConfig().receiveScholarshipReward(item.id)
+        ShareUrls.getShareConfig().receiveScholarship(item.id)
             .subscribe(object : BaseRspObserver<ScholarshipReceiveResult>(this) {
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
@@ -140,7 +140,7 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.addStatusBarPadding(binding.titleBar)
+        StatusBarUtils.applyWindowInsets(binding.titleBar)
         binding.titleBarBack.setOnClickListener { onBackPressed() }
         binding.scholarshipList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running total of vertical scroll; the title bar background is hidden only at offset
@@ -158,11 +158,11 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
             .get(ScholarshipTaskViewModel::class.java)
         adapter = ScholarshipTaskAdapter(this)
 
-        PagingHelper.Builder<Any>().owner(this).preloadCount(5)
-            .adapter(adapter)
-            .viewModel(viewModel)
-            .footerCreator(NoLoadMoreFooter())
-            .recyclerView(binding.scholarshipList)
+        PagingHelper.Builder<ScholarshipTaskItem, Long, RecyclerView.ViewHolder>().setLifecycleOwner(this).setLoadNextPageDistance(5)
+            .setPagingAdapter(adapter)
+            .setPagingViewModel(viewModel)
+            .setFooterViewHolderCreator(NoLoadMoreFooter())
+            .setRecyclerView(binding.scholarshipList)
             .build()
         binding.scholarshipList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -199,7 +199,7 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
     }
 
     override fun applyStatusBarStyle() {
-        StatusBarUtils.setStatusBarStyle(window)
+        StatusBarUtils.applyDarkStyle(window)
     }
 
     private fun showReceivedAmount(amount: Float) {
@@ -212,7 +212,7 @@ class JpbScholarshipTaskActivity : BaseActivity(), ScholarshipTaskAdapter.Schola
             override fun onAnimationStart(animation: Animator) {
                 // The amount text is set when the fade-in starts, so it is never shown at full
                 // opacity with stale text.
-                binding.titleBarTitle.text = "+" + ChineseNumberFormatter.format(amount, 2)
+                binding.titleBarTitle.text = "+" + NumberFormatter.formatFixed(amount.toDouble(), 2)
                 binding.receivedToastContainer.alpha = 0f
                 binding.receivedToastContainer.visibility = View.VISIBLE
             }
