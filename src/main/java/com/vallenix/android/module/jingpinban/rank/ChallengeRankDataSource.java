@@ -1,5 +1,8 @@
 package com.vallenix.android.module.jingpinban.rank;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,13 +12,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppSchedulers;
 import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.PagedDataSource;
-import unnamed.ResultLiveData;
 import unnamed.ShareUrls;
-import unnamed.TaskDisposable;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -77,9 +77,9 @@ public class ChallengeRankDataSource extends PagedDataSource {
     }
 
     @Override
-    public void fetchData(long scrollPosition, @NonNull ResultLiveData<BaseData> result) {
-        TaskDisposable disposable = ShareUrls.getShareConfig().fetchChallengeRank(courseId)
-                .subscribeOn(AppSchedulers.io())
+    public void fetchData(long scrollPosition, @NonNull MutableLiveData<BaseData> result) {
+        Disposable disposable = ShareUrls.getShareConfig().fetchChallengeRank(courseId)
+                .subscribeOn(Schedulers.io())
                 .subscribe((baseRsp) -> deliverResult(result, baseRsp),
                         throwable -> handleFailure(result, throwable));
         disposables.add(disposable);
@@ -87,22 +87,22 @@ public class ChallengeRankDataSource extends PagedDataSource {
 
     @Override
     public void loadPage(Integer page, int limit, DataCallback<BaseData> callback) {
-        TaskDisposable disposable = ShareUrls.getShareConfig().fetchChallengeRankPage(rankId, lectureId, page, limit)
+        Disposable disposable = ShareUrls.getShareConfig().fetchChallengeRankPage(rankId, lectureId, page, limit)
                 .map(ChallengeRankDataSource::parseRankList)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
                         throwable -> handleError(callback, throwable));
         disposables.add(disposable);
     }
 
-    public static void deliverResult(ResultLiveData result, BaseRsp response) throws Exception {
+    public static void deliverResult(MutableLiveData result, BaseRsp response) throws Exception {
         result.setValue((BaseData) response.getDataWhenSuccess());
     }
 
     /**
      * Null clears the own-rank row before the error is published.
      */
-    private void handleFailure(ResultLiveData result, Throwable throwable) throws Exception{
+    private void handleFailure(MutableLiveData result, Throwable throwable) throws Exception{
         result.setValue(null);
         errorLiveData.setValue(throwable);
 

@@ -1,5 +1,8 @@
 package com.vallenix.android.module.jingpinban.rank;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,14 +13,11 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppSchedulers;
 import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.DateUtils;
 import unnamed.PagedDataSource;
-import unnamed.ResultLiveData;
 import unnamed.ShareUrls;
-import unnamed.TaskDisposable;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -69,7 +69,7 @@ public class StudyRoomRankDataSource extends PagedDataSource {
     }
 
     @Override
-    public void fetchData(long scrollPosition, @NonNull ResultLiveData<BaseData> result) {
+    public void fetchData(long scrollPosition, @NonNull MutableLiveData<BaseData> result) {
 
     }
 
@@ -77,9 +77,9 @@ public class StudyRoomRankDataSource extends PagedDataSource {
     public void loadPage(Integer page, int limit, DataCallback<BaseData> callback) {
         // Requests today's date, not dateTimestamp. page and limit are not sent and only feed the
         // short-page check.
-        TaskDisposable disposable = ShareUrls.getShareConfig().fetchStudyRoomRanks(courseId, DateUtils.today())
+        Disposable disposable = ShareUrls.getShareConfig().fetchStudyRoomRanks(courseId, DateUtils.today())
                 .parseWith(this::parseRankList)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
                         throwable -> handleError(callback, throwable));
         disposables.add(disposable);

@@ -1,5 +1,8 @@
 package com.vallenix.android.module.jingpinban.rank.exercise;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
@@ -14,10 +17,7 @@ import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
-import unnamed.MutableLiveValue;
 import unnamed.PagedDataSource;
-import unnamed.RequestHandle;
-import unnamed.SchedulerProvider;
 import unnamed.ShareUrls;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -61,7 +61,7 @@ public class ExerciseRankDataSource extends PagedDataSource {
     }
 
     @Override
-    public void fetchData(long sinceTime, @NonNull MutableLiveValue<BaseData> dataLiveData) {
+    public void fetchData(long sinceTime, @NonNull MutableLiveData<BaseData> dataLiveData) {
 
     }
 
@@ -75,10 +75,10 @@ public class ExerciseRankDataSource extends PagedDataSource {
         }
         // Parsing runs on the io scheduler. The handle is added to disposables so it can be
         // disposed along with the source.
-        RequestHandle disposable = ShareUrls.getShareConfig()
+        Disposable disposable = ShareUrls.getShareConfig()
                 .fetchRank(courseId, lectureId, params)
                 .map(this::parseRankResponse)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(data -> {
                     dispatchResult(page, callback, data);
                 }, t -> {
