@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import unnamed.DialogButtonClickedEvent;
+import unnamed.LocalBroadcastHelper;
+
 /**
  * An alert with a title, a message and up to two buttons; a null or empty label leaves its button out.
  */
@@ -34,7 +37,9 @@ public class FbAlertDialogFragment extends FbDialogFragment {
         return true;
     }
 
+    /** Tells the host page through a DIALOG_BUTTON_CLICKED broadcast. */
     public void onPositiveButtonClick() {
+        LocalBroadcastHelper.get(getActivity()).post(new DialogButtonClickedEvent(this).getIntent());
     }
 
     public void onNegativeButtonClick() {

@@ -34,6 +34,7 @@ import retrofit2.Response;
 import unnamed.AnalyticsTracker;
 import unnamed.BooleanUtils;
 import unnamed.BroadcastRegistry;
+import unnamed.CourseManager;
 import unnamed.CourseSetManager;
 import unnamed.DialogButtonClickedEvent;
 import unnamed.FeedbackApiHolder;
@@ -45,9 +46,10 @@ import unnamed.LocalBroadcastHelper;
 import unnamed.SensitiveWordChecker;
 import unnamed.StringUtils4;
 import unnamed.DimenUtils2;
+import unnamed.UploadGallery;
 
 @Route("/user/feedback")
-public class FeedbackActivity extends CetActivity {
+public class FeedbackActivity extends CetActivity implements UploadGallery {
     private final static int MAX_LENGTH = 500;
     private final static int MAX_IMAGE_COUNT = 4;
 
@@ -90,6 +92,7 @@ public class FeedbackActivity extends CetActivity {
         binding.containerImage.post(() -> setupCameraItem(binding.cameraInclude));
 
         uploadImageManager = new UploadImageManager(this, binding.containerImage);
+        uploadImageManager.setGallery(this);
         imageCountListener.attach(uploadImageManager);
 
         binding.cameraInclude.cameraLayout.setOnClickListener(this::onAddPictureClick);
@@ -104,6 +107,22 @@ public class FeedbackActivity extends CetActivity {
         // Pairs with the registration in onCreate, so the receiver stops getting network
         // broadcasts once the activity is destroyed.
         LocalBroadcastHelper.getInstance(getBaseContext()).unregister(this.networkReceiver);
+    }
+
+    @Override
+    public void showLoading() {
+        presenter.show(LoadingDataDialog.class);
+    }
+
+    @Override
+    public void hideLoading() {
+        presenter.dismiss(LoadingDataDialog.class);
+    }
+
+    /** The course whose image path uploads are stored under; 0 when none is selected. */
+    @Override
+    public int getCount() {
+        return CourseManager.getInstance().getCurrentCourseId();
     }
 
     public final void registerNetworkReceiver() {
