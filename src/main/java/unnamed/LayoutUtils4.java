@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -61,5 +62,19 @@ public class LayoutUtils4 {
                 return 1;
             }
         });
+    }
+
+    /** Adapter position of the first visible item of a linear list; -1 for other layouts or none. */
+    public static int firstVisiblePosition(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        return layoutManager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : -1;
+    }
+
+    /** Adapter position of the last visible item of a linear list; -1 for other layouts or none. */
+    public static int lastVisiblePosition(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        return layoutManager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() : -1;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.cet.exercise.scan.audio.MaterialItem
+import io.reactivex.functions.Function as ThrowingFunction
 
 fun defaultDurationFormatter(): ThrowingFunction<List<MaterialItem>, List<MaterialItem>> {
     return durationFormatter()
@@ -19,7 +20,7 @@ fun durationFormatter(): ThrowingFunction<List<MaterialItem>, List<MaterialItem>
  */
 fun formatDurations(collection: List<MaterialItem>): List<MaterialItem> {
     for (materialItem in collection) {
-        materialItem.localDurationFormat = DurationFormatter2.formatDuration(materialItem.duration)
+        materialItem.localDurationFormat = DurationFormatter.formatDuration(materialItem.duration.toLong())
     }
     return collection
 }
@@ -34,7 +35,7 @@ fun expandOnlyItemFormatter(eid: Long): ThrowingFunction<List<MaterialItem>, Lis
  */
 fun expandOnlyItem(eid: Long, collection: List<MaterialItem>): List<MaterialItem> {
     for (materialItem in collection) {
-        materialItem.isLocalExpanded = materialItem.id == eid
+        materialItem.isLocalExpanded = materialItem.id.toLong() == eid
     }
     // No item matched the id: expand the first one instead.
     if (collection.firstOrNull { it.isLocalExpanded } == null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import io.reactivex.functions.Function as ThrowingFunction
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointData
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointWrapper
 import com.vallenix.android.yingyu.exercise.listen.composite.section.SectionTabFragment
@@ -21,9 +22,9 @@ fun newSectionTabFragment(tiCourse: String): SectionTabFragment {
  * match is expanded and none is collapsed. Null children leave it unchanged.
  */
 fun expandKeyPoint(keyPointId: Long, input: CompositeKeyPointWrapper): CompositeKeyPointWrapper {
-    for (keyPointData in input.getChildren() ?: ArrayList<CompositeKeyPointData>()) {
-        if (keyPointData.getId() == keyPointId) {
-            keyPointData.setLocalExpanded(true)
+    for (keyPointData in input.children ?: ArrayList<CompositeKeyPointData>()) {
+        if (keyPointData.id == keyPointId) {
+            keyPointData.localExpanded = true
         }
     }
     return input

@@ -73,7 +73,7 @@ class CetProgressBar @JvmOverloads constructor(
         val rectF = rectF
         rectF.left = 0f
         rectF.top = 0f
-        rectF.right = viewWidth.toFloat()
+        rectF.right = measuredWidth.toFloat()
         rectF.bottom = progressHeight.toFloat()
         resetPaint()
         paint.color = backgroundColor
@@ -81,16 +81,16 @@ class CetProgressBar @JvmOverloads constructor(
         if (progress <= 0) return
 
         // 进度条最短为一个高度的宽度
-        val minProgress = (progressHeight.toFloat() * maxProgress / viewWidth).toInt()
+        val minProgress = (progressHeight.toFloat() * maxProgress / measuredWidth).toInt()
         // Progress is raised so the fill is never narrower than its own height. For example,
         // height 30px, width 300px and max 100 give 10. The raised value is written back to the
         // field.
         if (progress < minProgress) {
             progress = minProgress
         }
-        val maxProgressWidth = maxProgress * r / viewWidth
+        val maxProgressWidth = maxProgress * r / measuredWidth
         // 末端圆角的起点
-        val progressEndX = progress.toFloat() / maxProgress * viewWidth - progressHeight
+        val progressEndX = progress.toFloat() / maxProgress * measuredWidth - progressHeight
         val progressWidth = progressEndX + progressHeight
         // The gradient ends at progressWidth, so it must be rebuilt when the progress or the
         // colours change.
@@ -140,7 +140,7 @@ class CetProgressBar @JvmOverloads constructor(
             // This is the progress count equal to one bar height. Below it only the start cap is
             // drawn.
             val totalWidth =
-                (maxProgress.toFloat() * progressHeight / viewWidth).toInt()
+                (maxProgress.toFloat() * progressHeight / measuredWidth).toInt()
             if (roundedEnd) {
                 if (progress < totalWidth) {
                     path.lineTo((progressHeight / 2).toFloat(), progressHeight.toFloat())
@@ -173,16 +173,16 @@ class CetProgressBar @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        viewWidth = measureDimension(widthMeasureSpec, getDefaultWidth())
+        measuredWidth = measureDimension(widthMeasureSpec, getDefaultWidth())
         //通过MeasureSpec.getMode(heightMeasureSpec)拿到的模式。如果是AT_MOST模式，即wrap_content
         //这里我们自己写一个高度，当然这里也可以写成参数
         when (View.MeasureSpec.getMode(heightMeasureSpec)) {
             // For wrap_content the height is the bar height. Other modes use measureDimension.
-            View.MeasureSpec.AT_MOST -> viewHeight = progressHeight
-            else -> viewHeight = measureDimension(heightMeasureSpec, getDefaultWidth())
+            View.MeasureSpec.AT_MOST -> measuredHeight = progressHeight
+            else -> measuredHeight = measureDimension(heightMeasureSpec, getDefaultWidth())
         }
         //保存测量结果
-        setMeasuredDimension(viewWidth, viewHeight)
+        setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
     override fun setBackgroundColor(color: Int) {

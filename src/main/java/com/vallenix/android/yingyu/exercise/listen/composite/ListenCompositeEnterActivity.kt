@@ -19,7 +19,7 @@ class ListenCompositeEnterActivity : CetActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtils.applyLightStyle(window)
 
-        ToolbarUtils.setup(hostActivity, binding.toolBar)
+        ToolbarUtils.bind(this, binding.toolBar)
 
         // Pages are built per tiCourse, the course segment of the route path.
         binding.viewPager.adapter = ListenCompositeTabsAdapter(
@@ -30,7 +30,7 @@ class ListenCompositeEnterActivity : CetActivity() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // Restore the tab that was selected last time.
-        var currentItem = PreferenceStore.get("module.yingyu.pref", TI_CLASS_INDEX_NAME, 0)
+        var currentItem = PreferenceStore.getValue("module.yingyu.pref", TI_CLASS_INDEX_NAME, 0)
         // The saved index is applied before the listener below is attached, so restoring it does
         // not write the same value back.
         binding.viewPager.currentItem = currentItem
@@ -39,7 +39,7 @@ class ListenCompositeEnterActivity : CetActivity() {
             // The key does not include tiCourse, so one stored tab index is shared by every
             // course.
             ViewListeners.addPageSelectedListener(this) {
-                PreferenceStore.put("module.yingyu.pref", TI_CLASS_INDEX_NAME, it)
+                PreferenceStore.putValue("module.yingyu.pref", TI_CLASS_INDEX_NAME, it)
             }
         }
     }

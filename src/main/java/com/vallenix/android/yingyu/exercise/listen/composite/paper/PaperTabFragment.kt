@@ -12,9 +12,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AnalyticsEventBuilder
 import unnamed.ClickLogger2
-import unnamed.SimulationYearPagerAdapter
+import unnamed.PaperYearPagerAdapter
+import unnamed.RecyclerHelper
 import unnamed.SimulationYearTabBinding
-import unnamed.TabAdapter
 import unnamed.ToggleViewModel
 import unnamed.ViewListeners
 
@@ -28,7 +28,7 @@ class PaperTabFragment : CetFragment() {
     lateinit var binding: CetExerciseListenCompositePaperTabFragmentBinding
 
     private val simulationYearLogic = SimulationYearLogic()
-    private val tabAdapter = TabAdapter()
+    private val tabAdapter = RecyclerHelper()
     /**
      * Scoped to the activity, so this toggle state is shared with other users of ToggleViewModel
      * in the same activity. It is lazy so fbActivity is only read on first use.
@@ -40,26 +40,26 @@ class PaperTabFragment : CetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tabAdapter.attachTo(binding.tabView)
-        tabAdapter.setSpanCount(2)
+        tabAdapter.attach(binding.recyclerView)
+        tabAdapter.mode = 2
 
-        val yearTabBinding = SimulationYearTabBinding(fbActivity, binding.tabView)
+        val yearTabBinding = SimulationYearTabBinding(fbActivity, binding.recyclerView)
         simulationYearLogic.init(fbActivity, viewLifecycleOwner, tiCourse, yearTabBinding)
         // A tapped year moves the pager. The page-selected listener below then updates the year
         // and tab highlight.
-        simulationYearLogic.adapter.setOnYearSelected { position, yearData ->
+        simulationYearLogic.adapter.onClickListener = { position, yearData ->
             selectYear(position, yearData)
         }
 
         // A swipe updates the year selection and the tab highlight, so they stay in line with the
         // visible page.
         ViewListeners.addPageSelectedListener(binding.viewPager) { position ->
-            simulationYearLogic.adapter.selectedIndex = position
-            tabAdapter.selectTab(position)
+            simulationYearLogic.adapter.setSelectedPosition(position)
+            tabAdapter.scrollTo(position)
         }
         // The pager gets its adapter only after the years load. Until then it shows no pages.
         simulationYearLogic.loadData { simulationYears ->
-            binding.viewPager.adapter = SimulationYearPagerAdapter(childFragmentManager, tiCourse, simulationYears)
+            binding.viewPager.adapter = PaperYearPagerAdapter(childFragmentManager, tiCourse, simulationYears)
         }
         binding.unpracticedView.setOnClickListener {
             onAllTypeClick(it)
@@ -71,11 +71,11 @@ class PaperTabFragment : CetFragment() {
     private fun onAllTypeClick(view: View) {
         // Flips the light state. The view model and the event both receive the new value, not the
         // old one.
-        val practiceMode = binding.unpracticedView.isLight
-        binding.unpracticedView.isLight = !practiceMode
-        practicedViewModel.setChecked(binding.unpracticedView.isLight)
+        val practiceMode = binding.unpracticedView.light
+        binding.unpracticedView.light = !practiceMode
+        practicedViewModel.setChecked(binding.unpracticedView.light)
         AnalyticsEventBuilder.obtain()
-                .putString("action_name", if (binding.unpracticedView.isLight) "选中未刷" else "取消选中未刷")
+                .putString("action_name", if (binding.unpracticedView.light) "选中未刷" else "取消选中未刷")
                 .submitRaw("yingyu_listen_exercise_alltype_click")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -11,12 +11,12 @@ import com.vallenix.android.yingyu.databinding.CetExerciseListenCompositeSection
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointData
 import unnamed.ClickLogger2
 import unnamed.DensityUtils
-import unnamed.GridDecorationHelper
+import unnamed.GridItemDecoration
 import unnamed.LayoutUtils4
+import unnamed.LinearItemDecoration
 import unnamed.PagingRefreshController
 import unnamed.RouteNavigator2
 import unnamed.SpCache
-import unnamed.VerticalDecorationHelper
 
 class SectionTabFragment: CetFragment() {
     @ViewBinding
@@ -56,8 +56,7 @@ class SectionTabFragment: CetFragment() {
             binding.pullDownRefreshLayout,
             binding.recyclerView,
             adapter,
-            showPositiveFeedback = false,
-            showLoading = false
+            enabled = false
         )
     }
 
@@ -72,15 +71,15 @@ class SectionTabFragment: CetFragment() {
         // starts the first load.
         setKeyPointId(SpCache.get("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.listen.composite.tab.key.point.id", 0L))
         viewModel.tiCourse = tiCourse
-        LayoutUtils4.disableItemAnimator(binding.recyclerView)
+        LayoutUtils4.applyDefaults(binding.recyclerView)
         binding.recyclerView.layoutManager = LinearLayoutManager(fbActivity, RecyclerView.VERTICAL, false)
         // Adds 15dp of start and end space to each row, plus 10dp of vertical spacing between
         // rows.
         binding.recyclerView.addItemDecoration(
-            GridDecorationHelper(0, 0)
-                .setStartSpace(DensityUtils.dp2px(15F)).setEndSpace(DensityUtils.dp2px(15F))
+            GridItemDecoration(0, 0)
+                .setHorizontalSpacing(DensityUtils.dp2px(15F))
         )
-        binding.recyclerView.addItemDecoration(VerticalDecorationHelper(0).setSpace(DensityUtils.dp2px(10F)))
+        binding.recyclerView.addItemDecoration(LinearItemDecoration(0).setVerticalSpacing(DensityUtils.dp2px(10F)))
         binding.recyclerView.adapter = adapter
         adapter.onClickListener = { keyPoint ->
             selectKeyPoint(keyPoint)

@@ -37,7 +37,7 @@ class SectionTabItemHolder(parent: ViewGroup) :
         val questionName = SpCache.get("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.listen.composite.sub.tab.section.question.name", "")
 
         binding.titleView.text = keyPoint.name
-        CetImageLoader.load(binding.coverView, keyPoint.icon, defaultRes = R.drawable.vallenix_default_img)
+        CetImageLoader.load(binding.coverView, keyPoint.icon, errorId = R.drawable.vallenix_default_img)
         ViewUtils3.setVisibleOrGone(binding.continuePanel, keyPoint.localExpanded && CollectionUtils.isNotNullOrEmpty(questionName))
 
         updateProgress(keyPoint)

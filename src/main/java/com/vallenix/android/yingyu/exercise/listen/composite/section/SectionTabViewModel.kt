@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagingViewModel.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import io.reactivex.schedulers.Schedulers
-import unnamed.SectionTabUtils
+import unnamed.expandKeyPointFunction
 import unnamed.TikuApiFactory3
 
 class SectionTabViewModel: PagedLoadViewModel<CompositeKeyPointData, Int>() {
@@ -32,15 +32,15 @@ class SectionTabViewModel: PagedLoadViewModel<CompositeKeyPointData, Int>() {
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<CompositeKeyPointData>
     ) {
-        val oservable = TikuApiFactory3.createApi(tiCourse).t().observeOn(Schedulers.io())
+        val oservable = TikuApiFactory3.createApi(tiCourse).getListenMeta().observeOn(Schedulers.io())
         val je = fun(wrapper: BaseRsp<CompositeKeyPointWrapper>): CompositeKeyPointWrapper{
             // A response without data becomes an empty wrapper, so the page succeeds with that
             // wrapper's default children instead of failing.
             return wrapper.data ?: CompositeKeyPointWrapper()
         }
         oservable
-            .U(je)
-            .U(SectionTabUtils.expandKeyPointFunction(keyPointId))
+            .map(je)
+            .map(expandKeyPointFunction(keyPointId))
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<CompositeKeyPointWrapper>() {
                 override fun onHttpError(code: Int, e: Throwable?) {

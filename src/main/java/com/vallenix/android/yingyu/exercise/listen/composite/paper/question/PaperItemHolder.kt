@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.DurationFormatter2
-import unnamed.ViewSizes
+import unnamed.DurationFormatter
+import unnamed.TouchAreaUtils
 import unnamed.ViewUtils3
 
 /**
@@ -37,7 +37,7 @@ class PaperItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
      * hostData.continueType is matched against.
      */
     init {
-        ViewSizes.setSize(binding.switchBtn, DensityUtils.dpToPx(40f))
+        TouchAreaUtils.expandTouchArea(binding.switchBtn, DensityUtils.dp2px(40f))
 
         continueViews.clear()
         binding.firstContinueView.setTypeAndTitle(4, "对答案")
@@ -113,7 +113,7 @@ class PaperItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         if (CollectionUtils.isNotEmpty(durationStr)) {
             binding.subTitleView.text = durationStr
         } else {
-            binding.subTitleView.text = DurationFormatter2.format(item.duration)
+            binding.subTitleView.text = DurationFormatter.formatDuration(item.duration.toLong())
         }
     }
 

@@ -20,7 +20,7 @@ class PaperListAdapter : NotifyingPagingAdapter<MaterialItem, RecyclerView.ViewH
     }
 
     fun markContinueIcons(fromPosition: Int) {
-        val list = mutableSetOf<Int>()
+        val list = HashSet<Int>()
         list.add(fromPosition)
         val size = itemCount
         for (i in 0 until size) {
@@ -37,7 +37,7 @@ class PaperListAdapter : NotifyingPagingAdapter<MaterialItem, RecyclerView.ViewH
     fun toggleExpanded(position: Int) {
         val expanded = getItem(position)?.isLocalExpanded ?: false
         val size = itemCount
-        val oldList = mutableSetOf<Int>()
+        val oldList = HashSet<Int>()
         // The tapped position is refreshed even if it was collapsed, so its new state is drawn.
         oldList.add(position)
         for (i in 0 until size) {
@@ -52,7 +52,7 @@ class PaperListAdapter : NotifyingPagingAdapter<MaterialItem, RecyclerView.ViewH
 
     fun collapseAll() {
         val size = itemCount
-        val oldList = mutableSetOf<Int>()
+        val oldList = HashSet<Int>()
         for (i in 0 until size) {
             if (getItem(i)?.isLocalExpanded == true) {
                 oldList.add(i)
@@ -79,7 +79,7 @@ class PaperListAdapter : NotifyingPagingAdapter<MaterialItem, RecyclerView.ViewH
      * Copies the status onto every loaded item with the same id. Only those rows are refreshed.
      */
     fun updateStatus(first: MaterialItem) {
-        val list = mutableSetOf<Int>()
+        val list = HashSet<Int>()
         val size = itemCount
         for (i in 0 until size) {
             val origin = getItem(i)

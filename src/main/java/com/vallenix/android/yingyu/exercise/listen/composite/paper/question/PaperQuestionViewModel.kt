@@ -22,7 +22,7 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
 
     override fun createInitialKey(): Long = 0L
 
-    override fun nextKey(currKey: Long, newerList: List<MaterialItem>?): Long {
+    override fun computeNextKey(currKey: Long, newerList: List<MaterialItem>?): Long {
         return currKey + 1
     }
 
@@ -33,12 +33,7 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
         pageLoadCallback: PagingViewModel.PageLoadCallback<MaterialItem>
     ) {
         TikuApiFactory3.createApi(tiCourse)
-            .listPaperMaterials(
-                year = yearName,
-                answeredOnly = answeredOnly,
-                page = key.toInt(),
-                limit = pageSize
-            )
+            .filterPaperMaterials(yearName, answeredOnly, key.toInt(), pageSize)
             .observeOn(d6f.io())
             .map { it.data ?: ArrayList() }
             .map(expandItemFormatter(materialId))
@@ -52,19 +47,14 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
 
                 override fun onApiData(data: List<MaterialItem>) {
                     pageLoadCallback.onSuccess(data)
-                    loadStateMutable.emit(loadType)
+                    loadStateMutable.value = loadType
                 }
             })
     }
 
     fun refresh(lifecycleOwner: LifecycleOwner, end: (List<MaterialItem>) -> Unit) {
         TikuApiFactory3.createApi(tiCourse)
-            .listPaperMaterials(
-                year = yearName,
-                answeredOnly = answeredOnly,
-                page = createInitialKey().toInt(),
-                limit = 20
-            )
+            .filterPaperMaterials(yearName, answeredOnly, createInitialKey().toInt(), 20)
             .observeOn(d6f.io())
             .map { it.data ?: ArrayList() }
             .map(expandItemFormatter(materialId))

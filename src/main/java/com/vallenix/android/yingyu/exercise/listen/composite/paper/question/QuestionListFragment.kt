@@ -12,15 +12,14 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.yingyu.databinding.CetExerciseListenCompositePaperQuestionListFragmentBinding
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
-import unnamed.EdgeSpaceDecoration
-import unnamed.GapDecoration
+import unnamed.GridItemDecoration
 import unnamed.LayoutUtils4
+import unnamed.LinearItemDecoration
 import unnamed.ListeningRouter
 import unnamed.PagingRefreshController
 import unnamed.PreferenceStore
 import unnamed.StringChecks
 import unnamed.ToggleViewModel
-import unnamed.ViewUtils3
 import unnamed.observeWithLifecycle
 
 class QuestionListFragment : CetFragment() {
@@ -68,12 +67,12 @@ class QuestionListFragment : CetFragment() {
         }
 
         applyMaterialSelection(
-            PreferenceStore.get(
+            PreferenceStore.getValue(
                 "module.yingyu.pref",
                 "com.vallenix.android.yingyu.exercise.listen.composite.tab.material.id",
                 -1L
             ),
-            PreferenceStore.get(
+            PreferenceStore.getValue(
                 "module.yingyu.pref",
                 "com.vallenix.android.yingyu.exercise.listen.composite.sub.tab.paper.continue.type",
                 0
@@ -81,7 +80,7 @@ class QuestionListFragment : CetFragment() {
         )
 
         adapter.apply {
-            setHostDataProvider {
+            hostDataProvider = {
                 hostData
             }
         }
@@ -93,26 +92,26 @@ class QuestionListFragment : CetFragment() {
                 adapter = this@QuestionListFragment.adapter
             }.run {
                 addItemDecoration(
-                    EdgeSpaceDecoration(section = 0, totalCount = 0)
-                        .startSpace(DensityUtils.dp2px(15f))
-                        .endSpace(DensityUtils.dp2px(15f))
+                    GridItemDecoration(0, 0)
+                        .setHorizontalSpacing(DensityUtils.dp2px(15f))
+                        .setVerticalSpacing(DensityUtils.dp2px(15f))
                 )
 
                 addItemDecoration(
-                    GapDecoration(section = 0).gap(DensityUtils.dp2px(10f))
+                    LinearItemDecoration(0).setVerticalSpacing(DensityUtils.dp2px(10f))
                 )
             }
         }
 
-        adapter.setOnClickContinueListener { item, continueType, position ->
+        adapter.onClickContinueListener = { item, continueType, position ->
             clickedMaterialId = item.id
             val materialId = item.id.toLong()
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "module.yingyu.pref",
                 "com.vallenix.android.yingyu.exercise.listen.composite.tab.material.id",
                 materialId
             )
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "module.yingyu.pref",
                 "com.vallenix.android.yingyu.exercise.listen.composite.sub.tab.paper.continue.type",
                 continueType
@@ -123,34 +122,30 @@ class QuestionListFragment : CetFragment() {
             val paperId: Long = item.paperId
             val analyticsName = when (continueType) {
                 1 -> {
-                    ListeningRouter.openExercise(
+                    ListeningRouter.openPaperListenQuestion(
                         fbActivity,
                         tiCourse,
-                        materialId = materialId,
-                        from = 312
+                        materialId = materialId
                     )
                     "刷题"
                 }
                 3 -> {
-                    ListeningRouter.openMaterial(
+                    ListeningRouter.openListeningCaption(
                         fbActivity,
                         tiCourse,
                         paperId,
-                        materialId,
-                        source = "模拟测"
+                        materialId
                     )
                     "听材料"
                 }
                 4 -> {
-                    ListeningRouter.openMaterial(
+                    ListeningRouter.openListeningCaption(
                         fbActivity,
                         tiCourse = tiCourse,
                         paperId = paperId,
                         materialId = materialId,
-                        showAnswer = true,
-                        showAnalysis = true,
-                        showTranslation = true,
-                        source = "模拟测",
+                        autoShowCheckAnswerDialog = true,
+                        checkAnswerCompositeSource = "模拟测",
                     )
                     "对答案"
                 }
@@ -196,23 +191,23 @@ class QuestionListFragment : CetFragment() {
     private fun setupPagingView() {
         viewModel.loadState2.observeWithLifecycle(viewLifecycleOwner) {
             if (it == LoadType.INIT) {
-                ViewUtils3.postRunnable(binding.recyclerView, 30L) {
+                binding.recyclerView.postDelayed({
                     val position = adapter.findExpandedPosition()
                     if (position <= 3) {
                         binding.recyclerView.scrollToPosition(position)
                     } else {
                         binding.recyclerView.scrollToPosition(position + 3)
                     }
-                }
+                }, 30L)
             }
         }
         pagingHelper.initialize(
             lifecycleOwner = viewLifecycleOwner,
-            host = viewModel,
+            viewModel = viewModel,
             refreshLayout = binding.pullDownRefreshLayout,
             recyclerView = binding.recyclerView,
-            adapter = adapter,
-            emptyMessage = "暂无练习",
+            pagingAdapter = adapter,
+            emptyText = "暂无练习",
         )
     }
 
