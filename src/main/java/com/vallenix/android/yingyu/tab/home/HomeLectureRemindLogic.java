@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.EpisodePlayer;
 import unnamed.KeApiClient;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ValueLiveData;
+import unnamed.AppLiveData;
 import unnamed.SpCache;
 import unnamed.UserSession;
 import unnamed.ActivityUtil2;
@@ -81,7 +81,7 @@ public class HomeLectureRemindLogic {
         remindView = new LiveRemindView(activity);
         new ViewModelProvider(activity)
                 .get(LectureRemindViewModel.class)
-                .getRemindLiveData(homeEnterType).i(lifecycleProvider, data -> handleRemind(
+                .getRemindLiveData(homeEnterType).observe(lifecycleProvider, data -> handleRemind(
                         activity, containerLayout, homeEnterType, container, data));
     }
 
@@ -208,7 +208,7 @@ public class HomeLectureRemindLogic {
     }
 
     public static class LectureRemindViewModel extends ViewModel {
-        public final ValueLiveData<HomeLectureRemind> remindData = new ValueLiveData<>();
+        public final AppLiveData<HomeLectureRemind> remindData = new AppLiveData<>();
 
         /**
          * Every call fires a fresh request and returns the same LiveData. An empty or failed
@@ -216,9 +216,9 @@ public class HomeLectureRemindLogic {
          */
         public LiveData<HomeLectureRemind> getRemindLiveData(String homeEnterType) {
             KeApiClient.getApiService()
-                    .getRemindInstantData()
-                    .i(CollectionConverter.apiTransformer())
-                    .a0(e -> new BaseRsp<>())
+                    .getInstantRemind()
+                    .compose(CollectionConverter.apiTransformer())
+                    .onErrorReturn(e -> new BaseRsp<>())
                     .subscribe(new BaseApiObserver<BaseRsp<List<RemindInstantData>>>() {
 
                         @Override
@@ -268,7 +268,7 @@ public class HomeLectureRemindLogic {
                                     livingAnchor.setTodayEpisodeReminder(todayEpisodeReminder);
                                 }
                             }
-                            remindData.m(livingAnchor);
+                            remindData.setValue(livingAnchor);
                         }
                     });
 

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ImageUrlBuilder;
+import unnamed.ImageUrlBuilder2;
 import unnamed.PhoneTimeErrorObserver;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.functions.Consumer;
@@ -45,7 +45,7 @@ public class LiveRemindView extends ConstraintLayout {
 
     // Keeps the countdown subscription so that closing the panel can dispose it
     private ObservableSource observeSubscription(Observable observable) {
-        return observable.y((Consumer<Disposable>) disposable -> {
+        return observable.doOnSubscribe((Consumer<Disposable>) disposable -> {
             subscription = disposable;
         });
     }
@@ -64,11 +64,11 @@ public class LiveRemindView extends ConstraintLayout {
             return;
         }
         Observable
-                .O(1L, TimeUnit.SECONDS)
-                .q0(remainingSeconds)
+                .interval(1L, TimeUnit.SECONDS)
+                .take(remainingSeconds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i(this::observeSubscription)
+                .compose(this::observeSubscription)
                 .subscribe(new PhoneTimeErrorObserver<Long>() {
                     @Override
                     public void onNext(@NonNull Long aLong) {
@@ -104,7 +104,7 @@ public class LiveRemindView extends ConstraintLayout {
         if (teacher != null) {
             remindMessageView.setText(teacher.getName());
             Glide.with(avatarView)
-                    .load(ImageUrlBuilder.getSmallThumbnailUrl(teacher.getAvatar()))
+                    .load(ImageUrlBuilder2.getSmallThumbnailUrl(teacher.getAvatar()))
                     .apply(new RequestOptions().circleCrop().placeholder(R.drawable.icon_teacher_avatar_default).error(R.drawable.icon_teacher_avatar_default))
                     .into(avatarView);
         }
