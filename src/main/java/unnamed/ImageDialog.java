@@ -29,14 +29,14 @@ public class ImageDialog extends BaseDialog {
     public final boolean showLinkButton;
 
     public final Provider4<AnalyticsEventBuilder> statLogger;
-    public final LinkRouter linkRouter;
+    public final JumpInterceptor linkRouter;
 
     @ViewBinding
     public HomeDialogImageBinding binding;
 
     public ImageDialog(final Context context,
                        DialogManager dialogManager,
-                       LinkRouter linkRouter,
+                       JumpInterceptor linkRouter,
                        ImageDialogInfo info,
                        boolean showLink,
                        long dialogId,
@@ -96,7 +96,7 @@ public class ImageDialog extends BaseDialog {
                                 markDialogShown();
                                 // If the router is null or declines the link, the URL is opened
                                 // directly. Only this fallback logs the "进入页面" event.
-                                if (linkRouter == null || !linkRouter.route(info.link)) {
+                                if (linkRouter == null || !linkRouter.intercept(info.link)) {
                                     RouteInterceptorManager.getInstance().openUrl(getContext(), info.link);
                                     statLogger.get()
                                             .putString("floating_layer_operate", "进入页面")

@@ -17,7 +17,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.ApiHostProvider;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageDialog;
 import unnamed.JsonUtil2;
@@ -224,7 +224,7 @@ public class HomeDialogRemindLogic {
     }
 
     private ObservableSource bindDisposable(Observable upstream) {
-        return upstream.doOnSubscribe((Consumer2<Disposable>) d -> saveDisposable(d));
+        return upstream.doOnSubscribe((Consumer<Disposable>) d -> saveDisposable(d));
     }
 
     private void saveDisposable(Disposable d) throws Exception {
