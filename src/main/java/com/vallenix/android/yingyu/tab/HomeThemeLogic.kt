@@ -18,13 +18,13 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.LoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PaperWrapperGrouper
-import unnamed.SettableLiveData
-import unnamed.TikuApiFactory
-import unnamed.Transition2
-import unnamed.UpstreamTransformer
+import unnamed.AppLiveData
+import unnamed.TikuApiFactory3
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.ObservableTransformer
 import unnamed.ViewUtils5
 import java.util.HashMap
 
@@ -32,33 +32,33 @@ class HomeThemeLogic private constructor() {
     /**
      * One live data per course, created on first use and kept for the life of this singleton.
      */
-    private val themeLiveDataByCourse = HashMap<String, SettableLiveData<HomeTheme?>>()
+    private val themeLiveDataByCourse = HashMap<String, AppLiveData<HomeTheme?>>()
 
     fun bindButtons(owner: LifecycleProvider, tiCourse: String, vararg btns: RadioButton) {
-        getThemeLiveData(tiCourse).i(owner) { theme -> applyButtons(theme, *btns) }
-        if (getThemeLiveData(tiCourse).e() == null) {
+        getThemeLiveData(tiCourse).observe(owner) { theme -> applyButtons(theme, *btns) }
+        if (getThemeLiveData(tiCourse).value == null) {
             loadData(tiCourse)
         }
     }
 
     fun bindHomeTopBg(owner: LifecycleProvider, tiCourse: String, bgIv: ImageView, topIconIv: ImageView) {
-        getThemeLiveData(tiCourse).i(owner) { theme ->
+        getThemeLiveData(tiCourse).observe(owner) { theme ->
             theme?.let { applyTopBackground(it, bgIv, topIconIv) }
         }
-        if (getThemeLiveData(tiCourse).e() == null) {
+        if (getThemeLiveData(tiCourse).value == null) {
             loadData(tiCourse)
         }
     }
 
-    private fun getThemeLiveData(tiCourse: String): SettableLiveData<HomeTheme?> {
-        return themeLiveDataByCourse.getOrPut(tiCourse) { SettableLiveData() }
+    private fun getThemeLiveData(tiCourse: String): AppLiveData<HomeTheme?> {
+        return themeLiveDataByCourse.getOrPut(tiCourse) { AppLiveData() }
     }
 
     private fun loadData(tiCourse: String) {
-        TikuApiFactory.createApi(tiCourse).getHomeTheme()
+        TikuApiFactory3.createApi(tiCourse).getTheme()
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-            .compose(UpstreamTransformer { upstream ->
+            .compose(ObservableTransformer<BaseRsp<HomeTheme>, BaseRsp<HomeTheme>> { upstream ->
                 upstream.doOnError { CollectionConverter.onError(it) }
                         .onErrorReturn { BaseRsp<HomeTheme>() }
                         .observeOn(IoSchedulers.io())
@@ -204,11 +204,11 @@ class HomeThemeLogic private constructor() {
 
     private class IconBitmapTarget(
             private val view: ImageView
-    ) : LoadTarget<Bitmap>() {
-        override fun onCleared(drawable: Drawable?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun onLoaded(resource: Bitmap, transition: Transition2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // A recycled bitmap cannot be drawn, so the view keeps its current image.
             if (resource.isRecycled) {
                 return
@@ -226,11 +226,11 @@ class HomeThemeLogic private constructor() {
             private val drawables: Array<BitmapDrawable?>,
             private val button: RadioButton,
             private val logic: HomeThemeLogic
-    ) : LoadTarget<Bitmap>() {
-        override fun onCleared(drawable: Drawable?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun onLoaded(resource: Bitmap, transition: Transition2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             if (resource.isRecycled) {
                 return
             }
@@ -243,11 +243,11 @@ class HomeThemeLogic private constructor() {
             private val drawables: Array<BitmapDrawable?>,
             private val button: RadioButton,
             private val logic: HomeThemeLogic
-    ) : LoadTarget<Bitmap>() {
-        override fun onCleared(drawable: Drawable?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
-        override fun onLoaded(resource: Bitmap, transition: Transition2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             if (resource.isRecycled) {
                 return
             }

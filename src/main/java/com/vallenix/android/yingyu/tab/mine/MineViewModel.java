@@ -11,8 +11,8 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.RspSource;
-import unnamed.SchedulerProvider;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiFactory3;
 
 /**
@@ -37,8 +37,8 @@ public class MineViewModel extends ViewModel {
                 .getBanners()
                 .onErrorReturn(MineViewModel::emptyRspOnError)
                 .flatMap(rsp -> handleBannerRsp(tiCourse, rsp))
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.io()).subscribe(new ApiObserver<BaseRsp<Balance>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(new ApiObserver<BaseRsp<Balance>>() {
                     @Override
                     public void onData(BaseRsp<Balance> rsp) {
                         balanceData.postValue(rsp.getData());
@@ -50,7 +50,7 @@ public class MineViewModel extends ViewModel {
         return new BaseRsp();
     }
 
-    private RspSource handleBannerRsp(String tiCourse, BaseRsp rsp) throws Exception {
+    private ObservableSource<BaseRsp<Balance>> handleBannerRsp(String tiCourse, BaseRsp rsp) throws Exception {
         // Null data leaves the previously posted banners in place.
         if (rsp != null && rsp.getData() != null) {
             bannerData.postValue((List<HomeBanner>) rsp.getData());
