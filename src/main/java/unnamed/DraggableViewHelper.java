@@ -14,7 +14,7 @@ public class DraggableViewHelper {
     /**
      * Set by attach. onTouchEvent needs attach to have succeeded first.
      */
-    public FloatingView draggedView;
+    public DraggableView draggedView;
     public FrameLayout container;
     public FrameLayout.LayoutParams dragLayoutParams;
 
@@ -37,7 +37,7 @@ public class DraggableViewHelper {
         parentHeight = container.getHeight();
     }
 
-    public void attach(FrameLayout container, FloatingView draggedView) {
+    public void attach(FrameLayout container, DraggableView draggedView) {
         if (ActivityUtil2.isDestroyed(container)) {
             return;
         }
