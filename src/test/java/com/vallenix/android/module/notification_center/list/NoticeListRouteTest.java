@@ -24,7 +24,7 @@ import unnamed.ServiceProvider;
 
 /**
  * The notice centre's list, opened by its route: the first page asks for the route's location from
- * cursor 0, and the notices the server gives are listed.
+ * cursor 0, and the notices the server gives are listed one under another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,11 +57,11 @@ public class NoticeListRouteTest {
         Activity shown = MainAppSupport.start("/notices?location=3&locationId=7", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.module.notification.list.NoticeListActivity);
         String tree = "";
-        for (int i = 0; i < 50 && !tree.contains("报名开始"); i++) {
+        for (int i = 0; i < 50 && !tree.contains("停课通知"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             tree = MainAppSupport.describe(shown);
         }
-        assertTrue(tree, tree.contains("报名开始"));
+        assertTrue(tree, tree.contains("报名开始") && tree.contains("停课通知"));
     }
 }
