@@ -26,6 +26,22 @@ public abstract class DataBindingAdapter<T> extends BaseAdapter {
         this.context = context;
     }
 
+    public DataBindingAdapter(Context context, List<T> datas) {
+        this.context = context;
+        if (datas != null) {
+            this.datas.addAll(datas);
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The adapter's own list: changes show after notifyDataSetChanged. */
+    public List<T> getDatas() {
+        return datas;
+    }
+
     /** The item type of rows of this view type. */
     public abstract e<T, ViewDataBinding> a(int viewType);
 

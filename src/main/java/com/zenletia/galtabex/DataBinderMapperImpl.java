@@ -14,6 +14,8 @@ import com.zenletia.galtabex.databinding.TabViewBinding;
 import com.zenletia.galtabex.databinding.PwdLoginBinding;
 import com.zenletia.galtabex.databinding.VerifyCodeLoginBinding;
 import com.zenletia.galtabex.databinding.MyCourseBinding;
+import com.zenletia.galtabex.databinding.LessonCacheBinding;
+import com.zenletia.galtabex.databinding.LessonCacheItemBinding;
 import com.zenletia.galtabex.databinding.MyLessonBinding;
 import com.zenletia.galtabex.databinding.LessonFragmentBinding;
 import com.zenletia.galtabex.databinding.PlaybackLessonBinding;
@@ -99,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_my_lesson_item, "frag_my_lesson_item", MyLessonItemBinding::new);
     add(R.layout.frag_lesson_info_item, "frag_lesson_info_item", LessonInfoItemBinding::new);
     add(R.layout.frag_lesson_info_footer, "frag_lesson_info_footer", LessonInfoFooterBinding::new);
+    add(R.layout.frag_lesson_cache_layout, "frag_lesson_cache_layout", LessonCacheBinding::new);
+    add(R.layout.acty_lesson_cache_list_item_layout, "acty_lesson_cache_list_item_layout", LessonCacheItemBinding::new);
   }
 
   @Override

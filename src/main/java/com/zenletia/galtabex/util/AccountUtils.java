@@ -48,6 +48,11 @@ public class AccountUtils {
         preferences().edit().remove(key).apply();
     }
 
+    /** The signed-in account's id, kept under "uid" (0 while none is kept). */
+    public static long getUid() {
+        return preferences().getLong("uid", 0L);
+    }
+
     public static void setServerTime(long serverTime) {
         preferences().edit().putLong(KEY_SERVER_TIME, serverTime).apply();
     }

@@ -53,4 +53,9 @@ public class LessonDbModel {
                 .limit(1).list();
         return lessons.isEmpty() ? null : lessons.get(0);
     }
+
+    /** Stores the lessons, replacing a stored row of the same id. */
+    public void insertLessons(List<LessonDb> lessons) {
+        dao.insertOrReplaceInTx(lessons);
+    }
 }

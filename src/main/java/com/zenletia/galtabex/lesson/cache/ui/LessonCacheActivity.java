@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.lesson.cache.ui;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.zenletia.common.BaseFragmentActivity;
@@ -17,9 +19,11 @@ public class LessonCacheActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initTitleBar() {
+    public TitleInfo createTitleInfo() {
         // The fragment draws its own title bar with a close button, so the shared title layout is
-        // removed.
-        removeTitleLayout();
+        // removed (as removeTitleLayout does, before the action bar is bound).
+        TitleInfo titleInfo = super.createTitleInfo();
+        titleInfo.setVisibility(View.GONE);
+        return titleInfo;
     }
 }

@@ -11,7 +11,7 @@ import com.zenletia.galtabex.common.constant.LessonCacheItemCallback;
 import com.zenletia.galtabex.common.ui.ChooserAdapter;
 import com.zenletia.galtabex.databinding.LessonCacheItemBinding;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
-import com.zenletia.galtabex.util.FileUtils;
+import com.vallenix.android.module.im.common.utils.FileUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class LessonCacheAdapter extends ChooserAdapter<Lesson> implements Compou
     }
 
     @Override
-    public e<Lesson, ViewDataBinding> createViewHolder(int layoutId) {
+    public e<Lesson, ViewDataBinding> a(int viewType) {
         return new e<Lesson, ViewDataBinding>() {
             @Override
             public void a(Lesson lesson, ViewDataBinding binding, int position) {

@@ -52,7 +52,7 @@ public class LessonCacheFragment extends AbsDownloadFragment implements View.OnC
     @Override
     public void finishCreateDataBinding(ViewDataBinding dataBinding, Bundle savedInstanceState) {
         binding = (LessonCacheBinding) dataBinding;
-        pageAlias = "MyCourse_DownloadList";
+        pageName = "MyCourse_DownloadList";
         initViews();
     }
 

@@ -17,7 +17,7 @@ import com.zenletia.galtabex.util.ExpressCacheHelper;
  */
 public class MyLessonPresenter extends BasePresenter {
 
-    /** The lesson cache screen, named by class name: it is not in the build yet. */
+    /** The lesson cache screen, named by class name. */
     private static final String LESSON_CACHE_SCREEN = "com.zenletia.galtabex.lesson.cache.ui.LessonCacheActivity";
 
     private final MyLessonView view;

@@ -2,7 +2,7 @@ package com.zenletia.galtabex.lesson.lessondetail.model.bean;
 
 import androidx.room.TypeConverter;
 
-import com.zenletia.common.util.AccountUtils;
+import com.zenletia.galtabex.util.AccountUtils;
 import com.zenletia.galtabex.lesson.db.LessonDb;
 
 import java.util.ArrayList;

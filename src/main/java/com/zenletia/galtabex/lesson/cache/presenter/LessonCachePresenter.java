@@ -1,0 +1,169 @@
+package com.zenletia.galtabex.lesson.cache.presenter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
+import com.zenletia.galtabex.common.network.base.SuperRetrofit;
+import com.zenletia.galtabex.data.db.model.LessonDbModel;
+import com.zenletia.galtabex.lesson.cache.ui.LessonCacheAdapter;
+import com.zenletia.galtabex.lesson.cache.ui.LessonCacheView;
+import com.zenletia.galtabex.lesson.db.LessonDb;
+import com.zenletia.galtabex.lesson.download.presenter.DownloadPresenter;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonConverter;
+import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter of the lesson cache screen: pages (from 1) of the course's lessons, each shown with its
+ * state in the lesson cache; the chosen lessons are put into the cache to be downloaded.
+ */
+public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
+
+    public static final int PAGE_SIZE = 20;
+
+    /** The state of a lesson waiting in the cache for its download, as the download works write it. */
+    private static final int STATUS_WAITING = 3;
+
+    private final LessonCacheAdapter adapter;
+    private final Map<String, Integer> downloadStates = new HashMap<>();
+    private int loadedPage;
+    private boolean hasMore = true;
+    private boolean loading;
+
+    public LessonCachePresenter(LessonCacheView view) {
+        super(view);
+        adapter = new LessonCacheAdapter(view.getActivity());
+        // Posted, so the screen's binding and chooser bar exist when the first page comes.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                adapter.bindPanel(getView().getChooserPanel());
+                loadMore();
+            }
+        });
+    }
+
+    public LessonCacheAdapter getAdapter() {
+        return adapter;
+    }
+
+    public List<Lesson> getLessons() {
+        return adapter.getDatas();
+    }
+
+    private String getCourseId() {
+        return getView().getIntent().getStringExtra("course_id");
+    }
+
+    /** Asks for the next page of the course's lessons, unless one is on its way or the last one has come. */
+    public void loadMore() {
+        if (loading || !hasMore) {
+            return;
+        }
+        loading = true;
+        final int page = loadedPage + 1;
+        KCSuperRetrofit.getInstance().subscribeWithCallback(
+                KCSuperRetrofit.getInstance().getApiService().getLiveLessons(getCourseId(), page, PAGE_SIZE),
+                new SuperRetrofit.ResultCallback<LiveLessonEntity>() {
+                    @Override
+                    public void onSuccess(LiveLessonEntity data) {
+                        loading = false;
+                        loadedPage = page;
+                        List<LiveLessonEntity.LiveLesson> lessons = data == null ? null : data.getList();
+                        hasMore = lessons != null && lessons.size() >= PAGE_SIZE;
+                        if (lessons != null) {
+                            adapter.getDatas().addAll(lessons);
+                        }
+                        showLessons();
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        loading = false;
+                        if (adapter.getDatas().isEmpty()) {
+                            getView().showEmptyPage();
+                        } else {
+                            getView().showHasMore();
+                        }
+                    }
+                });
+    }
+
+    /** Loads the lessons again from the first page. */
+    public void reload() {
+        loadedPage = 0;
+        hasMore = true;
+        adapter.getDatas().clear();
+        adapter.notifyDataSetChanged();
+        loadMore();
+    }
+
+    private void showLessons() {
+        readDownloadStates();
+        if (adapter.getDatas().isEmpty()) {
+            getView().showEmptyPage();
+            return;
+        }
+        getView().showContent();
+        if (hasMore) {
+            getView().showHasMore();
+        } else {
+            getView().showNoMore();
+        }
+    }
+
+    /** Reads each listed lesson's state in the lesson cache; lessons not in it have none. */
+    private void readDownloadStates() {
+        downloadStates.clear();
+        for (Lesson lesson : adapter.getDatas()) {
+            LessonDb stored = LessonDbModel.Factory.getInstance().findLesson(lesson.getLessonId());
+            if (stored != null) {
+                downloadStates.put(lesson.getLessonId(), stored.getDownloadStatus());
+            }
+        }
+        adapter.setDownloadStates(downloadStates);
+    }
+
+    /** How many listed lessons are in the lesson cache already (downloaded or downloading). */
+    public int getDownloadedCount() {
+        return downloadStates.size();
+    }
+
+    /** Whether some listed lesson is not in the lesson cache yet. */
+    public boolean canSelect() {
+        return getDownloadedCount() < adapter.getDatas().size();
+    }
+
+    /**
+     * The chooser bar checks or unchecks the rows itself; the states are read again so rows put
+     * into the cache meanwhile show as such.
+     */
+    public void selectAll(boolean allSelected) {
+        readDownloadStates();
+    }
+
+    /** Puts the chosen lessons that are not in the cache yet into it, waiting for their download. */
+    public void downloadLessons(List<Lesson> lessons) {
+        List<Lesson> chosen = new ArrayList<>();
+        for (Lesson lesson : lessons) {
+            if (!downloadStates.containsKey(lesson.getLessonId())) {
+                chosen.add(lesson);
+            }
+        }
+        List<LessonDb> rows = LessonConverter.convertToLessonDb(chosen);
+        for (LessonDb row : rows) {
+            row.setDownloadStatus(STATUS_WAITING);
+        }
+        LessonDbModel.Factory.getInstance().insertLessons(rows);
+        for (Lesson lesson : lessons) {
+            lesson.setChecked(false);
+        }
+        showLessons();
+    }
+}
