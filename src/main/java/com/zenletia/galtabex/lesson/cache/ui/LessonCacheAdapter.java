@@ -11,7 +11,7 @@ import com.zenletia.galtabex.common.constant.LessonCacheItemCallback;
 import com.zenletia.galtabex.common.ui.ChooserAdapter;
 import com.zenletia.galtabex.databinding.LessonCacheItemBinding;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
-import com.vallenix.android.module.im.common.utils.FileUtils;
+import com.zenletia.galtabex.util.FileUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,0 +1,20 @@
+package com.zenletia.galtabex.util;
+
+import java.util.Locale;
+
+/**
+ * File helpers of the kc app: the size of a lesson file as the lists show it.
+ */
+public class FileUtils {
+
+    /** A byte count in G, M or K with two decimals, as the main app's IM FileUtils shows sizes. */
+    public static String formatSize(long size) {
+        if (size > 1073741824) {
+            return String.format(Locale.getDefault(), "%.2fG", size / 1073741824.0);
+        } else if (size > 1048576) {
+            return String.format(Locale.getDefault(), "%.2fM", size / 1048576.0);
+        } else {
+            return String.format(Locale.getDefault(), "%.2fK", size / 1024.0);
+        }
+    }
+}
