@@ -45,7 +45,7 @@ public class LessonCacheAdapter extends ChooserAdapter<Lesson> implements Compou
     }
 
     @Override
-    public e<Lesson, ViewDataBinding> createViewHolder(int layoutId) {
+    public e<Lesson, ViewDataBinding> a(int viewType) {
         return new e<Lesson, ViewDataBinding>() {
             @Override
             public void a(Lesson lesson, ViewDataBinding binding, int position) {
