@@ -112,7 +112,7 @@ public class ChapterSelectDialog extends BaseDialog {
             // Null sentences count as 0, so the label reads like "3/10句".
             int sentenceCount = materialData.getSentences() == null ? 0 : materialData.getSentences().size();
             descriptionView.setText(String.format(Locale.getDefault(), "%s/%s句",
-                    ListenTrainingUtil.countPracticedSentences(materialData), sentenceCount));
+                    ListenTrainingUtil.getResumeSentencePosition(materialData), sentenceCount));
 
             // The status view is reset to GONE first, because recycled holders may still show the
             // previous row's selection.

@@ -39,12 +39,12 @@ import unnamed.ChapterSelectDialog;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseRouteHelper;
-import unnamed.ImageRequestOptions;
-import unnamed.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ScreenUtils;
 import unnamed.SpannableTextUtil;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Home page of sentence-by-sentence listening training: banners, the current paper, the selected
@@ -97,7 +97,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
         // actionType 12 is the restart case set by updateActionButton. It asks for confirmation
         // before starting.
         if (this.actionType == 12) {
-            ListenTrainingUtil.showRestartConfirm(getSelf(), () -> startTraining(materialId));
+            ListenTrainingUtil.showRestartTipIfNeeded(getSelf(), () -> startTraining(materialId));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -111,7 +111,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
         ((ViewGroup.MarginLayoutParams) imageView.getLayoutParams()).leftMargin = margin;
         ((ViewGroup.MarginLayoutParams) imageView.getLayoutParams()).rightMargin = margin;
         com.bumptech.glide.Glide.with(imageView).load(((BannerData) list.get(position)).getImgUrl())
-                .apply(ImageRequestOptions.transformOf(new RoundCornerTransform(16))).into(imageView);
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(16))).into(imageView);
     }
 
     private void onBannerClick(List list, Integer position) {
@@ -142,7 +142,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
         while (materialVOS != null && i < materialVOS.size()) {
             MaterialData materialData = materialVOS.get(i);
             if (materialData != null) {
-                SentencesData lastSentence = ListenTrainingUtil.findSentence(materialData.getSentences(), materialData.getLatestSentenceId());
+                SentencesData lastSentence = ListenTrainingUtil.findSentenceById(materialData.getSentences(), materialData.getLatestSentenceId());
                 int position = -1;
                 int localPosition = lastSentence == null ? -1 : lastSentence.getLocalPosition();
                 // A material that has not started (status 0 and no latest sentence) starts at
@@ -165,8 +165,8 @@ public class ListenTrainingHomeActivity extends CetActivity {
         getDialogManager3().show2(getSelf(), "");
         // Errors are turned into an empty BaseRsp, so failures reach onData, which dismisses the
         // progress dialog. That response passes through markLastSentencePositions on the way.
-        AndroidApi.fetchService(this.tiCourse).getListenTrainingHome().compose(CollectionConverter.b())
-                .onErrorReturn(e -> emptyResponse(e)).map(rsp -> markLastSentencePositions(rsp))
+        AndroidApi.fetchService(this.tiCourse).getTrainingHome().compose(CollectionConverter.<BaseRsp<TrainingHomeData>>b())
+                .onErrorReturn(e -> emptyResponse(e)).map(rsp -> markLastSentencePositions((BaseRsp) rsp))
                 .subscribe(new ApiObserver<BaseRsp<TrainingHomeData>>() {
             @Override
             public void onData(BaseRsp<TrainingHomeData> baseRsp) {
@@ -206,16 +206,16 @@ public class ListenTrainingHomeActivity extends CetActivity {
         bannerView.setVisibility(0);
         bannerView.setRatio(335, 80);
         bannerView.setSwitchInterval(5000);
-        final int margin = ToastUtils2.dpToPx(20);
+        final int margin = DensityUtils.dpToPx(20);
         // The height keeps the 335:80 ratio over the screen width minus 20dp on each side. For
         // example, a 1080px width at density 3 gives (1080 - 60 - 60) * 80 / 335 = 229px.
         bannerView.getLayoutParams().height = (((ScreenUtils.getScreenWidth() - margin) - margin) * 80) / 335;
         bannerView.setData(list.size(), (view, i) -> bindBannerImage(margin, list, view, i),
                 position -> onBannerClick(list, position));
-        this.binding.bannerIndicator.setFocusWid(ToastUtils2.dpToPx(6));
-        this.binding.bannerIndicator.setNormalWid(ToastUtils2.dpToPx(6));
-        this.binding.bannerIndicator.setHei(ToastUtils2.dpToPx(6));
-        this.binding.bannerIndicator.attachBanner(bannerView);
+        this.binding.bannerIndicator.setFocusWid(DensityUtils.dpToPx(6));
+        this.binding.bannerIndicator.setNormalWid(DensityUtils.dpToPx(6));
+        this.binding.bannerIndicator.setHei(DensityUtils.dpToPx(6));
+        this.binding.bannerIndicator.bind(bannerView);
     }
 
     public final void updatePaper(HomePaperData homePaperData) {
@@ -228,7 +228,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
             this.binding.paperDescriptionView.setText(spannableStringBuilder);
             // Only the material whose local position equals nextMaterial's is marked selected. If
             // nextMaterial is not found, the selection flags are left as they were.
-            MaterialData nextMaterial = ListenTrainingUtil.findMaterial(this.materialList, homePaperData.getNextMaterialId());
+            MaterialData nextMaterial = ListenTrainingUtil.findMaterialById(this.materialList, homePaperData.getNextMaterialId());
             int i = 0;
             while (nextMaterial != null && i < this.materialList.size()) {
                 this.materialList.get(i).setLocalSelected(i == nextMaterial.getLocalPosition());
@@ -251,7 +251,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
         this.binding.sectionTitleView.setText(materialData.getMaterialName());
         // Shows finished sentences over total, e.g. "3/12句".
         this.binding.sectionDescriptionView.setText(String.format(Locale.getDefault(), "%s/%s句",
-                Integer.valueOf(ListenTrainingUtil.getFinishedSentenceCount(materialData)), Integer.valueOf(size)));
+                Integer.valueOf(ListenTrainingUtil.getResumeSentencePosition(materialData)), Integer.valueOf(size)));
     }
 
     public final void updateActionButton(List<MaterialData> list, MaterialData materialData) {
@@ -300,14 +300,14 @@ public class ListenTrainingHomeActivity extends CetActivity {
                 return;
             }
             // Switches to the chosen paper; the callback then reloads this page.
-            ListenTrainingUtil.selectPaper(this.tiCourse, homePaperData.getPaperId(), 0L, 0L, 0L, false, bool -> onRouteResult(bool));
+            ListenTrainingUtil.updateListenTrainingStatus(this.tiCourse, homePaperData.getPaperId(), 0L, 0L, 0L, false, bool -> onRouteResult(bool));
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtils.setStatusBarTransparent(getWindow());
+        StatusBarUtils.applyLightStyle(getWindow());
         this.binding.emptyView.setOnClickListener(view -> onRetryClick(view));
         this.binding.sectionPanel.setOnClickListener(view -> onPaperClick(view));
         this.binding.selectPaperView.setOnClickListener(view -> onPaperListClick(view));
