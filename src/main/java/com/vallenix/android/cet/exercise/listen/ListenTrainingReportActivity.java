@@ -146,7 +146,7 @@ public class ListenTrainingReportActivity extends CetActivity {
         Observable.zip(
                 // 获取首页试卷数据
                 AndroidApi.fetchService(tiCourse)
-                        .getHomePaperData(paperId)
+                        .getHomePaper(paperId)
                         .compose(CollectionConverter.transformer())
                         .onErrorReturn(ListenTrainingReportActivity::emptyPaperOnError),
 
