@@ -47,7 +47,7 @@ public class ListenTrainingPaperActivity extends CetActivity {
     // Replaces every tab with the loaded papers; a null list leaves the pager with no tabs.
     public final void onPapersLoaded(List<SimulationYearData> papers) {
         pagerAdapter.setPapers(papers);
-        pagerAdapter.notifyPagesChanged();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     // Any load error closes the page instead of showing an empty pager.
@@ -69,7 +69,7 @@ public class ListenTrainingPaperActivity extends CetActivity {
         titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {
-                ExerciseRouteHelper.startExerciseQuestionsByPaper(getHostActivity(), tiCourse,
+                ExerciseRouteHelper.startExerciseQuestionsByPaper(getSelf(), tiCourse,
                         -1, 0);
                 AnalyticsTracker.trackById(50020098L);
             }

@@ -123,9 +123,9 @@ public class ListenTrainingPaperFragment extends CetFragment {
      */
     public final void loadPapers(boolean refresh) {
         AndroidApi.fetchService(tiCourse)
-                .listTrainingPapers(labelId)
-                .i(CollectionConverter.applySchedulers())
-                .a0(ListenTrainingPaperFragment::emptyRspOnError)
+                .getHomePapers(labelId)
+                .compose(CollectionConverter.applySchedulers())
+                .onErrorReturn(ListenTrainingPaperFragment::emptyRspOnError)
                 .subscribe(new BaseApiObserver<BaseRsp<List<HomePaperData>>>() {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<HomePaperData>> rsp) {
@@ -156,9 +156,9 @@ public class ListenTrainingPaperFragment extends CetFragment {
         }
         getDialogManager().show2(this.getFbActivity(), "");
         AndroidApi.fetchService(tiCourse)
-                .getTrainingPaper(data.getPaperId())
-                .i(CollectionConverter.applySchedulers())
-                .a0(ListenTrainingPaperFragment::emptyPaperRspOnError)
+                .getHomePaper(data.getPaperId())
+                .compose(CollectionConverter.applySchedulers())
+                .onErrorReturn(ListenTrainingPaperFragment::emptyPaperRspOnError)
                 .subscribe(new ApiObserver<BaseRsp<HomePaperData>>(ListenTrainingPaperFragment.this) {
                     @Override
                     public void onData(BaseRsp<HomePaperData> rsp) {
@@ -203,16 +203,16 @@ public class ListenTrainingPaperFragment extends CetFragment {
             if (data.getStatus() == 1) {
                 // The paper currently being practised is highlighted
                 if (hostData.paperId == data.getPaperId()) {
-                    statusView.a(0xFFFFF5F0);
+                    statusView.setFillColor(0xFFFFF5F0);
                     statusView.setTextColor(0xFFFF5202);
                     statusView.setText("正在练习");
                 } else {
-                    statusView.a(0xFFF5F7FA);
+                    statusView.setFillColor(0xFFF5F7FA);
                     statusView.setTextColor(0xFF3C464F);
                     statusView.setText("未完成");
                 }
             } else if (data.getStatus() == 2) {
-                statusView.a(0xFFF5F7FA);
+                statusView.setFillColor(0xFFF5F7FA);
                 statusView.setTextColor(0xFF3C464F);
                 statusView.setText("已完成");
             }
