@@ -8,7 +8,7 @@ import java.util.Locale;
 public class ExerciseRouter {
     public static void openMiniJamReportByCourse(Activity activity, int courseId, long exerciseId) {
         // Returns silently when the activity is no longer usable, so nothing is opened.
-        if (ActivityUtil.isActivityInvalid(activity)) {
+        if (ActivityUtil2.isDestroyed(activity)) {
             return;
         }
 
@@ -57,6 +57,18 @@ public class ExerciseRouter {
         Router.getInstance().open(context,
                 new ApiRequest.Builder().setUrl(String.format("/%s/miniJam/report", prefix))
                         .putParam("exerciseId", exerciseId)
+                        .build());
+    }
+
+    /**
+     * Opens the writing solution page of the exercise ("/p/new/write/solution"), with request code
+     * 199, the one the history list checks in onActivityResult.
+     */
+    public static void openSolution(Activity activity, String prefix, long exerciseId) {
+        Router.getInstance().open(activity,
+                new ApiRequest.Builder().setUrl(String.format("/%s/new/write/solution", prefix))
+                        .putParam("exerciseId", exerciseId)
+                        .setRequestCode(199)
                         .build());
     }
 }

@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.google.gson.reflect.TypeToken;
+
 import unnamed.AndroidApiFactory;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionConverter;
@@ -45,7 +47,6 @@ import unnamed.JsonUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.Router;
-import unnamed.TypeToken2;
 import unnamed.ViewUtils3;
 
 /**
@@ -148,11 +149,11 @@ public class WriteHistoryActivity extends CetActivity {
         }
 
         @Override
-        public void loadData(Integer key, int limit, DataCallback<WriteHistoryExercise> callback) {
+        public void loadPage(Integer key, int limit, DataCallback<WriteHistoryExercise> callback) {
             // Requests `limit` items starting at offset `key`. Stored answers are decoded in
             // map(), before the observer sees the response.
             AndroidApiFactory.createApi(course)
-                    .getHistories(key, limit, "ubb")
+                    .getHistory(key, limit, "ubb")
                     .map(this::parseUserAnswers)
                     .subscribe(new BaseApiObserver<WriteHistoryRsp>() {
                         @Override
@@ -185,7 +186,7 @@ public class WriteHistoryActivity extends CetActivity {
                 }
                 // The empty anonymous subclass lets getType() see the full Map<String,
                 // WriteAnswerWrapper> type argument, which erasure would otherwise drop.
-                Type type = new TypeToken2<Map<String, WriteAnswerWrapper>>() {
+                Type type = new TypeToken<Map<String, WriteAnswerWrapper>>() {
                 }.getType();
                 Map<String, WriteAnswerWrapper> wrappers = (Map<String, WriteAnswerWrapper>) JsonUtils.parse(userAnswers, type);
                 // Only the entry under key "0" is kept, and other keys are ignored. If that key is
@@ -208,7 +209,7 @@ public class WriteHistoryActivity extends CetActivity {
 
         @Override
         public void bindItem(@NonNull HistoryViewHolder holder, int position) {
-            holder.bind(position, getItem2(position), clickHandler);
+            holder.bind(position, getItem(position), clickHandler);
         }
 
         @NonNull
