@@ -60,15 +60,11 @@ public class ExerciseRouter {
                         .build());
     }
 
-    /**
-     * Opens the writing solution page of the exercise ("/p/new/write/solution"), with request code
-     * 199, the one the history list checks in onActivityResult.
-     */
+    /** Opens the writing solution page of the exercise: "/p/new/write/solution". */
     public static void openSolution(Activity activity, String prefix, long exerciseId) {
         Router.getInstance().open(activity,
                 new ApiRequest.Builder().setUrl(String.format("/%s/new/write/solution", prefix))
                         .putParam("exerciseId", exerciseId)
-                        .setRequestCode(199)
                         .build());
     }
 }

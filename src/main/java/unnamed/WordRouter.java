@@ -31,7 +31,7 @@ public final class WordRouter {
         Router.getInstance().open(
                 context,
                 new ApiRequest.Builder()
-                        .setUrl(String.format(Locale.getDefault(), PathTemplates.expand("/{tiCourse}/word/my/collect/list"), tiCourse))
+                        .setUrl(String.format(Locale.getDefault(), PathTemplates.resolve("/{tiCourse}/word/my/collect/list"), tiCourse))
                         .build());
     }
 
@@ -43,7 +43,7 @@ public final class WordRouter {
         Router.getInstance().open(
                 context,
                 new ApiRequest.Builder()
-                        .setUrl(String.format(Locale.getDefault(), PathTemplates.expand("/{tiCourse}/word/my/recited/list"), tiCourse))
+                        .setUrl(String.format(Locale.getDefault(), PathTemplates.resolve("/{tiCourse}/word/my/recited/list"), tiCourse))
                         .putParam("bookId", bookId)
                         .putParam("bookName", bookName)
                         .build());

@@ -24,13 +24,13 @@ import java.util.Locale;
 
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
-import unnamed.CountdownTimer;
+import android.os.CountDownTimer;
 import unnamed.DimenUtils2;
 import unnamed.AnalyticsTracker;
 import unnamed.ResourceStatus;
 import unnamed.SpCache;
 import unnamed.ViewUtils3;
-import unnamed.qv5;
+import com.blankj.utilcode.util.FileIOUtils;
 
 @Route(value = {"/{tiCourse}/camera/input"}, priority = 1)
 public class CetCameraInputActivity extends CetOcrInputRouter {
@@ -40,7 +40,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
     private long questionId;
     public RecognizeViewModel recognizeViewModel;
 
-    public CountdownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
     public int countdown = 0;
 
     @Override
@@ -50,7 +50,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         // If the file reads as empty, no request is sent and only the countdown ends the wait, in
         // failure.
         startRecognizing(picPath);
-        uploadImage(qv5.readBytes(picPath));
+        uploadImage(FileIOUtils.readFile2BytesByStream(picPath));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         countdown = 10;
         // The timer never ends on its own. Example: countdown starts at 10, labels read 10s down
         // to 0s, and that last tick drops it to -1 and fails the upload.
-        countDownTimer = new CountdownTimer(Long.MAX_VALUE, 1000) {
+        countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.uploadTimer.setText(String.format(Locale.getDefault(), "识别中 %ds", countdown--));

@@ -37,13 +37,13 @@ import unnamed.ExerciseApi;
 import unnamed.IdListFormatter;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import unnamed.OnIndexSelectedListener;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerListenerAdapter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewUtils3;
 import unnamed.WordAccessoryHelper;
 import unnamed.WordRouter;
@@ -75,7 +75,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
         // Words passed in as a JSON list take priority. The network is used only when the
         // parameter is absent or parses to an empty list.
         if (CollectionUtils.isNotEmpty(words)) {
-            wordAccessories = JsonUtil2.fromJsonType(words, new TypeToken2<List<WordFullAccessory>>() {
+            wordAccessories = JsonUtil2.fromJsonType(words, new TypeToken<List<WordFullAccessory>>() {
             }.getType());
         }
 
@@ -102,7 +102,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
         ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
 
         // Without explicit question ids, they are read from the exercise sheet
-        ObservableSource<List<Question>> observable;
+        Observable<List<Question>> observable;
         if (!TextUtils.isEmpty(questionIds)) {
             observable = api.getQuestionMaterials(questionIds);
         } else {
@@ -149,15 +149,15 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
         releasePlayer();
 
         mediaPlayer = new FbMediaPlayer(getSelf());
-        mediaPlayer.addListener(listener);
-        mediaPlayer.setMediaPath(url);
-        mediaPlayer.prepareAndPlay();
+        mediaPlayer.addMediaListener(listener);
+        mediaPlayer.setMediaPath(url, null);
+        mediaPlayer.play();
     }
 
     // This does nothing when no player has been created yet.
     public final void releasePlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stopPlayback();
+            mediaPlayer.stop();
             mediaPlayer.release();
         }
     }
@@ -237,7 +237,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
             binding.explainView.setText(accessory.getParaphrases());
             // The audio button appears only when the word has an audio URL. playAudio checks the
             // URL again before playing.
-            ViewUtils3.setVisible(binding.audioView, CollectionUtils.isNotEmpty(audioUrl));
+            ViewUtils3.setVisibleOrGone(binding.audioView, CollectionUtils.isNotEmpty(audioUrl));
 
             binding.audioView.setOnClickListener(v -> {
                 playAudio(audioListener, audioUrl);

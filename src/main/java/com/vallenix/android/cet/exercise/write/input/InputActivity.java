@@ -28,11 +28,11 @@ import retrofit2.Response;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseApi;
+import unnamed.ExerciseRouter;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
-import unnamed.ResultNavigator;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.RxSource;
 import unnamed.StatusBarUtils;
 import unnamed.ViewUtils;
 import unnamed.ViewUtils5;
@@ -133,14 +133,14 @@ public class InputActivity extends CetActivity {
                         if (data <= 0) {
                             ToastUtils.showShort("提交失败, 请重试");
                         } else {
-                            ResultNavigator.openResultPage(getSelf(), tiCourse, data);
+                            ExerciseRouter.openSolution(getSelf(), tiCourse, data);
                             finish();
                         }
                     }
                 });
     }
 
-    private RxSource submitAnswer(@NonNull String content, @NonNull Exercise exercise) throws Exception {
+    private ObservableSource<Long> submitAnswer(@NonNull String content, @NonNull Exercise exercise) throws Exception {
         Map<Long, UserAnswer> map = new HashMap<>();
         long id = exercise.getId();
         UserAnswer userAnswer = new UserAnswer();
@@ -165,7 +165,7 @@ public class InputActivity extends CetActivity {
     }
 
     // 查询提交结果
-    private RxSource fetchSubmitResult(Long exerciseId) throws Exception {
+    private ObservableSource<Long> fetchSubmitResult(Long exerciseId) throws Exception {
         // A null id is queried as 0; the id passes through only when the query succeeds.
         return ExerciseApi.instance(tiCourse).queryResult(exerciseId == null ? 0L : exerciseId, 1)
                 .subscribeOn(Schedulers.io())
