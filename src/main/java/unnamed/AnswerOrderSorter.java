@@ -29,7 +29,7 @@ public class AnswerOrderSorter {
     }
 
     /**
-     * Same reordering for questions, using QuestionUtils for the category.
+     * Same reordering for questions, using QuestionLabels for the category.
      */
     public static void sortQuestions(List<CetQuestion> questions) {
         if (CollectionUtils.isEmpty(questions)) {
@@ -37,7 +37,7 @@ public class AnswerOrderSorter {
         }
         List<CetQuestion> newQuestions = new ArrayList<>();
         for (CetQuestion question : questions) {
-            if (QuestionUtils.getCategory(question) == 6) {
+            if (QuestionLabels.getQuestionCategory(question) == 6) {
                 newQuestions.add(0, question);
             } else {
                 newQuestions.add(question);

@@ -25,7 +25,7 @@ public class SolutionShareImageUtils {
             // 300x150 scaled to width 600 gives height 300.
             final int height = bitmap.getHeight() * width / bitmap.getWidth();
             final ImageSize2 imageSize2 = ImageScaleUtils.scaleSize(bitmap.getWidth(), bitmap.getHeight(), width, height);
-            bitmap = ImageUtils.t(bitmap, imageSize2.getWidth(), imageSize2.getHeight());
+            bitmap = ImageUtils.scale(bitmap, imageSize2.getWidth(), imageSize2.getHeight());
         }
         return bitmap;
     }

@@ -26,7 +26,7 @@ public class StatusBarHelper {
         }
         // Night mode uses the dark status bar style; every other mode, including follow-system,
         // falls back to the light style.
-        if (activity.getDelegate().o() == AppCompatDelegate.MODE_NIGHT_YES) {
+        if (activity.getDelegate().getLocalNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             StatusBarUtils.applyDarkStyle(activity.getWindow());
         } else {
             // lightStatusBar 通用处理

@@ -110,7 +110,7 @@ public class WritingAssistHelper {
         applicationButtonLayout.removeAllViews();
 
         for (String type : assistType) {
-            String assistContent = QuestionUtils.getAccessoryContent(question.getAccessories(), type);
+            String assistContent = QuestionLabels.getAccessoryContent(question.getAccessories(), type);
             if (!CollectionUtils.isEmptyText(assistContent)) {
                 CheckBox assistBtn = new CheckBox(layoutViewBtn.getContext());
                 ViewGroup.MarginLayoutParams assistBtnLayoutParams = new ViewGroup.MarginLayoutParams(

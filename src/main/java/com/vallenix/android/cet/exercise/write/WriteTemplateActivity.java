@@ -34,7 +34,7 @@ import unnamed.DimenUtils2;
 import unnamed.ImageUtils3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionRequest;
-import unnamed.QuestionUtils;
+import unnamed.QuestionLabels;
 import unnamed.ScreenUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.UbbUtils;
@@ -140,7 +140,7 @@ public class WriteTemplateActivity extends CetActivity {
     public final void renderTemplate(PureSolution solution) {
         // Uses the "write_template" accessory. The save and share buttons are bound only after a
         // solution loads.
-        String value = QuestionUtils.findAccessory(solution.solutionAccessories, "write_template");
+        String value = QuestionLabels.getAccessoryContent(solution.solutionAccessories, "write_template");
         UbbUtils.loadUbb(SearchWordSourceFactory.createSearchWordSource(tiCourse), binding.writingTemplateUbb, value);
         binding.leftBtn.setOnClickListener(it -> this.onSaveClick(solution, it));
         binding.rightBtn.setOnClickListener(it -> this.onShareClick(solution, it));
@@ -227,8 +227,8 @@ public class WriteTemplateActivity extends CetActivity {
         UbbView ubbView = captureLayout.findViewById(R.id.template_ubb);
         UbbView ubbViewHighScore = captureLayout.findViewById(R.id.high_score_ubb);
         View captureContentLayout = captureLayout.findViewById(R.id.template_capture_content_layout);
-        ubbView.setUbb(QuestionUtils.findAccessory(solution.solutionAccessories, "write_template"));
-        ubbViewHighScore.setUbb(QuestionUtils.findAccessory(solution.solutionAccessories, "jcjs"));
+        ubbView.setUbb(QuestionLabels.getAccessoryContent(solution.solutionAccessories, "write_template"));
+        ubbViewHighScore.setUbb(QuestionLabels.getAccessoryContent(solution.solutionAccessories, "jcjs"));
 
         // Width is fixed to the screen. A height spec of 0 lets content take its natural height.
         captureLayout.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.EXACTLY), 0);
