@@ -80,7 +80,7 @@ public class IssueFeedbackDialog extends BaseDialog {
         if (dialogContainer.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) dialogContainer.getLayoutParams();
             // Keyboard heights up to 100dp are handled the same as a hidden keyboard.
-            params.l = keypadHeight > DensityUtils.dp2px(100.0F) ? -1 : 0;
+            params.bottomToBottom = keypadHeight > DensityUtils.dp2px(100.0F) ? -1 : 0;
             dialogContainer.setLayoutParams(params);
         }
     }
@@ -132,7 +132,7 @@ public class IssueFeedbackDialog extends BaseDialog {
         RecyclerView rv = findViewById(R.id.recyclerView);
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
         rv.setAdapter(adapter);
-        LayoutUtils4.setupRecyclerView(rv);
+        LayoutUtils4.applyDefaults(rv);
 
 
         adapter.setClickListener(this::onIssueSelected);

@@ -24,7 +24,7 @@ import unnamed.BitmapUtil;
 import unnamed.IssueApi;
 import unnamed.ImageUtils3;
 import unnamed.JsonUtil2;
-import unnamed.Base64Utils;
+import android.util.Base64;
 import retrofit2.Response;
 import androidx.core.util.Consumer;
 
@@ -91,7 +91,7 @@ public class ExerciseIssueDialogUtils {
             bitmap = ImageUtils3.scaleBitmap(bitmap, 1000, 1000);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-            String imageBase64 = Base64Utils.encode(bos.toByteArray(), 2);
+            String imageBase64 = Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP);
             // feedback_picSize is -1 when encoding returns null.
             ExternalMarker marker = ExternalMarker.create("ExerciseIssue",
                     "feedback_issue", JsonUtil2.toJsonString(issue),
