@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AndroidApiFactory;
-import unnamed.AspectRatioUtils;
+import unnamed.ConstraintRatioUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -55,9 +55,9 @@ import unnamed.DensityUtils;
 import unnamed.LoadMoreViewHolder;
 import unnamed.MarginDecoration;
 import unnamed.RecognitionLauncher;
-import unnamed.QuestionUtils;
+import unnamed.QuestionLabels;
 import unnamed.RefreshableView;
-import unnamed.RouteHandlerDefaults;
+import unnamed.ActionInterceptor;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
@@ -93,10 +93,10 @@ public class NewWriteHomeActivity extends CetActivity {
     public void loadTemplates() {
         AndroidApiFactory
                 .createApi(tiCourse)
-                .getTemplates()
-                .i(CollectionConverter.observableConverter())
-                .a0(throwable -> new BaseRsp<>())
-                .D(response -> loadTemplateData(response))
+                .getHome()
+                .compose(CollectionConverter.observableConverter())
+                .onErrorReturn(throwable -> new BaseRsp<>())
+                .flatMap(response -> loadTemplateData(response))
                 .subscribe(new BaseApiObserver<TemplateData>() {
                     @Override
                     public void onApiData(@NonNull TemplateData data) {
@@ -105,7 +105,7 @@ public class NewWriteHomeActivity extends CetActivity {
                         currentSample = CollectionConverter.orDefault(data.writeQuestion, new WriteSampleData());
                         adapter.setSolutions(data.solutions);
                         // Ends the refresh state that was started in onCreate or by a user pull.
-                        binding.refreshView.stopRefreshing();
+                        binding.refreshView.refreshComplete();
                     }
                 });
     }
@@ -140,9 +140,9 @@ public class NewWriteHomeActivity extends CetActivity {
         }
         Observable<List<WriteSolution>> solutionStream = AndroidApiFactory
                 .createApi(tiCourse)
-                .getSolutionsByIds(batchId.toString())
-                .i(CollectionConverter.observableConverter())
-                .a0(throwable -> emptySolutionList(throwable));
+                .getSolutions(batchId.toString())
+                .compose(CollectionConverter.observableConverter())
+                .onErrorReturn(throwable -> emptySolutionList(throwable));
 
         // Both lookups map their own errors to an empty list, so the zip still emits exactly one
         // TemplateData when either request fails. A failed solution lookup then yields no template
@@ -150,9 +150,9 @@ public class NewWriteHomeActivity extends CetActivity {
         return Observable.zip(solutionStream,
                 AndroidApiFactory
                         .createApi(tiCourse)
-                        .getSamplesByIds(batchId.toString())
-                        .i(CollectionConverter.observableConverter())
-                        .a0(throwable -> emptySampleList(throwable)),
+                        .getQuestions(batchId.toString())
+                        .compose(CollectionConverter.observableConverter())
+                        .onErrorReturn(throwable -> emptySampleList(throwable)),
                 (solutions, questions) -> buildTemplateData(mainData, sampleMap, solutions, questions));
     }
 
@@ -182,7 +182,7 @@ public class NewWriteHomeActivity extends CetActivity {
         // adapter & item configuration
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ItemOffsetDecoration());
-        recyclerView.addItemDecoration(new MarginDecoration().setMargin(DensityUtils.dp(20.0F)));
+        recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(DensityUtils.dp(20.0F)));
 
         // register listeners
         adapter.setSolutionClickListener(new SolutionClickListener() {
@@ -205,7 +205,7 @@ public class NewWriteHomeActivity extends CetActivity {
         });
         // pull refresh
         binding.refreshView.setOnRefreshListener(view -> onRefresh(view));
-        binding.refreshView.startRefreshing();
+        binding.refreshView.startRefresh();
         ClickLogger2.logPage("yingyu_write_page");
     }
 
@@ -589,14 +589,14 @@ public class NewWriteHomeActivity extends CetActivity {
             observeConfiguration(getContext());
 
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            SpannableTextUtil.append(sb, "依据");
+            SpannableTextUtil.appendWithSpans(sb, "依据");
             // The middle phrase is drawn in opaque orange (ARGB 0xFFFF7900) between two
             // default-colored parts.
-            SpannableTextUtil.append(sb,
+            SpannableTextUtil.appendWithSpans(sb,
                     "词汇表达、语法结构",
                     new ForegroundColorSpan(0xFFFF7900)
             );
-            SpannableTextUtil.append(sb, "批改，不涉及主旨立意评分");
+            SpannableTextUtil.appendWithSpans(sb, "批改，不涉及主旨立意评分");
             binding.descriptionView.setText(sb);
         }
 
@@ -618,8 +618,8 @@ public class NewWriteHomeActivity extends CetActivity {
                 binding.textActionView.setImageResource(R.drawable.cet_exercise_new_write_home_header_action_text_land);
                 ratio = "H,1168:220";
             }
-            AspectRatioUtils.setAspectRatio(binding.cameraActionView, ratio);
-            AspectRatioUtils.setAspectRatio(binding.textActionView, ratio);
+            ConstraintRatioUtils.setDimensionRatio(binding.cameraActionView, ratio);
+            ConstraintRatioUtils.setDimensionRatio(binding.textActionView, ratio);
         }
 
         public final void observeConfiguration(Context context) {
@@ -629,7 +629,7 @@ public class NewWriteHomeActivity extends CetActivity {
                 return;
             }
             FbActivity activity = (BaseActivity) context;
-            activity.addConfigurationChangeListener(configuration -> applyScreenConfiguration(configuration));
+            activity.addItem(configuration -> applyScreenConfiguration(configuration));
             // Applies the current configuration once right away, since the listener only reacts to
             // later changes.
             applyScreenConfiguration(activity.getResources().getConfiguration());
@@ -787,17 +787,17 @@ public class NewWriteHomeActivity extends CetActivity {
             );
             SpannableStringBuilder sb = new SpannableStringBuilder();
             // Only the count itself is highlighted. The suffix uses the material color resource.
-            SpannableTextUtil.append(sb,
+            SpannableTextUtil.appendWithSpans(sb,
                     String.valueOf(localSample.getUserCount()),
                     new ForegroundColorSpan(0xFFFF7900)
             );
-            SpannableTextUtil.append(sb, "人看过",
+            SpannableTextUtil.appendWithSpans(sb, "人看过",
                     new ForegroundColorSpan(getContext()
                             .getResources()
                             .getColor(R.color.cet_exercise_question_material)));
             binding.countView.setText(sb);
             // content view
-            binding.contentUbb.setUbb(QuestionUtils.buildUbb(solution.solutionAccessories, "write_template"));
+            binding.contentUbb.setUbb(QuestionLabels.getAccessoryContent(solution.solutionAccessories, "write_template"));
 
             // set listeners- item click
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -829,7 +829,7 @@ public class NewWriteHomeActivity extends CetActivity {
      * Write route
      */
     @Route("/{tiCourse}/write/home")
-    public static class WriteHomeRouteHandler implements RouteHandlerKt {
+    public static class WriteHomeRouteHandler implements ActionInterceptor {
 
         @PathVariable
         public String tiCourse;
@@ -839,7 +839,7 @@ public class NewWriteHomeActivity extends CetActivity {
                                 ApiRequest urlBuilder,
                                 RouterCallback callback) {
             // Plain dispatch goes through the default handling, which reaches dispatchWithExtras.
-            return RouteHandlerDefaults.dispatch(this, context, urlBuilder, callback);
+            return RouteHandlerKt.dispatch(this, context, urlBuilder, callback);
         }
 
         @Override
