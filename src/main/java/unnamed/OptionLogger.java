@@ -25,6 +25,6 @@ public class OptionLogger {
         hashMap.put("clickView", view == null ? "nil" : "" + view);
         // One info entry per click under the "optionLog" marker. The page value is the current
         // activity's string form.
-        AppLoggers.logger.info(ExternalMarker.create("optionLog", hashMap), "optionClicked");
+        Logs.logger.info(ExternalMarker.create("optionLog", hashMap), "optionClicked");
     }
 }
