@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Turns each error from attempts into value emitted after the delay, until maxRetries is used up;
  * then the error is passed on.
  */
-public class RetryWithDelay<T> implements ThrowingFunction<Observable<? extends Throwable>, Observable<T>> {
+public class RetryWithDelay<T> implements Function<Observable<? extends Throwable>, Observable<T>> {
 
     public final int maxRetries;
     public final int delayMillis;
@@ -30,15 +31,15 @@ public class RetryWithDelay<T> implements ThrowingFunction<Observable<? extends 
 
     @Override
     public Observable<T> apply(Observable<? extends Throwable> attempts) throws Exception {
-        return attempts
-                .D(new ThrowingFunction<Throwable, ObservableSource>() {
+        return ((Observable) attempts)
+                .flatMap(new Function<Throwable, ObservableSource>() {
 
                     private ObservableSource retry(Throwable throwable) throws Exception{
                         // With maxRetries 3, errors 1 to 3 are retried and the 4th is passed on; 0
                         // means no retry.
                         if (++retryCount <= maxRetries) {
                             return Observable.just(value)
-                                    .o(delayMillis, TimeUnit.MILLISECONDS);
+                                    .delay(delayMillis, TimeUnit.MILLISECONDS);
                         }
 
                         return Observable.error(throwable);
