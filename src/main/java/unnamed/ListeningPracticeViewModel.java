@@ -15,9 +15,9 @@ public class ListeningPracticeViewModel extends ViewModel {
 
     public String localAudioPath;
     public String audioUrl;
-    public final MutableLiveData2<Boolean> pauseState = new MutableLiveData2<>();
-    public final MutableLiveData2<Integer> currentIndexLiveData = new MutableLiveData2<>();
-    public final MutableLiveData2<Integer> progressLiveData = new MutableLiveData2<>();
+    public final AppLiveData<Boolean> pauseState = new AppLiveData<>();
+    public final AppLiveData<Integer> currentIndexLiveData = new AppLiveData<>();
+    public final AppLiveData<Integer> progressLiveData = new AppLiveData<>();
     public long duration;
     public long startTime;
     public boolean autoPlay = false;
@@ -34,7 +34,7 @@ public class ListeningPracticeViewModel extends ViewModel {
      */
     public void setCurrentIndex(int index) {
         setAllStates(index);
-        currentIndexLiveData.emit(index);
+        currentIndexLiveData.update(index);
     }
 
     public void markSentenceSkipped(int index) {
@@ -127,7 +127,7 @@ public class ListeningPracticeViewModel extends ViewModel {
 
     public void setPaused(boolean paused) {
         this.paused = paused;
-        pauseState.emit(paused);
+        pauseState.update(paused);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ListeningPracticeViewModel extends ViewModel {
     }
 
     public void setProgress(int progress) {
-        this.progressLiveData.emit(progress);
+        this.progressLiveData.update(progress);
     }
 
 
