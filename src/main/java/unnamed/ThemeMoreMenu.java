@@ -105,7 +105,7 @@ public class ThemeMoreMenu extends PopupWindow {
     }
 
     public final void toggleTheme() {
-        ThemeManager manager = ThemeManager.getInstance();
+        ThemePlugin manager = AppComponents.getInstance().getThemeManager();
         ThemePlugin.THEME theme = manager.getTheme();
         ThemePlugin.THEME newTheme;
         // Any theme other than DAY switches to DAY. The host gets 1 for NIGHT and 0 for DAY.
@@ -120,7 +120,7 @@ public class ThemeMoreMenu extends PopupWindow {
                 themeHost.setExerciseNightMode(0);
             }
         }
-        ThemeSwitcher.getInstance().getThemePlugin().setTheme(newTheme);
+        AppComponents.getInstance().getThemeManager().setTheme(newTheme);
         // The content view's context must be an Activity. recreate rebuilds it so the new theme
         // applies, and this popup goes away with it.
         Activity activity = (Activity) getContentView().getContext();

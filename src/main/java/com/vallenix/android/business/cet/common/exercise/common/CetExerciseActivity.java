@@ -284,8 +284,8 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
     }
 
     public final void reportFeedback() {
-        ScreenshotObserver.createScreenshotFlowFor(this)
-                .a0(CetExerciseActivity::emptyOnError)
+        ScreenshotObserver.createScreenshotFlow(this)
+                .onErrorReturn(CetExerciseActivity::emptyOnError)
                 .subscribe(new BaseApiObserver<String>(this) {
                     @Override
                     public void onApiData(@NonNull String imagePath) {
