@@ -121,7 +121,7 @@ public class CetQuestionFragment extends CetExerciseFragment {
         LiveData<Integer> keyboardHeightLd = keyboardViewModel.getKeyboardHeightLiveData();
         keyboardHeightLd.observe(this, new SequencedItem<Integer>(keyboardHeightLd) {
             @Override
-            public void onValueChanged(Integer keyboardVisibility) {
+            public void onChanged(Integer keyboardVisibility) {
                 // Heights above KEYBOARD_SHOW_THRESHOLD count as a shown keyboard. Null or smaller
                 // values count as hidden, and null is passed on as 0.
                 if (keyboardVisibility != null && keyboardVisibility > KeyboardViewModel.KEYBOARD_SHOW_THRESHOLD) {
