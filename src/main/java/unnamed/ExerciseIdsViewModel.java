@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 
 public class ExerciseIdsViewModel extends ViewModel {
-    public UiLiveData<List<Long>> ids = new UiLiveData<>();
+    public AppLiveData<List<Long>> ids = new AppLiveData<>();
 
     /**
      * Observers get the list only as LiveData; updates go through setIds.

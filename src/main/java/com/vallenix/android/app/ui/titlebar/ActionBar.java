@@ -24,10 +24,11 @@ import com.vallenix.android.app.ui.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * 标题栏 右侧view里可动态添加item，功能类似 {@link androidx.appcompat.widget.Toolbar}
@@ -132,7 +133,7 @@ public class ActionBar extends BackBar {
         MenuBuilder menu = new MenuBuilder(getContext());
         inflater.inflate(menuResId, menu);
 
-        List<MenuItem> items = menu.getItems();
+        List<MenuItem> items = new ArrayList<>(menu.getVisibleItems());
         // Each item is a 28 dp square. Every item except the menu's final entry gets itemMargin on
         // its right.
         int itemSize = DensityUtils.dp2px(28.0F);
