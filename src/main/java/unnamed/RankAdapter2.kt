@@ -14,7 +14,6 @@ class RankAdapter2(
     private val itemDataTextWidth: Int,
 ) : RecyclerView.Adapter<RankAdapter2.RankItemViewHolder>() {
 
-    companion object
 
     /**
      * Position 0 shows the daily ranking and position 1 the total ranking. A null list is shown

@@ -50,7 +50,7 @@ import unnamed.RankAdapter2
 import unnamed.RankApi
 import unnamed.RankRatioUtils
 import unnamed.Router
-import unnamed.RxObservable
+import io.reactivex.Observable as RxObservable
 import unnamed.ShareChannel
 import unnamed.ShareHintDialog
 import unnamed.ShareSelectionWrapper
@@ -96,15 +96,15 @@ class TaskRankActivity : BaseActivity() {
             binding.historyIcon.setOnClickListener(this::onHistoryClick)
         }
 
-        val rankApi = RankApi.getInstance()
+        val rankApi = RankApi.createApi()
         // Outside single-day mode the daily rank is asked for the current moment.
         val rankDayTime = if (isSingleDay) dayTime else System.currentTimeMillis()
-        val reportObs = rankApi.getRankReport(userLectureId, rankDayTime)
-        val dailyRankObs = rankApi.getDailyRank(userLectureId, rankDayTime)
+        val reportObs = rankApi.getDailyReportDetail(userLectureId, rankDayTime)
+        val dailyRankObs = rankApi.getDailyList(userLectureId, rankDayTime)
         // In single-day mode the cumulative rank is not requested. A default-constructed response
         // stands in so the zip still has three sources and emits once.
         val totalRankObs = if (isSingleDay) RxObservable.just(BaseRsp<RankDetail<RankTotalData>>())
-            else rankApi.getTotalRank(userLectureId)
+            else rankApi.getTotalList(userLectureId)
 
         // Emits only after all three requests have emitted. If any of them fails, nothing is bound
         // and the content container stays as the layout left it.
@@ -121,8 +121,8 @@ class TaskRankActivity : BaseActivity() {
         })
     }
 
-    override fun setupStatusBar() {
-        StatusBarUtils.applyImmersive(window)
+    override fun applyStatusBarStyle() {
+        StatusBarUtils.configureFullscreenLayout(window)
     }
 
     private fun bindReport(
@@ -172,9 +172,9 @@ class TaskRankActivity : BaseActivity() {
         binding.noteContainer.visibility =
             if (note?.isNotEmpty() == true && !isSingleDay) View.VISIBLE else View.GONE
 
-        binding.noteActionBtn.visibility = if (showNoteButton) View.VISIBLE else View.GONE
+        binding.noteActionButton.visibility = if (showNoteButton) View.VISIBLE else View.GONE
         if (showNoteButton) {
-            PrimeLogEvents.rankPageTracker.logExposure(
+            PrimeLogEvents.rankPageTracker.trackExposure(
                 userLectureId,
                 "coretask.entrance"
             )
@@ -244,9 +244,9 @@ class TaskRankActivity : BaseActivity() {
         binding.coreTaskCountTitle.text = "核心完成数"
         binding.totalTaskCountTitle.text = "全部完成数"
 
-        binding.studyTime.text = "学习时长：${RankAdapter.formatStudyTimeMs(dailyRank?.getCurrentUserRank()?.studyTime ?: 0)}"
-        binding.coreTaskCount.text = "${dailyRank?.getCurrentUserRank()?.coreFinishCount ?: 0}"
-        binding.totalTaskCount.text = "${dailyRank?.getCurrentUserRank()?.finishCount ?: 0}"
+        binding.studyTime.text = "学习时长：${RankAdapter.RankFormatter.formatStudyTime(dailyRank?.currentUserRank?.studyTime ?: 0)}"
+        binding.coreTaskCount.text = "${dailyRank?.currentUserRank?.coreFinishCount ?: 0}"
+        binding.totalTaskCount.text = "${dailyRank?.currentUserRank?.finishCount ?: 0}"
 
         binding.rankPager.currentItem = 0
     }
@@ -296,7 +296,7 @@ class TaskRankActivity : BaseActivity() {
     }
 
     private fun showTotalRank(totalRank: RankDetail<RankTotalData>) {
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "rank.total",
         )
@@ -311,10 +311,10 @@ class TaskRankActivity : BaseActivity() {
         binding.totalTaskCountTitle.text = "全部完成率"
 
         binding.studyTime.text =
-            "学习时长：${RankAdapter.formatStudyTimeMs(totalRank.getCurrentUserRank()?.studyTime ?: 0)}"
+            "学习时长：${RankAdapter.RankFormatter.formatStudyTime(totalRank.currentUserRank?.studyTime ?: 0)}"
         // %.0f rounds to a whole percent: 0.876 becomes "88%". A missing ratio shows "0%".
-        binding.coreTaskCount.text = String.format("%.0f%%", (totalRank.getCurrentUserRank()?.coreFinishRatio ?: 0f) * 100)
-        binding.totalTaskCount.text = String.format("%.0f%%", (totalRank.getCurrentUserRank()?.finishRatio ?: 0f) * 100)
+        binding.coreTaskCount.text = String.format("%.0f%%", (totalRank.currentUserRank?.coreFinishRatio ?: 0f) * 100)
+        binding.totalTaskCount.text = String.format("%.0f%%", (totalRank.currentUserRank?.finishRatio ?: 0f) * 100)
 
         binding.rankPager.currentItem = 1
     }
@@ -336,7 +336,7 @@ class TaskRankActivity : BaseActivity() {
     }
 
     private fun showShareDialog(briefReport: RankReportBrief) {
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "rank.share.win",
         )
@@ -345,10 +345,10 @@ class TaskRankActivity : BaseActivity() {
         val shareInfo = briefReport.shareInfo!!
         ShareDialog(this, { requestCode ->
             buildShareInfo(shareInfo, requestCode)
-        }, mDialogManager, shareTypes).show()
+        }, dialogManager, shareTypes).show()
     }
 
-    private fun buildShareInfo(shareInfo: RankReportBrief.ShareInfo, requestCode: Int): ShareChannel.ShareTask {
+    private fun buildShareInfo(shareInfo: RankReportBrief.ShareInfo, requestCode: Int): ShareChannel.ShareInfo2 {
         val info = ShareInfo()
 
         info.title = if (!TextUtils.isEmpty(shareInfo.title)) {
@@ -358,13 +358,13 @@ class TaskRankActivity : BaseActivity() {
         }
         info.text = info.title
         info.description = shareInfo.shareDesc
-        info.imageUrl = ShareUtils.appendShowQr(ShareUrls.getRankShareUrl(shareInfo.shareId),
+        info.imageUrl = ShareUtils.appendShowQr(ShareUrls.primerankShareUrl(shareInfo.shareId),
             requestCode != 5)
         return ShareHelper.createConstantTask(info, requestCode)
     }
 
     private fun showShareHint(brief: RankReportBrief) {
-        PrimeLogEvents.rankPageTracker.logExposure(
+        PrimeLogEvents.rankPageTracker.trackExposure(
             userLectureId,
             "rank.share.win",
         )
@@ -437,7 +437,7 @@ class TaskRankActivity : BaseActivity() {
     }
 
     private class ShareDialog(activity: TaskRankActivity,
-                              shareInfoProvider: (Int) -> ShareChannel.ShareTask,
+                              shareInfoProvider: (Int) -> ShareChannel.ShareInfo2,
                               dialogManager: DialogManager,
                               shareTypes: IntArray) :
         BaseShareDialog(activity, dialogManager, shareInfoProvider, shareTypes) {
@@ -451,8 +451,8 @@ class TaskRankActivity : BaseActivity() {
          * then tracked.
          */
         private class ShareCallback(private val shareType: Int, callback: ShareChannel.ShareInfoCallback) : ShareSelectionWrapper(callback) {
-            override fun onShared(shareInfo: ShareInfo, data: Any?) {
-                super.onShared(shareInfo, data)
+            override fun onShareSucceeded(shareInfo: ShareInfo, data: Any?) {
+                super.onShareSucceeded(shareInfo, data)
                 if (shareType == 5) {
                     AnalyticsTracker.trackById(60010017)
                 }
@@ -473,7 +473,7 @@ class TaskRankActivity : BaseActivity() {
             binding.root.setOnClickListener(this::onRootClick)
             binding.closeIcon.setOnClickListener(this::onCloseClick)
 
-            binding.faqText.layoutManager = LinearLayoutManager(mContext)
+            binding.faqText.layoutManager = LinearLayoutManager(context)
             val texts = listOf(
                 FaqText.createTitle("数据说明"),
                 FaqText.createContent("1.排名范围：相同目标考试课程的全部学员一起排名"),
@@ -617,7 +617,7 @@ class TaskRankActivity : BaseActivity() {
     @SensorsDataInstrumented
     private fun onExplainClick(v: View) {
         FaqDialog(this).show()
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "rank.explain",
         )
@@ -627,7 +627,7 @@ class TaskRankActivity : BaseActivity() {
     @SensorsDataInstrumented
     private fun onShareClick(briefReport: RankReportBrief, v: View) {
         AnalyticsTracker.trackById(60010016)
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "rank.share",
         )
@@ -639,7 +639,7 @@ class TaskRankActivity : BaseActivity() {
 
     @SensorsDataInstrumented
     private fun onHistoryClick(v: View) {
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "rank.history",
         )
@@ -656,7 +656,7 @@ class TaskRankActivity : BaseActivity() {
 
     @SensorsDataInstrumented
     private fun onCoreTaskClick(v: View) {
-        PrimeLogEvents.rankPageTracker.logClick(
+        PrimeLogEvents.rankPageTracker.trackClick(
             userLectureId,
             "coretask.entrance",
         )
