@@ -13,9 +13,10 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rank.RankViewFactory;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankItemViewHolder;
-import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankPaging;
+import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankDataSource;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRoomRank;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * View model for the exercise rank list. Its static helpers pick which view model class an
@@ -63,8 +64,8 @@ public class ExerciseRankViewModel extends ViewModel {
             }
 
             @Override
-            public ViewModel create(Class modelClass, ViewModelExtras extras) {
-                return ViewModelFactoryDefaults.create(this, modelClass, extras);
+            public ViewModel create(Class modelClass, CreationExtras extras) {
+                return ViewModelDefaults.create(this, modelClass, extras);
             }
         }).get(ExerciseRankViewModel.class);
     }
@@ -74,8 +75,8 @@ public class ExerciseRankViewModel extends ViewModel {
      * source. The new id, showId and limit are then not applied.
      */
     public PagedDataSource obtainExerciseRankViewModel(Fragment fragment, long id,  long showId, long limit, long updatedTime) {
-        return new ViewModelProvider(fragment, new ExerciseRankPaging.ExerciseRankDataSourceFactory(id, showId, limit))
-                .get(ExerciseRankPagedDataSource.class);
+        return new ViewModelProvider(fragment, new ExerciseRankDataSource.ExerciseRankDataSourceFactory(id, showId, limit))
+                .get(ExerciseRankDataSource.class);
     }
 
     public void bindRankItem(RecyclerView.ViewHolder holder, BaseData data) {

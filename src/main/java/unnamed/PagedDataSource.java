@@ -9,6 +9,7 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 分页数据源，下一页的 key 为已加载的条数；构造时会加载一份数据。
@@ -25,14 +26,14 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     public MutableLiveData<Boolean> loadingState;
     public MutableLiveData<BaseData> dataLiveData;
 
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
 
     public PagedDataSource(long courseId,long lectureId,long sinceTime) {
         this.courseId=courseId;
         this.lectureId=lectureId;
         this.sinceTime=sinceTime;
 
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         loadingState = new MutableLiveData<>();
 
         dataLiveData=new MutableLiveData<>();
@@ -43,11 +44,11 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     }
 
     public void fetchData(long sinceTime,@NonNull MutableLiveData<BaseData> dataLiveData) {
-        Disposable disposable= ShareUrls.getShareConfig().loadData(sinceTime,courseId)
-                .j(BaseRsp::getDataWhenSuccess)
+        Disposable disposable= ShareUrls.getShareConfig().getTaskDailyReport(sinceTime,courseId)
+                .map(BaseRsp::getDataWhenSuccess)
                 .subscribeOn(Schedulers.io())
-                .o(
-                        dataLiveData::m,
+                .subscribe(
+                        dataLiveData::postValue,
                         (Throwable throwable) -> onFetchError(dataLiveData, throwable)
                 );
         disposables.add(disposable);
@@ -88,7 +89,7 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
 
 
     @Override
-    public Integer computeNextKey(Integer key, List<BaseData> list) {
+    public Integer getNextKey(Integer key, List<BaseData> list) {
         // The next key is the number of items loaded so far. Key 20 with 10 items gives 30; a null
         // list keeps the key.
         return key + (list == null ? 0 : list.size());

@@ -78,7 +78,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
 
     @Override
     public void fetchData(long scrollPosition, @NonNull MutableLiveData<BaseData> result) {
-        Disposable disposable = ShareUrls.getShareConfig().fetchChallengeRank(courseId)
+        Disposable disposable = ShareUrls.getShareConfig().getUserChallengeRank(courseId)
                 .subscribeOn(Schedulers.io())
                 .subscribe((baseRsp) -> deliverResult(result, baseRsp),
                         throwable -> handleFailure(result, throwable));
@@ -87,7 +87,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
 
     @Override
     public void loadPage(Integer page, int limit, DataCallback<BaseData> callback) {
-        Disposable disposable = ShareUrls.getShareConfig().fetchChallengeRankPage(rankId, lectureId, page, limit)
+        Disposable disposable = ShareUrls.getShareConfig().getChallengeRankList(rankId, lectureId, page, limit)
                 .map(ChallengeRankDataSource::parseRankList)
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
@@ -127,12 +127,12 @@ public class ChallengeRankDataSource extends PagedDataSource {
 
         @NonNull
         @Override
-        public ChallengeRankDataSource create(@NonNull Class modelClass) {
-            return new ChallengeRankDataSource(userLectureId, lectureId, rankId, dateTimestamp);
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new ChallengeRankDataSource(userLectureId, lectureId, rankId, dateTimestamp);
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

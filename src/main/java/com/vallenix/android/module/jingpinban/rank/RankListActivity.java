@@ -28,9 +28,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c0j;
-import unnamed.chb;
-import unnamed.lf6;
+import androidx.core.view.ViewCompat;
+import android.text.TextUtils;
+import unnamed.Function2;
 import unnamed.HexCodec;
 import unnamed.ExerciseRankViewModel;
 import unnamed.RankPagerAdapter;
@@ -56,23 +56,23 @@ public class RankListActivity extends BaseActivityResultActivity {
     private String name;
     @RequestParam
     private int rankType;
-    @BindView
+    @BindView(R.id.appbar_layout)
     public View header;
-    @BindView
+    @BindView(R.id.daily_report_header_title)
     public ImageView title;
-    @BindView
+    @BindView(R.id.daily_report_toolbar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.daily_report_header_subtitle)
     public TextView subtitle;
-    @BindView
+    @BindView(R.id.daily_report_header_history)
     public View history;
-    @BindView
+    @BindView(R.id.daily_report_header_share)
     public View share;
-    @BindView
+    @BindView(R.id.daily_report_tab)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.daily_report_list_container)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.daily_report_header_little_title)
     public TextView littleTitle;
     public RankPagerAdapter rankPagerAdapter;
     public List<String> tabTitles = new ArrayList<>();
@@ -149,7 +149,7 @@ public class RankListActivity extends BaseActivityResultActivity {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                c0j.z0(tab.getTabView(), ResourceHelper.getDrawable(tab.getTabView().getContext(), R.drawable.jpb_rank_exercise_tab_selector));
+                ViewCompat.setBackground(tab.getTabView(), ResourceHelper.getDrawable(tab.getTabView().getContext(), R.drawable.jpb_rank_exercise_tab_selector));
             }
         }
         share.setVisibility(View.VISIBLE);
@@ -196,15 +196,15 @@ public class RankListActivity extends BaseActivityResultActivity {
             return;
         }
         String studyRoomName = ((RankListFragment)targetFragment).getRankTitle();
-        // A title failing chb.b means no rank data exists, so the user gets a toast instead of the
+        // An empty title means no rank data exists, so the user gets a toast instead of the
         // dialog.
-        if (chb.b(studyRoomName)) {
+        if (TextUtils.isEmpty(studyRoomName)) {
             ToastUtils.showLong("您没有排行数据，无法分享");
             return;
         }
         // The share content is built per channel when the dialog asks for it, using the title
         // captured here.
-        lf6<Integer, ShareChannel.ShareInfo2> f = (shareChannel) -> buildShareConfig(studyRoomName, shareChannel);
+        Function2<Integer, ShareChannel.ShareInfo2> f = (shareChannel) -> buildShareConfig(studyRoomName, shareChannel);
 
         new ShareDialog(this, dialogManager,
                 f,
@@ -213,8 +213,8 @@ public class RankListActivity extends BaseActivityResultActivity {
             public ShareChannel.ShareInfoCallback createShareCallback(int shareChannel) {
                 return new ShareSelectionWrapper(super.createShareCallback(shareChannel)) {
                     @Override
-                    public void onShareResult(ShareInfo shareInfo, Object ext) {
-                        super.onShareResult(shareInfo, ext);
+                    public void onShareSucceeded(ShareInfo shareInfo, Object ext) {
+                        super.onShareSucceeded(shareInfo, ext);
                     }
                 };
             }
@@ -228,8 +228,8 @@ public class RankListActivity extends BaseActivityResultActivity {
         ShareInfo shareInfo = new ShareInfo();
         shareInfo.setTitle("");
         shareInfo.setImageUrl(
-                ShareUtils.buildImageUrl(ShareUrls.studyroomShareUrl(studyRoomName),
+                ShareUtils.appendShowQr(ShareUrls.studyroomShareUrl(studyRoomName),
                         channel.intValue() != 5));
-        return ShareHelper.createShareInfo(shareInfo, channel);
+        return ShareHelper.createConstantTask(shareInfo, channel);
     }
 }

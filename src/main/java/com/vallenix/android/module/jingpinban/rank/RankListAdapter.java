@@ -46,7 +46,7 @@ public class RankListAdapter extends LoadMoreAdapter<BaseData, RecyclerView.View
         // This writes the static field, so any holder that later reads getRankType sees the type
         // of the adapter created last.
         this.rankType = rankType;
-        userId = UserSession.getInstance().getUserId() == null ? 0 : UserSession.getInstance().getUserId().intValue();
+        userId = UserSession.getInstance().getUserId();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class RankListAdapter extends LoadMoreAdapter<BaseData, RecyclerView.View
             // params.
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_daily_report_list_item, parent, false));
             initViews();
-            currentUserId = UserSession.getInstance().getUserId() == null ? 0 : UserSession.getInstance().getUserId().intValue();
+            currentUserId = UserSession.getInstance().getUserId();
         }
 
         /**

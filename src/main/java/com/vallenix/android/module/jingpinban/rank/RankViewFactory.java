@@ -12,7 +12,6 @@ import com.vallenix.android.module.jingpinban.common.ChallengeRank;
 
 import unnamed.ExerciseRankViewModel;
 import unnamed.PagedDataSource;
-import unnamed.RankViewModel;
 
 /**
  * Rank type 1 means challenge ranks. Every other value is treated as study room.
@@ -33,7 +32,7 @@ public class RankViewFactory extends ExerciseRankViewModel {
         }
         // Scoped to the fragment and keyed by RankViewModel. The factory is used only when the
         // fragment's store has no instance yet.
-        return new ViewModelProvider(fragment, factory).get(RankViewModel.class);
+        return new ViewModelProvider(fragment, factory).get(PagedDataSource.class);
     }
 
     @Override

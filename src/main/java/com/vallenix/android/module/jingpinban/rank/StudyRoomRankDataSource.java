@@ -77,8 +77,8 @@ public class StudyRoomRankDataSource extends PagedDataSource {
     public void loadPage(Integer page, int limit, DataCallback<BaseData> callback) {
         // Requests today's date, not dateTimestamp. page and limit are not sent and only feed the
         // short-page check.
-        Disposable disposable = ShareUrls.getShareConfig().fetchStudyRoomRanks(courseId, DateUtils.today())
-                .parseWith(this::parseRankList)
+        Disposable disposable = ShareUrls.getShareConfig().getStudyRoomDailyRanks(courseId, DateUtils.startOfDay(System.currentTimeMillis()))
+                .map(this::parseRankList)
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
                         throwable -> handleError(callback, throwable));
@@ -105,12 +105,12 @@ public class StudyRoomRankDataSource extends PagedDataSource {
 
         @NonNull
         @Override
-        public StudyRoomRankDataSource create(@NonNull Class modelClass) {
-            return new StudyRoomRankDataSource(userLectureId, lectureId, dateTimestamp);
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new StudyRoomRankDataSource(userLectureId, lectureId, dateTimestamp);
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -50,8 +50,8 @@ public class ExerciseRankDataSource extends PagedDataSource {
 
         @NonNull
         @Override
-        public ExerciseRankDataSource create(@NonNull Class modelClass) {
-            return new ExerciseRankDataSource(userId, lectureId, planId);
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new ExerciseRankDataSource(userId, lectureId, planId);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class ExerciseRankDataSource extends PagedDataSource {
         // Parsing runs on the io scheduler. The handle is added to disposables so it can be
         // disposed along with the source.
         Disposable disposable = ShareUrls.getShareConfig()
-                .fetchRank(courseId, lectureId, params)
+                .getExerciseRoomRanks(courseId, lectureId, params)
                 .map(this::parseRankResponse)
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> {

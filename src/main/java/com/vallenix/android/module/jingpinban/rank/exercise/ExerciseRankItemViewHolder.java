@@ -124,7 +124,7 @@ public class ExerciseRankItemViewHolder extends RecyclerView.ViewHolder implemen
         this.order.setText(String.valueOf(currentRankPosition));
         com.bumptech.glide.Glide.with(avatar).load(avatarUrl).into(avatar);
         userName.setText(name);
-        studyTime.setText(TimeFormatUtils.formatStudyTime(studyTimeValue));
+        studyTime.setText(TimeFormatUtils.formatDuration(studyTimeValue));
     }
 
     public void bindRankItem(ExerciseRoomRank.RankItem rankItem) {
