@@ -18,11 +18,11 @@ class OfflineEpisodeTaskViewHolder(parent: ViewGroup) :
     fun bind(task: Task, taskClick: (Task) -> Unit,  actionListener: OfflineEpisodeTaskActionView.ActionListener? = null) {
         bindEpisodeContent(binding.episodeContent, task,actionListener)
         binding.episodeContent.root.setOnClickListener { onCardClick(taskClick, task, it) }
-        FullTaskViewHolder.renderer.bindEpisodeReport(binding.ketangContentContainer, task)
+        FullTaskViewHolder.Renderer.bindEpisodeReport(binding.ketangContentContainer, task)
         // Report and note sections use the same shadow arguments, so they should be kept in step.
-        binding.ketangContentContainer.root.setShadow(DensityUtils.dp2px(15F), 0 ,0, DensityUtils.dp2px(4F), Color.parseColor("#E9E7F1"))
-        FullTaskViewHolder.renderer.bindBookNote(binding.noteContentContainer, task)
-        binding.noteContentContainer.root.setShadow(DensityUtils.dp2px(15f), 0, 0, DensityUtils.dp2px(4f), Color.parseColor("#E9E7F1"))
+        binding.ketangContentContainer.rootView.setShadow(DensityUtils.dp2px(15F), 0 ,0, DensityUtils.dp2px(4F), Color.parseColor("#E9E7F1"))
+        FullTaskViewHolder.Renderer.bindBookNote(binding.noteContentContainer, task)
+        binding.noteContentContainer.rootView.setShadow(DensityUtils.dp2px(15f), 0, 0, DensityUtils.dp2px(4f), Color.parseColor("#E9E7F1"))
     }
 
     fun bindEpisodeContent(binding: JpbOfflineTaskItemEpisodeViewholderBinding, task: Task,  actionListener: OfflineEpisodeTaskActionView.ActionListener?) {
@@ -55,10 +55,10 @@ class OfflineEpisodeTaskViewHolder(parent: ViewGroup) :
     companion object {
         @JvmStatic
         fun TextView.updateStatusText(task: Task) {
-            text = TaskIcons.getStatusText(task)
+            text = task.getStatusString()
             // Finished tasks use the plain typeface and the others use bold. getStatusColor uses
             // the same test.
-            typeface = if (TaskIcons.isFinished(task)) {
+            typeface = if ((task.status == Task.STATUS_FINISHED)) {
                 Typeface.DEFAULT
             } else {
                 Typeface.DEFAULT_BOLD
@@ -67,7 +67,7 @@ class OfflineEpisodeTaskViewHolder(parent: ViewGroup) :
         }
 
         private fun getStatusColor(task: Task): Int {
-            val colorId = if (TaskIcons.isFinished(task)) R.color.jpb_offline_task_card_status_text_finished else R.color.jpb_offline_task_card_status_text_normal
+            val colorId = if ((task.status == Task.STATUS_FINISHED)) R.color.jpb_offline_task_card_status_text_finished else R.color.jpb_offline_task_card_status_text_normal
 
             // The colour is resolved from application resources with no theme, not from the view.
             return ResourcesCompat.getColor(com.blankj.utilcode.util.Utils.getApp().resources, colorId, null)

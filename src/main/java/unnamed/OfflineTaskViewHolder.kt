@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineTaskItemSimpleViewholderBinding
+import unnamed.OfflineEpisodeTaskViewHolder.Companion.updateStatusText
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -13,15 +14,15 @@ open class OfflineTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbOffli
      * Rebinds every field and replaces the click listener, so a recycled holder never keeps an old
      * task.
      */
-    open fun bindTask(task: Task, clickCallback: Function1<Task?, Unit?>) {
+    open fun bindTask(task: Task, clickCallback: Function1<Task, Unit>) {
         binding.taskTitle.setText(task.title)
         binding.taskSubtitle.setText(task.subTitle)
-        OfflineEpisodeTaskViewHolder.bindStatusText(binding.statusString, task)
+        binding.statusString.updateStatusText(task)
         binding.root.setOnClickListener { onTaskClick(clickCallback, task, it) }
     }
 
     @SensorsDataInstrumented
-    protected fun onTaskClick(clickCallback: Function1<Task?, Unit?>, task: Task?, v: View?) {
+    protected fun onTaskClick(clickCallback: Function1<Task, Unit>, task: Task, v: View?) {
         clickCallback.invoke(task)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -54,7 +54,7 @@ class TaskListAdapter(private val taskClick: (Task) -> Unit) :
         } else {
             // Every type other than 1997, including 0 for placeholders, gets a task holder. Live
             // types get the episode holder.
-            if (TaskConstants.TaskTypes.isLiveType(viewType)) {
+            if (isLiveType(viewType)) {
                 OfflineEpisodeTaskViewHolder(parent)
             } else {
                 OfflineTaskViewHolder(parent)

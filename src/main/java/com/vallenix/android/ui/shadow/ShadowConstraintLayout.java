@@ -42,6 +42,11 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
+        helper.setShadow(cornerRadius, dx, dy, blur, color);
+        return this;
+    }
+
     public ShadowConstraintLayout setFillColor(int color) {
         helper.setFillColor(color);
         return this;

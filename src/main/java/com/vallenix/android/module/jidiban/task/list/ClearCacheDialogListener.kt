@@ -9,6 +9,6 @@ class ClearCacheDialogListener: AlertDialog2.AlertListener {
      * Called by the button labelled to continue; it clears every cached download.
      */
     override fun onNegative() {
-        JpbViewPdfActivity.clearCache()
+        JpbViewPdfActivity.clearPdfCache()
     }
 }

@@ -15,10 +15,10 @@ import com.vallenix.android.router.annotation.Route
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.BindingViewHolder
-import unnamed.JpbApis
+import unnamed.ShareUrls
 import unnamed.OfflineTaskViewHolder
-import unnamed.ResourcesCompat
-import unnamed.RouteRequest
+import androidx.core.content.res.ResourcesCompat
+import unnamed.ApiRequest
 import unnamed.Router
 import unnamed.clearItemDecorations
 
@@ -46,7 +46,7 @@ class JpbOfflineAppendLectureListActivity : JpbOfflineTaskListActivity() {
         binding.filterBarLayout.requestLayout()
 
         binding.taskList.setBackgroundResource(R.drawable.jdb_bottom_dialog_radius_15)
-        JpbApis.getInstance().getBenefitLectures(lectureId)
+        ShareUrls.getShareConfig().getExtraLectures(lectureId)
             .subscribe(object: BaseRspObserver<List<BenefitLecture>>() {
 
                 override fun onHttpError(requestId: Int, e: Throwable?) {
@@ -153,7 +153,7 @@ class JpbOfflineAppendLectureListActivity : JpbOfflineTaskListActivity() {
                 // passed along as the "lecture" parameter.
                 Router.getInstance().navigate(
                     it.context,
-                    RouteRequest.UrlBuilder()
+                    ApiRequest.Builder()
                         .setUrl("/${lecture.kePrefix}/lecture/${lecture.id}/episode/list")
                         .putParam("lecture", lecture)
                         .build()

@@ -86,16 +86,16 @@ open class JpbOfflineTaskListActivity : BaseActivity(), JpbTaskListContainer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uiConfig = OfflineTaskListUiConfig.fromType(taskType)
+        val uiConfig = OfflineTaskListUiConfig.findByType(taskType)
         // An unknown type goes to the generic list route. return skips all binding for this
         // finishing activity.
         if (uiConfig == null) {
-            Router.getInstance().redirect(this, "/jingpinban/task/list/$lectureId/$taskType")
+            Router.getInstance().navigate(this, "/jingpinban/task/list/$lectureId/$taskType")
             finish()
             return
         }
         StatusBarUtils.applyWindowInsets(binding.titleBar)
-        StatusBarUtils.applyWindowInsets(binding.header.topArea)
+        StatusBarUtils.applyWindowInsets(binding.header.root)
         bindUiConfig(uiConfig)
         setupListeners()
         binding.back.setOnClickListener {
@@ -120,12 +120,12 @@ open class JpbOfflineTaskListActivity : BaseActivity(), JpbTaskListContainer {
         )[JpbTaskListViewModel::class.java].also {
             this.viewModel = it
         }
-        vm.statistics.observe(this) { stat ->
+        vm.getStatistics().observe(this) { stat ->
             renderStatistics(uiConfig, stat)
         }
         // The decorations are attached before the paging adapter is installed.
         TaskListAdapter.attach(binding.taskList)
-        PagingHelper.Builder()
+        PagingHelper.Builder<JpbTaskListViewModel.TaskListItem, Long, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.taskList)
             .setPagingViewModel(vm)
             .setLifecycleOwner(this)
@@ -135,16 +135,16 @@ open class JpbOfflineTaskListActivity : BaseActivity(), JpbTaskListContainer {
                 }
             ).build()
 
-        // Filter changes are passed straight to vm::setFilter.
-        binding.filterView.setFilterStatus(filterStatus, vm::setFilter)
+        // Filter changes are passed straight to vm::setFilterStatus.
+        binding.filterView.setFilterStatus(filterStatus, vm::setFilterStatus)
     }
 
     open fun renderStatistics(uiConfig: OfflineTaskListUiConfig, stat: TaskStatistics) {
         val statData = stat.taskData
 
         binding.barTitle.setText(statData.name)
-        binding.header.typeName.text = uiConfig.formatTypeName(statData.name)
-        binding.header.summaryText.text = uiConfig.formatSummaryStat(statData.totalCount, statData.finishCount)
+        binding.header.headerTitle.text = uiConfig.formatTypeName(statData.name)
+        binding.header.subtitle.text = uiConfig.formatSummaryStat(statData.totalCount, statData.finishCount)
     }
 
     private fun bindUiConfig(uiConfig: OfflineTaskListUiConfig) {

@@ -140,7 +140,7 @@ enum class OfflineTaskListUiConfig(
          * style. Both share one shadow so they read as one line.
          */
         private fun SpanUtils.whiteShadow(shadowColor: Int): SpanUtils =
-            setForegroundColor(Color.WHITE).n()
+            setForegroundColor(Color.WHITE).setBold()
                 .setShadow(shadowSize, 0f, shadowDy, shadowColor)
 
         /**

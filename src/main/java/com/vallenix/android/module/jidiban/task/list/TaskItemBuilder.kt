@@ -3,7 +3,7 @@ package com.vallenix.android.module.jidiban.task.list
 import com.vallenix.android.module.jingpinban.common.DayTask
 import com.vallenix.android.module.jingpinban.task.JpbTaskListViewModel
 import com.vallenix.android.module.jingpinban.task.statistics.TaskStatistics
-import unnamed.TaskSorter
+import unnamed.TaskItemListUtils
 
 class TaskItemBuilder: JpbTaskListViewModel.DataConverter {
 
@@ -22,9 +22,9 @@ class TaskItemBuilder: JpbTaskListViewModel.DataConverter {
                 result.add(JpbTaskListViewModel.TaskListItem(1998, dayTask.dayTime, item))
             }
         }
-        // Only the first page is sorted; later pages are appended in the order received.
+        // Only the first page is adjusted; later pages are appended in the order received.
         if (isFirstPage) {
-            TaskSorter.sort(result)
+            TaskItemListUtils.adjustFirstPage(result)
         }
         return result
     }
