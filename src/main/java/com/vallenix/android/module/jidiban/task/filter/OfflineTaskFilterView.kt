@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.databinding.JpbOfflineTaskFilterSt
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ActivityUtils
 import unnamed.DensityUtils
-import unnamed.ResourceUtils
+import com.blankj.utilcode.util.ResourceUtils
 import unnamed.TaskFilterStatus
 
 /**

@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import unnamed.AppApis
+import unnamed.ShareUrls
 import unnamed.DensityUtils
 import unnamed.PaddingInsets
 import unnamed.clearItemDecorations
@@ -49,7 +49,7 @@ class OfflineTaskSelectSubjectDialog(
         binding.subjectList.clearItemDecorations()
         binding.subjectList.addItemDecoration(PaddingInsets(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f)))
 
-        binding.subjectList.layoutManager = GridLayoutManager(activity, 3)
+        binding.subjectList.layoutManager = GridLayoutManager(context, 3)
         val adapter = SubjectAdapter(initSelect, subjectList) {
             // Subjects are compared by id, not by instance.
             if (it.id != initSelect.id) {
@@ -129,16 +129,16 @@ class OfflineTaskSelectSubjectDialog(
             currSelectSubject: Subject,
             subjectSelectCallback: (Subject) -> Unit
         ) {
-            activity.dialogManager3.showProgress(activity, "")
-            AppApis.getInstance().getTaskSelection(lectureId)
+            activity.dialogManager3.show2(activity, "")
+            ShareUrls.getShareConfig().getSingleTypeDailyTaskSelection(lectureId)
                 .subscribe(object : BaseRspObserver<TaskSelection>(activity) {
                     override fun onHttpError(code: Int, e: Throwable?) {
                         super.onHttpError(code, e)
-                        activity.dialogManager3.dismissProgress()
+                        activity.dialogManager3.dismissCurrent()
                     }
 
                     override fun onRspData(data: TaskSelection) {
-                        activity.dialogManager3.dismissProgress()
+                        activity.dialogManager3.dismissCurrent()
                         OfflineTaskSelectSubjectDialog(
                             activity, currSelectSubject, data.subjects, subjectSelectCallback
                         ).show()

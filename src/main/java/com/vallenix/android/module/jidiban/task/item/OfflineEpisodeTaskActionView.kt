@@ -15,11 +15,11 @@ import com.vallenix.android.module.im.common.utils.FileUtils
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineTaskEpisodeActionViewBinding
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ValueConsumer as Consumer3
 import unnamed.CourseRouter
 import unnamed.DensityUtils
 import unnamed.DownloadHelper3
-import unnamed.DrawableResources
+import androidx.core.content.res.ResourcesCompat
 import unnamed.EpisodeFilePaths
 import unnamed.ExternalNavigator
 import unnamed.MaterialDownloadTask
@@ -40,7 +40,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding =
-        JpbOfflineTaskEpisodeActionViewBinding.inflate(LayoutInflater.from(context), this)
+        JpbOfflineTaskEpisodeActionViewBinding.inflateInto(LayoutInflater.from(context), this)
 
     private var currentTask: Task? = null
     private var currentEpisode: Episode? = null
@@ -224,8 +224,8 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
             binding.actionTeacherNoteContainer.visibility = View.GONE
             return
         }
-        val isEnable = episode.isPlayable
-        val lectureAvailable = episode.isLectureEnabledByPrefix
+        val isEnable = episode.isPlayable()
+        val lectureAvailable = episode.isLectureEnabledByPrefix()
         when {
             !isEnable -> {
                 binding.actionTeacherNote.text = "暂无笔记"
@@ -342,7 +342,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
                 // right away.
                 downloadCallback.accept("action_download_material_add")
                 ToastUtils.showShort("开始下载")
-                ThreadUtils.f(DownloadTask(episode, downloadCallback))
+                ThreadUtils.executeByIo(DownloadTask(episode, downloadCallback))
             }
         }
 
@@ -357,7 +357,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
             }
             // Video episodes that are not playable get a toast saying notes come after the class
             // ends.
-            if (!episode.isPlayable) {
+            if (!episode.isPlayable()) {
                 ToastUtils.showShort("课程结束后，生成老师笔记")
                 return
             }
@@ -374,7 +374,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
         private fun setIcon(textView: TextView, @DrawableRes icon: Int) {
             // If the drawable can't be loaded, the TextView keeps its previous icon.
             val drawable =
-                DrawableResources.getDrawable(textView.resources, icon, null)
+                ResourcesCompat.getDrawable(textView.resources, icon, null)
                     ?: return
             // setCompoundDrawables draws with the drawable's current bounds, so each icon is sized
             // here to a 15dp square.
@@ -393,17 +393,17 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
 
         private class DownloadTask(
             private val episode: Episode, private val callback: Consumer3<String>
-        ) : ThreadUtils.e<String>() {
+        ) : ThreadUtils.SimpleTask<String>() {
 
             /**
              * On a throwable, shows a failure toast and sends the fail action to the callback.
              */
-            override fun h(throwable: Throwable?) {
+            override fun onFail(throwable: Throwable?) {
                 ToastUtils.showShort("下载失败")
                 callback.accept("action_download_material_fail")
             }
 
-            override fun d(): String {
+            override fun doInBackground(): String {
                 val result = DownloadHelper3.downloadFile(
                     episode.kePrefix,
                     episode.id,
@@ -417,7 +417,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
                 return if (result == 1) "action_download_material_succ" else "action_download_material_fail"
             }
 
-            override fun i(s: String?) {
+            override fun onSuccess(s: String?) {
                 // A null or unknown string is shown as a failure. The callback still receives it
                 // unchanged.
                 if (s == "action_download_material_succ") {
