@@ -43,7 +43,7 @@ public final class AnswerCardUIFactory2 implements Factory<AnswerCardUI> {
 
     public final Provider<ResultLauncher> resourceProvider;
 
-    public final Provider<ClickFilterWrapper> reportProvider;
+    public final Provider<ClickTrackingWrapper> reportProvider;
 
     public final Provider<ManualTimeHelper> listenerProvider;
 
@@ -65,7 +65,7 @@ public final class AnswerCardUIFactory2 implements Factory<AnswerCardUI> {
             Provider<BaseActivity> activityProvider,
             Provider<DialogManager> dialogManagerProvider,
             Provider<ResultLauncher> resourceProvider,
-            Provider<ClickFilterWrapper> reportProvider,
+            Provider<ClickTrackingWrapper> reportProvider,
             Provider<ManualTimeHelper> listenerProvider
     ) {
         this.sessionKey = sessionKey;
@@ -112,7 +112,7 @@ public final class AnswerCardUIFactory2 implements Factory<AnswerCardUI> {
             Provider<BaseActivity> activityProvider,
             Provider<DialogManager> dialogManagerProvider,
             Provider<ResultLauncher> resourceProvider,
-            Provider<ClickFilterWrapper> reportProvider,
+            Provider<ClickTrackingWrapper> reportProvider,
             Provider<ManualTimeHelper> listenerProvider
     ) {
         return new AnswerCardUIFactory2(sessionKey, exercise, sheet, progressProvider, userProvider, accountProvider, settingsProvider, studyPlanProvider, questionList, timerProvider, activityProvider, dialogManagerProvider, resourceProvider, reportProvider, listenerProvider);
@@ -122,7 +122,7 @@ public final class AnswerCardUIFactory2 implements Factory<AnswerCardUI> {
      * Builds directly from values that are already resolved, with no providers involved. Each call
      * returns a new AnswerCardUI.
      */
-    public static com.vallenix.android.exercise.objective.exercise.AnswerCardUI newInstance(String sessionKey, Exercise exercise, Sheet sheet, DataService progressProvider, UserAnswerState userProvider, FavoriteStateController accountProvider, FavoriteStatePresenter settingsProvider, ExerciseAnswerStates studyPlanProvider, List<Question> questionList, ExerciseStateListener timerProvider, BaseActivity activityProvider, DialogManager dialogManagerProvider, ResultLauncher resourceProvider, ClickFilterWrapper reportProvider, ManualTimeHelper listenerProvider) {
+    public static com.vallenix.android.exercise.objective.exercise.AnswerCardUI newInstance(String sessionKey, Exercise exercise, Sheet sheet, DataService progressProvider, UserAnswerState userProvider, FavoriteStateController accountProvider, FavoriteStatePresenter settingsProvider, ExerciseAnswerStates studyPlanProvider, List<Question> questionList, ExerciseStateListener timerProvider, BaseActivity activityProvider, DialogManager dialogManagerProvider, ResultLauncher resourceProvider, ClickTrackingWrapper reportProvider, ManualTimeHelper listenerProvider) {
         return new com.vallenix.android.exercise.objective.exercise.AnswerCardUI(sessionKey, exercise, sheet, progressProvider, userProvider, accountProvider, settingsProvider, studyPlanProvider, questionList, timerProvider, activityProvider, dialogManagerProvider, resourceProvider, reportProvider, listenerProvider);
     }
 }

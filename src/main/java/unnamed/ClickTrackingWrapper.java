@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.arch.core.util.Function;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class ClickTrackingWrapper {
 
-    public ValueFunction<View, Boolean> clickFilter;
+    public Function<View, Boolean> clickFilter;
 
     /**
      * Wraps a given OnClickListener so that each click goes through dispatchClick
@@ -39,7 +41,7 @@ public class ClickTrackingWrapper {
         }
     }
 
-    public void setClickFilter(ValueFunction<View, Boolean> clickFilter) {
+    public void setClickFilter(Function<View, Boolean> clickFilter) {
         this.clickFilter = clickFilter;
     }
 }

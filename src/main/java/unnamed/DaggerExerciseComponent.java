@@ -196,7 +196,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<Activity> activityProvider;
 
-    public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+    public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
 
     public Provider<ExerciseFeature> exerciseFeatureProvider;
 

@@ -72,7 +72,7 @@ public final class DaggerExerciseReportComponent {
         public Provider<SubmitRequest> submitRequestProvider;
         public Provider<SubmitRequest> moduleSubmitRequestProvider;
         public Provider<DownloadController> downloadControllerProvider;
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
         public Provider<ActivityPresenter> activityPresenterProvider;

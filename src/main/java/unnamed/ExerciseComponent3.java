@@ -122,7 +122,7 @@ public final class ExerciseComponent3 {
         public Provider<ManualTimeHelper> manualTimeHelperProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
         public Provider<AnswerCardUI> answerCardUIProvider;
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseDownloadBar> exerciseDownloadBarProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
         public Provider<FavoriteUI> favoriteUIProvider;

@@ -127,7 +127,7 @@ public final class ExerciseComponent5 {
         public Provider<FavoriteStateController> favoriteStateController;
         public Provider<FavoriteStatePresenter> favoriteStatePresenter;
         public Provider<ExerciseAnswerStates> answerStates;
-        public Provider<ClickFilterWrapper> clickFilter;
+        public Provider<ClickTrackingWrapper> clickFilter;
         public Provider<ScratchBarHelper> scratchBarHelper;
         public Provider<ScratchUI> scratchUI;
         public Provider<OptionExcludeStorage> optionExcludeStorage;

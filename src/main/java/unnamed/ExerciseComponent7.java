@@ -360,7 +360,7 @@ public final class ExerciseComponent7 {
 
         public Provider<DialogManager> dialogManager;
 
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
 
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
 

@@ -176,7 +176,7 @@ public final class ExerciseComponent9 {
         public Provider<MaterialViewProvider> questionStateProvider;
         public Provider<ChoiceQuestionCreator> choiceCreatorProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingCreatorProvider;
-        public Provider<ClickFilterWrapper> checkModelProvider;
+        public Provider<ClickTrackingWrapper> checkModelProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
         public Provider<Activity> activityProvider;
         public Provider<OcrCameraLauncher> answerSheetProvider;

@@ -118,7 +118,7 @@ public final class ExerciseComponents6 {
         public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
         public Provider<ExerciseAnswerStates> answerStatesProvider;
         public Provider<QuestionViewCreator> questionViewCreatorProvider;
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionPageFactoryContractProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<UserAnswerLookup> userAnswerLookupProvider;

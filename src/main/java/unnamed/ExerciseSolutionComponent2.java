@@ -123,7 +123,7 @@ public final class ExerciseSolutionComponent2 {
         public Provider<SolutionDataSource> solutionDataSourceProvider;
         public Provider<SolutionRepository> solutionRepositoryProvider;
         public Provider<DataService> dataServiceProvider;
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<ActivityHelper3> activityHelperProvider;

@@ -172,7 +172,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<ChapterQuestionSuite2> questionCountProvider;
 
-    public Provider<ClickFilterWrapper> timerProvider;
+    public Provider<ClickTrackingWrapper> timerProvider;
 
     public Provider<ScratchBarHelper> learningProgressProvider;
 

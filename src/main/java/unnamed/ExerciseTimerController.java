@@ -138,7 +138,7 @@ public class ExerciseTimerController {
             bar.showTimer(false);
             return;
         }
-        bar.prepareTimer();
+        bar.resetTime();
         Runnable startFinally = () -> startTimer(progressProvider, bar, start);
 
         CachedValueProvider<Boolean> timeLimitWarningShownProvider = new CachedValueProvider<>("timeLimitWarning", () -> false);
@@ -161,12 +161,12 @@ public class ExerciseTimerController {
         // Not cancelable, so the user must pick: starting runs the timer, while declining finishes
         // the activity.
         new AlertDialog2.AlertDialogBuilder(this.activity)
-                .setDialogManager(activity.getDialogManager3())
+                .setManager(activity.getDialogManager3())
                 .setMessage("倒计时结束后会自动收卷，请注意作答时间。")
                 .setTitle("限时练习")
                 .setNegativeText("稍后开始")
                 .setPositiveText("现在开始")
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onNegative() {

@@ -178,7 +178,7 @@ public final class PracticeComponents {
         public Provider<MaterialViewProvider> questionRepository;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
-        public Provider<ClickFilterWrapper> questionStore;
+        public Provider<ClickTrackingWrapper> questionStore;
         public Provider<Optional<ExerciseFeature>> exerciseFeature;
         public Provider<Activity> activity;
         public Provider<OcrCameraLauncher> answerStateStore;

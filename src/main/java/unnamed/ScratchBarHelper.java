@@ -12,7 +12,7 @@ import androidx.core.util.Consumer;
 
 public class ScratchBarHelper {
 
-    public final ClickFilterWrapper clickHandler;
+    public final ClickTrackingWrapper clickHandler;
     public final Scratch scratch;
     public final boolean visible;
 
@@ -20,20 +20,20 @@ public class ScratchBarHelper {
      * All submitted exercises share one Scratch under SUBMITTED_KEY. An unsubmitted exercise gets
      * a Scratch keyed by its id.
      */
-    public ScratchBarHelper(Exercise exercise, DataService dataService, ClickFilterWrapper clickFilterWrapper) {
+    public ScratchBarHelper(Exercise exercise, DataService dataService, ClickTrackingWrapper clickFilterWrapper) {
         this(dataService.isScratchEnabled(),
                 exercise.isSubmitted() ? new Scratch(ScratchKeys.SUBMITTED_KEY) : new Scratch(String.valueOf(exercise.getId())),
                 clickFilterWrapper);
     }
 
     /**
-     * A fresh ClickFilterWrapper is used when none is passed.
+     * A fresh ClickTrackingWrapper is used when none is passed.
      */
     public ScratchBarHelper(boolean visible, Scratch scratch) {
-        this(visible, scratch, new ClickFilterWrapper());
+        this(visible, scratch, new ClickTrackingWrapper());
     }
 
-    public ScratchBarHelper(boolean visible, Scratch scratch, ClickFilterWrapper clickFilterWrapper) {
+    public ScratchBarHelper(boolean visible, Scratch scratch, ClickTrackingWrapper clickFilterWrapper) {
         this.visible = visible;
         this.scratch = scratch;
         this.clickHandler = clickFilterWrapper;

@@ -72,7 +72,7 @@ public final class SolutionComponents2 {
         public Provider<AcceptAllFilter> solutionHelperProvider;
         public Provider<SolutionPageFactory> solutionPageViewModelProvider;
         public Provider<SolutionPagerAdapter2> solutionPluginsProvider;
-        public Provider<ClickFilterWrapper> filterBridgeProvider;
+        public Provider<ClickTrackingWrapper> filterBridgeProvider;
         public Provider<ScratchBarHelper> quickAskPresenterProvider;
         public Provider<ActivityHelper3> writeTemplateProvider;
         public Provider<ExerciseBarController> templateLauncherProvider;

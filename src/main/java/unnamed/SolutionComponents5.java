@@ -105,7 +105,7 @@ public final class SolutionComponents5 {
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
         public Provider<List<Long>> questionIdsProvider;
         public Provider<DataService> exerciseFeaturesProvider;
-        public Provider<ClickFilterWrapper> clickFilterProvider;
+        public Provider<ClickTrackingWrapper> clickFilterProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<String> tokenProvider;
         public Provider<BaseActivity> activityProvider;

@@ -85,7 +85,7 @@ public final class SolutionDaggerComponent {
       public Provider<PadSolutionPresenter> padSolutionPresenterProvider;
       public Provider<Sheet> sheetProvider;
       public Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
-      public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+      public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
       public Provider<ScratchBarHelper> scratchBarHelperProvider;
       public Provider<DataMap<Long, QuestionMeta>> questionMetaMapProvider;
       public Provider<SolutionItem.ViewCreator> solutionItemViewCreatorProvider;

@@ -32,7 +32,7 @@ public final class SubjectExerciseActionBarFactory implements Factory<SubjectExe
 
   public final Provider<DownloadController> downloadControllerProvider;
 
-  public final Provider<ClickFilterWrapper> clickFilterProvider;
+  public final Provider<ClickTrackingWrapper> clickFilterProvider;
 
   public final Provider<ExerciseTimerController> timerControllerProvider;
 
@@ -53,7 +53,7 @@ public final class SubjectExerciseActionBarFactory implements Factory<SubjectExe
       Provider<Exercise> exerciseProvider, Provider<List<Material>> materialsProvider,
       Provider<List<Solution>> solutionsProvider, Provider<TimerParam> timerParamProvider,
       Provider<ElapsedTimer> elapsedTimerProvider, Provider<ExerciseStateListener> stateListenerProvider,
-      Provider<DownloadController> downloadControllerProvider, Provider<ClickFilterWrapper> clickFilterProvider,
+      Provider<DownloadController> downloadControllerProvider, Provider<ClickTrackingWrapper> clickFilterProvider,
       Provider<ExerciseTimerController> timerControllerProvider, Provider<ExerciseBarController> barControllerProvider,
       Provider<ScratchBarHelper> scratchBarHelperProvider, Provider<SolutionMenuController> menuControllerProvider,
       Provider<BaseActivity> activityProvider, Provider<List<Long>> answerIdsProvider) {
@@ -88,7 +88,7 @@ public final class SubjectExerciseActionBarFactory implements Factory<SubjectExe
       Provider<Exercise> exerciseProvider, Provider<List<Material>> materialsProvider,
       Provider<List<Solution>> solutionsProvider, Provider<TimerParam> timerParamProvider,
       Provider<ElapsedTimer> elapsedTimerProvider, Provider<ExerciseStateListener> stateListenerProvider,
-      Provider<DownloadController> downloadControllerProvider, Provider<ClickFilterWrapper> clickFilterProvider,
+      Provider<DownloadController> downloadControllerProvider, Provider<ClickTrackingWrapper> clickFilterProvider,
       Provider<ExerciseTimerController> timerControllerProvider, Provider<ExerciseBarController> barControllerProvider,
       Provider<ScratchBarHelper> scratchBarHelperProvider, Provider<SolutionMenuController> menuControllerProvider,
       Provider<BaseActivity> activityProvider, Provider<List<Long>> answerIdsProvider) {
@@ -102,7 +102,7 @@ public final class SubjectExerciseActionBarFactory implements Factory<SubjectExe
   public static SubjectExerciseActionBarUI newUi(String title, Exercise exercise,
       List<Material> materials, List<Solution> solutions, TimerParam timerParam,
       ElapsedTimer elapsedTimer, ExerciseStateListener stateListener, DownloadController downloadController,
-      ClickFilterWrapper clickFilter, ExerciseTimerController timerController, ExerciseBarController barController,
+      ClickTrackingWrapper clickFilter, ExerciseTimerController timerController, ExerciseBarController barController,
       ScratchBarHelper scratchBarHelper, SolutionMenuController menuController, BaseActivity activity,
       List<Long> answerIds) {
     return new SubjectExerciseActionBarUI(title, exercise, materials, solutions, timerParam, elapsedTimer, stateListener, downloadController, clickFilter, timerController, barController, scratchBarHelper, menuController, activity, answerIds);

@@ -24,7 +24,7 @@ public final class SubjectInputUiFactory {
     public final Provider<List<Solution>> solutionsProvider;
     public final Provider<UserAnswerState> userAnswerStateProvider;
     public final Provider<OcrCameraLauncher> ocrCameraLauncherProvider;
-    public final Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+    public final Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
     public final Provider<PagePositionController> pagePositionControllerProvider;
     public final Provider<ActivityHelper3> activityHelperProvider;
     public final Provider<ExerciseStateListener> exerciseStateListenerProvider;
@@ -37,7 +37,7 @@ public final class SubjectInputUiFactory {
             Provider<List<Solution>> solutionsProvider,
             Provider<UserAnswerState> userAnswerStateProvider,
             Provider<OcrCameraLauncher> ocrCameraLauncherProvider,
-            Provider<ClickFilterWrapper> clickFilterWrapperProvider,
+            Provider<ClickTrackingWrapper> clickFilterWrapperProvider,
             Provider<PagePositionController> pagePositionControllerProvider,
             Provider<ActivityHelper3> activityHelperProvider,
             Provider<ExerciseStateListener> exerciseStateListenerProvider) {
@@ -75,7 +75,7 @@ public final class SubjectInputUiFactory {
             Provider<List<Solution>> solutionsProvider,
             Provider<UserAnswerState> userAnswerStateProvider,
             Provider<OcrCameraLauncher> ocrCameraLauncherProvider,
-            Provider<ClickFilterWrapper> clickFilterWrapperProvider,
+            Provider<ClickTrackingWrapper> clickFilterWrapperProvider,
             Provider<PagePositionController> pagePositionControllerProvider,
             Provider<ActivityHelper3> activityHelperProvider,
             Provider<ExerciseStateListener> exerciseStateListenerProvider) {
@@ -95,7 +95,7 @@ public final class SubjectInputUiFactory {
             List<Solution> solutions,
             UserAnswerState userAnswerState,
             OcrCameraLauncher ocrCameraLauncher,
-            ClickFilterWrapper clickFilterWrapper,
+            ClickTrackingWrapper clickFilterWrapper,
             PagePositionController pagePositionController,
             ActivityHelper3 activityHelper,
             ExerciseStateListener exerciseStateListener,

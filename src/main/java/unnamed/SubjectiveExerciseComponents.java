@@ -120,7 +120,7 @@ public final class SubjectiveExerciseComponents {
         public Provider<SubjectiveMkdsSubmitter> subjectiveMkdsSubmitterProvider;
         public Provider<List<String>> listProvider;
         public Provider<ExerciseMenuHelper> exerciseMenuHelperProvider;
-        public Provider<ClickFilterWrapper> clickFilterWrapperProvider;
+        public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
         public Provider<ExercisePageHelper> exercisePageHelperProvider;

@@ -19,7 +19,7 @@ public final class WritingInputUiProvider implements Factory<WritingInputUI> {
 
   public final Provider<UserAnswerState> userAnswerStateProvider;
 
-  public final Provider<ClickFilterWrapper> supportProvider;
+  public final Provider<ClickTrackingWrapper> supportProvider;
 
   public final Provider<OcrCameraLauncher> ocrLauncherProvider;
 
@@ -27,7 +27,7 @@ public final class WritingInputUiProvider implements Factory<WritingInputUI> {
 
   public WritingInputUiProvider(Provider<String> prefixProvider,
       Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider,
-      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickFilterWrapper> supportProvider,
+      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickTrackingWrapper> supportProvider,
       Provider<OcrCameraLauncher> ocrLauncherProvider,
       Provider<WritingAnswerHandler> sessionProvider) {
     this.prefixProvider = prefixProvider;
@@ -51,7 +51,7 @@ public final class WritingInputUiProvider implements Factory<WritingInputUI> {
    */
   public static WritingInputUiProvider create(Provider<String> prefixProvider,
       Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider,
-      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickFilterWrapper> supportProvider,
+      Provider<UserAnswerState> userAnswerStateProvider, Provider<ClickTrackingWrapper> supportProvider,
       Provider<OcrCameraLauncher> ocrLauncherProvider,
       Provider<WritingAnswerHandler> sessionProvider) {
     return new WritingInputUiProvider(prefixProvider, exerciseProvider, activityProvider, userAnswerStateProvider, supportProvider, ocrLauncherProvider, sessionProvider);
@@ -61,7 +61,7 @@ public final class WritingInputUiProvider implements Factory<WritingInputUI> {
    * Builds the UI from values that are already resolved, without going through providers.
    */
   public static WritingInputUI newWritingInputUi(String prefix, Exercise exercise,
-      BaseActivity activity, UserAnswerState userAnswerState, ClickFilterWrapper support,
+      BaseActivity activity, UserAnswerState userAnswerState, ClickTrackingWrapper support,
       OcrCameraLauncher ocrLauncher, WritingAnswerHandler session) {
     return new WritingInputUI(prefix, exercise, activity, userAnswerState, support, ocrLauncher, session);
   }

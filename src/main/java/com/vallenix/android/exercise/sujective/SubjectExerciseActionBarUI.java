@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.ClickFilterWrapper;
+import unnamed.ClickTrackingWrapper;
 import unnamed.DownloadController;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseBarController;
@@ -42,7 +42,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final ElapsedTimer answerController;
     public final ExerciseStateListener questionController;
     public final DownloadController downloadHandler;
-    public final ClickFilterWrapper submitHandler;
+    public final ClickTrackingWrapper submitHandler;
     public final ExerciseTimerController pagerBinder;
     public final ExerciseBarController pageSelector;
     public final ScratchBarHelper scratchBinder;
@@ -58,7 +58,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
                                       final ElapsedTimer answerController,
                                       final ExerciseStateListener questionController,
                                       DownloadController downloadHandler,
-                                      ClickFilterWrapper submitHandler,
+                                      ClickTrackingWrapper submitHandler,
                                       ExerciseTimerController pagerBinder,
                                       ExerciseBarController pageSelector,
                                       ScratchBarHelper scratchBinder,

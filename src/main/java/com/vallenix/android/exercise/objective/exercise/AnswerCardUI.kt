@@ -22,7 +22,7 @@ import com.vallenix.android.question.common.answercard.AnswerCardLauncher.Recogn
 import com.vallenix.android.question.common.answercard.AnswerCardUtils
 import com.vallenix.android.question.common.databinding.QuestionAnswerCardFragmentBinding
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.ClickFilterWrapper
+import unnamed.ClickTrackingWrapper
 import unnamed.ExerciseAnswerStates
 import unnamed.ExerciseFactory
 import unnamed.DataService
@@ -51,7 +51,7 @@ class AnswerCardUI(
     private val baseActivity: BaseActivity,
     private val dialogManager: DialogManager,
     private val resultLauncher: ResultLauncher,
-    private val clickListenerInterceptor: ClickFilterWrapper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
     private val manualInputAnswerTimeUI: ManualTimeHelper
 ){
 

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import unnamed.ActivityHelper3
 import unnamed.AnswerFactory
 import unnamed.ChineseNumberFormatter
-import unnamed.ClickFilterWrapper
+import unnamed.ClickTrackingWrapper
 import unnamed.DensityUtils
 import unnamed.ExerciseStateListener
 import unnamed.MaxLengthTextWatcher2
@@ -42,7 +42,7 @@ class InsetSubjectInputUI(
     private val solutions: List<Solution>,
     private val userAnswerState: UserAnswerState,
     private val ocrRequest: OcrCameraLauncher,
-    private val clickListenerInterceptor: ClickFilterWrapper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
     positionState: PagePositionController,
     private val guideManager: ActivityHelper3,
     private val submitter: ExerciseStateListener,

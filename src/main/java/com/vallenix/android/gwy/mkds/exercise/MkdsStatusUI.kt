@@ -18,7 +18,7 @@ import com.vallenix.android.gwy.mkds.data.MkdsKickOutStatus
 import com.vallenix.android.gwy.mkds.data.MkdsStatus
 import com.vallenix.android.question.common.view.QuestionCountDownView
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.ClickFilterWrapper
+import unnamed.ClickTrackingWrapper
 import unnamed.CollectionUtils
 import unnamed.DateTimeUtils
 import unnamed.DimensionUtils
@@ -38,7 +38,7 @@ class MkdsStatusUI(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val kickOutStatus: MkdsKickOutStatus?,
-    private val clickListenerInterceptor: ClickFilterWrapper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
     private val questionStateSyncer: QuestionStateSyncer,
     private val dialogManager: DialogManager,
     private val timer: ElapsedTimer,
@@ -166,7 +166,7 @@ class MkdsStatusUI(
                 startTimer(status)
                 // enterJam is only sent when the exercise has no saved answers.
                 if (CollectionUtils.isEmpty(exercise.userAnswers)) {
-                    MkdsApiProvider.load(tiCourse).enterJam(exercise.id, emptyMap<String, Any>())
+                    MkdsApiProvider.load(tiCourse).enterJam(exercise.id, emptyMap<String, String>())
                 }
             }
 

@@ -18,7 +18,7 @@ import unnamed.AnalysisHintController
 import unnamed.AttachableView
 import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite2
-import unnamed.ClickFilterWrapper
+import unnamed.ClickTrackingWrapper
 import unnamed.DimenUtils
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider
@@ -34,7 +34,7 @@ class KeywordWritingQuestionCreator(
     private val userAnswerState: UserAnswerState,
     private val baseActivity: BaseActivity,
     private val subjectiveInputUI: WritingAnswerHandler,
-    private val clickListenerInterceptor: ClickFilterWrapper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
     private val materialViewCreator: MaterialViewProvider,
     private val ubbMarkProcessorFactory: UbbMarkProcessorFactory
 ) : QuestionUiBuilder {

@@ -25,7 +25,7 @@ import kotlin.math.min
 import unnamed.AccessoryUtils
 import unnamed.AnswerFactory
 import unnamed.BaseItemView
-import unnamed.ClickFilterWrapper
+import unnamed.ClickTrackingWrapper
 import unnamed.DensityUtils
 import unnamed.FontSizeManager
 import unnamed.OcrCameraLauncher
@@ -38,7 +38,7 @@ class WritingInputUI(
     private val exercise: Exercise,
     private val baseActivity: BaseActivity,
     private val userAnswerState: UserAnswerState,
-    private val clickListenerInterceptor: ClickFilterWrapper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
     private val ocrRequest: OcrCameraLauncher,
     private val subjectiveInputUI: WritingAnswerHandler
 ) {
@@ -95,7 +95,7 @@ class WritingInputUI(
         private val tiCourse: String,
         private val baseActivity: BaseActivity,
         private val userAnswerState: UserAnswerState,
-        private val clickListenerInterceptor: ClickFilterWrapper,
+        private val clickListenerInterceptor: ClickTrackingWrapper,
         private val ocrRequest: OcrCameraLauncher,
         private val question: Question,
         private val questionIndex: Int

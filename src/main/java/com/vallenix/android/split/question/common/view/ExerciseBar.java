@@ -138,6 +138,11 @@ public class ExerciseBar extends LinearLayout {
         return this;
     }
 
+    /** Before a timer starts: the time shown goes back to zero. */
+    public ExerciseBar resetTime() {
+        return setTimeText("00:00");
+    }
+
     public ExerciseBar setTimerText(String text) {
         return setTimeText(text);
     }
