@@ -19,7 +19,7 @@ public final class MkdsSyncErrorHandlerFactory implements Factory<MkdsSyncErrorH
 
   public final Provider<Exercise> exerciseProvider;
 
-  public final Provider<UserAnswerStore> pageInfoProvider;
+  public final Provider<UserAnswerStore2> pageInfoProvider;
 
   public final Provider<ConflictHandler> conflictHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class MkdsSyncErrorHandlerFactory implements Factory<MkdsSyncErrorH
    * order.
    */
   public MkdsSyncErrorHandlerFactory(Provider<String> sessionIdProvider,
-      Provider<Exercise> exerciseProvider, Provider<UserAnswerStore> pageInfoProvider,
+      Provider<Exercise> exerciseProvider, Provider<UserAnswerStore2> pageInfoProvider,
       Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> quIdsProvider,
       Provider<OpenReport> opReportProvider, Provider<ActivityScopedObject> statsTrackerProvider,
       Provider<BaseActivity> activityProvider) {
@@ -61,7 +61,7 @@ public final class MkdsSyncErrorHandlerFactory implements Factory<MkdsSyncErrorH
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
   public static MkdsSyncErrorHandlerFactory create(Provider<String> sessionIdProvider,
-      Provider<Exercise> exerciseProvider, Provider<UserAnswerStore> pageInfoProvider,
+      Provider<Exercise> exerciseProvider, Provider<UserAnswerStore2> pageInfoProvider,
       Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> quIdsProvider,
       Provider<OpenReport> opReportProvider, Provider<ActivityScopedObject> statsTrackerProvider,
       Provider<BaseActivity> activityProvider) {
@@ -73,7 +73,7 @@ public final class MkdsSyncErrorHandlerFactory implements Factory<MkdsSyncErrorH
    * match the MkdsSyncErrorHandler constructor.
    */
   public static MkdsSyncErrorHandler newInstance(String sessionId, Exercise exercise,
-      UserAnswerStore pageInfo, ConflictHandler conflictHandler, List<Long> quIds,
+      UserAnswerStore2 pageInfo, ConflictHandler conflictHandler, List<Long> quIds,
       OpenReport opReport, ActivityScopedObject statsTracker, BaseActivity activity) {
     return new MkdsSyncErrorHandler(sessionId, exercise, pageInfo, conflictHandler, quIds, opReport, statsTracker, activity);
   }

@@ -1,6 +1,6 @@
 package com.vallenix.android.exercise
 
-import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.app.ui.dialog.AlertDialog2
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.sujective.ConflictHandler
@@ -11,14 +11,14 @@ import okhttp3.RequestBody
 import retrofit2.HttpException
 import unnamed.ActivityScopedObject
 import retrofit2.Response as ApiResponse
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter2
 import unnamed.JsonUtil2
 import io.reactivex.Observable
 import unnamed.UserAnswerState
-import unnamed.UserAnswerStore
+import unnamed.UserAnswerStore2
 
 internal class SyncErrorHandlerImpl(
-    private val answerSyncer: UserAnswerStore,
+    private val answerSyncer: UserAnswerStore2,
     private val conflictHandler: ConflictHandler,
     private val questionIds: List<Long>,
     private val openReport: OpenReport,
@@ -26,7 +26,7 @@ internal class SyncErrorHandlerImpl(
     private val baseActivity: BaseActivity,
     private val lockerProvider: (RequestBody) -> Observable<ApiResponse<Boolean>>,
     private val fetchUserAnswers: Observable<Collection<UserAnswer>>
-) : ErrorReporter {
+) : ErrorReporter2 {
 
     /**
      * 409 is shown as "finished on another device". 423 starts conflict resolution. Any other code
@@ -59,17 +59,17 @@ internal class SyncErrorHandlerImpl(
         // than true (null included), fails the chain before fetchUserAnswers.
         conflictHandler.showConflictDialog(lockerProvider.invoke(body).flatMap {
             if (it.code() != 200) throw HttpException(it)
-            if (it.data() != true) throw ApiRspContentException(0, "require exercise lock fail")
+            if (it.body() != true) throw ApiRspContentException(0, "require exercise lock fail")
             fetchUserAnswers
         }, answerState)
     }
 
     private fun showActivityGoneDialog() {
-        AlertDialog.Builder(baseActivity)
+        AlertDialog2.AlertDialogBuilder(baseActivity)
             .setManager(baseActivity.dialogManager)
             .setMessage("你已经在其他端完成练习")
             .setPositiveText("查看报告")
-            .setListener(object : AlertDialog.AlertListener {
+            .setListener(object : AlertDialog2.AlertListener {
                 // The report is opened before the activity is finished.
                 override fun onPositive() {
                     openReport.open(baseActivity)

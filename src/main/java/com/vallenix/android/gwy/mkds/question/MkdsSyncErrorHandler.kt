@@ -4,11 +4,12 @@ import unnamed.ServiceProvider
 
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.OpenReport
 import com.vallenix.android.exercise.SyncErrorHandlerImpl
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import unnamed.ActivityScopedObject
-import unnamed.Api
+import unnamed.NrLoader
 import unnamed.ErrorReporter2
 import unnamed.MkdsApi
 import unnamed.UserAnswerState
@@ -39,13 +40,13 @@ class MkdsSyncErrorHandler(
         baseActivity,
         { answerBody ->
             ServiceProvider.getDefault().getService(
-                Api.getPath(tiCourse),
+                NrLoader.buildPath(tiCourse),
                 MkdsApi::class.java
-            ).requireExerciseLock(exercise.id, answerBody)
+            ).lockJam(exercise.id, answerBody)
         },
-        ServiceProvider.getDefault().getService(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
-            .D { list ->
-                kib.just(list)
+        ServiceProvider.getDefault().getService(NrLoader.buildPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
+            .flatMap { list ->
+                kib.just<Collection<UserAnswer>>(list)
             }
     )
 
