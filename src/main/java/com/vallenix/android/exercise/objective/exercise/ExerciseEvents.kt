@@ -2,6 +2,7 @@ package com.vallenix.android.exercise.objective.exercise
 
 import android.os.Bundle
 import android.os.SystemClock
+import com.vallenix.android.business.common.api.ApcIdManager
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UserAnswer
 import kotlin.jvm.internal.Ref
@@ -25,14 +26,14 @@ internal class ExerciseEvents(
     private val positionState: PagePositionController,
 ) {
     fun bind(lifecycleOwner: LifecycleProvider, savedInstanceState: Bundle?) {
-        ExerciseAnalytics.trackExerciseStart(exercise, savedInstanceState)
+        ExerciseAnalytics.logStartExercise(exercise, savedInstanceState)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
                 // Unanswered questions are skipped. associateBy keeps the last entry if a
                 // questionId repeats.
                 val userAnswers = questionIds.mapNotNull(userAnswerState::getUserAnswer)
                 val userAnswersByQuestionId = userAnswers.associateBy(UserAnswer::questionId)
-                ExerciseAnalytics.trackExerciseExit(exercise, userAnswersByQuestionId)
+                ExerciseAnalytics.logLeaveExercise(exercise, userAnswersByQuestionId)
                 // Removing itself means the exit is tracked only once for this owner.
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
@@ -43,15 +44,15 @@ internal class ExerciseEvents(
     fun reportExercise() {
         val userAnswers = questionIds.mapNotNull(userAnswerState::getUserAnswer)
         val userAnswersByQuestionId = userAnswers.associateBy(UserAnswer::questionId)
-        if (ExerciseSettings.isPad()) {
+        if (ApcIdManager.isPad()) {
             val browseMode: String?
             val optionInfo: String?
             if (exerciseFeatures.supportsBrowseMode()) {
                 // optionInfo is only filled in multi-question browse. Both values stay null when
                 // browse mode is unsupported.
-                if (ExerciseSettings.isMultiQuestionBrowse()) {
+                if (ExerciseSettings.isMultiQuestionMode()) {
                     browseMode = "多题浏览"
-                    optionInfo = if (ExerciseSettings.isBrowseOptionOn()) "开启" else "关闭"
+                    optionInfo = if (ExerciseSettings.isAutoNextQuestion()) "开启" else "关闭"
                 } else {
                     browseMode = "单题浏览"
                     optionInfo = null
@@ -61,10 +62,10 @@ internal class ExerciseEvents(
                 optionInfo = null
             }
 
-            ExerciseAnalytics.trackExerciseReport(
+            ExerciseAnalytics.logFinishExercise(
                 exercise, userAnswersByQuestionId, browseMode, optionInfo, "平板")
         } else {
-            ExerciseAnalytics.trackExerciseReport(exercise, userAnswersByQuestionId, null, null, "手机")
+            ExerciseAnalytics.logFinishExercise(exercise, userAnswersByQuestionId, null, null, "手机")
         }
     }
 
@@ -73,7 +74,7 @@ internal class ExerciseEvents(
         // no question has been focused yet.
         val lastQuestionId = Ref.LongRef()
         val questionFocusAt = Ref.LongRef()
-        positionState.selectedLiveData.observe(lifecycleOwner) { index ->
+        positionState.getSelectedPositionLiveData().observe(lifecycleOwner) { index ->
             reportPreviousQuestion(lastQuestionId, questionFocusAt, index)
             val questionId: Long = chapterQuestionSuite.getQuestionId(index)
             // A zero id is treated as "no question", so such pages never start a timer.
@@ -86,7 +87,7 @@ internal class ExerciseEvents(
         }
         lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
-                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.getSelectedIndex())
+                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.getSelectedPosition())
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
@@ -105,12 +106,12 @@ internal class ExerciseEvents(
             if (questionId != prevQuestionId && prevQuestionId != 0L) {
                 // If the previous question's solution is not loaded yet, its browse duration is
                 // dropped.
-                solutionsState.solutionData(prevQuestionId).getValue()?.let { solution ->
-                    val eventData = ExerciseAnalytics.buildQuestionEvent(exercise, solution, false)
+                solutionsState.observeSolution(prevQuestionId).value?.let { solution ->
+                    val eventData = ExerciseAnalytics.createQuestionEvent(exercise, solution, false)
                     // elapsedRealtime is monotonic, so wall-clock changes cannot skew this. For
                     // example, focus at 10000 and now 25000 gives 15000 ms.
                     val browseDuration = SystemClock.elapsedRealtime() - questionFocusAt.element
-                    ExerciseAnalytics.trackQuestionBrowseDuration(eventData, browseDuration)
+                    ExerciseAnalytics.logAnswerQuestion(eventData, browseDuration)
                 }
             }
         }

@@ -136,7 +136,7 @@ class PadQuestionsAdapter(
             lifecycleOwner,
             recyclerView
         ) {
-            if (ExerciseSettings.isAutoNextEnabled()) {
+            if (ExerciseSettings.isAutoNextQuestion()) {
                 positionState.setCurrentPosition(position + 1, true)
             }
         }

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * The exercise pad mode's preferences, kept in SpCache: multi-question browsing (the pad shows
+ * every question of the paper on one page), answering moves on to the next question, and whether
+ * the pad-mode and auto-next guides were shown once.
+ */
+object ExerciseSettings {
+
+    private const val TABLE = "exercise_pad"
+    private const val KEY_MULTI_QUESTION_MODE = "multi_question_mode"
+    private const val KEY_AUTO_NEXT_QUESTION = "auto_next_question"
+    private const val KEY_PAD_MODE_GUIDE_SHOWN = "pad_mode_guide_shown"
+    private const val KEY_AUTO_NEXT_GUIDE_SHOWN = "auto_next_guide_shown"
+
+    @JvmStatic
+    fun isMultiQuestionMode(): Boolean = SpCache.get(TABLE, KEY_MULTI_QUESTION_MODE, false)
+
+    @JvmStatic
+    fun setMultiQuestionMode(multiMode: Boolean) = SpCache.put(TABLE, KEY_MULTI_QUESTION_MODE, multiMode)
+
+    @JvmStatic
+    fun isAutoNextQuestion(): Boolean = SpCache.get(TABLE, KEY_AUTO_NEXT_QUESTION, false)
+
+    @JvmStatic
+    fun setAutoNextQuestion(autoNext: Boolean) = SpCache.put(TABLE, KEY_AUTO_NEXT_QUESTION, autoNext)
+
+    @JvmStatic
+    fun isPadModeTipShown(): Boolean = SpCache.get(TABLE, KEY_PAD_MODE_GUIDE_SHOWN, false)
+
+    @JvmStatic
+    fun setPadModeGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_PAD_MODE_GUIDE_SHOWN, shown)
+
+    @JvmStatic
+    fun setAutoNextGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, shown)
+}
