@@ -32,12 +32,12 @@ public class ExercisePdfAction implements DownloadController {
     }
 
     @Override
-    public boolean isEnabled() {
-        return PdfDefaults.isEnabled(this);
+    public boolean isVisible() {
+        return DownloadController.super.isVisible();
     }
 
     @Override
-    public void execute() {
+    public void download() {
         // Guests are sent to login first and nothing is downloaded for them.
         if (UserSession.getInstance().isTourist()) {
             TouristLoginManager.showLoginWithCancel(activity, false);

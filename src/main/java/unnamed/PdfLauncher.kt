@@ -5,10 +5,10 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.question.common.pdf.PdfDownloader
 
 class PdfLauncher constructor(val tiCourse: String, val exercise: Exercise, val activity: BaseActivity) : DownloadController {
-    override fun isCourseValid(): Boolean {
+    override fun isVisible(): Boolean {
         return SubjectFilter.isExcluded(this.tiCourse)
     }
-    override fun openPdf() {
+    override fun download() {
         val activity = this.activity
         val exerciseId = this.exercise.id
         val tiCourse = this.tiCourse

@@ -122,7 +122,7 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
                       private val baseActivity: BaseActivity)
         : DownloadController {
 
-        override fun exportPdf() {
+        override fun download() {
             // A null or empty sheet name falls back to the exercise id as text. For example,
             // exerciseId 12345 gives the file name "12345".
             var fileName: String? = exercise.sheet.name
