@@ -17,8 +17,8 @@ class PagePositionController {
         private set
     private var recyclerView: RecyclerView? = null
 
-    private val selectedLiveData = AppLiveData<Int>()
-    private val targetLiveData = AppLiveData<Int>()
+    val selectedLiveData = AppLiveData<Int>()
+    val targetLiveData = AppLiveData<Int>()
 
     fun bindViewPager(vp: ViewPager) {
         viewPager = vp
@@ -129,10 +129,9 @@ class PagePositionController {
         return recyclerView?.adapter?.itemCount ?: 0
     }
 
-    fun getSelectedPosition(): Int {
-        // Returns 0 before any selection has been recorded.
-        return selectedLiveData.currentValue()?:0
-    }
+    // Returns 0 before any selection has been recorded.
+    val selectedPosition: Int
+        get() = selectedLiveData.currentValue()?:0
 
 
     fun getTargetPosition(): Int {

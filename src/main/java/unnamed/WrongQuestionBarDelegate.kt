@@ -38,7 +38,7 @@ class WrongQuestionBarDelegate(
         val cat2 = tiCourse
         val id = exercise.id
         val questionId = chapterQuestionSuite.getQuestionId(
-            positionState.getSelectedPosition()
+            positionState.selectedPosition
         )
         // A non-positive id means no question at this position, so nothing is shown or logged.
         if (questionId <= 0) {

@@ -74,7 +74,7 @@ internal class ExerciseEvents(
         // no question has been focused yet.
         val lastQuestionId = Ref.LongRef()
         val questionFocusAt = Ref.LongRef()
-        positionState.getSelectedPositionLiveData().observe(lifecycleOwner) { index ->
+        positionState.selectedLiveData.observe(lifecycleOwner) { index ->
             reportPreviousQuestion(lastQuestionId, questionFocusAt, index)
             val questionId: Long = chapterQuestionSuite.getQuestionId(index)
             // A zero id is treated as "no question", so such pages never start a timer.
@@ -87,7 +87,7 @@ internal class ExerciseEvents(
         }
         lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
-                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.getSelectedPosition())
+                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.selectedPosition)
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
