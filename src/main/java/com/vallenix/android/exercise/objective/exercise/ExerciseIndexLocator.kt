@@ -4,12 +4,12 @@ import com.vallenix.android.base.activity.BaseActivity
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.CachedValueProvider
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterQuestionSuite2
 import unnamed.PagePositionController
 import unnamed.UserAnswerState
 
 class ExerciseIndexLocator(
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val userAnswerState: UserAnswerState,
     private val baseActivity: BaseActivity,
 ) {
@@ -33,7 +33,7 @@ class ExerciseIndexLocator(
                     val userAnswer = userAnswerState.getUserAnswer(
                         chapterQuestionSuite.questionIdByIndex(lastAnsweredIndex))
                     val answer = userAnswer?.answer
-                    if (answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone) 1 else 0
+                    if (answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone()) 1 else 0
                 }
                 // Clamps to the last question, so a +1 past the end stays put. For example, with
                 // 10 questions, a finished type 201 answer at index 9 gives 10, which is clamped
@@ -61,22 +61,22 @@ class ExerciseIndexLocator(
         // Every selection writes back both the question id and the view index, so the next bind
         // restores from them.
         indexSubject { index ->
-            initialQuestionIdValue.put(viewIndexToQuestionIdMapper(index), baseActivity.viewModelStore)
-            resumeIndexValue.put(index, baseActivity.viewModelStore)
+            initialQuestionIdValue.save(viewIndexToQuestionIdMapper(index), baseActivity.viewModelStore)
+            resumeIndexValue.save(index, baseActivity.viewModelStore)
         }
     }
 
     fun attachPositionState(positionState: PagePositionController) {
         attachPositionStateWithMappers(
             positionState,
-            chapterQuestionSuite::viewIndexByQuestionId,
+            chapterQuestionSuite::getQuestionPosition,
             {
                 // A chapter view has no question of its own and maps to the following view's
                 // question. An index at or past viewCount maps to the one before it.
                 if (chapterQuestionSuite.isChapter(it)) {
                     chapterQuestionSuite.getQuestionId(it + 1)
                 } else {
-                    if (it >= chapterQuestionSuite.count) {
+                    if (it >= chapterQuestionSuite.pageCount()) {
                         chapterQuestionSuite.getQuestionId(it - 1)
                     } else {
                         chapterQuestionSuite.getQuestionId(it)
@@ -95,7 +95,7 @@ class ExerciseIndexLocator(
             questionIdToViewIndexMapper,
             viewIndexToQuestionIdMapper,
             {
-                positionState.setSelectedIndex(it, false)
+                positionState.setCurrentPosition(it, false)
             },
             { observer ->
                 positionState.selectedLiveData.observe(baseActivity, observer)

@@ -24,7 +24,7 @@ class PracticeIndexManager(
     ) {
         val idSaver = QuestionIdSaver(
             chapterQuestionSuite,
-            saveKey = buildKey(),
+            key = buildKey(),
             legacyIndex = legacyIndex,
         )
         // delegate initial selected index to viewpager2
