@@ -2,7 +2,7 @@ package com.vallenix.android.exercise.objective.exercise.padmode
 
 import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager
 import com.vallenix.android.exercise.objective.solution.SolutionParams
-import unnamed.ExerciseViewModelStore
+import androidx.lifecycle.ViewModelStore as ExerciseViewModelStore
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PagePositionController
 import unnamed.SolutionGroupList
@@ -28,7 +28,7 @@ class PadSolutionIndexManager(
         // The saved index is resolved against solution ids, then mapped to a page position, since
         // the two counts can differ.
         val initIndex =
-            exerciseSolutionIndexManager.getInitIndex(uniSolutionDataSource.solutions.map { it.id })
+            exerciseSolutionIndexManager.getInitIndex(uniSolutionDataSource.getSolutions().map { it.id })
 
         positionState.setCurrentPosition(
             uniSolutionDataSource.indexOfQuestionPosition(initIndex),
