@@ -85,7 +85,7 @@ class AiTeacherEntryUI(
 
         val request = ApiRequest.Builder()
             .setUrl("/aiteacher/askQuestion")
-            .putParam("aiTeacherEntry", viewModel.entryLiveData.e())
+            .putParam("aiTeacherEntry", viewModel.entryLiveData.value)
             .putParam("tikuPrefix", tiCourse)
             .putParam("tikuId", if (tikuIdType == 0) 0L else exercise.id)
             .putParam("tikuIdType", tikuIdType)
@@ -132,7 +132,7 @@ class AiTeacherEntryUI(
             loading.set(true)
             AiTeacherApi.create()
                 .fetchEntry(
-                    AiTeacherEntryRequest.factory.buildQuestionBody(
+                    AiTeacherEntryRequest.buildQuestionBody(
                         questionEntryType = questionEntryType,
                         tiCourse = tiCourse,
                         tikuIdType = tikuIdType,
@@ -141,8 +141,8 @@ class AiTeacherEntryUI(
                     )
                 )
                 .subscribeOn(d6f.io())
-                .k(MainSchedulers.mainThread())
-                .b(object : BaseRspObserver<AiTeacherEntry>() {
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onFinish() {
                         // Cleared on every outcome so a later loadEntry can retry after a failure.
                         loading.set(false)
