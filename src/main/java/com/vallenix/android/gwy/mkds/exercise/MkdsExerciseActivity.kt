@@ -38,7 +38,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
         )
         return ExerciseLoaderImpl(
             supplier,
-            { exercise -> ViewModelDataSupplier { supplier.uniSolutions } },
+            { exercise -> ViewModelDataSupplier { supplier.getUniSolutions() } },
             { exercise, solutions, activity ->
                 val timerParam = TimerParam()
                 // The timer is tied to the activity's lifecycle and ViewModelStore, and the same
@@ -73,10 +73,10 @@ class MkdsExerciseActivity : ExerciseContainer() {
                             ),
                             tiCourse,
                             exercise,
-                            supplier.pdfCdnList,
+                            supplier.getPdfCdnList(),
                             timer,
                             timerParam,
-                            supplier.kickOutStatus
+                            supplier.getKickOutStatus()
                         )
                     else -> {
                         // For the other courses, the bundle and the question list decide between
@@ -97,10 +97,10 @@ class MkdsExerciseActivity : ExerciseContainer() {
                                     ),
                                     tiCourse,
                                     exercise,
-                                    supplier.pdfCdnList,
+                                    supplier.getPdfCdnList(),
                                     false,
                                     timer,
-                                    supplier.kickOutStatus,
+                                    supplier.getKickOutStatus(),
                                     null,
                                     exerciseFeatures
                                 )
@@ -118,10 +118,10 @@ class MkdsExerciseActivity : ExerciseContainer() {
                                     ),
                                     tiCourse,
                                     exercise,
-                                    supplier.pdfCdnList,
+                                    supplier.getPdfCdnList(),
                                     false,
                                     timer,
-                                    supplier.kickOutStatus
+                                    supplier.getKickOutStatus()
                                 )
                         }
                     }
