@@ -40,9 +40,9 @@ class MkdsSolutionActivity : ExerciseContainer() {
         val p = SolutionParams(intent.extras ?: Bundle.EMPTY)
         val uniExerciseDataSupplier = MkdsSolutionExerciseSupplier(mkdsId, tiCourse)
 
-        return ExerciseLoaderImpl<UniSolutions>(
+        return ExerciseLoaderImpl(
                 uniExerciseDataSupplier,
-                { ViewModelDataSupplier { uniExerciseDataSupplier.uniSolutions } },
+                { ViewModelDataSupplier { uniExerciseDataSupplier.getUniSolutions() } },
                 { exercise, uniSolutions, activity ->
                     val pdfInfos = if (SubjectFilter.isExcluded(tiCourse)) {
                         // PDF info is attached only for courses SubjectFilter excludes. All others
@@ -50,7 +50,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                         listOf(MkdsSolutionPdfInfo(mkdsId, tiCourse, exercise.sheet.name).build())
                     } else listOf()
 
-                    val state = ReportExerciseState(p.tiCourse, exercise, uniExerciseDataSupplier.exerciseReport)
+                    val state = ReportExerciseState(p.tiCourse, exercise, uniExerciseDataSupplier.getExerciseReport())
                     // These features hide answers and disable solution mode and browsing for the
                     // solution views.
                     val features = DataService(tiCourse, exercise)
