@@ -37,7 +37,7 @@ public abstract class CetWordActivity extends CetExerciseActivity {
     public boolean isNightThemeEnabled() {
         // The night theme is read from a stored preference and is off when nothing has been
         // stored.
-        return PreferenceStore.parentFbActivityValue(
+        return PreferenceStore.getValue(
                 "business.cet.common.exercise.pref",
                 "business.cet.common.app.theme.night.mode",
                 Boolean.FALSE
