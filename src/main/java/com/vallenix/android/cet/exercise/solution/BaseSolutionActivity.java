@@ -70,7 +70,6 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
         return true;
     }
 
-    @Override
     public boolean isFeatureEnabled() {
         return false;
     }
@@ -196,7 +195,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
         } else {
             questionId = 0L;
         }
-        ExerciseViewModel2.setCurrentQuestionId(exerciseViewModel, questionId);
+        exerciseViewModel.setQuestionId(questionId);
         solutionViewModel.getLiveData(questionId).observe(this, marked -> onMarkChanged(position,
                 questionId, marked));
         solutionViewModel.prefetchAround(questionId);
