@@ -16,7 +16,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.DateTimeUtils
 import unnamed.HomeItem
-import unnamed.HomeListener
+import unnamed.TaskController
 import unnamed.JpbHomeApi
 import unnamed.LoadState2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -25,7 +25,7 @@ import unnamed.PagingViewModel
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.ShareUrls
 import unnamed.TimeUtils3
-import unnamed.ValueLiveData
+import unnamed.AppLiveData
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -33,15 +33,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Paged home list of day headers and tasks. A page asks for three days, and a page with fewer than
  * three days ends paging.
  */
-class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
+class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), TaskController {
     companion object
 
-    private val lectureData = ValueLiveData<PrimeLecture>()
-    private val overallData = ValueLiveData<Overall>()
+    private val lectureData = AppLiveData<PrimeLecture>()
+    private val overallData = AppLiveData<Overall>()
 
-    private val syllabusData = ValueLiveData<Syllabus>()
+    private val syllabusData = AppLiveData<Syllabus>()
 
-    private val filterGroupsData = ValueLiveData<List<FilterItems.FilterGroup>>()
+    private val filterGroupsData = AppLiveData<List<FilterItems.FilterGroup>>()
 
     private val taskList = mutableListOf<HomeItem>()
 
@@ -57,11 +57,11 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
     val filterGroupsLiveData: LiveData<List<FilterItems.FilterGroup>>
         get() = filterGroupsData
 
-    fun getCurrentFilterGroups(): List<FilterItems.FilterGroup>? = filterGroupsData.current()
+    fun getCurrentFilterGroups(): List<FilterItems.FilterGroup>? = filterGroupsData.currentValue()
 
-    fun getCurrentLecture(): PrimeLecture? = lectureData.current()
+    fun getCurrentLecture(): PrimeLecture? = lectureData.currentValue()
 
-    fun getCurrentOverall(): Overall? = overallData.current()
+    fun getCurrentOverall(): Overall? = overallData.currentValue()
 
     /**
      * Zero until resetToDay sets the course, so requests made before that use course 0.
@@ -79,30 +79,30 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
         // A failed overall request fails the whole zip. A failed main-entry request only leaves
         // mainEntries empty.
         return Observable3.zip(
-                JpbHomeApi.getInstance().overall(courseId),
-                JpbHomeApi.getInstance().mainEntry(courseId).onErrorReturnItem(BaseRsp())
-        ) { overallRsp: BaseRsp<Overall>, mainEntryRsp: BaseRsp<List<MainEntry>> ->
+                JpbHomeApi.instance.getOverall(courseId),
+                JpbHomeApi.instance.getHomeEntries(courseId).onErrorReturnItem(BaseRsp())
+        ) { overallRsp: BaseRsp<Overall>, mainEntryRsp: BaseRsp<List<MainEntry?>> ->
             overallRsp.dataWhenSuccess!!.also {
-                it.mainEntries = mainEntryRsp.data ?: listOf()
+                it.mainEntries = mainEntryRsp.data?.filterNotNull() ?: listOf()
             }
         }
     }
 
     fun getTasks(timestamp: Long): Observable3<List<DayTask>> {
-        return JpbHomeApi.getInstance().tasks(courseId, timestamp, 3, FilterItems.buildFilterQueryMap(getCurrentFilterGroups()))
-                .map { it.dataWhenSuccess }
+        return JpbHomeApi.instance.getDailyTasksForward(courseId, timestamp, 3, FilterItems.buildFilterQueryMap(getCurrentFilterGroups()))
+                .map { it.dataWhenSuccess!!.filterNotNull() }
     }
 
     fun getTaskPre(timestamp: Long): Observable3<List<DayTask>> {
-        return JpbHomeApi.getInstance().taskPre(courseId, timestamp, 3, FilterItems.buildFilterQueryMap(getCurrentFilterGroups()))
-                .map { it.dataWhenSuccess }
+        return JpbHomeApi.instance.getDailyTasksBackward(courseId, timestamp, 3, FilterItems.buildFilterQueryMap(getCurrentFilterGroups()))
+                .map { it.dataWhenSuccess!!.filterNotNull() }
     }
 
     fun getFilterGroups(toRefresh: Boolean): Observable3<List<FilterItems.FilterGroup>> {
         if (!toRefresh && getCurrentOverall() != null) {
             return Observable3.just(getCurrentFilterGroups())
         }
-        return JpbHomeApi.getInstance().filterData(courseId)
+        return JpbHomeApi.instance.getDailyTaskSelection(courseId)
                 .map { FilterItems.toFilterGroups(it.data) }
                 .onErrorReturnItem(listOf())
     }
@@ -111,17 +111,17 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
         if (!toRefresh && getCurrentLecture() != null) {
             return Observable3.just(getCurrentLecture())
         }
-        val api = JpbHomeApi.getInstance()
+        val api = JpbHomeApi.instance
         // Only the lecture request can fail the zip. A failed extra or pop request keeps the
         // fields the lecture already has.
         return Observable3.zip(
-                api.lecture(courseId),
-                api.extraEntry(courseId).onErrorReturnItem(BaseRsp()),
-                api.popEnter(courseId).onErrorReturnItem(BaseRsp())
-        ) { lectureRsp: BaseRsp<PrimeLecture>, extraRsp: BaseRsp<ExtraEntry>, popRsp: BaseRsp<PopEntry> ->
+                api.getLectureDetail(courseId),
+                api.getExtraEntry(courseId).onErrorReturnItem(BaseRsp()),
+                api.getPopEntry(courseId).onErrorReturnItem(BaseRsp())
+        ) { lectureRsp: BaseRsp<PrimeLecture>, extraRsp: BaseRsp<ExtraEntry>, popRsp: BaseRsp<PopEntry?>? ->
             lectureRsp.dataWhenSuccess.let { data -> lectureTransform?.invoke(data) ?: data }.also {
                 extraRsp.data?.let { extra -> it.extraEntry = extra }
-                popRsp.data?.let { pop -> it.popEntry = pop }
+                popRsp?.data?.let { pop -> it.popEntry = pop }
             }
         }
     }
@@ -185,14 +185,14 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
      * The next page starts one day before the oldest loaded day. For example, a last day at
      * 1_700_000_000_000 gives 1_699_913_600_000. With no day items, the key is -86_400_000.
      */
-    override fun computePageKey(currKey: Long, newerList: MutableList<HomeItem>?): Long {
+    override fun computeNextKey(currKey: Long, newerList: List<HomeItem>?): Long {
         var time = 0L
         newerList?.lastOrNull { it.dayTask() != null }?.let { time = it.dayTask()?.dayTime ?: 0L }
         time -= TimeUnit.DAYS.toMillis(1)
         return time
     }
 
-    override fun hasMoreData(dataList: MutableList<HomeItem>?, newerList: MutableList<HomeItem>?, pageSize: Int): Boolean {
+    override fun hasMoreData(dataList: List<HomeItem>?, newerList: List<HomeItem>?, pageSize: Int): Boolean {
         return hasMore
     }
 
@@ -248,7 +248,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
 
     fun refresh(finishCallback: (success: Boolean) -> Unit) {
         // The list is rebuilt from today, so nothing newer exists to load in reverse.
-        val zeroDayTime = TimeUtils3.getTodayZeroTime()
+        val zeroDayTime = TimeUtils3.getTodayStart()
         // Posts the same filter groups again so observers rebind them.
         getCurrentFilterGroups()?.let(filterGroupsData::update)
         canLoadReverse = false
@@ -260,7 +260,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
                         // Requires the lecture to have been loaded by a previous page load.
                         val buildTaskItems = buildTaskItems(getCurrentLecture()!!, t, true)
                         val state = LoadState2.Loaded(LoadType.INIT, true, t.size >= 3)
-                        val key = computePageKey(zeroDayTime, buildTaskItems)
+                        val key = computeNextKey(zeroDayTime, buildTaskItems)
                         setData(buildTaskItems, key, state)
                         finishCallback(true)
                     }
@@ -275,7 +275,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
     // 没有选中的筛选项时，用缓存的任务列表恢复数据
     fun loadWithoutFilters() {
         // Returns without changing the list while any filter group still has a selection.
-        val key = computePageKey(System.currentTimeMillis(), taskList)
+        val key = computeNextKey(System.currentTimeMillis(), taskList)
         getCurrentFilterGroups()?.let { filters ->
             if (filters.any { it.selectedItemIds.isNotEmpty() }) return
         }
@@ -297,16 +297,16 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
             filterGroupsData.update(filters)
         }
         // 重置数据
-        reload()
+        loadInitial()
     }
 
-    override fun updateTask(task: Task) {
-        JpbHomeApi.getInstance().updateTask(courseId, task.id)
+    override fun refreshTask(task: Task) {
+        JpbHomeApi.instance.getTaskDetail(courseId, task.id)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Task>() {
                     override fun onRspData(data: Task) {
-                        val list = getCurrentList() ?: return
+                        val list = currentList ?: return
                         val index = list.indexOfFirst { it.task()?.id == data.id }
                         // Also rejects -1 when the task is no longer in the list.
                         if (index in list.indices) {
@@ -319,7 +319,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
 
     // 刷新额外入口信息
     fun refreshExtraEntry() {
-        JpbHomeApi.getInstance().extraEntry(courseId)
+        JpbHomeApi.instance.getExtraEntry(courseId)
                 .onErrorReturnItem(BaseRsp<ExtraEntry>().also { it.code = 1 })
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -329,7 +329,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
                         // The lecture is changed in place. The header rows are then replaced with
                         // copies so the list sees a change.
                         rsp.data?.let{lecture.extraEntry=it}
-                        val list = getCurrentList() ?: return
+                        val list = currentList ?: return
                         list.forEachIndexed { index, item ->
                             when (item.type) {
                                 1998, 1999 -> updateItem(index, item.copy(lecture = lecture))
@@ -351,8 +351,8 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
     }
 
     fun loadSyllabus() {
-        if (syllabusData.current() == null) {
-            ShareUrls.getShareConfig().syllabus(courseId)
+        if (syllabusData.currentValue() == null) {
+            ShareUrls.getShareConfig().getSyllabus(courseId)
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(object : BaseRspObserver<Syllabus>() {
@@ -367,7 +367,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
     private var canLoadReverse = false
     fun checkAndLoadReverse() {
         if (!canLoadReverse) return
-        val currentList = getCurrentList() ?: return
+        val currentList = currentList ?: return
         if (currentList.isEmpty()) return
         // 列表已从头部开始时不再向前加载
         if (currentList.first().type == 1998) return
@@ -380,7 +380,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
     // 加载 lastDay 之前的任务，插入到列表头部
     fun loadPreviousDay(lastDay: Long, finishCallback: ((success: Boolean) -> Unit)) {
         // 有加载中可能，或者已经到今天了，就不再加载
-        if (preLoading || TimeUtils3.getZeroDayTime(lastDay) >= TimeUtils3.getTodayZeroTime()) return
+        if (preLoading || TimeUtils3.getDayStart(lastDay) >= TimeUtils3.getTodayStart()) return
         preLoading = true
 
         getTaskPre(lastDay + TimeUnit.DAYS.toMillis(1))
@@ -392,7 +392,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), HomeListener {
                         // days came back, or the first day is today.
                         val needTag = !(tasks.size >= 3 && !DateTimeUtils.isSameDay(tasks.first().dayTime, System.currentTimeMillis()))
                         val tsk = buildTaskItems(getCurrentLecture()!!, tasks, needTag)
-                        val key = getCurrentList()?.last { it.dayTask() != null }?.dayTask()?.dayTime ?: 0L
+                        val key = currentList?.last { it.dayTask() != null }?.dayTask()?.dayTime ?: 0L
                         // Rows are inserted above the current list.
                         insertList(0, tsk, key + TimeUnit.DAYS.toMillis(1))
                         finishCallback(true)
