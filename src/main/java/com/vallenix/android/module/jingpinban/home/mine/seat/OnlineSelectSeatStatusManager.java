@@ -38,7 +38,7 @@ public class OnlineSelectSeatStatusManager implements Runnable {
             Consumer<SchoolSeat> seatClickCallback) {
         // Stopping on ON_DESTROY ensures a delayed run() never touches the binding after the owner
         // is gone.
-        provider.getLifecycle().a((f) (owner, event) -> {
+        provider.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 stop();
             }
