@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 class EntryAdapter(
     private val entryList: List<MainEntry>,
     private val totalEntryCount: Int,
-    private val clickCallback: UnaryFunction<MainEntry, UnitObject>
+    private val clickCallback: (MainEntry) -> Unit
 ) : RecyclerView.Adapter<EntryViewHolder>() {
     override fun getItemCount(): Int {
         return entryList.size

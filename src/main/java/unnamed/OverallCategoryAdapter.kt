@@ -23,7 +23,7 @@ class OverallCategoryAdapter(
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val categoryType = categoryList[position]
-        val dataText = formatOverallText(categoryType, overall)
+        val dataText = categoryType.formatOverallText(overall)
         holder.bind(categoryType.typeName, dataText)
         // Exposure tracking is requested on every bind, using the row view and the category's
         // event name.

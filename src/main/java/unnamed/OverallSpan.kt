@@ -16,25 +16,25 @@ fun CategoryType.formatOverallText(overall: Overall): CharSequence {
     when (this) {
         CategoryType.Forecast -> {
             // Uses the default locale and one decimal: 82.36 shows "82.4".
-            builder.a(String.format("%.1f", overall.forecastScore))
+            builder.append(String.format("%.1f", overall.forecastScore))
         }
 
         CategoryType.Exercise -> {
             // Groups thousands: 12345 shows "12,345".
-            builder.a(DecimalFormat("#,###").format(overall.answerQuestionCount))
+            builder.append(DecimalFormat("#,###").format(overall.answerQuestionCount))
         }
 
         CategoryType.MkScore -> {
-            builder.a(String.format("%.1f", overall.latestJamScore))
+            builder.append(String.format("%.1f", overall.latestJamScore))
         }
 
         CategoryType.AbilityScore -> {
-            builder.a(String.format(Locale.getDefault(), "%.1f", overall.interviewFactorAbilityScore))
+            builder.append(String.format(Locale.getDefault(), "%.1f", overall.interviewFactorAbilityScore))
         }
 
         CategoryType.Core -> {
             // Truncates, so 0.875 shows "87%".
-            builder.a("${(overall.coreTaskFinishRatio * 100).toInt()}%")
+            builder.append("${(overall.coreTaskFinishRatio * 100).toInt()}%")
         }
 
         CategoryType.EpisodeTime,
@@ -45,11 +45,11 @@ fun CategoryType.formatOverallText(overall: Overall): CharSequence {
             val hour = (overall.finishEpisodeTime / hourMills)
             val minute = (overall.finishEpisodeTime % hourMills) / TimeUnit.MINUTES.toMillis(1)
             if (hour > 0) {
-                builder.a(hour.toString()).a("h")
-                    .r(0.5555556f)
+                builder.append(hour.toString()).append("h")
+                    .setFontProportion(0.5555556f)
             }
-            builder.a(minute.toString()).a("m")
-                .r(0.5555556f)
+            builder.append(minute.toString()).append("m")
+                .setFontProportion(0.5555556f)
         }
 
         else -> {}

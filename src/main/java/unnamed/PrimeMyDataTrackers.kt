@@ -4,7 +4,7 @@ object PrimeMyDataTrackers {
 
     @JvmField
     val mydataTracker: EventTracker =
-        EventTracker.DEFAULT.createWithEvents(
+        EventTracker.createWithEvents(
             "primelecture.mydata",
             "fb_prime_mydata_exposure",
             "fb_prime_mydata_click"
@@ -15,7 +15,7 @@ object PrimeMyDataTrackers {
      */
     @JvmField
     val mydataDetailTracker: EventTracker =
-        EventTracker.DEFAULT.createWithEvents(
+        EventTracker.createWithEvents(
             "primelecture.mydatadetail",
             "fb_prime_mydata_exposure",
             "fb_prime_mydata_click"

@@ -54,7 +54,7 @@ class PrimeServiceAdapter(
         })
 
         // Logged on every bind, not once per item.
-        PrimeMyDataTrackers.mydataTracker.addExtra("task_type", stat.name).logEvent(lectureId, "mydata.item")
+        PrimeMyDataTrackers.mydataTracker.putProperty("task_type", stat.name).trackExposure(lectureId, "mydata.item")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrimeServiceViewHolder {

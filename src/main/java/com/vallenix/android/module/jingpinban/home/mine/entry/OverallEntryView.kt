@@ -59,11 +59,11 @@ class OverallEntryView constructor(context: Context, attrs: AttributeSet?, defSt
                 return
             }
             val adapter = EntryAdapter(pagerEntryList, totalEntrySize, clickCallback)
-            binding.rootRecyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter
             // Columns follow the total entry count, not this page's size, so a short last page
             // keeps 4 columns. For example, 6 entries give 4 columns on both pages. The grid
             // itself never scrolls vertically.
-            binding.rootRecyclerView.layoutManager = object : GridLayoutManager(itemView.context, kotlin.math.min(totalEntrySize, 4)) {
+            binding.recyclerView.layoutManager = object : GridLayoutManager(itemView.context, kotlin.math.min(totalEntrySize, 4)) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
@@ -72,7 +72,7 @@ class OverallEntryView constructor(context: Context, attrs: AttributeSet?, defSt
             // Holders are recycled across pages, so the previous decoration is removed first.
             // Otherwise insets would stack on each bind.
             gridDecoration?.let {
-                binding.rootRecyclerView.removeItemDecoration(it)
+                binding.recyclerView.removeItemDecoration(it)
             }
             // Bottom inset depends on the total count: 4dp for up to 2 entries, 18dp for 3 or 4
             // entries, and 14dp for more than 4.
@@ -85,17 +85,17 @@ class OverallEntryView constructor(context: Context, attrs: AttributeSet?, defSt
             }
             val newGridDecoration = PaddingInsets.Builder().setTop(14f.dp()).setBottom(bottomHeight).build()
             gridDecoration = newGridDecoration
-            binding.rootRecyclerView.addItemDecoration(newGridDecoration)
+            binding.recyclerView.addItemDecoration(newGridDecoration)
 
             dividerDecoration?.let {
-                binding.rootRecyclerView.removeItemDecoration(it)
+                binding.recyclerView.removeItemDecoration(it)
             }
             // The divider is added only for exactly two entries. For any other count, the one
             // removed above stays off.
             if (totalEntrySize == 2) {
                 val newDividerDecoration = DividerDecoration()
                 dividerDecoration = newDividerDecoration
-                binding.rootRecyclerView.addItemDecoration(newDividerDecoration)
+                binding.recyclerView.addItemDecoration(newDividerDecoration)
             }
         }
 
