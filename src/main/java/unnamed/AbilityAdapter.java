@@ -35,9 +35,9 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.AbilityV
         GridLayoutManager layoutManager = new GridLayoutManager(list.getContext(), 2);
         list.setLayoutManager(layoutManager);
         list.setNestedScrollingEnabled(false);
-        int spaceH = AndroidUtils.dpToPx(26.0F);
-        int spaceV = AndroidUtils.dpToPx(13.0F);
-        list.addItemDecoration(new GridSpaceItemDecoration(2, spaceH, spaceV));
+        int spaceH = DensityUtils.dpToPx(26.0F);
+        int spaceV = DensityUtils.dpToPx(13.0F);
+        list.addItemDecoration(new GridSpacingItemDecoration(2, spaceH, spaceV));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.AbilityV
             /*
               视图大小在布局过程中才会确定， 所以需要全局布局监听器获取视图宽度，然后设置尺寸和动画。
              */
-            View totalScoreBg = v.findViewById(R.id.total_score_bg);
-            View userScoreBg = v.findViewById(R.id.user_score_bg);
+            View totalScoreBg = v.getView(R.id.total_score_bg);
+            View userScoreBg = v.getView(R.id.user_score_bg);
             totalScoreBg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {

@@ -80,7 +80,7 @@ public class AnimatedLabelDrawer {
 
     public final void drawLabel(Canvas canvas, float sourceWidth, int index,
                            ValueAnimator valueAnimator) {
-        if (!provider.isValidIndex(index)) {
+        if (!provider.hasItem(index)) {
             return;
         }
         // Negative indices and labels shown before any animation are skipped.
@@ -95,7 +95,7 @@ public class AnimatedLabelDrawer {
         if (x > sourceWidth) {
             return;
         }
-        String label = provider.getLabel(index);
+        String label = provider.getTag(index);
 
         if (TextUtils.isEmpty(label)) {
             return;

@@ -10,6 +10,7 @@ import com.vallenix.android.module.jingpinban.databinding.JpbOverallDataDetailCa
 import com.vallenix.android.module.jingpinban.home.mine.category.CategoryType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 class CategoryAdapter(private val overall: Overall, private val categories: List<CategoryType>,
                       private val selectPosChecker: (Int) -> Boolean,
@@ -24,7 +25,7 @@ class CategoryAdapter(private val overall: Overall, private val categories: List
         fun setupRecyclerView(recyclerView: RecyclerView) {
             // Clearing first keeps repeated setup calls from stacking decorations.
             recyclerView.clearItemDecorations()
-            recyclerView.itemAnimator?.x(0L)
+            recyclerView.itemAnimator?.changeDuration = 0L
             // Both offsets are negative, outerPadding - innerPadding = -3dp and itemSpacing - 2 *
             // innerPadding = -38dp. Each item is widened by innerPadding on both sides in
             // onBindViewHolder, so these offsets cancel that out and leave 21dp at the outer edges
@@ -40,7 +41,7 @@ class CategoryAdapter(private val overall: Overall, private val categories: List
          * at least one category exists.
          */
         fun calculateItemWidth(categorySize: Int, resources: Resources): Int {
-            val containerWidth = resources.getScreenWidth()
+            val containerWidth = resources.displayMetrics.widthPixels
             // For example, at 3px per dp on a 1080px screen with 3 categories: 1080 - (2 * 63 + 2
             // * 30) = 894, and 894 / 3 = 298. That is below minItemWidth (303), so 303 is
             // returned.
@@ -48,7 +49,7 @@ class CategoryAdapter(private val overall: Overall, private val categories: List
 
             // The minimum keeps each item at least 101dp wide, so a large number of categories
             // extends past the screen instead of shrinking.
-            return max((availableWidth.toFloat() / categorySize).roundFloatToInt(), minItemWidth)
+            return max((availableWidth.toFloat() / categorySize).roundToInt(), minItemWidth)
         }
 
         fun setViewWidth(view: View, width: Int) {
@@ -76,7 +77,7 @@ class CategoryAdapter(private val overall: Overall, private val categories: List
         val typeData = categories[position]
         // The selection is read at bind time, so a selection change shows only after the item is
         // rebound.
-        holder.bind(typeData.iconRes, typeData.typeName, formatOverallText(typeData, overall), selectPosChecker(position))
+        holder.bind(typeData.iconRes, typeData.typeName, typeData.formatOverallText(overall), selectPosChecker(position))
 
         // Every position gets the same width. innerPadding on both sides is added back here and
         // offset by the negative decoration.
@@ -93,27 +94,27 @@ class CategoryAdapter(private val overall: Overall, private val categories: List
             BindingViewHolder<JpbOverallDataDetailCategoryItemBinding>(parent, JpbOverallDataDetailCategoryItemBinding::class.java) {
 
         fun bind(iconRes: Int, typeName: String, typeData: CharSequence, select: Boolean) {
-            binding.d.setImageResource(iconRes)
-            binding.e.text = typeName
-            binding.c.text = typeData
+            binding.categoryIcon.setImageResource(iconRes)
+            binding.categoryName.text = typeName
+            binding.categoryData.text = typeData
 
             // Holders are recycled, so both branches must set the same properties, or a previous
             // state would leak into the next bind.
             if (select) {
-                binding.e.setTextColor(Color.parseColor("#FF9800"))
-                binding.c.setTextColor(Color.parseColor("#FF9800"))
+                binding.categoryName.setTextColor(Color.parseColor("#FF9800"))
+                binding.categoryData.setTextColor(Color.parseColor("#FF9800"))
 
-                binding.b.b(Color.parseColor("#FFEECD"), Color.WHITE, -90)
-                binding.b.c(Color.parseColor("#FFD151"))
-                binding.b.d(dp(3F))
-                binding.b.g(dp(24F), 0, 0, dp(4F), Color.parseColor("#4DCBC0A8"))
+                binding.categoryBg.setGradientColors(Color.parseColor("#FFEECD"), Color.WHITE, -90)
+                binding.categoryBg.setStrokeColor(Color.parseColor("#FFD151"))
+                binding.categoryBg.setStrokeWidth(dp(3F))
+                binding.categoryBg.setShadow(dp(24F), 0, 0, dp(4F), Color.parseColor("#4DCBC0A8"))
             } else {
-                binding.e.setTextColor(Color.parseColor("#868EA8"))
-                binding.c.setTextColor(Color.parseColor("#1B2126"))
-                binding.b.a(Color.WHITE)
-                binding.b.c(Color.parseColor("#F5F7FA"))
-                binding.b.d(dp(2F))
-                binding.b.g(dp(24F), 0, 0, dp(4F), Color.TRANSPARENT)
+                binding.categoryName.setTextColor(Color.parseColor("#868EA8"))
+                binding.categoryData.setTextColor(Color.parseColor("#1B2126"))
+                binding.categoryBg.setFillColor(Color.WHITE)
+                binding.categoryBg.setStrokeColor(Color.parseColor("#F5F7FA"))
+                binding.categoryBg.setStrokeWidth(dp(2F))
+                binding.categoryBg.setShadow(dp(24F), 0, 0, dp(4F), Color.TRANSPARENT)
             }
         }
     }

@@ -11,4 +11,6 @@ interface PrimeServiceStatListener {
     fun onCoreTaskStatus(status: Overall.CoreTaskSingleTypeStatus)
 
     fun onRetry()
+
+    fun openCoreTask()
 }

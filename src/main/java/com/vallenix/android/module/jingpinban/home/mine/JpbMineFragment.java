@@ -51,7 +51,7 @@ import unnamed.PrimeMyDataTrackers;
 import unnamed.PrimeServiceAdapter;
 import unnamed.PrimeServiceStatListener;
 import unnamed.Router;
-import unnamed.SeatSelectRoute;
+import unnamed.H5Urls;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils4;
@@ -88,8 +88,8 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         this.tikuPrefix = data.tikuPrefix;
         bindListeners();
         // 重新注册 Overall 数据的观察者
-        homeViewModel.getOverallLiveData().n(this);
-        homeViewModel.getOverallLiveData().i(getViewLifecycleOwner(), this);
+        homeViewModel.getOverallLiveData().removeObserver(this);
+        homeViewModel.getOverallLiveData().observe(getViewLifecycleOwner(), this);
     }
 
     /**
@@ -100,7 +100,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     public final void bindEntries(final List<MainEntry> data) {
         // Each click is tracked before it is handled. Only type 1, 3, 4, 5, 9 and 10 are handled;
         // any other type shows the update-or-contact toast.
-        binding.overallEntry.setEntries(data, entry -> {
+        binding.overallEntry.bind(data, entry -> {
             PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, entry.getStatisticsName());
             // 有跳转链接且路由成功时不再按入口类型处理
             if (StringUtils4.isNotEmpty(entry.getJumpUrl())) {
@@ -159,7 +159,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                 builder.putParam("groupId", configEntry.getConfig().getUdeskGroupId());
             }
         }
-        Router.getInstance().route(this, builder.build());
+        Router.getInstance().open(this, builder.build());
     }
 
     public void setListener(ActionListener listener) {
@@ -212,7 +212,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         // Scoped to the activity, so the lecture and Overall state are shared with the activity
         // and its other fragments.
         homeViewModel = new ViewModelProvider(requireActivity()).get(JpbHomeViewModel.class);
-        homeViewModel.getLectureLiveData().i(getViewLifecycleOwner(), this::handlePrimeLectureLoaded);
+        homeViewModel.getLectureLiveData().observe(getViewLifecycleOwner(), this::handlePrimeLectureLoaded);
     }
 
     /**
@@ -258,7 +258,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     public void onCoreTaskStatus(Overall.CoreTaskSingleTypeStatus taskStatus) {
         // Request code 1997 is shared by every route here that should refresh Overall when it
         // returns.
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/coreTask/singleType")
                 .putParam("userLectureId", lectureId)
                 .putParam("taskType", taskStatus.getTaskType())
@@ -267,8 +267,18 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                 .build());
     }
 
+    @Override
+    public void openCoreTask() {
+        // Same request code as onCoreTaskStatus, so Overall refreshes on return.
+        Router.getInstance().open(this, new ApiRequest.Builder()
+                .setUrl("/jingpinban/coreTask")
+                .putParam("userLectureId", lectureId)
+                .setRequestCode(1997)
+                .build());
+    }
+
     public final void openKeTangNoteList() {
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl(String.format("/jingpinban/%s/ketang_note_list", lectureId))
                 .build());
     }
@@ -342,7 +352,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
 
     public final void openStudyHistory() {
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, "mydata.studyhistory");
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/studyHistory")
                 .putParam("lectureId", lectureId)
                 .putParam("tiCourse", tikuPrefix)
@@ -352,7 +362,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
 
     @Override
     public void onRetry() {
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/coreTask")
                 .putParam("userLectureId", lectureId)
                 .setRequestCode(1997)
@@ -372,7 +382,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     }
 
     private void onSeatChosen(Overall data, SchoolSeat selectedSeat) {
-        getHelper().launchForResult(requireContext(), SeatSelectRoute.of(selectedSeat.offlineClassId), result -> onSeatResult(data, result));
+        getHelper().launchForResult(requireContext(), H5Urls.offlineSeatPage(selectedSeat.offlineClassId), result -> onSeatResult(data, result));
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, "mydata.seat");
     }
 

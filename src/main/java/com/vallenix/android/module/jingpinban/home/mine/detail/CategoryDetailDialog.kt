@@ -26,8 +26,8 @@ import androidx.lifecycle.Observer as Observer3
 import unnamed.PaddingInsets
 import unnamed.PrimeMyDataTrackers
 import unnamed.PrimeServiceStatListener
-import unnamed.RatioUtils
-import unnamed.ViewHolder
+import unnamed.RankRatioUtils
+import unnamed.ViewHelper2
 
 /**
  * Re-renders on every non-null Overall while observing, from onCreate until dismiss. initPos must
@@ -37,7 +37,7 @@ open class CategoryDetailDialog(private val activity: FbActivity,
                                 private val overallLiveData: LiveData<Overall?>,
                                 private val categoryTypes: List<CategoryType>,
                                 initPos: Int,
-                                private val actionCallback: PrimeServiceStatListener) : BaseDialog(activity, activity.ensureDialogManager3(), null), Observer3<Overall?> {
+                                private val actionCallback: PrimeServiceStatListener) : BaseDialog(activity, activity.dialogManager3, null), Observer3<Overall?> {
 
     /**
      * Kept across data updates, so a refresh stays on the tab the user picked.
@@ -68,7 +68,7 @@ open class CategoryDetailDialog(private val activity: FbActivity,
                 layoutManager.scrollToCenter(binding.dataCategoryTab, preSelected, idx)
             }
         }
-        adapter = CategoryAdapter(value, categoryTypes, isSelected = { idx ->
+        adapter = CategoryAdapter(value, categoryTypes, selectPosChecker = { idx ->
             idx == selectedPos
         }, selectCallback)
         binding.dataCategoryTab.layoutManager = layoutManager
@@ -137,34 +137,34 @@ open class CategoryDetailDialog(private val activity: FbActivity,
                 else -> null
             }
         }?.let {
-            OverallChartUtils.showChart(ViewHolder.of(binding.root), it)
+            OverallChartUtils.showChart(ViewHelper2.of(binding.root), it)
         }
     }
 
     private fun renderCoreDetail(binding: JpbOverallDataDetailCoreContentBinding, overall: Overall) {
         // A missing status falls back to a default one, so the counts still render.
         val coreStatus = overall.coreTaskStatus ?: Overall.CoreTaskStatus()
-        binding.finishCountView.text = SpanUtils().a(coreStatus.coreFinishCount.toString())
+        binding.coreTaskCount.text = SpanUtils().append(coreStatus.coreFinishCount.toString())
                 .setTypeface(Typeface.DEFAULT_BOLD)
                 .setFontSize(18, true)
-                .a("/${coreStatus.coreTotalCount}")
+                .append("/${coreStatus.coreTotalCount}")
                 .setFontSize(10, true)
                 .setTypeface(Typeface.DEFAULT)
-                .l()
+                .create()
         // A beatRatio of exactly 0.5 takes the "后" label. The percentage shows the same ratio
         // either way. toInt truncates, so 0.734 shows 73%.
         val otherStudentRank = (coreStatus.beatRatio > 0.5f)
         val otherStudentTxt = if (otherStudentRank) "前" else "后"
-        binding.beatRatioView.text = SpanUtils().a(otherStudentTxt)
+        binding.rankNum.text = SpanUtils().append(otherStudentTxt)
                 .setFontSize(10, true)
                 .setTypeface(Typeface.DEFAULT)
-                .a("${(100 * RatioUtils.clamp(coreStatus.beatRatio)).toInt()}%")
+                .append("${(100 * RankRatioUtils.displayRatio(coreStatus.beatRatio)).toInt()}%")
                 .setTypeface(Typeface.DEFAULT_BOLD)
                 .setFontSize(18, true)
-                .l()
+                .create()
         // Truncated, not rounded, so 0.999 shows 99%.
-        binding.finishRatioView.text = "${(100 * coreStatus.finishRatio).toInt()}%"
-        binding.finishTotalView.text = "${coreStatus.finishCount}/${coreStatus.totalCount}"
+        binding.totalTaskCount.text = "${(100 * coreStatus.finishRatio).toInt()}%"
+        binding.totalTaskCountDetail.text = "${coreStatus.finishCount}/${coreStatus.totalCount}"
         val hasHeart = !TextUtils.isEmpty(coreStatus.hint)
         binding.coreHint.visibility = if (hasHeart) View.VISIBLE else View.GONE
         binding.coreHintLeftLabel.visibility = if (hasHeart) View.VISIBLE else View.GONE
@@ -188,20 +188,20 @@ open class CategoryDetailDialog(private val activity: FbActivity,
             // Clears a listener left by an earlier render that had a target.
             binding.coreHint.setOnClickListener(null)
         }
-        binding.singleStatsList.layoutManager = LinearLayoutManager(binding.singleStatsList.context)
+        binding.coreTypeList.layoutManager = LinearLayoutManager(binding.coreTypeList.context)
         // The adapter and decoration are created only once, so decorations do not pile up. Later
         // renders only push the new list. A null singleStats leaves the list as it was.
-        if (binding.singleStatsList.adapter is CategoryCoreSingleTypeAdapter || coreStatus.singleStats == null) {
+        if (binding.coreTypeList.adapter is CategoryCoreSingleTypeAdapter || coreStatus.singleStats == null) {
             if (coreStatus.singleStats != null) {
-                val rfAdapter = binding.singleStatsList.adapter as CategoryCoreSingleTypeAdapter
+                val rfAdapter = binding.coreTypeList.adapter as CategoryCoreSingleTypeAdapter
                 rfAdapter.setStatusList(coreStatus.singleStats)
             }
         } else {
             // toList hands the adapter its own copy of the stats.
-            binding.singleStatsList.adapter = CategoryCoreSingleTypeAdapter(overall.userPrimeLectureId, coreStatus.singleStats.toList()) {
+            binding.coreTypeList.adapter = CategoryCoreSingleTypeAdapter(overall.userPrimeLectureId, coreStatus.singleStats.toList()) {
                 actionCallback.onCoreTaskStatus(it)
             }
-            binding.singleStatsList.addItemDecoration(PaddingInsets.Builder()
+            binding.coreTypeList.addItemDecoration(PaddingInsets.Builder()
                     .setHorizontalVertical(DensityUtils.dpToPx(20f), DensityUtils.dpToPx(16f))
                     .setVertical(DensityUtils.dpToPx(16f))
                     .build()
@@ -212,14 +212,14 @@ open class CategoryDetailDialog(private val activity: FbActivity,
 
     override fun dismiss() {
         super.dismiss()
-        overallLiveData.n(this)
+        overallLiveData.removeObserver(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.root.setOnClickListener { onRootClick(it) }
         binding.close.setOnClickListener { onCloseClick(it) }
-        overallLiveData.i(activity, this)
+        overallLiveData.observe(activity, this)
     }
 
     @SensorsDataInstrumented
