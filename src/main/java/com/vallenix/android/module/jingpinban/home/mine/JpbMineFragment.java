@@ -55,7 +55,7 @@ import unnamed.H5Urls;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils4;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ClassAdviserDialog;
 import unnamed.ColorUtils3;
@@ -104,7 +104,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
             PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, entry.getStatisticsName());
             // 有跳转链接且路由成功时不再按入口类型处理
             if (StringUtils4.isNotEmpty(entry.getJumpUrl())) {
-                if (Router.getInstance().routeUrl(getFbActivity(), entry.getJumpUrl())) {
+                if (Router.getInstance().open(getFbActivity(), entry.getJumpUrl())) {
                     return null;
                 }
             }
@@ -312,12 +312,12 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         }
     }
 
-    private UnitObject showCategoryDetail(@NonNull List<CategoryType> typeList, @NonNull Integer currentIndex, @NonNull CategoryType type) {
+    private Unit showCategoryDetail(@NonNull List<CategoryType> typeList, @NonNull Integer currentIndex, @NonNull CategoryType type) {
         CategoryDetailDialog detailDialog = new CategoryDetailDialog(getFbActivity(), homeViewModel.getOverallLiveData(), typeList, currentIndex, this);
         detailDialog.show();
 
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, type.getTypeName());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void bindPrimeServices(Overall data) {
@@ -330,9 +330,9 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
             int xGap = DimenUtils.dp2px(15);
             SpacingItemDecoration decoration = SpacingItemDecoration
                     .builderFromContext(requireContext())
-                    .setHorizontalSpacing(xGap)
-                    .setEdgeSpacing(xGap)
-                    .setVerticalSpacing(yGap, yGap)
+                    .setHorizontalSpace(xGap)
+                    .setInsetsSymmetric(xGap, yGap)
+                    .setVerticalSpace(yGap)
                     .build();
             binding.primeServiceList.addItemDecoration(decoration);
         }
@@ -356,8 +356,8 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                 .setUrl("/jingpinban/studyHistory")
                 .putParam("lectureId", lectureId)
                 .putParam("tiCourse", tikuPrefix)
-                .putParam("keCourseName", PrimeLectureCache.getKeCourseName(lectureId))
-                .putParam("lectureTitle", PrimeLectureCache.getLectureTitle(lectureId)).build());
+                .putParam("keCourseName", PrimeLectureCache.getKeCourseNameByPrime(lectureId))
+                .putParam("lectureTitle", PrimeLectureCache.getLectureTitleByPrime(lectureId)).build());
     }
 
     @Override
@@ -412,7 +412,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
             return;
         }
         String url = String.format("/jingpinban/%s/tasks/%s", lectureId, config.getTaskType());
-        Router.getInstance().routePathForResult(this, url, 1997);
+        Router.getInstance().open(this, new ApiRequest.Builder().setUrl(url).setRequestCode(1997).build());
         // The property is attached before trackClick so that task_type goes out with this click.
         PrimeMyDataTrackers.mydataTracker
                 .putProperty("task_type", stat.getName())
@@ -420,11 +420,11 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     }
 
     public final void openSmartPenBooks() {
-        Router.getInstance().routePath(this, "/smartpen/book/list");
+        Router.getInstance().open(requireContext(), "/smartpen/book/list");
     }
 
     public final void openAskList() {
-        Router.getInstance().routePath(this, String.format("/offline/jingpinban/askList/%s", lectureId));
+        Router.getInstance().open(requireContext(), String.format("/offline/jingpinban/askList/%s", lectureId));
     }
 
     /**
