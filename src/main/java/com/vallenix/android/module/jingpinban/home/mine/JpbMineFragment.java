@@ -51,11 +51,11 @@ import unnamed.PrimeMyDataTrackers;
 import unnamed.PrimeServiceAdapter;
 import unnamed.PrimeServiceStatListener;
 import unnamed.Router;
-import unnamed.SeatSelectRoute;
+import unnamed.H5Urls;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils4;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ClassAdviserDialog;
 import unnamed.ColorUtils3;
@@ -88,8 +88,8 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         this.tikuPrefix = data.tikuPrefix;
         bindListeners();
         // 重新注册 Overall 数据的观察者
-        homeViewModel.getOverallLiveData().n(this);
-        homeViewModel.getOverallLiveData().i(getViewLifecycleOwner(), this);
+        homeViewModel.getOverallLiveData().removeObserver(this);
+        homeViewModel.getOverallLiveData().observe(getViewLifecycleOwner(), this);
     }
 
     /**
@@ -100,11 +100,11 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     public final void bindEntries(final List<MainEntry> data) {
         // Each click is tracked before it is handled. Only type 1, 3, 4, 5, 9 and 10 are handled;
         // any other type shows the update-or-contact toast.
-        binding.overallEntry.setEntries(data, entry -> {
+        binding.overallEntry.bind(data, entry -> {
             PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, entry.getStatisticsName());
             // 有跳转链接且路由成功时不再按入口类型处理
             if (StringUtils4.isNotEmpty(entry.getJumpUrl())) {
-                if (Router.getInstance().routeUrl(getFbActivity(), entry.getJumpUrl())) {
+                if (Router.getInstance().open(getFbActivity(), entry.getJumpUrl())) {
                     return null;
                 }
             }
@@ -159,7 +159,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                 builder.putParam("groupId", configEntry.getConfig().getUdeskGroupId());
             }
         }
-        Router.getInstance().route(this, builder.build());
+        Router.getInstance().open(this, builder.build());
     }
 
     public void setListener(ActionListener listener) {
@@ -212,7 +212,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         // Scoped to the activity, so the lecture and Overall state are shared with the activity
         // and its other fragments.
         homeViewModel = new ViewModelProvider(requireActivity()).get(JpbHomeViewModel.class);
-        homeViewModel.getLectureLiveData().i(getViewLifecycleOwner(), this::handlePrimeLectureLoaded);
+        homeViewModel.getLectureLiveData().observe(getViewLifecycleOwner(), this::handlePrimeLectureLoaded);
     }
 
     /**
@@ -258,7 +258,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     public void onCoreTaskStatus(Overall.CoreTaskSingleTypeStatus taskStatus) {
         // Request code 1997 is shared by every route here that should refresh Overall when it
         // returns.
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/coreTask/singleType")
                 .putParam("userLectureId", lectureId)
                 .putParam("taskType", taskStatus.getTaskType())
@@ -267,8 +267,18 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                 .build());
     }
 
+    @Override
+    public void openCoreTask() {
+        // Same request code as onCoreTaskStatus, so Overall refreshes on return.
+        Router.getInstance().open(this, new ApiRequest.Builder()
+                .setUrl("/jingpinban/coreTask")
+                .putParam("userLectureId", lectureId)
+                .setRequestCode(1997)
+                .build());
+    }
+
     public final void openKeTangNoteList() {
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl(String.format("/jingpinban/%s/ketang_note_list", lectureId))
                 .build());
     }
@@ -302,12 +312,12 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         }
     }
 
-    private UnitObject showCategoryDetail(@NonNull List<CategoryType> typeList, @NonNull Integer currentIndex, @NonNull CategoryType type) {
+    private Unit showCategoryDetail(@NonNull List<CategoryType> typeList, @NonNull Integer currentIndex, @NonNull CategoryType type) {
         CategoryDetailDialog detailDialog = new CategoryDetailDialog(getFbActivity(), homeViewModel.getOverallLiveData(), typeList, currentIndex, this);
         detailDialog.show();
 
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, type.getTypeName());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void bindPrimeServices(Overall data) {
@@ -320,9 +330,9 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
             int xGap = DimenUtils.dp2px(15);
             SpacingItemDecoration decoration = SpacingItemDecoration
                     .builderFromContext(requireContext())
-                    .setHorizontalSpacing(xGap)
-                    .setEdgeSpacing(xGap)
-                    .setVerticalSpacing(yGap, yGap)
+                    .setHorizontalSpace(xGap)
+                    .setInsetsSymmetric(xGap, yGap)
+                    .setVerticalSpace(yGap)
                     .build();
             binding.primeServiceList.addItemDecoration(decoration);
         }
@@ -342,17 +352,17 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
 
     public final void openStudyHistory() {
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, "mydata.studyhistory");
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/studyHistory")
                 .putParam("lectureId", lectureId)
                 .putParam("tiCourse", tikuPrefix)
-                .putParam("keCourseName", PrimeLectureCache.getKeCourseName(lectureId))
-                .putParam("lectureTitle", PrimeLectureCache.getLectureTitle(lectureId)).build());
+                .putParam("keCourseName", PrimeLectureCache.getKeCourseNameByPrime(lectureId))
+                .putParam("lectureTitle", PrimeLectureCache.getLectureTitleByPrime(lectureId)).build());
     }
 
     @Override
     public void onRetry() {
-        Router.getInstance().route(this, new ApiRequest.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .setUrl("/jingpinban/coreTask")
                 .putParam("userLectureId", lectureId)
                 .setRequestCode(1997)
@@ -372,7 +382,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     }
 
     private void onSeatChosen(Overall data, SchoolSeat selectedSeat) {
-        getHelper().launchForResult(requireContext(), SeatSelectRoute.of(selectedSeat.offlineClassId), result -> onSeatResult(data, result));
+        getHelper().launchForResult(requireContext(), H5Urls.offlineSeatPage(selectedSeat.offlineClassId), result -> onSeatResult(data, result));
         PrimeMyDataTrackers.mydataTracker.trackClick(lectureId, "mydata.seat");
     }
 
@@ -402,7 +412,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
             return;
         }
         String url = String.format("/jingpinban/%s/tasks/%s", lectureId, config.getTaskType());
-        Router.getInstance().routePathForResult(this, url, 1997);
+        Router.getInstance().open(this, new ApiRequest.Builder().setUrl(url).setRequestCode(1997).build());
         // The property is attached before trackClick so that task_type goes out with this click.
         PrimeMyDataTrackers.mydataTracker
                 .putProperty("task_type", stat.getName())
@@ -410,11 +420,11 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
     }
 
     public final void openSmartPenBooks() {
-        Router.getInstance().routePath(this, "/smartpen/book/list");
+        Router.getInstance().open(requireContext(), "/smartpen/book/list");
     }
 
     public final void openAskList() {
-        Router.getInstance().routePath(this, String.format("/offline/jingpinban/askList/%s", lectureId));
+        Router.getInstance().open(requireContext(), String.format("/offline/jingpinban/askList/%s", lectureId));
     }
 
     /**
