@@ -122,7 +122,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
             }
             if (!articleIds.isEmpty()) {
                 val loginUserId = unnamed.UserSession.getInstance().loginUserId
-                val readIds = MomentDatabase.getInstance().areaHistoryDao()
+                val readIds = MomentDatabase.requireInstance().areaHistoryDao()
                     .filterReadArticleIds(articleIds, loginUserId, 0)
                 list.forEach {
                     if (readIds.contains(it.article.id)) {

@@ -285,7 +285,7 @@ class SubmitPostHelper {
                     if (MomentDraftHelper.isDraftChannel(inputChannel)) {
                         postDraft.status = 1
                         postDraft.updateTime = System.currentTimeMillis()
-                        MomentDatabase.getInstance().momentDao().insert(postDraft)
+                        MomentDatabase.requireInstance().momentDao().insert(postDraft)
                         ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSaveFailTip(showGoDraftForFail)
                         }, 1000)

@@ -66,7 +66,7 @@ class PostDraftActivity : BaseActivity() {
     private fun reloadDrafts() {
         val userId = UserSession.getInstance().userId
 
-        val drafts = MomentDatabase.getInstance().momentDao().getDrafts(userId)
+        val drafts = MomentDatabase.requireInstance().momentDao().getDrafts(userId)
 
         // The adapter is still cleared when there are no drafts, so no stale rows stay bound
         // behind the empty view.
@@ -121,7 +121,7 @@ class PostDraftActivity : BaseActivity() {
                 binding.itemContainer.translationX = -DimenUtils.dp(60).toFloat()
                 binding.deleteView.visibility = View.VISIBLE
                 binding.deleteView.setOnClickListener {
-                    MomentDatabase.getInstance().momentDao().deleteDraft(draft.draftId)
+                    MomentDatabase.requireInstance().momentDao().deleteDraft(draft.draftId)
                     deleteListener.run()
                 }
             } else {
@@ -138,7 +138,7 @@ class PostDraftActivity : BaseActivity() {
             binding.resendButton.setOnClickListener {
                 // The draft is deleted from the database and the list before resubmitting. On
                 // failure, onSubmitted reloads the list from the database and scrolls to the top.
-                MomentDatabase.getInstance().momentDao().deleteDraft(draft.draftId)
+                MomentDatabase.requireInstance().momentDao().deleteDraft(draft.draftId)
                 deleteListener.run()
 
                 // A draft with no community is still deleted, but nothing is submitted.

@@ -31,7 +31,7 @@ import kotlin.reflect.typeOf
  */
 class PositionFilterView : FbLinearLayout {
     lateinit var binding: MomentZhaokaoPositionFilterViewBinding
-    private val areaHistoryDao = MomentDatabase.getInstance().readHistoryDao()
+    private val areaHistoryDao = MomentDatabase.requireInstance().readHistoryDao()
     private val cityId = UserSession.getInstance().getCityId()
     /**
      * Null until a district result is accepted. Passed as "originalRegions" so the picker can
@@ -185,7 +185,7 @@ class PositionFilterView : FbLinearLayout {
      * The history found here is only returned. The callback always receives null.
      */
     fun loadHistory(articleId: Long, selectResultCb: Consumer3<List<Int>?>): ArticleAreaHistory? {
-        val history = MomentDatabase.getInstance().readHistoryDao()
+        val history = MomentDatabase.requireInstance().readHistoryDao()
             .findHistory(articleId, UserSession.getInstance().getCityId())
         selectResultCb.accept(null)
         return history
