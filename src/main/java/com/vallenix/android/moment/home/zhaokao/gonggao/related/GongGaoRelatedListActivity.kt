@@ -40,7 +40,7 @@ class GongGaoRelatedListActivity : BaseActivity() {
         pager.bindViews(binding.root)
         pager.bindAdapter(this, viewModel, adapter, true)
 
-        binding.listContent.container.addItemDecoration(ListDividerDecoration(self))
+        binding.listContent.listView.addItemDecoration(ListDividerDecoration(self))
     }
 
     /**
@@ -51,7 +51,7 @@ class GongGaoRelatedListActivity : BaseActivity() {
         private val listConfig = ArticleFilterSet.Builder()
                 .forActivity(this@GongGaoRelatedListActivity)
 
-        override fun onBindItemViewHolder(holder: ZhaokaoArticleViewHolder, position: Int) {
+        override fun bindItem(holder: ZhaokaoArticleViewHolder, position: Int) {
             val item = getItem(position)
             holder.bindArticle(item, listConfig, true, 1)
         }

@@ -9,7 +9,7 @@ import unnamed.MomentApi
 import unnamed.PagingViewModel2
 import java.util.ArrayList
 
-class GongGaoRelatedListViewModel(private val articleId: Long) : PagingViewModel2<Int, Article>() {
+class GongGaoRelatedListViewModel(private val articleId: Long) : PagingViewModel2<Article, Int>() {
 
     /**
      * Keys are item offsets into the related list, so paging starts at offset 0.
@@ -18,16 +18,16 @@ class GongGaoRelatedListViewModel(private val articleId: Long) : PagingViewModel
         return 0
     }
 
-    override fun getNextKey(previousKey: Int, dataList: MutableList<Article>): Int {
+    override fun getNextKey(previousKey: Int, dataList: List<Article>): Int {
         return calcNextKey(previousKey, dataList)
     }
 
     // Keep paging as long as the last page returned any items.
-    override fun hasMore(allDataList: MutableList<Article>, dataList: MutableList<Article>, pageSize: Int): Boolean {
+    override fun hasMore(allDataList: List<Article>, dataList: List<Article>, pageSize: Int): Boolean {
         return CollectionUtils.isNotEmpty(dataList)
     }
 
-    override fun loadNextPage(previousKey: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
+    override fun loadPage(previousKey: Int, pageSize: Int, pageLoadCallback: DataCallback<Article>) {
         load(previousKey, pageSize, pageLoadCallback)
     }
 
