@@ -24,8 +24,8 @@ public class PositionSearchViewModel extends BasePositionViewModel {
             return;
         }
         this.keyword = keyword;
-        clearPositions();
-        reload();
+        setItems(null, true);
+        refresh();
     }
 
     @Override

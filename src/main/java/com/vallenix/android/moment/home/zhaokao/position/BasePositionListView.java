@@ -51,8 +51,8 @@ public abstract class BasePositionListView extends FbLinearLayout {
     }
 
     @Override
-    public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.onInflate(context, inflater, attrs);
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.inflateLayout(context, inflater, attrs);
         binding = MomentZhaokaoPositionListViewBinding.inflate(inflater, this, true);
     }
 

@@ -46,7 +46,7 @@ public abstract class BasePositionViewModel extends PagingViewModel2<BaseData, I
     }
 
     @Override
-    public void requestData(@NonNull Integer offset, int num, @NonNull DataCallback<BaseData> callback) {
+    public void loadPage(@NonNull Integer offset, int num, @NonNull DataCallback<BaseData> callback) {
         requestPositions(positionId, offset, num)
                 .subscribe(new BaseRspObserver<Position>() {
                     @Override

@@ -47,15 +47,15 @@ class PositionItemViewHolder(parent: ViewGroup) :
         binding.positionName.text = sb
 
         if (positionInfo.inMyPosition) {
-            binding.addCompareButton.text = "已收藏"
-            binding.addCompareButton.setTextColor(Color.parseColor("#AFB2B3"))
-            binding.addCompareButton.setSolidColor(Color.parseColor("#F5F7FA"))
+            binding.addCompare.text = "已收藏"
+            binding.addCompare.setTextColor(Color.parseColor("#AFB2B3"))
+            binding.addCompare.setSolidColor(Color.parseColor("#F5F7FA"))
         } else {
-            binding.addCompareButton.text = "收藏"
-            binding.addCompareButton.setTextColor(Color.parseColor("#3C7CFC"))
-            binding.addCompareButton.setSolidColor(Color.parseColor("#F1F6FF"))
+            binding.addCompare.text = "收藏"
+            binding.addCompare.setTextColor(Color.parseColor("#3C7CFC"))
+            binding.addCompare.setSolidColor(Color.parseColor("#F1F6FF"))
         }
-        binding.addCompareButton.setOnClickListener {
+        binding.addCompare.setOnClickListener {
             // After the server confirms, the same row is rebound with the same index so the button
             // label and colours follow the new flag.
             toggleAddPosition(positionInfo) { refreshItem(position, positionInfo) }
@@ -104,7 +104,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
             Router.getInstance().open(itemView.context, String.format("/moment/position/detail/%d", positionInfo.positionId))
             ClickLogger.logClick(positionInfo.positionId, "vallenix.feeds.zhaokao.detail")
             RecruitTrackingParams.positionTrackingParams(positionInfo, "公告详情", "职位")
-                .track("fb_recruit_article_click")
+                .submitRaw("fb_recruit_article_click")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -122,15 +122,15 @@ class PositionItemViewHolder(parent: ViewGroup) :
         }
         // The flag is written before the popup is posted, so the tip is attempted at most once per
         // stored preferences, even if the post never runs or the popup cannot show.
-        SpUtils.getDefaultInstance().putBoolean("hasShowGongGaoDetailFavoritePop", true)
+        SpUtils.getDefaultInstance().putBoolean2("hasShowGongGaoDetailFavoritePop", true)
         // Posting waits for the button to be laid out, so the height used in the vertical offset
         // is not zero.
-        binding.addCompareButton.post { showFavoritePopup() }
+        binding.addCompare.post { showFavoritePopup() }
     }
 
     private fun showFavoritePopup() {
         val location = IntArray(2)
-        binding.addCompareButton.getLocationOnScreen(location)
+        binding.addCompare.getLocationOnScreen(location)
         val anchorImv = ImageView(itemView.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -146,7 +146,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
         )
         // Place the popup above the button.
         popupWindow.showAsDropDown(
-            binding.addCompareButton, -DensityUtils.dpToPx(115f), -h - binding.addCompareButton.height
+            binding.addCompare, -DensityUtils.dpToPx(115f), -h - binding.addCompare.height
         )
         anchorImv.setOnClickListener { popupWindow.dismiss() }
     }

@@ -32,7 +32,7 @@ import kotlin.reflect.typeOf
 class PositionFilterView : FbLinearLayout {
     lateinit var binding: MomentZhaokaoPositionFilterViewBinding
     private val areaHistoryDao = MomentDatabase.requireInstance().readHistoryDao()
-    private val cityId = UserSession.getInstance().getCityId()
+    private val cityId = UserSession.getInstance().getUserId()
     /**
      * Null until a district result is accepted. Passed as "originalRegions" so the picker can
      * reopen with the previous choice.
@@ -42,8 +42,8 @@ class PositionFilterView : FbLinearLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun inflateViews(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
-        super.inflateViews(context, inflater, attrs)
+    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateLayout(context, inflater, attrs)
         binding = MomentZhaokaoPositionFilterViewBinding.inflate(inflater, this, true)
     }
 
@@ -80,7 +80,7 @@ class PositionFilterView : FbLinearLayout {
             if (it.resultCode == Activity.RESULT_OK) {
                 val json = it.data?.getStringExtra(TagSelectResult::class.java.name)
                 val data = if (json != null) {
-                    val moshi = JsonConfig.getMoshi()
+                    val moshi = JsonConfig.moshi
                     val buffer = Buffer().writeUtf8(json)
                     // JSON that cannot be parsed counts as no selection: the text shows "全部地区",
                     // the empty-color is used, selectedTags becomes null and the callback gets an
@@ -101,7 +101,7 @@ class PositionFilterView : FbLinearLayout {
 
                 // This reads this.selectedTags after the assignment above, so "district_amount"
                 // counts the new selection's groups. It is null when the selection was cleared.
-                RecruitTrackingParams.create(article, "公告详情", "确定地区")
+                RecruitTrackingParams.articleTrackingParams(article, "公告详情", "确定地区")
                     .putNumber("district_amount", this.selectedTags?.size)
                     .submitRaw("fb_recruit_article_click")
                 // Sends an empty list, never null, when nothing is selected. Null is sent only by
@@ -186,7 +186,7 @@ class PositionFilterView : FbLinearLayout {
      */
     fun loadHistory(articleId: Long, selectResultCb: Consumer3<List<Int>?>): ArticleAreaHistory? {
         val history = MomentDatabase.requireInstance().readHistoryDao()
-            .findHistory(articleId, UserSession.getInstance().getCityId())
+            .findHistory(articleId, UserSession.getInstance().getUserId())
         selectResultCb.accept(null)
         return history
     }
