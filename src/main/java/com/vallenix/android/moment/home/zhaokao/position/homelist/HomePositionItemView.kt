@@ -28,12 +28,12 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
-import unnamed.BooleanStateViewModel
+import unnamed.FlagViewModel2
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils
 import unnamed.MomentTagSpans
-import unnamed.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import unnamed.Router
 import unnamed.UserSession
 
@@ -93,7 +93,7 @@ class HomePositionItemView : FbLinearLayout {
         binding.positionName.text = sb
 
         binding.positionName.setTextColor(
-            ResourceColors.getColor(
+            ResourcesCompat.getColor(
                 resources,
                 ArticleHelper.getReadColor(info.isRead), null
             )
@@ -113,7 +113,7 @@ class HomePositionItemView : FbLinearLayout {
         // The root context must be an FbActivity, or this cast throws. Clicking sets the
         // activity-scoped flag to true.
         val article = ViewModelProvider(binding.root.context as FbActivity)
-            .get(BooleanStateViewModel::class.java)
+            .get(FlagViewModel2::class.java)
         setOnClickListener {
             Router.getInstance()
                 .open(
@@ -127,7 +127,7 @@ class HomePositionItemView : FbLinearLayout {
             // reload. saveReadHistory persists this only for a logged-in user.
             info.isRead = true
             binding.positionName.setTextColor(
-                ResourceColors.getColor(
+                ResourcesCompat.getColor(
                     resources,
                     ArticleHelper.getReadColor(info.isRead), null
                 )
@@ -163,10 +163,10 @@ class HomePositionItemView : FbLinearLayout {
     fun setLabelText(label: String?, text: String?, textView: TextView) {
         if (!TextUtils.isEmpty(text)) {
             val sb = SpanUtils()
-                .append(label)
+                .append(label.orEmpty())
                 .setForegroundColor(0xFF9DA4B9.toInt())
                 .appendSpace(DensityUtils.dp2px(8f))
-                .append(text)
+                .append(text.orEmpty())
                 .setForegroundColor(0xFF5F6367.toInt())
 
             textView.text = sb.create()
@@ -216,7 +216,7 @@ class HomePositionItemView : FbLinearLayout {
         // A tap anywhere in the popup dismisses it at once. The callback and toast run only when
         // the request succeeds.
         rootView.setOnClickListener {
-            ApiClient.getApi().markNoRecommend(info.positionId).subscribe(object : BaseRspObserver<Boolean>() {
+            ApiClient.getApi().addUninterestPosition(info.positionId).subscribe(object : BaseRspObserver<Boolean>() {
                 override fun onRspData(data: Boolean) {
                     onNoRecommendBlock?.accept(info)
                     ToastUtils.showShort(R.string.moment_uninterest_tip)
@@ -243,10 +243,10 @@ class HomePositionItemView : FbLinearLayout {
      * or saved rows are never found.
      */
     fun saveReadHistory(id: Long) {
-        val mid = UserSession.getInstance().getLoginUserId()
+        val mid = UserSession.getInstance().getUserId()
         if (mid != null) {
             MomentDatabase
-                .getInstance()
+                .requireInstance()
                 .areaHistoryDao()
                 .saveReadHistory(
                     ArticleReadHistory(

@@ -112,7 +112,7 @@ public class NoRecommendPositionActivity extends BaseActivity {
             request.positionId = this.selectedIds;
         }
 
-        ApiClient.getApi().deleteUnInterestPosition(request).subscribe(new BaseRspObserver<Boolean>(this) {
+        ApiClient.getApi().deleteUninterestPosition(request).subscribe(new BaseRspObserver<Boolean>(this) {
             @Override
             public void onRspData(@NonNull Boolean rsp) {
                 if (rsp) {
@@ -142,7 +142,7 @@ public class NoRecommendPositionActivity extends BaseActivity {
                     // for this broadcast action below, and its handler calls retry.
                     NoRecommendPositionActivity.this.binding.selectAll.setSelected(false);
                     NoRecommendPositionActivity.this.applySelectAll(false);
-                    AppRuntime.getInstance().sendBroadcast("update_no_recommend");
+                    AppRuntime.getInstance().sendAction("update_no_recommend");
                 }
 
             }
@@ -150,9 +150,9 @@ public class NoRecommendPositionActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry onRegisterBroadcast() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Subscribes to the same action that deleteSelected sends after a successful delete.
-        return super.onRegisterBroadcast().register("update_no_recommend", this);
+        return super.getBroadcastRegistry().register("update_no_recommend", this);
     }
 
     @Override
@@ -170,21 +170,21 @@ public class NoRecommendPositionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.viewModel = new NoRecommendPositionViewModel();
         // Scrolling to the end of the adapter pulls the next page from the view model.
-        this.adapter = new NoRecommendPositionActivity.PositionAdapter(this.viewModel::loadNextPage);
+        this.adapter = new NoRecommendPositionActivity.PositionAdapter(this.viewModel::setLoading);
         this.pagingHelper.bindViews(this.binding.getRoot());
         this.pagingHelper.bindAdapterAndLoad(this, this.viewModel, this.adapter);
         // Adds 64dp of space under the last row, and each row gets a 10dp top gap from the
         // decoration below.
-        this.binding.listContent.recyclerView.setPadding(0, 0, 0, DimenUtils.dp2px(64));
-        this.binding.listContent.recyclerView.setBackgroundResource(R.color.page_bg);
-        this.binding.listContent.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.listContent.listView.setPadding(0, 0, 0, DimenUtils.dp2px(64));
+        this.binding.listContent.listView.setBackgroundResource(R.color.page_bg);
+        this.binding.listContent.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 outRect.top = DimenUtils.dp2px(10);
             }
         });
-        this.binding.titleBar.setListener(new TitleBar.SimpleTitleBarListener() {
+        this.binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {
                 super.onRightClick();

@@ -23,8 +23,8 @@ public class NoRecommendPositionViewModel extends PagingViewModel2<PositionItem,
     }
 
     @Override
-    public void loadData(Long key, int limit, final DataCallback<PositionItem> callback) {
-        ApiClient.getApi().listUnInterestPositions(key, limit).subscribe(new BaseRspObserver<List<PositionItem>>() {
+    public void loadPage(Long key, int limit, final DataCallback<PositionItem> callback) {
+        ApiClient.getApi().getUninterestPositions(key, limit).subscribe(new BaseRspObserver<List<PositionItem>>() {
             @Override
             public void onRspData(@NonNull List<PositionItem> rsp) {
                 // Pages loaded while select-all is active start out selected.
@@ -44,7 +44,7 @@ public class NoRecommendPositionViewModel extends PagingViewModel2<PositionItem,
 
             @Override
             public void onHttpError(int code, Throwable e) {
-                super.onFailed(code, e);
+                super.onHttpError(code, e);
                 // Base failure handling runs first, then the error is passed to paging.
                 callback.onError(e);
             }
