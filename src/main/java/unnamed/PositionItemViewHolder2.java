@@ -25,12 +25,12 @@ public class PositionItemViewHolder2 extends BindingViewHolder<MomentHomePositio
 
     public PositionItemViewHolder2(@NonNull ViewGroup parent) {
         super(parent, MomentHomePositionItemViewHolderBinding.class);
-        binding.itemView.setSelectMode(true);
+        binding.itemView.setEditMode(true);
     }
 
     public void bindItem(FbActivity activity, PositionItem item) {
         ImageView select = binding.itemView.getSelectView();
-        binding.itemView.bindData(activity, item, null, v -> {
+        binding.itemView.bind(activity, item, null, v -> {
             onCollectClick(v);
         });
         binding.itemView.setFeedbackVisible(false);
@@ -47,32 +47,32 @@ public class PositionItemViewHolder2 extends BindingViewHolder<MomentHomePositio
         MyPositionViewModel myPositionViewModel = new ViewModelProvider(activity).get(MyPositionViewModel.class);
         // In select-all mode the unselected list records the exclusions; otherwise the selected
         // list records the picks.
-        List<Long> selectIds = myPositionViewModel.getSelectedIds().e();
-        List<Long> unselectIds = myPositionViewModel.getUnselectedIds().e();
-        boolean isSelectAll = myPositionViewModel.getEmpty().e();
+        List<Long> selectIds = myPositionViewModel.getSelectedIds().getValue();
+        List<Long> unselectIds = myPositionViewModel.getUnselectedIds().getValue();
+        boolean isSelectAll = myPositionViewModel.getEmpty().getValue();
         long id = item.positionId;
         if (isSelectAll) {
             if (!isSelected) {
                 // The contains check keeps each id in the list at most once.
                 if (!unselectIds.contains(id)) {
                     unselectIds.add(id);
-                    myPositionViewModel.getUnselectedIds().m(unselectIds);
+                    myPositionViewModel.getUnselectedIds().setValue(unselectIds);
                 }
             } else {
                 // id is a primitive long, so this resolves to remove(Object) and removes by value,
                 // not by index. An absent id leaves the list unchanged.
                 unselectIds.remove(id);
-                myPositionViewModel.getUnselectedIds().m(unselectIds);
+                myPositionViewModel.getUnselectedIds().setValue(unselectIds);
             }
         } else {
             if (isSelected) {
                 if (!selectIds.contains(id)) {
                     selectIds.add(id);
-                    myPositionViewModel.getSelectedIds().m(selectIds);
+                    myPositionViewModel.getSelectedIds().setValue(selectIds);
                 }
             } else {
                 selectIds.remove(id);
-                myPositionViewModel.getSelectedIds().m(selectIds);
+                myPositionViewModel.getSelectedIds().setValue(selectIds);
             }
         }
     }
@@ -87,8 +87,8 @@ public class PositionItemViewHolder2 extends BindingViewHolder<MomentHomePositio
     private void onSelectClick(ImageView select, MyPositionViewModel myPositionViewModel, PositionItem item, FbActivity activity, View v) {
         // The new state is the inverse of what the view currently shows.
         boolean isSelected = !select.isSelected();
-        List<Long> selectedIds = myPositionViewModel.getSelectedIds().e();
-        boolean isSelectAll = myPositionViewModel.getLoading().e();
+        List<Long> selectedIds = myPositionViewModel.getSelectedIds().getValue();
+        boolean isSelectAll = myPositionViewModel.getLoading().getValue();
         // Only adding is limited; deselecting always goes through. With 3 already picked, a fourth
         // tap shows the toast and nothing changes.
         if (!isSelectAll && isSelected && selectedIds.size() >= maxSelectCount) {

@@ -55,6 +55,15 @@ public interface ProvidedInstance {
             @Query("feedTypes") String feedTypes, @Query("userTypes") String userTypes, @Query("num") int num);
 
     /**
+     * One page of the user's favourite departments: getFavorites' list narrowed by a content type
+     * (the department page passes 51). Path and type parameter guessed.
+     */
+    @GET("/android/favorite/list")
+    Observable<BaseRsp<List<Favorite>>> getDepartmentFavorites(@Query("examType") int examType, @Query("score") long score,
+            @Query("feedTypes") String feedTypes, @Query("userTypes") String userTypes, @Query("num") int num,
+            @Query("type") int type);
+
+    /**
      * Publishes a post; a null pageId is left out. Path guessed.
      */
     @POST("/android/post/create")

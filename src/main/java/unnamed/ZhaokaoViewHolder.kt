@@ -16,6 +16,6 @@ class ZhaokaoViewHolder(parent: ViewGroup) :
      * for every bind.
      */
     fun bind(article: Article?, filterSet: ArticleFilterSet?) {
-        binding.zhaokaoView.bind(article, filterSet, true, 0, true)
+        binding.zhaokaoView.bindData(article, filterSet, true, 0, true)
     }
 }

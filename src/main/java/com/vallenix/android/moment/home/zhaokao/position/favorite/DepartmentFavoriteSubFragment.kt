@@ -35,15 +35,15 @@ class DepartmentFavoriteSubFragment : BaseFragment() {
      */
     var examTypeId: Int = -1
 
-    override fun getBroadcastConfig(): BroadcastRegistry? {
-        return super.getBroadcastConfig().register("update_add_my_article", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry? {
+        return super.getBroadcastRegistry().register("update_add_my_article", this)
     }
 
     override fun onBroadcast(intent: Intent) {
         if ("update_add_my_article" == intent.action) {
             // pagingLoadView is only assigned in onViewCreated, so this broadcast must not be
             // handled before the view exists.
-            pagingLoadView.refresh()
+            pagingLoadView.reload()
         }
         super.onBroadcast(intent)
     }
@@ -61,9 +61,9 @@ class DepartmentFavoriteSubFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 15dp on all four outer edges and 10dp between items.
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration.FACTORY.newBuilderFromView(binding.recyclerView)
-                .setEdgeSpacing(DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f))
-                .setItemSpacing(DensityUtils.dpToPx(10f))
+            SpacingItemDecoration.builderFromView(binding.recyclerView)
+                .setInsets(DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(15f))
+                .setVerticalSpace(DensityUtils.dpToPx(10f))
                 .build()
         )
         // Built here rather than in onCreate, using the examTypeId that onCreate has already read.
@@ -77,7 +77,7 @@ class DepartmentFavoriteSubFragment : BaseFragment() {
             .setPagingAdapter(adapter)
             .setPageSize(10)
             .build()
-        PullDownRefreshBinder(binding.pullDownRefreshLayout, pagingLoadView).bind()
+        PullDownRefreshBinder(binding.refreshLayout, pagingLoadView).bind()
     }
 
     companion object {
@@ -120,7 +120,7 @@ class DepartmentFavoriteSubFragment : BaseFragment() {
          * Only a like toggle adds an analytics event; the other actions keep the default
          * behaviour.
          */
-        class ArticleActionListener : ArticleActionHolderHelper.ActionCallback {
+        inner class ArticleActionListener : ArticleActionHolderHelper.ActionCallback {
             override fun onLikeToggled(article: Article) {
                 super.onLikeToggled(article)
                 // Logged after the default like handling. The notice_job value marks the event as

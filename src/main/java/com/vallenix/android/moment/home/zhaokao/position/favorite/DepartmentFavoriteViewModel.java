@@ -33,13 +33,13 @@ public class DepartmentFavoriteViewModel extends PagingViewModel<Favorite, Long>
     }
 
     @Override
-    public Long getNextKey(Long key, List<Favorite> items) {
+    public Long computeNextKey(Long key, List<Favorite> items) {
         // An empty page gives 0, which is also the initial key.
         return CollectionUtils.isEmpty(items) ? 0L : items.get(items.size() - 1).getScore();
     }
 
     @Override
-    public void loadItems(@NonNull LoadType loadType, Long key, int pageSize,
+    public void loadPage(@NonNull LoadType loadType, Long key, int pageSize,
                              @NonNull PageLoadCallback<Favorite> callback) {
         int[] feedTypes = new int[]{1};
         int[] userType = new int[]{1};

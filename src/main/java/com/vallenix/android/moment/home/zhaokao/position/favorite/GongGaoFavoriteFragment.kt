@@ -36,7 +36,7 @@ class GongGaoFavoriteFragment : BaseFragment() {
 
         override fun getItem(position: Int): Fragment {
             // Every page gets a new sub-fragment, keyed only by the tab's id.
-            return GongGaoFavoriteSubFragment.FACTORY.newInstance(tabs[position].id)
+            return GongGaoFavoriteSubFragment.create(tabs[position].id)
         }
 
         override fun getCount(): Int {

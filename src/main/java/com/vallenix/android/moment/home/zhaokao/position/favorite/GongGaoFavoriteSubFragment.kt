@@ -70,9 +70,9 @@ class GongGaoFavoriteSubFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 15dp padding on all four edges and 10dp between cards.
         binding.recyclerView.addItemDecoration(
-                SpacingItemDecoration.FACTORY.newBuilderFromView(binding.recyclerView)
-                        .setEdges(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f))
-                        .setSpacing(DensityUtils.dp2px(10f))
+                SpacingItemDecoration.builderFromView(binding.recyclerView)
+                        .setInsets(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f))
+                        .setVerticalSpace(DensityUtils.dp2px(10f))
                         .build())
         gongGaoFavoriteViewModel = GongGaoFavoriteViewModel(examTypeId)
         adapter = FavoriteAdapter()
@@ -85,7 +85,7 @@ class GongGaoFavoriteSubFragment : BaseFragment() {
                 .setPageSize(10)
                 .build()
         // Pull-down refresh goes through the same helper that the broadcast reloads.
-        PullDownRefreshBinder(binding.pullDownRefreshLayout, pagingLoadView).bind()
+        PullDownRefreshBinder(binding.refreshLayout, pagingLoadView).bind()
     }
 
 

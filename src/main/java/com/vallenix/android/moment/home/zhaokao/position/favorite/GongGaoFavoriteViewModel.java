@@ -37,20 +37,20 @@ public class GongGaoFavoriteViewModel extends PagingViewModel<Favorite, Long> {
     }
 
     @Override
-    public Long getNextKey(Long key, List<Favorite> items) {
+    public Long computeNextKey(Long key, List<Favorite> items) {
         // An empty page falls back to 0, the same value as the initial key.
         return CollectionUtils.isEmpty(items) ? 0L : items.get(items.size() - 1).getScore();
     }
 
     @Override
-    public void loadItems(@NonNull LoadType loadType, Long key, int pageSize,
+    public void loadPage(@NonNull LoadType loadType, Long key, int pageSize,
                              @NonNull PageLoadCallback<Favorite> callback) {
         int[] feedTypes = new int[]{1};
         int[] userType = new int[]{1};
         // With a single entry the joined strings are "[1]" for both parameters.
         String feedTypesString = String.format(Locale.getDefault(), "[%s]", StringUtils4.join(feedTypes, ','));
         String userTypeString = String.format(Locale.getDefault(), "[%s]", StringUtils4.join(userType, ','));
-        InstanceProvider.getInstance().getGongGaoFavorites(examType,
+        InstanceProvider.getInstance().getFavorites(examType,
                 key, feedTypesString, userTypeString, pageSize).subscribe(new ApiObserverNew<BaseRsp<List<Favorite>>>() {
             @Override
             public void handleError(Throwable e) {

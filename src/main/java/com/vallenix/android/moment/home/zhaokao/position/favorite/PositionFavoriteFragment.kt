@@ -74,7 +74,7 @@ class PositionFavoriteFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 请求配置标签
-        ApiClient.api().listExamTypeTabs(0).subscribe(object : BaseRspObserver<List<ExamTypeTab>>(this) {
+        ApiClient.api().getExamTypeTabs(0).subscribe(object : BaseRspObserver<List<ExamTypeTab>>(this) {
             override fun onRspData(data: List<ExamTypeTab>) {
                 setupTabs(data, examTypeId)
             }
@@ -309,8 +309,8 @@ class PositionFavoriteFragment : BaseFragment() {
         }
         // The deletion is scoped to the exam type of the currently selected tab.
         request.examType = tabs[binding.tabLayout.getSelectedTabPosition()].id
-        ApiClient.api().deleteMyPosition(request).subscribe(object : BaseRspObserver<Any?>(this) {
-            override fun onRspData(data: Any?) {
+        ApiClient.api().deleteMyPosition(request).subscribe(object : BaseRspObserver<Boolean>(this) {
+            override fun onRspData(data: Boolean) {
                 // The response body is expected to be a Boolean; false leaves the selection as it
                 // is.
                 onDeleteResult(data as Boolean)

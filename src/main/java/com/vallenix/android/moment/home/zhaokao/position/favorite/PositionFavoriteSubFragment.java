@@ -90,7 +90,7 @@ public class PositionFavoriteSubFragment extends BaseFragment {
 
     @Override
     public BroadcastRegistry getBroadcastRegistry() {
-        return super.getBroadcastRegistry().b("update_add_my_position", this);
+        return super.getBroadcastRegistry().register("update_add_my_position", this);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class PositionFavoriteSubFragment extends BaseFragment {
         adapter = new PositionFavoriteAdapter(viewModel::setLoading);
         pagingHelper.bindViews(binding.getRoot());
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
-        binding.listContent.recyclerView.setBackgroundResource(R.color.page_bg);
+        binding.listContent.listView.setBackgroundResource(R.color.page_bg);
         // Every item gets a 10dp gap on the left, right and top, and none below.
-        binding.listContent.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.listContent.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect,
                                        @NonNull View view,
@@ -149,8 +149,8 @@ public class PositionFavoriteSubFragment extends BaseFragment {
         // This is scoped to the activity, so it is the same instance that
         // PositionFavoriteViewModel gets from that activity.
         sharedModel = new ViewModelProvider(getFbActivity()).get(MyPositionViewModel.class);
-        sharedModel.getEmpty().i(getViewLifecycleOwner(), this::onSelectAllChanged);
-        sharedModel.getDeleteRequest().i(getViewLifecycleOwner(), this::onDeleteRequest);
+        sharedModel.getEmpty().observe(getViewLifecycleOwner(), this::onSelectAllChanged);
+        sharedModel.getDeleteRequest().observe(getViewLifecycleOwner(), this::onDeleteRequest);
     }
 
     private void onSelectAllChanged(Boolean isAll) {
@@ -167,7 +167,7 @@ public class PositionFavoriteSubFragment extends BaseFragment {
             super(loadMoreListener);
         }
         @Override
-        public void bindViewHolder(@NonNull PositionItemViewHolder2 holder, int position) {
+        public void bindItem(@NonNull PositionItemViewHolder2 holder, int position) {
             holder.bindItem(getFbActivity(), getItem(position));
         }
 

@@ -44,14 +44,14 @@ public class PositionFavoriteViewModel extends PagingViewModel2<PositionItem, Lo
     }
 
     @Override
-    public void loadItems(Long key, int pageSize, DataCallback<PositionItem> callback) {
-        ApiClient.getInstance().getFavoritePositions(examType,
+    public void loadPage(Long key, int pageSize, DataCallback<PositionItem> callback) {
+        ApiClient.getInstance().getMyPositions(examType,
                 key, pageSize).subscribe(new BaseRspObserver<List<PositionItem>>(activity) {
             @Override
             public void onRspData(@NonNull List<PositionItem> data) {
                 // When select-all is on, new pages arrive already selected, so they match the rows
                 // that are already checked.
-                Boolean sharedSelect = sharedModel.getEmpty().e();
+                Boolean sharedSelect = sharedModel.getEmpty().getValue();
                 if (sharedSelect) {
                     for (PositionItem info : data) {
                         info.localSelect = true;
@@ -60,7 +60,7 @@ public class PositionFavoriteViewModel extends PagingViewModel2<PositionItem, Lo
                 // Key 0 marks the first page, so the exam type goes to the shared model once per
                 // fresh load.
                 if (key == 0) {
-                    sharedModel.getPosition().m(examType);
+                    sharedModel.getPosition().setValue(examType);
                 }
                 callback.onSuccess(data);
             }

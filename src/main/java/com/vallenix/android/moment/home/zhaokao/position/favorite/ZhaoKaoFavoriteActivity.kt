@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsEventBuilder
 import unnamed.ArticleTagViewModel
 import unnamed.DensityUtils
-import unnamed.ResourceColorUtils
+import androidx.core.content.res.ResourcesCompat
 import unnamed.ViewPagerFragmentAdapter
 
 /**
@@ -96,7 +96,7 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
         tabTag.customView?.let {
             val tabBinding = MomentZhaokaoFavoriteTabViewBinding.bind(it)
             if (select) {
-                tabBinding.root.setTextColor(ResourceColorUtils.getColor(resources, R.color.fb_dark, null))
+                tabBinding.root.setTextColor(ResourcesCompat.getColor(resources, R.color.fb_dark, null))
                 tabBinding.root.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 tabBinding.root.setFillColor(-1)
                 tabBinding.root.setShadow(
@@ -104,10 +104,10 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
                     0,
                     0,
                     DensityUtils.dpToPx(2f),
-                    ResourceColorUtils.getColor(resources, R.color.moment_zhao_kao_favorite_tab_shadow, null)
+                    ResourcesCompat.getColor(resources, R.color.moment_zhao_kao_favorite_tab_shadow, null)
                 )
             } else {
-                tabBinding.root.setTextColor(ResourceColorUtils.getColor(resources, R.color.fb_manatee, null))
+                tabBinding.root.setTextColor(ResourcesCompat.getColor(resources, R.color.fb_manatee, null))
                 tabBinding.root.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 tabBinding.root.setFillColor(0)
                 tabBinding.root.setShadow(0, 0, 0, 0, 0)
@@ -129,7 +129,7 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
     }
 
     private fun trackTabShow(position: Int) {
-        AnalyticsEventBuilder.create().put("notice_job", getTabTitle(position)).submitRaw("fb_job_collect_show")
+        AnalyticsEventBuilder.obtain().putString("notice_job", getTabTitle(position)).submitRaw("fb_job_collect_show")
     }
 
     /**
@@ -140,7 +140,7 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
         override fun getItem(position: Int): Fragment {
             return when(position) {
                 0 -> GongGaoFavoriteFragment()
-                1 -> PositionFavoriteFragment.FACTORY.newInstance(examTypeId)
+                1 -> PositionFavoriteFragment.create(examTypeId)
                 2 -> DepartmentFavoriteSubFragment()
                 else -> DepartmentFavoriteSubFragment()
             }
