@@ -44,7 +44,7 @@ class ZhaokaoFilterDialog constructor(
         lp.height = topSpaceHeight
         binding.topTransparentSpace.layoutParams = lp
         // Picking an item reports it to the listener first, then closes the dialog.
-        binding.filterGroup.setItems(tabInfos) { item, filterTabInfos ->
+        binding.filterGroup.bindTags(tabInfos) { item, filterTabInfos ->
             selectListener.accept(item)
             dismiss()
         }

@@ -16,8 +16,8 @@ class EnrollFilterGroup @JvmOverloads constructor(context: Context, attrs: Attri
     override fun createConfig(): SelectableGroup.Config {
         return SelectableGroup.Config.Builder()
             .setSpanCount(3)
-            .horizontalSpacing(15f.dp)
-            .verticalSpacing(15f.dp)
+            .horizontalSpacing(15f.dp())
+            .verticalSpacing(15f.dp())
             .setDeselectable(false)
             .setMultiSelectable(false)
             .build()

@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import androidx.core.util.Consumer as Consumer3
 import io.reactivex.Observable as Observable3
 import unnamed.ZhaokaoFilterDialog
-import unnamed.getApi
+import unnamed.ApiClient
 
 class EnrollFilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FbLinearLayout(context, attrs, defStyleAttr) {
@@ -125,10 +125,10 @@ class EnrollFilterView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Type 1 loads exam types with a leading "all" entry; any other value loads regions.
         return if (type == 1) {
             //考试类型
-            getApi().getExamTypes(0).map { data ->
+            ApiClient.getApi().getExamTypeTabs(0).map { data ->
                 data.data.map { item ->
                     return@map FilterTabInfo().apply {
-                        id = item.id
+                        id = item.id.toLong()
                         name = item.name
                     }
                 }.toMutableList().apply {
@@ -137,7 +137,7 @@ class EnrollFilterView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         } else {
             //地区
-            getApi().getFilterTags(0, 1).map { data ->
+            ApiClient.getApi().getTagFilterList(0, 1).map { data ->
                 data.data.map {
                     return@map FilterTabInfo().apply {
                         id = it.id

@@ -33,12 +33,12 @@ class EnrollListActivity : BaseActivity() {
 
         viewModel = EnrollListViewModel()
         // Reaching the end of the list asks the view model for the next page.
-        val adapter = EnrollListAdapter(viewModel::loadNextPage)
+        val adapter = EnrollListAdapter(viewModel::setLoading)
 
         pagingHelper.bindViews(binding.root)
         pagingHelper.bindAdapter(this, viewModel, adapter, true)
 
-        binding.listContent.recyclerView
+        binding.listContent.listView
             .addItemDecoration(
                 PaddingInsets.Builder()
                     .setHorizontalVertical(DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
@@ -48,7 +48,7 @@ class EnrollListActivity : BaseActivity() {
             override fun onRegionSelected(regionId: String, regionName: String) {
                 viewModel.updateAreaIds(regionId)
                 // Jump to the top first, because retry() reloads the list from the first page.
-                binding.listContent.recyclerView.scrollToPosition(0)
+                binding.listContent.listView.scrollToPosition(0)
                 viewModel.retry()
                 // Store the name only after the reload starts. trackFilter then reports this
                 // choice together with the other filter's last value.
@@ -58,7 +58,7 @@ class EnrollListActivity : BaseActivity() {
 
             override fun onExamTypeSelected(examTypeId: String, examTypeName: String) {
                 viewModel.updateExamTypeIds(examTypeId)
-                binding.listContent.recyclerView.scrollToPosition(0)
+                binding.listContent.listView.scrollToPosition(0)
                 viewModel.retry()
                 this@EnrollListActivity.examTypeName = examTypeName
                 trackFilter(this@EnrollListActivity.examTypeName, regionName)
@@ -79,7 +79,7 @@ class EnrollListActivity : BaseActivity() {
     inner class EnrollListAdapter(loadNextPageCallback: LoadMoreAdapter.OnLoadMoreListener) :
         LoadMoreAdapter<ExamEnroll, EnrollViewHolder>(loadNextPageCallback) {
 
-        override fun onBindItemViewHolder(viewHolder: EnrollViewHolder, position: Int) {
+        override fun bindItem(viewHolder: EnrollViewHolder, position: Int) {
             viewHolder.bind(getItem(position))
         }
 

@@ -14,8 +14,8 @@ class EnrollListViewModel : PagingViewModel2<ExamEnroll, Int>() {
     /**
      * Ids stay null until the user picks a filter, and null is passed on unchanged.
      */
-    override fun loadPageData(key: Int, size: Int, pageLoadCallback: DataCallback<ExamEnroll>) {
-        ApiClient.getApi().listExamEnrolls(examTypeId, areaId, key, size)
+    override fun loadPage(key: Int, size: Int, pageLoadCallback: DataCallback<ExamEnroll>) {
+        ApiClient.getApi().getExamEnrolls(examTypeId, areaId, key, size)
             .subscribe(object : BaseRspObserver<List<ExamEnroll>>() {
                 override fun onRspData(data: List<ExamEnroll>) {
                     pageLoadCallback.onLoaded(data)
