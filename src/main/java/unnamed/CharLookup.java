@@ -5,10 +5,11 @@ public class CharLookup {
     public static final String[] EMPTY = new String[0];
 
     /**
-     * Each call goes through the CharDictionary instance; nothing is cached here.
+     * The pinyin readings of c (with tone digits, e.g. "zhong1"), from pinyin4j's dictionary; null
+     * for a character it does not know.
      */
     public static String[] lookup(char c) {
-        return CharDictionary.getInstance().get(c);
+        return net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c);
     }
 
     /**

@@ -10,14 +10,14 @@ object PinyinInitials {
         if (name.isEmpty()) {
             return ""
         }
-        if (StringChecks.isEqual(name, "国家") || StringChecks.isEqual(name, "全部")) {
+        if (StringUtils4.isEqual(name, "国家") || StringUtils4.isEqual(name, "全部")) {
             return ""
         }
-        if (StringChecks.isEqual(name, "重庆") ||
-            StringChecks.isEqual(name, "重庆市") ||
-            StringChecks.isEqual(name, "长治市") ||
-            StringChecks.isEqual(name, "长沙市") ||
-            StringChecks.isEqual(name, "长春市")
+        if (StringUtils4.isEqual(name, "重庆") ||
+            StringUtils4.isEqual(name, "重庆市") ||
+            StringUtils4.isEqual(name, "长治市") ||
+            StringUtils4.isEqual(name, "长沙市") ||
+            StringUtils4.isEqual(name, "长春市")
         ) {
             return "C"
         }

@@ -20,6 +20,8 @@ public class ArticleTag extends BaseData implements Serializable, Selectable2 {
     private long parentId;
     private boolean selected;
     private boolean exclusive;
+    /** Whether the region pickers let this tag be tapped; pickable unless the server says not. */
+    private boolean enable = true;
 
     public long getId() {
         return id;
@@ -83,6 +85,14 @@ public class ArticleTag extends BaseData implements Serializable, Selectable2 {
 
     public void setExclusive(boolean exclusive) {
         this.exclusive = exclusive;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
     }
 
     /** The same tag when the ids match, whatever the selection state. */

@@ -56,7 +56,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
     // Holds the current selection as a list of groups, each group being the path province, city,
     // county.
     fun getSelected(): jwa<List<List<ArticleTag>>> {
-        return regionSelectViewModel.tagGroupsLiveData
+        return regionSelectViewModel.getTagGroupsLiveData()
     }
 
     override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
@@ -179,7 +179,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         regionSelectViewModel = ArticleTagListViewModel()
         // Every change to the selection rebuilds the chips and re-syncs the page checks. The limit
         // shown in the count text is the same 5 enforced on adding.
-        regionSelectViewModel.tagGroupsLiveData.i(fbActivity) { tagGroups ->
+        regionSelectViewModel.getTagGroupsLiveData().observe(fbActivity) { tagGroups ->
             binding.selectedRegionCount.text = String.format(Locale.getDefault(), "已选择地区（%d/5）", tagGroups?.size ?: 0)
 
             binding.flowLayout.removeAllViews()
@@ -201,12 +201,12 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             refreshSelection()
         }
 
-        regionSelectViewModel.tagGroupsLiveData.p(selected?.toMutableList())
+        regionSelectViewModel.getTagGroupsLiveData().setValue(selected?.toMutableList())
     }
 
     // Drops every stored group equal to changedTags. It is used when a check is cleared.
     private fun updateSelectedTags(changedTags: List<ArticleTag>) {
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val newTagGroups: MutableList<List<ArticleTag>> = ArrayList()
         tagGroups?.forEach { group ->
             if (!isSameTags(group, changedTags)) {
@@ -214,7 +214,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             }
         }
 
-        regionSelectViewModel.tagGroupsLiveData.m(newTagGroups)
+        regionSelectViewModel.getTagGroupsLiveData().setValue(newTagGroups)
     }
 
     private fun syncProvinceChecks(provinces: List<ArticleTag>?) {
@@ -228,7 +228,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         // group[0].
         val selectedProvinceIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         tagGroups?.forEach { group ->
             selectedProvinceIds.add(group[0].parentId)
         }
@@ -245,7 +245,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         val selectedCityIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val province = selectedProvince
         var allSelected = false
         if (province != null) {
@@ -281,7 +281,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         val selectedCountryIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val province = selectedProvince
         val city = selectedCity
         var allSelected = false
@@ -381,7 +381,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                         // is reached, refreshSelection resets the flag from the stored groups,
                         // which undoes the check.
                         if (province.isSelected) {
-                            if (regionSelectViewModel.tagGroupCount >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
@@ -442,7 +442,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                         }
 
                         if (city.isSelected) {
-                            if (regionSelectViewModel.tagGroupCount >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
@@ -493,7 +493,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         }
 
         if (country.isSelected) {
-            if (regionSelectViewModel.tagGroupCount >= 5) {
+            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                 ToastUtils.showShort("最多添加5个地区")
                 refreshSelection()
             } else {

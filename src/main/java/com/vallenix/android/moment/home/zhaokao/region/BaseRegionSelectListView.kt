@@ -51,8 +51,8 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
     /**
      * Each inner list is one selected path, in the same order as the pages.
      */
-    val selected: MutableLiveData<List<List<ArticleTag>>>
-        get() = regionSelectViewModel.tagGroupsLiveData
+    val selected: MutableLiveData<MutableList<List<ArticleTag>>>
+        get() = regionSelectViewModel.getTagGroupsLiveData()
 
     /**
      * 1 stops at provinces, 2 adds a city page, and anything above 2 adds a county page.
@@ -100,7 +100,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
 
     fun createSelectableGroup(onSelectedChangeListener: SelectableGroup.SelectionListener<ArticleTag>): RegionSelectableGroup {
         return RegionSelectableGroup(fbActivity).apply {
-            setOnSelectedChangeListener(onSelectedChangeListener)
+            setOnSelectListener(onSelectedChangeListener)
         }
     }
 
@@ -118,13 +118,13 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
                         if (articleTag.isSelected) {
                             // Refreshing rebuilds every isSelected from the selected paths, which
                             // unchecks the tag that went over the limit.
-                            if (regionSelectViewModel.getSelectedCount() >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelectableGroups()
                             } else {
                                 val tags = mutableListOf<ArticleTag>()
                                 tags.add(articleTag)
-                                regionSelectViewModel.addTags(tags)
+                                regionSelectViewModel.addTagGroup(tags)
                             }
                         } else {
                             val tags = mutableListOf<ArticleTag>()
@@ -167,14 +167,14 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
                         // whole province.
                         selectedProvince?.let { tags.add(it) }
                         if (articleTag.isSelected) {
-                            if (regionSelectViewModel.getSelectedCount() >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelectableGroups()
                             } else {
                                 if (!articleTag.isAllTag()) {
                                     tags.add(articleTag)
                                 }
-                                regionSelectViewModel.addTags(tags)
+                                regionSelectViewModel.addTagGroup(tags)
                             }
                         } else {
                             if (!articleTag.isAllTag()) {
@@ -205,14 +205,14 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
             selectedProvince?.let { tags.add(it) }
             selectedCity?.let { tags.add(it) }
             if (articleTag.isSelected) {
-                if (regionSelectViewModel.getSelectedCount() >= 5) {
+                if (regionSelectViewModel.getTagGroupCount() >= 5) {
                     ToastUtils.showShort("最多添加5个地区")
                     refreshSelectableGroups()
                 } else {
                     if (!articleTag.isAllTag()) {
                         tags.add(articleTag)
                     }
-                    regionSelectViewModel.addTags(tags)
+                    regionSelectViewModel.addTagGroup(tags)
                 }
             } else {
                 if (!articleTag.isAllTag()) {
@@ -226,7 +226,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
     private fun createSelectedView(regions: List<ArticleTag>): View {
         return RegionSelectedView(fbActivity).apply {
             setRegions(regions) {
-                regionSelectViewModel.removeTags(it)
+                regionSelectViewModel.removeTagGroup(it)
             }
         }
     }
@@ -278,7 +278,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
         regionSelectViewModel = ArticleTagListViewModel()
         // The observer is registered before the initial value is set, so preselected paths render
         // right away. Every change rebuilds the chips and re-syncs the check states.
-        regionSelectViewModel.tagGroupsLiveData.observe(fbActivity) { tagGroups ->
+        regionSelectViewModel.getTagGroupsLiveData().observe(fbActivity) { tagGroups ->
             binding.selectedRegionCount.text =
                 String.format(Locale.getDefault(), "已选择地区（%d/5）", tagGroups?.size ?: 0)
             binding.flowLayout.removeAllViews()
@@ -296,7 +296,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
             refreshSelectableGroups()
         }
         // 初始化已选择地区
-        regionSelectViewModel.tagGroupsLiveData.p(selectedTags?.toMutableList())
+        regionSelectViewModel.getTagGroupsLiveData().setValue(selectedTags?.toMutableList())
     }
 
     /**
@@ -304,12 +304,12 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
      */
     private fun removeSelectedTags(tags: List<ArticleTag>) {
         val newValues = mutableListOf<List<ArticleTag>>()
-        regionSelectViewModel.tagGroupsLiveData.value?.forEach {
+        regionSelectViewModel.getTagGroupsLiveData().value?.forEach {
             if (!isSameTags(it, tags)) {
                 newValues.add(it)
             }
         }
-        regionSelectViewModel.tagGroupsLiveData.m(newValues)
+        regionSelectViewModel.getTagGroupsLiveData().setValue(newValues)
     }
 
     fun updateCitySelection(cities: List<ArticleTag>?) {
@@ -319,7 +319,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
         var selectAll = false
         // A one-element path for this province means the whole province is picked, so "全部" is
         // checked. Longer paths contribute their city id.
-        regionSelectViewModel.tagGroupsLiveData.value?.let {
+        regionSelectViewModel.getTagGroupsLiveData().value?.let {
             selectedProvince?.run {
                 it.forEach { tags ->
                     if (tags[0].id == this.id) {
@@ -342,7 +342,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
         if (countries.isEmpty()) return
         val selected = mutableListOf<Long>()
         var selectAll = false
-        regionSelectViewModel.tagGroupsLiveData.value?.let {
+        regionSelectViewModel.getTagGroupsLiveData().value?.let {
             selectedProvince?.run province@{
                 selectedCity?.run {
                     it.forEach { tags ->
@@ -374,7 +374,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
         provinces ?: return
         if (provinces.isEmpty()) return
         val selected = mutableListOf<Long>()
-        regionSelectViewModel.tagGroupsLiveData.value?.let {
+        regionSelectViewModel.getTagGroupsLiveData().value?.let {
             it.forEach { tags ->
                 selected.add(tags[0].id)
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import kotlin.reflect.typeOf
 import unnamed.AnalyticsLogger
 import unnamed.JsonConfig
-import unnamed.adapter
+import unnamed.MoshiAdapters
 
 /**
  *  职位筛选 - 地区筛选
@@ -44,7 +44,7 @@ class PositionDistrictSelectActivity : BaseActivity() {
                 val result = TagSelectResult(binding.regionSelectListView.getSelected().value)
                 intent.putExtra(
                     TagSelectResult::class.java.name,
-                    JsonConfig.getMoshi().adapter<TagSelectResult>(
+                    MoshiAdapters.adapter<TagSelectResult>(JsonConfig.moshi,
                         typeOf<TagSelectResult>()
                     ).toJson(result)
                 )

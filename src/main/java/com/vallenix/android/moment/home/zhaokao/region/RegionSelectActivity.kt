@@ -13,7 +13,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import kotlin.reflect.typeOf
 import unnamed.AnalyticsLogger
 import unnamed.JsonConfig
-import unnamed.adapter
+import unnamed.MoshiAdapters
 
 /**
  *  职位筛选 - 地区筛选
@@ -38,10 +38,10 @@ class RegionSelectActivity : BaseActivity() {
                 val intent = Intent()
                 // The result goes back as Moshi JSON keyed by the class name. Receivers must use
                 // that key and decode it as TagSelectResult.
-                val result = TagSelectResult(binding.regionSelectListView.getSelected().value)
+                val result = TagSelectResult(binding.regionSelectListView.selected.value)
                 intent.putExtra(
                     TagSelectResult::class.java.name,
-                    JsonConfig.getMoshi().adapter<TagSelectResult>(
+                    MoshiAdapters.adapter<TagSelectResult>(JsonConfig.moshi,
                         typeOf<TagSelectResult>()
                     ).toJson(result)
                 )

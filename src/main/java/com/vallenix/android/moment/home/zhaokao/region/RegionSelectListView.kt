@@ -19,9 +19,9 @@ open class RegionSelectListView @JvmOverloads constructor(
     /**
      * A missing response or missing data yields an empty list. The paired Boolean is always false.
      */
-    override fun createGetArticleTagsObservable(parentId: Long): Observable<Pair<List<ArticleTag>, Boolean>> {
+    override fun requestRegionTags(parentId: Long): Observable<Pair<List<ArticleTag>, Boolean>> {
         return ApiClient.getInstance()
-            .getFilterTags(parentId, 1).map {
+            .getTagFilterList(parentId, 1).map {
                 Pair(it?.data ?: emptyList(), false)
             }
     }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoRegionGroupBinding
 import com.vallenix.android.moment.databinding.MomentZhaokaoRegionItemBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import com.vallenix.android.ui.selectable.SelectableViewHolder
-import unnamed.DisplayUtils
+import unnamed.DensityUtils
 import unnamed.PinyinInitials
 import unnamed.SelectableViewCreator
 import unnamed.StringUtils
@@ -39,7 +39,7 @@ class RegionSelectableGroup @JvmOverloads constructor(
 
             val option = SelectableGroup.Config.Builder()
                 .columnCount(1)
-                .verticalSpacing(DisplayUtils.dp2px(25f))
+                .verticalSpacing(DensityUtils.dp2px(25f))
                 .singleSelect(true)
                 .allowDeselect(true)
                 .build()
