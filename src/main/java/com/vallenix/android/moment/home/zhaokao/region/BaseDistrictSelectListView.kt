@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
-import unnamed.ListSorter
+import java.util.Collections
 import io.reactivex.Observable as Observable3
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
@@ -55,12 +55,12 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
     // Holds the current selection as a list of groups, each group being the path province, city,
     // county.
-    fun getSelected(): jwa<List<List<ArticleTag>>> {
+    fun getSelected(): jwa<MutableList<List<ArticleTag>>> {
         return regionSelectViewModel.getTagGroupsLiveData()
     }
 
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateLayout(context, inflater, attrs)
         binding = MomentZhaokaoRegionSelectListViewBinding.inflate(inflater, this, true)
     }
 
@@ -81,7 +81,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         // 省份不需要加 全部
         requestArticleTags(articleId, 0)
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // Without provinces there is nothing to choose, so an empty list or a load
                     // error closes the activity.
                     if (CollectionUtils2.isEmpty(data.first)) {
@@ -374,7 +374,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         observable
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // 如果没有后置城市的情况，直接选择或取消该省份
                     if (CollectionUtils2.isEmpty(data.first)) {
                         // isSelected already holds the state after the click. When the 5-group cap
@@ -433,7 +433,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         observable
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // 如果没有后置区县的情况，直接选择或取消该城市
                     if (CollectionUtils2.isEmpty(data.first)) {
                         val tagGroup: MutableList<ArticleTag> = ArrayList()
@@ -538,7 +538,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
                 // The sort runs after "全部" is inserted, so that entry is ordered by its first
                 // pinyin letter like the others and does not stay at the top.
-                ListSorter.sort(newTags) { o1, o2 ->
+                Collections.sort(newTags) { o1, o2 ->
                     PinyinInitials.getFirstLetter(o1.name).compareTo(
                         PinyinInitials.getFirstLetter(o2.name)
                     )
@@ -567,13 +567,13 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             return "请选择"
         }
 
-        override fun instantiatePage(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val group = pageGroups[position]
             container.addView(group)
             return group
         }
 
-        override fun destroyPage(container: ViewGroup, position: Int, `object`: Any) {}
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
 
         fun setGroups(groups: List<DistrictSelectableGroup>?) {
             pageGroups.clear()

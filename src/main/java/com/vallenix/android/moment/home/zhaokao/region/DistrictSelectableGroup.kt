@@ -79,8 +79,8 @@ class DistrictSelectableGroup @JvmOverloads constructor(
 
     }
 
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateLayout(context, inflater, attrs)
         binding = MomentZhaokaoRegionGroupBinding.inflate(inflater, this, true)
     }
 

@@ -20,9 +20,9 @@ open class PositionDistrictSelectListView @JvmOverloads constructor(
      * A null response or null data becomes an empty list. The Boolean in the pair is always false
      * here.
      */
-    override fun createGetArticleTagsObservable(articleId: Long, parentId: Long): Observable<Pair<List<ArticleTag>, Boolean>> {
+    override fun fetchArticleTags(articleId: Long, parentId: Long): Observable<Pair<List<ArticleTag>, Boolean>> {
         return ApiClient.getInstance()
-            .getDistrictList(articleId, parentId)
+            .getSearchableDistricts(articleId, parentId)
             .map { rsp ->
                 Pair(rsp?.data ?: emptyList(), false)
             }
