@@ -28,7 +28,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsEventBuilder
 import unnamed.ApiClient
 import unnamed.ColorUtils3
-import unnamed.DisplayUtils
+import unnamed.DensityUtils
 import io.reactivex.Observable as Observable3
 import unnamed.PermissionUtils
 import unnamed.SelectableViewCreator
@@ -76,11 +76,11 @@ class NotifySettingActivity : BaseActivity() {
         val favoriteExamNotify = binding.favoriteExamSwitch.isChecked
         ApiClient.getApi().updateNotifySetting(
             NotifySetting(
-                personalRemind = if (personalNotifySwitch) 1 else 0,
+                personalRemindStatus = if (personalNotifySwitch) 1 else 0,
                 examTypeIds = selectedExamTypeIds,
                 pushTimeId = getSelectedPushTime()?.id ?: 0,
                 onlyMajorMatch = if (binding.sameMajorYes.isChecked) 1 else 0,
-                favoritesRemind = if (favoriteExamNotify) 1 else 0
+                favoritesRemindStatus = if (favoriteExamNotify) 1 else 0
             )
         ).subscribe(object : BaseRspObserver<Boolean>(this) {
             // The screen closes only once the server returns data. On failure it stays open with
@@ -157,7 +157,7 @@ class NotifySettingActivity : BaseActivity() {
     fun getData(d: TwoArgConsumer<NotifySetting?, List<ArticleTag>>) {
         Observable3.zip(
             ApiClient.getApi().getNotifySetting(),
-            ApiClient.getApi().getCourseTags(0, 2)
+            ApiClient.getApi().getTagFilterList(0, 2)
         ) { t: BaseRsp<NotifySetting>, u: BaseRsp<List<ArticleTag>> ->
             Pair(
                 t.data,
@@ -178,9 +178,9 @@ class NotifySettingActivity : BaseActivity() {
         val firstId = binding.timeGroup1.checkedRadioButtonId
         val secondId = binding.timeGroup2.checkedRadioButtonId
         return if (firstId != View.NO_ID) {
-            findViewById<RadioButton>(firstId).tag as PushTime
+            findViewById<RadioButton>(firstId)!!.tag as PushTime
         } else if (secondId != View.NO_ID) {
-            findViewById<RadioButton>(secondId).tag as PushTime
+            findViewById<RadioButton>(secondId)!!.tag as PushTime
         } else
             null
     }
@@ -201,14 +201,14 @@ class NotifySettingActivity : BaseActivity() {
         // Four columns with 10dp gaps. Several tags may be picked, and a picked tag can be
         // unpicked.
         val config = SelectableGroup.Config.Builder().columnCount(4)
-            .horizontalSpacing(DisplayUtils.dp2px(10.0f)).verticalSpacing(DisplayUtils.dp2px(10.0f)).setMultiSelectable(true)
+            .horizontalSpacing(DensityUtils.dp2px(10.0f)).verticalSpacing(DensityUtils.dp2px(10.0f)).setMultiSelectable(true)
             .allowDeselect(true).build()
         binding.examTypeGroup.setup(CourseTagViewHolderFactory(), null, config)
         binding.examTypeGroup.setData(tags)
     }
 
     fun initPushTimeGroups() {
-        val pushTimes = NotifySetting.getPushTimes()
+        val pushTimes = NotifySetting.pushTimes
         // Only the first four push times get a button, and extra entries are ignored. With fewer
         // than four, the remaining buttons keep no tag and are never matched.
         pushTimes.forEachIndexed { index, any ->
@@ -288,7 +288,7 @@ class NotifySettingActivity : BaseActivity() {
         binding.personalNotifyTitle.setOnClickListener {
             showDescriptionDialog("定制提醒开启后，粉笔根据你设置的内容，在【考试通知-定制提醒】为你推荐适合的考试或职位")
         }
-        binding.titleBar.setListener(object : TitleBar.TitleBarListener {
+        binding.titleBar.setListener(object : TitleBar.EmptyTitleBarListener() {
             override fun onRightClick() {
                 super.onRightClick()
                 // saveSetting reads isSelected from this same tag list that was given to
@@ -305,10 +305,10 @@ class NotifySettingActivity : BaseActivity() {
             itemView.isSelected = element.isSelected
             binding.rootButton.text = element.name
             if (element.isSelected) {
-                binding.rootButton.setColor(ColorUtils3.getColor(R.color.fb_blue))
+                binding.rootButton.setFillColor(ColorUtils3.getColor(R.color.fb_blue))
                 binding.rootButton.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
-                binding.rootButton.setColor(ColorUtils3.getColor(R.color.light_grayish_blue))
+                binding.rootButton.setFillColor(ColorUtils3.getColor(R.color.light_grayish_blue))
                 binding.rootButton.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
         }
