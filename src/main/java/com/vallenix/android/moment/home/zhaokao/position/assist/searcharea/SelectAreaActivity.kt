@@ -47,7 +47,7 @@ class SelectAreaActivity : BaseActivity() {
         binding.targetHeader.setTitle("请选择你的意向报考地区")
 
         // Grey out the confirm button until at least one region is selected
-        binding.regionSelectListView.getSelected()
+        binding.regionSelectListView.selected
             .observe(this) {
                 if (it.isNullOrEmpty()) {
                     binding.confirm.setBgColor(Color.parseColor("#C6CBD7"))
@@ -60,7 +60,7 @@ class SelectAreaActivity : BaseActivity() {
             // Keeps only the first tag of each non-empty selection list, e.g. [[A, B], [], [C]]
             // becomes [A, C].
             val selectRegions: List<ArticleTag>? =
-                binding.regionSelectListView.getSelected().value?.filter { it.isNotEmpty() }
+                binding.regionSelectListView.selected.value?.filter { it.isNotEmpty() }
                     ?.map { it.first() }
             // Null or empty (no selection, or only empty lists) stops here with a toast and opens
             // no result page.
