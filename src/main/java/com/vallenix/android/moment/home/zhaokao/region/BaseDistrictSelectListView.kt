@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
-import unnamed.ListSorter
+import java.util.Collections
 import io.reactivex.Observable as Observable3
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
@@ -55,12 +55,12 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
     // Holds the current selection as a list of groups, each group being the path province, city,
     // county.
-    fun getSelected(): jwa<List<List<ArticleTag>>> {
-        return regionSelectViewModel.tagGroupsLiveData
+    fun getSelected(): jwa<MutableList<List<ArticleTag>>> {
+        return regionSelectViewModel.getTagGroupsLiveData()
     }
 
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateLayout(context, inflater, attrs)
         binding = MomentZhaokaoRegionSelectListViewBinding.inflate(inflater, this, true)
     }
 
@@ -81,7 +81,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         // 省份不需要加 全部
         requestArticleTags(articleId, 0)
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // Without provinces there is nothing to choose, so an empty list or a load
                     // error closes the activity.
                     if (CollectionUtils2.isEmpty(data.first)) {
@@ -179,7 +179,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         regionSelectViewModel = ArticleTagListViewModel()
         // Every change to the selection rebuilds the chips and re-syncs the page checks. The limit
         // shown in the count text is the same 5 enforced on adding.
-        regionSelectViewModel.tagGroupsLiveData.i(fbActivity) { tagGroups ->
+        regionSelectViewModel.getTagGroupsLiveData().observe(fbActivity) { tagGroups ->
             binding.selectedRegionCount.text = String.format(Locale.getDefault(), "已选择地区（%d/5）", tagGroups?.size ?: 0)
 
             binding.flowLayout.removeAllViews()
@@ -201,12 +201,12 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             refreshSelection()
         }
 
-        regionSelectViewModel.tagGroupsLiveData.p(selected?.toMutableList())
+        regionSelectViewModel.getTagGroupsLiveData().setValue(selected?.toMutableList())
     }
 
     // Drops every stored group equal to changedTags. It is used when a check is cleared.
     private fun updateSelectedTags(changedTags: List<ArticleTag>) {
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val newTagGroups: MutableList<List<ArticleTag>> = ArrayList()
         tagGroups?.forEach { group ->
             if (!isSameTags(group, changedTags)) {
@@ -214,7 +214,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             }
         }
 
-        regionSelectViewModel.tagGroupsLiveData.m(newTagGroups)
+        regionSelectViewModel.getTagGroupsLiveData().setValue(newTagGroups)
     }
 
     private fun syncProvinceChecks(provinces: List<ArticleTag>?) {
@@ -228,7 +228,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         // group[0].
         val selectedProvinceIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         tagGroups?.forEach { group ->
             selectedProvinceIds.add(group[0].parentId)
         }
@@ -245,7 +245,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         val selectedCityIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val province = selectedProvince
         var allSelected = false
         if (province != null) {
@@ -281,7 +281,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         val selectedCountryIds: MutableList<Long> = ArrayList()
 
-        val tagGroups = regionSelectViewModel.tagGroupsLiveData.e()
+        val tagGroups = regionSelectViewModel.getTagGroupsLiveData().value
         val province = selectedProvince
         val city = selectedCity
         var allSelected = false
@@ -374,14 +374,14 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         observable
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // 如果没有后置城市的情况，直接选择或取消该省份
                     if (CollectionUtils2.isEmpty(data.first)) {
                         // isSelected already holds the state after the click. When the 5-group cap
                         // is reached, refreshSelection resets the flag from the stored groups,
                         // which undoes the check.
                         if (province.isSelected) {
-                            if (regionSelectViewModel.tagGroupCount >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
@@ -433,7 +433,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         observable
             .subscribe(object : ApiObserver<Pair<List<ArticleTag>, Boolean>>() {
-                override fun onSuccess(data: Pair<List<ArticleTag>, Boolean>) {
+                override fun onData(data: Pair<List<ArticleTag>, Boolean>) {
                     // 如果没有后置区县的情况，直接选择或取消该城市
                     if (CollectionUtils2.isEmpty(data.first)) {
                         val tagGroup: MutableList<ArticleTag> = ArrayList()
@@ -442,7 +442,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                         }
 
                         if (city.isSelected) {
-                            if (regionSelectViewModel.tagGroupCount >= 5) {
+                            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                                 ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
@@ -493,7 +493,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         }
 
         if (country.isSelected) {
-            if (regionSelectViewModel.tagGroupCount >= 5) {
+            if (regionSelectViewModel.getTagGroupCount() >= 5) {
                 ToastUtils.showShort("最多添加5个地区")
                 refreshSelection()
             } else {
@@ -538,7 +538,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
                 // The sort runs after "全部" is inserted, so that entry is ordered by its first
                 // pinyin letter like the others and does not stay at the top.
-                ListSorter.sort(newTags) { o1, o2 ->
+                Collections.sort(newTags) { o1, o2 ->
                     PinyinInitials.getFirstLetter(o1.name).compareTo(
                         PinyinInitials.getFirstLetter(o2.name)
                     )
@@ -567,13 +567,13 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
             return "请选择"
         }
 
-        override fun instantiatePage(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val group = pageGroups[position]
             container.addView(group)
             return group
         }
 
-        override fun destroyPage(container: ViewGroup, position: Int, `object`: Any) {}
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
 
         fun setGroups(groups: List<DistrictSelectableGroup>?) {
             pageGroups.clear()
