@@ -7,12 +7,12 @@ import unnamed.DataCallback
 import unnamed.MomentApi
 import unnamed.PagingViewModel2
 
-class BlackListViewModel : PagingViewModel2<Long, BlackInfo>() {
+class BlackListViewModel : PagingViewModel2<BlackInfo, Long>() {
     /**
      * -1 marks the first page. findLastScore also returns it for an empty page, so an empty page
      * leads back to the first-page key.
      */
-    override val initialKey: Long = -1
+    override fun getInitialKey(): Long = -1
 
     /**
      * The next key is the score of the last item on the page. For example, scores 900, 850, 800
@@ -28,12 +28,12 @@ class BlackListViewModel : PagingViewModel2<Long, BlackInfo>() {
         return findLastScore(lastKey, dataList)
     }
 
-    override fun loadData(lastKey: Long, pageSize: Int, pageLoadCallback: DataCallback<BlackInfo>) {
+    override fun loadPage(lastKey: Long, pageSize: Int, pageLoadCallback: DataCallback<BlackInfo>) {
         load(lastKey, pageSize, pageLoadCallback)
     }
 
     private fun load(lastBlackInfoScore: Long, pageSize: Int, pageLoadCallback: DataCallback<BlackInfo>) {
-        MomentApi.api4.getBlockList(pageSize, lastBlackInfoScore).subscribe(object : BaseRspObserver<List<BlackInfo>>() {
+        MomentApi.api4.getBlockList(pageSize, lastBlackInfoScore).subscribe(object : BaseRspObserver<MutableList<BlackInfo>>() {
             override fun onHttpError(code: Int, e: Throwable) {
                 super.onHttpError(code, e)
                 // HTTP errors are passed to the paging callback after the base handling, so the
@@ -41,7 +41,7 @@ class BlackListViewModel : PagingViewModel2<Long, BlackInfo>() {
                 pageLoadCallback.onError(e)
             }
 
-            override fun onRspData(data: List<BlackInfo>) {
+            override fun onRspData(data: MutableList<BlackInfo>) {
                 pageLoadCallback.onData(data)
             }
         })
