@@ -201,7 +201,7 @@ public class AnswerCardFragment extends FbFragment {
                 case VIEW_TYPE_PART_HEADER:
                     PartHeader partHeader = (PartHeader) items.get(position);
                     PartHeaderVH partHeaderVH = (PartHeaderVH) holder;
-                    partHeaderVH.bind(partHeader.title);
+                    partHeaderVH.bindTitle(partHeader.title);
                     break;
                 case VIEW_TYPE_PART_HEADER_SPACE:
                     break;
@@ -209,7 +209,7 @@ public class AnswerCardFragment extends FbFragment {
                     PartItem partItem = (PartItem) items.get(position);
                     PartItemVH partItemVH = (PartItemVH) holder;
                     // Each row passes course, yard and book ids along with up to five results.
-                    partItemVH.bind(partItem.questionResult, course, yardId, bookId);
+                    partItemVH.bindQuestions(partItem.questionResult, course, yardId, bookId);
                     break;
                 case VIEW_TYPE_PART_ITEM_SPACE:
                     // Spacer heights differ per item (20 within parts, 27 around dividers), so the
@@ -221,7 +221,7 @@ public class AnswerCardFragment extends FbFragment {
                 case VIEW_TYPE_SECTION_HEADER:
                     SectionHeader sectionHeader = (SectionHeader) items.get(position);
                     SectionHeaderVH sectionHeaderVH = (SectionHeaderVH) holder;
-                    sectionHeaderVH.bind(sectionHeader);
+                    sectionHeaderVH.bindHeader(sectionHeader);
                     break;
             }
         }
