@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +43,9 @@ import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.DrawableTintUtils;
 import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 import unnamed.PlayerEventListener3;
-import unnamed.ResourceUtils;
 import unnamed.Router;
 import unnamed.DateUtils3;
 import unnamed.TrainingWordsGuide;
@@ -539,14 +539,14 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (step.getStatus() != 1 && training.hasNewWordsBook()) {
                 status.setVisibility(View.VISIBLE);
                 SpanUtils span = new SpanUtils();
-                span.a("生词本");
-                Drawable drawable = ResourceUtils.getDrawable(itemView.getResources(), R.drawable.jpb_detail_right_arrow, null);
+                span.append("生词本");
+                Drawable drawable = ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.jpb_detail_right_arrow, null);
                 if (drawable != null) {
-                    drawable = DrawableTintUtils.wrap(drawable);
-                    DrawableTintUtils.setTint(drawable, 0xFF636E92);
-                    span.e(drawable, 2);
+                    drawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTint(drawable, 0xFF636E92);
+                    span.appendImage(drawable, SpanUtils.ALIGN_CENTER);
                 }
-                status.setText(span.l());
+                status.setText(span.create());
                 status.setTextColor(0xFF636E92);
                 status.setOnClickListener(v -> onWordBookClick(trainingData, v));
             }
