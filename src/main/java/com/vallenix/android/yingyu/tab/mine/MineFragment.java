@@ -24,7 +24,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.viewbinding.ViewBinding;
 import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.databinding.YingyuMineFragmentBinding;
-import com.vallenix.android.yingyu.tab.UserInfoViewModel;
+import com.vallenix.android.yingyu.account.education.UserInfoViewModel;
 import com.vallenix.android.yingyu.tab.home.data.HomeBanner;
 import com.vallenix.android.yingyu.tab.mine.data.Balance;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -46,7 +46,7 @@ import unnamed.BrowserRouter;
 import unnamed.ClickLogger2;
 import unnamed.CollectionUtils;
 import unnamed.CourseManager;
-import unnamed.DataUtils;
+import unnamed.CollectionConverter;
 import unnamed.DebugAccountHelper;
 import unnamed.DebugEntryDialog;
 import unnamed.DensityUtils;
@@ -430,19 +430,19 @@ public class MineFragment extends CetFragment {
             return;
         }
         TikuApiFactory5.createApi(getTiCourse()).getDeveloperUsers()
-                .compose(DataUtils.applySchedulers())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(MineFragment::fallbackRsp)
                 .subscribe(new BaseApiObserver<BaseRsp<DeveloperRspData>>(getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<DeveloperRspData> rsp) {
-                        if (DataUtils.isFailed(rsp)) {
+                        if (CollectionConverter.isFailed(rsp)) {
                             return;
                         }
                         DeveloperRspData data = rsp.getData();
                         // Null server lists become empty ones, so contains() in onDebugEntryClick
                         // never hits null.
-                        getDeveloperViewModel().setPrimaryList(DataUtils.getOrDefault(data.getRootUsers(), new ArrayList<>()));
-                        getDeveloperViewModel().setSecondaryList(DataUtils.getOrDefault(data.getUsers(), new ArrayList<>()));
+                        getDeveloperViewModel().setPrimaryList(CollectionConverter.getOrDefault(data.getRootUsers(), new ArrayList<>()));
+                        getDeveloperViewModel().setSecondaryList(CollectionConverter.getOrDefault(data.getUsers(), new ArrayList<>()));
                     }
                 });
     }
@@ -468,7 +468,7 @@ public class MineFragment extends CetFragment {
     private void onDebugEntryClick(StringListViewModel developerViewModel, View v) {
         // With no logged-in user, a blank User stands in, so the phone lookup does not dereference
         // null.
-        String phone = DataUtils.getOrDefault(UserSession.getInstance().getUser(), new User()).getPhone();
+        String phone = CollectionConverter.getOrDefault(UserSession.getInstance().getUser(), new User()).getPhone();
         // Phones in either list get the account dialog. Everyone else is sent to the fbdebug deep
         // link.
         if (developerViewModel.getPrimaryList().contains(phone) || developerViewModel.getSecondaryList().contains(phone)) {
