@@ -44,9 +44,9 @@ public class AppRouter2 {
                 if (urlRoute.startsWith("/jingpinban/home")) {
                     urlRoute = new StringBuilder(urlRoute).append("?").append("tiCourse=").append(prefix.getPrefix())
                             .append("&").append("source=").append("icon").toString();
-                    BrowserRouter.openWebPage(context, urlRoute);
+                    BrowserRouter.openUrl(context, urlRoute);
                 } else {
-                    BrowserRouter.openWebPage(context, urlRoute);
+                    BrowserRouter.openUrl(context, urlRoute);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class AppRouter2 {
             TouristLoginManager.showLogin(activity);
         } else {
             // 已登录
-            Router.getInstance().openPathForResult(activity, "/".concat(prefix).concat("/user/account"), requestCode);
+            Router.getInstance().openForResult(activity, "/".concat(prefix).concat("/user/account"), requestCode);
         }
     }
 
@@ -234,12 +234,12 @@ public class AppRouter2 {
     }
 
     public static void openScanForCurrentCourse(FbActivity activity, int courseId) {
-        // The prefix is read from TiCourseHolder at call time.
-        openScan(activity, TiCourseHolder.getCurrentPrefix(), courseId);
+        // The prefix is read from CourseManager at call time.
+        openScan(activity, CourseManager.getInstance().getCurrentCoursePrefix(), courseId);
     }
 
     public static void openConfiguredPage(Context context) {
-        // The target URL comes from PageUrls.getUrl() on each call.
-        BrowserRouter.openWebPage(context, PageUrls.getUrl());
+        // The target URL comes from PrivacyPageUrl.INSTANCE.getUrl() on each call.
+        BrowserRouter.openUrl(context, PrivacyPageUrl.INSTANCE.getUrl());
     }
 }

@@ -528,7 +528,7 @@ class LectureLogic {
             TouristLoginManager.showLogin(activity);
             return;
         }
-        AppRouter2.openLectureMine(activity, tiCourse);
+        AppRouter2.openMyLectures(activity, tiCourse);
         AnalyticsTracker.trackById(50020159L);
     }
 

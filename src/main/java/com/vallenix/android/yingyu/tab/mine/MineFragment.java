@@ -355,7 +355,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         AnalyticsTracker.trackById(50020090L);
-        AppRouter2.openKefuChat(getFbActivity());
+        AppRouter2.openCustomerService(getFbActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -512,7 +512,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         // Scan uses CourseManager's current course id rather than getTiCourse().
-        AppRouter2.openScanCaptureDefault(getFbActivity(), CourseManager.getInstance().getCurrentCourseId());
+        AppRouter2.openScanForCurrentCourse(getFbActivity(), CourseManager.getInstance().getCurrentCourseId());
         AnalyticsEventBuilder.obtain().putString("operation_type", "点击扫一扫").submitRaw("yingyu_mine_top_info");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
