@@ -83,6 +83,13 @@ public interface CommonApi {
     @GET("cet/common/banners/v2")
     Observable<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
 
+    /**
+     * The same banner list with no type named (the mine tab's call), so the server's default list
+     * comes back; which type the mine tab's banners are is not known.
+     */
+    @GET("cet/common/banners/v2")
+    Observable<BaseRsp<List<HomeBanner>>> getBanners();
+
     /** Path guessed. The banner groups of one banner type, each with its images by size. */
     @GET("cet/common/banners")
     Observable<BaseRsp<BannerWrapperData>> getTypedBanners(@Query("type") int type);

@@ -19,6 +19,9 @@ interface FbIMConversationManager {
      */
     fun observeUnreadCount(userId: String, consumer: Consumer<Int>)
 
+    /** Gives the total unread count of all chats whenever it changes while the conversation listener is registered. */
+    fun addUnreadListener(consumer: Consumer<Int>)
+
     /** Gives the unread count of the chat with userId once. */
     fun getUnreadCount(userId: String, consumer: Consumer<Int>)
 

@@ -19,6 +19,10 @@ class NoOpConversationManager : FbIMConversationManager {
         consumer.accept(0)
     }
 
+    override fun addUnreadListener(consumer: Consumer<Int>) {
+        consumer.accept(0)
+    }
+
     override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {
         consumer.accept(0)
     }

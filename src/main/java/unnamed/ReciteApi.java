@@ -12,4 +12,8 @@ public interface ReciteApi {
      */
     @GET("recitation/v3/home")
     Observable<BaseRsp<UserReciteStatus>> getUserReciteStatus(@Query("user_id") long j);
+
+    /** The same status read whole (wordbook, title, word counts), for the cet recited-words card. */
+    @GET("recitation/v3/home")
+    Observable<BaseRsp<com.vallenix.android.business.cet.common.word.data.UserReciteStatus>> getReciteStatus(@Query("user_id") long userId);
 }

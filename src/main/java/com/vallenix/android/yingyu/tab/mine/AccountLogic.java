@@ -137,7 +137,7 @@ class AccountLogic extends SmallCardSection {
                 .putParam("title", "我的红包")
                 .setRequestCode(19007)
                 .build();
-        Router.getInstance().openForResult(fragment, request);
+        Router.getInstance().openFromFragment(fragment, request);
 
         // Sent in addition to the yingyu_mine_account event the caller submits.
         AnalyticsTracker.trackById(50010818L);

@@ -552,7 +552,7 @@ class LectureLogic {
     }
 
     public void loadEpisodes(LifecycleOwner lifecycleProvider) {
-        ApiServiceProvider.getApiService().getService()
+        ApiServiceProvider.getApiService().getUserTodayEpisode()
                 .subscribeOn(CollectionConverter.getComputationScheduler())
                 .onErrorReturn(throwable -> new BaseRsp<>())
                 .observeOn(Schedulers.io()).map(rsp -> {
@@ -636,12 +636,12 @@ class LectureLogic {
         this.activity = activity;
         this.binding = binding;
 
-        binding.myLectureAllView.setOnClickListener(v -> {
+        binding.myLectureDetailView.setOnClickListener(v -> {
             openLectureDetail();
             AnalyticsEventBuilder.obtain().putString("operation_type", "点击全部").submitRaw("yingyu_mine_course");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.myLectureCalendarView.setOnClickListener(v -> {
+        binding.myLecture.setOnClickListener(v -> {
             ActivityUtil.openEpisodeCalendar(v.getContext(), "profile_my_lecture");
             AnalyticsEventBuilder.obtain().putString("operation_type", "点击日历icon").submitRaw("yingyu_mine_course");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

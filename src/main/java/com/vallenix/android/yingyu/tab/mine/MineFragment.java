@@ -55,7 +55,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.RouteNavigator2;
-import unnamed.StatusBarUtils;
+import unnamed.TitleHelper;
 import unnamed.StringListViewModel;
 import unnamed.TiCourseProvider;
 import unnamed.TikuApiFactory5;
@@ -86,10 +86,10 @@ public class MineFragment extends CetFragment {
     public boolean viewCreated = false;
 
     @Override
-    public BroadcastRegistry createBroadcastConfig() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // The action string must match the check in onBroadcast, or course-type changes are never
         // handled.
-        return super.createBroadcastConfig().register("cet.type.update", this);
+        return super.getBroadcastRegistry().register("cet.type.update", this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MineFragment extends CetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils.fitStatusBar(getActivity(), binding.topFunctionPanel);
+        TitleHelper.fitStatusBar(getActivity(), binding.topFunctionPanel);
 
         bindClickListeners();
         initDebugEntry();
@@ -167,8 +167,8 @@ public class MineFragment extends CetFragment {
         // Activity scope means a recreated view re-observes the same LiveData and gets the last
         // value immediately.
         userInfoViewModel = new ViewModelProvider(getFbActivity()).get(UserInfoViewModel.class);
-        userInfoViewModel.getUserInfo().observe(getViewLifecycleOwner(), this::renderUserInfo);
-        userInfoViewModel.getStatus().observe(getViewLifecycleOwner(), this::onUserInfoResult);
+        userInfoViewModel.getUserInfoData().observe(getViewLifecycleOwner(), this::renderUserInfo);
+        userInfoViewModel.getStatusData().observe(getViewLifecycleOwner(), this::onUserInfoResult);
         userInfoViewModel.loadUserInfo(getTiCourse());
         mineViewModel = new ViewModelProvider(getFbActivity()).get(MineViewModel.class);
         mineViewModel.getBalance().observe(getViewLifecycleOwner(), this::onBalanceChanged);
@@ -270,7 +270,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         HomeBanner banner = banners.get(index);
-        BrowserRouter.openWebPage(getActivity(), banner.getUrlRoute(), banner.getRedirectType(), true);
+        BrowserRouter.openBrowser(getActivity(), banner.getUrlRoute(), banner.getRedirectType(), true);
         AnalyticsTracker.trackById(50011138L);
     }
 
@@ -374,7 +374,7 @@ public class MineFragment extends CetFragment {
     @SensorsDataInstrumented
     private void onWatchHistoryClick(View v) {
         // Unlike most entries, watch history has no tourist check.
-        Router.getInstance().openPathFromFragment(this, "/my/history/episode/list");
+        Router.getInstance().openUrlFromFragment(this, "/my/history/episode/list");
         AnalyticsEventBuilder.obtain().putString("operation_type", "点击观看记录").submitRaw("yingyu_mine_course");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -429,7 +429,7 @@ public class MineFragment extends CetFragment {
         if (BooleanUtils.isTrue(Boolean.FALSE)) {
             return;
         }
-        TikuApiFactory5.createApi(getTiCourse()).getDeveloperUsers()
+        TikuApiFactory5.createApi(getTiCourse()).getWhitelist()
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(MineFragment::fallbackRsp)
                 .subscribe(new BaseApiObserver<BaseRsp<DeveloperRspData>>(getViewLifecycleOwner()) {
@@ -499,7 +499,7 @@ public class MineFragment extends CetFragment {
 
     private void onUserInfoResult(ResourceStatus status) {
         // Code 0 leaves the loading dialog up; any other status closes it.
-        if (status.getCode() != 0) {
+        if (status.getStatus() != 0) {
             getDialogManager().dismissCurrent();
         }
     }

@@ -46,7 +46,7 @@ public class MineViewModel extends ViewModel {
                 });
     }
 
-    public static BaseRsp emptyRspOnError(Throwable throwable) throws Exception {
+    public static BaseRsp<List<HomeBanner>> emptyRspOnError(Throwable throwable) throws Exception {
         return new BaseRsp();
     }
 

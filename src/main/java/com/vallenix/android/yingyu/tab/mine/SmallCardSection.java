@@ -80,7 +80,7 @@ public abstract class SmallCardSection {
         }
     }
 
-    public static class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public abstract static class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<MineSmallCardData> cards = new ArrayList<>();
 
         public HostDataProvider hostDataProvider;
@@ -144,7 +144,7 @@ public abstract class SmallCardSection {
             if (viewHolder instanceof CardViewHolder){
                 ((CardViewHolder) viewHolder).bind(cards.get(position), hostDataProvider, cardClickListener);
             } else if (viewHolder instanceof LoadMoreViewHolder) {
-                ((LoadMoreViewHolder) viewHolder).render(loadTriggered);
+                ((LoadMoreViewHolder) viewHolder).bind(loadTriggered);
             }
             // With 25 items, load-more fires when position 21 binds. Lists of 20 or fewer never
             // trigger it. Nothing in this adapter clears loadingMore, so it fires at most once

@@ -21,6 +21,9 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
     /** Unread-count observers, by the user id of the chat. */
     private val unreadObservers = CopyOnWriteArrayList<Pair<String, Consumer<Int>>>()
 
+    /** Total unread-count listeners (the mine tab's message button). */
+    private val totalUnreadListeners = CopyOnWriteArrayList<Consumer<Int>>()
+
     private val conversationListener = object : V2TIMConversationListener() {
         override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
             for (conversation in conversationList ?: return) {
@@ -29,6 +32,12 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
                         consumer.accept(conversation.unreadCount)
                     }
                 }
+            }
+        }
+
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            for (consumer in totalUnreadListeners) {
+                consumer.accept(totalUnreadCount.toInt())
             }
         }
     }
@@ -44,6 +53,10 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
     override fun observeUnreadCount(userId: String, consumer: Consumer<Int>) {
         unreadObservers.add(userId to consumer)
         getUnreadCount(userId, consumer)
+    }
+
+    override fun addUnreadListener(consumer: Consumer<Int>) {
+        totalUnreadListeners.add(consumer)
     }
 
     override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {

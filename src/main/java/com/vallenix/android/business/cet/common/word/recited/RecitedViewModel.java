@@ -10,7 +10,8 @@ import unnamed.Acceptor;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionConverter;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.PhraseIssueApi;
+import unnamed.UserSession;
+import unnamed.WordApiFactory;
 
 public class RecitedViewModel extends ViewModel {
     public UserReciteStatus reciteStatus;
@@ -23,9 +24,9 @@ public class RecitedViewModel extends ViewModel {
                                  LifecycleOwner lifecycleProvider,
                                  Acceptor<UserReciteStatus> callback
     ) {
-        PhraseIssueApi
-                .forWord(word)
-                .request()
+        WordApiFactory
+                .createService(word)
+                .getReciteStatus(UserSession.getInstance().getUserId())
                 .subscribeOn(CollectionConverter.io())
                 .onErrorReturn(e -> new BaseRsp<>())
                 .subscribe(new BaseApiObserver<BaseRsp<UserReciteStatus>>(lifecycleProvider) {
