@@ -77,6 +77,14 @@ public interface CommonApi {
     @GET("papers")
     Observable<PaperListRsp> getPapers(@Query("labelId") int labelId);
 
+    /** The course's home page (menus, notices, lecture reminders). Path guessed. */
+    @GET("cet/common/homePage")
+    Observable<BaseRsp<HomePageData>> getHomePageData();
+
+    /** The public lectures shown on the home page. Path guessed. */
+    @GET("cet/common/publicLectures")
+    Observable<BaseRsp<List<PublicLecture>>> getPublicLectures();
+
     @GET("cet/common/activities")
     Observable<BaseRsp<List<HomeBanner>>> getActivities();
 

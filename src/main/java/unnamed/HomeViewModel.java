@@ -13,6 +13,7 @@ import com.vallenix.android.yingyu.exercise.ability.data.BriefExerciseInfo;
 import com.vallenix.android.yingyu.exercise.ability.data.Keypoint;
 import com.vallenix.android.yingyu.tab.home.data.ForecastScore;
 import com.vallenix.android.yingyu.tab.home.data.HomeBanner;
+import com.vallenix.android.yingyu.tab.home.api.CourseListApis;
 import com.vallenix.android.yingyu.tab.home.data.HomeData;
 import com.vallenix.android.yingyu.tab.home.data.HomePageData;
 import com.vallenix.android.yingyu.tab.home.data.PlanBannerGroup;
@@ -26,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 public class HomeViewModel extends ViewModel {
-    public final MutableLiveData<LoadingState> uiState = new MutableLiveData<>();
+    public final MutableLiveData<ResourceStatus<HomeData>> uiState = new MutableLiveData<>();
     public final MutableLiveData<AppSignSummary> appSignSummary = new MutableLiveData<>();
     public final String cetType;
 
@@ -80,20 +81,20 @@ public class HomeViewModel extends ViewModel {
      */
     public final Observable<BaseRsp<AppSignSummary>> fetchAppSignSummary() {
         return TikuApiFactory3.createApi(cetType).getAppSignSummary()
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyAppSignSummary(ex));
     }
 
     public final Observable<BaseRsp<List<HomeBanner>>> fetchHomeBanners() {
         // Differs from fetchSecondaryBanners only in the argument passed to getBanners.
         return TikuApiFactory3.createApi(cetType).getBanners(1)
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyHomeBanners(ex));
     }
 
     public final Observable<List<PaperLabel>> fetchExamHistoryLabels() {
         return TikuApiFactory3.createApi(cetType).getPaperLabels()
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyExamHistoryLabels(ex));
     }
 
@@ -102,37 +103,37 @@ public class HomeViewModel extends ViewModel {
      */
     public final Observable<BaseRsp<ForecastScore>> fetchForecastScore(String cetType) {
         return TikuApiFactory3.createApi(cetType).getForecastScore()
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyForecastScore(ex));
     }
 
     public final Observable<BaseRsp<List<Keypoint>>> fetchKeypoints() {
-        return TikuApiFactory3.createApi(cetType).getKeypoints(true, 0)
-                .compose(CollectionConverter.defaultTransformer())
+        return TikuApiFactory3.createApi(cetType).getAbilityCategories(true, 0)
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyKeypoints(ex));
     }
 
     public final Observable<BaseRsp<List<PlanBannerGroup>>> fetchPlanBanners() {
-        return TikuApiFactory3.createApi(cetType).getPlanBanners(1)
-                .compose(CollectionConverter.defaultTransformer())
+        return TikuApiFactory3.createApi(cetType).getImproveScorePlanBanners(1)
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyPlanBanners(ex));
     }
 
     public final Observable<BaseRsp<List<HomeBanner>>> fetchSecondaryBanners() {
         return TikuApiFactory3.createApi(cetType).getBanners(19)
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptySecondaryBanners(ex));
     }
 
     public final Observable<BriefExerciseInfo> fetchBriefExerciseInfo() {
-        return TikuApiFactory3.createApi(cetType).getBriefExerciseInfo()
-                .compose(CollectionConverter.defaultTransformer())
+        return TikuApiFactory3.createApi(cetType).getUnfinishedExercise()
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyBriefExerciseInfo(ex));
     }
 
     public final Observable<BaseRsp<List<PublicLecture>>> fetchPublicLectures() {
         return TikuApiFactory3.createApi(cetType).getPublicLectures()
-                .compose(CollectionConverter.defaultTransformer())
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(ex -> emptyPublicLectures(ex));
     }
 
@@ -203,7 +204,7 @@ public class HomeViewModel extends ViewModel {
         // A load starts only when refresh is set or uiState's current state does not carry
         // HomeData.
         if (refresh || uiState.getValue() == null || !(uiState.getValue().getData() instanceof HomeData)) {
-            uiState.postValue(new LoadingState(0));
+            uiState.postValue(new ResourceStatus<>(0));
             List<Observable<?>> observables = new ArrayList<>();
             observables.add(fetchCourseConfig());
             observables.add(TikuApiFactory3.createApi(cetType).getHomePageData());
@@ -219,17 +220,17 @@ public class HomeViewModel extends ViewModel {
             // zip emits once after every source has emitted, passing their values to buildHomeData
             // in list order. An error from any source without a fallback reaches uiState instead.
             Observable.zip(observables, args -> buildHomeData(args))
-                    .subscribe(new LiveDataSubscriber<>(uiState));
+                    .subscribe(new LiveDataStatusObserver<>(uiState));
         }
     }
 
     public final Observable<CourseWithConfig> fetchCourseConfig() {
-        return CourseConfigApi.loadCourse(
+        return CourseListApis.getCurCourse(
                 "yy46j",
                 cetType);
     }
 
-    public MutableLiveData<LoadingState> getUiState() {
+    public MutableLiveData<ResourceStatus<HomeData>> getUiState() {
         return uiState;
     }
 }

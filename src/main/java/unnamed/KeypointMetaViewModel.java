@@ -3,11 +3,12 @@ package unnamed;
 import com.vallenix.android.yingyu.exercise.ability.data.BriefExerciseInfo;
 import com.vallenix.android.yingyu.tab.tiku.data.KeypointMetaRsp;
 import io.reactivex.Observable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class KeypointMetaViewModel extends ViewModel {
 
-    public final StateLiveData<LoadingState> stateLiveData = new StateLiveData<>();
+    public final MutableLiveData<ResourceStatus<KeypointMetaRsp>> stateLiveData = new MutableLiveData<>();
 
     public void loadKeypointMeta(String tikuPrefix,  boolean reload) {
         // Skips the request when data is already loaded, unless reload is true.
@@ -15,7 +16,7 @@ public class KeypointMetaViewModel extends ViewModel {
             return;
         }
 
-        stateLiveData.setValue(new LoadingState(0));
+        stateLiveData.setValue(new ResourceStatus<>(0));
 
         // zip needs both requests to emit. An error in the meta request fails the whole load,
         // while errors in the brief info request become an empty object.
@@ -23,7 +24,7 @@ public class KeypointMetaViewModel extends ViewModel {
                 fetchKeypointMeta(tikuPrefix, 0),
                 fetchBriefInfo(tikuPrefix),
                 (t1, t2) -> attachExerciseIds(t1, t2))
-                .subscribe(new LiveDataSubscriber<>(stateLiveData));
+                .subscribe(new LiveDataStatusObserver<>(stateLiveData));
     }
 
     public final Observable<KeypointMetaRsp> fetchKeypointMeta(String tikuPrefix, int parentId) {
@@ -35,7 +36,7 @@ public class KeypointMetaViewModel extends ViewModel {
      * exercise ids.
      */
     public final Observable<BriefExerciseInfo> fetchBriefInfo(String tikuPrefix) {
-        return TikuApiFactory3.createApi(tikuPrefix).getBriefExerciseInfo()
+        return TikuApiFactory3.createApi(tikuPrefix).getUnfinishedCategoryExercise()
                 .onErrorReturn(throwable -> emptyBriefInfo(throwable));
     }
 
@@ -64,7 +65,7 @@ public class KeypointMetaViewModel extends ViewModel {
         return rsp;
     }
 
-    public StateLiveData<LoadingState> getStateLiveData() {
+    public MutableLiveData<ResourceStatus<KeypointMetaRsp>> getStateLiveData() {
         return stateLiveData;
     }
 }

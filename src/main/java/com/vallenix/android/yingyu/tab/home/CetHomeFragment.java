@@ -59,7 +59,7 @@ import unnamed.HomeViewModel;
 import unnamed.ItemOffsetDecoration;
 import unnamed.LayoutUtils4;
 import unnamed.ListeningRouter;
-import unnamed.LoadingState;
+import unnamed.ResourceStatus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarginDecoration;
 import unnamed.PendingDialogQueue;
@@ -115,7 +115,7 @@ public class CetHomeFragment extends CetFragment {
         homeViewModel.loadHomeData(true);
     }
 
-    private void onHomeDataLoaded(LoadingState state) {
+    private void onHomeDataLoaded(ResourceStatus state) {
         showHomeData(homeViewModel, getView(), state);
     }
 
@@ -481,7 +481,7 @@ public class CetHomeFragment extends CetFragment {
         homeViewModel.loadHomeData(true);
     }
 
-    public final void showHomeData(HomeViewModel homeViewModel, View contentView, LoadingState state) {
+    public final void showHomeData(HomeViewModel homeViewModel, View contentView, ResourceStatus state) {
         View emptyView = binding.getRoot().findViewById(R.id.emptyView);
         View loadingView = binding.getRoot().findViewById(R.id.loadingView);
         int stauts = state.getStatus();

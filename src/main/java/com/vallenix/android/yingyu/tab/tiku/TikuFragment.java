@@ -35,7 +35,7 @@ import unnamed.HomeTitleHelper;
 import unnamed.HomeViewModel;
 import unnamed.KeyPointsFragment;
 import unnamed.KeypointMetaViewModel;
-import unnamed.LoadingState;
+import unnamed.ResourceStatus;
 import unnamed.RouteNavigator2;
 import unnamed.TiCourseProvider;
 import unnamed.TitleBinding;
@@ -137,7 +137,7 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
         keypointViewModel.loadKeypointMeta(tiCourse, true); // 加载知识点
     }
 
-    public final void onHomeDataChanged(LoadingState state) {
+    public final void onHomeDataChanged(ResourceStatus state) {
         // Only status 1 carries data here; loading and failure states leave the current title and
         // sections as they are.
         if (state.getStatus() != 1) {
@@ -166,7 +166,7 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
      * Status 0 shows loading. A non-failure state holding a KeypointMetaRsp shows the modules.
      * Everything else, including status 2 or other data, shows retry.
      */
-    public final void onKeypointsChanged(@NonNull LoadingState state) {
+    public final void onKeypointsChanged(@NonNull ResourceStatus state) {
         if (state.getStatus() == 0) {
             binding.retry.setVisibility(View.GONE);
             binding.loading.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
         // 首页数据为空或加载失败时重新加载
         LiveData uiState = this.practiceViewModel.getUiState();
         if (uiState.getValue() == null
-                || ((LoadingState) uiState.getValue()).getStatus() == 2) {
+                || ((ResourceStatus) uiState.getValue()).getStatus() == 2) {
             this.practiceViewModel.loadHomeData(true);
         }
         // Keypoints reload every time the view is created, unlike home data.

@@ -6,7 +6,8 @@ import com.vallenix.android.common.FbAppConfig
 import kotlin.jvm.JvmStatic
 import io.reactivex.Observable as ApiCall
 import unnamed.ApiClient
-import unnamed.ApiHostConfig
+import unnamed.ApiHostProvider
+import unnamed.ApiHosts
 import retrofit2.http.GET as MethodLabel2
 import retrofit2.http.Query as QueryParam
 
@@ -39,15 +40,15 @@ interface CourseListApis {
         }
 
         fun buildBaseUrl(coursePrefix: String): String {
-            // For prefix "abc" off the dev server this gives the scheme followed by
-            // "service.example/tiku/android/abc/".
+            // For prefix "abc" this gives the scheme followed by the "service." host of the
+            // app.backend setting and "/tiku/android/abc/".
             return String.format(
-                "%s%s/android/%s/",
-                ApiHostConfig.getScheme(),
+                "%s%s/tiku/android/%s/",
+                ApiHostProvider.getScheme(),
                 if (FbAppConfig.getInstance().isDevServer) {
-                    "test-service.example/tiku"
+                    ApiHostProvider.host("test-service.", ApiHosts.testDomain)
                 } else {
-                    "service.example/tiku"
+                    ApiHostProvider.host("service.", ApiHosts.prodDomain)
                 },
                 coursePrefix
             )
