@@ -350,6 +350,15 @@ public class ExerciseRouteHelper {
         Router.getInstance().open(context, builder);
     }
 
+    /** The solution of a finished exercise, opened from a fragment for a result. */
+    public static void startSolutionInFragment(final Fragment context, String coursePrefix, long exerciseId, int requestCode){
+        ApiRequest builder = new ApiRequest.Builder()
+                .setUrl(String.format(Locale.getDefault(), "/%s/exercise/%d/solution", coursePrefix, exerciseId))
+                .setRequestCode(requestCode)
+                .build();
+        Router.getInstance().openFromFragment(context, builder);
+    }
+
     public static void startExerciseQuestionsByPaperInFragment(final Fragment context, String coursePrefix, int paperId, int requestCode){
         // Same as startExerciseQuestionsByPaper, with showSolutionButton "false" added inside the
         // JSON and scratchEnable added as a top-level parameter.

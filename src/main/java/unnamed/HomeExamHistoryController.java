@@ -25,7 +25,7 @@ public class HomeExamHistoryController extends BaseBindingFragment {
     public int lastCount;
     public FbFragment fragment;
 
-    public void bind(ControllerContext controllerContext, FbActivity activity, FbFragment fragment, YingyuTikuFragmentBinding viewBinding) {
+    public void bind(TiCourseProvider controllerContext, FbActivity activity, FbFragment fragment, YingyuTikuFragmentBinding viewBinding) {
         super.setup(controllerContext, activity, viewBinding);
         this.fragment = fragment;
         viewPager = viewBinding.examHistoryView;
@@ -51,7 +51,7 @@ public class HomeExamHistoryController extends BaseBindingFragment {
             if (viewPager.getAdapter() == null) {
                 return;
             }
-            viewPager.getAdapter().l();
+            viewPager.getAdapter().notifyDataSetChanged();
         });
     }
 

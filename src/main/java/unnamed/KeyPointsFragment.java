@@ -46,7 +46,7 @@ public class KeyPointsFragment extends BaseBindingFragment {
 
 
     @Override
-    public void onViewCreated(FragmentHost host, FbActivity activity, YingyuTikuFragmentBinding binding) {
+    public void onViewCreated(TiCourseProvider host, FbActivity activity, YingyuTikuFragmentBinding binding) {
         super.onViewCreated(host, activity, binding);
         viewModel = new ViewModelProvider(activity).get(DataViewModel2.class);
         ObservableData data = viewModel.getData();

@@ -26,7 +26,7 @@ class YearTabView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.yingyu_tiku_year_tab_view, this)
         // The inflated layout must contain a view with id rootView, or bind fails here.
-        binding = YingyuTikuYearTabViewBinding.bind(findViewById(R.id.rootView))
+        binding = YingyuTikuYearTabViewBinding.bind(findViewById<View>(R.id.rootView)!!)
     }
 
     var leftPadding: Int = 0
@@ -89,9 +89,9 @@ class YearTabView @JvmOverloads constructor(
             // Inflated with no parent, so the item's root layout params are ignored and the
             // 60x28dp params below set its size.
             val tabView = LayoutInflater.from(context).inflate(R.layout.yingyu_tiku_year_tab_item, null)
-            val selectedBgView = tabView.findViewById<View>(R.id.selectedBgView)
-            val normalBgView = tabView.findViewById<View>(R.id.normalBgView)
-            val titleView = tabView.findViewById<TextView>(R.id.titleView)
+            val selectedBgView = tabView.findViewById<View>(R.id.selectedBgView)!!
+            val normalBgView = tabView.findViewById<View>(R.id.normalBgView)!!
+            val titleView = tabView.findViewById<TextView>(R.id.titleView)!!
             val tab = YearTabItem(selectedBgView, normalBgView, titleView)
             // selectedIndex only sets the style. It neither moves the pager nor calls the
             // listener.

@@ -26,9 +26,9 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseRouteHelper;
 import unnamed.OptionButtonFactoryRegistry;
-import unnamed.PaperListApiFactory;
-import unnamed.PaperWrapperGrouper;
+import unnamed.AndroidApi;
 import unnamed.TikuApiFactory3;
+import unnamed.PaperWrapperGrouper;
 import unnamed.ToastUtils2;
 import unnamed.ViewUtils3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ public class ExamPapersFragment extends CetFragment {
      */
     public final void downloadPaper(final Paper paper) {
         final int id = paper.getId();
-        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
+        AndroidApi.fetchService(this.tiCourse).getExercisePdf(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable throwable) {
                 // Shows the generic download-failed toast only when the shared handler did not
@@ -121,7 +121,7 @@ public class ExamPapersFragment extends CetFragment {
             return;
         }
         this.binding.loadingPanel.setVisibility(0);
-        PaperListApiFactory.create(this.tiCourse).listPapersByLabel(this.labelId).i(CollectionConverter.create()).a0(throwable -> new PaperListRsp()).U(paperListRsp -> {
+        TikuApiFactory3.createApi(this.tiCourse).getPapers(this.labelId).compose(CollectionConverter.create()).onErrorReturn(throwable -> new PaperListRsp()).map(paperListRsp -> {
             if (paperListRsp != null) {
                 paperListRsp.getList();
             }
@@ -220,11 +220,11 @@ public class ExamPapersFragment extends CetFragment {
         }
         String stringExtra = intent.getStringExtra("key.paper.pdf.name");
         if ("action.download.paper.pdf.fail".equals(intent.getAction())) {
-            ToastUtils2.show(getActivity(), stringExtra + "下载失败");
+            ToastUtils2.show8(stringExtra + "下载失败");
         } else if ("action.download.paper.pdf.exist".equals(intent.getAction())) {
-            ToastUtils2.show(getActivity(), stringExtra + "已存在");
+            ToastUtils2.show8(stringExtra + "已存在");
         } else if ("action.download.paper.pdf.in.progress".equals(intent.getAction())) {
-            ToastUtils2.show(getActivity(), stringExtra + "正在下载中");
+            ToastUtils2.show8(stringExtra + "正在下载中");
         }
     }
 
@@ -237,7 +237,7 @@ public class ExamPapersFragment extends CetFragment {
         // set before attaching the indicator.
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.binding.recyclerView.setAdapter(this.paperAdapter);
-        new androidx.recyclerview.widget.s().attachToRecyclerView(this.binding.recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this.binding.recyclerView);
         // Must come after setLayoutManager, because the indicator captures the layout manager once
         // when attached.
         this.binding.examPapersIndicator.attachToRecyclerView(this.binding.recyclerView);

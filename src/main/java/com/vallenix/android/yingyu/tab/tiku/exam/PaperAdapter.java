@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.PaperWrapperGrouper;
-import unnamed.TiAnalytics;
+import unnamed.AnalyticsTracker;
 
 /**
  * Outer horizontal list. Each item is one PaperWrapper group, drawn as an inner grid of paper
@@ -206,7 +206,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @SensorsDataInstrumented
         public static void onCardClick(OnPaperClickListener onPaperClickListener, Paper paper, View view) {
             // The event is logged even when no listener is set.
-            TiAnalytics.onEvent(50020097L);
+            AnalyticsTracker.trackById(50020097L);
             if (onPaperClickListener != null) {
                 onPaperClickListener.onPaperSelected(paper);
             }
@@ -216,7 +216,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @SensorsDataInstrumented
         public static void onDownloadClick(String tiCourse, Paper paper, OnPaperClickListener onPaperClickListener, View view) {
             boolean downloaded = OptionButtonFactoryRegistry.getAnalyticsListener().isDownloaded(tiCourse, paper.getId(), paper.getName());
-            TiAnalytics.onEvent(50020096L);
+            AnalyticsTracker.trackById(50020096L);
             // An already downloaded paper only shows a toast pointing to the cache page. The
             // listener is not called.
             if (downloaded) {
