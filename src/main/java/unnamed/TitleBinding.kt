@@ -69,7 +69,7 @@ data class TitleBinding(
             val scanBtnBg = binding.scanBtnBg
             // The tiku page has no home title, so its forecast background fills the homeTitleBg
             // slot. Code styling that background reaches either page through the one field.
-            val forecastBg = binding.forecastBg
+            val forecastBg = binding.homeTitleBg
 
             return TitleBinding(
                 moreMenu = moreMenu,
