@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
-import unnamed.ViewHelper
+import unnamed.DimenUtils
 
 /**
  * Bottom dialog that lists a keypoint's abilities. Five seconds after it is created, it starts the
@@ -95,7 +95,7 @@ class ExerciseCategoryDialog(context: Context, dialogManager: DialogManager) : B
         cetDialogLogic.setConfigurationChangeListener { dismiss() }
 
         val btnHeight = DensityUtils.dp2px(40.0f)
-        ViewHelper.setHeight(binding.closeBtn, btnHeight)
+        DimenUtils.setHeight(binding.closeBtn, btnHeight)
         binding.closeBtn.setOnClickListener { view: View -> onCloseClick(view) }
         binding.categoryPanel.removeAllViews()
         val inflater = LayoutInflater.from(cetDialogLogic.activity)

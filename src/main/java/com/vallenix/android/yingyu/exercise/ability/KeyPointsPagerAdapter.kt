@@ -11,13 +11,16 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.yingyu.exercise.ability.data.BriefExerciseInfo
 import com.vallenix.android.yingyu.exercise.ability.data.Keypoint
 import com.vallenix.android.yingyu.tab.home.data.HomeData
+import com.vallenix.android.galtabex.exercise.question.ability.showCompleteDialog
+import unnamed.Acceptor
 import unnamed.AnalyticsEventBuilder
 import unnamed.AnalyticsTracker
 import unnamed.AppRouter2
 import unnamed.CollectionUtils
 import unnamed.DataViewModel2
 import unnamed.ExerciseModePref
-import unnamed.KeyPointItemDecoration
+import unnamed.PairConsumer
+import unnamed.KeyPointsItemDecoration
 import unnamed.KeypointMatcher
 import unnamed.SpCache
 
@@ -50,7 +53,7 @@ class KeyPointsPagerAdapter(
                 "com.vallenix.android.yingyu.ability.exercise.shown.complete.dialog",
                 true
             )
-            showCompleteDialogInternal(activity, activity.dialogManager) {
+            showCompleteDialog(activity, activity.dialogManager) {
                 handleKeypointClick(activity, tiCourse, keypoint)
             }
         } else {
@@ -91,7 +94,7 @@ class KeyPointsPagerAdapter(
         val quizCount = SpCache.getValue(
             "module.yingyu.pref",
             "com.vallenix.android.yingyu.ability.exercise.question.count",
-            ExerciseModePref.defaultMode
+            ExerciseModePref.defaultCount
         )
         AppRouter2.openAbilityExercise(activity, tiCourse, keypoint.id, data.id, 0L, quizCount, keypoint.name)
         pageListener?.reset()
@@ -137,7 +140,7 @@ class KeyPointsPagerAdapter(
                 return false
             }
         }
-        rv.addItemDecoration(KeyPointItemDecoration())
+        rv.addItemDecoration(KeyPointsItemDecoration())
         // Falls back to defaults when homeData or its briefExerciseInfo is null.
         var briefExerciseInfo: BriefExerciseInfo = (homeData ?: HomeData()).briefExerciseInfo ?: BriefExerciseInfo()
         val lastCategoryId = SpCache.getValue(
@@ -159,10 +162,10 @@ class KeyPointsPagerAdapter(
         tiCourse: String,
         adapter: KeypointsItemAdapter
     ) {
-        adapter.itemClickListener = {
+        adapter.itemClickListener = Acceptor {
             onKeypointClick(activity, tiCourse, it)
         }
-        adapter.continueClickListener = { keypoint, info ->
+        adapter.continueClickListener = PairConsumer { keypoint, info ->
             startExercise(activity, tiCourse, keypoint, info)
         }
     }
@@ -176,9 +179,9 @@ class KeyPointsPagerAdapter(
         val quizCount = SpCache.getValue(
             "module.yingyu.pref",
             "com.vallenix.android.yingyu.ability.exercise.question.count",
-            ExerciseModePref.defaultMode
+            ExerciseModePref.defaultCount
         )
-        AppRouter2.openExercise(activity, tiCourse, info.exerciseId, quizCount, keypoint.name)
+        AppRouter2.openAbilityExerciseWithoutCategory(activity, tiCourse, info.exerciseId, quizCount, keypoint.name)
         AnalyticsTracker.trackById(50011012)
     }
 

@@ -29,14 +29,14 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.PairConsumer;
 import unnamed.SpannableTextUtil;
-import unnamed.ViewSizer;
+import unnamed.TouchAreaUtils;
 import unnamed.ViewUtils3;
 
 /**
  * Adapter for keypoint cards. Every row shares the one view type given to setViewType, so the
  * whole list renders as writing cards or as listening cards.
  */
-public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
+public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Keypoint> keypoints = new ArrayList<>();
     public int viewType;
     public Acceptor<Keypoint> itemClickListener;
@@ -61,7 +61,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Holders of any other class are left unbound.
         if (holder instanceof ListenViewHolder) {
             Keypoint keypoint = keypoints.get(position);
@@ -74,7 +74,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 1 uses the writing card layout, anything else the listening one
         if (viewType == 1) {
             return new WriteViewHolder(parent);
@@ -161,7 +161,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
      * Subclasses inflate their layout and fill binding in the constructor, so binding is complete
      * before any bindData call.
      */
-    public abstract static class KeypointViewHolder extends RecyclerView.c0 {
+    public abstract static class KeypointViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewBinding binding;
 
         public KeypointViewHolder(@NonNull View itemView) {
@@ -177,7 +177,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
                       PairConsumer<Keypoint, BriefExerciseInfo> continueClickListener) {
 
             // Only the card whose id equals currentKeypointId shows the continue button.
-            ViewUtils3.setVisible(binding.continueView, currentKeypointId == keypoint.getId());
+            ViewUtils3.setVisibleOrGone(binding.continueView, currentKeypointId == keypoint.getId());
 
             binding.title.setText(keypoint.getName());
             binding.progressBar.setScore(keypoint.getAbility());
@@ -222,7 +222,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.yingyu_keypoint_card_item_write, parent, false));
             binding.bind(YingyuKeypointCardItemWriteBinding.bind(itemView));
             // The continue button is sized from 40dp, converted to pixels for the screen density.
-            ViewSizer.applySize(binding.continueView, DensityUtils.dpToPx(40.0F));
+            TouchAreaUtils.expandTouchArea(binding.continueView, DensityUtils.dpToPx(40.0F));
         }
     }
 
@@ -230,7 +230,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.c0> 
         public ListenViewHolder(@NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.yingyu_keypoint_card_item_listen, parent, false));
             binding.bind(YingyuKeypointCardItemListenBinding.bind(itemView));
-            ViewSizer.applySize(binding.continueView, DensityUtils.dpToPx(40.0F));
+            TouchAreaUtils.expandTouchArea(binding.continueView, DensityUtils.dpToPx(40.0F));
         }
     }
 }
