@@ -77,11 +77,26 @@ public interface CommonApi {
     @GET("papers")
     Observable<PaperListRsp> getPapers(@Query("labelId") int labelId);
 
+    /** The course's home page (menus, notices, lecture reminders). Path guessed. */
+    @GET("cet/common/homePage")
+    Observable<BaseRsp<HomePageData>> getHomePageData();
+
+    /** The public lectures shown on the home page. Path guessed. */
+    @GET("cet/common/publicLectures")
+    Observable<BaseRsp<List<PublicLecture>>> getPublicLectures();
+
     @GET("cet/common/activities")
     Observable<BaseRsp<List<HomeBanner>>> getActivities();
 
     @GET("cet/common/banners/v2")
     Observable<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
+
+    /**
+     * The same banner list with no type named (the mine tab's call), so the server's default list
+     * comes back; which type the mine tab's banners are is not known.
+     */
+    @GET("cet/common/banners/v2")
+    Observable<BaseRsp<List<HomeBanner>>> getBanners();
 
     /** Path guessed. The banner groups of one banner type, each with its images by size. */
     @GET("cet/common/banners")

@@ -24,7 +24,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.viewbinding.ViewBinding;
 import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.databinding.YingyuMineFragmentBinding;
-import com.vallenix.android.yingyu.tab.UserInfoViewModel;
+import com.vallenix.android.yingyu.account.education.UserInfoViewModel;
 import com.vallenix.android.yingyu.tab.home.data.HomeBanner;
 import com.vallenix.android.yingyu.tab.mine.data.Balance;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -46,7 +46,7 @@ import unnamed.BrowserRouter;
 import unnamed.ClickLogger2;
 import unnamed.CollectionUtils;
 import unnamed.CourseManager;
-import unnamed.DataUtils;
+import unnamed.CollectionConverter;
 import unnamed.DebugAccountHelper;
 import unnamed.DebugEntryDialog;
 import unnamed.DensityUtils;
@@ -55,7 +55,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.RouteNavigator2;
-import unnamed.StatusBarUtils;
+import unnamed.TitleHelper;
 import unnamed.StringListViewModel;
 import unnamed.TiCourseProvider;
 import unnamed.TikuApiFactory5;
@@ -86,10 +86,10 @@ public class MineFragment extends CetFragment {
     public boolean viewCreated = false;
 
     @Override
-    public BroadcastRegistry createBroadcastConfig() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // The action string must match the check in onBroadcast, or course-type changes are never
         // handled.
-        return super.createBroadcastConfig().register("cet.type.update", this);
+        return super.getBroadcastRegistry().register("cet.type.update", this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MineFragment extends CetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils.fitStatusBar(getActivity(), binding.topFunctionPanel);
+        TitleHelper.fitStatusBar(getActivity(), binding.topFunctionPanel);
 
         bindClickListeners();
         initDebugEntry();
@@ -167,8 +167,8 @@ public class MineFragment extends CetFragment {
         // Activity scope means a recreated view re-observes the same LiveData and gets the last
         // value immediately.
         userInfoViewModel = new ViewModelProvider(getFbActivity()).get(UserInfoViewModel.class);
-        userInfoViewModel.getUserInfo().observe(getViewLifecycleOwner(), this::renderUserInfo);
-        userInfoViewModel.getStatus().observe(getViewLifecycleOwner(), this::onUserInfoResult);
+        userInfoViewModel.getUserInfoData().observe(getViewLifecycleOwner(), this::renderUserInfo);
+        userInfoViewModel.getStatusData().observe(getViewLifecycleOwner(), this::onUserInfoResult);
         userInfoViewModel.loadUserInfo(getTiCourse());
         mineViewModel = new ViewModelProvider(getFbActivity()).get(MineViewModel.class);
         mineViewModel.getBalance().observe(getViewLifecycleOwner(), this::onBalanceChanged);
@@ -270,7 +270,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         HomeBanner banner = banners.get(index);
-        BrowserRouter.openWebPage(getActivity(), banner.getUrlRoute(), banner.getRedirectType(), true);
+        BrowserRouter.openBrowser(getActivity(), banner.getUrlRoute(), banner.getRedirectType(), true);
         AnalyticsTracker.trackById(50011138L);
     }
 
@@ -355,7 +355,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         AnalyticsTracker.trackById(50020090L);
-        AppRouter2.openKefuChat(getFbActivity());
+        AppRouter2.openCustomerService(getFbActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -374,7 +374,7 @@ public class MineFragment extends CetFragment {
     @SensorsDataInstrumented
     private void onWatchHistoryClick(View v) {
         // Unlike most entries, watch history has no tourist check.
-        Router.getInstance().openPathFromFragment(this, "/my/history/episode/list");
+        Router.getInstance().openUrlFromFragment(this, "/my/history/episode/list");
         AnalyticsEventBuilder.obtain().putString("operation_type", "点击观看记录").submitRaw("yingyu_mine_course");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -429,20 +429,20 @@ public class MineFragment extends CetFragment {
         if (BooleanUtils.isTrue(Boolean.FALSE)) {
             return;
         }
-        TikuApiFactory5.createApi(getTiCourse()).getDeveloperUsers()
-                .compose(DataUtils.applySchedulers())
+        TikuApiFactory5.createApi(getTiCourse()).getWhitelist()
+                .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(MineFragment::fallbackRsp)
                 .subscribe(new BaseApiObserver<BaseRsp<DeveloperRspData>>(getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<DeveloperRspData> rsp) {
-                        if (DataUtils.isFailed(rsp)) {
+                        if (CollectionConverter.isFailed(rsp)) {
                             return;
                         }
                         DeveloperRspData data = rsp.getData();
                         // Null server lists become empty ones, so contains() in onDebugEntryClick
                         // never hits null.
-                        getDeveloperViewModel().setPrimaryList(DataUtils.getOrDefault(data.getRootUsers(), new ArrayList<>()));
-                        getDeveloperViewModel().setSecondaryList(DataUtils.getOrDefault(data.getUsers(), new ArrayList<>()));
+                        getDeveloperViewModel().setPrimaryList(CollectionConverter.getOrDefault(data.getRootUsers(), new ArrayList<>()));
+                        getDeveloperViewModel().setSecondaryList(CollectionConverter.getOrDefault(data.getUsers(), new ArrayList<>()));
                     }
                 });
     }
@@ -468,7 +468,7 @@ public class MineFragment extends CetFragment {
     private void onDebugEntryClick(StringListViewModel developerViewModel, View v) {
         // With no logged-in user, a blank User stands in, so the phone lookup does not dereference
         // null.
-        String phone = DataUtils.getOrDefault(UserSession.getInstance().getUser(), new User()).getPhone();
+        String phone = CollectionConverter.getOrDefault(UserSession.getInstance().getUser(), new User()).getPhone();
         // Phones in either list get the account dialog. Everyone else is sent to the fbdebug deep
         // link.
         if (developerViewModel.getPrimaryList().contains(phone) || developerViewModel.getSecondaryList().contains(phone)) {
@@ -499,7 +499,7 @@ public class MineFragment extends CetFragment {
 
     private void onUserInfoResult(ResourceStatus status) {
         // Code 0 leaves the loading dialog up; any other status closes it.
-        if (status.getCode() != 0) {
+        if (status.getStatus() != 0) {
             getDialogManager().dismissCurrent();
         }
     }
@@ -512,7 +512,7 @@ public class MineFragment extends CetFragment {
             return;
         }
         // Scan uses CourseManager's current course id rather than getTiCourse().
-        AppRouter2.openScanCaptureDefault(getFbActivity(), CourseManager.getInstance().getCurrentCourseId());
+        AppRouter2.openScanForCurrentCourse(getFbActivity(), CourseManager.getInstance().getCurrentCourseId());
         AnalyticsEventBuilder.obtain().putString("operation_type", "点击扫一扫").submitRaw("yingyu_mine_top_info");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
