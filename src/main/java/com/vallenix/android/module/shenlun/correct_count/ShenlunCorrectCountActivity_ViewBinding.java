@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the three count and buy views to the activity's fields and clears them again on unbind.
@@ -21,9 +21,9 @@ public class ShenlunCorrectCountActivity_ViewBinding implements Unbinder {
     public ShenlunCorrectCountActivity_ViewBinding(ShenlunCorrectCountActivity target, View source) {
         this.target = target;
 
-        target.singleCorrectCountView = ViewUtils.findRequiredViewAsType(source, R.id.single_correct_count_view, "field 'singleCorrectCountView'", TextView.class);
-        target.paperCorrectCountView = ViewUtils.findRequiredViewAsType(source, R.id.paper_correct_count_view, "field 'paperCorrectCountView'", TextView.class);
-        target.buyView = ViewUtils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
+        target.singleCorrectCountView = Utils.findRequiredViewAsType(source, R.id.single_correct_count_view, "field 'singleCorrectCountView'", TextView.class);
+        target.paperCorrectCountView = Utils.findRequiredViewAsType(source, R.id.paper_correct_count_view, "field 'paperCorrectCountView'", TextView.class);
+        target.buyView = Utils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.FieldConfig;
+import com.squareup.moshi.Json;
 import unnamed.PdfPageRenderer;
 
 /**
@@ -17,7 +17,7 @@ public class LectureMark extends BaseData {
     /**
      * Flagged ignore and only filled in later through setPdfManager, not with the loaded fields.
      */
-    @FieldConfig(ignore = true)
+    @Json(ignore = true)
     private PdfPageRenderer keynoteManager;
     private long episodeId;
     private List<Mark> episodeMarks;
@@ -25,7 +25,7 @@ public class LectureMark extends BaseData {
     /**
      * Flagged ignore; expand state is only changed through setExpand.
      */
-    @FieldConfig(ignore = true)
+    @Json(ignore = true)
     private boolean expand;
 
     public Episode getEpisode() {

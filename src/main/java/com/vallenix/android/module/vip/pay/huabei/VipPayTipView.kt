@@ -55,7 +55,7 @@ class VipPayTipView @JvmOverloads constructor(
         fun openAgreement(context: Context, view: View) {
             Router.getInstance().open(context, ApiRequest.Builder()
                     .setUrl("/browser")
-                    .putParam("url", PrivacyPageUrl.getUrl())
+                    .putParam("url", PrivacyPageUrl.url)
                     .build())
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
