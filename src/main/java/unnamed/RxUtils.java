@@ -10,15 +10,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Wraps a blocking call as an Observable that runs it on subscription and emits its result; the
- * caller picks the threads.
+ * Wraps a blocking call as an Observable that runs it on an io thread on subscription and emits
+ * its result on the main thread (callers make blocking requests through it and touch views in
+ * their observers).
  */
 public class RxUtils {
 
     public static <T> Observable<T> fromCallable(Callable<T> callable) {
-        return Observable.fromCallable(callable);
+        return Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> Observable<T> runAsync(Callable<T> callable) {
