@@ -37,7 +37,7 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.AbilityV
         list.setNestedScrollingEnabled(false);
         int spaceH = DensityUtils.dpToPx(26.0F);
         int spaceV = DensityUtils.dpToPx(13.0F);
-        list.addItemDecoration(new GridSpacingItemDecoration(2, spaceH, spaceV));
+        list.addItemDecoration(new SpaceItemDecoration(2, spaceH, spaceV));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
-import unnamed.GridSpacingItemDecoration
+import unnamed.SpaceItemDecoration
 
 @SuppressLint("NotifyDataSetChanged")
 class ThirdLevelDialog(
@@ -67,10 +67,10 @@ class ThirdLevelDialog(
             dismiss()
         }
 
-        // The span count of 3 must match the column count given to GridSpacingItemDecoration.
+        // The span count of 3 must match the column count given to SpaceItemDecoration.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, DensityUtils.dpToPx(12.0f), DensityUtils.dpToPx(12.5f))
+            SpaceItemDecoration(3, DensityUtils.dpToPx(12.0f), DensityUtils.dpToPx(12.5f))
         )
         binding.recyclerView.setPadding(DensityUtils.dpToPx(24.0f), 0, DensityUtils.dpToPx(24.0f), 0)
 
