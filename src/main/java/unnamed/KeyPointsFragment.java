@@ -54,7 +54,7 @@ public class KeyPointsFragment extends BaseBindingFragment {
         // category instead of keeping currentPosition.
         data.observe(activity, new SequencedItem<Object>(data) {
             @Override
-            public void onDataChanged(Object data) {
+            public void onChanged(Object data) {
                 firstLoad = true;
             }
         });

@@ -164,7 +164,7 @@ public class NoteInputDialog extends BaseDialog {
         // and dismisses the dialog.
         configuration.observe(activity, new SequencedItem<Configuration>(configuration) {
             @Override
-            public void onValueChanged(Configuration newConfig) {
+            public void onChanged(Configuration newConfig) {
                 KeyboardUtils.hideSoftInput(activity);
                 NoteInputDialog.this.dismiss();
             }

@@ -192,7 +192,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
         configurationValue
                 .observe(activity, new SequencedItem<Configuration>(configurationValue) {
                     @Override
-                    public void onValueChanged(Configuration configuration) {
+                    public void onChanged(Configuration configuration) {
                         detachView();
                     }
                 });

@@ -231,7 +231,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         ObservableValue<Integer> kz = viewModel.getModeData();
         kz.observe(getViewLifecycleOwner(), new SequencedItem<Integer>(kz) {
             @Override
-            public void onValue(Integer integer) {
+            public void onChanged(Integer integer) {
                 // Hidden siblings ignore mode changes and keep their old mode. onVisibilityChanged
                 // reads the mode again when a reload is flagged.
                 if (!isVisibleToUser()) {
@@ -250,7 +250,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         ObservableValue<Integer> nz = viewModel.getRefreshPositionData();
         nz.observe(this, new SequencedItem<Integer>(nz) {
             @Override
-            public void onValue(Integer integer) {
+            public void onChanged(Integer integer) {
                 // Only the visible fragment whose position matches reloads.
                 if (position != integer || !isVisibleToUser()) {
                     return;
@@ -264,7 +264,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         ObservableValue<Boolean> nz = viewModel.getOptionsHiddenData();
         nz.observe(getViewLifecycleOwner(), new SequencedItem<Boolean>(nz) {
             @Override
-            public void onValue(Boolean value) {
+            public void onChanged(Boolean value) {
                 // Options are hidden only in mode 0, while this sentence is playing (status 1) and
                 // the hide flag is set. Every other combination shows them.
                 if (mode == 0 && audioStatus == 1 && BooleanUtils.isTrue(value)) {

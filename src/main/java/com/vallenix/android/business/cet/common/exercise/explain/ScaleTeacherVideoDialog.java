@@ -114,7 +114,7 @@ public class ScaleTeacherVideoDialog extends BaseFrameVideoDialog {
         LiveData configLiveData = viewModel.getConfiguration();
         configLiveData.observe(activity, new SequencedItem<Configuration>(configLiveData) {
             @Override
-            public void onNewValue(Configuration value) {
+            public void onChanged(Configuration value) {
                 KeyboardUtils.hideSoftInput(activity);
                 // Changes while in full screen, such as rotation, leave the dialog open.
                 if (videoView.isFullScreen()) {
