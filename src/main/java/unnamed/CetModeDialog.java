@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.contrarywind.adapter.WheelAdapter;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.yingyu.R;
@@ -66,7 +67,7 @@ public class CetModeDialog extends BaseDialog {
         bottomBar.setSubmitOnClickListener(v -> onSubmitClick(binding, v));
 
         // The 40 dp is converted to pixels before widening the close button's touch area.
-        ViewUtils.expandTouchArea(binding.closeBtn, DensityUtils.dp2px(40.0F));
+        TouchAreaUtils.expandTouchArea(binding.closeBtn, DensityUtils.dp2px(40.0F));
         binding.closeBtn.setOnClickListener(this::onCloseClick);
 
         initWheel(binding);
@@ -112,16 +113,16 @@ public class CetModeDialog extends BaseDialog {
     }
 
     /**
-     * Reads the saved count, with ExerciseModePref.defaultMode as the default. A stored count not
-     * in the adapter's list gives index -1 from indexOfCount.
+     * Reads the saved count, with ExerciseModePref.defaultCount as the default. A stored count not
+     * in the adapter's list gives index -1 from indexOf.
      */
     public final void initWheel(YingyuHomeFragmentFooterExerciseModeDialogBinding binding) {
         int exerciseQuestionCount = PreferenceStore.getValue(
                 "module.yingyu.pref",
                 "com.vallenix.android.yingyu.ability.exercise.question.count",
-                ExerciseModePref.defaultMode).intValue();
+                ExerciseModePref.defaultCount).intValue();
         int currentItem = questionCountAdapter
-                .indexOfCount(String.valueOf(exerciseQuestionCount));
+                .indexOf(String.valueOf(exerciseQuestionCount));
 
         binding.wheelView.setLineSpacingMultiplier(2.85f);
         binding.wheelView.setItemsVisibleCount(5);
@@ -136,7 +137,7 @@ public class CetModeDialog extends BaseDialog {
 
     /**
      * Stores the mode, then the count parsed from the wheel's current string. An unparsable string
-     * falls back to ExerciseModePref.defaultMode.
+     * falls back to ExerciseModePref.defaultCount.
      */
     @SensorsDataInstrumented
     private void onSubmitClick(
@@ -144,9 +145,9 @@ public class CetModeDialog extends BaseDialog {
             View view) {
         ExerciseModePref.setMode(selectedMode);
 
-        int count = NumberUtils.parseInt(questionCountAdapter
-                .getItem(binding.wheelView.getCurrentItem()), ExerciseModePref.defaultMode);
-        PreferenceStore.put2("module.yingyu.pref",
+        int count = ChineseNumberFormatter.parseIntOr(questionCountAdapter
+                .getItem(binding.wheelView.getCurrentItem()), ExerciseModePref.defaultCount);
+        PreferenceStore.putValue("module.yingyu.pref",
                 "com.vallenix.android.yingyu.ability.exercise.question.count",
                 count);
         dismiss();
@@ -202,7 +203,7 @@ public class CetModeDialog extends BaseDialog {
         }
 
         @Override
-        public int getItemCount() {
+        public int getItemsCount() {
             return counts.size();
         }
 
@@ -211,7 +212,7 @@ public class CetModeDialog extends BaseDialog {
             return counts.get(index);
         }
 
-        public int indexOfCount(String count) {
+        public int indexOf(String count) {
             return counts.indexOf(count);
         }
     }

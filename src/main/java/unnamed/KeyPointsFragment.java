@@ -3,9 +3,11 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.yingyu.databinding.YingyuTikuFragmentBinding;
 import com.vallenix.android.yingyu.exercise.ability.KeyPointsPagerAdapter;
@@ -36,7 +38,7 @@ public class KeyPointsFragment extends BaseBindingFragment {
      */
     @SensorsDataInstrumented
     public static void showMiniPracticeDialog(final FbActivity activity, View v) {
-        DialogManager3 dialogManager3 = activity.getDialogManager3();
+        DialogManager dialogManager3 = activity.getDialogManager3();
         new CetModeDialog(activity, dialogManager3).show();
 
         AnalyticsTracker.trackById(50020297L);
@@ -49,7 +51,7 @@ public class KeyPointsFragment extends BaseBindingFragment {
     public void onViewCreated(TiCourseProvider host, FbActivity activity, YingyuTikuFragmentBinding binding) {
         super.onViewCreated(host, activity, binding);
         viewModel = new ViewModelProvider(activity).get(DataViewModel2.class);
-        ObservableData data = viewModel.getData();
+        LiveData<Object> data = viewModel.getData();
         // New data arms firstLoad again, so the next showKeypoints jumps back to the saved
         // category instead of keeping currentPosition.
         data.observe(activity, new SequencedItem<Object>(data) {
@@ -105,7 +107,7 @@ public class KeyPointsFragment extends BaseBindingFragment {
 
     public void showKeypoints(HomeData paper) {
         List<Keypoint> keypoints = CollectionConverter.orDefault(paper.getKeypoints(), new ArrayList<>());
-        KeyPointsPagerAdapter adapter = new KeyPointsPagerAdapter(activity, getCourse(), paper, keypoints);
+        KeyPointsPagerAdapter adapter = new KeyPointsPagerAdapter(activity, getParam(), paper, keypoints);
         adapter.setPageListener(viewModel);
         // A new adapter resets the page, so setCurrentItem must follow it.
         viewPager.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
         /**
          * 跳转到模块详情
          */
-        AppRouter2.openKeypointQuestionList(this, tiCourse, module.getId(), 10001);
+        AppRouter2.openKeypointQuestions(this, tiCourse, module.getId(), 10001);
         AnalyticsTracker.trackById(50020006L);
     }
 
@@ -243,7 +243,7 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
         HomeTitleHelper.renderTitle(getFbActivity(), titleBinding, null, false);
         HomeTitleHelper.bindScrollView(titleBinding, binding.nestedScrollView);
         bindMoreButton(getFbActivity(), binding, null);
-        addConfigurationChangedListener(this::updatePaddings);
+        addItem(this::updatePaddings);
         updatePaddings(getFbActivity().getResources().getConfiguration());
 
         // The view model is scoped to the activity, so its last state survives view recreation;
