@@ -55,6 +55,7 @@ import unnamed.FakeCardFactory;
 import unnamed.GuideStep;
 import unnamed.HomeAdapter;
 import unnamed.HomeLayoutHelper;
+import unnamed.HomeTitleHelper;
 import unnamed.HomeViewModel;
 import unnamed.ItemOffsetDecoration;
 import unnamed.LayoutUtils4;
@@ -373,7 +374,7 @@ public class CetHomeFragment extends CetFragment {
         // 标题栏，绑定滚动事件
         final TitleBinding titleBarBinding = TitleBinding.fromHomeTitleBar(YingyuHomeTitleBarBinding.bind(binding.toolBar));
         // Bound first without data; showHomeData binds it again with the loaded HomeData.
-        HomeLayoutHelper.bindTitleBar(getFbActivity(), titleBarBinding, null, true);
+        HomeTitleHelper.renderTitle(getFbActivity(), titleBarBinding, null, true);
         HomeLayoutHelper.bindScrollListener(titleBarBinding, recyclerView, gridLayoutManager);
 
         HomeLayoutHelper.bindRefreshAndScroll(getViewLifecycleOwner(), binding.homeTopBg, binding.homeTopCard, recyclerView, adapter, gridLayoutManager);
@@ -503,7 +504,7 @@ public class CetHomeFragment extends CetFragment {
             return;
         }
         final TitleBinding titleBarBinding = TitleBinding.fromHomeTitleBar(YingyuHomeTitleBarBinding.bind(binding.toolBar));
-        HomeLayoutHelper.bindTitleBar(getFbActivity(), titleBarBinding, this.homeData, true);
+        HomeTitleHelper.renderTitle(getFbActivity(), titleBarBinding, this.homeData, true);
         updateFakeCard(homeData);
 
         List<HomeFlexibleTabData> dataList = null;
