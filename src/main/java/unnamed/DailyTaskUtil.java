@@ -429,7 +429,7 @@ public class DailyTaskUtil {
      * The repeat flag from the animation callback is not used.
      */
     public static void updateBallPercent(EnergyBallView energyBall, int from, int to, Boolean isRepeat) {
-        energyBall.showIncrease(from, to);
+        energyBall.playIncreaseAnimation(from, to);
     }
 
     public static String getRewardActivityKey(@NonNull DailyTaskHomeStatus status) {

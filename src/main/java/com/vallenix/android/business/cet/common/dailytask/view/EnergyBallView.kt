@@ -80,8 +80,8 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
         SvgaLoader.loadSvga(binding.increaseSvga, "yingyu_dailytask_energy_ball_increase.svga", false) {
             binding.increaseSvga.visibility = View.GONE
         }
-        ViewUtils3.postDelayed(binding.waterView, { animatePercent(from, to, 500) }, 2000)
-        ViewUtils3.postDelayed(binding.fireworkSvga, {
+        ViewUtils3.postDelayedTask(binding.waterView, { animatePercent(from, to, 500) }, 2000)
+        ViewUtils3.postDelayedTask(binding.fireworkSvga, {
             binding.fireworkSvga.visibility = View.VISIBLE
             SvgaLoader.loadSvga(binding.fireworkSvga, "yingyu_dailytask_energy_ball_firework.svga", false) {
                 binding.balls.visibility = View.VISIBLE
