@@ -6,5 +6,5 @@ interface ArticleTagClickListener {
     /**
      * clickPosInArticle is 0 when the caller gives no position, and tags may be null.
      */
-    fun click(articlePosInAdapter: Int, tags: List<List<ArticleTag?>>?, clickPosInArticle: Int = 0)
+    fun click(articlePosInAdapter: Int, tags: List<List<ArticleTag>>?, clickPosInArticle: Int = 0)
 }

@@ -355,4 +355,12 @@ public interface ZhaokaoApi {
 
     @POST("announcement/notification/list")
     Observable<BaseRsp<RecommendWrapper>> getNotifications(@Body FilterRequest filterRequest);
+
+    /** The saved filter tag chains of one filter banner type. Path guessed. */
+    @GET("announcement/tag/select/list")
+    Observable<BaseRsp<List<List<ArticleTag>>>> getSelectTags(@Query("type") int type);
+
+    /** Saves the filter tag chains (as id chains) of one filter banner type. Path guessed. */
+    @POST("announcement/tag/select/update")
+    Observable<BaseRsp<Boolean>> updateSelectTags(@Query("type") int type, @Body List<List<Long>> tagIds);
 }

@@ -54,7 +54,7 @@ object ZhaokaoTagHelper {
     }
 
     /** 构建筛选器的tab列表：首项为"全部"，其后每个地区一项 */
-    fun buildFilterBanners(allSelectedTags: List<List<ArticleTag?>?>?): MutableList<ZhaokaoFilterBannerView.TabInfo2?> {
+    fun buildFilterBanners(allSelectedTags: List<List<ArticleTag>>?): MutableList<ZhaokaoFilterBannerView.TabInfo2?> {
         val articleTagHelper = ArticleTagHelper
         // Type 1 separates region chains from the rest. Every tab keeps all non-region chains.
         val regionTags = articleTagHelper.filterTagsOfType(allSelectedTags, 1)
@@ -101,11 +101,11 @@ object ZhaokaoTagHelper {
      * Never returns null. Null inputs count as empty, tags1 comes before tags2, and the inner
      * lists are shared, not copied.
      */
-    fun mergeTagLists(
-        tags1: List<List<ArticleTag?>?>?,
-        tags2: List<List<ArticleTag?>?>?
-    ): MutableList<List<ArticleTag?>?>? {
-        val result = ArrayList<List<ArticleTag?>?>()
+    fun <T> mergeTagLists(
+        tags1: List<T>?,
+        tags2: List<T>?
+    ): MutableList<T> {
+        val result = ArrayList<T>()
         if (tags1 != null) {
             result.addAll(tags1)
         }

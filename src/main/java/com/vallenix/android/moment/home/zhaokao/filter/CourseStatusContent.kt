@@ -7,8 +7,7 @@ import com.vallenix.android.business.moment.bean.ArticleTag
 import com.vallenix.android.business.moment.zhaokao.filter.SimpleFilterGroup
 import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.databinding.MomentZhaokaoCourseStatusContentBinding
-import unnamed.Consumer
-import unnamed.ViewUtils
+import unnamed.ValueConsumer as Consumer
 
 class CourseStatusContent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -44,7 +43,7 @@ class CourseStatusContent @JvmOverloads constructor(
         group.tag = type
         // Clears the old group first so repeated calls replace it instead of stacking groups.
         binding.filterGroup.removeAllViews()
-        ViewUtils.addView(binding.filterGroup, group)
+        binding.filterGroup.addView(group)
     }
 
     companion object {

@@ -53,23 +53,23 @@ class StatusStableContent @JvmOverloads constructor(context: Context, attrs: Att
             val spanUtils = SpanUtils()
             val builder: SpannableStringBuilder = spanUtils.append("有编制：")
                 .setBold()
-                .s(DensityUtils.dp(15f))
+                .setFontSize(DensityUtils.dp(15f))
                     .append("行政编制（公务员和参公）和事业编制，银行等行业性编制不算在内。")
-                    .s(DensityUtils.dp(15f))
-                .f()
-                    .f()
+                    .setFontSize(DensityUtils.dp(15f))
+                .appendLine()
+                    .appendLine()
                     .append("聘用合同制：")
                     .setBold()
-                    .s(DensityUtils.dp(15f))
+                    .setFontSize(DensityUtils.dp(15f))
                     .append("公告中明确说明将签订聘用合同。这类职位可能有编制，建议向招考方确认。")
-                    .s(DensityUtils.dp(15f))
-                .f()
-                .f()
+                    .setFontSize(DensityUtils.dp(15f))
+                .appendLine()
+                .appendLine()
                 .append("备案制：")
                 .setBold()
-                .s(DensityUtils.dp(15f))
+                .setFontSize(DensityUtils.dp(15f))
                     .append("公益二类事业单位一种创新的管理方式，可以理解为浮动编制，定岗定编不定人。")
-                    .s(DensityUtils.dp(15f))
+                    .setFontSize(DensityUtils.dp(15f))
                     .create()
             binding.content.text = builder
         }
@@ -88,7 +88,7 @@ class StatusStableContent @JvmOverloads constructor(context: Context, attrs: Att
                 5 -> {
                     // Seeded from isSelected so the count is correct before any tap.
                     firstTags = e.filter { it.isSelected }.toList()
-                    binding.stableGroup.render(e) { _, selected ->
+                    binding.stableGroup.bindTags(e) { _, selected ->
                         firstTags = selected
                         // The total spans both groups, e.g. 2 type-5 plus 1 type-6 gives 3.
                         changeCb?.accept((firstTags?.size ?: 0) + (secondTags?.size ?: 0))
@@ -97,7 +97,7 @@ class StatusStableContent @JvmOverloads constructor(context: Context, attrs: Att
                 }
                 6 -> {
                     secondTags = e.filter { it.isSelected }.toList()
-                    binding.statusGroup.render(e) { _, selected ->
+                    binding.statusGroup.bindTags(e) { _, selected ->
                         secondTags = selected
                         changeCb?.accept((firstTags?.size ?: 0) + (secondTags?.size ?: 0))
                     }

@@ -21,9 +21,7 @@ import unnamed.ArticleTagCallback
 import unnamed.ArticleTagClickListener
 import unnamed.ArticleTagHelper
 import unnamed.JsonConfig
-import unnamed.MoshiAdapters
-import unnamed.ReflectionHelper
-import unnamed.RxObservable
+import io.reactivex.Observable as RxObservable
 import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
@@ -45,8 +43,8 @@ class ZhaoKaoFilterPresenter(
     companion object
 
     // 加载筛选列表
-    override fun loadFilters() {
-        model.loadSelectTags(fbActivity, bannerType) {
+    fun loadFilters() {
+        model.getSelectTags(fbActivity, bannerType) {
             // The view shows every loaded tag, but filterTags drops type 7, so a type-5 click
             // starts with no type-7 selection.
             filterTags = ArticleTagHelper.excludeTagsOfType(it, 7)
@@ -62,10 +60,10 @@ class ZhaoKaoFilterPresenter(
             // 解析tagSelectResult对象，解析失败时为null
             val tagSelectResult = result.data?.getStringExtra(TagSelectResult::class.java.name)
                 ?.let { json ->
-                    val moshi = JsonConfig.moshi()
+                    val moshi = JsonConfig.moshi
                     val buffer = Buffer().writeUtf8(json)
                     try {
-                        MoshiAdapters.adapter(moshi, ReflectionHelper.typeOf(TagSelectResult::class.java))
+                        moshi.adapter(TagSelectResult::class.java)
                             .fromJson(buffer) as TagSelectResult?
                     } catch (e: Throwable) {
                         // A parse failure yields null. The merge below then still drops the
@@ -78,7 +76,7 @@ class ZhaoKaoFilterPresenter(
             // 合并标签列表并赋值给filterTags
             filterTags = ZhaokaoTagHelper.mergeTagLists(tagSelectResult?.data, filterNon1Tags)
 
-            model.saveSelectTags(fbActivity, this.bannerType, filterTags) {
+            model.updateSelectTags(fbActivity, this.bannerType, filterTags) {
                 filterView.updateTags(
                     clickType,
                     tagSelectResult?.data,
@@ -137,7 +135,7 @@ class ZhaoKaoFilterPresenter(
         }
         // 合并标签列表并处理
         filterTags = ZhaokaoTagHelper.mergeTagLists(regionsData, nonTags)
-        model.saveSelectTags(fbActivity, bannerType, filterTags) {
+        model.updateSelectTags(fbActivity, bannerType, filterTags) {
             filterView.updateTags(clickType, regionsData, filterTags)
         }
     }
@@ -159,7 +157,7 @@ class ZhaoKaoFilterPresenter(
             clickSelectedTags.element = listOf(listOf(s))
             filterTags = ZhaokaoTagHelper.mergeTagLists(clickSelectedTags.element, tagsWithout)
         }
-        model.saveSelectTags(fbActivity, bannerType, filterTags) {
+        model.updateSelectTags(fbActivity, bannerType, filterTags) {
             filterView.updateTags(clickType, clickSelectedTags.element, filterTags)
         }
     }
@@ -214,7 +212,7 @@ class ZhaoKaoFilterPresenter(
 
             val b = FilterView(context)
             b.setPadding(0, topPadding, 0, 0)
-            b.scrollPaddingBottom = StatusBarUtils.getSystemBarsSize(window)
+            b.setScrollPaddingBottom(StatusBarUtils.getSystemBarsSize(window))
             setContentView(b)
             // A click on the view outside its own handled controls dismisses the dialog and counts
             // as a cancel.
@@ -224,10 +222,10 @@ class ZhaoKaoFilterPresenter(
             }
 
             b.setup(presenter.fbActivity, type, tagGroups)
-            b.onConfirmListener = object : FilterView.ConfirmListener {
+            b.setOnConfirmListener(object : FilterView.ConfirmListener {
                 override fun onConfirm() {
                     dismiss()
-                    val selectedTags = b.selectedTags
+                    val selectedTags = b.getSelectedTags()
                     onConfirm?.accept(selectedTags)
                 }
 
@@ -239,7 +237,7 @@ class ZhaoKaoFilterPresenter(
                 override fun reset() {
                     // 不需要额外操作
                 }
-            }
+            })
         }
     }
 
@@ -279,7 +277,7 @@ class ZhaoKaoFilterPresenter(
                         )
                     }
                 } else {
-                    model.saveSelectTags(fbActivity, bannerType, tagsWithout) {
+                    model.updateSelectTags(fbActivity, bannerType, tagsWithout) {
                         filterView.updateTags(clickType, clickSelectedTags.element, this.filterTags)
                     }
                 }
@@ -316,7 +314,7 @@ class ZhaoKaoFilterPresenter(
     private fun showResultTip() {
         // Only onPositiveClick stores the flag. Until that happens, the tip shows again on every
         // accepted click.
-        if (SpUtils.getInstance("sp_moment_zhakao_filter_result")
+        if (SpUtils.getInstanceByName("sp_moment_zhakao_filter_result")
                 .getBoolean("key_result_agree").not()
         ) {
             ResultTipDialog(
@@ -337,10 +335,12 @@ class ZhaoKaoFilterPresenter(
     }
 
     class ResultTipListener : ConfirmDialog.ConfirmListener {
-        override fun onPositiveClick() {
-            super.onPositiveClick()
-            SpUtils.getInstance("sp_moment_zhakao_filter_result")
-                .put("key_result_agree", true)
+        override fun onConfirm() {
+            SpUtils.getInstanceByName("sp_moment_zhakao_filter_result")
+                .putBoolean2("key_result_agree", true)
+        }
+
+        override fun onCancel2() {
         }
     }
 
@@ -366,17 +366,17 @@ class ZhaoKaoFilterPresenter(
 
         // 获取课程数据
         val courseObserver =
-            ApiClient.getInstance().fetch(0L, 2).map { it.data }
+            ApiClient.getInstance().getTagFilterList(0L, 2).map { it.data }
 
         // 获取签约数据
         val signStatusObserver =
-            ApiClient.getInstance().fetch(0L, 6).map { it.data }
+            ApiClient.getInstance().getTagFilterList(0L, 6).map { it.data }
 
         val stableObserver =
-            ApiClient.getInstance().fetch(0L, 5).map { it.data }
+            ApiClient.getInstance().getTagFilterList(0L, 5).map { it.data }
 
         val recruitMoreObserver =
-            ApiClient.getInstance().fetch(0L, 7).map { it.data }
+            ApiClient.getInstance().getTagFilterList(0L, 7).map { it.data }
 
         // 根据类型决定如何处理数据
         val observer: RxObservable<List<List<ArticleTag>>>? = when (type) {

@@ -38,11 +38,11 @@ class ZhaokaoNotifyActivity : BaseActivity() {
         pagingHelper.bindViews(binding.root)
         pagingHelper.bindAdapter(this, viewModel, adapter, false)
 
-        binding.listContent.recyclerView.addItemDecoration(
+        binding.listContent.listView.addItemDecoration(
             ListDividerDecoration(self)
         )
 
-        binding.titleBar.setListener(object: TitleBar.TitleBarListener {
+        binding.titleBar.setListener(object: TitleBar.EmptyTitleBarListener() {
             override fun onRightClick() {
                 Router.getInstance().open(self, "/moment/zhaoKao/favorite")
             }
@@ -95,7 +95,7 @@ class ZhaokaoNotifyActivity : BaseActivity() {
                 viewModel.retry()
                 // After a filter change the list jumps back to the first item instead of keeping
                 // the old scroll offset.
-                binding.listContent.recyclerView.scrollToPosition(0)
+                binding.listContent.listView.scrollToPosition(0)
             }
         })
     }
@@ -103,7 +103,7 @@ class ZhaokaoNotifyActivity : BaseActivity() {
     private fun renderPullRefreshTip() {
         val pullRefreshUtils = TextSlideAnimator(binding.homePullRefreshTip)
         // The activity is the observer's owner, so tip updates stop when it is destroyed.
-        viewModel.refreshInfo2.observe(this) { pullRefreshUtils.setText(it) }
+        viewModel.refreshInfo.observe(this) { pullRefreshUtils.setText(it) }
     }
 
 }

@@ -66,7 +66,7 @@ class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
         this.courseTags = courseTags
         // The course tag is drawn as active only when at least one course tag is set. Null and
         // empty count alike.
-        ZhaokaoTagHelper.setTagStyle(context, binding.course, !courseTags.isNullOrEmpty(), false)
+        ZhaokaoTagHelper.setTagStyle(context, binding.courseText, !courseTags.isNullOrEmpty(), false)
     }
 
     private fun setRegion(regionTags: List<List<ArticleTag>>?) {
@@ -86,13 +86,13 @@ class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
 
     private fun bindClickListeners() {
         binding.regionText.setOnClickListener { onRegionClick() }
-        binding.course.setOnClickListener { onCourseClick() }
+        binding.courseText.setOnClickListener { onCourseClick() }
     }
 
     private fun onRegionClick() {
         presenter.click(1, regionTags, margin)
         AnalyticsLogger.logEvent(30070005L)
-        ViewStatistics.getInstance().trackClick(this, "recruit.district")
+        ViewStatistics.getInstance().reportClick(this, "recruit.district")
     }
 
     private fun onCourseClick() {
@@ -101,7 +101,7 @@ class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
         // reported.
         ZhaokaoTagHelper.setTagStyle(
             context,
-            binding.course,
+            binding.courseText,
             !courseTags.isNullOrEmpty(),
             true
         )
@@ -123,14 +123,14 @@ class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
         if (index == 2) {
             ZhaokaoTagHelper.setTagStyle(
                 context,
-                binding.course,
+                binding.courseText,
                 !courseTags.isNullOrEmpty(),
                 false
             )
         }
     }
 
-    override fun inflateView(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         // Inflated straight into this layout, so the banner's root is the binding root.
         binding = MomentZhaokaoNotifyFilterBannerBinding.inflate(inflater, this, true)
     }

@@ -44,14 +44,14 @@ public class ZhaokaoNotifyViewModel extends PagingViewModel2<Article, Integer> {
     }
 
     @Override
-    public void requestData(@NonNull Integer offset, int num, @NonNull DataCallback<Article> callback) {
+    public void loadPage(@NonNull Integer offset, int num, @NonNull DataCallback<Article> callback) {
         FilterRequest request = new FilterRequest();
         request.setNum(num);
         request.setOffset(offset);
         // The tags come from tagGroups at request time, so updateTags only affects requests made
         // after it.
         request.setTags(ArticleTagHelper.INSTANCE.buildTagArgs(tagGroups.getValue()));
-        ApiClient.getInstance().filterArticles(request)
+        ApiClient.getInstance().getNotifications(request)
                 .subscribeOn(Schedulers.io())
                 .map(rsp -> extractArticles(offset, rsp))
                 .subscribe(new BaseApiObserver<List<Article>>() {

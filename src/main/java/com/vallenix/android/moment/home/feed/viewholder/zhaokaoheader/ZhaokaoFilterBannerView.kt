@@ -310,7 +310,7 @@ class ZhaokaoFilterBannerView @JvmOverloads constructor(
         init {
             // The tab layout must contain tab_txt; otherwise this non-null property gets null and
             // throws.
-            titleText = tabView.findViewById<TextView>(R.id.tab_txt)
+            titleText = tabView.findViewById<TextView>(R.id.tab_txt)!!
         }
     }
 

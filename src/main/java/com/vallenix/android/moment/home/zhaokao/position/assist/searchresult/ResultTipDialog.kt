@@ -11,7 +11,7 @@ import com.vallenix.android.moment.R
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
-import unnamed.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import io.reactivex.schedulers.Schedulers
 
 class ResultTipDialog(
@@ -63,15 +63,15 @@ class ResultTipDialog(
                         "知道了(${countdownTimes - it!!})"
                     binding.positiveButton.setFillColor(Color.parseColor("#C6CBD5"))
                     binding.positiveButton.setShadowColor(
-                        ResourcesCompat.getColor(dialogContext.resources, R.color.transparent, null)
+                        ResourcesCompat.getColor(context.resources, R.color.transparent, null)
                     )
                 } else {
                     binding.positiveButton.text = "知道了"
                     binding.positiveButton.setFillColor(
-                        ResourcesCompat.getColor(dialogContext.resources, R.color.dialog_positive_bg, null)
+                        ResourcesCompat.getColor(context.resources, R.color.dialog_positive_bg, null)
                     )
                     binding.positiveButton.setShadowColor(
-                        ResourcesCompat.getColor(dialogContext.resources, R.color.dialog_positive_shadow, null)
+                        ResourcesCompat.getColor(context.resources, R.color.dialog_positive_shadow, null)
                     )
                     binding.negativeTextView.visibility = View.VISIBLE
                     binding.positiveButton.isEnabled = true
