@@ -11,6 +11,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import androidx.core.util.Consumer as Consumer3
+import com.vallenix.android.ui.selectable.SelectableGroup
 
 /**
  * Filter dialog listing tags below a transparent gap of topSpaceHeight pixels. Choosing a tag
@@ -35,16 +36,16 @@ class ImportantExamFilterDialog(
         binding.root.setOnClickListener { onRootClick(it) }
         binding.scrollExtraSpaceView.setOnClickListener { onCancelClick(it) }
 
-        setLightAppearance(window)
+        StatusBarUtils.setLightAppearance(window)
 
         // The height is in pixels and is applied before the tags are bound.
         val layoutParams = binding.topTransparentSpace.layoutParams
         layoutParams.height = topSpaceHeight
         binding.topTransparentSpace.layoutParams = layoutParams
 
-        binding.filterGroup.bindTags(tabInfos, object : MultiSelectListener<ArticleTag?, String?> {
+        binding.filterGroup.bindTags(tabInfos, object : SelectableGroup.SelectionListener<ArticleTag> {
             // The tag may be null and is passed through as is. The listener runs before dismiss.
-            override fun onTagSelected(t: ArticleTag?, selectedList: MutableList<ArticleTag?>?) {
+            override fun onSelectionChanged(t: ArticleTag?, selectedList: MutableList<ArticleTag>?) {
                 selectListener.accept(t)
                 dismiss()
             }

@@ -53,15 +53,15 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         // 5-- bind title
         bindTitle(article)
         // 6-- bind date
-        if (binding.regionExtraView.resolveExtra(article).getTime() <= 0) {
+        if (binding.regionExtraView.fromArticle(article).date <= 0) {
             binding.date.visibility = View.GONE
         } else {
             binding.date.visibility = View.VISIBLE
             binding.date.text =
-                DateTimeUtils.formatShortDate(binding.regionExtraView.resolveExtra(article).getTime())
+                DateTimeUtils.formatShortDate(binding.regionExtraView.fromArticle(article).date)
         }
         // 7-- bind position
-        binding.regionExtraView.bindExtra(binding.regionExtraView.resolveExtra(article))
+        binding.regionExtraView.bindInfo(binding.regionExtraView.fromArticle(article))
 
         // Clicks do nothing when filterSet or its commentFilter is null.
         binding.root.setOnClickListener {

@@ -8,9 +8,7 @@ import unnamed.ApiClient
 import unnamed.ArticleTagIds
 import androidx.core.util.Consumer as Consumer3
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.NoArgFunction
 import io.reactivex.schedulers.Schedulers as RxSchedulers
-import unnamed.UnitObject
 
 class ImportantExamFilterModel {
 
@@ -21,7 +19,7 @@ class ImportantExamFilterModel {
      */
     fun getSelectTags(dataCb: Consumer3<List<List<ArticleTag>>?>) {
         ApiClient.instance()
-            .withType(4)
+            .getSelectTags(4)
             .subscribeOn(RxSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>(){
@@ -43,9 +41,9 @@ class ImportantExamFilterModel {
     /**
      * Saves under the same type 4 that getSelectTags reads, so the two stay paired.
      */
-    fun updateSelectTags(list: List<List<ArticleTag>>?, sucCb: NoArgFunction<UnitObject?>) {
+    fun updateSelectTags(list: List<List<ArticleTag>>?, sucCb: () -> Unit) {
         ApiClient.instance()
-            .updateTags(4, ArticleTagIds.toNestedIdLists(list))
+            .updateSelectTags(4, ArticleTagIds.toNestedIdLists(list))
             .subscribe(object : BaseRspObserver<Boolean>(){
                 override fun onRspData(data: Boolean) {
                     onSaveResult(data)

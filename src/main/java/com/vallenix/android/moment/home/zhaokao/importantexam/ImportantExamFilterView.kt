@@ -273,7 +273,7 @@ class ImportantExamFilterView @JvmOverloads constructor(
 
     private fun createDialog(
         data: List<ArticleTag>,
-        onSelectCallback: SelectListener<ArticleTag>
+        onSelectCallback: androidx.core.util.Consumer<ArticleTag>
     ): ImportantExamFilterDialog {
         // The dialog's top space runs from the window top to this view's bottom edge. For example,
         // a view at y=300 with height 120 gives 420. It is measured only when the dialog is
@@ -289,15 +289,15 @@ class ImportantExamFilterView @JvmOverloads constructor(
         // 3.
         return when (type) {
             1 -> {
-                ApiClient.getApi().getFilterTags(0, 1).map { rsp -> rsp.data.toList() }
+                ApiClient.getApi().getTagFilterList(0, 1).map { rsp -> rsp.data.toList() }
             }
 
             2 -> {
-                ApiClient.getApi().getFilterTags(0, 2).map { rsp -> rsp.data.toList() }
+                ApiClient.getApi().getTagFilterList(0, 2).map { rsp -> rsp.data.toList() }
             }
 
             else -> {
-                ApiClient.getApi().getFilterTags(0, 3).map { rsp -> rsp.data.toList() }
+                ApiClient.getApi().getTagFilterList(0, 3).map { rsp -> rsp.data.toList() }
             }
         }
     }

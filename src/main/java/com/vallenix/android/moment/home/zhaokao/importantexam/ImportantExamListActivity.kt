@@ -47,14 +47,14 @@ class ImportantExamListActivity : BaseActivity()  {
         // The paging helper is built only after the tags arrive, so the first page request already
         // carries them. If this request fails, no paging helper is built and the list stays empty.
         ApiClient.instance()
-            .withType(4)
+            .getSelectTags(4)
             .subscribeOn(RxSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>() {
                 override fun onRspData(data: List<List<ArticleTag>>) {
                     viewModel.applyTags(data)
                     // Pages of 10. computeNextKey then steps the key by each page's size.
-                    PagingHelper.Builder()
+                    PagingHelper.Builder<Article, Int, ImportantExamViewHolder>()
                         .setLifecycleOwner(this@ImportantExamListActivity)
                         .setRecyclerView(binding.recyclerView)
                         .setPagingViewModel(viewModel)
@@ -77,7 +77,7 @@ class ImportantExamListActivity : BaseActivity()  {
             ImportantExamFilterView.SelectionListener {
             override fun onExamTypeChanged(tags: List<List<ArticleTag>>?, examTypeName: String) {
                 viewModel.applyTags(tags)
-                viewModel.refresh()
+                viewModel.loadInitial(true)
                 binding.recyclerView.scrollToPosition(0)
                 this@ImportantExamListActivity.examTypeName = examTypeName
 
@@ -85,14 +85,14 @@ class ImportantExamListActivity : BaseActivity()  {
 
             override fun onYearChanged(tags: List<List<ArticleTag>>?, yearName: String) {
                 viewModel.applyTags(tags)
-                viewModel.refresh()
+                viewModel.loadInitial(true)
                 binding.recyclerView.scrollToPosition(0)
                 examTypeName = examTypeName
             }
 
             override fun onRegionChanged(tags: List<List<ArticleTag>>?, regionName: String) {
                 viewModel.applyTags(tags)
-                viewModel.refresh()
+                viewModel.loadInitial(true)
                 // The scroll is posted so it runs after work already queued on the view.
                 binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
                 this@ImportantExamListActivity.regionName = regionName

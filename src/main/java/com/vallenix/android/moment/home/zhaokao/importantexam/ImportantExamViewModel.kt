@@ -10,7 +10,7 @@ import unnamed.ArticleTagHelper
 import unnamed.CollectionUtils
 import unnamed.PagingViewModel
 
-class ImportantExamViewModel : PagingViewModel<Int, Article>() {
+class ImportantExamViewModel : PagingViewModel<Article, Int>() {
     var tags : List<List<ArticleTag>>? = null
     var filterRequest : FilterRequest = FilterRequest()
 
@@ -24,7 +24,7 @@ class ImportantExamViewModel : PagingViewModel<Int, Article>() {
         // cursor, not from key.
         filterRequest.num = pageSize
         ApiClient.instance()
-            .searchArticles(filterRequest)
+            .getMajorExamAnnouncements(filterRequest)
             .subscribe(object : BaseRspObserver<List<Article>>() {
 
                 override fun onHttpError(code: Int, e: Throwable) {
@@ -62,7 +62,7 @@ class ImportantExamViewModel : PagingViewModel<Int, Article>() {
      * The key grows by the number of items loaded: 0, then 10, then 20 with full pages. A null
      * list adds 0.
      */
-    override fun computeNextKey(currKey: Int, newerList: MutableList<Article>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<Article>?): Int {
         return currKey + (newerList?.size ?: 0)
     }
 
