@@ -8,7 +8,7 @@ import unnamed.ApiClient
 import unnamed.PagingViewModel
 import androidx.lifecycle.MutableLiveData as jwa
 
-class AssistResultViewModel : PagingViewModel<Int, Position.PositionBasicInfo>() {
+class AssistResultViewModel : PagingViewModel<Position.PositionBasicInfo, Int>() {
 
     private lateinit var request: PositionAssistRequest
 
@@ -26,7 +26,7 @@ class AssistResultViewModel : PagingViewModel<Int, Position.PositionBasicInfo>()
         return 0
     }
 
-    override fun computeNextKey(currKey: Int, newerList: MutableList<Position.PositionBasicInfo>?): Int {
+    override fun computeNextKey(currKey: Int, newerList: List<Position.PositionBasicInfo>?): Int {
         // Keys are item offsets: a page of 20 loaded at 0 gives next key 20; a null or empty page
         // leaves the key unchanged.
         return currKey + (newerList?.size ?: 0)

@@ -51,7 +51,7 @@ class ExamFavouritePositionDialog(
         binding.root.setOnClickListener {
             dismiss()
         }
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
         initRecyclerView()
@@ -101,7 +101,7 @@ class ExamFavouritePositionDialog(
     }
 
     private fun loadFavouritePositions() {
-        ApiClient.getApi().listExamFavouritePositions(examId)
+        ApiClient.getApi().getMyExamPositions(examId)
             .subscribe(object : BaseRspObserver<List<ExamFavouritePosition>>() {
                 override fun onRspData(examFavouritePositions: List<ExamFavouritePosition>) {
                     favouritePositions = examFavouritePositions
@@ -111,14 +111,14 @@ class ExamFavouritePositionDialog(
                     binding.recyclerView.adapter = PositionAdapter(examFavouritePositions, selectedIds) {
                         // The report button looks disabled until at least two positions are selected
                         if (selectedIds.size < 2) {
-                            binding.generateReport.setBackgroundGradient(
+                            binding.generateReport.setGradient(
                                 Color.parseColor("#CED2D6"),
                                 Color.parseColor("#DDDFE1"), 0
                             )
                         } else {
                             // A solid blue background marks the button as usable once two or more
                             // positions are selected.
-                            binding.generateReport.setBackgroundSolid(Color.parseColor("#3C7CFC"))
+                            binding.generateReport.clearGradient().setFillColor(Color.parseColor("#3C7CFC"))
                         }
                         binding.generateReport.text = "生成选岗报告 (${selectedIds.size}/5)"
                     }
@@ -168,7 +168,7 @@ class ExamFavouritePositionDialog(
             .setListener(object : AlertDialog2.AlertListener {
                 override fun onNegative() {
                     super.onNegative()
-                    ApiClient.getApi().coverAssistReport(assistReport.id)
+                    ApiClient.getApi().getAssistReportCover(assistReport.id)
                         .subscribe(object : BaseRspObserver<AssistReport>() {
                             override fun onRspData(data: AssistReport) {
                                 Router.getInstance().route(

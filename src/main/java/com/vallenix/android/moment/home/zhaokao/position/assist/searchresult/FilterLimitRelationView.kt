@@ -11,8 +11,8 @@ import com.vallenix.android.moment.databinding.MomentAssistFilterRelationBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import com.vallenix.android.ui.selectable.SelectableViewHolder
 import androidx.core.util.Consumer as Consumer3
-import unnamed.PixelUtils
-import unnamed.SelectableViewHolderFactory
+import com.blankj.utilcode.util.SizeUtils as PixelUtils
+import unnamed.SelectableViewCreator as SelectableViewHolderFactory
 
 /**
  * Shows filter tags in two columns where exactly one tag is chosen at a time.
@@ -56,7 +56,7 @@ class FilterLimitRelationView : FbLinearLayout {
         override fun bind(data: FilterTag) {
             // The title's selected state follows the tag's own flag, so the styling matches the
             // group's selection.
-            val name: TextView = itemView.findViewById(R.id.title)
+            val name: TextView = itemView.findViewById<TextView>(R.id.title)!!
             name.text = data.name
             name.isSelected = data.isSelected()
         }

@@ -10,8 +10,8 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterLimitThreeBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import com.vallenix.android.ui.selectable.SelectableViewHolder
-import unnamed.PixelUtils
-import unnamed.SelectableViewHolderFactory
+import com.blankj.utilcode.util.SizeUtils as PixelUtils
+import unnamed.SelectableViewCreator as SelectableViewHolderFactory
 
 /**
  * Shows filter tags in three columns where any number can be on or off. The choice applies only
@@ -57,7 +57,7 @@ class FilterLimitThreeView : FbLinearLayout {
     class FilterLimitThreeTagViewHolder(parent: ViewGroup, layoutId: Int) :
         SelectableViewHolder<FilterTag>(parent, layoutId) {
         override fun bind(data: FilterTag) {
-            val name: TextView = itemView.findViewById(R.id.title)
+            val name: TextView = itemView.findViewById<TextView>(R.id.title)!!
             name.text = data.name
             // Reflects each tag's own selected flag, so the selection shows again after a rebind.
             name.isSelected = data.isSelected()

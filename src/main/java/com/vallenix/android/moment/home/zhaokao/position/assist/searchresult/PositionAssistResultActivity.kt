@@ -31,7 +31,7 @@ import unnamed.FilterTagDialog
 import unnamed.Router
 import unnamed.SpUtils
 import unnamed.StringUtils4
-import unnamed.ZKRetrofit
+import unnamed.ApiClient
 import unnamed.setTouchSlop
 
 @Route("/moment/position/assist/result")
@@ -129,39 +129,39 @@ class PositionAssistResultActivity : BaseActivity() {
             binding.comparePositionSingle.visibility = View.GONE
             binding.comparePosition.setOnClickListener {
                 openFavorites()
-                AnalyticsEventBuilder.create()
+                AnalyticsEventBuilder.obtain()
                     .putString("button_type", "职位对比")
                     .putString("aim_exam", examName)
-                    .track("fb_job_assistant_list_click")
+                    .submitRaw("fb_job_assistant_list_click")
             }
             binding.generateReport.setOnClickListener {
                 showFavouritePositionDialog()
-                AnalyticsEventBuilder.create()
+                AnalyticsEventBuilder.obtain()
                     .putString("button_type", "生成选岗报告")
                     .putString("aim_exam", examName)
-                    .track("fb_job_assistant_list_click")
+                    .submitRaw("fb_job_assistant_list_click")
             }
         } else {
             binding.bottomActionTwoContainer.visibility = View.GONE
             binding.comparePositionSingle.visibility = View.VISIBLE
             binding.comparePositionSingle.setOnClickListener {
                 openFavorites()
-                AnalyticsEventBuilder.create()
+                AnalyticsEventBuilder.obtain()
                     .putString("button_type", "开始对比已收藏职位")
                     .putString("aim_exam", examName)
-                    .track("fb_job_assistant_list_click")
+                    .submitRaw("fb_job_assistant_list_click")
             }
         }
-        AnalyticsEventBuilder.create()
+        AnalyticsEventBuilder.obtain()
             .putString("job_type", examTypeName)
             .putString("aim_exam", examName)
-            .putInt("whether_select_report", if (supportReport) 1 else 0)
-            .putInt("city_amount", selectRegions?.size ?: 0)
-            .track("fb_job_assistant_list_show")
+            .putNumber("whether_select_report", if (supportReport) 1 else 0)
+            .putNumber("city_amount", selectRegions?.size ?: 0)
+            .submitRaw("fb_job_assistant_list_show")
     }
 
     inner class TabViewHolder(tabView: View) {
-        val titleView: TextView = tabView.findViewById(R.id.tab_txt)
+        val titleView: TextView = tabView.findViewById<TextView>(R.id.tab_txt)!!
     }
 
     private fun setupPager(request: PositionAssistRequest, regions: List<ArticleTag>) {
@@ -279,7 +279,7 @@ class PositionAssistResultActivity : BaseActivity() {
     private fun showFavouritePositionDialog() {
         // The favourites fetch runs on every tap, so the two-favourite check always uses current
         // server data.
-        ZKRetrofit.getService().getExamFavouritePositions(positionAssistRequest.examId)
+        ApiClient.getApi().getMyExamPositions(positionAssistRequest.examId)
             .subscribe(
                 object : BaseApiObserver<BaseRsp<List<ExamFavouritePosition>>>(this) {
 
@@ -328,10 +328,12 @@ class PositionAssistResultActivity : BaseActivity() {
      * reads.
      */
     class AgreeDialogListener : ConfirmDialog.ConfirmListener {
+        override fun onConfirm() {
+        }
+
         override fun onCancel2() {
-            super.onCancel2()
             SpUtils.getInstanceByName("sp_moment_zhakao_assist_result")
-                .putBoolean("key_result_agree", true)
+                .putBoolean2("key_result_agree", true)
         }
     }
 

@@ -29,7 +29,7 @@ class PositionAssistResultFragment : BaseFragment() {
 
         arguments?.let { args ->
             positionAssistRequest = args.getParcelable<Parcelable>("position_assist_request") as? PositionAssistRequest ?: run {
-                hostActivity.finish()
+                fbActivity.finish()
                 return
             }
         }
@@ -49,7 +49,7 @@ class PositionAssistResultFragment : BaseFragment() {
         val assistResultViewModel = AssistResultViewModel()
         // Shows the total as black text with the count in orange between them; the spaces around
         // the number keep it apart from the surrounding words.
-        assistResultViewModel.total.observe(viewLifecycleOwner) {
+        assistResultViewModel.getTotal().observe(viewLifecycleOwner) {
             SpanUtils.with(binding.positionNum)
                 .append("当前筛选条件下，适合职位共")
                 .setForegroundColor(Color.BLACK)
@@ -61,12 +61,12 @@ class PositionAssistResultFragment : BaseFragment() {
         }
         // The request is set before PagingHelper is built, the point where the view model is
         // handed to the paging setup.
-        assistResultViewModel.request = positionAssistRequest
+        assistResultViewModel.setRequest(positionAssistRequest)
 
         val pagingAdapter = ResultAdapter()
 
         PagingHelper
-            .Builder<Position.PositionBasicInfo>()
+            .Builder<Position.PositionBasicInfo, Int, PositionItemViewHolder>()
             .setLifecycleOwner(this)
             .setRecyclerView(binding.recyclerView)
             .setPagingViewModel(assistResultViewModel)
