@@ -49,6 +49,6 @@ internal class ProvinceSelectDialog(
             onDataChangeListener?.run()
             dismiss()
         }
-        binding.regionView.loadData(fbActivity, examId, requireId, "")
+        binding.regionView.setupSearch(fbActivity, examId, requireId, "")
     }
 }

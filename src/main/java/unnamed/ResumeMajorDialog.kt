@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.vallenix.android.app.ui.dialog.BaseDialog
+import com.vallenix.android.business.moment.bean.ArticleTag
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.moment.databinding.MomentAssistResumeSelectMajorDialogBinding
 import com.vallenix.android.moment.home.zhaokao.data.ResumeInfo
@@ -24,7 +25,7 @@ class ResumeMajorDialog(
         // Tapping the root dismisses without touching resumeInfo; only a finished selection saves
         // majors.
         binding.root.setOnClickListener { onOutsideClick() }
-        binding.majorView.initData(fbActivity, examId, degreeCode, "")
+        binding.majorView.setup(fbActivity, examId, degreeCode, "")
         binding.majorView.setOnSelectOverListener { articleTags -> applyMajors(articleTags) }
     }
 
@@ -40,7 +41,7 @@ class ResumeMajorDialog(
      * Writes the selection into the shared resumeInfo, then runs the listener before dismissing,
      * so the listener already sees the new majors.
      */
-    private fun applyMajors(majors: MutableList<SchoolMajorInfo>) {
+    private fun applyMajors(majors: List<ArticleTag>) {
         resumeInfo.majors = majors
         onDataChangeListener?.run()
         dismiss()

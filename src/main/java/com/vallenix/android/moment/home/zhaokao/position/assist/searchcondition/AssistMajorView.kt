@@ -21,7 +21,7 @@ import com.vallenix.android.ui.FbFlowLayout
 import unnamed.CollectionUtils2
 import unnamed.ObjectCopier
 import io.reactivex.Observable as Observable3
-import unnamed.getApi
+import unnamed.ApiClient
 
 /**
  * Level picker for majors that adds a text search; a search result shows its whole level path, and
@@ -50,7 +50,7 @@ class AssistMajorView : LevelChoiceView<String> {
         super.initView(context, inflater, attrs)
         LayoutInflater.from(context).inflate(R.layout.moment_zhaokao_resume_major_view, this)
         binding = MomentZhaokaoResumeMajorViewBinding.bind(this)
-        binding.searchGroup.setTags(ArrayList(), null)
+        binding.searchGroup.bindTags(ArrayList(), null)
         binding.searchBarContent.setText("")
     }
 
@@ -91,7 +91,7 @@ class AssistMajorView : LevelChoiceView<String> {
     private fun searchMajors(text: String) {
         // An empty parent code with non-empty text asks for matches; getDataObservable uses the
         // reverse to browse one level.
-        getApi().searchAssistMajors(degreeId, degreeCode, "", text)
+        ApiClient.getApi().searchAssistMajors(degreeId, degreeCode, "", text)
             .subscribe(object : BaseRspObserver<List<AssistMajor>>() {
                 override fun onRspData(data: List<AssistMajor>) {
                     applyResults(toTagLevels(data))
@@ -102,7 +102,7 @@ class AssistMajorView : LevelChoiceView<String> {
     private fun applyResults(tagLevels: List<List<ArticleTag>>) {
         // An empty result clears the shown tags but keeps tagsByCode from the previous search.
         if (CollectionUtils2.isEmpty(tagLevels)) {
-            binding.searchGroup.setTags(ArrayList(), null)
+            binding.searchGroup.bindTags(ArrayList(), null)
             return
         }
         tagsByCode.clear()
@@ -114,7 +114,7 @@ class AssistMajorView : LevelChoiceView<String> {
             // The last entry is the deepest level matched. Its code identifies the result, and
             // tagNew carries the display name.
             val tag = it[it.size - 1]
-            val tagNew: ArticleTag = ObjectCopier.copyAs(tag, ArticleTag::class.java)
+            val tagNew: ArticleTag = ObjectCopier.copy(tag, ArticleTag::class.java)
             // Display name is the whole level path joined by "-"
             val levelTagName = StringBuilder()
             for (index in it.indices) {
@@ -128,7 +128,7 @@ class AssistMajorView : LevelChoiceView<String> {
             // Two results ending in the same code keep only the later path.
             tagsByCode[tag.code] = it
         }
-        binding.searchGroup.setTags(levelSearchTags) { articleTag, _ ->
+        binding.searchGroup.bindTags(levelSearchTags) { articleTag, _ ->
             if (tagsByCode.containsKey(articleTag.code)) {
                 // The listener receives the full path list, not just the tapped tag.
                 selectOverListener?.accept(tagsByCode[articleTag.code])
@@ -142,15 +142,15 @@ class AssistMajorView : LevelChoiceView<String> {
         return binding.selectedMajor
     }
 
-    override fun <T> getParentIdForNextLevel(articleTag: ArticleTag): T {
+    override fun <T> convertTag(articleTag: ArticleTag): T {
         // Child levels are requested by the tag's code.
         return articleTag.code as T
     }
 
-    override fun getDataObservable(parentTagCode: String?): Observable3<BaseRsp<List<ArticleTag>>> {
+    override fun requestTags(parentTagCode: String?): Observable3<BaseRsp<List<ArticleTag>>> {
         // Browsing passes the parent code with empty text; the root level receives the parentId
         // given to setup.
-        return getApi().searchAssistMajors(degreeId, degreeCode, parentTagCode, "")
+        return ApiClient.getApi().searchAssistMajors(degreeId, degreeCode, parentTagCode, "")
             .map { listBaseRsp ->
                 val articleTags = toArticleTags(listBaseRsp.data)
                 val baseRsp = BaseRsp<List<ArticleTag>>()

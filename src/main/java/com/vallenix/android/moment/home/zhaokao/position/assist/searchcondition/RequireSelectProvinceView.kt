@@ -12,7 +12,7 @@ import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelC
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
 import io.reactivex.Observable as Observable3
-import unnamed.getApi
+import unnamed.ApiClient
 
 /**
  * Level picker whose options are plain strings from searchRequirements, scoped by regionId and
@@ -53,14 +53,14 @@ class RequireSelectProvinceView : LevelChoiceView<String> {
         return binding.viewPager
     }
 
-    override fun <T: Any?> getParentIdForNextLevel(articleTag: ArticleTag): T {
+    override fun <T> convertTag(articleTag: ArticleTag): T {
         // Tags here carry only a name, since getDataObservable never sets a code, so the name is
         // the parent id for the next request.
         return articleTag.name as T
     }
 
-    override fun getDataObservable(parentTagCode: String?): Observable3<BaseRsp<List<ArticleTag>>> {
-        return getApi().searchRequirements(regionId, levelIndex,parentTagCode)
+    override fun requestTags(parentTagCode: String?): Observable3<BaseRsp<List<ArticleTag>>> {
+        return ApiClient.getApi().searchRequirements(regionId, levelIndex,parentTagCode)
             .map { listBaseRsp ->
                 val baseRsp = BaseRsp<List<ArticleTag>>()
                 baseRsp.code = listBaseRsp.code

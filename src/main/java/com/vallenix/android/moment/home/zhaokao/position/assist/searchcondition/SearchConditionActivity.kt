@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.vallenix.android.app.ui.dialog.AlertDialog
+import com.vallenix.android.app.ui.dialog.ConfirmDialog as BaseConfirmDialog
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentSearchConditionActivityBinding
@@ -73,26 +73,26 @@ class SearchConditionActivity: BaseActivity() {
         super.onDestroy()
         // The consent state is saved when the page closes and restored in initAgreement, so a
         // checked box stays checked on the next visit.
-        SpUtils.getDefaultInstance().putBoolean("has_check_search_condition_privacy", binding.privacyIcon.isSelected)
+        SpUtils.getDefaultInstance().putBoolean2("has_check_search_condition_privacy", binding.privacyIcon.isSelected)
     }
 
     private fun initAgreement() {
         SpanUtils
             .with(binding.privacy)
-                .a("我已阅读并同意")
-                .u(Color.parseColor("#868EA8"))
-                .a("《隐私政策》")
+                .append("我已阅读并同意")
+                .setForegroundColor(Color.parseColor("#868EA8"))
+                .append("《隐私政策》")
                 .setClickSpan(resources.getColor(R.color.fb_blue), false) { view ->
-                    RouteHelper.openUrl(view.context, WebUrls.getPrivacyUrl());
+                    RouteHelper.openUrl(view.context, WebUrls.privacyUrl);
                 }
-                .a("和")
-                .a("《用户协议》")
+                .append("和")
+                .append("《用户协议》")
                 .setClickSpan(resources.getColor(R.color.fb_blue), false) { view ->
-                    RouteHelper.openUrl(view.context, WebUrls.getUserAgreementUrl());
+                    RouteHelper.openUrl(view.context, WebUrls.userAgreementUrl);
                 }
-                .a(",同意以上个人信息用于职位筛选")
-                .u(resources.getColor(R.color.fb_blue))
-                .l()
+                .append(",同意以上个人信息用于职位筛选")
+                .setForegroundColor(resources.getColor(R.color.fb_blue))
+                .create()
 
         binding.privacyIcon.setOnClickListener {
             binding.privacyIcon.isSelected = !binding.privacyIcon.isSelected
@@ -104,15 +104,15 @@ class SearchConditionActivity: BaseActivity() {
 
     private fun loadData() {
         val searchCondition = ApiClient.getApi().getAssistSearchCondition(examId)
-        val resumeInfo = ApiClient.getApi().resumeInfo(examId)
+        val resumeInfo = ApiClient.getApi().getResumeInfo(examId)
         // Both requests must succeed before anything is shown. If either fails, onApiData never
         // runs and the submit button gets no listener.
         Observable3.zip(searchCondition, resumeInfo) { searchConditionRsp: BaseRsp<AssistSearchCondition>, resumeInfoRsp: BaseRsp<ResumeInfo> ->
             ImagePathPair(searchConditionRsp.data, resumeInfoRsp.data)
         }.subscribe(object: BaseApiObserver<ImagePathPair<AssistSearchCondition, ResumeInfo>>(this) {
             override fun onApiData(data: ImagePathPair<AssistSearchCondition, ResumeInfo>) {
-                this@SearchConditionActivity.searchCondition = data.t1
-                this@SearchConditionActivity.resumeInfo = data.t2
+                this@SearchConditionActivity.searchCondition = data.first
+                this@SearchConditionActivity.resumeInfo = data.second
                 // Majors are converted before any adapter binds, so the resume rows show the
                 // converted list rather than the raw user majors.
                 this@SearchConditionActivity.resumeInfo.majors = this@SearchConditionActivity.resumeInfo.userMajorToMajor()
@@ -139,11 +139,11 @@ class SearchConditionActivity: BaseActivity() {
 
                     val request = PositionAssistRequest()
                     request.examId = examId
-                    request.province = requireInfo.getProvince()
-                    request.city = requireInfo.getCity()
-                    request.county = requireInfo.getCounty()
-                    request.institutionRegion = requireInfo.getInstitutionRegion()
-                    request.recruitScope = requireInfo.getRecruitScope()
+                    request.province = requireInfo.province
+                    request.city = requireInfo.city
+                    request.county = requireInfo.county
+                    request.institutionRegion = requireInfo.institutionRegion
+                    request.recruitScope = requireInfo.recruitScope
                     request.searchAdjust = requireInfo.searchAdjust
                     request.serviceCategory = requireInfo.serviceCategory
                     request.sortType = 0
@@ -174,12 +174,12 @@ class SearchConditionActivity: BaseActivity() {
                             17,
                             17,
                             false,
-                            object: AlertDialog.Listener {
-                                override fun onNegativeClick() {
+                            object: BaseConfirmDialog.ConfirmListener {
+                                override fun onCancel2() {
                                     request.syn = false
                                     goNext(request, this@SearchConditionActivity.searchCondition)
                                 }
-                                override fun onPositiveClick() {
+                                override fun onConfirm() {
                                     request.syn = true
                                     ApiClient.getApi().editResume(
                                         this@SearchConditionActivity.resumeInfo.toResumeRequest()
@@ -222,7 +222,7 @@ class SearchConditionActivity: BaseActivity() {
             binding.resumeContainer.visibility = View.VISIBLE
 
             binding.resumeEdit.setOnClickListener {
-                self.router.openForResult(self, ApiRequest.Builder().setUrl(
+                self.helper.startForResult(self, ApiRequest.Builder().setUrl(
                     "/moment/zhaokao/resume").build()
                 ) { result: ActivityResult ->
                     if (result.resultCode == Activity.RESULT_OK) {
