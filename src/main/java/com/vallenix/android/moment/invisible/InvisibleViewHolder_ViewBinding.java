@@ -25,4 +25,13 @@ public class InvisibleViewHolder_ViewBinding implements Unbinder {
         invisibleViewHolder.feedback = Utils.findRequiredView(view, R.id.feedback, "field 'feedback'");
         invisibleViewHolder.divider = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
     }
+
+    @Override
+    public void unbind() {
+        InvisibleViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+    }
 }

@@ -25,4 +25,16 @@ public class FollowButton_ViewBinding implements Unbinder {
         target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
     }
 
+    @Override
+    public void unbind() {
+        FollowButton target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.followIconView = null;
+        target.followTextView = null;
+        target.container = null;
+    }
 }

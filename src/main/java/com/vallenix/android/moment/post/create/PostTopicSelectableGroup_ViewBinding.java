@@ -22,4 +22,15 @@ public class PostTopicSelectableGroup_ViewBinding implements Unbinder {
         // leaving the field null.
         target.selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        PostTopicSelectableGroup target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.selectableGroup = null;
+    }
 }

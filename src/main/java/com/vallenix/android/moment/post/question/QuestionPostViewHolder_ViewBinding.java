@@ -26,4 +26,16 @@ public class QuestionPostViewHolder_ViewBinding implements Unbinder {
     target.questionTitleView = Utils.findRequiredViewAsType(source, R.id.question_title, "field 'questionTitleView'", TextView.class);
     target.questionContentView = Utils.findRequiredViewAsType(source, R.id.question_content, "field 'questionContentView'", HorizontalExpandableTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    QuestionPostViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.questionTitleView = null;
+    target.questionContentView = null;
+  }
 }

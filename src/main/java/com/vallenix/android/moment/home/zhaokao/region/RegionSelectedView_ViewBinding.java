@@ -24,4 +24,16 @@ public class RegionSelectedView_ViewBinding implements Unbinder {
         target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
         target.deleteView = Utils.findRequiredViewAsType(source, R.id.delete, "field 'deleteView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        RegionSelectedView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.titleView = null;
+        target.deleteView = null;
+    }
 }

@@ -49,4 +49,21 @@ public class FundActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.settled_other_fund_value,
             "field 'settledOtherFundValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    FundActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.unsettledValue = null;
+    target.settledValue = null;
+    target.fundQAView = null;
+    target.settledAnswerFundValue = null;
+    target.settledFocusFundValue = null;
+    target.settledEssenceFundValue = null;
+    target.settledOtherFundValue = null;
+  }
 }

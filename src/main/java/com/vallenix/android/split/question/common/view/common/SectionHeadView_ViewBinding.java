@@ -29,4 +29,18 @@ public class SectionHeadView_ViewBinding implements Unbinder {
         target.customView = Utils.findRequiredViewAsType(source, R.id.section_head_custom, "field 'customView'", ViewGroup.class);
         target.collapseView = Utils.findRequiredViewAsType(source, R.id.section_head_collapse, "field 'collapseView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        SectionHeadView target = this.object;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.object = null;
+
+        target.headTip = null;
+        target.titleView = null;
+        target.customView = null;
+        target.collapseView = null;
+    }
 }
