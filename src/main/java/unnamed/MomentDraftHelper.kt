@@ -27,7 +27,7 @@ object MomentDraftHelper {
         if (isDraftChannel(postDraft.inputChannel)) {
             // Only images or content fragments count as content. A link or topic alone does not
             // prompt to save.
-            val hasContents = !postDraft.images.isNullOrEmpty()
+            val hasContents = !postDraft.pics.isNullOrEmpty()
                     || !postDraft.contentFrags.isNullOrEmpty()
             if (!hasContents) {
                 continueCb.run()
@@ -93,10 +93,10 @@ object MomentDraftHelper {
             // A positive draftId means a stored draft exists. It is deleted before the insert, so
             // saving replaces it instead of adding a second row.
             if (draftId > 0) {
-                MomentDatabase.requireInstance().momentDao().deleteById(draftId)
-                MomentDatabase.requireInstance().momentDao().insert(postDraft)
+                MomentDatabase.requireInstance().momentDao().removeById(draftId)
+                MomentDatabase.requireInstance().momentDao().put(postDraft)
             } else {
-                MomentDatabase.requireInstance().momentDao().insert(postDraft)
+                MomentDatabase.requireInstance().momentDao().put(postDraft)
             }
             continueCb.run()
         }

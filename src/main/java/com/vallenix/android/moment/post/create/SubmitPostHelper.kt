@@ -57,7 +57,7 @@ class SubmitPostHelper {
      * Padding is set only when the bar is first created.
      */
     fun findOrCreateTipBar(activity: FbActivity, tag: String): MomentPostSaveFailTipViewBinding {
-        val group = activity.findViewById<ViewGroup>(android.R.id.content)
+        val group = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val v = group.findViewWithTag<View>(tag)
         val binding: MomentPostSaveFailTipViewBinding
         if (v == null) {
@@ -94,8 +94,8 @@ class SubmitPostHelper {
         extraInfo: String?
     ): PostRequest {
         val postRequest = PostRequest()
-        postRequest.communityId = communityId
-        postRequest.campCommunityId = campCommunityId
+        postRequest.setCommunityId(communityId)
+        postRequest.setCampCommunityId(campCommunityId)
         // An empty or null list leaves the request's own default untouched.
         if (!contentFrags.isNullOrEmpty()) {
             postRequest.contentFrags = contentFrags
@@ -114,15 +114,15 @@ class SubmitPostHelper {
             postRequest.setInputChannel(1)
         }
 
-        postRequest.extraInfo = extraInfo
+        postRequest.setExtraInfo(extraInfo)
         // 自习室类型的附加信息，转为对应的帖子类型
         ClientExtra.from(extraInfo)?.let {
             // A studyRoom extra whose payload parses switches the post to content type 3 with that
             // vodId. Otherwise extraInfo is only passed through.
             if (TextUtils.equals(it.getType(), "studyRoom")) {
                 it.getPayload(ClientExtra.StudyRoomPayload::class.java)?.let { payload ->
-                    postRequest.vodId = payload.getVodId()
-                    postRequest.contentType = 3
+                    postRequest.setVodId(payload.getVodId())
+                    postRequest.setContentType(3)
                 }
             }
         }
@@ -248,7 +248,7 @@ class SubmitPostHelper {
             !isLocalPath(it.path)
         }
         // 草稿中去除已不存在的本地图片
-        postDraft.imagePaths = postDraft.imagePaths?.filter {
+        postDraft.pics = postDraft.pics?.filter {
             !isLocalPath(it)
         }
 
@@ -284,8 +284,8 @@ class SubmitPostHelper {
                     // and show the fail tip after 1000 ms. submitFailCb runs for every channel.
                     if (MomentDraftHelper.isDraftChannel(inputChannel)) {
                         postDraft.status = 1
-                        postDraft.updateTime = System.currentTimeMillis()
-                        MomentDatabase.requireInstance().momentDao().insert(postDraft)
+                        postDraft.time = System.currentTimeMillis()
+                        MomentDatabase.requireInstance().momentDao().put(postDraft)
                         ThreadUtils.runOnUiThreadDelayed({
                             this@SubmitPostHelper.showSaveFailTip(showGoDraftForFail)
                         }, 1000)

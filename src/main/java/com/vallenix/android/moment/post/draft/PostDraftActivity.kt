@@ -66,7 +66,7 @@ class PostDraftActivity : BaseActivity() {
     private fun reloadDrafts() {
         val userId = UserSession.getInstance().userId
 
-        val drafts = MomentDatabase.requireInstance().momentDao().getDrafts(userId)
+        val drafts = MomentDatabase.requireInstance().momentDao().listByUid(userId)
 
         // The adapter is still cleared when there are no drafts, so no stale rows stay bound
         // behind the empty view.
@@ -121,7 +121,7 @@ class PostDraftActivity : BaseActivity() {
                 binding.itemContainer.translationX = -DimenUtils.dp(60).toFloat()
                 binding.deleteView.visibility = View.VISIBLE
                 binding.deleteView.setOnClickListener {
-                    MomentDatabase.requireInstance().momentDao().deleteDraft(draft.draftId)
+                    MomentDatabase.requireInstance().momentDao().removeById(draft.id)
                     deleteListener.run()
                 }
             } else {
@@ -132,17 +132,17 @@ class PostDraftActivity : BaseActivity() {
             binding.titleView.text = "帖子"
             binding.timeView.text = SimpleDateFormat("MM-dd HH:mm").format(Date(draft.time))
 
-            binding.contentView.text = PostContentUtils.fragsToPlainDocument(draft.blocks).plainText
+            binding.contentView.text = PostContentUtils.fragsToPlainDocument(draft.contentFrags).toSpannable()
             // The status view is shown only when status is 1.
             binding.statusView.visibility = if (draft.status == 1) View.VISIBLE else View.GONE
             binding.resendButton.setOnClickListener {
                 // The draft is deleted from the database and the list before resubmitting. On
                 // failure, onSubmitted reloads the list from the database and scrolls to the top.
-                MomentDatabase.requireInstance().momentDao().deleteDraft(draft.draftId)
+                MomentDatabase.requireInstance().momentDao().removeById(draft.id)
                 deleteListener.run()
 
                 // A draft with no community is still deleted, but nothing is submitted.
-                draft.community?.let {
+                draft.communityInfo?.let {
                     submitDraft(draft, it, submitFailListener)
                 }
             }
@@ -151,7 +151,7 @@ class PostDraftActivity : BaseActivity() {
                 ApiRequest
                         .Builder()
                         .setUrl("/moment/post/create")
-                        .putParam("draftId", draft.draftId)
+                        .putParam("draftId", draft.id)
                         .setRequestCode(1)
                         .build()
                         .let {
@@ -208,16 +208,16 @@ class PostDraftActivity : BaseActivity() {
 
     private fun submitDraft(draft: PostDraft, communityInfo: CommunityInfo, submitFailListener: Consumer3<PostDraft>) {
         val helper = SubmitPostHelper()
-        val request = helper.buildRequest(draft.blocks, communityInfo.getId(), draft.id, draft.type, draft.title, draft.content, draft.summary)
+        val request = helper.buildRequest(draft.contentFrags, communityInfo.getId(), draft.campCommunityId, draft.inputChannel, draft.link, draft.linkText, draft.extraInfo)
         val images = mutableListOf<Image>()
         // A null image list submits with an empty image list.
-        draft.images?.forEach {
+        draft.pics?.forEach {
             val img = Image()
             img.path = it
             images.add(img)
         }
         // The draft passed to the helper carries the resubmit time, not its original save time.
         draft.time = System.currentTimeMillis()
-        helper.submitPost(draft.type, request, images, draft.topic, draft, false, submitFailListener)
+        helper.submitPost(draft.inputChannel, request, images, draft.pageId, draft, false, submitFailListener)
     }
 }
