@@ -9,7 +9,7 @@ import unnamed.MomentApi
 import unnamed.PagingViewModel2
 import unnamed.StringUtils5
 
-class SearchPositionViewModel : PagingViewModel2<Int, PositionInfo>() {
+class SearchPositionViewModel : PagingViewModel2<PositionInfo, Int>() {
     private var keyword: String? = null
 
     /**
@@ -34,7 +34,7 @@ class SearchPositionViewModel : PagingViewModel2<Int, PositionInfo>() {
     }
 
 
-    override fun load(offset: Int, pageSize: Int, pageLoadCallback: DataCallback<PositionInfo>) {
+    override fun loadPage(offset: Int, pageSize: Int, pageLoadCallback: DataCallback<PositionInfo>) {
         // With no keyword, an empty page is reported and no request is made.
         if (StringUtils5.isEmpty(keyword)) {
             pageLoadCallback.onSuccess(ArrayList())
@@ -43,8 +43,8 @@ class SearchPositionViewModel : PagingViewModel2<Int, PositionInfo>() {
 
         // Type 15 selects position results. The page size is passed through unchanged.
         MomentApi.api4.searchExplore(keyword, 15, offset, pageSize, "")
-            .subscribe(object : BaseRspObserver<List<RecommendInfo>>() {
-                override fun onRspData(data: List<RecommendInfo>) {
+            .subscribe(object : BaseRspObserver<MutableList<RecommendInfo>>() {
+                override fun onRspData(data: MutableList<RecommendInfo>) {
                     val filtered = ArrayList<PositionInfo>()
                     if (!CollectionUtils2.isEmpty(data)) {
                         data.forEach {
