@@ -27,7 +27,7 @@ import unnamed.ApiRequest;
 import unnamed.ArticleAdapter2;
 import unnamed.ArticleExposureTracker;
 import unnamed.ArticleFilterSet;
-import unnamed.ArticleStatsReporter;
+import unnamed.ArticleLogger;
 import unnamed.ColumnFollowApi;
 import unnamed.FavorLikeRepository;
 import unnamed.LoadMoreAdapter;
@@ -58,7 +58,7 @@ public class SearchArticlesFragment extends FbFragment {
     private Boolean openArticleDetail(Article article) {
         AnalyticsTracker.trackById(30050003L, "type", "资讯文章");
 
-        ArticleStatsReporter.logClick(article, 1, getFeedsTag(), "");
+        ArticleLogger.logClick(article, 1, getFeedsTag(), "");
 
         AnalyticsEventBuilder.obtain()
                 .putNumber("recruit_id", article.getId())

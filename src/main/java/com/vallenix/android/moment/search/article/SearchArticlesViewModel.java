@@ -30,14 +30,14 @@ public class SearchArticlesViewModel extends PagingViewModel2<Article, Integer> 
     }
 
     @Override
-    public void loadData(Integer key, int pageSize, final DataCallback<Article> callback) {
+    public void loadPage(Integer key, int pageSize, final DataCallback<Article> callback) {
         // With no keyword, an empty page is delivered and no request is made.
         if (StringUtils5.isEmpty(keyword)) {
             callback.onSuccess(new ArrayList<>());
             return;
         }
 
-        ServiceLocator2.getRegistry().searchWithCategory(keyword, 1, key, pageSize, BrandNameReplacer.replaceAppCode(reqSource), category)
+        ServiceLocator2.getRegistry().searchExploreV2(keyword, 1, key, pageSize, BrandNameReplacer.replaceAppCode(reqSource), category)
                 .subscribe(new BaseRspObserver<List<RecommendInfo>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {
