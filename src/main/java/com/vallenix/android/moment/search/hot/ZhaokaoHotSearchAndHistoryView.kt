@@ -59,7 +59,7 @@ class ZhaokaoHotSearchAndHistoryView @JvmOverloads constructor(
             return
         }
         // addKeyword returns the updated history, which is redrawn straight away.
-        updateHistory(SearchHistoryStore.instance.addKeyword(content))
+        updateHistory(SearchHistoryStore.addKeyword(content))
     }
 
     /**
@@ -67,7 +67,7 @@ class ZhaokaoHotSearchAndHistoryView @JvmOverloads constructor(
      */
     fun setup(fbActivity: FbActivity, callback: Consumer4<String>?) {
         keywordCallback = callback
-        updateHistory(SearchHistoryStore.instance.loadHistory())
+        updateHistory(SearchHistoryStore.loadHistory())
         loadHotQuerys() // 热门搜索
         binding.historySearchClear.setOnClickListener {
             AlertDialog2.AlertDialogBuilder(fbActivity)
@@ -75,10 +75,10 @@ class ZhaokaoHotSearchAndHistoryView @JvmOverloads constructor(
                 .setMessage("确定清空搜索历史吗？")
                 .setPositiveText("确定")
                 .setNegativeText("取消")
-                .setListener(object : AlertDialog2.SimpleDialogListener {
+                .setListener(object : AlertDialog2.AlertListener {
                     override fun onPositive() {
                         super.onPositive()
-                        SearchHistoryStore.instance.clearHistory()
+                        SearchHistoryStore.clearHistory()
                         // Null hides the history section instead of reading the cleared store
                         // again.
                         updateHistory(null)
@@ -114,7 +114,7 @@ class ZhaokaoHotSearchAndHistoryView @JvmOverloads constructor(
     private fun loadHotQuerys() {
         // Asks for 10 hot queries. Only a successful response fills the adapter, so after a
         // failure the list stays empty.
-        ApiClient.getApi().getHotQueries(10)
+        ApiClient.getApi().getHotQueryAnnouncements(10)
             .subscribe(object : BaseRspObserver<List<HotQueryAnnouncement>>() {
                 override fun onRspData(data: List<HotQueryAnnouncement>) {
                     adapter.setData(data)

@@ -80,7 +80,7 @@ public class ZhaoKaoSearchActivity extends BaseActivity {
         binding.suggestList.setVisibility(View.GONE);
         binding.hotSearchView.setVisibility(View.GONE);
         // 设置热搜词搜索状态
-        binding.hotSearchView.updateSearchedQuery(query);
+        binding.hotSearchView.loadHistory(query);
         // 搜索页面埋点
         AnalyticsTracker.trackById(30050001L);
         // The tab's fragment may be null or not yet attached. The query is still stored, so
@@ -90,7 +90,7 @@ public class ZhaoKaoSearchActivity extends BaseActivity {
         if (searchFragment != null && searchFragment.isAdded()) {
             // Only these two fragment types receive the query. Any other tab gets no search call.
             if (searchFragment instanceof SearchGonggaoFragment) {
-                ((SearchGonggaoFragment) searchFragment).search(query, false);
+                ((SearchGonggaoFragment) searchFragment).searchKeyword(query, false);
             } else if (searchFragment instanceof SearchPositionFragment) {
                 ((SearchPositionFragment) searchFragment).search(query, false);
             }
@@ -142,7 +142,7 @@ public class ZhaoKaoSearchActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(2);
         adapter = createAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
-        TabLayoutViewUtil.configSelectedTextStyle(binding.tabLayout);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -200,7 +200,7 @@ public class ZhaoKaoSearchActivity extends BaseActivity {
         // 热搜词初始化
         binding.hotSearchView.setVisibility(View.VISIBLE);
         // Hot-word taps go through setSearchTextAndSearch so the box shows the tapped word.
-        binding.hotSearchView.init(this, this::setSearchTextAndSearch);
+        binding.hotSearchView.setup(this, this::setSearchTextAndSearch);
 
         AnalyticsEventBuilder.obtain().submitRaw("fb_zhaokao_search_show");
     }
