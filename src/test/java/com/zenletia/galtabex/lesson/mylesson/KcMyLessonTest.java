@@ -84,7 +84,8 @@ public class KcMyLessonTest {
         assertEquals(MyLessonActivity.class.getName(), next.getComponent().getClassName());
 
         MyLessonActivity lessons = Robolectric.buildActivity(MyLessonActivity.class, next).setup().get();
-        for (int i = 0; i < 50 && ((LiveLessonPresenter) lessons.getLiveFragment().getPresenter()).getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 50 && (((LiveLessonPresenter) lessons.getLiveFragment().getPresenter()).getAdapter().getItemCount() == 0
+                || !"行测系统班".equals(lessons.getBinding().actionBar.titleText.getText().toString())); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
