@@ -31,10 +31,10 @@ internal class ItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         binding.materialName.text = data.title ?: ""
         // The duration is filled only when accessory 185 exists and is an AudioAccessory.
-        AccessoryUtils.findAccessory(data.accessories, 185)
+        AccessoryUtils.findAccessory<Any>(data.accessories, 185)
             ?.let { accessory ->
                 (accessory as? AudioAccessory)?.let { audioAccessory ->
-                    binding.materialDuration.text = DurationFormatter2.formatDuration(audioAccessory.duration)
+                    binding.materialDuration.text = DurationFormatter2.format(audioAccessory.duration)
                 }
             }
 

@@ -31,12 +31,12 @@ class MaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private class DefaultHostProvider : HostProvider {
-        override fun provideHostData() =
+        override fun getHostData() =
             HostData()
     }
 
     fun getHostData(): HostData {
-        return getHostProvider().provideHostData()
+        return getHostProvider().hostData
     }
 
     override fun getItemCount(): Int {

@@ -24,7 +24,7 @@ class AnswerCardLogic {
             val sheetType = sheet?.type ?: 0
             val isWritingOrTranslation = sheet != null
                     && (SheetTypes2.isPracticeType(sheetType) || SheetTypes2.isOralType(sheetType))
-            val answers = exerciseViewModel.optionCache.userAnswers.values
+            val answers = exerciseViewModel.optionCache.answers.values
             if (isWritingOrTranslation) {
                 // Only WritingAnswer entries are checked. One empty answer shows the blocking
                 // dialog and returns, so the generic confirm below never stacks on it.

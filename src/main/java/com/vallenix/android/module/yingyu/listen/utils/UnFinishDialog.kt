@@ -22,7 +22,7 @@ class UnFinishDialog(context: Context) : Dialog(context, R.style.Fb_Dialog) {
 
     var rightClickListener: () -> Unit = {}
     var leftClickListener: () -> Unit = {}
-    var title: CharSequence? = ""
+    var titleText: CharSequence? = ""
     var message: CharSequence? = ""
     var rightButtonText: CharSequence? = "朕知道了"
     /**
@@ -44,8 +44,8 @@ class UnFinishDialog(context: Context) : Dialog(context, R.style.Fb_Dialog) {
         setContentView(binding.root)
         binding.apply {
             // The title row is shown only when isNotEmpty(title) holds; the message is always set.
-            ViewUtils3.setVisibleOrGone(binding.dialogTitle, CollectionUtils.isNotEmpty(title))
-            binding.dialogTitle.text = title
+            ViewUtils3.setVisibleOrGone(binding.dialogTitle, CollectionUtils.isNotEmpty(titleText))
+            binding.dialogTitle.text = titleText
             binding.dialogMessage.text = message
 
             ViewUtils3.setVisibleOrGone(binding.negativeBtn, CollectionUtils.isNotEmpty(leftButtonText))
