@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.dialog.CetDialogLogic
 import unnamed.DensityUtils
 import unnamed.LrcModeData
 import unnamed.TextViewDrawableUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils3
 
 class CetListenMaterialLrcModeDialog(
     context: Context,
@@ -51,32 +51,32 @@ class CetListenMaterialLrcModeDialog(
 
         // Cleared first so that a repeated onCreate does not add the buttons twice.
         modeButtons.clear()
-        modeButtons.add(binding.enBtn)
-        modeButtons.add(binding.cnBtn)
-        modeButtons.add(binding.enCnBtn)
-        modeButtons.add(binding.hideBtn)
+        modeButtons.add(binding.enButton)
+        modeButtons.add(binding.cnButton)
+        modeButtons.add(binding.enCnButton)
+        modeButtons.add(binding.hideButton)
 
         // The highlight is drawn only here, so setMode must be called before the dialog is
         // created.
         refreshModeButtons()
-        binding.enCnBtn.setOnClickListener {
+        binding.enCnButton.setOnClickListener {
             // This mutates the object passed to setMode in place, and the listener receives that
             // same instance.
             mode.en = true
             mode.cn = true
             onModeClickListener?.invoke(mode)
         }
-        binding.enBtn.setOnClickListener {
+        binding.enButton.setOnClickListener {
             mode.en = true
             mode.cn = false
             onModeClickListener?.invoke(mode)
         }
-        binding.cnBtn.setOnClickListener {
+        binding.cnButton.setOnClickListener {
             mode.en = false
             mode.cn = true
             onModeClickListener?.invoke(mode)
         }
-        binding.hideBtn.setOnClickListener {
+        binding.hideButton.setOnClickListener {
             mode.en = false
             mode.cn = false
             onModeClickListener?.invoke(mode)
@@ -111,20 +111,20 @@ class CetListenMaterialLrcModeDialog(
             // selects hide.
             mode.en -> {
                 if (mode.cn) {
-                    TextViewDrawableUtils.setRightDrawable(binding.enCnBtn, selectICon)
-                    binding.enCnBtn.setTextColor(0xFFFF7900.toInt())
+                    TextViewDrawableUtils.setRightDrawable(binding.enCnButton, selectICon)
+                    binding.enCnButton.setTextColor(0xFFFF7900.toInt())
                 } else {
-                    TextViewDrawableUtils.setRightDrawable(binding.enBtn, selectICon)
-                    binding.enBtn.setTextColor(0xFFFF7900.toInt())
+                    TextViewDrawableUtils.setRightDrawable(binding.enButton, selectICon)
+                    binding.enButton.setTextColor(0xFFFF7900.toInt())
                 }
             }
             mode.cn -> {
-                TextViewDrawableUtils.setRightDrawable(binding.cnBtn, selectICon)
-                binding.cnBtn.setTextColor(0xFFFF7900.toInt())
+                TextViewDrawableUtils.setRightDrawable(binding.cnButton, selectICon)
+                binding.cnButton.setTextColor(0xFFFF7900.toInt())
             }
             else -> {
-                TextViewDrawableUtils.setRightDrawable(binding.hideBtn, selectICon)
-                binding.hideBtn.setTextColor(0xFFFF7900.toInt())
+                TextViewDrawableUtils.setRightDrawable(binding.hideButton, selectICon)
+                binding.hideButton.setTextColor(0xFFFF7900.toInt())
             }
         }
     }
@@ -133,11 +133,11 @@ class CetListenMaterialLrcModeDialog(
         if (anchorView == null || rootView == null) {
             return
         }
-        ViewUtils.postDelayedWithState(dialogLogic.lifecycleOwner, rootView, 300L) {
+        ViewUtils3.postDelayedWithState(dialogLogic.lifecycleOwner, rootView, 300L) {
             rootView.alpha = 1.0f
         }
         val window: Window? = dialog.window
-        ViewUtils.postIfValid(dialogLogic.lifecycleOwner, anchorView) {
+        ViewUtils3.postIfValid(dialogLogic.lifecycleOwner, anchorView) {
             positionWindow(anchorView, window, rootView, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
@@ -149,7 +149,7 @@ class CetListenMaterialLrcModeDialog(
         if (window == null || window.attributes == null) {
             return
         }
-        val menuSize = ViewUtils.getWidthHeight(rootView)
+        val menuSize = ViewUtils3.measureView(rootView)
         val params = window.attributes
         params.width = width
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
