@@ -22,10 +22,10 @@ object MaterialSwitchGuide {
             "material_switch_guide_%s", UserSession.getInstance().getUserId()
         )
         val needShow =
-            CacheAdaptor.getValue("business.common.pref", guideKey, true)
+            SpCache.getValue("business.common.pref", guideKey, true)
         // The flag is cleared before the guide is built, so an interrupted show is not retried.
         if (needShow == true) {
-            CacheAdaptor.setValue("business.common.pref", guideKey, false)
+            SpCache.setValue("business.common.pref", guideKey, false)
         } else {
             // When the guide is skipped, onDismiss still runs so the caller's flow continues.
             onDismiss?.accept(target)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData as LiveData2
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
 import androidx.lifecycle.ViewModel as BaseViewModel
 
 internal class RefreshViewModel: BaseViewModel() {

@@ -39,7 +39,7 @@ public class RxExerciseTimer implements IExerciseTimer {
             subscription.dispose();
         }
         subscription = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeNext(this::tick);
+                .subscribe(this::tick);
     }
 
     @Override
