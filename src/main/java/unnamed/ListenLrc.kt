@@ -24,7 +24,7 @@ private fun fillLrcTicks(materials: List<ListenMaterial>?): List<ListenMaterial>
             val material: ListenMaterial = ms[i]
             // Each material gets a fresh list. One without an LRC accessory or metas gets an empty
             // list, which replaces any earlier ticks.
-            val ticks: MutableList<PositionEntity> = ArrayList()
+            val ticks: MutableList<TimedPosition> = ArrayList()
             // 1003：歌词附件类型
             val accessory: Accessory? =
                 AccessoryUtils.findByType(material.accessories, 1003)
@@ -44,8 +44,8 @@ private fun fillLrcTicks(materials: List<ListenMaterial>?): List<ListenMaterial>
                             // the line's time, so [3, null, 4] adds two ticks with the same time.
                             if (idx != null) {
                                 ticks.add(
-                                    PositionEntity(
-                                        lrcMeta.getTimeMs(),
+                                    TimedPosition(
+                                        lrcMeta.getTimeMs().toLong(),
                                         lrcMeta.getTime(),
                                         idx
                                     )
@@ -68,7 +68,7 @@ private fun fillLrcTicks(materials: List<ListenMaterial>?): List<ListenMaterial>
  * Styles only the first material of the first group. The underline set is applied to all three
  * variants.
  */
-fun rspLrcStylesTransform(underlines: Set<String?>? = null): ThrowingFunction<BaseRsp<List<MaterialGroup>>, BaseRsp<List<MaterialGroup>>> {
+fun rspLrcStylesTransform(underlines: Set<String>? = null): ThrowingFunction<BaseRsp<List<MaterialGroup>>, BaseRsp<List<MaterialGroup>>> {
     return ThrowingFunction { rsp: BaseRsp<List<MaterialGroup>> ->
         val groups: List<MaterialGroup> = rsp.data ?: emptyList()
         val metas: MutableList<LrcMeta> = ArrayList()
@@ -162,7 +162,7 @@ fun getDisplayLrcLine(
     meta: LrcMeta?,
     focused: Boolean,
     indicated: Boolean,
-    underlines: Set<String?>? = null
+    underlines: Set<String>? = null
 ): String {
     if (meta == null) {
         return ""
@@ -205,7 +205,7 @@ private fun fillRspLrcTicks(rsp: BaseRsp<List<MaterialGroup>>): BaseRsp<List<Mat
     }
     var voIndex = 0
     while (voIndex < vos.size) {
-        val ticks: MutableList<PositionEntity> = ArrayList()
+        val ticks: MutableList<TimedPosition> = ArrayList()
         val vo: ListenMaterial = vos.get(voIndex)
         val accessory: Accessory? =
             AccessoryUtils.findByType(vo.accessories ?: emptyArray(), 1003)
@@ -225,7 +225,7 @@ private fun fillRspLrcTicks(rsp: BaseRsp<List<MaterialGroup>>): BaseRsp<List<Mat
             while (nunIndex < indices.size) {
                 val idx: Int? = indices[nunIndex]
                 if (idx != null) {
-                    ticks.add(PositionEntity(lrcMeta.getTimeMs(), lrcMeta.getTime(), idx))
+                    ticks.add(TimedPosition(lrcMeta.getTimeMs().toLong(), lrcMeta.getTime(), idx))
                 }
                 nunIndex++
             }

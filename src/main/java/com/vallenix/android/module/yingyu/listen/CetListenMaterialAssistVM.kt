@@ -23,7 +23,7 @@ import unnamed.QuestionUtils
 import io.reactivex.schedulers.Schedulers
 import unnamed.lrcStylesTransform
 import unnamed.lrcTicksTransform
-import unnamed.lrcTransform
+import unnamed.rspLrcStylesTransform
 import unnamed.rspLrcTicksTransform
 
 /**
@@ -57,7 +57,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
         if (groupId > 0) {
             ListenApi.getApi(tiCourse).getListenGroups(groupId)
                 .observeOn(Schedulers.io())
-                .map(lrcTransform())
+                .map(rspLrcStylesTransform())
                 .map(rspLrcTicksTransform())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<List<MaterialGroup>>>() {
