@@ -55,7 +55,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
             loadExerciseById(exerciseId)
         }
         if (groupId > 0) {
-            ListenApi.getApi(tiCourse).getListenGroups(groupId)
+            ListenApi.create(tiCourse).getListenGroups(groupId)
                 .observeOn(Schedulers.io())
                 .map(rspLrcStylesTransform())
                 .map(rspLrcTicksTransform())
@@ -107,7 +107,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
      * consumer runs only on HTTP errors and may be given a null throwable.
      */
     fun loadMaterial(materialId: Long, errorConsumer: Consumer3<Throwable>) {
-        ListenApi.getApi(tiCourse).getMaterial(materialId.toString())
+        ListenApi.create(tiCourse).getMaterial(materialId.toString())
             .observeOn(Schedulers.io())
             .map(lrcStylesTransform())
             .map(lrcTicksTransform())
