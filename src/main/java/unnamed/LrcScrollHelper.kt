@@ -48,7 +48,7 @@ object LrcScrollHelper {
             // up.
             if (top < anchorCenter) {
                 val marginSize = anchorCenter - top
-                ViewUtils5.moveDown(firstItemView, marginSize)
+                ViewUtils5.setMarginTop(firstItemView, marginSize)
             }
         }
         if (dragUpEnable) {
@@ -57,7 +57,7 @@ object LrcScrollHelper {
             top = rv_top + recyclerView.measuredHeight - recyclerView.paddingBottom - (itemView.measuredHeight / 2)
             if (top > anchorCenter) {
                 val marginSize = top - anchorCenter
-                ViewUtils5.moveUp(itemView, marginSize)
+                ViewUtils5.setBottomMargin(itemView, marginSize)
             }
         }
     }
@@ -70,7 +70,7 @@ object LrcScrollHelper {
         val itemHeight = getItemHeightAt(recyclerView, idx)
         // Example: with a height of 1000, an item of 100 and no header, the offset is (1000 - 100)
         // * 0.5 = 450. With a header it is 270.
-        val rate = if (adapter.isHeaderVisible) 0.3f else 0.5f
+        val rate = if (adapter.headerVisible) 0.3f else 0.5f
         var topAndBottomMargin = ((recyclerView.height - itemHeight) * rate).toInt()
 
         val threeItemHeight = 4
@@ -94,7 +94,7 @@ object LrcScrollHelper {
         if (adapter !is LrcAdapter) {
             return
         }
-        val current = adapter.materialAdapter.currentIndex()
+        val current = adapter.materialAdapter.findCurrentMaterialPosition()
         val count = adapter.materialAdapter.itemCount
         val vh = recyclerView.findViewHolderForAdapterPosition(0)
         val view = vh?.itemView

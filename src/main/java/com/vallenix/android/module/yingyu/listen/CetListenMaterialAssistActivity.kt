@@ -50,7 +50,7 @@ import unnamed.ViewUtils3
 import unnamed.getCurrentItemView
 
 @Route("/{tiCourse}/listen/material/assist")
-class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost, SubmitListener, AudioPlayListener, ListenTrainingQuestionGroupFragment.PageChangeListener {
+open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost, SubmitListener, AudioPlayListener, ListenTrainingQuestionGroupFragment.PageChangeListener {
     private var solutionDialogShown = false
 
     @ViewBinding
