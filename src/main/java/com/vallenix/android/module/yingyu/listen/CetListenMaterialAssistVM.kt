@@ -23,7 +23,7 @@ import unnamed.QuestionUtils
 import io.reactivex.schedulers.Schedulers
 import unnamed.lrcStylesTransform
 import unnamed.lrcTicksTransform
-import unnamed.lrcTransform
+import unnamed.rspLrcStylesTransform
 import unnamed.rspLrcTicksTransform
 
 /**
@@ -55,9 +55,9 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
             loadExerciseById(exerciseId)
         }
         if (groupId > 0) {
-            ListenApi.getApi(tiCourse).getListenGroups(groupId)
+            ListenApi.create(tiCourse).getListenGroups(groupId)
                 .observeOn(Schedulers.io())
-                .map(lrcTransform())
+                .map(rspLrcStylesTransform())
                 .map(rspLrcTicksTransform())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<List<MaterialGroup>>>() {
@@ -107,7 +107,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
      * consumer runs only on HTTP errors and may be given a null throwable.
      */
     fun loadMaterial(materialId: Long, errorConsumer: Consumer3<Throwable>) {
-        ListenApi.getApi(tiCourse).getMaterial(materialId.toString())
+        ListenApi.create(tiCourse).getMaterial(materialId.toString())
             .observeOn(Schedulers.io())
             .map(lrcStylesTransform())
             .map(lrcTicksTransform())
