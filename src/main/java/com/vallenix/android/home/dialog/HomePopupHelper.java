@@ -13,7 +13,7 @@ import com.vallenix.android.home.dialog.image.ImageDialogInfo;
 import com.vallenix.android.home.dialog.mkds.MkdsDialogInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.Consumer2;
+import io.reactivex.functions.Consumer;
 import unnamed.KeApiFactory;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import unnamed.StringUtils5;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ApiRequest;
 import unnamed.MkdsDialog;
-import unnamed.ActiveSessionManager;
+import unnamed.LiveRoomManager;
 import unnamed.JumpInterceptor;
 
 /**
@@ -68,7 +68,7 @@ public class HomePopupHelper {
     public Disposable requestPopup(String course,
                                    int quiz,
                                    KeApi.HomePopupRequestType type,
-                                   Consumer2<BaseRsp<AdvertDialogInfo>> onResponse) {
+                                   Consumer<BaseRsp<AdvertDialogInfo>> onResponse) {
         return KeApiFactory.createKeApi().getHomePopup(course, quiz, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +126,7 @@ public class HomePopupHelper {
         switch (advertDialogInfo.templateId) {
             case "episode":
                 // An episode popup is skipped while there is an active session.
-                if (ActiveSessionManager.getInstance().getActiveSession() != null) {
+                if (LiveRoomManager.getInstance().getCurrentRoom() != null) {
                     break;
                 }
                 EpisodeDialogInfo episodeDialogInfo = advertDialogInfo.parsePopupInfo(EpisodeDialogInfo.class);

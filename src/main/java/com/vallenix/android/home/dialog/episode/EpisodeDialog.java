@@ -68,7 +68,7 @@ import unnamed.Switchable;
 import unnamed.StringUtils5;
 import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ApiRequest;
-import unnamed.VideoPlayerListener;
+import com.opensource.svgaplayer.SVGACallback;
 import io.reactivex.schedulers.Schedulers;
 
 public class EpisodeDialog extends BaseDialog {
@@ -148,8 +148,8 @@ public class EpisodeDialog extends BaseDialog {
 
         // The views are bound and the enter animation starts only after the background image is
         // ready. If the load fails, no click handlers are set and the ticket is never requested.
-        com.bumptech.glide.a.t(this.context)
-                .z(info.getImage().getBackgroundImage())
+        com.bumptech.glide.Glide.with(this.context)
+                .load(info.getImage().getBackgroundImage())
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
@@ -166,7 +166,7 @@ public class EpisodeDialog extends BaseDialog {
                         return false;
                     }
                 })
-                .T0(binding.contentBg);
+                .into(binding.contentBg);
     }
 
     private void bindViews() {
@@ -214,12 +214,12 @@ public class EpisodeDialog extends BaseDialog {
         // 头像、昵称
         Teacher teacher = episode.getTeacher();
         if (teacher != null) {
-            com.bumptech.glide.a.t(this.context)
-                    .z(teacher.getAvatarUrl(DensityUtils.dp(17)))
-                    .a(new ImageRequestOptions().d()
-                            .l0(R.drawable.user_avatar_default)
-                            .j(R.drawable.user_avatar_default))
-                    .T0(binding.coverTeacherAvatar);
+            com.bumptech.glide.Glide.with(this.context)
+                    .load(teacher.getAvatarUrl(DensityUtils.dp(17)))
+                    .apply(new ImageRequestOptions().circleCrop()
+                            .placeholder(R.drawable.user_avatar_default)
+                            .error(R.drawable.user_avatar_default))
+                    .into(binding.coverTeacherAvatar);
             binding.coverTeacherName.setText(teacher.getName());
         }
 
@@ -236,9 +236,9 @@ public class EpisodeDialog extends BaseDialog {
                         binding.coverEmojiAnim.setImageDrawable(new SVGADrawable(videoItem));
                         // 0 makes the SVGA animation loop until it is stopped.
                         binding.coverEmojiAnim.setLoops(0);
-                        binding.coverEmojiAnim.setCallback(new VideoPlayerListener() {
+                        binding.coverEmojiAnim.setCallback(new SVGACallback() {
                             @Override
-                            public void onStart() {
+                            public void onRepeat() {
                                 // Three events can trigger the transition: this emoji start, the
                                 // class start in onStartClass, and the mode component's signal.
                                 // Each one checks the other two conditions, so whichever arrives
@@ -254,14 +254,14 @@ public class EpisodeDialog extends BaseDialog {
                             }
 
                             @Override
-                            public void onProgressChanged(int position, double percentage) {
+                            public void onStep(int position, double percentage) {
                             }
 
                             @Override
-                            public void onStop() {
+                            public void onFinished() {
                             }
                         });
-                        binding.coverEmojiAnim.s();
+                        binding.coverEmojiAnim.startAnimation();
                     }
 
                     @Override
@@ -320,7 +320,7 @@ public class EpisodeDialog extends BaseDialog {
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.openBtnLiveAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.openBtnLiveAnim.setLoops(0);
-                        binding.openBtnLiveAnim.s();
+                        binding.openBtnLiveAnim.startAnimation();
                     }
 
                     @Override
@@ -340,7 +340,7 @@ public class EpisodeDialog extends BaseDialog {
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.playStatusLiveAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.playStatusLiveAnim.setLoops(0);
-                        binding.playStatusLiveAnim.s();
+                        binding.playStatusLiveAnim.startAnimation();
                     }
 
                     @Override
@@ -447,17 +447,17 @@ public class EpisodeDialog extends BaseDialog {
             }
             liveEngine = null;
         }
-        if (binding.coverEmojiAnim.k()) {
-            binding.coverEmojiAnim.x(true);
+        if (binding.coverEmojiAnim.isAnimating()) {
+            binding.coverEmojiAnim.stopAnimation(true);
         }
-        if (binding.openBtnLiveAnim.k()) {
-            binding.openBtnLiveAnim.x(true);
+        if (binding.openBtnLiveAnim.isAnimating()) {
+            binding.openBtnLiveAnim.stopAnimation(true);
         }
-        if (binding.playStatusLiveAnim.k()) {
-            binding.playStatusLiveAnim.x(true);
+        if (binding.playStatusLiveAnim.isAnimating()) {
+            binding.playStatusLiveAnim.stopAnimation(true);
         }
-        if (binding.keynoteDanmuAnim.k()) {
-            binding.keynoteDanmuAnim.x(true);
+        if (binding.keynoteDanmuAnim.isAnimating()) {
+            binding.keynoteDanmuAnim.stopAnimation(true);
         }
         // Pauses, stops and destroys the lifecycle the mode components were given, in that order.
         // This must match the order of the ON_CREATE/ON_START/ON_RESUME events sent in
@@ -627,9 +627,9 @@ public class EpisodeDialog extends BaseDialog {
             // No room-info callback arrives on the RTMP path, so the live state is set directly.
             createRtmpComponent(lifecycleRegistry, episode);
             showLiveState();
-        } else if (NotNullUtils.isPptEpisode(episode)) {
+        } else if (NotNullUtils.isPpt(episode)) {
             createPptComponent(lifecycleRegistry, episode, engine);
-        } else if (NotNullUtils.isVideoEpisode(episode)) {
+        } else if (NotNullUtils.isVideo(episode)) {
             createVideoComponent(lifecycleRegistry, engine);
         } else {
             createNormalComponent(lifecycleRegistry, episode, engine);
@@ -676,29 +676,29 @@ public class EpisodeDialog extends BaseDialog {
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.transitionAnim.setVisibility(View.VISIBLE);
                         binding.transitionAnim.setImageDrawable(new SVGADrawable(videoItem));
-                        // Plays once. onStop hides the view again so it does not cover the live
+                        // Plays once. onFinished hides the view again so it does not cover the live
                         // content.
                         binding.transitionAnim.setLoops(1);
-                        binding.transitionAnim.setCallback(new VideoPlayerListener() {
+                        binding.transitionAnim.setCallback(new SVGACallback() {
                             @Override
-                            public void onStop() {
-                                binding.transitionAnim.x(true);
+                            public void onFinished() {
+                                binding.transitionAnim.stopAnimation(true);
                                 binding.transitionAnim.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void onProgressChanged(int frameIndex, double percentage) {
+                            public void onStep(int frameIndex, double percentage) {
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onRepeat() {
                             }
 
                             @Override
                             public void onPause() {
                             }
                         });
-                        binding.transitionAnim.s();
+                        binding.transitionAnim.startAnimation();
 
                         // 660ms into the transition, the cover is swapped for the live content and
                         // the danmu starts, while the transition is still playing on top.
@@ -720,8 +720,8 @@ public class EpisodeDialog extends BaseDialog {
     private void showDanmuAnimation() {
         // The emoji view is hidden only if the preceding check passes.
         binding.coverContainer.setVisibility(View.GONE);
-        if (binding.coverEmojiAnim.k()) {
-            binding.coverEmojiAnim.x(true);
+        if (binding.coverEmojiAnim.isAnimating()) {
+            binding.coverEmojiAnim.stopAnimation(true);
             binding.coverEmojiAnim.setVisibility(View.GONE);
         }
         binding.episodeContainerBg.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class EpisodeDialog extends BaseDialog {
                         binding.keynoteDanmuAnim.setVisibility(View.VISIBLE);
                         binding.keynoteDanmuAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.keynoteDanmuAnim.setLoops(0);
-                        binding.keynoteDanmuAnim.s();
+                        binding.keynoteDanmuAnim.startAnimation();
                     }
 
                     @Override
