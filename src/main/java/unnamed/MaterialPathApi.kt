@@ -24,8 +24,7 @@ interface MaterialPathApi {
         fun createApi(): MaterialPathApi {
             // The trailing "/" is appended because Retrofit requires a base URL that ends with a
             // slash.
-            return ApiClient.getInstance()
-                .getService(ServerUrls.getAndroidBaseUrl() + "/", MaterialPathApi::class.java)
+            return ApiClient.create(ServerUrls.getAndroidBaseUrl() + "/", MaterialPathApi::class.java)
         }
     }
 }

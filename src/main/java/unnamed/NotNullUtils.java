@@ -17,6 +17,10 @@ public final class NotNullUtils {
                 && episode.getLiveConfig().getVerticalModeType() == LiveConfig.VERTICAL_MODE_TYPE_PPT;
     }
 
+    public static boolean isLive(Episode episode) {
+        return episode != null && episode.getPlayStatus() == Episode.PLAY_STATUS_LIVE;
+    }
+
     public static boolean isVideo(Episode episode) {
         return episode != null && episode.getLiveConfig() != null
                 && episode.getLiveConfig().getVerticalModeType() == LiveConfig.VERTICAL_MODE_TYPE_FULLSCREEN;

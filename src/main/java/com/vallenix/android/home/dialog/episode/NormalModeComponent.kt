@@ -25,7 +25,7 @@ class NormalModeComponent(
 ) : Switchable, LifecycleListener {
 
     /**
-     * Set only in onLoaded. A failed or cancelled load leaves it false, so isOn stays false.
+     * Set only in onReplayAvailable. A failed or cancelled load leaves it false, so isOn stays false.
      */
     private var keynoteLoaded: Boolean = false
 
@@ -45,17 +45,17 @@ class NormalModeComponent(
             episode,
             engine,
             object : KeynotePresenter.KeynoteListener {
-                override fun onLoaded() {
+                override fun onReplayAvailable() {
                     // Set before notifying, so isOn already returns true inside the listener.
                     keynoteLoaded = true
                     onKeynoteLoadStateListener.accept(null)
                 }
 
-                override fun onLoadFailed() {
+                override fun onReplayUnavailable() {
                     ToastUtils.showShort("课件下载失败")
                 }
 
-                override fun onLoadCancelled() {
+                override fun onReplayChecking() {
                 }
             })
     }

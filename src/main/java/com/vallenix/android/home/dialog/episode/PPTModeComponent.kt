@@ -18,15 +18,15 @@ import com.vallenix.android.truman.common.data.VideoFeedBgImage
 import com.vallenix.android.truman.engine.BaseEngine
 import com.vallenix.android.truman.engine.CallbackListener
 import unnamed.Acceptor
-import unnamed.ContextUtils
-import unnamed.EpisodeUtils
+import unnamed.ActivityUtil2
+import unnamed.NotNullUtils
 import unnamed.JsonUtil2
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialPathApi
 import unnamed.StringUtils
 import unnamed.Switchable
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 
 class PPTModeComponent(
     private val context: Context,
@@ -53,18 +53,18 @@ class PPTModeComponent(
 
         binding = HomeEpisodeDialogPptModeViewBinding.inflate(LayoutInflater.from(context))
         container.visibility = View.VISIBLE
-        ViewUtils.addView(container, binding.root)
+        ViewUtils5.addView(container, binding.root)
 
         requestBgImage(episode.imageMaterialFileId)
 
-        if (EpisodeUtils.isLive(episode)) {
+        if (NotNullUtils.isLive(episode)) {
             // 背景图可能在直播过程中被切换
             engineListener = object : CallbackListener {
                 override fun onBizAttrAction(bizAttr: BizAttr) {
                     // Live status is checked again on every callback, so updates stop being
                     // applied once the episode no longer counts as live.
-                    if (EpisodeUtils.isLive(episode) && StringUtils.equals(bizAttr.key, "bgImage")) {
-                        val image = JsonUtil2.fromJson(bizAttr.value, VideoFeedBgImage::class.java)
+                    if (NotNullUtils.isLive(episode) && StringUtils.equals(bizAttr.key, "bgImage")) {
+                        val image = JsonUtil2.fromJson5(bizAttr.value, VideoFeedBgImage::class.java)
                         if (image != null) {
                             requestBgImage(image.id)
                         }
@@ -72,10 +72,10 @@ class PPTModeComponent(
                 }
 
                 override fun onRoomInfo(roomInfo: RoomInfo) {
-                    if (EpisodeUtils.isLive(episode)) {
+                    if (NotNullUtils.isLive(episode)) {
                         val bizAttr = roomInfo.getBizAttr("bgImage")
                         if (bizAttr != null) {
-                            val image = JsonUtil2.fromJson(bizAttr.value, VideoFeedBgImage::class.java)
+                            val image = JsonUtil2.fromJson5(bizAttr.value, VideoFeedBgImage::class.java)
                             if (image != null) {
                                 requestBgImage(image.id)
                             }
@@ -96,13 +96,13 @@ class PPTModeComponent(
             engine,
             object : KeynotePresenter.KeynoteListener {
 
-                override fun onLoadStarted() {}
+                override fun onReplayChecking() {}
 
-                override fun onLoadFailed() {
+                override fun onReplayUnavailable() {
                     ToastUtils.showShort("课件下载失败")
                 }
 
-                override fun onLoaded() {
+                override fun onReplayAvailable() {
                     keynoteLoaded = true
                     onKeynoteLoadStateListener.accept(null)
                 }
@@ -130,10 +130,10 @@ class PPTModeComponent(
         // not retried for that id.
         if (bgImageId == fileId) return
         bgImageId = fileId
-        MaterialPathApi.provider.get()
+        MaterialPathApi.createApi()
             .fetchMaterialPath(episode.id, episode.bizType, episode.bizId, bgImageId)
-            .subscribe(object : BaseObserver<BaseRsp<String>>(lifecycleOwner) {
-                override fun onData(rsp: BaseRsp<String>) {
+            .subscribe(object : BaseObserver<BaseRsp<String?>>(lifecycleOwner) {
+                override fun onData(rsp: BaseRsp<String?>) {
                     bgImageUrl = rsp.data
                     if (!StringUtils.isEmpty(bgImageUrl)) {
                         showBgImage(bgImageUrl!!)
@@ -146,7 +146,7 @@ class PPTModeComponent(
     private fun showBgImage(url: String) {
         // Glide rejects loads for a destroyed Activity, so nothing is loaded once the context is
         // no longer alive.
-        if (!ContextUtils.isAlive(context)) {
+        if (!ActivityUtil2.isAlive(context)) {
             return
         }
         if (!StringUtils.isEmpty(url)) {
@@ -170,7 +170,7 @@ class PPTModeComponent(
     private var keynoteLoaded = false
 
     override fun isOn(): Boolean {
-        // Reports on only after the keynote's onLoaded callback has fired.
+        // Reports on only after the keynote's onReplayAvailable callback has fired.
         if (keynoteLoaded) {
             return true
         }
