@@ -13,14 +13,14 @@ import com.vallenix.android.module.home.databinding.HomeEpisodeDialogRtmpModeVie
 import java.util.concurrent.TimeUnit
 import unnamed.LifecycleHost
 import unnamed.LifecycleListener
-import unnamed.LoadControlConfig
+import androidx.media3.exoplayer.DefaultLoadControl
 import unnamed.LoadingAnimationHelper
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener
 import unnamed.PlayerLogger
-import unnamed.RxDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.Switchable
 import unnamed.ViewUtils5
@@ -42,7 +42,7 @@ class RTMPModeComponent(
     private var visible = true
     private var firstFrameRendered = false
     private var started = false
-    private var retryDisposable: RxDisposable? = null
+    private var retryDisposable: Disposable? = null
 
     init {
         // Registers so onDestroy stops and releases the player when the host is destroyed.
@@ -55,7 +55,7 @@ class RTMPModeComponent(
 
         // Init presenter
         mediaPresenter = MediaPresenter(context, this)
-        val builder = LoadControlConfig.Builder().setBufferDurationsMs(
+        val builder = DefaultLoadControl.Builder().setBufferDurationsMs(
             1000, 5000, 1000, 1000
         )
         val loadControl = builder.build()
@@ -64,7 +64,7 @@ class RTMPModeComponent(
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // Any change in playing state drops a pending retry.
                 cancelRetry()
-                PlayerLogger.instance.logPlay(episode.id, isPlaying, started, ready, firstFrameRendered, playing)
+                PlayerLogger.logPlay(episode.id, isPlaying, started, ready, firstFrameRendered, playing)
             }
 
             override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -74,13 +74,13 @@ class RTMPModeComponent(
                 }
             }
 
-            override fun onSeekStarted() {
+            override fun onRenderedFirstFrame() {
                 firstFrameRendered = true
-                PlayerLogger.instance.logFirstFrame(episode.id)
+                PlayerLogger.logFirstFrame(episode.id)
             }
 
             override fun onPlayerError(e: PlaybackException) {
-                PlayerLogger.instance.logPlayerError(episode.id, started, ready, firstFrameRendered, playing, e)
+                PlayerLogger.logPlayerError(episode.id, started, ready, firstFrameRendered, playing, e)
                 // Errors after stopPlayback never schedule a restart.
                 if (started) {
                     scheduleRetry()
@@ -162,7 +162,7 @@ class RTMPModeComponent(
             else -> aspectRatio
         }
         binding.contentFrame.setAspectRatio(displayRatio)
-        PlayerLogger.instance.logAspectRatio(episode.id, videoSize, started, ready, firstFrameRendered, playing, displayRatio)
+        PlayerLogger.logAspectRatio(episode.id, videoSize, started, ready, firstFrameRendered, playing, displayRatio)
     }
 
     override fun isOn(): Boolean {
@@ -174,7 +174,7 @@ class RTMPModeComponent(
         // empty
     }
 
-    override fun onPlaybackPositionUpdate(position: Long, totalDuration: Long) {
+    override fun onPositionDiscontinuity(position: Long, totalDuration: Long) {
         // empty
     }
 
@@ -190,7 +190,7 @@ class RTMPModeComponent(
         binding.loading.visibility = if (isPlaying) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
         stopPlayback()
     }
 }

@@ -38,7 +38,7 @@ class VideoModeComponent(
             // started.
             classStarted = roomInfo.startTime > 0L
             teacherVideoOpened = roomInfo.isTeacherVideoOpened
-            binding.yuvVideoView.setVideoOpened(roomInfo.isTeacherVideoOpened)
+            binding.yuvVideoView.setVisible(roomInfo.isTeacherVideoOpened)
             applyVisibility(teacherVideoOpened, ViewUtils5.isCutView(context.resources))
         }
 
@@ -55,7 +55,7 @@ class VideoModeComponent(
         override fun onDeviceEvent(speakerId: Int, flag: Boolean, opened: Boolean) {
             if (speakerId == engine.roomInfo.teacherSpeaker.id) {
                 teacherVideoOpened = opened
-                binding.yuvVideoView.setVideoOpened(opened)
+                binding.yuvVideoView.setVisible(opened)
                 applyVisibility(teacherVideoOpened, ViewUtils5.isCutView(context.resources))
             }
         }
@@ -67,12 +67,12 @@ class VideoModeComponent(
         ViewUtils5.addChildView(container, binding.root)
         container.visibility = View.VISIBLE
 
-        binding.yuvVideoView.setRenderMode(1)
+        binding.yuvVideoView.setScaleType(1)
 
         engine.addCallbackListener(callbackListener)
     }
 
-    override fun getIsOn(): Boolean {
+    override fun isOn(): Boolean {
         // This component always reports itself as on.
         return true
     }
