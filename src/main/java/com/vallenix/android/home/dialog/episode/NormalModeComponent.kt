@@ -8,7 +8,7 @@ import com.vallenix.android.module.video.live.common.components.keynote.KeynoteA
 import com.vallenix.android.module.video.live.common.components.keynote.KeynotePresenter
 import com.vallenix.android.truman.engine.BaseEngine
 import unnamed.Acceptor
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LifecycleListener
 import unnamed.Switchable
 
@@ -17,7 +17,7 @@ import unnamed.Switchable
  */
 class NormalModeComponent(
     private val context: Context,
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val container: ConstraintLayout,
     private val episode: Episode,
     private val engine: BaseEngine,

@@ -11,7 +11,7 @@ import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.mediaplayer.MediaPresenter
 import com.vallenix.android.module.home.databinding.HomeEpisodeDialogRtmpModeViewBinding
 import java.util.concurrent.TimeUnit
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LifecycleListener
 import androidx.media3.exoplayer.DefaultLoadControl
 import unnamed.LoadingAnimationHelper
@@ -27,7 +27,7 @@ import unnamed.ViewUtils5
 
 class RTMPModeComponent(
     private val context: Context,
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val rtmpPlayerContainer: ViewGroup,
     val episode: Episode,
     private val rtmpPlayUrl: String,
@@ -190,7 +190,7 @@ class RTMPModeComponent(
         binding.loading.visibility = if (isPlaying) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         stopPlayback()
     }
 }
