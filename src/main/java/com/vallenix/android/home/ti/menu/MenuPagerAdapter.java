@@ -281,6 +281,6 @@ public class MenuPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
                 flagItemsByKey.put(flagItem.getIconKey(), flagItem);
             }
         }
-        refreshPages();
+        notifyDataSetChanged();
     }
 }
