@@ -40,7 +40,7 @@ import unnamed.LifecycleObserverKt;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MaterialDownloadTask;
-import unnamed.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Router;
 import unnamed.AnalyticsTracker;
 import unnamed.StringUtils4;
@@ -99,7 +99,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((EpisodeViewHolder) holder).bind(contentEpisode, contentEpisode.getKePrefix());
         } else if (holder instanceof FooterViewHolder) {
             final SpannableStringBuilder builder = new SpanUtils()
-                    .a("共").a(String.format(" %s ", episodes.size())).n().a("节课").l();
+                    .append("共").append(String.format(" %s ", episodes.size())).setBold().append("节课").create();
             ((FooterViewHolder) holder).episodesNum.setText(builder);
             ((FooterViewHolder) holder).actionIcon.setImageResource(
                     expanded ? R.drawable.collapse_episodes_group : R.drawable.expand_episodes_group);
@@ -180,7 +180,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Grey by default. Live episodes (play status 1) use the blue theme color instead.
             int color = 0xFF5F6367;
             if (contentEpisode.getEpisode().getPlayStatus() == 1) {
-                color = ResourceColors.getColor(itemView.getResources(), R.color.fb_blue, null);
+                color = ResourcesCompat.getColor(itemView.getResources(), R.color.fb_blue, null);
             }
             binding.episodeExerciseIcon.setImageTintList(ColorStateList.valueOf(color));
             binding.episodeExerciseView.setTextColor(color);
@@ -200,16 +200,16 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // status 字段含义：(0 待上课，1 直播中，2 回放生成中)
                 case 0:
                     // Status 0 shows the start time as hour and minute.
-                    utils.a(DateTimeUtils.formatHourMinute(episode.getStartTime())).n().a(" 开课");
+                    utils.append(DateTimeUtils.formatHourMinute(episode.getStartTime())).setBold().append(" 开课");
                     break;
                 case 1:
-                    utils.a("直播中").u(ResourceColors.getColor(itemView.getResources(), R.color.ke_color, null));
+                    utils.append("直播中").setForegroundColor(ResourcesCompat.getColor(itemView.getResources(), R.color.ke_color, null));
                     break;
                 case 2:
-                    utils.a("回放生成中...").u(ResourceColors.getColor(itemView.getResources(), R.color.new_text_gray, null));
+                    utils.append("回放生成中...").setForegroundColor(ResourcesCompat.getColor(itemView.getResources(), R.color.new_text_gray, null));
                     break;
             }
-            final SpannableStringBuilder build = utils.l();
+            final SpannableStringBuilder build = utils.create();
             if (build.length() > 0) {
                 binding.timeDivideLine.setVisibility(View.VISIBLE);
                 binding.episodeStatusView.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 builder.setUrl(String.format("/classroom/episode/%s/exercises", contentEpisode.getEpisode().getId()));
             }
-            Router.getInstance().openWithParams(v.getContext(),
+            Router.getInstance().open(v.getContext(),
                     builder
                             .putParam("bizType", contentEpisode.getBizType())
                             .putParam("bizId", contentEpisode.getBizId())
@@ -360,7 +360,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onCreated(LifecycleOwner w) {
+    public void onCreate(LifecycleOwner w) {
         LifecycleObserverKt.onCreate(this, w);
     }
 }
