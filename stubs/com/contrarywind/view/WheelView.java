@@ -1,7 +1,7 @@
 // Stands in for com.contrarywind.view.WheelView of Android-PickerView's wheelview module
 // (com.contrarywind:wheelview; its builds were refused). Only what the yingyu exercise-mode dialog
 // calls: the adapter, current item, cyclic, text size/colours, divider colour, visible count and line
-// spacing; shown by the platform's NumberPicker (colours, spacing and visible count are kept only).
+// spacing; shown by the platform's NumberPicker (divider/out colours, spacing, visible count kept only).
 package com.contrarywind.view;
 
 import android.content.Context;
