@@ -4,18 +4,16 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.vallenix.android.moment.search.zhaokao.SearchGonggaoFragment;
-import com.vallenix.android.moment.search.zhaokao.SearchPositionFragment;
+import com.vallenix.android.moment.search.zhaokao.SearchZhaokaoFragment;
 
 /**
- * Tabs of the zhaokao search page: announcements (公告) and positions (职位). Keeps the fragment
- * each page holds, so the page's search can be handed to it.
+ * Tabs of the zhaokao search page: SearchZhaokaoFragment's pager (公告 announcements, 职位 positions).
+ * Keeps the fragment each page holds, so the page's search can be handed to it.
  */
-public class SearchPagerAdapter extends FragmentPagerAdapterBase {
+public class SearchPagerAdapter extends SearchZhaokaoFragment.ZhaokaoPagerAdapter {
     /**
      * The explore search's type for positions (SearchPositionViewModel asks searchType 15).
      */
@@ -25,23 +23,6 @@ public class SearchPagerAdapter extends FragmentPagerAdapterBase {
 
     public SearchPagerAdapter(FragmentManager fm) {
         super(fm);
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return position == 0 ? new SearchGonggaoFragment() : new SearchPositionFragment();
-    }
-
-    @Override
-    public int getCount() {
-        return 2;
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return position == 0 ? "公告" : "职位";
     }
 
     /**

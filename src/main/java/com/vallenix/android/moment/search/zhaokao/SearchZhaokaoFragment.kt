@@ -67,7 +67,7 @@ class SearchZhaokaoFragment : BaseFragment() {
         }
     }
 
-    class ZhaokaoPagerAdapter(fragmentManager: FragmentManager) : ViewPagerFragmentAdapter(fragmentManager) {
+    open class ZhaokaoPagerAdapter(fragmentManager: FragmentManager) : ViewPagerFragmentAdapter(fragmentManager) {
         /**
          * Position 0 shows announcements and every other position shows jobs. getCount limits this
          * to two pages.
