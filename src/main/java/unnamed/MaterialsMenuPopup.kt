@@ -97,7 +97,7 @@ class MaterialsMenuPopup : ExerciseMoreMenu() {
                     ) as? AudioAccessory
                     if (audioAccessory != null) {
                         itemDataBinding.materialDuration
-                                .text = DurationFormatter2.format(audioAccessory.duration)
+                                .text = DateTimeUtils.formatMinutesSeconds(audioAccessory.duration.toLong())
                     }
                     val isSelected = material.id == curMaterialId
                     // The playing animation runs only on the current material, and only while

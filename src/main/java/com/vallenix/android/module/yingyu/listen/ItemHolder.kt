@@ -11,7 +11,7 @@ import com.vallenix.android.module.yingyu.listen.data.ListenMaterial
 import com.vallenix.android.module.yingyu.listen.databinding.CetListenMaterialMaterialsMenuItem2Binding
 import com.vallenix.android.module.yingyu.listen.lrc.HostData
 import unnamed.AccessoryUtils
-import unnamed.DurationFormatter2
+import unnamed.DateTimeUtils
 
 internal class ItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
@@ -34,7 +34,7 @@ internal class ItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         AccessoryUtils.findAccessory<Any>(data.accessories, 185)
             ?.let { accessory ->
                 (accessory as? AudioAccessory)?.let { audioAccessory ->
-                    binding.materialDuration.text = DurationFormatter2.format(audioAccessory.duration)
+                    binding.materialDuration.text = DateTimeUtils.formatMinutesSeconds(audioAccessory.duration.toLong())
                 }
             }
 

@@ -24,7 +24,7 @@ import unnamed.AudioPaperRouter;
 import unnamed.ClickLogger2;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.DurationFormatter2;
+import unnamed.DateTimeUtils;
 import unnamed.PagingRecyclerAdapter;
 import unnamed.ViewHelper2;
 
@@ -170,7 +170,7 @@ public class ScanAudioListFragment extends CetFragment {
                     .setText(R.id.paper_title, item.getName())
                     .setText(R.id.paper_subtitle, item.getLocalType() == 1 ? "考场版本，全真模拟" : String.format(Locale.getDefault(), "%d人练习过", item.getExerciseCount()))
                     .setText(R.id.paper_first_line, item.getFirstQuestionStem())
-                    .setText(R.id.paper_audio_duration, DurationFormatter2.format(item.getDuration()));
+                    .setText(R.id.paper_audio_duration, DateTimeUtils.formatMinutesSeconds(item.getDuration()));
         }
     }
 
