@@ -28,6 +28,7 @@ import io.reactivex.ObservableSource;
 import retrofit2.http.Path;
 import unnamed.Provider4;
 import retrofit2.http.Query;
+import unnamed.ServerUrls;
 import unnamed.ServiceProvider;
 
 /**
@@ -190,14 +191,14 @@ public class HomeDialogRemindLogic {
     public static String getApiHost() {
         // The DEV server type selects the dev host; every other type uses the release host.
         return FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV ?
-                "keapi.dev.example" : "keapi.example";
+                ServerUrls.keApiDebugHost : ServerUrls.keApiHost;
     }
 
     public static String getApiBaseUrl() {
         return ApiHostProvider.getBaseHost() + getApiHost();
     }
 
-    public static BaseRsp filterPopupInfo(BaseRsp rsp) throws Exception {
+    public static BaseRsp<HomeDialogData> filterPopupInfo(BaseRsp<HomeDialogData> rsp) throws Exception {
         HomeDialogData data = (HomeDialogData) rsp.getData();
         if (data == null) {
             return rsp;
@@ -211,11 +212,11 @@ public class HomeDialogRemindLogic {
         return rsp;
     }
 
-    public static BaseRsp fallbackResponse(Throwable throwable) throws Exception {
-        return new BaseRsp();
+    public static BaseRsp<HomeDialogData> fallbackResponse(Throwable throwable) throws Exception {
+        return new BaseRsp<>();
     }
 
-    public static ObservableSource fallbackEmpty(BaseRsp rsp) throws Exception {
+    public static ObservableSource<BaseRsp<HomeDialogData>> fallbackEmpty(BaseRsp<HomeDialogData> rsp) throws Exception {
         if ((HomeDialogData) rsp.getData() == null) {
             return Observable.just(rsp);
         }
@@ -223,7 +224,7 @@ public class HomeDialogRemindLogic {
         return Observable.just(rsp);
     }
 
-    private ObservableSource bindDisposable(Observable upstream) {
+    private <T> ObservableSource<T> bindDisposable(Observable<T> upstream) {
         return upstream.doOnSubscribe((Consumer<Disposable>) d -> saveDisposable(d));
     }
 
