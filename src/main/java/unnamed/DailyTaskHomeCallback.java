@@ -26,7 +26,7 @@ public final class DailyTaskHomeCallback implements FeedbackCallback {
     }
 
     @Override
-    public boolean isHandled(List list, Map map) {
+    public boolean interceptResult(List list, Map map) {
         // The decision is fully delegated, with this callback passed along.
         return DenyAllChecker.isAllowed(this, list, map);
     }

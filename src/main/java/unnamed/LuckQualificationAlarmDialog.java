@@ -40,11 +40,11 @@ public class LuckQualificationAlarmDialog extends BaseDialog {
         // A positive dayLeft shows "N more days to get the full-attendance award" with N
         // highlighted. Otherwise it says the award is earned and tasks still earn energy.
         if (dayLeft > 0) {
-            SpanUtils.appendSpannedText(bottomContentContent, "再来");
-            SpanUtils.appendSpannedText(bottomContentContent, String.valueOf(dayLeft) + "天", new ForegroundColorSpan(0xFFF9FF28));
-            SpanUtils.appendSpannedText(bottomContentContent, "即可获得全勤奖");
+            DailyTaskUtil.appendSpannedText(bottomContentContent, "再来");
+            DailyTaskUtil.appendSpannedText(bottomContentContent, String.valueOf(dayLeft) + "天", new ForegroundColorSpan(0xFFF9FF28));
+            DailyTaskUtil.appendSpannedText(bottomContentContent, "即可获得全勤奖");
         } else {
-            SpanUtils.appendSpannedText(bottomContentContent, "全勤奖已获得，继续完成任务赚取能量吧");
+            DailyTaskUtil.appendSpannedText(bottomContentContent, "全勤奖已获得，继续完成任务赚取能量吧");
         }
         bottomContent.setText(bottomContentContent);
 

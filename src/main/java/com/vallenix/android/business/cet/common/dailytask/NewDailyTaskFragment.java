@@ -74,7 +74,7 @@ import unnamed.ConfigManager;
 import androidx.core.util.Consumer;
 import unnamed.DailyTaskExclusiveDialog;
 import unnamed.DailyTaskUtil;
-import unnamed.DateFormatter;
+import unnamed.DateUtils2;
 import unnamed.DensityUtils;
 import unnamed.ExerciseApi;
 import io.reactivex.schedulers.Schedulers;
@@ -977,7 +977,7 @@ public class NewDailyTaskFragment extends CetFragment {
                     }
                 }
                 String newCampShowDayKey = DailyTaskUtil.getNewCampShowDayKey();
-                int today = DateFormatter.getCurrentDayIndex();
+                int today = DateUtils2.getCurrentDayIndex();
                 // Compares day indexes. The stored default is 0, so the first showing needs a
                 // current day index of at least 7.
                 int lastShownDay = SpCache.getValue("module.cet.daily.task.pref", newCampShowDayKey, 0).intValue();
