@@ -60,13 +60,12 @@ import java.util.regex.Pattern;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiObservableSource;
 import unnamed.ApiRequest;
 import retrofit2.Response;
 import unnamed.AppRouter;
 import unnamed.BroadcastRegistry;
 import unnamed.BrowserRouter;
-import unnamed.ChannelHolder;
+import unnamed.ChannelConfig;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.CommonDialog;
@@ -90,10 +89,13 @@ import unnamed.StatusBarHelper;
 import unnamed.StringUtils5;
 import unnamed.TaskItemListener;
 import unnamed.TaskViewHelper;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.TiCourseProvider;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
+import unnamed.TitleHelper;
+import unnamed.ApiFactory4;
+import unnamed.ValueConsumer;
 
 public class NewDailyTaskFragment extends CetFragment {
     @ViewBinding
@@ -306,7 +308,7 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     // Converts the raw html fields of the home status into display-ready text
-    public final ThrowingFunction<BaseRsp<DailyTaskHomeStatus>, BaseRsp<DailyTaskHomeStatus>> statusTransformer() {
+    public final Function<BaseRsp<DailyTaskHomeStatus>, BaseRsp<DailyTaskHomeStatus>> statusTransformer() {
         return rsp -> convertHomeStatus(rsp);
     }
 
@@ -388,7 +390,7 @@ public class NewDailyTaskFragment extends CetFragment {
         }
         // The channel is kept in a shared holder that task API calls read when they run. onDestroy
         // resets it to 0.
-        ChannelHolder.getInstance().setChannel(this.defaultIndex);
+        ChannelConfig.getInstance().setChannel(this.defaultIndex);
     }
 
     @Override
@@ -409,7 +411,7 @@ public class NewDailyTaskFragment extends CetFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChannelHolder.getInstance().setChannel(0);
+        ChannelConfig.getInstance().setChannel(0);
     }
 
     @Override
@@ -423,7 +425,7 @@ public class NewDailyTaskFragment extends CetFragment {
             this.topOffset = ((DailyTaskEnergyView.EnergyValueProvider) fbActivity).getEnergyValue();
             ViewUtils3.setPaddingBottom(view.findViewById(R.id.scrollBodyView), this.topOffset);
         }
-        StatusBarHelper.fitStatusBar(getActivity(), this.binding.backButton);
+        TitleHelper.fitStatusBar(getActivity(), this.binding.backButton);
         this.bannerLoader.register(view);
         this.bannerLoader.setDefaultHorizontalMargin(DensityUtils.dp2px(15.0f));
         this.bannerLoader.bind(getFbActivity(), (BannerView) view.findViewById(R.id.cetBannerView), (BannerIndicator) view.findViewById(R.id.cetBannerIndicator));
@@ -603,7 +605,7 @@ public class NewDailyTaskFragment extends CetFragment {
         String weekNumber = matcher.replaceAll("").trim();
         // Errors become an empty response. Its missing data ends onApiData early and leaves the
         // comment view unchanged.
-        DailyTaskApi.createService(resolveCourse()).getLotteries().compose(CollectionConverter.schedulers()).onErrorReturn(th -> returnEmptyRsp(th)).subscribe(new BaseApiObserver<BaseRsp<DailyTaskLotteryData>>(getViewLifecycleOwner()) {
+        DailyTaskApi.createService(resolveCourse()).fetchLotteryHistory().compose(CollectionConverter.schedulers()).onErrorReturn(th -> returnEmptyRsp(th)).subscribe(new BaseApiObserver<BaseRsp<DailyTaskLotteryData>>(getViewLifecycleOwner()) {
             @Override
             public void onApiData(@NonNull BaseRsp<DailyTaskLotteryData> rsp) {
                 if (rsp.getData() == null) {
@@ -683,7 +685,7 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     private void onTaskRedirect(String pointUrl, TasksBean tasksBean) {
-        BrowserRouter.openPointUrl(getActivity(), pointUrl);
+        BrowserRouter.openUrl(getActivity(), pointUrl);
         AnalyticsTracker.trackById(50020185L);
     }
 
@@ -691,7 +693,7 @@ public class NewDailyTaskFragment extends CetFragment {
         getDialogManager().show2(getActivity(), "");
         // A failed exercise fetch becomes a fresh Exercise, which reaches buildExerciseRequest
         // like a real one. Unless its status is 1, the flow goes on to open the redirect.
-        ExerciseApi.create(resolveCourse()).getExercise(exerciseId).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyExerciseOnError(th)).flatMap(exercise -> buildExerciseRequest(taskId, activityId, exercise)).subscribe(new BaseApiObserver<Integer>(getViewLifecycleOwner()) {
+        ApiFactory4.getApi(resolveCourse()).getExercise(exerciseId).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyExerciseOnError(th)).flatMap(exercise -> buildExerciseRequest(taskId, activityId, exercise)).subscribe(new BaseApiObserver<Integer>(getViewLifecycleOwner()) {
             @Override
             public void onApiData(@NonNull Integer data) {
                 NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
@@ -715,16 +717,16 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     // Emits 100 once an already finished exercise has been reported, otherwise 101
-    private ApiObservableSource<Integer> buildExerciseRequest(int taskId, int activityId, Exercise exercise) throws Exception {
+    private Observable<Integer> buildExerciseRequest(int taskId, int activityId, Exercise exercise) throws Exception {
         if (exercise.getStatus() == 1) {
             // Submission errors are replaced by an empty response. The response content is not
             // inspected, so every emission here becomes 100.
-            return DailyTaskApi.createService(resolveCourse()).submitTask(taskId, activityId, ChannelHolder.getInstance().getChannel()).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyRspOnError(th)).map(rsp -> mapToSuccessCode(rsp));
+            return DailyTaskApi.createService(resolveCourse()).submitTask(taskId, activityId, ChannelConfig.getInstance().getChannel()).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyRspOnError(th)).map(rsp -> mapToSuccessCode(rsp));
         }
         return Observable.just(101);
     }
 
-    public static BaseRsp emptyRspOnError(Throwable throwable) throws Exception {
+    public static BaseRsp<Object> emptyRspOnError(Throwable throwable) throws Exception {
         return new BaseRsp<>();
     }
 
@@ -751,7 +753,7 @@ public class NewDailyTaskFragment extends CetFragment {
 
     @SensorsDataInstrumented
     private void onForecastClick(View view) {
-        Router.getInstance().openPage(this, String.format("/%s/forecast/report", resolveCourse()));
+        Router.getInstance().openUrlFromFragment(this, String.format("/%s/forecast/report", resolveCourse()));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -819,7 +821,7 @@ public class NewDailyTaskFragment extends CetFragment {
             // addView uses default params.
             View viewInflate = layoutInflaterFrom.inflate(R.layout.yingyu_dailytask_introduction_item, null);
             introductionInclude.introductionBodyView.addView(viewInflate);
-            CetImageUtil.load((ImageView) viewInflate.findViewById(R.id.imageView), pageUrl);
+            CetImageUtil.loadImage((ImageView) viewInflate.findViewById(R.id.imageView), pageUrl);
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableTextUtil.appendWithSpans(spannableStringBuilder, String.valueOf(homeStatus.getAttendUserCount()), new ForegroundColorSpan(-44542));
@@ -870,7 +872,7 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     public final void bindTasksSection(@NonNull DailyTaskHomeStatus status) {
-        int tasksHash = DailyTaskUtil.computeTaskListHash(status.getTasks());
+        int tasksHash = DailyTaskUtil.computeTasksHash(status.getTasks());
         YingyuDailyTaskNewHomeTasksBinding tasksBinding = this.binding.homeTasksInclude;
         // Cleared up front so a changed list never keeps stale rows. An unchanged list keeps its
         // views and is not rebound below.
@@ -902,11 +904,11 @@ public class NewDailyTaskFragment extends CetFragment {
             this.lastTaskCount = tasksHash;
             bindTaskList(tasksBinding.tasksLayout, status.getTasks(), status.getPointUrl(), false);
         }
-        AnalyticsEventBuilder.create().putString("dailyTask_type", status.getPlanSettings()).putInt("dailyTask_number", tasks.size()).track("yingyu_dailyTask");
+        AnalyticsEventBuilder.obtain().putString("dailyTask_type", status.getPlanSettings()).putNumber("dailyTask_number", tasks.size()).submit("yingyu_dailyTask");
     }
 
     public final void bindTaskList(ViewGroup taskList, List<TasksBean> tasks, final String pointUrl, final boolean colorTitle) {
-        TaskViewHelper.bindTasks(getViewLifecycleOwner(), taskList, tasks, ChannelHolder.getInstance().getChannel(), tasksBean -> bindTaskItem(taskList, colorTitle, tasksBean), tasksBean -> onTaskRedirect(pointUrl, tasksBean));
+        TaskViewHelper.bindTasks(getViewLifecycleOwner(), taskList, tasks, ChannelConfig.getInstance().getChannel(), tasksBean -> bindTaskItem(taskList, colorTitle, tasksBean), tasksBean -> onTaskRedirect(pointUrl, tasksBean));
     }
 
     private void bindTaskItem(ViewGroup itemView, boolean colorTitle, TasksBean task) {
@@ -1001,7 +1003,7 @@ public class NewDailyTaskFragment extends CetFragment {
      * handling.
      */
     public void completeTask(int taskType, final Consumer<Boolean> callback) {
-        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Response<Void>>(this) {
+        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelConfig.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Response<Void>>(this) {
             @Override
             public void onApiData(@NonNull Response<Void> rsp) {
                 Consumer<Boolean> consumer3 = callback;
@@ -1021,7 +1023,7 @@ public class NewDailyTaskFragment extends CetFragment {
         ConfigManager.getInstance().getUserConfig().runAfterLogin(fbActivity, action);
     }
 
-    public void runTaskWithResult(View view, TasksBean task, Consumer<Integer> callback) {
+    public void runTaskWithResult(View view, TasksBean task, ValueConsumer<Integer> callback) {
         final FbActivity fbActivity = getFbActivity();
         // When the host does not implement TaskItemListener, type 9 tasks do nothing.
         if (fbActivity instanceof TaskItemListener) {
@@ -1065,8 +1067,8 @@ public class NewDailyTaskFragment extends CetFragment {
         if (status == 1 && redirect != null) {
             int type = task.getType();
             boolean isExerciseTask = type == 14 || type == 15;
-            long exerciseId = DailyTaskUtil.getLongParam(redirect.getRedirectUrl(), "exerciseId");
-            int activityId = (int) DailyTaskUtil.getLongParam(redirect.getRedirectUrl(), "activityId");
+            long exerciseId = DailyTaskUtil.parseQueryLong(redirect.getRedirectUrl(), "exerciseId");
+            int activityId = (int) DailyTaskUtil.parseQueryLong(redirect.getRedirectUrl(), "activityId");
             TasksBean.TaskContentData taskContent = task.getTaskContent();
             // Explanation videos are sent only for type 14 tasks that carry content. Other tasks
             // get an empty string.
@@ -1079,11 +1081,11 @@ public class NewDailyTaskFragment extends CetFragment {
         // When the helper handles the redirect, nothing is created on the server. Otherwise a task
         // exercise is created, and the returned task is both opened and written back into
         // homeStatus.
-        if (TaskViewHelper.handleRedirect(getFbActivity(), task, ChannelHolder.getInstance().getChannel())) {
+        if (TaskViewHelper.handleRedirect(getFbActivity(), task, ChannelConfig.getInstance().getChannel())) {
             return;
         }
         getDialogManager().show2(getFbActivity(), null);
-        DailyTaskApi.createService(resolveCourse()).createTaskExercise(task.getTaskId(), this.homeStatus.getActivityId()).subscribe(new BaseApiObserver<BaseRsp<TasksBean>>(this) {
+        DailyTaskApi.createService(resolveCourse()).fetchTask(task.getTaskId(), this.homeStatus.getActivityId()).subscribe(new BaseApiObserver<BaseRsp<TasksBean>>(this) {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
@@ -1098,7 +1100,7 @@ public class NewDailyTaskFragment extends CetFragment {
                     return;
                 }
                 TasksBean data = rsp.getData();
-                TaskViewHelper.handleRedirect(NewDailyTaskFragment.this.getActivity(), data, ChannelHolder.getInstance().getChannel());
+                TaskViewHelper.handleRedirect(NewDailyTaskFragment.this.getActivity(), data, ChannelConfig.getInstance().getChannel());
                 // Replaces the task in both the main and the attached lists, then rebinds both
                 // sections. The changed hash makes the task views rebuild.
                 NewDailyTaskFragment.this.updateTaskInStatus(data);
@@ -1116,7 +1118,7 @@ public class NewDailyTaskFragment extends CetFragment {
                 return false;
             }
             getDialogManager().show2(getFbActivity(), null);
-            DailyTaskApi.createService(resolveCourse()).getLuckQualification().subscribe(new BaseApiObserver<BaseRsp<LuckQualificationData>>(getViewLifecycleOwner()) {
+            DailyTaskApi.createService(resolveCourse()).fetchFreeCampPopup().subscribe(new BaseApiObserver<BaseRsp<LuckQualificationData>>(getViewLifecycleOwner()) {
                 @SensorsDataInstrumented
                 private void onLuckClick(BaseRsp<LuckQualificationData> data, View v) {
                     if (data.getData().getRedirect() != null) {

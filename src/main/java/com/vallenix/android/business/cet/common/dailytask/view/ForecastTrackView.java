@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ScreenUtils2;
 import unnamed.StudyStatsHelper;
-import unnamed.ThreadUtils3;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public class ForecastTrackView extends FrameLayout {
 
@@ -144,7 +144,7 @@ public class ForecastTrackView extends FrameLayout {
         completeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_dailytask_ic_complete);
         Bitmap top = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_dailytask_bg_score_top2);
         Bitmap bottom = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_dailytask_bg_score_bottom2);
-        ThreadUtils3.run(() -> initNinePatches(top, bottom));
+        ThreadUtils.runOnUiThread(() -> initNinePatches(top, bottom));
     }
 
     /**

@@ -14,10 +14,11 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.ApiHostProvider;
+import unnamed.ApiHosts;
 import unnamed.RetryWithDelay;
 import unnamed.ServiceProvider;
 
-public final class DailyTaskApi$_CC {
+public final class DailyTaskApi {
     /**
      * Submits a finished task, and the reply body is ignored. Nothing is sent when taskId is 0 or
      * channel is 4 or more. A negative channel still goes out.
@@ -42,7 +43,8 @@ public final class DailyTaskApi$_CC {
     public static DailyTaskService createService(String course) {
         // Only DEV picks the dev path. Every other server type gets the production path.
         final FbAppConfig.ServerType serverType = FbAppConfig.getInstance().getServerType();
-        final String SCHOOL_API_BASE = serverType == FbAppConfig.ServerType.DEV ? "api-dev.example/tiku" : "api.example/tiku";
+        final String SCHOOL_API_BASE = serverType == FbAppConfig.ServerType.DEV ? ApiHostProvider.host("api.", ApiHosts.testDomain) + "/tiku"
+                : ApiHostProvider.host("api.", ApiHosts.prodDomain) + "/tiku";
 
         // Base is host + school path + "/android/" + course + "/". With course "cet4" it ends in
         // "tiku/android/cet4/". The trailing slash keeps relative endpoint paths under the course
