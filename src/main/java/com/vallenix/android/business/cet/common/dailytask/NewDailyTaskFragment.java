@@ -649,9 +649,9 @@ public class NewDailyTaskFragment extends CetFragment {
         // The award adapter gets the raw week list, which may be null; setItems turns null into an
         // empty list.
         this.awardAdapter.setItems(status.getWeekList());
-        this.binding.preLotteryView.setOnClickListener(view -> onPreLotteryClick(status, view));
+        this.binding.rightButton.setOnClickListener(view -> onPreLotteryClick(status, view));
         YingyuDailyTaskHomeOrbitGraphicsBinding orbitBinding = this.binding.orbitGraphicsInclude;
-        orbitBinding.forecastView.setOnClickListener(view -> onForecastClick(view));
+        orbitBinding.forecastBtn.setOnClickListener(view -> onForecastClick(view));
         ViewUtils3.postIfValid(getViewLifecycleOwner(), orbitBinding.joinNum, () -> bindJoinCount(orbitBinding, status));
         this.binding.planDescription.setText(status.getPlanSettings());
         this.binding.planSettingsTip.setVisibility(8);
@@ -664,10 +664,10 @@ public class NewDailyTaskFragment extends CetFragment {
             checkSprintCampRedirect(status);
         }
         if (status.getSprintCampProductId() > 0) {
-            orbitBinding.sprintCampView.setVisibility(0);
-            orbitBinding.sprintCampView.setOnClickListener(view -> onSprintCampClick(status, view));
+            orbitBinding.campBanner.setVisibility(0);
+            orbitBinding.campBanner.setOnClickListener(view -> onSprintCampClick(status, view));
         } else {
-            orbitBinding.sprintCampView.setVisibility(8);
+            orbitBinding.campBanner.setVisibility(8);
         }
         showPassedDialog(status.isPopSettingChangeReminder());
     }

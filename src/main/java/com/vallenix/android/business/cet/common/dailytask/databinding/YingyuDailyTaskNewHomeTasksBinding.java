@@ -35,17 +35,20 @@ public final class YingyuDailyTaskNewHomeTasksBinding implements RootViewProvide
     public final TextView tasksTitle;
     @NonNull
     public final ImageView tasksTitleBg;
+    @NonNull
+    public final TextView tasksSubtitle;
 
     public YingyuDailyTaskNewHomeTasksBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull LinearLayout attachTasksLayout, @NonNull TextView attachTasksTitle,
             @NonNull LinearLayout tasksLayout, @NonNull TextView tasksTitle,
-            @NonNull ImageView tasksTitleBg) {
+            @NonNull ImageView tasksTitleBg, @NonNull TextView tasksSubtitle) {
         this.rootLayout = rootLayout;
         this.attachTasksLayout = attachTasksLayout;
         this.attachTasksTitle = attachTasksTitle;
         this.tasksLayout = tasksLayout;
         this.tasksTitle = tasksTitle;
         this.tasksTitleBg = tasksTitleBg;
+        this.tasksSubtitle = tasksSubtitle;
     }
 
     @Override
@@ -90,10 +93,16 @@ public final class YingyuDailyTaskNewHomeTasksBinding implements RootViewProvide
                 break missingId;
             }
 
-            // The root is cast only after all five lookups succeed. A non-ConstraintLayout root
+            id = R.id.tasksSubtitle;
+            TextView tasksSubtitle = ViewBindings.findChildViewById(view, id);
+            if (tasksSubtitle == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all six lookups succeed. A non-ConstraintLayout root
             // with all children present throws ClassCastException here.
             return new YingyuDailyTaskNewHomeTasksBinding((ConstraintLayout) view, attachTasksLayout,
-                    attachTasksTitle, tasksLayout, tasksTitle, tasksTitleBg);
+                    attachTasksTitle, tasksLayout, tasksTitle, tasksTitleBg, tasksSubtitle);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

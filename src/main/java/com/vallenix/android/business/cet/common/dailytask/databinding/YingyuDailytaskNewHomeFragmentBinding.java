@@ -63,6 +63,12 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
   public final TextView changePlan;
 
   @NonNull
+  public final ImageView winPowerImage;
+
+  @NonNull
+  public final TextView planSettingsTip;
+
+  @NonNull
   public final EnergyBallView energyBallView;
 
   @NonNull
@@ -147,6 +153,7 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
     @NonNull BannerIndicator cetBannerIndicator,
     @NonNull BannerView cetBannerView,
     @NonNull TextView changePlan,
+    @NonNull ImageView winPowerImage, @NonNull TextView planSettingsTip,
     @NonNull EnergyBallView energyBallView,
     @NonNull ConstraintLayout homeBannerLayout,
     @NonNull YingyuDailyTaskNewHomeTasksBinding homeTasksInclude,
@@ -180,6 +187,8 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
     this.cetBannerIndicator = cetBannerIndicator;
     this.cetBannerView = cetBannerView;
     this.changePlan = changePlan;
+    this.winPowerImage = winPowerImage;
+    this.planSettingsTip = planSettingsTip;
     this.energyBallView = energyBallView;
     this.homeBannerLayout = homeBannerLayout;
     this.homeTasksInclude = homeTasksInclude;
@@ -268,6 +277,16 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       id = R.id.changePlan;
       TextView changePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePlan == null) {
+        break missingId;
+      }
+      id = R.id.winPowerImage;
+      ImageView winPowerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (winPowerImage == null) {
+        break missingId;
+      }
+      id = R.id.planSettingsTip;
+      TextView planSettingsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (planSettingsTip == null) {
         break missingId;
       }
       id = R.id.energy_ball_view;
@@ -401,7 +420,7 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // refer to the same view.
       return new YingyuDailytaskNewHomeFragmentBinding(rootContainer, activityBg, activityBgBottom,
           activityBgBottomLine, bindingActivityRuleInclude, backButton, ballBg, cetBannerIndicator,
-          cetBannerView, changePlan, energyBallView, homeBannerLayout, bindingHomeTasksInclude,
+          cetBannerView, changePlan, winPowerImage, planSettingsTip, energyBallView, homeBannerLayout, bindingHomeTasksInclude,
           homeTasksPanel, homeTasksPanelBg, bindingIntroductionInclude, introductionPanel,
           nestedScrollView, bindingOrbitGraphicsInclude, orbitGraphicsPanel, planDescription,
           planDescriptionLabel, planPanel, planWeeks, planWeeksBgLine, rightButton, rootContainer,
