@@ -70,10 +70,10 @@ import unnamed.RefreshableView;
 import unnamed.SignSuccessDialog;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TabViewModel;
-import unnamed.ThreadUtils3;
+import com.blankj.utilcode.util.ThreadUtils;
 import unnamed.TikuApiFactory3;
 import unnamed.TitleBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils3;
 import unnamed.YingyuGuideHelper;
 
@@ -393,7 +393,7 @@ public class CetHomeFragment extends CetFragment {
 
     public final void loadUserInfo() {
         // The loading dialog is posted to the main thread; both result paths dismiss it.
-        ThreadUtils3.runOnMainThread(this::showLoadingDialog);
+        ThreadUtils.runOnUiThread(this::showLoadingDialog);
         TikuApiFactory3.createApi(getCetType()).getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
