@@ -144,20 +144,20 @@ public class AnswerCardAdapter2 extends AnswerCardAdapter {
             // Each branch sets colors, typeface and visibility both ways, because recycled holders
             // would otherwise keep a previous cell's look.
             if (isDone.apply(item.data)) {
-                optionButton.applyBackgroundColor(resources.getColor(R.color.question_answer_card_item_done_bg))
+                optionButton.setBgColor(resources.getColor(R.color.question_answer_card_item_done_bg))
                         .setTextColor(resources.getColor(R.color.question_answer_card_item_text));
                 optionButton.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                optionButton.applyBackgroundColor(resources.getColor(R.color.question_answer_card_item_no_bg))
+                optionButton.setBgColor(resources.getColor(R.color.question_answer_card_item_no_bg))
                         .setTextColor(resources.getColor(R.color.fb_black));
                 optionButton.setTypeface(Typeface.DEFAULT);
             }
 
             if (isCollected.apply(item.data)) {
-                optionButton.applyBorderColor(resources.getColor(R.color.question_answer_card_item_border));
+                optionButton.setBorderColor(resources.getColor(R.color.question_answer_card_item_border));
                 collectIcon.setVisibility(View.VISIBLE);
             } else {
-                optionButton.applyBorderColor(0);
+                optionButton.setBorderColor(0);
                 collectIcon.setVisibility(View.GONE);
             }
             optionButton.setText(item.text);

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
-import com.vallenix.android.question.common.data.OcrAnswerSheetResult;
+import com.vallenix.android.split.question.common.data.OcrAnswerSheetResult;
 
 import java.util.HashMap;
 import java.util.HashSet;
