@@ -32,13 +32,13 @@ import unnamed.QuestionTextUtils;
 public class AnswerCardUtils {
     /**
      * Slides the content out, then removes the fragment with an alpha animation once the
-     * transition calls d.
+     * transition ends.
      */
     public static void slideOutWithAlpha(Fragment fragment, ViewGroup root, View content) {
         slideOut(root, content, new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 FragmentUtils.removeFragment(fragment, R.anim.view_out_alpha);
             }
         });
@@ -46,8 +46,8 @@ public class AnswerCardUtils {
 
     public static void slideOut(ViewGroup root, View content, TransitionListenerAdapter listener) {
         Slide slide = new Slide();
-        slide.w0(250);
-        slide.M0(Gravity.BOTTOM);
+        slide.setDuration(250);
+        slide.setSlideEdge(Gravity.BOTTOM);
         slide.addListener(listener);
         // The transition must begin before the visibility change, or the change is not animated.
         TransitionManager.beginDelayedTransition(root, slide);
@@ -56,9 +56,9 @@ public class AnswerCardUtils {
 
     public static void slideIn(ViewGroup root, View rootContent, View contentGroup) {
         Slide slide = new Slide();
-        slide.w0(250);
-        slide.M0(Gravity.BOTTOM);
-        slide.v(contentGroup, true);
+        slide.setDuration(250);
+        slide.setSlideEdge(Gravity.BOTTOM);
+        slide.excludeTarget(contentGroup, true);
         TransitionManager.beginDelayedTransition(root, slide);
         rootContent.setVisibility(View.VISIBLE);
     }
@@ -144,7 +144,7 @@ public class AnswerCardUtils {
             public int getSpanSize(int position) {
                 // chapter headers take a whole row
                 if (AnswerCardItem2.VIEW_TYPE_CHAPTER == finalAdapter.getItemViewType(position)) {
-                    return finalLayotManager.l();
+                    return finalLayotManager.getSpanCount();
                 }
                 return 1;
             }
@@ -170,7 +170,7 @@ public class AnswerCardUtils {
                     // For question items the index is the column, which the grid turns into
                     // horizontal offsets.
                     int index = finalAdapter.getQuestionIndex(position);
-                    finalGrid.applyItemOffsets(outRect, index);
+                    finalGrid.setItemOffsets(outRect, index);
                 }
             }
         });
