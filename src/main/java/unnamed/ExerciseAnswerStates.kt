@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as StateLiveData
 import com.vallenix.android.business.question.data.Exercise
 
 /**
@@ -12,7 +13,7 @@ class ExerciseAnswerStates(val exercise: Exercise) {
     fun isQuestionCorrect(questionId: Long): Boolean {
         // Untracked ids fall back to the cache; a tracked null value counts as incorrect.
         return if (!questionStates.containsKey(questionId)) {
-            QuestionAnswerCache.isCorrect(exercise.id, questionId)
+            ExerciseStore.contains(exercise.id, questionId)
         } else {
             questionStates[questionId]?.value == true
         }

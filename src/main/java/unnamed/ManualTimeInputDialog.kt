@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.WindowInsetsCompat
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.app.ui.dialog.AlertDialog2
@@ -47,16 +48,16 @@ class ManualTimeInputDialog(
         // Chapter times are in seconds and toMinutes truncates, so a total of 150 s shows as 2
         // minutes. With no chapters the total is 0.
         binding.totalTime.text = SpanUtils()
-            .a("考试时间总计")
-            .h(DensityUtils.dp(10f).toInt())
-            .a(
+            .append("考试时间总计")
+            .appendSpace(DensityUtils.dp(10f).toInt())
+            .append(
                 TimeUnit.SECONDS.toMinutes(
                     ((sheet.chapters?.sumOf { it.time } ?: 0)
                         .toLong())
                 ).toString() + "分钟"
             )
-            .u(ResourcesCompat.getColor(baseActivity.resources, R.color.fb_yellow, null))
-            .l()
+            .setForegroundColor(ResourcesCompat.getColor(baseActivity.resources, R.color.fb_yellow, null))
+            .create()
 
         val chapters = sheet.chapters
         // Keyed by chapter and kept in insertion order, so each chapter maps to the input row
@@ -142,13 +143,13 @@ class ManualTimeInputDialog(
 
     fun onApplyInsets(v: View, insets: WindowInsets): WindowInsets {
         // When the keyboard is hidden, pad by the navigation bar only.
-        val keyboardHeight = getImeInset(insets)
+        val keyboardHeight = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.ime()).bottom
         if (keyboardHeight <= 0) {
             binding.root.setPadding(
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                getNavBarInset(insets)
+                WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
         } else {
             // The submit bar's own height is taken off the keyboard inset. Example: an inset of
@@ -157,7 +158,7 @@ class ManualTimeInputDialog(
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                (getImeInset(insets) - binding.submitBg.height).coerceAtLeast(0)
+                (WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.ime()).bottom - binding.submitBg.height).coerceAtLeast(0)
             )
         }
         // Insets are returned as is, not consumed.
@@ -191,7 +192,7 @@ class ManualTimeInputDialog(
                 for (questionIndex in startQuestionIndex until startQuestionIndex + chapter.questionCount) {
                     val questionId = sheet.questionIds[questionIndex]
                     val userAnswer = userAnswerState.getUserAnswer(questionId)
-                    if (userAnswer?.answer?.isAnswered == true) {
+                    if (userAnswer?.answer?.isAnswered() == true) {
                         return true
                     }
                 }
@@ -238,7 +239,7 @@ class ManualTimeInputDialog(
 
             // 只给已作答的题设置作答时间，未作答的题时间为 0
             val answeredUserAnswers = chapterUserAnswers.mapNotNull { userAnswer ->
-                if (userAnswer.answer?.isAnswered != true) {
+                if (userAnswer.answer?.isAnswered() != true) {
                     userAnswer.time = 0
                     userAnswerState.updateAnswer(
                         userAnswer.questionId,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
@@ -24,7 +25,7 @@ import com.vallenix.android.question.common.databinding.QuestionAnswerCardFragme
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ClickTrackingWrapper
 import unnamed.ExerciseAnswerStates
-import unnamed.ExerciseFactory
+import unnamed.ExerciseFactory3
 import unnamed.DataService
 import unnamed.ExerciseStateListener
 import unnamed.FavoriteStateController
@@ -108,7 +109,7 @@ class AnswerCardUI(
         if (embedded && !questionList.isEmpty()) {
             // 返回前台时刷新答题卡
             lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
-                override fun onResume(owner: LifecycleHost) {
+                override fun onResume(owner: LifecycleOwner) {
                     render(binding, posCallback, forceRefresh = true)
                 }
             })
@@ -146,9 +147,9 @@ class AnswerCardUI(
                     }
                 }
             }
-        markViewModel.loadFavoritedIds(ExerciseFactory.getQuestionIds(exercise))
+        markViewModel.loadFavoritedIds(ExerciseFactory3.getQuestionIds(exercise))
             .subscribe(loadMarkAnswerBack)
-        collViewModel.loadFavoriteStatus(ExerciseFactory.getQuestionIds(exercise))
+        collViewModel.loadFavoriteStatus(ExerciseFactory3.getQuestionIds(exercise))
             .subscribe(loadMarkAnswerBack)
     }
 
@@ -173,7 +174,7 @@ class AnswerCardUI(
                     answers[question.id]?.let { answer ->
                         val userAnswer = userAnswerState.getUserAnswer(question.id) ?: UserAnswer().also {
                             it.questionId = question.id
-                            it.questionIndex = index
+                            it.setQuestionIndex(index.toLong())
                         }
                         userAnswer.setAnswer(answer)
                         userAnswerState.updateAnswer(
@@ -214,15 +215,15 @@ class AnswerCardUI(
      */
     fun uploadMarks() {
         // Course and exercise id are set before any question is marked.
-        markViewModel.setTiCourse(tiCourse)
-        markViewModel.setExerciseId(exercise.id)
+        markViewModel.setSessionId(tiCourse)
+        markViewModel.setCourseId(exercise.id)
         // Marks are copied only on the first migration for this exercise; questions unmarked in
         // markState are left as they are.
         if (migrateOldMarks(exercise.id)) {
             // The ids are re-read from the exercise rather than from questionList.
-            for (questionId in ExerciseFactory.getQuestionIds(exercise)) {
-                if (markState.isMarked(questionId)) {
-                    markViewModel.markQuestion(questionId)
+            for (questionId in ExerciseFactory3.getQuestionIds(exercise)) {
+                if (markState.isQuestionCorrect(questionId)) {
+                    markViewModel.addFavorite(questionId)
                 }
             }
         }
@@ -235,13 +236,13 @@ class AnswerCardUI(
         contentGroupLp.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.titleGroup.visibility = View.GONE
         val set = ConstraintSet()
-        set.p(binding.contentGroup)
+        set.clone(binding.contentGroup)
         // The recycler is pinned to the top of contentGroup while the title is hidden, and its top
         // margin is cleared below so no gap is left.
         set.connect(R.id.answer_card_recycler, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-        set.w(R.id.answer_card_recycler, -1)
-        set.x(R.id.answer_card_recycler, -1)
-        set.i(binding.contentGroup)
+        set.constrainWidth(R.id.answer_card_recycler, -1)
+        set.constrainHeight(R.id.answer_card_recycler, -1)
+        set.applyTo(binding.contentGroup)
         if (answerCardRecycler.layoutParams is ViewGroup.MarginLayoutParams) {
             val answerCardRecyclerLp = answerCardRecycler.layoutParams
                     as ViewGroup.MarginLayoutParams
@@ -325,7 +326,7 @@ class AnswerCardUI(
                             posCallback(position)
                         }, {
                             // A question with no user answer counts as unanswered.
-                            userAnswerState.getUserAnswer(it)?.answer?.isAnswered ?: false
+                            userAnswerState.getUserAnswer(it)?.answer?.isAnswered() ?: false
                         }, {
                             markViewModel.isFavorited(it)
                         }, {
