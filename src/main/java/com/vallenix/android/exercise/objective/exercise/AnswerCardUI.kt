@@ -30,7 +30,6 @@ import unnamed.DataService
 import unnamed.ExerciseStateListener
 import unnamed.FavoriteStateController
 import unnamed.FavoriteStatePresenter
-import unnamed.LifecycleHost
 import unnamed.LifecycleListener
 import unnamed.ManualTimeHelper
 import unnamed.ResultLauncher
@@ -63,7 +62,7 @@ class AnswerCardUI(
      */
     fun attach(
         container: ViewGroup,
-        lifecycle: LifecycleHost,
+        lifecycle: LifecycleOwner,
         posCallback: (Int) -> Unit,
         isEmbedded: Boolean = true,
         onSubmitCallback: (() -> Unit) = {}
@@ -99,7 +98,7 @@ class AnswerCardUI(
     }
 
     private fun renderAnswers(
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         binding: QuestionAnswerCardFragmentBinding,
         posCallback: (Int) -> Unit,
         embedded: Boolean

@@ -17,7 +17,7 @@ import com.vallenix.android.question.common.databinding.QuestionAnswerCardFragme
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.PagePositionController
-import unnamed.ViewContainer
+import unnamed.PageLifecycleObserver
 
 class AnswerCardDialog(
     private val baseActivity: BaseActivity,
@@ -62,9 +62,9 @@ class AnswerCardDialog(
         // The callbacks are built before createView returns, so they read the binding through this
         // holder, which `also` fills once creation finishes.
         val fragmentBinding = AtomicReference<QuestionAnswerCardFragmentBinding>()
-        val binding = answerCardUI.createView(
+        val binding = answerCardUI.attach(
             container,
-            ViewContainer(container),
+            PageLifecycleObserver(container),
             {
                 positionLocator(it)
                 // The page jump happens first; the dialog then slides out and closes.
@@ -84,7 +84,7 @@ class AnswerCardDialog(
 
     fun showWithPositionState(positionState: PagePositionController) {
         showWithPositionLocator {
-            positionState.moveToPosition(it)
+            positionState.postScrollTo(it)
         }
     }
 
@@ -94,7 +94,7 @@ class AnswerCardDialog(
      */
     private fun setupTransitionDismiss(binding: QuestionAnswerCardFragmentBinding) {
         AnswerCardUtils.slideOut(
-            binding.rootContainer,
+            binding.rootFrame,
             binding.contentGroup,
             object : c() {
                 override fun onTransitionEnd(transition: Transition) {
