@@ -23,18 +23,18 @@ open class ExerciseDownloadBar(
 ) {
 
     /**
-     * o gets the result of exerciseFeatures.isDownloadEnabled() for the download item, and the lambda given to k
-     * calls onDownloadClick.
+     * The download item is shown when exerciseFeatures.isDownloadEnabled(), and its click calls
+     * onDownloadClick.
      */
     open fun bindExerciseBar(exerciseBar: ExerciseBar) {
         exerciseBar
-            .o(R.id.question_bar_download, exerciseFeatures.isDownloadEnabled())
-            .k(R.id.question_bar_download) { view -> onDownloadClick(view) }
+            .setItemVisible(R.id.question_bar_download, exerciseFeatures.isDownloadEnabled())
+            .setOnItemClick(R.id.question_bar_download) { view -> onDownloadClick(view) }
     }
 
     @SensorsDataInstrumented
     private fun onDownloadClick(view: View) {
-        // The download is started before "fb_download_question" is passed to practiceEvents.e and
+        // The download is started before "fb_download_question" is passed to practiceEvents.logEvent and
         // before click tracking.
         downloadPdf()
         practiceEvents.logEvent("fb_download_question")
@@ -51,7 +51,7 @@ open class ExerciseDownloadBar(
                 }
             }
             exercise.sheet.type == 163 -> {
-                val pdfInfo = PdfInfo.f(
+                val pdfInfo = PdfInfo.ExercisePdfInfo.createQuestionInfo(
                     tiCourse,
                     exercise.id,
                     exercise.sheet.name
@@ -62,9 +62,9 @@ open class ExerciseDownloadBar(
                 // Other types use paperId when it is positive and exercise.id otherwise; e.g. a
                 // paperId of 0 falls back to exercise.id.
                 val pdfInfo = if (exercise.sheet.paperId > 0)
-                    PdfInfo.f(tiCourse, exercise.sheet.paperId, exercise.sheet.name)
+                    PdfInfo.PaperPdfInfo.createPaperInfo(tiCourse, exercise.sheet.paperId, exercise.sheet.name)
                 else
-                    PdfInfo.f(tiCourse, exercise.id, exercise.sheet.name)
+                    PdfInfo.ExercisePdfInfo.createQuestionInfo(tiCourse, exercise.id, exercise.sheet.name)
                 PdfDownloader.download(baseActivity, pdfInfo)
             }
         }
