@@ -11,7 +11,8 @@ import androidx.core.util.Consumer as Consumer3
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.Observable as Observable3
 import unnamed.QuickAskApis
-import unnamed.RouteRequest
+import unnamed.ApiRequest
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskData
 import unnamed.Router
 
 class QuickAskActionComponent(val activity: FbActivity,
@@ -25,13 +26,13 @@ class QuickAskActionComponent(val activity: FbActivity,
     fun showTeacherList(questionId: Long, lifecycleOwner: LifecycleProvider) {
         AnalyticsTracker.trackById(10060015, "quick_ask_tiku_id", tikuId)
         // The progress dialog is dismissed in both onHttpError and onData.
-        dialogManager.show(activity, "")
+        dialogManager.show2(activity, "")
         // Each source falls back to an empty list on error, so zip still emits when only one
         // request fails.
         val onlineObservable = QuickAskApis.getDefaultQuickAskApi().getQaTeachers(tiCourse, tikuId, tikuType, questionId)
             .map { rsp -> rsp.dataWhenSuccess }
             .onErrorReturnItem(emptyList())
-        val offlineObservable = QuickAskApis.getDefaultQuickAskApi().getEntryByTiku(tiCourse)
+        val offlineObservable = QuickAskApis.getDefaultQuickAskApi().getOfflineAskEntry(tiCourse)
             .map { rsp: BaseRsp<QuickAskApi.OfflineAskEntry> ->
                 val data = rsp.dataWhenSuccess
                 // An offline entry becomes a teacher only while it is in service.
@@ -64,7 +65,7 @@ class QuickAskActionComponent(val activity: FbActivity,
                     return
                 }
                 buildTrackParams(teachers).submitRaw("fb_primelecture_quiz_click")
-                val selectListener = Consumer3 { teacher ->
+                val selectListener = Consumer3<JpbTeacher> { teacher ->
                     handleTeacherClick(questionId, teacher)
                 }
                 // 只有一位老师
@@ -91,7 +92,7 @@ class QuickAskActionComponent(val activity: FbActivity,
 
     fun showBeforeLiveDialog(teacher: JpbTeacher, questionId: Long) {
         val data = QuickAskData(
-            teacher.teacher.id,
+            teacher.teacher.id.toLong(),
             tiCourse,
             tikuId,
             tikuType,
@@ -105,7 +106,7 @@ class QuickAskActionComponent(val activity: FbActivity,
 
     fun openChat(teacher: JpbTeacher, questionId: Long) {
         Router.getInstance().open(
-            activity, RouteRequest.Builder()
+            activity, ApiRequest.Builder()
                 .setUrl(String.format("/im/quickAsk/chat/%s", teacher.teacher.userId))
                 .putParam("teacherId", teacher.teacher.id)
                 .putParam("tiCourse", tiCourse)
@@ -126,13 +127,13 @@ class QuickAskActionComponent(val activity: FbActivity,
         // With no questions left, the user goes to the ask list instead of the create page.
         if (entry.remainAskQuestionCount <= 0) {
             Router.getInstance().open(
-                activity, RouteRequest.Builder()
+                activity, ApiRequest.Builder()
                     .setUrl(String.format("/offline/jingpinban/askList/%s", entry.userPrimeLectureId))
                     .build()
             )
         } else {
             Router.getInstance().open(
-                activity, RouteRequest.Builder()
+                activity, ApiRequest.Builder()
                     .setUrl(String.format("/offline/jingpinban/createAsk/%s", entry.userPrimeLectureId))
                     .putParam("summary", entry)
                     .putParam("tikuPrefix", tiCourse)

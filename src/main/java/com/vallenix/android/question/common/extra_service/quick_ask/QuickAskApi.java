@@ -2,6 +2,7 @@ package com.vallenix.android.question.common.extra_service.quick_ask;
 
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskData;
 
 import java.util.List;
 

@@ -22,13 +22,14 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.QuickAskApis;
-import unnamed.ViewHolder;
+import unnamed.ViewHelper2;
 
 /**
  * Input dialog for a quick-ask question. On submit the text is stored in quickAskData.askContent
@@ -93,7 +94,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
         final View dialogView = LayoutInflater.from(activity).inflate(R.layout.question_quick_ask_collect_dialog, null);
         setContentView(dialogView);
 
-        ViewHolder viewHolder = new ViewHolder(dialogView);
+        ViewHelper2 viewHolder = new ViewHelper2(dialogView);
         EditText inputEditText = (EditText) viewHolder.getView(R.id.quick_ask_input_area)
                 ;
         contentContainer = (ViewGroup) viewHolder.getView(R.id.content_container1);

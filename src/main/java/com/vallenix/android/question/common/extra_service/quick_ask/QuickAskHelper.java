@@ -73,7 +73,7 @@ public class QuickAskHelper {
         // Keep this reference: the same listener instance is removed in onDestroy, so a
         // configuration change after destruction cannot re-show the entry.
         ConfigurationChangeListener configChangeListener = configuration -> repositionEntry(view, activity, configuration);
-        activity.addConfigurationChangeListener(configChangeListener);
+        activity.addItem(configChangeListener);
         owner.getLifecycle().addObserver(new LifecycleListener() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
@@ -85,7 +85,7 @@ public class QuickAskHelper {
                     guidePopup.dismiss();
                 }
                 actionComponent.dismissDialog();
-                activity.removeConfigurationChangeListener(configChangeListener);
+                activity.removeItem(configChangeListener);
                 owner.getLifecycle().removeObserver(this);
             }
         });
