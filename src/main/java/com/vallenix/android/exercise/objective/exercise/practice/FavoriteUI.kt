@@ -3,7 +3,6 @@ package com.vallenix.android.exercise.objective.exercise.practice
 import android.view.View
 import android.widget.ImageView
 import com.vallenix.android.base.activity.BaseActivity
-import unnamed.BinaryFunction
 import unnamed.ConfigurableView
 import unnamed.DataService
 import unnamed.FavoriteIconView
@@ -27,33 +26,30 @@ class FavoriteUI(
     private fun queryCollectState(
         questionId: Long,
         lifecycleOwner: LifecycleProvider,
-        callback: BinaryFunction<Boolean, Long, Unit>
+        callback: (Boolean, Long) -> Unit
     ) {
         if (questionId <= 0) return
-        if (collectViewModel.isLoaded(questionId)) {
-            callback.invoke(collectViewModel[questionId] as Boolean, questionId)
+        if (collectViewModel.isCached(questionId)) {
+            callback.invoke(collectViewModel.getValue(questionId), questionId)
         } else {
-            collectViewModel.requestLoad(questionId)
+            collectViewModel.prefetchAround(questionId)
             val liveData = collectViewModel.getLiveData(questionId)
             liveData.observe(lifecycleOwner, CollectCallback(callback, questionId, liveData))
         }
     }
 
     private class CollectCallback(
-        private val callback: BinaryFunction<Boolean, Long, Unit>,
+        private val callback: (Boolean, Long) -> Unit,
         private val questionId: Long,
         private val liveData: jwa<Boolean>
-    ) : Observer3 {
+    ) : Observer3<Boolean> {
         fun notifyResult(result: Boolean) {
             callback.invoke(result, questionId)
             liveData.removeObserver(this)
         }
 
-        /**
-         * Any value that is not a Boolean throws ClassCastException here.
-         */
-        override fun onChanged(o: Any) {
-            notifyResult(o as Boolean)
+        override fun onChanged(o: Boolean) {
+            notifyResult(o)
         }
     }
 
@@ -79,16 +75,16 @@ class FavoriteUI(
         this.questionId = questionId
         favoriteView?.let {
             val favoriteEnabled = exerciseFeatures.isFavoriteEnabled
-            it.visibility = if (favoriteEnabled) View.VISIBLE else View.GONE
+            it.setVisibility(if (favoriteEnabled) View.VISIBLE else View.GONE)
             // 屏蔽心形收藏
             if (!favoriteEnabled) {
                 return
             }
             if (questionId <= 0) {
-                it.visibility = View.GONE
+                it.setVisibility(View.GONE)
                 return
             }
-            it.visibility = View.VISIBLE
+            it.setVisibility(View.VISIBLE)
             bindToQuestionId(it, questionId, observer, lifecycleOwner)
         }
     }
@@ -99,15 +95,15 @@ class FavoriteUI(
         observer: TargetObserver<Boolean, Long>,
         lifecycleOwner: LifecycleProvider
     ) {
-        favoriteView.visibility = View.VISIBLE
+        favoriteView.setVisibility(View.VISIBLE)
         observer.observe(collectViewModel.getLiveData(questionId), questionId, lifecycleOwner)
         // The icon shows the cached state, or unselected until the requested load delivers a
         // value.
-        if (collectViewModel.isLoaded(questionId)) {
-            observer.onChanged(collectViewModel[questionId] as Boolean)
+        if (collectViewModel.isCached(questionId)) {
+            observer.onChanged(collectViewModel.getValue(questionId))
         } else {
             observer.onChanged(false)
-            collectViewModel.requestLoad(questionId)
+            collectViewModel.prefetchAround(questionId)
         }
         favoriteView.setOnClickListener {
             // The state is read again at click time rather than taken from the icon, so the toggle
@@ -137,7 +133,7 @@ class FavoriteUI(
     private val observer =
         TargetObserver({ questionId: Long, isFavorite: Boolean ->
             if (questionId == this@FavoriteUI.questionId) {
-                favoriteView?.isSelected = isFavorite
+                favoriteView?.setEnabled(isFavorite)
             }
         }, 0L)
 
