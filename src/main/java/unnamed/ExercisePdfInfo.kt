@@ -20,9 +20,9 @@ class ExercisePdfInfo(
     override fun getDownloadUrl(): String {
         // The cache directory differs by submission state, so question and solution PDFs of one
         // exercise never share a path.
-        return CacheFileUtils.getFilePathWithExt(
-            CacheFileUtils.getDirPath(
-                UserManager.getInstance().getUserDir(),
+        return CacheFileUtils.buildFilePath(
+            CacheFileUtils.buildPathWithSuffix(
+                UserSession.getInstance().getUserId(),
                 if (exercise.isSubmitted) "error_pdf_download" else "paper_pdf_download", path
             ),
             exercise.id.toString() + "", cacheKey,
