@@ -63,7 +63,7 @@ class QuestionsAdapter(
         // Any position at or past pageCount is the answer card, which exists only when
         // getItemCount added the extra page.
         if (i >= chapterQuestionSuite.pageCount()) {
-            answerCardUI.bindCard(container, lifecycleOwner, { index ->
+            answerCardUI.attach(container, lifecycleOwner, { index ->
                 val viewPager2 = viewPager
                 if (viewPager2 != null) {
                     // ViewPager2 throws IllegalStateException when the current item is changed

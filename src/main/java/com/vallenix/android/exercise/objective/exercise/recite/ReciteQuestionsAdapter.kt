@@ -58,7 +58,7 @@ class ReciteQuestionsAdapter(
         // Any position at or past chapterCount is the answer card. Picking an item there scrolls
         // the pager to that position.
         if (position >= chapterQuestionSuite.pageCount()) {
-            answerCardUI.createView(
+            answerCardUI.attach(
                 frameLayout, viewLifecycleOwner
             ) { targetPosition: Int ->
                 positionState.postScrollTo(
