@@ -19,8 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import unnamed.NetworkManager;
 import unnamed.Router;
+import unnamed.ServiceProvider;
 
 /**
  * Drives the main app as a user would: the start (an activity, a route or a deep link), every activity
@@ -100,5 +109,33 @@ public final class MainAppSupport {
     public static String describe(Activity activity) {
         return "== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : " (resumed)") + "\n"
                 + LiveTestSupport.tree(activity.getWindow().getDecorView());
+    }
+
+    /** The app's server for a test: every request is answered 200 with the JSON that answer gives for its URL. */
+    public static void serve(Function<HttpUrl, String> answer) {
+        NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), answer.apply(chain.request().url())))
+                .build()).build());
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+    }
+
+    /** Puts the app's own network back after serve. */
+    public static void restoreServer() {
+        NetworkManager.getInstance().setClient(null);
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+    }
+
+    /** The shown screen's tree once it holds text, or after five seconds of idling the main looper. */
+    public static String waitForText(Activity shown, String text) throws InterruptedException {
+        String tree = "";
+        for (int i = 0; i < 50 && !tree.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            tree = describe(shown);
+        }
+        return tree;
     }
 }

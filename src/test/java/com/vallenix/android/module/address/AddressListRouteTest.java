@@ -17,14 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import unnamed.NetworkManager;
-import unnamed.ServiceProvider;
-
 /** The address list of the address route table: the user's stored address, as the server gives it, shows as a row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -35,20 +27,13 @@ public class AddressListRouteTest {
 
     @After
     public void restoreNetwork() {
-        // The answering client is this test's alone: later tests in the same sandbox build the real one again.
-        NetworkManager.getInstance().setClient(null);
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+        MainAppSupport.restoreServer();
     }
 
     @Test
     public void storedAddressShowsInTheList() throws Exception {
         // The server answers every call with the one stored address.
-        NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("application/json"), ADDRESSES)).build()).build());
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+        MainAppSupport.serve(url -> ADDRESSES);
 
         AddressListActivity shown = (AddressListActivity) MainAppSupport.start("/user/address/list?mode=1", "");
         RecyclerView list = shown.findViewById(R.id.list);

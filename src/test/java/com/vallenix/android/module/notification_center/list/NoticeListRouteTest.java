@@ -1,10 +1,8 @@
 package com.vallenix.android.module.notification_center.list;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -13,14 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import unnamed.NetworkManager;
-import unnamed.ServiceProvider;
 
 /**
  * The notice centre's list, opened by its route: the first page asks for the route's location from
@@ -32,15 +22,12 @@ public class NoticeListRouteTest {
 
     @After
     public void restoreNetwork() {
-        NetworkManager.getInstance().setClient(null);
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+        MainAppSupport.restoreServer();
     }
 
     @Test
     public void firstPageListsNotices() throws Exception {
-        NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
-            okhttp3.HttpUrl url = chain.request().url();
+        MainAppSupport.serve(url -> {
             String body = url.encodedPath().endsWith("/notices")
                     && "3".equals(url.queryParameter("location"))
                     && "0".equals(url.queryParameter("next_id"))
@@ -48,20 +35,12 @@ public class NoticeListRouteTest {
                     + "{\"id\":11,\"title\":\"报名开始\",\"brief\":\"b\",\"createdTime\":1700000000000},"
                     + "{\"id\":12,\"title\":\"停课通知\",\"brief\":\"c\",\"createdTime\":1690000000000}]}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-        }).build());
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+            return body;
+        });
 
         Activity shown = MainAppSupport.start("/notices?location=3&locationId=7", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.module.notification.list.NoticeListActivity);
-        String tree = "";
-        for (int i = 0; i < 50 && !tree.contains("停课通知"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            tree = MainAppSupport.describe(shown);
-        }
+        String tree = MainAppSupport.waitForText(shown, "停课通知");
         assertTrue(tree, tree.contains("报名开始") && tree.contains("停课通知"));
     }
 }

@@ -17,14 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import unnamed.NetworkManager;
-import unnamed.ServiceProvider;
-
 /**
  * The cetke table's favourite episodes, opened by its kePrefix route: the cet page is the ke
  * favourite list with the course tab strip hidden, its pager built from the server's course.
@@ -35,24 +27,19 @@ public class CetFavoriteEpisodeRouteTest {
 
     @After
     public void restoreNetwork() {
-        NetworkManager.getInstance().setClient(null);
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+        MainAppSupport.restoreServer();
     }
 
     @Test
     public void cetListHidesCourseTabsOverServerCourses() throws Exception {
-        NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
             String body = path.endsWith("/v3/courses")
                     ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":3,\"name\":\"英语四级\",\"shortName\":\"四级课\","
                     + "\"prefix\":\"cet4\",\"status\":\"show\",\"statusInt\":1}]}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-        }).build());
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+            return body;
+        });
 
         Activity shown = MainAppSupport.start("/cet4/episode/favorite/list", "");
         assertTrue(String.valueOf(shown), shown instanceof CetFavoriteEpisodeListActivity);

@@ -1,10 +1,8 @@
 package com.vallenix.android.module.vip.ebook.read;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -37,9 +35,7 @@ public class EpubViewRouteTest {
 
     @After
     public void restoreNetwork() {
-        NetworkManager.getInstance().setClient(null);
-        NetworkManager.getInstance().setRetrofit(null);
-        ServiceProvider.instances.clear();
+        MainAppSupport.restoreServer();
     }
 
     @Test
@@ -57,12 +53,7 @@ public class EpubViewRouteTest {
 
         Activity shown = MainAppSupport.start("/epub/view?bookId=3&bookUrl=http://127.0.0.1:8780/book.epub", "");
         assertTrue(String.valueOf(shown), shown instanceof EpubViewActivity);
-        String tree = "";
-        for (int i = 0; i < 50 && !tree.contains("申论范文精选"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            tree = MainAppSupport.describe(shown);
-        }
+        String tree = MainAppSupport.waitForText(shown, "申论范文精选");
         assertTrue(tree, tree.contains("申论范文精选"));
     }
 
