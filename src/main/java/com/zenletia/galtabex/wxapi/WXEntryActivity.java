@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.LocalBroadcaster;
-import unnamed.WxEventHandlers;
+import unnamed.LocalBroadcastHelper;
+import unnamed.WeChatShareHelper;
 
 /**
  * Entry activity for WeChat callbacks: it handles one request or response, then finishes.
@@ -47,7 +47,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public void onReq(BaseReq baseReq) {
-        IWXAPIEventHandler createWxApi = WxEventHandlers.createWxApi(false);
+        IWXAPIEventHandler createWxApi = WeChatShareHelper.takeListener(false);
         if (createWxApi != null) {
             createWxApi.onReq(baseReq);
         }
@@ -62,9 +62,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (baseResp instanceof SubscribeMessage.Resp) {
             Intent intent = new Intent("receive_subscribe_resp");
             intent.putExtra("wechat_subscribe_resp", new WechatSubscribeMsgResp((SubscribeMessage.Resp) baseResp));
-            LocalBroadcaster.getInstance(this).send(intent);
+            LocalBroadcastHelper.getInstance(this).send(intent);
         } else {
-            IWXAPIEventHandler createWxApi = WxEventHandlers.createWxApi(true);
+            IWXAPIEventHandler createWxApi = WeChatShareHelper.takeListener(true);
             if (createWxApi != null) {
                 createWxApi.onResp(baseResp);
             }
@@ -77,7 +77,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 if (baseResp instanceof SendAuth.Resp) {
                     authIntent.putExtra("key.wechat.auth.code", ((SendAuth.Resp) baseResp).code);
                 }
-                LocalBroadcaster.getInstance(this).send(authIntent);
+                LocalBroadcastHelper.getInstance(this).send(authIntent);
             }
         }
         finish();
