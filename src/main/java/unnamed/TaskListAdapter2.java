@@ -18,7 +18,7 @@ import com.vallenix.android.paging.LoadState;
  * Lists title rows (type 2) and task rows (type 3), with the base class's load-more footer in the
  * last slot.
  */
-public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView.ViewHolder> {
+public class TaskListAdapter2 extends LoadMoreAdapter<TaskItem, RecyclerView.ViewHolder> {
 
     public final long taskId;
 
@@ -82,7 +82,7 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
 
     @Override
     public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
-        TaskListItem item = getItem(position);
+        TaskItem item = getItem(position);
 
         int type = getItemViewType(position);
         // Only types 2 and 3 are bound. Every other type gets no data.
@@ -91,7 +91,7 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
                 ViewHelper2 helper = new ViewHelper2(holder.itemView);
                 // Both the date and the week label are formatted from the item's id.
                 helper.setText(R.id.date, DateUtils3.formatDate(item.getId()))
-                        .setText(R.id.week, DateUtils2.formatWeek(item.getId()));
+                        .setText(R.id.week, DateUtils2.getWeekDay(item.getId()));
                 break;
             case 3:
                 ((TaskItemViewHolder)holder).bind(item.getTask(), taskId);

@@ -63,7 +63,7 @@ public class UserStatItemView extends FbConstraintLayout {
     public void bindContent(@DrawableRes int icon, CharSequence title, CharSequence value){
         binding.icon.setImageResource(icon);
         binding.title.setText(title);
-        binding.value.setText(value);
+        binding.data.setText(value);
     }
 
     /**
@@ -74,13 +74,13 @@ public class UserStatItemView extends FbConstraintLayout {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         if(selected){
-            binding.background.fillColor(0xFFEBF1FE)
-                    .strokeWidth(DimenUtils.dpToPx(1))
-                    .strokeColor(getResources().getColor(R.color.fb_blue));
+            binding.bg.setFillColor(0xFFEBF1FE)
+                    .setStrokeWidth(DimenUtils.dpToPx(1))
+                    .setStrokeColor(getResources().getColor(R.color.fb_blue));
         }else{
-            binding.background.fillColor(getResources().getColor(R.color.fb_catskill_white))
-                    .strokeWidth(0)
-                    .strokeColor(0);
+            binding.bg.setFillColor(getResources().getColor(R.color.fb_catskill_white))
+                    .setStrokeWidth(0)
+                    .setStrokeColor(0);
         }
     }
 
@@ -88,6 +88,6 @@ public class UserStatItemView extends FbConstraintLayout {
      * Gives callers the ShadowView that carries the selection styling.
      */
     public ShadowView getBackgroundView(){
-        return binding.background;
+        return binding.bg;
     }
 }

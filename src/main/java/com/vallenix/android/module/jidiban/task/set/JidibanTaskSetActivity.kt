@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.ColorHelper
+import unnamed.ColorUtils3 as ColorHelper
 import unnamed.DensityUtils
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
@@ -42,16 +42,16 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
 
     override fun getTaskController() = this
 
-    override fun setupStatusBar() {
-        StatusBarUtils.setTransparentStatusBar(window)
+    override fun applyStatusBarStyle() {
+        StatusBarUtils.applyLightStyle(window)
     }
 
     /**
      * Only the task's id is used here. The task is fetched again from the server, and the adapter
      * then swaps in the fresh copy.
      */
-    override fun submitTask(task: Task) {
-        ShareUrls.getShareConfig().getTask(lectureId, task.id)
+    override fun refreshTask(task: Task) {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id)
             .subscribe(object : BaseRspObserver<Task>() {
                 override fun onFinish() {
                     super.onFinish()
@@ -62,7 +62,7 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
                 // the request succeeds or fails.
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
-                    dialogManager.showProgress(this@JidibanTaskSetActivity, "")
+                    dialogManager.show2(this@JidibanTaskSetActivity, "")
                 }
 
                 override fun onRspData(data: Task) {
@@ -74,7 +74,7 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An unknown type closes the screen before any listener is set or request is sent.
-        val uiConfig = JidibanTaskSetUiConfig.findType(type)
+        val uiConfig = JidibanTaskSetUiConfig.findByType(type)
         if (uiConfig == null) {
             ToastUtils.showShort("暂不支持此类型，请升级版本")
             finish()
@@ -112,7 +112,7 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
 
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
-                    dialogManager.showProgress(this@JidibanTaskSetActivity, "")
+                    dialogManager.show2(this@JidibanTaskSetActivity, "")
                 }
 
                 override fun onRspData(data: JpbTaskSetDetail) {
@@ -137,7 +137,7 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
                 detail,
                 statusBarHeight
             ) {
-                startTask(this, lectureId, it)
+                openTaskWhenResumed(this, lectureId, it)
             }
             binding.taskSetList.adapter = adapter
             JidibanTaskSetAdapter.addTaskSetDecoration(binding.taskSetList, statusBarHeight)

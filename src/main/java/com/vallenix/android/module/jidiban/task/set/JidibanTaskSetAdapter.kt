@@ -11,7 +11,7 @@ import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.OfflineEpisodeTaskViewHolder
 import unnamed.OfflineTaskViewHolder
-import unnamed.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.clearItemDecorations
 
 /**

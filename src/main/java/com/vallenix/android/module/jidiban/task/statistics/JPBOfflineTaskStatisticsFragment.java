@@ -19,6 +19,7 @@ import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,18 +28,17 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BroadcastRegistry;
-import unnamed.ColorEvaluators;
 import unnamed.DensityUtils;
 import unnamed.ItemCallback;
 import unnamed.TaskFilterStatus;
 import unnamed.TaskItem;
+import unnamed.ShareUrls;
 import unnamed.TaskListAdapter2;
-import unnamed.TaskStatisticsApi;
 import unnamed.ViewAnimationHelper;
 import unnamed.ViewHelper2;
 
 public class JPBOfflineTaskStatisticsFragment extends FbFragment {
-    public PagingView<TaskItem,Long,RecyclerView.c0> pagingHelper = new PagingView<>();
+    public PagingView<TaskItem,Long,RecyclerView.ViewHolder> pagingHelper = new PagingView<>();
     @BindView(R.id.appbar_layout)
     public AppBarLayout appbarLayout;
     @BindView(R.id.title_bar)
@@ -66,14 +66,14 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container,
+    public View createContentView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {
         return inflater.inflate(R.layout.jpb_offline_task_statistics_fragment, container, false);
     }
 
     @Override
-    public BroadcastRegistry createReceiverBuilder() {
-        return super.createReceiverBuilder()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("action_download_material_succ", this::onMaterialDownloaded);
     }
 
@@ -87,7 +87,7 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
         // Missing arguments read as 0 under Bundle defaults.
         lectureId = getArguments().getLong("lecture_id");
         taskType = getArguments().getInt("task_type");
-        TaskStatisticsApi.getInstance().getTaskStatistics(lectureId, taskType).subscribe(new ApiObserverNew<BaseRsp<TaskStatistics>>(this) {
+        ShareUrls.getShareConfig().getSingleTypeStat(lectureId, taskType).subscribe(new ApiObserverNew<BaseRsp<TaskStatistics>>(this) {
             @Override
             public void onFinish() {
 
@@ -110,7 +110,7 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
     public final void bindListeners() {
         new ViewHelper2(titleBar).setClickListener(R.id.back, this::onBackButtonClick)
         ;
-        appbarLayout.d(this::onAppBarOffsetChanged);
+        appbarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     @SensorsDataInstrumented
@@ -127,10 +127,10 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
         float percent = Math.min(1f, Math.abs(verticalOffset)*1f / DensityUtils.dp2px(50));
 
         // The back tint goes from gray to black and the bar goes from transparent to white.
-        int backColor = ColorEvaluators.getInstance().evaluate(percent, 0xFF3C464F, 0xFF000000);
+        int backColor = ArgbEvaluatorCompat.getInstance().evaluate(percent, 0xFF3C464F, 0xFF000000);
         ViewAnimationHelper.tintView(titleBar, backColor);
 
-        int bgColor = ColorEvaluators.getInstance().evaluate(percent, 0x00000000, 0xFFFFFFFF);
+        int bgColor = ArgbEvaluatorCompat.getInstance().evaluate(percent, 0x00000000, 0xFFFFFFFF);
         titleBar.setBackgroundColor(bgColor);
         if (listener != null) {
             listener.onScrolled();
@@ -139,15 +139,15 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
 
     public void showStatistics(TaskStatistics taskStatistics) {
         final OfflineStatisticsViewModel model = new OfflineStatisticsViewModel(lectureId, taskType);
-        final TaskListAdapter2 taskListAdapter2 = new TaskListAdapter2(model::loadPage, lectureId);
+        final TaskListAdapter2 taskListAdapter2 = new TaskListAdapter2(model::setLoading, lectureId);
         taskListAdapter2.addItemDecorations(contentList);
         pagingHelper.bindViews(container);
         pagingHelper.bindAdapter(this, model,taskListAdapter2,true);
-        ptrFrameLayout.i(true);
+        ptrFrameLayout.disableWhenHorizontalMove(true);
         // Pull-to-refresh is switched off; reloading goes through the filter instead.
         ptrFrameLayout.setEnabled(false);
-        model.getItemsLiveData().i(this, this::updatePagerLayout);
-        model.getEmptyLiveData().i(this, isEmpty -> onTaskFilterChanged(taskStatistics, isEmpty));
+        model.getPagingData().observe(this, this::updatePagerLayout);
+        model.getEmptyLiveData().observe(this, isEmpty -> onTaskFilterChanged(taskStatistics, isEmpty));
         // The -1 values build the initial "全部" filter handed to the pager view.
         TaskFilterStatus defaultFilter = new TaskFilterStatus(lectureId, -1, new Subject(-1L, "全部"));
         statisticsPagerView.setStatistics(taskStatistics, titleTab,
@@ -160,9 +160,9 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
         // An empty list sets the flags to 0, so the header stays pinned. Otherwise it scrolls away
         // with the content. setLayoutParams must be called to apply the change.
         if (pageData.items == null || pageData.items.size() == 0) {
-            params.g(0);
+            params.setScrollFlags(0);
         } else {
-            params.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         }
         statisticsPagerView.setLayoutParams(params);
     }

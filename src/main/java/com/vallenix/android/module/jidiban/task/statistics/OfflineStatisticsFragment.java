@@ -144,7 +144,7 @@ public class OfflineStatisticsFragment extends FbFragment {
                         if (canScroll) {
                             scoreListView.scrollToPosition(fragmentData.chartStats.size() - 1);
                         }
-                        scoreListView.getItemAnimator().x(0L);
+                        scoreListView.getItemAnimator().setChangeDuration(0L);
 
                         // Posted so it runs after the layout pass, when the first and last visible
                         // positions are known.
@@ -368,18 +368,18 @@ public class OfflineStatisticsFragment extends FbFragment {
             UserStatItemView itemView = holder.itemView.findViewById(R.id.item);
             itemView.getBackgroundView().setShadow(0, 0, 0, 0, 0);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(data.title);
+            spanUtils.append(data.title);
             // Only the "finish count" item with a tip gets the tip icon and becomes clickable
             if (TextUtils.equals(data.title, holder.itemView.getResources().getString(R.string.jpb_title_finish_count))
                     && !TextUtils.isEmpty(data.countTip)) {
-                spanUtils.c(R.drawable.jpb_finish_count_tip, 2);
+                spanUtils.appendImage(R.drawable.jpb_finish_count_tip, SpanUtils.ALIGN_CENTER);
                 // This event fires on every bind of the item, including rebinds while scrolling.
                 AnalyticsTracker.trackById(60010090L);
                 holder.itemView.setOnClickListener(v -> {
                     onCountTipClick(data, v);
                 });
             }
-            itemView.bindContent(data.icon, spanUtils.l(), DateUtils3.formatValue(data.value));
+            itemView.bindContent(data.icon, spanUtils.create(), DateUtils3.formatValue(data.value));
         }
 
         @SensorsDataInstrumented

@@ -90,7 +90,7 @@ public class OfflineStatisticsPagerView extends LinearLayout {
                               Consumer<TaskFilterStatus> filterConsumer){
         // The cast assumes the host context is an FbActivity; any other host throws
         // ClassCastException here.
-        FbActivity activity = (FbActivity) com.blankj.utilcode.util.a.b(getContext());
+        FbActivity activity = (FbActivity) com.blankj.utilcode.util.ActivityUtils.getActivityByContext(getContext());
         // When the activity is not alive, nothing is bound: no adapter, tabs or filter callback.
         if(!ContextUtils2.isAlive(activity)){
             return;

@@ -109,6 +109,14 @@ public class OfflineStatisticsViewModel extends PagingViewModel2<TaskItem, Long>
     }
 
     /**
+     * Forgets the days loaded so far, so the next pages start again from the first one.
+     */
+    public void resetPaging() {
+        hasMore = true;
+        dayTask = null;
+    }
+
+    /**
      * This does not reload; the new filter applies from the next loadPage call.
      */
     public void setFilter(int filterType, long subjectId){

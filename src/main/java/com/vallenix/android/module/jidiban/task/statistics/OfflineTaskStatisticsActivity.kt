@@ -8,7 +8,7 @@ import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.router.annotation.PathVariable
 import unnamed.StatusBarUtils
 
-class OfflineTaskStatisticsActivity : BaseActivity(), JPBOfflineTaskStatisticsFragment.TaskStatisticsCallback {
+class OfflineTaskStatisticsActivity : BaseActivity(), JPBOfflineTaskStatisticsFragment.StatisticsListener {
     /**
      * Filled from the route path. It stays 0 when the path does not supply it.
      */
@@ -46,7 +46,7 @@ class OfflineTaskStatisticsActivity : BaseActivity(), JPBOfflineTaskStatisticsFr
         args.putLong("lecture_id", lectureId)
         args.putInt("task_type", taskType)
         fragment.arguments = args
-        supportFragmentManager.beginTransaction().b(containerId, fragment).k()
+        supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
     }
 
     override fun onCreated() {
