@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.module.jidiban.services.SchoolEntryConfig;
 import com.vallenix.android.module.jidiban.services.SchoolSeat;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -9,11 +10,15 @@ import retrofit2.http.Query;
 
 /**
  * The service H5Urls.getHostConfig() builds on the API host: the user's seat in the offline class
- * (OnlineSelectSeatStatusManager).
+ * (OnlineSelectSeatStatusManager), and the school entry config of the offline home (OfflineJpbHomeViewModel).
  */
 public interface HostConfig {
 
     /** path guessed */
     @GET("/primelecture/android/user_prime_lectures/school_seat")
     Observable<BaseRsp<SchoolSeat>> getSchoolSeat(@Query("user_lecture_id") long userLectureId);
+
+    /** path guessed */
+    @GET("/primelecture/android/user_prime_lectures/school_entry_config")
+    Observable<BaseRsp<SchoolEntryConfig>> userLeavePage(@Query("user_lecture_id") long userLectureId);
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.module.jidiban.home.task.OfflineHomeTaskViewModel
 import com.vallenix.android.module.jingpinban.R
@@ -29,6 +30,7 @@ import com.vallenix.android.module.jingpinban.databinding.JpbOfflineHomeTopEntry
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineHomeTopNoticeItemBinding
 import com.vallenix.android.module.jingpinban.home.data.ExtraEntry
 import com.vallenix.android.module.notification_center.list.Notice
+import unnamed.MenuItem2 as OfflineHomeEntry
 
 class OfflineHomeTaskAdapter(
     val items: MutableList<OfflineHomeTaskViewModel.Item>,
@@ -88,17 +90,16 @@ class OfflineHomeTaskAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].type
     }
 
     /**
      * Returns the live list, so changing it directly skips the notify calls below.
      */
-    override fun getItemData(): MutableList<OfflineHomeTaskViewModel.Item> {
-        return items
-    }
+    override val itemData: MutableList<OfflineHomeTaskViewModel.Item>
+        get() = items
 
-    override fun updateItem(index: Int, data: OfflineHomeTaskViewModel.Item) {
+    override fun replaceItem(index: Int, data: OfflineHomeTaskViewModel.Item) {
         // Out-of-range indices are ignored and nothing is notified.
         if (index >= 0 && index < items.size) {
             items[index] = data
@@ -367,7 +368,7 @@ class OfflineHomeTaskAdapter(
                 }
             )
             if (episode.playStatus == 1) {
-                val transformation = rf2()
+                val transformation = CenterInside()
                 Glide.with(binding.playStatusLiveAnim.context)
                     .load(R.drawable.play_status_live_anim)
                     .optionalTransform(transformation)
@@ -402,11 +403,11 @@ class OfflineHomeTaskAdapter(
 
             // Lecture notes take priority. A playable episode without them offers a note download,
             // and any other episode shows none.
-            if (episode.isLectureEnabledByPrefix) {
+            if (episode.isLectureEnabledByPrefix()) {
                 binding.actionTeacherNote.text = "随堂笔记"
                 binding.actionTeacherNote.setTextColor(Color.parseColor("#3C464F"))
                 binding.actionTeacherNote.setActionIcon(R.drawable.jpb_offline_home_episode_action_icon_note)
-            } else if (episode.isPlayable) {
+            } else if (episode.isPlayable()) {
                 binding.actionTeacherNote.text = "下载笔记"
                 binding.actionTeacherNote.setTextColor(Color.parseColor("#3C464F"))
                 binding.actionTeacherNote.setActionIcon(R.drawable.jpb_offline_icon_download_enable)
@@ -427,7 +428,7 @@ class OfflineHomeTaskAdapter(
             // Posted so the state is applied after the card has been laid out. Expanded maps to
             // R.id.start and collapsed to R.id.end.
             binding.episodeCard.post {
-                binding.episodeCard.O0(
+                binding.episodeCard.transitionToState(
                     if (taskWrapper.isExpanded) {
                         R.id.start
                     } else {
@@ -435,7 +436,7 @@ class OfflineHomeTaskAdapter(
                     }
                 )
             }
-            binding.episodeCard.s0(EpisodeCardTransitionListener(taskWrapper))
+            binding.episodeCard.setTransitionListener(EpisodeCardTransitionListener(taskWrapper))
         }
 
         fun TextView.setActionIcon(@DrawableRes iconRes: Int) {

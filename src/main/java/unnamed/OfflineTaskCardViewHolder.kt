@@ -9,7 +9,7 @@ import com.vallenix.android.module.jidiban.home.user.OfflineTaskConfig
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineHomeTaskCardViewholderBinding
-import com.vallenix.android.ui.expandabletextview.ExpandController
+import com.vallenix.android.ui.expandabletextview.ExpandableTextViewHelper as ExpandController
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Binds one Task into a recycled card. Every bind resets text, visibility and listeners so nothing
  * carries over from the previous task.
  */
-class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskCards.Action) :
+class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineHomeTaskAdapter.BaseClickAction) :
     BindingViewHolder<JpbOfflineHomeTaskCardViewholderBinding>(
         parent,
         JpbOfflineHomeTaskCardViewholderBinding::class.java
@@ -25,7 +25,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
     private var expandHelper: ExpandController? = null
 
     fun bindTask(task: Task) {
-        binding.taskIcon.setImageResource(OfflineTaskConfig.getIconRes(task))
+        binding.taskIcon.setImageResource(OfflineTaskConfig.getIconResForType(task.taskType))
         binding.taskTypeName.setText(task.typeName)
         if (!TextUtils.isEmpty(task.taskTeacher)) {
             // With a teacher name the title reads "teacher | title"; otherwise it is the title
@@ -35,7 +35,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
             binding.taskTitle.setText(task.title)
         }
         binding.taskSubtitle.setText(task.subTitle)
-        binding.taskStatus.setText(TaskIcons.getStatusString(task))
+        binding.taskStatus.setText(task.getStatusString())
         binding.taskStatus.setTextColor(getStatusTextColor(task))
         binding.taskStart.text = DateUtils3.formatDate(task.publishTime)
         val teacher = task.teacher
@@ -50,10 +50,10 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
             binding.teacherAvatar.setImageResource(R.drawable.user_avatar_default)
         }
 
-        binding.promoteRate.maxEnabledStars = task.getPromotedRate()
+        binding.promoteRate.score = task.getPromotedRate().toFloat()
         bindStatus(task)
         bindLectureButton(task, clickAction)
-        binding.cardLayout.setOnClickListener { v ->
+        binding.taskCard.setOnClickListener { v ->
             onCardClick(task, v)
         }
     }
@@ -61,7 +61,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
     private fun getStatusTextColor(task: Task): Int {
         return ResourcesCompat.getColor(
             itemView.resources,
-            if (TaskIcons.isStatusTen(task)) R.color.jpb_offline_task_card_status_text_finished else R.color.jpb_offline_task_card_status_text_normal,
+            if (task.isStatusTen()) R.color.jpb_offline_task_card_status_text_finished else R.color.jpb_offline_task_card_status_text_normal,
             null
         )
     }
@@ -72,8 +72,8 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
         // The icon starts unselected on every bind. It is shown only for status-ten tasks, whose
         // teacher row starts hidden and is toggled by the icon.
         binding.taskExpandIcon.isSelected = false
-        binding.taskExpandIcon.visibility = if (TaskIcons.isStatusTen(task)) View.VISIBLE else View.GONE
-        binding.teacherViews.visibility = if (TaskIcons.isStatusTen(task)) View.GONE else View.VISIBLE
+        binding.taskExpandIcon.visibility = if (task.isStatusTen()) View.VISIBLE else View.GONE
+        binding.teacherViews.visibility = if (task.isStatusTen()) View.GONE else View.VISIBLE
         binding.taskExpandIcon.setOnClickListener { view ->
             val selected = !binding.taskExpandIcon.isSelected
             binding.taskExpandIcon.isSelected = selected
@@ -90,7 +90,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
     private fun ensureExpandHelper() {
         if (expandHelper == null) {
             expandHelper = ExpandController(binding.taskDesc, binding.expandFlag).apply {
-                setOnExpandStateChangeListener { isExpanded, _ ->
+                setOnExpandChangeListener { isExpanded, _ ->
                     if (!isExpanded) {
                         binding.taskDesc.setOnClickListener(null)
                         binding.taskDesc.setClickable(false)
@@ -106,7 +106,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
             expandHelper!!.setExpanded(false)
     }
 
-    private fun bindLectureButton(task: Task, clickAction: OfflineTaskCards.Action) {
+    private fun bindLectureButton(task: Task, clickAction: OfflineHomeTaskAdapter.BaseClickAction) {
         // Hidden first so task types without an episode material never show the previous card's
         // button.
         binding.downloadMaterialGroup.visibility = View.GONE
@@ -132,7 +132,7 @@ class OfflineTaskCardViewHolder(parent: ViewGroup, val clickAction: OfflineTaskC
 
     @SensorsDataInstrumented
     private fun onWatchLectureClick(
-        clickAction: OfflineTaskCards.Action,
+        clickAction: OfflineHomeTaskAdapter.BaseClickAction,
         episode: Episode,
         task: Task,
         v: View

@@ -5,7 +5,7 @@ import com.vallenix.android.module.jingpinban.common.DayTask
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.QueryMap
+import retrofit2.http.QueryMap
 import io.reactivex.Observable as Observable3
 
 interface PrimeLectureApi {
@@ -14,7 +14,7 @@ interface PrimeLectureApi {
             // The trailing slash makes the relative @GET paths below resolve under /primelecture/.
             val targetHost =
                 ApiHostProvider.getApiHostPrefix() + ServerUrls.getApiHost() + "/primelecture/"
-            return ServiceProvider.getInstance().getApi(targetHost, PrimeLectureApi::class.java)
+            return ServiceProvider.getDefault().getService(targetHost, PrimeLectureApi::class.java)
         }
     }
 

@@ -43,10 +43,10 @@ class TaskFilterAdapter(
         val item = getItem(position) ?: return
         // The holder type and the item's content must match. On a mismatch or a null field the
         // holder is left unbound and keeps its previous content.
-        if (holder is OfflineTaskCardViewHolder && item.task() != null) {
-            holder.bindTask(item.task()!!)
-        } else if (holder is TextViewHolder && item.time() != null) {
-            holder.bindText(item.time()!!)
+        if (holder is OfflineTaskCardViewHolder && item.task != null) {
+            holder.bindTask(item.task!!)
+        } else if (holder is TextViewHolder && item.dayTime != null) {
+            holder.bindText(item.dayTime!!)
         }
     }
 
@@ -63,7 +63,7 @@ class TaskFilterAdapter(
     override fun getItemViewType(position: Int): Int {
         // getItem can return null here, and a null item reports type 0, which yields a text
         // holder.
-        return getItem(position)?.viewType() ?: 0
+        return getItem(position)?.type ?: 0
     }
 
     class TextViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(TextView(parent.context).apply {

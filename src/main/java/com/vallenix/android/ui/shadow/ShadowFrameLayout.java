@@ -65,4 +65,9 @@ public class ShadowFrameLayout extends FrameLayout {
         helper.setGradientEnd(color);
         return this;
     }
+
+    public ShadowFrameLayout setContentInsets(int left, int top, int right, int bottom) {
+        helper.setContentInsets(left, top, right, bottom);
+        return this;
+    }
 }

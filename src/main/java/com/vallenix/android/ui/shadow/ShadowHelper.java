@@ -32,6 +32,7 @@ public final class ShadowHelper {
     private int[] gradient;
     private int gradientAngle;
     private boolean shadowShown = true;
+    private final int[] contentInsets = new int[4];
 
     public ShadowHelper(View view) {
         this.view = view;
@@ -112,10 +113,20 @@ public final class ShadowHelper {
         view.invalidate();
     }
 
+    /** Moves the background's edges in from the view's (left, top, right, bottom), in pixels. */
+    public void setContentInsets(int left, int top, int right, int bottom) {
+        contentInsets[0] = left;
+        contentInsets[1] = top;
+        contentInsets[2] = right;
+        contentInsets[3] = bottom;
+        view.invalidate();
+    }
+
     public void draw(Canvas canvas) {
         int shadowBlur = shadowShown ? this.shadowBlur : 0;
         int inset = shadowBlur > 0 ? shadowBlur + Math.max(Math.abs(shadowDx), Math.abs(shadowDy)) : 0;
-        rect.set(inset, inset, view.getWidth() - inset, view.getHeight() - inset);
+        rect.set(inset + contentInsets[0], inset + contentInsets[1],
+                view.getWidth() - inset - contentInsets[2], view.getHeight() - inset - contentInsets[3]);
         if (rect.width() <= 0 || rect.height() <= 0) {
             return;
         }

@@ -30,8 +30,8 @@ class OfflineJpbHomeViewModel : BaseViewModel() {
         setLoadStatus(if (isInit) LoadStatus.INIT_LOADING else LoadStatus.LOADING)
         val shareConfig = ShareUrls.getShareConfig()
         val lectureApi = shareConfig.getPrimeLectureDetail(lectureId)
-        val extraEntryApi = shareConfig.getExtraEntry(lectureId).b0(BaseRsp())
-        val schoolEntryApi = H5Urls.getHostConfig().userLeavePage(lectureId).b0(BaseRsp())
+        val extraEntryApi = shareConfig.getExtraEntry(lectureId).onErrorReturnItem(BaseRsp())
+        val schoolEntryApi = H5Urls.getHostConfig().userLeavePage(lectureId).onErrorReturnItem(BaseRsp())
         kib.zip(
             lectureApi, extraEntryApi, schoolEntryApi,
             { lectureRes: BaseRsp<PrimeLecture>, extraEntryRes: BaseRsp<ExtraEntry>, schoolEntryRes: BaseRsp<SchoolEntryConfig> ->

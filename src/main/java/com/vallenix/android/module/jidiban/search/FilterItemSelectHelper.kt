@@ -45,10 +45,10 @@ class FilterItemSelectHelper(
                 val sum = itemList.joinToString("") { it.title }
 
                 val paint = Paint().apply {
-                    textSize = DensityUtils.sp(14f)
+                    textSize = DensityUtils.sp(14f).toFloat()
                 }
                 // Spread the item titles across the screen width with equal gaps between them.
-                val width = recyclerView.context.getScreenWidth()
+                val width = getScreenWidth(recyclerView.context)
                 val padding = DensityUtils.dp(15f)
                 // Screen width minus side padding, the titles' measured width and 15dp per item.
                 // For example, at 1080px wide with dp(15f) = 45px, 600px of text and 4 items: 1080
@@ -58,11 +58,11 @@ class FilterItemSelectHelper(
                 // 210 / 3 = 70px.
                 val gap = (remainingWidth / (itemList.size - 1)).toInt()
 
-                recyclerView.itemAnimator?.x(0L)
+                recyclerView.itemAnimator?.changeDuration = 0L
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
                 recyclerView.clearItemDecorations()
-                recyclerView.addItemDecoration(PaddingInsets(space = gap, left = padding, right = padding))
+                recyclerView.addItemDecoration(PaddingInsets(horizontalSpace = gap, leftInset = padding, rightInset = padding))
             }
         }
 
@@ -150,7 +150,7 @@ class FilterItemSelectHelper(
     fun createFilterButton(context: Context, text: String) = ShadowButton(context).apply {
         // Minimum width is the screen minus 75dp, split four ways, minus 2px. For example, (1080 -
         // 225) / 4 - 2 = 211px.
-        minWidth = (context.getScreenWidth() - DensityUtils.dp(75f)) / 4 - 2
+        minWidth = (getScreenWidth(context) - DensityUtils.dp(75f)) / 4 - 2
         gravity = Gravity.CENTER
         val p = DensityUtils.dp(8f)
         setPadding(p, p, p, p)

@@ -8,7 +8,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
-import unnamed.FilterItem
+import unnamed.FilterStatus as FilterItem
 import unnamed.PagingViewModel
 import unnamed.PrimeLectureApi
 import unnamed.ShareUrls
@@ -48,7 +48,7 @@ class FilterTaskViewModel(val lectureId: Long) : PagingViewModel<FilterTaskViewM
     var filterStatus: List<FilterItem>? = null
 
     override fun refreshTask(task: Task) {
-        ShareUrls.getShareConfig().queryTask(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
+        ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(task: Task) {
                 // Only the row whose task id matches is replaced in place. Nothing happens if the
                 // task is not in the current list.
@@ -66,11 +66,11 @@ class FilterTaskViewModel(val lectureId: Long) : PagingViewModel<FilterTaskViewM
         // Groups with no selected options are dropped. Each remaining key maps to its option ids
         // joined by commas, so ids 3 and 7 become "3,7".
         val filterMap = filterStatus
-            ?.filter { it.options.isNotEmpty() }
+            ?.filter { it.selectedOptions.isNotEmpty() }
             ?.associate { entity ->
-                entity.key to entity.options.joinToString(",") { it.id.toString() }
+                entity.key to entity.selectedOptions.joinToString(",") { it.id.toString() }
             }
-        PrimeLectureApi.instance.queryDailyTasks(
+        PrimeLectureApi.createApi().queryDailyTasks(
             lectureId,
             if (offset == 199712L) System.currentTimeMillis() else offset,
             3,
@@ -115,7 +115,7 @@ class FilterTaskViewModel(val lectureId: Long) : PagingViewModel<FilterTaskViewM
         filterStatus = filterItems
         hasMore = true
         lastDay = null
-        reload()
+        loadInitial(true)
     }
 
     data class FilterTaskItem(val type: Int, val dayTime: Long? = null, val task: Task? = null) {

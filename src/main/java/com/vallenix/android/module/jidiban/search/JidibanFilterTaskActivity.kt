@@ -2,6 +2,7 @@ package com.vallenix.android.module.jidiban.search
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.ke.data.Episode
@@ -52,7 +53,7 @@ class JidibanFilterTaskActivity : BaseActivity(), JpbTaskListContainer, OfflineH
         }
         // The view model, adapter and paging are only set up after the filter options load. Until
         // then viewModel is uninitialised. If this request fails, the screen closes.
-        PrimeLectureApi.instance.queryTaskSelection(lectureId)
+        PrimeLectureApi.createApi().queryTaskSelection(lectureId)
             .subscribe(object : BaseRspObserver<FilterItems>() {
                 override fun onRspData(data: FilterItems) {
                     filterSelectHelper = FilterItemSelectHelper(binding.filterPopup, data) {
@@ -65,7 +66,7 @@ class JidibanFilterTaskActivity : BaseActivity(), JpbTaskListContainer, OfflineH
                         .get(FilterTaskViewModel::class.java)
                     TaskFilterAdapter.attachSpacing(binding.taskList)
                     val adapter = TaskFilterAdapter(this@JidibanFilterTaskActivity)
-                    val helper = PagingHelper.Builder<FilterTaskViewModel.FilterTaskItem, Long>()
+                    val helper = PagingHelper.Builder<FilterTaskViewModel.FilterTaskItem, Long, RecyclerView.ViewHolder>()
                         .setRecyclerView(binding.taskList)
                         .setLifecycleOwner(this@JidibanFilterTaskActivity)
                         .setPagingViewModel(viewModel)

@@ -49,7 +49,7 @@ class JpbViewPagerDotView : RecyclerView {
         dotAdapter = DotAdapter(dotWidth, dotHeight, dotRound, normalColor, selectedColor)
         adapter = dotAdapter
 
-        addItemDecoration(PaddingInsets(spacing = dotSpacing))
+        addItemDecoration(PaddingInsets(horizontalSpace = dotSpacing))
     }
 
     fun bindViewPager(viewPager2: ViewPager2, pageCount: Int) {

@@ -12,20 +12,19 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.LectureApi
+import unnamed.NoticeApi2
+import unnamed.OfflineAskApi
 import unnamed.MenuItem2
-import unnamed.NoticeRepository
-import unnamed.PrimeLectureExtras
 import unnamed.ShareUrls
-import unnamed.TaskApi
-import unnamed.TaskListener
+import unnamed.TaskController
 import unnamed.TimeUtils3
+import unnamed.pagerEntries
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import androidx.lifecycle.MutableLiveData as jwa
 import io.reactivex.Observable as kib
 
-class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
+class OfflineHomeTaskViewModel : BaseViewModel(), TaskController {
     private val unreadCountLive: jwa<Int> = jwa()
     private val itemsLive: jwa<List<Item>> = jwa()
     private var primeLecture: PrimeLecture? = null
@@ -49,11 +48,11 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
         // lecture.
         notice = null
         val loc = primeLecture?.noticeLocation ?: return
-        NoticeRepository.getInstance().getNoticeListByLocation(loc.location, loc.locationId)
-            .U { t -> t.getDataWhenSuccess().first() }
-            .Z { _: Throwable ->
-                NoticeRepository.getInstance().getNoticeListFallback(loc.location, loc.locationId)
-                    .U { t -> t.getDataWhenSuccess().first() }
+        NoticeApi2.create().getTopNotices(loc.location, loc.locationId)
+            .map { t -> t.getDataWhenSuccess().first() }
+            .onErrorResumeNext { _: Throwable ->
+                NoticeApi2.create().getUnpinnedNotices(loc.location, loc.locationId)
+                    .map { t -> t.getDataWhenSuccess().first() }
             }
             .subscribe(object : BaseObserver<Notice>() {
                 override fun onHttpError(type: Int, e: Throwable?) {
@@ -69,9 +68,9 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
     }
 
     fun loadEntry(primeLecture: PrimeLecture): kib<BaseRsp<List<MenuItem2>>> {
-        return LectureApi.getInstance().getAskSummary(primeLecture.id)
-            .b0(BaseRsp<OfflineAskSummary>())
-            .U {
+        return OfflineAskApi.getInstance().getSummary(primeLecture.id)
+            .onErrorReturnItem(BaseRsp<OfflineAskSummary>())
+            .map {
                 // The calendar entry is always added, so a built menu list is never empty.
                 val menus = mutableListOf<MenuItem2>()
                 menus.add(
@@ -145,11 +144,11 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
             if (entryRsp.data?.isNotEmpty() == true) {
                 items.add(Item(1998, entryRsp.data))
             }
-            if (PrimeLectureExtras.getPagerEntries(lecture).isNotEmpty()) {
+            if (lecture.pagerEntries().isNotEmpty()) {
                 items.add(
                     Item(
                         1999,
-                        PrimeLectureExtras.getPagerEntries(lecture)
+                        lecture.pagerEntries()
                     )
                 )
             }
@@ -187,7 +186,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
                     items.add(
                         Item(
                             2001,
-                            TaskItem(task, index == fatalTasks.size - 1, index == currentIndex)
+                            EpisodeTaskWrapper(task, index == fatalTasks.size - 1, index == currentIndex)
                         )
                     )
                 }
@@ -217,18 +216,18 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
             })
     }
 
-    override fun updateTask(task: Task) {
+    override fun refreshTask(task: Task) {
         primeLecture?.apply {
-            ShareUrls.getShareConfig().finishTask(this.id, task.id).subscribe(object : BaseRspObserver<Task>() {
+            ShareUrls.getShareConfig().getTaskDetail(this.id, task.id).subscribe(object : BaseRspObserver<Task>() {
                 override fun onRspData(t: Task) {
                     // Without an adapter the finished task is not patched into the list.
                     val adapter = this@OfflineHomeTaskViewModel.adapter ?: return
                     var index = -1
-                    // Type-1 tasks sit inside TaskItem and other tasks sit directly in Item.data,
+                    // Type-1 tasks sit inside EpisodeTaskWrapper and other tasks sit directly in Item.data,
                     // so both forms are matched by id; other items never match.
                     for ((i, item) in adapter.itemData.withIndex()) {
                         val data = item.data
-                        val isTaskItem1 = data is TaskItem && data.task.id == t.id
+                        val isTaskItem1 = data is EpisodeTaskWrapper && data.task.id == t.id
                         val isTaskItem2 = data is Task && data.id == t.id
                         if (isTaskItem1 || isTaskItem2) {
                             index = i
@@ -240,9 +239,9 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
                         // The replacement keeps the old item's type, rounded bottom and expanded
                         // state, so finishing a task does not change the layout.
                         val newItem =
-                            if (oldItem.data is TaskItem) Item(
+                            if (oldItem.data is EpisodeTaskWrapper) Item(
                                 2001,
-                                TaskItem(t, oldItem.data.roundBottom, oldItem.data.expand)
+                                EpisodeTaskWrapper(t, oldItem.data.isExpandable, oldItem.data.isExpanded)
                             )
                             else Item(2002, t)
                         adapter.replaceItem(index, newItem)
@@ -265,7 +264,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
                     val items = adapter.itemData
                     val entryIndex = items.indexOfFirst { it.type == entryType }
 
-                    val newEntries = PrimeLectureExtras.getPagerEntries(primeLecture)
+                    val newEntries = primeLecture.pagerEntries()
                     // Removes, replaces or inserts the pager-entries item, depending on whether
                     // entries exist now and whether the item is already shown.
                     if (newEntries.isEmpty() && entryIndex >= 0) {
@@ -299,7 +298,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
     private fun loadUnreadCount() {
         val loc = primeLecture?.noticeLocation ?: return
 
-        NoticeRepository.getInstance().getUnreadCount(loc.location, loc.locationId)
+        NoticeApi2.create().getUnreadCount(loc.location, loc.locationId)
             .subscribe(object : BaseRspObserver<Int>() {
                 // Errors and empty responses both report 0 unread.
                 override fun onHttpError(type: Int, e: Throwable?) {
@@ -307,7 +306,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
                     unreadCountLive.postValue(0)
                 }
 
-                override fun onRspEmpty(baseRsp: BaseRsp<*>) {
+                override fun onRspEmpty(baseRsp: BaseRsp<Int>) {
                     super.onRspEmpty(baseRsp)
                     unreadCountLive.postValue(0)
                 }
@@ -320,8 +319,14 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
 
     private fun loadTasks(lectureId: Long): kib<BaseRsp<List<Task>>> {
         // Tasks are fetched only for the current day.
-        val day = TimeUtils3.getCurrentDay()
-        return TaskApi.getInstance().getTaskList(lectureId, day)
+        val day = TimeUtils3.getTodayStart()
+        return ShareUrls.getShareConfig().getDayTasks(lectureId, day).map { rsp ->
+            BaseRsp<List<Task>>().apply {
+                code = rsp.code
+                msg = rsp.msg
+                data = rsp.data?.tasks
+            }
+        }
     }
 
     class Item(val type: Int, val data: Any?) {
@@ -329,9 +334,9 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
     }
 
     /**
-     * expand is mutable so the expanded state can change after the item is built.
+     * isExpanded is mutable so the expanded state can change after the item is built.
      */
-    class TaskItem(val task: Task, val roundBottom: Boolean, var expand: Boolean)
+    class EpisodeTaskWrapper(val task: Task, val isExpandable: Boolean, var isExpanded: Boolean)
 
     interface Adapter {
         fun replaceItem(index: Int, item: Item)
