@@ -33,8 +33,8 @@ import unnamed.DensityUtils;
 import unnamed.DateTimeUtils;
 import unnamed.AnalyticsLogger;
 import unnamed.PrimeLectureCache;
-import unnamed.RecyclerViewHelper;
-import unnamed.LectureApi;
+import unnamed.ViewExtensionsKtKt;
+import unnamed.ShareUrls;
 
 /**
  * One page of the study calendar. It loads one phase's subtasks and lists them, pre-selecting the
@@ -138,7 +138,7 @@ public class CalendarListFragment extends Fragment {
             return;
         }
 
-        LectureApi.getInstance().getPhaseWithSubTask(userLectureId, phase.getId()).subscribe(new ApiObserverNew<BaseRsp<Syllabus.PhaseWithSubTask>>() {
+        ShareUrls.getShareConfig().getSyllabusPhase(userLectureId, phase.getId()).subscribe(new ApiObserverNew<BaseRsp<Syllabus.PhaseWithSubTask>>() {
 
             @Override
             public void handleError(Throwable e) {
@@ -180,13 +180,13 @@ public class CalendarListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // Old decorations are removed first so that repeated onCreateView calls do not stack
         // bottom offsets.
-        RecyclerViewHelper.clearItemDecorations(recyclerView);
+        ViewExtensionsKtKt.clearItemDecorations(recyclerView);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // Only the item at position state.b() - 1 gets an extra 12dp bottom offset.
-                if (parent.getChildAdapterPosition(view) == state.b() - 1) {
+                // Only the item at position state.getItemCount() - 1 gets an extra 12dp bottom offset.
+                if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                     outRect.bottom = DensityUtils.dpToPx(12.0f);
                 }
             }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.jingpinban.R;
@@ -33,9 +34,8 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultRequestOptions;
 import unnamed.DensityUtils;
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 import unnamed.PrimeLectureCache;
 import unnamed.AnalyticsLogger;
 import unnamed.TimeUtils3;
@@ -89,7 +89,7 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
 
     @SensorsDataInstrumented
     private void onChatClick(Teacher teacher, View v) {
-        n0();
+        dismiss();
         // Opens chat with the teacher's user id, then logs the click.
         RouterUtils.openDefaultChat(requireActivity(), teacher.getUserId());
         AnalyticsLogger.trackById(60010070L, "course", PrimeLectureCache.getTiCourseByPrime(userLectureId));
@@ -117,15 +117,15 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
      * before populateContent.
      */
     public final void setupBottomSheet() {
-        final BottomSheetDialog d = (BottomSheetDialog) s0();
+        final BottomSheetDialog d = (BottomSheetDialog) getDialog();
         // Clears the background of the sheet container so the layout's own background shows.
         d.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
         FrameLayout bottomSheet = (FrameLayout) d.getDelegate().findViewById(R.id.design_bottom_sheet);
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         // The sheet height is 68% of the screen height. For example, a 2000px screen gives 1360px.
-        layoutParams.height = (int) (DisplayUtils.getScreenHeight()*0.68f);
-        behavior .E0(new BottomSheetBehavior.BottomSheetCallback() {
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight()*0.68f);
+        behavior .addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
@@ -134,33 +134,33 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // keep the sheet expanded instead of letting the user drag it
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.S0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
 
         // Opens fully expanded rather than at the peek height.
-        behavior.S0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // Views are bound only here, so tab and the other bound fields are null before this line.
         ButterKnife.bind(this, getView());
 
         // Only tab selection is tracked. The other two callbacks do nothing.
-        tab.h(new TabLayout.d() {
+        tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @SensorsDataInstrumented
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 AnalyticsLogger.trackById(60010071L, "course", PrimeLectureCache.getTiCourseByPrime(userLectureId));
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
-            public void m(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void o(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -175,9 +175,9 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
                 Glide.with(getContext())
                         .load(teacher.getAvatarUrl(DensityUtils.dpToPx(44.0f), DensityUtils.dpToPx(44.0f)))
                         .apply(
-                                new DefaultRequestOptions()
-                                    .d()
-                                    .l0(R.drawable.user_avatar_default)
+                                new RequestOptions()
+                                    .circleCrop()
+                                    .placeholder(R.drawable.user_avatar_default)
                         )
                     .into(teacherAvatar);
                 teacherName.setText(teacher.getName());
@@ -203,8 +203,8 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
 
                 // The loop does not break, so if several phases contain taskStartDateTime, the
                 // last one wins.
-                if (taskStartDateTime >= TimeUtils3.getDayStartTime(phase.getStartDayTime()) &&
-                        taskStartDateTime <= TimeUtils3.getDayStartTime(phase.getEndDayTime())) {
+                if (taskStartDateTime >= TimeUtils3.getDayStart(phase.getStartDayTime()) &&
+                        taskStartDateTime <= TimeUtils3.getDayStart(phase.getEndDayTime())) {
                     initialLectureItemPosition = phases.indexOf(phase);
                 }
             }
@@ -226,7 +226,7 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Recomputes the 68% height when the configuration changes, for example on rotation.
-        BottomSheetDialog d = (BottomSheetDialog) s0();
+        BottomSheetDialog d = (BottomSheetDialog) getDialog();
         // Returns early while there is no dialog or no sheet view.
         if (d == null) {
             return;
@@ -237,7 +237,7 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
             return;
         }
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-        layoutParams.height = (int) (DisplayUtils.getScreenHeight()*0.68f);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight()*0.68f);
         // setLayoutParams is called so the new height reaches a sheet that is already laid out.
         bottomSheet.setLayoutParams(layoutParams);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.vallenix.android.module.jingpinban.home.data.Syllabus;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One page per phase. Page count and titles follow the phases list, and position indexes straight
  * into it.
  */
-public class StudyCalendarPagerAdapter extends i {
+public class StudyCalendarPagerAdapter extends FragmentPagerAdapter {
     public final long courseId;
     public List<Syllabus.Phase> phases;
     public long phaseId;
