@@ -44,7 +44,7 @@ class JidibanHomeActivity : BaseActivity() {
     var animStartTime = 0L
 
     override fun applyStatusBarStyle() {
-        StatusBarUtils.applyStyle(window)
+        StatusBarUtils.applyLightStyle(window)
     }
 
     private fun resetAnimState() {
@@ -70,15 +70,15 @@ class JidibanHomeActivity : BaseActivity() {
                 // 记录加载开始时间，显示加载动画
                 animStartTime = System.currentTimeMillis()
                 binding.animViews.visibility = View.VISIBLE
-                binding.animRepeat.playAnimation()
-                binding.animOnce.playAnimation()
+                binding.animRepeat.startAnimation()
+                binding.animOnce.startAnimation()
             }
             OfflineJpbHomeViewModel.LoadStatus.LOADING -> {
                 // 非首次加载显示加载对话框
-                dialogManager.showProgress(self, "")
+                dialogManager.show2(self, "")
             }
             OfflineJpbHomeViewModel.LoadStatus.LOADED -> {
-                dialogManager.dismissProgress()
+                dialogManager.dismissCurrent()
                 val resetAnim = Runnable { resetAnimState() }
                 val currentTime = System.currentTimeMillis()
                 // animStartTime stays 0 unless INIT_LOADING ran, so elapsed is then huge and the
@@ -146,9 +146,9 @@ class JidibanHomeActivity : BaseActivity() {
          */
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
-                OfflineHomeTaskFragment.factory.newInstance(lectureId)
+                OfflineHomeTaskFragment.newInstance(lectureId)
             } else {
-                OfflineHomeUserFragment.factory.newInstance(lectureId, keCourse, tiCourse)
+                OfflineHomeUserFragment.newInstance(lectureId, keCourse, tiCourse)
             }
         }
     }

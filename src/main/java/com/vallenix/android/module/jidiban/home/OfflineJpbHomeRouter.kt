@@ -65,7 +65,7 @@ class OfflineJpbHomeRouter: ActionInterceptor {
         val defaultLecture = PrimeLectureItem()
         ShareUrls.getShareConfig()
             .getPrimeLecturesByMode(tiCourse, keCourse, 0, 20, -1)
-            .U { rsp: BaseRsp<List<PrimeLectureItem>> ->
+            .map { rsp: BaseRsp<List<PrimeLectureItem>> ->
                 val data: List<PrimeLectureItem> = rsp.dataWhenSuccess
                 var result: PrimeLectureItem? = null
                 var firstOnline: PrimeLectureItem? = null
@@ -92,12 +92,12 @@ class OfflineJpbHomeRouter: ActionInterceptor {
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)
                     // The progress dialog covers the request from subscription until onFinish.
-                    activity.dialogManager.showProgress(activity, "")
+                    activity.dialogManager.show2(activity, "")
                 }
 
                 override fun onFinish() {
                     super.onFinish()
-                    activity.dialogManager.dismissProgress()
+                    activity.dialogManager.dismissCurrent()
                 }
 
                 override fun onData(t: PrimeLectureItem) {

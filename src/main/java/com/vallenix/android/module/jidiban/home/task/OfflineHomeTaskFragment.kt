@@ -31,18 +31,19 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
-import unnamed.ColorHelper
-import androidx.core.util.Consumer as Consumer3
+import unnamed.ColorUtils3 as ColorHelper
+import unnamed.ValueConsumer as Consumer3
 import unnamed.ContextUtils2
 import unnamed.DimensionUtils
-import unnamed.EpisodeUtilsKt
+import unnamed.hasMaterial
 import unnamed.H5Urls
 import unnamed.ImageLoader
 import unnamed.ImMessageListener
 import unnamed.ImModuleManager
 import unnamed.MaterialDownloadTask
 import unnamed.MenuItem2
-import unnamed.NoticeDialogHelper
+import unnamed.OfflineStudyCalendarDialog
+import unnamed.UserNoticeHelper
 import unnamed.OfflineHomeTaskAdapter
 import unnamed.Router
 import unnamed.ShareUrls
@@ -82,20 +83,20 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
             lectureId = getLong("lectureId")
         }
         StatusBarUtils.applyWindowInsets(binding.titleBar)
-        binding.actionBar.btnBack.setOnClickListener { onBackClick(it) }
+        binding.actionBar.back.setOnClickListener { onBackClick(it) }
         homeVM = ViewModelProvider(requireActivity()).get(OfflineJpbHomeViewModel::class.java)
         taskVM = ViewModelProvider(requireActivity()).get(OfflineHomeTaskViewModel::class.java)
-        homeVM.lectureData.observe(viewLifecycleOwner) { lecture ->
+        homeVM.getLectureLiveData().observe(viewLifecycleOwner) { lecture ->
             bindLecture(lecture)
-            taskVM.loadTasks(lecture)
+            taskVM.refresh(lecture)
         }
         // Every emission builds a new adapter, reloads the pop entry and marks the home as loaded.
-        taskVM.getTaskItems().observe(viewLifecycleOwner) { itemData ->
+        taskVM.items.observe(viewLifecycleOwner) { itemData ->
             setupTaskList(itemData)
             loadPopEntry()
-            homeVM.loadStatus = OfflineJpbHomeViewModel.LoadStatus.LOADED
+            homeVM.setLoadStatus(OfflineJpbHomeViewModel.LoadStatus.LOADED)
         }
-        taskVM.getUnreadNoticeCount().observe(viewLifecycleOwner) { unreadNum ->
+        taskVM.unreadCount.observe(viewLifecycleOwner) { unreadNum ->
             binding.actionBar.noticeRedDot.isVisible = unreadNum > 0
         }
         setupScrollAndRefresh()
@@ -120,11 +121,11 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     private fun setupTaskList(list: List<OfflineHomeTaskViewModel.Item>) {
         // A new task list ends any pull-down refresh in progress.
         binding.pullDownRefreshLayout.stopRefreshing()
-        binding.mainList.itemAnimator?.x(0L)
+        binding.mainList.itemAnimator?.changeDuration = 0L
         binding.mainList.layoutManager = LinearLayoutManager(activity)
-        val adapter = OfflineHomeTaskAdapter(list, this)
+        val adapter = OfflineHomeTaskAdapter(list.toMutableList(), this)
         OfflineHomeTaskAdapter.applyDecoration(binding.mainList)
-        taskVM.bindAdapter(adapter)
+        taskVM.setAdapter(adapter)
         binding.mainList.adapter = adapter
         // The scroll observer is registered on each new adapter, so the header resets whenever a
         // list is inserted.
@@ -135,7 +136,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
         // The loaded lecture's id replaces the one from the arguments, so later routes use it.
         lectureId = lecture.id
         binding.studyTitle.text = lecture.studyTitle
-        binding.actionBar.btnNotice.setOnClickListener {
+        binding.actionBar.notice.setOnClickListener {
             openNoticeList(lecture)
         }
         val chargeTeacher =
@@ -155,13 +156,13 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
         val teacherClick = View.OnClickListener {
             onTeacherAvatarClick(teacherId, it)
         }
-        binding.talkPop.content.setOnClickListener(teacherClick)
+        binding.talkPop.talkText.setOnClickListener(teacherClick)
         binding.chargeTeacher.setOnClickListener(teacherClick)
-        binding.talkPop.close.setOnClickListener {
+        binding.talkPop.arrowClose.setOnClickListener {
             onTalkPopClick(it)
         }
         showTeacherMessage(chargeTeacher.latestMsg)
-        ImModuleManager.getMessageManager().addListener(this, this)
+        ImModuleManager.getMessageManager().addIdentifiedEventListener(this, this)
     }
 
     private fun showTeacherMessage(msg: CharSequence?) {
@@ -170,7 +171,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
             binding.talkPop.root.isVisible = false
             return
         }
-        binding.talkPop.content.text = msg
+        binding.talkPop.talkText.text = msg
         binding.talkPop.root.removeCallbacks(hideTalkPopTask)
         // Each shown message restarts the two-minute timer, so the bubble hides two minutes after
         // the latest message, not the first.
@@ -211,12 +212,12 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
 
     private fun onTeacherAvatarClick(id: Int, view: View) {
         RouterUtils.openDefaultChat(context, id)
-        binding.talkPop.content.removeCallbacks(hideTalkPopTask)
+        binding.talkPop.talkText.removeCallbacks(hideTalkPopTask)
         hideTalkPop()
     }
 
     private fun onTalkPopClick(view: View) {
-        binding.talkPop.content.removeCallbacks(hideTalkPopTask)
+        binding.talkPop.talkText.removeCallbacks(hideTalkPopTask)
         hideTalkPop()
     }
 
@@ -232,12 +233,12 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     private fun getInChargeTeacher(): Teacher? {
         // Reads the current lecture value rather than the one last bound, so it follows the latest
         // lecture data.
-        return (homeVM.lectureData.value as PrimeLecture?)
+        return (homeVM.getLectureLiveData().value as PrimeLecture?)
             ?.exclusiveTeachers?.teachers?.firstOrNull { it.isInCharge }?.teacher
     }
 
     override fun onBannerClick(item: ExtraEntry.CommonEntry) {
-        Router.getInstance().openUrl(this, item.jumpUrl)
+        Router.getInstance().openUrlFromFragment(this, item.jumpUrl)
         // On return from the opened page, only the task states are refreshed.
         pendingAction = Runnable {
             refreshTaskStatus()
@@ -245,11 +246,11 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     }
 
     override fun onTaskClick(task: Task) {
-        openTask(requireContext(), lectureId, task)
+        openTaskWhenResumed(requireContext(), lectureId, task)
     }
 
     override fun onEpisodeClick(episode: Episode, task: Task) {
-        if (!EpisodeUtilsKt.hasMaterial(episode)) {
+        if (!episode.hasMaterial()) {
             // Episodes without material show a toast and go no further.
             ToastUtils.showShort("暂无讲义")
             return
@@ -266,12 +267,12 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
 
     override fun onEpisodeDownloadClick(episode: Episode, task: Task) {
         val actionView = OfflineEpisodeTaskActionView
-        actionView.startDownload(requireContext(), episode, createDownloadListener(task))
+        actionView.downloadKeynote(requireContext(), episode, createDownloadListener(task))
     }
 
     override fun onEpisodeNoteClick(episode: Episode, task: Task) {
         val actionView = OfflineEpisodeTaskActionView
-        actionView.showNote(requireContext(), episode, createDownloadListener(task))
+        actionView.downloadTeacherNote(requireContext(), episode, createDownloadListener(task))
     }
 
     // The listener keeps itself in the queue while its download is running
@@ -282,7 +283,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
             }
             if (t == "action_download_material_succ") {
                 // Success reports the task to the view model before the listener leaves the queue.
-                taskVM.onMaterialDownloaded(task)
+                taskVM.refreshTask(task)
             }
             // Both outcomes end the download, so the listener is dropped either way.
             if (t == "action_download_material_fail"
@@ -299,47 +300,47 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
                 // Entries 2000 and 2001 need the lecture's schoolEntry and do nothing if it or the
                 // lecture is missing.
                 val exclusiveClass =
-                    (homeVM.lectureData.value as PrimeLecture?)?.schoolEntry
+                    (homeVM.getLectureLiveData().value as PrimeLecture?)?.schoolEntry
                         ?: return
-                Router.getInstance().openH5(
+                Router.getInstance().openRequest(
                     fbActivity,
                     H5Urls.userFeedbackPage(exclusiveClass.offlineClassId)
                 )
             }
             2001 -> {
                 val exclusiveClass =
-                    (homeVM.lectureData.value as PrimeLecture?)?.schoolEntry
+                    (homeVM.getLectureLiveData().value as PrimeLecture?)?.schoolEntry
                         ?: return
-                Router.getInstance().openH5(
+                Router.getInstance().openRequest(
                     fbActivity,
                     H5Urls.userLeavePage(exclusiveClass.offlineClassId)
                 )
             }
             1997 -> {
-                val lecture = homeVM.lectureData.value as PrimeLecture? ?: return
+                val lecture = homeVM.getLectureLiveData().value as PrimeLecture? ?: return
                 OfflineStudyCalendarDialog.loadAndShow(fbActivity, lecture)
             }
             1998 -> {
                 Router.getInstance()
-                    .openUrl(this, "/offline/jingpinban/askList/$lectureId")
+                    .openUrlFromFragment(this, "/offline/jingpinban/askList/$lectureId")
             }
             1999 -> {
-                val lecture = homeVM.lectureData.value as PrimeLecture? ?: return
-                Router.getInstance().openLink(fbActivity, lecture.groupUrl)
+                val lecture = homeVM.getLectureLiveData().value as PrimeLecture? ?: return
+                Router.getInstance().openUrl(fbActivity, lecture.groupUrl)
             }
         }
     }
 
     override fun onTodayHeaderClick() {
         Router.getInstance()
-            .openUrl(
+            .openUrlFromFragment(
                 this,
                 "/offline/jingpinban/search/filterTask?lectureId=$lectureId"
             )
     }
 
     override fun onNoticeClick() {
-        val lecture = homeVM.lectureData.value as PrimeLecture? ?: return
+        val lecture = homeVM.getLectureLiveData().value as PrimeLecture? ?: return
         openNoticeList(lecture)
     }
 
@@ -348,7 +349,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     }
 
     private fun openNoticeList(lecture: PrimeLecture) {
-        Router.getInstance().openRoute(this, ApiRequest.Builder()
+        Router.getInstance().openFromFragment(this, ApiRequest.Builder()
             .setUrl("/notices")
             .putParam("location", lecture.noticeLocation.location)
             .putParam("locationId", lecture.noticeLocation.locationId)
@@ -364,17 +365,18 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     }
 
     private fun refreshTaskStatus() {
-        taskVM.refreshTaskState()
+        taskVM.loadExtraEntry()
     }
 
     private fun reloadTasks() {
-        taskVM.reloadTaskList()
+        val lecture = homeVM.getLectureLiveData().value ?: return
+        taskVM.refresh(lecture)
     }
 
     private fun loadPopEntry() {
         ShareUrls.getShareConfig().getPopEntry(lectureId).subscribe(object : BaseRspObserver<PopEntry>() {
             override fun onRspData(t: PopEntry) {
-                NoticeDialogHelper.show(fbActivity, lectureId, t.userNoticeEntry)
+                UserNoticeHelper.showUserNotice(fbActivity, lectureId, t.userNoticeEntry, null)
             }
         })
     }
@@ -391,7 +393,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.talkPop.content.removeCallbacks(hideTalkPopTask)
+        binding.talkPop.talkText.removeCallbacks(hideTalkPopTask)
     }
 
     /**
