@@ -66,7 +66,7 @@ class OfflineServiceCardAdapter(service: List<Overall.UserPrimeServiceStat>,
             stat: Overall.UserPrimeServiceStat,
             clickAction: (OfflineTaskConfig) -> Unit
         ) {
-            val config = OfflineTaskConfig.fromTaskType(stat.taskType)
+            val config = OfflineTaskConfig.findByTaskType(stat.taskType)
             // For an unknown task type only the title and a fixed subtitle are set, and no click
             // action is attached.
             if (config == null) {

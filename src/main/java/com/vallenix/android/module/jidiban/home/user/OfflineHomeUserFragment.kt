@@ -71,7 +71,7 @@ class OfflineHomeUserFragment : BaseFragment() {
     }
 
     private fun renderLecture(lecture: PrimeLecture) {
-        StatusBarUtils.adaptStatusBar(binding.titleBar)
+        StatusBarUtils.applyWindowInsets(binding.titleBar)
         binding.actionBar.back.setOnClickListener {
             this.activity?.finish()
         }
@@ -81,7 +81,7 @@ class OfflineHomeUserFragment : BaseFragment() {
                 if (it.id != lectureId) {
                     homeVM.loadHomeData(it.id, true)
                 }
-            }, null).show(-1, lectureId, this@OfflineHomeUserFragment.tiCourse, keCourse)
+            }, null).loadAndShow(-1, lectureId, this@OfflineHomeUserFragment.tiCourse)
         }
         // Title bar fades to white as the bar layout collapses: alpha is the scrolled distance
         // over 50dp, capped at 1. A 25dp offset gives 0.5, and anything past 50dp is opaque.
@@ -99,7 +99,7 @@ class OfflineHomeUserFragment : BaseFragment() {
             binding.actionBar.notice.setVisibility(View.VISIBLE)
             binding.actionBar.notice.setOnClickListener {
                 Router.getInstance()
-                    .navigate(
+                    .open(
                         this,
                         ApiRequest.Builder()
                             .setUrl("/notices")
@@ -131,7 +131,7 @@ class OfflineHomeUserFragment : BaseFragment() {
             ExternalNavigator.dialPhone(this.activity, teacher.phone)
         }
         binding.header.chargeTeacherWechat.setOnClickListener {
-            Router.getInstance().openUrl(this, teacher.workWechatUrl)
+            Router.getInstance().openUrlFromFragment(this, teacher.workWechatUrl)
         }
     }
 
@@ -164,17 +164,17 @@ class OfflineHomeUserFragment : BaseFragment() {
         // Branch order matters: an already chosen seat wins over every time check, and an unready
         // seat map hides the open and close times.
         if (school.isSeatSelected) {
-            binding.header.seatTitle.text = "我的座位"
+            binding.header.seatLabel.text = "我的座位"
             binding.header.seatStatus.text = school.seatStr
             binding.header.seatAction.setText("查看")
         } else if (school.isSeatMapReady.not()) {
-            binding.header.seatTitle.text = "线下选座"
+            binding.header.seatLabel.text = "线下选座"
             binding.header.seatStatus.text = null
             binding.header.seatAction.setText("暂未开放")
             binding.header.seatAction.alpha = 0.5f
         } else if (System.currentTimeMillis() < school.openTime) {
             // 开放时间未到
-            binding.header.seatTitle.text = "开放时间"
+            binding.header.seatLabel.text = "开放时间"
             binding.header.seatStatus.text =
                 DateUtils2.getFormat("MM-dd HH:mm").format(Date(school.openTime))
             binding.header.seatAction.setText("即将开放")
@@ -190,12 +190,12 @@ class OfflineHomeUserFragment : BaseFragment() {
             }, delayTime)
         } else if (System.currentTimeMillis() < school.closeTime) {
             // 开放时间 <= 当前 < closeTime, 显示 截止时间
-            binding.header.seatTitle.text = "截止时间"
+            binding.header.seatLabel.text = "截止时间"
             binding.header.seatStatus.text =
                 DateUtils2.getFormat("MM-dd HH:mm").format(Date(school.closeTime))
             binding.header.seatAction.setText("去选座")
         } else { // closeTime <= 当前, 显示 "已结束"
-            binding.header.seatTitle.text = "已结束"
+            binding.header.seatLabel.text = "已结束"
             binding.header.seatStatus.text = DateUtils2.getFormat("截止时间：MM-dd HH:mm").format(Date(school.closeTime))
             binding.header.seatAction.visibility = View.GONE
         }
@@ -211,7 +211,7 @@ class OfflineHomeUserFragment : BaseFragment() {
         }
     }
 
-    private fun renderServices(stats: List<Overall.UserPrimeServiceStat?>) {
+    private fun renderServices(stats: List<Overall.UserPrimeServiceStat>) {
         // Service cards are laid out two per row.
         binding.serviceList.setLayoutManager(GridLayoutManager(this.context, 2))
         binding.serviceList.setAdapter(OfflineServiceCardAdapter(stats) {
@@ -247,19 +247,19 @@ class OfflineHomeUserFragment : BaseFragment() {
 
         // The observed lecture replaces the argument id, so the switch dialog and later reloads
         // use the lecture currently shown.
-        homeVM.lectureData.observe(viewLifecycleOwner) { lecture ->
+        homeVM.getLectureLiveData().observe(viewLifecycleOwner) { lecture ->
             lectureId = lecture.id
             renderLecture(lecture)
             userVM.loadLecture(lecture)
         }
-        userVM.seatLiveData.observe(viewLifecycleOwner) { school ->
+        userVM.getSeatLiveData().observe(viewLifecycleOwner) { school ->
             renderSeat(school)
         }
-        userVM.overallLiveData.observe(viewLifecycleOwner) { overall ->
+        userVM.getOverallLiveData().observe(viewLifecycleOwner) { overall ->
             fbActivity?.dialogManager?.dismissCurrent()
             // The seat value may still be null here; the seat observer renders it on its own, so
             // either arrival order ends with the seat shown.
-            renderOverall(overall, userVM.seatLiveData.value)
+            renderOverall(overall, userVM.getSeatLiveData().value)
         }
     }
 }

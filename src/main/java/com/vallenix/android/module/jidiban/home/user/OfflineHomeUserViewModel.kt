@@ -28,7 +28,7 @@ class OfflineHomeUserViewModel : BaseViewModel() {
         lectureId: Long
     ) {
         ShareUrls.getShareConfig()
-            .getOverall(lectureId)
+            .getOverallStat(lectureId)
             .subscribe(object : BaseRspObserver<Overall>() {
                 override fun onRspData(overall: Overall) {
                     // The school entry is read from primeLecture when the response arrives, not

@@ -53,7 +53,7 @@ class OfflineUserMainDataAdapter(
         val dataName: String,
         val categoryIconRes: Int,
         val dataValueFormatter: (Overall) -> CharSequence,
-        val chartDataBuilder: (Overall) -> Any
+        val chartDataBuilder: (Overall) -> Any?
     ) {
 
         ForecastScore(
@@ -61,10 +61,9 @@ class OfflineUserMainDataAdapter(
             R.drawable.jpb_offline_overall_forecast_icon,
             { overall -> formatScore(overall.forecastScore) },
             { overall ->
-                OverallChartUtils.getForecastOverallChartData(
+                OverallChartUtils.buildForecastChart(
                     OverallChartUtils.OverallChartData("预测分"),
-                    overall.forecastScoreStat,
-                    Color.parseColor("#FFFF6B00")
+                    overall.forecastScoreStat
                 )
             },
 
@@ -74,10 +73,9 @@ class OfflineUserMainDataAdapter(
                 R.drawable.jpb_offline_overall_question_icon,
                 { overall -> formatCount(overall.answerQuestionCount) },
                 { overall ->
-                    OverallChartUtils.getQuestionStatOverallChartData(
+                    OverallChartUtils.buildExerciseChart(
                             OverallChartUtils.OverallChartData("做题量"),
-                            overall.answerQuestionStat,
-                            Color.parseColor("#FFFF6B00")
+                            overall.answerQuestionStat
                     )
                 }
         ),
@@ -86,10 +84,9 @@ class OfflineUserMainDataAdapter(
             R.drawable.jpb_offline_overall_episode_duration_icon,
             { overall -> formatDuration(overall.finishEpisodeTime) },
             { overall ->
-                OverallChartUtils.getDurationOverallChartData(
+                OverallChartUtils.buildEpisodeTimeChart(
                     OverallChartUtils.OverallChartData("听课时长"),
-                    overall.masterLiveStat,
-                    Color.parseColor("#FFFF6B00")
+                    overall.masterLiveStat
                 )
             }),
         JamScore(
@@ -97,10 +94,9 @@ class OfflineUserMainDataAdapter(
                 R.drawable.jpb_offline_overall_forecast_icon,
                 { overall -> formatScore(overall.latestJamScore) },
                 { overall ->
-                    OverallChartUtils.getJamScoreOverallChartData(
+                    OverallChartUtils.buildMkScoreChart(
                         OverallChartUtils.OverallChartData("预测分"),
-                        overall.userJamScoreStat,
-                        Color.parseColor("#FFFF6B00")
+                        overall.userJamScoreStat
                     )
                 }
         ),

@@ -12,6 +12,7 @@ import com.vallenix.android.module.jingpinban.databinding.JpbOfflineHomeUserData
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineHomeUserDataDetailDialogBinding
 import com.vallenix.android.module.jingpinban.home.mine.categorychat.OverallChartUtils
 import com.vallenix.android.viewbinding.ViewBinding
+import unnamed.AbilityAdapter
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.PaddingInsets
@@ -108,7 +109,7 @@ class OfflineUserMainDataDetailDialog(
             dismiss()
         }
 
-        val categoryList = OfflineUserMainDataAdapter.OfflineDataCategory.fromOverall(overall)
+        val categoryList = OfflineUserMainDataAdapter.OfflineDataCategory.categoriesFor(overall)
         // The span count equals the category count, so every category fits in a single row.
         binding.categoryList.layoutManager = GridLayoutManager(context, categoryList.size)
         binding.categoryList.adapter = CategoryAdapter(
@@ -117,14 +118,14 @@ class OfflineUserMainDataDetailDialog(
 
         binding.categoryList.addItemDecoration(
             PaddingInsets(
-                left = DensityUtils.dp2px(15f),
-                top = DensityUtils.dp2px(9f),
-                right = DensityUtils.dp2px(15f),
-                bottom = DensityUtils.dp2px(15f)
+                leftInset = DensityUtils.dp2px(15f),
+                topInset = DensityUtils.dp2px(9f),
+                rightInset = DensityUtils.dp2px(15f),
+                bottomInset = DensityUtils.dp2px(15f)
             )
         )
         // zero item animation duration
-        binding.categoryList.itemAnimator?.x(0L)
+        binding.categoryList.itemAnimator?.changeDuration = 0L
 
         // The adapter callback only fires when the selection changes, so the first chart is drawn
         // here.
@@ -139,9 +140,10 @@ class OfflineUserMainDataDetailDialog(
         val vh = ViewHelper2(binding.root)
         val chart = category.chartDataBuilder.invoke(overall)
         if (chart is Overall.UserInterviewAbilityStat) {
-            OverallChartUtils.k(vh, chart)
+            AbilityAdapter.setupGridLayout(binding.abilityChart)
+            binding.abilityChart.adapter = AbilityAdapter(chart)
         } else if (chart is OverallChartUtils.OverallChartData) {
-            OverallChartUtils.l(vh, chart)
+            OverallChartUtils.showChart(vh, chart)
         }
     }
 }
