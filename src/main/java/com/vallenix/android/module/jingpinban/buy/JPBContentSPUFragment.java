@@ -39,10 +39,10 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
     @SensorsDataInstrumented
     private void onCenterClick(GuideCenter.SaleCenter saleCenter, View v) {
         // The hint group is hidden each time a sale centre is clicked, before the dialog opens.
-        g.q(R.id.hint_group, View.GONE);
+        viewWrapper.setVisibility(R.id.hint_group, View.GONE);
 
         final SaleCenterPayHandler payHandler = new SaleCenterPayHandler(saleCenter,
-                SaleCentersPayViewModel.K0(getActivity()));
+                SaleCentersPayViewModel.viewModelOf(getActivity()));
         final ContentSPUViewModel viewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
 
         SalesLabelsDialog dialog =
@@ -53,13 +53,13 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
         dialog.setPaid(true);
         dialog.observe(payHandler, this);
 
-        SaleCenterStatisticsUtil.g(payUrl, SaleCenterStatisticsUtil.d(getActivity()));
+        SaleCenterStatisticsUtil.trackProductClick(payUrl, SaleCenterStatisticsUtil.getSource(getActivity()));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void handlePurchase(SaleCenterPayHandler payHandler, ContentSPUDetail contentSPUDetail) {
         // The login prompt ends the flow; nothing below runs until both session checks pass.
-        if (!UserSession.c().n() || UserSession.c().m()) {
+        if (!UserSession.getInstance().isLogin() || UserSession.getInstance().isTourist()) {
             TouristLoginManager.showLoginWithCancel(getFbActivity(), false);
             return;
         }
@@ -68,8 +68,8 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
         if (product.getUserProductInfo() != null) {
             String tiCourse = getArguments().getString("tiCourse");
             String simpleSaleGuideJson = getArguments().getString("simpleSaleGuide");
-            GuideCenter.SaleGuide saleGuide = JsonUtil2.fromJson(simpleSaleGuideJson, GuideCenter.SaleGuide.class);
-            Router.e().o(getActivity(), new ApiRequest.Builder()
+            GuideCenter.SaleGuide saleGuide = JsonUtil2.fromJson5(simpleSaleGuideJson, GuideCenter.SaleGuide.class);
+            Router.getInstance().open(getActivity(), new ApiRequest.Builder()
                     .setUrl(String.format("/jingpinban/home/%s", product.getUserProductInfo().getUserProductId()))
                     .putParam("tiCourse", saleGuide != null && saleGuide.getKePrefix().contains("mianshi") ? "gwyms" : tiCourse)
                     .build());
@@ -81,8 +81,8 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
             return;
         }
         // Either pays straight away or goes through teacher selection first.
-        if (payHandler.c()) {
-            payHandler.d(getFbActivity());
+        if (payHandler.isSaleMode()) {
+            payHandler.checkAgreementAndPay(getFbActivity());
         } else {
             this.chooseTeacherThenPay(contentSPUDetail, product);
         }

@@ -1,28 +1,22 @@
 package com.vallenix.android.module.jingpinban.utils
 
-import unnamed.VideoPlayerListener
+import com.opensource.svgaplayer.SVGACallback
 
 class SvgaPlayCallback(
         private val onFinishAction: () -> Unit,
         private val onPauseAction: () -> Unit,
         private val onRepeatAction: () -> Unit,
         private val onStepAction: (Int, Double) -> Unit,
-): VideoPlayerListener {
-    override fun onProgressChanged(frame: Int, percentage: Double) {
+): SVGACallback {
+    override fun onStep(frame: Int, percentage: Double) {
         onStepAction(frame, percentage)
     }
 
-    /**
-     * Every start of playback is reported as a repeat, including the first.
-     */
-    override fun onStart() {
+    override fun onRepeat() {
         onRepeatAction()
     }
 
-    /**
-     * A stop is reported as finish.
-     */
-    override fun onStop() {
+    override fun onFinished() {
         onFinishAction()
     }
 

@@ -17,7 +17,7 @@ fun SVGAImageView.load(source: String, resultCallback: (Boolean) -> Unit = {}) {
             object: SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     setImageDrawable(SvgaDrawable(videoItem))
-                    v(1, false)
+                    stepToFrame(1, false)
                     resultCallback(true)
                 }
 
@@ -42,8 +42,8 @@ fun SVGAImageView.play(
             // Loop count and callbacks are attached only after a successful load, so a failed
             // source plays nothing and none of these callbacks run.
             loops = loop
-            callback = SvgaPlayCallback(onFinish, onPause, onRepeat, onStep)
-            s()
+            setCallback(SvgaPlayCallback(onFinish, onPause, onRepeat, onStep))
+            startAnimation()
         }
     }
 }
