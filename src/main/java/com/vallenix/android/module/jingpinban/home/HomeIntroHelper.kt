@@ -24,7 +24,7 @@ class HomeIntroHelper(private val binding: JpbHomeActivityNewBinding) {
             binding.jpbIntroLoading.root.visibility = View.VISIBLE
             binding.jpbLoading.visibility = View.GONE
             binding.jpbIntroLoading.introEnter.setOnClickListener(::onEnterClick)
-            binding.jpbIntroLoading.introContent.play("jpb_home_intro_content.svga", loop = 999, onStart = {
+            binding.jpbIntroLoading.introContent.play("jpb_home_intro_content.svga", loop = 999, onRepeat = {
                 if (!binding.jpbIntroLoading.introEnter.isAnimating) {
                     binding.jpbIntroLoading.introEnter.startAnimation()
                 }
@@ -32,7 +32,7 @@ class HomeIntroHelper(private val binding: JpbHomeActivityNewBinding) {
             binding.jpbIntroLoading.introEnter.loadFromAssets("jpb_home_intro_entry.svga")
             // Cleared as soon as the intro is shown, not on tap, so the intro appears only once
             // even if the page is left before entering.
-            PreferenceStore.setValue(MODULE, KEY, false)
+            PreferenceStore.putValue(MODULE, KEY, false)
             return
         }
 
@@ -41,7 +41,7 @@ class HomeIntroHelper(private val binding: JpbHomeActivityNewBinding) {
         binding.jpbLoading.visibility = View.VISIBLE
         // Plays once; on finish it marks dismissal, runs any pending stop, then switches to the
         // looping animation.
-        binding.jpbIntro.play("jpb_load_start.svga", loop = 1, onFinished = {
+        binding.jpbIntro.play("jpb_load_start.svga", loop = 1, onFinish = {
             dismissed = true
             stopCallback?.let { stop(it) }
             binding.jpbIntro.play("jpb_load_ongoing.svga", loop = 999)

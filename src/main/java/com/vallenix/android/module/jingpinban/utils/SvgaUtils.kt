@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
  * resultCallback gets true only after the decoded item is set as the drawable, and false on a
  * decode error.
  */
-fun SVGAImageView.load(source: String, resultCallback: (Boolean) -> Unit = {}) {
+fun SVGAImageView.loadFromAssets(source: String, resultCallback: (Boolean) -> Unit = {}) {
     DynamicSvgaLoader.decodeFromAssets(
             SVGAParser(context),
             source,
@@ -37,7 +37,7 @@ fun SVGAImageView.play(
         onRepeat: () -> Unit = {},
         onStep: (Int, Double) -> Unit = { _, _ -> }
 ) {
-    load(source) {
+    loadFromAssets(source) {
         if (it) {
             // Loop count and callbacks are attached only after a successful load, so a failed
             // source plays nothing and none of these callbacks run.
