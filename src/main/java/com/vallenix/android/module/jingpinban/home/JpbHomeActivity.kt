@@ -109,14 +109,14 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
         // The selection animation plays only when a tab turns selected, so isSelected must be
         // checked before it is updated below.
         if (!binding.navTabHome.isSelected && homeSelected) { // 切换到首页时播放动画
-            binding.navTabHomeSvga.s()
+            binding.navTabHomeSvga.startAnimation()
         }
         binding.navTabHomeSvga.visibility = if (homeSelected) View.VISIBLE else View.INVISIBLE
         binding.navTabHomeIcon.visibility = if (homeSelected) View.INVISIBLE else View.VISIBLE
         binding.navTabHome.isSelected = homeSelected
 
         if (!binding.navTabMine.isSelected && !homeSelected) {
-            binding.navTabMineSvga.s()
+            binding.navTabMineSvga.startAnimation()
         }
         binding.navTabMineSvga.visibility = if (homeSelected) View.INVISIBLE else View.VISIBLE
         binding.navTabMineIcon.visibility = if (homeSelected) View.VISIBLE else View.INVISIBLE
@@ -219,10 +219,9 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
         binding.navTabMine.setOnClickListener(myDataClickListener)
         binding.navTabMineIcon.setOnClickListener(myDataClickListener)
 
-        loadFromAssets(
-            binding.navTabHomeSvga,
+        binding.navTabHomeSvga.loadFromAssets(
             "jpb_home_activity_nav_tab_home_select.svga"
-        ) { binding.navTabHomeSvga.s() }
+        ) { binding.navTabHomeSvga.startAnimation() }
         play(binding.navTabMineSvga, "jpb_home_activity_nav_tab_mine_select.svga")
         // Applies the initial selection state, because the page callback is not guaranteed to fire
         // for the first page.
