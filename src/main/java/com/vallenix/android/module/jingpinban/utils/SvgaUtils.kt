@@ -10,14 +10,14 @@ import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
  * resultCallback gets true only after the decoded item is set as the drawable, and false on a
  * decode error.
  */
-fun SVGAImageView.load(source: String, resultCallback: (Boolean) -> Unit = {}) {
+fun SVGAImageView.loadFromAssets(source: String, resultCallback: (Boolean) -> Unit = {}) {
     DynamicSvgaLoader.decodeFromAssets(
             SVGAParser(context),
             source,
             object: SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     setImageDrawable(SvgaDrawable(videoItem))
-                    v(1, false)
+                    stepToFrame(1, false)
                     resultCallback(true)
                 }
 
@@ -37,13 +37,13 @@ fun SVGAImageView.play(
         onRepeat: () -> Unit = {},
         onStep: (Int, Double) -> Unit = { _, _ -> }
 ) {
-    load(source) {
+    loadFromAssets(source) {
         if (it) {
             // Loop count and callbacks are attached only after a successful load, so a failed
             // source plays nothing and none of these callbacks run.
             loops = loop
-            callback = SvgaPlayCallback(onFinish, onPause, onRepeat, onStep)
-            s()
+            setCallback(SvgaPlayCallback(onFinish, onPause, onRepeat, onStep))
+            startAnimation()
         }
     }
 }
