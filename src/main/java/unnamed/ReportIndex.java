@@ -40,19 +40,19 @@ public class ReportIndex {
         // and the diagnoses maps; Mix fills only analyses.
         if (report instanceof ShenlunExerciseReport) {
             ShenlunExerciseReport shenlunReport = (ShenlunExerciseReport) report;
-            if (CollectionUtils.g(shenlunReport.getAnalyses())) {
+            if (CollectionUtils.isNotEmpty(shenlunReport.getAnalyses())) {
                 for (QuestionAnalysis analysis : shenlunReport.getAnalyses()) {
                     this.analysisByQuestion.put(Long.valueOf(analysis.getQuestionId()), analysis);
                 }
             }
-            if (CollectionUtils.g(shenlunReport.getDiagnoses())) {
+            if (CollectionUtils.isNotEmpty(shenlunReport.getDiagnoses())) {
                 for (QuestionDiagnose diagnose : shenlunReport.getDiagnoses()) {
                     this.diagnoseByQuestion.put(Long.valueOf(diagnose.getQuestionId()), diagnose);
                 }
             }
         } else if (report instanceof MixReport) {
             MixReport mixReport = (MixReport) report;
-            if (CollectionUtils.h(mixReport.getQuestionAnalyses())) {
+            if (CollectionUtils.isNotEmpty(mixReport.getQuestionAnalyses())) {
                 for (QuestionAnalysis analysis : mixReport.getQuestionAnalyses()) {
                     this.analysisByQuestion.put(Long.valueOf(analysis.getQuestionId()), analysis);
                 }
@@ -62,7 +62,7 @@ public class ReportIndex {
         // fill both sets of maps.
         if (report instanceof PrimeManualExerciseReport) {
             PrimeManualExerciseReport primeReport = (PrimeManualExerciseReport) report;
-            if (CollectionUtils.h(primeReport.getPrimeManualUserAnswers())) {
+            if (CollectionUtils.isNotEmpty(primeReport.getPrimeManualUserAnswers())) {
                 for (PrimeManualUserAnswer answer : primeReport.getPrimeManualUserAnswers()) {
                     this.answerByQuestion.put(Long.valueOf(answer.getQuestionId()), answer);
                 }
@@ -70,7 +70,7 @@ public class ReportIndex {
         }
         // Writing analyses come from the base ExerciseReport, so any non-null report can populate
         // writingByQuestion.
-        if (report != null && CollectionUtils.h(report.getAnalysis())) {
+        if (report != null && CollectionUtils.isNotEmpty(report.getAnalysis())) {
             for (WritingAnalysis analysis2 : report.getAnalysis()) {
                 this.writingByQuestion.put(Long.valueOf(analysis2.questionId), analysis2);
             }

@@ -13,6 +13,7 @@ import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * A section that shows the answer statistics for one solution. The statistics view is built only
