@@ -592,7 +592,7 @@ public final class DaggerExerciseComponent {
                   materialViewProviderProvider,
                   ubbMarkProcessorFactoryProvider));
 
-      this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+      this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
 
       // exerciseFeature was checked as non-null, so the Optional built from this provider on the
       // next line is never absent.
@@ -866,7 +866,7 @@ public final class DaggerExerciseComponent {
                   exerciseIdProvider, exerciseProvider, timerProvider, longListProvider, viewModelProviderProvider));
 
       this.activityHelperProvider =
-          DoubleCheck.provider(ActivityHelperFactory.create(appComponent, baseActivityProvider));
+          DoubleCheck.provider(ActivityScopedFactory.create(appComponent, baseActivityProvider));
 
       this.favoriteStateControllerProvider =
           DoubleCheck.provider(
@@ -899,14 +899,14 @@ public final class DaggerExerciseComponent {
 
       // PagePositionController has no inputs. One provider feeds ExerciseEvents,
       // PadQuestionsAdapter, PadExerciseGlobalBarUI and PadExerciseUI.
-      this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.create());
+      this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
 
       this.timerParamProvider = InstanceFactory.create(timerParam);
 
       // This is the second DialogManager provider, built by DialogManagerFactory rather than
       // DialogManagerFactory2. It is only assigned here, so dialogManagerProvider2 is the only one
       // available to bindings in initialize.
-      this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(appComponent));
+      this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(appComponent));
 
       this.exerciseEventsProvider =
           DoubleCheck.provider(

@@ -119,22 +119,22 @@ public final class ExerciseComponent7 {
             // Besides the checker on the next line, the kick-out status is also read by the status
             // UI in initialize2.
             this.kickOutStatusProvider = InstanceFactory.createNullable(mkdsKickOutStatus);
-            this.baseActivityProvider = ApplicationModule.create(activityContext);
+            this.baseActivityProvider = BaseActivityFactory.create(activityContext);
             // Backs getExerciseChecker(). It needs the chapter id, the kick-out status and the
             // base activity, so it is built once those three exist.
             this.mkdsExerciseCheckerProvider = DoubleCheck.provider(MkdsExerciseCheckerFactory.create(this.stringProvider, this.kickOutStatusProvider, this.baseActivityProvider));
             this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.exerciseProvider = InstanceFactory.create(exercise);
-            this.sheetProvider = DoubleCheck.provider(ExerciseSheetFactory.create(this.exerciseProvider));
+            this.sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exerciseProvider));
             this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheetProvider));
             // Solutions and questions both come from the same QuestionSolutionMapper. The question
             // list is built from the solution list, so the solution list must be assigned first.
             this.solutionListProvider = DoubleCheck.provider(SolutionListFactory.create(questionSolutionMapper));
             this.questionListProviderProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, this.solutionListProvider));
-            this.dataServiceSource = DoubleCheck.provider(DataServiceSourceFactory.create(exerciseFeaturesModule, this.stringProvider, this.exerciseProvider));
-            this.dataServiceProvider = DoubleCheck.provider(DataServiceFactory.create(exerciseFeaturesModule, this.dataServiceSource));
+            this.dataServiceSource = DoubleCheck.provider(ExerciseStateFactory4.create(this.stringProvider, this.exerciseProvider));
+            this.dataServiceProvider = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModule, this.dataServiceSource));
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
-            this.hostActivityProvider = DoubleCheck.provider(HostActivityFactory.create(activityContext, this.fragmentActivityProvider));
+            this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, this.fragmentActivityProvider));
             this.userAnswerStoreProvider = DoubleCheck.provider(ExerciseDataFactory.create(this.stringProvider, this.exerciseProvider, this.hostActivityProvider));
             // Unlike most bindings here, this one is not passed through l34.b. Keep that in mind
             // if more consumers are wired to it.
@@ -164,8 +164,8 @@ public final class ExerciseComponent7 {
             this.exerciseAnswerStatesProvider = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(this.exerciseProvider));
             // Second DialogManager binding, used by the submitter, manual time helper, answer
             // card, question group popup and status UI. It is distinct from dialogManagerProvider.
-            this.dialogManager = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
-            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
+            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
             this.optionExcludeStateProvider = DoubleCheck.provider(OptionExcludeStateFactory.create());
             this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeStateProvider, this.baseActivityProvider));
@@ -230,7 +230,7 @@ public final class ExerciseComponent7 {
             this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory.create(this.stringProvider, this.sheetProvider, this.solutionDataSourceProvider, this.materialGroupsConnector, this.baseActivityProvider));
             this.questionComposerDelegateProvider = DoubleCheck.provider(QuestionComposerDelegateFactory.create(this.materialQuestionComposer, this.baseActivityProvider));
             this.favoriteUi = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.dataServiceProvider, this.favoriteLoaderProvider, this.baseActivityProvider, this.practiceEventsProvider));
-            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityContext, this.baseActivityProvider));
+            this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, this.baseActivityProvider));
             this.activityPresenterProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.stringProvider, this.baseActivityProvider, this.activityHelperProvider));
             this.markUi = DoubleCheck.provider(MarkUIFactory.create(this.exerciseProvider, this.dataServiceProvider, this.favoriteStatePresenterProvider, this.baseActivityProvider, this.activityHelperProvider, this.practiceEventsProvider));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.stringProvider, this.baseActivityProvider));

@@ -234,11 +234,11 @@ public final class ExerciseSolutionComponent3 {
       this.exerciseContextProvider = InstanceFactory.of(arg5);
       this.exerciseIdProvider = InstanceFactory.of(arg1);
       this.tagListProvider = InstanceFactory.of(arg3);
-      this.activityProvider = PadSolutionActivityModule_ActivityFactory.create(arg0);
+      this.activityProvider = BaseActivityFactory.create(arg0);
       // One memoized PagePositionController, shared by the answer card presenter, the pad adapter
       // and the pad presenter.
       this.httpClientProvider =
-          DoubleCheck.provider(PagePositionControllerFactory.create());
+          DoubleCheck.provider(PagePositionControllerFactory.getInstance());
       this.sessionProvider = InstanceFactory.of(arg8);
       this.userExerciseStateProvider = InstanceFactory.of(arg4);
       // Question ids are built from the exercise plus an always-absent question list.
@@ -268,7 +268,7 @@ public final class ExerciseSolutionComponent3 {
                   questionIdsProvider,
                   contextProvider));
       this.answerIdsProvider = InstanceFactory.of(arg7);
-      this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(arg0));
+      this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(arg0));
       // Not wrapped in DoubleCheck, so each get() on this provider calls the factory again.
       this.answerCardUiProvider =
           AnswerCardUiFactory.create(
@@ -371,7 +371,7 @@ public final class ExerciseSolutionComponent3 {
       this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
       this.questionCountProvider =
           DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
-      this.timerProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+      this.timerProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
       this.learningProgressProvider =
           DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, localProvider, timerProvider));
       this.questionMetaProvider =
@@ -406,7 +406,7 @@ public final class ExerciseSolutionComponent3 {
       this.integerSignalProvider = DoubleCheck.provider(IntegerProvider.create());
       this.aiTeacherEntryProvider = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
       this.exerciseCardProvider =
-          DoubleCheck.provider(ActivityHelperFactory.create(arg0, activityProvider));
+          DoubleCheck.provider(ActivityScopedFactory.create(arg0, activityProvider));
     }
 
       /**
