@@ -19,7 +19,7 @@ public class ExerciseReports {
         QuestionMetaViewModel sheetVM = new ViewModelProvider(activity, factory).get(QuestionMetaViewModel.class);
         // The exercise id is set on every call, including on a reused view model.
         sheetVM.setExerciseId(exercise.getId());
-        return DataMapping.toDataMap(sheetVM);
+        return LiveDataLoaders.createViewModelLoader(sheetVM);
     }
 
     public static SolutionItem.ViewCreator buildScoreItem(UserExerciseState userState) {

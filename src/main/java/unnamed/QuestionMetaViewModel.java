@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 public class QuestionMetaViewModel extends SheetViewModel<Long, QuestionMeta> {
     public long exerciseId;
 
@@ -22,10 +24,10 @@ public class QuestionMetaViewModel extends SheetViewModel<Long, QuestionMeta> {
     }
 
     @Override
-    public RxObservable<Map<Long, QuestionMeta>> createRequest(List<Long> ids) {
+    public Observable<Map<Long, QuestionMeta>> createRequest(List<Long> ids) {
         // exerciseId stays 0 until setExerciseId runs, so it must be set before any request is
         // made.
-        return NrLoader.load(this.sessionId).getQuestionMeta(this.exerciseId, IdEncoder.encode(ids)).map(metas -> toMetaMap(metas));
+        return NrLoader.load(this.sessionId).getQuestionMeta(this.exerciseId, ListUtils.joinLongList(ids)).map(metas -> toMetaMap(metas));
     }
 
     public void setExerciseId(long exerciseId) {
