@@ -9,7 +9,7 @@ import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
 import unnamed.ExerciseApi4
 import unnamed.ApiPaths
-import unnamed.ServiceFactory3
+import unnamed.AndroidApiFactory as ServiceFactory3
 
 class ExerciseReportSupplier(private val tiCourse: String, private val exerciseId: Long) : CachedValueProvider<ExerciseReport>(
     ExerciseReport::class.java, { fetchReport(tiCourse, exerciseId) }) {
