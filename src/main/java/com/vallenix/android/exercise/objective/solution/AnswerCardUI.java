@@ -145,7 +145,7 @@ public class AnswerCardUI {
 
                     // Reads the solution's value at call time and casts it to Solution.
                     private Solution loadSolution(Long qid) {
-                        return (Solution) solutionSource.observeSolution(qid).value();
+                        return (Solution) solutionSource.observeSolution(qid).getValue();
                     }
                 });
     }
@@ -203,7 +203,7 @@ public class AnswerCardUI {
             AnswerCardAdapter.ItemList items = builder.buildItems(item);
             return new SolutionAnswerAdapter(items,
                     index -> onItemSelected(onItemSelected, index),
-                    isMarkedInViewModel, isMarked);
+                    isMarkedInViewModel::invoke, isMarked::invoke);
         }
 
         @SensorsDataInstrumented

@@ -102,7 +102,7 @@ public class SolutionAnswerAdapter extends AnswerCardAdapter {
                             item.correct ? OptionButton.SolutionState.SOLUTION_STATE_CORRECT : OptionButton.SolutionState.SOLUTION_STATE_INCORRECT);
                     break;
             }
-            ((SolutionAnswerItemView) itemView).applyBorderColor(
+            ((SolutionAnswerItemView) itemView).setBorderColor(
                     isSelected.apply(item.data) ? itemView.getResources().getColor(R.color.question_answer_card_item_border) : 0);
             // isSelected drives both the border above and this icon. Both are set on every bind so
             // recycled holders are reset.

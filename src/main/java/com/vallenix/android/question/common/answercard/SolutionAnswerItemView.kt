@@ -35,10 +35,10 @@ class SolutionAnswerItemView @JvmOverloads constructor(
         optionView =
             OptionButton.SingleOptionButton(context).also {
                 val lp = LayoutParams(DensityUtils.dp(40f), DensityUtils.dp(40f))
-                lp.e = LayoutParams.PARENT_ID
-                lp.i = LayoutParams.PARENT_ID
-                lp.h = LayoutParams.PARENT_ID
-                lp.l = LayoutParams.PARENT_ID
+                lp.leftToLeft = LayoutParams.PARENT_ID
+                lp.topToTop = LayoutParams.PARENT_ID
+                lp.rightToRight = LayoutParams.PARENT_ID
+                lp.bottomToBottom = LayoutParams.PARENT_ID
                 addView(it, lp)
             }
 
@@ -48,8 +48,8 @@ class SolutionAnswerItemView @JvmOverloads constructor(
             // Starts hidden; callers show it for unsure answers.
             it.visibility = View.GONE
             val lp = LayoutParams(DensityUtils.dp(32f), DensityUtils.dp(32f))
-            lp.i = LayoutParams.PARENT_ID
-            lp.h = LayoutParams.PARENT_ID
+            lp.topToTop = LayoutParams.PARENT_ID
+            lp.rightToRight = LayoutParams.PARENT_ID
             // This pulls the 32dp mark 13dp up and 14dp right, past the card edge.
             lp.topMargin = DensityUtils.dp(-13f)
             lp.rightMargin = DensityUtils.dp(-14f)
@@ -61,9 +61,9 @@ class SolutionAnswerItemView @JvmOverloads constructor(
             it.scaleType = ImageView.ScaleType.FIT_XY
             it.visibility = View.GONE
             val lp = LayoutParams(DensityUtils.dp(30f), DensityUtils.dp(30f))
-            lp.e = LayoutParams.PARENT_ID
-            lp.h = LayoutParams.PARENT_ID
-            lp.l = LayoutParams.PARENT_ID
+            lp.leftToLeft = LayoutParams.PARENT_ID
+            lp.rightToRight = LayoutParams.PARENT_ID
+            lp.bottomToBottom = LayoutParams.PARENT_ID
             // Half of the 30dp icon hangs below the card's bottom edge.
             lp.bottomMargin = DensityUtils.dp(-15f)
             addView(it, lp)
