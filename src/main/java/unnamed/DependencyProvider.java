@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProvidedService from three providers, pulling each value afresh on every get().
+ * Builds a SolutionDataStore from three providers, pulling each value afresh on every get().
  */
-public final class DependencyProvider implements Factory<ProvidedService> {
+public final class DependencyProvider implements Factory<SolutionDataStore> {
     public final Provider<String> stringProvider;
     public final Provider<List<Long>> listProvider;
     public final Provider<ViewModelStoreOwner> optionsProvider;
@@ -26,15 +26,15 @@ public final class DependencyProvider implements Factory<ProvidedService> {
     }
 
     /**
-     * Static so it can be called with values directly. The module's result passes through
+     * Static so it can be called with values directly. The new store passes through
      * checkNotNullFromProvides before it is returned.
      */
-    public static ProvidedService provideService(String string, List<Long> list, ViewModelStoreOwner options) {
-        return Preconditions.checkNotNullFromProvides(ProvidedServiceModule.INSTANCE.create(string, list, options));
+    public static SolutionDataStore provideService(String string, List<Long> list, ViewModelStoreOwner options) {
+        return Preconditions.checkNotNullFromProvides(new SolutionDataStore(string, list, options));
     }
 
     @Override
-    public ProvidedService get() {
+    public SolutionDataStore get() {
         return provideService(this.stringProvider.get(), this.listProvider.get(), this.optionsProvider.get());
     }
 }

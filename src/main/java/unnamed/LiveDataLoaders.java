@@ -55,6 +55,44 @@ public final class LiveDataLoaders<K, V> {
         };
     }
 
+    /**
+     * The same for the main app's view models (question.common.viewmodel), whose lookup and load are
+     * named isCached and requestKey.
+     */
+    public static DataMap createViewModelLoader(
+            com.vallenix.android.question.common.viewmodel.BaseViewPagerViewModel viewModel
+    ) {
+        return new DataMap() {
+
+            @Override
+            public LiveData observe(Object key) {
+                return loadLiveData(this, key);
+            }
+
+            @Override
+            public void loadKey(Object key) {
+                viewModel.requestKey(key);
+            }
+
+            @Override
+            @NonNull
+            public LiveData getLiveData(Object key, boolean isObserve) {
+                if (isObserve && !viewModel.isCached(key)) {
+                    viewModel.prefetchAround(key);
+                }
+                MutableLiveData liveData = viewModel.getLiveData(key);
+                if (liveData.getValue() != null) {
+                    return liveData;
+                }
+                Object obj = viewModel.getValue(key);
+                if (obj != null) {
+                    liveData.setValue(obj);
+                }
+                return liveData;
+            }
+        };
+    }
+
     public static DataMap createMapLoader(
             List list,
             Function keyMapper

@@ -13,8 +13,8 @@ public class NoteListLoader extends SheetViewModel<Long, Note> {
     public Observable<Map<Long, Note>> createRequest(final List<Long> idList) {
         return ServiceProvider.getDefault().getService(
                 ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
-                .getNotes(IdEncoder.encode(idList))
-                .U(notes -> mergeNotes(idList, notes));
+                .getNotes(ListUtils.joinLongList(idList))
+                .map(notes -> mergeNotes(idList, notes));
     }
 
     /**

@@ -34,9 +34,9 @@ public class SolutionKeypointsViewModel extends SheetViewModel<Long, List<IdName
         // The ids are encoded for the request, but zipToMap keys the result by the original ids in
         // their given order.
         return ServiceProvider.getDefault()
-                .getService(ApiPaths.buildAndroidPath(pathPrefix), KeypointApi.class)
-                .getSolutionKeypoints(IdEncoder.encode(encode))
-                .U(rsp -> zipToMap(encode, rsp));
+                .getService(ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
+                .getSolutionKeypoints(ListUtils.joinLongList(encode))
+                .map(rsp -> zipToMap(encode, rsp));
     }
 
 }
