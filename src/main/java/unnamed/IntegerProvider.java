@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 /**
  * One shared factory instance. get() does not cache and asks countSupplier() on each call.
  */
-public final class IntegerProvider implements Factory<StateSupplier<Integer>> {
+public final class IntegerProvider implements Factory<Provider4<Integer>> {
     public static IntegerProvider create() {
         return InstanceHolder.getInstance();
     }
 
-    public static StateSupplier<Integer> createValue() {
+    public static Provider4<Integer> createValue() {
         // A null from countSupplier() is rejected here.
         return Preconditions.checkNotNullFromProvides(SolutionCardFactory.countSupplier());
     }
 
     @Override
-    public StateSupplier<Integer> get() {
+    public Provider4<Integer> get() {
         return createValue();
     }
 

@@ -30,7 +30,7 @@ public class SolutionCardFactory {
         cardLoader.init(tag, 2, Arrays.asList(1, 2),
                 exercise, questionIds, id -> getQuestion(solutionRepository, id),
                 exerciseState::getUserAnswer);
-        return DataMapping.map(cardLoader);
+        return LiveDataLoaders.createViewModelLoader(cardLoader);
     }
 
     public static AiTeacherEntryUI.AiSolutionEntryInfo createAiTeacherEntryParams() {
@@ -47,7 +47,7 @@ public class SolutionCardFactory {
         return 4;
     }
 
-    public static ValueSource<Integer> countSupplier() {
+    public static Provider4<Integer> countSupplier() {
         // getDefaultCount is called on every get(), so the supplier always yields 4.
         return () -> getDefaultCount();
     }

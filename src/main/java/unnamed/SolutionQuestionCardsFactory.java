@@ -51,7 +51,7 @@ public final class SolutionQuestionCardsFactory implements Factory<DataMap<Long,
    * Arguments are passed positionally, so their order must match createQuestionCards.
    */
   public static DataMap<Long, QuestionCard> provideCards(String exerciseId, SolutionParams solutionParams, Exercise exercise, List<Long> questionIds, SolutionRepository solutionRepository, UserExerciseState userExerciseState, ViewModelStoreOwner hostActivity) {
-    return Preconditions.checkNotNull(SolutionCardsModule.createQuestionCards(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity));
+    return Preconditions.checkNotNull(SolutionCardFactory.createQuestionCards(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity));
   }
 
   /**

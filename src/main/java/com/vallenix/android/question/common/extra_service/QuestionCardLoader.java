@@ -12,21 +12,21 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import unnamed.ApiClient;
+import unnamed.ServiceProvider;
 import androidx.arch.core.util.Function;
-import unnamed.BasePresenter;
+import unnamed.SheetViewModel;
 import unnamed.JsonUtils;
 import io.reactivex.ObservableSource;
 import unnamed.QuestionCardApi;
-import unnamed.StatisticsManager;
+import unnamed.Analytics;
 import unnamed.StoragePaths;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * Loads a QuestionCard per question id. init must run first, or every scene context is built from
  * nulls and zeros.
  */
-public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
+public class QuestionCardLoader extends SheetViewModel<Long, QuestionCard> {
     public Exercise exercise;
     public int exerciseType;
     public List<Integer> cardTypes;
@@ -36,7 +36,7 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
     @Override
     public Observable<Map<Long, QuestionCard>> createRequest(List<Long> questionIds) {
         // Guests get an empty map and no network call is made.
-        if (UserManager.getInstance().isGuest()) {
+        if (UserSession.getInstance().isGuest()) {
             return Observable.just(Collections.emptyMap());
         }
         CardsRequest cardsRequest = new CardsRequest();
@@ -55,7 +55,7 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
                     sceneContext.setSheetType(exercise.sheet.type);
                 }
             }
-            sceneContext.setTikuPrefix(tikuPrefix);
+            sceneContext.setTikuPrefix(sessionId);
 
             sceneContext.setQuestionId(questionId);
             // Question type and answer status are filled only when both mappers are set. Otherwise
@@ -80,8 +80,8 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
         }
         cardsRequest.setSceneContexts(sceneContexts);
         // The whole request is reported as JSON before it is sent.
-        StatisticsManager.getInstance().report("debug_report_display_cards", null, JsonUtils.toJsonString(cardsRequest));
-        return ApiClient.create(StoragePaths.getBasePath(), QuestionCardApi.class).queryCards(cardsRequest).flatMap(rsp -> unwrapCards(rsp));
+        Analytics.getInstance().report("debug_report_display_cards", null, JsonUtils.toJsonString(cardsRequest));
+        return ServiceProvider.getDefault().getService(StoragePaths.getBasePath(), QuestionCardApi.class).queryCards(cardsRequest).flatMap(rsp -> unwrapCards(rsp));
     }
 
     /**
@@ -96,17 +96,17 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
     }
 
     /**
-     * Must be called before createRequest. questionIds are kept in ids for the presenter to load.
+     * Must be called before createRequest. questionIds become the keys the view model loads.
      */
     public void init(String tikuPrefix, int exerciseType, List<Integer> cardTypes,
                      Exercise exercise, List<Long> questionIds,
                      Function<Long, Question> questions,
                      Function<Long, UserAnswer> userAnswers) {
-        this.tikuPrefix = tikuPrefix;
+        this.sessionId = tikuPrefix;
         this.exerciseType = exerciseType;
         this.cardTypes = cardTypes;
         this.exercise = exercise;
-        this.ids = questionIds;
+        this.keys = questionIds;
         this.questions = questions;
         this.userAnswers = userAnswers;
     }
