@@ -76,7 +76,7 @@ class KeypointDialog(
     }
 
     private fun setFrequency(frequency: Int) {
-        binding.frequencyProgress.setProgress(frequency)
+        binding.frequencyProgress.setProgressLevel(frequency)
     }
 
     private fun setDescription(desc: String?) {

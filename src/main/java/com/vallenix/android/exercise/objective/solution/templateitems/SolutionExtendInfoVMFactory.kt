@@ -20,7 +20,7 @@ class SolutionExtendInfoVMFactory(@JvmField val tiCourse: String, @JvmField val 
         .fetchExtendInfo(tiCourse, sheet.type)
         .subscribe(object : BaseRspObserver<SolutionExtendInfo>() {
           override fun onRspData(data: SolutionExtendInfo) {
-            vm.solutionExtendLiveData.m(data)
+            vm.solutionExtendLiveData.postValue(data)
           }
         })
     // modelClass is not checked; a SolutionExtendViewModel is always returned.
