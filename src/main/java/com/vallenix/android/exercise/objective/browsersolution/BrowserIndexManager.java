@@ -7,7 +7,6 @@ import com.vallenix.android.split.exercise.objective.IndexManager;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.PagerIndexHelper;
 import unnamed.PreferenceStore;
 import unnamed.UserSession;
 
@@ -50,28 +49,28 @@ public class BrowserIndexManager implements IndexManager {
 
     @Override
     public void attach(ViewPager pager) {
-        PagerIndexHelper.attach(this, pager);
+        IndexManager.super.attach(pager);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        PagerIndexHelper.onPageScrollStateChanged(this, state);
+        IndexManager.super.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PagerIndexHelper.onPageScrolled(this, position, positionOffset, positionOffsetPixels);
+        IndexManager.super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        PagerIndexHelper.onPageSelected(this, position);
+        IndexManager.super.onPageSelected(position);
     }
 
     @Override
     public void saveIndex(int index) {
         String cacheKey = genLastIndexCacheKey();
-        PreferenceStore.put2("module_gwy_question", cacheKey, index);
+        PreferenceStore.putValue("module_gwy_question", cacheKey, index);
     }
 
     /**
