@@ -12,6 +12,7 @@ import com.vallenix.android.question.common.render.SectionRender;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 public class One2OneCardItem extends SectionItem {
 
@@ -23,16 +24,16 @@ public class One2OneCardItem extends SectionItem {
         super(One2OneCardItem.class.hashCode());
 
         setExpanded(false);
-        final ckb<QuestionCard> observer = card -> updateCard(course, card);
+        final Observer<QuestionCard> observer = card -> updateCard(course, card);
         // When run, cardMap.observe(id) must be non-null, or the call throws.
         removeListener = section -> bindSection(cardMap, id, lp, observer, section);
     }
 
-    private RecyclerView.c0 createViewHolder(String courseId, ViewGroup parent) {
+    private RecyclerView.ViewHolder createViewHolder(String courseId, ViewGroup parent) {
         final SolutionOne2oneCardViewBinding binding = SolutionOne2oneCardViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.cardReservation.setOnClickListener(view -> openOne2OneExercise(courseId, view));
 
-        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "1对1", new ContentFactory() {
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "1对1", new BaseItemView() {
             @Override
             public View createView() {
                 return binding.getRoot();
@@ -63,7 +64,7 @@ public class One2OneCardItem extends SectionItem {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static void bindSection(DataMap cardMap, long id, LifecycleOwner lp, ckb observer, SectionItem section) {
+    public static void bindSection(DataMap cardMap, long id, LifecycleOwner lp, Observer observer, SectionItem section) {
         cardMap.observe(id).observe(lp, observer);
     }
 
