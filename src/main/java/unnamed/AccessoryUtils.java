@@ -100,6 +100,11 @@ public class AccessoryUtils {
         return material == null ? null : findAccessory(items(material.getAccessories()), 151);
     }
 
+    /** The same for the main app's material. */
+    public static <T> T findTranslation(com.vallenix.android.business.question.data.Material material) {
+        return material == null ? null : findAccessory(items(material.getAccessories()), 151);
+    }
+
     public static boolean hasTranslationOrLrc(Question question) {
         return AccessoryUtils2.hasTranslationOrLrc(question);
     }

@@ -34,7 +34,7 @@ public class SolutionSectionItem extends SectionItem {
         // The mark key is the solution id plus "_solution", for example id 42 gives "42_solution".
         UbbMarkProcessor markProcessor = ubbMarkProcessorFactory.create(solution.getId(), String.format("%s_solution", solution.id));
         SectionRender render = new SectionRender(context, "解析",
-                new UbbContentView(context, solution.getSolution(), markProcessor, parent),
+                new UbbContentRender(context, solution.getSolution(), markProcessor, parent),
                 new SectionRender.SimpleCollapseStyle(),
                 true,
                 false);
