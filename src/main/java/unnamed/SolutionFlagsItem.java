@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.render.SectionRender;
 
-public class SolutionFlagsItem extends SolutionItem {
+public class SolutionFlagsItem extends SectionItem {
     public static RecyclerView.ViewHolder createSectionViewHolder(String sectionTitle, ViewGroup parent) {
-        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "", new SectionContentRender(parent.getContext(), sectionTitle)));
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "", new TextHeaderView(parent.getContext(), sectionTitle)));
     }
 
     public SolutionFlagsItem(Solution solution) {
