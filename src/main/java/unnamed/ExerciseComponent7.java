@@ -279,7 +279,7 @@ public final class ExerciseComponent7 {
             this.exerciseViewBinderProvider = DoubleCheck.provider(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapter, this.questionIndexUi, this.exerciseActionBarUi, this.exerciseIndexLocator, this.pagePositionControllerProvider, this.smartPenInputComponent, this.exerciseUiGroupProvider, this.exerciseEvents, this.baseActivityProvider, this.learnTimeCollecter));
             // The status UI reads the kick-out status and shares the timer controller with the
             // action bar.
-            this.mkdsStatusUi = DoubleCheck.provider(MkdsStatusUICreator.create(this.stringProvider, this.exerciseProvider, this.kickOutStatusProvider, this.clickFilterWrapperProvider, this.questionStateSyncer, this.dialogManager, this.elapsedTimerProvider, this.baseActivityProvider, this.exerciseTimerControllerProvider));
+            this.mkdsStatusUi = DoubleCheck.provider(MkdsStatusUIFactory.create(this.stringProvider, this.exerciseProvider, this.kickOutStatusProvider, this.clickFilterWrapperProvider, this.questionStateSyncer, this.dialogManager, this.elapsedTimerProvider, this.baseActivityProvider, this.exerciseTimerControllerProvider));
             // The panel group combines the view binder and the status UI. It is what create()
             // returns.
             this.exercisePanelGroupProvider = DoubleCheck.provider(MkdsStatusUiFactory.create(this.exerciseViewBinderProvider, this.mkdsStatusUi));
