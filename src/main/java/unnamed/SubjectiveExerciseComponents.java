@@ -130,13 +130,13 @@ public final class SubjectiveExerciseComponents {
         public Provider<QuestionScoreHelper> questionScoreHelperProvider;
         public Provider<SolutionMenuController> solutionMenuControllerProvider;
         public Provider<SubjectExerciseActionBarUI> subjectExerciseActionBarUIProvider;
-        public Provider<UbbView.Delegate> ubbDelegateProvider;
+        public Provider<UbbView.ImageProcessor2> ubbDelegateProvider;
         public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<NoteCache> noteCacheProvider;
         public Provider<NoteManager> noteManagerProvider;
         public Provider<MaterialRenderer> materialRendererProvider;
-        public Provider<Converter<Question, Question>> questionConverterProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionConverterProvider;
         public Provider<QuestionRenderer> questionRendererProvider;
         public Provider<QuestionPageRenderer> questionPageRendererProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
@@ -213,9 +213,9 @@ public final class SubjectiveExerciseComponents {
             solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(questionSolutionMapper));
             timerParamProvider = InstanceFactory.of(timerParam);
             elapsedTimerProvider = InstanceFactory.of(elapsedTimer);
-            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityContext));
-            hostActivityProvider = DoubleCheck.provider(HostActivityFactory.create(activityContext, fragmentActivityProvider));
-            userAnswerStoreProvider = DoubleCheck.provider(UserAnswerStoreFactory.create(tiCourseProvider, exerciseProvider, hostActivityProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
+            hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
+            userAnswerStoreProvider = DoubleCheck.provider(ExerciseDataFactory.create(tiCourseProvider, exerciseProvider, hostActivityProvider));
             // This is not wrapped in DoubleCheck, so any reuse of the repository depends on
             // AnswerRepositoryFactory. Only the user answer store behind it is shared.
             answerRepositoryProvider = AnswerRepositoryFactory.create(userAnswerStoreProvider);
@@ -239,13 +239,13 @@ public final class SubjectiveExerciseComponents {
             questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory.create());
             // This is a separate provider from dialogManagerProvider, although both are built from
             // the same activityContext. Each consumer takes one or the other.
-            commonDialogManagerProvider = DoubleCheck.provider(CommonDialogManagerFactory.create(activityContext));
+            commonDialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             subjectiveMkdsSubmitterProvider = DoubleCheck.provider(SubjectiveMkdsSubmitterFactory.create(tiCourseProvider, exerciseProvider, answerStateHolderProvider, solutionsProvider, activityUiHelperProvider, mkdsExerciseStateProvider, conflictHandlerProvider, mkdsSyncErrorHandlerProvider, questionStateSyncerProvider, commonDialogManagerProvider, baseActivityProvider));
             ProviderFactory listFactory = (ProviderFactory) (listProvider = InstanceFactory.of(list));
             exerciseMenuHelperProvider = DoubleCheck.provider(ExerciseMenuHelperFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, listFactory));
-            clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerControllerFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, elapsedTimerProvider, timerParamProvider, subjectiveMkdsSubmitterProvider, dialogManagerProvider, baseActivityProvider));
-            activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityContext, baseActivityProvider));
+            activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivityProvider));
             exercisePageHelperProvider = DoubleCheck.provider(ExercisePageHelperFactory.create(tiCourseProvider, baseActivityProvider, activityHelperProvider));
             exerciseInfoLoaderProvider = DoubleCheck.provider(ExerciseInfoLoaderFactory.create(tiCourseProvider, exerciseProvider));
             exerciseInfoPresenterProvider = DoubleCheck.provider(ExerciseInfoPresenterFactory.create(exerciseProvider, exerciseInfoLoaderProvider, clickFilterWrapperProvider));
@@ -254,14 +254,14 @@ public final class SubjectiveExerciseComponents {
             solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider, exerciseInfoLoaderProvider, questionScoreHelperProvider));
             // This is not cached here, so every get() goes back to the factory.
             subjectExerciseActionBarUIProvider = SubjectExerciseActionBarFactory.create(tiCourseProvider, exerciseProvider, materialsProvider, solutionsProvider, timerParamProvider, elapsedTimerProvider, subjectiveMkdsSubmitterProvider, exerciseMenuHelperProvider, clickFilterWrapperProvider, exerciseTimerControllerProvider, exercisePageHelperProvider, exerciseInfoPresenterProvider, solutionMenuControllerProvider, baseActivityProvider, questionIdsProvider);
-            ubbDelegateProvider = DoubleCheck.provider(UbbDelegateFactory.create(tiCourseProvider));
+            ubbDelegateProvider = DoubleCheck.provider(UbbViewProvider2.create(tiCourseProvider));
             noteMapProvider = DoubleCheck.provider(NoteMapFactory.create());
             resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
             noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create());
             noteManagerProvider = DoubleCheck.provider(NoteManagerFactory.create(tiCourseProvider, fragmentActivityProvider, exerciseInfoLoaderProvider, noteMapProvider, resultLauncherProvider, noteCacheProvider));
             materialRendererProvider = DoubleCheck.provider(MaterialRendererFactory.create(exerciseProvider, materialsProvider, ubbDelegateProvider, noteManagerProvider));
-            questionConverterProvider = DoubleCheck.provider(QuestionConverterFactory.create(questionSolutionMapper));
-            questionRendererProvider = DoubleCheck.provider(QuestionRendererFactory.create(tiCourseProvider, exerciseProvider, questionConverterProvider, ubbDelegateProvider, baseActivityProvider));
+            questionConverterProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(questionSolutionMapper));
+            questionRendererProvider = DoubleCheck.provider(QuestionUbbProvider.of(tiCourseProvider, exerciseProvider, questionConverterProvider, ubbDelegateProvider, baseActivityProvider));
             questionPageRendererProvider = DoubleCheck.provider(QuestionPageRendererFactory.create(solutionsProvider, questionRendererProvider, answerStateHolderProvider));
             subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, baseActivityProvider));
             // exerciseFeature was checked non-null, so this Optional is never absent.
