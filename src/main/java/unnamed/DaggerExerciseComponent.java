@@ -134,7 +134,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<List<Material>> materialListProvider;
 
-    public Provider<SolutionGroupListWrapper> solutionGroupListProvider;
+    public Provider<SolutionGroupList> solutionGroupListProvider;
 
     public Provider<DataService> timerProvider;
 

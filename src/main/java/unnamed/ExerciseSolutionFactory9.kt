@@ -21,7 +21,7 @@ interface ExerciseSolutionFactory9 : ExerciseComponent10 {
             uniSolutionDataSource: SolutionGroupList,
             solutionParams: SolutionParams,
             filteredQuestionIds: List<Long>,
-            solutionsState: SolutionRepository = SolutionDataSource2(uniSolutionDataSource.solutions),
+            solutionsState: SolutionRepository = SolutionDataSource2(uniSolutionDataSource.getSolutions()),
             exerciseFeatures: DataService = DataService(tiCourse, exercise).enableInteraction(false).enableExtras(false)
                 .setFavoriteEnabled(false)
         ): ExerciseComponent10

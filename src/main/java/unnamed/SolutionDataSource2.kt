@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.vallenix.android.business.question.data.Material
+import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.Solution
 
 class SolutionDataSource2(solutions: List<Solution>) : SolutionRepository {
@@ -8,7 +10,8 @@ class SolutionDataSource2(solutions: List<Solution>) : SolutionRepository {
     /**
      * Solutions are keyed by their id, which may be null.
      */
-    val questionMappingToData = DataMapping.from(solutions) { getSolutionId(solution = it) }
+    @Suppress("UNCHECKED_CAST")
+    val questionMappingToData = LiveDataLoaders.createMapLoader(solutions) { getSolutionId(solution = it as Solution) } as DataMap<Long, Solution>
 
 
     /**
@@ -19,8 +22,16 @@ class SolutionDataSource2(solutions: List<Solution>) : SolutionRepository {
     }
 
     fun getSolutionLiveData(questionId: Long): LiveData<Solution> {
-        val mapped = questionMappingToData.getLiveData(questionId)
+        val mapped = questionMappingToData.observe(questionId)
         return mapped
+    }
+
+    /**
+     * The question's own materials as its solution carries them (the list, else the single
+     * material); none when it has neither.
+     */
+    override fun getMaterials(question: Question): List<Material> {
+        return question.materials ?: listOfNotNull(question.material)
     }
 
     companion object {
