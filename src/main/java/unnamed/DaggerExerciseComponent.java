@@ -172,11 +172,11 @@ public final class DaggerExerciseComponent {
 
     public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
 
-    public Provider<TimerState> timerStateProvider;
+    public Provider<OptionExcludeSentry> timerStateProvider;
 
     public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
-    public Provider<DependencyProvider> dependencyProviderProvider;
+    public Provider<SolutionDataStore> dependencyProviderProvider;
 
     public Provider<DataMap<Long, Note>> noteMapProvider;
 
@@ -525,15 +525,15 @@ public final class DaggerExerciseComponent {
 
       // TimerState has no inputs. The same provider goes to OptionExcludeStorage and to
       // PopQuestionsGroupUI.
-      this.timerStateProvider = DoubleCheck.provider(TimerStateFactory.create());
+      this.timerStateProvider = DoubleCheck.provider(OptionExcludeSentryFactory.create());
 
       this.optionExcludeStorageProvider =
           DoubleCheck.provider(
-              OptionExcludeStorageFactory.create(exerciseProvider, timerStateProvider, baseActivityProvider));
+              OptionExcludeStorageFactory2.create(exerciseProvider, timerStateProvider, baseActivityProvider));
 
       this.dependencyProviderProvider =
           DoubleCheck.provider(
-              DependencyProviderFactory.create(exerciseIdProvider, longListProvider, viewModelProviderProvider));
+              DependencyProvider.create(exerciseIdProvider, longListProvider, viewModelProviderProvider));
 
       this.noteMapProvider =
           DoubleCheck.provider(NoteMapFactory.create(dependencyProviderProvider));

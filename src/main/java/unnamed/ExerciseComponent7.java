@@ -167,8 +167,8 @@ public final class ExerciseComponent7 {
             this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
-            this.optionExcludeStateProvider = DoubleCheck.provider(OptionExcludeStateFactory.create());
-            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeStateProvider, this.baseActivityProvider));
+            this.optionExcludeStateProvider = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory2.create(this.exerciseProvider, this.optionExcludeStateProvider, this.baseActivityProvider));
             this.questionStateSyncer = DoubleCheck.provider(QuestionStateSyncerFactory.create());
             this.solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutionListProvider));
             this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
@@ -364,7 +364,7 @@ public final class ExerciseComponent7 {
 
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
 
-        public Provider<OptionExcludeState> optionExcludeStateProvider;
+        public Provider<OptionExcludeSentry> optionExcludeStateProvider;
 
         public Provider<OptionExcludeStorage> optionExcludeStorage;
 
@@ -386,7 +386,7 @@ public final class ExerciseComponent7 {
 
         public Provider<AnswerCardUI> answerCardUiProvider;
 
-        public Provider<NoteLoader> noteLoaderProvider;
+        public Provider<SolutionDataStore> noteLoaderProvider;
 
         public Provider<DataMap<Long, Note>> noteMapProvider;
 
