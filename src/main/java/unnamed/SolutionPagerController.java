@@ -39,7 +39,7 @@ public class SolutionPagerController {
      * state and the solution are both known.
      */
     public void bindPager(@NonNull ViewPager pager, @NonNull final List<Long> keys) {
-        ViewPager.i onPageChangeListener = new ViewPager.i() {
+        ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // do nothing
@@ -57,21 +57,21 @@ public class SolutionPagerController {
                 final LiveData<UserMemberState> memberLiveData = memberState.getMemberState(key);
                 final LiveData<Solution> solutionLiveData =
                         solutionRepo.observeSolution(keys.get(position));
-                memberLiveData.i(
+                memberLiveData.observe(
                         activity,
                         new Observer<UserMemberState>() {
                             @Override
                             public void onChanged(final UserMemberState memberInfo) {
-                                // Each observer passes itself to n on its first onChanged. A page
+                                // Each observer removes itself on its first onChanged. A page
                                 // selection therefore logs at most once, and selecting the page
                                 // again registers new observers.
-                                memberLiveData.n(this);
-                                solutionLiveData.i(
+                                memberLiveData.removeObserver(this);
+                                solutionLiveData.observe(
                                         activity,
                                         new Observer<Solution>() {
                                             @Override
                                             public void onChanged(Solution solution) {
-                                                solutionLiveData.n(this);
+                                                solutionLiveData.removeObserver(this);
                                                 ExerciseAnalytics.logQuestionAnalysisPage(
                                                         solution.getId(),
                                                         ExerciseAnalytics.createQuestionEvent(
@@ -90,7 +90,7 @@ public class SolutionPagerController {
                 // do nothing
             }
         };
-        pager.c(onPageChangeListener);
+        pager.addOnPageChangeListener(onPageChangeListener);
         // The listener is called directly for the current item, so the page shown at bind time is
         // handled without waiting for a selection change.
         onPageChangeListener.onPageSelected(pager.getCurrentItem());
@@ -102,7 +102,7 @@ public class SolutionPagerController {
      */
     public void openSolution(long solutionId, final boolean hasVideo, final boolean hasManualReport) {
         final LiveData<Solution> solutionLiveData = solutionRepo.observeSolution(solutionId);
-        solutionLiveData.i(
+        solutionLiveData.observe(
                 activity,
                 new Observer<Solution>() {
                     @Override
@@ -111,7 +111,7 @@ public class SolutionPagerController {
                                 ExerciseAnalytics.createQuestionEvent(exercise, solution, true);
                         ExerciseAnalytics.addVideoAnalysisParams(hasVideo,
                                 hasManualReport, builder, solution, exercise);
-                        solutionLiveData.n(this);
+                        solutionLiveData.removeObserver(this);
                     }
                 });
     }
