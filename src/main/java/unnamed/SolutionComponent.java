@@ -703,7 +703,7 @@ public final class SolutionComponent {
         }
 
         @Override
-        public PadSingleSolutionPageCreator createPadPageCreator() {
+        public PadSingleSolutionPageCreator createPageCreator() {
             return padPageCreator.get();
         }
     }
@@ -719,7 +719,7 @@ public final class SolutionComponent {
         }
 
         @Override
-        public PadSolutionPageComponentBuilder createSolutionPage(ReportIndex reportIndex,
+        public PadSolutionPageComponentBuilder create(ReportIndex reportIndex,
                                                                   Solution solution,
                                                                   LifecycleOwner lifecycle,
                                                                   long solutionId,
@@ -903,7 +903,7 @@ public final class SolutionComponent {
     }
 
     /**
-     * The argument order differs from SolutionPageFactory.createSolutionPage: solution and
+     * The argument order differs from SolutionPageFactory.create: solution and
      * lifecycle come before reportIndex.
      */
     public static final class AltSolutionPageFactory implements SolutionPageComponentBuilder.SolutionPageFactoryContract {
