@@ -10,8 +10,8 @@ import com.vallenix.android.log.exposure.ViewExposureManager
 import com.vallenix.android.question.common.render.SectionRender
 import unnamed.AnalyticsEventBuilder
 import unnamed.DataService
-import androidx.arch.core.util.Function as Function3
-import unnamed.FunctionMarker
+import unnamed.Transformer as Function3
+import kotlin.Function as FunctionMarker
 import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import androidx.lifecycle.Observer as Observer3
@@ -19,7 +19,7 @@ import unnamed.RelatedExerciseItem2
 import unnamed.ResourceProvider2
 import unnamed.ResultLauncher
 import unnamed.SectionItem
-import unnamed.SectionItemListener
+import unnamed.ValueConsumer as SectionItemListener
 import unnamed.SolutionExtendViewModel
 import unnamed.UnaryFunction
 import unnamed.UnitObject
@@ -74,7 +74,7 @@ class RelatedExerciseItem(
             .putCourseSet()
             .putNumber("sheet_type", sheet.type)
             .submitRaw("fb_question_extension_show")
-        UnitObject.INSTANCE
+        UnitObject
     }
 
     companion object {
@@ -83,18 +83,18 @@ class RelatedExerciseItem(
          * Equality and hash come only from the wrapped function, as in the label observer.
          */
         private class RelatedExerciseObserver(private val function: UnaryFunction<SolutionExtendInfo, UnitObject>) :
-            Observer3,
+            Observer3<Any?>,
             ResourceProvider2 {
             override fun createLoader(): FunctionMarker<*> {
                 return function
             }
 
             override fun onChanged(p0: Any?) {
-                function(p0 as SolutionExtendInfo)
+                function.invoke(p0 as SolutionExtendInfo)
             }
 
             override fun equals(other: Any?): Boolean {
-                return other is Observer3 && other is ResourceProvider2 && createLoader() == other.createLoader()
+                return other is Observer3<*> && other is ResourceProvider2 && createLoader() == other.createLoader()
             }
 
             override fun hashCode(): Int {
@@ -122,14 +122,14 @@ class RelatedExerciseItem(
             ).get(
                 SolutionExtendViewModel::class.java
             )
-            viewModel.getSolutionExtendLiveData().observe(
+            viewModel.solutionExtendLiveData.observe(
                 relatedExerciseItem.lifecycleOwner,
                 RelatedExerciseObserver { solutionExtendInfo: SolutionExtendInfo ->
                     if (solutionExtendInfo.showRelatedExercise) {
                         relatedExerciseItem.viewCreator = toRendererFactory(relatedExerciseItem)
                         relatedExerciseItem.setExpanded(true)
                     }
-                    UnitObject.INSTANCE
+                    UnitObject
                 })
         }
 
