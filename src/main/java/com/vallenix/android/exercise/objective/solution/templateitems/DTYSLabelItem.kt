@@ -14,14 +14,14 @@ import com.vallenix.android.question.common.view.QuestionViewUtils
 import com.vallenix.android.ubb.UbbView
 import unnamed.BaseItemView
 import unnamed.ExerciseFactory3
-import androidx.arch.core.util.Function as Function3
-import unnamed.FunctionMarker
+import unnamed.Transformer as Function3
+import kotlin.Function as FunctionMarker
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListUtils
 import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2
 import unnamed.SectionItem
-import unnamed.SectionItemListener
+import unnamed.ValueConsumer as SectionItemListener
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UbbRenderer
 import unnamed.UnaryFunction
@@ -40,7 +40,7 @@ class DTYSLabelItem(
     ubbMarkProcessorFactory: UbbMarkProcessorFactory
 ) : SectionItem(DTYSLabelItem::class.java.hashCode()) {
     init {
-        val solutionLabeAccessory = ListUtils.findAccessory(solution.solutionAccessories, "demonstrate")
+        val solutionLabeAccessory = ListUtils.findAccessory<LabelContentAccessory>(solution.solutionAccessories, "demonstrate")
         // With no "demonstrate" accessory, or a null or empty content, the item stays collapsed
         // and no viewCreator is ever set.
         if (solutionLabeAccessory == null || solutionLabeAccessory.content == null || solutionLabeAccessory.content.isEmpty()) {
@@ -103,18 +103,18 @@ class DTYSLabelItem(
          * Equality and hash come only from the wrapped function, so two observers wrapping the
          * same function compare equal.
          */
-        private class LabelObserver(private val function: UnaryFunction<UserMemberState, UnitObject>) : Observer3, ResourceProvider2 {
+        private class LabelObserver(private val function: UnaryFunction<UserMemberState, UnitObject>) : Observer3<Any?>, ResourceProvider2 {
             override fun createLoader(): FunctionMarker<*> {
                 return function
             }
 
             override fun onChanged(p0: Any?) {
                 // Any emitted value that is not a UserMemberState throws ClassCastException here.
-                function(p0 as UserMemberState)
+                function.invoke(p0 as UserMemberState)
             }
 
             override fun equals(other: Any?): Boolean {
-                return other is Observer3 && other is ResourceProvider2 && createLoader() == other.createLoader()
+                return other is Observer3<*> && other is ResourceProvider2 && createLoader() == other.createLoader()
             }
 
             override fun hashCode(): Int {
@@ -153,7 +153,7 @@ class DTYSLabelItem(
                             toRendererFactory(dtysLabelItem, ubbMarkProcessorFactory, solution, solutionLabeAccessory)
                         dtysLabelItem.setExpanded(true)
                     }
-                    UnitObject.INSTANCE
+                    UnitObject
                 }
             )
         }
