@@ -64,7 +64,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                 // "shenlun" gets the subjective factory, which never receives exerciseFeatures.
                 when (tiCourse) {
                     "shenlun" -> SubjectiveExerciseComponents.newFactory()
-                        .create7(
+                        .create(
                             ActivityContext(
                                 activity
                             ),
@@ -88,7 +88,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                             )
                         ) {
                             DaggerExerciseComponent.factory()
-                                .create12(
+                                .create(
                                     ActivityContext(
                                         activity
                                     ),

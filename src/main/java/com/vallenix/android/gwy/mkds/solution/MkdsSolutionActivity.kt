@@ -76,15 +76,15 @@ class MkdsSolutionActivity : ExerciseContainer() {
                             // Null materials become an empty list.
                             val solutions = uniSolutions.solutions.filter { questionIds.contains(it.id) }
                             ExerciseSolutionComponent3.newFactory()
-                                    .create17(ActivityContext(activity), p.tiCourse,
+                                    .create(ActivityContext(activity), p.tiCourse,
                                             exercise, pdfInfos, state,
                                             SolutionGroupList(solutions,
                                                     uniSolutions.materials ?: listOf()),
                                             p, questionIds, exerciseFeatures = features)
                         }
                         else ->
-                            SolutionComponents4.newBuilder()
-                                    .create24(ActivityContext(activity),
+                            SolutionComponents4.factory()
+                                    .create(ActivityContext(activity),
                                             QuestionSolutionMapper(uniSolutions),
                                             p, tiCourse, exercise, pdfInfos,
                                             ExerciseSolutionIndexManager(p.tiCourse, exercise.id, p.onlyError,
