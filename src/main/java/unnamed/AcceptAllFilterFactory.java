@@ -1,27 +1,26 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
+/**
+ * The template item filter of the solution pages (accepts all); a new one on every get().
+ */
 public final class AcceptAllFilterFactory implements Factory<AcceptAllFilter> {
-  public final FilterModule module;
 
-  public AcceptAllFilterFactory(FilterModule module) {
-    this.module = module;
-  }
+    public static AcceptAllFilterFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
 
-  @Override
-  public AcceptAllFilter get() {
-    return provide(module);
-  }
+    public static AcceptAllFilter newInstance() {
+        return new AcceptAllFilter();
+    }
 
-  public static AcceptAllFilterFactory create(FilterModule module) {
-    return new AcceptAllFilterFactory(module);
-  }
+    @Override
+    public AcceptAllFilter get() {
+        return newInstance();
+    }
 
-  public static AcceptAllFilter provide(FilterModule instance) {
-    // The module is asked again on each call. Its result goes through Preconditions.checkNotNull
-    // before it is returned.
-    return Preconditions.checkNotNull(instance.provideFilter());
-  }
+    public static final class InstanceHolder {
+        public static final AcceptAllFilterFactory INSTANCE = new AcceptAllFilterFactory();
+    }
 }

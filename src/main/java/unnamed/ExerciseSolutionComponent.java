@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
@@ -41,28 +42,28 @@ public final class ExerciseSolutionComponent {
      * returns the root UI.
      */
     public static final class ComponentImpl implements SolutionUIComponent {
-        public Provider<KeyedStore<Long, QuestionCard>> questionCardsProvider;
-        public Provider<KeyedStore<Long, Map<Integer, Episode>>> episodesProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
         public Provider<List<PageAreaInfo>> pageAreaInfosProvider;
-        public Provider<PageTracker> pageTrackerProvider;
-        public Provider<SolutionContentUI> solutionContentUIProvider;
-        public Provider<SolutionAdapter> solutionAdapterProvider;
-        public Provider<SharedUIState> sharedUIStateProvider;
-        public Provider<ExerciseSummaryUI> exerciseSummaryUIProvider;
-        public Provider<DialogHelper> dialogHelperProvider;
-        public Provider<MoreMenuUI> moreMenuUIProvider;
-        public Provider<SolutionReportSource> reportSourceProvider;
+        public Provider<AcceptAllFilter> pageTrackerProvider;
+        public Provider<SolutionPageFactory> solutionContentUIProvider;
+        public Provider<SolutionPagerAdapter2> solutionAdapterProvider;
+        public Provider<ClickTrackingWrapper> sharedUIStateProvider;
+        public Provider<ScratchBarHelper> exerciseSummaryUIProvider;
+        public Provider<ActivityHelper3> dialogHelperProvider;
+        public Provider<ExerciseBarController> moreMenuUIProvider;
+        public Provider<ExercisePdfAction> reportSourceProvider;
         public Provider<ReportSection> reportSectionProvider;
         public Provider<ReportSection> decoratedReportSectionProvider;
-        public Provider<ProgressCalculator> progressCalculatorProvider;
-        public Provider<ProgressBarUI> progressBarUIProvider;
-        public Provider<SolutionHeaderUI> solutionHeaderUIProvider;
-        public Provider<CollectUI> collectUIProvider;
-        public Provider<ValueHolder<Integer>> indexHolderProvider;
-        public Provider<AiTeacherEntryUI.Config> aiTeacherConfigProvider;
+        public Provider<PracticeEvents> progressCalculatorProvider;
+        public Provider<SolutionMenuController> progressBarUIProvider;
+        public Provider<ExerciseBarBinder> solutionHeaderUIProvider;
+        public Provider<SubjectiveSolutionRenderer> collectUIProvider;
+        public Provider<Provider4<Integer>> indexHolderProvider;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherConfigProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
-        public Provider<OverlayState> overlayStateProvider;
+        public Provider<ExerciseUIGroup> overlayStateProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<SubjectiveSolutionUI> subjectiveSolutionUIProvider;
         public Provider<ExerciseSession> sessionProvider;
@@ -75,25 +76,25 @@ public final class ExerciseSolutionComponent {
         public Provider<String> tiCourseProvider;
         public Provider<UbbView.ImageProcessor2> ubbProcessorProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<ElapsedTimer> exerciseStoreProvider;
-        public Provider<ActivityStore> activityStoreProvider;
-        public Provider<QuestionDataStore> questionDataStoreProvider;
-        public Provider<KeyedStore<Long, Note>> notesProvider;
-        public Provider<ActivityHelper> activityHelperProvider;
-        public Provider<AnswerState> answerStateProvider;
-        public Provider<NoteController> noteControllerProvider;
-        public Provider<MaterialUI> materialUIProvider;
-        public Provider<Mapper<Question, Question>> questionMapperProvider;
+        public Provider<DataService> exerciseStoreProvider;
+        public Provider<ViewModelStoreOwner> activityStoreProvider;
+        public Provider<SolutionDataStore> questionDataStoreProvider;
+        public Provider<DataMap<Long, Note>> notesProvider;
+        public Provider<ResultLauncher> activityHelperProvider;
+        public Provider<BooleanFlag> answerStateProvider;
+        public Provider<UbbMarkProcessorFactory> noteControllerProvider;
+        public Provider<MaterialPagerAdapter2> materialUIProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionMapperProvider;
         public Provider<UserExerciseState> userExerciseStateProvider;
         public Provider<SolutionParams> solutionParamsProvider;
-        public Provider<SolutionCache> solutionCacheProvider;
+        public Provider<SolutionDataSource2> solutionCacheProvider;
         public Provider<MemberShipState> memberShipStateProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<SolutionPagerController> solutionPagerControllerProvider;
         public final ComponentImpl componentImpl = this;
 
-        public ComponentImpl(ActivityModule activityModule, ReportModule reportModule,
-                SolutionDataModule solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
+        public ComponentImpl(ActivityContext activityModule, ReportModule reportModule,
+                QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
             initialize(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params, state,
                     pageAreaInfos);
@@ -104,77 +105,77 @@ public final class ExerciseSolutionComponent {
          * passed to it. A line moved above the line that assigns one of its inputs would pass
          * null.
          */
-        public final void initialize(ActivityModule activityModule, ReportModule reportModule,
-                SolutionDataModule solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
+        public final void initialize(ActivityContext activityModule, ReportModule reportModule,
+                QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
             sessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
-            // Constructor arguments enter the graph through InstanceProvider, unlike the computed
+            // Constructor arguments enter the graph through InstanceFactory, unlike the computed
             // values, which use ScopedProvider.wrap.
-            exerciseProvider = InstanceProvider.of(exercise);
-            solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(solutionDataModule));
-            questionsProvider = DoubleCheck.provider(QuestionsFactory.create(solutionDataModule, solutionsProvider));
+            exerciseProvider = InstanceFactory.of(exercise);
+            solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(solutionDataModule));
+            questionsProvider = DoubleCheck.provider(QuestionListFactory.create(solutionDataModule, solutionsProvider));
             // This Optional is always present: it wraps questionsProvider, so question ids are
             // built from the loaded questions.
             optionalQuestionsProvider = PresentOptionalProvider.of(questionsProvider);
             questionIdsProvider = DoubleCheck.provider(
                     QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-            materialsProvider = DoubleCheck.provider(MaterialsFactory.create(solutionDataModule));
-            tiCourseProvider = InstanceProvider.of(tiCourse);
-            ubbProcessorProvider = DoubleCheck.provider(UbbProcessorFactory.create(tiCourseProvider));
-            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+            materialsProvider = DoubleCheck.provider(MaterialListFactory.create(solutionDataModule));
+            tiCourseProvider = InstanceFactory.of(tiCourse);
+            ubbProcessorProvider = DoubleCheck.provider(UbbViewProvider2.create(tiCourseProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
             exerciseStoreProvider = DoubleCheck.provider(
-                    ExerciseStoreFactory.create(tiCourseProvider, exerciseProvider));
+                    ExerciseStateFactory4.create(tiCourseProvider, exerciseProvider));
             activityStoreProvider = DoubleCheck.provider(
-                    ActivityStoreFactory.create(activityModule, fragmentActivityProvider));
+                    ViewModelProviderFactory.create(activityModule, fragmentActivityProvider));
             questionDataStoreProvider = DoubleCheck.provider(
-                    QuestionDataStoreFactory.create(tiCourseProvider, questionIdsProvider, activityStoreProvider));
-            notesProvider = DoubleCheck.provider(NotesFactory.create(questionDataStoreProvider));
-            activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityModule));
-            answerStateProvider = DoubleCheck.provider(AnswerStateFactory.create());
-            noteControllerProvider = DoubleCheck.provider(NoteControllerFactory.create(tiCourseProvider,
+                    DependencyProvider.create(tiCourseProvider, questionIdsProvider, activityStoreProvider));
+            notesProvider = DoubleCheck.provider(NoteMapFactory.create(questionDataStoreProvider));
+            activityHelperProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
+            answerStateProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            noteControllerProvider = DoubleCheck.provider(NoteEditorProvider.create(tiCourseProvider,
                     fragmentActivityProvider, exerciseStoreProvider, notesProvider, activityHelperProvider,
                     answerStateProvider));
-            materialUIProvider = DoubleCheck.provider(MaterialUIFactory.create(exerciseProvider, materialsProvider,
+            materialUIProvider = DoubleCheck.provider(MaterialPagerAdapterFactory.create(exerciseProvider, materialsProvider,
                     ubbProcessorProvider, noteControllerProvider));
-            questionMapperProvider = DoubleCheck.provider(QuestionMapperFactory.create(solutionDataModule));
-            userExerciseStateProvider = InstanceProvider.of(state);
-            solutionParamsProvider = InstanceProvider.of(params);
-            solutionCacheProvider = DoubleCheck.provider(SolutionCacheFactory.create(solutionsProvider));
+            questionMapperProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(solutionDataModule));
+            userExerciseStateProvider = InstanceFactory.of(state);
+            solutionParamsProvider = InstanceFactory.of(params);
+            solutionCacheProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(solutionsProvider));
             memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             // This provider is left unwrapped and keeps its BaseActivityFactory type. The cast
             // further down depends on that, and wrapping it here would make that cast throw
             // ClassCastException.
             baseActivityProvider = BaseActivityFactory.create(activityModule);
             // The raw Provider casts on solutionCacheProvider bypass generic checks. A change
-            // to what SolutionCacheFactory produces is not caught by the compiler at these call
+            // to what SolutionDataSourceFactory produces is not caught by the compiler at these call
             // sites.
-            solutionPagerControllerProvider = DoubleCheck.provider(SolutionPagerControllerFactory.create(
+            solutionPagerControllerProvider = DoubleCheck.provider(ExerciseViewProvider.create(
                     tiCourseProvider, exerciseProvider, (Provider) solutionCacheProvider,
                     memberShipStateProvider, (BaseActivityFactory) baseActivityProvider));
-            questionCardsProvider = DoubleCheck.provider(QuestionCardsFactory.create(tiCourseProvider,
+            questionCardsProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(tiCourseProvider,
                     solutionParamsProvider, exerciseProvider, questionIdsProvider,
                     (Provider) solutionCacheProvider, userExerciseStateProvider, activityStoreProvider));
-            episodesProvider = DoubleCheck.provider(EpisodesFactory.create(questionDataStoreProvider));
+            episodesProvider = DoubleCheck.provider(EpisodeMapFactory.create(questionDataStoreProvider));
             // ofNullable is used because pageAreaInfos is the one input FactoryImpl does not
             // null-check.
-            pageAreaInfosProvider = InstanceProvider.ofNullable(pageAreaInfos);
-            pageTrackerProvider = DoubleCheck.provider(PageTrackerFactory.create());
-            solutionContentUIProvider = DoubleCheck.provider(SolutionContentUIFactory.create(tiCourseProvider,
+            pageAreaInfosProvider = InstanceFactory.ofNullable(pageAreaInfos);
+            pageTrackerProvider = DoubleCheck.provider(AcceptAllFilterFactory.create());
+            solutionContentUIProvider = DoubleCheck.provider(SolutionPageFactoryProvider.create(tiCourseProvider,
                     exerciseProvider, questionIdsProvider, questionMapperProvider, userExerciseStateProvider,
                     solutionParamsProvider, ubbProcessorProvider, solutionPagerControllerProvider,
                     questionCardsProvider, episodesProvider, baseActivityProvider, pageAreaInfosProvider,
                     pageTrackerProvider));
-            solutionAdapterProvider = DoubleCheck.provider(SolutionAdapterFactory.create(solutionsProvider,
+            solutionAdapterProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(solutionsProvider,
                     solutionContentUIProvider, userExerciseStateProvider));
-            sharedUIStateProvider = DoubleCheck.provider(SharedUIStateFactory.create());
-            exerciseSummaryUIProvider = DoubleCheck.provider(ExerciseSummaryUIFactory.create(exerciseProvider,
+            sharedUIStateProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            exerciseSummaryUIProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider,
                     exerciseStoreProvider, sharedUIStateProvider));
             dialogHelperProvider = DoubleCheck.provider(
-                    DialogHelperFactory.create(activityModule, baseActivityProvider));
+                    ActivityScopedFactory.create(activityModule, baseActivityProvider));
             moreMenuUIProvider = DoubleCheck.provider(
-                    MoreMenuUIFactory.create(tiCourseProvider, baseActivityProvider, dialogHelperProvider));
+                    ExerciseBarControllerFactory.create(tiCourseProvider, baseActivityProvider, dialogHelperProvider));
             // Unlike most providers, this one is not wrapped in ScopedProvider.
-            reportSourceProvider = SolutionReportSourceFactory.create(tiCourseProvider, exerciseProvider,
+            reportSourceProvider = ExerciseParamsFactory2.create(tiCourseProvider, exerciseProvider,
                     userExerciseStateProvider, baseActivityProvider);
             reportSectionProvider = DoubleCheck.provider(
                     ReportSectionFactory.create(reportModule, reportSourceProvider));
@@ -183,23 +184,23 @@ public final class ExerciseSolutionComponent {
             decoratedReportSectionProvider = DoubleCheck.provider(
                     DecoratedReportSectionFactory.create(reportModule, reportSectionProvider));
             progressCalculatorProvider = DoubleCheck.provider(
-                    ProgressCalculatorFactory.create(exerciseProvider, (Provider) solutionCacheProvider));
-            progressBarUIProvider = DoubleCheck.provider(ProgressBarUIFactory.create(baseActivityProvider,
+                    ExerciseStateFactory.create(exerciseProvider, (Provider) solutionCacheProvider));
+            progressBarUIProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider,
                     exerciseStoreProvider, progressCalculatorProvider));
-            solutionHeaderUIProvider = DoubleCheck.provider(SolutionHeaderUIFactory.create(tiCourseProvider,
+            solutionHeaderUIProvider = DoubleCheck.provider(ExerciseDataFactory3.create(tiCourseProvider,
                     exerciseProvider, materialsProvider, exerciseSummaryUIProvider, moreMenuUIProvider,
                     decoratedReportSectionProvider, progressBarUIProvider, baseActivityProvider,
                     questionIdsProvider));
-            collectUIProvider = DoubleCheck.provider(CollectUIFactory.create(exerciseStoreProvider));
+            collectUIProvider = DoubleCheck.provider(ServiceFactory6.create(exerciseStoreProvider));
             // The same index provider goes to both the AI teacher entry and quick ask.
-            indexHolderProvider = DoubleCheck.provider(IndexHolderFactory.create());
-            aiTeacherConfigProvider = DoubleCheck.provider(AiTeacherEntryConfigFactory.create());
+            indexHolderProvider = DoubleCheck.provider(IntegerProvider.create());
+            aiTeacherConfigProvider = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
             aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(tiCourseProvider,
                     exerciseProvider, baseActivityProvider, indexHolderProvider, aiTeacherConfigProvider));
             quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(tiCourseProvider, exerciseProvider,
                     questionCardsProvider, exerciseStoreProvider, indexHolderProvider, baseActivityProvider,
                     aiTeacherEntryUIProvider));
-            overlayStateProvider = DoubleCheck.provider(OverlayStateFactory.create());
+            overlayStateProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             learnTimeCollecterProvider = DoubleCheck.provider(
                     LearnTimeCollecterFactory.create(tiCourseProvider, baseActivityProvider));
             // This is built last because it depends on most of the providers above. It is what
@@ -226,7 +227,7 @@ public final class ExerciseSolutionComponent {
 
     public static final class FactoryImpl implements SolutionUIComponent.Factory {
         @Override
-        public SolutionUIComponent create(ActivityModule activityModule, SolutionDataModule solutionDataModule,
+        public SolutionUIComponent create(ActivityContext activityModule, QuestionSolutionMapper solutionDataModule,
                 String tiCourse, Exercise exercise, SolutionParams params, UserExerciseState state,
                 ReportModule reportModule, List<PageAreaInfo> pageAreaInfos) {
             // Every argument except pageAreaInfos must be non-null.

@@ -3,7 +3,7 @@ package com.vallenix.android.exercise.objective.exercise;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 import unnamed.Provider4;
 import dagger.internal.Factory;
 
@@ -12,14 +12,14 @@ import dagger.internal.Factory;
  * providers again.
  */
 public final class AiTeacherEntryUIFactory implements Factory<AiTeacherEntryUI> {
-    public final InstanceProvider<String> stringProvider;
-    public final InstanceProvider<Exercise> exerciseProvider;
-    public final InstanceProvider<BaseActivity> activityProvider;
+    public final Provider<String> stringProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public final InstanceProvider<Provider4<Integer>> indexProvider;
-    public final InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider;
+    public final Provider<Provider4<Integer>> indexProvider;
+    public final Provider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider;
 
-    public AiTeacherEntryUIFactory(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider4<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
+    public AiTeacherEntryUIFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<Provider4<Integer>> indexProvider, Provider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.activityProvider = activityProvider;
@@ -27,7 +27,7 @@ public final class AiTeacherEntryUIFactory implements Factory<AiTeacherEntryUI> 
         this.listenerProvider = listenerProvider;
     }
 
-    public static AiTeacherEntryUIFactory create(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider4<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
+    public static AiTeacherEntryUIFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<Provider4<Integer>> indexProvider, Provider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
         return new AiTeacherEntryUIFactory(stringProvider, exerciseProvider, activityProvider, indexProvider, listenerProvider);
     }
 
