@@ -53,8 +53,8 @@ public final class ExerciseSolutionComponent {
         public Provider<ActivityHelper3> dialogHelperProvider;
         public Provider<ExerciseBarController> moreMenuUIProvider;
         public Provider<ExercisePdfAction> reportSourceProvider;
-        public Provider<ReportSection> reportSectionProvider;
-        public Provider<ReportSection> decoratedReportSectionProvider;
+        public Provider<DownloadController> reportSectionProvider;
+        public Provider<DownloadController> decoratedReportSectionProvider;
         public Provider<PracticeEvents> progressCalculatorProvider;
         public Provider<SolutionMenuController> progressBarUIProvider;
         public Provider<ExerciseBarBinder> solutionHeaderUIProvider;
@@ -93,7 +93,7 @@ public final class ExerciseSolutionComponent {
         public Provider<SolutionPagerController> solutionPagerControllerProvider;
         public final ComponentImpl componentImpl = this;
 
-        public ComponentImpl(ActivityContext activityModule, ReportModule reportModule,
+        public ComponentImpl(ActivityContext activityModule, AppComponent2 reportModule,
                 QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
             initialize(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params, state,
@@ -105,7 +105,7 @@ public final class ExerciseSolutionComponent {
          * passed to it. A line moved above the line that assigns one of its inputs would pass
          * null.
          */
-        public final void initialize(ActivityContext activityModule, ReportModule reportModule,
+        public final void initialize(ActivityContext activityModule, AppComponent2 reportModule,
                 QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
             sessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
@@ -178,11 +178,11 @@ public final class ExerciseSolutionComponent {
             reportSourceProvider = ExerciseParamsFactory2.create(tiCourseProvider, exerciseProvider,
                     userExerciseStateProvider, baseActivityProvider);
             reportSectionProvider = DoubleCheck.provider(
-                    ReportSectionFactory.create(reportModule, reportSourceProvider));
+                    ServiceFactory2.create(reportModule, reportSourceProvider));
             // The header further down receives the decorated section, not reportSectionProvider
             // itself.
             decoratedReportSectionProvider = DoubleCheck.provider(
-                    DecoratedReportSectionFactory.create(reportModule, reportSectionProvider));
+                    ModuleProviderFactory.create(reportModule, reportSectionProvider));
             progressCalculatorProvider = DoubleCheck.provider(
                     ExerciseStateFactory.create(exerciseProvider, (Provider) solutionCacheProvider));
             progressBarUIProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider,
@@ -220,8 +220,16 @@ public final class ExerciseSolutionComponent {
          * Each call asks subjectiveSolutionUIProvider for its value.
          */
         @Override
-        public ExerciseUI create() {
+        public ExerciseRenderer create() {
             return subjectiveSolutionUIProvider.get();
+        }
+
+        /**
+         * Every call returns a new AllowAllChecker.
+         */
+        @Override
+        public ExerciseAccessChecker accessChecker() {
+            return new ExerciseAccessChecker.AllowAllChecker();
         }
     }
 
@@ -229,7 +237,7 @@ public final class ExerciseSolutionComponent {
         @Override
         public SolutionUIComponent create(ActivityContext activityModule, QuestionSolutionMapper solutionDataModule,
                 String tiCourse, Exercise exercise, SolutionParams params, UserExerciseState state,
-                ReportModule reportModule, List<PageAreaInfo> pageAreaInfos) {
+                AppComponent2 reportModule, List<PageAreaInfo> pageAreaInfos) {
             // Every argument except pageAreaInfos must be non-null.
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionDataModule);

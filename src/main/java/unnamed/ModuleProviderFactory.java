@@ -23,7 +23,7 @@ public final class ModuleProviderFactory implements Factory<DownloadController> 
     public DownloadController get() {
         // Wrapping the provider in a lazy one means it is only resolved when the module asks for
         // it.
-        return provideInstance(module, LazyProviders.lazy(providerProvider));
+        return provideInstance(module, DoubleCheck.lazy(providerProvider));
     }
 
     public static ModuleProviderFactory create(AppComponent2 module,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory2 implements Factory<RetrofitService> {
+public final class ServiceFactory2 implements Factory<DownloadController> {
   public final AppComponent2 module;
 
   public final Provider<ExercisePdfAction> dataSourceProvider;
@@ -16,9 +16,9 @@ public final class ServiceFactory2 implements Factory<RetrofitService> {
   }
 
   @Override
-  public RetrofitService get() {
+  public DownloadController get() {
     // The data source is fetched from its provider on every call, then passed to the module.
-    return proxyProvideRetrofitService(module, dataSourceProvider.get());
+    return proxyProvideDownloadController(module, dataSourceProvider.get());
   }
 
   public static ServiceFactory2 create(AppComponent2 module,
@@ -26,7 +26,7 @@ public final class ServiceFactory2 implements Factory<RetrofitService> {
     return new ServiceFactory2(module, dataSourceProvider);
   }
 
-  public static RetrofitService proxyProvideRetrofitService(AppComponent2 instance,
+  public static DownloadController proxyProvideDownloadController(AppComponent2 instance,
                                                             ExercisePdfAction dataSource) {
     // The module's result goes through Preconditions.checkNotNull before it is returned.
     return Preconditions.checkNotNull(instance.provideService(dataSource));

@@ -26,8 +26,8 @@ object SolutionViewFactory2 {
             exercise,
             params,
 
-            ReportParams(params.tiCourse, exercise, report),
-            SolutionDataProvider2(exerciseDownloader)
+            ReportExerciseState(params.tiCourse, exercise, report),
+            AppComponent2(exerciseDownloader)
         )
     }
 
