@@ -18,10 +18,10 @@ class ArticleItemViewHolder(parent: ViewGroup) :
         if (article == null) {
             return
         }
-        binding.userInfoView.bindData(article, articleActionsHolder)
-        binding.contentView.bindData(article)
-        binding.examTagView.bindData(article.experienceTagList)
-        binding.actionsView.bindData(article, articleActionsHolder)
+        binding.userInfoView.bind(article, articleActionsHolder)
+        binding.contentView.setArticle(article)
+        binding.examTagView.updateTags(article.experienceTagList)
+        binding.actionsView.bind(article, articleActionsHolder)
         // The listener is set again on every bind so a click always acts on the article bound
         // last, not one from an earlier use of this holder.
         itemView.setOnClickListener { view -> onItemClick(articleActionsHolder, article, view) }

@@ -19,9 +19,9 @@ class ExamLectureViewHolder2(parent: ViewGroup) :
         filter: LectureFilters?
     ) {
         binding.apply {
-            lectureContentView.render(lecture)
-            examTagView.renderTags(lecture.experienceTagList)
-            lectureActionsView.render(lecture, filter)
+            lectureContentView.bind(lecture)
+            examTagView.updateTags(lecture.experienceTagList)
+            lectureActionsView.bind(lecture, filter)
         }
     }
 }

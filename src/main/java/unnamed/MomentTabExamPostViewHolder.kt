@@ -12,13 +12,13 @@ class MomentTabExamPostViewHolder(itemView: ViewGroup) : BindingViewHolder<Momen
      */
     fun bind(post: Post, postActionsHolder: PostActionSet) {
 
-        binding.postUserInfoView.bind(post, postActionsHolder, false)
+        binding.postUserInfoView.bindPost(post, postActionsHolder, false)
 
         binding.postContentView.bind(post, postActionsHolder)
 
-        binding.examTagView.bindTags(post.experienceTagList)
+        binding.examTagView.updateTags(post.experienceTagList)
 
-        binding.postActionsView.bind(post, postActionsHolder)
+        binding.postActionsView.bindPost(post, postActionsHolder)
 
     }
 

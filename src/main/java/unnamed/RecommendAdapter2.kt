@@ -61,7 +61,7 @@ class RecommendAdapter2(loadNextPageCallback: LoadMoreAdapter.OnLoadMoreListener
         }
     }
 
-    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // The casts below rely on getItemViewType returning these codes only for RecommendInfo
         // items. Any other type is left unbound.
         when (getItemViewType(position)) {

@@ -36,7 +36,7 @@ public class UserSearchAdapter extends LoadMoreAdapter<UserMainPageInfo, SearchU
 
     @Override
     public void bindItem(@NonNull SearchUsersViewHolder holder, int pos) {
-        holder.bind(getItemAt(pos), isFollowedPredicate, isOwnPredicate);
+        holder.bind(getItem(pos), isFollowedPredicate::invoke, isOwnPredicate::invoke);
     }
 
     @Override

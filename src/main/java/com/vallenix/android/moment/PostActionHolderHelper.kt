@@ -53,7 +53,7 @@ class PostActionHolderHelper {
         open fun onDetailOpened(post: Post) = Unit
 
 
-        fun onPostDeleted(post: Post)
+        fun onPostDeleted(post: Post) = Unit
 
 
         fun onFollowed()

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void requestAssociations(CharSequence s) {
-            ServiceLocator2.getRegistry().getSearchAssociations(s)
+            ServiceLocator2.getRegistry().getSearchAssociation(s)
                     .subscribe(new RspObserver<List<SearchAssociation>>() {
                         @Override
                         public void onRspData(@NonNull List<SearchAssociation> associations) {
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity {
         searchText = keyword;
         binding.suggest.setVisibility(View.GONE);
         binding.hotSearchView.setVisibility(View.GONE);
-        binding.hotSearchView.setKeyword(keyword);
+        binding.hotSearchView.addHistory(keyword);
 
         // Counted for every non-blank search, including tab switches.
         AnalyticsTracker.trackById(30050001L);
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity {
                     .putParam("url", defaultConfig.getSearchDefaultUrl())
                     .build());
         } else {
-            Router.getInstance().navigateByUrl(this, defaultConfig.getSearchDefaultUrl());
+            Router.getInstance().openPath(this, defaultConfig.getSearchDefaultUrl());
         }
     }
 
@@ -310,7 +310,7 @@ public class SearchActivity extends BaseActivity {
         fragmentAdapter = createFragmentAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(fragmentAdapter);
 
-        TabLayoutViewUtil.configSelectedTextStyle(binding.tabLayout);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -357,7 +357,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         binding.hotSearchView.setVisibility(View.VISIBLE);
-        binding.hotSearchView.setKeywordListener(this, this::applySearchText);
+        binding.hotSearchView.setup(this, this::applySearchText);
     }
 
     /**
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     public final void loadSearchInit(SearchBar searchBar, ViewPager viewPager) {
-        ServiceLocator2.getRegistry().getSearchInit()
+        ServiceLocator2.getRegistry().getSearchConsts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RspObserver<SearchInitConst>(this) {

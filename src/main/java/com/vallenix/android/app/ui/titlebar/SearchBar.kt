@@ -79,7 +79,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         return false
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         with(binding.editText) {
             clearFocus()
             isCursorVisible = false

@@ -301,6 +301,10 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
         return localRecommendExperience;
     }
 
+    public void setLocalRecommendExperience(boolean localRecommendExperience) {
+        this.localRecommendExperience = localRecommendExperience;
+    }
+
     /** Where an article was taken from: the original title, its url and a note. */
     public static class SourceInfo implements Serializable {
         public String instruction;

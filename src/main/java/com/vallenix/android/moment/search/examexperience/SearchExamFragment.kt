@@ -100,7 +100,7 @@ class SearchExamFragment : BaseFragment() {
             override fun onFollowed() {
                 adapter.notifyDataSetChanged()
             }
-        }, binding.root, showMoreAction = false)
+        }, binding.root, false)
     }
 
     private fun createArticleHelper(): ArticleFilterSet {
@@ -113,7 +113,7 @@ class SearchExamFragment : BaseFragment() {
             override fun onActionCancelled(article: Article) {
                 adapter.refreshItem(article)
             }
-        }, binding.root, showMoreAction = false)
+        }, binding.root, false)
     }
 
     private fun createLectureHelper(): LectureFilters {

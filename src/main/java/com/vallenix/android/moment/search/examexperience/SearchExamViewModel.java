@@ -37,14 +37,14 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
     }
 
     @Override
-    public void loadData(Integer key, int pageSize, final DataCallback<BaseData> callback) {
+    public void loadPage(Integer key, int pageSize, final DataCallback<BaseData> callback) {
         // With no keyword, an empty page is delivered and no request is made.
         if (StringUtils5.isEmpty(keyword)) {
             callback.onSuccess(new ArrayList<>());
             return;
         }
 
-        ServiceLocator2.getRegistry().search(keyword, 16, key, pageSize, sourceTag)
+        ServiceLocator2.getRegistry().searchExplore(keyword, 16, key, pageSize, sourceTag)
                 .subscribe(new BaseApiObserver<BaseRsp<List<RecommendInfo>>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {

@@ -37,16 +37,16 @@ public class SearchPostContentView extends PostContentView {
 
     @Override
     public int getContentColor() {
-        return ContentTextHelper.defaultContentColor(this);
+        return ContentTextHelper.getContentColor(this);
     }
 
     @Override
     public int getContentLineSpacing() {
-        return ContentTextHelper.defaultContentLineSpacing(this);
+        return ContentTextHelper.getContentLineSpacing(this);
     }
 
     @Override
     public int getContentSize() {
-        return ContentTextHelper.defaultContentSize(this);
+        return ContentTextHelper.getContentSize(this);
     }
 }

@@ -52,7 +52,7 @@ public class SearchPostsFragment extends FbFragment {
 
     public PostAdapter adapter;
     public PagingView<Post, Integer,
-            SearchPostViewHolder> pager = new PagingView<>();
+            RecyclerView.ViewHolder> pager = new PagingView<>();
     public SearchPostsViewModel viewModel;
     public String keyword;
     public ImageViewTracker statHelper = new ImageViewTracker();
@@ -77,7 +77,7 @@ public class SearchPostsFragment extends FbFragment {
                 .putParam("post", post)
                 .build();
 
-        return Router.getInstance().routeFromFragment(this, request);
+        return Router.getInstance().openFromFragment(this, request);
     }
 
     /**
@@ -140,7 +140,7 @@ public class SearchPostsFragment extends FbFragment {
         // Tracking is opened before routing, so it is already running when the viewer returns.
         statHelper.onImagesOpened(post, getFeedsTag(), "");
 
-        return Router.getInstance().routeFromFragment(this, request);
+        return Router.getInstance().openFromFragment(this, request);
     }
 
     public final void toggleLike(final Post post) {

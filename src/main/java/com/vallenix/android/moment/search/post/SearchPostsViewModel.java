@@ -23,14 +23,14 @@ public class SearchPostsViewModel extends PagingViewModel2<Post, Integer> {
     public String keyword;
 
     @Override
-    public void loadData(Integer key, int pageSize, final DataCallback<Post> callback) {
+    public void loadPage(Integer key, int pageSize, final DataCallback<Post> callback) {
         // With no keyword, an empty page is delivered and no request is made.
         if (StringUtils5.isEmpty(keyword)) {
             callback.onSuccess(new ArrayList<>());
             return;
         }
 
-        ServiceLocator2.getRegistry().search(keyword, 3, key, pageSize, BrandNameReplacer.replaceAppCode(getFeedsTag()))
+        ServiceLocator2.getRegistry().searchExplore(keyword, 3, key, pageSize, BrandNameReplacer.replaceAppCode(getFeedsTag()))
                 .subscribe(new BaseRspObserver<List<RecommendInfo>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable e) {

@@ -29,14 +29,13 @@ import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.LoadMoreAdapter;
 import io.reactivex.Observable;
-import unnamed.ObservableSource2;
+import io.reactivex.ObservableSource;
 import unnamed.PagingViewModel2;
 import unnamed.Router;
 import unnamed.ServiceLocator2;
 import unnamed.StringUtils5;
 import unnamed.TopicExposureTracker;
 import unnamed.TopicLogger;
-import unnamed.TopicViewHolder;
 
 /**
  * Search results page for topics; it shows one page list per keyword and reports exposure and
@@ -129,14 +128,14 @@ public class SearchTopicFragment extends FbFragment {
         }
 
         @Override
-        public void loadData(Integer nextKey, int size, DataCallback<Topic> callback) {
+        public void loadPage(Integer nextKey, int size, DataCallback<Topic> callback) {
             // An empty keyword yields an empty page without any request.
             if (StringUtils5.isEmpty(keyword)) {
                 callback.onSuccess(new ArrayList<>());
                 return;
             }
             // type 8: topic results
-            ServiceLocator2.getRegistry().fetchRecommends(keyword, 8, nextKey, size, getFeedKey())
+            ServiceLocator2.getRegistry().searchExplore(keyword, 8, nextKey, size, getFeedKey())
                     .flatMap(this::parseResponse)
                     .subscribe(new PageObserver<>(callback));
         }
@@ -163,7 +162,7 @@ public class SearchTopicFragment extends FbFragment {
             return nowKey + loadedData.size();
         }
 
-        private ObservableSource2<List<Topic>> parseResponse(BaseRsp<List<RecommendInfo>> rsp) throws Exception {
+        private ObservableSource<List<Topic>> parseResponse(BaseRsp<List<RecommendInfo>> rsp) throws Exception {
             // Taken from every response before filtering, so the latest page decides the cap.
             totalCount = rsp.getTotal();
             // Entries whose type is not 8 are dropped, so a page can be shorter than size. The
@@ -172,7 +171,7 @@ public class SearchTopicFragment extends FbFragment {
                     .filter(TopicViewModel::isTopicItem)
                     .map(TopicViewModel::toTopic)
                     .toList()
-                    .toSource();
+                    .toObservable();
         }
 
         public static boolean isTopicItem(RecommendInfo it) throws Exception {
@@ -195,7 +194,7 @@ public class SearchTopicFragment extends FbFragment {
         }
 
         @Override
-        public Topic getItem3(int position) {
+        public Topic getItem(int position) {
             if (super.getItemCount() <= 0) {
                 return null;
             }
@@ -205,7 +204,7 @@ public class SearchTopicFragment extends FbFragment {
             if (index >= super.getItemCount() - 1 || index < 0) {
                 return null;
             }
-            return super.getItem3(index);
+            return super.getItem(index);
         }
 
         @Override
@@ -235,7 +234,7 @@ public class SearchTopicFragment extends FbFragment {
                 return;
             }
             if (holder instanceof TopicViewHolder2) {
-                ((TopicViewHolder2) holder).bind(getItem3(position), topic -> openTopic(holder, topic));
+                ((TopicViewHolder2) holder).bind(getItem(position), topic -> openTopic(holder, topic));
             }
         }
 
@@ -282,7 +281,7 @@ public class SearchTopicFragment extends FbFragment {
         }
     }
 
-    public static class TopicViewHolder2 extends TopicViewHolder {
+    public static class TopicViewHolder2 extends unnamed.TopicViewHolder2 {
         public TopicViewHolder2(ViewGroup parent) {
             super(parent);
         }

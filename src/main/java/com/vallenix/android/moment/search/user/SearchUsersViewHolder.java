@@ -26,7 +26,7 @@ import unnamed.Function2;
 import unnamed.FollowButtonHelper;
 import unnamed.ImageViewUtils;
 import unnamed.MomentAuthUtils;
-import unnamed.TextHighlighter;
+import unnamed.HighlightHelper;
 
 public class SearchUsersViewHolder extends RecyclerView.ViewHolder {
 
@@ -63,7 +63,7 @@ public class SearchUsersViewHolder extends RecyclerView.ViewHolder {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // Highlighted parts of the display name are colored yellow, written into the empty
             // builder starting at offset 0.
-            TextHighlighter.applyHighlights(userProfile.getHighlights(), name.getResources().getColor(R.color.yellow_default),
+            HighlightHelper.applyHighlights(userProfile.getHighlights(), name.getResources().getColor(R.color.yellow_default),
                     builder, 0, userProfile.getDisplayName());
             name.setText(builder);
         }

@@ -24,14 +24,14 @@ public class SearchUsersViewModel extends PagingViewModel2<UserMainPageInfo, Int
     public String keyword;
 
     @Override
-    public void loadData(Integer nextKey, int size, final DataCallback<UserMainPageInfo> callback) {
+    public void loadPage(Integer nextKey, int size, final DataCallback<UserMainPageInfo> callback) {
         // An empty keyword yields an empty page without any request.
         if (StringUtils5.isEmpty(keyword)) {
             callback.onSuccess(new ArrayList<>());
             return;
         }
         // type 7: user results
-        ServiceLocator2.getRegistry().fetchRecommends(keyword, 7, nextKey, size, BrandNameReplacer.replaceAppCode(getFeedKey())).
+        ServiceLocator2.getRegistry().searchExplore(keyword, 7, nextKey, size, BrandNameReplacer.replaceAppCode(getFeedKey())).
                 subscribe(new BaseRspObserver<List<RecommendInfo>>() {
                     @Override
                     public void onHttpError(int code, Throwable error) {

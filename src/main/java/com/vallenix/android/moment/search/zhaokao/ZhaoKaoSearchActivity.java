@@ -247,10 +247,10 @@ public class ZhaoKaoSearchActivity extends BaseActivity {
     }
 
     public int getTabIndex(int targetType) {
-        return adapter.indexOfTargetType(targetType);
+        return adapter.getTabPosition(targetType);
     }
 
     public SearchPagerAdapter createAdapter(FragmentManager fragmentManager) {
-        return new SearchPagerAdapter(fragmentManager);
+        return SearchPagerAdapter.zhaokao(fragmentManager);
     }
 }
