@@ -13,7 +13,7 @@ class RenderNumObserver(var headerView: ZhaokaoHeaderFilterView, var filterType:
      */
     override fun onRspData(data: ArticleNumInfo) {
         headerView.binding.numView.visibility = View.VISIBLE
-        headerView.binding.numView.bind(data, filterType)
+        headerView.binding.numView.bindInfo(data, filterType)
     }
 
     override fun onHttpError(code: Int, e: Throwable?) {

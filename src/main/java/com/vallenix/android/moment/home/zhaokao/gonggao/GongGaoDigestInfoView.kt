@@ -113,7 +113,7 @@ class GongGaoDigestInfoView @JvmOverloads constructor(
                 article,
                 "公告详情",
                 "报名地址"
-            ).trackEvent("fb_recruit_article_click")
+            ).submitRaw("fb_recruit_article_click")
 
             // Clicking requires the view's context to be an FbActivity, because the cast throws
             // otherwise. The click is tracked before the intent is started.

@@ -54,7 +54,7 @@ public class PositionFragment extends BaseFragment {
         Bundle args = getArguments();
         // This expects the arguments built by newInstance.
         String articleStr = args.getString(articleKey);
-        article = JsonUtil2.fromJson(articleStr, Article.class);
+        article = JsonUtil2.fromJson5(articleStr, Article.class);
     }
 
     public void setOnNumChangeListener(Consumer<Integer> listener) {

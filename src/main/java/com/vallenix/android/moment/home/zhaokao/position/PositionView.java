@@ -33,8 +33,8 @@ public class PositionView extends FbLinearLayout {
     }
 
     @Override
-    public void onInflate(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.onInflate(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = MomentZhaokaoPositionViewBinding.inflate(inflater, this, true);
     }
 
@@ -45,7 +45,7 @@ public class PositionView extends FbLinearLayout {
         binding.positionList.setOnMatchNumChangeListener(this::updateMatchNum);
         binding.positionList.setAddressLevelChangeListener(this::onAddressLevelChanged);
         binding.positionList.bind(activity, article.getId(), false);
-        binding.filterView.bind(activity, article, this::onTagsChanged);
+        binding.filterView.bindActions(activity, article, this::onTagsChanged);
         // Every value emitted by the activity's LoadingViewModel, true or false, reloads the list
         // from the top.
         new ViewModelProvider(activity).get(LoadingViewModel.class).getLoading().observe(activity, this::onRefreshRequested);
@@ -58,7 +58,7 @@ public class PositionView extends FbLinearLayout {
         } else {
             binding.numView.setVisibility(VISIBLE);
         }
-        binding.numView.updateCounts(num, matchNum);
+        binding.numView.bindCounts(num, matchNum);
     }
 
     private void onAddressLevelChanged(int level) {

@@ -37,7 +37,7 @@ class ResumeUpdateView : FbLinearLayout {
      * e.g. 40 shows "40%".
      */
     fun updateProgress(progress: Int) {
-        binding.progressCircle.progress = progress
+        binding.progressCircle.setProgress(progress.toFloat())
         binding.progressNum.text = "$progress%"
         binding.goToUpdate.setOnClickListener {
             Router.get().open(context, ApiRequest.Builder()

@@ -26,13 +26,13 @@ class ZhaoKaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun updateCounselorBanner(activity: FbActivity?) {
         ApiClient.getApi()
-            .getRecommendBanner(CourseSetManager.getInstance().getCoursePrefix(), QuizSettings.getInstance().getQuizId())
+            .getAssistantBanner(CourseSetManager.getInstance().getCoursePrefix(), QuizSettings.getInstance().getQuizId())
             .subscribe(object : BaseRspObserver<RecommendBanner>(activity) {
                 override fun onRspData(data: RecommendBanner) {
                     val banner = ZhaokaoAddCounselorBanner()
                     banner.jumpUrl = data.jumpUrl
                     banner.picUrl = data.picUrl
-                    binding.counselorBanner.bindData(banner)
+                    binding.counselorBanner.bindBanner(banner)
                     binding.counselorBanner.visibility = VISIBLE
                 }
 
@@ -54,7 +54,7 @@ class ZhaoKaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
     fun attachActivity(fbActivity: FbActivity) {
         updateCounselorBanner(fbActivity)
         binding.resumeBanner.bindActivity(fbActivity)
-        binding.hotExamBanner.refresh()
+        binding.hotExamBanner.loadHotExams()
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ActivityUtils;
 import unnamed.ApiClient;
 import unnamed.ApiHosts;
@@ -87,7 +87,7 @@ public class ZhaokaoResumeBannerView extends FbLinearLayout {
     }
 
     private void loadTabs() {
-        ApiClient.getApi().listBannerTabs(1).subscribe(new BaseRspObserver<List<ZhaokaoBannerTab>>() {
+        ApiClient.getApi().getZhaokaoBannerTabs(1).subscribe(new BaseRspObserver<List<ZhaokaoBannerTab>>() {
             @Override
             public void onRspData(@NonNull List<ZhaokaoBannerTab> tabs) {
                 Iterator<ZhaokaoBannerTab> iterator = tabs.iterator();
@@ -205,7 +205,7 @@ public class ZhaokaoResumeBannerView extends FbLinearLayout {
                 private void updateLabel(@NonNull View itemView, ZhaokaoBannerTab tab) {
                     // While GlobalFlag is enabled, the label stays hidden. The flag is set when
                     // tab 1 is tapped and cleared only when that screen returns RESULT_OK.
-                    if (GlobalFlag.INSTANCE.isEnabled()) {
+                    if (GlobalFlag.INSTANCE.getEnabled()) {
                         binding.resumeLabel.setVisibility(View.INVISIBLE);
                     } else if (!TextUtils.isEmpty(tab.labelContent)) {
                         // This is posted so the item has been laid out first. Before layout,
@@ -255,7 +255,7 @@ public class ZhaokaoResumeBannerView extends FbLinearLayout {
                 binding.label.setVisibility(View.INVISIBLE);
             } else {
                 if (!TextUtils.isEmpty(tab.labelContent)) {
-                    binding.label.setLabelText(tab.labelContent);
+                    binding.label.setContent(tab.labelContent);
                     binding.label.setVisibility(View.VISIBLE);
                 } else {
                     binding.label.setVisibility(View.INVISIBLE);
@@ -296,7 +296,7 @@ public class ZhaokaoResumeBannerView extends FbLinearLayout {
                 } else if (tab.id == 7) {
                     activity.getHelper().startForResult(activity, new ApiRequest.Builder().setUrl("/moment/examNotify/home").build(), createResultCallback());
                 } else if (tab.id == 8) {
-                    Router.getInstance().openRoute(getContext(), new ApiRequest.Builder().setUrl("/browser").putParam("url", ApiHosts.wwwHost + "/fpr/major-library-v2/index.html").build());
+                    Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/browser").putParam("url", ApiHosts.wwwHost + "/fpr/major-library-v2/index.html").build());
                 }
             });
         }

@@ -226,10 +226,10 @@ class EnrollDetailTableView @JvmOverloads constructor(
             for (i in 0 until stickyRowCount) {
                 val stickyRow: TableRow = table.binding.stickyField.getChildAt(i) as TableRow
                 val stickyCell: View = stickyRow.getChildAt(0)
-                val stickyTitle: TextView = stickyCell.findViewById(R.id.title)
+                val stickyTitle: TextView = stickyCell.findViewById<TextView>(R.id.title)!!
                 val contentRow: TableRow = table.binding.commonField.getChildAt(i) as TableRow
                 val contentCell: View = contentRow.getChildAt(0)
-                val contentTitle: TextView = contentCell.findViewById(R.id.title)
+                val contentTitle: TextView = contentCell.findViewById<TextView>(R.id.title)!!
                 if (stickyTitle.height > contentTitle.height) {
                     val layoutParams: ViewGroup.LayoutParams = contentTitle.layoutParams
                     layoutParams.height = stickyTitle.height

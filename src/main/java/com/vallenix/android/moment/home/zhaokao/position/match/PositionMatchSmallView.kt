@@ -20,8 +20,8 @@ class PositionMatchSmallView @JvmOverloads constructor(
      * binding is assigned only here, so reading it before inflation throws. Passing true attaches
      * the inflated layout as this view's child.
      */
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = MomentPositionMatchViewSmallBinding.inflate(inflater, this, true)
     }
 

@@ -18,8 +18,8 @@ class PositionMatchView @JvmOverloads constructor(
      * binding is set only during inflation, and reading it earlier throws. The inflated layout is
      * attached directly to this view.
      */
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = MomentPositionMatchViewBinding.inflate(inflater, this, true)
     }
 
