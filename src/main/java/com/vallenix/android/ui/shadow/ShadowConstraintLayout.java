@@ -47,6 +47,11 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setGradient(int startColor, int endColor, int angle) {
+        helper.setGradient(startColor, endColor, angle);
+        return this;
+    }
+
     public ShadowConstraintLayout setFillColor(int color) {
         helper.setFillColor(color);
         return this;

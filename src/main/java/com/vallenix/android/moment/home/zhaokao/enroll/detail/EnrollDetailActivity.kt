@@ -69,9 +69,9 @@ class EnrollDetailActivity : BaseActivity() {
                 when (enrollBlockInfo.id) {
                     // top is the table's offset inside the scroll content, so scrolling to it
                     // brings the table's top edge to the top of the viewport.
-                    2 -> this@EnrollDetailActivity.binding.stickySc.scrollTo(0, this@EnrollDetailActivity.binding.stickyDepartInfoTable.top)
-                    3 -> this@EnrollDetailActivity.binding.stickySc.scrollTo(0, this@EnrollDetailActivity.binding.stickyPositionInfoTable.top)
-                    4 -> this@EnrollDetailActivity.binding.stickySc.scrollTo(0, this@EnrollDetailActivity.binding.stickyComInfoTable.top)
+                    2 -> this@EnrollDetailActivity.binding.scrollView.scrollTo(0, this@EnrollDetailActivity.binding.popularDepart.top)
+                    3 -> this@EnrollDetailActivity.binding.scrollView.scrollTo(0, this@EnrollDetailActivity.binding.popularPosition.top)
+                    4 -> this@EnrollDetailActivity.binding.scrollView.scrollTo(0, this@EnrollDetailActivity.binding.unpopularPosition.top)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -101,9 +101,9 @@ class EnrollDetailActivity : BaseActivity() {
             }
             // Blocks 1 and 4 share one background style, and blocks 2 and 3 share the other.
             if (enrollBlockInfo.id == 1 || enrollBlockInfo.id == 4) {
-                binding.container.V(Color.parseColor("#FFFFFF"), Color.parseColor("#E9F0FF"), 90).n(15, 1).c(Color.parseColor("#DFEAFF")).y(DensityUtils.dpToPx(0.5f))
+                binding.container.setGradient(Color.parseColor("#FFFFFF"), Color.parseColor("#E9F0FF"), 90).setCornerRadius(DensityUtils.dpToPx(15f)).setBorderColor(Color.parseColor("#DFEAFF")).setStrokeWidth(DensityUtils.dpToPx(0.5f))
             } else {
-                binding.container.V(Color.parseColor("#FFFFFF"), Color.parseColor("#FCF1E8"), 90).n(15, 1).c(Color.parseColor("#FAE7D8")).y(DensityUtils.dpToPx(0.5f))
+                binding.container.setGradient(Color.parseColor("#FFFFFF"), Color.parseColor("#FCF1E8"), 90).setCornerRadius(DensityUtils.dpToPx(15f)).setBorderColor(Color.parseColor("#FAE7D8")).setStrokeWidth(DensityUtils.dpToPx(0.5f))
             }
             // Ids outside 1 to 4 set no image, so a recycled holder can keep the previous block's
             // image.
@@ -146,11 +146,11 @@ class EnrollDetailActivity : BaseActivity() {
         // The content stays invisible but keeps its layout until the request ends. It is shown
         // again on success and on HTTP error, so the page is never left blank and stuck in
         // loading.
-        binding.stickySc.visibility = View.INVISIBLE
-        dialogManager.showLoading(this, "")
+        binding.scrollView.visibility = View.INVISIBLE
+        dialogManager.show2(this, "")
         // Sort types must load first: buildEnrollDetailRequest reads the selected sort ids, so the
         // detail request is chained behind them with flatMap.
-        ApiClient.getInstance().getSortTypes(articleId).flatMap {
+        ApiClient.getInstance().getEnrollSortTypes(articleId).flatMap {
             onSortTypesLoaded(it)
             // The first load passes true for withStatistics; the re-sort requests in the table
             // callbacks pass false and only redraw their own table.
@@ -158,8 +158,8 @@ class EnrollDetailActivity : BaseActivity() {
         }.subscribe(object : BaseRspObserver<ExamEnrollDetail>(this) {
             override fun onHttpError(errorCode: Int, e: Throwable?) {
                 super.onHttpError(errorCode, e)
-                dialogManager.hideLoading()
-                binding.stickySc.visibility = View.VISIBLE
+                dialogManager.dismissCurrent()
+                binding.scrollView.visibility = View.VISIBLE
             }
 
             override fun onRspData(data: ExamEnrollDetail) {
@@ -167,12 +167,12 @@ class EnrollDetailActivity : BaseActivity() {
                 renderBasicInfos(data)
                 renderEnrollSummary(data)
                 renderDetail(data)
-                binding.trackSpecialBtn.setOnClickListener { view ->
+                binding.gonggao.setOnClickListener { view ->
                     Router.getInstance()
                         .navigate(baseContext, "/moment/article/detail/${getArticleId()}")
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
-                binding.keyDateBtn.setOnClickListener { view ->
+                binding.position.setOnClickListener { view ->
                     val url = ApiRequest.Builder()
                         .setUrl("/moment/article/detail/${getArticleId()}")
                         .putParam("gongGaoShowType", 1)
@@ -181,8 +181,8 @@ class EnrollDetailActivity : BaseActivity() {
                         .navigate(baseContext, url)
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
-                dialogManager.hideLoading()
-                binding.stickySc.visibility = View.VISIBLE
+                dialogManager.dismissCurrent()
+                binding.scrollView.visibility = View.VISIBLE
             }
         })
         trackPageView()
@@ -216,18 +216,18 @@ class EnrollDetailActivity : BaseActivity() {
 
     private fun renderUnpopularPositionTable(detail: ExamEnrollDetail) {
         if (detail.unPopularPositionList.isNullOrEmpty()) {
-            binding.stickyComInfoTable.visibility = View.GONE
+            binding.unpopularPosition.visibility = View.GONE
             return
         }
-        binding.stickyComInfoTable.visibility = View.VISIBLE
-        binding.stickyComInfoTable.setTableData("报名人数较少职位(共${detail.unPopularPositionCount}个)",
+        binding.unpopularPosition.visibility = View.VISIBLE
+        binding.unpopularPosition.bindTable("报名人数较少职位(共${detail.unPopularPositionCount}个)",
             StickyTableFieldInfo("职位名称", detail.unPopularPositionList.map {
                 TableItemBean(it.positionId, it.name)
             }), buildPositionTableFields(detail.unPopularPositionList))
         // This table has no sort control and no bindSortTypes, so its order stays as the server
         // returns it.
-        binding.stickyComInfoTable.setSortVisible(false)
-        binding.stickyComInfoTable.setOnStickyTitleClickListener {
+        binding.unpopularPosition.setSortVisible(false)
+        binding.unpopularPosition.setOnStickyTitleClickListener {
             Router.getInstance()
                 .navigate(this.baseContext, "/moment/position/detail/${it.id}")
             trackClickEvent(it.id.toString(), "报名人数少的职位")
@@ -237,16 +237,16 @@ class EnrollDetailActivity : BaseActivity() {
 
     private fun renderPopularPositionTable(detail: ExamEnrollDetail) {
         if (detail.popularPositionList.isNullOrEmpty()) {
-            binding.stickyPositionInfoTable.visibility = View.GONE
+            binding.popularPosition.visibility = View.GONE
             return
         }
-        binding.stickyPositionInfoTable.visibility = View.VISIBLE
-        binding.stickyPositionInfoTable.setTableData("招录职位Top10",
+        binding.popularPosition.visibility = View.VISIBLE
+        binding.popularPosition.bindTable("招录职位Top10",
             StickyTableFieldInfo("职位名称", detail.popularPositionList.map {
                 TableItemBean(it.positionId, it.name)
             }), buildPositionTableFields(detail.popularPositionList))
-        binding.stickyPositionInfoTable.setSortVisible(true)
-        binding.stickyPositionInfoTable.bindSortTypes(this@EnrollDetailActivity, positionSortTypes) {
+        binding.popularPosition.setSortVisible(true)
+        binding.popularPosition.bindSort(this@EnrollDetailActivity, positionSortTypes) {
             // A re-sort redraws only this table, and it goes through the visibility check again,
             // so an empty list in the new response hides it.
             buildEnrollDetailRequest(false).subscribe(object : BaseRspObserver<ExamEnrollDetail>(this@EnrollDetailActivity) {
@@ -256,7 +256,7 @@ class EnrollDetailActivity : BaseActivity() {
 
             })
         }
-        binding.stickyPositionInfoTable.setOnStickyTitleClickListener {
+        binding.popularPosition.setOnStickyTitleClickListener {
             Router.getInstance()
                 .navigate(this@EnrollDetailActivity.baseContext, "/moment/position/detail/${it.id}")
             trackClickEvent(it.id.toString(), "竞争激烈招录职位")
@@ -266,20 +266,20 @@ class EnrollDetailActivity : BaseActivity() {
 
     private fun renderPopularDepartTable(detail: ExamEnrollDetail) {
         if (detail.popularDepartmentList.isNullOrEmpty()) {
-            binding.stickyDepartInfoTable.visibility = View.GONE
+            binding.popularDepart.visibility = View.GONE
             return
         }
-        binding.stickyDepartInfoTable.visibility = View.VISIBLE
-        binding.stickyDepartInfoTable.setTableData("招考单位Top10", StickyTableFieldInfo("招考单位", detail.popularDepartmentList.map {
+        binding.popularDepart.visibility = View.VISIBLE
+        binding.popularDepart.bindTable("招考单位Top10", StickyTableFieldInfo("招考单位", detail.popularDepartmentList.map {
             // Department rows carry the article id, not a department id. A title click therefore
             // searches positions under this article, using the department name as keyword, and the
             // click event records the article id.
             TableItemBean(articleId, it.department)
         }), buildDepartTableFields(detail.popularDepartmentList))
-        binding.stickyDepartInfoTable.setSortVisible(true)
+        binding.popularDepart.setSortVisible(true)
         // Same pattern as the position table: a new sort choice refetches the detail and redraws
         // only the department table.
-        binding.stickyDepartInfoTable.bindSortTypes(this@EnrollDetailActivity, departSortTypes) {
+        binding.popularDepart.bindSort(this@EnrollDetailActivity, departSortTypes) {
             buildEnrollDetailRequest(false).subscribe(
                 object : BaseRspObserver<ExamEnrollDetail>(this@EnrollDetailActivity) {
                     override fun onRspData(data: ExamEnrollDetail) {
@@ -287,7 +287,7 @@ class EnrollDetailActivity : BaseActivity() {
                     }
                 })
         }
-        binding.stickyDepartInfoTable.setOnStickyTitleClickListener {
+        binding.popularDepart.setOnStickyTitleClickListener {
             Router.getInstance()
                 .navigate(this@EnrollDetailActivity.baseContext, ApiRequest.Builder().setUrl("/moment/position/search/${it.id}")
                     .putParam("keyWord", it.value).build())
@@ -319,7 +319,7 @@ class EnrollDetailActivity : BaseActivity() {
         // empty, filter(...)[0] throws here.
         val departSortId = departSortTypes.filter { it.isSelected }[0].id
         val positionSortId = positionSortTypes.filter { it.isSelected }[0].id
-        return ApiClient.getInstance().getEnrollDetail(articleId, departSortId, positionSortId, withStatistics)
+        return ApiClient.getInstance().getExamEnrollDetail(articleId, departSortId, positionSortId, withStatistics)
     }
 
     private fun renderDetail(detail: ExamEnrollDetail) {
@@ -331,48 +331,48 @@ class EnrollDetailActivity : BaseActivity() {
     private fun renderEnrollSummary(detail: ExamEnrollDetail) {
         // Null or empty summary hides the whole chart block instead of drawing an empty chart.
         if (detail.enrollSummary == null || detail.enrollSummary.isEmpty()) {
-            binding.chartContainer.visibility = View.GONE
+            binding.enrollSummaryContainer.visibility = View.GONE
             return
         }
-        binding.chartContainer.visibility = View.VISIBLE
+        binding.enrollSummaryContainer.visibility = View.VISIBLE
         val dates = detail.enrollSummary.map { it.name }
         val positionCounts = detail.enrollSummary.map { it.positionCount }
         val employCounts = detail.enrollSummary.map { it.employCount }
         val logicCounts = detail.enrollSummary.map { it.logicCount }
         // The region index is used for all three lists, which line up because they come from the
         // same enrollSummary entries. toInt() drops any fraction, so 12.7 shows as "12".
-        binding.chart.setOnRegionClickListener {
-            binding.totalPosition.text = positionCounts[it].toInt().toString()
-            binding.enrollPositionCount.text = employCounts[it].toInt().toString()
-            binding.birthdPositionCount.text = logicCounts[it].toInt().toString()
+        binding.enrollSummaryChart.setOnRegionClickListener {
+            binding.positionNum.text = positionCounts[it].toInt().toString()
+            binding.employNum.text = employCounts[it].toInt().toString()
+            binding.enrollNum.text = logicCounts[it].toInt().toString()
         }
-        binding.chart.setData(dates, positionCounts, employCounts, logicCounts)
+        binding.enrollSummaryChart.setData(dates, positionCounts, employCounts, logicCounts)
     }
 
     private fun renderTitle(envoll: ExamEnrollDetail) {
-        binding.title.text = envoll.title
-        binding.updateTime.text = "更新时间：:${TimeFormatter.format(envoll.updateTime)}"
+        binding.articleTitle.text = envoll.title
+        binding.articleUpdateTime.text = "更新时间：:${TimeFormatter.format(envoll.updateTime)}"
     }
 
     private fun renderBasicInfos(data: ExamEnrollDetail) {
         // A new adapter is set on each successful load. The grid itself is set up once in
         // setupViews.
-        binding.rv.adapter = BlockAdapter(data.basicInfos)
-        binding.desc.text = data.competitionDesc
+        binding.basicInfo.adapter = BlockAdapter(data.basicInfos)
+        binding.competitionDesc.text = data.competitionDesc
     }
 
     private fun setupViews() {
         // Two columns with 8dp spacing; the decoration's span count must match the
         // GridLayoutManager's 2.
-        binding.rv.addItemDecoration(GridSpacingDecoration(2, DensityUtils.dpToPx(8f), DensityUtils.dpToPx(8f)))
-        binding.rv.layoutManager = GridLayoutManager(baseContext, 2)
+        binding.basicInfo.addItemDecoration(GridSpacingDecoration(2, DensityUtils.dpToPx(8f), DensityUtils.dpToPx(8f)))
+        binding.basicInfo.layoutManager = GridLayoutManager(baseContext, 2)
         // The header follows the scroll; the title bar turns opaque once the header image is scrolled away
-        binding.stickySc.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.titleImage.translationY = -scrollY.toFloat()
-            binding.headerView.translationY = -scrollY.toFloat()
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.bg.translationY = -scrollY.toFloat()
+            binding.frontBg.translationY = -scrollY.toFloat()
             // Once the scroll distance reaches the title image height, the image is fully off
             // screen. The title bar and status bar then turn white so the title stays readable.
-            if (Math.abs(scrollY.toFloat()) >= binding.titleImage.height) {
+            if (Math.abs(scrollY.toFloat()) >= binding.bg.height) {
                 binding.titleBar.setBackgroundColor(Color.WHITE)
                 StatusBarUtils.applyStatusBarColor(window, Color.WHITE)
             } else {

@@ -187,7 +187,7 @@ class EnrollDetailTableView @JvmOverloads constructor(
         return binding.root
     }
 
-    fun createCommonCell(contentType: Int, data: String): View {
+    fun createCommonCell(contentType: Int, data: String?): View {
         val binding =
             MomentEnrollDetailTableItemBinding.inflate(LayoutInflater.from(context))
         binding.title.text = data

@@ -7,5 +7,5 @@ import com.vallenix.android.common.data.BaseData
  */
 class TableFieldInfo(
         val filedName: String,
-        val value: List<String>
+        val value: List<String?>
 ) : BaseData()
