@@ -82,7 +82,7 @@ public class RecommendBannerCommonView extends FbLinearLayout {
         // The page name comes from the node id, so the same banner reports differently depending
         // on the node it was shown under.
         String pageName = FeedsTabNames.nameForType(nodeId);
-        AnalyticsEventBuilder.create()
+        AnalyticsEventBuilder.obtain()
                 .putString("current_page", pageName)
                 .putString("banner_belong_area", "公告栏")
                 .putString("banner_source", "人工配置")
