@@ -105,7 +105,7 @@ class ZhaokaoHomeView(
         if (hasClose) {
             return
         }
-        binding.resumeFloat.setup(lifecycleOwner,
+        binding.resumeFloat.bind(lifecycleOwner,
             { visible -> setResumeFloatVisible(visible) },
             { openResumePage() },
             { markResumeFloatClosed() }

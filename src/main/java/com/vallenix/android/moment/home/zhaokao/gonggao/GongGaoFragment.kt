@@ -89,7 +89,7 @@ class GongGaoFragment : BaseFragment() {
         ) {
             return
         }
-        binding.resumeFloat.attach(
+        binding.resumeFloat.bind(
             activity,
             { empty -> updateFloatVisibility(empty) },
             { openPositionResume() },
