@@ -19,7 +19,7 @@ class MomentRelatedArticleViewHolder(parent: ViewGroup) :
      */
     fun bind(article: Article) {
         binding.title.text = article.title
-        binding.regionRelatedView.setData(binding.regionRelatedView.createData(article))
+        binding.regionRelatedView.bindInfo(binding.regionRelatedView.fromArticle(article))
         binding.root.setOnClickListener {
             onArticleClick(this, article, it)
         }

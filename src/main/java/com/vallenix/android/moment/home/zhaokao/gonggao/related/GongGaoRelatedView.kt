@@ -27,8 +27,8 @@ class GongGaoRelatedView @JvmOverloads constructor(
 
     private lateinit var binding: MomentGonggaoRelatedViewBinding
 
-    override fun onInitView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInitView(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
 
         binding = MomentGonggaoRelatedViewBinding.inflate(inflater, this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
