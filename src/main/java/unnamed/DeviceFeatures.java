@@ -12,4 +12,12 @@ public final class DeviceFeatures {
     public static boolean isSupported() {
         return true;
     }
+
+    /**
+     * Whether the device needs software layers for the article comment list (asked only on API 22).
+     * No device list is in the app, so none is flagged.
+     */
+    public static boolean isLayerBugDevice() {
+        return false;
+    }
 }

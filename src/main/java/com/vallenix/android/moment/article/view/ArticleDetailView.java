@@ -79,7 +79,7 @@ public class ArticleDetailView extends BaseArticleDetailView {
     @Override
     public void resetScrollPosition() {
         // Collapses the app bar and returns the comment list to its first item.
-        binding.appBarLayout.setExpanded(false);
+        binding.appbarLayout.setExpanded(false);
         binding.commentListView.getRecyclerView().scrollToPosition(0);
     }
 
@@ -139,17 +139,17 @@ public class ArticleDetailView extends BaseArticleDetailView {
 
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        binding = MomentArticleDetailViewBinding.inflateInto(inflater, this);
+        binding = MomentArticleDetailViewBinding.inflate(inflater, this);
         // The web view is created with the application context rather than the context passed in.
         articleWebView = new ArticleWebView(context.getApplicationContext());
         // The container starts at 500dp converted to pixels. At density 3 that is 1500 px.
-        ViewUtils5.addView(binding.articleWebViewContainer, articleWebView, ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewUtils5.addWithSize(binding.articleWebViewContainer, articleWebView, ViewGroup.LayoutParams.MATCH_PARENT,
                 DimenUtils.dpToPx(500));
 
         // super.initView calls getCommentListView(), which reads binding. So binding and the web
         // view must exist before this call.
         super.initView(context, inflater, attrs);
-        binding.appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
+        binding.appbarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     public ArticleDetailView(Context context, AttributeSet attrs) {

@@ -32,15 +32,15 @@ public class ZhaokaoNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public boolean t(@NonNull View child, @NonNull View target, int axes, int type) {
-        return super.t(child, target, axes, type);
+    public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes, int type) {
+        return super.onStartNestedScroll(child, target, axes, type);
     }
 
     @Override
-    public void m(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
+    public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
         // The parent's own pre-scroll runs first. The check below then applies only to
         // RecyclerView targets.
-        super.m(target, dx, dy, consumed, type);
+        super.onNestedPreScroll(target, dx, dy, consumed, type);
         if(target instanceof RecyclerView) {
             int[] loc = new int[2];
             // loc[1] is the list's top edge in screen pixels.

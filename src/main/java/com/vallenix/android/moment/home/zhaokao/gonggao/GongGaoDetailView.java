@@ -149,7 +149,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
         // 有职位列表
         if (!CollectionUtils2.isEmpty(article.getDigestRowInfo())) {
             binding.positionInfoView.setVisibility(VISIBLE);
-            binding.positionInfoView.bind(headerStr.toString(), article);
+            binding.positionInfoView.bindDigest(headerStr.toString(), article);
         } else {
             binding.positionInfoView.setVisibility(GONE);
         }
@@ -208,7 +208,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
         // activity.
         articleWebView = new ArticleWebView(context.getApplicationContext());
         // Full width, with a starting height of 500dp.
-        ViewUtils5.addView(binding.articleWebViewContainer, articleWebView, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(500));
+        ViewUtils5.addWithSize(binding.articleWebViewContainer, articleWebView, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(500));
         super.initView(context, inflater, attrs);
         binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
         int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.title_bar_h);
