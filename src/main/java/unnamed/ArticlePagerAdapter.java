@@ -13,14 +13,14 @@ public class ArticlePagerAdapter extends ShareDialog {
     public Topic topic;
     public Article article;
 
-    public ArticlePagerAdapter(FbActivity fbActivity, Func<Integer, ShareChannel.ShareInfo> shareInfoProvider, Article article, int[] shareTypes, Topic topic) {
+    public ArticlePagerAdapter(FbActivity fbActivity, Func<Integer, ShareChannel.ShareInfo2> shareInfoProvider, Article article, int[] shareTypes, Topic topic) {
         super(fbActivity, fbActivity.getDialogManager(), null, null, shareInfoProvider, shareTypes);
         this.article = article;
         this.topic = topic;
     }
 
     @Override
-    public ShareChannel startShare(int type, ShareChannel.ShareInfo shareInfo) {
+    public ShareChannel startShare(int type, ShareChannel.ShareInfo2 shareInfo) {
         if (type == 100) {
             // The article id goes in as a decimal string.
             return new ComplainShareHandler(shareInfo, 4L, String.valueOf(this.article.getId()));

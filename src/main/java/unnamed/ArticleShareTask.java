@@ -30,6 +30,6 @@ public class ArticleShareTask extends ShareChannel {
                 .param("article", article)
                 .param("topic", topic)
                 .build();
-        Router.getInstance().open(AppRuntime.getInstance().getContext(), request);
+        Router.getInstance().open(AppRuntime.getInstance().getApplication(), request);
     }
 }

@@ -55,6 +55,10 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
     private transient int localMemberType;
     private transient int localDisplayLoc;
     private transient boolean localRecommendExperience;
+    /** 4: an audio article. */
+    private int contentType;
+    /** 0 while the reading task of this article is not done. */
+    private int articleTaskStatus;
 
     public static boolean isZhaoKao(int category) {
         return category == CATEGORY_ZHAOKAO;
@@ -127,6 +131,10 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
 
     public ExtendInfo getExtendInfo() {
         return extendInfo;
+    }
+
+    public void setExtendInfo(ExtendInfo extendInfo) {
+        this.extendInfo = extendInfo;
     }
 
     public Column getSourceInfo() {
@@ -303,6 +311,14 @@ public class Article extends BaseData implements Serializable, Comparable<Articl
 
     public void setLocalRecommendExperience(boolean localRecommendExperience) {
         this.localRecommendExperience = localRecommendExperience;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public int getArticleTaskStatus() {
+        return articleTaskStatus;
     }
 
     /** Where an article was taken from: the original title, its url and a note. */

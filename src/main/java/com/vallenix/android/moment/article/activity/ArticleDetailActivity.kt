@@ -128,7 +128,7 @@ class ArticleDetailActivity : BaseActivity() {
                 // actionEnable or primeLectureId; every other category gets ArticleDetailFragment.
                 val fragment: BaseFragment = if (article!!.category == 1) {
                     val gongGaoFragment = GongGaoFragment.newInstance(
-                        article, commentId, favoriteEnable, shareEnable, source,
+                        article!!, commentId, favoriteEnable, shareEnable, source,
                         clickChannel, memberType, topic, pageId, gongGaoShowType
                     )
                     // 有统计数据时才显示统计按钮
@@ -146,13 +146,13 @@ class ArticleDetailActivity : BaseActivity() {
                     }
                     gongGaoFragment
                 } else {
-                    ArticleDetailFragment.FACTORY.newInstance(
-                        article, commentId, actionEnable, favoriteEnable, shareEnable,
+                    ArticleDetailFragment.newInstance(
+                        article!!, commentId, actionEnable, favoriteEnable, shareEnable,
                         source, clickChannel, memberType, topic, pageId, primeLectureId
                     ).also {
                         // The title bar is hidden while the video is full screen and shown again
                         // when it leaves full screen.
-                        it.setVideoFullListener { listener ->
+                        it.setOnVideoFullShowListener { listener ->
                             binding.titleContainer.visibility = if (listener) View.GONE else View.VISIBLE
                         }
                     }

@@ -39,9 +39,9 @@ import unnamed.ArticleNavigator
 import unnamed.ArticlePagerAdapter
 import unnamed.ArticlePlayer
 import unnamed.CollectionUtils
-import unnamed.CommentConfig
+import unnamed.CommentHelper
 import androidx.core.util.Consumer as Consumer3
-import unnamed.ContextUtils
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.JsonUtil
 import unnamed.MemberRepository
 import unnamed.MomentApi
@@ -53,16 +53,16 @@ import unnamed.ShareChannel
 import unnamed.ShareSelectionWrapper
 import unnamed.SingleItemAdapter
 import unnamed.StringUtils
-import unnamed.Transformer
+import unnamed.Func
 import unnamed.UrlBuilder
-import unnamed.log
+import unnamed.ArticleLogger as log
 
 open class ArticleDetailFragment : BaseFragment() {
 
     @ViewBinding
     lateinit var binding: MomentArticleDetailFragmentBinding
 
-    private var audioListener: AudioPlayer.AudioListener? = null
+    private var audioListener: AudioPlayer.PlaybackListener? = null
     private var lastProgressSyncMillis = 0L
     private val progressIntervalMillis = 1000
     private var lastTimerSyncMillis = 0L
@@ -111,7 +111,7 @@ open class ArticleDetailFragment : BaseFragment() {
             addLectureInterface(webView)
         }
 
-        override fun onPageStarted2() {}
+        override fun onPageLoadStarted() {}
         override fun onLoadFinished() {}
 
         override fun onLoadSucceeded() {
@@ -325,7 +325,7 @@ open class ArticleDetailFragment : BaseFragment() {
                     Router.getInstance().open(view.getContext(), recLectureUrl)
                 }
                 if (!StringUtils.isBlank(recLectureLogUrl)) {
-                    MomentApi.api4.request(recLectureLogUrl).subscribe()
+                    MomentApi.api4.fetchUrl(recLectureLogUrl).subscribe()
                 }
             }
         }
@@ -334,10 +334,10 @@ open class ArticleDetailFragment : BaseFragment() {
     private fun trackPageView(article: Article) {
         val pageName = getCategoryLabel(article)
         val recommendPageName = if (article.relatedObject != null) article.relatedObject.type else 0
-        val adType = RelatedContentBuilder.buildRecommendPage(recommendPageName, article.relatedAds)
-        AnalyticsEventBuilder.create()
-                .addString("current_page", pageName)
-                .addString("recommend_page", adType)
+        val adType = RelatedContentBuilder.buildLabelText(recommendPageName, article.relatedAds)
+        AnalyticsEventBuilder.obtain()
+                .putString("current_page", pageName)
+                .putString("recommend_page", adType)
                 .submitRaw("fb_feeds_detail")
     }
 
@@ -367,15 +367,15 @@ open class ArticleDetailFragment : BaseFragment() {
         val call = MemberRepository.getInstance().fetchMemberState(memberType)
         call.subscribe(object : ApiObserver<UserMemberState>(activity) {
             override fun onData(rsp: UserMemberState) {
-                AnalyticsEventBuilder.create().addIntentParams(this@ArticleDetailFragment.activity!!.intent)
-                        .addNumber("vip_type", rsp.memberType)
-                        .addString("vip_status", if (rsp.isMember) "会员" else "非会员")
-                        .addLong("vip_enddate", rsp.expireTime)
-                        .addString("vip_rights_module", "每日晨读")
-                        .addString("current_page", "文章详情页")
-                        .addNumber("reading_id", article.id)
-                        .addString("reading_name", article.title)
-                        .addLong("reading_publish_time", article.updateTime)
+                AnalyticsEventBuilder.obtain().putIntentExtras(this@ArticleDetailFragment.activity!!.intent)
+                        .putNumber("vip_type", rsp.memberType)
+                        .putString("vip_status", if (rsp.isMember) "会员" else "非会员")
+                        .putDate("vip_enddate", rsp.expireTime)
+                        .putString("vip_rights_module", "每日晨读")
+                        .putString("current_page", "文章详情页")
+                        .putNumber("reading_id", article.id)
+                        .putString("reading_name", article.title)
+                        .putDate("reading_publish_time", article.updateTime)
                         .submitRaw(eventName)
             }
         })
@@ -440,9 +440,9 @@ open class ArticleDetailFragment : BaseFragment() {
                 topic,
                 showReply,
                 getCategoryLabel(article),
-                actionListener = CommentListener(helper, article)
+                commentActionListener = CommentListener(helper, article)
         )
-        articleDetailView.commentListView.pagingHeaderAdapter = SingleItemAdapter()
+        articleDetailView.commentListView.setPagingHeaderAdapter(SingleItemAdapter())
         return helper
     }
 
@@ -463,7 +463,7 @@ open class ArticleDetailFragment : BaseFragment() {
             consumer2.accept(false)
             return
         }
-        val call = MemberRepository.getInstance().fetchHasActiveMemberByIds(types)
+        val call = MemberRepository.getInstance().fetchIsMemberOfTypes(types)
         call.subscribe(object : ApiObserverNew<Boolean>(fragment) {
             override fun handleError(e: Throwable) {
                 super.handleError(e)
@@ -477,26 +477,26 @@ open class ArticleDetailFragment : BaseFragment() {
     }
 
     private fun updateTaskProgress(article: Article, scrollY: Int, webHeight: Float) { // 滚动到文章最后一屏时展示任务浮标
-        if (!binding.floatSignInTask.isCompleted &&
+        if (!binding.floatSignInTask.isClosed &&
                 article.articleTaskStatus == 0 && scrollY > webHeight - ScreenUtils.getAppScreenHeight() && webHeight > 0) {
             binding.floatSignInTask.visibility = View.VISIBLE
             binding.floatSignInTask.bringToFront()
-            if (!binding.floatSignInTask.isRunningProgress) {
-                binding.floatSignInTask.startProgress(fbActivity, 1)
+            if (!binding.floatSignInTask.isBound) {
+                binding.floatSignInTask.setupTask(fbActivity, 1)
             }
         }
     }
 
     private fun createActionsHelper(article: Article): CommentActionsViewHelper {
         commentActionsView.visibility = if (actionEnable) View.VISIBLE else View.GONE
-        val commonInfo = CommentConfig.CommentCommonInfo(
+        val commonInfo = CommentHelper.CommentCommonInfo(
                 article.id.toLong(),
                 1,
                 pageId,
-                showReply = showReply,
+                addForward = showReply,
                 reqId = getReqId2(article),
                 topic = topic,
-                category = getCategoryLabel(article)
+                subjectName = getCategoryLabel(article)
         )
         val helper = CommentActionsViewHelper(
                 fbActivity,
@@ -525,7 +525,7 @@ open class ArticleDetailFragment : BaseFragment() {
             article.isLike = !cancel
             article.likeNum += if (article.isLike) 1 else -1
             LikedUsersView.loadLikedUsers(article.likedUsers, cancel) { list ->
-                if (ContextUtils.isAlive(fbActivity)) {
+                if (ActivityUtils.isActivityAlive(fbActivity)) {
                     article.likedUsers = list
                     (articleDetailView.likedAndRelatedView).bindArticle(fbActivity, article, pageId)
                 }
@@ -554,16 +554,16 @@ open class ArticleDetailFragment : BaseFragment() {
         }
         KeyboardUtils.hideSoftInput(fbActivity)
         ShareAction(
-                Transformer<Int, ShareChannel.ShareData> { shareType -> buildShareInfo(article, shareType) },
+                Func<Int, ShareChannel.ShareInfo2> { shareType -> buildShareInfo(article, shareType) },
                 article,
                 intArrayOf(5, 0, 1, 2, 3, 4, 100),
                 fbActivity,
                 topic
-        ).show(true)
+        ).showDialog(true)
         log.logShare(article, pageId)
     }
 
-    private fun buildShareInfo(article: Article, shareType: Int?): ShareChannel.ShareData {
+    private fun buildShareInfo(article: Article, shareType: Int?): ShareChannel.ShareInfo2 {
         val info = ShareInfo()
         val title = article.title
         val contentURL = article.contentURL
@@ -574,7 +574,7 @@ open class ArticleDetailFragment : BaseFragment() {
             info.thumbUrl = article.imgURLs[0]
         }
         info.description = article.preface
-        return ShareHelper.createShareData(info, shareType!!)
+        return ShareHelper.createConstantTask(info, shareType!!)
     }
 
     private fun getCategoryLabel(article: Article): String {
@@ -594,17 +594,17 @@ open class ArticleDetailFragment : BaseFragment() {
     }
 
     class CommentListener(private val helper: CommentActionsViewHelper, private val article: Article) : CommentListView.CommentActionListener {
-        override fun onReplyClick(comment: Comment, position: Int) {
-            helper.setReplyComment(comment)
-            helper.editComment(comment)
+        override fun onReply(comment: Comment, position: Int) {
+            helper.showReplyInput(comment)
+            helper.openCommentEditor(comment)
         }
 
-        override fun onCommentDeleted(comment: Comment, parent: Comment?) {
+        override fun onCommentUpdated(comment: Comment, parent: Comment?) {
             article.commentNum -= comment.childCommentNum + 1
             helper.renderCommentNum(article.commentNum)
         }
 
-        override fun onCommentAdded(comment: Comment) {
+        override fun onChildAdded(comment: Comment) {
             article.commentNum++
             helper.renderCommentNum(article.commentNum)
         }
@@ -635,7 +635,7 @@ open class ArticleDetailFragment : BaseFragment() {
             AudioPlayer.getInstance().addListener(fragment.audioListener)
         }
 
-        private class AudioStateListener(private val fragment: ArticleDetailFragment, private val view: WebView, private val bridge: HybridDomBridge) : AudioPlayer.AudioListener {
+        private class AudioStateListener(private val fragment: ArticleDetailFragment, private val view: WebView, private val bridge: HybridDomBridge) : AudioPlayer.PlaybackListener {
 
             override fun onPaused(audio: Audio) {
                 val article = fragment.article
@@ -663,7 +663,7 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             override fun onAudioChanged(audio: Audio) {
-                if (!ContextUtils.isAlive(fragment.context)) {
+                if (!ActivityUtils.isActivityAlive(fragment.context)) {
                     return
                 }
                 val article = fragment.article
@@ -697,7 +697,7 @@ open class ArticleDetailFragment : BaseFragment() {
 
         private companion object {
             private fun sendPlayRate(fragment: ArticleDetailFragment, view: WebView) {
-                if (!ContextUtils.isAlive(fragment.context)) {
+                if (!ActivityUtils.isActivityAlive(fragment.context)) {
                     return
                 }
                 val rate = AudioPlayer.getInstance().speed
@@ -706,7 +706,7 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             private fun sendPlayState(fragment: ArticleDetailFragment, view: WebView) {
-                if (!ContextUtils.isAlive(fragment.context)) {
+                if (!ActivityUtils.isActivityAlive(fragment.context)) {
                     return
                 }
                 val isPlaying = if (AudioPlayer.getInstance().currentAudio != null) AudioPlayer.getInstance().isPlaying() else false
@@ -716,7 +716,7 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             private fun sendProgress(fragment: ArticleDetailFragment, view: WebView) {
-                if (!ContextUtils.isAlive(fragment.context)) {
+                if (!ActivityUtils.isActivityAlive(fragment.context)) {
                     return
                 }
                 val progress = if (AudioPlayer.getInstance().currentAudio != null) AudioPlayer.getInstance().currentPosition else 0L
@@ -725,7 +725,7 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             private fun sendTimerSync(fragment: ArticleDetailFragment, view: WebView) {
-                if (!ContextUtils.isAlive(fragment.context)) {
+                if (!ActivityUtils.isActivityAlive(fragment.context)) {
                     return
                 }
                 val time = if (AudioRepeatPlayManager.getInstance().getTimerMode() != 0) AudioRepeatPlayManager.getInstance().getLeftTime() else 0
@@ -735,7 +735,7 @@ open class ArticleDetailFragment : BaseFragment() {
         }
     }
 
-    private class ShareAction(shareDataProvider: Transformer<Int, ShareChannel.ShareData>, article: Article?, shareTypes: IntArray?, activity: FbActivity?, topic: Topic?) : ArticlePagerAdapter(activity, shareDataProvider, article, shareTypes, topic) {
+    private class ShareAction(shareDataProvider: Func<Int, ShareChannel.ShareInfo2>, article: Article?, shareTypes: IntArray?, activity: FbActivity?, topic: Topic?) : ArticlePagerAdapter(activity, shareDataProvider, article, shareTypes, topic) {
 
         override fun createShareCallback(shareType: Int): ShareChannel.ShareInfoCallback {
             val shareInfoCallback = super.createShareCallback(shareType)
@@ -744,16 +744,16 @@ open class ArticleDetailFragment : BaseFragment() {
 
         class ShareCallback(private val shareType: Int, shareInfoCallback: ShareChannel.ShareInfoCallback) : ShareSelectionWrapper(shareInfoCallback) {
 
-            override fun onShareSuccess(shareInfo: ShareInfo, o: Any?) {
-                super.onShareSuccess(shareInfo, o)
-                val map: MutableMap<String, Any> = HashMap()
+            override fun onShareSucceeded(shareInfo: ShareInfo, o: Any?) {
+                super.onShareSucceeded(shareInfo, o)
+                val map: MutableMap<String, Any?> = HashMap()
                 map["share way"] = ShareHelper.channelNames[shareType]
                 AnalyticsTracker.trackById(40012005L, map)
             }
 
-            override fun onShareClick(id: Int, content: String?) {
-                super.onShareClick(id, content)
-                val map: MutableMap<String, Any> = HashMap()
+            override fun onPrepareStarted(id: Int, content: String?) {
+                super.onPrepareStarted(id, content)
+                val map: MutableMap<String, Any?> = HashMap()
                 map["share way"] = ShareHelper.channelNames[id]
                 AnalyticsTracker.trackById(40012004L, map)
             }

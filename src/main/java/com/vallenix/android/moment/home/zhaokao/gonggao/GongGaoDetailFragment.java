@@ -40,9 +40,8 @@ public class GongGaoDetailFragment extends ArticleDetailFragment {
         if (!(getParentFragment() instanceof GongGaoFragment)) {
             throw new RuntimeException("Parent fragment should be GongGaoFragment");
         }
-        // Each call also hides this fragment's web view container, so call it only where that side
-        // effect is wanted.
-        binding.articleWebViewContainer.setVisibility(View.GONE);
+        // Each call also hides this fragment's own comment bar, which the parent's bar replaces.
+        binding.commentActionsView.setVisibility(View.GONE);
         return ((GongGaoFragment) getParentFragment()).binding.commentActionsView;
     }
 }

@@ -248,28 +248,28 @@ class GongGaoFragment : BaseFragment() {
         isDone: Boolean
     ) {
         val eventBuilder = AnalyticsEventBuilder.obtain()
-            .addParam("recruit_id", article.getId())
-            .addTextParam("current_page", currentPage)
-            .addParam("whether_hot", if ((article.getShowType() == 3)) 1 else 0)
-            .addParam("see_amount", article.getVisitors())
-            .addParam("collect_amount", article.getFavoriteNum())
-            .addParam("apply_or_not", if (isDone) 1 else 0)
-            .addCommonParams()
+            .putNumber("recruit_id", article.getId())
+            .putString("current_page", currentPage)
+            .putNumber("whether_hot", if ((article.getShowType() == 3)) 1 else 0)
+            .putNumber("see_amount", article.getVisitors())
+            .putNumber("collect_amount", article.getFavoriteNum())
+            .putNumber("apply_or_not", if (isDone) 1 else 0)
+            .putCourseSet()
 
         // These two flags are sent only when announcement info is present; otherwise the event
         // omits them.
         if (article.getAnnouncementArticleInfoRet() != null) {
             eventBuilder
-                .addParam(
+                .putNumber(
                     "whether_search_hot",
                     if (article.getAnnouncementArticleInfoRet().inHotQuery) 1 else 0
                 )
-                .addParam(
+                .putNumber(
                     "whether_selected",
                     if (article.getAnnouncementArticleInfoRet().selectedExam) 1 else 0
                 )
         }
-        eventBuilder.track("fb_recruit_article_detail")
+        eventBuilder.submitRaw("fb_recruit_article_detail")
     }
 
     override fun onBroadcast(intent: Intent) {
@@ -329,12 +329,12 @@ class GongGaoFragment : BaseFragment() {
         }
         ColumnFollowApi
             .setColumnFollowing(
-                article.getSourceInfo().getId(),
+                article.getSourceInfo().getId().toLong(),
                 article.getSourceInfo().isInterest()
             )
-            .subscribe(object : BaseRspObserver<Boolean?>(getViewLifecycleOwner()) {
-                override fun onRspData(isFollow: Boolean?) {
-                    toggleInterest(isFollow!!)
+            .subscribe(object : BaseRspObserver<Boolean>(getViewLifecycleOwner()) {
+                override fun onRspData(isFollow: Boolean) {
+                    toggleInterest(isFollow)
                 }
 
                 // Flips the local state and moves the count the same way. For example, interested
@@ -419,7 +419,7 @@ class GongGaoFragment : BaseFragment() {
         val textView: TextView
 
         init {
-            textView = tabView.findViewById<TextView>(R.id.text_view)
+            textView = tabView.findViewById<TextView>(R.id.text_view)!!
         }
     }
 
