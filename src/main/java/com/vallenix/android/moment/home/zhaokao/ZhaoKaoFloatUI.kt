@@ -22,7 +22,6 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentZhaokaoFloatViewBinding
 
 import unnamed.DensityUtils
-import unnamed.IntMath
 import unnamed.PreferenceStore
 import unnamed.RangeMapper
 import unnamed.VibratorUtils
@@ -156,7 +155,7 @@ class ZhaoKaoFloatUI {
                 DensityUtils.dp2px(120f)
             ))
             lv.setAnimation(R.raw.zhaokao_slide_guide_tip)
-            lv.A()
+            lv.playAnimation()
             val popup = PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             popup.showAtLocation(pager, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
 
@@ -180,7 +179,7 @@ class ZhaoKaoFloatUI {
                 start()
             }
             // Set as soon as the animation starts, so an interrupted guide is not shown again.
-            PreferenceStore.setValue("module.feed.pref", "KEY_ZHAOKAO_FLOAT_UI_GUIDE", true)
+            PreferenceStore.putValue("module.feed.pref", "KEY_ZHAOKAO_FLOAT_UI_GUIDE", true)
         }
     }
 
@@ -288,7 +287,7 @@ class ZhaoKaoFloatUI {
                     // pageLength - layerLength is the offset. Example: pageLength 1000 and width
                     // 240 give marginStart -240 at offset 1000 and 0 at offset 760 and below, so
                     // the icon slides in over the first icon width of drag and then stays.
-                    lp.marginEnd = IntMath.coerceAtLeast(pageLength - layerLength, pageLength - lp.width)
+                    lp.marginEnd = (pageLength - layerLength).coerceAtLeast(pageLength - lp.width)
                     lp.marginStart = pageLength - lp.marginEnd - lp.width
                     it?.layoutParams = lp
                     it?.visibility = View.VISIBLE
@@ -296,7 +295,7 @@ class ZhaoKaoFloatUI {
                     // Past half the icon width, alpha is recomputed from fraction, which is capped
                     // at one icon width.
                     if (layerLength > (guideWidth / 2)) {
-                        val fraction = IntMath.coerceAtMost(layerLength - lp.width, lp.width)
+                        val fraction = (layerLength - lp.width).coerceAtMost(lp.width)
                         it?.alpha = 1 - RangeMapper.map(0f, 1f, 0f, (triggerDistance - guideWidth / 2).toFloat(), fraction.toFloat())
                     }
                     // Vibrate once per show, when the icon is fully revealed; setShown(true)
