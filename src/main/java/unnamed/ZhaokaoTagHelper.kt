@@ -26,6 +26,15 @@ object ZhaokaoTagHelper {
     @JvmField
     var secondFlag: Boolean = false
 
+    /**
+     * Which announcements the zhaokao lists ask for (the lists' filter requests carry it); set by
+     * the list view models and the empty-list actions.
+     */
+    var infoShowType: Int = 0
+
+    /** Whether the lists ask for all announcements rather than the matching ones only. */
+    var viewAllInfo: Boolean = false
+
     /** 取每条标签链的叶子标签（最后一项） */
     fun getLeafTags(tags: List<List<ArticleTag?>?>?): MutableList<ArticleTag?> {
         val result = ArrayList<ArticleTag?>()

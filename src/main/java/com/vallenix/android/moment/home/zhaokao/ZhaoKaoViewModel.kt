@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
  * Pages by item offset; the initial key 0 marks the first page.
  */
 class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<ArticleTag>>? = null) :
-    unnamed.PagingViewModel<Int, RecommendInfo>() {
+    unnamed.PagingViewModel<RecommendInfo, Int>() {
 
     @JvmField
     val refreshInfo: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
@@ -45,10 +45,10 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
         request.num = num
         request.offset = offset
         request.infoShowType = ZhaokaoTagHelper.infoShowType
-        request.viewAllInfo = ZhaokaoTagHelper.viewAllInfo
+        request.isViewAllInfo = ZhaokaoTagHelper.viewAllInfo
         request.tags = unnamed.ArticleTagHelper.buildTagArgs(filterTags)
         unnamed.ApiClient.getInstance()
-            .filter(request, unnamed.BrandNameReplacer.replaceAppCode(pageId))
+            .getAnnouncementList(request, unnamed.BrandNameReplacer.replaceAppCode(pageId))
             .map { rsp ->
                 val list = ArrayList<RecommendInfo>()
                 rsp.data?.let { wrapper: RecommendWrapper ->
@@ -121,7 +121,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
                 it.article.id
             }
             if (!articleIds.isEmpty()) {
-                val loginUserId = unnamed.UserSession.getInstance().loginUserId
+                val loginUserId = unnamed.UserSession.getInstance().userId
                 val readIds = MomentDatabase.requireInstance().areaHistoryDao()
                     .filterReadArticleIds(articleIds, loginUserId, 0)
                 list.forEach {

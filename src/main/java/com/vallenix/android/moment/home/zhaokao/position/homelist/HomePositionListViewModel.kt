@@ -20,7 +20,7 @@ import unnamed.ZhaokaoTagHelper
  * Pages positions by offset. The key is the number of items kept so far, starting from 0.
  */
 class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
-    val tagList = LiveValue<List<List<ArticleTag?>?>?>()
+    val tagList = LiveValue<List<List<ArticleTag>>?>()
     var firstPageData = LiveValue<RecommendWrapper?>()
     var pageData = LiveValue<RecommendWrapper?>()
 
@@ -46,10 +46,10 @@ class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
         filterRequest.num = num
         filterRequest.offset = offset
         filterRequest.infoShowType = ZhaokaoTagHelper.infoShowType
-        filterRequest.viewAllInfo = ZhaokaoTagHelper.viewAllInfo
+        filterRequest.isViewAllInfo = ZhaokaoTagHelper.viewAllInfo
         filterRequest.tags = ArticleTagHelper.buildTagArgs(tagList.value)
 
-        ApiClient.getApi().filterPositions(filterRequest)
+        ApiClient.getApi().getFeedPositions(filterRequest)
             .map { rsp: BaseRsp<RecommendWrapper> ->
                 val ret: MutableList<PositionInfo> = ArrayList()
 
@@ -83,7 +83,7 @@ class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
                     pageLoadCallback.onError(e)
                 }
 
-                override fun onSuccess(list: List<PositionInfo>) {
+                override fun onApiData(list: List<PositionInfo>) {
                     pageLoadCallback.onSuccess(list.toMutableList())
                 }
             })
@@ -97,7 +97,7 @@ class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
      * Advances by the items kept after filtering. For example, offset 20 with 8 kept positions
      * gives 28, however many hotList entries arrived.
      */
-    override fun getNextOffset(offset: Int, newData: List<PositionInfo?>?): Int {
+    override fun computeNextKey(offset: Int, newData: List<PositionInfo>?): Int {
         return offset + if (newData == null) 0 else newData.size
     }
 
@@ -116,7 +116,7 @@ class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
     }
 
     /**
-     * Does nothing for logged-out users. Null positionIds are still sent in the lookup.
+     * Does nothing for logged-out users. Null positionIds are left out of the lookup.
      */
     private fun markReadStatus(list: List<PositionInfo?>) {
         if (UserSession.getInstance().isLogin()) {
@@ -126,9 +126,9 @@ class HomePositionListViewModel : PagingViewModel<PositionInfo, Int>() {
             }
             if (ids.isNotEmpty()) {
                 val readIds = MomentDatabase
-                    .getInstance()
+                    .requireInstance()
                     .areaHistoryDao()
-                    .filterReadArticleIds(ids, UserSession.getInstance().getLoginUserId(), 1)
+                    .filterReadArticleIds(ids.filterNotNull(), UserSession.getInstance().getUserId(), 1)
 
                 for (item in list) {
                     if (readIds.contains(item?.positionId)) {
