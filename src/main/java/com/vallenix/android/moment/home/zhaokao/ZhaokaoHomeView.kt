@@ -42,7 +42,7 @@ class ZhaokaoHomeView(
         // This handler adds itself back after each press it handles, so later presses still reach
         // it. It is not re-added once finishCallback returns true.
         baseActivity.addBackPressHandler(object : FbActivity.BackPressHandler {
-            override fun handleBackPress(): Boolean {
+            override fun handle(): Boolean {
                 // On the second page, back returns to the first page instead of leaving.
                 if (binding.homePager.currentItem == 1) {
                     binding.homePager.currentItem = 0
@@ -141,7 +141,7 @@ class ZhaokaoHomeView(
     // container's offset, so the two views move together.
     private fun hideResumeFloat() {
         val currentY = binding.bottomNavContainer.translationY
-        val targetY = DimenUtils.dp(80f)
+        val targetY = DimenUtils.dp(80f).toFloat()
         // Already fully hidden, so starting another animation would do nothing.
         if (currentY == targetY) {
             return
@@ -237,8 +237,6 @@ class ZhaokaoHomeView(
         private val backToHomeCallback: () -> Unit,
         private val slideIn: Boolean
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
-
-        companion object
 
         override fun getItemCount(): Int {
             return 2
