@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.vallenix.android.business.cet.common.utils.CetImageUtil;
 import com.vallenix.android.business.tiku.common.model.CourseWithConfig;
@@ -150,14 +151,14 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
         if (aMenu == null) {
             return;
         }
-        CetImageUtil.loadImage(imageView, PaperWrapperGrouper.getImageUrl(aMenu, width));
+        CetImageUtil.loadImage(imageView, PaperWrapperGrouper.getBannerImageUrl(aMenu, width));
 
         imageView.setOnClickListener(v -> onBannerIconClick(course, aMenu, v));
         // The show event fires on every bind, not once per banner.
-        AnalyticsEventBuilder.create().putString("icon_type", "大图标")
+        AnalyticsEventBuilder.obtain().putString("icon_type", "大图标")
                 .putString("icon_name", aMenu.getName())
-                .putInt("icon_belong_screen", 1)
-                .track("yingyu_home_icon_show");
+                .putNumber("icon_belong_screen", 1)
+                .submit("yingyu_home_icon_show");
     }
 
     /**
@@ -172,13 +173,13 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
         bigBannerLayout.setVisibility(View.VISIBLE);
         YingyuHomeFragmentItemBigBannerBinding bigBannerBinding = YingyuHomeFragmentItemBigBannerBinding.bind(bigBannerLayout);
 
-        int bwidth = PaperWrapperGrouper.getBannerWidth(bigBannerLayout.getContext());
+        int bwidth = PaperWrapperGrouper.getScreenWidthDp(bigBannerLayout.getContext());
 
-        bindBannerIcon(bigBannerBinding.bannerLayout1, bigBannerBinding.bannerImage1, bwidth, menus.size() > 0 ? menus.get(0) : null, course);
-        bindBannerIcon(bigBannerBinding.bannerLayout2, bigBannerBinding.bannerImage2, bwidth, menus.size() > 1 ? menus.get(1) : null, course);
-        bindBannerIcon(bigBannerBinding.bannerLayout3, bigBannerBinding.bannerImage3, bwidth, menus.size() > 2 ? menus.get(2) : null, course);
+        bindBannerIcon(bigBannerBinding.img1Container, bigBannerBinding.img1, bwidth, menus.size() > 0 ? menus.get(0) : null, course);
+        bindBannerIcon(bigBannerBinding.img2Container, bigBannerBinding.img2, bwidth, menus.size() > 1 ? menus.get(1) : null, course);
+        bindBannerIcon(bigBannerBinding.img3Container, bigBannerBinding.img3, bwidth, menus.size() > 2 ? menus.get(2) : null, course);
         // The tag is set on the first slot even when no menu fills it.
-        bigBannerBinding.bannerImage1.setTag("home_guide2");
+        bigBannerBinding.img1.setTag("home_guide2");
     }
 
     public final void bindStats(String signEvent, HomeData homeData, View.OnClickListener signClickListener) {
@@ -186,25 +187,25 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
         // read from null.
         AppSignSummary appSignSummary = CollectionConverter.orDefault(homeData.getAppSignSummary(), new AppSignSummary());
         YingyuHomeFragmentItemStatBinding centerStatsLayout = binding.signInclude;
-        ViewUtils3.setVisible(centerStatsLayout.signedGroup, appSignSummary.isHasSigned());
+        ViewUtils3.setVisibleOrGone(centerStatsLayout.signPanel, appSignSummary.isHasSigned());
         // Exactly one of the signed and unsigned groups is visible.
-        ViewUtils3.setVisible(centerStatsLayout.unsignedGroup, BooleanUtils.isFalse(appSignSummary.isHasSigned()));
+        ViewUtils3.setVisibleOrGone(centerStatsLayout.unSignPanel, BooleanUtils.isFalse(appSignSummary.isHasSigned()));
 
         CharSequence text = formatStudyTime("今日已学习", appSignSummary.getStudyTime());
-        centerStatsLayout.studyTimeView.setText(text);
+        centerStatsLayout.signStudyTimeText.setText(text);
         // Both views show the same text, and each has its own click handler.
-        centerStatsLayout.studyTimeHeaderView.setText(text);
+        centerStatsLayout.unSignStudyTimeText.setText(text);
 
-        centerStatsLayout.totalSignDaysView.setText(String.format(Locale.getDefault(), "累计打卡%s天", appSignSummary.getTotalSignDays()));
+        centerStatsLayout.signDaysText.setText(String.format(Locale.getDefault(), "累计打卡%s天", appSignSummary.getTotalSignDays()));
 
-        centerStatsLayout.signButton.setOnClickListener(signClickListener);
+        centerStatsLayout.signImmediatelyIcon.setOnClickListener(signClickListener);
 
         // Enlarges the tappable area of the study time view by 100dp.
-        TouchAreaHelper.expand(centerStatsLayout.studyTimeView, 0, 0, DensityUtils.dp2px(100.0F), 0);
-        centerStatsLayout.studyTimeView.setOnClickListener(v -> onStudyTimeClick(signEvent, v));
+        TouchAreaUtils.expand(centerStatsLayout.signStudyTimeText, 0, 0, DensityUtils.dp2px(100.0F), 0);
+        centerStatsLayout.signStudyTimeText.setOnClickListener(v -> onStudyTimeClick(signEvent, v));
 
-        TouchAreaHelper.expand(centerStatsLayout.studyTimeHeaderView, 0, 0, DensityUtils.dp2px(100.0F), 0);
-        centerStatsLayout.studyTimeHeaderView.setOnClickListener(v -> onStudyTimeHeaderClick(signEvent, v));
+        TouchAreaUtils.expand(centerStatsLayout.unSignStudyTimeText, 0, 0, DensityUtils.dp2px(100.0F), 0);
+        centerStatsLayout.unSignStudyTimeText.setOnClickListener(v -> onStudyTimeHeaderClick(signEvent, v));
     }
 
     /**
@@ -246,10 +247,10 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
 
     public static void bindBannerPager(PtrViewPager viewPager, boolean init, View view, CourseWithConfig course, List<HomePageData.Menu> menus, CetRoundIndicator indicator) {
         // 仅在Menus更新/初始化时 更新Banners，避免不必要的更新
-        t3c adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         // A new adapter resets the pager, so it is created only when init is set, no adapter
-        // exists, or e() returns 0.
-        if (init || adapter == null || adapter.e() == 0) {
+        // exists, or it has no pages.
+        if (init || adapter == null || adapter.getCount() == 0) {
             viewPager.setAdapter(new BannerPagerAdapter(view.getContext(), course, menus));
         }
 
@@ -269,7 +270,7 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
     @SensorsDataInstrumented
     public static void onStudyTimeClick(String signEvent, View view) {
         int userId = UserSession.getInstance().getUserId();
-        RouteNavigator2.navigate(view.getContext(), signEvent, userId, "首页学习时间入口");
+        RouteNavigator2.openStudyData(view.getContext(), signEvent, userId, "首页学习时间入口");
 
         ClickLogger2.log("yy_click_homepage_studytime");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -278,7 +279,7 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
     @SensorsDataInstrumented
     public static void onStudyTimeHeaderClick(String signEvent, View view) {
         int userId = UserSession.getInstance().getUserId();
-        RouteNavigator2.navigate(view.getContext(), signEvent, userId, "首页学习时间入口");
+        RouteNavigator2.openStudyData(view.getContext(), signEvent, userId, "首页学习时间入口");
 
         ClickLogger2.log("yy_click_homepage_studytime");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -286,11 +287,11 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
 
     @SensorsDataInstrumented
     public static void onBannerIconClick(CourseWithConfig course, HomePageData.Menu aMenu, View v) {
-        AppRouter2.route(v.getContext(), course, aMenu);
-        AnalyticsEventBuilder.create().putString("icon_type", "大图标")
+        AppRouter2.openHomeMenu(v.getContext(), course, aMenu);
+        AnalyticsEventBuilder.obtain().putString("icon_type", "大图标")
                 .putString("icon_name", aMenu.getName())
-                .putInt("icon_belong_screen", 1)
-                .track("yingyu_home_icon_click");
+                .putNumber("icon_belong_screen", 1)
+                .submit("yingyu_home_icon_click");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.yingyu.databinding.YingyuHomeFragmentItemCommonBannerBinding
 import com.vallenix.android.yingyu.tab.home.data.HomeBanner
 
@@ -14,10 +16,10 @@ class BannerViewHolder(parent: ViewGroup) :
     ) {
 
     fun bind(data: HomeBannerList) {
-        val bannerView = binding.cetBannerView
-        val indicator = binding.cetBannerIndicator
+        val bannerView = binding.bannerView
+        val indicator = binding.indicator
         val rootView = binding.root
-        val bannerList = data.getData()
+        val bannerList = data.data
 
         bannerView.setSwitchInterval(5000)
         // Aspect ratio 1005:225, about 4.47 units wide per unit of height.
@@ -33,7 +35,7 @@ class BannerViewHolder(parent: ViewGroup) :
         )
         // The indicator is shown only with two or more banners, since one banner has nothing to
         // page through.
-        VisibilityUtils.setVisible(indicator, bannerList.size > 1)
+        ViewUtils5.setVisible(indicator, bannerList.size > 1)
 
         // Focused and normal dots are both 6dp wide, so the focused dot is not wider.
         indicator.setFocusWid(DimenUtils.dpToPx(6))
@@ -50,14 +52,14 @@ class BannerViewHolder(parent: ViewGroup) :
             if (pos < 0 || pos >= bannerList.size) {
                 return
             }
-            ViewUtils.setSpacing(view, DensityUtils.dpToPx(15.0f), 0, DensityUtils.dpToPx(15.0f), 0)
-            Glide.with(view).load(bannerList[pos].getImgUrl())
-                .apply(ImageRequestOptions.transformOf(RoundCornerTransform(20)))
+            ViewUtils5.setPadding(view, DensityUtils.dpToPx(15.0f), 0, DensityUtils.dpToPx(15.0f), 0)
+            Glide.with(view).load(bannerList[pos].imgUrl)
+                .apply(RequestOptions.bitmapTransform(RoundCornerTransform(20)))
                 .into(view)
             // Fires on every call for a valid position, so it counts loads rather than distinct
             // banners.
             AnalyticsEventBuilder.obtain().putString("banner_belong_area", "APP首页banner")
-                .putString("banner_name", bannerList[pos].getName())
+                .putString("banner_name", bannerList[pos].name)
                 .submitRaw("yingyu_banner_exposure")
         }
 
@@ -68,9 +70,9 @@ class BannerViewHolder(parent: ViewGroup) :
             if (pos < 0 || pos >= bannerList.size) {
                 return
             }
-            UrlRouterHelper.openUrl(rootView.context, bannerList[pos].getUrlRoute())
+            BrowserRouter.openUrl(rootView.context, bannerList[pos].urlRoute)
             AnalyticsEventBuilder.obtain().putString("banner_belong_area", "APP首页banner")
-                .putString("banner_name", bannerList[pos].getName())
+                .putString("banner_name", bannerList[pos].name)
                 .submitRaw("yingyu_banner_click")
         }
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.databinding.YingyuHomeFragmentItemPlanBinding;
 import com.vallenix.android.yingyu.tab.home.data.HomeBanner;
@@ -29,11 +31,11 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
         binding = YingyuHomeFragmentItemPlanBinding.bind(this.itemView);
     }
 
-    public void bindData(BannerItem item, int position) {
+    public void bindData(HomePlanBanner item, int position) {
         HomeBanner banner = item.getBanner();
         Glide.with(binding.coverImage)
                 .load(banner.getImgUrl())
-                .apply(ImageRequestOptions.transformOf(new RoundCornerTransform(10))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))
                         .placeholder(R.drawable.vallenix_default_img_bg)
                         .error(R.drawable.vallenix_default_img_bg))
                 .into(binding.coverImage);
@@ -55,11 +57,11 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
                 binding.subtitleText.setText("");
             } else {
                 binding.descText.setText(new SpanUtils()
-                        .a(peopleCnt + "人")
-                        .u(0xFFE47800)
-                        .a("已购买")
-                        .u(0xFF8A9095)
-                        .l());
+                        .append(peopleCnt + "人")
+                        .setForegroundColor(0xFFE47800)
+                        .append("已购买")
+                        .setForegroundColor(0xFF8A9095)
+                        .create());
             }
             // Clears the icon set by the type 3 branch, because holders are recycled across banner
             // types.
@@ -79,7 +81,7 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
 
     @SensorsDataInstrumented
     public static void onBannerClick(HomeBanner banner, View view) {
-        BrowserRouter.openWebPage(view.getContext(), banner.getUrlRoute(), banner.getRedirectType(), true);
+        BrowserRouter.openBrowser(view.getContext(), banner.getUrlRoute(), banner.getRedirectType(), true);
         AnalyticsEventBuilder.obtain()
                 .putString("banner_belong_area", "提分计划banner")
                 .putString("banner_name", banner.getName())

@@ -233,4 +233,21 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<ResourceStatus<HomeData>> getUiState() {
         return uiState;
     }
+
+    /**
+     * Makes a HomeViewModel for one CET type.
+     */
+    public static class Factory implements ViewModelProvider.Factory {
+        public final String cetType;
+
+        public Factory(String cetType) {
+            this.cetType = cetType;
+        }
+
+        @NonNull
+        @Override
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new HomeViewModel(cetType);
+        }
+    }
 }

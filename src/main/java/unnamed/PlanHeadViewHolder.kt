@@ -20,10 +20,10 @@ class PlanHeadViewHolder(parent: ViewGroup) : BindingViewHolder<YingyuHomeFragme
         // Detach the previous bind's listener so rebuilding and reselecting tabs below does not
         // trigger it.
         if (tabSelectedListener != null) {
-            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener!!)
         }
         binding.tabLayout.removeAllTabs()
-        data.list?.forEachIndexed { index, group ->
+        data.data.forEachIndexed { index, group ->
             val tab = binding.tabLayout.newTab()
             val selected = index == selectedIndex
             val text = TextView(binding.tabLayout.context)

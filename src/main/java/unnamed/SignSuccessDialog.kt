@@ -47,18 +47,18 @@ class SignSuccessDialog(context: Context, dialogManager: DialogManager)
         val builder = SpannableStringBuilder()
         // The middle segment gets a different colour so that it stands out from the grey text
         // around it.
-        builder.appendWithSpans("连续签到赚能量兑", ForegroundColorSpan(0xff8a9095.toInt()))
-        builder.appendWithSpans("现金", ForegroundColorSpan(0xffff5202.toInt()))
-        builder.appendWithSpans("红包", ForegroundColorSpan(0xff8a9095.toInt()))
+        SpannableTextUtil.appendWithSpans(builder, "连续签到赚能量兑", ForegroundColorSpan(0xff8a9095.toInt()))
+        SpannableTextUtil.appendWithSpans(builder, "现金", ForegroundColorSpan(0xffff5202.toInt()))
+        SpannableTextUtil.appendWithSpans(builder, "红包", ForegroundColorSpan(0xff8a9095.toInt()))
         view.text = builder
     }
 
     private fun bindSignDays(view: TextView, signDays: Int) {
         val builder = SpannableStringBuilder()
-        builder.appendWithSpans("连续打卡 ", ForegroundColorSpan(0xff3c464f.toInt()))
+        SpannableTextUtil.appendWithSpans(builder, "连续打卡 ", ForegroundColorSpan(0xff3c464f.toInt()))
         // Only the number is bold and coloured; the text before and after keeps the plain colour.
-        builder.appendWithSpans("${signDays}", ForegroundColorSpan(0xfff75e24.toInt()), StyleSpan(Typeface.BOLD))
-        builder.appendWithSpans(" 天", ForegroundColorSpan(0xff3c464f.toInt()))
+        SpannableTextUtil.appendWithSpans(builder, "${signDays}", ForegroundColorSpan(0xfff75e24.toInt()), StyleSpan(Typeface.BOLD))
+        SpannableTextUtil.appendWithSpans(builder, " 天", ForegroundColorSpan(0xff3c464f.toInt()))
         view.text = builder
     }
 
@@ -82,7 +82,7 @@ class SignSuccessDialog(context: Context, dialogManager: DialogManager)
         
         // With 4 spans and position 6 taking 2, items 0–3 fill the first row and items 4, 5 and 6
         // fill the second (1+1+2).
-        LayoutUtils4.setup(recyclerView)
+        LayoutUtils4.applyDefaults(recyclerView)
         val layoutManager = GridLayoutManager(context, 4)
         layoutManager.spanSizeLookup = WeekSignSpanSizeLookup()
         recyclerView.layoutManager = layoutManager

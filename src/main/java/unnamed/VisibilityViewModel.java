@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class VisibilityViewModel extends ViewModel {
-    public final MutableLiveData2<Boolean> visibleLiveData = new MutableLiveData2<>();
+    public final MutableLiveData<Boolean> visibleLiveData = new MutableLiveData<>();
 
     /**
      * Publishes true; nothing here ever publishes false.
      */
     public void markVisible() {
-        visibleLiveData.publish(Boolean.TRUE);
+        visibleLiveData.setValue(Boolean.TRUE);
     }
 }

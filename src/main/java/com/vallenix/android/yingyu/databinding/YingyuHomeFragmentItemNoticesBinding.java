@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.yingyu.R;
-import com.vallenix.android.yingyu.ui.marquee.MarqueeView;
+import com.vallenix.android.yingyu.ui.MarqueeView;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;

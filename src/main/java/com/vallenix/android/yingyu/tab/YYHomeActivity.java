@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.reflect.TypeToken;
 import com.vallenix.android.business.cet.common.dailytask.NewDailyTaskFragment;
 import com.vallenix.android.business.cet.common.dailytask.data.TasksBean;
 import com.vallenix.android.business.cet.common.dailytask.view.DailyTaskEnergyView;
@@ -46,8 +47,7 @@ import unnamed.ActivityWatcher;
 import unnamed.AdConfigProvider;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.AppLogger;
-import unnamed.ApcIdProvider;
+import unnamed.Logs;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.DefaultSizes;
@@ -68,7 +68,7 @@ import unnamed.ScreenUtils;
 import unnamed.ShareLauncher2;
 import unnamed.StatusBarUtils;
 import unnamed.TaskItemListener;
-import unnamed.TypeToken2;
+import unnamed.TiCourseProvider;
 import unnamed.VisibilityViewModel;
 import unnamed.ValueConsumer;
 
@@ -77,7 +77,7 @@ import unnamed.ValueConsumer;
  */
 @Route(priority = 1, value = {"/home"})
 public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic.RemindLogicProvider,
-        DailyTaskEnergyView.EnergyValueProvider, HomeTabHost, TaskItemListener, ApcIdProvider {
+        DailyTaskEnergyView.EnergyValueProvider, HomeTabHost, TaskItemListener, TiCourseProvider {
     /** 各tab fragment的tag */
     private static final String TAB_FRAGMENT_TAG_PREFIX = "home_tab_";
 
@@ -119,7 +119,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
         if (CollectionUtils.isEmpty(cpuModel)) cpuModel = "null";
         extraInfo.put("cpuModel", cpuModel);
         extraInfo.put("cpuCoreNum", info.getCpuCoreNum() + "");
-        AppLogger.LOGGER.debug(ExternalMarker.create("emulator", extraInfo), "");
+        Logs.LOGGER.debug(ExternalMarker.create("emulator", extraInfo), "");
     }
 
     @Override
@@ -178,13 +178,13 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     // Restores text and drawables kept as view tags. Each is applied only if the tag has the
     // expected type. Drawables need exactly four entries, in left, top, right, bottom order.
     public final void resetLectureTab() {
-        if (binding.i.getTag(R.id.yingyu_home_lecture_tab_title) instanceof String) {
-            binding.i.setText((String) binding.i.getTag(R.id.yingyu_home_lecture_tab_title));
+        if (binding.tabLecture.getTag(R.id.yingyu_home_lecture_tab_title) instanceof String) {
+            binding.tabLecture.setText((String) binding.tabLecture.getTag(R.id.yingyu_home_lecture_tab_title));
         }
-        if (binding.i.getTag(R.id.yingyu_home_lecture_tab_drawable) instanceof Drawable[]) {
-            Drawable[] originDrawables = (Drawable[]) binding.i.getTag(R.id.yingyu_home_lecture_tab_drawable);
+        if (binding.tabLecture.getTag(R.id.yingyu_home_lecture_tab_drawable) instanceof Drawable[]) {
+            Drawable[] originDrawables = (Drawable[]) binding.tabLecture.getTag(R.id.yingyu_home_lecture_tab_drawable);
             if (originDrawables.length == 4) {
-                binding.i.setCompoundDrawablesWithIntrinsicBounds(originDrawables[0], originDrawables[1],
+                binding.tabLecture.setCompoundDrawablesWithIntrinsicBounds(originDrawables[0], originDrawables[1],
                         originDrawables[2], originDrawables[3]);
             }
         }
@@ -193,8 +193,8 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        lectureRemindLogic.refreshLiveRemind(binding.g);
-        lectureRemindLogic.refreshTodayRemind(binding.i);
+        lectureRemindLogic.refreshLiveRemind(binding.tabHome);
+        lectureRemindLogic.refreshTodayRemind(binding.tabLecture);
         pageLogic.refresh();
         if (HostLifecycle.isHostAlive(getSelf())) {
             getDialogManager3().onHostDestroy();
@@ -205,10 +205,10 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PageTracker.pageCreate(getSelf());
-        StatusBarUtils.setupWindow(getWindow());
+        StatusBarUtils.setLayoutFlags(getWindow());
         flexibleTabList = (List<HomeFlexibleTabData>) PreferenceStore.getJson("com.vallenix.android.yingyu.constant.pref",
                 "com.vallenix.android.yingyu.home.flexible.tab.info.list",
-                new TypeToken2<List<HomeFlexibleTabData>>() {}.getType());
+                new TypeToken<List<HomeFlexibleTabData>>() {}.getType());
         homeViewModel = new ViewModelProvider(this).get(VisibilityViewModel.class);
         flexibleTabViewModel = new ViewModelProvider(this).get(FlexibleTabViewModel.class);
         // Clamps tabIndex to the range 0 to 4. For example, 7 becomes 4 and -1 becomes 0.
@@ -242,13 +242,13 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
 
         // 课程tab 浮窗
         lectureRemindLogic.showLiveRemind(this, this,
-                binding.g,
-                binding.j, getApcId());
-        dialogRemindLogic.setup(this, this, getDialogManager3(), getApcId(), QuizSettings.getInstance().getQuizMode(), "enter_app");
+                binding.tabHome,
+                binding.tabMine, getApcId());
+        dialogRemindLogic.setup(this, this, getDialogManager3(), getApcId(), QuizSettings.getInstance().getQuizId(), "enter_app");
         pageLogic.bind(this);
-        CetTikuHelper.init();
+        CetTikuHelper.refreshUser();
         HomeThemeLogic.getInstance().bindButtons(this, getApcId(),
-                new RadioButton[]{binding.g, binding.i, binding.k, binding.j});
+                new RadioButton[]{binding.tabHome, binding.tabLecture, binding.tabTiku, binding.tabMine});
         EmulatorInfoProvider.Info.observe(info -> reportEmulatorInfo(info));
         ApcIdManager.INSTANCE.init();
     }
@@ -265,7 +265,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && intent.getExtras() != null) {
-            Router.getInstance().route(intent.getExtras(), this);
+            Router.getInstance().inject(intent.getExtras(), this);
         }
         // tabIndex is read after the new extras are routed. The switch happens only when it
         // differs from the shown tab, so a repeat request for the current tab does nothing.
@@ -301,22 +301,22 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         String tag = getTabFragmentTag(currentTab);
-        Fragment targetFragment = getSupportFragmentManager().j0(tag);
+        Fragment targetFragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (targetFragment == null) {
             targetFragment = createTabFragment(currentTab);
-            transaction.c(R.id.fragment_layout, targetFragment, tag);
+            transaction.add(R.id.fragment_layout, targetFragment, tag);
         } else {
-            transaction.z(targetFragment);
+            transaction.show(targetFragment);
         }
 
         // Hides every other visible fragment in the manager, not only tab fragments. This leaves
         // just the target shown.
-        for (Fragment fragment : getSupportFragmentManager().u0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != targetFragment && !fragment.isHidden()) {
-                transaction.q(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.k();
+        transaction.commitAllowingStateLoss();
         syncTabCheckedState();
         if (targetTab == 0) {
             AnalyticsTracker.trackById(50011000);
@@ -354,20 +354,20 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
      * 同步当前状态到RadioGroup
      */
     public final void syncTabCheckedState() {
-        // binding.f is cleared and set on its own, apart from the check in binding.h. An index
+        // binding.tabDailyTask is cleared and set on its own, apart from the check in binding.tabHost. An index
         // outside 0 to 4 leaves nothing checked.
-        binding.h.clearCheck();
-        binding.f.setChecked(false);
+        binding.tabHost.clearCheck();
+        binding.tabDailyTask.setChecked(false);
         if (currentTab == TAB_INDEX_HOME) {
-            binding.h.check(binding.g.getId());
+            binding.tabHost.check(binding.tabHome.getId());
         } else if (currentTab == TAB_INDEX_LECTURE) {
-            binding.h.check(binding.i.getId());
+            binding.tabHost.check(binding.tabLecture.getId());
         } else if (currentTab == TAB_INDEX_TASK) {
-            binding.f.setChecked(true);
+            binding.tabDailyTask.setChecked(true);
         } else if (currentTab == TAB_INDEX_TIKU) {
-            binding.h.check(binding.k.getId());
+            binding.tabHost.check(binding.tabTiku.getId());
         } else if (currentTab == TAB_INDEX_MINE) {
-            binding.h.check(binding.j.getId());
+            binding.tabHost.check(binding.tabMine.getId());
         }
     }
 
@@ -398,22 +398,22 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     }
 
     public final void bindTabClickListeners() {
-        binding.g.setOnClickListener(view -> onHomeTabClick(view));
-        binding.k.setOnClickListener(view -> onTikuTabClick(view));
-        binding.j.setOnClickListener(view -> onMineTabClick(view));
-        binding.f.setOnClickListener(view -> onDailyTaskTabClick(view));
-        binding.i.setOnClickListener(view -> onLectureTabClick(view));
+        binding.tabHome.setOnClickListener(view -> onHomeTabClick(view));
+        binding.tabTiku.setOnClickListener(view -> onTikuTabClick(view));
+        binding.tabMine.setOnClickListener(view -> onMineTabClick(view));
+        binding.tabDailyTask.setOnClickListener(view -> onDailyTaskTabClick(view));
+        binding.tabLecture.setOnClickListener(view -> onLectureTabClick(view));
     }
 
     @Override
     public void onTaskItemClick(View view, TasksBean bean, ValueConsumer<Integer> callback) {
-        ShareLauncher2.launchShare(getSelf(), bean.getShareUrl(), callback);
+        ShareLauncher2.launchShare(getSelf(), bean.getShareUrl(), callback::accept);
     }
 
     @NonNull
     @Override
     public ViewGroup getTaskContainer() {
-        return binding.c;
+        return binding.publicLessonContainer;
     }
 
     /**
@@ -435,7 +435,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
 
         String icon = tab == TAB_INDEX_TASK ? activeIcon : inactiveIcon;
 
-        CetImageUtil.loadImage(binding.f.getImageView(), icon);
+        CetImageUtil.loadImage(binding.tabDailyTask.getImageView(), icon);
     }
 
     /**
@@ -448,11 +448,11 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     public SVGAImageView getSvgaImageView() {
         // Every call resets alpha to 0 and the bottom margin to 48 dp converted to pixels. The
         // cast requires the parent to supply MarginLayoutParams.
-        binding.d.setAlpha(0.0F);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.d.getLayoutParams();
+        binding.publicLessonGuideView.setAlpha(0.0F);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.publicLessonGuideView.getLayoutParams();
         layoutParams.bottomMargin = DensityUtils.dpToPx(48.0F);
-        binding.d.setLayoutParams(layoutParams);
-        return binding.d;
+        binding.publicLessonGuideView.setLayoutParams(layoutParams);
+        return binding.publicLessonGuideView;
     }
 
     @Override
@@ -463,7 +463,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     @NonNull
     @Override
     public View getMineTabView() {
-        return binding.j;
+        return binding.tabMine;
     }
 
     @SensorsDataInstrumented
@@ -491,12 +491,12 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     }
 
     @Override
-    public String getPageApcId() {
+    public String getTiCourse() {
         return getApcId();
     }
 
     public static String getApcId() {
-        return AdConfigProvider.getApcId();
+        return AdConfigProvider.getTiCourse();
     }
 
     @Override

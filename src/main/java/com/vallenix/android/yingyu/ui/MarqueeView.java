@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dca;
-import unnamed.hne;
+import unnamed.CollectionUtils;
+import unnamed.DensityUtils;
 
 public class MarqueeView extends View {
-    public static final int ITEM_SPACING = hne.a(20.0f);
-    public static final int CORNER_RADIUS = hne.a(5.0f);
+    public static final int ITEM_SPACING = DensityUtils.dp2px(20.0f);
+    public static final int CORNER_RADIUS = DensityUtils.dp2px(5.0f);
 
     public int startIndex = 0;
-    public float offset = hne.a(58.0f);
+    public float offset = DensityUtils.dp2px(58.0f);
     public final RectF bounds = new RectF();
-    public int iconPadding = hne.a(6.0f);
-    public int iconSpacing = hne.a(1.0f);
+    public int iconPadding = DensityUtils.dp2px(6.0f);
+    public int iconSpacing = DensityUtils.dp2px(1.0f);
     public final Paint paint = new Paint();
     public List<String> data = new ArrayList<>();
     public Bitmap icon;
@@ -43,7 +43,7 @@ public class MarqueeView extends View {
     public MarqueeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setAntiAlias(true);
-        paint.setTextSize(hne.c(12.0f));
+        paint.setTextSize(DensityUtils.sp2px(12.0f));
     }
 
     private void scrollStep() {
@@ -61,7 +61,7 @@ public class MarqueeView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (dca.c(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return;
         }
 
@@ -132,7 +132,7 @@ public class MarqueeView extends View {
         }
 
         // Must match the layout in drawItem; the 19 dp is the trailing gap after the text.
-        return iconPadding + iconWidth + iconSpacing + textWidth + hne.a(19.0f);
+        return iconPadding + iconWidth + iconSpacing + textWidth + DensityUtils.dp2px(19.0f);
     }
 
     public final String truncate(String text, Paint paint) {

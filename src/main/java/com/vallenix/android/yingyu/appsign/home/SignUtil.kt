@@ -9,7 +9,7 @@ import com.vallenix.android.yingyu.appsign.data.SignRsp
 import androidx.core.util.Consumer as Consumer3
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.SignatureChallenges
+import unnamed.CollectionConverter as SignatureChallenges
 import unnamed.StudyStatsHelper
 import unnamed.TikuApiFactory4
 import io.reactivex.schedulers.Schedulers as d6f
@@ -76,9 +76,8 @@ object SignUtil {
         // responses upstream, the detail request still runs after a failed sign.
         apply.flatMap {
             apply2
-        }.subscribe(object : BaseApiObserver(lifecycleOwner) {
-            override fun onApiData(rsp: Any) {
-                rsp as BaseRsp<SignDetail>
+        }.subscribe(object : BaseApiObserver<BaseRsp<SignDetail>>(lifecycleOwner) {
+            override fun onApiData(rsp: BaseRsp<SignDetail>) {
                 endListener.accept(rsp.data)
             }
 
@@ -96,17 +95,16 @@ object SignUtil {
         runnable: Runnable?,
     ) {
         // Sends 0 when reminders are currently on and 1 when off.
-        val create = TikuApiFactory4.createTikuApi(tiCourse).updateRemind(if (data.isNeedRemind) 0 else 1)
+        val create = TikuApiFactory4.createTikuApi(tiCourse).updateSignRemind(if (data.isNeedRemind) 0 else 1)
             .compose(SignatureChallenges.apiTransformer())
         val baseRspObservable = create.onErrorReturn {
             val r = BaseRsp<Boolean>()
             return@onErrorReturn r
         }
-        baseRspObservable.subscribe(object : BaseApiObserver(lifecycleOwner) {
-            override fun onApiData(rsp: Any) {
-                rsp as BaseRsp<Boolean>
+        baseRspObservable.subscribe(object : BaseApiObserver<BaseRsp<Boolean>>(lifecycleOwner) {
+            override fun onApiData(rsp: BaseRsp<Boolean>) {
                 if (SignatureChallenges.isFailed(rsp)) {
-                    SignatureChallenges.showErr(rsp, "设置失败")
+                    SignatureChallenges.showError(rsp, "设置失败")
                 } else {
                     // The local flag flips only on success, so the toast shows the new state.
                     data.isNeedRemind = !data.isNeedRemind

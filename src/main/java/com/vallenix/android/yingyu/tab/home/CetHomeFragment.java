@@ -45,7 +45,6 @@ import unnamed.ActivityHelper3;
 import unnamed.BannerHeadViewHolder;
 import unnamed.BroadcastRegistry;
 import unnamed.BooleanUtils;
-import unnamed.CetTypeProvider;
 import unnamed.ClickLogger2;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -65,11 +64,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarginDecoration;
 import unnamed.PendingDialogQueue;
 import unnamed.PreferenceStore;
-import unnamed.ReminderPermission;
+import unnamed.PermissionUtils;
 import unnamed.RefreshableView;
 import unnamed.SignSuccessDialog;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.TabViewModel;
+import unnamed.FlexibleTabViewModel;
+import unnamed.TiCourseProvider;
 import com.blankj.utilcode.util.ThreadUtils;
 import unnamed.TikuApiFactory3;
 import unnamed.TitleBinding;
@@ -86,7 +86,7 @@ public class CetHomeFragment extends CetFragment {
     public final HomeAdapter adapter = new HomeAdapter();
     public HomeViewModel homeViewModel;
     public BannerHeadViewHolder.BannerViewModel signViewModel;
-    public TabViewModel tabViewModel;
+    public FlexibleTabViewModel tabViewModel;
     public final CetFloatingAdvertManager advertManager = new CetFloatingAdvertManager();
 
     public HomeData homeData;
@@ -104,7 +104,7 @@ public class CetHomeFragment extends CetFragment {
 
     private void onSignClick(final View v) {
         getDialogManager().show2(getFbActivity(), "");
-        SignUtil.instance.loadSignDetail(this.getViewLifecycleOwner(), getCetType(), detail -> onSignResult(detail));
+        SignUtil.INSTANCE.signDetail(this.getViewLifecycleOwner(), getCetType(), detail -> onSignResult(detail));
         ClickLogger2.logClick("yy_click_homepage_signin");
     }
 
@@ -199,7 +199,7 @@ public class CetHomeFragment extends CetFragment {
             // 已有需要弹出的弹窗，依次弹出
             PendingDialogQueue.showPending(activity, new ActivityHelper3.GuideStepListener() {
                 @Override
-                public void onItemClick(Dialog dialog, List<GuideStep> steps, int pos) {
+                public void onStepHidden(Dialog dialog, List<GuideStep> steps, int pos) {
                     // Taps on any step but the last return here; only the last step moves on to
                     // the remind popup.
                     if (pos < steps.size() - 1) {
@@ -210,7 +210,7 @@ public class CetHomeFragment extends CetFragment {
                 }
 
                 @Override
-                public void onItemShow(Dialog dialog, List<GuideStep> steps, int pos) {
+                public void onStepShown(Dialog dialog, List<GuideStep> steps, int pos) {
                 }
             });
         } else {
@@ -237,14 +237,14 @@ public class CetHomeFragment extends CetFragment {
      * 提醒状态切换
      */
     public final void signWithReminder(final SignSuccessDialog dialog, SignDetail detail) {
-        if (BooleanUtils.isTrue(detail.isNeedRemind()) && BooleanUtils.isTrue(ReminderPermission.isNotificationEnabled(getFbActivity()))) {
+        if (BooleanUtils.isFalse(detail.isNeedRemind()) && BooleanUtils.isFalse(PermissionUtils.hasPermission())) {
             dialog.setRemindChecked(detail.isNeedRemind());
             ToastUtils.showShort("开启签到提醒失败，请打开消息提醒重试～");
-            ReminderPermission.openNotificationSettings(getFbActivity());
+            PermissionUtils.requestPermission(getFbActivity());
             return;
         }
         getDialogManager().show2(getFbActivity(), "");
-        SignUtil.instance.updateRemind(getFbActivity(), getViewLifecycleOwner(),
+        SignUtil.INSTANCE.updateRemind(getFbActivity(), getViewLifecycleOwner(),
                 getCetType(), detail, () -> onSignSuccess(dialog, detail));
         ClickLogger2.logClick("yy_click_homepage_signin_reminder");
     }
@@ -282,8 +282,8 @@ public class CetHomeFragment extends CetFragment {
     public final String getCetType() {
         FbActivity activity = getFbActivity();
         // The host activity's type wins over the globally stored one.
-        if (activity instanceof CetTypeProvider) {
-            return ((CetTypeProvider) activity).getCetType();
+        if (activity instanceof TiCourseProvider) {
+            return ((TiCourseProvider) activity).getTiCourse();
         }
         return AdConfigProvider.getCetType();
     }
@@ -337,7 +337,7 @@ public class CetHomeFragment extends CetFragment {
 
         // init advert
         advertManager.bindView(getViewLifecycleOwner(), view.findViewById(R.id.sale_man_container));
-        tabViewModel = new ViewModelProvider(getFbActivity()).get(TabViewModel.class);
+        tabViewModel = new ViewModelProvider(getFbActivity()).get(FlexibleTabViewModel.class);
         binding.refreshView.setOnRefreshListener(s -> onRefresh(s));
         emptyView.setOnClickListener(view1 -> onEmptyViewClick(view1));
 
@@ -358,14 +358,14 @@ public class CetHomeFragment extends CetFragment {
 
         recyclerView.setLayoutManager(gridLayoutManager);
         // Registered for later changes, and also run once here for the current configuration.
-        addConfigurationListener(this::updateLayoutPadding);
+        addItem(this::updateLayoutPadding);
         updateLayoutPadding(getResources().getConfiguration());
-        // Top margin of the list is the tab host height plus 40dp. With a 112px host height and
+        // Space after the list's last item is the tab host height plus 40dp. With a 112px host height and
         // density 2, that is 112 + 80 = 192px.
         int listPadding = (int) getResources().getDimensionPixelOffset(R.dimen.yingyu_home_tab_host_height)
                 + DensityUtils.dp(40.0F);
         recyclerView.addItemDecoration(new ItemOffsetDecoration(0).setTopOffset(DensityUtils.dp(7.0F)));
-        recyclerView.addItemDecoration(new MarginDecoration().setMarginTop(listPadding));
+        recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(listPadding));
         // The click listener goes on the adapter before the adapter is attached to the list.
         setupSignView();
         recyclerView.setAdapter(adapter);
@@ -394,7 +394,7 @@ public class CetHomeFragment extends CetFragment {
     public final void loadUserInfo() {
         // The loading dialog is posted to the main thread; both result paths dismiss it.
         ThreadUtils.runOnUiThread(this::showLoadingDialog);
-        TikuApiFactory3.createApi(getCetType()).getUserInfo()
+        TikuApiFactory3.createApi(getCetType()).getUserPersonalData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<UserInfo>>(getViewLifecycleOwner()) {
@@ -434,7 +434,7 @@ public class CetHomeFragment extends CetFragment {
     public final void refreshList() {
         // 更新 banner item 的 hash 值，达到刷新的目的
         getSignViewModel().setBannerHash(String.valueOf(System.currentTimeMillis()).hashCode());
-        LayoutUtils4.setPaddingTop(recyclerView, 0);
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
         recyclerView.requestLayout();
         adapter.notifyDataSetChanged();
     }
@@ -491,7 +491,7 @@ public class CetHomeFragment extends CetFragment {
             emptyView.setVisibility(View.GONE);
             return;
         }
-        binding.refreshView.finishRefresh();
+        binding.refreshView.refreshComplete();
 
         // Status 2, or data of any other class, ends with the empty view shown.
         if (stauts == 2 || !(state.getData() instanceof HomeData)) {
@@ -524,8 +524,8 @@ public class CetHomeFragment extends CetFragment {
                     HomeFlexibleTabData.class);
 
             // With no stored tab the priority is 0, and the tab is not refreshed.
-            int oldPriority = TabViewModel.resolvePriority(oldHomeFlexibleTab, 0);
-            PreferenceStore.put2("com.vallenix.android.yingyu.constant.pref",
+            int oldPriority = FlexibleTabViewModel.resolvePriority(oldHomeFlexibleTab, 0);
+            PreferenceStore.putValue("com.vallenix.android.yingyu.constant.pref",
                     "com.vallenix.android.yingyu.home.flexible.tab.info.list", dataList);
             // dataList is non-empty here, so index 0 exists; the first tab drives the router and
             // the click count.
@@ -534,7 +534,7 @@ public class CetHomeFragment extends CetFragment {
                 tabViewModel.setRouter(newHomeFlexibleTab.getRouter());
                 tabViewModel.setClickNum(newHomeFlexibleTab.getClickNum());
                 if (oldPriority != 0) {
-                    TabViewModel.refreshTab(tabViewModel);
+                    FlexibleTabViewModel.refreshTab(tabViewModel);
                 }
             }
         }

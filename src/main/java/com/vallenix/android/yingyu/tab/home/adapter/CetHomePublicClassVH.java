@@ -41,7 +41,7 @@ import unnamed.BindingViewHolder;
 import unnamed.BrowserRouter;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
-import unnamed.DataProvider;
+import unnamed.TypedData;
 import unnamed.DateFormatter;
 import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
@@ -91,7 +91,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
      * This runs on every bind, so the more-button exposure event counts binds, not distinct
      * impressions.
      */
-    public void bind(DataProvider viewData, String source, Consumer<View> onRefresh) {
+    public void bind(TypedData<?> viewData, String source, Consumer<View> onRefresh) {
         pageSource = source;
         binding.moreButton.setOnClickListener(CetHomePublicClassVH::onMoreClick);
         AnalyticsEventBuilder.obtain().submitRaw("yingyu_home_lesson_more_show");
@@ -191,8 +191,8 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
          */
         public void pauseEffects() {
             if (binding.stateSvga.getVisibility() == View.VISIBLE) {
-                binding.stateSvga.w();
-                binding.avatarSvga.w();
+                binding.stateSvga.pauseAnimation();
+                binding.avatarSvga.pauseAnimation();
             }
         }
 
@@ -387,7 +387,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
         }
 
         public static void openBannerRoute(RecyclerView.ViewHolder holder, HomeBanner homeBanner) {
-            BrowserRouter.openWebPage(holder.itemView.getContext(), homeBanner.getUrlRoute(), homeBanner.getRedirectType());
+            BrowserRouter.openBrowser(holder.itemView.getContext(), homeBanner.getUrlRoute(), homeBanner.getRedirectType());
         }
 
         public static void onLectureOpen(RecyclerView.ViewHolder holder, PublicLecture lecture) {
@@ -449,7 +449,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
         }
 
         activity.getDialogManager3().show2(activity, null);
-        TikuApiFactory3.createApi(source).joinLecture(lecture.getLectureId()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(activity) {
+        TikuApiFactory3.createApi(source).freeJoinLecture(lecture.getLectureId()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(activity) {
             @Override
             public void onHttpError(int code, Throwable e) {
                 super.onHttpError(code, e);

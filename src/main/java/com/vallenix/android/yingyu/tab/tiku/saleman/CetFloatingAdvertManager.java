@@ -50,9 +50,9 @@ public class CetFloatingAdvertManager {
     public void loadAdvert(FakeCardData data) {
         CoursePopupApi.get()
                 .getAssistantEntrance("14", data.getCourseSetPrefix(), data.getQuizId(), data.getCurrentCoursePrefix())
-                .i(CollectionConverter.create())
+                .compose(CollectionConverter.create())
                 // errors give an empty response, which hides the advert
-                .a0(e -> {
+                .onErrorReturn(e -> {
                     return new BaseRsp<AssistantEntranceInfo>();
                 })
                 .subscribe(new BaseApiObserver<BaseRsp<AssistantEntranceInfo>>(host) {
@@ -80,7 +80,7 @@ public class CetFloatingAdvertManager {
             } else {
                 Glide.with(picView).load(info.getPicUrl()).into(new AnimatableImageViewTarget<Drawable>(picView) {
                     @Override
-                    public void setDrawable(@Nullable Drawable drawable) {
+                    public void setResource(@Nullable Drawable drawable) {
                         // Skip if the view's activity is gone or no drawable came back. The
                         // container then keeps its current visibility.
                         if (ActivityUtil2.isDestroyed(svgaView) || drawable == null) {
@@ -102,7 +102,7 @@ public class CetFloatingAdvertManager {
     private void onCloseClick(View view) {
         // Hide locally first, so the advert disappears whatever the close request does.
         hide();
-        CoursePopupApi.get().closeAssistantEntrance().j0();
+        CoursePopupApi.get().closeAssistantEntrance().subscribe();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
