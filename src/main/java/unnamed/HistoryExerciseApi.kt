@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.http.Query as ApiQuery
 import retrofit2.http.GET as ApiPath
+import retrofit2.Call as ApiObservable
 import com.vallenix.android.yingyu.exercise.history.data.HistoryExerciseRsp
 
 interface HistoryExerciseApi {

@@ -25,12 +25,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.CommonDialog;
-import unnamed.FilterData2;
+import unnamed.FilterData;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
 import unnamed.TextViewDrawableUtils;
-import unnamed.ToolbarHelper;
-import unnamed.UnitObject;
+import unnamed.TitleHelper;
+import kotlin.Unit;
 import unnamed.ViewPagerFragmentAdapter;
 
 /**
@@ -69,7 +69,7 @@ public class ExerciseHistoryActivity extends CetActivity {
         viewModel.setNoteDisabled(disableNote);
         viewModel.setCollectionDisabled(disableCollection);
         loadFilterState();
-        ToolbarHelper.setup(getSelf(), binding.toolBar);
+        TitleHelper.fitStatusBar(getSelf(), binding.toolBar);
         initViews();
     }
 
@@ -174,7 +174,7 @@ public class ExerciseHistoryActivity extends CetActivity {
     }
 
     // Applies the confirmed filter and persists it, so the next loadFilterState restores it.
-    private UnitObject onFilterConfirmed(FilterData2 data) {
+    private Unit onFilterConfirmed(FilterData data) {
         viewModel.setFilter(data);
         saveFilterState(data);
         return null;
@@ -182,12 +182,12 @@ public class ExerciseHistoryActivity extends CetActivity {
 
     // Both flags are stored separately; both false means no filter. For analytics, "finished" wins
     // if both are true.
-    public final void saveFilterState(FilterData2 data) {
-        PreferenceStore.put2("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.finish.only", data.isFinished());
-        PreferenceStore.put2("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.un.finish.only", data.isUnfinished());
-        if (data.isFinished()) {
+    public final void saveFilterState(FilterData data) {
+        PreferenceStore.putValue("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.finish.only", data.getFinished());
+        PreferenceStore.putValue("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.un.finish.only", data.getUnfinished());
+        if (data.getFinished()) {
             AnalyticsEventBuilder.obtain().putString("operation_type", "筛选已完成的").submitRaw("yy_exercise_history_find");
-        } else if (data.isUnfinished()) {
+        } else if (data.getUnfinished()) {
             AnalyticsEventBuilder.obtain().putString("operation_type", "筛选未完成").submitRaw("yy_exercise_history_find");
         } else {
             AnalyticsEventBuilder.obtain().putString("operation_type", "无筛选").submitRaw("yy_exercise_history_find");
@@ -199,7 +199,7 @@ public class ExerciseHistoryActivity extends CetActivity {
     private void onDeleteFinished(Boolean success) {
         getDialogManager3().dismissCurrent();
         if (success) {
-            viewModel.getSelectedIdsLiveData().m(viewModel.getSelectedIds());
+            viewModel.getSelectedIdsLiveData().setValue(viewModel.getSelectedIds());
         }
     }
 
@@ -231,7 +231,7 @@ public class ExerciseHistoryActivity extends CetActivity {
         FilterDialog dialog = new FilterDialog(getSelf(), getDialogManager3());
         dialog.setAnchorView(v);
         dialog.setFilterData(viewModel.getFilter());
-        dialog.setFilterListener(this::onFilterConfirmed);
+        dialog.setOnClickListener(this::onFilterConfirmed);
         dialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -241,7 +241,7 @@ public class ExerciseHistoryActivity extends CetActivity {
         boolean finishedOnly = PreferenceStore.getValue("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.finish.only", false);
         boolean unFinishedOnly = PreferenceStore.getValue("module.yingyu.pref", "com.vallenix.android.yingyu.exercise.history.status.filter.un.finish.only", false);
 
-        FilterData2 data = viewModel.getFilter();
+        FilterData data = viewModel.getFilter();
         data.setFinished(finishedOnly);
         data.setUnfinished(unFinishedOnly);
     }

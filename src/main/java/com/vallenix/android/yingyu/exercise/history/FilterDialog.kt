@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.yingyu.databinding.CetExerciseHistoryFilterDialogBinding
 import com.vallenix.android.yingyu.dialog.CetDialogLogic
 import unnamed.FilterData
-import unnamed.ViewUtils
+import unnamed.ViewUtils3 as ViewUtils
 
 /**
  * Shows itself just below an anchor view; each tap on a filter tab updates filterData and reports
@@ -53,7 +53,7 @@ class FilterDialog(context: Context, dialogManager: DialogManager) :
         setContentView(binding.root)
         // A configuration change can move the anchor, so the dialog closes rather than stay
         // misplaced.
-        dialogLogic.configurationChangeListener = {
+        dialogLogic.setConfigurationChangeListener {
             dismiss()
         }
         // Kept transparent until setAlphaDelayed raises alpha, so the dialog isn't seen at its

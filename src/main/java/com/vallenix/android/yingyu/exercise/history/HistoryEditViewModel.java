@@ -12,10 +12,9 @@ import retrofit2.Response;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
-import unnamed.FilterData2;
+import unnamed.FilterData;
 import unnamed.HistoryApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MutableLiveData2;
 import unnamed.StringUtils4;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -27,13 +26,13 @@ public class HistoryEditViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> editModeLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<Long>> selectedIdsLiveData = new MutableLiveData<>();
-    public final MutableLiveData2<FilterData2> filterLiveData = new MutableLiveData2<>();
+    public final MutableLiveData<FilterData> filterLiveData = new MutableLiveData<>();
     /**
      * Holds no duplicates, since addSelected checks by value first. Changes here do not notify
      * selectedIdsLiveData.
      */
     public final List<Long> selectedIds = new ArrayList<>();
-    public FilterData2 filter = new FilterData2();
+    public FilterData filter = new FilterData();
     public boolean noteDisabled;
     public boolean collectionDisabled;
 
@@ -113,15 +112,15 @@ public class HistoryEditViewModel extends ViewModel {
         return editModeLiveData;
     }
 
-    public FilterData2 getFilter() {
+    public FilterData getFilter() {
         return filter;
     }
 
-    public LiveData<FilterData2> getFilterLiveData() {
+    public LiveData<FilterData> getFilterLiveData() {
         return filterLiveData;
     }
 
-    public void setFilter(FilterData2 filter) {
+    public void setFilter(FilterData filter) {
         // Replaces the reference, so objects obtained earlier from getFilter no longer reflect the
         // current filter.
         this.filter = filter;

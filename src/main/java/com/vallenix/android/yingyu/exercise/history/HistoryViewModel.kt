@@ -8,7 +8,7 @@ import unnamed.DataCallback
 import unnamed.FilterData
 import unnamed.HistoryExerciseApi
 import unnamed.LocalTimeUtils
-import unnamed.PagingViewModel
+import unnamed.PagingViewModel2 as PagingViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.Observable as kib
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentSkipListSet
 class HistoryViewModel(
     val tiCourse: String,
     val categoryId: Int,
-) : PagingViewModel<Int, HistoryExercise>(20) {
+) : PagingViewModel<HistoryExercise, Int>(20) {
 
     val timeSetsPerCategory = ConcurrentHashMap<Int, ConcurrentSkipListSet<Long>>()
 
@@ -35,16 +35,16 @@ class HistoryViewModel(
         if (key == 0) {
             timeSetsPerCategory.clear()
         }
-        return kib.n<List<HistoryExercise>> { emmit ->
+        return kib.create<List<HistoryExercise>> { emmit ->
             val tempList = mutableListOf<BaseExercise>()
             // cursor is shared state. hasMore and getNextKey read the value this load leaves
             // behind.
             cursor = key
             // Keep fetching until the page is filled by the filtered items or nothing is left
             do {
-                val rsp: HistoryExerciseRsp? = HistoryExerciseApi.api(tiCourse)
+                val rsp: HistoryExerciseRsp? = HistoryExerciseApi.createApi(tiCourse)
                     .fetchCategoryExercises(categoryId, cursor, size)
-                    .execute()
+                    .execute().body()
                 // A null response counts as end of data (-1), which ends the loop and paging.
                 cursor = rsp?.cursor ?: -1
                 rsp?.datas?.forEach { exercise ->
@@ -98,7 +98,7 @@ class HistoryViewModel(
         return 0
     }
 
-    override fun load(
+    override fun loadPage(
         key: Int,
         size: Int,
         pageLoadCallback: DataCallback<HistoryExercise>,

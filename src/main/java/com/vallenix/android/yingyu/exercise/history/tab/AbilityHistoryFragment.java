@@ -55,12 +55,12 @@ public class AbilityHistoryFragment extends BaseHistoryFragment {
         boolean disableNote = editViewModel.isNoteDisabled();
         boolean disableCollect = editViewModel.isCollectionDisabled();
         if (exercise.isSubmitted()) {
-            ExerciseRouteHelper.startExerciseReport(
+            ExerciseRouteHelper.startAbilityExerciseReportWithChannel(
                     getFbActivity(), tiCourse, exercise.getSheet().keypointId, exercise.getId(),
                     0,
                     disableCollect, disableNote);
         } else {
-            ExerciseRouteHelper.startAbilityExerciseDefault(getFbActivity(), tiCourse,
+            ExerciseRouteHelper.startAbilityExerciseWithChannel(getFbActivity(), tiCourse,
                     exercise.getSheet().keypointId, exercise.getId(), 0,
                     disableCollect, disableNote);
         }

@@ -17,6 +17,7 @@ import `in`.srain.cube.views.ptr.PtrFrameLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.Acceptor
 import unnamed.AnalyticsEventBuilder
 import unnamed.CourseManager
 import unnamed.DurationFormatter2
@@ -97,20 +98,20 @@ abstract class BaseHistoryFragment : CetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val listView = view.findViewById<RecyclerView>(R.id.list_view)
-        refreshLayout = view.findViewById(R.id.pull_refresh_container)
-        val headerView = CetExerciseHistoryExerciseItemStickyHeaderBinding.bind(view.findViewById(R.id.stickyHeader)).apply {
+        refreshLayout = view.findViewById<PtrFrameLayout>(R.id.pull_refresh_container)!!
+        val headerView = CetExerciseHistoryExerciseItemStickyHeaderBinding.bind(view.findViewById<View>(R.id.stickyHeader)!!).apply {
             val pullRefreshHandler = PullRefreshHandler()
-            pullRefreshHandler.setBeginAction {
+            pullRefreshHandler.beginAction = Acceptor {
                 // The header stays fully transparent from the begin action until the reset action.
                 root.alpha = 0f
             }
-            pullRefreshHandler.setResetAction {
+            pullRefreshHandler.resetAction = Acceptor {
                 root.alpha = 1f
             }
-            refreshLayout.e(pullRefreshHandler)
+            refreshLayout.addPtrUIHandler(pullRefreshHandler)
 
         }
-        stickyHeaderHelper.attach(listView, view.findViewById(R.id.stickyHeader))
+        stickyHeaderHelper.attach(listView, view.findViewById<View>(R.id.stickyHeader))
 
         stickyHeaderHelper.setRatioListener {
             headerView.shadowView.alpha = it
@@ -129,7 +130,7 @@ abstract class BaseHistoryFragment : CetFragment() {
             val (exercise, placeId) = it
             openExercise(exercise, placeId)
         }) {
-            historyViewModel.updateHistoryLoading(it)
+            historyViewModel.setLoading(it)
         }
         pagingAdapter.bindAdapterAndLoad(this, historyViewModel, adapter)
 
@@ -137,7 +138,7 @@ abstract class BaseHistoryFragment : CetFragment() {
             adapter?.notifyDataSetChanged()
         })
         editViewModel.selectedIdsLiveData.observe(viewLifecycleOwner, LiveDataObserverWrapper { ids ->
-            val items = historyViewModel.getPagingData().e()?.items
+            val items = historyViewModel.getPagingData().value?.items
             items?.also { list ->
                 val arrayList = arrayListOf<HistoryExercise>()
                 (ids as List<Long>?)?.forEach { targetId ->
@@ -166,15 +167,15 @@ abstract class BaseHistoryFragment : CetFragment() {
         val courseId = CourseManager.getInstance().currentCourseId
         if (exercise.isSubmitted) {
             if (exercise.sheet != null && exercise.sheet.type == 25) {
-                ExerciseRouter.openSubmittedSpecialExercise(activity, courseId, exercise.id)
-                AnalyticsEventBuilder.getInstance().logEvent("yy_exercise_history_complete")
+                ExerciseRouter.openMiniJamReportByCourse(activity, courseId, exercise.id)
+                AnalyticsEventBuilder.obtain().submitRaw("yy_exercise_history_complete")
             } else {
-                ExerciseRouter.openSubmittedExercise(fbActivity, tiCourse, courseId, exercise.id, routeType, false)
-                AnalyticsEventBuilder.getInstance().logEvent("yy_exercise_history_complete")
+                ExerciseRouter.openExerciseReport(fbActivity, tiCourse, courseId, exercise.id, routeType, false)
+                AnalyticsEventBuilder.obtain().submitRaw("yy_exercise_history_complete")
             }
         } else {
-            ExerciseRouter.openUnsubmittedExercise(fbActivity, tiCourse, courseId, exercise.id, routeType)
-            AnalyticsEventBuilder.getInstance().logEvent("yy_exercise_history_uncomplete")
+            ExerciseRouter.openExerciseQuestions(fbActivity, tiCourse, courseId, exercise.id, routeType)
+            AnalyticsEventBuilder.obtain().submitRaw("yy_exercise_history_uncomplete")
         }
     }
 
@@ -188,9 +189,9 @@ abstract class BaseHistoryFragment : CetFragment() {
     private fun setHeaderDate(binding: CetExerciseHistoryExerciseItemStickyHeaderBinding, time: Long) {
         // A new formatter is made on each call, so no SimpleDateFormat instance is shared.
         val timeFmt = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
-        val preday = DurationFormatter2.a()
-        val yesterday = DurationFormatter2.c()
-        val today = DurationFormatter2.b()
+        val preday = DurationFormatter2.getDayBeforeYesterday()
+        val yesterday = DurationFormatter2.getYesterday()
+        val today = DurationFormatter2.getToday()
         // `when` compares with ==, so only an exact match gives a word title; any other time is
         // shown as yyyy.MM.dd.
         val title = when (time) {

@@ -1,11 +1,10 @@
 package com.vallenix.android.yingyu.exercise.history.tab
 
-import unnamed.Function
 import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2
 import unnamed.UnaryFunction
 
-class LiveDataObserverWrapper(private val function: UnaryFunction) : Observer3, ResourceProvider2 {
+class LiveDataObserverWrapper(private val function: UnaryFunction<Any?, Unit>) : Observer3<Any?>, ResourceProvider2 {
 
     /**
      * The value is passed on unchanged, including null.
@@ -14,7 +13,7 @@ class LiveDataObserverWrapper(private val function: UnaryFunction) : Observer3, 
         function.invoke(value)
     }
 
-    override fun createLoader(): Function {
+    override fun createLoader(): kotlin.Function<*> {
         return function
     }
 
@@ -22,7 +21,7 @@ class LiveDataObserverWrapper(private val function: UnaryFunction) : Observer3, 
      * Two wrappers are equal when they wrap the same function, and hashCode follows the same rule.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is Observer3) {
+        if (other !is Observer3<*>) {
             return false
         }
         return other is ResourceProvider2 && createLoader() == other.createLoader()
