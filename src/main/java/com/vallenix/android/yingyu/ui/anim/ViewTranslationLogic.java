@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 
 import unnamed.ViewUtils3;
 import unnamed.ActivityUtil2;
-import unnamed.ThreadUtils3;
+import com.blankj.utilcode.util.ThreadUtils;
 import unnamed.EvaluatorUtils;
 
 /*
@@ -161,7 +161,7 @@ public class ViewTranslationLogic {
                     super.onAnimationEnd(animation);
                     // Once the animation ends, the view is removed from the host parent on the UI
                     // thread.
-                    ThreadUtils3.runOnUiThread(() -> removeAnimView(animParentView));
+                    ThreadUtils.runOnUiThread(() -> removeAnimView(animParentView));
                 }
 
                 private void removeAnimView(final ViewGroup animParentView) {

@@ -62,7 +62,7 @@ public class RecyclerIndicator extends LinearLayout {
             LayoutParams params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, indicatorHeight);
             params.leftMargin = i == 0 ? 0 : gapWidth;
             // Dots start hidden; the setCount call that follows shows the first count of them.
-            ViewUtils3.setVisible(roundCornerButton, false);
+            ViewUtils3.setVisibleOrGone(roundCornerButton, false);
             addView(roundCornerButton, params);
         }
 
@@ -78,7 +78,7 @@ public class RecyclerIndicator extends LinearLayout {
         visibleCount = count;
 
         for (int i = 0; i < getChildCount(); i++) {
-            ViewUtils3.setVisible(getChildAt(i), i < count);
+            ViewUtils3.setVisibleOrGone(getChildAt(i), i < count);
         }
 
         updateSelection(0);
