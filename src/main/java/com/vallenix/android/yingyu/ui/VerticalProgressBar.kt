@@ -45,8 +45,8 @@ class VerticalProgressBar @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 顶部半圆的上沿
-        val top = viewHeight - progress * viewHeight
-        val startY = viewWidth / 2f + top
+        val top = measuredHeight - progress * measuredHeight
+        val startY = measuredWidth / 2f + top
         // The gradient is cached. setProgress clears it so it is rebuilt from the new top down to
         // the bottom.
         if (gradient == null) {
@@ -54,7 +54,7 @@ class VerticalProgressBar @JvmOverloads constructor(
                 0f,
                 top,
                 0f,
-                viewHeight.toFloat(),
+                measuredHeight.toFloat(),
                 intArrayOf(topColor, bottomColor),
                 null,
                 Shader.TileMode.CLAMP
@@ -69,11 +69,11 @@ class VerticalProgressBar @JvmOverloads constructor(
         }
         path.reset()
         path.moveTo(0f, startY)
-        rectF.set(0f, top, viewWidth.toFloat(), viewWidth + top)
+        rectF.set(0f, top, measuredWidth.toFloat(), measuredWidth + top)
         // From -180° sweeping 180° draws the upper half circle from left to right.
         path.addArc(rectF, -180f, 180f)
-        path.lineTo(viewWidth.toFloat(), viewHeight.toFloat())
-        path.lineTo(0f, viewHeight.toFloat())
+        path.lineTo(measuredWidth.toFloat(), measuredHeight.toFloat())
+        path.lineTo(0f, measuredHeight.toFloat())
         path.lineTo(0f, startY)
         path.close()
         paint.shader = gradient

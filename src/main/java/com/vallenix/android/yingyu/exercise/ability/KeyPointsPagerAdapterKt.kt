@@ -64,6 +64,6 @@ fun showCompleteDialogInternal(context: Context, dialogManager: DialogManager, s
         "重新刷题不会清空当前刷题进度",
         "确定",
         "取消",
-        positiveCallback = { submitCallback.invoke() }
+        positiveListener = { submitCallback.invoke() }
     )
 }
