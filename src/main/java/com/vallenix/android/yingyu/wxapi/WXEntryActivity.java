@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.LocalBroadcastHelper;
-import unnamed.WxEventHandlers;
+import unnamed.WeChatShareHelper;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
 {
@@ -42,7 +42,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
     
     @Override
     public void onReq(final BaseReq baseReq) {
-        final IWXAPIEventHandler handler = WxEventHandlers.getHandler(false);
+        final IWXAPIEventHandler handler = WeChatShareHelper.takeListener(false);
         if (handler != null) {
             handler.onReq(baseReq);
         }
@@ -58,7 +58,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
             LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
         }
         else {
-            final IWXAPIEventHandler handler = WxEventHandlers.getHandler(true);
+            final IWXAPIEventHandler handler = WeChatShareHelper.takeListener(true);
             if (handler != null) {
                 handler.onResp(baseResp);
             }

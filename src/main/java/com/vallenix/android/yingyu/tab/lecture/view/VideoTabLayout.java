@@ -26,10 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.LayoutUtils;
+import unnamed.LayoutUtils4;
 import unnamed.LoadMoreViewHolder;
-import unnamed.VideoTabSelectedListener;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * Horizontal tab strip. A tab click marks that tab selected, rebinds every tab, then notifies the
@@ -52,10 +51,10 @@ public class VideoTabLayout extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.yingyu_lecture_video_tab_layout, this);
         RecyclerView recyclerView = findViewById(R.id.videoTabRecyclerView);
-        LayoutUtils.setup(recyclerView);
+        LayoutUtils4.applyDefaults(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.addItemDecoration(new TabSpaceDecoration());
-        adapter.setTabListener(new VideoTabSelectedListener(this));
+        adapter.setTabListener(new TabListener() {});
         // Clicks from the tab holders arrive here first, not at the outer listener directly.
         adapter.setItemSelectListener((tabData, index) -> onTabSelected(tabData, index));
         recyclerView.setAdapter(adapter);
@@ -131,7 +130,7 @@ public class VideoTabLayout extends ConstraintLayout {
             }
             itemView.setOnClickListener(view -> onItemClick(itemSelectListener, item, index, view));
             boolean selected = item.isLocalSelected();
-            ViewUtils.setVisibleOrGone(lineView, selected);
+            ViewUtils3.setVisibleOrGone(lineView, selected);
             titleView.setText(item.getName());
             Resources resources = titleView.getContext().getResources();
             if (selected) {
