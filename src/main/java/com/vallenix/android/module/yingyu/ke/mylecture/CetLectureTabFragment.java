@@ -93,9 +93,9 @@ public class CetLectureTabFragment extends CetFragment {
     public void loadCourses() {
         // Runs on every onViewCreated, so a recreated view fetches again and rebuilds both
         // adapters.
-        KeApiClient.getApiService().getCourses()
-                .i(CollectionConverter.schedulerTransformer())
-                .a0(CetLectureTabFragment::emptyOnError)
+        KeApiClient.getApiService().getMyCourses()
+                .compose(CollectionConverter.schedulerTransformer())
+                .onErrorReturn(CetLectureTabFragment::emptyOnError)
                 .subscribe(new BaseApiObserver<BaseRsp<List<LectureCourse>>>(getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<LectureCourse>> rsp) {

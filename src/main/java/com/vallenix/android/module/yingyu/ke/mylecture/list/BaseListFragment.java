@@ -7,17 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.ke.ui.PullRefreshHeaderView;
+import com.vallenix.android.yingyu.ui.refreshview.HeaderView;
 import com.vallenix.android.module.yingyu.ke.R;
 import com.vallenix.android.module.yingyu.ke.databinding.AbandonListBaseFragmentBinding;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.OnLoadMoreListener;
-import unnamed.PtrDefaultHandler;
-import unnamed.PullToRefreshListener;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * 通用的下拉刷新、上拉加载列表
@@ -48,7 +51,7 @@ class BaseListFragment extends BaseFragment {
 
     public void finishRefresh() {
         refreshing = false;
-        refreshLayout.z();
+        refreshLayout.refreshComplete();
     }
 
     /**
@@ -56,7 +59,7 @@ class BaseListFragment extends BaseFragment {
      * as a refresh.
      */
     public void completeRefresh() {
-        refreshLayout.z();
+        refreshLayout.refreshComplete();
     }
 
     public void finishLoadMore() {
@@ -116,26 +119,30 @@ class BaseListFragment extends BaseFragment {
     }
 
     public final void setupRefresh(Context context, final PtrFrameLayout refreshLayout,
-                                   PullToRefreshListener listener) {
-        PullRefreshHeaderView header = new PullRefreshHeaderView(context);
+                                   PtrHandler listener) {
+        HeaderView header = new HeaderView(context);
         initRefreshLayout(context, refreshLayout, header, listener);
     }
 
     public final void initRefreshLayout(Context context, PtrFrameLayout refreshLayout,
-                                        PullRefreshHeaderView header, PullToRefreshListener listener) {
+                                        HeaderView header, PtrHandler listener) {
         // The header closes over 800 ms, and the loading state is held for at least 300 ms.
         refreshLayout.setDurationToCloseHeader(800);
         // 加载header
         refreshLayout.setHeaderView(header);
-        refreshLayout.e(header);
+        refreshLayout.addPtrUIHandler(header);
         refreshLayout.setLoadingMinTime(300);
-        refreshLayout.f(false);
+        refreshLayout.setPullToRefresh(false);
         refreshLayout.setPtrHandler(listener);
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
     public void setupViews() {
-        super.setupViews();
         if (canRefresh()) {
             setupRefresh(getActivity(), refreshLayout, new PtrDefaultHandler() {
                 @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.ApiUtils;
+import unnamed.CollectionConverter;
 import unnamed.BooleanUtils;
 import unnamed.LectureApi2;
 import unnamed.LectureNavigator;
@@ -61,8 +61,8 @@ public class CetLectureListFragment extends BaseLectureListFragment {
     public final void loadMyEntrance() {
         // A null data field returns early and leaves the function bar's visibility unchanged.
         LectureApi2.Companion.invoke(coursePrefix).getMyEntrance()
-                .i(ApiUtils.ioToMain())
-                .a0(CetLectureListFragment::fallbackMyEntrance)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(CetLectureListFragment::fallbackMyEntrance)
                 .subscribe(new BaseApiObserver<BaseRsp<LectureMyEntrance>>(this.getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<LectureMyEntrance> rsp) {
@@ -90,7 +90,7 @@ public class CetLectureListFragment extends BaseLectureListFragment {
      * Empties the adapter and loads again from offset 0, with the footer shown as loading.
      */
     public final void resetAndReload() {
-        adapter.b();
+        adapter.closeAllItems();
         adapter.clearLectures();
         adapter.notifyDataSetChanged();
         this.pageOffset = 0;
@@ -103,16 +103,16 @@ public class CetLectureListFragment extends BaseLectureListFragment {
      */
     public final void hideLecture(final Lecture lecture) {
         LectureApi2.Companion.invoke(coursePrefix).hideLecture(lecture.getId())
-                .i(ApiUtils.ioToMain())
-                .a0(CetLectureListFragment::fallbackHidden)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(CetLectureListFragment::fallbackHidden)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this.getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
-                        if (ApiUtils.isFailed(rsp)) {
-                            ApiUtils.showError(rsp, "隐藏课程失败");
+                        if (CollectionConverter.isFailed(rsp)) {
+                            CollectionConverter.showError(rsp, "隐藏课程失败");
                             return;
                         }
-                        adapter.b();
+                        adapter.closeAllItems();
                         adapter.removeLecture(lecture);
                         adapter.notifyDataSetChanged();
                         loadMyEntrance();
@@ -130,14 +130,14 @@ public class CetLectureListFragment extends BaseLectureListFragment {
 
         // Pages hold 10 items. pageOffset is the number of lectures already in the adapter, e.g.
         // 20 after two full pages.
-        LectureApi2.Companion.invoke(coursePrefix).listLectures(this.pageOffset, 10)
-                .i(ApiUtils.ioToMain())
-                .a0(CetLectureListFragment::fallbackLectures)
+        LectureApi2.Companion.invoke(coursePrefix).getVisibleLectures(this.pageOffset, 10)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(CetLectureListFragment::fallbackLectures)
                 .subscribe(new BaseApiObserver<BaseRsp<List<Lecture>>>(this.getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<Lecture>> rsp) {
                         // Null data is treated as an empty page.
-                        List<Lecture> lectures = ApiUtils.orDefault(rsp.getData(), new ArrayList<>());
+                        List<Lecture> lectures = CollectionConverter.orDefault(rsp.getData(), new ArrayList<>());
                         boolean resetList = pageOffset != 0;
                         if (BooleanUtils.isTrue(resetList)) {
                             adapter.clearLectures();
@@ -179,29 +179,29 @@ public class CetLectureListFragment extends BaseLectureListFragment {
 
     public final void pinLecture(final Lecture lecture) {
         LectureApi2.Companion.invoke(coursePrefix).pinLecture(lecture.getId())
-                .i(ApiUtils.ioToMain())
-                .a0(CetLectureListFragment::fallbackPin)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(CetLectureListFragment::fallbackPin)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this.getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         // Code -1 is the pin-limit response. Its dialog is shown before the
                         // generic failure check below.
                         if (rsp.getCode() == -1) {
-                            adapter.b();
+                            adapter.closeAllItems();
                             new AlertDialog2.AlertDialogBuilder(requireActivity())
                                     .setMessage("置顶课程已达到上限")
                                     .setPositiveText(getString(com.vallenix.android.ke.R.string.confirm))
                                     .setNegativeText(null)
                                     .build().show();
                         }
-                        if (ApiUtils.isFailed(rsp)) {
-                            ApiUtils.showError(rsp, "置顶课程失败");
+                        if (CollectionConverter.isFailed(rsp)) {
+                            CollectionConverter.showError(rsp, "置顶课程失败");
                             lecture.setPinned(false);
                             return;
                         }
                         // On success the lecture is moved to the head of the list locally, without
                         // a reload.
-                        adapter.b();
+                        adapter.closeAllItems();
                         adapter.removeLecture(lecture);
                         lecture.setPinned(true);
                         adapter.prependLecture(lecture);
@@ -212,13 +212,13 @@ public class CetLectureListFragment extends BaseLectureListFragment {
 
     public final void unpinLecture(final Lecture lecture) {
         LectureApi2.Companion.invoke(coursePrefix).unpinLecture(lecture.getId())
-                .i(ApiUtils.ioToMain())
-                .a0(CetLectureListFragment::fallbackUnpin)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(CetLectureListFragment::fallbackUnpin)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this.getViewLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
-                        if (ApiUtils.isFailed(rsp)) {
-                            ApiUtils.showError(rsp, "置顶课程失败");
+                        if (CollectionConverter.isFailed(rsp)) {
+                            CollectionConverter.showError(rsp, "置顶课程失败");
                             lecture.setPinned(false);
                             return;
                         }
@@ -279,7 +279,7 @@ public class CetLectureListFragment extends BaseLectureListFragment {
         // The header is added before setAdapter, which older ListView versions require.
         listView.addHeaderView(createFuncBar());
         listView.setAdapter(adapter);
-        adapter.f(Attributes.Mode.Single);
+        adapter.setMode(Attributes.Mode.Single);
     }
 
     @Override

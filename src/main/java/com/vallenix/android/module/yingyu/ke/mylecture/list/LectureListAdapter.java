@@ -13,12 +13,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SwipeListAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 
 /**
  * 我买的课列表Adapter
  */
-public class LectureListAdapter extends SwipeListAdapter {
+public class LectureListAdapter extends BaseSwipeAdapter {
 
     /**
      * The adapter flips the lecture's pinned or hidden flag before calling onPin, onUnpin, onHide
@@ -58,11 +58,11 @@ public class LectureListAdapter extends SwipeListAdapter {
      * between, they act on whatever lecture then sits at that position.
      */
     @Override
-    public void bindView(int position, View convertView) {
+    public void fillValues(int position, View convertView) {
         ((MyLectureItemView) convertView).bindLecture(getItem(position), pageSource);
 
         // click to lecture detail
-        SwipeLayout swipe = convertView.findViewById(getSwipeLayoutId(position));
+        SwipeLayout swipe = convertView.findViewById(getSwipeLayoutResourceId(position));
         swipe.getSurfaceView().setOnClickListener((v) -> {
             if (actionListener != null) {
                 actionListener.onDetailOpen(getItem(position));
@@ -107,13 +107,13 @@ public class LectureListAdapter extends SwipeListAdapter {
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Every row uses the same swipe layout id.
         return R.id.swipe;
     }
 
     @Override
-    public View createView(int position, ViewGroup parent) {
+    public View generateView(int position, ViewGroup parent) {
         // Every row is the same view type, so position and parent are not used.
         return new MyLectureItemView(activity);
     }

@@ -32,7 +32,7 @@ import unnamed.CollectionUtils2;
 import unnamed.CourseRouter;
 import unnamed.DateUtils;
 import unnamed.ImageUrlBuilder2;
-import unnamed.LoaderUtils;
+import com.vallenix.android.business.cet.common.utils.CetImageUtil;
 
 /**
  * 课程列表 adapter item content view
@@ -143,7 +143,7 @@ public class MyLectureItemView extends LinearLayout {
         int size = Math.min(teachers.size(), 3);
         for (int i = 0; i < size; i++) {
             teacherContainers.get(i).setVisibility(View.VISIBLE);
-            LoaderUtils.load(teacherAvatars.get(i), ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
+            CetImageUtil.loadImage(teacherAvatars.get(i), ImageUrlBuilder2.getSmallThumbnailUrl(teachers.get(i).getAvatar()));
             teacherNames.get(i).setText(teachers.get(i).getName());
             // Captured on each pass of the loop, so each slot's click opens its own teacher.
             final Teacher teacher = teachers.get(i);
