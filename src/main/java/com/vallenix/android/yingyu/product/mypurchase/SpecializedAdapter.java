@@ -68,7 +68,7 @@ public class SpecializedAdapter extends LoadMoreAdapter<MyPurchaseSpecializedDat
             // Each bind replaces the listener, so a recycled holder opens the route of its current
             // item.
             actionView.setOnClickListener(v ->
-                    BrowserRouter.openWebPage(v.getContext(), data.getUrlRoute(), data.getRedirectType()));
+                    BrowserRouter.openBrowser(v.getContext(), data.getUrlRoute(), data.getRedirectType()));
         }
     }
 
@@ -120,7 +120,7 @@ public class SpecializedAdapter extends LoadMoreAdapter<MyPurchaseSpecializedDat
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Adds translationY so the divider moves with items that are animating.
-                int top = child.getBottom() + lp.bottomMargin + Math.round(ViewUtils.getTranslationY(child));
+                int top = child.getBottom() + lp.bottomMargin + Math.round(child.getTranslationY());
                 int bottom = top + dividerHeight;
                 divider.setBounds(left, top, right, bottom);
                 // The white strip is drawn first so the gap never shows through; the grey line is

@@ -15,7 +15,7 @@ import unnamed.Analytics;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.PagingViewModel2;
-import unnamed.TikuApiFactory;
+import unnamed.TikuApiFactory3;
 
 /**
  * Paging model for purchased specialised items. Both keys are always null, and the request takes
@@ -25,7 +25,7 @@ public class SpecializedViewModel extends PagingViewModel2<MyPurchaseSpecialized
     public final String course;
 
     public SpecializedViewModel(String course) {
-        // Page size 10 goes to the base class; loadData does not pass it on.
+        // Page size 10 goes to the base class; loadPage does not pass it on.
         super(10);
         this.course = course;
     }
@@ -43,10 +43,10 @@ public class SpecializedViewModel extends PagingViewModel2<MyPurchaseSpecialized
     }
 
     @Override
-    public void loadData(Long key, int limit, DataCallback<MyPurchaseSpecializedData> callback) {
+    public void loadPage(Long key, int limit, DataCallback<MyPurchaseSpecializedData> callback) {
         // No schedulers are set, so the callbacks run on whatever thread the API observable emits
         // on.
-        TikuApiFactory.createApi(course).getMyPurchaseSpecialized().subscribe(new ApiObserver<BaseRsp<List<MyPurchaseSpecializedData>>>() {
+        TikuApiFactory3.createApi(course).getMyCamp().subscribe(new ApiObserver<BaseRsp<List<MyPurchaseSpecializedData>>>() {
             @Override
             public void handleApiException(ApiException error) {
                 // The pager is told about the failure first; then the error message is logged as a
