@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.uni.UniRuntime;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelpay.PayResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenletia.galtabex.R;
 
 import unnamed.AppLogger;
@@ -33,7 +33,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        AppLogger.info(WXPayEntryActivity.TAG, "onCreate");
+        AppLogger.INSTANCE.info(WXPayEntryActivity.TAG, "onCreate");
         (this.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)).registerApp("YOUR_WECHAT_APP_ID");
         this.wxApi.handleIntent(this.getIntent(), this);
     }
@@ -47,12 +47,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     
     @Override
     public void onReq(final BaseReq baseReq) {
-        AppLogger.info(WXPayEntryActivity.TAG, "onReq");
+        AppLogger.INSTANCE.info(WXPayEntryActivity.TAG, "onReq");
     }
     
     @Override
     public void onResp(final BaseResp baseResp) {
-        AppLogger.debug(WXPayEntryActivity.TAG, String.format("onResp: type:%s, errCode:%s, errStr:%s", baseResp.getType(), baseResp.errCode, baseResp.errStr));
+        AppLogger.INSTANCE.debug(WXPayEntryActivity.TAG, String.format("onResp: type:%s, errCode:%s, errStr:%s", baseResp.getType(), baseResp.errCode, baseResp.errStr));
         if (5 == baseResp.getType()) {
             final Intent intent = new Intent("pay.weixin");
             intent.putExtra("key.pay.weixin.errcode", baseResp.errCode);
