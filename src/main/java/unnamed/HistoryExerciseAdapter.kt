@@ -48,14 +48,14 @@ class HistoryExerciseAdapter(
         }
         val lastDateCol = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
         val localTimeCompact = getItem(position).localTimeCompact
-        val today: Long = DurationFormatter2.getToday()
-        val dayBeforeYesterday: Long = DurationFormatter2.getDayBeforeYesterday()
+        val today: Long = LocalTimeUtils.getToday()
+        val dayBeforeYesterday: Long = LocalTimeUtils.getDayBeforeYesterday()
         // The timestamp is matched by exact equality against today, yesterday and the day before;
         // any other value is shown as yyyy.MM.dd in the default locale.
         if (localTimeCompact == today) {
             holder.bindTitle("今天", position)
         } else {
-            val yesterday: Long = DurationFormatter2.getYesterday()
+            val yesterday: Long = LocalTimeUtils.getYesterday()
             if (localTimeCompact == yesterday) {
                 holder.bindTitle("昨天", position)
             } else {

@@ -20,7 +20,7 @@ import java.util.Locale
 import unnamed.Acceptor
 import unnamed.AnalyticsEventBuilder
 import unnamed.CourseManager
-import unnamed.DurationFormatter2
+import unnamed.LocalTimeUtils
 import unnamed.ExerciseRouter
 import unnamed.HistoryExerciseAdapter
 import unnamed.PullRefreshHandler
@@ -189,9 +189,9 @@ abstract class BaseHistoryFragment : CetFragment() {
     private fun setHeaderDate(binding: CetExerciseHistoryExerciseItemStickyHeaderBinding, time: Long) {
         // A new formatter is made on each call, so no SimpleDateFormat instance is shared.
         val timeFmt = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
-        val preday = DurationFormatter2.getDayBeforeYesterday()
-        val yesterday = DurationFormatter2.getYesterday()
-        val today = DurationFormatter2.getToday()
+        val preday = LocalTimeUtils.getDayBeforeYesterday()
+        val yesterday = LocalTimeUtils.getYesterday()
+        val today = LocalTimeUtils.getToday()
         // `when` compares with ==, so only an exact match gives a word title; any other time is
         // shown as yyyy.MM.dd.
         val title = when (time) {
