@@ -6,14 +6,14 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import okhttp3.OkHttpClient
 import unnamed.DefaultDns
-import unnamed.GlideAppModule
-import unnamed.ImageUrlModel
+import com.bumptech.glide.module.AppGlideModule as GlideAppModule
+import com.bumptech.glide.load.model.GlideUrl as ImageUrlModel
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 /**
  * Glide module that passes ImageUrlModel, InputStream and an OkHttp-backed loader factory to
- * registry.v after the base module's setup.
+ * registry.replace after the base module's setup.
  */
 class CetAppGlideModule : GlideAppModule() {
 
@@ -21,7 +21,7 @@ class CetAppGlideModule : GlideAppModule() {
         // Base registrations run first, so the call below comes after them.
         super.registerComponents(context, glide, registry)
 
-        registry.v(
+        registry.replace(
             ImageUrlModel::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(
