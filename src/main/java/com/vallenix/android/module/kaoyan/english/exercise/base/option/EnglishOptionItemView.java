@@ -106,8 +106,8 @@ public class EnglishOptionItemView extends FbLinearLayout implements OptionPanel
         if (optionButton == null) {
             return;
         }
-        binding.optionButtonContainer.removeAllViews();
-        binding.optionButtonContainer.addView(optionButton, LinearLayout.LayoutParams.MATCH_PARENT,
+        binding.optionContainer.removeAllViews();
+        binding.optionContainer.addView(optionButton, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
 
         binding.optionContent.setUbb(content);
