@@ -38,12 +38,12 @@ import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.HighlightTagHelper;
 import unnamed.HostDataProvider;
-import unnamed.ImageLoadUtils;
-import unnamed.ImageUrlBuilder;
+import com.vallenix.android.business.cet.common.utils.CetImageUtil;
+import unnamed.ImageUrlBuilder2;
 import unnamed.LoadMoreViewHolder;
-import unnamed.LocalGoodsData;
-import unnamed.LocalGoodsDataFactory;
-import unnamed.ViewUtils;
+import unnamed.GoodsDataModel;
+import unnamed.GoodsDataModelFactory;
+import unnamed.ViewUtils3;
 
 /**
  * Vertical list of goods cards with a load-more footer, fed through the public adapter.
@@ -162,7 +162,7 @@ public class HotLectureView extends ConstraintLayout {
 
         @SensorsDataInstrumented
         private void onCanAuditionClick(HostData hostData, Lecture lecture, View view) {
-            CourseRouter.openLecture(itemView.getContext(), hostData.kePrefix, lecture.getId(), "lecture.card", 1);
+            CourseRouter.openLectureDetailWithTab(itemView.getContext(), hostData.kePrefix, lecture.getId(), "lecture.card", 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -178,20 +178,20 @@ public class HotLectureView extends ConstraintLayout {
             final int position = getBindingAdapterPosition();
             // The display data is cached on the item, so it is built once per goods item rather
             // than on every rebind.
-            LocalGoodsData view = goodsData.localGoodsData;
+            GoodsDataModel view = goodsData.localGoodsData;
             if (view == null) {
                 view = createLocalGoodsData(itemView.getContext(), goodsData);
                 goodsData.localGoodsData = view;
             }
             binding.titleView.setText(view.getTitle());
             binding.subtitleView.setText(view.getSubtitle());
-            binding.priceInfo.setText(view.getPriceInfo());
+            binding.priceInfo.setText(view.getPrice());
             binding.saleInfoView.setText(view.getSaleInfo());
-            HighlightTagHelper.fillTags(binding.tagFlowLayout, view.getTags());
+            HighlightTagHelper.fillHighlightTags(binding.tagFlowLayout, view.getHighlights());
             // A missing summary falls back to an empty one, so the trial button follows that
             // object's default audition state.
             Lecture lecture = CollectionConverter.orDefault(goodsData.getLectureSummary(), new Goods.LectureSummary());
-            ViewUtils.setVisibleOrGone(binding.trialView, lecture.isCanAudition());
+            ViewUtils3.setVisibleOrGone(binding.trialView, lecture.isCanAudition());
             binding.trialView.setOnClickListener(view1 -> onCanAuditionClick(hostData, lecture, view1));
             showAvatars(binding.avatarPanel, CollectionConverter.orDefault(view.getTeachers(), new ArrayList<>()));
             // The position is captured at bind time. The click reports it even if items shift
@@ -209,9 +209,9 @@ public class HotLectureView extends ConstraintLayout {
                 itemClickListener.onItemClick(goodsData, position);
             }
             if (goodsData.getContentType() == 3) {
-                AnalyticsTracker.track(50020379L);
+                AnalyticsTracker.trackById(50020379L);
             } else {
-                AnalyticsTracker.track(50020380L);
+                AnalyticsTracker.trackById(50020380L);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
@@ -222,7 +222,7 @@ public class HotLectureView extends ConstraintLayout {
      * replaced by empty objects before the factory builds the display data.
      */
     @NonNull
-    public static LocalGoodsData createLocalGoodsData(android.content.Context context, Goods goodsData) {
+    public static GoodsDataModel createLocalGoodsData(android.content.Context context, Goods goodsData) {
         Goods.LectureSummary lectureSummary = goodsData.getLectureSummary();
         if (lectureSummary == null) {
             lectureSummary = new Goods.LectureSummary();
@@ -234,7 +234,7 @@ public class HotLectureView extends ConstraintLayout {
                     .field("lectureStat", new LectureStat());
         }
         goodsData.setLectureSummary(lectureSummary);
-        return LocalGoodsDataFactory.create(context, goodsData);
+        return GoodsDataModelFactory.create(context, goodsData);
     }
 
     /**
@@ -249,22 +249,22 @@ public class HotLectureView extends ConstraintLayout {
             linearLayout.setVisibility(View.INVISIBLE);
             return;
         }
-        ViewUtils.setVisibleOrGone(linearLayout, true);
+        ViewUtils3.setVisibleOrGone(linearLayout, true);
         int count = linearLayout.getChildCount();
         int size = teacherList.size();
         // Every child must be an ImageView. All are hidden first, so a reused panel shows no
         // avatars from an earlier bind.
         for (int i = 0; i < count; i++) {
             ImageView iv = (ImageView) linearLayout.getChildAt(i);
-            ViewUtils.setVisibleOrGone(iv, false);
+            ViewUtils3.setVisibleOrGone(iv, false);
         }
         // Shows one avatar per teacher, up to the number of child views. Extra teachers are not
         // shown, and a null entry falls back to an empty Teacher's avatar.
         for (int i = 0; i < count && i < size; i++) {
             ImageView iv = (ImageView) linearLayout.getChildAt(i);
             Teacher teacher = CollectionConverter.orDefault(teacherList.get(i), new Teacher());
-            ImageLoadUtils.load(iv, ImageUrlBuilder.getSmallThumbnailUrl(teacher.getAvatar()));
-            ViewUtils.setVisibleOrGone(iv, true);
+            CetImageUtil.loadImage(iv, ImageUrlBuilder2.getSmallThumbnailUrl(teacher.getAvatar()));
+            ViewUtils3.setVisibleOrGone(iv, true);
         }
     }
 }
