@@ -23,17 +23,17 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.EpisodeApi;
+import unnamed.ApiServiceProvider;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.Router;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.RxSource;
+import io.reactivex.ObservableSource;
 import unnamed.ApiRequest;
-import unnamed.ViewUtils;
+import unnamed.OrientationUtils;
 
 public class CetVideoComponent {
     public FbActivity activity;
@@ -42,7 +42,7 @@ public class CetVideoComponent {
     public ViewGroup memberContainer;
     public boolean autoPlay;
 
-    public RxObservable<Episode> episodeObservable;
+    public Observable<Episode> episodeObservable;
     public Episode episode;
     public List<MediaMeta> mediaMetas;
     public String courseType;
@@ -52,11 +52,11 @@ public class CetVideoComponent {
     /**
      * Keeps the 16:9 sized video and leaves autoplay off.
      */
-    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource) {
+    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, Observable<Episode> episodeObservable, String courseType, String courseSource) {
         this(parentView, lifecycleOwner, episodeObservable, courseType, courseSource, true, false);
     }
 
-    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource, boolean isBindLifecycle, boolean autoplay) {
+    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, Observable<Episode> episodeObservable, String courseType, String courseSource, boolean isBindLifecycle, boolean autoplay) {
         this.context = parentView.getContext();
         this.courseType = courseType;
         this.courseSource = courseSource;
@@ -64,20 +64,20 @@ public class CetVideoComponent {
         this.lifecycleOwner = lifecycleOwner;
         this.episodeObservable = episodeObservable;
         this.autoPlay = autoplay;
-        ViewUtils.inflate(parentView, R.layout.split_solution_member_video_view);
+        OrientationUtils.inflate(parentView, R.layout.split_solution_member_video_view);
 
         videoView = createVideoView(parentView.findViewById(R.id.member_video_wrapper));
         memberContainer = parentView.findViewById(R.id.solution_member_container);
         // Raised above the video wrapper so the cover stays on top of the player.
         memberContainer.bringToFront();
-        // When false, the wrapper fills the parent. Clearing lp.I, set to "16:9" in
+        // When false, the wrapper fills the parent. Clearing lp.dimensionRatio, set to "16:9" in
         // createVideoView, lets the height of -1 fill it too. The lifecycle observer below is
         // added either way.
         if (!isBindLifecycle) {
             View container = parentView.findViewById(R.id.member_video_wrapper);
-            ViewUtils.setSize(container, -1, -1);
+            OrientationUtils.setSize(container, -1, -1);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) videoView.getLayoutParams();
-            lp.I = null;
+            lp.dimensionRatio = null;
             lp.height = -1;
         }
         // activity stays null when the host is not an FbActivity.
@@ -109,8 +109,8 @@ public class CetVideoComponent {
         ViewGroup container = parent.findViewById(R.id.member_video_wrapper);
         // Full width, height taken from the 16:9 ratio.
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, 0);
-        lp.i = 0;
-        lp.I = "16:9";
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.dimensionRatio = "16:9";
         container.addView(videoView, lp);
         return videoView;
     }
@@ -125,7 +125,7 @@ public class CetVideoComponent {
             videoView.startPlayback();
             memberContainer.setVisibility(View.GONE);
         } else if (e.getMediaType() == 0) {
-            Router.getInstance().openRoute(context,
+            Router.getInstance().open(context,
                     new ApiRequest.Builder()
                             .setUrl(String.format("/%s/episode/%s/play", courseType, e.getId()))
                             .putParam("bizId", e.getBizId())
@@ -135,7 +135,7 @@ public class CetVideoComponent {
         }
     }
 
-    private RxSource loadMediaMeta(Episode episode) throws Exception {
+    private ObservableSource loadMediaMeta(Episode episode) throws Exception {
         if (episode == null) {
             throw new Exception("Episode do not exists");
         }
@@ -144,21 +144,21 @@ public class CetVideoComponent {
 
         // Type 0 needs no media meta, so the fetch is skipped.
         if (episode.getMediaType() == 0) {
-            return RxObservable.just(true);
+            return Observable.just(true);
         } else {
-            return EpisodeApi.getInstance().getMediaMetas(courseType, episode.getId(), episode.getBizType(), episode.getBizId())
+            return ApiServiceProvider.getApiService().getMediaMetas(courseType, episode.getId(), episode.getBizType(), episode.getBizId())
                     .flatMap(this::checkMediaMeta);
         }
     }
 
-    private RxSource checkMediaMeta(BaseRsp<List<MediaMeta>> baseRsp) throws Exception {
+    private ObservableSource checkMediaMeta(BaseRsp<List<MediaMeta>> baseRsp) throws Exception {
         // An empty list ends the chain in handleError; mediaMetas keeps the received value either
         // way.
         mediaMetas = baseRsp.getDataWhenSuccess();
         if (CollectionUtils.isEmpty(mediaMetas)) {
             throw new Exception("Media meta do not exists");
         } else {
-            return RxObservable.just(true);
+            return Observable.just(true);
         }
     }
 
