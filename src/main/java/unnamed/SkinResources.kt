@@ -39,7 +39,7 @@ object SkinResources {
     fun getSkinDimension(context: Context, resId: Int): Float {
         // Any exception, including a context that is not an Activity, gives 0f.
         return try {
-            SkinManager.getSkinDimension(context as Activity, resId)
+            SkinManager.instance.getSkinDimension(context as Activity, resId)
         } catch (e: Exception) {
             0f
         }
@@ -47,6 +47,6 @@ object SkinResources {
 
     @JvmStatic
     fun getSkinDrawable(context: Context, resId: Int): Drawable? {
-        return SkinManager.getSkinDrawable(context as Activity, resId)
+        return SkinManager.instance.getSkinDrawable(context as Activity, resId)
     }
 }

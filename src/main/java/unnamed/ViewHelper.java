@@ -59,6 +59,13 @@ public class ViewHelper {
         return this;
     }
 
+    /** Fails fast when a skin view is handed no view. */
+    public static void checkView(View view) {
+        if (view == null) {
+            throw new IllegalArgumentException("view == null");
+        }
+    }
+
     public static ViewHelper of(View root) {
         return new ViewHelper(root);
     }

@@ -136,7 +136,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         if (CollectionUtils.isEmpty(bytes)) {
             return;
         }
-        recognizeViewModel.getResultLiveData().i(CetCameraInputActivity.this,
+        recognizeViewModel.getResultLiveData().observe(CetCameraInputActivity.this,
                 CetCameraInputActivity.this::handleRecognizeEvent);
         recognizeViewModel.recognizeImage("yy46j", bytes, questionId);
     }

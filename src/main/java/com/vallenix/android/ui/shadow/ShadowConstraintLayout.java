@@ -57,6 +57,14 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         return this;
     }
 
+    public ShadowConstraintLayout setBgColor(int color) {
+        return setFillColor(color);
+    }
+
+    public ShadowConstraintLayout setBorderWidth(int width) {
+        return setStrokeWidth(width);
+    }
+
     public ShadowConstraintLayout setBorderColor(int color) {
         helper.setStrokeColor(color);
         return this;

@@ -74,7 +74,7 @@ public class ProbeColorLogic {
             int width = view.getWidth();
             int height = view.getHeight();
             if (width > 0 && height > 0) {
-                ThreadUtils.g().execute(() -> {
+                ThreadUtils.getCpuPool().execute(() -> {
                     try {
                         testInternal(view, targetColor, distance_target, xStep, callback);
                     } catch (Exception ignored) {

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.cet.common.recommend.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
-import unnamed.HexCodec;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.StringUtils5;
 
 public abstract class AbstractExpandableTextView extends FbLinearLayout {
@@ -94,7 +94,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         // These defaults are raw pixels except lineSpace, which converts 3dp. Collapsed text shows
         // 4 lines unless the attribute sets another count.
         textSize = array.getDimension(R.styleable.AbstractExpandableTextView_textSize, 17);
-        lineSpace = array.getDimension(R.styleable.AbstractExpandableTextView_lineSpace, HexCodec.dpToPx(3f));
+        lineSpace = array.getDimension(R.styleable.AbstractExpandableTextView_lineSpace, ConvertUtils.dp2px(3f));
         collapsedMaxLines = array.getInteger(R.styleable.AbstractExpandableTextView_maxlines, 4);
 
         ellipsizeText = array.getString(R.styleable.AbstractExpandableTextView_ellipsizeText);

@@ -34,7 +34,7 @@ public abstract class CetWordBillboardActivity extends CetWordActivity {
     public void onCreate(Bundle b) {
         super.onCreate(b);
 
-        StatusBarUtils.setupStatusBar(getWindow());
+        StatusBarUtils.applyLightStyle(getWindow());
         // Views are set up before loading, so data arriving from loadData can reach wordsView.
         setupViews();
         loadData();

@@ -121,7 +121,7 @@ class WordPhoneticView @JvmOverloads constructor(
         // Three frames play over 1000 ms. icon2, the last frame, is also passed on its own as the
         // still drawable.
         val animationDrawable = SkinResources.createAnimation(
-            context, 1000L, intArrayOf(
+            context, 1000L, *intArrayOf(
                 R.drawable.cet_word_new_phonetic_audio_icon0,
                 R.drawable.cet_word_new_phonetic_audio_icon1,
                 R.drawable.cet_word_new_phonetic_audio_icon2

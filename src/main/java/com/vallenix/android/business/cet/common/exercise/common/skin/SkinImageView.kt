@@ -16,14 +16,14 @@ class SkinImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     val logic = CetParamsLogic()
 
     init {
-        logic.setContext(context)
+        logic.context = context
         logic.obtainStyledAttributes(context, attrs, defStyle)
         attrs?.let {
             // Values read here are resource ids, not resolved values; a missing attribute gives 0.
             // All reads must finish before the recycle below.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.SkinImageView, defStyle, 0)
-            logic.setSoldColorId(typedArray.getResourceId(R.styleable.SkinImageView_cet_solidColor, 0))
-            logic.setSrcId(typedArray.getResourceId(R.styleable.SkinImageView_cet_src, 0))
+            logic.soldColorId = typedArray.getResourceId(R.styleable.SkinImageView_cet_solidColor, 0)
+            logic.srcId = typedArray.getResourceId(R.styleable.SkinImageView_cet_src, 0)
             logic.refresh(this)
             // In the layout editor the raw src and background ids are applied directly, on top of
             // logic.refresh.

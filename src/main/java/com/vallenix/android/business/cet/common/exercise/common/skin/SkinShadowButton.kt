@@ -20,17 +20,17 @@ class SkinShadowButton @JvmOverloads constructor(
     val logic = CetParamsLogic()
 
     init {
-        logic.setContext(context)
+        logic.context = context
         logic.obtainStyledAttributes(context, attrs, defStyle)
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.SkinShadowButton, defStyle, 0)
 
             // Each id is 0 when its attribute is absent.
-            logic.setTextColorId(typedArray.getResourceId(R.styleable.SkinShadowButton_cet_textColor, 0))
-            logic.setBgColorId(typedArray.getResourceId(R.styleable.SkinShadowButton_cet_bgColor, 0))
-            logic.setBorderColorId(typedArray.getResourceId(R.styleable.SkinShadowButton_cet_borderColor, 0))
-            logic.setBorderWidthId(typedArray.getResourceId(R.styleable.SkinShadowButton_cet_borderWidth, 0))
+            logic.textColorId = typedArray.getResourceId(R.styleable.SkinShadowButton_cet_textColor, 0)
+            logic.bgColorId = typedArray.getResourceId(R.styleable.SkinShadowButton_cet_bgColor, 0)
+            logic.borderColorId = typedArray.getResourceId(R.styleable.SkinShadowButton_cet_borderColor, 0)
+            logic.borderWidthId = typedArray.getResourceId(R.styleable.SkinShadowButton_cet_borderWidth, 0)
 
             // refresh is given only the stored ids, not the typed array.
             logic.refresh(this)

@@ -17,15 +17,15 @@ class SkinShadowView @JvmOverloads constructor(context: Context, attrs: Attribut
     val logic = CetParamsLogic()
 
     init {
-        logic.setContext(context)
+        logic.context = context
         logic.obtainStyledAttributes(context, attrs, defStyle)
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.SkinShadowView, defStyle, 0)
             // Each id is 0 when its attribute is absent.
-            logic.setBgColorId(typedArray.getResourceId(R.styleable.SkinShadowView_cet_bgColor, 0))
-            logic.setBorderColorId(typedArray.getResourceId(R.styleable.SkinShadowView_cet_borderColor, 0))
-            logic.setBorderWidthId(typedArray.getResourceId(R.styleable.SkinShadowView_cet_borderWidth, 0))
+            logic.bgColorId = typedArray.getResourceId(R.styleable.SkinShadowView_cet_bgColor, 0)
+            logic.borderColorId = typedArray.getResourceId(R.styleable.SkinShadowView_cet_borderColor, 0)
+            logic.borderWidthId = typedArray.getResourceId(R.styleable.SkinShadowView_cet_borderWidth, 0)
             if (isInEditMode) {
                 applyStyledColors(typedArray)
             }

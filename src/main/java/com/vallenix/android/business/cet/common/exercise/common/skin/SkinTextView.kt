@@ -16,14 +16,14 @@ class SkinTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     val logic = CetParamsLogic()
 
     init {
-        logic.setContext(context)
+        logic.context = context
         logic.obtainStyledAttributes(context, attrs, defStyle)
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.SkinTextView, defStyle, 0)
             // Both ids are 0 when their attributes are absent.
-            logic.setTextColorId(typedArray.getResourceId(R.styleable.SkinTextView_cet_textColor, 0))
-            logic.setTranslationYId(typedArray.getResourceId(R.styleable.SkinTextView_cet_translationY, 0))
+            logic.textColorId = typedArray.getResourceId(R.styleable.SkinTextView_cet_textColor, 0)
+            logic.translationYId = typedArray.getResourceId(R.styleable.SkinTextView_cet_translationY, 0)
             logic.refresh(this)
             // Editor preview only. A missing text color gives 0, which is transparent text, and a
             // background id of 0 removes the background.

@@ -16,13 +16,13 @@ class SkinUbbView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val logic = CetParamsLogic()
 
     init {
-        logic.setContext(context)
+        logic.context = context
         logic.obtainStyledAttributes(context, attrs, defStyle)
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.SkinUbbView, defStyle, 0)
             // Only the text color is skinned here, and it is 0 when the attribute is absent.
-            logic.setTextColorId(typedArray.getResourceId(R.styleable.SkinUbbView_cet_textColor, 0))
+            logic.textColorId = typedArray.getResourceId(R.styleable.SkinUbbView_cet_textColor, 0)
             // The id is already stored, so the array can be recycled before refresh.
             typedArray.recycle()
             logic.refresh(this)
