@@ -242,7 +242,7 @@ public class AnswerCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (!item.useSolutionState) {
                 themeData.selectedBackgroundColor = R.color.option_single_question_bg_answer;
-                optionButton.applyState(item.text,
+                optionButton.setQuestionStateWithTheme(item.text,
                         item.selected ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE,
                         themeData);
             } else {

@@ -34,7 +34,7 @@ public class MaterialQuestionViewModel extends ViewModel {
     public void loadQuestions(String course, final long materialId) {
         // The request is skipped once a list has been posted for this id.
         if (getOrCreateQuestions(materialId).getValue() == null) {
-            AndroidApi.fetchService(course).getMaterialQuestions(materialId).subscribe(new ApiObserverNew<List<CetQuestion>>() {
+            AndroidApi.fetchService(course).getMaterialAnswers(materialId).subscribe(new ApiObserverNew<List<CetQuestion>>() {
                 @Override
                 public void onData(List<CetQuestion> list) {
                     // postValue lets the result be delivered from a non-main thread.

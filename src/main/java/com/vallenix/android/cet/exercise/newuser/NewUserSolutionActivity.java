@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AndroidApi;
-import unnamed.FragmentHelper;
+import unnamed.FragmentUtils;
 import io.reactivex.Observable;
 
 @Route({"/{tiCourse}/new/user/exercise/solution/{exerciseId}"})
@@ -36,7 +36,7 @@ public class NewUserSolutionActivity extends AbilitySolutionActivity {
         // The card is laid over android.R.id.content and so covers the whole window.
         Fragment f = new NewUserSolutionAnswerCardFragment();
         f.setArguments(SolutionAnswerCardFragment.newArguments(tiCourse, exerciseId));
-        FragmentHelper.showFragment(getSupportFragmentManager(), f, android.R.id.content, R.anim.pop_in_bottom_up, false);
+        FragmentUtils.showFragment(getSupportFragmentManager(), f, android.R.id.content, R.anim.pop_in_bottom_up, false);
     }
 
     // Makes its own request for the ability report, separate from getQuestionIdSource().
@@ -66,7 +66,7 @@ public class NewUserSolutionActivity extends AbilitySolutionActivity {
     // Also stores the report as a side effect. The assignment comes before the null check, so a
     // null report clears the field.
     private List collectQuestionIds2(AbilityReport abilityReport) throws Exception {
-        report = abilityReport;
+        this.abilityReport = abilityReport;
         List<Long> logicTrueLongList = new ArrayList<>();
         if (abilityReport == null) {
             return logicTrueLongList;

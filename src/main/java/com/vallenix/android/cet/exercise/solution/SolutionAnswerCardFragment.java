@@ -41,7 +41,7 @@ public class SolutionAnswerCardFragment extends CetFragment {
     public ReportViewModel viewModel;
 
     public RecyclerView.ItemDecoration decoration;
-    public FbActivity.BackPressedListener backCallback;
+    public FbActivity.BackPressHandler backCallback;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class SolutionAnswerCardFragment extends CetFragment {
         // The listener is kept in a field so onDestroy removes this same instance. A fresh method
         // reference would be a different object and would not match.
         backCallback = this::onBackPressed;
-        presenter.addBackPressedListener(backCallback);
+        presenter.addBackPressHandler(backCallback);
         AnalyticsTracker.trackById(50010451L, "type", "查看解析时进入");
     }
 
@@ -77,7 +77,7 @@ public class SolutionAnswerCardFragment extends CetFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.removeBackPressedListener(backCallback);
+        presenter.removeBackPressHandler(backCallback);
     }
 
     private boolean onBackPressed() {

@@ -52,7 +52,7 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
         Observable<List<CetQuestion>> questionObservable = AndroidApi.fetchService(coursePrefix)
                 .getQuestions(idsStr);
         Observable<List<PureSolution>> solutionObservable = AndroidApi.fetchService(coursePrefix)
-                .getSolutions(idsStr);
+                .getPureSolutions(idsStr);
         Observable<List<List<IdName>>> keypointObservable = exerciseApi.getSolutionKeypoints(
                 idsStr);
         // All three requests must succeed before anything is emitted, and an error in any one

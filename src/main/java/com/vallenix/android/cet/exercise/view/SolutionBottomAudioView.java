@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
-import unnamed.UbbTextViewUtils;
+import unnamed.TouchAreaUtils;
 import unnamed.ViewUtils3;
 
 /**
@@ -86,7 +86,7 @@ public class SolutionBottomAudioView extends ConstraintLayout {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        UbbTextViewUtils.expandTouchArea(this.speedView, DensityUtils.dp2px(10.0f), DensityUtils.dp2px(20.0f), 0, DensityUtils.dp2px(20.0f));
+        TouchAreaUtils.expandTouchArea(this.speedView, DensityUtils.dp2px(10.0f), DensityUtils.dp2px(20.0f), 0, DensityUtils.dp2px(20.0f));
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import unnamed.ClickLogger2;
 import unnamed.DimenUtils2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 
 /**
@@ -83,7 +83,7 @@ public class WriteSolutionActivity extends CetActivity {
 
         // 加载分析数据
         AnserAnaysisViewModel anserAnaysisViewModel = new ViewModelProvider(this).get(AnserAnaysisViewModel.class);
-        anserAnaysisViewModel.loadAnalyses(Observable3.of(report.getAnalysis()));
+        anserAnaysisViewModel.loadAnalyses(Observable.just(report.getAnalysis()));
 
         // 获取考试问题ID，并创建WriteSolutionFragment实例
         long questionId = report.getAnswers().get(0).getQuestionId();

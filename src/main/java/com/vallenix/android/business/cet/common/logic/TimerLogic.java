@@ -152,14 +152,14 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
      * Keeps the timer base in a handle; reads and writes never throw.
      */
     public static class StateViewModel extends ViewModel {
-        public final k handle;
+        public final SavedStateHandle handle;
 
-        public StateViewModel(k handle) {
+        public StateViewModel(SavedStateHandle handle) {
             this.handle = handle;
         }
 
         public long getLong(String name, long defaultValue) {
-            Object value = handle.e(name);
+            Object value = handle.get(name);
             if (value == null) {
                 return defaultValue;
             }
@@ -175,7 +175,7 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
         public void putLong(String name, long value) {
             try {
                 // A failed write is ignored and the old value stays.
-                handle.i(name, value);
+                handle.set(name, value);
             } catch (Exception ignore) {
             }
         }

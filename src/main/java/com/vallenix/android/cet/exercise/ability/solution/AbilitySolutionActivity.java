@@ -162,12 +162,12 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
     public Observable<List<AnswerAnalysis>> getAnalysisSource() {
         // Fetches the report separately from getQuestionIdSource. Each source maps its own
         // response.
-        return ServiceFactory.createService(this.tiCourse).getAbilityReport(this.exerciseId, this.channel).map(AbilitySolutionActivity::getAnalysisList);
+        return ServiceFactory.createService(this.tiCourse).getReport(this.exerciseId, this.channel).map(AbilitySolutionActivity::getAnalysisList);
     }
 
     @Override
     public Observable<List<Long>> getQuestionIdSource() {
-        return ServiceFactory.createService(this.tiCourse).getAbilityReport(this.exerciseId, this.channel).flatMap(this::toQuestionIds);
+        return ServiceFactory.createService(this.tiCourse).getReport(this.exerciseId, this.channel).flatMap(this::toQuestionIds);
     }
 
     @Override

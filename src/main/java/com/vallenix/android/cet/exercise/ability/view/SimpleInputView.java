@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.CollectionUtils;
 import unnamed.Func;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Text field with an optional "length/max" counter and a confirm hook.
@@ -84,7 +84,7 @@ public class SimpleInputView extends FbLinearLayout {
         if (CollectionUtils.isNotEmpty(curVal)) {
             editText.setSelection(curVal.length());
         }
-        KeyboardUtils.showSoftInput(getContext(), editText);
+        KeyboardUtils.showSoftInput(editText);
         editText.setOnEditorActionListener((v1, actionId, event) -> {
             // Actions that arrive without a KeyEvent are not consumed and do not invoke callback.
             if (event == null) {

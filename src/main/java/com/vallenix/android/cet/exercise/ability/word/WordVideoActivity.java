@@ -65,7 +65,7 @@ public class WordVideoActivity extends CetActivity {
         // failure the page closes, because nothing can be rendered without the exercise.
         getDialogManager().show2(this, null);
         ServiceFactory.createService(tiCourse)
-                .getExerciseWithToken(exerciseId, "ubb")
+                .getExercise(exerciseId, "ubb")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AbilityExercise>(this) {

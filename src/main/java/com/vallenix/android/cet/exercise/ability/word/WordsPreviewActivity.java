@@ -95,7 +95,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
         ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
         // The ability exercise is kept for the title; the words come from the exercise sheet's questions
         ServiceFactory.createService(tiCourse)
-                .getExerciseWithToken(exerciseId, "ubb")
+                .getExercise(exerciseId, "ubb")
                 .flatMap(exercise -> loadExerciseDetail(api, exercise))
                 .flatMap(exercise -> fetchQuestionWords(api, exercise))
                 .subscribeOn(Schedulers.io())

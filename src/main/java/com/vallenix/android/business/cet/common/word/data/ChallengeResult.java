@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary shown when a challenge round ends. It holds score, progress, sign-in counts, share links
@@ -107,7 +107,7 @@ public class ChallengeResult extends BaseData implements Serializable {
         private transient boolean localShowTranslate;
         private transient boolean localWrong;
 
-        @AlternateName(alternate = "wordId", value = "id")
+        @SerializedName(value = "id", alternate = "wordId")
         private int id;
 
         private List<Word.WordParaphrases> paraphrases;
