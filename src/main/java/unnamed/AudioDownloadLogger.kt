@@ -29,21 +29,21 @@ object AudioDownloadLogger {
         // hold.
         properties["time"] = (System.currentTimeMillis() - startTime).toString()
         // Empty string when there is no current activity.
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
         // 错误栈
         properties["error"] = "${throwable}_${Log.getStackTraceString(throwable)}"
         // An exception in either lookup is swallowed, so the event is still logged without these
         // fields.
         try {
             // 网络连接状态
-            properties["networkConnected"] = NetworkUtils.d().toString()
+            properties["networkConnected"] = NetworkUtils.isConnected().toString()
             // 请求时间
-            properties["requestTime"] = DateUtils.a(Date())
+            properties["requestTime"] = com.blankj.utilcode.util.TimeUtils.date2String(Date())
         } catch (e: Exception) {
             // ignore
         }
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioFailed")
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioFailed")
     }
 
     // 下载成功时
@@ -58,9 +58,9 @@ object AudioDownloadLogger {
         properties["requestType"] = type
         properties["total"] = total.toString()
         properties["time"] = (System.currentTimeMillis() - startTime).toString()
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioSuccess")
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioSuccess")
     }
 
     // 命中本地缓存时
@@ -68,9 +68,9 @@ object AudioDownloadLogger {
         val properties = mutableMapOf<String, String>()
         // A null url is logged as an empty string.
         properties["url"] = url ?: ""
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioFromCache")
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioFromCache")
     }
 
     /**
@@ -80,31 +80,31 @@ object AudioDownloadLogger {
     fun logIgnoreRetry(url: String?, reason: String) {
         val properties = mutableMapOf<String, String>()
         properties["url"] = url ?: ""
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
         // reason is logged exactly as given.
         properties["ignoreReason"] = reason
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "IgnoreRetry")
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "IgnoreRetry")
     }
 
     // 重试播放时
     fun logRetryDownloadAndPlay(url: String?, throwable: Throwable) {
         val properties = mutableMapOf<String, String>()
         properties["url"] = url ?: ""
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
         // Only the stack trace is logged here, without the throwable's toString prefix used in
         // logDownloadFailed.
         properties["error"] = Log.getStackTraceString(throwable)
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "RetryDownloadAndPlay")
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "RetryDownloadAndPlay")
     }
 
     // 下载超时时
     fun logDownloadTimeout(url: String?) {
         val properties = mutableMapOf<String, String>()
         properties["url"] = url ?: ""
-        properties["page"] = com.blankj.utilcode.util.a.f()?.javaClass?.name ?: ""
-        properties["isAppForeground"] = com.blankj.utilcode.util.b.e().toString()
-        Logs.c.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioTimeout")
+        properties["page"] = com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        properties["isAppForeground"] = com.blankj.utilcode.util.AppUtils.isAppForeground().toString()
+        Logs.logger.debug(ExternalMarker.create("AudioDownload", properties), "DownloadAudioTimeout")
     }
 }

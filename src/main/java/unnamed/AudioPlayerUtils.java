@@ -114,7 +114,7 @@ public class AudioPlayerUtils {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .dns(DefaultDns.INSTANCE)
+                .dns(DefaultDns.instance)
                 .build()
                 .newCall(request).enqueue(new Callback() {
                     @Override
@@ -194,8 +194,8 @@ public class AudioPlayerUtils {
         currentUrl = audioUrl;
         VideoUtils.setPlayerMediaPathDefault(applicationContext, player, audioUrl);
         // Drops the previous sound's listeners so its callbacks stop firing.
-        player.clearListeners();
-        player.addListener(new PlayerEventListener() {
+        player.clearMediaListeners();
+        player.addMediaListener(new PlayerEventListener() {
             /**
              * 音频播放失败的时候, 尝试两次
              */
@@ -215,7 +215,7 @@ public class AudioPlayerUtils {
                 if (progress != null) {
                     player.seekTo(progress);
                 }
-                player.prepareAndPlay();
+                player.play();
                 if (getPreparedListener() != null) {
                     getPreparedListener().onStart(player);
                 }
@@ -246,7 +246,7 @@ public class AudioPlayerUtils {
                 PlayerEventListener.super.onComplete();
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, null);
+                    getCompletionListener().onPlaybackError(player, null);
                 }
             }
 
@@ -273,7 +273,7 @@ public class AudioPlayerUtils {
                 }
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, error);
+                    getCompletionListener().onPlaybackError(player, error);
                 }
                 // This map is shared by every final error of this playback, so later keys
                 // overwrite earlier ones.
@@ -347,8 +347,8 @@ public class AudioPlayerUtils {
             drawable.start();
         }
         VideoUtils.setPlayerMediaPathDefault(applicationContext, player, audioUrl);
-        player.clearListeners();
-        player.addListener(new PlayerEventListener() {
+        player.clearMediaListeners();
+        player.addMediaListener(new PlayerEventListener() {
             /**
              * 音频播放失败的时候, 尝试两次
              */
@@ -366,7 +366,7 @@ public class AudioPlayerUtils {
                 if (progress != null) {
                     player.seekTo(1000);
                 }
-                player.prepareAndPlay();
+                player.play();
                 if (getPreparedListener() != null) {
                     getPreparedListener().onStart(player);
                 }
@@ -401,7 +401,7 @@ public class AudioPlayerUtils {
                 }
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, null);
+                    getCompletionListener().onPlaybackError(player, null);
                 }
             }
 
@@ -429,7 +429,7 @@ public class AudioPlayerUtils {
                 }
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, error);
+                    getCompletionListener().onPlaybackError(player, error);
                 }
                 // A fresh map is built for each final error.
                 Map<String, String> extras = new HashMap<>();
@@ -497,8 +497,8 @@ public class AudioPlayerUtils {
         }
         final FbMediaPlayer player = playerRef.get();
         VideoUtils.setPlayerMediaPathDefault(applicationContext, player, audioUrl);
-        player.clearListeners();
-        player.addListener(new PlayerEventListener() {
+        player.clearMediaListeners();
+        player.addMediaListener(new PlayerEventListener() {
             /**
              * 音频播放失败的时候, 尝试两次
              */
@@ -516,7 +516,7 @@ public class AudioPlayerUtils {
                 if (progress != null) {
                     player.seekTo(1000);
                 }
-                player.prepareAndPlay();
+                player.play();
                 if (getPreparedListener() != null) {
                     getPreparedListener().onStart(player);
                 }
@@ -551,7 +551,7 @@ public class AudioPlayerUtils {
                 }
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, null);
+                    getCompletionListener().onPlaybackError(player, null);
                 }
             }
 
@@ -578,7 +578,7 @@ public class AudioPlayerUtils {
                 }
                 stopPlayer();
                 if (getCompletionListener() != null) {
-                    getCompletionListener().onFinish(player, error);
+                    getCompletionListener().onPlaybackError(player, error);
                 }
                 Map<String, String> extras = new HashMap<>();
                 extras.put("exception", StackTraceUtils.getStackTraceString(error));

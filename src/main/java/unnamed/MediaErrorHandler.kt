@@ -47,10 +47,10 @@ object MediaErrorHandler {
     }
 
     private fun downloadAndPlay(presenter: MediaPresenter) {
-        // Timeout in milliseconds: 30 s when com.blankj.utilcode.util.b.e() returns true,
+        // Timeout in milliseconds: 30 s when com.blankj.utilcode.util.AppUtils.isAppForeground() returns true,
         // otherwise 90 s.
-        val timeout = if (com.blankj.utilcode.util.b.e()) 30000L else 90000L
-        AudioDownloadManager.download(presenter.getCurrentUrl(), { file ->
+        val timeout = if (com.blankj.utilcode.util.AppUtils.isAppForeground()) 30000L else 90000L
+        AudioDownloadManager.instance.download(presenter.currentUrl, { file ->
             playDownloadedFile(presenter, file)
         }, timeout)
     }
@@ -68,7 +68,7 @@ object MediaErrorHandler {
         // 检查 HTTP 404
         val cause = playbackException.cause
         if (cause is HttpDataSource.InvalidResponseCodeException && cause.responseCode == 404) {
-            if (com.blankj.utilcode.util.b.e()) {
+            if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 ToastUtils.showShort("暂无音频")
             }
             AudioDownloadLogger.logIgnoreRetry(mediaPresenter.currentUrl, "mediaNotExist")

@@ -221,13 +221,13 @@ public class PlayerController {
         }
         FbMediaPlayer mediaPlayer = playerRef.get();
         if (mediaPlayer != null) {
-            mediaPlayer.clearListeners();
+            mediaPlayer.clearMediaListeners();
         }
         PlaybackListener listener = new PlaybackListener();
         listener.context = appContext;
         listener.url = mediaPath;
         if (mediaPlayer != null) {
-            mediaPlayer.addListener(listener);
+            mediaPlayer.addMediaListener(listener);
             mediaPlayer.setSpeed(speed);
             VideoUtils.setPlayerMediaPathDefault(appContext, mediaPlayer, mediaPath);
         }
@@ -250,7 +250,7 @@ public class PlayerController {
         if (mediaPlayer == null) {
             return;
         }
-        mediaPlayer.prepareAndPlay();
+        mediaPlayer.play();
     }
 
     public static void setSpeed(float speed) {
@@ -427,7 +427,7 @@ public class PlayerController {
                 return;
             }
             // Logged on every error, including the ones that are retried.
-            AudioPlayerUtils.logAudioPing(this.context, this.url, "");
+            AudioPlayerUtils.pingAudioUrl(String.valueOf(this.context), this.url, "");
             // Post-increment: errors seen at counts 0 and 1 retry. The third error and any later
             // one deliver pause and then error, with no further retry.
             boolean shouldRetry = this.retryCount++ < 2;

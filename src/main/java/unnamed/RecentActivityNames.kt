@@ -9,7 +9,7 @@ object RecentActivityNames {
     fun getRecentActivityNames(): List<String> {
         val result = mutableListOf<String>()
         try {
-            val stack = com.blankj.utilcode.util.a.e()
+            val stack = com.blankj.utilcode.util.ActivityUtils.getActivityList()
             var count = 0
             // Starts one below the top entry, so a stack of zero or one entries gives an empty
             // list.

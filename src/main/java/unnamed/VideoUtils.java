@@ -55,7 +55,7 @@ public class VideoUtils {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .dns(DefaultDns.INSTANCE)
+                .dns(DefaultDns.instance)
                 .build();
 
         client.newCall(request).enqueue(new Callback() {

@@ -30,11 +30,11 @@ import unnamed.QuestionTypeUtils;
  */
 public class CetQuestionMetaView extends FbLinearLayout {
 
-    public @BindView
+    public @BindView(R.id.meta_param1_tv)
     TextView metaParam1Tv;
-    public @BindView
+    public @BindView(R.id.meta_param2_tv)
     TextView metaParam2Tv;
-    public @BindView
+    public @BindView(R.id.meta_param3_tv)
     TextView metaParam3Tv;
 
     public int index;

@@ -15,13 +15,13 @@ import com.vallenix.android.ui.RatingBar;
 
 public class CetQuestionSourceView extends FbLinearLayout {
 
-    public @BindView
+    public @BindView(R.id.question_keypoint_tv)
     TextView keypointTv;
-    public @BindView
+    public @BindView(R.id.question_hot_tv)
     TextView hotTv;
-    public @BindView
+    public @BindView(R.id.question_hot_ratingbar)
     RatingBar hotRatingbar;
-    public @BindView
+    public @BindView(R.id.question_source_tv)
     TextView sourceTv;
 
     public CetQuestionSourceView(Context context) {

@@ -23,7 +23,7 @@ class AudioCache(dir: File, maxSize: Long) {
     }
 
     fun putFile(url: String, file: File) {
-        diskCache.putFileIfAbsent(createKey(url)) {
+        diskCache.findFileFiltered(createKey(url)) {
             try {
                 // The cache's target file is overwritten by the downloaded file.
                 file.copyTo(it, true)

@@ -4,13 +4,13 @@ import com.blankj.utilcode.util.Utils as i
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import unnamed.AsyncObservable
-import unnamed.AsyncSingle
+import io.reactivex.Observable as AsyncObservable
+import io.reactivex.Single as AsyncSingle
 import unnamed.AudioDownloadLogger
 import unnamed.AudioDownloader
 import io.reactivex.disposables.Disposable as Disposable
 import unnamed.ExternalDownloader
-import unnamed.IConsumer
+import androidx.core.util.Consumer as IConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -33,7 +33,7 @@ class AudioDownloadManager {
         val cacheFile = cache.getFile(url)
 
         cacheFile?.let {
-            AudioDownloadLogger.shared.logDownloadFromCache(url)
+            AudioDownloadLogger.logDownloadFromCache(url)
             return cacheFile
         }
         val dir = i.getApp().cacheDir
@@ -105,7 +105,7 @@ class AudioDownloadManager {
             .observeOn(MainSchedulers.mainThread())
             .subscribe {
                 taskConsumer.accept(null)
-                AudioDownloadLogger.shared.logDownloadTimeout(url)
+                AudioDownloadLogger.logDownloadTimeout(url)
             }
     }
 }

@@ -88,14 +88,14 @@ class OkHttpDownloader : AudioDownloader {
             }
             sink.flush()
 
-            AudioDownloadLogger.shared.logDownloadSuccess(url, "OkHttp", contentLength, startTime)
+            AudioDownloadLogger.logDownloadSuccess(url, "OkHttp", contentLength, startTime)
             return dest
         } catch (e: Exception) {
 
             e.printStackTrace()
 
             // bytesRead shows how far the transfer got before failing.
-            AudioDownloadLogger.shared.logDownloadFailed(url, "OkHttp", statusCode, contentLength, bytesRead, startTime, e)
+            AudioDownloadLogger.logDownloadFailed(url, "OkHttp", statusCode, contentLength, bytesRead, startTime, e)
             return null
 
         } finally {

@@ -18,7 +18,7 @@ class QuestionTabView @JvmOverloads constructor(
 ) : HorizontalScrollView(context, attrs, defStyle) {
 
     @ViewBinding
-    val binding = CetExerciseTabQuestionTabViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = CetExerciseTabQuestionTabViewBinding.inflateInto(LayoutInflater.from(context), this)
 
 
     private val tabs = ArrayList<TabItem2>()
