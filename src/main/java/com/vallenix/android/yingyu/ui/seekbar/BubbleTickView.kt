@@ -59,7 +59,7 @@ class BubbleTickView @kotlin.jvm.JvmOverloads constructor(
         ticks.forEach {
             paint.color = it.color
             it.run {
-                canvas.drawCircle(x, viewHeight * 0.5f, radius, paint)
+                canvas.drawCircle(x, measuredHeight * 0.5f, radius, paint)
             }
         }
     }
@@ -68,7 +68,7 @@ class BubbleTickView @kotlin.jvm.JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         ticks.forEach {
             // For example, position 25, max 100 and width 400 give x 100.
-            it.x = it.position / max.toFloat() * viewWidth
+            it.x = it.position / max.toFloat() * measuredWidth
             it.radius = radius
         }
     }
@@ -76,7 +76,7 @@ class BubbleTickView @kotlin.jvm.JvmOverloads constructor(
     // 更新刻度进度
 
     fun setPosition(progress: Int) {
-        val measureWidth = viewWidth
+        val measureWidth = measuredWidth
         if (measureWidth <= 0) return // 未初始化 view
         val max = max
         if (max <= 0) return // 未初始化 view
@@ -116,14 +116,14 @@ class BubbleTickView @kotlin.jvm.JvmOverloads constructor(
             return null
         }
         // 一侧无更优点击候选
-        val performanceTick: TickData = if (beforeTick == null) {
+        val performanceTick: TickData = (if (beforeTick == null) {
             nextTick
         } else if (nextTick == null) {
             beforeTick
         } else {
             // 取距离历史刻度点更近的位置进行响应
             if (abs(beforeTick.x - x) <= abs(nextTick.x - x))  beforeTick else nextTick
-        } ?: return null
+        }) ?: return null
         return if (isTouchingTick(x, performanceTick.x)) {
             performanceTick
         } else {
