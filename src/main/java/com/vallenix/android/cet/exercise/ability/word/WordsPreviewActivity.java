@@ -116,7 +116,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
                 });
     }
 
-    private ObservableSource loadExerciseDetail(ExerciseApi api, AbilityExercise exercise) throws Exception {
+    private ObservableSource<Exercise> loadExerciseDetail(ExerciseApi api, AbilityExercise exercise) throws Exception {
         // This is stored before the words load, so showWords can read the ability name. showWords
         // runs only after the whole chain succeeds.
         abilityExercise = exercise;

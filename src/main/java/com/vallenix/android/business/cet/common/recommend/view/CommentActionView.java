@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.sr0;
 import unnamed.StringUtils4;
 import unnamed.SimpleTextWatcher;
 
@@ -99,11 +98,11 @@ public class CommentActionView extends FbLinearLayout {
                 // The add text follows whether the input has text. Style 1 forces it visible on
                 // every change.
                 binding.addText.setVisibility(showEnterText ? VISIBLE : GONE);
-                setActionViewsVisible(sr0.a(showEnterText));
+                setActionViewsVisible(!showEnterText);
                 if (actionStyle == 1) {
                     binding.addText.setVisibility(VISIBLE);
                 }
-                if (sr0.a(showEnterText) && actionStyle == 0) {
+                if (!showEnterText && actionStyle == 0) {
                     binding.commentCountText.setVisibility(commentCount > 0 ? VISIBLE : GONE);
                     binding.commentCountText.setVisibility(GONE);
                 }

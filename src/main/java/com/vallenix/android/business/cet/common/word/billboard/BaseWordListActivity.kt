@@ -3,7 +3,7 @@ package com.vallenix.android.business.cet.common.word.billboard
 import com.vallenix.android.business.cet.common.page.CetActivity
 import com.vallenix.android.videoplayer.FbMediaPlayer
 import unnamed.CollectionUtils
-import unnamed.MediaPlayHandler
+import unnamed.AudioPlayListener as MediaPlayHandler
 import unnamed.PlayerEventListener
 
 open class BaseWordListActivity : CetActivity(), MediaPlayHandler {
@@ -19,20 +19,20 @@ open class BaseWordListActivity : CetActivity(), MediaPlayHandler {
         if (CollectionUtils.isEmpty(s)) {
             return
         }
-        FbMediaPlayer(self()).also {
+        FbMediaPlayer(this).also {
             // The player is stored before playback starts, so a later release can reach it.
             mediaPlayer = it
             if (ht != null) {
                 it.setMediaListener(ht);
             }
             it.setMediaPath(s)
-            it.prepareAndPlay()
+            it.play()
         }
     }
 
     open fun releaseMediaPlayer() {
         mediaPlayer?.apply {
-            stopPlayback()
+            stop()
             release()
         }
     }

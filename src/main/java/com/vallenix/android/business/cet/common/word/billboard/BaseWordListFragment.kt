@@ -3,7 +3,7 @@ package com.vallenix.android.business.cet.common.word.billboard
 import com.vallenix.android.business.cet.common.page.CetFragment
 import com.vallenix.android.videoplayer.FbMediaPlayer
 import unnamed.CollectionUtils
-import unnamed.MediaPlayHandler
+import unnamed.AudioPlayListener as MediaPlayHandler
 import unnamed.PlayerEventListener
 
 open class BaseWordListFragment : CetFragment(), MediaPlayHandler {
@@ -15,7 +15,7 @@ open class BaseWordListFragment : CetFragment(), MediaPlayHandler {
 
     open fun releaseMediaPlayer() {
         mediaPlayer?.apply {
-            stopPlayback()
+            stop()
             release()
         }
     }
@@ -33,7 +33,7 @@ open class BaseWordListFragment : CetFragment(), MediaPlayHandler {
                 it.setMediaListener(ht);
             }
             it.setMediaPath(s)
-            it.prepareAndPlay()
+            it.play()
         }
     }
 

@@ -92,7 +92,7 @@ public class GameWordData extends BaseData {
             questionId = wordMetaVO.getQuestionId();
             rightOptionId = wordMetaVO.getRightOptionId();
             if (isEnglishMode) {
-                content = WordTextUtils.englishContent(wordMetaVO);
+                content = WordTextUtils.getWordText(wordMetaVO);
             } else {
                 content = explainFormat(wordMetaVO);
             }
