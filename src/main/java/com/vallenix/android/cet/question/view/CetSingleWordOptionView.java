@@ -52,7 +52,7 @@ public class CetSingleWordOptionView extends AppCompatTextView implements Option
                 R.drawable.cet_exercise_option_single_word_bg);
         // Question states use 40dp on both sides, while solution states use 30dp on the right,
         // next to the icon.
-        setPadding(ToastUtils2.dp(40), 0, ToastUtils2.dp(40), 0);
+        setPadding(DensityUtils.dp2px(40), 0, DensityUtils.dp2px(40), 0);
     }
 
     public Drawable icon;
@@ -115,7 +115,7 @@ public class CetSingleWordOptionView extends AppCompatTextView implements Option
             setTextColor(getResources().getColor(R.color.yingyu_black));
             textPaint.setColor(getResources().getColor(R.color.fb_gray_enabled));
         }
-        setPadding(ToastUtils2.dp(40), 0, ToastUtils2.dp(30), 0);
+        setPadding(DensityUtils.dp2px(40), 0, DensityUtils.dp2px(30), 0);
     }
 
     public void setPrefixStr(String prefixStr) {

@@ -9,7 +9,8 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AnswerUtils;
+import com.vallenix.android.split.question.common.view.OptionPanel;
+import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 
@@ -43,7 +44,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
         for (int i = 0; i < optionTextArray.length; i++) {
             // The cast holds because setItemCount only ever adds CetOptionItemView children.
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.update(AnswerUtils.getOptionLabel(i), optionTextArray[i], isSelected(i));
+            itemView.update(ChoiceUtils.getOptionLabel(i), optionTextArray[i], isSelected(i));
             bindItemListeners(itemView, i);
             // The content background click only reports to analytics. Selection is handled by the
             // listener bound on the row itself.
@@ -60,7 +61,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
         }
         for (int i = 0; i < optionTextArray.length; i++) {
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.showSolution(AnswerUtils.getOptionLabel(i), optionTextArray[i], AnswerUtils.getSolutionState(i, answer, solutionAnswer));
+            itemView.showSolution(ChoiceUtils.getOptionLabel(i), optionTextArray[i], OptionPanel.getSolutionState(i, answer, solutionAnswer));
         }
     }
 

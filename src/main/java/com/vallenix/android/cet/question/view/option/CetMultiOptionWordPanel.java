@@ -9,7 +9,8 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.cet.question.view.CetSingleWordOptionView;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
-import unnamed.AnswerUtils;
+import com.vallenix.android.split.question.common.view.OptionPanel;
+import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 
 /**
@@ -39,7 +40,7 @@ public class CetMultiOptionWordPanel extends CetMultiOptionPanel {
         for (int i = 0; i < optionTextArray.length; i++) {
             CetSingleWordOptionView optionView = (CetSingleWordOptionView) getChildAt(i);
             optionView.setText(optionTextArray[i]);
-            optionView.setPrefixStr(AnswerUtils.getPrefixLabel(i));
+            optionView.setPrefixStr(ChoiceUtils.getOptionLabel(i));
             // Entries can be null when no states were passed; they are handed to the view
             // unchanged.
             optionView.setState(this.states[i]);
@@ -58,8 +59,8 @@ public class CetMultiOptionWordPanel extends CetMultiOptionPanel {
         for (int i = 0; i < optionTextArray.length; i++) {
             CetSingleWordOptionView optionView = (CetSingleWordOptionView) getChildAt(i);
             optionView.setText(optionTextArray[i]);
-            optionView.setPrefixStr(AnswerUtils.getPrefixLabel(i));
-            optionView.setOptionSolution(AnswerUtils.getSolutionState(i, answer, solutionAnswer));
+            optionView.setPrefixStr(ChoiceUtils.getOptionLabel(i));
+            optionView.setOptionSolution(OptionPanel.getSolutionState(i, answer, solutionAnswer));
             // Clears the click listener so solution rows cannot change states.
             optionView.setOnClickListener(null);
         }

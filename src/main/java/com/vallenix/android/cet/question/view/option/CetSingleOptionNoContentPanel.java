@@ -11,10 +11,11 @@ import com.vallenix.android.ui.FbFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnswerUtils;
+import com.vallenix.android.split.question.common.view.OptionPanel;
+import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewHelper;
 
 /**
  * Single-choice panel with square OptionButtons laid out in a flow layout. The flow layout is the
@@ -31,7 +32,7 @@ public class CetSingleOptionNoContentPanel extends CetSingleOptionPanel {
         // 20dp gaps both between buttons and between wrapped lines.
         flowLayout.setHorizontalSpacing(DensityUtils.dipToPx(20));
         flowLayout.setVerticalSpacing(DensityUtils.dipToPx(20));
-        ViewUtils.addChildView(this, flowLayout);
+        ViewHelper.addView(this, flowLayout);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class CetSingleOptionNoContentPanel extends CetSingleOptionPanel {
         for (int i = 0, num = optionTextArray.length; i < num; i++) {
             OptionButton itemView = buttons.get(i);
             itemView.bindQuestion(optionTextArray[i], i == selectedIndex ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE);
-            bindOptionListeners(itemView, i);
+            bindItemListeners(itemView, i);
         }
     }
 
@@ -70,7 +71,7 @@ public class CetSingleOptionNoContentPanel extends CetSingleOptionPanel {
         }
         for (int i = 0, num = optionTextArray.length; i < num; i++) {
             OptionButton itemView = buttons.get(i);
-            itemView.bindSolution(optionTextArray[i], AnswerUtils.getSolutionState(i, answer, solutionAnswer));
+            itemView.bindSolution(optionTextArray[i], OptionPanel.getSolutionState(i, answer, solutionAnswer));
             // Solution buttons drop both click and long-click handlers so they cannot change the
             // answer.
             itemView.setOnClickListener(null);

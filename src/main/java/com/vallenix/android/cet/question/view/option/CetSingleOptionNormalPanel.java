@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AnswerUtils;
+import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.NoteUbbHelper;
 import unnamed.OptionLogger;
@@ -46,7 +46,7 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
         }
         for (int i = 0; i < optionTextArray.length; i++) {
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.showSolution(AnswerUtils.getOptionLabel(i), optionTextArray[i], AnswerUtils.getSolutionState(i, answer, solutionAnswer));
+            itemView.showSolution(ChoiceUtils.getOptionLabel(i), optionTextArray[i], OptionPanel.getSolutionState(i, answer, solutionAnswer));
             // A null or short extraTexts leaves the remaining rows with an empty extra. For
             // example, 2 extras and 4 options give "" for rows 2 and 3.
             itemView.setExtraUbb(extraTexts != null && extraTexts.length > i ? extraTexts[i] : "");
@@ -110,11 +110,11 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
         }
         for (int i = 0; i < optionTextArray.length; i++) {
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.update(AnswerUtils.getOptionLabel(i), optionTextArray[i], i == selectedIndex);
+            itemView.update(ChoiceUtils.getOptionLabel(i), optionTextArray[i], i == selectedIndex);
             // Uses the extraTexts argument, not the field. A direct call therefore does not change
             // what renderSolution shows.
             itemView.setExtraUbb(extraTexts != null && extraTexts.length > i ? extraTexts[i] : "");
-            bindOptionListeners(itemView, i);
+            bindItemListeners(itemView, i);
             itemView.getContentBg().setOnClickListener(v -> onContentBgClick(v));
 
             // UBB is applied to the content only when setQuestion ran before rendering; its id
