@@ -10,6 +10,7 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import com.vallenix.android.split.question.common.view.OptionPanel;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.NoteUbbHelper;
