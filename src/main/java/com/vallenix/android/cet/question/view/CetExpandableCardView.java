@@ -41,7 +41,7 @@ public class CetExpandableCardView extends LinearLayout {
 
     public boolean expanded = false;
 
-    public ExpandableCardView.OnExpandListener expandListener;
+    public ExpandableCardView.ExpandListener expandListener;
 
     public CetExpandableCardView(Context context) {
         this(context, null);
@@ -99,7 +99,7 @@ public class CetExpandableCardView extends LinearLayout {
         titleView.setPadding(padding, titleView.getPaddingTop(), padding, titleView.getPaddingBottom());
     }
 
-    public void setExpandListener(ExpandableCardView.OnExpandListener expandListener) {
+    public void setExpandListener(ExpandableCardView.ExpandListener expandListener) {
         this.expandListener = expandListener;
     }
 

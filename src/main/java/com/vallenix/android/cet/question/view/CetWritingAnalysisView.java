@@ -12,8 +12,8 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.CollectionUtils;
-import unnamed.ViewHolder;
-import unnamed.ToastUtils2;
+import unnamed.ViewHelper;
+import unnamed.DensityUtils;
 
 /**
  * Numbered list of writing suggestions, each with a colored index badge.
@@ -50,10 +50,10 @@ public class CetWritingAnalysisView extends FbLinearLayout {
                         0,
                         0,
                         0,
-                        index == analysis.getSuggestionLabels().size() ? 0 : ToastUtils2.dp(20));
+                        index == analysis.getSuggestionLabels().size() ? 0 : DensityUtils.dp2px(20));
                 RoundCornerButton indexBg = suggestItem.findViewById(R.id.suggestion_index_bg);
                 indexBg.setFillColor(getSuggestionColor(suggestion));
-                new ViewHolder(suggestItem)
+                new ViewHelper(suggestItem)
                         .setText(R.id.suggestion_index, String.valueOf(index))
                         .setText(R.id.suggestion_title, suggestion.getTitle())
                         .setText(R.id.suggestion_content, suggestion.getSuggestion() + suggestion.getExplains());
