@@ -88,4 +88,25 @@ public class AnswerStatusUtils {
     public static boolean isWriting(int answerType) {
         return answerType == WRITING_TYPE;
     }
+
+    /**
+     * A choice answer as its option letters, e.g. "B" or "AC"; fallback for any other answer or
+     * an empty choice. The question type is not read.
+     */
+    public static String getAnswerText(int type, com.vallenix.android.business.split.question.data.answer.Answer answer,
+                                       String fallback) {
+        if (!(answer instanceof com.vallenix.android.business.split.question.data.answer.ChoiceAnswer)) {
+            return fallback;
+        }
+        int[] choices = ChoiceUtils.parseChoices(
+                ((com.vallenix.android.business.split.question.data.answer.ChoiceAnswer) answer).getChoice());
+        if (choices == null || choices.length == 0) {
+            return fallback;
+        }
+        StringBuilder text = new StringBuilder();
+        for (int choice : choices) {
+            text.append(ChoiceUtils.getOptionLabel(choice));
+        }
+        return text.toString();
+    }
 }
