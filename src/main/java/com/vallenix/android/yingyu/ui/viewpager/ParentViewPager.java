@@ -16,7 +16,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import java.util.Arrays;
 import java.util.Stack;
 
-import unnamed.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Outer pager that leaves horizontal drags to a ViewPager nested in the current page's fragment,
