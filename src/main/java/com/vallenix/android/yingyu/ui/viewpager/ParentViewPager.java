@@ -184,8 +184,8 @@ public class ParentViewPager extends FbViewPager {
             }
             if (pagers[0] != null) {
                 ViewPager viewPager = pagers[0];
-                viewPager.K(this.innerScrollListener);
-                viewPager.c(this.innerScrollListener);
+                viewPager.removeOnPageChangeListener(this.innerScrollListener);
+                viewPager.addOnPageChangeListener(this.innerScrollListener);
                 PagerAdapter childAdapter = viewPager.getAdapter();
                 // A missing inner adapter counts as 0 pages, so the outer pager scrolls freely.
                 this.innerPageCount = childAdapter != null ? childAdapter.getCount() : 0;
@@ -204,8 +204,8 @@ public class ParentViewPager extends FbViewPager {
         super.setAdapter(adapter);
         int firstPage = getCurrentItem();
         updateInnerPager(this.pagers, firstPage);
-        K(this.parentScrollListener);
-        c(this.parentScrollListener);
+        removeOnPageChangeListener(this.parentScrollListener);
+        addOnPageChangeListener(this.parentScrollListener);
     }
 
     /**
