@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.w;
 
 import com.vallenix.android.business.cet.common.R;
 import com.vallenix.android.videoplayer.FbVideoView;
@@ -140,7 +139,7 @@ public class CetVideoView extends ConstraintLayout
         progressBar.setVisibility(View.GONE);
         // Widens the seek bar's touch target within its parent by 32dp and 24dp. The bar stays
         // hidden until onPrepared.
-        SeekBarTouchHelper.expandTouchArea(parent, progressBar, DensityUtils.dp2px(32.0f), DensityUtils.dp2px(24.0f));
+        SeekBarTouchHelper.setTouchExpansion(parent, progressBar, DensityUtils.dp2px(32.0f), DensityUtils.dp2px(24.0f));
 
         controllerView.setOnClickListener(this::onControllerClick);
 
@@ -706,15 +705,6 @@ public class CetVideoView extends ConstraintLayout
                 if (mediaListener != null) {
                     mediaListener.onStart();
                 }
-            }
-
-            @Override
-            public void onVideoEvent(w event) {
-                PlayerEventListener.super.onVideoEvent(event);
-            }
-
-            @Override
-            public void onReleased() {
             }
 
             @Override
