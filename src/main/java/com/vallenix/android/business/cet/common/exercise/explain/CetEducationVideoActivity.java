@@ -64,7 +64,7 @@ public class CetEducationVideoActivity extends CetActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setupWindow(getWindow());
+        StatusBarUtils.configureFullscreenLayout(getWindow());
         CetWordEducationVideoViewBinding videoInclude = binding.videoInclude;
         // This dialog is closed by the first onPrepared or onError.
         getDialogManager3().show2(this, null);
@@ -89,7 +89,7 @@ public class CetEducationVideoActivity extends CetActivity {
 
             @Override
             public void onPrepared() {
-                videoInclude.videoView.prepareAndPlay();
+                videoInclude.videoView.play();
                 videoInclude.cover.setVisibility(View.GONE);
                 getDialogManager3().dismissCurrent();
             }
@@ -163,7 +163,7 @@ public class CetEducationVideoActivity extends CetActivity {
 
     @SensorsDataInstrumented
     public static void onPauseClick(CetWordEducationVideoViewBinding videoInclude, View view) {
-        videoInclude.videoView.prepareAndPlay();
+        videoInclude.videoView.play();
         videoInclude.play.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
