@@ -67,8 +67,8 @@ public class ForecastScoreView extends ConstraintLayout {
     }
 
     public void setDescriptionVisibility(int descriptionVisibility) {
-        binding.descriptionTitleView.setVisibility(descriptionVisibility);
-        binding.descriptionTextView.setVisibility(descriptionVisibility);
+        binding.scoreDescIcon.setVisibility(descriptionVisibility);
+        binding.scoreDescView.setVisibility(descriptionVisibility);
     }
 
     /**
@@ -166,6 +166,6 @@ public class ForecastScoreView extends ConstraintLayout {
     // 显示描述，5秒后自动隐藏
     public void showDescriptionTemporarily() {
         setDescriptionVisibility(View.VISIBLE);
-        ViewUtils3.postDelayedReplacing(binding.descriptionTextView, 5_000L, this::hideDescription);
+        ViewUtils3.postDelayedReplacing(binding.scoreDescView, 5_000L, this::hideDescription);
     }
 }
