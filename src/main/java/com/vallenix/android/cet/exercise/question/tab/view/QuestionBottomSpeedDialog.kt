@@ -59,7 +59,7 @@ class QuestionBottomSpeedDialog(
         anchor.getLocationInWindow(loc)
         if (win?.attributes == null) return
 
-        val spec = ViewUtils3.getWidthHeight(body)
+        val spec = ViewUtils3.measureView(body)
 
         val lp: WindowManager.LayoutParams = win.attributes
         lp.width = width
