@@ -105,6 +105,14 @@ public class ViewUtils3 {
         }
     }
 
+    public static void setTopMargin(View view, int topMargin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = topMargin;
+            view.setLayoutParams(params);
+        }
+    }
+
     // 业务生命周期有效的检查 安全的调用post
     public static void postIfValid(LifecycleOwner lifecycleProvider, View view, Runnable runnable) {
         if (ActivityUtil2.isViewInvalid(view)) {

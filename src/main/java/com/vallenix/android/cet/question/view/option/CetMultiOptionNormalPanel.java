@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.vallenix.android.split.question.common.view.OptionPanel;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * Multiple-choice panel that shows each option as a CetOptionItemView row. It keeps exactly one
@@ -82,7 +82,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
             CetOptionItemView optionItemView = new CetOptionItemView(getContext());
             addView(optionItemView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             if (i != 0) {
-                ViewUtils.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
+                ViewUtils3.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
             }
         }
     }
