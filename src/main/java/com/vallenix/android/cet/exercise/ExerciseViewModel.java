@@ -41,7 +41,7 @@ import io.reactivex.ObservableSource;
 import unnamed.StringUtils4;
 import unnamed.UbbTextUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewModelFactoryHelper;
+import unnamed.ViewModelDefaults;
 
 /**
  * Loads one exercise and its questions, groups the questions into suites, and keeps a flat
@@ -321,8 +321,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
-            return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
+        public ViewModel create(Class modelClass, CreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
 import unnamed.ObservableData;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewModelFactoryHelper;
+import unnamed.ViewModelDefaults;
 
 /**
  * Holds one observable per keypoint id for the life of this model. Entries are never removed.
@@ -74,8 +74,8 @@ public class KeypointDetailViewModel extends ViewModel {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
-            return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
+        public ViewModel create(Class modelClass, CreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
 }
