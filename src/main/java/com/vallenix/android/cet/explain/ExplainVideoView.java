@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DraggableViewHelper;
-import unnamed.GestureListener;
+import unnamed.DraggableView;
 import unnamed.ImageLoader;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +41,7 @@ import unnamed.TouchEventSimulator;
  * Floating explain widget. In state 0 it shows the teacher avatar; in state 1 it shows the video
  * panel. Touches go to DraggableViewHelper, which reports taps back through onScale.
  */
-public class ExplainVideoView extends ConstraintLayout implements GestureListener, ScaleListener, LifecycleObserver {
+public class ExplainVideoView extends ConstraintLayout implements DraggableView, ScaleListener, LifecycleObserver {
 
     public DraggableViewHelper gestureHelper = new DraggableViewHelper();
     public View avatarPanel;
