@@ -95,7 +95,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
         ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
         // The ability exercise is kept for the title; the words come from the exercise sheet's questions
         ServiceFactory.createService(tiCourse)
-                .getExerciseWithToken(exerciseId, "ubb")
+                .getExercise(exerciseId, "ubb")
                 .flatMap(exercise -> loadExerciseDetail(api, exercise))
                 .flatMap(exercise -> fetchQuestionWords(api, exercise))
                 .subscribeOn(Schedulers.io())
@@ -116,7 +116,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
                 });
     }
 
-    private ObservableSource loadExerciseDetail(ExerciseApi api, AbilityExercise exercise) throws Exception {
+    private ObservableSource<Exercise> loadExerciseDetail(ExerciseApi api, AbilityExercise exercise) throws Exception {
         // This is stored before the words load, so showWords can read the ability name. showWords
         // runs only after the whole chain succeeds.
         abilityExercise = exercise;

@@ -9,9 +9,10 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AnswerUtils;
+import com.vallenix.android.split.question.common.view.OptionPanel;
+import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * Multiple-choice panel that shows each option as a CetOptionItemView row. It keeps exactly one
@@ -43,7 +44,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
         for (int i = 0; i < optionTextArray.length; i++) {
             // The cast holds because setItemCount only ever adds CetOptionItemView children.
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.update(AnswerUtils.getOptionLabel(i), optionTextArray[i], isSelected(i));
+            itemView.update(ChoiceUtils.getOptionLabel(i), optionTextArray[i], isSelected(i));
             bindItemListeners(itemView, i);
             // The content background click only reports to analytics. Selection is handled by the
             // listener bound on the row itself.
@@ -60,7 +61,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
         }
         for (int i = 0; i < optionTextArray.length; i++) {
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
-            itemView.showSolution(AnswerUtils.getOptionLabel(i), optionTextArray[i], AnswerUtils.getSolutionState(i, answer, solutionAnswer));
+            itemView.showSolution(ChoiceUtils.getOptionLabel(i), optionTextArray[i], OptionPanel.getSolutionState(i, answer, solutionAnswer));
         }
     }
 
@@ -81,7 +82,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
             CetOptionItemView optionItemView = new CetOptionItemView(getContext());
             addView(optionItemView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             if (i != 0) {
-                ViewUtils.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
+                ViewUtils3.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
             }
         }
     }
