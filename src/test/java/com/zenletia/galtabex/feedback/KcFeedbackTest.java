@@ -64,8 +64,11 @@ public class KcFeedbackTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", backend.getPort()), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.offer(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + URLDecoder.decode(body, StandardCharsets.UTF_8));
+            // The main app's start, run by other tests in this JVM, may still fetch from the same port.
+            if ("POST".equals(exchange.getRequestMethod())) {
+                requests.offer(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + URLDecoder.decode(body, StandardCharsets.UTF_8));
+            }
             byte[] out = "{\"code\":0,\"msg\":\"ok\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);
