@@ -54,7 +54,7 @@ public abstract class CallbackRender extends BaseItemView implements VisibilityC
             // Binds as the parent, so it replaces any existing callback. The section starts hidden
             // until the render notifies.
             parentRender.bindVisibility(this, true);
-            setSectionVisibility(View.GONE);
+            setVisibility(View.GONE);
         }
 
         @Override
@@ -63,11 +63,11 @@ public abstract class CallbackRender extends BaseItemView implements VisibilityC
             contentContainer.removeAllViews();
             if (view != null && view.getVisibility() == View.VISIBLE) {
                 if (view.getVisibility() == View.VISIBLE) {
-                    setSectionVisibility(View.VISIBLE);
+                    setVisibility(View.VISIBLE);
                     ViewUtils5.addView(contentContainer, view);
                 }
             } else {
-                setSectionVisibility(View.GONE);
+                setVisibility(View.GONE);
             }
         }
 

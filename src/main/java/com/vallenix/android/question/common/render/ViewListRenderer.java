@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BaseItemView;
 import unnamed.DensityUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 public class ViewListRenderer {
     /**
@@ -48,16 +48,16 @@ public class ViewListRenderer {
                 if (contentView.getLayoutParams() != null) {
                     parent.addView(contentView, contentView.getLayoutParams());
                 } else {
-                    ViewUtils.addView(parent, contentView);
+                    ViewUtils5.addView(parent, contentView);
                 }
                 // The data consumer runs only after the view has been added to parent.
                 if (viewRender.getData() != null) {
                     //noinspection unchecked
-                    viewRender.getData().accept(contentView);
+                    viewRender.getData().onViewCreated(contentView);
                 }
                 if (spaceView != null) {
-                    ViewUtils.addView(parent, spaceView);
-                    ViewUtils.setHeight(spaceView, DensityUtils.dp2px(10));
+                    ViewUtils5.addView(parent, spaceView);
+                    ViewUtils5.setHeight(spaceView, DensityUtils.dp2px(10));
                 }
             }
             // Items before the target are skipped; from the target on, every item is rendered
