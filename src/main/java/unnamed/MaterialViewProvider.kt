@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import android.view.View
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise

@@ -13,20 +13,20 @@ interface QuestionUiBuilder {
         question: Question,
         lifecycleOwner: LifecycleOwner,
         container: ViewGroup,
-        questionUIComposer: QuestionUIComposer,
+        questionUIComposer: QuestionComposerDelegate,
         answerConfirmCallback: () -> Unit,
     ): AttachableView {
         // Hands this builder to the composer along with the other arguments.
-        return questionUIComposer.compose(question, lifecycleOwner, container, this, answerConfirmCallback)
+        return questionUIComposer.createView(question, lifecycleOwner, container, this, answerConfirmCallback)
     }
 
     /**
-     * Unlike createUi, this takes a nullable container and also returns a handle.
+     * Unlike createUi, this takes a nullable container and also returns the material view creator.
      */
-    fun createUiWithHandle(
+    fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         container: ViewGroup?,
         answerConfirmCallback: () -> Unit,
-    ): Pair<AttachableView, QuestionUiHandle>
+    ): Pair<AttachableView, MaterialViewCreator?>
 }

@@ -10,7 +10,7 @@ import com.vallenix.android.business.question.data.answer.ArgumentAnswer
 import com.vallenix.android.question.common.fragment.AnalysisArgumentFragment
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager
 import unnamed.AccessoryUtils
-import unnamed.MaterialView
+import unnamed.AttachableView as MaterialView
 import unnamed.MaterialViewCreator
 import unnamed.QuestionAnswerSaver
 import unnamed.QuestionUiBuilder
@@ -24,7 +24,7 @@ class AnalysisArgumentQuestionCreator(
     private val materialViewCreator: MaterialViewProvider,
     private val baseActivity: BaseActivity,
 ) : QuestionUiBuilder {
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         extraCondition: ViewGroup?,

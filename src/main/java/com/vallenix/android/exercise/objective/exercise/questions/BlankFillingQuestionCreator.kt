@@ -15,7 +15,7 @@ import unnamed.ChapterQuestionSuite2
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.InputElement
-import unnamed.MaterialView
+import unnamed.AttachableView as MaterialView
 import unnamed.MaterialViewCreator
 import unnamed.MaterialViewProvider
 import unnamed.QuestionUiBuilder
@@ -32,7 +32,7 @@ class BlankFillingQuestionCreator(
     private val materialViewCreator: MaterialViewProvider,
     private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
 ) : QuestionUiBuilder {
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         extraCondition: ViewGroup?,

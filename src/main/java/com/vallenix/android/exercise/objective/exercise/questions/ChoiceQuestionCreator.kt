@@ -26,7 +26,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImagePreviewPresenter
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import androidx.lifecycle.Observer as Observer3
 import unnamed.QuestionTextUtils
@@ -79,7 +79,7 @@ class ChoiceQuestionCreator(
         }
     }
 
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         scrollParent: ViewGroup?,

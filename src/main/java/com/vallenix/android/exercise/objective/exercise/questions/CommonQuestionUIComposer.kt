@@ -18,7 +18,7 @@ class CommonQuestionUIComposer(
     private val baseActivity: BaseActivity,
 ): QuestionViewFactory {
 
-    override fun newView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         container: ViewGroup,
@@ -28,7 +28,7 @@ class CommonQuestionUIComposer(
         // The scroll view is made first and passed as scrollParent, so stem views can use it as
         // their scroll container.
         val scrollView = NestedScrollView(container.context)
-        val (questionView, materialViewFactory) = questionCreator.newStemView(question, lifecycleOwner, scrollView, answerConfirmCallback)
+        val (questionView, materialViewFactory) = questionCreator.createUiWithState(question, lifecycleOwner, scrollView, answerConfirmCallback)
         questionView.attach(scrollView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         // Added on each call and not removed here; every resume shows the scroll guide for

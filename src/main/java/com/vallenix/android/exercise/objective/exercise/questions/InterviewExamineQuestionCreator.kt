@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.fragment.SKetchQuestionFragment
 import unnamed.AttachableView
 import unnamed.ExamineAnswerConverter
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionAnswerSaver
 import unnamed.QuestionUiBuilder
@@ -23,7 +23,7 @@ class InterviewExamineQuestionCreator(
     private val baseActivity: BaseActivity,
 ) : QuestionUiBuilder {
 
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         scrollParent: ViewGroup?,

@@ -19,7 +19,7 @@ import unnamed.AccessoryUtils
 import unnamed.AnalysisHintController
 import unnamed.AttachableView
 import unnamed.DensityUtils
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.QuestionAnswerSaver
 import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder

@@ -20,14 +20,14 @@ import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite2
 import unnamed.ClickTrackingWrapper
 import unnamed.DimenUtils
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
 import unnamed.WritingAnswerHandler
-import unnamed.WritingQuestionView
+import unnamed.ScrollContainerView as WritingQuestionView
 
 class KeywordWritingQuestionCreator(
     private val chapterQuestionSuite: ChapterQuestionSuite2,

@@ -17,7 +17,7 @@ import unnamed.QuestionAnswerSaver
 import unnamed.UbbMarkProcessorFactory
 import unnamed.QuestionUiBuilder
 import unnamed.MaterialViewCreator
-import unnamed.MaterialView
+import unnamed.AttachableView as MaterialView
 import unnamed.UserAnswerState
 import unnamed.AccessoryUtils
 import unnamed.CollectionUtils

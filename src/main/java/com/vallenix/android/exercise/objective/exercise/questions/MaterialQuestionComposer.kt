@@ -14,12 +14,12 @@ import com.vallenix.android.question.common.view.MaterialViewUtils
 import com.vallenix.android.question.common.view.QuestionCollapseView
 import com.vallenix.android.question.common.view.QuestionViewUtils
 import unnamed.SolutionRepository
-import unnamed.MaterialView
+import unnamed.AttachableView as MaterialView
 import unnamed.MaterialViewCreator
 import unnamed.SubjectUtil
 import unnamed.DisplayUtils
 import unnamed.ChineseNumberFormatter
-import unnamed.CollapsibleStemView
+import unnamed.ScrollContainerView as CollapsibleStemView
 
 /**
  * Puts a question's materials above its stem in a collapsible view. When there is nothing to show,

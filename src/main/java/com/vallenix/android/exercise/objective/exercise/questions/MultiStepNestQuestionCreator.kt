@@ -22,7 +22,7 @@ import unnamed.ViewPagerSyncHelper
 import unnamed.UserAnswerState
 import unnamed.AnswerFactory
 import unnamed.MaterialViewCreator
-import unnamed.MaterialView
+import unnamed.AttachableView as MaterialView
 import unnamed.QuestionUiBuilder
 import androidx.lifecycle.LifecycleOwner
 import unnamed.AccessoryUtils

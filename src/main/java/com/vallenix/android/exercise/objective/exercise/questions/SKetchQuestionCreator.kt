@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.fragment.SKetchQuestionFragment
 import com.vallenix.android.question.common.view.SketchQuestionView
 import unnamed.AttachableView
 import unnamed.ListUtils
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionAnswerSaver
 import unnamed.QuestionUiBuilder

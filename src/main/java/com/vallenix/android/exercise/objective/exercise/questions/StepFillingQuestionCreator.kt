@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.fragment.BaseStepFillingFragment
 import com.vallenix.android.question.common.view.QuestionViewUtils
 import com.vallenix.android.question.common.view.UbbMarkProcessor
 import unnamed.AttachableView
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.QuestionAnswerSaver
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory

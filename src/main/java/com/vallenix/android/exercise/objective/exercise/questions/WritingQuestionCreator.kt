@@ -20,13 +20,13 @@ import unnamed.ChapterQuestionSuite2
 import unnamed.DimenUtils
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListUtils
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
-import unnamed.WritingAttachableView
+import unnamed.ScrollContainerView as WritingAttachableView
 import java.util.LinkedList
 
 // 问答题
@@ -84,7 +84,7 @@ class WritingQuestionCreator(
         return WritingAttachableView(binding.root, td)
     }
 
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         container: ViewGroup?,

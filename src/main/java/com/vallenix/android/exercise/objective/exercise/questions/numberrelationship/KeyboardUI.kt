@@ -18,7 +18,7 @@ import com.vallenix.android.gwy.question.databinding.QuestionNumberRelationshipC
 import com.vallenix.android.gwy.question.databinding.QuestionNumberRelationshipChoiceKeyboardBinding
 import com.vallenix.android.gwy.question.databinding.QuestionNumberRelationshipKeyboardBinding
 import com.vallenix.android.ui.shadow.ShadowButton
-import unnamed.KeyboardAnimator
+import unnamed.KeyboardScrollHelper
 
 /**
  * PopupWindow-based keyboard UI for the number relationship question.
@@ -32,7 +32,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
      */
     private val activity: BaseActivity = baseActivity
     private var popupWindow: PopupWindow? = null
-    private val scrollHelper = KeyboardAnimator()
+    private val scrollHelper = KeyboardScrollHelper()
     private val backPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
@@ -81,7 +81,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
             bindsKeys(binding, callback)
             // The visible area is the container's scrolled content box. With scrollY 200,
             // paddingTop 10, height 800 and paddingBottom 20, top is 210 and bottom is 980.
-            scrollHelper.scrollToFocus(
+            scrollHelper.scrollToRect(
                 focusRect,
                 container.let { Rect(it.scrollX + it.paddingLeft, it.scrollY + it.paddingTop,
                                      it.scrollX + it.width - it.paddingRight,
@@ -115,7 +115,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
             && binding is QuestionNumberRelationshipChoiceKeyboardBinding
         ) {
             populateChoices(title, binding, choices, selectedChoice, callback)
-            scrollHelper.scrollToFocus(
+            scrollHelper.scrollToRect(
                 focusRect,
                 container.let {
                     Rect(
@@ -211,7 +211,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
         backPressedCallback.isEnabled = true
         // Closure over local val savedBottom.
         val dismissAction: (() -> Unit) -> Unit = { onAnimatorEnd ->
-            scrollHelper.animateShow(container, keyboardContent, savedBottom, onAnimatorEnd)
+            scrollHelper.showKeyboard(container, keyboardContent, savedBottom, onAnimatorEnd)
             backPressedCallback.isEnabled = false
         }
         close.setOnClickListener { onCloseClicked(it) }
@@ -236,7 +236,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
         focusRect: Rect,
         keyboardContent: View
     ) {
-        scrollHelper.animateHide(container, focusRect, keyboardContent)
+        scrollHelper.hideKeyboard(container, focusRect, keyboardContent)
     }
 
     private fun populateChoices(
@@ -301,7 +301,7 @@ class KeyboardUI(baseActivity: BaseActivity) {
                                   clickedView: View?) {
         val ids = binding.keys.referencedIds.toList()
         val buttons = ids.map {
-            binding.keysContainer.findViewById<ShadowButton>(it)
+            binding.keysContainer.requireViewById<ShadowButton>(it)
         }
         buttons.forEach { button ->
             button.isSelected = clickedView?.let { it == button } ?: button.isSelected

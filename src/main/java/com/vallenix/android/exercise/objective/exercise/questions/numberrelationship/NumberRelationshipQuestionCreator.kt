@@ -13,7 +13,7 @@ import unnamed.ChapterQuestionSuite2
 import unnamed.DensityUtils
 import unnamed.FillingBlanksHelper
 import unnamed.LifecycleListener
-import unnamed.MaterialViewFactory
+import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.MaterialViewProvider
 import unnamed.NumberBlankInput
 import unnamed.QuestionUiBuilder
