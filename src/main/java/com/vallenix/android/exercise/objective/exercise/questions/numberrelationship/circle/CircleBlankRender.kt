@@ -12,11 +12,11 @@ import unnamed.BlankInputConfig
 import unnamed.ClickedElement
 import unnamed.DensityUtils
 import unnamed.LayoutBoundsDebugger
-import unnamed.TextDrawUtils
+import unnamed.drawCenteredText
 
 class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankInputConfig) :
     ClickedElement(ubbView, circleBlankElement) {
-    val bounds = Rect()
+    @JvmField val bounds = Rect()
     private val hitRect = Rect()
     private val labelRect = Rect()
 
@@ -27,13 +27,13 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
             // paint is shared between steps and reset each time, so each step sets its full state.
             paint.reset()
             paint.isAntiAlias = true
-            paint.textSize = DensityUtils.sp(14f)
+            paint.textSize = DensityUtils.sp(14f).toFloat()
             paint.textAlign = Paint.Align.CENTER
             val text = circleBlankElement.text.orEmpty()
             // A disabled blank draws only centred text in the idle colour, with no border.
-            if (!circleBlankElement.enabled) {
+            if (!circleBlankElement.isEnable) {
                 paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.ubb_fput_idle_text, null)
-                TextDrawUtils.drawCenteredText(canvas, text, bounds, paint)
+                drawCenteredText(canvas, text, bounds, paint)
             } else {
                 BorderBlankRender.drawBlank(
                     canvas,
@@ -55,7 +55,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
         return mutableListOf(bounds)
     }
 
-    override fun hitTest(x: Int, y: Int): Boolean {
+    override fun contains(x: Int, y: Int): Boolean {
         // The hit area is bounds widened by 10px on the left, top and right, with its bottom edge
         // 10px above bounds.bottom.
         hitRect.set(bounds.left - 10, bounds.top - 10, bounds.right + 10, bounds.bottom - 10)
@@ -66,14 +66,14 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
     /**
      * The position is set only through layout().
      */
-    override fun onLayoutChanged(width: Int, height: Int, padding: Int, rects: List<Rect>?) {
+    override fun layout(left: Int, top: Int, maxWidth: Int, lineRects: MutableList<Rect>?) {
     }
 
     private fun drawLabels(canvas: Canvas, drawContent: () -> Unit) {
         if (circleBlankElement.leftDesc.isNotEmpty()) {
             paint.reset()
             paint.isAntiAlias = true
-            paint.textSize = DensityUtils.sp(14f)
+            paint.textSize = DensityUtils.sp(14f).toFloat()
             paint.typeface = Typeface.DEFAULT
             paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.fb_black, null)
 
@@ -86,7 +86,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
                 bounds.left - 10,
                 bounds.centerY()
             )
-            TextDrawUtils.drawCenteredText(
+            drawCenteredText(
                 canvas, circleBlankElement.leftDesc, labelRect, paint
             )
         }
@@ -96,14 +96,14 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
         if (circleBlankElement.bottomDesc.isNotEmpty()) {
             paint.reset()
             paint.isAntiAlias = true
-            paint.textSize = DensityUtils.sp(14f)
+            paint.textSize = DensityUtils.sp(14f).toFloat()
             paint.typeface = Typeface.DEFAULT
             paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.fb_black, null)
 
             labelRect.set(bounds)
             // The bottom label uses a rect the size of the blank, placed directly below it.
             labelRect.offset(0,bounds.height())
-            TextDrawUtils.drawCenteredText(
+            drawCenteredText(
                 canvas, circleBlankElement.bottomDesc, labelRect, paint
             )
         }
@@ -112,7 +112,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankI
     fun layout(x: Int, y: Int, align: Paint.Align = Paint.Align.CENTER) {
         paint.reset()
         paint.isAntiAlias = true
-        paint.textSize = DensityUtils.sp(14f)
+        paint.textSize = DensityUtils.sp(14f).toFloat()
         // An empty blank is measured as the single digit "5", so it keeps a one-digit size.
         val s = if (circleBlankElement.text.isNullOrEmpty()) "5" else circleBlankElement.text
 
