@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.ColorUtils;
+import unnamed.ColorUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.MarkRangeUtils;
@@ -38,12 +38,12 @@ import unnamed.SelectionRange;
 import unnamed.TextParser;
 import unnamed.UbbCanvasGroup;
 import unnamed.UbbDrawHelper;
-import unnamed.UbbElement;
-import unnamed.UbbElementView;
+import unnamed.CategoryNode;
+import unnamed.ClickedElement;
 import unnamed.UbbMarkDrawer;
 import unnamed.UbbRenderer2;
 import unnamed.UbbRenderer3;
-import unnamed.UbbRendererDefaults;
+import unnamed.UbbViewFactory;
 import unnamed.ViewHelper;
 
 public class SketchQuestionView extends FbConstraintLayout {
@@ -184,7 +184,7 @@ public class SketchQuestionView extends FbConstraintLayout {
     public void bindAccessoryWithScroll(PluginAccessory accessory, Answer answer, Answer lastAnswer, Consumer<Answer> onAnswerChanged, AnswerConverter converter, ViewGroup scrollContainer) {
         ViewHelper vh = new ViewHelper(this);
         vh.setText(R.id.label, accessory.getDesc());
-        UbbView ubbView = (UbbView) vh.getView(R.id.content);
+        UbbView ubbView = (UbbView) vh.root.findViewById(R.id.content);
         ubbView.setSelector(new SwipeSelectHandler());
         List<MarkInfo> markList = converter.toMarks(answer);
         // A prior answer makes the view read-only. Marks are still shown, but no delegate is
@@ -204,8 +204,8 @@ public class SketchQuestionView extends FbConstraintLayout {
         ubbView.setUbb(new TextParser().parse(accessory.getContent()), new UbbRenderer2(
                 ubbView, new UbbRenderer3() {
                     @Override
-                    public UbbElementView createView(UbbView view, UbbElement element) {
-                        return UbbRendererDefaults.createDefaultView(this, view, element);
+                    public ClickedElement renderUbb(UbbView view, CategoryNode element) {
+                        return UbbViewFactory.createElementView(this, view, element);
                     }
                 },
                 new MarkHighlighter(ubbView)
@@ -314,7 +314,7 @@ public class SketchQuestionView extends FbConstraintLayout {
             TextView textView = new TextView(activity);
             textView.setText(text);
             textView.setPadding(DimenUtils.dpToPx(24), DimenUtils.dpToPx(8), DimenUtils.dpToPx(24), DimenUtils.dpToPx(8));
-            textView.setTextColor(ColorUtils.getColor(R.color.fb_white));
+            textView.setTextColor(ColorUtils3.getColor(R.color.fb_white));
             textView.setTextSize(14);
             textView.setOnClickListener(v -> {
                         // The edit runs before the click is tracked.
@@ -370,7 +370,7 @@ public class SketchQuestionView extends FbConstraintLayout {
             if (start == end) {
                 return;
             }
-            List<android.graphics.Rect> rects = ubbCanvasGroup.getRangeRects(start, end);
+            List<android.graphics.Rect> rects = ubbCanvasGroup.getRects(start, end);
             if (rects.size() == 0) {
                 return;
             }
