@@ -57,6 +57,15 @@ public class SubjectUtil {
     }
 
     /**
+     * Whether the exercise's course and sheet allow the whole-exercise features of the question
+     * pages (collapsible stems, materials numbered across the exercise); on like the split pages'
+     * AbilityUtils switches.
+     */
+    public static boolean isAllowedForSheet(String tiCourse, Sheet sheet) {
+        return AbilityUtils.isEnabled(tiCourse);
+    }
+
+    /**
      * Type 202 sheets are rejected whatever the subject. A null sheet falls through to the subject
      * check.
      */

@@ -10,7 +10,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.DensityUtils;
-import unnamed.ViewUtils6;
+import unnamed.ViewUtils5;
 
 public class CardView extends FbLinearLayout {
     public CardView(Context context) {
@@ -29,7 +29,7 @@ public class CardView extends FbLinearLayout {
      */
     public void setContentView(View view) {
         this.removeAllViews();
-        ViewUtils6.addView(this, view);
+        ViewUtils5.addView(this, view);
     }
 
     @Override
