@@ -30,7 +30,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setText(int id, String text) {
+    public ViewHelper setText(int id, CharSequence text) {
         View view = root.findViewById(id);
         // Views that are not TextView are left untouched.
         if (view instanceof TextView) {

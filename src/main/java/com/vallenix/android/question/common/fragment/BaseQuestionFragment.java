@@ -20,7 +20,7 @@ import unnamed.ExerciseDataSource2;
 import unnamed.ExerciseOwner;
 import unnamed.FragmentHelper;
 import unnamed.IExerciseQuestionOwner;
-import unnamed.LogDelegate;
+import unnamed.Logs;
 import unnamed.Router;
 import unnamed.SubjectUtil;
 import unnamed.ViewUtils5;
@@ -41,7 +41,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
     public static ExerciseDataSource2 findPresenter(Fragment view) {
         IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(view, IExerciseQuestionOwner.class);
         if (owner == null) {
-            LogDelegate.INSTANCE.log("question", String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
+            Logs.INSTANCE.getLogger().error("question: " + String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
             return null;
         }
         return owner.getDataSource();
@@ -72,12 +72,12 @@ public abstract class BaseQuestionFragment extends FbFragment {
         // Exercise support needs an owner host. The sheet passed is null when the presenter has no
         // exercise.
         boolean supportedExercise = owner != null && SubjectUtil.isAllowedForSheet(owner.getSupportConfig(), presenter.getExercise() == null ? null : presenter.getExercise().getSheet());
-        View view = new QuestionItemViewBuilder().question(question)
-                .answered(presenter.isAnswered(question.id))
-                .exerciseSupported(supportedExercise)
-                .renderListener((linearLayout, view1) -> onQuestionRendered(question, linearLayout, view1))
-                .materialPanelProvider(panelProvider)
-                .prepare(layout.getContext()).build(layout.getContext());
+        View view = new QuestionItemViewBuilder().setQuestion(question)
+                .setCollapsed(presenter.isAnswered(question.id))
+                .setShowMaterials(supportedExercise)
+                .setMaterialCallback((linearLayout, view1) -> onQuestionRendered(question, linearLayout, view1))
+                .setOptionListener(panelProvider)
+                .build(layout.getContext()).createView(layout.getContext());
 
         // Clearing first keeps exactly one question view in the layout, even when rendering runs
         // again for the same fragment.

@@ -62,7 +62,7 @@ public class MaterialViewUtils {
                                            Question question,
                                            boolean preferMulti,
                                            List<Material> materialList,
-                                           @NonNull MaterialPanelHelper.MaterialPanelProvider provider) {
+                                           @NonNull QuestionViewUtils.MaterialPanelProvider provider) {
         Function<Material, String> titleMapper =
                 material -> getMaterialTitle(materialList, material);
         if (materialList.size() <= 1 && !preferMulti) {
@@ -78,7 +78,7 @@ public class MaterialViewUtils {
     public static View createMaterialView(Context context,
                                           Question question,
                                           List<Material> materialList,
-                                          @NonNull MaterialPanelHelper.MaterialPanelProvider provider,
+                                          @NonNull QuestionViewUtils.MaterialPanelProvider provider,
                                           Function<Material, String> titleMapper) {
         if (CollectionUtils.isEmpty(materialList)) {
             return null;

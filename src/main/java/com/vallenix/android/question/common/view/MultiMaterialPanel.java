@@ -60,7 +60,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTar
      */
     public void setupMaterials(Question question,
                                List<Material> materialList,
-                               MaterialPanelHelper.MaterialPanelProvider provider,
+                               QuestionViewUtils.MaterialPanelProvider provider,
                                Function<Material, String> titleMapper) {
         ViewPager viewPager = binding.materialViewPager;
         viewPager.setAdapter(new PagerAdapter() {

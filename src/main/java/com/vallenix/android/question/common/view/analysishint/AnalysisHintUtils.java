@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import unnamed.ActivityHelper3;
 import unnamed.AnnElement;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
@@ -79,7 +79,7 @@ public class AnalysisHintUtils {
     /**
      * 如果存在引导蒙层 或者 存在文本提示就展示引导蒙层
      */
-    public static boolean shouldShowHintGuide(ViewGroup container, ActivityHelper callback) {
+    public static boolean shouldShowHintGuide(ViewGroup container, ActivityHelper3 callback) {
         // 设置引导已经展示了
         if (SpCache.getValue(PREF_NAME, KEY_SHOW_ANALYSIS_HINT_GUIDE, Boolean.FALSE)) {
             return true;
@@ -105,7 +105,7 @@ public class AnalysisHintUtils {
         return false;
     }
 
-    public static void showTextHint(ActivityHelper callback, UbbView ubbView, ClickedElement hint, String text) {
+    public static void showTextHint(ActivityHelper3 callback, UbbView ubbView, ClickedElement hint, String text) {
         UbbView contentUbbView = new UbbView(ubbView.getContext());
         contentUbbView.setUbb(text);
         showHintPopup(callback, ubbView, hint, contentUbbView);
@@ -114,7 +114,7 @@ public class AnalysisHintUtils {
     /**
      * 未展示过蒙版引导的情况下显示提示引导
      */
-    public static boolean showGuideIfNeeded(ActivityHelper callback, UbbView ubbView) {
+    public static boolean showGuideIfNeeded(ActivityHelper3 callback, UbbView ubbView) {
         // 不是第一次查看
         if (SpCache.getValue(PREF_NAME, KEY_SHOW_ANALYSIS_HINT_GUIDE, Boolean.FALSE)) {
             return true;
@@ -145,7 +145,7 @@ public class AnalysisHintUtils {
         return true;
     }
 
-    public static void showHintPopup(ActivityHelper callback, UbbView ubbView, ClickedElement hint, View contentView) {
+    public static void showHintPopup(ActivityHelper3 callback, UbbView ubbView, ClickedElement hint, View contentView) {
         UbbView parent = ubbView;
         RectF parentLoc = GuideUtils.getViewRect(parent, 0);
 
@@ -220,7 +220,7 @@ public class AnalysisHintUtils {
         guide.addView(arrow);
         guide.addView(container);
 
-        callback.showGuide(Collections.singletonList(guide));
+        callback.show(Collections.singletonList(guide));
     }
 
 
@@ -229,13 +229,13 @@ public class AnalysisHintUtils {
     private static final String KEY_SHOW_ANALYSIS_HINT_GUIDE = "KEY_SHOW_ANALYSIS_HINT_GUIDE";
 
     @SensorsDataInstrumented
-    public static void dismissGuide(ActivityHelper callback, View v) {
+    public static void dismissGuide(ActivityHelper3 callback, View v) {
         // The click is reported to analytics after the guide is dismissed.
-        callback.dismissGuide();
+        callback.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public static void showHintOnView(ActivityHelper callback, UbbView ubbView, ClickedElement hint, View pendingView) {
+    public static void showHintOnView(ActivityHelper3 callback, UbbView ubbView, ClickedElement hint, View pendingView) {
         showHintPopup(callback, ubbView, hint, pendingView);
     }
 }
