@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.vallenix.android.question.common.R;
 
-import unnamed.BiFunction3;
+import java.util.function.BiFunction;
 import unnamed.DensityUtils;
 
 /**
@@ -19,9 +19,9 @@ public class LinkStyle {
     public int borderColor;
     public int borderWidth;
     public int textColor;
-    public final BiFunction3<Integer, Integer, Boolean> matcher;
+    public final BiFunction<Integer, Integer, Boolean> matcher;
 
-    public LinkStyle(int leftCount, BiFunction3<Integer, Integer, Boolean> matcher) {
+    public LinkStyle(int leftCount, BiFunction<Integer, Integer, Boolean> matcher) {
         this.leftCount = leftCount;
         this.matcher = matcher;
     }

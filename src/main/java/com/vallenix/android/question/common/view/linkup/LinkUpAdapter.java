@@ -41,7 +41,7 @@ public class LinkUpAdapter implements LinkUpView.Adapter {
         item.setGravity(Gravity.CENTER);
         item.setTextSize(13);
         Resources resources = parent.getResources();
-        item.setBorderWidth(DensityUtils.dpToPx(0.5f))
+        item.setStrokeWidth(DensityUtils.dpToPx(0.5f))
              .setBorderColor(resources.getColor(R.color.ubb_fput_idle_border))
              .setCornerRadius(DensityUtils.dpToPx(20F))
                 .setTextColor(resources.getColor(R.color.fb_black));
@@ -58,7 +58,7 @@ public class LinkUpAdapter implements LinkUpView.Adapter {
         // after it, before another item is styled.
         style.applyStyle(item.getResources(), indexInAllItems, selectedIndex, hoverIndex);
         item.setBorderColor(style.getBorderColor())
-                .setBorderWidth(style.getBorderWidth())
+                .setStrokeWidth(style.getBorderWidth())
                 .setFillColor(style.getFillColor())
                 .setTextColor(style.getTextColor());
 

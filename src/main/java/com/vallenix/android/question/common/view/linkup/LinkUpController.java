@@ -11,7 +11,7 @@ import com.vallenix.android.business.question.data.answer.EnumAnswer;
 
 import java.util.List;
 
-import unnamed.BiFunction3;
+import java.util.function.BiFunction;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
@@ -29,8 +29,8 @@ public class LinkUpController {
     public int rightCount;
 
     public Function<AnswerSet.AnswerDetail, Integer> keyToIndex;
-    public BiFunction3<List<String>, Integer, String> labelFormatter;
-    public BiFunction3<LinkUpView.LinkGraph, Boolean, LinkUpView.Adapter> styleFactory;
+    public BiFunction<List<String>, Integer, String> labelFormatter;
+    public BiFunction<LinkUpView.LinkGraph, Boolean, LinkUpView.Adapter> styleFactory;
 
     public LinkUpController(LinkUpView view,
                             LinkUpAccessory accessory) {

@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.ImageElement;
-import unnamed.ImageNode;
+import unnamed.ImageData;
 import unnamed.StatisticsRecorder;
 import unnamed.TextParser;
 import unnamed.UbbRenderer2;
@@ -71,7 +71,7 @@ public class UbbItemRenderer implements LinkUpView.Adapter {
                     ((StatisticsRecorder) node).getCollector()
                             .setFlag(1);
                     return UbbViewFactory.createElementView(this, ubbView, node);
-                } else if (node instanceof ImageNode) {
+                } else if (node instanceof ImageData) {
                     return new ImageElement(ubbView, node, ubbView.getImageDelegate()) {
                         @Override
                         public void drawImage(Canvas canvas, Bitmap image, Rect dst, Paint paint) {
