@@ -24,11 +24,11 @@ import com.vallenix.android.ui.RoundCornerButton;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.CollectionChecks;
+import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ValueConsumer;
-import unnamed.ValueMapper;
+import java.util.function.Function;
 
 /**
  * 多阶段选项视图：每一阶段的选项由上一阶段的选择决定
@@ -54,7 +54,7 @@ public class MultiStageOptionView extends FbLinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Dividers go between stage sections, not before the first or after the last.
         setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        setDividerDrawable(ResourceHelper.getDrawable(getResources(), R.drawable.member_container_divider, null));
+        setDividerDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.member_container_divider, null));
     }
 
     /**
@@ -99,7 +99,7 @@ public class MultiStageOptionView extends FbLinearLayout {
                 break;
             }
 
-            if (CollectionChecks.isEmpty(stageOption.getOptions())) {
+            if (CollectionUtils.isEmpty(stageOption.getOptions())) {
                 break;
             }
 
@@ -109,15 +109,15 @@ public class MultiStageOptionView extends FbLinearLayout {
             final int nowStage = stage;
 
             //答案选项状态
-            ValueMapper<Integer, AnswerState> stateMapper = index -> resolveOptionState(solutionState, basicStageSelections, stageSelections, nowStage, stageSelection, basicStageSelection, index);
+            Function<Integer, AnswerState> stateMapper = index -> resolveOptionState(solutionState, basicStageSelections, stageSelections, nowStage, stageSelection, basicStageSelection, index);
 
 
             // 是否多选：基础答案在该阶段有多个选项，且选项没有下一级
-            boolean multiSelection = CollectionChecks.isNotEmpty(basicStageSelections) && basicStageSelections.size() > 1;
+            boolean multiSelection = CollectionUtils.isNotEmpty(basicStageSelections) && basicStageSelections.size() > 1;
             // Multi-select also needs every option of this stage to be a leaf. A single branching
             // option forces single choice, because the next stage follows only one pick.
             for (MultiStageOptionAccessory.Option option : stageOption.getOptions()) {
-                if (CollectionChecks.isNotEmpty(option.getOptions())) {
+                if (CollectionUtils.isNotEmpty(option.getOptions())) {
                     multiSelection = false;
                     break;
                 }
@@ -148,7 +148,7 @@ public class MultiStageOptionView extends FbLinearLayout {
     public final View createOptionView(
             MultiStageOptionAccessory.Option option,
             boolean isMulti,
-            ValueMapper<Integer, AnswerState> stateFn,
+            Function<Integer, AnswerState> stateFn,
             ValueConsumer<Integer> onSelect
     ) {
         // The section is not attached here; rebuildOptions adds the returned view itself.
@@ -179,24 +179,24 @@ public class MultiStageOptionView extends FbLinearLayout {
             switch (state) {
                 case incorrect:
                     optionBtn.backgroundColor(getResources().getColor(R.color.option_solution_bg_incorrect))
-                            .strokeWidth(0)
+                            .setStrokeWidth(0)
                             .setTextColor(getResources().getColor(R.color.fb_white));
                     break;
                 case correct:
                     optionBtn.backgroundColor(getResources().getColor(R.color.option_solution_bg_correct))
-                            .strokeWidth(0)
+                            .setStrokeWidth(0)
                             .setTextColor(getResources().getColor(R.color.fb_white));
                     break;
                 case selected:
                     optionBtn.backgroundColor(getResources().getColor(R.color.fb_blue))
-                            .strokeWidth(0)
+                            .setStrokeWidth(0)
                             .setTextColor(getResources().getColor(R.color.fb_white));
                     break;
                 case unselected:
                 default:
                     optionBtn.backgroundColor(getResources().getColor(R.color.content_bg))
-                            .strokeColor(0xffdee2ea)
-                            .strokeWidth(DimenUtils.dpToPxFloat(0.5f))
+                            .setStrokeColor(0xffdee2ea)
+                            .setStrokeWidth(DimenUtils.dpToPx(0.5f))
                             .setTextColor(getResources().getColor(R.color.fb_black));
             }
             flowLayout.addView(optionBtn);
@@ -290,7 +290,7 @@ public class MultiStageOptionView extends FbLinearLayout {
             // These lists are built here, so select changes only this object and not the
             // StageAnswer it was read from.
             selections = new LinkedList<>();
-            if (stageAnswer != null && CollectionChecks.isNotEmpty(stageAnswer.getStageAnswers())) {
+            if (stageAnswer != null && CollectionUtils.isNotEmpty(stageAnswer.getStageAnswers())) {
                 for (List<String> answers : stageAnswer.getStageAnswers()) {
                     List<Integer> l = new LinkedList<>();
                     for (String a : answers) {
@@ -326,7 +326,7 @@ public class MultiStageOptionView extends FbLinearLayout {
          */
         public int getFirstSelectionInStage(int stage) {
             List<Integer> stageAnswers = getStageSelection(stage);
-            return CollectionChecks.isEmpty(stageAnswers)
+            return CollectionUtils.isEmpty(stageAnswers)
                     ? -1
                     : stageAnswers.get(0);
         }
@@ -338,9 +338,9 @@ public class MultiStageOptionView extends FbLinearLayout {
             // root.options[2].options[0] for stage 2.
             MultiStageOptionAccessory.Option cur = accessory.getOption();
             for (int stage = 0; stage < targetStage; stage++) {
-                if (CollectionChecks.isEmpty(selections)
+                if (CollectionUtils.isEmpty(selections)
                         || stage >= selections.size()
-                        || CollectionChecks.isEmpty(cur.getOptions())) {
+                        || CollectionUtils.isEmpty(cur.getOptions())) {
                     return null;
                 }
                 int anIndex = getFirstSelectionInStage(stage);
