@@ -154,7 +154,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
         ViewUtils5.addView(this, viewPager);
 
         // 页面切换时同步到选项
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
