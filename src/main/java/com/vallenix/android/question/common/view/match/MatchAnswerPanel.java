@@ -130,10 +130,10 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                 final QuestionMatchAnswerItemBinding itemBinding =
                         QuestionMatchAnswerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 // 尺寸
-                itemBinding.answerText.setMinWidth(itemWidth);
-                itemBinding.answerText.setTypeface(Typeface.DEFAULT_BOLD);
-                itemBinding.answerText.setGravity(Gravity.CENTER);
-                itemBinding.answerText.addTextChangedListener(new TextWatcher() {
+                itemBinding.answer.setMinWidth(itemWidth);
+                itemBinding.answer.setTypeface(Typeface.DEFAULT_BOLD);
+                itemBinding.answer.setGravity(Gravity.CENTER);
+                itemBinding.answer.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -145,8 +145,8 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // 多行时靠左对齐，单行时居中
-                        itemBinding.answerText.postDelayed(() -> {
-                            TextView answerText = itemBinding.answerText;
+                        itemBinding.answer.postDelayed(() -> {
+                            TextView answerText = itemBinding.answer;
                             answerText.setGravity(answerText.getLineCount() > 1 ? Gravity.START : Gravity.CENTER);
                         }, 0);
                     }
@@ -156,7 +156,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                     itemBinding.getRoot().setOnClickListener(v -> {
                         handleItemClick(position, v);
                     });
-                    itemBinding.deleteButton.setOnClickListener(v -> {
+                    itemBinding.delete.setOnClickListener(v -> {
                         handleDeleteClick(position, v);
                     });
                 }
@@ -185,11 +185,11 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
         public final void bindItem(QuestionMatchAnswerItemBinding binding, int index, MatchAnswer.MatchItem item) {
             final String answer = accessory.getOption(index, item.getAnswer());
 
-            binding.answerText.setTextColor(ResourceHelper.getColorStateList(getContext(), R.color.question_match_answer_text_color));
+            binding.answer.setTextColor(ResourceHelper.getColorStateList(getContext(), R.color.question_match_answer_text_color));
             // The base background reflects whether the answer is empty. SOLUTION may replace it
             // below.
-            binding.answerText.setBackgroundResource(CollectionUtils.isTextEmpty(answer) ? R.drawable.question_match_answer_bg_empty : R.drawable.question_match_answer_bg_not_empty);
-            binding.answerText.setText(answer);
+            binding.answer.setBackgroundResource(CollectionUtils.isTextEmpty(answer) ? R.drawable.question_match_answer_bg_empty : R.drawable.question_match_answer_bg_not_empty);
+            binding.answer.setText(answer);
 
             final boolean isSelectedAnswer, isSelectedOption;
 
@@ -199,22 +199,22 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                     // cell matches pair.second. Both values must be non-null to unbox.
                     isSelectedAnswer = selectedPair.first == selectedIndex;
                     isSelectedOption = selectedPair.second == index;
-                    binding.answerText.setSelected(isSelectedAnswer && isSelectedOption);
+                    binding.answer.setSelected(isSelectedAnswer && isSelectedOption);
                     // The delete button shows only on the selected cell, and only when that cell
                     // holds text.
-                    binding.deleteButton.setVisibility(CollectionUtils.isTextNotEmpty(answer) && isSelectedAnswer && isSelectedOption ? View.VISIBLE : View.GONE);
+                    binding.delete.setVisibility(CollectionUtils.isTextNotEmpty(answer) && isSelectedAnswer && isSelectedOption ? View.VISIBLE : View.GONE);
                     break;
                 case SOLUTION:
                     if (CollectionUtils.isTextNotEmpty(answer)) {
                         // Status 1 marks the answer right. Any other status marks it wrong, and
                         // empty cells keep the empty background.
                         if (item.getStatus() == 1) {
-                            binding.answerText.setBackgroundResource(R.drawable.question_match_answer_right_bg);
+                            binding.answer.setBackgroundResource(R.drawable.question_match_answer_right_bg);
                         } else {
-                            binding.answerText.setBackgroundResource(R.drawable.question_match_answer_wrong_bg);
+                            binding.answer.setBackgroundResource(R.drawable.question_match_answer_wrong_bg);
                         }
                     }
-                    binding.answerText.setTextColor(getResources().getColor(R.color.question_match_answer_solution_text_color));
+                    binding.answer.setTextColor(getResources().getColor(R.color.question_match_answer_solution_text_color));
                     break;
                 case CORRECT_ANSWER:
                 // Correct-answer mode keeps the base styling.
@@ -227,13 +227,13 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
         private void handleItemClick(int position, View view) {
             // position / 2 turns a flow position into an answer index, so position 4 gives answer
             // 2.
-            listener.onItemClick(selectedIndex, position / 2);
+            listener.onPositionChanged(selectedIndex, position / 2);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
         @SensorsDataInstrumented
         private void handleDeleteClick(int position, View view) {
-            listener.onItemDelete(selectedIndex, position / 2);
+            listener.onSizeChanged(selectedIndex, position / 2);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
