@@ -16,7 +16,6 @@ import java.util.List;
 
 import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
-import unnamed.ContentFactory;
 import unnamed.DimenUtils;
 import androidx.arch.core.util.Function;
 import unnamed.TextRender;
@@ -45,7 +44,7 @@ public class AnswerDetailRender extends BaseItemView {
     public View createView() {
         // The order in which renders are added sets their vertical order.
         List<BaseItemView> renders = new LinkedList<>();
-        renders.add(new ContentFactory() {
+        renders.add(new BaseItemView() {
             @Override
             public View createView() {
                 // The mark processor is looked up by a key derived from the question id.
@@ -81,8 +80,7 @@ public class AnswerDetailRender extends BaseItemView {
                     new TextRender(activity, solution),
                     new SectionRender.SimpleCollapseStyle(),
                     true,
-                    false)
-                    .setCollapsed(true));
+                    true));
         }
         FbLinearLayout fbLinearLayout = new FbLinearLayout(activity);
         fbLinearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -18,9 +18,9 @@ import java.util.List;
 
 import unnamed.AccessoryUtils;
 import unnamed.BaseItemView;
-import unnamed.EmptyUtils;
+import unnamed.CollectionUtils;
 import unnamed.MarkRangeUtils;
-import unnamed.TextItemView;
+import unnamed.TextRender;
 
 /**
  * Shows the writing sketch, the text the user selected and, when present, the reference answer, in
@@ -53,7 +53,7 @@ public class WritingAnswerRender extends BaseItemView {
         });
 
         // Answers that are not BlankFillingAnswer pass null here.
-        List<MarkInfo> selectedRanges = MarkRangeUtils.toMarkList(
+        List<MarkInfo> selectedRanges = MarkRangeUtils.parseRanges(
                 answer instanceof BlankFillingAnswer ? ((BlankFillingAnswer) answer).getBlanks() : null);
         StringBuilder searchBuilder = new StringBuilder();
         for (MarkInfo range : selectedRanges) {
@@ -63,17 +63,17 @@ public class WritingAnswerRender extends BaseItemView {
             searchBuilder.append(accessory.getContent().substring(range.startIndex, range.endIndex));
         }
         // With no selection, a fixed no-answer text is shown so the section is never empty.
-        if (EmptyUtils.isEmptyText(searchBuilder)) {
+        if (CollectionUtils.isEmptyText(searchBuilder)) {
             searchBuilder.append("没有作答");
         }
         itemViews.add(new SectionRender(context, "我的作答",
-                new TextItemView(context, searchBuilder.toString()),
+                new TextRender(context, searchBuilder.toString()),
                 new SectionRender.SimpleCollapseStyle(), true, false));
 
         String correctAnswer = question.correctAnswer instanceof WritingAnswer ? ((WritingAnswer) question.correctAnswer).answer : null;
         // The reference section is added only for a non-empty WritingAnswer.
-        if (EmptyUtils.isNotEmptyText(correctAnswer)) {
-            itemViews.add(new SectionRender(context, "参考答案", new TextItemView(context, correctAnswer),
+        if (CollectionUtils.isNotEmptyText(correctAnswer)) {
+            itemViews.add(new SectionRender(context, "参考答案", new TextRender(context, correctAnswer),
                     new SectionRender.SimpleCollapseStyle(), true, false));
         }
 
