@@ -24,7 +24,7 @@ class MaterialViewProvider(
         // exercise is submitted.
         val ubbMarkProcessor = ubbMarkProcessorFactory.create(question.id,QuestionViewUtils.buildMaterialKey(question,material.id,exercise.isSubmitted))
         // the content view is always built from the bound material
-        panel.bind(material,ubbMarkProcessor) {
+        panel.render(material,ubbMarkProcessor) {
             val ubbView =
                     com.vallenix.android.question.common.view.QuestionViewUtils.createContentUbbView(baseActivity)
             // The panel and the rendered content share one mark processor.

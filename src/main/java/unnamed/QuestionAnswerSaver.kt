@@ -13,11 +13,11 @@ class QuestionAnswerSaver(
         notifyChange: Boolean = true
     ) {
         val qid = question.id
-        val material = chapterQuestionSuite.getMaterial(qid)
+        val questionIndex = chapterQuestionSuite.getQuestionIndex(qid)
         val oldAnswer = userAnswerState.getUserAnswer(qid)
-        // The new answer is merged with the stored answer and the question's material rather than
+        // The new answer is merged with the stored answer and the question's index rather than
         // stored as given. notifyChange is passed through unchanged.
-        val answerWrapper = AnswerFactory.updateObjectiveUserAnswer(qid, material, oldAnswer, newAnswer)
+        val answerWrapper = AnswerFactory.createUserAnswer(qid, questionIndex, oldAnswer, newAnswer)
         userAnswerState.updateAnswer(qid, answerWrapper, notifyChange)
     }
 }

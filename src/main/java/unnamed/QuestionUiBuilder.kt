@@ -28,5 +28,5 @@ interface QuestionUiBuilder {
         lifecycleOwner: LifecycleOwner,
         container: ViewGroup?,
         answerConfirmCallback: () -> Unit,
-    ): Pair<AttachableView, MaterialViewCreator?>
+    ): Pair<AttachableView, MaterialViewCreator>
 }

@@ -26,7 +26,6 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseItemView;
-import unnamed.ContentFactory;
 import unnamed.DimenUtils;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewHelper2;
@@ -36,7 +35,7 @@ import unnamed.ViewUtils5;
  * Builds the "我的作答" section for a manually marked answer. Smart-pen answers get a marked analysis
  * render, and other answers get a text answer view.
  */
-public class ManualAnswerRender extends ContentFactory {
+public class ManualAnswerRender extends BaseItemView {
     public final Context context;
     public final PrimeManualUserAnswer userAnswer;
     public final UbbMarkProcessor processor;
@@ -173,7 +172,7 @@ public class ManualAnswerRender extends ContentFactory {
             }
             myAnswerView.setUbbHandler(processor, container);
             return new SectionRender(context, "我的作答",
-                    new ContentFactory() {
+                    new BaseItemView() {
                         @Override
                         public View createView() {
                             return myAnswerView;

@@ -43,7 +43,6 @@ import unnamed.Acceptor;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
-import unnamed.ContentFactory;
 import unnamed.DimenUtils;
 import unnamed.EpisodeRepository;
 import unnamed.LifecycleListener;
@@ -436,7 +435,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         }
     }
 
-    public static class SfzdRender extends ContentFactory {
+    public static class SfzdRender extends BaseItemView {
         public FragmentActivity activity;
         public final LifecycleOwner lifecycleOwner;
         public Episode episode;

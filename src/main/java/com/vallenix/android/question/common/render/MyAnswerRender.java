@@ -22,7 +22,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseItemView;
-import unnamed.ContentFactory;
 import unnamed.DimenUtils;
 import androidx.arch.core.util.Function;
 import unnamed.HexCodec;
@@ -134,7 +133,7 @@ public class MyAnswerRender extends SectionRender {
             ViewGroup parent,
             Function<String, UbbMarkProcessor> processor
     ) {
-        return new ContentFactory() {
+        return new BaseItemView() {
             @Override
             public View createView() {
                 View contentView;
@@ -170,7 +169,7 @@ public class MyAnswerRender extends SectionRender {
      * 未作答时显示的Render
      */
     public static SectionRender createDefaultAnswerRender(Context context) {
-        return new SectionRender(context, "我的作答", new ContentFactory() {
+        return new SectionRender(context, "我的作答", new BaseItemView() {
             @Override
             public View createView() {
                 UbbView contentView = null;

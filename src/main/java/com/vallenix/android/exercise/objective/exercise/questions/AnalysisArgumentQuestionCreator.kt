@@ -16,7 +16,7 @@ import unnamed.QuestionAnswerSaver
 import unnamed.QuestionUiBuilder
 import unnamed.MaterialViewProvider
 import unnamed.UserAnswerState
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 
 class AnalysisArgumentQuestionCreator(
     private val userAnswerState: UserAnswerState,
@@ -29,7 +29,7 @@ class AnalysisArgumentQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         extraCondition: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<MaterialView, MaterialViewCreator?> {
+    ): Pair<MaterialView, MaterialViewCreator> {
         val rootView = LinearLayout(baseActivity).also {
             it.orientation = LinearLayout.VERTICAL
         }
@@ -52,9 +52,9 @@ class AnalysisArgumentQuestionCreator(
                 argumentAnswerTracker
             )
             // Keeps every step page alive, so no step page is destroyed when moving between steps.
-            viewPager.offscreenPageLimit = stepPagerAdapter.getStepCount()
+            viewPager.offscreenPageLimit = stepPagerAdapter.count
             viewPager.adapter = stepPagerAdapter
-            ViewUtils.addChild(rootView, viewPager)
+            ViewUtils5.addChild(rootView, viewPager)
         }
         // Enabling or disabling the question only toggles the root layout's enabled flag.
         return Pair(SimpleQuestionView(rootView) { rootView.isEnabled = it }, materialViewCreator)

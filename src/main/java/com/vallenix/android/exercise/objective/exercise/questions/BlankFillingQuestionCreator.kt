@@ -10,6 +10,7 @@ import com.vallenix.android.question.common.fragment.BaseBlankFillingFragment
 import com.vallenix.android.question.common.view.QuestionDescPanel
 import com.vallenix.android.ubb.UbbView
 import unnamed.AnalysisHintController
+import unnamed.AnswerFactory
 import unnamed.BlankRenderer
 import unnamed.ChapterQuestionSuite2
 import unnamed.CollectionUtils
@@ -21,8 +22,7 @@ import unnamed.MaterialViewProvider
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
-import unnamed.UserAnswerUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 
 class BlankFillingQuestionCreator(
     private val tiCourse: String,
@@ -37,7 +37,7 @@ class BlankFillingQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         extraCondition: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<MaterialView, MaterialViewCreator?> {
+    ): Pair<MaterialView, MaterialViewCreator> {
         val wrap = LinearLayout(baseActivity).also {
             it.orientation = LinearLayout.VERTICAL
         }
@@ -55,8 +55,8 @@ class BlankFillingQuestionCreator(
                 (it as InputElement).setEditable(true)
             }
         }
-        ViewUtils.addChild(wrap, questionDescPanel)
-        ViewUtils.setMargins(questionDescPanel, DensityUtils.dp2px(15f), DensityUtils.dp2px(10f), DensityUtils.dp2px(15f), 0)
+        ViewUtils5.addChild(wrap, questionDescPanel)
+        ViewUtils5.setMargins(questionDescPanel, DensityUtils.dp2px(15f), DensityUtils.dp2px(10f), DensityUtils.dp2px(15f), 0)
 
         val userAnswer = userAnswerState.getUserAnswer(questionId)
         val blanksManager = BaseBlankFillingFragment.BlankAnswerHolder(userAnswer?.answer)
@@ -127,7 +127,7 @@ class BlankFillingQuestionCreator(
             // Merges the new blanks into the existing user answer for this question id and its
             // chapter index. Question type 89 builds the answer with a different type code from
             // all other questions.
-            val answer = UserAnswerUtils.updateUserAnswer(
+            val answer = AnswerFactory.createUserAnswer(
                 l,
                 creator.chapterQuestionSuite.getQuestionIndex(
                     l

@@ -25,8 +25,7 @@ import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
-import unnamed.addChild
-import unnamed.setMargins
+import unnamed.ViewUtils5
 
 class KaoyanBlankQuestionCreator(
     private val userAnswerState: UserAnswerState,
@@ -58,19 +57,19 @@ class KaoyanBlankQuestionCreator(
             ubbView.setLineSpacing(DensityUtils.dp2px(2f))
         }
 
-        AnalysisHintController.of(baseActivity).bind(descPanel, question)
+        AnalysisHintController.create(baseActivity).bind(descPanel, question)
         descPanel.setContent(
             QuestionTextUtils.getTypeName(question.type),
             KaoyanQuestionUtils.getQuestionInstruction(question),
             processor,
             QuestionViewUtils.findScrollView(rootView),
         )
-        rootView.addChild(descPanel)
-        descPanel.setMargins(DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), 0)
+        ViewUtils5.addChild(rootView, descPanel)
+        ViewUtils5.setMargins(descPanel, DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), 0)
 
         val fillingContainer = FbFlowLayout(rootView.context)
-        rootView.addChild(fillingContainer)
-        fillingContainer.setMargins(DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), 0)
+        ViewUtils5.addChild(rootView, fillingContainer)
+        ViewUtils5.setMargins(fillingContainer, DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), 0)
 
         val blankRenderer = KaoyanBlankFragment.BlankRenderer().apply {
             setBlankContainer(fillingContainer)

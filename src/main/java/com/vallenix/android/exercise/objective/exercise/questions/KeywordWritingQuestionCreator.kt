@@ -77,7 +77,7 @@ class KeywordWritingQuestionCreator(
                     question.id, QuestionDescPanel.exerciseDescKey(question.id)
                 )
                 return QuestionDescPanel(baseActivity).apply {
-                    AnalysisHintController.of(baseActivity).bind(this, question)
+                    AnalysisHintController.create(baseActivity).bind(this, question)
                     setQuestion(
                         question,
                         processor,

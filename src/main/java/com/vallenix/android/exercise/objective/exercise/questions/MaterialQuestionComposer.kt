@@ -17,7 +17,7 @@ import unnamed.SolutionRepository
 import unnamed.AttachableView as MaterialView
 import unnamed.MaterialViewCreator
 import unnamed.SubjectUtil
-import unnamed.DisplayUtils
+import unnamed.ScreenUtils
 import unnamed.ChineseNumberFormatter
 import unnamed.ScrollContainerView as CollapsibleStemView
 
@@ -68,10 +68,10 @@ class MaterialQuestionComposer(
         val allowedForSheet = SubjectUtil.isAllowedForSheet(tiCourse, sheet)
 
 
-        // A creator that is already a MaterialViewFactory is used directly. Any other creator is
+        // A creator that is already a MaterialPanelProvider is used directly. Any other creator is
         // adapted so that its panels still reach createMaterialView.
-        val realMaterialViewCreator = (materialViewCreator as? QuestionViewUtils.MaterialViewFactory)
-            ?: QuestionViewUtils.MaterialViewFactory { activity, question, material ->
+        val realMaterialViewCreator = (materialViewCreator as? QuestionViewUtils.MaterialPanelProvider)
+            ?: QuestionViewUtils.MaterialPanelProvider { activity, question, material ->
                 createMaterialView(
                     materialViewCreator,
                     this,
@@ -98,7 +98,7 @@ class MaterialQuestionComposer(
 
         // If no materials view can be built, the stem is shown without the collapse wrapper.
         val container =
-            MaterialViewUtils.createMaterialsView(
+            MaterialViewUtils.createMaterialView(
                 baseActivity,
                 question,
                 materials,
@@ -109,14 +109,14 @@ class MaterialQuestionComposer(
 
         val collapseView = QuestionCollapseView(baseActivity)
 
-        collapseView.setTopView(container)
+        collapseView.setUpView(container)
         // The stem's collapsed height comes from a dimension resource. Expanded, it takes 40% of
         // the screen height, for example 800 px on a 2000 px screen.
         collapseView.setBottomView(stemView.view)
-            .setBottomCollapsedHeight(baseActivity.resources.getDimensionPixelSize(R.dimen.question_bottom_view_collapsed_h))
-            .setBottomExpandedHeight((DisplayUtils.getScreenHeight() * 0.4).toInt())
-        // setup runs only after both views and both heights are set.
-        collapseView.setup()
+            .setMinBottomHeight(baseActivity.resources.getDimensionPixelSize(R.dimen.question_bottom_view_collapsed_h))
+            .setDefaultBottomHeight((ScreenUtils.getScreenHeight() * 0.4).toInt())
+        // Shown expanded once both views and both heights are set.
+        collapseView.expand()
 
         collapseView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -89,7 +89,7 @@ class WritingQuestionCreator(
         lifecycleOwner: LifecycleProvider,
         container: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView, MaterialViewFactory2?> {
+    ): Pair<AttachableView, MaterialViewFactory2> {
         val verticalLayout = LinearLayout(baseActivity).apply {
             orientation = LinearLayout.VERTICAL
         }
