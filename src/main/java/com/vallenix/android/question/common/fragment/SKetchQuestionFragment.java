@@ -23,7 +23,7 @@ import com.vallenix.android.question.common.view.SketchQuestionView;
 import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.ResultConsumer;
+import androidx.core.util.Consumer;
 import unnamed.SpCache;
 import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils;
@@ -63,7 +63,7 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
 
         public void renderSketch(LinearLayout content,
                                  Answer answer,
-                                 ResultConsumer<Answer> answerCallback,
+                                 Consumer<Answer> answerCallback,
                                  PluginAccessory pluginAccessory,
                                  ViewGroup parent) {
             if (pluginAccessory == null) {

@@ -5,10 +5,10 @@ import unnamed.AttachableView
 
 class SimpleQuestionView(
     override val view: View,
-    val enableAnswerCallback: (Boolean) -> Unit = { view.isEnabled = it }
+    val onActivate: (Boolean) -> Unit = { view.isEnabled = it }
 ) : AttachableView {
     // Attached means answerable; by default only view.isEnabled is set.
     override fun setAttached(attached: Boolean) {
-        enableAnswerCallback(attached)
+        onActivate(attached)
     }
 }
