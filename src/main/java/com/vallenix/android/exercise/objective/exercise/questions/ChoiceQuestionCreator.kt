@@ -71,10 +71,10 @@ class ChoiceQuestionCreator(
             // of drawing into a dead view.
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 creator.userAnswerState
-                    .liveData(questionId).removeObserver(this)
+                    .getAnswerLiveData(questionId).removeObserver(this)
             } else {
                 creator.renderOptions(question, panel, creator.userAnswerState
-                    .get(questionId))
+                    .getUserAnswer(questionId))
             }
         }
     }
@@ -100,7 +100,7 @@ class ChoiceQuestionCreator(
             // Empty quote content adds neither the quote nor the divider below it.
             if (!TextUtils.isEmpty(quote.content)) {
                 val view = QuestionViewUtils.createUbbView(root.context).apply {
-                    ubb = quote.content
+                    setUbb(quote.content)
                     setTextColor(-0x5b574c)
                     textSize = DensityUtils.spToPx(15f)
                     setLineSpacing(DensityUtils.dpToPx(6f))
@@ -191,11 +191,11 @@ class ChoiceQuestionCreator(
         // With no stored answer the options are drawn once with empty states, so the panel is not
         // left blank.
         if (userAnswerState
-                .liveData(questionId).value == null) {
+                .getAnswerLiveData(questionId).value == null) {
             renderOptions(question, optionPanel, null)
         }
         userAnswerState
-            .liveData(questionId).observe(
+            .getAnswerLiveData(questionId).observe(
                 lifecycleOwner, AnswerObserver(lifecycleOwner, this, questionId, question, optionPanel)
             )
     }
