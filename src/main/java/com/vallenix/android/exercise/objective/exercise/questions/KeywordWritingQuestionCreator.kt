@@ -48,13 +48,13 @@ class KeywordWritingQuestionCreator(
         val binding = QuestionCommonWritingFragmentBinding.inflate(baseActivity.layoutInflater, container, false)
         // The base question UI goes inside the writing layout, and the input bar sits beside it in
         // the same binding.
-        questionUI.attach(binding.writingFragmentContent)
+        questionUI.attach(binding.writingContent)
         val questionIndex = chapterQuestionSuite.getQuestionIndex(question.id)
-        bindInput(questionIndex, question, lifecycleOwner, binding.questionInputBar)
+        bindInput(questionIndex, question, lifecycleOwner, binding.inputBar)
         WritingQuestionView(
             binding.root,
             SimpleQuestionView(questionUI.view) { canInteract ->
-                binding.questionInputBar.root.visibility = if (canInteract) View.VISIBLE else View.GONE
+                binding.inputBar.root.visibility = if (canInteract) View.VISIBLE else View.GONE
             }
         )
     }
@@ -90,9 +90,9 @@ class KeywordWritingQuestionCreator(
         }
         sectionRenders.add(descPanel)
         val answerFragment = KeyWordWritingFragment.WritingAnswerRenderer(rootView.context)
-        val answerGuideCallback = CallbackRender.AsyncSectionRender(
+        val answerGuideCallback = CallbackRender.CallbackSectionRender(
             baseActivity, "我的作答", answerFragment
-        ).setMergeWithNext(true)
+        ).setEnabled(true)
         sectionRenders.add(answerGuideCallback)
 
         // Sections are rendered in list order, so the description comes before the "我的作答" answer
@@ -113,12 +113,12 @@ class KeywordWritingQuestionCreator(
         // Input index 0 is used because this question has a single text input.
         bindClickListener(question, questionIndex, binding.inputStatus, 0)
         // Only typed input is offered, so the camera, speech and smartpen entries are hidden.
-        binding.cameraButton.visibility = View.GONE
-        binding.speechButton.visibility = View.GONE
-        binding.smartpenButton.visibility = View.GONE
+        binding.inputCamera.visibility = View.GONE
+        binding.inputSpeech.visibility = View.GONE
+        binding.inputSmartpen.visibility = View.GONE
         val liveAnswer = userAnswerState.getAnswerLiveData(question.id)
         liveAnswer.observe(lifecycleOwner) { answer ->
-            binding.inputStatus.text = if (answer == null || answer.answer?.isAnswered != true) "输入答案" else "编辑答案"
+            binding.inputStatus.text = if (answer == null || answer.answer?.isAnswered() != true) "输入答案" else "编辑答案"
         }
     }
     private fun bindClickListener(

@@ -67,7 +67,7 @@ class WritingInputUI(
         // input buttons.
         BaseInputFragment.SmartpenStateView(
             baseActivity,
-            questionInputBar.smartpenButton,
+            questionInputBar.inputSmartpen,
             isNewSmartpenSupportBoolean,
             clickListenerInterceptor.wrapListener { onInputBarClick(question, questionIndex, it) }
         )

@@ -63,7 +63,7 @@ class WritingQuestionCreator(
             container,
             false
         )
-        val content = binding.writingFragmentContent
+        val content = binding.writingContent
         // The view from the default createUi is attached into the content area before the input
         // bar is set up. The same view is also wrapped in the returned view.
         td.attachIfNeeded(content)
@@ -71,11 +71,11 @@ class WritingQuestionCreator(
         // Questions with special filling blanks take input inside the formatted stem render (see
         // newStemView), so the bottom input bar is hidden.
         if (WritingInputUI.hasSpecialFillingBlank(question)) {
-            binding.questionInputBar.root.visibility = View.GONE
+            binding.inputBar.root.visibility = View.GONE
         }
         else {
-            binding.questionInputBar.root.visibility = View.VISIBLE
-            val inputBar = binding.questionInputBar
+            binding.inputBar.root.visibility = View.VISIBLE
+            val inputBar = binding.inputBar
             writingInput.bindInputBar(
                 chapterQuestionSuite.getQuestionIndex(question.id),
                 question, lifecycleOwner, inputBar)
@@ -172,10 +172,10 @@ class WritingQuestionCreator(
         else {
             // 我的作答框
             val answerRenderer = BaseWritingFragment.WritingAnswerRenderer(verticalLayout.context)
-            val answerItemView = CallbackRender.AsyncSectionRender(
+            val answerItemView = CallbackRender.CallbackSectionRender(
                 baseActivity, "我的作答",
                 answerRenderer
-            ).setMergeWithNext(true)
+            ).setEnabled(true)
             itemViewList.add(answerItemView)
 
             val userAnswerLiveData = userAnswerState.getAnswerLiveData(questionId)
