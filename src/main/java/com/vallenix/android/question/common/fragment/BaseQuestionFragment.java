@@ -41,7 +41,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
     public static ExerciseDataSource2 findPresenter(Fragment view) {
         IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(view, IExerciseQuestionOwner.class);
         if (owner == null) {
-            Logs.INSTANCE.getLogger().error("question: " + String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
+            Logs.logger.error("question: " + String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
             return null;
         }
         return owner.getDataSource();

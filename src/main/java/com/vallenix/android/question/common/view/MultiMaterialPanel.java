@@ -24,12 +24,11 @@ import java.util.List;
 
 import androidx.arch.core.util.Function;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.ScratchItem;
 import unnamed.ScratchTarget;
-import unnamed.ScratchTargetProvider;
+import unnamed.ScratchContainer;
 import unnamed.ViewPagerUtils;
 
-public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTargetProvider {
+public class MultiMaterialPanel extends FbConstraintLayout implements ScratchContainer {
 
     public QuestionMultiMaterialsViewBinding binding;
 
@@ -109,15 +108,15 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTar
      */
     @NonNull
     @Override
-    public List<ScratchItem> getScratchTargets() {
-        List<ScratchItem> items = new LinkedList<>();
+    public List<ScratchTarget> getScratchTargets() {
+        List<ScratchTarget> items = new LinkedList<>();
         TabLayout tabLayout = binding.materialTabLayout;
         items.add(new ScratchTarget(tabLayout, "material_tab"));
 
         ViewPager viewPager = binding.materialViewPager;
         View currentView = ViewPagerUtils.getCurrentView(viewPager);
-        if (currentView instanceof ScratchTargetProvider) {
-            items.addAll(((ScratchTargetProvider) currentView).getScratchTargets());
+        if (currentView instanceof ScratchContainer) {
+            items.addAll(((ScratchContainer) currentView).getScratchTargets());
         } else if (currentView instanceof ScrollView || currentView instanceof NestedScrollView) {
             // Keys carry the current page index, for example "multi_material_2", so each material
             // page is told apart.

@@ -19,8 +19,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ScratchContainer;
-import unnamed.ScratchHelper;
-import unnamed.ScratchItem;
+import unnamed.ScratchTarget;
 import unnamed.ViewUtils5;
 
 /**
@@ -213,15 +212,15 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
     }
 
     @Override
-    public List<ScratchItem> getScratchTargets() {
-        List<ScratchItem> list = new LinkedList<>();
+    public List<ScratchTarget> getScratchTargets() {
+        List<ScratchTarget> list = new LinkedList<>();
         for (int i = 0; i < upViewContainer.getChildCount(); i++) {
             View childAt = upViewContainer.getChildAt(i);
             if (childAt instanceof ScratchContainer) {
-                List<ScratchItem> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
+                List<ScratchTarget> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
                 list.addAll(scratchTargets);
             } else {
-                ScratchItem target = ScratchHelper.createTarget(childAt, "upContent");
+                ScratchTarget target = new ScratchTarget(childAt, "upContent");
                 if (target != null) {
                     list.add(target);
                 }
@@ -231,10 +230,10 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
         for (int i = 0; i < bottomViewContainer.getChildCount(); i++) {
             View childAt = bottomViewContainer.getChildAt(i);
             if (childAt instanceof ScratchContainer) {
-                List<ScratchItem> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
+                List<ScratchTarget> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
                 list.addAll(scratchTargets);
             } else {
-                ScratchItem target = ScratchHelper.createTarget(childAt, "bottomContent");
+                ScratchTarget target = new ScratchTarget(childAt, "bottomContent");
                 if (target != null) {
                     list.add(target);
                 }

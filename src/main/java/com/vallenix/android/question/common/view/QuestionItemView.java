@@ -89,13 +89,13 @@ public class QuestionItemView {
             @Override
             public void onCollapsed() {
                 container.getScrollView().scrollTo(0, 0);
-                container.getScrollView().setScrollable(false);
+                container.getScrollView().setScrollEnabled(false);
             }
 
             @Override
             public void onExpanded() {
                 container.getScrollView().setEnabled(true);
-                container.getScrollView().setScrollable(true);
+                container.getScrollView().setScrollEnabled(true);
             }
         });
 
