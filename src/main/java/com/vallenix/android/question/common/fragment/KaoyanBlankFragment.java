@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.ScreenUtils;
 import unnamed.TextNode;
 import unnamed.ValueConsumer;
-import unnamed.ViewLayoutUtils;
+import unnamed.ViewUtils5;
 
 /**
  * 考研 填空题
@@ -336,8 +336,8 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                     QuestionViewUtils.DefaultScrollContainer defaultScrollContainer = new QuestionViewUtils.DefaultScrollContainer(activity);
 
                     UbbView ubbView = QuestionViewUtils.createUbbView(activity);
-                    ViewLayoutUtils.addChild(defaultScrollContainer.getContent(), ubbView);
-                    ViewLayoutUtils.setPadding(ubbView, PADDING_XLARGE, PADDING_XLARGE,
+                    ViewUtils5.addChild(defaultScrollContainer.getContent(), ubbView);
+                    ViewUtils5.setPadding(ubbView, PADDING_XLARGE, PADDING_XLARGE,
                             PADDING_XLARGE, DensityUtils.dpToPx(40f));
                     ubbView.setTextSize(DensityUtils.spToPx(17f));
                     ubbView.setTextColor(activity.getResources().getColor(R.color.fb_black));

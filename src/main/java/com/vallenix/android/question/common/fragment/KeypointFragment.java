@@ -24,7 +24,7 @@ import unnamed.ExerciseKeypointApi;
 import unnamed.FragmentUtils;
 import unnamed.ApiPaths;
 import unnamed.ServiceProvider;
-import unnamed.VisibilityUtils;
+import unnamed.DimenUtils2;
 
 /**
  * Shows a keypoint's path, frequency and description, loaded by id for a course. It removes itself
@@ -89,10 +89,10 @@ public class KeypointFragment extends BackConsumeFragment {
 
     public final void showDesc(String desc) {
         if (!TextUtils.isEmpty(desc)) {
-            VisibilityUtils.show(containerDesc);
+            DimenUtils2.show(containerDesc);
             descUbb.setUbb(desc);
         } else {
-            VisibilityUtils.hide(containerDesc);
+            DimenUtils2.hide(containerDesc);
         }
     }
 

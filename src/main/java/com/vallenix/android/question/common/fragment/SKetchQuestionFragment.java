@@ -25,8 +25,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import androidx.core.util.Consumer;
 import unnamed.SpCache;
-import unnamed.VideoPlayerListener;
-import unnamed.ViewUtils;
+import com.opensource.svgaplayer.SVGACallback;
+import unnamed.ViewUtils5;
 
 @Deprecated
 public class SKetchQuestionFragment extends BaseQuestionFragment {
@@ -70,7 +70,7 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
                 return;
             }
             final SketchQuestionView sketchView = new SketchQuestionView(content.getContext());
-            ViewUtils.addChild(content, sketchView);
+            ViewUtils5.addChild(content, sketchView);
             sketchView.bindAccessoryWithScroll(pluginAccessory,
                     answer,
                     null,
@@ -134,10 +134,10 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
             if (binding.guideAnimation.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) binding.guideAnimation.getLayoutParams()).topMargin = topMargin;
             }
-            binding.guideAnimation.setCallback(new VideoPlayerListener() {
+            binding.guideAnimation.setCallback(new SVGACallback() {
                 @Override
-                public void onStart() {
-                    // The dialog can be dismissed by tapping only after the animation has started.
+                public void onRepeat() {
+                    // The dialog can be dismissed by tapping only once the animation has played through.
                     binding.getRoot().setOnClickListener(v -> {
                         dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -145,10 +145,10 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
                 }
 
                 @Override public void onPause() {}
-                @Override public void onStop() {}
-                @Override public void onProgressChanged(int millisecond, double progress) {}
+                @Override public void onFinished() {}
+                @Override public void onStep(int frame, double percentage) {}
             });
-            binding.guideAnimation.play();
+            binding.guideAnimation.startAnimation();
         }
     }
 }
