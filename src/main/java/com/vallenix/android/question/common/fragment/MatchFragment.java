@@ -477,16 +477,16 @@ public class MatchFragment extends BaseQuestionFragment {
         // The controller field is assigned before rendering, so the callback and the answer
         // handler use this instance.
         super.renderQuestionView(question,
-                controller = new MatchController(
+                (controller = new MatchController(
                         container,
                         getViewLifecycleOwner(),
                         (answer) -> onAnswerChanged(question, answer)
-                ).createMaterialCallback());
+                )).createMaterialCallback());
     }
 
     private void onAnswerChanged(Question question, Answer answer) {
         // Each answer change is saved under the question's id.
-        presenter7.saveAnswer(question.id, answer);
+        presenter.saveAnswer(question.id, answer);
     }
 
     public static boolean isMatchType(Question question) {
