@@ -31,11 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnswerUtils;
+import unnamed.AnswerUtils5;
 import unnamed.CategoryNode;
 import unnamed.CollectionUtils;
 import unnamed.ClickedElement;
-import unnamed.ColorUtils;
+import unnamed.ColorUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
@@ -107,7 +107,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
             // Without a non-empty option accessory 101, the saved answer is not restored and the
             // options layout is left untouched.
             if (optionsAccessory != null && !CollectionUtils.isEmpty(optionsAccessory.getOptions())) {
-                optionHelper.restoreAnswer(AnswerUtils.toBlankFillingAnswer(answer));
+                optionHelper.restoreAnswer(AnswerUtils5.toBlankFillingAnswer(answer));
                 optionHelper.showOptions(parent.getContext(), Arrays.asList(optionsAccessory.getOptions()), answerChangedCallback::accept);
             }
         }
@@ -185,9 +185,9 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
             for (int i = 0; i < optionsLayout.getChildCount(); i++) {
                 RoundCornerButton button = (RoundCornerButton) optionsLayout.getChildAt(i);
                 final boolean isHighlight = TextUtils.equals(button.getText().toString(), key);
-                button.setBorderColor(ColorUtils.getColor(isHighlight ? R.color.fb_blue : R.color.ubb_fput_idle_border)).setBorderWidth(1)
+                button.setBorderColor(ColorUtils3.getColor(isHighlight ? R.color.fb_blue : R.color.ubb_fput_idle_border)).setStrokeWidth(1)
                         .setCornerRadius(DensityUtils.dpToPx(20f))
-                        .setTextColor(ColorUtils.getColor(isHighlight ? R.color.fb_blue : R.color.fb_black));
+                        .setTextColor(ColorUtils3.getColor(isHighlight ? R.color.fb_blue : R.color.fb_black));
                 button.setTypeface(isHighlight ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
                 button.setPadding(DensityUtils.dpToPx(13.5f), DensityUtils.dpToPx(11f),
                         DensityUtils.dpToPx(13.5f), DensityUtils.dpToPx(11f));
