@@ -108,7 +108,7 @@ class KaoyanBlankQuestionCreator(
             ): View {
                 // Content views reuse this blankRenderer instance, so blanks in material views
                 // share its answer and option state.
-                return blankRenderer.createContentRenderer(question).createView(baseActivity, question, material)
+                return blankRenderer.createContentRenderer(question).createMaterialPanel(baseActivity, question, material)
             }
         })
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Material
 import com.vallenix.android.business.question.data.Question
+import com.vallenix.android.business.question.data.accessory.LabelContentAccessory
 import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.fragment.MatchFragment
@@ -75,7 +76,7 @@ class MatchQuestionCreator(
 
         // The hint line is added only when a "questionDesc" label accessory exists and its content
         // is non-empty. It is appended below the panel in 12sp hint colour.
-        AccessoryUtils.findLabelContentAccessory(
+        AccessoryUtils.findAccessory<LabelContentAccessory>(
             question.accessoryList,
             "questionDesc"
         )?.takeIf { CollectionUtils.isNotEmpty(it.content) }?.run {
@@ -97,7 +98,7 @@ class MatchQuestionCreator(
         // This is null for an unanswered question, and setSelectionFrom then gets a null answer.
         val answer = userAnswerState.getUserAnswer(question.id)
 
-        matchCallback.setSelectionFrom(root, question, answer?.answer)
+        matchCallback.bind(root, question, answer?.answer)
 
         // Enabling or disabling the question view is forwarded to the controller, so matching
         // follows the view's enabled state.
@@ -135,7 +136,7 @@ class MatchQuestionCreator(
         override fun createView(material: Material, question: Question): View {
             val cb = matchController.createMaterialCallback()
 
-            return cb.createView(creator.getActivity(), question, material)
+            return cb.createMaterialPanel(creator.getActivity(), question, material)
         }
     }
 
