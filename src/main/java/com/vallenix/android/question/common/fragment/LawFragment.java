@@ -86,7 +86,7 @@ public class LawFragment extends BackConsumeFragment {
         // All ids are sent in one request. For example, primary {12} and second {34, 56} become
         // "12,34,56".
         ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4.class)
-                .listLaws(TextUtils.join(",", lawIds))
+                .getLaws(TextUtils.join(",", lawIds))
                 .subscribe(this::onLawsLoaded,
                         this::onLoadError);
     }
