@@ -30,8 +30,8 @@ import com.vallenix.android.question.common.view.QuestionViewUtils;
 
 import unnamed.CollectionUtils;
 import unnamed.QuestionTextUtils;
-import unnamed.ResourceTarget;
-import unnamed.Transition2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 @Deprecated
 public class BaseWritingFragment extends BaseQuestionFragment {
@@ -130,10 +130,10 @@ public class BaseWritingFragment extends BaseQuestionFragment {
                     Glide.with(scaleView)
                             .asBitmap()
                             .load(imageUrl)
-                            .into(new ResourceTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource,
-                                        @Nullable Transition2<? super Bitmap> transition) {
+                                        @Nullable Transition<? super Bitmap> transition) {
                                     scaleView.setImage(ImageSource.bitmap(resource));
                                 }
 
@@ -150,7 +150,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         }
 
         @Override
-        public View getRenderView() {
+        public View createView() {
             return container;
         }
     }
