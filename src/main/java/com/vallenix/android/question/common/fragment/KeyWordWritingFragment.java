@@ -19,7 +19,7 @@ import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.question.common.R;
-import com.vallenix.android.question.common.render.BaseRender;
+import com.vallenix.android.question.common.render.CallbackRender;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 
 import unnamed.ChildViewHelper;
@@ -78,7 +78,7 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
      * Shows a WritingAnswer's text in one reused FrameLayout and reports it through notifyView.
      * Any other answer reports null.
      */
-    public static class WritingAnswerRenderer extends BaseRender {
+    public static class WritingAnswerRenderer extends CallbackRender {
         public final FrameLayout container;
 
         public WritingAnswerRenderer(Context context) {
@@ -109,7 +109,7 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
         }
 
         @Override
-        public View getView() {
+        public View createView() {
             return container;
         }
     }
