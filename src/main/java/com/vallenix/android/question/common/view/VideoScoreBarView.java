@@ -49,8 +49,8 @@ public class VideoScoreBarView extends FbLinearLayout {
      * because the bound views come from that layout.
      */
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
 
         LayoutInflater.from(getContext()).inflate(R.layout.video_score_bar_view, this, true);
         setPadding(0, DensityUtils.dp2px(15.0f), 0, 0);
