@@ -36,7 +36,7 @@ import unnamed.LogDelegate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.SmartpenMarkCallbackFactory;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 打点答案的组件
@@ -198,7 +198,7 @@ public class ManualMarkComponent {
                     e.onNext(bitmap);
                     e.onComplete();
                 })
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(bitmap -> showMarkedBitmap(marks, bitmap),
                         e -> logError(e));
