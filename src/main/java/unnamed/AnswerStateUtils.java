@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+
 /**
  * {@link AnswerStatusUtils}' status and answer type checks under the names these callers use.
  */
@@ -32,5 +34,17 @@ public class AnswerStateUtils extends AnswerStatusUtils {
 
     public static boolean isWritingType(int answerType) {
         return isWriting(answerType);
+    }
+
+    /** The chosen options as letters joined by separator: choice "0,2" with "" gives "AC". */
+    public static String formatChoiceAnswer(int questionType, ChoiceAnswer answer, String separator) {
+        StringBuilder text = new StringBuilder();
+        for (int index : ChoiceUtils.parseChoices(answer.getChoice())) {
+            if (text.length() > 0) {
+                text.append(separator);
+            }
+            text.append(ChoiceUtils.getOptionLabel(index));
+        }
+        return text.toString();
     }
 }

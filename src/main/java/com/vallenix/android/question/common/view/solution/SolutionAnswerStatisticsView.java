@@ -70,12 +70,12 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
             int minutes = times[0];
             int seconds = times[1];
             if (minutes > 0) {
-                spanUtils.a(String.valueOf(minutes)).n().a("分").r(0.54166667f);
+                spanUtils.append(String.valueOf(minutes)).setBold().append("分").setFontProportion(0.54166667f);
             }
             if (seconds > 0 || minutes <= 0) {
-                spanUtils.a(String.valueOf(seconds)).n().a("秒").r(0.54166667f);
+                spanUtils.append(String.valueOf(seconds)).setBold().append("秒").setFontProportion(0.54166667f);
             }
-            viewHelper.setText(R.id.answer_statistics_time, spanUtils.l());
+            viewHelper.setText(R.id.answer_statistics_time, spanUtils.create());
         }
 
         boolean hasAccuracy = hasAccuracyInfo(meta, questionType);
@@ -87,7 +87,7 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
         // shows 0%. A null meta also gives 0.
         int rightRatio = meta != null ? Math.max(0, (int) Math.round(meta.getCorrectRatio())) : 0;
         viewHelper.setText(R.id.answer_statistics_accuracy, new SpanUtils()
-                .a(String.valueOf(rightRatio)).n().a("%").r(0.54166667f).l());
+                .append(String.valueOf(rightRatio)).setBold().append("%").setFontProportion(0.54166667f).create());
 
         boolean hasFallibility = hasFallibilityInfo(meta, questionType);
         viewHelper.setVisible(R.id.answer_statistics_fallibility_label, hasFallibility)
