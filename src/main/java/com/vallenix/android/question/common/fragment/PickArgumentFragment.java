@@ -48,14 +48,13 @@ import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.FillBlankNode;
 import unnamed.IntArrayUtils;
-import unnamed.ItemStream;
 import unnamed.ListUtils;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.ResultConsumer;
+import androidx.core.util.Consumer;
 import unnamed.StringUtils;
 import unnamed.TextParser;
-import unnamed.UbbElementCreator;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer3;
+import unnamed.UbbRenderer2;
 import unnamed.UbbViewFactory;
 import unnamed.ViewUtils;
 
@@ -126,12 +125,12 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public Object createPage(@NonNull ViewGroup container, int position) {
             // Every page gets the full list of step names plus its own position, so the progress
             // bar can show all steps and jump to any of them.
-            List<String> tabNames = ItemStream.fromIterable(accessory.getStepArguments())
+            List<String> tabNames = io.reactivex.Observable.fromIterable(accessory.getStepArguments())
                     .map(PickArgumentAccessory.Step::getStepName)
                     .toList()
                     .blockingGet();
             PickArgumentAccessory.Step stepArgument = accessory.getStepArguments().get(position);
-            ResultConsumer<Integer> stepCallback = index -> setPagerItem(container, index);
+            Consumer<Integer> stepCallback = index -> setPagerItem(container, index);
 
             View view;
             switch (stepArgument.getStepType()) {
@@ -254,7 +253,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                                                           PickArgumentAccessory.Step stepArgument,
                                                           int i,
                                                           String label,
-                                                          ResultConsumer<Integer> callback) {
+                                                          Consumer<Integer> callback) {
             RoundCornerButton optionButton = (RoundCornerButton) LayoutInflater.from(container.getContext())
                     .inflate(R.layout.question_flow_option_item, container, false);
             optionButton.setText(label);
@@ -329,14 +328,14 @@ public class PickArgumentFragment extends BaseQuestionFragment {
          */
         public final Map<PickArgumentAccessory.Step, Set<Integer>> selections = new HashMap<>();
         public final PickArgumentAccessory accessory;
-        public final ResultConsumer<ArgumentAnswer> answerCallback;
+        public final Consumer<ArgumentAnswer> answerCallback;
         public PickArgumentAccessory.Step currentStep;
         public String conclusion;
         public String evidence;
 
         public AnswerManager(ArgumentAnswer argumentAnswer,
                              final PickArgumentAccessory accessory,
-                             ResultConsumer<ArgumentAnswer> answerCallback) {
+                             Consumer<ArgumentAnswer> answerCallback) {
             this.accessory = accessory;
             this.answerCallback = answerCallback;
             restoreAnswers(argumentAnswer, accessory);
@@ -531,7 +530,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
 
         public PickArgumentHelper(Question question,
                                   Answer savedData,
-                                  ResultConsumer<Answer> saveData) {
+                                  Consumer<Answer> saveData) {
             // The saved answer is restored only when it is an ArgumentAnswer. Otherwise the steps
             // start empty.
             this.answerManager = new AnswerManager((ArgumentAnswer) (savedData instanceof ArgumentAnswer ? savedData : null),
@@ -610,7 +609,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         private UbbView createUbbView(Context context, Material material, Material mat) {
             UbbView ubbView = QuestionViewUtils.createUbbView(context);
             ubbView.setUbb(new TextParser().parse(material.getContent()),
-                    new UbbRenderer(ubbView, new UbbElementCreator() {
+                    new UbbRenderer2(ubbView, new UbbRenderer3() {
                         @Override
                         public ClickedElement renderUbb(UbbView ubbView, CategoryNode ubbNode) {
                             // Only fill-blank nodes become BlankRenderer elements, which are the
