@@ -20,7 +20,7 @@ import unnamed.ExerciseDataSource2;
 import unnamed.ExerciseOwner;
 import unnamed.FragmentHelper;
 import unnamed.IExerciseQuestionOwner;
-import unnamed.LogDelegate;
+import unnamed.Logs;
 import unnamed.Router;
 import unnamed.SubjectUtil;
 import unnamed.ViewUtils5;
@@ -39,9 +39,9 @@ public abstract class BaseQuestionFragment extends FbFragment {
      */
     @Nullable
     public static ExerciseDataSource2 findPresenter(Fragment view) {
-        IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findHost(view, IExerciseQuestionOwner.class);
+        IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(view, IExerciseQuestionOwner.class);
         if (owner == null) {
-            LogDelegate.INSTANCE.log("question", String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
+            Logs.logger.error("question: " + String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
             return null;
         }
         return owner.getDataSource();
@@ -68,16 +68,16 @@ public abstract class BaseQuestionFragment extends FbFragment {
         }
 
         final LinearLayout layout = getContentLayout();
-        ExerciseOwner owner = (IExerciseQuestionOwner) FragmentHelper.findHost(this, IExerciseQuestionOwner.class);
+        ExerciseOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(this, IExerciseQuestionOwner.class);
         // Exercise support needs an owner host. The sheet passed is null when the presenter has no
         // exercise.
         boolean supportedExercise = owner != null && SubjectUtil.isAllowedForSheet(owner.getSupportConfig(), presenter.getExercise() == null ? null : presenter.getExercise().getSheet());
-        View view = new QuestionItemViewBuilder().question(question)
-                .answered(presenter.isAnswered(question.id))
-                .exerciseSupported(supportedExercise)
-                .renderListener((linearLayout, view1) -> onQuestionRendered(question, linearLayout, view1))
-                .materialPanelProvider(panelProvider)
-                .prepare(layout.getContext()).build(layout.getContext());
+        View view = new QuestionItemViewBuilder().setQuestion(question)
+                .setCollapsed(presenter.isAnswered(question.id))
+                .setShowMaterials(supportedExercise)
+                .setMaterialCallback((linearLayout, view1) -> onQuestionRendered(question, linearLayout, view1))
+                .setOptionListener(panelProvider)
+                .build(layout.getContext()).createView(layout.getContext());
 
         // Clearing first keeps exactly one question view in the layout, even when rendering runs
         // again for the same fragment.

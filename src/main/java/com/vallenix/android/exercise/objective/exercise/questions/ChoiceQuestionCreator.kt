@@ -26,7 +26,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImagePreviewPresenter
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import androidx.lifecycle.Observer as Observer3
 import unnamed.QuestionTextUtils
@@ -71,15 +71,15 @@ class ChoiceQuestionCreator(
             // of drawing into a dead view.
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 creator.userAnswerState
-                    .liveData(questionId).removeObserver(this)
+                    .getAnswerLiveData(questionId).removeObserver(this)
             } else {
                 creator.renderOptions(question, panel, creator.userAnswerState
-                    .get(questionId))
+                    .getUserAnswer(questionId))
             }
         }
     }
 
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         scrollParent: ViewGroup?,
@@ -100,7 +100,7 @@ class ChoiceQuestionCreator(
             // Empty quote content adds neither the quote nor the divider below it.
             if (!TextUtils.isEmpty(quote.content)) {
                 val view = QuestionViewUtils.createUbbView(root.context).apply {
-                    ubb = quote.content
+                    setUbb(quote.content)
                     setTextColor(-0x5b574c)
                     textSize = DensityUtils.spToPx(15f)
                     setLineSpacing(DensityUtils.dpToPx(6f))
@@ -191,11 +191,11 @@ class ChoiceQuestionCreator(
         // With no stored answer the options are drawn once with empty states, so the panel is not
         // left blank.
         if (userAnswerState
-                .liveData(questionId).value == null) {
+                .getAnswerLiveData(questionId).value == null) {
             renderOptions(question, optionPanel, null)
         }
         userAnswerState
-            .liveData(questionId).observe(
+            .getAnswerLiveData(questionId).observe(
                 lifecycleOwner, AnswerObserver(lifecycleOwner, this, questionId, question, optionPanel)
             )
     }

@@ -20,13 +20,13 @@ import unnamed.ChapterQuestionSuite2
 import unnamed.DimenUtils
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListUtils
-import unnamed.MaterialViewFactory2
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionUiBuilder
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
-import unnamed.WritingAttachableView
+import unnamed.ScrollContainerView as WritingAttachableView
 import java.util.LinkedList
 
 // 问答题
@@ -63,7 +63,7 @@ class WritingQuestionCreator(
             container,
             false
         )
-        val content = binding.writingFragmentContent
+        val content = binding.writingContent
         // The view from the default createUi is attached into the content area before the input
         // bar is set up. The same view is also wrapped in the returned view.
         td.attachIfNeeded(content)
@@ -71,11 +71,11 @@ class WritingQuestionCreator(
         // Questions with special filling blanks take input inside the formatted stem render (see
         // newStemView), so the bottom input bar is hidden.
         if (WritingInputUI.hasSpecialFillingBlank(question)) {
-            binding.questionInputBar.root.visibility = View.GONE
+            binding.inputBar.root.visibility = View.GONE
         }
         else {
-            binding.questionInputBar.root.visibility = View.VISIBLE
-            val inputBar = binding.questionInputBar
+            binding.inputBar.root.visibility = View.VISIBLE
+            val inputBar = binding.inputBar
             writingInput.bindInputBar(
                 chapterQuestionSuite.getQuestionIndex(question.id),
                 question, lifecycleOwner, inputBar)
@@ -84,12 +84,12 @@ class WritingQuestionCreator(
         return WritingAttachableView(binding.root, td)
     }
 
-    override fun newStemView(
+    override fun createUiWithState(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         container: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView, MaterialViewFactory2?> {
+    ): Pair<AttachableView, MaterialViewFactory2> {
         val verticalLayout = LinearLayout(baseActivity).apply {
             orientation = LinearLayout.VERTICAL
         }
@@ -172,10 +172,10 @@ class WritingQuestionCreator(
         else {
             // 我的作答框
             val answerRenderer = BaseWritingFragment.WritingAnswerRenderer(verticalLayout.context)
-            val answerItemView = CallbackRender.AsyncSectionRender(
+            val answerItemView = CallbackRender.CallbackSectionRender(
                 baseActivity, "我的作答",
                 answerRenderer
-            ).setMergeWithNext(true)
+            ).setEnabled(true)
             itemViewList.add(answerItemView)
 
             val userAnswerLiveData = userAnswerState.getAnswerLiveData(questionId)
