@@ -12,6 +12,8 @@ object ExerciseSettings {
     private const val KEY_AUTO_NEXT_QUESTION = "auto_next_question"
     private const val KEY_PAD_MODE_GUIDE_SHOWN = "pad_mode_guide_shown"
     private const val KEY_AUTO_NEXT_GUIDE_SHOWN = "auto_next_guide_shown"
+    private const val KEY_QUESTION_BAR_HIDDEN = "question_bar_hidden"
+    private const val KEY_MARK_GUIDE_SHOWN = "mark_guide_shown"
 
     @JvmStatic
     fun isMultiQuestionMode(): Boolean = SpCache.get(TABLE, KEY_MULTI_QUESTION_MODE, false)
@@ -33,4 +35,14 @@ object ExerciseSettings {
 
     @JvmStatic
     fun setAutoNextGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, shown)
+
+    /** Whether the question bar is hidden; false until something stores it. */
+    @JvmStatic
+    val isQuestionBarHidden: Boolean
+        get() = SpCache.get(TABLE, KEY_QUESTION_BAR_HIDDEN, false)
+
+    /** Whether the mark guide was recorded as shown; false until something stores it. */
+    @JvmStatic
+    val isMarkGuideShown: Boolean
+        get() = SpCache.get(TABLE, KEY_MARK_GUIDE_SHOWN, false)
 }

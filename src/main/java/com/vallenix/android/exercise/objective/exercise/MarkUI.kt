@@ -11,9 +11,9 @@ import unnamed.DataService
 import unnamed.FavoriteStatePresenter
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
-import unnamed.ckb
+import androidx.lifecycle.Observer as ckb
 import androidx.lifecycle.MutableLiveData as jwa
-import unnamed.tryShowMarkGuide
+import unnamed.showMarkGuide
 import androidx.lifecycle.LifecycleOwner as w09
 
 /**
@@ -47,7 +47,7 @@ class MarkUI(
                 }
                 // Posted on the view, so the guide check runs 100 ms after the view has become
                 // visible.
-                view.postDelayed({ tryShowMarkGuide(guideManager, markView) }, 100)
+                view.postDelayed({ showMarkGuide(guideManager, markView) }, 100)
             } else {
                 view.visibility = View.GONE
             }
@@ -94,9 +94,9 @@ class MarkUI(
         // A cached state is shown at once. Otherwise the view shows unmarked until the prefetch of
         // nearby ids delivers the state.
         if (markViewModel.isCached(id)) {
-            markState.f0(markViewModel[id])
+            markState.onChanged(markViewModel.getValue(id))
         } else {
-            markState.f0(false)
+            markState.onChanged(false)
             markViewModel.prefetchAround(id)
         }
         // The click handler captures this id, so it acts on the question shown when it was set.
@@ -128,13 +128,13 @@ class MarkUI(
         }
 
         if (markViewModel.isCached(questionId)) {
-            callback(markViewModel[questionId], questionId)
+            callback(markViewModel.getValue(questionId), questionId)
             return
         }
 
         markViewModel.prefetchAround(questionId)
         val cachedTime = markViewModel.getLiveData(questionId)
-        cachedTime.i(owner, MarkStateObserver(callback, questionId, cachedTime))
+        cachedTime.observe(owner, MarkStateObserver(callback, questionId, cachedTime))
     }
 
     private class MarkStateObserver(
@@ -145,7 +145,7 @@ class MarkUI(
         /**
          * Removes itself after the first value, so the callback runs once.
          */
-        override fun f0(state: Boolean) {
+        override fun onChanged(state: Boolean) {
             callback(state, questionId)
             liveData.removeObserver(this)
         }
