@@ -9,15 +9,15 @@ class ExerciseUIGroup(private val exerciseUIs: List<ExerciseRenderer>) : Exercis
     /**
      * Children render in list order into the same container. An empty group renders nothing.
      */
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         for (ui in exerciseUIs) {
-            ui.render(container)
+            ui.onViewCreated(container)
         }
     }
 
     constructor() : this(emptyList())
 
-    override fun attachActivity(activity: BaseActivity?) {
-        super.attachActivity(activity)
+    override fun onAttach(activity: BaseActivity) {
+        super.onAttach(activity)
     }
 }

@@ -16,7 +16,7 @@ import unnamed.PagePositionController
 import unnamed.SolutionRepository
 import unnamed.UserAnswerState
 
-internal class ExerciseEvents(
+class ExerciseEvents(
     private val exercise: Exercise,
     private val exerciseFeatures: DataService,
     private val chapterQuestionSuite: ChapterQuestionSuite2,

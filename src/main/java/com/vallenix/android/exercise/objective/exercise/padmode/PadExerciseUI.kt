@@ -30,14 +30,14 @@ class PadExerciseUI(
     private val learnTimeCollector: LearnTimeCollecter
 ): ExerciseRenderer {
 
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // Attaches to `container` immediately, so postExerciseUI later renders into a container
         // that already holds this layout.
         val binding = ExercisePadActivityBinding.inflate(LayoutInflater.from(container.context), container, true)
         // Closes any dialog still open once the exercise layout is in place.
         dialogManager.dismissCurrent() // 关闭窗口
 
-        binding.questionIndex.setTitle(sheet.name)
+        binding.questionIndex.setText(sheet.name)
         val questionBar = binding.questionBar
         padExerciseGlobalBarUI.bind(questionBar)
 
@@ -63,7 +63,7 @@ class PadExerciseUI(
         exerciseEvents.bind(baseActivity, intent?.extras)
 
         // Rendered last, after the bar, list and events are bound.
-        postExerciseUI.render(container)
+        postExerciseUI.onViewCreated(container)
     }
 
 }
