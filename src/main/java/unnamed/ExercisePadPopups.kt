@@ -29,7 +29,7 @@ object ExercisePadPopups {
             popupWindow.setBackgroundDrawable(ColorDrawable(0))
             popupWindow.isOutsideTouchable = true
             // The supplier gets the popup itself, so the views it builds can dismiss it.
-            popupWindow.contentView = contentViewSupplier.apply(popupWindow)
+            popupWindow.contentView = contentViewSupplier.invoke(popupWindow)
         }
     }
 
@@ -77,7 +77,7 @@ object ExercisePadPopups {
         ExerciseSettings.setAutoNextQuestion(checked);
         popupWindow.dismiss()
         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
-            .x( if (checked) "已开启“答题后自动跳转展示下一题”" else "已关闭“答题后自动跳转展示下一题”")
+            .show( if (checked) "已开启“答题后自动跳转展示下一题”" else "已关闭“答题后自动跳转展示下一题”")
     }
 
     @JvmStatic
@@ -127,7 +127,7 @@ object ExercisePadPopups {
         // The new mode is the inverse of the captured one, and the event below reports that new
         // mode.
         ExerciseSettings.setMultiQuestionMode(!multiMode)
-        AppLogger.logger.debug(ExternalMarker.create("exercise_pad_switch", "pad", ExerciseSettings.isMultiQuestionMode().toString()), "")
+        Logs.logger.debug(ExternalMarker.create("exercise_pad_switch", "pad", ExerciseSettings.isMultiQuestionMode().toString()), "")
         paracticeEvents.logEvent("fb_padbrowse_questions", if (multiMode) "单题浏览" else "多题浏览");
         // Recreating the activity rebuilds the pad with the new mode or theme.
         activity.recreate()
@@ -151,7 +151,7 @@ object ExercisePadPopups {
         popupWindow.dismiss()
         // The new theme is always the opposite of the current one.
         val newTheme = if ((getCurrentTheme(activity) == THEME.DAY)) THEME.NIGHT else THEME.DAY
-        AppComponents.getInstance().taskRunner.applyTheme(newTheme)
+        AppComponents.getInstance().themeManager.setTheme(newTheme)
         AnalyticsTracker.trackById(10030022L, "mode", if (newTheme == THEME.DAY) "日间" else "夜间")
         activity.recreate()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -212,7 +212,7 @@ object ExercisePadPopups {
         rect.offsetTo(location[0].toFloat() + anchor.width.toFloat() - root.width.toFloat() + DensityUtils.dp2px(24.0f).toFloat(), rect.top + location[1].toFloat() + anchor.height.toFloat() + DensityUtils.dp2px(5.0f).toFloat())
         // The dimmed area covers the whole screen, and only the highlight cut out of it stays
         // clear.
-        val rectF = RectF(0.0f, 0.0f, ScreenMetrics.getScreenWidth().toFloat(), ScreenMetrics.getScreenHeight().toFloat())
+        val rectF = RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth().toFloat(), ScreenUtils.getScreenHeight().toFloat())
         val outPath = GuideUtils.createHighlight(rectF, rect, DensityUtils.dp2px(10.0f).toFloat())
         step.setHighlightPath(outPath)
         val imageView = ImageView(target.context)

@@ -34,6 +34,9 @@ object ExerciseSettings {
     fun setPadModeGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_PAD_MODE_GUIDE_SHOWN, shown)
 
     @JvmStatic
+    fun isAutoNextGuideShown(): Boolean = SpCache.get(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, false)
+
+    @JvmStatic
     fun setAutoNextGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, shown)
 
     /** Whether the question bar is hidden; false until something stores it. */

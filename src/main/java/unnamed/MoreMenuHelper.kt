@@ -60,14 +60,14 @@ class MoreMenuHelper(
             menu.showAsDropDown(moreView, 0, DensityUtils.dpToPx(6f))
 
             // Show the menu guides over the popup (pad mode)
-            if (isPadModeEnabled && !ExerciseSettings.isFirstGuideShown()) {
+            if (isPadModeEnabled && !ExerciseSettings.isPadModeTipShown()) {
                 // The guides are posted after a delay so the popup is already on screen. The
                 // second guide's longer delay (400 ms against 300 ms) puts it after the first.
                 moreView.postDelayed({ showFirstGuide(this, menu, moreView) }, 300)
             }
             if (isPadModeEnabled) {
                 ExerciseSettings.let { settings ->
-                    if (settings.isSecondGuideEnabled() && !settings.isSecondGuideShown()) {
+                    if (settings.isMultiQuestionMode() && !settings.isAutoNextGuideShown()) {
                         moreView.postDelayed({ showSecondGuide(this, menu, moreView) }, 400)
                     }
                 }
@@ -77,7 +77,7 @@ class MoreMenuHelper(
 
         // The listener must be set before this. In pad mode the menu opens by itself until the
         // first guide has been shown, so that guide appears.
-        if (isPadModeEnabled && !ExerciseSettings.isFirstGuideShown()) {
+        if (isPadModeEnabled && !ExerciseSettings.isPadModeTipShown()) {
             moreView.performClick()
         }
     }
@@ -94,7 +94,7 @@ class MoreMenuHelper(
         exerciseId: Long
     ): PopupWindow {
         // The lambda returns binding.root as the popup content.
-        return ExercisePadPopups.createPopupWindow { popupWindow ->
+        return ExercisePadPopups.buildPopupWindow { popupWindow ->
             val binding = QuestionBarMoreMenuBinding.inflate(LayoutInflater.from(activity))
 
             // Favorite
@@ -103,32 +103,32 @@ class MoreMenuHelper(
             // shows only for a real question id (above 0) when the feature is enabled.
             if (questionId > 0 && exerciseFeatures.isFavoriteEnabled()) {
                 binding.favorite.visibility = View.VISIBLE
-                favoriteUI.attachView(
+                favoriteUI.setFavoriteView(
                     FavoriteToggle(
                         binding.favorite,
                         binding.favoriteText,
                         binding.favoriteIcon
                     )
                 )
-                favoriteUI.bindQuestion(questionId)
+                favoriteUI.bindQuestionId(questionId)
             } else {
                 binding.favorite.visibility = View.GONE
             }
 
             // Font bar
-            ExercisePadPopups.bindFontBar(binding.font, popupWindow)
+            ExercisePadPopups.setupFontBar(binding.font, popupWindow)
 
             // Theme toggle
-            ExercisePadPopups.bindThemeButton(activity, binding.theme, popupWindow)
+            ExercisePadPopups.setupThemeToggle(activity, binding.theme, popupWindow)
 
             // SmartPen
             bindSmartpenButton(activity, binding.smartpen, isSupportSmartPen, tiCourse, exerciseId)
 
             // Pad mode
-            ExercisePadPopups.bindPadModeButton(activity, binding.padMode, popupWindow, isPadModeEnabled, practiceEvents)
+            ExercisePadPopups.setupPracticeModeSwitch(activity, binding.padMode, popupWindow, isPadModeEnabled, practiceEvents)
 
             // Auto scroll to next
-            ExercisePadPopups.bindAutoScrollSwitch(binding.autoScrollToNextQuestionContainer, binding.autoScrollToNextQuestion, isPadModeEnabled, popupWindow)
+            ExercisePadPopups.setupAutoNextSwitch(binding.autoScrollToNextQuestionContainer, binding.autoScrollToNextQuestion, isPadModeEnabled, popupWindow)
 
             binding.root
         }
@@ -210,11 +210,11 @@ class MoreMenuHelper(
      */
     companion object {
         private fun showFirstGuide(helper: MoreMenuHelper, menu: PopupWindow, moreView: View) {
-            ExercisePadPopups.showFirstMenuGuide(helper.guideManager, menu, moreView)
+            ExercisePadPopups.showPadModeGuide(helper.guideManager, menu, moreView)
         }
 
         private fun showSecondGuide(helper: MoreMenuHelper, menu: PopupWindow, moreView: View) {
-            ExercisePadPopups.showSecondMenuGuide(helper.guideManager, menu, moreView)
+            ExercisePadPopups.showAutoNextGuide(helper.guideManager, menu, moreView)
         }
     }
 }

@@ -61,9 +61,9 @@ class PadExerciseGlobalBarUI(
         }
 
         // 更多
-        val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)
+        val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)!!
         // The supplier passed to the more menu always returns -1.
-        titleBarMoreMenuUI.bindMoreView(moreView) { -1 }
+        titleBarMoreMenuUI.bindMoreMenu(moreView) { -1 }
 
         // 提交
         submitter.onFinish()
