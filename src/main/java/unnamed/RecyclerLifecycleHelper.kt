@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerLifecycleHelper {
 	private val holderLifecycles = ViewHolderLifecycles()
-	var task: ViewPagerIndexSync? = null
+	var task: ViewPagerSyncHelper? = null
 	var recyclerView: RecyclerView? = null
 
 	fun attachRecyclerView(recyclerView: RecyclerView) {
@@ -32,7 +32,7 @@ class RecyclerLifecycleHelper {
 		}
 	}
 
-	fun getLifecycleOwner(holder: RecyclerView.ViewHolder, position: Int): LifecycleHolder {
+	fun getLifecycleOwner(holder: RecyclerView.ViewHolder, position: Int): ViewHolderLifecycleOwner {
 		return holderLifecycles.getOrCreateLifecycle(holder, position)
 	}
 

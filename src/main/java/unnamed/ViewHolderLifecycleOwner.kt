@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 class ViewHolderLifecycleOwner(val holder: RecyclerView.ViewHolder) : LifecycleProvider {
     private val lifecycleRegistry: LifecycleRegistry
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     init {
         lifecycleRegistry = LifecycleRegistry(this)
