@@ -4,11 +4,11 @@ import android.os.Environment
 import com.blankj.utilcode.util.Utils
 import com.squareup.moshi.adapter
 import okio.Buffer
-import unnamed.FileSystemUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import unnamed.JsonUtil2
-import unnamed.MoshiProvider
+import unnamed.JsonConfig
 import unnamed.ScratchStore
-import unnamed.TextFileUtils
 import java.io.File
 
 /**
@@ -22,20 +22,20 @@ class ScratchStoreImpl(groupKey: String) : ScratchStore {
      * instance.
      */
     private val cache by lazy { readMap(scratchFile) }
-    override fun put(key: String, value: String) {
+    override fun write(key: String, value: String) {
         cache[key] = value
         // The full map is serialised on each put, so write cost grows with the number of stored
         // keys.
-        TextFileUtils.writeText(scratchFile, JsonUtil2.toJsonString(cache))
+        FileIOUtils.writeFileFromString(scratchFile, JsonUtil2.toJsonString(cache))
     }
 
-    override fun get(key: String): String? {
+    override fun read(key: String): String? {
         return cache[key]
     }
 
     override fun clear() {
         cache.clear()
-        FileSystemUtils.deleteFileOrDir(scratchFile)
+        FileUtils.delete(scratchFile)
     }
 
     companion object {
@@ -43,7 +43,7 @@ class ScratchStoreImpl(groupKey: String) : ScratchStore {
             var externalFilesDir = Utils.getApp().getExternalFilesDir("scratch")
             // When the app-specific directory is null or absent, the same path is built by hand
             // under external storage.
-            if (!FileSystemUtils.isFileExists(externalFilesDir)) {
+            if (!FileUtils.isFileExists(externalFilesDir)) {
                 externalFilesDir = File(
                     Environment.getExternalStorageDirectory(),
                     "/Android/data/${Utils.getApp().packageName}/files/scratch"
@@ -55,10 +55,10 @@ class ScratchStoreImpl(groupKey: String) : ScratchStore {
 
         @OptIn(ExperimentalStdlibApi::class)
         fun readMap(file: File): MutableMap<String, String> {
-            val json = TextFileUtils.readText(file)
+            val json = FileIOUtils.readFile2String(file)
             // When readText gives null, no parse is attempted and an empty map results.
             val map = json?.let {
-                val moshi = MoshiProvider.get()
+                val moshi = JsonConfig.moshi
                 val buffer = Buffer().writeUtf8(json)
                 // A corrupt scratch file falls back to an empty map
                 try {
