@@ -16,7 +16,7 @@ class ExerciseBarController(
      * The callback is read once, when the object is built. If it is null, every method below does
      * nothing.
      */
-    private var callback: Callback? = ReportRenderRegistry.instance.config
+    private var callback: Callback? = ReportRenderRegistry.getInstance().config
 
     init {
         callback?.onAttached(baseActivity, tiCourse)
@@ -35,9 +35,9 @@ class ExerciseBarController(
 
         bindExerciseBar(exerciseBar)
         // 翻页时按新位置对应的 id 刷新
-        PageChangeObserver { position, _ ->
+        ViewPagerSyncHelper { position, _ ->
             setPositionId(positionIdMapper(position))
-        }.attach(viewPager)
+        }.attachViewPager(viewPager)
     }
 
     fun setPositionId(positionId: Long) {

@@ -20,7 +20,7 @@ public class ReportRenderRegistry {
 
     public static ReportRenderRegistry instance;
 
-    public androidx.arch.core.util.Function<Boolean, ExerciseBarController.Callback2> resultProvider;
+    public androidx.arch.core.util.Function<Boolean, ExerciseBarController.Callback> resultProvider;
 
     /**
      * Lazy creation; the lock is taken only while instance is still null.
@@ -37,7 +37,7 @@ public class ReportRenderRegistry {
     }
 
     @Nullable
-    public ExerciseBarController.Callback2 getConfig() {
+    public ExerciseBarController.Callback getConfig() {
         // Without a resultProvider there is no config and null is returned.
         if (resultProvider != null) {
             return resultProvider.apply(true);
@@ -53,7 +53,7 @@ public class ReportRenderRegistry {
         RenderMapping.register(AdvertRender.Data.class, AdvertRender.class);
         RenderMapping.register(AnswerCardRender.Data.class, AnswerCardRender.class);
         RenderMapping.register(ExerciseSummaryRender.Data.class, ExerciseSummaryRender.class);
-        RenderMapping.register(DividerRender.DividerData.class, DividerRender.class);
+        RenderMapping.register(DividerRender.Config2.class, DividerRender.class);
         RenderMapping.register(PositionStatisticsRender.Data.class, PositionStatisticsRender.class);
         RenderMapping.register(ScoreDistributionRender.Data.class, ScoreDistributionRender.class);
         RenderMapping.register(ScoreRender.Data.class, ScoreRender.class);

@@ -22,7 +22,7 @@ public class ScratchBarHelper {
      */
     public ScratchBarHelper(Exercise exercise, DataService dataService, ClickTrackingWrapper clickFilterWrapper) {
         this(dataService.isScratchEnabled(),
-                exercise.isSubmitted() ? new Scratch(ScratchKeys.SUBMITTED_KEY) : new Scratch(String.valueOf(exercise.getId())),
+                exercise.isSubmitted() ? new Scratch(KeyValueStore3.IN_MEMORY) : new Scratch(String.valueOf(exercise.getId())),
                 clickFilterWrapper);
     }
 
@@ -44,12 +44,12 @@ public class ScratchBarHelper {
      * reaching onScratchClick.
      */
     public void bindBar(ExerciseBar bar, Consumer<Scratch> consumer3) {
-        bar.o(R.id.question_bar_scratch, visible)
-                .k(R.id.question_bar_scratch, clickHandler.wrapListener(view -> onScratchClick(consumer3, view)));
+        bar.setItemVisible(R.id.question_bar_scratch, visible)
+                .setItemClickListener(R.id.question_bar_scratch, clickHandler.wrapListener(view -> onScratchClick(consumer3, view)));
     }
 
     public void hideBar(ExerciseBar bar) {
-        bar.o(R.id.question_bar_scratch, false);
+        bar.setItemVisible(R.id.question_bar_scratch, false);
     }
 
     @SensorsDataInstrumented

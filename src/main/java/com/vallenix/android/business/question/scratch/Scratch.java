@@ -25,17 +25,17 @@ import java.util.Set;
 
 import unnamed.CollectionUtils;
 import unnamed.JsonUtil2;
+import unnamed.KeyValueStore3;
 import unnamed.RecyclerScratchTarget;
 import unnamed.ScratchItem;
 import unnamed.ScratchManager;
-import unnamed.ScratchStore;
 import unnamed.ScratchTargetContainer;
 import unnamed.ScrollScratchTarget;
 import unnamed.ViewPagerUtils;
 
 /**
  * Entry point for the scratch pad. It finds the scrollable targets under a view and loads and
- * saves their strokes through a ScratchStore. It keeps at most one showing dialog.
+ * saves their strokes through a KeyValueStore3. It keeps at most one showing dialog.
  */
 public class Scratch {
     public static class Data extends BaseData {
@@ -77,7 +77,7 @@ public class Scratch {
      * strokeSize is kept. Otherwise all entries are merged and sorted by timestamp, and strokeSize
      * becomes the merged count.
      */
-    public static ScratchManager loadStrokes(String contextId, ScratchStore store, List<ScratchItem> targets) {
+    public static ScratchManager loadStrokes(String contextId, KeyValueStore3 store, List<ScratchItem> targets) {
         Set<ScratchItem> targetSet = new HashSet<>();
         for (ScratchItem scratchItem : targets) {
             if (scratchItem.isCompleted()) {
@@ -85,7 +85,7 @@ public class Scratch {
             }
         }
         if (targetSet.isEmpty()) {
-            Data data = JsonUtil2.fromJson5(store.read(contextId), Data.class);
+            Data data = JsonUtil2.fromJson5(store.get(contextId), Data.class);
             if (data == null || CollectionUtils.isEmpty(data.strokes)) {
                 return new ScratchManager();
             } else {
@@ -94,12 +94,12 @@ public class Scratch {
         }
         List<Stroke> strokes = new LinkedList<>();
         for (ScratchItem scratchItem : targetSet) {
-            Data data = JsonUtil2.fromJson5(store.read(scratchItem.getId()), Data.class);
+            Data data = JsonUtil2.fromJson5(store.get(scratchItem.getId()), Data.class);
             if (data != null && !CollectionUtils.isEmpty(data.strokes)) {
                 strokes.addAll(data.strokes);
             }
         }
-        Data data = JsonUtil2.fromJson5(store.read(contextId), Data.class);
+        Data data = JsonUtil2.fromJson5(store.get(contextId), Data.class);
         if (data != null && CollectionUtils.isNotEmpty(data.strokes)) {
             strokes.addAll(data.strokes);
         }
@@ -112,7 +112,7 @@ public class Scratch {
      * to contextId. Every completed target is written, even with an empty list, so its old entry
      * is overwritten.
      */
-    public static void saveStrokes(ScratchManager manager, String contextId, ScratchStore store, List<ScratchItem> targets) {
+    public static void saveStrokes(ScratchManager manager, String contextId, KeyValueStore3 store, List<ScratchItem> targets) {
         Map<String, List<Stroke>> targetMap = new HashMap<>();
         for (ScratchItem scratchItem : targets) {
             if (scratchItem.isCompleted()) {
@@ -123,7 +123,7 @@ public class Scratch {
             Data data = new Data();
             data.strokeSize = manager.size();
             data.strokes = manager.getStrokes();
-            store.write(contextId, JsonUtil2.toJsonString(data));
+            store.put(contextId, JsonUtil2.toJsonString(data));
         } else {
             List<Stroke> others = new LinkedList<>();
             for (int i = 0; i < manager.size(); i++) {
@@ -141,19 +141,19 @@ public class Scratch {
                 Data data = new Data();
                 data.strokeSize = entry.getValue().size();
                 data.strokes = entry.getValue();
-                store.write(entry.getKey(), JsonUtil2.toJsonString(data));
+                store.put(entry.getKey(), JsonUtil2.toJsonString(data));
             }
         }
     }
 
-    public final ScratchStore store;
+    public final KeyValueStore3 store;
     public ScratchDialog dialog;
 
     public Scratch(String contextId) {
         this(new ScratchStoreImpl(contextId));
     }
 
-    public Scratch(ScratchStore store) {
+    public Scratch(KeyValueStore3 store) {
         this.store = store;
     }
 

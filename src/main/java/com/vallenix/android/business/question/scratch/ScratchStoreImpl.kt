@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import unnamed.JsonUtil2
 import unnamed.JsonConfig
-import unnamed.ScratchStore
+import unnamed.KeyValueStore3 as ScratchStore
 import java.io.File
 
 /**
@@ -22,14 +22,14 @@ class ScratchStoreImpl(groupKey: String) : ScratchStore {
      * instance.
      */
     private val cache by lazy { readMap(scratchFile) }
-    override fun write(key: String, value: String) {
+    override fun put(key: String, value: String) {
         cache[key] = value
         // The full map is serialised on each put, so write cost grows with the number of stored
         // keys.
         FileIOUtils.writeFileFromString(scratchFile, JsonUtil2.toJsonString(cache))
     }
 
-    override fun read(key: String): String? {
+    override fun get(key: String): String? {
         return cache[key]
     }
 

@@ -27,7 +27,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
     @Override
     public View createView(Data data) {
         AnswerTimePanel answerTimePanel = new AnswerTimePanel(this.context);
-        ReportFrameView reportFrameView = QuestionViewUtils.findAncestor(container, ReportFrameView.class);
+        ReportFrameView reportFrameView = QuestionViewUtils.findAncestor(parent, ReportFrameView.class);
         // The scroll listener is installed only while this SpCache flag is false. An unset flag
         // reads as false.
         boolean guide = SpCache.getValue("question.common", "answer.time.panel.click.guide", false);
@@ -35,7 +35,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
             // Screen height in pixels is read once, when the view is created, and reused by every
             // scroll callback.
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((FbActivity) container.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            ((FbActivity) parent.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // 获取屏幕的高度
             int screenHeight = displayMetrics.heightPixels;
             reportFrameView.addScrollListener(new NestedScrollView.OnScrollChangeListener() {
@@ -43,13 +43,13 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
                 public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Each scroll event schedules its own check 200 ms later. The check uses that
                     // event's scrollY, not the offset at the moment it runs.
-                    container.postDelayed(
+                    parent.postDelayed(
                             () -> checkGuide(scrollY, screenHeight, v, answerTimePanel), 200);
                 }
             });
         }
         // answerTimeAnalysis must be non-null, since its getters are called without a check.
-        answerTimePanel.setData(data.totalSeconds, data.answerTimeAnalysis.getDesc(), data.answerTimeAnalysis.getAnswerTimeItems(), data.clickListener);
+        answerTimePanel.bind(data.totalSeconds, data.answerTimeAnalysis.getDesc(), data.answerTimeAnalysis.getAnswerTimeItems(), data.clickListener);
         return answerTimePanel;
     }
 
@@ -58,7 +58,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
         // This uses integer division. For a screen height of 1920, the guide triggers only for
         // scrollY in (480, 1280), with both ends excluded.
         if (scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
-            v.u(0);
+            v.fling(0);
             v.stopNestedScroll();
             answerTimePanel.showClickGuide();
         }
