@@ -22,10 +22,10 @@ internal class SolutionMenuController(
     ): View {
         val binding = SolutionMenuBinding.inflate(LayoutInflater.from(activity))
         with(binding) {
-            ExercisePadPopups.applyFontBar(font, menu)
-            ExercisePadPopups.applyThemeToggle(activity, theme, menu)
-            ExercisePadPopups.applyPracticeModeIcon(
-                activity, padMode, menu,
+            ExercisePadPopups.setupFontBar(fontBar, menu)
+            ExercisePadPopups.setupThemeToggle(activity, themeButton, menu)
+            ExercisePadPopups.setupPracticeModeSwitch(
+                activity, padModeButton, menu,
                 canPadModeSwitch, practiceEvents
             )
         }
@@ -51,13 +51,13 @@ internal class SolutionMenuController(
         }
     }
 
-    private fun showPadModeTip(menu: PopupWindow?, anchorView: View?) {
-        ExercisePadPopups.applyPadModeGuide(ActivityHelper3(baseActivity), menu, anchorView)
+    private fun showPadModeTip(menu: PopupWindow, anchorView: View) {
+        ExercisePadPopups.showPadModeGuide(ActivityHelper3(baseActivity), menu, anchorView)
     }
 
     fun createMenu(activity: Activity, canPadModeSwitch: Boolean): PopupWindow {
         // The popup is passed into the content builder so the controls can act on it.
-        return ExercisePadPopups.createPopupWindow({ menu ->
+        return ExercisePadPopups.buildPopupWindow({ menu ->
             createMenuView(activity, canPadModeSwitch, menu)
         })
     }
