@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.question.common.databinding.SolutionMenuBinding
 
-internal class SolutionMenuController(
+class SolutionMenuController(
     private val baseActivity: BaseActivity,
     private val exerciseFeatures: DataService,
     private val practiceEvents: PracticeEvents

@@ -56,8 +56,8 @@ class FavoriteActionBarUI(
                 }
             }
         )
-        favoriteUI.bindFavoriteView(exerciseBar.findViewById(R.id.question_bar_favorite))
-        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more))
+        favoriteUI.bindFavoriteView(exerciseBar.findViewById(R.id.question_bar_favorite)!!)
+        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more)!!)
         // The seek bar's range comes from the suite count read once here at bind time.
         QuestionSeekBarHelper().bindSeekBarForPager2(exerciseBar, viewPager, chapterQuestionSuite.getCount())
     }
