@@ -10,7 +10,7 @@ import unnamed.AnswerUpdateListener
 import unnamed.AutoRemoveSettings
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ExerciseApi3
-import unnamed.ServiceFactory3
+import unnamed.ApiPaths
 import unnamed.SolutionRepository
 
 /**
@@ -25,7 +25,7 @@ class WrongQuestionDoneCallback(
 
     override fun onAnswerUpdated(question: Question, userAnswer: UserAnswer) {
         val exerciseApi = ServiceProvider.getDefault().getService(
-            ServiceFactory3.buildAndroidUrl(tiCourse),
+            ApiPaths.buildAndroidPath(tiCourse),
             ExerciseApi3::class.java
         )
         // Only the solution's current value is read. If it has not loaded yet, no remove or update
@@ -33,7 +33,7 @@ class WrongQuestionDoneCallback(
         val solution: Solution? = solutionsState.observeSolution(question.id).value
         if (solution != null) {
             val answer = userAnswer.answer
-            if (answer != null && answer.isAnswered) {
+            if (answer != null && answer.isAnswered()) {
                 // A correct answer removes the question only when auto-remove is on. A wrong
                 // answer is uploaded as a new wrong attempt.
                 if (answer.isCorrect(solution.correctAnswer)) {
@@ -51,7 +51,7 @@ class WrongQuestionDoneCallback(
             .subscribe {
                 // Clear the excluded options of the question for option indexes 0..7
                 (0 until 8)
-                    .forEach { i -> optionExcludeStorage.clearExclude(question.id, i) }
+                    .forEach { i -> optionExcludeStorage.include(question.id, i) }
             }
     }
 }
