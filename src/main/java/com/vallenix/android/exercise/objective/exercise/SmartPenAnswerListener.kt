@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.answer.ChoiceAnswer
 
 import unnamed.AnswerFactory
 import unnamed.CometClient
-import unnamed.isChoiceType
+import unnamed.QuestionTextUtils
 
 class SmartPenAnswerListener(
     private val component: SmartPenInputComponent
@@ -27,7 +27,7 @@ class SmartPenAnswerListener(
             if (index < 0) {
                 return
             }
-            if (!component.questions[index].type.isChoiceType) {
+            if (!QuestionTextUtils.isChoiceType(component.questions[index].type)) {
                 return
             }
             // The stored answer and the question's list position go to the factory, and the result

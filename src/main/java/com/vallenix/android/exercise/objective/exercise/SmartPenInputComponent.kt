@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.data.Sheet
 
 import unnamed.ChapterQuestionSuite2
 import unnamed.CometManager
-import unnamed.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.SmartPenManager
 import unnamed.UserAnswerState
@@ -56,7 +56,7 @@ class SmartPenInputComponent(
             // 所有题目都已作答时，跳转到指定页
             val done = questions.all { question ->
                 val answer = userAnswerState.getUserAnswer(question.id)
-                answer?.answer?.isAnswered == true
+                answer?.answer?.isAnswered() == true
             }
             // all() is true for an empty question list, so the jump also happens when there are no
             // questions.
