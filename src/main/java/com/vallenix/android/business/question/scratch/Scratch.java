@@ -28,8 +28,8 @@ import unnamed.JsonUtil2;
 import unnamed.KeyValueStore3;
 import unnamed.RecyclerScratchTarget;
 import unnamed.ScratchItem;
+import unnamed.ScratchContainer;
 import unnamed.ScratchManager;
-import unnamed.ScratchTargetContainer;
 import unnamed.ScrollScratchTarget;
 import unnamed.ViewPagerUtils;
 
@@ -46,7 +46,7 @@ public class Scratch {
     }
 
     /**
-     * Walks the view tree depth-first. A ScratchTargetContainer supplies its own targets and is
+     * Walks the view tree depth-first. A ScratchContainer supplies its own targets and is
      * not descended into, and each scroll view or RecyclerView becomes one target. Nested calls
      * pass false, so the fallback target wraps only the root view, and only when nothing was
      * found.
@@ -54,8 +54,8 @@ public class Scratch {
     public static List<ScratchItem> collectScratchTargets(View view, boolean defaultBehavior) {
         List<ScratchItem> views = new LinkedList<>();
         // 获取整个View树中用于记录草稿本的子节点
-        if (view instanceof ScratchTargetContainer) {
-            views.addAll(((ScratchTargetContainer) view).getScratchTargets());
+        if (view instanceof ScratchContainer) {
+            views.addAll(((ScratchContainer) view).getScratchTargets());
         } else if (view instanceof ScrollView || view instanceof NestedScrollView) {
             views.add(new ScrollScratchTarget(view));
         } else if (view instanceof RecyclerView) {

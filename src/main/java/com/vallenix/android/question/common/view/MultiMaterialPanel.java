@@ -26,10 +26,10 @@ import androidx.arch.core.util.Function;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScratchItem;
 import unnamed.ScratchTarget;
-import unnamed.ScratchTargetContainer;
+import unnamed.ScratchTargetProvider;
 import unnamed.ViewPagerUtils;
 
-public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTargetContainer {
+public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTargetProvider {
 
     public QuestionMultiMaterialsViewBinding binding;
 
@@ -116,8 +116,8 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTar
 
         ViewPager viewPager = binding.materialViewPager;
         View currentView = ViewPagerUtils.getCurrentView(viewPager);
-        if (currentView instanceof ScratchTargetContainer) {
-            items.addAll(((ScratchTargetContainer) currentView).getScratchTargets());
+        if (currentView instanceof ScratchTargetProvider) {
+            items.addAll(((ScratchTargetProvider) currentView).getScratchTargets());
         } else if (currentView instanceof ScrollView || currentView instanceof NestedScrollView) {
             // Keys carry the current page index, for example "multi_material_2", so each material
             // page is told apart.

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.ScratchTargetContainer;
+import unnamed.ScratchContainer;
 import unnamed.ScratchHelper;
 import unnamed.ScratchItem;
 import unnamed.ViewUtils5;
@@ -28,7 +28,7 @@ import unnamed.ViewUtils5;
  * collapsing changes only the lower container's height, which is kept between minBottomHeight and
  * maxBottomHeight.
  */
-public class QuestionCollapseView extends FbLinearLayout implements ScratchTargetContainer {
+public class QuestionCollapseView extends FbLinearLayout implements ScratchContainer {
     public static final int DRAG_VIEW_OFFSET = DensityUtils.dp2px(25.0F);
     /**
      * On release, a lower height under this counts as collapsed. A saved height under it is not
@@ -217,8 +217,8 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchTarge
         List<ScratchItem> list = new LinkedList<>();
         for (int i = 0; i < upViewContainer.getChildCount(); i++) {
             View childAt = upViewContainer.getChildAt(i);
-            if (childAt instanceof ScratchTargetContainer) {
-                List<ScratchItem> scratchTargets = ((ScratchTargetContainer) childAt).getScratchTargets();
+            if (childAt instanceof ScratchContainer) {
+                List<ScratchItem> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
                 list.addAll(scratchTargets);
             } else {
                 ScratchItem target = ScratchHelper.createTarget(childAt, "upContent");
@@ -230,8 +230,8 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchTarge
 
         for (int i = 0; i < bottomViewContainer.getChildCount(); i++) {
             View childAt = bottomViewContainer.getChildAt(i);
-            if (childAt instanceof ScratchTargetContainer) {
-                List<ScratchItem> scratchTargets = ((ScratchTargetContainer) childAt).getScratchTargets();
+            if (childAt instanceof ScratchContainer) {
+                List<ScratchItem> scratchTargets = ((ScratchContainer) childAt).getScratchTargets();
                 list.addAll(scratchTargets);
             } else {
                 ScratchItem target = ScratchHelper.createTarget(childAt, "bottomContent");
