@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Bundle
+
 /**
  * The exercise pad mode's preferences, kept in SpCache: multi-question browsing (the pad shows
  * every question of the paper on one page), answering moves on to the next question, and whether
@@ -48,4 +50,12 @@ object ExerciseSettings {
     @JvmStatic
     val isMarkGuideShown: Boolean
         get() = SpCache.get(TABLE, KEY_MARK_GUIDE_SHOWN, false)
+
+    /**
+     * Whether the exercise opens as the pad question sheet (PadExerciseUI: every question on one
+     * scrolling page): multi-question mode is on and there are questions to show.
+     */
+    @JvmStatic
+    fun useQuestionSheet(bundle: Bundle?, questions: List<*>?): Boolean =
+        isMultiQuestionMode() && !questions.isNullOrEmpty()
 }
