@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
@@ -20,7 +22,7 @@ public final class ExerciseControllerFactory3 implements Factory<ExerciseLayoutC
     public final Provider<DialogManager> dialogManagerProvider;
     public final Provider<ReciteQuestionsAdapter> reciteAdapterProvider;
     public final Provider<QuestionIndexUI> indexUiProvider;
-    public final Provider<ExerciseActionBarUI2> exerciseHelperProvider;
+    public final Provider<ExerciseActionBarUI> exerciseHelperProvider;
     public final Provider<ExerciseIndexLocator> locatorProvider;
     public final Provider<BaseActivity> activityProvider;
     public final Provider<PagePositionController> settingsProvider;
@@ -35,7 +37,7 @@ public final class ExerciseControllerFactory3 implements Factory<ExerciseLayoutC
     public ExerciseControllerFactory3(Provider<DialogManager> dialogManagerProvider,
                                       Provider<ReciteQuestionsAdapter> reciteAdapterProvider,
                                       Provider<QuestionIndexUI> indexUiProvider,
-                                      Provider<ExerciseActionBarUI2> exerciseHelperProvider,
+                                      Provider<ExerciseActionBarUI> exerciseHelperProvider,
                                       Provider<ExerciseIndexLocator> locatorProvider,
                                       Provider<BaseActivity> activityProvider,
                                       Provider<PagePositionController> settingsProvider,
@@ -61,7 +63,7 @@ public final class ExerciseControllerFactory3 implements Factory<ExerciseLayoutC
     public static ExerciseControllerFactory3 create(Provider<DialogManager> dialogManagerProvider,
                                                     Provider<ReciteQuestionsAdapter> reciteAdapterProvider,
                                                     Provider<QuestionIndexUI> indexUiProvider,
-                                                    Provider<ExerciseActionBarUI2> exerciseHelperProvider,
+                                                    Provider<ExerciseActionBarUI> exerciseHelperProvider,
                                                     Provider<ExerciseIndexLocator> locatorProvider,
                                                     Provider<BaseActivity> activityProvider,
                                                     Provider<PagePositionController> settingsProvider,
@@ -90,7 +92,7 @@ public final class ExerciseControllerFactory3 implements Factory<ExerciseLayoutC
     public static ExerciseLayoutController newInstance(DialogManager dialogManager,
                                                        ReciteQuestionsAdapter reciteQuestionsAdapter,
                                                        QuestionIndexUI questionIndexUI,
-                                                       ExerciseActionBarUI2 actionBarUI,
+                                                       ExerciseActionBarUI actionBarUI,
                                                        ExerciseIndexLocator exerciseIndexLocator,
                                                        BaseActivity activity,
                                                        PagePositionController pagePositionController,

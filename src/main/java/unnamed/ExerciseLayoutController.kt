@@ -1,5 +1,7 @@
 package unnamed
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.vallenix.android.app.ui.dialog.DialogManager
@@ -16,7 +18,7 @@ class ExerciseLayoutController(
     dialogManager: DialogManager,
     questionsAdapter: ReciteQuestionsAdapter,
     questionIndexUI: QuestionIndexUI,
-    exerciseActionBarUI: ExerciseActionBarUI2,
+    exerciseActionBarUI: ExerciseActionBarUI,
     exerciseIndexLocator: ExerciseIndexLocator,
     baseActivity: BaseActivity,
     positionState: PagePositionController,
@@ -57,7 +59,7 @@ class ExerciseLayoutController(
         positionState.attachViewPager(binding.viewPager)
         questionIndexUI.attach(binding.questionIndex)
 
-        actionBarUI.attach(binding.questionBar, binding.viewPager)
+        actionBarUI.bind(binding.questionBar, binding.viewPager)
         // The locator shares the positionState that was just attached to the ViewPager.
         this.exerciseIndexLocator.attachPositionState(positionState)
         quickAskUI.attachQuickAsk(container)

@@ -9,7 +9,7 @@ class ForceSubmitPresenter(
     private val actionBarView: ExerciseActionBarUI,
     private val forceSubmitListener: ForceSubmitListener,
     private val isEngineStarted: Boolean
-) : ExerciseActionBarUI2 {
+) : ExerciseActionBarUI {
     /**
      * The bar is decorated only after the engine has started. The stop listener is registered
      * either way and receives the same flag.

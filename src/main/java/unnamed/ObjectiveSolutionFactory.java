@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.IndexManager;
@@ -29,7 +31,7 @@ public final class ObjectiveSolutionFactory implements Factory<ObjectiveSolution
 
   public final Provider<IndexManager> indexManager;
 
-  public final Provider<ExerciseActionBarUI2> helper;
+  public final Provider<ExerciseActionBarUI> helper;
 
   public final Provider<SolutionsAdapter> solutionsAdapter;
 
@@ -50,7 +52,7 @@ public final class ObjectiveSolutionFactory implements Factory<ObjectiveSolution
   public ObjectiveSolutionFactory(Provider<Exercise> exercise,
       Provider<SolutionRepository> controller, Provider<UserExerciseState> userState,
       Provider<List<Long>> favoriteIds, Provider<List<Long>> wrongIds,
-      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI2> helper,
+      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI> helper,
       Provider<SolutionsAdapter> solutionsAdapter, Provider<QuickAskUI> quickAskUi,
       Provider<SolutionPagerController> presenter, Provider<ExerciseUIGroup> config,
       Provider<BaseActivity> activity, Provider<LearnTimeCollecter> learnTimeCollector) {
@@ -78,7 +80,7 @@ public final class ObjectiveSolutionFactory implements Factory<ObjectiveSolution
   public static ObjectiveSolutionFactory create(Provider<Exercise> exercise,
       Provider<SolutionRepository> controller, Provider<UserExerciseState> userState,
       Provider<List<Long>> favoriteIds, Provider<List<Long>> wrongIds,
-      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI2> helper,
+      Provider<IndexManager> indexManager, Provider<ExerciseActionBarUI> helper,
       Provider<SolutionsAdapter> solutionsAdapter, Provider<QuickAskUI> quickAskUi,
       Provider<SolutionPagerController> presenter, Provider<ExerciseUIGroup> config,
       Provider<BaseActivity> activity, Provider<LearnTimeCollecter> learnTimeCollector) {
@@ -90,7 +92,7 @@ public final class ObjectiveSolutionFactory implements Factory<ObjectiveSolution
    */
   public static ObjectiveSolution provide(Exercise exercise, SolutionRepository controller,
       UserExerciseState userState, List<Long> favoriteIds, List<Long> wrongIds,
-      IndexManager indexManager, ExerciseActionBarUI2 helper, SolutionsAdapter solutionsAdapter,
+      IndexManager indexManager, ExerciseActionBarUI helper, SolutionsAdapter solutionsAdapter,
       QuickAskUI quickAskUi, SolutionPagerController presenter, ExerciseUIGroup config,
       BaseActivity activity, LearnTimeCollecter learnTimeCollector) {
     return new ObjectiveSolution(exercise, controller, userState, favoriteIds, wrongIds, indexManager, helper, solutionsAdapter, quickAskUi, presenter, config, activity, learnTimeCollector);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.vallenix.android.app.ui.dialog.DialogManager
@@ -22,7 +24,7 @@ class PracticeExerciseController(
     private val questionsAdapter: PracticeQuestionsAdapter,
     private val dialogManager: DialogManager,
     private val baseActivity: BaseActivity,
-    private val actionBarView: ExerciseActionBarUI2,
+    private val actionBarView: ExerciseActionBarUI,
     private val quickAskUI: QuickAskUI,
     private val indexManager: PracticeIndexManager,
     private val practiceExtraPageProvider: PracticeExtraPageProvider,
@@ -48,7 +50,7 @@ class PracticeExerciseController(
             userExerciseState,
             binding.viewPager
         )
-        actionBarView.attach(binding.questionBar, binding.viewPager)
+        actionBarView.bind(binding.questionBar, binding.viewPager)
         quickAskUI.attachQuickAsk(root)
         practiceExtraPageProvider.attach(binding.drawer, binding.extra)
         // The timer starts only after every view has been attached.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.QuestionIndexUI;
@@ -32,7 +34,7 @@ public final class PracticeExerciseFactory2 implements Factory<PracticeExerciseC
 
   public final Provider<BaseActivity> activityProvider;
 
-  public final Provider<ExerciseActionBarUI2> timerConfigProvider;
+  public final Provider<ExerciseActionBarUI> timerConfigProvider;
 
   public final Provider<QuickAskUI> quickAskUiProvider;
 
@@ -57,7 +59,7 @@ public final class PracticeExerciseFactory2 implements Factory<PracticeExerciseC
       Provider<QuestionIndexUI> questionIndexUiProvider,
       Provider<PracticeQuestionsAdapter> practiceAdapterProvider,
       Provider<DialogManager> dialogManagerProvider, Provider<BaseActivity> activityProvider,
-      Provider<ExerciseActionBarUI2> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
+      Provider<ExerciseActionBarUI> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
       Provider<PracticeIndexManager> practiceIndexManagerProvider,
       Provider<PracticeExtraPageProvider> practiceExtraPageProvider,
       Provider<PracticeTimer> practiceTimerProvider,
@@ -95,7 +97,7 @@ public final class PracticeExerciseFactory2 implements Factory<PracticeExerciseC
       Provider<QuestionIndexUI> questionIndexUiProvider,
       Provider<PracticeQuestionsAdapter> practiceAdapterProvider,
       Provider<DialogManager> dialogManagerProvider, Provider<BaseActivity> activityProvider,
-      Provider<ExerciseActionBarUI2> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
+      Provider<ExerciseActionBarUI> timerConfigProvider, Provider<QuickAskUI> quickAskUiProvider,
       Provider<PracticeIndexManager> practiceIndexManagerProvider,
       Provider<PracticeExtraPageProvider> practiceExtraPageProvider,
       Provider<PracticeTimer> practiceTimerProvider,
@@ -111,7 +113,7 @@ public final class PracticeExerciseFactory2 implements Factory<PracticeExerciseC
   public static PracticeExerciseController newInstance(DataService api,
       PagePositionController exerciseRepo, ChapterQuestionSuite2 session,
       QuestionIndexUI questionIndexUi, PracticeQuestionsAdapter practiceAdapter,
-      DialogManager dialogManager, BaseActivity activity, ExerciseActionBarUI2 timerConfig,
+      DialogManager dialogManager, BaseActivity activity, ExerciseActionBarUI timerConfig,
       QuickAskUI quickAskUi, PracticeIndexManager practiceIndexManager,
       PracticeExtraPageProvider practiceExtraPage, PracticeTimer practiceTimer,
       UserExerciseState userExerciseState, LearnTimeCollecter learnTimeCollecter) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
+
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.ImageView
 import com.vallenix.android.base.activity.BaseActivity
@@ -25,7 +27,7 @@ class WrongQuestionBarDelegate(
     private val baseActivity: BaseActivity,
     private val solutionTitleBarMoreUI: SolutionMenuController,
     private val practiceEvents: PracticeEvents,
-) : ExerciseActionBarUI2 {
+) : ExerciseActionBarUI {
 
     /**
      * Shows the scratch pad over the current page, keyed by course, exercise and question, so each

@@ -9,7 +9,7 @@ import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ChapterQuestionSuite
 import unnamed.ElapsedTimer
-import unnamed.ExerciseActionBarUI
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import unnamed.ExerciseTimerController
 import unnamed.MoreMenuHelper
 import unnamed.PagePositionController
@@ -32,7 +32,7 @@ class YardActionBarUI(
     private val questionTitleBarMoreUI: MoreMenuHelper,
     private val positionState: PagePositionController
 ) : ExerciseActionBarUI {
-    override fun bindBar(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
+    override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         (exerciseBar as? YardExerciseBar)?.setStyleWhite()
         scratchUI.bindBar(exerciseBar) { scratch: Scratch ->
             val questionId = exercise.sheet.questionIds[viewPager.currentItem]

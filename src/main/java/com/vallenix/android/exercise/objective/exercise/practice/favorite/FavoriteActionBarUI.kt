@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ChapterQuestionSuite
-import unnamed.ExerciseActionBarUI
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import unnamed.PagePositionController
 import unnamed.PracticeEvents
 import unnamed.QuestionSeekBarHelper

@@ -1,4 +1,4 @@
-package unnamed
+package com.vallenix.android.exercise.objective.exercise
 
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.split.question.common.view.ExerciseBar
