@@ -49,18 +49,18 @@ class QuestionBarPresenter(
         // its items.
         exerciseBar.inflateMenu(R.menu.exercise_pad_question_item_bar)
         // Item containers are made INVISIBLE, not GONE, so they keep their layout space.
-        exerciseBar.setItemContainerCallback(this::hideLayout)
+        exerciseBar.applyToContainer(this::hideLayout)
 
-        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)
-        markUI.bindView(markView)
-        markUI.bindQuestion(id)
+        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)!!
+        markUI.bind(markView)
+        markUI.updateMark(id)
 
-        guideManager.bindBar(exerciseBar)
-        guideManager.bindQuestion(id)
+        guideManager.bindExerciseBar(exerciseBar)
+        guideManager.setPositionId(id)
 
-        val favoriteView = exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)
-        favoriteUI.bindView(favoriteView, lifecycleOwner)
-        favoriteUI.bindQuestion(id, lifecycleOwner)
+        val favoriteView = exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)!!
+        favoriteUI.bindFavoriteView(favoriteView, lifecycleOwner)
+        favoriteUI.bindQuestionId(id, lifecycleOwner)
 
         // The scratch key embeds the question id, so each question gets its own key. For example,
         // id 42 gives pad_solution_scratch_42.
@@ -81,9 +81,9 @@ class QuestionBarPresenter(
             scratch: Scratch
         ) {
             val activity: BaseActivity = presenter.baseActivity
-            scratch.show(
+            scratch.showDialog(
                 activity,
-                listOf(ScratchArea(activity.findViewById(android.R.id.content))),
+                listOf(ScrollScratchTarget(activity.findViewById(android.R.id.content))),
                 "pad_solution_scratch_$id",
                 false
             )

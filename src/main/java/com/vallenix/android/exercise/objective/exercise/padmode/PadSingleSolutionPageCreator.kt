@@ -35,7 +35,7 @@ import unnamed.PracticeEvents
 import unnamed.Provider4 as Provider3
 import unnamed.ScratchBarHelper
 import unnamed.UserRepository
-import unnamed.ViewTarget
+import unnamed.ScrollScratchTarget
 import unnamed.clearItemDecorations
 
 /**
@@ -95,7 +95,7 @@ class PadSingleSolutionPageCreator(
         // The key includes the solution id, so each solution keeps its own scratch content; the
         // dialog targets the activity's content view rather than this page.
         scratch.showDialog(
-            baseActivity, listOf(ViewTarget(baseActivity.findViewById(android.R.id.content))),
+            baseActivity, listOf(ScrollScratchTarget(baseActivity.findViewById(android.R.id.content))),
             "pad_solution_scratch_${solution.id}", false
         )
     }
@@ -156,9 +156,9 @@ class PadSingleSolutionPageCreator(
         questionActions.inflateMenu(com.vallenix.android.gwy.question.R.menu.exercise_pad_solution_item_bar)
         questionActions.applyToContainer { hideLayout(it) }
         exerciseBarGuide.bindExerciseBar(questionActions)
-        exerciseBarGuide.positionId = questionId
+        exerciseBarGuide.setPositionId(questionId)
         favoriteUI.bindFavoriteView(
-            questionActions.findViewById<ImageView>(R.id.question_bar_favorite),
+            questionActions.findViewById<ImageView>(R.id.question_bar_favorite)!!,
             lifecycleOwner
         )
         favoriteUI.bindQuestionId(questionId, lifecycleOwner)
@@ -177,7 +177,7 @@ class PadSingleSolutionPageCreator(
         }, {
             // Visibility follows the entry state on every callback, so the item can appear or
             // disappear while the page is shown.
-            questionActions.setItemVisible(R.id.question_bar_ai_teacher_entry, AiTeacherEntry.isVisible(it))
+            questionActions.setItemVisible(R.id.question_bar_ai_teacher_entry, AiTeacherEntry.showEntry(it))
             questionActions.setItemClickListener(R.id.question_bar_ai_teacher_entry) {
                 aiTeacherEntryUI.askQuestion(questionId)
             }

@@ -6,10 +6,13 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.core.util.Consumer;
 
 /**
  * The bar over an exercise: a timer on the left and, on the right, one icon button for each item
@@ -19,6 +22,7 @@ import android.widget.TextView;
 public class ExerciseBar extends LinearLayout {
 
     private final TextView timerView;
+    private final FrameLayout timerContainer;
     private final LinearLayout itemContainer;
 
     public ExerciseBar(Context context) {
@@ -35,11 +39,22 @@ public class ExerciseBar extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         timerView = new TextView(context);
         timerView.setVisibility(GONE);
-        addView(timerView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        timerContainer = new FrameLayout(context);
+        timerContainer.addView(timerView);
+        addView(timerContainer, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         itemContainer = new LinearLayout(context);
         itemContainer.setOrientation(HORIZONTAL);
         itemContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         addView(itemContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Hands the leading container (where the timer sits) to the callback, for example to hide it
+     * while keeping its space.
+     */
+    public ExerciseBar applyToContainer(Consumer<FrameLayout> callback) {
+        callback.accept(timerContainer);
+        return this;
     }
 
     /** Replaces the buttons with those of the menu resource, in its order. */
