@@ -63,7 +63,7 @@ object ExerciseViewFactory2 {
             } else {
                 // Both branches build the same features, timer and top bar UI; only the Dagger
                 // component differs.
-                if (ExerciseSettings.isEnabled(bundle, uniSolution.solutions)) {
+                if (ExerciseSettings.useQuestionSheet(bundle, uniSolution.solutions)) {
                     exerciseView = DaggerExerciseComponent3.factory().create(
                         ActivityContext(baseAct),
                         UniSolutionsDataModule(uniSolution),

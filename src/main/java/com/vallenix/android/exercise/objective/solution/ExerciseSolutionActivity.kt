@@ -89,7 +89,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                 if (exercise.sheet?.features?.isExamineExercise == true) {
                     ExerciseStateModuleProvider.creator().create(ActivityContext(baseActivity),
                         params.tiCourse, exercise, userExerciseState, SolutionDataSource(uniSolutions.solutions))
-                } else if (ExerciseSettings.isSolutionObjective(bundle, uniSolutions.solutions)) {
+                } else if (ExerciseSettings.useQuestionSheet(bundle, uniSolutions.solutions)) {
                     // Materials may be null in the response; an empty list is passed instead.
                     return@ExerciseSolutionLoaderImpl SolutionDaggerComponent.factory()
                             .solutionObjective(ActivityContext(baseActivity),

@@ -70,7 +70,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                             ExerciseSolutionComponent.builder()
                                     .create(ActivityContext(activity), QuestionSolutionMapper(uniSolutions), tiCourse,
                                             exercise, p, state)
-                        ExerciseSettings.shouldUseLegacy(savedInstanceState,
+                        ExerciseSettings.useQuestionSheet(savedInstanceState,
                                 uniSolutions.solutions) -> {
                             // The legacy path keeps only solutions whose id survived filtering.
                             // Null materials become an empty list.
