@@ -10,7 +10,6 @@ import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateS
 
 import unnamed.BooleanFlag
 import unnamed.ChapterQuestionSuite2
-import unnamed.CollectionDefaults
 import unnamed.DataService
 import unnamed.ElapsedTimer
 import unnamed.ExerciseTimerController
@@ -65,7 +64,7 @@ class PopQuestionsGroupUI(
 
                 PadQuestionsAdapter(
                     exerciseFeatures,
-                    SolutionGroupList(items, CollectionDefaults.empty()),
+                    SolutionGroupList(items, emptyList()),
                     chapterQuestionSuite,
                     questionCreatorFactory,
                     questionStateSyncer,
@@ -89,7 +88,7 @@ class PopQuestionsGroupUI(
                     // A missing user answer counts as unanswered. For example, answers [done,
                     // none, done] target the second question, and [done, done] target the last.
                     val userAnswer = userAnswerState.getUserAnswer(it.id)
-                    userAnswer?.answer?.isAnswered != true
+                    userAnswer?.answer?.isAnswered() != true
                 } ?: solutionGroup.solutions.last()
                 dismissCallback(
                     ubbMarkSentry.isSet() || optionExcludeSentry.isTriggered(),

@@ -6,7 +6,6 @@ import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.exercise.objective.exercise.padmode.PadSolutionsAdapter
 
 import unnamed.BooleanFlag
-import unnamed.CollectionDefaults
 import unnamed.DataService
 import unnamed.MaterialViewFactory
 import unnamed.PagePositionController
@@ -48,7 +47,7 @@ class PopSolutionsGroupUI(
 
                 PadSolutionsAdapter(
                     exerciseFeatures,
-                    SolutionGroupList(solutions, CollectionDefaults.empty()),
+                    SolutionGroupList(solutions, emptyList()),
                     materialViewCreator,
                     baseActivity,
                     paginationHandler,
