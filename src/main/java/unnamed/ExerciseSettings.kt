@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Bundle
+
 /**
  * The exercise pad mode's preferences, kept in SpCache: multi-question browsing (the pad shows
  * every question of the paper on one page), answering moves on to the next question, and whether
@@ -12,6 +14,8 @@ object ExerciseSettings {
     private const val KEY_AUTO_NEXT_QUESTION = "auto_next_question"
     private const val KEY_PAD_MODE_GUIDE_SHOWN = "pad_mode_guide_shown"
     private const val KEY_AUTO_NEXT_GUIDE_SHOWN = "auto_next_guide_shown"
+    private const val KEY_QUESTION_BAR_HIDDEN = "question_bar_hidden"
+    private const val KEY_MARK_GUIDE_SHOWN = "mark_guide_shown"
 
     @JvmStatic
     fun isMultiQuestionMode(): Boolean = SpCache.get(TABLE, KEY_MULTI_QUESTION_MODE, false)
@@ -32,5 +36,26 @@ object ExerciseSettings {
     fun setPadModeGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_PAD_MODE_GUIDE_SHOWN, shown)
 
     @JvmStatic
+    fun isAutoNextGuideShown(): Boolean = SpCache.get(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, false)
+
+    @JvmStatic
     fun setAutoNextGuideShown(shown: Boolean) = SpCache.put(TABLE, KEY_AUTO_NEXT_GUIDE_SHOWN, shown)
+
+    /** Whether the question bar is hidden; false until something stores it. */
+    @JvmStatic
+    val isQuestionBarHidden: Boolean
+        get() = SpCache.get(TABLE, KEY_QUESTION_BAR_HIDDEN, false)
+
+    /** Whether the mark guide was recorded as shown; false until something stores it. */
+    @JvmStatic
+    val isMarkGuideShown: Boolean
+        get() = SpCache.get(TABLE, KEY_MARK_GUIDE_SHOWN, false)
+
+    /**
+     * Whether the exercise opens as the pad question sheet (PadExerciseUI: every question on one
+     * scrolling page): multi-question mode is on and there are questions to show.
+     */
+    @JvmStatic
+    fun useQuestionSheet(bundle: Bundle?, questions: List<*>?): Boolean =
+        isMultiQuestionMode() && !questions.isNullOrEmpty()
 }

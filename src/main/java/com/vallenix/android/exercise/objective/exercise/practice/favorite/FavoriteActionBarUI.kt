@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ChapterQuestionSuite
-import unnamed.ExerciseActionBarUI
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import unnamed.PagePositionController
 import unnamed.PracticeEvents
 import unnamed.QuestionSeekBarHelper
@@ -56,8 +56,8 @@ class FavoriteActionBarUI(
                 }
             }
         )
-        favoriteUI.bindFavoriteView(exerciseBar.findViewById(R.id.question_bar_favorite))
-        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more))
+        favoriteUI.bindFavoriteView(exerciseBar.findViewById(R.id.question_bar_favorite)!!)
+        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more)!!)
         // The seek bar's range comes from the suite count read once here at bind time.
         QuestionSeekBarHelper().bindSeekBarForPager2(exerciseBar, viewPager, chapterQuestionSuite.getCount())
     }
