@@ -69,7 +69,7 @@ public class MagicIntView extends TextView implements ExpandableItem {
 
     @Override
     public void reset() {
-        if (!hasPendingNumber())
+        if (!isEnabled())
             return;
 
         if (pendingNumber != lastNumber) {
@@ -79,7 +79,7 @@ public class MagicIntView extends TextView implements ExpandableItem {
     }
 
     @Override
-    public boolean hasPendingNumber() {
+    public boolean isEnabled() {
         return pendingNumber != null;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import unnamed.Logger2;
 import unnamed.ExpandableItem;
-import unnamed.LayerTypeHelper;
+import unnamed.DeviceUtils;
 import unnamed.DimenUtils2;
 
 public class ReportTrendView extends View implements ExpandableItem {
@@ -56,7 +56,7 @@ public class ReportTrendView extends View implements ExpandableItem {
     }
 
     @Override
-    public boolean isMagicEnabled() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ReportTrendView extends View implements ExpandableItem {
 
     // Fall back to a software layer where hardware layers can't be used.
     public final void initLayerType(){
-        if (!LayerTypeHelper.canUseHardwareLayer()) {
+        if (!DeviceUtils.supportsHardwareLayer()) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
