@@ -31,17 +31,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-import unnamed.AccountApi;
+import unnamed.UserApiProvider;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.AvatarUrlCache;
 import unnamed.BottomSheet;
 import unnamed.CollectionUtils;
 import unnamed.ContextUtils2;
-import unnamed.FileUriProvider;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.ImageRequestOptions;
+import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MessageDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import unnamed.PermissionRequest;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
@@ -170,7 +171,7 @@ public class AccountActivity extends BaseActivity {
             File imageFile = FileUtils.createTempFile(FileUtils.FileType.IMG);
             Uri imageUri = null;
             if (imageFile != null) {
-                imageUri = FileUriProvider.toUri(imageFile);
+                imageUri = UriUtils.file2Uri(imageFile);
                 cameraImageUri = imageUri.toString();
             }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -246,10 +247,10 @@ public class AccountActivity extends BaseActivity {
             // Logout clears the cached data and ends the session before the login route opens, so
             // the login page starts with no session.
             AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_my_exit");
-            UserSession.getInstance().clearCache();
-            LoginUtils.i("logout click");
+            UserSession.getInstance().clear();
+            Logs.loginLogger.info("logout click");
             UserSession.getInstance().logout();
-            dialogManager.reset(getSelf(), null);
+            dialogManager.show2(getSelf(), null);
             Router.getInstance().openPath(getSelf(), "/login/router");
         }
 
@@ -296,7 +297,7 @@ public class AccountActivity extends BaseActivity {
      */
     public final void loadInstruction() {
         loadingData = true;
-        AccountApi.getInstance()
+        UserApiProvider.getService()
                 .getInstruction()
                 .subscribe(new BaseApiObserver<BaseRsp<Instruction>>(this){
 
@@ -346,13 +347,14 @@ public class AccountActivity extends BaseActivity {
      * dialogManager.
      */
     public final void showInstructionDialog(String content) {
-        MessageDialog dialog = new MessageDialog(
+        AlertDialog2 dialog = AlertDialog2.AlertFactory.create(
                 this,
+                dialogManager,
                 "温馨提示",
                 content,
                 "知道了",
+                "",
                 true,
-                dialogManager,
                 null
         );
         dialog.show();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.setting.R;
 
 import butterknife.internal.Utils;
-import unnamed.sl3;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the five download entries to DownloadListActivity.onClick. All five forward to that one
@@ -35,41 +35,41 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.download_lecture, "method 'onClick'");
         viewDownloadLecture = view;
-        view.setOnClickListener(new sl3() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.download_material, "method 'onClick'");
         viewDownloadMaterial = view;
-        view.setOnClickListener(new sl3() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.download_note, "method 'onClick'");
         viewDownloadNote = view;
-        view.setOnClickListener(new sl3() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.download_group_file, "method 'onClick'");
         viewDownloadGroupFile = view;
-        view.setOnClickListener(new sl3() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.download_teacher_note, "method 'onClick'");
         viewDownloadTeacherNote = view;
-        view.setOnClickListener(new sl3() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
