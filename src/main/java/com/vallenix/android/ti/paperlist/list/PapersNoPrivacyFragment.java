@@ -40,7 +40,7 @@ public class PapersNoPrivacyFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return pagingHelper.inflateView(inflater, parent);
+        return pagingHelper.createListView(inflater, parent);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PapersNoPrivacyFragment extends FbFragment {
 
         // 列表
         listHelper = new PaperPageLoader(tiCourse, filter, label);
-        adapter = new PapersAdapter(tiCourse, listHelper::startExercise,
+        adapter = new PapersAdapter(tiCourse, listHelper::setLoading,
                 new PapersViewHolder.PaperActionListener() {
                     @Override
                     public void onItemClick(Paper paper) {
@@ -95,14 +95,14 @@ public class PapersNoPrivacyFragment extends FbFragment {
                     public void onDownloadClick(Paper paper) {
                         // Download and long press only prompt tourists to log in. Others get no
                         // action.
-                        if (UserSession.getInstance().isTouristLogin()) {
+                        if (UserSession.getInstance().isTourist()) {
                             TouristLoginManager.showLogin(getFbActivity());
                         }
                     }
 
                     @Override
                     public boolean onLongClick(int position) {
-                        if (UserSession.getInstance().isTouristLogin()) {
+                        if (UserSession.getInstance().isTourist()) {
                             TouristLoginManager.showLogin(getFbActivity());
                         }
                         // Not consumed, so no row is highlighted here.

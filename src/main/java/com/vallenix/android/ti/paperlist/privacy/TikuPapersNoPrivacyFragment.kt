@@ -31,19 +31,19 @@ class TikuPapersNoPrivacyFragment : BaseFragment() {
 
     fun loadCourses() {
         // Dismissed in both onHttpError and onRspData.
-        dialogManager.show(activity,"")
-        PrivacyApi.holder.getInstance().fetchCourses(CourseManager.getInstance().currCoursePrefix)
+        dialogManager.show2(activity,"")
+        PrivacyApi.instance.getCourseList(CourseManager.getInstance().currentCoursePrefix)
                 .subscribeOn(d6f.io())
                 .observeOn(cj.mainThread())
                 .subscribe(object : BaseRspObserver<List<CourseData>>(activity) {
                     override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
-                        dialogManager.dismiss()
+                        dialogManager.dismissCurrent()
                         showRetry()
                     }
 
                     override fun onRspData(data: List<CourseData>) {
-                        dialogManager.dismiss()
+                        dialogManager.dismissCurrent()
                         showCourses(data)
                     }
                 })
