@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.pay.R;
-import com.vallenix.android.business.pay.R2;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.observer.BaseObserver;
@@ -39,13 +38,13 @@ import unnamed.TextFormatter;
  */
 @Deprecated
 public class InvitationCodeDialog extends BaseDialog {
-    @BindView(R2.id.input_view)
+    @BindView(R.id.input_view)
     public EditText inputView;
-    @BindView(R2.id.tip_view)
+    @BindView(R.id.tip_view)
     public TextView tipView;
-    @BindView(R2.id.dialog_positive_btn)
+    @BindView(R.id.dialog_positive_btn)
     public ShadowButton positiveBtn;
-    @BindView(R2.id.dialog_negative_btn)
+    @BindView(R.id.dialog_negative_btn)
     public ShadowButton negativeBtn;
     public String kePrefix;
     public RequestOrder requestOrder;
