@@ -146,7 +146,7 @@ public class InstalmentSelectDialog extends BaseDialog {
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+        public RecyclerView.ViewHolder createItemHolder(final ViewGroup parent, final int viewType) {
             return new InstalmentSelectViewHolder(parent);
         }
 
@@ -186,7 +186,7 @@ public class InstalmentSelectDialog extends BaseDialog {
             ViewHelper2 helper = new ViewHelper2(itemView);
             helper.setText(R.id.instalment_item_price,
                     String.format("¥%s*%s期",
-                                  ChineseNumberFormatter.format(instalment.periodTotalPayFee, 2),
+                                  ChineseNumberFormatter.formatFloat(instalment.periodTotalPayFee, 2),
                                   instalment.period))
                     .setTextColor(R.id.instalment_item_price,
                        res.getColor(instalment.selected ?
@@ -194,7 +194,7 @@ public class InstalmentSelectDialog extends BaseDialog {
                                     R.color.pay_instalment_price_normal))
                     .setText(R.id.instalment_item_service_charge,
                         String.format("含手续费¥%s/期",
-                                ChineseNumberFormatter.format(instalment.periodServiceFee, 2)))
+                                ChineseNumberFormatter.formatFloat(instalment.periodServiceFee, 2)))
                     .setTextColor(R.id.instalment_item_service_charge,
                        res.getColor(instalment.selected ?
                                     R.color.pay_instalment_service_select :

@@ -100,7 +100,7 @@ public class PayChannelHorizontalView extends FbLinearLayout implements IPayChan
 
         recyclerView = findViewById(R.id.pay_channel_container);
         adapter = new PayChannelHorizontalView.ChannelAdapter();
-        adapter.setItemClickListener(item -> {
+        adapter.setOnSelectListener(item -> {
             onChannelClick(context, item);
         });
 
@@ -194,13 +194,13 @@ public class PayChannelHorizontalView extends FbLinearLayout implements IPayChan
 
         @Override
         public List<SelectableItem> getItems() {
-            return asItems(channels);
+            return toItems(channels);
         }
 
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
             // More than two channels use the three-column item layout, matching threeColumns in
             // the outer view.
             return new PayChannelHorizontalView.ChannelViewHolder(parent, channels.size() > 2);
