@@ -133,13 +133,13 @@ public class FbDefaultVideoView extends FbVideoView {
         if (videoController == null) {
             return;
         }
-        this.controlsView = videoController.getControlsView();
-        this.playPauseView = this.controller.getPlayPauseView();
-        this.switchView = this.controller.getSwitchView();
+        this.controlsView = videoController.getControllerView();
+        this.playPauseView = this.controller.getPlayView();
+        this.switchView = this.controller.getFullScreenView();
         this.progressBar = this.controller.getProgressBar();
         this.durationView = this.controller.getDurationView();
-        this.positionView = this.controller.getPositionView();
-        this.showTimeout = this.controller.getShowTimeout();
+        this.positionView = this.controller.getCurrentTimeView();
+        this.showTimeout = this.controller.getControllerMode();
         // Fall back to a 2 s auto-hide delay
         if (this.showTimeout <= 0) {
             this.showTimeout = 2000;
@@ -203,7 +203,7 @@ public class FbDefaultVideoView extends FbVideoView {
         VideoController videoController = this.controller;
         if (videoController != null) {
             this.switchOn = !this.switchOn;
-            videoController.setSwitchOn(this.switchOn);
+            videoController.toggleFullScreen(this.switchOn);
         }
     }
 
@@ -212,7 +212,7 @@ public class FbDefaultVideoView extends FbVideoView {
         if (videoController != null) {
             // The controller gets the state from before the toggle, so it receives true when
             // playback is about to pause.
-            videoController.onPlayToggle(isPlaying());
+            videoController.setFastForward(isPlaying());
         }
         if (isPlaying()) {
             pause();
@@ -464,7 +464,7 @@ public class FbDefaultVideoView extends FbVideoView {
                     FbDefaultVideoView.this.mediaListener.onLoadingChanged(isLoading);
                 }
                 if (FbDefaultVideoView.this.controller != null) {
-                    FbDefaultVideoView.this.controller.setLoading(isLoading);
+                    FbDefaultVideoView.this.controller.setGoBack(isLoading);
                 }
             }
 

@@ -36,10 +36,10 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import unnamed.MediaCacheConfig;
 import unnamed.PlaybackSpeeds;
-import unnamed.PlayerController;
+import unnamed.VideoController;
 import unnamed.PlayerEventListener;
 import androidx.activity.OnBackPressedCallback;
-import unnamed.gqb;
+import androidx.activity.ComponentActivity;
 
 /**
  * 视频播放器控件
@@ -200,7 +200,7 @@ public class FbVideoPlayerView extends LinearLayout {
         };
         // The handler is created switched off. Only enterFullScreen passes true to f; exit and
         // detach pass false. Its b() only acts while in full screen.
-        backCallback.f(false);
+        backCallback.setEnabled(false);
     }
 
     /**
@@ -225,7 +225,7 @@ public class FbVideoPlayerView extends LinearLayout {
         if (!started && source.getStartPosition() > 0) {
             binding.videoView.seekTo(source.getStartPosition());
         }
-        binding.videoView.prepareAndPlay();
+        binding.videoView.play();
         binding.videoPlayBig.setVisibility(GONE);
         // 设置控制栏
         {
@@ -401,7 +401,7 @@ public class FbVideoPlayerView extends LinearLayout {
         // fires onVisibilityChanged and onDetachedFromWindow; while this is true those skip the
         // pause and the release, so playback survives the move.
         orientationChanging = true;
-        backCallback.f(true);
+        backCallback.setEnabled(true);
         binding.videoContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         // The parent and params must be saved before removeView. The placeholder takes the same
         // params so the old layout keeps its slot. Calling exitFullScreen requires an earlier
@@ -440,7 +440,7 @@ public class FbVideoPlayerView extends LinearLayout {
         // Set before the view is removed from the full screen container, for the same reason as in
         // enterFullScreen: the detach must not release the player or unregister it.
         orientationChanging = true;
-        backCallback.f(false);
+        backCallback.setEnabled(false);
         // A height of 0 inside the ConstraintLayout lets the dimension ratio from
         // updateAspectRatio set the height again. MATCH_PARENT in full screen overrides that
         // ratio.
@@ -481,7 +481,7 @@ public class FbVideoPlayerView extends LinearLayout {
     /**
      * 设置控制栏
      */
-    public final void attachControlView(View view, PlayerController controlView) {
+    public final void attachControlView(View view, VideoController controlView) {
         // Only one controller is kept at a time. The same object serves as the displayed view and
         // as the player's controller.
         binding.videoController.removeAllViews();
@@ -492,9 +492,9 @@ public class FbVideoPlayerView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The back handler is registered only when the context is a gqb.
-        if (getContext() instanceof gqb) {
-            ((gqb) getContext()).getOnBackPressedDispatcher().addCallback(backCallback);
+        // The back handler is registered only when the context is a ComponentActivity.
+        if (getContext() instanceof ComponentActivity) {
+            ((ComponentActivity) getContext()).getOnBackPressedDispatcher().addCallback(backCallback);
         }
     }
 
@@ -528,7 +528,7 @@ public class FbVideoPlayerView extends LinearLayout {
             }
         }
         if (backCallback != null) {
-            backCallback.f(false);
+            backCallback.setEnabled(false);
         }
     }
 
@@ -541,7 +541,7 @@ public class FbVideoPlayerView extends LinearLayout {
     }
 
     // 播放控制栏全屏视图
-    public static class LandControlView extends LinearLayout implements PlayerController {
+    public static class LandControlView extends LinearLayout implements VideoController {
         public VideoControllerLandBinding binding;
         public FbVideoPlayerView playerView;
         public ClickListener listener;
@@ -658,7 +658,7 @@ public class FbVideoPlayerView extends LinearLayout {
     /**
      * 播放控制栏非全屏视图
      */
-    public static class PortControlView extends LinearLayout implements PlayerController {
+    public static class PortControlView extends LinearLayout implements VideoController {
         public VideoControllerPortBinding binding;
         public FbVideoPlayerView playerView;
 
@@ -752,10 +752,10 @@ public class FbVideoPlayerView extends LinearLayout {
         binding.videoPlayBig.setVisibility(View.VISIBLE);
         binding.videoView.setResizeMode(0);
         // Each call adds both listeners again; listeners from earlier calls are not removed here.
-        binding.videoView.addListener(eventListener);
-        binding.videoView.addListener(new PlayerEventListener() {
+        binding.videoView.addMediaListener(eventListener);
+        binding.videoView.addMediaListener(new PlayerEventListener() {
             @Override
-            public void onRenderedFirstFrame() {
+            public void onBuffering() {
                 // Hides the cover and big play button once per setVideo, on the first rendered
                 // frame only.
                 if (!started) {
