@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.squareup.moshi.Json;
 
 /**
  * Home page payload. List and object fields stay null when not set, and getters hand back the
@@ -28,7 +28,7 @@ public class HomePageData extends BaseData {
      * The "lecture" key fills this summary. The full Lecture sits in lectureDetail, exposed as
      * getLecture and setLecture.
      */
-    @JsonKey("lecture")
+    @Json(name = "lecture")
     private LectureInfo lectureInfo;
     private UserProfile userQuiz;
     private RecentEvent recentEvent;

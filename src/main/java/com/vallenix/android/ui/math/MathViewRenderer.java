@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.vallenix.android.ui.R;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.ui.math.MathData.Expression;
 import com.vallenix.android.ui.math.MathData.ExpressionNode;
@@ -29,8 +30,8 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.DrawableTintUtils;
-import unnamed.InputLengthFilter;
+import androidx.core.graphics.drawable.DrawableCompat;
+import unnamed.LengthInputFilter;
 import unnamed.JsonUtils2;
 import unnamed.Logs;
 import unnamed.ViewUtils5;
@@ -178,8 +179,8 @@ public class MathViewRenderer {
         base.setId(R.id.math_power_num);
         ViewUtils5.addChild(layout, base);
         ConstraintLayout.LayoutParams baseParams = (ConstraintLayout.LayoutParams) base.getLayoutParams();
-        baseParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
-        baseParams.e = ConstraintLayout.LayoutParams.PARENT_ID;
+        baseParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        baseParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         base.setLayoutParams(baseParams);
 
         TextView exponentView = new TextView(base.getContext());
@@ -190,8 +191,8 @@ public class MathViewRenderer {
         ViewUtils5.addChild(layout, exponentView);
 
         ConstraintLayout.LayoutParams exponentParams = (ConstraintLayout.LayoutParams) exponentView.getLayoutParams();
-        exponentParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        exponentParams.f = base.getId();
+        exponentParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        exponentParams.leftToRight = base.getId();
         exponentView.setLayoutParams(exponentParams);
         return layout;
     }
@@ -252,8 +253,8 @@ public class MathViewRenderer {
             leftBracket.setTextColor(wrongColor);
             result.add(leftBracket);
 
-            DrawableTintUtils.tint(wrongIcon, wrongColor);
-            wrongView.setText(SpanUtils.with(wrongView).e(wrongIcon, SpanUtils.ALIGN_CENTER).u(wrongColor).l());
+            DrawableCompat.setTint(wrongIcon, wrongColor);
+            wrongView.setText(SpanUtils.with(wrongView).appendImage(wrongIcon, SpanUtils.ALIGN_CENTER).setForegroundColor(wrongColor).create());
             result.add(wrongView);
 
             TextView rightBracket = createTextView(mathView, ")");
@@ -333,7 +334,7 @@ public class MathViewRenderer {
         // A length of zero or less means no limit. setFilters replaces any filters set by the
         // layout.
         if (inputNode.inputLength > 0) {
-            editView.setFilters(new InputFilter[]{new InputLengthFilter(inputNode.inputLength, "")});
+            editView.setFilters(new InputFilter[]{new LengthInputFilter(inputNode.inputLength, "")});
         }
         // Text is set only when there is some, so an empty answer leaves the field as inflated.
         if (CollectionUtils.isNotEmpty(inputNode.inputText)) {
