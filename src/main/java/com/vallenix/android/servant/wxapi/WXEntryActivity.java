@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.LocalBroadcaster;
-import unnamed.WeChatHandlers;
+import unnamed.LocalBroadcastHelper;
+import unnamed.WeChatShareHelper;
 
 /**
  * Entry screen the WeChat SDK calls back into; it has no layout and finishes after every request
@@ -48,7 +48,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void onReq(BaseReq baseReq) {
         // Requests use createWxApi(false) and responses createWxApi(true); with a null handler the
         // callback is dropped, but the screen still finishes.
-        IWXAPIEventHandler handler = WeChatHandlers.createWxApi(false);
+        IWXAPIEventHandler handler = WeChatShareHelper.takeListener(false);
         if (handler != null) {
             handler.onReq(baseReq);
         }
@@ -63,9 +63,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // WeChatHandlers; receivers read the "wechat_subscribe_resp" extra.
             Intent intent = new Intent("receive_subscribe_resp");
             intent.putExtra("wechat_subscribe_resp", new WechatSubscribeMsgResp((SubscribeMessage.Resp) baseResp));
-            LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+            LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
         } else {
-            IWXAPIEventHandler handler = WeChatHandlers.createWxApi(true);
+            IWXAPIEventHandler handler = WeChatShareHelper.takeListener(true);
             if (handler != null) {
                 handler.onResp(baseResp);
             }

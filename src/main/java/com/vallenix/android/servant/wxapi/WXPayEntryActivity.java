@@ -33,7 +33,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppLogger.logDebug(TAG, "onCreate");
+        AppLogger.INSTANCE.debug(TAG, "onCreate");
 
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
@@ -52,14 +52,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onReq(BaseReq req) {
         // Requests are only logged and do not close this screen.
-        AppLogger.logDebug(TAG, "onReq");
+        AppLogger.INSTANCE.debug(TAG, "onReq");
     }
 
     @Override
     public void onResp(BaseResp resp) {
         // Every response is logged before the type check, so non-pay responses still show up in
         // the log.
-        AppLogger.logInfo(TAG, String.format("onResp: type:%s, errCode:%s, errStr:%s", resp.getType(), resp.errCode, resp.errStr));
+        AppLogger.INSTANCE.info(TAG, String.format("onResp: type:%s, errCode:%s, errStr:%s", resp.getType(), resp.errCode, resp.errStr));
 
         // 支付结果
         if (resp.getType() == 5) {
