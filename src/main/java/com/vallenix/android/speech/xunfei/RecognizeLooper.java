@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
 import io.reactivex.disposables.Disposable;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Ticks on a background thread at a fixed interval. It hands a 1-based running count to the tick
@@ -82,7 +82,7 @@ public class RecognizeLooper {
                     @Override
                     public void onHttpError(int type, Throwable error) {
                         reset();
-                        ErrorReporter.report("recognize_looper", error);
+                        ErrorLogger.log("recognize_looper", error);
                     }
                 });
     }
