@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.MdcAdapter;
+import org.slf4j.spi.MDCAdapter;
 
 /**
  * One map shared by all threads, so a value put on one thread is seen by every thread. A null key
  * or value throws NullPointerException.
  */
-public class GlobalMdcAdapter implements MdcAdapter {
+public class GlobalMdcAdapter implements MDCAdapter {
     public Map<String, String> map = new ConcurrentHashMap<>();
 
     @Override

@@ -9,7 +9,7 @@ import ch.qos.logback.core.AppenderBase;
 import com.aliyun.sls.android.producer.Log;
 import com.vallenix.android.log.aliyun.AliLogClient;
 import com.vallenix.android.log.aliyun.ILogStore;
-import com.vallenix.android.log.logback.AndroidContext;
+import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.log.logback.util.ObjectUtils;
 import com.google.gson.Gson;
@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.GsonBuilderWrapper;
-import unnamed.MdcUtils;
+import com.google.gson.GsonBuilder;
+import org.slf4j.MDC;
 
 /**
  * Turns logback events into Aliyun Log entries and hands them to AliLogClient. The topic is the
@@ -69,7 +69,7 @@ public class AliyunAppender extends AppenderBase<LoggingEvent> {
     /**
      * Writes longs as strings, writes null values, and leaves characters such as '<' unescaped.
      */
-    public Gson gson = new GsonBuilderWrapper()
+    public Gson gson = new GsonBuilder()
             .disableHtmlEscaping()
             .serializeNulls()
             .setLongSerializationPolicy(LongSerializationPolicy.STRING)
@@ -88,7 +88,7 @@ public class AliyunAppender extends AppenderBase<LoggingEvent> {
     private Log buildAliLog(LoggingEvent event) {
         Log log = new Log();
         for (String key: MDC_KEYS) {
-            putIfNotEmpty(log, key, MdcUtils.get(key));
+            putIfNotEmpty(log, key, MDC.get(key));
         }
         log.putContent(KEY_LEVEL, event.getLevel().levelStr);
 
@@ -113,7 +113,7 @@ public class AliyunAppender extends AppenderBase<LoggingEvent> {
 
         Map<String, String> deviceInfo = new HashMap<>();
         for (String key: DEVICE_KEYS) {
-            String value = MdcUtils.get(key);
+            String value = MDC.get(key);
             if (!ObjectUtils.isEmpty(value)) {
                 deviceInfo.put(key, value);
             }
@@ -137,7 +137,7 @@ public class AliyunAppender extends AppenderBase<LoggingEvent> {
     public void start() {
         super.start();
 
-        Context context = AndroidContext.getInstance().getApplicationContext();
+        Context context = AppRuntime.getInstance().getApplication().getApplicationContext();
         aliLogClient = new AliLogClient(context, logStore, maxCacheTime, "logger");
     }
 
