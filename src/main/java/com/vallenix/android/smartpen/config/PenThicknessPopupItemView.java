@@ -49,7 +49,7 @@ class PenThicknessPopupItemView
 
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        ViewUtils5.inflate(this, R.layout.smartpen_config_popup_thickness_item);
+        ViewUtils5.inflateInto(this, R.layout.smartpen_config_popup_thickness_item);
         background = findViewById(R.id.thickness_bg);
         nameText = findViewById(R.id.thickness_name);
         setOnClickListener(this::onPopupClick);
