@@ -1,7 +1,7 @@
 package com.vallenix.android.business.tiku.common.api
 
 import java.io.File
-import unnamed.SingleSource
+import io.reactivex.SingleSource
 
 internal object UploadImageFileMapper : Function1<File, SingleSource<out String>> {
     /**
