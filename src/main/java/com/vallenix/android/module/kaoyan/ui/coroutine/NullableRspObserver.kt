@@ -15,7 +15,7 @@ class NullableRspObserver : BaseRspObserver<Any>() {
     lateinit var onError: (code: Int, err: Throwable?) -> Unit
     lateinit var continuation: CancellableContinuation<Any?>
 
-    override fun onRspData(data: Any?) {
+    override fun onRspData(data: Any) {
         continuation.resume(data)
     }
 

@@ -7,7 +7,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.databinding.KaoyanWordbaseQuestionTextOptionViewBinding
 import com.vallenix.android.ui.shadow.ShadowButton
-import unnamed.resolveColor
+import unnamed.UiThemeUtils.resolveColor
 
 class TextOptionView : FbLinearLayout {
 
