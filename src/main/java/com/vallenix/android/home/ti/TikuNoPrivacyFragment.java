@@ -14,7 +14,7 @@ import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.ServerDomain;
+import unnamed.ApiHosts;
 
 public class TikuNoPrivacyFragment extends BaseFragment {
     /**
@@ -22,7 +22,7 @@ public class TikuNoPrivacyFragment extends BaseFragment {
      * moment.
      */
     public static final String tikuUrl = String.format("https://spa.%s/tiku-mobile",
-            FbAppConfig.getInstance().isDevServer() ? ServerDomain.DEV_HOST : ServerDomain.ONLINE_HOST);
+            FbAppConfig.getInstance().isDevServer() ? ApiHosts.testDomain : ApiHosts.prodDomain);
     public FbWebView webView;
 
     /**
@@ -61,7 +61,7 @@ public class TikuNoPrivacyFragment extends BaseFragment {
     public final void registerBackHandler() {
         // With no FbActivity attached, no handler is set and back presses skip the page history.
         if (getFbActivity() != null) {
-            getFbActivity().setBackPressHandler(this::handleBackPress);
+            getFbActivity().addBackPressHandler(this::handleBackPress);
         }
     }
 }
