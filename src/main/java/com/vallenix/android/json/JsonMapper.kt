@@ -14,10 +14,10 @@ import unnamed.SpCache
 
 object JsonMapper {
 
-    private val adapters = mutableListOf<JsonAdapter.Factory>()
+    val factories = mutableListOf<JsonAdapter.Factory>()
 
     fun adapters(): List<JsonAdapter.Factory> {
-        return adapters
+        return factories
     }
 
     @JvmStatic
@@ -31,7 +31,7 @@ object JsonMapper {
     fun createMoshi(): Moshi {
         // 基于已有配置创建新的 Moshi，并加入已注册的适配器
         val builder = JsonConfig.moshi.newBuilder()
-        for (adapter in adapters) {
+        for (adapter in factories) {
             builder.add(adapter)
         }
         // Registered factories are added first so they are consulted before this check and before
