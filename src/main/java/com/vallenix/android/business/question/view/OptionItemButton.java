@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.R;
 import com.vallenix.android.business.question.data.OptionType;
 
 import unnamed.DimenUtils2;
-import unnamed.IntArrayUtils;
+import unnamed.ChoiceUtils;
 
 /**
  * Label button for one answer option. updateStyle derives the background and text colour from
@@ -56,7 +56,7 @@ public class OptionItemButton extends TextView {
             // True/false buttons carry no letter; the drawable alone marks them.
             setText("");
         } else {
-            setText(IntArrayUtils.toLabel(index));
+            setText(ChoiceUtils.getOptionLabel(index));
         }
         int backgroundResId = 0;
         int textColorId = R.color.white_default;
