@@ -15,9 +15,9 @@ public class ZJVIdeoColumnListTopBehavior extends CoordinatorLayout.Behavior<Vie
 
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull View child, int layoutDirection) {
-        // Returning true reports this child as laid out here, once parent.P has been given it with
+        // Returning true reports this child as laid out here, once parent.onLayoutChild has been given it with
         // the layout direction.
-        parent.P(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         return true;
     }
 }

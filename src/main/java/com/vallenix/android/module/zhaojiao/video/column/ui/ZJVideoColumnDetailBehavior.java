@@ -29,7 +29,7 @@ public class ZJVideoColumnDetailBehavior extends CoordinatorLayout.Behavior<View
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         maxTop = Math.max(dependency.getTop(), maxTop);
         // Views are looked up on every call; all five must exist in parent, or a
         // NullPointerException follows below.
@@ -66,7 +66,7 @@ public class ZJVideoColumnDetailBehavior extends CoordinatorLayout.Behavior<View
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Only an AppBarLayout counts as a dependency for this child.
         return dependency instanceof AppBarLayout;
     }

@@ -26,7 +26,7 @@ public class ZJVideoColumnListBehavior extends CoordinatorLayout.Behavior<View> 
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Views are found in the CoordinatorLayout's parent, not in the layout itself; that
         // container must hold every id below, or a NullPointerException follows.
         final ViewGroup container = (ViewGroup) parent.getParent();
@@ -79,7 +79,7 @@ public class ZJVideoColumnListBehavior extends CoordinatorLayout.Behavior<View> 
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Only an AppBarLayout counts as a dependency for this child.
         return dependency instanceof AppBarLayout;
     }
