@@ -7,11 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.ke.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.DisplayUtils;
+import unnamed.DefaultSizes;
 
 /**
  * CoursePage appbar <br/>
@@ -27,20 +26,20 @@ public class LectureAllTrackerBehavior extends CoordinatorLayout.Behavior<View> 
 
     public LectureAllTrackerBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        statusBarHeight = DisplayUtils.getStatusBarHeight(Utils.getApp());
+        statusBarHeight = DefaultSizes.getStatusBarHeight();
         location = new int[2];
         maxTop = 0;
     }
 
     // Depends on the app bar only
     @Override
-    public boolean e(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
+    public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     // Called when the app bar moves: updates clickability and fades the sticky header
     @Override
-    public boolean h(@NonNull CoordinatorLayout parent, @NonNull View child,
+    public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child,
             @NonNull View dependency) {
         View stickyHeader = parent.findViewById(R.id.sticky_header);
         stickyHeader.getLocationInWindow(location);
