@@ -27,7 +27,7 @@ object DynamicFileLoader {
     @JvmOverloads
     fun loadInputStream(w: LifecycleProvider?, assetName: String, bx: Acceptor<FileInputStream>? = null, bx1: Acceptor<Throwable>? = null) {
         DynamicResLogger.instance.debugLog("DynamicFile loadInputStream $assetName")
-        val dynamicFile = DynamicResCache.instance.findDynamicFile(assetName)
+        val dynamicFile = DynamicResCache.findDynamicFile(assetName)
         if (dynamicFile == null) {
             loadAssetInputSteam(assetName, bx, bx1)
         } else {
@@ -41,7 +41,7 @@ object DynamicFileLoader {
      */
     private fun loadAssetInputSteam(assetName: String, bx: Acceptor<FileInputStream>? = null, bx1: Acceptor<Throwable>? = null) {
         try {
-            val resources = AppResources.resources2
+            val resources = AppResources.getResources2()
             // The receiver gets an open stream and nothing here closes it, so the receiver owns
             // it.
             bx?.accept(resources.assets.openFd(assetName).createInputStream())
