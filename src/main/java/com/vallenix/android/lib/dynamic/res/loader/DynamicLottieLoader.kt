@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import unnamed.DynamicResCache
-import unnamed.LottieComposition
-import unnamed.LottieFactory
-import unnamed.LottieResult
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory as LottieFactory
+import com.airbnb.lottie.LottieResult
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -25,7 +25,7 @@ object DynamicLottieLoader {
             return null
         }
         // 不是动态资源时，返回Null，让外面走Lottie原生的加载方法
-        val cache = DynamicResCache.instance
+        val cache = DynamicResCache
         // A null return tells the caller to fall back to Lottie's own asset loading.
         cache.findDynamicFile(fileName) ?: return null
 
@@ -47,9 +47,9 @@ object DynamicLottieLoader {
             // The check is by substring, not suffix. "anim.lottie" and "a.zip.json" both take the
             // zip path.
             if (fileName.contains(".zip") || fileName.contains(".lottie")) {
-                LottieFactory.fromZipStream(context, ZipInputStream(FileInputStream(file)), cacheKey)
+                LottieFactory.fromZipStreamSync(ZipInputStream(FileInputStream(file)), cacheKey)
             } else {
-                LottieFactory.fromJsonInputStream(FileInputStream(file), cacheKey)
+                LottieFactory.fromJsonInputStreamSync(FileInputStream(file), cacheKey)
             }
         } catch (e: IOException) {
             // Only IOException becomes a failed result; other exceptions propagate.
