@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import io.reactivex.schedulers.Schedulers
-import unnamed.SingleObserver
+import io.reactivex.SingleObserver
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -61,7 +61,7 @@ object DynamicDrawableLoader {
             onError?.run {
                 onError.accept(e)
             }
-            DynamicResLogger.logAssetNameInvalid(assetName, e)
+            DynamicResLogger.instance.logAssetNameInvalid(assetName, e)
         }
     }
 
@@ -73,7 +73,7 @@ object DynamicDrawableLoader {
             onSuccess: Acceptor<BitmapDrawable>? = null,
             onError: Acceptor<Throwable>? = null
     ) {
-        DynamicResLogger.debugLog("DynamicFile loadDrawable $assetName")
+        DynamicResLogger.instance.debugLog("DynamicFile loadDrawable $assetName")
 
         // Assets with a dynamic entry are fetched remotely; everything else comes from the bundled
         // assets.
@@ -92,7 +92,7 @@ object DynamicDrawableLoader {
             onError: Acceptor<Throwable>? = null
     ) {
         // The manager is per lifecycle, so destroying the owner clears its pending callbacks.
-        DownloadManager.get2(w).download(file, DrawableDownloadListener(file, onSuccess, onError))
+        DownloadManager.get(w).download(file, DrawableDownloadListener(file, onSuccess, onError))
     }
 
     internal fun resizeBitmap(
@@ -138,7 +138,7 @@ object DynamicDrawableLoader {
         loadDrawable(w, assetName, {
             // Loading finishes asynchronously, so the result is applied only if the owner has not
             // been destroyed.
-            if (!AppResources.isDestroyed(w?.lifecycle)) {
+            if (!AppResources.run { w?.lifecycle.isDestroyed() }) {
                 view.background = it
             }
         })
@@ -147,7 +147,7 @@ object DynamicDrawableLoader {
     @JvmStatic
     fun setImageDrawable(w: LifecycleProvider?, iv: ImageView, assetName: String) {
         loadDrawable(w, assetName, {
-            if (!AppResources.isDestroyed(w?.lifecycle)) {
+            if (!AppResources.run { w?.lifecycle.isDestroyed() }) {
                 iv.setImageBitmap(it.bitmap)
             }
         })
@@ -160,7 +160,7 @@ object DynamicDrawableLoader {
     ) : FileDownloadCallback {
         override fun onError(throwable: Throwable) {
             onError?.accept(throwable)
-            DynamicResLogger.logDynamicResUse(
+            DynamicResLogger.instance.logDynamicResUse(
                     "DynamicDrawable", file.name, false
             )
         }
@@ -170,7 +170,7 @@ object DynamicDrawableLoader {
             // The dynamic file's name stands in for the asset name, so its folder prefix decides
             // the scaling.
             resizeBitmap(file.name, bundledFile, onSuccess, onError)
-            DynamicResLogger.logDynamicResUse(
+            DynamicResLogger.instance.logDynamicResUse(
                     "DynamicDrawable", file.name, true
             )
         }
