@@ -2,7 +2,7 @@ package com.vallenix.android.util
 
 import android.app.Activity
 import android.os.SystemClock
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.log.logback.ExternalMarker
 import java.util.Deque
@@ -12,7 +12,7 @@ import unnamed.Logs
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
 import io.reactivex.Observable as kib
-import unnamed.xf4
+import io.reactivex.ObservableEmitter as xf4
 
 /**
  * Keeps a sliding window of recent GC events and logs memory info when more than COUNT_THRESHOLD
@@ -26,12 +26,12 @@ class GcFrequencyDetector {
     private var disposable: i24? = null
 
     init {
-        a.a(object : i.a {
-            override fun d(activity: Activity) {
+        AppUtils.registerAppStatusChangedListener(object : i.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
                 resumeDetect()
             }
 
-            override fun c(activity: Activity) {
+            override fun onBackground(activity: Activity) {
                 pauseDetect()
             }
         })
@@ -55,7 +55,7 @@ class GcFrequencyDetector {
         // Returns early while a subscription exists, so repeated calls never stack subscriptions;
         // emitter is only set once subscribed.
         disposable = kib.create<GcLogParser.GcLogInfo> { emitter = it }
-            .U<Int> { info ->
+            .map<Int> { info ->
                 val value = TimestampedValue(info)
                 // Newest event sits at the head and oldest at the tail; the newest is never
                 // removed.
@@ -78,10 +78,10 @@ class GcFrequencyDetector {
                 }
                 count
             }
-            .t { resetState() }
+            .doFinally { resetState() }
             .subscribeOn(d6f.io())
             .observeOn(d6f.io())
-            .k0 {
+            .subscribe {
                 if (it > COUNT_THRESHOLD) {
                     // 60_000 / 1000 gives 60 for the message.
                     val time = TIME_RANGE_MS / 1000
