@@ -43,7 +43,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
         if (isStarted) {
             return
         }
-        mediaPresenter.stop()
+        mediaPresenter.release()
     }
 
     fun createControlView(): AudioControlView {
@@ -83,7 +83,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
     fun loadMedia(
             mediaPath: String, durationMs: Long, initPositionMs: Long, cacheEnable: Boolean
     ): FbDefaultAudioView {
-        mediaPresenter.prepare(mediaPath, cacheEnable)
+        mediaPresenter.setMediaPathCacheEnabled(mediaPath, cacheEnable).prepare()
         mediaLoaded = true
         // Order matters: prepare first, then store the start position for resume(), then push
         // duration and position so the bar shows them before playback starts.
@@ -117,7 +117,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
         this.controlView = audioControlView
         // Player state is copied onto a new control only once the presenter is prepared. Otherwise
         // the control keeps its defaults until callbacks update it.
-        if (mediaPresenter.isPrepared) {
+        if (mediaPresenter.isPrepared()) {
             audioControlView.setPlaying(isPlaying)
             audioControlView.updateProgress(mediaPresenter.duration, mediaPresenter.currentPosition)
             audioControlView.setPlayable(playable)
