@@ -23,12 +23,12 @@ public class QqShareHandler2 extends ShareChannel {
 
             @Override
             public void onCancel() {
-                shareInfoCallback.onShareCancelled(shareInfo);
+                shareInfoCallback.onShareCanceled(shareInfo);
             }
 
             @Override
             public void onComplete(Object obj) {
-                shareInfoCallback.onShareComplete(shareInfo, obj);
+                shareInfoCallback.onShareSucceeded(shareInfo, obj);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import java.io.File;
 
 import unnamed.AppComponents;
-import unnamed.FileUtils2;
+import com.blankj.utilcode.util.FileUtils;
 import unnamed.PermissionRequest;
 
 /**
@@ -33,7 +33,7 @@ abstract class RequestPermissionActivity extends BaseActivity {
      */
     public void deleteTempImage() {
         if (!TextUtils.isEmpty(cachedImagePath)) {
-            FileUtils2.delete(new File(cachedImagePath));
+            FileUtils.delete(new File(cachedImagePath));
         }
     }
 
@@ -53,8 +53,8 @@ abstract class RequestPermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionRequest.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                .request(this::onPermissionResult);
+        PermissionRequest.with(this).addPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                .start(this::onPermissionResult);
     }
 
     public abstract void startShare();

@@ -10,7 +10,7 @@ import unnamed.BaseShareInfoProvider;
 import unnamed.CircleShareHandler;
 import unnamed.ComplainShareHandler;
 import unnamed.DefaultShareHandler;
-import unnamed.QQShareHandler;
+import unnamed.QqShareHandler2;
 import unnamed.QzoneShareHandler;
 import unnamed.ShareChannel;
 import unnamed.WeChatShareTask;
@@ -64,7 +64,7 @@ public class ShareHelper {
             case 1:
                 return new WeChatShareTask(shareInfo);
             case 2:
-                return new QQShareHandler(shareInfo);
+                return new QqShareHandler2(shareInfo);
             case 3:
                 return new QzoneShareHandler(shareInfo);
             case 5:
