@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.share.ShareInfo;
 
 /**
- * Share into the app's own circle: opens the post editor with the title and link filled in.
+ * Share into the app's own circle through VallenixShareHelper: the post editor opens with the
+ * share's text, link and images, and its result comes back as success or cancel.
  */
 public class CircleShareHandler extends ShareChannel {
 
@@ -14,12 +17,16 @@ public class CircleShareHandler extends ShareChannel {
 
     @Override
     public void share(ShareInfo shareInfo, ShareChannel.ShareInfoCallback callback) {
-        ApiRequest request = new ApiRequest.Builder()
-                .setUrl("/moment/post/create")
-                .putParam("text", shareInfo.getTitle())
-                .putParam("linkText", shareInfo.getJumpText())
-                .putParam("link", shareInfo.getNativeUrl())
-                .build();
-        Router.getInstance().open(AppRuntime.getInstance().getApplication(), request);
+        VallenixShareHelper.share(AppRuntime.getInstance().getApplication(), shareInfo, new VallenixShareHelper.Callback() {
+            @Override
+            public void onSuccess(ShareInfo info, Intent data) {
+                callback.onShareSucceeded(info, data);
+            }
+
+            @Override
+            public void onCancel(ShareInfo info) {
+                callback.onShareCanceled(info);
+            }
+        });
     }
 }
