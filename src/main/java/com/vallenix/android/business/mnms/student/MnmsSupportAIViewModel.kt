@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiRemarksApi
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.ImageUrlBuilder
+import unnamed.ApiClientFactory
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ class MnmsSupportAIViewModel(private val kePrefix: String, private val tikuPrefi
     fun checkSupport() {
         // The request runs on the io scheduler and results arrive on the main thread, where
         // supportState is assigned.
-        ServiceProvider.getInstance().getService(ImageUrlBuilder.build(kePrefix), AiRemarksApi::class.java)
+        ServiceProvider.getDefault().getService(ApiClientFactory.buildBaseUrl(kePrefix), AiRemarksApi::class.java)
             .supportAiRemarks(tikuPrefix, questionId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
@@ -54,7 +54,7 @@ class MnmsSupportAIViewModel(private val kePrefix: String, private val tikuPrefi
          * This always builds a MnmsSupportAIViewModel, whatever modelClass asks for, and the cast
          * is unchecked.
          */
-        override fun <T : BaseViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MnmsSupportAIViewModel(kePrefix, tikuPrefix, questionId) as T
         }
