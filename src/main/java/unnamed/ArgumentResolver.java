@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Produces a value of type T for the given ResolveContext.
+ * Produces a value of type T for the given ViewModelStore: the same contract as
+ * ViewModelDataSupplier, under the name the split exercise code uses.
  */
-public interface ArgumentResolver<T> {
-    T get(ResolveContext context);
+public interface ArgumentResolver<T> extends ViewModelDataSupplier<T> {
 }

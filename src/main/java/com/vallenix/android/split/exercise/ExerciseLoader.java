@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.io.Serializable;
 
 import unnamed.ExerciseComponentBase;
-import unnamed.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Loaders are Serializable because they are read back from a Bundle.
@@ -44,7 +44,7 @@ public interface ExerciseLoader extends Serializable {
         }
     }
 
-    LiveData<BaseRsp<Exercise>> getExercise(ModelStore modelStore);
+    LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore modelStore);
 
     ExerciseComponentBase createExerciseEntryPoint(Exercise exercise, BaseActivity baseActivity);
 }

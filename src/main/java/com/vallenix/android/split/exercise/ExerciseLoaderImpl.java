@@ -14,12 +14,12 @@ import unnamed.ArgumentResolver;
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
 import unnamed.Mapper;
-import unnamed.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import io.reactivex.Observable;
-import unnamed.PairFunction;
+import java.util.function.BiFunction;
 import unnamed.Provider4;
-import unnamed.ResultLiveData;
-import unnamed.TriFunction;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function3;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -31,7 +31,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
     @NonNull
     private final ArgumentResolver<Exercise> dataSupplier;
     @NonNull
-    private final TriFunction<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> exerciseEntryPointSupplier;
+    private final Function3<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> exerciseEntryPointSupplier;
     @NonNull
     private final Mapper<Exercise, ArgumentResolver<UniSolutions>> uniSolutionsDataSupplier;
     /**
@@ -41,7 +41,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
     private UniSolutions uniSolutions;
 
     @Deprecated
-    public ExerciseLoaderImpl(@NonNull final Provider4<Observable<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+    public ExerciseLoaderImpl(@NonNull final Provider4<Observable<Exercise>> provider, @NonNull final BiFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
         // Blocks on the first emitted exercise. This is acceptable because it runs on the worker
         // thread in getExercise. No solutions are loaded.
         this(new AsyncDataLoader(Exercise.class, () -> provider.get().blockingFirst()),
@@ -49,22 +49,22 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
                 (exercise, solutions, activity) -> pairFunction.apply(exercise, activity));
     }
 
-    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull final BiFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
         // The solutions mapper returns null, so uniSolutions stays unset.
         this(argumentResolver,
                 exercise -> null,
                 (exercise, solutions, activity) -> pairFunction.apply(exercise, activity));
     }
 
-    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull Mapper<Exercise, ArgumentResolver<UniSolutions>> mapper, @NonNull TriFunction<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> triFunction) {
+    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull Mapper<Exercise, ArgumentResolver<UniSolutions>> mapper, @NonNull Function3<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> triFunction) {
         this.dataSupplier = argumentResolver;
         this.uniSolutionsDataSupplier = mapper;
         this.exerciseEntryPointSupplier = triFunction;
     }
 
     @Override
-    public LiveData<BaseRsp<Exercise>> getExercise(ModelStore modelStore) {
-        final ResultLiveData liveData = new ResultLiveData<>();
+    public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore modelStore) {
+        final MutableLiveData liveData = new MutableLiveData<>();
         final BaseRsp baseRsp = new BaseRsp<>();
         // Both resolvers run one after the other on the background thread. An exception from
         // either ends up in the observer's error path.

@@ -29,8 +29,8 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.DrawableTintUtils;
-import unnamed.InputLengthFilter;
+import androidx.core.graphics.drawable.DrawableCompat;
+import unnamed.LengthInputFilter;
 import unnamed.JsonUtils2;
 import unnamed.Logs;
 import unnamed.ViewUtils5;
@@ -252,8 +252,8 @@ public class MathViewRenderer {
             leftBracket.setTextColor(wrongColor);
             result.add(leftBracket);
 
-            DrawableTintUtils.tint(wrongIcon, wrongColor);
-            wrongView.setText(SpanUtils.with(wrongView).e(wrongIcon, SpanUtils.ALIGN_CENTER).u(wrongColor).l());
+            DrawableCompat.setTint(wrongIcon, wrongColor);
+            wrongView.setText(SpanUtils.with(wrongView).appendImage(wrongIcon, SpanUtils.ALIGN_CENTER).setForegroundColor(wrongColor).create());
             result.add(wrongView);
 
             TextView rightBracket = createTextView(mathView, ")");
@@ -333,7 +333,7 @@ public class MathViewRenderer {
         // A length of zero or less means no limit. setFilters replaces any filters set by the
         // layout.
         if (inputNode.inputLength > 0) {
-            editView.setFilters(new InputFilter[]{new InputLengthFilter(inputNode.inputLength, "")});
+            editView.setFilters(new InputFilter[]{new LengthInputFilter(inputNode.inputLength, "")});
         }
         // Text is set only when there is some, so an empty answer leaves the field as inflated.
         if (CollectionUtils.isNotEmpty(inputNode.inputText)) {

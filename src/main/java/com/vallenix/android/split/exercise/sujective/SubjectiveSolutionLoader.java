@@ -22,7 +22,7 @@ import unnamed.DataService;
 import unnamed.CourseContextProvider;
 import unnamed.CourseFeatures;
 import unnamed.ExerciseEntryPoint;
-import unnamed.ResultLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RetainScope;
 import unnamed.SolutionComponents;
 import unnamed.SolutionListApi;
@@ -114,7 +114,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
     public LiveData<BaseRsp<Exercise>> getExercise(RetainScope retainScope) {
         // The returned LiveData stays empty until the chain below reports success or an HTTP
         // error.
-        ResultLiveData<BaseRsp<Exercise>> liveData = new ResultLiveData<>();
+        MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
         BaseRsp<Exercise> result = new BaseRsp<>();
 
         // The exercise, solutions, user state and any page areas are all fetched inside one chain.

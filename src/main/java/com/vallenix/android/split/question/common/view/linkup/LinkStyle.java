@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.DensityUtils;
-import unnamed.PairFunction;
+import java.util.function.BiFunction;
 
 /**
  * Colors one item relative to the selection and the hovered item. boundary splits left from right
@@ -28,13 +28,13 @@ public class LinkStyle {
     }
 
     public final int boundary;
-    public final PairFunction<Integer, Integer, Boolean> crossingTest;
+    public final BiFunction<Integer, Integer, Boolean> crossingTest;
     public int borderColor;
     public int borderWidth;
     public int backgroundColor;
     public int textColor;
 
-    public LinkStyle(int boundary, PairFunction<Integer, Integer, Boolean> crossingTest) {
+    public LinkStyle(int boundary, BiFunction<Integer, Integer, Boolean> crossingTest) {
         this.boundary = boundary;
         this.crossingTest = crossingTest;
     }

@@ -14,16 +14,16 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import androidx.core.util.Consumer;
 import androidx.arch.core.util.Function;
-import unnamed.PairFunction;
+import java.util.function.BiFunction;
 
 public class LinkUpPresenter {
 
     public int leftCount;
     public int rightCount;
     public Function<AnswerSet.AnswerDetail, Integer> keyMapper;
-    public PairFunction<List<String>, Integer, String> elementText;
+    public BiFunction<List<String>, Integer, String> elementText;
 
-    public PairFunction<LinkUpView.LinkGraph, Boolean, LinkUpView.LinkItemAdapter> styleFactory;
+    public BiFunction<LinkUpView.LinkGraph, Boolean, LinkUpView.LinkItemAdapter> styleFactory;
 
     public LinkUpAccessory accessory;
     public LinkUpView view;
