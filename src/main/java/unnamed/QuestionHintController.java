@@ -26,13 +26,13 @@ public class QuestionHintController {
     this.hintDialog = new Abstract(activity);
   }
 
-  public static QuestionHintController forFragment(Fragment fragment) {
+  public static QuestionHintController fromFragment(Fragment fragment) {
     // getActivity() returns null when the fragment is not attached, so call this only while it is
     // attached.
-    return forActivity(fragment.getActivity());
+    return fromActivity(fragment.getActivity());
   }
 
-  public static QuestionHintController forActivity(FragmentActivity activity) {
+  public static QuestionHintController fromActivity(FragmentActivity activity) {
     return new QuestionHintController(activity);
   }
 

@@ -20,7 +20,7 @@ class MemberShipState$2 extends BaseApiObserver<UserMemberState> {
             mutableLiveData = new MutableLiveData();
             MemberShipState.getStates(this.state).put(this.cacheKey, mutableLiveData);
         }
-        mutableLiveData.m(userMemberState);
+        mutableLiveData.setValue(userMemberState);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
 import androidx.lifecycle.MutableLiveData;
 

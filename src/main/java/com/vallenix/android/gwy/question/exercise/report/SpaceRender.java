@@ -19,7 +19,7 @@ public class SpaceRender extends ReportRender<SpaceRender.Data> {
     public View createView(Data data) {
         // A blank spacer view, full width. Its height is passed straight to LayoutParams, so it is
         // in pixels, or a LayoutParams constant.
-        View view = new View(container.getContext());
+        View view = new View(parent.getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 data.height));
         return view;

@@ -46,7 +46,7 @@ public class SolutionParams implements Serializable {
      * Field initializers run before binding, so index starts at -1 and downloadEnable at true.
      */
     public SolutionParams(@NonNull Bundle bundle) {
-        Router.getInstance().bindParams(bundle, this);
+        Router.getInstance().inject(bundle, this);
     }
 
     public boolean isTxy() {

@@ -27,7 +27,7 @@ public abstract class MkdsDatabase extends RoomDatabase {
     public static void init(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), MkdsDatabase.class, "mkds.db")
-                    .b()
+                    .allowMainThreadQueries()
                     .addMigrations(MIGRATION_1_2)
                     .build();
         }

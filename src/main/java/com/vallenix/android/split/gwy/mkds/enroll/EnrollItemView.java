@@ -138,7 +138,7 @@ public class EnrollItemView extends FbLinearLayout {
             advertView.setOnClickListener(v -> {
                 // If the router cannot handle the advert URL, it opens in the in-app browser route
                 // instead.
-                if (!Router.getInstance().routeUrl(getContext(), advert.getJamPopularUrl())) {
+                if (!Router.getInstance().route(getContext(), advert.getJamPopularUrl())) {
                     Router.getInstance().route(getContext(), new ApiRequest.Builder()
                             .setUrl("/browser")
                             .putParam("url", advert.getJamPopularUrl())

@@ -13,12 +13,11 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.mkds.R;
 
-import unnamed.ViewFinder;
 import butterknife.internal.Utils;
 
 /**
  * Binds every annotated field of the card by resource id from the source view. The quoted names
- * are the field names used in ViewFinder messages.
+ * are the field names used in ButterKnife Utils messages.
  */
 public class EnrollItemView_ViewBinding implements Unbinder {
   public EnrollItemView target;

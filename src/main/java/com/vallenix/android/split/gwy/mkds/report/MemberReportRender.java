@@ -40,7 +40,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
     }
 
     private void showBanner(final Data data, JamMemberReportBanner.MemberInfo info) {
-        banner.bind(data.tiCourse, info.memberType, info.isMember, info.trialCount, () -> openMemberReport(data));
+        banner.bindAction(data.tiCourse, info.memberType, info.isMember, info.trialCount, () -> openMemberReport(data));
         banner.setVisibility(View.VISIBLE);
     }
 

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ServiceProvider;
-import unnamed.ApiUrls;
+import unnamed.ApiFactory4;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils2;
 import unnamed.ExerciseApi;
@@ -75,9 +75,9 @@ public class KeypointFragment extends BackConsumeFragment {
         // removes itself.
         if (!CollectionUtils.isEmptyText(coursePrefix) && keypointId > 0) {
             ServiceProvider.getDefault()
-                    .getService(ApiUrls.courseBaseUrl(coursePrefix), ExerciseApi.class)
+                    .getService(ApiFactory4.getBaseUrl(coursePrefix), ExerciseApi.class)
                     .getKeypointDetail(keypointId)
-                    .l0(this::onDetailLoaded, this::onLoadFailed);
+                    .subscribe(this::onDetailLoaded, this::onLoadFailed);
             return;
         }
         // illegal arguments

@@ -123,7 +123,7 @@ public class LawFragment extends BackConsumeFragment {
         }
         ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .getLaws(TextUtils.join(",", lawIds))
-                .l0(this::onLawsLoaded, this::onLoadError);
+                .subscribe(this::onLawsLoaded, this::onLoadError);
     }
 
     /**

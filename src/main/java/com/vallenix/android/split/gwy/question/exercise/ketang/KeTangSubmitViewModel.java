@@ -34,7 +34,7 @@ public class KeTangSubmitViewModel extends ViewModel {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -20,9 +20,9 @@ public class DividerRender extends ReportRender<DividerRender.DividerData> {
     }
 
     @Override
-    public void bindView(View view, DividerData data) {
+    public void onBindView(View view, DividerData data) {
         // The height is applied after the base bind runs, so size always decides the final height.
-        super.bindView(view, data);
+        super.onBindView(view, data);
         ViewUtils5.setHeight(view, data.size);
     }
 

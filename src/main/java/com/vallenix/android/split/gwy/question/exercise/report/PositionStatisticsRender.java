@@ -48,7 +48,7 @@ public class PositionStatisticsRender extends ReportRender<PositionStatisticsRen
 
     @Override
     public View createView(Data data) {
-        ReportPositionDetailPanel panel = new ReportPositionDetailPanel(container.getContext());
+        ReportPositionDetailPanel panel = new ReportPositionDetailPanel(parent.getContext());
         // Until statistics end, highestScore and avgScore are ignored and both score slots show
         // "统计中". The rank and total are still passed through.
         if (data.statisticsEnd) {

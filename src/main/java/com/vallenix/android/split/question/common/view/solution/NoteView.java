@@ -87,7 +87,7 @@ public class NoteView extends FbLinearLayout {
             ArrayList<Image> images = new ArrayList<>();
             for(Note.ImageAccessary imageAccessary:note.accessories){
                 Image image = new Image();
-                image.setPath(ApiUrls.getImageUrl(imageAccessary.getImageId()));
+                image.setPath(ApiUrls.getUserImageUrl(imageAccessary.getImageId()));
                 images.add(image);
             }
             for(int i=0;i<note.accessories.length;i++){
@@ -104,7 +104,7 @@ public class NoteView extends FbLinearLayout {
                     if(i!=note.accessories.length-1){
                         ViewUtils5.setSpacing(imageView, DensityUtils.dpToPx(10.0F));
                     }
-                    Glide.with(getContext()).load(ApiUrls.getImageUrl(note.accessories[i]
+                    Glide.with(getContext()).load(ApiUrls.getUserImageUrl(note.accessories[i]
                             .getImageId())).into(imageView);
                     imageView.setOnClickListener(v-> openImageViewer(images, v));
                     // Container becomes visible only if at least one accessory is non-null.
