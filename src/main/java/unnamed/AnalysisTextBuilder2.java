@@ -58,7 +58,7 @@ public class AnalysisTextBuilder2 extends ViewModel {
             return;
         }
         InputAnalysis[] children = node.getChildren();
-        if (!CollectionUtils2.isArrayEmpty(children)) {
+        if (!CollectionUtils2.isEmptyArray(children)) {
             for (InputAnalysis child : children) {
                 collectInputLeaves(out, child);
             }
@@ -76,11 +76,11 @@ public class AnalysisTextBuilder2 extends ViewModel {
             return;
         }
         ScoreAnalysis[] children = node.getChildren();
-        if (!CollectionUtils2.isArrayEmpty(children)) {
+        if (!CollectionUtils2.isEmptyArray(children)) {
             for (ScoreAnalysis child : children) {
                 collectScoreLeaves(out, child);
             }
-        } else if (!CollectionUtils2.isArrayEmpty(node.getRules())) {
+        } else if (!CollectionUtils2.isEmptyArray(node.getRules())) {
             out.add(node);
         }
     }
@@ -110,7 +110,7 @@ public class AnalysisTextBuilder2 extends ViewModel {
 
             String content = node.getContent();
             // A leaf without refIds is copied as plain text with no markup.
-            if (CollectionUtils2.isIntArrayEmpty(node.getRefIds())) {
+            if (CollectionUtils2.isEmptyArray(node.getRefIds())) {
                 sb.append(content);
                 continue;
             }
@@ -277,7 +277,7 @@ public class AnalysisTextBuilder2 extends ViewModel {
         // Returns null rather than an empty list when either side is empty. Results follow
         // scoreAnalyses order, not refIds order. A score is added once per matching refId, so
         // duplicate refIds give duplicates.
-        if (CollectionUtils2.isIntArrayEmpty(refIds) || CollectionUtils2.isEmpty(scoreAnalyses)) {
+        if (CollectionUtils2.isEmptyArray(refIds) || CollectionUtils2.isEmpty(scoreAnalyses)) {
             return null;
         }
         List<ScoreAnalysis> result = new ArrayList<>();
@@ -389,7 +389,7 @@ public class AnalysisTextBuilder2 extends ViewModel {
      * @return 对应的 ScoreAnalysis，找不到返回 null
      */
     public final ScoreAnalysis findScoreOf(InputAnalysis node) {
-        if (node == null || CollectionUtils2.isIntArrayEmpty(node.getRefIds())) {
+        if (node == null || CollectionUtils2.isEmptyArray(node.getRefIds())) {
             return null;
         }
         List<ScoreAnalysis> scores = findScoresByIds(node.getRefIds());

@@ -6,7 +6,7 @@ public final class ApiServiceFactory4 {
      * "x" gives "<base>/api/x/" with a trailing slash.
      */
     public static String buildApiUrl(String apiPath) {
-        if (EmptyUtils.isNotEmpty(MkdsLogger.getInstance().getToken())) {
+        if (CollectionUtils.isNotEmpty(MkdsLogger.getInstance().getToken())) {
             return String.format("%s/api/%s/", MkdsLogger.getInstance().getToken(), apiPath);
         }
         return String.format("%s/api/%s/", ApiUrls.getBaseUrl(), apiPath);

@@ -7,8 +7,8 @@ import android.view.View;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.split.question.common.view.MaterialPanel;
-import com.vallenix.android.split.question.common.view.QuestionViewUtils;
-import com.vallenix.android.split.question.common.view.QuestionViewUtils.MaterialViewFactory;
+import com.vallenix.android.split.question.common.view.QuestionViews;
+import com.vallenix.android.split.question.common.view.QuestionViews.MaterialViewFactory;
 import com.vallenix.android.ubb.UbbView;
 
 public final class MaterialViews {
@@ -30,7 +30,7 @@ public final class MaterialViews {
         // Each render callback builds a new UbbView that shows the material's whole content,
         // whatever item is passed.
         panel.render(material, ubbHandler, (item) -> {
-            UbbView view = QuestionViewUtils.createUbbView(context);
+            UbbView view = QuestionViews.createUbbView(context);
             view.setUbb(material.getContent());
             return view;
         });
@@ -42,9 +42,9 @@ public final class MaterialViews {
             Activity activity, Question question, Material material) {
         // An id of zero or less gets a processor without an id; only positive ids are passed on.
         if (material.getId() <= 0) {
-            return QuestionViewUtils.createMarkProcessor(activity, question);
+            return QuestionViews.createMarkProcessor(activity, question);
         } else {
-            return QuestionViewUtils.createMarkProcessorWithId(activity, question, material.id);
+            return QuestionViews.createMarkProcessorWithId(activity, question, material.id);
         }
     }
 }

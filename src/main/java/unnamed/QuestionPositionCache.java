@@ -38,7 +38,7 @@ public class QuestionPositionCache {
      * or null-empty list returns 0.
      */
     public static int resolvePosition(List<Long> questionIdList, String questionKeyWithSort, String questionKey, String indexKey) {
-        if (CollectionUtil.isEmpty(questionIdList)) {
+        if (CollectionUtils.isEmpty(questionIdList)) {
             return 0;
         }
         // 优先取排序缓存

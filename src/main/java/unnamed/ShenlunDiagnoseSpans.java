@@ -39,7 +39,7 @@ public class ShenlunDiagnoseSpans {
 
     public static String buildDiagnoseText(List<Diagnose> validDiagnose, int[] refIds) {
         // Returns "" when either input is empty, and also when neither kind of diagnose is found.
-        if (CollectionUtils2.isEmpty(validDiagnose) || CollectionUtils2.isEmptyIntArray(refIds)) {
+        if (CollectionUtils2.isEmpty(validDiagnose) || CollectionUtils2.isEmptyArray(refIds)) {
             return "";
         }
         StringBuilder builder = new StringBuilder();

@@ -12,6 +12,6 @@ public final class UserDataUtils {
    */
   public static String buildUserKey(long userId) {
     UserSession session = UserSession.getInstance();
-    return session.getUserKey() + "_" +userId;
+    return session.getUserId() + "_" +userId;
   }
 }

@@ -27,7 +27,7 @@ import unnamed.ComposedDataSource;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HostLocator;
-import unnamed.LogDelegate;
+import unnamed.AppLog;
 import unnamed.AbilityUtils;
 import unnamed.MaterialViews;
 import unnamed.ViewUtils5;
@@ -165,7 +165,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
                 .setCollapsible(allowCollapsibleQuestion)
                 .setDecorator((container, view) -> bindAnswerView(question, container, view))
                 .setMaterialFactory(materialFactory)
-                .build(containerLayout.getContext()).create(containerLayout.getContext());
+                .build(containerLayout.getContext()).createView(containerLayout.getContext());
         // Old views are cleared first, so a repeated load replaces the question instead of
         // stacking a second copy below it.
         containerLayout.removeAllViews();
@@ -181,7 +181,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
         }
         // Listening starts only after the first bind, so onAnswerChanged always follows a rendered
         // answer view.
-        exerciseContext.getOptionCache().getLiveData(questionId).observe(getViewLifecycleOwner(), this::onUserAnswerChanged);
+        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(getViewLifecycleOwner(), this::onUserAnswerChanged);
     }
 
     /**
@@ -239,7 +239,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
     public static ExerciseQuestionHost findExerciseContext(Fragment fragment) {
         ComposedDataSource parentQuestionOwner = HostLocator.locate(fragment, ComposedDataSource.class);
         if (parentQuestionOwner == null) {
-            LogDelegate.logger.error(
+            AppLog.error(
                     "question",
                     String.format("IExerciseQuestionOwner is empty, activity:%s ",
                             fragment.getActivity().getClass().toString()));

@@ -20,6 +20,8 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.ui.shenlun.StaticUbbView;
 import com.vallenix.android.ubb.UbbView;
+
+import unnamed.MaterialViews;
 import com.vallenix.android.ui.FbScrollView;
 
 import unnamed.DensityUtils;
@@ -233,22 +235,28 @@ public class QuestionViews {
         /**
          * 创建材料 View。
          */
-        View createMaterialView(Activity activity,
+        default View createMaterialView(Activity activity,
                                            Question question,
-                                           Material material);
+                                           Material material) {
+            return MaterialViews.createMaterialView(this, activity, question, material);
+        }
 
         /**
          * 创建材料 View 使用的处理器。
          */
         @Deprecated
-        UbbView.SelectionListener createMaterialHandler(Activity activity,
+        default UbbView.SelectionListener createMaterialHandler(Activity activity,
                                                                     Question question,
-                                                                    Material material);
+                                                                    Material material) {
+            return MaterialViews.resolveUbbHandler(this, activity, question, material);
+        }
 
         @Deprecated
-        View createLegacyMaterialView(Context context,
+        default View createLegacyMaterialView(Context context,
                                         Material material,
-                                        UbbView.SelectionListener handler);
+                                        UbbView.SelectionListener handler) {
+            return MaterialViews.createMaterialPanel(this, context, material, handler);
+        }
     }
 
 }

@@ -183,7 +183,7 @@ public class QuestionVM extends ViewModel {
         }
 
         @Override
-        public ViewModel y0(Class aClass, CreationExtras extras) {
+        public ViewModel create(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }
