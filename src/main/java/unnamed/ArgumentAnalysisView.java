@@ -125,7 +125,7 @@ public class ArgumentAnalysisView extends BaseItemView {
             optionHeadSpanUtils.a(String.format("%s.具有%s作用的表述及其方法：", i + 1, option.getName())
             );
             SpanUtils triggerAnswerUtils = new SpanUtils()
-                    .a(String.format("其中%s作用最强的句子：", option.getName()));
+                    .append(String.format("其中%s作用最强的句子：", option.getName()));
             // 这个选项没有分析
             if (CollectionHelper.isEmpty(steps)) {
                 optionHeadSpanUtils.a("无");

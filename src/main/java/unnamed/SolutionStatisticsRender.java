@@ -124,17 +124,17 @@ public class SolutionStatisticsRender extends ContentRender {
     public static CharSequence buildCorrectAnswerSpan(Question question) {
         String courseAnswerStr = AnswerStatusUtils.formatAnswer(question.getType(), question.getCorrectAnswer(), getBlankSeparator(question.getType()));
         return new SpanUtils()
-                .a("正确答案：")
-                .a(courseAnswerStr)
-                .r(1.1428572f)
-                .n()
-                .u(ColorUtils3.getColor(R.color.option_solution_bg_correct))
-                .l();
+                .append("正确答案：")
+                .append(courseAnswerStr)
+                .setFontProportion(1.1428572f)
+                .setBold()
+                .setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_correct))
+                .create();
     }
 
     public static CharSequence buildUserAnswerSpan(Question question, Answer userAnswer) {
         SpanUtils spanUtils = new SpanUtils()
-                .a("你的答案：");
+                .append("你的答案：");
         if (userAnswer instanceof FillingCommutativeAnswer) {
             FillingCommutativeAnswer fillingCommutativeAnswer = (FillingCommutativeAnswer) userAnswer;
             // A null or empty blanks array marks the whole answer as unanswered.

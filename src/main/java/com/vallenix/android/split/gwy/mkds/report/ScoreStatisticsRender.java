@@ -28,24 +28,24 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         CharSequence[][] details = new CharSequence[3][2];
         details[0][0] = "模考最高分";
         details[0][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getHighestScore(), 1) + "分")
-                .u(context.getResources().getColor(R.color.fb_yellow))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getHighestScore(), 1) + "分")
+                .setForegroundColor(context.getResources().getColor(R.color.fb_yellow))
+                .create();
 
         details[1][0] = "模考平均得分";
         details[1][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getAvgScore(), 1) + "分")
-                .u(context.getResources().getColor(R.color.fb_blue))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getAvgScore(), 1) + "分")
+                .setForegroundColor(context.getResources().getColor(R.color.fb_blue))
+                .create();
 
         details[2][0] = "已击败考生";
         details[2][1] = new SpanUtils()
-                .a(ChineseNumberFormatter.formatFloat((float) data.report.getScoreRank(), 1))
-                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
-                .a("%")
-                .r(0.5416667f)
-                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
-                .l();
+                .append(ChineseNumberFormatter.formatFloat((float) data.report.getScoreRank(), 1))
+                .setForegroundColor(context.getResources().getColor(R.color.option_solution_bg_correct))
+                .append("%")
+                .setFontProportion(0.5416667f)
+                .setForegroundColor(context.getResources().getColor(R.color.option_solution_bg_correct))
+                .create();
         ReportDetailPanel panel = new ReportDetailPanel(context);
         panel.setDetails(details);
         return panel;

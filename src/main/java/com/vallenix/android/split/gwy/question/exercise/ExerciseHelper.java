@@ -63,15 +63,15 @@ public class ExerciseHelper {
                                     .build().show();
                             return;
                         }
-                        Bitmap icon = ImageUtils.e(BitmapFactory.decodeResource(activity.getResources(), R.drawable.home_more_menu), 0.7f, 0.7f);
+                        Bitmap icon = ImageUtils.scale(BitmapFactory.decodeResource(activity.getResources(), R.drawable.home_more_menu), 0.7f, 0.7f);
                         // leftCount and totalCount must be integral values, since they are
                         // formatted with %d.
                         SpannableStringBuilder text = new SpanUtils()
-                                .a(String.format("练习还可导出%d次（每天%d次），相同练习重复下载记1次，点击对应题库【练习】页面右上角", userDownload.leftCount, userDownload.totalCount))
-                                .h(DensityUtils.dpToPx(2.0f))
-                                .d(icon, 3)
-                                .a("【资料缓存】中查看即可")
-                                .l();
+                                .append(String.format("练习还可导出%d次（每天%d次），相同练习重复下载记1次，点击对应题库【练习】页面右上角", userDownload.leftCount, userDownload.totalCount))
+                                .appendSpace(DensityUtils.dpToPx(2.0f))
+                                .appendImage(icon, 3)
+                                .append("【资料缓存】中查看即可")
+                                .create();
 
                         new AlertDialog2.AlertDialogBuilder(activity)
                                 .setManager(activity.getDialogManager3())

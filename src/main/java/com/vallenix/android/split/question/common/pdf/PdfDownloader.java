@@ -6,12 +6,12 @@ import com.vallenix.android.downloader.FileMeta;
 
 import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
-import unnamed.FileDownloader;
+import unnamed.Downloader;
 import unnamed.FileUtils3;
 import unnamed.Router;
 
 public class PdfDownloader {
-    public static final FileDownloader downloader = new FileDownloader();
+    public static final Downloader downloader = new Downloader();
 
     public static void download(Context context, PdfInfo pdfInfo) {
         downloadPdf(context, pdfInfo, null);
@@ -33,7 +33,7 @@ public class PdfDownloader {
             downloader.download(
                     url,
                     localPath,
-                    new FileMeta(url, pdfInfo.rawId, System.currentTimeMillis(), ""));
+                    new FileMeta(url, pdfInfo.rawId, System.currentTimeMillis(), ""), null);
         }
     }
 
@@ -45,7 +45,7 @@ public class PdfDownloader {
     public static boolean isCached(PdfInfo pdfInfo) {
         String localPath = pdfInfo.getLocalPath();
         String url = pdfInfo.getRemoteUrl();
-        return downloader.isCached(url, localPath);
+        return downloader.isDownloading(url, localPath);
     }
 
     public static int getTypeCode(PdfInfo pdfInfo) {
@@ -69,7 +69,7 @@ public class PdfDownloader {
                         .build());
     }
 
-    public static FileDownloader getDownloader() {
+    public static Downloader getDownloader() {
         return downloader;
     }
 }

@@ -49,34 +49,34 @@ public class ReportPositionDetailPanel extends FbLinearLayout {
                                                    int userCount, String maxScoreText,
                                                    String averageScoreText, Resources resources) {
         CharSequence statisticsText = new SpanUtils()
-                .a("统计中")
-                .u(resources.getColor(R.color.fb_gray))
-                .l();
+                .append("统计中")
+                .setForegroundColor(resources.getColor(R.color.fb_gray))
+                .create();
         CharSequence[][] charSequences = new CharSequence[3][2];
         charSequences[0][0] = "排名";
         charSequences[0][1] = isStatisticsPending
                 ? statisticsText
                 : new SpanUtils()
-                .a(String.valueOf(rank))
-                .u(resources.getColor(R.color.fb_correct))
-                .a("/" + userCount)
-                .r(0.5833333f)
-                .u(resources.getColor(R.color.fb_correct))
-                .l();
+                .append(String.valueOf(rank))
+                .setForegroundColor(resources.getColor(R.color.fb_correct))
+                .append("/" + userCount)
+                .setFontProportion(0.5833333f)
+                .setForegroundColor(resources.getColor(R.color.fb_correct))
+                .create();
         charSequences[1][0] = "最高分";
         charSequences[1][1] = isStatisticsPending
                 ? statisticsText
                 : new SpanUtils()
-                .a(maxScoreText)
-                .u(resources.getColor(R.color.fb_yellow))
-                .l();
+                .append(maxScoreText)
+                .setForegroundColor(resources.getColor(R.color.fb_yellow))
+                .create();
         charSequences[2][0] = "平均分";
         charSequences[2][1] = isStatisticsPending
                 ? statisticsText
                 : new SpanUtils()
-                .a(averageScoreText)
-                .u(resources.getColor(R.color.fb_blue))
-                .l();
+                .append(averageScoreText)
+                .setForegroundColor(resources.getColor(R.color.fb_blue))
+                .create();
         return charSequences;
     }
 

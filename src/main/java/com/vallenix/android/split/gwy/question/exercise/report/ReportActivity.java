@@ -144,15 +144,15 @@ public class ReportActivity extends BaseActivity {
                             // value.
                             CharSequence[][] statisticsData = new CharSequence[3][2];
                             statisticsData[0][0] = report.getType() == 1 ? "试卷最高分" : "最高分";
-                            statisticsData[0][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperHighestScore()) + "分")
-                                    .u(getResources().getColor(R.color.fb_yellow)).l();
+                            statisticsData[0][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperHighestScore()) + "分")
+                                    .setForegroundColor(getResources().getColor(R.color.fb_yellow)).create();
                             statisticsData[1][0] = "平均分";
-                            statisticsData[1][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperAverageScore()) + "分")
-                                    .u(getResources().getColor(R.color.fb_blue)).l();
+                            statisticsData[1][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperAverageScore()) + "分")
+                                    .setForegroundColor(getResources().getColor(R.color.fb_blue)).create();
                             statisticsData[2][0] = "已击败考生";
-                            statisticsData[2][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperScoreRank()))
-                                    .u(getResources().getColor(R.color.option_solution_bg_correct)).a("%").r(0.5416667f)
-                                    .u(getResources().getColor(R.color.option_solution_bg_correct)).l();
+                            statisticsData[2][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperScoreRank()))
+                                    .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).append("%").setFontProportion(0.5416667f)
+                                    .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).create();
                             items.add(new ScoreStatisticsRender.Data(statisticsData));
 
                             // 解析视频
@@ -205,16 +205,16 @@ public class ReportActivity extends BaseActivity {
                                 // Rates are multiplied by 100 before formatting, so 0.8 is shown
                                 // as 80 followed by "%".
                                 statisticsData[0][1] = new SpanUtils()
-                                        .a(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.highestCorrectRate * 100))
-                                        .u(getResources().getColor(R.color.fb_yellow)).a("%").r(0.5416667f).u(getResources().getColor(R.color.fb_yellow)).l();
+                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.highestCorrectRate * 100))
+                                        .setForegroundColor(getResources().getColor(R.color.fb_yellow)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.fb_yellow)).create();
                                 statisticsData[1][0] = "平均正确率";
                                 statisticsData[1][1] = new SpanUtils()
-                                        .a(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.avgCorrectRate * 100))
-                                        .u(getResources().getColor(R.color.fb_blue)).a("%").r(0.5416667f).u(getResources().getColor(R.color.fb_blue)).l();
+                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.avgCorrectRate * 100))
+                                        .setForegroundColor(getResources().getColor(R.color.fb_blue)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.fb_blue)).create();
                                 statisticsData[2][0] = "击败人数比例";
                                 statisticsData[2][1] = new SpanUtils()
-                                        .a(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.beatRatio * 100))
-                                        .u(getResources().getColor(R.color.option_solution_bg_correct)).a("%").r(0.5416667f).u(getResources().getColor(R.color.option_solution_bg_correct)).l();
+                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.beatRatio * 100))
+                                        .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).create();
                                 items.add(new ScoreStatisticsRender.Data(statisticsData));
                             }
 

@@ -402,13 +402,13 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
             // Builds "score/fullMark" (for example "8/10"). The score is yellow; the slash and
             // full mark are grey at 0.875 of the size.
             score.setText(new SpanUtils()
-                    .a(NumberFormatter.format(scoreAnalysis.getScore()))
-                    .u(itemView.getResources().getColor(R.color.fb_yellow)).n()
-                    .a("/")
-                    .u(itemView.getResources().getColor(R.color.fb_manatee)).r(0.875f)
-                    .a(NumberFormatter.format(scoreAnalysis.getFullMark()))
-                    .u(itemView.getResources().getColor(R.color.fb_manatee)).r(0.875f)
-                    .l());
+                    .append(NumberFormatter.format(scoreAnalysis.getScore()))
+                    .setForegroundColor(itemView.getResources().getColor(R.color.fb_yellow)).setBold()
+                    .append("/")
+                    .setForegroundColor(itemView.getResources().getColor(R.color.fb_manatee)).setFontProportion(0.875f)
+                    .append(NumberFormatter.format(scoreAnalysis.getFullMark()))
+                    .setForegroundColor(itemView.getResources().getColor(R.color.fb_manatee)).setFontProportion(0.875f)
+                    .create());
             if (CollectionUtils.isEmpty(scoreAnalysis.getComment())) {
                 comment.setVisibility(View.GONE);
             } else {

@@ -101,18 +101,18 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
             SpanUtils builder = new SpanUtils();
             int[] t = DurationUtils.toMinutesAndSeconds(userAnswer.getTime());
             if (t[0] > 0) {
-                builder.a(String.valueOf(t[0]))
-                        .n()
-                        .a("分")
-                        .r(0.5416667F);
+                builder.append(String.valueOf(t[0]))
+                        .setBold()
+                        .append("分")
+                        .setFontProportion(0.5416667F);
             }
             if (t[1] > 0 || t[0] <= 0) {
-                builder.a(String.valueOf(t[1]))
-                        .n()
-                        .a("秒")
-                        .r(0.5416667F);
+                builder.append(String.valueOf(t[1]))
+                        .setBold()
+                        .append("秒")
+                        .setFontProportion(0.5416667F);
             }
-            visibilityHelper.setText(R.id.answer_statistics_time, builder.l());
+            visibilityHelper.setText(R.id.answer_statistics_time, builder.create());
         }
 
         boolean hasAccuracy = hasAccuracy(questionMeta, actualType);
@@ -124,11 +124,11 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
         // set even when accuracy is hidden.
         int ratio = questionMeta != null ? Math.max(0, (int) Math.round(questionMeta.getCorrectRatio())) : 0;
         visibilityHelper.setText(R.id.answer_statistics_accuracy, new SpanUtils()
-                .a(String.valueOf(ratio))
-                .n()
-                .a("%")
-                .r(0.5416667F)
-                .l());
+                .append(String.valueOf(ratio))
+                .setBold()
+                .append("%")
+                .setFontProportion(0.5416667F)
+                .create());
 
         boolean hasFallibility = hasFallibility(questionMeta, actualType);
         visibilityHelper.setVisible(R.id.answer_statistics_fallibility_label, hasFallibility)
