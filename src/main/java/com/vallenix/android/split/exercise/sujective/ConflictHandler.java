@@ -82,7 +82,7 @@ public class ConflictHandler {
                             public void onNegative() {
                                 // Only the 放弃作答 button sets this flag, and nothing here resets it.
                                 continueAnswer = true;
-                                answerController.selectItem(0, 0);
+                                answerController.finish(0, 0);
                             }
 
                             @Override

@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AnswerStatusUtils;
-import unnamed.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
@@ -67,7 +67,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         flagBg.setFillColor(color);
         flagBg.setId(View.generateViewId());
         parent.addView(flagBg);
-        flow.h(flagBg);
+        flow.addView(flagBg);
 
         return flagBg;
     }
@@ -84,7 +84,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         wrongTv.setPadding(DensityUtils.dpToPx(6.0F), 0, DensityUtils.dpToPx(12.0F), 0);
         wrongTv.setTextSize(12f);
         parent.addView(wrongTv);
-        flow.h(wrongTv);
+        flow.addView(wrongTv);
         return wrongTv;
     }
 
@@ -371,7 +371,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             store.setSource(data.tiCourse);
             // Question ids are collected synchronously. Only the favourite lookup runs in the
             // background.
-            store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Set<Long>>() {
+            store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Set<Long>>() {
                 @Override
                 public void onData(@NonNull Set<Long> longSet) {
                     // The favourites may arrive before the posted setupRecycler has set an
@@ -402,7 +402,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         // The column count comes from the measured width, the item width and a 25dp minimum
         // horizontal padding.
         GridLayoutHelper helper = new GridLayoutHelper(recyclerView.getMeasuredWidth(), itemWidth, minHorizontalPadding, 0, 0);
-        final int countPerLine = helper.columnCount;
+        final int countPerLine = helper.spanCount;
         // A zero width gives zero columns. In that case there is no adapter, no legend, and no
         // division by zero in fillItems.
         if (countPerLine == 0) {
@@ -415,8 +415,8 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Chapter headers take layoutManager.l() spans. Answer cells take one span.
-                return 1 == adapter.getItemViewType(position) ? layoutManager.l() : 1;
+                // Chapter headers take layoutManager.getSpanCount() spans. Answer cells take one span.
+                return 1 == adapter.getItemViewType(position) ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
@@ -444,7 +444,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                         }
                         // Horizontal offsets depend on indexInLine. This is why fillItems restarts
                         // it after every chapter header.
-                        helper.applyOffsets(outRect, answer.indexInLine);
+                        helper.setItemOffsets(outRect, answer.indexInLine);
                         break;
                 }
             }

@@ -338,7 +338,7 @@ public class AnswerTimeTypeRender {
                     outRect.top = answerCardTopHeight;
                     // The horizontal offset comes from the column stored by fillItems, so the
                     // items must be filled with the same spanCount as this grid.
-                    gridLayoutHelper.applyOffset(outRect, answerReport.indexInLine);
+                    gridLayoutHelper.setItemOffsets(outRect, answerReport.indexInLine);
                 }
             }
         });

@@ -41,7 +41,7 @@ import unnamed.DefaultSizes;
 import unnamed.DensityUtils;
 import io.reactivex.Observable;
 import unnamed.QuickAskApiFactory;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.SpCache;
@@ -260,7 +260,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
         this.tikuIdType = tikuIdType;
         // After a configuration change the entry is shown again 300 ms later. It stays hidden if
         // it was never created.
-        activity.addConfigurationListener((newConfig) -> {
+        activity.addItem((newConfig) -> {
             anchorView.postDelayed(() -> showEntryPopupAt(anchorView, activity), 300);
         });
         // Registered so ON_DESTROY can dismiss the windows and unregister.

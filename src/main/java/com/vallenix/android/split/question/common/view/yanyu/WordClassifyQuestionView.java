@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionHelper;
-import unnamed.ColorResUtils;
+import unnamed.ColorUtils3;
 import unnamed.DensityUtils;
 import unnamed.ValueConsumer;
 
@@ -189,7 +189,7 @@ public class WordClassifyQuestionView extends FbFrameLayout {
         }
 
         button.setStrokeColor(strokeColor).setFillColor(fillColor)
-				.setTextColor(ColorResUtils.getColor(state != AnswerState.unselected ? R.color.fb_white
+				.setTextColor(ColorUtils3.getColor(state != AnswerState.unselected ? R.color.fb_white
                         : R.color.fb_black));
         button.postInvalidate();
     }
@@ -216,8 +216,8 @@ public class WordClassifyQuestionView extends FbFrameLayout {
                 && this.userClasses.get(word) != null;
         boolean hasAnswer = CollectionHelper.isNotEmptyMap(correctClasses) && this.userClasses.get(word) != null;
         boolean correct = isSameClass(this.userClasses.get(word), correctClasses.get(word));
-        int normalColor = ColorResUtils.getColor(R.color.fb_black);
-        int selectColor = ColorResUtils.getColor(R.color.fb_blue);
+        int normalColor = ColorUtils3.getColor(R.color.fb_black);
+        int selectColor = ColorUtils3.getColor(R.color.fb_blue);
         int answeredColor = 0xffDEE2EA;
         int textColor =
                 selected ? selectColor : (answeredOnly ? answeredColor : (hasAnswer ? (correct

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionHelper;
-import unnamed.ColorResUtils;
+import unnamed.ColorUtils3;
 import unnamed.ValueConsumer;
 import unnamed.ViewAccessor;
 
@@ -119,19 +119,19 @@ public class WordWeightQuestionView extends FbFrameLayout {
     public final void applyTextStyle(TextView textView, AnswerState state) {
         switch (state) {
             case incorrect:
-                textView.setTextColor(ColorResUtils.getColor(R.color.option_solution_bg_incorrect));
+                textView.setTextColor(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 break;
             case correct:
-                textView.setTextColor(ColorResUtils.getColor(R.color.option_solution_bg_correct));
+                textView.setTextColor(ColorUtils3.getColor(R.color.option_solution_bg_correct));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 break;
             case selected:
-                textView.setTextColor(ColorResUtils.getColor(R.color.fb_blue));
+                textView.setTextColor(ColorUtils3.getColor(R.color.fb_blue));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 break;
             default:
-                textView.setTextColor(ColorResUtils.getColor(R.color.fb_black));
+                textView.setTextColor(ColorUtils3.getColor(R.color.fb_black));
                 textView.setTypeface(Typeface.DEFAULT);
         }
     }

@@ -96,8 +96,8 @@ public class ShenlunAdjustFontSizeFragment extends FbDialogFragment {
         super.onStart();
         // Transparent background and zero dim, so only the layout's own content is drawn and the
         // screen behind is not darkened.
-        s0().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        s0().getWindow().setDimAmount(0);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setDimAmount(0);
     }
 
     private void onContainerClick(View v){
@@ -132,6 +132,6 @@ public class ShenlunAdjustFontSizeFragment extends FbDialogFragment {
      * Sends statisticsType under the "类型" key. It is never null after onCreate.
      */
     public final void trackStatistics(){
-        AnalyticsTracker.trackEvent(10020507L, "类型", statisticsType);
+        AnalyticsTracker.trackById(10020507L, "类型", statisticsType);
     }
 }
