@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LifecycleListener;
-import unnamed.LifecycleListenerDefaults;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserAnswerRepository2;
 
@@ -43,8 +42,8 @@ public class SubjectExerciseEvents {
         ExerciseEventUtils.trackStartExercise(this.exercise, this.activity.getIntent().getExtras());
         this.activity.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onCreated(LifecycleOwner lifecycleProvider) {
-                LifecycleListenerDefaults.onCreated(this, lifecycleProvider);
+            public void onCreate(LifecycleOwner lifecycleProvider) {
+                LifecycleListener.super.onCreate(lifecycleProvider);
             }
 
             @Override
@@ -61,22 +60,22 @@ public class SubjectExerciseEvents {
 
             @Override
             public void onPause(LifecycleOwner lifecycleProvider) {
-                LifecycleListenerDefaults.onPause(this, lifecycleProvider);
+                LifecycleListener.super.onPause(lifecycleProvider);
             }
 
             @Override
             public void onResume(LifecycleOwner lifecycleProvider) {
-                LifecycleListenerDefaults.onResume(this, lifecycleProvider);
+                LifecycleListener.super.onResume(lifecycleProvider);
             }
 
             @Override
             public void onStart(LifecycleOwner lifecycleProvider) {
-                LifecycleListenerDefaults.onStart(this, lifecycleProvider);
+                LifecycleListener.super.onStart(lifecycleProvider);
             }
 
             @Override
             public void onStop(LifecycleOwner lifecycleProvider) {
-                LifecycleListenerDefaults.onStop(this, lifecycleProvider);
+                LifecycleListener.super.onStop(lifecycleProvider);
             }
         });
     }

@@ -7,7 +7,6 @@ import com.vallenix.android.split.exercise.objective.IndexManager;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.IndexManagerDefaults;
 import unnamed.SpCache;
 import unnamed.UserSession;
 
@@ -54,22 +53,22 @@ public class BrowserIndexManager implements IndexManager {
 
     @Override
     public void attach(ViewPager viewPager) {
-        IndexManagerDefaults.attach(this, viewPager);
+        IndexManager.super.attach(viewPager);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        IndexManagerDefaults.onPageScrollStateChanged(this, state);
+        IndexManager.super.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        IndexManagerDefaults.onPageScrolled(this, position, positionOffset, positionOffsetPixels);
+        IndexManager.super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        IndexManagerDefaults.onPageSelected(this, position);
+        IndexManager.super.onPageSelected(position);
     }
 
     @Override

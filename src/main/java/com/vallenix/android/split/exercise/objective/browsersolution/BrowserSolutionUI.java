@@ -29,7 +29,6 @@ import unnamed.SolutionDataBinder;
 import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
 import unnamed.ViewListener2;
-import unnamed.ViewListenerDefaults;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -147,7 +146,7 @@ public class BrowserSolutionUI implements ViewListener2 {
     }
 
     @Override
-    public void attach(BaseActivity activity) {
-        ViewListenerDefaults.attach(this, activity);
+    public void onAttach(@NonNull BaseActivity activity) {
+        ViewListener2.super.onAttach(activity);
     }
 }

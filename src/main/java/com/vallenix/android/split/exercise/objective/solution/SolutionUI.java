@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
 import unnamed.ViewListener2;
-import unnamed.ViewListenerDefaults;
 import unnamed.ViewRegistry;
 
 /**
@@ -81,8 +80,8 @@ public class SolutionUI implements ViewListener2 {
     }
 
     @Override
-    public void bindActivity(BaseActivity activity) {
-        ViewListenerDefaults.bindActivity(this, activity);
+    public void onAttach(@NonNull BaseActivity activity) {
+        ViewListener2.super.onAttach(activity);
     }
 
     @Override

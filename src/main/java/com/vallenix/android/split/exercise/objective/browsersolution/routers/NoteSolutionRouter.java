@@ -14,7 +14,6 @@ import com.vallenix.android.split.exercise.objective.browsersolution.BrowserInde
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserSolutionLoaderCreator;
 
 import unnamed.ActionInterceptor;
-import unnamed.ActionInterceptorDefaults;
 import unnamed.ApiRequest;
 import unnamed.ExerciseQuestionIds;
 import unnamed.IntentExtras;
@@ -39,7 +38,7 @@ public class NoteSolutionRouter implements ActionInterceptor {
 
     @Override
     public boolean dispatch(Context context, ApiRequest request, RouterCallback callback) {
-        return ActionInterceptorDefaults.dispatch(this, context, request, callback);
+        return ActionInterceptor.super.dispatch(context, request, callback);
     }
 
     @Override
