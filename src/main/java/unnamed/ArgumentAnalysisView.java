@@ -122,18 +122,18 @@ public class ArgumentAnalysisView extends BaseItemView {
             List<Integer> steps = baseOnMap.optionToSteps.get(i);
 
             SpanUtils optionHeadSpanUtils = new SpanUtils();
-            optionHeadSpanUtils.a(String.format("%s.具有%s作用的表述及其方法：", i + 1, option.getName())
+            optionHeadSpanUtils.append(String.format("%s.具有%s作用的表述及其方法：", i + 1, option.getName())
             );
             SpanUtils triggerAnswerUtils = new SpanUtils()
                     .append(String.format("其中%s作用最强的句子：", option.getName()));
             // 这个选项没有分析
             if (CollectionHelper.isEmpty(steps)) {
-                optionHeadSpanUtils.a("无");
+                optionHeadSpanUtils.append("无");
 
                 // Colour of "无": black with no comparison. The incorrect colour when the compared
                 // answer does put steps here. The correct colour when both leave this option
                 // empty.
-                optionHeadSpanUtils.u(
+                optionHeadSpanUtils.setForegroundColor(
                         compareMap == null
                                 ? ColorUtils3.getColor(R.color.fb_black)
                                 : CollectionHelper.isNotEmpty(
@@ -142,7 +142,7 @@ public class ArgumentAnalysisView extends BaseItemView {
                                 : ColorUtils3.getColor(R.color.option_solution_bg_correct)
                 );
             }
-            View spanView = createTextView(optionHeadSpanUtils.l());
+            View spanView = createTextView(optionHeadSpanUtils.create());
             ViewUtils5.addView(parent, spanView);
 
             // 选项中包含的《Step》(解析)
@@ -221,11 +221,11 @@ public class ArgumentAnalysisView extends BaseItemView {
                 // With no answer text only the prefix is shown.
                 if (!TextUtils.isEmpty(sourceAnswer)) {
                     triggerAnswerUtils
-                            .a(sourceAnswer)
+                            .append(sourceAnswer)
                             .u(color);
                 }
 
-                spanView = createTextView(triggerAnswerUtils.l());
+                spanView = createTextView(triggerAnswerUtils.create());
                 ViewUtils5.addView(parent, spanView);
                 spanView.setPadding(
                         spanView.getPaddingLeft(),

@@ -140,7 +140,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
             // The container must be a ViewPager. Each page gets its own PageBinding, and the
             // solution callback is tied to it.
             LifecycleOwner lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
-            solutionLoader.getSolution(questionId).i(lifecycleOwner, solution -> bindSolutionView(lifecycleOwner, frameLayout, solution));
+            solutionLoader.getSolution(questionId).observe(lifecycleOwner, solution -> bindSolutionView(lifecycleOwner, frameLayout, solution));
 
             container.addView(frameLayout);
 

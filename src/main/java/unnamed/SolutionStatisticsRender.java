@@ -141,7 +141,7 @@ public class SolutionStatisticsRender extends ContentRender {
             boolean answered = !CollectionUtils.isEmptyArray(fillingCommutativeAnswer.getBlanks());
             if (!answered) {
                 return spanUtils
-                        .a("未作答")
+                        .append("未作答")
                         .r(1.1428572f)
                         .n()
                         .u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect))
@@ -160,24 +160,24 @@ public class SolutionStatisticsRender extends ContentRender {
                     String blank = i < fillingCommutativeAnswer.getBlanks().length ? fillingCommutativeAnswer.getBlanks()[i] : null;
                     boolean isEmptyBlank = CollectionUtils.isEmptyText(blank);
                     if (isEmptyBlank) {
-                        spanUtils.a("未作答")
+                        spanUtils.append("未作答")
                                 .r(1.1428572f)
                                 .n()
                                 .u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
                     } else {
                         boolean isBlankCorrect = isBlankCorrect(question, userAnswer, i);
-                        spanUtils.a(blank)
+                        spanUtils.append(blank)
                                 .r(1.1428572f)
                                 .n()
                                 .u(ColorUtils3.getColor(isBlankCorrect ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
                     }
                     // The separator goes only between blanks, never after the last one.
                     if (i < blankCount - 1) {
-                        spanUtils.a(getBlankSeparator(question.getType()))
+                        spanUtils.append(getBlankSeparator(question.getType()))
                                 .r(1.1428572f);
                     }
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             }
         } else {
             String formattedAnswer = AnswerStatusUtils.formatAnswer(question.getType(), userAnswer, getBlankSeparator(question.getType()));
@@ -194,12 +194,12 @@ public class SolutionStatisticsRender extends ContentRender {
                 isCorrectAnswer = userAnswer.isCorrect(question.correctAnswer);
             }
             spanUtils
-                    .a(userAnswerStr)
+                    .append(userAnswerStr)
                     .r(1.1428572f)
                     .n()
                     .u(ColorUtils3.getColor(isCorrectAnswer ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
         }
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     /**
@@ -287,7 +287,7 @@ public class SolutionStatisticsRender extends ContentRender {
             if (meta != null) {
                 renderStatistics(userAnswer, meta);
             } else {
-                metaProvider.getLiveData(questionId).i(owner, this::onMetaLoaded);
+                metaProvider.getLiveData(questionId).observe(owner, this::onMetaLoaded);
                 // Also asks the provider to fetch metas around this question.
                 metaProvider.prefetchAround(questionId);
             }

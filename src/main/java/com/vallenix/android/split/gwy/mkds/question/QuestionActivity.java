@@ -114,7 +114,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         @Override
         public void onPageSelected(int position) {
             // Bar items count as started only while the exam status is 20.
-            QuestionActivity.this.updatePageState(position, QuestionActivity.this.viewModel.statusLiveData.e().intValue() == 20, QuestionActivity.this.noticeUI);
+            QuestionActivity.this.updatePageState(position, QuestionActivity.this.viewModel.statusLiveData.getValue().intValue() == 20, QuestionActivity.this.noticeUI);
             QuestionActivity.this.updateQuestionIndex(QuestionActivity.this.questionIndex, QuestionActivity.this.viewModel, position);
         }
 
@@ -357,7 +357,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                         // starts the timer with the full duration.
                         statusInfo.setStatus(20);
                         statusInfo.setDeltaTime(QuestionActivity.this.viewModel.currentJam.duration);
-                        QuestionActivity.this.viewModel.statusLiveData.m(Integer.valueOf(20));
+                        QuestionActivity.this.viewModel.statusLiveData.setValue(Integer.valueOf(20));
                     }
                 });
                 this.previewCountDownView.startCountDown(this.viewModel.currentStatusInfo.getDeltaTime());
@@ -412,7 +412,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.pagerAdapter = createPagerAdapter(this.viewModel);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.c(new PageChangeListener(this.viewPager));
-        this.viewPager.c(new QuestionPageListener());
+        this.viewPager.addOnPageChangeListener(new QuestionPageListener());
         this.barDownload.setOnClickListener(view -> onDownloadClick(view));
         ViewUtils5.setTip(this.barDownload, DownloadTipUtils.getDownloadTip(this.tiCourse));
         this.scratch = new Scratch(this.tiCourse + this.mkdsId);
@@ -421,14 +421,14 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.barMore.setOnClickListener(view -> onMoreClick(view));
         this.viewModel.getTimer().getRemainingLiveData().i(this, integer -> onRemainingTimeChanged(integer));
         this.viewModel.getAnswerSync().getLockLiveData().i(this, resource -> onExerciseLockResult(resource));
-        this.viewModel.getSubmitLiveData().i(this, status -> onSubmitResult(status));
-        this.viewModel.statusLiveData.i(this, this::onExamStatusChanged);
+        this.viewModel.getSubmitLiveData().observe(this, status -> onSubmitResult(status));
+        this.viewModel.statusLiveData.observe(this, this::onExamStatusChanged);
         // Applies the current status immediately instead of relying on the observer.
-        onExamStatusChanged(this.viewModel.statusLiveData.e().intValue());
+        onExamStatusChanged(this.viewModel.statusLiveData.getValue().intValue());
         int selectedIndex = 0;
         // Page 0 is set up explicitly because keeping the pager at item 0 does not fire
         // onPageSelected.
-        updatePageState(0, this.viewModel.statusLiveData.e().intValue() == 20, this.noticeUI);
+        updatePageState(0, this.viewModel.statusLiveData.getValue().intValue() == 20, this.noticeUI);
         // Opens on the page after the last answered question, clamped to the last page. With 6
         // pages, an answer on page 3 opens page 4, an answer on page 5 stays on page 5, and no
         // answers (-1) opens page 0.
@@ -471,7 +471,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             this.skipStatusRefresh = false;
             return;
         }
-        this.viewModel.getAnswersLiveData().i(this, resource -> onLoadResult(resource));
+        this.viewModel.getAnswersLiveData().observe(this, resource -> onLoadResult(resource));
         this.viewModel.loadExerciseData();
         this.skipStatusRefresh = true;
     }

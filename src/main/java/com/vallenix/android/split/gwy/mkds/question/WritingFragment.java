@@ -23,9 +23,9 @@ public class WritingFragment extends BaseWritingFragment {
         ExerciseViewModel viewModel = (ExerciseViewModel) this.exerciseContext;
         // The observer follows later status changes; the direct call applies the current status
         // and is skipped while no status is set.
-        viewModel.statusLiveData.i(this, code -> updateEditableState((int) code));
-        if (viewModel.statusLiveData.e() != null) {
-            updateEditableState(viewModel.statusLiveData.e().intValue());
+        viewModel.statusLiveData.observe(this, code -> updateEditableState((int) code));
+        if (viewModel.statusLiveData.getValue() != null) {
+            updateEditableState(viewModel.statusLiveData.getValue().intValue());
         }
     }
 

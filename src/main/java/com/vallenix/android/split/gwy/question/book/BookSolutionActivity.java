@@ -63,7 +63,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     }
 
     public final void initViewPager() {
-        this.viewPager.c(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -144,7 +144,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
     public void loadSolutionData(HasDataSource activity, Solution solution, boolean hidden) {
         Prefetchable prefetchable = this.dataSource;
         Exercise exercise = prefetchable instanceof ExerciseDataSource ? ((ExerciseDataSource) prefetchable).getExercise() : null;
-        QuestionVM.createQuestionData(getActivity(), exercise, activity.getTiCourse(), this.solutionId, solution).i(getViewLifecycleOwner(), question -> dispatchSolution(hidden, question));
+        QuestionVM.createQuestionData(getActivity(), exercise, activity.getTiCourse(), this.solutionId, solution).observe(getViewLifecycleOwner(), question -> dispatchSolution(hidden, question));
     }
 
     public void renderSolutionContent(LinearLayout contentLayout, View viewProvider, Solution solution, UserAnswer userAnswer, Object extra, boolean hidden) {

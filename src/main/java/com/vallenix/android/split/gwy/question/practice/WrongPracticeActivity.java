@@ -139,7 +139,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
             notice.updateNotice(questionIdList.get(getCurrentIndex()));
         }
         viewPager.c(new PageChangeListener(viewPager));
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
             }

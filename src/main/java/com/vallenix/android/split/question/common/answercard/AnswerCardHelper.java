@@ -49,9 +49,9 @@ public class AnswerCardHelper {
     public static void slideOutWithTransition(
             ViewGroup parent, View contentContainer, TransitionListenerAdapter listener) {
         Slide out = new Slide();
-        out.w0(250);
-        out.M0(Gravity.BOTTOM);
-        out.a(listener);
+        out.setDuration(250);
+        out.setSlideEdge(Gravity.BOTTOM);
+        out.addListener(listener);
         TransitionManager.beginDelayedTransition(parent, out);
         contentContainer.setVisibility(View.GONE);
     }
@@ -62,8 +62,8 @@ public class AnswerCardHelper {
     public static void hideCard(Fragment fragment, ViewGroup parent, View contentContainer) {
         slideOutWithTransition(parent, contentContainer, new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 FragmentUtils.removeFragment(fragment, R.anim.view_out_alpha);
             }
         });
@@ -276,7 +276,7 @@ public class AnswerCardHelper {
             public int getSpanSize(int position) {
                 // items of view type 20 take a whole row
                 return 20 == adapter.getItemViewType(position) ?
-                        manager.l() : 1;
+                        manager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(manager);
@@ -318,8 +318,8 @@ public class AnswerCardHelper {
         // Mirrors slideOutWithTransition with a 250 ms slide from the bottom, but it has no
         // listener.
         Slide in = new Slide();
-        in.w0(250);
-        in.M0(Gravity.BOTTOM);
+        in.setDuration(250);
+        in.setSlideEdge(Gravity.BOTTOM);
         in.v(transitionTarget, true);
         TransitionManager.beginDelayedTransition(root, in);
         contentView.setVisibility(View.VISIBLE);

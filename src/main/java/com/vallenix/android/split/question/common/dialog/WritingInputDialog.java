@@ -483,11 +483,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void animateIn(Runnable callback) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 callback.run();
             }
         });
@@ -497,11 +497,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void animateOut(Runnable callback) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 callback.run();
             }
         });

@@ -934,12 +934,12 @@ public class BaseInputFragment extends FbFragment {
 
     public final void playSlideTransition(Runnable callback) {
         Slide slide = new Slide();
-        slide.w0(250);
+        slide.setDuration(250);
 
-        slide.a(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 callback.run();
             }
         });
@@ -951,12 +951,12 @@ public class BaseInputFragment extends FbFragment {
 
     public final void playSlideOutTransition(Runnable callback) {
         Slide slide = new Slide();
-        slide.w0(250);
+        slide.setDuration(250);
 
-        slide.a(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 callback.run();
             }
         });

@@ -79,7 +79,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
         // Stores true only when getEditable(helper4).e() returns Boolean.TRUE. False or null both
         // store false.
         outState.putBoolean("com.vallenix.android.split.question.common.fragment.editable",
-                LinkUpHelper.getEditable(helper4).e() == Boolean.TRUE);
+                LinkUpHelper.getEditable(helper4).getValue() == Boolean.TRUE);
     }
 
     @Override

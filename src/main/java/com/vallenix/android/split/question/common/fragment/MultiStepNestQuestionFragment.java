@@ -344,16 +344,16 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             String answerStr = MultiStepQuestionUtils.getOptionName(steps, answerHolder.getAnswer(index - 1), index);
             SpanUtils spanUtils = new SpanUtils();
             if (CollectionUtils.isEmptyString(answerStr)) {
-                spanUtils.a("你未选择横线处填入的词语\n");
+                spanUtils.append("你未选择横线处填入的词语\n");
             } else {
-                spanUtils.a("你填入的词是：")
+                spanUtils.append("你填入的词是：")
                         .a(answerStr)
                         .n()
                         .u(container.getResources().getColor(R.color.fb_blue))
                         .a("\n");
             }
-            spanUtils.a(step.getStepContent());
-            textView.setText(spanUtils.l());
+            spanUtils.append(step.getStepContent());
+            textView.setText(spanUtils.create());
         }
 
         @Override

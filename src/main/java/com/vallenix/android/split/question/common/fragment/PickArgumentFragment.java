@@ -469,7 +469,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             }
             ViewPager viewPager = new WrapContentViewPager(linearLayout.getContext());
             StepPagerAdapter pagerAdapter = new StepPagerAdapter(accessory, answerManager, answerManager);
-            viewPager.c(this.answerManager);
+            viewPager.addOnPageChangeListener(this.answerManager);
             // With the limit equal to the step count, no page is destroyed. So instantiateItem
             // runs once per page, and a 1002 page does not register a second observer.
             viewPager.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -134,7 +134,7 @@ public class MultiStepNestRender extends BaseItemView {
                 material));
         // Effectively-final copy so the anonymous listener below can capture the chosen material.
         final Material stepMaterial = material;
-        stepPager.c(new ViewPager.OnPageChangeListener() {
+        stepPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,16 +199,16 @@ public class MultiStepNestRender extends BaseItemView {
                 // An empty option name shows the "nothing selected" line instead of the chosen
                 // word.
                 if (CollectionUtils.isEmpty(str)) {
-                    spanUtils.a("你未选择横线处填入的词语\n");
+                    spanUtils.append("你未选择横线处填入的词语\n");
                 } else {
-                    spanUtils.a("你填入的词是：")
+                    spanUtils.append("你填入的词是：")
                             .a(str)
                             .n()
                             .u(container.getResources().getColor(R.color.fb_blue))
                             .a("\n");
                 }
-                spanUtils.a(steps.get(stepIndex).getStepContent());
-                textView.setText(spanUtils.l());
+                spanUtils.append(steps.get(stepIndex).getStepContent());
+                textView.setText(spanUtils.create());
                 textView.setTextColor(container.getResources().getColor(R.color.fb_black));
                 textView.setTextSize(17F);
                 textView.setLineSpacing(DensityUtils.dp(4F), 1F);

@@ -111,7 +111,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
             // onCardLoaded's current-page check.
             quickAskHelper.w(questionId, cardLoader.getValue(questionId));
         } else {
-            cardLoader.getLiveData(questionId).i(activity, card -> onCardLoaded(card));
+            cardLoader.getLiveData(questionId).observe(activity, card -> onCardLoaded(card));
             cardLoader.prefetchAround(questionId);
         }
     }

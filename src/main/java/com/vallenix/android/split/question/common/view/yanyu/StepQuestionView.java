@@ -179,12 +179,12 @@ public class StepQuestionView extends FbFlowLayout {
         TextView titleView = new TextView(getContext());
         titleView.setTextSize(18);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(block.isMultipleChoice() ? "(多选题) " : "(单选题) ")
+        spanUtils.append(block.isMultipleChoice() ? "(多选题) " : "(单选题) ")
                 .u(getResources().getColor(R.color.fb_blue))
                 .a(block.title)
                 .u(getResources().getColor(R.color.fb_black));
 
-        titleView.setText(spanUtils.l());
+        titleView.setText(spanUtils.create());
         titleView.setPadding(0, 0, 0, DensityUtils.dp2px(5));
         // The tag lets clearSubBlock find and remove this title by its block.
         titleView.setTag(block);

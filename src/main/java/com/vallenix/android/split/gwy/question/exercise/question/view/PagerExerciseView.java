@@ -121,7 +121,7 @@ public class PagerExerciseView implements ExercisePageListener {
         this.pagerAdapter = createAdapter(controller);
         pager.setAdapter(pagerAdapter);
         pager.c(new PageChangeListener(pager));
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

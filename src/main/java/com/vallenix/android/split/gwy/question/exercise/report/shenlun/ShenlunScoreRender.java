@@ -48,7 +48,7 @@ public class ShenlunScoreRender extends ScoreRender {
         }
 
         public static void showWithSlide(ViewGroup root, View view) {
-            TransitionManager.beginDelayedTransition(root, new Slide().w0(250L));
+            TransitionManager.beginDelayedTransition(root, new Slide().setDuration(250L));
             view.setVisibility(View.VISIBLE);
         }
 
@@ -63,8 +63,8 @@ public class ShenlunScoreRender extends ScoreRender {
             ViewGroup root = binding.container;
             View rulePanel = binding.panel;
 
-            Transition transition = new Slide().w0(250L);
-            transition.a(new TransitionListenerAdapter() {
+            Transition transition = new Slide().setDuration(250L);
+            transition.addListener(new TransitionListenerAdapter() {
                 @Override
                 public void d(@NonNull Transition transition) {
                     // ScoreRuleDialog.super is required here, because a plain dismiss() would

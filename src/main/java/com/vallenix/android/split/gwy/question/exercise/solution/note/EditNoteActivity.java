@@ -115,11 +115,11 @@ public class EditNoteActivity extends BaseActivity {
      */
     private void slideIn(Runnable runAfterEnter, View self) {
         Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 runAfterEnter.run();
             }
         });
@@ -133,11 +133,11 @@ public class EditNoteActivity extends BaseActivity {
      */
     private void slideOut(Runnable runBeforeExit, View self) {
         Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 runBeforeExit.run();
             }
         });

@@ -96,7 +96,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
         // Swiping is off, so moving between questions happens only through goToPage.
         viewPager.setPagingEnabled(false);
         pageChangeListener = new PageChangeListener(viewPager, -1);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(pagerAdapter);
         // forbiddenQuit comes from the route query; exitGuard is consulted again in finish().
         exitGuard.setAllowQuit(!forbiddenQuit);
@@ -295,7 +295,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
         pagerAdapter.notifyDataSetChanged();
         // Registered before setCurrentItem below, so a jump to a later page updates the index
         // text.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 updateIndex(report);

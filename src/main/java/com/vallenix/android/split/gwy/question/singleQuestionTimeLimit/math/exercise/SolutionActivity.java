@@ -116,7 +116,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
 
         // The page indicator refreshes on every page change, in addition to the call below for the
         // first page.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
