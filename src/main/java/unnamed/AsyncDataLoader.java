@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
  * configuration changes. get loads it with the loader, on the calling thread, the first time the
  * store has none; set puts a value in its place.
  */
-public class AsyncDataLoader<T> {
+public class AsyncDataLoader<T> implements ArgumentResolver<T> {
 
     /** The holder kept in the store. */
     public static class Holder extends ViewModel {

@@ -44,7 +44,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
     public ExerciseLoaderImpl(@NonNull final Provider4<Observable<Exercise>> provider, @NonNull final BiFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
         // Blocks on the first emitted exercise. This is acceptable because it runs on the worker
         // thread in getExercise. No solutions are loaded.
-        this(new AsyncDataLoader(Exercise.class, () -> provider.get().blockingFirst()),
+        this(new AsyncDataLoader<>(Exercise.class, () -> provider.get().blockingFirst()),
                 exercise -> null,
                 (exercise, solutions, activity) -> pairFunction.apply(exercise, activity));
     }
@@ -70,7 +70,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
         // either ends up in the observer's error path.
         Observable.<Exercise>create(emitter -> {
             Exercise exercise = dataSupplier.get(modelStore);
-            ArgumentResolver<UniSolutions> solutionsResolver = uniSolutionsDataSupplier.apply(exercise);
+            ArgumentResolver<UniSolutions> solutionsResolver = uniSolutionsDataSupplier.invoke(exercise);
             // When the mapper returns null, uniSolutions keeps its previous value, which is null
             // until first set.
             if (solutionsResolver != null) {

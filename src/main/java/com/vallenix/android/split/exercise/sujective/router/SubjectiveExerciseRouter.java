@@ -64,7 +64,7 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
         IntentExtras.putLoaderCreator(intent, new ExerciseLoaderCreator(extras, tiCourse, urlBuilder.getUrl()));
         // A result callback is passed only when the ApiRequest carries one; otherwise the launch
         // gets null.
-        launcher.launch(intent, urlBuilder.getRequestCode(), (urlBuilder.getCallback() != null) ? urlBuilder.getCallback().getResultCallback() : null);
+        launcher.launch(intent, urlBuilder.getRequestCode(), (urlBuilder.getCallback() != null) ? urlBuilder.getCallback().toBundle() : null);
         // Returning true marks the route as handled here.
         return true;
     }

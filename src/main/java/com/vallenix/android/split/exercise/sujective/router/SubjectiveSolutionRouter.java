@@ -54,7 +54,7 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
         intent.putExtras(extras);
         IntentExtras.putLoaderCreator(intent,
                 new SubjectExerciseLoaderCreator(params));
-        launcher.launch(intent, urlBuilder.getRequestCode(), (urlBuilder.getCallback() != null) ? urlBuilder.getCallback().getResultCallback() : null);
+        launcher.launch(intent, urlBuilder.getRequestCode(), (urlBuilder.getCallback() != null) ? urlBuilder.getCallback().toBundle() : null);
         return true;
     }
 

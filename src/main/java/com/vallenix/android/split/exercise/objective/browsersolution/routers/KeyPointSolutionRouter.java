@@ -55,7 +55,7 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
         IntentExtras.putLoaderCreator(intent, new BrowserSolutionLoaderCreator(tiCourse, indexManager,
                 new ExerciseSupplier(keypointId, tiCourse, title)));
         // The result callback is passed only when the request has one; otherwise null.
-        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getResultCallback() : null);
+        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
