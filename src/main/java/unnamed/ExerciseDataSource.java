@@ -6,6 +6,8 @@ import com.vallenix.android.split.question.common.data.Solution;
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Read access to one submitted exercise, with the solution, user answer and extra data of each
  * question looked up by question id.
@@ -15,7 +17,7 @@ public interface ExerciseDataSource {
     /**
      * 观察刷题进度
      */
-    ObservableValue<Integer> observeProgress();
+    MutableLiveData<Integer> observeProgress();
 
     /**
      * 获取目标题目的标准解析

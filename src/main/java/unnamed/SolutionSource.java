@@ -24,14 +24,20 @@ public interface SolutionSource {
 
     int getDefaultIndex(@NonNull Long id);
 
+    /**
+     * Sources that keep no page areas give none and ignore what is set.
+     */
     @Deprecated
-    List<PageAreaInfo> getPageAreaInfos();
+    default List<PageAreaInfo> getPageAreaInfos() {
+        return null;
+    }
 
     @Deprecated
-    void setPageAreaInfos(List<PageAreaInfo> pageAreaInfos);
+    default void setPageAreaInfos(List<PageAreaInfo> pageAreaInfos) {
+    }
 
     /**
-     * Fallback source: every question gets SolutionRenderUtils.placeholderAnswer, there is no
+     * Fallback source: every question gets SolutionRenderUtils.defaultAnswer, there is no
      * report, and every id maps to index 0xb (11).
      */
     class DefaultSolutionSource implements SolutionSource {
@@ -39,7 +45,7 @@ public interface SolutionSource {
         @Nullable
         @Override
         public UserAnswer getUserAnswer(long questionId) {
-            return SolutionRenderUtils.placeholderAnswer;
+            return SolutionRenderUtils.defaultAnswer;
         }
 
         @Override
@@ -54,13 +60,12 @@ public interface SolutionSource {
 
         @Override
         public List<PageAreaInfo> getPageAreaInfos() {
-            // Page area storage is delegated to SolutionSourceDefaults, passing this instance.
-            return SolutionSourceDefaults.getPageAreaInfos(this);
+            return SolutionSource.super.getPageAreaInfos();
         }
 
         @Override
         public void setPageAreaInfos(List<PageAreaInfo> pageAreaInfos) {
-            SolutionSourceDefaults.setPageAreaInfos(this, pageAreaInfos);
+            SolutionSource.super.setPageAreaInfos(pageAreaInfos);
         }
     }
 }

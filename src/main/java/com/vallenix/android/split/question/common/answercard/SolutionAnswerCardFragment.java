@@ -84,7 +84,7 @@ public class SolutionAnswerCardFragment extends FbFragment {
         if (exerciseDataSource.getExercise() != null) {
             bindAnswerCard(createCallback());
         } else {
-            exerciseDataSource.observeProgress().i(getViewLifecycleOwner(), this::onStatusChanged);
+            exerciseDataSource.observeProgress().observe(getViewLifecycleOwner(), this::onStatusChanged);
         }
         AnalyticsTracker.trackById(10030024L, "source", "解析过程");
     }
