@@ -78,14 +78,14 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
 
         @Override
         public Exercise doGet() {
-            // blockingGet waits for the request and throws if it fails, so this must not run on
+            // blockingFirst waits for the request and throws if it fails, so this must not run on
             // the main thread. The base URL is built per course.
             return ServiceProvider.getDefault().getService(
                     ApiServiceFactory3.buildBaseUrl(tiCourse),
                     ExerciseApi3.class)
                     .getKeypointGiants(keypointId)
                     .map(longList -> ExerciseQuestionIds.create(keypointId, longList, title))
-                    .blockingGet();
+                    .blockingFirst();
         }
     }
 }

@@ -22,11 +22,11 @@ class ForceSubmitListener(
 
     fun observeLifecycle() {
         baseActivity.lifecycle.addObserver(object : LifecycleListener {
-            // Each observer owns its registry. It registers on onCreated and unregisters on
+            // Each observer owns its registry. It registers on onCreate and unregisters on
             // onDestroy, so the receiver lives only as long as the activity.
             val registry = BroadcastRegistry()
-            override fun onCreated(owner: LifecycleProvider) {
-                super.onCreated(owner)
+            override fun onCreate(owner: LifecycleProvider) {
+                super.onCreate(owner)
                 registry.register("video.force.submit", ::onForceSubmit)
                     .bind(LocalBroadcastHelper.of(baseActivity))
             }
@@ -53,7 +53,7 @@ class ForceSubmitListener(
             if (!exercise.isSubmitted) {
                 submitter.submit()
             } else {
-                exerciseFinisher.onResult(Activity.RESULT_OK, Activity.RESULT_OK)
+                exerciseFinisher.finish(Activity.RESULT_OK, Activity.RESULT_OK)
             }
         }
     }
