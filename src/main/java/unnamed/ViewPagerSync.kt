@@ -9,13 +9,13 @@ class ViewPagerSync {
     var viewPager: ViewPager? = null
     var viewPager2: ViewPager2? = null
 
-    private val currentPageLive = MutableLiveData<Int>()
+    private val currentPageValue = MutableLiveData<Int>()
     private val targetPage = MutableLiveData<Int>()
 
     private fun selectPageOnViewPager(viewPager: ViewPager, it: Int) {
         if (viewPager.currentItem == it) {
             // already on this page, so only notify observers
-            currentPageLive.value = it
+            currentPageValue.value = it
         } else {
             viewPager.currentItem = it
         }
@@ -24,7 +24,7 @@ class ViewPagerSync {
     private fun selectPageOnViewPager2(viewPager: ViewPager2, it: Int) {
         if (viewPager.currentItem == it) {
             // already on this page, so only notify observers
-            currentPageLive.value = it
+            currentPageValue.value = it
         } else {
             viewPager.currentItem = it
         }
@@ -35,14 +35,14 @@ class ViewPagerSync {
      * therefore lasts only until the next scroll.
      */
     private fun onViewPagerScrolled(position: Int, positionOffset: Int) {
-        currentPageLive.value = position
+        currentPageValue.value = position
         if (itemCount != getTargetPage()) {
             setTargetPage(itemCount)
         }
     }
 
     private fun onViewPager2Scrolled(position: Int, positionOffset: Int) {
-        currentPageLive.value = position
+        currentPageValue.value = position
         if (itemCount != getTargetPage()) {
             setTargetPage(itemCount)
         }
@@ -50,7 +50,7 @@ class ViewPagerSync {
 
     fun bindViewPager(viewPager: ViewPager) {
         this.viewPager = viewPager
-        val binder = ViewPagerBinder(OnPageChangeCallback { position, positionOffset ->
+        val binder = ViewPagerBinder(ViewPagerBinder.PageChangeListener { position, positionOffset ->
             onViewPagerScrolled(position, positionOffset)
         })
         binder.attachViewPager(viewPager)
@@ -59,7 +59,7 @@ class ViewPagerSync {
     fun bindViewPager2(viewPager: ViewPager2) {
         this.viewPager2 = viewPager
         val binder =
-            ViewPagerBinder(OnPageChangeCallback { position, positionOffset ->
+            ViewPagerBinder(ViewPagerBinder.PageChangeListener { position, positionOffset ->
                 onViewPager2Scrolled(position, positionOffset)
             })
         binder.attachViewPager2(viewPager)
@@ -116,7 +116,7 @@ class ViewPagerSync {
         // With no pager bound, the value is set immediately with setValue, so this call must be on
         // the main thread.
         if (this.viewPager == null && this.viewPager2 == null) {
-            currentPageLive.value = page
+            currentPageValue.value = page
         }
     }
 
@@ -125,18 +125,15 @@ class ViewPagerSync {
         return targetPage.value ?: itemCount
     }
 
-    fun getTargetPageLive(): LiveData<Int> {
-        return targetPage
-    }
+    val targetPageLive: LiveData<Int>
+        get() = targetPage
 
-    fun getCurrentPage(): Int {
-        // Returns 0 before any page has been reported.
-        return currentPageLive.value ?: 0
-    }
+    val currentPage: Int
+        // 0 before any page has been reported.
+        get() = currentPageValue.value ?: 0
 
-    fun getCurrentPageLive(): LiveData<Int> {
-        return currentPageLive
-    }
+    val currentPageLive: LiveData<Int>
+        get() = currentPageValue
 
     fun setTargetPage(value: Int) {
         targetPage.value = value

@@ -62,7 +62,7 @@ class ExerciseActionBarUI(
         } else {
             // Tied to the activity lifecycle. Positions the chapter suite rejects hide the scratch
             // bar rather than binding it.
-            positionState.getCurrentPageLive().observe(baseActivity) { position ->
+            positionState.currentPageLive.observe(baseActivity) { position ->
                 if (!chapterQuestionSuite.isQuestionPage(position)) {
                     scratchUI.hideBar(exerciseBar)
                 } else {

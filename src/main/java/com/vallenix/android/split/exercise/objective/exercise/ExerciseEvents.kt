@@ -33,7 +33,7 @@ class ExerciseEvents(
                 // ones, keyed by question id.
                 val answers = questionIds.mapNotNull { userAnswerState.getAnswer(it) }
                     .associateBy { it.questionId }
-                ExerciseEventUtils.trackQuitExercise(exercise, answers)
+                ExerciseEventUtils.trackLeaveExercise(exercise, answers)
                 // Removed after the first call, so quit is reported once per attach.
                 lifecycleOwner.lifecycle.removeObserver(this)
             }

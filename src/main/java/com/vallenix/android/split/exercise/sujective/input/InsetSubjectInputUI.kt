@@ -89,7 +89,7 @@ class InsetSubjectInputUI(
         // instead of acting on a closed panel.
         override fun handleOnBackPressed() {
             // Capture final text before tearing down the expanded state
-            saveAnswerText(positionState.getCurrentPage(), ::noOp, controlViewBinding.inputEdit.text.toString())
+            saveAnswerText(positionState.currentPage, ::noOp, controlViewBinding.inputEdit.text.toString())
             pageListener?.unbind()
             pageListener = null
             textWatcher?.removeListener()

@@ -9,9 +9,9 @@ class PracticeTimer(positionState: ViewPagerSync, baseActivity: BaseActivity): E
     init {
         // Every page change restarts the timer at zero and notifies listeners, so elapsed time is
         // per page.
-        positionState.getCurrentPageLive().observe(baseActivity) {
-            resetTime(0L, 0L)
-            notifyChanged()
+        positionState.currentPageLive.observe(baseActivity) {
+            reset(0L, 0L)
+            start()
         }
     }
 }
