@@ -1,9 +1,11 @@
 package com.vallenix.android.network.form;
 
+import unnamed.NameValuePair2;
+
 /**
  * One form parameter: a name and its value as text.
  */
-public class BasicNameValuePair {
+public class BasicNameValuePair implements NameValuePair2 {
 
     private final String name;
     private final String value;
@@ -13,10 +15,12 @@ public class BasicNameValuePair {
         this.value = value;
     }
 
+    @Override
     public String getName() {
         return name;
     }
 
+    @Override
     public String getValue() {
         return value;
     }

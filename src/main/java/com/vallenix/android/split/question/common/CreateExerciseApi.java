@@ -109,7 +109,7 @@ public interface CreateExerciseApi {
                 return null;
             }
             CreateExerciseForm form = new CreateExerciseForm();
-            InnerNameValuePair[] pairs = JsonUtil2.fromJson(json, InnerNameValuePair[].class);
+            InnerNameValuePair[] pairs = JsonUtil2.fromJson5(json, InnerNameValuePair[].class);
             for (InnerNameValuePair pair : pairs) {
                 // Every value is re-added as the string read from JSON, whatever type it had when
                 // first added.
@@ -122,7 +122,7 @@ public interface CreateExerciseApi {
         public String writeJson() {
             // Only name and value of each param are kept; this is the shape fromJson reads back.
             List<InnerNameValuePair> pairs = new ArrayList<>();
-            for (NameValuePair2 pair : params) {
+            for (NameValuePair2 pair : listParams()) {
                 pairs.add(new InnerNameValuePair(pair));
             }
             return JsonUtil2.toJsonString(pairs.toArray());
