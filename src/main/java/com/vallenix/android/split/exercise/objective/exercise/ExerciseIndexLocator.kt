@@ -26,7 +26,7 @@ class ExerciseIndexLocator(
         positionState.setCurrentItem(position, false)
 
         positionState.currentPageLive.observe(baseActivity) { index ->
-            retainDataSupplier.put(index, baseActivity.viewModelStore)
+            retainDataSupplier.set(index, baseActivity.viewModelStore)
         }
     }
 
@@ -34,14 +34,14 @@ class ExerciseIndexLocator(
     private fun computeInitialIndex(): Int {
         var position = questions.reversed().indexOfFirst {
             val answer = userAnswerState.getAnswer(it.id)
-            answer?.answer?.isAnswered == true
+            answer?.answer?.isAnswered() == true
         }
         if (position >= 0) {
             // Converts the reversed index back to a forward one. With 5 questions, a reversed
             // index of 1 gives 4 - 1 = 3.
             position = questions.lastIndex - position
             val answer = userAnswerState.getAnswer(questions[position].id)?.answer
-            val isDone = answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone
+            val isDone = answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone()
 
             if (isDone) {
                 // The clamp keeps a done answer on the final question from moving past the end.
