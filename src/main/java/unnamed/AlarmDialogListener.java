@@ -27,7 +27,7 @@ public class AlarmDialogListener implements AlertDialog2.AlertListener {
     public void onPositive() {
         // The calendar work runs only after the permission result arrives; the click is tracked
         // below whether or not it is granted.
-        PermissionRequest.with2(activity)
+        PermissionRequest.with(activity)
                 .addPermissions("android.permission.READ_CALENDAR",
                         "android.permission.WRITE_CALENDAR"
                 )
