@@ -12,7 +12,7 @@ import com.vallenix.android.split.gwy.question.databinding.SplitQuestionReturnFr
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class ReviewReturnViewCreator implements ApplyFunction<ViewGroup, View> {
+public class ReviewReturnViewCreator implements ThrowingFunction<ViewGroup, View> {
 
     public final Activity activity;
 

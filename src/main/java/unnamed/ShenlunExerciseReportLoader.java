@@ -16,6 +16,6 @@ public class ShenlunExerciseReportLoader extends AsyncDataLoader<ShenlunExercise
     public static ShenlunExerciseReport loadReport(String prefix, long exerciseId) {
         return ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class)
                 .getShenlunExerciseReport(exerciseId)
-                .execute();
+                .blockingFirst();
     }
 }
