@@ -10,7 +10,7 @@ import unnamed.CallbackObserver
 import unnamed.DataService
 import unnamed.DataMap
 import unnamed.ViewPagerBinder
-import unnamed.kah
+import javax.inject.Provider as kah
 
 class QuickAskUI(
     private val tiCourse: String,
@@ -30,7 +30,7 @@ class QuickAskUI(
     private val questionCardObservable =
         CallbackObserver<QuestionCard, Long>({ questionId: Long, questionCard: QuestionCard? ->
             if (questionId == currentQuestionId) {
-                quickAskHelper?.setQuestionCard(questionId, questionCard)
+                quickAskHelper?.showEntryFor(questionId, questionCard)
             }
         }, 0L)
 
@@ -64,7 +64,7 @@ class QuickAskUI(
         // observer can reject cards for older questions.
         currentQuestionId = questionId
         if (quickAskHelper != null) {
-            quickAskHelper!!.reset()
+            quickAskHelper!!.dismissAll()
             if (questionId > 0) {
                 // A card that finishes loading after the question changed is discarded by the id
                 // check in questionCardObservable.
