@@ -94,16 +94,16 @@ public class SolutionAnswerCardAdapter extends AnswerCardAdapter {
             // option. Any other state falls back to the correct flag.
             switch (type) {
                 case 2:
-                    optionButton.showUserIncorrect(item.label, item.ratio);
+                    optionButton.showPercent(item.label, item.ratio);
                     break;
                 case 3:
-                    optionButton.showUserCorrect(item.label, item.ratio);
+                    optionButton.showWaveResult(item.label, item.ratio);
                     break;
                 case 4:
-                    optionButton.showSolutionState(item.label, OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED);
+                    optionButton.bindSolution(item.label, OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED);
                     break;
                 default:
-                    optionButton.showSolutionState(item.label,
+                    optionButton.bindSolution(item.label,
                             item.correct ? OptionButton.SolutionState.SOLUTION_STATE_CORRECT : OptionButton.SolutionState.SOLUTION_STATE_INCORRECT);
                     break;
             }
