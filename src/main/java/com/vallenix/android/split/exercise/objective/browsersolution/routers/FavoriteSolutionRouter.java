@@ -14,7 +14,6 @@ import com.vallenix.android.split.exercise.objective.browsersolution.BrowserInde
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserSolutionLoaderCreator;
 
 import unnamed.ActionInterceptor;
-import unnamed.ActionInterceptorDefaults;
 import unnamed.ApiRequest;
 import unnamed.ExerciseQuestionIds;
 import unnamed.IntentExtras;
@@ -39,7 +38,7 @@ public class FavoriteSolutionRouter implements ActionInterceptor {
 
     @Override
     public boolean dispatch(Context context, ApiRequest request, RouterCallback callback) {
-        return ActionInterceptorDefaults.dispatch(this, context, request, callback);
+        return ActionInterceptor.super.dispatch(context, request, callback);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class FavoriteSolutionRouter implements ActionInterceptor {
         IntentExtras.putLoaderCreator(intent, new BrowserSolutionLoaderCreator(tiCourse, indexManager,
                 new ExerciseSupplier(keypointId, questionIds, title)));
         // The result callback is passed only when the request has one; otherwise null.
-        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getResultCallback() : null);
+        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 

@@ -14,7 +14,6 @@ import com.vallenix.android.split.exercise.objective.browsersolution.BrowserInde
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserSolutionLoaderCreator;
 
 import unnamed.ActionInterceptor;
-import unnamed.ActionInterceptorDefaults;
 import unnamed.ApiRequest;
 import unnamed.ApiServiceFactory3;
 import unnamed.ExerciseQuestionIds;
@@ -40,7 +39,7 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
 
     @Override
     public boolean dispatch(Context context, ApiRequest request, RouterCallback callback) {
-        return ActionInterceptorDefaults.dispatch(this, context, request, callback);
+        return ActionInterceptor.super.dispatch(context, request, callback);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
         IntentExtras.putLoaderCreator(intent, new BrowserSolutionLoaderCreator(tiCourse, indexManager,
                 new ExerciseSupplier(keypointId, tiCourse, title)));
         // The result callback is passed only when the request has one; otherwise null.
-        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getResultCallback() : null);
+        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
@@ -79,14 +78,14 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
 
         @Override
         public Exercise doGet() {
-            // blockingGet waits for the request and throws if it fails, so this must not run on
+            // blockingFirst waits for the request and throws if it fails, so this must not run on
             // the main thread. The base URL is built per course.
             return ServiceProvider.getDefault().getService(
                     ApiServiceFactory3.buildBaseUrl(tiCourse),
                     ExerciseApi3.class)
                     .getKeypointGiants(keypointId)
                     .map(longList -> ExerciseQuestionIds.create(keypointId, longList, title))
-                    .blockingGet();
+                    .blockingFirst();
         }
     }
 }
