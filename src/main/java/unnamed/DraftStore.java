@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
+
 import java.io.File;
 
 public class DraftStore {
     /**
      * Opened once when the class loads; title and content live under separate keys.
      */
-    public static KeyValueStore draftCache = KeyValueStore.open(new File(RichPostImages.getDraftDir()));
+    public static CacheDiskUtils draftCache = CacheDiskUtils.getInstance(new File(RichPostImages.getDraftDir()));
 
     public static void clearDraft(){
         draftCache.remove("draft_title");

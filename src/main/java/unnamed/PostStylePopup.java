@@ -161,7 +161,7 @@ public class PostStylePopup {
     }
 
     private void onPopupDismissed() {
-        KeyboardUtils.k(activity);
+        KeyboardUtils.showSoftInput(activity);
     }
     @SensorsDataInstrumented
     private void onBoldClick(PopupWindow window, View view) {
@@ -269,7 +269,7 @@ public class PostStylePopup {
         try {
             parsedColor = Color.parseColor(colorValue);
         } catch (Exception e) {
-            Loggers.logger.error(ExternalMarker.create("moment"), "color value = " + colorValue, e);
+            Logs.logger.error(ExternalMarker.create("moment"), "color value = " + colorValue, e);
             return;
         }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -35,11 +36,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.jsoup.Jsoup;
+
 import unnamed.BottomSheet;
 import unnamed.CollectionUtils2;
 import unnamed.DraftStore;
 import unnamed.FileUtils3;
-import unnamed.HtmlParser;
 import unnamed.MomentDraftHelper;
 import unnamed.PermissionRequest;
 import unnamed.PostStylePopup;
@@ -47,7 +49,6 @@ import unnamed.RichPostImages;
 import unnamed.Router;
 import unnamed.SizeHelper;
 import unnamed.StringUtils4;
-import unnamed.UriHelper;
 import unnamed.ApiRequest;
 
 /**
@@ -61,11 +62,11 @@ public class CreateRichPostActivity extends BaseActivity {
      * Passed to the image picker as maxImagesCount.
      */
     public final int maxImages = 9;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.title)
     public EditText titleView;
-    @BindView
+    @BindView(R.id.editor)
     public RichEditor editor;
     @RequestParam
     private CommunityInfo communityInfo;
@@ -271,40 +272,40 @@ public class CreateRichPostActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.align_center)
     public void clickAlignCenter() {
         focusEditorIfNeeded();
         editor.setAlignCenter();
         usedActions.add("居中对齐");
     }
 
-    @OnClick
+    @OnClick(R.id.align_full)
     public void clickAlignFull() {
         focusEditorIfNeeded();
         editor.setAlignFull();
         usedActions.add("两端对齐");
     }
 
-    @OnClick
+    @OnClick(R.id.align_left)
     public void clickAlignLeft() {
         focusEditorIfNeeded();
         editor.setAlignLeft();
         usedActions.add("左对齐");
     }
 
-    @OnClick
+    @OnClick(R.id.pic)
     public void clickPic(View view) {
         focusEditorIfNeeded();
         onPicClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.size)
     public void clickSize(View view) {
         focusEditorIfNeeded();
         sizeHelper.showPopup(view);
     }
 
-    @OnClick
+    @OnClick(R.id.style)
     public void clickStyle(View view) {
         focusEditorIfNeeded();
         styleHelper.showPopup(view);
@@ -343,7 +344,7 @@ public class CreateRichPostActivity extends BaseActivity {
             // photoPath is stored before launch, because onActivityResult reads it to find the
             // photo.
             photoPath = file.getAbsolutePath();
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriHelper.getUriForFile(file));
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(file));
             startActivityForResult(captureIntent, 1903, null);
         }
     }
@@ -411,7 +412,7 @@ public class CreateRichPostActivity extends BaseActivity {
     }
 
     public final String buildDigest(String html) {
-        String text = HtmlParser.parse(html).body().text();
+        String text = Jsoup.parse(html).body().text();
         return RichPostImages.removeWhitespace(text.substring(0, Math.min(text.length(), 100)));
     }
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BrandNameReplacer
 import unnamed.ImageCompressor
-import unnamed.Loggers
+import unnamed.Logs as Loggers
 import unnamed.MomentApi
 import unnamed.MomentConfig
 import unnamed.RichPostImages
@@ -48,7 +48,7 @@ open class CreateRichPostViewModel : BaseViewModel() {
      * empty picIds list go out unchanged.
      */
     fun post(postRequest: RichPostRequest, htmlText: String, pageId: String?): kib<BaseRsp<Post>> {
-        return uploadImages(parseImages(htmlText)).D { uploadedPics ->
+        return uploadImages(parseImages(htmlText)).flatMap { uploadedPics ->
             // replace image urls in html text to the ones on the server
             val picIds = mutableListOf<Long>()
             var content = htmlText
@@ -80,7 +80,7 @@ open class CreateRichPostViewModel : BaseViewModel() {
                 .addFormDataPart("imageFile", fileToUpload.name, fileBody)
                 .build()
 
-            MomentApi.api4.uploadPictureV2(requestBody).U { rsp ->
+            MomentApi.api4.uploadPictureV2(requestBody).map { rsp ->
                 val uploadedPic = UploadedPic()
                 // The original local path is kept, not the cache path, because post() matches this
                 // path against the html.
@@ -104,9 +104,9 @@ open class CreateRichPostViewModel : BaseViewModel() {
         _uploadingMessage.postValue("图片上传中")
 
         return kib.fromIterable(images)
-            .j(this::uploadImage)
-            .C0()
-            .t()
+            .concatMap(this::uploadImage)
+            .toList()
+            .toObservable()
     }
 
     inner class UploadedPic {
