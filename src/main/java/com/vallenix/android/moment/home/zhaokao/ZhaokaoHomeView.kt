@@ -245,10 +245,10 @@ class ZhaokaoHomeView(
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
                 ZhaokaoHomeFragment().also {
-                    it.setPositionCountListener(homeListScrollCallback)
+                    it.positionCountListener = homeListScrollCallback
                     // Wraps finishCallback and drops its Boolean result, so a refused finish is
                     // not reported back to the fragment.
-                    it.setBackToHomeCallback(backToHomeCallback)
+                    it.backToHomeCallback = backToHomeCallback
                     it.arguments = Bundle().apply {
                         // Tells the home fragment whether this screen was entered by sliding or by
                         // clicking.

@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ApiClient
-import unnamed.AvatarUtils
+import unnamed.AvatarLoader
 import unnamed.Router
 import unnamed.ApiRequest
 import unnamed.UserSession
@@ -82,7 +82,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
     }
 
     private fun loadExamNotifyUnreadNum() {
-        ApiClient.getApi().getExamNotifyUnreadNum().subscribe(
+        ApiClient.getApi().getUnreadRemindNum().subscribe(
             object : BaseRspObserver<ExamNotifyUnreadNum>(
                 viewLifecycleOwner
             ) {
@@ -123,11 +123,11 @@ open class ZhaokaoMineFragment : BaseFragment() {
                 bindUserInfo(info.userInfo)
             }
         }
-        viewModel.loadData()
+        viewModel.loadUserHome()
     }
 
     private fun loadResumeBanner() {
-        ApiClient.getApi().getResumeBannerInfo().subscribe(object : BaseRspObserver<ResumeBannerInfo>() {
+        ApiClient.getApi().getResumeBanner().subscribe(object : BaseRspObserver<ResumeBannerInfo>() {
             override fun onRspData(data: ResumeBannerInfo) {
                 // A completion of exactly 100 hides the banner. Any other value shows it with that
                 // completion.
@@ -135,7 +135,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
                     binding.resumeUpdate.visibility = View.GONE
                 } else {
                     binding.resumeUpdate.visibility = View.VISIBLE
-                    binding.resumeUpdate.updateCompletion(data.completionValue)
+                    binding.resumeUpdate.updateProgress(data.completionValue)
                 }
             }
         })
@@ -146,7 +146,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
         // do nothing until then.
         loadFavoriteStats()
         binding.name.setText(userInfo.displayName)
-        AvatarUtils.loadAvatar(userInfo, binding.avatar)
+        AvatarLoader.load(userInfo, binding.avatar)
         binding.gonggaoCollectView.setOnClickListener { v -> onFavoriteFirstClick(v) }
         binding.positionCollectView.setOnClickListener { v -> onFavoriteSecondClick(v) }
         binding.departmentCollectView.setOnClickListener { v -> onFavoriteThirdClick(v) }
