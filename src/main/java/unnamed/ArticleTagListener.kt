@@ -6,11 +6,11 @@ interface ArticleTagListener {
 	/**
 	 * The empty default body means implementers only have to supply onTagsUpdated.
 	 */
-	fun onTagsLoaded(tags: List<List<ArticleTag?>>?) {
+	fun onTagsLoaded(tags: List<List<ArticleTag>>?) {
 	}
 	fun onTagsUpdated(
 		requestedTagIndex: Int,
-		addedTags: List<List<ArticleTag?>>?,
-		removedTags: List<List<ArticleTag?>>?
+		addedTags: List<List<ArticleTag>>?,
+		removedTags: List<List<ArticleTag>>?
 	)
 }

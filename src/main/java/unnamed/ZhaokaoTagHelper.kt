@@ -63,13 +63,13 @@ object ZhaokaoTagHelper {
     }
 
     /** 构建筛选器的tab列表：首项为"全部"，其后每个地区一项 */
-    fun buildFilterBanners(allSelectedTags: List<List<ArticleTag>>?): MutableList<ZhaokaoFilterBannerView.TabInfo2?> {
+    fun buildFilterBanners(allSelectedTags: List<List<ArticleTag>>?): MutableList<ZhaokaoFilterBannerView.TabInfo2> {
         val articleTagHelper = ArticleTagHelper
         // Type 1 separates region chains from the rest. Every tab keeps all non-region chains.
         val regionTags = articleTagHelper.filterTagsOfType(allSelectedTags, 1)
         val nonRegionTags = articleTagHelper.excludeTagsOfType(allSelectedTags, 1)
 
-        val tabInfoList = ArrayList<ZhaokaoFilterBannerView.TabInfo2?>()
+        val tabInfoList = ArrayList<ZhaokaoFilterBannerView.TabInfo2>()
         // The first tab holds every region chain. A null regionTags throws here.
         tabInfoList.add(ZhaokaoFilterBannerView.TabInfo2(nonRegionTags, regionTags!!, "全部"))
         if (!regionTags.isEmpty()) {

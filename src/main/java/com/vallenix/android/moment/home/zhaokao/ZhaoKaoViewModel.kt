@@ -155,6 +155,14 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
     }
 
 
+    /**
+     * Loads the list again from its first page (the EmptyTip actions call it after changing the
+     * request flags).
+     */
+    fun refresh() {
+        loadInitial(true)
+    }
+
     fun setFilterTags(filterTags: List<List<ArticleTag>>?) {
         this.filterTags = filterTags
     }

@@ -28,6 +28,10 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 import unnamed.AnalyticsEventBuilder
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
@@ -43,7 +47,7 @@ import unnamed.PreferenceStore
 import unnamed.Refreshable
 import unnamed.Router
 import unnamed.ApiRequest
-import unnamed.adjustViewPager
+import unnamed.setTouchSlop
 
 /**
  * 招考首页
@@ -112,7 +116,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
         announcementMatchNum?.let {
             d.accept(it)
         } ?: run {
-            MomentApi.api4.announcementMatchNum.subscribe(
+            MomentApi.api4.getAnnouncementMatchNum().subscribe(
                 object : BaseRspObserver<AnnouncementMatchNum>(this) {
                     override fun onHttpError(code: Int, e: Throwable?) {}
 
@@ -126,7 +130,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
     /**
      * 获取当前选中的筛选条件
      */
-    private fun getSelectTagsForStatistics(zw: Consumer4<MutableList<MutableList<ArticleTag>>?>) {
+    private fun getSelectTagsForStatistics(zw: Consumer4<List<List<ArticleTag>>?>) {
         // The tag group for the current tab type is preferred over a network fetch. currentTabType
         // is read when this call is made, not when the page was selected. An empty response passes
         // null, so tracking still goes out without tag data.
@@ -138,7 +142,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                     zw.accept(data)
                 }
 
-                override fun onRspEmpty(tBaseRsp: BaseRsp<MutableList<MutableList<ArticleTag>>>?) {
+                override fun onRspEmpty(tBaseRsp: BaseRsp<MutableList<MutableList<ArticleTag>>>) {
                     zw.accept(null)
                 }
             })
@@ -153,11 +157,11 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
         // written only after a response arrives, so a failed request is retried the next time the
         // view is created. The date comes from `today`, which is fixed when the fragment is
         // created.
-        if (!PreferenceStore.get("module.feed.pref", "gonggao-${today}", false)) {
+        if (!PreferenceStore.getValue("module.feed.pref", "gonggao-${today}", false)) {
             val binding =
                 MomentZhaokaoFilterNumToastBinding.inflate(LayoutInflater.from(context))
             ApiClient.getInstance()
-                .getTodayArticleNum()
+                .getPositionStat()
                 .subscribe(object : BaseRspObserver<ArticleNumInfo>() {
                     override fun onRspData(data: ArticleNumInfo) {
                         if (data.todayIssueAnnouncementNum > 0) {
@@ -168,12 +172,12 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
 
                             binding.fitCount.text = builder.create()
                             ToastUtils.make()
-                                .r(Gravity.CENTER, 0, 0)
-                                .s(binding.root)
+                                .setGravity(Gravity.CENTER, 0, 0)
+                                .show(binding.root)
                         }
                         // The flag is set even when the count is zero, so a zero day shows nothing
                         // for the rest of the day.
-                        PreferenceStore.put("module.feed.pref", "gonggao-${today}", true)
+                        PreferenceStore.putValue("module.feed.pref", "gonggao-${today}", true)
                     }
                 })
         }
@@ -185,8 +189,8 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
     private fun renderTodayPositionNum() {
         // This flag only controls the badge. The toast shown when switching tabs uses its own
         // "position-" key.
-        if (!PreferenceStore.get("module.feed.pref", "position-hint-${today}", false)) {
-            ApiClient.getInstance().getTodayArticleNum().subscribe(object : BaseRspObserver<ArticleNumInfo>() {
+        if (!PreferenceStore.getValue("module.feed.pref", "position-hint-${today}", false)) {
+            ApiClient.getInstance().getPositionStat().subscribe(object : BaseRspObserver<ArticleNumInfo>() {
                 override fun onRspData(data: ArticleNumInfo) {
                     if (data.todayIssueNum > 0) {
                         binding.positionCount.visibility = View.VISIBLE
@@ -197,7 +201,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                             if (todayIssueNum > 99) "99" else todayIssueNum.toString()
                         todayPositionNum = data.todayIssueNum
                     }
-                    PreferenceStore.put("module.feed.pref", "position-hint-$today", true)
+                    PreferenceStore.putValue("module.feed.pref", "position-hint-$today", true)
                 }
             })
         }
@@ -258,7 +262,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
     }
 
     private fun setupViewPager() {
-        binding.viewPagerZhaoKao.adjustViewPager()
+        binding.viewPagerZhaoKao.setTouchSlop()
         // With swiping off, every page change goes through a tab click, so the position toast and
         // badge logic in onPositionTabClick always runs.
         binding.viewPagerZhaoKao.isUserInputEnabled = false
@@ -295,7 +299,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
         // Returning before the flag is written means a zero count does not use up the day's single
         // toast.
         if (todayPositionNum <= 0) return
-        if (!PreferenceStore.get("module.feed.pref", "position-${today}", false)) {
+        if (!PreferenceStore.getValue("module.feed.pref", "position-${today}", false)) {
             val binding =
                 MomentZhaokaoFilterNumToastBinding.inflate(LayoutInflater.from(context))
             val builder = SpanUtils()
@@ -304,14 +308,14 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                 .append("个职位")
             binding.fitCount.text = builder.create()
             ToastUtils.make()
-                .r(Gravity.CENTER, 0, 0)
-                .s(binding.root)
-            PreferenceStore.put("module.feed.pref", "position-${today}", true)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(binding.root)
+            PreferenceStore.putValue("module.feed.pref", "position-${today}", true)
         }
     }
 
     private fun loadExamNotifyUnread() {
-        ApiClient.getInstance().getExamNotifyUnreadNum()
+        ApiClient.getInstance().getUnreadRemindNum()
             .subscribe(object : BaseRspObserver<ExamNotifyUnreadNum>(viewLifecycleOwner) {
                 override fun onRspData(data: ExamNotifyUnreadNum) {
                     if (data.totalNumContent > 0) {
@@ -361,7 +365,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
     private fun trackRecruitDetail(
         currentTab: Int,
         isMatchNum: Boolean,
-        tags: MutableList<MutableList<ArticleTag>>?
+        tags: List<List<ArticleTag>>?
     ) {
 
         AnalyticsEventBuilder.obtain()
@@ -424,9 +428,9 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
          */
         private get() = if (binding.viewPagerZhaoKao.currentItem == TAB_INDEX_GONG_GAO) TAB_TYPE_GONG_GAO else TAB_TYPE_ZHI_WEI
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // An "update_resume" broadcast refreshes the current tab's selection.
-        return super.onCreateBroadcastConfig().b("update_resume") { intent: Intent? ->
+        return super.getBroadcastRegistry().register("update_resume") { intent: Intent? ->
             onUpdateBroadcast(
                 intent
             )
@@ -442,10 +446,10 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                 // positionCountListener is read when each page is created, so it must be assigned
                 // before the pager builds its pages. A page the adapter recreates later picks up
                 // whatever value is set at that moment.
-                fragment.setTabChangeListener(positionCountListener)
+                fragment.tabChangeListener = positionCountListener
             } else {
                 fragment = ZhaokaoPositionFragment()
-                fragment.setPositionCallback(positionCountListener)
+                fragment.positionCallback = positionCountListener
             }
             return fragment
         }

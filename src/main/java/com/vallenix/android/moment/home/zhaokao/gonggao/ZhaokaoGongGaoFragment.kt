@@ -22,7 +22,6 @@ import unnamed.DimenUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutBuilder
 import unnamed.Refreshable
 import unnamed.TwoArgConsumer
-import unnamed.UnaryFunction
 import unnamed.ZhaokaoTagHelper
 import unnamed.setTouchSlop
 import kotlin.math.abs
@@ -32,7 +31,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
     @ViewBinding
     lateinit var binding: MomentZhaokaoGonggaoFragmentBinding
 
-    var tabChangeListener: UnaryFunction<in Int, Unit>? = null
+    var tabChangeListener: ((Int) -> Unit)? = null
 
     private lateinit var actionViewModel: ArticleTagViewModel
 
@@ -95,7 +94,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
         // 弹出成功选中
         val context: Context = binding.root.context
         val tagArgs = ArticleTagHelper.buildTagArgs(regions)
-        FilterToastUtil.showSuitNum(context, 1, tagArgs)
+        FilterToastUtil.renderNum(context, 1, tagArgs)
     }
 
     fun setupFilterBanner(listener: TwoArgConsumer<Int?, List<List<ArticleTag>>?>) {
@@ -110,7 +109,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
                     val context = context
                     context?.let {
                         val tagArgs = ArticleTagHelper.buildTagArgs(tabData)
-                        FilterToastUtil.showSuitNum(it, 1, tagArgs)
+                        FilterToastUtil.renderNum(it, 1, tagArgs)
                     }
                 }
 
@@ -162,7 +161,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
         actionViewModel.visible.observe(viewLifecycleOwner, FunctionObserver {
                 visible: Boolean -> binding.filterView.filterBanner.setOtherFilterBg(!visible)
         })
-        binding.appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged)
+        binding.appbarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged)
     }
 
     fun resetListPage() {
@@ -189,7 +188,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
          */
         override fun createFragment(position: Int): Fragment {
             val allTags = ZhaokaoTagHelper.mergeTagLists(
-                tabInfos[position].getSelectTagsWithoutRegion(),
+                tabInfos[position].selectTagsWithoutRegion,
                 tabInfos[position].selectRegions
             )
             val fragment = HomeGongGaoListFragment.newInstance(getFeedsTag(), allTags)

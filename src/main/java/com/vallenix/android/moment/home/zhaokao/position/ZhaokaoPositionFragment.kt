@@ -86,7 +86,7 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
                 zhaoKaoActionViewModel.error.setValue(true)
                 c.accept(suitNum, updatedTagInfoList)
                 context?.run {
-                    FilterToastUtil.showSuitNum(
+                    FilterToastUtil.renderNum(
                         this,
                         0,
                         ArticleTagHelper.buildTagArgs(updatedTagInfoList)
@@ -98,7 +98,7 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
 
     private fun onPullRefresh() {
         refresh()
-        FilterToastUtil.showSuitNum(
+        FilterToastUtil.renderNum(
             binding.root.context,
             0,
             ArticleTagHelper.buildTagArgs(positionLists)
@@ -110,11 +110,11 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
     }
 
     fun setupSmartPullRefresh() {
-        binding.root.R {
+        binding.root.setOnRefreshListener {
             onPullRefresh()
         }
         zhaoKaoActionViewModel.loading.observe(fbActivity) {
-            binding.root.y()
+            binding.root.finishRefresh()
         }
     }
 
@@ -147,7 +147,7 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
 
     inner class TabPagerAdapter(
         fragment: Fragment,
-        private val tabInfos: List<ZhaokaoFilterBannerView.TabInfo>,
+        private val tabInfos: List<ZhaokaoFilterBannerView.TabInfo2>,
     ) : FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
