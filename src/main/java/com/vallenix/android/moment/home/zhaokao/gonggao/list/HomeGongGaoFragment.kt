@@ -12,7 +12,7 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFil
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ArticleTagListener
 import unnamed.ArticleTagViewModel
-import unnamed.BiCallback
+import unnamed.TwoArgConsumer as BiCallback
 import unnamed.ZhaokaoTagHelper
 import unnamed.setTouchSlop
 
@@ -97,7 +97,7 @@ open class HomeGongGaoFragment: BaseFragment() {
         override fun createFragment(position: Int): Fragment {
             // Each page's filter is its tab's selected tags merged with its selected regions.
             val region = ZhaokaoTagHelper.mergeTagLists(
-                tabInfos[position].getSelectTagsWithoutRegion(), tabInfos[position].getSelectRegions())
+                tabInfos[position].selectTagsWithoutRegion, tabInfos[position].selectRegions)
             return HomeGongGaoListFragment.newInstance(getFeedsTag(), region)
         }
 

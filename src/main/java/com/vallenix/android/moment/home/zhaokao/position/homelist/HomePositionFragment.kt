@@ -33,9 +33,9 @@ open class HomePositionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPagerPosition.setTouchSlop()
+        binding.viewPager.setTouchSlop()
         // Pages change only through the tab layout or setCurrentItem, because swiping is disabled.
-        binding.viewPagerPosition.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
         // Scoped to the activity, so tag groups and visibility are shared with other fragments of
         // that activity.
@@ -50,16 +50,16 @@ open class HomePositionFragment : BaseFragment() {
             return
         }
         setupSuitNumFilter { index, tags ->
-            val current = binding.viewPagerPosition.currentItem
+            val current = binding.viewPager.currentItem
             val infos = ZhaokaoTagHelper.buildFilterBanners(tags)
             val adapter = FilterPagerAdapter(this@HomePositionFragment, infos)
-            binding.viewPagerPosition.adapter = adapter
+            binding.viewPager.adapter = adapter
             // Index 0 comes from onTagsLoaded. Indexes 0 and 1 rebuild the tabs. Other indexes
             // restore the page that was current before the adapter was replaced.
             if (index == 0 || index == 1) {
-                binding.filterView.filterBanner.setupTabLayout(infos, binding.viewPagerPosition)
+                binding.filterView.filterBanner.setupTabLayout(infos, binding.viewPager)
             } else {
-                binding.viewPagerPosition.setCurrentItem(current)
+                binding.viewPager.setCurrentItem(current)
             }
         }
         filterLoaded = true
