@@ -13,6 +13,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.moment.bean.CommunityInfo;
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.community.CommunityHelper;
 import com.vallenix.android.moment.databinding.MomentCreatePostActivityBinding;
 import com.vallenix.android.moment.db.MomentDatabase;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditEngine;
@@ -145,7 +146,7 @@ public class CreatePostActivity extends BaseActivity {
         });
 
         // Submitting waits for a community, as in CreatePostQuietActivity; none closes the screen.
-        com.vallenix.android.moment.community.CommunityHelper.INSTANCE
+        CommunityHelper.INSTANCE
                 .checkJoinCommunity(communityInfo, this::onCommunityInfoLoaded);
     }
 

@@ -103,7 +103,11 @@ class HomeGongGaoListFragment : BaseFragment() {
                 actionViewModel.loading.postValue(false)
             }
         }
-        actionViewModel.index.observe(viewLifecycleOwner) { zhaoKaoViewModel.refresh() }
+        // A value the index already holds is answered by the first load below; later ones reload.
+        var skipHeldIndex = actionViewModel.index.value != null
+        actionViewModel.index.observe(viewLifecycleOwner) {
+            if (skipHeldIndex) skipHeldIndex = false else zhaoKaoViewModel.refresh()
+        }
         binding.emptyNoProperView.bindEmptyState(1, EmptyTipAllInfoAction(this))
         zhaoKaoViewModel.loadInitial()
     }

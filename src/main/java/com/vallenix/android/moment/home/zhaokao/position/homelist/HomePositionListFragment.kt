@@ -81,7 +81,11 @@ class HomePositionListFragment : BaseFragment() {
                 actionViewModel.loading.postValue(false)
             }
         }
-        actionViewModel.index.observe(viewLifecycleOwner) { viewModel.loadInitial(true) }
+        // A value the index already holds is answered by the first load below; later ones reload.
+        var skipHeldIndex = actionViewModel.index.value != null
+        actionViewModel.index.observe(viewLifecycleOwner) {
+            if (skipHeldIndex) skipHeldIndex = false else viewModel.loadInitial(true)
+        }
         binding.emptyNoProperView.bindEmptyState(3) {
             viewModel.setInfoShowType(2)
             viewModel.setViewAllInfo(true)
