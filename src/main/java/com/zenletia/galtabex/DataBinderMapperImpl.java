@@ -42,6 +42,13 @@ import com.zenletia.galtabex.databinding.ActyMediaPlayerBinding;
 import com.zenletia.galtabex.databinding.ActyBaseFragmentLayoutBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedSpinnerItemBinding;
+import com.zenletia.galtabex.databinding.FunTalkPlayerBinding;
+import com.zenletia.galtabex.databinding.FunTalkPlaybackBinding;
+import com.zenletia.galtabex.databinding.LayoutFunTalkSpeedListBinding;
+import com.zenletia.galtabex.databinding.LayoutToastWarningBinding;
+import com.zenletia.galtabex.databinding.LayoutFuntalkNetChangeBinding;
+import com.zenletia.galtabex.databinding.LayoutFuntalkSwitchLineBinding;
+import com.zenletia.galtabex.databinding.InputDialogBinding;
 
 import java.util.function.BiFunction;
 
@@ -103,6 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_lesson_info_footer, "frag_lesson_info_footer", LessonInfoFooterBinding::new);
     add(R.layout.frag_lesson_cache_layout, "frag_lesson_cache_layout", LessonCacheBinding::new);
     add(R.layout.acty_lesson_cache_list_item_layout, "acty_lesson_cache_list_item_layout", LessonCacheItemBinding::new);
+    add(R.layout.activity_funtalk_player, "activity_funtalk_player", FunTalkPlayerBinding::new);
+    add(R.layout.activity_funtalk_playback_player, "activity_funtalk_playback_player", FunTalkPlaybackBinding::new);
+    add(R.layout.layout_funtalk_speed_list, "layout_funtalk_speed_list", LayoutFunTalkSpeedListBinding::new);
+    add(R.layout.layout_toast_warning, "layout_toast_warning", LayoutToastWarningBinding::new);
+    add(R.layout.layout_funtalk_net_change, "layout_funtalk_net_change", LayoutFuntalkNetChangeBinding::new);
+    add(R.layout.layout_funtalk_switch_line, "layout_funtalk_switch_line", LayoutFuntalkSwitchLineBinding::new);
+    add(R.layout.layout_input_dialog, "layout_input_dialog", InputDialogBinding::new);
   }
 
   @Override

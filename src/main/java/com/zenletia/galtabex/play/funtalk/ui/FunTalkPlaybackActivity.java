@@ -26,27 +26,26 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.zenletia.common.network.IBaseNetStateModel;
+import com.zenletia.common.network.NetStateListener;
 import com.zenletia.common.network.NetStateMonitor;
-import com.zenletia.common.util.LogUtil;
-import com.zenletia.common.util.TimeformatUtil;
+import com.zenletia.common.util.Logger;
+import com.zenletia.common.util.TimeFormatUtils;
+import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.app.AppContext;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
-import com.zenletia.galtabex.common.ui.share.ShareDialogCompact;
-import com.zenletia.galtabex.common.ui.share.ShareDialogFull;
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory;
 import com.zenletia.galtabex.databinding.FunTalkPlaybackBinding;
 import com.zenletia.galtabex.databinding.LayoutFunTalkSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutToastWarningBinding;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.funtalk.presenter.FunTalkPlaybackPresenter;
-import com.zenletia.galtabex.setting.model.AppSettingsManager;
-import com.zenletia.galtabex.util.ShareTextUtils;
+import com.zenletia.galtabex.setting.model.SettingsModel;
 
 /**
  * 课堂的回放
  */
 
-public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlaybackPresenter> implements View.OnClickListener, IBaseNetStateModel.NetStateListener, FunTalkPlaybackView {
+public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlaybackPresenter> implements View.OnClickListener, NetStateListener, FunTalkPlaybackView {
     private static final String TAG = "FunTalkPlaybackActivity";
     private GestureController gestureController;
     private OrientationEventListener orientationListener;
@@ -105,8 +104,8 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
 
 
     @Override
-    protected BaseDatabindingActivity.DatabindingDelegate<FunTalkPlaybackPresenter> createBindingFactory() {
-        return new BaseDatabindingActivity.DatabindingDelegate<FunTalkPlaybackPresenter>() {
+    protected BaseDatabindingActivity.PresenterFactory<FunTalkPlaybackPresenter> createDelegate() {
+        return new BaseDatabindingActivity.PresenterFactory<FunTalkPlaybackPresenter>() {
 
 
             @Override
@@ -338,7 +337,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
         if (lineDialog == null) {
             lineDialog = new SwitchLineDialog(this);
             // The lines are read only when the dialog is first created.
-            lineDialog.setLines(getPresenter().getLines());
+            lineDialog.setAdapter(getPresenter().getLines());
         }
         lineDialog.show();
     }
@@ -480,10 +479,10 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
     @Override
     public void onNetStateChanged(IBaseNetStateModel.NET_STATE net_state) {
 
-        LogUtil.log("net toast " + net_state);
+        Logger.d(TAG, "net toast " + net_state);
         // On mobile data, the warning appears only if the settings do not already allow mobile
         // data.
-        if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_3G && !AppSettingsManager.getInstance().isMobileDataAllowed()) {
+        if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_3G && !SettingsModel.getInstance().isMobileDataAllowed()) {
             showWarningToast("正在使用移动网络学习课程会产生运营商流量~");
         } else if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_NONE) {
             showWarningToast("无网络");
@@ -504,7 +503,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         }
 
-        toastBinding.warningText.setText(message);
+        toastBinding.message.setText(message);
         toast.show();
     }
 
@@ -516,7 +515,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
         getPresenter().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LogUtil.debug(TAG, "postChangeStatus");
+                Logger.debug(TAG, "postChangeStatus");
                 scheduleHideControls();
             }
         });
@@ -540,7 +539,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
 
             switch (orientation) {
                 case Configuration.ORIENTATION_PORTRAIT:
-                    WindowManager wm12 = (WindowManager) AppContext.getInstance().getSystemService(Context.WINDOW_SERVICE);
+                    WindowManager wm12 = (WindowManager) KcApplicationDelegate.sApp.getContext().getSystemService(Context.WINDOW_SERVICE);
                     int width = wm12.getDefaultDisplay().getWidth();
                     // This gives a 4:3 player area in portrait. For example, a width of 1080 gives
                     // a height of 810.
@@ -548,7 +547,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                     binding.playerLayout.setLayoutParams(layoutParams);
                     binding.messageList.setVisibility(View.VISIBLE);
                     binding.infoBar.setVisibility(View.VISIBLE);
-                    LogUtil.debug("taozui", "show info bar");
+                    Logger.debug("taozui", "show info bar");
                     break;
                 case Configuration.ORIENTATION_LANDSCAPE:
                     binding.messageList.setVisibility(View.GONE);
@@ -558,7 +557,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                     layoutParams.height = -1;
 
                     binding.playerLayout.setLayoutParams(layoutParams);
-                    LogUtil.debug("taozui", "hide info bar");
+                    Logger.debug("taozui", "hide info bar");
                     break;
             }
 
@@ -677,16 +676,8 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
             String shareKey = shareChannelPlat + "_" + "live" + "_" + courseId + "_" + lessonId;
 
             String strBroadcast1 = getResources().getStringArray(R.array.share_slogans)[getPresenter().getShareType() - 1];
-            String shareMessage = ShareTextUtils.buildShareText(getPresenter().getShareTitle(), shareKey, getPresenter().getShareUrl(), getPresenter().getShareType());
-
-            shareDialogFull = new ShareDialogFull(getActivity(), getPresenter().getShareType())
-                    .setTitle(getPresenter().getShareTitle())
-                    .setSlogan(strBroadcast1)
-                    .setContent(shareMessage)
-                    .setUrl(getPresenter().getShareUrl())
-                    .setCourseTitle(lessonTitle)
-                    .setShareKey(shareKey)
-                    .build();
+            shareDialogFull = ShareDialogFactory.create(getActivity(), getPresenter().getShareTitle(), strBroadcast1,
+                    shareKey, getPresenter().getShareUrl(), null);
         }
 
         onEvent("PlayLesson_Online_clickShare");
@@ -712,15 +703,8 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
             String shareKey = shareChannelPlat + "_" + "live" + "_" + courseId + "_" + lessonId;
 
             String strBroadcast1 = getResources().getStringArray(R.array.share_slogans)[getPresenter().getShareType() - 1];
-            String shareMessage = ShareTextUtils.buildShareText(getPresenter().getShareTitle(), shareKey, getPresenter().getShareUrl(), getPresenter().getShareType());
-
-            shareDialog = new ShareDialogCompact(getActivity(), getPresenter().getShareType())
-                    .setTitle(getPresenter().getShareTitle())
-                    .setSlogan(strBroadcast1)
-                    .setContent(shareMessage)
-                    .setUrl(getPresenter().getShareUrl())
-                    .setShareKey(shareKey)
-                    .build();
+            shareDialog = ShareDialogFactory.create(getActivity(), getPresenter().getShareTitle(), strBroadcast1,
+                    shareKey, getPresenter().getShareUrl(), null);
         }
         shareDialog.show();
     }
@@ -783,7 +767,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                         double dis = Math.sqrt(Math.pow(Math.abs(distanceX), 2) + Math.pow(Math.abs(distanceY), 2));
 
                         double angle = Math.abs(distanceX) / dis;
-                        LogUtil.debug("FunTalkPlaybackActivity", "mCurrentPosition = " + playPosition + " distanceX = " + distanceX + "    distanceY = " + distanceY + "  cosA=" + angle +
+                        Logger.debug("FunTalkPlaybackActivity", "mCurrentPosition = " + playPosition + " distanceX = " + distanceX + "    distanceY = " + distanceY + "  cosA=" + angle +
                                 "  " + Math.sqrt(2) / 2 + " boolean : " + (Math.pow(Math.abs(distanceX), 2) > Math.pow(Math.abs(distanceY), 2) && angle <= 1 && angle > Math.sqrt(2) / 2));
 
                         // Both tests accept only movement within 45° of horizontal, where cos >
@@ -818,14 +802,14 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                             scheduleHideControls();// 延长 control 的消失时间
 
                             binding.setSeekPosition((int) playPosition);
-                            binding.setSeekTime(TimeformatUtil.formatTime(playPosition));
+                            binding.setSeekTime(TimeFormatUtils.formatSeconds(playPosition));
                             // A negative distanceX means the finger moved right, which shows the
                             // forward indicator.
                             binding.setSeekForward(distanceX < 0);
-                            binding.setSeekText(TimeformatUtil.formatTime(playPosition) + " / " + TimeformatUtil.formatTime(binding.seekBar.getMax()));
+                            binding.setSeekText(TimeFormatUtils.formatSeconds(playPosition) + " / " + TimeFormatUtils.formatSeconds(binding.seekBar.getMax()));
                             return super.onScroll(e1, e2, distanceX, distanceY);
                         } else {
-                            LogUtil.debug("FunTalkPlaybackActivity", "角度超过45度停止快进.....");
+                            Logger.debug("FunTalkPlaybackActivity", "角度超过45度停止快进.....");
                         }
                     }
                     return super.onScroll(e1, e2, distanceX, distanceY);
@@ -878,7 +862,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                             // 继续播放
                             if (binding.getShowSeekOverlay() && isDragging) {
                                 isDragging = false;
-                                LogUtil.debug(TAG, "onScroll finish");
+                                Logger.debug(TAG, "onScroll finish");
                                 getPresenter().seekTo((int) playPosition);
 
                                 // Playback resumes only when the drag did not stop exactly at the

@@ -29,28 +29,27 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.talkfun.sdk.module.system.HtShutUpSystemEntity;
 import com.zenletia.common.network.IBaseNetStateModel;
+import com.zenletia.common.network.NetStateListener;
 import com.zenletia.common.network.NetStateMonitor;
-import com.zenletia.common.util.DensityUtil;
-import com.zenletia.common.util.LogUtil;
+import com.zenletia.common.util.DisplayUtils;
+import com.zenletia.common.util.Logger;
+import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.app.AppContext;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
-import com.zenletia.galtabex.common.ui.dialog.ShareDialogCompact;
-import com.zenletia.galtabex.common.ui.dialog.ShareDialogFull;
+import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory;
 import com.zenletia.galtabex.databinding.FunTalkPlayerBinding;
 import com.zenletia.galtabex.databinding.LayoutToastWarningBinding;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.funtalk.presenter.FunTalkPresenter;
 import com.zenletia.galtabex.play.onlineplay.ui.InputDialog;
 import com.zenletia.galtabex.play.onlineplay.ui.PlayActivity.SensorStateChangeActions;
-import com.zenletia.galtabex.setting.model.AppSettingsManager;
-import com.zenletia.galtabex.util.ShareTextUtils;
+import com.zenletia.galtabex.setting.model.SettingsModel;
 
 /**
  * Player screen for FunTalk lessons. The presenter drives it through FunTalkView. It also reacts
  * to network-state changes and to the mute broadcasts handled by HtSystemBroadcastReceiver.
  */
-public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresenter> implements View.OnClickListener, IBaseNetStateModel.NetStateListener, FunTalkView {
+public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresenter> implements View.OnClickListener, NetStateListener, FunTalkView {
 
     private static final int CONTROLS_HIDE_DELAY_MS = 3000;
     private FunTalkPlayerBinding mBinding;
@@ -71,8 +70,8 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
     };
 
     @Override
-    protected DatabindingDelegate<FunTalkPresenter> createDatabindingDelegate() {
-        return new DatabindingDelegate<FunTalkPresenter>() {
+    protected PresenterFactory<FunTalkPresenter> createDelegate() {
+        return new PresenterFactory<FunTalkPresenter>() {
             @Override
             public FunTalkPresenter createPresenter() {
                 return new FunTalkPresenter(FunTalkPlayerActivity.this);
@@ -171,12 +170,12 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
 
     @Override
     public void onNetStateChanged(IBaseNetStateModel.NET_STATE net_state) {
-        LogUtil.info("net toast " + net_state);
+        Logger.info("FunTalkPlayerActivity", "net toast " + net_state);
 
         // This method never marks the tip as shown, so the warning repeats on each switch to
         // mobile data while the setting stays unset.
-        if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_3G && !AppSettingsManager
-                .getInstance().isMobileTipShown()) {
+        if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_3G && !SettingsModel
+                .getInstance().isMobileDataAllowed()) {
             showToast("正在使用移动网络学习课程会产生运营商流量~");
         } else if (net_state == IBaseNetStateModel.NET_STATE.NET_STATE_NONE) {
             showToast("无网络");
@@ -252,7 +251,7 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
                 // text and -1, the text is left as is. With existing text and 25, it shows 25. So
                 // -1 means "keep what is shown" unless nothing is shown yet.
                 boolean isEmptyText = TextUtils.isEmpty(mBinding.onlineCountText.getText());
-                String customText = AppContext.getContext().getString(R.string.play_live_online_num, isEmptyText ? 0 : onlineCount);
+                String customText = KcApplicationDelegate.sApp.getContext().getString(R.string.play_live_online_num, isEmptyText ? 0 : onlineCount);
                 if (isEmptyText || onlineCount >= 0) {
                     mBinding.onlineCountText.setText(customText);
                 }
@@ -267,15 +266,15 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
         if (inputDialog == null) {
             InputDialog.Builder singleTextViewDialogBuilder =
                     new InputDialog.Builder(getActivity());
-            singleTextViewDialogBuilder.setOnSendListener(new InputDialog.OnSendListener() {
+            singleTextViewDialogBuilder.setOnConfirmListener(new InputDialog.OnConfirmListener() {
                 @Override
-                public void onSend(String text) {
+                public void onConfirm(String text) {
                     getPresenter().sendMessage(text);
                     onEvent("PlayLesson_Onlinevertical_clickSent");
                 }
             });
             singleTextViewDialogBuilder.setMaxLength(100);
-            inputDialog = singleTextViewDialogBuilder.build();
+            inputDialog = singleTextViewDialogBuilder.create();
         }
         inputDialog.show();
     }
@@ -394,7 +393,7 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
         if (netSpeedDialog != null && netSpeedDialog
                 .isShowing()) {
             netSpeedDialog.setSpeedText(netSpeed);
-            LogUtil.debug("taozui", "speed = " + netSpeed);
+            Logger.debug("taozui", "speed = " + netSpeed);
         }
     }
 
@@ -407,13 +406,13 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
             mBinding.inputButton.setText("点击参加讨论~");
             mBinding.inputButton.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             mBinding.inputButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_discuss_btn_input, 0, 0, 0);
-            mBinding.inputButton.setCompoundDrawablePadding(DensityUtil.dip2px(this, 9.5f));
+            mBinding.inputButton.setCompoundDrawablePadding(DisplayUtils.dp2px(this, 9.5f));
         } else {
             mBinding.inputButton.setEnabled(false);
             mBinding.inputButton.setText("老师已禁言，过会儿再发吧");
             mBinding.inputButton.setGravity(Gravity.CENTER);
             mBinding.inputButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            mBinding.inputButton.setCompoundDrawablePadding(DensityUtil.dip2px(this, 0));
+            mBinding.inputButton.setCompoundDrawablePadding(DisplayUtils.dp2px(this, 0));
         }
     }
 
@@ -437,10 +436,10 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
                 // Landscape gives the player the full height and hides the chat and info bar.
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 mBinding.playerLayout.setLayoutParams(params);
-                LogUtil.debug("taozui", "hide info bar");
+                Logger.debug("taozui", "hide info bar");
                 break;
             case Configuration.ORIENTATION_PORTRAIT:
-                WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+                WindowManager wm = (WindowManager) KcApplicationDelegate.sApp.getContext().getSystemService(Context.WINDOW_SERVICE);
                 // A 4:3 box sized from the display width, multiplied before the integer divide; a
                 // 1080 px wide display gives 810 px.
                 params.height = wm.getDefaultDisplay()
@@ -448,7 +447,7 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
                 mBinding.playerLayout.setLayoutParams(params);
                 mBinding.chatList.setVisibility(View.VISIBLE);
                 mBinding.infoBar.setVisibility(View.VISIBLE);
-                LogUtil.debug("taozui", "show info bar");
+                Logger.debug("taozui", "show info bar");
                 break;
         }
 
@@ -550,18 +549,8 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
             // The share level is 1-based against the slogan array: level 1 uses share_slogans[0].
             // Levels below 1 returned above, so the index is never negative.
             String slogan = getResources().getStringArray(R.array.share_slogans)[getPresenter().getShareLevel() - 1];
-            String content = ShareTextUtils.buildShareText(getPresenter().getShareImageUrl(),
-                    trackKey,
-                    getPresenter().getShareDesc(),
-                    getPresenter().getShareLevel());
-
-            portraitShareDialog = new ShareDialogFull(getActivity(), getPresenter().getShareLevel())
-                    .setImageUrl(getPresenter().getShareImageUrl())
-                    .setSlogan(slogan)
-                    .setContent(content)
-                    .setLink(getPresenter().getShareDesc())
-                    .setCourseTitle(courseTitle)
-                    .setTrackKey(trackKey).build();
+            portraitShareDialog = ShareDialogFactory.create(getActivity(), courseTitle, slogan, trackKey,
+                    getPresenter().getShareDesc(), getPresenter().getShareImageUrl());
         }
         // Only the portrait share logs this event.
         onEvent("PlayLesson_Online_clickShare");
@@ -577,18 +566,8 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
             Lesson lesson = getPresenter().getLesson();
             String trackKey = "app_live_" + lesson.getCourseId() + "_" + lesson.getLessonId();
             String slogan = getResources().getStringArray(R.array.share_slogans)[getPresenter().getShareLevel() - 1];
-            String content = ShareTextUtils
-                    .buildShareText(getPresenter().getShareImageUrl(),
-                            trackKey,
-                            getPresenter().getShareDesc(),
-                            getPresenter().getShareLevel());
-
-            landscapeShareDialog = new ShareDialogCompact(getActivity(), getPresenter().getShareLevel())
-                    .setImageUrl(getPresenter().getShareImageUrl())
-                    .setSlogan(slogan)
-                    .setContent(content)
-                    .setLink(getPresenter().getShareDesc())
-                    .setTrackKey(trackKey).build();
+            landscapeShareDialog = ShareDialogFactory.create(getActivity(), lesson.getCourseTitle(), slogan, trackKey,
+                    getPresenter().getShareDesc(), getPresenter().getShareImageUrl());
         }
 
         landscapeShareDialog.show();
@@ -649,7 +628,7 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
 
     @Override
     public void setInputHint(String hint) {
-        LogUtil.debug("taozui", "text = " + hint);
+        Logger.debug("taozui", "text = " + hint);
         mBinding.sendButton.setText(hint);
     }
 

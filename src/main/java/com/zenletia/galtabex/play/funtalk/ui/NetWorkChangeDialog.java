@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.zenletia.common.util.DensityUtil;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.databinding.LayoutFuntalkNetChangeBinding;
 
@@ -74,14 +74,14 @@ public class NetWorkChangeDialog extends Dialog implements View.OnClickListener 
         // orientations keep the previous size and span.
         switch (context.getResources().getConfiguration().orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
-                params.width = DensityUtil.dip2px(getContext(), 290);
-                params.height = DensityUtil.dip2px(getContext(), 400);
+                params.width = DisplayUtils.dp2px(getContext(), 290);
+                params.height = DisplayUtils.dp2px(getContext(), 400);
                 layoutManager.setSpanCount(2);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 layoutManager.setSpanCount(4);
-                params.width = DensityUtil.dip2px(getContext(), 450);
-                params.height = DensityUtil.dip2px(getContext(), 300);
+                params.width = DisplayUtils.dp2px(getContext(), 450);
+                params.height = DisplayUtils.dp2px(getContext(), 300);
                 break;
         }
         binding.speedList.setLayoutManager(layoutManager);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.zenletia.common.util.DensityUtil;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.databinding.LayoutFuntalkSwitchLineBinding;
 
@@ -46,8 +46,8 @@ public class SwitchLineDialog extends Dialog implements View.OnClickListener{
         Window mWindow = getWindow();
         mWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = mWindow.getAttributes();
-        params.width = DensityUtil.dpToPx(getContext(), 290);
-        params.height = DensityUtil.dpToPx(getContext(), 300);
+        params.width = DisplayUtils.dpToPx(getContext(), 290);
+        params.height = DisplayUtils.dpToPx(getContext(), 300);
         mWindow.setAttributes(params);
         // The adapter is attached on every show, so setAdapter must come before show; a later
         // setAdapter takes effect only at the next show.

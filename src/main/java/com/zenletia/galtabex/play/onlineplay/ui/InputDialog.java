@@ -85,7 +85,7 @@ public abstract class InputDialog extends Dialog {
           // Setting the text here fires the TextWatcher from setupViews(), so the confirm button's
           // state follows the stored text on every show.
           binding.inputEdit.setText(Builder.this.text);
-          KeyboardUtils.showSoftInput(binding.inputEdit);
+          KeyboardUtils.showKeyboard(binding.inputEdit);
           super.show();
         }
       };

@@ -1,0 +1,9 @@
+package com.zenletia.common.network;
+
+/**
+ * Told by NetStateMonitor each time the device's network changes (wifi, mobile data or none).
+ */
+public interface NetStateListener {
+
+    void onNetStateChanged(IBaseNetStateModel.NET_STATE state);
+}
