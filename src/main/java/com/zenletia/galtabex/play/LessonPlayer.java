@@ -11,7 +11,7 @@ import com.zenletia.galtabex.play.onlineplay.ui.PlayActivity;
  * Opens the player screen for a lesson: TalkFun lessons (live type 2 or 3) play in the TalkFun live
  * room or its playback screen, other lessons in the online player, and a downloaded lesson in the
  * offline player. The lesson goes along under its simple class name, the key the players read it
- * by. The TalkFun players are named by class name (they are not in the build yet).
+ * by. The TalkFun players are named by class name.
  */
 public class LessonPlayer {
 
