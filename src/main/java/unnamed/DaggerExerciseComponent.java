@@ -72,7 +72,7 @@ public final class DaggerExerciseComponent {
      * by one component is shared with a component built by another call.
      */
     @Override
-    public ExerciseFragmentFactory3 create12(
+    public ExerciseFragmentFactory3 create(
         ActivityContext appComponent,
         QuestionSolutionMapper questionsSolutions,
         String exerciseId,
@@ -1039,7 +1039,7 @@ public final class DaggerExerciseComponent {
               clickFilterWrapperProvider,
               manualTimeHelperProvider);
 
-      // optionHints was checked as non-null in create12, so this binding always holds a list,
+      // optionHints was checked as non-null in create, so this binding always holds a list,
       // which may be empty.
       this.stringListProvider = InstanceFactory.create(optionHints);
 
@@ -1128,7 +1128,7 @@ public final class DaggerExerciseComponent {
     }
 
     @Override
-    public ExerciseAccessChecker exerciseComponent() {
+    public ExerciseAccessChecker accessChecker() {
       // This is one of the only two places in this class that call get(); the constructor only
       // assigns providers. The checker depends on nothing beyond the exercise id, the kick-out
       // status and the activity, so it can be obtained without touching the question graph.

@@ -64,18 +64,18 @@ public final class ExerciseComponent7 {
 
     /**
      * Entry point for the mock exam screen's graph. Each call returns a fresh builder, and each
-     * build() call on it creates a separate graph with its own provider fields.
+     * create() call on it creates a separate graph with its own provider fields.
      */
-    public static MkdsExerciseComponent.Factory builder() {
+    public static ExerciseComponentWithFactory.Factory builder() {
         return new ExerciseComponentBuilder();
     }
 
     /**
      * Holds every binding of the mock exam exercise screen as a provider field. Fields are wired
-     * once, in the constructor, and never reassigned. Only getExerciseChecker() and create() reach
+     * once, in the constructor, and never reassigned. Only accessChecker() and create() reach
      * outside the graph.
      */
-    public static final class ExerciseComponentImpl implements MkdsExerciseComponent {
+    public static final class ExerciseComponentImpl implements ExerciseComponentWithFactory {
         /**
          * Takes the runtime inputs for one exercise session. Everything else in the graph is
          * derived from these eleven values.
@@ -120,7 +120,7 @@ public final class ExerciseComponent7 {
             // UI in initialize2.
             this.kickOutStatusProvider = InstanceFactory.createNullable(mkdsKickOutStatus);
             this.baseActivityProvider = BaseActivityFactory.create(activityContext);
-            // Backs getExerciseChecker(). It needs the chapter id, the kick-out status and the
+            // Backs accessChecker(). It needs the chapter id, the kick-out status and the
             // base activity, so it is built once those three exist.
             this.mkdsExerciseCheckerProvider = DoubleCheck.provider(MkdsExerciseCheckerFactory.create(this.stringProvider, this.kickOutStatusProvider, this.baseActivityProvider));
             this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
@@ -286,7 +286,7 @@ public final class ExerciseComponent7 {
         }
 
         @Override
-        public ExerciseAccessChecker getExerciseChecker() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns the checker built from the chapter id, the kick-out status and the base
             // activity.
             return this.mkdsExerciseCheckerProvider.get();
@@ -514,14 +514,14 @@ public final class ExerciseComponent7 {
     /**
      * Factory that validates its inputs with uzc.b and then constructs the graph.
      */
-    public static final class ExerciseComponentBuilder implements MkdsExerciseComponent.Factory {
+    public static final class ExerciseComponentBuilder implements ExerciseComponentWithFactory.Factory {
 
         /**
          * The flag arrives as a primitive boolean and is boxed with Boolean.valueOf. The boxed
          * value is always non-null, because a primitive cannot be null.
          */
         @Override
-        public MkdsExerciseComponent build(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule exerciseFeaturesModule, String str, Exercise exercise, List<String> pdfFileInfo, boolean z, ElapsedTimer elapsedTimer, MkdsKickOutStatus mkdsKickOutStatus, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+        public ExerciseComponentWithFactory create(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule exerciseFeaturesModule, String str, Exercise exercise, List<String> pdfFileInfo, boolean z, ElapsedTimer elapsedTimer, MkdsKickOutStatus mkdsKickOutStatus, TimerParam timerParam, ExerciseFeature exerciseFeature) {
             Preconditions.checkNotNull(activityContext);
             Preconditions.checkNotNull(questionSolutionMapper);
             Preconditions.checkNotNull(exerciseFeaturesModule);

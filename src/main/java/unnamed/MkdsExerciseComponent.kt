@@ -5,7 +5,7 @@ import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.gwy.mkds.data.MkdsKickOutStatus
 import com.vallenix.android.question.common.ExerciseFeature
 
-interface MkdsExerciseComponent : BaseExerciseComponent2 {
+interface MkdsExerciseComponent : ExerciseComponent10 {
     interface Factory {
         /**
          * Defaults are no kick-out status, not a forecast, and a feature set marked as the JAM

@@ -298,7 +298,7 @@ public final class SubjectiveExerciseComponents {
         }
 
         @Override
-        public ExerciseAccessChecker exerciseChecker() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns this component's single checker instance.
             return this.mkdsExerciseCheckerProvider.get();
         }

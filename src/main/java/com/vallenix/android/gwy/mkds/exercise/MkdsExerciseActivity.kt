@@ -101,12 +101,12 @@ class MkdsExerciseActivity : ExerciseContainer() {
                                     false,
                                     timer,
                                     supplier.getKickOutStatus(),
-                                    null,
+                                    timerParam,
                                     exerciseFeatures
                                 )
                         } else {
                             ExerciseComponent7.builder()
-                                .build(
+                                .create(
                                     ActivityContext(
                                         activity
                                     ),
