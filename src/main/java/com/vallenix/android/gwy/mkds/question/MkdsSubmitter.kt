@@ -51,7 +51,7 @@ class MkdsSubmitter(
 
     override fun onReset() {
         // Not cancelable, so the user cannot act while the submit request is pending.
-        dialogManager.showProgress(baseActivity, baseActivity.getString(R.string.submitting)).apply {
+        dialogManager.show2(baseActivity, baseActivity.getString(R.string.submitting)).apply {
             setCancelable(false)
         }
         userAnswerState.submit(object : BaseRspObserver<Boolean>() {
@@ -95,7 +95,7 @@ class MkdsSubmitter(
                 .setMessage("估分结束，请2分钟后在【估分历史】中查看报告\n先去看看其他估分吧")
                 .setNegativeText("")
                 .setPositiveTextRes(R.string.ok)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setListener(object : AlertDialog2.AlertListener {
                     override fun onDismiss() {
                         exerciseFinisher.finish(-1, -1)
@@ -140,7 +140,7 @@ class MkdsSubmitter(
         // all() is true for an empty list, so with no questions the exercise submits straight away
         // without the confirmation dialog.
         val allAnswered = questions.all {
-            userAnswerState.getUserAnswer(it.id)?.answer?.isAnswered == true
+            userAnswerState.getUserAnswer(it.id)?.answer?.isAnswered() == true
         }
         if (allAnswered) {
             onReset()
