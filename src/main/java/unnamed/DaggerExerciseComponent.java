@@ -144,7 +144,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<ViewModelProvider> viewModelProviderProvider;
 
-    public Provider<ExerciseData> exerciseDataProvider;
+    public Provider<UserAnswerStore2> exerciseDataProvider;
 
     public Provider<IDataFactory> dataFactoryProvider;
 
@@ -154,7 +154,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<BaseActivity> baseActivityProvider;
 
-    public Provider<ExerciseFragment> exerciseFragmentProvider;
+    public Provider<ExerciseResultHandler> exerciseFragmentProvider;
 
     public Provider<ConflictHandler> conflictHandlerProvider;
 
@@ -166,7 +166,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<Boolean> booleanProvider;
 
-    public Provider<ExerciseParams> exerciseParamsProvider;
+    public Provider<ReportOpener> exerciseParamsProvider;
 
     public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandlerProvider;
 

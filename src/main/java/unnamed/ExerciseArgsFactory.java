@@ -9,11 +9,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ExerciseArgs from five providers. Each get() pulls fresh values, and nothing is cached
+ * Builds the OcrCameraLauncher from five providers. Each get() pulls fresh values, and nothing is cached
  * here.
  */
 public final class ExerciseArgsFactory
-        implements Factory<ExerciseArgs> {
+        implements Factory<OcrCameraLauncher> {
 
     public final Provider<Exercise> exerciseProvider;
 
@@ -21,7 +21,7 @@ public final class ExerciseArgsFactory
 
     public final Provider<Optional<ExerciseFeature>> featureProvider;
 
-    public final Provider<ExerciseDependency> dependencyProvider;
+    public final Provider<ResultLauncher> dependencyProvider;
 
     public final Provider<Activity> activityProvider;
 
@@ -29,15 +29,15 @@ public final class ExerciseArgsFactory
      * The string provider comes before the exercise provider, matching the constructor rather than
      * the field order.
      */
-    public static ExerciseArgsFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ExerciseDependency> dependencyProvider, Provider<Activity> activityProvider) {
+    public static ExerciseArgsFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ResultLauncher> dependencyProvider, Provider<Activity> activityProvider) {
         return new ExerciseArgsFactory(stringProvider, exerciseProvider, featureProvider, dependencyProvider, activityProvider);
     }
 
-    public static ExerciseArgs newInstance(String string, Exercise exercise, Optional<ExerciseFeature> feature, ExerciseDependency dependency, Activity activity) {
-        return new ExerciseArgs(string, exercise, feature, dependency, activity);
+    public static OcrCameraLauncher newInstance(String string, Exercise exercise, Optional<ExerciseFeature> feature, ResultLauncher dependency, Activity activity) {
+        return new OcrCameraLauncher(string, exercise, feature, dependency, activity);
     }
 
-    public ExerciseArgsFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ExerciseDependency> dependencyProvider, Provider<Activity> activityProvider) {
+    public ExerciseArgsFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ResultLauncher> dependencyProvider, Provider<Activity> activityProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.featureProvider = featureProvider;
@@ -46,9 +46,9 @@ public final class ExerciseArgsFactory
     }
 
     @Override
-    public ExerciseArgs get() {
+    public OcrCameraLauncher get() {
         // Providers are queried in constructor argument order, and each result is passed straight
-        // to ExerciseArgs.
+        // to OcrCameraLauncher.
         return newInstance(this.stringProvider.get(), this.exerciseProvider.get(), this.featureProvider.get(), this.dependencyProvider.get(), this.activityProvider.get());
     }
 }

@@ -344,7 +344,7 @@ public final class ExerciseComponent7 {
 
         public Provider<Boolean> booleanProvider;
 
-        public Provider<ExerciseParams> exerciseParamsProvider;
+        public Provider<ReportOpener> exerciseParamsProvider;
 
         public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandler;
 
@@ -406,11 +406,11 @@ public final class ExerciseComponent7 {
 
         public Provider<Activity> activityProvider;
 
-        public Provider<ExerciseArgs> exerciseArgsProvider;
+        public Provider<OcrCameraLauncher> exerciseArgsProvider;
 
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
 
-        public Provider<ExerciseFragment> exerciseFragmentProvider;
+        public Provider<WritingAnswerHandler> exerciseFragmentProvider;
 
         public Provider<WritingInputUI> writingInputUi;
 

@@ -5,9 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new ExerciseParams on each get(), reading all three providers each time.
+ * Creates a new ReportOpener (the mkds waiting-report page) on each get(), reading all three
+ * providers each time; the opener does not take the flag.
  */
-public final class ExerciseParamsFactory implements Factory<ExerciseParams> {
+public final class ExerciseParamsFactory implements Factory<ReportOpener> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Boolean> booleanProvider;
@@ -26,12 +27,12 @@ public final class ExerciseParamsFactory implements Factory<ExerciseParams> {
         return new ExerciseParamsFactory(stringProvider, exerciseProvider, booleanProvider);
     }
 
-    public static ExerciseParams newInstance(String str, Exercise exercise, boolean enableSave) {
-        return new ExerciseParams(str, exercise, enableSave);
+    public static ReportOpener newInstance(String str, Exercise exercise, boolean enableSave) {
+        return new ReportOpener(str, exercise);
     }
 
     @Override
-    public ExerciseParams get() {
+    public ReportOpener get() {
         // The Boolean is unboxed for enableSave, so booleanProvider must never yield null.
         return newInstance(this.stringProvider.get(), this.exerciseProvider.get(),
                            this.booleanProvider.get());
