@@ -146,7 +146,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<UserAnswerStore2> exerciseDataProvider;
 
-    public Provider<IDataFactory> dataFactoryProvider;
+    public Provider<UserAnswerRepository4> dataFactoryProvider;
 
     public Provider<ElapsedTimer> elapsedTimerProvider;
 
@@ -455,10 +455,10 @@ public final class DaggerExerciseComponent {
           DoubleCheck.provider(
               ExerciseDataFactory.create(exerciseIdProvider, exerciseProvider, viewModelProviderProvider));
 
-      // This exposes exerciseDataProvider under the IDataFactory type. UserAnswerState therefore
-      // reads the exercise data through the same provider that ExerciseData consumers use.
+      // This wraps exerciseDataProvider's store in a UserAnswerRepository4 (as ExerciseComponent7
+      // does). UserAnswerState therefore reads the answers through the same store.
       this.dataFactoryProvider =
-          ProviderWrapper.wrap(exerciseDataProvider);
+          UserAnswerRepositoryFactory.create(exerciseDataProvider);
 
       this.elapsedTimerProvider = InstanceFactory.create(elapsedTimerParam);
 
