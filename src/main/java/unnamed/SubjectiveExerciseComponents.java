@@ -88,7 +88,7 @@ public final class SubjectiveExerciseComponents {
         /**
          * The marker is ignored.
          */
-        public ExerciseComponentFactory(FactoryAccessMarker marker) {
+        public ExerciseComponentFactory(Object marker) {
             this();
         }
 
@@ -105,7 +105,7 @@ public final class SubjectiveExerciseComponents {
             // Boxing a primitive never yields null, so this check always passes.
             Preconditions.checkNotNull(Boolean.valueOf(flag));
             Preconditions.checkNotNull(exerciseFeature);
-            // The trailing null selects the constructor that takes a ComponentAccessMarker.
+            // The trailing null selects the constructor that takes a marker.
             return new ExerciseComponentImpl(activityContext, questionSolutionMapper, tiCourse, exercise, list, elapsedTimer, timerParam, kickOutStatus, Boolean.valueOf(flag), exerciseFeature, null);
         }
     }
@@ -123,36 +123,36 @@ public final class SubjectiveExerciseComponents {
         public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
-        public Provider<ExercisePageHelper> exercisePageHelperProvider;
-        public Provider<ExerciseInfoLoader> exerciseInfoLoaderProvider;
-        public Provider<ExerciseInfoPresenter> exerciseInfoPresenterProvider;
-        public Provider<SolutionIndex> solutionIndexProvider;
-        public Provider<QuestionScoreHelper> questionScoreHelperProvider;
+        public Provider<ExerciseBarController> exercisePageHelperProvider;
+        public Provider<DataService> exerciseInfoLoaderProvider;
+        public Provider<ScratchBarHelper> exerciseInfoPresenterProvider;
+        public Provider<SolutionDataSource2> solutionIndexProvider;
+        public Provider<PracticeEvents> questionScoreHelperProvider;
         public Provider<SolutionMenuController> solutionMenuControllerProvider;
         public Provider<SubjectExerciseActionBarUI> subjectExerciseActionBarUIProvider;
         public Provider<UbbView.ImageProcessor2> ubbDelegateProvider;
         public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
-        public Provider<NoteCache> noteCacheProvider;
-        public Provider<NoteManager> noteManagerProvider;
-        public Provider<MaterialRenderer> materialRendererProvider;
+        public Provider<BooleanFlag> noteCacheProvider;
+        public Provider<UbbMarkProcessorFactory> noteManagerProvider;
+        public Provider<MaterialPagerAdapter2> materialRendererProvider;
         public Provider<androidx.arch.core.util.Function<Question, Question>> questionConverterProvider;
         public Provider<QuestionRenderer> questionRendererProvider;
-        public Provider<QuestionPageRenderer> questionPageRendererProvider;
+        public Provider<QuestionsAdapter2> questionPageRendererProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public Provider<ExerciseFeature> exerciseFeatureProvider;
         public Provider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
         public Provider<Activity> activityProvider;
         public Provider<String> tiCourseProvider;
-        public Provider<ExerciseFeatureHandler> exerciseFeatureHandlerProvider;
+        public Provider<OcrCameraLauncher> exerciseFeatureHandlerProvider;
         public Provider<MkdsKickOutStatus> kickOutStatusProvider;
-        public Provider<PageStateHolder> pageStateHolderProvider;
+        public Provider<PagePositionController> pageStateHolderProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public SubjectInputUiFactory subjectInputUiFactory;
         public Provider<MkdsExerciseChecker> mkdsExerciseCheckerProvider;
         public Provider<SubjectInputUiCreator> subjectInputUiCreatorProvider;
         public Provider<Exercise> exerciseProvider;
-        public Provider<SubjectInputController> subjectInputControllerProvider;
+        public Provider<SolutionPresenter> subjectInputControllerProvider;
         public Provider<List<Material>> materialsProvider;
         public Provider<ResourceCleaner> resourceCleanerProvider;
         public Provider<List<Solution>> solutionsProvider;
@@ -164,14 +164,14 @@ public final class SubjectiveExerciseComponents {
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ImageInputUi.Creator> imageInputUiCreatorProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
-        public Provider<ImageInputController> imageInputControllerProvider;
+        public Provider<SolutionViewFactory3> imageInputControllerProvider;
         public Provider<UserAnswerStore2> userAnswerStoreProvider;
-        public Provider<AnswerInputController> answerInputControllerProvider;
-        public Provider<AnswerRepository> answerRepositoryProvider;
-        public Provider<QuestionPageState> questionPageStateProvider;
+        public Provider<PageTransitionAnimator> answerInputControllerProvider;
+        public Provider<UserAnswerRepository4> answerRepositoryProvider;
+        public Provider<ExerciseUIGroup> questionPageStateProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<ActivityUiHelper> activityUiHelperProvider;
+        public Provider<ActivityScopedObject> activityUiHelperProvider;
         public Provider<ExerciseSubjectivePresenter> exerciseSubjectivePresenterProvider;
         public Provider<ConflictHandler> conflictHandlerProvider;
         public Provider<MkdsStatusUI> mkdsStatusUIProvider;
@@ -180,10 +180,10 @@ public final class SubjectiveExerciseComponents {
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
         public Provider<List<Long>> questionIdsProvider;
         public Provider<Boolean> flagProvider;
-        public Provider<MkdsExerciseState> mkdsExerciseStateProvider;
+        public Provider<ReportOpener> mkdsExerciseStateProvider;
         public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandlerProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
-        public Provider<AnswerStateHolder> answerStateHolderProvider;
+        public Provider<AnswerBatchSubmitter> answerStateHolderProvider;
         public Provider<QuestionStateSyncer> questionStateSyncerProvider;
         public final ExerciseComponentImpl exerciseComponentImpl = this;
 
@@ -209,33 +209,33 @@ public final class SubjectiveExerciseComponents {
             exerciseProvider = InstanceFactory.of(exercise);
             // Materials, solutions and questions are all derived from the same
             // questionSolutionMapper, and each is computed only once.
-            materialsProvider = DoubleCheck.provider(MaterialsFactory.create(questionSolutionMapper));
-            solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(questionSolutionMapper));
+            materialsProvider = DoubleCheck.provider(MaterialListFactory.create(questionSolutionMapper));
+            solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(questionSolutionMapper));
             timerParamProvider = InstanceFactory.of(timerParam);
             elapsedTimerProvider = InstanceFactory.of(elapsedTimer);
             fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
             hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
             userAnswerStoreProvider = DoubleCheck.provider(ExerciseDataFactory.create(tiCourseProvider, exerciseProvider, hostActivityProvider));
             // This is not wrapped in DoubleCheck, so any reuse of the repository depends on
-            // AnswerRepositoryFactory. Only the user answer store behind it is shared.
-            answerRepositoryProvider = AnswerRepositoryFactory.create(userAnswerStoreProvider);
+            // UserAnswerRepositoryFactory. Only the user answer store behind it is shared.
+            answerRepositoryProvider = UserAnswerRepositoryFactory.create(userAnswerStoreProvider);
             dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
-            activityUiHelperProvider = DoubleCheck.provider(ActivityUiHelperFactory.create(baseActivityProvider));
-            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, dialogManagerProvider, activityUiHelperProvider));
-            questionsProvider = DoubleCheck.provider(QuestionsFactory.create(questionSolutionMapper, solutionsProvider));
+            activityUiHelperProvider = DoubleCheck.provider(ActivityScopedFactory2.create(baseActivityProvider));
+            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory2.create(baseActivityProvider, dialogManagerProvider, activityUiHelperProvider));
+            questionsProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, solutionsProvider));
             // Because of Optional.of, the questions list must not be null when the question ids
             // are first computed.
             optionalQuestionsProvider = OptionalProvider.wrapOptional(questionsProvider);
             questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
             // This is the same cast pattern as the base activity: the concrete type goes to
-            // MkdsExerciseStateFactory.
+            // ExerciseParamsFactory.
             ProviderFactory flagFactory = (ProviderFactory) (flagProvider = InstanceFactory.of(flag));
-            mkdsExerciseStateProvider = DoubleCheck.provider(MkdsExerciseStateFactory.create(tiCourseProvider, exerciseProvider, flagFactory));
+            mkdsExerciseStateProvider = DoubleCheck.provider(ExerciseParamsFactory.create(tiCourseProvider, exerciseProvider, flagFactory));
             // The sync error handler, the answer state and the submitter all share the single
             // conflict handler, answer store and exercise state of this component.
             mkdsSyncErrorHandlerProvider = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(tiCourseProvider, exerciseProvider, userAnswerStoreProvider, conflictHandlerProvider, questionIdsProvider, mkdsExerciseStateProvider, activityUiHelperProvider, baseActivityProvider));
             userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory.create(answerRepositoryProvider, elapsedTimerProvider, mkdsSyncErrorHandlerProvider));
-            answerStateHolderProvider = DoubleCheck.provider(AnswerStateHolderFactory.create(userAnswerStateImplProvider));
+            answerStateHolderProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(userAnswerStateImplProvider));
             questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory.create());
             // This is a separate provider from dialogManagerProvider, although both are built from
             // the same activityContext. Each consumer takes one or the other.
@@ -246,29 +246,29 @@ public final class SubjectiveExerciseComponents {
             clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerControllerFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, elapsedTimerProvider, timerParamProvider, subjectiveMkdsSubmitterProvider, dialogManagerProvider, baseActivityProvider));
             activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivityProvider));
-            exercisePageHelperProvider = DoubleCheck.provider(ExercisePageHelperFactory.create(tiCourseProvider, baseActivityProvider, activityHelperProvider));
-            exerciseInfoLoaderProvider = DoubleCheck.provider(ExerciseInfoLoaderFactory.create(tiCourseProvider, exerciseProvider));
-            exerciseInfoPresenterProvider = DoubleCheck.provider(ExerciseInfoPresenterFactory.create(exerciseProvider, exerciseInfoLoaderProvider, clickFilterWrapperProvider));
-            solutionIndexProvider = DoubleCheck.provider(SolutionIndexFactory.create(solutionsProvider));
-            questionScoreHelperProvider = DoubleCheck.provider(QuestionScoreHelperFactory.create(exerciseProvider, solutionIndexProvider));
+            exercisePageHelperProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(tiCourseProvider, baseActivityProvider, activityHelperProvider));
+            exerciseInfoLoaderProvider = DoubleCheck.provider(ExerciseStateFactory4.create(tiCourseProvider, exerciseProvider));
+            exerciseInfoPresenterProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, exerciseInfoLoaderProvider, clickFilterWrapperProvider));
+            solutionIndexProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(solutionsProvider));
+            questionScoreHelperProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionIndexProvider));
             solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider, exerciseInfoLoaderProvider, questionScoreHelperProvider));
             // This is not cached here, so every get() goes back to the factory.
             subjectExerciseActionBarUIProvider = SubjectExerciseActionBarFactory.create(tiCourseProvider, exerciseProvider, materialsProvider, solutionsProvider, timerParamProvider, elapsedTimerProvider, subjectiveMkdsSubmitterProvider, exerciseMenuHelperProvider, clickFilterWrapperProvider, exerciseTimerControllerProvider, exercisePageHelperProvider, exerciseInfoPresenterProvider, solutionMenuControllerProvider, baseActivityProvider, questionIdsProvider);
             ubbDelegateProvider = DoubleCheck.provider(UbbViewProvider2.create(tiCourseProvider));
             noteMapProvider = DoubleCheck.provider(NoteMapFactory.create());
             resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
-            noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create());
-            noteManagerProvider = DoubleCheck.provider(NoteManagerFactory.create(tiCourseProvider, fragmentActivityProvider, exerciseInfoLoaderProvider, noteMapProvider, resultLauncherProvider, noteCacheProvider));
-            materialRendererProvider = DoubleCheck.provider(MaterialRendererFactory.create(exerciseProvider, materialsProvider, ubbDelegateProvider, noteManagerProvider));
+            noteCacheProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            noteManagerProvider = DoubleCheck.provider(NoteEditorProvider.create(tiCourseProvider, fragmentActivityProvider, exerciseInfoLoaderProvider, noteMapProvider, resultLauncherProvider, noteCacheProvider));
+            materialRendererProvider = DoubleCheck.provider(MaterialPagerAdapterFactory.create(exerciseProvider, materialsProvider, ubbDelegateProvider, noteManagerProvider));
             questionConverterProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(questionSolutionMapper));
             questionRendererProvider = DoubleCheck.provider(QuestionUbbProvider.of(tiCourseProvider, exerciseProvider, questionConverterProvider, ubbDelegateProvider, baseActivityProvider));
-            questionPageRendererProvider = DoubleCheck.provider(QuestionPageRendererFactory.create(solutionsProvider, questionRendererProvider, answerStateHolderProvider));
+            questionPageRendererProvider = DoubleCheck.provider(SolutionDataFactory.create(solutionsProvider, questionRendererProvider, answerStateHolderProvider));
             subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, baseActivityProvider));
             // exerciseFeature was checked non-null, so this Optional is never absent.
             optionalExerciseFeatureProvider = OptionalProvider.wrapOptional(exerciseFeatureProvider = InstanceFactory.of(exerciseFeature));
             activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
-            exerciseFeatureHandlerProvider = ExerciseFeatureHandlerFactory.create(tiCourseProvider, exerciseProvider, optionalExerciseFeatureProvider, resultLauncherProvider, activityProvider);
-            pageStateHolderProvider = DoubleCheck.provider(PageStateHolderFactory.create());
+            exerciseFeatureHandlerProvider = ExerciseArgsFactory.create(tiCourseProvider, exerciseProvider, optionalExerciseFeatureProvider, resultLauncherProvider, activityProvider);
+            pageStateHolderProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
             // The two input UI factories are held directly rather than as providers. The creator
             // providers below wrap them.
             subjectInputUiFactory = SubjectInputUiFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, solutionsProvider, answerStateHolderProvider, exerciseFeatureHandlerProvider, clickFilterWrapperProvider, pageStateHolderProvider, activityHelperProvider, subjectiveMkdsSubmitterProvider);
@@ -280,8 +280,8 @@ public final class SubjectiveExerciseComponents {
             imageInputUiFactory = ImageInputUiFactory.create(tiCourseProvider, imageProcessorProvider, imageCacheProvider, fragmentActivityProvider, commonDialogManagerProvider, answerStateHolderProvider);
             imageInputUiCreatorProvider = ImageInputUiCreatorImpl.create(imageInputUiFactory);
             imageInputControllerProvider = DoubleCheck.provider(ImageInputControllerFactory.create(imageInputUiCreatorProvider, solutionsProvider));
-            answerInputControllerProvider = DoubleCheck.provider(AnswerInputControllerFactory.create(exerciseProvider, subjectInputControllerProvider, imageInputControllerProvider));
-            questionPageStateProvider = DoubleCheck.provider(QuestionPageStateFactory.create());
+            answerInputControllerProvider = DoubleCheck.provider(ExerciseRepositoryFactory.create(exerciseProvider, subjectInputControllerProvider, imageInputControllerProvider));
+            questionPageStateProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(tiCourseProvider, baseActivityProvider));
             // The presenter provider is not cached. The binder built from it is cached, so
             // create() always returns the same binder.
@@ -293,7 +293,7 @@ public final class SubjectiveExerciseComponents {
         /**
          * The marker is ignored.
          */
-        public ExerciseComponentImpl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, String tiCourse, Exercise exercise, List list, ElapsedTimer elapsedTimer, TimerParam timerParam, MkdsKickOutStatus kickOutStatus, Boolean flag, ExerciseFeature exerciseFeature, ComponentAccessMarker marker) {
+        public ExerciseComponentImpl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, String tiCourse, Exercise exercise, List list, ElapsedTimer elapsedTimer, TimerParam timerParam, MkdsKickOutStatus kickOutStatus, Boolean flag, ExerciseFeature exerciseFeature, Object marker) {
             this(activityContext, questionSolutionMapper, tiCourse, exercise, list, elapsedTimer, timerParam, kickOutStatus, flag, exerciseFeature);
         }
 
