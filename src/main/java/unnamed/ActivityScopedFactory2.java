@@ -26,6 +26,6 @@ public final class ActivityScopedFactory2 implements Factory<ActivityScopedObjec
 
   public static ActivityScopedObject provideFromActivity(BaseActivity activity) {
     // The helper's result goes through checkNotNull before it is returned.
-    return Preconditions.checkNotNull(ExerciseFeatureBase.helper.provide(activity));
+    return Preconditions.checkNotNull(ExerciseFeatureBase.Companion.createResultCallback(activity));
   }
 }

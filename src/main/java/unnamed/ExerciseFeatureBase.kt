@@ -34,23 +34,23 @@ abstract class ExerciseFeatureBase {
         }
 
         /**
-         * Availability is delegated to PdfDefaults with this controller. Opening starts a download
+         * Availability is DownloadController's default. Opening starts a download
          * for the given URLs.
          */
-        fun createPdfAction(tiCourse: String, exercise: Exercise, baseActivity: BaseActivity, pdfUrls: List<String>): PdfController {
-            return object : PdfController {
-                override fun isPdfAvailable(): Boolean {
-                    return PdfDefaults.isPdfAvailable(this)
+        fun createPdfAction(tiCourse: String, exercise: Exercise, baseActivity: BaseActivity, pdfUrls: List<String>): DownloadController {
+            return object : DownloadController {
+                override fun isVisible(): Boolean {
+                    return super.isVisible()
                 }
 
-                override fun openPdf() {
+                override fun download() {
                     PdfDownloader.download(baseActivity, ExercisePdfInfo(tiCourse, exercise, pdfUrls))
                 }
             }
         }
 
         fun nopNoteStore(): DataMap<Long, Note> {
-            return LiveDataLoaders.createEmptyLoader()
+            return LiveDataLoaders.createEmptyLoader() as DataMap<Long, Note>
         }
     }
 }

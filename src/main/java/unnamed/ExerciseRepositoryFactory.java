@@ -33,7 +33,7 @@ public final class ExerciseRepositoryFactory implements Factory<PageTransitionAn
                                                                    Provider4<SolutionPresenter> solutionPresenterProvider,
                                                                    Provider4<SolutionViewFactory3> solutionViewFactoryProvider) {
         // The helper must not return null; the result passes through Preconditions.checkNotNull.
-        return Preconditions.checkNotNull(ExerciseFeatureBase.helper.provide(exercise, solutionPresenterProvider, solutionViewFactoryProvider));
+        return Preconditions.checkNotNull(ExerciseFeatureBase.Companion.selectInputControl(exercise, solutionPresenterProvider, solutionViewFactoryProvider));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class SubjectiveExerciseComponents {
         public Provider<DialogManager> commonDialogManagerProvider;
         public Provider<SubjectiveMkdsSubmitter> subjectiveMkdsSubmitterProvider;
         public Provider<List<String>> listProvider;
-        public Provider<ExerciseMenuHelper> exerciseMenuHelperProvider;
+        public Provider<DownloadController> exerciseMenuHelperProvider;
         public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
