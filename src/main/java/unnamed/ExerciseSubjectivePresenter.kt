@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveActivityB
  * Shows a subjective exercise as materials and questions pagers, with the control bar switching
  * between them.
  */
-internal class ExerciseSubjectivePresenter constructor(
+class ExerciseSubjectivePresenter constructor(
         private val exercise: Exercise,
         private val actionBarUI: SubjectExerciseActionBarUI,
         materialsAdapter: MaterialPagerAdapter2,
@@ -34,7 +34,7 @@ internal class ExerciseSubjectivePresenter constructor(
          * 切换显示状态 显示/隐藏
          */
         private fun showQuestionsPage(binding: ExerciseSubjectiveActivityBinding,
-                                      adapter: SubjectivePagerController) {
+                                      adapter: IndexAttacher) {
             // Exactly one pager is visible, and the question index is rebound to the pager being
             // shown.
             ViewUtils5.setVisible(binding.materials.root, false)
@@ -43,7 +43,7 @@ internal class ExerciseSubjectivePresenter constructor(
         }
 
         private fun showMaterialsPage(binding: ExerciseSubjectiveActivityBinding,
-                                      adapter: SubjectivePagerController) {
+                                      adapter: IndexAttacher) {
             ViewUtils5.setVisible(binding.materials.root, true)
             ViewUtils5.setVisible(binding.questions.root, false)
             adapter.bindPager(binding.questionIndex, binding.materials.viewPager)
@@ -51,15 +51,15 @@ internal class ExerciseSubjectivePresenter constructor(
     }
 
 
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // Clearing first keeps repeated renders from stacking layouts, since inflate attaches to
         // the container.
         container.removeAllViews()
         val binding: ExerciseSubjectiveActivityBinding = ExerciseSubjectiveActivityBinding.inflate(LayoutInflater.from(container.context), container, true)
         // Open dialogs are cleared before the new layout is wired up.
-        baseActivity.dialogManager3.clear()
+        baseActivity.dialogManager3.dismissAll()
         positionState.bindViewPager(binding.questions.viewPager)
-        val pagerAdapter = SubjectivePagerController(exercise.sheet, materialsAdapter, questionsAdapter)
+        val pagerAdapter = IndexAttacher(exercise.sheet, materialsAdapter, questionsAdapter)
         pagerAdapter.bindAdapters(binding.materials, binding.questions)
         // The first runnable shows the questions page and the second the materials page.
         inputControlUI.animate(binding.controlBar, binding.questions.viewPager,
@@ -71,11 +71,11 @@ internal class ExerciseSubjectivePresenter constructor(
         StatusBarHelper.setFloatingStatusBar(baseActivity, container)
         exerciseEvents.saveAnswersOnDestroy()
         // Post-exercise UI renders last, on top of the inflated root.
-        postExerciseUI.render(binding.root)
+        postExerciseUI.onViewCreated(binding.root)
     }
 
-    override fun bindActivity(activity: BaseActivity) {
+    override fun onAttach(activity: BaseActivity) {
         // Delegates to the shared default implementation.
-        return ExerciseRendererDefaults.bindActivity(this, activity)
+        return super.onAttach(activity)
     }
 }

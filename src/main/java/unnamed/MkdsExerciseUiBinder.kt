@@ -11,8 +11,8 @@ class MkdsExerciseUiBinder(
     /**
      * Renders the exercise UI into the container before the status UI is shown in it.
      */
-    override fun attachContainer(container: ViewGroup) {
-        exerciseUI.render(container)
+    override fun onViewCreated(container: ViewGroup) {
+        exerciseUI.onViewCreated(container)
         jamStatusUI.showStatus(container)
     }
 

@@ -33,7 +33,7 @@ class SubjectiveSolutionUI(
     private val baseActivity:BaseActivity,
     private val learnTimeCollector: LearnTimeCollecter
 ): ExerciseRenderer {
-    override fun attachTo(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // Clears the container first because inflate attaches to it; re-attaching would otherwise
         // stack a second layout.
         container.removeAllViews()
@@ -72,7 +72,7 @@ class SubjectiveSolutionUI(
 
         // indexToId assumes every question pager position is a valid index into questionIds; a
         // larger position throws IndexOutOfBoundsException.
-        quickAskUI.attachToViewPager(container, binding.questions.viewPager, indexToId =
+        quickAskUI.attachToViewPager(container, binding.questions.viewPager, positionIdMapper =
             { position -> questionIds[position] })
 
         solutionEvents.bindPager(
@@ -83,7 +83,7 @@ class SubjectiveSolutionUI(
         StatusBarHelper.setFloatingStatusBar(baseActivity,container)
 
         // Rendered last, so the extra UI sits on a root whose pagers and bars are already bound.
-        postExerciseUI.render(binding.root)
+        postExerciseUI.onViewCreated(binding.root)
     }
 
 
