@@ -474,7 +474,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<SolutionFlagsItem> rewardProvider;
 
-    public Provider<DtysReportHost> sessionHostProvider;
+    public Provider<ReferenceAnswerSection> sessionHostProvider;
 
     public Provider<ScoreSectionItem> sessionSupplierProvider;
 
