@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.render.primemanual.analysis.ui.Shenl
  * Section that shows the comments on a manual answer. The class hash code is used as the item id,
  * so every instance shares the same id.
  */
-public class ReferenceAnswerSection extends SolutionItem {
+public class ReferenceAnswerSection extends SectionItem {
     public ReferenceAnswerSection(@Nullable final PrimeManualUserAnswer answer, @Nullable final QuestionAnalysis analysis, UbbMarkProcessorFactory ubbMarkProcessorFactory) {
         super(ReferenceAnswerSection.class.hashCode());
         // The section stays collapsed, with no view creator, unless the answer exists, is marked
