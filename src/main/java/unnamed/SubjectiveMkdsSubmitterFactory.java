@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveMkdsSubmitter> {
     public final Provider<String> sessionIdProvider;
     public final Provider<Exercise> exerciseProvider;
-    public final Provider<UserAnswerState> userAnswerStateProvider;
+    public final Provider<? extends UserAnswerState> userAnswerStateProvider;
     public final Provider<List<Solution>> solutionsProvider;
     public final Provider<ActivityScopedObject> activityScopedObjectProvider;
-    public final Provider<ExerciseSubmitHelper> submitHelperProvider;
+    public final Provider<ReportOpener> submitHelperProvider;
     public final Provider<ConflictHandler> conflictHandlerProvider;
     public final Provider<ErrorReporter2> errorReporterProvider;
     public final Provider<QuestionStateSyncer> syncerProvider;
@@ -34,7 +34,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
      * the SubjectiveMkdsSubmitter constructor parameters, or same-typed values could be swapped
      * without any type error.
      */
-    public SubjectiveMkdsSubmitterFactory(Provider<String> provider, Provider<Exercise> provider2, Provider<UserAnswerState> provider3, Provider<List<Solution>> provider4, Provider<ActivityScopedObject> provider5, Provider<ExerciseSubmitHelper> provider6, Provider<ConflictHandler> provider7, Provider<ErrorReporter2> provider8, Provider<QuestionStateSyncer> provider9, Provider<DialogManager> provider10, Provider<BaseActivity> provider11) {
+    public SubjectiveMkdsSubmitterFactory(Provider<String> provider, Provider<Exercise> provider2, Provider<? extends UserAnswerState> provider3, Provider<List<Solution>> provider4, Provider<ActivityScopedObject> provider5, Provider<ReportOpener> provider6, Provider<ConflictHandler> provider7, Provider<ErrorReporter2> provider8, Provider<QuestionStateSyncer> provider9, Provider<DialogManager> provider10, Provider<BaseActivity> provider11) {
         this.sessionIdProvider = provider;
         this.exerciseProvider = provider2;
         this.userAnswerStateProvider = provider3;
@@ -51,7 +51,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
     /**
      * Static entry point that the generated graph calls. It only forwards to the constructor.
      */
-    public static SubjectiveMkdsSubmitterFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<UserAnswerState> provider3, Provider<List<Solution>> provider4, Provider<ActivityScopedObject> provider5, Provider<ExerciseSubmitHelper> provider6, Provider<ConflictHandler> provider7, Provider<ErrorReporter2> provider8, Provider<QuestionStateSyncer> provider9, Provider<DialogManager> provider10, Provider<BaseActivity> provider11) {
+    public static SubjectiveMkdsSubmitterFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<? extends UserAnswerState> provider3, Provider<List<Solution>> provider4, Provider<ActivityScopedObject> provider5, Provider<ReportOpener> provider6, Provider<ConflictHandler> provider7, Provider<ErrorReporter2> provider8, Provider<QuestionStateSyncer> provider9, Provider<DialogManager> provider10, Provider<BaseActivity> provider11) {
         return new SubjectiveMkdsSubmitterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -64,7 +64,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
      * Direct construction path that bypasses the providers. The argument order must match the
      * submitter constructor.
      */
-    public static SubjectiveMkdsSubmitter newInstance(String str, Exercise exercise, UserAnswerState userAnswerState, List<Solution> list, ActivityScopedObject activityScopedObject, ExerciseSubmitHelper submitHelper, ConflictHandler subjectiveConflictHandler, ErrorReporter2 errorReporter2, QuestionStateSyncer questionStateSyncer, DialogManager dialogManager, BaseActivity baseActivity) {
+    public static SubjectiveMkdsSubmitter newInstance(String str, Exercise exercise, UserAnswerState userAnswerState, List<Solution> list, ActivityScopedObject activityScopedObject, ReportOpener submitHelper, ConflictHandler subjectiveConflictHandler, ErrorReporter2 errorReporter2, QuestionStateSyncer questionStateSyncer, DialogManager dialogManager, BaseActivity baseActivity) {
         return new SubjectiveMkdsSubmitter(str, exercise, userAnswerState, list, activityScopedObject, submitHelper, subjectiveConflictHandler, errorReporter2, questionStateSyncer, dialogManager, baseActivity);
     }
 }
