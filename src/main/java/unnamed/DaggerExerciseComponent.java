@@ -924,7 +924,7 @@ public final class DaggerExerciseComponent {
       // ManualTimeHelper, AnswerCardUI and PadExerciseGlobalBarUI take it in turn.
       this.mkdsSubmitterProvider =
           DoubleCheck.provider(
-              MkdsSubmitterFactory.create(
+              MkdsSubmitterFactory2.create(
                   exerciseIdProvider,
                   exerciseProvider,
                   questionListProvider,

@@ -178,7 +178,7 @@ public final class ExerciseComponent7 {
             // exerciseEvents and exerciseFeature from the two lines above. The manual time helper,
             // answer card, timer controller and action bar are built from it, so they must stay
             // below.
-            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
+            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory2.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
             this.manualTimeHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.mkdsSubmitter, this.elapsedTimerProvider, this.baseActivityProvider, this.dialogManager));
             // Not passed through l34.b, like userAnswerRepositoryProvider. The action bar and the
