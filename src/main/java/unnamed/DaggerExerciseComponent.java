@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -142,7 +143,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public Provider<ViewModelProvider> viewModelProviderProvider;
+    public Provider<ViewModelStoreOwner> viewModelProviderProvider;
 
     public Provider<UserAnswerStore2> exerciseDataProvider;
 
@@ -445,8 +446,8 @@ public final class DaggerExerciseComponent {
       this.fragmentActivityProvider =
           DoubleCheck.provider(FragmentActivityProvider.create(appComponent));
 
-      // ExerciseData, DependencyProvider and both favorite providers are built on top of this
-      // ViewModelProvider.
+      // The answer store, DependencyProvider and both favorite providers are built on top of this
+      // ViewModelStoreOwner.
       this.viewModelProviderProvider =
           DoubleCheck.provider(
               ViewModelProviderFactory.create(appComponent, fragmentActivityProvider));

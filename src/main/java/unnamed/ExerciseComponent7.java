@@ -159,7 +159,7 @@ public final class ExerciseComponent7 {
             // Most UI and question-creator bindings below take this submitter. Its position must
             // stay after userAnswerState and before its first consumer.
             this.answerBatchSubmitterProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(this.userAnswerState));
-            this.favoriteLoaderProvider = DoubleCheck.provider(FavoriteLoaderFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
+            this.favoriteLoaderProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
             this.favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.longListProvider, this.hostActivityProvider));
             this.exerciseAnswerStatesProvider = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(this.exerciseProvider));
             // Second DialogManager binding, used by the submitter, manual time helper, answer
@@ -352,7 +352,7 @@ public final class ExerciseComponent7 {
 
         public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
 
-        public Provider<FavoriteLoader> favoriteLoaderProvider;
+        public Provider<FavoriteStateController> favoriteLoaderProvider;
 
         public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
 
@@ -468,7 +468,7 @@ public final class ExerciseComponent7 {
 
         public Provider<ActivityHelper3> activityHelperProvider;
 
-        public Provider<ActivityPresenter> activityPresenterProvider;
+        public Provider<ExerciseBarController> activityPresenterProvider;
 
         public Provider<MarkUI> markUi;
 
