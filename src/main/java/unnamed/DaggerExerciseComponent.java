@@ -323,7 +323,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<MkdsStatusUI> mkdsStatusUIProvider;
 
-    public Provider<ExerciseContainerUi> exerciseContainerUiProvider;
+    public Provider<ExercisePanelGroup> exerciseContainerUiProvider;
 
     /**
      * mkdsExamMode arrives as a boxed Boolean and is later held by booleanProvider, which feeds
@@ -1125,7 +1125,7 @@ public final class DaggerExerciseComponent {
       // This must be the last assignment, because it takes the two UI providers built just above.
       this.exerciseContainerUiProvider =
           DoubleCheck.provider(
-              ExerciseContainerUiFactory.create(padExerciseUIProvider, mkdsStatusUIProvider));
+              MkdsStatusUiFactory.create(padExerciseUIProvider, mkdsStatusUIProvider));
     }
 
     @Override

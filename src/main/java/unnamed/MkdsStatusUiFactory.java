@@ -10,11 +10,11 @@ import dagger.internal.Factory;
  */
 public final class MkdsStatusUiFactory implements Factory<ExercisePanelGroup> {
 
-    public final Provider<ExerciseViewBinder> viewBinderProvider;
+    public final Provider<? extends ExerciseRenderer> viewBinderProvider;
 
     public final Provider<MkdsStatusUI> statusUiProvider;
 
-    public MkdsStatusUiFactory(Provider<ExerciseViewBinder> viewBinderProvider,
+    public MkdsStatusUiFactory(Provider<? extends ExerciseRenderer> viewBinderProvider,
                                Provider<MkdsStatusUI> statusUiProvider) {
         this.viewBinderProvider = viewBinderProvider;
         this.statusUiProvider = statusUiProvider;
@@ -28,12 +28,12 @@ public final class MkdsStatusUiFactory implements Factory<ExercisePanelGroup> {
     /**
      * Static so that a group can be built from ready instances without providers.
      */
-    public static ExercisePanelGroup provideInstance(ExerciseViewBinder viewBinder,
+    public static ExercisePanelGroup provideInstance(ExerciseRenderer viewBinder,
                                                      MkdsStatusUI mkdsStatusUI) {
         return new ExercisePanelGroup(viewBinder, mkdsStatusUI);
     }
 
-    public static MkdsStatusUiFactory create(Provider<ExerciseViewBinder> viewBinderProvider,
+    public static MkdsStatusUiFactory create(Provider<? extends ExerciseRenderer> viewBinderProvider,
                                              Provider<MkdsStatusUI> statusUiProvider) {
         return new MkdsStatusUiFactory(viewBinderProvider, statusUiProvider);
     }
