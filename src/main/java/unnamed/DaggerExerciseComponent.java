@@ -307,7 +307,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<List<String>> stringListProvider;
 
-    public Provider<OptionHintsPresenter> optionHintsPresenterProvider;
+    public Provider<PdfDownloadBarAction> optionHintsPresenterProvider;
 
     public Provider<FavoriteUI> favoriteUIProvider;
 
