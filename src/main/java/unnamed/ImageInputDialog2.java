@@ -244,7 +244,7 @@ public class ImageInputDialog2 extends BaseDialog {
     /**
      * Shows the images plus a trailing add tile (view type 1) while fewer than five are present.
      */
-    public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
+    public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public final ValueConsumer<ImageAdapter> addClickAction;
         public ExerciseImageInputViewAdderBinding adderBinding;
@@ -329,7 +329,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Listeners are set again on every bind because holders are recycled between
             // positions.
             if (getItemViewType(position) == 1) {
@@ -350,7 +350,7 @@ public class ImageInputDialog2 extends BaseDialog {
 
         @Override
         @NonNull
-        public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The add tile's binding is kept so updateCountLabel can change its text later.
             if (viewType == 1) {
                 adderBinding = ExerciseImageInputViewAdderBinding.inflate(
@@ -363,7 +363,7 @@ public class ImageInputDialog2 extends BaseDialog {
                     : ExerciseImageInputViewItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent, false).getRoot();
-            return new RecyclerView.c0(view) {
+            return new RecyclerView.ViewHolder(view) {
             };
         }
 
@@ -381,7 +381,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        private void onItemClicked(RecyclerView.c0 holder, View v) {
+        private void onItemClicked(RecyclerView.ViewHolder holder, View v) {
             // The position is read at click time so it matches the list after earlier removals.
             Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemClickAction.accept(item, this);
@@ -389,7 +389,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        private void onItemDeleteClicked(RecyclerView.c0 holder, View view) {
+        private void onItemDeleteClicked(RecyclerView.ViewHolder holder, View view) {
             Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemDeleteAction.accept(item, this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

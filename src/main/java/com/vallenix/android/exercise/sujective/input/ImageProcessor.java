@@ -34,9 +34,9 @@ import androidx.core.util.Pair;
 import unnamed.ListUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.Observable;
 import unnamed.ResourcePathCloser;
-import unnamed.ResultCallback7;
 import unnamed.ResultLauncher;
 import unnamed.StringCache;
 import unnamed.TikuApiProvider2;
@@ -127,7 +127,7 @@ public class ImageProcessor {
         // Set by uploadImage on the background thread and read in onApiData on the main thread.
         final AtomicReference<String> localAbsolutePath = new AtomicReference<>();
 
-        Single.create(listener ->
+        Single.<Api.UploadInfo>create(listener ->
                         this.uploadImage(result, localAbsolutePath, listener))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,10 +174,10 @@ public class ImageProcessor {
      */
     private void uploadImage(ActivityResult result,
                              AtomicReference<String> localAbsolutePath,
-                             ResultCallback7<Api.UploadInfo> callback) throws Exception {
+                             SingleEmitter<Api.UploadInfo> callback) throws Exception {
         String absolutePath = result.getData().getData().toString();
         Bitmap bitmap = BitmapFactory.decodeFile(absolutePath);
-        bitmap = ImageUtils.d(bitmap, 1024, 2048, true);
+        bitmap = ImageUtils.compressByScale(bitmap, 1024, 2048, true);
 
         // Request an upload target first, then PUT the compressed JPEG to it
         Api.UploadInfo uploadInfo = TikuApiProvider2.createApi(0)
