@@ -115,7 +115,7 @@ public class ImageInputDialog2 extends BaseDialog {
         if(bucketRef.get() != null){
             answer.setBucket(bucketRef.get());
         }
-        UserAnswer newAnswer = AnswerFactory.create(exerciseId, questionIndex, questionId, existingAnswer, answer);
+        UserAnswer newAnswer = AnswerFactory.createUserAnswer(exerciseId, questionIndex, questionId, existingAnswer, answer);
         answerRepository.setAnswer(exerciseId, newAnswer);
         ToastUtils.showShort("答案保存成功");
         dismiss();
@@ -143,7 +143,7 @@ public class ImageInputDialog2 extends BaseDialog {
     }
 
     private void revealImageList(Transition transition) {
-        androidx.transition.d.b(binding.inputView, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootContainer, transition);
         binding.content.setVisibility(View.VISIBLE);
     }
 
@@ -185,29 +185,29 @@ public class ImageInputDialog2 extends BaseDialog {
      */
     public final void animateIn(Runnable onAnimationEnd) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new androidx.transition.c() {
+        transition.setDuration(250);
+        transition.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onAnimationEnd.run();
             }
         });
         // Posted so the transition starts after inputView has been laid out.
-        binding.inputView.post(() -> this.revealImageList(transition));
+        binding.rootContainer.post(() -> this.revealImageList(transition));
     }
 
     public final void animateOut(Runnable onAnimationEnd) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new androidx.transition.c() {
+        transition.setDuration(250);
+        transition.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onAnimationEnd.run();
             }
         });
-        androidx.transition.d.b(this.binding.inputView, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(this.binding.rootContainer, transition);
         this.binding.content.setVisibility(View.GONE);
     }
 
@@ -340,7 +340,7 @@ public class ImageInputDialog2 extends BaseDialog {
                 itemBinding.delete.setOnClickListener((v) -> this.onItemDeleteClicked(holder, v));
                 // Image loading is skipped when the view's context is no longer valid. The first
                 // value of the pair is looked up through uploader.
-                if(ContextUtils2.isContextValid(holder.itemView)) {
+                if(ContextUtils2.isValid(holder.itemView)) {
                     Pair<String, String> item = images.get(position);
                     String imageUrl = uploader.get(item.first);
                     ImageLoader.load(itemBinding.image, imageUrl);
