@@ -17,7 +17,7 @@ import java.util.List;
  * Renders the manual control view for subjective solutions. Its entry view opens an image input
  * dialog for the solution on the current page.
  */
-public class SolutionViewFactory3 implements ControlViewRenderer {
+public class SolutionViewFactory3 implements PageTransitionAnimator {
     public final ImageInputDialog2.ImageInputDialogFactory listener;
     public final List<Solution> solutions;
 
@@ -27,14 +27,14 @@ public class SolutionViewFactory3 implements ControlViewRenderer {
     }
 
     @Override
-    public void render(ViewGroup viewGroup, final ViewPager viewPager, Runnable runnable, Runnable runnable2) {
+    public void animate(ViewGroup viewGroup, final ViewPager viewPager, Runnable runnable, Runnable runnable2) {
         ExerciseSubjectiveManualControlViewBinding exerciseSubjectiveManualControlViewBinding = ExerciseSubjectiveManualControlViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        exerciseSubjectiveManualControlViewBinding.controlView.setCallbacks(runnable, runnable2);
-        exerciseSubjectiveManualControlViewBinding.controlView.refresh();
+        exerciseSubjectiveManualControlViewBinding.handover.setSwitchListeners(runnable, runnable2);
+        exerciseSubjectiveManualControlViewBinding.handover.selectSecond();
         // runnable2 runs once right after setup, in addition to any later runs triggered by the
         // control view.
         runnable2.run();
-        exerciseSubjectiveManualControlViewBinding.entryView.setOnClickListener(new View.OnClickListener() {
+        exerciseSubjectiveManualControlViewBinding.uploadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SolutionViewFactory3.this.onEntryClick(viewPager, view);
