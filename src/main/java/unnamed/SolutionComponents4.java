@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +68,7 @@ public final class SolutionComponents4
     {
         public Provider<Exercise> exercise;
         public Provider<List<Solution>> solutions;
-        public Provider<SolutionStore> solutionStore;
+        public Provider<SolutionDataSource2> solutionStore;
         public Provider<UserExerciseState> userExerciseState;
         public Provider<List<Question>> questions;
         public Provider<Optional<List<Question>>> optionalQuestions;
@@ -77,35 +78,35 @@ public final class SolutionComponents4
         public Provider<String> key;
         public Provider<SolutionParams> solutionParams;
         public Provider<BaseActivity> baseActivity;
-        public Provider<SolutionHost> solutionHost;
-        public Provider<ExerciseCache> exerciseCache;
-        public Provider<ExerciseDataLoader> exerciseDataLoader;
+        public Provider<DataService> solutionHost;
+        public Provider<ClickTrackingWrapper> exerciseCache;
+        public Provider<ScratchBarHelper> exerciseDataLoader;
         public Provider<FragmentActivity> fragmentActivity;
-        public Provider<SolutionViewModel> viewModel;
-        public Provider<FavoriteManager> favoriteManager;
+        public Provider<ViewModelStoreOwner> viewModel;
+        public Provider<FavoriteStateController> favoriteManager;
         public Provider<AnswerCardLoader> answerCardLoader;
         public Provider<DialogManager> dialogManager;
         public Provider<AnswerCardUI> answerCardUI;
-        public Provider<ActivityHelper> activityHelper;
-        public Provider<ToolbarMenu> toolbarMenu;
+        public Provider<ActivityHelper3> activityHelper;
+        public Provider<ExerciseBarController> toolbarMenu;
         public Provider<List<String>> stringList;
-        public Provider<SolutionNavigator> solutionNavigator;
-        public Provider<NavigationBar> navigationBar;
+        public Provider<PracticeEvents> solutionNavigator;
+        public Provider<SolutionMenuController> navigationBar;
         public Provider<SolutionTitleBar> titleBar;
         public Provider<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
         public Provider<SolutionPageCreator> solutionPageCreator;
         public Provider<Transformer<ViewGroup, View>> viewCreator;
         public Provider<FavoriteUI> favoriteUI;
-        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoader;
-        public Provider<StateValue<Integer>> integerState;
-        public Provider<AiTeacherEntryUI.Config> aiTeacherConfig;
+        public Provider<DataMap<Long, QuestionCard>> questionCardLoader;
+        public Provider<Provider4<Integer>> integerState;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherConfig;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUI;
         public Provider<QuickAskUI> quickAskUI;
-        public Provider<QuestionInfoLoader> questionInfoLoader;
-        public Provider<KeyedLoader<Long, Note>> noteLoader;
-        public Provider<PageRouter> pageRouter;
-        public Provider<SolutionEventBus> solutionEventBus;
-        public Provider<SolutionItemContext> solutionItemContext;
+        public Provider<SolutionDataStore> questionInfoLoader;
+        public Provider<DataMap<Long, Note>> noteLoader;
+        public Provider<ResultLauncher> pageRouter;
+        public Provider<BooleanFlag> solutionEventBus;
+        public Provider<UbbMarkProcessorFactory> solutionItemContext;
         public Provider<SolutionRenderer> solutionRenderer;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
         public Provider<PadSolutionPageComponentBuilder.Creator> padSolutionPageComponentCreator;
@@ -116,12 +117,12 @@ public final class SolutionComponents4
         public Provider<MembershipUI> membershipUI;
         public Provider<ScrollState> scrollState;
         public Provider<SolutionViewImpl> solutionView;
-        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoader;
-        public Provider<QuestionMetaItem.Options> questionMetaOptions;
-        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoader;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaLoader;
+        public Provider<SolutionItem.ViewCreator> questionMetaOptions;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeLoader;
         public Provider<Sheet> sheet;
-        public Provider<KeyedLoader<Long, List<IdName>>> idNameLoader;
-        public Provider<PageTracker> pageTracker;
+        public Provider<DataMap<Long, List<IdName>>> idNameLoader;
+        public Provider<AcceptAllFilter> pageTracker;
         public Provider<SheetInfo> sheetInfo;
         /**
          * Set by the field initializer, which runs before the constructor body, so it is already
@@ -134,7 +135,7 @@ public final class SolutionComponents4
          * The arguments arrive from ComponentBuilder.create, which has passed all of them except
          * viewCreator through uzc.b.
          */
-        public SolutionComponentImpl(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             this.initialize(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
         }
         
@@ -144,17 +145,17 @@ public final class SolutionComponents4
          * (solutions, questions, fragmentActivity, questionInfoLoader) are assigned inside an
          * argument expression so they exist before the first line that reads them.
          */
-        public final void initialize(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             // Caller-supplied values are wrapped with mp7.a. Only viewCreator, the one constructor
             // argument not passed through uzc.b, uses mp7.b.
             this.exercise = InstanceFactory.create(exercise);
             // solutions is assigned inside this expression because the questions factory below
             // needs it.
-            this.solutionStore = DoubleCheck.provider(SolutionStoreFactory.create(this.solutions = DoubleCheck.provider(SolutionModuleSolutionsFactory.create(solutionModule))));
+            this.solutionStore = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutions = DoubleCheck.provider(QuestionSolutionsFactory.create(solutionModule))));
             this.userExerciseState = InstanceFactory.create(userExerciseState);
             // questions goes through OptionalProvider, so optionalQuestions never yields an absent
             // Optional. If questions yields null, its get throws instead.
-            this.optionalQuestions = OptionalProvider.of(this.questions = DoubleCheck.provider(SolutionModuleQuestionsFactory.create(solutionModule, this.solutions)));
+            this.optionalQuestions = OptionalProvider.of(this.questions = DoubleCheck.provider(QuestionListFactory.create(solutionModule, this.solutions)));
             // Needs both exercise and optionalQuestions, so it must stay after them.
             // favoriteManager, answerCardLoader, questionCardLoader, questionInfoLoader and
             // questionMetaLoader all take questionIds.
@@ -164,24 +165,24 @@ public final class SolutionComponents4
             this.key = InstanceFactory.create(key);
             this.solutionParams = InstanceFactory.create(solutionParams);
             // Unlike most providers here, baseActivity is not wrapped in l34.b.
-            this.baseActivity = ActivityModuleBaseActivityFactory.create(activityModule);
+            this.baseActivity = BaseActivityFactory.create(activityModule);
             this.solutionHost = InstanceFactory.create(solutionHost);
-            this.exerciseCache = DoubleCheck.provider(ExerciseCacheFactory.create());
-            this.exerciseDataLoader = DoubleCheck.provider(ExerciseDataLoaderFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
+            this.exerciseCache = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.exerciseDataLoader = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
             // fragmentActivity is assigned inside the viewModel call. It is reused by
             // solutionItemContext, memberShipState and every page subcomponent.
-            this.viewModel = DoubleCheck.provider(ActivityModuleViewModelFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
-            this.favoriteManager = DoubleCheck.provider(FavoriteManagerFactory.create(this.key, this.questionIds, this.viewModel));
+            this.viewModel = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityModule))));
+            this.favoriteManager = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.key, this.questionIds, this.viewModel));
             this.answerCardLoader = DoubleCheck.provider(AnswerCardLoaderFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
-            this.dialogManager = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
+            this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityModule));
             // Not wrapped in l34.b, like titleBar below. It needs favoriteManager,
             // answerCardLoader and dialogManager, all assigned just above.
             this.answerCardUI = AnswerCardUIFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
-            this.activityHelper = DoubleCheck.provider(ActivityModuleActivityHelperFactory.create(activityModule, this.baseActivity));
-            this.toolbarMenu = DoubleCheck.provider(ToolbarMenuFactory.create(this.key, this.baseActivity, this.activityHelper));
+            this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(activityModule, this.baseActivity));
+            this.toolbarMenu = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.key, this.baseActivity, this.activityHelper));
             this.stringList = InstanceFactory.create(stringList);
-            this.solutionNavigator = DoubleCheck.provider(SolutionNavigatorFactory.create(this.exercise, this.solutionStore));
-            this.navigationBar = DoubleCheck.provider(NavigationBarFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
+            this.solutionNavigator = DoubleCheck.provider(ExerciseStateFactory.create(this.exercise, (Provider) this.solutionStore));
+            this.navigationBar = DoubleCheck.provider(SolutionMenuControllerFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
             // Depends on answerCardUI, toolbarMenu, navigationBar and solutionNavigator, so those
             // must be assigned first.
             this.titleBar = SolutionTitleBarFactory.create(this.key, this.exercise, this.solutionParams, this.idList, this.baseActivity, this.exerciseDataLoader, this.answerCardUI, this.toolbarMenu, this.stringList, this.navigationBar, this.solutionNavigator);
@@ -197,20 +198,20 @@ public final class SolutionComponents4
             // page creator calls get.
             this.solutionPageCreator = DoubleCheck.provider(SolutionPageCreatorFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
             this.viewCreator = InstanceFactory.createNullable(viewCreator);
-            this.favoriteUI = DoubleCheck.provider(ActivityModuleFavoriteUIFactory.create(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
-            this.questionCardLoader = DoubleCheck.provider(SolutionModuleQuestionCardLoaderFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
-            this.integerState = DoubleCheck.provider(SolutionModuleIndexStateFactory.create());
-            this.aiTeacherConfig = DoubleCheck.provider(SolutionModuleAiTeacherConfigFactory.create());
+            this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
+            this.questionCardLoader = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
+            this.integerState = DoubleCheck.provider(IntegerProvider.create());
+            this.aiTeacherConfig = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
             this.aiTeacherEntryUI = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.key, this.exercise, this.baseActivity, this.integerState, this.aiTeacherConfig));
             this.quickAskUI = DoubleCheck.provider(QuickAskUIFactory.create(this.key, this.exercise, this.questionCardLoader, this.solutionHost, this.integerState, this.baseActivity, this.aiTeacherEntryUI));
             // questionInfoLoader is assigned inline because noteLoader is built from it here.
             // episodeLoader and idNameLoader further down also read it.
-            this.noteLoader = DoubleCheck.provider(NoteLoaderFactory.create(this.questionInfoLoader = DoubleCheck.provider(QuestionInfoLoaderFactory.create(this.key, this.questionIds, this.viewModel))));
-            this.pageRouter = DoubleCheck.provider(ActivityModulePageRouterFactory.create(activityModule));
-            this.solutionEventBus = DoubleCheck.provider(SolutionEventBusFactory.create());
+            this.noteLoader = DoubleCheck.provider(NoteMapFactory.create(this.questionInfoLoader = DoubleCheck.provider(DependencyProvider.create(this.key, this.questionIds, this.viewModel))));
+            this.pageRouter = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
+            this.solutionEventBus = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // Needs noteLoader, pageRouter and solutionEventBus from the lines above.
             // solutionRenderer and most page items take this context.
-            this.solutionItemContext = DoubleCheck.provider(SolutionItemContextFactory.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
+            this.solutionItemContext = DoubleCheck.provider(NoteEditorProvider.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
             this.solutionRenderer = DoubleCheck.provider(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
             this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
@@ -236,11 +237,11 @@ public final class SolutionComponents4
             // sheetInfo. The page subcomponents read them when they are constructed, so these must
             // be set before any page is built.
             this.questionMetaLoader = DoubleCheck.provider(SolutionModuleQuestionMetaLoaderFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
-            this.questionMetaOptions = DoubleCheck.provider(SolutionModuleQuestionMetaOptionsFactory.create(this.userExerciseState));
-            this.episodeLoader = DoubleCheck.provider(EpisodeLoaderFactory.create(this.questionInfoLoader));
+            this.questionMetaOptions = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(this.userExerciseState));
+            this.episodeLoader = DoubleCheck.provider(EpisodeMapFactory.create(this.questionInfoLoader));
             this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
-            this.idNameLoader = DoubleCheck.provider(IdNameLoaderFactory.create(this.questionInfoLoader));
-            this.pageTracker = DoubleCheck.provider(PageTrackerFactory.create());
+            this.idNameLoader = DoubleCheck.provider(IdNameMapProvider.create(this.questionInfoLoader));
+            this.pageTracker = DoubleCheck.provider(AcceptAllFilterFactory.create());
             // Must follow sheet, which it is built from.
             this.sheetInfo = DoubleCheck.provider(SheetInfoFactory.create(this.sheet));
         }
@@ -509,7 +510,7 @@ public final class SolutionComponents4
     public static final class ComponentBuilder implements ExerciseSolutionFactory6.Creator
     {
         @Override
-        public ExerciseSolutionFactory6 create(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionModule);
             Preconditions.checkNotNull(solutionParams);
