@@ -84,7 +84,7 @@ public final class SolutionComponents4
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<ViewModelStoreOwner> viewModel;
         public Provider<FavoriteStateController> favoriteManager;
-        public Provider<AnswerCardLoader> answerCardLoader;
+        public Provider<FavoriteStatePresenter> answerCardLoader;
         public Provider<DialogManager> dialogManager;
         public Provider<AnswerCardUI> answerCardUI;
         public Provider<ActivityHelper3> activityHelper;
@@ -114,7 +114,7 @@ public final class SolutionComponents4
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<SolutionsAdapter> solutionsAdapter;
         public Provider<MemberShipState> memberShipState;
-        public Provider<MembershipUI> membershipUI;
+        public Provider<SolutionPagerController> membershipUI;
         public Provider<ScrollState> scrollState;
         public Provider<SolutionViewImpl> solutionView;
         public Provider<DataMap<Long, QuestionMeta>> questionMetaLoader;
@@ -123,7 +123,7 @@ public final class SolutionComponents4
         public Provider<Sheet> sheet;
         public Provider<DataMap<Long, List<IdName>>> idNameLoader;
         public Provider<AcceptAllFilter> pageTracker;
-        public Provider<SheetInfo> sheetInfo;
+        public Provider<ChapterQuestionSuite2> sheetInfo;
         /**
          * Set by the field initializer, which runs before the constructor body, so it is already
          * non-null when initialize builds the anonymous providers. Inside those anonymous classes
@@ -173,11 +173,11 @@ public final class SolutionComponents4
             // solutionItemContext, memberShipState and every page subcomponent.
             this.viewModel = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityModule))));
             this.favoriteManager = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.key, this.questionIds, this.viewModel));
-            this.answerCardLoader = DoubleCheck.provider(AnswerCardLoaderFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
+            this.answerCardLoader = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
             this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityModule));
             // Not wrapped in l34.b, like titleBar below. It needs favoriteManager,
             // answerCardLoader and dialogManager, all assigned just above.
-            this.answerCardUI = AnswerCardUIFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
+            this.answerCardUI = AnswerCardUiFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
             this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(activityModule, this.baseActivity));
             this.toolbarMenu = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.key, this.baseActivity, this.activityHelper));
             this.stringList = InstanceFactory.create(stringList);
@@ -228,7 +228,7 @@ public final class SolutionComponents4
             // after padSolutionPageCreator and learnTimeCollecter.
             this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
             this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivity));
-            this.membershipUI = DoubleCheck.provider(MembershipUIFactory.create(this.key, this.exercise, this.solutionStore, this.memberShipState, this.baseActivity));
+            this.membershipUI = DoubleCheck.provider(ExerciseViewProvider.create(this.key, this.exercise, (Provider) this.solutionStore, this.memberShipState, this.baseActivity));
             this.scrollState = DoubleCheck.provider(ScrollStateFactory.create());
             // This is the object create returns. It depends on titleBar, solutionsAdapter,
             // membershipUI and scrollState, so it is built late.
@@ -236,14 +236,14 @@ public final class SolutionComponents4
             // No screen-level factory takes the fields from here down, except sheet, which feeds
             // sheetInfo. The page subcomponents read them when they are constructed, so these must
             // be set before any page is built.
-            this.questionMetaLoader = DoubleCheck.provider(SolutionModuleQuestionMetaLoaderFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
+            this.questionMetaLoader = DoubleCheck.provider(QuestionMetaMapFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
             this.questionMetaOptions = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(this.userExerciseState));
             this.episodeLoader = DoubleCheck.provider(EpisodeMapFactory.create(this.questionInfoLoader));
             this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
             this.idNameLoader = DoubleCheck.provider(IdNameMapProvider.create(this.questionInfoLoader));
             this.pageTracker = DoubleCheck.provider(AcceptAllFilterFactory.create());
             // Must follow sheet, which it is built from.
-            this.sheetInfo = DoubleCheck.provider(SheetInfoFactory.create(this.sheet));
+            this.sheetInfo = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheet));
         }
         
         /**
