@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class SolutionComponents4
         public Provider<SolutionMenuController> navigationBar;
         public Provider<SolutionTitleBar> titleBar;
         public Provider<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
-        public Provider<SolutionPageCreator> solutionPageCreator;
+        public Provider<SolutionViewCreator> solutionPageCreator;
         public Provider<Transformer<ViewGroup, View>> viewCreator;
         public Provider<FavoriteUI> favoriteUI;
         public Provider<DataMap<Long, QuestionCard>> questionCardLoader;
@@ -107,10 +108,10 @@ public final class SolutionComponents4
         public Provider<ResultLauncher> pageRouter;
         public Provider<BooleanFlag> solutionEventBus;
         public Provider<UbbMarkProcessorFactory> solutionItemContext;
-        public Provider<SolutionRenderer> solutionRenderer;
+        public Provider<MaterialViewFactory> solutionRenderer;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
-        public Provider<PadSolutionPageComponentBuilder.Creator> padSolutionPageComponentCreator;
-        public Provider<SolutionPageCreator> padSolutionPageCreator;
+        public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageComponentCreator;
+        public Provider<SolutionViewCreator> padSolutionPageCreator;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<SolutionsAdapter> solutionsAdapter;
         public Provider<MemberShipState> memberShipState;
@@ -216,13 +217,13 @@ public final class SolutionComponents4
             this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.
-            this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.Creator>() {
+            this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
                 @Override
-                public PadSolutionPageComponentBuilder.Creator get() {
+                public PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract get() {
                     return new PadSubComponentBuilder(self);
                 }
             };
-            this.padSolutionPageCreator = DoubleCheck.provider(PadSolutionPageCreatorFactory.create(this.userExerciseState, this.padSolutionPageComponentCreator));
+            this.padSolutionPageCreator = DoubleCheck.provider(ExerciseStateFactory3.create(this.userExerciseState, this.padSolutionPageComponentCreator));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.key, this.baseActivity));
             // Takes both page creators and most of the UI pieces built so far, so it must come
             // after padSolutionPageCreator and learnTimeCollecter.
@@ -281,7 +282,7 @@ public final class SolutionComponents4
         public Provider<AnswerRenderer> answerRenderer;
         public Provider<AnswerPanel> answerPanel;
         public Provider<QuestionItem> questionItem;
-        public Provider<PageContext> pageContext;
+        public Provider<LifecycleOwner> pageContext;
         public Provider<QuestionMetaItem> questionMetaItem;
         public Provider<AnswerItem> answerItem;
         public Provider<EpisodeItem> episodeItem;
@@ -310,7 +311,7 @@ public final class SolutionComponents4
         /**
          * The argument order differs from SolutionSubComponent: here questionId comes before view.
          */
-        public PadSolutionSubComponent(final SolutionComponentImpl component, final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final Long questionId, final View view) {
+        public PadSolutionSubComponent(final SolutionComponentImpl component, final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final Long questionId, final View view) {
             this.component = component;
             this.initialize(questionPageModule, solution, pageContext, questionId, view);
         }
@@ -320,13 +321,13 @@ public final class SolutionComponents4
          * view is set before questionItem, and pageContext before questionMetaItem, the first
          * items that read them.
          */
-        public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final Long questionId, final View view) {
+        public final void initialize(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final Long questionId, final View view) {
             this.solution = InstanceFactory.create(solution);
             // Derived from the screen-wide userExerciseState combined with this page's solution.
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
-            this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
-            this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
+            this.questionAnalysis = QuestionAnalysisFactory2.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
+            this.primeManualUserAnswer = PrimeManualUserAnswerFactory.create(questionPageModule, this.questionId);
+            this.writingAnalysis = WritingAnalysisFactory.create(questionPageModule, this.questionId);
             this.view = InstanceFactory.createNullable(view);
             this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
             this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
@@ -385,7 +386,7 @@ public final class SolutionComponents4
         public Provider<AnswerRenderer> answerRenderer;
         public Provider<AnswerPanel> answerPanel;
         public Provider<QuestionItem> questionItem;
-        public Provider<PageContext> pageContext;
+        public Provider<LifecycleOwner> pageContext;
         public Provider<QuestionMetaItem> questionMetaItem;
         public Provider<AnswerItem> answerItem;
         public Provider<EpisodeItem> episodeItem;
@@ -415,17 +416,17 @@ public final class SolutionComponents4
          * Here view comes before questionId. SubComponentBuilder passes the arguments in this
          * order.
          */
-        public SolutionSubComponent(final SolutionComponentImpl component, final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final View view, final Long questionId) {
+        public SolutionSubComponent(final SolutionComponentImpl component, final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final View view, final Long questionId) {
             this.component = component;
             this.initialize(questionPageModule, solution, pageContext, view, questionId);
         }
         
-        public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final View view, final Long questionId) {
+        public final void initialize(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final View view, final Long questionId) {
             this.solution = InstanceFactory.create(solution);
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
-            this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
-            this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
+            this.questionAnalysis = QuestionAnalysisFactory2.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
+            this.primeManualUserAnswer = PrimeManualUserAnswerFactory.create(questionPageModule, this.questionId);
+            this.writingAnalysis = WritingAnalysisFactory.create(questionPageModule, this.questionId);
             this.view = InstanceFactory.createNullable(view);
             this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
             this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
@@ -465,7 +466,7 @@ public final class SolutionComponents4
     /**
      * Holds only the component. Each create builds a new PadSolutionSubComponent.
      */
-    public static final class PadSubComponentBuilder implements PadSolutionPageComponentBuilder.Creator
+    public static final class PadSubComponentBuilder implements PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract
     {
         public final SolutionComponentImpl component;
         
@@ -474,7 +475,7 @@ public final class SolutionComponents4
         }
         
         @Override
-        public PadSolutionPageComponentBuilder create(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final long id, final View view) {
+        public PadSolutionPageComponentBuilder create(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final long id, final View view) {
             Preconditions.checkNotNull(questionPageModule);
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageContext);
@@ -495,7 +496,7 @@ public final class SolutionComponents4
         }
         
         @Override
-        public SolutionPageComponentBuilder create(final Solution solution, final PageContext pageContext, final QuestionPageModule questionPageModule, final View view, final long id) {
+        public SolutionPageComponentBuilder create(final Solution solution, final LifecycleOwner pageContext, final ReportIndex questionPageModule, final View view, final long id) {
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageContext);
             Preconditions.checkNotNull(questionPageModule);
