@@ -252,16 +252,16 @@ public final class SolutionComponents4
          * called.
          */
         @Override
-        public SolutionView create() {
+        public ExerciseRenderer create() {
             return this.solutionView.get();
         }
         
         /**
-         * Returns a new ComponentOptions.Default on every call.
+         * Returns a new AllowAllChecker on every call.
          */
         @Override
-        public ComponentOptions options() {
-            return new ComponentOptions.Default();
+        public ExerciseAccessChecker accessChecker() {
+            return new ExerciseAccessChecker.AllowAllChecker();
         }
     }
     
