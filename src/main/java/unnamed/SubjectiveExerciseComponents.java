@@ -156,13 +156,13 @@ public final class SubjectiveExerciseComponents {
         public Provider<List<Material>> materialsProvider;
         public Provider<ResourceCleaner> resourceCleanerProvider;
         public Provider<List<Solution>> solutionsProvider;
-        public Provider<ImageCache> imageCacheProvider;
+        public Provider<StringCache> imageCacheProvider;
         public Provider<TimerParam> timerParamProvider;
         public Provider<ImageProcessor> imageProcessorProvider;
         public Provider<ElapsedTimer> elapsedTimerProvider;
         public ImageInputUiFactory imageInputUiFactory;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<ImageInputUi.Creator> imageInputUiCreatorProvider;
+        public Provider<ImageInputDialog2.ImageInputDialogFactory> imageInputUiCreatorProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<SolutionViewFactory3> imageInputControllerProvider;
         public Provider<UserAnswerStore2> userAnswerStoreProvider;
@@ -275,8 +275,8 @@ public final class SubjectiveExerciseComponents {
             subjectInputUiCreatorProvider = SubjectInputUiCreatorImpl.create(subjectInputUiFactory);
             subjectInputControllerProvider = DoubleCheck.provider(SubjectInputControllerFactory.create(exerciseProvider, solutionsProvider, answerStateHolderProvider, baseActivityProvider, subjectInputUiCreatorProvider, activityHelperProvider));
             resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerFactory.create(baseActivityProvider));
-            imageCacheProvider = DoubleCheck.provider(ImageCacheFactory.create());
-            imageProcessorProvider = DoubleCheck.provider(ImageProcessorProvider.create(tiCourseProvider, resourceCleanerProvider, imageCacheProvider, fragmentActivityProvider, resultLauncherProvider, commonDialogManagerProvider));
+            imageCacheProvider = DoubleCheck.provider(StringCacheFactory.create());
+            imageProcessorProvider = DoubleCheck.provider(ImageProcessorProvider.of(tiCourseProvider, resourceCleanerProvider, imageCacheProvider, fragmentActivityProvider, resultLauncherProvider, commonDialogManagerProvider));
             imageInputUiFactory = ImageInputUiFactory.create(tiCourseProvider, imageProcessorProvider, imageCacheProvider, fragmentActivityProvider, commonDialogManagerProvider, answerStateHolderProvider);
             imageInputUiCreatorProvider = ImageInputUiCreatorImpl.create(imageInputUiFactory);
             imageInputControllerProvider = DoubleCheck.provider(ImageInputControllerFactory.create(imageInputUiCreatorProvider, solutionsProvider));
