@@ -311,7 +311,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<FavoriteUI> favoriteUIProvider;
 
-    public Provider<ExerciseMenuUI> exerciseMenuUIProvider;
+    public Provider<MoreMenuHelper> exerciseMenuUIProvider;
 
     public Provider<PadExerciseGlobalBarUI> padExerciseGlobalBarUIProvider;
 
@@ -1061,7 +1061,7 @@ public final class DaggerExerciseComponent {
 
       this.exerciseMenuUIProvider =
           DoubleCheck.provider(
-              ExerciseMenuUIFactory.create(
+              MoreMenuHelperFactory.create(
                   exerciseIdProvider,
                   exerciseProvider,
                   timerProvider,
