@@ -273,7 +273,7 @@ public final class DaggerExerciseComponent {
 
     public QuestionPresenterFactory questionPresenterFactory;
 
-    public Provider<QuestionPresenterCreator> questionPresenterCreatorProvider;
+    public Provider<PresenterFactory3> questionPresenterCreatorProvider;
 
     public Provider<WritingQuestionBinder> writingQuestionBinderProvider;
 
@@ -891,7 +891,7 @@ public final class DaggerExerciseComponent {
               favoriteStateControllerProvider,
               practiceEventsProvider);
 
-      this.questionPresenterCreatorProvider = PresenterFactory3Wrapper.wrap(questionPresenterFactory);
+      this.questionPresenterCreatorProvider = PresenterFactory3Provider.create(questionPresenterFactory);
 
       // This is not wrapped. It shares writingInputUIProvider with WritingQuestionCreator and
       // WritingInputUI consumers.
