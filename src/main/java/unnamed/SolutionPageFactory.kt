@@ -67,7 +67,7 @@ internal class SolutionPageFactory(
         null,
         lifecycleOwner,
         baseActivity,
-        pageInfos = pageAreaInfos,
+        pageAreaInfos = pageAreaInfos,
         templateItemFilter = templateItemFilter
     ).solutionView
 
