@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -72,7 +73,7 @@ public final class DaggerExerciseComponent {
      * by one component is shared with a component built by another call.
      */
     @Override
-    public ExerciseFragmentFactory3 create12(
+    public ExerciseFragmentFactory3 create(
         ActivityContext appComponent,
         QuestionSolutionMapper questionsSolutions,
         String exerciseId,
@@ -142,11 +143,11 @@ public final class DaggerExerciseComponent {
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public Provider<ViewModelProvider> viewModelProviderProvider;
+    public Provider<ViewModelStoreOwner> viewModelProviderProvider;
 
-    public Provider<ExerciseData> exerciseDataProvider;
+    public Provider<UserAnswerStore2> exerciseDataProvider;
 
-    public Provider<IDataFactory> dataFactoryProvider;
+    public Provider<UserAnswerRepository4> dataFactoryProvider;
 
     public Provider<ElapsedTimer> elapsedTimerProvider;
 
@@ -154,7 +155,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<BaseActivity> baseActivityProvider;
 
-    public Provider<ExerciseFragment> exerciseFragmentProvider;
+    public Provider<ExerciseResultHandler> exerciseFragmentProvider;
 
     public Provider<ConflictHandler> conflictHandlerProvider;
 
@@ -166,7 +167,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<Boolean> booleanProvider;
 
-    public Provider<ExerciseParams> exerciseParamsProvider;
+    public Provider<ReportOpener> exerciseParamsProvider;
 
     public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandlerProvider;
 
@@ -272,7 +273,7 @@ public final class DaggerExerciseComponent {
 
     public QuestionPresenterFactory questionPresenterFactory;
 
-    public Provider<QuestionPresenterCreator> questionPresenterCreatorProvider;
+    public Provider<PresenterFactory3> questionPresenterCreatorProvider;
 
     public Provider<WritingQuestionBinder> writingQuestionBinderProvider;
 
@@ -306,11 +307,11 @@ public final class DaggerExerciseComponent {
 
     public Provider<List<String>> stringListProvider;
 
-    public Provider<OptionHintsPresenter> optionHintsPresenterProvider;
+    public Provider<PdfDownloadBarAction> optionHintsPresenterProvider;
 
     public Provider<FavoriteUI> favoriteUIProvider;
 
-    public Provider<ExerciseMenuUI> exerciseMenuUIProvider;
+    public Provider<MoreMenuHelper> exerciseMenuUIProvider;
 
     public Provider<PadExerciseGlobalBarUI> padExerciseGlobalBarUIProvider;
 
@@ -322,7 +323,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<MkdsStatusUI> mkdsStatusUIProvider;
 
-    public Provider<ExerciseContainerUi> exerciseContainerUiProvider;
+    public Provider<ExercisePanelGroup> exerciseContainerUiProvider;
 
     /**
      * mkdsExamMode arrives as a boxed Boolean and is later held by booleanProvider, which feeds
@@ -445,8 +446,8 @@ public final class DaggerExerciseComponent {
       this.fragmentActivityProvider =
           DoubleCheck.provider(FragmentActivityProvider.create(appComponent));
 
-      // ExerciseData, DependencyProvider and both favorite providers are built on top of this
-      // ViewModelProvider.
+      // The answer store, DependencyProvider and both favorite providers are built on top of this
+      // ViewModelStoreOwner.
       this.viewModelProviderProvider =
           DoubleCheck.provider(
               ViewModelProviderFactory.create(appComponent, fragmentActivityProvider));
@@ -455,10 +456,10 @@ public final class DaggerExerciseComponent {
           DoubleCheck.provider(
               ExerciseDataFactory.create(exerciseIdProvider, exerciseProvider, viewModelProviderProvider));
 
-      // This exposes exerciseDataProvider under the IDataFactory type. UserAnswerState therefore
-      // reads the exercise data through the same provider that ExerciseData consumers use.
+      // This wraps exerciseDataProvider's store in a UserAnswerRepository4 (as ExerciseComponent7
+      // does). UserAnswerState therefore reads the answers through the same store.
       this.dataFactoryProvider =
-          ProviderWrapper.wrap(exerciseDataProvider);
+          UserAnswerRepositoryFactory.create(exerciseDataProvider);
 
       this.elapsedTimerProvider = InstanceFactory.create(elapsedTimerParam);
 
@@ -890,7 +891,7 @@ public final class DaggerExerciseComponent {
               favoriteStateControllerProvider,
               practiceEventsProvider);
 
-      this.questionPresenterCreatorProvider = PresenterFactory3Wrapper.wrap(questionPresenterFactory);
+      this.questionPresenterCreatorProvider = PresenterFactory3Provider.create(questionPresenterFactory);
 
       // This is not wrapped. It shares writingInputUIProvider with WritingQuestionCreator and
       // WritingInputUI consumers.
@@ -924,7 +925,7 @@ public final class DaggerExerciseComponent {
       // ManualTimeHelper, AnswerCardUI and PadExerciseGlobalBarUI take it in turn.
       this.mkdsSubmitterProvider =
           DoubleCheck.provider(
-              MkdsSubmitterFactory.create(
+              MkdsSubmitterFactory2.create(
                   exerciseIdProvider,
                   exerciseProvider,
                   questionListProvider,
@@ -1039,7 +1040,7 @@ public final class DaggerExerciseComponent {
               clickFilterWrapperProvider,
               manualTimeHelperProvider);
 
-      // optionHints was checked as non-null in create12, so this binding always holds a list,
+      // optionHints was checked as non-null in create, so this binding always holds a list,
       // which may be empty.
       this.stringListProvider = InstanceFactory.create(optionHints);
 
@@ -1060,7 +1061,7 @@ public final class DaggerExerciseComponent {
 
       this.exerciseMenuUIProvider =
           DoubleCheck.provider(
-              ExerciseMenuUIFactory.create(
+              MoreMenuHelperFactory.create(
                   exerciseIdProvider,
                   exerciseProvider,
                   timerProvider,
@@ -1124,11 +1125,11 @@ public final class DaggerExerciseComponent {
       // This must be the last assignment, because it takes the two UI providers built just above.
       this.exerciseContainerUiProvider =
           DoubleCheck.provider(
-              ExerciseContainerUiFactory.create(padExerciseUIProvider, mkdsStatusUIProvider));
+              MkdsStatusUiFactory.create(padExerciseUIProvider, mkdsStatusUIProvider));
     }
 
     @Override
-    public ExerciseAccessChecker exerciseComponent() {
+    public ExerciseAccessChecker accessChecker() {
       // This is one of the only two places in this class that call get(); the constructor only
       // assigns providers. The checker depends on nothing beyond the exercise id, the kick-out
       // status and the activity, so it can be obtained without touching the question graph.

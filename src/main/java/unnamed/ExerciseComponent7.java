@@ -64,18 +64,18 @@ public final class ExerciseComponent7 {
 
     /**
      * Entry point for the mock exam screen's graph. Each call returns a fresh builder, and each
-     * build() call on it creates a separate graph with its own provider fields.
+     * create() call on it creates a separate graph with its own provider fields.
      */
-    public static MkdsExerciseComponent.Factory builder() {
+    public static ExerciseComponentWithFactory.Factory builder() {
         return new ExerciseComponentBuilder();
     }
 
     /**
      * Holds every binding of the mock exam exercise screen as a provider field. Fields are wired
-     * once, in the constructor, and never reassigned. Only getExerciseChecker() and create() reach
+     * once, in the constructor, and never reassigned. Only accessChecker() and create() reach
      * outside the graph.
      */
-    public static final class ExerciseComponentImpl implements MkdsExerciseComponent {
+    public static final class ExerciseComponentImpl implements ExerciseComponentWithFactory {
         /**
          * Takes the runtime inputs for one exercise session. Everything else in the graph is
          * derived from these eleven values.
@@ -120,7 +120,7 @@ public final class ExerciseComponent7 {
             // UI in initialize2.
             this.kickOutStatusProvider = InstanceFactory.createNullable(mkdsKickOutStatus);
             this.baseActivityProvider = BaseActivityFactory.create(activityContext);
-            // Backs getExerciseChecker(). It needs the chapter id, the kick-out status and the
+            // Backs accessChecker(). It needs the chapter id, the kick-out status and the
             // base activity, so it is built once those three exist.
             this.mkdsExerciseCheckerProvider = DoubleCheck.provider(MkdsExerciseCheckerFactory.create(this.stringProvider, this.kickOutStatusProvider, this.baseActivityProvider));
             this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
@@ -159,7 +159,7 @@ public final class ExerciseComponent7 {
             // Most UI and question-creator bindings below take this submitter. Its position must
             // stay after userAnswerState and before its first consumer.
             this.answerBatchSubmitterProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(this.userAnswerState));
-            this.favoriteLoaderProvider = DoubleCheck.provider(FavoriteLoaderFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
+            this.favoriteLoaderProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
             this.favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.longListProvider, this.hostActivityProvider));
             this.exerciseAnswerStatesProvider = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(this.exerciseProvider));
             // Second DialogManager binding, used by the submitter, manual time helper, answer
@@ -178,7 +178,7 @@ public final class ExerciseComponent7 {
             // exerciseEvents and exerciseFeature from the two lines above. The manual time helper,
             // answer card, timer controller and action bar are built from it, so they must stay
             // below.
-            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
+            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory2.create(this.stringProvider, this.exerciseProvider, this.questionListProviderProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.dialogManager, this.scratchBarHelperProvider, this.optionExcludeStorage, this.exerciseParamsProvider, this.exerciseResultHandlerProvider, this.conflictHandler, this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
             this.manualTimeHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.mkdsSubmitter, this.elapsedTimerProvider, this.baseActivityProvider, this.dialogManager));
             // Not passed through l34.b, like userAnswerRepositoryProvider. The action bar and the
@@ -286,7 +286,7 @@ public final class ExerciseComponent7 {
         }
 
         @Override
-        public ExerciseAccessChecker getExerciseChecker() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns the checker built from the chapter id, the kick-out status and the base
             // activity.
             return this.mkdsExerciseCheckerProvider.get();
@@ -344,7 +344,7 @@ public final class ExerciseComponent7 {
 
         public Provider<Boolean> booleanProvider;
 
-        public Provider<ExerciseParams> exerciseParamsProvider;
+        public Provider<ReportOpener> exerciseParamsProvider;
 
         public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandler;
 
@@ -352,7 +352,7 @@ public final class ExerciseComponent7 {
 
         public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
 
-        public Provider<FavoriteLoader> favoriteLoaderProvider;
+        public Provider<FavoriteStateController> favoriteLoaderProvider;
 
         public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
 
@@ -406,11 +406,11 @@ public final class ExerciseComponent7 {
 
         public Provider<Activity> activityProvider;
 
-        public Provider<ExerciseArgs> exerciseArgsProvider;
+        public Provider<OcrCameraLauncher> exerciseArgsProvider;
 
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
 
-        public Provider<ExerciseFragment> exerciseFragmentProvider;
+        public Provider<WritingAnswerHandler> exerciseFragmentProvider;
 
         public Provider<WritingInputUI> writingInputUi;
 
@@ -468,7 +468,7 @@ public final class ExerciseComponent7 {
 
         public Provider<ActivityHelper3> activityHelperProvider;
 
-        public Provider<ActivityPresenter> activityPresenterProvider;
+        public Provider<ExerciseBarController> activityPresenterProvider;
 
         public Provider<MarkUI> markUi;
 
@@ -514,14 +514,14 @@ public final class ExerciseComponent7 {
     /**
      * Factory that validates its inputs with uzc.b and then constructs the graph.
      */
-    public static final class ExerciseComponentBuilder implements MkdsExerciseComponent.Factory {
+    public static final class ExerciseComponentBuilder implements ExerciseComponentWithFactory.Factory {
 
         /**
          * The flag arrives as a primitive boolean and is boxed with Boolean.valueOf. The boxed
          * value is always non-null, because a primitive cannot be null.
          */
         @Override
-        public MkdsExerciseComponent build(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule exerciseFeaturesModule, String str, Exercise exercise, List<String> pdfFileInfo, boolean z, ElapsedTimer elapsedTimer, MkdsKickOutStatus mkdsKickOutStatus, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+        public ExerciseComponentWithFactory create(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule exerciseFeaturesModule, String str, Exercise exercise, List<String> pdfFileInfo, boolean z, ElapsedTimer elapsedTimer, MkdsKickOutStatus mkdsKickOutStatus, TimerParam timerParam, ExerciseFeature exerciseFeature) {
             Preconditions.checkNotNull(activityContext);
             Preconditions.checkNotNull(questionSolutionMapper);
             Preconditions.checkNotNull(exerciseFeaturesModule);

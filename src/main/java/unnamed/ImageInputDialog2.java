@@ -115,7 +115,7 @@ public class ImageInputDialog2 extends BaseDialog {
         if(bucketRef.get() != null){
             answer.setBucket(bucketRef.get());
         }
-        UserAnswer newAnswer = AnswerFactory.create(exerciseId, questionIndex, questionId, existingAnswer, answer);
+        UserAnswer newAnswer = AnswerFactory.createUserAnswer(exerciseId, questionIndex, questionId, existingAnswer, answer);
         answerRepository.setAnswer(exerciseId, newAnswer);
         ToastUtils.showShort("答案保存成功");
         dismiss();
@@ -143,7 +143,7 @@ public class ImageInputDialog2 extends BaseDialog {
     }
 
     private void revealImageList(Transition transition) {
-        androidx.transition.d.b(binding.inputView, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootContainer, transition);
         binding.content.setVisibility(View.VISIBLE);
     }
 
@@ -185,29 +185,29 @@ public class ImageInputDialog2 extends BaseDialog {
      */
     public final void animateIn(Runnable onAnimationEnd) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new androidx.transition.c() {
+        transition.setDuration(250);
+        transition.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onAnimationEnd.run();
             }
         });
         // Posted so the transition starts after inputView has been laid out.
-        binding.inputView.post(() -> this.revealImageList(transition));
+        binding.rootContainer.post(() -> this.revealImageList(transition));
     }
 
     public final void animateOut(Runnable onAnimationEnd) {
         Transition transition = new Slide();
-        transition.w0(250);
-        transition.a(new androidx.transition.c() {
+        transition.setDuration(250);
+        transition.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onAnimationEnd.run();
             }
         });
-        androidx.transition.d.b(this.binding.inputView, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(this.binding.rootContainer, transition);
         this.binding.content.setVisibility(View.GONE);
     }
 
@@ -244,7 +244,7 @@ public class ImageInputDialog2 extends BaseDialog {
     /**
      * Shows the images plus a trailing add tile (view type 1) while fewer than five are present.
      */
-    public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
+    public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public final ValueConsumer<ImageAdapter> addClickAction;
         public ExerciseImageInputViewAdderBinding adderBinding;
@@ -329,7 +329,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Listeners are set again on every bind because holders are recycled between
             // positions.
             if (getItemViewType(position) == 1) {
@@ -340,7 +340,7 @@ public class ImageInputDialog2 extends BaseDialog {
                 itemBinding.delete.setOnClickListener((v) -> this.onItemDeleteClicked(holder, v));
                 // Image loading is skipped when the view's context is no longer valid. The first
                 // value of the pair is looked up through uploader.
-                if(ContextUtils2.isContextValid(holder.itemView)) {
+                if(ContextUtils2.isValid(holder.itemView)) {
                     Pair<String, String> item = images.get(position);
                     String imageUrl = uploader.get(item.first);
                     ImageLoader.load(itemBinding.image, imageUrl);
@@ -350,7 +350,7 @@ public class ImageInputDialog2 extends BaseDialog {
 
         @Override
         @NonNull
-        public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The add tile's binding is kept so updateCountLabel can change its text later.
             if (viewType == 1) {
                 adderBinding = ExerciseImageInputViewAdderBinding.inflate(
@@ -363,7 +363,7 @@ public class ImageInputDialog2 extends BaseDialog {
                     : ExerciseImageInputViewItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent, false).getRoot();
-            return new RecyclerView.c0(view) {
+            return new RecyclerView.ViewHolder(view) {
             };
         }
 
@@ -381,7 +381,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        private void onItemClicked(RecyclerView.c0 holder, View v) {
+        private void onItemClicked(RecyclerView.ViewHolder holder, View v) {
             // The position is read at click time so it matches the list after earlier removals.
             Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemClickAction.accept(item, this);
@@ -389,7 +389,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        private void onItemDeleteClicked(RecyclerView.c0 holder, View view) {
+        private void onItemDeleteClicked(RecyclerView.ViewHolder holder, View view) {
             Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemDeleteAction.accept(item, this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +69,7 @@ public final class SolutionComponents4
     {
         public Provider<Exercise> exercise;
         public Provider<List<Solution>> solutions;
-        public Provider<SolutionStore> solutionStore;
+        public Provider<SolutionDataSource2> solutionStore;
         public Provider<UserExerciseState> userExerciseState;
         public Provider<List<Question>> questions;
         public Provider<Optional<List<Question>>> optionalQuestions;
@@ -77,52 +79,52 @@ public final class SolutionComponents4
         public Provider<String> key;
         public Provider<SolutionParams> solutionParams;
         public Provider<BaseActivity> baseActivity;
-        public Provider<SolutionHost> solutionHost;
-        public Provider<ExerciseCache> exerciseCache;
-        public Provider<ExerciseDataLoader> exerciseDataLoader;
+        public Provider<DataService> solutionHost;
+        public Provider<ClickTrackingWrapper> exerciseCache;
+        public Provider<ScratchBarHelper> exerciseDataLoader;
         public Provider<FragmentActivity> fragmentActivity;
-        public Provider<SolutionViewModel> viewModel;
-        public Provider<FavoriteManager> favoriteManager;
-        public Provider<AnswerCardLoader> answerCardLoader;
+        public Provider<ViewModelStoreOwner> viewModel;
+        public Provider<FavoriteStateController> favoriteManager;
+        public Provider<FavoriteStatePresenter> answerCardLoader;
         public Provider<DialogManager> dialogManager;
         public Provider<AnswerCardUI> answerCardUI;
-        public Provider<ActivityHelper> activityHelper;
-        public Provider<ToolbarMenu> toolbarMenu;
+        public Provider<ActivityHelper3> activityHelper;
+        public Provider<ExerciseBarController> toolbarMenu;
         public Provider<List<String>> stringList;
-        public Provider<SolutionNavigator> solutionNavigator;
-        public Provider<NavigationBar> navigationBar;
+        public Provider<PracticeEvents> solutionNavigator;
+        public Provider<SolutionMenuController> navigationBar;
         public Provider<SolutionTitleBar> titleBar;
         public Provider<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
-        public Provider<SolutionPageCreator> solutionPageCreator;
+        public Provider<SolutionViewCreator> solutionPageCreator;
         public Provider<Transformer<ViewGroup, View>> viewCreator;
         public Provider<FavoriteUI> favoriteUI;
-        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoader;
-        public Provider<StateValue<Integer>> integerState;
-        public Provider<AiTeacherEntryUI.Config> aiTeacherConfig;
+        public Provider<DataMap<Long, QuestionCard>> questionCardLoader;
+        public Provider<Provider4<Integer>> integerState;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherConfig;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUI;
         public Provider<QuickAskUI> quickAskUI;
-        public Provider<QuestionInfoLoader> questionInfoLoader;
-        public Provider<KeyedLoader<Long, Note>> noteLoader;
-        public Provider<PageRouter> pageRouter;
-        public Provider<SolutionEventBus> solutionEventBus;
-        public Provider<SolutionItemContext> solutionItemContext;
-        public Provider<SolutionRenderer> solutionRenderer;
+        public Provider<SolutionDataStore> questionInfoLoader;
+        public Provider<DataMap<Long, Note>> noteLoader;
+        public Provider<ResultLauncher> pageRouter;
+        public Provider<BooleanFlag> solutionEventBus;
+        public Provider<UbbMarkProcessorFactory> solutionItemContext;
+        public Provider<MaterialViewFactory> solutionRenderer;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
-        public Provider<PadSolutionPageComponentBuilder.Creator> padSolutionPageComponentCreator;
-        public Provider<SolutionPageCreator> padSolutionPageCreator;
+        public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageComponentCreator;
+        public Provider<SolutionViewCreator> padSolutionPageCreator;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<SolutionsAdapter> solutionsAdapter;
         public Provider<MemberShipState> memberShipState;
-        public Provider<MembershipUI> membershipUI;
+        public Provider<SolutionPagerController> membershipUI;
         public Provider<ScrollState> scrollState;
         public Provider<SolutionViewImpl> solutionView;
-        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoader;
-        public Provider<QuestionMetaItem.Options> questionMetaOptions;
-        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoader;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaLoader;
+        public Provider<SolutionItem.ViewCreator> questionMetaOptions;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeLoader;
         public Provider<Sheet> sheet;
-        public Provider<KeyedLoader<Long, List<IdName>>> idNameLoader;
-        public Provider<PageTracker> pageTracker;
-        public Provider<SheetInfo> sheetInfo;
+        public Provider<DataMap<Long, List<IdName>>> idNameLoader;
+        public Provider<AcceptAllFilter> pageTracker;
+        public Provider<ChapterQuestionSuite2> sheetInfo;
         /**
          * Set by the field initializer, which runs before the constructor body, so it is already
          * non-null when initialize builds the anonymous providers. Inside those anonymous classes
@@ -134,7 +136,7 @@ public final class SolutionComponents4
          * The arguments arrive from ComponentBuilder.create, which has passed all of them except
          * viewCreator through uzc.b.
          */
-        public SolutionComponentImpl(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             this.initialize(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
         }
         
@@ -144,17 +146,17 @@ public final class SolutionComponents4
          * (solutions, questions, fragmentActivity, questionInfoLoader) are assigned inside an
          * argument expression so they exist before the first line that reads them.
          */
-        public final void initialize(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             // Caller-supplied values are wrapped with mp7.a. Only viewCreator, the one constructor
             // argument not passed through uzc.b, uses mp7.b.
             this.exercise = InstanceFactory.create(exercise);
             // solutions is assigned inside this expression because the questions factory below
             // needs it.
-            this.solutionStore = DoubleCheck.provider(SolutionStoreFactory.create(this.solutions = DoubleCheck.provider(SolutionModuleSolutionsFactory.create(solutionModule))));
+            this.solutionStore = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutions = DoubleCheck.provider(QuestionSolutionsFactory.create(solutionModule))));
             this.userExerciseState = InstanceFactory.create(userExerciseState);
             // questions goes through OptionalProvider, so optionalQuestions never yields an absent
             // Optional. If questions yields null, its get throws instead.
-            this.optionalQuestions = OptionalProvider.of(this.questions = DoubleCheck.provider(SolutionModuleQuestionsFactory.create(solutionModule, this.solutions)));
+            this.optionalQuestions = OptionalProvider.of(this.questions = DoubleCheck.provider(QuestionListFactory.create(solutionModule, this.solutions)));
             // Needs both exercise and optionalQuestions, so it must stay after them.
             // favoriteManager, answerCardLoader, questionCardLoader, questionInfoLoader and
             // questionMetaLoader all take questionIds.
@@ -164,24 +166,24 @@ public final class SolutionComponents4
             this.key = InstanceFactory.create(key);
             this.solutionParams = InstanceFactory.create(solutionParams);
             // Unlike most providers here, baseActivity is not wrapped in l34.b.
-            this.baseActivity = ActivityModuleBaseActivityFactory.create(activityModule);
+            this.baseActivity = BaseActivityFactory.create(activityModule);
             this.solutionHost = InstanceFactory.create(solutionHost);
-            this.exerciseCache = DoubleCheck.provider(ExerciseCacheFactory.create());
-            this.exerciseDataLoader = DoubleCheck.provider(ExerciseDataLoaderFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
+            this.exerciseCache = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.exerciseDataLoader = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exercise, this.solutionHost, this.exerciseCache));
             // fragmentActivity is assigned inside the viewModel call. It is reused by
             // solutionItemContext, memberShipState and every page subcomponent.
-            this.viewModel = DoubleCheck.provider(ActivityModuleViewModelFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
-            this.favoriteManager = DoubleCheck.provider(FavoriteManagerFactory.create(this.key, this.questionIds, this.viewModel));
-            this.answerCardLoader = DoubleCheck.provider(AnswerCardLoaderFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
-            this.dialogManager = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
+            this.viewModel = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityModule))));
+            this.favoriteManager = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.key, this.questionIds, this.viewModel));
+            this.answerCardLoader = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.key, this.exercise, this.solutionHost, this.questionIds, this.viewModel));
+            this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityModule));
             // Not wrapped in l34.b, like titleBar below. It needs favoriteManager,
             // answerCardLoader and dialogManager, all assigned just above.
-            this.answerCardUI = AnswerCardUIFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
-            this.activityHelper = DoubleCheck.provider(ActivityModuleActivityHelperFactory.create(activityModule, this.baseActivity));
-            this.toolbarMenu = DoubleCheck.provider(ToolbarMenuFactory.create(this.key, this.baseActivity, this.activityHelper));
+            this.answerCardUI = AnswerCardUiFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
+            this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(activityModule, this.baseActivity));
+            this.toolbarMenu = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.key, this.baseActivity, this.activityHelper));
             this.stringList = InstanceFactory.create(stringList);
-            this.solutionNavigator = DoubleCheck.provider(SolutionNavigatorFactory.create(this.exercise, this.solutionStore));
-            this.navigationBar = DoubleCheck.provider(NavigationBarFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
+            this.solutionNavigator = DoubleCheck.provider(ExerciseStateFactory.create(this.exercise, (Provider) this.solutionStore));
+            this.navigationBar = DoubleCheck.provider(SolutionMenuControllerFactory.create(this.baseActivity, this.solutionHost, this.solutionNavigator));
             // Depends on answerCardUI, toolbarMenu, navigationBar and solutionNavigator, so those
             // must be assigned first.
             this.titleBar = SolutionTitleBarFactory.create(this.key, this.exercise, this.solutionParams, this.idList, this.baseActivity, this.exerciseDataLoader, this.answerCardUI, this.toolbarMenu, this.stringList, this.navigationBar, this.solutionNavigator);
@@ -197,37 +199,37 @@ public final class SolutionComponents4
             // page creator calls get.
             this.solutionPageCreator = DoubleCheck.provider(SolutionPageCreatorFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
             this.viewCreator = InstanceFactory.createNullable(viewCreator);
-            this.favoriteUI = DoubleCheck.provider(ActivityModuleFavoriteUIFactory.create(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
-            this.questionCardLoader = DoubleCheck.provider(SolutionModuleQuestionCardLoaderFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
-            this.integerState = DoubleCheck.provider(SolutionModuleIndexStateFactory.create());
-            this.aiTeacherConfig = DoubleCheck.provider(SolutionModuleAiTeacherConfigFactory.create());
+            this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
+            this.questionCardLoader = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
+            this.integerState = DoubleCheck.provider(IntegerProvider.create());
+            this.aiTeacherConfig = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
             this.aiTeacherEntryUI = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.key, this.exercise, this.baseActivity, this.integerState, this.aiTeacherConfig));
             this.quickAskUI = DoubleCheck.provider(QuickAskUIFactory.create(this.key, this.exercise, this.questionCardLoader, this.solutionHost, this.integerState, this.baseActivity, this.aiTeacherEntryUI));
             // questionInfoLoader is assigned inline because noteLoader is built from it here.
             // episodeLoader and idNameLoader further down also read it.
-            this.noteLoader = DoubleCheck.provider(NoteLoaderFactory.create(this.questionInfoLoader = DoubleCheck.provider(QuestionInfoLoaderFactory.create(this.key, this.questionIds, this.viewModel))));
-            this.pageRouter = DoubleCheck.provider(ActivityModulePageRouterFactory.create(activityModule));
-            this.solutionEventBus = DoubleCheck.provider(SolutionEventBusFactory.create());
+            this.noteLoader = DoubleCheck.provider(NoteMapFactory.create(this.questionInfoLoader = DoubleCheck.provider(DependencyProvider.create(this.key, this.questionIds, this.viewModel))));
+            this.pageRouter = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
+            this.solutionEventBus = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // Needs noteLoader, pageRouter and solutionEventBus from the lines above.
             // solutionRenderer and most page items take this context.
-            this.solutionItemContext = DoubleCheck.provider(SolutionItemContextFactory.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
+            this.solutionItemContext = DoubleCheck.provider(NoteEditorProvider.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
             this.solutionRenderer = DoubleCheck.provider(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
             this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.
-            this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.Creator>() {
+            this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
                 @Override
-                public PadSolutionPageComponentBuilder.Creator get() {
+                public PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract get() {
                     return new PadSubComponentBuilder(self);
                 }
             };
-            this.padSolutionPageCreator = DoubleCheck.provider(PadSolutionPageCreatorFactory.create(this.userExerciseState, this.padSolutionPageComponentCreator));
+            this.padSolutionPageCreator = DoubleCheck.provider(ExerciseStateFactory3.create(this.userExerciseState, this.padSolutionPageComponentCreator));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.key, this.baseActivity));
             // Takes both page creators and most of the UI pieces built so far, so it must come
             // after padSolutionPageCreator and learnTimeCollecter.
             this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
             this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivity));
-            this.membershipUI = DoubleCheck.provider(MembershipUIFactory.create(this.key, this.exercise, this.solutionStore, this.memberShipState, this.baseActivity));
+            this.membershipUI = DoubleCheck.provider(ExerciseViewProvider.create(this.key, this.exercise, (Provider) this.solutionStore, this.memberShipState, this.baseActivity));
             this.scrollState = DoubleCheck.provider(ScrollStateFactory.create());
             // This is the object create returns. It depends on titleBar, solutionsAdapter,
             // membershipUI and scrollState, so it is built late.
@@ -235,14 +237,14 @@ public final class SolutionComponents4
             // No screen-level factory takes the fields from here down, except sheet, which feeds
             // sheetInfo. The page subcomponents read them when they are constructed, so these must
             // be set before any page is built.
-            this.questionMetaLoader = DoubleCheck.provider(SolutionModuleQuestionMetaLoaderFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
-            this.questionMetaOptions = DoubleCheck.provider(SolutionModuleQuestionMetaOptionsFactory.create(this.userExerciseState));
-            this.episodeLoader = DoubleCheck.provider(EpisodeLoaderFactory.create(this.questionInfoLoader));
+            this.questionMetaLoader = DoubleCheck.provider(QuestionMetaMapFactory.create(this.key, this.questionIds, this.exercise, this.viewModel));
+            this.questionMetaOptions = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(this.userExerciseState));
+            this.episodeLoader = DoubleCheck.provider(EpisodeMapFactory.create(this.questionInfoLoader));
             this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
-            this.idNameLoader = DoubleCheck.provider(IdNameLoaderFactory.create(this.questionInfoLoader));
-            this.pageTracker = DoubleCheck.provider(PageTrackerFactory.create());
+            this.idNameLoader = DoubleCheck.provider(IdNameMapProvider.create(this.questionInfoLoader));
+            this.pageTracker = DoubleCheck.provider(AcceptAllFilterFactory.create());
             // Must follow sheet, which it is built from.
-            this.sheetInfo = DoubleCheck.provider(SheetInfoFactory.create(this.sheet));
+            this.sheetInfo = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheet));
         }
         
         /**
@@ -250,16 +252,16 @@ public final class SolutionComponents4
          * called.
          */
         @Override
-        public SolutionView create() {
+        public ExerciseRenderer create() {
             return this.solutionView.get();
         }
         
         /**
-         * Returns a new ComponentOptions.Default on every call.
+         * Returns a new AllowAllChecker on every call.
          */
         @Override
-        public ComponentOptions options() {
-            return new ComponentOptions.Default();
+        public ExerciseAccessChecker accessChecker() {
+            return new ExerciseAccessChecker.AllowAllChecker();
         }
     }
     
@@ -277,31 +279,31 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<AnswerRenderer> answerRenderer;
-        public Provider<AnswerPanel> answerPanel;
-        public Provider<QuestionItem> questionItem;
-        public Provider<PageContext> pageContext;
-        public Provider<QuestionMetaItem> questionMetaItem;
-        public Provider<AnswerItem> answerItem;
-        public Provider<EpisodeItem> episodeItem;
-        public Provider<SourceItem> sourceItem;
-        public Provider<VideoItem> videoItem;
-        public Provider<NoteItem> noteItem;
-        public Provider<MemberItem> memberItem;
-        public Provider<ExplanationItem> explanationItem;
-        public Provider<SummaryItem> summaryItem;
-        public Provider<PrimeManualAnalysisItem> primeManualAnalysisItem;
-        public Provider<List<TemplateItem>> primeManualItems;
-        public Provider<QuestionCardItem> questionCardItem;
-        public Provider<List<TemplateItem>> analysisItems;
+        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<NumberRelationshipSolutionItem2> answerPanel;
+        public Provider<QuestionRenderer2> questionItem;
+        public Provider<LifecycleOwner> pageContext;
+        public Provider<SolutionItem> questionMetaItem;
+        public Provider<TranslationSectionItem> answerItem;
+        public Provider<EpisodePlayViewModel> episodeItem;
+        public Provider<SolutionViewState> sourceItem;
+        public Provider<MnmsEpisodeSection> videoItem;
+        public Provider<HintSectionItem> noteItem;
+        public Provider<TagSectionItem> memberItem;
+        public Provider<CommentSectionItem> explanationItem;
+        public Provider<SolutionSectionItem> summaryItem;
+        public Provider<ReferenceAnswerSection> primeManualAnalysisItem;
+        public Provider<List<SectionItem>> primeManualItems;
+        public Provider<One2OneCardItem> questionCardItem;
+        public Provider<List<SectionItem>> analysisItems;
         public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<KeypointItem> keypointItem;
-        public Provider<ReferenceItem> referenceItem;
-        public Provider<SolutionTextItem> solutionTextItem;
+        public Provider<KeypointSection> keypointItem;
+        public Provider<LabelSectionItem> referenceItem;
+        public Provider<SolutionFlagsItem> solutionTextItem;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteEntryItem> noteEntryItem;
-        public Provider<List<TemplateItem>> templateItems;
-        public Provider<SolutionTemplate> solutionTemplate;
+        public Provider<NoteViewModel> noteEntryItem;
+        public Provider<List<SectionItem>> templateItems;
+        public Provider<ItemVisibilityList> solutionTemplate;
         public Provider<PadSingleSolutionPageCreator> pageCreator;
         public final PadSolutionSubComponent self = this;
         public final SolutionComponentImpl component;
@@ -309,7 +311,7 @@ public final class SolutionComponents4
         /**
          * The argument order differs from SolutionSubComponent: here questionId comes before view.
          */
-        public PadSolutionSubComponent(final SolutionComponentImpl component, final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final Long questionId, final View view) {
+        public PadSolutionSubComponent(final SolutionComponentImpl component, final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final Long questionId, final View view) {
             this.component = component;
             this.initialize(questionPageModule, solution, pageContext, questionId, view);
         }
@@ -319,43 +321,43 @@ public final class SolutionComponents4
          * view is set before questionItem, and pageContext before questionMetaItem, the first
          * items that read them.
          */
-        public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final Long questionId, final View view) {
+        public final void initialize(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final Long questionId, final View view) {
             this.solution = InstanceFactory.create(solution);
             // Derived from the screen-wide userExerciseState combined with this page's solution.
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
-            this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
-            this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
+            this.questionAnalysis = QuestionAnalysisFactory2.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
+            this.primeManualUserAnswer = PrimeManualUserAnswerFactory.create(questionPageModule, this.questionId);
+            this.writingAnalysis = WritingAnalysisFactory.create(questionPageModule, this.questionId);
             this.view = InstanceFactory.createNullable(view);
-            this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
-            this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
-            this.questionItem = QuestionItemFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
+            this.answerRenderer = SolutionPresenterFactory5.create(this.solution, this.component.baseActivity);
+            this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
+            this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = QuestionMetaItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
-            this.answerItem = AnswerItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.episodeItem = EpisodeItemFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
-            this.sourceItem = SourceItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.videoItem = VideoItemFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.episodeLoader, this.pageContext, this.component.baseActivity);
-            this.noteItem = NoteItemFactory.create(this.component.key, this.solution, this.component.solutionParams, this.component.solutionItemContext, this.component.fragmentActivity, this.pageContext, this.component.noteLoader, this.component.episodeLoader);
-            this.memberItem = MemberItemFactory.create(this.component.key, this.questionId, this.solution, this.component.fragmentActivity, this.pageContext, this.component.memberShipState, this.component.noteLoader, this.component.episodeLoader, this.component.membershipUI);
-            this.explanationItem = ExplanationItemFactory.create(this.component.fragmentActivity, this.pageContext, this.questionId, this.solution, this.component.key, this.component.noteLoader, this.component.episodeLoader);
-            this.summaryItem = SummaryItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.primeManualAnalysisItem = PrimeManualAnalysisItemFactory.create(this.primeManualUserAnswer, this.questionAnalysis, this.component.solutionItemContext);
+            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
+            this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
+            this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
+            this.videoItem = PresenterFactory2.create(this.component.key, this.questionId, this.component.solutionHost, this.component.episodeLoader, this.pageContext, this.component.baseActivity);
+            this.noteItem = HintSectionItemFactory.create(this.component.key, this.solution, this.component.solutionParams, this.component.solutionItemContext, this.component.fragmentActivity, this.pageContext, this.component.noteLoader, this.component.episodeLoader);
+            this.memberItem = TagSectionItemFactory.create(this.component.key, this.questionId, this.solution, this.component.fragmentActivity, this.pageContext, this.component.memberShipState, this.component.noteLoader, this.component.episodeLoader, this.component.membershipUI);
+            this.explanationItem = CommentSectionItemFactory.create(this.component.fragmentActivity, this.pageContext, this.questionId, this.solution, this.component.key, this.component.noteLoader, this.component.episodeLoader);
+            this.summaryItem = SolutionProviderFactory.create(this.solution, this.component.solutionItemContext);
+            this.primeManualAnalysisItem = PrimeManualResultProviderFactory.create(this.primeManualUserAnswer, this.questionAnalysis, this.component.solutionItemContext);
             this.primeManualItems = PrimeManualItemsFactory.create(this.primeManualUserAnswer, this.primeManualAnalysisItem, this.component.solutionItemContext);
-            this.questionCardItem = QuestionCardItemFactory.create(this.component.key, this.questionId, this.component.questionCardLoader, this.pageContext);
+            this.questionCardItem = One2OneCardItemFactory.create(this.component.key, this.questionId, this.component.questionCardLoader, this.pageContext);
             this.analysisItems = AnalysisItemsFactory.create(this.questionAnalysis);
             this.relatedExerciseItem = RelatedExerciseItemFactory.create(this.component.key, this.component.sheet, this.questionId, this.component.userExerciseState, this.component.pageRouter, this.component.viewModel, this.pageContext, this.component.solutionHost);
-            this.keypointItem = KeypointItemFactory.create(this.component.key, this.solution, this.component.solutionHost, this.component.idNameLoader, this.pageContext, this.component.fragmentActivity, this.component.dialogManager);
-            this.referenceItem = ReferenceItemFactory.create(this.component.key, this.solution, this.component.fragmentActivity);
-            this.solutionTextItem = SolutionTextItemFactory.create(this.solution);
+            this.keypointItem = ModelFactory.create(this.component.key, this.solution, this.component.solutionHost, this.component.idNameLoader, this.pageContext, this.component.fragmentActivity, this.component.dialogManager);
+            this.referenceItem = LabelSectionItemFactory.create(this.component.key, this.solution, this.component.fragmentActivity);
+            this.solutionTextItem = SolutionFlagsItemFactory.create(this.solution);
             this.dtysLabelItem = DTYSLabelItemFactory.create(this.component.key, this.component.exercise, this.solution, this.pageContext, this.component.memberShipState, this.component.solutionItemContext);
-            this.noteEntryItem = NoteEntryItemFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.noteLoader, this.pageContext, this.component.pageRouter, this.component.solutionNavigator);
+            this.noteEntryItem = NoteViewModelFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.noteLoader, this.pageContext, this.component.pageRouter, this.component.solutionNavigator);
             // Gathers the per-page items built above together with solutionParams. Every item it
             // takes must be assigned before this call.
-            this.templateItems = TemplateItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
+            this.templateItems = SectionItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
             // In this subcomponent only solutionTemplate and pageCreator are wrapped in l34.b. The
             // item providers above are used as their factories return them.
-            this.solutionTemplate = DoubleCheck.provider(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems));
+            this.solutionTemplate = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionItem, this.questionMetaItem, this.templateItems));
             // Unlike the regular page creator, this one takes many screen-wide providers directly,
             // including favoriteManager, exerciseDataLoader, questionCardLoader, dialogManager and
             // solutionNavigator.
@@ -381,31 +383,31 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<AnswerRenderer> answerRenderer;
-        public Provider<AnswerPanel> answerPanel;
-        public Provider<QuestionItem> questionItem;
-        public Provider<PageContext> pageContext;
-        public Provider<QuestionMetaItem> questionMetaItem;
-        public Provider<AnswerItem> answerItem;
-        public Provider<EpisodeItem> episodeItem;
-        public Provider<SourceItem> sourceItem;
-        public Provider<VideoItem> videoItem;
-        public Provider<NoteItem> noteItem;
-        public Provider<MemberItem> memberItem;
-        public Provider<ExplanationItem> explanationItem;
-        public Provider<SummaryItem> summaryItem;
-        public Provider<PrimeManualAnalysisItem> primeManualAnalysisItem;
-        public Provider<List<TemplateItem>> primeManualItems;
-        public Provider<QuestionCardItem> questionCardItem;
-        public Provider<List<TemplateItem>> analysisItems;
+        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<NumberRelationshipSolutionItem2> answerPanel;
+        public Provider<QuestionRenderer2> questionItem;
+        public Provider<LifecycleOwner> pageContext;
+        public Provider<SolutionItem> questionMetaItem;
+        public Provider<TranslationSectionItem> answerItem;
+        public Provider<EpisodePlayViewModel> episodeItem;
+        public Provider<SolutionViewState> sourceItem;
+        public Provider<MnmsEpisodeSection> videoItem;
+        public Provider<HintSectionItem> noteItem;
+        public Provider<TagSectionItem> memberItem;
+        public Provider<CommentSectionItem> explanationItem;
+        public Provider<SolutionSectionItem> summaryItem;
+        public Provider<ReferenceAnswerSection> primeManualAnalysisItem;
+        public Provider<List<SectionItem>> primeManualItems;
+        public Provider<One2OneCardItem> questionCardItem;
+        public Provider<List<SectionItem>> analysisItems;
         public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<KeypointItem> keypointItem;
-        public Provider<ReferenceItem> referenceItem;
-        public Provider<SolutionTextItem> solutionTextItem;
+        public Provider<KeypointSection> keypointItem;
+        public Provider<LabelSectionItem> referenceItem;
+        public Provider<SolutionFlagsItem> solutionTextItem;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteEntryItem> noteEntryItem;
-        public Provider<List<TemplateItem>> templateItems;
-        public Provider<SolutionTemplate> solutionTemplate;
+        public Provider<NoteViewModel> noteEntryItem;
+        public Provider<List<SectionItem>> templateItems;
+        public Provider<ItemVisibilityList> solutionTemplate;
         public Provider<SingleSolutionPageCreator> pageCreator;
         public final SolutionSubComponent self = this;
         public final SolutionComponentImpl component;
@@ -414,45 +416,45 @@ public final class SolutionComponents4
          * Here view comes before questionId. SubComponentBuilder passes the arguments in this
          * order.
          */
-        public SolutionSubComponent(final SolutionComponentImpl component, final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final View view, final Long questionId) {
+        public SolutionSubComponent(final SolutionComponentImpl component, final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final View view, final Long questionId) {
             this.component = component;
             this.initialize(questionPageModule, solution, pageContext, view, questionId);
         }
         
-        public final void initialize(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final View view, final Long questionId) {
+        public final void initialize(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final View view, final Long questionId) {
             this.solution = InstanceFactory.create(solution);
             this.userAnswer = UserAnswerFactory.create(this.component.userExerciseState, this.solution);
-            this.questionAnalysis = QuestionPageModuleAnalysisFactory.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
-            this.primeManualUserAnswer = QuestionPageModulePrimeManualAnswerFactory.create(questionPageModule, this.questionId);
-            this.writingAnalysis = QuestionPageModuleWritingAnalysisFactory.create(questionPageModule, this.questionId);
+            this.questionAnalysis = QuestionAnalysisFactory2.create(questionPageModule, this.questionId = InstanceFactory.create(questionId));
+            this.primeManualUserAnswer = PrimeManualUserAnswerFactory.create(questionPageModule, this.questionId);
+            this.writingAnalysis = WritingAnalysisFactory.create(questionPageModule, this.questionId);
             this.view = InstanceFactory.createNullable(view);
-            this.answerRenderer = AnswerRendererFactory.create(this.solution, this.component.baseActivity);
-            this.answerPanel = AnswerPanelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
-            this.questionItem = QuestionItemFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
+            this.answerRenderer = SolutionPresenterFactory5.create(this.solution, this.component.baseActivity);
+            this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
+            this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = QuestionMetaItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
-            this.answerItem = AnswerItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.episodeItem = EpisodeItemFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
-            this.sourceItem = SourceItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.videoItem = VideoItemFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.episodeLoader, this.pageContext, this.component.baseActivity);
-            this.noteItem = NoteItemFactory.create(this.component.key, this.solution, this.component.solutionParams, this.component.solutionItemContext, this.component.fragmentActivity, this.pageContext, this.component.noteLoader, this.component.episodeLoader);
-            this.memberItem = MemberItemFactory.create(this.component.key, this.questionId, this.solution, this.component.fragmentActivity, this.pageContext, this.component.memberShipState, this.component.noteLoader, this.component.episodeLoader, this.component.membershipUI);
-            this.explanationItem = ExplanationItemFactory.create(this.component.fragmentActivity, this.pageContext, this.questionId, this.solution, this.component.key, this.component.noteLoader, this.component.episodeLoader);
-            this.summaryItem = SummaryItemFactory.create(this.solution, this.component.solutionItemContext);
-            this.primeManualAnalysisItem = PrimeManualAnalysisItemFactory.create(this.primeManualUserAnswer, this.questionAnalysis, this.component.solutionItemContext);
+            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
+            this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
+            this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
+            this.videoItem = PresenterFactory2.create(this.component.key, this.questionId, this.component.solutionHost, this.component.episodeLoader, this.pageContext, this.component.baseActivity);
+            this.noteItem = HintSectionItemFactory.create(this.component.key, this.solution, this.component.solutionParams, this.component.solutionItemContext, this.component.fragmentActivity, this.pageContext, this.component.noteLoader, this.component.episodeLoader);
+            this.memberItem = TagSectionItemFactory.create(this.component.key, this.questionId, this.solution, this.component.fragmentActivity, this.pageContext, this.component.memberShipState, this.component.noteLoader, this.component.episodeLoader, this.component.membershipUI);
+            this.explanationItem = CommentSectionItemFactory.create(this.component.fragmentActivity, this.pageContext, this.questionId, this.solution, this.component.key, this.component.noteLoader, this.component.episodeLoader);
+            this.summaryItem = SolutionProviderFactory.create(this.solution, this.component.solutionItemContext);
+            this.primeManualAnalysisItem = PrimeManualResultProviderFactory.create(this.primeManualUserAnswer, this.questionAnalysis, this.component.solutionItemContext);
             this.primeManualItems = PrimeManualItemsFactory.create(this.primeManualUserAnswer, this.primeManualAnalysisItem, this.component.solutionItemContext);
-            this.questionCardItem = QuestionCardItemFactory.create(this.component.key, this.questionId, this.component.questionCardLoader, this.pageContext);
+            this.questionCardItem = One2OneCardItemFactory.create(this.component.key, this.questionId, this.component.questionCardLoader, this.pageContext);
             this.analysisItems = AnalysisItemsFactory.create(this.questionAnalysis);
             this.relatedExerciseItem = RelatedExerciseItemFactory.create(this.component.key, this.component.sheet, this.questionId, this.component.userExerciseState, this.component.pageRouter, this.component.viewModel, this.pageContext, this.component.solutionHost);
-            this.keypointItem = KeypointItemFactory.create(this.component.key, this.solution, this.component.solutionHost, this.component.idNameLoader, this.pageContext, this.component.fragmentActivity, this.component.dialogManager);
-            this.referenceItem = ReferenceItemFactory.create(this.component.key, this.solution, this.component.fragmentActivity);
-            this.solutionTextItem = SolutionTextItemFactory.create(this.solution);
+            this.keypointItem = ModelFactory.create(this.component.key, this.solution, this.component.solutionHost, this.component.idNameLoader, this.pageContext, this.component.fragmentActivity, this.component.dialogManager);
+            this.referenceItem = LabelSectionItemFactory.create(this.component.key, this.solution, this.component.fragmentActivity);
+            this.solutionTextItem = SolutionFlagsItemFactory.create(this.solution);
             this.dtysLabelItem = DTYSLabelItemFactory.create(this.component.key, this.component.exercise, this.solution, this.pageContext, this.component.memberShipState, this.component.solutionItemContext);
-            this.noteEntryItem = NoteEntryItemFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.noteLoader, this.pageContext, this.component.pageRouter, this.component.solutionNavigator);
-            this.templateItems = TemplateItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
+            this.noteEntryItem = NoteViewModelFactory.create(this.component.key, this.questionId, this.component.solutionHost, this.component.noteLoader, this.pageContext, this.component.pageRouter, this.component.solutionNavigator);
+            this.templateItems = SectionItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
             // solutionTemplate is assigned inside the call. This page creator takes only the
             // template, pageTracker and fragmentActivity.
-            this.pageCreator = DoubleCheck.provider(SingleSolutionPageCreatorFactory.create(this.solutionTemplate = DoubleCheck.provider(SolutionTemplateFactory.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
+            this.pageCreator = DoubleCheck.provider(SingleSolutionPageCreatorFactory.create(this.solutionTemplate = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
         }
         
         @Override
@@ -464,7 +466,7 @@ public final class SolutionComponents4
     /**
      * Holds only the component. Each create builds a new PadSolutionSubComponent.
      */
-    public static final class PadSubComponentBuilder implements PadSolutionPageComponentBuilder.Creator
+    public static final class PadSubComponentBuilder implements PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract
     {
         public final SolutionComponentImpl component;
         
@@ -473,7 +475,7 @@ public final class SolutionComponents4
         }
         
         @Override
-        public PadSolutionPageComponentBuilder create(final QuestionPageModule questionPageModule, final Solution solution, final PageContext pageContext, final long id, final View view) {
+        public PadSolutionPageComponentBuilder create(final ReportIndex questionPageModule, final Solution solution, final LifecycleOwner pageContext, final long id, final View view) {
             Preconditions.checkNotNull(questionPageModule);
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageContext);
@@ -494,7 +496,7 @@ public final class SolutionComponents4
         }
         
         @Override
-        public SolutionPageComponentBuilder create(final Solution solution, final PageContext pageContext, final QuestionPageModule questionPageModule, final View view, final long id) {
+        public SolutionPageComponentBuilder create(final Solution solution, final LifecycleOwner pageContext, final ReportIndex questionPageModule, final View view, final long id) {
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageContext);
             Preconditions.checkNotNull(questionPageModule);
@@ -509,7 +511,7 @@ public final class SolutionComponents4
     public static final class ComponentBuilder implements ExerciseSolutionFactory6.Creator
     {
         @Override
-        public ExerciseSolutionFactory6 create(final ActivityModule activityModule, final SolutionModule solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final SolutionHost solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionModule);
             Preconditions.checkNotNull(solutionParams);
