@@ -102,7 +102,7 @@ class AnswerTimeTypeDialog(
                 4 -> "未答"
                 else -> ""
             }
-            setRadius(DimenUtils.dp(18))
+            setCornerRadius(DimenUtils.dp(18))
             gravity = Gravity.CENTER
             textSize = 14f
             layoutParams = ViewGroup.LayoutParams(DimenUtils.dp(56), DimenUtils.dp(28))

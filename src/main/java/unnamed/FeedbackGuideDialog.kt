@@ -30,7 +30,7 @@ class FeedbackGuideDialog(context: Context, dialogManager: DialogManager) : Base
         if (SpUtils.getDefaultInstance().getBooleanOrDefault(showKey, false)) {
             return
         } else {
-            SpUtils.getDefaultInstance().putBoolean(showKey, true)
+            SpUtils.getDefaultInstance().putBoolean2(showKey, true)
         }
         super.show()
     }

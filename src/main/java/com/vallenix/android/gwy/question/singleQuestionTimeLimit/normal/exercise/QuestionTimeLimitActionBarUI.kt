@@ -43,7 +43,7 @@ class QuestionTimeLimitActionBarUI(
         val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)
         // The id is read each time the menu asks for it, not at bind time, so it follows page
         // changes.
-        questionTitleBarMoreUI.bindMoreView(moreView) {
+        questionTitleBarMoreUI.bindMoreMenu(moreView!!) {
             questionIds[viewPager.currentItem]
         }
     }
