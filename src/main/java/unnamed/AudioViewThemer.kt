@@ -10,7 +10,7 @@ object AudioViewThemer {
     fun applyTheme(binding: KcEnglishExerciseNewAudioViewBinding) {
         // Only theme mode 1 is restyled. In any other mode the binding keeps the colors from its
         // layout.
-        if (ThemeUtils3.getThemeMode(binding.getRoot()) != 1) {
+        if (ThemeUtils3.getThemeMode(binding.getRoot().getContext()) != 1) {
             return
         }
         val context = binding.getRoot().getContext()

@@ -22,7 +22,7 @@ class QuestionPagerNavigator constructor(questionIds: MutableList<Long>, sheet: 
             val answer = userAnswerState.getUserAnswer(questionId)
             // A question counts if it has an answer whose time reaches the sheet's single-question
             // time, or whose content is answered.
-            val found = answer != null && (answer.time >= getSingleQuestionTime(sheet) || answer.answer?.isAnswered() == true)
+            val found = answer != null && (answer.time >= sheet.getSingleQuestionTime() || answer.answer?.isAnswered() == true)
             if (found) {
                 break
             }
