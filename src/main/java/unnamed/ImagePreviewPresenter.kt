@@ -13,15 +13,15 @@ class ImagePreviewPresenter(
     private val baseActivity: BaseActivity,
 ) : UbbView.ImageProcessor2 {
 
-    private val imageSelector = ImageUtils2()
+    private val imageSelector = UbbImageHandler()
     override fun onImageClick(path: String?) {
         // A null path does nothing.
         path?.apply {
             val image = Image()
-            // Only the first entry from ImageUtils2.f is previewed; it is the single image in the
+            // Only the first entry from UbbImageHandler.buildImageUrls is previewed; it is the single image in the
             // list.
-            image.path = ImageUtils2.f(this)[0]
-            val images = toSingletonList(image)
+            image.path = UbbImageHandler.buildImageUrls(this)[0]
+            val images = listOf(image)
             val apiRequest = ApiRequest.Builder()
                 .setUrl("/moment/images/view")
                 .putParam("initIndex", 0)
@@ -33,13 +33,13 @@ class ImagePreviewPresenter(
             // on by onResultRefresh when a result returns.
             if (timer.isAutoPause) {
                 timer.isAutoPause = false
-                resultLauncher.e(baseActivity, apiRequest) {
+                resultLauncher.launch(baseActivity, apiRequest) {
                     onResultRefresh(it)
                 }
             } else {
                 // With auto-pause already off, the result is discarded and the timer is left
                 // untouched.
-                resultLauncher.e(baseActivity, apiRequest) {
+                resultLauncher.launch(baseActivity, apiRequest) {
                     onResultIgnored(it)
                 }
             }
