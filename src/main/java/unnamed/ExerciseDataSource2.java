@@ -19,5 +19,6 @@ public interface ExerciseDataSource2 {
 
     void saveAnswer(long qid, Answer answer);
 
-    ExerciseSettings getSettings();
+    /** The exercise's answers (saved answer and its live data per question). */
+    UserAnswerState getSettings();
 }

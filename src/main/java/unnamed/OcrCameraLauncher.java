@@ -71,7 +71,7 @@ public class OcrCameraLauncher {
         Runnable runnable = () -> launchOcr(questionId, consumer3);
         PermissionRequest.with(this.activity)
                 .addPermissions("android.permission.CAMERA")
-                .start(new ActionPermissionCallback(runnable));
+                .start(granted -> onPermissionResult(runnable, granted));
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.question.common.view.analysishint.AnalysisHintUtils;
 import com.vallenix.android.question.common.view.QuestionItemViewBuilder;
@@ -23,6 +25,7 @@ import unnamed.IExerciseQuestionOwner;
 import unnamed.Logs;
 import unnamed.Router;
 import unnamed.SubjectUtil;
+import unnamed.UserAnswerState;
 import unnamed.ViewUtils5;
 
 // 题目 Fragment 的基类，渲染题目
@@ -48,9 +51,27 @@ public abstract class BaseQuestionFragment extends FbFragment {
     }
 
     private void onQuestionRendered(final Question question, LinearLayout layout, View view) {
-        presenter.getSettings();
+        UserAnswerState answers = presenter.getSettings();
         long id = question.id;
-        throw null;
+        // The saved answer is bound first; live updates are observed only after that.
+        UserAnswer userAnswer = answers.getUserAnswer(id);
+        bindAnswer(layout, question, userAnswer == null ? null : userAnswer.getAnswer());
+        if (getUserVisibleHint() && getActivity() != null) {
+            AnalysisHintUtils.shouldShowHintGuide(getContentLayout(), new ActivityHelper3(getActivity()));
+        }
+        answers.getAnswerLiveData(id).observe(getViewLifecycleOwner(), this::onUserAnswerChanged);
+    }
+
+    private void onUserAnswerChanged(@Nullable UserAnswer userAnswer) {
+        onAnswerChanged(userAnswer == null ? null : userAnswer.getAnswer());
+    }
+
+    /** Binds the answer view of the rendered question to the saved answer (null when none). */
+    public void bindAnswer(LinearLayout containerLayout, Question question, @Nullable Answer answer) {
+    }
+
+    /** Called on each change of the user's answer once the question is rendered. */
+    public void onAnswerChanged(@Nullable Answer answer) {
     }
 
     public void showQuestion(final Question question) {
