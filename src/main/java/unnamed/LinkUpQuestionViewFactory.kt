@@ -22,8 +22,8 @@ class LinkUpQuestionViewFactory(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         group: ViewGroup?,
-        answerConfirmCallback: NullaryFunction<UnitObject>
-    ): Pair<AttachableView?, MaterialViewFactory?> {
+        answerConfirmCallback: () -> Unit
+    ): Pair<AttachableView, MaterialViewCreator> {
         // A new container and controller per call; nothing is cached between questions.
         val container = LinearLayout(baseActivity)
         val controller = LinkUpFragment.LinkUpController(baseActivity)

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ class MaterialPagerAdapter(
          // Exact screen width with unbounded height yields each view's natural height at full
          // width.
          createdView.measure(
-            View.MeasureSpec.makeMeasureSpec(getScreenWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
          )
          maxHeight = max(maxHeight, createdView.measuredHeight)

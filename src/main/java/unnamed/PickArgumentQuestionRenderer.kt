@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -7,7 +7,7 @@ import com.vallenix.android.question.common.view.OptionButton
 
 private fun buildStates(question: Question, choosedOptions: IntArray?): Array<OptionButton.QuestionState> {
     // True/false questions always get two options; other types get one per accessory entry.
-    val states = if (QuestionTypes.isTrueFalse(question.type)) {
+    val states = if (QuestionTextUtils.isJudgeType(question.type)) {
         Array(2) { OptionButton.QuestionState.IDLE }
     } else {
         val accessories = StringUtils2.split(question.accessories)
@@ -27,14 +27,14 @@ private fun buildStates(question: Question, choosedOptions: IntArray?): Array<Op
     return states
 }
 
-private fun buildStatesExcluding(
+fun buildStatesExcluding(
     question: Question,
     answer: UserAnswer?,
-    optionExcludeStorage: OptionExcludeStorage2
+    optionExcludeStorage: ExcludeOptions.StoredExclusions
 ): Array<OptionButton.QuestionState> {
     // Answers that are not a ChoiceAnswer yield no selection.
     val choosedOptions =
-        if (answer != null && answer.answer is ChoiceAnswer) IntArrayUtils.toIntArray((answer.answer as ChoiceAnswer).choice) else null
+        if (answer != null && answer.answer is ChoiceAnswer) (answer.answer as ChoiceAnswer).choiceArr else null
     val states = buildStates(question, choosedOptions)
     if (CollectionUtils.isEmpty(states)) {
         return states

@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
@@ -46,8 +48,8 @@ class QuestionViewCreatorImpl(
         AnalysisHintController.create(baseActivity).bind(desc, question)
         // The scroll view is looked up on the new container before it is attached to any parent.
         desc.setQuestion(question, ubbMarkProcessor, QuestionViewUtils.findScrollView(container))
-        ViewGroupUtils.addDescPanel(container, desc)
-        desc.setMargins(
+        ViewUtils5.addView(container, desc)
+        ViewUtils5.setMargins(desc,
             DensityUtils.dpToPx(20f),
             spacing,
             DensityUtils.dpToPx(20f),
@@ -60,10 +62,10 @@ class QuestionViewCreatorImpl(
             // 13sp is converted to pixels once; passing COMPLEX_UNIT_PX keeps TextView from
             // scaling it again.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.spToPx(baseActivity, 13f).toFloat())
-            setTextColor(ResUtils.getColor(baseActivity.resources, R.color.fb_gray, null))
+            setTextColor(ResourcesCompat.getColor(baseActivity.resources, R.color.fb_gray, null))
         }
-        ViewGroupUtils.addHintText(container, hintText)
-        hintText.setMargins(
+        ViewUtils5.addView(container, hintText)
+        ViewUtils5.setMargins(hintText,
             DensityUtils.dpToPx(20f),
             spacing,
             DensityUtils.dpToPx(20f),

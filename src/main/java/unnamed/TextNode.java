@@ -38,6 +38,11 @@ public class TextNode extends CategoryNode {
         this.style = style;
     }
 
+    /** An editable blank is drawn idle, showing its placeholder; one that is not, as NOP. */
+    public void setEditable(boolean editable) {
+        style = editable ? BlankStyle.IDLE : BlankStyle.NOP;
+    }
+
     public String getValue() {
         return value;
     }

@@ -27,23 +27,23 @@ class WritingQuestionBinder(
             frontView,
             false
         )
-        val questionView = binding.writingFragmentContent
+        val questionView = binding.writingContent
         stemView.attach(questionView)
         // The input bar is bound only when it is shown.
-        if (WritingInputUI.shouldHideInputBar(question)) {
-            binding.questionInputBar.root.visibility = View.GONE
+        if (WritingInputUI.hasSpecialFillingBlank(question)) {
+            binding.inputBar.root.visibility = View.GONE
         } else {
-            binding.questionInputBar.root.visibility = View.VISIBLE
+            binding.inputBar.root.visibility = View.VISIBLE
             writingInputUI.bindInputBar(
                 curIndex,
                 question,
                 provider,
-                binding.questionInputBar
+                binding.inputBar
             )
         }
         // The stem view is already attached into the content area. The wrapper returns the whole
         // layout with it.
-        return WrappedAttachableView(binding.root, stemView)
+        return ScrollContainerView(binding.root, stemView)
     }
 
 }

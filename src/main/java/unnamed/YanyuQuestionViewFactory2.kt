@@ -29,7 +29,7 @@ class YanyuQuestionViewFactory2(
         lifecycleOwner: LifecycleProvider,
         container: ViewGroup?,
         triggerConfirmAnswer: () -> Unit,
-    ): Pair<AttachableView, MaterialViewProvider> {
+    ): Pair<AttachableView, MaterialViewCreator> {
         // The question renders into this new layout, which the returned SimpleQuestionView wraps.
         val container = LinearLayout(baseActivity)
         val yanyuQuestionRenderer = YanyuQuestionFragment.YanyuQuestionRenderer(

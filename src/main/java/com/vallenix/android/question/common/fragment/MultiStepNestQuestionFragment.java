@@ -37,7 +37,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import lombok.AllArgsConstructor;
 import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -94,12 +93,19 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         return question.getType() == 87;
     }
 
-    @AllArgsConstructor
     public static class StepPagerAdapter extends PagerAdapter {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final AnswerState2 answerState;
         public final BlankAnswerListener answerListener;
         public final Map<Integer, Consumer<Integer>> pageCallbacks = new HashMap<>();
+
+        // Written out: Kotlin callers do not see Lombok's generated constructor.
+        public StepPagerAdapter(List<MultiStepNestQuestionAccessory.Step> steps, AnswerState2 answerState,
+                                BlankAnswerListener answerListener) {
+            this.steps = steps;
+            this.answerState = answerState;
+            this.answerListener = answerListener;
+        }
 
         /**
          * The answer is stored first, so state listeners and page callbacks read the new value.
@@ -130,24 +136,24 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             // An empty blank text shows the "not chosen" prompt. Otherwise the chosen word is
             // shown in the highlight color. The step content is appended in both cases.
             if (CollectionUtils.isEmpty(blankText)) {
-                builder.a("你未选择横线处填入的词语\n");
+                builder.append("你未选择横线处填入的词语\n");
             } else {
-                builder.a("你填入的词是：")
-                        .a(blankText)
-                        .n()
-                        .u(container.getResources().getColor(R.color.fb_blue))
-                        .a("\n");
+                builder.append("你填入的词是：")
+                        .append(blankText)
+                        .setBold()
+                        .setForegroundColor(container.getResources().getColor(R.color.fb_blue))
+                        .append("\n");
             }
-            builder.a(step.getStepContent());
+            builder.append(step.getStepContent());
 
-            contentText.setText(builder.l());
+            contentText.setText(builder.create());
         }
 
         public void attach(ViewPager viewPager) {
             viewPager.setAdapter(this);
             // When a page is selected, a StepQuestionView found by its position tag scrolls back
             // to the top. Other page views are left alone.
-            viewPager.c(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -66,7 +66,7 @@ class PadQuestionsAdapter(
         val adapter = MaterialPagerAdapter(
             exerciseFeatures,
             materials,
-            solutions.firstOrNull(),
+            solutions.first(),
             materialViewCreator
         )
         adapter.bindTabs(layout)
@@ -131,7 +131,7 @@ class PadQuestionsAdapter(
         questionActionPresenter.bind(layout.questionActions, solution.id)
         val filterer = questionCreatorFactory.selectCreator(solution)
         // Moves on to the next item once the question is answered, if enabled
-        val (createdView) = filterer.createUi(
+        val (createdView) = filterer.createUiWithState(
             solution,
             lifecycleOwner,
             recyclerView
@@ -196,7 +196,7 @@ class PadQuestionsAdapter(
         }
     }
 
-    override fun getItemCount() = uniSolutionDataSource.getItemCount()
+    override fun getItemCount() = uniSolutionDataSource.itemCount
 
     private class ExposureScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

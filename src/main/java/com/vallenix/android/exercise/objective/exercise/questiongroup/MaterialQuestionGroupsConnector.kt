@@ -72,7 +72,7 @@ class MaterialQuestionGroupsConnector(
         questionCreatorFactory: QuestionCreators
     ) {
         // If the question has no current solution, no popup is shown.
-        val solution = solutionsState.observeSolution(question.id).currentValue()
+        val solution = solutionsState.observeSolution(question.id).value
             ?: return
 
         val solutions = QuestionGroupUtils.buildQuestionGroups(
@@ -81,7 +81,7 @@ class MaterialQuestionGroupsConnector(
         ) {
             // Indices outside the suite yield null instead of a lookup past the last question.
             if (it >= 0 && it < chapterQuestionSuite.questionCount()) {
-                solutionsState.observeSolution(chapterQuestionSuite.questionIdByIndex(it)).currentValue()
+                solutionsState.observeSolution(chapterQuestionSuite.questionIdByIndex(it)).value
             } else null
         }
 

@@ -15,7 +15,7 @@ import unnamed.BlankRenderer
 import unnamed.ChapterQuestionSuite2
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.InputElement
+import unnamed.TextNode as InputElement
 import unnamed.AttachableView as MaterialView
 import unnamed.MaterialViewCreator
 import unnamed.MaterialViewProvider
@@ -49,7 +49,7 @@ class BlankFillingQuestionCreator(
         questionDescPanel.setQuestion(question, descUbbMarkProcessor, extraCondition)
         // The blanks in the stem are input elements. They are made editable so the user can type
         // into them.
-        val blankList = questionDescPanel.ubbView.getElementsByTag("input")
+        val blankList = questionDescPanel.ubbView.findElements("input")
         if (CollectionUtils.isNotEmpty(blankList)) {
             blankList.forEach {
                 (it as InputElement).setEditable(true)
@@ -104,9 +104,8 @@ class BlankFillingQuestionCreator(
                     blanks[i]
                 )
             ) {
-                blankRenders[i].getElement().setText(
+                (blankRenders[i].getElement() as InputElement).value =
                     blanks[i]
-                )
             }
         }
         // Redraws the view after the blank texts changed.

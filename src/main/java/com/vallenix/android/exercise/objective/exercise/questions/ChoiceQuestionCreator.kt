@@ -36,7 +36,7 @@ import unnamed.StringUtils4
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UserAnswerState
 import unnamed.ViewUtils5
-import unnamed.buildStates
+import unnamed.buildStatesExcluding
 
 class ChoiceQuestionCreator(
     private val tiCourse: String,
@@ -206,7 +206,7 @@ class ChoiceQuestionCreator(
         userAnswer: UserAnswer?,
     ) {
         // States combine the user's answer with the stored exclusions.
-        val states = question.buildStates(userAnswer, optionExcludeStorage)
+        val states = buildStatesExcluding(question, userAnswer, optionExcludeStorage)
         optionPanel.setQuestion(
             question.type, StringUtils2.getAccessoryNames(question.accessories),
             states
@@ -249,7 +249,7 @@ class ChoiceQuestionCreator(
         // The selected indexes become the answer; an empty array still saves an answer with no
         // choices.
         val newAnswer: ChoiceAnswer =
-                ChoiceAnswer(it.toList())
+                ChoiceAnswer(it)
         // The new choice is merged with any answer already stored for this question.
         val updatedAnswer = AnswerFactory.createUserAnswer(
             questionId,

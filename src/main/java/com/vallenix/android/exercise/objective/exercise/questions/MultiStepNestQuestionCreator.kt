@@ -192,7 +192,7 @@ class MultiStepNestQuestionCreator(
                         oldPosition
                     )
                 }
-            viewPagerSyncHelper.attach(viewPager, false)
+            viewPagerSyncHelper.attachViewPager(viewPager, false)
 
 
             return Pair(SimpleQuestionView(root), object : MaterialViewCreator {

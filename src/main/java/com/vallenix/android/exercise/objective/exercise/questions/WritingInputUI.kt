@@ -60,7 +60,7 @@ class WritingInputUI(
         
         // Each answer change refreshes the label; a null answer or an unanswered one shows "输入答案".
         answerLiveData.observe(lifecycleOwner) {
-            questionInputBar.inputStatus.text = if (it?.answer?.isAnswered == true) "编辑答案" else "输入答案"
+            questionInputBar.inputStatus.text = if (it?.answer?.isAnswered() == true) "编辑答案" else "输入答案"
         }
 
         // The smartpen button opens the writing editor, not the text editor used by the three
@@ -112,8 +112,8 @@ class WritingInputUI(
 
             this.binding = binding
 
-            binding.formattedInputList.orientation = LinearLayout.VERTICAL
-            binding.formattedInputList.removeAllViews()
+            binding.container.orientation = LinearLayout.VERTICAL
+            binding.container.removeAllViews()
 
             // This is the same accessory type that hasSpecialFillingBlank checks for a non-empty
             // blank list. The loop below assumes that list exists.
@@ -141,7 +141,7 @@ class WritingInputUI(
                 }
 
                 // Explicit params are given because the item was inflated without a parent.
-                binding.formattedInputList.addView(itemBinding.root, LinearLayout.LayoutParams(
+                binding.container.addView(itemBinding.root, LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
@@ -166,7 +166,7 @@ class WritingInputUI(
             ), {
                 onTextChanged(it.first, it.second)
             }, null, { requestCode, text ->
-                ocrRequest.requestRecognition(requestCode, text)
+                ocrRequest.requestRecognition(requestCode) { text.accept(it) }
             }).show()
         }
 
@@ -190,10 +190,10 @@ class WritingInputUI(
             // to 8sp worth of pixels and then enlarged by 1.5.
             binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(12f) / scale)
 
-            binding.formattedBlankList.removeAllViews()
+            binding.blankList.removeAllViews()
 
             blankSet.blanks.forEachIndexed { blankIndex, blank ->
-                val blankBinding = QuestionCommonWritingFormattedInputBlankViewBinding.inflate(LayoutInflater.from(baseActivity), binding.formattedBlankList, false)
+                val blankBinding = QuestionCommonWritingFormattedInputBlankViewBinding.inflate(LayoutInflater.from(baseActivity), binding.blankList, false)
                 val prefix = if (blank.blankLabel.isNullOrBlank()) {
                     ""
                 } else {
@@ -205,7 +205,7 @@ class WritingInputUI(
                     R.id.formatted_writing_input_blank_prefix,
                     prefix
                 )
-                blankBinding.root.hint = "$prefix请输入答案..."
+                blankBinding.root.hint = "${prefix}请输入答案..."
                 blankBinding.root.setOnClickListener(
                     clickListenerInterceptor.wrapListener {
                         onBlankClickCallback(blank, blankIndex)
@@ -213,7 +213,7 @@ class WritingInputUI(
                     }
                 )
 
-                binding.formattedBlankList.addView(
+                binding.blankList.addView(
                     blankBinding.root
                 )
             }
@@ -224,25 +224,25 @@ class WritingInputUI(
         /**
          * 绑定填空组件的填空数据
          */
-        fun fillBlanks(blanks: Array<String>?) {
+        fun fillBlanks(blanks: Array<String?>?) {
             // Called before createView has run, there are no views to fill, so this returns and
             // does nothing.
             if (!::binding.isInitialized) {
                 return
             }
 
-            val container = binding.formattedInputList
+            val container = binding.container
             // This counter is not reset per set. It walks every blank of every set in view order,
             // so the blanks array is read as one flat list across all sets.
             var blankIndex = 0
             val blankSetCount = container.childCount
             repeat(blankSetCount) { blankSetIndex ->
                 val setView = container.getChildAt(blankSetIndex)
-                val blankList = setView.findViewById<LinearLayout>(R.id.formatted_blank_list)
+                val blankList = setView.findViewById<LinearLayout>(R.id.formatted_blank_list)!!
                 val blankCount = blankList.childCount
                 repeat(blankCount) {
                     val itemView = blankList.getChildAt(it)
-                    val textView = itemView.findViewById<TextView>(R.id.formatted_blank_edit_text)
+                    val textView = itemView.findViewById<TextView>(R.id.formatted_blank_edit_text)!!
                     val prefix = textView.getTag(R.id.formatted_writing_input_blank_prefix) as? String ?: ""
                     val value = blanks?.getOrNull(blankIndex++)
                     // A null, missing or blank value clears the text so the hint shows again.
