@@ -11,6 +11,7 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.gwy.question.databinding.ExercisePadPopQuestionGroupViewBinding
 import com.vallenix.android.question.common.view.MaterialViewUtils
+import unnamed.MaterialViewCreator as MaterialViewFactory2
 
 /**
  * Shows a group of solutions in a list next to the materials built for them.
@@ -18,7 +19,7 @@ import com.vallenix.android.question.common.view.MaterialViewUtils
 class SolutionGroupViewHolder(
     parent: ViewGroup,
     private val exerciseFeatures: DataService,
-    private val solutionsRender: BinaryFunction<RecyclerView, List<Solution>, Unit>,
+    private val solutionsRender: (RecyclerView, List<Solution>) -> Unit,
     private val materialViewCreator: MaterialViewFactory2,
     private val activity: FragmentActivity
 ) :

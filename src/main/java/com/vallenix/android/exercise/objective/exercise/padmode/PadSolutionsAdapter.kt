@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DataService
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialPagerAdapter
-import unnamed.MaterialViewFactory
+import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.PagePositionController
 import unnamed.PracticeEvents
 import unnamed.SolutionDividerDecoration
@@ -129,7 +129,7 @@ class PadSolutionsAdapter(
         this.recyclerView = recyclerView
         // Existing decorations are cleared first, so a repeated setup does not stack a second
         // divider.
-        clearItemDecorations(recyclerView)
+        recyclerView.clearItemDecorations()
         val solutionDivider = SolutionDividerDecoration(recyclerView.context)
         solutionDivider.attachTo(recyclerView)
         recyclerView.adapter = this

@@ -91,7 +91,7 @@ class PopQuestionsGroupUI(
                     userAnswer?.answer?.isAnswered() != true
                 } ?: solutionGroup.solutions.last()
                 dismissCallback(
-                    ubbMarkSentry.isSet() || optionExcludeSentry.isTriggered(),
+                    ubbMarkSentry.isTrue() || optionExcludeSentry.isTriggered(),
                     targetSolution.id
                 )
             },

@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.objective.exercise.padmode.PadSolutionsAdap
 
 import unnamed.BooleanFlag
 import unnamed.DataService
-import unnamed.MaterialViewFactory
+import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.PagePositionController
 import unnamed.PracticeEvents
 import unnamed.SolutionGroupList
@@ -60,7 +60,7 @@ class PopSolutionsGroupUI(
             baseActivity,
             dialogManager,
             dismissCallback = { _, targetSolution ->
-                dismissCallback(ubbMarkSentry.isSet(), targetSolution)
+                dismissCallback(ubbMarkSentry.isTrue(), targetSolution)
             }
         ).apply { ubbMarkSentry.setFalse() }.show()
     }
