@@ -10,6 +10,7 @@ import com.vallenix.android.business.question.data.accessory.AnnAccessory;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 
@@ -23,7 +24,7 @@ public class AnnotationViewModel extends ViewModel {
     /**
      * The marker argument is ignored, and Factory passes null for it.
      */
-    public AnnotationViewModel(final Question question, final ConstructorMarker constructorMarker) {
+    public AnnotationViewModel(final Question question, final DefaultConstructorMarker constructorMarker) {
         this(question);
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ErrorReporter;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Ticks on a background thread at a fixed interval. It hands a 1-based running count to the tick

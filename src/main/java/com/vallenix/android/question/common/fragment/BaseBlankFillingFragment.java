@@ -220,7 +220,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         }
 
         private void onInputConfirmed(BlankRenderer renderer, InputDialog dialog, String text) {
-            renderer.getRender().setText(text);
+            ((TextNode) renderer.getElement()).setValue(text);
             ubbView.invalidate();
 
             List<BlankRenderer> elements = ubbView.getElements(BlankRenderer.class);
@@ -241,10 +241,10 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
 
         public final void bindDialog(BlankRenderer renderer, InputDialog dialog) {
             refreshBlankStyles(ubbView, renderer);
-            TextNode node = (TextNode) renderer.getRender();
+            TextNode node = (TextNode) renderer.getElement();
             // A non-positive max length is passed as -1, and a null text as an empty string.
-            dialog.setMaxLength(node.getInputConfig().getMaxLength() > 0 ? node.getInputConfig().getMaxLength() : -1)
-                    .setInputText(node.getText() != null ? node.getText() : "");
+            dialog.setMaxLength(node.getInputConfig().getLength() > 0 ? node.getInputConfig().getLength() : -1)
+                    .setInputText(node.getValue() != null ? node.getValue() : "");
             // Rebinding replaces the listener, so confirmation always applies to the blank bound
             // last.
             dialog.setOnInputListener(text -> onInputConfirmed(renderer, dialog, text));
@@ -266,7 +266,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
                     }
                 });
 
-                currentDialog.show(activity);
+                currentDialog.show();
             }
 
             bindDialog(renderer, currentDialog);

@@ -72,14 +72,13 @@ import unnamed.JsonUtil2;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource3;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OcrApi;
 import unnamed.PermissionRequest;
 import unnamed.PreferenceStore;
 import unnamed.QuestionManager;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.Schedulers3;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils;
 import unnamed.WindowStyleUtils;
@@ -517,7 +516,7 @@ public class BaseInputFragment extends FbFragment {
          * the OCR request for it. Activities that are not an ExerciseHost send 0 for both
          * exerciseId and jamId.
          */
-        public static ObservableSource3 uploadImageForOcr(FbActivity activity, String courseName, long questionId, String path) throws Exception {
+        public static Observable<ShenlunRecognitionResult> uploadImageForOcr(FbActivity activity, String courseName, long questionId, String path) throws Exception {
             Bitmap origin = BitmapFactory.decodeFile(path);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             int opt = 100;
@@ -551,7 +550,7 @@ public class BaseInputFragment extends FbFragment {
                     exerciseId = ((ExerciseHost) activity).getBusinessId();
                 }
             }
-            return OcrApi.getInstance().recognize(file, courseName, questionId, exerciseId, jamId);
+            return OcrApi.getInstance().recognizeShenlun(file, courseName, questionId, exerciseId, jamId);
         }
 
         /**
@@ -643,7 +642,7 @@ public class BaseInputFragment extends FbFragment {
                 Observable
                         .just(infoList)
                         .map(infos -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, infos))
-                        .subscribeOn(Schedulers3.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(InputController::printError)
                         .subscribe(new BaseObserver<SmartpenAnswer>() {
@@ -762,7 +761,7 @@ public class BaseInputFragment extends FbFragment {
             Observable
                     .fromIterable(pathList)
                     .flatMap(path -> uploadImageForOcr(activity, courseName, questionId, path))
-                    .subscribeOn(Schedulers3.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ShenlunRecognitionResult>() {
                         @Override
