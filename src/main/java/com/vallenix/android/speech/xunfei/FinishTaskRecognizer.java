@@ -8,7 +8,7 @@ import java.util.Queue;
 import okhttp3.Response;
 
 import unnamed.CollectionUtils3;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger;
 import unnamed.StringUtils5;
 
 /**
@@ -89,7 +89,7 @@ public class FinishTaskRecognizer implements XunfeiWebRecognizer.WebMessageListe
         if (rsp.getCode() != 0) {
             Throwable throwable = new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             // Error codes are only reported. The listener is not told.
-            ErrorReporter.report("finish_task_socket_message", throwable);
+            ErrorLogger.log("finish_task_socket_message", throwable);
             return;
         }
         if (rsp.getData() == null) {
@@ -112,7 +112,7 @@ public class FinishTaskRecognizer implements XunfeiWebRecognizer.WebMessageListe
     public void onFailure2(Throwable throwable, Response response) {
         looper.reset();
         audioQueue.clear();
-        ErrorReporter.report("finish_task_socket_failure", throwable);
+        ErrorLogger.log("finish_task_socket_failure", throwable);
         if (listener != null) {
             postToMain(() -> notifyError(throwable));
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
 import io.reactivex.disposables.Disposable;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.function.Supplier;
@@ -82,7 +82,7 @@ public class RecognizeLooper {
                     @Override
                     public void onHttpError(int type, Throwable error) {
                         reset();
-                        ErrorReporter.report("recognize_looper", error);
+                        ErrorLogger.log("recognize_looper", error);
                     }
                 });
     }

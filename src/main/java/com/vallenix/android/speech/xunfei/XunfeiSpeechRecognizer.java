@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import okhttp3.Response;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.ErrorReporter;
+import unnamed.ErrorLogger;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecognizerApiManager;
 import unnamed.StringUtils5;
@@ -67,7 +67,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
         if (bufferSize % 1280 != 0) {
             frameCount += 1;
         }
-        recorder = new FbAudioRecorder.Builder(lifecycleOwner)
+        recorder = new FbAudioRecorder.FbAudioRecorderBuilder(lifecycleOwner)
                 .setChannelConfig(16)
                 .setSampleRate(16000)
                 .setAudioFormat(AudioFormat.ENCODING_PCM_16BIT)
@@ -131,7 +131,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
                     @Override
                     public void onHttpError(int type, Throwable error) {
                         failWith(error);
-                        ErrorReporter.report("get_auth_url", error);
+                        ErrorLogger.log("get_auth_url", error);
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
         if (rsp.getCode() != 0) {
             Throwable throwable = new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             failWith(throwable);
-            ErrorReporter.report("socket_message", throwable);
+            ErrorLogger.log("socket_message", throwable);
             return;
         }
         if (rsp.getData() == null) {
@@ -284,7 +284,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
     @Override
     public void onFailure2(Throwable error, Response response) {
         failWith(error);
-        ErrorReporter.report("socket_failure", error);
+        ErrorLogger.log("socket_failure", error);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
             }
             // A recorder error fails the whole session.
             recognizer.failWith(e);
-            ErrorReporter.report("record_audio", e);
+            ErrorLogger.log("record_audio", e);
         }
 
         @Override
