@@ -24,7 +24,7 @@ import com.vallenix.android.question.common.view.graphics.TranslationReasoningQu
 import unnamed.AnswerConverter;
 import unnamed.LayoutUtils;
 import unnamed.ListUtils;
-import unnamed.QuestionRenderUtils;
+import unnamed.QuestionRenderHelper;
 import unnamed.Transformer;
 import unnamed.ValueConsumer;
 
@@ -68,7 +68,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
         public void render(LinearLayout layout, @Nullable Answer answer, Transformer<String, UbbMarkProcessor> ubbMarkProcess){
             // Question content is always rendered first. Types other than 74, 75 and 76 get no
             // interactive view.
-            QuestionRenderUtils.renderQuestionContent(activity,layout, question, ubbMarkProcess);
+            QuestionRenderHelper.renderQuestion(activity,layout, question, ubbMarkProcess::apply);
             switch(question.type){
                 case 74:
                     // Type 74 needs a BlankFillingAnswer, so the generic answer goes through

@@ -18,7 +18,6 @@ import com.vallenix.android.business.question.data.answer.AnswerSet;
 import com.vallenix.android.question.common.view.QuestionDescPanel;
 import com.vallenix.android.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.question.common.view.linkup.LinkUpView;
-import com.vallenix.android.question.common.view.linkup.LinkUpViewController;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.Arrays;
@@ -29,7 +28,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.QuestionBinder;
+import unnamed.QuestionRenderHelper;
 import unnamed.ViewUtils5;
 
 /**
@@ -90,9 +89,9 @@ public class LinkUpFragment extends BaseQuestionFragment {
             container.setOrientation(LinearLayout.VERTICAL);
 
             // 添加两部分材料
-            new QuestionBinder(question, onMark)
-                    .withDescPanel(container, activity, (view) -> addDescPanel(container, view))
-                    .withUbbView(container, (view) -> addUbbView(container, view));
+            new QuestionRenderHelper(question, onMark)
+                    .renderDescPanels(container, activity, (view) -> addDescPanel(container, view))
+                    .renderUbbViews(container, (view) -> addUbbView(container, view));
 
             LinkUpView linkUpView = new LinkUpView(container.getContext());
             // The large bottom padding (180dp) leaves room below the board inside the scrolling
@@ -114,7 +113,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
                 ans = (AnswerSet) answer;
             }
 
-            LinkUpViewController controller = new LinkUpViewController(
+            com.vallenix.android.question.common.view.linkup.LinkUpController controller = new com.vallenix.android.question.common.view.linkup.LinkUpController(
                     linkUpView,
                     accessory
             );

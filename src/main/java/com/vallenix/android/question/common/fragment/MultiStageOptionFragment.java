@@ -27,7 +27,7 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
 import unnamed.ListUtils;
-import unnamed.QuestionRenderer;
+import unnamed.QuestionRenderHelper;
 import unnamed.ViewUtils;
 
 @Deprecated
@@ -68,12 +68,12 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
         public void renderStages(LinearLayout contentLayout, Question question, Answer savedResult, Function<String, UbbMarkProcessor> markProcessorFactory) {
             // The description, the UBB content and the option view are stacked in this order.
             contentLayout.setOrientation(LinearLayout.VERTICAL);
-            QuestionRenderer renderer = new QuestionRenderer(question, markProcessorFactory);
+            QuestionRenderHelper renderer = new QuestionRenderHelper(question, markProcessorFactory);
             // The description panel is skipped when the content is empty UBB.
             if (!Solution.isEmptyUbb(question.content)) {
-                renderer.renderDescription(contentLayout, activity, desc -> addDescPanel(contentLayout, desc));
+                renderer.renderDescPanels(contentLayout, activity, desc -> addDescPanel(contentLayout, desc));
             }
-            renderer.renderUbb(contentLayout, ubb -> StageOptionHelper.addUbbView(contentLayout, ubb));
+            renderer.renderUbbViews(contentLayout, ubb -> StageOptionHelper.addUbbView(contentLayout, ubb));
 
             // Render options
             MultiStageOptionAccessory accessory = (MultiStageOptionAccessory) ListUtils.findMultiStageAccessory(question.getAccessories(), 113);
