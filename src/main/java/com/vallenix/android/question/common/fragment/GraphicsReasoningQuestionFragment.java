@@ -21,7 +21,7 @@ import com.vallenix.android.question.common.view.graphics.OddLinesQuestionView;
 import com.vallenix.android.question.common.view.graphics.SymmetryLineQuestionView;
 import com.vallenix.android.question.common.view.graphics.TranslationReasoningQuestionView;
 
-import unnamed.AnswerConverter;
+import unnamed.AnswerUtils5;
 import unnamed.LayoutUtils;
 import unnamed.ListUtils;
 import unnamed.QuestionRenderHelper;
@@ -72,8 +72,8 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             switch(question.type){
                 case 74:
                     // Type 74 needs a BlankFillingAnswer, so the generic answer goes through
-                    // AnswerConverter first.
-                    renderTranslationReasoning(layout, question, AnswerConverter.toBlankFillingAnswer(answer));
+                    // AnswerUtils5 first.
+                    renderTranslationReasoning(layout, question, AnswerUtils5.toBlankFillingAnswer(answer));
                     break;
                 case 75:
                     renderSymmetryLine(layout, question, answer);

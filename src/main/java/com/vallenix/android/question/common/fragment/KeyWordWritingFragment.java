@@ -22,7 +22,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.render.CallbackRender;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 
-import unnamed.ChildViewHelper;
+import unnamed.ViewHelper;
 import unnamed.CollectionUtils;
 
 @Deprecated
@@ -50,10 +50,10 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
         // The bar is hidden, and its speech, camera and smart-pen entries are hidden too, so they
         // stay off if the bar is shown later.
         inputBar.setVisibility(View.GONE);
-        new ChildViewHelper(inputBar)
-                .setVisible(R.id.input_speech, false)
-                .setVisible(R.id.input_camera, false)
-                .setVisible(R.id.input_smartpen, false);
+        new ViewHelper(inputBar)
+                .setVisibility(R.id.input_speech, View.GONE)
+                .setVisibility(R.id.input_camera, View.GONE)
+                .setVisibility(R.id.input_smartpen, View.GONE);
     }
 
     @Override

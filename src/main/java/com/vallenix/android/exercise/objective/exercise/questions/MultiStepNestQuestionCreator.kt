@@ -29,7 +29,7 @@ import unnamed.AccessoryUtils
 import unnamed.DensityUtils
 import unnamed.CollectionUtils2
 import unnamed.OrientationUtils
-import unnamed.StepMaterialRenderer
+import unnamed.MarkAnswerUtils
 
 /**
  * Builds a step-by-step UI when the question has a multi-step accessory with step readings.
@@ -81,7 +81,7 @@ class MultiStepNestQuestionCreator(
             } else question.material
         // This renders into the UbbView held in materialView, which stays null until a material
         // panel has been bound.
-        StepMaterialRenderer.renderMaterial(
+        MarkAnswerUtils.renderStep(
             creator.baseActivity,
             materialView.element,
             material,
@@ -213,7 +213,7 @@ class MultiStepNestQuestionCreator(
                         // The first render uses step 0. The resulting view is stored so that later
                         // step changes re-render into it.
                         val v =
-                            StepMaterialRenderer.renderMaterial(
+                            MarkAnswerUtils.renderStep(
                                 baseActivity,
                                 materialView.element, it, answerState, 0
                             )
