@@ -6,7 +6,7 @@ import com.vallenix.android.ubb.UbbView;
 
 import java.util.Set;
 
-public class BlankHighlightFactory implements ElementFactory {
+public class BlankHighlightFactory implements UbbRenderer3 {
     private final Set<CategoryNode> highlights;
     /**
      * One RectF is shared by every HighlightedBlankView this factory creates.

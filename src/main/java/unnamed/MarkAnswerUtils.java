@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.Observable;
 
 /**
  * Builds and renders multi-step nested questions. Material positions here are offsets into the
@@ -37,16 +38,16 @@ public class MarkAnswerUtils {
      * Returns null for step type 0 or no options. Each option recurses on its own type,
      * description and options, so nesting ends where an option has type 0 or none.
      */
-    public static StepQuestionView.QuestionBlock buildStepItem(int optionStepType, String stepContent,
+    public static StepQuestionView.Step buildStepItem(int optionStepType, String stepContent,
                                                                int optionType, List<Option> options) {
         if (optionStepType == 0 || CollectionHelper.isEmpty(options)) {
             return null;
         }
-        List<StepQuestionView.OptionItem> optionItems = new ArrayList<>();
+        List<StepQuestionView.Option> optionItems = new ArrayList<>();
         for (int i = 0; i < options.size(); i++) {
             Option option = options.get(i);
-            StepQuestionView.OptionItem optionItem = new StepQuestionView.OptionItem();
-            optionItem.type = optionStepType;
+            StepQuestionView.Option optionItem = new StepQuestionView.Option();
+            optionItem.code = optionStepType;
             // Types 1008 and 1011 prefix options with letters by position, e.g. the third option
             // reads "C. " plus its name.
             if (optionStepType != 1008 && optionStepType != 1011) {
@@ -54,22 +55,22 @@ public class MarkAnswerUtils {
             } else {
                 optionItem.text = optionLabel(i) + option.getName();
             }
-            optionItem.subBlock = buildStepItem(option.getType(), option.getDesc(), option.getOptionType(), option.getOptions());
+            optionItem.subStep = buildStepItem(option.getType(), option.getDesc(), option.getOptionType(), option.getOptions());
             optionItems.add(optionItem);
         }
-        StepQuestionView.QuestionBlock stepItem = new StepQuestionView.QuestionBlock();
+        StepQuestionView.Step stepItem = new StepQuestionView.Step();
         stepItem.title = stepContent;
         stepItem.options = optionItems;
-        // The block carries optionType, while each option item carries the step type.
-        stepItem.type = optionType;
+        // The step carries optionType as its level, while each option carries the step type.
+        stepItem.level = optionType;
         return stepItem;
     }
 
     @Nullable
-    public static StepQuestionView.QuestionBlock buildStepData(@NonNull Step step,
+    public static StepQuestionView.Step buildStepData(@NonNull Step step,
                                                                       @Nullable Answer curAnswer,
                                                                       @Nullable Answer correctAnswer) {
-        StepQuestionView.QuestionBlock currentStepItem = buildStepItem(step.getStepType(), step.getStepContent(),
+        StepQuestionView.Step currentStepItem = buildStepItem(step.getStepType(), step.getStepContent(),
                 step.getOptionType(), step.getOptions());
 
         // 解析选中的答案并设置
@@ -77,8 +78,8 @@ public class MarkAnswerUtils {
         // Parsed blanks are assigned one per block and stop when either the blanks or the blocks
         // run out.
         int j = 0;
-        for (StepQuestionView.QuestionBlock block = currentStepItem; block != null && j < selectedAnswers.size();
-             block = block.getPrevBlock(), j++) {
+        for (StepQuestionView.Step block = currentStepItem; block != null && j < selectedAnswers.size();
+             block = block.getSelectedNext(), j++) {
             block.selectedIndexes = selectedAnswers.get(j);
         }
 
@@ -86,8 +87,8 @@ public class MarkAnswerUtils {
         List<List<Integer>> correctAnswers = parseBlankIndexes(correctAnswer);
         // As above, extra correct-answer entries or extra blocks are left unset.
         int k = 0;
-        for (StepQuestionView.QuestionBlock block = currentStepItem; block != null && k < correctAnswers.size();
-             block = block.getNextBlock(), k++) {
+        for (StepQuestionView.Step block = currentStepItem; block != null && k < correctAnswers.size();
+             block = block.getCorrectNext(), k++) {
             block.correctIndexes = correctAnswers.get(k);
         }
 
@@ -166,7 +167,7 @@ public class MarkAnswerUtils {
         List<CategoryNode> nodes = nodeTree.getNodes();
         // Hidden indexes become strings because blank ids are compared as strings, e.g. 3 matches
         // id "3".
-        List<String> hiddenIds = (List<String>) RxStream.fromIterable(hiddenSentences)
+        List<String> hiddenIds = Observable.fromIterable(hiddenSentences)
                 .map(String::valueOf).toList().blockingGet();
         // Composite nodes are pruned in place, so the input tree is changed and the returned tree
         // shares its nodes.
@@ -214,7 +215,7 @@ public class MarkAnswerUtils {
             ubbView.setUbb(content);
         } else {
             NodeTree specificNodeTree = new TextParser().parse(content);
-            List<CategoryNode> sentences = specificNodeTree.findByTag("fblank");
+            List<CategoryNode> sentences = specificNodeTree.findAllByName("fblank");
             Set<CategoryNode> fBlankWaitingForHighlighting = new HashSet<>();
             for (CategoryNode fBlankTag : sentences) {
                 // Assumes every node tagged "fblank" is a FillBlankNode. Every blank loses its
@@ -231,7 +232,7 @@ public class MarkAnswerUtils {
                     fBlankWaitingForHighlighting.add(fBlankTag);
                 }
             }
-            ubbView.setUbb(specificNodeTree, new UbbRenderer(ubbView, new BlankHighlightFactory(fBlankWaitingForHighlighting)));
+            ubbView.setUbb(specificNodeTree, new UbbRenderer2(ubbView, new BlankHighlightFactory(fBlankWaitingForHighlighting)));
         }
     }
 
@@ -382,7 +383,7 @@ public class MarkAnswerUtils {
                     marks.add(createBlankMark(stepMaterial, new Pair<>(item.getIndex(),
                             item.getWord()), 0x333C7CFC));
                 }
-                ubbView.setMarkList(MarkInfoUtils.normalize(marks));
+                ubbView.setMarkList(MarkInfoUtils.mergeOverlapping(marks));
                 break;
             case 1010:
             case 1011:
@@ -393,12 +394,12 @@ public class MarkAnswerUtils {
                 // render with no blank style.
                 NodeTree originalNodeTree = new TextParser().parse(stepMaterial.content);
                 NodeTree specificNodeTree = hideSentences(originalNodeTree, hiddenSentences);
-                ubbView.setUbb(specificNodeTree, new UbbRenderer(ubbView, new ElementFactory() {
+                ubbView.setUbb(specificNodeTree, new UbbRenderer2(ubbView, new UbbRenderer3() {
                     @Override
                     public ClickedElement renderUbb(UbbView parent, CategoryNode categoryNode) {
                         if (categoryNode instanceof FillBlankNode) {
-                            BlankInputElement blankView = new BlankInputElement(parent, categoryNode);
-                            blankView.setBlankStyle(BlankStyle.NOP);
+                            BlankRenderer2 blankView = new BlankRenderer2(parent, categoryNode);
+                            blankView.applyStyle(BlankStyle.NOP);
                             return blankView;
                         }
                         return UbbViewFactory.createElementView(this, parent, categoryNode);
