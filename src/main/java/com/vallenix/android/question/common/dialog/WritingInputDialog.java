@@ -487,11 +487,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void runEnterTransition(Runnable action) {
         final Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 action.run();
             }
         });
@@ -503,11 +503,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void runExitTransition(Runnable action) {
         final Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 action.run();
             }
         });

@@ -28,7 +28,7 @@ import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
 import unnamed.ListUtils;
 import unnamed.QuestionRenderHelper;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 @Deprecated
 public class MultiStageOptionFragment extends BaseQuestionFragment {
@@ -83,13 +83,13 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
             boolean displayTips = CollectionUtils.isNotEmpty(accessory.getWords());
             if (displayTips) {
                 MultiStageOptionGroupView dynamicView = new MultiStageOptionGroupView(contentLayout.getContext());
-                ViewUtils.addView(contentLayout, dynamicView);
+                ViewUtils5.addView(contentLayout, dynamicView);
                 dynamicView.setupAccessory(accessory, savedResult instanceof AnswerSet ? (AnswerSet) savedResult : null,
                         question.getCorrectAnswer() instanceof AnswerSet ? (AnswerSet) question.getCorrectAnswer() : null, false);
                 dynamicView.setOnAnswerChangedCallback(answerCallback::accept);
             } else {
                 MultiStageOptionView stageOptionView = new MultiStageOptionView(contentLayout.getContext());
-                ViewUtils.addView(contentLayout, stageOptionView);
+                ViewUtils5.addView(contentLayout, stageOptionView);
                 // The correct answer must be a StageAnswer or null here, or the cast throws.
                 StageAnswer correctAnswer = (StageAnswer) question.getCorrectAnswer();
                 stageOptionView.rebuildOptions(new MultiStageOptionView.StageSelection(accessory,
@@ -121,8 +121,8 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
         }
 
         public static void addDescPanel(LinearLayout contentLayout, QuestionDescPanel descPanel) {
-            ViewUtils.addView(contentLayout, descPanel);
-            ViewUtils.setMargins(descPanel, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(17f), DensityUtils.dpToPx(20f), 0);
+            ViewUtils5.addView(contentLayout, descPanel);
+            ViewUtils5.setMargins(descPanel, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(17f), DensityUtils.dpToPx(20f), 0);
         }
 
         public static void addUbbView(LinearLayout contentLayout, UbbView v) {
@@ -131,8 +131,8 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
                 return;
             }
             int topMargin = DensityUtils.dpToPx(10f);
-            ViewUtils.addView(contentLayout, v);
-            ViewUtils.setMargins(v, DensityUtils.dpToPx(20f), topMargin, DensityUtils.dpToPx(20f), 0);
+            ViewUtils5.addView(contentLayout, v);
+            ViewUtils5.setMargins(v, DensityUtils.dpToPx(20f), topMargin, DensityUtils.dpToPx(20f), 0);
         }
 
     }

@@ -155,18 +155,18 @@ public class KaoyanQuestionUtils {
         public void layout(int relativeLeft, int relativeTop, int maxWidth, List<Rect> neighborRects) {
             paint.setTextSize(blankTextSize);
 
-            String blankText = blank.getText();
+            String blankText = blank.getValue();
             if (TextUtils.isEmpty(blankText)) {
-                blankText = blank.getHint();
+                blankText = blank.getPlaceholder();
             }
 
             int blankWidth;
             if (!TextUtils.isEmpty(blankText)) {
                 blankWidth = (int) paint.measureText(blankText);
-            } else if(blank.getInput() != null && blank.getInput().getLength() > 0) {
+            } else if(blank.getInputConfig() != null && blank.getInputConfig().getLength() > 0) {
                 // Each character's width is rounded up before multiplying, so N characters never
                 // measure short.
-                blankWidth = (int) (Math.ceil(paint.measureText("汉")) * blank.getInput().getLength());
+                blankWidth = (int) (Math.ceil(paint.measureText("汉")) * blank.getInputConfig().getLength());
             } else {
                 int screenWidth = ScreenUtils.getScreenWidth();
                 blankWidth = screenWidth / 3 - DensityUtils.dpToPx(20f);
@@ -256,15 +256,15 @@ public class KaoyanQuestionUtils {
 
             // Text is drawn in the style's color. A hint is drawn only for IDLE or FOCUS, so a
             // CORRECT or WRONG blank without text shows nothing.
-            if (CollectionUtils.isNotEmptyText(blank.getText())) {
+            if (CollectionUtils.isNotEmptyText(blank.getValue())) {
                 paint.setColor(getTextColor(context, blank.getStyle()));
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
-                paintText = blank.getText();
+                paintText = blank.getValue();
             } else if (isIdleOrFocus(blank.getStyle())) {
-                if (CollectionUtils.isNotEmptyText(blank.getHint())) {
+                if (CollectionUtils.isNotEmptyText(blank.getPlaceholder())) {
                     paint.setColor(0xFFAEB6C2);
                     paint.setTypeface(Typeface.DEFAULT_BOLD);
-                    paintText = blank.getHint();
+                    paintText = blank.getPlaceholder();
                 }
             }
 

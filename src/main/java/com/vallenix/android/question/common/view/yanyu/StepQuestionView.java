@@ -237,14 +237,14 @@ public class StepQuestionView extends FbFlowLayout {
         ret.setTextSize(18);
         SpanUtils span = new SpanUtils();
         if (step.isMultiChoice()) {
-            span.a("(多选题) ");
+            span.append("(多选题) ");
         } else {
-            span.a("(单选题) ");
+            span.append("(单选题) ");
         }
-        span.u(getResources().getColor(R.color.fb_blue))
-                .a(step.title)
-                .u(getResources().getColor(R.color.fb_black));
-        ret.setText(span.l());
+        span.setForegroundColor(getResources().getColor(R.color.fb_blue))
+                .append(step.title)
+                .setForegroundColor(getResources().getColor(R.color.fb_black));
+        ret.setText(span.create());
         ret.setPadding(0, 0, 0, DensityUtils.dp2px(5f));
         // The tag lets removeStep find this title by its Step.
         ret.setTag(step);
@@ -252,7 +252,7 @@ public class StepQuestionView extends FbFlowLayout {
         LayoutParams lp = new FbFlowLayout.LayoutParams(
                 FbFlowLayout.LayoutParams.MATCH_PARENT,
                 FbFlowLayout.LayoutParams.WRAP_CONTENT);
-        lp.spacing = 0;
+        lp.topMargin = 0;
         lp.fullLine = true;
         ret.setLayoutParams(lp);
 
@@ -395,7 +395,7 @@ public class StepQuestionView extends FbFlowLayout {
         button.setTextColor(textColor);
         button.setFillColor(fillColor);
         button.setBorderColor(borderColor);
-        button.setBorderWidth(borderWidth);
+        button.setStrokeWidth(borderWidth);
     }
 
     /**
@@ -406,7 +406,7 @@ public class StepQuestionView extends FbFlowLayout {
         this.rootStep = rootStep;
         this.mode = mode;
         this.answerListener = answerListener;
-        setSpacing(DensityUtils.dp2px(10f));
+        setItemSpacing(DensityUtils.dp2px(10f));
         this.removeAllViews();
         this.addStep(this.rootStep);
     }
@@ -438,7 +438,7 @@ public class StepQuestionView extends FbFlowLayout {
         // nothing scrolls.
         NestedScrollView scrollView = QuestionViewUtils.findAncestor(this, NestedScrollView.class);
         if (scrollView != null) {
-            scrollView.S(scrollView.getScrollX(), y);
+            scrollView.smoothScrollTo(scrollView.getScrollX(), y);
         } else {
             ScrollView scrollView2 = QuestionViewUtils.findAncestor(this, ScrollView.class);
             if (scrollView2 != null) {
