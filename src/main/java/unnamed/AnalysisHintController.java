@@ -52,34 +52,34 @@ public class AnalysisHintController {
      * consumed. Every other element returns false.
      */
     private boolean showElementHint(AnnotationViewModel viewModel, UbbView ubbView, ClickedElement clickedElement, int x, int y) {
-        if (clickedElement instanceof ClickedAnnotation) {
-            if (clickedElement.getAnnotation() != null) {
+        if (clickedElement instanceof AnnElement) {
+            if (clickedElement.getElement() != null) {
                 // The shared hintPanel keeps only one listener, so each click replaces the
                 // previous one.
                 hintPanel.setListener(new ActivityHelper3.GuideStepListener() {
                     @Override
-                    public void onItemClick(Dialog listDialog, List<HintItem> list, int position) {
+                    public void onStepShown(Dialog listDialog, List<GuideStep> list, int position) {
                         // The key is recorded before the redraw, so the annotation delegate sees
                         // the new state when it is asked again.
-                        viewModel.markVisited(clickedElement.getAnnotation().getKey());
+                        viewModel.markVisited(clickedElement.getElement().getCode());
                         // 隐藏标志
                         ubbView.postInvalidate();
                     }
 
                     @Override
                     public void onShow() {
-                        GuideStepListenerDefaults.onShow(this);
+                        ActivityHelper3.GuideStepListener.super.onShow();
                     }
 
                     @Override
-                    public void onItemLongClick(Dialog listDialog, List<HintItem> list, int position) {}
+                    public void onStepHidden(Dialog listDialog, List<GuideStep> list, int position) {}
 
                     @Override
                     public void onDismiss() {
-                        GuideStepListenerDefaults.onDismiss(this);
+                        ActivityHelper3.GuideStepListener.super.onDismiss();
                     }
                 });
-                AnalysisHintUtils.showTextHint(hintPanel, ubbView, clickedElement, viewModel.getAnnotation(clickedElement.getAnnotation().getKey()));
+                AnalysisHintUtils.showTextHint(hintPanel, ubbView, clickedElement, viewModel.getAnnotation(clickedElement.getElement().getCode()));
             }
             return true;
         }

@@ -47,17 +47,17 @@ public class BlankRenderer2 extends UbbBlankRender {
     }
 
     public void applyStyle(BlankStyle style) {
-        if (!(node instanceof FillBlankNode)) {
+        if (!(getNode() instanceof FillBlankNode)) {
             return;
         }
-        ((FillBlankNode) node).setBlankStyle(style);
+        ((FillBlankNode) getNode()).setBlankStyle(style);
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
-        List<Rect> rects = getBlankRects();
+        List<Rect> rects = getRects();
         // draw casts the node to FillBlankNode directly, while applyStyle skips other node types.
         LabelStyle labelStyle = styleFor(((FillBlankNode) getNode()).getBlankStyle());
         if(labelStyle != null && CollectionUtils.isNotEmpty(rects)) {
@@ -72,7 +72,7 @@ public class BlankRenderer2 extends UbbBlankRender {
      * Returns the node id, not the text given to setText. draw uses the latter.
      */
     public String getText() {
-        return node.getId();
+        return getNode().getId();
     }
 
     public void setText(String text) {

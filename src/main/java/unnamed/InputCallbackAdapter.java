@@ -19,11 +19,11 @@ public final class InputCallbackAdapter implements BaseInputFragment.SmartpenTip
 
     @Override
     public void onCancel() {
-        TipDialogListenerDefaults.onCancel(this);
+        DialogCallbacks.onCancel(this);
     }
 
     @Override
     public void onDismiss() {
-        TipDialogListenerDefaults.onDismiss(this);
+        DialogCallbacks.onDismiss(this);
     }
 }

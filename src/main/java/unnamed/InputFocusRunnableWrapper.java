@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.permission.PermissionState;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
 
 import java.util.List;
@@ -18,12 +19,12 @@ public final class InputFocusRunnableWrapper implements FeedbackCallback {
     }
 
     @Override
-    public final void dispatch(boolean flag) {
+    public final void onResult(boolean flag) {
         BaseInputFragment.InputController.onPermissionResult(runnable, flag);
     }
 
     @Override
-    public boolean isAllowed(List list, Map map) {
+    public boolean interceptResult(List<PermissionGroup> list, Map<String, PermissionState> map) {
         return DenyAllChecker.isAllowed(this, list, map);
     }
 }

@@ -58,7 +58,7 @@ public class WritingAnswerHandler {
 		// path builds a fresh config later in reopenWritingInput.
 		WritingInputDialog.InputConfig inputConfig = new WritingInputDialog.InputConfig(0, "", "", 0, smartpenEnabled, voiceEnabled, true);
 		LiveData<Solution> solutionLiveData = solutionSource.observeSolution(questionId);
-		solutionLiveData.i(activity, new Observer<Solution>() {
+		solutionLiveData.observe(activity, new Observer<Solution>() {
 			@Override
 			public void onChanged(Solution solution) {
 				// 先选择输入方式：文本输入或智能笔输入
@@ -69,7 +69,7 @@ public class WritingAnswerHandler {
 						() -> runSmartpenInput(index, solution, questionId)
 				);
 
-				solutionLiveData.n(this);
+				solutionLiveData.removeObserver(this);
 			}
 
 			private void runTextInput(int index, Solution solution, long questionId, WritingInputDialog.InputConfig inputConfig) {
@@ -164,7 +164,7 @@ public class WritingAnswerHandler {
 		LiveData<Solution> solutionLiveData = solutionSource.observeSolution(questionId);
 		String finalInitialText = initialText;
 
-		solutionLiveData.i(activity, new Observer<Solution>() {
+		solutionLiveData.observe(activity, new Observer<Solution>() {
 			@Override
 			public void onChanged(Solution solution) {
 				WritingAccessory accessory = (WritingAccessory) ListUtils.findByType(solution.getAccessories(), 182);
@@ -186,7 +186,7 @@ public class WritingAnswerHandler {
 				// 执行实际的打开动作
 				showWritingDialogFor(WritingAnswerHandler.this, index, solution, 
 					events.createReportTask(solution), inputConfig);
-				solutionLiveData.n(this);
+				solutionLiveData.removeObserver(this);
 			}
 		});
 	}
@@ -279,7 +279,7 @@ public class WritingAnswerHandler {
 		new WritingInputDialog(activity, sheetId, questionId, inputConfig,
 				result -> saveWritingAnswer(questionId, index, postAction, result),
 				dialog -> onSmartpenSwitch(inputConfig, questionId, index, dialog),
-				helper::requestRecognition).show();
+				(id, callback) -> helper.requestRecognition(id, callback::accept)).show();
 	}
 
 	/**
@@ -298,7 +298,7 @@ public class WritingAnswerHandler {
 		answer.setAnswer((String) result.first);
 
 		UserAnswer userAnswer = AnswerFactory.createUserAnswer(questionId, index, sheetId, currentUserAnswer, answer);
-		answerStore.saveUserAnswer(questionId, userAnswer, (Boolean) result.second);
+		answerStore.updateAnswer(questionId, userAnswer, (Boolean) result.second);
 		
 		// The toast and report task run only when result.second is true. Otherwise the text is
 		// still saved with false. result.second must be a non-null Boolean or unboxing throws.
@@ -360,7 +360,7 @@ public class WritingAnswerHandler {
 		UserAnswer userAnswer = AnswerFactory.createUserAnswer(
 				questionId, index, sheetId, answerStore.getUserAnswer(questionId), answer);
 		// Smartpen saves always pass true, always run the report task, and always return true.
-		answerStore.saveUserAnswer(questionId, userAnswer, true);
+		answerStore.updateAnswer(questionId, userAnswer, true);
 		
 		postAction.run();
 		return Observable.just(true);

@@ -314,9 +314,11 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
 
         void onVolumeChanged(float volume);
 
-        void onStart();
+        default void onStart() {
+        }
 
-        void onPartialResult(String path);
+        default void onPartialResult(String path) {
+        }
 
         void onResult(String result);
 
@@ -324,9 +326,11 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
 
         void onError(Throwable error);
 
-        void onFinish();
+        default void onFinish() {
+        }
 
-        void onReady();
+        default void onReady() {
+        }
     }
 
     /**

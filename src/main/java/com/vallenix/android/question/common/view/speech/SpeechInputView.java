@@ -38,7 +38,7 @@ public class SpeechInputView extends FbLinearLayout implements SpeechView {
 
         // The presenter is created only when the context resolves to a FragmentActivity. Otherwise
         // it stays null, and stopSpeech and pauseSpeech do nothing.
-        Activity hostActivity = ActivityUtils.findActivity(context);
+        Activity hostActivity = ActivityUtils.getActivity(context);
         if (hostActivity instanceof FragmentActivity) {
             presenter = new SpeechPresenter((FragmentActivity) hostActivity, this);
         }
