@@ -292,7 +292,7 @@ public class WritingInputDialog extends BaseDialog {
         if (this.ocrLauncher != null) {
             this.ocrLauncher.accept(id, callback);
         } else {
-            BaseInputFragment.InputController.startOcrCamera(activity, key, id, callback);
+            BaseInputFragment.InputController.startOcrCamera(activity, key, id, callback::accept);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -38,7 +38,6 @@ import unnamed.DialogCallbacks;
 import unnamed.ListenTrainingHost;
 import unnamed.PreferenceStore;
 import unnamed.TextNode;
-import unnamed.UbbTouchHelper;
 
 // 填空题的通用fragment
 @Deprecated
@@ -113,14 +112,14 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
             ubbView.postDelayed(() -> blankInputHelper.openInputDialog(renderer), 100);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        pop.showAtLocation(activity.findViewById(android.R.id.content), Gravity.LEFT | Gravity.TOP, x, y);
+        pop.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.LEFT | Gravity.TOP, x, y);
         // The flag is written only after showAtLocation returns, so an exception while showing
         // leaves the guide eligible next time.
-        PreferenceStore.put("question.common", "ubb.input.guide", true);
+        PreferenceStore.putValue("question.common", "ubb.input.guide", true);
     }
 
     @Override
-    public void onSwitchOut() {
+    public void invisible() {
 
     }
 
@@ -226,7 +225,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
             List<BlankRenderer> elements = ubbView.getElements(BlankRenderer.class);
             // Gives -1 when the renderer is not among the current blanks; the callback still
             // receives that index and the dialog closes.
-            int pos = UbbTouchHelper.indexOfItem(elements, renderer);
+            int pos = elements.indexOf(renderer);
             if (callback != null) {
                 callback.onBlankChanged(pos, text);
             }
@@ -275,7 +274,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         public final void refreshBlankStyles(UbbView ubbView, BlankRenderer focusOn) {
             List<BlankRenderer> list = ubbView.getElements(BlankRenderer.class);
             for (BlankRenderer elm : list) {
-                TextNode node = (TextNode) elm.getRender();
+                TextNode node = (TextNode) elm.getElement();
                 // Exactly one blank, or none when focusOn is null, gets the focus style.
                 if (focusOn == elm) {
                     node.setStyle(BlankStyle.FOCUS);

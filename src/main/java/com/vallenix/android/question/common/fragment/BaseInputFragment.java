@@ -211,7 +211,7 @@ public class BaseInputFragment extends FbFragment {
         if (getActivity() != null && KeyboardUtils.isSoftInputVisible(getActivity())) {
             KeyboardUtils.hideSoftInput(getActivity());
         }
-        FragmentUtils.remove(this, 0);
+        FragmentUtils.remove(this);
     }
 
     public final void hideSceneWithTransition() {
@@ -351,11 +351,11 @@ public class BaseInputFragment extends FbFragment {
          * This defaults to false, so the tip is shown until setTipShown(true) is stored.
          */
         public static boolean isTipShown() {
-            return PreferenceStore.getBoolean("question.common", "exercise.smartpen.tip", Boolean.FALSE).booleanValue();
+            return PreferenceStore.getValue("question.common", "exercise.smartpen.tip", Boolean.FALSE).booleanValue();
         }
 
         public static void setTipShown(boolean tipShown) {
-            PreferenceStore.putBoolean("question.common", "exercise.smartpen.tip", tipShown);
+            PreferenceStore.putValue("question.common", "exercise.smartpen.tip", tipShown);
         }
 
         @Override
@@ -431,19 +431,19 @@ public class BaseInputFragment extends FbFragment {
                             .setManager(activity.getDialogManager3())
                             .setTitle("你已经保存过这道题的答案")
                             .setMessage("提交智慧笔答案后将覆盖原答案，是否确认继续？")
-                            .setListener(new AlertDialog2.DialogListener() {
+                            .setListener(new AlertDialog2.AlertListener() {
                                 @Override
-                                public void onNegativeClick() {
+                                public void onNegative() {
                                     DialogCallbackHelper.onNegativeClick(this);
                                 }
 
                                 @Override
-                                public void onPositiveClick() {
+                                public void onPositive() {
                                     action.run();
                                 }
 
                                 @Override
-                                public void onNeutralClick() {
+                                public void onNeutral() {
                                     DialogCallbackHelper.onNeutralClick(this);
                                 }
 
@@ -476,19 +476,19 @@ public class BaseInputFragment extends FbFragment {
                             .setManager(activity.getDialogManager3())
                             .setTitle("你已经保存过这道题的手写答案")
                             .setMessage("切换答题方式将覆盖原答案，是否确认继续？")
-                            .setListener(new AlertDialog2.DialogListener() {
+                            .setListener(new AlertDialog2.AlertListener() {
                                 @Override
-                                public void onNegativeClick() {
+                                public void onNegative() {
                                     DialogCallbackHelper.onNegativeClick(this);
                                 }
 
                                 @Override
-                                public void onPositiveClick() {
+                                public void onPositive() {
                                     action.run();
                                 }
 
                                 @Override
-                                public void onNeutralClick() {
+                                public void onNeutral() {
                                     DialogCallbackHelper.onNeutralClick(this);
                                 }
 
