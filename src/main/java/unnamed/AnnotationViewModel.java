@@ -74,9 +74,10 @@ public class AnnotationViewModel extends ViewModel {
             this.question = question;
         }
 
+        @NonNull
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
-            return ViewModelDefaults.create(this, modelClass, extras);
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
+            return ViewModelProvider.Factory.super.create(modelClass, extras);
         }
 
         @NonNull

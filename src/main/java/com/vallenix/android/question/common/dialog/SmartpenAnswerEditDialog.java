@@ -31,7 +31,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
-import unnamed.FileWriter;
+import com.blankj.utilcode.util.FileIOUtils;
 import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -133,12 +133,12 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
     /**
      * uploadImage returns this.answer, so the argument and the field are the same object here.
      */
-    private ObservableSource processAnswer(SmartpenAnswer answer) throws Exception {
+    private ObservableSource<Boolean> processAnswer(SmartpenAnswer answer) throws Exception {
         return answerSaver.apply(this.answer);
     }
 
     // Writes the JPEG to a temp file, then fetches upload info and uploads the bytes.
-    private ObservableSource saveBitmap(Bitmap bitmap) throws Exception {
+    private ObservableSource<SmartpenAnswer> saveBitmap(Bitmap bitmap) throws Exception {
 
         // The path depends only on sheet and question, so a file left from an earlier attempt on
         // the same question is removed before writing.
@@ -150,7 +150,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
         byte[] jpegBytes = bao.toByteArray();
-        FileWriter.write(tmpFile, jpegBytes);
+        FileIOUtils.writeFileFromBytesByStream(tmpFile, jpegBytes);
 
         // Switching to io matters because uploadImage blocks on execute() for the PUT.
         return TikuApiProvider2.createApi(0)

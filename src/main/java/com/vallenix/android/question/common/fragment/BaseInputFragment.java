@@ -122,7 +122,7 @@ public class BaseInputFragment extends FbFragment {
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.question_input_fragment, container, false);
     }
 
@@ -211,7 +211,7 @@ public class BaseInputFragment extends FbFragment {
         if (getActivity() != null && KeyboardUtils.isSoftInputVisible(getActivity())) {
             KeyboardUtils.hideSoftInput(getActivity());
         }
-        FragmentUtils.remove(this);
+        FragmentUtils.removeFragment(this, 0);
     }
 
     public final void hideSceneWithTransition() {
