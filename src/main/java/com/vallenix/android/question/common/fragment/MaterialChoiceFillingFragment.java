@@ -40,9 +40,9 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
 import unnamed.ListUtils;
-import unnamed.QuestionRenderer;
+import unnamed.QuestionRenderHelper;
 import unnamed.TextNode;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 @Deprecated
 public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
@@ -89,8 +89,8 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
         private void layoutDescPanel(LinearLayout parent, QuestionDescPanel descPanel) {
             DensityUtils.dpToPx(10f);
             int topMaxMargin = DensityUtils.dpToPx(15f);
-            ViewUtils.addView(parent, descPanel);
-            ViewUtils.setMargins(descPanel, DensityUtils.dpToPx(20f), topMaxMargin, DensityUtils.dpToPx(20f), 0);
+            ViewUtils5.addView(parent, descPanel);
+            ViewUtils5.setMargins(descPanel, DensityUtils.dpToPx(20f), topMaxMargin, DensityUtils.dpToPx(20f), 0);
             optionHelper.bindUbbView(descPanel.getUbbView());
         }
 
@@ -100,7 +100,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
          */
         public void bindQuestion(LinearLayout parent, Question question, Answer answer, Consumer<Answer> answerChangedCallback, Function<String, UbbMarkProcessor> markProcessorFactory) {
             // Render description
-            new QuestionRenderer(question, markProcessorFactory).withContainer(parent).renderDescription(parent, activity, descPanel -> layoutDescPanel(parent, descPanel));
+            new QuestionRenderHelper(question, markProcessorFactory).renderDescPanels(parent, activity, descPanel -> layoutDescPanel(parent, descPanel));
 
             // Render options
             OptionAccessory optionsAccessory = (OptionAccessory) ListUtils.findAccessory(question.getAccessories(), 101);
@@ -253,7 +253,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
             // captures its own key.
             optionsLayout.removeAllViews();
             for (String key : options) {
-                Button button = new RoundCornerButton(context);
+                RoundCornerButton button = new RoundCornerButton(context);
                 optionsLayout.addView(button);
                 button.setText(key);
                 button.setOnClickListener(v -> onOptionClick(key, callback, v));

@@ -56,7 +56,7 @@ import unnamed.TextParser;
 import unnamed.UbbRenderer3;
 import unnamed.UbbRenderer2;
 import unnamed.UbbViewFactory;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 @Deprecated
 public class PickArgumentFragment extends BaseQuestionFragment {
@@ -197,8 +197,8 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                                 index -> toggleOption(optionsLinear,
                                         stepArgument,
                                         index));
-                        ViewUtils.addChild(optionsLinear, button);
-                        ViewUtils.setSpacing(button, DimenUtils.dp2px(15));
+                        ViewUtils5.addChild(optionsLinear, button);
+                        ViewUtils5.setSpacing(button, DimenUtils.dp2px(15));
                     }
                     break;
 
@@ -233,7 +233,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             flowLayout.removeAllViews();
             for (int i = 0; i < stepArgument.getOptions().size(); i++) {
                 String option = stepArgument.getOptions().get(i);
-                Button optionButton = createOptionButton(flowLayout,
+                RoundCornerButton optionButton = createOptionButton(flowLayout,
                         stepArgument,
                         i,
                         option,
@@ -245,7 +245,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                         DimenUtils.dp2px(11),
                         DimenUtils.dp2px(28),
                         DimenUtils.dp2px(11));
-                ViewUtils.appendChild(flowLayout, optionButton);
+                ViewUtils5.appendView(flowLayout, optionButton);
             }
         }
 
@@ -597,7 +597,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             viewPager.setOffscreenPageLimit(adapter.getCount());
             viewPager.setAdapter(adapter);
 
-            ViewUtils.addChild(content, viewPager);
+            ViewUtils5.addChild(content, viewPager);
             // ViewPager does not call onPageSelected for the page it starts on, so currentStep is
             // seeded here. Clicks on blanks are ignored while currentStep is null.
             answerManager.onPageSelected(viewPager.getCurrentItem());
