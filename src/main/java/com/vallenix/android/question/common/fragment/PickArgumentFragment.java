@@ -32,7 +32,9 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.stream.Collectors;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -41,13 +43,12 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
 
-import unnamed.BlankRenderer;
+import unnamed.BlankRenderer2;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.FillBlankNode;
-import unnamed.IntArrayUtils;
 import unnamed.ListUtils;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.core.util.Consumer;
@@ -122,7 +123,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
 
         @Override
         @NonNull
-        public Object createPage(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Every page gets the full list of step names plus its own position, so the progress
             // bar can show all steps and jump to any of them.
             List<String> tabNames = io.reactivex.Observable.fromIterable(accessory.getStepArguments())
@@ -215,7 +216,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         }
 
         @Override
-        public void destroyPage(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
@@ -475,7 +476,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                         if (answer instanceof ChoiceAnswer) {
                             ChoiceAnswer choiceAnswer = (ChoiceAnswer) answer;
                             if (CollectionUtils.isNotEmptyText(choiceAnswer.getChoice())) {
-                                selections.put(step, IntArrayUtils.toSet(choiceAnswer.getChoiceArr()));
+                                selections.put(step, Arrays.stream(choiceAnswer.getChoiceArr()).boxed().collect(Collectors.toSet()));
                             }
                         }
                         break;
@@ -542,13 +543,13 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             if (answerManager == null || ubbView == null) {
                 return;
             }
-            for (BlankRenderer renderer : ubbView.getElements(BlankRenderer.class)) {
-                if (CollectionUtils.isEmptyText(renderer.getBlankId())) {
+            for (BlankRenderer2 renderer : ubbView.getElements(BlankRenderer2.class)) {
+                if (CollectionUtils.isEmptyText(renderer.getText())) {
                     continue;
                 }
 
-                boolean isConclusion = TextUtils.equals(answerManager.getConclusion(), renderer.getBlankId());
-                boolean isEvidence = TextUtils.equals(answerManager.getEvidence(), renderer.getBlankId());
+                boolean isConclusion = TextUtils.equals(answerManager.getConclusion(), renderer.getText());
+                boolean isEvidence = TextUtils.equals(answerManager.getEvidence(), renderer.getText());
 
                 // One blank can hold both roles, for example after restoring a saved answer, so
                 // that case gets its own label.
@@ -612,10 +613,10 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     new UbbRenderer2(ubbView, new UbbRenderer3() {
                         @Override
                         public ClickedElement renderUbb(UbbView ubbView, CategoryNode ubbNode) {
-                            // Only fill-blank nodes become BlankRenderer elements, which are the
+                            // Only fill-blank nodes become BlankRenderer2 elements, which are the
                             // elements refreshHighlights looks up and restyles.
                             if (ubbNode instanceof FillBlankNode) {
-                                BlankRenderer blankRenderer = new BlankRenderer(ubbView, ubbNode);
+                                BlankRenderer2 blankRenderer = new BlankRenderer2(ubbView, ubbNode);
                                 blankRenderer.applyStyle(BlankStyle.IDLE);
                                 return blankRenderer;
                             } else {
