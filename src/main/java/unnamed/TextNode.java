@@ -13,6 +13,8 @@ public class TextNode extends CategoryNode {
     public String value;
     public String placeholder;
     public final InputConfig inputConfig = new InputConfig();
+    /** The blank's kind and answer position ("type" and "index" parameters); null when it has neither. */
+    public BlankInfo blankInfo;
     /** Searched by NodeTree like other nodes' content; a blank holds no nodes. */
     public final CompositeNode content = new CompositeNode();
 
@@ -27,6 +29,10 @@ public class TextNode extends CategoryNode {
             placeholder = value;
         } else if ("length".equals(key)) {
             inputConfig.length = ChineseNumberFormatter.parseInt(value);
+        } else if ("type".equals(key)) {
+            blankInfo().type = ChineseNumberFormatter.parseInt(value);
+        } else if ("index".equals(key)) {
+            blankInfo().index = ChineseNumberFormatter.parseInt(value);
         }
     }
 
@@ -57,6 +63,30 @@ public class TextNode extends CategoryNode {
 
     public InputConfig getInputConfig() {
         return inputConfig;
+    }
+
+    public BlankInfo getBlankInfo() {
+        return blankInfo;
+    }
+
+    private BlankInfo blankInfo() {
+        if (blankInfo == null) {
+            blankInfo = new BlankInfo();
+        }
+        return blankInfo;
+    }
+
+    public static class BlankInfo {
+        public int type;
+        public int index = -1;
+
+        public int getType() {
+            return type;
+        }
+
+        public int getIndex() {
+            return index;
+        }
     }
 
     public static class InputConfig {
