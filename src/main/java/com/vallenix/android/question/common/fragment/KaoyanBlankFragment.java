@@ -347,9 +347,9 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                     // directly.
                     bindUbbView(ubbView);
 
-                    KaoyanQuestionUtils.renderQuestion(ubbView, question);
+                    KaoyanQuestionUtils.renderBlankQuestion(ubbView, question);
 
-                    return defaultScrollContainer.getRootContainer();
+                    return defaultScrollContainer.getContainer();
                 }
             };
         }
