@@ -56,14 +56,14 @@ class NumberRelationshipQuestionCreator(
                 // otherwise rebuild every blank from the current inputs.
                 var saved = false
                 if (index >= 0 && savedFillingCommutativeAnswer.blanks?.size == l.size) {
-                    savedFillingCommutativeAnswer.blanks[index] = n.value
+                    savedFillingCommutativeAnswer.blanks[index] = n.getValue()
                     saved = true
                 }
                 if (!saved) {
                     // This also runs when nothing is stored yet or when the changed blank is not
                     // in the list (index -1).
                     savedFillingCommutativeAnswer.blanks = Array(l.size){
-                        l[it].value
+                        l[it].getValue()
                     }
                 }
                 val answer1 = AnswerFactory.createUserAnswer(
@@ -101,7 +101,7 @@ class NumberRelationshipQuestionCreator(
             lifecycleOwner.lifecycle.addObserver(object : LifecycleListener{
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
-                    keyboardUI.dismiss()
+                    keyboardUI.close()
                 }
             })
         }
