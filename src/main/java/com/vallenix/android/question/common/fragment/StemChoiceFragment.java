@@ -20,12 +20,12 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.UbbElement;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.QuestionRenderHelper;
-import unnamed.BlankInputNode;
-import unnamed.RenderResult;
+import unnamed.FillBlankNode;
+import unnamed.ClickedElement;
+import unnamed.CategoryNode;
 import unnamed.OrientationUtils;
 import androidx.arch.core.util.Function;
 import unnamed.ValueConsumer;
@@ -120,11 +120,11 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 				selectedBlanks.addAll(Arrays.asList(answer.getBlanks()));
 			}
 
-			// Only BlankInputNode matches carry a blank id; any other "fblank" element is skipped.
-			for (UbbElement el : ubbView.findElements("fblank")) {
-				if (!(el instanceof BlankInputNode)) continue;
-				BlankInputNode blankInputNode = (BlankInputNode) el;
-				final String bID        = blankInputNode.getBlankInfo().getId();
+			// Only FillBlankNode matches carry a blank id; any other "fblank" element is skipped.
+			for (CategoryNode el : ubbView.findElements("fblank")) {
+				if (!(el instanceof FillBlankNode)) continue;
+				FillBlankNode blankInputNode = (FillBlankNode) el;
+				final String bID        = blankInputNode.getBlankState().getId();
 				if (selectedBlanks.contains(bID)) {
 					blankInputNode.setBlankStyle(BlankStyle.FOCUS);
 				} else {
@@ -140,7 +140,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 		 * handled click reports a new EnumAnswer that holds every selected id, in HashSet
 		 * iteration order.
 		 */
-		private boolean onBlankClicked(ValueConsumer<Answer> answerCallback, UbbView ubbView, RenderResult el, int startChar, int endChar) {
+		private boolean onBlankClicked(ValueConsumer<Answer> answerCallback, UbbView ubbView, ClickedElement el, int startChar, int endChar) {
 			boolean success = toggleBlank(selectedBlanks, el.getElement());
 
 			if (success) {
@@ -160,17 +160,17 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 		}
 
 		// Walks up from the clicked element to the enclosing blank and toggles its selection
-		public final boolean toggleBlank(Set<String> currentBlanks, UbbElement el) {
+		public final boolean toggleBlank(Set<String> currentBlanks, CategoryNode el) {
 			// Climbs through the parents so that a click on text inside a blank still reaches the
 			// blank. If the root is reached without finding a blank, the method returns false.
-			UbbElement target = el;
-			while (target != null && !(target instanceof BlankInputNode)) {
+			CategoryNode target = el;
+			while (target != null && !(target instanceof FillBlankNode)) {
 				target = target.getParent();
 			}
 
-			if (!(target instanceof BlankInputNode)) return false;
-			BlankInputNode blankInputNode = (BlankInputNode) target;
-			String bID = blankInputNode.getBlankInfo().getId();
+			if (!(target instanceof FillBlankNode)) return false;
+			FillBlankNode blankInputNode = (FillBlankNode) target;
+			String bID = blankInputNode.getBlankState().getId();
 
 			if (currentBlanks.contains(bID)) {
 				currentBlanks.remove(bID);
