@@ -292,7 +292,7 @@ public class WritingInputDialog extends BaseDialog {
         if (this.ocrLauncher != null) {
             this.ocrLauncher.accept(id, callback);
         } else {
-            BaseInputFragment.InputController.startOcrCamera(activity, key, id, callback);
+            BaseInputFragment.InputController.startOcrCamera(activity, key, id, callback::accept);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -487,11 +487,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void runEnterTransition(Runnable action) {
         final Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 action.run();
             }
         });
@@ -503,11 +503,11 @@ public class WritingInputDialog extends BaseDialog {
 
     public final void runExitTransition(Runnable action) {
         final Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new TransitionListenerAdapter() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 action.run();
             }
         });

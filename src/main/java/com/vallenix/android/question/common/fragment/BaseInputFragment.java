@@ -72,14 +72,13 @@ import unnamed.JsonUtil2;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource3;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OcrApi;
 import unnamed.PermissionRequest;
 import unnamed.PreferenceStore;
 import unnamed.QuestionManager;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.Schedulers3;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils;
 import unnamed.WindowStyleUtils;
@@ -123,7 +122,7 @@ public class BaseInputFragment extends FbFragment {
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.question_input_fragment, container, false);
     }
 
@@ -212,7 +211,7 @@ public class BaseInputFragment extends FbFragment {
         if (getActivity() != null && KeyboardUtils.isSoftInputVisible(getActivity())) {
             KeyboardUtils.hideSoftInput(getActivity());
         }
-        FragmentUtils.remove(this, 0);
+        FragmentUtils.removeFragment(this, 0);
     }
 
     public final void hideSceneWithTransition() {
@@ -352,11 +351,11 @@ public class BaseInputFragment extends FbFragment {
          * This defaults to false, so the tip is shown until setTipShown(true) is stored.
          */
         public static boolean isTipShown() {
-            return PreferenceStore.getBoolean("question.common", "exercise.smartpen.tip", Boolean.FALSE).booleanValue();
+            return PreferenceStore.getValue("question.common", "exercise.smartpen.tip", Boolean.FALSE).booleanValue();
         }
 
         public static void setTipShown(boolean tipShown) {
-            PreferenceStore.putBoolean("question.common", "exercise.smartpen.tip", tipShown);
+            PreferenceStore.putValue("question.common", "exercise.smartpen.tip", tipShown);
         }
 
         @Override
@@ -432,19 +431,19 @@ public class BaseInputFragment extends FbFragment {
                             .setManager(activity.getDialogManager3())
                             .setTitle("你已经保存过这道题的答案")
                             .setMessage("提交智慧笔答案后将覆盖原答案，是否确认继续？")
-                            .setListener(new AlertDialog2.DialogListener() {
+                            .setListener(new AlertDialog2.AlertListener() {
                                 @Override
-                                public void onNegativeClick() {
+                                public void onNegative() {
                                     DialogCallbackHelper.onNegativeClick(this);
                                 }
 
                                 @Override
-                                public void onPositiveClick() {
+                                public void onPositive() {
                                     action.run();
                                 }
 
                                 @Override
-                                public void onNeutralClick() {
+                                public void onNeutral() {
                                     DialogCallbackHelper.onNeutralClick(this);
                                 }
 
@@ -477,19 +476,19 @@ public class BaseInputFragment extends FbFragment {
                             .setManager(activity.getDialogManager3())
                             .setTitle("你已经保存过这道题的手写答案")
                             .setMessage("切换答题方式将覆盖原答案，是否确认继续？")
-                            .setListener(new AlertDialog2.DialogListener() {
+                            .setListener(new AlertDialog2.AlertListener() {
                                 @Override
-                                public void onNegativeClick() {
+                                public void onNegative() {
                                     DialogCallbackHelper.onNegativeClick(this);
                                 }
 
                                 @Override
-                                public void onPositiveClick() {
+                                public void onPositive() {
                                     action.run();
                                 }
 
                                 @Override
-                                public void onNeutralClick() {
+                                public void onNeutral() {
                                     DialogCallbackHelper.onNeutralClick(this);
                                 }
 
@@ -517,7 +516,7 @@ public class BaseInputFragment extends FbFragment {
          * the OCR request for it. Activities that are not an ExerciseHost send 0 for both
          * exerciseId and jamId.
          */
-        public static ObservableSource3 uploadImageForOcr(FbActivity activity, String courseName, long questionId, String path) throws Exception {
+        public static Observable<ShenlunRecognitionResult> uploadImageForOcr(FbActivity activity, String courseName, long questionId, String path) throws Exception {
             Bitmap origin = BitmapFactory.decodeFile(path);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             int opt = 100;
@@ -551,7 +550,7 @@ public class BaseInputFragment extends FbFragment {
                     exerciseId = ((ExerciseHost) activity).getBusinessId();
                 }
             }
-            return OcrApi.getInstance().recognize(file, courseName, questionId, exerciseId, jamId);
+            return OcrApi.getInstance().recognizeShenlun(file, courseName, questionId, exerciseId, jamId);
         }
 
         /**
@@ -643,7 +642,7 @@ public class BaseInputFragment extends FbFragment {
                 Observable
                         .just(infoList)
                         .map(infos -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, infos))
-                        .subscribeOn(Schedulers3.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(InputController::printError)
                         .subscribe(new BaseObserver<SmartpenAnswer>() {
@@ -762,7 +761,7 @@ public class BaseInputFragment extends FbFragment {
             Observable
                     .fromIterable(pathList)
                     .flatMap(path -> uploadImageForOcr(activity, courseName, questionId, path))
-                    .subscribeOn(Schedulers3.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ShenlunRecognitionResult>() {
                         @Override
