@@ -30,7 +30,7 @@ import unnamed.ApiClient
 import unnamed.AnalyticsEventBuilder
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
-import unnamed.GridSpacingDecoration
+import unnamed.SpaceItemDecoration as GridSpacingDecoration
 import io.reactivex.Observable as Observable3
 import unnamed.ObjectCopier
 import unnamed.Router
