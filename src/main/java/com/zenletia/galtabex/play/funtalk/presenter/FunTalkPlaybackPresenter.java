@@ -148,13 +148,13 @@ public class FunTalkPlaybackPresenter extends BasePresenter {
         view.showSwitchLineDialog();
     }
 
-    /** Loads the replay again from the chosen line. */
+    /** Pauses and shows the state again for the chosen line; with no playback SDK nothing is reloaded. */
     public void refresh() {
         pause();
         onResume();
     }
 
-    /** 1 when the lesson shows its share button (the first slogan), else 0: no share. */
+    /** 1 when the lesson shows its share button, else 0: no share. */
     public int getShareType() {
         return lesson != null && Boolean.TRUE.equals(lesson.getNeedShowShareButton()) ? 1 : 0;
     }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * Presenter of the TalkFun live room (FunTalkPlayerActivity): the lesson comes in the intent under
  * Lesson's simple class name, as LessonPlayer puts it. It holds the chat, PPT and speed lists and
- * the chosen line and speed level. The TalkFun room SDK is not in this build, so no room is
+ * the chosen speed level. The TalkFun room SDK is not in this build, so no room is
  * joined: the screen shows the lesson, and its chat and PPT lists stay empty.
  */
 public class FunTalkPresenter extends BasePresenter {
@@ -127,7 +127,7 @@ public class FunTalkPresenter extends BasePresenter {
         view.setCommitEnabled(false);
     }
 
-    /** 1 when the lesson shows its share button (the first slogan), else 0: no share. */
+    /** 1 when the lesson shows its share button, else 0: no share. */
     public int getShareLevel() {
         return lesson != null && Boolean.TRUE.equals(lesson.getNeedShowShareButton()) ? 1 : 0;
     }
