@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
+import unnamed.OnPositionChangedListener as PositionChangeListener
 
 /**
  * Follows the first visible item of a RecyclerView that uses a LinearLayoutManager. It reports a

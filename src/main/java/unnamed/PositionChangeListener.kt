@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Told the new position each time a tracked position changes.
- */
-fun interface PositionChangeListener {
-    fun onPositionChanged(position: Int)
-}
