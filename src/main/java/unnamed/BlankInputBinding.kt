@@ -23,7 +23,7 @@ class BlankInputBinding(
 
     init {
         // Input is enabled only when fillType is not 0.
-        element.setEnabled(isEditable())
+        element.isEnable = isEditable()
         // Non-editable blanks show the first candidate as a fixed value
         if (!isEditable()) {
             render.element.code = blankSpec.candidates?.getOrNull(0) ?: ""
@@ -39,7 +39,7 @@ class BlankInputBinding(
         // below. At 1x density, top 50 and bottom 80 with padding 20 become 60 and 110.
         val inputRect = Rect(render.getBounds()).apply {
             offset(ubbView.paddingLeft, ubbView.paddingTop)
-            set(left, top - 10f.dp, right, bottom + 10f.dp)
+            set(left, top - 10f.dp(), right, bottom + 10f.dp())
         }
         bindBlank(
             this, blankSpec, keyboardUI, inputRect, onValueChanged, onNext, container
@@ -67,7 +67,7 @@ class BlankInputBinding(
     }
 
     override fun setBlankStyle(style: BlankStyle) {
-        element.setStyle(style)
+        element.style = style
     }
 
     override fun getBlankIndex(): Int {

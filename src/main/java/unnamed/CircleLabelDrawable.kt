@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import androidx.core.content.res.ResourcesCompat
 
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.ubb.UbbView
@@ -13,17 +14,17 @@ import com.vallenix.android.ubb.UbbView
  * @param bounds 圆圈大小
  * @param nameBounds 文字的绘制区域
  */
-class CircleLabelDrawable constructor(ubbView: UbbView, val name: String?, val bounds: Rect, val nameBounds: Rect) :
+class CircleLabelDrawable constructor(ubbView: UbbView, val name: String?, @JvmField val bounds: Rect, val nameBounds: Rect) :
     ClickedElement(ubbView, CategoryNode()) {
     /**
      * Position comes fixed from bounds, so layout has nothing to adjust.
      */
-    override fun onLayout(left: Int, top: Int, right: Int, textSet: MutableList<Rect>?) {
+    override fun layout(left: Int, top: Int, right: Int, textSet: MutableList<Rect>?) {
         // do nothing
     }
 
 
-    override fun getBoundsList(): MutableList<Rect> {
+    override fun getRects(): MutableList<Rect> {
         return mutableListOf(bounds)
     }
 
@@ -34,7 +35,7 @@ class CircleLabelDrawable constructor(ubbView: UbbView, val name: String?, val b
         // Only the width sets the radius, e.g. a 40x30 rect gives radius 20, which spills past the
         // height.
         val radius = bounds.width() / 2F
-        paint.strokeWidth = dp2px(1.8F).toFloat()
+        paint.strokeWidth = DensityUtils.dp2px(1.8F).toFloat()
         paint.style = Paint.Style.STROKE
         paint.color = ResourcesCompat.getColor(
             ubbView.resources,
@@ -46,12 +47,12 @@ class CircleLabelDrawable constructor(ubbView: UbbView, val name: String?, val b
             // Reset again to drop the stroke style and width before drawing text.
             paint.reset()
             paint.isAntiAlias = true
-            paint.textSize = sp2px(14F)
+            paint.textSize = DensityUtils.sp2px(14F).toFloat()
             paint.color = ResourcesCompat.getColor(
                 ubbView.resources,
                 R.color.fb_dark, null
             )
-            TextDrawUtils.drawCenteredText(
+            drawCenteredText(
                 canvas,
                 it,
                 nameBounds,

@@ -8,7 +8,7 @@ class CustomUbbRenderFactory : UbbRenderer3{
 
     override fun renderUbb(ubbView: UbbView, element: CategoryNode): ClickedElement {
         return when (element.label) {
-            "ftop" -> FtopRender(ubbView, element)
+            "ftop" -> UbbElementView1(ubbView, element)
             "fbottom" -> UbbElementView2(ubbView, element)
             "fraction" -> FractionRender(ubbView, element)
             "fcircle" -> FCircleRender(ubbView, element as FcircleReportBuilder)

@@ -5,6 +5,6 @@ package unnamed
  */
 class FbottomConfig : StatisticsRecorder() {
     init {
-        name = "fbottom"
+        label = "fbottom"
     }
 }

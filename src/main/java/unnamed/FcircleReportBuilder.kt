@@ -84,7 +84,7 @@ class FcircleReportBuilder : CompositeNode(true) {
     fun getSelectedItems(): List<String> = selectedItems
 
 
-    private fun getType(): Int {
+    fun getType(): Int {
         return statsSession.type
     }
 

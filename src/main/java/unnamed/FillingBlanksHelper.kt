@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.data.accessory.CircleBlankAccessor
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.BlanksManager
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI
-import com.vallenix.android.question.common.view.genDefaultUbbView
+import com.vallenix.android.question.common.view.QuestionViewUtils
 import com.vallenix.android.ubb.UbbView
 
 /**
@@ -27,10 +27,10 @@ class FillingBlanksHelper(private val question: Solution, private val baseActivi
     parent: ViewGroup,
     userAnswer: FillingCommutativeAnswer?,
     correctAnswer: FillingCommutativeAnswer?,
-    ubbView: UbbView = genDefaultUbbView(baseActivity).apply {
+    ubbView: UbbView = QuestionViewUtils.createUbbView(baseActivity).apply {
       // This 20dp padding on every side applies only to the default view; a passed ubbView keeps
       // its own.
-      setPadding(dp2px(20F), dp2px(20F), dp2px(20F), dp2px(20F))
+      setPadding(DensityUtils.dp2px(20F), DensityUtils.dp2px(20F), DensityUtils.dp2px(20F), DensityUtils.dp2px(20F))
     },
     blanksManager: BlanksManager = BlanksManager(
       question, ubbView, parent, KeyboardUI(

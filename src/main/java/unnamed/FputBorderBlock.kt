@@ -8,7 +8,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.ubb.UbbView
 
 class FputBorderBlock(ubbView: UbbView) : ClickedElement(ubbView, CategoryNode()) {
-    val bounds = Rect()
+    @JvmField val bounds = Rect()
 
     /**
      * Position arguments are ignored. The caller must set bounds before draw.
@@ -26,7 +26,7 @@ class FputBorderBlock(ubbView: UbbView) : ClickedElement(ubbView, CategoryNode()
      */
     override fun draw(canvas: Canvas) {
         paint.color = ResourcesCompat.getColor(
-            view.resources,
+            ubbView.resources,
             R.color.ubb_fput_idle_border,
             null
         )

@@ -5,6 +5,6 @@ class FtopCategory : StatisticsRecorder(){
      * Every instance records under type "ftop".
      */
     init {
-        type = "ftop"
+        label = "ftop"
     }
 }

@@ -10,8 +10,8 @@ class TypeSizeParams : ParamsBase() {
     var size: Int = 0
         private set
 
-    override fun onParamChanged(key: String, value: String?) {
-        super.onParamChanged(key, value)
+    fun onParamChanged(key: String, value: String?) {
+        applyAttribute(key, value)
         // type changes only for non-empty, digits-only values. Anything else keeps the previous
         // value, which starts at 3.
         if ("type" == key && !value.isNullOrEmpty() && TextUtils.isDigitsOnly(value)) {

@@ -3,8 +3,11 @@ package unnamed;
 import com.vallenix.android.ubb.UbbView;
 
 /**
- * Implementations render the node into the view and return a ClickedElement.
+ * Implementations render the node into the view and return a ClickedElement; by default every
+ * node goes to UbbViewFactory.
  */
 public interface UbbRenderer3 {
-    ClickedElement renderUbb(UbbView view, CategoryNode node);
+    default ClickedElement renderUbb(UbbView view, CategoryNode node) {
+        return UbbViewFactory.createElementView(this, view, node);
+    }
 }

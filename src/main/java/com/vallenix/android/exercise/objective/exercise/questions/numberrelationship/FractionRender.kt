@@ -9,10 +9,9 @@ import com.vallenix.android.ubb.UbbView
 import kotlin.math.abs
 import unnamed.CategoryNode
 import unnamed.DensityUtils
-import unnamed.IntMath
+import java.lang.Math as IntMath
 import unnamed.LayoutBoundsDebugger
 import unnamed.ListUtils3
-import unnamed.ParagraphElement
 import unnamed.UbbDrawable
 import unnamed.UbbElementView1
 import unnamed.UbbElementView2
@@ -35,10 +34,10 @@ class FractionRender(
         canvas: Canvas,
         draw: () -> Unit,
     ) {
-        val alignY = topRender.childRectList.minOfOrNull { it.top } ?: bounds.top
+        val alignY = topRender.rects.minOfOrNull { it.top } ?: bounds.top
         val alignX = IntMath.min(
-            topRender.childRectList.minOfOrNull { it.left } ?: bounds.left,
-            bottomRender.childRectList.minOfOrNull { it.left } ?: bounds.left
+            topRender.rects.minOfOrNull { it.left } ?: bounds.left,
+            bottomRender.rects.minOfOrNull { it.left } ?: bounds.left
         )
         // Save and restore are skipped when the children already line up with bounds.
         val noTransform = alignY == bounds.top && IntMath.max(alignX - gap, 0) == bounds.left
@@ -57,39 +56,38 @@ class FractionRender(
         render: UbbDrawable, left: Int, top: Int, currLine: List<Rect>?,
         contentWidth: Int = Int.MAX_VALUE, align: Int = Gravity.NO_GRAVITY
     ): Rect {
-        (render.element as ParagraphElement).collector.setAlignment(align)
         render.layout(left, top, contentWidth, currLine)
         return Rect().apply {
-            val rect = render.getRenderBounds()
+            val rect: Rect? = render.bounds
             if (rect != null) {
                 set(
                     rect.left, rect.top,
-                    render.childRectList.map { it.right }.lastOrNull() ?: 0,
+                    render.rects.map { it.right }.lastOrNull() ?: 0,
                     rect.bottom
                 )
             }
         }
     }
 
-    override fun render(canvas: Canvas) {
-        val topRender = renderList.firstOrNull { it is UbbElementView1 } as? UbbElementView1
-        val bottomRender = renderList.firstOrNull { it is UbbElementView2 } as? UbbElementView2
+    override fun draw(canvas: Canvas) {
+        val topRender = children.firstOrNull { it is UbbElementView1 } as? UbbElementView1
+        val bottomRender = children.firstOrNull { it is UbbElementView2 } as? UbbElementView2
         if (topRender == null || bottomRender == null) return
         border.drawWithOffset(canvas, bounds) {
             renderStacked(topRender, bottomRender, canvas) {
-                topRender.render(canvas)
+                topRender.draw(canvas)
                 paint.reset()
                 paint.strokeWidth = DensityUtils.dp(1f).toFloat()
                 paint.color = lpe.getColor(ubbView.resources, R.color.ubb_fput_idle_border, null)
                 // The divider sits 11dp below the lowest rect of the top part, inside the 21dp gap
                 // left above the bottom part in layout.
-                val y = ListUtils3.maxBottom(topRender.childRectList) + DensityUtils.dp(11f).toFloat()
+                val y = ListUtils3.maxBottom(topRender.rects) + DensityUtils.dp(11f).toFloat()
                 canvas.drawLine(
                     contentBounds.left.toFloat(), y,
                     contentBounds.right.toFloat(), y,
                     paint
                 )
-                bottomRender.render(canvas)
+                bottomRender.draw(canvas)
             }
         }
 
@@ -100,8 +98,8 @@ class FractionRender(
      * @param lines used as container
      */
     override fun layout(left: Int, top: Int, maxWidth: Int, lines: MutableList<Rect>?) {
-        val topRender = renderList.firstOrNull { it is UbbElementView1 } as? UbbElementView1
-        val bottomRender = renderList.firstOrNull { it is UbbElementView2 } as? UbbElementView2
+        val topRender = children.firstOrNull { it is UbbElementView1 } as? UbbElementView1
+        val bottomRender = children.firstOrNull { it is UbbElementView2 } as? UbbElementView2
         // Without both parts, bounds get right and bottom set to 0 and nothing is laid out.
         if (topRender == null || bottomRender == null) {
             bounds.set(left, top, 0, 0)
@@ -173,5 +171,5 @@ class FractionRender(
     }
 
     override fun getPosition(): Int = border.position
-    override fun getTouchRects(): List<Rect> = mutableListOf(bounds)
+    override fun getRects(): List<Rect> = mutableListOf(bounds)
 }

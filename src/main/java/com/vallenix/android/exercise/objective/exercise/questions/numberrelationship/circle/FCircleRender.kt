@@ -4,20 +4,20 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import com.vallenix.android.ubb.UbbView
-import unnamed.CircleBlankElement
+import unnamed.BlankInputConfig as CircleBlankElement
 import unnamed.CircleLabelDrawable
 import unnamed.DensityUtils
 import unnamed.FcircleReportBuilder
 import unnamed.FputBorderBlock
 import unnamed.LayoutBoundsDebugger
 import unnamed.ListUtils3
-import unnamed.RenderResult
-import unnamed.TextDrawUtils
+import unnamed.ClickedElement as RenderResult
+import unnamed.measureTextBounds
 import unnamed.UbbNodeContainer
-import unnamed.ValueMath
+import java.lang.Math as ValueMath
 
 /**
- * Lays out a circle diagram. Each item of element.elementList becomes a CircleBlankRender child,
+ * Lays out a circle diagram. Each item of element.children becomes a CircleBlankRender child,
  * so any other element type fails the cast here.
  */
 class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder) :
@@ -25,7 +25,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
 
 
     init {
-        element.elementList.forEach { item ->
+        element.children.forEach { item ->
             addChild(CircleBlankRender(ubbView, item as CircleBlankElement))
         }
     }
@@ -70,7 +70,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         // paint is shared, so it is reset to clear text settings left by earlier use.
         paint.reset()
         paint.isAntiAlias = true
-        paint.textSize = DensityUtils.sp2px(14f)
+        paint.textSize = DensityUtils.sp2px(14f).toFloat()
         paint.textAlign = Paint.Align.CENTER
         // Label and circle positions scale with the content height, in units of 1/400.
         val labelTop = contentBounds.top + contentBounds.height() * 58 / 400
@@ -79,10 +79,10 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         // 左侧文字
         renders.add(
             CircleLabelDrawable(
-                document,
-                element.selectedItems.getOrNull(0),
+                ubbView,
+                element.getSelectedItems().getOrNull(0),
                 Rect(leftCenterX - r, circleLeftY - r, leftCenterX + r, circleLeftY + r),
-                TextDrawUtils.measure(leftCenterX - r, labelTop, paint, element.selectedItems.getOrNull(0) ?: "")
+                measureTextBounds(leftCenterX - r, labelTop, paint, element.getSelectedItems().getOrNull(0) ?: "")
             )
         )
 
@@ -92,10 +92,10 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         paint.textAlign = Paint.Align.CENTER
         renders.add(
             CircleLabelDrawable(
-                document,
-                element.selectedItems.getOrNull(1),
+                ubbView,
+                element.getSelectedItems().getOrNull(1),
                 Rect(rightCenterX - r, circleLeftY - r, rightCenterX + r, circleLeftY + r),
-                TextDrawUtils.measure(rightCenterX + r, labelTop, paint, element.selectedItems.getOrNull(1) ?: "")
+                measureTextBounds(rightCenterX + r, labelTop, paint, element.getSelectedItems().getOrNull(1) ?: "")
             )
         )
 
@@ -146,7 +146,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
 
         paint.reset()
         paint.isAntiAlias = true
-        paint.textSize = DensityUtils.sp2px(14f)
+        paint.textSize = DensityUtils.sp2px(14f).toFloat()
 
 
         val circleOffsetX = contentBounds.width() * 80 / 560
@@ -157,10 +157,10 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         paint.textAlign = Paint.Align.CENTER
         renders.add(
             CircleLabelDrawable(
-                document,
-                element.selectedItems.getOrNull(0),
+                ubbView,
+                element.getSelectedItems().getOrNull(0),
                 Rect(leftCenterX - r, circleLeft1Y - r, leftCenterX + r, circleLeft1Y + r),
-                TextDrawUtils.measure(leftCenterX - r, contentBounds.top + contentBounds.width() * 40 / 560, paint, element.selectedItems.getOrNull(0) ?: "")
+                measureTextBounds(leftCenterX - r, contentBounds.top + contentBounds.width() * 40 / 560, paint, element.getSelectedItems().getOrNull(0) ?: "")
             )
         )
 
@@ -170,10 +170,10 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         paint.textAlign = Paint.Align.CENTER
         renders.add(
             CircleLabelDrawable(
-                document,
-                element.selectedItems.getOrNull(1),
+                ubbView,
+                element.getSelectedItems().getOrNull(1),
                 Rect(rightCenterX - r, circleLeft1Y - r, rightCenterX + r, circleLeft1Y + r),
-                TextDrawUtils.measure(rightCenterX + r, contentBounds.top + contentBounds.width() * 40 / 560, paint, element.selectedItems.getOrNull(1) ?: "")
+                measureTextBounds(rightCenterX + r, contentBounds.top + contentBounds.width() * 40 / 560, paint, element.getSelectedItems().getOrNull(1) ?: "")
             )
         )
 
@@ -184,17 +184,17 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
         paint.textAlign = Paint.Align.CENTER
         renders.add(
             CircleLabelDrawable(
-                document,
-                element.selectedItems.getOrNull(2),
+                ubbView,
+                element.getSelectedItems().getOrNull(2),
                 Rect(
                     circleBottomCenterX - r,
                     circleBottomCenterY - r,
                     circleBottomCenterX + r, circleBottomCenterY + r),
-                TextDrawUtils.measure(
+                measureTextBounds(
                     contentBounds.centerX(),
                     contentBounds.bottom - contentBounds.width() * 52 / 560,
                     paint,
-                    element.selectedItems.getOrNull(2) ?: ""
+                    element.getSelectedItems().getOrNull(2) ?: ""
                 )
             )
         )
@@ -258,7 +258,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
             it.draw(canvas)
         }
         // Outline is drawn last, on top of everything.
-        LayoutBoundsDebugger.drawOutline(canvas, document, bounds)
+        LayoutBoundsDebugger.drawOutline(canvas, ubbView, bounds)
     }
 
     override fun layout(leftPadding: Int, rightPadding: Int, width: Int, rectList: MutableList<Rect>?) {
@@ -272,7 +272,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
 
         // Types 4 and 3 use two circles, types 2 and 1 use three. Any other type lays out nothing
         // and leaves bounds as it was.
-        when (element.type) {
+        when (element.getType()) {
             4 -> {
                 val contentBounds = layoutRendersFor2Circle(
                     maxWidth,
@@ -303,7 +303,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
 
                 // Inserted at index 0 so the border is drawn beneath the labels. this.bounds here
                 // is the block's own Rect, which receives a copy of contentBounds.
-                renders.add(0, FputBorderBlock(document).apply {
+                renders.add(0, FputBorderBlock(ubbView).apply {
                     this.bounds.set(contentBounds)
                 })
                 // Grows the area by 50/560 of the content width so blank 3 fits. A width of 560
@@ -346,7 +346,7 @@ class FCircleRender(ubbView: UbbView, private val element: FcircleReportBuilder)
                     }
                 }
 
-                renders.add(0, FputBorderBlock(document).apply {
+                renders.add(0, FputBorderBlock(ubbView).apply {
                     this.bounds.set(contentBounds)
                 })
                 bounds.bottom += 50 * contentBounds.width() / 560
