@@ -31,6 +31,8 @@ public class LatexParser {
      * state from parse to parse.
      */
     public Stack<Character> braceStack = new Stack<>();
+    /** The fput blanks read so far: the next one's index. */
+    public int fputCount;
 
     public LatexParser() {
 
@@ -159,6 +161,7 @@ public class LatexParser {
                     case "fput":
                         FputElement fputElement = parseFputElement(input, pos);
                         if (fputElement != null) {
+                            fputElement.index = fputCount++;
                             latexElements.add(fputElement);
                             continue;
                         }
@@ -351,7 +354,8 @@ public class LatexParser {
     }
 
     public LatexElement parse(String text) {
-        // Starts a fresh cursor at 0; the brace and tag stacks are not cleared.
+        // Starts a fresh cursor at 0 and blank count; the brace and tag stacks are not cleared.
+        fputCount = 0;
         return parseElements(text, new AtomicInteger());
     }
 

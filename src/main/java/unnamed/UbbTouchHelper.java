@@ -78,4 +78,9 @@ public class UbbTouchHelper {
         }
         return content.replaceFirst("\\[p\\]", java.util.regex.Matcher.quoteReplacement("[p]" + insert));
     }
+
+    /** The text in the given colour, in the ubb's em markup: "[em=color:#RRGGBB]text[/]". */
+    public static String colorize(String text, int color) {
+        return String.format("[em=color:%s]%s[/]", ColorUtils3.toColorString(color), text);
+    }
 }

@@ -469,7 +469,7 @@ public class BaseInputFragment extends FbFragment {
                 // This only logs the mismatch. The instanceof check above already keeps hasPen
                 // false for such an answer.
                 if (userAnswer.answer.getType() == 204 && !(userAnswer.answer instanceof WritingAnswer)) {
-                    Logs.logger.debug(QuestionManager.questionMarker, String.format("Answer type is 204 but object is not WritingAnswer. %s", JsonUtil2.toJsonString(userAnswer)));
+                    Logs.logger.debug(QuestionManager.logMarker, String.format("Answer type is 204 but object is not WritingAnswer. %s", JsonUtil2.toJsonString(userAnswer)));
                 }
                 if (hasText || hasPen) {
                     new AlertDialog2.AlertDialogBuilder(activity)

@@ -304,7 +304,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                 inputAnswer = getCandidateText(element);
             }
             if (!TextUtils.isEmpty(inputAnswer)) {
-                element.setContent(inputAnswer);
+                element.setCode(inputAnswer);
             }
         }
 
@@ -325,7 +325,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                         CandidateAccessory candidateAccessory = this.candidateAccessory;
                         if (candidateAccessory != null && CollectionUtils.isNotEmptyList(candidateAccessory.candidates)
                                 && candidateAccessory.candidates.size() > e.index) {
-                            e.placeholder = candidateAccessory.candidates.get(e.index).name;
+                            e.input = candidateAccessory.candidates.get(e.index).name;
                         }
                     }
                     bindElement(e);

@@ -24,6 +24,8 @@ public class FputElement extends CategoryNode {
     /** The box size from \fput{width}{height}. */
     public int width;
     public int height;
+    /** The blank's number within its formula, in reading order (set by LatexParser). */
+    public int index;
 
     public FputElement() {
         setLabel("fput");
