@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Paint
 import android.view.ViewGroup
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.vallenix.android.base.activity.BaseActivity
@@ -33,7 +34,7 @@ class NumberRelationshipSolutionItem2(
     init {
         // The section starts expanded.
         setExpanded(true)
-        viewCreator = { parent ->
+        viewCreator = Transformer { parent ->
             createViewHolder(parent)
         }
     }
@@ -58,9 +59,9 @@ class NumberRelationshipSolutionItem2(
         // The correct answer is rendered against itself as the reference, while the user's blanks
         // above are compared with it.
         questionRender.bindBlanks(parent, questionOption, questionOption, binding.correctAnswer)
-        binding.root.setSpaceRender(FbLinearLayout.b(
+        binding.root.setSpaceRender(FbLinearLayout.DividerRender(
             Paint(Paint.ANTI_ALIAS_FLAG),
-            ResourceColors.getColor(baseActivity.getResources(),
+            ResourcesCompat.getColor(baseActivity.getResources(),
                 R.color.question_solution_divider,
                 null),
             DensityUtils.dp2px(12f)))
