@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.vallenix.android.ubb.UbbView;
@@ -76,8 +77,19 @@ public class ImageElement extends ClickedElement {
     @Override
     public void draw(Canvas canvas) {
         if (bitmap != null) {
-            canvas.drawBitmap(bitmap, null, bounds, paint);
+            drawImage(canvas, bitmap, bounds, paint);
+        } else {
+            drawPlaceholder(canvas, bounds, paint);
         }
+    }
+
+    /** Draws the loaded image into dst; subclasses tint or frame it. */
+    public void drawImage(Canvas canvas, Bitmap image, Rect dst, Paint paint) {
+        canvas.drawBitmap(image, null, dst, paint);
+    }
+
+    /** Drawn while the image is not loaded yet; nothing by default. */
+    public void drawPlaceholder(Canvas canvas, Rect dst, Paint paint) {
     }
 
     @Override

@@ -1,19 +1,16 @@
 package com.vallenix.android.ui;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-import com.vallenix.android.ui.shadow.ShadowHelper;
+import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 /**
  * A frame layout drawn over a rounded, filled, bordered background with a drop shadow (ShadowHelper).
- * The setters return the view so that calls chain.
+ * The setters return the view so that calls chain. It is a ShadowFrameLayout (the link-up items
+ * are styled through that type).
  */
-public class RoundCornerShadowLayout extends FrameLayout {
-
-    private final ShadowHelper helper = new ShadowHelper(this);
+public class RoundCornerShadowLayout extends ShadowFrameLayout {
 
     public RoundCornerShadowLayout(Context context) {
         super(context);
@@ -28,28 +25,26 @@ public class RoundCornerShadowLayout extends FrameLayout {
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
-        helper.draw(canvas);
-        super.dispatchDraw(canvas);
-    }
-
     public RoundCornerShadowLayout setFillColor(int color) {
-        helper.setFillColor(color);
+        super.setFillColor(color);
         return this;
     }
 
+    @Override
     public RoundCornerShadowLayout setBgColor(int color) {
-        helper.setFillColor(color);
+        super.setBgColor(color);
         return this;
     }
 
+    @Override
     public RoundCornerShadowLayout setBorderColor(int color) {
-        helper.setStrokeColor(color);
+        super.setBorderColor(color);
         return this;
     }
 
+    @Override
     public RoundCornerShadowLayout setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
-        helper.setShadow(cornerRadius, dx, dy, blur, color);
+        super.setShadow(cornerRadius, dx, dy, blur, color);
         return this;
     }
 

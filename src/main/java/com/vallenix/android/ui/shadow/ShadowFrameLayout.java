@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  */
 public class ShadowFrameLayout extends FrameLayout {
 
-    private final ShadowHelper helper = new ShadowHelper(this);
+    protected final ShadowHelper helper = new ShadowHelper(this);
 
     public ShadowFrameLayout(Context context) {
         super(context);
@@ -43,6 +43,11 @@ public class ShadowFrameLayout extends FrameLayout {
 
     public ShadowFrameLayout setBorderColor(int color) {
         helper.setStrokeColor(color);
+        return this;
+    }
+
+    public ShadowFrameLayout setBorderWidth(int width) {
+        helper.setStrokeWidth(width);
         return this;
     }
 

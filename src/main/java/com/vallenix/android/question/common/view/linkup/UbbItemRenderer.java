@@ -75,14 +75,14 @@ public class UbbItemRenderer implements LinkUpView.Adapter {
                     return new ImageElement(ubbView, node, ubbView.getImageDelegate()) {
                         @Override
                         public void drawImage(Canvas canvas, Bitmap image, Rect dst, Paint paint) {
-                            ColorFilter filter = colorFilters.get(element.getTextColor());
+                            ColorFilter filter = colorFilters.get(ubbView.getTextColor());
                             if (filter == null) {
                                 // SRC_IN tints the image's opaque pixels with the text colour.
                                 // Images therefore follow the colour that bindView sets on the
                                 // text.
-                                filter = new PorterDuffColorFilter(element.getTextColor(),
+                                filter = new PorterDuffColorFilter(ubbView.getTextColor(),
                                         PorterDuff.Mode.SRC_IN);
-                                colorFilters.put(element.getTextColor(), filter);
+                                colorFilters.put(ubbView.getTextColor(), filter);
                             }
                             paint.setColorFilter(filter);
                             super.drawImage(canvas, image, dst, paint);
