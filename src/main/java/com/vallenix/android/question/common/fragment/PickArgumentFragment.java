@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.question.data.Material;
 import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.accessory.PickArgumentAccessory;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.ArgumentAnswer;
@@ -86,13 +87,13 @@ public class PickArgumentFragment extends BaseQuestionFragment {
 
     @Override
     public void showQuestion(Question question) {
-        // helper 未创建时直接抛出异常
+        // The helper is built on the first show from the stored answer; every change to the
+        // answer is saved straight back through the presenter.
         if (helper == null) {
-            questionHost.getAnswer();
+            UserAnswer userAnswer = presenter.getSettings().getUserAnswer(question.id);
             long questionId = question.id;
-            // A helper must be attached before any question is shown. Without one this line throws
-            // a NullPointerException, so the rendering below never runs.
-            throw null;
+            helper = new PickArgumentHelper(question, userAnswer == null ? null : userAnswer.answer,
+                    answer -> presenter.saveAnswer(questionId, answer));
         }
         super.renderQuestionView(question, (activity, q, mat) ->
                 getPresenter(this).createPanel(activity, mat, QuestionViewUtils.createProcessorForMaterial(activity, q, mat)));
