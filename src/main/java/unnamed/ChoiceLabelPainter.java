@@ -16,11 +16,11 @@ public class ChoiceLabelPainter {
     public final float scale;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float[] matrixValues = new float[9];
-    public TextStyle baseStyle;
-    public TextStyle blueStyle;
-    public TextStyle correctStyle;
-    public TextStyle incorrectStyle;
-    public TextStyle missStyle;
+    public TextStyle2 baseStyle;
+    public TextStyle2 blueStyle;
+    public TextStyle2 correctStyle;
+    public TextStyle2 incorrectStyle;
+    public TextStyle2 missStyle;
 
     /**
      * @param scale control the label size
@@ -39,12 +39,12 @@ public class ChoiceLabelPainter {
         ShapeRenderer2 renderer = drawContext.getRenderer(node.getTagName());
         if (renderer == null) return;
 
-        TextStyle style;
-        TextStyle originalStyle = node.getStyle();
+        TextStyle2 style;
+        TextStyle2 originalStyle = node.getStyle();
         if (originalStyle == null) {
             style = blueStyle;
         } else {
-            TextStyle.Builder copyBlueStyle = new TextStyle.Builder().copyFrom(originalStyle);
+            TextStyle2.Builder copyBlueStyle = new TextStyle2.Builder().copyFrom(originalStyle);
             copyBlueStyle.setStrokeWidth(blueStyle.strokeWidth).setFontSize(blueStyle.fontSize).setStrokeColor(blueStyle.strokeColor).setColor(blueStyle.color);
             if (originalStyle.fillColor != null) {
                 copyBlueStyle.setFillColor(blueStyle.fillColor);
@@ -69,19 +69,19 @@ public class ChoiceLabelPainter {
      * are drawn white with no stroke at the state's font size. Other nodes take the state's color
      * and stroke width.
      */
-    public final void drawWithStyle(DrawContext2 ctx, DrawContext drawContext, SvgNode node, TextStyle originStyle) {
+    public final void drawWithStyle(DrawContext2 ctx, DrawContext drawContext, SvgNode node, TextStyle2 originStyle) {
         ShapeRenderer2 renderer = drawContext.getRenderer(node.getTagName());
         if (renderer == null) return;
 
-        TextStyle originalStyle = node.getStyle();
-        TextStyle.Builder copyGreyStyle = null;
-        TextStyle style = originStyle;
+        TextStyle2 originalStyle = node.getStyle();
+        TextStyle2.Builder copyGreyStyle = null;
+        TextStyle2 style = originStyle;
         if (originalStyle != null) {
-            copyGreyStyle = new TextStyle.Builder().copyFrom(originalStyle);
+            copyGreyStyle = new TextStyle2.Builder().copyFrom(originalStyle);
             if (node instanceof PathParser) {
                 applyColor(copyGreyStyle, ColorUtils3.getColor(R.color.fb_white));
                 copyGreyStyle.setFontSize(originStyle.fontSize);
-                copyGreyStyle.setStrokeWidth(0);
+                copyGreyStyle.setStrokeWidth(0f);
             } else {
                 applyColor(copyGreyStyle, originStyle.color);
                 copyGreyStyle.setStrokeWidth(originStyle.strokeWidth);
@@ -98,14 +98,14 @@ public class ChoiceLabelPainter {
         ShapeRenderer2 renderer = drawContext.getRenderer(node.getTagName());
         if (renderer == null) return;
 
-        TextStyle style;
-        TextStyle originalStyle = node.getStyle();
+        TextStyle2 style;
+        TextStyle2 originalStyle = node.getStyle();
         if (originalStyle == null) {
             style = baseStyle;
         } else {
             // The stroke width always comes from baseStyle. The text color comes from baseStyle
             // only when the node has none.
-            TextStyle.Builder copyStyle = new TextStyle.Builder().copyFrom(originalStyle).setStrokeWidth(baseStyle.strokeWidth);
+            TextStyle2.Builder copyStyle = new TextStyle2.Builder().copyFrom(originalStyle).setStrokeWidth(baseStyle.strokeWidth);
             if (originalStyle.color == null) {
                 copyStyle.setColor(baseStyle.color);
             }
@@ -149,7 +149,7 @@ public class ChoiceLabelPainter {
     public void updateStyles(Matrix matrix) {
         matrix.getValues(matrixValues);
         float scaleX = matrixValues[Matrix.MSCALE_X];
-        baseStyle = new TextStyle.Builder()
+        baseStyle = new TextStyle2.Builder()
                 // disable all other style
                 .setFillColor(null)
                 .setFillOpacity(null)
@@ -169,23 +169,23 @@ public class ChoiceLabelPainter {
                 .build();
 
         // The state styles are copies of baseStyle that differ only in color.
-        blueStyle = applyColor(new TextStyle.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.fb_blue))
+        blueStyle = applyColor(new TextStyle2.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.fb_blue))
                 .build();
 
-        correctStyle = applyColor(new TextStyle.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_correct))
+        correctStyle = applyColor(new TextStyle2.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_correct))
                 .build();
 
-        incorrectStyle = applyColor(new TextStyle.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_incorrect))
+        incorrectStyle = applyColor(new TextStyle2.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_incorrect))
                 .build();
 
-        missStyle = applyColor(new TextStyle.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_miss))
+        missStyle = applyColor(new TextStyle2.Builder().copyFrom(baseStyle), ColorUtils3.getColor(R.color.option_solution_bg_miss))
                 .build();
     }
 
     /**
      * Sets fill, text and stroke to the same color and returns the same builder for chaining.
      */
-    public final TextStyle.Builder applyColor(TextStyle.Builder styleBuilder, int color) {
+    public final TextStyle2.Builder applyColor(TextStyle2.Builder styleBuilder, int color) {
         return styleBuilder.setFillColor(color)
                 .setColor(color)
                 .setStrokeColor(color);
