@@ -22,7 +22,7 @@ import com.vallenix.android.question.common.view.graphics.SymmetryLineQuestionVi
 import com.vallenix.android.question.common.view.graphics.TranslationReasoningQuestionView;
 
 import unnamed.AnswerUtils5;
-import unnamed.LayoutUtils;
+import unnamed.ViewUtils5;
 import unnamed.ListUtils;
 import unnamed.QuestionRenderHelper;
 import unnamed.Transformer;
@@ -90,7 +90,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             TranslationReasoningQuestionView view = new TranslationReasoningQuestionView(layout.getContext());
             // The view is added before the accessory check. A question without the accessory still
             // leaves an empty view in the layout.
-            LayoutUtils.addChild(layout, view);
+            ViewUtils5.addChild(layout, view);
             // The findByType result is cast directly, so accessory type 108 must be a
             // TranslationReasoningSVGAccessory.
             TranslationReasoningSVGAccessory accessory = (TranslationReasoningSVGAccessory) ListUtils.findByType(question.getAccessories(),108);
@@ -100,25 +100,25 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             // Callbacks are wired only when the accessory exists. Without it the view never
             // reports answers or asks for the next question.
             view.setNextQuestionCallback(nextQuestionCallback);
-            view.load(accessory,answer);
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setData(accessory,answer);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
 
         public final void renderSymmetryLine(LinearLayout layout, Question question, Answer answer){
             SymmetryLineQuestionView view = new SymmetryLineQuestionView(layout.getContext());
-            LayoutUtils.addChild(layout, view);
+            ViewUtils5.addChild(layout, view);
             SingleSVGAccessory accessory = (SingleSVGAccessory) ListUtils.findByType(question.getAccessories(),109);
             if(accessory == null){
                 return;
             }
             // An answer of any other type is loaded as no answer instead of failing the cast.
             view.loadAnswer(accessory.getSvg(), answer instanceof SymmetryLineAnswer ? (SymmetryLineAnswer) answer : null);
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
 
         public final void renderOddLines(LinearLayout layout, Question question, Answer answer){
             OddLinesQuestionView view = new OddLinesQuestionView(layout.getContext());
-            LayoutUtils.addChild(layout, view);
+            ViewUtils5.addChild(layout, view);
             // Uses the same accessory type 109 as renderSymmetryLine.
             SingleSVGAccessory accessory = (SingleSVGAccessory) ListUtils.findByType(question.getAccessories(),109);
             if(accessory == null){
@@ -126,7 +126,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             }
             // An answer that is not a ChoiceAnswer is loaded as null.
             view.load(accessory.getSvg(), answer instanceof ChoiceAnswer ? (ChoiceAnswer) answer : null, null);
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
     }
 }

@@ -112,7 +112,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
                 }
 
                 @Override
-                public void onComplete() {
+                public void onClear() {
                     // file and displayMode are captured before the download, so the render uses
                     // the values from this call.
                     renderSvg(file, displayMode);

@@ -132,7 +132,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
                 }
 
                 @Override
-                public void onComplete() {
+                public void onClear() {
                     renderSvg(svgView, file);
                 }
             });

@@ -126,7 +126,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
                     itemAdapter.notifyDataSetChanged();
                 }
                 if (pagerAdapter != null) {
-                    pagerAdapter.refresh();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
 
