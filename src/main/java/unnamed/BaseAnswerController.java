@@ -152,7 +152,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
     }
 
     @Override
-    public void loadAnswers(Map<Long, Answer> answers, Mapper<UserAnswer, Integer> calculateTime) {
+    public void loadAnswers(Map<Long, Answer> answers, androidx.arch.core.util.Function<UserAnswer, Integer> calculateTime) {
         Set<UserAnswer> answerCaches = new HashSet<>();
         for(Long key : answers.keySet()) {
             Answer answer = answers.get(key);
@@ -203,7 +203,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
 
     @Override
     public OptionButton.QuestionState[] getOptionStates(long questionId) {
-        UserAnswer cachedAnswer = getOptionCache().findAnswer(questionId);
+        UserAnswer cachedAnswer = getOptionCache().getUserAnswer(questionId);
         int[] userUserAnswers = null;
         if(cachedAnswer != null && cachedAnswer.getAnswer() instanceof ChoiceAnswer) {
             ChoiceAnswer option = (ChoiceAnswer) cachedAnswer.getAnswer();

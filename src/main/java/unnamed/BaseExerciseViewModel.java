@@ -39,7 +39,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     @Override
-    public AnswerTrackerBase getOrCreateLogic() {
+    public AnswerTrackerBase createAnswerTracker() {
         // Created on first use and linked back to this model as its question source. Every method
         // that reads logic calls this first.
         if (logic == null) {
@@ -50,7 +50,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     @Override
-    public Question getQuestionByIndex(int index) {
+    public Question getQuestionAt(int index) {
         // An out-of-range index returns null instead of throwing. The NullPointerException is only
         // created to capture the call stack for the log.
         if (index < 0 || index >= questions.size()) {
@@ -66,7 +66,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
             }
             return null;
         }
-        return super.getQuestionByIndex(index);
+        return super.getQuestionAt(index);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     public MutableLiveData<Object> getObjectLiveData() {
-        getOrCreateLogic();
+        createAnswerTracker();
         return logic.getRefreshSignal();
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     public int[] getSuiteIndexes(CetQuestionSuite suite, int index) {
-        getOrCreateLogic();
+        createAnswerTracker();
         return logic.buildQuestionOrders(suite, index);
     }
 

@@ -97,4 +97,13 @@ public class ChoiceUtils {
     public static String getOptionLabel(int index) {
         return String.valueOf((char) ('A' + index));
     }
+
+    /**
+     * True for a type that OptionPanel.createPanel has no panel for (not single answer, multiple
+     * choice or true/false), so no option panel is shown for it.
+     */
+    public static boolean hidesOptionPanel(int type) {
+        return !QuestionTypeUtils.isSingleAnswer(type) && !QuestionTypeUtils.isMultiChoice(type)
+                && !QuestionTypeUtils.isJudge(type);
+    }
 }
