@@ -58,7 +58,7 @@ public class PageSeekDialogFragment extends FbDialogFragment {
         pageSeekBar = dialog.findViewById(R.id.page_seek_bar);
         pageSeekBar.setOnPageChangeListener(new PageSeekBar.PageChangeListener() {
             @Override
-            public void onPageChanged(int page) {
+            public void onPageSelected(int page) {
                 // setPageChangeListener must be called before the user moves the seek bar, because
                 // the listener is used without a null check.
                 pageChangeListener.onPageChanged(page);

@@ -19,7 +19,6 @@ import okhttp3.RequestBody;
 
 import retrofit2.HttpException;
 
-import unnamed.AnswerSyncDefaults;
 import retrofit2.Response;
 import unnamed.EnvConfig;
 import unnamed.JsonUtil2;
@@ -85,7 +84,7 @@ public abstract class AnswerSync implements IAnswerSync {
         // 31 s elapsed, so the flush lands on the 32 s tick.
         subscription = Observable.interval(2, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
-                .subscribeNext(t -> onFlushTick(t));
+                .subscribe(t -> onFlushTick(t));
     }
     @Override
     public synchronized Observable<Response<Void>> buildSaveObservable() {
@@ -178,7 +177,7 @@ public abstract class AnswerSync implements IAnswerSync {
 
     @Override
     public void addAnswer(UserAnswer userAnswer) {
-        AnswerSyncDefaults.addAnswer(this, userAnswer);
+        IAnswerSync.super.addAnswer(userAnswer);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.split.question.data.UserAnswer;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,7 +19,9 @@ import androidx.lifecycle.MutableLiveData;
 public interface IAnswerSync {
     MutableLiveData<ResourceStatus> getResultRelay();
 
-    void addAnswer(UserAnswer userAnswer);
+    default void addAnswer(UserAnswer userAnswer) {
+        addAnswers(Collections.singleton(userAnswer));
+    }
 
     void addAnswers(@NonNull Set<UserAnswer> liveData);
 

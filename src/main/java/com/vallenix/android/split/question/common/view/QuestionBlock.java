@@ -77,13 +77,13 @@ public class QuestionBlock {
                 // While expanded, the bottom scroll view is reset to the top and locked;
                 // collapsing unlocks it.
                 scrollContainer.getScrollView().scrollTo(0, 0);
-                scrollContainer.getScrollView().setScrollable(false);
+                scrollContainer.getScrollView().setScrollEnabled(false);
             }
 
             @Override
             public void onCollapse() {
                 scrollContainer.getScrollView().setEnabled(true);
-                scrollContainer.getScrollView().setScrollable(true);
+                scrollContainer.getScrollView().setScrollEnabled(true);
             }
         });
         if (startCollapsed) {

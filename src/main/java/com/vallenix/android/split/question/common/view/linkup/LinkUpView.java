@@ -437,7 +437,7 @@ public class LinkUpView extends FbFrameLayout {
      */
     public void setScrollingEnabled(ViewParent view, boolean enabled) {
         if (view instanceof FbScrollView) {
-            ((FbScrollView)view).setScrollable(enabled);
+            ((FbScrollView)view).setScrollEnabled(enabled);
         }
 
         if (view instanceof FbViewPager) {
