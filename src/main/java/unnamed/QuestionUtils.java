@@ -4,6 +4,7 @@ import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.accessory.Accessory;
 import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccessory;
+import com.vallenix.android.business.split.question.data.accessory.cet.QuestionTypeAccessory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,5 +34,27 @@ public class QuestionUtils {
             }
         }
         return lrcs;
+    }
+
+    /** True when the question stands on a material (an article or a recording it shares). */
+    public static boolean isMaterialQuestion(Question question) {
+        return question != null && question.getMaterial() != null;
+    }
+
+    /** The module name of the question's type accessory (186); "" without one. */
+    public static String getChapterName(Question question) {
+        QuestionTypeAccessory accessory = question == null ? null
+                : (QuestionTypeAccessory) AccessoryUtils.findAccessory(question.accessories, 186);
+        return accessory == null || accessory.getModule() == null ? "" : accessory.getModule();
+    }
+
+    /**
+     * Translation and writing (categories 5 and 6) have no questions below their material, so no
+     * divider is drawn under it.
+     */
+    public static boolean isWithoutDivider(Question question) {
+        int category = QuestionHelper.getQuestionCategory(question);
+        return category == QuestionTypeAccessory.CATEGORY_TRANSLATE
+                || category == QuestionTypeAccessory.CATEGORY_WRITE;
     }
 }

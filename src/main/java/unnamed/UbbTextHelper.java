@@ -22,10 +22,11 @@ public class UbbTextHelper {
         }
 
         for (HighlightGroup highlightGroup : highlightGroups) {
-            UbbElement topElement = highlightGroup.getRootElement();
+            CategoryNode topElement = highlightGroup.getElement();
             if (topElement instanceof ConfigHolder2) {
                 ConfigHolder2 holder = (ConfigHolder2) topElement;
-                holder.getRecorder().setTextSize(textSize);
+                // Every caller passes the view's text colour: the group's underline is drawn in it.
+                holder.getRecorder().color = textSize;
             }
         }
 

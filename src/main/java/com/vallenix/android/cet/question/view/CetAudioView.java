@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.media3.common.PlaybackException;
@@ -36,14 +37,13 @@ import unnamed.AudioLogUtils;
 import unnamed.AudioPlayerUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
-import unnamed.EmptyChecks;
-import unnamed.LifecycleHost;
+import unnamed.CollectionUtils;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
 import unnamed.Mapper;
 import unnamed.PlayerController;
 import unnamed.PlayerListener;
-import unnamed.SvgaEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TouchAreaUtils;
 
 /**
@@ -149,7 +149,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
 
     private void onPlayClick(View view) {
         // With no URL, a toast and a log are shown, and no play-change listener is notified.
-        if (EmptyChecks.isEmptyText(audioUrl)) {
+        if (CollectionUtils.isEmptyText(audioUrl)) {
             ToastUtils.showShort("找不到音频文件");
             AudioLogUtils.logMissingAudio(getContext(), null, null, null, audioTag);
             return;
@@ -225,7 +225,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
                                 if (playingSvgaView.getVisibility() != VISIBLE) {
                                     return;
                                 }
-                                playingSvgaView.setImageDrawable(new SvgaEntityDrawable(sVGAVideoEntity));
+                                playingSvgaView.setImageDrawable(new SVGADrawable(sVGAVideoEntity));
                                 playingSvgaView.startAnimation();
                             }
 
@@ -244,7 +244,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
     @Override
     public void onPlayerError(@NonNull PlaybackException error) {
         Context context = getContext();
-        AudioPlayerUtils.logAudioPing(context, audioUrl, audioTag);
+        AudioPlayerUtils.pingAudioUrl(String.valueOf(context), audioUrl, audioTag);
         // Post-increment allows retries on the first two errors only (counts 0 and 1). Only http
         // URLs are retried, rewritten to https; audioUrl itself keeps the http form.
         if (errorCount++ < 2 && null != audioUrl && audioUrl.startsWith("http:")) {
@@ -320,7 +320,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleHost owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         LifecycleObserverKt.onDestroy(this, owner);
         // Release also runs on detach, so it can be called twice for one view.
         release();
@@ -333,7 +333,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
     }
 
     @Override
-    public void onPause(@NonNull LifecycleHost owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         LifecycleObserverKt.onPause(this, owner);
         pausePlayback();
     }
@@ -356,7 +356,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
                 formatTime(progressBar.getMax() / 1000)
         ));
         if (null != captionFormatter && null != captionView) {
-            captionView.setText(captionFormatter.apply(newPositionMs));
+            captionView.setText(captionFormatter.invoke(newPositionMs));
         }
         if (null != progressListener) {
             progressListener.onProgressChanged2(newPositionMs);
@@ -371,23 +371,23 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
     }
 
     @Override
-    public void onResume(LifecycleHost owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleHost owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleHost owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreated(LifecycleHost owner) {
-        LifecycleObserverKt.onCreated(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        LifecycleObserverKt.onCreate(this, owner);
     }
 
     public void showKeyPoints(List<Integer> keyPoints, int keyPointColor) {
@@ -395,7 +395,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
         // The layout is shown and cleared even when the list is empty.
         layout.setVisibility(VISIBLE);
         layout.removeAllViews();
-        if (EmptyChecks.isEmptyList(keyPoints)) {
+        if (CollectionUtils.isEmptyList(keyPoints)) {
             return;
         }
 

@@ -36,12 +36,13 @@ import unnamed.Function2;
 import unnamed.KeyValueCache;
 import unnamed.ListenTrainingHost;
 import unnamed.QuestionTypeUtils;
+import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.Provider4;
 import unnamed.UbbTextHelper;
 import unnamed.UbbTextUtils;
 import unnamed.ViewUtils5;
-import unnamed.MarginUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Scroll panel for question material: a chapter header, UBB text, optional audio and a divider. As
@@ -119,7 +120,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
         // dividers.
         resetViews();
         ChapterView chapterView = findViewById(R.id.question_chapter);
-        int questionType = QuestionUtils.getQuestionType(question);
+        int questionType = QuestionHelper.getQuestionCategory(question);
         // Type 7 takes its chapter name from the question itself, at 15 text size with 15dp side
         // margins. Other types hide the header only when both chapter and topic are empty.
         if (questionType == 7) {
@@ -135,7 +136,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
 
         // Material questions show the shared material; all others show their own content.
         String materialContent = QuestionUtils.isMaterialQuestion(question) ? question.getMaterial().getContent() : question.getContent();
-        int type = QuestionUtils.getQuestionType(question);
+        int type = QuestionHelper.getQuestionCategory(question);
         // Fill types go through bindUbb at a fixed 18sp without block wrapping. All others use the
         // type-dependent styling.
         if (QuestionTypeUtils.isFillType(question.getType())) {
@@ -166,7 +167,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
             // Width -1 is MATCH_PARENT and height is 1px, with 20dp above and below. It is added
             // after bindAudio, so it sits below any audio placed in the material container.
             materialContainer.addView(divide, -1, 1);
-            MarginUtils.setMargins(divide, 0, DimenUtils2.dp2px(20), 0, DimenUtils2.dp2px(20));
+            ViewUtils5.setMargins(divide, 0, DimenUtils2.dp2px(20), 0, DimenUtils2.dp2px(20));
         }
     }
 
@@ -184,7 +185,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
             return;
         }
         if (audioView == null) {
-            if (QuestionUtils.getQuestionType(question) == 7) {
+            if (QuestionHelper.getQuestionCategory(question) == 7) {
                 // Type 7 gets the one-line player in the top container. Material questions put it
                 // in the material container. Everything else uses the middle container, which is
                 // made visible first.
@@ -200,7 +201,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
             }
 
             int padding = (int) getContext().getResources().getDimension(R.dimen.question_content_padding_left);
-            MarginUtils.setMargins(audioView, 0, DensityUtils.dp2px(10), 0, 0);
+            ViewUtils5.setMargins(audioView, 0, DensityUtils.dp2px(10), 0, 0);
             audioView.setPadding(padding, 0, padding, 0);
         }
         // The tag is set only when at least one id is non-zero, e.g. "questionId=12_materialId=0".
