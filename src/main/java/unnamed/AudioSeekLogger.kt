@@ -40,7 +40,7 @@ class AudioSeekLogger {
         }
 
         val map = LinkedHashMap<String, String>().apply {
-            put("page", com.blankj.utilcode.util.a.f()?.javaClass?.name.orEmpty())
+            put("page", com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.javaClass?.name.orEmpty())
             put("mediaPath", mediaPresenter.currentUrl.orEmpty())
             put("originPos", seekState.originPos.toString())
             put("targetPos", seekState.targetPos.toString())

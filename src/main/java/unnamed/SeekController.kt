@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ValueConsumer as Consumer4
+import unnamed.PlayerEventListener3 as Listener3
 
 import com.vallenix.android.mediaplayer.MediaPresenter
 

@@ -71,7 +71,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     private var offsetAnimator: ObjectAnimator? = null
     private val presenter: MediaPresenter by lazy {
         // Created on first use, with the same seek threshold LrcSeeker uses.
-        MediaPresenter(context, this).apply { setSeekThreshold(LrcSeeker.seekThreshold) }
+        MediaPresenter(context, this).apply { setUpdateIntervalMs(LrcSeeker.seekThreshold) }
     }
     private val seekHelper = SeekController { updateProgress(it) }
     val binding: CetQuestionBottomAudioViewBinding =
@@ -79,14 +79,13 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     init {
         binding.speedView.setOnClickListener(this::onSpeedViewClick)
-        binding.progressView.setOnClickPlayerListener(
+        binding.progressView.onClickPlayerListener =
             {
                 // Tapping the progress bar seeks and then starts playback.
                 seekPlayerTo(it)
                 presenter.playWithAudioFocus()
             }
-        )
-        binding.progressView.setExpandClickParent(binding.progressPanel)
+        binding.progressView.expandClickParent = binding.progressPanel
         setupClickListeners()
         TouchAreaUtils.expandTouchArea(
             binding.speedView,
@@ -197,7 +196,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        AudioPlayerUtils.logAudioPing(context, audioUrl, audioTag)
+        AudioPlayerUtils.pingAudioUrl(context.toString(), audioUrl, audioTag)
         // audioUrl itself is never rewritten, so the counter alone caps this. The first two errors
         // on an "http:" URL reload it as "https:", and the third and later errors only log.
         if (errorCount++ < 2 && audioUrl.startsWith("http:")) {
@@ -229,7 +228,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         }
     }
 
-    override fun releasePresenter() {
+    override fun pause() {
         FragmentCallback.releasePresenter(this)
         pauseAudio()
     }
@@ -254,7 +253,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     private fun onNextClick(v: View?) {
         playNextLrc()
-        clickListener?.onFinish()
+        clickListener?.onDismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -415,7 +414,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     }
 
     fun setSubtitleList(subtitleList: List<TickData>?) {
-        binding.progressView.setTicks(subtitleList)
+        binding.progressView.setTicks(subtitleList?.toMutableList())
     }
 
     fun setAudioUrl(url: String?, duration: Long) {
@@ -451,9 +450,9 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         // Needs an FbActivity context; otherwise no dialog is shown.
         val activity = context as? FbActivity ?: return
         val dialog = QuestionBottomSpeedDialog(activity, activity.dialogManager)
-        dialog.setAnchorView(anchor)
-        dialog.setCurrentSpeed(speed)
-        dialog.setSpeedClickListener { sp ->
+        dialog.anchorView = anchor
+        dialog.currentSpeed = speed
+        dialog.speedClickListener = { sp ->
             setSpeed(sp)
             dialog.dismiss()
         }
@@ -495,7 +494,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     fun onPlayClick() {
         // Reported on every click, before the URL is checked.
-        AudioLogUtils.reportBlankAudio(context, url = audioUrl, tag = audioTag)
+        AudioLogUtils.reportBlankAudio(context, audioUrl = audioUrl, audioTag = audioTag)
         if (!CollectionUtils.isEmpty(audioUrl)) {
             // When a panel audio view is attached, playback goes through its play button, and
             // playClickConsumer is not called.
@@ -511,11 +510,11 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
             }
         } else {
             ToastUtils.showShort("找不到音频文件")
-            AudioLogUtils.reportAudioNotFound(context, tag = audioTag)
+            AudioLogUtils.logMissingAudio(context, callParam = audioTag)
             // An empty URL returns before clickListener is told.
             return
         }
-        clickListener?.onDismiss(isPlaying)
+        clickListener?.onLoadingChanged(isPlaying)
     }
 
     fun onSpeedClick() {
@@ -526,11 +525,11 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         } else {
             showSpeedDialog(binding.speedView)
         }
-        clickListener?.onSpeedClicked()
+        clickListener?.onFinish()
     }
 
     open val isPlaying: Boolean
-        get() = presenter.isPlaying()
+        get() = presenter.isPlaying
 
     fun playAudio() {
         try {
@@ -557,7 +556,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     open fun setSpeed(speed: Float) {
         this.speed = speed
         binding.speedView.text = "${speed}倍"
-        presenter.setSpeed(speed)
+        presenter.setPlaybackSpeed(speed)
     }
 
     fun setLoopEnabled(loopEnabled: Boolean) {
