@@ -58,8 +58,10 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     private var audioView: CetAudioView? = null
     var mDuration: Long = 0L
-    private var speed: Float = 1f
-    private var loop: Boolean = false
+    var speed: Float = 1f
+        private set
+    var loop: Boolean = false
+        private set
     private val lrcMetas: MutableList<LrcAccessory.LrcMeta> = ArrayList()
     private var currentMeta: LrcAccessory.LrcMeta? = null
     private var errorCount = 0
@@ -340,7 +342,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                 if (meta.timeMs > currentMeta!!.timeMs) {
                     currentMeta = meta
                     seekPlayerTo(meta.timeMs)
-                    if (!isPlaying) {
+                    if (!isPlaying()) {
                         playAudio()
                     }
                     return
@@ -361,7 +363,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                 if (meta.timeMs < currentMeta!!.timeMs) {
                     currentMeta = lrcMetas[i]
                     seekPlayerTo(lrcMetas[i].timeMs)
-                    if (!isPlaying) {
+                    if (!isPlaying()) {
                         playAudio()
                     }
                     return
@@ -501,12 +503,12 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
             if (audioView?.playView != null) {
                 audioView?.playView?.performClick()
             } else {
-                if (isPlaying) {
+                if (isPlaying()) {
                     pauseAudio()
                 } else {
                     playAudio()
                 }
-                playClickConsumer?.accept(isPlaying)
+                playClickConsumer?.accept(isPlaying())
             }
         } else {
             ToastUtils.showShort("找不到音频文件")
@@ -514,7 +516,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
             // An empty URL returns before clickListener is told.
             return
         }
-        clickListener?.onLoadingChanged(isPlaying)
+        clickListener?.onLoadingChanged(isPlaying())
     }
 
     fun onSpeedClick() {
@@ -528,8 +530,11 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         clickListener?.onFinish()
     }
 
-    open val isPlaying: Boolean
-        get() = presenter.isPlaying
+    open fun isPlaying(): Boolean = presenter.isPlaying
+
+    /** The position the progress bar shows (ms). */
+    val progress: Long
+        get() = binding.progressView.progress.toLong()
 
     fun playAudio() {
         try {
@@ -571,18 +576,6 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
             // it.
             AnalyticsEventBuilder.obtain().submitRaw("yingyu_paper_listen_cycleon")
         }
-    }
-
-    fun getProgress(): Long {
-        return binding.progressView.progress.toLong()
-    }
-
-    fun getLoop(): Boolean {
-        return loop
-    }
-
-    fun getSpeed(): Float {
-        return speed
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
