@@ -22,12 +22,12 @@ public class QuestionSuiteBuilder {
      * returned. Codes: category 1 gives 1; 2, 3, 4 and 7 give 10; 5 gives 20; 6 gives 30.
      */
     public static int applyAccessory(Question question, Chapter chapter) {
-        QuestionTypeAccessory accessory = (QuestionTypeAccessory) Utils.findAccessory(question.accessories, 186);
+        QuestionTypeAccessory accessory = (QuestionTypeAccessory) AccessoryUtils.findAccessory(question.accessories, 186);
         if (accessory == null) {
             return -1;
         }
         chapter.setName(accessory.getModule());
-        chapter.setDesc(QuestionUtils.getCategoryName(accessory.getCategory()));
+        chapter.setDesc(ExerciseTypeNames.getTypeName(accessory.getCategory()));
         switch (accessory.getCategory()) {
             case 1:
                 return 1;
@@ -76,18 +76,18 @@ public class QuestionSuiteBuilder {
                 suite.chapter.setQuestionCount(0);
 
                 suite.questionType = applyAccessory(question, suite.chapter);
-                suite.questionCategory = QuestionUtils.getQuestionCategory(question);
+                suite.questionCategory = QuestionHelper.getQuestionCategory(question);
                 suite.material = question.getMaterial();
                 suites.add(suite);
 
                 // The fallback uses the same codes as applyAccessory: reading 20, writing 30,
                 // listening 1, anything else 10.
                 if (suite.questionType == -1) {
-                    if (QuestionUtils.isReadingType(question.getType())) {
+                    if (QuestionTypes.isReadingType(question.getType())) {
                         suite.questionType = 20;
-                    } else if (QuestionUtils.isWritingType(question.getType())) {
+                    } else if (QuestionTypeUtils.isComposition(question.getType())) {
                         suite.questionType = 30;
-                    } else if (QuestionUtils.isListeningQuestion(question)) {
+                    } else if (QuestionTypes.isListeningType(question.getType())) {
                         suite.questionType = 1;
                     } else {
                         suite.questionType = 10;

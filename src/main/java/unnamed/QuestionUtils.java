@@ -57,4 +57,9 @@ public class QuestionUtils {
         return category == QuestionTypeAccessory.CATEGORY_TRANSLATE
                 || category == QuestionTypeAccessory.CATEGORY_WRITE;
     }
+
+    /** The material's content; "" without a material. */
+    public static String extractContent(Material material) {
+        return material == null || material.getContent() == null ? "" : material.getContent();
+    }
 }

@@ -64,7 +64,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         (answerSync = new AnswerSync(apiPrefix, 0) {
             @Override
             public Observable<Response<Void>> createSaveObservable(String apiPrefix, long exerciseId, RequestBody body) {
-                return ServiceProvider.getDefault().getService(ApiUrls.baseUrl(apiPrefix), ExerciseApi.class).incrExerciseForce(exerciseId, body);
+                return ServiceProvider.getDefault().getService(AndroidApi.buildUrl(apiPrefix), ExerciseApi.class).incrExerciseForce(exerciseId, body);
             }
         }).setBatchSize(0);
     }
@@ -76,7 +76,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
 
     public Observable<List<CetQuestion>> fetchQuestions(String apiPrefix, String ids) {
         return AndroidApi.fetchService(apiPrefix)
-                .getQuestionMaterials(ids);
+                .getQuestions(ids);
     }
 
     /**
@@ -102,11 +102,11 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      * it. Restored answers are keyed by question id, so if two answers share an id, the later one
      * wins.
      */
-    private Observable loadQuestions(String apiPrefix, Exercise exercise) throws Exception {
+    private Observable<List<CetQuestion>> loadQuestions(String apiPrefix, Exercise exercise) throws Exception {
         this.exercise = exercise;
         if (exercise != null && exercise.getUserAnswers() != null) {
             Map<Long, UserAnswer> map = new HashMap<>();
-            for (UserAnswer userAnswer : CollectionConverter.orDefault(exercise.getUserAnswers().values(), new ArrayList<>())) {
+            for (UserAnswer userAnswer : CollectionConverter.orDefault(exercise.getUserAnswers().values(), new ArrayList<UserAnswer>())) {
                 map.put(userAnswer.getQuestionId(), userAnswer);
             }
             AnswerTrackerBase answerTracker = getOptionCache();
@@ -131,9 +131,9 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      * empty list keeps ZipData's default empty list, so later stages never see null.
      */
     private ZipData buildZipData(List questionList) throws Exception {
-        questionCache.clear();
+        questions.clear();
         if (CollectionUtils.isNotEmpty(questionList)) {
-            questionCache.addAll(questionList);
+            questions.addAll(questionList);
         }
         ZipData zipData = new ZipData();
         zipData.exercise = exercise;
@@ -153,7 +153,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         AnswerOrderSorter.sortQuestions(zipData.questionList);
         List<CetQuestionSuite> suites = QuestionSuiteBuilder.buildSuites(
                 zipData.questionList, zipData.exercise.getSheet(), groupByTopic);
-        for (CetQuestionSuite suite : CollectionConverter.orDefault(suites, new ArrayList<>())) {
+        for (CetQuestionSuite suite : CollectionConverter.orDefault(suites, new ArrayList<CetQuestionSuite>())) {
             if (suite == null) continue;
             suite.localTransContent = UbbTextUtils.wrapTransBlocks(QuestionUtils.extractContent(suite.material));
         }
@@ -167,7 +167,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      * A failure while storing is reported and swallowed. The status is still set to 1 and whatever
      * the suites field holds is returned.
      */
-    private List storeQuestionSuites(ZipData zipData) throws Exception {
+    private List<CetQuestionSuite> storeQuestionSuites(ZipData zipData) throws Exception {
         try {
             setQuestionSuites(suites = zipData.questionSuiteList);
             for (CetQuestion question : zipData.questionList) {
@@ -260,11 +260,11 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         observable.observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .doOnError(e -> onLoadError(e))
-                .subscribeWithConsumer(response -> markExerciseFinished(response));
+                .subscribe(response -> markExerciseFinished(response));
     }
 
     private ObservableSource fetchExerciseSheet(Response response) throws Exception {
-        return AndroidApi.fetchService(apiPrefix)
+        return ServiceProvider.getDefault().getService(AndroidApi.buildUrl(apiPrefix), ExerciseApi.class)
                 .submitExerciseAnswerType(exercise.getId(), 1, questionType);
     }
 
