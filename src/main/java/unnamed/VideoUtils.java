@@ -187,4 +187,14 @@ public class VideoUtils {
         setVideoMediaPath(videoView, path, true);
     }
 
+
+    /** The preference key of a video's "no remind" flag (AbilityVideoActivity sets it, the route reads it). */
+    public static String getCacheKey(String videoUrl) {
+        return "video.no.remind." + videoUrl;
+    }
+
+    /** The preference key of a video's last play position. */
+    public static String getPositionKey(String videoUrl) {
+        return "video.play.position." + videoUrl;
+    }
 }

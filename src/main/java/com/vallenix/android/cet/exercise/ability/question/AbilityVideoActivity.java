@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PlayerListenerAdapter;
 import unnamed.ServiceFactory;
 import unnamed.SpCache;
-import unnamed.VideoPrefKeys;
+import unnamed.VideoUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -99,7 +99,7 @@ public class AbilityVideoActivity extends CetActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the player so playback does not outlive the page.
-        binding.videoView.release();
+        binding.abilityVideoView.stopPlayback();
     }
 
     // Passes every route parameter on to the common question page, then closes this page so going
@@ -111,19 +111,19 @@ public class AbilityVideoActivity extends CetActivity {
 
     public final void showVideo(AbilityExercise exercise) {
         binding.titleBar.setTitle(exercise.getAbilityName());
-        binding.videoDesc.setUbb(exercise.getVideoVO().getVideoDesc());
+        binding.abilityInfoView.setUbb(exercise.getVideoVO().getVideoDesc());
 
         // Full screen is enabled only when the window's content root is a FrameLayout. Otherwise
         // no full-screen container is set.
         View view = getSelf().findViewById(android.R.id.content);
         if (view instanceof FrameLayout) {
-            binding.videoView.setFullScreenContainer((FrameLayout) view);
+            binding.abilityVideoView.setFullScreenContainer((FrameLayout) view);
         }
         final String videoUrl = exercise.getVideoVO().getVideoUrl();
         // The resume position is keyed by video URL, so exercises sharing a video share one saved
         // position. It defaults to 0 (start) when nothing is stored.
-        int position = SpCache.getValue("module.cet_exercise.pref", VideoPrefKeys.positionKey(videoUrl), 0);
-        binding.videoView.setVideo("", videoUrl, position, new PlayerListenerAdapter() {
+        int position = SpCache.getValue("module.cet_exercise.pref", VideoUtils.getPositionKey(videoUrl), 0);
+        binding.abilityVideoView.setVideo("", videoUrl, position, new PlayerListenerAdapter() {
             @Override
             public void onVideoSizeChanged(int width, int height) {
                 super.onVideoSizeChanged(width, height);
@@ -134,11 +134,11 @@ public class AbilityVideoActivity extends CetActivity {
             public void onPause() {
                 super.onPause();
                 if (playPosition > 0) {
-                    SpCache.put2("module.cet_exercise.pref", VideoPrefKeys.positionKey(videoUrl), playPosition);
+                    SpCache.put2("module.cet_exercise.pref", VideoUtils.getPositionKey(videoUrl), playPosition);
                 }
             }
         });
-        ImageView playBigIV = binding.videoView.getPlayBigView();
+        ImageView playBigIV = binding.abilityVideoView.getPlayBigView();
         playBigIV.setPadding(0, 0, 0, 0);
         playBigIV.setBackground(null);
         playBigIV.setImageResource(R.drawable.yingyu_ui_video_play_btn);
@@ -148,12 +148,12 @@ public class AbilityVideoActivity extends CetActivity {
         // A stored position of 0 or less means there was no earlier playback, so the last-played
         // hint and the "no remind" link are both hidden.
         if (position <= 0) {
-            binding.lastPlayTime.setVisibility(View.GONE);
-            binding.noRemind.setVisibility(View.GONE);
+            binding.lastWatchPosView.setVisibility(View.GONE);
+            binding.skipVideoBtn.setVisibility(View.GONE);
         } else {
             // 显示上次播放记录
-            binding.lastPlayTime.setText(String.format("上次播放到%s", new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(position))));
-            binding.noRemind.setOnClickListener(v -> {
+            binding.lastWatchPosView.setText(String.format("上次播放到%s", new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(position))));
+            binding.skipVideoBtn.setOnClickListener(v -> {
                 showNoRemindDialog(videoUrl);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -161,7 +161,7 @@ public class AbilityVideoActivity extends CetActivity {
         }
 
 
-        binding.startExercise.setOnClickListener(v -> {
+        binding.nextBtn.setOnClickListener(v -> {
             openReport();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -180,7 +180,7 @@ public class AbilityVideoActivity extends CetActivity {
                     public void onPositive() {
                         // Stored per video URL. Confirming also leaves the video for the question
                         // page.
-                        SpCache.put2("module.cet_exercise.pref", VideoPrefKeys.noRemindKey(videoUrl), Boolean.TRUE);
+                        SpCache.put2("module.cet_exercise.pref", VideoUtils.getCacheKey(videoUrl), Boolean.TRUE);
                         openReport();
                         AnalyticsTracker.trackById(50011051L);
                     }
@@ -189,7 +189,7 @@ public class AbilityVideoActivity extends CetActivity {
                     public void onNegative() {
                     }
                 })
-                .create()
+                .build()
                 .show();
     }
 }
