@@ -27,14 +27,16 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
+import unnamed.AndroidApi;
 import unnamed.ExerciseApi;
+import unnamed.ServiceProvider;
 import unnamed.ExerciseRouter;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
 
 @Route("/{tiCourse}/new/write/input")
@@ -61,7 +63,7 @@ public class InputActivity extends CetActivity {
         StatusBarUtils.applyLightStyle(getWindow());
 
         // Posted so the scroll view has been laid out and reports its real height.
-        ViewUtils.postRunnable(binding.nestedScrollView, this::adjustInputMinHeight);
+        ViewUtils3.postRunnable(binding.nestedScrollView, this::adjustInputMinHeight);
         setupKeyboardDetector();
 
         binding.inputView.setText(inputContent);
@@ -103,7 +105,7 @@ public class InputActivity extends CetActivity {
         // 触摸点被键盘遮挡时, 延迟滚动输入区域
         if (eventData.rawY - topMargin > maxY - keyboardHeight) {
             // The 30 ms delay lets the new bottom padding take effect before scrolling.
-            ViewUtils.postDelayedTask(binding.nestedScrollView, () -> scrollInputView(keyboardHeight, maxY, eventData, bottomMargin), 30L);
+            ViewUtils3.postDelayedTask(binding.nestedScrollView, () -> scrollInputView(keyboardHeight, maxY, eventData, bottomMargin), 30L);
         }
     }
 
@@ -121,7 +123,7 @@ public class InputActivity extends CetActivity {
         params.put("type", "29");
         // A failed exercise fetch becomes an empty Exercise instead of an error, so the chain
         // continues to the submit step.
-        ExerciseApi.instance(tiCourse).getExercise(params).subscribeOn(Schedulers.io()).onErrorReturn((Throwable throwable) -> new Exercise())
+        AndroidApi.fetchService(tiCourse).createExercise(params).subscribeOn(Schedulers.io()).onErrorReturn((Throwable throwable) -> new Exercise())
                 .flatMap(exercise -> submitAnswer(content, exercise))
                 .flatMap(this::fetchSubmitResult)
                 .subscribe(new BaseApiObserver<Long>(getSelf()) {
@@ -158,7 +160,7 @@ public class InputActivity extends CetActivity {
         if (body.contentLength() == 0) {
             return Observable.just(0L);
         }
-        return ExerciseApi.instance(tiCourse).submitWriting(id, body)
+        return ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi.class).incrExerciseForce(id, body)
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(throwable -> Response.error(500, ResponseBody.create(null, "")))
                 .map(rsp -> rsp.isSuccessful() ? id : 0L);
@@ -167,7 +169,8 @@ public class InputActivity extends CetActivity {
     // 查询提交结果
     private ObservableSource<Long> fetchSubmitResult(Long exerciseId) throws Exception {
         // A null id is queried as 0; the id passes through only when the query succeeds.
-        return ExerciseApi.instance(tiCourse).queryResult(exerciseId == null ? 0L : exerciseId, 1)
+        return ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi.class)
+                .submitExercise(exerciseId == null ? 0L : exerciseId, 1)
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(throwable -> Response.error(500, ResponseBody.create(null, "")))
                 .map(rsp -> rsp.isSuccessful() ? exerciseId : 0L);
