@@ -29,7 +29,7 @@ public class MediaMetaHelper {
     public static MediaMeta loadMediaMeta(String bizPath, Episode episode) {
         List<MediaMeta> mediaMetaList = null;
         try {
-            mediaMetaList = (List) ((BaseRsp) ApiServiceProvider.getApiService().getMediaMetas(bizPath, episode.getId(), episode.getBizType(), episode.getBizId()).execute()).getData();
+            mediaMetaList = (List) ((BaseRsp) ApiServiceProvider.getApiService().getMediaMetas(bizPath, episode.getId(), episode.getBizType(), episode.getBizId()).blockingFirst()).getData();
         } catch (Exception e) {
             e.printStackTrace();
         }

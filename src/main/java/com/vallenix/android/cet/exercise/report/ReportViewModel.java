@@ -14,8 +14,8 @@ import java.util.Map;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ExerciseListener;
-import unnamed.TiCourseCache;
+import unnamed.ResourceStatus;
+import unnamed.CourseManager;
 import unnamed.FileCacheUtils;
 import unnamed.AnswerOrderSorter;
 import androidx.lifecycle.MutableLiveData;
@@ -26,7 +26,7 @@ public class ReportViewModel extends ViewModel {
     public final String tiCourse;
     public final long exerciseId;
     public final MutableLiveData<ExerciseReport> reportLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ExerciseListener> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ResourceStatus> stateLiveData = new MutableLiveData<>();
 
     public ReportViewModel(String tiCourse, long exerciseId) {
         this.tiCourse = tiCourse;
@@ -50,13 +50,13 @@ public class ReportViewModel extends ViewModel {
      */
     public void requestReport() {
         AndroidApi.fetchService(tiCourse).getExerciseReport(exerciseId, 1)
-                .observeOn(Schedulers.io()).U(report -> attachVideo(report))
+                .observeOn(Schedulers.io()).map(report -> attachVideo(report))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ExerciseReport>() {
             @Override
             public void onHttpError(int errorCode, Throwable e) {
                 super.onHttpError(errorCode, e);
                 // An HTTP error posts state 2 and leaves the report LiveData untouched.
-                stateLiveData.postValue(new ExerciseListener(2));
+                stateLiveData.postValue(new ResourceStatus(2));
             }
 
             @Override
@@ -65,12 +65,12 @@ public class ReportViewModel extends ViewModel {
                 // unsorted order.
                 AnswerOrderSorter.sortAnswers(report.getAnswers());
                 reportLiveData.postValue(report);
-                stateLiveData.postValue(new ExerciseListener(1));
+                stateLiveData.postValue(new ResourceStatus(1));
             }
         });
     }
 
-    public MutableLiveData<ExerciseListener> getStateLiveData() {
+    public MutableLiveData<ResourceStatus> getStateLiveData() {
         return stateLiveData;
     }
 
@@ -84,7 +84,7 @@ public class ReportViewModel extends ViewModel {
         // Reports with paperId 0 or below are returned untouched, with no video and no
         // renumbering.
         if (report.getPaperId() > 0) {
-            int courseId = TiCourseCache.getInstance().getCurrentCourseId();
+            int courseId = CourseManager.getInstance().getCurrentCourseId();
             int[] exerciseIds = {report.getPaperId()};
             // Any failure while loading episodes or media meta is printed and swallowed, and the
             // report then has no video.
@@ -93,7 +93,7 @@ public class ReportViewModel extends ViewModel {
                 for (int exerciseId: exerciseIds) {
                     exerciseIdList.add((long) exerciseId);
                 }
-                Map<Long, Episode> episodeMap = FileCacheUtils.getCache("yingyu").getPaperEpisodes(courseId, exerciseIdList).d().getData();
+                Map<Integer, Episode> episodeMap = FileCacheUtils.getCache("yingyu").getPaperEpisodes(courseId, exerciseIdList).blockingFirst().getData();
                 if (episodeMap.size() > 0) {
                     // Takes whichever episode the map iterates first.
                     report.setVideo((Episode) episodeMap.values().toArray()[0]);
