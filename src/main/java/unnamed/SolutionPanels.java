@@ -61,7 +61,7 @@ public class SolutionPanels {
                 new ExerciseContentView(
                         context, null,
                         accessory.getContent(),
-                        QuestionUtils.findAccessory(solution.accessories, "xztg")
+                        AccessoryUtils.findAccessory(solution.accessories, "xztg")
                 ),null);
     }
 

@@ -436,7 +436,7 @@ public class SolutionSectionBuilder {
         return new EnglishExpandableCardRender(context,
                 defaultCollapsed,
                 CollectionUtils.isEmpty(title) ? "答题演示" : title,
-                new ExerciseContentView(context, null, demonstrateAccessory.getContent(), QuestionUtils.findAccessory(solution.accessories, "xztg")),
+                new ExerciseContentView(context, null, demonstrateAccessory.getContent(), AccessoryUtils.findAccessory(solution.accessories, "xztg")),
                 null);
     }
 

@@ -37,7 +37,7 @@ object YingyuPaperTracker {
         // that suite.
         if (list == null || list.size != 1) return
         val solutionType =
-            when(QuestionUtils.getModuleType(list[0].questions[0] as Question)){
+            when(QuestionHelper.getQuestionCategory(list[0].questions[0] as Question)){
                 4 -> "yingyu_paper_module_yuedu_click"
                 3 -> "yingyu_paper_module_pipei_click"
                 2 -> "yingyu_paper_module_cihui_click"
@@ -53,7 +53,7 @@ object YingyuPaperTracker {
     fun trackSolutionClickByType(list: List<QuestionSuite>?,actionName:String?){
         if (list == null || list.size != 1) return
         val solutionType =
-            when(QuestionUtils.getModuleType(list[0].questions[0] as Question)){
+            when(QuestionHelper.getQuestionCategory(list[0].questions[0] as Question)){
                 // Type 1 uses the same event name as trackListenSolutionClick.
                 1 -> "yingyu_paper_listen__solution_click"
                 4 -> "yingyu_paper_module_yuedu_solution"
@@ -74,7 +74,7 @@ object YingyuPaperTracker {
     ){
         if (list == null || list.size != 1) return
         val moduleType =
-            when(QuestionUtils.getModuleType(list[0].questions[0])){
+            when(QuestionHelper.getQuestionCategory(list[0].questions[0])){
                 4 -> "yingyu_paper_module_yuedu"
                 3 -> {
                     // For type 3, review mode picks the newpipei event and otherwise the pipei
@@ -110,13 +110,13 @@ object YingyuPaperTracker {
 
     fun trackAnswerSheetShow(list: List<QuestionSuite>?){
         if (list == null || list.size != 1) return
-        AnalyticsEventBuilder.obtain().putString("paper_module_type", QuestionUtils.getModuleName(list[0].questions[0]))
+        AnalyticsEventBuilder.obtain().putString("paper_module_type", QuestionUtils.getChapterName(list[0].questions[0]))
             .submitRaw("yingyu_paper_module_answersheet_show")
     }
 
     fun trackAnswerPageShow(list: List<QuestionSuite>?){
         if (list == null || list.size != 1) return
-        AnalyticsEventBuilder.obtain().putString("paper_module_type", QuestionUtils.getModuleName(list[0].questions[0]))
+        AnalyticsEventBuilder.obtain().putString("paper_module_type", QuestionUtils.getChapterName(list[0].questions[0]))
             .submitRaw("yingyu_paper_module_answerpage_show")
     }
 
@@ -182,7 +182,7 @@ object YingyuPaperTracker {
             // A single suite is named after its module. Anything else, including null, counts as
             // the whole paper.
             val moduleName = if (list?.size == 1){
-                QuestionUtils.getModuleName(list[0].questions[0]) + "模块练习下载"
+                QuestionUtils.getChapterName(list[0].questions[0]) + "模块练习下载"
             }else{
                 "试卷整卷"
             }

@@ -27,6 +27,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
+import unnamed.QuestionHelper;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.SpCache;
 import unnamed.UbbTextHelper;
@@ -120,7 +122,7 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
      * Anything that is not a translation is treated as writing.
      */
     public final boolean isWriting(CetQuestionSuite suite) {
-        return !QuestionUtils.isTranslation(suite.questions.get(0));
+        return !QuestionHelper.isTranslation(suite.questions.get(0));
     }
 
     @SensorsDataInstrumented
@@ -137,7 +139,7 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
         bindUbb(questionUbbView, question.getContent(), supportWordTranslate);
 
         String chapterName = QuestionUtils.getHeaderText(question);
-        String chapterSource = QuestionUtils.getAccessoryContent(question.getAccessories(), "source");
+        String chapterSource = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
         // When suite.from is 2, an empty header name or source is replaced by a single space
         // before reaching the chapter view.
         String chapterDetails = QuestionUtils.getHeaderDetails(suite.from == 2, question);

@@ -37,6 +37,7 @@ import unnamed.DensityUtils;
 import unnamed.Function2;
 import androidx.lifecycle.Observer;
 import unnamed.OptionPanelFactory2;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.ViewUtils3;
 import unnamed.AnalyticsTracker;
@@ -282,7 +283,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         }
 
         {
-            String content3 = QuestionUtils.getAccessory(question.getAccessories(), "source");
+            String content3 = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
             setUbbText(questionSourceView, content3, false);
         }
 

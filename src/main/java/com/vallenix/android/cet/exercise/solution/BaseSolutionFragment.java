@@ -71,6 +71,7 @@ import unnamed.QuestionIndexRender;
 import unnamed.QuestionTextFormatter;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionTypes;
+import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.AnalysisSection;
@@ -283,7 +284,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // 动态创建材料区域
         materialPanel = ViewCacheHelper.obtainView(getContext(),CetMaterialPanel.class,2,this::createMaterialPanel);
 
-        int type = QuestionUtils.getQuestionType(solution);
+        int type = QuestionHelper.getQuestionCategory(solution);
         // Types 2, 3, 4 and 7 split the page: the material goes in the collapsible top, and the
         // solution items go in a scroll view below it.
         if (type == 2 || type == 3 || type == 4 || type == 7) {
@@ -346,7 +347,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         }
         bindMaterialQuestions(solution, userAnswer, materialPanel, true);
         // Type 7 never binds the bottom audio view.
-        if (QuestionUtils.getQuestionType(solution) != 7) {
+        if (QuestionHelper.getQuestionCategory(solution) != 7) {
             bottomAudioView.bindAudio(materialPanel, materialPanel.getAudioView(), QuestionUtils.hasSource(solution));
         }
     }
@@ -625,7 +626,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
     }
 
     public int getSolutionType(Solution solution) {
-        return QuestionUtils.getQuestionType(solution);
+        return QuestionHelper.getQuestionCategory(solution);
     }
 
     public FrameLayout getRootLayout() {
@@ -639,7 +640,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (materialPanel == null) {
             return;
         }
-        int type = QuestionUtils.getQuestionType(solution);
+        int type = QuestionHelper.getQuestionCategory(solution);
         // Only types 2 and 7 label blanks in the material. The labels are drawn once without the
         // other questions, then redrawn when the material's question list arrives.
         if (type == 2 || type == 7) {

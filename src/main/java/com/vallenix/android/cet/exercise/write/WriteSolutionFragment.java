@@ -204,8 +204,8 @@ public class WriteSolutionFragment extends FbFragment {
             BaseItemView solutionComponent =
                     new SectionComponent(getContext(), false, "题干解析",
                             new ExerciseContentView(getContext(), solution == null ? "" : solution.getContent(),
-                                    QuestionUtils.findAccessory(accessories, "stfx"),
-                                    QuestionUtils.findAccessory(accessories, "xztg")
+                                    AccessoryUtils.findAccessory(accessories, "stfx"),
+                                    AccessoryUtils.findAccessory(accessories, "xztg")
                             ), null);
             solutionComponent.setPaddingApplier(WriteSolutionFragment::setAnalysisPadding);
             commentHolderViews.add(solutionComponent);

@@ -36,6 +36,7 @@ import unnamed.HtmlTextUtils;
 import unnamed.OptionPanelFactory2;
 import unnamed.QuestionTextFormatter;
 import unnamed.QuestionTypeUtils;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.ViewUtils3;
 
@@ -76,7 +77,7 @@ public class QuestionDetailView extends ConstraintLayout {
                              boolean useUbb) {
         // 题目信息
         String tag = QuestionTextFormatter.markMultipleChoice(question.getType(), QuestionUtils.getTypeName(question));
-        String source = QuestionUtils.getAccessoryContent(question.getAccessories(), "source");
+        String source = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
         String extraInfo = QuestionUtils.getExtraInfo(true, question);
         binding.questionInfoView.setData(null,
                 TextUtils.isEmpty(tag) ? " " : tag,

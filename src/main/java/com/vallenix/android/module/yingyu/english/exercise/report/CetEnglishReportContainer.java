@@ -71,6 +71,7 @@ import unnamed.LongListUtils;
 import unnamed.Mapper;
 import unnamed.MemoryLogger;
 import unnamed.QuestionHelper;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.ReportPageLauncher;
 import unnamed.ReportRenderAdapter;
@@ -267,7 +268,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
             // An id passed in the intent wins. Otherwise the first question's material is used,
             // and the id becomes 0 when that question has no material.
             if (materialId <= 0 && CollectionUtils.isNotEmpty(questions)) {
-                Material material = QuestionUtils.getMaterial(questions.get(0));
+                Material material = QuestionLabels.getMaterial(questions.get(0));
                 materialId = material != null ? material.getId() : 0;
             }
         }

@@ -188,7 +188,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
         // hold at least one question.
         if (suites != null && CollectionUtils.isNotEmpty(suites)) {
             AnalyticsEventBuilder.obtain()
-                .putString("paper_module_type", QuestionUtils.getModuleType(suites[0].questions[0]))
+                .putString("paper_module_type", QuestionUtils.getChapterName(suites[0].questions[0]))
                 .submitRaw("yingyu_practice_report_click")
         }
     }
@@ -200,7 +200,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
 
         if (suites != null && CollectionUtils.isNotEmpty(suites)) {
             AnalyticsEventBuilder.obtain()
-                .putString("paper_module_type", QuestionUtils.getModuleType(suites[0].questions[0]))
+                .putString("paper_module_type", QuestionUtils.getChapterName(suites[0].questions[0]))
                 .submitRaw("yingyu_paperpractice_report")
         }
 

@@ -15,6 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.solution.fragment.Cet
 import com.vallenix.android.module.yingyu.english.exercise.solution.fragment.CetWritingSolutionFragment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.Router;
 
@@ -31,7 +32,7 @@ public class CetSolutionFragmentCreator implements ISolutionPageCreator {
     @Override
     public BaseEnglishSolutionFragment getItem(String tiCourse, QuestionSuite questionSuite, int pageIndex) {
         // questionType 是从第一道题获取
-        int questionType = QuestionUtils.getQuestionType((EnglishQuestion) questionSuite.getQuestions().get(0));
+        int questionType = QuestionHelper.getQuestionCategory((EnglishQuestion) questionSuite.getQuestions().get(0));
         BaseEnglishSolutionFragment f = null;
         // Type 1 gets the listening page. Types 5 and 6 share the writing page. Every other type
         // gets the normal page.

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.OptionItem
 import unnamed.OptionSpacingDecoration
+import unnamed.QuestionHelper
 import unnamed.QuestionUtils
 import unnamed.TextViewDrawableUtils
 import unnamed.TouchAreaUtils
@@ -292,7 +293,7 @@ class ListenSolutionDialog : BaseDialog {
         // 题型：1 听力，2-4 阅读，5 翻译，6 写作
         val questionTypes = setOf(2, 3, 4)
         val first = questions[0]
-        val questionType = QuestionUtils.getQuestionType(first)
+        val questionType = QuestionHelper.getQuestionCategory(first)
         // 启动页面埋点
         var prevPageName = when {
             questionType == 1 -> "在听力刷题页面弹出"

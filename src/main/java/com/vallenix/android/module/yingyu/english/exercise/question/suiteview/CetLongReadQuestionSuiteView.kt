@@ -134,7 +134,7 @@ class CetLongReadQuestionSuiteView(
         materialView.bindTransButton(exerciseFeatures.isShowSubmit) {
             // Flips the translation flag, then refreshes the material so the passage redraws with
             // or without the translation.
-            suiteFeature.setShowTranslate(!suiteFeature.getShowTranslate())
+            suiteFeature.setShowTranslate(!suiteFeature.showTranslate)
             materialView.refreshAdapter()
             YingyuPaperTracker.trackPracticeClickByType(exerciseViewModel.getQuestionList(), "点击译文icon")
             ClickLogger2.logClick("yy_click_read_translate")

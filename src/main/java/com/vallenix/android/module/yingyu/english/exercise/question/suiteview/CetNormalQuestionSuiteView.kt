@@ -369,7 +369,7 @@ class CetNormalQuestionSuiteView(
             { questionIndex: Int -> this.scrollToQuestion(suite, questionIndex) })
 
         viewTrans.isSelected = translated
-        val moduleName = QuestionUtils.getModuleName(suite.questions[0])
+        val moduleName = QuestionUtils.getChapterName(suite.questions[0])
         val exerciseViewModel = exerciseViewModel
         val suites = exerciseViewModel?.suites
         var statParams: StatParams? = null
@@ -403,7 +403,7 @@ class CetNormalQuestionSuiteView(
         val suite = questionSuite
         // Tracking needs a bound suite with questions and uses the module of the first question.
         if (suite != null && suite.questions != null) {
-            val module = QuestionUtils.getModuleName(suite.questions!![0])
+            val module = QuestionUtils.getChapterName(suite.questions!![0])
             YingyuPaperTracker.trackBoxShow("做题页面", module)
         }
     }

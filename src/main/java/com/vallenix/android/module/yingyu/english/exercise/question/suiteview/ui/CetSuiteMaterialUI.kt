@@ -147,7 +147,7 @@ class CetSuiteMaterialUI {
         ) {
             for (currentIndex in questionSuite.questions.indices) {
                 val currentQuestion = questionSuite.questions[currentIndex]
-                if ((QuestionUtils.getDisplayIndex(currentQuestion) == displayIndex)) {
+                if ((QuestionHelper.getDisplayIndex(currentQuestion) == displayIndex)) {
                     if (questionSelectListener != null) {
                         questionSelectListener.accept(currentIndex)
                     }
