@@ -175,20 +175,20 @@ class ListenSolutionDialog : BaseDialog {
                 val optionNumber = cetQuestion.paperQuestionIndex
 
                 // 题号
-                options.add(OptionItem(text = "$optionNumber", itemType = 1))
+                options.add(OptionItem(label = "$optionNumber", viewType = 1))
                 var row = 0
                 var column = 0
                 val optionSize = optionLabels.size
                 for (i in optionLabels.indices) {
                     val c = Char('A'.code + i)
-                    val optionItem = OptionItem(text = c.toString(), itemType = 0)
-                    optionItem.questionId = cetQuestion.id
-                    optionItem.row = row
+                    val optionItem = OptionItem(label = c.toString(), viewType = 0)
+                    optionItem.qId = cetQuestion.id
+                    optionItem.rowInSegment = row
                     optionItem.index = i
                     optionItem.column = column
-                    optionItem.optionCount = maxOptionCount.coerceAtMost(spanCount - 1)
-                    optionItem.rowSize = optionSize.coerceAtMost(spanCount - 1)
-                    optionItem.span = spanCount
+                    optionItem.columnMaxCount = maxOptionCount.coerceAtMost(spanCount - 1)
+                    optionItem.columnCount = optionSize.coerceAtMost(spanCount - 1)
+                    optionItem.spanCount = spanCount
 
                     val answer = answerStore.getAnswer(cetQuestion.id)
                     val choiceAnswer = answer as? ChoiceAnswer
@@ -199,17 +199,17 @@ class ListenSolutionDialog : BaseDialog {
                     options.add(optionItem)
                     // 每满 spanCount - 1 个选项换行，行尾后补一个占位项
                     if (i + 1 > 1 && (i + 1) % (spanCount - 1) == 0) {
-                        optionItem.endOfRow = true
+                        optionItem.lastColumn = true
 
                         row++
                         column = 0
-                        options.add(OptionItem(itemType = 2))
+                        options.add(OptionItem(viewType = 2))
                     }
                 }
                 // 题目之间的间距
                 options.add(
                     OptionItem(
-                        itemType = 3
+                        viewType = 3
                     )
                 )
             }

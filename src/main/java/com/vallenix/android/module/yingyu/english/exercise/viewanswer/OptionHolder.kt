@@ -26,11 +26,11 @@ internal class OptionHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     fun render(data: OptionItem, hostData: HostData, onItemClickListener: (OptionItem, Int) -> Unit = { _, _ -> }) {
         val index = bindingAdapterPosition
 
-        binding.keyBtn.text = data.text
+        binding.keyBtn.text = data.label
 
         // Both branches set both colours, so a recycled button never keeps the previous option's
         // selected look.
-        if (data.isSelected) {
+        if (data.selected) {
             binding.keyBtn.setSolidColor(Color.parseColor("#FF8000"))
             binding.keyBtn.setTextColor(Color.parseColor("#FFFFFF"))
         } else {

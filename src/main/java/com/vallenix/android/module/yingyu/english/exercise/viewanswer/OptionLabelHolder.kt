@@ -26,6 +26,6 @@ internal class OptionLabelHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         val index = bindingAdapterPosition
 
         // The text is the only state bound, so this one assignment fully resets a recycled row.
-        binding.label.text = data.text
+        binding.label.text = data.label
     }
 }
