@@ -24,7 +24,6 @@ import java.util.List;
 
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchTargetFinder;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils5;
 
@@ -161,9 +160,7 @@ public class CetQuestionCollapseView extends FbLinearLayout implements ScratchCo
             if (child instanceof ScratchContainer) {
                 targets.addAll(((ScratchContainer) child).getScratchTargets());
             } else {
-                ScratchTarget target = ScratchTargetFinder.find(
-                        child,
-                        "material_view");
+                ScratchTarget target = new ScratchTarget(child, "material_view");
                 if (target != null) {
                     targets.add(target);
                 }
@@ -174,9 +171,7 @@ public class CetQuestionCollapseView extends FbLinearLayout implements ScratchCo
             if (child instanceof ScratchContainer) {
                 targets.addAll(((ScratchContainer) child).getScratchTargets());
             } else {
-                ScratchTarget target = ScratchTargetFinder.find(
-                        child,
-                        "question_view");
+                ScratchTarget target = new ScratchTarget(child, "question_view");
                 if (target != null) {
                     targets.add(target);
                 }
