@@ -62,4 +62,10 @@ public class QuestionUtils {
     public static String extractContent(Material material) {
         return material == null || material.getContent() == null ? "" : material.getContent();
     }
+
+    /** The question's option texts (its option accessory, 101 before 102); empty without one. */
+    public static String[] getOptions(Question question) {
+        String[] options = question == null ? null : OptionPanelPresenter.getOptionsFrom(question.accessories);
+        return options == null ? new String[0] : options;
+    }
 }
