@@ -21,8 +21,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.ChoiceTranslations;
-import unnamed.ChoiceTranslations.ChoiceTranslationItem;
+import unnamed.ChoiceTranslationUtils;
+import unnamed.ChoiceTranslationUtils.ChoiceTranslationItem;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.OptionThemes;
@@ -70,7 +70,7 @@ public class CetWordGroupChPanel extends OptionPanel {
 
         // question, showTrans and group must be set before this call, since the item list is
         // rebuilt from them on every render.
-        adapter.setData(ChoiceTranslations.buildChoiceTranslations(question, showTrans, group), optionTextArray);
+        adapter.setData(ChoiceTranslationUtils.buildChoiceTranslations(question, showTrans, group), optionTextArray);
         adapter.notifyDataSetChanged();
     }
 
@@ -185,11 +185,11 @@ public class CetWordGroupChPanel extends OptionPanel {
             // No gap above the first title; 10dp above all others.
             params.topMargin = position == 0 ? 0 : DensityUtils.dipToPx(10);
             CetOptionItemView itemView = (CetOptionItemView) ((ViewGroup) holder.itemView).getChildAt(1);
-            String name = ChoiceTranslations.toPartOfSpeechName(items.get(position).getLabel());
+            String name = ChoiceTranslationUtils.toPartOfSpeechName(items.get(position).getLabel());
             // A title shows only where the part-of-speech name differs from the previous row. If
             // rows 0 and 1 share a name and row 2 has another, titles appear on rows 0 and 2. Row
             // 0 compares against an empty name.
-            String preName = position == 0 ? "" : ChoiceTranslations.toPartOfSpeechName(items.get(position - 1).getLabel());
+            String preName = position == 0 ? "" : ChoiceTranslationUtils.toPartOfSpeechName(items.get(position - 1).getLabel());
             if (name.equals(preName)) {
                 title.setVisibility(View.GONE);
             } else {

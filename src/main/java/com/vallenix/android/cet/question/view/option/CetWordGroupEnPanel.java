@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.AnswerUtils3;
+
 import unnamed.NoteUbbHelper;
 import unnamed.OptionLogger;
-import unnamed.OptionThemeHelper;
+import unnamed.OptionThemes;
 import unnamed.ViewUtils5;
 
 /**
@@ -48,7 +48,7 @@ public class CetWordGroupEnPanel extends OptionPanel {
         gridLayout = new GridLayout(getContext());
         gridLayout.setColumnCount(2);
         ViewUtils5.addView(this, gridLayout);
-        OptionThemeHelper.initThemes(solutionThemeMap, questionButtonTheme);
+        OptionThemes.fillThemes(solutionThemeMap, questionButtonTheme);
     }
 
     public CetWordGroupEnPanel withQuestion(CetQuestion question) {
@@ -103,7 +103,7 @@ public class CetWordGroupEnPanel extends OptionPanel {
         // relies on ensureOptionCount having built exactly options.length views.
         OptionButton.SolutionState[] solutionStates = new OptionButton.SolutionState[options.length];
         for (int i = 0; i < options.length; i++) {
-            solutionStates[i] = AnswerUtils3.getSolutionState(i, answer, userAnswer);
+            solutionStates[i] = OptionPanel.getSolutionState(i, answer, userAnswer);
         }
         ensureOptionCount(CollectionUtils.isEmpty(options)? 0 : options.length);
         refreshOptions(options, null, solutionStates);
@@ -210,6 +210,5 @@ public class CetWordGroupEnPanel extends OptionPanel {
     public static void onContentBgClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
-
 
 }
