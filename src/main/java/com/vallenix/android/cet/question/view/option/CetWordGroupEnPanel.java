@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-
 import unnamed.NoteUbbHelper;
 import unnamed.OptionLogger;
 import unnamed.OptionThemes;
@@ -210,5 +209,6 @@ public class CetWordGroupEnPanel extends OptionPanel {
     public static void onContentBgClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
+
 
 }
