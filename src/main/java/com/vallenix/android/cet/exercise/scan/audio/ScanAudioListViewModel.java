@@ -34,7 +34,7 @@ public class ScanAudioListViewModel extends PagingViewModel2<MaterialItem, Integ
     @Override
     public void loadPage(Integer key, int pageSize, DataCallback<MaterialItem> callback) {
         // The request runs on a background scheduler and its results arrive on the main thread.
-        AndroidApi.fetchService(tiCourse).listAudioMaterials(courseId, index, key, pageSize)
+        AndroidApi.fetchService(tiCourse).getPaperMaterials(courseId, index, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AudioMaterials>() {
