@@ -38,6 +38,16 @@ public final class ExerciseTrackUtil {
     }
 
     /**
+     * Tracks the submit of an exercise page's answer card: 0 when it starts, 1 on success, 2 on
+     * failure.
+     */
+    public static void reportSubmitState(Activity activity, int state) {
+        AnalyticsTracker.track("cet_exercise_submit_state",
+                "state", state,
+                "page", activity != null ? activity.getClass().getSimpleName() : "");
+    }
+
+    /**
      * The id of the suite's last question, compared with QuestionSuiteViewModel.getLastQuestionId;
      * 0 (as there) for a suite without questions.
      */

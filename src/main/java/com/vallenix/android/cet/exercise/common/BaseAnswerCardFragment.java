@@ -32,12 +32,11 @@ import unnamed.DensityUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.ExerciseTrackUtil;
-import unnamed.FragmentExitHelper;
+import unnamed.FragmentUtils;
 import unnamed.ListenTrainingHost;
-import unnamed.ListenTrainingHostDefaults;
 import unnamed.MarginDecoration;
 import unnamed.ResourceStatus;
-import unnamed.ScreenMetrics;
+import unnamed.ScreenUtils;
 import unnamed.SegmentOffsets;
 import unnamed.TimerHelper;
 import unnamed.ViewUtils3;
@@ -64,7 +63,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
     public long exerciseId;
 
     public RecyclerView.ItemDecoration itemDecoration;
-    public final MarginDecoration footerDecoration = new MarginDecoration().withMargin(DensityUtils.dp2px(120.0F));
+    public final MarginDecoration footerDecoration = new MarginDecoration().setEndMargin(DensityUtils.dp2px(120.0F));
 
     public BaseExerciseViewModel viewModel2;
 
@@ -78,7 +77,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
 
     @Override
     public void invisible() {
-        ListenTrainingHostDefaults.invisible(this);
+        ListenTrainingHost.super.invisible();
     }
 
     public abstract AnswerCardAdapter createAnswerCardAdapter(int rowCount);
@@ -103,7 +102,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
         }
 
         // The exercise hasn't been loaded yet.
-        viewModel2.getExerciseState().observe(this, (v) -> handleLoadState(v));
+        viewModel2.getAnswersLiveData().observe(this, (v) -> handleLoadState(v));
     }
 
     /**
@@ -115,7 +114,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
         if (!isDialog) {
             return false;
         }
-        FragmentExitHelper.exitWithAnimation(this, R.anim.pop_out_up_down);
+        FragmentUtils.removeFragment(this, R.anim.pop_out_up_down);
         return true;
     }
 
@@ -142,7 +141,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
         submitView.setOnClickListener(this::onSubmitClick);
 
         // Construct the adapter and segment offsets according to the available width with padding.
-        int availableWidth = ScreenMetrics.getScreenWidth()
+        int availableWidth = ScreenUtils.getScreenWidth()
             - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
         int itemSize = getResources().getDimensionPixelOffset(R.dimen.answer_card_item_width)
             + DensityUtils.dp2px(9.0F);
@@ -197,7 +196,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
                     outRect.top = DensityUtils.dp2px(20.0F);
                     // Type-2 rows must be AnswerItem. Their own getIndex(), not the adapter
                     // position, picks the horizontal offset.
-                    int transPos = ((AnswerCardAdapter.AnswerItem) adapter.getItem(position)).getIndex();
+                    int transPos = ((AnswerCardAdapter.AnswerItem) adapter.getItem(position)).index;
                     offsets.applyLeftOffset(outRect, transPos);
                 }
             }
@@ -226,7 +225,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        if (viewModel2.isAllAnswered()) {
+        if (viewModel2.isPaused()) {
             submitAnswers();
         } else {
             showUnfinishedDialog();
@@ -245,7 +244,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
      * Asks before submitting an incomplete sheet and tracks the choice under the same event id.
      */
     public final void showUnfinishedDialog() {
-        CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity())
+        CommonDialog.Builder builder = new CommonDialog.DialogBuilder(getActivity())
             .setMessage("你还有题目未做完，\n确定交卷么？")
             .setPositiveButton(R.string.confirm)
             .setNegativeButton(R.string.cancel);
@@ -276,7 +275,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
                     DialogCallbacks.onDismiss(this);
                 }
             });
-        builder.create().show();
+        builder.build().show();
     }
 
     public void submitAnswers() {
@@ -289,10 +288,10 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
 
         // The observer is attached before submit() so the result is not missed. Each call adds one
         // more observer.
-        viewModel2.getSubmitState().observe(BaseAnswerCardFragment.this, rs -> {
+        viewModel2.getSubmitLiveData().observe(BaseAnswerCardFragment.this, rs -> {
             handleSubmitState(activity, rs);
         });
-        viewModel2.submit();
+        viewModel2.refresh();
     }
 
     /**
@@ -338,7 +337,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
         // viewModel2 stays null until this point, and setupAnswerCard and updateTimer depend on
         // it.
         viewModel2 = createViewModel();
-        viewModel2.getTimeCollector().getRemainingSeconds().observe(BaseAnswerCardFragment.this, (s) -> updateTimer(s));
+        viewModel2.getTimer().getRemainingSeconds().observe(BaseAnswerCardFragment.this, (s) -> updateTimer(s));
         setupAnswerCard();
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
         int localSeconds = TimerHelper.getSavedTime(viewModel7.getExercise().getId());
         // A saved remaining time of 0 or more resumes the countdown, e.g. 300 seconds. A negative
         // value starts from the full answer time.
-        viewModel7.getTimeCollector().start(localSeconds >= 0 ? localSeconds : totalSeconds);
+        viewModel7.getTimer().start(localSeconds >= 0 ? localSeconds : totalSeconds);
         viewModel7.getDurationRecorder().start();
 
         int index = findFirstUnansweredIndex(suites);
@@ -250,7 +250,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
         super.onResume();
         // The timer only resumes once the exercise exists.
         if (viewModel7.getExercise() != null) {
-            viewModel7.getTimeCollector().resume();
+            viewModel7.getTimer().resume();
         }
         if (viewModel7.getDurationRecorder() != null) {
             viewModel7.getDurationRecorder().start();
