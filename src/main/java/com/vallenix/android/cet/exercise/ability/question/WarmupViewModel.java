@@ -16,10 +16,12 @@ import unnamed.BaseExerciseViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ResourceStatus;
-import unnamed.RxObservable;
-import unnamed.RxObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ServiceFactory;
+import unnamed.AndroidApi;
+import unnamed.ExerciseApi;
+import unnamed.ServiceProvider;
 import unnamed.SplitAnswerSync;
 import unnamed.ViewModelDefaults;
 
@@ -64,21 +66,21 @@ public class WarmupViewModel extends BaseExerciseViewModel {
     }
 
     @Override
-    public void load() {
+    public void refresh() {
         // With no source exercise the id is 0, and the first request becomes an empty response.
         long exerciseId = exercise != null ? exercise.getId() : 0;
-        RxObservable<Response> loadQuestion = (exerciseId == 0) ?
-                RxObservable.just(Response.success(null)) :
-                ServiceFactory.createService(tiCourse)
+        Observable<Response> loadQuestion = (exerciseId == 0) ?
+                Observable.just(Response.success(null)) :
+                ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi.class)
                         .submitExerciseAnswerType(exerciseId, 1, currentIndex);
 
         // Pending answers are saved first. Only then are the two status updates sent, zipped so
         // both must succeed. The result is the first response.
-        RxObservable<Response> update = answerSync
+        Observable<Response> update = answerSync
                 .buildSaveObservable()
                 .flatMap(response -> loadNextQuestions(loadQuestion, response));
         // The loading state is set before subscribing. Success later sets 1 and failure sets 2.
-        getStateLiveData().setValue(new ResourceStatus(0));
+        getSubmitLiveData().setValue(new ResourceStatus(0));
         update
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -86,9 +88,9 @@ public class WarmupViewModel extends BaseExerciseViewModel {
                 .subscribe(this::onLoadSuccess);
     }
 
-    private RxObservableSource loadNextQuestions(RxObservable<Response> loadQuestion, Response r) throws Exception {
+    private ObservableSource loadNextQuestions(Observable<Response> loadQuestion, Response r) throws Exception {
         // currentExercise must be set by now; its id is read when this runs.
-        return RxObservable.zip(loadQuestion, ServiceFactory.createService(tiCourse)
+        return Observable.zip(loadQuestion, ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi.class)
                         .submitExerciseAnswerType(currentExercise.getId(), 1, currentIndex),
                 WarmupViewModel::selectFirst);
     }
@@ -102,11 +104,11 @@ public class WarmupViewModel extends BaseExerciseViewModel {
      */
     private void onLoadSuccess(Response r) throws Exception {
         currentExercise.setStatus(1);
-        getStateLiveData().setValue(new ResourceStatus(1));
+        getSubmitLiveData().setValue(new ResourceStatus(1));
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        getStateLiveData().setValue(new ResourceStatus(2));
+        getSubmitLiveData().setValue(new ResourceStatus(2));
     }
 
     @Override
