@@ -23,13 +23,13 @@ class AnswerCardLogic {
         // sheet skips the check.
         val needWritingCheck = sheet != null && (SheetTypes2.isPracticeType(type) || SheetTypes2.isOralType(type))
         if (needWritingCheck) {
-            for (userAnswer in exerciseViewModel.optionCache.userAnswers.values) {
+            for (userAnswer in exerciseViewModel.optionCache.answers.values) {
                 val answer = userAnswer.answer
                 // The first blank written answer shows a notice and returns before the generic
                 // confirm dialog.
                 if (answer is WritingAnswer && StringUtils.isBlank(answer.answer)) {
                     val dialog = UnFinishDialog(activity)
-                    dialog.setRightClickListener { exerciseViewModel.refresh() }
+                    dialog.onRightClickListener = { exerciseViewModel.refresh() }
                     dialog.messageText = "你有未作答的题目，老师无法为你批改。请检查并作答后重新提交。"
                     dialog.rightButtonText = "确定"
                     dialog.leftButtonText = "取消"
@@ -39,7 +39,7 @@ class AnswerCardLogic {
             }
         }
         val dialog = UnFinishDialog(activity)
-        dialog.setRightClickListener { exerciseViewModel.refresh() }
+        dialog.onRightClickListener = { exerciseViewModel.refresh() }
         dialog.messageText = "你还有题目未完成，确定交卷吗？"
         dialog.rightButtonText = "确定"
         dialog.leftButtonText = "取消"

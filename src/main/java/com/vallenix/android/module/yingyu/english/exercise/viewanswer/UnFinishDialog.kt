@@ -36,10 +36,10 @@ class UnFinishDialog(context: Context): Dialog(context, R.style.Fb_Dialog) {
         setContentView(binding.root)
         // The title and the left button are hidden when their text is empty; the right button is
         // always shown.
-        ViewUtils3.visibleOrGone(binding.dialogTitle, CollectionUtils.isNotEmpty(titleText))
+        ViewUtils3.setVisibleOrGone(binding.dialogTitle, CollectionUtils.isNotEmpty(titleText))
         binding.dialogTitle.text = titleText
         binding.dialogMessage.text = messageText
-        ViewUtils3.visibleOrGone(binding.negativeBtn, CollectionUtils.isNotEmpty(leftButtonText))
+        ViewUtils3.setVisibleOrGone(binding.negativeBtn, CollectionUtils.isNotEmpty(leftButtonText))
         binding.negativeBtn.text = leftButtonText
         binding.negativeBtn.setOnClickListener {
             // The callback runs only while the activity is alive; the dialog is dismissed either
