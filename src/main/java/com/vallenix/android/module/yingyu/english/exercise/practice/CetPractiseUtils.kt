@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as ApiCall
 import unnamed.ApiClient
 import unnamed.ApiServiceFactory3
-import unnamed.Response2
+import retrofit2.Response as Response2
 import unnamed.ServiceFactory
 import unnamed.ExerciseApi3
 
@@ -17,7 +17,7 @@ object CetPractiseUtils {
     @JvmStatic
     fun getDeleteObservable(tiCourse: String?, removeQuestionId: Long, isAbility: Boolean): ApiCall<Response2<Void>> {
         return if (isAbility) {
-            ServiceFactory.createService(tiCourse).delete(removeQuestionId).map { rsp: BaseRsp<Boolean> ->
+            ServiceFactory.createService(tiCourse).removeWrong(removeQuestionId).map { rsp: BaseRsp<Boolean> ->
                 if (rsp.data == true) Response2.success(null) else Response2.error(0, null)
             }
         } else {
