@@ -11,8 +11,8 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
 import com.vallenix.android.module.yingyu.english.exercise.R
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetListenSolutionRouterDialogItemSolutionBinding
 import unnamed.DensityUtils
-import unnamed.ItemDecorationHelper
-import unnamed.ViewPaddingHelper
+import unnamed.ChoiceUtils
+import unnamed.ViewUtils5
 
 @SuppressLint("SetTextI18n")
 internal class SolutionHolder(parent: ViewGroup) :
@@ -31,7 +31,7 @@ internal class SolutionHolder(parent: ViewGroup) :
      * pixels.
      */
     init {
-        ViewPaddingHelper.setPadding(binding.collectBtn, DensityUtils.dpToPx(20F), DensityUtils.dpToPx(20F),
+        ViewUtils5.setPadding(binding.collectBtn, DensityUtils.dpToPx(20F), DensityUtils.dpToPx(20F),
                 DensityUtils.dpToPx(10F), DensityUtils.dpToPx(20F))
     }
 
@@ -48,7 +48,7 @@ internal class SolutionHolder(parent: ViewGroup) :
         // question.
         binding.root.setOnClickListener { onItemClick(onItemClickListener, data, index) }
 
-        binding.correctView.text = "正确答案：${ItemDecorationHelper.toOptionLabel(answer.choice.toInt())}"
+        binding.correctView.text = "正确答案：${ChoiceUtils.getOptionLabel(answer.choice.toInt())}"
         binding.indexView.text = data.paperQuestionIndex.toString()
         binding.collectBtn.setOnClickListener {
             onCollectClick(onCollectClickListener, data, index)
