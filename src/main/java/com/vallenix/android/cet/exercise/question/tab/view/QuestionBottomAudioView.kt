@@ -58,8 +58,10 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     private var audioView: CetAudioView? = null
     var mDuration: Long = 0L
-    private var speed: Float = 1f
-    private var loop: Boolean = false
+    var speed: Float = 1f
+        private set
+    var loop: Boolean = false
+        private set
     private val lrcMetas: MutableList<LrcAccessory.LrcMeta> = ArrayList()
     private var currentMeta: LrcAccessory.LrcMeta? = null
     private var errorCount = 0
@@ -71,7 +73,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     private var offsetAnimator: ObjectAnimator? = null
     private val presenter: MediaPresenter by lazy {
         // Created on first use, with the same seek threshold LrcSeeker uses.
-        MediaPresenter(context, this).apply { setSeekThreshold(LrcSeeker.seekThreshold) }
+        MediaPresenter(context, this).apply { setUpdateIntervalMs(LrcSeeker.seekThreshold) }
     }
     private val seekHelper = SeekController { updateProgress(it) }
     val binding: CetQuestionBottomAudioViewBinding =
@@ -79,14 +81,13 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     init {
         binding.speedView.setOnClickListener(this::onSpeedViewClick)
-        binding.progressView.setOnClickPlayerListener(
+        binding.progressView.onClickPlayerListener =
             {
                 // Tapping the progress bar seeks and then starts playback.
                 seekPlayerTo(it)
                 presenter.playWithAudioFocus()
             }
-        )
-        binding.progressView.setExpandClickParent(binding.progressPanel)
+        binding.progressView.expandClickParent = binding.progressPanel
         setupClickListeners()
         TouchAreaUtils.expandTouchArea(
             binding.speedView,
@@ -197,7 +198,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        AudioPlayerUtils.logAudioPing(context, audioUrl, audioTag)
+        AudioPlayerUtils.pingAudioUrl(context.toString(), audioUrl, audioTag)
         // audioUrl itself is never rewritten, so the counter alone caps this. The first two errors
         // on an "http:" URL reload it as "https:", and the third and later errors only log.
         if (errorCount++ < 2 && audioUrl.startsWith("http:")) {
@@ -229,7 +230,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         }
     }
 
-    override fun releasePresenter() {
+    override fun pause() {
         FragmentCallback.releasePresenter(this)
         pauseAudio()
     }
@@ -254,7 +255,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     private fun onNextClick(v: View?) {
         playNextLrc()
-        clickListener?.onFinish()
+        clickListener?.onDismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -341,7 +342,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                 if (meta.timeMs > currentMeta!!.timeMs) {
                     currentMeta = meta
                     seekPlayerTo(meta.timeMs)
-                    if (!isPlaying) {
+                    if (!isPlaying()) {
                         playAudio()
                     }
                     return
@@ -362,7 +363,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                 if (meta.timeMs < currentMeta!!.timeMs) {
                     currentMeta = lrcMetas[i]
                     seekPlayerTo(lrcMetas[i].timeMs)
-                    if (!isPlaying) {
+                    if (!isPlaying()) {
                         playAudio()
                     }
                     return
@@ -415,7 +416,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     }
 
     fun setSubtitleList(subtitleList: List<TickData>?) {
-        binding.progressView.setTicks(subtitleList)
+        binding.progressView.setTicks(subtitleList?.toMutableList())
     }
 
     fun setAudioUrl(url: String?, duration: Long) {
@@ -451,9 +452,9 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         // Needs an FbActivity context; otherwise no dialog is shown.
         val activity = context as? FbActivity ?: return
         val dialog = QuestionBottomSpeedDialog(activity, activity.dialogManager)
-        dialog.setAnchorView(anchor)
-        dialog.setCurrentSpeed(speed)
-        dialog.setSpeedClickListener { sp ->
+        dialog.anchorView = anchor
+        dialog.currentSpeed = speed
+        dialog.speedClickListener = { sp ->
             setSpeed(sp)
             dialog.dismiss()
         }
@@ -495,27 +496,27 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
 
     fun onPlayClick() {
         // Reported on every click, before the URL is checked.
-        AudioLogUtils.reportBlankAudio(context, url = audioUrl, tag = audioTag)
+        AudioLogUtils.reportBlankAudio(context, audioUrl = audioUrl, audioTag = audioTag)
         if (!CollectionUtils.isEmpty(audioUrl)) {
             // When a panel audio view is attached, playback goes through its play button, and
             // playClickConsumer is not called.
             if (audioView?.playView != null) {
                 audioView?.playView?.performClick()
             } else {
-                if (isPlaying) {
+                if (isPlaying()) {
                     pauseAudio()
                 } else {
                     playAudio()
                 }
-                playClickConsumer?.accept(isPlaying)
+                playClickConsumer?.accept(isPlaying())
             }
         } else {
             ToastUtils.showShort("找不到音频文件")
-            AudioLogUtils.reportAudioNotFound(context, tag = audioTag)
+            AudioLogUtils.logMissingAudio(context, callParam = audioTag)
             // An empty URL returns before clickListener is told.
             return
         }
-        clickListener?.onDismiss(isPlaying)
+        clickListener?.onLoadingChanged(isPlaying())
     }
 
     fun onSpeedClick() {
@@ -526,11 +527,14 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         } else {
             showSpeedDialog(binding.speedView)
         }
-        clickListener?.onSpeedClicked()
+        clickListener?.onFinish()
     }
 
-    open val isPlaying: Boolean
-        get() = presenter.isPlaying()
+    open fun isPlaying(): Boolean = presenter.isPlaying
+
+    /** The position the progress bar shows (ms). */
+    val progress: Long
+        get() = binding.progressView.progress.toLong()
 
     fun playAudio() {
         try {
@@ -557,7 +561,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     open fun setSpeed(speed: Float) {
         this.speed = speed
         binding.speedView.text = "${speed}倍"
-        presenter.setSpeed(speed)
+        presenter.setPlaybackSpeed(speed)
     }
 
     fun setLoopEnabled(loopEnabled: Boolean) {
@@ -572,18 +576,6 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
             // it.
             AnalyticsEventBuilder.obtain().submitRaw("yingyu_paper_listen_cycleon")
         }
-    }
-
-    fun getProgress(): Long {
-        return binding.progressView.progress.toLong()
-    }
-
-    fun getLoop(): Boolean {
-        return loop
-    }
-
-    fun getSpeed(): Float {
-        return speed
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.OptionItem
 import unnamed.OptionSpacingDecoration
+import unnamed.QuestionHelper
 import unnamed.QuestionUtils
 import unnamed.TextViewDrawableUtils
 import unnamed.TouchAreaUtils
@@ -174,20 +175,20 @@ class ListenSolutionDialog : BaseDialog {
                 val optionNumber = cetQuestion.paperQuestionIndex
 
                 // 题号
-                options.add(OptionItem(text = "$optionNumber", itemType = 1))
+                options.add(OptionItem(label = "$optionNumber", viewType = 1))
                 var row = 0
                 var column = 0
                 val optionSize = optionLabels.size
                 for (i in optionLabels.indices) {
                     val c = Char('A'.code + i)
-                    val optionItem = OptionItem(text = c.toString(), itemType = 0)
-                    optionItem.questionId = cetQuestion.id
-                    optionItem.row = row
+                    val optionItem = OptionItem(label = c.toString(), viewType = 0)
+                    optionItem.qId = cetQuestion.id
+                    optionItem.rowInSegment = row
                     optionItem.index = i
                     optionItem.column = column
-                    optionItem.optionCount = maxOptionCount.coerceAtMost(spanCount - 1)
-                    optionItem.rowSize = optionSize.coerceAtMost(spanCount - 1)
-                    optionItem.span = spanCount
+                    optionItem.columnMaxCount = maxOptionCount.coerceAtMost(spanCount - 1)
+                    optionItem.columnCount = optionSize.coerceAtMost(spanCount - 1)
+                    optionItem.spanCount = spanCount
 
                     val answer = answerStore.getAnswer(cetQuestion.id)
                     val choiceAnswer = answer as? ChoiceAnswer
@@ -198,17 +199,17 @@ class ListenSolutionDialog : BaseDialog {
                     options.add(optionItem)
                     // 每满 spanCount - 1 个选项换行，行尾后补一个占位项
                     if (i + 1 > 1 && (i + 1) % (spanCount - 1) == 0) {
-                        optionItem.endOfRow = true
+                        optionItem.lastColumn = true
 
                         row++
                         column = 0
-                        options.add(OptionItem(itemType = 2))
+                        options.add(OptionItem(viewType = 2))
                     }
                 }
                 // 题目之间的间距
                 options.add(
                     OptionItem(
-                        itemType = 3
+                        viewType = 3
                     )
                 )
             }
@@ -292,7 +293,7 @@ class ListenSolutionDialog : BaseDialog {
         // 题型：1 听力，2-4 阅读，5 翻译，6 写作
         val questionTypes = setOf(2, 3, 4)
         val first = questions[0]
-        val questionType = QuestionUtils.getQuestionType(first)
+        val questionType = QuestionHelper.getQuestionCategory(first)
         // 启动页面埋点
         var prevPageName = when {
             questionType == 1 -> "在听力刷题页面弹出"
