@@ -86,7 +86,7 @@ public class ExerciseBarBinder {
                 .setItemClickListener(R.id.question_bar_download, view -> onDownloadClick(view));
         // Pager positions map to question ids through questionIds.get, so both must hold the same
         // order and count.
-        questionIndexBinder.attachViewPager(bottomBar, materialOrQuestionPager, questionIds::get);
+        questionIndexBinder.bindViewPager(bottomBar, materialOrQuestionPager, questionIds::get);
     }
 
     @SensorsDataInstrumented

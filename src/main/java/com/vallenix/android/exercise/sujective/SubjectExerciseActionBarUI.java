@@ -117,7 +117,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         scratchBinder.bindBar(navigationBar, scratch -> saveScratch(mpager, qpager, scratch));
         // The page picker turns positions into ids through questionIds, so positions must stay
         // inside that list.
-        pageSelector.attachViewPager(navigationBar, qpager, this::getQuestionId);
+        pageSelector.bindViewPager(navigationBar, qpager, this::getQuestionId);
         moreBarHandler.bindMoreView(navigationBar.findViewById(R.id.question_bar_more));
         // Visibility is read once at bind time and is not updated later.
         navigationBar.setItemVisible(R.id.question_bar_download, downloadHandler.isVisible())
