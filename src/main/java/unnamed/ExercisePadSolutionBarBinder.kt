@@ -26,13 +26,13 @@ class ExercisePadSolutionBarBinder(
 ) : ExerciseBarBinder4 {
 
     override fun bind(exerciseBar: ExerciseBar) {
-        exerciseBar.h(R.menu.exercise_pad_solution_global_bar)
-        exerciseBar.o(R.id.question_bar_download, pdfUrls.isNotEmpty())
-        exerciseBar.k(R.id.question_bar_download) { view: View -> onDownloadClick(view) }
-        exerciseBar.k(R.id.question_bar_answercard) { view: View -> onAnswerCardClick(view) }
+        exerciseBar.inflateMenu(R.menu.exercise_pad_solution_global_bar)
+        exerciseBar.setItemVisible(R.id.question_bar_download, pdfUrls.isNotEmpty())
+        exerciseBar.setItemClickListener(R.id.question_bar_download) { view: View -> onDownloadClick(view) }
+        exerciseBar.setItemClickListener(R.id.question_bar_answercard) { view: View -> onAnswerCardClick(view) }
         // This lookup must stay after R.menu.exercise_pad_solution_global_bar is applied to
         // exerciseBar, or there may be no such view to find.
-        val moreMenuView = exerciseBar.findViewById<View>(R.id.question_bar_more)
+        val moreMenuView = exerciseBar.findViewById<View>(R.id.question_bar_more)!!
         titleBarMoreMenuUI.bindMoreView(moreMenuView)
     }
 
