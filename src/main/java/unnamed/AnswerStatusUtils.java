@@ -109,4 +109,30 @@ public class AnswerStatusUtils {
         }
         return text.toString();
     }
+
+    /**
+     * A main-app answer as text: a choice answer as its option letters joined by separator
+     * (AnswerStateUtils.formatChoiceAnswer), a filling answer as its blanks joined by separator,
+     * "" for any other answer or null.
+     */
+    public static String formatAnswer(int questionType, com.vallenix.android.business.question.data.answer.Answer answer,
+                                      String separator) {
+        if (answer instanceof com.vallenix.android.business.question.data.answer.ChoiceAnswer) {
+            return AnswerStateUtils.formatChoiceAnswer(questionType,
+                    (com.vallenix.android.business.question.data.answer.ChoiceAnswer) answer, separator);
+        }
+        com.vallenix.android.business.question.data.answer.BlankFillingAnswer filling = AnswerUtils5.toBlankFillingAnswer(answer);
+        if (filling == null || filling.getBlanks() == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        String[] blanks = filling.getBlanks();
+        for (int i = 0; i < blanks.length; i++) {
+            if (i > 0) {
+                text.append(separator);
+            }
+            text.append(blanks[i] == null ? "" : blanks[i]);
+        }
+        return text.toString();
+    }
 }

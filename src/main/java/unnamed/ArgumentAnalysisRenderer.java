@@ -16,6 +16,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.accessory.AnalysisArgumentAccessory;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.ArgumentAnswer;
+import com.vallenix.android.question.common.fragment.AnalysisArgumentFragment;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle;
 import com.vallenix.android.ui.RoundCornerButton;
@@ -89,10 +90,10 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
             // step was placed under this option.
             List<Integer> badStepIds = answerState.stepBlanks.get(i);
 
-            SpanUtils spanUtils = new SpanUtils().a(String.format("%s.具有%s作用的表述及其方法：",
+            SpanUtils spanUtils = new SpanUtils().append(String.format("%s.具有%s作用的表述及其方法：",
                     i + 1, options.getName())
             );
-            SpanUtils bestStepSpan = new SpanUtils().a(
+            SpanUtils bestStepSpan = new SpanUtils().append(
                     String.format("其中%s作用最强的句子：", options.getName())
             );
 
@@ -100,8 +101,8 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
             // places steps under this option, correct if it places none, and black when there is
             // no key.
             if (CollectionUtils.isEmpty(badStepIds)) {
-                spanUtils.a("无");
-                spanUtils.u(
+                spanUtils.append("无");
+                spanUtils.setForegroundColor(
                         correctState == null ? ColorUtils3.getColor(R.color.fb_black)
                                 :
                                 CollectionUtils.isNotEmpty(correctState.stepBlanks.get(i))
@@ -110,7 +111,7 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
                                         : ColorUtils3.getColor(R.color.option_solution_bg_correct));
             }
 
-            View optionTv = createTextView(spanUtils.l());
+            View optionTv = createTextView(spanUtils.create());
             ViewUtils5.addView(linearLayout, optionTv);
 
             // Defaults to an empty list so the contains() check below needs no null test.
@@ -171,10 +172,10 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
                                 : ColorUtils3.getColor(R.color.option_solution_bg_incorrect);
                 // An empty choice text leaves only the prefix on the row.
                 if (!TextUtils.isEmpty(userChoice)) {
-                    bestStepSpan.a(userChoice).u(bgColor);
+                    bestStepSpan.append(userChoice).setForegroundColor(bgColor);
                 }
 
-                optionTv = createTextView(bestStepSpan.l());
+                optionTv = createTextView(bestStepSpan.create());
                 ViewUtils5.addView(linearLayout, optionTv);
                 optionTv.setPadding(optionTv.getPaddingLeft(), DimenUtils.dpToPx(15),
                         optionTv.getPaddingRight(), DimenUtils.dpToPx(20)
@@ -355,7 +356,7 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
             if (stepChoice != null && stepChoice == 100) {
                 return "无法选择";
             }
-            return IntArrayUtils.toChoiceText(stepChoice);
+            return ChoiceUtils.getOptionLabel(stepChoice);
         }
 
         /**
@@ -377,7 +378,7 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
                     // the sub-option selected. For example, choices [2, 0] for answer 4 give
                     // stepBlanks[2] += 4 and selectedOptions[4] = 0.
                     case 1005:
-                        List<Integer> completeIds = AnswerUtils5.getChoices(answers.get(i));
+                        List<Integer> completeIds = AnalysisArgumentFragment.AnswerTracker.answerToSelections(answers.get(i));
                         // An empty choice list leaves the step unplaced, and it then appears under
                         // no option.
                         if (completeIds.size() > 0) {
@@ -400,7 +401,7 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
                         // A later 1006 step with the same source stage overwrites the earlier one.
                         stageIndexes.put(sourceStage, i);
 
-                        int choice = AnswerUtils5.getChoice(answers.get(i));
+                        int choice = AnswerUtils5.getChoiceIndex(answers.get(i));
                         // A negative choice is not stored, so getChoiceText returns "未作答" for it.
                         if (choice >= 0) {
                             choices.put(i, choice);

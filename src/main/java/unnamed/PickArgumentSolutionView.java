@@ -122,26 +122,26 @@ public class PickArgumentSolutionView extends BaseItemView {
         // Each user line is coloured by string equality with the correct line. Two unanswered
         // values both read 未作答, so they get the correct colour.
         viewHelper.setText(R.id.user_lunju, new SpanUtils()
-                .a("论点论据话题：")
-                .a(userSelections.getEvidenceOption())
-                .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getEvidenceOption(), correctSelections.getEvidenceOption())
+                .append("论点论据话题：")
+                .append(userSelections.getEvidenceOption())
+                .setForegroundColor(ColorUtils3.getColor(TextUtils.equals(userSelections.getEvidenceOption(), correctSelections.getEvidenceOption())
                         ? R.color.option_solution_bg_correct
                         : R.color.option_solution_bg_incorrect))
-                .l());
+                .create());
         viewHelper.setText(R.id.user_jiaqian, new SpanUtils()
-                .a("文段最优先考虑的加强方法：")
-                .a(userSelections.getStrengthen())
-                .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getStrengthen(), correctSelections.getStrengthen())
+                .append("文段最优先考虑的加强方法：")
+                .append(userSelections.getStrengthen())
+                .setForegroundColor(ColorUtils3.getColor(TextUtils.equals(userSelections.getStrengthen(), correctSelections.getStrengthen())
                         ? R.color.option_solution_bg_correct
                         : R.color.option_solution_bg_incorrect))
-                .l());
+                .create());
         viewHelper.setText(R.id.user_jianruo, new SpanUtils()
-                .a("文段最优先考虑的削弱方法：")
-                .a(userSelections.getWeaken())
-                .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getWeaken(), correctSelections.getWeaken())
+                .append("文段最优先考虑的削弱方法：")
+                .append(userSelections.getWeaken())
+                .setForegroundColor(ColorUtils3.getColor(TextUtils.equals(userSelections.getWeaken(), correctSelections.getWeaken())
                         ? R.color.option_solution_bg_correct
                         : R.color.option_solution_bg_incorrect))
-                .l());
+                .create());
 
         viewHelper.setText(R.id.correct_lunju, String.format("论点论据话题：%s", correctSelections.getEvidenceOption()))
                 .setText(R.id.correct_jiaqian, String.format("文段最优先考虑的加强方法：%s", correctSelections.getStrengthen()))

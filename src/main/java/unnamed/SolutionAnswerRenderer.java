@@ -70,19 +70,19 @@ public class SolutionAnswerRenderer extends CallbackRender {
      * nothing for other types.
      */
     public static CharSequence buildCorrectAnswerText(Question question) {
-        String correctAnswerText = AnswerFormatter.format(
+        String correctAnswerText = AnswerStatusUtils.formatAnswer(
                 question.getType(),
                 question.getCorrectAnswer(),
                 getTypeSeparator(question.getType()));
-        return new SpanUtils().a("正确答案：")
-                .a(correctAnswerText).r(1.1428572f).n()
-                .u(ColorUtils3.getColor(R.color.option_solution_bg_correct)).l();
+        return new SpanUtils().append("正确答案：")
+                .append(correctAnswerText).setFontProportion(1.1428572f).setBold()
+                .setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_correct)).create();
     }
 
     public static CharSequence buildUserAnswerText(Question question,
                                                    Answer userAnswer,
                                                    boolean isCorrect) {
-        SpanUtils spanUtils = new SpanUtils().a("你的答案：");
+        SpanUtils spanUtils = new SpanUtils().append("你的答案：");
         if (userAnswer instanceof FillingCommutativeAnswer) {
             FillingCommutativeAnswer answer = ((FillingCommutativeAnswer) userAnswer);
             if (!CollectionUtils.isEmpty(answer.getBlanks())) {
@@ -102,31 +102,31 @@ public class SolutionAnswerRenderer extends CallbackRender {
                     // A blank that is past the end of the user's array, or empty, gets the
                     // unanswered label in the incorrect color.
                     if (CollectionUtils.isEmptyText(blankText)) {
-                        spanUtils.a("未作答").r(1.1428572f).n().u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
+                        spanUtils.append("未作答").setFontProportion(1.1428572f).setBold().setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
                     } else {
                         boolean blankIsCorrect = isBlankCorrect(question, userAnswer, i);
                         int colorId = blankIsCorrect ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect;
-                        spanUtils.a(blankText).r(1.1428572f).n().u(ColorUtils3.getColor(colorId));
+                        spanUtils.append(blankText).setFontProportion(1.1428572f).setBold().setForegroundColor(ColorUtils3.getColor(colorId));
                     }
                     // The separator goes between slots only, never after the last one.
                     if (i < totalBlankCount - 1) {
-                        spanUtils.a(getTypeSeparator(question.getType())).r(1.1428572f);
+                        spanUtils.append(getTypeSeparator(question.getType())).setFontProportion(1.1428572f);
                     }
                 }
-                return spanUtils.l();
+                return spanUtils.create();
             } else {
                 // A filling answer with no blanks at all shows a single unanswered label.
-                return spanUtils.a("未作答").r(1.1428572f).n().u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect)).l();
+                return spanUtils.append("未作答").setFontProportion(1.1428572f).setBold().setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_incorrect)).create();
             }
         }
-        String answerText = AnswerFormatter.format(question.getType(), userAnswer, getTypeSeparator(question.getType()));
+        String answerText = AnswerStatusUtils.formatAnswer(question.getType(), userAnswer, getTypeSeparator(question.getType()));
         // For other answer types, an empty formatted answer returns null. fillAnswerSummary then
         // hides the user-answer row unless the question is a fill type.
         if (CollectionUtils.isEmptyText(answerText)) {
             return null;
         }
         int colorId = isCorrect ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect;
-        return spanUtils.a(answerText).r(1.1428572f).n().u(ColorUtils3.getColor(colorId)).l();
+        return spanUtils.append(answerText).setFontProportion(1.1428572f).setBold().setForegroundColor(ColorUtils3.getColor(colorId)).create();
     }
 
     public static boolean isSupportedType(int questionType) {
@@ -135,9 +135,9 @@ public class SolutionAnswerRenderer extends CallbackRender {
         return questionType != 74
                 && questionType != 76
                 && questionType != 75
-                && (QuestionTypes.isChoiceType(questionType)
-                || QuestionTypes.isJudgeType(questionType)
-                || QuestionTypes.isFillType(questionType));
+                && (QuestionTextUtils.isChoiceType(questionType)
+                || QuestionTextUtils.isJudgeType(questionType)
+                || QuestionTextUtils.isFillType(questionType));
     }
 
     public static boolean isBlankCorrect(Question question, Answer userAnswer, int blankIndex) {
@@ -181,7 +181,7 @@ public class SolutionAnswerRenderer extends CallbackRender {
                                          boolean isCorrect) {
         ViewHelper2 viewHelper = new ViewHelper2(root);
         Flow answerSummary = root.findViewById(R.id.answer_summary);
-        boolean isFillType = QuestionTypes.isFillType(question.getType());
+        boolean isFillType = QuestionTextUtils.isFillType(question.getType());
         // Fill answers stack vertically. Other types sit side by side.
         answerSummary.setOrientation(isFillType ? Flow.VERTICAL : Flow.HORIZONTAL);
         answerSummary.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class SolutionAnswerRenderer extends CallbackRender {
     }
 
     public static String getTypeSeparator(int type) {
-        return QuestionTypes.isFillType(type) ? "，" : "";
+        return QuestionTextUtils.isFillType(type) ? "，" : "";
     }
 
     public void render() {

@@ -71,7 +71,7 @@ public class SolutionItem extends SectionItem {
 
         public View createView(Context context, String s, Question question, UserAnswer userAnswer, QuestionMeta questionMeta) {
             // The finished state is read for the question's id each time a view is created.
-            boolean finished = ExerciseStatusUtils.isFinished(userExerciseState.getStatus(question.getId()));
+            boolean finished = AnswerStatusUtils.isCorrect(userExerciseState.getStatus(question.getId()));
             return new SolutionAnswerRenderer(context, s, question, userAnswer, accuracyLabel, questionMeta, finished).createView();
         }
     }
