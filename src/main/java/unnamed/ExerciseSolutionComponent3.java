@@ -552,7 +552,7 @@ public final class ExerciseSolutionComponent3 {
       // The lifecycle provider is set here, before the item factories that take wrapperProvider.
       this.wrapperProvider = InstanceFactory.of(arg2);
       this.parseProvider =
-          SolutionItemFactory.create(
+          SolutionItem_Factory.create(
               component.exerciseIdProvider,
               solutionProvider,
               userAnswerProvider2,

@@ -333,7 +333,7 @@ public final class SolutionComponents4
             this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.questionMetaItem = SolutionItem_Factory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
             this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
@@ -432,7 +432,7 @@ public final class SolutionComponents4
             this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.questionMetaItem = SolutionItem_Factory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
             this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
