@@ -13,16 +13,16 @@ import com.vallenix.android.gwy.question.databinding.ExercisePadActivityBinding
 class PadSolutionPresenter(
     private val exercise: Exercise,
     private val solutionParams: SolutionParams,
-    private val uniSolutionDataSource: SolutionRepository,
-    private val actionBarUI: ActionBarUI,
-    private val positionState: PositionStateMachine,
+    private val uniSolutionDataSource: SolutionGroupList,
+    private val actionBarUI: ExerciseBarBinder4,
+    private val positionState: PagePositionController,
     private val solutionsAdapter: PadSolutionsAdapter,
-    private val postExerciseUI: TemporaryUI,
+    private val postExerciseUI: ExerciseUIGroup,
     private val baseActivity: BaseActivity,
     private val learnTimeCollecter: LearnTimeCollecter
-) : BasePresenter {
+) : ExerciseRenderer {
 
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // Clearing first keeps repeated render calls from stacking pad layouts in the container.
         container.removeAllViews()
 
@@ -34,8 +34,8 @@ class PadSolutionPresenter(
 
                 // The index manager gets the activity's viewModelStore, so its state lives as long
                 // as the activity, not this view.
-                PadSolutionIndexManager(solutionParams, baseActivity.viewModelStore, uniSolutionDataSource).bindPosition(positionState, baseActivity)
-                questionIndex.setSheetName(exercise.sheet.name)
+                PadSolutionIndexManager(solutionParams, baseActivity.viewModelStore, uniSolutionDataSource).attach(positionState, baseActivity)
+                questionIndex.setText(exercise.sheet.name)
                 actionBarUI.bind(questionBar)
             }
 
@@ -45,6 +45,6 @@ class PadSolutionPresenter(
         StatusBarHelper.setFloatingStatusBar(baseActivity, container)
 
         // Runs only after the pad layout has been inflated and bound.
-        postExerciseUI.render(container)
+        postExerciseUI.onViewCreated(container)
     }
 }
