@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.view.QuestionViewUtils;
 import com.vallenix.android.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.ubb.UbbView;
 
-public class SolutionLabelItem extends SolutionItem {
+public class SolutionLabelItem extends SectionItem {
 
     public SolutionLabelItem(String label, Solution solution, UbbMarkProcessorFactory markProcessorFactory) {
         this(label, solution, markProcessorFactory, false);
@@ -63,7 +63,7 @@ public class SolutionLabelItem extends SolutionItem {
                             }
                         }, new SectionRender.SimpleCollapseStyle(),
                         expandable, expandable, expandable || smallTitle);
-                return new RecyclerView.c0(itemView.createView()) {
+                return new RecyclerView.ViewHolder(itemView.createView()) {
                 };
             };
         } else {
