@@ -66,7 +66,7 @@ public final class ExerciseSolutionComponent {
         public Provider<ExerciseUIGroup> overlayStateProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<SubjectiveSolutionUI> subjectiveSolutionUIProvider;
-        public Provider<ExerciseSession> sessionProvider;
+        public Provider<BooleanFlag> sessionProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<List<Question>> questionsProvider;
@@ -108,7 +108,7 @@ public final class ExerciseSolutionComponent {
         public final void initialize(ActivityContext activityModule, AppComponent2 reportModule,
                 QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
-            sessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
+            sessionProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // Constructor arguments enter the graph through InstanceFactory, unlike the computed
             // values, which use ScopedProvider.wrap.
             exerciseProvider = InstanceFactory.of(exercise);
@@ -211,8 +211,7 @@ public final class ExerciseSolutionComponent {
                     overlayStateProvider, baseActivityProvider, learnTimeCollecterProvider));
         }
 
-        @Override
-        public ExerciseSession getExerciseSession() {
+        public BooleanFlag getExerciseSession() {
             return sessionProvider.get();
         }
 
