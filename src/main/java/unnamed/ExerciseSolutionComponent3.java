@@ -152,7 +152,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<UbbMarkProcessorFactory> reportProvider;
 
-    public Provider<MaterialViewFactory> questionStateProvider;
+    public Provider<ExerciseMaterialViewFactory> questionStateProvider;
 
     public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> solutionFactoryProvider;
 

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() draws fresh values from all four providers and builds a new MaterialViewFactory;
+ * Each get() draws fresh values from all four providers and builds a new ExerciseMaterialViewFactory;
  * nothing is cached.
  */
-public final class ExerciseSolutionFactory8 implements Factory<MaterialViewFactory> {
+public final class ExerciseSolutionFactory8 implements Factory<ExerciseMaterialViewFactory> {
   public final Provider<Exercise> exerciseProvider;
 
   public final Provider<UserExerciseState> stateProvider;
@@ -29,7 +29,7 @@ public final class ExerciseSolutionFactory8 implements Factory<MaterialViewFacto
   }
 
   @Override
-  public MaterialViewFactory get() {
+  public ExerciseMaterialViewFactory get() {
     return newInstance(exerciseProvider.get(), stateProvider.get(), helperProvider.get(), activityProvider.get());
   }
 
@@ -43,11 +43,11 @@ public final class ExerciseSolutionFactory8 implements Factory<MaterialViewFacto
   }
 
   /**
-   * Builds directly from values, without providers. Argument order matches the MaterialViewFactory
+   * Builds directly from values, without providers. Argument order matches the ExerciseMaterialViewFactory
    * constructor: exercise, state, helper, activity.
    */
-  public static MaterialViewFactory newInstance(Exercise exercise, UserExerciseState state,
+  public static ExerciseMaterialViewFactory newInstance(Exercise exercise, UserExerciseState state,
       UbbMarkProcessorFactory helper, BaseActivity activity) {
-    return new MaterialViewFactory(exercise, state, helper, activity);
+    return new ExerciseMaterialViewFactory(exercise, state, helper, activity);
   }
 }

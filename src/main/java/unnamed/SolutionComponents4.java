@@ -108,7 +108,7 @@ public final class SolutionComponents4
         public Provider<ResultLauncher> pageRouter;
         public Provider<BooleanFlag> solutionEventBus;
         public Provider<UbbMarkProcessorFactory> solutionItemContext;
-        public Provider<MaterialViewFactory> solutionRenderer;
+        public Provider<ExerciseMaterialViewFactory> solutionRenderer;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
         public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageComponentCreator;
         public Provider<SolutionViewCreator> padSolutionPageCreator;
@@ -213,7 +213,7 @@ public final class SolutionComponents4
             // Needs noteLoader, pageRouter and solutionEventBus from the lines above.
             // solutionRenderer and most page items take this context.
             this.solutionItemContext = DoubleCheck.provider(NoteEditorProvider.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
-            this.solutionRenderer = DoubleCheck.provider(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
+            this.solutionRenderer = DoubleCheck.provider(ExerciseSolutionFactory8.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
             this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.

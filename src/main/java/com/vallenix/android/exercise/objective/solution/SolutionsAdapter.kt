@@ -24,7 +24,7 @@ import unnamed.DataService
 import unnamed.ExerciseBarController
 import androidx.arch.core.util.Function as Function3
 import unnamed.IntRange2
-import unnamed.MaterialViewFactory
+import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.PageLifecycleObserver
 import unnamed.PracticeEvents
 import unnamed.Provider4

@@ -19,7 +19,7 @@ import com.vallenix.android.question.common.view.QuestionCollapseView
 import unnamed.AttachableView
 import unnamed.DataService
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.MaterialViewFactory
+import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionCreators
 import unnamed.QuestionTypes
