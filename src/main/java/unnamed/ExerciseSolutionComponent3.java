@@ -438,7 +438,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<QuestionAnalysis> analysisProvider;
 
-    public Provider<QuestionRenderer> answerStateProvider;
+    public Provider<QuestionRenderer2> answerStateProvider;
 
     public Provider<NoteViewModel> cardProvider;
 
@@ -476,7 +476,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<ReferenceAnswerSection> sessionHostProvider;
 
-    public Provider<ScoreSectionItem> sessionSupplierProvider;
+    public Provider<SolutionViewState> sessionSupplierProvider;
 
     public Provider<SolutionSectionItem> shareProvider;
 

@@ -279,7 +279,7 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<FillingBlanksHelper> answerRenderer;
         public Provider<NumberRelationshipSolutionItem2> answerPanel;
         public Provider<QuestionRenderer2> questionItem;
         public Provider<LifecycleOwner> pageContext;
@@ -383,7 +383,7 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<FillingBlanksHelper> answerRenderer;
         public Provider<NumberRelationshipSolutionItem2> answerPanel;
         public Provider<QuestionRenderer2> questionItem;
         public Provider<LifecycleOwner> pageContext;

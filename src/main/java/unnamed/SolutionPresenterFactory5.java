@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new FillingBlanksHelper2 from the providers' current values.
+ * Each get() builds a new FillingBlanksHelper from the providers' current values.
  */
-public final class SolutionPresenterFactory5 implements Factory<FillingBlanksHelper2>
+public final class SolutionPresenterFactory5 implements Factory<FillingBlanksHelper>
 {
 
     public final Provider<BaseActivity> activityProvider;
@@ -24,7 +24,7 @@ public final class SolutionPresenterFactory5 implements Factory<FillingBlanksHel
     }
 
     @Override
-    public FillingBlanksHelper2 get() {
+    public FillingBlanksHelper get() {
         return newInstance(solutionProvider.get(), activityProvider.get());
     }
 
@@ -32,7 +32,7 @@ public final class SolutionPresenterFactory5 implements Factory<FillingBlanksHel
         return new SolutionPresenterFactory5(solution, activity);
     }
 
-    public static FillingBlanksHelper2 newInstance(Solution solution, BaseActivity activity) {
-        return new FillingBlanksHelper2(solution, activity);
+    public static FillingBlanksHelper newInstance(Solution solution, BaseActivity activity) {
+        return new FillingBlanksHelper(solution, activity);
     }
 }
