@@ -56,7 +56,7 @@ public class AnswerBuffer implements UserAnswerStore2 {
 
     @Override
     public UserAnswer getAnswer(long questionId) {
-        return AnswerLookup.getAnswer(this, questionId);
+        return getAnswerByIndex(questionId, 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 
 import com.vallenix.android.business.question.data.Exercise
@@ -7,17 +8,17 @@ import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.retrofit.data.BaseRsp
 
 /**
- * Hands the host activity and exercise to retainExerciseDataFor, then passes both request
+ * Hands the host activity and exercise to retainExerciseData, then passes both request
  * functions to AnswerBuffer.
  */
 class ExerciseSubmitViewModel(
     exercise: Exercise,
     viewModelStoreOwner: HostActivity,
-    flushFunction: RequestFunction<MutableMap<Long, UserAnswer>, BaseRsp<Boolean>>,
-    submitFunction: kah<BaseRsp<Boolean>>
+    flushFunction: Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>,
+    submitFunction: Provider4<BaseRsp<Boolean>>
 ) :
     AnswerBuffer(
-        retainExerciseDataFor(viewModelStoreOwner, exercise),
+        retainExerciseData(viewModelStoreOwner, exercise),
         flushFunction,
         submitFunction
     )
