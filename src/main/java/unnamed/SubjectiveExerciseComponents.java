@@ -219,7 +219,7 @@ public final class SubjectiveExerciseComponents {
             // This is not wrapped in DoubleCheck, so any reuse of the repository depends on
             // UserAnswerRepositoryFactory. Only the user answer store behind it is shared.
             answerRepositoryProvider = UserAnswerRepositoryFactory.create(userAnswerStoreProvider);
-            dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
+            dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             activityUiHelperProvider = DoubleCheck.provider(ActivityScopedFactory2.create(baseActivityProvider));
             conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory2.create(baseActivityProvider, dialogManagerProvider, activityUiHelperProvider));
             questionsProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, solutionsProvider));
@@ -229,20 +229,20 @@ public final class SubjectiveExerciseComponents {
             questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
             // This is the same cast pattern as the base activity: the concrete type goes to
             // ExerciseParamsFactory.
-            ProviderFactory flagFactory = (ProviderFactory) (flagProvider = InstanceFactory.of(flag));
-            mkdsExerciseStateProvider = DoubleCheck.provider(ExerciseParamsFactory.create(tiCourseProvider, exerciseProvider, flagFactory));
+            flagProvider = InstanceFactory.of(flag);
+            mkdsExerciseStateProvider = DoubleCheck.provider(ExerciseParamsFactory.create(tiCourseProvider, exerciseProvider, flagProvider));
             // The sync error handler, the answer state and the submitter all share the single
             // conflict handler, answer store and exercise state of this component.
-            mkdsSyncErrorHandlerProvider = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(tiCourseProvider, exerciseProvider, userAnswerStoreProvider, conflictHandlerProvider, questionIdsProvider, mkdsExerciseStateProvider, activityUiHelperProvider, baseActivityProvider));
-            userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory.create(answerRepositoryProvider, elapsedTimerProvider, mkdsSyncErrorHandlerProvider));
+            mkdsSyncErrorHandlerProvider = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(tiCourseProvider, exerciseProvider, userAnswerStoreProvider, conflictHandlerProvider, questionIdsProvider, (Provider) mkdsExerciseStateProvider, activityUiHelperProvider, baseActivityProvider));
+            userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory.create(answerRepositoryProvider, elapsedTimerProvider, (Provider) mkdsSyncErrorHandlerProvider));
             answerStateHolderProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(userAnswerStateImplProvider));
             questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory.create());
             // This is a separate provider from dialogManagerProvider, although both are built from
             // the same activityContext. Each consumer takes one or the other.
             commonDialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
-            subjectiveMkdsSubmitterProvider = DoubleCheck.provider(SubjectiveMkdsSubmitterFactory.create(tiCourseProvider, exerciseProvider, answerStateHolderProvider, solutionsProvider, activityUiHelperProvider, mkdsExerciseStateProvider, conflictHandlerProvider, mkdsSyncErrorHandlerProvider, questionStateSyncerProvider, commonDialogManagerProvider, baseActivityProvider));
-            ProviderFactory listFactory = (ProviderFactory) (listProvider = InstanceFactory.of(list));
-            exerciseMenuHelperProvider = DoubleCheck.provider(ExerciseMenuHelperFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, listFactory));
+            subjectiveMkdsSubmitterProvider = DoubleCheck.provider(SubjectiveMkdsSubmitterFactory.create(tiCourseProvider, exerciseProvider, answerStateHolderProvider, solutionsProvider, activityUiHelperProvider, mkdsExerciseStateProvider, conflictHandlerProvider, (Provider) mkdsSyncErrorHandlerProvider, questionStateSyncerProvider, commonDialogManagerProvider, baseActivityProvider));
+            listProvider = InstanceFactory.of(list);
+            exerciseMenuHelperProvider = DoubleCheck.provider(ExerciseMenuHelperFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, listProvider));
             clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerControllerFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, elapsedTimerProvider, timerParamProvider, subjectiveMkdsSubmitterProvider, dialogManagerProvider, baseActivityProvider));
             activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivityProvider));
@@ -253,9 +253,9 @@ public final class SubjectiveExerciseComponents {
             questionScoreHelperProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionIndexProvider));
             solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider, exerciseInfoLoaderProvider, questionScoreHelperProvider));
             // This is not cached here, so every get() goes back to the factory.
-            subjectExerciseActionBarUIProvider = SubjectExerciseActionBarFactory.create(tiCourseProvider, exerciseProvider, materialsProvider, solutionsProvider, timerParamProvider, elapsedTimerProvider, subjectiveMkdsSubmitterProvider, exerciseMenuHelperProvider, clickFilterWrapperProvider, exerciseTimerControllerProvider, exercisePageHelperProvider, exerciseInfoPresenterProvider, solutionMenuControllerProvider, baseActivityProvider, questionIdsProvider);
+            subjectExerciseActionBarUIProvider = SubjectExerciseActionBarFactory.create(tiCourseProvider, exerciseProvider, materialsProvider, solutionsProvider, timerParamProvider, elapsedTimerProvider, (Provider) subjectiveMkdsSubmitterProvider, exerciseMenuHelperProvider, clickFilterWrapperProvider, exerciseTimerControllerProvider, exercisePageHelperProvider, exerciseInfoPresenterProvider, solutionMenuControllerProvider, baseActivityProvider, questionIdsProvider);
             ubbDelegateProvider = DoubleCheck.provider(UbbViewProvider2.create(tiCourseProvider));
-            noteMapProvider = DoubleCheck.provider(NoteMapFactory.create());
+            noteMapProvider = DoubleCheck.provider(NopNoteStoreFactory.create());
             resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
             noteCacheProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             noteManagerProvider = DoubleCheck.provider(NoteEditorProvider.create(tiCourseProvider, fragmentActivityProvider, exerciseInfoLoaderProvider, noteMapProvider, resultLauncherProvider, noteCacheProvider));
@@ -263,7 +263,7 @@ public final class SubjectiveExerciseComponents {
             questionConverterProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(questionSolutionMapper));
             questionRendererProvider = DoubleCheck.provider(QuestionUbbProvider.of(tiCourseProvider, exerciseProvider, questionConverterProvider, ubbDelegateProvider, baseActivityProvider));
             questionPageRendererProvider = DoubleCheck.provider(SolutionDataFactory.create(solutionsProvider, questionRendererProvider, answerStateHolderProvider));
-            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider, answerStateHolderProvider, baseActivityProvider));
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(exerciseProvider, questionIdsProvider, (Provider) answerStateHolderProvider, baseActivityProvider));
             // exerciseFeature was checked non-null, so this Optional is never absent.
             optionalExerciseFeatureProvider = OptionalProvider.wrapOptional(exerciseFeatureProvider = InstanceFactory.of(exerciseFeature));
             activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
@@ -271,7 +271,7 @@ public final class SubjectiveExerciseComponents {
             pageStateHolderProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
             // The two input UI factories are held directly rather than as providers. The creator
             // providers below wrap them.
-            subjectInputUiFactory = SubjectInputUiFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, solutionsProvider, answerStateHolderProvider, exerciseFeatureHandlerProvider, clickFilterWrapperProvider, pageStateHolderProvider, activityHelperProvider, subjectiveMkdsSubmitterProvider);
+            subjectInputUiFactory = SubjectInputUiFactory.create(tiCourseProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, solutionsProvider, (Provider) answerStateHolderProvider, exerciseFeatureHandlerProvider, clickFilterWrapperProvider, pageStateHolderProvider, activityHelperProvider, (Provider) subjectiveMkdsSubmitterProvider);
             subjectInputUiCreatorProvider = SubjectInputUiCreatorImpl.create(subjectInputUiFactory);
             subjectInputControllerProvider = DoubleCheck.provider(SubjectInputControllerFactory.create(exerciseProvider, solutionsProvider, answerStateHolderProvider, baseActivityProvider, subjectInputUiCreatorProvider, activityHelperProvider));
             resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerFactory.create(baseActivityProvider));
