@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds an InsetSubjectInputUI from eleven providers plus two values that are known only when the
  * input panel is created.
  */
-public final class SubjectInputUiFactory {
+public final class SubjectInputUiFactory implements SubjectInputUiCreator {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<BaseActivity> activityProvider;
