@@ -123,7 +123,7 @@ class QuestionsAdapter(
         favoriteUI.bindQuestionId(questionId)
         noticeUI.setPositionId(questionId)
         markUI.updateMark(questionId)
-        learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.count)
+        learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
         val sheet = exercise.sheet
         learnTimeCollecter.setSheetId2(sheet.id)
         learnTimeCollecter.setExerciseId2(exercise.id)

@@ -23,7 +23,7 @@ import java.util.WeakHashMap
 import unnamed.DataService
 import unnamed.ExerciseBarController
 import androidx.arch.core.util.Function as Function3
-import unnamed.IntRange2
+import kotlin.ranges.IntRange as IntRange2
 import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.PageLifecycleObserver
 import unnamed.PracticeEvents
@@ -78,7 +78,7 @@ class SolutionsAdapter(
             noticeUI.setPositionId(questionId)
             favoriteUI.bindQuestionId(questionId)
             quickAskUI.setQuestionId(questionId)
-            learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.count())
+            learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
             ViewExposureManager.forView(viewPager).scheduleCheckSoon()
         }.attachViewPager(viewPager)
     }

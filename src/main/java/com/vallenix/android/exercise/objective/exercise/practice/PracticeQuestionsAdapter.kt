@@ -47,7 +47,7 @@ class PracticeQuestionsAdapter(
                 it,
             ) { userAnswer ->
                 userQuestionDoneCallback.onAnswerUpdated(it, userAnswer)
-                learnTimeCollecter.switchQuestion(qid, UserScopedIntStore.count)
+                learnTimeCollecter.switchQuestion(qid, UserScopedIntStore.getCount())
             }
             // Records which solution filled this view; read by the check above on later emissions.
             itemView.setTag(R.id.question_index, it.id)
