@@ -152,7 +152,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<UbbMarkProcessorFactory> reportProvider;
 
-    public Provider<MaterialViewFactory> questionStateProvider;
+    public Provider<ExerciseMaterialViewFactory> questionStateProvider;
 
     public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> solutionFactoryProvider;
 
@@ -438,7 +438,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<QuestionAnalysis> analysisProvider;
 
-    public Provider<QuestionRenderer> answerStateProvider;
+    public Provider<QuestionRenderer2> answerStateProvider;
 
     public Provider<NoteViewModel> cardProvider;
 
@@ -476,7 +476,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<ReferenceAnswerSection> sessionHostProvider;
 
-    public Provider<ScoreSectionItem> sessionSupplierProvider;
+    public Provider<SolutionViewState> sessionSupplierProvider;
 
     public Provider<SolutionSectionItem> shareProvider;
 
@@ -552,7 +552,7 @@ public final class ExerciseSolutionComponent3 {
       // The lifecycle provider is set here, before the item factories that take wrapperProvider.
       this.wrapperProvider = InstanceFactory.of(arg2);
       this.parseProvider =
-          SolutionItemFactory.create(
+          SolutionItem_Factory.create(
               component.exerciseIdProvider,
               solutionProvider,
               userAnswerProvider2,

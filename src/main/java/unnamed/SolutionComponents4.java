@@ -108,7 +108,7 @@ public final class SolutionComponents4
         public Provider<ResultLauncher> pageRouter;
         public Provider<BooleanFlag> solutionEventBus;
         public Provider<UbbMarkProcessorFactory> solutionItemContext;
-        public Provider<MaterialViewFactory> solutionRenderer;
+        public Provider<ExerciseMaterialViewFactory> solutionRenderer;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUI;
         public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageComponentCreator;
         public Provider<SolutionViewCreator> padSolutionPageCreator;
@@ -213,7 +213,7 @@ public final class SolutionComponents4
             // Needs noteLoader, pageRouter and solutionEventBus from the lines above.
             // solutionRenderer and most page items take this context.
             this.solutionItemContext = DoubleCheck.provider(NoteEditorProvider.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
-            this.solutionRenderer = DoubleCheck.provider(SolutionRendererFactory.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
+            this.solutionRenderer = DoubleCheck.provider(ExerciseSolutionFactory8.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
             this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.
@@ -279,7 +279,7 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<FillingBlanksHelper> answerRenderer;
         public Provider<NumberRelationshipSolutionItem2> answerPanel;
         public Provider<QuestionRenderer2> questionItem;
         public Provider<LifecycleOwner> pageContext;
@@ -333,7 +333,7 @@ public final class SolutionComponents4
             this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.questionMetaItem = SolutionItem_Factory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
             this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
@@ -383,7 +383,7 @@ public final class SolutionComponents4
         public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<FillingBlanksHelper2> answerRenderer;
+        public Provider<FillingBlanksHelper> answerRenderer;
         public Provider<NumberRelationshipSolutionItem2> answerPanel;
         public Provider<QuestionRenderer2> questionItem;
         public Provider<LifecycleOwner> pageContext;
@@ -432,7 +432,7 @@ public final class SolutionComponents4
             this.answerPanel = SolutionViewModelFactory.create(this.solution, this.userAnswer, this.answerRenderer, this.component.baseActivity);
             this.questionItem = ExerciseDetailFactory.create(this.component.key, this.component.exercise, this.solution, this.userAnswer, this.component.userExerciseState, this.questionAnalysis, this.primeManualUserAnswer, this.writingAnalysis, this.view, this.component.solutionItemContext, this.component.fragmentActivity, this.answerPanel);
             this.pageContext = InstanceFactory.create(pageContext);
-            this.questionMetaItem = SolutionItemFactory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
+            this.questionMetaItem = SolutionItem_Factory.create(this.component.key, this.solution, this.userAnswer, this.component.questionMetaLoader, this.component.questionMetaOptions, this.pageContext);
             this.answerItem = TranslationSectionItemFactory.create(this.solution, this.component.solutionItemContext);
             this.episodeItem = EpisodePlayViewModelFactory.create(this.questionId, this.component.episodeLoader, this.pageContext, this.component.fragmentActivity);
             this.sourceItem = SolutionPresenterFactory3.create(this.solution, this.component.solutionItemContext);
