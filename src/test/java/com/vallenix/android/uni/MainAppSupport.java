@@ -25,6 +25,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import unnamed.NetworkManager;
@@ -113,9 +114,14 @@ public final class MainAppSupport {
 
     /** The app's server for a test: every request is answered 200 with the JSON that answer gives for its URL. */
     public static void serve(Function<HttpUrl, String> answer) {
+        serveRequests(request -> answer.apply(request.url()));
+    }
+
+    /** As serve, with the whole request (method, body) handed to the answer. */
+    public static void serveRequests(Function<Request, String> answer) {
         NetworkManager.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("application/json"), answer.apply(chain.request().url())))
+                .body(ResponseBody.create(MediaType.parse("application/json"), answer.apply(chain.request())))
                 .build()).build());
         NetworkManager.getInstance().setRetrofit(null);
         ServiceProvider.instances.clear();

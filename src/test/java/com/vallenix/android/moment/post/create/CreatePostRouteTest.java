@@ -1,0 +1,67 @@
+package com.vallenix.android.moment.post.create;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okio.Buffer;
+
+/**
+ * The moment table's post editor, opened by its route: text typed and sent with the title bar's
+ * right button goes to the server's post create call, in the user's first community.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CreatePostRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void typedTextIsPostedToServer() throws Exception {
+        List<String> posted = new CopyOnWriteArrayList<>();
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            if (path.endsWith("/post/create")) {
+                try (Buffer body = new Buffer()) {
+                    request.body().writeTo(body);
+                    posted.add(body.readUtf8());
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":11,\"content\":\"今天练了三套行测\"}}";
+            }
+            return path.endsWith("/community/list")
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":4,\"hasJoinCommunity\":true}]}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
+        });
+
+        Activity shown = MainAppSupport.start("/moment/post/create", "");
+        assertTrue(String.valueOf(shown), shown instanceof CreatePostActivity);
+        View decor = shown.getWindow().getDecorView();
+        ((EditText) LiveTestSupport.findByIdName(decor, "content")).append("今天练了三套行测");
+        LiveTestSupport.findByIdName(decor, "title_bar_right_text").performClick();
+        for (int i = 0; i < 50 && posted.isEmpty(); i++) {
+            LiveTestSupport.idleFor(100);
+        }
+        assertTrue(posted.toString(), posted.size() == 1 && posted.get(0).contains("今天练了三套行测")
+                && posted.get(0).contains("\"communityId\":4"));
+    }
+}
