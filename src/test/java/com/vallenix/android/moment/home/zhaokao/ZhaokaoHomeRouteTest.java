@@ -1,0 +1,43 @@
+package com.vallenix.android.moment.home.zhaokao;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The moment table's zhaokao home, opened by its route: the announcement list shows the served
+ * recruitment announcement and leaves out an article of another category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ZhaokaoHomeRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedAnnouncementShowsOtherCategoriesLeftOut() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/announcement/list/v2")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"hotList\":["
+                + "{\"type\":1,\"objectInfo\":{\"id\":21,\"title\":\"2027年省考招录公告\",\"category\":1}},"
+                + "{\"type\":1,\"objectInfo\":{\"id\":22,\"title\":\"行测速算技巧\",\"category\":2}}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/moment/zhaokao/home", "");
+        assertTrue(String.valueOf(shown), shown instanceof ZhaokaoAppActivity);
+        String tree = MainAppSupport.waitForText(shown, "2027年省考招录公告");
+        assertTrue(tree, tree.contains("2027年省考招录公告"));
+        assertFalse(tree, tree.contains("行测速算技巧"));
+    }
+}
