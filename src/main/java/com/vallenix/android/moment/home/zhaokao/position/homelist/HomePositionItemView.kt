@@ -258,7 +258,7 @@ class HomePositionItemView : FbLinearLayout {
         }
     }
 
-    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet) {
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         super.initView(context, inflater, attrs)
         // attachToParent is true, so the inflated layout becomes a child of this view.
         binding = MomentHomePositionItemViewBinding.inflate(inflater, this, true)
