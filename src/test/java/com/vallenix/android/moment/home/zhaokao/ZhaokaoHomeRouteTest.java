@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The moment table's zhaokao home, opened by its route: the announcement list shows the served
- * recruitment announcement and leaves out an article of another category.
+ * recruitment announcement and leaves out an article of another category; the position tab lists
+ * the served position.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,5 +41,18 @@ public class ZhaokaoHomeRouteTest {
         String tree = MainAppSupport.waitForText(shown, "2027年省考招录公告");
         assertTrue(tree, tree.contains("2027年省考招录公告"));
         assertFalse(tree, tree.contains("行测速算技巧"));
+    }
+
+    @Test
+    public void positionTabShowsServedPosition() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/position/feed/list")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"hotList\":[{\"type\":15,\"objectInfo\":"
+                + "{\"positionId\":41,\"positionName\":\"综合管理岗\",\"unit\":\"市税务局\"}}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/moment/zhaokao/home", "");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "tab_position_view").performClick();
+        String tree = MainAppSupport.waitForText(shown, "综合管理岗");
+        assertTrue(tree, tree.contains("综合管理岗"));
     }
 }
