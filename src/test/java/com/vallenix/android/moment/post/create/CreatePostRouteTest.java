@@ -10,6 +10,7 @@ import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +24,21 @@ import okio.Buffer;
 
 /**
  * The moment table's post editor, opened by its route: text typed and sent with the title bar's
- * right button goes to the server's post create call, in the user's first community.
+ * right button goes to the server's post create call, in the user's first community; with no text
+ * nothing is sent and the editor stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CreatePostRouteTest {
+    private final List<String> posted = new CopyOnWriteArrayList<>();
 
     @After
     public void restoreNetwork() {
         MainAppSupport.restoreServer();
     }
 
-    @Test
-    public void typedTextIsPostedToServer() throws Exception {
-        List<String> posted = new CopyOnWriteArrayList<>();
+    @Before
+    public void serve() {
         MainAppSupport.serveRequests(request -> {
             String path = request.url().encodedPath();
             if (path.endsWith("/post/create")) {
@@ -52,7 +54,10 @@ public class CreatePostRouteTest {
                     ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":4,\"hasJoinCommunity\":true}]}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
         });
+    }
 
+    @Test
+    public void typedTextIsPostedToServer() throws Exception {
         Activity shown = MainAppSupport.start("/moment/post/create", "");
         assertTrue(String.valueOf(shown), shown instanceof CreatePostActivity);
         View decor = shown.getWindow().getDecorView();
@@ -63,5 +68,13 @@ public class CreatePostRouteTest {
         }
         assertTrue(posted.toString(), posted.size() == 1 && posted.get(0).contains("今天练了三套行测")
                 && posted.get(0).contains("\"communityId\":4"));
+    }
+
+    @Test
+    public void emptyPostIsNotSent() throws Exception {
+        Activity shown = MainAppSupport.start("/moment/post/create", "");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();
+        LiveTestSupport.idleFor(500);
+        assertTrue(posted.toString(), posted.isEmpty() && !shown.isFinishing());
     }
 }
