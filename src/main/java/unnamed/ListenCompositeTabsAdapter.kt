@@ -16,7 +16,7 @@ class ListenCompositeTabsAdapter(fragmentManager: FragmentManager, val tiCourse:
             return newSectionTabFragment(tiCourse)
         }
         return PaperTabFragment().apply {
-            arguments = Bundle().apply { putString("key.tiCourse", tiCourse) }
+            arguments = Bundle().apply { putString("key.tiCourse", this@ListenCompositeTabsAdapter.tiCourse) }
         }
     }
 
