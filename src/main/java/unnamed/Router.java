@@ -12,6 +12,8 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.route.RouterHub;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -58,14 +60,16 @@ public class Router {
         return routes;
     }
 
-    /** "a=1&b=x%20y": the values URL-encoded, in the map's order. */
+    /** "a=1&b=x%20y": the values URL-encoded, in the map's order; a bean or list goes as its JSON. */
     public static String buildQuery(Map<String, Object> params) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (sb.length() > 0) {
                 sb.append('&');
             }
-            String value = String.valueOf(entry.getValue());
+            Object raw = entry.getValue();
+            String value = raw == null || raw instanceof CharSequence || raw instanceof Number || raw instanceof Boolean
+                    || raw instanceof Character || raw instanceof Enum ? String.valueOf(raw) : new Gson().toJson(raw);
             try {
                 value = URLEncoder.encode(value, "utf-8");
             } catch (UnsupportedEncodingException e) {
@@ -353,11 +357,14 @@ public class Router {
                     value = Float.parseFloat(s);
                 } else if (type == double.class || type == Double.class) {
                     value = Double.parseDouble(s);
+                } else if (!type.isPrimitive() && !type.isAssignableFrom(String.class)) {
+                    // A bean or list that buildQuery sent as JSON.
+                    value = new Gson().fromJson(s, field.getGenericType());
                 }
             }
             field.setAccessible(true);
             field.set(target, value);
-        } catch (IllegalArgumentException | IllegalAccessException e) {
+        } catch (IllegalArgumentException | IllegalAccessException | JsonParseException e) {
             // NumberFormatException included: a value of the wrong form leaves the field as it is.
             e.printStackTrace();
         }
