@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
  */
 public class ChoiceLabelPainter {
 
-    public final androidx.arch.core.util.Function<PathParser, String> textMapper;
+    public final androidx.arch.core.util.Function<SvgText, String> textMapper;
     public final float scale;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float[] matrixValues = new float[9];
@@ -25,7 +25,7 @@ public class ChoiceLabelPainter {
     /**
      * @param scale control the label size
      */
-    public ChoiceLabelPainter(float scale, androidx.arch.core.util.Function<PathParser, String> textMapper) {
+    public ChoiceLabelPainter(float scale, androidx.arch.core.util.Function<SvgText, String> textMapper) {
         this.scale = scale;
         this.textMapper = textMapper;
     }
@@ -50,9 +50,9 @@ public class ChoiceLabelPainter {
                 copyBlueStyle.setFillColor(blueStyle.fillColor);
             }
 
-            // This comes after the blue copy, so PathParser nodes end up all white with a 1-unit
+            // This comes after the blue copy, so SvgText nodes end up all white with a 1-unit
             // stroke.
-            if (node instanceof PathParser) {
+            if (node instanceof SvgText) {
                 applyColor(copyBlueStyle, ColorUtils3.getColor(R.color.fb_white));
                 copyBlueStyle.setStrokeWidth(1f);
             }
@@ -65,7 +65,7 @@ public class ChoiceLabelPainter {
     }
 
     /**
-     * originStyle is used unchanged for nodes without a style. For styled nodes, PathParser nodes
+     * originStyle is used unchanged for nodes without a style. For styled nodes, SvgText nodes
      * are drawn white with no stroke at the state's font size. Other nodes take the state's color
      * and stroke width.
      */
@@ -78,7 +78,7 @@ public class ChoiceLabelPainter {
         TextStyle2 style = originStyle;
         if (originalStyle != null) {
             copyGreyStyle = new TextStyle2.Builder().copyFrom(originalStyle);
-            if (node instanceof PathParser) {
+            if (node instanceof SvgText) {
                 applyColor(copyGreyStyle, ColorUtils3.getColor(R.color.fb_white));
                 copyGreyStyle.setFontSize(originStyle.fontSize);
                 copyGreyStyle.setStrokeWidth(0f);
@@ -110,7 +110,7 @@ public class ChoiceLabelPainter {
                 copyStyle.setColor(baseStyle.color);
             }
 
-            if (node instanceof PathParser) {
+            if (node instanceof SvgText) {
                 copyStyle.setFontSize(baseStyle.fontSize);
                 applyColor(copyStyle, ColorUtils3.getColor(R.color.fb_white));
                 copyStyle.setStrokeWidth(1f);
@@ -135,9 +135,9 @@ public class ChoiceLabelPainter {
                 ((TextElementRenderer) renderer).setTextAlign(null);
             }
         }
-        if (node instanceof PathParser) {
-            String text = textMapper == null ? ((PathParser) node).getText() : textMapper.apply((PathParser) node);
-            ((PathParser) node).setText(text);
+        if (node instanceof SvgText) {
+            String text = textMapper == null ? ((SvgText) node).getText() : textMapper.apply((SvgText) node);
+            ((SvgText) node).setText(text);
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModel;
  * 下载ViewModel类
  */
 public class DownloadViewModel extends ViewModel {
-    public final FileDownloader downloadManager = new FileDownloader();
+    public final Downloader downloadManager = new Downloader();
     public void downloadFile(String url,PenListener penListener){
-        File assetFile = DownloadPaths.fileFor(url);
+        File assetFile = SvgFileUtils.getLocalFile(url);
         // An existing local file only triggers onClear. The download below still runs and targets
         // the same path.
         if (FileUtils3.isFileExists(assetFile)){

@@ -4,7 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Draws an SVG document into a rectangle: the svg's bounds are fitted in, centred and scaled
@@ -19,6 +23,8 @@ public class ShapeOverlay implements ShapeRenderer {
     public final RectF bounds = new RectF();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public DrawContext2 drawContext2;
+    public final List<ShapeListener> listeners = new ArrayList<>();
+    public final Rect drawRect = new Rect();
 
     public ShapeOverlay(SvgDocument document) {
         this.document = document;
@@ -50,12 +56,29 @@ public class ShapeOverlay implements ShapeRenderer {
             drawContext2 = new DrawContext2(document.getDrawContext());
         }
         RectF svgBounds = root.getBounds();
-        if (svgBounds.width() > 0 && svgBounds.height() > 0) {
-            drawContext2.getMatrix().setRectToRect(svgBounds, bounds, Matrix.ScaleToFit.CENTER);
-        } else {
-            drawContext2.getMatrix().setTranslate(bounds.left, bounds.top);
-        }
+        bounds.round(drawRect);
+        applyMatrix(drawContext2.getMatrix(), drawRect, svgBounds.width(), svgBounds.height());
         return drawContext2;
+    }
+
+    /**
+     * Sets the matrix that fits the svg (width x height) into rect; subclasses that size their
+     * styles by the scale read it after calling this.
+     */
+    public void applyMatrix(Matrix matrix, Rect rect, float width, float height) {
+        RectF svgBounds = document.getRoot().getBounds();
+        if (width > 0 && height > 0) {
+            matrix.setRectToRect(svgBounds, new RectF(rect), Matrix.ScaleToFit.CENTER);
+        } else {
+            matrix.setTranslate(rect.left, rect.top);
+        }
+    }
+
+    /** Told of each shape picked by a touch; null is ignored. */
+    public void addListener(ShapeListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
     }
 
     @Override
@@ -65,7 +88,12 @@ public class ShapeOverlay implements ShapeRenderer {
             return;
         }
         context.setCanvas(canvas);
-        drawNode(context, document.getRoot(), DEFAULT_STYLE);
+        drawShapes(context, document.getRoot(), document.getParser(), document.getDrawContext());
+    }
+
+    /** Draws the svg; selected is the picked shape (null when none), for subclasses that mark it. */
+    public void drawShapes(DrawContext2 context, SvgNode2 root, SvgNode selected, DrawContext drawContext) {
+        drawNode(context, root, DEFAULT_STYLE);
     }
 
     private void drawNode(DrawContext2 context, SvgNode node, TextStyle2 inherited) {
@@ -105,7 +133,26 @@ public class ShapeOverlay implements ShapeRenderer {
     @Override
     public SvgNode hitTest(float x, float y) {
         DrawContext2 context = prepare();
-        return context == null ? null : hitTest(context, document.getRoot(), x, y);
+        SvgNode hit = context == null ? null : hitTest(context, document.getRoot(), x, y);
+        SvgNode shape = hit == null ? null : topLevelOf(hit);
+        // A touch on a shape picks the top-level shape holding it and tells the listeners.
+        if (shape != null) {
+            document.setParser(shape);
+            for (ShapeListener listener : new ArrayList<>(listeners)) {
+                listener.onShapeChanged(shape, hit);
+            }
+        }
+        return hit;
+    }
+
+    private SvgNode topLevelOf(SvgNode node) {
+        SvgNode2 root = document.getRoot();
+        for (SvgNode child : root.getChildren()) {
+            if (child == node || (child instanceof SvgNode2 && GraphicsReasoningTypes.isMatchedOption(node, child))) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private SvgNode hitTest(DrawContext2 context, SvgNode node, float x, float y) {

@@ -14,4 +14,9 @@ public interface ShapeRenderer2 {
     void drawWithPaintFilter(DrawContext2 drawContext, SvgNode element, TextStyle2 textStyle, Paint paint);
 
     void drawShape(Canvas canvas, SvgNode element, Paint paint);
+
+    /** Draws the element with the given style: the transform and paint-style steps, then drawShape. */
+    default void draw(DrawContext2 drawContext, SvgNode element, TextStyle2 textStyle, Paint paint) {
+        drawWithPaintFilter(drawContext, element, textStyle, paint);
+    }
 }

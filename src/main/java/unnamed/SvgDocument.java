@@ -7,6 +7,8 @@ public class SvgDocument {
 
     public SvgNode2 root;
     public DrawContext drawContext;
+    /** The top-level shape last picked on an interactive svg (the answer target); null before any pick. */
+    public SvgNode parser;
 
     public SvgNode2 getRoot() {
         return root;
@@ -22,5 +24,18 @@ public class SvgDocument {
 
     public void setDrawContext(DrawContext drawContext) {
         this.drawContext = drawContext;
+    }
+
+    public SvgNode getParser() {
+        return parser;
+    }
+
+    public void setParser(SvgNode parser) {
+        this.parser = parser;
+    }
+
+    /** The element the picked shapes are labelled within: the root. */
+    public SvgNode2 getLabel() {
+        return root;
     }
 }

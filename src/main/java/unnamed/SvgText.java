@@ -35,6 +35,15 @@ public class SvgText extends SvgNode {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** The label a text element shows: its own characters. */
+    public static String parse(SvgText textElement) {
+        return textElement.getText();
+    }
+
     public float getX() {
         return x;
     }

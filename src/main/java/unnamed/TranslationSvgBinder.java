@@ -42,6 +42,21 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
     }
 
     /**
+     * The main tree's accessory: the same downloads as above.
+     */
+    public void bindSvgs(com.vallenix.android.business.question.data.accessory.TranslationReasoningSVGAccessory accessory, PenListener penListener) {
+        Activity activity = ActivityUtils.getActivity(view);
+        if (activity instanceof FragmentActivity) {
+            PenListener delegateListener = setDelegate(penListener);
+            DownloadViewModel downloadViewModel = new ViewModelProvider(((FragmentActivity) activity),
+                    new DownloadViewModel.ViewModelFactory())
+                    .get(DownloadViewModel.class);
+            downloadViewModel.downloadFiles(accessory.getMainSvgs(), delegateListener);
+            downloadViewModel.downloadFiles(accessory.getFillingSvgs(), delegateListener);
+        }
+    }
+
+    /**
      * 下载SVG笔迹
      */
     public void bindSvgText(String svgText, PenListener penListener) {

@@ -20,16 +20,16 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.DownloadHelper2;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
-import unnamed.PathParser;
 import unnamed.PenListener;
 import unnamed.ShapeOverlay;
 import unnamed.StringUtils4;
 import unnamed.SvgDocument;
 import unnamed.SvgFileUtils;
-import unnamed.SvgLoader;
+import unnamed.SvgText;
+import unnamed.TranslationSvgBinder;
+import unnamed.AnswerMarkerDrawer;
 import unnamed.SvgNode;
 
 /**
@@ -41,7 +41,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
      */
     public static final Character SEPARATOR = ',';
     private SVGView svgView;
-    private final DownloadHelper2 loader = new DownloadHelper2(this);
+    private final TranslationSvgBinder loader = new TranslationSvgBinder(this);
 
     private Set<String> selectedChoices;
     private Set<String> correctChoices;
@@ -106,7 +106,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
         } else {
             // A failed download leaves the view empty. Nothing is rendered and nothing is retried
             // here.
-            loader.load(svgUrl, new PenListener() {
+            loader.bindSvgText(svgUrl, new PenListener() {
                 @Override
                 public void onStroke(DownloadException2 obj) {
                 }
@@ -123,7 +123,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
 
     public final void renderSvg(File file, boolean displayMode) {
         var svg = SvgFileUtils.parse(file);
-        ShapeOverlay shapeOverlay = new SvgLoader(svg, new ChoiceLabelPainter(DensityUtils.sp2px(12), PathParser::parse), node -> getChoiceState(svg, node));
+        ShapeOverlay shapeOverlay = new AnswerMarkerDrawer(svg, new ChoiceLabelPainter(DensityUtils.sp2px(12), SvgText::parse), node -> getChoiceState(svg, node));
         svgView.setSvgRender(shapeOverlay);
         // In display mode touches are disabled, so the click listener added below has no effect.
         svgView.setInteractive(!displayMode);

@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.DownloadHelper2;
+import unnamed.TranslationSvgBinder;
 import unnamed.DrawContext;
 import unnamed.DrawContext2;
 import unnamed.FileUtils3;
@@ -46,10 +46,10 @@ import unnamed.SvgNode;
 import unnamed.SvgNode2;
 import unnamed.SymmetryLineRender;
 import unnamed.ViewHelper2;
-import unnamed.ViewVisibilityUtils;
+import unnamed.SymmetryLineGuide;
 
 public class SymmetryLineQuestionView extends FbFrameLayout {
-    private final DownloadHelper2 loader = new DownloadHelper2(this);
+    private final TranslationSvgBinder loader = new TranslationSvgBinder(this);
     private Consumer<Answer> answerCallback;
 
     public SymmetryLineQuestionView(Context context) {
@@ -116,7 +116,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
             }
         }
         var addButton = findViewById(R.id.add_line);
-        ViewVisibilityUtils.showAddLineHint(getContext(), addButton);
+        SymmetryLineGuide.showSymmetryLineGuide(getContext(), addButton);
         loadSvg(svgUrl, lines, lineStates);
     }
 
@@ -126,7 +126,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         if (FileUtils3.isFileExists(file)) {
             renderSvg(svgView, file);
         } else {
-            loader.load(svgUrl, new PenListener() {
+            loader.bindSvgText(svgUrl, new PenListener() {
                 @Override
                 public void onStroke(DownloadException2 obj) {
                 }
@@ -210,7 +210,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         symmetryLineView.addLine(line, true);
 
         var symmetryView = findViewById(R.id.symmetry_view);
-        ViewVisibilityUtils.showLineHint(getContext(), symmetryView);
+        SymmetryLineGuide.showSymmetryLineAnswerGuide(getContext(), symmetryView);
         notifyAnswerChanged(symmetryLineView.getLines());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

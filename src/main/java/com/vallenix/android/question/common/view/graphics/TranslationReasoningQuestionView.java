@@ -38,13 +38,13 @@ import unnamed.CollectionUtils;
 import unnamed.AnswerMarkerDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.DownloadHelper2;
+import unnamed.TranslationSvgBinder;
 import androidx.core.util.Consumer;
 import androidx.arch.core.util.Function;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.PathParser;
+import unnamed.SvgText;
 import unnamed.PenListener;
 import unnamed.ShapeListener;
 import unnamed.ShapeOverlay;
@@ -62,7 +62,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     private RecyclerView recyclerView;
     private ReasoningItemAdapter itemAdapter;
     private ReasoningSvgPagerAdapter pagerAdapter;
-    private final DownloadHelper2 helper = new DownloadHelper2(this);
+    private final TranslationSvgBinder helper = new TranslationSvgBinder(this);
 
     private Consumer<Answer> answerChangeCallback;
     private Runnable nextQuestionCallback;
@@ -119,7 +119,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     public void setData(TranslationReasoningSVGAccessory data, BlankFillingAnswer answer) {
         // When the helper reports onClear, both adapters rebind. That calls getDocument again for
         // every page not yet cached.
-        helper.load(data, new PenListener() {
+        helper.bindSvgs(data, new PenListener() {
             @Override
             public void onClear() {
                 if (itemAdapter != null) {
@@ -396,7 +396,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             // A listener is passed only for pager pages. It selects large 22sp labels and makes
             // the page interactive.
             boolean hasListener = shapeListener != null;
-            Function<PathParser, String> parserFunction;
+            Function<SvgText, String> parserFunction;
             boolean fillable = source.isFillable(index);
             // Page 0 gets no label function, so no option names are drawn on it.
             if (!fillable) {
@@ -417,7 +417,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
          * answer text, joined by spaces, e.g. "1 3". Returns "" when none match. Reads only the
          * cache and never loads a file.
          */
-        private String resolveText(int index, PathParser parser) {
+        private String resolveText(int index, SvgText parser) {
             if (!source.isFillable(index)) {
                 return parser.getText();
             }
