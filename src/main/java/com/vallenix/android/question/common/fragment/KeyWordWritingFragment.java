@@ -59,8 +59,11 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.start();
-        throw null;
+        // The shown answer follows the stored one while the view lives (as the split twin observes it).
+        WritingAnswerRenderer answerRenderer = new WritingAnswerRenderer(getContext());
+        rootView.addView(answerRenderer.createView());
+        presenter.getSettings().getAnswerLiveData(questionId).observe(getViewLifecycleOwner(),
+                userAnswer -> answerRenderer.render(getContext(), userAnswer == null ? null : userAnswer.getAnswer()));
     }
 
     @Override

@@ -72,10 +72,8 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             return;
         }
 
-        presenter4.prepare();
-        question.getId();
-        // 已废弃：有步骤时此处总会抛出 NullPointerException
-        throw null;
+        // The question renders through the base (as the split twin's onQuestionLoaded renders it).
+        super.showQuestion(question);
     }
 
 

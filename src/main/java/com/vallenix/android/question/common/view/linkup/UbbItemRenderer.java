@@ -69,7 +69,7 @@ public class UbbItemRenderer implements LinkUpView.Adapter {
                 // Sets flag 1 on the node's collector, then renders the node like any other.
                 if (node instanceof StatisticsRecorder) {
                     ((StatisticsRecorder) node).getCollector()
-                            .setFlag(1);
+                            .setMode(1);
                     return UbbViewFactory.createElementView(this, ubbView, node);
                 } else if (node instanceof ImageData) {
                     return new ImageElement(ubbView, node, ubbView.getImageDelegate()) {
