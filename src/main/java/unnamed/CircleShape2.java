@@ -21,9 +21,9 @@ public class CircleShape2 extends SvgNode {
     @Override
     public void parse(XmlPullParser xmlPullParser, SvgNode svgNode) {
         super.parse(xmlPullParser, svgNode);
-        this.centerX = XmlAttributeReader.readFloat(xmlPullParser, "cx");
-        this.centerY = XmlAttributeReader.readFloat(xmlPullParser, "cy");
-        this.radius = XmlAttributeReader.readFloat(xmlPullParser, "r");
+        this.centerX = XmlAttributeReader.getFloat(xmlPullParser, "cx", 0);
+        this.centerY = XmlAttributeReader.getFloat(xmlPullParser, "cy", 0);
+        this.radius = XmlAttributeReader.getFloat(xmlPullParser, "r", 0);
     }
 
     @Override

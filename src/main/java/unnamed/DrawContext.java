@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Which renderer draws which SVG element: a renderer class per tag name ("text" has
- * TextElementRenderer unless another is registered). Elements whose tag has none are not drawn.
+ * TextElementRenderer unless another is registered; path, circle and line have theirs). Elements whose
+ * tag has none are not drawn.
  */
 public class DrawContext {
 
@@ -15,6 +16,9 @@ public class DrawContext {
     public static DrawContext create() {
         DrawContext context = new DrawContext();
         context.registerSpan("text", TextElementRenderer.class);
+        context.registerSpan("path", PathDrawer.class);
+        context.registerSpan("circle", CircleDrawer.class);
+        context.registerSpan("line", LineDrawer.class);
         return context;
     }
 

@@ -20,15 +20,17 @@ public class LineShape extends SvgNode {
     @Override
     public void parse(XmlPullParser parser, SvgNode parent) {
         super.parse(parser, parent);
-        x1 = XmlAttributeReader.getFloat(parser, "x1");
-        x2 = XmlAttributeReader.getFloat(parser, "x2");
-        y1 = XmlAttributeReader.getFloat(parser, "y1");
-        y2 = XmlAttributeReader.getFloat(parser, "y2");
+        x1 = XmlAttributeReader.getFloat(parser, "x1", 0);
+        x2 = XmlAttributeReader.getFloat(parser, "x2", 0);
+        y1 = XmlAttributeReader.getFloat(parser, "y1", 0);
+        y2 = XmlAttributeReader.getFloat(parser, "y2", 0);
     }
 
     @Override
     public boolean containsPoint(float x, float y) {
-        return GeometryUtils.isPointOnLine(x, y, x1, y1, x2, y2);
+        // on the line: within its half stroke width (2 units at least)
+        float width = style != null && style.strokeWidth != null ? style.strokeWidth : 0f;
+        return GeometryUtils.isNearLine(x, y, x1, y1, x2, y2, Math.max(2f, width / 2));
     }
 
     public float getX1() {

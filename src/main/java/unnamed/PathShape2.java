@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
  * An {@link SvgNode} implementation that stores a {@link Path} value parsed from XML.
  */
 public class PathShape2 extends SvgNode {
-    public final PathHolder pathHolder = new PathHolder();
+    public final SvgPathData pathHolder = new SvgPathData();
     public final RectF bounds = new RectF();
 
     @Override

@@ -34,7 +34,18 @@ public class SvgNode2 extends SvgNode {
     }
 
     public static SvgNode create(String tagName) {
-        return "text".equals(tagName) ? new SvgText() : new SvgNode2();
+        switch (tagName) {
+            case "text":
+                return new SvgText();
+            case "path":
+                return new PathShape2();
+            case "circle":
+                return new CircleShape2();
+            case "line":
+                return new LineShape();
+            default:
+                return new SvgNode2();
+        }
     }
 
     /**
@@ -51,6 +62,9 @@ public class SvgNode2 extends SvgNode {
                 SvgNode child = create(parser.getName());
                 if (child instanceof SvgText) {
                     ((SvgText) child).parseElement(parser, this);
+                } else if (!(child instanceof SvgNode2)) {
+                    // a shape: its attributes only
+                    child.parse(parser, this);
                 } else {
                     ((SvgNode2) child).parseElement(parser, this);
                 }
