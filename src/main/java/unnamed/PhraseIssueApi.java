@@ -31,6 +31,15 @@ public interface PhraseIssueApi {
     @GET("words/info")
     Observable<BaseRsp<Word>> getWordInfo(@Query("word") String word);
 
+    /** The entry of one phrase of a material, by its id; no data when there is none. Path guessed. */
+    @GET("phrases/info")
+    Observable<BaseRsp<Word>> forPhrase(@Query("phraseId") String phraseId);
+
+    /** Reports a problem (option 1 to 3) with a phrase of a word, from its source. Path guessed. */
+    @POST("phrases/report")
+    Observable<BaseRsp<Boolean>> report(@Query("wordId") String wordId, @Query("phrase") String phrase,
+                                        @Query("sourceId") int sourceId, @Query("type") int type);
+
     /** Words starting with or matching the typed text, for the suggestion list. Path guessed. */
     @GET("words/search")
     Observable<BaseRsp<List<Word>>> searchWords(@Query("q") String text);

@@ -126,6 +126,18 @@ public class UbbTagNode extends ClickedElement implements TextElement {
         return text.substring(start, end);
     }
 
+    /**
+     * The index of the line segment under the point (the view's content coordinates), -1 if none.
+     */
+    public int hitTest(int x, int y) {
+        for (int i = 0; i < segments.size(); i++) {
+            if (segments.get(i).rect.contains(x, y)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public int offsetAt(int x, int y) {
         int offset = 0;

@@ -38,7 +38,7 @@ public class WordClickBinder {
                 // delegate.
                 if (old == null || !(old instanceof WordClickListener)) {
                     view.setElementClickListener(new WordClickListener(callback, view, old));
-                    List<PhraseElement> bigTexts = view.getElements(PhraseElement.class);
+                    List<UbbTextLayout> bigTexts = view.getElements(UbbTextLayout.class);
                     if (CollectionUtils.isNotEmpty(bigTexts)) {
                         AnalyticsEventBuilder.obtain().submitRaw("yingyyu_word_phraseshow");
                     }

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.business.cet.common.video.CetVideoView;
 import com.vallenix.android.business.cet.common.word.R;
+import com.vallenix.android.business.cet.common.word.collection.CollectUtil;
 import com.vallenix.android.business.cet.common.word.data.Word;
 import com.vallenix.android.business.cet.common.word.databinding.CetCommonSearchWordDetailContentBinding;
 import com.vallenix.android.business.cet.common.word.databinding.CetCommonSearchWordDetailViewBinding;
@@ -51,7 +52,6 @@ import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.FontFamilies;
 import androidx.lifecycle.LiveData;
 import io.reactivex.Observable;
 import unnamed.PageInfo;
@@ -61,9 +61,8 @@ import unnamed.ResultCallback9;
 import unnamed.ScreenUtils;
 import unnamed.SequencedItem;
 import unnamed.SkinResourceUtils;
-import unnamed.TextStyle;
+import unnamed.TextStyle3;
 import unnamed.ThemeUtils3;
-import unnamed.ViewHelper;
 import unnamed.ViewUtils3;
 
 /**
@@ -97,7 +96,7 @@ public class SearchWordDetailView extends FrameLayout {
     public boolean active = false;
     public Consumer<Boolean> collectionCallback;
     public Runnable dismissCallback;
-    public TextStyle textStyle;
+    public TextStyle3 textStyle;
 
     public final WordDetailViewWrapper detailWrapper = new WordDetailViewWrapper();
     public CetCommonSearchWordDetailViewBinding binding;
@@ -113,7 +112,7 @@ public class SearchWordDetailView extends FrameLayout {
         super(context, attrs);
 
         binding = CetCommonSearchWordDetailViewBinding.inflate(LayoutInflater.from(context), this);
-        ViewHelper.setupCollectionView(binding.collection);
+        CollectUtil.setCetCollectIcon(binding.collection, false);
 
         detailWrapper.setMemorizationTipBindingConsumer(this::applyTipColors);
 
@@ -342,7 +341,7 @@ public class SearchWordDetailView extends FrameLayout {
                                        String text,
                                        PhraseData phraseData,
                                        float textSize,
-                                       TextStyle textStyle
+                                       TextStyle3 textStyle
     ) {
         if (anchorRect == null) {
             return;
@@ -364,16 +363,16 @@ public class SearchWordDetailView extends FrameLayout {
         if (textStyle != null) {
             // The combined check must come first, or the bold branch would take bold italic text.
             if (textStyle.isBold() && textStyle.isItalic()) {
-                target.setTypeface(Typeface.create(FontFamilies.DEFAULT, Typeface.BOLD_ITALIC));
+                target.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD_ITALIC));
             } else if (textStyle.isBold()) {
-                target.setTypeface(Typeface.create(FontFamilies.DEFAULT, Typeface.BOLD));
+                target.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             } else if (textStyle.isItalic()) {
-                target.setTypeface(Typeface.create(FontFamilies.DEFAULT, Typeface.ITALIC));
+                target.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
             } else {
-                target.setTypeface(Typeface.create(FontFamilies.DEFAULT, Typeface.NORMAL));
+                target.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
             }
         } else {
-            target.setTypeface(Typeface.create(FontFamilies.DEFAULT, Typeface.NORMAL));
+            target.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         }
         target.setText(text);
     }
@@ -462,7 +461,7 @@ public class SearchWordDetailView extends FrameLayout {
                                 ViewGroup container,
                                 Rect anchorRect,
                                 float textSize,
-                                TextStyle textStyle,
+                                TextStyle3 textStyle,
                                 Consumer<Boolean> collectionCallback) {
         active = true;
 
@@ -525,10 +524,10 @@ public class SearchWordDetailView extends FrameLayout {
     public void loadWordDetail(String word) {
         // 同时查原词与词组，合并结果：词组在前，单词在后
         Observable.zip(
-                PhraseIssueApi.forWord(word).withOriginWord(originWord).onErrorReturn(e -> new BaseRsp<>()),
+                PhraseIssueApi.forCourse(word).getWordInfo(originWord).onErrorReturn(e -> new BaseRsp<>()),
                 phraseData == null
-                        ? Observable.just(new BaseRsp<>())
-                        : PhraseIssueApi.forWord(word).forPhrase(phraseData.getPhraseId()).onErrorReturn(e2 -> new BaseRsp<>()),
+                        ? Observable.just(new BaseRsp<Word>())
+                        : PhraseIssueApi.forCourse(word).forPhrase(phraseData.getPhraseId()).onErrorReturn(e2 -> new BaseRsp<>()),
                 (wordRsp, phraseRsp) -> {
                     final BaseRsp<List<Word>> mergedRsp = new BaseRsp<>();
                     mergedRsp.setData(new ArrayList<>());

@@ -25,7 +25,7 @@ import unnamed.SpCache;
 import unnamed.UbbTagNode;
 import unnamed.UbbUtils;
 import unnamed.UserSession;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKtKt;
 import unnamed.ViewPagerUtils;
 
 /**
@@ -150,10 +150,10 @@ public class SearchWordGuideLogic {
 
         // find ubbview only on current item view.
         if (view instanceof ViewPager) {
-            selectedItemView = ViewPagerUtils.getCurrentItemView((ViewPager) view);
+            selectedItemView = ViewPagerUtils.getCurrentView((ViewPager) view);
         }
         if (view instanceof ViewPager2) {
-            selectedItemView = ViewExtensionsKt.getCurrentItemView((ViewPager2) view);
+            selectedItemView = ViewExtensionsKtKt.getCurrentItemView((ViewPager2) view);
         }
         // For a pager, only the current page is searched. If that page has no match, the result is
         // null and other pages are not tried. If no current item view is found, all children are

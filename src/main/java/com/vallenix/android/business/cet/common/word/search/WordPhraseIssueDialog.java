@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -63,12 +62,12 @@ public class WordPhraseIssueDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RoundCornerButton[] optionBtns =
-                new RoundCornerButton[] {binding.option1, binding.option2, binding.option3};
+                new RoundCornerButton[] {binding.issue1, binding.issue2, binding.issue3};
         bindOptionButtons(optionBtns);
         binding.submit.setOnClickListener(this::onSubmitClick);
-        binding.progress.setIndeterminateTintList(ColorStateList.valueOf(0x66ff8700));
-        binding.cancel.setOnClickListener(this::onCancelClick);
-        binding.close.setOnClickListener(WordPhraseIssueDialog::onCloseClick);
+        binding.loadingView.setIndeterminateTintList(ColorStateList.valueOf(0x66ff8700));
+        binding.container.setOnClickListener(this::onCancelClick);
+        binding.bodyPanel.setOnClickListener(WordPhraseIssueDialog::onCloseClick);
     }
 
     @SensorsDataInstrumented
@@ -95,7 +94,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
         // Submits only after an option is picked. The progress spinner is shown before the request
         // starts.
         if (selectedIndex > 0) {
-            binding.progress.setVisibility(View.VISIBLE);
+            binding.loadingView.setVisibility(View.VISIBLE);
             submitIssue();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -124,7 +123,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
         }
 
         for (int i = 0; i < optionBtns.length; i++) {
-            Button btn = optionBtns[i];
+            RoundCornerButton btn = optionBtns[i];
             // Tags start at 1 so that 0 can mean "no selection". The tag value is what gets
             // reported.
             btn.setTag(i + 1);
@@ -142,7 +141,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
         // Stored even if no button has this tag; in that case every button renders as unselected.
         selectedIndex = index;
 
-        for (Button btn1 : optionBtns) {
+        for (RoundCornerButton btn1 : optionBtns) {
             boolean selected = ((int) btn1.getTag()) == index;
             ((RoundCornerButton) btn1).setBgColor(selected ? 0xffffebd9 : 0xffffffff);
             btn1.setTextColor(btn1.getResources().getColor(
@@ -163,7 +162,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
             return;
         }
 
-        PhraseIssueApi.create(courseType).report(wordId, phraseText, sourceId, selectedIndex).subscribe(
+        PhraseIssueApi.forCourse(courseType).report(wordId, phraseText, sourceId, selectedIndex).subscribe(
                 new BaseApiObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onHttpError(int httpStatus, Throwable cause) {

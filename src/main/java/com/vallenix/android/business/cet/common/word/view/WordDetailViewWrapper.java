@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.vallenix.android.business.cet.common.video.CetVideoView;
 import com.vallenix.android.business.cet.common.word.R;
@@ -41,14 +42,12 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
-import unnamed.OrientationChangedListener;
+import unnamed.ResultCallback9;
 import unnamed.PlayerEventListener;
-import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
-import unnamed.SkinUtils;
-import unnamed.ViewBoundsUtils;
-import unnamed.ViewLayoutUtils;
-import unnamed.ViewVisibilityUtils;
+import unnamed.ThemeUtils3;
+import unnamed.TouchAreaUtils;
+import unnamed.ViewUtils3;
 import unnamed.WordTextUtils;
 
 @Keep
@@ -165,7 +164,7 @@ public class WordDetailViewWrapper {
         if (phoneticPanel != null && audioView != null) {
             phoneticPanel.setOnClickListener(v -> {
                 String params = AudioLogUtils.buildWordLogParams(word);
-                AudioPlayerUtils.playAudioWithLogParams(audioView,
+                AudioPlayerUtils.playAudioWithImage(audioView,
                         R.drawable.cet_common_word_audio_anim, R.drawable.cet_common_word_audio2, word.getAudioUrl(), params);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -251,7 +250,7 @@ public class WordDetailViewWrapper {
         this.word = word;
         String videoUrl = word.getVideoUrl();
         String audioUrl = word.getAudioUrl();
-        ViewVisibilityUtils.setVisibleOrGone(audioView, CollectionUtils.isNotEmptyText(audioUrl));
+        ViewUtils3.setVisibleOrGone(audioView, CollectionUtils.isNotEmptyText(audioUrl));
         cetVideoView.setVisibility(View.GONE);
         explainVideoLabel.setVisibility(View.GONE);
 
@@ -261,8 +260,8 @@ public class WordDetailViewWrapper {
         }
         CollectUtil.setCetCollectIcon(collectionView, word.isHasCollected());
 
-        wordContentView.setText(WordTextUtils.getContentText(word));
-        explainView.setText(WordTextUtils.getExplainText(word));
+        wordContentView.setText(WordTextUtils.getWordText(word));
+        explainView.setText(WordTextUtils.getExplanation(word, "\n"));
 
         // When high-frequency data is missing, an empty object stands in so the getters below do
         // not dereference null. paraphrases may still be null, and the list checks accept that.
@@ -273,7 +272,7 @@ public class WordDetailViewWrapper {
         // present.
         boolean joinDescAndParaphrases = CollectionUtils.isNotEmptyText(frequencyDesc) && CollectionUtils.isNotEmptyList(paraphrases);
 
-        ViewVisibilityUtils.setVisibleOrGone(featureIntroductionLightDescPanel, joinDescAndParaphrases);
+        ViewUtils3.setVisibleOrGone(featureIntroductionLightDescPanel, joinDescAndParaphrases);
         renderFrequencyDescView(frequencyDescPanel, frequencyDescView, frequencyDesc);
         renderParaphrasesIntroductionText(featureIntroductionTextPanel, paraphrases);
         renderMnemonic(memorizationTipLayout, word, word.getMemorizationTips(), memorizationTipBindingConsumer);
@@ -309,8 +308,8 @@ public class WordDetailViewWrapper {
             return;
         }
         exampleSentenceView.removeAllViews();
-        ViewVisibilityUtils.setVisibleOrGone(exampleSentenceLabel, false);
-        ViewVisibilityUtils.setVisibleOrGone(exampleSentenceView, false);
+        ViewUtils3.setVisibleOrGone(exampleSentenceLabel, false);
+        ViewUtils3.setVisibleOrGone(exampleSentenceView, false);
 
         if (CollectionUtils.isEmptyList(sentences)) {
             return;
@@ -318,8 +317,8 @@ public class WordDetailViewWrapper {
 
         Context context = exampleSentenceView.getContext();
 
-        ViewVisibilityUtils.setVisibleOrGone(exampleSentenceLabel, true);
-        ViewVisibilityUtils.setVisibleOrGone(exampleSentenceView, true);
+        ViewUtils3.setVisibleOrGone(exampleSentenceLabel, true);
+        ViewUtils3.setVisibleOrGone(exampleSentenceView, true);
         for (Word.WordSentence s : sentences) {
             if (s == null) {
                 continue;
@@ -332,8 +331,8 @@ public class WordDetailViewWrapper {
             TextView cnWord = (TextView) dView.findViewById(R.id.word_sentence_ch);
             TextView srWord = (TextView) dView.findViewById(R.id.word_sentence_source);
             SkinAudioView audioIV = (SkinAudioView) dView.findViewById(R.id.word_sentence_en_audio);
-            // Gives the audio icon a 20 dp by 20 dp size.
-            ViewBoundsUtils.setBounds(audioIV, DensityUtils.dpToPx(20.0F), DensityUtils.dpToPx(20.0F), 0, 0);
+            // Widens the audio icon's touch area by 20 dp to the left and top.
+            TouchAreaUtils.expandTouchArea(audioIV, DensityUtils.dpToPx(20.0F), DensityUtils.dpToPx(20.0F), 0, 0);
             exampleSentenceView.addView(dView);
 
             // A row without audio hides the icon. A GONE view takes no clicks, so the listener
@@ -344,7 +343,7 @@ public class WordDetailViewWrapper {
                 audioIV.setVisibility(View.VISIBLE);
             }
             audioIV.setOnClickListener(v -> {
-                AudioPlayerUtils.playAudioWithImage(audioIV.getAudioView(), R.drawable.cet_common_word_audio_anim, R.drawable.cet_common_word_audio2, audio);
+                AudioPlayerUtils.playAnimatedAudio(audioIV.getAudioView(), R.drawable.cet_common_word_audio_anim, R.drawable.cet_common_word_audio2, audio);
                 if (onClickSentenceAudioListener != null) {
                     onClickSentenceAudioListener.onClick(v);
                 }
@@ -393,7 +392,7 @@ public class WordDetailViewWrapper {
             enWord.setUbb(enWordUbbBuilder.toString());
             // Skin 1 is the night theme. Its colours are white at about 50% alpha (0x80) and about
             // 30% alpha (0x4c), and they override the source colour chosen above.
-            if (SkinUtils.getSkin(context) == 1) {
+            if (ThemeUtils3.getThemeMode(context) == 1) {
                 enWord.setTextColor(0x80ffffff);
                 cnWord.setTextColor(0x80ffffff);
                 srWord.setTextColor(0x4cffffff);
@@ -405,12 +404,12 @@ public class WordDetailViewWrapper {
         // The divider sits 20 dp below a frequency description, or 5 dp below when there is none.
         if (featureIntroductionLightDescLine != null) {
             if (CollectionUtils.isNotEmptyText(frequencyDesc)) {
-                ViewLayoutUtils.setTopMargin(featureIntroductionLightDescLine, DensityUtils.dpToPx(20.0F));
+                ViewUtils3.setTopMargin(featureIntroductionLightDescLine, DensityUtils.dpToPx(20.0F));
             } else {
-                ViewLayoutUtils.setTopMargin(featureIntroductionLightDescLine, DensityUtils.dpToPx(5.0F));
+                ViewUtils3.setTopMargin(featureIntroductionLightDescLine, DensityUtils.dpToPx(5.0F));
             }
         }
-        ViewVisibilityUtils.setVisibleOrGone(frequencyDescPanel, CollectionUtils.isNotEmptyText(frequencyDesc));
+        ViewUtils3.setVisibleOrGone(frequencyDescPanel, CollectionUtils.isNotEmptyText(frequencyDesc));
         if (frequencyDescView == null || CollectionUtils.isEmptyText(frequencyDesc)) {
             return;
         }
@@ -422,7 +421,7 @@ public class WordDetailViewWrapper {
             html += "<img src='" + R.drawable.cet_common_search_word_detail_feature_introduction_light_desc_icon + "'/> ";
             html += frequencyDesc;
             frequencyDescView.setText(Html.fromHtml(html, source -> {
-                Drawable drawable = ResourceUtils.getDrawable(frequencyDescView.getContext().getResources(), Integer.parseInt(source), null);
+                Drawable drawable = ResourcesCompat.getDrawable(frequencyDescView.getContext().getResources(), Integer.parseInt(source), null);
                 if (drawable != null) {
                     // Html image spans draw a drawable only inside its bounds, so it gets its
                     // intrinsic size here. A null drawable is returned as is.
@@ -474,7 +473,7 @@ public class WordDetailViewWrapper {
     }
 
     private void renderParaphrasesIntroductionText(LinearLayout paraphrasesContent, List<Word.WordParaphrases> paraphrasesList) {
-        ViewVisibilityUtils.setVisibleOrGone(paraphrasesContent, CollectionUtils.isNotEmptyList(paraphrasesList));
+        ViewUtils3.setVisibleOrGone(paraphrasesContent, CollectionUtils.isNotEmptyList(paraphrasesList));
         if (paraphrasesContent == null || CollectionUtils.isEmptyList(paraphrasesList)) {
             return;
         }
@@ -482,7 +481,7 @@ public class WordDetailViewWrapper {
         Context context = paraphrasesContent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Skin 1 is read once for the whole list.
-        boolean isNightTheme = SkinUtils.getViewSkin(paraphrasesContent) == 1;
+        boolean isNightTheme = ThemeUtils3.getThemeMode(paraphrasesContent.getContext()) == 1;
         for (Word.WordParaphrases paraphrases : paraphrasesList) {
             if (paraphrases == null) {
                 continue;
@@ -511,8 +510,8 @@ public class WordDetailViewWrapper {
         }
         String usPhonetic = CollectionConverter.orDefault(word.getPhonetic(), "");
         String ukPhonetic = CollectionConverter.orDefault(word.getUkphonetic(), "");
-        ViewVisibilityUtils.setVisibleOrGone(usPhoneticView, CollectionUtils.isNotEmptyText(usPhonetic));
-        ViewVisibilityUtils.setVisibleOrGone(ukPhoneticView, CollectionUtils.isNotEmptyText(ukPhonetic));
+        ViewUtils3.setVisibleOrGone(usPhoneticView, CollectionUtils.isNotEmptyText(usPhonetic));
+        ViewUtils3.setVisibleOrGone(ukPhoneticView, CollectionUtils.isNotEmptyText(ukPhonetic));
         if (usPhoneticView != null) {
             usPhoneticView.setData(usPhonetic, word.getAudioUrl());
             // The URL is read when the click happens. An empty URL records the click but plays
@@ -523,7 +522,7 @@ public class WordDetailViewWrapper {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                AudioPlayerUtils.playAudioWithImage(usPhoneticView.getAudioView(),
+                AudioPlayerUtils.playAnimatedAudio(usPhoneticView.getAudioView(),
                         R.drawable.cet_common_word_phonetic_anim,
                         R.drawable.cet_word_phonetic_icon2,
                         audioUrl);
@@ -539,7 +538,7 @@ public class WordDetailViewWrapper {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                AudioPlayerUtils.playAudioWithImage(ukPhoneticView.getAudioView(),
+                AudioPlayerUtils.playAnimatedAudio(ukPhoneticView.getAudioView(),
                         R.drawable.cet_common_word_phonetic_anim,
                         R.drawable.cet_word_phonetic_icon2,
                         audioUkUrl);
@@ -548,7 +547,7 @@ public class WordDetailViewWrapper {
         }
     }
 
-    public void setOrientationChangedListener(OrientationChangedListener listener) {
+    public void setOrientationChangedListener(ResultCallback9 listener) {
         cetVideoView.setOrientationChangedListener(listener);
     }
 
