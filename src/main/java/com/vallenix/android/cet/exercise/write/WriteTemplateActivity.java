@@ -177,7 +177,7 @@ public class WriteTemplateActivity extends CetActivity {
         // page, and only the first solution is shown.
         this.getDialogManager().show2(this, null);
         AndroidApi.fetchService(this.tiCourse)
-                .getSolution(String.valueOf(this.questionId))
+                .getPureSolutions(String.valueOf(this.questionId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<PureSolution>>(this) {
@@ -207,7 +207,7 @@ public class WriteTemplateActivity extends CetActivity {
     public final void recordTemplateView() {
         // The view is recorded and the result ignored.
         AndroidApiFactory.createApi(tiCourse)
-                .recordView(questionId)
+                .getSample(questionId)
                 .compose(CollectionConverter.transformer())
                 .onErrorReturn(WriteTemplateActivity::emptyOnError)
                 .subscribe(new BaseObserver<Object>() {
@@ -256,7 +256,7 @@ public class WriteTemplateActivity extends CetActivity {
         if (dialogListener == null) {
             return;
         }
-        dialogListener.showDialog(this.getFbActivity(), this.getDialogManager(), imagePath);
+        dialogListener.showDialog(this.getSelf(), this.getDialogManager(), imagePath);
     }
 
 }
