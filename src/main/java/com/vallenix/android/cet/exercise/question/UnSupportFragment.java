@@ -18,7 +18,7 @@ import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ListenTrainingHost;
 import unnamed.CollectionUtils;
-import unnamed.QuestionTypeChecker;
+import unnamed.QuestionTypeUtils;
 import unnamed.OrientationUtils;
 import unnamed.DimensionUtils;
 
@@ -48,7 +48,7 @@ public class UnSupportFragment extends QuestionSuiteFragment implements ListenTr
         ChapterView chapterView = new ChapterView(getContext());
         // Without a chapter, the question type name is shown with an empty description. The range
         // runs from the first order to first + size - 1, so order 5 with 3 questions shows 5 to 7.
-        chapterView.setChapterName(chapter != null ? chapter.getName() : QuestionTypeChecker.getTypeName(question.getType()),
+        chapterView.setChapterName(chapter != null ? chapter.getName() : QuestionTypeUtils.getTypeName(question.getType()),
                 chapter != null ? chapter.getDesc() : "", question.getQuestionOrder(),
                 question.getQuestionOrder() + questionSuite.questions.size() - 1);
         OrientationUtils.addMatchWidth(contentLayout, chapterView);
@@ -63,7 +63,7 @@ public class UnSupportFragment extends QuestionSuiteFragment implements ListenTr
 
         TextView tipText = new TextView(getContext());
         tipText.setText("本题不支持作答，可在交卷后核对答案并查看解析");
-        tipText.setTextSize(0, DimensionUtils.spToPx(getContext(),13f));
+        tipText.setTextSize(0, DimensionUtils.spToPx(13f));
         tipText.setTextColor(getResources().getColor(R.color.fb_gray));
         OrientationUtils.addWrapContent(contentLayout, tipText);
         OrientationUtils.setMargins(tipText, top, top, top, top);
