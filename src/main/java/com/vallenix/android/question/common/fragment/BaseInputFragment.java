@@ -202,8 +202,53 @@ public class BaseInputFragment extends FbFragment {
         maxInputCount = null == config ? 0 : config.editMaxCount;
         speechView.setVisibility(null != config && !config.enableSpeechInput ? View.INVISIBLE : View.VISIBLE);
         cameraView.setVisibility(null != config && !config.enableOrcInput ? View.INVISIBLE : View.VISIBLE);
-        questionController.getSettings();
-        throw null;
+        // The saved answer is shown before the watcher is added, so showing it does not save it again.
+        UserAnswer userAnswer = questionController.getSettings().getUserAnswer(questionId);
+        if (userAnswer != null && userAnswer.answer instanceof WritingAnswer) {
+            String answerText = ((WritingAnswer) userAnswer.answer).getAnswer();
+            editView.setText(answerText);
+            if (!StringUtils.isEmpty(answerText)) {
+                editView.setSelection(answerText.length());
+            }
+        }
+        confirmView.setOnClickListener(v -> hideSceneWithTransition());
+        closeView.setOnClickListener(v -> hideSceneWithTransition());
+        // A limit of 0 or less means no limit and no length label.
+        lenView.setVisibility(maxInputCount > 0 ? View.VISIBLE : View.GONE);
+        updateLengthLabel();
+        editView.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Cutting the text runs the watcher again, and that pass saves the cut text.
+                if (maxInputCount > 0 && s.length() > maxInputCount) {
+                    editView.setText(s.subSequence(0, maxInputCount));
+                    editView.setSelection(maxInputCount);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                String text = s.toString();
+                if (maxInputCount > 0 && text.length() > maxInputCount) {
+                    text = text.substring(0, maxInputCount);
+                }
+                questionController.saveAnswer(questionId, new WritingAnswer(text));
+                updateLengthLabel();
+            }
+        });
+    }
+
+    private void updateLengthLabel() {
+        if (maxInputCount <= 0) {
+            return;
+        }
+        int curLen = Math.min(editView.getEditableText().length(), maxInputCount);
+        lenView.setText(String.format("%s/%s", curLen, maxInputCount));
     }
 
     private void closeInput() {
