@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Detaches the guide's layout listener and calls back once its own step gets the long click.
+ * Detaches the guide's layout listener and calls back once its own step is hidden (the guide dismissed).
  */
 class SubjectiveGuideDismissListener(
     private val guideStep: GuideStep,
@@ -13,12 +13,12 @@ class SubjectiveGuideDismissListener(
     private val dismissCallback: () -> Unit
 ) : ActivityHelper3.GuideStepListener {
 
-    override fun onItemLongClick(
+    override fun onStepHidden(
         dialog: Dialog?,
         steps: List<GuideStep>?,
         index: Int
     ) {
-        super.onItemLongClick(dialog, steps, index)
+        super.onStepHidden(dialog, steps, index)
         // index must lie within steps; other steps are ignored.
         if (steps?.get(index) == guideStep) {
             anchorView.removeOnLayoutChangeListener(layoutListener)

@@ -3,14 +3,15 @@ package unnamed
 import android.graphics.RectF
 import android.view.Gravity
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.vallenix.android.business.split.question.data.Question
-import com.vallenix.android.business.split.question.data.UserAnswer
-import com.vallenix.android.business.split.question.data.accessory.WritingAccessory
-import com.vallenix.android.business.split.question.data.answer.WritingAnswer
-import com.vallenix.android.split.exercise.sujective.input.CollapsableInputViewUIState
-import com.vallenix.android.split.gwy.question.R
+import com.vallenix.android.business.question.data.Question
+import com.vallenix.android.business.question.data.UserAnswer
+import com.vallenix.android.business.question.data.accessory.WritingAccessory
+import com.vallenix.android.business.question.data.answer.WritingAnswer
+import com.vallenix.android.exercise.sujective.input.CollapsableInputViewUIState
+import com.vallenix.android.gwy.question.R
 import com.vallenix.android.ui.guide.GuideUtils
 
 const val SUBJECTIVE_GUIDE_PREF_KEY = "sp_key_exercise_subjective_input_guide"
@@ -52,7 +53,7 @@ fun showGuideIfNeeded(
 
     // 更新高度
     anchorView.postDelayed({
-        inputViewState.updateHeight(ScreenUtils.getScreenHeight())
+        inputViewState.adjustVoiceHeight(ScreenUtils.getScreenHeight())
     }, 100)
 
     // 显示引导
@@ -131,7 +132,7 @@ fun UserAnswer?.updateWritingAnswer(
     } else {
         writingAnswer.setAnswer(text)
     }
-    val userAnswer: UserAnswer = UserAnswerUtils.updateUserAnswer(
+    val userAnswer: UserAnswer = AnswerFactory.createUserAnswer(
         question.id,
         currentIndex,
         tiCourse,
@@ -139,4 +140,12 @@ fun UserAnswer?.updateWritingAnswer(
         writingAnswer
     )
     return userAnswer
+}
+
+/**
+ * 在光标处插入文字（没有光标时接在末尾）
+ */
+fun insertText(editText: EditText, text: String) {
+    val start = editText.selectionStart
+    editText.editableText.insert(if (start < 0) editText.length() else start, text)
 }

@@ -19,7 +19,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding
 import com.vallenix.android.question.common.dialog.SmartpenAnswerEditDialog
 import com.vallenix.android.question.common.fragment.BaseInputFragment
-import com.vallenix.android.util.function.Function
+import androidx.arch.core.util.Function
 import io.reactivex.Observable
 import unnamed.ActivityHelper3
 import unnamed.AnswerFactory
@@ -30,7 +30,12 @@ import unnamed.ExerciseStateListener
 import unnamed.MaxLengthTextWatcher2
 import unnamed.OcrCameraLauncher
 import unnamed.PagePositionController
-import unnamed.SubjectiveInputGuide
+import unnamed.UnitObject
+import unnamed.insertText
+import unnamed.shouldShowGuide
+import unnamed.showGuideIfNeeded
+import unnamed.updateWritingAnswer
+import unnamed.writingAnswerText
 import unnamed.UserAnswerState
 import unnamed.ViewPagerSyncHelper
 
@@ -56,17 +61,17 @@ class InsetSubjectInputUI(
 
     private var textWatcher: MaxLengthTextWatcher2? = null
 
-    private val collapsableUiState = CollapsableInputViewUIState(controlViewBinding.keyboardInputPart, baseActivity.findViewById(R.id.main_container))
+    private val collapsableUiState = CollapsableInputViewUIState(controlViewBinding.keyboardInputPart, baseActivity.findViewById<View>(R.id.main_container)!!)
 
     /**
      * The current page is read at each call, so click handlers act on the page shown at click
      * time.
      */
-    private val currentIndexSupplier: () -> Int = { positionState.getCurrentIndex() }
+    private val currentIndexSupplier: () -> Int = { positionState.selectedPosition }
 
     init {
         // 默认状态初始化
-        controlViewBinding.keyboardInputPart.setCollapsableInputViewUIState(collapsableUiState)
+        controlViewBinding.keyboardInputPart.collapsableInputViewUIState = collapsableUiState
         attachIdle()
     }
 
@@ -77,7 +82,7 @@ class InsetSubjectInputUI(
         override fun handleOnBackPressed() {
             // Save before detaching anything: the edit box still holds this page's text here. Once
             // the watcher is gone, later edits are no longer written to the answer.
-            saveAnswer(positionState.getCurrentIndex(), {}, controlViewBinding.inputEdit.text.toString())
+            saveAnswer(positionState.selectedPosition, {}, controlViewBinding.inputEdit.text.toString())
             // 解绑数据监听
             viewPagerSyncHelper?.detach()
             viewPagerSyncHelper = null
@@ -96,7 +101,7 @@ class InsetSubjectInputUI(
             setTranslucentBackground(false)
             // This resets the interceptor to one that only returns false and no longer collapses
             // the input before submitting.
-            submitter.setSubmitInterceptor { false }
+            submitter.onConfirm { false }
 
             // 重置idle状态
             attachIdle()
@@ -135,9 +140,9 @@ class InsetSubjectInputUI(
      */
     private fun onKeyboardClick(v: View?) {
         popInput(BaseInputFragment.EditMode.TEXT) { solutionID, i, userAnswer ->
-            controlViewBinding.keyboardInputPart.expand(controlViewBinding.collapseHandle) { expanded: Boolean ->
-                renderEditTextInput(i, SubjectiveInputGuide.getAnswerText(userAnswer), controlViewBinding)
-                if (!SubjectiveInputGuide.skipAutoShowKeyboard()) {
+            controlViewBinding.keyboardInputPart.setupCollapse(controlViewBinding.collapseHandle) { expanded: Boolean ->
+                renderEditTextInput(i, userAnswer.writingAnswerText(), controlViewBinding)
+                if (!shouldShowGuide()) {
                     KeyboardUtils.showSoftInput(controlViewBinding.inputEdit)
                 }
                 // The expand result is passed on as needChange to switchToKeyboard.
@@ -152,12 +157,12 @@ class InsetSubjectInputUI(
      */
     private fun onVoiceClick(v: View?) {
         popInput(BaseInputFragment.EditMode.TEXT) { solutionID, i, userAnswer ->
-            controlViewBinding.keyboardInputPart.expand(controlViewBinding.collapseHandle) { expanded: Boolean ->
-                renderEditTextInput(i, SubjectiveInputGuide.getAnswerText(userAnswer), controlViewBinding)
+            controlViewBinding.keyboardInputPart.setupCollapse(controlViewBinding.collapseHandle) { expanded: Boolean ->
+                renderEditTextInput(i, userAnswer.writingAnswerText(), controlViewBinding)
                 controlViewBinding.inputSpeechInput.setSpeechListener { partialResults: String -> setSpeechText(controlViewBinding, partialResults) }
                 attachVoiceInput(controlViewBinding)
                 attachInputUIExpandedListeners()
-                collapsableUiState.showSpeechInput(controlViewBinding.inputSpeechInput)
+                collapsableUiState.showVoiceView(controlViewBinding.inputSpeechInput)
             }
         }
     }
@@ -167,7 +172,7 @@ class InsetSubjectInputUI(
      */
     private fun onCameraClick(v: View) {
         popInput(BaseInputFragment.EditMode.TEXT) { solutionID, i, userAnswer ->
-            ocrRequest.launch(solutionID) { s: String? -> onOcrText(s, i, userAnswer) }
+            ocrRequest.requestRecognition(solutionID) { s: String? -> onOcrText(s, i, userAnswer) }
         }
     }
 
@@ -176,7 +181,7 @@ class InsetSubjectInputUI(
      */
     private fun onOcrClick(v: View) {
         popSmartPenInput({ solutionID, i, userAnswer ->
-            BaseInputFragment.InputController.recognizeSmartpenText(baseActivity, tiCourse, solutionID) { s: String? ->
+            BaseInputFragment.InputController.pickShenlunImage(baseActivity, tiCourse, solutionID) { s: String? ->
                 onOcrText(s, i, userAnswer)
             }
         }) { }
@@ -190,8 +195,8 @@ class InsetSubjectInputUI(
         if (ocr.isNullOrBlank()) {
             return
         }
-        controlViewBinding.keyboardInputPart.expand(controlViewBinding.collapseHandle) { expanded: Boolean ->
-            renderEditTextInput(currentIndex, SubjectiveInputGuide.getAnswerText(userAnswer), controlViewBinding)
+        controlViewBinding.keyboardInputPart.setupCollapse(controlViewBinding.collapseHandle) { expanded: Boolean ->
+            renderEditTextInput(currentIndex, userAnswer.writingAnswerText(), controlViewBinding)
             setInputText(ocr, controlViewBinding.inputEdit)
             attachKeyboardInput(controlViewBinding, expanded)
             attachInputUIExpandedListeners()
@@ -219,7 +224,7 @@ class InsetSubjectInputUI(
             // same path as a back press instead of loading them into the box.
             onBackPressedCallback.handleOnBackPressed()
         } else {
-            renderEditTextInput(newPosition, SubjectiveInputGuide.getAnswerText(userAnswer), controlViewBinding)
+            renderEditTextInput(newPosition, userAnswer.writingAnswerText(), controlViewBinding)
         }
     }
 
@@ -240,7 +245,7 @@ class InsetSubjectInputUI(
 
     private fun onVoiceInputClick(binding: ExerciseSubjectiveControlViewBinding, v: View?) {
         controlViewBinding.inputSpeechInput.setSpeechListener { partialResults: String -> setSpeechText(binding, partialResults) }
-        collapsableUiState.switchToSpeechInput(controlViewBinding.inputSpeechInput)
+        collapsableUiState.keyboardToVoice(controlViewBinding.inputSpeechInput)
         attachVoiceInput(binding)
         // The soft keyboard is hidden so it does not cover the speech panel.
         KeyboardUtils.hideSoftInput(binding.inputEdit)
@@ -248,12 +253,12 @@ class InsetSubjectInputUI(
 
     private fun onCameraInputClick(binding: ExerciseSubjectiveControlViewBinding, v: View?) {
         val currentIndex = currentIndexSupplier()
-        ocrRequest.launch(solutions[currentIndex].id) { text: String? -> applyOcrKeyboardText(binding, text) }
+        ocrRequest.requestRecognition(solutions[currentIndex].id) { text: String? -> applyOcrKeyboardText(binding, text) }
     }
 
     private fun onSmartpenInputClick(binding: ExerciseSubjectiveControlViewBinding, v: View?) {
         popSmartPenInput({ solutionID, i, userAnswer ->
-            BaseInputFragment.InputController.recognizeSmartpenText(baseActivity, tiCourse, solutionID) { s: String? ->
+            BaseInputFragment.InputController.pickShenlunImage(baseActivity, tiCourse, solutionID) { s: String? ->
                 setInputText(s ?: "", binding.inputEdit)
             }
         }) { onBackPressedCallback.handleOnBackPressed() }
@@ -265,9 +270,9 @@ class InsetSubjectInputUI(
     private fun onVoiceOcrClick(binding: ExerciseSubjectiveControlViewBinding, v: View?) {
         // Recognition is stopped before OCR starts, so no further partial results are inserted
         // into the box.
-        controlViewBinding.inputSpeechInput.stopRecognize()
+        controlViewBinding.inputSpeechInput.stopSpeech()
         val currentIndex = currentIndexSupplier()
-        ocrRequest.launch(solutions[currentIndex].id) { text: String? -> applyVoiceText(binding, text) }
+        ocrRequest.requestRecognition(solutions[currentIndex].id) { text: String? -> applyVoiceText(binding, text) }
     }
     private fun applyVoiceText(binding: ExerciseSubjectiveControlViewBinding, text: String?) {
         if (!text.isNullOrBlank()) {
@@ -281,9 +286,9 @@ class InsetSubjectInputUI(
     private fun onVoiceSpeechClick(binding: ExerciseSubjectiveControlViewBinding, v: View?) {
         // Recognition is stopped before the smartpen chooser opens, so no further partial results
         // are inserted into the box.
-        controlViewBinding.inputSpeechInput.stopRecognize()
+        controlViewBinding.inputSpeechInput.stopSpeech()
         popSmartPenInput({ solutionID, i, userAnswer ->
-            BaseInputFragment.InputController.recognizeSmartpenText(baseActivity, tiCourse, solutionID) { s: String? ->
+            BaseInputFragment.InputController.pickShenlunImage(baseActivity, tiCourse, solutionID) { s: String? ->
                 setInputText(s ?: "", binding.inputEdit, false)
             }
         }) { onBackPressedCallback.handleOnBackPressed() }
@@ -291,8 +296,8 @@ class InsetSubjectInputUI(
     //endregion
 
     private fun showSmartpenInput(i: Int, solution: Solution, solutionID: Long) {
-        val callback: Runnable = exerciseEvents.answerUpdatedCallback(solution)
-        BaseInputFragment.InputController.startSmartpenInput(baseActivity) { smartpenAnswer: SmartpenAnswer? ->
+        val callback: Runnable = exerciseEvents.createReportTask(solution)
+        BaseInputFragment.InputController.pickSmartpen(baseActivity) { smartpenAnswer: SmartpenAnswer? ->
             showSmartpenEditDialog(solution, solutionID, i, callback, smartpenAnswer)
         }
     }
@@ -301,7 +306,7 @@ class InsetSubjectInputUI(
         textOcrResultCallback: (Long, Int, UserAnswer?) -> Unit,
         imageInputStartCallback: () -> Unit,
     ) {
-        BaseInputFragment.SmartpenStateView.showInputChooser(
+        BaseInputFragment.SmartpenStateView.showSmartpenTip(
             baseActivity,
             exercise,
             { popInput(BaseInputFragment.EditMode.TEXT, textOcrResultCallback) },
@@ -320,7 +325,7 @@ class InsetSubjectInputUI(
     private fun renderEditTextInput(currentIndex: Int, skipSave: String?, binding: ExerciseSubjectiveControlViewBinding) {
         val solution = solutions[currentIndex]
         // The title is numbered from currentIndex + 1, so index 0 is shown as question one.
-        binding.questionTitle.text = "问题" + ChineseNumberFormatter.toChineseNumber(currentIndex + 1)
+        binding.questionTitle.text = "问题" + ChineseNumberFormatter.formatNumber(currentIndex + 1)
         // Uses the word count of the first WritingAccessory, or 0 if there is none. At 0 or below
         // the limit label is hidden.
         val wordCount = solution.accessoryList?.filterIsInstance<WritingAccessory>()?.firstOrNull()?.wordCount ?: 0
@@ -329,7 +334,7 @@ class InsetSubjectInputUI(
         // is added. Otherwise setText below would also write into that solution.
         textWatcher?.detach()
         textWatcher = MaxLengthTextWatcher2(wordCount, binding.inputEdit) { s: String ->
-            val smartpenAnswer = SubjectiveInputGuide.updateTextAnswer(userAnswerState.getUserAnswer(solution.id), solution, currentIndex, tiCourse, s)
+            val smartpenAnswer = userAnswerState.getUserAnswer(solution.id).updateWritingAnswer(solution, currentIndex, tiCourse, s)
             userAnswerState.updateAnswer(solution.id, smartpenAnswer, false)
             if (wordCount <= 0) {
                 controlViewBinding.inputLimit.visibility = View.GONE
@@ -338,6 +343,7 @@ class InsetSubjectInputUI(
                 // For example, 12 characters typed with a limit of 800 shows "12/800".
                 controlViewBinding.inputLimit.text = String.format("%s/%s", s.length, wordCount)
             }
+            UnitObject
         }
         // The watcher is attached before setText, so the loaded text also goes through it and
         // refreshes the counter.
@@ -350,9 +356,9 @@ class InsetSubjectInputUI(
 
     private fun setTranslucentBackground(isTranslucent: Boolean) {
         // A color of 0 clears the background, making it fully transparent.
-        baseActivity.findViewById<View>(R.id.materials).setBackgroundColor(if (isTranslucent) baseActivity.resources.getColor(R.color.fb_catskill_white) else 0)
-        baseActivity.findViewById<View>(R.id.questions).setBackgroundColor(if (isTranslucent) baseActivity.resources.getColor(R.color.fb_catskill_white) else 0)
-        val contentBottom = baseActivity.findViewById<View>(R.id.content_bottom)
+        baseActivity.findViewById<View>(R.id.materials)!!.setBackgroundColor(if (isTranslucent) baseActivity.resources.getColor(R.color.fb_catskill_white) else 0)
+        baseActivity.findViewById<View>(R.id.questions)!!.setBackgroundColor(if (isTranslucent) baseActivity.resources.getColor(R.color.fb_catskill_white) else 0)
+        val contentBottom = baseActivity.findViewById<View>(R.id.content_bottom)!!
         if (contentBottom.layoutParams is ViewGroup.MarginLayoutParams) {
             (contentBottom.layoutParams as ViewGroup.MarginLayoutParams).topMargin = DensityUtils.dp2px(if (isTranslucent) 62f else 0f)
         }
@@ -375,7 +381,7 @@ class InsetSubjectInputUI(
         bindClickListener(controlViewBinding.cameraView) { onCameraClick(it) }
 
         // 绑定OCR视图点击事件, 或者智能笔视图点击事件
-        val warp = clickListenerInterceptor.wrap { v -> onOcrClick(v) }
+        val warp = clickListenerInterceptor.wrapListener { v -> onOcrClick(v) }
 
         val isSupportNewSmartpenDesign = exercise.isSupportNewSmartpenDesign
         // The smartpen view is created only once. Later calls just swap its click listener, so
@@ -390,7 +396,7 @@ class InsetSubjectInputUI(
 
     private fun attachInputUIExpandedListeners() {
         // 提交前先保存答案并收起输入区域
-        submitter.setSubmitInterceptor {
+        submitter.onConfirm {
             onBackPressedCallback.handleOnBackPressed()
             false
         }
@@ -398,7 +404,7 @@ class InsetSubjectInputUI(
         // 绑定页面切换监听
         viewPagerSyncHelper?.detach()
         viewPagerSyncHelper = ViewPagerSyncHelper { newPosition, oldPosition -> onQuestionPageChanged(newPosition, oldPosition) }
-        viewPagerSyncHelper?.attach(questionViewPager)
+        viewPagerSyncHelper?.attachViewPager(questionViewPager)
 
         // 绑定关闭监听
         controlViewBinding.keyboardInputClose.setOnClickListener { onKeyboardCloseClick(it) }
@@ -417,7 +423,7 @@ class InsetSubjectInputUI(
 
         // 背景透明
         setTranslucentBackground(true)
-        SubjectiveInputGuide.showCollapseGuide(guideManager, controlViewBinding.collapseHandleImage, collapsableUiState) {
+        showGuideIfNeeded(guideManager, controlViewBinding.collapseHandleImage, collapsableUiState) {
             if (!controlViewBinding.inputSpeechInput.isShown) {
                 // After the guide, the keyboard is shown 100 ms later, but only when the speech
                 // panel is not showing.
@@ -434,7 +440,7 @@ class InsetSubjectInputUI(
      * 键盘态
      */
     private fun attachKeyboardInput(binding: ExerciseSubjectiveControlViewBinding, needChange: Boolean = false) {
-        collapsableUiState.switchToKeyboard(needChange)
+        collapsableUiState.listenKeyboardInsets(needChange)
 
         // 绑定弹出键盘事件
         bindClickListener(controlViewBinding.keyboardView) { showKeyboardOnClick(binding, it) }
@@ -446,7 +452,7 @@ class InsetSubjectInputUI(
         // 绑定拍照输入监听
         bindClickListener(controlViewBinding.cameraView) { onCameraInputClick(binding, it) }
 
-        smartpenStateView?.clickListener = clickListenerInterceptor.wrap { v -> onSmartpenInputClick(binding, v) }
+        smartpenStateView?.clickListener = clickListenerInterceptor.wrapListener { v -> onSmartpenInputClick(binding, v) }
     }
 
     private fun attachVoiceInput(binding: ExerciseSubjectiveControlViewBinding) {
@@ -454,14 +460,14 @@ class InsetSubjectInputUI(
             // 恢复语音视图图标
             controlViewBinding.voiceView.setImageResource(R.drawable.question_input_bar_speech)
             // 停止语音识别功能
-            controlViewBinding.inputSpeechInput.stopRecognize()
+            controlViewBinding.inputSpeechInput.stopSpeech()
             controlViewBinding.inputSpeechInput.setSpeechListener { }
             attachKeyboardInput(binding, false)
         }
 
         // On success the panel goes back to keyboard input; otherwise the voice button keeps the
         // keyboard icon, so a tap returns to typing.
-        collapsableUiState.setSpeechInputListener(
+        collapsableUiState.listenKeyboardPop(
             controlViewBinding.inputSpeechInput
         ) { success ->
             if (success) {
@@ -491,7 +497,7 @@ class InsetSubjectInputUI(
         { onVoiceOcrClick(binding, it) }
 
         // 绑定智能笔视图点击事件
-        smartpenStateView?.clickListener = clickListenerInterceptor.wrap { v -> onVoiceSpeechClick(binding, v) }
+        smartpenStateView?.clickListener = clickListenerInterceptor.wrapListener { v -> onVoiceSpeechClick(binding, v) }
     }
 
     /**
@@ -502,7 +508,7 @@ class InsetSubjectInputUI(
         val currentIndex = currentIndexSupplier()
         val solution = solutions[currentIndex]
         val userAnswer = userAnswerState.getUserAnswer(solution.id)
-        BaseInputFragment.InputController.checkEditMode(
+        BaseInputFragment.InputController.confirmBeforeEdit(
             baseActivity, userAnswer, mode
         ) { callback(solution.id, currentIndex, userAnswer) }
     }
@@ -514,7 +520,7 @@ class InsetSubjectInputUI(
         val solution = solutions[index]
         val id = solution.id
         val oldUserAnswer = userAnswerState.getUserAnswer(id)
-        val userAnswer = SubjectiveInputGuide.updateTextAnswer(oldUserAnswer, solution, index, tiCourse, text)
+        val userAnswer = oldUserAnswer.updateWritingAnswer(solution, index, tiCourse, text)
         userAnswerState.updateAnswer(id, userAnswer, notify)
         callback.run()
     }
@@ -522,7 +528,7 @@ class InsetSubjectInputUI(
     private fun setInputText(text: String, inputView: EditText, needKeyboard: Boolean = true) {
         // Empty text skips the insert. The keyboard is still shown when needKeyboard is true.
         if (text.isNotEmpty()) {
-            SubjectiveInputGuide.insertText(inputView, text)
+            insertText(inputView, text)
         }
         if (needKeyboard) {
             // After 300 ms the box takes focus and the soft keyboard is requested.
@@ -531,7 +537,7 @@ class InsetSubjectInputUI(
     }
 
     private fun setSpeechText(binding: ExerciseSubjectiveControlViewBinding, s: String) {
-        SubjectiveInputGuide.insertText(binding.inputEdit, s)
+        insertText(binding.inputEdit, s)
     }
 
     private fun applyOcrKeyboardText(binding: ExerciseSubjectiveControlViewBinding, text: String?) {
@@ -540,6 +546,6 @@ class InsetSubjectInputUI(
     }
 
     private fun bindClickListener(view: View, listener: View.OnClickListener) {
-        view.setOnClickListener(clickListenerInterceptor.wrap(listener))
+        view.setOnClickListener(clickListenerInterceptor.wrapListener(listener))
     }
 }
