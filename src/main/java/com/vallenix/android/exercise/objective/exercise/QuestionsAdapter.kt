@@ -59,7 +59,7 @@ class QuestionsAdapter(
         // Holders are recycled, so the previous page's views must go before the new one is
         // rendered.
         container.removeAllViews()
-        val lifecycleOwner = lifecycleAdapter.getLifecycleOwner(holder, i)
+        val lifecycleOwner = lifecycleAdapter.getHolderState(holder, i)
         // Any position at or past pageCount is the answer card, which exists only when
         // getItemCount added the extra page.
         if (i >= chapterQuestionSuite.pageCount()) {
@@ -81,7 +81,7 @@ class QuestionsAdapter(
             // questions.
             val question = questions[chapterQuestionSuite.getQuestionIndex(i)]
             val questionCreator = questionCreatorFactory.selectCreator(question)
-            val questionView = questionCreator.createView(question, lifecycleOwner, container, questionUIComposer) {
+            val questionView = questionCreator.createUi(question, lifecycleOwner, container, questionUIComposer) {
                 // Runs 100 ms after the callback fires and does nothing while no pager has been
                 // bound.
                 viewPager?.postDelayed({
@@ -105,7 +105,7 @@ class QuestionsAdapter(
             adapter = this,
             questionCreatorFactory = questionCreatorFactory,
             popQuestionsGroupUI = popQuestionsGroupUI,
-            vp2 = viewPager
+            viewPager = viewPager
         )
         viewPager.setAdapter(this)
         answerCardUI.uploadMarks()
