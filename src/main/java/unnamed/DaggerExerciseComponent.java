@@ -720,7 +720,7 @@ public final class DaggerExerciseComponent {
 
       this.yanyuQuestionViewFactoryProvider =
           DoubleCheck.provider(
-              YanyuQuestionViewCreatorFactory.create(
+              YanyuQuestionViewFactory2Provider.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
                   materialViewProviderProvider,
@@ -756,7 +756,7 @@ public final class DaggerExerciseComponent {
 
       this.linkUpQuestionViewFactoryProvider =
           DoubleCheck.provider(
-              LinkUpViewFactoryCreator.create(
+              LinkUpQuestionViewFactoryProvider.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
                   materialViewProviderProvider,
@@ -765,7 +765,7 @@ public final class DaggerExerciseComponent {
 
       this.multiStageQuestionViewFactoryProvider =
           DoubleCheck.provider(
-              MultiStageViewFactoryCreator.create(
+              MultiStageQuestionViewFactoryProvider.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
                   materialViewProviderProvider,
@@ -782,7 +782,7 @@ public final class DaggerExerciseComponent {
 
       this.interviewExamineQuestionCreatorProvider =
           DoubleCheck.provider(
-              InterviewExamineQuestionCreatorFactory.create(
+              InterviewExamineQuestionCreatorFactory2.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
                   materialViewProviderProvider,
@@ -798,7 +798,7 @@ public final class DaggerExerciseComponent {
 
       this.kaoyanBlankQuestionCreatorProvider =
           DoubleCheck.provider(
-              KaoyanBlankQuestionCreatorFactory.create(
+              KaoyanBlankQuestionCreatorFactory2.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
                   ubbMarkProcessorFactoryProvider,
@@ -814,7 +814,7 @@ public final class DaggerExerciseComponent {
 
       this.keywordWritingQuestionCreatorProvider =
           DoubleCheck.provider(
-              KeywordWritingQuestionCreatorFactory.create(
+              KeywordWritingQuestionCreatorFactory2.create(
                   chapterQuestionSuiteProvider,
                   answerBatchSubmitterProvider,
                   baseActivityProvider,

@@ -129,7 +129,7 @@ public final class ExerciseComponent7 {
             this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheetProvider));
             // Solutions and questions both come from the same QuestionSolutionMapper. The question
             // list is built from the solution list, so the solution list must be assigned first.
-            this.solutionListProvider = DoubleCheck.provider(SolutionListFactory.create(questionSolutionMapper));
+            this.solutionListProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(questionSolutionMapper));
             this.questionListProviderProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, this.solutionListProvider));
             this.dataServiceSource = DoubleCheck.provider(ExerciseStateFactory4.create(this.stringProvider, this.exerciseProvider));
             this.dataServiceProvider = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModule, this.dataServiceSource));
@@ -209,30 +209,30 @@ public final class ExerciseComponent7 {
             this.questionAnswerSaverProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider));
             this.pickArgumentQuestionRendererProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
             this.choiceStemQuestionCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
-            this.yanyuQuestionViewFactory2Provider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
+            this.yanyuQuestionViewFactory2Provider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, (Provider) this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
             this.materialChoiceQuestionCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
             this.stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
             this.questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
             this.linkUpQuestionViewFactoryProvider = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
             this.multiStageQuestionViewFactoryProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider, this.ubbMarkProcessorFactoryProvider));
             this.sketchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
-            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
+            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
             this.matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
-            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.exerciseFragmentProvider, this.clickFilterWrapperProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
+            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create(this.answerBatchSubmitterProvider, this.questionAnswerSaverProvider, this.materialViewProvider, this.baseActivityProvider));
+            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider, this.exerciseFragmentProvider, this.clickFilterWrapperProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
             this.yanyuQuestionViewFactoryProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(this.baseActivityProvider, this.materialViewProvider, this.ubbMarkProcessorFactoryProvider));
             // Collects all twenty question creators for the adapter. Each argument must be
             // assigned above, and a new question type needs both its creator line and a slot here.
             this.questionCreatorsProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(this.exerciseProvider, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionRendererProvider, this.choiceStemQuestionCreatorProvider, this.yanyuQuestionViewFactory2Provider, this.materialChoiceQuestionCreatorProvider, this.stepFillingQuestionCreator, this.questionViewCreatorProvider, this.linkUpQuestionViewFactoryProvider, this.multiStageQuestionViewFactoryProvider, this.sketchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.yanyuQuestionViewFactoryProvider));
             this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exerciseProvider, this.solutionDataSourceProvider));
             this.materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(this.dataServiceProvider, this.solutionDataSourceProvider, this.chapterQuestionSuiteProvider, this.practiceEventsProvider));
-            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory.create(this.stringProvider, this.sheetProvider, this.solutionDataSourceProvider, this.materialGroupsConnector, this.baseActivityProvider));
+            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory2.create(this.stringProvider, this.sheetProvider, this.solutionDataSourceProvider, this.materialGroupsConnector, this.baseActivityProvider));
             this.questionComposerDelegateProvider = DoubleCheck.provider(QuestionComposerDelegateFactory.create(this.materialQuestionComposer, this.baseActivityProvider));
-            this.favoriteUi = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.dataServiceProvider, this.favoriteLoaderProvider, this.baseActivityProvider, this.practiceEventsProvider));
+            this.favoriteUi = DoubleCheck.provider(FavoriteUIProvider.create(this.dataServiceProvider, this.favoriteLoaderProvider, this.baseActivityProvider, this.practiceEventsProvider));
             this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, this.baseActivityProvider));
             this.activityPresenterProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.stringProvider, this.baseActivityProvider, this.activityHelperProvider));
-            this.markUi = DoubleCheck.provider(MarkUIFactory.create(this.exerciseProvider, this.dataServiceProvider, this.favoriteStatePresenterProvider, this.baseActivityProvider, this.activityHelperProvider, this.practiceEventsProvider));
+            this.markUi = DoubleCheck.provider(MarkUIFactory.create(this.exerciseProvider, this.dataServiceProvider, this.favoriteStatePresenterProvider, (Provider) this.baseActivityProvider, this.activityHelperProvider, this.practiceEventsProvider));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.stringProvider, this.baseActivityProvider));
             // This is a plain factory, not a provider field. PresenterFactory3Provider on the next
             // line wraps it, and the popup group UI uses the wrapper.
@@ -247,7 +247,7 @@ public final class ExerciseComponent7 {
             // Built after every UI part it aggregates. The view binder in initialize2 takes this
             // adapter.
             this.questionsAdapter = DoubleCheck.provider(QuestionsAdapterFactory.create(this.chapterQuestionSuiteProvider, this.questionListProviderProvider, this.exerciseProvider, this.answerCardUiProvider, this.questionCreatorsProvider, this.questionComposerDelegateProvider, this.favoriteUi, this.activityPresenterProvider, this.markUi, this.questionStateSyncer, this.learnTimeCollecter, this.materialGroupsConnector, this.popQuestionsGroupUi));
-            this.questionIndexUi = DoubleCheck.provider(QuestionIndexUIFactory.create(this.sheetProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.baseActivityProvider));
+            this.questionIndexUi = DoubleCheck.provider(QuestionIndexUIFactory2.create(this.sheetProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.baseActivityProvider));
             // The PDF file list is read only by the download bar action on the next line.
             this.stringListProvider = InstanceFactory.create(pdfFileInfo);
             this.pdfDownloadBarActionProvider = DoubleCheck.provider(PresenterFactory5.create(this.stringProvider, this.exerciseProvider, this.stringListProvider, this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
@@ -334,7 +334,7 @@ public final class ExerciseComponent7 {
 
         public Provider<ElapsedTimer> elapsedTimerProvider;
 
-        public Provider<ExerciseResultHandler> exerciseResultHandlerProvider;
+        public Provider exerciseResultHandlerProvider;
 
         public Provider<ConflictHandler> conflictHandler;
 
@@ -344,13 +344,13 @@ public final class ExerciseComponent7 {
 
         public Provider<Boolean> booleanProvider;
 
-        public Provider<ReportOpener> exerciseParamsProvider;
+        public Provider exerciseParamsProvider;
 
-        public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandler;
+        public Provider mkdsSyncErrorHandler;
 
         public Provider<UserAnswerStateImpl> userAnswerState;
 
-        public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
+        public Provider answerBatchSubmitterProvider;
 
         public Provider<FavoriteStateController> favoriteLoaderProvider;
 
@@ -370,7 +370,7 @@ public final class ExerciseComponent7 {
 
         public Provider<QuestionStateSyncer> questionStateSyncer;
 
-        public Provider<SolutionDataSource2> solutionDataSourceProvider;
+        public Provider solutionDataSourceProvider;
 
         public Provider<PagePositionController> pagePositionControllerProvider;
 
@@ -378,7 +378,7 @@ public final class ExerciseComponent7 {
 
         public Provider<ExerciseFeature> exerciseFeature;
 
-        public Provider<MkdsSubmitter> mkdsSubmitter;
+        public Provider mkdsSubmitter;
 
         public Provider<ResultLauncher> resultLauncherProvider;
 
@@ -452,7 +452,7 @@ public final class ExerciseComponent7 {
 
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
 
-        public Provider<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
+        public Provider<QuestionViewCreatorImpl> yanyuQuestionViewFactoryProvider;
 
         public Provider<QuestionCreators> questionCreatorsProvider;
 
