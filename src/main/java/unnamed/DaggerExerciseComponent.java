@@ -139,7 +139,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<DataService> timerProvider;
 
-    public Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
+    public Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
@@ -155,7 +155,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<BaseActivity> baseActivityProvider;
 
-    public Provider<ExerciseResultHandler> exerciseFragmentProvider;
+    public Provider exerciseFragmentProvider;
 
     public Provider<ConflictHandler> conflictHandlerProvider;
 
@@ -167,11 +167,11 @@ public final class DaggerExerciseComponent {
 
     public Provider<Boolean> booleanProvider;
 
-    public Provider<ReportOpener> exerciseParamsProvider;
+    public Provider exerciseParamsProvider;
 
-    public Provider<MkdsSyncErrorHandler> mkdsSyncErrorHandlerProvider;
+    public Provider mkdsSyncErrorHandlerProvider;
 
-    public Provider<AnswerBatchSubmitter> answerBatchSubmitterProvider;
+    public Provider answerBatchSubmitterProvider;
 
     public Provider<OptionExcludeSentry> timerStateProvider;
 
@@ -207,7 +207,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
 
-    public Provider<SolutionDataSource2> solutionDataSourceProvider;
+    public Provider solutionDataSourceProvider;
 
     public Provider<WritingAnswerHandler> writingAnswerHandlerProvider;
 
@@ -285,7 +285,7 @@ public final class DaggerExerciseComponent {
 
     public Provider<ExerciseEvents> exerciseEventsProvider;
 
-    public Provider<MkdsSubmitter> mkdsSubmitterProvider;
+    public Provider mkdsSubmitterProvider;
 
     public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
 
@@ -427,7 +427,7 @@ public final class DaggerExerciseComponent {
       // Solutions and materials are both drawn from questionsSolutions. SolutionGroupList on the
       // next assignment needs both of them.
       this.solutionListProvider =
-          DoubleCheck.provider(SolutionListFactory.create(questionsSolutions));
+          DoubleCheck.provider(QuestionSolutionsFactory.create(questionsSolutions));
 
       this.materialListProvider =
           DoubleCheck.provider(MaterialListFactory.create(questionsSolutions));
@@ -544,7 +544,7 @@ public final class DaggerExerciseComponent {
 
       // BooleanFlag has no inputs. The same provider is passed to the note editor binding and to
       // PopQuestionsGroupUI.
-      this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.create());
+      this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
 
       // This takes the note map, result launcher and flag, so those three assignments must stay
       // above it. timerProvider here is the DataService argument.
@@ -723,7 +723,7 @@ public final class DaggerExerciseComponent {
               YanyuQuestionViewFactory2Provider.create(
                   answerBatchSubmitterProvider,
                   questionAnswerSaverProvider,
-                  materialViewProviderProvider,
+                  (Provider) materialViewProviderProvider,
                   baseActivityProvider,
                   ubbMarkProcessorFactoryProvider));
 
@@ -1056,7 +1056,7 @@ public final class DaggerExerciseComponent {
 
       this.favoriteUIProvider =
           DoubleCheck.provider(
-              FavoriteUIProvider.newInstance(
+              FavoriteUIProvider.create(
                   timerProvider, favoriteStateControllerProvider, baseActivityProvider, practiceEventsProvider));
 
       this.exerciseMenuUIProvider =
@@ -1081,7 +1081,7 @@ public final class DaggerExerciseComponent {
                   answerCardUIProvider,
                   pagePositionControllerProvider,
                   exerciseTimerControllerProvider,
-                  optionHintsPresenterProvider,
+                  (Provider) optionHintsPresenterProvider,
                   mkdsSubmitterProvider,
                   baseActivityProvider,
                   exerciseMenuUIProvider));
