@@ -252,7 +252,7 @@ public final class ExerciseComponent7 {
             this.stringListProvider = InstanceFactory.create(pdfFileInfo);
             this.pdfDownloadBarActionProvider = DoubleCheck.provider(PresenterFactory5.create(this.stringProvider, this.exerciseProvider, this.stringListProvider, this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
             this.moreMenuHelperProvider = DoubleCheck.provider(MoreMenuHelperFactory.create(this.stringProvider, this.exerciseProvider, this.dataServiceProvider, this.baseActivityProvider, this.favoriteUi, this.activityHelperProvider, this.practiceEventsProvider));
-            this.exerciseActionBarUi = DoubleCheck.provider(ExerciseActionBarUIFactory.create(this.stringProvider, this.exerciseProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.exerciseTimerControllerProvider, this.scratchBarHelperProvider, this.pdfDownloadBarActionProvider, this.dialogManagerProvider, this.answerCardUiProvider, this.mkdsSubmitter, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.questionListProviderProvider, this.activityPresenterProvider, this.markUi, this.moreMenuHelperProvider, this.practiceEventsProvider));
+            this.exerciseActionBarUi = DoubleCheck.provider(ExerciseActionBarUIFactory.create(this.stringProvider, this.exerciseProvider, this.chapterQuestionSuiteProvider, this.pagePositionControllerProvider, this.exerciseTimerControllerProvider, this.scratchBarHelperProvider, (Provider) this.pdfDownloadBarActionProvider, this.dialogManagerProvider, this.answerCardUiProvider, this.mkdsSubmitter, this.baseActivityProvider, this.answerBatchSubmitterProvider, this.questionListProviderProvider, this.activityPresenterProvider, this.markUi, this.moreMenuHelperProvider, this.practiceEventsProvider));
             this.exerciseIndexLocator = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(this.chapterQuestionSuiteProvider, this.answerBatchSubmitterProvider, this.baseActivityProvider));
         }
 
@@ -496,7 +496,7 @@ public final class ExerciseComponent7 {
 
         public Provider<MoreMenuHelper> moreMenuHelperProvider;
 
-        public Provider<ExerciseActionBarUI> exerciseActionBarUi;
+        public Provider exerciseActionBarUi;
 
         public Provider<ExerciseIndexLocator> exerciseIndexLocator;
 
