@@ -17,7 +17,7 @@ public final class PadSolutionsAdapterFactory implements Factory<PadSolutionsAda
 
   public final Provider<SolutionGroupList> userProvider;
 
-  public final Provider<MaterialViewFactory> settingsProvider;
+  public final Provider<ExerciseMaterialViewFactory> settingsProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
@@ -31,7 +31,7 @@ public final class PadSolutionsAdapterFactory implements Factory<PadSolutionsAda
 
   public PadSolutionsAdapterFactory(Provider<DataService> configProvider,
       Provider<SolutionGroupList> userProvider,
-      Provider<MaterialViewFactory> settingsProvider, Provider<BaseActivity> activityProvider,
+      Provider<ExerciseMaterialViewFactory> settingsProvider, Provider<BaseActivity> activityProvider,
       Provider<PagePositionController> dataProvider,
       Provider<SolutionViewCreator> imageLoaderProvider,
       Provider<PopSolutionsGroupUI> popGroupUiProvider, Provider<PracticeEvents> loggerProvider) {
@@ -50,7 +50,7 @@ public final class PadSolutionsAdapterFactory implements Factory<PadSolutionsAda
    */
   public static PadSolutionsAdapterFactory create(Provider<DataService> configProvider,
       Provider<SolutionGroupList> userProvider,
-      Provider<MaterialViewFactory> settingsProvider, Provider<BaseActivity> activityProvider,
+      Provider<ExerciseMaterialViewFactory> settingsProvider, Provider<BaseActivity> activityProvider,
       Provider<PagePositionController> dataProvider,
       Provider<SolutionViewCreator> imageLoaderProvider,
       Provider<PopSolutionsGroupUI> popGroupUiProvider, Provider<PracticeEvents> loggerProvider) {
@@ -62,7 +62,7 @@ public final class PadSolutionsAdapterFactory implements Factory<PadSolutionsAda
    * constructor.
    */
   public static PadSolutionsAdapter newInstance(DataService config, SolutionGroupList user,
-      MaterialViewFactory settings, BaseActivity activity, PagePositionController data,
+      ExerciseMaterialViewFactory settings, BaseActivity activity, PagePositionController data,
       SolutionViewCreator imageLoader, PopSolutionsGroupUI popGroupUi, PracticeEvents logger) {
     return new PadSolutionsAdapter(config, user, settings, activity, data, imageLoader, popGroupUi, logger);
   }
