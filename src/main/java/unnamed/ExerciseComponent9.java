@@ -548,7 +548,7 @@ public final class ExerciseComponent9 {
             // assigned.
             this.headerProvider = ExerciseDetailFactory.create(parentProvider.sessionTagProvider, parentProvider.exerciseProvider, solutionProvider, userAnswerProvider, parentProvider.questionListProvider, analysisProvider, primeAnswerProvider, writingAnalysisProvider, viewProvider, parentProvider.favoriteStateProvider, parentProvider.fragmentActivityProvider, footerProvider);
             this.itemProvider = InstanceFactory.create(lifecycleArg);
-            this.solutionItemProvider = SolutionItemFactory.create(parentProvider.sessionTagProvider, solutionProvider, userAnswerProvider, parentProvider.questionMetaProvider, parentProvider.exerciseCallbackProvider, itemProvider);
+            this.solutionItemProvider = SolutionItem_Factory.create(parentProvider.sessionTagProvider, solutionProvider, userAnswerProvider, parentProvider.questionMetaProvider, parentProvider.exerciseCallbackProvider, itemProvider);
             this.contentProvider = TranslationSectionItemFactory.create(solutionProvider, parentProvider.favoriteStateProvider);
             this.commentProvider = EpisodePlayViewModelFactory.create(questionIdProvider, parentProvider.episodeMapProvider, itemProvider, parentProvider.fragmentActivityProvider);
             this.sketchProvider = SolutionPresenterFactory3.create(solutionProvider, parentProvider.favoriteStateProvider);

@@ -598,7 +598,7 @@ public final class SolutionComponent {
             // solutionItemProvider below is the first line to read lifecycleProvider, so it only
             // has to precede that line.
             this.lifecycleProvider = InstanceFactory.create(lifecycle);
-            this.solutionItemProvider = SolutionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.solutionItemProvider = SolutionItem_Factory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, this.userAnswer,
                     ExerciseComponentImpl.getMetaCacheProvider(component),
                     ExerciseComponentImpl.getSolutionMetaProvider(component), lifecycleProvider);
@@ -815,7 +815,7 @@ public final class SolutionComponent {
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     viewModelProvider);
             this.lifecycleProvider = InstanceFactory.create(lifecycle);
-            this.solutionItemProvider = SolutionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.solutionItemProvider = SolutionItem_Factory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, this.userAnswer,
                     ExerciseComponentImpl.getMetaCacheProvider(component),
                     ExerciseComponentImpl.getSolutionMetaProvider(component), lifecycleProvider);

@@ -361,7 +361,7 @@ public final class SolutionDaggerComponent {
           this.numberRelationshipSolutionItemProvider = SolutionViewModelFactory.create(solution, userAnswer, fillingBlanksHelperProvider, component.baseActivityProvider);
           this.questionRendererProvider = ExerciseDetailFactory.create(component.stringProvider, component.exerciseProvider, solution, userAnswer, component.userExerciseStateProvider, questionAnalysis, manualUserAnswer, writingAnalysis, pageView, component.ubbMarkProcessorFactoryProvider, component.fragmentActivityProvider, numberRelationshipSolutionItemProvider);
           this.lifecycleProviderProvider = InstanceFactory.create(lifecycleProviderParam);
-          this.solutionItemProvider = SolutionItemFactory.create(component.stringProvider, solution, userAnswer, component.questionMetaMapProvider, component.solutionItemViewCreatorProvider, lifecycleProviderProvider);
+          this.solutionItemProvider = SolutionItem_Factory.create(component.stringProvider, solution, userAnswer, component.questionMetaMapProvider, component.solutionItemViewCreatorProvider, lifecycleProviderProvider);
           this.translationSectionItemProvider = TranslationSectionItemFactory.create(solution, component.ubbMarkProcessorFactoryProvider);
           this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(pageId, component.episodeMapProvider, lifecycleProviderProvider, component.fragmentActivityProvider);
           this.solutionViewStateProvider = SolutionPresenterFactory3.create(solution, component.ubbMarkProcessorFactoryProvider);
