@@ -51,6 +51,7 @@ class ExerciseActionBarUIImpl(
 ) : ExerciseActionBarUI {
 
     override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
+        exerciseBar.inflateMenu(R.menu.exercise_question_bar)
         // Pages that are not questions hide the scratch bar rather than binding it.
         positionState.getSelectedPositionLiveData().observe(baseActivity) { position ->
             if (!chapterQuestionSuite.isQuestion(position)) {
