@@ -200,13 +200,13 @@ public final class ExerciseComponent5 {
         public Provider<ExerciseIndexLocator> indexLocator;
         public Provider<SmartPenInputComponent> smartPenInputComponent;
         public Provider<ExerciseUIGroup> uiGroup;
-        public Provider<ExerciseViewBinderImpl> viewBinder;
+        public Provider<ExerciseViewBinder> viewBinder;
         public final ExerciseComponentImpl self = this;
 
         /**
          * initialize3 reads fields that initialize2 assigns (questionsAdapter, actionBarUI,
          * indexLocator and others), so the two calls must stay in this order. Swapping them would
-         * hand null providers to ExerciseViewBinder_Factory.
+         * hand null providers to ExerciseViewBinderFactory.
          */
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
             initialize2(fbAndroidModule, uniSolutionsDataModule, objectiveSubmitterProvider, exerciseFeaturesModule, string, exercise, exerciseTimer, timerParam, openReport);
@@ -382,7 +382,7 @@ public final class ExerciseComponent5 {
 
             // This is the last wiring step. It pulls in providers from both initialize methods, so
             // any field it reads must be assigned before initialize3 runs.
-            viewBinder = DoubleCheck.provider(ExerciseViewBinder_Factory.create(dialogManagerProvider, questionsAdapter, questionIndexUI, (Provider) actionBarUI, indexLocator, pagePosition, smartPenInputComponent, uiGroup, exerciseEvents, baseActivity, learnTimeCollecter));
+            viewBinder = DoubleCheck.provider(ExerciseViewBinderFactory.create(dialogManagerProvider, questionsAdapter, questionIndexUI, (Provider) actionBarUI, indexLocator, pagePosition, smartPenInputComponent, uiGroup, exerciseEvents, baseActivity, learnTimeCollecter));
         }
 
         @Override
