@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 题目收藏状态
@@ -18,8 +19,8 @@ public class SupportAiRemarkPresenter
 
     @Override
     public Observable<Map<Long, Boolean>> fetchValues(List<Long> questionIds) {
-        return ServiceFactory.createService(tikuPrefix)
-                .listCollected(LongListUtils.joinLongList(questionIds))
+        return ServiceFactory.createService(source)
+                .getCollectStatus(LongListUtils.joinLongList(questionIds))
                 .map(supportIds -> buildSupportMap(questionIds, supportIds));
     }
 
@@ -32,7 +33,7 @@ public class SupportAiRemarkPresenter
         for(Long id: (List<Long>) allIds){
             map.put(id, false);
         }
-        if(CollectionChecks.isEmpty(supportIds)){
+        if(CollectionUtils.isEmpty(supportIds)){
             return map;
         }
         for(Long id:(List<Long>)supportIds){
@@ -45,11 +46,11 @@ public class SupportAiRemarkPresenter
     public void favorite(final long questionId) {
         // The state is set before the request so the UI changes at once. Failure shows a toast and
         // reverts to false. Both callbacks run on the background scheduler.
-        updateValue(questionId, true);
-        ServiceFactory.createService(tikuPrefix)
-                .addCollect(questionId)
-                .subscribeOn(AppSchedulers.background())
-                .observeOn(AppSchedulers.background())
+        putValue(questionId, true);
+        ServiceFactory.createService(source)
+                .collect(questionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         baseRsp -> onAddSuccess(questionId, baseRsp),
                         throwable -> onAddFailure(questionId, throwable)
@@ -57,23 +58,23 @@ public class SupportAiRemarkPresenter
     }
 
     private void onAddSuccess(long questionId, BaseRsp baseRsp) throws Exception {
-        updateValue(questionId, true);
+        putValue(questionId, true);
         getFavoriteIds().add(questionId);
     }
 
     private void onAddFailure(long questionId, Throwable throwable) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateValue(questionId, false);
+        putValue(questionId, false);
     }
 
     @Override
     public void unfavorite(final long questionId) {
         // Mirror of favorite(): cleared first, then restored to true if the request fails.
-        updateValue(questionId, false);
-        ServiceFactory.createService(tikuPrefix)
-                .removeCollect(questionId)
-                .subscribeOn(AppSchedulers.background())
-                .observeOn(AppSchedulers.background())
+        putValue(questionId, false);
+        ServiceFactory.createService(source)
+                .uncollect(questionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         baseRsp -> onRemoveSuccess(questionId, baseRsp),
                         throwable -> onRemoveFailure(questionId, throwable)
@@ -81,7 +82,7 @@ public class SupportAiRemarkPresenter
     }
 
     private void onRemoveSuccess(long questionId, BaseRsp baseRsp) throws Exception {
-        updateValue(questionId, false);
+        putValue(questionId, false);
         // questionId is a long and cannot narrow to an int index, so it boxes to Long and is
         // removed by value.
         getFavoriteIds().remove(questionId);
@@ -89,6 +90,6 @@ public class SupportAiRemarkPresenter
 
     private void onRemoveFailure(long questionId, Throwable throwable) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateValue(questionId, true);
+        putValue(questionId, true);
     }
 }

@@ -23,10 +23,10 @@ import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectViewModel;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
+import com.google.gson.reflect.TypeToken;
 import unnamed.QuestionIdsPagerAdapter;
 import unnamed.RxUtils;
 import unnamed.SupportAiRemarkPresenter;
-import unnamed.TypeToken2;
 
 /**
  * One activity serves both the collections route and the notes route, so both open the same
@@ -91,7 +91,7 @@ public class BrowseSolutionActivity extends BaseSolutionActivity {
 
         // ids holds a JSON array of question ids, e.g. "[101,102]" gives [101, 102]; a malformed
         // string throws inside the callable.
-        return (List) JsonUtil2.fromJsonType(ids, new TypeToken2<List<Long>>() {}.getType());
+        return (List) JsonUtil2.fromJsonType(ids, new TypeToken<List<Long>>() {}.getType());
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BrowseSolutionActivity extends BaseSolutionActivity {
 
         @Override
         @NonNull
-        public Fragment createFragment(int position) {
+        public Fragment getItem(int position) {
 
             // Mode 1 builds check pages that also receive the start index; any other mode builds
             // plain browse pages.

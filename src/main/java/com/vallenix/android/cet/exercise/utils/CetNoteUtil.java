@@ -13,10 +13,10 @@ public class CetNoteUtil {
      * onData does nothing.
      */
     public static void updateNote(String tiCourse, long noteId, boolean collect) {
-        (collect ? ServiceFactory.createService(tiCourse).collectNote(noteId)
-                : ServiceFactory.createService(tiCourse).uncollectNote(noteId))
-                .i(CollectionConverter.transformer())
-                .a0(CetNoteUtil::errorToEmptyRsp)
+        (collect ? ServiceFactory.createService(tiCourse).addNote(noteId)
+                : ServiceFactory.createService(tiCourse).removeNote(noteId))
+                .compose(CollectionConverter.transformer())
+                .onErrorReturn(CetNoteUtil::errorToEmptyRsp)
                 .subscribe(new ApiObserver<BaseRsp<Object>>() {
                     @Override
                     public void onData(BaseRsp<Object> rsp) {

@@ -47,7 +47,7 @@ import unnamed.PermissionGuard;
 import unnamed.PermissionRequest;
 import unnamed.SearchApi;
 import unnamed.SolutionHost;
-import unnamed.SolutionPagerAdapter;
+import unnamed.QuestionIdsPagerAdapter;
 import unnamed.SolutionShareImageUtils;
 import unnamed.SolutionViewModel;
 import unnamed.SpCache;
@@ -314,7 +314,7 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
                 }).build().show();
     }
 
-    public static final class SearchSolutionPagerAdapter extends SolutionPagerAdapter {
+    public static final class SearchSolutionPagerAdapter extends QuestionIdsPagerAdapter {
 
         public final int mode;
         public final int enterIndex;
@@ -336,10 +336,10 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
             // Mode 1 uses the search fragment with category and highlight word; any other mode
             // uses the plain browse fragment.
             if (mode == 1) {
-                return SearchSolutionFragment.newInstance(analysisSource, questionIds.get(position),
+                return SearchSolutionFragment.newInstance(course, questionIds.get(position),
                         position, enterIndex, category, highlightWord);
             }
-            return BrowseSolutionFragment.newInstance(analysisSource, questionIds.get(position), position);
+            return BrowseSolutionFragment.newInstance(course, questionIds.get(position), position);
         }
     }
 }
