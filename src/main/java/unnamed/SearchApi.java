@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.cet.common.data.UserData;
 import com.vallenix.android.module.prime_manual.select.search.question.QuestionResponse;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.ti.search.model.QuestionPage;
@@ -41,4 +42,8 @@ public interface SearchApi {
     /** The course's questions matching a photo (a multipart form with format and file). Path guessed. */
     @POST("search/pic")
     Observable<QuestionRsp<QuestionPage>> searchByPic(@Body MultipartBody body);
+
+    /** The signed-in user's nickname and head image (the search solution's share poster). Path guessed. */
+    @GET("user/info")
+    Observable<BaseRsp<UserData>> getUserInfo();
 }

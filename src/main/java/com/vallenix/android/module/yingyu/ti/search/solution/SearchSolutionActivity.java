@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.app.ui.dialog.PromptDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.business.cet.common.data.UserData;
 import com.vallenix.android.business.cet.common.exercise.feedback.ProbeColorLogic;
 import com.vallenix.android.business.cet.common.utils.CetImageUtil;
@@ -40,10 +40,10 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DialogListenerHolder;
 import unnamed.ExerciseTypeNames;
-import unnamed.ImageFileUtils;
+import unnamed.BitmapUtil;
 import unnamed.ImageScaleUtils;
 import unnamed.ImageSize2;
-import unnamed.PermissionGuard;
+import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
 import unnamed.SearchApi;
 import unnamed.SolutionHost;
@@ -186,7 +186,7 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
             // The logo is resized to the size scaleSize derives for a 65×65dp bound.
             ImageSize2 size = ImageScaleUtils.scaleSize(logo.getWidth(), logo.getHeight(), DensityUtils.dpToPx(65),
                     DensityUtils.dpToPx(65));
-            logo = ImageUtils.t(logo, size.getWidth(), size.getHeight());
+            logo = ImageUtils.scale(logo, size.getWidth(), size.getHeight());
             loadImageAndShare(listener, bitmap, logo, userHeadImg, sharePath);
         }
     }
@@ -207,7 +207,7 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
         } else {
             ImageSize2 size1 = ImageScaleUtils.scaleSize(avatar.getWidth(), avatar.getHeight(),
                     DensityUtils.dpToPx(56), DensityUtils.dpToPx(56));
-            avatar = ImageUtils.t(avatar, size1.getWidth(), size1.getHeight());
+            avatar = ImageUtils.scale(avatar, size1.getWidth(), size1.getHeight());
             // The poster combines the screenshot, avatar, nickname and logo on the page background
             // color.
             Bitmap withBanner = SolutionShareImageUtils.drawSharePoster(getSelf(), bitmap, avatar,
@@ -288,27 +288,27 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
                                          DialogListenerHolder.DialogListener listener, boolean granted) {
         if (granted) {
             // The bitmap is written to sharePath before the listener is handed that path.
-            ImageFileUtils.saveBitmap(bitmap, new File(sharePath));
-            listener.share(getSelf(), getDialogManager(), sharePath);
+            BitmapUtil.saveBitmap(bitmap, new File(sharePath));
+            listener.showDialog(getSelf(), getDialogManager(), sharePath);
             return;
         }
         // If the permission is blocked, only a toast is shown and no dialog.
-        if (PermissionGuard.getInstance().isBlocked()) {
+        if (PermissionManager.getInstance().isPermanentlyDenied()) {
             ToastUtils.showShort("此功能需要允许拍照权限");
             return;
         }
-        new PromptDialog.Builder(this).dialogManager(getDialogManager())
-                .message("此功能需要允许拍照权限").positiveButton("申请权限")
-                .negativeButton("退出").listener(new PromptDialog.Listener() {
+        new AlertDialog2.AlertDialogBuilder(this).setManager(getDialogManager())
+                .setMessage("此功能需要允许拍照权限").setPositiveText("申请权限")
+                .setNegativeText("退出").setListener(new AlertDialog2.AlertListener() {
                     @Override
-                    public void onNegativeClick() {
+                    public void onNegative() {
                         // Declining closes the whole solution page.
                         SearchSolutionActivity.this.finish();
                     }
 
                     @Override
-                    public void onPositiveClick() {
-                        listener.share(SearchSolutionActivity.this.getSelf(),
+                    public void onPositive() {
+                        listener.showDialog(SearchSolutionActivity.this.getSelf(),
                                 SearchSolutionActivity.this.getDialogManager(), sharePath);
                     }
                 }).build().show();
