@@ -83,7 +83,7 @@ public class BrowseSolutionActivity extends BaseSolutionActivity {
         titleBar.inflateMenu(R.menu.cet_question_brower_solution_bar);
         favoriteButton = findViewById(R.id.question_bar_favorite);
         findViewById(R.id.question_bar_more).setOnClickListener(v -> onMoreButtonClick(v));
-        setTitleText(title);
+        setQuestionTitle(title);
         AnalyticsTracker.trackById(50010462L);
     }
 

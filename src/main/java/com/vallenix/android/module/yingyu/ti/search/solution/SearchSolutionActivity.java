@@ -239,7 +239,6 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
         }
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
