@@ -382,7 +382,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         List<BaseItemView> components = new ArrayList<>();
         if (isPanelType(viewType) && question != null) {
             components.add(new PaperIndexView(getActivity(), question.getPaperQuestionIndex(), true)
-                    .setClickListener(view -> applyTopPadding(viewType, topPadding, view)));
+                    .setData(view -> applyTopPadding(viewType, topPadding, view)));
         }
         FbActivity activity = getFbActivity();
         QuestionHeaderView headerView = null;
@@ -390,7 +390,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         if (QuestionUtils.isMaterialQuestion(this.solution) && QuestionUtils.hasContent(this.solution)) {
             headerView = new QuestionHeaderView(getActivity(), this.solution.type, this.solution.content,
                     null);
-            headerView.setClickListener(view -> applyBlankMargins(leftRightPadding, topPadding, view));
+            headerView.setData(view -> applyBlankMargins(leftRightPadding, topPadding, view));
             components.add(headerView);
         }
 
@@ -406,13 +406,13 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
                     .setTextColor(
                             getResources().getColor(
                                     R.color.cet_word_source))
-                    .setClickListener(view -> applyWordSourceMargins(bottomPadding, topPadding, view)));
+                    .setData(view -> applyWordSourceMargins(bottomPadding, topPadding, view)));
         }
 
         AccessoryListView accessoryListView =
                 new AccessoryListView(getActivity(), solution.type, viewType, solution.accessories, null, null);
         accessoryListView.setListener(this);
-        components.add(accessoryListView.setClickListener(view -> applyUniformPadding(leftRightPadding, view)));
+        components.add(accessoryListView.setData(view -> applyUniformPadding(leftRightPadding, view)));
 
         if (SolutionTypeChecker.isSubjective(this.solution.getType())) {
             components.add(new CetLinkUpSolutionRender(getActivity(), this.solution,

@@ -32,7 +32,8 @@ import com.vallenix.android.cet.question.view.CetQuestionCollapseView;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.Solution;
-import com.vallenix.android.split.question.common.render.RenderComponent;
+import com.vallenix.android.split.question.common.render.FrameContentRender;
+import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbScrollView;
 import com.vallenix.android.yingyu.util.viewcache.ViewCacheHelper;
@@ -49,7 +50,6 @@ import unnamed.AnswerContentRender;
 import unnamed.AnswerSolutionView;
 import unnamed.AnswerStatisticsRender;
 import unnamed.BaseItemView;
-import unnamed.BaseViewPagerViewModel;
 import unnamed.BlankRenderer;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionConverter;
@@ -172,8 +172,8 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (solutionViewModel.getValue(questionId) != null) {
             bindSolution(contentLayout, solutionViewModel.getValue(questionId));
         } else {
-            solutionViewModel.getLiveData(questionId).i(getViewLifecycleOwner(), this::onSolutionLoaded);
-            solutionListViewModel.getIds().i(getViewLifecycleOwner(), this::updateAnswerList);
+            solutionViewModel.getLiveData(questionId).observe(getViewLifecycleOwner(), this::onSolutionLoaded);
+            solutionListViewModel.getIds().observe(getViewLifecycleOwner(), this::updateAnswerList);
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         } else {
             // Rendering waits for the answer. If it is not cached, nothing is drawn until this
             // observer fires.
-            answerViewModel.getLiveData(questionId).i(getViewLifecycleOwner(), answer -> onAnswerLoaded(solution, answer));
+            answerViewModel.getLiveData(questionId).observe(getViewLifecycleOwner(), answer -> onAnswerLoaded(solution, answer));
         }
     }
 
@@ -400,11 +400,11 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             // 15 dp text space.
             int paddingTop = solutionType == 1 ? 0 : textSpace;
             items.add(new QuestionIndexRender(getActivity(), question.getPaperQuestionIndex(), true)
-                    .setPaddingApplier((View v) -> applyTopPadding(paddingTop, v)));
+                    .setData((View v) -> applyTopPadding(paddingTop, v)));
         }
         if (QuestionUtils.isCompact(solution) && QuestionUtils.hasContent(solution)) {
             items.add(new AnswerContentRender(getActivity(), solution.type, solution.content, answer)
-                    .setPaddingApplier((View v) -> applyHorizontalPadding(textSpace, noMargin, v)));
+                    .setData((View v) -> applyHorizontalPadding(textSpace, noMargin, v)));
         }
 
         String source = QuestionUtils.getAccessoryValue(solution.getAccessories(), "source");
@@ -416,7 +416,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                     .setTextSize(DimenUtils.dpToPx(getFbActivity(), 14.0F))
                     .setSpacing(spacing)
                     .setTextColor(getResources().getColor(R.color.cet_exercise_small_title))
-                    .setPaddingApplier((View v) -> applyInsetPadding(marginExt, noMargin, v)));
+                    .setData((View v) -> applyInsetPadding(marginExt, noMargin, v)));
         }
 
         // Choice, cloze and judge types use the accessory answer render, and subjective types use
@@ -424,10 +424,10 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (QuestionTypes.isChoiceOrCloze(solution.getType())
                 || QuestionTypeUtils.isJudge(solution.getType())) {
             items.add(new AccessoryAnswerRender(getActivity(), solution.type, solutionType, solution.accessories, answer, solution.correctAnswer)
-                    .setPaddingApplier((View v) -> applyDefaultPadding(textSpace, v)));
+                    .setData((View v) -> applyDefaultPadding(textSpace, v)));
         } else if (QuestionTypes.isSubjectiveType(solution.getType())) {
             items.add(new AnswerSolutionView(getContext(), solution.type, answer, solution.correctAnswer)
-                    .setPaddingApplier((View v) -> applyCompactPadding(textSpace, v)));
+                    .setData((View v) -> applyCompactPadding(textSpace, v)));
         }
 
         if (showAnswerRender()) {
@@ -444,9 +444,9 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
 
         if (!isSolutionOnly() && QuestionUtils.isAnswerRenderType(solution.getType())) {
             ExerciseAnswerRender render = new ExerciseAnswerRender(getActivity(), this, this.questionId, solution.getType(), userAnswer, scrollView);
-            items.add(new RenderComponent(getContext(), render));
+            items.add(new FrameContentRender(getContext(), render));
             if (userAnswer != null && userAnswer.getAnswer() != null) {
-                items.add(new RenderComponent(getContext(), new AnalysisViewRenderer(getActivity(), this, this.questionId)));
+                items.add(new FrameContentRender(getContext(), new AnalysisViewRenderer(getActivity(), this, this.questionId)));
             }
         }
 
@@ -455,7 +455,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         }
         // Always added and registered as a child panel, so that visible and invisible reach it.
         CetSolutionVideoRender videoRender = new CetSolutionVideoRender(getActivity(), this, "yingyu", tiCourse, solution.id, solutionType);
-        items.add(new RenderComponent(getActivity(), videoRender));
+        items.add(new FrameContentRender(getActivity(), videoRender));
         this.childPanels.add(videoRender);
 
         // This is computed on every pass. It is shown only when the analysis is neither blank nor
@@ -504,14 +504,14 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                     tiCourse,
                     solution.id,
                     note -> logNoteStatistic(finalSolutionType, note));
-            items.add(new RenderComponent(getContext(), noteRender));
+            items.add(new FrameContentRender(getContext(), noteRender));
         }
         
         if (showKeypoints()) {
             // With no keypoints the id is 0. Otherwise only the first keypoint is used.
             long keypointId = CollectionUtils.isEmpty(solution.keypoints) ? 0 : solution.keypoints[0].getId();
             KeypointRender keypointRender = new KeypointRender(getActivity(), this, tiCourse, keypointId, solution.shortSource);
-            items.add(new RenderComponent(getContext(), keypointRender));
+            items.add(new FrameContentRender(getContext(), keypointRender));
         }
 
         // Views are built via filterSolutionViews. The disposable is stored so that onDestroyView
@@ -652,7 +652,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
                     .o(BaseSolutionFragment.this);
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
-                    .i(getViewLifecycleOwner(), (list) -> onMaterialAnswersChanged(materialUbbView, currentQuestion, userAnswer, showUnanswered, list));
+                    .observe(getViewLifecycleOwner(), (list) -> onMaterialAnswersChanged(materialUbbView, currentQuestion, userAnswer, showUnanswered, list));
             // Loading starts only after the observer is registered.
             materialQuestionViewModel.loadQuestions(tiCourse, material.getId());
         }
