@@ -608,8 +608,8 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         }
         for (Pair<BaseItemView, View> pair : list) {
             ViewUtils5.addToContainer(container, pair.second);
-            if (pair.first.getDecorator() != null) {
-                pair.first.getDecorator().decorate(pair.second);
+            if (pair.first.getData() != null) {
+                pair.first.getData().onViewCreated(pair.second);
             }
             // Note UBB is applied only when there is analysis text and the view is already laid
             // out. It is posted so it runs after the current layout pass.
