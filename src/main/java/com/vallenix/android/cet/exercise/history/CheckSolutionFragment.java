@@ -60,7 +60,7 @@ import unnamed.DimenUtils2;
 import unnamed.ExerciseTrackUtil;
 import unnamed.FragmentUtils;
 import unnamed.HeightListener;
-import unnamed.KeyboardUtils;
+import unnamed.InputMethodUtils;
 import unnamed.LayoutUtils2;
 import androidx.lifecycle.LiveData;
 import unnamed.PageInfo;
@@ -289,7 +289,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     private Boolean saveBlankAnswer(SimpleInputView simpleInputView, UserAnswer userAnswer, int index,
                                     long solutionId, UbbView ubbView, String text) {
         simpleInputView.setVisibility(View.GONE);
-        KeyboardUtils.hideKeyboard(getFbActivity(), simpleInputView);
+        InputMethodUtils.hideKeyboard(getFbActivity(), simpleInputView);
         BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) userAnswer.getAnswer();
         if (blankFillingAnswer != null && blankFillingAnswer.getBlanks().length > index) {
             blankFillingAnswer.getBlanks()[index] = text;
@@ -451,7 +451,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             if (headerView != null && headerView.getContentView() != null) {
                 views.add(headerView.getContentView());
             }
-            addInputView(this.solutionId, views);
+            addInputView(this.questionId, views);
         }
 
         // 书写
@@ -556,7 +556,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     }
 
     private void onEditClick(View v) {
-        showInputFragment(solutionId, type, 0);
+        showInputFragment(questionId, type, 0);
     }
 
     private void onBottomConfirmClick(View v) {
@@ -564,12 +564,12 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     }
 
     private void onCameraClick(View v) {
-        showInputFragment(solutionId, type, 2);
+        showInputFragment(questionId, type, 2);
     }
 
     public final void notifyPracticeFinished() {
         if (getActivity() instanceof TickListener) {
-            ((TickListener) getActivity()).onTick(solutionId);
+            ((TickListener) getActivity()).onTick(questionId);
         }
     }
 
@@ -592,7 +592,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
         FbActivity activity = getFbActivity();
         if (activity instanceof TickListener) {
-            ((TickListener) activity).onTick(solutionId);
+            ((TickListener) activity).onTick(questionId);
         }
     }
 
@@ -629,7 +629,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     }
 
     public final void refreshInputResult() {
-        String formattedAnswer = ExerciseTrackUtil.formatAnswer(getAnswerViewModel().getDraftAnswer(this.solutionId));
+        String formattedAnswer = ExerciseTrackUtil.formatAnswer(getAnswerViewModel().getDraftAnswer(this.questionId));
         if (inputResultView != null) {
             inputResultView.setAnswerText(formattedAnswer);
         }
@@ -646,12 +646,12 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         boolean multiChoice = QuestionTypeUtils.isMultiChoice(solution.type);
         ChoiceAnswer answer = new ChoiceAnswer(ChoiceUtils.toChoiceArray(choices));
         if (multiChoice) {
-            UserAnswer userAnswer = answerViewModel2.getDraftAnswer(solutionId);
+            UserAnswer userAnswer = answerViewModel2.getDraftAnswer(questionId);
             if (userAnswer == null) {
                 userAnswer = new UserAnswer();
             }
             userAnswer.setAnswer(answer);
-            answerViewModel2.setDraftAnswer(solutionId, userAnswer);
+            answerViewModel2.setDraftAnswer(questionId, userAnswer);
         } else {
             UserAnswer userAnswer = new UserAnswer();
             int[] standardAnswer = ChoiceUtils.toIndexArray(((ChoiceAnswer) solution.getCorrectAnswer()).getChoice());
@@ -659,9 +659,9 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             boolean isSameChoice = !CollectionUtils.isEmpty(choices) && !CollectionUtils.isEmpty(standardAnswer) &&
                     choices[0] == standardAnswer[0];
 
-            answerViewModel2.setAnswer(solutionId, userAnswer);
+            answerViewModel2.setAnswer(questionId, userAnswer);
 
-            onAnswerChanged(solutionId, userAnswer);
+            onAnswerChanged(questionId, userAnswer);
             // A committed answer now exists, so bindSolution re-renders instead of rebuilding.
             bindSolution(this.container, solution);
             if (isSameChoice) {
@@ -734,12 +734,12 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
      * draft is committed, the solution re-rendered, and the clicked view hidden.
      */
     public final void submitAnswer(View v, boolean checkAnswer) {
-        UserAnswer userAnswer = answerViewModel2.getDraftAnswer(solutionId);
+        UserAnswer userAnswer = answerViewModel2.getDraftAnswer(questionId);
         if (userAnswer == null) {
             return;
         }
-        answerViewModel2.setAnswer(solutionId, userAnswer);
-        onAnswerChanged(solutionId, userAnswer);
+        answerViewModel2.setAnswer(questionId, userAnswer);
+        onAnswerChanged(questionId, userAnswer);
         renderSolution(solution, userAnswer);
         if (isAutoFinishEnabled()) {
             if (checkAnswer) {
