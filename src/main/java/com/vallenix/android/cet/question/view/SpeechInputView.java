@@ -43,8 +43,8 @@ public class SpeechInputView extends FbLinearLayout implements VideoPlayerContro
     }
 
     @Override
-    public void initViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.initViews(context, inflater, attrs);
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.inflateLayout(context, inflater, attrs);
         inflater.inflate(R.layout.cet_speech_input_view, this, true);
         playBtn = findViewById(R.id.speech_input_btn);
         statusText = findViewById(R.id.speech_input_status);
