@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnswerCardListener;
+import unnamed.IQuestionSuiteOwner;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.QuestionUtils;
@@ -39,10 +39,10 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
 
     private void onQuestionSelected(Integer questionIndex) {
         // The card is closed before the host is told. If the host activity is not an
-        // AnswerCardListener, the selection is dropped but still tracked.
+        // IQuestionSuiteOwner, the selection is dropped but still tracked.
         exitWithAnimation();
-        if (getActivity() instanceof AnswerCardListener) {
-            ((AnswerCardListener)getActivity()).onQuestionSelected(questionIndex);
+        if (getActivity() instanceof IQuestionSuiteOwner) {
+            ((IQuestionSuiteOwner)getActivity()).selectQuestion(questionIndex);
         }
         AnalyticsTracker.trackById(50010452);
     }
@@ -71,7 +71,7 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
 
         public ExerciseAnswerCardAdapter(ExerciseViewModel viewModel, int questionPerRow,
                                          Consumer<Integer> onItemClickListener) {
-            super(onItemClickListener);
+            super(onItemClickListener::accept);
             this.fillItems(viewModel, questionPerRow);
         }
 
@@ -96,14 +96,14 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
                 int index = 0;
                 for(CetQuestion question: questions){
 
-                    Answer answer = viewModel.getAnswerCache().getAnswer(question.getId());
+                    Answer answer = viewModel.getOptionCache().getAnswer(question.getId());
                     boolean answered = false;
                     // A question with no cached answer counts as unanswered.
                     if(answer != null){
                         answered = answer.isAnswered();
                     }
 
-                    getItems().add(AnswerCardAdapter.createLabeledItem(QuestionUtils.getAnswerCardType(question),
+                    getItems().add(AnswerCardAdapter.createLabeledItem(question.getCategory(),
                             answered,
                             index,
                             question.getQuestionOrder(),
@@ -141,7 +141,7 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
                     getItems().add(new ChapterItem(chapter.getName(), ""));
                     // retrieve and get the question
                     for (int i = chapterOffset; i < chapterOffset + chapter.getQuestionCount(); i++) {
-                        Answer answer = viewModel.getAnswerCache().getAnswer(questions.get(i).getId());
+                        Answer answer = viewModel.getOptionCache().getAnswer(questions.get(i).getId());
                         boolean answered = false;
                         if (answer != null){
                             answered = answer.isAnswered();
@@ -150,7 +150,7 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
                         // one of 3 covers i = 3..9 in columns 0,1,2,3,4,0,1.
                         getItems().add(
                                 AnswerCardAdapter.createLabeledItem(
-                                        QuestionUtils.getAnswerCardType(questions.get(i)),
+                                        questions.get(i).getCategory(),
                                         answered,
                                         i,
                                         questions.get(i).getQuestionOrder(),
