@@ -33,7 +33,7 @@ import unnamed.FragmentUtils;
 import unnamed.IQuestionSuiteOwner;
 import unnamed.RecognitionLauncher;
 import unnamed.UserAnswerStore;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -106,7 +106,7 @@ public class InputFragment extends CetFragment {
     public final ExerciseQuestionHost getAnswerSession() {
         if (answerSession == null) {
             if (getActivity() instanceof ComposedDataSource) {
-                answerSession = ((ComposedDataSource) getActivity()).getQuestionHost();
+                answerSession = ((ComposedDataSource) getActivity()).getState2();
             } else if (getActivity() instanceof IQuestionSuiteOwner) {
                 answerSession = ((IQuestionSuiteOwner) getActivity()).getExerciseViewModel();
             }
@@ -141,7 +141,7 @@ public class InputFragment extends CetFragment {
 
         // Back closes the panel and consumes the press. Once the fragment is detached it returns
         // false, so default back handling runs.
-        presenter.setOnBackPressedHandler(() -> {
+        setBackPressHandler(() -> {
             if (getActivity() == null) {
                 return false;
             } else {
@@ -178,7 +178,7 @@ public class InputFragment extends CetFragment {
      */
     public final void hideInputIfEmpty() {
         if (CollectionUtils.isEmpty(editView.getText().toString())) {
-            AppRuntime.getInstance().sendLocalBroadcast(new Intent("input.hide"));
+            AppRuntime.getInstance().sendBroadcast(new Intent("input.hide"));
         }
     }
 
@@ -224,7 +224,7 @@ public class InputFragment extends CetFragment {
         // answer whenever a session exists.
         confirmView.setOnClickListener(v -> {
             closeInput();
-            AppRuntime.getInstance().sendLocalBroadcast(new Intent("input.confirm"));
+            AppRuntime.getInstance().sendBroadcast(new Intent("input.confirm"));
             // question category 6 reports under its own event id
             AnalyticsTracker.trackById(questionCategory == 6 ? 50010424L : 50010448L);
             AnalyticsEventBuilder.obtain()
@@ -271,7 +271,7 @@ public class InputFragment extends CetFragment {
         });
         // INVISIBLE keeps the layout space. The toggle below stays wired.
         switchView.setVisibility(View.INVISIBLE);
-        switchView.setOnClickListener(v -> setSpeechMode(ViewUtils.getVisibilityOrGone(speechInputView) != View.VISIBLE));
+        switchView.setOnClickListener(v -> setSpeechMode(ViewUtils3.getVisibilityOrGone(speechInputView) != View.VISIBLE));
 
         if (speechInputView != null) {
             speechInputView.setSpeechListener(this::appendSpeechText);
