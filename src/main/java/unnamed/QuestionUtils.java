@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.accessory.Accessory;
+import com.vallenix.android.business.split.question.data.accessory.TranslationAccessory;
 import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccessory;
 import com.vallenix.android.business.split.question.data.accessory.cet.QuestionTypeAccessory;
 
@@ -67,5 +68,20 @@ public class QuestionUtils {
     public static String[] getOptions(Question question) {
         String[] options = question == null ? null : OptionPanelPresenter.getOptionsFrom(question.accessories);
         return options == null ? new String[0] : options;
+    }
+
+    /**
+     * The question's stem, or with translated its translation (the translation accessory, 151);
+     * null when there is none, which hides the view it goes to.
+     */
+    public static String getUbbText(Question question, boolean translated) {
+        if (question == null) {
+            return null;
+        }
+        if (!translated) {
+            return question.getContent();
+        }
+        Accessory accessory = AccessoryUtils.findAccessory(question.accessories, 151);
+        return accessory instanceof TranslationAccessory ? ((TranslationAccessory) accessory).getTranslation() : null;
     }
 }

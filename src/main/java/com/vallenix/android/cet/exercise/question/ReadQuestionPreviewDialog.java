@@ -221,7 +221,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.cet_question_preview_dialog, null);
         setContentView(contentView);
-        ButterKnife.e(this, contentView);
+        ButterKnife.bind(this, contentView);
         // This listener makes the content view clickable, so taps on it are consumed there and
         // only tracked.
         this.contentView.setOnClickListener(ReadQuestionPreviewDialog::onContentClick);
@@ -243,7 +243,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
         recyclerView.addItemDecoration(itemDecoration);
         // The offset is the screen height minus the content height. For example, 2340 − 2210 = 130
         // px. It equals the full screen height when the content height is 0.
-        recyclerView.addItemDecoration(new MarginDecoration().setOffset(screenHeight - contentHeight));
+        recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(screenHeight - contentHeight));
         AnalyticsTracker.trackById(50010437L);
     }
 
