@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.accessory.Accessory;
@@ -83,5 +84,23 @@ public class QuestionUtils {
         }
         Accessory accessory = AccessoryUtils.findAccessory(question.accessories, 151);
         return accessory instanceof TranslationAccessory ? ((TranslationAccessory) accessory).getTranslation() : null;
+    }
+
+    /** The name of the question's type (as QuestionTypeUtils names it); null for a null question. */
+    public static String getQuestionName(Question question) {
+        return question == null ? null : QuestionTypeUtils.getTypeName(question.getType());
+    }
+
+    /**
+     * A cet question's number: its index in the paper, or else its order in the exercise; null
+     * for any other question or without a number.
+     */
+    public static String getQuestionLabel(boolean paperIndex, Question question) {
+        if (!(question instanceof CetQuestion)) {
+            return null;
+        }
+        CetQuestion cetQuestion = (CetQuestion) question;
+        int number = paperIndex ? cetQuestion.getPaperQuestionIndex() : cetQuestion.getQuestionOrder();
+        return number <= 0 ? null : String.valueOf(number);
     }
 }

@@ -138,11 +138,11 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
         bindUbb(materialUbbView, question.getMaterial() == null ? null : question.getMaterial().getContent(), supportWordTranslate);
         bindUbb(questionUbbView, question.getContent(), supportWordTranslate);
 
-        String chapterName = QuestionUtils.getHeaderText(question);
+        String chapterName = QuestionUtils.getQuestionName(question);
         String chapterSource = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
         // When suite.from is 2, an empty header name or source is replaced by a single space
         // before reaching the chapter view.
-        String chapterDetails = QuestionUtils.getHeaderDetails(suite.from == 2, question);
+        String chapterDetails = QuestionUtils.getQuestionLabel(suite.from == 2, question);
 
         chapterView.setDetails(suite.chapter.getName(),
                 suite.from == 2 && TextUtils.isEmpty(chapterName) ? " " : chapterName,
@@ -200,7 +200,7 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
         long questionId = suite.questions.get(0).getId();
         // The cached answer for this question is cast to WritingAnswer. With no saved answer, the
         // input starts from "".
-        WritingAnswer savedAnswer = (WritingAnswer) controller.getAnswerCache().getAnswer(questionId);
+        WritingAnswer savedAnswer = (WritingAnswer) controller.getOptionCache().getAnswer(questionId);
         InputFragment fragment = InputFragment.newInstance(
                 tiCourse, suite.questions.get(0).getId(), savedAnswer != null ? savedAnswer.getAnswer() : "",
                 type, suite.questionCategory);
@@ -223,13 +223,13 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
     }
 
     @Override
-    public void renderSuite(CetQuestionSuite suite) {
-        super.renderSuite(suite);
+    public void setQuestionSuite(CetQuestionSuite suite) {
+        super.setQuestionSuite(suite);
         // Kept so that an input.confirm broadcast can render the same suite again.
-        this.currentSuite = suite;
+        this.questionSuite = suite;
         // The answer is read from the cache on every render, so text confirmed in the input shows
         // up.
-        bindAnswer(suite, (WritingAnswer) controller.getAnswerCache().getAnswer(suite.questions.get(0).getId()));
+        bindAnswer(suite, (WritingAnswer) controller.getOptionCache().getAnswer(suite.questions.get(0).getId()));
         inputView.setOnClickListener(view -> onInputClick(suite, view));
         expandBtn.setOnClickListener(view -> onExpandClick(suite, view));
         // Audio entry is always hidden here, even though a click handler is attached below.
@@ -247,10 +247,10 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
     @Override
     public void onBroadcast(Intent intent) {
         super.onBroadcast(intent);
-        // A confirm before the first render does nothing, because currentSuite is still null.
+        // A confirm before the first render does nothing, because questionSuite is still null.
         if ("input.confirm".equals(intent.getAction())) {
-            if (currentSuite != null) {
-                renderSuite(currentSuite);
+            if (questionSuite != null) {
+                setQuestionSuite(questionSuite);
             }
         } else if ("input.hide".equals(intent.getAction())) {
             expandBtn.setVisibility(View.GONE);
