@@ -19,6 +19,12 @@ public class TimerHelper {
         timerView.setText(DateTimeUtils.formatMinutesSeconds(Math.max(0, seconds)));
     }
 
+    /** Shows the remaining seconds; true once they have run out, which ends the countdown. */
+    public static boolean updateTimer(Activity activity, int totalSeconds, int seconds, TextView timerView) {
+        showRemainingTime(activity, totalSeconds, seconds, timerView);
+        return seconds <= 0;
+    }
+
     /** The remaining seconds saved for the exercise, -1 when none. */
     public static int getSavedTime(long exerciseId) {
         return SpCache.getValue(PREF_TABLE, key(exerciseId), -1);

@@ -70,7 +70,7 @@ import unnamed.DialogCallbacks;
 import unnamed.EmptyChecker;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseRouteHelper;
-import unnamed.ExerciseTimerCache;
+import unnamed.TimerHelper;
 import unnamed.ExerciseViewModel2;
 import unnamed.IQuestionSuiteOwner;
 import unnamed.CollectViewModel;
@@ -348,7 +348,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         int duration = exerciseViewModel3.getExercise().getAnswerTotalTime();
         // A non-negative cached value, written in onSaveInstanceState, takes precedence over the
         // server's total time, so a recreated activity keeps its clock.
-        int cachedDuration = ExerciseTimerCache.getCachedTime(exerciseId);
+        int cachedDuration = TimerHelper.getSavedTime(exerciseId);
         if (cachedDuration >= 0) {
             duration = cachedDuration;
         }
@@ -380,7 +380,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         int time = exerciseViewModel3.getExercise().getSheet().getTime();
         // A true result from updateTimer ends the timer. The timeout dialog appears only when the
         // timer is enabled, and confirming it submits.
-        if (ExerciseTimerCache.updateTimer(this, time, duration, timerView)) {
+        if (TimerHelper.updateTimer(this, time, duration, timerView)) {
             if (!disableTimer) {
                 getPresenter().showDialog(TimeoutDialog.class).setOnConfirm(this::submitExercise);
             }
@@ -730,7 +730,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             if (exerciseViewModel3.getTimer().getRemainingSeconds().getValue() != null) {
                 // The current timer value is stored under exerciseId and read back by
                 // setQuestionSuites.
-                ExerciseTimerCache.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
+                TimerHelper.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
             }
         }
     }
