@@ -3,7 +3,7 @@ package com.vallenix.android.module.yingyu.english.exercise.question
 import com.vallenix.android.common.data.BaseData
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
-import unnamed.ChannelHelper
+import com.vallenix.android.common.FbAppConfig
 import unnamed.ApiRequest
 import java.io.Serializable
 
@@ -89,7 +89,7 @@ class CetExerciseParams : BaseData(), Serializable {
      * Each new instance reads the channel id when it is created.
      */
     @RequestParam
-    var channel = ChannelHelper.instance().channelId()
+    var channel = FbAppConfig.getInstance().channel
 
     @RequestParam
     var taskId = 0
