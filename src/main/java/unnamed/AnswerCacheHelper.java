@@ -32,7 +32,7 @@ public class AnswerCacheHelper {
                 .setNegativeButton("否，重新作答")
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onPositive() {
                         // The cache is cleared before restoring, so the dialog will not appear
                         // again for this exercise.
                         clearCachedAnswers(exerciseId);
@@ -40,12 +40,12 @@ public class AnswerCacheHelper {
                         setBackup.addAll(cached.values());
                         // Answers are restored both to the answer store and to the sync queue, so
                         // they show on screen and are still submitted.
-                        viewModel.getAnswerStore().restore(setBackup);
-                        viewModel.getAnswerSync().restore(cached);
+                        viewModel.getOptionCache().loadAnswers(cached);
+                        viewModel.getAnswerSync().addAnswers(setBackup);
                         AppRuntime.getInstance().sendBroadcast(new Intent("input.confirm"));
                     }
                     @Override
-                    public void onNegativeClick() {
+                    public void onNegative() {
                         // Choosing to start over throws the cached answers away.
                         clearCachedAnswers(exerciseId);
                     }
@@ -55,7 +55,7 @@ public class AnswerCacheHelper {
     public static String cacheKey(long exerciseId){
         // The key is scoped per user and per exercise. For example, user 7 and exercise 42 give
         // "answercache_7_42".
-        return String.format("answercache_%d_%d", UserManager.getInstance().getUserId(), exerciseId);
+        return String.format("answercache_%d_%d", UserSession.getInstance().getUserId(), exerciseId);
     }
 
     // 加载本地缓存的输入
