@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.HttpException;
 
-import unnamed.ActivityWindowHelper;
+import unnamed.WindowHelper;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.AndroidApi;
@@ -926,6 +926,6 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             loadExercise();
         }
         initExplainVideos();
-        ActivityWindowHelper.apply(this, 4);
+        WindowHelper.setFlags(this, 4);
     }
 }
