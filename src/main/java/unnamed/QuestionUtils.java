@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.accessory.Accessory;
+import com.vallenix.android.business.split.question.data.accessory.TranslationAccessory;
 import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccessory;
 import com.vallenix.android.business.split.question.data.accessory.cet.QuestionTypeAccessory;
 
@@ -67,5 +69,38 @@ public class QuestionUtils {
     public static String[] getOptions(Question question) {
         String[] options = question == null ? null : OptionPanelPresenter.getOptionsFrom(question.accessories);
         return options == null ? new String[0] : options;
+    }
+
+    /**
+     * The question's stem, or with translated its translation (the translation accessory, 151);
+     * null when there is none, which hides the view it goes to.
+     */
+    public static String getUbbText(Question question, boolean translated) {
+        if (question == null) {
+            return null;
+        }
+        if (!translated) {
+            return question.getContent();
+        }
+        Accessory accessory = AccessoryUtils.findAccessory(question.accessories, 151);
+        return accessory instanceof TranslationAccessory ? ((TranslationAccessory) accessory).getTranslation() : null;
+    }
+
+    /** The name of the question's type (as QuestionTypeUtils names it); null for a null question. */
+    public static String getQuestionName(Question question) {
+        return question == null ? null : QuestionTypeUtils.getTypeName(question.getType());
+    }
+
+    /**
+     * A cet question's number: its index in the paper, or else its order in the exercise; null
+     * for any other question or without a number.
+     */
+    public static String getQuestionLabel(boolean paperIndex, Question question) {
+        if (!(question instanceof CetQuestion)) {
+            return null;
+        }
+        CetQuestion cetQuestion = (CetQuestion) question;
+        int number = paperIndex ? cetQuestion.getPaperQuestionIndex() : cetQuestion.getQuestionOrder();
+        return number <= 0 ? null : String.valueOf(number);
     }
 }
