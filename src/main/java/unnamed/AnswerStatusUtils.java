@@ -135,4 +135,33 @@ public class AnswerStatusUtils {
         }
         return text.toString();
     }
+
+    /** The split-question form of formatAnswer: choice letters or blanks joined by separator. */
+    public static String formatAnswer(int questionType, com.vallenix.android.business.split.question.data.answer.Answer answer,
+                                      String separator) {
+        if (answer instanceof com.vallenix.android.business.split.question.data.answer.ChoiceAnswer) {
+            StringBuilder text = new StringBuilder();
+            for (int index : ChoiceUtils.parseChoices(
+                    ((com.vallenix.android.business.split.question.data.answer.ChoiceAnswer) answer).getChoice())) {
+                if (text.length() > 0) {
+                    text.append(separator);
+                }
+                text.append(ChoiceUtils.getOptionLabel(index));
+            }
+            return text.toString();
+        }
+        if (!(answer instanceof com.vallenix.android.business.split.question.data.answer.BlankFillingAnswer)
+                || ((com.vallenix.android.business.split.question.data.answer.BlankFillingAnswer) answer).getBlanks() == null) {
+            return "";
+        }
+        String[] blanks = ((com.vallenix.android.business.split.question.data.answer.BlankFillingAnswer) answer).getBlanks();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < blanks.length; i++) {
+            if (i > 0) {
+                text.append(separator);
+            }
+            text.append(blanks[i] == null ? "" : blanks[i]);
+        }
+        return text.toString();
+    }
 }
