@@ -25,8 +25,8 @@ public class QuestionTextFormatter {
         if (prefix == null) {
             prefix = "";
         }
-        String ubbContent = QuestionUtils.getContent(question);
-        boolean needSetContent = QuestionUtils.isChoiceQuestion(question);
+        String ubbContent = QuestionUtils.getUbbText(question, false);
+        boolean needSetContent = question != null && QuestionTextUtils.isChoiceType(question.getType());
         String markedContent = ubbContent;
 
         if (needSetContent) {
@@ -65,7 +65,7 @@ public class QuestionTextFormatter {
         for (String choice : choices) {
             try {
                 int value = Integer.parseInt(choice);
-                sb.append(AnswerUtils3.getChoiceLetter(value));
+                sb.append(ChoiceUtils.getOptionLabel(value));
             } catch (Exception ignore) {
             }
         }
