@@ -18,7 +18,7 @@ import com.vallenix.android.split.question.common.R;
 
 import unnamed.AnswerStatusUtils;
 import androidx.core.util.Consumer;
-import unnamed.DurationUtils;
+import unnamed.TimeUtils;
 import unnamed.QuestionTypeUtils;
 import unnamed.ViewHelper2;
 
@@ -99,7 +99,7 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
         // seconds zero. E.g. {2,5} gives "2分5秒", {2,0} gives "2分", {0,0} gives "0秒".
         if (hasTime && userAnswer != null) {
             SpanUtils builder = new SpanUtils();
-            int[] t = DurationUtils.toMinutesAndSeconds(userAnswer.getTime());
+            int[] t = TimeUtils.splitTime(userAnswer.getTime());
             if (t[0] > 0) {
                 builder.append(String.valueOf(t[0]))
                         .setBold()
