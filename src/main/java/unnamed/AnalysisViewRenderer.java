@@ -31,11 +31,11 @@ public class AnalysisViewRenderer extends ContentRender {
     }
 
     @Override
-    public void loadAnalysis() {
+    public void load() {
         // showAnalysis runs for each analysis delivered for questionId, bound to dataProvider.
         new ViewModelProvider(activity)
                 .get(AnserAnaysisViewModel.class)
-                .getAnalysisLiveData(questionId).i(dataProvider, this::showAnalysis);
+                .getAnalysisLiveData(questionId).observe(dataProvider, this::showAnalysis);
     }
 
     public final void showAnalysis(AnswerAnalysis answerAnalysis) {
@@ -52,7 +52,7 @@ public class AnalysisViewRenderer extends ContentRender {
             TextView textView = new TextView(activity);
             textView.setText(answerAnalysis.getComment());
             textView.setTextSize(14);
-            textView.setLineSpacing(DimenUtils.dpToPxFloat(activity, 5), 1);
+            textView.setLineSpacing(DimenUtils.dpToPxFloat(5), 1);
             textView.setTextColor(activity.getResources().getColor(R.color.cet_exercise_question_material));
             CetExpandableCardView commentCard = new CetExpandableCardView(activity);
             commentCard.setTitle("总评");
@@ -69,16 +69,16 @@ public class AnalysisViewRenderer extends ContentRender {
             suggestionCard.expand();
             linearLayout.addView(suggestionCard);
         }
-        // Replaced on every call. getView returns null until the first non-null analysis arrives.
+        // Replaced on every call. createView returns null until the first non-null analysis arrives.
         contentView = linearLayout;
-        // With no callback set, the view can only be reached through getView.
+        // With no callback set, the view can only be reached through createView.
         if (getCallback() != null) {
-            getCallback().onContentReady(contentView);
+            getCallback().onContentChanged(contentView);
         }
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         return contentView;
     }
 }
