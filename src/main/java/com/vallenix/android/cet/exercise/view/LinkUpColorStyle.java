@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.vallenix.android.cet.exercise.R;
 
-import unnamed.BiFunc;
+import java.util.function.BiFunction;
 import unnamed.DensityUtils;
 
 import com.vallenix.android.split.question.common.view.linkup.LinkStyle;
@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.view.linkup.LinkStyle;
 public class LinkUpColorStyle extends LinkStyle {
     public final CetLinkUpView.Attribute attribute;
 
-    public LinkUpColorStyle(int middle, BiFunc<Integer, Integer, Boolean> test, CetLinkUpView.Attribute attribute) {
+    public LinkUpColorStyle(int middle, BiFunction<Integer, Integer, Boolean> test, CetLinkUpView.Attribute attribute) {
         super(middle, test);
 
         this.attribute = attribute;
@@ -24,9 +24,9 @@ public class LinkUpColorStyle extends LinkStyle {
 
     @Override
     public void applyStyle(Resources resources, int focusIndex, int otherFocusIndex, int hoverOffset) {
-        // True when no other item is focused or both indices lie on the same side of middle. Only
+        // True when no other item is focused or both indices lie on the same side of boundary. Only
         // when it is false can the item link to the other focus.
-        boolean crossing = otherFocusIndex < 0 || (otherFocusIndex < middle && focusIndex < middle) || (otherFocusIndex >= middle && focusIndex >= middle);
+        boolean crossing = otherFocusIndex < 0 || (otherFocusIndex < boundary && focusIndex < boundary) || (otherFocusIndex >= boundary && focusIndex >= boundary);
         // Hovering over a linkable item overrides every other state.
         if (!crossing && hoverOffset == focusIndex) {
             // to connect

@@ -22,8 +22,8 @@ import java.util.Map;
 
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
-import unnamed.ImageElementRenderer;
-import unnamed.ImageNode;
+import unnamed.ImageElement;
+import unnamed.ImageData;
 import unnamed.StatisticsRecorder;
 import unnamed.TextParser;
 import unnamed.UbbRenderer2;
@@ -70,21 +70,21 @@ public class LinkUpItemAdapter2 implements LinkUpView.LinkItemAdapter {
                     return UbbViewFactory.createElementView(this, ubbView, node);
                 }
 
-                if (node instanceof ImageNode) {
-                    return new ImageElementRenderer(ubbView, node, ubbView.getImageDelegate()) {
+                if (node instanceof ImageData) {
+                    return new ImageElement(ubbView, node, ubbView.getImageDelegate()) {
 
                         @Override
-                        public void drawBorder(Canvas canvas, Rect rect, Paint paint) {
+                        public void drawPlaceholder(Canvas canvas, Rect rect, Paint paint) {
                             // images are drawn without a border
                         }
 
                         @Override
                         public void drawImage(Canvas canvas, Bitmap bitmap, Rect rect, Paint paint) {
                             // tint the image with the current text color
-                            ColorFilter filter = filterCache.get(document.getTextColor());
+                            ColorFilter filter = filterCache.get(ubbView.getTextColor());
                             if (filter == null) {
-                                filter = new PorterDuffColorFilter(document.getTextColor(), PorterDuff.Mode.SRC_IN);
-                                filterCache.put(document.getTextColor(), filter);
+                                filter = new PorterDuffColorFilter(ubbView.getTextColor(), PorterDuff.Mode.SRC_IN);
+                                filterCache.put(ubbView.getTextColor(), filter);
                             }
                             paint.setColorFilter(filter);
                             super.drawImage(canvas, bitmap, rect, paint);
