@@ -6,16 +6,16 @@ import androidx.annotation.Nullable;
 
 public final class ActivityTitleHelper {
     /**
-     * Only a TitleActivity that allows updates is changed. A null title becomes an empty string.
+     * Only a TitleSetter that allows updates is changed. A null title becomes an empty string.
      */
     public static void updateTitle(Activity activity, @Nullable String str) {
-        if (activity instanceof TitleActivity) {
-            TitleActivity titleActivity = (TitleActivity) activity;
+        if (activity instanceof TitleSetter) {
+            TitleSetter titleActivity = (TitleSetter) activity;
             if (titleActivity.isTitleUpdatable()) {
                 if (str == null) {
                     str = "";
                 }
-                titleActivity.setTitleText(str);
+                titleActivity.setQuestionTitle(str);
             }
         }
     }

@@ -6,4 +6,9 @@ package unnamed;
 public interface TitleSetter {
 
     void setQuestionTitle(CharSequence title);
+
+    /** Whether pages may replace the title (ActivityTitleHelper); every solution page allows it. */
+    default boolean isTitleUpdatable() {
+        return true;
+    }
 }
