@@ -72,14 +72,14 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
     }
 
     private void bindMediaList(List idList) {
-        episodeViewModel.setIds(idList);
+        episodeViewModel.setKeys(idList);
         episodeViewModel.setPrefix("yingyu");
-        episodeViewModel.setSessionKey(sessionKey);
-        episodeViewModel.setExerciseId(exerciseId);
+        episodeViewModel.setSource(sessionKey);
+        episodeViewModel.prefetchAround(exerciseId);
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         // Returns null until an episode has been rendered, so the host gets no view for an empty
         // container.
         return container.getChildCount() == 0 ? null : container;
@@ -87,19 +87,19 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
 
     public final void loadEpisodes() {
         episodeViewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
-        // Drops the observer from an earlier call, so repeated loadData calls do not stack
+        // Drops the observer from an earlier call, so repeated load calls do not stack
         // observers that each render again.
         if (episodeObserver != null) {
-            episodeViewModel.getEpisodeLiveData(exerciseId).removeObserver(episodeObserver);
+            episodeViewModel.getLiveData(exerciseId).removeObserver(episodeObserver);
         }
         // Cached episodes render synchronously. Otherwise rendering waits for the live data, which
         // is driven by the ids fed in below.
-        if (episodeViewModel.hasEpisodes(exerciseId)) {
+        if (episodeViewModel.hasValue(exerciseId)) {
             episode = episodeViewModel.getEpisode(exerciseId, 0);
             renderEpisode(courseSetPrefix, episode);
         } else {
             episodeObserver = map -> onEpisodesLoaded(map);
-            episodeViewModel.getEpisodeLiveData(exerciseId).observe(lifecycleOwner, episodeObserver);
+            episodeViewModel.getLiveData(exerciseId).observe(lifecycleOwner, episodeObserver);
             {
                 ExerciseIdsViewModel viewModel = new ViewModelProvider(activity).get(ExerciseIdsViewModel.class);
                 // Every emission of exercise ids re-configures the loader. The prefix here is the
@@ -169,7 +169,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
     }
 
     @Override
-    public void release() {
+    public void pause() {
         // Null when nothing was rendered. Release only pauses playback.
         if (solutionVideoView != null) {
             solutionVideoView.pauseVideo();
@@ -177,7 +177,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
     }
 
     @Override
-    public void loadData() {
+    public void load() {
         loadEpisodes();
     }
 
