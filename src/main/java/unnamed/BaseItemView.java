@@ -19,6 +19,12 @@ public abstract class BaseItemView {
      */
     public abstract View createView();
 
+    /**
+     * Shows or hides the item; items that hold their own views apply it to them (nothing here).
+     */
+    public void setVisibility(int visibility) {
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }
