@@ -75,7 +75,7 @@ import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.AnalysisSection;
-import unnamed.AnswerSetTypes;
+import unnamed.LinkUpAnswerRender2;
 import unnamed.SolutionPanels;
 import unnamed.SourceTextRender;
 import unnamed.TextNode;
@@ -450,7 +450,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             }
         }
 
-        if (AnswerSetTypes.isAnswerSetType(solution.getType())) {
+        if (LinkUpAnswerRender2.isLinkUpType(solution.getType())) {
             items.add(new LinkUpAnswerRender(getActivity(), solution, (AnswerSet) answer));
         }
         // Always added and registered as a child panel, so that visible and invisible reach it.
