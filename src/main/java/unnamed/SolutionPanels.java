@@ -39,7 +39,7 @@ public class SolutionPanels {
         }
         // Body text is 14dp in the bottom-input-panel colour, with 5dp paragraph spacing. The last
         // SolutionPanel argument is always null in this class.
-        return new SolutionPanel(context, parentParagraph, title, new UbbTextComponent(
+        return new SolutionPanel(context, parentParagraph, title, new UbbContentRender(
                 context, accessory.getContent(),  scrollView
         ).setTextSize(DimenUtils.dpToPx(context, 14.0F)).setTextColor(
                 context.getResources().getColor(R.color.cet_exercise_bottom_input_panel_text)
@@ -77,7 +77,7 @@ public class SolutionPanels {
         }
         return new SolutionPanel(
                 context, expand, "参考答案",
-                new UbbTextComponent(context, accessory.getContent(),scrollView)
+                new UbbContentRender(context, accessory.getContent(),scrollView)
                         .setTextSize(
                                 DimenUtils.dpToPx(context, 16.0F)
                         )
@@ -98,7 +98,7 @@ public class SolutionPanels {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        return new SolutionPanel(context, parentParagraph, title, new UbbTextComponent(
+        return new SolutionPanel(context, parentParagraph, title, new UbbContentRender(
                 context, text,  scrollView
         ).setTextSize(DimenUtils.dpToPx(context, 14.0F)).setTextColor(
                 context.getResources().getColor(R.color.cet_exercise_bottom_input_panel_text)

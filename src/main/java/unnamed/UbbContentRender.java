@@ -29,10 +29,52 @@ public class UbbContentRender extends BaseItemView {
         this.parent = parent;
     }
 
+    /** Text size, colour and paragraph spacing in px; null keeps the UbbView's own (the cet solution panels set them). */
+    public Integer textSize;
+    public Integer textColor;
+    public Integer paragraphSpacing;
+    public int paddingTop;
+
+    public UbbContentRender(Context context, String content, ViewGroup parent) {
+        this(context, content, null, parent);
+    }
+
+    public UbbContentRender setTextSize(int textSize) {
+        this.textSize = textSize;
+        return this;
+    }
+
+    public UbbContentRender setTextColor(int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    public UbbContentRender setParagraphSpacing(int paragraphSpacing) {
+        this.paragraphSpacing = paragraphSpacing;
+        return this;
+    }
+
+    public UbbContentRender setPaddingTop(int paddingTop) {
+        this.paddingTop = paddingTop;
+        return this;
+    }
+
     /** Each call builds a fresh view. */
     @Override
     public View createView() {
         UbbView view = QuestionViews.createStaticUbbView(context);
+        if (textSize != null) {
+            view.setTextSize(textSize);
+        }
+        if (textColor != null) {
+            view.setTextColor(textColor);
+        }
+        if (paragraphSpacing != null) {
+            view.setParagraphSpacing(paragraphSpacing);
+        }
+        if (paddingTop != 0) {
+            view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
+        }
         UbbColorUtils.setUbbContent(view, content, null, null);
         if (processor != null) {
             processor.bindView(view);

@@ -78,7 +78,8 @@ import unnamed.UbbStyle;
 import unnamed.UserAnswerStore;
 import unnamed.ViewUtils3;
 import unnamed.WordClickBinder;
-import unnamed.WordSourceView;
+import com.vallenix.android.question.common.view.QuestionViewUtils;
+import unnamed.UbbContentRender;
 import unnamed.ActivityTitleHelper;
 
 /**
@@ -377,7 +378,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             LayoutUtils2.attachView(scrollTmp, scrollParent);
             scrollParent.addView(panel);
         }
-        ScrollView scrollView = WordSourceView.wrapInScrollView(scrollParent);
+        ScrollView scrollView = QuestionViewUtils.findScrollView(scrollParent);
 
         List<BaseItemView> components = new ArrayList<>();
         if (isPanelType(viewType) && question != null) {
@@ -398,7 +399,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         // 原文
         if (QuestionUtils.hasWordSource(this.solution) && !QuestionUtils.isWordSourceHidden(this.solution) && CollectionUtils
                 .isNotEmpty(wordSource)) {
-            components.add(new WordSourceView(
+            components.add(new UbbContentRender(
                     getContext(), wordSource, scrollView
             )
                     .setTextSize(DimenUtils.dpToPx(activity, 14.0F))

@@ -77,7 +77,8 @@ import unnamed.SearchWordSourceFactory;
 import unnamed.AnalysisSection;
 import unnamed.LinkUpAnswerRender2;
 import unnamed.SolutionPanels;
-import unnamed.SourceTextRender;
+import com.vallenix.android.question.common.view.QuestionViewUtils;
+import unnamed.UbbContentRender;
 import unnamed.TextNode;
 import unnamed.UbbStyle;
 import unnamed.ViewUtils5;
@@ -392,7 +393,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         int textSpace = DimenUtils.dpToPx(15);
         int marginExt = DimenUtils.dpToPx(20);
         int spacing = DimenUtils.dpToPx(getFbActivity(), 5.0F);
-        ScrollView scrollView = SourceTextRender.findScrollView(container);
+        ScrollView scrollView = QuestionViewUtils.findScrollView(container);
         int solutionType = getSolutionType(solution);
         Answer answer = userAnswer == null ? null : userAnswer.getAnswer();
         if (!QuestionUtils.isCompact(solution) && question != null) {
@@ -412,9 +413,9 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // and the "source" accessory is non-empty.
         if (QuestionUtils.isSourceSupported(solution) && !QuestionUtils.hasSource(solution) &&
                 CollectionUtils.isNotEmpty(source)) {
-            items.add(new SourceTextRender(getContext(), source, scrollView)
+            items.add(new UbbContentRender(getContext(), source, scrollView)
                     .setTextSize(DimenUtils.dpToPx(getFbActivity(), 14.0F))
-                    .setSpacing(spacing)
+                    .setParagraphSpacing(spacing)
                     .setTextColor(getResources().getColor(R.color.cet_exercise_small_title))
                     .setData((View v) -> applyInsetPadding(marginExt, noMargin, v)));
         }
@@ -463,10 +464,10 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         String solutionText = QuestionTextFormatter.appendAnswerFeedback(solution.getType(), solution.solution, solution.getCorrectAnswer(), userAnswer);
         if (!HtmlTextUtils.isBlankText(solution.solution) && !"[p]略[/p]".equals(solution.solution)) {
             items.add(new AnalysisSection(getContext(), false, "解析",
-                    new SourceTextRender(getContext(), solutionText, scrollView)
+                    new UbbContentRender(getContext(), solutionText, scrollView)
                             .setTextSize(DimenUtils.dpToPx(getFbActivity(), 14.0F))
                             .setTextColor(getResources().getColor(R.color.cet_exercise_bottom_input_panel_text))
-                            .setSpacing(spacing),
+                            .setParagraphSpacing(spacing),
                     null));
         }
 
