@@ -103,4 +103,21 @@ public class QuestionUtils {
         int number = paperIndex ? cetQuestion.getPaperQuestionIndex() : cetQuestion.getQuestionOrder();
         return number <= 0 ? null : String.valueOf(number);
     }
+
+    /**
+     * The options' translations (choice translation accessory 1001) as one paragraph per option,
+     * "[p]A. apple n 苹果[/p]"; null without any, which hides the panel it goes to.
+     */
+    public static String getOptionTranslation(Question question) {
+        if (question == null) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder();
+        for (ChoiceTranslationUtils.ChoiceTranslationItem item
+                : ChoiceTranslationUtils.buildChoiceTranslations(question, true, false)) {
+            text.append("[p]").append(ChoiceUtils.getOptionLabel(item.getIndex())).append(". ")
+                    .append(item.getText()).append("[/p]");
+        }
+        return text.length() == 0 ? null : text.toString();
+    }
 }

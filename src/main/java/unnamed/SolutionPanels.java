@@ -39,7 +39,7 @@ public class SolutionPanels {
         }
         // Body text is 14dp in the bottom-input-panel colour, with 5dp paragraph spacing. The last
         // SolutionPanel argument is always null in this class.
-        return new SolutionPanel(context, parentParagraph, title, new UbbContentRender(
+        return new AnalysisSection(context, parentParagraph, title, new UbbContentRender(
                 context, accessory.getContent(),  scrollView
         ).setTextSize(DimenUtils.dpToPx(context, 14.0F)).setTextColor(
                 context.getResources().getColor(R.color.cet_exercise_bottom_input_panel_text)
@@ -56,7 +56,7 @@ public class SolutionPanels {
         if (accessory == null || HtmlTextUtils.isBlankText(accessory.getContent())) {
             return null;
         }
-        return new SolutionPanel(
+        return new AnalysisSection(
                 context, expand, "答题演示",
                 new ExerciseContentView(
                         context, null,
@@ -75,7 +75,7 @@ public class SolutionPanels {
         if (accessory == null || HtmlTextUtils.isBlankText(accessory.getContent())) {
             return null;
         }
-        return new SolutionPanel(
+        return new AnalysisSection(
                 context, expand, "参考答案",
                 new UbbContentRender(context, accessory.getContent(),scrollView)
                         .setTextSize(
@@ -98,7 +98,7 @@ public class SolutionPanels {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        return new SolutionPanel(context, parentParagraph, title, new UbbContentRender(
+        return new AnalysisSection(context, parentParagraph, title, new UbbContentRender(
                 context, text,  scrollView
         ).setTextSize(DimenUtils.dpToPx(context, 14.0F)).setTextColor(
                 context.getResources().getColor(R.color.cet_exercise_bottom_input_panel_text)
@@ -117,14 +117,14 @@ public class SolutionPanels {
         }
         LabelContentAccessory transcriptAccessory = AccessoryUtils.findAccessory(solution.getMaterial().getAccessories(), "transcript");
         TranslationAccessory translationAccessory =
-                (TranslationAccessory) AccessoryUtils.findAccessoryByType(solution.getMaterial().getAccessories(), 151);
+                (TranslationAccessory) AccessoryUtils.findAccessory(solution.getMaterial().getAccessories(), 151);
         // A transcript that is present is enough to build the panel, even with blank content.
         // Without one, a non-blank translation is required. The title follows the transcript: "原文"
         // when one exists, otherwise "材料译文".
         if (transcriptAccessory == null && (translationAccessory == null || HtmlTextUtils.isBlankText(translationAccessory.getTranslation()))) {
             return null;
         }
-        return new SolutionPanel(context, parentParagraph, transcriptAccessory == null ? "材料译文" : "原文", new MaterialTranslationComponent(
+        return new AnalysisSection(context, parentParagraph, transcriptAccessory == null ? "材料译文" : "原文", new MaterialTranslationComponent(
                 context, transcriptAccessory, translationAccessory, scrollView
         ),null);
     }
@@ -137,7 +137,7 @@ public class SolutionPanels {
                 context, solution, "干扰项分析", "interferenceAnalysis", scrollView, false
         ));
         addIfNotNull(components, createTextPanel(
-                context, "题干译文", QuestionUtils.getQuestionTranslation(solution, true), scrollView, true
+                context, "题干译文", QuestionUtils.getUbbText(solution, true), scrollView, true
         ));
         addIfNotNull(components, createTextPanel(
                 context, "选项译文", QuestionUtils.getOptionTranslation(solution), scrollView, true
@@ -191,7 +191,7 @@ public class SolutionPanels {
     public static void addQuestionPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createTextPanel(
-                context, "题干译文", QuestionUtils.getQuestionTranslation(solution, true), scrollView, true
+                context, "题干译文", QuestionUtils.getUbbText(solution, true), scrollView, true
         ));
         addIfNotNull(components, createAnalysisPanel(
                 context, solution, "材料分析", "materialExplain", scrollView
