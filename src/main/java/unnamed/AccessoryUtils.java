@@ -80,6 +80,16 @@ public class AccessoryUtils {
     }
 
     public static <T> T findAccessory(Object[] accessories, int type) { return findAccessory(items(accessories), type); }
+
+    /** The first accessory, in list order, whose type is one of types (LinkUpAnswerRender2). */
+    public static <T> T findAccessory(Object[] accessories, Collection<Integer> types) {
+        for (Object accessory : items(accessories)) {
+            if (accessory != null && types.contains(typeOf(accessory))) {
+                return (T) accessory;
+            }
+        }
+        return null;
+    }
     public static <T> T findAccessory(Object[] accessories, String label) { return findAccessory(items(accessories), label); }
     public static <T> T getAccessory(Object[] accessories, int type) { return findAccessory(items(accessories), type); }
     public static <T> T getAccessory(Iterable<?> accessories, int type) { return findAccessory(accessories, type); }

@@ -55,7 +55,7 @@ public class LinkUpAnswerRender2 extends BaseItemView {
                 new LinkUpController(linkUpView, linkUpAccessory).bindReview(answerSet, answerSet);
                 return linkUpView;
             }
-        }).setCollapsible(true));
+        }, null, true, false));
         LinearLayout fbLinearLayout = new FbLinearLayout(this.context);
         // 1 is LinearLayout.VERTICAL.
         fbLinearLayout.setOrientation(1);
