@@ -65,7 +65,7 @@ import unnamed.LayoutUtils2;
 import androidx.lifecycle.LiveData;
 import unnamed.PageInfo;
 import unnamed.PageViewModel;
-import unnamed.PaperIndexView;
+import unnamed.QuestionIndexRender;
 import unnamed.QuestionHeaderView;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionUtils;
@@ -382,7 +382,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
 
         List<BaseItemView> components = new ArrayList<>();
         if (isPanelType(viewType) && question != null) {
-            components.add(new PaperIndexView(getActivity(), question.getPaperQuestionIndex(), true)
+            components.add(new QuestionIndexRender(getActivity(), question.getPaperQuestionIndex(), true)
                     .setData(view -> applyTopPadding(viewType, topPadding, view)));
         }
         FbActivity activity = getFbActivity();
