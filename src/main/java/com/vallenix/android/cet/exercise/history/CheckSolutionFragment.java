@@ -66,7 +66,7 @@ import androidx.lifecycle.LiveData;
 import unnamed.PageInfo;
 import unnamed.PageViewModel;
 import unnamed.QuestionIndexRender;
-import unnamed.QuestionHeaderView;
+import unnamed.AnswerContentRender;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
@@ -386,10 +386,10 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
                     .setData(view -> applyTopPadding(viewType, topPadding, view)));
         }
         FbActivity activity = getFbActivity();
-        QuestionHeaderView headerView = null;
+        AnswerContentRender headerView = null;
         // 文章
         if (QuestionUtils.isMaterialQuestion(this.solution) && QuestionUtils.hasContent(this.solution)) {
-            headerView = new QuestionHeaderView(getActivity(), this.solution.type, this.solution.content,
+            headerView = new AnswerContentRender(getActivity(), this.solution.type, this.solution.content,
                     null);
             headerView.setData(view -> applyBlankMargins(leftRightPadding, topPadding, view));
             components.add(headerView);
