@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AccessoryListView;
+import unnamed.AccessoryAnswerRender;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerStatusUtils;
 import unnamed.AnswerUtils2;
@@ -410,8 +410,8 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
                     .setData(view -> applyWordSourceMargins(bottomPadding, topPadding, view)));
         }
 
-        AccessoryListView accessoryListView =
-                new AccessoryListView(getActivity(), solution.type, viewType, solution.accessories, null, null);
+        AccessoryAnswerRender accessoryListView =
+                new AccessoryAnswerRender(getActivity(), solution.type, viewType, solution.accessories, null, null);
         accessoryListView.setListener(this);
         components.add(accessoryListView.setData(view -> applyUniformPadding(leftRightPadding, view)));
 
