@@ -71,7 +71,7 @@ import unnamed.QuestionTypeUtils;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.SequencedItem;
-import unnamed.SolutionTypeChecker;
+import unnamed.LinkUpAnswerRender2;
 import unnamed.TextNode;
 import unnamed.TickListener;
 import unnamed.UbbStyle;
@@ -415,7 +415,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         accessoryListView.setListener(this);
         components.add(accessoryListView.setData(view -> applyUniformPadding(leftRightPadding, view)));
 
-        if (SolutionTypeChecker.isSubjective(this.solution.getType())) {
+        if (LinkUpAnswerRender2.isLinkUpType(this.solution.getType())) {
             components.add(new CetLinkUpSolutionRender(getActivity(), this.solution,
                     answer -> saveAnswer(solution, answer)));
             // The scroll column gets bottom padding equal to nextView's height, so the last
@@ -576,7 +576,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
 
     public final void checkAnswerAndFinish(Answer userAnswer, Answer standardAnswer, int questionType) {
         Boolean finish = false;
-        if (SolutionTypeChecker.isSubjective(questionType)) {
+        if (LinkUpAnswerRender2.isLinkUpType(questionType)) {
             finish = AnswerUtils2.isSameAnswer(userAnswer, standardAnswer);
         }
         if (QuestionTypeUtils.isMultiChoice(questionType)) {
