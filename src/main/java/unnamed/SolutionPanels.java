@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.business.split.question.data.accessory.LabelContentAccessory;
 import com.vallenix.android.business.split.question.data.accessory.TranslationAccessory;
 import com.vallenix.android.cet.exercise.R;
+import com.vallenix.android.cet.exercise.view.AnalysisSection;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.split.question.common.data.Solution;
 

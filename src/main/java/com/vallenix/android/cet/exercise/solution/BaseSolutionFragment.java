@@ -74,7 +74,7 @@ import unnamed.QuestionTypes;
 import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
-import unnamed.AnalysisSection;
+import com.vallenix.android.cet.exercise.view.AnalysisSection;
 import unnamed.LinkUpAnswerRender2;
 import unnamed.SolutionPanels;
 import com.vallenix.android.question.common.view.QuestionViewUtils;

@@ -1,8 +1,10 @@
-package unnamed;
+package com.vallenix.android.cet.exercise.view;
 
 import android.content.Context;
 
 import com.vallenix.android.split.question.common.render.SectionRender;
+
+import unnamed.BaseItemView;
 
 /**
  * A titled section of a cet solution page around one body (the analysis, a translation, the
