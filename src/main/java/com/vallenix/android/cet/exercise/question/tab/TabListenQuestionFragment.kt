@@ -21,11 +21,11 @@ import unnamed.DensityUtils
 import unnamed.FragmentCallback
 import unnamed.ListenTrainingHost
 import unnamed.ApiRequest
-import unnamed.isFragmentActive
-import unnamed.onQuestionIndexChanged
-import unnamed.postDelayedIfValid
-import unnamed.postIfValid
-import unnamed.setPaddingBottom
+import unnamed.ActivityUtil2
+import unnamed.QuestionSuiteViewModel
+import unnamed.ViewUtils3.postDelayedIfValid
+import unnamed.ViewUtils3.postIfValid
+import unnamed.ViewUtils3.setPaddingBottom
 import unnamed.setVisibleOrGone
 
 class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
@@ -45,7 +45,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
     private val logic: TabListenQuestionLogic = TabListenQuestionLogic()
 
     private fun isSingleQuestion(): Boolean {
-        return exerciseViewModel?.suites != null && exerciseViewModel?.suites?.size == 1
+        return controller?.suites != null && controller?.suites?.size == 1
     }
 
     override fun setQuestionSuite(suite: CetQuestionSuite?) {
@@ -129,7 +129,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
      * Returns 0 until the fragment is active, because the tab view may not be usable before then.
      */
     override fun getQuestionOffset(): Int {
-        if (!isFragmentActive(this)) {
+        if (ActivityUtil2.isDestroyed(this)) {
             return 0
         }
         return binding.questionTabView.index
@@ -139,7 +139,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
      * When inactive, super is skipped as well, so the change is not forwarded.
      */
     override fun onQuestionChanged(i: Int) {
-        if (!isFragmentActive(this)) {
+        if (ActivityUtil2.isDestroyed(this)) {
             return
         }
         super.onQuestionChanged(i)
@@ -167,7 +167,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
         }
         // The translation flag is stored under the first question's id and applies to the whole
         // suite.
-        logic.render(data, exerciseViewModel, exerciseViewModel.timeCollector.isTranslated(data[0].id))
+        logic.render(data, controller, controller.timeCollector.isTranslated(data[0].id))
     }
 
     private fun setupTabs(questionSuite: CetQuestionSuite) {
@@ -185,8 +185,8 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
         // page that is not shown does not move the shared index.
         logic.linkageEffect { i ->
             if (isVisibleToUser) {
-                exerciseViewModel.currentIndex = questionSuite.startIndexOfTotal + i
-                viewModel.onQuestionIndexChanged(questionSuite, i)
+                controller.currentIndex = questionSuite.startIndexOfTotal + i
+                QuestionSuiteViewModel.onPageChanged(questionSuiteViewModel, questionSuite, i)
             }
         }
 
@@ -196,12 +196,12 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
         val end = start + data.size - 1
         binding.questionTitleView.text = "听力${'（'}$start-$end${'）'}"
         binding.translateCheckBox.visibility = View.VISIBLE
-        binding.translateCheckBox.isChecked = exerciseViewModel.timeCollector.isTranslated(data[0].id)
+        binding.translateCheckBox.isChecked = controller.timeCollector.isTranslated(data[0].id)
         // Toggling stores the flag under the same first-question id and re-renders every item with
         // it.
         binding.translateCheckBox.setOnCheckedChangeListener { v, isChecked ->
-            exerciseViewModel.timeCollector.setTranslated(data[0].id, isChecked)
-            logic.render(data, exerciseViewModel, isChecked)
+            controller.timeCollector.setTranslated(data[0].id, isChecked)
+            logic.render(data, controller, isChecked)
 
             if (isSingleQuestion()) {
                 AnalyticsEventBuilder.obtain()
@@ -232,7 +232,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
         val lifecycleOwner = lifecycle
         binding.bottomAudioView.bindLifecycle(lifecycleOwner)
         binding.bottomAudioView
-            .setAudioTag("questionId=" + questionId + ",audioId=" + suiteAudioId)
+            .audioTag = "questionId=" + questionId + ",audioId=" + suiteAudioId
         binding.bottomAudioView.setAudioUrl(
             suiteAudioUrl,
             audioAccessory.duration * 1000L
@@ -253,9 +253,9 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
     /**
      * Pausing and saving progress per exercise and URL lets visible() resume from the same point.
      */
-    override fun onInvisible() {
+    override fun invisible() {
         FragmentCallback.notifyInvisible(this)
-        if (isFragmentActive(this) && exerciseViewModel != null) {
+        if (!ActivityUtil2.isDestroyed(this) && exerciseViewModel != null) {
             if (CollectionUtils.isNotEmpty(binding.bottomAudioView.audioUrl)) {
                 binding.bottomAudioView.pauseAudio()
                 AudioPlayUtils.saveProgress(
@@ -273,7 +273,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
      */
     override fun visible() {
         FragmentCallback.notifyVisible(this)
-        if (isFragmentActive(this) && exerciseViewModel != null) {
+        if (!ActivityUtil2.isDestroyed(this) && exerciseViewModel != null) {
             if (CollectionUtils.isNotEmpty(binding.bottomAudioView.audioUrl)
                 && !binding.bottomAudioView.isPlaying()
             ) {

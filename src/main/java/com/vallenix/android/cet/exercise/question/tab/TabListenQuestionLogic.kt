@@ -17,8 +17,8 @@ import unnamed.DensityUtils
 import unnamed.SubmitHost
 import unnamed.SubmitListener
 import unnamed.ValueConsumer
-import unnamed.addView
-import unnamed.setMarginTop
+import unnamed.ViewUtils5.addView
+import unnamed.ViewUtils5.setMarginTop
 
 @Keep
 class TabListenQuestionLogic {
@@ -131,7 +131,7 @@ class TabListenQuestionLogic {
                 // A non-empty choice on the last question submits automatically, but only when the
                 // activity is a SubmitHost.
                 if (CollectionUtils.isNotEmpty(choices) && i == questions.size - 1) {
-                    val submitListener: SubmitListener? =
+                    val submitListener: SubmitHost? =
                         if (activity is SubmitHost) activity as SubmitHost else null
                     submitListener?.submitAnswers()
                 }

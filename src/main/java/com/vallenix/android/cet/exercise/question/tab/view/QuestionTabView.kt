@@ -85,7 +85,7 @@ class QuestionTabView @JvmOverloads constructor(
         }
     }
 
-    private fun selectTab(index: Int): Int {
+    fun selectTab(index: Int): Int {
         // With no tabs, index is left unchanged and 0 is returned.
         if (tabs.isEmpty()) return 0
         // An out-of-range index falls back to the first tab, so 5 with 3 tabs selects 0.

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Where a question page's audio stopped, per exercise and audio URL, so that the page resumes from
+ * the same point when it comes into view again. Kept for the life of the process.
+ */
+public class AudioPlayUtils {
+
+    private static final Map<String, Long> progressMap = new HashMap<>();
+
+    private static String key(Object exercise, String url) {
+        return exercise + "|" + url;
+    }
+
+    public static void saveProgress(Object exercise, String url, long progress) {
+        progressMap.put(key(exercise, url), progress);
+    }
+
+    /** 0 when nothing was saved for the exercise and URL. */
+    public static long getSavedProgress(Object exercise, String url) {
+        Long progress = progressMap.get(key(exercise, url));
+        return progress != null ? progress : 0L;
+    }
+}
