@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.business.cet.common.exercise.data.CetUbbTagInfo;
 import com.vallenix.android.business.cet.common.exercise.ubb.NoteParams;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.ubb.MarkInfo;
-import com.vallenix.android.ubb.UbbTouchHandler;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.PopupMenu;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -188,7 +189,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
             log("找不到 ConfigurationChangedViewModel");
             return;
         }
-        ObservableValue configurationValue = configurationViewModel.getConfiguration();
+        LiveData<Configuration> configurationValue = configurationViewModel.getConfiguration();
         configurationValue
                 .observe(activity, new SequencedItem<Configuration>(configurationValue) {
                     @Override
@@ -202,7 +203,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
      * Pushes the selection to UbbSelectionUtils on every ACTION_MOVE the base handler consumed, so
      * it follows a dragging handle.
      */
-    public static class SelectionTouchHandler extends UbbTouchHandler {
+    public static class SelectionTouchHandler extends com.vallenix.android.ubb.SelectionTouchHandler {
 
         @Override
         public boolean onTouchEvent(MotionEvent event, UbbView ubbView, UbbCanvasGroup croupGroup,
@@ -346,9 +347,9 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
             }
             // Labels from noteParams are applied after the state texts above.
             if (noteParams != null) {
-                ViewUtils3.applyText(firstView, noteParams.light);
-                ViewUtils3.applyText(secondView, noteParams.tag);
-                ViewUtils3.applyText(thirdView, noteParams.copy);
+                ViewUtils3.setVisibleOrGone(firstView, noteParams.light);
+                ViewUtils3.setVisibleOrGone(secondView, noteParams.tag);
+                ViewUtils3.setVisibleOrGone(thirdView, noteParams.copy);
             }
             // tag and highlight are captured now, so a click acts on the state the menu displayed
             // even if the store changed meanwhile.
@@ -400,7 +401,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
                 AnalyticsTracker.trackById(50020205L);
             } else {
                 Rect bindingRectScreen = null;
-                if (EmptyChecks.isNotEmpty(bindingRect)) {
+                if (CollectionUtils.isNotEmpty(bindingRect)) {
                     bindingRectScreen = bindingRect.get(0);
                 }
                 if (readTextListener != null && bindingRectScreen != null) {
@@ -559,7 +560,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
             if (tagInfo.isTag()) {
                 String content = tagInfo.getContent();
                 // Tags without text get no note, though they still count as tagged in the menu.
-                if (EmptyChecks.hasText(content)) {
+                if (CollectionUtils.hasText(content)) {
                     noteController.insertNote(tagInfo.getStartIndex(), tagInfo.getEndIndex(),
                             content);
                 }
@@ -576,7 +577,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
     }
 
     public static List<Rect> buildHandleRects(List<Rect> bindingRect) {
-        if (EmptyChecks.isEmpty(bindingRect)) {
+        if (CollectionUtils.isEmpty(bindingRect)) {
             return new ArrayList<>();
         }
         List<Rect> rects = new ArrayList<>();
