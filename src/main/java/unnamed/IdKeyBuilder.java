@@ -26,7 +26,7 @@ public class IdKeyBuilder {
             return;
         }
         this.key = key;
-        tags = TextUtils.isEmpty(key) ? new ArrayList<>() : parseTags(SpCache.get(TABLE, key, ""));
+        tags = queryByKey(key);
     }
 
     /** The tag over exactly start..end, or null. */
@@ -59,6 +59,16 @@ public class IdKeyBuilder {
         if (!TextUtils.isEmpty(key)) {
             SpCache.put(TABLE, key, new Gson().toJson(tags));
         }
+    }
+
+    /** The key of one text of an exercise: the exercise id and the material (or ubb holder) id. */
+    public static String buildKey(long exerciseId, long id) {
+        return exerciseId + "_" + id;
+    }
+
+    /** The tags stored under key. */
+    public static List<CetUbbTagInfo> queryByKey(String key) {
+        return TextUtils.isEmpty(key) ? new ArrayList<>() : parseTags(SpCache.get(TABLE, key, ""));
     }
 
     /** A JSON list of tags; empty or unreadable text gives an empty list. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -154,12 +155,12 @@ public class NoteInputDialog extends BaseDialog {
             logError("activity \u4e0d\u662f OnConfigurationChangedView");
             return;
         }
-        ConfigurationChangedViewModel vm = ((ConfigurationChangedView) activity).getConfigurationChangedViewModel();
+        ConfigurationViewModel vm = ((ConfigurationChangedView) activity).getConfigurationViewModel();
         if (vm == null) {
             logError("\u627e\u4e0d\u5230 ConfigurationChangedViewModel");
             return;
         }
-        SequencedLiveData configuration = vm.getConfiguration();
+        LiveData<Configuration> configuration = vm.getConfiguration();
         // Observer is tied to the activity's lifecycle. Each new configuration hides the keyboard
         // and dismisses the dialog.
         configuration.observe(activity, new SequencedItem<Configuration>(configuration) {

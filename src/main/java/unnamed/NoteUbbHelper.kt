@@ -11,7 +11,6 @@ import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.Material
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.ubb.UbbView
-import com.vallenix.android.ubb.render.TextRender
 
 import java.util.ArrayList
 import java.util.Stack
@@ -43,7 +42,7 @@ object NoteUbbHelper {
     @JvmStatic
     fun applyMaterialNote(activity: FbActivity?, view: UbbView?, exerciseId: Long, material: Material?, selectable: Boolean) {
         // A null material gives id 0 in the key.
-        val key = NoteKeyUtils.buildKey(exerciseId, material?.getId() ?: 0L)
+        val key = IdKeyBuilder.buildKey(exerciseId, material?.getId() ?: 0L)
         bindNoteSelectForQuestion(activity, view, key, selectable)
     }
 
@@ -54,7 +53,7 @@ object NoteUbbHelper {
 
     @JvmStatic
     fun applyExerciseNote(activity: FbActivity?, view: UbbView?, exercise: Exercise?, material: Material?, selectable: Boolean, modulePageParams: ModulePageParams?) {
-        val key = NoteKeyUtils.buildKey(exercise?.getId() ?: 0L, material?.getId() ?: 0L)
+        val key = IdKeyBuilder.buildKey(exercise?.getId() ?: 0L, material?.getId() ?: 0L)
         bindNoteSelectForQuestion(activity, view, key, selectable, null, modulePageParams)
     }
 
@@ -66,21 +65,21 @@ object NoteUbbHelper {
         }
         // The flag is set before the post runs, so the guide is tried once even if no tag is found
         // or the activity is invalid by then.
-        if (PrefStore.get("business.cet.common.exercise.pref", "business.cet.common.exercise.ubb.tag.guide", false)) {
+        if (PreferenceStore.getValue("business.cet.common.exercise.pref", "business.cet.common.exercise.ubb.tag.guide", false)) {
             return
         }
-        PrefStore.put("business.cet.common.exercise.pref", "business.cet.common.exercise.ubb.tag.guide", true)
+        PreferenceStore.putValue("business.cet.common.exercise.pref", "business.cet.common.exercise.ubb.tag.guide", true)
         // Deferred with post so render and tag positions are looked up on a later pass of the
         // view's message queue.
         view.post {
-            val renderPair = UbbRenderUtils.findRender(view)
+            val renderPair = ExerciseTrackUtil.findFirstTagNode(view)
             if (renderPair != null) {
                 val render = renderPair.second
-                if (render is TextRender) {
-                    val tagPair = UbbRenderUtils.findTagRect(render)
-                    if (tagPair != null && !ActivityChecker.isInvalid(activity)
-                        && activity is CetQuestionFragment.TagGuideHost) {
-                        activity.showTagGuide(view, tagPair.first, tagPair.second)
+                if (render is UbbTagNode) {
+                    val tagPair = ExerciseTrackUtil.getTagInfo(render)
+                    if (tagPair != null && !ActivityUtil2.isDestroyed(activity)
+                        && activity is CetQuestionFragment.UbbTagListener) {
+                        activity.onUbbTagRequested(view, tagPair.first, tagPair.second)
                     }
                 }
             }
@@ -167,7 +166,7 @@ object NoteUbbHelper {
         var i = 0
         for (ubbView in arrayList) {
             val next = i + 1
-            val ubbKey = NoteKeyUtils.buildKey(exerciseId, materialId) + "_" + i
+            val ubbKey = IdKeyBuilder.buildKey(exerciseId, materialId) + "_" + i
             if (context is FbActivity) {
                 bindNoteSelectForQuestion(context, ubbView, ubbKey, true, noteModuleParams)
             }
@@ -177,7 +176,7 @@ object NoteUbbHelper {
 
     @JvmStatic
     fun applyUbbNote(context: Context?, view: UbbView?, exerciseId: Long, materialId: Long, noteModuleParams: NoteParams?) {
-        val key = NoteKeyUtils.buildKey(exerciseId, materialId)
+        val key = IdKeyBuilder.buildKey(exerciseId, materialId)
         if (context is FbActivity) {
             bindNoteSelectForQuestion(context, view, key, true, noteModuleParams)
         }
@@ -185,15 +184,15 @@ object NoteUbbHelper {
 
     fun bindNoteSelectForQuestion(activity: FbActivity?, view: UbbView?, key: String?, selectable: Boolean, noteModuleParams: NoteParams? = null, modulePageParams: ModulePageParams? = null) {
         // A null activity or view, or an empty key, binds nothing and leaves the view as it was.
-        if (activity == null || StrUtils.isEmpty(key) || view == null) {
+        if (activity == null || CollectionUtils.isEmpty(key) || view == null) {
             return
         }
-        val noteSelectListener = NoteSelectListener(activity)
+        val noteSelectListener = NoteSelectionHelper(activity)
         noteSelectListener.setEnabled(selectable)
-        noteSelectListener.setNoteKey(key)
-        noteSelectListener.setmNoteModuleParams(noteModuleParams)
+        noteSelectListener.setContentKey(key)
+        noteSelectListener.setNoteParams(noteModuleParams)
         // Example: rect.top 900 with the view at screen y 300 scrolls to y 600.
-        noteSelectListener.setmReadTextListener { rect, _ ->
+        noteSelectListener.setReadTextListener { rect, _ ->
             // Scroll the selected text to the top before the note dialog opens
             if (view.getScrollView() != null) {
                 val location = IntArray(2)
@@ -207,10 +206,10 @@ object NoteUbbHelper {
         }
         // Before marking, cursors in all other visible UbbViews under the content root are
         // cleared, so only one selection shows.
-        noteSelectListener.setmRule {
+        noteSelectListener.setSelectionChangeListener {
             hang(activity.findViewById<View>(android.R.id.content), view)
             if (modulePageParams != null) {
-                AnalyticsEventBuilder.create().putString("paper_module_type", modulePageParams.paperType).putString("page_name", modulePageParams.page_name).submitRaw("yingyu_paper_module_mark_show")
+                AnalyticsEventBuilder.obtain().putString("paper_module_type", modulePageParams.paperType).putString("page_name", modulePageParams.page_name).submitRaw("yingyu_paper_module_mark_show")
             }
         }
         view.setSelectable(selectable)
@@ -220,9 +219,9 @@ object NoteUbbHelper {
         view.setSelectCursorWidth(DensityUtils.dp2px(1.0f))
         view.setSelectCursorCircleRadius(DensityUtils.dp2px(5.2f))
         view.setDelegate(noteSelectListener)
-        view.setSelector(NoteSelectListener.NoteTouchListener())
+        view.setSelector(NoteSelectionHelper.SelectionTouchHandler())
         // Runs after the delegate is set, using the same key as the listener.
-        NoteSelectListener.showTag(view, key)
+        NoteSelectionHelper.showTags(view, IdKeyBuilder.queryByKey(key))
     }
 
     /** Clears the cursor of every visible UbbView except the given one. */
@@ -232,7 +231,7 @@ object NoteUbbHelper {
             return
         }
         if (view is UbbView) {
-            view.clearCursor()
+            view.clearSelection()
             return
         }
         if (view is ViewGroup) {
@@ -248,23 +247,23 @@ object NoteUbbHelper {
         // both cases.
         if (currentDialog.isShowing) {
             currentDialog.dismiss()
-            currentDialog.setOnSubmitListener(null)
+            currentDialog.setSubmitCallback(null)
             currentDialog.setOnDismissListener(null)
         }
         dialog = null
     }
 
-    fun showChargeDialog(activity: FbActivity, noteSelectListener: NoteSelectListener) {
+    fun showChargeDialog(activity: FbActivity, noteSelectListener: NoteSelectionHelper) {
         // The previous dialog is dismissed first, so the field refers only to the dialog being
         // shown.
         dismissDialog()
         var noteInputDialog = NoteInputDialog(activity, activity.getDialogManager3())
         dialog = noteInputDialog
-        noteInputDialog.setOnSubmitListener { text -> noteSelectListener.addNote(text) }
+        noteInputDialog.setSubmitCallback { text -> noteSelectListener.addTag(text) }
         dialog!!.setOnDismissListener {
             // Clears the field when the user closes the dialog, so dismissDialog then does
             // nothing.
-            noteSelectListener.onDialogDismiss()
+            noteSelectListener.detachView()
             dialog = null
         }
         dialog!!.show()
@@ -273,15 +272,15 @@ object NoteUbbHelper {
     /**
      * Each action submits a click event tagged with the paper module type.
      */
-    fun setViewText(noteSelectListener: NoteSelectListener, modulePageParams: ModulePageParams) {
-        noteSelectListener.setOnMarkClickListener {
-            AnalyticsEventBuilder.create().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击标注").submitRaw("yingyu_paper_module_mark_click")
+    fun setViewText(noteSelectListener: NoteSelectionHelper, modulePageParams: ModulePageParams) {
+        noteSelectListener.setTagListener {
+            AnalyticsEventBuilder.obtain().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击标注").submitRaw("yingyu_paper_module_mark_click")
         }
-        noteSelectListener.setOnHighlightClickListener {
-            AnalyticsEventBuilder.create().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击高亮").submitRaw("yingyu_paper_module_mark_click")
+        noteSelectListener.setHighlightListener {
+            AnalyticsEventBuilder.obtain().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击高亮").submitRaw("yingyu_paper_module_mark_click")
         }
-        noteSelectListener.setOnCopyClickListener {
-            AnalyticsEventBuilder.create().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击复制").submitRaw("yingyu_paper_module_mark_click")
+        noteSelectListener.setCopyListener {
+            AnalyticsEventBuilder.obtain().putString("paper_module_type", modulePageParams.paperType).putString("action_name", "点击复制").submitRaw("yingyu_paper_module_mark_click")
         }
     }
 }
