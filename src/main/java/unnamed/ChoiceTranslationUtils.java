@@ -101,6 +101,29 @@ public class ChoiceTranslationUtils {
     }
 
     /**
+     * One text per option: its translations joined as joinOptionTranslations does, "" for an
+     * option without any; null when the question has no accessory 1001 or no options.
+     */
+    public static String[] getOptionTranslations(Question question) {
+        if (question == null) {
+            return null;
+        }
+        ChoiceTranslationAccessory accessory =
+                (ChoiceTranslationAccessory) AccessoryUtils.getAccessory(question.getAccessories(),
+                        1001);
+        String[] options = QuestionUtils.getOptions(question);
+        if (accessory == null || CollectionUtils.isEmpty(options)) {
+            return null;
+        }
+        String[] texts = new String[options.length];
+        for (int i = 0; i < options.length; i++) {
+            texts[i] = accessory.getChoiceTranslations() == null ? ""
+                    : joinOptionTranslations(accessory.getChoiceTranslations().get(String.valueOf(i)));
+        }
+        return texts;
+    }
+
+    /**
      * Empty input gives "". Pairs are joined with a full-width semicolon, so [(n, a), (v, b)]
      * gives "n a；v b".
      */

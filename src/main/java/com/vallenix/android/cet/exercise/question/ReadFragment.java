@@ -62,9 +62,9 @@ import unnamed.TextNode;
 import unnamed.UbbStyle;
 import unnamed.UbbTextHelper;
 import unnamed.UbbTextUtils;
-import unnamed.ViewHolderHelper;
-import unnamed.ViewPostUtils;
-import unnamed.ViewGroupUtils;
+import unnamed.ViewHelper2;
+import unnamed.ViewUtils5;
+import unnamed.ViewUtils3;
 import unnamed.PageInfo;
 import unnamed.WordClickBinder;
 
@@ -226,7 +226,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
             // last-question branch runs.
             if (nextPage < viewPager.getAdapter().getCount()) {
                 // 未到达最后一题就自动翻页
-                ViewPostUtils.postDelayedWithState(getViewLifecycleOwner(),
+                ViewUtils3.postDelayedWithState(getViewLifecycleOwner(),
                         viewPager, 500, () -> goToPage(nextPage));
             } else {
                 FragmentActivity activity = getActivity();
@@ -473,12 +473,12 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         // are inflated unattached and handed to it.
         LinearLayout contentView = new LinearLayout(container.getContext());
         collapseView = new CetQuestionCollapseView(getContext());
-        ViewGroupUtils.addView(contentView, collapseView);
+        ViewUtils5.addView(contentView, collapseView);
         // 设置上面内容
-        View topView = ViewGroupUtils.inflate(contentView,
+        View topView = ViewUtils5.inflate(contentView,
                 R.layout.cet_question_read_fragment_top_view, false);
         collapseView.setUpView(topView);
-        View bottomView = ViewGroupUtils.inflate(contentView,
+        View bottomView = ViewUtils5.inflate(contentView,
                 R.layout.cet_question_read_fragment_bottom_view, false);
         collapseView.setBottomView(bottomView);
         return contentView;
@@ -494,7 +494,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
                 super.onCreate(savedInstanceState);
                 View dialogView =
                         LayoutInflater.from(activity).inflate(R.layout.cet_question_material_analyse_dialog, null);
-                new ViewHolderHelper(dialogView).setOnClick(R.id.dialog_btn, view -> onDialogButtonClick(view));
+                new ViewHelper2(dialogView).setOnClickListener(R.id.dialog_btn, view -> onDialogButtonClick(view));
                 setContentView(dialogView);
                 UbbView contentUbbView = dialogView.findViewById(R.id.content_ubb);
                 contentUbbView.setUbb(QuestionUtils.getMaterialAnalysis(material));
@@ -549,7 +549,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         if (ubbView == null) {
             return;
         }
-        ViewPostUtils.postRunnable(ubbView, () -> applyUbbStyle(ubbView, textColor, backgroundColor));
+        ViewUtils3.postRunnable(ubbView, () -> applyUbbStyle(ubbView, textColor, backgroundColor));
     }
 
     @Override

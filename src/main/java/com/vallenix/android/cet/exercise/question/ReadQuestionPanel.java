@@ -29,9 +29,9 @@ import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AnswerUtils3;
+import unnamed.BaseAnswerController;
 import unnamed.BaseExerciseViewModel;
-import unnamed.CallbackAdapter;
+import unnamed.ChoiceTranslationUtils;
 import unnamed.ChoiceUtils;
 import unnamed.DensityUtils;
 import unnamed.Function2;
@@ -245,8 +245,8 @@ public class ReadQuestionPanel extends FbLinearLayout {
         }
         // Choice states are null for an unanswered question.
         panel.renderOptions(question.getType(),
-                QuestionUtils.getOptionTexts(question),
-                answer == null ? null : AnswerUtils3.getChoiceStates(question, ((ChoiceAnswer) answer).getChoice()));
+                QuestionUtils.getOptions(question),
+                answer == null ? null : BaseAnswerController.createOptionStates(question, ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice())));
         return panel;
     }
 
@@ -260,10 +260,10 @@ public class ReadQuestionPanel extends FbLinearLayout {
             optionPanelContainer.addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         panel.setQuestion(question);
-        panel.renderOptionsWithExtras(question.getType(),
-                QuestionUtils.getOptionTexts(question),
-                showOption ? QuestionUtils.getAnswerText(question) : null,
-                answer == null ? null : AnswerUtils3.getChoiceStates(question, ((ChoiceAnswer) answer).getChoice()));
+        panel.renderWithExtras(question.getType(),
+                QuestionUtils.getOptions(question),
+                showOption ? ChoiceTranslationUtils.getOptionTranslations(question) : null,
+                answer == null ? null : BaseAnswerController.createOptionStates(question, ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice())));
         return panel;
     }
 
@@ -352,7 +352,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
 
         new ReadQuestionPreviewDialog((FbActivity) context,
                 activity.getDialogManager3(),
-                new CallbackAdapter(expandCallback),
+                index -> dispatchIndex(expandCallback, index),
                 suite,
                 controller.getTimeCollector().isAssisted(question.getId()))
                 .show();
@@ -395,7 +395,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         Answer answer = controller.getAnswers().getAnswer(question.getId());
         int[] choices = answer == null ? null : ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice());
         panel.setQuestion(question);
-        panel.renderOptions(question.getType(), options, AnswerUtils3.getIndexStates(question, choices));
+        panel.renderOptions(question.getType(), options, BaseAnswerController.createOptionStates(question, choices));
     }
 
     public final void bindEnPanel(final CetWordGroupEnPanel panel, final CetQuestionSuite suite, final CetQuestion question) {
@@ -405,7 +405,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
 
         controller.getSuiteIndexes(suite, options.length);
         panel.withQuestion(question);
-        panel.renderOptions(question.getType(), options, AnswerUtils3.getIndexStates(question, choices));
+        panel.renderOptions(question.getType(), options, BaseAnswerController.createOptionStates(question, choices));
 
         // Removes the observer from the previous bind, so that each panel has only one observer on
         // the live data.
@@ -422,7 +422,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
     private void onSuiteEvent(CetQuestionSuite suite, String[] options, CetWordGroupEnPanel panel, CetQuestion question, int[] choices, Object event) {
         controller.getSuiteIndexes(suite, options.length);
         panel.withQuestion(question);
-        panel.renderOptions(question.getType(), options, AnswerUtils3.getIndexStates(question, choices));
+        panel.renderOptions(question.getType(), options, BaseAnswerController.createOptionStates(question, choices));
     }
 
     @Override

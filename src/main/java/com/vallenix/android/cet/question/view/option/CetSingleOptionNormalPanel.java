@@ -121,7 +121,7 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
             // UBB is applied to the content only when setQuestion ran before rendering; its id
             // keys the lookup.
             if (question != null) {
-                NoteUbbHelper.applyUbb(getContext(), itemView.getContentView(), question.id, i, NoteParams.options());
+                NoteUbbHelper.applyUbbNote(getContext(), itemView.getContentView(), question.id, i, NoteParams.options());
             }
             // A tap on the extra area logs the option click together with the current choices.
             itemView.setExtraOnClickListener(v -> onExtraClick(v));

@@ -17,8 +17,10 @@ import com.vallenix.android.cet.question.view.option.CetSingleOptionNormalPanel
 import com.vallenix.android.split.question.common.view.OptionButton
 import com.vallenix.android.split.question.common.view.OptionPanel
 
-import unnamed.AnswerUtils3
-import unnamed.EditableView
+import unnamed.BaseAnswerController
+import unnamed.ChoiceTranslationUtils
+import unnamed.ChoiceUtils
+import unnamed.ViewEditableWidget as EditableView
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.OptionViewZip
 import unnamed.QuestionUtils
@@ -39,7 +41,7 @@ class ListenQuestionItemView @JvmOverloads constructor(
         hasAnalysis: Boolean,
         canJumpToAnalysis: Boolean,
         questionNumber: Int,
-        onChoiceChangeListener: OptionPanel.OnChoiceChangeListener?,
+        onChoiceChangeListener: OptionPanel.ChoiceChangeListener?,
     ) {
         // Inflating with attachToParent true adds the layout root to this view, but bindPanel
         // clears all children right after and re-adds only viewZip.itemView, which also drops
@@ -72,7 +74,7 @@ class ListenQuestionItemView @JvmOverloads constructor(
         question: Question,
         answer: Answer?,
         hasAnalysis: Boolean,
-        onChoiceChangeListener: OptionPanel.OnChoiceChangeListener?,
+        onChoiceChangeListener: OptionPanel.ChoiceChangeListener?,
     ) {
         removeAllViews()
         val itemView = viewZip.itemView
@@ -80,16 +82,16 @@ class ListenQuestionItemView @JvmOverloads constructor(
         val optionPanel = viewZip.optionPanel
         optionPanel?.apply {
             this.question = question
-            render(
+            renderWithExtras(
                 question.type,
-                QuestionUtils.getOptionTexts(question),
-                if (hasAnalysis) QuestionUtils.getCorrectStates(question) else null,
-                if (answer != null) AnswerUtils3.getChoiceStates(
+                QuestionUtils.getOptions(question),
+                if (hasAnalysis) ChoiceTranslationUtils.getOptionTranslations(question) else null,
+                if (answer != null) BaseAnswerController.createOptionStates(
                     question,
-                    (answer as ChoiceAnswer).choice
+                    ChoiceUtils.getIndexes((answer as ChoiceAnswer).choice)
                 ) else null
             )
-            choiceChangedListener = onChoiceChangeListener
+            choiceListener = onChoiceChangeListener
         }
     }
 
@@ -109,9 +111,9 @@ class ListenQuestionItemView @JvmOverloads constructor(
         (optionPanel as? CetSingleOptionNormalPanel)?.apply {
             val optionSize = childCount
             val checkedChild = findSelectedIndex(
-                if (answer != null) AnswerUtils3.getChoiceStates(
+                if (answer != null) BaseAnswerController.createOptionStates(
                     question,
-                    (answer as ChoiceAnswer).choice
+                    ChoiceUtils.getIndexes((answer as ChoiceAnswer).choice)
                 ) else null
             )
             // Every child index counts toward matching checkedChild, but only CetOptionItemView
