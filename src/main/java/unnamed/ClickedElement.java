@@ -20,6 +20,10 @@ public abstract class ClickedElement {
     public final CategoryNode element;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public UbbNodeContainer parent;
+    /** A hidden element is neither laid out nor drawn (a collapsed note). */
+    public boolean visible = true;
+    /** Added to the text after parsing (a note and its icons): it takes no character offsets. */
+    public boolean inserted;
 
     public ClickedElement(UbbView ubbView, CategoryNode element) {
         this.ubbView = ubbView;
@@ -80,5 +84,22 @@ public abstract class ClickedElement {
 
     public void setParent(UbbNodeContainer parent) {
         this.parent = parent;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setInserted(boolean inserted) {
+        this.inserted = inserted;
+    }
+
+    /** A piece of the parsed text, which counts in character offsets. */
+    public boolean isInline() {
+        return !inserted && this instanceof TextElement;
     }
 }

@@ -37,7 +37,7 @@ public class NoteController {
      */
     public static UbbTagRender createNoteElement(UbbView ubbView, int index, int offset) {
         FloatTagFormatter formatter = new FloatTagFormatter();
-        formatter.getTagBuilder().setIconName("note_expand");
+        formatter.getTagBuilder().addParam("type", "note_expand");
         formatter.setId(expandKey(index, offset));
         return new UbbTagRender(ubbView, formatter);
     }
@@ -47,7 +47,7 @@ public class NoteController {
      * the previous listener and return false.
      */
     private boolean handleNoteClick(UbbView.ElementClickListener listener, ClickedElement element, int index, int offset) {
-        String code = element.getUbbCode().getId();
+        String code = element.getNode().getId();
         if (CollectionUtils.isEmpty(code)) {
             if (listener != null) {
                 listener.onElementClick(element, index, offset);
@@ -104,7 +104,7 @@ public class NoteController {
         UbbNodeContainer nodeContainer = null;
         int nodeIndex = 0;
         int start = 0;
-        for (UbbDrawable child : ubbView.getDocumentRender().getBlocks()) {
+        for (UbbDrawable child : ubbView.getDocumentRender().getElements()) {
             for (int j = 0; j < child.getChildren().size(); j++) {
                 ClickedElement element = child.getChildren().get(j);
                 if (!(element.isInline() && element.isVisible())) {
@@ -112,7 +112,7 @@ public class NoteController {
                 }
                 // Any visible inline element is assumed to be a TextElement.
                 TextElement textElement = (TextElement) element;
-                int length = textElement.getTextLength();
+                int length = textElement.length();
                 if (offset > start && offset <= start + length) {
                     ClickedElement cursorElement = createNoteElement(ubbView, index, offset);
                     cursorElement.setVisible(false);
@@ -150,11 +150,11 @@ public class NoteController {
                         // The element is split only when some text lies after offset; otherwise it
                         // stays whole.
                         if (post.length() != 0) {
-                            ((RichTextBuilder)tagNode.getUbbCode()).setText(prev.toString());
+                            ((RichTextBuilder)tagNode.getNode()).setCode(prev.toString());
                             tagNode.getSegments().clear();
                             tagNode.getSegments().addAll(prevList);
                             RichTextBuilder textBuilder = new RichTextBuilder();
-                            textBuilder.setText(post.toString());
+                            textBuilder.setCode(post.toString());
                             UbbTagNode postTextElement = new UbbTagNode(ubbView, textBuilder);
                             postTextElement.getSegments().addAll(postList);
                             // The tail goes in at j + 1 first and the expand icon at j + 1 after
@@ -184,7 +184,7 @@ public class NoteController {
         // later element that is not adjacent to them ends the run.
         List<Rect> subs = new ArrayList<>();
         ClickedElement startLine = nodeContainer.getChildren().get(nodeIndex);
-        List<Rect> rectList = startLine.getLineRects();
+        List<Rect> rectList = startLine.getRects();
         if (CollectionUtils.isNotEmpty(rectList)) {
             subs.add(rectList.get(rectList.size() - 1));
         }
@@ -220,11 +220,11 @@ public class NoteController {
                             content2.append(items.get(j).text);
                             list2.add(items.get(j));
                         }
-                        ((RichTextBuilder)node.getUbbCode()).setText(content1.toString());
+                        ((RichTextBuilder)node.getNode()).setCode(content1.toString());
                         node.getSegments().clear();
                         node.getSegments().addAll(list1);
                         RichTextBuilder textBuilder = new RichTextBuilder();
-                        textBuilder.setText(content2.toString());
+                        textBuilder.setCode(content2.toString());
                         UbbTagNode postTextElement = new UbbTagNode(ubbView, textBuilder);
                         postTextElement.getSegments().addAll(list2);
                         nodeContainer.getChildren().add(i + 1, postTextElement);
@@ -243,7 +243,7 @@ public class NoteController {
         // The note text, collapse arrow and line break go in at three consecutive slots. The note
         // starts visible and the expand icon hidden, which is the expanded state.
         RichTextBuilder textBuilder = new RichTextBuilder();
-        textBuilder.setText(content);
+        textBuilder.setCode(content);
         textBuilder.setId(noteKey(index, offset));
         textBuilder.getAttributes().setColor(0xFFFF5202);
         UbbTagNode noteNode = new UbbTagNode(ubbView, textBuilder);
@@ -257,7 +257,7 @@ public class NoteController {
         arrowUpElement.setInserted(true);
         nodeContainer.getChildren().add(nodeIndex + 2, arrowUpElement);
 
-        CategoryNode node = new LineBreakNode();
+        CategoryNode node = new BlankSpanElement();
         node.setId(brRightKey(index, offset));
         UbbBlankSpan brNode2 = new UbbBlankSpan(ubbView, node);
         nodeContainer.getChildren().add(nodeIndex + 3, brNode2);
@@ -268,9 +268,9 @@ public class NoteController {
      * with "note" is removed as well.
      */
     public void removeNotes() {
-        for (UbbDrawable child : ubbView.getDocumentRender().getBlocks()) {
+        for (UbbDrawable child : ubbView.getDocumentRender().getElements()) {
             for (ClickedElement element : child.getChildren()) {
-                IUbbCode tagElement = element.getUbbCode();
+                CategoryNode tagElement = element.getNode();
                 String code = tagElement.getId();
 
                 if (CollectionUtils.isEmpty(code)
@@ -288,23 +288,23 @@ public class NoteController {
      */
     public void collapseNote(int index, int offset) {
         UbbCanvasGroup document = ubbView.getDocumentRender();
-        ClickedElement noteElement = document.findById(noteKey(index, offset));
+        ClickedElement noteElement = document.findElementById(noteKey(index, offset));
         if (noteElement != null) {
             noteElement.setVisible(false);
         }
-        ClickedElement collapseElement = document.findById(collapseKey(index, offset));
+        ClickedElement collapseElement = document.findElementById(collapseKey(index, offset));
         if (collapseElement != null) {
             collapseElement.setVisible(false);
         }
-        ClickedElement expandElement = document.findById(expandKey(index, offset));
+        ClickedElement expandElement = document.findElementById(expandKey(index, offset));
         if (expandElement != null) {
             expandElement.setVisible(true);
         }
-        ClickedElement brElement = document.findById(brLeftKey(index, offset));
+        ClickedElement brElement = document.findElementById(brLeftKey(index, offset));
         if (brElement != null) {
             brElement.setVisible(false);
         }
-        ClickedElement brElement2 = document.findById(brRightKey(index, offset));
+        ClickedElement brElement2 = document.findElementById(brRightKey(index, offset));
         if (brElement2 != null) {
             brElement2.setVisible(false);
         }
@@ -333,23 +333,23 @@ public class NoteController {
      */
     public void expandNote(int index, int offset) {
         UbbCanvasGroup document = ubbView.getDocumentRender();
-        ClickedElement noteElement = document.findById(noteKey(index, offset));
+        ClickedElement noteElement = document.findElementById(noteKey(index, offset));
         if (noteElement != null) {
             noteElement.setVisible(true);
         }
-        ClickedElement collapseElement = document.findById(collapseKey(index, offset));
+        ClickedElement collapseElement = document.findElementById(collapseKey(index, offset));
         if (collapseElement != null) {
             collapseElement.setVisible(true);
         }
-        ClickedElement expandElement = document.findById(expandKey(index, offset));
+        ClickedElement expandElement = document.findElementById(expandKey(index, offset));
         if (expandElement != null) {
             expandElement.setVisible(false);
         }
-        ClickedElement brElement = document.findById(brLeftKey(index, offset));
+        ClickedElement brElement = document.findElementById(brLeftKey(index, offset));
         if (brElement != null) {
             brElement.setVisible(true);
         }
-        ClickedElement brElement2 = document.findById(brRightKey(index, offset));
+        ClickedElement brElement2 = document.findElementById(brRightKey(index, offset));
         if (brElement2 != null) {
             brElement2.setVisible(true);
         }

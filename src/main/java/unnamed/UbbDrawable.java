@@ -31,6 +31,9 @@ public class UbbDrawable extends UbbRichText {
         // The rects on the line being filled, so a child that wraps can go below all of them.
         List<Rect> line = new ArrayList<>();
         for (ClickedElement child : children) {
+            if (!child.isVisible()) {
+                continue;
+            }
             child.layout(x, y, maxWidth, line);
             List<Rect> rects = child.getRects();
             if (CollectionUtils.isEmpty(rects)) {
@@ -52,6 +55,9 @@ public class UbbDrawable extends UbbRichText {
     @Override
     public void draw(Canvas canvas) {
         for (ClickedElement child : children) {
+            if (!child.isVisible()) {
+                continue;
+            }
             child.draw(canvas);
         }
     }

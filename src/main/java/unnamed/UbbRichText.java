@@ -20,7 +20,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
         // gives 6..7.
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof TextElement) {
+            if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 if (clickedElement.contains(i, i2)) {
                     SelectionRange range = ((TextElement) clickedElement).positionOf(i, i2);
                     return new SelectionRange(offset + range.start, offset + range.end);
@@ -36,7 +36,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
     public int length() {
         int total = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof TextElement) {
+            if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 total += ((TextElement) clickedElement).length();
             }
         }
@@ -47,7 +47,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
     public int offsetAt(int i, int i2) {
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof TextElement) {
+            if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 if (clickedElement.contains(i, i2)) {
                     return offset + ((TextElement) clickedElement).offsetAt(i, i2);
                 }
@@ -71,7 +71,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
             if (i2 <= 0) {
                 break;
             }
-            if (clickedElement instanceof TextElement) {
+            if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 TextElement selectableText = (TextElement) clickedElement;
                 String text = selectableText.getText(0, i2);
                 sb.append(text);
@@ -93,7 +93,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
             if (i2 <= 0) {
                 break;
             }
-            if (clickedElement instanceof TextElement) {
+            if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 TextElement selectableText = (TextElement) clickedElement;
                 int length = selectableText.length();
                 // A child contributes rects only when the start lies before its end.

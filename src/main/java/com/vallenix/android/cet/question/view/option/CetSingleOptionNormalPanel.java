@@ -15,7 +15,7 @@ import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.NoteUbbHelper;
 import unnamed.OptionLogger;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * Single-choice panel with CetOptionItemView rows. Each row can carry an extra UBB text.
@@ -70,7 +70,7 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
             CetOptionItemView optionItemView = new CetOptionItemView(getContext());
             addView(optionItemView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             if (i != 0) {
-                ViewUtils.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
+                ViewUtils3.setTopMargin(optionItemView, (int) getResources().getDimension(com.vallenix.android.cet.exercise.R.dimen.cet_exercise_option_gap_v));
             }
         }
     }
