@@ -27,7 +27,8 @@ import java.util.Locale;
 
 import unnamed.AccessoryUtils;
 import unnamed.ActivityUtils;
-import unnamed.AnswerUtils3;
+import unnamed.BaseAnswerController;
+import unnamed.ChoiceUtils;
 import unnamed.AudioPlayUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
@@ -150,7 +151,7 @@ public class QuestionDetailView extends ConstraintLayout {
             }
             else {
                 optionPanel.renderQuestion(question.getType(), QuestionUtils.getOptions(question, false),
-                        answer != null ? AnswerUtils3.toQuestionStates(question, ((ChoiceAnswer) answer).getChoice()) : null);
+                        answer != null ? BaseAnswerController.createOptionStates(question, ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice())) : null);
             }
         }
         else {
