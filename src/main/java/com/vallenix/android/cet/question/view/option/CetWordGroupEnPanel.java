@@ -137,7 +137,7 @@ public class CetWordGroupEnPanel extends OptionPanel {
             questionOrderList = selectedQuestionOrder.get(i);
         }
         // option label: A, B, C, ...
-        optionItemView.updateOption("" + (char) ('A' + i), text, i == selectedIndex, questionOrderList);
+        optionItemView.update("" + (char) ('A' + i), text, i == selectedIndex, questionOrderList);
         optionItemView.setOnClickListener(view -> onOptionClick(i, optionItemView, view));
         optionItemView.getContentBg().setOnClickListener(view -> onContentBgClick(view));
         // Rebuilt views take the panel's current enabled state. setEnabled keeps them in step
@@ -192,7 +192,7 @@ public class CetWordGroupEnPanel extends OptionPanel {
                 optionItemView.setQuestionButtonTheme(questionButtonTheme);
                 bindQuestionOption(optionItemView, i, options[i], selectedQuestionOrder);
                 // A missing question uses id 0 for note lookup.
-                NoteUbbHelper.applyUbb(getContext(), optionItemView.getContentView(), question == null ? 0L : question.id, i, NoteParams.options());
+                NoteUbbHelper.applyUbbNote(getContext(), optionItemView.getContentView(), question == null ? 0L : question.id, i, NoteParams.options());
             }
         }
     }
