@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Where a question page's audio stopped, per exercise and audio URL, so that the page resumes from
@@ -10,6 +13,8 @@ import java.util.Map;
 public class AudioPlayUtils {
 
     private static final Map<String, Long> progressMap = new HashMap<>();
+    /** Activities whose audio may start by itself; one never set counts as allowed. */
+    private static final Map<Activity, Boolean> autoPlayMap = new WeakHashMap<>();
 
     private static String key(Object exercise, String url) {
         return exercise + "|" + url;
@@ -23,5 +28,16 @@ public class AudioPlayUtils {
     public static long getSavedProgress(Object exercise, String url) {
         Long progress = progressMap.get(key(exercise, url));
         return progress != null ? progress : 0L;
+    }
+
+    public static void setAutoPlayEnabled(Activity activity, boolean enabled) {
+        if (activity != null) {
+            autoPlayMap.put(activity, enabled);
+        }
+    }
+
+    public static boolean isAutoPlayEnabled(Activity activity) {
+        Boolean enabled = activity == null ? null : autoPlayMap.get(activity);
+        return enabled == null || enabled;
     }
 }

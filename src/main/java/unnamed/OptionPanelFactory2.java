@@ -35,7 +35,7 @@ public class OptionPanelFactory2 {
      */
     public static OptionPanel createPanelForQuestion(Context context, CetQuestion cetQuestion) {
         return OptionPanelFactory2
-                .createPanel(context, QuestionUtils.getOptionType(cetQuestion), cetQuestion.getType(),
+                .createPanel(context, QuestionHelper.getQuestionCategory(cetQuestion), cetQuestion.getType(),
                         QuestionUtils.getOptions(cetQuestion), cetQuestion);
     }
 

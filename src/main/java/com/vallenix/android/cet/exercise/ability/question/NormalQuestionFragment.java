@@ -60,8 +60,8 @@ public class NormalQuestionFragment extends QuestionSuiteFragment implements Lis
             return;
         }
         CetQuestion question = questions.get(0);
-        Answer answer = controller.getOptionCache().get(question.getId());
-        questionDetailView.bind(question, answer, false, options -> {
+        Answer answer = controller.getOptionCache().getAnswer(question.getId());
+        questionDetailView.bindInternal(question, answer, false, options -> {
             return onChoiceSubmitted(question, options);
         }, supportWordTranslate);
 
@@ -118,7 +118,7 @@ public class NormalQuestionFragment extends QuestionSuiteFragment implements Lis
 
 
     @Override
-    public void refreshAnswers() {
+    public void pause() {
         if (questionDetailView != null) {
             questionDetailView.playQuestionAudio(controller.getExercise());
         }

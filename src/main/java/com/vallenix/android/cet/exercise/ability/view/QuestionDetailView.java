@@ -77,17 +77,17 @@ public class QuestionDetailView extends ConstraintLayout {
                              @Nullable Func<int[], Boolean> onChoiceChanged,
                              boolean useUbb) {
         // 题目信息
-        String tag = QuestionTextFormatter.markMultipleChoice(question.getType(), QuestionUtils.getTypeName(question));
+        String tag = QuestionTextFormatter.markMultipleChoice(question.getType(), QuestionUtils.getQuestionName(question));
         String source = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
-        String extraInfo = QuestionUtils.getExtraInfo(true, question);
-        binding.questionInfoView.setData(null,
+        String extraInfo = QuestionUtils.getQuestionLabel(true, question);
+        binding.questionChapter.setDetails(null,
                 TextUtils.isEmpty(tag) ? " " : tag,
                 extraInfo,
                 TextUtils.isEmpty(source) ? " " : source);
         // 材料
-        bindUbb(binding.materialView, question.getMaterial() != null ? question.getMaterial().getContent() : null, useUbb);
+        bindUbb(binding.questionMaterial, question.getMaterial() != null ? question.getMaterial().getContent() : null, useUbb);
         // 题干
-        UbbView contentUbbView = binding.contentView;
+        UbbView contentUbbView = binding.questionContent;
         // When isEnglishWord holds, the stem is shown at 32sp with centred paragraphs, bypassing
         // bindUbb's blank check.
         if (HtmlTextUtils.isEnglishWord(question.getContent())) {
@@ -114,7 +114,7 @@ public class QuestionDetailView extends ConstraintLayout {
         if (audioAccessory == null) {
             return;
         }
-        CetAudioView cetAudioView = binding.audioView;
+        CetAudioView cetAudioView = binding.questionAudio;
         cetAudioView.setVisibility(VISIBLE);
         // The tag carries the question id, e.g. "questionId=42".
         cetAudioView.setAudioTag(String.format(Locale.getDefault(), "questionId=%s", question.id));
@@ -126,13 +126,13 @@ public class QuestionDetailView extends ConstraintLayout {
                                   Answer answer,
                                   boolean isEnglish,
                                   @Nullable Func<int[], Boolean> onChoiceChanged) {
-        if (QuestionTypeUtils.k(question.getType()) ||
-                QuestionTypeUtils.j(question.getType()) ||
-                QuestionTypeUtils.l(question.getType())) {
+        if (QuestionTypeUtils.isSingleAnswer(question.getType()) ||
+                QuestionTypeUtils.isMultiChoice(question.getType()) ||
+                QuestionTypeUtils.isJudge(question.getType())) {
             // Clear first so rebinding does not stack a second panel.
-            binding.optionContainer.removeAllViews();
-            OptionPanel optionPanel = OptionPanelFactory2.create(getContext(), question);
-            binding.optionContainer.addView(optionPanel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            binding.optionPanelContainer.removeAllViews();
+            OptionPanel optionPanel = OptionPanelFactory2.createPanelForQuestion(getContext(), question);
+            binding.optionPanelContainer.addView(optionPanel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The cast relies on the container turning the plain LayoutParams into margin-aware
             // ones when the panel is added.
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) optionPanel.getLayoutParams();
@@ -147,16 +147,16 @@ public class QuestionDetailView extends ConstraintLayout {
             if (isEnglish) {
                 ChoiceAnswer selectAnswer = (ChoiceAnswer) answer;
                 ChoiceAnswer correctAnswer = (ChoiceAnswer) question.getCorrectAnswer();
-                optionPanel.renderSolution(question.getType(), QuestionUtils.getOptions(question, false), selectAnswer, correctAnswer);
+                optionPanel.renderSolution(question.getType(), QuestionUtils.getOptions(question), selectAnswer, correctAnswer);
             }
             else {
-                optionPanel.renderQuestion(question.getType(), QuestionUtils.getOptions(question, false),
+                optionPanel.renderOptions(question.getType(), QuestionUtils.getOptions(question),
                         answer != null ? BaseAnswerController.createOptionStates(question, ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice())) : null);
             }
         }
         else {
             // Other question types get no option panel.
-            binding.optionContainer.setVisibility(GONE);
+            binding.optionPanelContainer.setVisibility(GONE);
         }
     }
 
@@ -181,34 +181,34 @@ public class QuestionDetailView extends ConstraintLayout {
     }
 
     public void playQuestionAudio(@Nullable Exercise exercise) {
-        CetAudioView audioView = binding.audioView;
+        CetAudioView audioView = binding.questionAudio;
         // Only acts when bindAudio showed the audio view. The inline player is paused, and its URL
         // and position are handed to AudioPlayUtils for the exercise.
         if (ViewUtils3.getVisibilityOrGone(audioView) != View.VISIBLE) {
             return;
         }
         audioView.pausePlayback();
-        AudioPlayUtils.play(exercise, audioView.getAudioUrl(), audioView.getProgress());
+        AudioPlayUtils.saveProgress(exercise, audioView.getAudioUrl(), audioView.getProgress());
     }
 
     public void replayAudio(@Nullable Exercise exercise) {
-        CetAudioView audioView = binding.audioView;
+        CetAudioView audioView = binding.questionAudio;
         if (ViewUtils3.getVisibilityOrGone(audioView) != View.VISIBLE) {
             return;
         }
         String url = audioView.getAudioUrl();
         // Re-enables playback for the hosting activity, then returns if it is still off or no URL
         // is set.
-        AudioPlayUtils.setPlaybackEnabled(ActivityUtils.getActivity(audioView), true);
-        if (!AudioPlayUtils.isPlaybackEnabled(ActivityUtils.getActivity(audioView)) || !CollectionUtils.isNotEmpty(url)) {
+        AudioPlayUtils.setAutoPlayEnabled(ActivityUtils.getActivity(audioView), true);
+        if (!AudioPlayUtils.isAutoPlayEnabled(ActivityUtils.getActivity(audioView)) || !CollectionUtils.isNotEmpty(url)) {
             return;
         }
         // Resumes from the position AudioPlayUtils holds for this exercise and URL.
-        audioView.seekTo(AudioPlayUtils.getSeekPosition(exercise, audioView.getAudioUrl()));
+        audioView.seekTo(AudioPlayUtils.getSavedProgress(exercise, audioView.getAudioUrl()));
         audioView.startPlayback();
     }
 
     public UbbView getContentUbb() {
-        return binding.contentView;
+        return binding.questionContent;
     }
 }
