@@ -120,4 +120,19 @@ public class QuestionUtils {
         }
         return text.length() == 0 ? null : text.toString();
     }
+
+    /** Whether the question has a stem to show (blank markup counts as none). */
+    public static boolean hasContent(Question question) {
+        return question != null && !HtmlTextUtils.isBlankText(question.getContent());
+    }
+
+    /**
+     * Whether the page offers its assist (option translations, lit phrases) for the question:
+     * only when the question has option translations to show.
+     */
+    public static boolean isAssistEnabled(com.vallenix.android.business.split.question.data.Exercise exercise,
+            Question question) {
+        return question != null
+                && !ChoiceTranslationUtils.buildChoiceTranslations(question, true, false).isEmpty();
+    }
 }

@@ -38,6 +38,7 @@ import unnamed.Function2;
 import androidx.lifecycle.Observer;
 import unnamed.OptionPanelFactory2;
 import unnamed.QuestionLabels;
+import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.ViewUtils3;
 import unnamed.AnalyticsTracker;
@@ -128,7 +129,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         controller.getTimeCollector().setAssisted(question.getId(), newAssisted);
         refresh(activity, suite, question, disabled);
         AnalyticsTracker.trackById(
-                QuestionUtils.getPanelType(question) == 2
+                QuestionHelper.getQuestionCategory(question) == 2
                         ? 50020272L
                         : 50020274L,
                 "click", newAssisted ? "1" : "2");
@@ -158,7 +159,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         // 是否点亮了题目中的词组
         boolean showLight = assistVisible && controller.getTimeCollector().isLighted(question.getId());
         // Null when the question has no answer yet.
-        Answer answer = controller.getAnswers().getAnswer(question.getId());
+        Answer answer = controller.getOptionCache().getAnswer(question.getId());
         updateButtons(suite, question, assistVisible, showOption);
         updateQuestionViews(question, assistVisible, showOption, disabled);
         updatePanel(activity, suite, question, answer, showOption, showLight);
@@ -173,7 +174,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         // Type 2 switches to the Chinese word-group panel while either toggle is on, and to the
         // English one otherwise. Type 7 always uses English, type 3 the no-content panel, and any
         // other type the normal single-option panel.
-        switch (QuestionUtils.getPanelType(question)) {
+        switch (QuestionHelper.getQuestionCategory(question)) {
             case 2:
                 if (showOption || showLight) {
                     optionPanel = ensureChPanel(question);
@@ -295,7 +296,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
 
         // Type 3 always shows the expand icon. A question without content hides the stem and
         // translation, and sets the light button from assistVisible, overriding updateButtons.
-        if (QuestionUtils.getPanelType(question) == 3) {
+        if (QuestionHelper.getQuestionCategory(question) == 3) {
             questionListExpandView.setVisibility(View.VISIBLE);
             questionListExpandView.setImageResource(R.drawable.cet_question_panel_list_expand);
         } else if (QuestionUtils.hasContent(question)) {
@@ -318,7 +319,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         }
         assistBtn.setVisibility(View.VISIBLE);
         assistBtn.setChecked(showTrans);
-        if (QuestionUtils.getPanelType(question) == 2) {
+        if (QuestionHelper.getQuestionCategory(question) == 2) {
             questionLightBtn.setVisibility(View.VISIBLE);
             questionLightBtn.setChecked(controller.getTimeCollector().isLighted(question.getId()));
         }
@@ -376,7 +377,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // Inflation must come before binding, or the bound views cannot be found.
         inflater.inflate(R.layout.cet_question_read_panel, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 
@@ -391,16 +392,16 @@ public class ReadQuestionPanel extends FbLinearLayout {
 
     public final void bindChPanel(CetWordGroupChPanel panel, CetQuestion question) {
         // Choices stay null while the question is unanswered.
-        String[] options = QuestionUtils.getOptionsForPanel(question, false);
-        Answer answer = controller.getAnswers().getAnswer(question.getId());
+        String[] options = QuestionUtils.getOptions(question);
+        Answer answer = controller.getOptionCache().getAnswer(question.getId());
         int[] choices = answer == null ? null : ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice());
         panel.setQuestion(question);
         panel.renderOptions(question.getType(), options, BaseAnswerController.createOptionStates(question, choices));
     }
 
     public final void bindEnPanel(final CetWordGroupEnPanel panel, final CetQuestionSuite suite, final CetQuestion question) {
-        String[] options = QuestionUtils.getOptionsForPanel(question, false);
-        Answer answer = controller.getAnswers().getAnswer(question.getId());
+        String[] options = QuestionUtils.getOptions(question);
+        Answer answer = controller.getOptionCache().getAnswer(question.getId());
         final int[] choices = answer == null ? null : ChoiceUtils.getIndexes(((ChoiceAnswer) answer).getChoice());
 
         controller.getSuiteIndexes(suite, options.length);
