@@ -33,6 +33,8 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
 
     public boolean answerVisible = true;
     public boolean analysisEnabled = true;
+    /** The reading material is shown as its locally built translation blocks. */
+    public boolean localTrans;
 
     public BaseExerciseViewModel() {
         setTimer(new RxExerciseTimer());
@@ -160,5 +162,15 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
 
     public boolean isAnalysisEnabled() {
         return analysisEnabled;
+    }
+
+    public boolean isLocalTrans() {
+        return localTrans;
+    }
+
+    /** Whether the suite starting at this question index is the last suite (true without suites). */
+    public boolean isLastPage(int startIndexOfTotal) {
+        return CollectionUtils.isEmpty(suites)
+                || suites.get(suites.size() - 1).startIndexOfTotal <= startIndexOfTotal;
     }
 }

@@ -135,4 +135,13 @@ public class QuestionUtils {
         return question != null
                 && !ChoiceTranslationUtils.buildChoiceTranslations(question, true, false).isEmpty();
     }
+
+    /** The material's translation (its translation accessory, 151); null without one. */
+    public static String getMaterialAnalysis(Material material) {
+        if (material == null) {
+            return null;
+        }
+        Accessory accessory = AccessoryUtils.findAccessory(material.getAccessories(), 151);
+        return accessory instanceof TranslationAccessory ? ((TranslationAccessory) accessory).getTranslation() : null;
+    }
 }

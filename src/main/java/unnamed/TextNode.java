@@ -10,6 +10,8 @@ import com.vallenix.android.ubb.render.inputrenders.BlankStyle;
 public class TextNode extends CategoryNode {
 
     public BlankStyle style = BlankStyle.IDLE;
+    /** Colours set by the page, drawn over the state's. */
+    public UbbStyle ubbStyle = new UbbStyle();
     public String value;
     public String placeholder;
     public final InputConfig inputConfig = new InputConfig();
@@ -42,6 +44,14 @@ public class TextNode extends CategoryNode {
 
     public void setStyle(BlankStyle style) {
         this.style = style;
+    }
+
+    public UbbStyle getUbbStyle() {
+        return ubbStyle;
+    }
+
+    public void setUbbStyle(UbbStyle ubbStyle) {
+        this.ubbStyle = ubbStyle;
     }
 
     /** An editable blank is drawn idle, showing its placeholder; one that is not, as NOP. */

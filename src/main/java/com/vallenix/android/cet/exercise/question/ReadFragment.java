@@ -49,12 +49,13 @@ import unnamed.ClickedElement;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ValueConsumer;
-import unnamed.ExerciseHost;
+import unnamed.AnswerCompleteHost;
+import unnamed.AudioPlayUtils;
 import unnamed.FragmentCallback;
 import unnamed.ListenTrainingHost;
 import unnamed.NoteUbbHelper;
 import unnamed.OptionPanelPresenter;
-import unnamed.QuestionPagerAdapter;
+import unnamed.ReadQuestionPagerAdapter;
 import unnamed.QuestionSuiteViewModel;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
@@ -89,7 +90,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
     @BindView(R.id.read_scroll_view)
     public CetReadScrollView readScrollView;          // 用于统一处理滚动
 
-    public QuestionPagerAdapter questionAdapter;       // 题目区域的adapter
+    public ReadQuestionPagerAdapter questionAdapter;       // 题目区域的adapter
     public CetQuestionCollapseView collapseView;       // 上下区域的折叠View
 
     private void goToPage(int page) {
@@ -101,7 +102,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
     }
 
     private void onAudioProgress(String url, long progress) {
-        controller.getAudioPlayer().seekTo(url, progress);
+        AudioPlayUtils.saveProgress(controller.getExercise(), url, progress);
     }
 
     private static void onAudioPlayStateChanged(boolean play) {
@@ -114,7 +115,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         readScrollView.setViewPager(viewPager);
         // Whether this suite is on the navigator's last page decides whether
         // material_assist_layout is shown in setupMaterial.
-        boolean isLastPage = controller.getNavigator().isLastPage(questionSuite.startIndexOfTotal);
+        boolean isLastPage = controller.isLastPage(questionSuite.startIndexOfTotal);
         setupMaterial(questionSuite, isLastPage);
         setupPager(questionSuite);
         // 显示章节说明
@@ -127,7 +128,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         // questions, the range is 5 to 8.
         if (questionSuite.questionCategory == 7) {
             chapterView.getChapterNameView().setTextSize(15);
-            chapterView.setDetails(QuestionUtils.getQuestionTitle((Question) questionSuite.getQuestions().get(0)),
+            chapterView.setDetails(QuestionUtils.getQuestionName((Question) questionSuite.getQuestions().get(0)),
                     questionSuite.chapter.getDesc(), null, null);
         } else {
             // 设置标题和题号
@@ -230,12 +231,12 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
                         viewPager, 500, () -> goToPage(nextPage));
             } else {
                 FragmentActivity activity = getActivity();
-                if (activity instanceof ExerciseHost) {
-                    ((ExerciseHost) activity).onLastQuestionAnswered();
+                if (activity instanceof AnswerCompleteHost) {
+                    ((AnswerCompleteHost) activity).onAllChoicesAnswered();
                 }
                 // 最后一题时，需要更新一个答题内容
                 if (QuestionSuiteFragment.hasQuestionAt(questionSuite, viewPager)) {
-                    Question q = questionSuite.questions.get(viewPager.getCurrentItem());
+                    CetQuestion q = questionSuite.questions.get(viewPager.getCurrentItem());
                     notifyCurrentQuestion(q);
                 }
             }
@@ -257,7 +258,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
             materialAudioView.setAudio(fUrl, audio.duration * 1000L);
             // Restores the position the shared player holds for this url, so the view matches the
             // player.
-            materialAudioView.seekTo(controller.getAudioPlayer().getCache(fUrl));
+            materialAudioView.seekTo(AudioPlayUtils.getSavedProgress(controller.getExercise(), fUrl));
         }
     }
 
@@ -276,12 +277,12 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         for (int i = 0; i < renderers.size(); ++i) {
             BlankRenderer renderer = renderers.get(i);
             TextNode node = (TextNode) renderer.getNode();
-            UbbStyle style = node.getStyle();
+            UbbStyle style = node.getUbbStyle();
             Question replaceQuestion = questionSuite.questions.get(i);
-            Answer answer = controller.getAnswers().getAnswer(replaceQuestion.id);
+            Answer answer = controller.getOptionCache().getAnswer(replaceQuestion.id);
             // A missing or non-choice answer shows the prompt text with the input background.
             if (answer == null || !(answer instanceof ChoiceAnswer)) {
-                node.setText("点击答题");
+                node.setValue("点击答题");
                 style.setBackgroundColor(backgroundColor);
             } else {
                 String[] options = OptionPanelPresenter.getOptionsFrom(
@@ -295,11 +296,11 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
                     }
                     choiceTextBuilder.append(options[choice]);
                 }
-                node.setText(choiceTextBuilder.toString());
+                node.setValue(choiceTextBuilder.toString());
                 style.setBackgroundColor(choiceColor);
             }
             style.setTextColor(textColor);
-            node.setStyle(style);
+            node.setUbbStyle(style);
         }
         // Node text and style changed without a relayout, so the view is asked to redraw.
         materialUbbView.postInvalidate();
@@ -308,8 +309,8 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
     public final void setupMaterial(CetQuestionSuite questionSuite, boolean isLastPage) {
         // The assist box needs all three: assist enabled on the controller, support for the first
         // question in this session, and a non-empty analysis.
-        boolean showMaterialTool = controller.isAssistAvailable()
-                && QuestionUtils.isMaterialAssistSupported(controller.getSession(),
+        boolean showMaterialTool = controller.isAnswerVisible()
+                && QuestionUtils.isAssistEnabled(controller.getExercise(),
                 questionSuite.questions.get(0));
         String ubb = QuestionUtils.getMaterialAnalysis(questionSuite.material);
         materialAssist.setVisibility(showMaterialTool && CollectionUtils.isNotEmpty(ubb)
@@ -338,7 +339,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         if (material != null) {
             materialUbbView.setTag(R.id.tag_key_material_id, material.getId());
         }
-        String materialUbb = QuestionUtils.getMaterialContent(questionSuite.material);
+        String materialUbb = QuestionUtils.extractContent(questionSuite.material);
         // In local-translation mode the suite's translated content replaces the material text.
         if (controller.isLocalTrans()) {
             materialUbbView.setUbb(questionSuite.localTransContent);
@@ -359,7 +360,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         }
         if (enabled) {
             NoteUbbHelper.applyExerciseNote(getFbActivity(), materialUbbView,
-                    controller.getSession(), this.questionSuite.material, enabled);
+                    controller.getExercise(), this.questionSuite.material, enabled);
             checkUbbTagGuide(materialUbbView);
         }
     }
@@ -369,7 +370,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
      * added.
      */
     public final void setupPager(CetQuestionSuite suite) {
-        questionAdapter = new QuestionPagerAdapter(
+        questionAdapter = new ReadQuestionPagerAdapter(
                 getFbActivity(),
                 controller,
                 suite,
@@ -535,10 +536,10 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
             // Blanks whose node is not a TextNode are left unchanged.
             if (node instanceof TextNode) {
                 TextNode textNode = (TextNode) node;
-                UbbStyle style = textNode.getStyle();
+                UbbStyle style = textNode.getUbbStyle();
                 style.setTextColor(textColor);
                 style.setBackgroundColor(backgroundColor);
-                textNode.setStyle(style);
+                textNode.setUbbStyle(style);
             }
         }
         ubbView.postInvalidate();
@@ -553,7 +554,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
     }
 
     @Override
-    public void pauseMaterialAudio() {
+    public void pause() {
         if (materialAudioView != null) {
             materialAudioView.pausePlayback();
         }

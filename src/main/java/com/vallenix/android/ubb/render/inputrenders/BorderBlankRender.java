@@ -85,6 +85,12 @@ public class BorderBlankRender implements UbbElement {
      */
     public static void drawBlank(Canvas canvas, Context context, Rect drawRect, Paint paint, BlankStyle style, String value,
             String placeHolder, Rect bounds, int padding) {
+        drawBlank(canvas, context, drawRect, paint, style, value, placeHolder, bounds, padding, 0, 0);
+    }
+
+    /** As above; a non-zero textColor or backgroundColor (a page's UbbStyle) replaces the state's. */
+    public static void drawBlank(Canvas canvas, Context context, Rect drawRect, Paint paint, BlankStyle style, String value,
+            String placeHolder, Rect bounds, int padding, int textColor, int backgroundColor) {
         {
             drawRect.left = bounds.left + INSET_X;
             drawRect.right = bounds.right - INSET_X;
@@ -101,7 +107,7 @@ public class BorderBlankRender implements UbbElement {
 
             //画内边框 -> 背景
             int backgroundInset = style == BlankStyle.IDLE ? 1 : BORDER_WIDTH;
-            paint.setColor(getBackgroundColor(context, style));
+            paint.setColor(backgroundColor != 0 ? backgroundColor : getBackgroundColor(context, style));
             rect = new RectF(drawRect.left + padding + backgroundInset, drawRect.top + padding + backgroundInset,
                     drawRect.right - padding - backgroundInset, drawRect.bottom - padding - backgroundInset);
             canvas.drawRoundRect(rect, CORNER_RADIUS - backgroundInset, CORNER_RADIUS - backgroundInset, paint);
@@ -111,7 +117,7 @@ public class BorderBlankRender implements UbbElement {
             String text = null;
             if (CollectionUtils.isNotEmpty(value)) {
                 text = value;
-                paint.setColor(getTextColor(context, style));
+                paint.setColor(textColor != 0 ? textColor : getTextColor(context, style));
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
             } else if (isEditable(style)) {
                 if (CollectionUtils.isNotEmpty(placeHolder)) {
@@ -169,7 +175,8 @@ public class BorderBlankRender implements UbbElement {
         Context context = ubbView.getContext();
 
         paint.setTextSize(LatexElementRenderer.getScaledTextSize(ubbView));
-        drawBlank(canvas, context, drawRect, paint, blank.getStyle(), blank.getValue(), blank.getPlaceholder(), bounds, padding);
+        drawBlank(canvas, context, drawRect, paint, blank.getStyle(), blank.getValue(), blank.getPlaceholder(), bounds, padding,
+                blank.getUbbStyle().getTextColor(), blank.getUbbStyle().getBackgroundColor());
         LayoutBoundsDebugger.drawOutline(canvas, ubbView, bounds);
     }
 
