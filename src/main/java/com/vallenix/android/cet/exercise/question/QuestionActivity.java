@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.HttpException;
 
-import unnamed.WindowHelper;
+import unnamed.ActivityHelper;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.AndroidApi;
@@ -74,7 +74,7 @@ import unnamed.TimerHelper;
 import unnamed.ExerciseViewModel2;
 import unnamed.IQuestionSuiteOwner;
 import unnamed.CollectViewModel;
-import unnamed.FragmentHelper;
+import unnamed.FragmentUtils;
 import unnamed.GsonHelper;
 import unnamed.HttpErrors;
 import io.reactivex.schedulers.Schedulers;
@@ -83,6 +83,7 @@ import unnamed.ListenTrainingHost;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionSuiteViewModel;
+import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
@@ -313,7 +314,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         }
 
         Question question = exerciseViewModel3.getQuestion(index);
-        setQuestionSuitesStatus(question);
+        updateSubmitVisibility(question);
         final long questionId = question.getId();
         // enterTime gets the question id and questionEnterTime gets the material id, or 0 without
         // material. questionEnterTime is passed to the report route in finishExercise.
@@ -382,7 +383,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         // timer is enabled, and confirming it submits.
         if (TimerHelper.updateTimer(this, time, duration, timerView)) {
             if (!disableTimer) {
-                getPresenter().showDialog(TimeoutDialog.class).setOnConfirm(this::submitExercise);
+                getPresenter().showDialog(TimeoutDialog.class).setCallback(this::submitExercise);
             }
             exerciseViewModel3.getTimer().stop();
         }
@@ -426,7 +427,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
     @Override
     public void onCurrentQuestionChanged() {
         // 打开答题板弹框
-        FragmentHelper.showFragment(getSupportFragmentManager(),
+        FragmentUtils.showFragment(getSupportFragmentManager(),
                 AnswerCardFragment.newDialogInstance(tiCourse), android.R.id.content, R.anim.pop_in_bottom_up, false);
     }
 
@@ -770,8 +771,8 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         if (!EmptyChecker.isEmpty(exerciseViewModel3.getQuestions2())) {
             // 获取第一题
             Question question = exerciseViewModel3.getQuestionAt(0);
-            if (QuestionUtils.getType(question) == 7) {
-                return QuestionUtils.getTypeName(question);
+            if (QuestionHelper.getQuestionCategory(question) == 7) {
+                return QuestionUtils.getQuestionName(question);
             }
         }
         return null;
@@ -926,6 +927,6 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             loadExercise();
         }
         initExplainVideos();
-        WindowHelper.setFlags(this, 4);
+        ActivityHelper.configure(this, 4);
     }
 }
