@@ -133,12 +133,4 @@ public class QuestionTextFormatter {
         title2Sb.append("[/p]");
         return title2Sb.toString() + str;
     }
-
-    /** "(多选题)" before the text of a multiple-choice type; other types and null keep the text. */
-    public static String markMultipleChoice(int questionType, String text) {
-        if (text == null || !QuestionTypeUtils.isMultiChoice(questionType)) {
-            return text;
-        }
-        return "(多选题)" + text;
-    }
 }
