@@ -120,4 +120,9 @@ public class QuestionUtils {
         }
         return text.length() == 0 ? null : text.toString();
     }
+
+    /** True when the question has a stem of its own; without one its stem and translation are hidden. */
+    public static boolean hasContent(Question question) {
+        return question != null && CollectionUtils.isNotEmpty(question.getContent());
+    }
 }

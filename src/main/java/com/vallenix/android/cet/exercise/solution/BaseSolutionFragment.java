@@ -45,7 +45,7 @@ import unnamed.AccessoryAnswerRender;
 import unnamed.AccessoryUtils;
 import unnamed.ActivityUtil2;
 import unnamed.AnalysisViewRenderer;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsLogger;
 import unnamed.AnswerContentRender;
 import unnamed.AnswerSolutionView;
 import unnamed.AnswerStatisticsRender;
@@ -59,6 +59,7 @@ import unnamed.DimenUtils;
 import unnamed.ExerciseAnswerRender;
 import unnamed.ExerciseIdsViewModel;
 import unnamed.HtmlTextUtils;
+import unnamed.IdKeyBuilder;
 import unnamed.ItemsAsyncBinder;
 import unnamed.KeypointRender;
 import unnamed.LayoutUtils2;
@@ -66,8 +67,10 @@ import unnamed.LinkUpAnswerRender;
 import unnamed.ListenTrainingHost;
 import unnamed.NoteRender;
 import unnamed.NoteUbbHelper;
+import unnamed.OptionPanelPresenter;
 import unnamed.PageInfo;
 import unnamed.QuestionIndexRender;
+import unnamed.QuestionLabels;
 import unnamed.QuestionTextFormatter;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionTypes;
@@ -242,11 +245,11 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             return;
         }
         if (answerViewModel.getValue(questionId) != null) {
-            renderSolution(solution, answerViewModel.getValue(questionId));
+            renderSolution(solution, (UserAnswer) answerViewModel.getValue(questionId));
         } else {
             // Rendering waits for the answer. If it is not cached, nothing is drawn until this
             // observer fires.
-            answerViewModel.getLiveData(questionId).observe(getViewLifecycleOwner(), answer -> onAnswerLoaded(solution, answer));
+            answerViewModel.getLiveData(questionId).observe(getViewLifecycleOwner(), answer -> onAnswerLoaded(solution, (UserAnswer) answer));
         }
     }
 
@@ -272,8 +275,8 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
     }
 
     private Boolean toggleFavorite(Boolean value) { // value 无效
-        solutionViewModel.getDisposables().put(questionId, !solutionViewModel.getDisposables().get(questionId));
-        return solutionViewModel.getDisposables().get(questionId);
+        solutionViewModel.flags.put(questionId, !solutionViewModel.flags.get(questionId));
+        return solutionViewModel.flags.get(questionId);
     }
 
     public void renderSolution(final Solution solution, UserAnswer userAnswer) {
@@ -336,7 +339,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (showMaterial()) {
             // A null solution gets an empty Material, so the UBB view is still set up.
             Material material = (solution == null ? new Material() : solution.getMaterial());
-            NoteUbbHelper.applyMaterialUbb((FbActivity) getActivity(), ubbView, exerciseViewModel.exerciseId, material, useMaterialHeader());
+            NoteUbbHelper.applyMaterialNote((FbActivity) getActivity(), ubbView, exerciseViewModel.exerciseId, material, useMaterialHeader());
         } else if (ubbView != null) {
             ubbView.setSelectable(false);
         }
@@ -362,12 +365,12 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // When the accessory is missing, the sub type is the empty string.
         String subType = accessory == null ? "" : accessory.getModule();
         String questionText = QuestionTextFormatter.buildQuestionText(solution, this.showIndex, hasAnswer);
-        String source = QuestionUtils.hasSource(solution) ? QuestionUtils.getAccessoryValue(solution.getAccessories(), "source") : null;
+        String source = QuestionUtils.hasSource(solution) ? QuestionLabels.getAccessoryContent(solution.getAccessories(), "source") : null;
         boolean showFavor = QuestionUtils.isFavoritable(solution);
         if (showFavor) {
             // The current favourite state comes from the view model's per-question map, and
             // toggleFavorite flips that same entry.
-            materialPanel.bindQuestion(solution, subType, questionText, source, true, solutionViewModel.getDisposables().get(questionId), this::toggleFavorite);
+            materialPanel.bindQuestion(solution, subType, questionText, source, true, solutionViewModel.flags.get(questionId), this::toggleFavorite);
         } else {
             materialPanel.bindQuestionSimple(solution, subType, questionText, source);
         }
@@ -396,19 +399,19 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         ScrollView scrollView = QuestionViewUtils.findScrollView(container);
         int solutionType = getSolutionType(solution);
         Answer answer = userAnswer == null ? null : userAnswer.getAnswer();
-        if (!QuestionUtils.isCompact(solution) && question != null) {
+        if (!QuestionUtils.isMaterialQuestion(solution) && question != null) {
             // Solution type 1 gets no top padding on the index header. Every other type gets the
             // 15 dp text space.
             int paddingTop = solutionType == 1 ? 0 : textSpace;
             items.add(new QuestionIndexRender(getActivity(), question.getPaperQuestionIndex(), true)
                     .setData((View v) -> applyTopPadding(paddingTop, v)));
         }
-        if (QuestionUtils.isCompact(solution) && QuestionUtils.hasContent(solution)) {
+        if (QuestionUtils.isMaterialQuestion(solution) && QuestionUtils.hasContent(solution)) {
             items.add(new AnswerContentRender(getActivity(), solution.type, solution.content, answer)
                     .setData((View v) -> applyHorizontalPadding(textSpace, noMargin, v)));
         }
 
-        String source = QuestionUtils.getAccessoryValue(solution.getAccessories(), "source");
+        String source = QuestionLabels.getAccessoryContent(solution.getAccessories(), "source");
         // Source text is shown only when the type supports it, the question has no source flag,
         // and the "source" accessory is non-empty.
         if (QuestionUtils.isSourceSupported(solution) && !QuestionUtils.hasSource(solution) &&
@@ -623,7 +626,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
     }
 
     private void openSolutionNote(Pair<BaseItemView, View> pair, Solution solution, int section) {
-        NoteUbbHelper.applyUbbToAll(getFbActivity(), pair.second, solution.id, section, NoteParams.solution());
+        NoteUbbHelper.applyUbbRecursively(getFbActivity(), pair.second, IdKeyBuilder.buildKey(solution.id, section), NoteParams.solution());
     }
 
     public int getSolutionType(Solution solution) {
@@ -651,7 +654,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             UbbView materialUbbView = materialPanel.getMaterialUbbView();
             bindChoiceLabels(materialUbbView, currentQuestion, null, userAnswer, showUnanswered);
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
-                    .o(BaseSolutionFragment.this);
+                    .removeObservers(BaseSolutionFragment.this);
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
                     .observe(getViewLifecycleOwner(), (list) -> onMaterialAnswersChanged(materialUbbView, currentQuestion, userAnswer, showUnanswered, list));
             // Loading starts only after the observer is registered.
@@ -678,7 +681,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (materialUbbView == null || materialUbbView.getVisibility() != View.VISIBLE) {
             return;
         }
-        String[] optionNames = QuestionUtils.getOptionNames(question.getType(), question.getAccessories());
+        String[] optionNames = OptionPanelPresenter.getOptionsFrom(question.getAccessories());
         List<BlankRenderer> blankRenderers = materialUbbView.getElements(BlankRenderer.class);
         int textColor = materialUbbView.getResources().getColor(R.color.fb_black);
         int unsetColor = materialUbbView.getResources().getColor(R.color.fb_gray);
@@ -763,22 +766,22 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
     public static Boolean logNoteStatistic(int solutionType, Note note) {
         switch (solutionType) {
             case 1:
-                AnalyticsTracker.logEvent(50010429L);
+                AnalyticsLogger.logEvent(50010429L);
                 break;
             case 2:
-                AnalyticsTracker.logEvent(50010434L);
+                AnalyticsLogger.logEvent(50010434L);
                 break;
             case 3:
-                AnalyticsTracker.logEvent(50010440L);
+                AnalyticsLogger.logEvent(50010440L);
                 break;
             case 4:
-                AnalyticsTracker.logEvent(50010444L);
+                AnalyticsLogger.logEvent(50010444L);
                 break;
             case 5:
-                AnalyticsTracker.logEvent(50010450L);
+                AnalyticsLogger.logEvent(50010450L);
                 break;
             case 6:
-                AnalyticsTracker.logEvent(50010426L);
+                AnalyticsLogger.logEvent(50010426L);
                 break;
             default:
                 break;

@@ -26,7 +26,7 @@ import unnamed.ExerciseIdsViewModel;
 import unnamed.ExerciseTypeNames;
 import unnamed.FragmentCallback;
 import unnamed.LayoutUtils2;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaHelper;
@@ -42,13 +42,13 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
     public Observer<Map<Integer, Episode>> episodeObserver;
 
     public FragmentActivity activity;
-    public LifecycleHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public String courseSetPrefix;
     public String sessionKey;
     public long exerciseId;
     public int researchType;
 
-    public CetSolutionVideoRender(FragmentActivity activity, LifecycleHost lifecycleOwner,
+    public CetSolutionVideoRender(FragmentActivity activity, LifecycleOwner lifecycleOwner,
                                   String courseSetPrefix, String sessionKey, long exerciseId, int researchType) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
