@@ -45,6 +45,7 @@ import java.util.List;
 
 import unnamed.AccessoryAnswerRender;
 import unnamed.AnalyticsTracker;
+import unnamed.AnswerStateUtils;
 import unnamed.AnswerStatusUtils;
 import unnamed.AnswerUtils2;
 import unnamed.BaseItemView;
@@ -68,6 +69,7 @@ import unnamed.PageViewModel;
 import unnamed.QuestionIndexRender;
 import unnamed.AnswerContentRender;
 import unnamed.QuestionTypeUtils;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.SequencedItem;
@@ -395,7 +397,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             components.add(headerView);
         }
 
-        String wordSource = QuestionUtils.getAccessoryValue(this.solution.getAccessories(), "source");
+        String wordSource = QuestionLabels.getAccessoryContent(this.solution.getAccessories(), "source");
         // 原文
         if (QuestionUtils.hasWordSource(this.solution) && !QuestionUtils.isWordSourceHidden(this.solution) && CollectionUtils
                 .isNotEmpty(wordSource)) {
@@ -456,7 +458,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
 
         // 书写
-        if (QuestionUtils.isWritingType(questionType)) {
+        if (AnswerStateUtils.isWritingType(questionType)) {
             bottomBar.setVisibility(View.VISIBLE);
             postAlignToView(bottomBar, scrollParent);
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -584,8 +586,8 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
         // 按逗号拼接后忽略大小写比较
         if (QuestionTypeUtils.isFillType(questionType)) {
-            String stdText = AnswerStatusUtils.joinAnswers(questionType, userAnswer, ",");
-            String userText = AnswerStatusUtils.joinAnswers(questionType, standardAnswer, ",");
+            String stdText = AnswerStatusUtils.formatAnswer(questionType, userAnswer, ",");
+            String userText = AnswerStatusUtils.formatAnswer(questionType, standardAnswer, ",");
             finish = stdText != null && stdText.equalsIgnoreCase(userText);
         }
         if (BooleanUtils.isTrue(finish)) {
@@ -713,7 +715,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     @Override
     public void onBroadcast(Intent intent) {
         super.onBroadcast(intent);
-        if ("input.confirm".equals(intent.getAction()) && QuestionUtils.isWritingType(questionType)) {
+        if ("input.confirm".equals(intent.getAction()) && AnswerStateUtils.isWritingType(questionType)) {
             refreshInputResult();
         }
     }
