@@ -303,13 +303,13 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     }
 
     /**
-     * Replaces the draft with a fresh UserAnswer on each change, stored under the solutionId
+     * Replaces the draft with a fresh UserAnswer on each change, stored under the questionId
      * field.
      */
     private void saveAnswer(Solution solution, Answer answer) {
         UserAnswer userAnswer = new UserAnswer(solution.getType(), solution.getId(), 0);
         userAnswer.setAnswer(answer);
-        answerViewModel2.setDraftAnswer(solutionId, userAnswer);
+        answerViewModel2.setDraftAnswer(questionId, userAnswer);
     }
 
 
@@ -320,7 +320,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
      * follow after them.
      */
     public void buildContent(ViewGroup container, Solution solution) {
-        CetQuestion question = solutionViewModel.getQuestion(this.solutionId);
+        CetQuestion question = solutionViewModel.getQuestion(this.questionId);
         questionType = question == null ? 0 : question.type;
 
         // 根据solution来添加各个组件
@@ -472,9 +472,9 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         PageInfo pageInfo = SearchWordSourceFactory.createSearchWordSource(tiCourse);
 
         WordClickBinder.bind(getView(), pageInfo);
-        SearchWordGuideLogic.attach(getView(), pageInfo);
+        SearchWordGuideLogic.checkAndShowGuide(getView(), pageInfo);
 
-        renderSolutionViews(this.solution, null, panel, false);
+        bindMaterialQuestions(this.solution, null, panel, false);
     }
 
     /**
@@ -604,8 +604,8 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
      * writing questions.
      */
     @Override
-    public BroadcastRegistry createBroadcastConfig() {
-        BroadcastRegistry registry = super.createBroadcastConfig();
+    public BroadcastRegistry getBroadcastRegistry() {
+        BroadcastRegistry registry = super.getBroadcastRegistry();
         return registry
                 .addAction("input.confirm", this)
                 .addAction("input.hide", this);
