@@ -41,4 +41,27 @@ public class ChoiceAnswerUtil {
         }
         return true;
     }
+
+    /**
+     * True for two non-empty choice answers of equal length holding the same choices in any order:
+     * {0,2} and {2,0} give true.
+     */
+    public static boolean isSameChoice(Answer a, Answer b) {
+        if (!(a instanceof ChoiceAnswer) || !(b instanceof ChoiceAnswer)) {
+            return false;
+        }
+        int[] arrA = ((ChoiceAnswer) a).getChoiceArr();
+        int[] arrB = ((ChoiceAnswer) b).getChoiceArr();
+        if (CollectionUtils.isEmpty(arrA)
+                || CollectionUtils.isEmpty(arrB)
+                || arrA.length != arrB.length) {
+            return false;
+        }
+        for (int targetB : arrB) {
+            if (!contains(arrA, targetB)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
