@@ -125,4 +125,13 @@ public class QuestionUtils {
     public static boolean hasContent(Question question) {
         return question != null && CollectionUtils.isNotEmpty(question.getContent());
     }
+
+    /**
+     * True when the question's material carries audio (accessory 185), the one case where the
+     * material panel holds an audio view and shows the source in its header.
+     */
+    public static boolean hasSource(Question question) {
+        Material material = question == null ? null : question.getMaterial();
+        return material != null && AccessoryUtils.findAccessory(material.getAccessories(), 185) != null;
+    }
 }

@@ -399,7 +399,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
 
         String wordSource = QuestionLabels.getAccessoryContent(this.solution.getAccessories(), "source");
         // 原文
-        if (QuestionUtils.hasWordSource(this.solution) && !QuestionUtils.isWordSourceHidden(this.solution) && CollectionUtils
+        if (QuestionUtils.isSourceSupported(this.solution) && !QuestionUtils.hasSource(this.solution) && CollectionUtils
                 .isNotEmpty(wordSource)) {
             components.add(new UbbContentRender(
                     getContext(), wordSource, scrollView
