@@ -51,15 +51,25 @@ public class NoteRenderer extends ContentRender {
         }
     }
 
+    /** As the four-argument form; a click also hands the note to onNoteClick before the editor opens. */
+    public NoteRenderer(FragmentActivity context, LifecycleOwner owner, String prefix, long noteId,
+                        Consumer<Note> onNoteClick) {
+        this(context, owner, prefix, noteId);
+        this.callback = note -> {
+            onNoteClick.accept(note);
+            NoteRenderer.openNoteEditor(context, prefix, noteId, note);
+        };
+    }
+
     @Override
-    public View getView() {
+    public View createView() {
         return noteView;
     }
 
     @Override
-    public void render() {
+    public void load() {
         // Observes later updates, then shows a cached note at once or prefetches around noteId.
-        noteViewModel.getLiveData(noteId).i(owner, this::showNote);
+        noteViewModel.getLiveData(noteId).observe(owner, this::showNote);
         if (noteViewModel.hasValue(noteId)) {
             showNote(noteViewModel.getValue(noteId));
         } else {

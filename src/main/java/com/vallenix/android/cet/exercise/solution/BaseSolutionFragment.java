@@ -65,7 +65,7 @@ import unnamed.KeypointRender;
 import unnamed.LayoutUtils2;
 import unnamed.LinkUpAnswerRender;
 import unnamed.ListenTrainingHost;
-import unnamed.NoteRender;
+import unnamed.NoteRenderer;
 import unnamed.NoteUbbHelper;
 import unnamed.OptionPanelPresenter;
 import unnamed.PageInfo;
@@ -502,7 +502,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // Captured for the note callback lambda.
         final int finalSolutionType = solutionType;
         if (showNoteRenderFlag()) {
-            NoteRender noteRender = new NoteRender(
+            NoteRenderer noteRender = new NoteRenderer(
                     getActivity(),
                     this,
                     tiCourse,
