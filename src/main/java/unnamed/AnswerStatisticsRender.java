@@ -27,7 +27,7 @@ public class AnswerStatisticsRender extends ContentRender {
     public UserAnswer userAnswer;
     public int index;
     public long questionId;
-    public QuestionMetaViewModel viewModel;
+    public CetQuestionMetaViewModel viewModel;
     public LinearLayout container;
     public CetQuestionMetaView metaView;
 
@@ -48,21 +48,21 @@ public class AnswerStatisticsRender extends ContentRender {
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         // Built once, and later calls return the same container. Loading is posted, so it runs
         // after getView returns.
         if (container == null) {
             container = new LinearLayout(activity);
             metaView = new CetQuestionMetaView(activity).withIndex(index);
-            container.post(this::loadData);
+            container.post(this::load);
         }
         return container;
     }
 
     @Override
-    public void loadData() {
+    public void load() {
         // Activity scope means every render in the activity shares one meta cache.
-        viewModel = new ViewModelProvider(activity).get(QuestionMetaViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(CetQuestionMetaViewModel.class);
         if (viewModel.getMeta(questionId) != null) {
             // Cached meta renders at once, with no observers added.
             renderContent(userAnswer, viewModel.getMeta(questionId));
@@ -81,7 +81,7 @@ public class AnswerStatisticsRender extends ContentRender {
         if (!SolutionAnswerStatisticsView.shouldShowStatistics(meta, mode, answer)) {
             return;
         }
-        metaView.bind(meta, mode, answer);
+        metaView.bindMeta(meta, mode, answer);
         LayoutUtils2.addChild(container, metaView);
     }
 
