@@ -45,6 +45,7 @@ import java.util.List;
 
 import unnamed.AccessoryAnswerRender;
 import unnamed.AnalyticsTracker;
+import unnamed.AnswerStateUtils;
 import unnamed.AnswerStatusUtils;
 import unnamed.AnswerUtils2;
 import unnamed.BaseItemView;
@@ -68,6 +69,7 @@ import unnamed.PageViewModel;
 import unnamed.QuestionIndexRender;
 import unnamed.AnswerContentRender;
 import unnamed.QuestionTypeUtils;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.SequencedItem;
@@ -301,13 +303,13 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     }
 
     /**
-     * Replaces the draft with a fresh UserAnswer on each change, stored under the solutionId
+     * Replaces the draft with a fresh UserAnswer on each change, stored under the questionId
      * field.
      */
     private void saveAnswer(Solution solution, Answer answer) {
         UserAnswer userAnswer = new UserAnswer(solution.getType(), solution.getId(), 0);
         userAnswer.setAnswer(answer);
-        answerViewModel2.setDraftAnswer(solutionId, userAnswer);
+        answerViewModel2.setDraftAnswer(questionId, userAnswer);
     }
 
 
@@ -318,7 +320,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
      * follow after them.
      */
     public void buildContent(ViewGroup container, Solution solution) {
-        CetQuestion question = solutionViewModel.getQuestion(this.solutionId);
+        CetQuestion question = solutionViewModel.getQuestion(this.questionId);
         questionType = question == null ? 0 : question.type;
 
         // 根据solution来添加各个组件
@@ -395,9 +397,9 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             components.add(headerView);
         }
 
-        String wordSource = QuestionUtils.getAccessoryValue(this.solution.getAccessories(), "source");
+        String wordSource = QuestionLabels.getAccessoryContent(this.solution.getAccessories(), "source");
         // 原文
-        if (QuestionUtils.hasWordSource(this.solution) && !QuestionUtils.isWordSourceHidden(this.solution) && CollectionUtils
+        if (QuestionUtils.isSourceSupported(this.solution) && !QuestionUtils.hasSource(this.solution) && CollectionUtils
                 .isNotEmpty(wordSource)) {
             components.add(new UbbContentRender(
                     getContext(), wordSource, scrollView
@@ -456,7 +458,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
 
         // 书写
-        if (QuestionUtils.isWritingType(questionType)) {
+        if (AnswerStateUtils.isWritingType(questionType)) {
             bottomBar.setVisibility(View.VISIBLE);
             postAlignToView(bottomBar, scrollParent);
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -470,9 +472,9 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         PageInfo pageInfo = SearchWordSourceFactory.createSearchWordSource(tiCourse);
 
         WordClickBinder.bind(getView(), pageInfo);
-        SearchWordGuideLogic.attach(getView(), pageInfo);
+        SearchWordGuideLogic.checkAndShowGuide(getView(), pageInfo);
 
-        renderSolutionViews(this.solution, null, panel, false);
+        bindMaterialQuestions(this.solution, null, panel, false);
     }
 
     /**
@@ -584,8 +586,8 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
         // 按逗号拼接后忽略大小写比较
         if (QuestionTypeUtils.isFillType(questionType)) {
-            String stdText = AnswerStatusUtils.joinAnswers(questionType, userAnswer, ",");
-            String userText = AnswerStatusUtils.joinAnswers(questionType, standardAnswer, ",");
+            String stdText = AnswerStatusUtils.formatAnswer(questionType, userAnswer, ",");
+            String userText = AnswerStatusUtils.formatAnswer(questionType, standardAnswer, ",");
             finish = stdText != null && stdText.equalsIgnoreCase(userText);
         }
         if (BooleanUtils.isTrue(finish)) {
@@ -602,8 +604,8 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
      * writing questions.
      */
     @Override
-    public BroadcastRegistry createBroadcastConfig() {
-        BroadcastRegistry registry = super.createBroadcastConfig();
+    public BroadcastRegistry getBroadcastRegistry() {
+        BroadcastRegistry registry = super.getBroadcastRegistry();
         return registry
                 .addAction("input.confirm", this)
                 .addAction("input.hide", this);
@@ -713,7 +715,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
     @Override
     public void onBroadcast(Intent intent) {
         super.onBroadcast(intent);
-        if ("input.confirm".equals(intent.getAction()) && QuestionUtils.isWritingType(questionType)) {
+        if ("input.confirm".equals(intent.getAction()) && AnswerStateUtils.isWritingType(questionType)) {
             refreshInputResult();
         }
     }
