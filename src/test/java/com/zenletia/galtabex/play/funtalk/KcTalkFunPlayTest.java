@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalbezo.app.LiveTestSupport;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.LessonPlayer;
@@ -53,22 +51,9 @@ public class KcTalkFunPlayTest {
         assertTrue(shows(Robolectric.buildActivity(FunTalkPlaybackActivity.class, replay).setup().get(), "第二讲 判断推理"));
     }
 
+    /** Whether a TextView of the screen shows exactly the text (LiveTestSupport's tree quotes each view's text). */
     private static boolean shows(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        return contains(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return LiveTestSupport.tree(screen.getWindow().getDecorView()).contains("\"" + text + "\"");
     }
 }
