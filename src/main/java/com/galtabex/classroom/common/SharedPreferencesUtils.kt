@@ -3,6 +3,7 @@ package com.galtabex.classroom.common
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import unnamed.Logger2
 
 object SharedPreferencesUtils{
     private val TAG = "SharedPreferencesUtils"
@@ -23,7 +24,7 @@ object SharedPreferencesUtils{
             match()
         } else  {
             noMatch()
-            TAG.log("context has not init")
+            Logger2.log(TAG, "context has not init")
         }
         return initialized
     }

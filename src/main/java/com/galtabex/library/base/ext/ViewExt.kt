@@ -2,8 +2,10 @@ package com.galtabex.library.base.ext
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
 import com.galtabex.library.base.util.ViewUtils
 
 /**
@@ -14,3 +16,17 @@ fun getColor(context: Context?, @ColorRes colorRes: Int): Int = ContextCompat.ge
 fun View.setOnClick(action: (View) -> Unit) = ViewUtils.setOnClick(this, action)
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun Context.inflate(layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): View =
+        ViewUtils.inflate(this, layoutId, parent, attachToParent)
+
+/** Shown when [visible], otherwise gone. */
+fun View.visibleIf(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+/**
+ * The template tab style: tabs draw their own selected marks (custom views), so the tab gets no
+ * press ripple of its own.
+ */
+fun TabLayout.initTabStyle() {
+    tabRippleColor = null
+}

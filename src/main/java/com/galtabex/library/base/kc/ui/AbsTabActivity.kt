@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.galtabex.library.base.common.TabPagerAdapter
+import com.zenletia.galtabex.common.list.ui.TabPagerAdapter
 import com.galtabex.library.base.ext.initTabStyle
 import com.galtabex.library.base.ext.visibleIf
 import com.galtabex.library.base.viewmodel.BaseViewModel
@@ -31,9 +31,9 @@ abstract class AbsTabActivity<V : BaseViewModel> : AbsVipActivity<V>(),
     private val tabTitlesArr by lazy { createTabTitles() }
 
     protected val tabLayout: TabLayout
-        get() = findViewById(R.id.template_body_tablayout)
+        get() = findViewById<TabLayout>(R.id.template_body_tablayout)!!
     protected val viewPager: ViewPager
-        get() = findViewById(R.id.template_viewpager)
+        get() = findViewById<ViewPager>(R.id.template_viewpager)!!
 
     /**
      * One key per tab, e.g. index 2 gives "tab_index_2".
@@ -46,7 +46,7 @@ abstract class AbsTabActivity<V : BaseViewModel> : AbsVipActivity<V>(),
 
     override fun delayInit(savedInstanceState: Bundle?) {
         tabLayout.initTabStyle()
-        viewPager.adapter = TabPagerAdapter(supportFragmentManager, tabTitlesArr, tabFragments)
+        viewPager.adapter = TabPagerAdapter(supportFragmentManager, tabTitlesArr.toTypedArray(), tabFragments)
         //最多显示多少fragment 可配置
         viewPager.offscreenPageLimit = offscreenPageLimit
         viewPager.addOnPageChangeListener(this@AbsTabActivity)
@@ -110,7 +110,7 @@ abstract class AbsTabActivity<V : BaseViewModel> : AbsVipActivity<V>(),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        supportFragmentManager.W()
+        supportFragmentManager.executePendingTransactions()
         outState.putInt(REBUILD_TAB_COUNT, tabFragments.size)
         outState.putInt(PEDDING_REBUILD_TAB_INDEX, tabLayout.selectedTabPosition)
         for ((index, fragment) in tabFragments.withIndex()) {
@@ -162,7 +162,7 @@ abstract class AbsTabActivity<V : BaseViewModel> : AbsVipActivity<V>(),
 
     open fun addTabView(position: Int, tabName: String) {
         val view = LayoutInflater.from(this).inflate(R.layout.template_tablayout_custom_layout, tabLayout, false)
-        view.findViewById<TextView>(R.id.tablayout_custom_txt).apply {
+        view.findViewById<TextView>(R.id.tablayout_custom_txt)!!.apply {
             text = tabName
         }
         // If no tab exists at position, the inflated view is discarded.

@@ -10,21 +10,21 @@ import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.kc.limit.BarTopProvider
-import com.galtabex.library.base.kc.limit.TitleBarWrapper
+import com.galtabex.library.base.kc.limit.BarViewInterface
 
 abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvider {
     companion object {
 
         fun createBodyView(rootView: ViewGroup,
-                           appBarWrapper: TitleBarWrapper?,
+                           appBarWrapper: BarViewInterface?,
                            bodyLayoutId: Int): View {
             // Inflating replaces the stub in the hierarchy, so a second call on the same root
             // finds no stub; call this once per root view.
-            rootView.findViewById<ViewStub>(R.id.template_body_vs)
+            rootView.findViewById<ViewStub>(R.id.template_body_vs)!!
                     .apply {
                         layoutResource = R.layout.template_body_layout
                     }
-            val bodyView = rootView.findViewById<ViewStub>(R.id.template_body_vs).inflate()
+            val bodyView = rootView.findViewById<ViewStub>(R.id.template_body_vs)!!.inflate()
             val context = rootView.context
             // A null wrapper gives -1, so the bar container inside the body is hidden.
             val barLayoutId = appBarWrapper?.barLayoutId ?: -1
@@ -58,9 +58,9 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
      * Built on first access only. It feeds the bar inside the body, not the top title bar, which
      * uses titleBarWrapper.
      */
-    private val appBarWrapper: TitleBarWrapper? by lazy { createAppBarWrapper() }
+    private val appBarWrapper: BarViewInterface? by lazy { createAppBarWrapper() }
 
-    abstract fun createAppBarWrapper(): TitleBarWrapper?
+    abstract fun createAppBarWrapper(): BarViewInterface?
 
     private var uniqueEmptyView: View? = null
 
@@ -78,7 +78,7 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
                 } else {
                     emptyMsgs
                 }
-                uniqueEmptyView = buildEmptyView(templateBodyContentView, msgs, emptyImageResId)
+                uniqueEmptyView = inflateEmptyView(templateBodyContentView, msgs, emptyImageResId)
             }
             uniqueEmptyView!!
         } else {
@@ -91,7 +91,7 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
             // Cached, so the listener from the first call stays attached even if a later call
             // passes another one.
             if (uniqueErrorView == null) {
-                uniqueErrorView = buildErrorView(templateBodyContentView, listener, errorMsgs, errorImageResId)
+                uniqueErrorView = inflateErrorView(templateBodyContentView, listener, errorMsgs, errorImageResId)
             }
             uniqueErrorView!!
         } else {
@@ -111,13 +111,13 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
             ViewUtils.setVisible(rootViewGroup.findViewById<RelativeLayout>(R.id.template_title_bar_vs), false)
         }
         // Children present in the body container before any empty or error view is added
-        normalChildCount = createBodyView(rootViewGroup, appBarWrapper, contentId)
-                .findViewById<ConstraintLayout>(R.id.template_body_content_fl).childCount
+        normalChildCount = createBodyView(rootViewGroup, appBarWrapper, getContentId())
+                .findViewById<ConstraintLayout>(R.id.template_body_content_fl)!!.childCount
         return rootViewGroup
     }
 
     protected val mongoliaViewStub: ViewStub
-        get() = rootViewGroup.findViewById<ViewStub>(R.id.template_mongolia_vs)
+        get() = rootViewGroup.findViewById<ViewStub>(R.id.template_mongolia_vs)!!
 
     override fun showEmptyPage(emptyMsgs: ArrayList<String>, emptyImageResId: Int) {
         if (isVipNotNormalPageStyle()) {
@@ -159,7 +159,7 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
 
     // Removes every view added to the body container beyond its original children
     private fun clearOverageView() {
-        AbsActivity.clearContent(rootViewGroup)
+        AbsActivity.stopLoadingAnimation(rootViewGroup)
         if (isVipNotNormalPageStyle()) {
             templateBodyContentView.removeViews(normalChildCount,
                     templateBodyContentView.childCount - normalChildCount)
@@ -169,7 +169,7 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
     override fun showTitle() {
         if (appBarWrapper != null) {
             // A null title shows as an empty string.
-            setNewTitle(titleStr ?: "")
+            setNewTitle(getTitleStr() ?: "")
         }
     }
 

@@ -18,7 +18,7 @@ abstract class AbsVipFragment<V : BaseViewModel>: AbsFragment<V>(), ViewConstrai
     private val titleBarWrapper: BarViewInterface by lazy {
         // Created lazily on first use in initTitleBar, so the activity must already be attached
         // when initView runs.
-        createBarWrapper(activity)
+        createTitleBarWrapper(requireActivity())
     }
     
     private val appBarWrapper: BarViewInterface? by lazy {
@@ -42,22 +42,22 @@ abstract class AbsVipFragment<V : BaseViewModel>: AbsFragment<V>(), ViewConstrai
     private fun initTitleBar(): View {
         // A positive layout id inflates the bar into the title container. Otherwise the container
         // is hidden and titleBarView stays unassigned, so reading it throws.
-        if (titleBarWrapper.getLayoutId() > 0) {
+        if (titleBarWrapper.getBarLayoutId() > 0) {
             val activity = activity
-            titleBarView = activity.inflate(titleBarWrapper.getLayoutId(), rootViewGroup.findViewById<RelativeLayout>(R.id.template_title_bar_vs), true)
-            titleBarWrapper.bindView(titleBarView)
+            titleBarView = activity!!.inflate(titleBarWrapper.getBarLayoutId(), rootViewGroup.findViewById<RelativeLayout>(R.id.template_title_bar_vs)!!, true)
+            titleBarWrapper.initBarView(titleBarView)
         } else {
             val titleBar = rootViewGroup.findViewById<RelativeLayout>(R.id.template_title_bar_vs)
-            titleBar.setVisible(false)
+            titleBar!!.setVisible(false)
         }
-        val bodyWrapper = AbsVipActivity.inflateBodyContent(rootViewGroup, appBarWrapper, getBodyContentId())
+        val bodyWrapper = AbsVipActivity.createBodyView(rootViewGroup, appBarWrapper, getBodyContentId())
         // 记录模板自带的子控件数量，之后多出来的都是空页面/错误页面
-        normalChildCount = bodyWrapper.findViewById<ConstraintLayout>(R.id.template_body_content_fl).childCount
+        normalChildCount = bodyWrapper.findViewById<ConstraintLayout>(R.id.template_body_content_fl)!!.childCount
         return rootViewGroup
     }
 
     private val templateBodyContentView: ViewGroup
-        get() = rootViewGroup.findViewById(R.id.template_body_content_fl)
+        get() = rootViewGroup.findViewById<ViewGroup>(R.id.template_body_content_fl)!!
 
     override fun showContentPage() {
         removeExtraViews()
@@ -68,7 +68,7 @@ abstract class AbsVipFragment<V : BaseViewModel>: AbsFragment<V>(), ViewConstrai
         // Clears any earlier empty or error view first, so only one extra view sits after the
         // template children.
         showContentPage()
-        val customView = createEmptyView(emptyMsgs, resolveImage(imgResId))
+        val customView = createEmptyView(emptyMsgs, getImageResId(imgResId))
         // Appended last, inside the range that removeExtraViews trims.
         templateBodyContentView.addView(customView, templateBodyContentView.childCount)
     }
@@ -77,13 +77,13 @@ abstract class AbsVipFragment<V : BaseViewModel>: AbsFragment<V>(), ViewConstrai
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
         showContentPage()
-        val customView = createErrorView(listener, errorMsgs, resolveImage(errorImgRes))
+        val customView = createErrorView(listener, errorMsgs, getImageResId(errorImgRes))
         templateBodyContentView.addView(customView, templateBodyContentView.childCount)
     }
 
 
     private fun removeExtraViews() {
-        AbsActivity.removeOverlayViews(rootViewGroup)
+        AbsActivity.stopLoadingAnimation(rootViewGroup)
         // Removes every child from index normalChildCount on. For example, 2 template children
         // plus one error view gives removeViews(2, 1). With nothing added the count is 0 and
         // nothing is removed.
