@@ -12,7 +12,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import com.galtabex.live.R
-import com.galtabex.live.log.Logger2
+import unnamed.Logger2
 
 /**
  * Bound service. Clients get the instance through LocalBinder and toggle the foreground

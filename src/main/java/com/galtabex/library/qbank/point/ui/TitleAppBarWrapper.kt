@@ -7,7 +7,7 @@ import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.qbank.R
 
-internal class TitleAppBarWrapper(private val title: String?) : TitleBarWrapper {
+internal class TitleAppBarWrapper(private val title: String?) : TitleBarWrapper() {
     override fun getBarLayoutId(): Int {
         return R.layout.bank_subject_app_bar_layout
     }
@@ -16,7 +16,7 @@ internal class TitleAppBarWrapper(private val title: String?) : TitleBarWrapper 
      * Keeps only the title visible; the tip text and the exam switch icon are always hidden.
      */
     override fun initBarView(view: View) {
-        view.findViewById<TextView>(R.id.bank_bar_title_tv).apply {
+        view.findViewById<TextView>(R.id.bank_bar_title_tv)!!.apply {
             text = title
         }
         view.findViewById<TextView>(R.id.bank_bar_tip_tv).apply {
