@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.lessondetail.model.bean;
 
-import com.galtabex.library.base.log.Logger2;
-import com.zenletia.common.util.DateUtils;
+import unnamed.Logger2;
+import unnamed.DateUtils2;
 
 public class DetailLesson extends Lesson {
     private static final String TAG = DetailLesson.class.getSimpleName();
@@ -52,7 +52,7 @@ public class DetailLesson extends Lesson {
         // logged below.
         long begin = System.currentTimeMillis();
         Integer tag;
-        if (DateUtils.isToday(DateUtils.format(detailBegin, "yyyy-MM-dd"))) {
+        if (DateUtils2.isToday(detailBegin)) {
             // the live window opens nine minutes before the lesson begins
             if (begin > detailBegin - 9 * 60 * 1000 && begin < detailFinish) {
                 tag = 4;
