@@ -45,8 +45,16 @@ public abstract class DataBindingAdapter<T> extends BaseAdapter {
     /** The item type of rows of this view type. */
     public abstract e<T, ViewDataBinding> a(int viewType);
 
-    public void setDatas(List<T> datas) {
+    public void setDatas(List<? extends T> datas) {
         this.datas.clear();
+        if (datas != null) {
+            this.datas.addAll(datas);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Appends a page after the rows already held. */
+    public void addDatas(List<? extends T> datas) {
         if (datas != null) {
             this.datas.addAll(datas);
         }
@@ -59,7 +67,7 @@ public abstract class DataBindingAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return datas.get(position);
     }
 

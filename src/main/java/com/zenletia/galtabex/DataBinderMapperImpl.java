@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
+import com.zenletia.galtabex.databinding.CommentItemBinding;
+import com.zenletia.galtabex.databinding.MyCommentItemBinding;
+import com.zenletia.galtabex.databinding.TeacherInfoBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
 import com.zenletia.galtabex.databinding.AbsTabListBinding;
 import com.zenletia.galtabex.databinding.TabViewBinding;
@@ -117,6 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_funtalk_net_change, "layout_funtalk_net_change", LayoutFuntalkNetChangeBinding::new);
     add(R.layout.layout_funtalk_switch_line, "layout_funtalk_switch_line", LayoutFuntalkSwitchLineBinding::new);
     add(R.layout.layout_input_dialog, "layout_input_dialog", InputDialogBinding::new);
+    add(R.layout.frag_sell_lesson_comment_list_item_layout, "frag_sell_lesson_comment_list_item_layout", CommentItemBinding::new);
+    add(R.layout.layout_teacher_info, "layout_teacher_info", TeacherInfoBinding::new);
+    add(R.layout.layout_detail_lesson_mycomment_item, "layout_detail_lesson_mycomment_item", MyCommentItemBinding::new);
   }
 
   @Override
