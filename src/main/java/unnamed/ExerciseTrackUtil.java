@@ -95,4 +95,14 @@ public final class ExerciseTrackUtil {
         rect.offset(tag.ubbView.getPaddingLeft(), tag.ubbView.getPaddingTop());
         return new Pair<>(tag.getId(), rect);
     }
+
+    /** The text of a written answer (a WritingAnswer); "" when there is none. */
+    public static String formatAnswer(com.vallenix.android.business.split.question.data.UserAnswer userAnswer) {
+        if (userAnswer == null || !(userAnswer.getAnswer()
+                instanceof com.vallenix.android.business.split.question.data.answer.WritingAnswer)) {
+            return "";
+        }
+        String answer = ((com.vallenix.android.business.split.question.data.answer.WritingAnswer) userAnswer.getAnswer()).answer;
+        return answer == null ? "" : answer;
+    }
 }

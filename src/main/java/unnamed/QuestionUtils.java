@@ -153,4 +153,22 @@ public class QuestionUtils {
         Material material = question == null ? null : question.getMaterial();
         return material != null && AccessoryUtils.findAccessory(material.getAccessories(), 185) != null;
     }
+
+    /**
+     * Whether the solution page shows the user's written answer (and its marking) for this type:
+     * the writing and translation types.
+     */
+    public static boolean isAnswerRenderType(int questionType) {
+        return QuestionTypeUtils.isComposition(questionType);
+    }
+
+    /** Whether the page may show the question's source line apart from the material header. */
+    public static boolean isSourceSupported(Question question) {
+        return question != null;
+    }
+
+    /** Whether the material panel offers its favourite star: any question with an id. */
+    public static boolean isFavoritable(Question question) {
+        return question != null && question.getId() > 0;
+    }
 }

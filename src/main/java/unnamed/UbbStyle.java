@@ -7,6 +7,7 @@ package unnamed;
 public class UbbStyle {
     public int textColor;
     public int backgroundColor;
+    public int borderColor;
 
     public int getTextColor() {
         return textColor;
@@ -22,5 +23,13 @@ public class UbbStyle {
 
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+    }
+
+    public int getBorderColor() {
+        return borderColor;
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
     }
 }

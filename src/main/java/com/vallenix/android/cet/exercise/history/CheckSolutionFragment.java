@@ -69,6 +69,7 @@ import unnamed.PageViewModel;
 import unnamed.QuestionIndexRender;
 import unnamed.AnswerContentRender;
 import unnamed.QuestionTypeUtils;
+import unnamed.QuestionHelper;
 import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
@@ -219,20 +220,20 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             UserAnswer answer = answerViewModel2.getDraftAnswer(solutionId);
             Answer userAnswer = answer == null ? null : answer.getAnswer();
             if (userAnswer == null) {
-                textElement.setText("点击答题");
+                textElement.setValue("点击答题");
             } else if (userAnswer instanceof BlankFillingAnswer) {
                 BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) userAnswer;
                 String[] blanks = blankFillingAnswer.getBlanks();
                 String blank = blanks != null && i < blanks.length
                         ? TextUtils.isEmpty(blanks[i]) ? "点击答题" : blanks[i]
                         : "";
-                textElement.setText(blank);
+                textElement.setValue(blank);
             }
-            UbbStyle ubbStyle = textElement.getStyle();
-            int color = "点击答题".equals(textElement.getText()) ? getResources().getColor(R.color.fb_black) :
+            UbbStyle ubbStyle = textElement.getUbbStyle();
+            int color = "点击答题".equals(textElement.getValue()) ? getResources().getColor(R.color.fb_black) :
                     getResources().getColor(R.color.yingyu_red);
             ubbStyle.setTextColor(color);
-            textElement.setStyle(ubbStyle);
+            textElement.setUbbStyle(ubbStyle);
         }
         ubb.postInvalidate();
     }
@@ -326,7 +327,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         // 根据solution来添加各个组件
         container.removeAllViews();
 
-        int viewType = QuestionUtils.getViewType(solution);
+        int viewType = QuestionHelper.getQuestionCategory(solution);
         type = viewType;
 
         final int topPadding = DimenUtils2.toPx(10);

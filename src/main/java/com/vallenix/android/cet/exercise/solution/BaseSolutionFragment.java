@@ -61,7 +61,7 @@ import unnamed.ExerciseIdsViewModel;
 import unnamed.HtmlTextUtils;
 import unnamed.IdKeyBuilder;
 import unnamed.ItemsAsyncBinder;
-import unnamed.KeypointRender;
+import unnamed.KeypointRenderer;
 import unnamed.LayoutUtils2;
 import unnamed.LinkUpAnswerRender;
 import unnamed.ListenTrainingHost;
@@ -514,7 +514,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (showKeypoints()) {
             // With no keypoints the id is 0. Otherwise only the first keypoint is used.
             long keypointId = CollectionUtils.isEmpty(solution.keypoints) ? 0 : solution.keypoints[0].getId();
-            KeypointRender keypointRender = new KeypointRender(getActivity(), this, tiCourse, keypointId, solution.shortSource);
+            KeypointRenderer keypointRender = new KeypointRenderer(getActivity(), this, tiCourse, keypointId, solution.shortSource);
             items.add(new FrameContentRender(getContext(), keypointRender));
         }
 
@@ -689,8 +689,8 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // Blank i is matched by position to otherQuestions[i]. Extra blanks get no other question.
         for (int i = 0; i < blankRenderers.size(); i++) {
             BlankRenderer textNode = blankRenderers.get(i);
-            TextNode origin = (TextNode) textNode.getTextNode();
-            UbbStyle style = origin.getStyle();
+            TextNode origin = (TextNode) textNode.getNode();
+            UbbStyle style = origin.getUbbStyle();
             CetQuestion otherQuestion = null;
             if (otherQuestions != null) {
                 if (otherQuestions.size() > i) {
@@ -701,14 +701,14 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                     int index = getChoiceIndex(userAnswer2);
                     // Other questions show the option name of their correct answer. An index
                     // outside optionNames shows "".
-                    origin.setText(optionNames != null && index >= 0 && index < optionNames.length ? optionNames[index] : "");
+                    origin.setValue(optionNames != null && index >= 0 && index < optionNames.length ? optionNames[index] : "");
                     style.setTextColor(textColor);
                 }
             }
 
             // The current question is found by its paper index matching the blank's style index,
             // or by its id at the same position.
-            if (question.getPaperQuestionIndex() == style.getIndex() ||
+            if ((origin.getBlankInfo() != null && question.getPaperQuestionIndex() == origin.getBlankInfo().getIndex()) ||
                     (otherQuestions != null
                             && otherQuestions.size() > i
                             && otherQuestions.get(i).getId() == question.getId())) {
@@ -724,14 +724,14 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                 if (valid) {
                     text = optionNames[userSelected];
                 }
-                origin.setText(text);
+                origin.setValue(text);
                 // Colour follows only userSelected >= 0. For example, index 5 with 4 option names
                 // shows the placeholder text but in the answered colour.
                 style.setTextColor(userSelected >= 0 ? setColor : unsetColor);
             }
             // Every blank's border is reset, including blanks that were not relabelled.
             style.setBorderColor(unsetColor);
-            origin.setStyle(style);
+            origin.setUbbStyle(style);
         }
         materialUbbView.postInvalidate();
     }

@@ -85,12 +85,12 @@ public class BorderBlankRender implements UbbElement {
      */
     public static void drawBlank(Canvas canvas, Context context, Rect drawRect, Paint paint, BlankStyle style, String value,
             String placeHolder, Rect bounds, int padding) {
-        drawBlank(canvas, context, drawRect, paint, style, value, placeHolder, bounds, padding, 0, 0);
+        drawBlank(canvas, context, drawRect, paint, style, value, placeHolder, bounds, padding, 0, 0, 0);
     }
 
-    /** As above; a non-zero textColor or backgroundColor (a page's UbbStyle) replaces the state's. */
+    /** As above; a non-zero textColor, backgroundColor or borderColor (a page's UbbStyle) replaces the state's. */
     public static void drawBlank(Canvas canvas, Context context, Rect drawRect, Paint paint, BlankStyle style, String value,
-            String placeHolder, Rect bounds, int padding, int textColor, int backgroundColor) {
+            String placeHolder, Rect bounds, int padding, int textColor, int backgroundColor, int borderColor) {
         {
             drawRect.left = bounds.left + INSET_X;
             drawRect.right = bounds.right - INSET_X;
@@ -98,7 +98,7 @@ public class BorderBlankRender implements UbbElement {
             drawRect.bottom = bounds.bottom;
 
             //画外边框
-            paint.setColor(getBorderColor(context, style));
+            paint.setColor(borderColor != 0 ? borderColor : getBorderColor(context, style));
             // The background drawn over this fill, inset by backgroundInset, leaves a ring of the
             // border color.
             RectF rect = new RectF(drawRect.left + padding, drawRect.top + padding,
@@ -176,7 +176,7 @@ public class BorderBlankRender implements UbbElement {
 
         paint.setTextSize(LatexElementRenderer.getScaledTextSize(ubbView));
         drawBlank(canvas, context, drawRect, paint, blank.getStyle(), blank.getValue(), blank.getPlaceholder(), bounds, padding,
-                blank.getUbbStyle().getTextColor(), blank.getUbbStyle().getBackgroundColor());
+                blank.getUbbStyle().getTextColor(), blank.getUbbStyle().getBackgroundColor(), blank.getUbbStyle().getBorderColor());
         LayoutBoundsDebugger.drawOutline(canvas, ubbView, bounds);
     }
 

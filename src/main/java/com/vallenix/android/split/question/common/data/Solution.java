@@ -79,4 +79,7 @@ public class Solution extends Question {
 
     public Accessory[] solutionAccessories;
 
+    /** The question's difficulty as the server sends it; the statistics view is handed it. */
+    public int difficulty;
+
 }
