@@ -32,12 +32,12 @@ import unnamed.JsonUtil2;
 import io.reactivex.Observable;
 import unnamed.RxUtils;
 import unnamed.ServiceFactory;
-import unnamed.SolutionPagerAdapter;
-import unnamed.SolutionViewModel;
+import unnamed.QuestionIdsPagerAdapter;
+import unnamed.CollectViewModel;
 import unnamed.SupportAiRemarkPresenter;
 import unnamed.TickListener;
 import unnamed.ToastUtils2;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's wrong-answer questions one page each, with delete, favorite and scratch-pad
@@ -46,7 +46,7 @@ import unnamed.TypeToken2;
 @Route(value = {"/{tiCourse}/exercise/errors"}, priority = 1)
 public class ErrorSolutionActivity extends BaseSolutionActivity implements TickListener {
     public ImageView favoriteView;
-    public SolutionPagerAdapter pagerAdapter;
+    public QuestionIdsPagerAdapter pagerAdapter;
     @RequestParam
     private String ids;
     @RequestParam
@@ -63,7 +63,6 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
 
     // Deletes through one of two services, chosen by isAbility. Both feed the same observer, which
     // dismisses the progress dialog before looking at the result.
-    @Override
     public void deleteQuestion(long questionId) {
         getDialogManager3().show2(getSelf(), "正在删除");
         ApiObserver<Boolean> delete = new ApiObserver<Boolean>(this) {
@@ -80,18 +79,18 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
                 // Deleting the last remaining question closes the screen instead of leaving an
                 // empty pager.
                 if (ErrorSolutionActivity.this.questionIds.size() <= 1) {
-                    ToastUtils2.showToast("没有错题了");
+                    ToastUtils2.show8("没有错题了");
                     ErrorSolutionActivity.this.finish();
                     return;
                 }
-                ToastUtils2.showToast("已删除");
+                ToastUtils2.show8("已删除");
                 // The id is boxed so the entry is removed by value, not by index.
                 ErrorSolutionActivity.this.questionIds.remove(Long.valueOf(questionId));
                 // The adapter, the view model and the pager position are all reset from the same
                 // list so they stay in step.
                 ErrorSolutionActivity.this.pagerAdapter.setItems(ErrorSolutionActivity.this.questionIds);
                 ErrorSolutionActivity.this.pagerAdapter.notifyDataSetChanged();
-                ErrorSolutionActivity.this.questionListViewModel.setQuestionIds(ErrorSolutionActivity.this.questionIds);
+                ErrorSolutionActivity.this.questionListViewModel.setIds(ErrorSolutionActivity.this.questionIds);
                 // If the deleted page was the last one, the position falls back to the new last
                 // page. For example, with 5 ids and current item 4, the size becomes 4 and the
                 // position becomes 3.
@@ -99,24 +98,24 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
                         ? ErrorSolutionActivity.this.viewPager.getCurrentItem()
                         : ErrorSolutionActivity.this.questionIds.size() - 1;
                 ErrorSolutionActivity.this.viewPager.setCurrentItem(currentItem);
-                ErrorSolutionActivity.this.updateCurrentPosition(currentItem);
+                ErrorSolutionActivity.this.selectQuestion(currentItem);
             }
         };
         // The ability service reports success in its data field. For the other API, any response
         // that arrives counts as deleted.
         if (this.isAbility) {
-            ServiceFactory.createService(this.tiCourse).deleteErrorQuestion(questionId)
+            ServiceFactory.createService(this.tiCourse).removeWrong(questionId)
                     .map(rsp -> readDeleteResult(rsp)).subscribe(delete);
         } else {
-            AndroidApi.fetchService(this.tiCourse).deleteErrorQuestion(questionId)
+            AndroidApi.fetchService(this.tiCourse).reportError(questionId)
                     .map(response -> markDeleted(response)).subscribe(delete);
         }
     }
 
     // A reference to the adapter is kept so deleteQuestion can replace its items later.
     @Override
-    public CachedFragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager, final String course, final List<Long> idList) {
-        this.pagerAdapter = new SolutionPagerAdapter(fragmentManager, course, idList) {
+    public CachedFragmentPagerAdapter createAdapter(FragmentManager fragmentManager, final String course, final List<Long> idList) {
+        this.pagerAdapter = new QuestionIdsPagerAdapter(fragmentManager, course, idList) {
             // POSITION_NONE, so pages are rebuilt after a question is removed
             @Override
             public int getItemPosition(Object obj) {
@@ -125,7 +124,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
 
             @Override
             @NonNull
-            public Fragment getFragment(int i) {
+            public Fragment getItem(int i) {
                 return CheckSolutionFragment.newInstance(ErrorSolutionActivity.this.getCourse(), idList.get(i), i, 0);
             }
         };
@@ -136,7 +135,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     // Ability errors use SupportAiRemarkPresenter, scoped to this activity, as the solution view
     // model.
     @Override
-    public SolutionViewModel createSolutionViewModel() {
+    public CollectViewModel createSolutionViewModel() {
         if (this.isAbility) {
             return new ViewModelProvider(this).get(SupportAiRemarkPresenter.class);
         }
@@ -144,9 +143,21 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     }
 
     @Override
-    public void updateFavoriteButton(boolean z, View.OnClickListener onClickListener) {
+    public void updateMarkButton(boolean z, View.OnClickListener onClickListener) {
         this.favoriteView.setImageResource(z ? R.drawable.cet_question_bar_unfavorite : R.drawable.cet_question_bar_favorite);
         this.favoriteView.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * A check page reports a finished question here; the pager moves on to the next question,
+     * if there is one.
+     */
+    @Override
+    public void onTick(long questionId) {
+        int position = this.questionIds.indexOf(questionId);
+        if (position >= 0 && position + 1 < this.questionIds.size()) {
+            selectQuestion(position + 1);
+        }
     }
 
     public final void deleteCurrentQuestion() {
@@ -162,10 +173,10 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
         // The menu is inflated before the findViewById calls below, which look up its items.
         this.titleBar.inflateMenu(R.menu.cet_question_errors_solution_bar);
         this.favoriteView = (ImageView) findViewById(R.id.question_bar_favorite);
-        findViewById(R.id.question_bar_more).setOnClickListener(view -> showMoreMenu(view));
+        findViewById(R.id.question_bar_more).setOnClickListener(view -> onMoreButtonClick(view));
         findViewById(R.id.question_bar_scratch).setOnClickListener(view -> onScratchClick(view));
         findViewById(R.id.question_bar_delete).setOnClickListener(view -> onDeleteClick(view));
-        setBarTitle(this.title);
+        setQuestionTitle(this.title);
         AbilitySkipTips.showAbilityErrorsDialog(this);
         AnalyticsTracker.trackById(50010462L);
     }
@@ -174,7 +185,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
         // Uses the same bounds check as deleteCurrentQuestion.
         if (!CollectionUtils.isEmpty(this.questionIds) && this.viewPager.getCurrentItem() < this.questionIds.size()) {
             long questionId = this.questionIds.get(this.viewPager.getCurrentItem()).longValue();
-            ExerciseTrackUtil.openScratchPad(getSelf(), 0L, questionId);
+            ExerciseTrackUtil.trackScratchClick(getSelf(), 0L, questionId);
         }
     }
 
@@ -190,7 +201,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     // Parses the ids parameter as a list of longs. It is only called lazily, from
     // getQuestionIdSource.
     private List<Long> parseQuestionIds() throws Exception {
-        return (List<Long>) JsonUtil2.fromJsonType(this.ids, new TypeToken2<List<Long>>() {
+        return (List<Long>) JsonUtil2.fromJsonType(this.ids, new TypeToken<List<Long>>() {
         }.getType());
     }
 
@@ -201,7 +212,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     }
 
     @Override
-    public Observable<List<AnswerAnalysis>> getAnswerAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnalysisSource() {
         return null;
     }
 
