@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
 
-public class AnswerMapLoader extends BatchDataLoader {
+public class AnswerMapLoader extends PagedViewModel<Long, UserAnswer> {
     /**
      * Every requested id gets an entry, with an empty UserAnswer as the default. Returned answers
      * overwrite these and can add ids that were not asked for. A later duplicate wins, and null
@@ -34,7 +34,7 @@ public class AnswerMapLoader extends BatchDataLoader {
     @Override
     public Observable<Map<Long, UserAnswer>> fetchValues(List<Long> questionIds) {
         // ownerId must be set before fetching, because it defaults to 0.
-        ExerciseApi2 api = ApiClient.getDefault().getService(AndroidApi.buildUrl(apiPrefix), ExerciseApi2.class);
+        ExerciseApi2 api = ApiClient.getDefault().getService(AndroidApi.buildUrl(source), ExerciseApi2.class);
         return api.getUserAnswers(ownerId, LongListUtils.joinLongList(questionIds))
                 .map(values -> buildAnswerMap(questionIds, values));
     }

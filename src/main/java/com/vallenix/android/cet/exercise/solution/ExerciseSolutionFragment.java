@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AnswerMapLoader;
-import unnamed.BaseViewPagerViewModel;
+import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
 
 /**
  * Solution page for an exercise. Answers are loaded for the exercise id taken from the arguments.
@@ -22,7 +22,7 @@ public class ExerciseSolutionFragment extends BaseSolutionFragment {
             exerciseId = bundle.getLong("exercise.id");
             AnswerMapLoader exerciseViewModel = new ViewModelProvider(this).get(AnswerMapLoader.class);
             exerciseViewModel2 = exerciseViewModel;
-            exerciseViewModel.setCoursePrefix(tiCourse);
+            exerciseViewModel.setSource(tiCourse);
             exerciseViewModel2.setOwnerId(exerciseId);
             exerciseViewModel2.loadKey(questionId);
         }

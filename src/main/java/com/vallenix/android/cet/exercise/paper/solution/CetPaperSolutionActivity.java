@@ -29,7 +29,7 @@ import unnamed.ExerciseApi2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import unnamed.ServiceProvider;
-import unnamed.SolutionPagerBase;
+import unnamed.QuestionIdsPagerAdapter;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 
@@ -123,11 +123,11 @@ public class CetPaperSolutionActivity extends BaseSolutionActivity {
         this.titleBar.inflateMenu(R.menu.cet_question_brower_solution_bar);
         this.favoriteView = findViewById(R.id.question_bar_favorite);
         findViewById(R.id.question_bar_more).setOnClickListener(this::onMoreButtonClick);
-        this.setPageTitle(title);
+        this.setQuestionTitle(title);
         AnalyticsTracker.trackById(50010462L);
     }
 
-    public static final class SolutionPagerAdapter extends SolutionPagerBase {
+    public static final class SolutionPagerAdapter extends QuestionIdsPagerAdapter {
 
         public SolutionPagerAdapter(final @NonNull FragmentManager fm, String key, List<Long> questionIds) {
             super(fm, key, questionIds);
@@ -138,7 +138,7 @@ public class CetPaperSolutionActivity extends BaseSolutionActivity {
         public Fragment getItem(int position) {
             // Every page shares the one solution key and also gets its own question id and pager
             // position.
-            return PaperSolutionFragment.newInstance2(solutionKey, questionIds.get(position), position);
+            return PaperSolutionFragment.newInstance2(course, questionIds.get(position), position);
         }
 
     }

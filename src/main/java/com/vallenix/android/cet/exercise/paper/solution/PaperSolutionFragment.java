@@ -15,7 +15,7 @@ public class PaperSolutionFragment extends BrowseSolutionFragment {
     }
 
     @Override
-    public boolean showNoteRender() {
+    public boolean showNoteRenderFlag() {
         return false;
     }
 
