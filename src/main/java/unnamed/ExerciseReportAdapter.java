@@ -167,7 +167,7 @@ public class ExerciseReportAdapter extends AnswerCardAdapter {
             this.binding.listenMaterialIcon.setOnClickListener(clickListener2);
             this.binding.exerciseTypeTv.setText("练习类型：" + report.getName());
             this.binding.exerciseDifficultyTv.setText("难度：" + report.getDifficulty());
-            this.binding.exerciseFinishTimeTv.setText("交卷时间：" + DateFormatter.format(report.getCreatedTime()));
+            this.binding.exerciseFinishTimeTv.setText("交卷时间：" + DateFormatter.DATE_FORMAT.format(report.getCreatedTime()));
             this.binding.scoreCircleBg.setStrokeWidth(DimenUtils2.dp(6));
             this.binding.scoreCircleBg.setColor(this.binding.scoreCircleBg.getContext().getResources().getColor(R.color.cet_report_header_progress_bg));
             // The background ring is always drawn full, behind the progress ring.
