@@ -54,7 +54,7 @@ public class AnalysisSuggestionView extends AbstractBaseComponent {
                 container.addView(item);
                 // Set in code, so this 20dp top gap replaces any top padding from the layout.
                 item.setPadding(0, DimenUtils2.dpToPx(20), 0, 0);
-                ((RoundCornerButton) item.findViewById(R.id.suggestion_index_bg)).a(getSuggestionColor(suggestion));
+                ((RoundCornerButton) item.findViewById(R.id.suggestion_index_bg)).setFillColor(getSuggestionColor(suggestion));
                 new ViewHelper2(item).setText(R.id.suggestion_index, String.valueOf(index))
                         .setText(R.id.suggestion_title, suggestion.getTitle())
                         .setText(R.id.suggestion_content, suggestion.getSuggestion() + suggestion.getExplains());

@@ -31,7 +31,8 @@ import unnamed.AnalysisSuggestionView;
 import unnamed.AnswerMapLoader;
 import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
-import unnamed.CommentViewBuilder;
+import unnamed.UbbContentRender;
+import com.vallenix.android.question.common.view.QuestionViewUtils;
 import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
 import unnamed.DividerViewBuilder;
@@ -40,7 +41,7 @@ import unnamed.HtmlTextUtils;
 import unnamed.PageInfo;
 import unnamed.QuestionUtils;
 import unnamed.SearchWordSourceFactory;
-import unnamed.SectionComponent;
+import com.vallenix.android.cet.exercise.view.AnalysisSection;
 import unnamed.ViewUtils5;
 import unnamed.WordClickBinder;
 
@@ -111,19 +112,19 @@ public class WriteSolutionFragment extends FbFragment {
         // 初始化解决方案ViewModel
         solutionViewModel = new ViewModelProvider(this).get(SolutionViewModel.class);
         solutionViewModel.setCoursePrefix(coursePrefix);
-        solutionViewModel.loadSolution(questionId);
+        solutionViewModel.loadKey(questionId);
 
         // 初始化答案ViewModel
         answerViewModel = new ViewModelProvider(this).get(AnswerMapLoader.class);
-        answerViewModel.setCoursePrefix(coursePrefix);
+        answerViewModel.setSource(coursePrefix);
         answerViewModel.setOwnerId(exerciseId);
-        answerViewModel.loadAnswer(questionId);
+        answerViewModel.loadKey(questionId);
 
         // 观察解决方案的变化
-        if (solutionViewModel.getSolution(questionId) != null) {
-            showSolution(solutionViewModel.getSolution(questionId));
+        if (solutionViewModel.getValue(questionId) != null) {
+            showSolution(solutionViewModel.getValue(questionId));
         } else {
-            solutionViewModel.getSolutionLiveData(questionId).observe(getViewLifecycleOwner(), this::showSolution);
+            solutionViewModel.getLiveData(questionId).observe(getViewLifecycleOwner(), this::showSolution);
         }
     }
 
@@ -134,10 +135,10 @@ public class WriteSolutionFragment extends FbFragment {
      */
     public void showSolution(Solution solution) {
         // Rendering happens only once both the solution and the answer are available.
-        if (answerViewModel.getAnswer(questionId) != null) {
-            renderSolution(solution, answerViewModel.getAnswer(questionId));
+        if (answerViewModel.getValue(questionId) != null) {
+            renderSolution(solution, answerViewModel.getValue(questionId));
         } else {
-            answerViewModel.getAnswerLiveData(questionId)
+            answerViewModel.getLiveData(questionId)
                     .observe(getViewLifecycleOwner(), answer -> onAnswerLoaded(solution, answer));
         }
     }
@@ -171,7 +172,7 @@ public class WriteSolutionFragment extends FbFragment {
         // order.
         List<BaseItemView> commentHolderViews = new ArrayList<>();
         int innerPadding = DimenUtils.dpToPx(getContext(), 5);
-        ScrollView scrollView = CommentViewBuilder.findScrollView(container);
+        ScrollView scrollView = QuestionViewUtils.findScrollView(container);
         // 获取练习报告
         ReportViewModel reportViewModel = new ViewModelProvider(getActivity(),
                 new ReportViewModel.ReportViewModelFactory(coursePrefix, exerciseId)).get(ReportViewModel.class);
@@ -184,46 +185,46 @@ public class WriteSolutionFragment extends FbFragment {
         }
         // 添加总评评论视图
         if (answerAnalysis != null) {
-            commentHolderViews.add(new SectionComponent(getContext(), false, "总评",
-                    new CommentViewBuilder(getContext(), report.getAnalysis().get(0).getComment(), scrollView)
+            commentHolderViews.add(new AnalysisSection(getContext(), false, "总评",
+                    new UbbContentRender(getContext(), report.getAnalysis().get(0).getComment(), scrollView)
                             .setTextSize(DimenUtils.dpToPx(getContext(), 15))
-                            .setMarginTop(innerPadding), null));
+                            .setPaddingTop(innerPadding), null));
         }
         // 添加详细评点视图
         if (answer != null) {
             // The detailed view gets the analysis only when one was found, and null otherwise.
             AnalysisSuggestionView analysisSuggestionView = new AnalysisSuggestionView(getContext(), answer, answerAnalysis != null ? report.getAnalysis().get(0) : null);
-            commentHolderViews.add(new SectionComponent(getContext(), false, "详细点评", analysisSuggestionView, null)
-                    .setPaddingApplier(WriteSolutionFragment::setCommentPadding));
+            commentHolderViews.add(new AnalysisSection(getContext(), false, "详细点评", analysisSuggestionView, null)
+                    .setData(WriteSolutionFragment::setCommentPadding));
         }
         // 添加分割线和解析视图
         if (showSolutionSection()) {
-            commentHolderViews.add(new DividerViewBuilder(getContext()).setPaddingApplier(WriteSolutionFragment::setFirstSectionPadding));
+            commentHolderViews.add(new DividerViewBuilder(getContext()).setData(WriteSolutionFragment::setFirstSectionPadding));
             // A null solution gives empty accessories and empty content.
             Accessory[] accessories = solution == null ? new Accessory[0] : solution.accessories;
             BaseItemView solutionComponent =
-                    new SectionComponent(getContext(), false, "题干解析",
+                    new AnalysisSection(getContext(), false, "题干解析",
                             new ExerciseContentView(getContext(), solution == null ? "" : solution.getContent(),
                                     AccessoryUtils.findAccessory(accessories, "stfx"),
                                     AccessoryUtils.findAccessory(accessories, "xztg")
                             ), null);
-            solutionComponent.setPaddingApplier(WriteSolutionFragment::setAnalysisPadding);
+            solutionComponent.setData(WriteSolutionFragment::setAnalysisPadding);
             commentHolderViews.add(solutionComponent);
         }
         // 添加分割线和参考视图
         if (showReferenceSection()) {
-            commentHolderViews.add(new DividerViewBuilder(getContext()).setPaddingApplier(WriteSolutionFragment::setSecondSectionPadding));
+            commentHolderViews.add(new DividerViewBuilder(getContext()).setData(WriteSolutionFragment::setSecondSectionPadding));
             Accessory[] accessories = solution == null ? new Accessory[0] : solution.solutionAccessories;
             LabelContentAccessory labelContentAccessory = AccessoryUtils.getLabelAccessory(accessories, "reference");
             // The example section is added only when the "reference" label accessory exists and
             // its HTML text is not blank.
             if (labelContentAccessory != null && !HtmlTextUtils.isBlankText(labelContentAccessory.getContent())) {
-                commentHolderViews.add(new SectionComponent(getContext(), false, "范文示例",
-                        new CommentViewBuilder(getContext(), labelContentAccessory.getContent(), scrollView)
+                commentHolderViews.add(new AnalysisSection(getContext(), false, "范文示例",
+                        new UbbContentRender(getContext(), labelContentAccessory.getContent(), scrollView)
                                 .setTextSize(DimenUtils.dpToPx(getContext(), 16))
                                 .setTextColor(getResources().getColor(R.color.black_default))
-                                .setMarginTop(innerPadding), null)
-                        .setPaddingApplier(WriteSolutionFragment::setReferencePadding));
+                                .setPaddingTop(innerPadding), null)
+                        .setData(WriteSolutionFragment::setReferencePadding));
             }
         }
         // Components that create no view are skipped. A callback fires only after its view is in
