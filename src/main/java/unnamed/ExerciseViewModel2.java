@@ -12,6 +12,8 @@ public class ExerciseViewModel2 extends ViewModel {
     /** The report was opened from the page's more menu. */
     public static final int FEEDBACK_SOURCE_MORE = 1;
     public static final int ABILITY = 1;
+    /** The page shows solutions, not questions to answer. */
+    public static final int MODE_SOLUTION = 2;
 
     public String tiCourse;
     public long exerciseId;
@@ -19,6 +21,11 @@ public class ExerciseViewModel2 extends ViewModel {
     public int questionType;
     public int feedbackSource;
     public int abilityFlag;
+    public int mode;
+
+    public static void setMode(ExerciseViewModel2 viewModel, int mode) {
+        viewModel.mode = mode;
+    }
 
     public void setTiCourse(String tiCourse) {
         this.tiCourse = tiCourse;

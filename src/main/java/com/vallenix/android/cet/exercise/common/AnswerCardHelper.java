@@ -2,6 +2,7 @@ package com.vallenix.android.cet.exercise.common;
 
 import com.vallenix.android.cet.exercise.data.AnswerAnalysis;
 import com.vallenix.android.cet.exercise.data.ExerciseReport;
+import com.vallenix.android.split.question.common.view.OptionButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,17 @@ public class AnswerCardHelper {
             }
         }
         return result;
+    }
+
+    /** The cell state of an answer: status 1 correct, -1 incorrect, anything else unselected. */
+    public static OptionButton.SolutionState getSolutionState(ExerciseReport.Answer answer) {
+        int status = answer == null ? 0 : answer.getStatus();
+        if (status == 1) {
+            return OptionButton.SolutionState.SOLUTION_STATE_CORRECT;
+        } else if (status == -1) {
+            return OptionButton.SolutionState.SOLUTION_STATE_INCORRECT;
+        }
+        return OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED;
     }
 
     public static float getScoreRatio(ExerciseReport.Answer answer, ExerciseReport report) {

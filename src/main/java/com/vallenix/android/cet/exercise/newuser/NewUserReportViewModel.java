@@ -5,20 +5,20 @@ import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.AndroidApi;
-import unnamed.AnswerCardViewModel;
+import unnamed.BaseReportViewModel;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.Observable;
 import unnamed.ResourceStatus;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the load state and the report for the new-user answer card; getReport() is null until a
  * load succeeds.
  */
-public class NewUserReportViewModel extends ViewModel implements AnswerCardViewModel {
+public class NewUserReportViewModel extends ViewModel implements BaseReportViewModel {
 
-    public ValueLiveData<ResourceStatus> stateLiveData = new ValueLiveData<>();
+    public MutableLiveData<ResourceStatus> stateLiveData = new MutableLiveData<>();
 
     public AbilityReport report;
 
@@ -51,7 +51,7 @@ public class NewUserReportViewModel extends ViewModel implements AnswerCardViewM
     }
 
     @Override
-    public ValueLiveData<ResourceStatus> getStateLiveData() {
+    public MutableLiveData<ResourceStatus> getStateEvents() {
         return stateLiveData;
     }
 

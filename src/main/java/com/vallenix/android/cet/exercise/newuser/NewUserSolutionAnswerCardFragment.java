@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.cet.exercise.ability.solution.SolutionAnswerCardFragment;
 
-import unnamed.AnswerCardViewModel;
+import unnamed.BaseReportViewModel;
 
 /**
  * ViewModelProvider(this) scopes the model to this card fragment, so each card gets its own
@@ -13,7 +13,7 @@ import unnamed.AnswerCardViewModel;
 public class NewUserSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
 
     @Override
-    public AnswerCardViewModel createViewModel() {
+    public BaseReportViewModel createViewModel() {
         return new ViewModelProvider(this).get(NewUserReportViewModel.class);
     }
 }

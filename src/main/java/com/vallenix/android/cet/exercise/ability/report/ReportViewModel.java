@@ -9,17 +9,17 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import io.reactivex.Observable;
 import androidx.lifecycle.ViewModel;
-import unnamed.ReportLoader;
+import unnamed.BaseReportViewModel;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
-import unnamed.StateLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public class ReportViewModel extends ViewModel implements ReportLoader {
+public class ReportViewModel extends ViewModel implements BaseReportViewModel {
     /**
      * Report load results are posted here: 1 when loaded, 2 on API error.
      */
-    private final StateLiveData<ResourceStatus> stateEvents = new StateLiveData<>();
+    private final MutableLiveData<ResourceStatus> stateEvents = new MutableLiveData<>();
     private AbilityReport report;
     private int channel;
 
@@ -34,7 +34,7 @@ public class ReportViewModel extends ViewModel implements ReportLoader {
     }
 
     @Override
-    public StateLiveData<ResourceStatus> getStateEvents() {
+    public MutableLiveData<ResourceStatus> getStateEvents() {
         return stateEvents;
     }
 
@@ -63,7 +63,7 @@ public class ReportViewModel extends ViewModel implements ReportLoader {
     }
 
     public Observable<AbilityReport> requestReport(String tiCourse, long exerciseId) {
-        return ServiceFactory.createService(tiCourse).getAbilityReport(exerciseId, channel);
+        return ServiceFactory.createService(tiCourse).getReport(exerciseId, channel);
     }
 
     @Override

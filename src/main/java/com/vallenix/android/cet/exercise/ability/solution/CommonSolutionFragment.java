@@ -63,12 +63,12 @@ public class CommonSolutionFragment extends ExerciseSolutionFragment {
         // Assumes a non-empty component list. With notes shown, the last component gets 20dp
         // bottom padding.
         BaseItemView component = components.get(components.size() - 1);
-        if (component != null && showNoteRender())
+        if (component != null && showNoteRenderFlag())
             ViewUtils3.setPaddingBottom(component.createView(), DimenUtils.dpToPx(20));
     }
 
     @Override
-    public boolean showNoteRender() {
+    public boolean showNoteRenderFlag() {
         return this.showNote;
     }
 }

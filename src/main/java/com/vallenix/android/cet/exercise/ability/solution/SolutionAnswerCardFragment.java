@@ -18,6 +18,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.data.AbilityReport;
 import com.vallenix.android.cet.exercise.ability.report.ReportViewModel;
 import com.vallenix.android.cet.exercise.common.AnswerCardAdapter;
+import com.vallenix.android.cet.exercise.common.AnswerCardHelper;
 import com.vallenix.android.cet.exercise.data.ExerciseReport;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.FbFragment;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Acceptor;
-import unnamed.AnswerStateUtils;
 import unnamed.BaseReportViewModel;
 import unnamed.DensityUtils;
 import unnamed.FragmentUtils;
@@ -86,14 +86,14 @@ public class SolutionAnswerCardFragment extends FbFragment {
         if (hasPreExerciseReport(report)) {
             int textSize = (int) getContext().getResources().getDimension(R.dimen.cet_exercise_answer_card_text);
             for (ExerciseReport.Answer answer : report.getPreExerciseReportVO().getAnswers()) {
-                cardItems.add(AnswerCardAdapter.createStatefulItem(getContext().getString(R.string.cet_exercise_warmup), AnswerStateUtils.isAnswered(answer), AnswerStateUtils.isCorrect(answer, report.getPreExerciseReportVO().getAnalysis()), index, index % columnCount).setTextSize(textSize));
+                cardItems.add(AnswerCardAdapter.createStatefulItem(getContext().getString(R.string.cet_exercise_warmup), AnswerCardHelper.getSolutionState(answer), AnswerCardHelper.getScoreRatio(answer, report.getPreExerciseReportVO()), index, index % columnCount).setTextSize(textSize));
                 index += 1;
             }
         }
 
         int number = 1;
         for (ExerciseReport.Answer answer : report.getExerciseReportVO().getAnswers()) {
-            cardItems.add(AnswerCardAdapter.createStatefulItem(String.valueOf(number), AnswerStateUtils.isAnswered(answer), AnswerStateUtils.isCorrect(answer, report.getExerciseReportVO().getAnalysis()), index, index % columnCount));
+            cardItems.add(AnswerCardAdapter.createStatefulItem(String.valueOf(number), AnswerCardHelper.getSolutionState(answer), AnswerCardHelper.getScoreRatio(answer, report.getExerciseReportVO()), index, index % columnCount));
             number += 1;
             index += 1;
         }
@@ -140,7 +140,7 @@ public class SolutionAnswerCardFragment extends FbFragment {
                     }
                 } else if (type == 2) {
                     outRect.top = DensityUtils.dpToPx(20.0F);
-                    spec.applyOffsets(outRect, ((AnswerCardAdapter.AnswerItem) adapter.getItem(position)).getColumnIndex());
+                    spec.applyOffset(outRect, ((AnswerCardAdapter.AnswerItem) adapter.getItem(position)).getPosition());
                 }
 
             }
