@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
+import com.vallenix.android.cet.camera.RecognizedResult;
+import com.vallenix.android.retrofit.data.BaseRsp;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
+import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -28,4 +31,11 @@ public interface OcrApi {
                                                           @Path("questionId") long questionId,
                                                           @Query("exerciseId") long exerciseId,
                                                           @Query("jamId") long jamId);
+
+    /**
+     * Text recognition of a photographed cet answer: the form holds the image ("file"), the
+     * course ("coursePrefix") and the question ("qid"). Path guessed.
+     */
+    @POST("/android/ocr/recognize")
+    Observable<BaseRsp<RecognizedResult>> recognize(@Body MultipartBody body);
 }

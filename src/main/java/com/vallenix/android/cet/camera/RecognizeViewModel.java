@@ -9,7 +9,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.ExerciseApi;
+import unnamed.OcrApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class RecognizeViewModel extends ViewModel {
         builder.addPart(part);
         builder.addFormDataPart("coursePrefix", coursePrefix);
         builder.addFormDataPart("qid", String.valueOf(questionId));
-        ExerciseApi.getInstance().recognize(builder.build())
+        OcrApi.getInstance().recognize(builder.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<RecognizedResult>>() {
