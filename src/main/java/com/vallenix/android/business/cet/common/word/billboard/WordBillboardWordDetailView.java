@@ -19,10 +19,10 @@ public class WordBillboardWordDetailView extends SearchWordDetailView {
     public WordBillboardWordDetailView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // The billboard variant hides the action view and starts collapsed.
-        binding.actionView.setVisibility(GONE);
-        expanded = false;
+        binding.exploreMore.setVisibility(GONE);
+        collapsed = true;
         // Content is capped at 65% of screen height, e.g. 1300px on a 2000px screen.
-        binding.contentContainer.setMaxHeight((int) (ScreenUtils.getScreenHeight() * 0.65f));
+        binding.maxHeightScrollView.setMaxHeight((int) (ScreenUtils.getScreenHeight() * 0.65f));
         setFullScreenEnable(true);
     }
 }
