@@ -197,4 +197,13 @@ public class VideoUtils {
     public static String getPositionKey(String videoUrl) {
         return "video.play.position." + videoUrl;
     }
+
+    /** Whether a video was already shown once (its flag under getCacheKey); unset reads false. */
+    public static boolean isDownloaded(String videoUrl) {
+        return SpCache.getValue("module.cet_exercise.pref", getCacheKey(videoUrl), false);
+    }
+
+    public static void markDownloaded(String videoUrl, boolean shown) {
+        SpCache.putValue("module.cet_exercise.pref", getCacheKey(videoUrl), shown);
+    }
 }

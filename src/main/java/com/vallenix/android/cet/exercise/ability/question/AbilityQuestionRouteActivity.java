@@ -13,7 +13,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiFactory;
+import unnamed.ApiFactory4;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseRouteHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -93,11 +93,11 @@ public class AbilityQuestionRouteActivity extends CetActivity {
         // A positive exerciseId fetches that exercise; otherwise the exercise is looked up by
         // abilityId.
         Observable<AbilityExercise> exerciseObservable = exerciseId > 0
-                ? ServiceFactory.createService(tiCourse).getExerciseWithToken(exerciseId, "ubb")
-                : ServiceFactory.createService(tiCourse).getAbilityWithToken(abilityId, "ubb");
+                ? ServiceFactory.createService(tiCourse).getExercise(exerciseId, "ubb")
+                : ServiceFactory.createService(tiCourse).fetchExercises(abilityId, "ubb");
 
         // loadExercise runs on the io scheduler, and results and errors arrive on the main thread.
-        exerciseObservable.map(
+        exerciseObservable.flatMap(
                 this::loadExercise)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class AbilityQuestionRouteActivity extends CetActivity {
         abilityId = abilityExercise.getAbilityId();
         this.exercise = abilityExercise;
         return ServiceProvider.getDefault()
-                .getService(ApiFactory.getBaseUrl(tiCourse), ExerciseApi.class)
+                .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .getExercise(abilityExercise.getExerciseId());
     }
 

@@ -15,9 +15,9 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ActionInterceptor;
-import unnamed.ActionInterceptorDefaults;
+import unnamed.RouteHandlerKt;
 import unnamed.ApiClient;
-import unnamed.ApiUrlFactory;
+import unnamed.ApiFactory4;
 import unnamed.ApiRequest;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
@@ -26,15 +26,15 @@ import unnamed.DownloadErrorHandler;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseModePref;
 import unnamed.ExerciseRouteHelper;
-import unnamed.RxObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.PreferenceStore;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
-import unnamed.VideoCacheUtils;
+import unnamed.VideoUtils;
 
 /**
  * Route interceptor. It opens or creates an ability exercise, loads the exercise detail, then
@@ -51,7 +51,7 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
     @RequestParam
     public int exerciseMode;
     @RequestParam
-    public int questionCount = ExerciseModePref.defaultQuestionCount;
+    public int questionCount = ExerciseModePref.defaultCount;
     @RequestParam
     public boolean disableCollection = false;
     @RequestParam
@@ -78,11 +78,11 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
         activity.getDialogManager().show2(activity, null);
         // Only the create branch unwraps BaseRsp and runs handleError. The fetch-by-id branch
         // already yields an AbilityExercise.
-        RxObservable<AbilityExercise> observable = exerciseId > 0 ?
+        Observable<AbilityExercise> observable = exerciseId > 0 ?
                 ServiceFactory.createService(tiCourse)
-                        .getExerciseWithToken(exerciseId, "ubb") :
+                        .getExercise(exerciseId, "ubb") :
                 ServiceFactory.createService(tiCourse)
-                        .getAbilityExercise(categoryId, abilityId, questionCount, "ubb")
+                        .getGaltabexExercises(categoryId, abilityId, questionCount, "ubb")
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(SmartAbilityQuestionPage::handleError)
                         .map(BaseRsp::getData);
@@ -148,19 +148,19 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
 
     @Override
     public boolean dispatch(Context context, ApiRequest request, RouterCallback callback) {
-        return ActionInterceptorDefaults.dispatch(this, context, request, callback);
+        return RouteHandlerKt.dispatch(this, context, request, callback);
     }
 
-    private RxObservableSource requestExercise(final AbilityExercise exercise) throws Exception {
+    private ObservableSource<Exercise> requestExercise(final AbilityExercise exercise) throws Exception {
         abilityId = exercise.getAbilityId();
         this.exercise = exercise;
         return ApiClient.getDefault()
-                .getService(ApiUrlFactory.getUrlPrefix(tiCourse), ExerciseApi.class)
+                .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .getExercise(exercise.getExerciseId());
     }
 
     public final void openByIds(long exerciseId, String questionIds) {
-        ExerciseRouteHelper.startExerciseByQuestionIds(activity, tiCourse, exerciseId, questionIds, categoryId, abilityId, questionCount, categoryName);
+        ExerciseRouteHelper.startAbilitySpecialPractice(activity, tiCourse, exerciseId, questionIds, categoryId, abilityId, questionCount, categoryName);
     }
 
     public final void routeExercise(AbilityExercise exercise, Exercise exerciseDetail, String questionIds, boolean disableCollection, boolean disableNote) {
@@ -169,7 +169,7 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
         // The video screen comes first only when a video URL exists and the preference keyed by
         // that URL is not true. A missing preference counts as false.
         if (exercise.getVideoVO() != null && !TextUtils.isEmpty(exercise.getVideoVO().getVideoUrl()) &&
-                !PreferenceStore.getValue("module.cet_exercise.pref", VideoCacheUtils.keyOf(exercise.getVideoVO().getVideoUrl()), Boolean.FALSE).booleanValue()) {
+                !PreferenceStore.getValue("module.cet_exercise.pref", VideoUtils.getCacheKey(exercise.getVideoVO().getVideoUrl()), Boolean.FALSE).booleanValue()) {
             ExerciseRouteHelper.startCommonExerciseVideo(activity, tiCourse, abilityId, exerciseId, channel, exerciseMode, mode, questionIds, disableCollection, disableNote);
         } else {
             ExerciseRouteHelper.startCommonExerciseQuestions(activity, tiCourse, abilityId, exerciseId, channel, exerciseMode, mode, questionIds, disableCollection, disableNote);
@@ -184,10 +184,10 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
             ExerciseRouteHelper.startWordExerciseQuestions(activity, tiCourse, abilityId, exerciseId, channel, exerciseMode, mode, questionIds, disableCollection, disableNote);
         } else {
             if (exercise.getVideoVO() != null && !TextUtils.isEmpty(exercise.getVideoVO().getVideoUrl()) &&
-                    !VideoCacheUtils.isCached(exercise.getVideoVO().getVideoUrl())) {
+                    !VideoUtils.isDownloaded(exercise.getVideoVO().getVideoUrl())) {
                 // Recorded before the video screen starts, so this branch runs only while the URL
                 // is not yet marked.
-                VideoCacheUtils.markCached(exercise.getVideoVO().getVideoUrl(), true);
+                VideoUtils.markDownloaded(exercise.getVideoVO().getVideoUrl(), true);
                 ExerciseRouteHelper.startWordVideo(activity, tiCourse, abilityId, exerciseId, channel, exerciseMode, mode);
             } else {
                 ExerciseRouteHelper.startWordPreview(activity, tiCourse, abilityId, exerciseId, channel, exerciseMode, mode, questionIds);
