@@ -14,19 +14,19 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AndroidApi
-import unnamed.ApiFactory
-import unnamed.ChannelProvider
-import unnamed.ErrorReporter
+import unnamed.ApiFactory4
+import unnamed.ChannelConfig
+import unnamed.CollectionConverter
 import unnamed.ExerciseApi
 import unnamed.FragmentUtil
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.JsonUtil
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable
-import unnamed.RetrofitUtils
+import unnamed.ServiceProvider
 import io.reactivex.schedulers.Schedulers
 import unnamed.StackTraceUtils
-import unnamed.UpstreamTransformer
+import io.reactivex.ObservableTransformer
 
 @Route(value = ["/{tiCourse}/exercise/questions/tab"], priority = 1)
 class TabQuestionActivity : CetExerciseActivity() {
@@ -53,7 +53,7 @@ class TabQuestionActivity : CetExerciseActivity() {
     private var paramsMap: String = ""
 
     @RequestParam
-    private var channel: Int = ChannelProvider.getInstance().channel
+    private var channel: Int = ChannelConfig.getInstance().channel
 
     val createExerciseForm = HashMap<String, String>()
 
@@ -83,7 +83,7 @@ class TabQuestionActivity : CetExerciseActivity() {
         if (exerciseId == 0L && !TextUtils.isEmpty(paramsMap)) {
             // the form is taken as a whole from the serialized params map
             val map: Map<String, String>? =
-                JsonUtil.fromJson(paramsMap, object : JsonTypeToken<Map<String, String>>() {}.type)
+                JsonUtil.fromJson(paramsMap, object : TypeToken<Map<String, String>>() {}.type)
             if (map != null && !map.isEmpty()) {
                 createExerciseForm.putAll(map)
             }
@@ -106,13 +106,13 @@ class TabQuestionActivity : CetExerciseActivity() {
     }
 
     fun loadData() {
-        dialogManager.showProgress(this, "")
+        dialogManager.show2(this, "")
         // doOnError only logs, and the error still reaches the view model's chain.
         val exerciseObservable = createExerciseObservable(tiCourse)
             .doOnError { throwable ->
                 val params = HashMap<String, String>()
                 params["method"] = "loadData.getExerciseObservable.doOnError"
-                params["exception"] = StackTraceUtils.dump(throwable)
+                params["exception"] = StackTraceUtils.getStackTraceString(throwable)
                 params["context"] = self.toString()
                 params["exerciseId"] = exerciseId.toString()
                 params["createExerciseForm"] = createExerciseForm.toString()
@@ -122,15 +122,15 @@ class TabQuestionActivity : CetExerciseActivity() {
             exerciseViewModel.loadExerciseWithType(tiCourse, channel, exerciseObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .compose(UpstreamTransformer<List<CetQuestionSuite>, List<CetQuestionSuite>> { upstream ->
+                .compose(ObservableTransformer<List<CetQuestionSuite>, List<CetQuestionSuite>> { upstream ->
                     // errors are reported and replaced by an empty list
-                    upstream.doOnError { ErrorReporter.report(it) }
+                    upstream.doOnError { CollectionConverter.report(it) }
                         .onErrorReturn { ArrayList() }
                         .observeOn(Schedulers.io())
                         .map { it ?: ArrayList() }
                         .observeOn(MainSchedulers.mainThread())
                 })
-        exerciseAndQuestionObservable.subscribe(object : BaseApiObserver<List<CetQuestionSuite>>(viewLifecycleOwner) {
+        exerciseAndQuestionObservable.subscribe(object : BaseApiObserver<List<CetQuestionSuite>>(this@TabQuestionActivity) {
             override fun onApiData(rsp: List<CetQuestionSuite>) {
                 dialogManager.dismissCurrent()
                 // A newly created exercise has its id only in the view model, so copying it here
@@ -150,18 +150,18 @@ class TabQuestionActivity : CetExerciseActivity() {
         // A positive exerciseId fetches an existing exercise. Any other value creates a new one
         // from createExerciseForm.
         return if (exerciseId > 0) {
-            RetrofitUtils.getDefault().getService(ApiFactory.getBaseUrl(tiCourse), ExerciseApi::class.java)
-                .getExerciseInfo(exerciseId)
+            ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java)
+                .getExercise(exerciseId)
         } else {
-            val api = AndroidApi.getApi(tiCourse)
-            api.creatExercise(createExerciseForm)
+            val api = AndroidApi.fetchService(tiCourse)
+            api.createExercise(createExerciseForm)
         }
     }
 
     fun showQuestions(list: List<CetQuestionSuite>) {
         FragmentUtil.replace(
             supportFragmentManager,
-            TabListenQuestionFragment.create(tiCourse, 0),
+            TabListenQuestionFragment.newInstance(tiCourse, 0),
             binding.hostView.id
         )
     }
