@@ -163,4 +163,8 @@ public interface ExerciseApi2 {
 
     @GET("dailyTask/exercises/{exerciseId}/report")
     Observable<AbilityReport> getAbilityReport(@Path("exerciseId") long exerciseId);
+
+    /** The course's forecast-score test (a new one, or the one not yet submitted). Path guessed. */
+    @GET("forecast/exercise")
+    Observable<BaseRsp<Exercise>> getForecastExercise(@Query("format") String format);
 }

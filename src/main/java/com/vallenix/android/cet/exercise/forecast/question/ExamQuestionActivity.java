@@ -34,22 +34,21 @@ import unnamed.AnalyticsTracker;
 import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.CommonDialog;
-import unnamed.ExerciseListener;
-import unnamed.ExerciseProgressStore;
-import unnamed.ExerciseRequests;
+import unnamed.ResourceStatus;
+import unnamed.TimerHelper;
+import unnamed.AndroidApi;
 import unnamed.ListenTrainingHost;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.QuestionNavigator;
-import unnamed.QuestionPagerAdapter;
+import unnamed.IQuestionSuiteOwner;
 import unnamed.BaseExerciseViewModel;
 import unnamed.CetQuestionPagerAdapter;
 import unnamed.DateTimeUtils;
 import unnamed.Router;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiRequest;
 
 @Route("/{tiCourse}/forecast/exam/question")
-public class ExamQuestionActivity extends BaseActivity implements QuestionNavigator {
+public class ExamQuestionActivity extends BaseActivity implements IQuestionSuiteOwner {
 
     @BindView(R.id.title_bar)
     public TitleBar titleBar;
@@ -103,7 +102,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     }
 
     public CetQuestionPagerAdapter createPagerAdapter() {
-        return new QuestionPagerAdapter(getSupportFragmentManager(), tiCourse);
+        return new CetQuestionPagerAdapter(getSupportFragmentManager(), tiCourse);
     }
 
     public int getAnsweredCount() {
@@ -111,7 +110,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     }
 
     @Override
-    public void setCurrentQuestion(final int pos) {
+    public void selectQuestion(final int pos) {
         // Index 0 returns early. The pager already shows page 0, and the view model's index stays
         // as it is.
         if (pos == 0) {
@@ -138,7 +137,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     }
 
     @Override
-    public BaseExerciseViewModel provideViewModel() {
+    public BaseExerciseViewModel getExerciseViewModel() {
         return viewModel;
     }
 
@@ -151,8 +150,8 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
                 "将为您保存本次做题记录，再次回来可以继续作答哦～";
         // Confirmation appears only when some answer is cached. Otherwise the activity closes at
         // once.
-        if (viewModel.getOptionCache().size() > 0) {
-            CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getSelf())
+        if (viewModel.getOptionCache().getAnsweredCount() > 0) {
+            CommonDialog.Builder builder = new CommonDialog.DialogBuilder(getSelf())
                     .setMessage(message)
                     .setPositiveText("确定退出")
                     .setNegativeText("我再想想");
@@ -175,7 +174,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     }
 
     @Override
-    public void onNextQuestion() {
+    public void toNextSuite() {
         final int nextPage = viewPager.getCurrentItem() + 1;
         // On the last suite page, moving forward submits. Otherwise the next page opens after 500
         // ms.
@@ -255,8 +254,8 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
         // Stores the timer value under exerciseId. initViewPager reads it back and prefers it to
         // the exercise's full answer time.
         if (viewModel.getTimer() != null
-                && viewModel.getTimer().getTimeLiveData().getValue() != null) {
-            ExerciseProgressStore.saveTime(exerciseId, (Integer) viewModel.getTimer().getTimeLiveData().getValue());
+                && viewModel.getTimer().getRemainingSeconds().getValue() != null) {
+            TimerHelper.saveTime(exerciseId, (Integer) viewModel.getTimer().getRemainingSeconds().getValue());
         }
     }
 
@@ -267,7 +266,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
             viewModel.getTimer().resume();
         }
         if (viewModel.getAnswerSync() != null) {
-            viewModel.getAnswerSync().start();
+            viewModel.getAnswerSync().startTimer();
         }
     }
 
@@ -275,7 +274,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     public void onStop() {
         super.onStop();
         if (viewModel.getAnswerSync() != null) {
-            viewModel.getAnswerSync().stop();
+            viewModel.getAnswerSync().stopTimer();
             // Unsubmitted answers are pushed before the screen stops. Once the exercise is
             // submitted, nothing is flushed.
             if (viewModel.getExercise() != null
@@ -292,7 +291,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     public void loadQuestionSuites() {
         dialogManager.show2(this, "");
         viewModel.loadExerciseWithDefaultType(
-                tiCourse, fetchExercise(tiCourse)).subscribeOn(WorkSchedulers.background())
+                tiCourse, fetchExercise(tiCourse)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                     @Override
@@ -345,28 +344,28 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
         Exercise exercise = viewModel.getExercise();
         int totalTime = exercise.getAnswerTotalTime();
         // A negative saved time means nothing was stored, so the full answer time is used.
-        int defaultTime = ExerciseProgressStore.getSavedTime(exerciseId);
+        int defaultTime = TimerHelper.getSavedTime(exerciseId);
 
         // The observer is attached before the timer starts, so the first tick is shown.
-        viewModel.getTimer().getTimeLiveData().observe(getSelf(), time ->
+        viewModel.getTimer().getRemainingSeconds().observe(getSelf(), time ->
                 updateTimer((int) time));
         viewModel.getTimer().start(defaultTime >= 0 ? defaultTime : totalTime);
-        viewModel.getAnswerSync().start();
+        viewModel.getAnswerSync().startTimer();
 
-        setCurrentQuestion(startIndex);
+        selectQuestion(startIndex);
         updateProgress(0);
     }
 
     public Observable<Exercise> fetchExercise(String tiCourse) {
-        return ExerciseRequests.api(tiCourse)
-                .getExercise("ubb")
+        return AndroidApi.fetchService(tiCourse)
+                .getForecastExercise("ubb")
                 .flatMap(rsp -> Observable.just(rsp.getData()));
     }
 
     /**
      * The dialog is dismissed on both success and failure. Only failure shows a toast.
      */
-    private void handleLoadState(ExerciseListener exerciseListener) {
+    private void handleLoadState(ResourceStatus exerciseListener) {
         if (exerciseListener.isSuccess()) {
             getDialogManager().dismissCurrent();
         } else if (exerciseListener.isFailed()) {
@@ -379,7 +378,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
         viewPager.setCurrentItem(page);
     }
 
-    private void handleExamState(ExerciseListener exerciseListener) {
+    private void handleExamState(ResourceStatus exerciseListener) {
         if (exerciseListener.isSuccess()) {
             openReport(tiCourse);
         }
