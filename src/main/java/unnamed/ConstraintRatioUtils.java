@@ -21,4 +21,16 @@ public final class ConstraintRatioUtils {
             view.setLayoutParams(params);
         }
     }
+
+    /** Makes a view in a ConstraintLayout as wide as the given share (0.85f) of its constraints. */
+    public static void setWidthPercent(View view, float percent) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
+            lp.width = 0;
+            lp.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT;
+            lp.matchConstraintPercentWidth = percent;
+            view.setLayoutParams(lp);
+        }
+    }
 }

@@ -46,15 +46,13 @@ import unnamed.CollectionConverter;
 import unnamed.DensityUtils;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ForecastInfoPopup;
-import unnamed.ReportAnswerHelper;
+import com.vallenix.android.cet.exercise.common.AnswerCardHelper;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.SizeUtils;
 import unnamed.StatusBarUtils;
 import com.opensource.svgaplayer.SVGADrawable;
-import unnamed.ViewPaddingHelper;
-import unnamed.ViewPostUtils;
-import unnamed.ViewSizeHelper;
+import unnamed.ViewUtils5;
+import unnamed.ConstraintRatioUtils;
 
 /**
  * Shared report screen for ability exercises. Subclasses supply the course, exercise id, view
@@ -130,7 +128,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
         // Apply the header layout once for the current configuration, then again on every
         // configuration change.
         updateHeadLayout(getResources().getConfiguration());
-        addConfigurationChangedListener(this::updateHeadLayout);
+        addOnConfigurationChangedListener(this::updateHeadLayout);
     }
 
     /**
@@ -142,22 +140,22 @@ public abstract class BaseReportActivity extends CetReportActivity {
         final int sw = newConfig.screenWidthDp;
         if (sw > 840) {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_land);
-            ViewSizeHelper.setDimensionRatio(binding.topCardImage, "H,2560:520");
-            ViewSizeHelper.setScale(binding.statisticsLayoutLine, 0.85f);
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,2560:520");
+            ConstraintRatioUtils.setWidthPercent(binding.statisticsLayoutLine, 0.85f);
         } else if (sw > 600) {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_pad);
-            ViewSizeHelper.setDimensionRatio(binding.topCardImage, "H,1698:520");
-            ViewSizeHelper.setScale(binding.statisticsLayoutLine, 0.9f);
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,1698:520");
+            ConstraintRatioUtils.setWidthPercent(binding.statisticsLayoutLine, 0.9f);
         } else {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg);
-            ViewSizeHelper.setDimensionRatio(binding.topCardImage, "H,750:520");
-            ViewSizeHelper.setScale(binding.statisticsLayoutLine, 0.75f);
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,750:520");
+            ConstraintRatioUtils.setWidthPercent(binding.statisticsLayoutLine, 0.75f);
         }
     }
 
     public void addAnswerCardItem(final int index, String content, OptionButton.SolutionState solutionState, float myPercent, int textSize) {
         int itemSize = (int) getResources().getDimension(R.dimen.answer_card_item_width);
-        int gap = SizeUtils.dp(20);
+        int gap = DensityUtils.dp(20);
         // Items are laid out in a grid; the leftover width is spread evenly between the columns
         int cardWidth = answerCardLayout.getWidth() - answerCardLayout.getPaddingLeft() - answerCardLayout.getPaddingRight();
         // Example with cardWidth 1000, itemSize 100 and gap 20: columns = 1020 / 120 = 8, remain =
@@ -173,7 +171,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
         );
         // Columns use the computed hGap, but rows use a fixed 20dp gap.
         itemLp.leftMargin = (itemSize + hGap) * (index % columnCount);
-        itemLp.topMargin = (itemSize + SizeUtils.dp(20)) * (index / columnCount);
+        itemLp.topMargin = (itemSize + DensityUtils.dp(20)) * (index / columnCount);
 
         answerCardLayout.addView(normal, itemLp);
         // A textSize of 0 keeps the button's default size; numbered questions are added with 0.
@@ -275,7 +273,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
         // measured width. fillAnswerCard clears the children again, so a second post does not
         // duplicate items.
         answerCardLayout.removeAllViews();
-        ViewPostUtils.postRunnable(answerCardLayout, () -> refillAnswerCard(report));
+        answerCardLayout.post(() -> refillAnswerCard(report));
         setupViewSolutionButton(report);
         trackPractice(report);
 
@@ -304,8 +302,8 @@ public abstract class BaseReportActivity extends CetReportActivity {
                 addAnswerCardItem(
                         index,
                         getString(R.string.cet_exercise_warmup),
-                        ReportAnswerHelper.getSolutionState(answer),
-                        ReportAnswerHelper.getRatio(answer, report.getPreExerciseReportVO().getAnalysis()),
+                        AnswerCardHelper.getSolutionState(answer),
+                        AnswerCardHelper.getScoreRatio(answer, report.getPreExerciseReportVO()),
                         answerTextSize
                 );
                 index ++;
@@ -325,8 +323,8 @@ public abstract class BaseReportActivity extends CetReportActivity {
             addAnswerCardItem(
                     index,
                     String.valueOf(questionNo),
-                    ReportAnswerHelper.getSolutionState(answer),
-                    ReportAnswerHelper.getRatio(answer, report.getExerciseReportVO().getAnalysis()),
+                    AnswerCardHelper.getSolutionState(answer),
+                    AnswerCardHelper.getScoreRatio(answer, report.getExerciseReportVO()),
                     0
             );
             questionNo ++;
@@ -370,7 +368,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
             return;
         }
         viewSolutionBtn.setText("查看本节单词 >");
-        ViewPaddingHelper.setPadding(viewSolutionBtn, DensityUtils.dp(20.f), DensityUtils.dp(40.f), DensityUtils.dp(40.f), DensityUtils.dp(20.f));
+        ViewUtils5.setPadding(viewSolutionBtn, DensityUtils.dp(20.f), DensityUtils.dp(40.f), DensityUtils.dp(40.f), DensityUtils.dp(20.f));
         viewSolutionBtn.setOnClickListener(this::openSectionWords);
     }
 
@@ -409,11 +407,11 @@ public abstract class BaseReportActivity extends CetReportActivity {
      */
     public final SpannableString buildStatSpan(String value, String unitWithPrefix) {
         SpannableString ss = new SpannableString(value + unitWithPrefix);
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(SizeUtils.sp(18));
+        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(DensityUtils.sp2px(18));
         ss.setSpan(ass, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.cet_exercise_report_option_title));
         ss.setSpan(foregroundColorSpan, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ass = new AbsoluteSizeSpan(SizeUtils.sp(13));
+        ass = new AbsoluteSizeSpan(DensityUtils.sp2px(13));
         ss.setSpan(ass, value.length(), value.length() + unitWithPrefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.cet_exercise_report_source));
         ss.setSpan(foregroundColorSpan, value.length(), value.length() + unitWithPrefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -427,7 +425,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
     }
 
     public final void showForecastInfoPopup() {
-        ForecastInfoPopup popup = new ForecastInfoPopup(getActivity());
+        ForecastInfoPopup popup = new ForecastInfoPopup(getSelf());
         popup.showAsDropDown(statCorrectRatioTitleView);
     }
 
@@ -451,7 +449,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
     @SensorsDataInstrumented
     private void openSectionWords(View view) {
         ExerciseRouteHelper.startWordList(
-                getActivity(),
+                getSelf(),
                 getCourse(),
                 getExerciseId(),
                 ""
@@ -480,7 +478,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
     public final void openForecastReport() {
         // For course "cet4" the route is "/cet4/forecast/report".
         Router.getInstance().open(
-                getActivity(),
+                getSelf(),
                 String.format("/%s/forecast/report", getCourse())
         );
         final long PRE_EVAL_RESULT_TOPIC_ID = 50011009L;

@@ -22,7 +22,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.util.Locale;
 
-import unnamed.AspectRatioHelper;
+import unnamed.ConstraintRatioUtils;
 import unnamed.AwardDialog;
 import unnamed.AwardDialogHelper;
 import unnamed.AwardMaxDialog;
@@ -89,7 +89,7 @@ public class ReportActivity extends BaseReportActivity {
     // The listener fires only on later configuration changes, so the current configuration is
     // applied once here as well.
     private void setupConfigurationListener() {
-        addConfigurationListener(configuration -> updateHeaderBackground(configuration));
+        addOnConfigurationChangedListener(configuration -> updateHeaderBackground(configuration));
         Configuration configuration = getResources().getConfiguration();
         updateHeaderBackground(configuration);
     }
@@ -121,7 +121,7 @@ public class ReportActivity extends BaseReportActivity {
     // result, with tip text from the cached report.
     public void fetchAward() {
         ServiceFactory.createService(tiCourse)
-                .shareExercise(exerciseId, 1)
+                .confirmShare(exerciseId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShareResult>(this) {
@@ -163,7 +163,7 @@ public class ReportActivity extends BaseReportActivity {
             dialog.update(singleAward, multiple, dialogType, null);
         } else {
             // The award dialog opens 1000 ms later, posted through titleBar.
-            ViewUtils.postDelayedTask(titleBar, () -> showAwardDialog(singleAward, multiple, dialogType), 1000L);
+            titleBar.postDelayed(() -> showAwardDialog(singleAward, multiple, dialogType), 1000L);
             AnalyticsTracker.trackById(50011046L);
         }
     }
@@ -232,7 +232,7 @@ public class ReportActivity extends BaseReportActivity {
         // report right away.
         super.onCreate(savedInstanceState);
         initViews(savedInstanceState);
-        bannerLoader.register(binding.contentLayout);
+        bannerLoader.register(binding.getRoot());
         bannerLoader.bind(this, binding.cetBannerView, binding.cetBannerIndicator);
         setupConfigurationListener();
     }
@@ -259,13 +259,13 @@ public class ReportActivity extends BaseReportActivity {
         // example, 700 dp gives the pad image at 1698:520.
         if (configuration.screenWidthDp > 840) {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_land);
-            AspectRatioHelper.setAspectRatio(binding.topCardImage, "2560:520");
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "2560:520");
         } else if (configuration.screenWidthDp > 600) {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_pad);
-            AspectRatioHelper.setAspectRatio(binding.topCardImage, "1698:520");
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "1698:520");
         } else {
             binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg);
-            AspectRatioHelper.setAspectRatio(binding.topCardImage, "750:520");
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "750:520");
         }
         // 重新绑定数据
         AbilityReport report = createViewModel().getReport();
