@@ -61,7 +61,7 @@ public class ForecastCurveDialog extends BaseDialog {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public final void renderCurve(DialogLifecycleOwner lifecycleOwner, LearnData learnData) {
+    public final void renderCurve(androidx.lifecycle.LifecycleOwner lifecycleOwner, LearnData learnData) {
         // A null score list falls back to an empty list, so the chart gets no bars instead of
         // failing.
         List<ScoreData> scoreDataList = CollectionConverter.orDefault(learnData.getUserDailyScoreVOS(),

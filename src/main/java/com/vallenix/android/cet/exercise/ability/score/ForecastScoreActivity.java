@@ -47,21 +47,21 @@ import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
-import unnamed.LearnDataApi;
+import unnamed.TikuApiFactory4;
 import unnamed.StatusBarUtils;
 import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.ForecastCurveDialog;
-import unnamed.MarginUtils;
+import unnamed.ViewUtils5;
 import unnamed.AwardDialog;
 import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.StudyStatsHelper;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.ConstraintUtils;
+import unnamed.ConstraintRatioUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.IndicatorPainter;
-import unnamed.UiUtils;
+import unnamed.CanvasDrawer2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 预测分
@@ -103,24 +103,24 @@ public class ForecastScoreActivity extends CetActivity {
         // pad landscape.
         if (screenWidthDp <= 600) {
             // phone
-            binding.topImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top);
-            MarginUtils.setTopMargin(binding.abilityChart, DensityUtils.dp2px(88.0f));
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top);
+            ViewUtils5.setTopMargin(binding.radarView, DensityUtils.dp2px(88.0f));
             // "H" makes the height follow the width at this image's aspect ratio.
-            ConstraintUtils.setDimensionRatio(binding.topImage, "H,750:480");
-            MarginUtils.setMargins(binding.topImage, 0, 0, 0, 0);
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,750:480");
+            ViewUtils5.setMargins(binding.topCardImage, 0, 0, 0, 0);
         } else if (screenWidthDp <= 840) {
             // pad portrait
-            binding.topImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top_pad);
-            MarginUtils.setTopMargin(binding.abilityChart, DensityUtils.dp2px(48.0f));
-            ConstraintUtils.setDimensionRatio(binding.topImage, "H,1536:480");
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top_pad);
+            ViewUtils5.setTopMargin(binding.radarView, DensityUtils.dp2px(48.0f));
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,1536:480");
             // Negative side margins let the header image spill 50dp past each edge of its parent.
-            MarginUtils.setMargins(binding.topImage, -DensityUtils.dp2px(50.0f), 0, -DensityUtils.dp2px(50.0f), 0);
+            ViewUtils5.setMargins(binding.topCardImage, -DensityUtils.dp2px(50.0f), 0, -DensityUtils.dp2px(50.0f), 0);
         } else {
             // pad landscape
-            binding.topImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top_land);
-            MarginUtils.setTopMargin(binding.abilityChart, DensityUtils.dp2px(48.0f));
-            ConstraintUtils.setDimensionRatio(binding.topImage, "H,2047:480");
-            MarginUtils.setMargins(binding.topImage, -DensityUtils.dp2px(50.0f), 0, -DensityUtils.dp2px(50.0f), 0);
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_forecast_score_page_top_land);
+            ViewUtils5.setTopMargin(binding.radarView, DensityUtils.dp2px(48.0f));
+            ConstraintRatioUtils.setDimensionRatio(binding.topCardImage, "H,2047:480");
+            ViewUtils5.setMargins(binding.topCardImage, -DensityUtils.dp2px(50.0f), 0, -DensityUtils.dp2px(50.0f), 0);
         }
     }
 
@@ -134,19 +134,19 @@ public class ForecastScoreActivity extends CetActivity {
         // The continue button appears only when a product is given, and tapping it simply closes
         // this page.
         if (productId > 0) {
-            binding.continueButton.setVisibility(View.VISIBLE);
-            binding.continueButton.setText("继续闯关");
-            binding.continueButton.setOnClickListener(this::onCloseClick);
+            binding.exerciseButton.setVisibility(View.VISIBLE);
+            binding.exerciseButton.setText("继续闯关");
+            binding.exerciseButton.setOnClickListener(this::onCloseClick);
         } else {
-            binding.continueButton.setVisibility(View.GONE);
+            binding.exerciseButton.setVisibility(View.GONE);
         }
 
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 updateTitleAlpha(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        binding.learnEntry.setOnClickListener(this::onLearnClick);
-        binding.tipClose.setOnClickListener(this::onTipCloseClick);
-        binding.scoreView.setOnClickListener(this::onDescriptionClick);
+        binding.curveDetailView.setOnClickListener(this::onLearnClick);
+        binding.forecastScoreView.binding.scoreDescIcon.setOnClickListener(this::onTipCloseClick);
+        binding.forecastScoreView.setOnClickListener(this::onDescriptionClick);
     }
 
     public final void loadData() {
@@ -163,15 +163,15 @@ public class ForecastScoreActivity extends CetActivity {
                 .zip(
                         ServiceFactory
                                 .createService(tiCourse)
-                                .getAbilityDetail(userId),
+                                .getDetail(userId),
 
                         ServiceFactory
                                 .createService(tiCourse)
                                 .getAbilityTestAward(userId),
 
-                        LearnDataApi.create(tiCourse)
+                        TikuApiFactory4.createTikuApi(tiCourse)
 
-                                .getLearnData(userId)
+                                .getUserStatistics(userId)
                                 .compose(CollectionConverter.transformer())
                                 .observeOn(Schedulers.io())
                                 .map(ForecastScoreActivity::validateResponse)
@@ -183,15 +183,15 @@ public class ForecastScoreActivity extends CetActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ZipData>(getLifecycleOwner()) {
                     @Override
-                    public void onFailed(final int code, final Throwable e) {
-                        super.onFailed(code, e);
+                    public void onHttpError(final int code, final Throwable e) {
+                        super.onHttpError(code, e);
                         ForecastScoreActivity.this.dialogManager.dismissCurrent();
                         // The page cannot show partial data, so it closes on any failure.
                         ForecastScoreActivity.this.finish();
                     }
 
                     @Override
-                    public void onSuccess(@NonNull final ZipData data) {
+                    public void onApiData(@NonNull final ZipData data) {
                         ForecastScoreActivity.this.dialogManager.dismissCurrent();
 
                         abilityTestAward = data.abilityTestAward;
@@ -223,22 +223,22 @@ public class ForecastScoreActivity extends CetActivity {
 
         // Focus starts on the first ability to match the pager's first page. Chart taps and page
         // swipes keep the two in sync.
-        binding.abilityChart.setFocusIndex(0);
-        binding.abilityChart.setOnTxtClickListener(this::selectAbility);
-        binding.abilityPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.radarView.setFocusIndex(0);
+        binding.radarView.setOnTxtClickListener(this::selectAbility);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 super.onPageSelected(position);
-                binding.abilityChart.setFocusIndex(position);
+                binding.radarView.setFocusIndex(position);
             }
         });
-        binding.abilityPager.setAdapter(new UserAbilityPagerAdapter(abilityDetail.getUserAbilityVOS()));
-        binding.pagerIndicator.setIndicatorPainter(new DotIndicatorPainter());
-        binding.pagerIndicator.attach(binding.abilityPager);
+        binding.viewPager.setAdapter(new UserAbilityPagerAdapter(abilityDetail.getUserAbilityVOS()));
+        binding.viewPagerIndicator.setIndicatorPainter(new DotIndicatorPainter());
+        binding.viewPagerIndicator.attach(binding.viewPager);
 
         // Clears earlier rows so binding again does not duplicate them.
-        binding.abilityItemContainer.removeAllViews();
-        addAbilityItems(binding.abilityItemContainer, abilityDetail.getUserAbilityDiffVOS());
+        binding.abilityDiffContainer.removeAllViews();
+        addAbilityItems(binding.abilityDiffContainer, abilityDetail.getUserAbilityDiffVOS());
 
         showScore(abilityDetail, abilityDetail.getForcastScore(), abilityDetail.getScoreChange());
 
@@ -259,7 +259,7 @@ public class ForecastScoreActivity extends CetActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only rows after the first get the 25dp gap, so the list has no leading space.
-            layoutParams.topMargin = (container.getChildCount() > 0) ? UiUtils.dp2px(25) : 0;
+            layoutParams.topMargin = (container.getChildCount() > 0) ? DensityUtils.dp2px(25) : 0;
             container.addView(view, layoutParams);
             // The row stays empty and keeps its data in the tag until updateAbilityItems sees it
             // on screen.
@@ -267,7 +267,7 @@ public class ForecastScoreActivity extends CetActivity {
         }
 
         // The label is hidden when there are no diff rows.
-        binding.abilityDiffLabel.setVisibility(CollectionUtils.isEmpty(items) ? View.GONE : View.VISIBLE);
+        binding.abilityDiffTitle.setVisibility(CollectionUtils.isEmpty(items) ? View.GONE : View.VISIBLE);
     }
 
     public final void showExamDialog() {
@@ -279,7 +279,7 @@ public class ForecastScoreActivity extends CetActivity {
                     null,
                     abilityTestAward,
                     0.0,
-                    AwardDialog.DEFAULT_STYLE,
+                    AwardDialog.TYPE_SINGLE,
                     null
             ).show();
         }
@@ -306,8 +306,8 @@ public class ForecastScoreActivity extends CetActivity {
             final List<AbilityDetail.Banner> banners,
             final ImageView image,
             final int position) {
-        ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).leftMargin = UiUtils.dp2px(20);
-        ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).rightMargin = UiUtils.dp2px(20);
+        ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).leftMargin = DensityUtils.dp2px(20);
+        ((ViewGroup.MarginLayoutParams) image.getLayoutParams()).rightMargin = DensityUtils.dp2px(20);
 
         com.bumptech.glide.Glide
                 .with(image)
@@ -322,7 +322,7 @@ public class ForecastScoreActivity extends CetActivity {
         String url = banners.get(position).getUrlRoute();
         // A banner with no route shows a "coming soon" toast instead of navigating.
         if (TextUtils.isEmpty(url)) {
-            UiUtils.toast("敬请期待");
+            ToastUtils.showShort("敬请期待");
             return;
         }
 
@@ -330,19 +330,19 @@ public class ForecastScoreActivity extends CetActivity {
         // while other unhandled routes do nothing. The click is tracked either way.
         boolean handled = Router.getInstance().open(getSelf(), url);
         if (!handled && url.startsWith("http")) {
-            ExerciseRouteHelper.openWebPage(getSelf(), url, "", false, true, true, 0);
+            ExerciseRouteHelper.openBrowser(getSelf(), url, "", false, true, true, 0);
         }
 
         AnalyticsTracker.trackById(50011136L);
     }
 
     public final void showScore(final AbilityDetail abilityDetail, final int score, final int scoreChange) {
-        binding.scoreView.setVisibility(View.VISIBLE);
+        binding.forecastScoreView.setVisibility(View.VISIBLE);
         // Examples: a change of 12 gives "累计 +12", and -5 gives "累计 -5".
         String diff = String.format(Locale.getDefault(), "累计 %s%d",
                 scoreChange > 0 ? "+" : "-", Math.abs(scoreChange));
-        binding.scoreView.setScoreData((int) abilityDetail.getFullScore(), score, scoreChange, diff, false, 666);
-        binding.scoreView.setInfo("总分" + (int) abilityDetail.getFullScore(),
+        binding.forecastScoreView.showIncrease((int) abilityDetail.getFullScore(), score, scoreChange, diff, false, 666);
+        binding.forecastScoreView.setInfo("总分" + (int) abilityDetail.getFullScore(),
                 R.drawable.cet_exercise_forecast_qa_icon, this::onScoreHelpClick);
 
         // 动画
@@ -381,13 +381,13 @@ public class ForecastScoreActivity extends CetActivity {
             data[i] = item.getScore() * ratio;
             animationData[i] = item.getScore() * ratio;
         }
-        binding.abilityChart.setData(names, data, animationData);
+        binding.radarView.setData(names, data, animationData);
     }
 
     private void selectAbility(final int index) {
-        binding.abilityChart.setFocusIndex(index);
+        binding.radarView.setFocusIndex(index);
         // Jumps without a page animation, so the chart focus and the page change at once.
-        binding.abilityPager.setCurrentItem(index, false);
+        binding.viewPager.setCurrentItem(index, false);
     }
 
     private void updateTitleAlpha(
@@ -400,7 +400,7 @@ public class ForecastScoreActivity extends CetActivity {
         // while the title bar has no height yet.
         updateAbilityItems();
 
-        float maxScrollY = binding.titleBarBackground.getBottom();
+        float maxScrollY = binding.homeTitleBg.getBottom();
         // Before layout the bottom is 0. Returning here avoids dividing by zero below.
         if (maxScrollY <= 0) {
             return;
@@ -408,11 +408,11 @@ public class ForecastScoreActivity extends CetActivity {
 
         // The alpha ramps linearly with scroll. For example, with a bottom of 200px, scrollY 50
         // gives 0.25, and anything past 200 stays fully opaque.
-        binding.titleBarBackground.setAlpha(scrollY > maxScrollY ? 1.0f : (scrollY / maxScrollY));
+        binding.homeTitleBg.setAlpha(scrollY > maxScrollY ? 1.0f : (scrollY / maxScrollY));
     }
 
     public final void updateAbilityItems() {
-        final LinearLayout container = binding.abilityItemContainer;
+        final LinearLayout container = binding.abilityDiffContainer;
         // Items still holding their data in the tag are filled once they scroll into view
         for (int i = 0; i < container.getChildCount(); ++i) {
             final AbilityItemView view = (AbilityItemView) container.getChildAt(i);
@@ -449,20 +449,20 @@ public class ForecastScoreActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onTipCloseClick(final View v) {
-        binding.scoreView.setDescriptionVisibility(View.GONE);
+        binding.forecastScoreView.setDescriptionVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onDescriptionClick(final View v) {
         // Tapping the score view hides the description, just like the close button.
-        binding.scoreView.setDescriptionVisibility(View.GONE);
+        binding.forecastScoreView.setDescriptionVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onScoreHelpClick(final View v) {
-        binding.scoreView.showDescription();
+        binding.forecastScoreView.showDescriptionTemporarily();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -562,10 +562,10 @@ public class ForecastScoreActivity extends CetActivity {
             // The size is converted from sp to pixels before it is passed in.
             commentView.setTextSize(DensityUtils.sp2px(13.0f));
             commentView.setTextColor(0xFF595C61);
-            commentView.setLineSpacing(UiUtils.dp2px(3));
+            commentView.setLineSpacing(DensityUtils.dp2px(3));
             commentView.setUbb(getAbilityComment(item));
             linearLayout.addView(commentView);
-            ((LinearLayout.LayoutParams) commentView.getLayoutParams()).topMargin = UiUtils.dp2px(10);
+            ((LinearLayout.LayoutParams) commentView.getLayoutParams()).topMargin = DensityUtils.dp2px(10);
 
             // The page must be added to the container here, and destroyItem removes the same view.
             container.addView(scrollView);
@@ -580,7 +580,7 @@ public class ForecastScoreActivity extends CetActivity {
 
     //-----------------------------------------------------------------------------------
 
-    public static class DotIndicatorPainter implements IndicatorPainter {
+    public static class DotIndicatorPainter implements CanvasDrawer2 {
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         @Override
