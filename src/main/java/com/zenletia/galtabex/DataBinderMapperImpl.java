@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
+import com.zenletia.galtabex.databinding.FragmentTabListBinding;
 import com.zenletia.galtabex.databinding.AbsTabListBinding;
 import com.zenletia.galtabex.databinding.TabViewBinding;
 import com.zenletia.galtabex.databinding.PwdLoginBinding;
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_funtalk_net_change, "layout_funtalk_net_change", LayoutFuntalkNetChangeBinding::new);
     add(R.layout.layout_funtalk_switch_line, "layout_funtalk_switch_line", LayoutFuntalkSwitchLineBinding::new);
     add(R.layout.layout_input_dialog, "layout_input_dialog", InputDialogBinding::new);
+    add(R.layout.frag_tab_list_layout, "frag_tab_list_layout", FragmentTabListBinding::new);
   }
 
   @Override
