@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
 import com.zenletia.galtabex.databinding.FragmentTabListBinding;
+import com.zenletia.galtabex.databinding.FragWebviewBinding;
+import com.zenletia.galtabex.databinding.DialogSubscribeSuccessBinding;
 import com.zenletia.galtabex.databinding.AbsTabListBinding;
 import com.zenletia.galtabex.databinding.TabViewBinding;
 import com.zenletia.galtabex.databinding.PwdLoginBinding;
@@ -119,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_funtalk_switch_line, "layout_funtalk_switch_line", LayoutFuntalkSwitchLineBinding::new);
     add(R.layout.layout_input_dialog, "layout_input_dialog", InputDialogBinding::new);
     add(R.layout.frag_tab_list_layout, "frag_tab_list_layout", FragmentTabListBinding::new);
+    add(R.layout.frag_webview, "frag_webview", FragWebviewBinding::new);
+    add(R.layout.dialog_subscribe_success_layout, "dialog_subscribe_success_layout", DialogSubscribeSuccessBinding::new);
   }
 
   @Override

@@ -89,16 +89,16 @@ abstract class BottomButtonView(context: Context, attrs: AttributeSet?) : Relati
     }
 
     private val tvLeft: TextView by lazy {
-        mRelativeLayout.findViewById<TextView>(R.id.tvLeft)
+        mRelativeLayout.findViewById<TextView>(R.id.tvLeft)!!
     }
     private val cbFile: CheckBox by lazy {
-        mRelativeLayout.findViewById<CheckBox>(R.id.cbFile)
+        mRelativeLayout.findViewById<CheckBox>(R.id.cbFile)!!
     }
     private val tvRight: TextView by lazy {
-        mRelativeLayout.findViewById<TextView>(R.id.tvRight)
+        mRelativeLayout.findViewById<TextView>(R.id.tvRight)!!
     }
     private val btnLeft by lazy {
-        mRelativeLayout.findViewById<View>(R.id.rlLeft)
+        mRelativeLayout.findViewById<View>(R.id.rlLeft)!!
     }
 
     /**

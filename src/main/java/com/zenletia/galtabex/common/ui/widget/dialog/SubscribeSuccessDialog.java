@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.galtabex.library.base.utils.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.databinding.DialogSubscribeSuccessBinding;
 
@@ -67,7 +67,7 @@ public class SubscribeSuccessDialog extends Dialog{
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = DensityUtils.dp2px(getContext(), 275);
+        lp.width = DisplayUtils.dp2px(getContext(), 275);
         dialogWindow.setAttributes(lp);
     }
 
