@@ -15,7 +15,7 @@ import android.widget.ImageView
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 
 class WechatNotificationDialogFragment : DialogFragment() {
 
@@ -40,7 +40,7 @@ class WechatNotificationDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AlertDialog.Builder(context, R.style.WechatNotificationFragmentDialog)
+        val dialog = AlertDialog.Builder(requireContext(), R.style.WechatNotificationFragmentDialog)
                 .setView(R.layout.setting_weichat_notification).create()
         return dialog
 
@@ -50,7 +50,7 @@ class WechatNotificationDialogFragment : DialogFragment() {
         super.onStart()
         // This runs after super.onStart so the dialog window already exists. The attributes are
         // assigned back so the width, height and gravity changes take effect.
-        dialog.window?.run {
+        requireDialog().window?.run {
             val decorView = attributes
             decorView.width = WindowManager.LayoutParams.WRAP_CONTENT
             decorView.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -58,16 +58,16 @@ class WechatNotificationDialogFragment : DialogFragment() {
             attributes = decorView
         }
 
-        val view = dialog
+        val view = requireDialog()
 
         // The views are looked up on the dialog because the layout is set through the AlertDialog
         // builder, not a fragment view.
-        val copyWechatAccountButton = view.findViewById<Button>(R.id.copyWechatNumberButton)
+        val copyWechatAccountButton = view.findViewById<Button>(R.id.copyWechatNumberButton)!!
         copyWechatAccountButton.setOnClickListener {
             copyWechatAccount()
         }
 
-        val close = view.findViewById<ImageView>(R.id.close)
+        val close = view.findViewById<ImageView>(R.id.close)!!
         close.setOnClickListener {
             dismiss()
         }
@@ -75,9 +75,9 @@ class WechatNotificationDialogFragment : DialogFragment() {
     }
 
     private fun copyWechatAccount() {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("示例微信号公众号", "example_account")
-        clipboard.primaryClip = clip
+        clipboard.setPrimaryClip(clip)
         // The account is copied before WeChat is opened, so it stays on the clipboard even when
         // WeChat is missing and only the toast appears.
         val openWX = WXAPIFactory.createWXAPI(activity, null).openWXApp()
