@@ -13,7 +13,7 @@ import java.util.List;
  * Presenter of a paged list screen: it keeps the loaded items, loads page 1 on refresh and the next
  * page on load-more, and tells the view about the list's state (empty, error, more to come).
  */
-public abstract class ListDataPresenter<T> extends FragmentPresenter<ListFragmentView> {
+public abstract class ListDataPresenter<T> extends FragmentPresenter<ListFragmentView> implements ListPresenter {
 
     protected final List<T> datas = new ArrayList<>();
     private int page = 0;

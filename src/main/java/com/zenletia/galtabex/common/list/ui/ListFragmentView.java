@@ -11,7 +11,7 @@ import com.zenletia.galtabex.databinding.ListBinding;
  * A fragment showing a pull-to-refresh, load-more list (ListBinding) inside its own layout. The
  * helper binds the list, then the fragment's layout, then adds the list to it.
  */
-public interface ListFragmentView extends LoadingView {
+public interface ListFragmentView extends LoadingView, ListHost {
 
     ListBinding getBinding();
 

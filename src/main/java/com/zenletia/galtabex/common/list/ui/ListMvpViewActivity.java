@@ -16,7 +16,7 @@ public abstract class ListMvpViewActivity<P extends ListActivityPresenter> exten
         implements ListActivityView<P> {
     protected abstract int getLayoutId();
 
-    protected abstract P createPresenter2();
+    protected abstract P createListPresenter();
 
     private static final String TAG = "ListMvpViewActivity";
 
@@ -31,7 +31,7 @@ public abstract class ListMvpViewActivity<P extends ListActivityPresenter> exten
         return new PresenterFactory<P>() {
             @Override
             public P createPresenter() {
-                return createListPresenter();
+                return ListMvpViewActivity.this.createListPresenter();
             }
 
             @Override
@@ -44,10 +44,6 @@ public abstract class ListMvpViewActivity<P extends ListActivityPresenter> exten
             @Override
             public int getContentLayout() {
                 return getLayoutId();
-            }
-
-            public P createListPresenter() {
-                return createPresenter2();
             }
         };
     }
@@ -86,7 +82,7 @@ public abstract class ListMvpViewActivity<P extends ListActivityPresenter> exten
     private ListBinding binding;
 
     @Override
-    public ListBinding getBinding() {
+    public ListBinding getListBinding() {
         return binding;
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.common.list.presenter.ListDataPresenter;
+import com.zenletia.galtabex.common.list.presenter.ListPresenter;
 import com.zenletia.galtabex.common.ui.widget.LoadMoreListView;
 import com.zenletia.galtabex.databinding.ListBinding;
 
@@ -19,19 +19,27 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * binding to the view, connects pull-to-refresh and load-more to the presenter and loads the first
  * page when auto-load is on.
  */
-public class ListMvpViewHelper<P extends ListDataPresenter> {
+public class ListMvpViewHelper<P extends ListPresenter> {
 
-    private final ListFragmentView view;
+    private final ListHost view;
     private final boolean autoLoad;
     private boolean loaded;
 
-    public ListMvpViewHelper(ListFragmentView view, boolean autoLoad) {
+    public ListMvpViewHelper(ListHost view, boolean autoLoad) {
         this.view = view;
         this.autoLoad = autoLoad;
     }
 
+    /** A list activity loads its first page as soon as it is bound. */
+    public ListMvpViewHelper(ListHost view) {
+        this(view, true);
+    }
+
     @SuppressWarnings("unchecked")
     private P presenter() {
+        if (view instanceof com.exitedcode.supermvp.android.databinding.activity.DataBindingActivity) {
+            return (P) ((com.exitedcode.supermvp.android.databinding.activity.DataBindingActivity) view).getPresenter();
+        }
         return (P) ((com.exitedcode.supermvp.android.databinding.fragment.DataBindingFragment) view).getPresenter();
     }
 
