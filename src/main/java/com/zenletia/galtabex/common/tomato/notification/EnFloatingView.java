@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.galtabex.library.base.utils.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 
 /**
@@ -33,16 +33,16 @@ public class EnFloatingView extends FloatingMagnetView {
         tomatoCountView = v.findViewById(R.id.tv_icon_tomatoCount);
         iconView = v.findViewById(R.id.icon);
         containerLayout = v.findViewById(R.id.layout);
-        constraintSet.p(containerLayout);
+        constraintSet.clone(containerLayout);
     }
 
     @Override
     public void resetLayout() {
         super.resetLayout();
         iconView.setImageResource(R.drawable.img_homepage_tomato);
-        constraintSet.n(R.id.tv_icon_tomatoCount,ConstraintSet.START);
+        constraintSet.clear(R.id.tv_icon_tomatoCount,ConstraintSet.START);
         constraintSet.connect(R.id.tv_icon_tomatoCount,ConstraintSet.END,R.id.gl_1,ConstraintSet.END,0);
-        constraintSet.d(containerLayout);
+        constraintSet.applyTo(containerLayout);
     }
 
     @Override
@@ -50,18 +50,18 @@ public class EnFloatingView extends FloatingMagnetView {
         int resId;
         if (isOnLeftSide()) {
             resId = R.drawable.icon_tomato_left;
-           constraintSet.n(R.id.tv_icon_tomatoCount,ConstraintSet.START);
-           constraintSet.connect(R.id.tv_icon_tomatoCount,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,DensityUtils.dp2px(getContext(),10f));
-           constraintSet.n(R.id.icon,ConstraintSet.START);
+           constraintSet.clear(R.id.tv_icon_tomatoCount,ConstraintSet.START);
+           constraintSet.connect(R.id.tv_icon_tomatoCount,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,DisplayUtils.dp2px(getContext(),10f));
+           constraintSet.clear(R.id.icon,ConstraintSet.START);
            constraintSet.connect(R.id.icon,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,0);
-           constraintSet.d(containerLayout);
+           constraintSet.applyTo(containerLayout);
         } else {
             resId = R.drawable.icon_tomato_right;
-           constraintSet.n(R.id.tv_icon_tomatoCount,ConstraintSet.END);
-           constraintSet.connect(R.id.tv_icon_tomatoCount,ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START,DensityUtils.dp2px(getContext(),10f));
-           constraintSet.n(R.id.icon,ConstraintSet.END);
+           constraintSet.clear(R.id.tv_icon_tomatoCount,ConstraintSet.END);
+           constraintSet.connect(R.id.tv_icon_tomatoCount,ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START,DisplayUtils.dp2px(getContext(),10f));
+           constraintSet.clear(R.id.icon,ConstraintSet.END);
            constraintSet.connect(R.id.icon,ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START,0);
-           constraintSet.d(containerLayout);
+           constraintSet.applyTo(containerLayout);
         }
         iconView.setImageResource(resId);
     }
