@@ -12,6 +12,9 @@ import com.zenletia.galtabex.databinding.CommentItemBinding;
 import com.zenletia.galtabex.databinding.MyCommentItemBinding;
 import com.zenletia.galtabex.databinding.TeacherInfoBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
+import com.zenletia.galtabex.databinding.FragmentTabListBinding;
+import com.zenletia.galtabex.databinding.FragWebviewBinding;
+import com.zenletia.galtabex.databinding.DialogSubscribeSuccessBinding;
 import com.zenletia.galtabex.databinding.AbsTabListBinding;
 import com.zenletia.galtabex.databinding.TabViewBinding;
 import com.zenletia.galtabex.databinding.PwdLoginBinding;
@@ -123,6 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_sell_lesson_comment_list_item_layout, "frag_sell_lesson_comment_list_item_layout", CommentItemBinding::new);
     add(R.layout.layout_teacher_info, "layout_teacher_info", TeacherInfoBinding::new);
     add(R.layout.layout_detail_lesson_mycomment_item, "layout_detail_lesson_mycomment_item", MyCommentItemBinding::new);
+    add(R.layout.frag_tab_list_layout, "frag_tab_list_layout", FragmentTabListBinding::new);
+    add(R.layout.frag_webview, "frag_webview", FragWebviewBinding::new);
+    add(R.layout.dialog_subscribe_success_layout, "dialog_subscribe_success_layout", DialogSubscribeSuccessBinding::new);
   }
 
   @Override
