@@ -66,7 +66,7 @@ public class SolutionIndexHelper {
             updateIndexView(position, name);
         } else {
             Long questionId = questionIds.get(position);
-            solutionRepository.observeSolution(questionId).i(lifecycleOwner, it -> {
+            solutionRepository.observeSolution(questionId).observe(lifecycleOwner, it -> {
                 onSolutionLoaded(position, pager, it);
             });
         }

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionUtils;
-import unnamed.ExerciseKeypointApi;
+import unnamed.ExerciseApi4;
 import unnamed.FragmentUtils;
 import unnamed.ApiPaths;
 import unnamed.ServiceProvider;
@@ -74,7 +74,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
         ServiceProvider
                 .getDefault()
-                .getService(ApiPaths.buildAndroidPath(coursePrefix), ExerciseKeypointApi.class)
+                .getService(ApiPaths.buildAndroidPath(coursePrefix), ExerciseApi4.class)
                 .getKeypointDetail(keypointId)
                 .subscribe(this::onDetailLoaded, this::onLoadError);
     }
