@@ -28,8 +28,8 @@ public class SubmitExerciseTask implements Provider4<BaseRsp<Boolean>> {
      */
     public static Response<Void> createSubmitCall(String prefix, Exercise exercise, int halfCorrect, ExerciseApi api) {
         return TextUtils.equals(prefix, "shenlun") ?
-                api.submitExercisePayRule(exercise.getId(), 1, 1).execute() :
-                api.submitExerciseAnswerType(exercise.getId(), 1, halfCorrect).execute();
+                api.submitExercisePayRule(exercise.getId(), 1, 1).blockingFirst() :
+                api.submitExerciseAnswerType(exercise.getId(), 1, halfCorrect).blockingFirst();
     }
 
     public SubmitExerciseTask(String prefix, Exercise exercise, int halfCorrect) {
