@@ -9,7 +9,7 @@ data class PeriodEpisodesWrapper constructor(val userTodayEpisode: UserTodayEpis
      * This is null when userTodayEpisode is null. It is read again on every access rather than
      * stored.
      */
-    val episodes: MutableList<ContentEpisodePeriod?>?
+    val episodes: List<ContentEpisodePeriod>?
         get() {
             return if (userTodayEpisode != null) userTodayEpisode.userEpisodes else null
         }
