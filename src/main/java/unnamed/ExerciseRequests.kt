@@ -8,7 +8,7 @@ import io.reactivex.Observable as Observable3
 object ExerciseRequests {
     @JvmStatic
     fun createExercise(tiCourse: String, form: BaseForm?): Observable3<Exercise> {
-       return EasyHttp.get(HostConfig.getHost(), CreateExerciseApi::class.java).createExercise(tiCourse, formToMap(form))
+       return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort(), CreateExerciseApi::class.java).createExercise(tiCourse, formToMap(form))
     }
 
     /**

@@ -37,7 +37,7 @@ open class ExerciseSession(tiCourse: String,
 
     override fun isAllAnswered(): Boolean {
         // Counts as all answered only when the cached count equals the question count exactly.
-        return answerCache.getAnswerCount() == getQuestionCount()
+        return answerCache.getAnsweredCount() == getQuestionCount()
     }
 
     /**
@@ -66,13 +66,13 @@ open class ExerciseSession(tiCourse: String,
             if (userAnswer == null) {
                 userAnswer = UserAnswer()
                 userAnswer.questionId = questionId
-                userAnswer.questionIndex = questionIndexOf(questionId)
+                userAnswer.setQuestionIndex(questionIndexOf(questionId).toLong())
             }
             userAnswer.answer = answer
             // 更新时长
             userAnswer.time = answerTimeSupplier.apply(userAnswer)
             // 缓存答案
-            answerCache.save(userAnswer)
+            answerCache.putAnswer(userAnswer)
             // 更新答案状态
             userAnswerState.saveAnswer(questionId, userAnswer, false)
         }
@@ -86,11 +86,11 @@ open class ExerciseSession(tiCourse: String,
         if (userAnswer == null) {
             userAnswer = UserAnswer()
             userAnswer.questionId = questionId
-            userAnswer.questionIndex = questionIndexOf(questionId)
+            userAnswer.setQuestionIndex(questionIndexOf(questionId).toLong())
         }
         userAnswer.answer = answer
         // 缓存答案
-        answerCache.save(userAnswer)
+        answerCache.putAnswer(userAnswer)
         // 更新答案状态
         userAnswerState.cacheAnswer(questionId, userAnswer)
     }
