@@ -10,7 +10,7 @@ class ListenMaterialAssistFactory(private val tiCourse: String) : ViewModelProvi
      * Ignores type and always returns a CetListenMaterialAssistVM for tiCourse; the cast is
      * unchecked.
      */
-    override fun <T : BaseViewModel?> create(type: Class<T>): T {
+    override fun <T : BaseViewModel> create(type: Class<T>): T {
         return CetListenMaterialAssistVM(tiCourse) as T
     }
 }

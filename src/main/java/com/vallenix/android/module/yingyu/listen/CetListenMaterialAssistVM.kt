@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
 import unnamed.QuestionMaterialBundle
-import unnamed.QuestionUtils
+import unnamed.QuestionLabels
 import io.reactivex.schedulers.Schedulers
 import unnamed.lrcStylesTransform
 import unnamed.lrcTicksTransform
@@ -57,8 +57,8 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
         if (groupId > 0) {
             ListenApi.create(tiCourse).getListenGroups(groupId)
                 .observeOn(Schedulers.io())
-                .map(rspLrcStylesTransform())
-                .map(rspLrcTicksTransform())
+                .map(rspLrcStylesTransform()::apply)
+                .map(rspLrcTicksTransform()::apply)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<List<MaterialGroup>>>() {
                     override fun onApiData(data: BaseRsp<List<MaterialGroup>>) {
@@ -109,8 +109,8 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
     fun loadMaterial(materialId: Long, errorConsumer: Consumer3<Throwable>) {
         ListenApi.create(tiCourse).getMaterial(materialId.toString())
             .observeOn(Schedulers.io())
-            .map(lrcStylesTransform())
-            .map(lrcTicksTransform())
+            .map(lrcStylesTransform()::apply)
+            .map(lrcTicksTransform()::apply)
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<List<ListenMaterial>>() {
                 override fun onHttpError(code: Int, error: Throwable?) {
@@ -177,7 +177,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
                 for (q in it) {
                     ExerciseViewModel.buildLrcTicks(q)
                     if (material == null) {
-                        val m = QuestionUtils.findMaterial(q)
+                        val m = QuestionLabels.getMaterial(q)
                         if (m != null) {
                             material = m
                         }

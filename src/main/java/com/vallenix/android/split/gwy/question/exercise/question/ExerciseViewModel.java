@@ -38,17 +38,17 @@ import androidx.lifecycle.ViewModel;
 import unnamed.BbcodeFormatter;
 import unnamed.ChapterQuestionSuite;
 import unnamed.CollectionUtils;
-import unnamed.CourseApis;
+import unnamed.ApiFactory4;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionIds;
 import unnamed.ExerciseRequests;
 import unnamed.LongListUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.RequestObservable;
+import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
-import unnamed.StateLiveData;
-import unnamed.StreamSource;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.ObservableSource;
 import unnamed.TimedPosition;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -59,7 +59,7 @@ public class ExerciseViewModel extends BaseAnswerController {
     public IAnswerSync answerSync;
 
     public int currentPage = 0;
-    public StateLiveData<ResourceStatus> stateLiveData = new StateLiveData<>();
+    public MutableLiveData<ResourceStatus> stateLiveData = new MutableLiveData<>();
     public ExerciseViewModel(String tiCourse) {
         this.tiCourse = tiCourse;
     }
@@ -155,23 +155,23 @@ public class ExerciseViewModel extends BaseAnswerController {
         material.setLocalLrcTicks(localLrcTimedPositionList);
     }
 
-    private StreamSource initExercise(ExerciseApi api, Exercise exercise) throws Exception {
+    private ObservableSource<List<Question>> initExercise(ExerciseApi api, Exercise exercise) throws Exception {
         this.exercise = exercise;
         if (!CollectionUtils.isEmptyMap(this.exercise.userAnswers)) {
             Map<Long, UserAnswer> userAnswerMap = new HashMap<>();
             for (UserAnswer userAnswer : this.exercise.userAnswers.values()) {
                 userAnswerMap.put(userAnswer.questionId, userAnswer);
             }
-            getAnswerManager().setUserAnswers(userAnswerMap);
+            answerTracker.loadAnswers(userAnswerMap);
         }
         questionSuite = new ChapterQuestionSuite(this.exercise.sheet.chapters, this.exercise.sheet.questionIds);
         answerSync = new AnswerSync(tiCourse, exercise.getId()) {
             @Override
-            public RequestObservable<Response<Void>> createSaveObservable(String tiCourse, long exerciseId, RequestBody requestBody) {
+            public Observable<Response<Void>> createSaveObservable(String tiCourse, long exerciseId, RequestBody requestBody) {
                 if (ExerciseViewModel.this.exercise.isSubmitted()) {
-                    return RequestObservable.just(Response.success(null));
+                    return Observable.just(Response.success(null));
                 }
-                return ServiceProvider.getInstance().getService(CourseApis.getBaseUrl(tiCourse), ExerciseApi.class)
+                return ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                         .incrExerciseForce(exerciseId, requestBody);
             }
 
@@ -214,20 +214,20 @@ public class ExerciseViewModel extends BaseAnswerController {
         return questions;
     }
 
-    private List addQuestions(List list) throws Exception {
+    private List<Question> addQuestions(List list) throws Exception {
         for (Object q : list) {
-            BaseQuestion question = (Question) q;
+            Question question = (Question) q;
             questions.add(question);
             questionMap.put(question.id, question);
         }
         return questions;
     }
 
-    private StreamSource createSubmitRequest(Response<Void> response) throws Exception {
+    private ObservableSource createSubmitRequest(Response<Void> response) throws Exception {
         if (TextUtils.equals(tiCourse, "shenlun")) {
-            return CourseApis.getApi(tiCourse).submitExercisePayRule(exercise.getId(), 1, 1);
+            return ApiFactory4.getApi(tiCourse).submitExercisePayRule(exercise.getId(), 1, 1);
         } else {
-            return CourseApis.getApi(tiCourse).submitExerciseAnswerType(exercise.getId(), 1, currentPage);
+            return ApiFactory4.getApi(tiCourse).submitExerciseAnswerType(exercise.getId(), 1, currentPage);
         }
     }
 
@@ -261,18 +261,18 @@ public class ExerciseViewModel extends BaseAnswerController {
                 }
             }
         });
-        ExerciseEventUtils.trackFinishExercise(exercise, getAnswerManager().getUserAnswers());
+        ExerciseEventUtils.trackFinishExercise(exercise, getOptionCache().getAnswers());
     }
 
     public void loadExerciseById(long exerciseId) {
-        RequestObservable<Exercise> exerciseObservable = ServiceProvider.getInstance()
-                .getService(CourseApis.getBaseUrl(tiCourse), ExerciseApi.class).getExercise(exerciseId);
+        Observable<Exercise> exerciseObservable = ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class).getExercise(exerciseId);
         loadExercise(exerciseObservable);
     }
 
-    public void loadExercise(RequestObservable<Exercise> exerciseObservable) {
-        ExerciseApi api = ServiceProvider.getInstance()
-                .getService(CourseApis.getBaseUrl(tiCourse), ExerciseApi.class);
+    public void loadExercise(Observable<Exercise> exerciseObservable) {
+        ExerciseApi api = ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
 
         exerciseObservable.flatMap(exercise -> {
             return initExercise(api, exercise);
@@ -301,21 +301,21 @@ public class ExerciseViewModel extends BaseAnswerController {
         });
     }
 
-    public RequestObservable<List<Question>> fetchQuestions(ExerciseApi api, Exercise exercise) {
+    public Observable<List<Question>> fetchQuestions(ExerciseApi api, Exercise exercise) {
         if (exercise.sheet.getPaperId() > 0) {
-            return CourseApis.unwrap(CourseApis.getApi(tiCourse).getPaperQuestions(exercise.sheet.getPaperId()));
+            return ApiFactory4.extractData(ApiFactory4.getApi(tiCourse).getPaperQuestions(exercise.sheet.getPaperId()));
         } else {
-            return CourseApis.unwrap(CourseApis.getApi(tiCourse).getUniQuestions(
+            return ApiFactory4.extractData(ApiFactory4.getApi(tiCourse).getUniQuestions(
                     LongListUtils.joinLongList(ExerciseQuestionIds.getQuestionIds(exercise))));
         }
     }
 
-    public static StateLiveData getLoadedState(ExerciseViewModel exerciseViewModel) {
-        return exerciseViewModel.liveState;
+    public static MutableLiveData getLoadedState(ExerciseViewModel exerciseViewModel) {
+        return exerciseViewModel.stateLiveData;
     }
 
-    public static StateLiveData getErrorState(ExerciseViewModel exerciseViewModel) {
-        return exerciseViewModel.liveState;
+    public static MutableLiveData getErrorState(ExerciseViewModel exerciseViewModel) {
+        return exerciseViewModel.stateLiveData;
     }
 
     @Override
@@ -323,7 +323,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         return timer;
     }
 
-    public RequestObservable<Exercise> fetchExerciseByForm(BaseForm form) {
+    public Observable<Exercise> fetchExerciseByForm(BaseForm form) {
         return ExerciseRequests.createExercise(tiCourse, form);
     }
 
@@ -352,7 +352,7 @@ public class ExerciseViewModel extends BaseAnswerController {
     }
 
     @Override
-    public StateLiveData<ResourceStatus> getSubmitLiveData() {
+    public MutableLiveData<ResourceStatus> getSubmitLiveData() {
         return stateLiveData;
     }
 
@@ -376,7 +376,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
@@ -388,7 +388,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
 
         @Override
-        public RequestObservable<List<Question>> fetchQuestions(ExerciseApi api, Exercise exercise) {
+        public Observable<List<Question>> fetchQuestions(ExerciseApi api, Exercise exercise) {
             return api.getAnnQuestions(LongListUtils.joinLongList(ExerciseQuestionIds.getQuestionIds(exercise)));
         }
     }
