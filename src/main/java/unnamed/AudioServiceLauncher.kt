@@ -48,10 +48,10 @@ object AudioServiceLauncher {
         }
         val intent = Intent(AppRuntime.instance.application, CetAudioPlayService::class.java)
         AppRuntime.instance.application.stopService(intent)
-        CetAudioHolder.clear()
+        CetAudioPlayer.release()
     }
 
     fun getCurrentAudioStatus(): AudioStatus? {
-        return CetAudioHolder.getAudio()?.audioStatus
+        return CetAudioPlayer.serviceAudio?.audioStatus
     }
 }

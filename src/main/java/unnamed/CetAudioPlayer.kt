@@ -73,8 +73,8 @@ object CetAudioPlayer {
         })
         // Updates every 100 ms keep audioStatus.progress current, and the next start seeks back to
         // that progress.
-        presenter.setProgressUpdateInterval(100)
-        presenter.setMediaPathWithDefaults(serviceAudio.url)
+        presenter.setUpdateIntervalMs(100)
+        presenter.setMediaPath(serviceAudio.url)
         presenter.setPlaybackSpeed(serviceAudio.audioStatus.speed)
         // Playback resumes only if the saved status was playing. The seek to the saved progress
         // happens either way.

@@ -17,9 +17,9 @@ import com.vallenix.android.module.yingyu.listen.CetListenMaterialLrcActivity
 import com.vallenix.android.module.yingyu.listen.PageParams
 import com.vallenix.android.module.yingyu.listen.R
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.AudioPlayerHolder
+import unnamed.CetAudioPlayer
 import unnamed.JsonUtils
-import unnamed.PlaybackFlags
+import androidx.media.app.NotificationCompat.MediaStyle
 
 class CetAudioPlayService : Service() {
 
@@ -87,16 +87,16 @@ class CetAudioPlayService : Service() {
         // When the extra is missing or does not parse, nothing is loaded, but the notification is
         // still rebuilt.
         audio?.let {
-            AudioPlayerHolder.instance.load(this, it)
+            CetAudioPlayer.start(this, it)
         }
     }
 
     fun pauseAudio() {
-        AudioPlayerHolder.instance.pause()
+        CetAudioPlayer.pause()
     }
 
     fun stopAudio() {
-        AudioPlayerHolder.instance.stop()
+        CetAudioPlayer.release()
     }
 
     fun buildNotification(pageParams: PageParams?): Notification {
@@ -115,10 +115,10 @@ class CetAudioPlayService : Service() {
                 .setOnlyAlertOnce(true)
 
         // With no current audio, the notification has no title and no tap action.
-        val currentAudio = AudioPlayerHolder.instance.currentAudio()
+        val currentAudio = CetAudioPlayer.serviceAudio
         currentAudio?.let { audio ->
 
-            PlaybackFlags().set(0, 1, 2)
+            MediaStyle().setShowActionsInCompactView(0, 1, 2)
 
             val intent = Intent(this, CetListenMaterialLrcActivity::class.java)
 
