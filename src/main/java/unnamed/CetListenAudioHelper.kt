@@ -34,7 +34,7 @@ object CetListenAudioHelper {
         audioView: QuestionBottomAudioView?,
         materialId: Long
     ) {
-        val audioStatus = viewModel.getAudioStatus() ?: return
+        val audioStatus = viewModel.audioStatus ?: return
         if (materialId > 0L && materialId == audioStatus.materialId && audioView != null) {
             if (audioStatus.playing) {
                 audioView.playAudio()
@@ -54,12 +54,12 @@ object CetListenAudioHelper {
     ) {
         // Zero and negative ids are never saved.
         if (materialId <= 0) return
-        var audioStatus = viewModel.getAudioStatus()
+        var audioStatus = viewModel.audioStatus
         // A status saved for another material is kept. Only an absent status or one for the same
         // material is replaced.
         if (audioStatus == null || audioStatus.materialId == materialId) {
             if (audioView != null) {
-                viewModel.setAudioStatus(
+                viewModel.audioStatus =
                     AudioStatus(
                         audioView.progress,
                         audioView.speed,
@@ -67,7 +67,6 @@ object CetListenAudioHelper {
                         audioView.isPlaying(),
                         materialId
                     )
-                )
             }
         }
     }

@@ -52,7 +52,7 @@ class ExerciseViewModelFactory2(
         return ViewModelProvider(baseActivity, object : ViewModelProvider.Factory {
             // Ignores modelClass and always returns an EnglishExercise, cast unchecked to T, so
             // this only suits classes EnglishExercise can be assigned to.
-            override fun <T : BaseViewModel?> Q(modelClass: Class<T>): T {
+            override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
                 return EnglishExercise(
                     tiCourse2,
                     exercise3,
