@@ -45,41 +45,41 @@ object FavoritePracticeLauncher {
             is Activity -> {
                 // Stops with no navigation and no error when the Activity is reported invalid.
                 if (ActivityUtil2.isInvalid(target)) return
-                val params = UrlParamsBuilder(url)
+                val params = url
                 // questionIds is passed through as a single string, exactly as the caller gave it.
-                params.setParam("questionIds", questionIds)
-                params.setParam("hideAsk", true)
-                params.setParam("title", title)
+                params.putParam("questionIds", questionIds)
+                params.putParam("hideAsk", true)
+                params.putParam("title", title)
                 // hideAsk and the user-answer flag are always set to true. Only questionIds and
                 // title vary between calls.
                 Router.getInstance().navigate(
                     target,
-                    params.setParam(UserAnswerParams.getKeyName(), true).build()
+                    params.putParam(UserAnswerParams.key, true).build()
                 )
             }
 
             is Fragment -> {
-                if (ActivityUtil2.isInvalidFragment(target)) return
-                val params = UrlParamsBuilder(url)
-                params.setParam("questionIds", questionIds)
-                params.setParam("hideAsk", true)
-                params.setParam("title", title)
-                Router.getInstance().navigate(
+                if (ActivityUtil2.isInvalid(target)) return
+                val params = url
+                params.putParam("questionIds", questionIds)
+                params.putParam("hideAsk", true)
+                params.putParam("title", title)
+                Router.getInstance().open(
                     target,
-                    params.setParam(UserAnswerParams.getKeyName(), true).build()
+                    params.putParam(UserAnswerParams.key, true).build()
                 )
             }
 
             is View -> {
                 // The View's own context is the one used for navigation.
-                if (ActivityUtil2.isInvalidView(target)) return
-                val params = UrlParamsBuilder(url)
-                params.setParam("questionIds", questionIds)
-                params.setParam("hideAsk", true)
-                params.setParam("title", title)
+                if (ActivityUtil2.isInvalid(target)) return
+                val params = url
+                params.putParam("questionIds", questionIds)
+                params.putParam("hideAsk", true)
+                params.putParam("title", title)
                 Router.getInstance().navigate(
                     target.context,
-                    params.setParam(UserAnswerParams.getKeyName(), true).build()
+                    params.putParam(UserAnswerParams.key, true).build()
                 )
             }
         }

@@ -29,7 +29,7 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Null items and items in other groups are left alone. For example, groupId 5 and index 2
     // select the item with index 2 in group 5 and clear the rest of that group.
     items.forEach {
-      if (it != null && it.groupId == groupId) {
+      if (it != null && it.qId == groupId) {
         it.selected = it.index == index
       }
     }
@@ -44,12 +44,12 @@ class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
-    LayoutUtils4.applyViewTypes(recyclerView, 3)
+    LayoutUtils4.setFullSpanTypes(recyclerView, intArrayOf(3))
   }
 
 
   fun getHostData(): HostData {
-    return getHostDataProvider().provideHostData()
+    return getHostDataProvider().getHostData()
   }
 
   fun getHostDataProvider(): HostDataProvider {
