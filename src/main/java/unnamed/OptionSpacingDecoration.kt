@@ -30,21 +30,18 @@ class OptionSpacingDecoration : RecyclerView.ItemDecoration() {
         val itemViewType = optionAdapter.getItemViewType(pos)
         // The last spanCount positions count as the final row. With 10 items and span 2, that is
         // positions 8 and 9. Only view type 3 there gets 60dp of bottom space.
-        if (pos >= (parent.layoutManager?.itemCount ?: 0) - LayoutUtils.getSpanCount(parent)) {
+        if (pos >= (parent.layoutManager?.itemCount ?: 0) - LayoutUtils4.getSpanCount(parent)) {
             if (itemViewType == 3){
                 outRect.bottom = DensityUtils.dpToPx(60.0f)
             }
         }
 
-        // Top gap and type-7 decoration apply only to view type 0.
+        // The top gap applies only to view type 0: option rows after a question's first row.
         if (itemViewType != 0){
             return
         }
-        if (item.topGap > 0) {
+        if (item.rowInSegment > 0) {
             outRect.top = DensityUtils.dpToPx(12.0f)
-        }
-        if (item.type == 7) {
-            ItemDecorationHelper.applyDecoration(outRect, view, parent, state, item)
         }
     }
 }

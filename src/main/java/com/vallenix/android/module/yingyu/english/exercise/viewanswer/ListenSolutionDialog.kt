@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsEventBuilder
-import unnamed.AnswerTracker
+import unnamed.AnswerTrackerBase
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
@@ -40,7 +40,7 @@ class ListenSolutionDialog : BaseDialog {
     private val dialogLogic: CetDialogLogic = CetDialogLogic()
     private val solutionAdapter = SolutionAdapter()
     private val optionAdapter = OptionAdapter()
-    var answerStore: AnswerTracker = AnswerTracker()
+    var answerStore: AnswerTrackerBase = AnswerTrackerBase()
 
     var showDetails: Boolean = false
     var optionsEnabled: Boolean = false
@@ -61,14 +61,14 @@ class ListenSolutionDialog : BaseDialog {
             it.layoutAtBottom(this, binding.root)
             // The span count is derived from the width at render time and is not recomputed, so a
             // configuration change closes the dialog.
-            it.configurationChangeListener = { _ -> dismiss() }
+            it.setConfigurationChangeListener { _ -> dismiss() }
         }
 
         TouchAreaUtils.expand(binding.closeBtn, DensityUtils.dp2px(20f))
         binding.closeBtn.setOnClickListener { closeDialog(it) }
 
-        LayoutUtils4.configure(binding.optionsView)
-        LayoutUtils4.configure(binding.solutionsView)
+        LayoutUtils4.applyDefaults(binding.optionsView)
+        LayoutUtils4.applyDefaults(binding.solutionsView)
 
         binding.solutionsView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.solutionsView.adapter = solutionAdapter
@@ -146,7 +146,7 @@ class ListenSolutionDialog : BaseDialog {
         val spanCount = column + 1
         // The question list is read here, on the calling thread, before the background work
         // starts. Questions set after this point are not reflected in the grid.
-        val questions = solutionAdapter.contentQuestions
+        val questions = solutionAdapter.getContentQuestions()
 
         // 在子线程中构建选项数据
         Observable3.create<ZipData> {
@@ -159,7 +159,7 @@ class ListenSolutionDialog : BaseDialog {
             for (cetQuestion in questions) {
                 if (cetQuestion == null) continue
                 val accessory =
-                    AccessoryUtils.getAccessory(cetQuestion.accessories, 101)
+                    AccessoryUtils.getAccessory<Any>(cetQuestion.accessories, 101)
                 if (accessory == null || accessory !is OptionAccessory) continue
                 val labels = accessory.options ?: continue
                 maxOptionCount = maxOptionCount.coerceAtLeast(labels.size)
@@ -169,7 +169,7 @@ class ListenSolutionDialog : BaseDialog {
             for (cetQuestion in questions) {
                 if (cetQuestion == null) continue
                 val accessory =
-                    AccessoryUtils.getAccessory(cetQuestion.accessories, 101)
+                    AccessoryUtils.getAccessory<Any>(cetQuestion.accessories, 101)
                 if (accessory == null || accessory !is OptionAccessory) continue
                 val optionLabels: Array<String?> = accessory.options ?: continue
                 val optionNumber = cetQuestion.paperQuestionIndex
@@ -256,7 +256,7 @@ class ListenSolutionDialog : BaseDialog {
      */
     fun setOnOptionClickListener(onItemClickListener: (OptionItem, Int) -> Unit = { _, _ -> }) {
         optionAdapter.setOnItemClickListener { optionItem, optionStatus ->
-            optionAdapter.updateSelection(optionItem.id, optionStatus)
+            optionAdapter.updateSelection(optionItem.qId, optionStatus)
             onItemClickListener(optionItem, optionStatus)
         }
     }
@@ -265,7 +265,7 @@ class ListenSolutionDialog : BaseDialog {
      * 添加答案解析点击监听
      */
     fun setOnSolutionItemClickListener(onItemClickListener: (CetQuestion, Int, String) -> Unit = { _, _, _ -> }) {
-        solutionAdapter.setOnItemClickListener { questionState, pageType ->
+        solutionAdapter.onItemClickListener = { questionState, pageType ->
             val questionIds = solutionAdapter.questionIds
             onItemClickListener(questionState, pageType, questionIds)
             // 启动页面埋点
@@ -277,7 +277,7 @@ class ListenSolutionDialog : BaseDialog {
      * 添加收藏点击监听
      */
     fun setOnCollectClickListener(onCollectClickListener: (CetQuestion, Int) -> Unit = { _, _ -> }) {
-        solutionAdapter.setOnCollectClickListener(onCollectClickListener)
+        solutionAdapter.onCollectClickListener = onCollectClickListener
     }
 
     fun refreshSolutions() {

@@ -12,14 +12,14 @@ import unnamed.ApiFactory4
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionConverter
 import unnamed.FavoritePracticeLauncher
-import unnamed.FunctionAdapter
-import unnamed.FunctionConsumer3
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.ObjectCopier
+import unnamed.JsonUtil
 import io.reactivex.Observable as Observable3
-import unnamed.StreamSource
-import unnamed.UpstreamTransformer
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 @Keep
 class ListenSolutionLogic {
@@ -47,24 +47,23 @@ class ListenSolutionLogic {
       }
       val orderedQuestionList = arrayListOf<CetQuestion>()
       questions.forEach { question ->
-        val q = CetQuestion()
-        ObjectCopier.copy(question, q)
+        val q = JsonUtil.fromJson<CetQuestion>(JsonUtil.toJson(question), CetQuestion::class.java)
         // A question found in no suite gets paperQuestionIndex 0.
         q.paperQuestionIndex = paperQuestionIndexMap[q.id] ?: 0
         orderedQuestionList.add(q)
       }
       emitter.onNext(orderedQuestionList)
     }.flatMap { flatQuestions: List<CetQuestion> ->
-      ApiFactory4.getApi(tiCourse).listCollectedIds(questionIds)
-        .compose(object : UpstreamTransformer {
+      ApiFactory4.getApi(tiCourse).getCollectIds(questionIds)
+        .compose(object : ObservableTransformer<List<Long>, List<Long>> {
           // 请求失败时返回空列表，空元素以 0 代替
-          override fun transform(upstream: Observable3<*>): StreamSource<*> {
+          override fun apply(upstream: Observable3<List<Long>>): ObservableSource<List<Long>> {
             // A failed collected-ids request is reported, then replaced by an empty list, so every
             // question shows as not collected instead of the stream failing.
-            return upstream.doOnError(FunctionConsumer3<Throwable> { throwable ->
+            return upstream.doOnError(Consumer<Throwable> { throwable ->
               CollectionConverter.report(throwable)
-            }).onErrorReturn(FunctionAdapter { emptyList<Long>() }).observeOn(BackgroundSchedulers.io())
-              .map(FunctionAdapter { dataList: Collection<Long?> ->
+            }).onErrorReturn(Function<Throwable, List<Long>> { emptyList<Long>() }).observeOn(BackgroundSchedulers.io())
+              .map(Function<List<Long>, List<Long>> { dataList: Collection<Long?> ->
                 val result = arrayListOf<Long>()
                 if (dataList.isNotEmpty()) {
                   dataList.forEach {

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.cet.common.data.HostData
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion
 import unnamed.DefaultHostDataProvider
-import unnamed.FooterViewHolder
+import unnamed.LoadMoreViewHolder
 import unnamed.HostDataProvider
 
 internal class SolutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var prefetchTriggered: Boolean = false
     var endReached: Boolean = false
-    var loadMoreListener: FooterViewHolder.LoadMoreListener? = null
+    var loadMoreListener: LoadMoreViewHolder.LoadMoreListener? = null
     var hostDataProvider: HostDataProvider? = null
-    var questions: MutableList<CetQuestion?> = mutableListOf()
+    private var questions: MutableList<CetQuestion?> = mutableListOf()
     var onItemClickListener: (CetQuestion, Int) -> Unit = { _, _ -> }
     var onCollectClickListener: (CetQuestion, Int) -> Unit = { _, _ -> }
 
@@ -47,8 +47,8 @@ internal class SolutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (holder is SolutionHolder) {
             // A null slot is bound as a default CetQuestion.
             holder.render(questions[i] ?: CetQuestion(), hostData, onItemClickListener, onCollectClickListener)
-        } else if (holder is FooterViewHolder) {
-            holder.render(endReached)
+        } else if (holder is LoadMoreViewHolder) {
+            holder.bind(endReached)
         }
 
         // 列表较长时，滑到倒数第 4 项触发加载更多
@@ -89,7 +89,7 @@ internal class SolutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     private fun getHostData(): HostData {
-        return this.hostDataProvider4.provideHostData()
+        return this.hostDataProvider4.getHostData()
     }
 
     /**
