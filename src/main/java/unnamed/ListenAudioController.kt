@@ -64,10 +64,10 @@ class ListenAudioController(
         audioView.setCurrentLrcSwitchVisibility(View.GONE)
         // The view is not released when detached. saveStudyState releases it after saving
         // progress.
-        audioView.setReleaseOnDetached(false)
-        audioView.setAudioTag("materialId=$materialId,audioId=$audioId")
+        audioView.releaseOnDetached = false
+        audioView.audioTag = "materialId=$materialId,audioId=$audioId"
         audioView.setLrcs(lrcAccessory)
-        audioView.setPlayClickConsumer(playClickConsumer)
+        audioView.playClickConsumer = playClickConsumer
         AudioPracticeTracker.bindClickListener(audioView)
         audioView.setData(audioUrl, audioAccessory.duration, audioListener)
 
@@ -78,7 +78,7 @@ class ListenAudioController(
             ticks.add(
                 TickData(
                     tick.timeMillis.toInt(),
-                    text = "第${tick.position}题解题句"
+                    label = "第${tick.position}题解题句"
                 )
             )
         }
@@ -87,7 +87,7 @@ class ListenAudioController(
             ticks.clear()
         }
 
-        audioView.setTicks(ticks)
+        audioView.setSubtitleList(ticks)
         // The analytics event fires only when at least one marker is shown.
         if (CollectionUtils.isNotEmpty(ticks)) {
             AnalyticsEventBuilder.obtain()
@@ -95,7 +95,7 @@ class ListenAudioController(
         }
 
         if (autoPlay) {
-            audioView.startPlay()
+            audioView.playAudio()
         }
         // The progress sync runs after any auto-start, so restored state applies to the new data.
         syncProgress(material)
@@ -106,9 +106,9 @@ class ListenAudioController(
      * already playing.
      */
     fun seekToLrc(focusLrc: LrcAccessory.LrcMeta) {
-        audioView.updateLrcPosition(focusLrc.timeMs.toInt(), true)
+        audioView.seekOrReset(focusLrc.timeMs.toInt(), true)
         if (!audioView.isPlaying()) {
-            audioView.playFrom(focusLrc.timeMs.toInt())
+            audioView.seekAndPlay(focusLrc.timeMs.toInt())
         }
     }
 
@@ -118,7 +118,7 @@ class ListenAudioController(
         CetListenAudioHelper.saveAudioStatus(viewModel, audioView, materialId)
         CetListenAudioHelper.saveAudioProgress(viewModel, audioView, materialId)
         // Release comes last because the two saves read status and progress from the view.
-        audioView.release()
+        audioView.releaseMedia()
     }
 
     /**
@@ -149,15 +149,15 @@ class ListenAudioController(
     }
 
     fun syncProgress(material: ListenMaterial) {
-        var questionProgress = viewModel.getAudioStatus()?.progress
+        var questionProgress = viewModel.audioStatus?.progress
         if (questionProgress == null) {
             questionProgress = 0
         }
-        val questionOrder = viewModel.getAudioStatus()?.questionOrder ?: 0
+        val questionOrder = viewModel.audioStatus?.questionOrder ?: 0
         var lrcProgress = findLrcProgress(material, questionOrder, questionProgress)
         // A question jump with no saved position adopts the lyric time as its stored progress.
-        if (questionOrder > 0 && viewModel.getAudioStatus()?.progress == 0L) {
-            viewModel.getAudioStatus()?.progress = lrcProgress
+        if (questionOrder > 0 && viewModel.audioStatus?.progress == 0L) {
+            viewModel.audioStatus?.progress = lrcProgress
         }
         val materialId = material.id
         // A positive lyric time restores status and saves that position. Zero falls back to a
