@@ -29,7 +29,7 @@ import unnamed.NoteUbbHelper
 import unnamed.Provider4 as Provider3
 import unnamed.SvgaLoader
 import unnamed.UbbUtils
-import unnamed.ViewPaddingUtils
+import unnamed.ViewUtils5
 import unnamed.ViewUtils3
 
 class LrcComponent(
@@ -61,8 +61,8 @@ class LrcComponent(
     init {
         setupRecyclerView()
         setupLrcButton()
-        NoteUbbHelper.watchHierarchy(recyclerView)
-        ViewPaddingUtils.setPadding(
+        NoteUbbHelper.observeUbbViews(recyclerView)
+        ViewUtils5.setPadding(
             focusLineTimeTv,
             DensityUtils.dpToPx(30f), DensityUtils.dpToPx(20f),
             DensityUtils.dpToPx(10f), DensityUtils.dpToPx(30f)
@@ -72,7 +72,7 @@ class LrcComponent(
     private val resetTask = Runnable { resetFocus() }
 
     fun bindMaterial(material: ListenMaterial) {
-        val accessory = AccessoryUtils.findAccessory(material.accessories, 1003)
+        val accessory = AccessoryUtils.findAccessory<Any>(material.accessories, 1003)
         val lrcAccessory = accessory as? LrcAccessory
         val transAccessory = AccessoryUtils.findAccessory(
             material.accessories,
@@ -82,7 +82,7 @@ class LrcComponent(
         recyclerView.adapter = adapter
         adapter.setHostDataProvider(hostDataProvider)
         adapter.onMaterialClickListener = onMaterialClickListener
-        adapter.headerVisible = viewModel.showLrc
+        adapter.headerVisible = viewModel.lrcShown
         adapter.materialGroups = viewModel.materialGroups
         val titleText = transAccessory?.title ?: material.title
         adapter.setData(titleText, lrcMetas, focusLineTimeTv)
@@ -165,7 +165,7 @@ class LrcComponent(
         if (lrc != null) {
             focusLineTimeTv.setText(
                 SimpleDateFormat("mm:ss", Locale.getDefault())
-                    .format(Date(lrc.timeMs))
+                    .format(Date(lrc.timeMs.toLong()))
             )
             focusLineTimeTv.setOnClickListener { v -> this.onFocusLineClick(lrc, v) }
             focusedIndex = targetPos
