@@ -12,7 +12,7 @@ import com.vallenix.android.module.yingyu.listen.CetListenMaterialAssistVM
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AnalyticsEventBuilder
-import unnamed.ApiFactory
+import unnamed.ListenApi
 import unnamed.ApiFactory4
 import unnamed.CollectionUtils
 import unnamed.ErrorLogger
@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import io.reactivex.ObservableSource as ObservableSource
-import unnamed.UpstreamTransformer
+import io.reactivex.ObservableTransformer
 import unnamed.ViewUtils3
 
 /**
@@ -86,10 +86,10 @@ class PaperSolutionRouterComponent {
     private fun getMaterialsObservable(
         materialId: String?
     ): Observable3<List<CetQuestion>> {
-        return ApiFactory.createService(tiCourse)
-            .getMaterials(materialId)
-            .compose(object : UpstreamTransformer<BaseRsp<List<CetQuestion>>, BaseRsp<List<CetQuestion>>> {
-                override fun transform(upstream: Observable3<BaseRsp<List<CetQuestion>>>): ObservableSource<BaseRsp<List<CetQuestion>>> {
+        return ListenApi.create(tiCourse)
+            .getMaterialQuestions(materialId).map { BaseRsp<List<CetQuestion>>().apply { data = it } }
+            .compose(object : ObservableTransformer<BaseRsp<List<CetQuestion>>, BaseRsp<List<CetQuestion>>> {
+                override fun apply(upstream: Observable3<BaseRsp<List<CetQuestion>>>): ObservableSource<BaseRsp<List<CetQuestion>>> {
                     // Request errors are logged and replaced by an empty BaseRsp, so a failure
                     // reaches onApiData as an empty response instead of ending the stream.
                     return (upstream.doOnError { ErrorLogger.log(it) }
@@ -105,14 +105,14 @@ class PaperSolutionRouterComponent {
                 // Question ids are joined for one request. For example, ids 11 and 12 become
                 // "11,12".
                 val questionIds = it.joinToString(",") { q -> q.id.toString() }
-                return@flatMap ApiFactory4.getApi(tiCourse).getCollectedIds(questionIds).compose(object : UpstreamTransformer<List<Long?>, List<Long>> {
-                    override fun transform(upstream: Observable3<List<Long?>>): ObservableSource<List<Long>> {
+                return@flatMap ApiFactory4.getApi(tiCourse).getCollectIds(questionIds).compose(object : ObservableTransformer<List<Long?>, List<Long>> {
+                    override fun apply(upstream: Observable3<List<Long?>>): ObservableSource<List<Long>> {
                         // If the collected-id lookup fails, it is logged and treated as an empty
                         // list. Every question then shows as not collected, and the dialog still
                         // opens.
                         return (upstream.doOnError { ErrorLogger.log(it) }
                             .onErrorReturn { emptyList() }.observeOn(IoSchedulers.io())
-                            .map { dataList ->
+                            .map<List<Long>> { dataList ->
                                 val ids = mutableListOf<Long>()
                                 // Null entries become 0L. For example, [5, null] becomes [5, 0].
                                 if (!dataList.isEmpty()) {
@@ -165,17 +165,17 @@ class PaperSolutionRouterComponent {
                     dialogShowing = true
                     val newDialog = ListenSolutionDialog(fragment.fbActivity, fragment.dialogManager)
                     newDialog.setOnDismissListener(DismissListener())
-                    newDialog.isSolutionOpen = true
+                    newDialog.solutionOpen = true
 
                     // When exiting, options are enabled, the solution view is closed, and a touch
                     // outside cannot dismiss the dialog.
-                    if (viewModel.isExiting) {
-                        newDialog.setOptionsEnabled(true)
-                        newDialog.isSolutionOpen = false
+                    if (viewModel.exiting) {
+                        newDialog.optionsEnabled = true
+                        newDialog.solutionOpen = false
                         newDialog.setCanceledOnTouchOutside(false)
                     }
-                    newDialog.setAnswerStore(viewModel.answerCache)
-                    newDialog.setOnNoteClickListener {
+                    newDialog.answerStore = viewModel.answerTracker
+                    newDialog.setOnCollectClickListener {
                         collectQuestion, position ->
                         logic.onClickCollectInternal(
                             newDialog,
@@ -216,10 +216,10 @@ class PaperSolutionRouterComponent {
      */
     fun updateRouterVisibility(modeId: Long) {
         // 异步操作：根据材料ID获取数据
-        ApiFactory.createService(tiCourse)
-            .getMaterials(modeId.toString())
-            .compose(object : UpstreamTransformer<BaseRsp<List<CetQuestion>>, BaseRsp<List<CetQuestion>>> {
-                override fun transform(upstream: Observable3<BaseRsp<List<CetQuestion>>>): ObservableSource<BaseRsp<List<CetQuestion>>> {
+        ListenApi.create(tiCourse)
+            .getMaterialQuestions(modeId.toString()).map { BaseRsp<List<CetQuestion>>().apply { data = it } }
+            .compose(object : ObservableTransformer<BaseRsp<List<CetQuestion>>, BaseRsp<List<CetQuestion>>> {
+                override fun apply(upstream: Observable3<BaseRsp<List<CetQuestion>>>): ObservableSource<BaseRsp<List<CetQuestion>>> {
                     return (upstream.doOnError { ErrorLogger.log(it) }
                         .onErrorReturn { BaseRsp<List<CetQuestion>>() }.observeOn(IoSchedulers.io())
                         .map { it ?: BaseRsp<List<CetQuestion>>() }).observeOn(MainSchedulers.mainThread())
