@@ -11,7 +11,7 @@ import com.vallenix.android.module.yingyu.listen.CetListenMaterialAssistVM
 import com.vallenix.android.module.yingyu.listen.data.ListenMaterial
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AnalyticsEventBuilder
-import unnamed.CollectApi
+import unnamed.ApiFactory4
 import unnamed.CollectionUtils
 import unnamed.ValueConsumer as Consumer4
 import unnamed.ErrorLogger
@@ -19,7 +19,7 @@ import unnamed.ListenApi
 import unnamed.ViewUtils3
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.zjb
+import io.reactivex.ObservableTransformer
 
 /**
  * 听力材料绑定解析，入口的控制
@@ -48,11 +48,11 @@ class SectionSolutionRouterComponent(
 
     fun bind(materialId: Long) {
         val listObservable = ListenApi.create(tiCourse).getMaterialQuestions(materialId.toString())
-            .i(zjb<Collection<CetQuestion?>, List<CetQuestion>> { upstream ->
-                upstream.v { ErrorLogger.log(it) }
-                    .a0 { emptyList() }
+            .compose(ObservableTransformer<List<CetQuestion?>, List<CetQuestion>> { upstream ->
+                upstream.doOnError { ErrorLogger.log(it) }
+                    .onErrorReturn { emptyList() }
                     .observeOn(d6f.io())
-                    .U { dataList ->
+                    .map<List<CetQuestion>> { dataList ->
                         // null entries are replaced by empty questions
                         val list = ArrayList<CetQuestion>()
                         // Replacing nulls instead of dropping them keeps the list's length and
@@ -87,16 +87,16 @@ class SectionSolutionRouterComponent(
     }
 
     fun onClickSolutionRouterListener() {
-        val currentMaterial = viewModel.getCurrentMaterialData().getValue() as ListenMaterial?
+        val currentMaterial = viewModel.currentMaterialData.getValue() as ListenMaterial?
         val materialId = if (currentMaterial == null) 0L else currentMaterial.id
         // Questions are fetched again on each click for the current material, not the id last
         // passed to bind.
         val listObservable = ListenApi.create(tiCourse).getMaterialQuestions(materialId.toString())
-            .i(zjb<Collection<CetQuestion?>, List<CetQuestion>> { upstream ->
-                upstream.v { ErrorLogger.log(it) }
-                    .a0 { emptyList() }
+            .compose(ObservableTransformer<List<CetQuestion?>, List<CetQuestion>> { upstream ->
+                upstream.doOnError { ErrorLogger.log(it) }
+                    .onErrorReturn { emptyList() }
                     .observeOn(d6f.io())
-                    .U { dataList ->
+                    .map<List<CetQuestion>> { dataList ->
                         // null entries are replaced by empty questions
                         val list = ArrayList<CetQuestion>()
                         // Replacing nulls instead of dropping them keeps the list's length and
@@ -114,14 +114,14 @@ class SectionSolutionRouterComponent(
                     }
                     .observeOn(cj.mainThread())
             })
-            .D { questions ->
+            .flatMap { questions ->
                 val questionIds = questions.joinToString(",") { it.id.toString() }
-                CollectApi.create(tiCourse).getCollectedIds(questionIds)
-                    .i(zjb<Collection<Long?>, List<Long>> { upstream ->
-                        upstream.v { ErrorLogger.log(it) }
-                            .a0 { emptyList() }
+                ApiFactory4.getApi(tiCourse).getCollectIds(questionIds)
+                    .compose(ObservableTransformer<List<Long?>, List<Long>> { upstream ->
+                        upstream.doOnError { ErrorLogger.log(it) }
+                            .onErrorReturn { emptyList() }
                             .observeOn(d6f.io())
-                            .U { dataList ->
+                            .map<List<Long>> { dataList ->
                                 // null entries are replaced by 0
                                 val list = ArrayList<Long>()
                                 // Replacing nulls instead of dropping them keeps the result's
@@ -139,7 +139,7 @@ class SectionSolutionRouterComponent(
                             }
                             .observeOn(cj.mainThread())
                     })
-                    .U { collectedIds ->
+                    .map { collectedIds ->
                         val idCollectedSet =
                             HashSet(collectedIds)
                         for (q in questions) {
@@ -152,7 +152,7 @@ class SectionSolutionRouterComponent(
                     }
             }
         // The progress dialog is shown before subscribing and dismissed when data arrives.
-        fragment.dialogManager.showProgress(fragment.fbActivity, "")
+        fragment.dialogManager.show2(fragment.fbActivity, "")
         listObservable.subscribe(object : BaseApiObserver<List<CetQuestion>>(fragment.viewLifecycleOwner) {
             public override fun onApiData(questionList: List<CetQuestion>) {
                 fragment.dialogManager.dismissCurrent()
@@ -165,19 +165,19 @@ class SectionSolutionRouterComponent(
                     fragment.fbActivity,
                     fragment.dialogManager
                 )
-                dialog.setSolutionOpen(true)
+                dialog.solutionOpen = true
                 // While the view model is exiting, the dialog opens with solutions closed and
                 // options enabled, and touching outside does not dismiss it. Otherwise solutions
                 // start open.
-                if (viewModel.exiting()) {
-                    dialog.setOptionsEnabled(true)
-                    dialog.setSolutionOpen(false)
+                if (viewModel.exiting) {
+                    dialog.optionsEnabled = true
+                    dialog.solutionOpen = false
                     dialog.setCanceledOnTouchOutside(false)
                 }
-                val store = viewModel.answerCache
+                val store = viewModel.answerTracker
                 // The dialog reads and writes the view model's answer cache, so answers are shared
                 // with the rest of the screen.
-                dialog.setAnswerStore(store)
+                dialog.answerStore = store
                 dialog.setOnCollectClickListener { question, index ->
                     solutionLogic.onClickCollectInternal(
                         dialog,
@@ -195,9 +195,9 @@ class SectionSolutionRouterComponent(
                 dialog.show()
                 // paper_name is attached only when the composite source is a non-empty string. The
                 // event is submitted either way.
-                if (CollectionUtils.isNotEmptyString(viewModel.compositeSource())) {
+                if (CollectionUtils.isNotEmptyString(viewModel.compositeSource)) {
                     AnalyticsEventBuilder.obtain()
-                        .putString("paper_name", viewModel.compositeSource())
+                        .putString("paper_name", viewModel.compositeSource)
                         .submitRaw("yingyu_paper_listen_answerpage")
                 } else {
                     AnalyticsEventBuilder.obtain()
