@@ -29,7 +29,6 @@ import unnamed.RefreshViewModel
 import unnamed.Router
 import unnamed.SequencedItem
 import unnamed.StatusBarUtils
-import unnamed.isActive
 import unnamed.setVisibleOrGone
 
 @Route(
@@ -71,13 +70,13 @@ class CetListenMaterialLrcActivity : CetExerciseActivity() {
         viewModel.audioStatus = params.audioStatus
         // Any HTTP error while loading closes the page.
         viewModel.loadMaterial(params.materialId) { onLoadError() }
-        lrcFragment = CetListenMaterialLrcFragment.FACTORY.newInstance(
+        lrcFragment = CetListenMaterialLrcFragment.newInstance(
             params.tiCourse, 0, params.showSolutionButton, params.disableLrcTicks, params.isPaperMaterial, params.autoShowCheckAnswerDialog
         ).also {
             // This tag must match the one getLrcFragment looks up.
             supportFragmentManager.beginTransaction()
-                .c(R.id.fragment_layout, it, "tag_audio_fragment")
-                .k()
+                .add(R.id.fragment_layout, it, "tag_audio_fragment")
+                .commit()
         }
         if (CollectionUtils.isNotEmptyString(params.location)) {
             AnalyticsEventBuilder.obtain()
@@ -134,7 +133,7 @@ class CetListenMaterialLrcActivity : CetExerciseActivity() {
         }
         super.onResume()
         lrcFragment?.let {
-            if (it.isActive) {
+            if (it.isAdded) {
                 it.visible()
             }
         }
@@ -142,7 +141,7 @@ class CetListenMaterialLrcActivity : CetExerciseActivity() {
 
     override fun onBackPressed() {
         // While the words panel is up, back closes it instead of leaving.
-        if (dialogFragmentViewModel.isRefreshing()) {
+        if (dialogFragmentViewModel.refreshing) {
             dialogFragmentViewModel.sendBlankMessage()
             binding.wordsPanel.setVisibleOrGone(shown = false)
             return
@@ -179,12 +178,12 @@ class CetListenMaterialLrcActivity : CetExerciseActivity() {
     }
 
     private fun exitWithResult() {
-        val bottomAudioView = getLrcFragment()?.bottomAudioView ?: run {
+        val bottomAudioView = getLrcFragment()?.getBottomAudioView() ?: run {
             finish()
             return
         }
         // Read before pausing, so the result records whether audio was playing.
-        val isPlaying = bottomAudioView.isPlaying
+        val isPlaying = bottomAudioView.isPlaying()
         if (isPlaying) {
             bottomAudioView.pauseAudio()
         }

@@ -15,9 +15,9 @@ import com.vallenix.android.module.yingyu.listen.lrc.LrcComponent
 import com.vallenix.android.module.yingyu.listen.lrc.PaperSolutionRouterComponent
 import com.vallenix.android.module.yingyu.listen.section.SectionSolutionRouterComponent
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ActivityUtil
+import unnamed.ActivityUtil2
 import unnamed.CetListenAudioHelper
-import unnamed.ValueConsumer as Consumer4
+import androidx.core.util.Consumer as Consumer4
 import unnamed.FragmentCallback
 import unnamed.HostProvider
 import unnamed.ListenAudioController
@@ -65,9 +65,9 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
     private fun onMaterialChanged(material: ListenMaterial) {
         // Material callbacks can arrive after the fragment is no longer alive; they are dropped
         // then, and the id is not persisted.
-        if (!ActivityUtil.isAlive(this)) return
+        if (ActivityUtil2.isDestroyed(this)) return
         applyMaterial(material)
-        PreferenceStore.put(
+        PreferenceStore.putValue(
             "module.listen.pref",
             "module.listen.current.material.id",
             material.id
@@ -86,7 +86,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
         isShown = false
         // invisible() can run before onViewCreated assigns viewModel, so the state is saved only
         // once it exists and the fragment is alive.
-        if (::viewModel.isInitialized && ActivityUtil.isAlive(this)) {
+        if (::viewModel.isInitialized && !ActivityUtil2.isDestroyed(this)) {
             listenController?.saveStudyState()
         }
     }
@@ -94,7 +94,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
     fun updatePlayingState(isPlaying: Boolean) {
         // The header is the single row at adapter position 0 (headerCount is 1), so only that row
         // is rebound.
-        hostData.playing = isPlaying
+        hostData.isPlaying = isPlaying
         // refresh header so play/pause icon follows state
         lrcComponent?.adapter?.notifyItemChanged(0)
     }
@@ -157,7 +157,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
         // The view model is activity-scoped and outlives this fragment, so the listener must be
         // removed or it would keep calling back into it.
         viewModel.removeListener(materialListener)
-        binding.bottomAudioView.releasePresenter()
+        binding.bottomAudioView.releaseMedia()
     }
 
     override fun onResume() {
@@ -181,41 +181,41 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
             ListenMaterialAssistFactory(tiCourse)
         )[CetListenMaterialAssistVM::class.java]
 
-        viewModel.setAutoPlay(autoShowCheckAnswerDialog)
+        viewModel.autoPlay = autoShowCheckAnswerDialog
         viewModel.addListener(materialListener)
 
         listenController = ListenAudioController(
-            helper = viewModel,
-            bottomAudioView = binding.bottomAudioView,
+            viewModel = viewModel,
+            audioView = binding.bottomAudioView,
             disableLrcTicks = disableLrcTicks,
-            onPlayingChanged = { onPlayingChanged(it) },
-            onSeek = { onSeekRequested(it) },
-            onAutoPlayNext = { onReplayRequested(it) },
-            onMainUiReset = { onMaterialRefresh(it) }
+            playStateConsumer = { onPlayingChanged(it) },
+            progressConsumer = { onSeekRequested(it) },
+            completeConsumer = { onReplayRequested(it) },
+            playClickConsumer = { onMaterialRefresh(it) }
         )
 
         lrcComponent = LrcComponent(
             fragment = this@CetListenMaterialLrcFragment,
-            assistHelper = viewModel,
+            viewModel = viewModel,
             recyclerView = binding.recyclerView,
-            statusDot = binding.radioSVGAImageView,
-            modeSwitch = binding.lrcBtn,
-            focusTime = binding.focusLineTimeTv,
-            onSeek = { onLrcMetaChanged(it) },
-            auditState = { isAudioReady() },
-            hostProvider = object : HostProvider {
+            radioSVGAImageView = binding.radioSvgaImageView,
+            lrcBtn = binding.lrcBtn,
+            focusLineTimeTv = binding.focusLineTimeTv,
+            focosConsumer = { onLrcMetaChanged(it) },
+            playingSupplier = { isAudioReady() },
+            hostDataProvider = object : HostProvider {
                 override fun getHostData(): HostData = hostData
             },
-            onMaterialClick = { onMaterialClicked(it) }
+            onMaterialClickListener = { onMaterialClicked(it) }
         )
 
         sectionRouter = SectionSolutionRouterComponent(
             fragment = this@CetListenMaterialLrcFragment,
-            assistViewModel = viewModel,
+            viewModel = viewModel,
             tiCourse = tiCourse,
             showSolutionButton = showSolutionButton,
-            solutionIcon = binding.solutionRouterIcon,
-            onSolutionQuestionChanged = { onSolutionQuestionChanged(it) }
+            solutionRouterIcon = binding.solutionRouterIcon,
+            itemClickConsumer = { onSolutionQuestionChanged(it) }
         )
 
         // Paper materials use paperRouter; all others use sectionRouter, matching the branch in
@@ -223,12 +223,12 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
         if (isPaperMaterial) {
             paperRouter.bind(
                 fragment = this@CetListenMaterialLrcFragment,
-                assistViewModel = viewModel,
+                viewModel = viewModel,
                 tiCourse = tiCourse,
                 solutionRouterIcon = binding.solutionRouterIcon,
-                showSolutionButton = showSolutionButton
+                solutionRouterEnabled = showSolutionButton
             )
-            paperRouter.setItemClickConsumer {
+            paperRouter.itemClickConsumer = {
                 getBottomAudioView()?.pauseAudio()
             }
         }
@@ -260,7 +260,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
     override fun visible() {
         FragmentCallback.onVisible(this)
         isShown = true
-        if (::viewModel.isInitialized && ActivityUtil.isAlive(this)) {
+        if (::viewModel.isInitialized && !ActivityUtil2.isDestroyed(this)) {
             listenController?.restoreStudyState()
         }
     }
@@ -271,7 +271,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
 
     private fun onSeekRequested(progress: Pair<*, *>) {
         // The second element must be a Number, or the cast throws.
-        lrcComponent?.seekToTime((progress.second as Number).toInt(), binding.bottomAudioView.loop)
+        lrcComponent?.focusLrcLine((progress.second as Number).toInt(), binding.bottomAudioView.loop)
     }
 
     private fun onReplayRequested(ignored: Void?) {
