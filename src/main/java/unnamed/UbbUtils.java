@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.cet.common.word.search.SearchWordDetailView;
 import com.vallenix.android.business.cet.common.word.search.SearchWordGuideView;
@@ -82,8 +83,11 @@ public final class UbbUtils {
         dismiss();
         SearchWordDetailView panel = guide ? new SearchWordGuideView(activity) : new SearchWordDetailView(activity);
         detailView = panel;
+        // The panel reports itself shown and closed; the activity's pages hear it through its
+        // SearchViewModel.
+        SearchViewModel searchViewModel = new ViewModelProvider((FragmentActivity) activity).get(SearchViewModel.class);
         panel.showInContainer(pageInfo, node.getText(), null, (FragmentActivity) activity, container, anchor,
-                view.getTextSize(), null, null);
+                view.getTextSize(), null, searchViewModel.getSearchWindowLiveData()::setValue);
         return true;
     }
 
