@@ -73,13 +73,19 @@ public class ExerciseSessionBase extends BaseAnswerController implements Questio
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** The exercise's questions: of its paper when it has one, else by the sheet's question ids. */
+    /**
+     * The exercise's questions: of its paper when it has one, else by the sheet's question ids;
+     * fetched off the main thread and delivered on it.
+     */
     public Observable<List<Question>> loadQuestions(ExerciseApi api, Exercise exercise) {
+        Observable<List<Question>> questions;
         if (exercise.sheet.getPaperId() > 0) {
-            return ApiFactory4.extractData(api.getPaperQuestions(exercise.sheet.getPaperId()));
+            questions = ApiFactory4.extractData(api.getPaperQuestions(exercise.sheet.getPaperId()));
+        } else {
+            questions = ApiFactory4.extractData(api.getUniQuestions(
+                    LongListUtils.joinLongList(ExerciseQuestionIds.getQuestionIds(exercise))));
         }
-        return ApiFactory4.extractData(api.getUniQuestions(
-                LongListUtils.joinLongList(ExerciseQuestionIds.getQuestionIds(exercise))));
+        return questions.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
