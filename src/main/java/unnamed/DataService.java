@@ -16,7 +16,7 @@ package unnamed;
  *
  * <p>Switches set by callers but read by nothing in the tree: timer, solution, submit, explain,
  * feature, all, auto submit, cache, interaction, extras, answer visible, solution mode, only
- * feature, aptitude. They are kept as set.
+ * feature, aptitude, the pad switches (withFeatures/withSettings). They are kept as set.
  */
 public class DataService {
 
@@ -44,6 +44,7 @@ public class DataService {
     private boolean solutionMode = true;
     private boolean onlyFeature;
     private boolean aptitude;
+    private ExerciseSettings.Features padFeatures;
 
     public DataService(String tiCourse, com.vallenix.android.business.question.data.Exercise exercise) {
         this.tiCourse = tiCourse;
@@ -232,5 +233,16 @@ public class DataService {
     public DataService withAptitude(boolean aptitude) {
         this.aptitude = aptitude;
         return this;
+    }
+
+    /** The pad switches (ExerciseSettings) this screen runs with. */
+    public DataService withFeatures(ExerciseSettings.Features features) {
+        this.padFeatures = features;
+        return this;
+    }
+
+    /** The same as withFeatures, under the name the solution screens call. */
+    public DataService withSettings(ExerciseSettings.Features settings) {
+        return withFeatures(settings);
     }
 }

@@ -52,6 +52,20 @@ object ExerciseSettings {
         get() = SpCache.get(TABLE, KEY_MARK_GUIDE_SHOWN, false)
 
     /**
+     * The pad switches as the user set them (multi-question browsing, auto-next), handed to an
+     * exercise screen's DataService.
+     */
+    @JvmStatic
+    fun features(): Features = Features(isMultiQuestionMode(), isAutoNextQuestion())
+
+    /** The pad switches at the values SpCache falls back to (both off), whatever the user set. */
+    @JvmStatic
+    fun defaults(): Features = Features(multiQuestionMode = false, autoNextQuestion = false)
+
+    /** One screen's copy of the pad switches. */
+    class Features(val multiQuestionMode: Boolean, val autoNextQuestion: Boolean)
+
+    /**
      * Whether the exercise opens as the pad question sheet (PadExerciseUI: every question on one
      * scrolling page): multi-question mode is on and there are questions to show.
      */
