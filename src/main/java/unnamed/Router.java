@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.vallenix.android.router.RouterException;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
+import com.vallenix.android.router.annotation.RouterParam;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.route.RouterHub;
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Constructor;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -312,7 +314,8 @@ public class Router {
     /**
      * Each @PathVariable field takes the value of its own name; each @RequestParam field that of
      * its value() (its own name when empty), else of the first alternate present. String values
-     * are converted to the field's number or boolean type.
+     * are converted to the field's number or boolean type. A @RouterParam field gets a new bean of
+     * its type, filled the same way.
      */
     public void inject(Bundle bundle, Object target) {
         if (bundle == null || target == null) {
@@ -329,6 +332,9 @@ public class Router {
                     }
                 } else if (field.isAnnotationPresent(PathVariable.class)) {
                     keys.add(field.getName());
+                } else if (field.isAnnotationPresent(RouterParam.class)) {
+                    injectBean(bundle, target, field);
+                    continue;
                 } else {
                     continue;
                 }
@@ -339,6 +345,20 @@ public class Router {
                     }
                 }
             }
+        }
+    }
+
+    /** A @RouterParam field: a new bean of its type, filled from the same extras. */
+    private void injectBean(Bundle bundle, Object target, Field field) {
+        try {
+            Constructor<?> constructor = field.getType().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Object bean = constructor.newInstance();
+            inject(bundle, bean);
+            field.setAccessible(true);
+            field.set(target, bean);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
         }
     }
 
