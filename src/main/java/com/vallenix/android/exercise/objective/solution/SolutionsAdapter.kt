@@ -152,7 +152,7 @@ class SolutionsAdapter(
             padSolutionPageCreator.get()
         ) { reloadCurrent, target ->
             if (reloadCurrent) {
-                refreshPages()
+                notifyDataSetChanged()
             }
             // Cleared after the refresh so later adapter notifications keep existing pages.
             invalidPositions.clear()
