@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialViewCreator as MaterialViewFactory
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionCreators
+import unnamed.QuestionTypeUtils
 import unnamed.QuestionTypes
 import unnamed.SolutionViewCreator
 import unnamed.UserAnswerState
@@ -120,8 +121,8 @@ class QuestionToSolutionUI(
         val answer = userAnswerState.getUserAnswer(questionId)
         // These types show the question page first. A question whose answer is already done goes
         // straight to its solution.
-        val needManualSubmitQuestion = (QuestionTypes.isManualSubmitType(solution.type)
-                || QuestionTypes.isBlankFillingType(solution.type)
+        val needManualSubmitQuestion = (QuestionTypes.isChoiceOrCloze(solution.type)
+                || QuestionTypeUtils.isFillType(solution.type)
                 || BaseBlankFillingFragment.isBlankFillingQuestion(solution))
         if (needManualSubmitQuestion
             && !(answer != null && answer.isDone)

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder
 import unnamed.QuestionViewFactory
-import unnamed.RootAttachableView
+import unnamed.ScrollContainerView
 
 /**
  * 主观题和填空题使用带手动提交按钮的题目页面，其他题型交给默认的 composer
@@ -90,7 +90,7 @@ class RealReciteQuestionUIComposer(
         // the whole submit page.
         return materialQuestionComposer.composeWithMaterials(
             question,
-            RootAttachableView(binding.root, questionView),
+            ScrollContainerView(binding.root, questionView),
             viewStateMapping
         )
     }

@@ -54,17 +54,17 @@ class ReciteQuestionsAdapter(
         val frameLayout = holder.itemView as FrameLayout
         // Holders are reused, so earlier page content is cleared before binding.
         frameLayout.removeAllViews()
-        val viewLifecycleOwner = lifecycleAdapter.ownerFor(holder, position)
+        val viewLifecycleOwner = lifecycleAdapter.getHolderState(holder, position)
         // Any position at or past chapterCount is the answer card. Picking an item there scrolls
         // the pager to that position.
         if (position >= chapterQuestionSuite.pageCount()) {
             answerCardUI.attach(
-                frameLayout, viewLifecycleOwner
-            ) { targetPosition: Int ->
+                frameLayout, viewLifecycleOwner,
+            { targetPosition: Int ->
                 positionState.postScrollTo(
                     targetPosition
                 )
-            }
+            })
         } else if (chapterQuestionSuite.isChapter(position)) {
             val chapterItem = chapterQuestionSuite.getChapter(position)
             ChapterItemView(chapterItem).render(frameLayout)
