@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer as Observer3
 import unnamed.PagePositionController
 import unnamed.ResourceProvider2
 import unnamed.UnaryFunction
-import unnamed.if6
 
 class PracticeExtraPageProvider(
     private val positionState: PagePositionController,
@@ -28,13 +27,13 @@ class PracticeExtraPageProvider(
      */
     private class FunctionObserver(
         private val function: UnaryFunction<Int, Unit>
-    ) : Observer3, ResourceProvider2 {
-        override fun createLoader(): if6<*> {
+    ) : Observer3<Any>, ResourceProvider2 {
+        override fun createLoader(): Function<*> {
             return function
         }
 
         override fun equals(obj: Any?): Boolean {
-            val observer = obj as? Observer3
+            val observer = obj as? Observer3<*>
             val provider = obj as? ResourceProvider2
             return observer != null
                 && provider != null
@@ -91,10 +90,10 @@ class PracticeExtraPageProvider(
 
     @SensorsDataInstrumented
     fun onBrowseAgainClick(drawerLayout: DrawerLayout, view: View) {
-        drawerLayout.f()
+        drawerLayout.closeDrawers()
         // Answers are cleared before scrolling to 0. notifyDataSetChanged then redraws every page
         // without the old answers.
-        userAnswerState.clearAnswers()
+        userAnswerState.reset()
         positionState.postScrollTo(0)
         questionsAdapter.notifyDataSetChanged()
 

@@ -33,7 +33,7 @@ class PracticeQuestionsAdapter(
         itemView.removeAllViews()
         val qid = chapterQuestionSuite.getQuestionId(position)
 
-        val lifecycleOwner = lifecycleAdapter.getLifecycleOwner(holder, position)
+        val lifecycleOwner = lifecycleAdapter.getHolderState(holder, position)
         solutionsState.observeSolution(qid).observe(lifecycleOwner) {
             // A repeat emission for the id this view already shows is skipped, so the filled view
             // is not rebuilt.
@@ -64,7 +64,7 @@ class PracticeQuestionsAdapter(
             noticeUI.setPositionId(qid)
             quickAskUI.setQuestionId(qid)
         }
-        ViewPagerSyncHelper(onPageSelected = onPageChanged).attachViewPager2(viewPager)
+        ViewPagerSyncHelper(onPageChanged).attachViewPager2(viewPager)
         // Re-dispatch the current page when items are removed.
         registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {

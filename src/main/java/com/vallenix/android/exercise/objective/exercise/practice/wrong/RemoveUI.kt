@@ -20,7 +20,7 @@ import unnamed.ExerciseApi3
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagePositionController
 import unnamed.PreferenceStore
-import unnamed.ServiceFactory3
+import unnamed.AndroidApiFactory as ServiceFactory3
 
 /**
  * Wires the exercise bar's delete button to remove the current question from the wrong-question
@@ -90,7 +90,7 @@ class RemoveUI(
                         // "Don't remind again" only stores the preference. Nothing is removed on
                         // this click.
                         override fun onNeutral() {
-                            PreferenceStore.setValue(
+                            PreferenceStore.putValue(
                                 "com.vallenix.android.exercise.pref",
                                 notAlertRemoveKey,
                                 true
