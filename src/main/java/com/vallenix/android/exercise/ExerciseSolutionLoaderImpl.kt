@@ -5,9 +5,9 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.business.question.data.report.ExerciseReport
 import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
-import unnamed.DataSupplier
+import unnamed.ViewModelDataSupplier as DataSupplier
 import unnamed.ExerciseAndReportSupplier
-import unnamed.ExerciseEntryPoint
+import unnamed.ExerciseComponent10 as ExerciseEntryPoint
 
 /**
  * Loader whose entry point also gets the report. The delegate and the entry-point lambda share one
