@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.gwy.question.R;
@@ -14,9 +15,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Builds the end-of-list page for a ViewPager item. The back button closes the host activity and
- * the other button returns the pager to its first item.
+ * the other button returns the pager to its first item. It is the pager adapters' extra-page
+ * provider (androidx Function, as SolutionsAdapter takes it).
  */
-public class ReturnPageViewFactory implements Mapper<ViewGroup, View> {
+public class ReturnPageViewFactory implements Function<ViewGroup, View> {
 
     public final Activity activity;
 
