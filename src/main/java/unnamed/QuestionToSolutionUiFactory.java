@@ -13,9 +13,9 @@ public final class QuestionToSolutionUiFactory implements Factory<QuestionToSolu
     public final Provider<QuestionCreators> questionCreatorsProvider;
     public final Provider<QuestionComposerDelegate> questionComposerDelegateProvider;
     public final Provider<SolutionViewCreator> solutionViewCreatorProvider;
-    public final Provider<MaterialViewFactory> materialViewFactoryProvider;
+    public final Provider<MaterialViewCreator> materialViewFactoryProvider;
 
-    public QuestionToSolutionUiFactory(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewFactory> provider6) {
+    public QuestionToSolutionUiFactory(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewCreator> provider6) {
         this.dataServiceProvider = provider;
         this.userAnswerStateProvider = provider2;
         this.questionCreatorsProvider = provider3;
@@ -27,14 +27,14 @@ public final class QuestionToSolutionUiFactory implements Factory<QuestionToSolu
     /**
      * Wraps the constructor so the factory can be created from the six providers.
      */
-    public static QuestionToSolutionUiFactory create(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewFactory> provider6) {
+    public static QuestionToSolutionUiFactory create(Provider<DataService> provider, Provider<UserAnswerState> provider2, Provider<QuestionCreators> provider3, Provider<QuestionComposerDelegate> provider4, Provider<SolutionViewCreator> provider5, Provider<MaterialViewCreator> provider6) {
         return new QuestionToSolutionUiFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * Builds the UI directly from ready values without going through the providers.
      */
-    public static QuestionToSolutionUI newInstance(DataService dataService, UserAnswerState userAnswerState, QuestionCreators questionCreators, QuestionComposerDelegate questionComposerDelegate, SolutionViewCreator solutionViewCreator, MaterialViewFactory materialViewFactory) {
+    public static QuestionToSolutionUI newInstance(DataService dataService, UserAnswerState userAnswerState, QuestionCreators questionCreators, QuestionComposerDelegate questionComposerDelegate, SolutionViewCreator solutionViewCreator, MaterialViewCreator materialViewFactory) {
         return new QuestionToSolutionUI(dataService, userAnswerState, questionCreators, questionComposerDelegate, solutionViewCreator, materialViewFactory);
     }
 
