@@ -21,7 +21,7 @@ class KeypointSection3(
     private val context: Context,
     private val stageKeypoints: List<StageKeypointAccessory.StageKeypoint>,
     private val sectionName: String = "考点"
-) : ContentFactory() {
+) : BaseItemView() {
 
     private var binding: QuestionSolutionStageKeypointSectionBinding? = null
 
@@ -78,7 +78,7 @@ class KeypointSection3(
          */
         init {
             binding.frequencyUbb.setTextColor(parent.context.resources.getColor(R.color.fb_manatee))
-            binding.frequencyUbb.textSize = DensityUtils.toTextSize(12f)
+            binding.frequencyUbb.textSize = DensityUtils.sp2px(12f)
         }
 
         fun bindItem(item: StageKeypointAccessory.StageKeypoint) {
@@ -100,10 +100,10 @@ class KeypointSection3(
             val resources = context.resources
             // A blank name appends nothing, so the title may hold only the icon or nothing at all.
             if (CollectionUtils.isNotBlank(item.name)) {
-                spanBuilder.a(item.name)
+                spanBuilder.append(item.name)
                     .setFontSize(15, true)
                     .setTypeface(Typeface.DEFAULT_BOLD)
-                    .u(resources.getColor(R.color.keypoint_tag_text_normal))
+                    .setForegroundColor(resources.getColor(R.color.keypoint_tag_text_normal))
             }
 
             if (item.importance) {
@@ -113,7 +113,7 @@ class KeypointSection3(
                 // If the drawable does not resolve, both the icon and its 6dp spacing are left
                 // out.
                 if (nextSpanMarginDrawable != null) {
-                    spanBuilder.h(DensityUtils.dpToPx(6f))
+                    spanBuilder.appendSpace(DensityUtils.dpToPx(6f))
                         .appendImage(nextSpanMarginDrawable, 2)
                 }
             }

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Builds the keypoint section and, while the preference flag is unset, a one-time guide tip placed
  * over an anchor tag from the flow layout.
  */
-public class TipSection extends ContentFactory {
+public class TipSection extends BaseItemView {
     public final String sourceText;
     public final String sectionTitle;
     public Context context;
