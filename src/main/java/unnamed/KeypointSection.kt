@@ -49,13 +49,13 @@ class KeypointSection(
                 } else {
                     // The observer can call this repeatedly, and each call replaces viewCreator,
                     // so the latest keypoint list decides the view.
-                    keypointSection.viewCreator = { parent ->
+                    keypointSection.viewCreator = Transformer { parent ->
                         createSourceRender(source, parent)
                     }
                     keypointSection.setExpanded(true)
                 }
             } else {
-                keypointSection.viewCreator = { parent ->
+                keypointSection.viewCreator = Transformer { parent ->
                     createKeypointFlow(activity, keyPoints, source, tiCourse, dialogManager, parent)
                 }
 
@@ -68,7 +68,7 @@ class KeypointSection(
                 SectionRender(
                     parent.context,
                     "问题来源",
-                    SourceContentView(parent.context, source),
+                    TextRender(parent.context, source),
                     SectionRender.SimpleCollapseStyle(),
                     true,
                     false
@@ -153,11 +153,11 @@ class KeypointSection(
                 bindKeypointGroup(exerciseFeatures, solution, tiCourse, this@KeypointSection, activity, dialogManager, keyPoints)
             }
             // Observing starts only when removeListener is invoked, not during construction.
-            removeListener = { it ->
+            removeListener = ValueConsumer { it ->
                 observeKeyPoints(keyPointsViewModel, solutionId, lifecycleOwner, observer, it)
             }
         } else {
-            viewCreator = { parent ->
+            viewCreator = Transformer { parent ->
                 createStageKeypointRender(activity, stageKeypointAccessory, parent)
             }
             setExpanded(true)

@@ -45,7 +45,7 @@ public class TipSection extends BaseItemView {
         View view = LayoutInflater.from(this.context).inflate(R.layout.question_solution_keypoint_section, null);
         final ViewHelper2 helper = new ViewHelper2(view);
         helper.setVisibility(R.id.section_head_collapse, View.GONE).setText(R.id.section_head_title, this.sectionTitle).setText(R.id.source_title, this.sourceTitle);
-        KeypointTagFlowLayout flowLayout = (KeypointTagFlowLayout) helper.findViewById(R.id.keypoints);
+        KeypointTagFlowLayout flowLayout = (KeypointTagFlowLayout) helper.findView(R.id.keypoints);
         // The tip is offered only while the flag is false. The flag is saved as soon as the anchor
         // is handed over, so it is not offered again even if layout never completes.
         flowLayout.setup(!this.isTipShowed(), anchor -> {
@@ -60,14 +60,14 @@ public class TipSection extends BaseItemView {
                     if (anchor.getRight() != 0) {
                         anchor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         TipSection.this.saveTipShowed();
-                        addTipViews((ViewGroup) helper.findViewById(R.id.keypoint_tip_container), anchor.getLeft(), anchor.getTop(), anchor.getRight());
+                        addTipViews((ViewGroup) helper.findView(R.id.keypoint_tip_container), anchor.getLeft(), anchor.getTop(), anchor.getRight());
                     }
                 }
             });
         });
-        flowLayout.setSpacing(DensityUtils.dpToPx(15.0F));
+        flowLayout.setItemSpacing(DensityUtils.dpToPx(15.0F));
         flowLayout.setDelegate(this.delegate);
-        flowLayout.setData(this.keypoints);
+        flowLayout.setItems(this.keypoints);
         // An empty source text hides both the source and its title, so no bare label is left
         // behind.
         if (CollectionUtils.isEmpty(this.sourceText)) {
@@ -80,14 +80,14 @@ public class TipSection extends BaseItemView {
     }
 
     public final void addTipViews(final ViewGroup group, int left, int top, int right) {
-        StatisticsLogger.logPageLeave(new PageInfo() {
+        StatisticsLogger.logPageLeave(new PageRegistry.Page() {
             @Override
-            public String getTypeName() {
+            public String getPageId() {
                 return "MedHandouts.lead";
             }
-        }, new PageInfo() {
+        }, new PageRegistry.Page() {
             @Override
-            public String getTypeName() {
+            public String getPageId() {
                 return "Question.keypoint";
             }
         }, null);
