@@ -186,7 +186,7 @@ public class QuestionRenderer2 extends SectionItem {
                 // A writing analysis is optional. The answer view is bound with null when analysis
                 // has another type.
                 final WritingAnalysis answerAnalysis = analysis instanceof WritingAnalysis ? (WritingAnalysis) analysis : null;
-                result.add(new SectionRender(activity, "我的作答", new ContentFactory() {
+                result.add(new SectionRender(activity, "我的作答", new BaseItemView() {
                     @Override
                     public View createContentView() {
                         final WritingAnswerView view = new WritingAnswerView(activity);

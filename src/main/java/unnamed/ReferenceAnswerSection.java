@@ -36,7 +36,7 @@ public class ReferenceAnswerSection extends SectionItem {
             final ViewGroup root
     ) {
         Context context = root.getContext();
-        ContentFactory contentFactory = new ContentFactory() {
+        BaseItemView contentFactory = new BaseItemView() {
             @Override
             public View createContent() {
                 ShenlunManualCommentSolutionView videoCommentView = new ShenlunManualCommentSolutionView(context);
