@@ -23,7 +23,7 @@ class ExerciseMaterialViewFactory(
 
     override fun createView(material: Material, question: Question): View {
         // Order matters: a type that passes both checks gets the multi-step panel.
-        return if (MultiStepRender.isMultiStepType(question.type)) {
+        return if (MultiStepRender.isSupported(question.type)) {
             val userAnswer = userExerciseState.getUserAnswer(question.id)
             // The multi-step panel gets no mark processor. The answer is null when the question is
             // unanswered.

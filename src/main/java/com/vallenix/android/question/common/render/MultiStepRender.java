@@ -38,7 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AccessoryUtils;
-import unnamed.ArgumentUtils;
+import unnamed.MarkAnswerUtils;
 import unnamed.BaseItemView;
 import unnamed.BlankRenderer2;
 import unnamed.CategoryNode;
@@ -46,23 +46,22 @@ import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.EmptyUtils;
 import unnamed.FillBlankNode;
 import unnamed.MarkRangeUtils;
 import unnamed.NodeTree;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.RxStream;
+import io.reactivex.Observable;
 import unnamed.SelectionRange;
-import unnamed.SimpleItemView;
+import unnamed.AbstractBaseComponent;
 import unnamed.TextParser;
 import unnamed.UbbCanvasGroup;
 import unnamed.UbbDrawHelper;
-import unnamed.UbbItemView;
+import unnamed.UbbContentRender;
 import unnamed.UbbMarkDrawer;
 import unnamed.UbbRenderer2;
 import unnamed.UbbRenderer3;
 import unnamed.UbbViewFactory;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Renders a multi-step question as a pager with one page per step, and a step progress bar when
@@ -92,7 +91,7 @@ public class MultiStepRender extends BaseItemView {
         }
         this.steps = multiStep.getStepReadings();
         // stepNames runs parallel to steps, so a progress-bar index is also a pager page index.
-        stepNames = RxStream.fromIterable(steps).map(step -> step.getStepName()).toList().blockingGet();
+        stepNames = Observable.fromIterable(steps).map(step -> step.getStepName()).toList().blockingGet();
     }
 
     @Override
@@ -110,8 +109,8 @@ public class MultiStepRender extends BaseItemView {
             progressView = new StepProgressView(activity);
             progressView.setSteps(stepNames, 0);
             progressView.setStepClickedCallback(i -> selectPage(i));
-            ViewUtils.addView(container, progressView);
-            ViewUtils.setMargins(progressView, DimenUtils.dp2px(5), DimenUtils.dp2px(25), DimenUtils.dp2px(5), 0);
+            ViewUtils5.addView(container, progressView);
+            ViewUtils5.setMargins(progressView, DimenUtils.dp2px(5), DimenUtils.dp2px(25), DimenUtils.dp2px(5), 0);
         }
 
         // The first of materials wins; question.material is used only when that list is empty.
@@ -127,7 +126,7 @@ public class MultiStepRender extends BaseItemView {
         ArgumentAnswer answer = this.answer instanceof ArgumentAnswer ? (ArgumentAnswer) this.answer : null;
         ArgumentAnswer correctAnswer = question.correctAnswer instanceof ArgumentAnswer ? (ArgumentAnswer) question.correctAnswer : null;
         pager.setAdapter(new StepPagerAdapter(steps, answer, correctAnswer, material));
-        pager.c(new ViewPager.i() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -153,7 +152,7 @@ public class MultiStepRender extends BaseItemView {
 
             }
         });
-        ViewUtils.addView(container, pager);
+        ViewUtils5.addView(container, pager);
         return container;
     }
 
@@ -220,24 +219,24 @@ public class MultiStepRender extends BaseItemView {
                 case 1008:
                 case 1010:
                 case 1011:
-                    StepQuestionView.Step fillBlankStep = ArgumentUtils.createStepData(steps.get(position), userStepAnswer, correctStepAnswer);
+                    StepQuestionView.Step fillBlankStep = MarkAnswerUtils.buildStepData(steps.get(position), userStepAnswer, correctStepAnswer);
                     // A wrong answer shows two labelled views, mode 1 then mode 2, built from the
                     // same step data. Otherwise a single mode-3 view is shown.
-                    if (ArgumentUtils.isAnswerWrong(userStepAnswer, correctStepAnswer)) {
-                        ViewUtils.addView(linearLayout, createLabel(linearLayout.getContext(), "你的答案"));
+                    if (MarkAnswerUtils.isBlankAnswerDifferent(userStepAnswer, correctStepAnswer)) {
+                        ViewUtils5.addView(linearLayout, createLabel(linearLayout.getContext(), "你的答案"));
                         StepQuestionView userStepQuestionView = new StepQuestionView(container.getContext());
                         userStepQuestionView.setData(fillBlankStep, 1, null);
-                        ViewUtils.addView(linearLayout, userStepQuestionView);
+                        ViewUtils5.addView(linearLayout, userStepQuestionView);
 
-                        ViewUtils.addView(linearLayout, createLabel(linearLayout.getContext(), "正确答案"));
+                        ViewUtils5.addView(linearLayout, createLabel(linearLayout.getContext(), "正确答案"));
                         StepQuestionView correctStepQuestionView = new StepQuestionView(linearLayout.getContext());
                         correctStepQuestionView.setData(fillBlankStep, 2, null);
-                        ViewUtils.addView(linearLayout, correctStepQuestionView);
+                        ViewUtils5.addView(linearLayout, correctStepQuestionView);
                     } else {
                         StepQuestionView userStepQuestionView = new StepQuestionView(container.getContext());
                         userStepQuestionView.setData(fillBlankStep, 3, null);
-                        ViewUtils.addView(linearLayout, userStepQuestionView);
-                        ViewUtils.setBottomMargin(userStepQuestionView, DimenUtils.dp2px(20));
+                        ViewUtils5.addView(linearLayout, userStepQuestionView);
+                        ViewUtils5.setBottomMargin(userStepQuestionView, DimenUtils.dp2px(20));
                     }
                     linearLayout.setPadding(DimenUtils.dp2px(20), 0, DimenUtils.dp2px(20), DimenUtils.dp2px(15));
                     break;
@@ -246,17 +245,17 @@ public class MultiStepRender extends BaseItemView {
                     titleTextView.setText(steps.get(position).getStepContent());
                     titleTextView.setTextColor(container.getResources().getColor(R.color.fb_black));
                     titleTextView.setTextSize(18);
-                    ViewUtils.addView(linearLayout, titleTextView);
+                    ViewUtils5.addView(linearLayout, titleTextView);
                     titleTextView.setPadding(DimenUtils.dp2px(20), DimenUtils.dp2px(12), DimenUtils.dp2px(20), DimenUtils.dp2px(20));
                     break;
                 case 1012:
                     buildSections(linearLayout, position, correctAnswer, steps, material);
-                    ViewUtils.setBottomMargin(linearLayout, DimenUtils.dp2px(20));
+                    ViewUtils5.setBottomMargin(linearLayout, DimenUtils.dp2px(20));
                     break;
                 default:
                     break;
             }
-            ViewUtils.addView(container, linearLayout);
+            ViewUtils5.addView(container, linearLayout);
             return linearLayout;
         }
 
@@ -282,31 +281,31 @@ public class MultiStepRender extends BaseItemView {
     public static void buildSections(LinearLayout container, int stepIndex, ArgumentAnswer correctAnswer,
                                      List<MultiStepNestQuestionAccessory.Step> steps, Material material) {
         List<BaseItemView> factories = new LinkedList<>();
-        factories.add(new SimpleItemView() {
+        factories.add(new AbstractBaseComponent() {
             @Override
             public View createView() {
                 TextView textView = new TextView(container.getContext());
                 Answer answer = null;
                 // The word comes from the correct answer of the previous step. For example,
                 // stepIndex 2 reads entry 1, and stepIndex 0 passes no answer.
-                if (stepIndex - 1 >= 0 && correctAnswer != null && EmptyUtils.isNotEmpty(correctAnswer.getAnswers()) && correctAnswer.getAnswers().size() > stepIndex - 1) {
+                if (stepIndex - 1 >= 0 && correctAnswer != null && CollectionUtils.isNotEmpty(correctAnswer.getAnswers()) && correctAnswer.getAnswers().size() > stepIndex - 1) {
                     answer = correctAnswer.getAnswers().get(stepIndex - 1);
                 }
-                String sentence = ArgumentUtils.getFilledWord(steps, answer, stepIndex);
+                String sentence = MarkAnswerUtils.getBlankText(steps, answer, stepIndex);
                 SpanUtils ssb = new SpanUtils();
                 // When no word is found, a notice line replaces the filled word, and the step
                 // content follows in both cases.
-                if (EmptyUtils.isEmptyText(sentence)) {
-                    ssb.a("你未选择横线处填入的词语\n");
+                if (CollectionUtils.isEmptyText(sentence)) {
+                    ssb.append("你未选择横线处填入的词语\n");
                 } else {
-                    ssb.a("你填入的词是：")
-                            .a(sentence)
-                            .n()
-                            .u(container.getResources().getColor(R.color.fb_blue))
-                            .a("\n");
+                    ssb.append("你填入的词是：")
+                            .append(sentence)
+                            .setBold()
+                            .setForegroundColor(container.getResources().getColor(R.color.fb_blue))
+                            .append("\n");
                 }
-                ssb.a(steps.get(stepIndex).getStepContent());
-                textView.setText(ssb.l());
+                ssb.append(steps.get(stepIndex).getStepContent());
+                textView.setText(ssb.create());
                 textView.setTextColor(container.getResources().getColor(R.color.fb_black));
                 textView.setTextSize(17);
                 textView.setLineSpacing(DensityUtils.dp2px(4), 1);
@@ -315,7 +314,7 @@ public class MultiStepRender extends BaseItemView {
             }
         });
         factories.add(new SectionRender(container.getContext(), "正确答案",
-                new UbbItemView(container.getContext(), "[p]" + ArgumentUtils.formatContent(material.content) + "[/p]") {
+                new UbbContentRender(container.getContext(), "[p]" + MarkAnswerUtils.extractPlainText(material.content) + "[/p]", container) {
                     @Override
                     public View createView() {
                         UbbView ubbView = (UbbView) super.createView();
@@ -324,14 +323,14 @@ public class MultiStepRender extends BaseItemView {
                         if (correctAnswer == null) {
                             return ubbView;
                         }
-                        if (EmptyUtils.isEmpty(correctAnswer.getAnswers()) || correctAnswer.getAnswers().size() <= stepIndex) {
+                        if (CollectionUtils.isEmpty(correctAnswer.getAnswers()) || correctAnswer.getAnswers().size() <= stepIndex) {
                             return ubbView;
                         }
                         if (!(correctAnswer.getAnswers().get(stepIndex) instanceof GroupAnswer)) {
                             return ubbView;
                         }
                         GroupAnswer correctStepAnswer = (GroupAnswer) correctAnswer.getAnswers().get(stepIndex);
-                        if (EmptyUtils.isEmpty(correctStepAnswer.getAnswers())) {
+                        if (CollectionUtils.isEmpty(correctStepAnswer.getAnswers())) {
                             return ubbView;
                         }
                         List<MarkInfo> correctMarks = new LinkedList<>();
@@ -340,10 +339,10 @@ public class MultiStepRender extends BaseItemView {
                             if (!markedItem.isRequired()) {
                                 continue;
                             }
-                            correctMarks.add(ArgumentUtils.createMark(material, new Pair<>(markedItem.getIndex(), markedItem.getWord()), context.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                            correctMarks.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(markedItem.getIndex(), markedItem.getWord()), context.getResources().getColor(R.color.ubb_fblank_correct_bg)));
                         }
                         // Marks are normalized before they are set.
-                        ubbView.setMarkList(MarkRangeUtils.normalize(correctMarks));
+                        ubbView.setMarkList(MarkRangeUtils.mergeOverlaps(correctMarks));
                         return ubbView;
                     }
                 }, new SectionRender.SimpleCollapseStyle(), true, false).setExpanded(true));
@@ -371,7 +370,7 @@ public class MultiStepRender extends BaseItemView {
             case 1007:
             case 1008:
                 NodeTree node = new TextParser().parse(material.content);
-                NodeTree contentNode = ArgumentUtils.hideSentences(node, step.getHiddenSentenceIndexes());
+                NodeTree contentNode = MarkAnswerUtils.hideSentences(node, step.getHiddenSentenceIndexes());
                 ubbView.setUbb(contentNode, new UbbRenderer2(ubbView, new UbbRenderer3() {
                     @Override
                     public ClickedElement renderUbb(UbbView ubbView, CategoryNode node) {
@@ -391,51 +390,51 @@ public class MultiStepRender extends BaseItemView {
                 ubbView.getMarkList().clear();
                 break;
             case 1009:
-                ubbView.setUbb("[p]" + ArgumentUtils.formatContent(material.content) + "[/p]");
-                Pair<Integer, String> answerWord = ArgumentUtils.getAnswerWord(answer, stepIndex);
-                Pair<Integer, String> correctAnswerWord = ArgumentUtils.getAnswerWord(correctAnswer, stepIndex);
+                ubbView.setUbb("[p]" + MarkAnswerUtils.extractPlainText(material.content) + "[/p]");
+                Pair<Integer, String> answerWord = MarkAnswerUtils.getBlankPair(answer, stepIndex);
+                Pair<Integer, String> correctAnswerWord = MarkAnswerUtils.getBlankPair(correctAnswer, stepIndex);
                 // The user's word gets the wrong colour only when it exists and differs from the
                 // correct word. The correct word is marked whenever it is known.
                 if (answerWord != null && !answerWord.equals(correctAnswerWord)) {
                     // 展示错误答案
-                    ubbView.addMark(ArgumentUtils.createMark(material, answerWord, panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                    ubbView.addMark(MarkAnswerUtils.createBlankMark(material, answerWord, panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
                 }
                 if (correctAnswerWord != null) {
                     // 展示正确答案
-                    ubbView.addMark(ArgumentUtils.createMark(material, correctAnswerWord, panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                    ubbView.addMark(MarkAnswerUtils.createBlankMark(material, correctAnswerWord, panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
                 }
                 break;
             case 1010:
             case 1011:
-                ArgumentUtils.renderHiddenSentences(ubbView, material.content, step.getHiddenSentenceIndexes());
+                MarkAnswerUtils.showBlankHighlights(ubbView, material.content, step.getHiddenSentenceIndexes());
                 break;
             case 1012:
-                NodeTree node2 = new TextParser().parse("[p]" + ArgumentUtils.formatContent(material.content) + "[/p]");
+                NodeTree node2 = new TextParser().parse("[p]" + MarkAnswerUtils.extractPlainText(material.content) + "[/p]");
                 // Marks are applied only when the user answer holds a GroupAnswer for this step
                 // with items. Every other case reaches the plain fallback below.
                 if (answer instanceof ArgumentAnswer) {
                     ArgumentAnswer argumentAnswer = (ArgumentAnswer) answer;
-                    if (!EmptyUtils.isEmpty(argumentAnswer.getAnswers()) && argumentAnswer.getAnswers().size() > stepIndex && argumentAnswer.getAnswers().get(stepIndex) instanceof GroupAnswer) {
+                    if (!CollectionUtils.isEmpty(argumentAnswer.getAnswers()) && argumentAnswer.getAnswers().size() > stepIndex && argumentAnswer.getAnswers().get(stepIndex) instanceof GroupAnswer) {
                         GroupAnswer groupAnswer = (GroupAnswer) argumentAnswer.getAnswers().get(stepIndex);
-                        if (!EmptyUtils.isEmpty(groupAnswer.getAnswers())) {
+                        if (!CollectionUtils.isEmpty(groupAnswer.getAnswers())) {
                             List<MarkInfo> markList = new LinkedList<>();
                             List<MarkInfo> errorMarkList = new LinkedList<>();
                             List<MarkInfo> emptyMarkList = new LinkedList<>();
                             for (GroupAnswer.MarkedItem item : groupAnswer.getAnswers()) {
                                 if (item.isCorrect()) {
-                                    markList.add(ArgumentUtils.createMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                                    markList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
                                 } else if (item.isWrong()) {
-                                    errorMarkList.add(ArgumentUtils.createMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                                    errorMarkList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
                                 } else {
                                     // Items that are neither correct nor wrong get colour 0. The
                                     // drawer below gives them an outline instead of a fill.
-                                    emptyMarkList.add(ArgumentUtils.createMark(material, new Pair<>(item.getIndex(), item.getWord()), 0));
+                                    emptyMarkList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), 0));
                                 }
                             }
                             List<MarkInfo> illegal = new LinkedList<>();
-                            illegal.addAll(MarkRangeUtils.normalize(markList));
-                            illegal.addAll(MarkRangeUtils.normalize(errorMarkList));
-                            List<MarkInfo> grayList = MarkRangeUtils.normalize(emptyMarkList);
+                            illegal.addAll(MarkRangeUtils.mergeOverlaps(markList));
+                            illegal.addAll(MarkRangeUtils.mergeOverlaps(errorMarkList));
+                            List<MarkInfo> grayList = MarkRangeUtils.mergeOverlaps(emptyMarkList);
                             // The same normalized grayList instances go both into the mark list
                             // and into the drawer, so removeAll and contains there match these
                             // marks.
@@ -476,30 +475,30 @@ public class MultiStepRender extends BaseItemView {
         focusedBorder.setStyle(Paint.Style.STROKE);
         return new UbbMarkDrawer() {
             @Override
-            public void drawMarkBackground(UbbCanvasGroup ubbCanvasGroup, Canvas canvas, Paint paint, List<MarkInfo> list) {
-                if (EmptyUtils.isEmpty(list)) {
+            public void drawBeforeText(UbbCanvasGroup ubbCanvasGroup, Canvas canvas, Paint paint, List<MarkInfo> list) {
+                if (CollectionUtils.isEmpty(list)) {
                     return;
                 }
                 // With no outline-only marks, every mark gets the default background.
-                if (EmptyUtils.isEmpty(marks)) {
-                    UbbDrawHelper.drawMarkBackground(this, ubbCanvasGroup, canvas, paint, list);
+                if (CollectionUtils.isEmpty(marks)) {
+                    UbbDrawHelper.drawMarks(this, ubbCanvasGroup, canvas, paint, list);
                     return;
                 }
                 List<MarkInfo> target = new LinkedList<>(list);
                 target.removeAll(marks);
-                UbbDrawHelper.drawMarkBackground(this, ubbCanvasGroup, canvas, paint, target);
+                UbbDrawHelper.drawMarks(this, ubbCanvasGroup, canvas, paint, target);
             }
 
             @Override
-            public void drawMarkBorder(UbbCanvasGroup ubbCanvasGroup, Canvas canvas, Paint paint, List<MarkInfo> list) {
-                if (EmptyUtils.isEmpty(list)) {
+            public void drawAfterText(UbbCanvasGroup ubbCanvasGroup, Canvas canvas, Paint paint, List<MarkInfo> list) {
+                if (CollectionUtils.isEmpty(list)) {
                     return;
                 }
                 for (MarkInfo mark : list) {
                     if (!marks.contains(mark)) {
                         // The default border uses focusedBg. Once the colour below has been set,
                         // it stays on that Paint for later marks.
-                        UbbDrawHelper.drawMarkBorder(this, ubbCanvasGroup, canvas, focusedBg, Collections.singletonList(mark));
+                        UbbDrawHelper.drawMarksNoop(this, ubbCanvasGroup, canvas, focusedBg, Collections.singletonList(mark));
                         continue;
                     }
                     List<Rect> positionList = ubbCanvasGroup.getRects(mark.startIndex, mark.endIndex);
@@ -515,7 +514,7 @@ public class MultiStepRender extends BaseItemView {
             }
 
             @Override
-            public void drawSelection(UbbCanvasGroup ubbCanvasGroup, UbbView ubbView, Canvas canvas,
+            public void drawOverlay(UbbCanvasGroup ubbCanvasGroup, UbbView ubbView, Canvas canvas,
                                       SelectionRange selectionRange, Paint paint) {
                 UbbDrawHelper.drawSelection(this, ubbCanvasGroup, ubbView, canvas, selectionRange, paint);
             }

@@ -135,6 +135,13 @@ public class SectionRender extends CompositeItemView {
         }
     }
 
+    /** Opens (or folds) the section; returns this so it can be chained after the constructor. */
+    public SectionRender setExpanded(boolean expanded) {
+        collapsed = !expanded;
+        updateCollapseState(collapsed);
+        return this;
+    }
+
     private void onCollapseClick(View view) {
         collapsed = !collapsed;
         updateCollapseState(collapsed);
