@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import io.reactivex.Observable
-import unnamed.Page
+import unnamed.ApiRequest as Page
 import javax.inject.Provider
 import unnamed.Router
 
@@ -90,7 +90,7 @@ class PrimeManualExerciseReportActivity : BaseActivity() {
             loader@{
                 // Routes without {exerciseKey} leave it null, so the fixed "exerciseId2Key" string
                 // is passed in its place, together with exerciseId.
-                CombineReportLoader(tiCourse, exerciseKey ?: "exerciseId2Key", exerciseId).loader
+                CombineReportLoader(tiCourse, exerciseKey ?: "exerciseId2Key", exerciseId).getLoader()
             }
         val solutionBarAttacher: (CombineExerciseReport) -> Unit =
             solutionBarAttacher@ { report ->

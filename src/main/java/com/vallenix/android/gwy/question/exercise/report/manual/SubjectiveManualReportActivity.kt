@@ -14,7 +14,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import io.reactivex.Observable
-import unnamed.Page
+import unnamed.ApiRequest as Page
 import javax.inject.Provider
 import unnamed.Router
 
@@ -110,7 +110,7 @@ class SubjectiveManualReportActivity : BaseActivity() {
                 // This screen never has an exerciseKey, so it always loads by exerciseId with the
                 // fixed "exerciseId2Key" string.
                 CombineReportLoader(tiCourse, "exerciseId2Key", exerciseId, 1)
-                    .loader
+                    .getLoader()
             }
         val solutionBarAttacher: (CombineExerciseReport) -> Unit =
             solutionBarAttacher@ { report ->
