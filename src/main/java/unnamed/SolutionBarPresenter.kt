@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
+import unnamed.ApiRequest as RouteRequest
 import android.view.ViewGroup
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.question.common.report.view.SolutionBar

@@ -77,24 +77,24 @@ class ShenlunExerciseReportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.setDividerVisible(false)
+        binding.titleBar.setDividerEnabled(false)
 
         // The report URL is built from the second part of the argument, and the first part is
         // ignored. For example, with tiCourse "shenlun" and id 42, the path is "/shenlun/analysis"
         // with exerciseId=42.
         ReportCardsUI(
-            activity = this,
+            baseActivity = this,
             binding = binding,
             exerciseKey = this.exerciseKey,
             template = this.template,
             tiCourse = this.tiCourse,
         ).render(
-            getReportUrl = { (_, ancientExerciseId) ->
+            solutionPageBuilderSupplier = { (_, ancientExerciseId) ->
                 ApiRequest.Builder()
                     .setUrl(String.format("/%s/analysis", tiCourse))
                     .putParam("exerciseId", ancientExerciseId.id)
             },
-            getSolutionBar = { report ->
+            reportCallback = { report ->
                 showBottomBar(
                     exerciseId = report.ancientExerciseId.id,
                     noRuleType = hasNoRuleType(report),
