@@ -38,7 +38,7 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JingpinbanReportRouter;
+import unnamed.ExerciseReportRouteHandler;
 import unnamed.LegacyReportRouter;
 import unnamed.ReportRouteHandler;
 import unnamed.RouteProvider;
@@ -128,7 +128,7 @@ public class VallenixRouter_gwy_question implements RouteProvider {
         // /report/exercise/{tiCourse}/{exerciseKey} entry. Only the numbers, 100 against
         // Integer.MAX_VALUE, separate the shenlun report from the general report.
         list.add(new RouteMeta("/report/exercise/shenlun/{exerciseKey}", 100, ShenlunExerciseReportActivity.class, RouteMeta.Type.ACTIVITY));
-        list.add(new RouteMeta("/jingpinban/shenlun/report/{exerciseId:\\d+}", Integer.MAX_VALUE, JingpinbanReportRouter.class, RouteMeta.Type.ROUTING));
+        list.add(new RouteMeta("/jingpinban/shenlun/report/{exerciseId:\\d+}", Integer.MAX_VALUE, ExerciseReportRouteHandler.class, RouteMeta.Type.ROUTING));
         list.add(new RouteMeta("/exercise/math/report/{exerciseId:\\d+}", Integer.MAX_VALUE, MathExerciseReportActivity.class, RouteMeta.Type.ACTIVITY));
         list.add(new RouteMeta("/{tiCourse}/exercise/normal/singleQuestionTimeLimit/{exerciseId:\\d+}", Integer.MAX_VALUE, QuestionTimeLimitExerciseActivity.class, RouteMeta.Type.ACTIVITY));
         list.add(new RouteMeta("/{tiCourse}/exercise/normal/singleQuestionTimeLimit/create", Integer.MAX_VALUE, QuestionTimeLimitExerciseActivity.class, RouteMeta.Type.ACTIVITY));
