@@ -47,4 +47,18 @@ public class AnswerStateUtils extends AnswerStatusUtils {
         }
         return text.toString();
     }
+
+    /**
+     * The answer type a scanned answer card keeps for a question type: 201 choice for choice and
+     * judge questions, 202 blank filling for fill questions, 0 (nothing kept) for the rest.
+     */
+    public static int resolveAnswerType(int questionType) {
+        if (QuestionTextUtils.isChoiceType(questionType) || QuestionTextUtils.isJudgeType(questionType)) {
+            return CHOICE_TYPE;
+        }
+        if (QuestionTextUtils.isFillType(questionType)) {
+            return 202;
+        }
+        return 0;
+    }
 }

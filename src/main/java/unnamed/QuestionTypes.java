@@ -61,4 +61,15 @@ public class QuestionTypes {
                 || questionType == TYPE_CHOICE_CLASSIFY
                 || questionType == TYPE_LISTENING_OLD_TYPE;
     }
+
+    /**
+     * The answer card's group of a question type: 1 choice and judge, 2 fill, 0 a question the
+     * card does not take an answer for.
+     */
+    public static int getCategory(int questionType) {
+        if (QuestionTextUtils.isChoiceType(questionType) || QuestionTextUtils.isJudgeType(questionType)) {
+            return 1;
+        }
+        return QuestionTextUtils.isFillType(questionType) ? 2 : 0;
+    }
 }

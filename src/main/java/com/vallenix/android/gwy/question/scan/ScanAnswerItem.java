@@ -28,14 +28,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AnswerItemData;
+import unnamed.AnswerItem;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ColorUtils3;
 import unnamed.DensityUtils;
-import unnamed.IntArrayUtils;
+import unnamed.ChoiceUtils;
 import unnamed.QuestionTextUtils;
-import unnamed.TextTintUtils;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
@@ -85,7 +84,7 @@ public class ScanAnswerItem extends FbFrameLayout {
      * Clears the previous content before storing the item in the tag. Listeners read the tag only
      * when they fire, so they always act on the item bound last.
      */
-    public void bind(AnswerItemData answerItemData) {
+    public void bind(AnswerItem answerItemData) {
         clearItems();
         setData(answerItemData);
 
@@ -114,17 +113,17 @@ public class ScanAnswerItem extends FbFrameLayout {
             shadowLayout
             .setBgColor(
                 ResourcesCompat.getColor(getResources(), R.color.option_solution_bg_incorrect, null))
-                    .setShadowOffsetY(1)
+                    .setShadowYOffset(1)
                     .setShadowColor(0x08F8563D);
         } else {
             shadowLayout
                     .setBgColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null))
-                    .setShadowOffsetY(1)
+                    .setShadowYOffset(1)
                     .setShadowColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null));
         }
     }
 
-    public final void fillBlanks(AnswerItemData answerItemData) {
+    public final void fillBlanks(AnswerItem answerItemData) {
         clearItems();
         // This must come after clearItems, which resets the wrap to 4. One element per row puts
         // each blank on its own line.
@@ -170,7 +169,7 @@ public class ScanAnswerItem extends FbFrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                AnswerItemData answerItem = getData();
+                AnswerItem answerItem = getData();
                 BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) answerItem.getAnswer();
                 String[] blanks = blankFillingAnswer.getBlanks();
                 // Grows the stored array to count, copying existing entries and filling the rest
@@ -221,12 +220,12 @@ public class ScanAnswerItem extends FbFrameLayout {
         editText.setBackgroundTintList(ColorStateList.valueOf(color));
         // The tint helper is only called on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
-            TextTintUtils.applyTint(editText, ColorStateList.valueOf(color));
+            editText.setCompoundDrawableTintList(ColorStateList.valueOf(color));
         }
         editText.setTextColor(hasFocus ? color : ColorUtils3.getColor(R.color.fb_black));
     }
 
-    public final void addOptionButtons(AnswerItemData answerItemData) {
+    public final void addOptionButtons(AnswerItem answerItemData) {
         clearItems();
 
         OptionType type = typeOf(answerItemData.getType());
@@ -253,13 +252,13 @@ public class ScanAnswerItem extends FbFrameLayout {
         }
     }
 
-    public final OptionButton createOptionButton(AnswerItemData answerItemData,
+    public final OptionButton createOptionButton(AnswerItem answerItemData,
                                             OptionType type,
                                             Flow flow,
                                             int i) {
         OptionButton optionButton = OptionButton.create(getContext(), type);
         // Preselects the button whose index appears in the stored choice array.
-        boolean isSelected = CollectionUtils2.contains(i, IntArrayUtils.toList(((ChoiceAnswer) answerItemData.getAnswer()).getChoice()));
+        boolean isSelected = CollectionUtils2.contains(i, ChoiceUtils.parseChoices(((ChoiceAnswer) answerItemData.getAnswer()).getChoice()));
         optionButton.bindQuestion(
                 optionLabel(type, i),
                 (isSelected ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE));
@@ -301,7 +300,7 @@ public class ScanAnswerItem extends FbFrameLayout {
     private void onOptionClicked(Flow flow, OptionType type, int position, View v) {
         // Toggles the clicked button first so the MULTI branch reads its new state.
         v.setSelected(!v.isSelected());
-        AnswerItemData answerItemData = getData();
+        AnswerItem answerItemData = getData();
         ChoiceAnswer choiceAnswer = (ChoiceAnswer) answerItemData.getAnswer();
         List<Integer> list = new ArrayList<>();
 
@@ -316,7 +315,7 @@ public class ScanAnswerItem extends FbFrameLayout {
                 default:
                     isSelected = index == position;
                     optionButton.setSelected(isSelected);
-                    optionButton.updateState(isSelected ?
+                    optionButton.applyState(isSelected ?
                             OptionButton.QuestionState.SELECT :
                             OptionButton.QuestionState.IDLE);
                     if (isSelected) {
@@ -327,7 +326,7 @@ public class ScanAnswerItem extends FbFrameLayout {
                     if (optionButton.isSelected()) {
                         list.add(index);
                     }
-                    optionButton.updateState(optionButton.isSelected() ?
+                    optionButton.applyState(optionButton.isSelected() ?
                             OptionButton.QuestionState.SELECT :
                             OptionButton.QuestionState.IDLE);
                     break;
@@ -335,11 +334,11 @@ public class ScanAnswerItem extends FbFrameLayout {
         }
         // The choice is rebuilt from all buttons in ascending index order. It is empty if a MULTI
         // click clears the last selection.
-        choiceAnswer.setChoice(IntArrayUtils.fromList(CollectionUtils2.toArray(list)));
+        choiceAnswer.setChoice(ChoiceUtils.joinChoices(CollectionUtils2.toArray(list)));
         delegate.onAnswerChanged();
     }
 
-    public final void addUnsupportedHint(AnswerItemData answerItemData) {
+    public final void addUnsupportedHint(AnswerItem answerItemData) {
         clearItems();
 
         TextView textView = new TextView(getContext());
@@ -370,11 +369,11 @@ public class ScanAnswerItem extends FbFrameLayout {
         }
     }
 
-    private AnswerItemData getData() {
-        return (AnswerItemData) getTag();
+    private AnswerItem getData() {
+        return (AnswerItem) getTag();
     }
 
-    private void setData(AnswerItemData answerItemData) {
+    private void setData(AnswerItem answerItemData) {
         setTag(answerItemData);
     }
 }

@@ -36,7 +36,7 @@ import java.util.Map;
 import retrofit2.HttpException;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnswerCardItem;
+import unnamed.AnswerItem;
 import unnamed.AnswerUtils;
 import retrofit2.Response;
 import unnamed.ExerciseApi4;
@@ -48,8 +48,8 @@ import io.reactivex.Observable;
 import unnamed.QuestionTypes;
 import unnamed.ApiPaths;
 import unnamed.Router;
-import unnamed.RxSource;
-import unnamed.WorkSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Path variables fill tiCourse and exerciseId, which every API call and the report route below
@@ -89,7 +89,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         }
     };
 
-    public class AnswerCardAdapter extends HeaderFooterAdapter<AnswerCardItem> {
+    public class AnswerCardAdapter extends HeaderFooterAdapter<AnswerItem> {
         public AnswerCardAdapter(Context context) {
             super(context);
         }
@@ -110,13 +110,13 @@ public class SubmitExerciseActivity extends BaseActivity {
 
         @Override
         public void bindView(int position, View view) {
-            ((ScanAnswerItem) view).bind((AnswerCardItem) getItem(position));
+            ((ScanAnswerItem) view).bind((AnswerItem) getItem(position));
         }
     }
 
     // The exercise is submitted only after the answer upload returned 200; any other code becomes
     // an HttpException for the observer's error path.
-    private RxSource verifySubmitResponse(ExerciseApi4 api, Response apiResponse) throws Exception {
+    private ObservableSource verifySubmitResponse(ExerciseApi4 api, Response apiResponse) throws Exception {
         if (apiResponse.code() == 200) {
             return api.submitExercise(exerciseId, 1);
         } else {
@@ -126,13 +126,13 @@ public class SubmitExerciseActivity extends BaseActivity {
 
     // Stores the exercise on the activity before the zip, so it stays set even if fetching
     // solutions or options fails. The zip emits only once both sources have emitted.
-    private RxSource loadSolutions(ExerciseApi4 api, Exercise exercise) throws Exception {
+    private ObservableSource loadSolutions(ExerciseApi4 api, Exercise exercise) throws Exception {
         this.exercise = exercise;
 
         final QuestionAuth questionAuth = new QuestionAuth(exercise);
         String ids = TextUtils.join(",", ExerciseFactory3.getQuestionIds(exercise));
         return Observable.zip(
-                new UniSolutionFetcher(tiCourse, questionAuth).getQuestionSolutionsByIds(ids).subscribeOn(WorkSchedulers.io()),
+                new UniSolutionFetcher(tiCourse, questionAuth).getQuestionSolutionsByIds(ids).subscribeOn(Schedulers.io()),
                 api.getExerciseOptions(exerciseId),
                 (solutions, userAnswerIndexes) -> attachSolutions(exercise, solutions, userAnswerIndexes));
     }
@@ -159,7 +159,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         final ExerciseApi4 api = ApiPaths.createService(tiCourse);
         api.getExercise(exerciseId)
                 .flatMap(exercise -> loadSolutions(api, exercise))
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
@@ -221,7 +221,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         if (answerdCount == totalCount) {
             ApiPaths.createService(tiCourse)
                     .submitExercise(exerciseId, 1)
-                    .subscribeOn(WorkSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
@@ -231,7 +231,7 @@ public class SubmitExerciseActivity extends BaseActivity {
                     });
             return;
         }
-        List<AnswerCardItem> items = AnswerUtils.buildAnswerItems(exercise, questionsById, userAnswerIndexes);
+        List<AnswerItem> items = AnswerUtils.buildAnswerItems(exercise, questionsById, userAnswerIndexes);
         AnswerCardAdapter adapter = new AnswerCardAdapter(getSelf());
         adapter.setItems(items);
 
@@ -246,9 +246,9 @@ public class SubmitExerciseActivity extends BaseActivity {
         exercise.setUpdatedTime(System.currentTimeMillis());
         final ExerciseApi4 api = ApiPaths.createService(tiCourse);
         api.incrementExerciseAnswers(exerciseId, ApiPaths.toRequestBody(exercise.userAnswers.values()))
-                .observeOn(WorkSchedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(apiResponse -> verifySubmitResponse(api, apiResponse))
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Response<Void>>() {
                     @Override
