@@ -30,6 +30,8 @@ import java.util.List;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 /**
@@ -69,26 +71,26 @@ public final class DaggerExerciseReportComponent {
      */
     public static final class Impl implements ExerciseReportComponent {
         public Provider<SubjectiveSubmitter> subjectiveSubmitterProvider;
-        public Provider<SubmitRequest> submitRequestProvider;
-        public Provider<SubmitRequest> moduleSubmitRequestProvider;
+        public Provider<ExerciseStateListener> submitRequestProvider;
+        public Provider<ExerciseStateListener> moduleSubmitRequestProvider;
         public Provider<DownloadController> downloadControllerProvider;
         public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ActivityHelper3> activityHelperProvider;
-        public Provider<ActivityPresenter> activityPresenterProvider;
+        public Provider<ExerciseBarController> activityPresenterProvider;
         public Provider<DataService> exerciseFeaturesProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<SolutionDataSource2> solutionDataSourceProvider;
-        public Provider<SolutionFeature> solutionFeatureProvider;
+        public Provider<PracticeEvents> solutionFeatureProvider;
         public Provider<SolutionMenuController> solutionMenuControllerProvider;
         public Provider<SubjectExerciseActionBarUI> subjectExerciseActionBarUIProvider;
         public Provider<UbbView.ImageProcessor2> ubbImageProcessorProvider;
         public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<BooleanFlag> booleanFlagProvider;
-        public Provider<NoteEditor2> noteEditorProvider;
+        public Provider<UbbMarkProcessorFactory> noteEditorProvider;
         public Provider<MaterialPagerAdapter2> materialPagerAdapterProvider;
-        public Provider<Transformer<Question, Question>> questionTransformerProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionTransformerProvider;
         public Provider<QuestionRenderer> questionRendererProvider;
         public Provider<QuestionsAdapter2> questionsAdapterProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
@@ -98,34 +100,32 @@ public final class DaggerExerciseReportComponent {
         public Provider<BaseActivity> baseActivityProvider;
         public SubjectInputUiFactory subjectInputUiFactory;
         public Provider<DialogManager> dialogManagerProvider;
-        public Provider<SubjectInputCreator> subjectInputCreatorProvider;
+        public Provider<SubjectInputUiCreator> subjectInputCreatorProvider;
         public Provider<Exercise> exerciseProvider;
-        public Provider<ExerciseSolution> exerciseSolutionProvider;
-        public Provider<ExerciseSyncer> exerciseSyncerProvider;
+        public Provider<SolutionPresenter> exerciseSolutionProvider;
+        public Provider<ActivityScopedObject> exerciseSyncerProvider;
         public Provider<ResourceCleaner> resourceCleanerProvider;
         public Provider<OpenReport> openReportProvider;
         public Provider<StringCache> stringCacheProvider;
         public Provider<ExerciseSelector> exerciseSelectorProvider;
         public Provider<ImageProcessor> imageProcessorProvider;
         public Provider<String> coursePrefixProvider;
-        public SubjectiveInputFactory subjectiveInputFactory;
+        public ImageInputUiFactory subjectiveInputFactory;
         public Provider<List<Material>> materialsProvider;
         public Provider<ImageInputDialog2.ImageInputDialogFactory> imageInputDialogFactoryProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<SolutionViewFactory3> solutionViewFactoryProvider;
         public Provider<TimerParam> timerParamProvider;
-        public Provider<ExerciseSubmitUI> exerciseSubmitUIProvider;
+        public Provider<PageTransitionAnimator> exerciseSubmitUIProvider;
         public Provider<ElapsedTimer> elapsedTimerProvider;
         public Provider<ExerciseUIGroup> exerciseUIGroupProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<ExerciseContext> exerciseContextProvider;
-        public Provider<ExerciseController> exerciseControllerProvider;
-        public Provider<ExerciseSession> exerciseSessionProvider;
+        public Provider<ViewModelStoreOwner> exerciseContextProvider;
+        public Provider<ExerciseSubjectivePresenter> exerciseControllerProvider;
         public Provider<ExerciseRenderer> exerciseRendererProvider;
-        public Provider<KeyExercise> keyExerciseProvider;
-        public Provider<ExerciseRepository> exerciseRepositoryProvider;
-        public Provider<ElapsedTimer> exerciseStoreProvider;
+        public Provider<UserAnswerStore2> exerciseRepositoryProvider;
+        public Provider<UserAnswerRepository4> exerciseStoreProvider;
         public Provider<DialogManager> dialogManagerProvider2;
         public Provider<ConflictHandler> conflictHandlerProvider;
         public Provider<List<Question>> questionsProvider;
@@ -136,8 +136,8 @@ public final class DaggerExerciseReportComponent {
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public final Impl impl = this;
 
-        public Impl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseModule exerciseModule, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
-            initialize(activityContext, questionSolutionMapper, exerciseModule, exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup);
+        public Impl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
+            initialize(activityContext, questionSolutionMapper, exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup);
         }
 
         /**
@@ -145,18 +145,18 @@ public final class DaggerExerciseReportComponent {
          * field must be assigned before any later line hands it on. Moving a line above its
          * dependencies would pass a null provider.
          */
-        public final void initialize(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseModule exerciseModule, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
-            this.baseActivityProvider = ApplicationModule.provideBaseActivity(activityContext);
+        public final void initialize(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
+            this.baseActivityProvider = BaseActivityFactory.create(activityContext);
             // This DialogManager binding is separate from dialogManagerProvider2 below. Each is
             // cached on its own, so their consumers can hold different instances.
-            this.dialogManagerProvider = DoubleCheck.provider(LoggerModule.provideDialogManager(activityContext));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.exerciseProvider = InstanceFactory.create(exercise);
-            this.exerciseSyncerProvider = DoubleCheck.provider(ExerciseSyncerFactory.create(this.exerciseProvider, this.baseActivityProvider));
+            this.exerciseSyncerProvider = DoubleCheck.provider(ActivityScopedFactory2.create(this.baseActivityProvider));
             // The local keeps the Factory type for the selector. It is the same object as
             // openReportProvider.
             Factory<OpenReport> openReportFactory = InstanceFactory.create(report);
             this.openReportProvider = openReportFactory;
-            this.exerciseSelectorProvider = DoubleCheck.provider(ExerciseSelectorFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseSyncerProvider, openReportFactory));
+            this.exerciseSelectorProvider = DoubleCheck.provider(() -> new ExerciseSelector(this.baseActivityProvider.get(), openReportFactory.get()));
             this.coursePrefixProvider = InstanceFactory.create(coursePrefix);
             this.materialsProvider = DoubleCheck.provider(MaterialListFactory.create(questionSolutionMapper));
             this.solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(questionSolutionMapper));
@@ -165,52 +165,48 @@ public final class DaggerExerciseReportComponent {
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
             this.exerciseContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, this.fragmentActivityProvider));
             // Not cached, so every consumer calling get() reaches the factory again.
-            this.exerciseSessionProvider = QuestionOptionsFactory.create(this.coursePrefixProvider, this.exerciseProvider);
-            KeyExerciseFactory keyExerciseFactory = KeyExerciseFactory.create(this.coursePrefixProvider, this.exerciseProvider);
-            this.keyExerciseProvider = keyExerciseFactory;
-            this.exerciseRepositoryProvider = DoubleCheck.provider(ExercisePresenterFactory2.create(this.exerciseProvider, this.exerciseContextProvider, this.exerciseSessionProvider, keyExerciseFactory));
+            this.exerciseRepositoryProvider = DoubleCheck.provider(ExerciseDataFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.exerciseContextProvider));
             // Not cached itself, but it is built over the cached repository.
-            this.exerciseStoreProvider = ExerciseStoreFactory.create(this.exerciseRepositoryProvider);
+            this.exerciseStoreProvider = UserAnswerRepositoryFactory.create(this.exerciseRepositoryProvider);
             // A second, independently cached DialogManager, used by the conflict handler and the
             // timer controller.
             this.dialogManagerProvider2 = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory2.create(this.baseActivityProvider, this.dialogManagerProvider2, this.exerciseSyncerProvider));
-            this.questionsProvider = DoubleCheck.provider(SolutionListFactory.create(questionSolutionMapper, this.solutionsProvider));
+            this.questionsProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, this.solutionsProvider));
             // Always present here, so QuestionIdsFactory receives a value and never absent. The
             // raw ofUnchecked call bridges the generic types.
             this.optionalQuestionsProvider = OptionalProvider.ofUnchecked(this.questionsProvider);
             this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
             // Needs the conflict handler, question ids, report and syncer, so all of them must be
             // assigned above.
-            this.exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.create(this.coursePrefixProvider, this.exerciseProvider, this.exerciseRepositoryProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.openReportProvider, this.exerciseSyncerProvider, this.baseActivityProvider));
+            this.exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.of(this.coursePrefixProvider, this.exerciseProvider, this.exerciseRepositoryProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.openReportProvider, this.exerciseSyncerProvider, this.baseActivityProvider));
             // Cached, so the submitter, events, timer, adapters and input factories all share one
             // answer state.
-            this.userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory.create(this.exerciseStoreProvider, this.elapsedTimerProvider, this.exerciseSyncErrorHandlerProvider));
-            this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateImplProvider, this.baseActivityProvider));
-            this.subjectiveSubmitterProvider = DoubleCheck.provider(SubjectiveSubmitterFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.userAnswerStateImplProvider, this.solutionsProvider, this.openReportProvider, this.exerciseSyncerProvider, this.subjectExerciseEventsProvider, this.elapsedTimerProvider, this.timerParamProvider, this.dialogManagerProvider, this.conflictHandlerProvider, this.exerciseSyncErrorHandlerProvider, this.baseActivityProvider));
-            this.submitRequestProvider = DoubleCheck.provider(SubmitRequestFactory.create(this.subjectiveSubmitterProvider));
-            // UI consumers below get this module-wrapped request, not submitRequestProvider
-            // directly.
-            this.moduleSubmitRequestProvider = DoubleCheck.provider(SubmitControllerFactory.create(exerciseModule, this.submitRequestProvider));
-            this.downloadControllerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.baseActivityProvider));
-            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterFactory.create());
-            this.exerciseTimerControllerProvider = DoubleCheck.provider(PresenterProvider.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateImplProvider, this.elapsedTimerProvider, this.timerParamProvider, this.moduleSubmitRequestProvider, this.dialogManagerProvider2, this.baseActivityProvider));
-            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityContext, this.baseActivityProvider));
-            this.activityPresenterProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.coursePrefixProvider, this.baseActivityProvider, this.activityHelperProvider));
+            this.userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory.create(this.exerciseStoreProvider, this.elapsedTimerProvider, (Provider) this.exerciseSyncErrorHandlerProvider));
+            this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider));
+            this.subjectiveSubmitterProvider = DoubleCheck.provider(() -> new SubjectiveSubmitter(this.coursePrefixProvider.get(), this.exerciseProvider.get(), this.userAnswerStateImplProvider.get(), this.solutionsProvider.get(), this.openReportProvider.get(), this.exerciseSyncerProvider.get(), this.subjectExerciseEventsProvider.get(), this.elapsedTimerProvider.get(), this.timerParamProvider.get(), this.dialogManagerProvider.get(), this.conflictHandlerProvider.get(), this.exerciseSyncErrorHandlerProvider.get(), this.baseActivityProvider.get()));
+            this.submitRequestProvider = (Provider) this.subjectiveSubmitterProvider;
+            // The submit request the UI consumers below get is the submitter itself.
+            this.moduleSubmitRequestProvider = this.submitRequestProvider;
+            this.downloadControllerProvider = DoubleCheck.provider(ExerciseMenuHelperFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.baseActivityProvider, InstanceFactory.create(java.util.Collections.<String>emptyList())));
+            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerControllerFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateImplProvider, this.elapsedTimerProvider, this.timerParamProvider, this.moduleSubmitRequestProvider, this.dialogManagerProvider2, this.baseActivityProvider));
+            this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, this.baseActivityProvider));
+            this.activityPresenterProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.coursePrefixProvider, this.baseActivityProvider, this.activityHelperProvider));
             this.exerciseFeaturesProvider = DoubleCheck.provider(ExerciseStateFactory4.create(this.coursePrefixProvider, this.exerciseProvider));
             this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exerciseProvider, this.exerciseFeaturesProvider, this.clickFilterWrapperProvider));
             this.solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutionsProvider));
-            this.solutionFeatureProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exerciseProvider, this.solutionDataSourceProvider));
-            this.solutionMenuControllerProvider = DoubleCheck.provider(ExerciseMenuFactory.create(this.baseActivityProvider, this.exerciseFeaturesProvider, this.solutionFeatureProvider));
+            this.solutionFeatureProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exerciseProvider, (Provider) this.solutionDataSourceProvider));
+            this.solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(this.baseActivityProvider, this.exerciseFeaturesProvider, this.solutionFeatureProvider));
             this.subjectExerciseActionBarUIProvider = SubjectExerciseActionBarFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.materialsProvider, this.solutionsProvider, this.timerParamProvider, this.elapsedTimerProvider, this.moduleSubmitRequestProvider, this.downloadControllerProvider, this.clickFilterWrapperProvider, this.exerciseTimerControllerProvider, this.activityPresenterProvider, this.scratchBarHelperProvider, this.solutionMenuControllerProvider, this.baseActivityProvider, this.questionIdsProvider);
             this.ubbImageProcessorProvider = DoubleCheck.provider(UbbViewProvider2.create(this.coursePrefixProvider));
-            this.noteMapProvider = DoubleCheck.provider(NoteCacheFactory.create());
+            this.noteMapProvider = DoubleCheck.provider(NopNoteStoreFactory.create());
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
-            this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             this.noteEditorProvider = DoubleCheck.provider(NoteEditorProvider.create(this.coursePrefixProvider, this.fragmentActivityProvider, this.exerciseFeaturesProvider, this.noteMapProvider, this.resultLauncherProvider, this.booleanFlagProvider));
             this.materialPagerAdapterProvider = DoubleCheck.provider(MaterialPagerAdapterFactory.create(this.exerciseProvider, this.materialsProvider, this.ubbImageProcessorProvider, this.noteEditorProvider));
             this.questionTransformerProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(questionSolutionMapper));
-            this.questionRendererProvider = DoubleCheck.provider(QuestionUbbProvider.create(this.coursePrefixProvider, this.exerciseProvider, this.questionTransformerProvider, this.ubbImageProcessorProvider, this.baseActivityProvider));
+            this.questionRendererProvider = DoubleCheck.provider(QuestionUbbProvider.of(this.coursePrefixProvider, this.exerciseProvider, this.questionTransformerProvider, this.ubbImageProcessorProvider, this.baseActivityProvider));
             this.questionsAdapterProvider = DoubleCheck.provider(SolutionDataFactory.create(this.solutionsProvider, this.questionRendererProvider, this.userAnswerStateImplProvider));
             // No ExerciseFeature is bound for this screen, so consumers always receive
             // Optional.absent().
@@ -218,37 +214,37 @@ public final class DaggerExerciseReportComponent {
             this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
             // The OCR launcher is built against the absent feature set on the line above.
             this.ocrCameraLauncherProvider = ExerciseArgsFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.exerciseFeatureProvider, this.resultLauncherProvider, this.activityProvider);
-            this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.create());
-            // Kept as a factory rather than a provider so ProviderWrapper.wrap can adapt it to
-            // Provider<SubjectInputCreator>.
-            this.subjectInputUiFactory = SubjectInputUiFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, this.solutionsProvider, this.userAnswerStateImplProvider, this.ocrCameraLauncherProvider, this.clickFilterWrapperProvider, this.pagePositionControllerProvider, this.activityHelperProvider, this.moduleSubmitRequestProvider);
-            this.subjectInputCreatorProvider = ProviderWrapper.wrap(this.subjectInputUiFactory);
-            this.exerciseSolutionProvider = DoubleCheck.provider(ExerciseSolutionFactory2.create(this.exerciseProvider, this.solutionsProvider, this.userAnswerStateImplProvider, this.baseActivityProvider, this.subjectInputCreatorProvider, this.activityHelperProvider));
+            this.pagePositionControllerProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
+            // Kept as a factory rather than a provider so SubjectInputUiCreatorImpl.create can
+            // adapt it to Provider<SubjectInputUiCreator>.
+            this.subjectInputUiFactory = SubjectInputUiFactory.create(this.coursePrefixProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, this.solutionsProvider, (Provider) this.userAnswerStateImplProvider, this.ocrCameraLauncherProvider, this.clickFilterWrapperProvider, this.pagePositionControllerProvider, this.activityHelperProvider, this.moduleSubmitRequestProvider);
+            this.subjectInputCreatorProvider = SubjectInputUiCreatorImpl.create(this.subjectInputUiFactory);
+            this.exerciseSolutionProvider = DoubleCheck.provider(SubjectInputControllerFactory.create(this.exerciseProvider, this.solutionsProvider, this.userAnswerStateImplProvider, this.baseActivityProvider, this.subjectInputCreatorProvider, this.activityHelperProvider));
             this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerFactory.create(this.baseActivityProvider));
             this.stringCacheProvider = DoubleCheck.provider(StringCacheFactory.create());
-            this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorProvider.create(this.coursePrefixProvider, this.resourceCleanerProvider, this.stringCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
-            this.subjectiveInputFactory = SubjectiveInputFactory.create(this.coursePrefixProvider, this.imageProcessorProvider, this.stringCacheProvider, this.fragmentActivityProvider, this.dialogManagerProvider, this.userAnswerStateImplProvider);
+            this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorProvider.of(this.coursePrefixProvider, this.resourceCleanerProvider, this.stringCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
+            this.subjectiveInputFactory = ImageInputUiFactory.create(this.coursePrefixProvider, this.imageProcessorProvider, this.stringCacheProvider, this.fragmentActivityProvider, this.dialogManagerProvider, this.userAnswerStateImplProvider);
             // Same adaptation as subjectInputCreatorProvider, this time for the image input dialog
             // factory.
-            this.imageInputDialogFactoryProvider = ImageInputDialogProvider.wrap(this.subjectiveInputFactory);
-            this.solutionViewFactoryProvider = DoubleCheck.provider(SolutionBundleFactory.create(this.imageInputDialogFactoryProvider, this.solutionsProvider));
-            this.exerciseSubmitUIProvider = DoubleCheck.provider(ExerciseSubmitFactory.create(this.exerciseProvider, this.exerciseSolutionProvider, this.solutionViewFactoryProvider));
+            this.imageInputDialogFactoryProvider = ImageInputUiCreatorImpl.create(this.subjectiveInputFactory);
+            this.solutionViewFactoryProvider = DoubleCheck.provider(ImageInputControllerFactory.create(this.imageInputDialogFactoryProvider, this.solutionsProvider));
+            this.exerciseSubmitUIProvider = DoubleCheck.provider(ExerciseRepositoryFactory.create(this.exerciseProvider, this.exerciseSolutionProvider, this.solutionViewFactoryProvider));
             // Only the controller uses this binding, but it must still be set before the
             // controller factory below.
             this.exerciseUIGroupProvider = InstanceFactory.create(exerciseUIGroup);
-            this.learnTimeCollecterProvider = DoubleCheck.provider(NoteMapFactory.create(this.coursePrefixProvider, this.baseActivityProvider));
+            this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.coursePrefixProvider, this.baseActivityProvider));
             // The controller factory is unscoped. Caching happens on the next line.
-            this.exerciseControllerProvider = ExerciseControllerFactory.create(this.exerciseProvider, this.subjectExerciseActionBarUIProvider, this.materialPagerAdapterProvider, this.questionsAdapterProvider, this.exerciseSubmitUIProvider, this.subjectExerciseEventsProvider, this.pagePositionControllerProvider, this.exerciseUIGroupProvider, this.baseActivityProvider, this.learnTimeCollecterProvider);
+            this.exerciseControllerProvider = ExerciseSubjectivePresenterFactory.create(this.exerciseProvider, this.subjectExerciseActionBarUIProvider, this.materialPagerAdapterProvider, this.questionsAdapterProvider, this.exerciseSubmitUIProvider, this.subjectExerciseEventsProvider, this.pagePositionControllerProvider, this.exerciseUIGroupProvider, this.baseActivityProvider, this.learnTimeCollecterProvider);
             // Because this is cached, repeated create() calls return the same renderer for this
             // component.
-            this.exerciseRendererProvider = DoubleCheck.provider(this.exerciseControllerProvider);
+            this.exerciseRendererProvider = DoubleCheck.provider((Provider) this.exerciseControllerProvider);
         }
 
         /**
          * Overload selected by CreatorImpl. The marker value is never read.
          */
-        public Impl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, ExerciseModule exerciseModule, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup, ImplConstructorMarker marker) {
-            this(activityContext, questionSolutionMapper, exerciseModule, exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup);
+        public Impl(ActivityContext activityContext, QuestionSolutionMapper questionSolutionMapper, Exercise exercise, OpenReport report, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup, Object marker) {
+            this(activityContext, questionSolutionMapper, exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup);
         }
 
         @Override
@@ -266,7 +262,7 @@ public final class DaggerExerciseReportComponent {
 
     public static final class CreatorImpl implements ExerciseReportComponent.Creator {
         /**
-         * Every argument is checked for null, and a new ExerciseModule is made for each component.
+         * Every argument is checked for null.
          */
         @Override
         public ExerciseReportComponent create(Exercise exercise, QuestionSolutionMapper questionSolutionMapper, OpenReport report, ActivityContext activityContext, String coursePrefix, ElapsedTimer elapsedTimer, TimerParam timerParam, ExerciseUIGroup exerciseUIGroup) {
@@ -281,13 +277,13 @@ public final class DaggerExerciseReportComponent {
             Preconditions.checkNotNull(timerParam);
             Preconditions.checkNotNull(exerciseUIGroup);
             // The null marker only selects the overload.
-            return new Impl(activityContext, questionSolutionMapper, new ExerciseModule(), exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup, null);
+            return new Impl(activityContext, questionSolutionMapper, exercise, report, coursePrefix, elapsedTimer, timerParam, exerciseUIGroup, null);
         }
 
         public CreatorImpl() {
         }
 
-        public CreatorImpl(CreatorConstructorMarker marker) {
+        public CreatorImpl(Object marker) {
             this();
         }
     }

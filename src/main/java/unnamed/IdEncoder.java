@@ -17,4 +17,18 @@ public class IdEncoder {
         }
         return builder.toString();
     }
+
+    /** The same text for ids held as a list: [1, 2, 3] gives "1,2,3". */
+    public static String encode(java.util.List<Long> ids) {
+        StringBuilder builder = new StringBuilder();
+        if (ids != null) {
+            for (int i = 0; i < ids.size(); i++) {
+                if (i > 0) {
+                    builder.append(',');
+                }
+                builder.append(ids.get(i));
+            }
+        }
+        return builder.toString();
+    }
 }

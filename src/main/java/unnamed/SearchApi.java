@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.cet.common.data.UserData;
+import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.module.prime_manual.select.search.question.QuestionResponse;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.ti.search.model.QuestionPage;
@@ -11,6 +12,8 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -46,4 +49,17 @@ public interface SearchApi {
     /** The signed-in user's nickname and head image (the search solution's share poster). Path guessed. */
     @GET("user/info")
     Observable<BaseRsp<UserData>> getUserInfo();
+
+    /**
+     * The shenlun exercise made from a searched paper; the same endpoint as the question below,
+     * told apart by the form field.
+     */
+    @POST("/android/shenlun/shenlunExercise")
+    @FormUrlEncoded
+    Observable<Exercise> getSearchPaperExercise(@Field("paperId") long paperId);
+
+    /** The shenlun exercise made from a searched question. */
+    @POST("/android/shenlun/shenlunExercise")
+    @FormUrlEncoded
+    Observable<Exercise> getSearchQuestionExercise(@Field("questionId") long questionId);
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.WindowCompat
+import androidx.core.widget.TextViewCompat
 
 import com.vallenix.android.exercise.utils.TopBarStyle
 import com.vallenix.android.gwy.question.R
@@ -21,12 +24,41 @@ private fun clearTint(view: View) {
 }
 
 private fun Activity.clearStatusBarLightMode() {
-    window?.clearLightAppearance()
+    window?.let { WindowCompat.getInsetsController(it, it.decorView)?.isAppearanceLightStatusBars = false }
+}
+
+/**
+ * Tints the view, and every view under it: icons take the color as their tint, texts as their
+ * text color.
+ */
+private fun View.tintSelf(color: Int) {
+    when (this) {
+        is ImageView -> imageTintList = ColorStateList.valueOf(color)
+        is TextView -> {
+            setTextColor(color)
+            TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+        }
+        is ViewGroup -> for (i in 0 until childCount) getChildAt(i).tintSelf(color)
+    }
+}
+
+/** Runs the action on every view under this one, at any depth. */
+private fun ViewGroup.tintDescendant(action: (View) -> Unit) {
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        action(child)
+        (child as? ViewGroup)?.tintDescendant(action)
+    }
+}
+
+/** Tints the views under this one that the predicate accepts. */
+private fun ViewGroup.tintDescendantIf(color: Int, predicate: (View) -> Boolean) {
+    tintDescendant { if (predicate(it)) it.tintSelf(color) }
 }
 
 class TopBarStyler(private val topBarStyle: TopBarStyle) : ExerciseRenderer {
 
-    override fun renderTopBar(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // The default style, or a style with no background resource, leaves the layout untouched.
         if (topBarStyle == TopBarStyle.DEFAULT || topBarStyle.bgResId == 0) return
         // Nothing else is styled when the header background view is missing.

@@ -6,11 +6,11 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import unnamed.ActivityScopedObject
-import unnamed.ErrorReporter
-import unnamed.ExerciseApi
+import unnamed.ErrorReporter2
+import unnamed.ExerciseApi4
 import unnamed.ApiPaths
 import unnamed.UserAnswerState
-import unnamed.UserAnswerStore
+import unnamed.UserAnswerStore2
 
 /**
  * Binds SyncErrorHandlerImpl to this exercise. Both requests use the path built from tiCourse and
@@ -19,13 +19,13 @@ import unnamed.UserAnswerStore
 internal class ExerciseSyncErrorHandler(
     private val tiCourse: String,
     private val exercise: Exercise,
-    private val answerSyncer: UserAnswerStore,
+    private val answerSyncer: UserAnswerStore2,
     private val conflictHandler: ConflictHandler,
     private val questionIds: List<Long>,
     private val openReport: OpenReport,
     private val finisher: ActivityScopedObject,
     private val baseActivity: BaseActivity
-) : ErrorReporter {
+) : ErrorReporter2 {
     /**
      * Locking stays a lambda so each conflict sends its own body. The answer fetch is one
      * Observable built once here. A null userAnswers map yields an empty list.
@@ -34,12 +34,12 @@ internal class ExerciseSyncErrorHandler(
         answerSyncer, conflictHandler, questionIds, openReport, finisher, baseActivity, lockerProvider = { lockBody ->
             ServiceProvider.getDefault().getService(
                 ApiPaths.buildAndroidPath(tiCourse),
-                ExerciseApi::class.java
+                ExerciseApi4::class.java
             ).lockExercise(exercise.id, lockBody)
         },
         fetchUserAnswers = ServiceProvider.getDefault().getService(
             ApiPaths.buildAndroidPath(tiCourse),
-            ExerciseApi::class.java
+            ExerciseApi4::class.java
         ).getExercise(exercise.id).map { it.userAnswers?.values ?: listOf() }
     )
 

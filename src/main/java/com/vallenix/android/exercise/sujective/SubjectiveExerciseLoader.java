@@ -22,7 +22,7 @@ import unnamed.CachedValueProvider;
 import unnamed.ActivityContext;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseComponent10;
-import unnamed.ExerciseComponentBuilder;
+import unnamed.DaggerExerciseReportComponent;
 import unnamed.ExerciseReportOpener2;
 import unnamed.ExerciseUIGroup;
 import io.reactivex.Single;
@@ -33,7 +33,7 @@ import unnamed.ViewModelDataSupplier;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.te6;
+import java.util.function.Function;
 
 /**
  * Loads the exercise together with its subjective solutions, then builds the exercise component
@@ -44,7 +44,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     private final ViewModelDataSupplier<Exercise> exerciseRetainDataSupplier;
     private final EntryPointCreator exerciseEntryPointCreator;
     // 主观解析
-    private final te6<Exercise, CachedValueProvider<UniSolutions>> solutionsRetainDataSupplierProvider;
+    private final Function<Exercise, CachedValueProvider<UniSolutions>> solutionsRetainDataSupplierProvider;
     /**
      * Null until getExercise has loaded an exercise, and createExerciseEntryPoint passes it on as
      * it is. Loading must therefore finish before the entry point is built.
@@ -64,7 +64,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     }
 
     public SubjectiveExerciseLoader(ViewModelDataSupplier<Exercise> exerciseRetainDataSupplier,
-                                    te6<Exercise, CachedValueProvider<UniSolutions>> solutionsRetainDataSupplierProvider,
+                                    Function<Exercise, CachedValueProvider<UniSolutions>> solutionsRetainDataSupplierProvider,
                                     EntryPointCreator exerciseEntryPointCreator) {
         this.exerciseRetainDataSupplier = exerciseRetainDataSupplier;
         this.solutionsRetainDataSupplierProvider = solutionsRetainDataSupplierProvider;
@@ -79,15 +79,15 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
         // an error message.
         final BaseRsp<Exercise> rsp = new BaseRsp<>();
 
-        Single.create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
-                .h(exercise -> {
+        Single.<Exercise>create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
+                .flatMap(exercise -> {
                     // Solutions are fetched for the same exercise that was just loaded and kept
                     // for the entry point.
                     uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(viewModelStore);
                     return Single.just(exercise);
                 })
                 .subscribeOn(Schedulers.io())
-                .b(new BaseApiObserver<Exercise>() {
+                .subscribe(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int httpStatus, Throwable error) {
                         super.onHttpError(httpStatus, error);
@@ -120,7 +120,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     public static class DefaultEntryPointCreator implements EntryPointCreator {
         public final String prefix;
         /**
-         * Null when the two-argument constructor is used; it is passed to TopBarStyle.fromName
+         * Null when the two-argument constructor is used; it is passed to TopBarStyle.fromType
          * unchanged.
          */
         @Nullable
@@ -142,13 +142,13 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             // The timer is tied to the activity's lifecycle and view-model store.
             ElapsedTimer timer = new TimerCreator(exercise, timerParam).provideTimer(activity.getLifecycle(), activity.getViewModelStore());
             return
-                    ExerciseComponentBuilder.factory().create(
+                    DaggerExerciseReportComponent.creator().create(
                             exercise,
                             new QuestionSolutionMapper(solutions),
                             new ExerciseReportOpener2(prefix, exercise),
                             new ActivityContext(activity),
                             prefix, timer, timerParam,
-                            new ExerciseUIGroup(Collections.singletonList(new TopBarStyler(TopBarStyle.Companion.fromName(topBarStyleName))))
+                            new ExerciseUIGroup(Collections.singletonList(new TopBarStyler(TopBarStyle.Companion.fromType(topBarStyleName))))
                     );
         }
     }

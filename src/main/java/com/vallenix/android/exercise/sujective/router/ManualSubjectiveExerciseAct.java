@@ -25,7 +25,7 @@ public class ManualSubjectiveExerciseAct extends ExerciseContainer {
     // Timer state is restored from savedInstanceState, and the exercise is fetched by course and
     // exerciseId.
     @Override
-    public ExerciseLoader createExerciseLoader(@NonNull Bundle savedInstanceState) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle savedInstanceState) {
         return new SubjectiveExerciseLoader(tiCourse, new TimerParam(savedInstanceState),
                 new ExerciseSupplier(tiCourse, exerciseId));
     }

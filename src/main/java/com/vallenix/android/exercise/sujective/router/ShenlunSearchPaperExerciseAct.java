@@ -17,7 +17,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.CachedValueProvider;
 import unnamed.SearchApi;
-import unnamed.SearchApiHost;
+import unnamed.ApiUrls;
 import unnamed.UniSolutionRequest;
 
 /**
@@ -35,7 +35,7 @@ public class ShenlunSearchPaperExerciseAct extends ExerciseContainer {
      * value.
      */
     private Exercise fetchSearchPaper() {
-        return ServiceProvider.getDefault().getService(SearchApiHost.get(), SearchApi.class)
+        return ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort(), SearchApi.class)
                 .getSearchPaperExercise(searchPaperId).blockingFirst();
     }
 
@@ -47,7 +47,7 @@ public class ShenlunSearchPaperExerciseAct extends ExerciseContainer {
      * A new TimerParam is used, so no timer state is restored from savedInstanceState.
      */
     @Override
-    public ExerciseLoader createExerciseLoader(@NonNull Bundle savedInstanceState) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle savedInstanceState) {
         return new SubjectiveExerciseLoader(
                 new CachedValueProvider(Exercise.class, this::fetchSearchPaper),
                 this::createExerciseData,

@@ -20,7 +20,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.CachedValueProvider;
 import unnamed.SearchApi;
-import unnamed.SearchApiHost;
+import unnamed.ApiUrls;
 import unnamed.UniSolutionRequest;
 
 /**
@@ -40,7 +40,7 @@ public class ShenlunSearchQuestionExerciseAct extends ExerciseContainer {
      * Blocking fetch, after which sheet is never null.
      */
     private Exercise fetchSearchQuestion() {
-        Exercise exercise = ServiceProvider.getDefault().getService(SearchApiHost.get(), SearchApi.class)
+        Exercise exercise = ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort(), SearchApi.class)
                 .getSearchQuestionExercise(searchQuestionId).blockingFirst();
 
         if (exercise.sheet == null) {
@@ -58,7 +58,7 @@ public class ShenlunSearchQuestionExerciseAct extends ExerciseContainer {
     }
 
     @Override
-    public ExerciseLoader createExerciseLoader(@NonNull Bundle savedInstanceState) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle savedInstanceState) {
         // A new TimerParam is used here too, so no timer state is restored.
         return new SubjectiveExerciseLoader(
                 new CachedValueProvider(Exercise.class, this::fetchSearchQuestion),

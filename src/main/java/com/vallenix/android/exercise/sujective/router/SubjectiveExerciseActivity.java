@@ -48,7 +48,7 @@ public class SubjectiveExerciseActivity extends ExerciseContainer {
     private String topBarStyle;
 
     @Override
-    public ExerciseLoader createExerciseLoader(@NonNull final Bundle savedInstanceState) {
+    public ExerciseLoader getExerciseLoader(@NonNull final Bundle savedInstanceState) {
         ExerciseSupplier.ExerciseParams params = new ExerciseSupplier.ExerciseParams();
         Router.getInstance().injectParams(savedInstanceState, params);
 

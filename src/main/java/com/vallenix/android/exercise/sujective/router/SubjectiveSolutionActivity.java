@@ -36,7 +36,7 @@ public class SubjectiveSolutionActivity extends ExerciseContainer {
     private long exerciseId;
 
     @Override
-    public ExerciseLoader createExerciseLoader(@NonNull Bundle savedInstanceState) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle savedInstanceState) {
         // The course and id used below come from SolutionParams built from savedInstanceState, not
         // from the path-variable fields.
         SolutionParams params = new SolutionParams(savedInstanceState);
