@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.exercise.ketang.EpisodeExerciseItem
 class EpisodeExerciseAdapter(
     private val exerciseItems: List<EpisodeExerciseItem>,
     val emptyViewHolder: ExerciseEmptyViewHolder,
-    val itemCallback: UnaryFunction<EpisodeExerciseItem, UnitObject>
+    val itemCallback: (EpisodeExerciseItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

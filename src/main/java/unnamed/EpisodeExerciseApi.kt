@@ -42,6 +42,6 @@ interface EpisodeExerciseApi {
 
         // Read from ServerUrls on every access, so host changes apply without restart.
         val rootUrl: String
-            get() = ServerUrls.getRootUrl()
+            get() = ServerUrls.getSchemeHost()
     }
 }

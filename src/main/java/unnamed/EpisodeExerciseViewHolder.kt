@@ -26,7 +26,7 @@ class EpisodeExerciseViewHolder internal constructor(parent: ViewGroup) :
         }
         // Background and shadow are cleared on every bind because holders are reused. Only the
         // unanswered branch adds a shadow again.
-        binding.action.clearBackground()
+        binding.action.clearGradient()
         binding.action.setShadow(0, 0, 0, 0, 0)
         val status = exerciseItem.status
         // Any status that is neither answered nor ended, including unknown ones, falls through to

@@ -19,10 +19,10 @@ class ExerciseEmptyViewHolder(
     init {
         if (isLoading) {
             binding.emptyGroup.visibility = View.GONE
-            binding.loadingView.showLoading()
+            binding.loadingView.show()
         }else{
             binding.emptyGroup.visibility = View.VISIBLE
-            binding.loadingView.hideLoading()
+            binding.loadingView.hide()
         }
     }
 }

@@ -29,7 +29,7 @@ class EpisodeExerciseCheckRouter : ActionInterceptor {
     private var bizType: Long = 0
 
     private val episodeService: EpisodeExerciseApi = ServiceProvider.getDefault().getService(
-            EpisodeExerciseApi.baseUrl(),
+            EpisodeExerciseApi.rootUrl,
             EpisodeExerciseApi::class.java
     )
 
@@ -37,12 +37,12 @@ class EpisodeExerciseCheckRouter : ActionInterceptor {
      * Chains two requests: it fetches the current sheet, then creates an exercise from its prefix
      * and sheet id. It returns true at once, before either request completes.
      */
-    override fun routing(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, cb: RouterCallback?): Boolean {
+    override fun dispatchWithExtras(context: Context, launcher: RouteLauncher, page: ApiRequest, bundle: Bundle, cb: RouterCallback?): Boolean {
         val currActivity = if (context is BaseActivity) context else null
         // The loading dialog appears only when context is a BaseActivity. Otherwise dialogManager
         // is null and onFinish dismisses nothing.
         val dialogManager = currActivity?.apply {
-            this.dialogManager.show(this, "")
+            this.dialogManager.show2(this, "")
         }?.dialogManager
         // The requests run on the io scheduler, and callbacks come back on the main scheduler so
         // they can open pages.

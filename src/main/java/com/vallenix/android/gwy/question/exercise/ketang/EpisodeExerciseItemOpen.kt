@@ -11,7 +11,7 @@ import unnamed.ResultLauncher
 import unnamed.Router
 import unnamed.ApiRequest
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.s8
+import androidx.activity.result.ActivityResultCallback as s8
 import androidx.lifecycle.LifecycleOwner as w09
 
 class EpisodeExerciseItemOpen(
@@ -20,7 +20,7 @@ class EpisodeExerciseItemOpen(
     private val bizId: Long,
     private val bizType: Long,
 ) {
-    private val episodeService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
+    private val episodeService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.rootUrl, EpisodeExerciseApi::class.java)
     fun openItem(
         item: EpisodeExerciseItem,
         context: Context,

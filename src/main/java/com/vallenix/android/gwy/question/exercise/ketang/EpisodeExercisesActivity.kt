@@ -41,14 +41,14 @@ class EpisodeExercisesActivity : BaseActivity() {
     @ViewBinding
     private lateinit var binding: ExerciseEpisodeExercisesActivityBinding
 
-    val exerciseService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
+    val exerciseService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.rootUrl, EpisodeExerciseApi::class.java)
 
     /**
      * Shows the progress dialog and reloads with the update toast on; the dialog is dismissed in
      * onFinish, whether the request succeeds or fails.
      */
     fun onRetryClick(view: View) {
-        dialogManager.show(this, "")
+        dialogManager.show2(this, "")
         loadData(true)
     }
 
@@ -58,7 +58,7 @@ class EpisodeExercisesActivity : BaseActivity() {
      */
     fun loadData(showUpdateTip: Boolean = false) {
         val oldAdapter = binding.recyclerView.adapter as? EpisodeExerciseAdapter
-        val oldCount = oldAdapter?.exerciseItems?.size ?: 0
+        val oldCount = oldAdapter?.getExerciseItems()?.size ?: 0
         if (oldCount <= 0) {
             EpisodeExerciseAdapter(emptyList(),
                 ExerciseEmptyViewHolder(binding.recyclerView, true), {})
@@ -111,7 +111,7 @@ class EpisodeExercisesActivity : BaseActivity() {
         val ninePatchBitmap = NinePatchBuilder(bitmap.getWidth(), bitmap.getHeight())
             .addXPercentStretch(0.42666668f, 1)
             .addYStretch(bitmap.getHeight() - 1, 1)
-            .build(resources, bitmap)
+            .createDrawable(resources, bitmap)
         binding.topBg.background = ninePatchBitmap
 
         EpisodeExerciseAdapter(emptyList(),
