@@ -27,11 +27,11 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ApiProvider
-import unnamed.Formatters
+import unnamed.MathExerciseApi
+import unnamed.ChineseNumberFormatter
 import io.reactivex.Observable as Observable3
 import unnamed.ReportTemplate
-import unnamed.RouteRequest
+import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.bindTitleFade
@@ -59,11 +59,11 @@ class MathExerciseReportActivity: BaseActivity() {
         StatusBarUtils.applyLightStyle(window)
         binding.run {
             recyclerView.bindTitleFade(bgContainer, titleBarWrapper)
-            titleBar.setDividerVisible(false)
+            titleBar.setDividerEnabled(false)
         }
         // Cancelling the loading dialog closes the report, since there is nothing to show without
         // data.
-        LoadingDialog.show(this, "", object : BaseDialog.Listener {
+        dialogManager.showDialog(this, "", object : BaseDialog.Listener {
             override fun onCancel() {
                 finish()
             }
@@ -76,7 +76,7 @@ class MathExerciseReportActivity: BaseActivity() {
             arrayListOf(ReportCardType.graphicsDetail, ReportCardType.answerCard)
         }
         ReportCardsUI(this, binding, ReportTemplate("math", "math", emptySet(), cardTypes), {
-            ApiProvider.getInstance().getMathReport(exerciseId).flatMap {
+            MathExerciseApi.getInstance().getReport(exerciseId).flatMap {
                 // Only data and code are carried over from the math response, and data is rebuilt
                 // into the combined report shape the report cards read.
                 Observable3.just(BaseRsp<CombineExerciseReport>().apply {
@@ -131,63 +131,63 @@ class MathExerciseReportActivity: BaseActivity() {
      */
     private fun buildCombineReport(report: Report): CombineExerciseReport {
         return CombineExerciseReport(
-            reportId = "",
-            basicInfo = AncientExerciseId(exerciseId, ""),
-            solutionNoteUnlockAnswer = 0,
+            exerciseId = "",
+            ancientExerciseId = AncientExerciseId(exerciseId, ""),
+            sheetType = 0,
             subReports = arrayListOf<ReportSubData>(
                 TitleBar("练习报告"),
                 BasicInfo(
-                    title = report.title,
-                    optionSetId = 0,
+                    name = report.title,
+                    time = 0,
+                    submitTime = 0,
                     startTime = report.mineAnswerStatistics.finishedTime,
-                    elapsedTime = 0,
-                    approximateRemainTime = 0,
+                    endTime = 0,
+                    difficulty = 0.0,
                     score = 0.0,
                     paperId = 0,
-                    countScoreType = CountScoreType.COUNT_TYPE,
-                    nameType = BasicInfo.BasicNameType.NORMAL,
-                    accuracy = 0.0,
-                    correctRate = 0.0,
+                    basicType = CountScoreType.COUNT_TYPE,
+                    basicNameType = BasicInfo.BasicNameType.NORMAL,
+                    fullmark = 0.0,
                     correctCount = report.mineAnswerStatistics.correctCount,
                     questionCount = report.mineAnswerStatistics.questionCount,
                 ),
                 QuestionCard(
                     listOf(
                         ChapterCardItem(
-                            questions = report.questions.map {
+                            children = report.questions.map {
                                 QuestionCardItem(
                                     null,
                                     it.id.toString()
                                 )
                             },
-                            sheetLabelId = "",
-                            explanationImageUrl = ""
+                            name = "",
+                            desc = ""
                         )
                     )
                 ),
                 GlobalStat(
-                    type = GlobalStat.UIType.COUNT_NO_BEAT_RATE,
-                    avgCorrectCount = Formatters.formatFloat(report.globalStatisticsInfo.averageCorrectCount, 2),
-                    workMaxCount = report.globalStatisticsInfo.highestCorrectCount.toString(),
-                    "",
-                    countTypeBeatRate = 0.0,
+                    uiType = GlobalStat.UIType.COUNT_NO_BEAT_RATE,
+                    average = ChineseNumberFormatter.formatFloat(report.globalStatisticsInfo.averageCorrectCount, 2),
+                    highest = report.globalStatisticsInfo.highestCorrectCount.toString(),
+                    beatRate = "",
+                    sigma = 0.0,
                 )
 
             ),
-            answerStats = report.questions.map {
+            userAnswers = report.questions.map {
                 AnswerStat(
                     key = it.id.toString(),
-                    questionId = it.id,
-                    solutionId = "",
+                    id = it.id,
+                    prefix = "",
                     // 10: unanswered, 1: correct, -1: wrong
-                    type = when {
+                    status = when {
                         // Order matters: the unanswered check runs first, so an unanswered
                         // question is never counted as correct or wrong.
                         !it.isAnswered -> 10
                         it.isAnswerCorrect -> 1
                         else -> -1
                     },
-                    accuracy = 0f,
+                    scoreRate = 0f,
                 )
             }.associateBy {
                 // Keyed by the question id string, the same key the answer card items use; if two
@@ -196,8 +196,8 @@ class MathExerciseReportActivity: BaseActivity() {
             },
             switchVO = SwitchVO(
                 emptyList(),
-                tag = "",
-                dialogBanner = null
+                requestKey = "",
+                shareVO = null
             )
         )
     }
