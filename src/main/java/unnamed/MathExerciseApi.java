@@ -1,10 +1,14 @@
 package unnamed;
 
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.Report;
+import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.UserAnswer;
+import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.exercise.ExerciseSubmitInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
@@ -20,4 +24,12 @@ public interface MathExerciseApi {
     /** Path guessed. */
     @GET("/android/math/exercises/{exerciseId}")
     Observable<BaseRsp<Report>> getReport(@Path("exerciseId") long exerciseId);
+
+    /** One question's answer with the seconds spent on it. Path guessed. */
+    @POST("/android/math/exercises/answer")
+    Observable<BaseRsp> submitAnswer(@Body UserAnswer answer);
+
+    /** Hands the exercise in. Path guessed. */
+    @POST("/android/math/exercises/submit")
+    Observable<BaseRsp> submitExercise(@Body ExerciseSubmitInfo submitInfo);
 }

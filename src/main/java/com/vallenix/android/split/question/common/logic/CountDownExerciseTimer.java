@@ -1,11 +1,11 @@
 package com.vallenix.android.split.question.common.logic;
 
-import unnamed.CountDownTicker;
+import android.os.CountDownTimer;
 import androidx.lifecycle.MutableLiveData;
 
 // 倒计时，计时单位秒
 public class CountDownExerciseTimer implements IExerciseTimer {
-    public CountDownTicker timer;
+    public CountDownTimer timer;
     public MutableLiveData<Integer> remaining = new MutableLiveData<>();
     public int lastRemaining;
     public State state = State.IDLE;
@@ -110,9 +110,9 @@ public class CountDownExerciseTimer implements IExerciseTimer {
         return pausable;
     }
 
-    public final CountDownTicker createTimer(final int amount) {
+    public final CountDownTimer createTimer(final int amount) {
         // amount * 1000 is int arithmetic, so amount must be at most 2,147,483 seconds.
-        return new CountDownTicker(amount * 1000, 1000L) {
+        return new CountDownTimer(amount * 1000, 1000L) {
             @Override
             public void onFinish() {
                 remaining.postValue(0);

@@ -10,7 +10,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.DebugLogs;
-import unnamed.ExerciseHost;
 import unnamed.HostLocator;
 import unnamed.LogDelegate;
 
@@ -89,7 +88,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements LogDele
         if (host == null) {
             logError("question", "illegal host page");
         } else {
-            host.getReportData().i(getViewLifecycleOwner(), this::onReport);
+            host.getReportData().observe(getViewLifecycleOwner(), this::onReport);
         }
     }
 
@@ -121,22 +120,20 @@ public abstract class BaseQuestionFragment extends FbFragment implements LogDele
     }
 
     public void logError(String tag, String message) {
-        DebugLogs.logError(this, tag, message);
+        DebugLogs.logErrorTagged(this, tag, message);
     }
 
-    @Override
     public void logWarn(String tag, String message) {
-        DebugLogs.logWarn(this, tag, message);
+        DebugLogs.logErrorTagged(this, tag, message);
     }
 
-    @Override
     public void logInfo(String tag, String message) {
-        DebugLogs.logInfo(this, tag, message);
+        DebugLogs.logRaw(this, tag, message);
     }
 
     @Override
     public String getDebugTag() {
-        return DebugLogs.getDebugTag(this);
+        return DebugLogs.debugTagOf(this);
     }
 
     public void logDebug(String message) {

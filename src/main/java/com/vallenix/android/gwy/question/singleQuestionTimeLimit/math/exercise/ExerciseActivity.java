@@ -27,16 +27,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.CountdownTimer;
+import com.vallenix.android.split.question.common.logic.CountDownExerciseTimer;
 import unnamed.DateTimeUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import unnamed.ExerciseApi;
-import unnamed.ExerciseHost;
-import unnamed.ExitGuard;
+import unnamed.MathExerciseApi;
+import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.exercise.ExerciseSubmitInfo;
+import unnamed.ExerciseExitController;
 import unnamed.JsonUtil2;
 import unnamed.PageChangeListener;
-import unnamed.QuestionPagerAdapter;
 import unnamed.Router;
 import androidx.lifecycle.MutableLiveData;
 
@@ -58,10 +57,10 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
     public boolean submitted;
     public MutableLiveData<Report> reportLiveData;
     public PageChangeListener pageChangeListener;
-    public CountdownTimer questionTimer;
-    public CountdownTimer totalTimer;
+    public CountDownExerciseTimer questionTimer;
+    public CountDownExerciseTimer totalTimer;
     public QuestionPagerAdapter pagerAdapter;
-    public final ExitGuard exitGuard = new ExitGuard();
+    public final ExerciseExitController exitGuard = new ExerciseExitController();
 
     @BindView(R.id.title_bar_back)
     public View backView;
@@ -94,13 +93,13 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         // advanceTo.
         viewPager.setPagingEnabled(false);
         pageChangeListener = new PageChangeListener(viewPager, -1);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(pagerAdapter);
-        exitGuard.setEnabled(!forbiddenQuit);
+        exitGuard.setAllowQuit(!forbiddenQuit);
 
         // The loading dialog is hidden in onFinish, on both the success and the error path.
         getDialogManager3().show2(this, "");
-        ExerciseApi.getInstance().getReport(exerciseId)
+        MathExerciseApi.getInstance().getReport(exerciseId)
                 .subscribe(new ApiObserverNew<BaseRsp<Report>>() {
 
                     @Override
@@ -165,7 +164,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         pagerAdapter.setReport(report);
         pagerAdapter.notifyDataSetChanged();
         // Each call adds one more listener to the pager.
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -247,10 +246,10 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
      */
     public final void startQuestionTimer() {
         if (questionTimer != null) {
-            questionTimer.cancel();
+            questionTimer.stop();
         }
-        questionTimer = new CountdownTimer();
-        questionTimer.getTickData().i(this, this::onQuestionTick);
+        questionTimer = new CountDownExerciseTimer();
+        questionTimer.getRemainingSeconds().observe(this, this::onQuestionTick);
         int index = viewPager.getCurrentItem();
         Report report = reportLiveData.getValue();
         Report.QuestionsBean question = report.questions.get(index);
@@ -260,10 +259,10 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
 
     public final void startTotalTimer() {
         if (totalTimer != null) {
-            totalTimer.cancel();
+            totalTimer.stop();
         }
-        totalTimer = new CountdownTimer();
-        totalTimer.getTickData().i(this, this::onTotalTick);
+        totalTimer = new CountDownExerciseTimer();
+        totalTimer.getRemainingSeconds().observe(this, this::onTotalTick);
         Report report = reportLiveData.getValue();
         // Two extra seconds per question
         int total = report.getTotalSecondsLimit() + report.getQuestionCount() * 2;
@@ -276,7 +275,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         // At zero the question timer stops and a non-cancelable dialog appears; the exercise is
         // submitted only when that dialog is dismissed.
         if (remains <= 0) {
-            questionTimer.cancel();
+            questionTimer.stop();
             new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getSelf().getDialogManager3())
                     .setMessage("已到限定时间，系统为您自动交卷")
@@ -318,7 +317,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         if (remains <= 0) {
             // An expired question shows its solution before the pager moves on or the exercise is
             // submitted.
-            questionTimer.cancel();
+            questionTimer.stop();
             Fragment fragment = pagerAdapter.getCurrentFragment(viewPager);
             if (fragment != null && fragment instanceof BaseQuestionFragment) {
                 ((BaseQuestionFragment) fragment).showSolution();
@@ -367,8 +366,8 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         Analytics.getInstance().logEvent("exercise_math", null, "submit answer: " + JsonUtil2.toJsonString(answer));
         // Overwrites the elapsed time the fragment passed in (0) with the time measured by the
         // question timer.
-        answer.elapsedTime = questionTimer.getElapsedSeconds();
-        ExerciseApi.getInstance().submitAnswer(answer).subscribe(new ApiObserverNew<BaseRsp>() {
+        answer.elapsedTime = questionTimer.takeElapsedSeconds();
+        MathExerciseApi.getInstance().submitAnswer(answer).subscribe(new ApiObserverNew<BaseRsp>() {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
@@ -381,14 +380,14 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
                 // cancel below still stops the answered question's timer, because the next timer
                 // is created only 2000 ms later in advanceTo.
                 goToNextOrSubmit();
-                questionTimer.cancel();
+                questionTimer.stop();
             }
         });
     }
 
     public final void submitExercise() {
         ExerciseSubmitInfo submitInfo = new ExerciseSubmitInfo(exerciseId, 0);
-        ExerciseApi.getInstance().submitExercise(submitInfo).subscribe(new ApiObserverNew<BaseRsp>() {
+        MathExerciseApi.getInstance().submitExercise(submitInfo).subscribe(new ApiObserverNew<BaseRsp>() {
 
             @Override
             public void handleError(Throwable e) {
@@ -413,7 +412,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
     public void finish() {
         // When intercept returns true, the activity stays open. The callback lets the guard
         // trigger a submission.
-        if (exitGuard.intercept(this, submitted, () -> {
+        if (exitGuard.confirmQuit(this, submitted, () -> {
             submitExercise();
         })) {
             return;

@@ -52,7 +52,6 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
     @BindView(R.id.question_next)
     public View nextView;
 
-    @Override
     public void onShow() {
         FragmentCallback.notifyShow(this);
     }
@@ -162,7 +161,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
 
     @Override
     public void showSolution() {
-        Report report = host.getReportData().e();
+        Report report = host.getReportData().getValue();
         // Before the report is loaded, nothing is rendered.
         if (report != null) {
             Report.QuestionsBean question = report.getQuestion(questionId);

@@ -41,7 +41,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
      */
     public static OptionQuestionFragment newInstance(int index, long questionId) {
         OptionQuestionFragment fragment = new OptionQuestionFragment();
-        fragment.setArguments(BaseQuestionFragment.createArguments(index, questionId));
+        fragment.setArguments(BaseQuestionFragment.newArguments(index, questionId));
         return fragment;
     }
 
@@ -61,7 +61,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
     }
 
     @Override
-    public void onHidden() {
+    public void invisible() {
         FragmentCallback.onHidden(this);
     }
 
@@ -70,7 +70,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
      */
     @Override
     public void renderQuestion(Report report, Report.QuestionsBean question) {
-        trace("renderQuestion");
+        logDebug("renderQuestion");
 
         descView.setText(question.questionDesc);
         mathView.setExpression(question.expression);
@@ -85,7 +85,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
      */
     @Override
     public void renderSolution(Report report, Report.QuestionsBean question) {
-        trace("renderSolution");
+        logDebug("renderSolution");
 
         descView.setText(question.questionDesc);
         mathView.setExpression(question.expression);
@@ -106,11 +106,11 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
     }
 
     @Override
-    public void refreshSolution() {
+    public void showSolution() {
         // The report can still be null before loading finishes. In that case nothing is redrawn.
         Report report = host.getReportData().getValue();
         if (report != null) {
-            renderSolution(report, report.getQuestion(index));
+            renderSolution(report, report.getQuestion(questionId));
         }
     }
 
@@ -122,7 +122,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
         Answer answer = new Answer();
         answer.choiceAnswer = choiceAnswer;
         question.userAnswer = new UserAnswer(report.id, question.id, 0, answer);
-        host.onAnswer(question.userAnswer);
+        host.submitAnswer(question.userAnswer);
         renderSolution(report,question);
     }
 }

@@ -150,19 +150,17 @@ public class OptionView extends LinearLayout {
             solutionImageView.setVisibility(View.VISIBLE);
         }
 
-        @Override
         public void logInfo(String name, String message) {
-            DebugLogs.logInfo(this, name, message);
+            DebugLogs.logRaw(this, name, message);
         }
 
-        @Override
         public void logDebug(String name, String message) {
-            DebugLogs.logDebug(this, name, message);
+            DebugLogs.logDebugTagged(this, name, message);
         }
 
         @Override
         public String getDebugTag() {
-            return DebugLogs.getDebugTag(this);
+            return DebugLogs.debugTagOf(this);
         }
 
         /**

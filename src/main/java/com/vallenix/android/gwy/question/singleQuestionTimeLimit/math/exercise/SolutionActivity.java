@@ -24,10 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.ValueHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MathExerciseApi;
-import unnamed.ExerciseHost;
-import unnamed.QuestionPagerAdapter;
 
 /**
  * The route accepts only digits for exerciseId, so the path variable always parses as a long.
@@ -57,14 +55,14 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
     @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
-    public ValueHolder<Report> reportHolder;
+    public MutableLiveData<Report> reportHolder;
     public QuestionPagerAdapter pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        reportHolder = new ValueHolder<>();
+        reportHolder = new MutableLiveData<>();
 
         // The timer area stays hidden on this review screen.
         timeWrapperView.setVisibility(View.GONE);
@@ -163,7 +161,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
     }
 
     @Override
-    public ValueHolder<Report> getReportData() {
+    public MutableLiveData<Report> getReportData() {
         return reportHolder;
     }
 
@@ -171,7 +169,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
      * Answers are not recorded on this screen; the method does nothing.
      */
     @Override
-    public void onAnswer(UserAnswer answer) {
+    public void submitAnswer(UserAnswer answer) {
     }
 
     @Override
@@ -180,12 +178,12 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
     }
 
     @Override
-    public int getPageCount() {
+    public int getQuestionCount() {
         return pagerAdapter.getCount();
     }
 
     @Override
-    public void toNextQuestion() {
+    public void onNext() {
         // ViewPager clamps an item past the last page, so on the last page this stays where it is.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
