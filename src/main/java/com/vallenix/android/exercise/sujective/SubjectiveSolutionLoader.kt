@@ -19,20 +19,20 @@ import com.vallenix.android.smartpen.data.PageAreaInfo
 import unnamed.CachedValueProvider
 import unnamed.ViewModelDataSupplier
 import unnamed.DataService
-import unnamed.ExerciseController
+import unnamed.ExerciseComponent10
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseUIGroup
 import io.reactivex.Single as Observable2
 import unnamed.QuestionSolutionMapper
-import unnamed.ResponseLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.SheetSolutionApi
 import unnamed.SolutionComponent6
 import unnamed.SolutionComponents3
-import unnamed.ViewModelStoreRef
+import androidx.lifecycle.ViewModelStore
 import unnamed.ActivityContext
 import unnamed.TopBarStyler
-import unnamed.UniSolutionsSupplier
+import unnamed.UniSolutionRequest
 import unnamed.AppComponent2
 
 class SubjectiveSolutionLoader @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
     private val exerciseRetainDataSupplier: ViewModelDataSupplier<Exercise>,
     private val userExerciseStateSupplier: Supplier<UserExerciseState>,
     private val uniSolutionsSupplier: Supplier<UniSolutions> = Supplier { exercise, viewModelStore ->
-        UniSolutionsSupplier(params.tiCourse, exercise, QuestionAuth(exercise)).get(viewModelStore)
+        UniSolutionRequest(params.tiCourse, exercise, QuestionAuth(exercise)).get(viewModelStore)!!
     },
     private val exerciseEntryPointCreator: ExerciseEntryPointCreator = DefaultExerciseEntryPointCreator(
         params
@@ -53,7 +53,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
     override fun createExerciseEntryPoint(
         exercise: Exercise,
         baseActivity: BaseActivity
-    ): ExerciseController {
+    ): ExerciseComponent10 {
         // The !! asserts that getExercise has already delivered a success. Calling this first, or
         // after a failed load, throws NullPointerException.
         return exerciseEntryPointCreator.create(
@@ -63,8 +63,8 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
 
     // Publishes exactly one response: code 1 with the exercise on success, code 0 with an error
     // message on HTTP error.
-    override fun getExercise(viewModelStore: ViewModelStoreRef): LiveData<BaseRsp<Exercise>> {
-        val liveData = ResponseLiveData<BaseRsp<Exercise>>()
+    override fun getExercise(viewModelStore: ViewModelStore): LiveData<BaseRsp<Exercise>> {
+        val liveData = MutableLiveData<BaseRsp<Exercise>>()
         val rsp = BaseRsp<Exercise>()
 
         // The exercise comes from the retained-value provider for this view model store, not from
@@ -105,13 +105,13 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
                     // any earlier values.
                     rsp.code = 0
                     rsp.msg = BaseObserver.getErrorMessage(code, e)
-                    liveData.publish(rsp)
+                    liveData.postValue(rsp)
                 }
 
                 override fun onApiData(data: Exercise) {
                     rsp.code = 1
                     rsp.data = data
-                    liveData.publish(rsp)
+                    liveData.postValue(rsp)
                 }
             })
         return liveData
@@ -120,7 +120,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
     // Declared as a fun interface so suppliers, such as the default uniSolutionsSupplier, can be
     // passed as lambdas.
     fun interface Supplier<T> {
-        fun supply(exercise: Exercise, viewModelStore: ViewModelStoreRef): T
+        fun supply(exercise: Exercise, viewModelStore: ViewModelStore): T
     }
 
     interface ExerciseEntryPointCreator {
@@ -129,7 +129,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
             userExerciseState: UserExerciseState,
             uniSolutions: UniSolutions,
             baseActivity: BaseActivity
-        ): ExerciseController
+        ): ExerciseComponent10
 
     }
 
@@ -140,7 +140,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
             userExerciseState: UserExerciseState,
             uniSolutions: UniSolutions,
             baseActivity: BaseActivity
-        ): ExerciseController {
+        ): ExerciseComponent10 {
             return buildEntryPoint(
                 params,
                 exercise,
@@ -158,10 +158,10 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
             pageAreaInfo: List<PageAreaInfo>?,
             uniSolutions: UniSolutions,
             baseActivity: BaseActivity
-        ): ExerciseController {
+        ): ExerciseComponent10 {
             val appC = DataService(params.tiCourse, exercise)
             val ui = ExerciseUIGroup(
-                listOf(TopBarStyler(TopBarStyle.from(params.topBarStyle)))
+                listOf(TopBarStyler(TopBarStyle.fromType(params.topBarStyle)))
             )
             // The subjective branch filters question ids and tracks the solution index; the other
             // branch receives pageAreaInfo instead.
