@@ -2,6 +2,7 @@ package com.vallenix.android.gwy.question.exercise.report;
 
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ReportAdditionViews;
-import unnamed.ViewUtils5;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -31,14 +31,14 @@ public class NoRuleSubmitHeaderRender extends ReportRender<NoRuleSubmitHeaderRen
 
     @Override
     public View createView(Data data) {
-        View view = ViewUtils5.inflate(context, R.layout.question_report_no_rule_submit_header, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.question_report_no_rule_submit_header, null, false);
         QuestionReportNoRuleSubmitHeaderBinding binding = QuestionReportNoRuleSubmitHeaderBinding.bind(view);
 
         // A null or empty list gives a header with no rows.
         if (CollectionUtils.isNotEmptyList(data.appendInfos)) {
             // Rows are added in the order append was called.
             for (ScoreRender.AppendInfo info : data.appendInfos) {
-                ReportAdditionViews.instance.addInfoRow(
+                ReportAdditionViews.INSTANCE.addInfoRow(
                         binding.getRoot(),
                         binding.additionInfoFlow,
                         info.getIconRes(),
