@@ -4,28 +4,29 @@ import android.app.Activity;
 import android.widget.TextView;
 
 /**
- * The cet exercise countdown: its remaining time shown as mm:ss, and the remaining seconds kept
- * per exercise so a reopened exercise resumes where it stopped.
+ * The cet exercise clock: the view model's timer counts answered seconds up from the time already
+ * spent; shown as the sheet's time left (mm:ss), or the time spent when the sheet sets none. The
+ * seconds are kept per exercise so a reopened exercise resumes where it stopped.
  */
 public class TimerHelper {
 
     public static final String PREF_TABLE = "module.cet_exercise.pref";
 
-    /** Shows the remaining seconds; nothing when they are unknown or the page is going away. */
+    /** Shows the time left of totalSeconds after seconds spent; nothing when unknown or the page is going away. */
     public static void showRemainingTime(Activity activity, int totalSeconds, Integer seconds, TextView timerView) {
         if (activity == null || activity.isFinishing() || timerView == null || seconds == null) {
             return;
         }
-        timerView.setText(DateTimeUtils.formatMinutesSeconds(Math.max(0, seconds)));
+        timerView.setText(DateTimeUtils.formatMinutesSeconds(Math.max(0, totalSeconds > 0 ? totalSeconds - seconds : seconds)));
     }
 
-    /** Shows the remaining seconds; true once they have run out, which ends the countdown. */
+    /** Shows the time left; true once the seconds spent reach the sheet's time, which ends the clock. */
     public static boolean updateTimer(Activity activity, int totalSeconds, int seconds, TextView timerView) {
         showRemainingTime(activity, totalSeconds, seconds, timerView);
-        return seconds <= 0;
+        return totalSeconds > 0 && seconds >= totalSeconds;
     }
 
-    /** The remaining seconds saved for the exercise, -1 when none. */
+    /** The seconds spent saved for the exercise, -1 when none. */
     public static int getSavedTime(long exerciseId) {
         return SpCache.getValue(PREF_TABLE, key(exerciseId), -1);
     }

@@ -49,7 +49,6 @@ import unnamed.ViewModelDefaults;
  */
 public class ExerciseViewModel extends BaseExerciseViewModel{
 
-    public final List<Question> questions = new ArrayList<>();
     public Exercise exercise;
     public String apiPrefix;
     public int questionType;
