@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Times of posts, comments, notices and updates as shown in lists. format(long) reads relative to
  * now: under a minute "刚刚", under an hour "N分钟前", today "HH:mm", this year "MM-dd", else
- * "yyyy-MM-dd".
+ * "yyyy-MM-dd"; a time still to come (an exam's start) as "MM-dd HH:mm".
  */
 public final class TimeFormatter {
 
@@ -16,6 +16,9 @@ public final class TimeFormatter {
 
     public static String format(long time) {
         long elapse = System.currentTimeMillis() - time;
+        if (elapse < 0) {
+            return formatTime(time);
+        }
         if (elapse < TimeUnit.MINUTES.toMillis(1)) {
             return "刚刚";
         }
