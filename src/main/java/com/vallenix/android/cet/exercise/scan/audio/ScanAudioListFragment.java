@@ -25,7 +25,7 @@ import unnamed.ClickLogger2;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DateTimeUtils;
-import unnamed.PagingRecyclerAdapter;
+import unnamed.LoadMoreAdapter;
 import unnamed.ViewHelper2;
 
 /**
@@ -68,7 +68,7 @@ public class ScanAudioListFragment extends CetFragment {
         MaterialAdapter2 materialAdapter2 = new MaterialAdapter2(viewModel::setLoading, item -> openMaterial(index, item));
         // binding is set in createContentView, which runs before onActivityCreated, so it is
         // already non-null below.
-        pager.bindAdapterAndLoad(this, viewModel, materialAdapter2).init();
+        pager.bindAdapterAndLoad(this, viewModel, materialAdapter2).stopLoading();
 
         RecyclerView recyclerView = binding.listView;
         // A span count of 1 makes the grid a single-column list.
@@ -113,11 +113,11 @@ public class ScanAudioListFragment extends CetFragment {
     /**
      * Binds MaterialItem rows and hides the load-more footer.
      */
-    public static class MaterialAdapter2 extends PagingRecyclerAdapter<MaterialItem, RecyclerView.ViewHolder> {
+    public static class MaterialAdapter2 extends LoadMoreAdapter<MaterialItem, RecyclerView.ViewHolder> {
 
         public final Consumer<MaterialItem> clickListener;
 
-        public MaterialAdapter2(PagingRecyclerAdapter.AtUserSelectorListener atUserListener, Consumer<MaterialItem> clickListener) {
+        public MaterialAdapter2(LoadMoreAdapter.OnLoadMoreListener atUserListener, Consumer<MaterialItem> clickListener) {
             super(atUserListener);
             this.clickListener = clickListener;
         }
@@ -132,8 +132,8 @@ public class ScanAudioListFragment extends CetFragment {
         }
 
         @Override
-        public void onBindViewHolder2(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((MaterialViewHolder) holder).bind(position, getItem3(position), clickListener);
+        public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ((MaterialViewHolder) holder).bind(position, getItem(position), clickListener);
         }
 
         @Override
