@@ -59,11 +59,17 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
     @NonNull
     public final TextView speedView;
 
+    public final TextView currentLabel;
+
+    public final View defaultControls;
+
+    public final View scanControls;
+
     /**
      * Parameter order must match the call in bind. Several neighbouring parameters share a type
      * (ImageView, TextView), so a swapped argument still compiles and binds the wrong view.
      */
-    public CetQuestionBottomAudioViewBinding(@NonNull View root_view, @NonNull TextView durationView, @NonNull ImageView hideButton, @NonNull TextView leftFunButton, @NonNull ImageView loopButton, @NonNull NestedScrollView lrcScrollView, @NonNull UbbView lrcUbb, @NonNull ImageView nextButton, @NonNull ImageView playerView, @NonNull ImageView preButton, @NonNull TextView progressLabel, @NonNull ConstraintLayout progressPanel, @NonNull BubbleSeekBar progressView, @NonNull TextView rightFunButton, @NonNull ConstraintLayout rootLayout, @NonNull TextView speedView) {
+    public CetQuestionBottomAudioViewBinding(@NonNull View root_view, @NonNull TextView durationView, @NonNull ImageView hideButton, @NonNull TextView leftFunButton, @NonNull ImageView loopButton, @NonNull NestedScrollView lrcScrollView, @NonNull UbbView lrcUbb, @NonNull ImageView nextButton, @NonNull ImageView playerView, @NonNull ImageView preButton, @NonNull TextView progressLabel, @NonNull ConstraintLayout progressPanel, @NonNull BubbleSeekBar progressView, @NonNull TextView rightFunButton, @NonNull ConstraintLayout rootLayout, @NonNull TextView speedView, @NonNull TextView currentLabel, @NonNull View defaultControls, @NonNull View scanControls) {
         rootView = root_view;
         this.durationView = durationView;
         this.hideButton = hideButton;
@@ -80,6 +86,9 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
         this.rightFunButton = rightFunButton;
         this.rootLayout = rootLayout;
         this.speedView = speedView;
+        this.currentLabel = currentLabel;
+        this.defaultControls = defaultControls;
+        this.scanControls = scanControls;
     }
 
     @Override
@@ -158,7 +167,19 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
                                                                     id = R.id.speedView;
                                                                     TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (speedView != null) {
-                                                                        return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView);
+                                                                        id = R.id.currentLabel;
+                                                                        TextView currentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (currentLabel != null) {
+                                                                            id = R.id.defaultControls;
+                                                                            View defaultControls = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (defaultControls != null) {
+                                                                                id = R.id.scanControls;
+                                                                                View scanControls = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (scanControls != null) {
+                                                                                    return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView, currentLabel, defaultControls, scanControls);
+                                                                                }
+                                                                            }
+                                                                        }
                                                                     }
                                                                 }
                                                             }
