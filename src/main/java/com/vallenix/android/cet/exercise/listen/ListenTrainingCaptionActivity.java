@@ -51,11 +51,11 @@ public class ListenTrainingCaptionActivity extends BaseScanAudioActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         // audioView is assigned here because the caption toggle reads audioView.isPlaying().
         this.audioView = this.binding.bottomBar;
-        // The list is cleared first so a repeated initViews call does not add the same views
+        // The list is cleared first so a repeated bindViews call does not add the same views
         // twice.
         this.captionViews.clear();
         this.captionViews.add(this.recyclerView);
@@ -70,8 +70,8 @@ public class ListenTrainingCaptionActivity extends BaseScanAudioActivity {
     }
 
     @Override
-    public void onAudioPlay() {
-        super.onAudioPlay();
+    public void onAudioStart() {
+        super.onAudioStart();
         updateRadioAnimation(true);
     }
 
@@ -87,9 +87,9 @@ public class ListenTrainingCaptionActivity extends BaseScanAudioActivity {
     }
 
     @Override
-    public void initParams(Bundle bundle) {
-        super.initParams(bundle);
-        // These are set after super.initParams, so they override whatever it assigns.
+    public void initStudyMode(Bundle bundle) {
+        super.initStudyMode(bundle);
+        // These are set after super.initStudyMode, so they override whatever it assigns.
         this.studyMode = 5;
         this.timeStatisticsEnabled = true;
     }

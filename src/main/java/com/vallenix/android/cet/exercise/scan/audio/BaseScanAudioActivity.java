@@ -36,14 +36,13 @@ import unnamed.AccessoryUtils;
 import unnamed.AndroidApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AudioPlayerUtils;
-import unnamed.AudioPlayerView;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PlayerListenerAdapter;
 import unnamed.StackTraceUtils;
-import unnamed.StatisticsManager;
+import unnamed.Analytics;
 import unnamed.ViewScrollUtils;
 import unnamed.ViewUtils3;
 
@@ -56,7 +55,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
 
     public TitleBar titleBar;
     public RecyclerView recyclerView;
-    public AudioPlayerView audioView;
+    public ScanMaterialAudioView audioView;
     public TextView focusLineTimeView;
 
     /**
@@ -92,9 +91,9 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
      * Seeks to the line's start, and starts playback from there if nothing is playing.
      */
     private void onFocusLineClick(LrcAccessory.LrcMeta lrcMeta, View v) {
-        audioView.seekTo(lrcMeta.getTimeMs());
+        audioView.seekPlayerTo(lrcMeta.getTimeMs());
         if (!audioView.isPlaying()) {
-            audioView.play(lrcMeta.getTimeMs());
+            audioView.seekAndPlay(lrcMeta.getTimeMs());
         }
     }
 
@@ -126,8 +125,8 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
      * Scrolls to the first row, with the same half-height offset the playing-line scroll uses.
      */
     private void scrollToCurrentLine(LinearLayoutManager layoutManager) {
-        smoothScrollToPosition(getContextActivity(), layoutManager, 0, recyclerView.getHeight() / 2);
-        ViewScrollUtils.notifyScrolled(getContextActivity());
+        smoothScrollToPosition(getSelf(), layoutManager, 0, recyclerView.getHeight() / 2);
+        ViewScrollUtils.notifyScrolled(getSelf());
     }
 
     /**
@@ -177,7 +176,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
                 currentLrcIndex = index;
                 recyclerView.getAdapter().notifyItemChanged(currentLrcIndex);
                 if (focusLineTimeView.getVisibility() != View.VISIBLE) {
-                    smoothScrollToPosition(getContextActivity(), layoutManager, currentLrcIndex,
+                    smoothScrollToPosition(getSelf(), layoutManager, currentLrcIndex,
                             recyclerView.getHeight() / 2);
                 }
             }
@@ -218,9 +217,9 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
      * with a toast.
      */
     public final void loadMaterials() {
-        getDialogManager3().show(getContextActivity(), null);
+        getDialogManager3().show2(getSelf(), null);
         AndroidApi.fetchService(tiCourse)
-                .getMaterial(String.valueOf(materialId), "json")
+                .getMaterials(String.valueOf(materialId), "json")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Material>>(getLifecycleOwner()) {
@@ -275,7 +274,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View itemView = LayoutInflater.from(getContextActivity())
+                View itemView = LayoutInflater.from(getSelf())
                         .inflate(R.layout.cet_exercise_scan_audio_lrc_item, parent, false);
                 return new RecyclerView.ViewHolder(itemView) {
 
@@ -345,11 +344,10 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
             audioView.setData(audioAccessory.url, audioAccessory.duration,
                     new PlayerListenerAdapter() {
                         @Override
-                        public void onVideoSizeChanged(int width, int height) {
-                            super.onVideoSizeChanged(width, height);
-                            // This callback's width and height arguments are passed on as
-                            // positionMs and durationMs.
-                            updateLrcHighlight(width, height, lrcMetas, layoutManager);
+                        public void onProgress(int duration, int position) {
+                            super.onProgress(duration, position);
+                            // The line is found by the second argument, the position.
+                            updateLrcHighlight(duration, position, lrcMetas, layoutManager);
                         }
 
                         @Override
@@ -361,15 +359,15 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
                             Map<String, String> extraMap = new HashMap<>();
                             extraMap.put("exception", StackTraceUtils.getStackTraceString(e));
                             extraMap.put("audioUrl", audioAccessory.url);
-                            extraMap.put("context", String.valueOf(getContextActivity()));
-                            StatisticsManager.getInstance().logEvent("audio_utils_exception", extraMap, "");
+                            extraMap.put("context", String.valueOf(getSelf()));
+                            Analytics.getInstance().logEvent("audio_utils_exception", extraMap, "");
 
                             String audioId = audioAccessory.audioId;
                             String remark = "";
                             if (CollectionUtils.isNotEmpty(audioId)) {
                                 remark = String.format(Locale.getDefault(), "audioId=%s", audioId);
                             }
-                            AudioPlayerUtils.logAudioPing(getContextActivity(), audioAccessory.url, remark);
+                            AudioPlayerUtils.playAudioFromContext(getSelf(), audioAccessory.url, remark);
                         }
 
                         @Override
@@ -414,7 +412,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the player when the screen is destroyed.
-        audioView.release();
+        audioView.releaseMedia();
     }
 
     @Override
