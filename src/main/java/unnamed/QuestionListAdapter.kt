@@ -9,6 +9,7 @@ import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
 import com.vallenix.android.business.split.question.data.answer.WritingAnswer
 import com.vallenix.android.common.activity.FbActivity
+import androidx.arch.core.util.Function
 import androidx.core.util.Consumer as Consumer3
 
 /**
@@ -18,7 +19,7 @@ import androidx.core.util.Consumer as Consumer3
 class QuestionListAdapter(
     private val tiCourse: String,
     val data: List<QuestionSlot>,
-    val answerSupplier: te6<Question, Answer>,
+    val answerSupplier: Function<Question?, Answer?>,
     val answerConsumer: Consumer3<Pair<Long, Answer>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,13 +35,13 @@ class QuestionListAdapter(
         val answer = answerSupplier.apply(question)
         // If the answer is missing or is not a WritingAnswer, an empty txt is sent.
         val txt = if ((answer as? WritingAnswer)?.getAnswer() != null) (answer as WritingAnswer).getAnswer() else ""
-        val url = KoubossInternal.Builder()
+        val url = ApiRequest.Builder()
             .setUrl(
                 String.format("/%s/write/answer", tiCourse)
             )
             .putParam("txt", txt)
             .putParam("questionId", question.getId())
-            .putParam("questionCategory", QuestionUtils.getCategory(question))
+            .putParam("questionCategory", QuestionHelper.getQuestionCategory(question))
             .build()
         // Does nothing when the context is not an FbActivity, and the tracking below is skipped
         // too.
@@ -63,10 +64,10 @@ class QuestionListAdapter(
                 questionAnswer,
                 item.secondQuestion,
                 secondQuestionAnswer,
-                object : WritingAnswerViewHolder.BindAnswerCallback {
-                    override fun onEditAnswerClicked(question: Question) {
-                        // Re-enters openAnswerPage, so later edits from the rebound view also
-                        // refresh it.
+                Consumer3 { question: Question? ->
+                    // Re-enters openAnswerPage, so later edits from the rebound view also
+                    // refresh it.
+                    if (question != null) {
                         openAnswerPage(holder, item, question)
                     }
                 })
@@ -86,11 +87,11 @@ class QuestionListAdapter(
                 questionAnswer,
                 item.secondQuestion,
                 secondQuestionAnswer,
-                object : WritingAnswerViewHolder.BindAnswerCallback {
-                    override fun onEditAnswerClicked(question: Question) {
+                Consumer3 { question: Question? ->
+                    if (question != null) {
                         openAnswerPage(holder, item, question)
                         AnswerLayerTracker.trackAnswerClick(
-                            if (QuestionUtils.isTranslationType(question.type))
+                            if (QuestionHelper.isTranslation(question))
                                 "点击录入翻译"
                             else
                                 "点击录入写作"
@@ -144,7 +145,7 @@ class QuestionListAdapter(
             var idx = 1
             val item = QuestionSlot(slot, 0, null, null)
             for (question in questions) {
-                val type = QuestionUtils.getCategory(question)
+                val type = QuestionHelper.getQuestionCategory(question)
                 // Categories 5 and 6 are collected into the shared first item
                 if (type == 6) {
                     // A later category 6 question replaces an earlier one, and category 5 behaves

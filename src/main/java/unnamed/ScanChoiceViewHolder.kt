@@ -39,8 +39,8 @@ class ScanChoiceViewHolder(parent: ViewGroup) :
     }
 
     private fun setAnswerListeners(onIndexSelect: Consumer3<Int>) {
-        for (i in 0 until binding.containerAnswers.childCount) {
-            val view = binding.containerAnswers[i]
+        for (i in 0 until binding.answersContainer.childCount) {
+            val view = binding.answersContainer[i]
             view.setOnClickListener {
                 onChoiceClicked(i, onIndexSelect, view)
             }
@@ -50,10 +50,10 @@ class ScanChoiceViewHolder(parent: ViewGroup) :
     private fun buildChoiceButtons(optionCount: Int) {
         // Buttons are kept when the count already matches, so rebinding with the same option count
         // reuses them.
-        if (binding.containerAnswers.childCount == optionCount) {
+        if (binding.answersContainer.childCount == optionCount) {
             return
         }
-        binding.containerAnswers.removeAllViews()
+        binding.answersContainer.removeAllViews()
 
         val shadowButtonSize = DimenUtils.dp(43)
         val interMargin = DimenUtils.dp(27)
@@ -84,7 +84,7 @@ class ScanChoiceViewHolder(parent: ViewGroup) :
                 leftMargin = left
                 topMargin = top
             }
-            binding.containerAnswers.addView(button, params)
+            binding.answersContainer.addView(button, params)
             left += shadowButtonSize + interMargin
         }
     }
@@ -112,8 +112,8 @@ class ScanChoiceViewHolder(parent: ViewGroup) :
     }
 
     private fun highlightSelected(index: Int) {
-        for (i in 0 until binding.containerAnswers.childCount) {
-            (binding.containerAnswers[i] as? ShadowButton)?.let {
+        for (i in 0 until binding.answersContainer.childCount) {
+            (binding.answersContainer[i] as? ShadowButton)?.let {
                 // Text and colours are set only here, so every rebind restyles all buttons.
                 styleChoiceButton(it, letterOf(i), i == index)
             }

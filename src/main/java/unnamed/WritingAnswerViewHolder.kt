@@ -25,8 +25,8 @@ class WritingAnswerViewHolder(parent: ViewGroup) :
         subQuestion: Question?, subAnswer: Answer?,
         clickListener: Consumer3<Question?>?
     ) {
-        bindButton(mainQuestion, mainAnswer, binding.writeAnswer, clickListener)
-        bindButton(subQuestion, subAnswer, binding.translateAnswer, clickListener)
+        bindButton(mainQuestion, mainAnswer, binding.writeAnswerButton, clickListener)
+        bindButton(subQuestion, subAnswer, binding.translateAnswerButton, clickListener)
     }
 
     private fun bindButton(
@@ -39,20 +39,20 @@ class WritingAnswerViewHolder(parent: ViewGroup) :
         // exists.
         if (question != null) {
             button.visibility = View.VISIBLE
-            // Unanswered gives dark text, white passed to d and the unselected camera icon.
-            // Answered gives white text, orange and the selected icon.
+            // Unanswered gives dark text, a white button and the unselected camera icon.
+            // Answered gives white text, an orange button and the selected icon.
             button.setTextColor(
                 itemView.context.resources.getColor(
                     if (answer == null) R.color.fb_dark else R.color.white_default
                 )
             )
-            button.d(
+            button.setButtonColor(
                 itemView.context.resources.getColor(
                     if (answer == null) R.color.white_default else R.color.yingyu_orange
                 )
             )
-            // y gets 1 when unanswered and 0 when answered.
-            button.y(if (answer == null) 1 else 0)
+            // The border is 1 wide when unanswered and gone when answered.
+            button.setBorderWidth(if (answer == null) 1 else 0)
             button.setCompoundDrawablesWithIntrinsicBounds(
                 if (answer == null) R.drawable.cet_exercise_scan_submit_ic_camera_unselect else R.drawable.cet_exercise_scan_submit_ic_camera_selected,
                 0,

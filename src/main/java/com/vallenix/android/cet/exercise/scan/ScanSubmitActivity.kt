@@ -25,7 +25,6 @@ import kotlin.Pair
 import unnamed.AnalyticsTracker
 import unnamed.AndroidApi
 import unnamed.AnswerLayerTracker
-import unnamed.ApiHosts
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CommonDialog
 import unnamed.ExerciseApi
@@ -33,7 +32,7 @@ import unnamed.ExerciseRouteHelper
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.QuestionListAdapter
 import unnamed.ResourceStatus
-import unnamed.RetrofitUtils
+import unnamed.ServiceProvider
 import unnamed.clearItemDecorations
 
 /**
@@ -62,7 +61,7 @@ class ScanSubmitActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exerciseViewModel = ViewModelProvider(this, ExerciseViewModel.Factory(tiCourse))
+        exerciseViewModel = ViewModelProvider(this, ExerciseViewModel.ExerciseViewModelFactory(tiCourse))
             .get(ExerciseViewModel::class.java)
         loadQuestions()
 
@@ -78,14 +77,14 @@ class ScanSubmitActivity : BaseActivity() {
      */
     private fun getExerciseObservable(tiCourse: String) =
         if (exerciseId > 0) {
-            RetrofitUtils.getInstance().create(ApiHosts.getCourseUrl(tiCourse), ExerciseApi::class.java)
+            ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi::class.java)
                 .getExercise(exerciseId)
         } else {
             AndroidApi.fetchService(tiCourse)
-                .getExerciseInfo(paperId)
+                .getExercisePdf(paperId)
                 .flatMap { rsp ->
                     exerciseId = rsp.exerciseId
-                    RetrofitUtils.getInstance().create(ApiHosts.getCourseUrl(tiCourse), ExerciseApi::class.java)
+                    ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi::class.java)
                         .getExercise(rsp.exerciseId)
                 }
         }
@@ -93,7 +92,7 @@ class ScanSubmitActivity : BaseActivity() {
 
     private fun loadQuestions() {
         // The loading dialog is dismissed on both the HTTP error path and the data path.
-        mDialogManager.show2(this, "")
+        dialogManager.show2(this, "")
         exerciseViewModel
             .loadExerciseWithDefaultType(tiCourse, getExerciseObservable(tiCourse))
             .subscribeOn(BackgroundSchedulers.io())
@@ -101,7 +100,7 @@ class ScanSubmitActivity : BaseActivity() {
             .subscribe(object : BaseApiObserver<List<CetQuestionSuite?>>(this) {
                 override fun onHttpError(code: Int, e: Throwable) {
                     super.onHttpError(code, e)
-                    mDialogManager.dismissCurrent()
+                    dialogManager.dismissCurrent()
                     // On 403 the user is told to scan with the account that downloaded the paper,
                     // and dismissing that dialog closes the page. Other HTTP errors leave the page
                     // open.
@@ -111,12 +110,12 @@ class ScanSubmitActivity : BaseActivity() {
                 }
 
                 override fun onApiData(questionSuites: List<CetQuestionSuite?>) {
-                    mDialogManager.dismissCurrent()
+                    dialogManager.dismissCurrent()
                     // Status 1 skips the answer card, opens the report and finishes this page.
                     if (exerciseViewModel.exercise?.status == 1) {
                         openAnswerReport()
                     } else {
-                        showQuestions(exerciseViewModel.questionList)
+                        showQuestions(exerciseViewModel.questions)
                     }
                 }
             })
@@ -128,7 +127,7 @@ class ScanSubmitActivity : BaseActivity() {
 
     private fun showScanAccountDialog() {
         CommonDialog.DialogBuilder(self)
-            .setDialogManager(mDialogManager)
+            .setDialogManager(dialogManager)
             .setMessage("请使用下载试卷的账号扫码")
             .setPositiveText("知道了")
             .build().apply {
@@ -148,14 +147,14 @@ class ScanSubmitActivity : BaseActivity() {
         adapter = QuestionListAdapter(tiCourse, QuestionListAdapter.buildItems(questions, binding.recyclerView),
             { question: Question? ->
                 val id = question?.id ?: 0L
-                exerciseViewModel.answers?.getAnswer(id)
+                exerciseViewModel.answerTracker?.getAnswer(id)
             },
             { result: Pair<Long, Answer> ->
                 exerciseViewModel.saveAnswer(result.first, result.second)
             })
         // The timer is seeded with the exercise's recorded total answer time.
         val answerTotalTime = exerciseViewModel.exercise.answerTotalTime
-        exerciseViewModel.timer.setTime(answerTotalTime)
+        exerciseViewModel.timer.start(answerTotalTime)
 
         // Click listeners are attached only once questions have loaded.
         binding.commitButton.setOnClickListener(this::onSubmitClick)
@@ -171,7 +170,7 @@ class ScanSubmitActivity : BaseActivity() {
         AnalyticsTracker.trackById(50020013L)
 
         // An exercise that is already submitted skips the confirmation dialog.
-        if (exerciseViewModel.isSubmitted) {
+        if (exerciseViewModel.exercise.isSubmitted) {
             submitExercise()
         } else {
             showSubmitConfirmDialog()
@@ -185,8 +184,8 @@ class ScanSubmitActivity : BaseActivity() {
     private fun showSubmitConfirmDialog() {
         CommonDialog.DialogBuilder(self)
             .setMessage(getString(R.string.alert_submit_exercise_message_answercard))
-            .setPositiveText(R.string.confirm)
-            .setNegativeText(R.string.cancel)
+            .setPositiveButton(R.string.confirm)
+            .setNegativeButton(R.string.cancel)
             .setListener(object : AlertDialog2.AlertListener {
                 override fun onPositive() {
                     submitExercise()
@@ -200,16 +199,16 @@ class ScanSubmitActivity : BaseActivity() {
         // Status 1 dismisses the dialog and opens the report. Status 2 dismisses it and shows a
         // network error. Any other status leaves the loading dialog up.
         exerciseViewModel.submitLiveData.observe(this,
-            Observer { requestProcess: ResourceStatus ->
+            Observer { requestProcess: ResourceStatus<*> ->
                 if (requestProcess.status == 1) {
                     dialogManager.dismissCurrent()
                     openAnswerReport()
                 } else if (requestProcess.status == 2) {
-                    mDialogManager.dismissCurrent()
+                    dialogManager.dismissCurrent()
                     ToastUtils.showShort(R.string.network_error)
                 }
             })
-        exerciseViewModel.submit()
+        exerciseViewModel.refresh()
     }
 
     @SensorsDataInstrumented
@@ -225,7 +224,7 @@ class ScanSubmitActivity : BaseActivity() {
     private fun setAnswerVisible(questions: List<Question>, isShow: Boolean) {
         // attach adds a spacing decoration every time it is called. Clearing first stops the
         // spacing from stacking when the checkbox is toggled repeatedly.
-        clearItemDecorations(binding.recyclerView)
+        binding.recyclerView.clearItemDecorations()
         if (isShow) {
             // The commit bar is hidden while answers are shown, so submitting is only possible
             // from the answer card.

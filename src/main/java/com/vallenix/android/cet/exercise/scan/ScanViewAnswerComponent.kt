@@ -11,7 +11,7 @@ import kotlin.Pair
 import unnamed.AnswerLayerTracker
 import unnamed.DensityUtils
 import unnamed.CollectViewModel
-import unnamed.QuestionUtils
+import unnamed.QuestionHelper
 import unnamed.SolutionAnswerAdapter
 import unnamed.SolutionRouter
 
@@ -36,7 +36,7 @@ class ScanViewAnswerComponent {
 
         val favoriteViewModel = ViewModelProvider(activity).get(
             CollectViewModel::class.java)
-        favoriteViewModel.setCourse(tiCourse)
+        favoriteViewModel.setSource(tiCourse)
         favoriteViewModel.keys = keys
         favoriteViewModel.loadInitial()
 
@@ -65,7 +65,7 @@ class ScanViewAnswerComponent {
         // 把题型为 6 的题目前置
         val items = mutableListOf<Question>()
         for (question in _items) {
-            if (QuestionUtils.getType(question) == 6) {
+            if (QuestionHelper.getQuestionCategory(question) == 6) {
                 items.add(0, question)
             } else {
                 items.add(question)

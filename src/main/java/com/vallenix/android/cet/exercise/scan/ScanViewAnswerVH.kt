@@ -16,7 +16,7 @@ import unnamed.BindingViewHolder
 import unnamed.CollectViewModel
 import unnamed.ValueConsumer as Consumer4
 import unnamed.HtmlTextUtils
-import unnamed.QuestionUtil
+import unnamed.QuestionHelper
 
 /**
  * Row holder for the scan answer list. Translation and writing rows show a reference solution, and
@@ -38,9 +38,9 @@ class ScanViewAnswerVH(parent: ViewGroup) :
     ) {
         val questionId = question.id
 
-        if (QuestionUtil.isTranslationOrWriting(question.type)) {
+        if (QuestionHelper.isTranslation(question) || QuestionHelper.isWriting(question)) {
             binding.orderText.visibility = View.GONE
-            binding.contentText.text = if (QuestionUtil.isTranslation(question.type)) "翻译" else "写作"
+            binding.contentText.text = if (QuestionHelper.isTranslation(question)) "翻译" else "写作"
             binding.simpleAnswerLayout.visibility = View.VISIBLE
 
             solutionViewModel.loadKey(questionId)
@@ -113,7 +113,7 @@ class ScanViewAnswerVH(parent: ViewGroup) :
                     solution.solutionAccessories,
                     "reference"
                 )
-            val prefix = if (QuestionUtil.isTranslation(solution.type)) "答案：" else "范文："
+            val prefix = if (QuestionHelper.isTranslation(solution)) "答案：" else "范文："
             // Paragraph tags are stripped first, then spaces are normalized on the result.
             binding.simpleAnswerText.text = HtmlTextUtils.normalizeSpaces(
                 HtmlTextUtils.stripParagraphTags(
