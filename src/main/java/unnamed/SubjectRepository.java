@@ -19,7 +19,7 @@ public interface SubjectRepository {
         return ServiceProvider.getInstance(type).getService(ApiUrls.getBaseUrlWithPort() + "/activity/", SubjectRepository.class);
     }
 
-    // The path is not named anywhere in the code: guessed beside userquiz/getFavoriteQuizList.
+    /** Path guessed: named nowhere in the code; set beside userquiz/getFavoriteQuizList. */
     @GET("userquiz/getSubjectList")
     Observable<BaseRsp<List<Subject>>> fetchSubjects();
 }

@@ -54,8 +54,8 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
 
         int totalSeconds = viewModel7.getExercise().getAnswerTotalTime();
         int localSeconds = TimerHelper.getSavedTime(viewModel7.getExercise().getId());
-        // A saved remaining time of 0 or more resumes the countdown, e.g. 300 seconds. A negative
-        // value starts from the full answer time.
+        // A saved time spent of 0 or more resumes the clock, which counts up, e.g. from 300 seconds.
+        // A negative value starts from the answers' own time.
         viewModel7.getTimer().start(localSeconds >= 0 ? localSeconds : totalSeconds);
         viewModel7.getDurationRecorder().start();
 
@@ -260,7 +260,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saves the remaining seconds under the exercise id for setQuestionSuites to restore.
+        // Saves the seconds spent under the exercise id for setQuestionSuites to restore.
         // Skipped when there is no timer, no value or no exercise.
         IExerciseTimer timer = viewModel7.getTimeCollector();
         boolean valid = timer != null;
