@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class QuestionHintController {
   public final FragmentActivity activity;
-  public Abstract hintDialog;
+  public ActivityHelper3 hintDialog;
 
   public QuestionHintController(FragmentActivity activity) {
     this.activity = activity;
-    this.hintDialog = new Abstract(activity);
+    this.hintDialog = new ActivityHelper3(activity);
   }
 
   public static QuestionHintController fromFragment(Fragment fragment) {
@@ -55,20 +55,20 @@ public class QuestionHintController {
                                      ClickedElement element,
                                      int startPosition,
                                      int endPosition) {
-    if (element instanceof AnnotationElement) {
+    if (element instanceof AnnElement) {
       if (element.getNode() != null) {
         // The listener is replaced on every click, so a dialog item click marks only the most
         // recently clicked node.
-        hintDialog.setListener(new Abstract.GuideStepListener() {
+        hintDialog.setListener(new ActivityHelper3.GuideStepListener() {
                                  @Override
-                                 public void onItemClick(Dialog dialog, List<GuideStep> steps, int position) {
+                                 public void onStepShown(Dialog dialog, List<GuideStep> steps, int position) {
                                    vm.markShown(element.getNode().getCode());
                                    // Redraws so the annotation reflects the updated shown state.
                                    ubbView.postInvalidate();
                                  }
 
                                  @Override
-                                 public void onItemSelected(Dialog dialog, List<GuideStep> steps, int position) {}
+                                 public void onStepHidden(Dialog dialog, List<GuideStep> steps, int position) {}
                                }
         );
         AnalysisHintUtils.showHintWithText(hintDialog, ubbView, element, vm.getHintText(element.getNode().getCode()));

@@ -79,7 +79,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
     }
 
     private void onAnswerChanged(Question question, ArgumentAnswer newAnswer) {
-        exerciseContext.updateAnswer(question.id, newAnswer);
+        exerciseContext.saveAnswer(question.id, newAnswer);
     }
 
     public static boolean isAnalysisArgument(Question question) {

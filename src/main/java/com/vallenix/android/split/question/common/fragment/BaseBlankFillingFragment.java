@@ -133,7 +133,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
 
         // 当前题目才展示输入引导
         boolean isCurrent = getActivity() instanceof ExerciseHost
-                ? exerciseContext.getIndex(questionId) == ((ExerciseHost) getActivity()).getCurrentIndex() : false;
+                ? exerciseContext.getQuestionIndex(questionId) == ((ExerciseHost) getActivity()).getCurrentIndex() : false;
         // Only the question at the host's current index shows the guide. When the activity is not
         // an ExerciseHost, isCurrent is false.
         if (isCurrent) {

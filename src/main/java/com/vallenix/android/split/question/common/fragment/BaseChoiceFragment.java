@@ -84,13 +84,13 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
             return;
         }
         // Passes the next index to the host, which handles the range.
-        host.switchTo(exerciseContext.getIndex(question.id) + 1);
+        host.switchTo(exerciseContext.getQuestionIndex(question.id) + 1);
     }
 
     private void trackAnswer(Question question, OptionButton.QuestionState[] states) {
         // States are saved before the report. They are joined with commas, and the key is left out
         // when they are null.
-        exerciseContext.saveStates(questionId, states);
+        exerciseContext.setOptionStates(questionId, states);
 
         Map<String, Object> data = new HashMap<>();
         data.put("question_id", question.id);
@@ -128,7 +128,7 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
     public void onAnswerChanged(Answer answer) {
         // Re-renders from the stored option states, not from the answer argument.
         Question question = exerciseContext.getQuestion(questionId);
-        OptionButton.QuestionState[] states = exerciseContext.getStates(question.id);
+        OptionButton.QuestionState[] states = exerciseContext.getOptionStates(question.id);
         optionPanel.renderOptions(question.type, OptionPanelPresenter.extractOptions(question.accessories), states);
     }
 
@@ -181,7 +181,7 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
         if (answer != null && answer instanceof ChoiceAnswer) {
             ChoiceUtils.parseChoice(((ChoiceAnswer) answer).getChoice());
         }
-        OptionButton.QuestionState[] states = exerciseContext.getStates(question.id);
+        OptionButton.QuestionState[] states = exerciseContext.getOptionStates(question.id);
         optionPanel.renderOptions(question.type, OptionPanelPresenter.extractOptions(question.accessories), states);
 
         // State changes are saved and reported. Choice changes save the answer and may

@@ -205,7 +205,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
      * OCR camera, mode 3 picks a page, and any other mode opens the writing dialog with that mode.
      */
     public final void showInputController(EditMode editMode, int inputMode) {
-        UserAnswer answer = exerciseContext.getAnswers().getAnswer(questionId);
+        UserAnswer answer = exerciseContext.getOptionCache().getUserAnswer(questionId);
         InputController.checkOverwriteAnswer(
                 getFbActivity(),
                 answer,
@@ -220,7 +220,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
 
     public final void startEdit(EditMode editMode, int inputMode) {
         Exercise exercise = exerciseContext.getExercise();
-        UserAnswer ansContent = exerciseContext.getAnswers().getAnswer(questionId);
+        UserAnswer ansContent = exerciseContext.getOptionCache().getUserAnswer(questionId);
         // Stays empty unless the saved answer is a WritingAnswer with non-null text, so a smartpen
         // answer starts the dialog blank.
         String initialText = "";
@@ -273,7 +273,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         Exercise exercise = exerciseContext.getExercise();
         Question question = exerciseContext.getQuestion(questionId);
         String courseName = ((ExerciseHost3) getFbActivity()).getTiCourse();
-        int index = exerciseContext.getQuestionNumber(questionId);
+        int index = exerciseContext.getQuestionIndex(questionId);
         // Without this accessory the dialog receives a word count of 0.
         WritingAccessory writingAccessory = (WritingAccessory) AccessoryUtils.getAccessory(question.accessories, 182);
         int wordCount = writingAccessory == null ? 0 : writingAccessory.wordCount;
@@ -297,7 +297,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
                         // The saved answer is read again at submit time, not when the dialog
                         // opened. An existing WritingAnswer is updated in place. Any other answer,
                         // such as a smartpen one, is replaced by a new WritingAnswer.
-                        UserAnswer ansContent = exerciseContext.getAnswers().getAnswer(questionId);
+                        UserAnswer ansContent = exerciseContext.getOptionCache().getUserAnswer(questionId);
                         WritingAnswer writingAnswer = null;
                         if (ansContent != null && ansContent.answer instanceof WritingAnswer) {
                             writingAnswer = (WritingAnswer) ansContent.answer;
@@ -444,7 +444,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observed with the fragment as lifecycle owner. Every saved answer for this question
         // refreshes the preview.
-        exerciseContext.getAnswers().getLiveData(questionId).observe(this, this::onAnswerChanged);
+        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(this, this::onAnswerChanged);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, BlankFillingAnswer answer) {
-        exerciseContext.updateAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     @Override

@@ -199,7 +199,7 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observing with the view lifecycle keeps the shown answer in step with the store after
         // edits in the input fragment. Observation stops when the view is destroyed.
-        exerciseContext.getAnswerStore()
+        exerciseContext.getOptionCache()
                 .getAnswerLiveData(questionId)
                 .observe(getViewLifecycleOwner(), this::refreshAnswer);
     }

@@ -114,7 +114,7 @@ public class MatchFragment extends BaseQuestionFragment {
     }
 
     private void submitAnswer(Question question, Answer answer) {
-        exerciseContext.updateAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     /**

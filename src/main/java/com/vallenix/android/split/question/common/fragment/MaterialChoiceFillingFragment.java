@@ -73,7 +73,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
     }
 
     private void submitAnswer(Question question, Answer answer) {
-        exerciseContext.updateAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     /**

@@ -91,7 +91,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         if (accessory == null || CollectionUtils2.isEmpty(accessory.getStepReadings())){
             return;
         }
-        Answer answerObj = exerciseContext.getAnswerManager().getAnswer(data.getId());
+        Answer answerObj = exerciseContext.getOptionCache().getAnswer(data.getId());
         // A stored answer of any other type is ignored, so the holder starts empty.
         ArgumentAnswer argumentAnswer = answerObj instanceof ArgumentAnswer ? (ArgumentAnswer) answerObj : null;
         // Every change in the holder is pushed straight to exerciseContext, so saving happens per
@@ -137,7 +137,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, Answer answer) {
-        exerciseContext.updateAnswer(question.getId(), answer);
+        exerciseContext.saveAnswer(question.getId(), answer);
     }
 
     @Override

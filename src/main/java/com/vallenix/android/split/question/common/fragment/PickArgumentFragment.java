@@ -87,7 +87,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         // The helper is built only on the first load. Answer state then lives in the
         // AnswerManager, and the stored answer is not re-read on later loads.
         if (helper5 == null) {
-            Answer answer = this.exerciseContext.getAnswerStore().getAnswer(question.id);
+            Answer answer = this.exerciseContext.getOptionCache().getAnswer(question.id);
             // Every change to the answer is written straight back through
             // exerciseContext.updateAnswer.
             this.helper5 = new PickArgumentHelper(question, answer, answer1 -> saveAnswer(question, answer1));
@@ -101,7 +101,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, Answer answer) {
-        this.exerciseContext.updateAnswer(question.id, answer);
+        this.exerciseContext.saveAnswer(question.id, answer);
     }
 
     public static boolean isArgumentQuestion(Question question) {

@@ -75,7 +75,7 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
     }
 
     private void onAnswerChanged3(Answer answer) {
-        exerciseContext.putAnswer(questionId, answer);
+        exerciseContext.saveAnswer(questionId, answer);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, Answer answer) {
-        exerciseContext.putAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     public static boolean isStemChoiceQuestion(Question question) {

@@ -37,7 +37,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
         ExerciseHost3 exerciseHost = findQuestionOwner();
         if (exerciseHost != null) {
             // Progress is 1-based: index 0 gives 1.
-            exerciseHost.setCurrentIndex(exerciseContext.indexOf(question.id) + 1);
+            exerciseHost.setCurrentIndex(exerciseContext.getQuestionIndex(question.id) + 1);
         }
     }
 
@@ -62,7 +62,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, Answer answer) {
-        exerciseContext.putAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     @Override

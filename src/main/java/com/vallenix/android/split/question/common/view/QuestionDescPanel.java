@@ -34,7 +34,6 @@ import unnamed.QuestionTypeUtils;
 import unnamed.RequestFactory;
 import unnamed.RichTextParser;
 import unnamed.SelectionRange;
-import unnamed.SpanLayout;
 import unnamed.TextParser;
 import unnamed.TextStyle3;
 import unnamed.UbbColorUtils;
@@ -232,7 +231,7 @@ public class QuestionDescPanel extends LinearLayout{
      * Non-interactive label: no selectable text, no range rects, never clickable. It still counts
      * as its code's length.
      */
-    public static class TypeTagSpan extends ClickedElement implements SpanLayout {
+    public static class TypeTagSpan extends ClickedElement {
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public final Rect bounds = new Rect();
         public final RectF typeRect = new RectF();
@@ -242,21 +241,19 @@ public class QuestionDescPanel extends LinearLayout{
             super(v, node);
         }
 
-        @Override
         public String getSelectedText(int start, int end) {
             return "";
         }
 
-        @Override
         public int getLength() {
             return element.getCode().length();
         }
 
         @Override
-        public void drawTypeTag(Canvas canvas) {
-            paint.setTextSize(document.getTextSize());
+        public void draw(Canvas canvas) {
+            paint.setTextSize(ubbView.getTextSize());
             paint.getFontMetrics(fontMetrics);
-            int height = FontUtils.getFontHeight(fontMetrics) + document.getLineSpacing();
+            int height = FontUtils.getFontHeight(fontMetrics) + ubbView.getLineSpacing();
             paint.setTextSize(DensityUtils.toSp(12.0F));
             paint.getFontMetrics(fontMetrics);
             float h = FontUtils.getFontHeight(fontMetrics) + DensityUtils.toPx(6.0F);
@@ -265,41 +262,37 @@ public class QuestionDescPanel extends LinearLayout{
             typeRect.right = typeRect.left + w + DensityUtils.toPx(4.0F) * 2;
             typeRect.top = bounds.top + (height - h) / 2;
             typeRect.bottom = bounds.top + (height + h) / 2;
-            paint.setColor(document.getResources().getColor(R.color.question_type_bg));
+            paint.setColor(ubbView.getResources().getColor(R.color.question_type_bg));
             canvas.drawRoundRect(typeRect, DensityUtils.toPx(4.0F), DensityUtils.toPx(4.0F), paint);
-            paint.setColor(document.getResources().getColor(R.color.fb_blue));
+            paint.setColor(ubbView.getResources().getColor(R.color.fb_blue));
             paint.getFontMetrics(fontMetrics);
             // The baseline sits 3 dp above the pill bottom, raised by the font's bottom descent.
             canvas.drawText(element.getCode(), typeRect.left + (typeRect.width() - w) / 2, typeRect.bottom - DensityUtils.toPx(3.0F) - fontMetrics.bottom, paint);
         }
 
-        @Override
         public int getOffsetAt(int x, int y) {
             return 0;
         }
 
-        @Override
         public SelectionRange getSpanAt(int x, int y) {
             return null;
         }
 
         @Override
-        public List<Rect> getClipRects() {
+        public List<Rect> getRects() {
             return Collections.singletonList(bounds);
         }
 
-        @Override
         public boolean isClickableAt(int x, int y) {
             return false;
         }
 
-        @Override
         public List<Rect> getRangeRects(int start, int end) {
             return Collections.emptyList();
         }
 
         @Override
-        public void layoutTag(int leftX, int topY, int maxX, List<Rect> clipRects) {
+        public void layout(int leftX, int topY, int maxX, List<Rect> clipRects) {
             // Takes the rest of the line up to maxX, with a fixed height of 30 sp.
             bounds.top = topY;
             bounds.left = leftX;

@@ -35,7 +35,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.GuideStep;
 import unnamed.PreferenceStore;
-import unnamed.RenderResult;
+import unnamed.ClickedElement;
 import unnamed.ScreenUtils;
 import unnamed.ViewHelper2;
 
@@ -76,7 +76,7 @@ public class AnalysisHintUtils {
         return false;
     }
 
-    public static void showHintWithText(ActivityHelper3 activity, UbbView parentView, RenderResult hint, String text) {
+    public static void showHintWithText(ActivityHelper3 activity, UbbView parentView, ClickedElement hint, String text) {
         UbbView ubb = new UbbView(parentView.getContext());
         ubb.setUbb(text);
         showHintPopup(activity, parentView, hint, ubb);
@@ -98,7 +98,7 @@ public class AnalysisHintUtils {
         }
         // Only the first handle is targeted. Its bounds position the popup and it also draws the
         // copy of the handle.
-        RenderResult hint = (RenderResult) handles.get(0);
+        ClickedElement hint = (ClickedElement) handles.get(0);
         View guide = LayoutInflater.from(parent.getContext()).inflate(R.layout.split_question_ann_guide, null);
         new ViewHelper2(guide)
                 .setText(R.id.message, new SpanUtils()
@@ -122,7 +122,7 @@ public class AnalysisHintUtils {
      * handle over the text, an arrow, and a scrolling content card. Hint bounds are relative to
      * the text view, so positions add textBound's left or top.
      */
-    public static void showHintPopup(ActivityHelper3 activity, UbbView parentView, RenderResult hint, View content) {
+    public static void showHintPopup(ActivityHelper3 activity, UbbView parentView, ClickedElement hint, View content) {
         RectF textBound = GuideUtils.getViewRect(parentView, 0);
         View pop = new AnnPopView(parentView.getContext(), hint);
         LayoutParams lp = new LayoutParams((int) textBound.width(), (int) textBound.height());
@@ -203,9 +203,9 @@ public class AnalysisHintUtils {
      * with the original.
      */
     public static class AnnPopView extends View {
-        public final RenderResult hint;
+        public final ClickedElement hint;
 
-        public AnnPopView(Context context, RenderResult hint) {
+        public AnnPopView(Context context, ClickedElement hint) {
             super(context);
             this.hint = hint;
         }
@@ -248,7 +248,7 @@ public class AnalysisHintUtils {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public static void showHintPopupAgain(ActivityHelper3 activity, UbbView parentView, RenderResult hint, View content) {
+    public static void showHintPopupAgain(ActivityHelper3 activity, UbbView parentView, ClickedElement hint, View content) {
         showHintPopup(activity, parentView, hint, content);
     }
 
