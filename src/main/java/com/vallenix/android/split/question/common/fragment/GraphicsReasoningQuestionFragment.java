@@ -120,7 +120,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             switch (question.type) {
                 case 74:
                     // Only this type converts the answer to a BlankFillingAnswer before binding.
-                    bindTranslationReasoningView(contentView, question, AnswerConverter.toBlankFilling(answer));
+                    bindTranslationReasoningView(contentView, question, AnswerConverter.toBlankFillingAnswer(answer));
                     break;
                 case 75:
                     bindSymmetryLineView(contentView, question, answer);
@@ -151,7 +151,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             ChoiceAnswer choiceAnswer = answer instanceof ChoiceAnswer ? (ChoiceAnswer) answer : null;
             view.setAnswers(svgAccessory.getSvg(), choiceAnswer, null);
 
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
 
 
@@ -167,7 +167,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             // An answer that is not a SymmetryLineAnswer is shown as no answer.
             SymmetryLineAnswer symmetryLineAnswer = answer instanceof SymmetryLineAnswer ? (SymmetryLineAnswer) answer : null;
             view.showAnswer(svgAccessory.getSvg(), symmetryLineAnswer);
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
 
         public final void bindTranslationReasoningView(LinearLayout contentView, Question question, BlankFillingAnswer answer) {
@@ -182,7 +182,7 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
             // Only this view receives the move-next callback, and only when its accessory exists.
             view.setNextQuestionCallback(nextQuestionCallback);
             view.setupAccessory(svgAccessory, answer);
-            view.setOnAnswerChangeCallback(answerCallback);
+            view.setOnAnswerChangeCallback(answerCallback::accept);
         }
 
     }

@@ -46,9 +46,9 @@ public class LinkUpFragment extends BaseQuestionFragment {
 
     @Override
     public void bindAnswer(LinearLayout containerLayout, Question question, Answer answer) {
-        // Changes reach onAnswerChanged only through dispatchAnswer, so they are saved only while
+        // Changes reach saveAnswer only through dispatchAnswer, so they are saved only while
         // the helper's editable holds Boolean.TRUE.
-        helper4.bind(containerLayout, question, answer, getViewLifecycleOwner(), this::onAnswerChanged);
+        helper4.bind(containerLayout, question, answer, getViewLifecycleOwner(), this::saveAnswer);
     }
 
     /**
@@ -101,7 +101,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
         return contentLayout;
     }
 
-    private void onAnswerChanged(Answer answer) {
+    private void saveAnswer(Answer answer) {
         exerciseContext.saveAnswer(questionId, answer);
     }
 

@@ -338,7 +338,7 @@ public class MatchFragment extends BaseQuestionFragment {
                     materialView = new MatchMaterialView(context)
                             .setListener(new IntPairCallback() {
                                 @Override
-                                public void onBlankSelected(int materialIndex, int matchIndex) {
+                                public void onValuesRemoved(int materialIndex, int matchIndex) {
                                     // Tapping a blank while answering is disabled leaves the
                                     // selection unchanged.
                                     if (!interactive) {
@@ -351,7 +351,7 @@ public class MatchFragment extends BaseQuestionFragment {
                                 // interactive check and updates the listener, options and material
                                 // view the same way.
                                 @Override
-                                public void onBlankCleared(int materialIndex, int matchIndex) {
+                                public void onValuesChanged(int materialIndex, int matchIndex) {
                                     // clear option
                                     onOptionSelected(-1);
                                 }

@@ -213,7 +213,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
         public void showOptions(Context context, List<String> options, Consumer<BlankFillingAnswer> answerListener) {
             optionLayout.removeAllViews();
             for (String option : options) {
-                Button button = new RoundCornerButton(context);
+                RoundCornerButton button = new RoundCornerButton(context);
                 optionLayout.addView(button);
                 button.setText(option);
                 button.setOnClickListener(v -> onOptionClick(option, answerListener, v));

@@ -72,7 +72,7 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Answer answer) {
-        exerciseManager.updateAnswer(questionId, answer);
+        exerciseContext.saveAnswer(questionId, answer);
     }
 
     private void goToNextPosition(Question question) {
@@ -80,7 +80,7 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
         if (host != null) {
             // Moves to the position right after this question. Nothing happens when no host is
             // found.
-            host.setCurrentIndex(exerciseManager.getQuestionIndex(question.id) + 1);
+            host.setCurrentIndex(exerciseContext.getQuestionIndex(question.id) + 1);
         }
     }
 

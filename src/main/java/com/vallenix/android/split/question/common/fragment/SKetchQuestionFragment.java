@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -25,7 +26,6 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import unnamed.AccessoryUtils;
 import androidx.core.util.Consumer;
 import unnamed.SpCache;
-import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils5;
 
 /**
@@ -178,16 +178,16 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
             if (binding.guideAnimation.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) binding.guideAnimation.getLayoutParams()).topMargin = topMargin;
             }
-            binding.guideAnimation.setCallback(new VideoPlayerListener() {
+            binding.guideAnimation.setCallback(new SVGACallback() {
                 @Override
-                public void onStart() {
-                    // Tap-to-dismiss is armed only once playback starts, so earlier taps do
-                    // nothing.
+                public void onRepeat() {
+                    // Tap-to-dismiss is armed only once the animation has played through, so
+                    // earlier taps do nothing.
                     binding.getRoot().setOnClickListener(v -> dismiss());
                 }
 
                 @Override
-                public void onStop() {
+                public void onFinished() {
 
                 }
 
@@ -197,11 +197,11 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
                 }
 
                 @Override
-                public void onProgressChanged(int progress, double percent) {
+                public void onStep(int progress, double percent) {
 
                 }
             });
-            binding.guideAnimation.start();
+            binding.guideAnimation.startAnimation();
         }
     }
 }

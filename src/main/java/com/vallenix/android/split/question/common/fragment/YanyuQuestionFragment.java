@@ -21,7 +21,7 @@ import com.vallenix.android.split.question.common.view.yanyu.WordWeightQuestionV
 import java.util.Arrays;
 
 import unnamed.AccessoryUtils;
-import unnamed.AnswerMarkConverter;
+import unnamed.AnswerConverter;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.ExerciseHost3;
@@ -116,7 +116,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
             OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessory(question.getAccessories(), 101);
             // Without options the view stays added but empty, and no callbacks are attached.
             if (optionAccessory != null && !CollectionUtils.isEmpty(optionAccessory.getOptions())) {
-                wordClassifyQuestionView.setData(Arrays.asList(optionAccessory.getOptions()), AnswerMarkConverter.toMarks(answer), null);
+                wordClassifyQuestionView.setData(Arrays.asList(optionAccessory.getOptions()), AnswerConverter.toBlankFillingAnswer(answer), null);
                 wordClassifyQuestionView.setOnAnswerChangeCallback(answerCallback::accept);
                 // The correctness flag is ignored; finishing only runs onDone.
                 wordClassifyQuestionView.setOnAnswerFinishCallback(this::onFinish);

@@ -26,7 +26,6 @@ import androidx.arch.core.util.Function;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
 import unnamed.ViewPagerUtils;
 
 /**
@@ -52,8 +51,8 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchCon
     }
 
     @Override
-    public void V(Context context, LayoutInflater inflater, @Nullable AttributeSet attrs) {
-        super.V(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, @Nullable AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         // attachToParent is true, so the inflated views end up inside this panel.
         binding = SplitQuestionMultiMaterialsViewBinding.inflate(inflater, this, true);
     }
@@ -115,7 +114,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchCon
         // The tab row always comes first, under the key "material_tab".
         List<ScratchTarget> results = new LinkedList<>();
         TabLayout tl = binding.materialTabLayout;
-        results.add(new ScratchViewTarget(tl, "material_tab"));
+        results.add(new ScratchTarget(tl, "material_tab"));
         ViewPager vp = binding.materialViewPager;
         View currentView = ViewPagerUtils.getCurrentView(vp);
         if (currentView instanceof ScratchContainer) {
@@ -126,13 +125,13 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchCon
                 || currentView instanceof NestedScrollView) {
             // A scrolling page is itself the target. The key carries the page index, e.g.
             // "multi_material_1" for the second page.
-            results.add(new ScratchViewTarget(
+            results.add(new ScratchTarget(
                     currentView,
                     "multi_material_" + vp.getCurrentItem()));
         } else if (currentView != null) {
             // Other pages fall back to the whole pager under the same key form. With no current
             // page, only the tab row is returned.
-            results.add(new ScratchViewTarget(
+            results.add(new ScratchTarget(
                     vp,
                     "multi_material_" + vp.getCurrentItem()));
         }

@@ -21,7 +21,6 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchTargetFinder;
 import unnamed.ViewUtils5;
 
 /**
@@ -223,8 +222,7 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
     @Override
     public List<ScratchTarget> getScratchTargets() {
         // Top children come before bottom ones. Nested ScratchContainers are flattened; other
-        // children are looked up under "upContent" or "bottomContent" and skipped when none is
-        // found.
+        // children become targets under "upContent" or "bottomContent".
         List<ScratchTarget> scratchTargets = new LinkedList<>();
         for (int i = 0; i < upViewContainer.getChildCount(); i++) {
             View child = upViewContainer.getChildAt(i);
@@ -232,7 +230,7 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
             if (child instanceof ScratchContainer) {
                 scratchTargets.addAll(((ScratchContainer) child).getScratchTargets());
             } else {
-                ScratchTarget target = ScratchTargetFinder.findTarget(child, "upContent");
+                ScratchTarget target = new ScratchTarget(child, "upContent");
                 if (target != null) {
                     scratchTargets.add(target);
                 }
@@ -244,7 +242,7 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
             if (child instanceof ScratchContainer) {
                 scratchTargets.addAll(((ScratchContainer) child).getScratchTargets());
             } else {
-                ScratchTarget target = ScratchTargetFinder.findTarget(child, "bottomContent");
+                ScratchTarget target = new ScratchTarget(child, "bottomContent");
                 if (target != null) {
                     scratchTargets.add(target);
                 }
