@@ -62,7 +62,7 @@ public class KaoyanQuestionUtils {
                         if (categoryNode instanceof TextNode) {
                             return new KaoyanBlankRender(ubbView, (TextNode) categoryNode, isFillBlank);
                         }
-                        return UbbViewFactory.createRender(this, ubbView, categoryNode);
+                        return UbbViewFactory.createElementView(this, ubbView, categoryNode);
                     }
                 }));
     }

@@ -148,8 +148,8 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
     }
 
     @Override
-    public void w(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.w(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         setOrientation(VERTICAL);
     }
 
@@ -183,7 +183,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
         viewPager.setAdapter(adapter);
         ViewUtils5.addView(this, viewPager);
 
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

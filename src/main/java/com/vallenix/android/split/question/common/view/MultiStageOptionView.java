@@ -26,7 +26,7 @@ import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.Mapper;
-import unnamed.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 public class MultiStageOptionView extends FbLinearLayout {
 
@@ -42,7 +42,7 @@ public class MultiStageOptionView extends FbLinearLayout {
         setOrientation(VERTICAL);
         // Draws the divider only between sections, not before the first or after the last.
         setShowDividers(SHOW_DIVIDER_MIDDLE);
-        setDividerDrawable(ResourcesHelper.getDrawable(getResources(), R.drawable.member_container_divider, null));
+        setDividerDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.member_container_divider, null));
     }
 
     public MultiStageOptionView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -130,7 +130,7 @@ public class MultiStageOptionView extends FbLinearLayout {
             item.setTextSize(13);
             item.setPadding(DimenUtils.dpToPx(12), DimenUtils.dpToPx(11), DimenUtils.dpToPx(12), DimenUtils.dpToPx(11));
             item.setGravity(Gravity.CENTER);
-            AnswerState state = answerStateProvider.apply(i);
+            AnswerState state = answerStateProvider.invoke(i);
             switch (state) {
                 case correct: {
                     item.setBgColor(getResources().getColor(R.color.option_solution_bg_correct)).setStrokeWidth(0)

@@ -105,7 +105,7 @@ public class SketchQuestionView extends FbConstraintLayout {
                 new UbbRenderer2(ubbView, new UbbRenderer3() {
                     @Override
                     public ClickedElement renderUbb(UbbView ubbView, CategoryNode categoryNode) {
-                        return UbbViewFactory.renderUbb(this, ubbView, categoryNode);
+                        return UbbViewFactory.createElementView(this, ubbView, categoryNode);
                     }
                 }, new MarkHighlighter(ubbView)));
         // A null parent falls back to the nearest scroll-view ancestor.

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.CollectionHelper;
 import unnamed.ColorUtils3;
 import unnamed.ValueConsumer;
-import unnamed.ViewAccessor;
+import unnamed.ViewHelper2;
 
 /**
  * 比轻重题
@@ -68,7 +68,7 @@ public class WordWeightQuestionView extends FbFrameLayout {
         return index >= 0 && index < options.length ? options[index] : null;
 	}
 
-    public void updateOptionViews(String left, String right, String answer, ViewAccessor holders,
+    public void updateOptionViews(String left, String right, String answer, ViewHelper2 holders,
             AnswerState finalState) {
         // Only the side equal to the answer takes finalState; the other is drawn unselected. In
         // review, a wrong choice is red and the correct side gets no highlight.
@@ -91,7 +91,7 @@ public class WordWeightQuestionView extends FbFrameLayout {
     }
 
     public void bindOptions(String left, String right, String answer, String correctAnswer) {
-        ViewAccessor holder = new ViewAccessor(this);
+        ViewHelper2 holder = new ViewHelper2(this);
         holder.setText(R.id.left_word, left).setText(R.id.right_word, right);
 
         // Tap handlers are attached only when no correct answer is given; with one, this call only
@@ -137,7 +137,7 @@ public class WordWeightQuestionView extends FbFrameLayout {
     }
 
     @SensorsDataInstrumented
-    private void onLeftOptionClicked(String left, String right, ViewAccessor holder, View view) {
+    private void onLeftOptionClicked(String left, String right, ViewHelper2 holder, View view) {
         String answer = left;
         updateOptionViews(left, right, answer, holder, AnswerState.selected);
         if (answerChangedCallback != null) {
@@ -148,7 +148,7 @@ public class WordWeightQuestionView extends FbFrameLayout {
     }
 
     @SensorsDataInstrumented
-    private void onRightOptionClicked(String left, String right, ViewAccessor holder, View view) {
+    private void onRightOptionClicked(String left, String right, ViewHelper2 holder, View view) {
         String answer = right;
         updateOptionViews(left, right, answer, holder, AnswerState.selected);
         if (answerChangedCallback != null) {
