@@ -28,15 +28,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AccessoryUtils;
-import unnamed.ArrayJoiner;
+import unnamed.StringUtils4;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.ExerciseHost;
+import unnamed.ExerciseHost3;
 import unnamed.OptionPanelPresenter;
 import unnamed.QuestionHintController;
 import unnamed.QuestionTypeUtils;
-import unnamed.ViewHelper;
+import unnamed.ViewUtils5;
 
 @Deprecated
 public class BaseChoiceFragment extends BaseQuestionFragment {
@@ -58,7 +58,7 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
             return;
         }
 
-        if (QuestionTypeUtils.isSingleChoice(question.type) || QuestionTypeUtils.isTrueFalse(question.type)) {
+        if (QuestionTypeUtils.isSingleAnswer(question.type) || QuestionTypeUtils.isJudge(question.type)) {
             // Advances after 100 ms.
             optionPanel.postDelayed(() -> advanceToNext(question), 100);
         }
@@ -70,21 +70,21 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
-        ExerciseHost host = null;
+        ExerciseHost3 host = null;
 
         // A parent fragment host takes precedence over the activity. Without either, nothing
         // happens.
-        if (getParentFragment() instanceof ExerciseHost) {
-            host = (ExerciseHost) getParentFragment();
-        } else if (getActivity() instanceof ExerciseHost) {
-            host = (ExerciseHost) getActivity();
+        if (getParentFragment() instanceof ExerciseHost3) {
+            host = (ExerciseHost3) getParentFragment();
+        } else if (getActivity() instanceof ExerciseHost3) {
+            host = (ExerciseHost3) getActivity();
         }
 
         if (host == null) {
             return;
         }
         // Passes the next index to the host, which handles the range.
-        host.switchTo(exerciseContext.getQuestionIndex(question.id) + 1);
+        host.setCurrentIndex(exerciseContext.getQuestionIndex(question.id) + 1);
     }
 
     private void trackAnswer(Question question, OptionButton.QuestionState[] states) {
@@ -95,7 +95,7 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
         Map<String, Object> data = new HashMap<>();
         data.put("question_id", question.id);
         if (states != null) {
-            data.put("option_states", ArrayJoiner.join(states, ','));
+            data.put("option_states", StringUtils4.join(states, ','));
         }
         ViewStatistics.getInstance().reportEvent(optionPanel, "practice.answer", data);
     }
@@ -129,7 +129,7 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
         // Re-renders from the stored option states, not from the answer argument.
         Question question = exerciseContext.getQuestion(questionId);
         OptionButton.QuestionState[] states = exerciseContext.getOptionStates(question.id);
-        optionPanel.renderOptions(question.type, OptionPanelPresenter.extractOptions(question.accessories), states);
+        optionPanel.renderOptions(question.type, OptionPanelPresenter.getOptionsFrom(question.accessories), states);
     }
 
     @Override
@@ -148,33 +148,33 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
             referMaterialView.setTextColor(0xFFA4A8B4);
             referMaterialView.setTextSize(DensityUtils.sp(15.0F));
             referMaterialView.setLineSpacing(DensityUtils.dp(6.0F));
-            referMaterialView.setScrollView(QuestionViews.findScrollView(container));
-            ViewHelper.addView(container, referMaterialView);
-            ViewHelper.setMargins(referMaterialView, padding, rightMargin, padding, 0);
+            referMaterialView.setScrollView(QuestionViews.findScrollViewParent(container));
+            ViewUtils5.addView(container, referMaterialView);
+            ViewUtils5.setMargins(referMaterialView, padding, rightMargin, padding, 0);
 
             // 分割线
             View dark = new View(container.getContext());
             dark.setBackgroundColor(0xFFD5D9E0);
 
-            ViewHelper.addView(container, dark);
+            ViewUtils5.addView(container, dark);
             // The divider height is 1 pixel, not dp.
-            ViewHelper.setHeight(dark, 1);
-            ViewHelper.setMargins(dark, 0, rightMargin, 0, 0);
+            ViewUtils5.setHeight(dark, 1);
+            ViewUtils5.setMargins(dark, 0, rightMargin, 0, 0);
         }
 
 
-        UbbMarkProcessor mark = new UbbMarkProcessor(getActivity(), new UbbMarkProcessor.MarkConfig(
-                QuestionDescPanel.getMarkKey(question.id)));
+        UbbMarkProcessor mark = new UbbMarkProcessor(getActivity(), new UbbMarkProcessor.CacheMarkSource(
+                QuestionDescPanel.exerciseDescKey(question.id)));
 
         QuestionDescPanel descPanel = new QuestionDescPanel(getContext());
         QuestionHintController.fromFragment(this).bindDescPanel(descPanel, question);
-        descPanel.showQuestionLegacy(question, mark, QuestionViews.findScrollView(container));
+        descPanel.showQuestionLegacy(question, mark, QuestionViews.findScrollViewParent(container));
         // A resource flag controls whether the type accessory is shown.
         if (getContext().getResources().getBoolean(R.bool.question_config_show_question_type_desc)) {
             descPanel.showAccessory(question);
         }
-        ViewHelper.addView(container, descPanel);
-        ViewHelper.setMargins(descPanel, DensityUtils.dp(20.0F), padding, DensityUtils.dp(20.0F), 0);
+        ViewUtils5.addView(container, descPanel);
+        ViewUtils5.setMargins(descPanel, DensityUtils.dp(20.0F), padding, DensityUtils.dp(20.0F), 0);
 
         optionPanel = OptionPanel.createPanel(getContext(), question.getType());
 
@@ -182,19 +182,19 @@ public class BaseChoiceFragment extends BaseQuestionFragment {
             ChoiceUtils.parseChoice(((ChoiceAnswer) answer).getChoice());
         }
         OptionButton.QuestionState[] states = exerciseContext.getOptionStates(question.id);
-        optionPanel.renderOptions(question.type, OptionPanelPresenter.extractOptions(question.accessories), states);
+        optionPanel.renderOptions(question.type, OptionPanelPresenter.getOptionsFrom(question.accessories), states);
 
         // State changes are saved and reported. Choice changes save the answer and may
         // auto-advance.
         optionPanel.setStateChangeListener(questionStates -> trackAnswer(question, questionStates));
-        ViewHelper.addView(container, optionPanel);
+        ViewUtils5.addView(container, optionPanel);
 
         optionPanel.setChoiceChangedListener(choice1 -> onChoiceChanged(question, choice1));
 
-        ViewHelper.setMargins(optionPanel, 0, padding, 0, 0);
+        ViewUtils5.setMargins(optionPanel, 0, padding, 0, 0);
 
-        if (QuestionTypeUtils.needsChoiceTip(question.getType())) {
-            QuestionDialogs.show(getActivity(), getDialogManager(), true);
+        if (QuestionTypeUtils.isMultiChoice(question.getType())) {
+            QuestionDialogs.showScrollGuide(getActivity(), getDialogManager(), true);
         }
     }
 

@@ -60,7 +60,7 @@ import unnamed.UbbViewFactory;
 import unnamed.StringUtils4;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.UbbRenderer3;
-import unnamed.BlankElement;
+import unnamed.BlankRenderer2;
 import androidx.core.util.Consumer;
 
 /**
@@ -397,15 +397,15 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             MaterialPanel materialPanel = new MaterialPanel(context);
             materialPanel.render(material, selectionListener, material2 -> {
                 UbbView ubbView = QuestionViews.createUbbView(context);
-                // Blanks are drawn as BlankElement, starting idle. Every other node uses the
+                // Blanks are drawn as BlankRenderer2, starting idle. Every other node uses the
                 // default element view.
                 ubbView.setUbb(new TextParser().parse(material.getContent()), new UbbRenderer2(ubbView, new UbbRenderer3() {
 
                     @Override
                     public ClickedElement renderUbb(UbbView ubbView, CategoryNode categoryNode) {
                         if (categoryNode instanceof FillBlankNode) {
-                            BlankElement blankElement = new BlankElement(ubbView, categoryNode);
-                            blankElement.setBlankStyle(BlankStyle.IDLE);
+                            BlankRenderer2 blankElement = new BlankRenderer2(ubbView, categoryNode);
+                            blankElement.applyStyle(BlankStyle.IDLE);
                             return blankElement;
                         }
                         return UbbViewFactory.createElementView(this, ubbView, categoryNode);
@@ -437,21 +437,21 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public static void refreshBlankStyles(AnswerManager answerManager, UbbView ubbView) {
             if (answerManager != null) {
                 if (ubbView != null) {
-                    for (BlankElement next : ubbView.getElements(BlankElement.class)) {
+                    for (BlankRenderer2 next : ubbView.getElements(BlankRenderer2.class)) {
                         if (!CollectionUtils.isTextEmpty(next.getId())) {
                             boolean z = TextUtils.equals(answerManager.getTextAnswer(), next.getId());
                             boolean isFocus = TextUtils.equals(answerManager.getSecondText(), next.getId());
                             if (z && isFocus) {
-                                next.setBlankStyle(BlankStyle.FOCUS);
-                                next.setLabel("论点 + 论据");
+                                next.applyStyle(BlankStyle.FOCUS);
+                                next.setText("论点 + 论据");
                             } else if (z) {
-                                next.setBlankStyle(BlankStyle.FOCUS);
-                                next.setLabel("已选论点");
+                                next.applyStyle(BlankStyle.FOCUS);
+                                next.setText("已选论点");
                             } else if (isFocus) {
-                                next.setBlankStyle(BlankStyle.FOCUS);
-                                next.setLabel("已选论据");
+                                next.applyStyle(BlankStyle.FOCUS);
+                                next.setText("已选论据");
                             } else {
-                                next.setBlankStyle(BlankStyle.IDLE);
+                                next.applyStyle(BlankStyle.IDLE);
                             }
                         }
                     }
@@ -555,7 +555,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     for (int i = 0; i < step.getOptions().size(); i++) {
                         // The child index equals the option index because buttons are added in
                         // option order. toggleOption relies on this.
-                        Button optionButton = createOptionButton(optionViewGroup, step, i, (String) step.getOptions().get(i), (Consumer<Integer>) (integer) -> {
+                        RoundCornerButton optionButton = createOptionButton(optionViewGroup, step, i, (String) step.getOptions().get(i), (Consumer<Integer>) (integer) -> {
                             toggleOption(optionViewGroup, step, integer);
                         });
                         ViewUtils5.addView(optionViewGroup, optionButton);
@@ -646,7 +646,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             // AnswerManager.
             optionsFlow.removeAllViews();
             for (int i = 0; i < step.getOptions().size(); i++) {
-                Button optionButton = createOptionButton(optionsFlow, step, i, (String) step.getOptions().get(i),
+                RoundCornerButton optionButton = createOptionButton(optionsFlow, step, i, (String) step.getOptions().get(i),
                         (Consumer<Integer>) ((integer) -> {
                             selectOption(step, optionsFlow, viewGroup, integer);
                         }));

@@ -8,7 +8,7 @@ import com.vallenix.android.split.question.common.R;
 
 import unnamed.ExerciseQuestionHost;
 import unnamed.SpCache;
-import unnamed.TipDialog;
+import unnamed.TimePauseDialog;
 
 public class QuestionDialogs {
     public static void showIndexMode(QuestionIndexView view, ExerciseQuestionHost host,
@@ -32,7 +32,7 @@ public class QuestionDialogs {
         // Example: 20 questions with 7 answered give "共20道题，还剩13道未做".
         String title = String.format("休息一下\n共%s道题，还剩%s道未做", host.getQuestionCount(),
                 size - host.getOptionCache().getAnsweredCount());
-        TipDialog continueDialog = new TipDialog(
+        TimePauseDialog continueDialog = new TimePauseDialog(
                 activity, dialogManager,
                 title,
                 R.drawable.question_pause_icon,
@@ -54,7 +54,7 @@ public class QuestionDialogs {
             return;
         }
         SpCache.put2("com.vallenix.android.split.gwy.question.pref", "KEY_MULTIPLE_OPTION_SCROLL_GUIDE", true);
-        TipDialog scrollDialog = new TipDialog(
+        TimePauseDialog scrollDialog = new TimePauseDialog(
                 context, dialogManager,
                 "需手动翻页",
                 R.drawable.question_chapter_sliding,
