@@ -38,7 +38,7 @@ import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
 import unnamed.MaterialViews;
-import unnamed.OptionElement;
+import unnamed.TextNode;
 import unnamed.QuestionTypeUtils;
 import unnamed.UbbTextLayout;
 import unnamed.UbbTouchHelper;
@@ -118,9 +118,9 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
             }
             if (clickedElement instanceof UbbTextLayout) {
                 CategoryNode element = clickedElement.getElement();
-                if (element instanceof OptionElement) {
+                if (element instanceof TextNode) {
                     // 点击公式中的文本，将文本填入当前空位
-                    controller.onTextInput(((OptionElement) element).getText());
+                    controller.onTextInput(((TextNode) element).getText());
                     return true;
                 }
             }
@@ -145,9 +145,9 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         private boolean onQuoteElementClicked(ClickedElement clickedElement, int globalX, int globalY) {
             if (clickedElement instanceof UbbTextLayout) {
                 CategoryNode element = clickedElement.getElement();
-                if (element instanceof OptionElement) {
+                if (element instanceof TextNode) {
                     // 点击引用区域中的文本，将文本填入当前空位
-                    controller.onTextInput(((OptionElement) element).getText());
+                    controller.onTextInput(((TextNode) element).getText());
                     return true;
                 }
             }
@@ -274,9 +274,9 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
             }
             if (clickedElement instanceof UbbTextLayout) {
                 CategoryNode element = clickedElement.getElement();
-                if (element instanceof OptionElement) {
+                if (element instanceof TextNode) {
                     // 点击公式中的文本，将文本填入当前空位
-                    onTextInput(((OptionElement) element).getText());
+                    onTextInput(((TextNode) element).getText());
                     return true;
                 }
             }
@@ -450,7 +450,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                 text = getCandidateText(e);
             }
             if (!TextUtils.isEmpty(text)) {
-                e.setText(text);
+                e.setCode(text);
             }
         }
 
@@ -520,7 +520,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                     if (candidateAccessory != null && CollectionUtils.isNotEmpty(candidateAccessory.candidates) &&
                             candidateAccessory.candidates.size() > element.index) {
                         CandidateAccessory.Candidate candidate = candidateAccessory.candidates.get(element.index);
-                        element.placeholder = candidate.name;
+                        element.input = candidate.name;
                     }
                 }
                 refreshElement(element);

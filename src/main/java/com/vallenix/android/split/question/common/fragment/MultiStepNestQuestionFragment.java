@@ -28,7 +28,6 @@ import com.vallenix.android.business.split.question.data.answer.BlankFillingAnsw
 import com.vallenix.android.business.split.question.data.answer.GroupAnswer;
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.MaterialPanel;
-import com.vallenix.android.split.question.common.view.QuestionRenderer;
 import com.vallenix.android.split.question.common.view.argument.StepProgressView;
 import com.vallenix.android.split.question.common.view.graphics.WrapContentViewPager;
 import com.vallenix.android.split.question.common.view.yanyu.StepQuestionView;
@@ -97,9 +96,9 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         // Every change in the holder is pushed straight to exerciseContext, so saving happens per
         // step edit, not on leaving the question.
         answerHolder = new StepAnswerHolder(accessory, argumentAnswer, answer -> saveAnswer(data, answer));
-        super.renderQuestion(data, new QuestionRenderer.MaterialViewFactory() {
+        super.renderQuestion(data, new QuestionViews.MaterialViewFactory() {
             @Override
-            public View createMaterialPanel(Context context, Material material, UbbView.SelectionListener selectionListener) {
+            public View createLegacyMaterialView(Context context, Material material, UbbView.SelectionListener selectionListener) {
                 MaterialPanel view = new MaterialPanel(context);
                 view.render(material, selectionListener, newMaterial -> this.rederMaterial(material, newMaterial));
                 return view;
@@ -113,7 +112,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             }
 
             @Override
-            public UbbView.SelectionListener createSelectionListener(Activity activity, Question question, Material material) {
+            public UbbView.SelectionListener createMaterialHandler(Activity activity, Question question, Material material) {
                 return new MarkMenuHandler(getActivity(), answerHolder, material,
                         this::getCurrentStep,
                         page -> this.onStepSelected(question, page));

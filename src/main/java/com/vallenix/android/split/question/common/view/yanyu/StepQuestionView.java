@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ButtonTextHelper;
+import unnamed.TextIndentUtils;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
@@ -320,7 +320,7 @@ public class StepQuestionView extends FbFlowLayout {
             optionView.setLayoutParams(lp);
             // Wrapped lines of long option text are indented to line up after a label the width of
             // "A. ".
-            ButtonTextHelper.setHangingIndent(optionButton, "A. ");
+            TextIndentUtils.setHangingIndent(optionButton, "A. ");
         }
 
         updateOptionStyle(optionView, isMultipleChoice, selected, correct);
