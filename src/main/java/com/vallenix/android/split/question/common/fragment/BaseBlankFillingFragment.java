@@ -21,7 +21,7 @@ import com.vallenix.android.business.split.question.data.answer.BlankFillingAnsw
 import com.vallenix.android.business.split.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.split.question.common.R;
-import com.vallenix.android.split.question.common.view.InputDialog;
+import com.vallenix.android.question.common.view.InputDialog;
 import com.vallenix.android.split.question.common.view.QuestionDescPanel;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.split.question.common.view.QuestionViews;
@@ -35,13 +35,13 @@ import unnamed.BlankRenderer;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.ExerciseHost;
-import unnamed.LayoutHelper;
+import unnamed.ExerciseHost3;
+import unnamed.ViewUtils5;
 import unnamed.ListenTrainingHost;
 import unnamed.PreferenceStore;
 import unnamed.QuestionHintController;
 import unnamed.TextNode;
-import unnamed.UbbElement;
+import unnamed.CategoryNode;
 import unnamed.UbbTouchHelper;
 
 @Deprecated
@@ -101,23 +101,23 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         int rightMargin = DensityUtils.dp(10.0F);
         int padding = DensityUtils.dp(15.0F);
 
-        UbbMarkProcessor mark = new UbbMarkProcessor(getActivity(), new UbbMarkProcessor.MarkConfig(
-                QuestionDescPanel.getMarkKey(question.id)));
+        UbbMarkProcessor mark = new UbbMarkProcessor(getActivity(), new UbbMarkProcessor.CacheMarkSource(
+                QuestionDescPanel.exerciseDescKey(question.id)));
 
         descPanel = new QuestionDescPanel(getContext());
         QuestionHintController.fromFragment(this).bindDescPanel(descPanel, question);
-        descPanel.showQuestionLegacy(question, mark, QuestionViews.findScrollView(container));
+        descPanel.showQuestionLegacy(question, mark, QuestionViews.findScrollViewParent(container));
         // If the panel has no UbbView the lookup stays null and the loop is skipped. The cast
         // assumes every "input" element is a TextNode.
-        List<UbbElement> blankNodes = descPanel.getUbbView() == null ? null : descPanel.getUbbView().findElements("input");
+        List<CategoryNode> blankNodes = descPanel.getUbbView() == null ? null : descPanel.getUbbView().findElements("input");
         if (CollectionUtils.hasItems(blankNodes)) {
-            for (UbbElement node : blankNodes) {
+            for (CategoryNode node : blankNodes) {
                 ((TextNode) node).setEditable(true);
             }
         }
 
-        LayoutHelper.addView(container, descPanel);
-        LayoutHelper.setMargins(descPanel, padding, rightMargin, padding, 0);
+        ViewUtils5.addView(container, descPanel);
+        ViewUtils5.setMargins(descPanel, padding, rightMargin, padding, 0);
 
         // The draft starts from the saved blanks. For any other answer type, or a null answer, its
         // array stays null and grows on the first edit.
@@ -132,8 +132,8 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
                 saveBlank(draft, question, index, value));
 
         // 当前题目才展示输入引导
-        boolean isCurrent = getActivity() instanceof ExerciseHost
-                ? exerciseContext.getQuestionIndex(questionId) == ((ExerciseHost) getActivity()).getCurrentIndex() : false;
+        boolean isCurrent = getActivity() instanceof ExerciseHost3
+                ? exerciseContext.getQuestionIndex(questionId) == ((ExerciseHost3) getActivity()).getCurrentIndex() : false;
         // Only the question at the host's current index shows the guide. When the activity is not
         // an ExerciseHost, isCurrent is false.
         if (isCurrent) {
@@ -151,7 +151,6 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         }
     }
 
-    @Override
     public void onPrepareSubmit() {
         // 不需要做什么，在输入时已经保存答案
     }
@@ -192,7 +191,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         count = Math.min(nodes.size(), blanks.length);
         for (int i = 0; i < count; i++) {
             if (!CollectionUtils.isBlank(blanks[i])) {
-                nodes.get(i).getRender().setValue(blanks[i]);
+                ((TextNode) nodes.get(i).getElement()).setValue(blanks[i]);
             }
         }
         ubbView.invalidate();
@@ -263,7 +262,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
                 ubbView.postDelayed(() -> openBlankInput(blankController, firstNode), 100);
             }
         });
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.LEFT, offEnd, offTop);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.TOP | Gravity.LEFT, offEnd, offTop);
         // Stored right after showing, so a guide that is never tapped still won't appear again.
         PreferenceStore.putValue("question.common", "ubb.input.guide", Boolean.TRUE);
     }
@@ -315,10 +314,10 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
         private void onDialogSubmit(BlankRenderer node, InputDialog dialog, String code) {
             // The node is updated before its index is looked up. If it is no longer among the
             // elements, the listener receives -1.
-            node.getRender().setValue(code);
+            ((TextNode) node.getElement()).setValue(code);
             ubbView.invalidate();
             List<BlankRenderer> nodes = ubbView.getElements(BlankRenderer.class);
-            int index = UbbTouchHelper.indexOfItem(nodes, node);
+            int index = nodes.indexOf(node);
 
             if (listener != null) {
                 listener.onBlankChanged(index, code);
@@ -340,7 +339,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
          */
         public final void refreshFocus(UbbView view, BlankRenderer focusItem) {
             for (BlankRenderer blank : view.getElements(BlankRenderer.class)) {
-                ((TextNode) blank.getRender()).setBlankStyle(focusItem == blank ? BlankStyle.FOCUS : BlankStyle.IDLE);
+                ((TextNode) blank.getElement()).setStyle(focusItem == blank ? BlankStyle.FOCUS : BlankStyle.IDLE);
             }
             view.postInvalidate();
         }
@@ -360,19 +359,19 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
                         refreshFocus(ubbView, null);
                     }
                 });
-                dialog.showOn(activity);
+                dialog.show();
             }
             bindDialog(node, dialog);
         }
 
         public final void bindDialog(BlankRenderer node, InputDialog dialog) {
             refreshFocus(ubbView, node);
-            TextNode item = (TextNode) node.getRender();
+            TextNode item = (TextNode) node.getElement();
             // A max length of zero or less becomes -1, and null text becomes "".
-            dialog.setMaxLength(item.getConfig().getMaxLength() > 0 ? item.getConfig().getMaxLength() : -1)
-                  .setInitText(item.getText() != null ? item.getText() : "");
+            dialog.setMaxLength(item.getInputConfig().getLength() > 0 ? item.getInputConfig().getLength() : -1)
+                  .setInputText(item.getValue() != null ? item.getValue() : "");
             // Replaced on every bind, so a submit always goes to the blank currently bound.
-            dialog.setOnSubmitListener(code -> onDialogSubmit(node, dialog, code));
+            dialog.setOnInputListener(code -> onDialogSubmit(node, dialog, code));
         }
 
         public void setEnabled(boolean enables) {
