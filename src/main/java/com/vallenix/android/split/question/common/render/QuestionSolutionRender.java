@@ -93,8 +93,9 @@ public class QuestionSolutionRender extends BaseItemView {
                     new TextHeaderView(activity, referenceAnswer),
                     new SectionRender.VisibilityCollapseAnimator(),
                     true,
-                    false
-            ).setCollapsed(true));
+                    false,
+                    true
+            ));
         }
 
         LinearLayout container = new FbLinearLayout(activity);

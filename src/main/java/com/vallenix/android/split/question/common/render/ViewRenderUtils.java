@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BaseItemView;
 import unnamed.DensityUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 public class ViewRenderUtils {
     /**
@@ -34,7 +34,7 @@ public class ViewRenderUtils {
         FbLinearLayout fbLinearLayout;
         if (container instanceof FbLinearLayout) {
             fbLinearLayout = (FbLinearLayout) container;
-            fbLinearLayout.setSpaceRender(new FbLinearLayout.SpaceRender(new Paint(Paint.ANTI_ALIAS_FLAG),
+            fbLinearLayout.setSpaceRender(new FbLinearLayout.DividerRender(new Paint(Paint.ANTI_ALIAS_FLAG),
                     container.getResources().getColor(R.color.question_solution_divider),
                     DensityUtils.dp(12F)));
         }
@@ -64,15 +64,15 @@ public class ViewRenderUtils {
                 if (view.getLayoutParams() != null) {
                     container.addView(view, view.getLayoutParams());
                 } else {
-                    ViewUtils.addView(container, view);
+                    ViewUtils5.addView(container, view);
                 }
                 if (component.getData() != null) {
                     component.getData().onViewCreated(view);
                 }
                 // The 10dp spacer always follows the component's view.
                 if (space != null) {
-                    ViewUtils.addView(container, space);
-                    ViewUtils.setHeight(space, DensityUtils.dp(10F));
+                    ViewUtils5.addView(container, space);
+                    ViewUtils5.setHeight(space, DensityUtils.dp(10F));
                 }
             }
             // once the start component is reached, render all following ones

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
