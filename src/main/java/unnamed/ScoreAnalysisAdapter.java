@@ -64,13 +64,13 @@ public class ScoreAnalysisAdapter extends PagerAdapter {
         // Without a teacher the avatar keeps its layout default.
         if (teacher != null) {
             SelectableRoundedImageView photo = view.findViewById(R.id.teacher_avatar);
-            com.bumptech.glide.a.u(photo)
-                    .z(ImageUrls.buildImageUrl(teacher.getAvatar()))
-                    .a(new ImageRequestOptions()
-                            .d()
-                            .l0(R.drawable.user_avatar_default)
-                            .j(R.drawable.user_avatar_default))
-                    .T0(photo);
+            com.bumptech.glide.Glide.with(photo)
+                    .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
+                    .apply(new ImageRequestOptions()
+                            .centerCrop()
+                            .placeholder(R.drawable.user_avatar_default)
+                            .error(R.drawable.user_avatar_default))
+                    .into(photo);
         }
         TextView scoreLabel = view.findViewById(R.id.score_label);
         TextView score = view.findViewById(R.id.score);

@@ -34,7 +34,7 @@ import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
 import unnamed.HostLocator;
 import unnamed.Mapper;
-import unnamed.QuestionNavigator;
+import unnamed.ExerciseHost3;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
@@ -199,9 +199,9 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             FragmentUtils.removeFragment(this, R.anim.pop_out_up_down);
         }
 
-        QuestionNavigator exerciseUI = HostLocator.find(this, QuestionNavigator.class);
+        ExerciseHost3 exerciseUI = HostLocator.find(this, ExerciseHost3.class);
         if (exerciseUI != null) {
-            exerciseUI.navigateTo(index);
+            exerciseUI.setCurrentIndex(index);
         }
         AnalyticsTracker.trackById(10030025L,
                 "source", "答题过程");

@@ -22,7 +22,7 @@ import unnamed.CollectViewModel;
 import unnamed.HostLocator;
 import unnamed.Mapper;
 import unnamed.PagedViewModel;
-import unnamed.QuestionNavigator;
+import unnamed.ExerciseHost3;
 import unnamed.SolutionHost;
 import unnamed.ViewHelper;
 
@@ -153,8 +153,8 @@ public class SolutionAnswerCardFragment extends FbFragment {
         if (getActivity() == null) {
             return null;
         }
-        QuestionNavigator exerciseUI = HostLocator.find(this, QuestionNavigator.class);
-        CollectViewModel viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getCourse(), exerciseDataSource.getQuestionIds())).get(CollectViewModel.class);
+        ExerciseHost3 exerciseUI = HostLocator.find(this, ExerciseHost3.class);
+        CollectViewModel viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getTiCourse(), exerciseDataSource.getQuestionIds())).get(CollectViewModel.class);
         Mapper<Long, Boolean> hasAnswer = questionId -> isAnswered(viewModel, questionId);
         return new SolutionAnswerCardAdapter(
                 AnswerCardHelper.buildItems(exerciseDataSource, columnCount, onlyError),
@@ -165,8 +165,8 @@ public class SolutionAnswerCardFragment extends FbFragment {
     /**
      * Navigation happens first. hideCard then slides the card out and removes the fragment.
      */
-    private void onCardSelected(QuestionNavigator exerciseUI, Integer index) {
-        exerciseUI.navigateTo(index);
+    private void onCardSelected(ExerciseHost3 exerciseUI, Integer index) {
+        exerciseUI.setCurrentIndex(index);
         hideCard();
         AnalyticsTracker.trackById(10030025L,
                 "source", "解析过程");

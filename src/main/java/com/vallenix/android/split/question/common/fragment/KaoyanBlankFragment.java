@@ -217,18 +217,18 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
             for (CategoryNode element : elements) {
                 if (element instanceof TextNode) {
                     TextNode textNode = (TextNode) element;
-                    if (textNode.getInputInfo() != null && textNode.getInputInfo().getInputType() == 2) {
-                        if (textNode.getInputInfo().getIndex() >= 0) {
-                            textNode.setBlankStyle(hitBlank == element ? BlankStyle.FOCUS :
+                    if (textNode.getBlankInfo() != null && textNode.getBlankInfo().getType() == 2) {
+                        if (textNode.getBlankInfo().getIndex() >= 0) {
+                            textNode.setStyle(hitBlank == element ? BlankStyle.FOCUS :
                                     BlankStyle.IDLE);
-                            element.setCode(blankValues.get(textNode.getInputInfo().getIndex()));
+                            element.setCode(blankValues.get(textNode.getBlankInfo().getIndex()));
                         }
                     }
                 }
             }
             focusedBlank = hitBlank;
-            if (hitBlank != null && hitBlank.getInputInfo() != null) {
-                updateButtonStyles(flowLayout, blankValues.get(hitBlank.getInputInfo().getIndex()));
+            if (hitBlank != null && hitBlank.getBlankInfo() != null) {
+                updateButtonStyles(flowLayout, blankValues.get(hitBlank.getBlankInfo().getIndex()));
             }
         }
 
@@ -254,18 +254,18 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                 // old focus.
                 if (hitBlank == null) {
                     hitBlank = (TextNode) element;
-                    hitBlank.setBlankStyle(BlankStyle.FOCUS);
+                    hitBlank.setStyle(BlankStyle.FOCUS);
                     focusedBlank = hitBlank;
                 } else if (hitBlank == element) {
                     // Clearing hitBlank makes the next text element take focus.
                     hitBlank = null;
-                    ((TextNode) element).setBlankStyle(BlankStyle.IDLE);
+                    ((TextNode) element).setStyle(BlankStyle.IDLE);
                 } else {
-                    ((TextNode) element).setBlankStyle(BlankStyle.IDLE);
+                    ((TextNode) element).setStyle(BlankStyle.IDLE);
                 }
             }
-            if (focusedBlank.getInputInfo() != null) {
-                updateButtonStyles(flowLayout, blankValues.get(focusedBlank.getInputInfo().getIndex()));
+            if (focusedBlank.getBlankInfo() != null) {
+                updateButtonStyles(flowLayout, blankValues.get(focusedBlank.getBlankInfo().getIndex()));
             }
             this.ubbView.requestLayout();
             this.ubbView.postInvalidate();
@@ -278,8 +278,8 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                 return;
             }
             // The index must be non-negative because buildAnswer uses it as an array position.
-            if (focusedBlank != null && focusedBlank.getInputInfo() != null && focusedBlank.getInputInfo().getIndex() >= 0) {
-                blankValues.put(focusedBlank.getInputInfo().getIndex(), code);
+            if (focusedBlank != null && focusedBlank.getBlankInfo() != null && focusedBlank.getBlankInfo().getIndex() >= 0) {
+                blankValues.put(focusedBlank.getBlankInfo().getIndex(), code);
                 if (onAnswerChange != null) {
                     // The answer is rebuilt from all stored blanks each time, so the callback
                     // always receives the full answer.

@@ -130,7 +130,7 @@ public class KaoyanQuestionUtils {
         public final boolean isInteractive;
 
         /**
-         * Zero until the first onMeasure, so a draw before measuring insets the shapes by nothing.
+         * Zero until the first layout, so a draw before measuring insets the shapes by nothing.
          */
         public int strokeWidth;
 
@@ -148,12 +148,12 @@ public class KaoyanQuestionUtils {
         }
 
         @Override
-        public List<Rect> getBoundsList() {
+        public List<Rect> getRects() {
             return Collections.singletonList(bounds);
         }
 
         @Override
-        public void onDraw(Canvas canvas) {
+        public void draw(Canvas canvas) {
             Context ctx = ubbView.getContext();
             // Shrinks the box by INNER_HORIZONTAL_PADDING on both sides, leaving a gap between
             // neighbouring blanks within the measured bounds.
@@ -165,14 +165,14 @@ public class KaoyanQuestionUtils {
 
             // Interactive blanks not in focus show only an underline. Focused or read-only blanks
             // get the rounded box.
-            if (isInteractive && item.getBlankStyle() != BlankStyle.FOCUS) {
-                paint.setColor(getBorderColor(ctx, item.getBlankStyle()));
+            if (isInteractive && item.getStyle() != BlankStyle.FOCUS) {
+                paint.setColor(getBorderColor(ctx, item.getStyle()));
                 // The underline sits strokeWidth + UNDERLINE_WIDTH above the bottom edge, so it
                 // stays inside the bounds.
                 canvas.drawLine(drawBounds.left + strokeWidth, drawBounds.bottom - strokeWidth - UNDERLINE_WIDTH,
                         drawBounds.right - strokeWidth, drawBounds.bottom - strokeWidth - UNDERLINE_WIDTH, paint);
             } else {
-                paint.setColor(getBorderColor(ctx, item.getBlankStyle()));
+                paint.setColor(getBorderColor(ctx, item.getStyle()));
 
                 // boundary
                 canvas.drawRoundRect(
@@ -181,9 +181,9 @@ public class KaoyanQuestionUtils {
                         CORNER_RADIUS, CORNER_RADIUS, paint);
 
                 // IDLE gets the thin 0.5dp ring, every other style 1.5dp.
-                int borderWidth = item.getBlankStyle() == BlankStyle.IDLE ? BORDER_IDLE_WIDTH : BORDER_WIDTH;
+                int borderWidth = item.getStyle() == BlankStyle.IDLE ? BORDER_IDLE_WIDTH : BORDER_WIDTH;
                 // background
-                paint.setColor(getBackgroundColor(ctx, item.getBlankStyle()));
+                paint.setColor(getBackgroundColor(ctx, item.getStyle()));
                 // The radius shrinks by the inset to keep the corners concentric, e.g. 12dp with a
                 // 1.5dp ring gives 10.5dp.
                 canvas.drawRoundRect(
@@ -197,14 +197,14 @@ public class KaoyanQuestionUtils {
 
             paint.setTextSize(TEXT_SIZE);
             String text = null;
-            if (CollectionUtils.isNotEmpty(item.getText())) {
-                paint.setColor(getTextColor(ctx, item.getBlankStyle()));
+            if (CollectionUtils.isNotEmpty(item.getValue())) {
+                paint.setColor(getTextColor(ctx, item.getStyle()));
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
-                text = item.getText();
-            } else if (isIdleOrFocus(item.getBlankStyle()) && CollectionUtils.isNotEmpty(item.getHint())) {
+                text = item.getValue();
+            } else if (isIdleOrFocus(item.getStyle()) && CollectionUtils.isNotEmpty(item.getPlaceholder())) {
                 paint.setColor(0xFFAEB6C2);
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
-                text = item.getHint();
+                text = item.getPlaceholder();
             }
             if (CollectionUtils.isNotEmpty(text)) {
                 Paint.FontMetrics fontMetrics = paint.getFontMetrics();
@@ -225,21 +225,21 @@ public class KaoyanQuestionUtils {
         }
 
         @Override
-        public void onMeasure(int left, int top, int maxWidth, List<Rect> occupiedRects) {
-            // Uses the same size as onDraw so the measured width matches the drawn text.
+        public void layout(int left, int top, int maxWidth, List<Rect> occupiedRects) {
+            // Uses the same size as draw so the measured width matches the drawn text.
             paint.setTextSize(TEXT_SIZE);
-            String text = item.getText();
+            String text = item.getValue();
             if (TextUtils.isEmpty(text)) {
-                text = item.getHint();
+                text = item.getPlaceholder();
             }
             int textWidth;
             if (!TextUtils.isEmpty(text)) {
                 textWidth = (int) paint.measureText(text);
             } else {
-                if (item.getBlankConfig() != null && item.getBlankConfig().getLength() > 0) {
+                if (item.getInputConfig() != null && item.getInputConfig().getLength() > 0) {
                     // The blank length counts CJK character widths, e.g. length 4 with a 13px
                     // glyph gives 52px.
-                    textWidth = (int) (Math.ceil(paint.measureText("汉")) * item.getBlankConfig().getLength());
+                    textWidth = (int) (Math.ceil(paint.measureText("汉")) * item.getInputConfig().getLength());
                 } else {
                     // With no text, hint or length, the blank takes a third of the screen width
                     // minus 20dp.

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ChineseNumberFormatter;
 import unnamed.UserDataUtils;
 import io.reactivex.Observable;
-import unnamed.CachePolicy;
+import okhttp3.CacheControl;
 import unnamed.RendererRegistry;
 import unnamed.UserSession;
 import unnamed.Router;
@@ -229,8 +229,8 @@ public class ReportActivity extends BaseActivity {
 
         // A pending report may be served from a cache up to one day old (86400 seconds). Otherwise
         // it is always fetched fresh.
-        return UserDataUtils.getUserData().load(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
-                reportPending ? CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CachePolicy.NO_CACHE)
+        return UserDataUtils.getUserData().getShenlunReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
+                reportPending ? new CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build().toString() : CacheControl.FORCE_NETWORK.toString())
                 .subscribeOn(Schedulers.io());
     }
 

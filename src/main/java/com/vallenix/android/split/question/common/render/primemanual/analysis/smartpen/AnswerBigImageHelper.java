@@ -21,7 +21,7 @@ import com.vallenix.android.split.question.common.data.primemanual.PrimeManualSm
 import java.util.List;
 
 import unnamed.MarkCommentListeners;
-import unnamed.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.SpCache;
 import unnamed.StatusBarUtils;
 import unnamed.ViewUtils;
