@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.NumberElement;
 import unnamed.NumberAttribute;
-import unnamed.RenderResult;
+import unnamed.ClickedElement;
 import unnamed.ViewMargins;
 
 /**
@@ -135,7 +135,7 @@ public class WritingAnswerView extends FbLinearLayout {
         return answerView;
     }
 
-    private boolean onMarkClick(WritingAnalysis answerAnswer, UbbView solutionWritingAnswer, RenderResult ee, int x,
+    private boolean onMarkClick(WritingAnalysis answerAnswer, UbbView solutionWritingAnswer, ClickedElement ee, int x,
             int y) {
         if (!(ee instanceof NumberElement)) {
             return false;
