@@ -21,7 +21,7 @@ import com.vallenix.android.split.question.common.view.yanyu.WordWeightQuestionV
 import java.util.Arrays;
 
 import unnamed.AccessoryUtils;
-import unnamed.AnswerMarkConverter;
+import unnamed.AnswerConverter;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.ExerciseHost3;
@@ -37,7 +37,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
         ExerciseHost3 exerciseHost = findQuestionOwner();
         if (exerciseHost != null) {
             // Progress is 1-based: index 0 gives 1.
-            exerciseHost.setCurrentIndex(exerciseContext.indexOf(question.id) + 1);
+            exerciseHost.setCurrentIndex(exerciseContext.getQuestionIndex(question.id) + 1);
         }
     }
 
@@ -62,7 +62,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
     }
 
     private void saveAnswer(Question question, Answer answer) {
-        exerciseContext.putAnswer(question.id, answer);
+        exerciseContext.saveAnswer(question.id, answer);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
             OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessory(question.getAccessories(), 101);
             // Without options the view stays added but empty, and no callbacks are attached.
             if (optionAccessory != null && !CollectionUtils.isEmpty(optionAccessory.getOptions())) {
-                wordClassifyQuestionView.setData(Arrays.asList(optionAccessory.getOptions()), AnswerMarkConverter.toMarks(answer), null);
+                wordClassifyQuestionView.setData(Arrays.asList(optionAccessory.getOptions()), AnswerConverter.toBlankFillingAnswer(answer), null);
                 wordClassifyQuestionView.setOnAnswerChangeCallback(answerCallback::accept);
                 // The correctness flag is ignored; finishing only runs onDone.
                 wordClassifyQuestionView.setOnAnswerFinishCallback(this::onFinish);
