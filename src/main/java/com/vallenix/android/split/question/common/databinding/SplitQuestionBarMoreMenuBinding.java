@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.split.question.common.R;
-import com.vallenix.android.split.question.common.view.FontBar;
+import com.vallenix.android.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;

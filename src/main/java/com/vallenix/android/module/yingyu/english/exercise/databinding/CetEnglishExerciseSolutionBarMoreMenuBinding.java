@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.yingyu.english.exercise.R;
-import com.vallenix.android.split.question.common.view.FontBar;
+import com.vallenix.android.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
