@@ -30,8 +30,8 @@ public class GraduateReportDialogHelper {
                 private void onReportClick(FbActivity activity, PrimeLecture lecture, View view) {
                     // Opens the report's jump URL in the browser route and logs the click before
                     // dismissing.
-                    Router.getInstance().open(activity, new RouteRequest.Builder().setUrl("/browser").putParam("url", lecture.extraEntry.userGraduateReportEntry.getJumpUrl()).build());
-                    AnalyticsFactory.getInstance().logEvent(lecture.getId(), "fb_primelecture_graduatereportwin_click");
+                    Router.getInstance().open(activity, new ApiRequest.Builder().setUrl("/browser").putParam("url", lecture.extraEntry.userGraduateReportEntry.getJumpUrl()).build());
+                    EventTracker.createDefault().trackEvent(lecture.getId(), "fb_primelecture_graduatereportwin_click");
                     dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -42,7 +42,7 @@ public class GraduateReportDialogHelper {
                     final JpbUserGraduateReportDialogBinding binding = JpbUserGraduateReportDialogBinding.inflate(getLayoutInflater(), null, false);
                     setContentView(binding.getRoot());
                     // Logged each time the dialog is created.
-                    AnalyticsFactory.getInstance().logEvent(primeLecture.getId(), "fb_primelecture_graduatereportwin_show");
+                    EventTracker.createDefault().trackEvent(primeLecture.getId(), "fb_primelecture_graduatereportwin_show");
                     binding.graduateReportBg.setOnClickListener(view -> onReportClick(fbActivity, primeLecture, view));
                     binding.graduateReportCloseBtn.setOnClickListener(view -> onCloseClick(view));
                     // The flag is written on creation, not on click. Closing without opening the

@@ -69,19 +69,19 @@ class HomeFilterDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.applyWindowInsets(binding.container)
+        StatusBarUtils.applyWindowInsets(binding.root)
         StatusBarUtils.setLightAppearance(this.window)
         binding.root.setOnClickListener { view: View? ->
             onRootClick(
                 view
             )
         }
-        binding.cancel.setOnClickListener { view: View? ->
+        binding.back.setOnClickListener { view: View? ->
             onCancelClick(
                 view
             )
         }
-        binding.clearAll.setOnClickListener { view: View? ->
+        binding.reset.setOnClickListener { view: View? ->
             onClearAllClick(
                 view
             )
@@ -91,7 +91,7 @@ class HomeFilterDialog(
                 view
             )
         }
-        binding.filterList.setLayoutManager(LinearLayoutManager(hostContext))
+        binding.filterList.setLayoutManager(LinearLayoutManager(context))
         binding.filterList.setAdapter(
             FilterGroupAdapter(
                 this.filterGroups,
@@ -243,7 +243,7 @@ class HomeFilterDialog(
             val itemAnimator: RecyclerView.ItemAnimator? =
                 binding.groupFilterItemList.getItemAnimator()
             if (itemAnimator != null) {
-                itemAnimator.x(0L)
+                itemAnimator.setChangeDuration(0L)
             }
             binding.groupFilterItemList.setLayoutManager(
                 GridLayoutManager(

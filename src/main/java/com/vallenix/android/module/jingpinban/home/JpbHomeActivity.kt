@@ -70,7 +70,7 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
     private val showNavRunnable = Runnable(::showBottomNav)
 
     override fun applyStatusBarStyle() {
-        StatusBarUtils.setupStatusBar(window)
+        StatusBarUtils.applyLightStyle(window)
     }
 
     /**
@@ -189,9 +189,9 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
             }
         }
         homeViewModel.lectureLiveData.observe(this) {
-            PrimeLogEvents.primeHomeTracker.withParam("source", source).trackEvent(it.id, "fb_prime_home")
-            PrimeLogEvents.primeHomeTracker.trackView(it.id, "jpbhome.message")
-            PrimeLogEvents.primeHomeTracker.trackView(it.id, "jpbhome.mydata")
+            PrimeLogEvents.primeHomeTracker.putProperty("source", source).trackEvent(it.id, "fb_prime_home")
+            PrimeLogEvents.primeHomeTracker.trackExposure(it.id, "jpbhome.message")
+            PrimeLogEvents.primeHomeTracker.trackExposure(it.id, "jpbhome.mydata")
         }
 
         // Pages change only through the bottom tabs, never by swiping.
@@ -222,7 +222,7 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
         binding.navTabHomeSvga.loadFromAssets(
             "jpb_home_activity_nav_tab_home_select.svga"
         ) { binding.navTabHomeSvga.startAnimation() }
-        play(binding.navTabMineSvga, "jpb_home_activity_nav_tab_mine_select.svga")
+        binding.navTabMineSvga.play("jpb_home_activity_nav_tab_mine_select.svga", 1)
         // Applies the initial selection state, because the page callback is not guaranteed to fire
         // for the first page.
         updateNavTabs(0)
@@ -326,15 +326,15 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
          */
         private val dimenCache = mutableMapOf<Int, Float>() // avoid re-calculating dimension adapt values.
 
-        fun Resources.getDimensionCached(@DimenRes dimenId: Int): Float {
+        fun getDimensionCached(resources: Resources, @DimenRes dimenId: Int): Float {
             return dimenCache.getOrPut(dimenId) {
-                getDimension(dimenId)
+                resources.getDimension(dimenId)
             }
         }
 
-        fun Resources.getDimensionPixels(@DimenRes dimenId: Int): Int {
+        fun getDimensionPixels(resources: Resources, @DimenRes dimenId: Int): Int {
             // toInt truncates rather than rounds, so 12.7f becomes 12.
-            return getDimensionCached(dimenId).toInt()
+            return getDimensionCached(resources, dimenId).toInt()
         }
     }
 }

@@ -38,7 +38,7 @@ class HomePullDownLoadingView @JvmOverloads constructor(
     private var pullAnimator: Animator? = null
 
     init {
-        val binding = JpbHomeFragmentPullDownViewBinding.inflate(LayoutInflater.from(context), this)
+        val binding = JpbHomeFragmentPullDownViewBinding.inflateInto(LayoutInflater.from(context), this)
         rotateView = binding.rotateView
         initialRotation = TypedValue().apply {
             context.resources.getValue(R.integer.jpb_home_fragment_pull_down_init_rotate, this, true)

@@ -120,7 +120,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
     private val teacherListView = binding.homeTeacher
     private val teacherBehavior = TeacherBehavior()
     private val pullDownView = binding.homePullDown
-    private val finishTextView: TextView = binding.homeFinishText
+    private val finishTextView: TextView = binding.finishText
     /**
      * When true, upward scrolling of the list no longer folds the teacher list, and
      * shouldConsumeFling always returns false. It is cleared when a fold finishes or when the list
@@ -139,7 +139,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
         pullDownView.attachBehavior(PullDownBehavior())
 
         // TitleBar
-        binding.homeTitleBar.root.attachBehavior(TitleBarBehavior())
+        binding.titleBarBinding.root.attachBehavior(TitleBarBehavior())
 
         // ListBg
         binding.homeListBg.attachBehavior(ListBgBehavior())
@@ -364,7 +364,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
         } else {
             if (listScrolledAway) {
                 listScrolledAway = false
-                coordinatorLayout.n(teacherListView)
+                coordinatorLayout.dispatchDependentViewsChanged(teacherListView)
             }
         }
 
@@ -376,7 +376,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
     }
 
     private fun isPullDownLoading(): Boolean {
-        return pullDownView.isLoading()
+        return pullDownView.isLoading
     }
 
     inner class TeacherBehavior : CoordinatorLayout.Behavior<HomeTeacherListView>() {
@@ -452,7 +452,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             )
         }
 
-        override fun k(
+        override fun onInterceptTouchEvent(
             parent: CoordinatorLayout,
             child: HomeTeacherListView,
             ev: MotionEvent
@@ -462,14 +462,14 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             if (isPullDownLoading()) {
                 return true
             }
-            return super.k(parent, child, ev)
+            return super.onInterceptTouchEvent(parent, child, ev)
         }
 
         /**
          * Fling direction picks expand (vy < 0) or fold. A pull-down fling strictly past the limit
          * starts loading, and any smaller pull-down springs back.
          */
-        override fun o(
+        override fun onNestedPreFling(
             coordinatorLayout: CoordinatorLayout,
             child: HomeTeacherListView,
             target: View,
@@ -503,7 +503,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
          * folded, and only the rest goes to the list. With range 264, y -250 and dy 30, 14 px are
          * consumed here and 16 px are left for the list. Values are truncated by toInt.
          */
-        override fun q(
+        override fun onNestedPreScroll(
             coordinatorLayout: CoordinatorLayout,
             child: HomeTeacherListView,
             target: View,
@@ -529,7 +529,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
          * Handles leftover downward scroll only when the list is already at its top. While the
          * list stays at or below 0, the whole amount unfolds the teacher list.
          */
-        override fun t(
+        override fun onNestedScroll(
             coordinatorLayout: CoordinatorLayout,
             child: HomeTeacherListView,
             target: View,
@@ -547,7 +547,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
 
                 if (listScrolledAway) {
                     listScrolledAway = false
-                    coordinatorLayout.n(child)
+                    coordinatorLayout.dispatchDependentViewsChanged(child)
                 }
                 val currentY = getTranslationY(child)
                 val offsetY = dyUnconsumed.toFloat()
@@ -597,13 +597,13 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
          * Mid-fold below 0.4 expands and at 0.4 or more folds. Exposure is rechecked on every
          * stop.
          */
-        override fun C(
+        override fun onStopNestedScroll(
             coordinatorLayout: CoordinatorLayout,
             child: HomeTeacherListView,
             target: View,
             type: Int
         ) {
-            ViewExposureManager.forView(coordinatorLayout).checkExposure()
+            ViewExposureManager.forView(coordinatorLayout).checkVisibility()
             if (shouldConsumeFling(0f)) {
                 if (child.computeFoldRatio() < 0.4f) {
                     animateExpand()
@@ -621,10 +621,10 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                     }
                 }
             }
-            super.C(coordinatorLayout, child, target, type)
+            super.onStopNestedScroll(coordinatorLayout, child, target, type)
         }
 
-        override fun A(
+        override fun onStartNestedScroll(
             coordinatorLayout: CoordinatorLayout,
             child: HomeTeacherListView,
             directTargetChild: View,
@@ -645,7 +645,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
     inner class TitleBarBehavior : CoordinatorLayout.Behavior<ConstraintLayout>() {
         var titleBarBinding: JpbHomeFragmentTitleBarBinding? = null
 
-        override fun m(
+        override fun onMeasureChild(
             parent: CoordinatorLayout,
             child: ConstraintLayout,
             parentWidthMeasureSpec: Int,
@@ -654,7 +654,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             heightUsed: Int
         ): Boolean {
             titleBarBinding = JpbHomeFragmentTitleBarBinding.bind(child)
-            return super.m(
+            return super.onMeasureChild(
                 parent,
                 child,
                 parentWidthMeasureSpec,
@@ -664,7 +664,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             )
         }
 
-        override fun e(
+        override fun layoutDependsOn(
             parent: CoordinatorLayout,
             child: ConstraintLayout,
             dependency: View
@@ -672,7 +672,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             return dependency.id == teacherId
         }
 
-        override fun h(
+        override fun onDependentViewChanged(
             parent: CoordinatorLayout,
             child: ConstraintLayout,
             dependency: View
@@ -681,7 +681,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 return false
             }
             titleBarBinding?.also {
-                val lecture = JpbHomeFragment.getLectureIdOrDefault(it.titleBar)
+                val lecture = JpbHomeFragment.getLectureIdFromView(it.container)
                 val fraction = dependency.computeFoldRatio()
                 it.apply {
                     smallTeacherRedDot.visibility = if (fraction == 1f && dependency.hasUnreadTeachers) {
@@ -692,7 +692,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                     // Logged only on the change from hidden to fully folded, not on every update
                     // at 1.
                     if (fraction == 1f && smallTeacher.visibility == View.INVISIBLE) {
-                        PrimeLogEvents.logEvent(lecture, "jpbhome.im.top")
+                        PrimeLogEvents.primeHomeTracker.trackExposure(lecture, "jpbhome.im.top")
                     }
                     smallTeacher.visibility = if (fraction == 1f) {
                         View.VISIBLE
@@ -700,7 +700,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                         View.INVISIBLE
                     }
                     if (fraction == 0f && backToHome.alpha != 0f) {
-                        PrimeLogEvents.logEvent(lecture, "jpbhome.back")
+                        PrimeLogEvents.primeHomeTracker.trackExposure(lecture, "jpbhome.back")
                     }
                     // True when the list is at its top, that is, it cannot scroll toward the
                     // start.
@@ -734,7 +734,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
      * 8 gives 736.
      */
     class RecyclerBehavior : CoordinatorLayout.Behavior<RecyclerView>() {
-        override fun m(
+        override fun onMeasureChild(
             parent: CoordinatorLayout,
             child: RecyclerView,
             parentWidthMeasureSpec: Int,
@@ -748,7 +748,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             )
             val size = View.MeasureSpec.getSize(parentHeightMeasureSpec)
             val height = (if (size == 0) parent.height else size) - titleBarHeight
-            parent.Q(
+            parent.onMeasureChild(
                 child,
                 parentWidthMeasureSpec,
                 widthUsed,
@@ -758,7 +758,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             return true
         }
 
-        override fun l(parent: CoordinatorLayout, child: RecyclerView, layoutDirection: Int): Boolean {
+        override fun onLayoutChild(parent: CoordinatorLayout, child: RecyclerView, layoutDirection: Int): Boolean {
             val dependencies: List<View?> = parent.getDependencies(child)
             val teacherView = dependencies.firstOrNull()
             if (teacherView != null) {
@@ -770,12 +770,12 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 val childBottom = childTop + child.measuredHeight
                 child.layout(childLeft, childTop, childRight, childBottom)
             } else {
-                parent.P(child, layoutDirection)
+                parent.onLayoutChild(child, layoutDirection)
             }
             return true
         }
 
-        override fun e(
+        override fun layoutDependsOn(
             parent: CoordinatorLayout,
             child: RecyclerView,
             dependency: View
@@ -783,7 +783,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             return dependency.id == teacherId
         }
 
-        override fun h(
+        override fun onDependentViewChanged(
             parent: CoordinatorLayout,
             child: RecyclerView,
             dependency: View
@@ -795,7 +795,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
     }
 
     class PullDownBehavior : CoordinatorLayout.Behavior<HomePullDownLoadingView>() {
-        override fun h(
+        override fun onDependentViewChanged(
             parent: CoordinatorLayout,
             child: HomePullDownLoadingView,
             dependency: View
@@ -818,7 +818,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             return true
         }
 
-        override fun l(
+        override fun onLayoutChild(
             parent: CoordinatorLayout,
             child: HomePullDownLoadingView,
             layoutDirection: Int
@@ -833,12 +833,12 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 val childTop = childBottom - child.measuredHeight
                 child.layout(childLeft, childTop, childRight, childBottom)
             } else {
-                parent.P(child, layoutDirection)
+                parent.onLayoutChild(child, layoutDirection)
             }
             return true
         }
 
-        override fun e(
+        override fun layoutDependsOn(
             parent: CoordinatorLayout,
             child: HomePullDownLoadingView,
             dependency: View
@@ -848,7 +848,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
     }
 
     class ListBgBehavior : CoordinatorLayout.Behavior<View>() {
-        override fun m(
+        override fun onMeasureChild(
             parent: CoordinatorLayout,
             child: View, parentWidthMeasureSpec: Int,
             widthUsed: Int,
@@ -857,7 +857,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
         ): Boolean {
             var size = View.MeasureSpec.getSize(parentHeightMeasureSpec)
             if (size == 0) {
-                size = parent.context.getScreenWidth()
+                size = getScreenWidth(parent.context)
             }
             val width = View.MeasureSpec.makeMeasureSpec(
                 size + JpbHomeActivity.getDimensionPixels(
@@ -866,7 +866,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 ) * 2,
                 View.MeasureSpec.AT_MOST
             )
-            return super.m(
+            return super.onMeasureChild(
                 parent,
                 child,
                 width,
@@ -876,7 +876,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             )
         }
 
-        override fun l(
+        override fun onLayoutChild(
             parent: CoordinatorLayout,
             child: View, layoutDirection: Int
         ): Boolean {
@@ -897,12 +897,12 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 val childBottom = parent.height + listView.bottom - parent.paddingBottom
                 child.layout(childLeft, childTop, childRight, childBottom)
             } else {
-                parent.P(child, layoutDirection)
+                parent.onLayoutChild(child, layoutDirection)
             }
             return true
         }
 
-        override fun e(
+        override fun layoutDependsOn(
             parent: CoordinatorLayout,
             child: View,
             dependency: View
@@ -910,7 +910,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             return dependency.id == teacherId
         }
 
-        override fun h(
+        override fun onDependentViewChanged(
             parent: CoordinatorLayout,
             child: View,
             dependency: View

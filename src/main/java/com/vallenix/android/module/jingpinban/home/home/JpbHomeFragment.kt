@@ -41,35 +41,35 @@ import com.vallenix.android.viewbinding.ViewBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.min
-import unnamed.CollectionChecks
-import unnamed.ColumnRecordStore
-import unnamed.ColumnTypes
-import unnamed.DayUtils
-import unnamed.DownloadTask
-import unnamed.EventLoggers
+import unnamed.ShareUrls
+import unnamed.ShowTimeCache
+import unnamed.DateTimeUtils
+import unnamed.MaterialDownloadTask
+import unnamed.PrimeLogEvents
 import unnamed.HomeFilterDialog
-import unnamed.JpbLogUtils
-import unnamed.MaterialUtils
-import unnamed.NoticeRepository
+import unnamed.hasMaterial
+import unnamed.NoticeApi2
 import unnamed.PagingHelper
 import unnamed.PagingViewModel
+import unnamed.HomeItem
+import unnamed.TaskController
+import unnamed.PrimeLectureCache
 import unnamed.PreferenceStore
-import unnamed.PrimeLectureUtils
-import unnamed.Route
+import unnamed.showRank
+import unnamed.studyRoomUrl
+import unnamed.ApiRequest
 import unnamed.Router
 import unnamed.SpinnerFooterFactory
-import unnamed.StatLogger
+import unnamed.AnalyticsTracker
 import unnamed.TodayTaskAdapter
 import unnamed.ValueConsumer
-import unnamed.ViewChecks
-import unnamed.WindowInsetsHelper
-import unnamed.YardUrls
-import unnamed.activity
-import unnamed.blendColors
+import unnamed.ContextUtils2
+import unnamed.ViewUtils5
+import androidx.core.graphics.ColorUtils
 import unnamed.dp
-import unnamed.fadeTo
-import unnamed.loadAnyImage
-import unnamed.width
+import unnamed.updateAlpha
+import unnamed.ImageLoader
+import unnamed.getScreenWidth
 
 class JpbHomeFragment : BaseFragment(),
     TodayTaskAdapter.TaskClickListener, HomeTeacherListView.TeacherClickListener, JpbTaskListContainer {
@@ -97,15 +97,15 @@ class JpbHomeFragment : BaseFragment(),
         // Reads the activity-scoped view model shared with this fragment. Returns 0 when the view
         // is not inside a FragmentActivity or no lecture is loaded.
         fun getLectureIdFromView(view: View): Long {
-            return (view.activity as? FragmentActivity)
+            return (view.context as? FragmentActivity)
                 ?.let { ViewModelProvider(it).get(JpbHomeViewModel::class.java) }
-                ?.currentLecture
+                ?.getCurrentLecture()
                 ?.id
                 ?: 0L
         }
 
         private fun saveRankHintPopTimeFor(lectureId: Long) {
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "com.vallenix.android.module.jingpinban.pref",
                 "rank_hint_pop_time_$lectureId",
                 System.currentTimeMillis()
@@ -115,12 +115,12 @@ class JpbHomeFragment : BaseFragment(),
         // the rank hint is shown at most once a day per lecture
         private fun shouldShowRankHintFor(lectureId: Long): Boolean {
             // With no stored time the default 0 is not today, so the first check shows the hint.
-            val lastPopTime = PreferenceStore.get(
+            val lastPopTime = PreferenceStore.getValue(
                 "com.vallenix.android.module.jingpinban.pref",
                 "rank_hint_pop_time_$lectureId",
                 0L
             )
-            return !DayUtils.isSameDay(lastPopTime, System.currentTimeMillis())
+            return !DateTimeUtils.isSameDay(lastPopTime, System.currentTimeMillis())
         }
     }
 
@@ -132,12 +132,12 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     fun initView() {
-        WindowInsetsHelper.fitStatusBar(binding.root)
+        ViewUtils5.fitStatusBar(binding.root)
         binding.homeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ViewExposureManager.of(binding.homeList).checkExposure()
+                    ViewExposureManager.forView(binding.homeList).checkVisibility()
                 }
             }
 
@@ -153,19 +153,17 @@ class JpbHomeFragment : BaseFragment(),
         homeViewModel = ViewModelProvider(requireActivity()).get(JpbHomeViewModel::class.java)
         adapter = TodayTaskAdapter(this)
         TodayTaskAdapter.attachTo(binding.homeList, adapter)
-        // Loading starts three items before the end. No spinner footer is shown after a failed
-        // request.
-        PagingHelper.Builder<Any>()
-            .lifecycleOwner(viewLifecycleOwner)
-            .recyclerView(binding.homeList)
-            .adapter(adapter)
-            .dataSource(homeViewModel)
-            .loadingAdapter(SpinnerFooterFactory())
-            .loadingPrefetchItemCount(3)
-            .loadingAdapterWhenRequestFail(false)
-            .buildAndInit()
+        // Loading starts three items before the end.
+        PagingHelper.Builder<HomeItem, Long, RecyclerView.ViewHolder>()
+            .setLifecycleOwner(viewLifecycleOwner)
+            .setRecyclerView(binding.homeList)
+            .setPagingAdapter(adapter)
+            .setPagingViewModel(homeViewModel)
+            .setFooterViewHolderCreator(SpinnerFooterFactory())
+            .setLoadNextPageDistance(3)
+            .build()
 
-        titleBar.backToday.setOnClickListener(::onBackToTodayClick)
+        titleBar.backToToday.setOnClickListener(::onBackToTodayClick)
         titleBar.filter.setOnClickListener(::onClickFilter)
         titleBar.timetable.setOnClickListener(::onClickTimeTable)
         titleBar.smallTeacher.setOnClickListener(::onFoldClick)
@@ -174,7 +172,7 @@ class JpbHomeFragment : BaseFragment(),
 
     fun registerListener() {
         homeViewModel.lectureLiveData.observe(viewLifecycleOwner, ::renderLecture)
-        homeViewModel.filterGroupsLive.observe(viewLifecycleOwner, ::onFilterStatChanged)
+        homeViewModel.filterGroupsLiveData.observe(viewLifecycleOwner, ::onFilterStatChanged)
     }
 
     private fun renderLecture(lecture: PrimeLecture) {
@@ -187,53 +185,53 @@ class JpbHomeFragment : BaseFragment(),
         // The avatar and default image use 5.5dp padding. The group icon uses 2dp.
         if (teacher != null) {
             titleBar.smallTeacher.apply {
-                val padding = 5.5f.dp
+                val padding = 5.5f.dp()
                 setPadding(padding, padding, padding, padding)
             }
-            titleBar.smallTeacher.loadAnyImage(teacher.getAvatarUrl(24f.dp))
+            ImageLoader.load(titleBar.smallTeacher, teacher.getAvatarUrl(24f.dp()))
         } else if (lecture.groupMessage != null) {
             titleBar.smallTeacher.apply {
-                val padding = 2f.dp
+                val padding = 2f.dp()
                 setPadding(padding, padding, padding, padding)
             }
             titleBar.smallTeacher.setImageResource(R.drawable.jpb_home_fragment_teacher_group_icon)
         } else {
             titleBar.smallTeacher.apply {
-                val padding = 5.5f.dp
+                val padding = 5.5f.dp()
                 setPadding(padding, padding, padding, padding)
             }
             titleBar.smallTeacher.setImageResource(R.drawable.jpb_home_fragment_teacher_avatar_default)
         }
-        titleBar.back.setOnClickListener(::onBackClick)
+        titleBar.backToHome.setOnClickListener(::onBackClick)
 
-        binding.teacherList.setData(lecture, this)
+        binding.homeTeacher.setData(lecture, this)
 
         renderNotice(lecture)
 
-        EventLoggers.home.expose(lecture.id, "jpbhome.search")
-        EventLoggers.home.expose(lecture.id, "jpbhome.calendar")
+        PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.search")
+        PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.calendar")
     }
 
     override fun onTaskClick(view: View, task: Task) {
         // Without a current lecture, nothing is opened or logged.
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val lectureId = lecture.id
         val context = requireContext()
         openTaskWhenResumed(context, lectureId, task)
 
-        StatLogger.log(60010044L, "course", JpbLogUtils.courseName(lectureId), "content", task.typeName)
+        AnalyticsTracker.trackById(60010044L, "course", PrimeLectureCache.getKeCourseNameByPrime(lectureId), "content", task.typeName)
 
-        EventLoggers.home.click(lectureId, "jpbhome.task")
+        PrimeLogEvents.primeHomeTracker.trackClick(lectureId, "jpbhome.task")
     }
 
     override fun onCommonEntryClick(view: View, entry: ExtraEntry.CommonEntry) {
         Router.getInstance().openUrl(view.context, entry.jumpUrl)
 
-        val lecture = homeViewModel.currentLecture ?: return
-        EventLoggers.entry
-            .param("jump_url", entry.jumpUrl)
-            .param("tasktitle", entry.title)
-            .click(lecture.id, entry.title)
+        val lecture = homeViewModel.getCurrentLecture() ?: return
+        PrimeLogEvents.primeHomeTaskEntranceTracker
+            .putProperty("jump_url", entry.jumpUrl)
+            .putProperty("tasktitle", entry.title)
+            .trackClick(lecture.id, entry.title)
 
         // Refresh is deferred to onResume because the user is on the opened page until then. It is
         // skipped, along with logging, when there is no current lecture, but the URL is still
@@ -244,13 +242,13 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onStudyRoomClick(view: View) {
-        val lecture = homeViewModel.currentLecture ?: return
-        PreferenceStore.put("com.vallenix.android.module.jingpinban.pref", "has_show_study_room_welcome", true)
+        val lecture = homeViewModel.getCurrentLecture() ?: return
+        PreferenceStore.putValue("com.vallenix.android.module.jingpinban.pref", "has_show_study_room_welcome", true)
         Router.getInstance()
             .open(
                 view.context,
-                Route.Builder()
-                    .uri(PrimeLectureUtils.studyRoomUrl(lecture))
+                ApiRequest.Builder()
+                    .uri(lecture.studyRoomUrl())
                     .addParam("userLectureId", lecture.id)
                     .build()
             )
@@ -261,7 +259,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onScholarshipClick(view: View) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val lectureId = lecture.id
         Router.getInstance().openUrl(view.context, "/jingpinban/scholarshipTask/$lectureId")
 
@@ -274,12 +272,12 @@ class JpbHomeFragment : BaseFragment(),
         view: View,
         specialColumn: ExtraEntry.SpecialColumn
     ) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val lectureId = lecture.id
         val type = specialColumn.type
-        val columnRecords = ColumnRecordStore(lectureId)
+        val columnRecords = ShowTimeCache(lectureId)
         // Stores the column's updatedTime under the normalized type before navigating.
-        columnRecords.saveReadTime(specialColumn.updatedTime, ColumnTypes.normalize(type))
+        columnRecords.saveLatestShowTimeByKeys(specialColumn.updatedTime, listOf(type))
         val router = Router.getInstance()
         router.openUrl(requireContext(), "/jingpinban/column/home/$lectureId/$type")
 
@@ -294,19 +292,19 @@ class JpbHomeFragment : BaseFragment(),
         episode: Episode
     ) {
         // Episodes without material only get a toast. Downloaded material opens directly.
-        if (!MaterialUtils.hasMaterial(episode)) {
+        if (!episode.hasMaterial()) {
             ToastUtils.showShort("暂无讲义")
         } else {
-            val downloader = DownloadTask(episode.kePrefix, episode)
-            if (downloader.isDownloaded()) {
-                downloader.open(context)
+            val downloader = MaterialDownloadTask(episode.kePrefix, episode)
+            if (downloader.isFileReady) {
+                downloader.openFile(context)
             } else {
                 val consumer = object : ValueConsumer<String> {
                     override fun accept(event: String?) {
                         // Only success refreshes the task row. Success and failure both end the
                         // registration.
                         if ("action_download_material_succ" == event) {
-                            adapter.updateTask(task)
+                            homeViewModel.refreshTask(task)
                         }
                         if ("action_download_material_fail" == event || "action_download_material_succ" == event) {
                             downloadCallbacks.remove(this)
@@ -314,20 +312,20 @@ class JpbHomeFragment : BaseFragment(),
                     }
                 }
                 downloadCallbacks += consumer
-                downloader.download(consumer)
+                downloader.registerListener(consumer)
             }
         }
     }
 
     override fun onClickFilter(view: View) {
         // Does nothing until filter groups have been loaded.
-        val filterGroups = homeViewModel.filterGroups ?: return
+        val filterGroups = homeViewModel.getCurrentFilterGroups() ?: return
         HomeFilterDialog(requireContext(), dialogManager, filterGroups, object :
             HomeFilterDialog.FilterActionCallback {
             override fun onHasSelectionChanged(hasSelection: Boolean) {
-                val lecture = homeViewModel.currentLecture
+                val lecture = homeViewModel.getCurrentLecture()
                 if (lecture != null) {
-                    EventLoggers.filter.click(lecture.id, "jpbhome.search.reset")
+                    PrimeLogEvents.primeLectureSearchTracker.trackClick(lecture.id, "jpbhome.search.reset")
                 }
             }
 
@@ -335,8 +333,8 @@ class JpbHomeFragment : BaseFragment(),
                 // Only a confirm with currentTask set resets to the day and logs. The scroll is
                 // posted so it runs after the list has taken the new data.
                 if (currentTask) {
-                    dialogManager.showProgress(requireActivity(), "")
-                    homeViewModel.resetToDay { success ->
+                    dialogManager.show2(requireActivity(), "")
+                    homeViewModel.resetToDay(homeViewModel.getCurrentLecture()?.id ?: 0L) { success ->
                         dialogManager.dismissCurrent()
                         if (success) {
                             binding.homeList.post { binding.homeList.scrollToPosition(0) }
@@ -345,26 +343,26 @@ class JpbHomeFragment : BaseFragment(),
                     // The confirm event is logged only when at least one group has a selection.
                     val hasSelected = groups.any { it.selectedItemIds.isNotEmpty() }
                     if (hasSelected) {
-                        val lecture = homeViewModel.currentLecture
+                        val lecture = homeViewModel.getCurrentLecture()
                         if (lecture != null) {
-                            val filterLogger = EventLoggers.filter
+                            val filterLogger = PrimeLogEvents.primeLectureSearchTracker
                             val queryMap = FilterItems.buildStatisticsQueryMap(filterGroups)
                             for (entry in queryMap.entries) {
-                                filterLogger.param(entry.key, entry.value)
+                                filterLogger.putProperty(entry.key, entry.value)
                             }
-                            filterLogger.click(lecture.id, "jpbhome.search.confirm")
+                            filterLogger.trackClick(lecture.id, "jpbhome.search.confirm")
                         }
                     }
                 }
             }
         }
         ).show()
-        val lecture2 = homeViewModel.currentLecture
+        val lecture2 = homeViewModel.getCurrentLecture()
         if (lecture2 != null) {
-            EventLoggers.filter.expose(lecture2.id, "jpbhome.search.confirm")
-            EventLoggers.filter.expose(lecture2.id, "jpbhome.search.reset")
+            PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.confirm")
+            PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.reset")
             // The event name tells the title-bar filter button apart from the in-list one.
-            EventLoggers.home.click(lecture2.id, if (view === titleBar.filter) "jpbhome.search.top" else "jpbhome.search")
+            PrimeLogEvents.primeHomeTracker.trackClick(lecture2.id, if (view === titleBar.filter) "jpbhome.search.top" else "jpbhome.search")
         }
     }
 
@@ -387,8 +385,8 @@ class JpbHomeFragment : BaseFragment(),
         // visible position.
         val dayTask: DayTask = adapter.findDayTask(firstVisiblePosition) ?: DayTask(System.currentTimeMillis())
         titleBar.dayTime.text = SimpleDateFormat("MM月dd日").format(dayTask.dayTime)
-        titleBar.finishCount.text = dayTask.finishCount.toString()
-        titleBar.taskCount.text = dayTask.taskCount.toString()
+        titleBar.dayTaskStatusFinished.text = dayTask.finishCount.toString()
+        titleBar.dayTaskStatusTotal.text = dayTask.taskCount.toString()
 
         // Types 1998 and 1999 hide the top controls and any other type shows them. For type 2000
         // the fade starts once the item's top passes -20dp. With a top of -30dp, alpha = (-20dp +
@@ -396,10 +394,10 @@ class JpbHomeFragment : BaseFragment(),
         val alpha = when (itemViewType) {
             1998, 1999 -> 0f
             2000 -> {
-                val top = -20f.dp
+                val top = -20f.dp()
                 val isScrolled = firstVisibleView.top < top
                 if (isScrolled) {
-                    min(1f, (top - firstVisibleView.top).toFloat() / 20f.dp)
+                    min(1f, (top - firstVisibleView.top).toFloat() / 20f.dp())
                 } else {
                     0f
                 }
@@ -410,28 +408,28 @@ class JpbHomeFragment : BaseFragment(),
         // Must run before the fadeTo calls below. It compares the target alpha with the views'
         // current alpha to log an exposure only when a button becomes fully shown or fully hidden.
         updateCalendarAndSearchTop(alpha)
-        titleBar.filter.fadeTo(alpha)
-        titleBar.timetable.fadeTo(alpha)
-        titleBar.dayTime.fadeTo(alpha)
-        titleBar.dayTaskStatus.fadeTo(alpha)
+        titleBar.filter.updateAlpha(alpha)
+        titleBar.timetable.updateAlpha(alpha)
+        titleBar.dayTime.updateAlpha(alpha)
+        titleBar.dayTaskStatus.updateAlpha(alpha)
         // The title fades opposite to the controls, so at alpha 0.3 the title sits at 0.7.
-        titleBar.titleBarTitle.fadeTo(1 - alpha)
+        titleBar.titleBarTitle.updateAlpha(1 - alpha)
 
-        val backToday = titleBar.backToday
+        val backToday = titleBar.backToToday
         // Check before fading backToday, for the same reason: this logs only the transition into
         // full visibility.
         if (alpha == 1f && backToday.alpha != 1f) {
-            val lecture = homeViewModel.currentLecture
+            val lecture = homeViewModel.getCurrentLecture()
             if (lecture != null) {
-                EventLoggers.home.expose(lecture.id, "jpbhome.backtoday")
+                PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.backtoday")
             }
         }
-        backToday.fadeTo(alpha)
+        backToday.updateAlpha(alpha)
 
         // Fires on every scroll callback while any of the first 11 positions is the top visible
         // one.
         if (firstVisiblePosition <= 10) {
-            homeViewModel.loadPreviousDay()
+            homeViewModel.checkAndLoadReverse()
         }
     }
 
@@ -439,21 +437,21 @@ class JpbHomeFragment : BaseFragment(),
         val noticeLocation = lecture.noticeLocation
         // The unread count is read at render time. onNoticeClick queues a re-render for when the
         // user returns.
-        val unreadCount = NoticeRepository.getInstance().unreadCount(noticeLocation.location, noticeLocation.locationId)
-        NoticeComment.bindUnreadCount(unreadCount) { count -> updateNoticeRedDot(count) }
+        val unreadCount = NoticeApi2.create().getUnreadCount(noticeLocation.location, noticeLocation.locationId)
+        NoticeComment.observeCount(unreadCount) { count -> updateNoticeRedDot(count) }
         titleBar.notice.setOnClickListener(::onNoticeClick)
     }
 
     override fun onChatClick(view: View, ownTeacher: OwnTeacher) {
-        val lecture = homeViewModel.currentLecture ?: return
-        RouterUtils.openTeacherChat(view.context, ownTeacher.teacher.userId)
-        EventLoggers.home.click(lecture.id, "jpbhome.im")
+        val lecture = homeViewModel.getCurrentLecture() ?: return
+        RouterUtils.openDefaultChat(view.context, ownTeacher.teacher.userId)
+        PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im")
     }
 
     override fun onGardenClick(view: View) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val gardenEntry = lecture.extraEntry?.userYardEntry ?: return
-        val url = YardUrls.build(
+        val url = ShareUrls.yardUrl(
             gardenEntry.tikuPrefix,
             gardenEntry.yardId,
             lecture.id
@@ -461,7 +459,7 @@ class JpbHomeFragment : BaseFragment(),
         Router.getInstance()
             .open(
                 view.context,
-                Route.Builder()
+                ApiRequest.Builder()
                     .uri("/jingpinban/yard/browser")
                     .addParam("url", url)
                     .build()
@@ -469,11 +467,11 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onRankClick(view: View) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         Router.getInstance()
             .open(
                 view.context,
-                Route.Builder()
+                ApiRequest.Builder()
                     .uri("/jingpinban/taskRank")
                     .addParam("userLectureId", lecture.id)
                     .build()
@@ -481,12 +479,12 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onCoinClick(coinEntryView: View) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val coinEntry = lecture.extraEntry?.userPointsActivityEntry ?: return
         Router.getInstance()
             .open(
                 coinEntryView.context,
-                Route.Builder()
+                ApiRequest.Builder()
                     .uri("/jingpinban/awardedtasks")
                     .addParam("userLectureId", lecture.id)
                     .addParam("bizId", coinEntry.bizId)
@@ -502,10 +500,10 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onGroupClick(view: View, groupMessage: PrimeLecture.GroupMessage) {
-        val lecture = homeViewModel.currentLecture ?: return
-        EventLoggers.home.click(lecture.id, "jpbhome.group")
+        val lecture = homeViewModel.getCurrentLecture() ?: return
+        PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.group")
         groupMessage.setHasNew(false)
-        RouterUtils.openGroupChat(view.context, groupMessage.imTargetId, 1)
+        RouterUtils.openChatOfType(view.context, groupMessage.imTargetId, 1)
     }
 
     override fun onClickTimeTable(view: View) {
@@ -513,24 +511,24 @@ class JpbHomeFragment : BaseFragment(),
         // time.
         homeViewModel.syllabusLiveData.observeOnce(viewLifecycleOwner, ::showStudyCalendar)
         homeViewModel.refreshOverall()
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         if (lecture != null) {
             val eventName = if (view === titleBar.timetable) {
                 "jpbhome.calendar.top"
             } else {
                 "jpbhome.calendar"
             }
-            EventLoggers.home.click(lecture.id, eventName)
+            PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, eventName)
         }
     }
 
     private fun showStudyCalendar(syllabus: Syllabus?) {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         // without phases there is no calendar, fall back to the weekly task page
-        if (syllabus == null || !CollectionChecks.notEmpty(syllabus.phases)) {
+        if (syllabus == null || !!syllabus.phases.isNullOrEmpty()) {
             val router = Router.getInstance()
             val requireActivity = requireActivity()
-            val builder = Route.Builder()
+            val builder = ApiRequest.Builder()
             val format: String =
                 String.format(Locale.CHINESE, "/jingpinban/%d/task/week", lecture.id)
             router.open(
@@ -557,7 +555,7 @@ class JpbHomeFragment : BaseFragment(),
         // The progress dialog is dismissed by the last callback whether or not loading succeeds.
         calendarDialog.setTaskSelectListener { taskSet ->
             calendarDialog.dismiss()
-            dialogManager.showProgress(requireActivity(), "")
+            dialogManager.show2(requireActivity(), "")
             homeViewModel.loadDay(
                 taskSet.dayTime,
                 { success ->
@@ -573,21 +571,21 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     private fun onBackToTodayClick(view: View) {
-        homeViewModel.backToToday()
+        homeViewModel.loadWithoutFilters()
         // Posted so the scroll happens after backToToday has updated the list.
         binding.homeList.post { scrollToTop() }
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         if (lecture != null) {
-            EventLoggers.home.click(lecture.id, "jpbhome.backtoday")
+            PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.backtoday")
         }
     }
 
     private fun onFoldClick(view: View) {
         animHelper.updateScrollState(true)
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         if (lecture != null) {
-            EventLoggers.home.expose(lecture.id, "jpbhome.im.fold")
-            EventLoggers.home.click(lecture.id, "jpbhome.im.top")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.im.fold")
+            PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im.top")
         }
     }
 
@@ -598,30 +596,30 @@ class JpbHomeFragment : BaseFragment(),
 
     private fun onUnfoldClick(view: View) {
         animHelper.foldTeacherList()
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         if (lecture != null) {
-            EventLoggers.home.expose(lecture.id, "jpbhome.im.top")
-            EventLoggers.home.click(lecture.id, "jpbhome.im.fold")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.im.top")
+            PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im.fold")
         }
     }
 
     private fun onPullToRefresh() {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         // true shows the "latest content" text, false shows the network error text.
-        homeViewModel.refresh(lecture.id) { showLoading -> animHelper.showFinishText(if (showLoading) "已显示最新内容" else "网络错误") }
+        homeViewModel.refresh { showLoading -> animHelper.showFinishText(if (showLoading) "已显示最新内容" else "网络错误") }
     }
 
     private fun onBackClick(view: View) {
         // Logging after finish still works because the lecture comes from the view model.
         activity?.finish()
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         lecture?.run {
-            EventLoggers.home.click(id, "jpbhome.back")
+            PrimeLogEvents.primeHomeTracker.trackClick(id, "jpbhome.back")
         }
     }
 
     fun onNoticeClick(view: View) {
-        val lecture = homeViewModel.currentLecture
+        val lecture = homeViewModel.getCurrentLecture()
         if (lecture == null) {
             return
         }
@@ -632,7 +630,7 @@ class JpbHomeFragment : BaseFragment(),
         val router = Router.getInstance()
         val url = "/notices?location=" + location.location + "&locationId=" + location.locationId
         router.openUrl(view.context, url)
-        EventLoggers.home.click(lecture.id, "jpbhome.message")
+        PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.message")
         pendingActions += Runnable {
             renderNotice(lecture)
         }
@@ -650,25 +648,25 @@ class JpbHomeFragment : BaseFragment(),
         pendingActions.clear()
     }
 
-    override fun getTaskController(): PagingViewModel = homeViewModel
+    override fun getTaskController(): TaskController = homeViewModel
 
     fun updateCalendarAndSearchTop(alpha: Float) {
-        val currentLecture = homeViewModel.currentLecture ?: return
+        val currentLecture = homeViewModel.getCurrentLecture() ?: return
         val lectureId = currentLecture.id
         if (alpha == 1f && titleBar.filter.alpha != 1f) {
-            EventLoggers.home.expose(lectureId, "jpbhome.search.top")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lectureId, "jpbhome.search.top")
         } else if (alpha == 0f && titleBar.filter.alpha != 0f) {
-            EventLoggers.home.expose(lectureId, "jpbhome.search")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lectureId, "jpbhome.search")
         }
         if (alpha == 1f && titleBar.timetable.alpha != 1f) {
-            EventLoggers.home.expose(lectureId, "jpbhome.calendar.top")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lectureId, "jpbhome.calendar.top")
         } else if (alpha == 0f && titleBar.timetable.alpha != 0f) {
-            EventLoggers.home.expose(lectureId, "jpbhome.calendar")
+            PrimeLogEvents.primeHomeTracker.trackExposure(lectureId, "jpbhome.calendar")
         }
     }
 
     private fun showRankHint(rankEntryIcon: View, message: String) {
-        if (!ViewChecks.isUsable(rankEntryIcon)) {
+        if (!ContextUtils2.isValid(rankEntryIcon)) {
             return
         }
         val popupWindow = PopupWindow()
@@ -680,12 +678,12 @@ class JpbHomeFragment : BaseFragment(),
 
         val loc = IntArray(2)
         rankEntryIcon.getLocationInWindow(loc)
-        val screenWidth: Int = rankEntryIcon.context.width
+        val screenWidth: Int = getScreenWidth(rankEntryIcon.context)
         // The arrow is placed at the anchor's horizontal center in window coordinates. The text
         // box aligns to the side the anchor is on. With a 1080 px screen and center 700, 700 > 540
         // gives END.
         val centerX = loc[0] + rankEntryIcon.width / 2
-        hintBinding.arrow.translationX = centerX.toFloat()
+        hintBinding.arrowIcon.translationX = centerX.toFloat()
 
         val textView = hintBinding.text
         val params = textView.layoutParams as FrameLayout.LayoutParams
@@ -699,13 +697,13 @@ class JpbHomeFragment : BaseFragment(),
         // update image tint color
         hintBinding.text.doOnLayout { v ->
             val horizontalPercent =
-                (hintBinding.arrow.translationX - v.left) / (v.right - v.left)
-            val tintColor = blendColors(
+                (hintBinding.arrowIcon.translationX - v.left) / (v.right - v.left)
+            val tintColor = ColorUtils.blendARGB(
                 Color.parseColor("#FF9800"),
                 Color.parseColor("#FFAC03"),
                 1 - horizontalPercent
             )
-            hintBinding.arrow.imageTintList = ColorStateList.valueOf(tintColor)
+            hintBinding.arrowIcon.imageTintList = ColorStateList.valueOf(tintColor)
         }
 
         popupWindow.contentView = hintBinding.root
@@ -720,7 +718,7 @@ class JpbHomeFragment : BaseFragment(),
         popupWindow.showAsDropDown(
             rankEntryIcon,
             0,
-            9f.dp
+            9f.dp()
         )
     }
 
@@ -730,18 +728,18 @@ class JpbHomeFragment : BaseFragment(),
      * unseen hint. At most one popup per call.
      */
     fun showPopHints() {
-        val lecture = homeViewModel.currentLecture ?: return
+        val lecture = homeViewModel.getCurrentLecture() ?: return
         val coreTask = lecture.popEntry?.coreTaskHint
         val coreTaskHint = coreTask?.hint
         // 显示排行榜弹窗
-        if (PrimeLectureUtils.hasRank(lecture)
+        if (lecture.showRank()
             && !coreTaskHint.isNullOrEmpty()
         ) {
             if (shouldShowRankHintFor(lecture.id)) {
                 // Saved before showing, so the dismiss-triggered showPopHints skips the rank hint
                 // and falls through to the columns.
                 saveRankHintPopTimeFor(lecture.id) // 标记已弹出含排行榜的提示
-                EventLoggers.home.expose(lecture.id, "jpbhome.ranktips")
+                PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.ranktips")
                 showHintPopup("排行榜", coreTaskHint)
                 return
             }
@@ -749,10 +747,10 @@ class JpbHomeFragment : BaseFragment(),
         // 显示专栏弹窗
         val specialColumns = lecture.extraEntry?.specialColumnEntry?.specialColumns
         var toShow: ExtraEntry.SpecialColumn? = null
-        val columnRecords = ColumnRecordStore(lecture.id)
+        val columnRecords = ShowTimeCache(lecture.id)
         if (specialColumns != null) {
             for (specialColumn in specialColumns) {
-                val hintShownTime = columnRecords.getHintShownTime(specialColumn.type)
+                val hintShownTime = columnRecords.getLatestShowTime(specialColumn.type)
                 // A column qualifies only with a non-blank hint whose hintUpdatedTime is newer
                 // than the recorded shown time. A later hint update therefore shows again.
                 if (specialColumn.hint.isNullOrBlank()
@@ -767,7 +765,7 @@ class JpbHomeFragment : BaseFragment(),
         if (toShow != null) {
             // Recorded before the popup opens, so the dismiss-triggered call moves on to the next
             // column.
-            columnRecords.saveHintShownTime(toShow.hintUpdatedTime, toShow.type)
+            columnRecords.saveLatestShowTime(toShow.hintUpdatedTime, toShow.type)
             val columnName =
                 ExtraEntry.SpecialColumnEntry.type2Name(toShow.type)
             showHintPopup(columnName, toShow.hint.orEmpty())
@@ -782,7 +780,7 @@ class JpbHomeFragment : BaseFragment(),
         // matches the name, nothing is shown and the hint chain stops, even though the hint was
         // already recorded.
         view.postDelayed({
-            if (!ViewChecks.isUsable(binding.homeList)) {
+            if (!ContextUtils2.isValid(binding.homeList)) {
                 return@postDelayed
             }
             binding.homeList.run {
@@ -802,7 +800,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     fun showOfflineNoticeTip() {
-        val hasShow = PreferenceStore.get(
+        val hasShow = PreferenceStore.getValue(
             "com.vallenix.android.module.jingpinban.pref", "has_show_jpb_offline_notice_tip", false
         )
         // Shown once ever. The flag is set right after the popup is displayed.
@@ -810,18 +808,18 @@ class JpbHomeFragment : BaseFragment(),
             // show notice pop
             val tipView = ImageView(context).apply {
                 setImageResource(R.drawable.jpb_home_fragment_notice_pop_image)
-                setPadding(paddingLeft, paddingTop, 34f.dp, paddingBottom)
+                setPadding(paddingLeft, paddingTop, 34f.dp(), paddingBottom)
             }
             val popupWindow = PopupWindow(tipView).apply {
-                width = 239f.dp
-                height = 55f.dp
+                width = 239f.dp()
+                height = 55f.dp()
                 isFocusable = true
                 isOutsideTouchable = true
             }
             // The -5dp offset pulls the tip up against the notice icon.
-            popupWindow.showAsDropDown(titleBar.notice, 0, -5f.dp)
+            popupWindow.showAsDropDown(titleBar.notice, 0, -5f.dp())
             // update has showed pop
-            PreferenceStore.put(
+            PreferenceStore.putValue(
                 "com.vallenix.android.module.jingpinban.pref",
                 "has_show_jpb_offline_notice_tip",
                 true
@@ -833,5 +831,5 @@ class JpbHomeFragment : BaseFragment(),
      * Valid only after the binding is set, so it must not be read before onViewCreated.
      */
     val titleBar: JpbHomeFragmentTitleBarBinding
-        get() = binding.homeTitleBar
+        get() = binding.titleBarBinding
 }
