@@ -71,6 +71,10 @@ import unnamed.updateAlpha
 import unnamed.ImageLoader
 import unnamed.getScreenWidth
 
+/** The view model's current lecture, read as the property this file names it. */
+private val JpbHomeViewModel.currentLecture: PrimeLecture?
+    get() = getCurrentLecture()
+
 class JpbHomeFragment : BaseFragment(),
     TodayTaskAdapter.TaskClickListener, HomeTeacherListView.TeacherClickListener, JpbTaskListContainer {
 
@@ -99,7 +103,7 @@ class JpbHomeFragment : BaseFragment(),
         fun getLectureIdFromView(view: View): Long {
             return (view.context as? FragmentActivity)
                 ?.let { ViewModelProvider(it).get(JpbHomeViewModel::class.java) }
-                ?.getCurrentLecture()
+                ?.currentLecture
                 ?.id
                 ?: 0L
         }
@@ -214,7 +218,7 @@ class JpbHomeFragment : BaseFragment(),
 
     override fun onTaskClick(view: View, task: Task) {
         // Without a current lecture, nothing is opened or logged.
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val lectureId = lecture.id
         val context = requireContext()
         openTaskWhenResumed(context, lectureId, task)
@@ -227,7 +231,7 @@ class JpbHomeFragment : BaseFragment(),
     override fun onCommonEntryClick(view: View, entry: ExtraEntry.CommonEntry) {
         Router.getInstance().openUrl(view.context, entry.jumpUrl)
 
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         PrimeLogEvents.primeHomeTaskEntranceTracker
             .putProperty("jump_url", entry.jumpUrl)
             .putProperty("tasktitle", entry.title)
@@ -242,7 +246,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onStudyRoomClick(view: View) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         PreferenceStore.putValue("com.vallenix.android.module.jingpinban.pref", "has_show_study_room_welcome", true)
         Router.getInstance()
             .open(
@@ -259,7 +263,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onScholarshipClick(view: View) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val lectureId = lecture.id
         Router.getInstance().openUrl(view.context, "/jingpinban/scholarshipTask/$lectureId")
 
@@ -272,7 +276,7 @@ class JpbHomeFragment : BaseFragment(),
         view: View,
         specialColumn: ExtraEntry.SpecialColumn
     ) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val lectureId = lecture.id
         val type = specialColumn.type
         val columnRecords = ShowTimeCache(lectureId)
@@ -323,7 +327,7 @@ class JpbHomeFragment : BaseFragment(),
         HomeFilterDialog(requireContext(), dialogManager, filterGroups, object :
             HomeFilterDialog.FilterActionCallback {
             override fun onHasSelectionChanged(hasSelection: Boolean) {
-                val lecture = homeViewModel.getCurrentLecture()
+                val lecture = homeViewModel.currentLecture
                 if (lecture != null) {
                     PrimeLogEvents.primeLectureSearchTracker.trackClick(lecture.id, "jpbhome.search.reset")
                 }
@@ -334,7 +338,7 @@ class JpbHomeFragment : BaseFragment(),
                 // posted so it runs after the list has taken the new data.
                 if (currentTask) {
                     dialogManager.show2(requireActivity(), "")
-                    homeViewModel.resetToDay(homeViewModel.getCurrentLecture()?.id ?: 0L) { success ->
+                    homeViewModel.resetToDay(homeViewModel.currentLecture?.id ?: 0L) { success ->
                         dialogManager.dismissCurrent()
                         if (success) {
                             binding.homeList.post { binding.homeList.scrollToPosition(0) }
@@ -343,7 +347,7 @@ class JpbHomeFragment : BaseFragment(),
                     // The confirm event is logged only when at least one group has a selection.
                     val hasSelected = groups.any { it.selectedItemIds.isNotEmpty() }
                     if (hasSelected) {
-                        val lecture = homeViewModel.getCurrentLecture()
+                        val lecture = homeViewModel.currentLecture
                         if (lecture != null) {
                             val filterLogger = PrimeLogEvents.primeLectureSearchTracker
                             val queryMap = FilterItems.buildStatisticsQueryMap(filterGroups)
@@ -357,7 +361,7 @@ class JpbHomeFragment : BaseFragment(),
             }
         }
         ).show()
-        val lecture2 = homeViewModel.getCurrentLecture()
+        val lecture2 = homeViewModel.currentLecture
         if (lecture2 != null) {
             PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.confirm")
             PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.reset")
@@ -419,7 +423,7 @@ class JpbHomeFragment : BaseFragment(),
         // Check before fading backToday, for the same reason: this logs only the transition into
         // full visibility.
         if (alpha == 1f && backToday.alpha != 1f) {
-            val lecture = homeViewModel.getCurrentLecture()
+            val lecture = homeViewModel.currentLecture
             if (lecture != null) {
                 PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.backtoday")
             }
@@ -443,13 +447,13 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onChatClick(view: View, ownTeacher: OwnTeacher) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         RouterUtils.openDefaultChat(view.context, ownTeacher.teacher.userId)
         PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im")
     }
 
     override fun onGardenClick(view: View) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val gardenEntry = lecture.extraEntry?.userYardEntry ?: return
         val url = ShareUrls.yardUrl(
             gardenEntry.tikuPrefix,
@@ -467,7 +471,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onRankClick(view: View) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         Router.getInstance()
             .open(
                 view.context,
@@ -479,7 +483,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onCoinClick(coinEntryView: View) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val coinEntry = lecture.extraEntry?.userPointsActivityEntry ?: return
         Router.getInstance()
             .open(
@@ -500,7 +504,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     override fun onGroupClick(view: View, groupMessage: PrimeLecture.GroupMessage) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.group")
         groupMessage.setHasNew(false)
         RouterUtils.openChatOfType(view.context, groupMessage.imTargetId, 1)
@@ -511,7 +515,7 @@ class JpbHomeFragment : BaseFragment(),
         // time.
         homeViewModel.syllabusLiveData.observeOnce(viewLifecycleOwner, ::showStudyCalendar)
         homeViewModel.refreshOverall()
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         if (lecture != null) {
             val eventName = if (view === titleBar.timetable) {
                 "jpbhome.calendar.top"
@@ -523,7 +527,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     private fun showStudyCalendar(syllabus: Syllabus?) {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         // without phases there is no calendar, fall back to the weekly task page
         if (syllabus == null || !!syllabus.phases.isNullOrEmpty()) {
             val router = Router.getInstance()
@@ -574,7 +578,7 @@ class JpbHomeFragment : BaseFragment(),
         homeViewModel.loadWithoutFilters()
         // Posted so the scroll happens after backToToday has updated the list.
         binding.homeList.post { scrollToTop() }
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         if (lecture != null) {
             PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.backtoday")
         }
@@ -582,7 +586,7 @@ class JpbHomeFragment : BaseFragment(),
 
     private fun onFoldClick(view: View) {
         animHelper.updateScrollState(true)
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         if (lecture != null) {
             PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.im.fold")
             PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im.top")
@@ -596,7 +600,7 @@ class JpbHomeFragment : BaseFragment(),
 
     private fun onUnfoldClick(view: View) {
         animHelper.foldTeacherList()
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         if (lecture != null) {
             PrimeLogEvents.primeHomeTracker.trackExposure(lecture.id, "jpbhome.im.top")
             PrimeLogEvents.primeHomeTracker.trackClick(lecture.id, "jpbhome.im.fold")
@@ -604,7 +608,7 @@ class JpbHomeFragment : BaseFragment(),
     }
 
     private fun onPullToRefresh() {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         // true shows the "latest content" text, false shows the network error text.
         homeViewModel.refresh { showLoading -> animHelper.showFinishText(if (showLoading) "已显示最新内容" else "网络错误") }
     }
@@ -612,14 +616,14 @@ class JpbHomeFragment : BaseFragment(),
     private fun onBackClick(view: View) {
         // Logging after finish still works because the lecture comes from the view model.
         activity?.finish()
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         lecture?.run {
             PrimeLogEvents.primeHomeTracker.trackClick(id, "jpbhome.back")
         }
     }
 
     fun onNoticeClick(view: View) {
-        val lecture = homeViewModel.getCurrentLecture()
+        val lecture = homeViewModel.currentLecture
         if (lecture == null) {
             return
         }
@@ -651,7 +655,7 @@ class JpbHomeFragment : BaseFragment(),
     override fun getTaskController(): TaskController = homeViewModel
 
     fun updateCalendarAndSearchTop(alpha: Float) {
-        val currentLecture = homeViewModel.getCurrentLecture() ?: return
+        val currentLecture = homeViewModel.currentLecture ?: return
         val lectureId = currentLecture.id
         if (alpha == 1f && titleBar.filter.alpha != 1f) {
             PrimeLogEvents.primeHomeTracker.trackExposure(lectureId, "jpbhome.search.top")
@@ -728,7 +732,7 @@ class JpbHomeFragment : BaseFragment(),
      * unseen hint. At most one popup per call.
      */
     fun showPopHints() {
-        val lecture = homeViewModel.getCurrentLecture() ?: return
+        val lecture = homeViewModel.currentLecture ?: return
         val coreTask = lecture.popEntry?.coreTaskHint
         val coreTaskHint = coreTask?.hint
         // 显示排行榜弹窗
