@@ -43,7 +43,7 @@ class MarkHighlightRenderer(
         markInfo: MarkInfo
     ) {
         val examinePoint = markMapper.invoke(markInfo) ?: return
-        val list = documentRender.rectsBetween(markInfo.startIndex, markInfo.endIndex)
+        val list = documentRender.getRects(markInfo.startIndex, markInfo.endIndex)
         // The paint belongs to the caller, so its colour is saved here and restored before
         // returning.
         val color = paint.color
@@ -65,8 +65,8 @@ class MarkHighlightRenderer(
             canvas.drawRect(rect, paint)
         }
 
-        paint.textSize = DensityUtils.spToPx(11f)
-        val scoreText = ScoreFormatter.formatScore(examinePoint.score)
+        paint.textSize = DensityUtils.spToPx(11f).toFloat()
+        val scoreText = formatScore(examinePoint.score)
         // The score is drawn once, under the first rect of the mark.
         list?.firstOrNull()?.let { rect ->
             val measureText = paint.measureText(scoreText)

@@ -14,7 +14,7 @@ class UniSolutionRequest @JvmOverloads constructor(
     exercise: Exercise,
     questionAuth: QuestionAuth,
     shouldRequestSolution: Boolean = exercise.isSubmitted
-) : CachedValueProvider<UniSolutions?>(
+) : CachedValueProvider<UniSolutions>(
     UniSolutions::class.java.name,
     {
         fetchSolutions(
@@ -32,7 +32,7 @@ class UniSolutionRequest @JvmOverloads constructor(
             questionAuth: QuestionAuth,
             exercise: Exercise,
             shouldRequestSolution: Boolean
-        ): UniSolutions? {
+        ): UniSolutions {
             var uniSolutions: UniSolutions
             val service =
                 ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
@@ -58,7 +58,6 @@ class UniSolutionRequest @JvmOverloads constructor(
             }
             // Applied to both the paper and id paths before returning.
             SolutionSorter.sort(uniSolutions.solutions)
-            // Never null on this path despite the nullable return type.
             return uniSolutions
         }
     }

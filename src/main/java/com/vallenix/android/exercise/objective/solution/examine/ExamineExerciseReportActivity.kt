@@ -13,7 +13,7 @@ import com.vallenix.android.router.annotation.Route
 
 import unnamed.ActivityContext
 import unnamed.DaggerExamineExerciseComponent
-import unnamed.ExamineReportInfo
+import unnamed.ReportExerciseState
 import unnamed.SolutionDataSource2
 import unnamed.UniSolutionRequest
 
@@ -32,25 +32,25 @@ class ExamineExerciseReportActivity : BaseActivity() {
         ExerciseContainerUI(
                 ExerciseSolutionLoaderImpl(
                         ExerciseSupplier(tiCourse = tiCourse, exerciseId = exerciseId),
-                        getUniSolutionRequest = {
+                        uniSolutionsDataSupplier = {
                             UniSolutionRequest(
                                     tiCourse = tiCourse,
                                     exercise = it,
-                                    auth = QuestionAuth(it)
+                                    questionAuth = QuestionAuth(it)
                             )
                         },
-                        getExerciseReportSupplier = {
+                        reportDataSupplier = {
                             ExerciseReportSupplier(
                                     tiCourse = tiCourse,
                                     exerciseId = it.id
                             )
                         },
-                        loadSolution = { exercise, uniSolutions, exerciseReport, baseActivity ->
+                        exerciseEntryPointSupplier = { exercise, uniSolutions, exerciseReport, baseActivity ->
                             DaggerExamineExerciseComponent.factory().create(
                                     ActivityContext(baseActivity),
                                     tiCourse,
                                     exercise,
-                                    ExamineReportInfo(
+                                    ReportExerciseState(
                                             tiCourse,
                                             exercise,
                                             exerciseReport

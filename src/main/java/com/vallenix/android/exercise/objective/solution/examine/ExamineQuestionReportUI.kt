@@ -34,7 +34,7 @@ import unnamed.StatusBarUtils
 import unnamed.TextParser
 import unnamed.UbbMarkProcessorFactory
 import unnamed.UbbRenderer2
-import unnamed.formatDouble
+import unnamed.ChineseNumberFormatter
 import unnamed.formatScore
 
 class ExamineQuestionReportUI(
@@ -46,7 +46,7 @@ class ExamineQuestionReportUI(
         private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
         private val learnTimeCollecter: LearnTimeCollecter
 ) : ExerciseRenderer {
-    override fun attachTo(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // attachTo may reuse a container, so old views are cleared before inflating.
         container.removeAllViews()
         val binding = ExerciseExamineQuestionReportActBinding.inflate(baseActivity.layoutInflater, container, true)
@@ -128,13 +128,13 @@ class ExamineQuestionReportUI(
             report: ExerciseReport?
     ) {
         report?.let {
-            binding.reportPanel.bindScore(
+            binding.reportPanel.setScore(
                     "得分",
-                    it.score.formatDouble(1),
+                    ChineseNumberFormatter.formatDouble(it.score, 1),
                     "/${it.fullMark}",
                     (it.score / it.fullMark).toFloat()
             )
-            binding.reportPanel.setExtraValue(0.0)
+            binding.reportPanel.setDifficulty(0.0)
         }
         renderUserAnswer(binding, answer, solution)
         // The reference answer must be an ExamineAnswer, or this cast throws.
@@ -144,7 +144,7 @@ class ExamineQuestionReportUI(
         ubbMarkProcessorFactory.create(
                 solution.id,
                 "${exercise.id}-${solution.id}-report"
-        ).bindTo(binding.solution)
+        ).apply { bindView(binding.solution) }.attachView(binding.solution)
         binding.solution.setUbb(solution.solution)
     }
 
@@ -175,7 +175,7 @@ class ExamineQuestionReportUI(
                             )
                             .setBold()
                             .create(),
-                    valueTxt = point.score.formatScore(),
+                    valueTxt = formatScore(point.score),
                     valueColor = ResourcesCompat.getColor(
                             baseActivity.resources,
                             R.color.fb_correct,
@@ -186,7 +186,7 @@ class ExamineQuestionReportUI(
         addReportRow(
                 binding = binding,
                 ssb = "选错审题点扣分：",
-                valueTxt = (-answer.deduct).formatScore(),
+                valueTxt = formatScore(-answer.deduct),
                 valueColor = ResourcesCompat.getColor(
                         baseActivity.resources,
                         R.color.fb_incorrect,
