@@ -11,7 +11,7 @@ interface ExerciseSolutionFactory10 : ExerciseComponent10 {
                    uniSolutionsDataModule: QuestionSolutionMapper,
                    tiCourse: String,
                    exercise: Exercise,
-                   timer: ElapsedTimer = ElapsedTimer().apply { autoPause2 = false },
+                   timer: ElapsedTimer = ElapsedTimer().apply { autoPause = false },
                    autoSubmitAfterSelect: Boolean = false): ExerciseComponent10
     }
 }

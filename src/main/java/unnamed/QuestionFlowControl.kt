@@ -10,16 +10,16 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionFlowControlViewBinding
 
-internal class QuestionFlowControl(private val baseActivity: BaseActivity) {
+class QuestionFlowControl(private val baseActivity: BaseActivity) {
     private var popupWindow: PopupWindow? = null
     private var binding: QuestionFlowControlViewBinding? = null
     private var controlCallback: (() -> Unit)? = null
     fun show() {
         //activity content view
-        val content = baseActivity.findViewById<View>(android.R.id.content)
+        val content = baseActivity.findViewById<View>(android.R.id.content)!!
         // One listener is added per show(). It removes itself only after the content tag points to
         // another controller.
-        baseActivity.addConfigurationChangeListener(ConfigChangeDismisser(content, this))
+        addHostListener(content, ConfigChangeDismisser(content, this))
 
         val binding = QuestionFlowControlViewBinding.inflate(baseActivity.layoutInflater, null, false)
         val window = PopupWindow(binding.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -73,7 +73,7 @@ internal class QuestionFlowControl(private val baseActivity: BaseActivity) {
             // The current controller keeps its popup across configuration changes. Only a
             // controller replaced by a later show() is torn down.
             if (view.getTag(R.id.control_button) != controller) {
-                controller.baseActivity.removeConfigurationChangeListener(this)
+                removeHostListener(view, this)
                 controller.popupWindow?.dismiss()
                 controller.controlCallback = null
                 controller.binding = null

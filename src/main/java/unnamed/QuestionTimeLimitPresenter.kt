@@ -19,8 +19,7 @@ class QuestionTimeLimitPresenter(
     private val controlUI: QuestionTimeLimitControlUI,
     private val learnTimeCollecter: LearnTimeCollecter,
 ) : ExerciseRenderer {
-    override fun bindView(container: ViewGroup) {
-        super.bindView(container)
+    override fun onViewCreated(container: ViewGroup) {
         // Any open dialog is dismissed before the exercise layout is inflated.
         dialogManager.dismissCurrent()
 
@@ -28,12 +27,12 @@ class QuestionTimeLimitPresenter(
         val binding = ExerciseActivityBinding.inflate(baseActivity.layoutInflater, container, true)
 
         // The adapter, the action bar and the control UI all share this one ViewPager.
-        questionAdapter.attachViewPager(binding.viewPager)
+        questionAdapter.bindViewPager(binding.viewPager)
         questionIndexUI.attach(binding.questionIndex, true)
         actionBarUI.attachActionBar(binding.questionBar, binding.viewPager)
-        controlUI.bindViews(binding.questionBar, binding.viewPager)
+        controlUI.bind(binding.questionBar, binding.viewPager)
         // Starts only after bindViews has given it the question bar and pager.
-        controlUI.start()
+        controlUI.registerBackPress()
         learnTimeCollecter.attach(1)
     }
 }

@@ -95,12 +95,12 @@ class QuestionTimeLimitAdapter(
             removeAllViews()
             val questionId = questionIds[position]
             // The observer lives on this holder's lifecycle owner for this position.
-            val owner = lifecycleAdapter.getLifecycleOwner(holder, position)
+            val owner = lifecycleAdapter.getHolderState(holder, position)
             val quesLiveData = solutionsState.observeSolution(questionId)
 
             quesLiveData.observe(owner) { solution: Solution ->
                 val creator = questionCreatorFactory.selectCreator(solution)
-                val quesView: AttachableView = creator.createView(
+                val quesView: AttachableView = creator.createUi(
                     solution,
                     owner,
                     this,
@@ -108,7 +108,7 @@ class QuestionTimeLimitAdapter(
                 ) {
                     if (autoSubmitAfterSelect) {
                         // 选项触发提交
-                        controlUI.submit(position)
+                        controlUI.onQuestionDone(position)
                     }
                 }
                 // Each new solution replaces the page content, so repeated emissions never stack
@@ -119,8 +119,8 @@ class QuestionTimeLimitAdapter(
         }
     }
 
-    override fun attachToViewPager(viewPager: ViewPager2) {
-        super.attachToViewPager(viewPager)
+    override fun bindViewPager(viewPager: ViewPager2) {
+        super.bindViewPager(viewPager)
         this.viewPager = viewPager
         viewPager.adapter = this
     }

@@ -15,18 +15,16 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AnswerFactory
 import unnamed.ElapsedTimer
 import unnamed.ExerciseResultHandler
-import unnamed.FunctionObserver
 import androidx.lifecycle.Observer as Observer3
 import unnamed.PagePositionController
 import unnamed.QuestionFlowControl
 import unnamed.QuestionPagerNavigator
-import unnamed.ReportOpener
+import com.vallenix.android.exercise.OpenReport
 import unnamed.SolutionRepository
 import unnamed.UnaryFunction
 import unnamed.UserAnswerState
 import androidx.activity.OnBackPressedCallback as cqb
-import unnamed.e2e
-import unnamed.formatMinutesSeconds
+import unnamed.DateTimeUtils
 import unnamed.getSingleQuestionTime
 import androidx.core.content.res.ResourcesCompat as lpe
 import java.util.concurrent.TimeUnit
@@ -44,7 +42,7 @@ class QuestionTimeLimitControlUI(
     private val positionState: PagePositionController,
     private val baseActivity: BaseActivity,
     private val dialogManager: DialogManager,
-    private val openReport: ReportOpener,
+    private val openReport: OpenReport,
     private val finisher: ExerciseResultHandler,
     private val indexLocator: QuestionPagerNavigator,
     private val controlFloatButtonUI: QuestionFlowControl,
@@ -58,7 +56,7 @@ class QuestionTimeLimitControlUI(
     init {
         // Runs on every position change. The submit button is in its final state only on the last
         // question, and pressing it finishes that question without the timeout toast.
-        positionState.currentLiveData.observe(baseActivity, FunctionObserver({ position ->
+        positionState.getSelectedPositionLiveData().observe(baseActivity, Observer3 { position ->
             controlFloatButtonUI.updateSubmitState(position >= questionIds.size - 1) {
                 onQuestionDone(position, false)
             }
@@ -73,22 +71,22 @@ class QuestionTimeLimitControlUI(
                     // stack a second one.
                     if (alertDialog == null) {
                         alertDialog = AlertDialog2.AlertDialogBuilder(baseActivity)
-                            .dialogManager(dialogManager)
-                            .message("本组练习每道题限时${sheet.time / sheet.questionCount}秒，确认答案后可切换下一题，但不能回到上一题。答题中途退出视作交卷，确定要开始答题吗？")
-                            .listener(object : AlertDialog2.AlertListener {
-                                override fun onPositiveClick() {
+                            .setManager(dialogManager)
+                            .setMessage("本组练习每道题限时${sheet.time / sheet.questionCount}秒，确认答案后可切换下一题，但不能回到上一题。答题中途退出视作交卷，确定要开始答题吗？")
+                            .setListener(object : AlertDialog2.AlertListener {
+                                override fun onPositive() {
                                     startTimer(questionId) {
                                         onQuestionDone(position, true)
                                     }
                                 }
 
-                                override fun onNegativeClick() {
-                                    super.onNegativeClick()
+                                override fun onNegative() {
+                                    super.onNegative()
                                     // Declining leaves without starting any timer.
                                     baseActivity.finish()
                                 }
                             })
-                            .cancelable(false)
+                            .setCancelable2(false)
                             .build()
                         alertDialog?.show()
                     }
@@ -102,12 +100,12 @@ class QuestionTimeLimitControlUI(
                     onQuestionDone(position, true)
                 }
             }
-        }))
+        })
     }
 
     fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         this.exerciseBar = exerciseBar
-        this.exerciseBar?.setTimerVisible(true)?.refresh()
+        this.exerciseBar?.setTimerVisible(true)?.requestLayout()
         // Swiping is off, so the only way to move is postScrollTo. This keeps the user from going
         // back.
         viewPager.isUserInputEnabled = false
@@ -124,7 +122,7 @@ class QuestionTimeLimitControlUI(
      */
     fun startTimer(id: Long, onTimeOut: UnaryFunction<in Long, Unit>) {
         onTimeOutCallback = onTimeOut
-        val time = getSingleQuestionTime(sheet)
+        val time = sheet.getSingleQuestionTime()
         val answer = userAnswerState.getUserAnswer(id)
         val timeLimit = time - (answer?.time ?: 0)
         exerciseBar?.setTimerText("")
@@ -148,24 +146,23 @@ class QuestionTimeLimitControlUI(
                         if (elapsedTimeMillis < TimeUnit.SECONDS.toMillis(1)) {
                             setTimerText(
                                 SpanUtils()
-                                    .a("回答超时")
-                                    .u(
+                                    .append("回答超时")
+                                    .setForegroundColor(
                                         lpe.getColor(
                                             baseActivity.resources,
                                             R.color.fbui_color_price,
                                             null
                                         )
                                     )
-                                    .l()
+                                    .create().toString()
                             )
                         } else {
                             val elapsedTimeSeconds =
                                 TimeUnit.MILLISECONDS.toSeconds(elapsedTimeMillis)
-                            val elapsedTime = e2e.g(
-                                elapsedTimeSeconds,
-                                getSingleQuestionTime(sheet)
+                            val elapsedTime = elapsedTimeSeconds.coerceAtMost(
+                                sheet.getSingleQuestionTime().toLong()
                             )
-                            setTimerText(formatMinutesSeconds(elapsedTime))
+                            setTimerText(DateTimeUtils.formatMinutesSeconds(elapsedTime))
                         }
                     }
                     if (timer.isFinished()) {
@@ -215,14 +212,14 @@ class QuestionTimeLimitControlUI(
         baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
             override fun handleOnBackPressed() {
                 AlertDialog2.AlertDialogBuilder(baseActivity)
-                    .dialogManager(dialogManager)
-                    .message("限时作答中途退出，则本题将自动提交。确定要退出吗？")
-                    .listener(object : AlertDialog2.AlertListener {
-                        override fun onPositiveClick() {
+                    .setManager(dialogManager)
+                    .setMessage("限时作答中途退出，则本题将自动提交。确定要退出吗？")
+                    .setListener(object : AlertDialog2.AlertListener {
+                        override fun onPositive() {
                             submit(false)
                         }
                     })
-                    .cancelable(false)
+                    .setCancelable2(false)
                     .build()
                     .show()
             }
@@ -238,7 +235,7 @@ class QuestionTimeLimitControlUI(
         val dialog = dialogManager.show2(baseActivity, baseActivity.getString(R.string.submitting))
         dialog?.setCancelable(false)
         userAnswerState.submit(object : BaseRspObserver<Boolean>() {
-            override fun onRspData(rsp: Boolean?) {
+            override fun onRspData(rsp: Boolean) {
                 openReport.open(baseActivity)
                 finisher.finish(
                     Activity.RESULT_OK,

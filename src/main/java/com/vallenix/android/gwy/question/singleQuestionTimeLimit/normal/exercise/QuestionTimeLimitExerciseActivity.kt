@@ -37,8 +37,8 @@ class QuestionTimeLimitExerciseActivity : ExerciseContainer() {
                 UniSolutionRequest(tiCourse, it, QuestionAuth(it))
             },
             { exercise, uniSolutions, activity ->
-                ExerciseComponents3.factory()
-                    .create18(
+                ExerciseComponents3.newFactory()
+                    .create(
                         ActivityContext(activity),
                         QuestionSolutionMapper(uniSolutions!!),
                         tiCourse,
