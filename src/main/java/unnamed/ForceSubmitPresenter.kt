@@ -17,8 +17,8 @@ class ForceSubmitPresenter(
     override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         actionBarView.bind(exerciseBar, viewPager)
         if (isEngineStarted) {
-            exerciseBar.configureContainer {
-                ExerciseBarDecorator.decorate(it)
+            exerciseBar.applyToContainer {
+                VideoButtonHelper.addVideoButton(it)
             }
         }
         forceSubmitListener.listenToTeacherStopExercise(isEngineStarted)

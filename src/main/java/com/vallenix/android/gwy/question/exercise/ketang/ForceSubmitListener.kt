@@ -50,7 +50,7 @@ class  ForceSubmitListener (
      */
     private fun forceSubmit() {
         ToastUtils.showShort("老师开始收卷")
-        (openReport as? ExerciseReport2)?.exerciseEnd = true
+        (openReport as? ExerciseReport2)?.setExerciseEnd(true)
         if (!exercise.isSubmitted) {
             submitter.onReset()
         } else {
@@ -82,16 +82,16 @@ class  ForceSubmitListener (
             super.onDestroy(owner)
         }
 
-        override fun onCreated(owner: LifecycleOwner) {
-            super.onCreated(owner)
+        override fun onCreate(owner: LifecycleOwner) {
+            super.onCreate(owner)
             // The message type is registered before the listener is added, so these payloads
             // arrive as UserEpisodeExerciseMessage.
-            CometManager.getInstance().cometClient.registerMessage("USER_EPISODE_EXERCISE", UserEpisodeExerciseMessage::class.java)
+            CometManager.getInstance().cometClient.registerMessageType("USER_EPISODE_EXERCISE", UserEpisodeExerciseMessage::class.java)
             CometManager.getInstance().addListener(listener)
         }
 
         /**
-         * This only attaches to the lifecycle; the actual subscription happens in onCreated.
+         * This only attaches to the lifecycle; the actual subscription happens in onCreate.
          */
         fun register() {
             activity.lifecycle.addObserver(this)
@@ -120,8 +120,8 @@ class  ForceSubmitListener (
             super.onDestroy(owner)
         }
 
-        override fun onCreated(owner: LifecycleOwner) {
-            super.onCreated(owner)
+        override fun onCreate(owner: LifecycleOwner) {
+            super.onCreate(owner)
             broadcastReceiver
                 .register("video.force.submit") {
                     onForceSubmitBroadcast(it)

@@ -69,7 +69,7 @@ class KeTangExerciseActivity: ExerciseContainer() {
                     // This branch never receives ocrAnswers, timerParam, isEngineStarted or
                     // isExerciseEnd, so those options do nothing for timed sheets.
                     var factory = ExerciseComponents3.newFactory()
-                    factory.create18(
+                    factory.create(
                         ActivityContext(baseAct),
                         QuestionSolutionMapper(uniSolution),
                         tiCourse,
