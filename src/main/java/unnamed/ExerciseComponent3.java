@@ -51,6 +51,9 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.vallenix.android.exercise.OpenReport;
 
 /**
  * Wires the objects behind one exercise screen. Each binding is a Provider field, and
@@ -90,16 +93,16 @@ public final class ExerciseComponent3 {
      */
     public static final class ExerciseComponentImpl implements ExerciseSolutionFactory {
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<ExercisePageState> pageStateProvider;
+        public Provider<PagePositionController> pageStateProvider;
         public Provider<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
         public Provider<TimerParam> timerParamProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateProvider;
         public Provider<ExerciseQuitGuard> exerciseQuitGuardProvider;
-        public Provider<AnswerSaveTimer> timeProvider;
+        public Provider<OptionExcludeSentry> timeProvider;
         public Provider<ExerciseEvents> exerciseEventsProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
         public Provider<ObjectiveSubmitter> submitterProvider;
-        public Provider<ExerciseReporter> exerciseReporterProvider;
+        public Provider<SolutionDataStore> exerciseReporterProvider;
         public Provider<ExerciseStateListener> exerciseStateListenerProvider;
         public Provider<DataMap<Long, Note>> dataMapProvider;
         /**
@@ -109,30 +112,30 @@ public final class ExerciseComponent3 {
          */
         public Provider<ExerciseStateListener> stateListenerProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
-        public Provider<TimerPresenter> presenterProvider;
-        public Provider<NoteMap> noteMapProvider;
+        public Provider<ExerciseTimerController> presenterProvider;
+        public Provider<BooleanFlag> noteMapProvider;
         public Provider<PopQuestionsGroupUI> popQuestionsGroupUIProvider;
         public Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
         public Provider<PadQuestionsAdapter> padQuestionsAdapterProvider;
         public Provider<ImagePreviewPresenter> imagePreviewPresenterProvider;
         public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
-        public Provider<MaterialView> materialViewProvider;
+        public Provider<MaterialViewProvider> materialViewProvider;
         public Provider<ExerciseAnswerStates> exerciseAnswerStatesProvider;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
         public Provider<ManualTimeHelper> manualTimeHelperProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
         public Provider<AnswerCardUI> answerCardUIProvider;
         public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
-        public Provider<ExerciseDownloadBar> exerciseDownloadBarProvider;
+        public Provider<PdfDownloadBarAction> exerciseDownloadBarProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
         public Provider<Activity> activityProvider;
-        public Provider<ExerciseMenuUI> exerciseMenuUIProvider;
-        public Provider<WritingAttachmentHelper> writingAttachmentHelperProvider;
+        public Provider<MoreMenuHelper> exerciseMenuUIProvider;
+        public Provider<OcrCameraLauncher> writingAttachmentHelperProvider;
         public Provider<PadExerciseGlobalBarUI> padGlobalBarProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public Provider<ExerciseUIGroup> exerciseUIGroupProvider;
-        public Provider<SolutionDataSource> solutionDataSourceProvider;
+        public Provider<SolutionDataSource2> solutionDataSourceProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<WritingAnswerHandler> writingAnswerHandlerProvider;
         public Provider<PadExerciseUI> exerciseViewProvider;
@@ -151,17 +154,17 @@ public final class ExerciseComponent3 {
         public Provider<DialogManager> dialogManager;
         public Provider<ChoiceStemQuestionCreator> choiceStemQuestionCreatorProvider;
         public Provider<Exercise> exercise;
-        public Provider<YanyuQuestionView> yanyuQuestionViewProvider;
+        public Provider<YanyuQuestionViewFactory2> yanyuQuestionViewProvider;
         public Provider<ExerciseResultHandler> exerciseResultHandler;
         public Provider<MaterialChoiceQuestionCreator> materialChoiceQuestionCreatorProvider;
         public Provider<String> prefix;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public Provider<ExerciseHelper> exerciseHelper;
+        public Provider<OpenReport> exerciseHelper;
         public Provider<QuestionViewCreator> questionViewCreatorProvider;
-        public Provider<ExerciseAccessCheckerImpl> exerciseDataProvider;
-        public Provider<LinkUpQuestionView> linkUpQuestionViewProvider;
+        public Provider<ExerciseSelector> exerciseDataProvider;
+        public Provider<LinkUpQuestionViewFactory> linkUpQuestionViewProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<MultiStageQuestionView> multiStageQuestionViewProvider;
+        public Provider<MultiStageQuestionViewFactory> multiStageQuestionViewProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
         public Provider<List<Material>> materialsProvider;
@@ -176,20 +179,18 @@ public final class ExerciseComponent3 {
         public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
         public Provider<DataService> exerciseFeaturesProvider;
         public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
-        public Provider<ChapterQuestionSuite> chapterQuestions;
+        public Provider<ChapterQuestionSuite2> chapterQuestions;
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<QuestionViewCreatorImpl> questionViewCreatorImplProvider;
-        public Provider<ViewModelHolder> paramProvider;
+        public Provider<ViewModelStoreOwner> paramProvider;
         public Provider<QuestionCreators> questionCreatorsProvider;
-        public Provider<ExerciseRecorder> exerciseRecorderProvider;
         public Provider<QuestionStateSyncer> questionStateSyncerProvider;
-        public Provider<KeyExercise> keyExerciseProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
-        public Provider<ExerciseStateHolder> stateHolderProvider;
+        public Provider<UserAnswerStore2> stateHolderProvider;
         public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
-        public Provider<UserAnswerRepository> userAnswerRepositoryProvider;
-        public Provider<ActivityHelper> activityHelperProvider;
+        public Provider<UserAnswerRepository4> userAnswerRepositoryProvider;
+        public Provider<ActivityHelper3> activityHelperProvider;
         public Provider<ElapsedTimer> elapsedTimerProvider;
         public Provider<FavoriteStateController> favoriteStateControllerProvider;
         /**
@@ -218,32 +219,26 @@ public final class ExerciseComponent3 {
          */
         public final void initialize(ActivityContext activityContext, QuestionSolutionMapper mapper, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule module, String prefix, Exercise exercise, ElapsedTimer timer, TimerParam timerParam, ExerciseUIGroup uiGroup) {
             // Not wrapped in DoubleCheck, unlike most bindings below.
-            baseActivity = ApplicationModule.create(activityContext);
-            dialogManager = DoubleCheck.provider(DialogManagerModule.create(activityContext));
+            baseActivity = BaseActivityFactory.create(activityContext);
+            dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.exercise = InstanceFactory.create(exercise);
             exerciseResultHandler = DoubleCheck.provider(ExerciseFactory4.create(this.exercise, baseActivity));
             this.prefix = InstanceFactory.create(prefix);
             // The chained assignment makes helper and exerciseHelper the same provider. The raw
             // local only spares the casts in the next call.
-            Provider helper = exerciseHelper = DoubleCheck.provider(ExerciseHelperFactory.create(this.prefix, this.exercise, baseActivity));
-            exerciseDataProvider = DoubleCheck.provider(ExerciseAccessCheckerFactory.create(baseActivity, dialogManager, (Provider) exerciseResultHandler, helper));
+            Provider helper = exerciseHelper = DoubleCheck.provider(() -> new ExerciseReportOpener2(this.prefix.get(), this.exercise.get()));
+            exerciseDataProvider = DoubleCheck.provider(() -> new ExerciseSelector(baseActivity.get(), (OpenReport) helper.get()));
 
             sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exercise));
-            solutionsProvider = DoubleCheck.provider(SolutionListFactory.create(mapper));
+            solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(mapper));
             Provider materials = materialsProvider = DoubleCheck.provider(MaterialListFactory.create(mapper));
             solutionGroupListProvider = DoubleCheck.provider(SolutionGroupListFactory.create(solutionsProvider, materials));
-            dataServiceProvider = DoubleCheck.provider(DataServiceFactory.create(module, this.prefix, this.exercise));
-            exerciseFeaturesProvider = DoubleCheck.provider(ExerciseFeaturesFactory.create(module, dataServiceProvider));
+            dataServiceProvider = DoubleCheck.provider(ExerciseStateFactory4.create(this.prefix, this.exercise));
+            exerciseFeaturesProvider = DoubleCheck.provider(ProvidesFactory.create(module, dataServiceProvider));
             chapterQuestions = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
             fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
             paramProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
-            // These two are used unwrapped, without DoubleCheck.
-            exerciseRecorderProvider = ExerciseRecorderFactory.create(this.prefix, this.exercise);
-            // The cast is needed because ExercisePresenterFactory2.newInstance takes the factory
-            // type itself. It only holds while KeyExerciseFactory.create returns a
-            // KeyExerciseFactory.
-            KeyExerciseFactory keyExerciseFactory = (KeyExerciseFactory) (keyExerciseProvider = KeyExerciseFactory.create(this.prefix, this.exercise));
-            stateHolderProvider = DoubleCheck.provider(ExercisePresenterFactory2.newInstance(this.exercise, paramProvider, exerciseRecorderProvider, keyExerciseFactory));
+            stateHolderProvider = DoubleCheck.provider(ExerciseDataFactory.create(this.prefix, this.exercise, paramProvider));
             userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(stateHolderProvider);
             elapsedTimerProvider = InstanceFactory.create(timer);
             Provider dialogs = dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
@@ -256,31 +251,31 @@ public final class ExerciseComponent3 {
             // full chain solutionsProvider, then questionListProvider, then
             // optionalQuestionListProvider, then questionIdsProvider, then this handler, then user
             // answer state.
-            Provider syncErrorHandler = syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.create(this.prefix, this.exercise, stateHolderProvider, conflictHandlerProvider, questionIds, (Provider) exerciseHelper, (Provider) exerciseResultHandler, baseActivity));
+            Provider syncErrorHandler = syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.of(this.prefix, this.exercise, stateHolderProvider, conflictHandlerProvider, questionIds, (Provider) exerciseHelper, (Provider) exerciseResultHandler, baseActivity));
             // Almost every later creator and UI receives this provider, so nothing that takes user
             // answer state can be wired above this line.
             userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateFactory.create(userAnswerRepositoryProvider, elapsedTimerProvider, syncErrorHandler));
-            Provider saveTimer = timeProvider = DoubleCheck.provider(AnswerSaveTimerFactory.create());
-            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exercise, saveTimer, baseActivity));
+            Provider saveTimer = timeProvider = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory2.create(this.exercise, saveTimer, baseActivity));
             exerciseReporterProvider = DoubleCheck.provider(DependencyProvider.create(this.prefix, questionIdsProvider, paramProvider));
-            dataMapProvider = DoubleCheck.provider(DataMapFactory.create(exerciseReporterProvider));
-            resultLauncherProvider = DoubleCheck.provider(ResultLauncherModule.create(activityContext));
-            Provider noteMap = noteMapProvider = DoubleCheck.provider(NoteMapFactory.getInstance());
+            dataMapProvider = DoubleCheck.provider(NoteMapFactory.create(exerciseReporterProvider));
+            resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
+            Provider noteMap = noteMapProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             ubbMarkProcessorFactoryProvider = DoubleCheck.provider(NoteEditorProvider.create(this.prefix, fragmentActivityProvider, exerciseFeaturesProvider, dataMapProvider, resultLauncherProvider, noteMap));
             Provider previewPresenterFactory = imagePreviewPresenterProvider = DoubleCheck.provider(ImagePreviewPresenterFactory.create(this.prefix, elapsedTimerProvider, resultLauncherProvider, baseActivity));
             Provider presenterFactory = materialViewProvider = DoubleCheck.provider(ExercisePresenterFactory.newInstance(this.exercise, baseActivity, ubbMarkProcessorFactoryProvider, previewPresenterFactory));
             choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.prefix, chapterQuestions, (Provider) userAnswerStateProvider, optionExcludeStorageProvider, baseActivity, presenterFactory, ubbMarkProcessorFactoryProvider, imagePreviewPresenterProvider));
             blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.prefix, chapterQuestions, (Provider) userAnswerStateProvider, baseActivity, materialViewProvider, ubbMarkProcessorFactoryProvider));
-            clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             // Always absent in this component, so the writing attachment helper is built without
             // an ExerciseFeature.
             exerciseFeatureProvider = ExerciseComponent3.absent();
             Provider activity = activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
-            writingAttachmentHelperProvider = WritingAttachmentHelperFactory.create(this.prefix, this.exercise, exerciseFeatureProvider, resultLauncherProvider, activity);
-            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exercise, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivity));
+            writingAttachmentHelperProvider = ExerciseArgsFactory.create(this.prefix, this.exercise, exerciseFeatureProvider, resultLauncherProvider, activity);
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(this.exercise, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivity));
             Provider solutionDataSource = solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(solutionsProvider));
-            Provider writingAnswerHandler = writingAnswerHandlerProvider = DoubleCheck.provider(WritingAnswerHandlerFactory.create(this.prefix, this.exercise, baseActivity, subjectExerciseEventsProvider, solutionDataSource, (Provider) userAnswerStateProvider, writingAttachmentHelperProvider));
-            Provider writingInputUi = writingInputUiProvider = DoubleCheck.provider(WritingInputUIFactory.create(this.prefix, this.exercise, baseActivity, (Provider) userAnswerStateProvider, clickFilterWrapperProvider, writingAttachmentHelperProvider, writingAnswerHandler));
+            Provider writingAnswerHandler = writingAnswerHandlerProvider = DoubleCheck.provider(ExerciseFragmentFactory.create(this.prefix, this.exercise, baseActivity, subjectExerciseEventsProvider, solutionDataSource, (Provider) userAnswerStateProvider, writingAttachmentHelperProvider));
+            Provider writingInputUi = writingInputUiProvider = DoubleCheck.provider(WritingInputUiProvider.create(this.prefix, this.exercise, baseActivity, (Provider) userAnswerStateProvider, clickFilterWrapperProvider, writingAttachmentHelperProvider, writingAnswerHandler));
             writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create(this.prefix, chapterQuestions, (Provider) userAnswerStateProvider, baseActivity, writingInputUi, materialViewProvider, ubbMarkProcessorFactoryProvider));
             multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.prefix, chapterQuestions, baseActivity, materialViewProvider, (Provider) userAnswerStateProvider));
             Provider keyboardUIProvider = keyboardUiProvider = DoubleCheck.provider(KeyboardUIProvider.create(baseActivity));
@@ -288,18 +283,18 @@ public final class ExerciseComponent3 {
             Provider questionAnswerSaver = questionAnswerSaverProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create(chapterQuestions, (Provider) userAnswerStateProvider));
             pickArgumentQuestionRendererProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(this.exercise, (Provider) userAnswerStateProvider, questionAnswerSaver, ubbMarkProcessorFactoryProvider, baseActivity));
             choiceStemQuestionCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
-            yanyuQuestionViewProvider = DoubleCheck.provider(YanyuQuestionViewFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
+            yanyuQuestionViewProvider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, (Provider) materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
             materialChoiceQuestionCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, baseActivity, materialViewProvider, ubbMarkProcessorFactoryProvider));
             stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(this.exercise, (Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivity));
             questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
-            linkUpQuestionViewProvider = DoubleCheck.provider(LinkUpFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
-            multiStageQuestionViewProvider = DoubleCheck.provider(MultiStageQuestionViewFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
+            linkUpQuestionViewProvider = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
+            multiStageQuestionViewProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity, ubbMarkProcessorFactoryProvider));
             sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity));
-            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity));
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity));
             matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivity));
-            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivity));
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivity));
             analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, materialViewProvider, baseActivity));
-            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(chapterQuestions, (Provider) userAnswerStateProvider, baseActivity, writingAnswerHandlerProvider, clickFilterWrapperProvider, materialViewProvider, ubbMarkProcessorFactoryProvider));
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(chapterQuestions, (Provider) userAnswerStateProvider, baseActivity, writingAnswerHandlerProvider, clickFilterWrapperProvider, materialViewProvider, ubbMarkProcessorFactoryProvider));
             Provider activityPresenter;
             // The same provider is stored in questionViewCreatorImplProvider and passed as the
             // last creator below.
@@ -310,15 +305,15 @@ public final class ExerciseComponent3 {
             questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory.create());
             scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exercise, exerciseFeaturesProvider, clickFilterWrapperProvider));
             favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.prefix, this.exercise, exerciseFeaturesProvider, questionIdsProvider, paramProvider));
-            activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityContext, baseActivity));
+            activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivity));
             favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.prefix, questionIdsProvider, paramProvider));
             Provider practiceEvents = practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exercise, (Provider) solutionDataSourceProvider));
             // Needs scratchBarHelperProvider, favoriteStatePresenterProvider,
             // favoriteStateControllerProvider and practiceEvents, all assigned just above.
             questionPresenterFactory = QuestionPresenterFactory.create(this.prefix, this.exercise, scratchBarHelperProvider, baseActivity, favoriteStatePresenterProvider, activityHelperProvider, exerciseFeaturesProvider, favoriteStateControllerProvider, practiceEvents);
-            presenterFactoryProvider = PresenterFactory3Provider.wrap(questionPresenterFactory);
+            presenterFactoryProvider = PresenterFactory3Provider.create(questionPresenterFactory);
             writingQuestionBinderProvider = WritingQuestionBinderFactory.create(baseActivity, writingInputUiProvider);
-            pageStateProvider = DoubleCheck.provider(ExercisePageStateFactory.getInstance());
+            pageStateProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
             timerParamProvider = InstanceFactory.create(timerParam);
             // timerParamProvider is set on the line above. Moving this call earlier would hand
             // SheetTimerFactory a null provider.
@@ -326,11 +321,10 @@ public final class ExerciseComponent3 {
             Provider exerciseEvents = exerciseEventsProvider = DoubleCheck.provider(ExerciseEventsFactory2.create(this.exercise, exerciseFeaturesProvider, chapterQuestions, questionIdsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerStateProvider, pageStateProvider));
             // The submitter is wired late because it depends on the sync error handler, quit guard
             // and exercise events, which all come earlier.
-            submitterProvider = DoubleCheck.provider(ObjectiveSubmitterFactory.create(this.prefix, sheetProvider, this.exercise, questionListProvider, (Provider) userAnswerStateProvider, baseActivity, dialogManager, scratchBarHelperProvider, optionExcludeStorageProvider, (Provider) exerciseHelper, (Provider) exerciseResultHandler, conflictHandlerProvider, (Provider) syncErrorHandlerProvider, exerciseQuitGuardProvider, exerciseEvents));
-            exerciseStateListenerProvider = DoubleCheck.provider(ExerciseStateListenerFactory.create(submitterProvider));
-            // Joins the submitter provider created in Builder.build with the listener built from
-            // the submitter on the line above.
-            Provider stateListener = stateListenerProvider = DoubleCheck.provider(ProviderFactory.create(objectiveSubmitterProvider, exerciseStateListenerProvider));
+            submitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(this.prefix.get(), sheetProvider.get(), this.exercise.get(), questionListProvider.get(), userAnswerStateProvider.get(), baseActivity.get(), dialogManager.get(), scratchBarHelperProvider.get(), optionExcludeStorageProvider.get(), exerciseHelper.get(), exerciseResultHandler.get(), conflictHandlerProvider.get(), (ErrorReporter2) syncErrorHandlerProvider.get(), exerciseQuitGuardProvider.get(), exerciseEventsProvider.get()));
+            exerciseStateListenerProvider = (Provider) submitterProvider;
+            // The submitter itself is the listener its consumers take.
+            Provider stateListener = stateListenerProvider = exerciseStateListenerProvider;
             Provider presenter = presenterProvider = DoubleCheck.provider(PresenterProvider.create(this.exercise, questionIdsProvider, (Provider) userAnswerStateProvider, elapsedTimerProvider, timerParamProvider, stateListener, dialogManagerProvider, baseActivity));
             Provider popQuestionsGroupUI = popQuestionsGroupUIProvider = DoubleCheck.provider(PopQuestionsGroupUIFactory.create(exerciseFeaturesProvider, chapterQuestions, questionStateSyncerProvider, presenterFactoryProvider, writingQuestionBinderProvider, noteMapProvider, timeProvider, materialViewProvider, elapsedTimerProvider, presenter, (Provider) userAnswerStateProvider, baseActivity, dialogManager, practiceEventsProvider));
             padQuestionsAdapterProvider = DoubleCheck.provider(PadQuestionsAdapterFactory.create(exerciseFeaturesProvider, solutionGroupListProvider, chapterQuestions, questionCreatorsProvider, questionStateSyncerProvider, materialViewProvider, presenterFactoryProvider, writingQuestionBinderProvider, pageStateProvider, baseActivity, popQuestionsGroupUI, practiceEventsProvider));
@@ -339,10 +333,10 @@ public final class ExerciseComponent3 {
             Provider manualTimeHelper = manualTimeHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exercise, (Provider) userAnswerStateProvider, stateListenerProvider, elapsedTimerProvider, baseActivity, dialogManager));
             // Not wrapped in DoubleCheck, unlike the UI bindings around it.
             answerCardUIProvider = AnswerCardUIFactory2.create(this.prefix, this.exercise, sheetProvider, exerciseFeaturesProvider, (Provider) userAnswerStateProvider, favoriteStateControllerProvider, favoriteStatePresenterProvider, exerciseAnswerStatesProvider, questionListProvider, stateListenerProvider, baseActivity, dialogManager, resultLauncherProvider, clickFilterWrapperProvider, manualTimeHelper);
-            exerciseDownloadBarProvider = DoubleCheck.provider(ExerciseDownloadBarFactory.create(this.prefix, this.exercise, exerciseFeaturesProvider, baseActivity, practiceEventsProvider));
-            Provider favoriteUI = favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.newInstance(exerciseFeaturesProvider, favoriteStateControllerProvider, baseActivity, practiceEventsProvider));
-            Provider menuUI = exerciseMenuUIProvider = DoubleCheck.provider(ExerciseMenuUIFactory.create(this.prefix, this.exercise, exerciseFeaturesProvider, baseActivity, favoriteUI, activityHelperProvider, practiceEventsProvider));
-            padGlobalBarProvider = DoubleCheck.provider(PadExerciseGlobalBarUIFactory.create(this.prefix, this.exercise, chapterQuestions, solutionGroupListProvider, dialogManagerProvider, answerCardUIProvider, pageStateProvider, presenterProvider, exerciseDownloadBarProvider, stateListenerProvider, baseActivity, menuUI));
+            exerciseDownloadBarProvider = DoubleCheck.provider(PresenterFactory5.create(this.prefix, this.exercise, InstanceFactory.create(java.util.Collections.<String>emptyList()), baseActivity, exerciseFeaturesProvider, practiceEventsProvider));
+            Provider favoriteUI = favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.create(exerciseFeaturesProvider, favoriteStateControllerProvider, baseActivity, practiceEventsProvider));
+            Provider menuUI = exerciseMenuUIProvider = DoubleCheck.provider(MoreMenuHelperFactory.create(this.prefix, this.exercise, exerciseFeaturesProvider, baseActivity, favoriteUI, activityHelperProvider, practiceEventsProvider));
+            padGlobalBarProvider = DoubleCheck.provider(PadExerciseGlobalBarUIFactory.create(this.prefix, this.exercise, chapterQuestions, solutionGroupListProvider, dialogManagerProvider, answerCardUIProvider, pageStateProvider, presenterProvider, (Provider) exerciseDownloadBarProvider, stateListenerProvider, baseActivity, menuUI));
             // The caller's ExerciseUIGroup instance is bound as is.
             exerciseUIGroupProvider = InstanceFactory.create(uiGroup);
             Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.prefix, baseActivity));
@@ -352,7 +346,7 @@ public final class ExerciseComponent3 {
         }
 
         @Override
-        public ExerciseAccessChecker provideExerciseData() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns what exerciseDataProvider yields, built from baseActivity, both dialog and
             // result handlers, and exerciseHelper.
             return exerciseDataProvider.get();
@@ -379,7 +373,7 @@ public final class ExerciseComponent3 {
     public static final class Builder implements ExerciseSolutionFactory.Creator {
 
         @Override
-        public ExerciseSolutionFactory build(ActivityContext activityContext, QuestionSolutionMapper mapper, ExerciseFeaturesModule module, String prefix, Exercise exercise, ElapsedTimer timer, TimerParam timerParam, ExerciseUIGroup uiGroup) {
+        public ExerciseSolutionFactory create(ActivityContext activityContext, QuestionSolutionMapper mapper, ExerciseFeaturesModule module, String prefix, Exercise exercise, ElapsedTimer timer, TimerParam timerParam, ExerciseUIGroup uiGroup) {
             // Each argument goes through Preconditions.checkNotNull before any provider is built.
             Preconditions.checkNotNull(activityContext);
             Preconditions.checkNotNull(mapper);

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.timer.TimerParam
+import unnamed.ExerciseComponent10 as ExerciseController
 
 interface ExerciseSolutionFactory: ExerciseController {
     /**
