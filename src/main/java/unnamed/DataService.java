@@ -139,8 +139,11 @@ public class DataService {
         return this;
     }
 
-    public DataService setDownloadEnable(boolean enabled) {
-        this.downloadEnabled = enabled;
+    /** A null (the route did not say) keeps the default. */
+    public DataService setDownloadEnable(Boolean enabled) {
+        if (enabled != null) {
+            this.downloadEnabled = enabled;
+        }
         return this;
     }
 

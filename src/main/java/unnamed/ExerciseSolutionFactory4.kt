@@ -25,7 +25,7 @@ class ExerciseSolutionFactory4(
      * Built once at construction, so every accessChecker and create call reaches this same
      * instance.
      */
-    private val delegate: ExerciseComponent10 = ExerciseViewFactory2.createView(
+    private val delegate: ExerciseComponent10 = ExerciseViewFactory2.createExerciseView(
         tiCourse, exercise, baseAct, uniSolution, bundle,
         downloadEnable, timerParam, ocrAnswers, topBarStyle
     )

@@ -7,6 +7,7 @@ import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.exercise.utils.TopBarStyle
+import unnamed.ExerciseComponent10 as ExerciseController
 
 /**
  * Chooses one of four Dagger components from the exercise's sheet; each branch uses a different
@@ -22,7 +23,7 @@ object ExerciseViewFactory2 {
         uniSolution: UniSolutions,
         bundle: Bundle?,
         downloadEnable: Boolean?,
-        timerParam: TimerParam?,
+        timerParam: TimerParam,
         ocrAnswers: Boolean?,
         topBarStyle: String?,
     ): ExerciseController {
@@ -32,14 +33,14 @@ object ExerciseViewFactory2 {
         // Elvis binds tighter than `>`, so this reads `(singleTime ?: 0) > 0`. A null sheet or
         // features counts as 0 and falls through to the later branches.
         if (sheet?.features?.singleTime ?: 0 > 0 || sheet?.type == 231 || sheet?.type == 234) {
-            // Bundle, timer, OCR, download and top bar arguments are not used here. Stage testing
-            // is on only for types 231 and 234, not for the singleTime-only case.
-            exerciseView = DaggerExerciseComponents3.factory().create(
+            // Bundle, timer, OCR, download and top bar arguments are not used here. Submitting on
+            // an option's choice is on only for types 231 and 234, not for the singleTime-only case.
+            exerciseView = ExerciseComponents3.newFactory().create(
                 ActivityContext(baseAct),
-                UniSolutionsDataModule(uniSolution),
+                QuestionSolutionMapper(uniSolution),
                 tiCourse,
                 exercise,
-                enableStageTest = sheet?.type == 231 || sheet?.type == 234,
+                autoSubmitAfterSelect = sheet?.type == 231 || sheet?.type == 234,
             )
         } else {
             // Type 151 turns on every feature. It gets no OCR answers, no filtered ids and no top
@@ -49,9 +50,9 @@ object ExerciseViewFactory2 {
                     .setDownloadEnable(downloadEnable)
                     .setEnableAll(true)
                 val featuresModule = ExerciseFeaturesModule(exerciseFeatures)
-                exerciseView = DaggerExerciseComponents6.factory().create(
+                exerciseView = ExerciseComponents6.builder().create(
                     ActivityContext(baseAct),
-                    UniSolutionsDataModule(uniSolution),
+                    QuestionSolutionMapper(uniSolution),
                     featuresModule,
                     tiCourse,
                     exercise,
@@ -64,9 +65,9 @@ object ExerciseViewFactory2 {
                 // Both branches build the same features, timer and top bar UI; only the Dagger
                 // component differs.
                 if (ExerciseSettings.useQuestionSheet(bundle, uniSolution.solutions)) {
-                    exerciseView = DaggerExerciseComponent3.factory().create(
+                    exerciseView = ExerciseComponent3.newBuilder().create(
                         ActivityContext(baseAct),
-                        UniSolutionsDataModule(uniSolution),
+                        QuestionSolutionMapper(uniSolution),
                         ExerciseFeaturesModule(
                             DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
@@ -80,13 +81,13 @@ object ExerciseViewFactory2 {
                         ),
                         timerParam,
                         ExerciseUIGroup(
-                            listOf(TopBarStyler(TopBarStyle.from(topBarStyle)))
+                            listOf(TopBarStyler(TopBarStyle.fromType(topBarStyle)))
                         )
                     )
                 } else {
                     exerciseView = DaggerExerciseComponents4.factory().create(
                         ActivityContext(baseAct),
-                        UniSolutionsDataModule(uniSolution),
+                        QuestionSolutionMapper(uniSolution),
                         ExerciseFeaturesModule(
                             DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
@@ -100,7 +101,7 @@ object ExerciseViewFactory2 {
                         ),
                         timerParam,
                         ExerciseUIGroup(
-                            listOf(TopBarStyler(TopBarStyle.from(topBarStyle)))
+                            listOf(TopBarStyler(TopBarStyle.fromType(topBarStyle)))
                         )
                     )
                 }
