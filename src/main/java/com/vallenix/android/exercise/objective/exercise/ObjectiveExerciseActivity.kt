@@ -38,7 +38,7 @@ open class ObjectiveExerciseActivity : ExerciseContainer() {
      * Timer and download settings are read from the bundle once and shared by every solution
      * factory this loader builds.
      */
-    override fun createExerciseLoader(bundle: Bundle): ExerciseLoader {
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         val param = TimerParam(bundle)
         val downloadEnable = DownloadEnableParser.parseDownloadEnable(bundle, tiCourse)
 
