@@ -15,8 +15,8 @@ import com.vallenix.android.question.common.view.QuestionCollapseView
  * collapsible layout.
  */
 class SolutionPageBuilder(
-    val adapterTemplate: AdapterTemplate,
-    val adapterTemplateBinder: AdapterTemplateBinder,
+    val adapterTemplate: ItemVisibilityList,
+    val adapterTemplateBinder: UserRepository,
     val activity: FragmentActivity
 ) {
     class ScrollExposureListener : RecyclerView.OnScrollListener() {
@@ -54,7 +54,7 @@ class SolutionPageBuilder(
                 R.dimen.question_bottom_view_collapsed_h
             )
         ).setDefaultBottomHeight(
-            (DisplayUtils.getWidth() * 0.4f).toInt()
+            (ScreenUtils.getScreenHeight() * 0.4f).toInt()
         ).setUpView(materialView).setBottomView(view)
         collapseView.expand()
         return collapseView
