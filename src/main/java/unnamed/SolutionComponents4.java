@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -94,9 +95,9 @@ public final class SolutionComponents4
         public Provider<PracticeEvents> solutionNavigator;
         public Provider<SolutionMenuController> navigationBar;
         public Provider<SolutionTitleBar> titleBar;
-        public Provider<SolutionPageComponentBuilder.Creator> solutionPageComponentCreator;
+        public Provider<QuestionViewProvider.Creator> solutionPageComponentCreator;
         public Provider<SolutionViewCreator> solutionPageCreator;
-        public Provider<Transformer<ViewGroup, View>> viewCreator;
+        public Provider<Function<ViewGroup, View>> viewCreator;
         public Provider<FavoriteUI> favoriteUI;
         public Provider<DataMap<Long, QuestionCard>> questionCardLoader;
         public Provider<Provider4<Integer>> integerState;
@@ -116,14 +117,14 @@ public final class SolutionComponents4
         public Provider<SolutionsAdapter> solutionsAdapter;
         public Provider<MemberShipState> memberShipState;
         public Provider<SolutionPagerController> membershipUI;
-        public Provider<ScrollState> scrollState;
+        public Provider<ExerciseUIGroup> scrollState;
         public Provider<SolutionViewImpl> solutionView;
         public Provider<DataMap<Long, QuestionMeta>> questionMetaLoader;
         public Provider<SolutionItem.ViewCreator> questionMetaOptions;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodeLoader;
         public Provider<Sheet> sheet;
         public Provider<DataMap<Long, List<IdName>>> idNameLoader;
-        public Provider<AcceptAllFilter> pageTracker;
+        public Provider<UserRepository> pageTracker;
         public Provider<ChapterQuestionSuite2> sheetInfo;
         /**
          * Set by the field initializer, which runs before the constructor body, so it is already
@@ -136,7 +137,7 @@ public final class SolutionComponents4
          * The arguments arrive from ComponentBuilder.create, which has passed all of them except
          * viewCreator through uzc.b.
          */
-        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
             this.initialize(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
         }
         
@@ -146,7 +147,7 @@ public final class SolutionComponents4
          * (solutions, questions, fragmentActivity, questionInfoLoader) are assigned inside an
          * argument expression so they exist before the first line that reads them.
          */
-        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
             // Caller-supplied values are wrapped with mp7.a. Only viewCreator, the one constructor
             // argument not passed through uzc.b, uses mp7.b.
             this.exercise = InstanceFactory.create(exercise);
@@ -189,15 +190,15 @@ public final class SolutionComponents4
             this.titleBar = SolutionTitleBarFactory.create(this.key, this.exercise, this.solutionParams, this.idList, this.baseActivity, this.exerciseDataLoader, this.answerCardUI, this.toolbarMenu, this.stringList, this.navigationBar, this.solutionNavigator);
             // Each get builds a new SubComponentBuilder bound to this component. The builder keeps
             // only that reference, so every page it creates shares this component's providers.
-            this.solutionPageComponentCreator = new Provider<SolutionPageComponentBuilder.Creator>() {
+            this.solutionPageComponentCreator = new Provider<QuestionViewProvider.Creator>() {
                 @Override
-                public SolutionPageComponentBuilder.Creator get() {
+                public QuestionViewProvider.Creator get() {
                     return new SubComponentBuilder(self);
                 }
             };
             // Receives the provider rather than a builder, so a builder is obtained only when the
             // page creator calls get.
-            this.solutionPageCreator = DoubleCheck.provider(SolutionPageCreatorFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
+            this.solutionPageCreator = DoubleCheck.provider(SolutionStateFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
             this.viewCreator = InstanceFactory.createNullable(viewCreator);
             this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
             this.questionCardLoader = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
@@ -214,7 +215,7 @@ public final class SolutionComponents4
             // solutionRenderer and most page items take this context.
             this.solutionItemContext = DoubleCheck.provider(NoteEditorProvider.create(this.key, this.fragmentActivity, this.solutionHost, this.noteLoader, this.pageRouter, this.solutionEventBus));
             this.solutionRenderer = DoubleCheck.provider(ExerciseSolutionFactory8.create(this.exercise, this.userExerciseState, this.solutionItemContext, this.baseActivity));
-            this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
+            this.popSolutionsGroupUI = DoubleCheck.provider(PopSolutionsGroupUiFactory.create(this.solutionHost, this.solutionRenderer, this.baseActivity, this.dialogManager, this.solutionEventBus, this.solutionNavigator));
             // Same pattern as solutionPageComponentCreator, but for pad pages. Both creators are
             // handed to solutionsAdapter.
             this.padSolutionPageComponentCreator = new Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
@@ -227,13 +228,13 @@ public final class SolutionComponents4
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.key, this.baseActivity));
             // Takes both page creators and most of the UI pieces built so far, so it must come
             // after padSolutionPageCreator and learnTimeCollecter.
-            this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
+            this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, (Provider) this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
             this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivity));
             this.membershipUI = DoubleCheck.provider(ExerciseViewProvider.create(this.key, this.exercise, (Provider) this.solutionStore, this.memberShipState, this.baseActivity));
-            this.scrollState = DoubleCheck.provider(ScrollStateFactory.create());
+            this.scrollState = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             // This is the object create returns. It depends on titleBar, solutionsAdapter,
             // membershipUI and scrollState, so it is built late.
-            this.solutionView = DoubleCheck.provider(SolutionViewImplFactory.create(this.exercise, this.solutionStore, this.userExerciseState, this.questionIds, this.idList, this.indexManager, this.titleBar, this.solutionsAdapter, this.quickAskUI, this.membershipUI, this.scrollState, this.baseActivity, this.learnTimeCollecter));
+            this.solutionView = DoubleCheck.provider(SolutionViewImplFactory.create(this.exercise, (Provider) this.solutionStore, this.userExerciseState, this.questionIds, this.idList, this.indexManager, this.titleBar, this.solutionsAdapter, this.quickAskUI, this.membershipUI, this.scrollState, this.baseActivity, this.learnTimeCollecter));
             // No screen-level factory takes the fields from here down, except sheet, which feeds
             // sheetInfo. The page subcomponents read them when they are constructed, so these must
             // be set before any page is built.
@@ -242,7 +243,7 @@ public final class SolutionComponents4
             this.episodeLoader = DoubleCheck.provider(EpisodeMapFactory.create(this.questionInfoLoader));
             this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
             this.idNameLoader = DoubleCheck.provider(IdNameMapProvider.create(this.questionInfoLoader));
-            this.pageTracker = DoubleCheck.provider(AcceptAllFilterFactory.create());
+            this.pageTracker = DoubleCheck.provider(UserRepositoryFactory.getInstance());
             // Must follow sheet, which it is built from.
             this.sheetInfo = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheet));
         }
@@ -361,11 +362,11 @@ public final class SolutionComponents4
             // Unlike the regular page creator, this one takes many screen-wide providers directly,
             // including favoriteManager, exerciseDataLoader, questionCardLoader, dialogManager and
             // solutionNavigator.
-            this.pageCreator = DoubleCheck.provider(PadSingleSolutionPageCreatorFactory.create(this.component.key, this.component.exercise, this.solution, this.component.sheetInfo, this.component.solutionHost, this.component.favoriteManager, this.component.userExerciseState, this.component.exerciseDataLoader, this.solutionTemplate, this.component.pageTracker, this.component.baseActivity, this.component.questionCardLoader, this.component.dialogManager, this.component.integerState, this.component.aiTeacherConfig, this.component.solutionNavigator, this.component.activityHelper));
+            this.pageCreator = DoubleCheck.provider(PadSingleSolutionPageCreatorProvider.create(this.component.key, this.component.exercise, this.solution, this.component.sheetInfo, this.component.solutionHost, this.component.favoriteManager, this.component.userExerciseState, this.component.exerciseDataLoader, this.solutionTemplate, this.component.pageTracker, this.component.baseActivity, this.component.questionCardLoader, this.component.dialogManager, this.component.integerState, this.component.aiTeacherConfig, this.component.solutionNavigator, this.component.activityHelper));
         }
         
         @Override
-        public PadSingleSolutionPageCreator pageCreator() {
+        public PadSingleSolutionPageCreator createPageCreator() {
             return this.pageCreator.get();
         }
     }
@@ -374,7 +375,7 @@ public final class SolutionComponents4
      * Per-page component for the regular layout. Its item wiring matches PadSolutionSubComponent
      * line for line. Only the page creator at the end differs.
      */
-    public static final class SolutionSubComponent implements SolutionPageComponentBuilder
+    public static final class SolutionSubComponent implements QuestionViewProvider
     {
         public Provider<Solution> solution;
         public Provider<UserAnswer> userAnswer;
@@ -408,7 +409,7 @@ public final class SolutionComponents4
         public Provider<NoteViewModel> noteEntryItem;
         public Provider<List<SectionItem>> templateItems;
         public Provider<ItemVisibilityList> solutionTemplate;
-        public Provider<SingleSolutionPageCreator> pageCreator;
+        public Provider<SolutionPageBuilder> pageCreator;
         public final SolutionSubComponent self = this;
         public final SolutionComponentImpl component;
         
@@ -454,11 +455,11 @@ public final class SolutionComponents4
             this.templateItems = SectionItemsFactory.create(this.component.solutionItemContext, this.solution, this.component.solutionParams, this.answerItem, this.episodeItem, this.sourceItem, this.videoItem, this.noteItem, this.memberItem, this.explanationItem, this.summaryItem, this.primeManualItems, this.questionCardItem, this.analysisItems, this.relatedExerciseItem, this.keypointItem, this.referenceItem, this.solutionTextItem, this.dtysLabelItem, this.noteEntryItem);
             // solutionTemplate is assigned inside the call. This page creator takes only the
             // template, pageTracker and fragmentActivity.
-            this.pageCreator = DoubleCheck.provider(SingleSolutionPageCreatorFactory.create(this.solutionTemplate = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
+            this.pageCreator = DoubleCheck.provider(SolutionPageBuilderFactory.create(this.solutionTemplate = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionItem, this.questionMetaItem, this.templateItems)), this.component.pageTracker, this.component.fragmentActivity));
         }
         
         @Override
-        public SingleSolutionPageCreator pageCreator() {
+        public SolutionPageBuilder getQuestionView() {
             return this.pageCreator.get();
         }
     }
@@ -487,7 +488,7 @@ public final class SolutionComponents4
         }
     }
     
-    public static final class SubComponentBuilder implements SolutionPageComponentBuilder.Creator
+    public static final class SubComponentBuilder implements QuestionViewProvider.Creator
     {
         public final SolutionComponentImpl component;
         
@@ -496,7 +497,7 @@ public final class SolutionComponents4
         }
         
         @Override
-        public SolutionPageComponentBuilder create(final Solution solution, final LifecycleOwner pageContext, final ReportIndex questionPageModule, final View view, final long id) {
+        public QuestionViewProvider create(final Solution solution, final LifecycleOwner pageContext, final ReportIndex questionPageModule, final View view, final long id) {
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageContext);
             Preconditions.checkNotNull(questionPageModule);
@@ -511,7 +512,7 @@ public final class SolutionComponents4
     public static final class ComponentBuilder implements ExerciseSolutionFactory6.Creator
     {
         @Override
-        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Transformer<ViewGroup, View> viewCreator) {
+        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionModule);
             Preconditions.checkNotNull(solutionParams);
