@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.business.ke.data.Episode;
 
@@ -15,17 +16,17 @@ import javax.inject.Provider;
 public final class EpisodePlayViewModelFactory implements Factory<EpisodePlayViewModel> {
     public final Provider<FragmentActivity> activityProvider;
     public final Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
-    public final Provider<LifecycleSource> scheduleProvider;
+    public final Provider<LifecycleOwner> scheduleProvider;
     public final Provider<Long> userIdProvider;
 
-    public EpisodePlayViewModelFactory(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleSource> scheduleProvider, Provider<FragmentActivity> activityProvider) {
+    public EpisodePlayViewModelFactory(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleOwner> scheduleProvider, Provider<FragmentActivity> activityProvider) {
         this.userIdProvider = userIdProvider;
         this.episodeMapProvider = episodeMapProvider;
         this.scheduleProvider = scheduleProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static EpisodePlayViewModelFactory create(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleSource> scheduleProvider, Provider<FragmentActivity> activityProvider) {
+    public static EpisodePlayViewModelFactory create(Provider<Long> userIdProvider, Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, Provider<LifecycleOwner> scheduleProvider, Provider<FragmentActivity> activityProvider) {
         return new EpisodePlayViewModelFactory(userIdProvider, episodeMapProvider, scheduleProvider, activityProvider);
     }
 
@@ -33,7 +34,7 @@ public final class EpisodePlayViewModelFactory implements Factory<EpisodePlayVie
      * The argument order matches the view model constructor: user id, episode map, lifecycle
      * source, activity.
      */
-    public static EpisodePlayViewModel newEpisodePlayViewModel(long userId, DataMap<Long, Map<Integer, Episode>> dataMap, LifecycleSource lifecycleSource, FragmentActivity fragmentActivity) {
+    public static EpisodePlayViewModel newEpisodePlayViewModel(long userId, DataMap<Long, Map<Integer, Episode>> dataMap, LifecycleOwner lifecycleSource, FragmentActivity fragmentActivity) {
         return new EpisodePlayViewModel(userId, dataMap, lifecycleSource, fragmentActivity);
     }
 

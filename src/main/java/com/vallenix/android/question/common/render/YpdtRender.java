@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
-import unnamed.EpisodeViewModel;
+import unnamed.EpisodeLoader;
 import unnamed.FragmentCallback;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,7 +42,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
     public LifecycleOwner owner;
     public FbDefaultAudioView audioView;
     @Deprecated
-    public EpisodeViewModel episodeManager;
+    public EpisodeLoader episodeManager;
     @Deprecated
     public Observer<Map<Integer, Episode>> episodeCallback;
 
@@ -102,19 +102,19 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
         // Hides the section until loading finishes.
         notifyView(null);
         if (episodeCallback != null) {
-            episodeManager.getEpisodesLiveData(lectureId)
+            episodeManager.getLiveData(lectureId)
                     .removeObserver(episodeCallback);
         }
-        if (episodeManager.isLoaded(lectureId)) {
+        if (episodeManager.hasValue(lectureId)) {
             // media type 1 holds the audio episode
             Episode videoTest = episodeManager.getEpisode(lectureId, 1);
             showEpisode(videoTest);
             return;
         }
         episodeCallback = this::onEpisodesLoaded;
-        episodeManager.getEpisodesLiveData(lectureId)
+        episodeManager.getLiveData(lectureId)
                 .observe(owner, episodeCallback);
-        episodeManager.load(lectureId);
+        episodeManager.loadKey(lectureId);
     }
 
     private void onEpisodesLoaded(Map<Integer, Episode> episodes) {
