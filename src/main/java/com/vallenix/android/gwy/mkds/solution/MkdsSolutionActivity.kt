@@ -67,7 +67,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                     // of the legacy setting, and does not receive the filtered questionIds.
                     when {
                         tiCourse == "shenlun" ->
-                            ExerciseSolutionComponent.builder()
+                            ExerciseSolutionComponent.factory()
                                     .create(ActivityContext(activity), QuestionSolutionMapper(uniSolutions), tiCourse,
                                             exercise, p, state)
                         ExerciseSettings.useQuestionSheet(savedInstanceState,
