@@ -60,16 +60,16 @@ import unnamed.AnalyticsTracker;
 import io.reactivex.Observable;
 import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
-import unnamed.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CoursePopupApi;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.DimenUtils;
-import unnamed.EpisodeViewModel;
+import unnamed.EpisodeLoader;
 import unnamed.ExerciseAnalytics;
-import unnamed.InlineVideoHost;
+import unnamed.EpisodeTransitionListener;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
@@ -79,20 +79,20 @@ import unnamed.Mapper;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
 import unnamed.PathUtils;
-import unnamed.PlayerControl;
-import unnamed.PlayerEventListener;
+import unnamed.EpisodeViewHolder;
+import unnamed.PlayerEventListener3;
 import unnamed.QuestionManager;
-import unnamed.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.Router;
 import unnamed.SubjectUtil;
 import unnamed.TwoArgConsumer;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils;
+import unnamed.ViewHelper2;
 
 /**
  * 付费视频播放控制
  */
-public class MemberVideoRender extends CallbackRender implements ListenTrainingHost, LifecycleListener, PlayerControl {
+public class MemberVideoRender extends CallbackRender implements ListenTrainingHost, LifecycleListener, EpisodeViewHolder {
     /**
      * Preference order passed to MediaMetaSelector and to inline hosts. Changing the order changes
      * which media meta is picked.
@@ -127,7 +127,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     @Deprecated
     public MemberViewModel memberViewModel;
     @Deprecated
-    public EpisodeViewModel episodeViewModel;
+    public EpisodeLoader episodeViewModel;
     public FragmentActivity activity;
     public LifecycleOwner lifecycleOwner;
     public Episode episode;
@@ -148,16 +148,16 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     public String tiCourse;
 
     @Deprecated
-    public DataObserver<Map<Integer, Episode>> episodesObserver;
+    public Observer<Map<Integer, Episode>> episodesObserver;
 
 
-    public DataObserver<TrailMember> trailMemberObserver;
+    public Observer<TrailMember> trailMemberObserver;
 
-    public DataObserver<Integer> trialCountObserver;
+    public Observer<Integer> trialCountObserver;
 
-    public RequestHandle disposable;
+    public Disposable disposable;
 
-    public DataObserver<AssistantEntranceInfo> assistantObserver;
+    public Observer<AssistantEntranceInfo> assistantObserver;
 
     public LinearLayout rootLayout;
 
@@ -222,7 +222,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             }
             // Errors are toasted by the listener below instead, so they are shown once.
             videoView.setShowErrorToast(false);
-            videoView.addMediaListener(new PlayerEventListener() {
+            videoView.addMediaListener(new PlayerEventListener3() {
                 @Override
                 public void onSeekStarted() {
                     // Only the first seek after a reset is handled. A count of 1 or 2 at that
@@ -329,8 +329,8 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             // Zero height leaves the height to the constraints. The view is created once and kept,
             // so later calls only change the source.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.I = "16:9";
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.dimensionRatio = "16:9";
             container.addView(videoView, layoutParams);
         }
 
@@ -386,7 +386,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             }
         });
         videoViewWithRoundCorner.setClipToOutline(true);
-        boolean isInlineHost = activity instanceof InlineVideoHost;
+        boolean isInlineHost = activity instanceof EpisodeTransitionListener;
         // isFreeEpisode is checked first, so userMemberState may be null when the episode is free.
         boolean hasPermission = isFreeEpisode(episode) || userMemberState.isMember() || episode.isHasPermission();
 
@@ -416,27 +416,27 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             coverView = playButton;
 
             if (isInlineHost) {
-                ((InlineVideoHost) activity).attachVideo(this, memberVideoWrapper, tipContainer, playButton, binding.memberFlag, episode, mediaPriority, bizId);
+                ((EpisodeTransitionListener) activity).onEpisodeTransition(this, memberVideoWrapper, tipContainer, playButton, binding.memberFlag, episode, mediaPriority, bizId);
             } else {
                 playButton.setOnClickListener(v -> onPlayClick(episode, v));
                 binding.memberFlag.setVisibility(isFreeEpisode(episode) ? View.GONE : View.VISIBLE);
 
                 if (!isFreeEpisode(episode)) {
-                    loadAssistantNotice(new ViewHelper(tipContainer), userMemberState.isMember());
+                    loadAssistantNotice(new ViewHelper2(tipContainer), userMemberState.isMember());
                 }
             }
             // The render callback fires here only for the play cover. The buy and trial covers
             // fire it themselves once their data arrives.
-            CallbackRender.Callback renderCallback = this.renderCallback;
+            CallbackRender.ViewCallback renderCallback = this.viewCallback;
             if (renderCallback != null) {
-                renderCallback.onRender(rootLayout);
+                renderCallback.accept(rootLayout);
             }
         }
 
         // The score bar is appended below the video area in both branches.
         VideoScoreBarView videoScoreBarView = new VideoScoreBarView(activity);
         videoScoreBarView.bindEpisode(episode, hasPermission);
-        ViewUtils.addView(rootLayout, videoScoreBarView);
+        ViewHelper.addView(rootLayout, videoScoreBarView);
 
         rootLayout.setVisibility(View.VISIBLE);
 
@@ -463,12 +463,12 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             binding.coverBuyButton.setText("开通会员");
             binding.coverBuyButton.setOnClickListener(this::onBuyMemberClick);
 
-            loadAssistantNotice(new ViewHelper(tipContainer), false);
+            loadAssistantNotice(new ViewHelper2(tipContainer), false);
         }
 
-        CallbackRender.Callback renderCallback = this.renderCallback;
+        CallbackRender.ViewCallback renderCallback = this.viewCallback;
         if (renderCallback != null) {
-            renderCallback.onRender(rootLayout);
+            renderCallback.accept(rootLayout);
         }
     }
 
@@ -493,7 +493,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         renderFreeTrialCover(vm, episode, trialCount - 1);
     }
 
-    public final void loadAssistantNotice(ViewHelper helper, boolean isRenew) {
+    public final void loadAssistantNotice(ViewHelper2 helper, boolean isRenew) {
         FreeTrialVM vm = new ViewModelProvider(activity, FreeTrialVM.factory).get(FreeTrialVM.class);
         // The observer keeps the first helper it was built with. Later calls re-attach the same
         // instance rather than a new one.
@@ -519,15 +519,15 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     @SensorsDataInstrumented
     public static void onBannerClick(AssistantEntranceInfo assistantEntranceInfo, Mapper<AssistantEntranceInfo, AnalyticsEventBuilder> trackProcessor, View v1) {
         Router.getInstance().openUrl(v1.getContext(), assistantEntranceInfo.getLink());
-        trackProcessor.apply(assistantEntranceInfo).submitRaw("fb_banner_click");
+        trackProcessor.invoke(assistantEntranceInfo).submitRaw("fb_banner_click");
         SensorsDataAutoTrackHelper.trackViewOnClick(v1);
     }
 
     public static void onBannerExposed(Mapper<AssistantEntranceInfo, AnalyticsEventBuilder> trackProcessor, AssistantEntranceInfo assistantEntranceInfo, View v) {
-        trackProcessor.apply(assistantEntranceInfo).submitRaw("fb_banner_exposure");
+        trackProcessor.invoke(assistantEntranceInfo).submitRaw("fb_banner_exposure");
     }
 
-    public final void renderAssistantNotice(ViewHelper helper, AssistantEntranceInfo assistantEntranceInfo) {
+    public final void renderAssistantNotice(ViewHelper2 helper, AssistantEntranceInfo assistantEntranceInfo) {
         Mapper<AssistantEntranceInfo, AnalyticsEventBuilder> trackProcessor = MemberVideoRender::buildBannerTrack;
 
         helper.setVisible(R.id.assistant_notice_group, assistantEntranceInfo.isShow());
@@ -559,9 +559,9 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             binding.coverBuyButton.setOnClickListener(v -> {
                 onFreeClaimClick(tiCourse, userMemberState, v);
             });
-            CallbackRender.Callback renderCallback = this.renderCallback;
+            CallbackRender.ViewCallback renderCallback = this.viewCallback;
             if (renderCallback != null) {
-                renderCallback.onRender(rootLayout);
+                renderCallback.accept(rootLayout);
             }
 
         } else {
@@ -596,6 +596,16 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         renderEpisode(tiCourse, episode, state);
     }
 
+    @Override
+    public void load() {
+        reloadVideo();
+    }
+
+    @Override
+    public void pauseVideo() {
+        pause();
+    }
+
     public void reloadVideo() {
         loadEpisodes();
     }
@@ -607,15 +617,15 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
         // The previous observer is detached first, so repeated reloads do not stack observers.
         if (episodesObserver != null) {
-            episodeViewModel.getEpisodesLiveData(bizId).removeObserver(episodesObserver);
+            episodeViewModel.getLiveData(bizId).removeObserver(episodesObserver);
         }
-        if (episodeViewModel.isLoaded(bizId)) {
-            episode = episodeViewModel.getEpisodeAt(bizId, 0);
+        if (episodeViewModel.hasValue(bizId)) {
+            episode = episodeViewModel.getEpisode(bizId, 0);
             loadEpisode(episode);
         } else {
             episodesObserver = this::onEpisodesLoaded;
-            episodeViewModel.getEpisodesLiveData(bizId).observe(lifecycleOwner, episodesObserver);
-            episodeViewModel.requestEpisodes(bizId);
+            episodeViewModel.getLiveData(bizId).observe(lifecycleOwner, episodesObserver);
+            episodeViewModel.loadKey(bizId);
         }
     }
 
@@ -682,8 +692,8 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         // Type 1 fetches media metas and plays inline, and type 0 opens a separate video page. Any
         // other type only reports the click below.
         if (1 == episode.getMediaType()) {
-            ApiServiceProvider.getApiService().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .subscribeOn(AppSchedulers.io())
+            ApiServiceProvider.getApiService().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
@@ -702,7 +712,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
                         }
 
                         @Override
-                        public void onSubscribe(RequestHandle d) {
+                        public void onSubscribe(Disposable d) {
                             // Kept so renderEpisode and onDestroy can cancel the request.
                             disposable = d;
                         }
@@ -923,8 +933,8 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             if (trialCountLiveData.getValue() != null) {
                 return;
             }
-            trialCountDisposable = PathUtils.getConfig().fetchFreeTrialInfo(memberType).subscribeOn(AppSchedulers.io())
-                    .observeOn(AppSchedulers.io());
+            trialCountDisposable = PathUtils.getConfig().getTrialInfo(memberType).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
 
             trialCountDisposable.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
 

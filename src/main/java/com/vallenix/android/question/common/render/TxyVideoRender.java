@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.Acceptor;
 import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
-import unnamed.EpisodeViewModel;
+import unnamed.EpisodeLoader;
 import unnamed.FragmentCallback;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
@@ -52,7 +52,7 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
     public int shotType;
     public LifecycleOwner owner;
     @Deprecated
-    public EpisodeViewModel episodeManager;
+    public EpisodeLoader episodeManager;
     @Deprecated
     public Observer<Map<Integer, Episode>> episodeCallback;
 
@@ -116,10 +116,10 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
         // The previous observer is removed first, so repeated calls do not stack observers on the
         // same LiveData.
         if (episodeCallback != null) {
-            episodeManager.getEpisodesLiveData(lectureId)
+            episodeManager.getLiveData(lectureId)
                     .removeObserver(episodeCallback);
         }
-        if (episodeManager.isLoaded(lectureId)) {
+        if (episodeManager.hasValue(lectureId)) {
             // media type 3 holds the video episode
             Episode videoTest = episodeManager.getEpisode(lectureId, 3);
             showEpisode(videoTest);
@@ -130,9 +130,9 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
         episodeCallback = this::onEpisodesLoaded;
         // The observer is registered before load starts, so the result reaches it. It is bound to
         // the owner's lifecycle.
-        episodeManager.getEpisodesLiveData(lectureId)
+        episodeManager.getLiveData(lectureId)
                 .observe(owner, episodeCallback);
-        episodeManager.load(lectureId);
+        episodeManager.loadKey(lectureId);
     }
 
     private void onEpisodesLoaded(Map<Integer, Episode> episodes) {

@@ -22,12 +22,13 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.Acceptor
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.PageRequest
+import unnamed.ApiRequest
 import unnamed.PermissionRequest
 import unnamed.ApiPaths
+import unnamed.ListUtils
 import unnamed.StringHelper
-import unnamed.UniLog
-import unnamed.toSingletonList
+import unnamed.AnalyticsEventBuilder
+import java.util.Collections
 
 object SaveScreenShotUtil {
     fun saveScreenshot(
@@ -78,18 +79,18 @@ object SaveScreenShotUtil {
         // Orientation is read once, when the popup appears. The save click logs this value, not
         // the orientation at click time.
         val orientation = activity.getResources().getConfiguration().orientation
-        UniLog.getInstance().putCourseSet()
+        AnalyticsEventBuilder.obtain().putCourseSet()
             .putNumber("question_id", questionId)
             .putNumber("question_type", questionType)
             .putString("video_direction", if (orientation == Configuration.ORIENTATION_LANDSCAPE) "横屏" else "竖屏")
-            .onEvent("fb_videoresolution_screenshot")
+            .submitRaw("fb_videoresolution_screenshot")
         binding.save.setOnClickListener {
             val isHorizontal = orientation == Configuration.ORIENTATION_LANDSCAPE
-            UniLog.getInstance().putCourseSet()
+            AnalyticsEventBuilder.obtain().putCourseSet()
                 .putNumber("question_id", questionId)
                 .putNumber("question_type", questionType)
                 .putString("video_direction", if (isHorizontal) "横屏" else "竖屏")
-                .onEvent("fb_videoresolution_screenshot_notesave")
+                .submitRaw("fb_videoresolution_screenshot_notesave")
             // The note editor opens only after storage permission is granted.
             PermissionRequest.with(activity).addPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE).start { granted ->
                 handlePermissionResult(
@@ -134,7 +135,7 @@ object SaveScreenShotUtil {
         granted: Boolean
     ) {
         if (granted) {
-            ApiPaths.createService(course).getNotes(questionId.toSingletonList()).subscribe(object :
+            ApiPaths.createService(course).getNotes(ListUtils.joinLongList(Collections.singletonList(questionId))).subscribe(object :
                     BaseApiObserver<List<Note>>(activity) {
                     override fun onApiData(data: List<Note>) {
                         if (CollectionUtils.isNotEmpty(data)) {
@@ -151,7 +152,7 @@ object SaveScreenShotUtil {
                         val helper = activity.helper
                         helper.startForResult(
                             activity,
-                            PageRequest.UrlBuilder().setUrl(String.format("/%s/note/edit/%s", course, questionId))
+                            ApiRequest.Builder().setUrl(String.format("/%s/note/edit/%s", course, questionId))
                                 .putParam("appendImage", saveFilePath).putParam("questionType", questionType)
                                 .putParam("isFromScreenShot", true).setPage(0, 0).setRequestCode(2000).build()
                         ) { result: ActivityResult ->
