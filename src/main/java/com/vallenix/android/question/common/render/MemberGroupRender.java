@@ -44,10 +44,10 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.EpisodeRepository;
+import unnamed.EpisodeLoader;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LiveBooleanViewModel;
+import unnamed.ResultCheckViewModel;
 import unnamed.ListenTrainingHost;
 import unnamed.ListUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +68,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public static final Episode EMPTY_EPISODE = new Episode();
 
     public UserMemberState memberState;
-    public LiveBooleanViewModel courseViewModel;
+    public ResultCheckViewModel courseViewModel;
     public Accessory[] accessories;
     public String courseId;
     public ViewGroup container;
@@ -80,7 +80,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public View headView;
     public boolean previewable;
     @Deprecated
-    public EpisodeRepository episodeRepository;
+    public EpisodeLoader episodeRepository;
     public Episode episode;
     public SfzdRender sfzdRender;
     public Observer<Map<Integer, Episode>> episodesListener;
@@ -117,8 +117,8 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         this.memberViewModel = new ViewModelProvider(activity)
                 .get(MemberViewModel.class);
         this.courseViewModel = new ViewModelProvider(activity)
-                .get(LiveBooleanViewModel.class);
-        this.courseViewModel.setKeyword(courseId);
+                .get(ResultCheckViewModel.class);
+        this.courseViewModel.setRequestParam(courseId);
     }
 
     @Override
@@ -206,12 +206,12 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         if (episodesListener == null) {
             episodesListener = this::onEpisodesLoaded;
         }
-        if (episodeRepository.hasEpisodes(ownerId)) {
+        if (episodeRepository.hasValue(ownerId)) {
             episode = episodeRepository.getEpisode(ownerId, 2);
             loadMediaMeta(episode);
         } else {
-            episodeRepository.getEpisodesLiveData(ownerId).observe(lifecycleOwner, episodesListener);
-            episodeRepository.loadEpisodes(ownerId);
+            episodeRepository.getLiveData(ownerId).observe(lifecycleOwner, episodesListener);
+            episodeRepository.loadKey(ownerId);
         }
     }
 
@@ -229,7 +229,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public final void loadMemberState() {
         // Permission-free episodes render as if the user were a member, without any member-state
         // request.
-        boolean needNoPermission = MemberVideoRender.isPermissionFree(episode);
+        boolean needNoPermission = MemberVideoRender.isFreeEpisode(episode);
         if (needNoPermission) {
             renderSections(true, episode, mediaMeta, previewable);
         } else {
@@ -274,11 +274,11 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         }
         // Without a cached purchase result, load() posts one to the result live data, which
         // re-enters through onPayResult.
-        if (courseViewModel.getCachedResult() != null) {
+        if (courseViewModel.getResult() != null) {
             // Non-member: full analysis is shown when the course was bought or preview is allowed.
-            renderSections(false, episode, mediaMeta, courseViewModel.getCachedResult() || previewable);
+            renderSections(false, episode, mediaMeta, courseViewModel.getResult() || previewable);
         } else {
-            courseViewModel.load();
+            courseViewModel.requestResult();
         }
     }
 
@@ -300,7 +300,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         LinearLayout contentContainer = (LinearLayout) helper.getView(R.id.container);
         contentContainer.removeAllViews();
 
-        boolean needNoPermission = MemberVideoRender.isPermissionFree(episode);
+        boolean needNoPermission = MemberVideoRender.isFreeEpisode(episode);
         if (needNoPermission) {
             // Permission-free episodes hide the member upsell block entirely.
             helper.setVisibility(R.id.member_views_group, View.GONE);
@@ -400,7 +400,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     }
 
     @Override
-    public void onPause3() {
+    public void pause() {
         if (sfzdRender != null) {
             sfzdRender.pauseMedia();
         }
