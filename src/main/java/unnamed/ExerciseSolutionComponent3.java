@@ -440,7 +440,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<QuestionRenderer2> answerStateProvider;
 
-    public Provider<NoteViewModel> cardProvider;
+    public Provider<FooterSectionItem> cardProvider;
 
     public Provider<List<SectionItem>> cardListProvider;
 

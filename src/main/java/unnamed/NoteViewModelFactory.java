@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new NoteViewModel on every get(), reading each dependency from its provider at that
+ * Builds a new note section (FooterSectionItem) on every get(), reading each dependency from its provider at that
  * moment.
  */
-public final class NoteViewModelFactory implements Factory<NoteViewModel> {
+public final class NoteViewModelFactory implements Factory<FooterSectionItem> {
     public final Provider<String> stringProvider;
     public final Provider<Long> longProvider;
     public final Provider<DataService> dataProvider;
@@ -45,18 +45,18 @@ public final class NoteViewModelFactory implements Factory<NoteViewModel> {
 
     /**
      * Builds the view model directly from ready values without providers. Arguments go to the
-     * NoteViewModel constructor in this order.
+     * FooterSectionItem constructor in this order.
      */
-    public static NoteViewModel newInstance(String string,
+    public static FooterSectionItem newInstance(String string,
                                   long id,
                                   DataService dataService,
                                   DataMap<Long, Note> map,
                                   LifecycleOwner provider2, ResultLauncher launcher, PracticeEvents events) {
-        return new NoteViewModel(string, id, dataService, map, provider2, launcher, events);
+        return new FooterSectionItem(string, id, dataService, map, provider2, launcher, events);
     }
 
     @Override
-    public NoteViewModel get() {
+    public FooterSectionItem get() {
         // Providers are read in parameter order. longValue() unboxes, so a null from longProvider
         // throws NullPointerException before the view model is built.
         return newInstance(this.stringProvider.get(), this.longProvider.get().longValue(), this.dataProvider.get(), this.map.get(), this.lifecycleProvider.get(), this.typeProvider.get(), this.eventsProvider.get());

@@ -302,7 +302,7 @@ public final class SolutionComponents4
         public Provider<LabelSectionItem> referenceItem;
         public Provider<SolutionFlagsItem> solutionTextItem;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteViewModel> noteEntryItem;
+        public Provider<FooterSectionItem> noteEntryItem;
         public Provider<List<SectionItem>> templateItems;
         public Provider<ItemVisibilityList> solutionTemplate;
         public Provider<PadSingleSolutionPageCreator> pageCreator;
@@ -406,7 +406,7 @@ public final class SolutionComponents4
         public Provider<LabelSectionItem> referenceItem;
         public Provider<SolutionFlagsItem> solutionTextItem;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteViewModel> noteEntryItem;
+        public Provider<FooterSectionItem> noteEntryItem;
         public Provider<List<SectionItem>> templateItems;
         public Provider<ItemVisibilityList> solutionTemplate;
         public Provider<SolutionPageBuilder> pageCreator;
