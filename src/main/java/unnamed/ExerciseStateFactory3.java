@@ -30,7 +30,7 @@ public final class ExerciseStateFactory3 implements Factory<SolutionViewCreator>
                                               PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract listener) {
         // Delegates construction to ExerciseStateFactory2.create with the given state and
         // listener.
-        return Preconditions.checkNotNullFromProvides(ExerciseStateFactory2.create(state, listener));
+        return Preconditions.checkNotNullFromProvides(ExerciseStateFactory2.INSTANCE.create(state, listener));
     }
 
     @Override

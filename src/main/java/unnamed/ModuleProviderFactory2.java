@@ -3,16 +3,17 @@ package unnamed;
 import java.util.List;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ModuleProviderFactory2 implements Factory<ItemVisibilityList> {
-  public final Provider4<QuestionRenderer2> configProvider;
+  public final Provider<QuestionRenderer2> configProvider;
 
-  public final Provider4<SolutionItem> repoProvider;
+  public final Provider<SolutionItem> repoProvider;
 
-  public final Provider4<List<SectionItem>> itemsProvider;
+  public final Provider<List<SectionItem>> itemsProvider;
 
-  public ModuleProviderFactory2(Provider4<QuestionRenderer2> configProvider,
-      Provider4<SolutionItem> repoProvider, Provider4<List<SectionItem>> itemsProvider) {
+  public ModuleProviderFactory2(Provider<QuestionRenderer2> configProvider,
+      Provider<SolutionItem> repoProvider, Provider<List<SectionItem>> itemsProvider) {
     this.configProvider = configProvider;
     this.repoProvider = repoProvider;
     this.itemsProvider = itemsProvider;
@@ -33,8 +34,8 @@ public final class ModuleProviderFactory2 implements Factory<ItemVisibilityList>
     return Preconditions.checkNotNull(SolutionItems.createSolutionPanel(config, repo, items));
   }
 
-  public static ModuleProviderFactory2 create(Provider4<QuestionRenderer2> configProvider,
-      Provider4<SolutionItem> repoProvider, Provider4<List<SectionItem>> itemsProvider) {
+  public static ModuleProviderFactory2 create(Provider<QuestionRenderer2> configProvider,
+      Provider<SolutionItem> repoProvider, Provider<List<SectionItem>> itemsProvider) {
     return new ModuleProviderFactory2(configProvider, repoProvider, itemsProvider);
   }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class PopSolutionsGroupUiFactory implements Factory<PopSolutionsGroupUI> {
 
     public final Provider<DataService> dataProvider;
-    public final Provider<MaterialViewFactory> routerProvider;
+    public final Provider<? extends MaterialViewCreator> routerProvider;
     public final Provider<BaseActivity> activityProvider;
     public final Provider<DialogManager> dialogManagerProvider;
     public final Provider<BooleanFlag> booleanFlagProvider;
     public final Provider<PracticeEvents> practiceEventsProvider;
 
-    public PopSolutionsGroupUiFactory(Provider<DataService> dataProvider, Provider<MaterialViewFactory> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
+    public PopSolutionsGroupUiFactory(Provider<DataService> dataProvider, Provider<? extends MaterialViewCreator> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
         this.dataProvider = dataProvider;
         this.routerProvider = routerProvider;
         this.activityProvider = activityProvider;
@@ -31,14 +31,14 @@ public final class PopSolutionsGroupUiFactory implements Factory<PopSolutionsGro
     /**
      * Static equivalent of the constructor; the six providers are stored as given.
      */
-    public static PopSolutionsGroupUiFactory create(Provider<DataService> dataProvider, Provider<MaterialViewFactory> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
+    public static PopSolutionsGroupUiFactory create(Provider<DataService> dataProvider, Provider<? extends MaterialViewCreator> routerProvider, Provider<BaseActivity> activityProvider, Provider<DialogManager> dialogManagerProvider, Provider<BooleanFlag> booleanFlagProvider, Provider<PracticeEvents> practiceEventsProvider) {
         return new PopSolutionsGroupUiFactory(dataProvider, routerProvider, activityProvider, dialogManagerProvider, booleanFlagProvider, practiceEventsProvider);
     }
 
     /**
      * Builds directly from ready instances, without going through any provider.
      */
-    public static PopSolutionsGroupUI newInstance(DataService dataService, MaterialViewFactory materialViewFactory, BaseActivity baseActivity, DialogManager dialogManager, BooleanFlag booleanFlag, PracticeEvents practiceEvents) {
+    public static PopSolutionsGroupUI newInstance(DataService dataService, MaterialViewCreator materialViewFactory, BaseActivity baseActivity, DialogManager dialogManager, BooleanFlag booleanFlag, PracticeEvents practiceEvents) {
         return new PopSolutionsGroupUI(dataService, materialViewFactory, baseActivity, dialogManager, booleanFlag, practiceEvents);
     }
 

@@ -179,7 +179,7 @@ public final class SolutionComponents4
             this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityModule));
             // Not wrapped in l34.b, like titleBar below. It needs favoriteManager,
             // answerCardLoader and dialogManager, all assigned just above.
-            this.answerCardUI = AnswerCardUiFactory.create(this.exercise, this.solutionParams, this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
+            this.answerCardUI = AnswerCardUiFactory.create(this.exercise, this.solutionParams, (Provider) this.solutionStore, this.userExerciseState, this.favoriteManager, this.answerCardLoader, this.idList, this.baseActivity, this.dialogManager);
             this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(activityModule, this.baseActivity));
             this.toolbarMenu = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.key, this.baseActivity, this.activityHelper));
             this.stringList = InstanceFactory.create(stringList);
@@ -200,8 +200,8 @@ public final class SolutionComponents4
             // page creator calls get.
             this.solutionPageCreator = DoubleCheck.provider(SolutionStateFactory.create(this.solutionPageComponentCreator, this.userExerciseState));
             this.viewCreator = InstanceFactory.createNullable(viewCreator);
-            this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
-            this.questionCardLoader = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, this.solutionStore, this.userExerciseState, this.viewModel));
+            this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.create(this.solutionHost, this.favoriteManager, this.baseActivity, this.solutionNavigator));
+            this.questionCardLoader = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.key, this.solutionParams, this.exercise, this.questionIds, (Provider) this.solutionStore, this.userExerciseState, this.viewModel));
             this.integerState = DoubleCheck.provider(IntegerProvider.create());
             this.aiTeacherConfig = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
             this.aiTeacherEntryUI = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.key, this.exercise, this.baseActivity, this.integerState, this.aiTeacherConfig));

@@ -26,7 +26,7 @@ public final class SolutionsAdapterFactory implements Factory<SolutionsAdapter> 
     public final Provider<ExerciseBarController> noticeUIProvider;
     public final Provider<FavoriteUI> favoriteUIProvider;
     public final Provider<QuickAskUI> quickAskUIProvider;
-    public final Provider<MaterialViewCreator> materialViewCreatorProvider;
+    public final Provider<? extends MaterialViewCreator> materialViewCreatorProvider;
     public final Provider<PopSolutionsGroupUI> popSolutionsGroupUIProvider;
     public final Provider<SolutionViewCreator> padSolutionPageCreatorProvider;
     public final Provider<LearnTimeCollecter> learnTimeCollecterProvider;
@@ -36,7 +36,7 @@ public final class SolutionsAdapterFactory implements Factory<SolutionsAdapter> 
             Provider<SolutionRepository> solutionsStateProvider, Provider<SolutionViewCreator> solutionPageCreatorProvider,
             Provider<Function<ViewGroup, View>> extraViewProvider, Provider<ExerciseBarController> noticeUIProvider,
             Provider<FavoriteUI> favoriteUIProvider, Provider<QuickAskUI> quickAskUIProvider,
-            Provider<MaterialViewCreator> materialViewCreatorProvider,
+            Provider<? extends MaterialViewCreator> materialViewCreatorProvider,
             Provider<PopSolutionsGroupUI> popSolutionsGroupUIProvider,
             Provider<SolutionViewCreator> padSolutionPageCreatorProvider,
             Provider<LearnTimeCollecter> learnTimeCollecterProvider, Provider<PracticeEvents> practiceEventsProvider) {
@@ -58,7 +58,7 @@ public final class SolutionsAdapterFactory implements Factory<SolutionsAdapter> 
             Provider<SolutionRepository> solutionsStateProvider, Provider<SolutionViewCreator> solutionPageCreatorProvider,
             Provider<Function<ViewGroup, View>> extraViewProvider, Provider<ExerciseBarController> noticeUIProvider,
             Provider<FavoriteUI> favoriteUIProvider, Provider<QuickAskUI> quickAskUIProvider,
-            Provider<MaterialViewCreator> materialViewCreatorProvider,
+            Provider<? extends MaterialViewCreator> materialViewCreatorProvider,
             Provider<PopSolutionsGroupUI> popSolutionsGroupUIProvider,
             Provider<SolutionViewCreator> padSolutionPageCreatorProvider,
             Provider<LearnTimeCollecter> learnTimeCollecterProvider, Provider<PracticeEvents> practiceEventsProvider) {
