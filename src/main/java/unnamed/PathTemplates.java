@@ -23,4 +23,11 @@ public class PathTemplates {
     public static String resolve(String template) {
         return template.replaceAll("\\{[^}/]*\\}", "%s");
     }
+
+    /**
+     * An answer word as compared and shown in its blank: without surrounding blanks; null gives "".
+     */
+    public static String normalize(String word) {
+        return word == null ? "" : word.trim();
+    }
 }

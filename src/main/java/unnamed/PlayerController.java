@@ -120,6 +120,10 @@ public class PlayerController {
         startListener = listener;
     }
 
+    public static void setCompleteListener(@Nullable CompleteListener listener) {
+        completeListener = listener;
+    }
+
     public static void clearListeners() {
         preparedListener = null;
         progressListener = null;

@@ -54,6 +54,9 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
   public final ConstraintLayout floatBar;
 
   @NonNull
+  public final TextView inputCloseButton;
+
+  @NonNull
   public final ShadowConstraintLayout materialTooLongTipsPanel;
 
   @NonNull
@@ -102,7 +105,8 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
       @NonNull ConstraintLayout answerTipsPanel, @NonNull FrameLayout blankInputPanel,
       @NonNull EditText blankInputView, @NonNull ConstraintLayout bodyLayout,
       @NonNull ConstraintLayout bottomBar, @NonNull SVGAImageView correctSVGAImageView,
-      @NonNull ConstraintLayout floatBar, @NonNull ShadowConstraintLayout materialTooLongTipsPanel,
+      @NonNull ConstraintLayout floatBar, @NonNull TextView inputCloseButton,
+      @NonNull ShadowConstraintLayout materialTooLongTipsPanel,
       @NonNull NestedScrollView nestedScrollView, @NonNull CetFlowLayout optionPanel,
       @NonNull CetExerciseListeningTrainingQuestionBottomBarBinding questionBottomBar,
       @NonNull MaskUbbView questionContentView,
@@ -119,6 +123,7 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
     this.bottomBar = bottomBar;
     this.correctSVGAImageView = correctSVGAImageView;
     this.floatBar = floatBar;
+    this.inputCloseButton = inputCloseButton;
     this.materialTooLongTipsPanel = materialTooLongTipsPanel;
     this.nestedScrollView = nestedScrollView;
     this.optionPanel = optionPanel;
@@ -220,6 +225,12 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
         break missingId;
       }
 
+      id = R.id.inputCloseButton;
+      TextView inputCloseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (inputCloseButton == null) {
+        break missingId;
+      }
+
       id = R.id.materialTooLongTipsPanel;
       ShadowConstraintLayout materialTooLongTipsPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialTooLongTipsPanel == null) {
@@ -314,7 +325,7 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
       // ClassCastException, not the missing-view error.
       return new CetExerciseListeningTrainingQuestionFragmentBinding((ConstraintLayout) rootView,
           answerTipsPanel, blankInputPanel, blankInputView, bodyLayout, bottomBar,
-          correctSVGAImageView, floatBar, materialTooLongTipsPanel, nestedScrollView, optionPanel,
+          correctSVGAImageView, floatBar, inputCloseButton, materialTooLongTipsPanel, nestedScrollView, optionPanel,
           questionBottomBar, questionContentView, questionFloatBar, readOriginOnlyPanel,
           skipSVGAImageView, sourceView, tipsContentPanel, tipsContentView, translationIcon,
           translationPanel, translationView);

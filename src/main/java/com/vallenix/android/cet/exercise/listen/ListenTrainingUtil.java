@@ -55,6 +55,7 @@ import unnamed.RichTextBuilder;
 import unnamed.SpCache;
 import unnamed.TextNode;
 import unnamed.TextStyle3;
+import unnamed.UbbStyle;
 import unnamed.UserSession;
 
 public class ListenTrainingUtil {
@@ -413,6 +414,28 @@ public class ListenTrainingUtil {
         }
     }
 
+
+    /**
+     * Colours an answered blank: an input's text colour, or the text colour of each styled word of
+     * an underlined group (the combine mode's blanks), as setUserChosen reaches them.
+     */
+    public static void setNodeColor(CategoryNode node, int color) {
+        if (node instanceof TextNode) {
+            TextNode input = (TextNode) node;
+            UbbStyle style = input.getUbbStyle();
+            style.setTextColor(color);
+            input.setUbbStyle(style);
+        } else if (node instanceof ConfigHolder2) {
+            List<CategoryNode> list = ((ConfigHolder2) node).getChildren();
+            for (int i = 0; list != null && i < list.size(); i++) {
+                if (list.get(i) instanceof RichTextBuilder && ((RichTextBuilder) list.get(i)).getAttributes() != null) {
+                    ((RichTextBuilder) list.get(i)).getAttributes().setColor(color);
+                }
+            }
+        } else if (node instanceof RichTextBuilder && ((RichTextBuilder) node).getAttributes() != null) {
+            ((RichTextBuilder) node).getAttributes().setColor(color);
+        }
+    }
 
     /**
      * Returns the item after the one with the matching id and records its index. The last item

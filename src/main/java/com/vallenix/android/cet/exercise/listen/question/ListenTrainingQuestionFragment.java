@@ -50,31 +50,31 @@ import unnamed.AnswerMatcher;
 import unnamed.AudioLogUtils;
 import unnamed.BooleanUtils;
 import unnamed.CategoryNode;
-import unnamed.ClickLogger;
+import unnamed.ClickLogger2;
 import unnamed.ClickedElement;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
-import unnamed.ComponentChecks;
+import unnamed.ActivityUtil2;
 import unnamed.DensityUtils;
-import unnamed.KeyValueMap;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ListenWordSearcher;
+import unnamed.ExplainSwitchable;
 import unnamed.ListeningPracticeViewModel;
-import unnamed.ObservableValue;
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.LiveData;
 import unnamed.PathTemplates;
 import unnamed.PlayerController;
-import unnamed.PlayerProgressListener;
+import unnamed.PlayStateObserver;
 import unnamed.QuestionNavigator;
 import unnamed.SearchWordSourceFactory;
 import unnamed.SequencedItem;
 import unnamed.SimpleTextWatcher;
-import unnamed.SoundPlayer;
+import unnamed.SoundHelper;
 import unnamed.SvgaLoader;
 import unnamed.TextNode;
-import unnamed.TextNodeRenderer;
+import unnamed.BlankRenderer;
 import unnamed.UbbTextHelper;
 import unnamed.UbbUtils;
-import unnamed.ViewPostUtils;
+import unnamed.ViewUtils3;
 import unnamed.WordClickBinder;
 
 /**
@@ -84,7 +84,7 @@ import unnamed.WordClickBinder;
  * correctCount, selectedIndex) belongs to the current render and is reset by reloadQuestion.
  */
 public class ListenTrainingQuestionFragment extends CetQuestionFragment
-        implements ListenWordSearcher, PlayerProgressListener {
+        implements ExplainSwitchable, PlayStateObserver {
 
     private static final String KEY_BROTHER_COUNT = "key.brotherCount";
 
@@ -100,13 +100,13 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * Maps a blank index to true once that blank is answered correctly; a missing entry means
      * unanswered. Scored blanks are skipped by selectNextOption and cannot be reopened by a tap.
      */
-    public final KeyValueMap<Integer, Boolean> scoredElements = new KeyValueMap<>();
+    public final ArrayMap<Integer, Boolean> scoredElements = new ArrayMap<>();
 
     /**
      * Wrong text typed into a blank, keyed by blank index, so reopening that blank puts it back in
      * the input box.
      */
-    public final KeyValueMap<Integer, String> userInputs = new KeyValueMap<>();
+    public final ArrayMap<Integer, String> userInputs = new ArrayMap<>();
 
     /**
      * Bounds of the blank last opened by selectOption, in sentence view coordinates. The answer
@@ -176,9 +176,9 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             brotherCount = bundle.getInt(KEY_BROTHER_COUNT);
         }
 
-        viewModel = getViewModel();
-        paperId = viewModel.getPaperId();
-        materialId = viewModel.getMaterialId();
+        viewModel = getViewModel3();
+        paperId = viewModel.getStartTime();
+        materialId = viewModel.getDuration();
 
         // A missing sentence becomes an empty SentencesData, so the rest of the fragment can call
         // into it.
@@ -200,8 +200,8 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        binding.answerTipMask.setVisibility(View.GONE);
-        EditText editText = binding.answerInput;
+        binding.answerTipsPanel.setVisibility(View.GONE);
+        EditText editText = binding.blankInputView;
         KeyboardUtils.hideSoftInput(editText);
         editText.setText("");
     }
@@ -219,16 +219,16 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // Views and listeners must exist before the observers below, because those observers use
         // binding when a value arrives.
         initViews();
-        UbbUtils.register(this::hideKeyboard);
+        UbbUtils.register(() -> hideKeyboard(true));
         mode = ListenTrainingUtil.getExerciseMode();
-        ListeningPracticeViewModel viewModel = getViewModel();
+        ListeningPracticeViewModel viewModel = getViewModel3();
         observeMode(viewModel);
         observeAudioState(viewModel);
         observePosition(viewModel);
     }
 
     public final void observeMode(ListeningPracticeViewModel viewModel) {
-        ObservableValue<Integer> kz = viewModel.getModeData();
+        LiveData<Integer> kz = viewModel.getCurrentIndexLiveData();
         kz.observe(getViewLifecycleOwner(), new SequencedItem<Integer>(kz) {
             @Override
             public void onChanged(Integer integer) {
@@ -247,7 +247,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     }
 
     public final void observePosition(ListeningPracticeViewModel viewModel) {
-        ObservableValue<Integer> nz = viewModel.getRefreshPositionData();
+        LiveData<Integer> nz = viewModel.getProgressLiveData();
         nz.observe(this, new SequencedItem<Integer>(nz) {
             @Override
             public void onChanged(Integer integer) {
@@ -261,30 +261,30 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     }
 
     public final void observeAudioState(ListeningPracticeViewModel viewModel) {
-        ObservableValue<Boolean> nz = viewModel.getOptionsHiddenData();
+        LiveData<Boolean> nz = viewModel.getPauseLiveData();
         nz.observe(getViewLifecycleOwner(), new SequencedItem<Boolean>(nz) {
             @Override
             public void onChanged(Boolean value) {
                 // Options are hidden only in mode 0, while this sentence is playing (status 1) and
                 // the hide flag is set. Every other combination shows them.
                 if (mode == 0 && audioStatus == 1 && BooleanUtils.isTrue(value)) {
-                    binding.optionsFlowLayout.setVisibility(View.GONE);
+                    binding.optionPanel.setVisibility(View.GONE);
                 } else {
-                    binding.optionsFlowLayout.setVisibility(View.VISIBLE);
+                    binding.optionPanel.setVisibility(View.VISIBLE);
                 }
             }
         });
     }
 
     public final void reloadQuestion(int mode) {
-        if (sentencesData == null || ComponentChecks.isFragmentInvalid(this)) {
+        if (sentencesData == null || ActivityUtil2.isFragmentInvalid(this)) {
             return;
         }
 
-        binding.sentenceView.setVisibility(View.GONE);
-        binding.optionsFlowLayout.removeAllViews();
-        binding.optionsFlowLayout.setVisibility(View.GONE);
-        binding.optionsShadow.setVisibility(View.GONE);
+        binding.questionContentView.setVisibility(View.GONE);
+        binding.optionPanel.removeAllViews();
+        binding.optionPanel.setVisibility(View.GONE);
+        binding.materialTooLongTipsPanel.setVisibility(View.GONE);
         // correctCount goes to 0 here, which discards the value restored in onAttach.
         score = 0;
         scoredElements.clear();
@@ -292,38 +292,38 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         correctCount = 0;
         selectedIndex = -1;
         // Rendering runs in a later message, after the views above have been cleared.
-        ViewPostUtils.post(getViewLifecycleOwner(), getView(), () -> {
+        ViewUtils3.postIfValid(getViewLifecycleOwner(), getView(), () -> {
             renderSentenceAt(mode);
         });
     }
 
     public final void initViews() {
         CetExerciseListeningTrainingQuestionFragmentBinding binding = this.binding;
-        MaskUbbView maskUbbView = binding.sentenceView;
-        EditText editText = binding.answerInput;
-        ListeningPracticeViewModel viewModel = getViewModel();
+        MaskUbbView maskUbbView = binding.questionContentView;
+        EditText editText = binding.blankInputView;
+        ListeningPracticeViewModel viewModel = getViewModel3();
         // setHintVisible ignores its second argument.
-        setHintVisible(viewModel.isHintVisible(), position);
+        onExplainSwitched(viewModel.isSkipAllowed(), position);
 
         setMaskEnabled(false);
         maskUbbView.setMaskColor(-657414);
         maskUbbView.setOnClickListener(v -> {
             onMaskClick(viewModel, maskUbbView, v);
         });
-        binding.maskTipView.setOnClickListener(v -> {
+        binding.readOriginOnlyPanel.setOnClickListener(v -> {
             onMaskRevealClick(maskUbbView, v);
         });
         int lineMargin = DensityUtils.dp2px(22);
-        binding.optionsFlowLayout.setItemFirstMargin(DensityUtils.dp2px(20));
-        binding.optionsFlowLayout.setItemEndMargin(DensityUtils.dp2px(20));
-        binding.optionsFlowLayout.setItemMargin(DensityUtils.dp2px(20));
-        binding.optionsFlowLayout.setItemOffsetX(DensityUtils.dp2px(14));
-        binding.optionsFlowLayout.setItemOffsetY(lineMargin);
-        binding.optionsFlowLayout.removeAllViews();
+        binding.optionPanel.setItemFirstMargin(DensityUtils.dp2px(20));
+        binding.optionPanel.setItemEndMargin(DensityUtils.dp2px(20));
+        binding.optionPanel.setItemMargin(DensityUtils.dp2px(20));
+        binding.optionPanel.setItemOffsetX(DensityUtils.dp2px(14));
+        binding.optionPanel.setItemOffsetY(lineMargin);
+        binding.optionPanel.removeAllViews();
         // Also shows the bottom shadow once the options wrap to 6 or more lines.
-        binding.optionsFlowLayout.setLayoutInterceptor((layout, changed, left, top, right, bottom) ->
+        binding.optionPanel.setLayoutInterceptor((layout, changed, left, top, right, bottom) ->
                 applyFlowLayout(lineMargin, layout, changed, left, top, right, bottom));
-        binding.correctAnimView.setVisibility(View.GONE);
+        binding.correctSVGAImageView.setVisibility(View.GONE);
 
         initListeners();
         initBottomBar();
@@ -332,7 +332,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                binding.answerTipMask.setVisibility(View.GONE);
+                binding.answerTipsPanel.setVisibility(View.GONE);
                 // In mode 2 the input is accepted as soon as the typed text equals the selected
                 // blank's answer, ignoring case; no submit key is needed.
                 List<String> options = sentencesData.getLocalCorrectAnswerList();
@@ -362,15 +362,15 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * The flag is ignored; any callback from UbbUtils hides the keyboard.
      */
     private void hideKeyboard(boolean visible) {
-        KeyboardUtils.hideSoftInput(binding.answerInput);
+        KeyboardUtils.hideSoftInput(binding.blankInputView);
     }
 
     public final void initFloatBar() {
         CetExerciseListeningTrainingQuestionFragmentBinding fragmentBinding = binding;
-        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.floatBar;
-        ConstraintLayout constraintLayout = fragmentBinding.answerTipBubble;
-        TextView textView = floatBarBinding.showAnswerButton;
-        ConstraintLayout constraintLayout2 = fragmentBinding.answerTipMask;
+        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.questionFloatBar;
+        ConstraintLayout constraintLayout = fragmentBinding.tipsContentPanel;
+        TextView textView = floatBarBinding.floatBarTipsView;
+        ConstraintLayout constraintLayout2 = fragmentBinding.answerTipsPanel;
         // answerTipMask is the tip layer; answerTipBubble is the bubble placed under the blank.
         constraintLayout2.setOnClickListener(v -> {
             onHintDismissClick(constraintLayout2, v);
@@ -388,8 +388,8 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      */
     public final void selectNextOption(final int selectedIndex) {
         CetExerciseListeningTrainingQuestionFragmentBinding fragmentBinding = binding;
-        UbbView maskUbbView = fragmentBinding.sentenceView;
-        EditText editText = fragmentBinding.answerInput;
+        UbbView maskUbbView = fragmentBinding.questionContentView;
+        EditText editText = fragmentBinding.blankInputView;
         List<SentencesData.SentencesFormatData> options = sentencesData.getLocalOptionsFormatData();
         if (options == null) {
             options = new ArrayList<>();
@@ -413,20 +413,20 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // directly.
         if (nextIndex < 0) {
             KeyboardUtils.hideSoftInput(editText);
-            onKeyboardChanged(false, 0);
+            updateBottomBar(false, 0);
             return;
         }
 
-        List<TextNodeRenderer> tnrs = maskUbbView.getElements(TextNodeRenderer.class);
+        List<BlankRenderer> tnrs = maskUbbView.getElements(BlankRenderer.class);
         // If there are fewer renderers than options, this returns without touching the keyboard.
         if (!CollectionUtils.isNotEmptyCollection(tnrs) || tnrs.size() <= nextIndex) {
             return;
         }
 
-        TextNodeRenderer tnr = tnrs.get(nextIndex);
+        BlankRenderer tnr = tnrs.get(nextIndex);
         if (tnr == null) {
             KeyboardUtils.hideSoftInput(editText);
-            onKeyboardChanged(false, 0);
+            updateBottomBar(false, 0);
             return;
         }
         Rect bounds = tnr.getBounds();
@@ -482,28 +482,28 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     }
 
     @Override
-    public void onKeyboardChanged(boolean visible, int height) {
-        super.onKeyboardChanged(visible, height);
+    public void updateBottomBar(boolean visible, int height) {
+        super.updateBottomBar(visible, height);
 
         View rootView = getView();
-        if (BooleanUtils.isFalse(isVisibleToUser()) || ComponentChecks.isViewInvalid(rootView)) {
+        if (BooleanUtils.isFalse(isVisibleToUser()) || ActivityUtil2.isViewInvalid(rootView)) {
             return;
         }
 
         CetExerciseListeningTrainingQuestionFragmentBinding binding = this.binding;
-        ConstraintLayout inputContainer = binding.keyboardToolbar;
-        EditText editText = binding.answerInput;
-        FrameLayout inputBox = binding.inputBox;
+        ConstraintLayout inputContainer = binding.floatBar;
+        EditText editText = binding.blankInputView;
+        FrameLayout inputBox = binding.blankInputPanel;
 
         // On hide, in every mode: the bottom area comes back after 10 ms, and the input box,
         // toolbar and tip are hidden.
         if (BooleanUtils.isFalse(visible)) {
-            ViewPostUtils.postDelayed(getViewLifecycleOwner(), rootView, 10L, () -> {
+            ViewUtils3.postDelayedWithState(getViewLifecycleOwner(), rootView, 10L, () -> {
                 showSubmitButton();
             });
             inputBox.setVisibility(View.GONE);
-            ViewPostUtils.setVisible(inputContainer, false);
-            this.binding.answerTipMask.setVisibility(View.GONE);
+            ViewUtils3.setVisibleOrGone(inputContainer, false);
+            this.binding.answerTipsPanel.setVisibility(View.GONE);
         }
 
         // The rest handles typing and applies only in mode 2.
@@ -512,12 +512,12 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         }
 
         if (visible) {
-            ViewPostUtils.setVisible(inputContainer, true);
-            ViewPostUtils.setVisible(this.binding.bottomArea, false);
+            ViewUtils3.setVisibleOrGone(inputContainer, true);
+            ViewUtils3.setVisibleOrGone(this.binding.bottomBar, false);
             // Stays transparent until the next frame has moved it above the keyboard;
             // setLayoutBottomMargin then reveals it.
             inputContainer.setAlpha(0f);
-            ViewPostUtils.post(getViewLifecycleOwner(), inputContainer, () -> {
+            ViewUtils3.postIfValid(getViewLifecycleOwner(), inputContainer, () -> {
                 setLayoutBottomMargin(inputContainer, height);
             });
 
@@ -538,11 +538,11 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         }
 
         String option = correctAnswers.get(selectedIndex);
-        binding.answerTipText.setText(option);
+        binding.tipsContentView.setText(option);
         answerTip.setVisibility(View.VISIBLE);
         // Shown transparent, then revealed once the bubble sits below the blank.
         answerTip.setAlpha(0f);
-        ViewPostUtils.post(getViewLifecycleOwner(), answerTip, () -> {
+        ViewUtils3.postIfValid(getViewLifecycleOwner(), answerTip, () -> {
             alignBelowRect(answerTip, answerBubble);
         });
         AnalyticsTracker.trackById(50020316L);
@@ -567,31 +567,31 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * plain sentence. answered means this position is already completed.
      */
     public final void setupMaskUbb(ListeningPracticeViewModel viewModel, int mode) {
-        MaskUbbView ubbView = binding.sentenceView;
-        boolean answered = viewModel != null && viewModel.isCompleted(position);
+        MaskUbbView ubbView = binding.questionContentView;
+        boolean answered = viewModel != null && viewModel.isSentenceResolved(position);
         if (mode == 1) {
-            ListenTrainingUtil.prepareCombineOptions(sentencesData, answered);
+            ListenTrainingUtil.splitSentenceIntoFormatData(sentencesData, answered);
         } else if (mode == 0 || mode == 2) {
-            ListenTrainingUtil.prepareOptions(sentencesData, answered);
+            ListenTrainingUtil.buildSentenceFormatData(sentencesData, answered);
         }
         ubbView.setUbb(
-                mode == 0 ? ListenTrainingUtil.buildListenUbb(getFbActivity(), ubbView, sentencesData, answered)
-                        : mode == 1 ? ListenTrainingUtil.buildCombineUbb(getFbActivity(), ubbView, sentencesData, answered)
-                        : mode == 2 ? ListenTrainingUtil.buildFillBlankUbb(getFbActivity(), ubbView, sentencesData, answered)
-                        : UbbTextHelper.fromText(sentencesData.getSentence())
+                mode == 0 ? ListenTrainingUtil.buildInputMarkup(getFbActivity(), ubbView, sentencesData, answered)
+                        : mode == 1 ? ListenTrainingUtil.buildCombinedMarkup(getFbActivity(), ubbView, sentencesData, answered)
+                        : mode == 2 ? ListenTrainingUtil.buildInputMarkupWithColor(getFbActivity(), ubbView, sentencesData, answered)
+                        : UbbTextHelper.wrapAsParagraph(sentencesData.getSentence())
         );
         ubbView.postInvalidate();
         // Fill-blank only. Typing is limited to the longest answer, and taps on blanks open the
         // input box.
         if (mode == 2) {
-            final int maxLength = ListenTrainingUtil.getMaxAnswerLength(sentencesData);
-            binding.answerInput.setFilters(new InputFilter[]{
+            final int maxLength = ListenTrainingUtil.getMaxCorrectAnswerLength(sentencesData);
+            binding.blankInputView.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(maxLength)
             });
 
             setElementClick(ubbView, maxLength);
         }
-        WordClickBinder.bind(ubbView, SearchWordSourceFactory.create(tiCourse));
+        WordClickBinder.bind(ubbView, SearchWordSourceFactory.createSearchWordSource(tiCourse));
 
         // Mode 1 never accepts touches while masked; the other modes stop accepting them only once
         // answered.
@@ -606,24 +606,24 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (BooleanUtils.isFalse(answered) && shouldShowOptions) {
             showSentenceOptions(sentencesData, answered);
         } else {
-            binding.optionsFlowLayout.setVisibility(View.GONE);
+            binding.optionPanel.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void setHintVisible(boolean show, int mode) {
-        binding.hintView.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void onExplainSwitched(boolean show, int mode) {
+        binding.translationPanel.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
      * mode is unused. When the animation ends, onSkipAnimationEnd moves to the next question.
      */
     public final void showSkipAnimation(int mode) {
-        SVGAImageView imageView = binding.skipAnimView;
+        SVGAImageView imageView = binding.skipSVGAImageView;
         imageView.setVisibility(View.VISIBLE);
-        SvgaLoader.load(imageView, "cet_exercise_listening_training_question_skip.svga", false,
+        SvgaLoader.loadSvga(imageView, "cet_exercise_listening_training_question_skip.svga", false,
                 visible -> onSkipAnimationEnd(imageView, visible));
-        SoundPlayer.play(getActivity(), R.raw.cet_exercise_listening_training_question_skip);
+        SoundHelper.play(getActivity(), R.raw.cet_exercise_listening_training_question_skip);
     }
 
     /**
@@ -632,12 +632,12 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      */
     public final void showSentenceOptions(SentencesData sentencesData, boolean answered) {
         if (mode == 0
-                && getViewModel().isOptionsHiddenWhilePlaying()) {
-            binding.optionsFlowLayout.setVisibility(View.GONE);
+                && getViewModel3().isPaused()) {
+            binding.optionPanel.setVisibility(View.GONE);
         } else {
-            binding.optionsFlowLayout.setVisibility(View.VISIBLE);
+            binding.optionPanel.setVisibility(View.VISIBLE);
         }
-        ViewPostUtils.post(getViewLifecycleOwner(), binding.optionsFlowLayout, () -> {
+        ViewUtils3.postIfValid(getViewLifecycleOwner(), binding.optionPanel, () -> {
             renderOptionsWith(sentencesData, answered);
         });
     }
@@ -651,10 +651,10 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // selects no lists, so it renders none. The lists are copied, so click handlers keep the
         // data as it was at render time.
         optionHolders.clear();
-        binding.optionsFlowLayout.removeAllViews();
-        boolean skipPostProcess = viewModel != null && viewModel.isCompleted(position);
+        binding.optionPanel.removeAllViews();
+        boolean skipPostProcess = viewModel != null && viewModel.isSentenceResolved(position);
         if (sentencesData == null || skipPostProcess) {
-            binding.optionsFlowLayout.setVisibility(View.GONE);
+            binding.optionPanel.setVisibility(View.GONE);
             return;
         }
 
@@ -678,7 +678,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         int optionCount = optionsData.size();
         for (int i = 0; i < optionCount; i++) {
             SentencesData.SentencesFormatData option = optionsData.get(i);
-            OptionHolder holder = new OptionHolder(binding.optionsFlowLayout);
+            OptionHolder holder = new OptionHolder(binding.optionPanel);
             optionHolders.add(holder);
             // Each click is checked against correctCount as it stands when the click happens, not
             // against i.
@@ -717,7 +717,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (CollectionUtils.isEmptyString(answer)) {
             return;
         }
-        MaskUbbView ubbView = binding.sentenceView;
+        MaskUbbView ubbView = binding.questionContentView;
         String text = PathTemplates.normalize(answer);
         // For a new answer the blank filled is the expected one, not the tapped option's position.
         // With correctCount 2, a tap on option 4 fills "option_2" and is compared with
@@ -741,10 +741,10 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             final String dest = PathTemplates.normalize(correctAnswers.get(correctOptionIndex));
             matched = AnswerMatcher.matches(dest, text);
             if (BooleanUtils.isFalse(matched) && mode == 2) {
-                ListeningPracticeViewModel viewModel = getViewModel();
-                String paperName = viewModel.getPaperName();
-                ListenTrainingUtil.logWrongAnswer(viewModel.getPaperId(), paperName, position, optionIndex,
-                        viewModel.getTitle(), correctAnswers, dest, text);
+                ListeningPracticeViewModel viewModel = getViewModel3();
+                String paperName = viewModel.getAudioUrl();
+                ListenTrainingUtil.logTrainingDebug(viewModel.getStartTime(), paperName, position, optionIndex,
+                        viewModel.getLocalAudioPath(), correctAnswers, dest, text);
             }
         } else {
             matched = false;
@@ -796,7 +796,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (isCorrectAnswer) {
             ubbView.postInvalidate();
         } else {
-            ViewPostUtils.postDelayed(getViewLifecycleOwner(), ubbView, delay, () -> {
+            ViewUtils3.postDelayedWithState(getViewLifecycleOwner(), ubbView, delay, () -> {
                 setOptionColor(root, correct, ubbView);
             });
         }
@@ -813,7 +813,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
         // Completes on the answer that brings score up to the blank count.
         if (score >= optionCount) {
-            getViewModel().markCompleted(position);
+            getViewModel3().markSentenceFinished(position);
             onQuestionComplete(isCorrectAnswer);
         }
     }
@@ -855,7 +855,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         int[] ubbLocation = new int[2];
 
         titleView.getLocationInWindow(titleLocation);
-        binding.sentenceView.getLocationInWindow(ubbLocation);
+        binding.questionContentView.getLocationInWindow(ubbLocation);
 
         int endX = (bounds.left + bounds.right) / 2 + ubbLocation[0];
         int endY = bounds.bottom + ubbLocation[1] + 0;
@@ -886,21 +886,21 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (score < count) {
             return;
         }
-        SVGAImageView imageView = binding.correctAnimView;
+        SVGAImageView imageView = binding.correctSVGAImageView;
         imageView.setVisibility(View.VISIBLE);
-        SvgaLoader.load(imageView, "cet_exercise_listening_training_question_correct.svga", false,
+        SvgaLoader.loadSvga(imageView, "cet_exercise_listening_training_question_correct.svga", false,
                 visible -> {
                     hideCorrectAnim(imageView, visible);
                 });
-        SoundPlayer.play(getActivity(), R.raw.cet_exercise_listening_training_question_right);
+        SoundHelper.play(getActivity(), R.raw.cet_exercise_listening_training_question_right);
     }
 
     public final void initListeners() {
         CetExerciseListeningTrainingQuestionFragmentBinding fragmentBinding = binding;
-        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = fragmentBinding.bottomBar;
-        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.floatBar;
-        ImageView floatPrevButton = floatBarBinding.prevButton;
-        ImageView prevButton = bottomBarBinding.prevButton;
+        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = fragmentBinding.questionBottomBar;
+        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.questionFloatBar;
+        ImageView floatPrevButton = floatBarBinding.floatBarPreBtn;
+        ImageView prevButton = bottomBarBinding.preBtn;
         // The first question has no previous button.
         floatPrevButton.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         prevButton.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
@@ -912,26 +912,26 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         prevButton.setOnClickListener(v -> {
             onPrevClick(v);
         });
-        bottomBarBinding.speedText.setOnClickListener(v -> {
+        bottomBarBinding.speedView.setOnClickListener(v -> {
             onSpeedClick(v);
         });
-        ImageView iv = bottomBarBinding.playButton;
-        floatBarBinding.playButton.setOnClickListener(v -> {
+        ImageView iv = bottomBarBinding.playBtn;
+        floatBarBinding.floatBarPlayBtn.setOnClickListener(v -> {
             onPlayOrReplayClick(iv, bottomBarBinding, v);
         });
         iv.setOnClickListener(v -> {
             onPlayClick(v);
         });
         // Looping animation shown while audio plays; tapping it pauses.
-        SvgaLoader.load(bottomBarBinding.playingView, "cet_exercise_listening_training_question_bottom_bar_palying.svga",
+        SvgaLoader.loadSvga(bottomBarBinding.playingView, "cet_exercise_listening_training_question_bottom_bar_palying.svga",
                 true, null);
         bottomBarBinding.playingView.setOnClickListener(v -> {
             onPauseClick(v);
         });
-        floatBarBinding.replayButton.setOnClickListener(v -> {
+        floatBarBinding.floatBarReplayBtn.setOnClickListener(v -> {
             onFloatReplayClick(bottomBarBinding, v);
         });
-        bottomBarBinding.replayButton.setOnClickListener(v -> {
+        bottomBarBinding.restartBtn.setOnClickListener(v -> {
             onBySentenceReplayClick(bottomBarBinding, floatBarBinding, v);
         });
     }
@@ -941,7 +941,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
                                          CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding,
                                          View v) {
         AnalyticsTracker.trackById(50020251L);
-        ClickLogger.log("yy_click_listentext_bysentence_replay");
+        ClickLogger2.log("yy_click_listentext_bysentence_replay");
         isPlaying = true;
         if (sentencesData == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -953,7 +953,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             ToastUtils.showShort("找不到音频文件");
             // A missing audio file is reported only when the paper or material id is known.
             if (paperId != 0L || materialId != 0L) {
-                AudioLogUtils.report(getFbActivity(), this, null, null,
+                AudioLogUtils.logMissingAudio(getFbActivity(), this, null, null,
                         String.format(Locale.getDefault(), "paperId=%s_materialId=%s", paperId, materialId));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -963,11 +963,11 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         String fUrl = url;
         // Playback starts 500 ms later. The replay animation starts now and stops when a playing
         // status arrives.
-        ViewPostUtils.runDelayed(getViewLifecycleOwner(), bottomBarBinding.replayButton, () -> {
+        ViewUtils3.postDelayedIfValid(getViewLifecycleOwner(), bottomBarBinding.restartBtn, () -> {
             playAudio(fUrl);
         }, 500L);
-        ListenTrainingUtil.showReplayAnim(this, bottomBarBinding.replayButton, true);
-        ListenTrainingUtil.showReplayAnim(this, floatBarBinding.replayButton, true);
+        ListenTrainingUtil.toggleRotateAnimation(this, bottomBarBinding.restartBtn, true);
+        ListenTrainingUtil.toggleRotateAnimation(this, floatBarBinding.floatBarReplayBtn, true);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -984,7 +984,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
     @SensorsDataInstrumented
     public static void onFloatReplayClick(CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding, View v) {
-        bottomBarBinding.replayButton.callOnClick();
+        bottomBarBinding.restartBtn.callOnClick();
         AnalyticsTracker.trackById(50020315L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -993,7 +993,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     private void onPauseClick(View v) {
         isPlaying = false;
         PlayerController.pause();
-        onPlayerStatusChanged(2, position);
+        onPlayStateChanged(2, position);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -1009,7 +1009,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (CollectionUtils.isEmptyString(url)) {
             ToastUtils.showShort("找不到音频文件");
             if (paperId != 0L || materialId != 0L) {
-                AudioLogUtils.report(getFbActivity(), this, null, null,
+                AudioLogUtils.logMissingAudio(getFbActivity(), this, null, null,
                         String.format(Locale.getDefault(), "paperId=%s_materialId=%s", paperId, materialId));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1017,7 +1017,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         }
 
         // Status 1 is reported before playback starts, so the bar switches at once.
-        onPlayerStatusChanged(1, position);
+        onPlayStateChanged(1, position);
         // Playback starts only while isPlaying is set. After onPauseClick it is false, and this
         // branch releases the player instead.
         if (isPlaying) {
@@ -1049,10 +1049,10 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             return;
         }
 
-        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.bottomBar;
+        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.questionBottomBar;
         float realSpeed = sentencesData.getSpeed();
         // Example: a speed of 1.5 is shown as "1.5倍".
-        bottomBarBinding.speedText.setText(String.format(Locale.getDefault(), "%s倍", realSpeed));
+        bottomBarBinding.speedView.setText(String.format(Locale.getDefault(), "%s倍", realSpeed));
     }
 
     /**
@@ -1060,27 +1060,27 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * stop the replay animation.
      */
     @Override
-    public void onPlayerStatusChanged(int status, int index) {
+    public void onPlayStateChanged(int status, int index) {
         CetExerciseListeningTrainingQuestionFragmentBinding binding = this.binding;
         if (binding == null) {
             return;
         }
-        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = binding.floatBar;
-        ImageView floatReplayButton = floatBarBinding.replayButton;
+        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = binding.questionFloatBar;
+        ImageView floatReplayButton = floatBarBinding.floatBarReplayBtn;
         if (position == index && isVisibleToUser()) {
-            CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = this.binding.bottomBar;
+            CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = this.binding.questionBottomBar;
             audioStatus = status;
-            ListeningPracticeViewModel viewModel = getViewModel();
+            ListeningPracticeViewModel viewModel = getViewModel3();
             // While playing, mode 0 may hide the options and the replay animation stops. When not
             // playing, mode 0 options come back unless the sentence is completed.
             if (status == 1) {
-                if (mode == 0 && viewModel.isOptionsHiddenWhilePlaying()) {
-                    this.binding.optionsFlowLayout.setVisibility(View.GONE);
+                if (mode == 0 && viewModel.isPaused()) {
+                    this.binding.optionPanel.setVisibility(View.GONE);
                 }
-                ListenTrainingUtil.showReplayAnim(this, bottomBarBinding.replayButton, false);
-                ListenTrainingUtil.showReplayAnim(this, floatReplayButton, false);
-            } else if (BooleanUtils.isFalse(viewModel.isCompleted(index)) && mode == 0) {
-                this.binding.optionsFlowLayout.setVisibility(View.VISIBLE);
+                ListenTrainingUtil.toggleRotateAnimation(this, bottomBarBinding.restartBtn, false);
+                ListenTrainingUtil.toggleRotateAnimation(this, floatReplayButton, false);
+            } else if (BooleanUtils.isFalse(viewModel.isSentenceResolved(index)) && mode == 0) {
+                this.binding.optionPanel.setVisibility(View.VISIBLE);
             }
             SentencesData sentencesData = this.sentencesData;
             if (sentencesData != null) {
@@ -1088,22 +1088,22 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             }
             boolean playing = status == 1;
             bottomBarBinding.playingView.setVisibility(playing ? View.VISIBLE : View.GONE);
-            bottomBarBinding.playButton.setVisibility(playing ? View.GONE : View.VISIBLE);
-            floatBarBinding.playButton.setImageResource(playing
+            bottomBarBinding.playBtn.setVisibility(playing ? View.GONE : View.VISIBLE);
+            floatBarBinding.floatBarPlayBtn.setImageResource(playing
                     ? R.drawable.cet_word_question_listen_content_audio_pause
                     : R.drawable.cet_word_question_listen_content_audio_play);
             return;
         }
-        ListenTrainingUtil.showReplayAnim(this, this.binding.bottomBar.replayButton, false);
-        ListenTrainingUtil.showReplayAnim(this, floatReplayButton, false);
+        ListenTrainingUtil.toggleRotateAnimation(this, this.binding.questionBottomBar.restartBtn, false);
+        ListenTrainingUtil.toggleRotateAnimation(this, floatReplayButton, false);
     }
 
     public final void initBottomBar() {
         CetExerciseListeningTrainingQuestionFragmentBinding fragmentBinding = binding;
-        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = fragmentBinding.bottomBar;
-        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.floatBar;
-        ImageView floatNextButton = floatBarBinding.nextButton;
-        ImageView nextButton = bottomBarBinding.nextButton;
+        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = fragmentBinding.questionBottomBar;
+        CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.questionFloatBar;
+        ImageView floatNextButton = floatBarBinding.floatBarNextBtn;
+        ImageView nextButton = bottomBarBinding.nextBtn;
         floatNextButton.setOnClickListener(v -> {
             onFloatNextClick(nextButton, v);
         });
@@ -1114,9 +1114,9 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
     public final void setNextButtonsEnabled(boolean enabled) {
         CetExerciseListeningTrainingQuestionFragmentBinding binding = this.binding;
-        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.bottomBar;
-        ImageView floatNextButton = binding.floatBar.nextButton;
-        ImageView nextButton = bottomBarBinding.nextButton;
+        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.questionBottomBar;
+        ImageView floatNextButton = binding.questionFloatBar.floatBarNextBtn;
+        ImageView nextButton = bottomBarBinding.nextBtn;
         // Disabled buttons are dimmed to 0.2 alpha.
         nextButton.setAlpha(enabled ? 1.0F : 0.2F);
         nextButton.setEnabled(enabled);
@@ -1138,7 +1138,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         FbActivity activity = getFbActivity();
         // An unanswered sentence is not passed over. It is submitted as skipped, and the skip
         // animation then moves on.
-        if (BooleanUtils.isFalse(getViewModel().isCompleted(position)) && paperId > 0L) {
+        if (BooleanUtils.isFalse(getViewModel3().isSentenceResolved(position)) && paperId > 0L) {
             requestRetry(position, brotherCount);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
@@ -1146,10 +1146,10 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
         // On the last sentence while the paper is not finished, completion is reported first;
         // onCheckResult clicks next again once that succeeds.
-        if (position + 1 >= brotherCount && !getViewModel().isFinished() && paperId > 0L) {
+        if (position + 1 >= brotherCount && !getViewModel3().isSubmitted() && paperId > 0L) {
             getDialogManager().show2(getFbActivity(), "");
             long duration = ListenTrainingUtil.getElapsedSeconds(enterMillis);
-            ListenTrainingUtil.reportSentenceFinished(tiCourse, paperId, materialId, sentenceId,
+            ListenTrainingUtil.updateListenTrainingStatus(tiCourse, paperId, materialId, sentenceId,
                     duration, true, success -> {
                         onCheckResult(nextButton, success);
                     });
@@ -1158,7 +1158,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         }
 
         if (activity instanceof QuestionNavigator) {
-            ((QuestionNavigator) activity).goNext(position);
+            ((QuestionNavigator) activity).onNextQuestion(position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -1168,8 +1168,8 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * (including the mode 2 check of typed text) runs even when the keyboard was not open.
      */
     public final void dismissInput(boolean submit) {
-        KeyboardUtils.hideSoftInput(binding.answerInput);
-        onKeyboardChanged(false, 0);
+        KeyboardUtils.hideSoftInput(binding.blankInputView);
+        updateBottomBar(false, 0);
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     private void onCheckResult(ImageView nextButton, Boolean success) {
         this.getDialogManager().dismissCurrent();
         final boolean isSucceed = success != null && success;
-        if (ComponentChecks.isFragmentInvalid(this)) {
+        if (ActivityUtil2.isFragmentInvalid(this)) {
             return;
         }
         if (isSucceed) {
@@ -1229,7 +1229,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         dismissInput(false);
         FbActivity activity = getFbActivity();
         if (activity instanceof QuestionNavigator) {
-            ((QuestionNavigator) activity).goPrevious(position);
+            ((QuestionNavigator) activity).onPrevQuestion(position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -1243,8 +1243,8 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     private void onMaskClick(ListeningPracticeViewModel viewModel, MaskUbbView maskUbbView, View v) {
         AnalyticsTracker.trackById(50020254L);
         // The mask can be toggled only after the sentence is completed.
-        if (viewModel.isCompleted(position)) {
-            boolean maskEnabled = maskUbbView.isMaskEnable();
+        if (viewModel.isSentenceResolved(position)) {
+            boolean maskEnabled = maskUbbView.maskEnabled;
             this.setMaskEnabled(!maskEnabled);
             maskUbbView.postInvalidate();
         }
@@ -1265,13 +1265,13 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
     private void applyFlowLayout(int lineMargin, CetFlowLayout layout, boolean changed,
                                  int left, int top, int right, int bottom) {
-        int lineCount = binding.optionsFlowLayout.getLineCount();
+        int lineCount = binding.optionPanel.getLineCount();
 
-        ViewPostUtils.setVisible(binding.optionsShadow, (lineCount >= 6));
-        ListenTrainingUtil.layoutOptions(layout, changed, left, top, right, bottom, lineMargin);
+        ViewUtils3.setVisibleOrGone(binding.materialTooLongTipsPanel, (lineCount >= 6));
+        ListenTrainingUtil.layoutFlowChildren(layout, changed, left, top, right, bottom, lineMargin);
     }
 
-    private boolean onElementClick(List<TextNodeRenderer> tnrs, MaskUbbView ubbView,
+    private boolean onElementClick(List<BlankRenderer> tnrs, MaskUbbView ubbView,
                                    final int maxLength, ClickedElement element,
                                    int clickX, int clickY) {
         // Only fill-blank mode handles taps; returning false leaves the tap to the view.
@@ -1281,7 +1281,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         CategoryNode root = element.getNode();
         int index = -1;
         if (root instanceof TextNode) {
-            if (element instanceof TextNodeRenderer) {
+            if (element instanceof BlankRenderer) {
                 // The blank index is the element's position in the renderer list captured by
                 // setElementClick.
                 index = tnrs.indexOf(element);
@@ -1305,14 +1305,14 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * blank is checked.
      */
     public final void selectOption(final MaskUbbView maskUbbView, final int selectedIndex, ClickedElement element, final int correctLength) {
-        if (ComponentChecks.isViewInvalid(maskUbbView)) {
+        if (ActivityUtil2.isViewInvalid(maskUbbView)) {
             return;
         }
         if (selectedIndex < 0 || element == null || element.getBounds() == null) {
             return;
         }
         CetExerciseListeningTrainingQuestionFragmentBinding binding = this.binding;
-        EditText editText = binding.answerInput;
+        EditText editText = binding.blankInputView;
         String prevInput = editText.getText().toString();
         Rect bounds = element.getBounds();
         elementRectBuffer.set(bounds);
@@ -1321,15 +1321,15 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             checkInput(previousIndex, prevInput);
         }
 
-        ListenTrainingUtil.highlightBlank(maskUbbView, selectedIndex, -1);
-        FrameLayout frameLayout = binding.inputBox;
+        ListenTrainingUtil.setOptionState(maskUbbView, selectedIndex, -1);
+        FrameLayout frameLayout = binding.blankInputPanel;
         frameLayout.setVisibility(View.VISIBLE);
         frameLayout.setAlpha(0f);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // If the field still held text, the box waits 20 ms; otherwise it opens in the next
         // message. It stays transparent until showInputBox places it.
         long delay = CollectionUtils.isEmptyString(prevInput) ? 0L : 20L;
-        ViewPostUtils.postDelayed(viewLifecycleOwner, frameLayout, delay, () -> {
+        ViewUtils3.postDelayedWithState(viewLifecycleOwner, frameLayout, delay, () -> {
             showInputBox(frameLayout, bounds, editText, selectedIndex);
         });
     }
@@ -1339,7 +1339,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // The field is not cleared, so in mode 2 the hidden-keyboard handling then checks the
         // typed text.
         KeyboardUtils.hideSoftInput(editText);
-        onKeyboardChanged(false, 0);
+        updateBottomBar(false, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -1349,7 +1349,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      */
     public static void autoPlayAudio(String url, CetExerciseListeningTrainingQuestionBottomBarBinding bottomBinding) {
         if (CollectionUtils.isNotEmptyString(url)) {
-            bottomBinding.replayButton.callOnClick();
+            bottomBinding.restartBtn.callOnClick();
         }
     }
 
@@ -1359,16 +1359,16 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      */
     public final void markUnlocked(Boolean success) {
         final boolean isSucceed = success != null && success;
-        if (ComponentChecks.isFragmentInvalid(this)) {
+        if (ActivityUtil2.isFragmentInvalid(this)) {
             return;
         }
         if (isSucceed) {
-            getViewModel().setSubmitted(true);
+            getViewModel3().setSubmitted(true);
         }
     }
 
     @NonNull
-    public final ListeningPracticeViewModel getViewModel() {
+    public final ListeningPracticeViewModel getViewModel3() {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(getFbActivity()).get(
                     ListeningPracticeViewModel.class);
@@ -1381,19 +1381,19 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      */
     public static void triggerSubmit(boolean success, CetExerciseListeningTrainingQuestionBottomBarBinding bottomBinding) {
         if (!success) {
-            bottomBinding.replayButton.callOnClick();
+            bottomBinding.restartBtn.callOnClick();
         }
     }
 
     private void showSubmitButton() {
-        ViewPostUtils.setVisible(binding.bottomArea, true);
+        ViewUtils3.setVisibleOrGone(binding.bottomBar, true);
     }
 
     public final void showMask(ListeningPracticeViewModel viewModel, int mode) {
-        View mask = binding.sentenceView;
+        View mask = binding.questionContentView;
         mask.setVisibility(View.VISIBLE);
         // The sentence view is made visible first; the UBB is built in a later message.
-        ViewPostUtils.post(getViewLifecycleOwner(), mask, () -> {
+        ViewUtils3.postIfValid(getViewLifecycleOwner(), mask, () -> {
             renderMask(viewModel, mode);
         });
     }
@@ -1405,7 +1405,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         imageView.setVisibility(View.GONE);
         FbActivity activity = getFbActivity();
         if (activity instanceof QuestionNavigator) {
-            ((QuestionNavigator) activity).goNext(position);
+            ((QuestionNavigator) activity).onNextQuestion(position);
         }
     }
 
@@ -1429,7 +1429,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
             this.setMaskEnabled(true);
         }
         maskUbbView.postInvalidate();
-        binding.optionsFlowLayout.setVisibility(View.GONE);
+        binding.optionPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -1437,21 +1437,21 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * reports the sentence finished and replays the audio after 500 ms.
      */
     public final void onQuestionComplete(boolean answered) {
-        MaskUbbView ubbView = binding.sentenceView;
+        MaskUbbView ubbView = binding.questionContentView;
         setNextButtonsEnabled(true);
-        ViewPostUtils.postDelayed(getViewLifecycleOwner(), ubbView, 1500L, () -> {
+        ViewUtils3.postDelayedWithState(getViewLifecycleOwner(), ubbView, 1500L, () -> {
             revealMask(ubbView, answered);
         });
         if (!answered) {
             long duration = ListenTrainingUtil.getElapsedSeconds(enterMillis);
-            ListenTrainingUtil.reportSentenceFinished(tiCourse, paperId, materialId, sentenceId,
+            ListenTrainingUtil.updateListenTrainingStatus(tiCourse, paperId, materialId, sentenceId,
                     duration, true, success -> {
                         markUnlocked(success);
                     });
         }
 
-        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.bottomBar;
-        ViewPostUtils.postDelayed(getViewLifecycleOwner(), bottomBarBinding.replayButton, 500L, () -> {
+        CetExerciseListeningTrainingQuestionBottomBarBinding bottomBarBinding = binding.questionBottomBar;
+        ViewUtils3.postDelayedWithState(getViewLifecycleOwner(), bottomBarBinding.restartBtn, 500L, () -> {
             triggerSubmit(answered, bottomBarBinding);
         });
     }
@@ -1464,9 +1464,9 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (sentencesData == null) {
             return;
         }
-        ListeningPracticeViewModel viewModel = getViewModel();
+        ListeningPracticeViewModel viewModel = getViewModel3();
         List<SentencesData.SentencesFormatData> optionsData = sentencesData.getLocalOptionsFormatData();
-        binding.titleView.setText(viewModel.getTitle());
+        binding.sourceView.setText(viewModel.getLocalAudioPath());
         binding.translationView.setText(sentencesData.getTranslate());
         updateSpeedText();
         setNextButtonsEnabled(true);
@@ -1475,15 +1475,15 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         if (CollectionUtils.isEmptyCollection(optionsData)) {
             long sid = sentencesData == null ? -1L : sentencesData.getId();
             setNextButtonsEnabled(true);
-            ListenTrainingUtil.reportMissingOptions(tiCourse, viewModel.getPaperId(), viewModel.getMaterialId(), sid);
+            ListenTrainingUtil.logDebugOption(tiCourse, viewModel.getStartTime(), viewModel.getDuration(), sid);
         }
         showMask(viewModel, mode);
-        setHintVisible(viewModel.isHintVisible(), position);
+        onExplainSwitched(viewModel.isSkipAllowed(), position);
 
         String audioUrl = sentencesData.getAudioUrl();
-        CetExerciseListeningTrainingQuestionBottomBarBinding binding = this.binding.bottomBar;
+        CetExerciseListeningTrainingQuestionBottomBarBinding binding = this.binding.questionBottomBar;
         // Autoplay happens only when an audio url exists.
-        ViewPostUtils.post(getViewLifecycleOwner(), binding.replayButton, () -> {
+        ViewUtils3.postIfValid(getViewLifecycleOwner(), binding.restartBtn, () -> {
             autoPlayAudio(audioUrl, binding);
         });
     }
@@ -1493,30 +1493,30 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
      * that list.
      */
     public final void setElementClick(final MaskUbbView maskUbbView, final int maxLength) {
-        if (ComponentChecks.isViewInvalid(maskUbbView)) {
+        if (ActivityUtil2.isViewInvalid(maskUbbView)) {
             return;
         }
 
-        final List<TextNodeRenderer> tnrs = maskUbbView.getElements(TextNodeRenderer.class);
+        final List<BlankRenderer> tnrs = maskUbbView.getElements(BlankRenderer.class);
         maskUbbView.setElementClickListener((ClickedElement element, int clickX, int clickY) -> {
             return onElementClick(tnrs, maskUbbView, maxLength, element, clickX, clickY);
         });
     }
 
     public final void setMaskEnabled(boolean enabled) {
-        final ListeningPracticeViewModel viewModel = getViewModel();
-        final MaskUbbView maskUbbView = binding.sentenceView;
+        final ListeningPracticeViewModel viewModel = getViewModel3();
+        final MaskUbbView maskUbbView = binding.questionContentView;
         // After completion, the masked sentence never accepts touches.
-        if (viewModel.isCompleted(position)) {
+        if (viewModel.isSentenceResolved(position)) {
             maskUbbView.setDisableTouchWhenMasked(true);
         }
         maskUbbView.setMaskEnable(enabled);
         maskUbbView.postInvalidate();
 
         if (enabled) {
-            binding.maskTipView.setVisibility(View.VISIBLE);
+            binding.readOriginOnlyPanel.setVisibility(View.VISIBLE);
         } else {
-            binding.maskTipView.setVisibility(View.GONE);
+            binding.readOriginOnlyPanel.setVisibility(View.GONE);
         }
     }
 
@@ -1533,20 +1533,20 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // it is.
         if (BooleanUtils.isFalse(visible) || state != Lifecycle.State.RESUMED) {
             if (binding != null) {
-                ListenTrainingUtil.showReplayAnim(this, binding.bottomBar.replayButton, false);
+                ListenTrainingUtil.toggleRotateAnimation(this, binding.questionBottomBar.restartBtn, false);
             }
             return;
         }
-        ListeningPracticeViewModel viewModel = getViewModel();
+        ListeningPracticeViewModel viewModel = getViewModel3();
         // Reloads only when the view model flags it. The flag is cleared, the timer restarted and
         // the mode read again.
-        final boolean reloadNotNeeded = BooleanUtils.isFalse(viewModel.isReloadNeeded());
+        final boolean reloadNotNeeded = BooleanUtils.isFalse(viewModel.isSubmitted());
         if (reloadNotNeeded) {
             return;
         }
-        viewModel.setReloadNeeded(false);
+        viewModel.setSubmitted(false);
         enterMillis = System.currentTimeMillis();
-        mode = viewModel.getMode();
+        mode = viewModel.getCurrentIndex();
         reloadQuestion(mode);
     }
 
@@ -1567,21 +1567,21 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         long duration = ListenTrainingUtil.getElapsedSeconds(enterMillis);
         // Submits the sentence with the final flag false, unlike the completion report, which
         // passes true. Errors are turned into an empty response, so they also reach onSuccess.
-        AndroidApi.create(tiCourse)
-                .submitSentence(paperId, materialId, sentenceId, duration, false)
+        AndroidApi.fetchService(tiCourse)
+                .updateProgress(paperId, materialId, sentenceId, duration, false)
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(err -> emptyRspOnError(err))
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
-                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         if (CollectionConverter.isFailed(rsp)) {
-                            CollectionConverter.toastFailure(rsp, "点击重试");
+                            CollectionConverter.showFailure(rsp, "点击重试");
                             return;
                         }
 
                         // Marks the sentence skipped and stops the audio; the skip animation then
                         // advances.
-                        getViewModel().markSentenceSkipped(index);
+                        getViewModel3().markSentenceSkipped(index);
                         PlayerController.pause();
                         showSkipAnimation(mode);
                     }

@@ -40,6 +40,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
+
 import unnamed.AndroidApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
@@ -47,7 +49,7 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ExplainSwitchable;
-import unnamed.ListenTaskApi;
+import unnamed.TaskReportApi;
 import unnamed.ListeningPracticeViewModel;
 import unnamed.PlayStateObserver;
 import unnamed.PlayerController;
@@ -95,7 +97,7 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
         // Swiping is off, so pages change only through setCurrentItem in onNextQuestion and
         // onPrevQuestion.
         binding.viewPager.setPagingEnabled(false);
-        binding.viewPager.c(new ViewPager.l() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -410,7 +412,7 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
         if (!canPlayerResume()) {
             return;
         }
-        player.prepareAndPlay();
+        player.play();
     }
 
     private void notifyPlayStart(FbMediaPlayer player) {
@@ -483,8 +485,8 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
             getDialogManager().show2(getActivity(), null);
             AndroidApi.fetchService(tiCourse)
                     .getHomePaper(paperId)
-                    .i(CollectionConverter.ioToMain())
-                    .a0(e -> {
+                    .compose(CollectionConverter.ioToMain())
+                    .onErrorReturn(e -> {
                         BaseRsp<HomePaperData> exception = new BaseRsp<>();
                         return exception;
                     })
@@ -615,9 +617,9 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
     }
 
     public final void bindPlayerCallbacks() {
-        PlayerController.setOnPreparedListener(this::playIfAllowed);
-        PlayerController.setOnStartListener(this::notifyPlayStart);
-        PlayerController.setOnCompleteListener(this::notifyPlayEnd);
+        PlayerController.setPreparedListener(this::playIfAllowed);
+        PlayerController.setStartListener(this::notifyPlayStart);
+        PlayerController.setCompleteListener(this::notifyPlayEnd);
     }
 
     public final void setupPager(String tiCourse, long paperId, long materialId, List<SentencesData> sentences, int startIndex) {
@@ -658,16 +660,16 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
         if (channel != 2) {
             return;
         }
-        ListenTaskApi.create(tiCourse)
-                .reportTaskProgress(channel, 24, taskId)
-                .i(CollectionConverter.ioToMain())
-                .a0(throwable -> {
-                    BaseRsp<Boolean> rsp = new BaseRsp<>();
+        TaskReportApi.create(tiCourse)
+                .reportTask(channel, 24, (int) taskId)
+                .compose(CollectionConverter.ioToMain())
+                .onErrorReturn(throwable -> {
+                    Response<Void> rsp = Response.success(null);
                     return rsp;
                 })
-                .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
+                .subscribe(new BaseApiObserver<Response<Void>>(getViewLifecycleOwner()) {
                     @Override
-                    public void onApiData(@NonNull BaseRsp<Boolean> resp) {
+                    public void onApiData(@NonNull Response<Void> resp) {
 
 
                     }
