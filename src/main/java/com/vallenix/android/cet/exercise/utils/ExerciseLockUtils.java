@@ -111,7 +111,7 @@ public class ExerciseLockUtils {
     public static AlertDialog2 showLockDialog(FbActivity activity, boolean isConflict, Runnable continueTry, Runnable giveUp) {
         int msgRes = isConflict ? R.string.cet_exercise_locked_dialog_title_submitted : R.string.cet_exercise_locked_dialog_title_locked;
         String msg = activity.getResources().getString(msgRes);
-        AlertDialog2 alertDialog2 = AlertDialog2.factory.create(activity, activity.getDialogManager3(), msg,
+        AlertDialog2 alertDialog2 = AlertDialog2.AlertFactory.create(activity, activity.getDialogManager3(), msg,
                 "",
                 "\u7ee7\u7eed\u4f5c\u7b54",
                 "\u653e\u5f03\u4f5c\u7b54",
@@ -172,7 +172,7 @@ public class ExerciseLockUtils {
 
     /**
      * Returns without calling either callback when host is null or exerciseId is not positive. It
-     * sends all local answers as one JSON array.
+     * sends the answers not yet saved as one JSON array.
      */
     public static void syncAnswersAndLock(LifecycleOwner lifecycleProvider,
                                           ExerciseQuestionHost host,
@@ -181,12 +181,12 @@ public class ExerciseLockUtils {
         if (host == null || exerciseId <= 0) {
             return;
         }
-        Map<Long, UserAnswer> answers = host.getAnswerSync().getAnswers();
+        Map<Long, UserAnswer> answers = host.getAnswerSync().getPendingAnswers();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JsonUtil2.toJsonString(answers.values()));
 
-        ExerciseApi api = ServiceProvider.getInstance().service(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
-        api.requireLock(exerciseId, requestBody)
-                .D(res -> checkLockResponse(api, exerciseId, res))
+        ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
+        api.lockExercise(exerciseId, requestBody)
+                .flatMap(res -> checkLockResponse(api, exerciseId, res))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Exercise>(lifecycleProvider) {
@@ -198,7 +198,7 @@ public class ExerciseLockUtils {
                         for (UserAnswer answer : ex.getUserAnswers().values()) {
                             map.put(answer.questionId, answer);
                         }
-                        host.getOptionCache().updateAnswers(map);
+                        host.getOptionCache().loadAnswers(map);
                         if (success != null) {
                             success.run();
                         }
