@@ -17,7 +17,7 @@ public class ViewPagerScroller extends Scroller {
   // Replaces the pager's internal scroller through reflection.
   public void installScroller(ViewPager viewPager) {
     try {
-      Field field = ViewPager.class.getDeclaredField("j");
+      Field field = ViewPager.class.getDeclaredField("mScroller");
       field.setAccessible(true);
       field.set(viewPager, this);
     } catch (Exception e) {
