@@ -55,6 +55,9 @@ import com.zenletia.galtabex.databinding.LayoutToastWarningBinding;
 import com.zenletia.galtabex.databinding.LayoutFuntalkNetChangeBinding;
 import com.zenletia.galtabex.databinding.LayoutFuntalkSwitchLineBinding;
 import com.zenletia.galtabex.databinding.InputDialogBinding;
+import com.zenletia.galtabex.databinding.CommentListBinding;
+import com.zenletia.galtabex.databinding.DetailCommentBinding;
+import com.zenletia.galtabex.databinding.LayoutDetailCommentBinding;
 
 import java.util.function.BiFunction;
 
@@ -129,6 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_tab_list_layout, "frag_tab_list_layout", FragmentTabListBinding::new);
     add(R.layout.frag_webview, "frag_webview", FragWebviewBinding::new);
     add(R.layout.dialog_subscribe_success_layout, "dialog_subscribe_success_layout", DialogSubscribeSuccessBinding::new);
+    add(R.layout.common_frame_layout, "common_frame_layout", CommentListBinding::new);
+    add(R.layout.layout_detail_comment, "layout_detail_comment", LayoutDetailCommentBinding::new);
+    add(R.layout.layout_detail_comment_dialog, "layout_detail_comment_dialog", DetailCommentBinding::new);
   }
 
   @Override

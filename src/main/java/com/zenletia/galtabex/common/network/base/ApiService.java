@@ -4,7 +4,9 @@ import com.zenletia.galtabex.account.model.bean.Message;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.CommentEntity;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonCommentList;
 import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity;
@@ -70,4 +72,20 @@ public interface ApiService {
     /** A bought course's playback lessons in their groups. Path guessed. */
     @GET("android/v1/courses/my/{courseId}/lessons/playback")
     Observable<BaseApi<PlayBackLessonEntity>> getPlaybackLessons(@Path("courseId") String courseId);
+
+    /** One page (from 1) of a course's comments. Path guessed. */
+    @GET("android/v1/courses/{courseId}/comments")
+    Observable<BaseApi<CommentEntity>> getCourseComments(@Path("courseId") String courseId, @Query("pageNum") int pageNum,
+                                                         @Query("pageSize") int pageSize);
+
+    /** One page (from 1) of a bought course's evaluations, with the user's own; a null lesson is not applied. Path guessed. */
+    @GET("android/v1/courses/my/{courseId}/comments")
+    Observable<BaseApi<LessonCommentList>> getLessonComments(@Path("courseId") String courseId, @Query("lessonId") String lessonId,
+                                                             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /** Sends the user's evaluation of a bought course; a null lesson is not sent. Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/courses/my/{courseId}/comments")
+    Observable<BaseApi<Message>> submitLessonComment(@Path("courseId") String courseId, @Field("lessonId") String lessonId,
+                                                     @Field("content") String content);
 }

@@ -50,10 +50,10 @@ public class CommentActivity extends ListMvpViewActivity implements CommentView
         ((CommentPresenter) getPresenter()).getHandler().post(new Runnable() {
             @Override
             public void run() {
-                getHeaderTitleView().setText("");
-                getHeaderTitleView().setText("评价列表");
+                getTitleView().setText("");
+                getTitleView().setText("评价列表");
                 // The count is appended in black at 16dp, styled apart from the title text.
-                TextBadgeHelper.appendText(getHeaderTitleView(), getResources().getColor(R.color.black), DisplayUtils.dpToPx(CommentActivity.this, 16.0F), "(" + count + ")");
+                TextBadgeHelper.appendStyledText(getTitleView(), getResources().getColor(R.color.black), DisplayUtils.dpToPx(CommentActivity.this, 16.0F), "(" + count + ")");
 
             }
         });
@@ -66,7 +66,7 @@ public class CommentActivity extends ListMvpViewActivity implements CommentView
     @Override
     public void onDataBindingCreated(ViewDataBinding binding) {
         this.dataBinding = (CommentListBinding) binding;
-        getBinding().listView.setEmptyMessage(R.string.frag_mycourse_empty_message_up,R.string.frag_mycourse_empty_message_down);
+        getListBinding().stateView.setEmptyMessage(R.string.frag_mycourse_empty_message_up,R.string.frag_mycourse_empty_message_down);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.common.ui.widget.dialog.DatabindingDialog;
 import com.zenletia.galtabex.databinding.DetailCommentBinding;
 import com.zenletia.galtabex.lesson.lessondetail.presenter.DetailCommentPresenter;
-import com.zenletia.galtabex.utils.KeyboardUtils;
+import com.zenletia.galtabex.util.KeyboardUtils;
 
 public class DetailCommentActivity extends ListMvpViewActivity implements DetailCommentView {
 
@@ -129,7 +129,7 @@ public class DetailCommentActivity extends ListMvpViewActivity implements Detail
      */
     @Override
     public void dismissDialog() {
-        KeyboardUtils.hideKeyboard((View) dataBinding.commentInput);
+        KeyboardUtils.hide((View) dataBinding.commentInput);
         commentDialog.dismiss();
     }
 
