@@ -56,6 +56,7 @@ import com.zenletia.galtabex.databinding.LayoutFuntalkNetChangeBinding;
 import com.zenletia.galtabex.databinding.LayoutFuntalkSwitchLineBinding;
 import com.zenletia.galtabex.databinding.InputDialogBinding;
 import com.zenletia.galtabex.databinding.CommentListBinding;
+import com.zenletia.galtabex.databinding.FreeSubscribeBinding;
 import com.zenletia.galtabex.databinding.DetailCommentBinding;
 import com.zenletia.galtabex.databinding.LayoutDetailCommentBinding;
 
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.common_frame_layout, "common_frame_layout", CommentListBinding::new);
     add(R.layout.layout_detail_comment, "layout_detail_comment", LayoutDetailCommentBinding::new);
     add(R.layout.layout_detail_comment_dialog, "layout_detail_comment_dialog", DetailCommentBinding::new);
+    add(R.layout.acty_free_subscribe_layout, "acty_free_subscribe_layout", FreeSubscribeBinding::new);
   }
 
   @Override

@@ -7,6 +7,7 @@ import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CommentEntity;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonCommentList;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.SubscribeMessage;
 import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity;
@@ -88,4 +89,10 @@ public interface ApiService {
     @POST("android/v1/courses/my/{courseId}/comments")
     Observable<BaseApi<Message>> submitLessonComment(@Path("courseId") String courseId, @Field("lessonId") String lessonId,
                                                      @Field("content") String content);
+
+    /** Subscribes the phone, checked by its SMS code, to a free course. Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/courses/{courseId}/subscribe")
+    Observable<BaseApi<SubscribeMessage>> subscribeCourse(@Path("courseId") String courseId, @Field("phone") String phone,
+                                                          @Field("verifyCode") String verifyCode);
 }

@@ -20,10 +20,10 @@ import com.zenletia.galtabex.common.ui.widget.dialog.SubscribeSuccessDialog;
 import com.zenletia.galtabex.databinding.FreeSubscribeBinding;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.SubscribeMessage;
 import com.zenletia.galtabex.lesson.lessondetail.presenter.SubscribePresenter;
-import com.zenletia.galtabex.utils.AccountUtils;
-import com.zenletia.galtabex.utils.KeyboardUtils;
-import com.zenletia.galtabex.utils.PhoneUtils;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.AccountUtils;
+import com.zenletia.galtabex.util.KeyboardUtils;
+import com.zenletia.galtabex.util.PhoneUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePresenter> implements SubscribeView{
 
@@ -66,8 +66,8 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
     };
 
     @Override
-    protected PresenterFactory getPresenterFactory() {
-        return new PresenterFactory() {
+    protected PresenterFactory<SubscribePresenter> createDelegate() {
+        return new PresenterFactory<SubscribePresenter>() {
             @Override
             public void finishCreateDataBinding(ViewDataBinding binding, Bundle savedInstanceState) {
                 countdownSeconds = 61;
@@ -80,7 +80,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
                 // after this, so this setText fires no watcher and the code button is enabled
                 // directly.
                 if (manager.isLoggedIn()) {
-                    dataBinding.phoneInput.setText(AccountUtils.getPhone());
+                    dataBinding.phoneInput.setText(AccountUtils.getLoginPhone());
                     dataBinding.phoneInput.setEnabled(false);
                     dataBinding.setCodeEnabled(true);
                 }
@@ -96,7 +96,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
                         // Both buttons check the phone here, because their enabled state only
                         // needs non-empty input.
                         if (!PhoneUtils.isValidPhone(dataBinding.phoneInput)) {
-                            ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),getString(R.string.error_phone_number_tip));
+                            ToastUtils.show(KcApplicationDelegate.instance.getContext(),getString(R.string.error_phone_number_tip));
                             dataBinding.phoneInput.requestFocus();
                             return;
                         }
@@ -107,7 +107,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
                     @Override
                     public void onSafeClick(View v) {
                         if (!PhoneUtils.isValidPhone(dataBinding.phoneInput)) {
-                            ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),getString(R.string.error_phone_number_tip));
+                            ToastUtils.show(KcApplicationDelegate.instance.getContext(),getString(R.string.error_phone_number_tip));
                             dataBinding.phoneInput.requestFocus();
                             return;
                         }
@@ -116,7 +116,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
                 });
                 initListeners();
                 // Must exist before onResume registers it.
-                smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.SmsListener() {
+                smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.OnCodeListener() {
                     @Override
                     public void onCodeReceived(String code) {
                         // An empty code is ignored. Otherwise focus moves to the code field with
@@ -132,7 +132,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
             }
 
             @Override
-            public Object createPresenter() {
+            public SubscribePresenter createPresenter() {
                 return new SubscribePresenter(FreeSubscribeActivity.this);
             }
 
@@ -236,13 +236,13 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
         dataBinding.setCodeText(getString(R.string.acty_register_verify_code_request_txt));
         // Puts the counter back to idle, so later phone edits keep the code button enabled.
         countdownSeconds = 61;
-        ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),"获取验证码失败");
+        ToastUtils.show(KcApplicationDelegate.instance.getContext(),"获取验证码失败");
         onEvent("HomePage_Book_sentVerificationCodeFailure");
     }
 
     @Override
     public void onNetworkError() {
-        ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),getString(R.string.net_disable));
+        ToastUtils.show(KcApplicationDelegate.instance.getContext(),getString(R.string.net_disable));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
         SubscribeSuccessDialog dialog = new SubscribeSuccessDialog(activity);
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setQQString(subscribeQq);
+        dialog.setSubscribeSuccessTip(subscribeQq);
         dialog.setOnClickListener(listener);
         return dialog;
     }
@@ -275,9 +275,9 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
         // Code 30007 gets its own fixed toast. Any other code shows the server tip, or a fixed
         // fallback when the tip is empty.
         if (code != 30007) {
-            ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),TextUtils.isEmpty(tip) ? "预约失败,请检查网络" : tip);
+            ToastUtils.show(KcApplicationDelegate.instance.getContext(),TextUtils.isEmpty(tip) ? "预约失败,请检查网络" : tip);
         } else {
-            ToastUtils.showToast(KcApplicationDelegate.instance.getContext(),"验证码输入有误");
+            ToastUtils.show(KcApplicationDelegate.instance.getContext(),"验证码输入有误");
         }
 
     }
@@ -306,7 +306,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
     @Override
     public void onPause() {
         unregisterReceiver(smsReceiver);
-        KeyboardUtils.hideKeyboard((View) dataBinding.phoneInput);
+        KeyboardUtils.hide((View) dataBinding.phoneInput);
         super.onPause();
     }
 
