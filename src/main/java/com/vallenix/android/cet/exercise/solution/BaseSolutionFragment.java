@@ -275,7 +275,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
     }
 
     private Boolean toggleFavorite(Boolean value) { // value 无效
-        solutionViewModel.flags.put(questionId, !solutionViewModel.flags.get(questionId));
+        solutionViewModel.flags.put(questionId, !solutionViewModel.isFlagged(questionId));
         return solutionViewModel.flags.get(questionId);
     }
 
@@ -370,7 +370,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (showFavor) {
             // The current favourite state comes from the view model's per-question map, and
             // toggleFavorite flips that same entry.
-            materialPanel.bindQuestion(solution, subType, questionText, source, true, solutionViewModel.flags.get(questionId), this::toggleFavorite);
+            materialPanel.bindQuestion(solution, subType, questionText, source, true, solutionViewModel.isFlagged(questionId), this::toggleFavorite);
         } else {
             materialPanel.bindQuestionSimple(solution, subType, questionText, source);
         }

@@ -230,7 +230,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
         values.put(data, value);
         // Keys never passed to getLiveData only get their value stored.
         if (liveDatas.containsKey(data)) {
-            liveDatas.get(data).setValue(value);
+            liveDatas.get(data).postValue(value);
         }
     }
 }
