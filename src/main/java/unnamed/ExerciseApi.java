@@ -8,6 +8,7 @@ import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.UniSolutions;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import com.vallenix.android.module.yingyu.english.exercise.api.CetExerciseReport;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.split.question.common.data.KeypointDetail;
 import com.vallenix.android.split.question.common.data.MixQuestionWrapper;
@@ -139,6 +140,10 @@ public interface ExerciseApi {
      */
     @GET("exercises/{exerciseId}/report/v2")
     Observable<MixReport> getExerciseReportV2(@Path("exerciseId") long exerciseId);
+
+    /** The same v2 report, read as the cet english report (fullStatus as the cet report call sends it). */
+    @GET("exercises/{exerciseId}/report/v2")
+    Observable<CetExerciseReport> getReport(@Path("exerciseId") long exerciseId, @Query("fullStatus") int fullStatus);
 
     @GET("exercise/questionMaterials?format=ubb")
     Observable<List<Question>> getQuestionMaterials(@Query("questionIds") String questionIds);

@@ -12,6 +12,11 @@ import retrofit2.http.Query;
 
 public interface ExerciseApi6 {
 
+    /** The service on the course's base url. */
+    static ExerciseApi6 getApi(String tiCourse) {
+        return ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi6.class);
+    }
+
     /**
      * All ids travel together in a single "ids" query value.
      */

@@ -66,7 +66,7 @@ object ExerciseColors {
      */
     @JvmStatic
     fun applyDarkSolutionButtons(solutionAll: ShadowButton, solutionWrong: ShadowButton) {
-        if (ThemeUtils3.isNightMode(solutionAll) != 1) return
+        if (ThemeUtils3.isNightMode(solutionAll.context) != 1) return
         solutionAll.setFillColor(Color.parseColor("#FFDD00"))
         solutionWrong.setFillColor(Color.parseColor("#5C6168"))
         solutionWrong.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -77,13 +77,13 @@ object ExerciseColors {
      */
     @JvmStatic
     fun applyDarkBar(bar: ShadowFrameLayout) {
-        if (ThemeUtils3.isNightMode(bar) != 1) return
+        if (ThemeUtils3.isNightMode(bar.context) != 1) return
         bar.setFillColor(Color.parseColor("#2C3138"))
     }
 
     @JvmStatic
     fun applyDarkBackground(view: ShadowFrameLayout) {
-        if (ThemeUtils3.isNightMode(view) == 1) view.setFillColor(Color.parseColor("#404750"))
+        if (ThemeUtils3.isNightMode(view.context) == 1) view.setFillColor(Color.parseColor("#404750"))
     }
 
     /**

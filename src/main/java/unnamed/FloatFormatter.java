@@ -12,4 +12,18 @@ public class FloatFormatter {
         return decimalFormat.format(value);
     }
 
+    /**
+     * Up to precision decimals with trailing zeros dropped, e.g. 7.44f with precision 1 gives "7.4".
+     */
+    public static String format(float value, int precision) {
+        StringBuilder pattern = new StringBuilder("#");
+        if (precision > 0) {
+            pattern.append('.');
+            for (int i = 0; i < precision; i++) {
+                pattern.append('#');
+            }
+        }
+        return new DecimalFormat(pattern.toString()).format(value);
+    }
+
 }

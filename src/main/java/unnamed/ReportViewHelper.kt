@@ -43,10 +43,10 @@ object ReportViewHelper {
     ) {
         // Only dark mode recolors the split lines; in light mode they keep the color set by the
         // layout.
-        val dark = ThemeUtils.getThemeMode(binding.root) == 1
+        val dark = ThemeUtils3.isNightMode(binding.root.context) == 1
         if (dark) {
-            binding.firstSplitLine.setLineColor(Color.parseColor("#4CCBCFD6"))
-            binding.secondSplitLine.setLineColor(Color.parseColor("#4CCBCFD6"))
+            binding.firstSplitLine.setFillColor(Color.parseColor("#4CCBCFD6"))
+            binding.secondSplitLine.setFillColor(Color.parseColor("#4CCBCFD6"))
         }
         binding.scoreDescView.setTextColor(Color.parseColor(if (dark) "#464C52" else "#A8A8A8"))
 
@@ -131,7 +131,7 @@ object ReportViewHelper {
     fun applyBackIcon(titleBar: TitleBar) {
         val backImage = titleBar.backImageView
         // Only dark mode swaps in the white back icon; otherwise the title bar's image is kept.
-        if (ThemeUtils.getThemeMode(titleBar) == 1) {
+        if (ThemeUtils3.isNightMode(titleBar.context) == 1) {
             backImage.setImageResource(R.drawable.cet_question_report_back_white)
         }
     }

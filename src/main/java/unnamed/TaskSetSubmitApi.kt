@@ -1,6 +1,6 @@
 package unnamed
 
-import com.vallenix.android.business.cet.common.camp.exam.ExamCampSubmitUtil
+import com.vallenix.android.business.cet.common.camp.exam.getApi2
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST as e0c
@@ -25,7 +25,7 @@ interface TaskSetSubmitApi {
      */
     companion object Creator : UnaryFunction<String, TaskSetSubmitApi> {
         override fun invoke(tiCourse: String): TaskSetSubmitApi {
-            return ExamCampSubmitUtil.getApi2(tiCourse)
+            return getApi2(tiCourse)
         }
     }
 }

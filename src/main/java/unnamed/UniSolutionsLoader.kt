@@ -75,13 +75,13 @@ class UniSolutionsLoader(
         private fun fetchQuestions(tiCourse: String, exercise: Exercise): Observable3<List<EnglishQuestion>> {
             val questionIds: MutableList<Long> = ExerciseQuestionIds.getQuestionIds(exercise)
             val idStr: String = LongListUtils.joinLongList(questionIds)
-            return TiCourseApi.getApi(tiCourse).questionList(idStr)
+            return ExerciseApi6.getApi(tiCourse).getQuestions(idStr)
         }
 
         private fun fetchSolutions(tiCourse: String, exercise: Exercise): Observable3<List<Solution>> {
             val questionIds: MutableList<Long> = ExerciseQuestionIds.getQuestionIds(exercise)
             val idStr: String = LongListUtils.joinLongList(questionIds)
-            return TiCourseApi.getApi(tiCourse).solutionList(idStr)
+            return ExerciseApi6.getApi(tiCourse).getSolutions(idStr)
         }
 
         /**

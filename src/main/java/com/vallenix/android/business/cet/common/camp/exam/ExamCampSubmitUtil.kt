@@ -2,12 +2,12 @@
 
 package com.vallenix.android.business.cet.common.camp.exam
 
-import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.ActivityStateHolder
 import unnamed.ApiClient
 import unnamed.ApiHostProvider
+import unnamed.ApiHosts
 import unnamed.RetryWithDelay
 import unnamed.TaskSetSubmitApi
 
@@ -15,8 +15,8 @@ import unnamed.TaskSetSubmitApi
  * 考场提交工具类
  */
 private fun createApi(tiCourse: String): TaskSetSubmitApi {
-    // Test builds send submissions to the test host; every other build uses the production host.
-    val apiHost = if (FbAppConfig.getInstance().isTestEnv()) "api-test.example/tiku" else "api.example/tiku"
+    // The api host of the backend's domain (its test domain on the dev server, as ApiHosts picks it).
+    val apiHost = ApiHostProvider.host("api.", ApiHosts.domain) + "/tiku"
     return ApiClient.getDefault().getService(
         ApiHostProvider.getScheme() + apiHost + "/android/" + tiCourse + "/",
         TaskSetSubmitApi::class.java
@@ -29,8 +29,8 @@ fun submitCampResult(tiCourse: String, type: Int, taskSetId: Long, totalCount: I
     if (taskSetId == 0L || type != 4) return
     // Falls back to an empty string when no product ids were stored.
     val productIds = ActivityStateHolder.getStateString("cet.common.camp.exam.product.ids", "")
-    TaskSetSubmitApi.CREATOR(tiCourse).submitTaskSet(taskSetId, totalCount, correctCount, productIds)
-        .e0(RetryWithDelay(3, " "))
+    TaskSetSubmitApi.Creator.invoke(tiCourse).submitTaskSet(taskSetId, totalCount, correctCount, productIds)
+        .retryWhen(RetryWithDelay(3, " "))
         .subscribe(object : BaseApiObserver<BaseRsp<Any>>() {
             // The response body is ignored.
             override fun onApiData(result: BaseRsp<Any>) {

@@ -81,7 +81,7 @@ class CetAbilityReportActivity: CetEnglishReportContainer() {
                 }
             }
 
-            override fun updateItems(activity: BaseActivity, tiCourse: String, exerciseId: Long, adapter: RendererRegistry, list: MutableList<Any>) {
+            override fun updateItems(activity: BaseActivity, tiCourse: String, exerciseId: Long, adapter: RendererRegistry, list: MutableList<Any?>) {
                 abilityReport?.let {
                     CetReportDataHelper.applyAbilityScore(tiCourse, adapter, list, it)
                 }

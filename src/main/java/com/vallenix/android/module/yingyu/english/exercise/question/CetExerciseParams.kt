@@ -3,7 +3,6 @@ package com.vallenix.android.module.yingyu.english.exercise.question
 import com.vallenix.android.common.data.BaseData
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
-import com.vallenix.android.common.FbAppConfig
 import unnamed.ApiRequest
 import java.io.Serializable
 
@@ -86,10 +85,11 @@ class CetExerciseParams : BaseData(), Serializable {
     var isAbility = false
 
     /**
-     * Each new instance reads the channel id when it is created.
+     * The task channel of the route (an int, as the daily task, camp and ability report calls
+     * take it); 0 when the route gives none.
      */
     @RequestParam
-    var channel = FbAppConfig.getInstance().channel
+    var channel = 0
 
     @RequestParam
     var taskId = 0

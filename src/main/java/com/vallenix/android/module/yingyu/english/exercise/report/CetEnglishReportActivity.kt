@@ -5,7 +5,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.yingyu.english.exercise.api.CetExerciseReport
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams
 import com.vallenix.android.router.annotation.Route
-import unnamed.ExerciseApi
+import unnamed.ApiFactory4
 import io.reactivex.Observable as Observable3
 import unnamed.RendererRegistry
 import unnamed.StatusBarUtils
@@ -26,7 +26,7 @@ class CetEnglishReportActivity : CetEnglishReportContainer() {
                 params: CetExerciseParams
             ): Observable3<CetExerciseReport>? {
                 // params is ignored; the report depends only on course and exercise id.
-                return ExerciseApi.forCourse(tiCourse).getReport(exerciseId, 1)
+                return ApiFactory4.getApi(tiCourse).getReport(exerciseId, 1)
             }
 
             /**

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -58,17 +59,19 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 import unnamed.AndroidApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiUrls;
-import unnamed.Callback;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
+import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
 import unnamed.ListUtils;
 import unnamed.LongListUtils;
-import unnamed.Mapper;
 import unnamed.MemoryLogger;
 import unnamed.QuestionHelper;
 import unnamed.QuestionLabels;
@@ -77,18 +80,17 @@ import unnamed.ReportPageLauncher;
 import unnamed.ReportRenderAdapter;
 import unnamed.ReportViewHelper;
 import unnamed.Router;
-import unnamed.RxObservable;
-import unnamed.RxObservableSource;
-import unnamed.ShareApiProvider;
+import unnamed.ServiceLocator8;
 import unnamed.ShareChannel;
 import unnamed.ShareDialog;
-import unnamed.ShareIdUtils;
-import unnamed.TiCourseApi;
+import unnamed.ExerciseApi6;
+import unnamed.Function2;
+import unnamed.UrlEncoder;
 import unnamed.ApiRequest;
-import unnamed.ViewStyleUtils;
+import unnamed.ExerciseColors;
 import unnamed.WindowStyleUtils;
 
-public abstract class CetEnglishReportContainer extends CetExerciseActivity {
+public abstract class CetEnglishReportContainer extends CetExerciseActivity implements ConfigurationChangedView {
 
     public ExerciseReport report;
     public final CetExerciseParams params = new CetExerciseParams();
@@ -124,7 +126,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
     public ConfigurationViewModel viewModel;
 
     @Override
-    public ConfigurationViewModel getViewModel() {
+    public ConfigurationViewModel getConfigurationViewModel() {
         // This is created lazily on first use, so configuration changes and callers share one
         // instance.
         if (viewModel == null) {
@@ -152,7 +154,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
     }
 
     @NonNull
-    public abstract ICetEnglishReportPageCreator createPageCreator();
+    public abstract ICetEnglishReportPageCreator genPageCreator();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -161,7 +163,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         WindowStyleUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         WindowStyleUtils.setLightStatusBar(getWindow());
         // `initViews` calls the page creator at once, so it must exist first.
-        pageCreator = createPageCreator();
+        pageCreator = genPageCreator();
         // `params` must be filled from the extras before `initViews`, because the report request
         // and the renders use it.
         Router.getInstance().inject(getIntent().getExtras(), params);
@@ -175,7 +177,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         bottomBar = findViewById(R.id.bottom_bar);
 
         ReportViewHelper.applyBackIcon(titleBar);
-        ViewStyleUtils.applyDarkBar(bottomBar);
+        ExerciseColors.applyDarkBar(bottomBar);
 
         // This stays hidden until `renderReport` has a report to share.
         titleBar.setRightVisible(false);
@@ -220,10 +222,10 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
                 });
     }
 
-    private RxObservableSource<CetExerciseReport> prepareReport(CetExerciseReport report) throws Exception {
+    private ObservableSource<CetExerciseReport> prepareReport(CetExerciseReport report) throws Exception {
         // A null report or one with no answers goes on unchanged, with no question request.
         if (report == null || CollectionUtils.isEmpty(report.getAnswers())) {
-            return RxObservable.just(report);
+            return Observable.just(report);
         }
         // Questions are fetched only when the first answer has a positive CET category and the
         // report has no paper. Only the first answer is checked. In every other case `questions`
@@ -233,11 +235,11 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
             for (AnswerReport answerReport : report.getAnswers()) {
                 ids.add(answerReport.getQuestionId());
             }
-            return TiCourseApi.getApi(tiCourse)
-                    .getQuestionsById(LongListUtils.joinLongList(ids))
+            return ExerciseApi6.getApi(tiCourse)
+                    .getQuestions(LongListUtils.joinLongList(ids))
                     .map(listenQuestions -> storeQuestions(report, listenQuestions));
         } else {
-            return RxObservable.just(report);
+            return Observable.just(report);
         }
     }
 
@@ -256,7 +258,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         if (scoreStatistics != null) {
             items.add(scoreStatistics);
         }
-        Callback<Boolean> listeningCallback = null;
+        Consumer<Boolean> listeningCallback = null;
         // The listening callback and the material lookup apply only when there is exactly one
         // keypoint. The callback is set only if that keypoint's name contains "听力". A null name
         // counts as "".
@@ -314,7 +316,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         }
         // The page creator sees the list before it is bound, so it can change the items.
         pageCreator.updateItems(getSelf(), tiCourse, exerciseId, analysisAdapter, items);
-        analysisAdapter.bindItems(getSelf(), getSelf(), contentView, items);
+        analysisAdapter.render(getSelf(), getSelf(), contentView, items);
         ReportPageLauncher.launch(pageCreator, getSelf(), bottomBar, tiCourse, exerciseId,
                 params, page, from == 22,
                 hideSolution, disableNote, from);
@@ -333,7 +335,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getViewModel().setConfiguration(newConfig);
+        getConfigurationViewModel().setConfiguration(newConfig);
     }
 
     /**
@@ -348,7 +350,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         // below.
         dialogManager.show2(this, "");
         AndroidApi.fetchService(tiCourse)
-                .fetchMaterial(materialId)
+                .getMaterial(materialId)
                 .observeOn(CollectionConverter.mainThread())
                 .onErrorReturn(CetEnglishReportContainer::emptyRspOnError)
                 .subscribe(new BaseApiObserver<BaseRsp<MaterialData>>(this) {
@@ -379,7 +381,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
         return report != null && CollectionUtils.isNotEmpty(report.getKeypoints());
     }
 
-    private ShareChannel.ShareData buildShareObservable(Integer shareChannel) {
+    private ShareChannel.ShareInfo2 buildShareObservable(Integer shareChannel) {
         return ShareHelper.wrapShareTask(this::getShareInfo, shareChannel);
     }
 
@@ -389,7 +391,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
      * report asks for share type 2, and any other report asks for type 3.
      */
     private ShareInfo getShareInfo() throws Exception {
-        ShareInfo share = ShareApiProvider.provideService().getShareInfo(tiCourse,
+        ShareInfo share = ServiceLocator8.provideService().getShareInfo(tiCourse,
                 report.paperId > 0L ? 2 : 3, report.getExerciseId())
                 .blockingFirst();
         if (share == null) {
@@ -416,14 +418,14 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
      */
     public String buildShareUrl(String selectedCourse, ExerciseReport report, ShareInfo shareInfo) {
         return String.format("%s/shares/%s", ApiUrls.buildAndroidUrl(selectedCourse),
-                ShareIdUtils.encode(shareInfo.getSharedId()));
+                UrlEncoder.encode(shareInfo.getSharedId()));
     }
 
     public final void showShareDialog() {
         if (report == null) {
             return;
         }
-        Mapper<Integer, ShareChannel.ShareData> shareInfoOb = this::buildShareObservable;
+        Function2<Integer, ShareChannel.ShareInfo2> shareInfoOb = this::buildShareObservable;
         int[] channels = {0, 1, 4, 2, 3};
         new ShareDialog(this, dialogManager, shareInfoOb, channels).showDialog(true);
     }

@@ -38,9 +38,9 @@ public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Dat
     public View rootView;
 
     private Episode loadEpisode(AnalysisVideoRender.Data data,
-                                BaseRsp<Map<Long, List<Episode>>> rsp) throws Exception {
+                                BaseRsp<Map<Long, Map<Integer, Episode>>> rsp) throws Exception {
 
-        Map<Long, List<Episode>> id2Episodes = rsp.getDataWhenSuccess();
+        Map<Long, Map<Integer, Episode>> id2Episodes = rsp.getDataWhenSuccess();
         // Uses the first episode listed for this paper; a missing map, missing entry or empty list
         // gives null.
         Episode episode = id2Episodes != null && CollectionUtils.isNotEmpty(id2Episodes.get(data.paperId))
@@ -65,7 +65,7 @@ public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Dat
         rootView.setVisibility(View.GONE);
 
         Observable<Episode> episodeObservable = ApiServiceProvider.getApiService()
-                .getPaperEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
+                .listEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
                 .map(rsp -> loadEpisode(data, rsp));
 
         ViewGroup videoWrapper = rootView.findViewById(R.id.analysis_video_wrapper);
@@ -79,7 +79,7 @@ public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Dat
         });
         videoWrapper.setClipToOutline(true);
         VideoScoreBarView scoreBar = rootView.findViewById(R.id.analysis_video_score_bar);
-        CetVideoComponent videoComponent = new CetVideoComponent(videoWrapper, lifecycleProvider, episodeObservable, "gwy", data.tiCourse) {
+        CetVideoComponent videoComponent = new CetVideoComponent(videoWrapper, lifecycleOwner, episodeObservable, "gwy", data.tiCourse) {
 
             @Override
             public void showCover(Episode episode) {

@@ -45,7 +45,7 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ExerciseColors;
-import unnamed.ExerciseContext;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ExerciseTypeNames;
 import androidx.arch.core.util.Function;
@@ -59,9 +59,8 @@ import unnamed.QuestionHelper;
 import unnamed.Router;
 import unnamed.ScaleBounceDialogHelper;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import unnamed.ViewModelFactory;
-import unnamed.ViewPaddingHelper;
 import unnamed.ViewUtils5;
 import unnamed.CollectViewModel;
 
@@ -78,12 +77,12 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         recyclerView.setNestedScrollingEnabled(false);
 
         CollectViewModel collectViewModel = ViewModelFactory.createViewModel(
-                (ExerciseContext) context, data.exerciseParams.isAbility());
+                (ViewModelStoreOwner) context, data.exerciseParams.isAbility());
         // Favorites are loaded only when there is a course, or when there are answers and the
-        // context is an ExerciseContext. The id list is built synchronously before the load is
+        // context is a ViewModelStoreOwner. The id list is built synchronously before the load is
         // subscribed on the io scheduler.
         if (CollectionUtils.isNotEmptyText(data.tiCourse)
-                || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ExerciseContext)) {
+                || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner)) {
             collectViewModel.setSource(data.tiCourse);
             // Refresh the cards once the favorite state of the questions is loaded.
             collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
@@ -116,7 +115,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         if (data.exerciseReport != null && data.exerciseReport.getType() == 85) {
             dividerLine.setVisibility(View.VISIBLE);
             viewWords.setVisibility(View.VISIBLE);
-            ViewPaddingHelper.setPadding(viewWords,
+            ViewUtils5.setPadding(viewWords,
                     DensityUtils.dp(20.0F),
                     DensityUtils.dp(40.0F),
                     DensityUtils.dp(40.0F),
@@ -183,7 +182,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
                         if (showTop) {
                             outRect.top = chapterBottomMargin;
                         }
-                        helper.setItemOffset(outRect, answer.indexInLine);
+                        helper.setItemOffsets(outRect, answer.indexInLine);
                         break;
 
                     default:
@@ -277,7 +276,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
             this.explainVideos = explainVideos;
             if (CollectionUtils.isNotEmptyText(explainVideos)) {
                 try {
-                    explainVideoList = JsonUtil2.fromJsonType(explainVideos, new TypeToken2<List<TarzanQuestionExplainData>>() {
+                    explainVideoList = JsonUtil2.fromJsonType(explainVideos, new TypeToken<List<TarzanQuestionExplainData>>() {
                     }.getType());
                 } catch (Exception ignore) {
                 }
@@ -560,6 +559,11 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         legendFlow.addView(textView);
 
         return textView;
+    }
+
+    /** The answer card's background colour, under its legend flow. */
+    public static void setBackground(ViewGroup answerCardView, Flow legendFlow, int color) {
+        answerCardView.setBackgroundColor(color);
     }
 
     public void fillLegend(ViewGroup container, Flow legendFlow, List<AnswerReport> answerList) {

@@ -81,7 +81,7 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
             CetEnglishExerciseReportExerciseSummaryViewBinding binding = CetEnglishExerciseReportExerciseSummaryViewBinding.inflate(LayoutInflater.from(context));
             ExerciseColors.applyDarkBackground(binding.examStatusBgView);
 
-            bindKeypointTree(data.exerciseReport, binding.examStatusTitle);
+            bindTitle(data.exerciseReport, binding.examStatusTitle);
             bindStatus(data.exerciseReport, binding.examStatusContainer);
             // The flag gates only the keypointTree list. The title and the status counts are
             // always bound.
@@ -214,14 +214,14 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
     public static CharSequence buildSummaryText(String topText, String numStr, String bottomText, int colorValue) {
         // topText sits on its own line, with numStr and bottomText on the line below.
         return new SpanUtils()
-                .a(topText)
-                .a("\n")
-                .a(numStr).u(colorValue)
-                .r(14f / 12f)
-                .h(DimenUtils.dp(2))
-                .a(bottomText).u(colorValue)
-                .r(11f / 12f)
-                .l();
+                .append(topText)
+                .append("\n")
+                .append(numStr).setForegroundColor(colorValue)
+                .setFontProportion(14f / 12f)
+                .appendSpace(DimenUtils.dp(2))
+                .append(bottomText).setForegroundColor(colorValue)
+                .setFontProportion(11f / 12f)
+                .create();
     }
 
     /**

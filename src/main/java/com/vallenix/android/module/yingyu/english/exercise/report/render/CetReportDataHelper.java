@@ -89,24 +89,24 @@ public class CetReportDataHelper {
                 CharSequence[][] details = new CharSequence[3][2];
                 details[0][0] = "最高正确率";
                 // Rates are fractions scaled by 100 before formatting, e.g. 0.835 becomes 83.5.
-                details[0][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.highestCorrectRate * 100F)).u(resources.getColor(R.color.fb_yellow)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
+                details[0][1] = new SpanUtils().append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.highestCorrectRate * 100F)).setForegroundColor(resources.getColor(R.color.fb_yellow)).append("%").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.fb_yellow)).create();
                 details[1][0] = "平均正确率";
-                details[1][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.avgCorrectRate * 100F)).u(resources.getColor(R.color.fb_blue)).a("%").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
+                details[1][1] = new SpanUtils().append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.avgCorrectRate * 100F)).setForegroundColor(resources.getColor(R.color.fb_blue)).append("%").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.fb_blue)).create();
                 details[2][0] = "击败人数比例";
-                details[2][1] = new SpanUtils().a(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.beatRatio * 100F)).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
+                details[2][1] = new SpanUtils().append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.beatRatio * 100F)).setForegroundColor(resources.getColor(R.color.option_solution_bg_correct)).append("%").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.option_solution_bg_correct)).create();
                 return new ScoreStatisticsRender.Data(details);
             }
         } else {
             CharSequence[][] details = new CharSequence[3][2];
             // The label changes when the type is 1.
             details[0][0] = report.getType() == 1 ? "试卷最高分" : "最高分";
-            details[0][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperHighestScore())).u(resources.getColor(R.color.fb_yellow)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_yellow)).l();
+            details[0][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperHighestScore())).setForegroundColor(resources.getColor(R.color.fb_yellow)).append("分").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.fb_yellow)).create();
             details[1][0] = "平均分";
-            details[1][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperAverageScore())).u(resources.getColor(R.color.fb_blue)).a("分").r(13F / 24F).u(resources.getColor(R.color.fb_blue)).l();
+            details[1][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperAverageScore())).setForegroundColor(resources.getColor(R.color.fb_blue)).append("分").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.fb_blue)).create();
             details[2][0] = "已击败考生";
             // The rank is formatted as-is with a "%" suffix, without the ×100 scaling used for the
             // rates above.
-            details[2][1] = new SpanUtils().a(NumberFormatter.format(report.getPaperScoreRank())).u(resources.getColor(R.color.option_solution_bg_correct)).a("%").r(13F / 24F).u(resources.getColor(R.color.option_solution_bg_correct)).l();
+            details[2][1] = new SpanUtils().append(NumberFormatter.format(report.getPaperScoreRank())).setForegroundColor(resources.getColor(R.color.option_solution_bg_correct)).append("%").setFontProportion(13F / 24F).setForegroundColor(resources.getColor(R.color.option_solution_bg_correct)).create();
             return new ScoreStatisticsRender.Data(details);
         }
         return null;

@@ -31,7 +31,7 @@ public class CetAbilityScorePanel extends FbConstraintLayout {
     }
 
     @Override
-    public void inflateViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         binding = CetEnglishExerciseReportAbilityScoreViewBinding.inflate(inflater, this, true);
     }
 
@@ -54,7 +54,7 @@ public class CetAbilityScorePanel extends FbConstraintLayout {
         String text = String.format(Locale.getDefault(), "%s%d", diff > 0 ? "+" : "-", Math.abs(diff));
         // getScoreNum is read before setScoreData replaces it, so the last argument is 0 only when
         // the shown score already equals the forecast score.
-        binding.forecastScoreView.setScoreData((int) data.getFullScore(), (int) data.getForecastScore(), diff,
+        binding.forecastScoreView.showIncrease((int) data.getFullScore(), (int) data.getForecastScore(), diff,
                 text, true, binding.forecastScoreView.getScoreNum() == (int) data.getForecastScore() ? 0 : 666);
         binding.forecastScoreView.setInfoColor(0xFF868EA8);
         binding.forecastScoreView.setInfo("我的预测分", R.drawable.cet_english_exercise_forecast_arrow, v -> {

@@ -13,7 +13,6 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import unnamed.CollectionUtils;
 import unnamed.ExerciseColors;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils;
 
 /**
  * Bottom bar with two buttons: solution_all on the left and solution_wrong on the right.
@@ -69,8 +68,8 @@ public class CetSolutionBar extends FbLinearLayout {
     }
 
     @Override
-    public void inflateViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        ViewUtils.inflate(this, R.layout.cet_english_exercise_report_solution_bar_view);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        inflater.inflate(R.layout.cet_english_exercise_report_solution_bar_view, this);
         // bind takes child 0, so the inflated layout must stay the first child of this bar.
         CetEnglishExerciseReportSolutionBarViewBinding binding = CetEnglishExerciseReportSolutionBarViewBinding.bind(getChildAt(0));
         ExerciseColors.applyDarkSolutionButtons(binding.solutionAll, binding.solutionWrong);
@@ -84,7 +83,7 @@ public class CetSolutionBar extends FbLinearLayout {
         new ViewHelper(this)
                 .setText(R.id.solution_all, lTxt).setOnClickListener(R.id.solution_all, leftClickListener)
                 .setText(R.id.solution_wrong, rTxt).setOnClickListener(R.id.solution_wrong, rightClickListener)
-                .setVisible(R.id.solution_all, CollectionUtils.isNotEmpty(lTxt))
-                .setVisible(R.id.solution_wrong, CollectionUtils.isNotEmpty(rTxt));
+                .setVisibility(R.id.solution_all, CollectionUtils.isNotEmpty(lTxt) ? View.VISIBLE : View.GONE)
+                .setVisibility(R.id.solution_wrong, CollectionUtils.isNotEmpty(rTxt) ? View.VISIBLE : View.GONE);
     }
 }
