@@ -5,22 +5,22 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.ObservableValue;
-import unnamed.TiCourseApi;
+import unnamed.ExerciseApi6;
 
 public class ModuleDescViewModel extends ViewModel {
-    public HashMap<String, ObservableValue<String>> liveDataMap = new HashMap<>();
+    public HashMap<String, MutableLiveData<String>> liveDataMap = new HashMap<>();
 
     /**
      * The entry is created on first request, so observers can attach before data arrives. A given
      * key always returns the same instance.
      */
-    public ObservableValue<String> getLiveData(String key) {
-        ObservableValue<String> data = liveDataMap.get(key);
+    public MutableLiveData<String> getLiveData(String key) {
+        MutableLiveData<String> data = liveDataMap.get(key);
         if (data == null) {
-            data = new ObservableValue<>();
+            data = new MutableLiveData<>();
             liveDataMap.put(key, data);
         }
         return data;
@@ -29,12 +29,12 @@ public class ModuleDescViewModel extends ViewModel {
     /**
      * Index keys are decimal strings, so 3 becomes "3".
      */
-    public ObservableValue<String> getIndexedLiveData(int index) {
+    public MutableLiveData<String> getIndexedLiveData(int index) {
         return getLiveData(String.valueOf(index));
     }
 
     public void loadModuleDescs(String prefix) {
-        TiCourseApi.create(prefix).getModuleDescs().subscribe(new ApiObserverNew<HashMap<String, String>>() {
+        ExerciseApi6.getApi(prefix).getCustomExerciseModuleDesc().subscribe(new ApiObserverNew<HashMap<String, String>>() {
             @Override
             public void onData(HashMap<String, String> data) {
                 // An empty or null response leaves the existing values unchanged.

@@ -34,7 +34,7 @@ import unnamed.Prefetchable;
 import unnamed.QuestionSuiteView;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
-import unnamed.TiCourseApi;
+import unnamed.ExerciseApi6;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -223,8 +223,8 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
     public Observable<List<Solution>> fetchSolutions(String apiPrefix, List<Long> questionIds) {
         final String joinQIds = LongListUtils.joinLongList(questionIds);
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(apiPrefix), ExerciseApi.class);
-        return Observable.zip(TiCourseApi.getApi(apiPrefix).getQuestions(joinQIds),
-                TiCourseApi.getApi(apiPrefix).getSolutions(joinQIds),
+        return Observable.zip(ExerciseApi6.getApi(apiPrefix).getQuestions(joinQIds),
+                ExerciseApi6.getApi(apiPrefix).getSolutions(joinQIds),
                 exerciseApi.getSolutionKeypoints(joinQIds),
                 (questions, pureSolutions, keypoints)
                         -> buildSolutions(questionIds, questions, pureSolutions, keypoints));
