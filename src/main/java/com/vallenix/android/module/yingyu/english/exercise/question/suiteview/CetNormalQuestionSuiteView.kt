@@ -288,7 +288,7 @@ class CetNormalQuestionSuiteView(
             rv.itemAnimator = null
             rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
             rv.adapter = SwappableAdapter()
-            NoteUbbHelper.watchHierarchy(rv)
+            NoteUbbHelper.observeUbbViews(rv)
             return ViewHolderFactory.fromView(rv)
         }
 

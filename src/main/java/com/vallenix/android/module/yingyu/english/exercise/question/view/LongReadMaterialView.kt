@@ -66,7 +66,7 @@ class LongReadMaterialView @JvmOverloads constructor(
                 DensityUtils.dp(15f)
             )
         )
-        NoteUbbHelper.watchHierarchy(binding.recyclerView)
+        NoteUbbHelper.observeUbbViews(binding.recyclerView)
     }
     
     /**

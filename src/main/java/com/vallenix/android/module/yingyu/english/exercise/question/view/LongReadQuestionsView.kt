@@ -67,7 +67,7 @@ class LongReadQuestionsView(
 
         binding.recyclerView.adapter = adapter
 
-        NoteUbbHelper.watchHierarchy(binding.recyclerView)
+        NoteUbbHelper.observeUbbViews(binding.recyclerView)
     }
 
     override fun getScratchTargets(): List<ScratchTarget> {

@@ -458,7 +458,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 return CollectionUtils.isEmpty(renderers) ? 0 : renderers.size();
             }
         });
-        NoteUbbHelper.watchHierarchy(recyclerView);
+        NoteUbbHelper.observeUbbViews(recyclerView);
     }
 
     public static void applyRenderBackground(BaseItemView renderer,
