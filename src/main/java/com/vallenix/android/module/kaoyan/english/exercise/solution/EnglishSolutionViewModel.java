@@ -11,6 +11,7 @@ import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.split.question.common.data.MixReport;
+import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion;
 import com.vallenix.android.split.question.common.data.PureSolution;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -35,6 +36,7 @@ import unnamed.QuestionSuiteView;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.ExerciseApi6;
+import unnamed.ObservableData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -62,7 +64,7 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
 
     public List<QuestionSuite> questionSuites = new ArrayList<>();
 
-    public MutableLiveData<Integer> pageIndexLiveData = new MutableLiveData<>();
+    public ObservableData<Integer> pageIndexLiveData = new ObservableData<>();
     public Map<Long, Boolean> questionFlags = new HashMap<>();
 
     /**
@@ -71,7 +73,7 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
      * questionSuites is rebuilt as a side effect.
      */
     private List<Solution> buildSolutions(List<Long> qids,
-                                          List<? extends Question> questions,
+                                          List<EnglishQuestion> questions,
                                           List<? extends PureSolution> pureSolutions,
                                           List<List<IdName>> keypoints) throws Exception {
         List<Solution> result = new ArrayList<>();
@@ -224,7 +226,7 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
         final String joinQIds = LongListUtils.joinLongList(questionIds);
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(apiPrefix), ExerciseApi.class);
         return Observable.zip(ExerciseApi6.getApi(apiPrefix).getQuestions(joinQIds),
-                ExerciseApi6.getApi(apiPrefix).getSolutions(joinQIds),
+                ExerciseApi6.getApi(apiPrefix).getPureSolutions(joinQIds),
                 exerciseApi.getSolutionKeypoints(joinQIds),
                 (questions, pureSolutions, keypoints)
                         -> buildSolutions(questionIds, questions, pureSolutions, keypoints));
@@ -307,7 +309,7 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
     }
 
     @Override
-    public MutableLiveData<Integer> observeCurrentIndex() {
+    public ObservableData<Integer> observeCurrentIndex() {
         return pageIndexLiveData;
     }
 

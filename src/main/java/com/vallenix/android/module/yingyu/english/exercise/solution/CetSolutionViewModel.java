@@ -31,10 +31,11 @@ public class CetSolutionViewModel extends EnglishSolutionViewModel {
     }
 
     /**
-     * Returns the same Exercise it received, after handing its sheet to QuestionHelper.initSheet.
+     * Returns the same Exercise it received, after QuestionHelper.reorderChapters has put its
+     * sheet's writing chapter first.
      */
     public static Exercise prepareSheet(Exercise exercise) throws Exception {
-        QuestionHelper.initSheet(exercise.sheet);
+        QuestionHelper.reorderChapters(exercise.sheet);
         return exercise;
     }
 
