@@ -20,7 +20,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.AnswerStatusUtils;
 import androidx.core.util.Consumer;
-import unnamed.DurationUtils;
+import unnamed.TimeUtils;
 import unnamed.QuestionTypeUtils;
 import unnamed.ViewHelper2;
 
@@ -105,7 +105,7 @@ public class CetSolutionAnswerStatisticsView extends ConstraintLayout {
         }
         Answer answer = questionMeta.getMostWrongAnswer();
         if (answer instanceof ChoiceAnswer && QuestionTypeUtils.isObjectiveType(questionType)) {
-            return AnswerStatusUtils.formatChoiceAnswer(questionType, (ChoiceAnswer) answer, "");
+            return AnswerStatusUtils.getAnswerText(questionType, answer, "");
         }
         return null;
     }
@@ -119,23 +119,23 @@ public class CetSolutionAnswerStatisticsView extends ConstraintLayout {
                 .setVisible(R.id.answer_statistics_time, hasTime);
         if (hasTime && userAnswer != null) {
             SpanUtils utils = new SpanUtils();
-            int[] times = DurationUtils.splitDuration(userAnswer.getTime());
+            int[] times = TimeUtils.splitTime(userAnswer.getTime());
             // Minutes show only when nonzero. Seconds show when nonzero or when there are no
             // minutes, so a zero duration still shows a seconds value. For example, {2, 0} shows
             // only the minutes part.
             if (times[0] > 0) {
-                utils.a(String.valueOf(times[0]))
-                        .n()
-                        .a("分")
-                        .r(13 / 24F);
+                utils.append(String.valueOf(times[0]))
+                        .setBold()
+                        .append("分")
+                        .setFontProportion(13 / 24F);
             }
             if (times[1] > 0 || times[0] <= 0) {
-                utils.a(String.valueOf(times[1]))
-                        .n()
-                        .a("秒")
-                        .r(13 / 24F);
+                utils.append(String.valueOf(times[1]))
+                        .setBold()
+                        .append("秒")
+                        .setFontProportion(13 / 24F);
             }
-            viewHelper.setText(R.id.answer_statistics_time, utils.l());
+            viewHelper.setText(R.id.answer_statistics_time, utils.create());
         }
         boolean hasAccuracy = hasAccuracy(questionMeta, questionType);
         viewHelper.setVisible(R.id.answer_statistics_accuracy_label, hasAccuracy)
@@ -145,11 +145,11 @@ public class CetSolutionAnswerStatisticsView extends ConstraintLayout {
         // row is hidden.
         int correctRate = questionMeta == null ? 0 : Math.max(0, (int) Math.round(questionMeta.getCorrectRatio()));
         viewHelper.setText(R.id.answer_statistics_accuracy, new SpanUtils()
-                .a(String.valueOf(correctRate))
-                .n()
-                .a("%")
-                .r(13 / 24F)
-                .l());
+                .append(String.valueOf(correctRate))
+                .setBold()
+                .append("%")
+                .setFontProportion(13 / 24F)
+                .create());
         boolean hasFallibility = hasFallibility(questionMeta, questionType);
         viewHelper.setVisible(R.id.answer_statistics_fallibility_label, hasFallibility)
                 .setVisible(R.id.answer_statistics_fallibility, hasFallibility)
