@@ -84,7 +84,7 @@ class MaterialAudioComponent {
             YingyuPaperTracker.trackListenText("听力材料icon")
         }
         binding.audioMaterialPlayBtn.setOnClickListener {
-            if (presenter.isPlaybackActive) {
+            if (presenter.isPlaybackActive()) {
                 presenter.pause()
                 YingyuPaperTracker.trackListenSolutionClick("新版本听力材料暂停按钮")
             } else {
@@ -135,7 +135,7 @@ class MaterialAudioComponent {
     ) {
         // Captured before the pause below, so playback resumes on return only if it was active
         // when the page opened.
-        val lastPlayType = presenter.isPlaybackActive
+        val lastPlayType = presenter.isPlaybackActive()
         if (!presenter.isPlaying) {
             presenter.prepare()
         } else {

@@ -36,7 +36,7 @@ class CetKeySentenceRender(
     private val questionOrder: Int
 ) : AbstractBaseComponent() {
 
-    override fun render(): View {
+    override fun createView(): View {
         val binding = CetEnglishExerciseListenSolutionKeySentenceAnalyseBinding.inflate(LayoutInflater.from(context))
         // A null sentence renders as empty text.
         binding.keySentence.setUbb(audioItem.solutionEnglish ?: "")
@@ -65,7 +65,7 @@ class CetKeySentenceRender(
                 ToastUtils.showLong("暂无音频")
                 return@setOnClickListener
             }
-            if (presenter.isPlaybackActive) {
+            if (presenter.isPlaybackActive()) {
                 presenter.pause()
             } else {
                 presenter.playWithAudioFocus()
@@ -123,7 +123,7 @@ class CetKeySentenceRender(
             .setUrl(String.format("/%s/scan/listening", tiCourse))
             .putParam("materialId", materialId)
             .putParam("showExercise", true)
-            .putParam("audioStatus", AudioStatus(currentQuestionIndex = questionOrder))
+            .putParam("audioStatus", AudioStatus(questionOrder = questionOrder))
             .build()
         Router.getInstance().navigate(context, request)
     }
