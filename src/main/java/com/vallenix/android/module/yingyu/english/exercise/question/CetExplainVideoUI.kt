@@ -10,7 +10,7 @@ import unnamed.CollectionUtils
 import unnamed.ExerciseViewModelFactory2
 import unnamed.JsonUtil2
 import unnamed.QuestionSuiteViewModel
-import unnamed.TypeToken2
+import com.google.gson.reflect.TypeToken
 
 class CetExplainVideoUI(
     private val baseActivity: BaseActivity,
@@ -50,7 +50,7 @@ class CetExplainVideoUI(
         // A null parse result or an empty list returns before any view exists, so explainVideoView
         // stays null and the other methods do nothing.
         val explainVideos = JsonUtil2.fromJsonType<List<TarzanQuestionExplainData>>(
-            exerciseParams.explainVideos, object : TypeToken2<List<TarzanQuestionExplainData>?>() {}.type)
+            exerciseParams.explainVideos, object : TypeToken<List<TarzanQuestionExplainData>?>() {}.type)
             ?: return
 
         if (explainVideos.isEmpty()) return
