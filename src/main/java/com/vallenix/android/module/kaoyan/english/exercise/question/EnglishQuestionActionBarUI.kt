@@ -63,7 +63,7 @@ class EnglishQuestionActionBarUI(
 
         // Enabled state is fixed at bind time from whether the exercise was already submitted.
         exerciseBar.answerButton()
-            .setEnabledState(!exerciseViewModel.exerciseStatus().isSubmitted)
+            .setEnabledState(!exerciseViewModel.exercise.isSubmitted)
             .setOnClick {
                 // Without pause support the button only shows a toast.
                 if (!enablePause) {
@@ -110,7 +110,7 @@ class EnglishQuestionActionBarUI(
         val markView: View = exerciseBar.findViewById(R.id.question_bar_mark)
         if (canUseTools) {
             // Marks the question at the live index, 0 when unset, not the tab argument.
-            val id = exerciseViewModel.indexLiveData().value ?: 0
+            val id = exerciseViewModel.questionIndexData.value ?: 0
             var question = exerciseViewModel.getQuestion(id)
             ExerciseToggleBinder.bindToggle(markView, question.id, exerciseViewModel)
         }

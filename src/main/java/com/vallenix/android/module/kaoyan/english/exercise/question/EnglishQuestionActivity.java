@@ -216,7 +216,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     }
 
     private void restoreSavedPage() {
-        selectQuestion((Integer) getViewModel().getQuestionIndexLiveData().getValue());
+        selectQuestion((Integer) getViewModel().questionIndexData.getValue());
     }
 
     // At zero or below, the timer is stopped before refresh() so it stops ticking. An already
@@ -383,7 +383,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     // Maps a global question index to a (page, position in suite) pair. If the page's fragment
     // isn't a BaseQuestionSuiteFragment, or isn't created yet, only the page changes.
     public final void selectQuestion(int i) {
-        Pair findSuitePosition = getViewModel().getSuiteList().findSuitePosition(i);
+        Pair findSuitePosition = getViewModel().chapterSuite.findSuitePosition(i);
         viewPager.setCurrentItem(((Integer) findSuitePosition.first).intValue());
         Fragment fragment = pagerAdapter.getFragment((Integer) findSuitePosition.first);
         if ((fragment instanceof BaseQuestionSuiteFragment)) {
@@ -536,9 +536,9 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
                 updateActionBarPage(EnglishQuestionActivity.this, i);
                 // Selecting a suite page publishes the suite's first global question index, which
                 // drives onProgressChanged.
-                if (getViewModel().getSuiteList().isSuite(i)) {
-                    QuestionSuite suite = getViewModel().getSuiteList().getSuite(i);
-                    getViewModel().getQuestionIndexLiveData().postValue(Integer.valueOf(suite.getStartIndexOfTotal()));
+                if (getViewModel().chapterSuite.isSuite(i)) {
+                    QuestionSuite suite = getViewModel().chapterSuite.getSuite(i);
+                    getViewModel().questionIndexData.postValue(Integer.valueOf(suite.getStartIndexOfTotal()));
                 }
             }
 
@@ -553,17 +553,17 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         setupActionBar();
         // Clears earlier observers of the question index before observing it again, so a repeated
         // init() doesn't add a second onProgressChanged.
-        getViewModel().getQuestionIndexLiveData().removeObservers(this);
+        getViewModel().questionIndexData.removeObservers(this);
         EnglishQuestionActivity questionActivity2 = this;
-        getViewModel().getQuestionIndexLiveData().observe(this, integer -> questionActivity2.onProgressChanged(integer));
+        getViewModel().questionIndexData.observe(this, integer -> questionActivity2.onProgressChanged(integer));
         int i = 0;
         updateActionBar(0);
         updateQuestionIndex(controller.getExercise(), getQuestionIds(), 0);
         // The start page is chosen in this order. A saved question index is restored after the
         // pager has laid out. Otherwise the page after the chapter's first page is used, or page 0
         // when findChapterIndex is negative. i is also the start index given to page events.
-        if (getViewModel().getQuestionIndexLiveData().getValue() != null) {
-            i = (Integer) getViewModel().getQuestionIndexLiveData().getValue();
+        if (getViewModel().questionIndexData.getValue() != null) {
+            i = (Integer) getViewModel().questionIndexData.getValue();
             viewPager.post(() -> questionActivity2.restoreSavedPage());
         } else {
             int findChapterIndex = BaseAnswerController.findChapterIndex(controller);
@@ -588,13 +588,13 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     // the chapter of the current question index is returned, with a missing index taken as 0.
     @Override
     public int getCurrentQuestionIndex() {
-        ChapterSuiteList suiteList = getViewModel().getSuiteList();
+        ChapterSuiteList suiteList = getViewModel().chapterSuite;
         if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1) {
             return suiteList.getCount();
         } else if (suiteList.isChapter(viewPager.getCurrentItem())) {
             return suiteList.countQuestionsUpTo(viewPager.getCurrentItem());
         } else {
-            return suiteList.getChapterIndexOf((getViewModel().getQuestionIndexLiveData().getValue() == null ? 0 : ((Integer) getViewModel().getQuestionIndexLiveData().getValue()).intValue()));
+            return suiteList.getChapterIndexOf((getViewModel().questionIndexData.getValue() == null ? 0 : ((Integer) getViewModel().questionIndexData.getValue()).intValue()));
         }
     }
 

@@ -43,7 +43,7 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
         if (exerciseViewModel.getSuite(suiteIndex) != null) {
             loadSuite()
         } else {
-            exerciseViewModel.answersLiveData.observe(viewLifecycleOwner) { res ->
+            exerciseViewModel.loadState.observe(viewLifecycleOwner) { res ->
                 if (res.isSuccess) {
                     loadSuite()
                 }
@@ -75,7 +75,7 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
             override fun onMenuItemSelected(position: Int) {}
         })
         val materialSuiteFragment = MaterialSuiteFragment()
-        val suiteProvider = exerciseViewModel.englishChapterQuestionSuite
+        val suiteProvider = exerciseViewModel.chapterSuite
         // If currentIndex has no value, 0 is passed.
         materialSuiteFragment.bind(
             baseActivity,
