@@ -158,7 +158,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
 
     // Handles only answer-sync failures with HTTP 409 or 423. Other failures are ignored here.
     private void onSubmitError(ResourceStatus status) {
-        if (!status.isFailure()) {
+        if (!status.isFailed()) {
             return;
         }
         Object data = status.getData();
