@@ -34,7 +34,7 @@ public class MnmsEpisodeSection extends SectionItem {
 
     public static RecyclerView.ViewHolder createViewHolder(BaseActivity activity, LifecycleOwner lifecycleProvider, String ticket, long kePlanId, Episode episode, ViewGroup parent) {
         MnmsRender render = new MnmsRender(activity, lifecycleProvider, ticket, kePlanId, episode);
-        RecyclerView.c0 holder = ViewHolderFactory2.create(render);
+        RecyclerView.ViewHolder holder = ViewHolderFactory2.create(render);
         return holder;
     }
 

@@ -46,14 +46,14 @@ internal class RemarkTypeSelectDialog(
         // "0.#" drops a zero fraction and keeps one decimal: 3.0 shows "3", 2.56 shows "2.6". The
         // cost shown is always "1".
         binding.manualLeftCount.text =
-            SpanUtils().a("剩余次数:").a(DecimalFormat("0.#").format(leftManualCount))
-                .u(0xFF3C7CFC.toInt())
-                .a("  消耗次数:").a("1").u(0xFF3C7CFC.toInt())
+            SpanUtils().append("剩余次数:").append(DecimalFormat("0.#").format(leftManualCount))
+                .setForegroundColor(0xFF3C7CFC.toInt())
+                .append("  消耗次数:").append("1").setForegroundColor(0xFF3C7CFC.toInt())
                 .create()
         binding.aiLeftCount.text =
-            SpanUtils().a("剩余次数:").a(DecimalFormat("0.#").format(leftAiCount))
-                .u(0xFF3C7CFC.toInt())
-                .a("  消耗次数:").a("1").u(0xFF3C7CFC.toInt())
+            SpanUtils().append("剩余次数:").append(DecimalFormat("0.#").format(leftAiCount))
+                .setForegroundColor(0xFF3C7CFC.toInt())
+                .append("  消耗次数:").append("1").setForegroundColor(0xFF3C7CFC.toInt())
                 .create()
 
         // Must run after the counts are bound so the initial highlight and selectedType agree
@@ -74,16 +74,16 @@ internal class RemarkTypeSelectDialog(
         selectedType = 2
 
         binding.typeAi
-            .backgroundColor(0x123C7CFC)
-            .corners(15, 0)
-            .borderColor(0xFFE3EDFF.toInt())
-            .borderWidth(DensityUtils.dp2px(1f))
+            .setBgColor(0x123C7CFC)
+            .setCornerRadius(15)
+            .setBorderColor(0xFFE3EDFF.toInt())
+            .setBorderWidth(DensityUtils.dp2px(1f))
 
         binding.aiSelectedIcon.visibility = View.VISIBLE
 
         binding.typeManual
-            .backgroundColor(0xFFF5F7FA.toInt())
-            .borderColor(0)
+            .setBgColor(0xFFF5F7FA.toInt())
+            .setBorderColor(0)
 
         binding.manualSelectedIcon.visibility = View.GONE
     }
@@ -95,16 +95,16 @@ internal class RemarkTypeSelectDialog(
     private fun selectAi() {
         selectedType = 1
         binding.typeManual
-            .backgroundColor(0x123C7CFC)
-            .corners(15, 0)
-            .borderColor(0xFFE3EDFF.toInt())
-            .borderWidth(DensityUtils.dp2px(1f))
+            .setBgColor(0x123C7CFC)
+            .setCornerRadius(15)
+            .setBorderColor(0xFFE3EDFF.toInt())
+            .setBorderWidth(DensityUtils.dp2px(1f))
 
         binding.manualSelectedIcon.visibility = View.VISIBLE
 
         binding.typeAi
-            .backgroundColor(0xFFF5F7FA.toInt())
-            .borderColor(0)
+            .setBgColor(0xFFF5F7FA.toInt())
+            .setBorderColor(0)
 
         binding.aiSelectedIcon.visibility = View.GONE
     }

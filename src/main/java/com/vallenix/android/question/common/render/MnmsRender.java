@@ -33,7 +33,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CourseSetManager;
-import unnamed.EpisodeRepository;
+import unnamed.EpisodeLoader;
 import unnamed.ExerciseLimitViewModel;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -44,7 +44,7 @@ import androidx.lifecycle.Observer;
 import unnamed.RemarkTypeSelectDialog;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ServiceNames;
+import unnamed.ApiUrls;
 import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -60,7 +60,7 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
     @Deprecated
     public Observer<Map<Integer, Episode>> episodesObserver;
     @Deprecated
-    public EpisodeRepository episodeRepo;
+    public EpisodeLoader episodeRepo;
     public LinearLayout contentLayout;
 
     public long questionId;
@@ -86,7 +86,7 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
         // failure alike.
         activity.getDialogManager3().show2(activity, "");
         ApiClient.getDefault()
-                 .getService(ServiceNames.getServiceName(), MnmsStudentApi.class)
+                 .getService(ApiUrls.getBaseUrlWithPort(), MnmsStudentApi.class)
                  .createExercise(tiCourse, courseId, questionId, exerciseType, exerciseCount)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
@@ -205,9 +205,9 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
      */
     public final void loadEpisode() {
         if (episodesObserver != null) {
-            episodeRepo.getEpisodesLiveData(questionId).removeObserver(episodesObserver);
+            episodeRepo.getLiveData(questionId).removeObserver(episodesObserver);
         }
-        if (episodeRepo.hasEpisodes(questionId)) {
+        if (episodeRepo.hasValue(questionId)) {
             episode = episodeRepo.getEpisode(questionId, 1);
             if (episode != null) {
                 refreshRemarkInfo();
@@ -216,8 +216,8 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
             }
         } else {
             episodesObserver = this::onEpisodesLoaded;
-            episodeRepo.getEpisodesLiveData(questionId).observe(owner, episodesObserver);
-            episodeRepo.loadEpisodes(questionId);
+            episodeRepo.getLiveData(questionId).observe(owner, episodesObserver);
+            episodeRepo.loadKey(questionId);
         }
     }
 
@@ -258,13 +258,13 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
      */
     public final CharSequence buildCountText(float manualRemarkCount, float aiRemarkCount) {
         return new SpanUtils()
-                .a("人工点评次数: ")
-                .a(new DecimalFormat("0.0").format(manualRemarkCount))
-                .u(activity.getResources().getColor(R.color.fb_blue))
-                .a("  AI点评次数: ")
-                .a(new DecimalFormat("0.#").format(aiRemarkCount))
-                .u(activity.getResources().getColor(R.color.fb_blue))
-                .l();
+                .append("人工点评次数: ")
+                .append(new DecimalFormat("0.0").format(manualRemarkCount))
+                .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                .append("  AI点评次数: ")
+                .append(new DecimalFormat("0.#").format(aiRemarkCount))
+                .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                .create();
     }
 
     public final void bindEpisodeView(Episode episode, float manualRemarkCount, float aiRemarkCount) {
@@ -360,18 +360,18 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
     public static void showManualRemarkConfirm(FbActivity activity, String tiCourse, long courseId, long questionId, String courseType, float manualRemarkCount) {
         CharSequence message;
         if (isStructuredSubject()) {
-            message = new SpanUtils().a("人工点评模式需要消耗1次点评次数（结构化科目消耗0.5次/题），是否确认开始作答？(剩余")
-                                     .a(new DecimalFormat("0.0").format(manualRemarkCount))
-                                     .u(activity.getResources().getColor(R.color.fb_blue))
-                                     .a("次)")
-                                     .l();
+            message = new SpanUtils().append("人工点评模式需要消耗1次点评次数（结构化科目消耗0.5次/题），是否确认开始作答？(剩余")
+                                     .append(new DecimalFormat("0.0").format(manualRemarkCount))
+                                     .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                                     .append("次)")
+                                     .create();
         } else {
             message = new SpanUtils()
-                                     .a("人工点评模式需要消耗1次点评次数，是否确认开始作答？(剩余")
-                                     .a(new DecimalFormat("0.0").format(manualRemarkCount))
-                                     .u(activity.getResources().getColor(R.color.fb_blue))
-                                     .a("次)")
-                                     .l();
+                                     .append("人工点评模式需要消耗1次点评次数，是否确认开始作答？(剩余")
+                                     .append(new DecimalFormat("0.0").format(manualRemarkCount))
+                                     .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                                     .append("次)")
+                                     .create();
         }
         AlertDialog2 dialog = new AlertDialog2.AlertDialogBuilder(activity)
                 .setManager(activity.getDialogManager3())
@@ -399,11 +399,11 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
     }
 
     public static void showAiRemarkConfirm(FbActivity activity, String tiCourse, long courseId, long questionId, String courseType, float aiRemarkCount) {
-        CharSequence message = new SpanUtils().a("AI点评模式需要消耗1次点评次数，是否确认开始作答？(剩余")
-                .a(new DecimalFormat("0.#").format(aiRemarkCount))
-                .u(activity.getResources().getColor(R.color.fb_blue))
-                .a("次)")
-                .l();
+        CharSequence message = new SpanUtils().append("AI点评模式需要消耗1次点评次数，是否确认开始作答？(剩余")
+                .append(new DecimalFormat("0.#").format(aiRemarkCount))
+                .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                .append("次)")
+                .create();
         AlertDialog2 dialog = new AlertDialog2.AlertDialogBuilder(activity)
                 .setManager(activity.getDialogManager3())
                 .setPositiveText("继续作答")
@@ -434,16 +434,16 @@ public class MnmsRender extends CallbackRender implements LifecycleObserver {
         CharSequence message;
         if (isStructuredSubject()) {
             message = new SpanUtils()
-                    .a("当前题目仅支持人工点评，确认后默认选择人工点评方式，并扣除对应点评次数")
-                    .a("1")
-                    .u(activity.getResources().getColor(R.color.fb_blue))
-                    .a("次（结构化科目消耗0.5次/题）").l();
+                    .append("当前题目仅支持人工点评，确认后默认选择人工点评方式，并扣除对应点评次数")
+                    .append("1")
+                    .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                    .append("次（结构化科目消耗0.5次/题）").create();
         } else {
             message = new SpanUtils()
-                    .a("当前题目仅支持人工点评，确认后默认选择人工点评方式，并扣除对应点评次数")
-                    .a("1")
-                    .u(activity.getResources().getColor(R.color.fb_blue))
-                    .a("次").l();
+                    .append("当前题目仅支持人工点评，确认后默认选择人工点评方式，并扣除对应点评次数")
+                    .append("1")
+                    .setForegroundColor(activity.getResources().getColor(R.color.fb_blue))
+                    .append("次").create();
         }
         AlertDialog2 dialog = new AlertDialog2.AlertDialogBuilder(activity)
                 .setManager(activity.getDialogManager3())
