@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.ti.exercise.history.ExerciseHistoryPage;
 
@@ -18,6 +19,10 @@ import retrofit2.http.Query;
  * The base-URL service that ServiceLocator.getApiService looks up.
  */
 public interface ApiService {
+
+    /** The teacher who reviewed an answer (TeacherApi's teacher call, without a ke prefix). */
+    @GET("/android/v3/teachers/{teacherId}")
+    Observable<BaseRsp<Teacher>> getTeacher(@Path("teacherId") long teacherId);
 
     /** Deletes the given exercises from the course's exercise history. */
     @POST("/android/{tiCourse}/exercises/delete")

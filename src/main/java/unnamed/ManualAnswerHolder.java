@@ -42,12 +42,12 @@ public class ManualAnswerHolder extends SectionItem {
                                                         final String content,
                                                         final androidx.arch.core.util.Function<String, UbbMarkProcessor> markProcessorFactory,
                                                         final ViewGroup parent) {
-        ContentFactory contentFactory = new ContentFactory() {
+        BaseItemView contentFactory = new BaseItemView() {
             @Override
-            public View createContent() {
+            public View createView() {
                 ShenlunManualContentView contentView =
                         new ShenlunManualContentView(parent.getContext());
-                // A new mark processor is created on each createContent call.
+                // A new mark processor is created on each createView call.
                 UbbMarkProcessor markProcessor = markProcessorFactory.apply(sectionId);
                 contentView.loadTeacherAndRender(teacherId, content, markProcessor);
                 return contentView;

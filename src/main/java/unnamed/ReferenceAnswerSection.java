@@ -38,7 +38,7 @@ public class ReferenceAnswerSection extends SectionItem {
         Context context = root.getContext();
         BaseItemView contentFactory = new BaseItemView() {
             @Override
-            public View createContent() {
+            public View createView() {
                 ShenlunManualCommentSolutionView videoCommentView = new ShenlunManualCommentSolutionView(context);
                 // Without an analysis both scores fall back to 0, so the view can still bind the
                 // answer.

@@ -7,12 +7,16 @@ public class TagWriter {
 
     public String type = "";
     public int color;
+    public String id;
 
     public void addParam(String key, String value) {
         if ("type".equals(key)) {
             type = value == null ? "" : value;
         } else if ("color".equals(key) || "color_".equals(key)) {
             color = SafeColorParser.parseColorSafely(value);
+        } else if ("extra_".equals(key)) {
+            // The score analysis id the analysis text puts on its popup tags.
+            id = value;
         }
     }
 
@@ -22,5 +26,9 @@ public class TagWriter {
 
     public int getColor() {
         return color;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -30,7 +30,7 @@ public class UbbScrollHelper {
     for (UbbTagRender element : elements) {
       // Assumes every UbbTagRender uses a FloatTagFormatter. Any other formatter throws
       // ClassCastException.
-      FloatTagFormatter formatter = (FloatTagFormatter) element.getFormatter();
+      FloatTagFormatter formatter = (FloatTagFormatter) element.getElement();
 
       if (TextUtils.equals(formatter.getTagBuilder().getId(), String.valueOf(itemId))) {
         Rect rect = element.getBounds();

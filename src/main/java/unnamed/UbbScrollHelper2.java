@@ -22,7 +22,7 @@ public class UbbScrollHelper2 {
                                     int offset) {
         if (ubbView != null && container != null) {
             for (UbbTagRender ubbTagRender : ubbView.getElements(UbbTagRender.class)) {
-                FloatTagFormatter formatter = (FloatTagFormatter) ubbTagRender.getFormatter();
+                FloatTagFormatter formatter = (FloatTagFormatter) ubbTagRender.getElement();
 
                 // Only the first tag whose id equals itemId as text is used.
                 if (TextUtils.equals(formatter.getTagBuilder().getId(), String.valueOf(itemId))) {
@@ -36,7 +36,7 @@ public class UbbScrollHelper2 {
                     if (container instanceof ScrollView) {
                         ((ScrollView) container).smoothScrollBy(0, y);
                     } else if (container instanceof NestedScrollView) {
-                        ((NestedScrollView) container).Q(0, y);
+                        ((NestedScrollView) container).smoothScrollBy(0, y);
                     } else {
                         container.scrollBy(0, y);
                     }

@@ -29,7 +29,7 @@ import unnamed.ClickedElement;
 import unnamed.FloatTagFormatter;
 import unnamed.HexCodec;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlHelper;
+import unnamed.ImageUrls;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
@@ -127,13 +127,13 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             // Reviewed answers always show the container, even with no teacher; in that case only
             // the avatar, name and brief are hidden.
             if (teacher != null) {
-                com.bumptech.glide.a.u(teacherAvatarView)
-                        .z(ImageUrlHelper.getUrl(teacher.getAvatar()))
-                        .a(new ImageRequestOptions()
-                                .d()
-                                .l0(R.drawable.user_avatar_default)
-                                .j(R.drawable.user_avatar_default))
-                        .T0(teacherAvatarView);
+                com.bumptech.glide.Glide.with(teacherAvatarView)
+                        .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
+                        .apply(new ImageRequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.user_avatar_default)
+                                .error(R.drawable.user_avatar_default))
+                        .into(teacherAvatarView);
                 teacherNameView.setText(teacher.getName());
                 teacherBriefView.setText(teacher.getBrief());
             } else {
@@ -158,7 +158,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             UbbTagRender render = (UbbTagRender) element;
             // Assumes every UbbTagRender reaching here uses a FloatTagFormatter; any other
             // formatter throws ClassCastException.
-            String id = ((FloatTagFormatter) render.getFormatter()).getTagBuilder().getValue();
+            String id = ((FloatTagFormatter) render.getElement()).getTagBuilder().getId();
             if (StringUtils5.isEmpty(id)) {
                 return false;
             }
@@ -201,9 +201,9 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.init(context, layoutInflater, attributeSet);
-        // Inflation must come before ButterKnife.b so that the bound ids exist. This layout is
+        // Inflation must come before ButterKnife.bind so that the bound ids exist. This layout is
         // shared with ShenlunManualContentView.
         layoutInflater.inflate(R.layout.solution_manual_content_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

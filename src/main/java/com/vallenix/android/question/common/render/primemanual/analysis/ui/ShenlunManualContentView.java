@@ -20,7 +20,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ApiServiceProvider2;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlHelper;
+import unnamed.ImageUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -88,12 +88,12 @@ public class ShenlunManualContentView extends FbLinearLayout {
 
     public final void renderContent(Teacher teacher, String content, UbbMarkProcessor ubbHandler) {
         if (teacher != null) {
-            com.bumptech.glide.a.u(teacherAvatarView).
-                    z(ImageUrlHelper.getUrl(teacher.getAvatar())).
-                    a(new ImageRequestOptions().d().l0(
+            com.bumptech.glide.Glide.with(teacherAvatarView).
+                    load(ImageUrls.buildImageUrl(teacher.getAvatar())).
+                    apply(new ImageRequestOptions().centerCrop().placeholder(
                                     R.drawable.user_avatar_default).
-                            j(R.drawable.user_avatar_default)).
-                    T0(teacherAvatarView);
+                            error(R.drawable.user_avatar_default)).
+                    into(teacherAvatarView);
             teacherNameView.setText(teacher.getName());
             teacherBriefView.setText(teacher.getBrief());
             teacherContainer.setVisibility(VISIBLE);
@@ -121,10 +121,10 @@ public class ShenlunManualContentView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.init(context, layoutInflater, attributeSet);
-        // Inflation must come before ButterKnife.b. This layout is shared with
+        // Inflation must come before ButterKnife.bind. This layout is shared with
         // ShenlunManualCommentSolutionView.
         layoutInflater.inflate(R.layout.solution_manual_content_view, this, true);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.AnalysisNavigator;
 import unnamed.AnalysisTextBuilder;
 import unnamed.ApiServiceProvider2;
-import unnamed.AvatarUrls;
+import unnamed.ImageUrls;
 import unnamed.ClickedElement;
 import unnamed.FloatTagFormatter;
 import unnamed.HexCodec;
@@ -39,10 +39,9 @@ import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.UbbScrollHelper2;
 import unnamed.UbbTagRender;
-import unnamed.ane;
+import unnamed.ImageRequestOptions;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ii0;
-import unnamed.qme;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows the user's answer with clickable score tags. When the answer has been reviewed, it also
@@ -72,7 +71,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
      */
     public UbbView.ElementClickListener elementClickListener = new UbbView.ElementClickListener() {
         private void scrollToAnalysis(ScoreAnalysis analysis) {
-            UbbScrollHelper2.scrollToElement(ShenlunManualMyAnswerView.this.myAnswerView, ShenlunManualMyAnswerView.this.scrollContainer, analysis.getId(), UbbScrollHelper2.DEFAULT_OPTIONS);
+            UbbScrollHelper2.scrollToItem(ShenlunManualMyAnswerView.this.myAnswerView, ShenlunManualMyAnswerView.this.scrollContainer, analysis.getId(), UbbScrollHelper2.scrollOffset);
         }
 
         @Override
@@ -80,14 +79,14 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
             String tag;
             // Non-tag elements and empty tags return false so the click passes on. A tag render is
             // assumed to carry a FloatTagFormatter; any other tag fails the cast.
-            if (!(clickedElement instanceof UbbTagRender) || StringUtils5.isEmpty(tag = ((FloatTagFormatter) clickedElement.getTag()).getTagBuilder().build())) {
+            if (!(clickedElement instanceof UbbTagRender) || StringUtils5.isEmpty(tag = ((FloatTagFormatter) clickedElement.getElement()).getTagBuilder().getId())) {
                 return false;
             }
             // Relies on render() having already set textBuilder.
             List<ScoreAnalysis> commentScores = ShenlunManualMyAnswerView.this.textBuilder.getCommentScores();
             for (ScoreAnalysis next : commentScores) {
                 if (String.valueOf(next.getId()).equals(tag)) {
-                    AnalysisNavigator.navigate(ShenlunManualMyAnswerView.this.getContext(), commentScores, tag, ShenlunManualMyAnswerView.this.teacher, selected -> scrollToAnalysis(selected));
+                    AnalysisNavigator.show(ShenlunManualMyAnswerView.this.getContext(), commentScores, tag, ShenlunManualMyAnswerView.this.teacher, selected -> scrollToAnalysis(selected));
                     break;
                 }
             }
@@ -190,10 +189,10 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
         // name but still shows the time and score.
         if (primeManualUserAnswer.isReview()) {
             if (teacher2 != null) {
-                qme<Drawable> request = com.bumptech.glide.a.u(this.teacherAvatarView).z(AvatarUrls.getAvatarUrl(teacher2.getAvatar()));
-                ii0 options = (ane) new ane().d();
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.teacherAvatarView).load(ImageUrls.buildImageUrl(teacher2.getAvatar()));
+                ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().centerCrop();
                 int user_avatar_default = R.drawable.user_avatar_default;
-                request.a(((ane) options.l0(user_avatar_default)).j(user_avatar_default)).T0(this.teacherAvatarView);
+                request.apply(((ImageRequestOptions) options.placeholder(user_avatar_default)).error(user_avatar_default)).into(this.teacherAvatarView);
                 this.teacherNameView.setText(teacher2.getName());
             } else {
                 // 8 is View.GONE; 0 below is View.VISIBLE.
