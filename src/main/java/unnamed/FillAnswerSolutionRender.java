@@ -64,7 +64,7 @@ public class FillAnswerSolutionRender extends BaseItemView {
      * Pairs the i-th fput with blanks[i] up to the shorter length. With 3 fputs and 2 blanks, the
      * third fput is left unchanged. Non-FputElement matches are skipped but still use their index.
      */
-    public static void fillFputElements(UbbView ubbView, String[] blanks, te6<Integer, FputElement.Style> styleFunc) {
+    public static void fillFputElements(UbbView ubbView, String[] blanks, androidx.arch.core.util.Function<Integer, FputElement.Style> styleFunc) {
         if (CollectionUtils.isEmpty(blanks)) {
             return;
         }

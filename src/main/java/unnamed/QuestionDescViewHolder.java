@@ -25,7 +25,7 @@ import java.util.List;
  * Builds the description panel for a question. For some fill-in question types it also shows the
  * user's answers in the blanks.
  */
-public class QuestionDescViewHolder extends ContentFactory {
+public class QuestionDescViewHolder extends BaseItemView {
     public final UbbMarkProcessor markProcessor;
 
     public String content;
