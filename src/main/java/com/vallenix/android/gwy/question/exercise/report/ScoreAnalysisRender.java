@@ -48,22 +48,22 @@ import java.util.Stack;
 
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.ContentFactory;
-import unnamed.ContextUtils;
+import unnamed.BaseItemView;
+import unnamed.ActivityUtil2;
 import unnamed.DensityUtils;
-import unnamed.Function;
+import androidx.arch.core.util.Function;
 import unnamed.NumberFormatter;
 import unnamed.ScreenUtils;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
-import unnamed.TreeNode;
+import unnamed.TreeListNode;
 import unnamed.ViewHelper;
 
 /**
  * Renders one question's score-analysis tree as a RecyclerView. The root node is never a row
  * itself; only its visible descendants are.
  */
-public class ScoreAnalysisRender extends ContentFactory {
+public class ScoreAnalysisRender extends BaseItemView {
     public final Context context;
     public final QuestionAnalysis questionAnalysis;
     public final ScoreAnalysis scoreAnalysis;
@@ -111,16 +111,16 @@ public class ScoreAnalysisRender extends ContentFactory {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final TreeNode<ScoreAnalysis> node) {
+        public void bind(final TreeListNode<ScoreAnalysis> node) {
             // Only top-level rows (depth 0) are bold.
-            if (node.depth < 1) {
+            if (node.level < 1) {
                 name.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 name.setTypeface(Typeface.DEFAULT);
             }
             // Depths 0 and 1 share the dark 16sp style. Deeper rows use 15sp dark with a
             // background view and 14sp black without one.
-            if (node.depth < 2) {
+            if (node.level < 2) {
                 name.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                 name.setTextSize(16);
             } else {
@@ -128,20 +128,20 @@ public class ScoreAnalysisRender extends ContentFactory {
                 name.setTextSize(bgView != null ? 15 : 14);
             }
 
-            final ScoreAnalysis scoreAnalysis = node.item;
+            final ScoreAnalysis scoreAnalysis = node.data;
             name.setText(scoreAnalysis.getName());
             // Shows the formatted score, a "/" and the formatted full mark. The score is in yellow
             // and the rest in manatee.
             score.setText(new SpanUtils()
-                    .a(NumberFormatter.format(scoreAnalysis.getScore()))
-                    .u(itemView.getResources().getColor(R.color.fb_yellow))
-                    .n()
-                    .a("/").u(itemView.getResources().getColor(R.color.fb_manatee))
-                    .r(0.875f)
-                    .a(NumberFormatter.format(scoreAnalysis.getFullMark()))
-                    .u(itemView.getResources().getColor(R.color.fb_manatee))
-                    .r(0.875f)
-                    .l());
+                    .append(NumberFormatter.format(scoreAnalysis.getScore()))
+                    .setForegroundColor(itemView.getResources().getColor(R.color.fb_yellow))
+                    .setBold()
+                    .append("/").setForegroundColor(itemView.getResources().getColor(R.color.fb_manatee))
+                    .setFontProportion(0.875f)
+                    .append(NumberFormatter.format(scoreAnalysis.getFullMark()))
+                    .setForegroundColor(itemView.getResources().getColor(R.color.fb_manatee))
+                    .setFontProportion(0.875f)
+                    .create());
 
             final View commentEntry = comment;
             // The listener is set only when the entry is visible. A recycled holder keeps an older
@@ -151,7 +151,7 @@ public class ScoreAnalysisRender extends ContentFactory {
             } else {
                 commentEntry.setVisibility(View.VISIBLE);
                 commentEntry.setOnClickListener(v -> {
-                    CommentDialog.show(itemView, node.item);
+                    CommentDialog.show(itemView, node.data);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -187,8 +187,8 @@ public class ScoreAnalysisRender extends ContentFactory {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final TreeNode<ScoreAnalysis> node) {
-            final ScoreAnalysis scoreAnalysis = node.item;
+        public void bind(final TreeListNode<ScoreAnalysis> node) {
+            final ScoreAnalysis scoreAnalysis = node.data;
             name.setText(scoreAnalysis.getName());
 
             final View commentEntry = comment;
@@ -197,7 +197,7 @@ public class ScoreAnalysisRender extends ContentFactory {
             } else {
                 commentEntry.setVisibility(View.VISIBLE);
                 commentEntry.setOnClickListener(v -> {
-                    CommentDialog.show(itemView, node.item);
+                    CommentDialog.show(itemView, node.data);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -274,10 +274,10 @@ public class ScoreAnalysisRender extends ContentFactory {
             if (questionAnalysis.getQuestionType() == 25) {
                 return -2;
             }
-            TreeNode<ScoreAnalysis> node = nodes.getNode(position);
+            TreeListNode<ScoreAnalysis> node = nodes.getNode(position);
             // Rows with visible children get the default type 0 and the item layout. Rows without
             // visible children get -1 and the leaf layout.
-            if (CollectionUtils.isNotEmpty(getVisibleChildren(node.item))) {
+            if (CollectionUtils.isNotEmpty(getVisibleChildren(node.data))) {
                 return super.getItemViewType(position);
             } else {
                 return -1;
@@ -287,7 +287,7 @@ public class ScoreAnalysisRender extends ContentFactory {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The holder's class, not the view type, decides which bind runs.
-            TreeNode<ScoreAnalysis> treeNode = nodes.getNode(position);
+            TreeListNode<ScoreAnalysis> treeNode = nodes.getNode(position);
             if (holder instanceof VH) {
                 ((VH) holder).bind(treeNode);
             } else if (holder instanceof ScoreVH) {
@@ -333,9 +333,9 @@ public class ScoreAnalysisRender extends ContentFactory {
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, recyclerView, state);
                     int position = recyclerView.getChildAdapterPosition(view);
-                    TreeNode<ScoreAnalysis> treeNode = nodes.getNode(position);
+                    TreeListNode<ScoreAnalysis> treeNode = nodes.getNode(position);
                     // Each level indents 18dp, so depth-0 rows have no left offset.
-                    outRect.left = DensityUtils.dp2px(treeNode.depth * 18);
+                    outRect.left = DensityUtils.dp2px(treeNode.level * 18);
                     int type = getItemViewType(position);
                     // Only leaf-type rows get the 6dp vertical gap. Under question type 25 no row
                     // is -1, so no row gets it.
@@ -362,10 +362,10 @@ public class ScoreAnalysisRender extends ContentFactory {
                             if (position < 0) {
                                 continue;
                             }
-                            TreeNode<ScoreAnalysis> node = nodes.getNode(position);
+                            TreeListNode<ScoreAnalysis> node = nodes.getNode(position);
 
                             if (stack.isEmpty()) {
-                                stack.push(new Pair<>(view, node.depth));
+                                stack.push(new Pair<>(view, node.level));
                                 continue;
                             }
 
@@ -373,11 +373,11 @@ public class ScoreAnalysisRender extends ContentFactory {
                                 Pair<View, Integer> topNode = stack.peek();
                                 // A same-depth sibling higher up is not pushed, so the line still
                                 // ends at the lowest sibling.
-                                if (node.depth == topNode.second) {
+                                if (node.level == topNode.second) {
                                     break;
                                 }
-                                if (node.depth > topNode.second) {
-                                    stack.push(new Pair<>(view, node.depth));
+                                if (node.level > topNode.second) {
+                                    stack.push(new Pair<>(view, node.level));
                                     break;
                                 }
                                 // A shallower row closes the deeper run; this row is treated as
@@ -414,17 +414,17 @@ public class ScoreAnalysisRender extends ContentFactory {
                             if (position < 0) {
                                 continue;
                             }
-                            TreeNode<ScoreAnalysis> node = nodes.getNode(position);
+                            TreeListNode<ScoreAnalysis> node = nodes.getNode(position);
                             // Depth-0 rows get no dot. Other rows get a 3dp dot on their depth's
                             // connector x, centred vertically.
-                            if (node.depth <= 0) {
+                            if (node.level <= 0) {
                                 continue;
                             }
                             // The paint is shared with the lines, so the style is switched before
                             // drawing the dots.
                             paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-                            float x = positionMapper.apply(node.depth);
+                            float x = positionMapper.apply(node.level);
                             float y = (view.getTop() + view.getBottom()) / 2f;
                             c.drawCircle(x, y, DensityUtils.dp2px(3.0f), paint);
                         }
@@ -466,7 +466,7 @@ public class ScoreAnalysisRender extends ContentFactory {
             if (!(activity instanceof BaseActivity)) {
                 return;
             }
-            if (!ContextUtils.isAlive(activity)) {
+            if (!ActivityUtil2.isAlive(activity)) {
                 return;
             }
             BaseActivity baseActivity = (BaseActivity) activity;
@@ -491,7 +491,7 @@ public class ScoreAnalysisRender extends ContentFactory {
                     findViewById(R.id.comment_container).getLayoutParams();
             // Derived from the full screen height. For example, a 2000px screen at 3x density
             // gives 2000 - 450 = 1550px.
-            lp.U = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(150.0f);
+            lp.matchConstraintMaxHeight = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(150.0f);
             // The content slides in 100ms after creation rather than at once.
             sceneRoot.postDelayed(this::animateIn, 100);
         }
@@ -507,7 +507,7 @@ public class ScoreAnalysisRender extends ContentFactory {
                 @Override
                 public void onTransitionEnd(@NonNull Transition transition) {
                     super.onTransitionEnd(transition);
-                    if (ContextUtils.isAlive(CommentDialog.this.context)
+                    if (ActivityUtil2.isAlive(CommentDialog.this.context)
                             && isShowing()) {
                         superDismiss();
                     }
