@@ -18,7 +18,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.MarkInfo;
 import com.vallenix.android.ubb.UbbView;
-import com.vallenix.android.ui.ExpandableCardView;
+import com.vallenix.android.cet.question.view.CetExpandableCardView;
 import com.vallenix.android.ui.PopupMenu;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NumberMarkElement;
+import unnamed.NumberAttributeView;
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ChineseNumberFormatter;
-import unnamed.ViewUtils;
-import unnamed.RenderResult;
+import unnamed.ViewUtils5;
+import unnamed.ClickedElement;
 import unnamed.NumberAttribute;
 
 public class WritingAnswerView extends FbLinearLayout {
@@ -66,13 +66,13 @@ public class WritingAnswerView extends FbLinearLayout {
      * not consumed.
      */
     private boolean onMarkClicked(
-            WritingAnalysis writingAnalysis, UbbView ubbView, RenderResult renderResult, int x, int y) {
-        if (!(renderResult instanceof NumberMarkElement)) {
+            WritingAnalysis writingAnalysis, UbbView ubbView, ClickedElement renderResult, int x, int y) {
+        if (!(renderResult instanceof NumberAttributeView)) {
             return false;
         }
         // The label is parsed as a 1-based suggestion number. It must be a decimal integer within
         // the size of suggestionLabels.
-        int suggstionPosition = Integer.valueOf(((NumberAttribute) renderResult.getAttribute()).getLabel2());
+        int suggstionPosition = Integer.valueOf(((NumberAttribute) renderResult.getElement()).getCode());
         TextView textView = new TextView(getContext());
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16);
@@ -164,7 +164,7 @@ public class WritingAnswerView extends FbLinearLayout {
         if (!CollectionUtils.isEmpty(suggestions)) {
             View suggestionView = createSuggestionsCard(analysis);
             addView(suggestionView);
-            ViewUtils.setMargins(suggestionView, 0, margin, 0, 0);
+            ViewUtils5.setMargins(suggestionView, 0, margin, 0, 0);
         }
     }
 
@@ -230,7 +230,7 @@ public class WritingAnswerView extends FbLinearLayout {
         if (suggestionLabels == null) {
             return null;
         }
-        ExpandableCardView solutionWritingSuggestionsArea = new ExpandableCardView(getContext());
+        CetExpandableCardView solutionWritingSuggestionsArea = new CetExpandableCardView(getContext());
         int margin = DensityUtils.dp(15);
         LinearLayout suggestionContentLayout = new LinearLayout(getContext());
         suggestionContentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -238,7 +238,7 @@ public class WritingAnswerView extends FbLinearLayout {
             View suggstionItem = createSuggestionItem(i, suggestionLabels.get(i));
             suggestionContentLayout.addView(suggstionItem);
             // Every item, including the first, gets a 15dp top margin.
-            ViewUtils.setMargins(suggstionItem, 0, margin, 0, 0);
+            ViewUtils5.setMargins(suggstionItem, 0, margin, 0, 0);
         }
         solutionWritingSuggestionsArea.setContent(suggestionContentLayout);
         solutionWritingSuggestionsArea.setTitle("详细点评");
