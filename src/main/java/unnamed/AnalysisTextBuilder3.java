@@ -94,7 +94,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
             // Null content counts as empty text, so a marked input may still emit its tags.
             String inputText = (inputAnalysis.getContent() == null) ? "" : inputAnalysis.getContent();
 
-            if (CollectionUtils2.isEmptyIntArray(inputAnalysis.getRefIds())) {
+            if (CollectionUtils2.isEmptyArray(inputAnalysis.getRefIds())) {
                 sb.append(inputText);
             } else {
                 StringBuilder sub = new StringBuilder();
@@ -122,7 +122,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
                         List<ScoreAnalysis> scoreAnalyses = findScoresByIds(inputAnalysis.getRefIds());
                         List<Diagnose> diagnoses = DiagnoseSpanHelper.collectDiagnoses(scoreAnalyses);
                         if (!CollectionUtils2.isEmpty(diagnoses)) {
-                            sub.append(DiagnoseSpanHelper.buildDiagnoseText(diagnoses, inputAnalysis.getRefIds()));
+                            sub.append(DiagnoseSpanHelper.buildSpanText(diagnoses, inputAnalysis.getRefIds()));
                         }
                     }
                 } else if (isTypeB(inputAnalysis)) {
@@ -182,7 +182,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
                             List<ScoreAnalysis> scoreAnalyses = findScoresByIds(inputAnalysis.getRefIds());
                             List<Diagnose> diagnoses = DiagnoseSpanHelper.collectDiagnoses(scoreAnalyses);
                             if (!CollectionUtils2.isEmpty(diagnoses)) {
-                                sub.append(DiagnoseSpanHelper.buildDiagnoseText(diagnoses, inputAnalysis.getRefIds()));
+                                sub.append(DiagnoseSpanHelper.buildSpanText(diagnoses, inputAnalysis.getRefIds()));
                             }
                         }
                     }
@@ -200,7 +200,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
      * Returns null when the input has no refIds or none of them match a collected score.
      */
     public final ScoreAnalysis findScoreByInput(InputAnalysis inputAnalysis) {
-        if (inputAnalysis == null || CollectionUtils2.isEmptyIntArray(inputAnalysis.getRefIds())) {
+        if (inputAnalysis == null || CollectionUtils2.isEmptyArray(inputAnalysis.getRefIds())) {
             return null;
         }
 
@@ -220,7 +220,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
             if (result == null) {
                 result = scoreAnalysis;
             }
-            if (DiagnoseSpanHelper.isPreferred(scoreAnalysis)) {
+            if (DiagnoseSpanHelper.hasDiagnose(scoreAnalysis)) {
                 result = scoreAnalysis;
                 break;
             }
@@ -263,7 +263,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
      * scoreAnalyses order, and a repeated refId adds the same score twice.
      */
     public List<ScoreAnalysis> findScoresByIds(int[] refIds) {
-        if (CollectionUtils2.isEmptyIntArray(refIds) || CollectionUtils2.isEmpty(scoreAnalyses)) {
+        if (CollectionUtils2.isEmptyArray(refIds) || CollectionUtils2.isEmpty(scoreAnalyses)) {
             return null;
         }
 
@@ -329,13 +329,13 @@ public class AnalysisTextBuilder3 extends ViewModel {
     }
 
     /**
-     * In essay mode, DiagnoseSpanHelper.shouldUnderline must also agree.
+     * In essay mode, DiagnoseSpanHelper.hasValidAnalysis must also agree.
      */
     public final boolean isTypeB(InputAnalysis inputAnalysis) {
         boolean someType = isSomeType(inputAnalysis);
         if (someType) {
             if (essayMode) {
-                return DiagnoseSpanHelper.shouldUnderline(findScoresByIds(inputAnalysis.getRefIds()));
+                return DiagnoseSpanHelper.hasValidAnalysis(findScoresByIds(inputAnalysis.getRefIds()));
             } else {
                 return true;
             }

@@ -65,9 +65,9 @@ class QuestionFeedbackDialog(
         updateConfirmButton(false)
         tagAdapter.setTags(tags)
         tagAdapter.setSelectListener { tagId -> onTagSelected(tags, this, tagAdapter, tagId) }
-        binding.tagsList.adapter = tagAdapter
+        binding.tags.adapter = tagAdapter
 
-        binding.closeIcon.setOnClickListener { onCancelClick(this) }
+        binding.close.setOnClickListener { onCancelClick(this) }
 
         val inputFilter: InputFilter = InputFilter { source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int ->
             filterInput(source, start, end, dest, dstart, dend)
@@ -86,10 +86,10 @@ class QuestionFeedbackDialog(
                 // The counter shows the current length in blue followed by the cap, for example
                 // "37/500".
                 binding.inputLength.text = SpanUtils.with(binding.inputLength)
-                    .a(length.toString())
-                    .u(0xff3c7cfc.toInt())
-                    .a("/500")
-                    .l()
+                    .append(length.toString())
+                    .setForegroundColor(0xff3c7cfc.toInt())
+                    .append("/500")
+                    .create()
 
                 // The confirm button looks enabled only when there is text and a tag is selected.
                 // onTagSelected applies the same rule, so keep the two in step.
@@ -99,21 +99,21 @@ class QuestionFeedbackDialog(
         })
         // This sets the counter before any text change, because afterTextChanged has not run yet.
         binding.inputLength.text = SpanUtils.with(binding.inputLength)
-            .a("0")
-            .u(0xff3c7cfc.toInt())
-            .a("/500")
-            .l()
+            .append("0")
+            .setForegroundColor(0xff3c7cfc.toInt())
+            .append("/500")
+            .create()
 
-        binding.confirmButton.setOnClickListener { submitFeedback(tags, this) }
+        binding.confirm.setOnClickListener { submitFeedback(tags, this) }
     }
 
     fun updateConfirmButton(canEdit: Boolean) {
-        binding.confirmButton.setButtonColor(
+        binding.confirm.setButtonColor(
             if (canEdit) binding.root.context.resources.getColor(R.color.confirm_btn_enable)
             else binding.root.context.resources.getColor(R.color.confirm_btn_unenable)
         )
         // Fully transparent shadow while disabled
-        binding.confirmButton.setShadowColor(
+        binding.confirm.setShadowColor(
             if (canEdit) binding.root.context.resources.getColor(R.color.confirm_btn_shadow)
             else 0xffffff
         )

@@ -113,7 +113,7 @@ public class MyAnswerRender extends SectionRender {
         tvTip.setText(text);
 
         // PopupMenu needs the hosting Activity, resolved from the tapped view.
-        PopupMenu mPopupMenu = new PopupMenu(ActivityUtils.getActivityFromView(v));
+        PopupMenu mPopupMenu = new PopupMenu(ActivityUtils.getActivity(v));
         mPopupMenu.setContent(view);
         mPopupMenu.setColor(v.getResources().getColor(R.color.fb_blue));
         mPopupMenu.showBelowView(v);
@@ -151,11 +151,11 @@ public class MyAnswerRender extends SectionRender {
                     // Sheet type 1 is passed on as 1001, and every other type unchanged (250 stays
                     // 250). getSheet() must be non-null on this path.
                     int type = exercise.getSheet().getType() == 1 ? 1001 : exercise.getSheet().getType();
-                    myAnswerView.bindAnswer(mode, exercise.getId(), type, analysis, parent, processor);
+                    myAnswerView.bindAnswer(mode, exercise.getId(), type, analysis, parent, processor::apply);
                     contentView = myAnswerView;
 
                     // 我的作答模块取消父布局左右padding，content撑满block
-                    addViewCallback(v -> {
+                    setData(v -> {
                         View parent = (View)v.getParent();
                         parent.setPadding(0, parent.getPaddingTop(), 0, parent.getPaddingBottom());
                     });

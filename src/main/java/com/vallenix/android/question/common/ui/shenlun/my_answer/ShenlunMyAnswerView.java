@@ -34,7 +34,7 @@ import unnamed.DiagnoseSpanHelper;
 import unnamed.DimenUtils;
 import unnamed.FeedbackGuideDialog;
 import unnamed.HexCodec;
-import unnamed.ImageSpanRender;
+import unnamed.ImageSpanElementView;
 import unnamed.ImageSpanView;
 import unnamed.Mapper;
 import unnamed.NodeTree;
@@ -73,7 +73,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        binding = ShenlunMyAnswerViewBinding.inflateInto(inflater, this);
+        binding = ShenlunMyAnswerViewBinding.inflate(inflater, this);
         // Forces 20dp horizontal padding on both sides and keeps whatever vertical padding was
         // already set.
         setPadding(DimenUtils.dpToPx(20), getPaddingTop(), DimenUtils.dpToPx(20), getPaddingBottom());
@@ -90,7 +90,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
         binding.myAnswerView.setElementClickListener(elementClickListener);
         binding.myAnswerView.setScrollView(scrollView);
 
-        UbbMarkProcessor ubbMarkProcessor = editUbbMarkProcessor.apply(String.format("my_answer_%s", answer.getQuestionId()));
+        UbbMarkProcessor ubbMarkProcessor = editUbbMarkProcessor.invoke(String.format("my_answer_%s", answer.getQuestionId()));
 
         // 特定题型：显示反馈引导弹窗，并支持对答案内容反馈
         if (QuestionTextUtils.isSpecialType(answer.getQuestionType())) {
@@ -161,7 +161,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
         } else {
             binding.diagnoseContainer.setVisibility(VISIBLE);
             binding.diagnoseView.setScrollView(scrollView);
-            UbbMarkProcessor ubbMarkProcessor = editUbbMarkProcessor.apply(String.format("diagnose_%s", answer.getQuestionId()));
+            UbbMarkProcessor ubbMarkProcessor = editUbbMarkProcessor.invoke(String.format("diagnose_%s", answer.getQuestionId()));
             ubbMarkProcessor.setFeedbackCallback((str) -> showDiagnoseFeedback(course, exerciseId, answer, exerciseType, str));
             UbbRenderer.render(binding.diagnoseView, diagnoseContent.toString(), null, ubbMarkProcessor);
         }
@@ -185,9 +185,10 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
             // Only image spans are handled. The span's src carries the diagnose type and the
             // referenced score ids, which are resolved through answerProvider. If nothing matches,
             // the method returns false and the click is left unconsumed.
-            if (element instanceof ImageSpanRender) {
-                // Assumes the node behind an ImageSpanRender is an ImageSpanView.
-                String src = ((ImageSpanView) element.getNode()).getHelper().getSrc();
+            if (element instanceof ImageSpanElementView) {
+                // Assumes the node behind an ImageSpanElementView is an ImageSpanView; its extra_
+                // parameter is the src DiagnoseSpanHelper wrote.
+                String src = ((ImageSpanView) element.getNode()).getParam("extra_");
                 String diagnoseType = DiagnoseSpanHelper.getDiagnoseType(src);
                 int[] scoreIds = DiagnoseSpanHelper.parseRefIds(src);
 
