@@ -34,7 +34,7 @@ public final class SmartpenMarkCallbackFactory {
                 analysisList.add(analysis);
             }
             // Opens the analysis at the clicked mark, or at the first one when the index is out of range
-            AnalysisNavigator.showScoreAnalysis(context, analysisList, index >= 0 && index < analysisList.size() ? String.valueOf(analysisList.get(index).id) : "0", teacher, null);
+            AnalysisNavigator.show(context, analysisList, index >= 0 && index < analysisList.size() ? String.valueOf(analysisList.get(index).id) : "0", teacher, null);
         };
     }
 }

@@ -88,7 +88,7 @@ public class ManualAnswerRender extends BaseItemView {
             ManualMarkAnalysisRender render = new ManualMarkAnalysisRender(
                     context, owner, pageId,
                     userAnswer, analysis, pageAreas);
-            // The id is generated once per render, so later updateStyle calls find the image
+            // The id is generated once per render, so later apply calls find the image
             // already added instead of adding another.
             final int answerImageId = View.generateViewId();
 
@@ -96,8 +96,8 @@ public class ManualAnswerRender extends BaseItemView {
                     render,
                     new SectionRender.SimpleCollapseStyle() {
                         @Override
-                        public void updateStyle(View buttonView, View contentView, boolean collapse) {
-                            super.updateStyle(buttonView, contentView, collapse);
+                        public void apply(View buttonView, View contentView, boolean collapse) {
+                            super.apply(buttonView, contentView, collapse);
                             // Nothing is added unless the collapse button sits directly in a
                             // ConstraintLayout.
                             if (buttonView.getParent() instanceof ConstraintLayout) {
@@ -106,11 +106,11 @@ public class ManualAnswerRender extends BaseItemView {
                                 if (imageView == null) {
                                     imageView = new ImageView(constraintLayout.getContext());
                                     imageView.setImageResource(R.drawable.solution_answer_view_big_image);
-                                    // Wrap-content in both directions, with l and e set to the
-                                    // parent.
+                                    // Wrap-content in both directions, bottom and left held to
+                                    // the parent.
                                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
-                                    params.l = ConstraintLayout.LayoutParams.PARENT_ID;
-                                    params.e = ConstraintLayout.LayoutParams.PARENT_ID;
+                                    params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                                    params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                                     params.bottomMargin = DimenUtils.dp2px(15);
                                     params.leftMargin = DimenUtils.dp2px(20);
                                     imageView.setId(answerImageId);
@@ -163,9 +163,9 @@ public class ManualAnswerRender extends BaseItemView {
             // Unreviewed answers show the raw text. Reviewed answers show the score and preset
             // score, both 0 when analysis is null.
             if (!userAnswer.isReview()) {
-                myAnswerView.showAnswer(userAnswer.getAnswer());
+                myAnswerView.setAnswerText(userAnswer.getAnswer());
             } else {
-                myAnswerView.showReviewedAnswer(
+                myAnswerView.loadTeacher(
                         userAnswer,
                         analysis != null ? analysis.getScore() : 0,
                         analysis != null ? analysis.getDPresetScore() : 0);

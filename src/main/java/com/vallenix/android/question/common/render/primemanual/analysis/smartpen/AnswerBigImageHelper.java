@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -139,8 +140,8 @@ public class AnswerBigImageHelper {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            View view = ViewUtils5.inflate(getContext(),
-                    R.layout.solution_answer_big_image_guide_dialog);
+            View view = LayoutInflater.from(getContext()).inflate(
+                    R.layout.solution_answer_big_image_guide_dialog, null);
             view.setOnClickListener(this::onConfirmClicked);
             setContentView(view);
             // The dismiss listener runs however the dialog closes, including the confirm click, so

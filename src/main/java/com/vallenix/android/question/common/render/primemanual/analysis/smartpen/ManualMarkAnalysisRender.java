@@ -36,14 +36,14 @@ import unnamed.DateTimeUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageAreaBitmapLoader;
-import unnamed.Transition2;
-import unnamed.UrlUtils;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.ImageUrls;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 人工批改结果的展示
@@ -86,7 +86,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
 
         // The layout is inflated once here. Each createView call reuses the same container.
         container = new FrameLayout(context);
-        ViewUtils5.inflate(container, R.layout.solution_answer_smartpen);
+        ViewUtils5.inflateInto(container, R.layout.solution_answer_smartpen);
 
         Activity activity = ActivityUtils.getActivity(context);
         // The context must resolve to an FbActivity; any other Activity throws ClassCastException
@@ -118,16 +118,16 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                         }
                     }
                 });
-                String filePath = UrlUtils.answerFilePath(prefix, userAnswer.getExerciseId(), userAnswer.getQuestionId());
+                String filePath = ImageUrls.buildKey(prefix, userAnswer.getExerciseId(), userAnswer.getQuestionId());
                 // Only the page areas belonging to this question are used for the bitmap.
                 List<PageAreaInfo> result = PageAreaInfo.filter(pageAreas, userAnswer.getQuestionId(), 2);
 
                 // Decoding runs on the io scheduler and the result is delivered on the main
                 // thread. On error the visibility toggles are skipped.
                 loadDisposable = PageAreaBitmapLoader.load(result, filePath, null)
-                        .subscribeOn(WorkSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(bitmap -> {
+                        .subscribe(bitmap -> {
                             // Kept so saveMarkedImage can open the unmarked image later.
                             answerBitmap = bitmap;
 
@@ -139,7 +139,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
             } else { // 有原图地址时直接加载
                 Glide.with(imageView).asBitmap()
                         .load(this.userAnswer.pureAnswerImageUrl)
-                        .into(new LoadTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             void showOutImage(@NonNull Bitmap resource) {
                                 // Results that arrive after the owner is destroyed are dropped.
                                 if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -155,7 +155,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 showOutImage(resource);
                             }
 
@@ -170,7 +170,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
         } else { // 批改后展示老师信息和批注
             // The request is bound to lifecycleOwner through ApiObserverNew.
             ApiServiceProvider2.getService().getTeacher(userAnswer.getTeacherId())
-                    .subscribeOn(WorkSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<Teacher>>(lifecycleOwner) {
                         @Override
@@ -181,7 +181,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                                 teacher = teacherBaseRsp.getDataWhenSuccess();
                                 String avatar = teacher.getAvatar();
                                 helper.loadImage(R.id.teacher_avatar,
-                                        UrlUtils.avatarUrl(avatar),
+                                        ImageUrls.buildImageUrl(avatar),
                                         R.drawable.user_avatar_default, true)
                                         .setText(R.id.teacher_name, teacher.getName())
                                         .setText(R.id.score, ChineseNumberFormatter.formatDouble(analysis.score, 1))

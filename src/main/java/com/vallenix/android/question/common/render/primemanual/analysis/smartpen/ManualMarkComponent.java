@@ -106,7 +106,7 @@ public class ManualMarkComponent {
         }
 
         markRects.clear();
-        loadDisposable = Observable.create(e -> {
+        loadDisposable = Observable.<Bitmap>create(e -> {
 
                     // Integer.MIN_VALUE is Glide's original-size request. get() blocks, so this
                     // must stay on the io scheduler.
@@ -200,7 +200,7 @@ public class ManualMarkComponent {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(bitmap -> showMarkedBitmap(marks, bitmap),
+                .subscribe(bitmap -> showMarkedBitmap(marks, bitmap),
                         e -> logError(e));
     }
 
@@ -274,7 +274,7 @@ public class ManualMarkComponent {
         }
 
         public void log(String msg) {
-            DebugLogs.log(this, msg);
+            DebugLogs.logDebug(this, msg);
         }
 
         public void setMarkListener(ManualMarkComponent.MarkClickListener markListener) {
