@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.accessory.Accessory;
 import com.vallenix.android.business.question.data.accessory.OptionAccessory;
 import com.vallenix.android.business.question.data.accessory.RichOptionAccessory;
+import com.vallenix.android.business.question.data.answer.Answer;
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.question.common.view.OptionItemView;
 import com.vallenix.android.question.common.view.OptionPanel;
 import com.vallenix.android.question.common.view.UbbMarkProcessor;
@@ -19,9 +22,56 @@ import com.vallenix.android.ubb.UbbView;
 
 /**
  * A choice question's options (main tree), as the split tree's OptionPanelPresenter reads them:
- * the option texts from the accessories and the option views' marks and images.
+ * the option texts from the accessories and the option views' marks and images; an instance is
+ * the panel's render in a solution.
  */
-public class StringUtils2 {
+public class StringUtils2 extends BaseItemView {
+
+    public Context context;
+    public int type;
+    public Accessory[] accessories;
+    public Answer userAnswer;
+    public Answer referenceAnswer;
+
+    /** The read-only option panel of a solution: the user's answer beside the reference answer. */
+    public StringUtils2(Context context, int type, Accessory[] accessories, Answer userAnswer, Answer referenceAnswer) {
+        this.context = context;
+        this.type = type;
+        this.accessories = accessories;
+        this.userAnswer = userAnswer;
+        this.referenceAnswer = referenceAnswer;
+    }
+
+    /**
+     * Choice and cloze types only, not those ChoiceUtils hides; type 5 shows the panel even
+     * without options, the others need some.
+     */
+    public static boolean shouldShow(int type, Accessory[] accessories) {
+        if (!QuestionTypes.isChoiceOrCloze(type) || ChoiceUtils.hidesOptionPanel(type)) {
+            return false;
+        }
+        if (QuestionTypes.isType5(type)) {
+            return true;
+        }
+        return !CollectionUtils.isEmpty(getAccessoryNames(accessories));
+    }
+
+    /** bindOptionImages without an image processor. */
+    public static void bind(View parent, Question question, ViewGroup scrollView,
+                            @NonNull Function<String, UbbMarkProcessor> markProcessorFactory) {
+        bindOptionImages(parent, question, scrollView, markProcessorFactory, null);
+    }
+
+    @Override
+    public View createView() {
+        if (!shouldShow(type, accessories)) {
+            return null;
+        }
+        OptionPanel optionPanel = OptionPanel.create(context, type);
+        // Both answers are read as ChoiceAnswer, so each must be one or null.
+        optionPanel.setSolution(type, getAccessoryNames(accessories), (ChoiceAnswer) userAnswer, (ChoiceAnswer) referenceAnswer);
+        return optionPanel;
+    }
 
     /** The option texts: accessory type 101 before 102; null when neither is there. */
     @Nullable
