@@ -111,11 +111,11 @@ public class QuestionRenderer2 extends SectionItem {
                 data, answerAnalysis, parent, ubbMarkProcessorFactory, pageId, exercise);
         // Only the last view is enabled. The list from buildRenders can be empty, for example when
         // an answer-detail type has no renderer to add, so the size is checked first.
-        if (CollectionChecks.isNotEmpty(views)) {
+        if (CollectionUtils.isNotEmpty(views)) {
             views.get(views.size() - 1).setEnabled(true);
         }
         ViewListRenderer.renderAll(linearLayout, views);
-        return ViewHolderWrapper.create(linearLayout);
+        return ViewHolderFactory2.create(linearLayout);
     }
 
     /**
@@ -145,7 +145,7 @@ public class QuestionRenderer2 extends SectionItem {
         List<BaseItemView> result = new LinkedList<>();
         final int padding = DensityUtils.dpToPx(10);
         final QuestionDescViewHolder holder = new QuestionDescViewHolder(activity,
-                question, answer, container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
+                question, answer, container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.descKey(question.getId())));
         holder.setData(view -> applyDescriptionPadding(view));
 
         result.add(holder);
@@ -160,8 +160,8 @@ public class QuestionRenderer2 extends SectionItem {
 
         // The subjective or writing path is also taken when only the answer is a WritingAnswer,
         // whatever the question type.
-        boolean hasQuestionAnalysis = GeneralQuestionTypes.isSubjectiveType(question.getType())
-                || GeneralQuestionTypes.isWritingType(question.getType())
+        boolean hasQuestionAnalysis = QuestionTypeUtils.isComposition(question.getType())
+                || QuestionTextUtils.isExtendedType(question.getType())
                 || answer instanceof WritingAnswer;
         if (hasQuestionAnalysis) {
             // A QuestionAnalysis takes precedence over the post status and the user's writing
@@ -188,7 +188,7 @@ public class QuestionRenderer2 extends SectionItem {
                 final WritingAnalysis answerAnalysis = analysis instanceof WritingAnalysis ? (WritingAnalysis) analysis : null;
                 result.add(new SectionRender(activity, "我的作答", new BaseItemView() {
                     @Override
-                    public View createContentView() {
+                    public View createView() {
                         final WritingAnswerView view = new WritingAnswerView(activity);
                         view.bindAnswer(((WritingAnswer) answer), answerAnalysis);
                         return view;
@@ -215,14 +215,14 @@ public class QuestionRenderer2 extends SectionItem {
                     // "123_answer".
                     UbbMarkProcessor processor =
                             ubbMarkProcessorFactory
-                                    .getProcessor(question.getId(),
+                                    .create(question.getId(),
                                             String.format("%s_answer", question.getId()));
                     result.add(new SectionRender(activity, "答案",
-                            new AnswerUbbContent(activity, answerStr, processor, container)));
+                            new UbbContentRender(activity, answerStr, processor, container)));
                 }
             } else if (question.getType() == 72 || question.getType() == 81) {
                 result.add(new FillAnswerSolutionRender(activity, question, container));
-            } else if (GraphicsReasoningTypes.isGraphicsReasoning(question.getType())) {
+            } else if (GraphicsReasoningTypes.isGraphicsReasoningType(question.getType())) {
                 result.add(new GraphicsReasoningSolutionRender(activity, question, answer));
             } else if (answer != null && answer.isAnswered()) {
 
@@ -231,7 +231,7 @@ public class QuestionRenderer2 extends SectionItem {
                     final QuestionAnalysis questionAnalysis = (QuestionAnalysis) analysis;
                     FillAnswerSolutionView view = new FillAnswerSolutionView(
                             activity, questionAnalysis.dPresetScore, questionAnalysis.score);
-                    view.setData(view1 -> ViewUtils5.setSpacing(view1, padding, padding, padding, padding));
+                    view.setData(view1 -> ViewUtils5.setPadding(view1, padding, padding, padding, padding));
                     view.setEnabled(true);
                     result.add(view);
                 }
@@ -273,20 +273,20 @@ public class QuestionRenderer2 extends SectionItem {
         if (AnswerDetailRender.isSpecialType(question.getType())) {
             renders.add(new AnswerDetailRender(activity, question, answer,
                     ubbMarkProcessor -> createQuestionProcessor(ubbMarkProcessorFactory, question, ubbMarkProcessor)));
-        } else if (MultiStepRender.isStepTypeFlag87(question.getType())) {
+        } else if (MultiStepRender.isSupported(question.getType())) {
             // The voice provider is only queried for this step type.
             MultiStepRender multiStepRender = new MultiStepRender(activity, question, answer, voiceUicProvider.get());
-            multiStepRender.setData(view -> ViewUtils5.setHorizontalSpacing(view, DensityUtils.dpToPx(20)));
+            multiStepRender.setData(view -> setDefaultPadding(view));
             renders.add(multiStepRender);
         } else if (QuestionAnswerRender.isSupportedType(question.getType())) {
             QuestionAnswerRender answerRender = new QuestionAnswerRender(activity, question, answer);
-            answerRender.setData(view -> ViewUtils5.setHorizontalSpacing(view, DensityUtils.dpToPx(20)));
+            answerRender.setData(view -> setDefaultPadding(view));
             renders.add(answerRender);
         } else if (LinkUpAnswerRender2.isLinkUpType(question.getType())) {
             // This holder is built without the description padding that buildAnswerRenders
             // applies.
             QuestionDescViewHolder questionDescViewHolder = new QuestionDescViewHolder(activity, question, answer,
-                    container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
+                    container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.descKey(question.getId())));
             questionDescViewHolder.setEnabled(true);
             renders.add(questionDescViewHolder);
             renders.add(new LinkUpAnswerRender2(activity, question,
@@ -294,16 +294,16 @@ public class QuestionRenderer2 extends SectionItem {
         } else if (ArgumentAnalysisRenderer.isSpecialCode(question.getType())) { // 论证结构
             ArgumentAnalysisRenderer renderer = new ArgumentAnalysisRenderer(activity, question,
                     (answer instanceof ArgumentAnswer) ? (ArgumentAnswer) answer : null);
-            renderer.setData(view -> ViewUtils5.setHorizontalSpacing(view, DensityUtils.dpToPx(20)));
+            renderer.setData(view -> setDefaultPadding(view));
             renders.add(renderer);
         } else if (PickArgumentSolutionView.isPickArgumentType(question.getType())) {
             renders.add(new PickArgumentSolutionView(activity, question,
                     (answer instanceof ArgumentAnswer) ? (ArgumentAnswer) answer : null));
         } else if (QuestionSolutionRender.isSupportedType(question.getType())) {
             QuestionSolutionRender solutionRender = new QuestionSolutionRender(activity, question, answer);
-            solutionRender.setData(view -> ViewUtils5.setHorizontalSpacing(view, DensityUtils.dpToPx(20)));
+            solutionRender.setData(view -> setDefaultPadding(view));
             renders.add(solutionRender);
-        } else if (WritingAnswerRender.isStepTypeFlag88(question.getType())) {
+        } else if (WritingAnswerRender.isSupported(question.getType())) {
             renders.add(new WritingAnswerRender(activity, question, answer));
         } else if (analysis instanceof PrimeManualUserAnswer) {
             PrimeManualUserAnswer manualAnswer = (PrimeManualUserAnswer) analysis;
@@ -312,7 +312,7 @@ public class QuestionRenderer2 extends SectionItem {
             renders.add(new ManualAnswerRender(activity, manualAnswer, answerAnalysis,
                     container, pageId, null,
                     ubbMarkProcessorFactory
-                            .getProcessor(question.getId(),
+                            .create(question.getId(),
                                     String.format("prime_manual_answer_%s",
                                             answerAnalysis.getQuestionId()))));
         } else if (MatchQuestionRender.isMatchTypeId(question.getType())) {
@@ -338,7 +338,7 @@ public class QuestionRenderer2 extends SectionItem {
                                                              String prefix2) {
         UbbMarkProcessor processor =
                 ubbMarkProcessorFactory
-                        .getProcessor(question.getId(),
+                        .create(question.getId(),
                                 String.format("%s_%s", prefix1, prefix2));
         return processor;
     }
@@ -356,9 +356,17 @@ public class QuestionRenderer2 extends SectionItem {
     }
 
     /**
+     * 20dp padding on every side of an answer render's view (the split twin's default padding).
+     */
+    private static void setDefaultPadding(View view) {
+        int padding = DensityUtils.dpToPx(20);
+        ViewUtils5.setPadding(view, padding, padding, padding, padding);
+    }
+
+    /**
      * 20dp horizontal and 15dp vertical spacing around the question description.
      */
     private static void applyDescriptionPadding(View view) {
-        ViewUtils5.setSpacing(view, DensityUtils.dpToPx(20), DensityUtils.dpToPx(15), DensityUtils.dpToPx(20), DensityUtils.dpToPx(15));
+        ViewUtils5.setPadding(view, DensityUtils.dpToPx(20), DensityUtils.dpToPx(15), DensityUtils.dpToPx(20), DensityUtils.dpToPx(15));
     }
 }
