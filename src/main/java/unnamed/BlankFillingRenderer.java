@@ -44,12 +44,12 @@ public class BlankFillingRenderer extends BaseItemView{
                 container.setOrientation(LinearLayout.VERTICAL);
 
                 QuestionDescPanel descPanel = new QuestionDescPanel(context);
-                ViewLayoutUtils.addView(container, descPanel);
-                ViewLayoutUtils.setMargins(descPanel, padding, padding, padding, 0);
+                ViewUtils5.addView(container, descPanel);
+                ViewUtils5.setMargins(descPanel, padding, padding, padding, 0);
                 descPanel.setContent(QuestionTypeUtils.getTypeName(question.getType()), "[p] [/p]",null,null);
                 UbbView contentView = new UbbView(context);
-                ViewLayoutUtils.addView(container, contentView);
-                ViewLayoutUtils.setMargins(contentView, padding, -DensityUtils.dpToPx(30f), padding, padding);
+                ViewUtils5.addView(container, contentView);
+                ViewUtils5.setMargins(contentView, padding, -DensityUtils.dpToPx(30f), padding, padding);
 
                 contentView.setTextSize(DensityUtils.spToPx(17f));
                 contentView.setTextColor(context.getResources().getColor(R.color.fb_black));
@@ -83,7 +83,7 @@ public class BlankFillingRenderer extends BaseItemView{
                             } else {
                                 inputNode.setStyle(BlankStyle.WRONG);
                             }
-                            inputNode.setText(userAnswerForInput);
+                            inputNode.setValue(userAnswerForInput);
                         }
                     }
                 }

@@ -68,11 +68,11 @@ public class FillAnswerSolutionRender extends BaseItemView {
         if (CollectionUtils.isEmpty(blanks)) {
             return;
         }
-        final List<UbbElement> fputs = ubbView.findElements("fput");
+        final List<CategoryNode> fputs = ubbView.findElements("fput");
         for (int i = 0; i < fputs.size() && i < blanks.length; i++) {
-            final UbbElement fput = fputs.get(i);
+            final CategoryNode fput = fputs.get(i);
             if (fput instanceof FputElement) {
-                ((FputElement) fput).setAnswer(blanks[i]);
+                ((FputElement) fput).setCode(blanks[i]);
                 ((FputElement) fput).style = styleFunc.apply(i);
             }
         }

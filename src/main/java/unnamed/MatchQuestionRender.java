@@ -98,7 +98,7 @@ public class MatchQuestionRender extends BaseItemView {
                     if (content != null) {
                         content.setPadding(0, 0, 0, 0);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) content.getLayoutParams();
-                        layoutParams.x = 0;
+                        layoutParams.goneTopMargin = 0;
                         content.setLayoutParams(layoutParams);
                     }
                     getHeadView().setVisibility(View.GONE);

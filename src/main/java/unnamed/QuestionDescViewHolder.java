@@ -129,9 +129,9 @@ public class QuestionDescViewHolder extends BaseItemView {
                         continue;
                     }
                     BlankRenderer blankRenderer = blankList.get(i);
-                    InputRender inputRender = blankRenderer.getInputRender();
-                    inputRender.setCode(blanks[i]);
-                    ((BlankInputRender) inputRender).setBlankStyle(BlankStyle.FOCUS);
+                    TextNode blank = blankRenderer.render.blank;
+                    blank.setValue(blanks[i]);
+                    blank.setStyle(BlankStyle.FOCUS);
                 }
 
                 // Redraws so the new codes and focus styles appear.
