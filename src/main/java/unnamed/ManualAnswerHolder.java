@@ -17,7 +17,7 @@ import com.vallenix.android.question.common.view.UbbMarkProcessor;
 public class ManualAnswerHolder extends SectionItem {
     public ManualAnswerHolder(@NonNull final String sectionId, PrimeManualUserAnswer answer,
                               final androidx.arch.core.util.Function<PrimeManualUserAnswer, String> contentFactory,
-                              final androidx.arch.core.util.Function<String, UbbMarkProcessor> ubbMarkProcessorFactory) {
+                              final Mapper<String, UbbMarkProcessor> ubbMarkProcessorFactory) {
         // The item id is the hash of sectionId, so sections with equal id strings share an id.
         super(sectionId.hashCode());
         // Stays collapsed with no view creator when there is no answer or it is not reviewed.
@@ -40,7 +40,7 @@ public class ManualAnswerHolder extends SectionItem {
     private RecyclerView.ViewHolder createContentHolder(String sectionId,
                                                         final int teacherId,
                                                         final String content,
-                                                        final androidx.arch.core.util.Function<String, UbbMarkProcessor> markProcessorFactory,
+                                                        final Mapper<String, UbbMarkProcessor> markProcessorFactory,
                                                         final ViewGroup parent) {
         BaseItemView contentFactory = new BaseItemView() {
             @Override
@@ -48,7 +48,7 @@ public class ManualAnswerHolder extends SectionItem {
                 ShenlunManualContentView contentView =
                         new ShenlunManualContentView(parent.getContext());
                 // A new mark processor is created on each createView call.
-                UbbMarkProcessor markProcessor = markProcessorFactory.apply(sectionId);
+                UbbMarkProcessor markProcessor = markProcessorFactory.invoke(sectionId);
                 contentView.loadTeacherAndRender(teacherId, content, markProcessor);
                 return contentView;
             }
