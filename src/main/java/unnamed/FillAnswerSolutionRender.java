@@ -64,15 +64,15 @@ public class FillAnswerSolutionRender extends BaseItemView {
      * Pairs the i-th fput with blanks[i] up to the shorter length. With 3 fputs and 2 blanks, the
      * third fput is left unchanged. Non-FputElement matches are skipped but still use their index.
      */
-    public static void fillFputElements(UbbView ubbView, String[] blanks, te6<Integer, FputElement.Style> styleFunc) {
+    public static void fillFputElements(UbbView ubbView, String[] blanks, androidx.arch.core.util.Function<Integer, FputElement.Style> styleFunc) {
         if (CollectionUtils.isEmpty(blanks)) {
             return;
         }
-        final List<UbbElement> fputs = ubbView.findElements("fput");
+        final List<CategoryNode> fputs = ubbView.findElements("fput");
         for (int i = 0; i < fputs.size() && i < blanks.length; i++) {
-            final UbbElement fput = fputs.get(i);
+            final CategoryNode fput = fputs.get(i);
             if (fput instanceof FputElement) {
-                ((FputElement) fput).setAnswer(blanks[i]);
+                ((FputElement) fput).setCode(blanks[i]);
                 ((FputElement) fput).style = styleFunc.apply(i);
             }
         }

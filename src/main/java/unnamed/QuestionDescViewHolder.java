@@ -25,7 +25,7 @@ import java.util.List;
  * Builds the description panel for a question. For some fill-in question types it also shows the
  * user's answers in the blanks.
  */
-public class QuestionDescViewHolder extends ContentFactory {
+public class QuestionDescViewHolder extends BaseItemView {
     public final UbbMarkProcessor markProcessor;
 
     public String content;
@@ -129,9 +129,9 @@ public class QuestionDescViewHolder extends ContentFactory {
                         continue;
                     }
                     BlankRenderer blankRenderer = blankList.get(i);
-                    InputRender inputRender = blankRenderer.getInputRender();
-                    inputRender.setCode(blanks[i]);
-                    ((BlankInputRender) inputRender).setBlankStyle(BlankStyle.FOCUS);
+                    TextNode blank = blankRenderer.render.blank;
+                    blank.setValue(blanks[i]);
+                    blank.setStyle(BlankStyle.FOCUS);
                 }
 
                 // Redraws so the new codes and focus styles appear.
