@@ -69,6 +69,11 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.vallenix.android.exercise.OpenReport;
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUIImpl;
 
 public final class ExerciseComponents6 {
     // Shared provider for bindings that resolve to an absent Optional.
@@ -107,110 +112,108 @@ public final class ExerciseComponents6 {
      */
     public static final class ExerciseComponent implements ExerciseSolutionFactory3 {
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<DefaultQuestionCreator> defaultQuestionCreatorProvider;
+        public Provider<QuestionViewCreatorImpl> defaultQuestionCreatorProvider;
         public Provider<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
         public Provider<QuestionCreators> questionCreatorsProvider;
-        public Provider<UserAnswerStateImpl> userAnswerStateProvider;
+        public Provider<AnswerBatchSubmitter> userAnswerStateProvider;
         public Provider<PracticeEvents> practiceEventsProvider;
         public Provider<FavoriteStateController> favoriteStateControllerProvider;
         public Provider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnectorProvider;
         public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
         public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
         public Provider<ExerciseAnswerStates> answerStatesProvider;
-        public Provider<QuestionViewCreator> questionViewCreatorProvider;
+        public Provider<QuestionComposerDelegate> questionViewCreatorProvider;
         public Provider<ClickTrackingWrapper> clickFilterWrapperProvider;
-        public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionPageFactoryContractProvider;
+        public Provider<QuestionViewProvider.Creator> solutionPageFactoryContractProvider;
         public Provider<ScratchBarHelper> scratchBarHelperProvider;
         public Provider<UserAnswerLookup> userAnswerLookupProvider;
-        public Provider<ScratchState> scratchStateProvider;
+        public Provider<OptionExcludeSentry> scratchStateProvider;
         public Provider<SolutionViewCreator> solutionViewCreatorProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
-        public Provider<SolutionPageHelper> solutionPageHelperProvider;
+        public Provider<ExerciseMaterialViewFactory> solutionPageHelperProvider;
         public Provider<TimerParam> timerParamProvider;
         public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
         public Provider<ExerciseQuitGuard> exerciseQuitGuardProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
         public Provider<ExerciseEvents> exerciseEventsProvider;
-        public Provider<ActivityUiHelper> activityUiHelperProvider;
+        public Provider<ActivityHelper3> activityUiHelperProvider;
         public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
-        public Provider<MoreMenuHelper> moreMenuHelperProvider;
+        public Provider<ExerciseBarController> moreMenuHelperProvider;
         public Provider<ExerciseStateListener> submitterStateListenerProvider;
         public Provider<SolutionParams> solutionParamsProvider;
         public Provider<ExerciseStateListener> exerciseStateListenerProvider;
         public Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
-        public Provider<StateSupplier<Integer>> stateSupplierProvider;
-        public Provider<AnswerCardHelper> answerCardHelperProvider;
+        public Provider<Provider4<Integer>> stateSupplierProvider;
+        public Provider<ManualTimeHelper> answerCardHelperProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiSolutionEntryInfoProvider;
         public Provider<AnswerCardUI> answerCardUIProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
-        public Provider<QuestionDataLoader> questionDataLoaderProvider;
+        public Provider<SolutionDataStore> questionDataLoaderProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
         public Provider<DataMap<Long, Note>> notesProvider;
         public Provider<MarkUI> markUIProvider;
-        public Provider<UbbMarkState> ubbMarkStateProvider;
+        public Provider<BooleanFlag> ubbMarkStateProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
         public Provider<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
-        public Provider<ChoiceAnswerHelper> choiceAnswerHelperProvider;
+        public Provider<ImagePreviewPresenter> choiceAnswerHelperProvider;
         public Provider<QuestionIndexUI> questionIndexUIProvider;
-        public Provider<QuestionViewHelper> questionViewHelperProvider;
+        public Provider<MaterialViewProvider> questionViewHelperProvider;
         public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-        public Provider<ExerciseDownloadBar> exerciseDownloadBarProvider;
+        public Provider<PdfDownloadBarAction> exerciseDownloadBarProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-        public Provider<ExerciseSettingsMenu> exerciseSettingsMenuProvider;
+        public Provider<MoreMenuHelper> exerciseSettingsMenuProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureOptionalProvider;
-        public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
+        public Provider<ExerciseActionBarUIImpl> exerciseActionBarUIProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<Activity> activityProvider;
         public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<OcrCameraLauncher> ocrCameraLauncherProvider;
-        public Provider<ObjectiveExerciseRenderer> exerciseRendererProvider;
+        public Provider<ExerciseLayoutController> exerciseRendererProvider;
         public Provider<ExerciseResultHandler> exerciseResultHandlerProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public Provider<DataMap<Long, QuestionMeta>> questionMetasProvider;
         public Provider<String> exerciseIdProvider;
-        public Provider<SubjectiveInputHelper> subjectiveInputHelperProvider;
-        public Provider<AnswerSection.AnswerFormatter> answerFormatterProvider;
-        public Provider<ExerciseHelper> exerciseHelperProvider;
+        public Provider<WritingAnswerHandler> subjectiveInputHelperProvider;
+        public Provider<SolutionItem.ViewCreator> answerFormatterProvider;
+        public Provider<OpenReport> exerciseHelperProvider;
         public Provider<WritingInputUI> writingInputUIProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
-        public Provider<SubmitCheckPresenter> submitCheckPresenterProvider;
+        public Provider<ExerciseSelector> submitCheckPresenterProvider;
         public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
         public Provider<MemberShipState> memberShipStateProvider;
         public Provider<DialogManager> activityDialogManagerProvider;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
         public Provider<SolutionPagerController> solutionPagerControllerProvider;
-        public Provider<ExercisePageState> pageStateProvider;
+        public Provider<PagePositionController> pageStateProvider;
         public Provider<KeyboardUI> keyboardUIProvider;
         public Provider<DataMap<Long, List<IdName>>> idNamesProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
         public Provider<UserRepository> userRepositoryProvider;
-        public Provider<SolutionDataSource> solutionDataSourceProvider;
+        public Provider<SolutionDataSource2> solutionDataSourceProvider;
         public Provider<QuestionAnswerSaver> questionAnswerSaverProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<MaterialChoiceQuestionCreator> materialChoiceQuestionCreatorProvider;
-        public Provider<ChapterQuestionSuite> chapterQuestionSuiteProvider;
-        public Provider<SortQuestionCreator> sortQuestionCreatorProvider;
+        public Provider<PickArgumentQuestionRenderer> materialChoiceQuestionCreatorProvider;
+        public Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
+        public Provider<ChoiceStemQuestionCreator> sortQuestionCreatorProvider;
         public Provider<DataService> defaultExerciseFeaturesProvider;
-        public Provider<TranslationQuestionCreator> translationQuestionCreatorProvider;
+        public Provider<YanyuQuestionViewFactory2> translationQuestionCreatorProvider;
         public Provider<DataService> exerciseFeaturesProvider;
-        public Provider<ListeningQuestionCreator> listeningQuestionCreatorProvider;
+        public Provider<MaterialChoiceQuestionCreator> listeningQuestionCreatorProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public Provider<ExerciseViewModels> exerciseViewModelsProvider;
-        public Provider<ErrorCorrectionQuestionCreator> errorCorrectionQuestionCreatorProvider;
-        public Provider<LocalAnswerStorage> localAnswerStorageProvider;
-        public Provider<ImageQuestionCreator> imageQuestionCreatorProvider;
-        public Provider<AnswerSyncStorage> answerSyncStorageProvider;
-        public Provider<OralQuestionCreator> oralQuestionCreatorProvider;
-        public Provider<AnswerStorage> answerStorageProvider;
+        public Provider<ViewModelStoreOwner> exerciseViewModelsProvider;
+        public Provider<QuestionViewCreator> errorCorrectionQuestionCreatorProvider;
+        public Provider<LinkUpQuestionViewFactory> imageQuestionCreatorProvider;
+        public Provider<MultiStageQuestionViewFactory> oralQuestionCreatorProvider;
+        public Provider<UserAnswerStore2> answerStorageProvider;
         public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
-        public Provider<UserAnswerRepository> userAnswerRepositoryProvider;
+        public Provider<UserAnswerRepository4> userAnswerRepositoryProvider;
         public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
         public Provider<ElapsedTimer> elapsedTimerProvider;
         public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
@@ -225,7 +228,7 @@ public final class ExerciseComponents6 {
          */
         public final ExerciseComponent self = this;
 
-        public ExerciseComponent(ActivityContext activityContext, UniSolutionsDataModule solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
+        public ExerciseComponent(ActivityContext activityContext, QuestionSolutionMapper solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             initialize(activityContext, solutionsDataModule, stateListenerModule, featuresModule, exerciseId, exercise, elapsedTimer, timerParam, solutionParams, aiSolutionEntryInfo);
             // initialize2 must run after initialize. It reads sheetProvider,
             // chapterQuestionSuiteProvider, reciteQuestionsAdapterProvider,
@@ -242,47 +245,45 @@ public final class ExerciseComponents6 {
          * assigns one of its inputs silently passes null. The sequence carries on in initialize2
          * under the same rule.
          */
-        public final void initialize(ActivityContext activityContext, UniSolutionsDataModule solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
-            baseActivityProvider = ActivityContext_BaseActivityFactory.create(activityContext);
-            dialogManagerProvider = DoubleCheck.provider(ActivityContext_DialogManagerFactory.create(activityContext));
+        public final void initialize(ActivityContext activityContext, QuestionSolutionMapper solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
+            baseActivityProvider = BaseActivityFactory.create(activityContext);
+            dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             exerciseProvider = InstanceFactory.create(exercise);
-            exerciseResultHandlerProvider = DoubleCheck.provider(ExerciseResultHandler_Factory.create(exerciseProvider, baseActivityProvider));
+            exerciseResultHandlerProvider = DoubleCheck.provider(ExerciseFactory4.create(exerciseProvider, baseActivityProvider));
             exerciseIdProvider = InstanceFactory.create(exerciseId);
-            exerciseHelperProvider = DoubleCheck.provider(ExerciseHelper_Factory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider));
+            exerciseHelperProvider = DoubleCheck.provider(() -> new ExerciseReportOpener2(exerciseIdProvider.get(), exerciseProvider.get()));
             // The raw (Provider) casts here and below pass a provider whose declared type differs
             // from the factory parameter. The compiler cannot check them, so a mismatched binding
             // would fail only when get() is called.
-            submitCheckPresenterProvider = DoubleCheck.provider(SubmitCheckPresenter_Factory.create(baseActivityProvider, dialogManagerProvider, (Provider) exerciseResultHandlerProvider, exerciseHelperProvider));
+            submitCheckPresenterProvider = DoubleCheck.provider(() -> new ExerciseSelector(baseActivityProvider.get(), exerciseHelperProvider.get()));
             // There are two DialogManager bindings from different ActivityContext methods.
             // dialogManagerProvider goes to the submit check, submitter, answer card, answer card
             // helper and keypoints section. activityDialogManagerProvider goes to the conflict
             // handler, quit guard, timer, action bar and renderer. A new consumer must pick one
             // deliberately.
-            activityDialogManagerProvider = DoubleCheck.provider(ActivityContext_ActivityDialogManagerFactory.create(activityContext));
-            pageStateProvider = DoubleCheck.provider(ExercisePageState_Factory.create());
-            solutionsProvider = DoubleCheck.provider(UniSolutionsDataModule_SolutionsFactory.create(solutionsDataModule));
-            solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSource_Factory.create(solutionsProvider));
+            activityDialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
+            pageStateProvider = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
+            solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(solutionsDataModule));
+            solutionDataSourceProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(solutionsProvider));
             sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
-            chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuite_Factory.create(sheetProvider));
-            defaultExerciseFeaturesProvider = DoubleCheck.provider(ExerciseFeaturesModule_DefaultFeaturesFactory.create(featuresModule, exerciseIdProvider, exerciseProvider));
-            exerciseFeaturesProvider = DoubleCheck.provider(ExerciseFeaturesModule_FeaturesFactory.create(featuresModule, defaultExerciseFeaturesProvider));
-            fragmentActivityProvider = DoubleCheck.provider(ActivityContext_FragmentActivityFactory.create(activityContext));
-            exerciseViewModelsProvider = DoubleCheck.provider(ActivityContext_ExerciseViewModelsFactory.create(activityContext, fragmentActivityProvider));
+            chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
+            defaultExerciseFeaturesProvider = DoubleCheck.provider(ExerciseStateFactory4.create(exerciseIdProvider, exerciseProvider));
+            exerciseFeaturesProvider = DoubleCheck.provider(ProvidesFactory.create(featuresModule, defaultExerciseFeaturesProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
+            exerciseViewModelsProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
             // Unlike most bindings here, localAnswerStorage, answerSyncStorage and
             // userAnswerRepository are not wrapped in DoubleCheck, so each get() on them is a
             // fresh factory call. The single shared answer store is answerStorageProvider, which
             // combines the exercise, the view models and these two storages.
-            localAnswerStorageProvider = LocalAnswerStorage_Factory.create(exerciseIdProvider, exerciseProvider);
             // Assigns the field and keeps a concretely typed local in one expression;
             // AnswerStorage_Factory receives the local. The cast holds only while
             // AnswerSyncStorage_Factory.create returns that type. Wrapping this binding in
             // DoubleCheck would make the cast throw ClassCastException during construction.
-            AnswerSyncStorage_Factory answerSyncStorageFactory = (AnswerSyncStorage_Factory) (answerSyncStorageProvider = AnswerSyncStorage_Factory.create(exerciseIdProvider, exerciseProvider));
-            answerStorageProvider = DoubleCheck.provider(AnswerStorage_Factory.create(exerciseProvider, exerciseViewModelsProvider, localAnswerStorageProvider, answerSyncStorageFactory));
-            userAnswerRepositoryProvider = UserAnswerRepository_Factory.create(answerStorageProvider);
+            answerStorageProvider = DoubleCheck.provider(ExerciseDataFactory.create(exerciseIdProvider, exerciseProvider, exerciseViewModelsProvider));
+            userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(answerStorageProvider);
             elapsedTimerProvider = InstanceFactory.create(elapsedTimer);
-            conflictHandlerProvider = DoubleCheck.provider(ConflictHandler_Factory.create(baseActivityProvider, activityDialogManagerProvider, (Provider) exerciseResultHandlerProvider));
-            questionsProvider = DoubleCheck.provider(UniSolutionsDataModule_QuestionsFactory.create(solutionsDataModule, solutionsProvider));
+            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory2.create(baseActivityProvider, activityDialogManagerProvider, (Provider) exerciseResultHandlerProvider));
+            questionsProvider = DoubleCheck.provider(QuestionListFactory.create(solutionsDataModule, solutionsProvider));
             // Through OptionalProvider, QuestionIdsFactory always receives Optional.of the
             // questions list and never Optional.absent(). Asking for it forces questionsProvider,
             // and through it the solutions from solutionsDataModule.
@@ -291,88 +292,88 @@ public final class ExerciseComponents6 {
             // The sync error handler is shared by UserAnswerStateImpl and ObjectiveSubmitter, so
             // both report through one handler. That handler in turn holds the answer storage,
             // conflict handler and question ids.
-            syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandler_Factory.create(exerciseIdProvider, exerciseProvider, answerStorageProvider, conflictHandlerProvider, questionIdsProvider, (Provider) exerciseHelperProvider, (Provider) exerciseResultHandlerProvider, baseActivityProvider));
+            syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.of(exerciseIdProvider, exerciseProvider, answerStorageProvider, conflictHandlerProvider, questionIdsProvider, exerciseHelperProvider, (Provider) exerciseResultHandlerProvider, baseActivityProvider));
             // Built from the answer repository, the elapsed timer and the sync error handler. Most
             // consumers below take it through a raw cast.
-            userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateImpl_Factory.create(userAnswerRepositoryProvider, elapsedTimerProvider, syncErrorHandlerProvider));
-            favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateController_Factory.create(exerciseIdProvider, questionIdsProvider, exerciseViewModelsProvider));
-            favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenter_Factory.create(exerciseIdProvider, exerciseProvider, exerciseFeaturesProvider, questionIdsProvider, exerciseViewModelsProvider));
-            answerStatesProvider = DoubleCheck.provider(ExerciseAnswerStates_Factory.create(exerciseProvider));
-            clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapper_Factory.create());
-            scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelper_Factory.create(exerciseProvider, exerciseFeaturesProvider, clickFilterWrapperProvider));
-            scratchStateProvider = DoubleCheck.provider(ScratchState_Factory.create());
-            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorage_Factory.create(exerciseProvider, scratchStateProvider, baseActivityProvider));
+            userAnswerStateProvider = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(DoubleCheck.provider(UserAnswerStateFactory.create(userAnswerRepositoryProvider, elapsedTimerProvider, (Provider) syncErrorHandlerProvider))));
+            favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(exerciseIdProvider, questionIdsProvider, exerciseViewModelsProvider));
+            favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(exerciseIdProvider, exerciseProvider, exerciseFeaturesProvider, questionIdsProvider, exerciseViewModelsProvider));
+            answerStatesProvider = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(exerciseProvider));
+            clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, exerciseFeaturesProvider, clickFilterWrapperProvider));
+            scratchStateProvider = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory2.create(exerciseProvider, scratchStateProvider, baseActivityProvider));
             Factory timerParamFactory = (Factory) (timerParamProvider = InstanceFactory.create(timerParam));
-            exerciseQuitGuardProvider = DoubleCheck.provider(ExerciseQuitGuard_Factory.create(sheetProvider, timerParamFactory, (Provider) exerciseResultHandlerProvider, baseActivityProvider, activityDialogManagerProvider));
-            exerciseEventsProvider = DoubleCheck.provider(ExerciseEvents_Factory.create(exerciseProvider, exerciseFeaturesProvider, chapterQuestionSuiteProvider, questionIdsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerStateProvider, pageStateProvider));
-            objectiveSubmitterProvider = DoubleCheck.provider(ObjectiveSubmitter_Factory.create(exerciseIdProvider, sheetProvider, exerciseProvider, questionsProvider, (Provider) userAnswerStateProvider, baseActivityProvider, dialogManagerProvider, scratchBarHelperProvider, optionExcludeStorageProvider, (Provider) exerciseHelperProvider, (Provider) exerciseResultHandlerProvider, conflictHandlerProvider, (Provider) syncErrorHandlerProvider, exerciseQuitGuardProvider, exerciseEventsProvider));
+            exerciseQuitGuardProvider = DoubleCheck.provider(SheetTimerFactory.create(sheetProvider, timerParamFactory, (Provider) exerciseResultHandlerProvider, baseActivityProvider, activityDialogManagerProvider));
+            exerciseEventsProvider = DoubleCheck.provider(ExerciseEventsFactory2.create(exerciseProvider, exerciseFeaturesProvider, chapterQuestionSuiteProvider, questionIdsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerStateProvider, pageStateProvider));
+            objectiveSubmitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(exerciseIdProvider.get(), sheetProvider.get(), exerciseProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), scratchBarHelperProvider.get(), optionExcludeStorageProvider.get(), exerciseHelperProvider.get(), (ActivityScopedObject) exerciseResultHandlerProvider.get(), conflictHandlerProvider.get(), (ErrorReporter2) syncErrorHandlerProvider.get(), exerciseQuitGuardProvider.get(), exerciseEventsProvider.get()));
             // The submitter's listener is built from the ObjectiveSubmitter and then passed
             // through the module method that yields exerciseStateListenerProvider. The answer card
             // helper, answer card, timer controller and action bar take that module result, not
             // the submitter listener directly.
-            submitterStateListenerProvider = DoubleCheck.provider(ExerciseStateListener_Factory.create(objectiveSubmitterProvider));
-            exerciseStateListenerProvider = DoubleCheck.provider(ObjectiveSubmitterProvider_ExerciseStateListenerFactory.create(stateListenerModule, submitterStateListenerProvider));
-            resultLauncherProvider = DoubleCheck.provider(ActivityContext_ResultLauncherFactory.create(activityContext));
-            answerCardHelperProvider = DoubleCheck.provider(AnswerCardHelper_Factory.create(exerciseProvider, (Provider) userAnswerStateProvider, exerciseStateListenerProvider, elapsedTimerProvider, baseActivityProvider, dialogManagerProvider));
+            submitterStateListenerProvider = DoubleCheck.provider(() -> ObjectiveSubmitterProvider.SubmitterHolder.INSTANCE.wrap(objectiveSubmitterProvider.get()));
+            exerciseStateListenerProvider = DoubleCheck.provider(() -> stateListenerModule.getSubmitter(() -> (ExerciseStateListener) submitterStateListenerProvider.get()));
+            resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
+            answerCardHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, (Provider) exerciseStateListenerProvider, elapsedTimerProvider, baseActivityProvider, dialogManagerProvider));
             // AnswerCardUI is not DoubleCheck-wrapped, so reciteQuestionsAdapter and
             // exerciseActionBarUI may each get their own instance. The dependencies those
             // instances share are still single instances.
-            answerCardUIProvider = AnswerCardUI_Factory.create(exerciseIdProvider, exerciseProvider, sheetProvider, exerciseFeaturesProvider, (Provider) userAnswerStateProvider, favoriteStateControllerProvider, favoriteStatePresenterProvider, answerStatesProvider, questionsProvider, exerciseStateListenerProvider, baseActivityProvider, dialogManagerProvider, resultLauncherProvider, clickFilterWrapperProvider, answerCardHelperProvider);
-            questionDataLoaderProvider = DoubleCheck.provider(QuestionDataLoader_Factory.create(exerciseIdProvider, questionIdsProvider, exerciseViewModelsProvider));
+            answerCardUIProvider = AnswerCardUIFactory2.create(exerciseIdProvider, exerciseProvider, sheetProvider, exerciseFeaturesProvider, (Provider) userAnswerStateProvider, favoriteStateControllerProvider, favoriteStatePresenterProvider, answerStatesProvider, questionsProvider, (Provider) exerciseStateListenerProvider, baseActivityProvider, dialogManagerProvider, resultLauncherProvider, clickFilterWrapperProvider, answerCardHelperProvider);
+            questionDataLoaderProvider = DoubleCheck.provider(DependencyProvider.create(exerciseIdProvider, questionIdsProvider, exerciseViewModelsProvider));
             // notes, questionMetas, episodes and idNames all come from the one DoubleCheck-wrapped
             // QuestionDataLoader. All four maps are therefore produced by a single loader built
             // from exerciseId, questionIds and the view models.
-            notesProvider = DoubleCheck.provider(QuestionDataLoader_NotesFactory.create(questionDataLoaderProvider));
-            ubbMarkStateProvider = DoubleCheck.provider(UbbMarkState_Factory.create());
-            ubbMarkProcessorFactoryProvider = DoubleCheck.provider(UbbMarkProcessorFactory_Factory.create(exerciseIdProvider, fragmentActivityProvider, exerciseFeaturesProvider, notesProvider, resultLauncherProvider, ubbMarkStateProvider));
-            choiceAnswerHelperProvider = DoubleCheck.provider(ChoiceAnswerHelper_Factory.create(exerciseIdProvider, elapsedTimerProvider, resultLauncherProvider, baseActivityProvider));
-            questionViewHelperProvider = DoubleCheck.provider(QuestionViewHelper_Factory.create(exerciseProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider, choiceAnswerHelperProvider));
-            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider, choiceAnswerHelperProvider));
-            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
+            notesProvider = DoubleCheck.provider(NoteMapFactory.create(questionDataLoaderProvider));
+            ubbMarkStateProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            ubbMarkProcessorFactoryProvider = DoubleCheck.provider(NoteEditorProvider.create(exerciseIdProvider, fragmentActivityProvider, exerciseFeaturesProvider, notesProvider, resultLauncherProvider, ubbMarkStateProvider));
+            choiceAnswerHelperProvider = DoubleCheck.provider(ImagePreviewPresenterFactory.create(exerciseIdProvider, elapsedTimerProvider, resultLauncherProvider, baseActivityProvider));
+            questionViewHelperProvider = DoubleCheck.provider(ExercisePresenterFactory.newInstance(exerciseProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider, choiceAnswerHelperProvider));
+            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider, choiceAnswerHelperProvider));
+            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
             // The ExerciseFeature binding is always the shared absent provider in this component.
             // OcrCameraLauncher here therefore always receives Optional.absent() for it.
             exerciseFeatureOptionalProvider = ExerciseComponents6.getAbsentOptionalProvider();
-            activityProvider = DoubleCheck.provider(ActivityContext_ActivityFactory.create(activityContext));
+            activityProvider = DoubleCheck.provider(ActivityFactory.create(activityContext));
             // OcrCameraLauncher is also unscoped; SubjectiveInputHelper and WritingInputUI both
             // receive this provider.
-            ocrCameraLauncherProvider = OcrCameraLauncher_Factory.create(exerciseIdProvider, exerciseProvider, exerciseFeatureOptionalProvider, resultLauncherProvider, activityProvider);
-            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
-            subjectiveInputHelperProvider = DoubleCheck.provider(SubjectiveInputHelper_Factory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerStateProvider, ocrCameraLauncherProvider));
-            writingInputUIProvider = DoubleCheck.provider(WritingInputUI_Factory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, (Provider) userAnswerStateProvider, clickFilterWrapperProvider, ocrCameraLauncherProvider, subjectiveInputHelperProvider));
-            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputUIProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
-            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(exerciseIdProvider, chapterQuestionSuiteProvider, baseActivityProvider, questionViewHelperProvider, (Provider) userAnswerStateProvider));
-            keyboardUIProvider = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, (Provider) solutionDataSourceProvider, baseActivityProvider, questionViewHelperProvider, keyboardUIProvider));
+            ocrCameraLauncherProvider = ExerciseArgsFactory.create(exerciseIdProvider, exerciseProvider, exerciseFeatureOptionalProvider, resultLauncherProvider, activityProvider);
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
+            subjectiveInputHelperProvider = DoubleCheck.provider(ExerciseFragmentFactory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerStateProvider, ocrCameraLauncherProvider));
+            writingInputUIProvider = DoubleCheck.provider(WritingInputUiProvider.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, (Provider) userAnswerStateProvider, clickFilterWrapperProvider, ocrCameraLauncherProvider, subjectiveInputHelperProvider));
+            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create(exerciseIdProvider, chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputUIProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
+            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(exerciseIdProvider, chapterQuestionSuiteProvider, baseActivityProvider, questionViewHelperProvider, (Provider) userAnswerStateProvider));
+            keyboardUIProvider = DoubleCheck.provider(KeyboardUIProvider.create(baseActivityProvider));
+            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, (Provider) solutionDataSourceProvider, baseActivityProvider, questionViewHelperProvider, keyboardUIProvider));
             // One shared QuestionAnswerSaver is passed to every creator below that takes one, so
             // they all save through the same instance and the same chapterQuestionSuite.
-            questionAnswerSaverProvider = DoubleCheck.provider(QuestionAnswerSaver_Factory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider));
-            materialChoiceQuestionCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreator_Factory.create(exerciseProvider, (Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
-            sortQuestionCreatorProvider = DoubleCheck.provider(SortQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
-            translationQuestionCreatorProvider = DoubleCheck.provider(TranslationQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
-            listeningQuestionCreatorProvider = DoubleCheck.provider(ListeningQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
-            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exerciseProvider, (Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
-            errorCorrectionQuestionCreatorProvider = DoubleCheck.provider(ErrorCorrectionQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
-            imageQuestionCreatorProvider = DoubleCheck.provider(ImageQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
-            oralQuestionCreatorProvider = DoubleCheck.provider(OralQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
-            sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
-            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, subjectiveInputHelperProvider, clickFilterWrapperProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
-            defaultQuestionCreatorProvider = DoubleCheck.provider(DefaultQuestionCreator_Factory.create(baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
+            questionAnswerSaverProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider));
+            materialChoiceQuestionCreatorProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
+            sortQuestionCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
+            translationQuestionCreatorProvider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, (Provider) questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
+            listeningQuestionCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
+            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(exerciseProvider, (Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
+            errorCorrectionQuestionCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
+            imageQuestionCreatorProvider = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
+            oralQuestionCreatorProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider, ubbMarkProcessorFactoryProvider));
+            sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
+            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
+            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, questionAnswerSaverProvider, questionViewHelperProvider, baseActivityProvider));
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider, subjectiveInputHelperProvider, clickFilterWrapperProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
+            defaultQuestionCreatorProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(baseActivityProvider, questionViewHelperProvider, ubbMarkProcessorFactoryProvider));
             // QuestionCreators receives the Exercise and all twenty creator providers, with
             // defaultQuestionCreator last. Adding a creator type needs a field, a binding above
             // this line, and an argument in the position QuestionCreators_Factory.create expects.
-            questionCreatorsProvider = DoubleCheck.provider(QuestionCreators_Factory.create(exerciseProvider, choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider, multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider, materialChoiceQuestionCreatorProvider, sortQuestionCreatorProvider, translationQuestionCreatorProvider, listeningQuestionCreatorProvider, stepFillingQuestionCreatorProvider, errorCorrectionQuestionCreatorProvider, imageQuestionCreatorProvider, oralQuestionCreatorProvider, sketchQuestionCreatorProvider, interviewExamineQuestionCreatorProvider, matchQuestionCreatorProvider, kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider, keywordWritingQuestionCreatorProvider, defaultQuestionCreatorProvider));
-            practiceEventsProvider = DoubleCheck.provider(PracticeEvents_Factory.create(exerciseProvider, (Provider) solutionDataSourceProvider));
-            materialQuestionGroupsConnectorProvider = DoubleCheck.provider(MaterialQuestionGroupsConnector_Factory.create(exerciseFeaturesProvider, (Provider) solutionDataSourceProvider, chapterQuestionSuiteProvider, practiceEventsProvider));
-            materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(exerciseIdProvider, sheetProvider, (Provider) solutionDataSourceProvider, materialQuestionGroupsConnectorProvider, baseActivityProvider));
-            questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreator_Factory.create(materialQuestionComposerProvider, baseActivityProvider));
+            questionCreatorsProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(exerciseProvider, choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider, multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider, materialChoiceQuestionCreatorProvider, sortQuestionCreatorProvider, translationQuestionCreatorProvider, listeningQuestionCreatorProvider, stepFillingQuestionCreatorProvider, errorCorrectionQuestionCreatorProvider, imageQuestionCreatorProvider, oralQuestionCreatorProvider, sketchQuestionCreatorProvider, interviewExamineQuestionCreatorProvider, matchQuestionCreatorProvider, kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider, keywordWritingQuestionCreatorProvider, defaultQuestionCreatorProvider));
+            practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionDataSourceProvider));
+            materialQuestionGroupsConnectorProvider = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(exerciseFeaturesProvider, (Provider) solutionDataSourceProvider, chapterQuestionSuiteProvider, practiceEventsProvider));
+            materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory2.create(exerciseIdProvider, sheetProvider, (Provider) solutionDataSourceProvider, materialQuestionGroupsConnectorProvider, baseActivityProvider));
+            questionViewCreatorProvider = DoubleCheck.provider(QuestionComposerDelegateFactory.create(materialQuestionComposerProvider, baseActivityProvider));
             // Creates the per-solution-page subcomponent factory bound to this component.
-            solutionPageFactoryContractProvider = new Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
+            solutionPageFactoryContractProvider = new Provider<QuestionViewProvider.Creator>() {
                 @Override
-                public SolutionPageComponentBuilder.SolutionPageFactoryContract get() {
+                public QuestionViewProvider.Creator get() {
                     // This provider is not wrapped in DoubleCheck, so every get() builds a new
                     // ExerciseQuestionComponentFactory. All of those factories point at this same
                     // component. The component is reached through ExerciseComponent.this only when
@@ -381,28 +382,28 @@ public final class ExerciseComponents6 {
                     return new ExerciseQuestionComponentFactory(ExerciseComponent.getSelf(ExerciseComponent.this), null);
                 }
             };
-            userAnswerLookupProvider = DoubleCheck.provider(UserAnswerLookup_Factory.create((Provider) userAnswerStateProvider, (Provider) solutionDataSourceProvider));
-            solutionViewCreatorProvider = DoubleCheck.provider(SolutionViewCreator_Factory.create(solutionPageFactoryContractProvider, userAnswerLookupProvider));
-            solutionPageHelperProvider = DoubleCheck.provider(SolutionPageHelper_Factory.create(exerciseProvider, (Provider) userAnswerLookupProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
-            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(exerciseFeaturesProvider, (Provider) userAnswerStateProvider, questionCreatorsProvider, (Provider) questionViewCreatorProvider, solutionViewCreatorProvider, solutionPageHelperProvider));
-            favoriteUIProvider = DoubleCheck.provider(FavoriteUI_Factory.create(exerciseFeaturesProvider, favoriteStateControllerProvider, baseActivityProvider, practiceEventsProvider));
-            activityUiHelperProvider = DoubleCheck.provider(ActivityContext_ActivityUiHelperFactory.create(activityContext, baseActivityProvider));
-            moreMenuHelperProvider = DoubleCheck.provider(MoreMenuHelper_Factory.create(exerciseIdProvider, baseActivityProvider, activityUiHelperProvider));
+            userAnswerLookupProvider = DoubleCheck.provider(() -> new UserAnswerLookup((UserAnswerState) userAnswerStateProvider.get(), solutionDataSourceProvider.get()));
+            solutionViewCreatorProvider = DoubleCheck.provider(SolutionStateFactory.create(solutionPageFactoryContractProvider, (Provider) userAnswerLookupProvider));
+            solutionPageHelperProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(exerciseProvider, (Provider) userAnswerLookupProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
+            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUiFactory.create(exerciseFeaturesProvider, (Provider) userAnswerStateProvider, questionCreatorsProvider, questionViewCreatorProvider, solutionViewCreatorProvider, (Provider) solutionPageHelperProvider));
+            favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.create(exerciseFeaturesProvider, favoriteStateControllerProvider, baseActivityProvider, practiceEventsProvider));
+            activityUiHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivityProvider));
+            moreMenuHelperProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(exerciseIdProvider, baseActivityProvider, activityUiHelperProvider));
             Factory solutionParamsFactory = (Factory) (solutionParamsProvider = InstanceFactory.create(solutionParams));
-            questionCardsProvider = DoubleCheck.provider(QuestionCardsFactory.create(exerciseIdProvider, solutionParamsFactory, exerciseProvider, questionIdsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerLookupProvider, exerciseViewModelsProvider));
+            questionCardsProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(exerciseIdProvider, solutionParamsFactory, exerciseProvider, questionIdsProvider, (Provider) solutionDataSourceProvider, (Provider) userAnswerLookupProvider, exerciseViewModelsProvider));
             // One DoubleCheck-wrapped StateSupplier<Integer> is passed to both AiTeacherEntryUI
             // and QuickAskUI, so both read and write the same state object. QuickAskUI also
             // receives the AI teacher entry itself.
-            stateSupplierProvider = DoubleCheck.provider(IntegerStateSupplierFactory.create());
+            stateSupplierProvider = DoubleCheck.provider(IntegerProvider.create());
             Factory aiSolutionEntryInfoFactory = (Factory) (aiSolutionEntryInfoProvider = InstanceFactory.create(aiSolutionEntryInfo));
             aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, stateSupplierProvider, aiSolutionEntryInfoFactory));
-            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(exerciseIdProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, stateSupplierProvider, baseActivityProvider, aiTeacherEntryUIProvider));
-            markUIProvider = DoubleCheck.provider(MarkUI_Factory.create(exerciseProvider, exerciseFeaturesProvider, favoriteStatePresenterProvider, baseActivityProvider, activityUiHelperProvider, practiceEventsProvider));
-            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecter_Factory.create(exerciseIdProvider, baseActivityProvider));
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(exerciseIdProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, stateSupplierProvider, baseActivityProvider, aiTeacherEntryUIProvider));
+            markUIProvider = DoubleCheck.provider(MarkUIFactory.create(exerciseProvider, exerciseFeaturesProvider, favoriteStatePresenterProvider, (Provider) baseActivityProvider, activityUiHelperProvider, practiceEventsProvider));
+            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseIdProvider, baseActivityProvider));
             // The last binding of initialize; ObjectiveExerciseRenderer reads it in initialize2.
             // It gathers the answer card, question-to-solution UI, favourites, more menu, quick
             // ask, marking and learn-time collector.
-            reciteQuestionsAdapterProvider = DoubleCheck.provider(ReciteQuestionsAdapter_Factory.create(exerciseProvider, pageStateProvider, (Provider) solutionDataSourceProvider, chapterQuestionSuiteProvider, answerCardUIProvider, questionToSolutionUIProvider, favoriteUIProvider, moreMenuHelperProvider, quickAskUIProvider, markUIProvider, learnTimeCollecterProvider));
+            reciteQuestionsAdapterProvider = DoubleCheck.provider(() -> new ReciteQuestionsAdapter(exerciseProvider.get(), pageStateProvider.get(), solutionDataSourceProvider.get(), chapterQuestionSuiteProvider.get(), answerCardUIProvider.get(), questionToSolutionUIProvider.get(), favoriteUIProvider.get(), moreMenuHelperProvider.get(), quickAskUIProvider.get(), markUIProvider.get(), learnTimeCollecterProvider.get()));
         }
 
         /**
@@ -412,30 +413,30 @@ public final class ExerciseComponents6 {
          * through the static getters by ExerciseQuestionComponent. A page component built before
          * this method returns would capture nulls for them.
          */
-        public final void initialize2(ActivityContext activityContext, UniSolutionsDataModule solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
-            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheetProvider, chapterQuestionSuiteProvider, pageStateProvider, baseActivityProvider));
-            exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerController_Factory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, elapsedTimerProvider, timerParamProvider, exerciseStateListenerProvider, activityDialogManagerProvider, baseActivityProvider));
-            exerciseDownloadBarProvider = DoubleCheck.provider(ExerciseDownloadBar_Factory.create(exerciseIdProvider, exerciseProvider, exerciseFeaturesProvider, baseActivityProvider, practiceEventsProvider));
-            exerciseSettingsMenuProvider = DoubleCheck.provider(ExerciseSettingsMenu_Factory.create(exerciseIdProvider, exerciseProvider, exerciseFeaturesProvider, baseActivityProvider, favoriteUIProvider, activityUiHelperProvider, practiceEventsProvider));
-            exerciseActionBarUIProvider = DoubleCheck.provider(ExerciseActionBarUI_Factory.create(exerciseIdProvider, exerciseProvider, chapterQuestionSuiteProvider, pageStateProvider, exerciseTimerControllerProvider, scratchBarHelperProvider, exerciseDownloadBarProvider, activityDialogManagerProvider, answerCardUIProvider, exerciseStateListenerProvider, baseActivityProvider, (Provider) userAnswerStateProvider, questionsProvider, moreMenuHelperProvider, markUIProvider, exerciseSettingsMenuProvider, practiceEventsProvider));
-            exerciseIndexLocatorProvider = DoubleCheck.provider(ExerciseIndexLocator_Factory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
+        public final void initialize2(ActivityContext activityContext, QuestionSolutionMapper solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
+            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUIFactory2.create(sheetProvider, chapterQuestionSuiteProvider, pageStateProvider, baseActivityProvider));
+            exerciseTimerControllerProvider = DoubleCheck.provider(PresenterProvider.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, elapsedTimerProvider, timerParamProvider, (Provider) exerciseStateListenerProvider, activityDialogManagerProvider, baseActivityProvider));
+            exerciseDownloadBarProvider = DoubleCheck.provider(PresenterFactory5.create(exerciseIdProvider, exerciseProvider, InstanceFactory.create(java.util.Collections.<String>emptyList()), baseActivityProvider, exerciseFeaturesProvider, practiceEventsProvider));
+            exerciseSettingsMenuProvider = DoubleCheck.provider(MoreMenuHelperFactory.create(exerciseIdProvider, exerciseProvider, exerciseFeaturesProvider, baseActivityProvider, favoriteUIProvider, activityUiHelperProvider, practiceEventsProvider));
+            exerciseActionBarUIProvider = DoubleCheck.provider(ExerciseActionBarUIFactory.create(exerciseIdProvider, exerciseProvider, chapterQuestionSuiteProvider, pageStateProvider, exerciseTimerControllerProvider, scratchBarHelperProvider, (Provider) exerciseDownloadBarProvider, activityDialogManagerProvider, answerCardUIProvider, (Provider) exerciseStateListenerProvider, baseActivityProvider, (Provider) userAnswerStateProvider, questionsProvider, moreMenuHelperProvider, markUIProvider, exerciseSettingsMenuProvider, practiceEventsProvider));
+            exerciseIndexLocatorProvider = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(chapterQuestionSuiteProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
             // The root returned by create(). Because it is DoubleCheck-wrapped, repeated create()
             // calls on one component return the same renderer and the same graph beneath it.
-            exerciseRendererProvider = DoubleCheck.provider(ObjectiveExerciseRenderer_Factory.create(activityDialogManagerProvider, reciteQuestionsAdapterProvider, questionIndexUIProvider, (Provider) exerciseActionBarUIProvider, exerciseIndexLocatorProvider, baseActivityProvider, pageStateProvider, quickAskUIProvider, exerciseEventsProvider, learnTimeCollecterProvider));
-            questionMetasProvider = DoubleCheck.provider(QuestionDataLoader_QuestionMetasFactory.create(questionDataLoaderProvider));
-            answerFormatterProvider = DoubleCheck.provider(AnswerSectionFormatterFactory.create((Provider) userAnswerLookupProvider));
-            episodesProvider = DoubleCheck.provider(QuestionDataLoader_EpisodesFactory.create(questionDataLoaderProvider));
-            memberShipStateProvider = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivityProvider));
-            solutionPagerControllerProvider = DoubleCheck.provider(SolutionPagerController_Factory.create(exerciseIdProvider, exerciseProvider, (Provider) solutionDataSourceProvider, memberShipStateProvider, baseActivityProvider));
-            idNamesProvider = DoubleCheck.provider(QuestionDataLoader_IdNamesFactory.create(questionDataLoaderProvider));
-            userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create());
+            exerciseRendererProvider = DoubleCheck.provider(ExerciseControllerFactory3.create(activityDialogManagerProvider, reciteQuestionsAdapterProvider, questionIndexUIProvider, (Provider) exerciseActionBarUIProvider, exerciseIndexLocatorProvider, baseActivityProvider, pageStateProvider, quickAskUIProvider, exerciseEventsProvider, learnTimeCollecterProvider));
+            questionMetasProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(exerciseIdProvider, questionIdsProvider, exerciseProvider, exerciseViewModelsProvider));
+            answerFormatterProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create((Provider) userAnswerLookupProvider));
+            episodesProvider = DoubleCheck.provider(EpisodeMapFactory.create(questionDataLoaderProvider));
+            memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
+            solutionPagerControllerProvider = DoubleCheck.provider(ExerciseViewProvider.create(exerciseIdProvider, exerciseProvider, (Provider) solutionDataSourceProvider, memberShipStateProvider, baseActivityProvider));
+            idNamesProvider = DoubleCheck.provider(IdNameMapProvider.create(questionDataLoaderProvider));
+            userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         /**
          * Delegates unchanged to the ten-argument constructor; the extra parameter only
          * distinguishes this overload.
          */
-        public ExerciseComponent(ActivityContext activityContext, UniSolutionsDataModule solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo, ComponentTag componentTag) {
+        public ExerciseComponent(ActivityContext activityContext, QuestionSolutionMapper solutionsDataModule, ObjectiveSubmitterProvider stateListenerModule, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo, Void componentTag) {
             this(activityContext, solutionsDataModule, stateListenerModule, featuresModule, exerciseId, exercise, elapsedTimer, timerParam, solutionParams, aiSolutionEntryInfo);
         }
 
@@ -538,7 +539,7 @@ public final class ExerciseComponents6 {
         }
 
         @Override
-        public ExerciseAccessChecker getHolder() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns the SubmitCheckPresenter as the ExerciseAccessChecker. It is the same
             // presenter on each call because its provider is DoubleCheck-wrapped.
             return submitCheckPresenterProvider.get();
@@ -556,15 +557,15 @@ public final class ExerciseComponents6 {
      * Only the sections and the page builder are DoubleCheck-wrapped here; the other bindings are
      * created per get().
      */
-    public static final class ExerciseQuestionComponent implements SolutionPageComponentBuilder {
+    public static final class ExerciseQuestionComponent implements QuestionViewProvider {
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<KeypointsSection> keypointsSectionProvider;
-        public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
-        public Provider<SolutionMetaItem> solutionMetaItemProvider;
+        public Provider<KeypointSection> keypointsSectionProvider;
+        public Provider<LabelSectionItem> solutionFlagsItemProvider;
+        public Provider<SolutionFlagsItem> solutionMetaItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<NoteSection> noteSectionProvider;
+        public Provider<FooterSectionItem> noteSectionProvider;
         public Provider<List<SectionItem>> sectionItemsProvider;
-        public Provider<SolutionSections> solutionSectionsProvider;
+        public Provider<ItemVisibilityList> solutionSectionsProvider;
         public Provider<SolutionPageBuilder> solutionPageBuilderProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
@@ -573,32 +574,32 @@ public final class ExerciseComponents6 {
         public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
         public Provider<WritingAnalysis> writingAnalysisProvider;
         public Provider<View> viewProvider;
-        public Provider<QuestionOptionRenderer> questionOptionRendererProvider;
-        public Provider<QuestionAnswerRenderer> questionAnswerRendererProvider;
-        public Provider<QuestionRenderer> questionRendererProvider;
-        public Provider<SolutionPageHost> pageHostProvider;
-        public Provider<AnswerSection> answerSectionProvider;
-        public Provider<SolutionHeaderItem> solutionHeaderItemProvider;
-        public Provider<VideoEpisodeSection> videoEpisodeSectionProvider;
-        public Provider<ReferenceAnswerSection> referenceAnswerSectionProvider;
-        public Provider<EpisodeListSection> episodeListSectionProvider;
-        public Provider<AnalysisSection> analysisSectionProvider;
-        public Provider<MemberAnalysisSection> memberAnalysisSectionProvider;
-        public Provider<SolutionVideoSection> solutionVideoSectionProvider;
-        public Provider<KeypointSection> keypointSectionProvider;
-        public Provider<PrimeManualSection> primeManualSectionProvider;
+        public Provider<FillingBlanksHelper> questionOptionRendererProvider;
+        public Provider<NumberRelationshipSolutionItem2> questionAnswerRendererProvider;
+        public Provider<QuestionRenderer2> questionRendererProvider;
+        public Provider<LifecycleOwner> pageHostProvider;
+        public Provider<SolutionItem> answerSectionProvider;
+        public Provider<TranslationSectionItem> solutionHeaderItemProvider;
+        public Provider<EpisodePlayViewModel> videoEpisodeSectionProvider;
+        public Provider<SolutionViewState> referenceAnswerSectionProvider;
+        public Provider<MnmsEpisodeSection> episodeListSectionProvider;
+        public Provider<HintSectionItem> analysisSectionProvider;
+        public Provider<TagSectionItem> memberAnalysisSectionProvider;
+        public Provider<CommentSectionItem> solutionVideoSectionProvider;
+        public Provider<SolutionSectionItem> keypointSectionProvider;
+        public Provider<ReferenceAnswerSection> primeManualSectionProvider;
         public Provider<List<SectionItem>> primeManualSectionsProvider;
-        public Provider<QuestionCardSection> questionCardSectionProvider;
+        public Provider<One2OneCardItem> questionCardSectionProvider;
         public Provider<List<SectionItem>> analysisSectionsProvider;
         public final ExerciseQuestionComponent self = this;
         public final ExerciseComponent component;
 
-        public ExerciseQuestionComponent(ExerciseComponent exerciseComponent, ReportIndex reportIndex, Solution solution, SolutionPageHost pageHost, View view, Long questionId) {
+        public ExerciseQuestionComponent(ExerciseComponent exerciseComponent, ReportIndex reportIndex, Solution solution, LifecycleOwner pageHost, View view, Long questionId) {
             component = exerciseComponent;
             initialize(reportIndex, solution, pageHost, view, questionId);
         }
 
-        public final void initialize(ReportIndex reportIndex, Solution solution, SolutionPageHost pageHost, View view, Long questionId) {
+        public final void initialize(ReportIndex reportIndex, Solution solution, LifecycleOwner pageHost, View view, Long questionId) {
             solutionProvider = InstanceFactory.create(solution);
             // The page's UserAnswer is looked up through the parent's UserAnswerLookup from this
             // page's Solution. The result is not cached here, so each get() asks the lookup again.
@@ -606,44 +607,44 @@ public final class ExerciseComponents6 {
             questionIdProvider = InstanceFactory.create(questionId);
             // The question analysis, prime-manual answer and writing analysis are all read from
             // the same reportIndex, keyed by this page's questionId.
-            questionAnalysisProvider = ReportIndex_QuestionAnalysisFactory.create(reportIndex, questionIdProvider);
-            primeManualUserAnswerProvider = ReportIndex_PrimeManualUserAnswerFactory.create(reportIndex, questionIdProvider);
-            writingAnalysisProvider = ReportIndex_WritingAnalysisFactory.create(reportIndex, questionIdProvider);
+            questionAnalysisProvider = QuestionAnalysisFactory2.create(reportIndex, questionIdProvider);
+            primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(reportIndex, questionIdProvider);
+            writingAnalysisProvider = WritingAnalysisFactory.create(reportIndex, questionIdProvider);
             // view is the only input bound with createNullable, and the factory's create does not
             // check it. QuestionRenderer may therefore receive a null View and must cope with it.
             viewProvider = InstanceFactory.createNullable(view);
-            QuestionOptionRenderer_Factory questionOptionRendererFactory = (QuestionOptionRenderer_Factory) (questionOptionRendererProvider = QuestionOptionRenderer_Factory.create(solutionProvider, ExerciseComponent.getBaseActivity(component)));
-            questionAnswerRendererProvider = QuestionAnswerRenderer_Factory.create(solutionProvider, userAnswerProvider, questionOptionRendererFactory, ExerciseComponent.getBaseActivity(component));
-            questionRendererProvider = QuestionRenderer_Factory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getExercise(component), solutionProvider, userAnswerProvider, ExerciseComponent.getUserAnswerLookup(component), questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, viewProvider, ExerciseComponent.getUbbMarkProcessorFactory(component), ExerciseComponent.getFragmentActivity(component), questionAnswerRendererProvider);
+            questionOptionRendererProvider = SolutionPresenterFactory5.create(solutionProvider, ExerciseComponent.getBaseActivity(component));
+            questionAnswerRendererProvider = SolutionViewModelFactory.create(solutionProvider, userAnswerProvider, questionOptionRendererProvider, ExerciseComponent.getBaseActivity(component));
+            questionRendererProvider = ExerciseDetailFactory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getExercise(component), solutionProvider, userAnswerProvider, ExerciseComponent.getUserAnswerLookup(component), questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, viewProvider, ExerciseComponent.getUbbMarkProcessorFactory(component), ExerciseComponent.getFragmentActivity(component), questionAnswerRendererProvider);
             pageHostProvider = InstanceFactory.create(pageHost);
-            answerSectionProvider = AnswerSection_Factory.create(ExerciseComponent.getExerciseId(component), solutionProvider, userAnswerProvider, ExerciseComponent.getQuestionMetas(component), ExerciseComponent.getAnswerFormatter(component), pageHostProvider);
-            solutionHeaderItemProvider = SolutionHeaderItem_Factory.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
-            videoEpisodeSectionProvider = VideoEpisodeSection_Factory.create(questionIdProvider, ExerciseComponent.getEpisodes(component), pageHostProvider, ExerciseComponent.getFragmentActivity(component));
-            referenceAnswerSectionProvider = ReferenceAnswerSection_Factory.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
-            episodeListSectionProvider = EpisodeListSection_Factory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getEpisodes(component), pageHostProvider, ExerciseComponent.getBaseActivity(component));
-            analysisSectionProvider = AnalysisSection_Factory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getSolutionParams(component), ExerciseComponent.getUbbMarkProcessorFactory(component), ExerciseComponent.getFragmentActivity(component), pageHostProvider, ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component));
-            memberAnalysisSectionProvider = MemberAnalysisSection_Factory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, solutionProvider, ExerciseComponent.getFragmentActivity(component), pageHostProvider, ExerciseComponent.getMemberShipState(component), ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component), ExerciseComponent.getSolutionPagerController(component));
-            solutionVideoSectionProvider = SolutionVideoSection_Factory.create(ExerciseComponent.getFragmentActivity(component), pageHostProvider, questionIdProvider, solutionProvider, ExerciseComponent.getExerciseId(component), ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component));
-            keypointSectionProvider = KeypointSection_Factory.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
-            PrimeManualSection_Factory primeManualSectionFactory = (PrimeManualSection_Factory) (primeManualSectionProvider = PrimeManualSection_Factory.create(primeManualUserAnswerProvider, questionAnalysisProvider, ExerciseComponent.getUbbMarkProcessorFactory(component)));
-            primeManualSectionsProvider = PrimeManualSectionsFactory.create(primeManualUserAnswerProvider, primeManualSectionFactory, ExerciseComponent.getUbbMarkProcessorFactory(component));
-            questionCardSectionProvider = QuestionCardSection_Factory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getQuestionCards(component), pageHostProvider);
-            analysisSectionsProvider = QuestionAnalysisSectionsFactory.create(questionAnalysisProvider);
-            relatedExerciseItemProvider = RelatedExerciseItem_Factory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getSheet(component), questionIdProvider, ExerciseComponent.getUserAnswerLookup(component), ExerciseComponent.getResultLauncher(component), ExerciseComponent.getExerciseViewModels(component), pageHostProvider, ExerciseComponent.getExerciseFeatures(component));
-            keypointsSectionProvider = KeypointsSection_Factory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getIdNames(component), pageHostProvider, ExerciseComponent.getFragmentActivity(component), ExerciseComponent.getDialogManager(component));
-            solutionFlagsItemProvider = SolutionFlagsItem_Factory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getFragmentActivity(component));
-            solutionMetaItemProvider = SolutionMetaItem_Factory.create(solutionProvider);
-            dtysLabelItemProvider = DTYSLabelItem_Factory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getExercise(component), solutionProvider, pageHostProvider, ExerciseComponent.getMemberShipState(component), ExerciseComponent.getUbbMarkProcessorFactory(component));
-            noteSectionProvider = NoteSection_Factory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getNotes(component), pageHostProvider, ExerciseComponent.getResultLauncher(component), ExerciseComponent.getPracticeEvents(component));
-            SectionItemsFactory sectionItemsFactory = (SectionItemsFactory) (sectionItemsProvider = SectionItemsFactory.create(ExerciseComponent.getUbbMarkProcessorFactory(component), solutionProvider, ExerciseComponent.getSolutionParams(component), solutionHeaderItemProvider, videoEpisodeSectionProvider, referenceAnswerSectionProvider, episodeListSectionProvider, analysisSectionProvider, memberAnalysisSectionProvider, solutionVideoSectionProvider, keypointSectionProvider, primeManualSectionsProvider, questionCardSectionProvider, analysisSectionsProvider, relatedExerciseItemProvider, keypointsSectionProvider, solutionFlagsItemProvider, solutionMetaItemProvider, dtysLabelItemProvider, noteSectionProvider));
+            answerSectionProvider = SolutionItem_Factory.create(ExerciseComponent.getExerciseId(component), solutionProvider, userAnswerProvider, ExerciseComponent.getQuestionMetas(component), ExerciseComponent.getAnswerFormatter(component), pageHostProvider);
+            solutionHeaderItemProvider = TranslationSectionItemFactory.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
+            videoEpisodeSectionProvider = EpisodePlayViewModelFactory.create(questionIdProvider, ExerciseComponent.getEpisodes(component), pageHostProvider, ExerciseComponent.getFragmentActivity(component));
+            referenceAnswerSectionProvider = SolutionPresenterFactory3.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
+            episodeListSectionProvider = PresenterFactory2.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getEpisodes(component), pageHostProvider, ExerciseComponent.getBaseActivity(component));
+            analysisSectionProvider = HintSectionItemFactory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getSolutionParams(component), ExerciseComponent.getUbbMarkProcessorFactory(component), ExerciseComponent.getFragmentActivity(component), pageHostProvider, ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component));
+            memberAnalysisSectionProvider = TagSectionItemFactory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, solutionProvider, ExerciseComponent.getFragmentActivity(component), pageHostProvider, ExerciseComponent.getMemberShipState(component), ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component), ExerciseComponent.getSolutionPagerController(component));
+            solutionVideoSectionProvider = CommentSectionItemFactory.create(ExerciseComponent.getFragmentActivity(component), pageHostProvider, questionIdProvider, solutionProvider, ExerciseComponent.getExerciseId(component), ExerciseComponent.getNotes(component), ExerciseComponent.getEpisodes(component));
+            keypointSectionProvider = SolutionProviderFactory.create(solutionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
+            primeManualSectionProvider = PrimeManualResultProviderFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
+            primeManualSectionsProvider = PrimeManualItemsFactory.create(primeManualUserAnswerProvider, primeManualSectionProvider, ExerciseComponent.getUbbMarkProcessorFactory(component));
+            questionCardSectionProvider = One2OneCardItemFactory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getQuestionCards(component), pageHostProvider);
+            analysisSectionsProvider = AnalysisItemsFactory.create(questionAnalysisProvider);
+            relatedExerciseItemProvider = RelatedExerciseItemFactory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getSheet(component), questionIdProvider, ExerciseComponent.getUserAnswerLookup(component), ExerciseComponent.getResultLauncher(component), ExerciseComponent.getExerciseViewModels(component), pageHostProvider, ExerciseComponent.getExerciseFeatures(component));
+            keypointsSectionProvider = ModelFactory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getIdNames(component), pageHostProvider, ExerciseComponent.getFragmentActivity(component), ExerciseComponent.getDialogManager(component));
+            solutionFlagsItemProvider = LabelSectionItemFactory.create(ExerciseComponent.getExerciseId(component), solutionProvider, ExerciseComponent.getFragmentActivity(component));
+            solutionMetaItemProvider = SolutionFlagsItemFactory.create(solutionProvider);
+            dtysLabelItemProvider = DTYSLabelItemFactory.create(ExerciseComponent.getExerciseId(component), ExerciseComponent.getExercise(component), solutionProvider, pageHostProvider, ExerciseComponent.getMemberShipState(component), ExerciseComponent.getUbbMarkProcessorFactory(component));
+            noteSectionProvider = NoteViewModelFactory.create(ExerciseComponent.getExerciseId(component), questionIdProvider, ExerciseComponent.getExerciseFeatures(component), ExerciseComponent.getNotes(component), pageHostProvider, ExerciseComponent.getResultLauncher(component), ExerciseComponent.getPracticeEvents(component));
+            sectionItemsProvider = SectionItemsFactory.create(ExerciseComponent.getUbbMarkProcessorFactory(component), solutionProvider, ExerciseComponent.getSolutionParams(component), solutionHeaderItemProvider, videoEpisodeSectionProvider, referenceAnswerSectionProvider, episodeListSectionProvider, analysisSectionProvider, memberAnalysisSectionProvider, solutionVideoSectionProvider, keypointSectionProvider, primeManualSectionsProvider, questionCardSectionProvider, analysisSectionsProvider, relatedExerciseItemProvider, keypointsSectionProvider, solutionFlagsItemProvider, solutionMetaItemProvider, dtysLabelItemProvider, noteSectionProvider);
             // solutionSectionsProvider is assigned inside the argument list, so it is set before
             // SolutionPageBuilder_Factory.create runs. Both bindings are DoubleCheck-wrapped, so
             // within one page component the sections and the page builder are built at most once.
             // getQuestionView therefore returns the same builder on every call.
-            solutionPageBuilderProvider = DoubleCheck.provider(SolutionPageBuilder_Factory.create(solutionSectionsProvider = DoubleCheck.provider(SolutionSections_Factory.create(questionRendererProvider, answerSectionProvider, sectionItemsFactory)), ExerciseComponent.getUserRepository(component), ExerciseComponent.getFragmentActivity(component)));
+            solutionPageBuilderProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(solutionSectionsProvider = DoubleCheck.provider(ModuleProviderFactory2.create(questionRendererProvider, answerSectionProvider, sectionItemsProvider)), ExerciseComponent.getUserRepository(component), ExerciseComponent.getFragmentActivity(component)));
         }
 
-        public ExerciseQuestionComponent(ExerciseComponent exerciseComponent, ReportIndex reportIndex, Solution solution, SolutionPageHost pageHost, View view, Long questionId, ComponentTag3 componentTag) {
+        public ExerciseQuestionComponent(ExerciseComponent exerciseComponent, ReportIndex reportIndex, Solution solution, LifecycleOwner pageHost, View view, Long questionId, Void componentTag) {
             this(exerciseComponent, reportIndex, solution, pageHost, view, questionId);
         }
 
@@ -657,7 +658,7 @@ public final class ExerciseComponents6 {
      * Each create call makes a new page component; all components made by one factory share the
      * parent passed in.
      */
-    public static final class ExerciseQuestionComponentFactory implements SolutionPageComponentBuilder.SolutionPageFactoryContract {
+    public static final class ExerciseQuestionComponentFactory implements QuestionViewProvider.Creator {
         public final ExerciseComponent component;
 
         public ExerciseQuestionComponentFactory(ExerciseComponent exerciseComponent) {
@@ -665,7 +666,7 @@ public final class ExerciseComponents6 {
         }
 
         @Override
-        public SolutionPageComponentBuilder create(Solution solution, SolutionPageHost pageHost, ReportIndex reportIndex, View view, long questionId) {
+        public QuestionViewProvider create(Solution solution, LifecycleOwner pageHost, ReportIndex reportIndex, View view, long questionId) {
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageHost);
             Preconditions.checkNotNull(reportIndex);
@@ -678,7 +679,7 @@ public final class ExerciseComponents6 {
             return new ExerciseQuestionComponent(component, reportIndex, solution, pageHost, view, Long.valueOf(questionId), null);
         }
 
-        public ExerciseQuestionComponentFactory(ExerciseComponent exerciseComponent, ComponentTag2 componentTag2) {
+        public ExerciseQuestionComponentFactory(ExerciseComponent exerciseComponent, Void componentTag2) {
             this(exerciseComponent);
         }
     }
@@ -689,7 +690,7 @@ public final class ExerciseComponents6 {
      */
     public static final class ExerciseComponentFactory implements ExerciseSolutionFactory3.Creator {
         @Override
-        public ExerciseSolutionFactory3 create(ActivityContext activityContext, UniSolutionsDataModule solutionsDataModule,
+        public ExerciseSolutionFactory3 create(ActivityContext activityContext, QuestionSolutionMapper solutionsDataModule,
                 ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, ElapsedTimer elapsedTimer,
                 TimerParam timerParam, SolutionParams solutionParams, AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             // All nine arguments are required. A null fails here, before any provider is built,
@@ -712,7 +713,7 @@ public final class ExerciseComponents6 {
         public ExerciseComponentFactory() {
         }
 
-        public ExerciseComponentFactory(ComponentTag4 componentTag) {
+        public ExerciseComponentFactory(Void componentTag) {
             this();
         }
     }

@@ -42,7 +42,7 @@ class ExerciseLayoutController(
     private val exerciseEvents = exerciseEvents
     private val learnTimeCollecter = learnTimeCollecter
 
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // attachToRoot is true, so the layout is already in the container before the components
         // below bind to its views.
         val binding = ExerciseActivityBinding.inflate(
@@ -50,13 +50,13 @@ class ExerciseLayoutController(
             container, true
         )
 
-        dialogManager.prepare()
+        dialogManager.dismissCurrent()
 
         // The adapter is attached before positionState, so both work on the same ViewPager once it
         // has its adapter.
-        questionsAdapter.attachViewPager(binding.viewPager)
+        questionsAdapter.bindViewPager(binding.viewPager)
 
-        positionState.attachViewPager(binding.viewPager)
+        positionState.bindViewPager2(binding.viewPager)
         questionIndexUI.attach(binding.questionIndex)
 
         actionBarUI.bind(binding.questionBar, binding.viewPager)
@@ -65,7 +65,7 @@ class ExerciseLayoutController(
         quickAskUI.attachQuickAsk(container)
 
         StatusBarHelper.setFloatingStatusBar(activity, container)
-        ActivityConfigurator.configure(activity)
+        ActivityHelper.configure(activity)
 
         // The safe call covers a missing intent, and extras may also be null.
         exerciseEvents.bind(activity, activity.intent?.extras)

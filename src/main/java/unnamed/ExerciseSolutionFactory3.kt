@@ -5,8 +5,9 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI
 import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.timer.TimerParam
+import unnamed.ExerciseComponent10 as ExerciseController
 
-interface ExerciseSolutionFactory3 : ExerciseComponent {
+interface ExerciseSolutionFactory3 : ExerciseController {
 
     interface Creator {
         /**
@@ -14,8 +15,8 @@ interface ExerciseSolutionFactory3 : ExerciseComponent {
          * that skip exerciseFeaturesModule must pass later arguments by name.
          */
         fun create(
-            fbAndroidModule: AndroidModule,
-            uniSolutionsDataModule: UniSolutionsDataModule,
+            fbAndroidModule: ActivityContext,
+            uniSolutionsDataModule: QuestionSolutionMapper,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,
@@ -26,6 +27,6 @@ interface ExerciseSolutionFactory3 : ExerciseComponent {
                 1,
                 3,
             )
-        ): ExerciseComponent
+        ): ExerciseController
     }
 }
