@@ -164,12 +164,12 @@ public final class PracticeComponents {
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<ViewModelStoreOwner> sessionRepository;
         public Provider<QuestionAuth> questionAuth;
-        public Provider<ExerciseData> questionDataSource;
+        public Provider<SolutionDataSource> questionDataSource;
         public Provider<PracticeTimer> practiceTimer;
         public Provider<PracticeUserAnswerState> practiceUserAnswerState;
-        public Provider<PracticeEventSource> practiceEventSource;
+        public Provider<OptionExcludeSentry> practiceEventSource;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
-        public Provider<NoteSource> noteSource;
+        public Provider<SolutionDataStore> noteSource;
         public Provider<DataMap<Long, Note>> questionNoteCache;
         public Provider<ResultLauncher> practiceAnswerStore;
         public Provider<BooleanFlag> questionFeatureSource;
@@ -211,9 +211,9 @@ public final class PracticeComponents {
         public Provider<MaterialQuestionComposer> materialQuestionComposer;
         public Provider<ReciteQuestionComposer> questionStatePresenter;
         public Provider<QuestionViewProvider.Creator> solutionComponentFactory;
-        public Provider<QuestionEditSource> questionEditSource;
+        public Provider<UserAnswerLookup> questionEditSource;
         public Provider<SolutionViewCreator> solutionPresenter;
-        public Provider<MaterialViewFactory> questionAnnotationStore;
+        public Provider<ExerciseMaterialViewFactory> questionAnnotationStore;
         public Provider<QuestionToSolutionUI> questionToSolutionUI;
         public Provider<FavoriteStateController> questionCardStore;
         public Provider<FavoriteUI> favoriteUi;
@@ -221,7 +221,7 @@ public final class PracticeComponents {
         public Provider<ExerciseBarController> practiceStateStore;
         public Provider<SolutionParams> solutionParams;
         public Provider<DataMap<Long, QuestionCard>> questionCardCache;
-        public Provider<StateSupplier<Integer>> pagerPosition;
+        public Provider<Provider4<Integer>> pagerPosition;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactory;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUi;
         public Provider<QuickAskUI> quickAskUi;
@@ -239,7 +239,7 @@ public final class PracticeComponents {
         public Provider<SolutionItem.ViewCreator> solutionFactory;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodesCache;
         public Provider<MemberShipState> memberShipState;
-        public Provider<NumberRelationshipEvents> numberRelationshipEvents;
+        public Provider<SolutionPagerController> numberRelationshipEvents;
         public Provider<DataMap<Long, List<IdName>>> idNamesCache;
         public Provider<DialogManager> promptDialogManager;
         public Provider<UserRepository> dataCache;
@@ -263,94 +263,94 @@ public final class PracticeComponents {
          */
         @SuppressWarnings("unchecked")
         public final void initialize(ActivityContext activityContextParam, ExerciseFeaturesModule exerciseFeaturesModuleParam, String exerciseSessionIdParam, Exercise exerciseParam, PracticeIndexManager practiceIndexManagerParam, SolutionParams solutionParamsParam, AnswerUpdateListener answerUpdateListenerParam, QuestionAuth questionAuthParam, AiTeacherEntryUI.AiSolutionEntryInfo aiTeacherEntryFactoryParam) {
-            sharedContext = DoubleCheck.provider(ExerciseAccessChecker_Factory.create());
+            sharedContext = DoubleCheck.provider(() -> new ExerciseAccessChecker.AllowAllChecker());
             exerciseSessionId = InstanceFactory.create(exerciseSessionIdParam);
-            // The cast keeps a ValueFactory-typed local alongside the typed field. Both refer to
+            // The cast keeps a Factory-typed local alongside the typed field. Both refer to
             // the same provider.
-            ValueFactory exerciseFactory = (ValueFactory) (exercise = InstanceFactory.create(exerciseParam));
+            dagger.internal.Factory exerciseFactory = (dagger.internal.Factory) (exercise = InstanceFactory.create(exerciseParam));
             // The inner assignment fills questionDataProvider first. questionDataProvider2 is then
             // built on top of it, and most later consumers take questionDataProvider2.
-            questionDataProvider2 = DoubleCheck.provider(ExerciseFeaturesModule_ProvideWrappedDataServiceFactory.create(exerciseFeaturesModuleParam, questionDataProvider = DoubleCheck.provider(ExerciseFeaturesModule_ProvideDataServiceFactory.create(exerciseFeaturesModuleParam, exerciseSessionId, exerciseFactory))));
-            pagePositionController = DoubleCheck.provider(PagePositionController_Factory.create());
+            questionDataProvider2 = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModuleParam, questionDataProvider = DoubleCheck.provider(ExerciseStateFactory4.create(exerciseSessionId, exerciseFactory))));
+            pagePositionController = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
             // sheet is assigned inline here, built from exercise. questionIndexUi and
             // materialQuestionComposer read it later.
-            questionCommentStore = DoubleCheck.provider(ChapterQuestionSuite2_Factory.create(sheet = DoubleCheck.provider(Sheet_Factory.create(exercise))));
+            questionCommentStore = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheet = DoubleCheck.provider(SheetFactory.create(exercise))));
             // baseActivity is the bare ApplicationModule factory with no SingletonProvider around
             // it, unlike fragmentActivity and activity below. The local keeps its concrete type
             // for QuestionIndexUI_Factory.
-            ApplicationModule_ProvideActivityFactory baseActivityFactory = (ApplicationModule_ProvideActivityFactory) (baseActivity = ApplicationModule_ProvideActivityFactory.create(activityContextParam));
-            questionIndexUi = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheet, questionCommentStore, pagePositionController, baseActivityFactory));
+            Provider<BaseActivity> baseActivityFactory = baseActivity = BaseActivityFactory.create(activityContextParam);
+            questionIndexUi = DoubleCheck.provider(QuestionIndexUIFactory2.create(sheet, questionCommentStore, pagePositionController, baseActivityFactory));
             // The practice component supplies no preloaded question list. optionalQuestions is
             // always the shared absent provider here, so questionIds is built from exercise and
             // that absent value.
             Provider optionalQuestionsProvider = this.optionalQuestions = PracticeComponents.absentProvider();
-            questionIds = DoubleCheck.provider(QuestionIds_Factory.create(exercise, optionalQuestionsProvider));
+            questionIds = DoubleCheck.provider(QuestionIdsFactory.create(exercise, optionalQuestionsProvider));
             // fragmentActivity is assigned inside the argument list. It must exist before
             // sessionRepository, and later before questionStateStore and the solution sections.
-            sessionRepository = DoubleCheck.provider(ApplicationModule_ProvideHostActivityFactory.create(activityContextParam, fragmentActivity = DoubleCheck.provider(ApplicationModule_ProvideFragmentActivityFactory.create(activityContextParam))));
-            ValueFactory questionAuthFactory = (ValueFactory) (questionAuth = InstanceFactory.create(questionAuthParam));
-            questionDataSource = DoubleCheck.provider(ExerciseData_Factory.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
+            sessionRepository = DoubleCheck.provider(ViewModelProviderFactory.create(activityContextParam, fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityContextParam))));
+            dagger.internal.Factory questionAuthFactory = (dagger.internal.Factory) (questionAuth = InstanceFactory.create(questionAuthParam));
+            questionDataSource = DoubleCheck.provider(ExerciseDataFactory4.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
             // practiceTimer is created inline because PracticeUserAnswerState_Factory takes it.
             // ImagePreviewPresenter at the next step and exerciseNavigator read the same field.
-            this.practiceUserAnswerState = DoubleCheck.provider(PracticeUserAnswerState_Factory.create(practiceTimer = DoubleCheck.provider(PracticeTimer_Factory.create(pagePositionController, baseActivity)), sessionRepository));
-            Provider eventSourceProvider = practiceEventSource = DoubleCheck.provider(PracticeEventSource_Factory.create());
-            optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorage_Factory.create(exercise, eventSourceProvider, baseActivity));
-            questionNoteCache = DoubleCheck.provider(QuestionNoteCache_Factory.create(noteSource = DoubleCheck.provider(NoteSource_Factory.create(exerciseSessionId, questionIds, sessionRepository))));
-            practiceAnswerStore = DoubleCheck.provider(ApplicationModule_ProvideResultLauncherFactory.create(activityContextParam));
-            Provider featureSourceProvider = questionFeatureSource = DoubleCheck.provider(BooleanFlag_Factory.create());
+            this.practiceUserAnswerState = DoubleCheck.provider(() -> new PracticeUserAnswerState((practiceTimer = DoubleCheck.provider(() -> new PracticeTimer(pagePositionController.get(), baseActivity.get()))).get(), sessionRepository.get()));
+            Provider eventSourceProvider = practiceEventSource = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory2.create(exercise, eventSourceProvider, baseActivity));
+            questionNoteCache = DoubleCheck.provider(NoteMapFactory.create(noteSource = DoubleCheck.provider(DependencyProvider.create(exerciseSessionId, questionIds, sessionRepository))));
+            practiceAnswerStore = DoubleCheck.provider(ResultLauncherFactory.create(activityContextParam));
+            Provider featureSourceProvider = questionFeatureSource = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // questionStateStore pulls in the wrapped data service, notes, the result launcher and
             // the flag. Every question creator and most solution sections take it, so it must stay
             // above all of them.
-            questionStateStore = DoubleCheck.provider(UbbMarkProcessorFactory_Factory.create(exerciseSessionId, fragmentActivity, questionDataProvider2, questionNoteCache, practiceAnswerStore, featureSourceProvider));
-            Provider answerStoreProvider = answerStore = DoubleCheck.provider(ImagePreviewPresenter_Factory.create(exerciseSessionId, (Provider) practiceTimer, practiceAnswerStore, baseActivity));
-            Provider questionRepositoryProvider = questionRepository = DoubleCheck.provider(MaterialViewProvider_Factory.create(exercise, baseActivity, questionStateStore, answerStoreProvider));
-            choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, optionExcludeStorage, baseActivity, questionRepositoryProvider, questionStateStore, answerStore));
-            blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, questionRepository, questionStateStore));
-            questionStore = DoubleCheck.provider(ClickFilterWrapper_Factory.create());
+            questionStateStore = DoubleCheck.provider(NoteEditorProvider.create(exerciseSessionId, fragmentActivity, questionDataProvider2, questionNoteCache, practiceAnswerStore, featureSourceProvider));
+            Provider answerStoreProvider = answerStore = DoubleCheck.provider(ImagePreviewPresenterFactory.create(exerciseSessionId, (Provider) practiceTimer, practiceAnswerStore, baseActivity));
+            Provider questionRepositoryProvider = questionRepository = DoubleCheck.provider(ExercisePresenterFactory.newInstance(exercise, baseActivity, questionStateStore, answerStoreProvider));
+            choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, optionExcludeStorage, baseActivity, questionRepositoryProvider, questionStateStore, answerStore));
+            blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, questionRepository, questionStateStore));
+            questionStore = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             // Always absent in this component, so the OCR launcher below is wired with no
             // ExerciseFeature.
             exerciseFeature = PracticeComponents.absentProvider();
-            Provider activityProvider = activity = DoubleCheck.provider(ApplicationModule_ProvideAndroidActivityFactory.create(activityContextParam));
+            Provider activityProvider = activity = DoubleCheck.provider(ActivityFactory.create(activityContextParam));
             // Not wrapped in SingletonProvider. The writing answer handler and the writing input
             // UI each receive this bare factory.
-            answerStateStore = ExerciseArgsModule_ProvideOcrLauncherFactory.create(exerciseSessionId, exercise, exerciseFeature, practiceAnswerStore, activityProvider);
-            Provider subjectEventsProvider = subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exercise, questionIds, (Provider) this.practiceUserAnswerState, baseActivity));
+            answerStateStore = ExerciseArgsFactory.create(exerciseSessionId, exercise, exerciseFeature, practiceAnswerStore, activityProvider);
+            Provider subjectEventsProvider = subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(exercise, questionIds, (Provider) this.practiceUserAnswerState, baseActivity));
             // Writing answers need subjectExerciseEvents, questionDataSource, the user answer
             // state and the OCR launcher. All four must already be assigned here.
-            Provider answerSubmitterProvider = answerSubmitter = DoubleCheck.provider(WritingAnswerHandler_Factory.create(exerciseSessionId, exercise, baseActivity, subjectEventsProvider, (Provider) questionDataSource, (Provider) this.practiceUserAnswerState, answerStateStore));
-            Provider writingInputProvider = writingInputUI = DoubleCheck.provider(WritingInputUI_Factory.create(exerciseSessionId, exercise, baseActivity, (Provider) this.practiceUserAnswerState, questionStore, answerStateStore, answerSubmitterProvider));
-            writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, writingInputProvider, questionRepository, questionStateStore));
-            multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(exerciseSessionId, questionCommentStore, baseActivity, questionRepository, (Provider) this.practiceUserAnswerState));
-            Provider keyboardProvider = keyboardUI = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivity));
-            numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState, (Provider) questionDataSource, baseActivity, questionRepository, keyboardProvider));
+            Provider answerSubmitterProvider = answerSubmitter = DoubleCheck.provider(ExerciseFragmentFactory.create(exerciseSessionId, exercise, baseActivity, subjectEventsProvider, (Provider) questionDataSource, (Provider) this.practiceUserAnswerState, answerStateStore));
+            Provider writingInputProvider = writingInputUI = DoubleCheck.provider(WritingInputUiProvider.create(exerciseSessionId, exercise, baseActivity, (Provider) this.practiceUserAnswerState, questionStore, answerStateStore, answerSubmitterProvider));
+            writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, writingInputProvider, questionRepository, questionStateStore));
+            multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, baseActivity, questionRepository, (Provider) this.practiceUserAnswerState));
+            Provider keyboardProvider = keyboardUI = DoubleCheck.provider(KeyboardUIProvider.create(baseActivity));
+            numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(questionCommentStore, (Provider) this.practiceUserAnswerState, (Provider) questionDataSource, baseActivity, questionRepository, keyboardProvider));
             // questionCreatorRegistry is filled here. The creators from here to
             // keywordWritingQuestionCreator all take it, so it must stay above them.
-            Provider answerSaverProvider = questionCreatorRegistry = DoubleCheck.provider(QuestionAnswerSaver_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState));
-            questionAnalysisStore = DoubleCheck.provider(PickArgumentQuestionRenderer_Factory.create(exercise, (Provider) this.practiceUserAnswerState, answerSaverProvider, questionStateStore, baseActivity));
-            choiceStemQuestionCreator = DoubleCheck.provider(ChoiceStemQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            questionFilter = DoubleCheck.provider(YanyuQuestionViewFactory2_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            resultSubmitter = DoubleCheck.provider(MaterialChoiceQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, baseActivity, questionRepository, questionStateStore));
-            stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exercise, (Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            materialQuestionStore = DoubleCheck.provider(QuestionViewCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sheetLoader = DoubleCheck.provider(LinkUpQuestionViewFactory_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sketchLoader = DoubleCheck.provider(MultiStageQuestionViewFactory_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
-            sKetchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
-            analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
-            keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, answerSubmitter, questionStore, questionRepository, questionStateStore));
+            Provider answerSaverProvider = questionCreatorRegistry = DoubleCheck.provider(QuestionAnswerSaverFactory.create(questionCommentStore, (Provider) this.practiceUserAnswerState));
+            questionAnalysisStore = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(exercise, (Provider) this.practiceUserAnswerState, answerSaverProvider, questionStateStore, baseActivity));
+            choiceStemQuestionCreator = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            questionFilter = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, (Provider) questionRepository, baseActivity, questionStateStore));
+            resultSubmitter = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, baseActivity, questionRepository, questionStateStore));
+            stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(exercise, (Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            materialQuestionStore = DoubleCheck.provider(QuestionViewCreatorFactory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sheetLoader = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sketchLoader = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sKetchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory2.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create((Provider) this.practiceUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(questionCommentStore, (Provider) this.practiceUserAnswerState, baseActivity, answerSubmitter, questionStore, questionRepository, questionStateStore));
             Provider questionViewCreatorProvider;
-            questionViewCreator = questionViewCreatorProvider = DoubleCheck.provider(QuestionViewCreatorImpl_Factory.create(baseActivity, questionRepository, questionStateStore));
+            questionViewCreator = questionViewCreatorProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(baseActivity, questionRepository, questionStateStore));
             // Arguments are positional and match QuestionCreators_Factory.create. Several share a
             // provider type, so swapping two of them would still compile and silently route a
             // question type to the wrong creator.
-            questionListProvider = DoubleCheck.provider(QuestionCreators_Factory.create(exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, questionAnalysisStore, choiceStemQuestionCreator, questionFilter, resultSubmitter, stepFillingQuestionCreator, materialQuestionStore, sheetLoader, sketchLoader, sKetchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, questionViewCreatorProvider));
+            questionListProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, questionAnalysisStore, choiceStemQuestionCreator, questionFilter, resultSubmitter, stepFillingQuestionCreator, materialQuestionStore, sheetLoader, sketchLoader, sKetchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, questionViewCreatorProvider));
             // questionGroupSolver feeds the group connector, favorites, the solution menu, the
             // favorite action bar and the recommend section of every solution page.
-            Provider groupSolverProvider = questionGroupSolver = DoubleCheck.provider(PracticeEvents_Factory.create(exercise, (Provider) questionDataSource));
-            Provider groupsConnectorProvider = materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnector_Factory.create(questionDataProvider2, (Provider) questionDataSource, questionCommentStore, groupSolverProvider));
-            questionStatePresenter = DoubleCheck.provider(ReciteQuestionComposer_Factory.create(materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(exerciseSessionId, sheet, (Provider) questionDataSource, groupsConnectorProvider, baseActivity)), baseActivity));
+            Provider groupSolverProvider = questionGroupSolver = DoubleCheck.provider(ExerciseStateFactory.create(exercise, (Provider) questionDataSource));
+            Provider groupsConnectorProvider = materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(questionDataProvider2, (Provider) questionDataSource, questionCommentStore, groupSolverProvider));
+            questionStatePresenter = DoubleCheck.provider(() -> new ReciteQuestionComposer((materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory2.create(exerciseSessionId, sheet, (Provider) questionDataSource, groupsConnectorProvider, baseActivity))).get(), baseActivity.get()));
             // Not wrapped. Each get() returns a new SolutionComponentFactoryImpl, and all of them
             // share this component's providers. It must be assigned before solutionPresenter,
             // which receives it.
@@ -362,51 +362,51 @@ public final class PracticeComponents {
             };
             // questionEditSource combines answer state with questionDataSource. Solution pages
             // read it for the user answer, so it must exist before any solution page is built.
-            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(QuestionEditSource_Factory.create((Provider) this.practiceUserAnswerState, (Provider) questionDataSource));
-            solutionPresenter = DoubleCheck.provider(SolutionViewCreator_Factory.create(solutionComponentFactory, editSourceProvider));
-            Provider materialViewFactoryProvider = questionAnnotationStore = DoubleCheck.provider(MaterialViewFactory_Factory.create(exercise, (Provider) questionEditSource, questionStateStore, baseActivity));
-            questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(questionDataProvider2, (Provider) this.practiceUserAnswerState, questionListProvider, (Provider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));
-            Provider favoriteStateProvider = questionCardStore = DoubleCheck.provider(FavoriteStateController_Factory.create(exerciseSessionId, questionIds, sessionRepository));
-            favoriteUi = DoubleCheck.provider(FavoriteUI_Factory.create(questionDataProvider2, favoriteStateProvider, baseActivity, questionGroupSolver));
-            Provider activityHelperProvider = practiceTimerSource = DoubleCheck.provider(ApplicationModule_ProvideActivityHelper3Factory.create(activityContextParam, baseActivity));
-            practiceStateStore = DoubleCheck.provider(ExerciseBarController_Factory.create(exerciseSessionId, baseActivity, activityHelperProvider));
-            ValueFactory solutionParamsFactory = (ValueFactory) (solutionParams = InstanceFactory.create(solutionParamsParam));
+            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(() -> new UserAnswerLookup(this.practiceUserAnswerState.get(), questionDataSource.get()));
+            solutionPresenter = DoubleCheck.provider(SolutionStateFactory.create(solutionComponentFactory, editSourceProvider));
+            Provider materialViewFactoryProvider = questionAnnotationStore = DoubleCheck.provider(ExerciseSolutionFactory8.create(exercise, (Provider) questionEditSource, questionStateStore, baseActivity));
+            questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUiFactory.create(questionDataProvider2, (Provider) this.practiceUserAnswerState, questionListProvider, (Provider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));
+            Provider favoriteStateProvider = questionCardStore = DoubleCheck.provider(FavoriteStateControllerFactory.create(exerciseSessionId, questionIds, sessionRepository));
+            favoriteUi = DoubleCheck.provider(() -> new FavoriteUI(questionDataProvider2.get(), questionCardStore.get(), baseActivity.get(), questionGroupSolver.get()));
+            Provider activityHelperProvider = practiceTimerSource = DoubleCheck.provider(ActivityScopedFactory.create(activityContextParam, baseActivity));
+            practiceStateStore = DoubleCheck.provider(ExerciseBarControllerFactory.create(exerciseSessionId, baseActivity, activityHelperProvider));
+            dagger.internal.Factory solutionParamsFactory = (dagger.internal.Factory) (solutionParams = InstanceFactory.create(solutionParamsParam));
             // The card cache depends on the caller's solutionParams, assigned just above. A
             // solution page's question card section reads this cache.
-            questionCardCache = DoubleCheck.provider(QuestionCardCache_Factory.create(exerciseSessionId, solutionParamsFactory, exercise, questionIds, (Provider) questionDataSource, (Provider) questionEditSource, sessionRepository));
-            pagerPosition = DoubleCheck.provider(PagerPosition_Factory.create());
+            questionCardCache = DoubleCheck.provider(SolutionQuestionCardsFactory.create(exerciseSessionId, solutionParamsFactory, exercise, questionIds, (Provider) questionDataSource, (Provider) questionEditSource, sessionRepository));
+            pagerPosition = DoubleCheck.provider(IntegerProvider.create());
             // The caller's entry info is stored as given and read only by aiTeacherEntryUi.
-            ValueFactory entryInfoFactory = (ValueFactory) (aiTeacherEntryFactory = InstanceFactory.create(aiTeacherEntryFactoryParam));
-            Provider aiTeacherEntryProvider = aiTeacherEntryUi = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI_Factory.create(exerciseSessionId, exercise, baseActivity, pagerPosition, entryInfoFactory));
-            quickAskUi = DoubleCheck.provider(QuickAskUI_Factory.create(exerciseSessionId, exercise, questionCardCache, questionDataProvider2, pagerPosition, baseActivity, aiTeacherEntryProvider));
+            dagger.internal.Factory entryInfoFactory = (dagger.internal.Factory) (aiTeacherEntryFactory = InstanceFactory.create(aiTeacherEntryFactoryParam));
+            Provider aiTeacherEntryProvider = aiTeacherEntryUi = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(exerciseSessionId, exercise, baseActivity, pagerPosition, entryInfoFactory));
+            quickAskUi = DoubleCheck.provider(QuickAskUIFactory.create(exerciseSessionId, exercise, questionCardCache, questionDataProvider2, pagerPosition, baseActivity, aiTeacherEntryProvider));
             // The caller's AnswerUpdateListener, stored as given and handed to the questions
             // adapter.
             practiceConfig = InstanceFactory.create(answerUpdateListenerParam);
-            Provider learnTimeProvider = learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecter_Factory.create(exerciseSessionId, baseActivity));
+            Provider learnTimeProvider = learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseSessionId, baseActivity));
             // The adapter needs the question-to-solution UI, favorites, the exercise bar, quick
             // ask, the listener and the learn-time collector. All of them are assigned above.
-            practiceQuestionsAdapter = DoubleCheck.provider(PracticeQuestionsAdapter_Factory.create(questionCommentStore, (Provider) questionDataSource, questionToSolutionUI, favoriteUi, practiceStateStore, quickAskUi, practiceConfig, learnTimeProvider));
-            dialogManager = DoubleCheck.provider(ApplicationModule_ProvideDialogManagerFactory.create(activityContextParam));
-            reviewStore = DoubleCheck.provider(ScratchBarHelper_Factory.create(exercise, questionDataProvider2, questionStore));
-            Provider solutionMenuProvider = solutionCache = DoubleCheck.provider(SolutionMenuController_Factory.create(baseActivity, questionDataProvider2, questionGroupSolver));
-            favoriteActionBarUI = DoubleCheck.provider(FavoriteActionBarUI_Factory.create(exerciseSessionId, exercise, pagePositionController, questionCommentStore, reviewStore, favoriteUi, baseActivity, questionGroupSolver, solutionMenuProvider));
+            practiceQuestionsAdapter = DoubleCheck.provider(() -> new PracticeQuestionsAdapter(questionCommentStore.get(), questionDataSource.get(), questionToSolutionUI.get(), favoriteUi.get(), practiceStateStore.get(), quickAskUi.get(), practiceConfig.get(), learnTimeCollecter.get()));
+            dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
+            reviewStore = DoubleCheck.provider(ScratchBarHelperFactory.create(exercise, questionDataProvider2, questionStore));
+            Provider solutionMenuProvider = solutionCache = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivity, questionDataProvider2, questionGroupSolver));
+            favoriteActionBarUI = DoubleCheck.provider(() -> new FavoriteActionBarUI(exerciseSessionId.get(), exercise.get(), pagePositionController.get(), questionCommentStore.get(), reviewStore.get(), favoriteUi.get(), baseActivity.get(), questionGroupSolver.get(), solutionCache.get()));
             // Assigned late because exerciseNavigator, two lines down, is its only reader.
             practiceIndexManager = InstanceFactory.create(practiceIndexManagerParam);
-            Provider extraPageProvider = practiceExtraPageProvider = DoubleCheck.provider(PracticeExtraPageProvider_Factory.create(pagePositionController, this.practiceUserAnswerState, practiceQuestionsAdapter, baseActivity));
+            Provider extraPageProvider = practiceExtraPageProvider = DoubleCheck.provider(() -> new PracticeExtraPageProvider(pagePositionController.get(), this.practiceUserAnswerState.get(), practiceQuestionsAdapter.get(), baseActivity.get()));
             // Depends on most of the graph, so it is built near the end. create() hands it out,
             // and reading it is what first builds most other singletons.
-            exerciseNavigator = DoubleCheck.provider(PracticeExerciseController_Factory.create(questionDataProvider2, pagePositionController, questionCommentStore, questionIndexUi, practiceQuestionsAdapter, dialogManager, baseActivity, (Provider) favoriteActionBarUI, quickAskUi, practiceIndexManager, extraPageProvider, practiceTimer, (Provider) questionEditSource, learnTimeCollecter));
+            exerciseNavigator = DoubleCheck.provider(() -> new PracticeExerciseController(questionDataProvider2.get(), pagePositionController.get(), questionCommentStore.get(), questionIndexUi.get(), practiceQuestionsAdapter.get(), dialogManager.get(), baseActivity.get(), favoriteActionBarUI.get(), quickAskUi.get(), practiceIndexManager.get(), practiceExtraPageProvider.get(), practiceTimer.get(), questionEditSource.get(), learnTimeCollecter.get()));
             // From here to the end, the providers are read only by SolutionComponentImpl. They are
             // ready before any solution page exists, because such pages are built only through
             // solutionComponentFactory after the constructor returns.
-            questionMetaCache = DoubleCheck.provider(QuestionMetaCache_Factory.create(noteSource));
-            solutionFactory = DoubleCheck.provider(SolutionItemViewCreator_Factory.create((Provider) questionEditSource));
-            episodesCache = DoubleCheck.provider(EpisodesCache_Factory.create(noteSource));
-            Provider memberShipProvider = memberShipState = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivity));
-            numberRelationshipEvents = DoubleCheck.provider(NumberRelationshipEvents_Factory.create(exerciseSessionId, exercise, (Provider) questionDataSource, memberShipProvider, baseActivity));
-            idNamesCache = DoubleCheck.provider(IdNamesCache_Factory.create(noteSource));
-            promptDialogManager = DoubleCheck.provider(ApplicationModule_ProvidePromptDialogManagerFactory.create(activityContextParam));
-            dataCache = DoubleCheck.provider(UserRepository_Factory.create());
+            questionMetaCache = DoubleCheck.provider(QuestionMetaMapFactory.create(exerciseSessionId, questionIds, exercise, sessionRepository));
+            solutionFactory = DoubleCheck.provider(SolutionItemViewCreatorFactory.create((Provider) questionEditSource));
+            episodesCache = DoubleCheck.provider(EpisodeMapFactory.create(noteSource));
+            Provider memberShipProvider = memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
+            numberRelationshipEvents = DoubleCheck.provider(ExerciseViewProvider.create(exerciseSessionId, exercise, (Provider) questionDataSource, memberShipProvider, baseActivity));
+            idNamesCache = DoubleCheck.provider(IdNameMapProvider.create(noteSource));
+            promptDialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
+            dataCache = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         /**
@@ -414,7 +414,7 @@ public final class PracticeComponents {
          * component.
          */
         @Override
-        public ExerciseAccessChecker getSharedContext() {
+        public ExerciseAccessChecker accessChecker() {
             return sharedContext.get();
         }
 
@@ -422,7 +422,7 @@ public final class PracticeComponents {
          * The exercise controller is the top-bar decorator handed to the screen.
          */
         @Override
-        public TopBarDecorator create() {
+        public ExerciseRenderer create() {
             return exerciseNavigator.get();
         }
     }
@@ -464,13 +464,13 @@ public final class PracticeComponents {
      */
     public static final class SolutionComponentImpl implements QuestionViewProvider {
         public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<KnowledgeTagSection> knowledgeTagSection;
-        public Provider<SolutionLinkSection> solutionLinkSection;
-        public Provider<SolutionFooterSection> solutionFooterSection;
+        public Provider<KeypointSection> knowledgeTagSection;
+        public Provider<LabelSectionItem> solutionLinkSection;
+        public Provider<SolutionFlagsItem> solutionFooterSection;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<ExerciseRecommendSection> exerciseRecommendSection;
-        public Provider<List<SolutionSection>> solutionSections;
-        public Provider<SolutionSectionsAdapter> sectionsAdapter;
+        public Provider<FooterSectionItem> exerciseRecommendSection;
+        public Provider<List<SectionItem>> solutionSections;
+        public Provider<ItemVisibilityList> sectionsAdapter;
         public Provider<SolutionPageBuilder> solutionComponent;
         public Provider<Solution> solution;
         public Provider<UserAnswer> userAnswer;
@@ -479,23 +479,23 @@ public final class PracticeComponents {
         public Provider<PrimeManualUserAnswer> primeManualAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> anchorFix;
-        public Provider<AnswerCardState> answerCardState;
-        public Provider<AnswerCardSection> answerCardSection;
-        public Provider<SolutionHeaderSection> solutionHeaderSection;
+        public Provider<FillingBlanksHelper> answerCardState;
+        public Provider<NumberRelationshipSolutionItem2> answerCardSection;
+        public Provider<QuestionRenderer2> solutionHeaderSection;
         public Provider<LifecycleOwner> lifecycleProvider;
         public Provider<SolutionItem> solutionItem;
-        public Provider<SolutionContentSection> solutionContentSection;
-        public Provider<EpisodeVideoSection> episodeVideoSection;
-        public Provider<SolutionSourceSection> solutionSourceSection;
-        public Provider<LectureEpisodeSection> lectureEpisodeSection;
-        public Provider<KeyPointSection> keyPointSection;
-        public Provider<MemberKeyPointSection> memberKeyPointSection;
-        public Provider<NoteSection> noteSection;
-        public Provider<SolutionAnalysisSection> solutionAnalysisSection;
-        public Provider<PrimeManualAnalysisHelper> primeManualAnalysisHelper;
-        public Provider<List<SolutionSection>> primeManualSections;
-        public Provider<QuestionCardSection> questionCardSection;
-        public Provider<List<SolutionSection>> questionAnalysisSections;
+        public Provider<TranslationSectionItem> solutionContentSection;
+        public Provider<EpisodePlayViewModel> episodeVideoSection;
+        public Provider<SolutionViewState> solutionSourceSection;
+        public Provider<MnmsEpisodeSection> lectureEpisodeSection;
+        public Provider<HintSectionItem> keyPointSection;
+        public Provider<TagSectionItem> memberKeyPointSection;
+        public Provider<CommentSectionItem> noteSection;
+        public Provider<SolutionSectionItem> solutionAnalysisSection;
+        public Provider<ReferenceAnswerSection> primeManualAnalysisHelper;
+        public Provider<List<SectionItem>> primeManualSections;
+        public Provider<One2OneCardItem> questionCardSection;
+        public Provider<List<SectionItem>> questionAnalysisSections;
         public final SolutionComponentImpl selfComponent = this;
         public final PracticeComponentImpl practiceComponent;
 
@@ -510,49 +510,49 @@ public final class PracticeComponents {
          */
         public final void initialize(ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
             solution = InstanceFactory.create(solutionParam);
-            userAnswer = UserAnswer_Factory.create(practiceComponent.questionEditSource, solution);
+            userAnswer = UserAnswerFactory.create((Provider) practiceComponent.questionEditSource, solution);
             // questionId is assigned inline at its first use. The next two lines and several
             // sections read it afterwards.
-            questionAnalysis = ReportIndex_ProvideQuestionAnalysisFactory.create(reportIndex, questionId = InstanceFactory.create(questionIdParam));
-            primeManualAnswer = ReportIndex_ProvidePrimeManualUserAnswerFactory.create(reportIndex, questionId);
-            writingAnalysis = ReportIndex_ProvideWritingAnalysisFactory.create(reportIndex, questionId);
+            questionAnalysis = QuestionAnalysisFactory2.create(reportIndex, questionId = InstanceFactory.create(questionIdParam));
+            primeManualAnswer = PrimeManualUserAnswerFactory.create(reportIndex, questionId);
+            writingAnalysis = WritingAnalysisFactory.create(reportIndex, questionId);
             // ofNullable because the creator does not require an anchor view.
             anchorFix = InstanceFactory.createNullable(anchor);
             // The cast keeps the concrete factory type, which AnswerCardSection_Factory takes.
-            AnswerCardState_Factory answerCardStateFactory = (AnswerCardState_Factory) (answerCardState = AnswerCardState_Factory.create(solution, practiceComponent.baseActivity));
-            answerCardSection = AnswerCardSection_Factory.create(solution, userAnswer, answerCardStateFactory, practiceComponent.baseActivity);
+            answerCardState = SolutionPresenterFactory5.create(solution, practiceComponent.baseActivity);
+            answerCardSection = SolutionViewModelFactory.create(solution, userAnswer, answerCardState, practiceComponent.baseActivity);
             // The header takes answerCardSection, built just above, plus the three
             // ReportIndex-derived answers and analyses.
-            this.solutionHeaderSection = SolutionHeaderSection_Factory.create(practiceComponent.exerciseSessionId, practiceComponent.exercise, solution, userAnswer, practiceComponent.questionEditSource, questionAnalysis, primeManualAnswer, writingAnalysis, anchorFix, practiceComponent.questionStateStore, practiceComponent.fragmentActivity, answerCardSection);
+            this.solutionHeaderSection = ExerciseDetailFactory.create(practiceComponent.exerciseSessionId, practiceComponent.exercise, solution, userAnswer, (Provider) practiceComponent.questionEditSource, questionAnalysis, primeManualAnswer, writingAnalysis, anchorFix, practiceComponent.questionStateStore, practiceComponent.fragmentActivity, answerCardSection);
             lifecycleProvider = InstanceFactory.create(lifecycleProviderParam);
             solutionItem = SolutionItem_Factory.create(practiceComponent.exerciseSessionId, solution, userAnswer, practiceComponent.questionMetaCache, practiceComponent.solutionFactory, lifecycleProvider);
-            solutionContentSection = SolutionContentSection_Factory.create(solution, practiceComponent.questionStateStore);
-            episodeVideoSection = EpisodeVideoSection_Factory.create(questionId, practiceComponent.episodesCache, lifecycleProvider, practiceComponent.fragmentActivity);
-            solutionSourceSection = SolutionSourceSection_Factory.create(solution, practiceComponent.questionStateStore);
-            lectureEpisodeSection = LectureEpisodeSection_Factory.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionDataProvider2, practiceComponent.episodesCache, lifecycleProvider, practiceComponent.baseActivity);
-            keyPointSection = KeyPointSection_Factory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.solutionParams, practiceComponent.questionStateStore, practiceComponent.fragmentActivity, lifecycleProvider, practiceComponent.questionNoteCache, practiceComponent.episodesCache);
-            memberKeyPointSection = MemberKeyPointSection_Factory.create(practiceComponent.exerciseSessionId, questionId, solution, practiceComponent.fragmentActivity, lifecycleProvider, practiceComponent.memberShipState, practiceComponent.questionNoteCache, practiceComponent.episodesCache, practiceComponent.numberRelationshipEvents);
-            noteSection = NoteSection_Factory.create(practiceComponent.fragmentActivity, lifecycleProvider, questionId, solution, practiceComponent.exerciseSessionId, practiceComponent.questionNoteCache, practiceComponent.episodesCache);
-            solutionAnalysisSection = SolutionAnalysisSection_Factory.create(solution, practiceComponent.questionStateStore);
+            solutionContentSection = TranslationSectionItemFactory.create(solution, practiceComponent.questionStateStore);
+            episodeVideoSection = EpisodePlayViewModelFactory.create(questionId, practiceComponent.episodesCache, lifecycleProvider, practiceComponent.fragmentActivity);
+            solutionSourceSection = SolutionPresenterFactory3.create(solution, practiceComponent.questionStateStore);
+            lectureEpisodeSection = PresenterFactory2.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionDataProvider2, practiceComponent.episodesCache, lifecycleProvider, practiceComponent.baseActivity);
+            keyPointSection = HintSectionItemFactory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.solutionParams, practiceComponent.questionStateStore, practiceComponent.fragmentActivity, lifecycleProvider, practiceComponent.questionNoteCache, practiceComponent.episodesCache);
+            memberKeyPointSection = TagSectionItemFactory.create(practiceComponent.exerciseSessionId, questionId, solution, practiceComponent.fragmentActivity, lifecycleProvider, practiceComponent.memberShipState, practiceComponent.questionNoteCache, practiceComponent.episodesCache, practiceComponent.numberRelationshipEvents);
+            noteSection = CommentSectionItemFactory.create(practiceComponent.fragmentActivity, lifecycleProvider, questionId, solution, practiceComponent.exerciseSessionId, practiceComponent.questionNoteCache, practiceComponent.episodesCache);
+            solutionAnalysisSection = SolutionProviderFactory.create(solution, practiceComponent.questionStateStore);
             // The helper must exist before primeManualSections, which takes it through the typed
             // local.
-            PrimeManualAnalysisHelper_Factory analysisHelperFactory = (PrimeManualAnalysisHelper_Factory) (this.primeManualAnalysisHelper = PrimeManualAnalysisHelper_Factory.create(primeManualAnswer, questionAnalysis, practiceComponent.questionStateStore));
-            primeManualSections = PrimeManualSections_Factory.create(primeManualAnswer, analysisHelperFactory, practiceComponent.questionStateStore);
-            questionCardSection = QuestionCardSection_Factory.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionCardCache, lifecycleProvider);
-            questionAnalysisSections = QuestionAnalysisSections_Factory.create(questionAnalysis);
-            relatedExerciseItem = RelatedExerciseItem_Factory.create(practiceComponent.exerciseSessionId, practiceComponent.sheet, questionId, practiceComponent.questionEditSource, practiceComponent.practiceAnswerStore, practiceComponent.sessionRepository, lifecycleProvider, practiceComponent.questionDataProvider2);
-            knowledgeTagSection = KnowledgeTagSection_Factory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.questionDataProvider2, practiceComponent.idNamesCache, lifecycleProvider, practiceComponent.fragmentActivity, practiceComponent.promptDialogManager);
-            solutionLinkSection = SolutionLinkSection_Factory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.fragmentActivity);
-            solutionFooterSection = SolutionFooterSection_Factory.create(solution);
-            dtysLabelItem = DTYSLabelItem_Factory.create(practiceComponent.exerciseSessionId, practiceComponent.exercise, solution, lifecycleProvider, practiceComponent.memberShipState, practiceComponent.questionStateStore);
-            exerciseRecommendSection = ExerciseRecommendSection_Factory.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionDataProvider2, practiceComponent.questionNoteCache, lifecycleProvider, practiceComponent.practiceAnswerStore, practiceComponent.questionGroupSolver);
+            this.primeManualAnalysisHelper = PrimeManualResultProviderFactory.create(primeManualAnswer, questionAnalysis, practiceComponent.questionStateStore);
+            primeManualSections = PrimeManualItemsFactory.create(primeManualAnswer, this.primeManualAnalysisHelper, practiceComponent.questionStateStore);
+            questionCardSection = One2OneCardItemFactory.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionCardCache, lifecycleProvider);
+            questionAnalysisSections = AnalysisItemsFactory.create(questionAnalysis);
+            relatedExerciseItem = RelatedExerciseItemFactory.create(practiceComponent.exerciseSessionId, practiceComponent.sheet, questionId, (Provider) practiceComponent.questionEditSource, practiceComponent.practiceAnswerStore, practiceComponent.sessionRepository, lifecycleProvider, practiceComponent.questionDataProvider2);
+            knowledgeTagSection = ModelFactory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.questionDataProvider2, practiceComponent.idNamesCache, lifecycleProvider, practiceComponent.fragmentActivity, practiceComponent.promptDialogManager);
+            solutionLinkSection = LabelSectionItemFactory.create(practiceComponent.exerciseSessionId, solution, practiceComponent.fragmentActivity);
+            solutionFooterSection = SolutionFlagsItemFactory.create(solution);
+            dtysLabelItem = DTYSLabelItemFactory.create(practiceComponent.exerciseSessionId, practiceComponent.exercise, solution, lifecycleProvider, practiceComponent.memberShipState, practiceComponent.questionStateStore);
+            exerciseRecommendSection = NoteViewModelFactory.create(practiceComponent.exerciseSessionId, questionId, practiceComponent.questionDataProvider2, practiceComponent.questionNoteCache, lifecycleProvider, practiceComponent.practiceAnswerStore, practiceComponent.questionGroupSolver);
             // Arguments are positional and match SolutionSections_Factory.create. The order of the
             // section providers here decides nothing by itself, but a swap between same-typed
             // sections would still compile.
-            SolutionSections_Factory sectionsFactory = (SolutionSections_Factory) (solutionSections = SolutionSections_Factory.create(practiceComponent.questionStateStore, solution, practiceComponent.solutionParams, solutionContentSection, episodeVideoSection, solutionSourceSection, lectureEpisodeSection, keyPointSection, memberKeyPointSection, noteSection, solutionAnalysisSection, primeManualSections, questionCardSection, questionAnalysisSections, relatedExerciseItem, knowledgeTagSection, solutionLinkSection, solutionFooterSection, dtysLabelItem, exerciseRecommendSection));
+            solutionSections = SectionItemsFactory.create(practiceComponent.questionStateStore, solution, practiceComponent.solutionParams, solutionContentSection, episodeVideoSection, solutionSourceSection, lectureEpisodeSection, keyPointSection, memberKeyPointSection, noteSection, solutionAnalysisSection, primeManualSections, questionCardSection, questionAnalysisSections, relatedExerciseItem, knowledgeTagSection, solutionLinkSection, solutionFooterSection, dtysLabelItem, exerciseRecommendSection);
             // sectionsAdapter is assigned inside the argument list. The header and solutionItem
             // are passed separately from the sections list.
-            solutionComponent = DoubleCheck.provider(SolutionPageBuilder_Factory.create(sectionsAdapter = DoubleCheck.provider(SolutionSectionsAdapter_Factory.create(this.solutionHeaderSection, solutionItem, sectionsFactory)), practiceComponent.dataCache, practiceComponent.fragmentActivity));
+            solutionComponent = DoubleCheck.provider(SolutionPageBuilderFactory.create(sectionsAdapter = DoubleCheck.provider(ModuleProviderFactory2.create(this.solutionHeaderSection, solutionItem, solutionSections)), practiceComponent.dataCache, practiceComponent.fragmentActivity));
         }
 
         /**

@@ -32,7 +32,7 @@ class PracticeExerciseController(
     private val userExerciseState: UserExerciseState,
     private val learnTimeCollecter: LearnTimeCollecter,
 ) : ExerciseRenderer {
-    override fun inflateContent(root: ViewGroup) {
+    override fun onViewCreated(root: ViewGroup) {
         // attachToRoot is true, so the inflated layout is already added to root and needs no
         // addView.
         val binding = ExerciseWithExtraActivityBinding.inflate(LayoutInflater.from(root.context), root, true)

@@ -7,7 +7,6 @@ import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.BinaryFunction
 import unnamed.ExerciseComponent10
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
@@ -17,7 +16,7 @@ import androidx.lifecycle.ViewModelStore
 
 class PageExerciseLoader(
     private val dataSupplier: ViewModelDataSupplier<Exercise>,
-    private val exerciseEntryPointCreator: BinaryFunction<in Exercise, in BaseActivity, out ExerciseComponent10>
+    private val exerciseEntryPointCreator: (Exercise, BaseActivity) -> ExerciseComponent10
 ) : ExerciseLoader {
 
     override fun getExercise(viewModelStore: ViewModelStore?): LiveData<BaseRsp<Exercise>> {

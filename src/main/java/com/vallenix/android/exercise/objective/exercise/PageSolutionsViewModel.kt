@@ -20,11 +20,11 @@ class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
     var exercise: Exercise? = null
     override fun createRequest(questionIdList: List<Long>): kib<Map<Long, Solution>> {
         ApiPaths.createServiceWithVersion(
-                tiCourse, 0)
-        val questionIdStr = IdEncoder.join(questionIdList)
+                sessionId, 0)
+        val questionIdStr = IdEncoder.encode(questionIdList)
         // Sorted before mapping so the insertion-ordered LinkedHashMap keeps the sorted order.
-        return UniSolutionFetcher(tiCourse, questionAuth).getSolutionsByQuestionIds(questionIdStr).D<List<Solution>> { uniSolutions -> kib.R<List<Solution>>(SolutionSorter.sort<Solution>(uniSolutions.solutions)) }
-                .D<Map<Long, Solution>> { solutions ->
+        return UniSolutionFetcher(sessionId, questionAuth).getSolutionsByQuestionIds(questionIdStr).flatMap<List<Solution>> { uniSolutions -> kib.just<List<Solution>>(SolutionSorter.sort<Solution>(uniSolutions.solutions)) }
+                .flatMap<Map<Long, Solution>> { solutions ->
                     val solutionMapping = LinkedHashMap<Long, Solution>()
                     solutions
                             .forEach { solution -> if (solution != null) solutionMapping[solution.id] = solution }

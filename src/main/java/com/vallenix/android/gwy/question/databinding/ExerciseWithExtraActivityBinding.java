@@ -29,7 +29,7 @@ public final class ExerciseWithExtraActivityBinding implements RootViewProvider 
     public final android.widget.FrameLayout extra;
     
     @NonNull
-    public final com.vallenix.android.question.common.view.ExerciseBar questionBar;
+    public final com.vallenix.android.split.question.common.view.ExerciseBar questionBar;
     
     @NonNull
     public final com.vallenix.android.question.common.view.QuestionIndexView questionIndex;
@@ -40,7 +40,7 @@ public final class ExerciseWithExtraActivityBinding implements RootViewProvider 
     /**
      * Does not check that contentLayout is rootView. Only bind guarantees that.
      */
-    public ExerciseWithExtraActivityBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout, @NonNull androidx.drawerlayout.widget.DrawerLayout drawer, @NonNull android.widget.FrameLayout extra, @NonNull com.vallenix.android.question.common.view.ExerciseBar questionBar, @NonNull com.vallenix.android.question.common.view.QuestionIndexView questionIndex, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public ExerciseWithExtraActivityBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout, @NonNull androidx.drawerlayout.widget.DrawerLayout drawer, @NonNull android.widget.FrameLayout extra, @NonNull com.vallenix.android.split.question.common.view.ExerciseBar questionBar, @NonNull com.vallenix.android.question.common.view.QuestionIndexView questionIndex, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.drawer = drawer;
@@ -92,7 +92,7 @@ public final class ExerciseWithExtraActivityBinding implements RootViewProvider 
             }
 
             id = R.id.question_bar;
-            com.vallenix.android.question.common.view.ExerciseBar questionBar = ViewBindings.findChildViewById(rootView, id);
+            com.vallenix.android.split.question.common.view.ExerciseBar questionBar = ViewBindings.findChildViewById(rootView, id);
             if (questionBar == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterQuestionSuite2
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import unnamed.PagePositionController
 import unnamed.PracticeEvents
@@ -19,7 +19,7 @@ class FavoriteActionBarUI(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val positionState: PagePositionController,
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val scratchUI: ScratchBarHelper,
     private val favoriteUI: FavoriteUI,
     private val baseActivity: BaseActivity,
@@ -34,7 +34,7 @@ class FavoriteActionBarUI(
         positionState.selectedLiveData.observe(
             baseActivity,
             { position ->
-                if (!chapterQuestionSuite.isQuestionPage(position)) {
+                if (!chapterQuestionSuite.isQuestion(position)) {
                     scratchUI.hideBar(exerciseBar)
                 } else {
                     scratchUI.bindBar(
@@ -59,6 +59,6 @@ class FavoriteActionBarUI(
         favoriteUI.bindFavoriteView(exerciseBar.findViewById(R.id.question_bar_favorite)!!)
         solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more)!!)
         // The seek bar's range comes from the suite count read once here at bind time.
-        QuestionSeekBarHelper().bindSeekBarForPager2(exerciseBar, viewPager, chapterQuestionSuite.getCount())
+        QuestionSeekBarHelper().bindSeekBarForPager2(exerciseBar, viewPager, chapterQuestionSuite.pageCount())
     }
 }

@@ -13,11 +13,11 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.CachedValueProvider
 import unnamed.DataService
-import unnamed.ExerciseFactory
+import unnamed.ExerciseFactory3
 import unnamed.ExerciseFeaturesModule
-import unnamed.IdListUtils
+import unnamed.LongListUtils
 import unnamed.PracticeComponents
-import unnamed.PracticeIndexHelper
+import unnamed.QuestionPositionCache
 
 @Route("/{tiCourse}/question/favorite/practice")
 class FavoritePracticeActivity : ExerciseContainer() {
@@ -42,13 +42,13 @@ class FavoritePracticeActivity : ExerciseContainer() {
 
     public override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         // Parsed once so that the exercise and the start index are built from the same id list.
-        val strToIds = IdListUtils.parseIds(questionIds)
+        val strToIds = LongListUtils.parseLongList(questionIds)
         return PageExerciseLoader(
             CachedValueProvider(Exercise::class.java) {
-                ExerciseFactory.createExerciseWithoutAnswers(keypointId, strToIds, title)
+                ExerciseFactory3.createExerciseWithoutAnswers(keypointId, strToIds, title)
             }
         ) { exercise: Exercise, baseAct: BaseActivity ->
-            PracticeComponents.factory()
+            PracticeComponents.practiceComponentFactory()
                 .create(
                     ActivityContext(baseAct),
                     ExerciseFeaturesModule(
@@ -62,7 +62,7 @@ class FavoritePracticeActivity : ExerciseContainer() {
                         keypointId,
                         order ?: "",
                         "wrong",
-                        PracticeIndexHelper.computeIndex(strToIds, tiCourse, keypointId, order, "wrong")
+                        QuestionPositionCache.findPosition(strToIds, tiCourse, keypointId, order, "wrong")
                     )
                 )
         }
