@@ -101,7 +101,7 @@ public final class ExerciseComponent9 {
         }
 
         @Override
-        public SolutionPage create29(
+        public SolutionPage create(
                 ActivityContext context,
                 ExerciseFeaturesModule module,
                 String token,
@@ -164,10 +164,10 @@ public final class ExerciseComponent9 {
         public Provider<PracticeUserAnswerState> userAnswerStateProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<ExerciseState> exerciseStateProvider;
+        public Provider<OptionExcludeSentry> exerciseStateProvider;
         public Provider<ChapterQuestionSuite2> sheetMapProvider;
         public Provider<OptionExcludeStorage> excludeStorageProvider;
-        public Provider<IdNameSource> noteStoreProvider;
+        public Provider<SolutionDataStore> noteStoreProvider;
         public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> prefsProvider;
         public Provider<BooleanFlag> clockProvider;
@@ -208,10 +208,10 @@ public final class ExerciseComponent9 {
         public Provider<MaterialQuestionGroupsConnector> materialGroupsProvider;
         public Provider<MaterialQuestionComposer> materialComposerProvider;
         public Provider<ReciteQuestionComposer> questionPagerProvider;
-        public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionBuilderProvider;
-        public Provider<ExerciseSource> questionListProvider;
+        public Provider<QuestionViewProvider.Creator> solutionBuilderProvider;
+        public Provider<UserAnswerLookup> questionListProvider;
         public Provider<SolutionViewCreator> ruleProvider;
-        public Provider<MaterialViewFactory> answerFormProvider;
+        public Provider<ExerciseMaterialViewFactory> answerFormProvider;
         public Provider<QuestionToSolutionUI> questionToSolutionProvider;
         public Provider<FavoriteStateController> noteSaveProvider;
         public Provider<FavoriteUI> favoriteUiProvider;
@@ -219,7 +219,7 @@ public final class ExerciseComponent9 {
         public Provider<ExerciseBarController> quickAskStateProvider;
         public Provider<SolutionParams> solutionParamsProvider;
         public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
-        public Provider<StateSupplier<Integer>> indexStateProvider;
+        public Provider<Provider4<Integer>> indexStateProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryProvider;
         public Provider<AiTeacherEntryUI> aiTeacherUiProvider;
         public Provider<QuickAskUI> quickAskUiProvider;
@@ -287,8 +287,8 @@ public final class ExerciseComponent9 {
             this.exerciseProvider = InstanceFactory.create(exerciseArg);
             // jobProvider must exist before pageStateProvider, which is built from it on the next
             // line.
-            this.jobProvider = DoubleCheck.provider(ExerciseJobFactory.create(module, sessionTagProvider, exerciseProvider));
-            this.pageStateProvider = DoubleCheck.provider(ExerciseFeaturesFactory.create(module, jobProvider));
+            this.jobProvider = DoubleCheck.provider(ExerciseStateFactory4.create(sessionTagProvider, exerciseProvider));
+            this.pageStateProvider = DoubleCheck.provider(ProvidesFactory.create(module, jobProvider));
             this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
             // Wrapped in DoubleCheck, so every consumer of threadPoolProvider shares one
             // PagePositionController per screen.
@@ -297,7 +297,7 @@ public final class ExerciseComponent9 {
             // Not wrapped in DoubleCheck. Whether repeated get() calls return the same
             // BaseActivity is decided by BaseActivityFactory, not here.
             this.contextProvider = BaseActivityFactory.create(contextArg);
-            this.indexUiProvider = DoubleCheck.provider(QuestionIndexUIFactory.create(sheetProvider, sheetMapProvider, threadPoolProvider, contextProvider));
+            this.indexUiProvider = DoubleCheck.provider(QuestionIndexUIFactory2.create(sheetProvider, sheetMapProvider, threadPoolProvider, contextProvider));
             // Nothing binds a question list for this screen, so questionIdsProvider always
             // receives Optional.absent() from this provider.
             this.optionalQuestionsProvider = (Provider) ExerciseComponent9.absentProvider();
@@ -313,23 +313,23 @@ public final class ExerciseComponent9 {
             // groups, question cards, wrong-question callback and others. It has to stay this
             // early.
             this.answerProvider = DoubleCheck.provider(ExerciseDataFactory4.create(sessionTagProvider, questionIdsProvider, exerciseProvider, eventBusProvider, authProvider));
-            this.timerProvider = DoubleCheck.provider(PracticeTimerFactory.create(threadPoolProvider, contextProvider));
-            this.userAnswerStateProvider = DoubleCheck.provider(PracticeUserAnswerStateFactory.create(timerProvider, eventBusProvider));
-            this.exerciseStateProvider = DoubleCheck.provider(ExerciseStateSupplier.getInstance());
-            this.excludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory.create(exerciseProvider, exerciseStateProvider, contextProvider));
+            this.timerProvider = DoubleCheck.provider(() -> new PracticeTimer(threadPoolProvider.get(), contextProvider.get()));
+            this.userAnswerStateProvider = DoubleCheck.provider(() -> new PracticeUserAnswerState(timerProvider.get(), eventBusProvider.get()));
+            this.exerciseStateProvider = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            this.excludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory2.create(exerciseProvider, exerciseStateProvider, contextProvider));
             this.noteStoreProvider = DoubleCheck.provider(DependencyProvider.create(sessionTagProvider, questionIdsProvider, eventBusProvider));
             this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create(noteStoreProvider));
-            this.prefsProvider = DoubleCheck.provider(ResultLauncherModule.create(contextArg));
+            this.prefsProvider = DoubleCheck.provider(ResultLauncherFactory.create(contextArg));
             this.clockProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // favoriteStateProvider is passed into nearly every question creator below, and into
             // every SolutionViewComponent. It must be assigned before the first creator, and it is
             // shared by all of them as one instance.
             this.favoriteStateProvider = DoubleCheck.provider(NoteEditorProvider.create(sessionTagProvider, fragmentActivityProvider, pageStateProvider, noteMapProvider, prefsProvider, clockProvider));
-            this.practiceStateProvider = DoubleCheck.provider(ImagePreviewPresenterFactory.create(sessionTagProvider, timerProvider, prefsProvider, contextProvider));
+            this.practiceStateProvider = DoubleCheck.provider(ImagePreviewPresenterFactory.create((Provider) sessionTagProvider, (Provider) timerProvider, (Provider) prefsProvider, (Provider) contextProvider));
             this.questionStateProvider = DoubleCheck.provider(ExercisePresenterFactory.newInstance(exerciseProvider, contextProvider, favoriteStateProvider, practiceStateProvider));
-            this.choiceCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(sessionTagProvider, sheetMapProvider, userAnswerStateProvider, excludeStorageProvider, contextProvider, questionStateProvider, favoriteStateProvider, practiceStateProvider));
-            this.blankFillingCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(sessionTagProvider, sheetMapProvider, userAnswerStateProvider, contextProvider, questionStateProvider, favoriteStateProvider));
-            this.checkModelProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            this.choiceCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create((Provider) sessionTagProvider, (Provider) sheetMapProvider, (Provider) userAnswerStateProvider, (Provider) excludeStorageProvider, (Provider) contextProvider, (Provider) questionStateProvider, (Provider) favoriteStateProvider, (Provider) practiceStateProvider));
+            this.blankFillingCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create((Provider) sessionTagProvider, (Provider) sheetMapProvider, (Provider) userAnswerStateProvider, (Provider) contextProvider, (Provider) questionStateProvider, (Provider) favoriteStateProvider));
+            this.checkModelProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             // No ExerciseFeature is bound for this screen. answerSheetProvider therefore always
             // sees Optional.absent() for it.
             this.exerciseFeatureProvider = (Provider) ExerciseComponent9.absentProvider();
@@ -337,45 +337,45 @@ public final class ExerciseComponent9 {
             // Not wrapped in DoubleCheck. Every get() runs ExerciseArgsFactory again, unlike most
             // providers in this component.
             this.answerSheetProvider = ExerciseArgsFactory.create(sessionTagProvider, exerciseProvider, exerciseFeatureProvider, prefsProvider, activityProvider);
-            this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(exerciseProvider, questionIdsProvider, userAnswerStateProvider, contextProvider));
+            this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory2.create((Provider) exerciseProvider, (Provider) questionIdsProvider, (Provider) userAnswerStateProvider, (Provider) contextProvider));
             // Depends on answerSheetProvider and subjectExerciseEventsProvider. Both must be
             // assigned first.
-            this.timerStateProvider = DoubleCheck.provider(ExerciseFragmentFactory.create(sessionTagProvider, exerciseProvider, contextProvider, subjectExerciseEventsProvider, answerProvider, userAnswerStateProvider, answerSheetProvider));
-            this.writingInputUiProvider = DoubleCheck.provider(WritingInputUiProvider.create(sessionTagProvider, exerciseProvider, contextProvider, userAnswerStateProvider, checkModelProvider, answerSheetProvider, timerStateProvider));
-            this.writingCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create(sessionTagProvider, sheetMapProvider, userAnswerStateProvider, contextProvider, writingInputUiProvider, questionStateProvider, favoriteStateProvider));
-            this.multiStepCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(sessionTagProvider, sheetMapProvider, contextProvider, questionStateProvider, userAnswerStateProvider));
+            this.timerStateProvider = DoubleCheck.provider(ExerciseFragmentFactory.create((Provider) sessionTagProvider, (Provider) exerciseProvider, (Provider) contextProvider, (Provider) subjectExerciseEventsProvider, (Provider) answerProvider, (Provider) userAnswerStateProvider, (Provider) answerSheetProvider));
+            this.writingInputUiProvider = DoubleCheck.provider(WritingInputUiProvider.create((Provider) sessionTagProvider, (Provider) exerciseProvider, (Provider) contextProvider, (Provider) userAnswerStateProvider, (Provider) checkModelProvider, (Provider) answerSheetProvider, (Provider) timerStateProvider));
+            this.writingCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create((Provider) sessionTagProvider, (Provider) sheetMapProvider, (Provider) userAnswerStateProvider, (Provider) contextProvider, (Provider) writingInputUiProvider, (Provider) questionStateProvider, (Provider) favoriteStateProvider));
+            this.multiStepCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create((Provider) sessionTagProvider, (Provider) sheetMapProvider, (Provider) contextProvider, (Provider) questionStateProvider, (Provider) userAnswerStateProvider));
             this.keyboardUiProvider = DoubleCheck.provider(KeyboardUIProvider.create(contextProvider));
-            this.numberRelationshipCreatorProvider = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(sheetMapProvider, userAnswerStateProvider, answerProvider, contextProvider, questionStateProvider, keyboardUiProvider));
+            this.numberRelationshipCreatorProvider = DoubleCheck.provider(NumberRelationshipCreatorFactory.create((Provider) sheetMapProvider, (Provider) userAnswerStateProvider, (Provider) answerProvider, (Provider) contextProvider, (Provider) questionStateProvider, (Provider) keyboardUiProvider));
             // questionPresenterProvider feeds the thirteen creators that follow. It must be set
             // before analysisCreatorProvider.
-            this.questionPresenterProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create(sheetMapProvider, userAnswerStateProvider));
-            this.analysisCreatorProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(exerciseProvider, userAnswerStateProvider, questionPresenterProvider, favoriteStateProvider, contextProvider));
-            this.stepCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider, favoriteStateProvider));
-            this.yanyuViewProvider = DoubleCheck.provider(YanyuQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider, favoriteStateProvider));
-            this.filingCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, contextProvider, questionStateProvider, favoriteStateProvider));
-            this.stepFillingCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(exerciseProvider, userAnswerStateProvider, questionPresenterProvider, favoriteStateProvider, contextProvider));
-            this.nestedCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider, favoriteStateProvider));
-            this.analysisArgumentProvider = DoubleCheck.provider(LinkUpQuestionViewCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider, favoriteStateProvider));
-            this.sketchStateProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider, favoriteStateProvider));
-            this.sketchCreatorProvider = DoubleCheck.provider(SKetchQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider));
-            this.interviewCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider));
-            this.matchCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory2.create(userAnswerStateProvider, questionPresenterProvider, favoriteStateProvider, contextProvider));
-            this.kaoyanBlankCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create(userAnswerStateProvider, questionPresenterProvider, favoriteStateProvider, contextProvider));
-            this.argumentCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create(userAnswerStateProvider, questionPresenterProvider, questionStateProvider, contextProvider));
-            this.keywordWritingCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(sheetMapProvider, userAnswerStateProvider, contextProvider, timerStateProvider, checkModelProvider, questionStateProvider, favoriteStateProvider));
+            this.questionPresenterProvider = DoubleCheck.provider(QuestionAnswerSaverFactory.create((Provider) sheetMapProvider, (Provider) userAnswerStateProvider));
+            this.analysisCreatorProvider = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create((Provider) exerciseProvider, (Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) favoriteStateProvider, (Provider) contextProvider));
+            this.stepCreatorProvider = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider, (Provider) favoriteStateProvider));
+            this.yanyuViewProvider = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider, (Provider) favoriteStateProvider));
+            this.filingCreatorProvider = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) contextProvider, (Provider) questionStateProvider, (Provider) favoriteStateProvider));
+            this.stepFillingCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create((Provider) exerciseProvider, (Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) favoriteStateProvider, (Provider) contextProvider));
+            this.nestedCreatorProvider = DoubleCheck.provider(QuestionViewCreatorFactory.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider, (Provider) favoriteStateProvider));
+            this.analysisArgumentProvider = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider, (Provider) favoriteStateProvider));
+            this.sketchStateProvider = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider, (Provider) favoriteStateProvider));
+            this.sketchCreatorProvider = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider));
+            this.interviewCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider));
+            this.matchCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) favoriteStateProvider, (Provider) contextProvider));
+            this.kaoyanBlankCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) favoriteStateProvider, (Provider) contextProvider));
+            this.argumentCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create((Provider) userAnswerStateProvider, (Provider) questionPresenterProvider, (Provider) questionStateProvider, (Provider) contextProvider));
+            this.keywordWritingCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create((Provider) sheetMapProvider, (Provider) userAnswerStateProvider, (Provider) contextProvider, (Provider) timerStateProvider, (Provider) checkModelProvider, (Provider) questionStateProvider, (Provider) favoriteStateProvider));
             this.solutionItemProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(contextProvider, questionStateProvider, favoriteStateProvider));
             // Collects all twenty question creators. Every creator provider passed here must
             // already be assigned above, or the matching slot inside QuestionCreators captures
             // null.
             this.questionGroupProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(exerciseProvider, choiceCreatorProvider, blankFillingCreatorProvider, writingCreatorProvider, multiStepCreatorProvider, numberRelationshipCreatorProvider, analysisCreatorProvider, stepCreatorProvider, yanyuViewProvider, filingCreatorProvider, stepFillingCreatorProvider, nestedCreatorProvider, analysisArgumentProvider, sketchStateProvider, sketchCreatorProvider, interviewCreatorProvider, matchCreatorProvider, kaoyanBlankCreatorProvider, argumentCreatorProvider, keywordWritingCreatorProvider, solutionItemProvider));
-            this.solutionViewProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, answerProvider));
-            this.materialGroupsProvider = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(pageStateProvider, answerProvider, sheetMapProvider, solutionViewProvider));
-            this.materialComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory.create(sessionTagProvider, sheetProvider, answerProvider, materialGroupsProvider, contextProvider));
-            this.questionPagerProvider = DoubleCheck.provider(ReciteQuestionComposerFactory.create(materialComposerProvider, contextProvider));
+            this.solutionViewProvider = DoubleCheck.provider(ExerciseStateFactory.create((Provider) exerciseProvider, (Provider) answerProvider));
+            this.materialGroupsProvider = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create((Provider) pageStateProvider, (Provider) answerProvider, (Provider) sheetMapProvider, (Provider) solutionViewProvider));
+            this.materialComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory2.create((Provider) sessionTagProvider, (Provider) sheetProvider, (Provider) answerProvider, (Provider) materialGroupsProvider, (Provider) contextProvider));
+            this.questionPagerProvider = DoubleCheck.provider(() -> new ReciteQuestionComposer(materialComposerProvider.get(), contextProvider.get()));
             // Builds a per-question subcomponent each time a solution page is requested.
-            this.solutionBuilderProvider = new Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
+            this.solutionBuilderProvider = new Provider<QuestionViewProvider.Creator>() {
                 @Override
-                public SolutionPageComponentBuilder.SolutionPageFactoryContract get() {
+                public QuestionViewProvider.Creator get() {
                     // Uses self rather than this, so the factory receives the enclosing component.
                     // A new SolutionViewComponentFactory is made on each get(), but all of them
                     // point at this same parent.
@@ -384,52 +384,52 @@ public final class ExerciseComponent9 {
             };
             // questionListProvider must be set before ruleProvider, answerFormProvider,
             // questionCardMapProvider and exerciseCallbackProvider, all of which take it.
-            this.questionListProvider = DoubleCheck.provider(ExerciseSourceFactory.create(userAnswerStateProvider, answerProvider));
+            this.questionListProvider = DoubleCheck.provider(() -> new UserAnswerLookup(userAnswerStateProvider.get(), answerProvider.get()));
             // ruleProvider is memoized, but it is handed solutionBuilderProvider itself. Page
             // subcomponents can still be built repeatedly through it.
-            this.ruleProvider = DoubleCheck.provider(SolutionStateFactory.create(solutionBuilderProvider, questionListProvider));
-            this.answerFormProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(exerciseProvider, questionListProvider, favoriteStateProvider, contextProvider));
-            this.questionToSolutionProvider = DoubleCheck.provider(QuestionToSolutionUiFactory.create(pageStateProvider, userAnswerStateProvider, questionGroupProvider, questionPagerProvider, ruleProvider, answerFormProvider));
+            this.ruleProvider = DoubleCheck.provider(SolutionStateFactory.create((Provider) solutionBuilderProvider, (Provider) questionListProvider));
+            this.answerFormProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create((Provider) exerciseProvider, (Provider) questionListProvider, (Provider) favoriteStateProvider, (Provider) contextProvider));
+            this.questionToSolutionProvider = DoubleCheck.provider(QuestionToSolutionUiFactory.create((Provider) pageStateProvider, (Provider) userAnswerStateProvider, (Provider) questionGroupProvider, (Provider) questionPagerProvider, (Provider) ruleProvider, (Provider) answerFormProvider));
             this.noteSaveProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(sessionTagProvider, questionIdsProvider, eventBusProvider));
-            this.favoriteUiProvider = DoubleCheck.provider(FavoriteUIProvider.newInstance(pageStateProvider, noteSaveProvider, contextProvider, solutionViewProvider));
-            this.aiTeacherStateProvider = DoubleCheck.provider(ActivityHelperProvider.create(contextArg, contextProvider));
-            this.quickAskStateProvider = DoubleCheck.provider(ActivityPresenterFactory.create(sessionTagProvider, contextProvider, aiTeacherStateProvider));
+            this.favoriteUiProvider = DoubleCheck.provider(() -> new FavoriteUI(pageStateProvider.get(), noteSaveProvider.get(), contextProvider.get(), solutionViewProvider.get()));
+            this.aiTeacherStateProvider = DoubleCheck.provider(ActivityScopedFactory.create(contextArg, contextProvider));
+            this.quickAskStateProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(sessionTagProvider, contextProvider, aiTeacherStateProvider));
             // The SolutionParams passed to create29 are exposed unchanged to the question-card map
             // and to every page subcomponent.
             this.solutionParamsProvider = InstanceFactory.create(paramsArg);
-            this.questionCardMapProvider = DoubleCheck.provider(QuestionCardListProvider.create(sessionTagProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, answerProvider, questionListProvider, eventBusProvider));
-            this.indexStateProvider = DoubleCheck.provider(StateSupplierFactory.create());
+            this.questionCardMapProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create((Provider) sessionTagProvider, (Provider) solutionParamsProvider, (Provider) exerciseProvider, (Provider) questionIdsProvider, (Provider) answerProvider, (Provider) questionListProvider, (Provider) eventBusProvider));
+            this.indexStateProvider = DoubleCheck.provider(IntegerProvider.create());
             // entryInfoArg is wrapped here, just before aiTeacherUiProvider, which is the only
             // place in this component that takes it.
             this.aiTeacherEntryProvider = InstanceFactory.create(entryInfoArg);
-            this.aiTeacherUiProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(sessionTagProvider, exerciseProvider, contextProvider, indexStateProvider, aiTeacherEntryProvider));
+            this.aiTeacherUiProvider = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(sessionTagProvider, exerciseProvider, contextProvider, indexStateProvider, aiTeacherEntryProvider));
             this.quickAskUiProvider = DoubleCheck.provider(QuickAskUIFactory.create(sessionTagProvider, exerciseProvider, questionCardMapProvider, pageStateProvider, indexStateProvider, contextProvider, aiTeacherUiProvider));
-            this.wrongDoneCallbackProvider = DoubleCheck.provider(WrongQuestionDoneCallbackFactory.create(sessionTagProvider, answerProvider, excludeStorageProvider));
+            this.wrongDoneCallbackProvider = DoubleCheck.provider(() -> new WrongQuestionDoneCallback(sessionTagProvider.get(), answerProvider.get(), excludeStorageProvider.get()));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(sessionTagProvider, contextProvider));
             // The practice adapter joins the solution UI, favorites, quick ask, the wrong-question
             // callback and learn-time tracking. All of these must be assigned above it.
-            this.practiceAdapterProvider = DoubleCheck.provider(PracticeAdapterFactory.create(sheetMapProvider, answerProvider, questionToSolutionProvider, favoriteUiProvider, quickAskStateProvider, quickAskUiProvider, wrongDoneCallbackProvider, learnTimeCollecterProvider));
+            this.practiceAdapterProvider = DoubleCheck.provider(() -> new PracticeQuestionsAdapter(sheetMapProvider.get(), answerProvider.get(), questionToSolutionProvider.get(), favoriteUiProvider.get(), quickAskStateProvider.get(), quickAskUiProvider.get(), wrongDoneCallbackProvider.get(), learnTimeCollecterProvider.get()));
             this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(contextArg));
             this.userAnswerStoreProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, pageStateProvider, checkModelProvider));
-            this.removeUiProvider = DoubleCheck.provider(RemoveUIFactory.create(sessionTagProvider, sheetMapProvider, threadPoolProvider, practiceAdapterProvider, dialogManagerProvider, contextProvider));
+            this.removeUiProvider = DoubleCheck.provider(() -> new RemoveUI(sessionTagProvider.get(), sheetMapProvider.get(), threadPoolProvider.get(), practiceAdapterProvider.get(), dialogManagerProvider.get(), contextProvider.get()));
             this.solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(contextProvider, pageStateProvider, solutionViewProvider));
-            this.wrongQuestionProvider = DoubleCheck.provider(WrongQuestionBarDelegateFactory.create(sessionTagProvider, exerciseProvider, sheetMapProvider, threadPoolProvider, userAnswerStoreProvider, favoriteUiProvider, removeUiProvider, contextProvider, solutionMenuControllerProvider, solutionViewProvider));
+            this.wrongQuestionProvider = DoubleCheck.provider(() -> new WrongQuestionBarDelegate(sessionTagProvider.get(), exerciseProvider.get(), sheetMapProvider.get(), threadPoolProvider.get(), userAnswerStoreProvider.get(), favoriteUiProvider.get(), removeUiProvider.get(), contextProvider.get(), solutionMenuControllerProvider.get(), solutionViewProvider.get()));
             // The PracticeIndexManager from create29 is passed through as-is, and only
             // exerciseViewProvider uses it.
             this.practiceIndexManagerProvider = InstanceFactory.create(indexManagerArg);
-            this.extraPageProvider = DoubleCheck.provider(PracticeExtraPageProviderFactory.create(threadPoolProvider, userAnswerStateProvider, practiceAdapterProvider, contextProvider));
+            this.extraPageProvider = DoubleCheck.provider(() -> new PracticeExtraPageProvider(threadPoolProvider.get(), userAnswerStateProvider.get(), practiceAdapterProvider.get(), contextProvider.get()));
             // Top of the screen's graph. It needs the adapter, the wrong-question bar, quick ask,
             // the index manager and the timer. That is why it comes after all of them.
-            this.exerciseViewProvider = DoubleCheck.provider(PracticeExerciseFactory2.create(pageStateProvider, threadPoolProvider, sheetMapProvider, indexUiProvider, practiceAdapterProvider, dialogManagerProvider, contextProvider, wrongQuestionProvider, quickAskUiProvider, practiceIndexManagerProvider, extraPageProvider, timerProvider, questionListProvider, learnTimeCollecterProvider));
+            this.exerciseViewProvider = DoubleCheck.provider(() -> new PracticeExerciseController(pageStateProvider.get(), threadPoolProvider.get(), sheetMapProvider.get(), indexUiProvider.get(), practiceAdapterProvider.get(), dialogManagerProvider.get(), contextProvider.get(), wrongQuestionProvider.get(), quickAskUiProvider.get(), practiceIndexManagerProvider.get(), extraPageProvider.get(), timerProvider.get(), questionListProvider.get(), learnTimeCollecterProvider.get()));
             // The question meta, episode and id-name maps below are all derived from
             // noteStoreProvider. They therefore share the data source used by noteMapProvider.
-            this.questionMetaProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(noteStoreProvider));
-            this.exerciseCallbackProvider = DoubleCheck.provider(UserExerciseStateFactory.create(questionListProvider));
+            this.questionMetaProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(sessionTagProvider, questionIdsProvider, exerciseProvider, eventBusProvider));
+            this.exerciseCallbackProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create((Provider) questionListProvider));
             this.episodeMapProvider = DoubleCheck.provider(EpisodeMapFactory.create(noteStoreProvider));
             this.memberShipProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
-            this.learnTimeProvider = DoubleCheck.provider(ExerciseViewProvider.create(sessionTagProvider, exerciseProvider, answerProvider, memberShipProvider, contextProvider));
+            this.learnTimeProvider = DoubleCheck.provider(ExerciseViewProvider.create((Provider) sessionTagProvider, (Provider) exerciseProvider, (Provider) answerProvider, (Provider) memberShipProvider, (Provider) contextProvider));
             this.idNameListProvider = DoubleCheck.provider(IdNameMapProvider.create(noteStoreProvider));
-            this.confirmDialogProvider = DoubleCheck.provider(DialogManagerFactory.create(contextArg));
+            this.confirmDialogProvider = DoubleCheck.provider(DialogManagerFactory2.create(contextArg));
             this.dataSourceProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
@@ -458,7 +458,7 @@ public final class ExerciseComponent9 {
      * solutionViewModelProvider are memoized per page. The other page-level providers build a new
      * object on each get().
      */
-    public static final class SolutionViewComponent implements SolutionPageComponentBuilder {
+    public static final class SolutionViewComponent implements QuestionViewProvider {
         public final SolutionViewComponent self = this;
         /**
          * The parent component whose providers this page reads. It is kept for the life of this
@@ -469,8 +469,8 @@ public final class ExerciseComponent9 {
         public Provider<QuestionAnalysis> analysisProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
-        public Provider<SolutionPresenter> bodyProvider;
-        public Provider<SolutionViewModel> footerProvider;
+        public Provider<FillingBlanksHelper> bodyProvider;
+        public Provider<NumberRelationshipSolutionItem2> footerProvider;
         public Provider<QuestionRenderer2> headerProvider;
         public Provider<View> viewProvider;
         public Provider<Long> questionIdProvider;
@@ -482,9 +482,9 @@ public final class ExerciseComponent9 {
         public Provider<EpisodePlayViewModel> commentProvider;
         public Provider<SolutionViewState> sketchProvider;
         public Provider<MnmsEpisodeSection> lookupProvider;
-        public Provider<SolutionResultSection> resultProvider;
-        public Provider<SolutionTipSection> tipProvider;
-        public Provider<SolutionStateSection> stateProvider;
+        public Provider<HintSectionItem> resultProvider;
+        public Provider<TagSectionItem> tipProvider;
+        public Provider<CommentSectionItem> stateProvider;
         public Provider<SolutionSectionItem> solutionSectionItemProvider;
         public Provider<ReferenceAnswerSection> referenceAnswerProvider;
         public Provider<List<SectionItem>> listProvider;
@@ -492,10 +492,10 @@ public final class ExerciseComponent9 {
         public Provider<List<SectionItem>> tagListProvider;
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
         public Provider<KeypointSection> exerciseListProvider;
-        public Provider<SolutionAnswerSection> solutionAnswerProvider;
+        public Provider<LabelSectionItem> solutionAnswerProvider;
         public Provider<SolutionFlagsItem> labelProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<ScoreSection> scoreProvider;
+        public Provider<FooterSectionItem> scoreProvider;
         public Provider<List<SectionItem>> itemListProvider;
         public Provider<ItemVisibilityList> adapterProvider;
         public Provider<SolutionPageBuilder> solutionViewModelProvider;
@@ -531,7 +531,7 @@ public final class ExerciseComponent9 {
             this.solutionProvider = InstanceFactory.create(solutionArg);
             // The user answer for this page comes from the parent's questionListProvider combined
             // with this page's Solution.
-            this.userAnswerProvider = UserAnswerFactory.create(parentProvider.questionListProvider, solutionProvider);
+            this.userAnswerProvider = UserAnswerFactory.create((Provider) parentProvider.questionListProvider, (Provider) solutionProvider);
             this.questionIdProvider = InstanceFactory.create(qidArg);
             // The analysis, prime manual answer and writing analysis providers all read indexArg
             // using this page's question id.
@@ -546,34 +546,34 @@ public final class ExerciseComponent9 {
             // The header takes page-level providers, namely solution, answers, analyses, view and
             // footer, plus several parent singletons. Each page-level provider must already be
             // assigned.
-            this.headerProvider = ExerciseDetailFactory.create(parentProvider.sessionTagProvider, parentProvider.exerciseProvider, solutionProvider, userAnswerProvider, parentProvider.questionListProvider, analysisProvider, primeAnswerProvider, writingAnalysisProvider, viewProvider, parentProvider.favoriteStateProvider, parentProvider.fragmentActivityProvider, footerProvider);
+            this.headerProvider = ExerciseDetailFactory.create((Provider) parentProvider.sessionTagProvider, (Provider) parentProvider.exerciseProvider, (Provider) solutionProvider, (Provider) userAnswerProvider, (Provider) parentProvider.questionListProvider, (Provider) analysisProvider, (Provider) primeAnswerProvider, (Provider) writingAnalysisProvider, (Provider) viewProvider, (Provider) parentProvider.favoriteStateProvider, (Provider) parentProvider.fragmentActivityProvider, (Provider) footerProvider);
             this.itemProvider = InstanceFactory.create(lifecycleArg);
             this.solutionItemProvider = SolutionItem_Factory.create(parentProvider.sessionTagProvider, solutionProvider, userAnswerProvider, parentProvider.questionMetaProvider, parentProvider.exerciseCallbackProvider, itemProvider);
             this.contentProvider = TranslationSectionItemFactory.create(solutionProvider, parentProvider.favoriteStateProvider);
             this.commentProvider = EpisodePlayViewModelFactory.create(questionIdProvider, parentProvider.episodeMapProvider, itemProvider, parentProvider.fragmentActivityProvider);
             this.sketchProvider = SolutionPresenterFactory3.create(solutionProvider, parentProvider.favoriteStateProvider);
             this.lookupProvider = PresenterFactory2.create(parentProvider.sessionTagProvider, questionIdProvider, parentProvider.pageStateProvider, parentProvider.episodeMapProvider, itemProvider, parentProvider.contextProvider);
-            this.resultProvider = SolutionRouteFactory.create(parentProvider.sessionTagProvider, solutionProvider, parentProvider.solutionParamsProvider, parentProvider.favoriteStateProvider, parentProvider.fragmentActivityProvider, itemProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider);
-            this.tipProvider = SolutionLabelFactory.create(parentProvider.sessionTagProvider, questionIdProvider, solutionProvider, parentProvider.fragmentActivityProvider, itemProvider, parentProvider.memberShipProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider, parentProvider.learnTimeProvider);
-            this.stateProvider = SolutionSectionFactory.create(parentProvider.fragmentActivityProvider, itemProvider, questionIdProvider, solutionProvider, parentProvider.sessionTagProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider);
+            this.resultProvider = HintSectionItemFactory.create(parentProvider.sessionTagProvider, solutionProvider, parentProvider.solutionParamsProvider, parentProvider.favoriteStateProvider, parentProvider.fragmentActivityProvider, itemProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider);
+            this.tipProvider = TagSectionItemFactory.create(parentProvider.sessionTagProvider, questionIdProvider, solutionProvider, parentProvider.fragmentActivityProvider, itemProvider, parentProvider.memberShipProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider, parentProvider.learnTimeProvider);
+            this.stateProvider = CommentSectionItemFactory.create(parentProvider.fragmentActivityProvider, itemProvider, questionIdProvider, solutionProvider, parentProvider.sessionTagProvider, parentProvider.noteMapProvider, parentProvider.episodeMapProvider);
             this.solutionSectionItemProvider = SolutionProviderFactory.create(solutionProvider, parentProvider.favoriteStateProvider);
             this.referenceAnswerProvider = PrimeManualResultProviderFactory.create(primeAnswerProvider, analysisProvider, parentProvider.favoriteStateProvider);
-            this.listProvider = ManualSectionFactory.create(primeAnswerProvider, referenceAnswerProvider, parentProvider.favoriteStateProvider);
+            this.listProvider = PrimeManualItemsFactory.create(primeAnswerProvider, referenceAnswerProvider, parentProvider.favoriteStateProvider);
             this.one2OneCardItemProvider = One2OneCardItemFactory.create(parentProvider.sessionTagProvider, questionIdProvider, parentProvider.questionCardMapProvider, itemProvider);
-            this.tagListProvider = SolutionListFactory.create(analysisProvider);
-            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(parentProvider.sessionTagProvider, parentProvider.sheetProvider, questionIdProvider, parentProvider.questionListProvider, parentProvider.prefsProvider, parentProvider.eventBusProvider, itemProvider, parentProvider.pageStateProvider);
+            this.tagListProvider = AnalysisItemsFactory.create(analysisProvider);
+            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create((Provider) parentProvider.sessionTagProvider, (Provider) parentProvider.sheetProvider, (Provider) questionIdProvider, (Provider) parentProvider.questionListProvider, (Provider) parentProvider.prefsProvider, (Provider) parentProvider.eventBusProvider, (Provider) itemProvider, (Provider) parentProvider.pageStateProvider);
             this.exerciseListProvider = ModelFactory.create(parentProvider.sessionTagProvider, solutionProvider, parentProvider.pageStateProvider, parentProvider.idNameListProvider, itemProvider, parentProvider.fragmentActivityProvider, parentProvider.confirmDialogProvider);
-            this.solutionAnswerProvider = SolutionTipFactory.create(parentProvider.sessionTagProvider, solutionProvider, parentProvider.fragmentActivityProvider);
+            this.solutionAnswerProvider = LabelSectionItemFactory.create(parentProvider.sessionTagProvider, solutionProvider, parentProvider.fragmentActivityProvider);
             this.labelProvider = SolutionFlagsItemFactory.create(solutionProvider);
             this.dtysLabelItemProvider = DTYSLabelItemFactory.create(parentProvider.sessionTagProvider, parentProvider.exerciseProvider, solutionProvider, itemProvider, parentProvider.memberShipProvider, parentProvider.favoriteStateProvider);
             this.scoreProvider = NoteViewModelFactory.create(parentProvider.sessionTagProvider, questionIdProvider, parentProvider.pageStateProvider, parentProvider.noteMapProvider, itemProvider, parentProvider.prefsProvider, parentProvider.solutionViewProvider);
             // Gathers the nineteen section providers above in one call. Adding a section means
             // assigning its provider before this line and passing it here.
-            this.itemListProvider = SectionListFactory.create(parentProvider.favoriteStateProvider, solutionProvider, parentProvider.solutionParamsProvider, contentProvider, commentProvider, sketchProvider, lookupProvider, resultProvider, tipProvider, stateProvider, solutionSectionItemProvider, listProvider, one2OneCardItemProvider, tagListProvider, relatedExerciseItemProvider, exerciseListProvider, solutionAnswerProvider, labelProvider, dtysLabelItemProvider, scoreProvider);
+            this.itemListProvider = SectionItemsFactory.create(parentProvider.favoriteStateProvider, solutionProvider, parentProvider.solutionParamsProvider, contentProvider, commentProvider, sketchProvider, lookupProvider, resultProvider, tipProvider, stateProvider, solutionSectionItemProvider, listProvider, (Provider) one2OneCardItemProvider, tagListProvider, relatedExerciseItemProvider, exerciseListProvider, solutionAnswerProvider, labelProvider, dtysLabelItemProvider, scoreProvider);
             // Memoized per page, so the header, solution item and section list are assembled only
             // once for this subcomponent.
             this.adapterProvider = DoubleCheck.provider(ModuleProviderFactory2.create(headerProvider, solutionItemProvider, itemListProvider));
-            this.solutionViewModelProvider = DoubleCheck.provider(ActivityPresenterFactory2.create(adapterProvider, parentProvider.dataSourceProvider, parentProvider.fragmentActivityProvider));
+            this.solutionViewModelProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(adapterProvider, parentProvider.dataSourceProvider, parentProvider.fragmentActivityProvider));
         }
 
         /**
@@ -590,7 +590,7 @@ public final class ExerciseComponent9 {
      * Makes one SolutionViewComponent per requested page, and every one shares the parent
      * component given at construction.
      */
-    public static final class SolutionViewComponentFactory implements SolutionPageComponentBuilder.SolutionPageFactoryContract {
+    public static final class SolutionViewComponentFactory implements QuestionViewProvider.Creator {
         public final ExerciseComponentImpl parentComponent;
 
         public SolutionViewComponentFactory(ExerciseComponentImpl parentComponent) {
@@ -598,7 +598,7 @@ public final class ExerciseComponent9 {
         }
 
         @Override
-        public SolutionPageComponentBuilder create9(
+        public QuestionViewProvider create(
                 Solution solutionArg,
                 LifecycleOwner lifecycleArg,
                 ReportIndex indexArg,

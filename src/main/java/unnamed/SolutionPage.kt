@@ -27,7 +27,7 @@ interface SolutionPage : ExerciseComponent10 {
             practiceIndexManager: PracticeIndexManager,
             solutionParams: SolutionParams = SolutionParams(Bundle.EMPTY),
             questionAuth: QuestionAuth = QuestionAuth(1),
-            aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo2 = AiTeacherEntryUI.AiSolutionEntryInfo2(3, 0)
+            aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo = AiTeacherEntryUI.AiSolutionEntryInfo(3, 0)
         ): SolutionPage
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 
 import androidx.viewpager2.widget.ViewPager2
+import android.view.View
 import android.widget.ImageView
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
@@ -62,14 +63,12 @@ class WrongQuestionBarDelegate(
         exerciseBar.inflateMenu(R.menu.solution_wrong_bar)
         scratchUI.bindBar(
             exerciseBar,
-            object : ScratchChangedListener {
-                override fun onScratchChanged(scratch: Scratch) {
-                    saveDraft(viewPager2, scratch)
-                }
+            { scratch ->
+                saveDraft(viewPager2, scratch)
             })
-        favoriteUI.bindFavoriteView(exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite))
-        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById(R.id.question_bar_more))
-        removeUI.bind(exerciseBar, viewPager2)
+        favoriteUI.bindFavoriteView(exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)!!)
+        solutionTitleBarMoreUI.bindMoreView(exerciseBar.findViewById<View>(R.id.question_bar_more)!!)
+        removeUI.attach(exerciseBar, viewPager2)
     }
 
 }

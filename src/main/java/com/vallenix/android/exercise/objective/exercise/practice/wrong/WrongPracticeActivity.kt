@@ -12,12 +12,12 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.CachedValueProvider
-import unnamed.DaggerExerciseComponent9
+import unnamed.ExerciseComponent9
 import unnamed.DataService
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseFeaturesModule
-import unnamed.IdEncoder
-import unnamed.PracticeIndexUtils
+import unnamed.LongListUtils
+import unnamed.QuestionPositionCache
 
 /**
  * tiCourse comes from the path. The other fields come from query parameters and stay at their
@@ -43,15 +43,15 @@ class WrongPracticeActivity : ExerciseContainer() {
     override
     fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         // questionIds is parsed once here. The same list feeds the exercise and the start index.
-        val ids = IdEncoder.parseIds(questionIds)
+        val ids = LongListUtils.parseLongList(questionIds)
         // The exercise is built lazily through the provider and not fetched from a server.
         return PageExerciseLoader(
             CachedValueProvider(
                 Exercise::class.java
             ) { this.createExercise(ids) },
             { exercise: Exercise, baseAct: BaseActivity ->
-                val component = DaggerExerciseComponent9.factory()
-                component.create29(
+                val component = ExerciseComponent9.builder()
+                component.create(
                     ActivityContext(baseAct),
                     ExerciseFeaturesModule(
                         DataService(tiCourse, exercise)
@@ -67,7 +67,7 @@ class WrongPracticeActivity : ExerciseContainer() {
                         tiCourse, keypointId,
                         order ?: "",
                         "wrong",
-                        PracticeIndexUtils.getStartIndex(ids, tiCourse, keypointId, order, "wrong")
+                        QuestionPositionCache.findPosition(ids, tiCourse, keypointId, order, "wrong")
                     )
                 )
             }
