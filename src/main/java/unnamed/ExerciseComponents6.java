@@ -271,14 +271,9 @@ public final class ExerciseComponents6 {
             exerciseFeaturesProvider = DoubleCheck.provider(ProvidesFactory.create(featuresModule, defaultExerciseFeaturesProvider));
             fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext));
             exerciseViewModelsProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContext, fragmentActivityProvider));
-            // Unlike most bindings here, localAnswerStorage, answerSyncStorage and
-            // userAnswerRepository are not wrapped in DoubleCheck, so each get() on them is a
-            // fresh factory call. The single shared answer store is answerStorageProvider, which
-            // combines the exercise, the view models and these two storages.
-            // Assigns the field and keeps a concretely typed local in one expression;
-            // AnswerStorage_Factory receives the local. The cast holds only while
-            // AnswerSyncStorage_Factory.create returns that type. Wrapping this binding in
-            // DoubleCheck would make the cast throw ClassCastException during construction.
+            // The single shared answer store is answerStorageProvider (the exercise's answers
+            // kept in the view models). userAnswerRepository is not wrapped in DoubleCheck, so
+            // each get() on it is a fresh factory call.
             answerStorageProvider = DoubleCheck.provider(ExerciseDataFactory.create(exerciseIdProvider, exerciseProvider, exerciseViewModelsProvider));
             userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(answerStorageProvider);
             elapsedTimerProvider = InstanceFactory.create(elapsedTimer);
@@ -320,8 +315,7 @@ public final class ExerciseComponents6 {
             // instances share are still single instances.
             answerCardUIProvider = AnswerCardUIFactory2.create(exerciseIdProvider, exerciseProvider, sheetProvider, exerciseFeaturesProvider, (Provider) userAnswerStateProvider, favoriteStateControllerProvider, favoriteStatePresenterProvider, answerStatesProvider, questionsProvider, (Provider) exerciseStateListenerProvider, baseActivityProvider, dialogManagerProvider, resultLauncherProvider, clickFilterWrapperProvider, answerCardHelperProvider);
             questionDataLoaderProvider = DoubleCheck.provider(DependencyProvider.create(exerciseIdProvider, questionIdsProvider, exerciseViewModelsProvider));
-            // notes, questionMetas, episodes and idNames all come from the one DoubleCheck-wrapped
-            // QuestionDataLoader. All four maps are therefore produced by a single loader built
+            // notes, episodes and idNames all come from the one DoubleCheck-wrapped loader built
             // from exerciseId, questionIds and the view models.
             notesProvider = DoubleCheck.provider(NoteMapFactory.create(questionDataLoaderProvider));
             ubbMarkStateProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
@@ -540,8 +534,8 @@ public final class ExerciseComponents6 {
 
         @Override
         public ExerciseAccessChecker accessChecker() {
-            // Returns the SubmitCheckPresenter as the ExerciseAccessChecker. It is the same
-            // presenter on each call because its provider is DoubleCheck-wrapped.
+            // Returns the ExerciseSelector as the ExerciseAccessChecker. It is the same checker on
+            // each call because its provider is DoubleCheck-wrapped.
             return submitCheckPresenterProvider.get();
         }
 
