@@ -45,6 +45,7 @@ public class DataService {
     private boolean onlyFeature;
     private boolean aptitude;
     private ExerciseSettings.Features padFeatures;
+    private java.util.List<Long> filteredIds;
 
     public DataService(String tiCourse, com.vallenix.android.business.question.data.Exercise exercise) {
         this.tiCourse = tiCourse;
@@ -241,6 +242,12 @@ public class DataService {
     /** The pad switches (ExerciseSettings) this screen runs with. */
     public DataService withFeatures(ExerciseSettings.Features features) {
         this.padFeatures = features;
+        return this;
+    }
+
+    /** The question ids this screen was opened with (ExerciseSettings.filter). */
+    public DataService setFilteredIds(java.util.List<Long> filteredIds) {
+        this.filteredIds = filteredIds;
         return this;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.vallenix.android.business.question.data.BaseQuestion
 
 /**
  * The exercise pad mode's preferences, kept in SpCache: multi-question browsing (the pad shows
@@ -61,6 +62,10 @@ object ExerciseSettings {
     /** The pad switches at the values SpCache falls back to (both off), whatever the user set. */
     @JvmStatic
     fun defaults(): Features = Features(multiQuestionMode = false, autoNextQuestion = false)
+
+    /** The ids of the questions whose solutions were fetched, for DataService.setFilteredIds. */
+    @JvmStatic
+    fun filter(solutions: List<BaseQuestion>?): List<Long> = solutions?.map { it.id } ?: emptyList()
 
     /** One screen's copy of the pad switches. */
     class Features(val multiQuestionMode: Boolean, val autoNextQuestion: Boolean)

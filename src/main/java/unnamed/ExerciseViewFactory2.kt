@@ -43,7 +43,7 @@ object ExerciseViewFactory2 {
                 autoSubmitAfterSelect = sheet?.type == 231 || sheet?.type == 234,
             )
         } else {
-            // Type 151 turns on every feature. It gets no OCR answers, no pad settings and no top
+            // Type 151 turns on every feature. It gets no OCR answers, no filtered ids and no top
             // bar styling.
             if (sheet?.type == 151) {
                 val exerciseFeatures = DataService(tiCourse, exercise)
@@ -72,7 +72,7 @@ object ExerciseViewFactory2 {
                             DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
                                 .setDownloadEnable(downloadEnable)
-                                .withFeatures(ExerciseSettings.features()),
+                                .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),
                         ),
                         tiCourse,
                         exercise,
@@ -92,7 +92,7 @@ object ExerciseViewFactory2 {
                             DataService(tiCourse, exercise)
                                 .setOcrAnswers(ocrAnswers)
                                 .setDownloadEnable(downloadEnable)
-                                .withFeatures(ExerciseSettings.features()),
+                                .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),
                         ),
                         tiCourse,
                         exercise,
