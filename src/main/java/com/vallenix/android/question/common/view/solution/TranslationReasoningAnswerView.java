@@ -26,16 +26,16 @@ import java.util.Map;
 import unnamed.AnswerMarkerDrawer;
 import androidx.arch.core.util.Function;
 import unnamed.ChoiceLabelPainter;
-import unnamed.ChoiceOption;
+import unnamed.SvgNode;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.DownloadHelper2;
-import unnamed.FileUtil;
+import unnamed.TranslationSvgBinder;
+import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
 import unnamed.PenListener;
-import unnamed.QuestionView;
+import unnamed.SvgDocument;
 import unnamed.SvgFileUtils;
-import unnamed.TextElement;
+import unnamed.SvgText;
 
 /**
  * Shows two horizontal lists of reasoning figures. The first holds the user's placement of
@@ -54,7 +54,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public final DownloadHelper2 stateHelper = new DownloadHelper2(this);
+    public final TranslationSvgBinder stateHelper = new TranslationSvgBinder(this);
 
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
@@ -108,7 +108,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
                 new ReasoningAdapter(svgAccessory, correctOptionAnswers, null);
         correctAnswers.setAdapter(correctAdapter);
 
-        stateHelper.download(svgAccessory, new PenListener() {
+        stateHelper.bindSvgs(svgAccessory, new PenListener() {
             @Override
             public void onStroke(DownloadException2 node) {
             }
@@ -199,7 +199,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         /**
          * Parsed SVGs are keyed by adapter position, so each file is parsed once.
          */
-        public final Map<Integer, QuestionView> svgCache = new HashMap<>();
+        public final Map<Integer, SvgDocument> svgCache = new HashMap<>();
         public final TranslationReasoningSVGAccessory accessory;
         public final OptionAnswers correctAnswers;
         public final OptionAnswers userAnswers;
@@ -240,9 +240,9 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
          * isn't an option. Otherwise it labels the element with its slot numbers, taken from the
          * user's answers or, in the standard list, from the standard ones.
          */
-        private String getAnswerText(int index, TextElement element) {
-            QuestionView questionView = svgCache.get(index);
-            String answer = questionView == null ? null : GraphicsReasoningTypes.getOptionKey(element, questionView.getElements());
+        private String getAnswerText(int index, SvgText element) {
+            SvgDocument questionView = svgCache.get(index);
+            String answer = questionView == null ? null : GraphicsReasoningTypes.buildAnswerText(element, questionView.getLabel());
             if (TextUtils.isEmpty(answer)) {
                 return element.getText();
             }
@@ -255,12 +255,12 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
          * placed in neither also gives two equal empty strings and counts as correct. The standard
          * list and main figures are never graded.
          */
-        private AnswerState getAnswerState(int index, ChoiceOption option) {
+        private AnswerState getAnswerState(int index, SvgNode option) {
             if (userAnswers == null || index < userAnswers.getMainCount()) {
                 return AnswerState.unselected;
             }
-            QuestionView questionView = svgCache.get(index);
-            String optionString = questionView == null ? null : GraphicsReasoningTypes.getOptionKey(option, questionView.getElements());
+            SvgDocument questionView = svgCache.get(index);
+            String optionString = questionView == null ? null : GraphicsReasoningTypes.buildAnswerText(option, questionView.getLabel());
             if (TextUtils.isEmpty(optionString)) {
                 return AnswerState.unselected;
             }
@@ -272,14 +272,14 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
-            QuestionView svg = svgCache.get(position);
-            final Function<TextElement, String> answerMapper = element -> getAnswerText(position, element);
+            SvgDocument svg = svgCache.get(position);
+            final Function<SvgText, String> answerMapper = element -> getAnswerText(position, element);
             // A missing file returns before any state is set, and the item is retried on the next
             // bind.
             if (svg == null) {
                 String svgPath = getSvgPath(position);
                 File file = SvgFileUtils.getSvgFile(svgPath);
-                if (!FileUtil.isFileExists(file)) {
+                if (!FileUtils3.isFileExists(file)) {
                     return;
                 }
                 svg = SvgFileUtils.parse(file);
