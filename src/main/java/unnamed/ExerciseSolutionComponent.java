@@ -236,7 +236,7 @@ public final class ExerciseSolutionComponent {
         @Override
         public SolutionUIComponent create(ActivityContext activityModule, QuestionSolutionMapper solutionDataModule,
                 String tiCourse, Exercise exercise, SolutionParams params, UserExerciseState state,
-                AppComponent2 reportModule, List<PageAreaInfo> pageAreaInfos) {
+                AppComponent2 reportModule, List<? extends PageAreaInfo> pageAreaInfos) {
             // Every argument except pageAreaInfos must be non-null.
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionDataModule);
@@ -246,7 +246,7 @@ public final class ExerciseSolutionComponent {
             Preconditions.checkNotNull(state);
             Preconditions.checkNotNull(reportModule);
             return new ComponentImpl(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params,
-                    state, pageAreaInfos);
+                    state, (List<PageAreaInfo>) pageAreaInfos);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LifecycleOwner
 
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.base.activity.BaseActivity
@@ -31,18 +33,18 @@ interface SolutionModuleProvider {
 			questionIds: List<Long>,
 			solution: Solution,
 			userAnswer: UserAnswer?,
-			questionParentMapper: Mapper<Question, Question>,
+			questionParentMapper: Function<Question, Question>,
 			reportDataModule: ReportIndex,
 			solutionParams: SolutionParams,
 			imageProcessor: UbbView.ImageProcessor2,
-			solutionEvents: ExerciseSolutionEvents,
+			solutionEvents: SolutionPagerController,
 			questionCardDataMap: DataMap<Long, QuestionCard>,
 			episodeDataMap: DataMap<Long, Map<Int, Episode>>,
 			noteDataMap: DataMap<Long, Note>? = null,
-			lifecycleOwner: LifecycleHolder,
+			lifecycleOwner: LifecycleOwner,
 			baseActivity: BaseActivity,
 			fragmentActivity: FragmentActivity = baseActivity,
-			resultLauncher: ResultLauncher = baseActivity.resultLauncher,
+			resultLauncher: ResultLauncher = baseActivity.helper,
 			viewModelStoreOwner: HostActivity = baseActivity,
 			question: Question = solution,
 			questionId: Long = solution.id,
