@@ -14,10 +14,10 @@ import com.vallenix.android.gwy.mkds.solution.MkdsSolutionExerciseSupplier
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
-import unnamed.ExerciseReportHolder
+import unnamed.ReportExerciseState
 import unnamed.ActivityContext
 import unnamed.QuestionSolutionMapper
-import unnamed.SolutionComponents
+import unnamed.SolutionComponents4
 import unnamed.ViewModelDataSupplier
 import androidx.lifecycle.ViewModelStore as g1j
 
@@ -64,7 +64,7 @@ open class JamQuestionSolutionActivity : ExerciseContainer() {
                                           exerciseReport: ExerciseReport?, activity: BaseActivity) =
         SolutionParams(bundle).let { solutionParams ->
             val solutionIndex = ExerciseSolutionIndexManager(solutionParams.tiCourse, exercise.id, solutionParams.onlyError, solutionParams.index, activity.viewModelStore)
-            SolutionComponents.factory()
+            SolutionComponents4.factory()
                 .create(
                     ActivityContext(activity),
                     QuestionSolutionMapper(uniSolutions),
@@ -73,7 +73,7 @@ open class JamQuestionSolutionActivity : ExerciseContainer() {
                     exercise,
                     listOf(),
                     solutionIndex,
-                    ExerciseReportHolder(solutionParams.tiCourse, exercise, exerciseReport),
+                    ReportExerciseState(solutionParams.tiCourse, exercise, exerciseReport),
                     questionIds ?: listOf()
                 )
         }
