@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.app.ui.dialog.SimpleAlertDialog;
+import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.UserAnswer;
@@ -282,7 +282,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
                 for (UserAnswer answerItem : model.getOptionCache().getUserAnswers().values()) {
                     if (answerItem.getAnswer() instanceof WritingAnswer
                             && StringUtils.isBlank(((WritingAnswer) answerItem.getAnswer()).answer)) {
-                        new SimpleAlertDialog.AlertDialogBuilder(fbActivity)
+                        new AlertDialog2.AlertDialogBuilder(fbActivity)
                                 .setManager(fbActivity.getDialogManager())
                                 .setMessage("你有未作答的题目，老师无法为你批改。请检查并作答后重新提交。")
                                 .setPositiveText("我知道了")
@@ -293,10 +293,10 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
                     }
                 }
             }
-            new SimpleAlertDialog.AlertDialogBuilder(fbActivity)
+            new AlertDialog2.AlertDialogBuilder(fbActivity)
                     .setManager(fbActivity.getDialogManager())
                     .setMessage("你还有题目未完成，确定交卷吗？")
-                    .setListener(new SimpleAlertDialog.AlertListener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onPositive() {
                             model.refresh();

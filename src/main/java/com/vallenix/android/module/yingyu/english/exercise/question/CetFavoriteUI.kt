@@ -8,12 +8,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.CallbackObserver
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseState
-import unnamed.FavoriteQuestionsStateStorage
+import unnamed.CollectViewModel
 
 class CetFavoriteUI(
     private val exerciseFeatures: ExerciseState,
     private val baseActivity: BaseActivity,
-    private val collectViewModel: FavoriteQuestionsStateStorage
+    private val collectViewModel: CollectViewModel
 ) {
 
     private var favoriteView: View? = null
@@ -77,7 +77,7 @@ class CetFavoriteUI(
             observer.onChanged(collectViewModel.getValue(questionId))
         } else {
             observer.onChanged(false)
-            collectViewModel.prefetchAround(questionId)
+            collectViewModel.loadKey(questionId)
         }
         favoriteView.setOnClickListener {
             onFavoriteClick(questionId, favoriteView, it)
@@ -94,7 +94,7 @@ class CetFavoriteUI(
         if (collectViewModel.hasValue(questionId)) {
             block(collectViewModel.getValue(questionId), questionId)
         } else {
-            collectViewModel.prefetchAround(questionId)
+            collectViewModel.loadKey(questionId)
             val liveData = collectViewModel.getLiveData(questionId)
             liveData.observe(baseActivity, object : Observer<Boolean> {
                 override fun onChanged(isFavorite: Boolean) {
