@@ -32,7 +32,7 @@ internal class CetListenMaterialTrainingFragment
 
     private lateinit var infoContainer : FrameLayout
 
-    // Set when the page is shown and cleared by onInvisible. onResume uses it to re-run visible(),
+    // Set when the page is shown and cleared by invisible(). onResume uses it to re-run visible(),
     // and canPlayerResume reports it.
     private var pendingVisible = false
 
@@ -43,13 +43,13 @@ internal class CetListenMaterialTrainingFragment
         }
     }
 
-    override fun onInvisible() {
+    override fun invisible() {
         FragmentCallback.onInvisible(this)
         pendingVisible = false
-        // onInvisible can arrive before onCreate has set the view model, so the player is touched
+        // invisible() can arrive before onCreate has set the view model, so the player is touched
         // only after that and while the activity is alive.
         if(this::viewModel.isInitialized) {
-            if (ActivityUtil2.isActivityAlive(this)) {
+            if (ActivityUtil2.isActivityAlive(activity)) {
                 PlayerController.pause()
             }
         }
@@ -83,7 +83,7 @@ internal class CetListenMaterialTrainingFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        // Released only here. onPause and onInvisible merely pause, so playback can resume.
+        // Released only here. onPause and invisible() merely pause, so playback can resume.
         PlayerController.release()
     }
 
@@ -112,7 +112,7 @@ internal class CetListenMaterialTrainingFragment
         if(materialId == 0L) {
             return
         }
-        AndroidApi.fetchService(tiCourse).getMaterialData(materialId).subscribe(object : BaseApiObserver<BaseRsp<MaterialData>>() {
+        AndroidApi.fetchService(tiCourse).getMaterial(materialId).subscribe(object : BaseApiObserver<BaseRsp<MaterialData>>() {
             override fun onHttpError(code: Int, exception: Throwable) {
                 super.onHttpError(code, exception)
                 // Any HTTP error is reported as a load with no data.
@@ -134,7 +134,7 @@ internal class CetListenMaterialTrainingFragment
     override fun visible() {
         FragmentCallback.onVisible(this)
         pendingVisible = true
-        if (this::viewModel.isInitialized && ActivityUtil2.isActivityAlive(this)) {
+        if (this::viewModel.isInitialized && ActivityUtil2.isActivityAlive(activity)) {
             val currentMaterialData = viewModel.currentMaterialData.value
 
             // Refetches only when the selected material changed, so showing the page again for the
@@ -149,7 +149,7 @@ internal class CetListenMaterialTrainingFragment
         ClickLogger2.log("yy_show_listentext_bysentence")
         AnalyticsEventBuilder.obtain()
             .putString("prev_page", "听力材料icon")
-            .track("yingyu_show_bysentence")
+            .submitRaw("yingyu_show_bysentence")
     }
 
     override fun canPlayerResume(): Boolean {
