@@ -18,6 +18,12 @@ public class AnswerTrackerBase {
 
     public final Map<Long, UserAnswer> answers = new HashMap<>();
     public final Map<Long, MutableLiveData<UserAnswer>> liveDatas = new HashMap<>();
+    /** Posted (true) after each answer put and each batch loaded, for views that redraw every answer. */
+    public final MutableLiveData<Boolean> updates = new MutableLiveData<>();
+
+    public LiveData<Boolean> getUpdates() {
+        return updates;
+    }
 
     /** The question's answer, or null when it has none. */
     public UserAnswer getUserAnswer(long questionId) {
@@ -45,6 +51,7 @@ public class AnswerTrackerBase {
         }
         answers.put(answer.getQuestionId(), answer);
         liveDataOf(answer.getQuestionId()).postValue(answer);
+        updates.postValue(true);
         onAnswer(answer);
     }
 
@@ -60,6 +67,7 @@ public class AnswerTrackerBase {
             answers.put(answer.getQuestionId(), answer);
             liveDataOf(answer.getQuestionId()).postValue(answer);
         }
+        updates.postValue(true);
         onAnswersLoaded(loaded);
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
+
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * A choice answer's text form: the chosen option indexes joined by commas in the order given, as
@@ -105,5 +109,27 @@ public class ChoiceUtils {
     public static boolean hidesOptionPanel(int type) {
         return !QuestionTypeUtils.isSingleAnswer(type) && !QuestionTypeUtils.isMultiChoice(type)
                 && !QuestionTypeUtils.isJudge(type);
+    }
+
+    /**
+     * A chosen answer against the correct one: 1 when the same options are chosen, 0 when only some
+     * of the correct options are chosen and no wrong one (partly right), -1 otherwise.
+     */
+    public static int compare(ChoiceAnswer answer, ChoiceAnswer correctAnswer) {
+        if (answer == null || correctAnswer == null) {
+            return -1;
+        }
+        Set<Integer> chosen = new HashSet<>();
+        for (int index : parseChoices(answer.getChoice())) {
+            chosen.add(index);
+        }
+        Set<Integer> correct = new HashSet<>();
+        for (int index : parseChoices(correctAnswer.getChoice())) {
+            correct.add(index);
+        }
+        if (chosen.equals(correct)) {
+            return 1;
+        }
+        return !chosen.isEmpty() && correct.containsAll(chosen) ? 0 : -1;
     }
 }

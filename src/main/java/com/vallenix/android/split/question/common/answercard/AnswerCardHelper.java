@@ -103,7 +103,7 @@ public class AnswerCardHelper {
             int columnCount,
             boolean onlyError
     ) {
-        List<AnswerCardItem> items = new ArrayList<>();
+        List<AnswerCardItem2> items = new ArrayList<>();
         Sheet sheet = solution.getExercise().sheet;
         // A lone chapter with an empty name is treated as no chapters, so no header row is shown.
         if (!CollectionUtils.isEmpty(sheet.chapters) && (sheet.chapters.length != 1 || !CollectionUtils.isEmptyText(sheet.chapters[0].name))) {
@@ -127,7 +127,7 @@ public class AnswerCardHelper {
 
                     // add item
                     if (newTitle) {
-                        items.add(new AnswerCardItem.ChapterItem(chapter, index));
+                        items.add(new AnswerCardItem2.ChapterItem(chapter, index));
                         newTitle = false;
                     }
                     items.add(createItemAt(solution, questionId, index % columnCount, position));
@@ -155,7 +155,7 @@ public class AnswerCardHelper {
     }
 
 
-    public static AnswerCardItem.SolutionItem createItemAt(
+    public static AnswerCardItem2.SolutionItem createItemAt(
             ExerciseDataSource solution,
             long questionId,
             int index,
@@ -188,7 +188,7 @@ public class AnswerCardHelper {
      * The label is the 1-based position, so position 0 shows "1". Unfinished answers get bar type
      * 4, not selected, score 0.
      */
-    public static AnswerCardItem.SolutionItem createItem(
+    public static AnswerCardItem2.SolutionItem createItem(
             long questionId,
             int index,
             int position,
@@ -197,7 +197,7 @@ public class AnswerCardHelper {
             Object extra) {
         String content = String.valueOf(position + 1);
         if (userAnswer == null || !userAnswer.isDone()) {
-            return new AnswerCardItem.SolutionItem(questionId, index, content, false, 0, 4);
+            return new AnswerCardItem2.SolutionItem(questionId, index, content, false, 0, 4);
         }
 
         boolean selected = false;
@@ -240,7 +240,7 @@ public class AnswerCardHelper {
             }
         }
 
-        return new AnswerCardItem.SolutionItem(
+        return new AnswerCardItem2.SolutionItem(
                 questionId, index, content, selected, score, barType
         );
     }
@@ -267,7 +267,7 @@ public class AnswerCardHelper {
             return;
         }
 
-        final AnswerCardAdapter adapter = adapterCallback.apply(layout.spanCount);
+        final AnswerCardAdapter adapter = adapterCallback.invoke(layout.spanCount);
         recyclerView.setAdapter(adapter);
 
         final GridLayoutManager manager = new GridLayoutManager(context, layout.spanCount);
@@ -320,7 +320,7 @@ public class AnswerCardHelper {
         Slide in = new Slide();
         in.setDuration(250);
         in.setSlideEdge(Gravity.BOTTOM);
-        in.v(transitionTarget, true);
+        in.excludeTarget(transitionTarget, true);
         TransitionManager.beginDelayedTransition(root, in);
         contentView.setVisibility(View.VISIBLE);
     }

@@ -37,7 +37,7 @@ import unnamed.Mapper;
 import unnamed.ExerciseHost3;
 import unnamed.SheetTypes2;
 import unnamed.StringUtils;
-import unnamed.ViewHelper;
+import unnamed.ViewHelper2;
 
 /**
  * Answer card shown while answering. It runs either embedded in a host layout, with no header or
@@ -73,7 +73,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
         super.onDestroy();
 
         if (backPressHandler != null) {
-            presenter.unregisterBackPressHandler(backPressHandler);
+            presenter.removeBackPressHandler(backPressHandler);
         }
     }
 
@@ -96,16 +96,16 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             ConstraintLayout contentGroup = binding.contentGroup;
             // header not shown in embedded fragment.
             contentGroup.getLayoutParams().height = ConstraintLayout.LayoutParams.MATCH_PARENT;
-            new ViewHelper(contentGroup)
+            new ViewHelper2(contentGroup)
                     .setVisible(R.id.title_group, false);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.p(contentGroup);
+            constraintSet.clone(contentGroup);
             // Re-anchors the recycler to the parent top, because the header it sat under is
             // hidden.
             constraintSet.connect(R.id.answer_card_recycler, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-            constraintSet.w(R.id.answer_card_recycler, ConstraintLayout.LayoutParams.MATCH_PARENT);
-            constraintSet.x(R.id.answer_card_recycler, ConstraintLayout.LayoutParams.MATCH_PARENT);
-            constraintSet.i(contentGroup);
+            constraintSet.constrainWidth(R.id.answer_card_recycler, ConstraintLayout.LayoutParams.MATCH_PARENT);
+            constraintSet.constrainHeight(R.id.answer_card_recycler, ConstraintLayout.LayoutParams.MATCH_PARENT);
+            constraintSet.applyTo(contentGroup);
             if (answerCardRecycler.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) answerCardRecycler.getLayoutParams()).topMargin = 0;
             }
@@ -113,13 +113,13 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             // Only overlay mode looks the model up here. An embedded card stays empty until
             // answerCardModel is assigned and refreshAnswerCard runs.
             ComposedDataSource composedDataSource = HostLocator.find(this, ComposedDataSource.class);
-            answerCardModel = composedDataSource != null ? composedDataSource.getQuestionHost() : null;
+            answerCardModel = composedDataSource != null ? composedDataSource.getState2() : null;
         }
         // In overlay mode back closes the card and is consumed by returning true. Embedded cards
         // leave back presses to the host.
         if (!embedded) {
             backPressHandler = () -> onBackPressed();
-            presenter.registerBackPressHandler(backPressHandler);
+            presenter.addBackPressHandler(backPressHandler);
         }
         AnalyticsTracker.trackById(10030024L, "source", "答题过程");
     }
@@ -186,7 +186,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             Integer columnCount) {
         return new StatusAnswerCardAdapter(
                 StatusAnswerCardAdapter.buildItemsFromSource(answerCardModel, columnCount),
-                this::onIndexSelected, answered, hasAnswer, flagged,
+                this::onIndexSelected, answered::invoke, hasAnswer::invoke, flagged::invoke,
                 this::isAnsweredCorrectly
         );
     }
@@ -279,7 +279,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
                     || SheetTypes2.isOralType(exercise.getSheet().getType()));
             if (isZhenti) {
                 // Stops at the first blank writing answer, so only one alert is shown.
-                for (UserAnswer answerItem : model.getOptionCache().getUserAnswers().values()) {
+                for (UserAnswer answerItem : model.getOptionCache().getAnswers().values()) {
                     if (answerItem.getAnswer() instanceof WritingAnswer
                             && StringUtils.isBlank(((WritingAnswer) answerItem.getAnswer()).answer)) {
                         new AlertDialog2.AlertDialogBuilder(fbActivity)
@@ -363,7 +363,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
 
         AnswerCardHelper.setupGrid(recyclerView, c -> createAdapter(answered, hasAnswer, flagged, c));
 
-        answerCardModel.getOptionCache().getUpdates().i(getViewLifecycleOwner(), flag -> notifyAdapterChanged(recyclerView, flag));
+        answerCardModel.getOptionCache().getUpdates().observe(getViewLifecycleOwner(), flag -> notifyAdapterChanged(recyclerView, flag));
 
         // The overlay slides in. An embedded card just becomes visible.
         if (!embedded) {

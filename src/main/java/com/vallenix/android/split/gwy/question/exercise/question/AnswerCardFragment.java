@@ -20,7 +20,7 @@ import java.util.Set;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ComposedDataSource;
-import unnamed.ExerciseHost;
+import unnamed.ExerciseHost3;
 import unnamed.ExerciseQuestionHost;
 import unnamed.CollectViewModel;
 import unnamed.HostLocator;
@@ -32,21 +32,21 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ExerciseHost host = null;
-        if (getParentFragment() instanceof ExerciseHost) {
-            host = (ExerciseHost) getParentFragment();
-        } else if (getActivity() instanceof ExerciseHost) {
-            host = ((ExerciseHost) getActivity());
+        ExerciseHost3 host = null;
+        if (getParentFragment() instanceof ExerciseHost3) {
+            host = (ExerciseHost3) getParentFragment();
+        } else if (getActivity() instanceof ExerciseHost3) {
+            host = ((ExerciseHost3) getActivity());
         }
         if (host == null) {
             return;
         }
         String tiCourse = host.getTiCourse();
         List allQuestionIds = host.getQuestionIds();
-        favoriteStore = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
+        viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
                 .get(CollectViewModel.class);
-        if (!favoriteStore.isLoaded()) {
-            favoriteStore.loadFavoriteIds(allQuestionIds)
+        if (!viewModel.isLoaded()) {
+            viewModel.loadFavoriteIds(allQuestionIds)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
                         @Override
@@ -63,7 +63,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
             ToastUtils.showLong("Illegal host activity");
             return;
         }
-        answerCardModel = composedDataSource.getQuestionHost();
+        answerCardModel = composedDataSource.getState2();
         bindAnswerCard(answerCardModel);
     }
 
@@ -98,7 +98,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
 
     @SensorsDataInstrumented
     private void onSubmitClicked(View view) {
-        confirmSubmit(o0(), answerCardModel);
+        confirmSubmit(getFbActivity(), answerCardModel);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
