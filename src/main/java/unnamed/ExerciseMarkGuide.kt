@@ -24,9 +24,9 @@ object ExerciseMarkGuide {
         val step = GuideStep()
         val rect = GuideUtils.getViewRect(anchor, dp(5f))
         step.highlightPath = GuideUtils.createMask(
-            RectF(0F, 0F, screenWidth().toFloat(), screenHeight().toFloat()),
+            RectF(0F, 0F, ScreenUtils.getScreenWidth().toFloat(), ScreenUtils.getScreenHeight().toFloat()),
             rect,
-            dp(30f)
+            dp(30f).toFloat()
         )
 
         // 添加引导图标

@@ -9,6 +9,8 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.yingyu.listen.databinding.CetListenMaterialMoreMenuBinding
 import com.vallenix.android.split.question.common.utils.ExerciseEventUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.arch.core.util.Function as MapFunction
+import androidx.lifecycle.Observer as ckb
 
 class ExerciseMaterialMenu : ExerciseMoreMenu() {
     companion object {
@@ -30,26 +32,26 @@ class ExerciseMaterialMenu : ExerciseMoreMenu() {
         curPageView: View?
     ): PopupWindow {
 
-        return createPopup(object : Action1<PopupWindow> {
+        return createPopup(object : MapFunction<PopupWindow, View> {
 
 
-            override fun act(data: PopupWindow?): View {
+            override fun apply(data: PopupWindow?): View {
                 // Throws NullPointerException if no window is passed in.
                 val window = data!!;
 
                 val binding = CetListenMaterialMoreMenuBinding.inflate(LayoutInflater.from(activity))
                 val root = binding.root
-                val markLayout = binding.mark
+                val markLayout = binding.markLayout
                 val markIcon = binding.markIcon
                 bindMark(exerciseViewModel, markLayout, markIcon, questionId)
 
-                val favoriteLayout = binding.favorite
+                val favoriteLayout = binding.favoriteLayout
                 bindFavorite(window, questionOwner, activity, tiCourse,  questionId, favoriteLayout)
 
 
-                val fontBar = binding.font
+                val fontBar = binding.fontBar
                 bindFontBar(fontBar,window)
-                val themeIcon = binding.theme
+                val themeIcon = binding.themeIcon
                 bindThemeView(activity,themeIcon,window)
                 val issuePanel = binding.issuePanel
                 bindIssueView(activity,issuePanel,window)
@@ -71,7 +73,7 @@ class ExerciseMaterialMenu : ExerciseMoreMenu() {
         if (questionOwner != null) {
             val favoriteStateStore = ViewModelProvider(activity).get(CollectViewModel::class.java)
             favoriteStateStore.setSource(tiCourse)
-            favoriteStateStore.setKeys(questionOwner.getQuestionIds2())
+            favoriteStateStore.setKeys(questionOwner.getQuestionIds())
             val observer = ckb<Boolean> {
                 updateFavoriteView(view, it ?: false)
             }

@@ -17,9 +17,10 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseQuestionBarMoreMenuBinding
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseSolutionBarMoreMenuBinding
 import com.vallenix.android.module.yingyu.english.exercise.question.CetFavoriteUI
-import com.vallenix.android.split.question.common.view.FontBar
+import com.vallenix.android.question.common.view.FontBar
 import com.vallenix.android.theme.ThemePlugin.THEME
 import androidx.core.util.Consumer as Consumer3
+import androidx.arch.core.util.Function as MapFunction
 
 /*
  * 练习界面更多菜单: 字体调节, 反馈错题, 切换主题...
@@ -44,8 +45,8 @@ open class ExerciseMoreMenu {
      * favorites" when favorited and "favorite this question" otherwise.
      */
     fun updateFavoriteView(favoriteView: View, isFavorite: Boolean) {
-        val icon = favoriteView.findViewById<ImageView>(R.id.favorite_icon)
-        val text = favoriteView.findViewById<TextView>(R.id.favorite_text)
+        val icon = favoriteView.findViewById<ImageView>(R.id.favorite_icon)!!
+        val text = favoriteView.findViewById<TextView>(R.id.favorite_text)!!
         if (isFavorite) {
             icon.setImageResource(R.drawable.title_bar_favorited)
             text.setText("取消收藏")
@@ -71,7 +72,7 @@ open class ExerciseMoreMenu {
         issueView.setOnClickListener {
             // Tourists have to log in before they can report an issue
             if (UserSession.getInstance().isTourist()) {
-                TouristLoginManager.toLogin(activity)
+                TouristLoginManager.showLogin(activity)
                 return@setOnClickListener
             }
             // Dismissed only after the login check, so a tourist's menu stays open while login
@@ -96,7 +97,7 @@ open class ExerciseMoreMenu {
             } else {
                 THEME.DAY
             }
-            AppComponents.getInstance().getTaskRunner().switchTheme(theme)
+            AppComponents.getInstance().getThemeManager().setTheme(theme)
             // The "mode" value is the Chinese label for day or night.
             AnalyticsTracker.trackById(10030022L, "mode", if (theme == THEME.DAY) "日间" else "夜间")
             // The activity is recreated so the new theme applies to the current screen.
@@ -136,7 +137,7 @@ open class ExerciseMoreMenu {
                     binding.favorite.visibility = View.GONE
                 }
                 bindFontBar(binding.font, menu)
-                bindThemeView(activity, binding.theme, menu)
+                bindThemeView(activity, binding.themeButton, menu)
                 binding.root
             })
         }
@@ -179,7 +180,7 @@ open class ExerciseMoreMenu {
                     menu.dismiss()
                     YuFaSubjectTrackManager.trackEvent("点击收藏本题")
                 }
-                markUI.refresh(0L)
+                markUI.update(0L)
                 markUI.bind(binding.mark) {
                     menu.dismiss()
                     YuFaSubjectTrackManager.trackEvent("点击标记本题")
