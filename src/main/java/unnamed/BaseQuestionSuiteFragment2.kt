@@ -43,7 +43,7 @@ abstract class BaseQuestionSuiteFragment2 {
         if (jump) {
             // Clears the pending jump once this suite has handled it. isQuestionInSuite has
             // already moved the view to that question.
-            exerciseViewModel.getTotalCount().m(null)
+            exerciseViewModel.getTotalCount().setValue(null)
         }
     }
 
@@ -78,7 +78,7 @@ abstract class BaseQuestionSuiteFragment2 {
             if (suite != null) {
                 // Example: a suite starting at total index 10 with getSuitePosition() 2 publishes
                 // 12.
-                exerciseViewModel.getProgress().m(suite.getStartIndexOfTotal() + getSuitePosition())
+                exerciseViewModel.getProgress().setValue(suite.getStartIndexOfTotal() + getSuitePosition())
             }
         }
 
@@ -144,24 +144,24 @@ abstract class BaseQuestionSuiteFragment2 {
         bindSuite(suite)
 
         // 如果当前跳转的题目位于该 suite，则跳转后置空跳转值
-        val currentIndex: Int = exerciseViewModel.getTotalCount()?.e() ?: -1
+        val currentIndex: Int = exerciseViewModel.getTotalCount()?.getValue() ?: -1
         if (isQuestionInSuite(suite, currentIndex)) {
-            exerciseViewModel.getTotalCount().m(null)
+            exerciseViewModel.getTotalCount().setValue(null)
         }
         // 先移除之前的观察者，防止重复消费
         if (null != questionJumpObserver) {
-            exerciseViewModel.getTotalCount().n(questionJumpObserver as Observer3<Int?>)
+            exerciseViewModel.getTotalCount().removeObserver(questionJumpObserver as Observer3<Int?>)
         }
         // 重新新增一个观察者
         questionJumpObserver = Observer3<Int?> { questionIndex -> onQuestionJump(suite, exerciseViewModel, questionIndex) }
         // Both observers are bound to the activity lifecycle, not viewLifecycleOwner.
-        exerciseViewModel.getTotalCount().i(activity, questionJumpObserver as Observer3<Int?>)
+        exerciseViewModel.getTotalCount().observe(activity, questionJumpObserver as Observer3<Int?>)
 
         if (null != chapterJumpObserver) {
-            exerciseViewModel.getCurrentIndex().n(chapterJumpObserver as Observer3<Int>)
+            exerciseViewModel.getCurrentIndex().removeObserver(chapterJumpObserver as Observer3<Int>)
         }
         chapterJumpObserver = Observer3<Int> { currentIndex -> onChapterJump(chapterQuestionSuite, suitePosition, currentIndex) }
-        exerciseViewModel.getCurrentIndex().i(activity, chapterJumpObserver as Observer3<Int>)
+        exerciseViewModel.getCurrentIndex().observe(activity, chapterJumpObserver as Observer3<Int>)
     }
 
     fun isQuestionInSuite(suite: QuestionSuite, questionIndex: Int?): Boolean {
@@ -182,8 +182,8 @@ abstract class BaseQuestionSuiteFragment2 {
         if (v == null || v.getVisibility() != View.VISIBLE) {
             return
         }
-        if (v is EditableWidget) {
-            (v as EditableWidget).setEditable(editable)
+        if (v is EditableView) {
+            (v as EditableView).setEditable(editable)
         } else if (v is ViewEditableWidget) {
             (v as ViewEditableWidget).setViewEditable(editable)
         } else if (v is ViewGroup) {
@@ -212,6 +212,6 @@ abstract class BaseQuestionSuiteFragment2 {
      * Does nothing when the activity is not a SubmitListener.
      */
     fun notifySuiteCompleted() {
-        (activity as? SubmitListener)?.onSubmit()
+        (activity as? SubmitListener)?.onSubmitClick()
     }
 }
