@@ -12,6 +12,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseListenQuestionFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.yingyu.util.viewcache.ViewCacheHelper
+import unnamed.ChoiceUtils
 import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
@@ -42,7 +43,7 @@ class CetListenQuestionLogic {
         }
         val binding =
             CetEnglishExerciseListenQuestionDescriptionBinding.inflate(LayoutInflater.from(activity))
-        binding.descriptionView.ubb = description
+        binding.descriptionView.setUbb(description)
         val viewLp = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -160,7 +161,7 @@ class CetListenQuestionLogic {
         viewList.forEachIndexed { index, view ->
             val questionId = questions[index].id
             // There may be no cached answer for a question that has not been answered yet.
-            val answer = exerciseViewModel.optionCache[questionId]
+            val answer = exerciseViewModel.optionCache.getAnswer(questionId)
             val question = questions[index]
             val lastQuestion = (index == questions.size - 1)
             view.bind(
@@ -171,7 +172,7 @@ class CetListenQuestionLogic {
                 lastQuestion,
                 questions[index].paperQuestionIndex
             ) {
-                val answer = ChoiceAnswer(it.toList())
+                val answer = ChoiceAnswer(ChoiceUtils.toChoiceList(it))
                 exerciseViewModel.saveAnswer(questions[index].id, answer)
                 // 最后一题作答后跳到下一题
                 if (CollectionUtils.isNotEmpty(it) && index == questions.size - 1) {
@@ -197,7 +198,7 @@ class CetListenQuestionLogic {
         }
         viewList.forEachIndexed { index, view ->
             val question = questions[index]
-            val answer = exerciseViewModel.optionCache[questions[index].id]
+            val answer = exerciseViewModel.optionCache.getAnswer(questions[index].id)
             view.updateOptionStates(question, answer)
         }
     }
