@@ -28,6 +28,7 @@ import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleObserver as LifecycleListener2
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.StateListener
+import androidx.core.util.Consumer as Consumer3
 import unnamed.TickData
 import unnamed.ViewUtils3
 import unnamed.YingyuPaperTracker
@@ -54,7 +55,7 @@ class CetListenQuestionSuiteView(
     override fun bindViews(view: View) {
         // The presenter is not released on detach. It is released instead when the view lifecycle
         // is destroyed.
-        binding.bottomAudioView.setReleaseOnDetached(false)
+        binding.bottomAudioView.releaseOnDetached = false
         logic.bind(activity, viewLifecycleOwner, binding)
         // Any earlier observer is removed before the new one is added, so repeated binding leaves
         // only one on this owner.
@@ -62,7 +63,7 @@ class CetListenQuestionSuiteView(
         lifecycleObserver = object : LifecycleListener {
             override fun onDestroy(lifecycleOwner: LifecycleProvider) {
                 super.onDestroy(lifecycleOwner)
-                binding.bottomAudioView.releasePresenter()
+                binding.bottomAudioView.releaseMedia()
             }
         }
         lifecycleObserver?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
@@ -118,21 +119,21 @@ class CetListenQuestionSuiteView(
 
     override fun onShow() {
         super.onShow()
-        getExerciseViewModel() ?: return
+        exerciseViewModel ?: return
         if (!listenEnabled) {
             return
         }
         if (!CollectionUtils.hasText(binding.bottomAudioView.audioUrl)) {
             return
         }
-        if (binding.bottomAudioView.isPlaying) {
+        if (binding.bottomAudioView.isPlaying()) {
             return
         }
-        if (!AudioPlayUtils.isAvailable(activity)) {
+        if (!AudioPlayUtils.isAutoPlayEnabled(activity)) {
             return
         } else {
             // This resumes from the position onHide saved under the same exercise and audio URL.
-            val position = AudioPlayUtils.getSavedPosition(
+            val position = AudioPlayUtils.getSavedProgress(
                 exerciseViewModel.exercise, binding.bottomAudioView.audioUrl
             )
             binding.bottomAudioView.seekPlayerTo(position.toInt())
@@ -144,7 +145,7 @@ class CetListenQuestionSuiteView(
 
     override fun onHide() {
         super.onHide()
-        getExerciseViewModel() ?: return
+        exerciseViewModel ?: return
         if (!listenEnabled) {
             return
         }
@@ -153,7 +154,7 @@ class CetListenQuestionSuiteView(
         }
         binding.bottomAudioView.pauseAudio()
         // The progress is saved so the next onShow resumes from here.
-        AudioPlayUtils.savePosition(
+        AudioPlayUtils.saveProgress(
             exerciseViewModel.exercise,
             binding.bottomAudioView.audioUrl,
             binding.bottomAudioView.progress
@@ -163,7 +164,7 @@ class CetListenQuestionSuiteView(
     override fun jumpToIndex(index: Int) {
         // Posting lets the tab view apply the index after its pending layout and binding.
         binding.questionTabView.post {
-            binding.questionTabView.tabIndex = index
+            binding.questionTabView.setTabIndex(index)
         }
     }
 
@@ -185,10 +186,10 @@ class CetListenQuestionSuiteView(
             mutableListOf.add(TabData("${question.paperQuestionIndex}题", question.id))
         }
         viewLifecycleOwner?.let {
-            binding.questionTabView.bind(it, mutableListOf, 0)
+            binding.questionTabView.bindTabs(it, mutableListOf, 0)
         }
         logic.linkageEffect {
-            if (isSelected) {
+            if (isSelected()) {
                 // The overall progress is the suite's start index plus the tab index. For example,
                 // a suite starting at 10 with its third tab (index 2) gives 12. It is only updated
                 // while this suite is selected.
@@ -227,7 +228,7 @@ class CetListenQuestionSuiteView(
         if (CollectionUtils.isNotEmpty(questions) && questions[0] != null) {
             questionId = questions[0].id.toString()
         }
-        val audioAccessory = AccessoryUtils.findAccessory(
+        val audioAccessory = AccessoryUtils.findAccessory<AudioAccessory>(
             data.material.accessories, 185
         ) ?: return
         val lrcAccessory = AccessoryUtils.findAccessory(
@@ -245,7 +246,7 @@ class CetListenQuestionSuiteView(
             subtitleList.add(
                 TickData(
                     timedPosition.timeMillis.toInt(),
-                    text = "第${timedPosition.position}题解题句"
+                    label = "第${timedPosition.position}题解题句"
                 )
             )
         }
@@ -256,10 +257,10 @@ class CetListenQuestionSuiteView(
         }
         binding.bottomAudioView.setSubtitleList(subtitleList)
 
-        binding.bottomAudioView.setPlayClickConsumer {
-            AudioPlayUtils.setAutoPlay(activity, it)
+        binding.bottomAudioView.playClickConsumer = Consumer3 {
+            AudioPlayUtils.setAutoPlayEnabled(activity, it)
         }
-        binding.bottomAudioView.setClickListener(ListenClickListener())
+        binding.bottomAudioView.clickListener = ListenClickListener()
 
         ViewUtils3.setVisibleOrGone(
             binding.audioMaterialBtn,
@@ -270,7 +271,7 @@ class CetListenQuestionSuiteView(
 
         // If the suite is already selected when audio is bound, playback starts here, because an
         // earlier onShow returned before any URL was set.
-        if (isSelected) {
+        if (isSelected()) {
             onShow()
         }
     }
@@ -287,7 +288,7 @@ class CetListenQuestionSuiteView(
 
     private val isSingleQuestion: Boolean
         get() {
-            val viewModel = getExerciseViewModel() ?: return false
+            val viewModel = exerciseViewModel ?: return false
             val suites = viewModel.suites ?: return false
             return suites.size == 1
         }
