@@ -92,7 +92,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         exerciseViewModel.tiCourse = tiCourse
         exerciseViewModel.exerciseId = exerciseId
         exerciseViewModel.position = 0
-        viewModel.indexLiveData.observe(
+        viewModel.currentIndex.observe(
             viewLifecycleOwner,
             FunctionObserver {
                 val index = it ?: return@FunctionObserver
@@ -103,7 +103,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
                     exerciseViewModel.questionId = question?.id ?: 0
                 }
             })
-        viewModel.userAnswerManager.answerChanged
+        viewModel.optionCache.updates
             .observe(viewLifecycleOwner, FunctionObserver {
                 this.suiteView?.renderAnswers()
             })
@@ -111,8 +111,8 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
     }
 
     private fun observeState() {
-        viewModel.answerSync.syncState.observe(viewLifecycleOwner, FunctionObserver { resource ->
-            if (resource.isError) {
+        viewModel.answerSync.resultRelay.observe(viewLifecycleOwner, FunctionObserver { resource ->
+            if (resource.isFailed) {
                 // Errors without a Throwable payload are ignored.
                 val throwable = resource.data as? Throwable ?: return@FunctionObserver
                 ExerciseLockUtils.handleExerciseError(fbActivity, this.viewModel, tiCourse, exerciseId,
@@ -122,9 +122,9 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         })
         viewModel.submitLiveData.observe(viewLifecycleOwner, FunctionObserver { resource ->
             if (resource.status == 0) {
-                dialogManager.showProgress(activity, "")
+                dialogManager.show2(activity, "")
             } else {
-                dialogManager.dismissProgress()
+                dialogManager.dismissCurrent()
                 if (resource.isSuccess) {
                     onSubmitSucceeded(tiCourse, viewModel.exercise)
                 } else {
@@ -138,7 +138,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         })
         // Answer syncing starts before the suite view exists. This way, answers are already being
         // tracked when the views render.
-        viewModel.answerSync.start()
+        viewModel.answerSync.startTimer()
         showSuiteView()
     }
 
@@ -152,14 +152,14 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
             return
         }
 
-        dialogManager.showProgress(fbActivity, "")
+        dialogManager.show2(fbActivity, "")
         viewModel.loadSuites().observe(viewLifecycleOwner, FunctionObserver {
             if (it.isSuccess) {
                 observeState()
             }
             // Dismissed on every result. On failure observeState never runs, so the page stays
             // empty.
-            dialogManager.dismissProgress()
+            dialogManager.dismissCurrent()
         })
     }
 
@@ -201,8 +201,8 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         // Clears any earlier suite so repeated calls don't stack views.
         container.removeAllViews()
         this.suiteView?.run {
-            setTranslationEnabled(false)
-            setHideLrcTicks(disableLrcTicks)
+            translationEnabled = false
+            hideLrcTicks = disableLrcTicks
             initialize(
                 fbActivity,
                 viewLifecycleOwner,
@@ -242,16 +242,16 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         if (!this::viewModel.isInitialized) {
             return
         }
-        if (ActivityUtil2.isAlive(this)) {
+        if (ActivityUtil2.isAlive(activity)) {
             // Status and progress are saved before onHide, while the audio view still holds them.
             CetListenAudioHelper.saveAudioStatus(
                 viewModel,
-                suiteView?.bottomAudioView,
+                suiteView?.binding?.bottomAudioView,
                 materialId
             )
             CetListenAudioHelper.saveAudioProgress(
                 viewModel,
-                suiteView?.bottomAudioView,
+                suiteView?.binding?.bottomAudioView,
                 materialId
             )
             suiteView?.onHide()
@@ -264,16 +264,16 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         if (!this::viewModel.isInitialized) {
             return
         }
-        if (ActivityUtil2.isAlive(this)) {
+        if (ActivityUtil2.isAlive(activity)) {
             // The suite is shown first, then audio status is restored and the player seeked to the
             // saved progress.
             suiteView?.onShow()
             CetListenAudioHelper.restoreAudioStatus(
                 viewModel,
-                suiteView?.bottomAudioView,
+                suiteView?.binding?.bottomAudioView,
                 materialId
             )
-            CetListenAudioHelper.seekAudioView(viewModel, suiteView?.bottomAudioView, materialId)
+            CetListenAudioHelper.seekAudioView(viewModel, suiteView?.binding?.bottomAudioView, materialId)
         }
     }
 
@@ -283,7 +283,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
             return
         }
         // Pausing first stops new syncs, then flush writes out pending answers.
-        viewModel.answerSync?.pause()
+        viewModel.answerSync?.stopTimer()
         viewModel.answerSync?.flush()
     }
 
