@@ -35,14 +35,14 @@ class ExercisePagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val fragment = when(getPageType(position)) {
             0 -> {
-                CetListenMaterialQuestionFragment.factory.newInstance(
+                CetListenMaterialQuestionFragment.newInstance(
                     params.tiCourse,
                     params.exerciseId,
                     params.disableLrcTicks
                 )
             }
             1 -> {
-                CetListenMaterialLrcFragment.FACTORY.newInstance(
+                CetListenMaterialLrcFragment.newInstance(
                     params.tiCourse,
                     position,
                     params.showSolutionButton,

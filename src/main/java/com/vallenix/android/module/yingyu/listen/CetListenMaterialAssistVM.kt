@@ -10,7 +10,18 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.split.gwy.question.exercise.question.ExerciseViewModel
 
+import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion
+import com.vallenix.android.retrofit.exception.ApiException
+import com.vallenix.android.retrofit.observer.ApiObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import unnamed.CollectionUtils
+import unnamed.EnglishQuestionGrouper
+import unnamed.ExerciseApi6
+import unnamed.ExerciseDataHelper
+import unnamed.ExerciseQuestionIds
+import unnamed.LongListUtils
+import unnamed.ResourceStatus
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseApi
 import unnamed.ExerciseSessionBase
@@ -208,6 +219,43 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
                 }
                 it.questions
             }
+    }
+
+    /**
+     * Once the exercise has loaded, fetches its questions as English questions and groups them into
+     * suites that share a material; the chapters with their suites go into chapterSuite. The status
+     * ends in SUCCESS when the suites are set, FAILED when the exercise or its questions fail.
+     */
+    fun loadSuites(): LiveData<ResourceStatus<*>> {
+        return Transformations.switchMap(loadState) { state: ResourceStatus<*>? ->
+            val result = MutableLiveData<ResourceStatus<*>>()
+            val loaded = exercise
+            if (state == null || !state.isSuccess || loaded == null) {
+                if (state != null && state.isFailed) {
+                    result.value = state
+                }
+                return@switchMap result
+            }
+            val ids = LongListUtils.joinLongList(ExerciseQuestionIds.getQuestionIds(loaded))
+            ExerciseApi6.getApi(tiCourse).getQuestions(ids)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(object : ApiObserver<List<EnglishQuestion>>() {
+                    override fun onData(list: List<EnglishQuestion>) {
+                        val suites = EnglishQuestionGrouper.groupQuestions(list)
+                        questionSuites.clear()
+                        questionSuites.addAll(suites)
+                        chapterSuite = ExerciseDataHelper.createSheetSuiteData(loaded.sheet, suites)
+                        result.value = ResourceStatus.SUCCESS
+                    }
+
+                    override fun handleApiException(e: ApiException) {
+                        super.handleApiException(e)
+                        result.value = ResourceStatus.FAILED
+                    }
+                })
+            result
+        }
     }
 
     fun savePosition(mid: Long, position: Long) {

@@ -91,7 +91,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         val exerciseViewModel = ViewModelProvider(fbActivity)[ExerciseViewModel2::class.java]
         exerciseViewModel.tiCourse = tiCourse
         exerciseViewModel.exerciseId = exerciseId
-        exerciseViewModel.position = 0
+        exerciseViewModel.abilityFlag = 0
         viewModel.currentIndex.observe(
             viewLifecycleOwner,
             FunctionObserver {
@@ -99,7 +99,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
                 // Out-of-range indices leave questionId unchanged. A null question sets it to 0.
                 if (index >= 0 && index < viewModel.questionCount) {
                     val question =
-                        viewModel.getQuestion(index)
+                        viewModel.getQuestionAt(index)
                     exerciseViewModel.questionId = question?.id ?: 0
                 }
             })
@@ -190,7 +190,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         if (!QuestionHelper.isCategoryOne(chapterData[0].questions[0])) {
             return
         }
-        val suiteList = viewModel.chapterQuestionSuite as? ChapterSuiteList ?: return
+        val suiteList = viewModel.chapterSuite as? ChapterSuiteList ?: return
         // Falls back to 0 when the question has no material. This id keys the saved audio status
         // and progress.
         materialId = chapterData[0].questions[0].material?.id ?: 0
