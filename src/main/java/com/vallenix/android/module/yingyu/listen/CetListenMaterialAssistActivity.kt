@@ -11,7 +11,7 @@ import com.vallenix.android.business.cet.common.exercise.common.CetExerciseActiv
 import com.vallenix.android.business.cet.common.ke.util.CetMaterialViewUtils
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
-import com.vallenix.android.business.split.question.scratch.Scratch
+import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.cet.exercise.listen.question.ListenTrainingQuestionGroupFragment
 import com.vallenix.android.module.yingyu.english.exercise.viewanswer.ListenSolutionDialog
 import com.vallenix.android.module.yingyu.english.exercise.viewanswer.ListenSolutionLogic
@@ -27,12 +27,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import unnamed.ListenTrainingHost
 import unnamed.AnalyticsEventBuilder
-import unnamed.AudioPlayListener
 import unnamed.AudioPracticeTracker
 import unnamed.ChoiceUtils
 import unnamed.ClickLogger2
 import unnamed.DensityUtils
-import unnamed.ExerciseHost
+import unnamed.ExerciseHost3
+import unnamed.IEnglishQuestionOwner
 import unnamed.ExerciseMaterialMenu
 import unnamed.ExercisePagerAdapter
 import unnamed.ExerciseQuestionHost
@@ -41,6 +41,7 @@ import unnamed.FragmentUtils
 import unnamed.ListenMaterialAssistFactory
 import unnamed.MaterialSwitchGuide
 import unnamed.MaterialsMenuPopup
+import unnamed.QuestionNavigator
 import unnamed.QuestionSuiteProvider
 import unnamed.Router
 import unnamed.SpCache
@@ -50,7 +51,7 @@ import unnamed.ViewUtils3
 import unnamed.getCurrentItemView
 
 @Route("/{tiCourse}/listen/material/assist")
-open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost, SubmitListener, AudioPlayListener, ListenTrainingQuestionGroupFragment.PageChangeListener {
+open class CetListenMaterialAssistActivity : CetExerciseActivity(), IEnglishQuestionOwner, ExerciseHost3, SubmitListener, QuestionNavigator, ListenTrainingQuestionGroupFragment.PageChangeListener {
     private var solutionDialogShown = false
 
     @ViewBinding
@@ -75,15 +76,15 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
         return viewModel
     }
 
-    override fun onPlayComplete() {
+    fun onPlayComplete() {
     }
 
-    override fun onPlayProgress(seconds: Int) {
-        getCurrentFragment()?.onPlayProgress(seconds)
+    override fun onNextQuestion(curIndex: Int) {
+        getCurrentFragment()?.onNextQuestion(curIndex)
     }
 
-    override fun onPlayDuration(seconds: Int) {
-        getCurrentFragment()?.onPlayDuration(seconds)
+    override fun onPrevQuestion(curIndex: Int) {
+        getCurrentFragment()?.onPrevQuestion(curIndex)
     }
 
     private fun getCurrentFragment(): ListenTrainingQuestionGroupFragment? {
@@ -93,7 +94,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
         return adapter.getFragment(binding.viewPager.currentItem) as? ListenTrainingQuestionGroupFragment
     }
 
-    override fun getExerciseId(): Long {
+    fun getExerciseId(): Long {
         return pageParams.exerciseId
     }
 
@@ -102,15 +103,15 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
     }
 
     override fun getCurrentIndex(): Int {
-        return viewModel.currentIndexData.value ?: 0
+        return viewModel.currentIndex.value ?: 0
     }
 
-    override fun getExerciseFeature(): ExerciseFeature {
+    fun getExerciseFeature(): ExerciseFeature {
         return ExerciseSupport.getExerciseFeature(this)
     }
 
     override fun getQuestionIds(): List<Long> {
-        return viewModel.questionIds
+        return viewModel.questionIds2
     }
 
     private fun computeElapsedTime(exerciseViewModel: ExerciseQuestionHost): Int {
@@ -152,7 +153,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
         // The larger of the summed per-answer times and the stored elapsed time is used, so
         // resuming never shows less time. For example, answers summing to 120 against a stored 90
         // give 120.
-        elapsedTimer.setElapsedTime(computeElapsedTime(getExerciseViewModel()))
+        elapsedTimer.start(computeElapsedTime(getExerciseViewModel()))
 
         // 监听素材切换，重置图标状态
         viewModel.currentMaterialData.observe(this) {
@@ -218,7 +219,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
                     100L
                 ) {
                     updateIndicator(true)
-                    MaterialSwitchGuide.show(this, binding.lrcMenuLayout) {
+                    MaterialSwitchGuide.showMaterialSwitchGuide(this, binding.lrcMenuLayout) {
                         updateIndicator(false)
                     }
                 }
@@ -318,8 +319,8 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
             for (m in materials) {
                 if (m.id == material.id) {
                     binding.lrcMenuTxt.text = SpanUtils()
-                        .a((currentIndex).toString()).t(16, true).u(textColor)
-                        .a("/$totalCount").l()
+                        .append((currentIndex).toString()).setFontSize(16, true).setForegroundColor(textColor)
+                        .append("/$totalCount").create()
                     // Skipping the increment here means the text holds the matched material's
                     // 1-based position across all groups. With group sizes 2 and 3 and a match on
                     // the second item of the second group, it shows "4/5".
@@ -333,11 +334,11 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
     override fun onPageChanged(total: Int, index: Int) {
         // index is 0-based, so index 0 of 10 shows "1/10".
         binding.trainingProgressTxt.text = SpanUtils()
-            .a((index + 1).toString()).t(16, true).u(0xFF868EA8.toInt())
-            .a("/$total").l()
+            .append((index + 1).toString()).setFontSize(16, true).setForegroundColor(0xFF868EA8.toInt())
+            .append("/$total").create()
     }
 
-    override fun onQuestionIndexChanged(index: Int) {
+    override fun setCurrentIndex(index: Int) {
         viewModel.questionIndexData.value = index
         // Reaching questionCount means the index has moved past the last question. The answer card
         // opens through performClick, so its click tracking runs too.
@@ -377,7 +378,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
     @SensorsDataInstrumented
     private fun onMenuClick(v: View?) {
         ExerciseMaterialMenu().createMenu(
-            self, tiCourse, getExerciseId(), viewModel.getMaterialAt(viewModel.currentIndexData.value ?: 0).id, this,
+            self, tiCourse, getExerciseId(), viewModel.getQuestionAt(viewModel.currentIndex.value ?: 0).id, this,
             viewModel, binding.viewPager.getCurrentItemView()
         ).showAsDropDown(binding.questionBarMore, 0, DensityUtils.dp(6f))
 
@@ -406,7 +407,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
     private fun setupSolutionDialog(dialog: ListenSolutionDialog) {
         dialog.setOnOptionClickListener { option, optionIndex ->
             val answer = ChoiceAnswer(ChoiceUtils.toChoices(intArrayOf(optionIndex)))
-            viewModel.updateAnswer(option.id, answer)
+            viewModel.updateAnswer(option.qId, answer)
             AnalyticsEventBuilder.obtain()
                 .putString("action_name", "点击选择答案")
                 .submitRaw("yingyu_paper_module_answerlayer_click")
@@ -417,10 +418,10 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
                 .putString("action_name", "点击收藏题目")
                 .submitRaw("yingyu_paper_module_answerlayer_click")
         }
-        dialog.setOnSolutionClickListener { question, _, ids ->
+        dialog.setOnSolutionItemClickListener { question, _, ids ->
             solutionLogic.toSolution(question.shortSource, ids, question.id)
         }
-        dialog.setOnSubmitClickListener {
+        dialog.onSubmitClickListener = {
             answerCardLogic.submitCheck(self, viewModel)
             AnalyticsEventBuilder.obtain()
                 .putString("action_name", "点击交卷按钮")
@@ -442,7 +443,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), ExerciseHost
         if (solutionDialogShown || !shouldShow) return
 
         val dialog = ListenSolutionDialog(self, dialogManager)
-        dialog.setOptionsEnabled(true)
+        dialog.optionsEnabled = true
         // Keeps the dialog open on outside taps, so it closes only through its own controls.
         dialog.setCanceledOnTouchOutside(false)
         setupSolutionDialog(dialog)
